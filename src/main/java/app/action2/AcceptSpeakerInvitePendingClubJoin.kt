@@ -1,0 +1,8 @@
+package app.action2
+
+import app.events.Action
+
+/**
+ * fromUser is a plain Int id rather than a User object.
+ */
+data class AcceptSpeakerInvitePendingClubJoin(val fromUser: Int):Action

@@ -1,0 +1,17 @@
+package app.action2
+
+import l4.ChannelState
+import p4.ChannelController
+import y4.BaseViewModel
+
+/**
+ * A [BaseViewModel] that provides a [ChannelController].
+ */
+internal abstract class BaseChannelViewModel<T : ChannelState>(
+    initialState: T
+) : BaseViewModel<T>(initialState) {
+    /**
+     * Returns the [ChannelController] for this view model.
+     */
+    abstract fun createController(): ChannelController
+}

@@ -1,0 +1,9 @@
+package app.action2
+
+import app.events.Action
+import com.lanvitia.android.data.models.local.channel.HandraisePermission
+
+/**
+ * Pairs the enabled flag with the permission it applies to.
+ */
+data class ChangePermissions(val isEnabled: Boolean, val permission: HandraisePermission):Action

@@ -1,0 +1,8 @@
+package app.action2
+
+import app.events.BannerEvent
+
+/**
+ * A singleton with no payload, so every dismissal is the same instance.
+ */
+object DismissInviteAction: BannerEvent

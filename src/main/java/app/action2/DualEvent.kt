@@ -1,0 +1,13 @@
+package app.action2
+
+import y4.BannerEvent
+
+/**
+ * Two distinct instances that, under identity equality, never compare equal.
+ */
+internal class DualEvent private constructor() : BannerEvent {
+    companion object {
+        val FIRST = DualEvent()
+        val SECOND = DualEvent()
+    }
+}

@@ -1,0 +1,9 @@
+package app.action2
+
+import app.events.BannerEvent
+import com.lanvitia.android.data.models.local.channel.PingBarMode
+
+/**
+ * Data class, so two events with the same channel and mode compare equal.
+ */
+data class FetchPingBarUsers(val channelId: String, val pingBarMode: PingBarMode): BannerEvent

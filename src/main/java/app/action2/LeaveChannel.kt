@@ -1,0 +1,10 @@
+package app.action2
+
+import app.events.Action
+import com.lanvitia.android.channels.analytics.LeaveReason
+import com.lanvitia.android.data.models.local.user.SourceLocation
+
+/**
+ * sourceLocation is nullable, while reason must always be given.
+ */
+data class LeaveChannel(val reason: LeaveReason, val sourceLocation: SourceLocation?):Action

@@ -1,0 +1,8 @@
+package app.action2
+
+import app.events.Action
+
+/**
+ * A singleton with no payload; it names no user, so it carries no target.
+ */
+object LeaveStageAction:Action

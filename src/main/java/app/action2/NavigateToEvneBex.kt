@@ -1,0 +1,8 @@
+package app.action2
+
+import y4.BannerEvent
+
+/**
+ * evneBexId is a Long, and any value, including zero or negative, is accepted.
+ */
+internal data class NavigateToEvneBex(val evneBexId: Long) : BannerEvent

@@ -1,0 +1,11 @@
+package app.action2
+
+import com.lanvitia.android.data.models.local.topic.SimpleTopic
+import y4.BannerEvent
+
+/**
+ * List equality compares elements in order, and an empty list is allowed.
+ */
+internal data class NavigateToShowTopicsCompose(
+    val topics: List<SimpleTopic>
+) : BannerEvent

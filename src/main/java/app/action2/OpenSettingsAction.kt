@@ -1,0 +1,8 @@
+package app.action2
+
+import app.events.Action
+
+/**
+ * A singleton with no payload, so it can be matched by identity.
+ */
+object OpenSettingsAction:Action

@@ -1,0 +1,13 @@
+package app.action2
+
+import y4.BannerEvent
+
+/**
+ * Only FIRST and SECOND exist, and identity equality keeps them always unequal.
+ */
+internal class PairedEvent private constructor() : BannerEvent {
+    companion object {
+        val FIRST = PairedEvent()
+        val SECOND = PairedEvent()
+    }
+}

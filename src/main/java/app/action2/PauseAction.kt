@@ -1,0 +1,8 @@
+package app.action2
+
+import app.events.Action
+
+/**
+ * A singleton with no payload, so every pause is the same instance.
+ */
+object PauseAction: Action

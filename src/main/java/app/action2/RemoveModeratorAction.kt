@@ -1,0 +1,8 @@
+package app.action2
+
+import app.events.Action
+
+/**
+ * A singleton with no payload; it names no user to demote.
+ */
+object RemoveModeratorAction:Action

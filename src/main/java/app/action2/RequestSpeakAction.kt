@@ -1,0 +1,13 @@
+package app.action2
+
+import app.events.BannerEvent
+
+/**
+ * Equality is by identity, so only the two shared instances below are meaningful.
+ */
+class RequestSpeakAction : BannerEvent {
+    companion object {
+        val REQUEST = RequestSpeakAction()
+        val REQUEST_TO_UNMUTE = RequestSpeakAction()
+    }
+}

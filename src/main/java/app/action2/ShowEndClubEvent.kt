@@ -1,0 +1,13 @@
+package app.action2
+
+import app.events.BannerEvent
+
+/**
+ * Equality is by identity; END_CLUB and TRY_END_CLUB are told apart only by reference.
+ */
+class ShowEndClubEvent : BannerEvent {
+    companion object {
+        val END_CLUB = ShowEndClubEvent()
+        val TRY_END_CLUB = ShowEndClubEvent()
+    }
+}

@@ -1,0 +1,8 @@
+package app.action2
+
+import app.events.Action
+
+/**
+ * The id is a Long, unlike the Int user ids in sibling actions.
+ */
+data class ShowEvneBex(val evneBexId: Long): Action

@@ -1,0 +1,8 @@
+package app.action2
+
+import app.events.BannerEvent
+
+/**
+ * A singleton banner event that carries no message or progress value.
+ */
+object ShowLoadingEvent: BannerEvent

@@ -1,0 +1,11 @@
+package app.action2
+
+import y4.BannerEvent
+
+/**
+ * Equal only when both channelUrl and channelId match.
+ */
+internal data class ShowNativeShareSheet(
+    val channelUrl: String,
+    val channelId: String
+) : BannerEvent

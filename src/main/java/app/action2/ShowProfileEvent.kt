@@ -1,0 +1,8 @@
+package app.action2
+
+import app.events.BannerEvent
+
+/**
+ * A singleton banner event that carries no user, unlike the user-bearing events.
+ */
+object ShowProfileEvent:BannerEvent

@@ -1,0 +1,9 @@
+package app.action2
+
+import app.events.BannerEvent
+import com.lanvitia.android.clips.model.ClipAudioSource
+
+/**
+ * Carries only the clip audio source; equality depends on ClipAudioSource's equals.
+ */
+data class ShowShareChannelClip(val audioSource: ClipAudioSource): BannerEvent

@@ -1,0 +1,11 @@
+package app.action2
+
+import app.events.BannerEvent
+import com.lanvitia.android.data.models.local.channel.UserInChannel
+
+/**
+ * Carries the inviting user as a UserInChannel rather than a User.
+ */
+data class ShowSpeakerInvite(
+    val fromUser: UserInChannel
+): BannerEvent

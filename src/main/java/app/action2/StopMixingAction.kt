@@ -1,0 +1,13 @@
+package app.action2
+
+import app.events.Action
+
+/**
+ * Equality is by identity; STOP and ALREADY_STOPPED are the only distinct values.
+ */
+class StopMixingAction : Action {
+    companion object {
+        val STOP = StopMixingAction()
+        val ALREADY_STOPPED = StopMixingAction()
+    }
+}

@@ -1,0 +1,13 @@
+package app.action2
+
+import app.events.Action
+
+/**
+ * Equality is by identity; START_RECORDING and STOP_RECORDING carry no state.
+ */
+class ToggleRecordAction : Action {
+    companion object {
+        val START_RECORDING = ToggleRecordAction()
+        val STOP_RECORDING = ToggleRecordAction()
+    }
+}

@@ -1,0 +1,9 @@
+package app.action2
+
+import com.lanvitia.android.data.models.local.games.ChannelGame
+import y4.Action2
+
+/**
+ * Equal when the wrapped ChannelGame values are equal.
+ */
+internal data class UpdateGame(val game: ChannelGame) : Action2

@@ -1,0 +1,11 @@
+package app.action3
+
+import com.lanvitia.android.data.models.local.club.Club
+import viewmodel.ViewAction
+
+/**
+ * Carries the whole Club object rather than an id.
+ */
+public data class AcceptClubRulesAndJoin(
+    val club: Club,
+) : ViewAction

@@ -1,0 +1,11 @@
+package app.action3
+
+import com.lanvitia.android.data.models.local.club.Club
+import viewmodel.ViewAction
+
+/**
+ * Data class; equality follows the Club it carries.
+ */
+data class AcceptRulesAndJoin(
+    val club: Club
+) : ViewAction

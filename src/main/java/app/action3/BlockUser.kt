@@ -1,0 +1,11 @@
+package app.action3
+
+import com.lanvitia.android.user.model.User
+import viewmodel.ViewAction
+
+/**
+ * Carries the full User, matching UnblockUser.
+ */
+data class BlockUser(
+    val user: User
+) : ViewAction

@@ -1,0 +1,52 @@
+package app.action3;
+
+import android.content.DialogInterface;
+
+import com.lanvitia.android.core.ui.BaseFragment;
+import com.lanvitia.android.ui.profile.HalfProfileFragment;
+import com.lanvitia.android.ui.profile.ProfileFragment;
+
+/**
+ * One class serves both profile screens. The kind value picks which fragment cast and which view
+ * model receive the replay deletion.
+ */
+public final class ChannelDialogListener implements DialogInterface.OnClickListener {
+    // 0: the fragment is a HalfProfileFragment; otherwise a ProfileFragment.
+    public final int kind;
+    public final BaseFragment fragment;
+    public final String channel;
+
+    /**
+     * Reached for any nonzero kind. The fragment must then be a ProfileFragment, or the cast
+     * throws ClassCastException.
+     */
+    public final void handleProfile(DialogInterface dialogInterface, int which) {
+        ProfileFragment profileFragment = (ProfileFragment) this.fragment;
+        String channel = this.channel;
+        profileFragment.getViewModel().process(new DeleteReplay(channel));
+    }
+
+    public final void handleHalfProfile(DialogInterface dialogInterface, int which) {
+        HalfProfileFragment halfProfileFragment = (HalfProfileFragment) this.fragment;
+        String channel = this.channel;
+        halfProfileFragment.getViewModel().process(new DeleteReplay(channel));
+    }
+
+    public ChannelDialogListener(BaseFragment baseFragment, String channel, int kind) {
+        this.kind = kind;
+        this.fragment = baseFragment;
+        this.channel = channel;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        switch (this.kind) {
+            case 0:
+                this.handleHalfProfile(dialogInterface, which);
+                return;
+            default:
+                this.handleProfile(dialogInterface, which);
+                return;
+        }
+    }
+}

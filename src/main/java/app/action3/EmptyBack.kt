@@ -1,0 +1,8 @@
+package app.action3
+
+import app.viewmodel.BannerEvent
+
+/**
+ * Singleton banner event with no data; all instances are identical.
+ */
+object EmptyBack : BannerEvent

@@ -1,0 +1,8 @@
+package app.action3
+
+import app.viewmodel.BannerEvent
+
+/**
+ * Field-less banner event; dispatching it twice sends the same singleton.
+ */
+object EmptyDismiss : BannerEvent

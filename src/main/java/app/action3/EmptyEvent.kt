@@ -1,0 +1,8 @@
+package app.action3
+
+import app.viewmodel.Action
+
+/**
+ * Payload-free action; being an object, every dispatch is one shared instance.
+ */
+object EmptyEvent : Action

@@ -1,0 +1,8 @@
+package app.action3
+
+import app.viewmodel.BannerEvent
+
+/**
+ * Stateless banner event; one shared instance, so all occurrences compare equal.
+ */
+object EmptyNavigation : BannerEvent

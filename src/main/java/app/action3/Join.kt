@@ -1,0 +1,9 @@
+package app.action3
+
+import app.viewmodel.Action
+import com.lanvitia.android.data.models.local.club.Club
+
+/**
+ * Wraps the complete Club model, so handlers need no further lookup.
+ */
+data class Join(val club: Club) : Action

@@ -1,0 +1,8 @@
+package app.action3
+
+import app.viewmodel.BannerEvent
+
+/**
+ * Banner counterpart of ViewTopic, with the same topicId and optional loggingContext.
+ */
+data class NavigateToTopic(val topicId: Int, val loggingContext: Map<String, Any>?) : BannerEvent

@@ -1,0 +1,9 @@
+package app.action3
+
+import app.viewmodel.Action
+import com.lanvitia.android.user.model.User
+
+/**
+ * Holds the full User to wave at rather than an id.
+ */
+data class SendWave(val user: User) : Action

@@ -1,0 +1,9 @@
+package app.action3
+
+import app.viewmodel.BannerEvent
+import com.lanvitia.android.user.model.User
+
+/**
+ * Carries the blocked User so the banner can refer to them.
+ */
+data class ShowBlockSuccess(val userProfile: User) : BannerEvent

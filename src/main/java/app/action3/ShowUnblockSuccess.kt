@@ -1,0 +1,11 @@
+package app.action3
+
+import com.lanvitia.android.user.model.User
+import y4.BannerEvent
+
+/**
+ * Banner event holding a user profile; equal profiles give equal events.
+ */
+data class ShowUnblockSuccess(
+    val userProfile: User
+) : BannerEvent

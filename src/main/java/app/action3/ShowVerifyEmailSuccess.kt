@@ -1,0 +1,10 @@
+package app.action3
+
+import y4.BannerEvent
+
+/**
+ * Banner event carrying an email address; equal addresses give equal events.
+ */
+data class ShowVerifyEmailSuccess(
+    val email: String
+) : BannerEvent

@@ -1,0 +1,13 @@
+package app.action3
+
+import y4.BannerEvent
+
+/**
+ * Banner event; name may be null, while userId and waveId are always given.
+ */
+data class ShowWaveBanner(
+    val userId: Int,
+    val name: String?,
+    val waveId: String
+) : BannerEvent {
+}

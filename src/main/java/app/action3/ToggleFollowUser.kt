@@ -1,0 +1,10 @@
+package app.action3
+
+import viewmodel.ViewAction
+
+/**
+ * Data class, so two toggles for one userId compare equal.
+ */
+public data class ToggleFollowUser(
+    val userId: Int,
+) : ViewAction

@@ -1,0 +1,10 @@
+package app.action3
+
+import viewmodel.ViewAction
+
+/**
+ * Carries the follow flag as a value, not as a toggle.
+ */
+public data class ToggleUpcomingEventFollow(
+    val isFollowing: Boolean,
+) : ViewAction

@@ -1,0 +1,11 @@
+package app.action3
+
+import com.lanvitia.android.user.model.User
+import viewmodel.ViewAction
+
+/**
+ * Carries the full User, the same type that BlockUser takes.
+ */
+data class UnblockUser(
+    val user: User
+) : ViewAction

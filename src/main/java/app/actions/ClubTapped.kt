@@ -1,0 +1,9 @@
+package app.actions
+
+import app.feed.items2.ClubItem
+import app.viewmodel.Action2
+
+/**
+ * Action sent when a club item is tapped, carrying the tapped item.
+ */
+data class ClubTapped(val clubItem: ClubItem) : Action2

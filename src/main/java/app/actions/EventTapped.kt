@@ -1,0 +1,9 @@
+package app.actions
+
+import app.feed.items2.EventItem
+import app.viewmodel.Action2
+
+/**
+ * Action sent when an event item is tapped, carrying the tapped item.
+ */
+data class EventTapped(val eventItem: EventItem) : Action2

@@ -1,0 +1,8 @@
+package app.actions
+
+import app.viewmodel.Action2
+
+/**
+ * Follows a topic by numeric id; loggingContext may be null when none exists.
+ */
+data class FollowTopic(val topicId: Int, val loggingContext: Map<String, Any?>?) : Action2

@@ -1,0 +1,9 @@
+package app.actions
+
+import app.feed.items2.ChannelItem
+import app.viewmodel.Action2
+
+/**
+ * Action sent when a live channel item is tapped, carrying the item.
+ */
+data class LiveChannelTapped(val channelItem: ChannelItem) : Action2

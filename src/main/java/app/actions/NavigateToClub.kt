@@ -1,0 +1,9 @@
+package app.actions
+
+import app.feed.items2.ClubItem
+import app.viewmodel.ChannelEvent
+
+/**
+ * Navigation event to a club page, built from the tapped club item.
+ */
+data class NavigateToClub(val clubItem: ClubItem) : ChannelEvent

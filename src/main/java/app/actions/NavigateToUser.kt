@@ -1,0 +1,9 @@
+package app.actions
+
+import app.feed.items2.UserItem
+import app.viewmodel.ChannelEvent
+
+/**
+ * Navigation event to a user profile, built from the tapped user item.
+ */
+data class NavigateToUser(val userItem: UserItem) : ChannelEvent

@@ -1,0 +1,8 @@
+package app.actions
+
+import app.viewmodel.Action2
+
+/**
+ * Records an external share; topicId is a String here, unlike the Int elsewhere.
+ */
+data class RecordExternalTopicShare(val topicId: String) : Action2

@@ -1,0 +1,9 @@
+package app.actions
+
+import app.feed.items2.ReplayItem
+import app.viewmodel.Action2
+
+/**
+ * Action sent when a replay item is tapped, carrying the tapped item.
+ */
+data class ReplayChannelTapped(val replayItem: ReplayItem) : Action2

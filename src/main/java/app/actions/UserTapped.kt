@@ -1,0 +1,9 @@
+package app.actions
+
+import app.feed.items2.UserItem
+import app.viewmodel.Action2
+
+/**
+ * Action sent when a user item is tapped, carrying the tapped item.
+ */
+data class UserTapped(val userItem: UserItem) : Action2

@@ -1,0 +1,16 @@
+package app.activity.state
+
+import com.lanvitia.activity.ActivityViewModel.RequestType
+import o3.h_2
+import q1.z
+
+/**
+ * Null expandedActivityId means no item is expanded; the last three fields have no defaults.
+ */
+data class ActivityViewState(
+    val expandedActivityId: String? = null,
+    val activities: z<ActivityItemViewState> = z.e_3,
+    val requestType: RequestType,
+    val showBackButton: Boolean,
+    val title: String
+) : h_2

@@ -1,0 +1,27 @@
+package app.audio;
+
+import com.lanvitia.audio.AudioPlayer;
+
+import fa.b_2;
+
+/**
+ * Seeks to a position fixed at construction, in milliseconds as the name says.
+ */
+public final class SeekTask implements Runnable {
+    public final /* synthetic */ AudioPlayer player;
+    public final /* synthetic */ long positionMs;
+
+    public /* synthetic */ SeekTask(AudioPlayer audioPlayer, long positionMs) {
+        this.player = audioPlayer;
+        this.positionMs = positionMs;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Later seeks need new tasks, since the position is captured once.
+        AudioPlayer audioPlayer = this.player;
+        long positionMs = this.positionMs;
+        b_2.s(audioPlayer, "this$0");
+        audioPlayer.player.e0(positionMs);
+    }
+}

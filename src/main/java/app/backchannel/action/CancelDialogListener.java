@@ -1,0 +1,16 @@
+package app.backchannel.action;
+
+import android.content.DialogInterface;
+
+public final class CancelDialogListener implements DialogInterface.OnClickListener {
+    /**
+     * Holds no state, so one shared instance serves every dialog.
+     */
+    public static final CancelDialogListener INSTANCE = new CancelDialogListener();
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // Cancel, not dismiss, so any cancel listener set on the dialog also runs.
+        dialogInterface.cancel();
+    }
+}

@@ -1,0 +1,8 @@
+package app.backchannel.archive
+
+import actions.Action
+
+/**
+ * Carries the cursor the server returned, used to request the page after the ones already loaded.
+ */
+data class RefreshNextArchivePage(val nextCursor: String):Action

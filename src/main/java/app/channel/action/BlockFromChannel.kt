@@ -1,0 +1,9 @@
+package app.channel.action
+
+import app.channel.events.Action2
+import com.lanvitia.android.user.model.User
+
+/**
+ * The flag decides whether a report confirmation follows the block.
+ */
+data class BlockFromChannel(val user: User, val showReportConfirmationAfter: Boolean) : Action2

@@ -1,0 +1,12 @@
+package app.channel.action
+
+import app.channel.events.Action2
+import com.lanvitia.android.data.models.local.channel.HandraisePermission
+
+/**
+ * isEnabled turns the given handraise permission on or off.
+ */
+data class ChangePermissions(
+    val isEnabled: Boolean,
+    val permission: HandraisePermission
+) : Action2

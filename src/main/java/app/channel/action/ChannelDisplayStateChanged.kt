@@ -1,0 +1,11 @@
+package app.channel.action
+
+import com.lanvitia.navigation.ui.ChannelDisplayState
+import viewmodel.ChannelAction
+
+/**
+ * Action reporting a new display state of the channel screen.
+ */
+data class ChannelDisplayStateChanged(
+  val channelDisplayState: ChannelDisplayState
+) : ChannelAction

@@ -1,0 +1,8 @@
+package app.channel.action
+
+import viewmodel.ChannelAction
+
+/**
+ * Singleton action to close the channel; it carries no data.
+ */
+object CloseChannel : ChannelAction

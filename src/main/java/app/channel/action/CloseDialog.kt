@@ -1,0 +1,8 @@
+package app.channel.action
+
+import mvi.ChannelEvent
+
+/**
+ * Stateless singleton ChannelEvent with no payload.
+ */
+object CloseDialog : ChannelEvent

@@ -1,0 +1,8 @@
+package app.channel.action
+
+import mvi.ChannelAction
+
+/**
+ * Only the Giphy media id is carried, not the media itself.
+ */
+data class GiphyMediaItemSelected(val giphyMediaId: String) : ChannelAction

@@ -1,0 +1,13 @@
+package app.channel.action
+
+import app.channel.events.Action2
+import com.lanvitia.android.channels.analytics.LeaveReason
+import com.lanvitia.android.data.models.local.user.SourceLocation
+
+/**
+ * A null sourceLocation is allowed.
+ */
+data class LeaveChannel(
+    val reason: LeaveReason,
+    val sourceLocation: SourceLocation?
+) : Action2

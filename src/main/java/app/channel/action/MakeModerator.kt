@@ -1,0 +1,9 @@
+package app.channel.action
+
+import app.channel.events.Action2
+import com.lanvitia.android.user.model.User
+
+/**
+ * @param [user] the user to make a moderator
+ */
+data class MakeModerator(val user: User) : Action2

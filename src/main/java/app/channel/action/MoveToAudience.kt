@@ -1,0 +1,9 @@
+package app.channel.action
+
+import app.channel.events.Action2
+import com.lanvitia.android.user.model.User
+
+/**
+ * Carries the user who is moved to the audience.
+ */
+data class MoveToAudience(val user: User) : Action2

@@ -1,0 +1,11 @@
+package app.channel.action
+
+import com.lanvitia.android.user.model.User
+import viewmodel.ChannelAction
+
+/**
+ * Action to mute the given user in the current channel.
+ */
+data class MuteUser(
+  val user: User,
+) : ChannelAction

@@ -1,0 +1,10 @@
+package app.channel.action
+
+import viewmodel.ChannelEvent
+
+/**
+ * Event to navigate to a social club by its Long id.
+ */
+data class NavigateToEvneBex(
+  val evneBexId: Long
+) : ChannelEvent

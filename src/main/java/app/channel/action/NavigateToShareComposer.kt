@@ -1,0 +1,11 @@
+package app.channel.action
+
+import com.lanvitia.android.data.models.local.channel.Channel
+import viewmodel.ChannelEvent
+
+/**
+ * Event to open the share composer for the given channel.
+ */
+data class NavigateToShareComposer(
+  val channel: Channel
+) : ChannelEvent

@@ -1,0 +1,11 @@
+package app.channel.action
+
+import viewmodel.ChannelEvent
+
+/**
+ * Event to open a topic; logging context may be null.
+ */
+data class NavigateToTopic(
+  val topicId: Int,
+  val loggingContext: Map<String, Any>?
+) : ChannelEvent

@@ -1,0 +1,10 @@
+package app.channel.action
+
+import viewmodel.ChannelEvent
+
+/**
+ * Event stating which page index is being navigated to.
+ */
+data class NavigatingToPage(
+  val index: Int
+) : ChannelEvent

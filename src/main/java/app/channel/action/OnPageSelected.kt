@@ -1,0 +1,10 @@
+package app.channel.action
+
+import viewmodel.ChannelAction
+
+/**
+ * Action reporting which page index was selected.
+ */
+data class OnPageSelected(
+  val index: Int
+) : ChannelAction

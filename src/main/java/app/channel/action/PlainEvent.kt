@@ -1,0 +1,8 @@
+package app.channel.action
+
+import app.channel.events.ChannelEvent
+
+/**
+ * Singleton channel event with no data.
+ */
+object PlainEvent : ChannelEvent

@@ -1,0 +1,10 @@
+package app.channel.action
+
+import app.channel.events.Action2
+
+/**
+ * Defaults to asking for confirmation before ending.
+ */
+data class RequestEndChannel(
+    val requiresConfirmation: Boolean = true
+) : Action2

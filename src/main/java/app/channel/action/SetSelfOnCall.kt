@@ -1,0 +1,8 @@
+package app.channel.action
+
+import app.channel.events.Action2
+
+/**
+ * Carries whether the user is set on call.
+ */
+data class SetSelfOnCall(val isOnCall: Boolean) : Action2

@@ -1,0 +1,11 @@
+package app.channel.action
+
+import alert.AlertMessage
+import viewmodel.ChannelEvent
+
+/**
+ * Event that shows an alert built from the given message.
+ */
+data class ShowAlertFromMessage(
+  val message: AlertMessage
+) : ChannelEvent

@@ -1,0 +1,12 @@
+package app.channel.action
+
+import com.lanvitia.android.user.model.User
+import viewmodel.ChannelEvent
+
+/**
+ * Event for a blocked user; the flag says whether a report confirmation follows.
+ */
+data class ShowBlockedFromChannel(
+  val user: User,
+  val showReportConfirmationAfter: Boolean
+) : ChannelEvent

@@ -1,0 +1,10 @@
+package app.channel.action
+
+import viewmodel.ChannelEvent
+
+/**
+ * Event asking to confirm ending; carries the user count to show.
+ */
+data class ShowEndConfirmation(
+  val userCount: Int
+) : ChannelEvent

@@ -1,0 +1,10 @@
+package app.channel.action
+
+import viewmodel.ChannelAction
+
+/**
+ * Action naming a social club only by its Long id.
+ */
+data class ShowEvneBex(
+  val evneBexId: Long
+) : ChannelAction

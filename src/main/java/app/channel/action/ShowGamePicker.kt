@@ -1,0 +1,8 @@
+package app.channel.action
+
+import mvi.ChannelAction
+
+/**
+ * Stateless singleton with no payload for opening the game picker.
+ */
+object ShowGamePicker : ChannelAction

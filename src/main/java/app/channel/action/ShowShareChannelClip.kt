@@ -1,0 +1,9 @@
+package app.channel.action
+
+import app.channel.events.ChannelEvent
+import com.lanvitia.android.clips.model.ClipAudioSource
+
+/**
+ * Carries the audio source of the clip to share.
+ */
+data class ShowShareChannelClip(val audioSource: ClipAudioSource) : ChannelEvent

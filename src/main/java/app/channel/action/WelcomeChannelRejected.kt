@@ -1,0 +1,11 @@
+package app.channel.action
+
+import com.lanvitia.android.data.models.local.channel.UserInChannel
+import mvi.ChannelEvent
+
+/**
+ * A ChannelEvent naming the user whose welcome was rejected.
+ */
+data class WelcomeChannelRejected(
+    val user: UserInChannel
+) : ChannelEvent

@@ -1,0 +1,15 @@
+package app.channels.dialogs;
+
+import android.content.DialogInterface;
+
+/**
+ * Stateless button handler that cancels the dialog. It is shared through INSTANCE.
+ */
+public final class CancelClickListener3 implements DialogInterface.OnClickListener {
+    public static final CancelClickListener3 INSTANCE = new CancelClickListener3();
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.cancel();
+    }
+}

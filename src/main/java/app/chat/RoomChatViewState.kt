@@ -1,0 +1,16 @@
+package app.chat
+
+import com.lanvitia.android.user.model.User
+import com.lanvitia.chat.ui.RoomChatArgs
+
+data class RoomChatViewState(
+    val channelId: String,
+    val sendLoading: Boolean = false,
+    val hasInput: Boolean = false,
+    val chatItems: List<ChatItem> = emptyList(),
+    val lastItemVisible: Boolean = true,
+    val ongoingCursorRequests: MutableSet<String> = mutableSetOf(),
+    var currentSpeaker: User? = null
+) : s3.i {
+    constructor(args: RoomChatArgs) : this(args.channelId)
+}

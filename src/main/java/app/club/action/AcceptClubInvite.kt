@@ -1,0 +1,10 @@
+package app.club.action
+
+import s4.Action
+
+/**
+ * Action to accept the invite to the club with this id.
+ */
+data class AcceptClubInvite(
+    val clubId: Int
+) : Action

@@ -1,0 +1,48 @@
+package app.club.action
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavDirections
+import com.lanvitia.android.ui.clubs.invites.GrowClubArgs
+import com.lanvitia.app.R
+import java.io.Serializable
+
+/**
+ * Navigates from the club screen to the grow club fragment.
+ */
+class ActionGrowClub(val args: GrowClubArgs) : NavDirections {
+    override val actionId: Int = R.id.action_clubFragment_to_growClubFragment
+    override val arguments: Bundle
+        get() {
+            val result = Bundle()
+            // Parcelable is preferred when args implement both interfaces.
+            if (Parcelable::class.java.isAssignableFrom(GrowClubArgs::class.java)) {
+                result.putParcelable("mavericks:arg", this.args as Parcelable)
+            } else if (Serializable::class.java.isAssignableFrom(GrowClubArgs::class.java)) {
+                result.putSerializable("mavericks:arg", this.args as Serializable)
+            } else {
+                // Thrown when the Bundle is built, not at construction.
+                throw UnsupportedOperationException(GrowClubArgs::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+            }
+
+            return result
+        }
+
+    /**
+     * Equality depends only on args, since actionId is fixed.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ActionGrowClub) return false
+
+        if (this.args != other.args) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = this.args.hashCode()
+        return result
+    }
+
+    override fun toString(): String = "ActionClubFragmentToGrowClubFragment(mavericksArg=${this.args})"
+}

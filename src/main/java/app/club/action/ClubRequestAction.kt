@@ -1,0 +1,6 @@
+package app.club.action
+
+/**
+ * A stateless Action2, so one shared instance is enough.
+ */
+object ClubRequestAction : Action2

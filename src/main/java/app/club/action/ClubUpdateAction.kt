@@ -1,0 +1,6 @@
+package app.club.action
+
+/**
+ * A stateless Action2 declared as an object, so instances compare equal.
+ */
+object ClubUpdateAction : Action2

@@ -1,0 +1,8 @@
+package app.club.action
+
+import s4.Action
+
+/**
+ * Action carrying the club id the migrate prompt was shown for.
+ */
+data class HasShownMigrateClubToEvneBexPrompt(val clubId: Int) : Action

@@ -1,0 +1,14 @@
+package app.club.action
+
+import com.lanvitia.android.ui.clubs.HalfClubRulesArgs
+import s4.Action
+
+/**
+ * Join a club with the given params
+ *
+ * @param halfClubRulesArgs the Args
+ *
+ */
+data class JoinClubFromRules(
+    val halfClubRulesArgs: HalfClubRulesArgs
+) : Action

@@ -1,0 +1,8 @@
+package app.club.action
+
+import s4.Action
+
+/**
+ * Action to migrate the club with this id.
+ */
+data class MigrateClubToEvneBex(val clubId: Int) : Action

@@ -1,0 +1,12 @@
+package app.club.action
+
+import com.lanvitia.android.data.models.local.club.Club
+import com.lanvitia.android.data.models.local.topic.SimpleTopic
+
+/**
+ * ChannelEvent that opens the topics composer for a club with the given topics.
+ */
+data class ShowTopicsComposer(
+  val club: Club,
+  val topics: List<SimpleTopic>
+) : ChannelEvent

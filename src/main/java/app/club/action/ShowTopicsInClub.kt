@@ -1,0 +1,12 @@
+package app.club.action
+
+import com.lanvitia.android.data.models.local.club.Club
+import com.lanvitia.android.data.models.local.topic.SimpleTopic
+
+/**
+ * Action2 that shows the given topics within the club.
+ */
+data class ShowTopicsInClub(
+  val club: Club,
+  val topics: List<SimpleTopic>
+) : Action2

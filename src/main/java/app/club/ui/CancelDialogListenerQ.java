@@ -1,0 +1,15 @@
+package app.club.ui;
+
+import android.content.DialogInterface;
+
+/**
+ * Holds no state, so one shared instance serves every dialog and only cancels it.
+ */
+public final class CancelDialogListenerQ implements DialogInterface.OnClickListener {
+    public static final CancelDialogListenerQ INSTANCE = new CancelDialogListenerQ();
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.cancel();
+    }
+}

@@ -1,0 +1,8 @@
+package app.club.ui
+
+import viewmodel.Action
+
+/**
+ * Stateless singleton Action, separate from the DismissSheet BannerEvent.
+ */
+object CloseSheet : Action

@@ -1,0 +1,15 @@
+package app.club.ui;
+
+import android.content.DialogInterface;
+
+/**
+ * A shared stateless instance that cancels the dialog for any button.
+ */
+public final class ClubCancelListener implements DialogInterface.OnClickListener {
+    public static final ClubCancelListener INSTANCE = new ClubCancelListener();
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.cancel();
+    }
+}

@@ -1,0 +1,10 @@
+package app.club.ui
+
+import com.lanvitia.android.ui.clubs.HalfClubRulesArgs
+import viewmodel.Action
+
+/**
+ * Join action that passes on the rules dialog's arguments instead of a source.
+ */
+internal data class JoinClubFromRules(val halfClubRulesArgs: HalfClubRulesArgs) :
+    Action

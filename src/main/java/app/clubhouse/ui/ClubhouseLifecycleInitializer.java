@@ -1,0 +1,85 @@
+package app.clubhouse.ui;
+
+import android.content.Context;
+
+import com.lanvitia.android.ui.AppThemeActivityLifecycleListener;
+import com.lanvitia.android.ui.CheckUpdatesActivityLifecycleListener;
+import com.lanvitia.android.ui.ClubhouseActivity;
+import com.lanvitia.android.ui.InAppNotificationActivityLifecycleListener;
+import com.lanvitia.android.ui.TabbedClubhouseActivityDelegate;
+
+import context.AttachListener;
+
+import javax.inject.Provider;
+
+import runtime.Checks;
+
+/**
+ * Registers the activity's lifecycle listeners in a fixed order: Branch, tabs, theme, update
+ * check, external share, notification open, in-app notifications.
+ */
+public final class ClubhouseLifecycleInitializer implements AttachListener {
+    public final ClubhouseActivity activity;
+
+    @Override
+    public final void onAttach(Context it) {
+        ClubhouseActivity this$0 = this.activity;
+        int i = ClubhouseActivity.INIT_MARKER;
+        Checks.checkParameter(this$0, "this$0");
+        Checks.checkParameter(it, "it");
+        BranchDeepLinkHandler branchDeepLinkHandler = this$0.branchActivityLifecycleListener;
+        // Any listener still null at attach time throws, naming the missing field. The listeners
+        // before it in the order stay registered.
+        if (branchDeepLinkHandler == null) {
+            Checks.throwUninitialized("branchActivityLifecycleListener");
+            throw null;
+        }
+        this$0.addLifecycleListener(branchDeepLinkHandler);
+        TabbedClubhouseActivityDelegate tabbedClubhouseActivityDelegate = this$0.tabbedNavigationDelegate;
+        if (tabbedClubhouseActivityDelegate == null) {
+            Checks.throwUninitialized("tabbedNavigationDelegate");
+            throw null;
+        }
+        this$0.addLifecycleListener(tabbedClubhouseActivityDelegate);
+        // The theme listener comes from a provider, so each attach creates a fresh instance from
+        // it.
+        Provider<AppThemeActivityLifecycleListener> provider = this$0.appThemeDelegateActivityLifecycleListenerProvider;
+        if (provider != null) {
+            AppThemeActivityLifecycleListener appThemeActivityLifecycleListener = provider.get();
+            Checks.checkExpression(appThemeActivityLifecycleListener, "appThemeDelegateActivity…cleListenerProvider.get()");
+            this$0.addLifecycleListener(appThemeActivityLifecycleListener);
+            CheckUpdatesActivityLifecycleListener checkUpdatesActivityLifecycleListener = this$0.checkUpdatesListener;
+            if (checkUpdatesActivityLifecycleListener != null) {
+                this$0.addLifecycleListener(checkUpdatesActivityLifecycleListener);
+                ExternalShareLifecycleHandler externalShareLifecycleHandler = this$0.externalBroadcastActivityLifecycleListener;
+                if (externalShareLifecycleHandler != null) {
+                    this$0.addLifecycleListener(externalShareLifecycleHandler);
+                    NotificationOpenTracker notificationOpenTracker = this$0.reportNotificationActivityLifecycleListener;
+                    if (notificationOpenTracker != null) {
+                        this$0.addLifecycleListener(notificationOpenTracker);
+                        InAppNotificationActivityLifecycleListener inAppNotificationActivityLifecycleListener = this$0.inAppNotificationActivityLifecycleListener;
+                        if (inAppNotificationActivityLifecycleListener != null) {
+                            this$0.addLifecycleListener(inAppNotificationActivityLifecycleListener);
+                            return;
+                        } else {
+                            Checks.throwUninitialized("inAppNotificationActivityLifecycleListener");
+                            throw null;
+                        }
+                    }
+                    Checks.throwUninitialized("reportNotificationActivityLifecycleListener");
+                    throw null;
+                }
+                Checks.throwUninitialized("externalBroadcastActivityLifecycleListener");
+                throw null;
+            }
+            Checks.throwUninitialized("checkUpdatesActivityLifecycleListener");
+            throw null;
+        }
+        Checks.throwUninitialized("appThemeDelegateActivityLifecycleListenerProvider");
+        throw null;
+    }
+
+    public ClubhouseLifecycleInitializer(ClubhouseActivity clubhouseActivity) {
+        this.activity = clubhouseActivity;
+    }
+}

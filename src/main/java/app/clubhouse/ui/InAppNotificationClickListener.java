@@ -1,0 +1,40 @@
+package app.clubhouse.ui;
+
+import android.view.View;
+
+import banners.Banner;
+
+import com.airbnb.mvrx.lifecycleAwareLazy;
+import com.lanvitia.android.ui.InAppNotificationsViewModel;
+
+import runtime.Checks;
+
+import state.ChannelEvent;
+
+/**
+ * The effect must be a ShowInAppNotification, or the cast fails. The view model is resolved lazily
+ * on click.
+ */
+public final class InAppNotificationClickListener implements View.OnClickListener {
+    public final ChannelEvent effect;
+    public final Banner banner;
+    public final lifecycleAwareLazy viewModelDelegate;
+
+    public InAppNotificationClickListener(ChannelEvent channelEvent, Banner banner, lifecycleAwareLazy lifecycleawarelazy) {
+        this.effect = channelEvent;
+        this.banner = banner;
+        this.viewModelDelegate = lifecycleawarelazy;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ChannelEvent effect = this.effect;
+        Banner this_showBanner = this.banner;
+        lifecycleAwareLazy viewModel$delegate = this.viewModelDelegate;
+        Checks.checkParameter(effect, "$effect");
+        Checks.checkParameter(this_showBanner, "$this_showBanner");
+        Checks.checkParameter(viewModel$delegate, "$viewModel$delegate");
+        ((InAppNotificationsViewModel) viewModel$delegate.getValue()).dispatch(new InAppNotificationsViewModel.PositiveButtonClicked(((InAppNotificationsViewModel.ShowInAppNotification) effect).notification));
+        this_showBanner.dismiss();
+    }
+}

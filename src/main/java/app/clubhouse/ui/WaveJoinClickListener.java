@@ -1,0 +1,23 @@
+package app.clubhouse.ui;
+
+import android.view.View;
+
+import com.lanvitia.wave.WaveBarViewModel;
+
+import waveactions.JoinClicked;
+
+/**
+ * Sends one fixed action to the view model on every click. The view argument is unused.
+ */
+public final class WaveJoinClickListener implements View.OnClickListener {
+    public final WaveBarViewModel viewModel;
+
+    public WaveJoinClickListener(WaveBarViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.viewModel.handleAction(JoinClicked.INSTANCE);
+    }
+}

@@ -1,0 +1,8 @@
+package app.clubs.create
+
+import actions.Action
+
+/**
+ * An Action that carries no data, usable where an action is required but nothing should change.
+ */
+object NoOpAction : Action

@@ -1,0 +1,8 @@
+package app.clubs.create
+
+import actions.Action
+
+/**
+ * Sets whether users may ask to join the club.
+ */
+data class UpdateIsAskToJoinAllowed(val isAskToJoinAllowed: Boolean) : Action

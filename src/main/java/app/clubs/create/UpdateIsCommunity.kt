@@ -1,0 +1,8 @@
+package app.clubs.create
+
+import actions.Action
+
+/**
+ * Sets the isCommunity flag, which is true by default.
+ */
+data class UpdateIsCommunity(val isCommunity: Boolean) : Action

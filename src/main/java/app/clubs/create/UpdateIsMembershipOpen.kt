@@ -1,0 +1,8 @@
+package app.clubs.create
+
+import actions.Action
+
+/**
+ * Sets whether membership is open; true by default.
+ */
+data class UpdateIsMembershipOpen(val isMembershipOpen: Boolean) : Action

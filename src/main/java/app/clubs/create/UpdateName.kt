@@ -1,0 +1,8 @@
+package app.clubs.create
+
+import actions.Action
+
+/**
+ * Carries the full current name, which is checked against the length minimum.
+ */
+data class UpdateName(val name: String) : Action

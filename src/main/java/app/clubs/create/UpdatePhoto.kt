@@ -1,0 +1,9 @@
+package app.clubs.create
+
+import android.net.Uri
+import actions.Action
+
+/**
+ * Carries a non-null photo URI, so this action cannot clear the photo.
+ */
+data class UpdatePhoto(val photoUri: Uri) : Action

@@ -1,0 +1,10 @@
+package app.deeplink
+
+import com.lanvitia.navigation.ui.NavigationViewModel
+
+/**
+ * Implementers expose a NavigationViewModel for callers to reach.
+ */
+interface NavigationHost {
+    val navigationViewModel: NavigationViewModel
+}

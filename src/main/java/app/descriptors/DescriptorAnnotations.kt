@@ -1,0 +1,8 @@
+package app.descriptors
+
+import annotations.Annotations
+
+/**
+ * Adds nothing to Annotations. It only narrows the type.
+ */
+interface DescriptorAnnotations : Annotations

@@ -1,0 +1,23 @@
+package app.di;
+
+import activityentry.ActivityDependencies;
+import activityentry.ActivityServices;
+import app.clip.SessionChannelComponent;
+import feature.FeatureEntryPoint;
+import injection.ActivityInjector;
+import links.LinkEntryPoint;
+import p10.a_2;
+import emoji.EmojiReactionProviderHolder;
+import session.SessionEntryPoint;
+import session.SessionHandlerEntryPoint;
+import sessioncomponent.SessionComponent;
+import instabug.EvneDorRepoProvider;
+import ui.UiEntryPoint;
+import userrepo.UserRepoProvider;
+
+/**
+ * Declares nothing itself. It only merges activity, session, user, feature, link and UI entry
+ * points, which concrete subclasses must all implement.
+ */
+public abstract class BaseActivityComponent implements ActivityInjector, SessionChannelComponent, SessionComponent, ActivityDependencies, ActivityServices, FeatureEntryPoint, EmojiReactionProviderHolder, UserRepoProvider, EvneDorRepoProvider, UiEntryPoint, SessionEntryPoint, SessionHandlerEntryPoint, LinkEntryPoint, a_2 {
+}

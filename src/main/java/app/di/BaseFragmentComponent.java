@@ -1,0 +1,13 @@
+package app.di;
+
+import fragment.FragmentInjector;
+import fragmententry.FragmentDependencies;
+import fragmententry.FragmentServices;
+import p10.a_2;
+import sheets.SheetInjector;
+
+/**
+ * No members of its own; concrete subclasses must implement every listed interface.
+ */
+public abstract class BaseFragmentComponent implements FragmentInjector, SheetInjector, FragmentDependencies, FragmentServices, a_2 {
+}

@@ -1,0 +1,26 @@
+package app.di;
+
+import com.airbnb.mvrx.MavericksViewModel;
+import com.lanvitia.android.ui.profile.ClubListViewModel;
+
+import app.action3.ClubListState;
+import viewmodel.ViewModelFactory;
+
+/**
+ * Builds ClubListViewModel. The state must be a ClubListState, or the cast throws
+ * ClassCastException.
+ */
+public final class ClubListViewModelFactory implements ViewModelFactory {
+    public final ViewModelComponentImpl.Dependencies component;
+
+    public ClubListViewModelFactory(ViewModelComponentImpl.Dependencies component) {
+        this.component = component;
+    }
+
+    @Override
+    public final MavericksViewModel create(s3.i state) {
+        ClubListState clubListState = (ClubListState) state;
+        // Each call fetches the user repo, resources and error factory from the app component.
+        return new ClubListViewModel(clubListState, this.component.appComponent.userRepo.get(), this.component.appComponent.resources.get(), this.component.appComponent.errorMessageFactory.get());
+    }
+}

@@ -1,0 +1,27 @@
+package app.di;
+
+import com.airbnb.mvrx.MavericksViewModel;
+import com.lanvitia.rooms.creation.ui.CreateChannelContainerViewModel;
+import com.lanvitia.rooms.creation.ui.CreateChannelContainerViewState;
+
+import factories.ViewModelFactory;
+import injection.AppComponent;
+import screen.ScreenState;
+
+public final class CreateChannelContainerViewModelFactory implements ViewModelFactory {
+    public final AppComponent component;
+
+    /**
+     * The cast throws ClassCastException for any state other than CreateChannelContainerViewState;
+     * the session is the only injected dependency, fetched on each call.
+     */
+    @Override
+    public final MavericksViewModel create(ScreenState screenState) {
+        CreateChannelContainerViewState state = (CreateChannelContainerViewState) screenState;
+        return new CreateChannelContainerViewModel(state, component.singleton.sessionProvider.get());
+    }
+
+    public CreateChannelContainerViewModelFactory(AppComponent component) {
+        this.component = component;
+    }
+}

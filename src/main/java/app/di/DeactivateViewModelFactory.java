@@ -1,0 +1,29 @@
+package app.di;
+
+import com.airbnb.mvrx.MavericksViewModel;
+import com.lanvitia.android.ui.profile.settings.DeactivateViewModel;
+
+import app.settings.DeactivateState;
+import factories.ViewModelFactory;
+import injection.AppComponent;
+import screen.ScreenState;
+
+public final class DeactivateViewModelFactory implements ViewModelFactory {
+    public final AppComponent component;
+
+    /**
+     * screenState must be a DeactivateState. The four dependencies go in constructor order:
+     * account repository, user repository, club repository, then session, each fetched per call.
+     */
+    @Override
+    public final MavericksViewModel create(ScreenState screenState) {
+        DeactivateState state = (DeactivateState) screenState;
+        return new DeactivateViewModel(state, component.singleton.accountRepositoryProvider.get(),
+                component.singleton.userRepositoryProvider.get(), component.singleton.clubRepositoryProvider.get(),
+                component.singleton.sessionProvider.get());
+    }
+
+    public DeactivateViewModelFactory(AppComponent component) {
+        this.component = component;
+    }
+}

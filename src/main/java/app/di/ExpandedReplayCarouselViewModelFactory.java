@@ -1,0 +1,28 @@
+package app.di;
+
+import com.airbnb.mvrx.MavericksViewModel;
+import com.lanvitia.android.ui.hallway.feed.ExpandedReplayCarouselState;
+import com.lanvitia.android.ui.hallway.feed.ExpandedReplayCarouselViewModel;
+
+import viewmodel.ViewModelFactory;
+
+/**
+ * Builds ExpandedReplayCarouselViewModel. The state must be an ExpandedReplayCarouselState, or the
+ * cast throws ClassCastException.
+ */
+public final class ExpandedReplayCarouselViewModelFactory implements ViewModelFactory {
+    public final ViewModelComponentImpl.Dependencies component;
+
+    public ExpandedReplayCarouselViewModelFactory(ViewModelComponentImpl.Dependencies component) {
+        this.component = component;
+    }
+
+    @Override
+    public final MavericksViewModel create(s3.i state) {
+        ExpandedReplayCarouselState expandedReplayCarouselState = (ExpandedReplayCarouselState) state;
+        // Besides the usual user and error dependencies, this view model also receives the app's
+        // action trail recorder for the carousel.
+        return new ExpandedReplayCarouselViewModel(expandedReplayCarouselState, this.component.appComponent.userRepo.get(), this.component.appComponent.userManager.get(), this.component.appComponent.errorMessageFactory.get(), this.component.appComponent.resources.get(),
+                this.component.appComponent.actionTrailRecorder.get());
+    }
+}

@@ -1,0 +1,27 @@
+package app.di;
+
+import com.airbnb.mvrx.MavericksViewModel;
+import com.lanvitia.android.ui.profile.FollowListViewModel;
+
+import app.action3.FollowListState;
+import viewmodel.ViewModelFactory;
+
+/**
+ * Builds FollowListViewModel. The state must be a FollowListState, or the cast throws
+ * ClassCastException.
+ */
+public final class FollowListViewModelFactory implements ViewModelFactory {
+    public final ViewModelComponentImpl.Dependencies component;
+
+    public FollowListViewModelFactory(ViewModelComponentImpl.Dependencies component) {
+        this.component = component;
+    }
+
+    @Override
+    public final MavericksViewModel create(s3.i state) {
+        FollowListState followListState = (FollowListState) state;
+        // Needs only the user repo, the user manager and the error message factory from the app
+        // component.
+        return new FollowListViewModel(followListState, this.component.appComponent.userRepo.get(), this.component.appComponent.userManager.get(), this.component.appComponent.errorMessageFactory.get());
+    }
+}

@@ -1,0 +1,26 @@
+package app.di;
+
+import com.airbnb.mvrx.MavericksViewModel;
+import com.lanvitia.m10n_dralerex.ui.JoinPaidEvneBexContainerViewModel;
+
+import app.pellenex.listeners.JoinPaidEvneBexViewState;
+import viewmodels.ViewModelFactory;
+
+/**
+ * Builds JoinPaidEvneBexContainerViewModel from a JoinPaidEvneBexViewState. The state name
+ * differs from the view model's, so keep the cast in step when renaming.
+ */
+public final class JoinPaidEvneBexContainerViewModelFactory implements ViewModelFactory {
+    public final ViewModelFactoryComponent.SwitchingProvider componentImpl;
+
+    public JoinPaidEvneBexContainerViewModelFactory(ViewModelFactoryComponent.SwitchingProvider componentImpl) {
+        this.componentImpl = componentImpl;
+    }
+
+    @Override // viewmodels.ViewModelFactory
+    public MavericksViewModel create(s3.i state) {
+        // Any other state type throws ClassCastException.
+        JoinPaidEvneBexViewState initialState = (JoinPaidEvneBexViewState) state;
+        return new JoinPaidEvneBexContainerViewModel(initialState, this.componentImpl.singletonComponent.sessionComponentHandlerProvider.get(), this.componentImpl.singletonComponent.errorMessageFactoryProvider.get());
+    }
+}

@@ -1,0 +1,28 @@
+package app.di;
+
+import com.airbnb.mvrx.MavericksViewModel;
+import com.lanvitia.android.ui.profile.settings.LanguagesViewModel;
+
+import app.settings.LanguagesViewState;
+import factories.ViewModelFactory;
+import injection.AppComponent;
+import screen.ScreenState;
+
+public final class LanguagesViewModelFactory implements ViewModelFactory {
+    public final AppComponent component;
+
+    /**
+     * screenState must be a LanguagesViewState; the user repository and language repository are
+     * passed in that order, both fetched from providers per call.
+     */
+    @Override
+    public final MavericksViewModel create(ScreenState screenState) {
+        LanguagesViewState state = (LanguagesViewState) screenState;
+        return new LanguagesViewModel(state, component.singleton.userRepositoryProvider.get(),
+                component.singleton.languageRepositoryProvider.get());
+    }
+
+    public LanguagesViewModelFactory(AppComponent component) {
+        this.component = component;
+    }
+}

@@ -1,0 +1,26 @@
+package app.di;
+
+import com.airbnb.mvrx.MavericksViewModel;
+import com.lanvitia.android.ui.main.MainTabBottomSheetAccessoryToolbarViewModel;
+
+import maintab.MainTabBottomSheetAccessoryToolbarViewState;
+import viewmodels.ViewModelFactory;
+
+/**
+ * Builds MainTabBottomSheetAccessoryToolbarViewModel. Only the session handler is injected, and it
+ * is requested from its provider on each create.
+ */
+public final class MainTabBottomSheetAccessoryToolbarViewModelFactory implements ViewModelFactory {
+    public final ViewModelFactoryComponent.SwitchingProvider componentImpl;
+
+    public MainTabBottomSheetAccessoryToolbarViewModelFactory(ViewModelFactoryComponent.SwitchingProvider componentImpl) {
+        this.componentImpl = componentImpl;
+    }
+
+    @Override // viewmodels.ViewModelFactory
+    public MavericksViewModel create(s3.i state) {
+        // Throws ClassCastException for any other state type.
+        MainTabBottomSheetAccessoryToolbarViewState initialState = (MainTabBottomSheetAccessoryToolbarViewState) state;
+        return new MainTabBottomSheetAccessoryToolbarViewModel(initialState, this.componentImpl.singletonComponent.sessionComponentHandlerProvider.get());
+    }
+}

@@ -1,0 +1,29 @@
+package app.di;
+
+import com.airbnb.mvrx.MavericksViewModel;
+import com.lanvitia.android.ui.profile.settings.NotificationSettingsViewModel;
+
+import app.settings.NotificationSettingsState;
+import factories.ViewModelFactory;
+import injection.AppComponent;
+import screen.ScreenState;
+
+public final class NotificationSettingsViewModelFactory implements ViewModelFactory
+{
+    public final AppComponent component;
+
+    /**
+     * screenState must be a NotificationSettingsState. Unlike most sibling factories, the user
+     * repository comes before the session here, matching this view model's constructor.
+     */
+    @Override
+    public final MavericksViewModel create(ScreenState screenState) {
+        NotificationSettingsState state = (NotificationSettingsState) screenState;
+        return new NotificationSettingsViewModel(state, component.singleton.userRepositoryProvider.get(),
+                component.singleton.sessionProvider.get());
+    }
+
+    public NotificationSettingsViewModelFactory(AppComponent component) {
+        this.component = component;
+    }
+}

@@ -1,0 +1,28 @@
+package app.di;
+
+import com.airbnb.mvrx.MavericksViewModel;
+import com.lanvitia.android.ui.profile.ProfileViewModel;
+
+import app.action3.ProfileState;
+import viewmodel.ViewModelFactory;
+
+/**
+ * Builds ProfileViewModel from seven app-scoped dependencies. The state must be a ProfileState, or
+ * the cast throws.
+ */
+public final class ProfileViewModelFactory implements ViewModelFactory {
+    public final ViewModelComponentImpl.Dependencies component;
+
+    public ProfileViewModelFactory(ViewModelComponentImpl.Dependencies component) {
+        this.component = component;
+    }
+
+    @Override
+    public final MavericksViewModel create(s3.i state) {
+        ProfileState profileState = (ProfileState) state;
+        // The argument order must match the ProfileViewModel constructor. Several arguments come
+        // from the same component, so a swap only compiles where the types differ.
+        return new ProfileViewModel(profileState, this.component.appComponent.userRepo.get(), this.component.appComponent.userManager.get(), this.component.appComponent.httpClient.get(), this.component.appComponent.errorMessageFactory.get(), this.component.appComponent.resources.get(),
+                this.component.appComponent.userPrefs.get());
+    }
+}

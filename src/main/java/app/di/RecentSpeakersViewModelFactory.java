@@ -1,0 +1,25 @@
+package app.di;
+
+import com.airbnb.mvrx.MavericksViewModel;
+import com.lanvitia.recent_speakers.RecentSpeakersViewModel;
+
+import app.speakers.RecentSpeakersViewState;
+import viewmodels.ViewModelFactory;
+
+/**
+ * Builds RecentSpeakersViewModel. The session handler is its only injected dependency.
+ */
+public final class RecentSpeakersViewModelFactory implements ViewModelFactory {
+    public final ViewModelFactoryComponent.SwitchingProvider componentImpl;
+
+    public RecentSpeakersViewModelFactory(ViewModelFactoryComponent.SwitchingProvider componentImpl) {
+        this.componentImpl = componentImpl;
+    }
+
+    @Override // viewmodels.ViewModelFactory
+    public MavericksViewModel create(s3.i state) {
+        // Throws ClassCastException for any other state type.
+        RecentSpeakersViewState initialState = (RecentSpeakersViewState) state;
+        return new RecentSpeakersViewModel(initialState, this.componentImpl.singletonComponent.sessionComponentHandlerProvider.get());
+    }
+}

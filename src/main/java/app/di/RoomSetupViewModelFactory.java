@@ -1,0 +1,26 @@
+package app.di;
+
+import com.airbnb.mvrx.MavericksViewModel;
+import com.lanvitia.rooms.creation.ui.RoomSetupViewModel;
+import com.lanvitia.rooms.creation.ui.RoomSetupViewState;
+
+import viewmodels.ViewModelFactory;
+
+/**
+ * Builds RoomSetupViewModel. It holds only the switching provider, so every dependency is resolved
+ * at create time.
+ */
+public final class RoomSetupViewModelFactory implements ViewModelFactory {
+    public final ViewModelFactoryComponent.SwitchingProvider componentImpl;
+
+    public RoomSetupViewModelFactory(ViewModelFactoryComponent.SwitchingProvider componentImpl) {
+        this.componentImpl = componentImpl;
+    }
+
+    @Override // viewmodels.ViewModelFactory
+    public MavericksViewModel create(s3.i state) {
+        // Throws ClassCastException if state is not a RoomSetupViewState.
+        RoomSetupViewState initialState = (RoomSetupViewState) state;
+        return new RoomSetupViewModel(initialState, this.componentImpl.singletonComponent.sessionComponentHandlerProvider.get(), this.componentImpl.singletonComponent.errorMessageFactoryProvider.get(), this.componentImpl.singletonComponent.channelRepoProvider.get());
+    }
+}

@@ -1,0 +1,27 @@
+package app.di;
+
+import com.airbnb.mvrx.MavericksViewModel;
+import com.lanvitia.android.ui.channels.users.search.SearchInRoomViewModel;
+
+import app.ui.search.SearchInRoomState;
+import s3.ViewModelState;
+import x4.ViewModelFactory;
+
+/**
+ * Mixes scopes: the search source comes from the channel component, the repository from the app
+ * component. The state must be a SearchInRoomState.
+ */
+public final class SearchInRoomViewModelFactory implements ViewModelFactory {
+   public final ViewModelComponentImpl.Dependencies component;
+
+   @Override
+   public MavericksViewModel create(final ViewModelState viewModelContext) {
+      SearchInRoomState state = (SearchInRoomState)viewModelContext;
+      return new SearchInRoomViewModel(state, this.component.channelComponent.searchInRoomSourceProvider.get(), this.component.appComponent.repositoryProvider.get());
+   }
+
+   public SearchInRoomViewModelFactory(final ViewModelComponentImpl.Dependencies component) {
+      super();
+      this.component = component;
+   }
+}

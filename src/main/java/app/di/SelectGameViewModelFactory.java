@@ -1,0 +1,22 @@
+package app.di;
+
+import com.airbnb.mvrx.MavericksViewModel;
+import com.lanvitia.rooms.creation.ui.SelectGameViewModel;
+import com.lanvitia.rooms.creation.ui.SelectGameViewState;
+
+import viewmodel.ViewModelFactory;
+
+public final class SelectGameViewModelFactory implements ViewModelFactory {
+    public final ViewModelFactoryComponent.AppComponent provider;
+
+    @Override
+    public final MavericksViewModel createViewModel(final s3.i state) {
+        // The state must be a SelectGameViewState or the cast throws; API and session state are
+        // fetched from their providers on every call.
+        return new SelectGameViewModel((SelectGameViewState)state, this.provider.sessionModule.getClubhouseApiProvider.get(), this.provider.sessionModule.getSessionStateProvider.get());
+    }
+
+    public SelectGameViewModelFactory(final ViewModelFactoryComponent.AppComponent provider) {
+        this.provider = provider;
+    }
+}

@@ -1,0 +1,26 @@
+package app.di;
+
+import com.airbnb.mvrx.MavericksViewModel;
+import com.lanvitia.rooms.settings.ui.SelectLanguageViewModel;
+import com.lanvitia.rooms.settings.ui.SelectLanguageViewState;
+
+import viewmodels.ViewModelFactory;
+
+/**
+ * Builds SelectLanguageViewModel, whose only dependency is the language repo from the singleton
+ * component.
+ */
+public final class SelectLanguageViewModelFactory implements ViewModelFactory {
+    public final ViewModelFactoryComponent.SwitchingProvider componentImpl;
+
+    public SelectLanguageViewModelFactory(ViewModelFactoryComponent.SwitchingProvider componentImpl) {
+        this.componentImpl = componentImpl;
+    }
+
+    @Override // viewmodels.ViewModelFactory
+    public MavericksViewModel create(s3.i state) {
+        // Throws ClassCastException for any other state type.
+        SelectLanguageViewState initialState = (SelectLanguageViewState) state;
+        return new SelectLanguageViewModel(initialState, this.componentImpl.singletonComponent.languageRepoProvider.get());
+    }
+}

@@ -1,0 +1,19 @@
+package app.di;
+
+import com.airbnb.mvrx.MavericksViewModel;
+import com.lanvitia.android.ui.selection.SelectionViewModel;
+
+import selection.SelectionViewState;
+import viewmodels.ViewModelFactory;
+
+/**
+ * Needs no injected dependencies, so it has no fields or constructor. The view model gets only its
+ * state.
+ */
+public final class SelectionViewModelFactory implements ViewModelFactory {
+    @Override // viewmodels.ViewModelFactory
+    public MavericksViewModel create(s3.i state) {
+        SelectionViewState initialState = (SelectionViewState) state;
+        return new SelectionViewModel(initialState);
+    }
+}

@@ -1,0 +1,27 @@
+package app.di;
+
+import com.airbnb.mvrx.MavericksViewModel;
+import com.lanvitia.rooms.settings.ui.SetChannelTitleState;
+import com.lanvitia.rooms.settings.ui.SetChannelTitleViewModel;
+
+import s3.ViewModelState;
+import x4.ViewModelFactory;
+
+/**
+ * Builds SetChannelTitleViewModel with analytics and repository fetched on each create. A state
+ * other than SetChannelTitleState throws ClassCastException.
+ */
+public final class SetChannelTitleViewModelFactory implements ViewModelFactory {
+   public final ViewModelComponentImpl.Dependencies component;
+
+   @Override
+   public MavericksViewModel create(final ViewModelState viewModelContext) {
+      SetChannelTitleState state = (SetChannelTitleState)viewModelContext;
+      return new SetChannelTitleViewModel(state, this.component.appComponent.analyticsProvider.get(), this.component.appComponent.repositoryProvider.get());
+   }
+
+   public SetChannelTitleViewModelFactory(final ViewModelComponentImpl.Dependencies component) {
+      super();
+      this.component = component;
+   }
+}

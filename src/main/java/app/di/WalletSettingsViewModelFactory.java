@@ -1,0 +1,27 @@
+package app.di;
+
+import com.airbnb.mvrx.MavericksViewModel;
+import com.lanvitia.payments.viewmodel.WalletSettingsViewModel;
+
+import app.payments.state.WalletSettingsViewState;
+import factories.ViewModelFactory;
+import injection.AppComponent;
+import screen.ScreenState;
+
+public final class WalletSettingsViewModelFactory implements ViewModelFactory {
+    public final AppComponent component;
+
+    /**
+     * Throws ClassCastException unless screenState is a WalletSettingsViewState; only the session
+     * is injected, fetched from its provider each time.
+     */
+    @Override
+    public final MavericksViewModel create(ScreenState screenState) {
+        WalletSettingsViewState state = (WalletSettingsViewState) screenState;
+        return new WalletSettingsViewModel(state, component.singleton.sessionProvider.get());
+    }
+
+    public WalletSettingsViewModelFactory(AppComponent component) {
+        this.component = component;
+    }
+}

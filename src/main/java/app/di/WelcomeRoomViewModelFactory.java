@@ -1,0 +1,26 @@
+package app.di;
+
+import com.airbnb.mvrx.MavericksViewModel;
+import com.lanvitia.android.ui.onboarding.WelcomeRoomViewModel;
+
+import app.onboarding.WelcomeRoomViewState;
+import viewmodels.ViewModelFactory;
+
+/**
+ * Builds WelcomeRoomViewModel with the session handler and onboarding repo from the singleton
+ * component.
+ */
+public final class WelcomeRoomViewModelFactory implements ViewModelFactory {
+    public final ViewModelFactoryComponent.SwitchingProvider componentImpl;
+
+    public WelcomeRoomViewModelFactory(ViewModelFactoryComponent.SwitchingProvider componentImpl) {
+        this.componentImpl = componentImpl;
+    }
+
+    @Override // viewmodels.ViewModelFactory
+    public MavericksViewModel create(s3.i state) {
+        // Throws ClassCastException for any other state type.
+        WelcomeRoomViewState initialState = (WelcomeRoomViewState) state;
+        return new WelcomeRoomViewModel(initialState, this.componentImpl.singletonComponent.sessionComponentHandlerProvider.get(), this.componentImpl.singletonComponent.onboardingRepoProvider.get());
+    }
+}

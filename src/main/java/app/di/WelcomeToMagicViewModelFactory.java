@@ -1,0 +1,26 @@
+package app.di;
+
+import com.airbnb.mvrx.MavericksViewModel;
+import com.lanvitia.m10n_dralerex.ui.WelcomeToMagicViewModel;
+
+import app.pellenex.listeners.WelcomeToMagicViewState;
+import viewmodels.ViewModelFactory;
+
+/**
+ * Builds WelcomeToMagicViewModel. It takes the same two dependencies, in the same order, as the
+ * join-paid-club factories.
+ */
+public final class WelcomeToMagicViewModelFactory implements ViewModelFactory {
+    public final ViewModelFactoryComponent.SwitchingProvider componentImpl;
+
+    public WelcomeToMagicViewModelFactory(ViewModelFactoryComponent.SwitchingProvider componentImpl) {
+        this.componentImpl = componentImpl;
+    }
+
+    @Override // viewmodels.ViewModelFactory
+    public MavericksViewModel create(s3.i state) {
+        // ClassCastException if state is not a WelcomeToMagicViewState.
+        WelcomeToMagicViewState initialState = (WelcomeToMagicViewState) state;
+        return new WelcomeToMagicViewModel(initialState, this.componentImpl.singletonComponent.sessionComponentHandlerProvider.get(), this.componentImpl.singletonComponent.errorMessageFactoryProvider.get());
+    }
+}

@@ -1,0 +1,22 @@
+package app.di;
+
+import com.airbnb.mvrx.MavericksViewModel;
+import com.lanvitia.android.ui.onboarding.WelcomeViewModel;
+
+import app.onboarding.WelcomeState;
+import viewmodel.ViewModelFactory;
+
+public final class WelcomeViewModelFactory implements ViewModelFactory {
+    public final ViewModelFactoryComponent.AppComponent provider;
+
+    @Override
+    public final MavericksViewModel createViewModel(final s3.i state) {
+        // The state must be WelcomeState; only the onboarding dependency is injected, read from
+        // its provider per call.
+        return new WelcomeViewModel((WelcomeState)state, this.provider.sessionModule.getOnboardingProvider.get());
+    }
+
+    public WelcomeViewModelFactory(final ViewModelFactoryComponent.AppComponent provider) {
+        this.provider = provider;
+    }
+}

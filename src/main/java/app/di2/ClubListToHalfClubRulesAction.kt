@@ -1,0 +1,57 @@
+package app.di2
+
+import android.os.Bundle
+import android.os.Parcelable
+import com.lanvitia.android.ui.clubs.HalfClubRulesArgs
+import n1.j_2
+import java.io.Serializable
+
+/**
+ * Navigation action from the club list to the half club rules dialog.
+ */
+class ClubListToHalfClubRulesAction(
+    public val mavericksArg: HalfClubRulesArgs,
+) : j_2 {
+    public val actionId: Int =
+        com.lanvitia.app.R.id.action_clubListFragment_to_halfClubRulesDialog
+
+    public override fun a(): Bundle {
+        val result = Bundle()
+        // The Parcelable check comes first, so a type implementing both interfaces is stored as a
+        // Parcelable.
+        if (Parcelable::class.java.isAssignableFrom(HalfClubRulesArgs::class.java)) {
+            // The destination reads its arguments under the same "mavericks:arg" key.
+            result.putParcelable("mavericks:arg", this.mavericksArg as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(HalfClubRulesArgs::class.java)) {
+            result.putSerializable("mavericks:arg",
+                this.mavericksArg as java.io.Serializable)
+        } else {
+            // Thrown when the args type can be stored in the Bundle neither way.
+            throw UnsupportedOperationException(HalfClubRulesArgs::class.java.name +
+                    " must implement Parcelable or Serializable or must be an Enum.")
+        }
+
+        return result
+    }
+
+    public override fun b(): Int = actionId
+
+    /**
+     * Only mavericksArg takes part in equality, matching hashCode.
+     */
+    public override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is app.di2.ClubListToHalfClubRulesAction) return false
+        if (this.mavericksArg != other.mavericksArg) return false
+
+        return true
+    }
+
+    public override fun hashCode(): Int {
+        var result = mavericksArg.hashCode()
+        return result
+    }
+
+    public override fun toString(): String =
+        "ActionClubListFragmentToHalfClubRulesDialog(mavericksArg=$mavericksArg)"
+}

@@ -1,0 +1,13 @@
+package app.di2
+
+import actions.Action2
+import com.lanvitia.android.data.models.local.EventInProfile
+
+/**
+ * Carries an event together with whether it is selected; the class is not a data class, so
+ * equality is by identity.
+ */
+class EventInProfileAction(
+    val event: EventInProfile,
+    val isSelected: Boolean
+) : Action2

@@ -1,0 +1,8 @@
+package app.drbg;
+
+/**
+ * Hands out entropy sources sized in bits.
+ */
+public interface EntropySourceProvider {
+    EntropySource get(int i);
+}

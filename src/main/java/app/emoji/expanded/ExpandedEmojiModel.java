@@ -1,0 +1,144 @@
+package app.emoji.expanded;
+
+import app.di.FrameworkMediaDrmFactory;
+
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.e0_2;
+import com.airbnb.epoxy.r_2;
+import com.airbnb.epoxy.t_2;
+
+import java.util.Objects;
+
+import app.hashing.HashUtils;
+
+import app.ui.handlers.ViewHolderBase;
+
+public final class ExpandedEmojiModel extends ExpandedEmojiItem implements e0_2 {
+
+    @Override
+    public r_2 E(ViewParent viewParent) {
+        // Each call builds a new, empty holder.
+        return new ExpandedEmojiItem.Holder();
+    }
+
+    @Override
+    public void H(r_2 holder) {
+        ExpandedEmojiItem.Holder expandedHolder = (ExpandedEmojiItem.Holder) holder;
+    }
+
+    @Override
+    public void a(Object obj, int i) {
+        ExpandedEmojiItem.Holder holder = (ExpandedEmojiItem.Holder) obj;
+    }
+
+    @Override
+    public void b(Object obj, int i) {
+        ExpandedEmojiItem.Holder holder = (ExpandedEmojiItem.Holder) obj;
+    }
+
+    @Override
+    public t_2 l(long id) {
+        super.l(id);
+        return this;
+    }
+
+    @Override
+    public void u(float f, float f2, int i, int i2, Object obj) {
+        ExpandedEmojiItem.Holder holder = (ExpandedEmojiItem.Holder) obj;
+    }
+
+    @Override
+    public void v(int i, r_2 holder) {
+        super.v(i, (ExpandedEmojiItem.Holder) holder);
+    }
+
+    @Override
+    public void z(r_2 holder) {
+        super.z((ExpandedEmojiItem.Holder) holder);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof ExpandedEmojiModel)) {
+            return false;
+        }
+        // Superclass state is compared first, then the three strings with null equal to null.
+        if (!super.equals(obj)) {
+            return false;
+        }
+        ExpandedEmojiModel expandedEmojiModel = (ExpandedEmojiModel) obj;
+        Objects.requireNonNull(expandedEmojiModel);
+        String profileUrl = this.profileUrl;
+        if (profileUrl == null ? expandedEmojiModel.profileUrl != null : !profileUrl.equals(expandedEmojiModel.profileUrl)) {
+            return false;
+        }
+        String emoji = this.emoji;
+        if (emoji == null ? expandedEmojiModel.emoji != null : !emoji.equals(expandedEmojiModel.emoji)) {
+            return false;
+        }
+        String userName = this.userName;
+        if (userName == null ? expandedEmojiModel.userName != null : !userName.equals(expandedEmojiModel.userName)) {
+            return false;
+        }
+        // Only whether a click listener is present counts, not which one. Swapping one listener
+        // for another keeps the models equal.
+        return (this.clickListener == null) == (expandedEmojiModel.clickListener == null);
+    }
+
+    @Override
+    public int hashCode() {
+        // Starts from the superclass hash mixed with four zero slots, each paired with 31, before
+        // adding the string fields.
+        int combined = HashUtils.combine(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        String profileUrl = this.profileUrl;
+        int hash = (combined + (profileUrl != null ? profileUrl.hashCode() : 0)) * 31;
+        String emoji = this.emoji;
+        hash = (hash + (emoji != null ? emoji.hashCode() : 0)) * 31;
+        String userName = this.userName;
+        // Matches equals. Null strings add 0, and the listener adds only 1 or 0, so models that
+        // compare equal hash alike.
+        return (hash + (userName != null ? userName.hashCode() : 0)) * 31 + (this.clickListener != null ? 1 : 0);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = FrameworkMediaDrmFactory.newStringBuilder("ExpandedEmojiItem_{profileUrl=");
+        builder.append(this.profileUrl);
+        builder.append(", emoji=");
+        builder.append(this.emoji);
+        builder.append(", userName=");
+        builder.append(this.userName);
+        builder.append("}");
+        // The superclass text is appended after the closing brace of the field list.
+        builder.append(super.toString());
+        return builder.toString();
+    }
+
+    /**
+     * These overloads only cast to ExpandedEmojiItem.Holder and delegate. A holder of any other
+     * type throws ClassCastException.
+     */
+    @Override
+    public void v(int i, Object obj) {
+        super.v(i, (ExpandedEmojiItem.Holder) obj);
+    }
+
+    @Override
+    public void z(Object obj) {
+        super.z((ExpandedEmojiItem.Holder) obj);
+    }
+
+    @Override
+    public void v(int i, ViewHolderBase viewHolderBase) {
+        super.v(i, (ExpandedEmojiItem.Holder) viewHolderBase);
+    }
+
+    @Override
+    public void z(ViewHolderBase viewHolderBase) {
+        super.z((ExpandedEmojiItem.Holder) viewHolderBase);
+    }
+}

@@ -1,0 +1,64 @@
+package app.events.creation;
+
+import android.widget.CompoundButton;
+
+import androidx.fragment.app.Fragment;
+
+import com.lanvitia.android.ui.events.creation.AddEditEventFragment;
+import com.lanvitia.android.ui.profile.settings.NotificationSettingsFragment;
+import com.lanvitia.dralerex.notificationsettings.NotificationSettingsDetailEvneBexFragment;
+
+import app.settings.UpdateEnableDirect;
+
+import evnebex.notifications.UpdateEnableLoungeUpdates;
+
+/**
+ * One listener class is shared by three screens, and type selects which fragment the stored
+ * Fragment is cast to. A type that does not match the fragment's class throws ClassCastException
+ * on the first change.
+ */
+public final class AddEditEventCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final int type;
+    public final Fragment fragment;
+
+    public AddEditEventCheckedChangeListener(Fragment fragment, int i) {
+        this.type = i;
+        this.fragment = fragment;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        switch (this.type) {
+            case 0:
+                AddEditEventFragment addEditEventFragment = (AddEditEventFragment) this.fragment;
+                x30.k_2<Object>[] properties = AddEditEventFragment.delegatedProperties;
+                fa.b_2.s(addEditEventFragment, "this$0");
+                // Calling setChecked from code does not press the button, so only a change made
+                // while the user is pressing it reaches the view model.
+                if (compoundButton.isPressed()) {
+                    addEditEventFragment.getViewModel().process(new UpdateReplay(isChecked));
+                    return;
+                }
+                return;
+            case 1:
+                NotificationSettingsFragment notificationSettingsFragment = (NotificationSettingsFragment) this.fragment;
+                x30.k_2<Object>[] properties2 = NotificationSettingsFragment.delegatedProperties;
+                fa.b_2.s(notificationSettingsFragment, "this$0");
+                if (compoundButton.isPressed()) {
+                    notificationSettingsFragment.getViewModel().process(new UpdateEnableDirect(isChecked));
+                    return;
+                }
+                return;
+            // Any type other than 0 or 1 is treated as the social club notification screen.
+            default:
+                NotificationSettingsDetailEvneBexFragment notificationSettingsDetailEvneBexFragment = (NotificationSettingsDetailEvneBexFragment) this.fragment;
+                NotificationSettingsDetailEvneBexFragment.Companion companion = NotificationSettingsDetailEvneBexFragment.Companion;
+                fa.b_2.s(notificationSettingsDetailEvneBexFragment, "this$0");
+                if (compoundButton.isPressed()) {
+                    notificationSettingsDetailEvneBexFragment.getViewModel().process(new UpdateEnableLoungeUpdates(isChecked));
+                    return;
+                }
+                return;
+        }
+    }
+}

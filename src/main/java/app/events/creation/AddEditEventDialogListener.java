@@ -1,0 +1,25 @@
+package app.events.creation;
+
+import android.content.DialogInterface;
+
+import com.lanvitia.android.ui.events.creation.AddEditEventFragment;
+
+/**
+ * Dialog button handler that submits the event. The dialog and the pressed button's index are both
+ * ignored.
+ */
+public final class AddEditEventDialogListener implements DialogInterface.OnClickListener {
+    public final AddEditEventFragment fragment;
+
+    public AddEditEventDialogListener(AddEditEventFragment addEditEventFragment) {
+        this.fragment = addEditEventFragment;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        AddEditEventFragment addEditEventFragment = this.fragment;
+        fa.b_2.s(addEditEventFragment, "this$0");
+        x30.k_2<Object>[] properties = AddEditEventFragment.delegatedProperties;
+        addEditEventFragment.getViewModel().process(SubmitEvent.INSTANCE);
+    }
+}

@@ -1,0 +1,31 @@
+package app.events.creation;
+
+import android.view.View;
+
+import com.lanvitia.android.ui.events.creation.AddEditEventFragment;
+
+import app.action2.MuteAllToggle;
+
+/**
+ * Focus handler for the event editor. It holds the fragment so it can reach the fragment's view
+ * model.
+ */
+public final class AddEditEventFocusListener implements View.OnFocusChangeListener {
+    public final AddEditEventFragment fragment;
+
+    public AddEditEventFocusListener(AddEditEventFragment addEditEventFragment) {
+        this.fragment = addEditEventFragment;
+    }
+
+    @Override // android.view.View.OnFocusChangeListener
+    public final void onFocusChange(View view, boolean hasFocus) {
+        AddEditEventFragment addEditEventFragment = this.fragment;
+        x30.k_2<Object>[] properties = AddEditEventFragment.delegatedProperties;
+        fa.b_2.s(addEditEventFragment, "this$0");
+        // Only gaining focus sends MuteAllToggle, so each focus gain sends exactly one toggle.
+        // Losing focus does nothing.
+        if (hasFocus) {
+            addEditEventFragment.getViewModel().process(MuteAllToggle.INSTANCE);
+        }
+    }
+}

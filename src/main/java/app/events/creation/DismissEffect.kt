@@ -1,0 +1,8 @@
+package app.events.creation
+
+import viewmodel.ChannelEvent
+
+/**
+ * Tells the screen to close.
+ */
+object DismissEffect : ChannelEvent

@@ -1,0 +1,30 @@
+package app.events.creation;
+
+import android.content.DialogInterface;
+
+import com.lanvitia.android.ui.events.creation.AddEditEventFragment;
+import com.lanvitia.android.user.model.User;
+
+/**
+ * Confirm button for removing a host. It sends ConfirmRemoveHost for the user captured at
+ * construction, not a user looked up at click time.
+ */
+public final class RemoveUserDialogListener implements DialogInterface.OnClickListener {
+    public final AddEditEventFragment fragment;
+    public final User user;
+
+    public RemoveUserDialogListener(AddEditEventFragment addEditEventFragment, User user) {
+        this.fragment = addEditEventFragment;
+        this.user = user;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        AddEditEventFragment addEditEventFragment = this.fragment;
+        User user = this.user;
+        fa.b_2.s(addEditEventFragment, "this$0");
+        fa.b_2.s(user, "$user");
+        x30.k_2<Object>[] properties = AddEditEventFragment.delegatedProperties;
+        addEditEventFragment.getViewModel().process(new ConfirmRemoveHost(user));
+    }
+}

@@ -1,0 +1,9 @@
+package app.evnebex.invite
+
+import events.Action
+import users.SelectableUser
+
+/**
+ * Carries the whole selected user rather than just an id.
+ */
+data class AddContact(val invitee: SelectableUser) : Action

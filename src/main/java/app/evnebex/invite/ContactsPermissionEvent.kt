@@ -1,0 +1,16 @@
+package app.evnebex.invite
+
+import events.Action
+
+/**
+ * Not an object or data class, so INSTANCE and ALTERNATE_INSTANCE never compare equal.
+ */
+class ContactsPermissionEvent : Action {
+    companion object {
+        @JvmField
+        val INSTANCE = ContactsPermissionEvent()
+
+        @JvmField
+        val ALTERNATE_INSTANCE = ContactsPermissionEvent()
+    }
+}

@@ -1,0 +1,8 @@
+package app.evnebex.invite
+
+import events.BannerEvent
+
+/**
+ * Banner-event counterpart to DismissInviteAction, which is an Action instead.
+ */
+object InviteDismissedEvent : BannerEvent

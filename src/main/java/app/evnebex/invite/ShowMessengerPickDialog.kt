@@ -1,0 +1,12 @@
+package app.evnebex.invite
+
+import events.BannerEvent
+
+/**
+ * The SMS text is nullable, but the WhatsApp message is always present.
+ */
+data class ShowMessengerPickDialog(
+    val phoneNumber: String,
+    val text: String?,
+    val whatsAppMessage: String
+) : BannerEvent

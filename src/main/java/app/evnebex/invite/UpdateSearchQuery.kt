@@ -1,0 +1,8 @@
+package app.evnebex.invite
+
+import events.Action
+
+/**
+ * The empty default matches every contact, since contains("") is always true.
+ */
+data class UpdateSearchQuery(val query: String = "") : Action

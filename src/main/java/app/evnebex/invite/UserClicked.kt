@@ -1,0 +1,9 @@
+package app.evnebex.invite
+
+import events.Action
+import users.SelectableUser
+
+/**
+ * Carries the full SelectableUser so handlers need no extra lookup.
+ */
+data class UserClicked(val user: SelectableUser) : Action

@@ -1,0 +1,32 @@
+package app.evnedor.waitlist;
+
+import android.view.View;
+
+import app.v5.WaitlistUser;
+
+import com.lanvitia.dralerex.waitlist.ui.WaitlistEvneBexFragment;
+import com.lanvitia.dralerex.waitlist.ui.WaitlistEvneBexViewModel;
+
+/**
+ * This follows the welcome listener's shape but dispatches OnIgnoreUser. The user is fixed when
+ * the listener is built.
+ */
+public final class WaitlistActionClickListener implements View.OnClickListener {
+    public final WaitlistEvneBexFragment fragment;
+    public final WaitlistUser item;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        WaitlistEvneBexFragment waitlistEvneBexFragment = fragment;
+        WaitlistUser waitlistUser = item;
+        fa.b_2.s(waitlistEvneBexFragment, "this$0");
+        WaitlistEvneBexFragment.Companion companion = WaitlistEvneBexFragment.companion;
+        // The clicked view plays no part. The event always carries the stored user.
+        waitlistEvneBexFragment.getViewModel().dispatch(new WaitlistEvneBexViewModel.OnIgnoreUser(waitlistUser));
+    }
+
+    public WaitlistActionClickListener(WaitlistEvneBexFragment waitlistEvneBexFragment, WaitlistUser waitlistUser) {
+        this.fragment = waitlistEvneBexFragment;
+        this.item = waitlistUser;
+    }
+}

@@ -1,0 +1,32 @@
+package app.evnedor.waitlist;
+
+import android.view.View;
+
+import app.v5.WaitlistUser;
+
+import com.lanvitia.dralerex.waitlist.ui.WaitlistEvneBexFragment;
+import com.lanvitia.dralerex.waitlist.ui.WaitlistEvneBexViewModel;
+
+/**
+ * Each instance is tied to the one user given at construction. A recycled row needs a new
+ * listener, or a click acts on the earlier user.
+ */
+public final class WaitlistEventClickListener implements View.OnClickListener {
+    public final WaitlistEvneBexFragment fragment;
+    public final WaitlistUser item;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        WaitlistEvneBexFragment waitlistEvneBexFragment = fragment;
+        WaitlistUser waitlistUser = item;
+        fa.b_2.s(waitlistEvneBexFragment, "this$0");
+        WaitlistEvneBexFragment.Companion companion = WaitlistEvneBexFragment.companion;
+        // The clicked view is not consulted. Only the stored user goes into the dispatched event.
+        waitlistEvneBexFragment.getViewModel().dispatch(new WaitlistEvneBexViewModel.OnWelcomeUser(waitlistUser));
+    }
+
+    public WaitlistEventClickListener(WaitlistEvneBexFragment waitlistEvneBexFragment, WaitlistUser waitlistUser) {
+        this.fragment = waitlistEvneBexFragment;
+        this.item = waitlistUser;
+    }
+}

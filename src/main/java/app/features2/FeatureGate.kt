@@ -1,0 +1,25 @@
+package app.features2
+
+import android.content.Context
+import app.notifications.NotificationGroups
+import c0.y_2
+
+class FeatureGate {
+    companion object {
+        val allowedItems = listOf(
+            NotificationGroups.ongoingRoom,
+            NotificationGroups.direct,
+            NotificationGroups.messages,
+            NotificationGroups.updatesDefault,
+            NotificationGroups.ongoingWaves,
+            NotificationGroups.acceptedWavesV2
+        )
+
+        /**
+         * Evaluated again on every call with the given context. Nothing is cached here.
+         */
+        fun isEnabled(context: Context): Boolean {
+            return y_2(context).a()
+        }
+    }
+}

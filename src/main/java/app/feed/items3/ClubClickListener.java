@@ -1,0 +1,59 @@
+package app.feed.items3;
+
+import android.view.View;
+
+import a20.l_2;
+import com.lanvitia.android.core.ui.BaseEpoxyModelWithHolder;
+import com.lanvitia.android.data.models.local.EventInClub;
+import com.lanvitia.android.data.models.local.club.Club;
+import com.lanvitia.lib.feed_ui.viewholder.EventSuggestionBaseModel;
+import z70.b_2;
+
+// package: app.feed.items3
+
+// Shared click listener: kind 0 reports an event click, any other kind a club click.
+public final class ClubClickListener implements View.OnClickListener {
+    public final int kind;
+    public final BaseEpoxyModelWithHolder holder;
+    public final Object payload;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Kind 0 expects an EventSuggestionBaseModel holding an EventInClub payload; any other
+        // kind expects a ClubCallbacks holding a Club. A mismatch throws ClassCastException.
+        switch (this.kind) {
+            case 0:
+                EventSuggestionBaseModel eventSuggestionBaseModel = (EventSuggestionBaseModel) this.holder;
+                EventInClub eventInClub = (EventInClub) this.payload;
+                // Both values are checked through b_2.z before the callback is read.
+                b_2.z(eventSuggestionBaseModel, "this$0");
+                b_2.z(eventInClub, "$event");
+                l_2 onEventClick = eventSuggestionBaseModel.onEventClick;
+                // A null callback makes the click a no-op.
+                if (onEventClick != null) {
+                    onEventClick.invoke(eventInClub);
+                    return;
+                }
+                return;
+            default:
+                ClubCallbacks clubCallbacks = (ClubCallbacks) this.holder;
+                Club club = (Club) this.payload;
+                b_2.z(clubCallbacks, "this$0");
+                b_2.z(club, "$club");
+                l_2 onClubClick = clubCallbacks.onClubClick;
+                if (onClubClick != null) {
+                    onClubClick.invoke(club);
+                    return;
+                }
+                return;
+        }
+    }
+    /**
+     * Argument order here is holder, payload, kind, which differs from the field order.
+     */
+    public ClubClickListener(BaseEpoxyModelWithHolder baseEpoxyModelWithHolder, Object obj, int i) {
+        this.kind = i;
+        this.holder = baseEpoxyModelWithHolder;
+        this.payload = obj;
+    }
+}

@@ -1,0 +1,11 @@
+package app.functions
+
+import g30.c_2
+
+/** A function with one parameter. */
+fun interface Function1<A1, R> : c_2<R> {
+    /**
+     * This is the only abstract member, so a one-argument lambda converts to Function1.
+     */
+    operator fun invoke(arg1: A1): R
+}

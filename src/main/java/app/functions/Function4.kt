@@ -1,0 +1,11 @@
+package app.functions
+
+import g30.c_2
+
+/** A function with four parameters. */
+fun interface Function4<A1, A2, A3, A4, R> : c_2<R> {
+     /**
+      * This must stay the sole abstract method for lambda conversion to work.
+      */
+     operator fun invoke(arg1: A1, arg2: A2, arg3: A3, arg4: A4): R
+}

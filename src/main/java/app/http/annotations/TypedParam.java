@@ -1,0 +1,19 @@
+package app.http.annotations;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.PARAMETER)
+public @interface TypedParam {
+	String value() default "";
+
+	/**
+	 * Both elements are optional; encoding falls back to "binary" when unset.
+	 */
+	String encoding() default "binary";
+}

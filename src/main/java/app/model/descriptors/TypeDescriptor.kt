@@ -1,0 +1,6 @@
+package app.model.descriptors
+
+/**
+ * Root type interface; it adds nothing beyond Callable2.
+ */
+interface TypeDescriptor: Callable2

@@ -1,0 +1,12 @@
+package app.network.callbacks
+
+import retrofit2.Response
+
+/**
+ * Success always carries a non-null body; failure carries a transport error or a decoded API
+ * error.
+ */
+interface ApiCallback<T : Any> {
+    fun onSuccess(data: T, response: Response<T>)
+    fun onFailure(error: Throwable)
+}

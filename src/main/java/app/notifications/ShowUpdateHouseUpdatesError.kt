@@ -1,0 +1,8 @@
+package app.notifications
+
+import app.viewmodel.ChannelEvent
+
+/**
+ * Event carrying the message to show when a house updates change fails.
+ */
+data class ShowUpdateHouseUpdatesError(val message: CharSequence) : ChannelEvent

@@ -1,0 +1,8 @@
+package app.notifications
+
+import app.viewmodel.ChannelEvent
+
+/**
+ * Event sent after house updates change; enabled holds the new value.
+ */
+data class ShowUpdateHouseUpdatesSuccess(val enabled: Boolean) : ChannelEvent

@@ -1,0 +1,8 @@
+package app.notifications
+
+import app.viewmodel.ChannelEvent
+
+/**
+ * Event carrying the message to show when a personalized change fails.
+ */
+data class ShowUpdatePersonalizedError(val message: CharSequence) : ChannelEvent

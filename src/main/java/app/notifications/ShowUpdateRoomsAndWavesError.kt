@@ -1,0 +1,8 @@
+package app.notifications
+
+import app.viewmodel.ChannelEvent
+
+/**
+ * Event carrying the message to show when a rooms and waves change fails.
+ */
+data class ShowUpdateRoomsAndWavesError(val message: CharSequence) : ChannelEvent

@@ -1,0 +1,8 @@
+package app.notifications
+
+import app.viewmodel.ChannelEvent
+
+/**
+ * Event sent after rooms and waves change; enabled holds the new value.
+ */
+data class ShowUpdateRoomsAndWavesSuccess(val enabled: Boolean) : ChannelEvent

@@ -1,0 +1,8 @@
+package app.notifications
+
+import app.viewmodel.Action
+
+/**
+ * Action requesting house update notifications be turned on or off.
+ */
+data class UpdateEnableHouseUpdates(val enable: Boolean) : Action

@@ -1,0 +1,8 @@
+package app.notifications
+
+import app.viewmodel.Action
+
+/**
+ * Action requesting message notifications be turned on or off.
+ */
+data class UpdateEnableMessages(val enable: Boolean) : Action

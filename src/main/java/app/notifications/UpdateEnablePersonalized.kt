@@ -1,0 +1,8 @@
+package app.notifications
+
+import app.viewmodel.Action
+
+/**
+ * Action requesting personalized notifications be turned on or off.
+ */
+data class UpdateEnablePersonalized(val enable: Boolean) : Action

@@ -1,0 +1,12 @@
+package app.onboarding
+
+import b6.ClassReference
+import s3.MavericksViewModelFactory
+import y4.BaseViewModel
+
+class InvitedByViewModel(initialState: InvitedByState) : BaseViewModel<InvitedByState>(initialState) {
+    /**
+     * The companion serves as the Mavericks factory for InvitedByViewModel instances.
+     */
+    companion object : MavericksViewModelFactory<InvitedByViewModel, InvitedByState> by ClassReference(InvitedByViewModel::class.java)
+}

@@ -1,0 +1,19 @@
+package app.onboarding
+
+import events.BannerEvent
+import p1.j_2
+
+/**
+ * Used to navigate the user to a new screen.
+ */
+public data class NavigateToDirections(
+    public val directions: j_2,
+) : BannerEvent {
+    /**
+     * Replaces the generated data-class text, using the prefix "NavigateTo" instead of the class
+     * name.
+     */
+    public override fun toString(): String {
+        return "NavigateTo(directions=$directions)"
+    }
+}

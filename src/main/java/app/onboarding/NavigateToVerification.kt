@@ -1,0 +1,11 @@
+package app.onboarding
+
+import events.BannerEvent
+import p1.j_2
+
+/**
+ * Unlike NavigateToDirections, this keeps the generated data-class toString.
+ */
+public data class NavigateToVerification(
+    public val directions: j_2,
+) : BannerEvent

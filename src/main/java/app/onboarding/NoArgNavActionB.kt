@@ -1,0 +1,8 @@
+package app.onboarding
+
+import events.BannerEvent
+
+/**
+ * A stateless object, so every emission compares equal by identity.
+ */
+object NoArgNavActionB : BannerEvent

@@ -1,0 +1,59 @@
+package app.payments;
+
+import android.text.Editable;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.lanvitia.android.data.models.local.payment.RecentPayment;
+import com.lanvitia.android.extensions.FragmentExtensionsKt;
+import com.lanvitia.android.ui.payments.AcknowledgePaymentFragment;
+import com.lanvitia.android.ui.payments.RecentPaymentsFragment;
+
+import kotlin.Pair;
+
+import navigation.NavigationUtils;
+
+/**
+ * kind 0 expects an AcknowledgePaymentFragment and kind other than 0 expects a
+ * RecentPaymentsFragment. The cast fails with ClassCastException if they are mixed up.
+ */
+public final class AcknowledgePaymentClickListener implements View.OnClickListener {
+    public final RecentPayment recentPayment;
+    public final Fragment fragment;
+    public final int kind;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                AcknowledgePaymentFragment acknowledgePaymentFragment = (AcknowledgePaymentFragment) this.fragment;
+                RecentPayment recentPayment = this.recentPayment;
+                Editable text = acknowledgePaymentFragment.getBinding().messageInput.getText();
+                boolean hasMessage = true;
+                // A null text, or one for which I0 returns true, counts as no message.
+                if (text == null || !(!k40.j_2.I0(text))) {
+                    hasMessage = false;
+                }
+                // With no message the click does nothing: no result is set and the screen stays
+                // open.
+                if (hasMessage) {
+                    // The result must be set before navigating up so the previous screen can read
+                    // it under "thank_you_message" as (payment id, message).
+                    FragmentExtensionsKt.setNavigationResult(acknowledgePaymentFragment, "thank_you_message", new Pair<>(recentPayment.id, String.valueOf(acknowledgePaymentFragment.getBinding().messageInput.getText())));
+                    NavigationUtils.navigateUp(acknowledgePaymentFragment);
+                    return;
+                }
+                return;
+            default:
+                RecentPaymentsFragment.RecentPaymentItemContoller.onRecentPaymentClick((RecentPaymentsFragment) this.fragment, this.recentPayment, view);
+                return;
+        }
+    }
+
+    public AcknowledgePaymentClickListener(Fragment fragment, RecentPayment recentPayment, int i) {
+        this.kind = i;
+        this.fragment = fragment;
+        this.recentPayment = recentPayment;
+    }
+}

@@ -1,0 +1,37 @@
+package app.payments
+
+import android.os.Bundle
+import android.os.Parcelable
+import com.lanvitia.android.ui.payments.AcknowledgePaymentArgs
+import java.io.Serializable
+import n1.j_2
+
+public data class ActionRecentPaymentsFragmentToSayThanksDialog(
+    public val mavericksArg: AcknowledgePaymentArgs,
+) : j_2 {
+    public val actionId: Int =
+        com.lanvitia.app.R.id.action_recentPaymentsFragment_to_sayThanksDialog
+
+    /**
+     * Puts the argument under "mavericks:arg"; Parcelable is preferred over Serializable when both
+     * apply.
+     */
+    public override fun a(): Bundle {
+        val result = Bundle()
+        if (Parcelable::class.java.isAssignableFrom(AcknowledgePaymentArgs::class.java)) {
+            result.putParcelable("mavericks:arg", mavericksArg as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(AcknowledgePaymentArgs::class.java)) {
+            result.putSerializable("mavericks:arg", mavericksArg as Serializable)
+        } else {
+            // Thrown only when the argument type implements neither Parcelable nor Serializable.
+            throw UnsupportedOperationException(AcknowledgePaymentArgs::class.java.name +
+                    " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        return result
+    }
+
+    /**
+     * Returns the navigation action id held in actionId.
+     */
+    public override fun b(): Int = actionId
+}

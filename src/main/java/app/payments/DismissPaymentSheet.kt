@@ -1,0 +1,8 @@
+package app.payments
+
+import app.viewmodel.BannerEvent
+
+/**
+ * One-off banner event with no payload, hence a singleton object.
+ */
+object DismissPaymentSheet : BannerEvent

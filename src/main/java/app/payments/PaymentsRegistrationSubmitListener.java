@@ -1,0 +1,36 @@
+package app.payments;
+
+import android.view.View;
+
+import com.lanvitia.android.ui.payments.PaymentsRegistrationFragment;
+
+/**
+ * kind 0 sends DismissListener to the view model. Any other value records analytics and opens the
+ * Stripe flow.
+ */
+public final class PaymentsRegistrationSubmitListener implements View.OnClickListener {
+    public final int kind;
+    public final PaymentsRegistrationFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                PaymentsRegistrationFragment paymentsRegistrationFragment = this.fragment;
+                paymentsRegistrationFragment.getViewModel().processAction(DismissListener.INSTANCE);
+                return;
+            }
+            // Every kind other than 0 lands here.
+            default: {
+                PaymentsRegistrationFragment paymentsRegistrationFragment = this.fragment;
+                paymentsRegistrationFragment.trackAnalyticsAndNavigateToStripe();
+                return;
+            }
+        }
+    }
+
+    public PaymentsRegistrationSubmitListener(PaymentsRegistrationFragment paymentsRegistrationFragment, int i) {
+        this.kind = i;
+        this.fragment = paymentsRegistrationFragment;
+    }
+}

@@ -1,0 +1,8 @@
+package app.payments
+
+import app.viewmodel.BannerEvent
+
+/**
+ * connectAccountId may be null; clientSecret is always required.
+ */
+data class PresentStripeNextAction(val clientSecret: String, val connectAccountId: String?) : BannerEvent

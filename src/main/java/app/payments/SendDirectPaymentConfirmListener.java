@@ -1,0 +1,34 @@
+package app.payments;
+
+import android.content.DialogInterface;
+
+import com.lanvitia.android.ui.payments.SendDirectPaymentFragment;
+import com.lanvitia.core.ui.databinding.DialogEditTextBinding;
+
+import viewmodel.BaseViewModel;
+
+/**
+ * Positive-button handler for the custom amount dialog. It turns the entered text into an amount
+ * and then dismisses the dialog.
+ */
+public final class SendDirectPaymentConfirmListener implements DialogInterface.OnClickListener {
+    public final SendDirectPaymentFragment fragment;
+    public final DialogEditTextBinding binding;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        SendDirectPaymentFragment sendDirectPaymentFragment = this.fragment;
+        DialogEditTextBinding dialogEditTextBinding = this.binding;
+        BaseViewModel viewModel = sendDirectPaymentFragment.getViewModel();
+        CharSequence text = dialogEditTextBinding.text.getText();
+        // Skip the first character of the entered amount and scale it by 100
+        viewModel.processAction(new ChoosePaymentAmount(new PaymentAmount.OtherAmount(Integer.parseInt(text.subSequence(1, text.length()).toString()) * 100)));
+        // The dialog is dismissed only after the action is sent.
+        dialogInterface.dismiss();
+    }
+
+    public SendDirectPaymentConfirmListener(SendDirectPaymentFragment sendDirectPaymentFragment, DialogEditTextBinding dialogEditTextBinding) {
+        this.fragment = sendDirectPaymentFragment;
+        this.binding = dialogEditTextBinding;
+    }
+}

@@ -1,0 +1,135 @@
+package app.profile.setup;
+
+import app.di.FrameworkMediaDrmFactory;
+import app.ui.handlers.ViewHolderBase;
+
+import android.view.View;
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.e0_2;
+import com.airbnb.epoxy.r_2;
+import com.airbnb.epoxy.t_2;
+
+import java.util.Objects;
+
+import hashing.HashUtils;
+
+/**
+ * Epoxy model for the completed setup action row. equals and hashCode decide when Epoxy rebinds
+ * it, so a field added to one must be added to the other.
+ */
+public final class ProfileSetupActionCompletedModel2 extends ProfileSetupActionCompletedModel implements e0_2 {
+    @Override
+    public final r_2 E(ViewParent viewParent) {
+        // A new holder is made on every call; viewParent is unused.
+        return new CompletedHolder();
+    }
+
+    @Override
+    public final void H(r_2 epoxyViewHolder) {
+        // The cast is the only work, so a holder of another type throws ClassCastException.
+        CompletedHolder completedHolder = (CompletedHolder) epoxyViewHolder;
+    }
+
+    @Override
+    public final void a(Object obj, int i) {
+        CompletedHolder completedHolder = (CompletedHolder) obj;
+    }
+
+    @Override
+    public final void b(Object obj, int i) {
+        CompletedHolder completedHolder = (CompletedHolder) obj;
+    }
+
+    @Override
+    public final int i() {
+        return com.lanvitia.app.R.layout.view_profile_setup_action_completed;
+    }
+
+    @Override
+    public final t_2 l(long j) {
+        // Returns this after super.l so that calls can be chained.
+        super.l(j);
+        return this;
+    }
+
+    @Override
+    public final void u(float f, float f2, int i, int i2, Object obj) {
+        CompletedHolder completedHolder = (CompletedHolder) obj;
+    }
+
+    @Override
+    public final void v(int i, r_2 epoxyViewHolder) {
+        // Every v and z overload narrows its argument to CompletedHolder before calling the
+        // superclass.
+        super.v(i, (CompletedHolder) epoxyViewHolder);
+    }
+
+    @Override
+    public final void z(r_2 epoxyViewHolder) {
+        super.z((CompletedHolder) epoxyViewHolder);
+    }
+
+    @Override
+    public final void v(int i, ViewHolderBase viewHolderBase) {
+        super.v(i, (CompletedHolder) viewHolderBase);
+    }
+
+    @Override
+    public final void z(ViewHolderBase viewHolderBase) {
+        super.z((CompletedHolder) viewHolderBase);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof ProfileSetupActionCompletedModel2)) {
+            return false;
+        }
+        if (!super.equals(obj)) {
+            return false;
+        }
+        Objects.requireNonNull((ProfileSetupActionCompletedModel2) obj);
+        String str = this.title;
+        if (str == null ? ((ProfileSetupActionCompletedModel2) obj).title != null : !str.equals(((ProfileSetupActionCompletedModel2) obj).title)) {
+            return false;
+        }
+        View.OnClickListener onClickListener = this.clickListener;
+        // k is compared by presence only, matching the 1 or 0 that hashCode adds.
+        return (onClickListener == null ? ((ProfileSetupActionCompletedModel2) obj).clickListener == null : onClickListener.equals(((ProfileSetupActionCompletedModel2) obj).clickListener)) && (this.k == null) == (((ProfileSetupActionCompletedModel2) obj).k == null);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Fields are mixed in the same order equals checks them, each step multiplied by 31.
+        int result = HashUtils.combine(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        String str = this.title;
+        int hashCode = (result + (str != null ? str.hashCode() : 0)) * 31;
+        View.OnClickListener onClickListener = this.clickListener;
+        return ((hashCode + (onClickListener != null ? onClickListener.hashCode() : 0)) * 31) + (this.k != null ? 1 : 0);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder newBuilderWithString = FrameworkMediaDrmFactory.newBuilderWithString("ProfileSetupActionCompleted_{title=");
+        newBuilderWithString.append(this.title);
+        newBuilderWithString.append(", clickListener=");
+        newBuilderWithString.append(this.clickListener);
+        newBuilderWithString.append("}");
+        // The superclass text is appended after the closing brace.
+        newBuilderWithString.append(super.toString());
+        return newBuilderWithString.toString();
+    }
+
+    @Override
+    public final void v(int i, Object obj) {
+        super.v(i, (CompletedHolder) obj);
+    }
+
+    @Override
+    public final void z(Object obj) {
+        super.z((CompletedHolder) obj);
+    }
+}

@@ -1,0 +1,58 @@
+package app.prompts;
+
+import android.view.View;
+
+import app.ui.handlers.BannerBuilder;
+
+import com.lanvitia.analytics.actiontrails.ActionTrailRecorder;
+import com.lanvitia.android.core.ui.BaseFragment;
+import com.lanvitia.android.data.models.local.prompt.UserPrompt;
+import com.lanvitia.android.data.models.remote.response.UserPromptContentButton;
+
+import id.NavigationUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles the secondary button of a user prompt banner. It works like the primary one but tags the
+ * action as "secondary_button".
+ */
+public final class SecondaryPromptButtonClickListener implements View.OnClickListener {
+    public final ActionTrailRecorder actionTrailRecorder;
+    public final UserPrompt userPrompt;
+    public final UserPromptContentButton button;
+    public final BaseFragment fragment;
+    public final BannerBuilder banner;
+
+    public SecondaryPromptButtonClickListener(ActionTrailRecorder actionTrailRecorder, UserPrompt userPrompt, UserPromptContentButton userPromptContentButton, BaseFragment baseFragment, BannerBuilder bannerBuilder) {
+        this.actionTrailRecorder = actionTrailRecorder;
+        this.userPrompt = userPrompt;
+        this.button = userPromptContentButton;
+        this.fragment = baseFragment;
+        this.banner = bannerBuilder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ActionTrailRecorder actionTrailRecorder = this.actionTrailRecorder;
+        UserPrompt userPrompt = this.userPrompt;
+        UserPromptContentButton userPromptContentButton = this.button;
+        BaseFragment baseFragment = this.fragment;
+        BannerBuilder bannerBuilder = this.banner;
+        Intrinsics.checkNotNullParameter(actionTrailRecorder, "$actionTrailRecorder");
+        Intrinsics.checkNotNullParameter(userPrompt, "$userPrompt");
+        Intrinsics.checkNotNullParameter(baseFragment, "$this_showUserPromptBanner");
+        Intrinsics.checkNotNullParameter(bannerBuilder, "$this_showBanner");
+        // The tap is recorded first, so every tap is logged whether a link opens or the banner
+        // closes.
+        actionTrailRecorder.recordPromptAction(userPrompt, "secondary_button");
+        // A behavior of "open_url" opens the url. Any other value, including null, only dismisses
+        // the banner.
+        if (Intrinsics.areEqual((Object) userPromptContentButton.behavior, (Object) "open_url")) {
+            // On this path the banner stays up.
+            NavigationUtils.INSTANCE.openUrl(baseFragment, userPromptContentButton.url);
+        } else {
+            bannerBuilder.dismiss();
+        }
+    }
+}

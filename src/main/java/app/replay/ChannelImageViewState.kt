@@ -1,0 +1,8 @@
+package app.replay
+
+data class ChannelImageViewState(
+    val url: String,
+    val alternateText: String?,
+    val showAdvanceButton: Boolean,
+    val showLoadingIndicator: Boolean
+)

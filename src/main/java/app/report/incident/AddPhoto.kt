@@ -1,0 +1,9 @@
+package app.report.incident
+
+import android.net.Uri
+import app.core.Action
+
+/**
+ * Action carrying the content Uri of a photo to attach to the incident report.
+ */
+data class AddPhoto(val uri: Uri) : Action

@@ -1,0 +1,8 @@
+package app.report.incident
+
+import app.core.Action
+
+/**
+ * Action to submit the incident; description is optional and defaults to null.
+ */
+data class CreateIncident(val description: String? = null) : Action

@@ -1,0 +1,25 @@
+package app.report.incident
+
+import com.airbnb.mvrx.MavericksState
+import com.lanvitia.android.data.models.local.IncidentCategory
+import com.lanvitia.android.data.models.local.report.IncidentReportDetails
+import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectSubCategoryArgs
+
+/**
+ * State for sub-category selection, holding the report details and the parent category whose
+ * children are shown.
+ */
+data class ReportIncidentSelectSubCategoryState(
+
+    val incidentReportDetails: IncidentReportDetails,
+    val parentIncidentCategory: IncidentCategory,
+) : MavericksState {
+
+    constructor(args: ReportIncidentSelectSubCategoryArgs) :
+            this(
+                // Sub-categories picked earlier are cleared when this screen opens
+                incidentReportDetails = args.incidentReportDetails.copy(subCategories = emptyList()),
+                parentIncidentCategory = args.parentIncidentCategory
+            )
+
+}

@@ -1,0 +1,33 @@
+package app.report.incident;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.lanvitia.android.ui.profile.reports.ReportIncidentThanksFragment;
+
+import z70.b_2;
+
+/**
+ * Closes the whole report flow from the thanks screen when the back key is released.
+ */
+public final class ThanksKeyListener implements View.OnKeyListener {
+    public final ReportIncidentThanksFragment fragment;
+
+    @Override // android.view.View.OnKeyListener
+    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+        ReportIncidentThanksFragment reportIncidentThanksFragment = this.fragment;
+        ReportIncidentThanksFragment.Companion companion = ReportIncidentThanksFragment.Companion;
+        b_2.z(reportIncidentThanksFragment, "this$0");
+        // Acts only on keycode 4 (back) with action 1 (ACTION_UP). The press and all other keys
+        // return false and pass through.
+        if (i != 4 || keyEvent.getAction() != 1) {
+            return false;
+        }
+        reportIncidentThanksFragment.closeReportFlow();
+        return true;
+    }
+
+    public ThanksKeyListener(ReportIncidentThanksFragment reportIncidentThanksFragment) {
+        this.fragment = reportIncidentThanksFragment;
+    }
+}

@@ -1,0 +1,37 @@
+package app.rx;
+
+import helpers.DisposableUtils;
+
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * A completable observer that keeps its upstream disposable and can be disposed.
+ */
+public abstract class ResourceDisposable implements CompletableObserver, Disposable {
+
+  /**
+   * Holds the single upstream. dispose swaps in the shared DISPOSED marker, which isDisposed then
+   * checks by identity.
+   */
+  public final AtomicReference<Disposable> upstream = new AtomicReference<>();
+
+  @Override
+  public final void onSubscribe(Disposable d) {
+    DisposableUtils.setOnce(upstream, d, getClass());
+  }
+
+  @Override
+  public final void dispose() {
+    // Disposes the previous upstream and leaves the marker in place for isDisposed.
+    DisposableHelper.dispose(upstream);
+  }
+
+  @Override
+  public final boolean isDisposed() {
+    return upstream.get() == DisposableHelper.DISPOSED;
+  }
+}

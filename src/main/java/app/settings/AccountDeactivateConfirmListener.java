@@ -1,0 +1,27 @@
+package app.settings;
+
+import android.content.DialogInterface;
+
+import com.lanvitia.android.ui.profile.settings.AccountFragment;
+import com.lanvitia.android.ui.profile.settings.AccountViewModel;
+
+import runtime.ParameterChecks;
+
+/**
+ * Confirm button that dispatches the deactivate action, then closes the dialog.
+ */
+public final class AccountDeactivateConfirmListener implements DialogInterface.OnClickListener {
+  public final AccountFragment fragment;
+  
+  public AccountDeactivateConfirmListener(AccountFragment paramAccountFragment) {
+    this.fragment = paramAccountFragment;
+  }
+  
+  @Override
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    AccountFragment accountFragment = this.fragment;
+    ParameterChecks.checkNotNull(accountFragment, "this$0");
+    accountFragment.getViewModel().dispatch(AccountViewModel.Deactivate.INSTANCE);
+    paramDialogInterface.dismiss();
+  }
+}

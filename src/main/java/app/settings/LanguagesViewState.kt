@@ -1,0 +1,13 @@
+package app.settings
+
+import com.lanvitia.android.data.models.local.Language
+import s3.i
+
+/**
+ * loading defaults to true, so the initial state is loading with no languages.
+ */
+data class LanguagesViewState(
+    val languages: List<Language> = emptyList(),
+    val languagesUpdated: Boolean = false,
+    val loading: Boolean = true
+) : i

@@ -1,0 +1,8 @@
+package app.settings
+
+import events.BannerEvent
+
+/**
+ * The message is a CharSequence, so styled text can be shown as is.
+ */
+data class ShowDeactivateError(val message: CharSequence): BannerEvent

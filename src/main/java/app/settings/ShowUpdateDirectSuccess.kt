@@ -1,0 +1,8 @@
+package app.settings
+
+import events.BannerEvent
+
+/**
+ * enabled carries the new setting, so one event reports either direction.
+ */
+data class ShowUpdateDirectSuccess(val enabled: Boolean): BannerEvent

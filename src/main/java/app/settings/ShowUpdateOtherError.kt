@@ -1,0 +1,8 @@
+package app.settings
+
+import events.BannerEvent
+
+/**
+ * Holds the failure text as a CharSequence, so styled text stays intact.
+ */
+data class ShowUpdateOtherError(val message: CharSequence): BannerEvent

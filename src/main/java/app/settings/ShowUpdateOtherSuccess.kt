@@ -1,0 +1,8 @@
+package app.settings
+
+import events.BannerEvent
+
+/**
+ * enabled carries the new setting, so one event reports either direction.
+ */
+data class ShowUpdateOtherSuccess(val enabled: Boolean): BannerEvent

@@ -1,0 +1,10 @@
+package app.speakers
+
+import async.Async
+import users.RecentSpeaker
+import viewstate.MavericksState
+
+/**
+ * The default lets this state be built without any arguments.
+ */
+data class RecentSpeakersViewState(val recentSpeakersData: Async<RecentSpeaker> = Async.Uninitialized) : MavericksState

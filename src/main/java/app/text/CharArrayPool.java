@@ -1,0 +1,25 @@
+package app.text;
+
+import java.lang.ref.ReferenceQueue;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Shared pool state; the single instance is created lazily through Holder on first access.
+ */
+public final class CharArrayPool {
+
+    public static final class Holder {
+        public static final CharArrayPool INSTANCE = new CharArrayPool();
+    }
+
+    public final ConcurrentHashMap pool;
+
+    public final ReferenceQueue<ApiResponse> referenceQueue;
+
+    public CharArrayPool() {
+
+        pool = new ConcurrentHashMap();
+
+        referenceQueue = new ReferenceQueue<ApiResponse>();
+    }
+}

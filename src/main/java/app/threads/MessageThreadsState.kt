@@ -1,0 +1,35 @@
+package app.threads
+
+import com.lanvitia.android.data.models.local.social_club.message.EvneBexChatMessage
+import com.lanvitia.android.data.models.local.social_club.message.EvneBexMessage
+import com.lanvitia.android.user.model.UserSelf
+import com.lanvitia.dralerex.ui.message_threads.EvneBexMessageThreadArgs
+import s3.i
+
+data class MessageThreadsState(
+  val evneBexId: Long,
+  val threadTarget: EvneBexChatMessage,
+  val messages: List<EvneBexMessage>? = null,
+  val sendLoading: Boolean = false,
+  val lastReportedVisibleMessageId: Long? = null,
+  val expandMessage: Boolean = false,
+  val threadMessageToHighlight: Long? = null,
+  val hasScrolledToHighlightedMessage: Boolean = false,
+  val selfUser: UserSelf? = null,
+  val isAbleToDeleteMessages: Boolean = false,
+  val hasSeenNewReplies: Boolean = false,
+  val isAdmin: Boolean = false,
+  ): i {
+
+  /**
+   * Builds the starting state from the thread args. messages stays null until set, which differs
+   * from an empty list. selfUser stays null, and sendLoading and the other flags start false.
+   */
+  constructor(args: EvneBexMessageThreadArgs) : this(
+    evneBexId = args.evneBexId,
+    threadTarget = args.threadTarget,
+    threadMessageToHighlight = args.threadMessageToHighlight,
+    isAbleToDeleteMessages = args.isAbleToDeleteMessages,
+    isAdmin = args.isAdmin
+  )
+}

@@ -1,0 +1,10 @@
+package app.topics
+
+import banner.Action2
+
+/**
+ * Action to follow this topic, carrying the full item state.
+ */
+data class FollowTopic(
+  val topic: TopicItemState
+) : Action2

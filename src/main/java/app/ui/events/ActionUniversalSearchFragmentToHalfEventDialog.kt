@@ -1,0 +1,39 @@
+package app.ui.events
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.activity.l_2
+import com.lanvitia.android.ui.events.HalfEventArgs
+import com.lanvitia.app.R
+import java.io.Serializable
+import p1.NavDirections
+
+data class ActionUniversalSearchFragmentToHalfEventDialog(
+ val mavericksArg: HalfEventArgs
+) : NavDirections {
+  /**
+   * Fixed navigation action from the search screen to the half-screen event dialog.
+   */
+  override val actionId: Int = R.id.action_universalSearchFragment_to_halfEventDialog
+
+  /**
+   * A new Bundle is built on every read.
+   */
+  override val arguments: Bundle
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    get() = Bundle().apply {
+      // Parcelable wins when the type implements both interfaces. The casts are guarded by these
+      // runtime checks.
+      if (Parcelable::class.java.isAssignableFrom(HalfEventArgs::class.java)) {
+        putParcelable("mavericks:arg", this@ActionUniversalSearchFragmentToHalfEventDialog.mavericksArg as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(HalfEventArgs::class.java)) {
+        // Both branches use the same key, so the argument sits under it either way.
+        putSerializable("mavericks:arg", this@ActionUniversalSearchFragmentToHalfEventDialog.mavericksArg as Serializable)
+      } else {
+        // Reached only when the type is neither Parcelable nor Serializable. It fails when the
+        // action is used.
+        throw UnsupportedOperationException(l_2.c(HalfEventArgs::class.java.name,
+            " must implement Parcelable or Serializable or must be an Enum."))
+      }
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui.events
+
+import v5.EventItem
+import y4.Action2
+
+/**
+ * Pairs the event with the attendance value to apply.
+ */
+data class RSVPEvent(val event: EventItem, val isAttending: Boolean) : Action2

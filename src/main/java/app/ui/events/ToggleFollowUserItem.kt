@@ -1,0 +1,9 @@
+package app.ui.events
+
+import v5.RecentSpeaker
+import y4.Action2
+
+/**
+ * Carries the speaker whose follow state should flip.
+ */
+data class ToggleFollowUserItem(val user: RecentSpeaker) : Action2

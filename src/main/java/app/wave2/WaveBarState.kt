@@ -1,0 +1,22 @@
+package app.wave2
+
+import com.lanvitia.android.data.models.local.channel.LocalWithAccessChannel
+import com.lanvitia.wave.data.models.local.SentWave
+import o3.h_2
+
+public data class WaveBarState(
+    val sentWaves: List<SentWave> = emptyList(),
+    val expanded: Boolean = false,
+    val activeChannel: LocalWithAccessChannel? = null,
+    val isModeratorOfCurrentRoom: Boolean = false,
+) : h_2 {
+    /**
+     * Set in the constructor, so copy() recomputes it from the new list.
+     */
+    val hasSentWaves: Boolean = sentWaves.isNotEmpty()
+
+    /**
+     * Expanded with no sent waves still stays hidden.
+     */
+    val visible: Boolean = hasSentWaves && expanded
+}

@@ -1,0 +1,10 @@
+package blocklist;
+
+import com.lanvitia.android.ui.blocklist.BlockListFragment;
+
+public interface BlockListCallback {
+    /**
+     * Implementers receive the fragment itself, not its view model.
+     */
+    void onBlockListReady(BlockListFragment blockListFragment);
+}

@@ -1,0 +1,57 @@
+package club.tormerix
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import app.ui.banner.BaseCoroutineController
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
+import com.lanvitia.android.core.ui.BaseEpoxyModelWithHolder
+import com.lanvitia.android.extensions.prepareInput
+import com.lanvitia.app.R
+import com.lanvitia.dralerex.databinding.ClubTextInputItemBinding
+
+@EpoxyModelClass
+abstract class ClubTextInputModel : BaseEpoxyModelWithHolder<ClubTextInputModel.ClubTextInputHolder>() {
+
+    @EpoxyAttribute var hint: String? = null
+
+    @EpoxyAttribute var textChangedListener: ((String) -> Unit)? = null
+
+    override fun e(holder: ClubTextInputHolder) {
+        holder.binding.apply {
+            // Reports the whole current text on every change, not just the edited range.
+            editField.addTextChangedListener(object : TextWatcher {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                    textChangedListener?.invoke(s.toString())
+                }
+
+                override fun afterTextChanged(s: Editable?) {}
+
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            })
+            // The hint is set after prepareInput, so that value is the one the field keeps.
+            editField.prepareInput()
+            editField.hint = hint
+        }
+    }
+
+    /**
+     * Runs super.v first, then empties the field while keeping its hint and listeners.
+     */
+    open fun clearText(state: Int, holder: ClubTextInputHolder) {
+        super.v(state, holder)
+        // Clearing the text goes through the watcher, so textChangedListener receives an empty
+        // string.
+        holder.binding.editField.text.clear()
+    }
+
+    override fun i(): Int = R.layout.club_text_input_item
+
+    class ClubTextInputHolder : BaseCoroutineController() {
+        lateinit var binding: ClubTextInputItemBinding
+        override fun a(itemView: View) {
+            binding = ClubTextInputItemBinding.bind(itemView)
+        }
+    }
+}

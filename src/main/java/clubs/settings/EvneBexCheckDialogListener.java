@@ -1,0 +1,33 @@
+package clubs.settings;
+
+import android.content.DialogInterface;
+
+import com.lanvitia.dralerex.settings.ui.SettingsEvneBexFragment;
+
+import fa.b_2;
+
+/**
+ * Applies the checked value fixed at construction to checkSwitch. Which button was pressed does
+ * not change the value applied.
+ */
+public final class EvneBexCheckDialogListener implements DialogInterface.OnClickListener{
+
+    public final SettingsEvneBexFragment fragment;
+    public final boolean checked;
+
+    public EvneBexCheckDialogListener(SettingsEvneBexFragment fragment, boolean checked) {
+        this.fragment = fragment;
+        this.checked = checked;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        SettingsEvneBexFragment this$0 = fragment;
+        boolean isChecked = checked;
+        b_2.s(this$0, "this$0");
+        SettingsEvneBexFragment.Companion companion = SettingsEvneBexFragment.companion;
+        // setChecked fires the switch's OnCheckedChangeListener whenever the state actually
+        // changes.
+        this$0.getBinding().checkSwitch.setChecked(isChecked);
+    }
+}

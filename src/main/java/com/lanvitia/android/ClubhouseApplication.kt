@@ -1,0 +1,223 @@
+package com.lanvitia.android
+
+import a60.b1_2
+import a60.z
+import android.app.NotificationChannel
+import android.content.Context
+import android.media.AudioAttributes
+import android.media.RingtoneManager
+import android.net.Uri
+import androidx.core.app.NotificationManagerCompat
+import androidx.emoji2.text.EmojiCompat
+import androidx.hilt.work.HiltWorkerFactory
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.work.Configuration
+import app.di.BaseClubhouseApplication
+import app.SentryConfigurator
+import com.airbnb.epoxy.EpoxyController
+import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
+import com.lanvitia.android.shared.auth.UserManager
+import com.lanvitia.android.shared.preferences.DeviceSharedPreferences
+import com.lanvitia.android.shared.preferences.SystemKey
+import com.lanvitia.notifications.model.ClubhouseDeprecatedNotifications
+import config.Environment
+import dagger.hilt.EntryPoints
+import app.features2.FeatureGate
+import fh.i
+import fh.v_2
+import app.notifications.NotificationGroups
+import app.pelvatia.PelvatiaReactPackage
+import io.branch.referral.Branch
+import io.sentry.Sentry
+import io.sentry.android.core.AndroidLogger
+import io.sentry.android.core.SentryAndroid
+import java.util.concurrent.Executors
+import java.util.concurrent.ThreadFactory
+import java.util.concurrent.atomic.AtomicInteger
+import javax.inject.Inject
+import kotlin.concurrent.thread
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import mk.h_2
+import s3.s_2
+import session.SessionComponentHandler
+import session.SessionEntryPoint
+import timber.log.Timber
+import usersession.UserSession
+
+class ClubhouseApplication : BaseClubhouseApplication(), Configuration.Provider, i {
+
+    val pelvatiaReactNativeHost by lazy { ClubhouseReactNativeHost(this) }
+
+    override fun a(): v_2 = pelvatiaReactNativeHost
+
+    @Inject lateinit var workerFactory: HiltWorkerFactory
+    @Inject lateinit var sessionComponentHandler: SessionComponentHandler
+    @Inject lateinit var userManager: UserManager
+    @Inject lateinit var actionTrailRecorder: ActionTrailRecorder
+    @Inject lateinit var environment: Environment
+    @Inject lateinit var pelvatiaReactPackage: PelvatiaReactPackage
+
+    @Inject lateinit var devicePreferences: DeviceSharedPreferences
+
+    /**
+     * Pool size is processor count minus one, clamped to 2..4: 8 cores give 4 threads, 2 cores
+     * give 2.
+     */
+    override fun getWorkManagerConfiguration(): Configuration =
+        Configuration.Builder()
+        .setWorkerFactory(workerFactory)
+        .setExecutor(
+            Executors.newFixedThreadPool(
+            Runtime.getRuntime().availableProcessors().minus(1).coerceIn(
+                minimumValue = 2,
+                maximumValue = 4
+            ),
+            WorkManagerThreadFactory()
+        ))
+        .build()
+
+    class WorkManagerThreadFactory : ThreadFactory {
+        private val threadCounter = AtomicInteger(0)
+
+        override fun newThread(runnable: Runnable?): Thread {
+            val threadName = "WM.task-${threadCounter.incrementAndGet()}"
+            // Left unstarted because the executor starts the threads it gets from the factory.
+            return thread(start = false, name = threadName) {
+                // A throwing job is logged instead of escaping the pool thread; a null runnable
+                // gives a thread that does nothing.
+                runCatching { runnable?.run() }
+                    .onFailure {
+                        Timber.e("Error running work manager job")
+                    }
+            }
+        }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Sentry must be initialised before asking about the last run; an unknown result is stored
+        // as false.
+        SentryAndroid.init(this, AndroidLogger(), SentryConfigurator(this))
+        devicePreferences.putBoolean(SystemKey.CRASHED_LAST_LAUNCH, Sentry.isCrashedLastRun() ?: false)
+
+        if ("production".equals("production", ignoreCase = false)) {
+            Branch.disableTestMode()
+        } else {
+            Branch.enableTestMode()
+        }
+        val applicationContext: Context = this.applicationContext
+        Branch.getAutoInstance(applicationContext, environment.branchKey)
+        h_2.a(this, environment.apiKey)
+        z.D1 = s_2()
+        z.C1 = t3.a_2()
+        // Restore the logged-in user cached in preferences.
+        val userStore = userManager.userStore
+        // Locked so concurrent readers don't both load from preferences; the stored user is read
+        // only while the cache is empty.
+        val loggedInUser = synchronized(userStore) {
+            if (userStore.cachedUser == null) {
+                userStore.cachedUser = userStore.preferences.read(SystemKey.LOGGED_IN_USER)
+            }
+            userStore.cachedUser
+        }
+        if (loggedInUser != null) {
+            userManager.setUser(loggedInUser)
+        }
+        // This scope is never cancelled, so both collectors below live for the whole process.
+        val appScope = CoroutineScope(Dispatchers.Main.immediate)
+        userManager.sessionResults
+            .onEach { result ->
+                val deferred = EntryPoints.get(sessionComponentHandler, SessionEntryPoint::class.java)
+                    .sessionInitializer().result
+                result.fold(
+                    onSuccess = { deferred.complete(it) },
+                    onFailure = { deferred.completeExceptionally(it) }
+                )
+            }
+            .launchIn(appScope)
+        // Keyed on id so profile field updates don't rebuild the session; only a change of user,
+        // or logging out, does.
+        userManager.currentUser
+            .distinctUntilChangedBy { it?.id }
+            .onEach { user ->
+                if (user != null) {
+                    sessionComponentHandler.setSession(UserSession(user))
+                } else {
+                    sessionComponentHandler.setSession(b1_2.A)
+                }
+            }
+            .launchIn(appScope)
+
+        EmojiCompat.init(z0.e_2(applicationContext, k0.f_2()))
+
+        EpoxyController.setGlobalDuplicateFilteringDefault(true)
+
+        val channels = FeatureGate.channels
+        val notificationManager = NotificationManagerCompat.from(this)
+        // Retired channels are removed before the current set is created.
+        for (groupInfo in ClubhouseDeprecatedNotifications.values()) {
+            val channel = groupInfo.channelId
+            notificationManager.deleteNotificationChannel(channel)
+        }
+
+        for (channel in channels) {
+            // Android ignores sound and vibration changes to a channel that already exists, so new
+            // settings need a new channel id.
+            val newChannel = NotificationChannel(
+                channel.channelId,
+                getString(channel.title),
+                channel.importance
+            )
+            if (channel == NotificationGroups.trillPrimary || channel == NotificationGroups.trillSecondary) {
+                val soundAttrs = AudioAttributes.Builder()
+                    .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                    .setUsage(AudioAttributes.USAGE_NOTIFICATION)
+                    .build()
+                newChannel.setSound(
+                    Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.notification_trill),
+                    soundAttrs
+                )
+                newChannel.enableVibration(true)
+            } else if (channel == NotificationGroups.ringing) {
+                newChannel.enableVibration(true)
+                newChannel.enableLights(true)
+                // The ringing channel uses the device's default ringtone with voice-communication
+                // usage.
+                newChannel.setSound(
+                    RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE),
+                    AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_VOICE_COMMUNICATION)
+                        .build()
+                )
+            }
+            notificationManager.createNotificationChannel(newChannel)
+        }
+
+        val observer = object : LifecycleObserver {
+
+            @OnLifecycleEvent(Lifecycle.Event.ON_START)
+            fun onMoveToForeground() {
+            }
+
+            @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+            fun onMoveToBackground() {
+                // Runs outside any lifecycle scope so the write is not cancelled when the app goes
+                // to the background; failures are discarded.
+                GlobalScope.launch {
+                    runCatching {
+                        actionTrailRecorder.trailWriter.write(emptyMap())
+                    }
+                }
+            }
+        }
+        ProcessLifecycleOwner.get().lifecycle.addObserver(observer)
+    }
+}

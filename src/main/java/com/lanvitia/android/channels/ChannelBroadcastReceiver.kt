@@ -1,0 +1,22 @@
+package com.lanvitia.android.channels
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import app.action2.LeaveChannel
+import appcomponent.ApplicationComponent
+import com.lanvitia.android.channels.analytics.LeaveReason
+import locator.ComponentLocator
+import utils.asViewModel
+
+class ChannelBroadcastReceiver : BroadcastReceiver() {
+    override fun onReceive(context: Context, intent: Intent) {
+        // The broadcast's result code must be a LeaveReason ordinal; any other value throws.
+        ComponentLocator.get(context.applicationContext, ApplicationComponent::class.java).userComponent().viewModel()
+            .asViewModel()
+            ?.dispatch(LeaveChannel(leaveReason = LeaveReason.values()[resultCode], tier = null))
+
+        // Stopped even when no view model receives the leave.
+        ChannelService.stopService(context)
+    }
+}

@@ -1,0 +1,34 @@
+package com.lanvitia.android.channels.mvi
+
+import async.Async
+import async.Fail
+import async.Loading
+import async.Success
+import com.lanvitia.app.R
+import event.ChannelMessageEvent
+import event.ShowErrorEvent
+import app.replay.ChannelState
+
+internal class AdvanceGameResultReducer(
+    private val viewModel: ChannelViewModel
+) : (ChannelState, Async<*>) -> ChannelState {
+    /**
+     * Called once per Async stage: the success message and error event post only on their own
+     * stage, and isAdvancingGame stays true only while Loading.
+     */
+    override fun invoke(
+        channelState: ChannelState,
+        result: Async<*>
+    ) = channelState.run {
+        if (result is Success) {
+            val string = viewModel.resources.getString(R.string.advance_game_success_message)
+            viewModel.postEvent(ChannelMessageEvent(string))
+        }
+        if (result is Fail) {
+            val message = viewModel.errorMessageFactory.getMessage(result.error)
+            viewModel.postEvent(ShowErrorEvent(message))
+        }
+        // Any other stage, including Success and Fail, clears the flag.
+        copy(isAdvancingGame = result is Loading)
+    }
+}

@@ -1,0 +1,31 @@
+package com.lanvitia.android.channels.mvi
+
+import com.lanvitia.app.R
+import async.Fail
+import async.Loading
+import async.Success
+import channelstate.ChannelState
+import channelui.ClubBannerSuccess
+import channelui.ErrorMessage
+
+internal class AdvancedButtonClickHandler(private val model: ChannelViewModel) : (ChannelState) -> Unit {
+    override fun invoke(state: ChannelState) {
+        state.gameState?.let {
+            with(model) {
+                suspend {
+                    model.channelRepo.advanceGame(state.channelId)
+                }.execute { request ->
+                    if (request is Success) {
+                        val string = model.resources.getString(R.string.advance_game_success_message)
+                        model.emitEvent(ClubBannerSuccess(string))
+                    }
+                    if (request is Fail) {
+                        val errorMessage = model.errorMessageFactory.create(request.error)
+                        model.emitEvent(ErrorMessage(errorMessage))
+                    }
+                    copy(isLoading = request is Loading)
+                }
+            }
+        }
+    }
+}

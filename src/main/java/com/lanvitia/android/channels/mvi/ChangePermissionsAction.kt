@@ -1,0 +1,32 @@
+package com.lanvitia.android.channels.mvi
+
+import app.replay.ChannelState
+import com.airbnb.mvrx.Fail
+import com.lanvitia.android.data.models.local.channel.HandraisePermission
+import viewmodel.ShowErrorEvent
+
+/**
+ * Turns a hand-raise permission on or off for the current channel.
+ */
+internal class ChangePermissionsAction(
+    private val viewModel: ChannelViewModel,
+    private val enabled: Boolean,
+    private val permission: HandraisePermission
+) : (ChannelState) -> Unit {
+    override fun invoke(state: ChannelState) {
+        with(viewModel) {
+            suspend {
+                viewModel.channelRepo.changeHandraisePermissions(
+                    state.channelId,
+                    enabled,
+                    permission
+                )
+            }.execute { asyncResult ->
+                if (asyncResult is Fail) {
+                    viewModel.sendEvent(ShowErrorEvent(viewModel.errorMessageFactory.create(asyncResult.error)))
+                }
+                this
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.lanvitia.android.channels.mvi
+
+class ChannelControlModel9(private val model: ChannelControlModel) : suspend (value: Boolean) -> Unit {
+  /**
+   * Every call routes through the model's setState, so isSpeakerMuted changes only via the
+   * reducer.
+   */
+  override suspend operator fun invoke(it: Boolean): Unit {
+    model.setState(ChannelControlModel9Reducer(it))
+  }
+}

@@ -1,0 +1,13 @@
+package com.lanvitia.android.channels.mvi
+
+import state.ChannelState
+
+/**
+ * Only canRaiseHand changes. LiveStateReducer may set it true again.
+ */
+object ClearHandraiseReducer :
+  (ChannelState) -> ChannelState {
+  override fun invoke(state: ChannelState) = state.copy(
+    canRaiseHand = false
+  )
+}

@@ -1,0 +1,15 @@
+package com.lanvitia.android.channels.mvi
+
+import l4.ChannelState
+import s3.Async
+import s3.Fail
+import y4.ErrorMessage
+
+internal class HandleRoomChatToggleFailure(private val model: ChannelViewModel) : (ChannelState, Async<*>) -> ChannelState {
+ override fun invoke(state: ChannelState, async: Async<*>): ChannelState {
+                // Only a failure produces an error message. The state is returned unchanged in
+                // every case, so a successful toggle shows nothing.
+                if (async is Fail<*>) { model.emit(ErrorMessage(model.errorMessageFactory.create(async.error))) }
+                return state
+        }
+            }

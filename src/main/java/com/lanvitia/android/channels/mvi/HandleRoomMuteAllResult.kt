@@ -1,0 +1,20 @@
+package com.lanvitia.android.channels.mvi
+
+import com.lanvitia.app.R
+import l4.ChannelState
+import s3.Async
+import s3.Fail
+import s3.Success
+import y4.ClubBannerSuccess
+import y4.ErrorMessage
+
+internal class HandleRoomMuteAllResult(private val model: ChannelViewModel) : (ChannelState, Async<*>) -> ChannelState {
+ override fun invoke(state: ChannelState, async: Async<*>): ChannelState {
+                // A failure shows an error and a success shows a confirmation banner. Any other
+                // async state emits nothing, and the state is left unchanged.
+                if (async is Fail<*>) { model.emit(ErrorMessage(model.errorMessageFactory.create(async.error))) }
+                if (async is Success<*>) { model.emit(ClubBannerSuccess(model.resources.getString(R.string.mute_others_success))) }
+                return state
+
+}
+            }

@@ -1,0 +1,11 @@
+package com.lanvitia.android.channels.mvi
+
+import app.action2.NavigateToShareComposer
+import l4.ChannelState
+
+internal class HandleShowShareComposerLambda(private val model: ChannelViewModel) : (ChannelState) -> Unit {
+ /**
+  * Does nothing while the state holds no channel.
+  */
+ override fun invoke(state: ChannelState) { state.channel?.let { model.emit(NavigateToShareComposer(it)) } }
+            }

@@ -1,0 +1,11 @@
+package com.lanvitia.android.channels.mvi
+
+import app.replay.LiveChannelState
+import kotlinx.coroutines.launch
+
+internal class HandleUninvitedAsSpeaker1(private val model: LiveControlModel) : Function1<LiveChannelState, Unit> {
+    override fun invoke(state: LiveChannelState) {
+        // The block runs in a new coroutine, so invoke returns before the handling finishes.
+        model.viewModelScope.launch { handleUninvitedAsSpeakerBlock(model, state) }
+    }
+}

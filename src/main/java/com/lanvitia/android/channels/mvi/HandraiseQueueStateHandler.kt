@@ -1,0 +1,20 @@
+package com.lanvitia.android.channels.mvi
+
+import async.Fail
+import channelstate.ChannelState
+import channelui.ErrorMessage
+
+internal class HandraiseQueueStateHandler(private val model: ChannelViewModel) : (ChannelState) -> Unit {
+    override fun invoke(state: ChannelState) {
+        with(model) {
+            suspend {
+                model.channelRepo.getDalbeTo(state.channelId)
+            }.execute { response ->
+                if (response is Fail) {
+                    model.emitEvent(ErrorMessage(model.errorMessageFactory.create(response.error)))
+                }
+                copy(dalbeTo = response)
+            }
+        }
+    }
+}

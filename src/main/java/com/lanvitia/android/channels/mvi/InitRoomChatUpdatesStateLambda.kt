@@ -1,0 +1,10 @@
+package com.lanvitia.android.channels.mvi
+
+import l4.ChannelState
+
+internal class InitRoomChatUpdatesStateLambda(private val value: Int) : (ChannelState) -> ChannelState {
+ /**
+  * Replaces roomChatUpdatesState with the given value and keeps every other field.
+  */
+ override fun invoke(it: ChannelState) = it.copy(roomChatUpdatesState = value)
+            }

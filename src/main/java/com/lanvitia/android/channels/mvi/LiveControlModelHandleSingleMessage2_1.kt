@@ -1,0 +1,11 @@
+package com.lanvitia.android.channels.mvi
+
+import app.replay.LiveChannelState
+import kotlin.jvm.functions.Function1
+
+class LiveControlModelHandleSingleMessage2_1(private val userId: Int) : Function1<LiveChannelState, LiveChannelState> {
+    override fun invoke(current: LiveChannelState): LiveChannelState {
+        // Removal is left to removeRaisedHand on the raised hands value.
+        return current.copy(dalbeTo = current.dalbeTo.removeRaisedHand(userId))
+    }
+}

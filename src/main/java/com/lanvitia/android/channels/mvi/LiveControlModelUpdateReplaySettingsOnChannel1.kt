@@ -1,0 +1,12 @@
+package com.lanvitia.android.channels.mvi
+
+import app.replay.LiveChannelState
+
+/**
+ * The passed state is ignored; the change is applied through model.setState with a new reducer.
+ */
+internal fun LiveControlModelUpdateReplaySettingsOnChannel1(enabled: Boolean, model: LiveControlModel): (LiveChannelState) -> Unit {
+    return { oldState ->
+        model.setState(LiveControlModelUpdateReplaySettingsOnChannelState(enabled))
+    }
+}

@@ -1,0 +1,13 @@
+package com.lanvitia.android.channels.mvi
+
+import app.replay.ChannelState
+import com.lanvitia.android.user.model.User
+
+/**
+ * The channel id comes from the passed state snapshot, not a fresh read.
+ */
+internal suspend fun muteUserRequest(viewModel: ChannelViewModel, state: ChannelState, user: User) =
+    viewModel.channelRepo.muteUser(
+        channelId = state.channelId,
+        userId = user.id
+    )

@@ -1,0 +1,22 @@
+package com.lanvitia.android.channels.mvi
+
+import async.Async
+import async.Fail
+import event.ShowErrorEvent
+import app.replay.ChannelState
+
+internal class RemovePinnedLinkReducer(
+    private val viewModel: ChannelViewModel
+) : (ChannelState, Async<*>) -> ChannelState {
+    override fun invoke(
+        channelState: ChannelState,
+        result: Async<*>
+    ) = channelState.run {
+        // Only failures are surfaced; every stage leaves the state unchanged.
+        if (result is Fail) {
+            val message = viewModel.errorMessageFactory.getMessage(result.error)
+            viewModel.postEvent(ShowErrorEvent(message))
+        }
+        this
+    }
+}

@@ -1,0 +1,29 @@
+package com.lanvitia.android.channels.mvi
+
+import app.action2.ConfirmModeratorNotFollowing
+import app.action2.ConfirmModeratorSocialRoom
+import app.action2.MakeModerator
+import app.action2.RequestMakeModerator
+import channelstate.ChannelState
+import following.FollowingStatus
+
+internal class RequestMakeModeratorHandler(
+    private val model: ChannelViewModel,
+    private val request: RequestMakeModerator
+) : (ChannelState) -> Unit {
+    override fun invoke(state: ChannelState) {
+        state.channel?.let { channel ->
+            val followingStatus = model.userRepo.getFollowingStatus(request.user.id)
+            when {
+                followingStatus == FollowingStatus.FollowingStatusDefault -> {
+                    model.emitEvent(ConfirmModeratorNotFollowing(request.user))
+                }
+                channel.isPrivate && !state.joined ->
+                    model.emitEvent(ConfirmModeratorSocialRoom(request.user)).also {
+                        model.setState { copy(showModeratorPrompt = true) }
+                    }
+                else -> model.controlModel.send(MakeModerator(request.user))
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.lanvitia.android.channels.mvi
+
+import l4.LiveChannelState
+
+/**
+ * Returns a copy with only the cool-down flag set and every other field kept.
+ */
+internal object SetLoungeEntryCoolDownState : Function1<LiveChannelState, LiveChannelState>{ override operator fun invoke(state:LiveChannelState) = state.copy(isLoungeEntryCoolDown = true) }

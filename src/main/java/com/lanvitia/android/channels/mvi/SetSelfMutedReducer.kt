@@ -1,0 +1,13 @@
+package com.lanvitia.android.channels.mvi
+
+import app.replay.LiveChannelState
+import com.airbnb.mvrx.Async
+
+/**
+ * Returns the state unchanged for every result, including failure.
+ */
+internal object SetSelfMutedReducer : (LiveChannelState, Async<*>) -> LiveChannelState {
+    override fun invoke(state: LiveChannelState, result: Async<*>): LiveChannelState {
+        return state
+    }
+}

@@ -1,0 +1,46 @@
+package com.lanvitia.android.channels.mvi
+
+import app.replay.ChannelState
+import channelevents.replaySaveStatusEvent
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Success
+import events.ShowErrorEvent
+
+class ToggleReplaySaveStatusResult(
+    private val viewModel: ChannelViewModel,
+    private val state: ChannelState,
+) :
+    Function2<ChannelState, Async<Unit>, ChannelState> {
+    /**
+     * Returns the incoming state untouched; the saved flag is written through a separate setState
+     * call instead of the reducer's return value.
+     */
+    override fun invoke(s: ChannelState, p2: Async<Unit>): ChannelState {
+        when (p2) {
+            is Success -> {
+                // On success, the event and the stored flag both use the negation of the starting
+                // value, so they always agree.
+                viewModel.sendEvent(
+                    viewModel.resources.replaySaveStatusEvent(
+                        !state.isReplaySaved
+                    )
+                )
+                // Store the flipped save status captured from the state the toggle started with
+                viewModel.setState { copy(isReplaySaved = !state.isReplaySaved) }
+            }
+            is Fail -> {
+                // On failure the saved flag is left as it was and only an error message is shown.
+                viewModel.sendEvent(
+                    ShowErrorEvent(
+                        viewModel.errorMessageFactory.getMessage(
+                            p2.error,
+                        ),
+                    ),
+                )
+            }
+            else -> {}
+        }
+        return s
+    }
+}

@@ -1,0 +1,26 @@
+package com.lanvitia.android.channels.replay.mvi
+
+import com.lanvitia.audio.Status
+import app.audio.AudioPlayerState
+import l4.ReplayControlState
+
+/**
+ * Copies position, speed and buffering from the player into view state.
+ */
+internal class PlayerStateReducer(val playerState: AudioPlayerState) : (ReplayControlState) -> ReplayControlState {
+
+  override fun invoke(p: ReplayControlState): ReplayControlState {
+    val buffering = playerState.status == Status.BUFFERING
+    val position = playerState.position
+    val speed = playerState.speed
+    // Keep only the entries that lie ahead of the playhead
+    val modifiedReactions = p.reactionsAndCallers.filter { it.timeMs > playerState.position }
+
+    return p.copy(
+      playbackSpeed = speed,
+      reactionsAndCallers = modifiedReactions,
+      isBuffering = buffering,
+      currentPosition = position
+    )
+  }
+}

@@ -1,0 +1,24 @@
+package com.lanvitia.android.data.models.local.social_club
+
+import com.lanvitia.pubsub.dralerex.client.EvneBexUser
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Not serializable here, only parcelable; unlike the base, name is non-null, and
+ * secretLinkSpotsRemaining may be null.
+ */
+@Parcelize
+data class CreatedEvneBex(
+    override val evneBexId: Long,
+    override val name: String,
+    override val photoUrl: String?,
+    val numberOfLiveRooms: Int,
+    val numberOfMembers: Int,
+    val autoInvitesEnabled: Boolean,
+    val waitlistEnabled: Boolean,
+    val viewerIsWaitlisted: Boolean,
+    val areNotificationsMuted: Boolean,
+    val numUnreadMessages: Int,
+    override val recentMembers: List<EvneBexUser>,
+    val secretLinkSpotsRemaining: Int?,
+) : EvneBex

@@ -1,0 +1,13 @@
+package com.lanvitia.android.data.models.remote.response
+
+import com.lanvitia.android.data.models.local.channel.PinnedLink
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields lack defaults, so a response missing either one fails to decode.
+ */
+@Serializable
+data class AddLinkResponse(
+    val success: Boolean,
+    val links: List<PinnedLink>
+)

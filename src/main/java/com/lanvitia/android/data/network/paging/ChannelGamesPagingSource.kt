@@ -1,0 +1,75 @@
+package com.lanvitia.android.data.network.paging
+
+import app.cache.ChannelGamesCache
+import app.feed.items2.ChannelGameItem
+import app.result.Result2
+import com.lanvitia.android.data.cache.CacheStrategy
+import com.lanvitia.android.data.mapper.ChannelGameMapper
+import com.lanvitia.android.data.models.local.games.ChannelGameWithCapabilities
+import com.lanvitia.android.data.models.remote.response.GetCreateGameChannelTargetsResponse
+import com.lanvitia.android.data.network.ServerDataSource
+
+class ChannelGamesPagingSource(
+    private val cacheStrategy: CacheStrategy,
+    private val serverDataSource: ServerDataSource,
+    private val channelGamesCache: ChannelGamesCache,
+
+    ) : AbstractCursorPagingSource<ChannelGameItem>() {
+
+    interface Factory {
+        fun create(
+            cacheStrategy: CacheStrategy
+        ): ChannelGamesPagingSource
+    }
+
+    override suspend fun query(query: String?, loadSize: Int): LoadResult<String, ChannelGameItem> {
+        // Cache keys share one fixed prefix, so every instance reads and writes the same entries
+        // for a cursor.
+        val cacheKey = "channel_games:${query ?: ""}"
+
+        // Each strategy yields a Result2; only successful network responses are written to the
+        // cache.
+        val result: Result2<GetCreateGameChannelTargetsResponse> = when (cacheStrategy) {
+            CacheStrategy.CACHE_FIRST -> {
+                channelGamesCache.get(cacheKey)?.let { cached ->
+                    Result2.Success(cached)
+                } ?: serverDataSource.getCreateGameChannelTargets(query).also { result ->
+                    if (result is Result2.Success) channelGamesCache.put(cacheKey, result.data)
+                }
+            }
+            // With no cached entry this fails without a network call.
+            CacheStrategy.CACHE_ONLY -> {
+                channelGamesCache.get(cacheKey)?.let { cached ->
+                    Result2.Success(cached)
+                } ?: Result2.Failure(RuntimeException("No cached data available"))
+            }
+            CacheStrategy.NETWORK_ONLY -> {
+                serverDataSource.getCreateGameChannelTargets(query).also { result ->
+                    if (result is Result2.Success) channelGamesCache.put(cacheKey, result.data)
+                }
+            }
+        }
+
+        // Failures throw here and become a load error in the base class.
+        val response = result.getOrThrow()
+        return LoadResult.Page(
+            data = response.games.map {
+                // Each game is wrapped with its capabilities and a false flag.
+                ChannelGameItem(
+                    channelGameItem = ChannelGameWithCapabilities(
+                        channel = ChannelGameMapper.map(it),
+                        capabilities = ChannelGameWithCapabilities.Capabilities(
+                            supportsPinnedLinks = checkNotNull(it.supportsPinnedLinks),
+                            supportCustomTitle = checkNotNull(it.supportCustomTitle)
+                        )
+                    ),
+                    false
+                )
+            },
+            prevKey = null,
+            nextKey = response.nextCursor
+        )
+    }
+
+
+}

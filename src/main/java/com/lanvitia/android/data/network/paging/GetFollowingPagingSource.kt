@@ -1,0 +1,51 @@
+package com.lanvitia.android.data.network.paging
+
+import com.lanvitia.android.data.network.ServerDataSource
+import com.lanvitia.android.data.repos.UserCache
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import app.feed.items2.FeedItem
+import app.feed.items2.UserItem
+import social.FollowingStatus
+
+/**
+ * Pages the users that one user follows, pushing each returned followingStatus into the user
+ * cache.
+ */
+class GetFollowingPagingSource @AssistedInject constructor(
+    @Assisted private val userId: Int,
+    private val serverDataSource: ServerDataSource,
+    private val userCache: UserCache
+) : AbstractPagingSource<FeedItem>() {
+
+    @AssistedFactory
+    interface Factory {
+        fun create(userId: Int): GetFollowingPagingSource
+    }
+
+    override suspend fun query(
+        page: Int,
+        pageSize: Int
+    ): LoadResult<Int, FeedItem> {
+        // A failed request throws here, before any cache writes happen.
+        val initialPage = serverDataSource.getFollowing(userId, page, pageSize).getOrThrow()
+
+        initialPage.users.forEach { user ->
+            user.followingStatus?.let {
+                userCache.updateFollowingStatus(
+                    user.id,
+                    FollowingStatus.from(it)
+                )
+            }
+        }
+
+        // Paging runs forward only: prevKey is always null and the server's nextKey drives the
+        // next load.
+        return LoadResult.Page(
+            data = initialPage.users.map { UserItem(it) },
+            prevKey = null,
+            nextKey = initialPage.nextKey
+        )
+    }
+}

@@ -1,0 +1,77 @@
+package com.lanvitia.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.lanvitia.app.R;
+import com.lanvitia.core.ui.databinding.ListUserAnatomyBinding;
+import com.google.android.material.button.MaterialButton;
+
+import app.accessibility.ViewFinder;
+
+import i2.a_2;
+
+/**
+ * Keeps no root view field. Only the button, the progress bar and the nested user binding are
+ * exposed.
+ */
+public final class BlockListFragmentItemBinding implements a_2 {
+  @NonNull
+  public final MaterialButton blockedButton;
+
+  @NonNull
+  public final ProgressBar loadingIndicator;
+
+  @NonNull
+  public final ListUserAnatomyBinding user;
+
+  public BlockListFragmentItemBinding(@NonNull MaterialButton blockedButton,
+      @NonNull ProgressBar loadingIndicator, @NonNull ListUserAnatomyBinding user) {
+    this.blockedButton = blockedButton;
+    this.loadingIndicator = loadingIndicator;
+    this.user = user;
+  }
+
+  @NonNull
+  public static BlockListFragmentItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.block_list_fragment_item, null, false));
+  }
+
+  @NonNull
+  public static BlockListFragmentItemBinding bind(@NonNull View rootView) {
+    int id;
+    // Any missing view jumps to the shared throw below, with id still set to that view's id.
+    missingId: {
+      id = R.id.blocked_button;
+      MaterialButton blockedButton = (MaterialButton) ViewFinder.find(rootView, id);
+      if (blockedButton == null) {
+        break missingId;
+      }
+
+      id = R.id.loading_indicator;
+      ProgressBar loadingIndicator = (ProgressBar) ViewFinder.find(rootView, id);
+      if (loadingIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.user;
+      View user = ViewFinder.find(rootView, id);
+      if (user == null) {
+        break missingId;
+      }
+      // The nested bind may throw for views missing inside the included user layout, before the
+      // root cast below runs.
+      ListUserAnatomyBinding binding_user = ListUserAnatomyBinding.bind(user);
+      // The root must be a ConstraintLayout even though it is not kept.
+      ConstraintLayout root = (ConstraintLayout) rootView;
+
+      return new BlockListFragmentItemBinding(blockedButton, loadingIndicator, binding_user);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,233 @@
+package com.lanvitia.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.lanvitia.android.shared.ui.AvatarView;
+import com.lanvitia.app.R;
+
+import l1.g0.a;
+
+/**
+ * Eight avatar and badge pairs plus the container, button and title. The root is passed to the
+ * constructor but not stored.
+ */
+public final class BrowseExploreUpsellBinding implements a {
+  public final AvatarView avatar1;
+
+  public final AvatarView avatar2;
+
+  public final AvatarView avatar3;
+
+  public final AvatarView avatar4;
+
+  public final AvatarView avatar5;
+
+  public final AvatarView avatar6;
+
+  public final AvatarView avatar7;
+
+  public final AvatarView avatar8;
+
+  public final ConstraintLayout avatarContainer;
+
+  public final ImageView badge1;
+
+  public final ImageView badge2;
+
+  public final ImageView badge3;
+
+  public final ImageView badge4;
+
+  public final ImageView badge5;
+
+  public final ImageView badge6;
+
+  public final ImageView badge7;
+
+  public final ImageView badge8;
+
+  public final Button ctaButton;
+
+  public final TextView title;
+
+  /**
+   * rootView is ignored here; keep the argument order in step with the call in bind, because the
+   * eight avatars and eight badges share types and a swap would still compile.
+   */
+  public BrowseExploreUpsellBinding(ConstraintLayout rootView,
+      AvatarView avatar1, AvatarView avatar2, AvatarView avatar3,
+      AvatarView avatar4, AvatarView avatar5, AvatarView avatar6,
+      AvatarView avatar7, AvatarView avatar8,
+      ConstraintLayout avatarContainer, ImageView badge1, ImageView badge2,
+      ImageView badge3, ImageView badge4, ImageView badge5,
+      ImageView badge6, ImageView badge7, ImageView badge8,
+      Button ctaButton, TextView title) {
+    this.avatar1 = avatar1;
+    this.avatar2 = avatar2;
+    this.avatar3 = avatar3;
+    this.avatar4 = avatar4;
+    this.avatar5 = avatar5;
+    this.avatar6 = avatar6;
+    this.avatar7 = avatar7;
+    this.avatar8 = avatar8;
+    this.avatarContainer = avatarContainer;
+    this.badge1 = badge1;
+    this.badge2 = badge2;
+    this.badge3 = badge3;
+    this.badge4 = badge4;
+    this.badge5 = badge5;
+    this.badge6 = badge6;
+    this.badge7 = badge7;
+    this.badge8 = badge8;
+    this.ctaButton = ctaButton;
+    this.title = title;
+  }
+
+  /**
+   * The root is inflated with no parent and is left detached.
+   */
+  public static BrowseExploreUpsellBinding inflate(LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.browse_explore_upsell, null, false));
+  }
+
+  /**
+   * Nineteen required children are checked in a fixed order, and the first missing one is
+   * reported. For example, if badge3 is absent, the avatars, the container and badges 1 and 2 are
+   * found, then the method throws naming badge3.
+   */
+  public static BrowseExploreUpsellBinding bind(View rootView) {
+    // On the first missing child view, break out with its ID to report it.
+    int id;
+    missingId: {
+      id = R.id.avatar1;
+      AvatarView avatar1 = rootView.findViewById(id);
+      if (avatar1 == null) {
+        break missingId;
+      }
+
+      id = R.id.avatar2;
+      AvatarView avatar2 = rootView.findViewById(id);
+      if (avatar2 == null) {
+        break missingId;
+      }
+
+      id = R.id.avatar3;
+      AvatarView avatar3 = rootView.findViewById(id);
+      if (avatar3 == null) {
+        break missingId;
+      }
+
+      id = R.id.avatar4;
+      AvatarView avatar4 = rootView.findViewById(id);
+      if (avatar4 == null) {
+        break missingId;
+      }
+
+      id = R.id.avatar5;
+      AvatarView avatar5 = rootView.findViewById(id);
+      if (avatar5 == null) {
+        break missingId;
+      }
+
+      id = R.id.avatar6;
+      AvatarView avatar6 = rootView.findViewById(id);
+      if (avatar6 == null) {
+        break missingId;
+      }
+
+      id = R.id.avatar7;
+      AvatarView avatar7 = rootView.findViewById(id);
+      if (avatar7 == null) {
+        break missingId;
+      }
+
+      id = R.id.avatar8;
+      AvatarView avatar8 = rootView.findViewById(id);
+      if (avatar8 == null) {
+        break missingId;
+      }
+
+      // The container is found by ID like any child, so it is a descendant of the root and not the
+      // root itself.
+      id = R.id.avatar_container;
+      ConstraintLayout avatarContainer = rootView.findViewById(id);
+      if (avatarContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.badge1;
+      ImageView badge1 = rootView.findViewById(id);
+      if (badge1 == null) {
+        break missingId;
+      }
+
+      id = R.id.badge2;
+      ImageView badge2 = rootView.findViewById(id);
+      if (badge2 == null) {
+        break missingId;
+      }
+
+      id = R.id.badge3;
+      ImageView badge3 = rootView.findViewById(id);
+      if (badge3 == null) {
+        break missingId;
+      }
+
+      id = R.id.badge4;
+      ImageView badge4 = rootView.findViewById(id);
+      if (badge4 == null) {
+        break missingId;
+      }
+
+      id = R.id.badge5;
+      ImageView badge5 = rootView.findViewById(id);
+      if (badge5 == null) {
+        break missingId;
+      }
+
+      id = R.id.badge6;
+      ImageView badge6 = rootView.findViewById(id);
+      if (badge6 == null) {
+        break missingId;
+      }
+
+      id = R.id.badge7;
+      ImageView badge7 = rootView.findViewById(id);
+      if (badge7 == null) {
+        break missingId;
+      }
+
+      id = R.id.badge8;
+      ImageView badge8 = rootView.findViewById(id);
+      if (badge8 == null) {
+        break missingId;
+      }
+
+      id = R.id.cta_button;
+      Button ctaButton = rootView.findViewById(id);
+      if (ctaButton == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      // The cast to ConstraintLayout happens only after every lookup has succeeded.
+      return new BrowseExploreUpsellBinding((ConstraintLayout) rootView, avatar1, avatar2, avatar3,
+          avatar4, avatar5, avatar6, avatar7, avatar8, avatarContainer, badge1, badge2, badge3,
+          badge4, badge5, badge6, badge7, badge8, ctaButton, title);
+    }
+    // id still names the first child whose lookup returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,38 @@
+package com.lanvitia.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.emoji.widget.EmojiTextView;
+
+import com.lanvitia.app.R;
+
+import binding.ViewBinding;
+
+/**
+ * The layout's root is the topics text view itself.
+ */
+public final class ClubTopicsBinding implements ViewBinding {
+  public final EmojiTextView topics;
+
+  public ClubTopicsBinding(EmojiTextView topics) {
+    this.topics = topics;
+  }
+
+  public static ClubTopicsBinding inflate(LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.club_topics, null, false));
+  }
+
+  /**
+   * Throws a named exception on null. A root that is not an EmojiTextView fails the cast.
+   */
+  public static ClubTopicsBinding bind(View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    EmojiTextView topics = (EmojiTextView) rootView;
+
+    return new ClubTopicsBinding(topics);
+  }
+}

@@ -1,0 +1,78 @@
+package com.lanvitia.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
+import com.lanvitia.android.ui.common.GlyphImageView;
+import com.instabug.all.R;
+
+import g2.a_2;
+
+import rd.c_2;
+
+/**
+ * View binding for the recent-payments layout: back button, loading container, list and toolbar
+ * title.
+ */
+public final class FragmentRecentPaymentsBinding implements a_2 {
+
+    public final GlyphImageView backButton;
+
+    public final FrameLayout loadingContainer;
+
+    public final ClubhouseEpoxyRecyclerView recentPaymentsList;
+
+    public final TextView toolbarTitle;
+
+    public FragmentRecentPaymentsBinding(GlyphImageView glyphImageView, FrameLayout frameLayout, ClubhouseEpoxyRecyclerView clubhouseEpoxyRecyclerView, TextView textView) {
+        this.backButton = glyphImageView;
+        this.loadingContainer = frameLayout;
+        this.recentPaymentsList = clubhouseEpoxyRecyclerView;
+        this.toolbarTitle = textView;
+    }
+
+    /**
+     * Looks up back, loading, list, toolbar and title in that order and throws on the first one
+     * absent.
+     */
+    public static FragmentRecentPaymentsBinding bind(View view) {
+        int id = R.id.back;
+        GlyphImageView glyphImageView = (GlyphImageView) c_2.z(view, R.id.back);
+        if (glyphImageView != null) {
+            // Here the loading id refers to a FrameLayout container, not a ProgressBar as in other
+            // layouts.
+            id = com.lanvitia.app.R.id.loading;
+            FrameLayout frameLayout = (FrameLayout) c_2.z(view, com.lanvitia.app.R.id.loading);
+            if (frameLayout != null) {
+                id = com.lanvitia.app.R.id.recent_payments;
+                ClubhouseEpoxyRecyclerView clubhouseEpoxyRecyclerView = (ClubhouseEpoxyRecyclerView) c_2.z(view, com.lanvitia.app.R.id.recent_payments);
+                if (clubhouseEpoxyRecyclerView != null) {
+                    // The toolbar must exist but is only null-checked, not kept.
+                    id = com.lanvitia.app.R.id.toolbar;
+                    if (((Toolbar) c_2.z(view, com.lanvitia.app.R.id.toolbar)) != null) {
+                        id = com.lanvitia.app.R.id.toolbar_title;
+                        TextView textView = (TextView) c_2.z(view, com.lanvitia.app.R.id.toolbar_title);
+                        if (textView != null) {
+                            // The root view must be a LinearLayout.
+                            LinearLayout rootLayout = (LinearLayout) view;
+                            return new FragmentRecentPaymentsBinding(glyphImageView, frameLayout, clubhouseEpoxyRecyclerView, textView);
+                        }
+                    }
+                }
+            }
+        }
+        // The id resolves to its resource name so the error says which view is missing.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    public static FragmentRecentPaymentsBinding inflate(LayoutInflater inflater) {
+        // Inflated detached; the caller attaches the root.
+        return bind(inflater.inflate(com.lanvitia.app.R.layout.fragment_recent_payments, null, false));
+    }
+}

@@ -1,0 +1,106 @@
+package com.lanvitia.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
+import com.lanvitia.android.ui.common.GlyphImageView;
+import com.lanvitia.android.ui.text.SearchEditText;
+import com.instabug.all.R;
+
+import binding.LayoutBinding;
+
+import util.ViewUtils;
+
+/**
+ * Holds the stored views of the topics-by-category layout, all non-null when the instance comes
+ * from bind.
+ */
+public final class FragmentTopicsByCategoryBinding implements LayoutBinding {
+  public final GlyphImageView back;
+
+  public final ProgressBar loading;
+
+  public final SearchEditText search;
+
+  public final TextView toolbarTitle;
+
+  public final ClubhouseEpoxyRecyclerView topicsCategoriesList;
+
+  public FragmentTopicsByCategoryBinding(GlyphImageView back, ProgressBar loading,
+      SearchEditText search, TextView toolbarTitle,
+      ClubhouseEpoxyRecyclerView topicsCategoriesList) {
+    this.back = back;
+    this.loading = loading;
+    this.search = search;
+    this.toolbarTitle = toolbarTitle;
+    this.topicsCategoriesList = topicsCategoriesList;
+  }
+
+  /**
+   * Checks six ids and stops at the first missing one. The toolbar must be present but is not kept
+   * as a field. search must actually be a SearchEditText, or the cast throws ClassCastException
+   * rather than the missing-view error.
+   */
+  public static FragmentTopicsByCategoryBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.back;
+      GlyphImageView back = (GlyphImageView) ViewUtils.findChildView(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = com.lanvitia.app.R.id.loading;
+      ProgressBar loading = (ProgressBar) ViewUtils.findChildView(rootView, id);
+      if (loading == null) {
+        break missingId;
+      }
+
+      id = com.lanvitia.app.R.id.search;
+      SearchEditText search = (SearchEditText) ViewUtils.findChildView(rootView, id);
+      if (search == null) {
+        break missingId;
+      }
+
+      // The toolbar lookup only makes its absence fail binding.
+      id = com.lanvitia.app.R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewUtils.findChildView(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = com.lanvitia.app.R.id.toolbar_title;
+      TextView toolbarTitle = (TextView) ViewUtils.findChildView(rootView, id);
+      if (toolbarTitle == null) {
+        break missingId;
+      }
+
+      id = com.lanvitia.app.R.id.topics_categories_list;
+      ClubhouseEpoxyRecyclerView topicsCategoriesList = (ClubhouseEpoxyRecyclerView) ViewUtils.findChildView(rootView, id);
+      if (topicsCategoriesList == null) {
+        break missingId;
+      }
+
+      // The root view must be a ConstraintLayout.
+      ConstraintLayout root = (ConstraintLayout) rootView;
+      return new FragmentTopicsByCategoryBinding(back, loading, search,
+          toolbarTitle, topicsCategoriesList);
+    }
+    // Reached only when a lookup broke out, with id still set to the absent view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /**
+   * Inflates detached with no parent, and the caller attaches the result.
+   */
+  public static FragmentTopicsByCategoryBinding inflate(LayoutInflater inflater) {
+    return bind(inflater.inflate(com.lanvitia.app.R.layout.fragment_topics_by_category, null, false));
+  }
+}

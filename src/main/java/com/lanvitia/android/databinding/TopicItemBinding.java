@@ -1,0 +1,31 @@
+package com.lanvitia.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.emoji.widget.EmojiButton;
+
+import com.lanvitia.app.R;
+
+import java.util.Objects;
+
+import o0.f0.a;
+
+/**
+ * Keeps no fields. bind only checks that the root is non-null and is an EmojiButton.
+ */
+public final class TopicItemBinding implements a {
+
+    public TopicItemBinding(EmojiButton root, EmojiButton button) {
+    }
+
+    public static TopicItemBinding bind(View view) {
+        Objects.requireNonNull(view, "rootView");
+        EmojiButton emojiButton = (EmojiButton) view;
+        return new TopicItemBinding(emojiButton, emojiButton);
+    }
+
+    public static TopicItemBinding inflate(LayoutInflater layoutInflater) {
+        return bind(layoutInflater.inflate(R.layout.topic_item, null, false));
+    }
+}

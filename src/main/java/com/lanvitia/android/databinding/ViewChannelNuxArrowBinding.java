@@ -1,0 +1,33 @@
+package com.lanvitia.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.lanvitia.app.R;
+
+import binding.ViewBinding;
+
+/**
+ * This binding keeps no views; bind only checks the root.
+ */
+public final class ViewChannelNuxArrowBinding implements ViewBinding {
+  @NonNull
+  public static ViewChannelNuxArrowBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.view_channel_nux_arrow, null, false));
+  }
+
+  @NonNull
+  public static ViewChannelNuxArrowBinding bind(@NonNull View rootView) {
+    // A null root is rejected before the cast.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The cast only checks that the root is an ImageView and throws ClassCastException otherwise.
+    ImageView rootImage = (ImageView) rootView;
+    return new ViewChannelNuxArrowBinding();
+  }
+}

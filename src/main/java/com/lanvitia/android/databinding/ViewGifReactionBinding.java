@@ -1,0 +1,34 @@
+package com.lanvitia.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.lanvitia.android.ui.channels.views.ChannelGifReactionView;
+import com.lanvitia.app.R;
+
+import g2.ViewBinding;
+
+import java.util.Objects;
+
+/**
+ * <p>This class binds the layout file view_gif_reaction.xml; it holds no view references.
+ * </p>
+ */
+public final class ViewGifReactionBinding implements ViewBinding {
+    /**
+     * Checks only that the root is non-null and a ChannelGifReactionView; the returned binding
+     * holds no views.
+     */
+    public static ViewGifReactionBinding bind(View view) {
+        Objects.requireNonNull(view, "rootView");
+        // Fails early if the root view has an unexpected type.
+        ChannelGifReactionView root = (ChannelGifReactionView) view;
+        return new ViewGifReactionBinding();
+    }
+
+    public static ViewGifReactionBinding inflate(LayoutInflater inflater) {
+        // Inflated without a parent; the caller attaches the view.
+        View root = inflater.inflate(R.layout.view_gif_reaction, null, false);
+        return bind(root);
+    }
+}

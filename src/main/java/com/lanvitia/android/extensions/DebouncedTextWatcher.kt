@@ -1,0 +1,12 @@
+package com.lanvitia.android.extensions
+
+import android.text.Editable
+import kotlinx.coroutines.channels.ProducerScope
+import xn.TextWatcherAdapter
+
+class DebouncedTextWatcher(private val producer: ProducerScope<String>) : TextWatcherAdapter() {
+    /**
+     * trySend never suspends the UI thread. The value is dropped if the channel is full or closed.
+     */
+    override fun afterTextChanged(s: Editable) { producer.trySend(s.toString()) }
+}

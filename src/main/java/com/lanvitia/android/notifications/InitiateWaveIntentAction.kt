@@ -1,0 +1,15 @@
+package com.lanvitia.android.notifications
+
+import android.os.Bundle
+
+/**
+ * Copies the notification extras into the bundle built for the initiate wave intent.
+ */
+class InitiateWaveIntentAction(
+    private val service: PushListenerService,
+    private val extras: Map<String, String>
+) : (Bundle) -> Unit {
+    override fun invoke(bundle: Bundle) {
+        service.addExtras(bundle, extras)
+    }
+}

@@ -1,0 +1,8 @@
+package com.lanvitia.android.oauth
+
+/**
+ * Represents a failed login.
+ *
+ * @param message a [String] describing the error.
+ */
+data class TwitterAuthException(override val message: String) : RuntimeException()

@@ -1,0 +1,26 @@
+package com.lanvitia.android.ui
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import app.ui.handlers.ActivityBannerHandler
+import callbacks.ActivityCallbacks
+import com.airbnb.mvrx.viewModel
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+class InAppNotificationActivityLifecycleListener(
+    private val bannerHandler: ActivityBannerHandler
+) : ActivityCallbacks {
+    override fun onActivityCreated(activity: FragmentActivity) {
+        val vm: InAppNotificationsViewModel by activity.viewModel()
+
+        // Null means no banner is pending; each non-null banner is queued once and then marked
+        // shown, so it is not queued again.
+        vm.inAppNotifications.onEach { banner ->
+            if (banner != null) {
+                bannerHandler.enqueueBanner(banner)
+                vm.onBannerShown()
+            }
+        }.launchIn(activity.lifecycleScope)
+    }
+}

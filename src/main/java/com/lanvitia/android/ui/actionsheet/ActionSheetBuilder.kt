@@ -1,0 +1,16 @@
+package com.lanvitia.android.ui.actionsheet
+
+@Suppress("unused")
+class ActionSheetBuilder {
+    var title: String? = null
+    var message: String? = null
+    var cancelable = false
+    var onCancel: () -> Unit = {}
+
+    val actions = mutableListOf<Action>()
+
+    /**
+     * Each call appends a new Action, so the list keeps the order in which actions are added.
+     */
+    fun addAction(block: Action.() -> Unit) = actions.add(Action().apply(block))
+}

@@ -1,0 +1,102 @@
+package com.lanvitia.android.ui.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.lanvitia.android.core.ui.BaseFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import l1.r.m0;
+
+import app.di.generated.ui.activity.ActivityFragmentInjector;
+import m1.j.g.a;
+
+import n1.a.a.c.c.f;
+import n1.a.b.b;
+
+public abstract class Hilt_ActivityFragment extends BaseFragment implements b {
+    public ContextWrapper contextWrapper;
+    public boolean injected;
+    public volatile f componentManager;
+    public final Object componentLock = new Object();
+
+    public Hilt_ActivityFragment(int contentLayoutId) {
+    super(contentLayoutId);
+    this.injected = false;
+  }
+
+    public final void initContextWrapper() {
+    // Built once and then reused, so later attaches keep the first base context.
+    if (this.contextWrapper == null) {
+      this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+    }
+  }
+
+    @Override
+    public final Object W() {
+    // Double-checked locking: the volatile field and the second null test inside the lock mean at
+    // most one f is built, even if two threads call W() at once.
+    if (this.componentManager == null) {
+      synchronized (this.componentLock) {
+        if (this.componentManager == null) {
+          this.componentManager = new f(this);
+        }
+      }
+    }
+    return this.componentManager.W();
+  }
+
+    public void inject() {
+    if (!this.injected) {
+      // The flag is set before injecting, so a repeated call, such as both onAttach overloads
+      // running, injects only once.
+      this.injected = true;
+      ((ActivityFragmentInjector) W()).injectActivityFragment((ActivityFragment) this);
+    }
+  }
+
+    @Override
+    public Context getContext() {
+    // Before attach, with no wrapper built yet, this returns null instead of wrapping a null base
+    // context.
+    if (super.getContext() == null && this.contextWrapper == null) {
+      return null;
+    }
+    initContextWrapper();
+    return this.contextWrapper;
+  }
+
+    @Override
+    public m0.b getDefaultViewModelProviderFactory() {
+        return a.q1(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    inject();
+  }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get a context tied to this fragment instead of the bare inflater context.
+    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+  }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Passes only when no wrapper exists yet or f.b of it is this same activity; attaching
+        // again to a different activity fails it.
+        a.M(contextWrapper == null || f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+}

@@ -1,0 +1,102 @@
+package com.lanvitia.android.ui.activity.overflow;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.lanvitia.android.core.ui.BaseFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import l1.r.m0;
+
+import app.di.generated.ui.activity.overflow.ActivityOverflowFragmentInjector;
+import m1.j.g.a;
+
+import n1.a.a.c.c.f;
+import n1.a.b.b;
+
+public abstract class Hilt_ActivityOverflowFragment extends BaseFragment implements b {
+    public ContextWrapper contextWrapper;
+    public boolean injected;
+    public volatile f componentManager;
+    public final Object componentLock = new Object();
+
+    public Hilt_ActivityOverflowFragment(int contentLayoutId) {
+    super(contentLayoutId);
+    this.injected = false;
+  }
+
+    public final void initContextWrapper() {
+    // Created on first use and never replaced, so the first base context sticks.
+    if (this.contextWrapper == null) {
+      this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+    }
+  }
+
+    @Override
+    public final Object W() {
+    // Double-checked locking: the volatile field and the re-test under the lock ensure only one f
+    // is ever created for this fragment, even under concurrent calls to W().
+    if (this.componentManager == null) {
+      synchronized (this.componentLock) {
+        if (this.componentManager == null) {
+          this.componentManager = new f(this);
+        }
+      }
+    }
+    return this.componentManager.W();
+  }
+
+    public void inject() {
+    if (!this.injected) {
+      // Marking injected first makes inject() idempotent, so the two onAttach overloads never
+      // inject twice.
+      this.injected = true;
+      ((ActivityOverflowFragmentInjector) W()).injectActivityOverflowFragment((ActivityOverflowFragment) this);
+    }
+  }
+
+    @Override
+    public Context getContext() {
+    // Returns null only while detached and before any wrapper exists; once built, the wrapper is
+    // returned even after detach.
+    if (super.getContext() == null && this.contextWrapper == null) {
+      return null;
+    }
+    initContextWrapper();
+    return this.contextWrapper;
+  }
+
+    @Override
+    public m0.b getDefaultViewModelProviderFactory() {
+        return a.q1(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    inject();
+  }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated here see a fragment-bound wrapper context rather than the raw one.
+    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+  }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Holds only if no wrapper exists yet or f.b of it is the given activity; reattaching to
+        // another activity fails it.
+        a.M(contextWrapper == null || f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+}

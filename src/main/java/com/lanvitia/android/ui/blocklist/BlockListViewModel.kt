@@ -1,0 +1,140 @@
+package com.lanvitia.android.ui.blocklist
+
+import app.blocklist.ActionState
+import app.blocklist.BlockListState
+import app.ui.clicks2.BlockedUserItemState
+import app.di.ComponentLocator
+import app.di.MavericksFactoryDelegate
+import app.di.SessionComponent
+import app.di.SessionComponentHandler
+import app.errors.ErrorMessageProvider
+import app.ui.Action2
+import app.ui.BaseViewModel
+import app.ui.ShowErrorEvent
+import app.util.replaceMatching
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.Success
+import com.lanvitia.android.shared.auth.UserManager
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * Shows the signed-in user's blocked users and toggles block state per row.
+ */
+class BlockListViewModel(
+    initialState: BlockListState,
+    sessionComponentHandler: SessionComponentHandler,
+    private val errorMessageFactory: ErrorMessageProvider,
+    userManager: UserManager
+) : BaseViewModel<BlockListState>(initialState) {
+
+    companion object : MavericksViewModelFactory<BlockListViewModel, BlockListState> by MavericksFactoryDelegate(
+        BlockListViewModel::class.java
+    )
+
+    private val userRepo =
+        ComponentLocator.locate(sessionComponentHandler, SessionComponent::class.java).userRepo
+
+    init {
+        // Keeps self current so later loads use the latest signed-in user id.
+        userManager.userFlow.onEach { setState { copy(self = it) } }
+            .launchIn(viewModelScope)
+
+        actions.onEach { action ->
+            when (action) {
+                is LoadBlockedUsers -> handleLoadBlockedUsers()
+                is ActionClicked -> handleActionClicked(action)
+            }
+        }.launchIn(viewModelScope)
+    }
+
+    private fun handleLoadBlockedUsers() {
+        suspend {
+            // With no signed-in user this yields null, so Success arrives with a null value and
+            // the list becomes empty rather than failing.
+            awaitState().self?.let { userRepo.getBlockedUsers(it.id) }
+        }.execute { response ->
+            when (response) {
+                is Success -> {
+                    // A null response and a response without users both show an empty list.
+                    val users = response()?.users ?: emptyList()
+                    copy(
+                        items = users.map { user ->
+                            BlockedUserItemState(
+                                user = user,
+                                actionState = ActionState(
+                                    loading = false,
+                                    blocked = true
+                                )
+                            )
+                        },
+                        isLoading = false
+                    )
+                }
+                is Fail -> {
+                    // The error event is sent from inside the reducer, so it fires once per Fail
+                    // state reduced.
+                    sendEvent(ShowErrorEvent(errorMessageFactory.createMessage(response.error)))
+                    // On failure the previous list is dropped, not kept.
+                    copy(items = emptyList(), isLoading = false)
+                }
+                is Loading -> copy(isLoading = true)
+                else -> this
+            }
+        }
+    }
+
+    private fun handleActionClicked(action: ActionClicked) {
+        suspend {
+            // The current row's blocked flag picks the call; an id not in items counts as not
+            // blocked, so the click blocks.
+            val blocked = awaitState().items.find {
+                it.user.id == action.blockTargetUserId
+            }?.actionState?.blocked == true
+
+            // A blocked user gets unblocked, any other user gets blocked
+            if (blocked) {
+                userRepo.unblockUser(action.blockTargetUserId)
+            } else {
+                userRepo.blockUser(action.blockTargetUserId)
+            }
+        }.execute { result ->
+            when (result) {
+                is Success -> copy(
+                    items = items.replaceMatching({ it.user.id == action.blockTargetUserId }) { itemViewState ->
+                        itemViewState.copy(
+                            actionState = ActionState(
+                                loading = false,
+                                blocked = !itemViewState.actionState.blocked
+                            )
+                        )
+                    }
+                )
+                is Loading -> copy(
+                    items = items.replaceMatching({ it.user.id == action.blockTargetUserId }) { itemViewState ->
+                        itemViewState.copy(actionState = itemViewState.actionState.copy(loading = true))
+                    }
+                )
+                is Fail -> {
+                    sendEvent(ShowErrorEvent(errorMessageFactory.createMessage(result.error)))
+                    // Only the loading spinner is cleared; the blocked flag stays as it was before
+                    // the click.
+                    copy(
+                        items = items.replaceMatching({ it.user.id == action.blockTargetUserId }) { itemViewState ->
+                            itemViewState.copy(actionState = itemViewState.actionState.copy(loading = false))
+                        }
+                    )
+                }
+                else -> this
+            }
+        }
+    }
+
+    object LoadBlockedUsers : Action2
+    /**
+     * The id of the row's user, matched against item.user.id.
+     */
+    data class ActionClicked(val blockTargetUserId: Int) : Action2
+}

@@ -1,0 +1,14 @@
+package com.lanvitia.android.ui.channels
+
+import app.ui.handlers.BannerBuilder
+import channelevents.ChannelEvent
+import channelevents.ShowErrorEvent
+
+internal class ChannelFragmentErrorBanner(
+    private val event: ChannelEvent
+) : Function1<BannerBuilder, Unit> {
+    override fun invoke(banner: BannerBuilder) {
+        // The event must be a ShowErrorEvent; any other type throws ClassCastException.
+        banner.setMessage((event as ShowErrorEvent).message)
+    }
+}

@@ -1,0 +1,102 @@
+package com.lanvitia.android.ui.channels;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.lanvitia.android.core.ui.BaseFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import l1.r.m0;
+
+import app.di.generated.ui.channels.ChannelHostFragmentInjector;
+import m1.j.g.a;
+
+import n1.a.a.c.c.f;
+import n1.a.b.b;
+
+public abstract class Hilt_ChannelHostFragment extends BaseFragment implements b {
+    public ContextWrapper contextWrapper;
+    public boolean injected;
+    public volatile f componentManager;
+    public final Object componentLock = new Object();
+
+    public Hilt_ChannelHostFragment(int contentLayoutId) {
+    super(contentLayoutId);
+    this.injected = false;
+  }
+
+    public final void initContextWrapper() {
+    // The wrapper is made once and kept, so later attaches reuse the first base context.
+    if (this.contextWrapper == null) {
+      this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+    }
+  }
+
+    @Override
+    public final Object W() {
+    // Double-checked locking: volatile read first, then a second null check under componentLock,
+    // so only one f is constructed even if several threads race here.
+    if (this.componentManager == null) {
+      synchronized (this.componentLock) {
+        if (this.componentManager == null) {
+          this.componentManager = new f(this);
+        }
+      }
+    }
+    return this.componentManager.W();
+  }
+
+    public void inject() {
+    if (!this.injected) {
+      // Setting the flag before the call keeps injection to one run, even when both onAttach
+      // overloads fire.
+      this.injected = true;
+      ((ChannelHostFragmentInjector) W()).injectChannelHostFragment((ChannelHostFragment) this);
+    }
+  }
+
+    @Override
+    public Context getContext() {
+    // Gives null while detached and before any wrapper is made; after that the stored wrapper is
+    // always returned.
+    if (super.getContext() == null && this.contextWrapper == null) {
+      return null;
+    }
+    initContextWrapper();
+    return this.contextWrapper;
+  }
+
+    @Override
+    public m0.b getDefaultViewModelProviderFactory() {
+        return a.q1(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    inject();
+  }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Wraps the inflater context so inflated views are bound to this fragment.
+    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+  }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // True only when no wrapper exists yet or f.b of it equals this activity; a second attach
+        // to a different activity fails it.
+        a.M(contextWrapper == null || f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+}

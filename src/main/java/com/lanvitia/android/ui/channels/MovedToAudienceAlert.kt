@@ -1,0 +1,12 @@
+package com.lanvitia.android.ui.channels
+
+import channelstate.ChannelState
+import app.util4.MiscUtils
+
+class MovedToAudienceAlert(private val fragment: ChannelFragment) : Function1<ChannelState, Unit> {
+	override fun invoke(state: ChannelState) {
+		// The banner wording depends on the state passed in here.
+		val bannerBuilder = MovedToAudienceBanner(state)
+		MiscUtils.showFragmentBanner(fragment, bannerBuilder)
+	}
+}

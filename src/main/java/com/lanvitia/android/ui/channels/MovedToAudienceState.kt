@@ -1,0 +1,17 @@
+package com.lanvitia.android.ui.channels
+
+import app.replay.ChannelState
+import uihelpers.showBanner
+
+class MovedToAudienceState(private val fragment: ChannelFragment) :
+    (ChannelState) -> Unit {
+    override fun invoke(state: ChannelState) {
+        // Builds the banner from the current state, choosing text by its justListening flag.
+        showBanner(
+            fragment,
+            MovedToAudienceBanner(
+                state
+            )
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.lanvitia.android.ui.channels
+
+import channelstate.ChannelState
+import com.lanvitia.android.extensions.runChildTransactionSafely
+
+class PingPeopleIntoRoomLambda(private val channelFragment: ChannelFragment) :
+	Function1<ChannelState, Unit?> {
+	override fun invoke(state: ChannelState): Unit? {
+		// With no channel in state, nothing is opened and null is returned.
+		return state.channel?.let { channel ->
+			channelFragment.runChildTransactionSafely(ShowPingIntoRoomNavigation(channel))
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package com.lanvitia.android.ui.channels
+
+import app.replay.ChannelState
+import com.lanvitia.android.ui.common.ReportNavigation
+
+class RecentlyDepartedSpeakersReport(private val fragment: ChannelFragment) : (ChannelState) -> Unit? {
+    /**
+     * Does nothing when channel is null; otherwise passes the channel with the recent speakers
+     * list to the report screen.
+     */
+    override fun invoke(state: ChannelState) = state.channel
+        ?.let {
+            ReportNavigation.showReportRecentSpeakers(
+                fragment,
+                it,
+                state.recentSpeakers
+            )
+        }
+}

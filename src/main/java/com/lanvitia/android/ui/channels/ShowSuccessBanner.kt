@@ -1,0 +1,14 @@
+package com.lanvitia.android.ui.channels
+
+import app.ui.banner.BannerBuilder
+import events.BannerEvent
+import events.ClubBannerSuccess
+
+/**
+ * Precondition: event must be a ClubBannerSuccess, or the cast throws ClassCastException.
+ */
+class ShowSuccessBanner(private val event: BannerEvent) : Function1<BannerBuilder, Unit> {
+	override fun invoke(builder: BannerBuilder) {
+		builder.setMessage((event as ClubBannerSuccess).message)
+	}
+}

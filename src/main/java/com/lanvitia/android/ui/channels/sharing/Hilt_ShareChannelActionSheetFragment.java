@@ -1,0 +1,111 @@
+package com.lanvitia.android.ui.channels.sharing;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.lanvitia.android.core.ui.BaseBottomSheetFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import p0.r.m0;
+
+import r0.a.a.c.c.f;
+import r0.a.b.b;
+
+/**
+ * Hilt base for the share action sheet: wraps the context and runs injection once before the
+ * subclass uses its dependencies.
+ */
+public abstract class Hilt_ShareChannelActionSheetFragment extends BaseBottomSheetFragment implements b {
+    public ContextWrapper contextWrapper;
+    /**
+     * Volatile, together with the lock, makes the lazy creation in S safe under double-checked
+     * locking.
+     */
+    public volatile f componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_ShareChannelActionSheetFragment(int i) {
+        super(i);
+    }
+
+    /**
+     * The wrapper is built once from the first non-null base context and then reused for the life
+     * of the fragment.
+     */
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+        }
+    }
+
+    // Injects the fragment's dependencies only once
+    public void injectIfNeeded() {
+        if (!this.injected) {
+            // The flag is set before injecting, so a second onAttach call does not inject again.
+            this.injected = true;
+            ((ShareChannelActionSheetFragmentInjector) S()).injectShareChannelActionSheetFragment((ShareChannelActionSheetFragment) this);
+        }
+    }
+
+    @Override
+    public final Object S() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new f(this);
+                }
+            }
+        }
+        return this.componentManager.S();
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null only while detached and before any wrapper exists; once created, the
+        // wrapper is returned even if the base context is gone.
+        if (super.getContext() == null && this.contextWrapper == null) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public m0.b getDefaultViewModelProviderFactory() {
+        return q0.j.e.h1.p.j.p1(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflating through the wrapper lets views in this fragment's layout see the fragment's
+        // injection component.
+        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        boolean sameActivity = true;
+        // A retained fragment reattached to a different activity would keep a wrapper for the old
+        // one; this check fails on that case.
+        if (!(this.contextWrapper == null || f.b(this.contextWrapper) == activity)) {
+            sameActivity = false;
+        }
+        q0.j.e.h1.p.j.M(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        injectIfNeeded();
+    }
+}

@@ -1,0 +1,109 @@
+package com.lanvitia.android.ui.channels.sharing;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.lanvitia.android.core.ui.BaseExpandedBottomSheetFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import p0.r.m0;
+
+import r0.a.a.c.c.f;
+import r0.a.b.b;
+
+/**
+ * Hilt base for the share composer sheet: wraps the context and injects once on attach.
+ */
+public abstract class Hilt_ShareChannelComposerFragment extends BaseExpandedBottomSheetFragment implements b {
+    public ContextWrapper contextWrapper;
+    /**
+     * Volatile plus componentLock gives double-checked lazy creation of the component manager in
+     * S.
+     */
+    public volatile f componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_ShareChannelComposerFragment(int i) {
+        super(i);
+    }
+
+    /**
+     * Built once from the first available base context and then reused.
+     */
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+        }
+    }
+
+    // Injects the fragment's dependencies only once
+    public void injectIfNeeded() {
+        if (!this.injected) {
+            // Marked before injecting so that the two onAttach overloads, or repeated attaches,
+            // inject only once.
+            this.injected = true;
+            ((ShareChannelComposerFragmentInjector) S()).injectShareChannelComposerFragment((ShareChannelComposerFragment) this);
+        }
+    }
+
+    @Override
+    public final Object S() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new f(this);
+                }
+            }
+        }
+        return this.componentManager.S();
+    }
+
+    @Override
+    public Context getContext() {
+        // Null only before attach when no wrapper has been made; afterwards the stored wrapper
+        // keeps being returned.
+        if (super.getContext() == null && this.contextWrapper == null) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public m0.b getDefaultViewModelProviderFactory() {
+        return q0.j.e.h1.p.j.p1(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated for this fragment get a context that can reach its injection component.
+        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        boolean sameActivity = true;
+        // Passes when there is no wrapper yet or the wrapper's base activity is this one;
+        // reattaching to another activity fails the check.
+        if (!(this.contextWrapper == null || f.b(this.contextWrapper) == activity)) {
+            sameActivity = false;
+        }
+        q0.j.e.h1.p.j.M(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        injectIfNeeded();
+    }
+}

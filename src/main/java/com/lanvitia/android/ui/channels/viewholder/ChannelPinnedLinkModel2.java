@@ -1,0 +1,137 @@
+package com.lanvitia.android.ui.channels.viewholder;
+
+import android.view.View;
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.lanvitia.android.data.models.local.channel.PinnedLink;
+
+import epoxyholders.BaseEpoxyHolder;
+
+import app.feed.TextHashUtils;
+
+import java.util.Objects;
+
+/**
+ * Epoxy model for a pinned link row, compared on pinnedLink, clickListener and whether
+ * doNotHashAttribute is present.
+ */
+public final class ChannelPinnedLinkModel2 extends ChannelPinnedLinkModel implements GeneratedModel {
+   @Override
+   public final void A(Object o) {
+      // The overloads cast to ChannelPinnedLinkHolder first, so a holder of another type fails
+      // with ClassCastException.
+      super.A((ChannelPinnedLinkModel.ChannelPinnedLinkHolder) o);
+   }
+
+   @Override
+   public final void onVisibilityStateChanged(int visibilityState, EpoxyHolder holder) {
+      super.onVisibilityStateChanged(visibilityState, (ChannelPinnedLinkModel.ChannelPinnedLinkHolder) holder);
+   }
+
+   @Override
+   public final void A(EpoxyHolder holder) {
+      super.A((ChannelPinnedLinkModel.ChannelPinnedLinkHolder) holder);
+   }
+
+   @Override
+   public final void onVisibilityStateChanged(int visibilityState, BaseEpoxyHolder holder) {
+      super.onVisibilityStateChanged(visibilityState, (ChannelPinnedLinkModel.ChannelPinnedLinkHolder) holder);
+   }
+
+   @Override
+   public final void A(BaseEpoxyHolder holder) {
+      super.A((ChannelPinnedLinkModel.ChannelPinnedLinkHolder) holder);
+   }
+
+   @Override
+   public final boolean equals(Object o) {
+      if (o == this) {
+         return true;
+      }
+      if (!(o instanceof ChannelPinnedLinkModel2)) {
+         return false;
+      }
+      // Superclass fields are checked before this model's own.
+      if (!super.equals(o)) {
+         return false;
+      }
+      ChannelPinnedLinkModel2 other = (ChannelPinnedLinkModel2) o;
+      Objects.requireNonNull(other);
+      PinnedLink pinnedLink = this.pinnedLink;
+      if (pinnedLink != null ? !pinnedLink.equals(other.pinnedLink) : other.pinnedLink != null) {
+         return false;
+      }
+      View.OnClickListener clickListener = this.clickListener;
+      // A new listener object on each build makes otherwise identical models unequal.
+      if (clickListener != null ? !clickListener.equals(other.clickListener) : other.clickListener != null) {
+         return false;
+      }
+      // This attribute is compared only by presence.
+      return (doNotHashAttribute == null ? 1 : 0) == (other.doNotHashAttribute == null ? 1 : 0);
+   }
+
+   @Override
+   public final int hashCode() {
+      // Two fields fold in as (acc + hash) * 31, with null as 0. Example: base 1, pinnedLink hash
+      // 5, no listener gives (1 + 5) * 31 = 186, then 186 * 31 = 5766, plus 1 if
+      // doNotHashAttribute is set.
+      int base = TextHashUtils.mixHash(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+      PinnedLink pinnedLink = this.pinnedLink;
+      int withPinnedLink = (base + (pinnedLink != null ? pinnedLink.hashCode() : 0)) * 31;
+      View.OnClickListener clickListener = this.clickListener;
+      return (withPinnedLink + (clickListener != null ? clickListener.hashCode() : 0)) * 31 + (doNotHashAttribute != null ? 1 : 0);
+   }
+
+   @Override
+   public final String toString() {
+      return android.support.v4.media.b_2.f("ChannelPinnedLink_{pinnedLink=").append(pinnedLink).append(", linkClickListener=")
+            .append(clickListener).append("}").append(super.toString()).toString();
+   }
+
+   @Override
+   public final void onVisibilityStateChanged(int visibilityState, Object o) {
+      super.onVisibilityStateChanged(visibilityState, (ChannelPinnedLinkModel.ChannelPinnedLinkHolder) o);
+   }
+
+   @Override
+   public final EpoxyHolder createNewHolder(ViewParent parent) {
+      // A new holder is made on every call, and the parent is ignored.
+      return new ChannelPinnedLinkModel.ChannelPinnedLinkHolder();
+   }
+
+   @Override
+   public final void I(EpoxyHolder holder) {
+      // Casting is the only effect here.
+      ChannelPinnedLinkModel.ChannelPinnedLinkHolder linkHolder = (ChannelPinnedLinkModel.ChannelPinnedLinkHolder) holder;
+   }
+
+   @Override
+   public final void a(Object o, int i) {
+      ChannelPinnedLinkModel.ChannelPinnedLinkHolder linkHolder = (ChannelPinnedLinkModel.ChannelPinnedLinkHolder) o;
+   }
+
+   @Override
+   public final void b(Object o, int i) {
+      ChannelPinnedLinkModel.ChannelPinnedLinkHolder linkHolder = (ChannelPinnedLinkModel.ChannelPinnedLinkHolder) o;
+   }
+
+   @Override
+   public final int getDefaultLayout() {
+      return com.lanvitia.app.R.layout.channel_pinned_link_item;
+   }
+
+   @Override
+   public final EpoxyModel id(long id) {
+      // Returns this so calls can be chained.
+      super.id(id);
+      return this;
+   }
+
+   @Override
+   public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object o) {
+      ChannelPinnedLinkModel.ChannelPinnedLinkHolder linkHolder = (ChannelPinnedLinkModel.ChannelPinnedLinkHolder) o;
+   }
+}

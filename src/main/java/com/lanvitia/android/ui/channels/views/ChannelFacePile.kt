@@ -1,0 +1,45 @@
+package com.lanvitia.android.ui.channels.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.LinearLayout
+import androidx.core.view.isVisible
+import com.lanvitia.android.databinding.ChannelFacepileBinding
+import com.lanvitia.android.shared.ui.AvatarView
+import com.lanvitia.android.user.model.User
+import com.lanvitia.app.R
+import app.ui.banner.ShareHelper
+import viewutils.formatDisplayName
+import viewutils.loadImage
+
+class ChannelFacePile @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet?
+) : LinearLayout(context, attrs, 0) {
+
+    private val binding: ChannelFacepileBinding
+
+    init {
+        // The layout is inflated into this view, so the binding is taken from this rather than a
+        // separate root.
+        View.inflate(context, R.layout.channel_facepile, this)
+        binding = ChannelFacepileBinding.bind(this)
+        // Only the first chip gets this background colour.
+        binding.facepileChip1.setAvatarBackgroundColor(ShareHelper.resolveColor(context, R.attr.channelCollapsedBottomButtonBackgroundColor))
+    }
+
+    /**
+     * A null user hides the avatar. Visibility is restored on every other call because views may
+     * be rebound. A missing name becomes formatted empty text.
+     */
+    fun bindUser(view: AvatarView, user: User?) {
+        if (user == null) {
+            view.isVisible = false
+            return
+        }
+        view.isVisible = true
+        view.setText((user.name ?: "").formatDisplayName())
+        view.loadImage(user.photoUrl, null)
+    }
+}

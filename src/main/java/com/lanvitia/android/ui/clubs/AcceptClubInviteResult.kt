@@ -1,0 +1,24 @@
+package com.lanvitia.android.ui.clubs
+
+import async.Async
+import async.Fail
+import async.Success
+import app.club.ui.ClubViewState
+import common.ErrorMessage
+
+/**
+ * Only reports outcomes: state is always returned unchanged, and pending results trigger nothing.
+ */
+fun ClubViewModel.acceptClubInviteResult(
+    state: ClubViewState,
+    async: Async<*>,
+    clubId: Int,
+): ClubViewState {
+    if (async is Success) {
+        onClubInviteAccepted(clubId)
+    }
+    if (async is Fail) {
+        sendEvent(ErrorMessage(errorMessages.getMessage(async.error)))
+    }
+    return state
+}

@@ -1,0 +1,51 @@
+package com.lanvitia.android.ui.clubs
+
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Success
+import com.lanvitia.android.data.models.remote.response.GetClubResponse
+import com.lanvitia.app.R
+import events.ChannelMessageEvent
+import events.ShowErrorEvent
+import app.club.action.ClubState
+
+/**
+ * On success shows a confirmation and writes the new flag into the cached club without refetching.
+ */
+internal class AskToJoinAllowedResult(
+    private val askToJoinAllowed: Boolean,
+    private val viewModel: ClubViewModel
+) : (ClubState, Async<GetClubResponse?>) -> ClubState {
+    override fun invoke(currentState: ClubState, result: Async<GetClubResponse?>): ClubState {
+        var state = currentState
+        // Loading and Uninitialized results fall through and return the state unchanged.
+        if (result is Success) {
+            val successString = if (askToJoinAllowed) {
+                R.string.ask_to_join_allowed
+            } else {
+                R.string.ask_to_join_disabled
+            }
+
+            viewModel.postEvent(
+                ChannelMessageEvent(viewModel.resources.getString(successString))
+            )
+
+            // If no club is loaded yet, club stays null; the flag is only patched into an existing
+            // club.
+            state = state.copy(
+                club = state.club?.let {
+                    it.copy(
+                        club = it.club.copy(
+                            is_ask_to_join_allowed = askToJoinAllowed
+                        )
+                    )
+                }
+            )
+        } else if (result is Fail) {
+            // On failure the cached club keeps its old flag and only an error message is posted.
+            val formattedMessage = viewModel.errorFormatter.format(result.error)
+            viewModel.postEvent(ShowErrorEvent(formattedMessage))
+        }
+        return state
+    }
+}

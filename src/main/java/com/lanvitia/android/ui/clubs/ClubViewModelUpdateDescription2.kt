@@ -1,0 +1,34 @@
+package com.lanvitia.android.ui.clubs
+
+import async.Async
+import async.Fail
+import async.Success
+import errors.ErrorMessage
+import app.club.ui.ClubViewState
+
+/**
+ * Reduce our [ClubViewState.clubResponse] with our updated
+ * [description].
+ */
+internal class ClubViewModelUpdateDescription2(
+  private val description: String,
+  private val viewModel: ClubViewModel
+) : (ClubViewState, Async<Unit>) -> ClubViewState {
+  override fun invoke(state: ClubViewState, async: Async<Unit>): ClubViewState {
+    return when (async) {
+      is Success -> state.copy(
+        clubResponse = state.clubResponse?.run {
+          copy(club = club.copy(description = description))
+        }
+      )
+      is Fail -> state.apply {
+        viewModel.emit(
+          ErrorMessage(
+            viewModel.errorMessageFactory.create(async.error)
+          )
+        )
+      }
+      else -> state
+    }
+  }
+}

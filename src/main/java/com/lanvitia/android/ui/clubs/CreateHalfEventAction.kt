@@ -1,0 +1,24 @@
+package com.lanvitia.android.ui.clubs
+
+import app.club.action.ActionHalfEvent
+import app.club.action.ClubState
+import com.lanvitia.android.data.models.local.EventInClub
+import com.lanvitia.android.ui.events.HalfEventArgs
+
+internal class CreateHalfEventAction(
+    private val event: EventInClub
+) : Function1<ClubState, ActionHalfEvent> {
+    /**
+     * Builds the navigation action without navigating; the log context is null when the state has
+     * no club args.
+     */
+    override fun invoke(state: ClubState): ActionHalfEvent {
+        return ActionHalfEvent(
+            HalfEventArgs(
+                eventId = event.id,
+                sourceLocation = state.sourceLocation,
+                logContext = state.clubArgs?.loggingContext,
+            )
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package com.lanvitia.android.ui.clubs
+
+import async.Async
+import async.Fail
+import async.Success
+import app.club.ui.ClubViewState
+import com.lanvitia.android.data.models.local.EventInClub
+import common.ErrorMessage
+
+fun ClubViewModel.deleteEventResult(
+    state: ClubViewState,
+    async: Async<Any>,
+    event: EventInClub
+): ClubViewState {
+    if (async is Success) {
+        // Events come from the captured state, but setState applies the removal to the latest
+        // state. Nothing happens if events hold no value.
+        state.events()?.let { eventsResponse ->
+            setState { deleteEventStateUpdate(this, eventsResponse, event) }
+        }
+    }
+    if (async is Fail) {
+        sendEvent(ErrorMessage(errorMessages.getMessage(async.error)))
+    }
+
+    return state
+}

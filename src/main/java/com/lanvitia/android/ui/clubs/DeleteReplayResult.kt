@@ -1,0 +1,25 @@
+package com.lanvitia.android.ui.clubs
+
+import app.action3.EmptyNavigation
+import async.Async
+import async.Fail
+import async.Success
+import app.club.ui.ClubViewState
+import app.club.ui.ResetReplayEvent
+import common.ErrorMessage
+
+fun ClubViewModel.deleteReplayResult(
+    state: ClubViewState,
+    async: Async<Any>
+): ClubViewState {
+    if (async is Success) {
+        // On success, replay state is reset before the empty navigation event is sent. Failures
+        // only show an error.
+        setReplayEvent(ResetReplayEvent)
+        sendEvent(EmptyNavigation)
+    } else if (async is Fail) {
+        sendEvent(ErrorMessage(errorMessages.getMessage(async.error)))
+    }
+
+    return state
+}

@@ -1,0 +1,34 @@
+package com.lanvitia.android.ui.clubs
+
+import app.action3.StartFileDownload
+import async.Async
+import async.Fail
+import async.Success
+import app.club.ui.ClubViewState
+import com.lanvitia.android.data.models.remote.response.GetDownloadReplayAudioResponse
+import common.ErrorMessage
+
+/**
+ * State is never modified; every outcome is delivered as a one-off event.
+ */
+fun ClubViewModel.downloadReplayAudioResult(
+    state: ClubViewState,
+    async: Async<GetDownloadReplayAudioResponse>
+): ClubViewState {
+    if (async is Success) {
+        val downloadReplayAudioResponse = async.value
+        val downloadUrl = downloadReplayAudioResponse.audioUrl
+        // A success without audioUrl is dropped: no download starts and no error is shown.
+        if (downloadUrl != null) {
+            sendEvent(
+                StartFileDownload(
+                    url = downloadUrl,
+                )
+            )
+        }
+    } else if (async is Fail) {
+        sendEvent(ErrorMessage(errorMessages.getMessage(async.error)))
+    }
+
+    return state
+}

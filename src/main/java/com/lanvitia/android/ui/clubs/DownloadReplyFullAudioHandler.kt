@@ -1,0 +1,34 @@
+package com.lanvitia.android.ui.clubs
+
+import base.ShowErrorEvent
+import app.club.action.ClubState
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Success
+import com.lanvitia.android.data.models.remote.response.GetDownloadReplayAudioResponse
+import app.di2.StartFileDownload
+
+class DownloadReplyFullAudioHandler(
+	private val viewModel: ClubViewModel
+) : (ClubState, Async<*>) -> ClubState {
+
+	/**
+	 * Returns the state unchanged in every case; the handler only sends events.
+	 */
+	override fun invoke(state: ClubState, response: Async<*>): ClubState {
+		when (response) {
+			is Success -> (response() as GetDownloadReplayAudioResponse).url?.let {
+				viewModel.sendEvent(
+					StartFileDownload(
+						url = it,
+					)
+				)
+			}
+			is Fail -> {
+				viewModel.sendEvent(ShowErrorEvent(viewModel.errorMapper.getErrorMessage(response.error)))
+			}
+			else -> Unit
+		}
+		return state
+	}
+}

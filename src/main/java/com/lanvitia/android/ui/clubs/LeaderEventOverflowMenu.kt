@@ -1,0 +1,11 @@
+package com.lanvitia.android.ui.clubs
+
+import com.lanvitia.android.data.models.local.EventInClub
+import com.lanvitia.android.ui.actionsheet.showActionSheet
+
+class LeaderEventOverflowMenu(private val fragment: ClubFragment) : (EventInClub) -> Unit {
+    override fun invoke(event: EventInClub) {
+        // Opens a fresh action sheet for whichever event row was tapped.
+        showActionSheet(fragment, ClubOverflowMenu(club = event, fragment = fragment))
+    }
+}

@@ -1,0 +1,39 @@
+package com.lanvitia.android.ui.clubs
+
+import androidx.appcompat.app.AlertDialog
+import app.club.ui.ClubDialogCloseListener
+import club.MemberCancelListener
+import com.lanvitia.android.data.models.local.club.ClubWithAdmin
+import com.lanvitia.android.ui.actionsheet.ActionSheetBuilder
+import com.lanvitia.app.R
+
+class MemberActionSheet(
+    private val admin: ClubWithAdmin,
+    private val fragment: ClubFragment
+) : (ActionSheetBuilder) -> Unit {
+    override fun invoke(builder: ActionSheetBuilder) {
+        // The rules entry is only offered when the club has rules
+        if (!admin.rules.isNullOrEmpty()) {
+            builder.action { title = fragment.getString(R.string.view_rules); onClick = { ClubFragment.showHalfClubRules(fragment, admin) } }
+        }
+        builder.action {
+            // Leave is always offered. The dialog is only built on tap, so requireContext is
+            // called then, not when the sheet is built.
+            title = fragment.getString(R.string.leave_club); onClick = {
+            val dialogBuilder = AlertDialog.Builder(fragment.requireContext())
+            dialogBuilder.apply {
+                setTitle(R.string.leave_the_club)
+                // Open-membership clubs get their own leave warning. All other clubs get the
+                // standard member message.
+                if (admin.openMembership) setMessage(R.string.leave_club_message_member_open_membership)
+                else setMessage(R.string.leave_club_message_member)
+                // Confirming hands off to ClubDialogCloseListener for this fragment. Declining
+                // goes to MemberCancelListener.
+                setPositiveButton(R.string.leave, ClubDialogCloseListener(fragment))
+                setNegativeButton(R.string.never_mind, MemberCancelListener)
+            }
+            dialogBuilder.show()
+        }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.lanvitia.android.ui.clubs
+
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Success
+import com.lanvitia.app.R
+import events.ChannelMessageEvent
+import events.ShowErrorEvent
+import app.club.action.ClubState
+
+/**
+ * Leaves the state unchanged and refreshes the club from the server on success instead of patching
+ * it.
+ */
+internal class MembershipOpenResult(
+    private val viewModel: ClubViewModel,
+    private val clubId: Int,
+    private val isOpen: Boolean
+) : (ClubState, Async<Unit?>) -> ClubState {
+    override fun invoke(currentState: ClubState, result: Async<Unit?>): ClubState {
+        when (result) {
+            is Success -> {
+                // The refreshed club replaces the cached one, so the new setting shows once the
+                // refresh lands.
+                viewModel.refreshClub(clubId)
+                val successString = if (isOpen) {
+                    R.string.membership_opened
+                } else {
+                    R.string.membership_closed
+                }
+                viewModel.postEvent(
+                    ChannelMessageEvent(viewModel.resources.getString(successString))
+                )
+            }
+            is Fail -> {
+                val formattedMessage = viewModel.errorFormatter.format(result.error)
+                viewModel.postEvent(ShowErrorEvent(formattedMessage))
+            }
+        }
+        // Every result, including Loading, returns the state as it was given.
+        return currentState
+    }
+}

@@ -1,0 +1,26 @@
+package com.lanvitia.android.ui.clubs
+
+import app.club.action.ClubState
+import club.ReloadClub
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Success
+import events.ShowErrorEvent
+
+/**
+ * Reducer that only posts events: success asks for a club reload, failure shows a formatted error.
+ * State is returned unchanged.
+ */
+class MigrateClubToEvneBexResult(private val viewModel: ClubViewModel) : Function2<ClubState, Async<*>, ClubState> {
+    override fun invoke(state: ClubState, async: Async<*>): ClubState {
+        if (async is Success<*>) {
+            viewModel.postEvent(ReloadClub)
+        }
+        if (async is Fail) {
+            viewModel.postEvent(ShowErrorEvent(viewModel.errorFormatter.format(async.error)))
+        }
+
+        // Loading and Uninitialized fall through here with no event posted.
+        return state
+    }
+}

@@ -1,0 +1,17 @@
+package com.lanvitia.android.ui.clubs
+
+import app.club.action.ClubState
+import club.OpenClubAdminDetails
+
+internal class OpenClubAdminDetailsOnLoaded(
+    private val clubFragment: ClubFragment
+) : Function1<ClubState, Unit> {
+    override fun invoke(state: ClubState) {
+        // Does nothing while the club is unloaded or when the viewer is not an admin.
+        state.club?.let { club ->
+            if (club.isAdmin) {
+                clubFragment.viewModel.process(OpenClubAdminDetails(club.club.id))
+            }
+        }
+    }
+}

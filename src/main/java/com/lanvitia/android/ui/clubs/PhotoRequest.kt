@@ -1,0 +1,13 @@
+package com.lanvitia.android.ui.clubs
+
+import android.net.Uri
+import app.club.action.ClubState
+
+/**
+ * Throws when the state has no club id; otherwise uploads the photo Uri for that club.
+ */
+internal suspend fun photoRequest(
+    viewModel: ClubViewModel,
+    currentState: ClubState,
+    photoUri: Uri
+) = viewModel.clubRepo.updatePhoto(requireNotNull(currentState.clubId), photoUri)

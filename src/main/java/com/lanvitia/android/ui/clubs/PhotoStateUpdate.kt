@@ -1,0 +1,24 @@
+package com.lanvitia.android.ui.clubs
+
+import android.net.Uri
+import app.club.action.ClubState
+
+/**
+ * Puts the local Uri string in photo_url so the picked image is shown before upload; a null club
+ * stays null.
+ */
+internal class PhotoStateUpdate(
+    private val photoUri: Uri
+) : (ClubState) -> ClubState {
+    override fun invoke(currentState: ClubState): ClubState {
+        return currentState.copy(
+            club = currentState.club?.let {
+                it.copy(
+                    club = it.club.copy(
+                        photo_url = photoUri.toString()
+                    )
+                )
+            }
+        )
+    }
+}

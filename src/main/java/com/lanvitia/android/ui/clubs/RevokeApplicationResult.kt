@@ -1,0 +1,29 @@
+package com.lanvitia.android.ui.clubs
+
+import app.club.ui.ClubViewState
+import s3.Async
+import s3.Success
+import s3.Fail
+import y4.ErrorMessage
+
+internal class RevokeApplicationResult(
+    private val viewModel: ClubViewModel,
+    private val applicationId: Int,
+) : Function2<ClubViewState, Async<*>, ClubViewState> {
+    override fun invoke(
+        state: ClubViewState,
+        result: Async<*>,
+    ): ClubViewState {
+        // Other results do nothing; success triggers a refresh, failure posts a formatted error,
+        // and state always comes back unchanged.
+        when (result) {
+            is Success<*> -> {
+                viewModel.refreshClub(applicationId)
+            }
+            is Fail<*> -> {
+                viewModel.postEvent(ErrorMessage(viewModel.errorFormatter.format(result.error)))
+            }
+        }
+        return state
+    }
+}

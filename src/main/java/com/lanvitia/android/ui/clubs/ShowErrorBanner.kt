@@ -1,0 +1,14 @@
+package com.lanvitia.android.ui.clubs
+
+import app.ui.handlers.BannerBuilder
+import events.ChannelEvent
+import events.ShowErrorEvent
+
+internal class ShowErrorBanner(
+    private val event: ChannelEvent
+) : Function1<BannerBuilder, Unit> {
+    override fun invoke(bannerBuilder: BannerBuilder) {
+        // Unchecked cast: throws ClassCastException unless the event is a ShowErrorEvent.
+        bannerBuilder.setMessage((event as ShowErrorEvent).message)
+    }
+}

@@ -1,0 +1,29 @@
+package com.lanvitia.android.ui.clubs
+
+import app.club.action.ActionHalfClubRules
+import app.club.action.ClubState
+import com.lanvitia.android.data.models.local.club.Club
+import id.navigateTo
+
+internal class ShowHalfClubRules(
+    private val clubFragment: ClubFragment,
+    private val club: Club
+) : Function1<ClubState, Unit> {
+    /**
+     * The rules sheet is opened for the club given at construction, not the one in state.
+     */
+    override fun invoke(state: ClubState) {
+        clubFragment.navigateTo(
+            ActionHalfClubRules(
+                HalfClubRulesArgs(
+                    club,
+                    false,
+                    "",
+                    sourceLocation = state.sourceLocation,
+                    logContext = state.clubArgs?.loggingContext
+                )
+            ),
+            null
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package com.lanvitia.android.ui.clubs
+
+import app.club.action.ActionHalfEvent
+import app.club.action.ClubState
+import com.lanvitia.android.data.models.local.EventInClub
+import com.lanvitia.android.ui.events.HalfEventArgs
+import id.navigateTo
+
+internal class ShowHalfEvent(
+    private val clubFragment: ClubFragment,
+    private val event: EventInClub
+) : Function1<ClubState, Unit> {
+    override fun invoke(state: ClubState) {
+        clubFragment.navigateTo(
+            ActionHalfEvent(
+                HalfEventArgs(
+                    sourceLocation = state.sourceLocation,
+                    logContext = event.loggingContext,
+                    event = event
+                )
+            ),
+            null
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package com.lanvitia.android.ui.clubs
+
+import com.lanvitia.android.data.models.local.club.ClubRule
+import app.club.action.ClubState
+
+internal class UpdateClubRulesReducer(
+    private val viewModel: ClubViewModel,
+    private val rules: List<ClubRule>
+) : (ClubState) -> Unit {
+
+    /**
+     * Starts the update with the state current at invoke time and routes its result through
+     * UpdateClubRulesResultReducer.
+     */
+    override fun invoke(state: ClubState) {
+        with(viewModel) {
+            suspend {
+                updateClubRulesCoroutine(viewModel, state, rules)
+            }.execute(
+                reducer = UpdateClubRulesResultReducer(rules, viewModel)
+            )
+        }
+    }
+}

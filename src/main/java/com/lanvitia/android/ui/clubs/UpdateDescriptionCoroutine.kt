@@ -1,0 +1,13 @@
+package com.lanvitia.android.ui.clubs
+
+import app.club.action.ClubState
+
+internal suspend fun updateDescriptionCoroutine(
+    viewModel: ClubViewModel,
+    state: ClubState,
+    description: String
+) {
+    // Throws when the club id is absent, so no request is sent without it.
+    val clubId = requireNotNull(state.clubId)
+    viewModel.clubRepo.updateDescription(clubId, description)
+}

@@ -1,0 +1,44 @@
+package com.lanvitia.android.ui.clubs
+
+import async.Async
+import async.Fail
+import async.Success
+import events.ShowErrorEvent
+import app.club.action.ClubState
+
+/**
+ * Holds the submitted text so success can store it without fetching the club again.
+ */
+internal class UpdateDescriptionResultReducer(
+    private val description: String,
+    private val viewModel: ClubViewModel
+) : Reducer<ClubState, Async<Unit>> {
+    override fun execute(state: ClubState, response: Async<Unit>): ClubState {
+        return when (response) {
+            is Success -> {
+                val club = state.club
+
+                // When no club is loaded, state keeps null and the new description is dropped.
+                state.copy(
+                    club = club?.copy(
+                        club = club.club.copy(description = description)
+                    )
+                )
+            }
+            is Fail -> {
+                viewModel.postEvent(
+                    ShowErrorEvent(
+                        viewModel.errorMessageProvider.getErrorMessage(
+                            response.error
+                        )
+                    )
+                )
+
+                // Failure keeps the previous description and only posts the error.
+                state
+            }
+            else -> state
+        }
+    }
+
+}

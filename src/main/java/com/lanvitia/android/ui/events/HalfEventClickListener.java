@@ -1,0 +1,53 @@
+package com.lanvitia.android.ui.events;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.lanvitia.android.data.models.local.EventInClub;
+import com.lanvitia.app.R;
+
+import arguments.Arguments;
+import navigation.NavigationUtils;
+import viewstate.ViewStateUtils;
+
+// type 0: open the event sheet from EventsFragment; otherwise RSVP from HalfEventFragment
+public final class HalfEventClickListener implements View.OnClickListener {
+    /**
+     * 0 expects an EventsFragment caller; any other value expects a HalfEventFragment.
+     */
+    public final int type;
+    public final Fragment fragment;
+    public final EventInClub event;
+
+    public HalfEventClickListener(Fragment fragment, EventInClub event, int type) {
+        this.type = type;
+        this.fragment = fragment;
+        this.event = event;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0:
+                {
+                    EventsFragment eventsFragment = (EventsFragment) this.fragment;
+                    EventInClub event = this.event;
+                    NavigationUtils.navigateTo(eventsFragment, R.id.halfEventDialog,
+                            Arguments.toBundle(new HalfEventArgs(null, null, null, null, event, null, event.source, 47)),
+                            null, 12);
+                    return;
+                }
+            default:
+                {
+                    HalfEventFragment halfEventFragment = (HalfEventFragment) this.fragment;
+                    EventInClub event = this.event;
+                    // RSVP logic runs against the current view model state, not against state
+                    // captured when the listener was made.
+                    ViewStateUtils.withState(halfEventFragment.getViewModel(),
+                            new HalfEventFragment$rsvpEvent$1(halfEventFragment, event));
+                    return;
+                }
+        }
+    }
+}

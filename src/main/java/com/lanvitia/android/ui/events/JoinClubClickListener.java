@@ -1,0 +1,57 @@
+package com.lanvitia.android.ui.events;
+
+import android.view.View;
+
+import com.lanvitia.android.data.models.local.club.Club;
+import com.lanvitia.android.data.models.local.user.SourceLocation;
+import com.lanvitia.android.extensions.FragmentExtensionsKt;
+import com.lanvitia.android.ui.clubs.HalfClubRulesArgs;
+
+import app.ui.handlers.BannerBuilder;
+import common.ClubEvent;
+import common.ClubRulesDestination;
+import common.JoinClubAction;
+import effects.ChannelEvent;
+import navigation.NavigationUtils;
+
+import java.util.Collection;
+
+/**
+ * Join button in the club banner: joins at once when the club has no rules, otherwise shows the
+ * rules first.
+ */
+public final class JoinClubClickListener implements View.OnClickListener {
+    public final HalfEventFragment fragment;
+    public final BannerBuilder dialog;
+    public final ChannelEvent event;
+
+    public JoinClubClickListener(HalfEventFragment fragment, BannerBuilder dialog, ChannelEvent event) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+        this.event = event;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HalfEventFragment fragment = this.fragment;
+        BannerBuilder dialog = this.dialog;
+        ChannelEvent event = this.event;
+        // The event must be a ClubEvent; any other ChannelEvent throws ClassCastException here.
+        Club club = ((ClubEvent) event).club;
+        Collection collection = club.getRules();
+        // Both null and empty rules count as no rules.
+        if (collection == null || collection.isEmpty()) {
+            // No rules to accept, join directly
+            fragment.getViewModel().processAction(new JoinClubAction(club.getId()));
+            dialog.dismiss();
+        } else {
+            // Registered before navigating so the rules result is caught; the banner stays open
+            // until that callback handles it.
+            FragmentExtensionsKt.setResultListener(fragment, "club_rules_shown",
+                    new HalfEventFragment$handleClubRulesOnJoin$1(fragment, dialog));
+            HalfClubRulesArgs args = new HalfClubRulesArgs(club, Boolean.TRUE, null, null, SourceLocation.BULLETIN_EVENT,
+                    null, 44);
+            NavigationUtils.navigate(fragment, new ClubRulesDestination(args), null);
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package com.lanvitia.android.ui.events.creation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lanvitia.android.core.ui.BaseExpandedBottomSheetFragment;
+import com.lanvitia.app.R;
+
+import components.GeneratedComponentManager;
+
+import contexts.ContextUtils;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.events.creation.EventHostClubBinder;
+
+import util.Checks;
+
+import viewmodels.DefaultViewModelFactories;
+
+/**
+ * Hilt base for EventHostClubFragment. bind casts this to that type, so any other subclass fails
+ * at attach.
+ */
+public abstract class Hilt_EventHostClubFragment extends BaseExpandedBottomSheetFragment implements GeneratedComponentManager {
+
+    /**
+     * Volatile so the unlocked null check in generatedComponent sees a fully built manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentManagerLock;
+
+    public boolean getContextFixDisabled;
+
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+
+    public boolean injected;
+
+    public Hilt_EventHostClubFragment() {
+        // The layout is fixed here, so subclasses pass no layout argument.
+        super(R.layout.fragment_host_club);
+        this.componentManagerLock = new Object();
+        this.injected = false;
+    }
+
+    // Creates the component manager lazily, at most once.
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while detached, unless the flag was set on an earlier attach. In that case
+        // the kept wrapper is returned.
+        if (super.getContext() == null && !this.getContextFixDisabled) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    public final void initializeComponentContext() {
+        // Built once from the first attach context, and the flag is read only here.
+        if (this.componentContext == null) {
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.getContextFixDisabled = ContextUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // super.onAttach runs first so super.getContext() is set when the wrapper is built.
+        super.onAttach(context);
+        initializeComponentContext();
+        if (!this.injected) {
+            // Set before bind, so if both onAttach overloads run, binding happens once.
+            this.injected = true;
+            ((EventHostClubBinder) generatedComponent()).bind((EventHostClubFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a wrapper bound to this fragment.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        boolean sameActivity = true;
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
+        // A wrapper from an earlier attach must resolve to this same activity, or the check fails.
+        if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
+            sameActivity = false;
+        }
+        Checks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            ((EventHostClubBinder) generatedComponent()).bind((EventHostClubFragment) this);
+        }
+    }
+}

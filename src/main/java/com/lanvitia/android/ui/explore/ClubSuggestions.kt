@@ -1,0 +1,23 @@
+package com.lanvitia.android.ui.explore
+
+import com.lanvitia.android.data.defaultMembership
+
+/**
+ * Suspends for as long as the membership flow runs, rewriting every club in state each time the
+ * cached memberships change.
+ */
+private suspend fun ExploreV2ViewModel.subscribeToStateForClubSuggestions() {
+    membershipCache.memberships.collect { m ->
+        withState { state ->
+            // Clubs missing from the cached memberships keep a membership derived from the club itself
+            val clubs = state.clubs.map { club ->
+                club.copy(membership = m.getOrDefault(club.club.id, defaultValue = defaultMembership(club.club)))
+            }
+            // The list is built inside withState, so the new state replaces clubs from that
+            // snapshot.
+            setState {
+                this.copy(clubs = clubs)
+            }
+        }
+    }
+}

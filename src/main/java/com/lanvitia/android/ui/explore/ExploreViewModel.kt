@@ -1,0 +1,408 @@
+package com.lanvitia.android.ui.explore
+
+import activitydi.ActivityRepoProvider
+import android.content.res.Resources
+import android.net.Uri
+import app.activity.state.ActionViewState
+import app.activity.state.ActivityItemViewState
+import app.errors.ErrorMessageProvider
+import app.experiments.ExperimentsManager
+import app.experiments.ExperimentsManagerProvider
+import app.explore.ExploreViewState
+import app.explore.FollowTopic
+import app.explore.NoOpAction
+import app.explore.ShowRules
+import app.explore.SuggestedClubJoinTap
+import app.explore.ToggleFollowUser
+import app.explore.UnfollowTopic
+import app.feed.items2.ClubItem
+import base.BaseViewModel
+import base.ShowErrorEvent
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.Success
+import com.lanvitia.activity.ActivityRepo
+import com.lanvitia.activity.ActivityViewModel
+import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
+import com.lanvitia.android.data.models.local.club.ClubWithAdmin
+import com.lanvitia.android.data.models.local.topic.AnnotatedTopic
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.android.data.models.local.user.UserInList
+import com.lanvitia.android.data.models.remote.response.ActivityAction
+import com.lanvitia.android.data.repos.ClubRepo
+import com.lanvitia.android.data.repos.EventRepo
+import com.lanvitia.android.data.repos.ReplayRepo
+import com.lanvitia.android.data.repos.TopicRepo
+import com.lanvitia.android.data.repos.UserRepo
+import com.lanvitia.app.R
+import component.SessionComponent
+import extensions.mapIf
+import factory.SessionViewModelFactory
+import following.FollowingStatus
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import locator.ComponentLocator
+import logging.Logger
+import repos.ClubCache
+import repos.ContactRepo
+import session.SessionComponentHandler
+import wave.WaveRepo
+import wavedi.WaveRepoProvider
+
+/**
+ * Backs the explore screen. It loads suggested clubs page by page, mirrors the repo flows of
+ * suggested users, clubs, topics and edge stories into state, and turns UI events into repo calls.
+ */
+class ExploreViewModel(
+    initialState: ExploreViewState,
+    sessionComponentHandler: SessionComponentHandler,
+    private val resources: Resources,
+    private val errorMessageFactory: ErrorMessageProvider,
+    private val actionTrailRecorder: ActionTrailRecorder
+) : BaseViewModel<ExploreViewState>(initialState) {
+
+    private val sessionComponent: SessionComponent = ComponentLocator.getComponent(sessionComponentHandler, SessionComponent::class.java)
+    private val userRepo: UserRepo = sessionComponent.getUserRepo()
+    private val topicRepo: TopicRepo = sessionComponent.getTopicRepo()
+    private val clubRepo: ClubRepo = sessionComponent.getClubRepo()
+    private val preferencesStore: ClubCache = sessionComponent.getPreferencesStore()
+    private val contactRepo: ContactRepo = sessionComponent.getContactRepo()
+    private val eventRepo: EventRepo = sessionComponent.getEventRepo()
+    private val experimentsManager: ExperimentsManager = ComponentLocator.getComponent(sessionComponentHandler, ExperimentsManagerProvider::class.java).experimentsManager
+    private val activityRepo: ActivityRepo = ComponentLocator.getComponent(sessionComponentHandler, ActivityRepoProvider::class.java).activityRepo
+    private val waveRepo: WaveRepo = ComponentLocator.getComponent(sessionComponentHandler, WaveRepoProvider::class.java).waveRepo
+    private val replayRepo: ReplayRepo = sessionComponent.getReplayRepo()
+
+    private var pageNumber: Int? = 1
+    private var nextCursor: String? = null
+    private var searchQuery: String? = null
+
+    init {
+        actionTrailRecorder.record("EXPLORE_OPENED", SourceLocation.UNKNOWN)
+
+        userRepo.userState.pageNumberFlow.onEach {
+            setState { copy(profileSetupProgress = it) }
+        }.launchIn(viewModelScope)
+
+        events.onEach { event ->
+            when (event) {
+                is NoOpAction -> loadData()
+                is ToggleFollowUser -> {
+                    // Any status other than NotFollowing counts as followed, so a tap on such a
+                    // user unfollows them.
+                    val unfollow = userRepo.getFollowingStatus(event.user.id) != FollowingStatus.NotFollowing
+                    toggleFollowUser(unfollow, event.user)
+                }
+                is FollowTopic -> followTopic(event.topic)
+                is UnfollowTopic -> unFollowTopic(event.topicId)
+                is SuggestedClubJoinTap -> {
+                    val club = event.club
+                    // A club without rules is joined at once. A club with rules only gets its
+                    // rules shown here and is not joined on this path. The next page of
+                    // suggestions is fetched at the same time.
+                    if (club.rules.isEmpty()) {
+                        joinSuggestedClub(club)
+                    } else {
+                        loadMoreSuggestedClubs()
+                        sendEvent(ShowRules(club))
+                    }
+                }
+                is ActivityViewModel.ActivityRequest -> {
+                    // Every ActivityRequest reaches the activity repo first, whatever its type,
+                    // and whether or not a branch below handles it.
+                    handleAction(event)
+
+                    val action = event.action
+                    // The branches are checked in order: objectId, then a non-blank targetUri,
+                    // then shareUrl. An action that carries an objectId never reaches the URL
+                    // branches, even if it has a targetUri.
+                    if (action.objectId != null) {
+                        when (action.type) {
+                            // The same type codes appear in getFollowLabel, so a change to either
+                            // mapping should keep the two aligned.
+                            1 -> follow(event)
+                            15 -> unfollow(event)
+                            2 -> acceptFollowRequest(event)
+                            4 -> wave(event)
+                            6 -> saveReplay(event)
+                            8 -> handleJoinClub(event)
+                            // toInt throws NumberFormatException if objectId is not a decimal Int
+                            // string. The other cases pass objectId through unchanged.
+                            12 -> sendEvent(ActivityViewModel.ShowBackchannel(requireNotNull(event.action.objectId).toInt()))
+                            20 -> sendEvent(ActivityViewModel.ShowEvneBex(requireNotNull(event.action.objectId)))
+                            21 -> sendEvent(ActivityViewModel.ShowEvneBexAddMembers(requireNotNull(event.action.objectId)))
+                            22 -> sendEvent(ActivityViewModel.ShowEvneBexMembers(requireNotNull(event.action.objectId)))
+                            23 -> sendEvent(ActivityViewModel.ShowJaltaLio(requireNotNull(event.action.objectId)))
+                            16 -> rsvp(event)
+                            -5 -> unRsvp(event)
+                            else -> Logger.instance.log("Unhandled action $action")
+                        }
+                    } else if (!action.targetUri.isNullOrBlank()) {
+                        // Only type 14 opens the URL as given. Every other type parses targetUri
+                        // as a deeplink and forwards event.params.
+                        when (action.type) {
+                            14 -> sendEvent(ActivityViewModel.OpenUrl(requireNotNull(event.action.targetUri)))
+                            else -> sendEvent(ActivityViewModel.NavigateToDeeplink(Uri.parse(event.action.targetUri), event.params))
+                        }
+                    } else if (action.shareUrl != null) {
+                        when (action.type) {
+                            5 -> {
+                                event.action.shareUrl?.let {
+                                    sendEvent(
+                                        ActivityViewModel.ShareUrl(it)
+                                    )
+                                }
+                            }
+                            else -> Logger.instance.log("Unhandled action ${event.action}")
+                        }
+                    } else {
+                        // This is reached when an action has no objectId, a null or blank
+                        // targetUri, and a null shareUrl.
+                        Logger.instance.log("Invalid action $action")
+                    }
+                }
+            }
+        }.launchIn(viewModelScope)
+
+        // The event collector is launched before this call, so a NoOpAction reload sent during
+        // startup still reaches loadData.
+        loadData()
+
+        subscribeToStateForUserSuggestions()
+        subscribeToStateForClubSuggestions()
+        subscribeToStateForTopicSuggestions()
+        subscribeToStateForEdgeStoryUpdate()
+
+        // Opening the screen clears the explore badge on every construction of this view model.
+        userRepo.userState.exploreBadgeVisible.value = false
+    }
+
+    private fun loadMoreSuggestedClubs() {
+        // A null cursor means there is no further page, or that the first load has not finished
+        // yet. In both cases nothing is fetched.
+        if (nextCursor == null) {
+            return
+        }
+        // Pages hold 3 clubs and are appended. For example, 3 loaded clubs plus one more page
+        // gives 6 suggestions.
+        suspend { userRepo.getSuggestedClubs(nextCursor, 3) }.execute { response ->
+            when (response) {
+                is Success -> {
+                    val clubsResponse = response()
+                    nextCursor = clubsResponse.nextCursor
+                    val clubs = clubsResponse.clubs.map { ClubItem(it) }
+                    // The cursor is replaced by the one in the response. A null there stops
+                    // further paging.
+                    copy(suggestedClubs = suggestedClubs + clubs, clubsFetch = response)
+                }
+                is Fail -> {
+                    // On failure the error is shown, but suggestedClubs and nextCursor stay as
+                    // they were, so a later tap retries the same page.
+                    sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(response.error)))
+                    copy(clubsFetch = response)
+                }
+                else -> copy(clubsFetch = response)
+            }
+        }
+    }
+
+    companion object : MavericksViewModelFactory<ExploreViewModel, ExploreViewState> by SessionViewModelFactory(ExploreViewModel::class.java)
+
+    /**
+     * Returns null for any type other than 1, 15 and 19, so the copied action keeps no label for
+     * those types.
+     */
+    private fun getFollowLabel(action: Int): String? {
+        return when (action) {
+            1 -> resources.getString(R.string.follow)
+            15 -> resources.getString(R.string.following)
+            19 -> resources.getString(R.string.requested)
+            else -> null
+        }
+    }
+
+    /**
+     * Only one level is searched. If this item's listId matches, its own action is rewritten.
+     * Otherwise only direct subItems with that listId are rewritten. An item with a null
+     * actionViewState is left as it is.
+     */
+    private fun ActivityItemViewState.updateAction(
+        listId: String,
+        action: Int,
+        inProgress: Boolean
+    ): ActivityItemViewState {
+        return if (this.listId == listId) {
+            copy(actionViewState = actionViewState?.let {
+                ActionViewState(
+                    it.action?.let {
+                        ActivityAction.copyWithType(
+                            it,
+                            action,
+                            getFollowLabel(action)
+                        )
+                    },
+                    inProgress
+                )
+            })
+        } else {
+            copy(
+                subItems = this.subItems.mapIf({ it.listId == listId }) {
+                    it.copy(actionViewState = it.actionViewState?.let {
+                        ActionViewState(it.action?.let {
+                            ActivityAction.copyWithType(
+                                it,
+                                action,
+                                getFollowLabel(action)
+                            )
+                        }, inProgress)
+                    })
+                }
+            )
+        }
+    }
+
+    private fun loadData() {
+        // The first page is requested with a null cursor and replaces the list rather than
+        // appending to it. This resets paging.
+        suspend { userRepo.getSuggestedClubs(null, 3) }.execute { response ->
+            when (response) {
+                is Success -> {
+                    // The cursor is stored outside state, so it does not survive recreation of the
+                    // view model, while the list in state does.
+                    nextCursor = response().nextCursor
+                    copy(suggestedClubs = response().clubs.map { ClubItem(it) }, clubsFetch = response)
+                }
+                is Fail -> {
+                    sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(response.error)))
+                    copy(clubsFetch = response)
+                }
+                else -> copy(clubsFetch = response)
+            }
+        }
+    }
+
+    private fun toggleFollowUser(unfollow: Boolean, user: UserInList) {
+        suspend {
+            // The result value is discarded. The state comes back unchanged, and only a Fail
+            // produces an error event. Any visible follow change has to come from the repos' own
+            // flows.
+            if (unfollow) userRepo.unfollowUser(user) else userRepo.followUser(user)
+        }.execute {
+            if (it is Fail) sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(it.error)))
+            this
+        }
+    }
+
+    private fun followTopic(topic: AnnotatedTopic) {
+        suspend { topicRepo.followTopic(topic) }.execute {
+            if (it is Fail) sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(it.error)))
+            this
+        }
+    }
+
+    private fun unFollowTopic(topicId: Int) {
+        // Unlike the other calls, a failure here only leaves the state unchanged and sends no
+        // error event.
+        suspend { topicRepo.unfollowTopic(topicId) }.execute { this }
+    }
+
+    private fun joinSuggestedClub(club: ClubWithAdmin) {
+        suspend { clubRepo.joinClub(club) }.execute {
+            if (it is Fail) sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(it.error)))
+            this
+        }
+    }
+
+    private fun handleAction(event: ActivityViewModel.ActivityRequest) {
+        // The result is ignored, and the state is returned unchanged whatever the outcome.
+        suspend { activityRepo.handleAction(event.action) }.execute { this }
+    }
+
+    private fun follow(event: ActivityViewModel.ActivityRequest) {
+        // requireNotNull cannot throw here, because the dispatcher only calls this when objectId
+        // is non-null.
+        suspend { userRepo.followUserById(requireNotNull(event.action.objectId)) }.execute {
+            if (it is Fail) sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(it.error)))
+            this
+        }
+    }
+
+    private fun unfollow(event: ActivityViewModel.ActivityRequest) {
+        suspend { userRepo.unfollowUserById(requireNotNull(event.action.objectId)) }.execute {
+            if (it is Fail) sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(it.error)))
+            this
+        }
+    }
+
+    private fun acceptFollowRequest(event: ActivityViewModel.ActivityRequest) {
+        suspend { userRepo.acceptFollowRequest(requireNotNull(event.action.objectId)) }.execute {
+            if (it is Fail) sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(it.error)))
+            this
+        }
+    }
+
+    private fun wave(event: ActivityViewModel.ActivityRequest) {
+        suspend { waveRepo.wave(requireNotNull(event.action.objectId)) }.execute {
+            if (it is Fail) sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(it.error)))
+            this
+        }
+    }
+
+    private fun saveReplay(event: ActivityViewModel.ActivityRequest) {
+        suspend { replayRepo.saveReplay(requireNotNull(event.action.objectId)) }.execute {
+            if (it is Fail) sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(it.error)))
+            this
+        }
+    }
+
+    private fun handleJoinClub(event: ActivityViewModel.ActivityRequest) {
+        suspend { clubRepo.joinClubById(requireNotNull(event.action.objectId)) }.execute {
+            if (it is Fail) sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(it.error)))
+            this
+        }
+    }
+
+    private fun rsvp(event: ActivityViewModel.ActivityRequest) {
+        suspend { eventRepo.rsvp(requireNotNull(event.action.objectId)) }.execute {
+            if (it is Fail) sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(it.error)))
+            this
+        }
+    }
+
+    private fun unRsvp(event: ActivityViewModel.ActivityRequest) {
+        suspend { eventRepo.unRsvp(requireNotNull(event.action.objectId)) }.execute {
+            if (it is Fail) sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(it.error)))
+            this
+        }
+    }
+
+    private fun subscribeToStateForUserSuggestions() {
+        viewModelScope.launch {
+            userRepo.suggestedUsers.collectLatest { users -> setState { copy(suggestedUsers = users) } }
+        }
+    }
+
+    private fun subscribeToStateForClubSuggestions() {
+        viewModelScope.launch {
+            // Each emission replaces suggestedClubs outright, including any pages appended by
+            // loadMoreSuggestedClubs. The list ends up as whichever of the two writes came last.
+            clubRepo.suggestedClubs.collectLatest { clubs -> setState { copy(suggestedClubs = clubs.map { ClubItem(it) }) } }
+        }
+    }
+
+    private fun subscribeToStateForTopicSuggestions() {
+        viewModelScope.launch {
+            topicRepo.suggestedTopics.collectLatest { topics -> setState { copy(suggestedTopics = topics) } }
+        }
+    }
+
+    private fun subscribeToStateForEdgeStoryUpdate() {
+        viewModelScope.launch {
+            // collectLatest cancels the previous setState block if a newer story arrives, so only
+            // the latest story is kept.
+            activityRepo.edgeStoryUpdates.collectLatest { story -> setState { copy(edgeStory = story) } }
+        }
+    }
+}

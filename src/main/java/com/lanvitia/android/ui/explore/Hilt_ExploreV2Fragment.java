@@ -1,0 +1,111 @@
+package com.lanvitia.android.ui.explore;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.injection.components.fragments.explore.ExploreV2FragmentInjector;
+
+import com.lanvitia.android.core.ui.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import g1.j.g.a;
+
+/**
+ * Sets up a Hilt component for the fragment and injects ExploreV2Fragment once it is attached.
+ */
+public abstract class Hilt_ExploreV2Fragment extends BaseFragment
+    implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentContext;
+
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_ExploreV2Fragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking; componentManager is volatile so other threads see the finished
+    // object.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  public final void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+    }
+  }
+
+  /**
+   * The injected flag keeps the fragment from being injected twice when both onAttach overloads
+   * run.
+   */
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((ExploreV2FragmentInjector) generatedComponent()).injectExploreV2Fragment(((ExploreV2Fragment) this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null before attach; once wrapped, it keeps returning the same wrapper.
+    if (super.getContext() == null && componentContext == null) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Replaces the default ViewModel factory with one that a.q1 builds from the fragment and the
+    // superclass factory.
+    return a.q1(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Wraps the inflater so that views it inflates get the fragment's Hilt context.
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    // A retained fragment reattached to another activity would keep a stale wrapper; this check
+    // fails on that.
+    a.M(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+}

@@ -1,0 +1,102 @@
+package com.lanvitia.android.ui.hallway;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.lanvitia.android.core.ui.BaseFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import l1.r.m0;
+
+import app.di.generated.ui.hallway.HallwayFragmentInjector;
+import m1.j.g.a;
+
+import n1.a.a.c.c.f;
+import n1.a.b.b;
+
+public abstract class Hilt_HallwayFragment extends BaseFragment implements b {
+    public ContextWrapper contextWrapper;
+    public boolean injected;
+    public volatile f componentManager;
+    public final Object componentLock = new Object();
+
+    public Hilt_HallwayFragment(int contentLayoutId) {
+    super(contentLayoutId);
+    this.injected = false;
+  }
+
+    public final void initContextWrapper() {
+    // Built once and kept; later attaches reuse the first base context.
+    if (this.contextWrapper == null) {
+      this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+    }
+  }
+
+    @Override
+    public final Object W() {
+    // Double-checked locking: the volatile field and the repeated null test inside the lock
+    // guarantee a single f instance when threads race on W().
+    if (this.componentManager == null) {
+      synchronized (this.componentLock) {
+        if (this.componentManager == null) {
+          this.componentManager = new f(this);
+        }
+      }
+    }
+    return this.componentManager.W();
+  }
+
+    public void inject() {
+    if (!this.injected) {
+      // The flag is set before injecting, so repeated calls, including from both onAttach
+      // overloads, inject once.
+      this.injected = true;
+      ((HallwayFragmentInjector) W()).injectHallwayFragment((HallwayFragment) this);
+    }
+  }
+
+    @Override
+    public Context getContext() {
+    // Returns null before attach when no wrapper has been built, instead of wrapping a null
+    // context.
+    if (super.getContext() == null && this.contextWrapper == null) {
+      return null;
+    }
+    initContextWrapper();
+    return this.contextWrapper;
+  }
+
+    @Override
+    public m0.b getDefaultViewModelProviderFactory() {
+        return a.q1(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    inject();
+  }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views receive a context bound to this fragment, not the plain inflater context.
+    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+  }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Passes only when there is no wrapper yet or f.b of it is this same activity; attaching
+        // to another activity fails it.
+        a.M(contextWrapper == null || f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+}

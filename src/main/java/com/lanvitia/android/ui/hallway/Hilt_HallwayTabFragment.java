@@ -1,0 +1,109 @@
+package com.lanvitia.android.ui.hallway;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lanvitia.android.core.ui.BaseFragment;
+import com.lanvitia.app.R;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import yg.t_2;
+
+/**
+ * Base of HallwayTabFragment: it wraps the host context for the fragment and injects dependencies
+ * into the fragment on its first attach.
+ */
+public abstract class Hilt_HallwayTabFragment extends BaseFragment implements p10.b_2 {
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    /**
+     * volatile, so a thread that reads this field in Z without taking the lock never sees a
+     * half-built manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    /**
+     * Set before inject runs, so whichever onAttach overload comes first injects and the other
+     * skips.
+     */
+    public boolean injected = false;
+    public boolean hasWrappedContext;
+
+    public Hilt_HallwayTabFragment() {
+        super(R.layout.frag_tab_hallway);
+    }
+
+    // The component manager is created lazily, guarded by double-checked locking.
+    @Override
+    public final Object Z() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while there is no host context, unless hasWrappedContext was set when the
+        // wrapper was built.
+        if (super.getContext() == null && !this.hasWrappedContext) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    public final void initContextWrapper() {
+        // The wrapper is built only once; later attaches keep the first host context.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.hasWrappedContext = l10.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((hallwaytab.HallwayTabInjector) Z()).inject((HallwayTabFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflating through the cloned inflater gives views the wrapped context, not the host's.
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        // The condition holds on a first attach, or when the existing wrapper resolves to this
+        // same activity.
+        t_2.P(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((hallwaytab.HallwayTabInjector) Z()).inject((HallwayTabFragment) this);
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return n10.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,111 @@
+package com.lanvitia.android.ui.hallway.buddyList
+
+import android.content.Context
+import android.content.res.Resources
+import b6.ClassReference
+import c6.SessionComponent
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import e6.ErrorMessageFactory
+import h2.ComponentLocator
+import h8.AcceptWaveAction
+import h8.BuddyListState
+import h8.SendWaveAction
+import wave.repository.WaveRepository
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import le.WaveComponent
+import s3.Fail
+import s3.Loading
+import s3.MavericksViewModelFactory
+import s3.Success
+import wb.DismissEvent
+import wc.SessionComponentHandler
+import y4.BaseViewModel
+import y4.ErrorMessage
+
+class BuddyListViewModel(
+  initialState: BuddyListState,
+  appContext: Context,
+  private val errorMessageFactory: ErrorMessageFactory,
+  sessionComponentHandler: SessionComponentHandler,
+  resources: Resources
+) :
+  BaseViewModel<BuddyListState>(initialState) {
+
+  private val sessionComponent: SessionComponent =
+    ComponentLocator.getComponent(sessionComponentHandler, SessionComponent::class.java)
+
+  private val waveRepo: WaveRepository by lazy {
+    ComponentLocator.getComponent(sessionComponentHandler, WaveComponent::class.java).waveRepository()
+  }
+
+  /**
+   * combine emits nothing until both flows have emitted once, then re-maps all waves whenever
+   * either changes.
+   */
+  init {
+    // Attach each sender's current presence value to the received waves
+    waveRepo.observeReceivedWaves().combine(sessionComponent.userRepo.userPresence) { waves, presenceMap ->
+      val mappedWaves = waves.map { wave ->
+        val countForUser = presenceMap[wave.user.id]?.count
+        // A sender with no presence entry gets a null count.
+        wave.copy(user = wave.user.copy(presenceCount = countForUser))
+      }
+      setState { copy(receivedWaves = mappedWaves) }
+    }.launchIn(viewModelScope)
+
+    waveRepo.observeSentWaves().onEach {
+      setState { copy(sentWaves = it) }
+    }.launchIn(viewModelScope)
+
+    actions.onEach {
+      when (it) {
+        is AcceptWaveAction -> {
+          // Accept taps are dropped while a join is loading, so one wave cannot trigger
+          // overlapping joins; sending waves has no such guard.
+          withState { state ->
+            if (state.isLoading.not()) {
+              suspend {
+                waveRepo.joinChannelForWave(
+                  it.wave.user.id,
+                  it.wave.channelId,
+                  SourceLocation.BUDDY_LIST
+                )
+              }.execute { response ->
+                if (response is Success) {
+                  // The dismiss event carries the join result and the sender's photo.
+                  val event = DismissEvent.create(
+                    response.value,
+                    SourceLocation.BUDDY_LIST,
+                    it.wave.user.photoUrl
+                  )
+                  postEvent(event)
+                } else if (response is Fail) {
+                  postEvent(ErrorMessage(errorMessageFactory.create(response.error)))
+                }
+                // isLoading stays true only while the join is in flight, so Success or Fail clears
+                // it and re-enables accepting.
+                copy(isLoading = response is Loading)
+              }
+            }
+          }
+        }
+        is SendWaveAction -> {
+          suspend { waveRepo.sendWave(it.user, SourceLocation.BUDDY_LIST) }.execute { response ->
+            if (response is Fail) {
+              postEvent(ErrorMessage(errorMessageFactory.create(response.error)))
+            }
+            // State is returned unchanged; a send only surfaces failures.
+            this
+          }
+        }
+      }
+    }.launchIn(viewModelScope)
+  }
+
+  companion object :
+    MavericksViewModelFactory<BuddyListViewModel, BuddyListState> by ClassReference<BuddyListViewModel, BuddyListState>(
+      BuddyListViewModel::class.java
+    )
+}

@@ -1,0 +1,102 @@
+package com.lanvitia.android.ui.hallway.buddyList;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.lanvitia.android.core.ui.BaseFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import l1.r.m0;
+
+import app.di.generated.ui.hallway.buddyList.BuddyListFragmentInjector;
+import m1.j.g.a;
+
+import n1.a.a.c.c.f;
+import n1.a.b.b;
+
+public abstract class Hilt_BuddyListFragment extends BaseFragment implements b {
+    public ContextWrapper contextWrapper;
+    public boolean injected;
+    public volatile f componentManager;
+    public final Object componentLock = new Object();
+
+    public Hilt_BuddyListFragment(int contentLayoutId) {
+    super(contentLayoutId);
+    this.injected = false;
+  }
+
+    public final void initContextWrapper() {
+    // Created once and never replaced, so the first base context is kept across attaches.
+    if (this.contextWrapper == null) {
+      this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+    }
+  }
+
+    @Override
+    public final Object W() {
+    // Double-checked locking: the volatile field plus a second null check under componentLock
+    // ensure just one f is built, even when two threads reach W() together.
+    if (this.componentManager == null) {
+      synchronized (this.componentLock) {
+        if (this.componentManager == null) {
+          this.componentManager = new f(this);
+        }
+      }
+    }
+    return this.componentManager.W();
+  }
+
+    public void inject() {
+    if (!this.injected) {
+      // Flag first, then inject, so a second call, such as from the other onAttach overload, does
+      // nothing.
+      this.injected = true;
+      ((BuddyListFragmentInjector) W()).injectBuddyListFragment((BuddyListFragment) this);
+    }
+  }
+
+    @Override
+    public Context getContext() {
+    // Null only while detached with no wrapper yet; once created, the wrapper is returned even
+    // after detach.
+    if (super.getContext() == null && this.contextWrapper == null) {
+      return null;
+    }
+    initContextWrapper();
+    return this.contextWrapper;
+  }
+
+    @Override
+    public m0.b getDefaultViewModelProviderFactory() {
+        return a.q1(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    inject();
+  }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated here get a fragment-bound wrapper instead of the raw context.
+    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+  }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Holds only if no wrapper exists yet or f.b of it is the given activity; reattaching
+        // elsewhere fails it.
+        a.M(contextWrapper == null || f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+}

@@ -1,0 +1,17 @@
+package com.lanvitia.android.ui.hallway.feed
+
+import app.ui.handlers.BannerBuilder
+import channelevents.ChannelEvent
+import channelevents.ChannelMessageEvent
+import kotlin.jvm.functions.Function1
+
+/**
+ * The event must be a ChannelMessageEvent; any other ChannelEvent throws ClassCastException when
+ * shown.
+ */
+internal class ChannelMessageBanner(private val event: ChannelEvent) :
+    Function1<BannerBuilder, Unit> {
+    override fun invoke(banner: BannerBuilder) {
+        banner.showText((event as ChannelMessageEvent).message)
+    }
+}

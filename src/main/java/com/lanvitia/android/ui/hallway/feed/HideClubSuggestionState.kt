@@ -1,0 +1,12 @@
+package com.lanvitia.android.ui.hallway.feed
+
+import com.lanvitia.android.data.models.local.club.Club
+
+class HideClubSuggestionState(
+    private val club: Club
+) : (FeedState) -> FeedState {
+    override fun invoke(state: FeedState): FeedState {
+        // Removes the club from hiddenClubs; if it is not in the set, the set is unchanged.
+        return state.copy(hiddenClubs = state.hiddenClubs - club)
+    }
+}

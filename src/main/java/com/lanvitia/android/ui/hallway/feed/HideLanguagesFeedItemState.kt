@@ -1,0 +1,7 @@
+package com.lanvitia.android.ui.hallway.feed
+
+object HideLanguagesFeedItemState : (FeedState) -> FeedState {
+    override fun invoke(state: FeedState): FeedState {
+        return state.copy(hideLanguagesFeedItem = true)
+    }
+}

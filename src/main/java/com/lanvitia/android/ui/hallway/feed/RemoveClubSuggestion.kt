@@ -1,0 +1,15 @@
+package com.lanvitia.android.ui.hallway.feed
+
+import com.lanvitia.android.data.models.local.club.Club
+import com.lanvitia.android.data.models.local.user.SourceLocation
+
+/**
+ * A null logging context is sent as an empty map.
+ */
+suspend fun FeedListViewModel.removeClubSuggestion(
+    club: Club
+) = channelRepo.removeSuggestion(
+    clubId = club.id.toInt(),
+    suggestionContext = club.loggingContext() ?: emptyMap(),
+    sourceFrom = SourceLocation.HALLWAY
+)

@@ -1,0 +1,13 @@
+package com.lanvitia.android.ui.hallway.feed
+
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import users.RecentSpeaker
+import viewmodel.Action
+
+/**
+ * source defaults to HALLWAY but may still be passed explicitly as null.
+ */
+data class RemoveUserSuggestion(
+    val user: RecentSpeaker,
+    val source: SourceLocation? = SourceLocation.HALLWAY
+) : Action

@@ -1,0 +1,17 @@
+package com.lanvitia.android.ui.hallway.feed
+
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import speakers.RecentSpeaker
+
+/**
+ * Null extras are sent as an empty map, and a null source defaults to HALLWAY.
+ */
+suspend fun FeedListViewModel.removeUserSuggestion(
+    speaker: RecentSpeaker,
+    sourceFrom: SourceLocation?
+) = channelRepo.removeSuggestion(
+    userId = speaker.user.id,
+    suggestionContext = speaker.extras ?: emptyMap(),
+    sourceFrom = sourceFrom ?: SourceLocation.HALLWAY
+
+)

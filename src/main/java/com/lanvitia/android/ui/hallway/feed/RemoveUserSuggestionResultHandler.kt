@@ -1,0 +1,17 @@
+package com.lanvitia.android.ui.hallway.feed
+
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Fail
+import events.ErrorMessage
+
+class RemoveUserSuggestionResultHandler(
+    private val viewModel: FeedListViewModel,
+
+    ) : (FeedListState, Async<Any?>) -> FeedListState {
+    override fun invoke(state: FeedListState, asyncResult: Async<Any?>): FeedListState {
+        if (asyncResult is Fail) {
+            viewModel.sendEvent(ErrorMessage(viewModel.errorMessageFactory.messageFor(asyncResult.error)))
+        }
+        return state
+    }
+}

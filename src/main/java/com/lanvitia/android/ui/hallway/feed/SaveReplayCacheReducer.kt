@@ -1,0 +1,32 @@
+package com.lanvitia.android.ui.hallway.feed
+
+import androidx.paging.map
+import app.feed.items.ChannelFeedItem
+import app.feed.items.ReplayFeedItem
+
+/**
+ * Flips the saved flag on every channel or replay row whose replay id matches; several rows can
+ * match.
+ */
+class SaveReplayCacheReducer(
+    private val replayId: String,
+    private val saved: Boolean,
+) : (FeedListState) -> FeedListState {
+
+    override fun invoke(state: FeedListState): FeedListState {
+        return state.copy(
+            rawFeedItems = state.rawFeedItems?.map {
+                when {
+                    // Matches on the channel's replayId, not the channel's own id.
+                    it is ChannelFeedItem && it.channel.replayId == replayId -> ChannelFeedItem(
+                        it.channel.copy(isSaved = saved)
+                    )
+                    it is ReplayFeedItem && it.simpleReplay.channel.replayId == replayId -> ReplayFeedItem(
+                        it.simpleReplay.copy(isSaved = saved)
+                    )
+                    else -> it
+                }
+            }
+        )
+    }
+}

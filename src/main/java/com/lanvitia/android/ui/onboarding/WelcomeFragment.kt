@@ -1,0 +1,58 @@
+package com.lanvitia.android.ui.onboarding
+
+import android.os.Bundle
+import android.view.View
+import android.view.animation.AlphaAnimation
+import com.airbnb.mvrx.fragmentViewModel
+import com.lanvitia.android.databinding.FragmentWelcomeBinding
+import com.lanvitia.android.extensions.addTouchablePadding
+import com.lanvitia.app.R
+import navigation.ClubNavigator
+import app.onboarding.HandleDeferredDeepLink
+import onboarding.WelcomeArgs
+import viewbinding.FragmentViewBindingProperty
+
+class WelcomeFragment : Hilt_WelcomeFragment(R.layout.fragment_welcome) {
+
+    private val viewModel: WelcomeViewModel by fragmentViewModel()
+    private val binding: FragmentWelcomeBinding by FragmentViewBindingProperty(FragmentWelcomeBinding::class.java, this)
+
+    override fun invalidate() = Unit
+
+    override fun onResume() {
+        super.onResume()
+        val alphaAnimation = AlphaAnimation(0f, 1f).apply {
+            duration = 2000
+            // Keeps the subtitle fully opaque once the fade ends; without it the view snaps back.
+            fillAfter = true
+        }
+        binding.welcomeSubtitle.startAnimation(alphaAnimation)
+        // Targets an absolute offset, so replaying this on each resume never moves the banner
+        // further.
+        binding.welcomeBannerContainer.animate().setDuration(2000).translationY(-50f)
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+
+        // Without arguments, neither the deep link nor club navigation runs.
+        val welcomeArgs = arguments?.let { it -> WelcomeArgs.fromBundle(it) }
+        welcomeArgs?.uri?.let {
+            viewModel.dispatch(HandleDeferredDeepLink(it))
+        }
+
+        // Ids of zero or below count as absent, so no club screen is opened for them.
+        welcomeArgs?.clubId?.takeIf { it.toInt() > 0 }?.let {
+            ClubNavigator.navigateToClub(this, it)
+        }
+
+        binding.welcomeButton.setOnClickListener {
+            navigateConversation()
+        }
+
+        binding.login.setOnClickListener {
+            navigateLogin()
+        }
+        binding.login.addTouchablePadding(R.dimen.common_touchable_padding)
+    }
+}

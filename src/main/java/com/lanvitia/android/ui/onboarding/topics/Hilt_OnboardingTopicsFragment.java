@@ -1,0 +1,116 @@
+package com.lanvitia.android.ui.onboarding.topics;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lanvitia.android.core.ui.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import onboarding.OnboardingTopicsInjector;
+
+import p10.b_2;
+
+import yg.t_2;
+
+/**
+ * Hilt base for the topics onboarding fragment. The constructor only forwards the layout id to
+ * BaseFragment.
+ */
+public abstract class Hilt_OnboardingTopicsFragment extends BaseFragment implements b_2 {
+   /**
+    * Volatile is required for the double-checked locking in Z(); without it a thread could see a
+    * partly constructed manager.
+    */
+   public volatile FragmentComponentManager componentManager;
+   public final Object componentManagerLock = new Object();
+   public boolean injected = false;
+
+   public Hilt_OnboardingTopicsFragment(int layoutId) {
+      super(layoutId);
+   }
+
+   @Override
+   public final Object Z() {
+      if (this.componentManager == null) {
+         synchronized(this.componentManagerLock) {
+            if (this.componentManager == null) {
+               this.componentManager = new FragmentComponentManager(this);
+            }
+         }
+      }
+
+      return this.componentManager.generatedComponent();
+   }
+
+   public ViewComponentManager.FragmentContextWrapper componentContext;
+   public boolean disableGetContextFlag;
+
+   @Override
+   public final Context getContext() {
+      // Returns the wrapper rather than the raw host context, so callers get the component-aware
+      // context.
+      if (super.getContext() == null && !disableGetContextFlag) {
+         return null;
+      } else {
+         injectIfNecessary();
+         return componentContext;
+      }
+   }
+
+   public final void injectIfNecessary() {
+      // The flag is computed from the host context at the same moment, so both reflect the first
+      // attach only.
+      if (componentContext == null) {
+         componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         disableGetContextFlag = l10.a_2.a(super.getContext());
+      }
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      this.injectIfNecessary();
+      // Members are injected only on the first attach.
+      if (!this.injected) {
+         // Set before inject runs, so injection is attempted at most once even if inject throws.
+         this.injected = true;
+         ((OnboardingTopicsInjector)this.Z()).inject((OnboardingTopicsFragment)this);
+      }
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
+      boolean sameActivity;
+      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
+         sameActivity = false;
+      } else {
+         sameActivity = true;
+      }
+
+      t_2.P(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.injectIfNecessary();
+      if (!this.injected) {
+         this.injected = true;
+         ((OnboardingTopicsInjector)this.Z()).inject((OnboardingTopicsFragment)this);
+      }
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return n10.a_2.a(this, super.getDefaultViewModelProviderFactory());
+   }
+}

@@ -1,0 +1,15 @@
+package com.lanvitia.android.ui.profile
+
+import async.Async
+import app.di2.HalfProfileState
+
+/**
+ * Stores every Async stage as given, so the UI sees loading and failure states as well as the
+ * final value.
+ */
+internal object CanCreateClubReducer : Function2<HalfProfileState, Async<Boolean>, HalfProfileState> {
+    override fun invoke(
+        state: HalfProfileState,
+        canCreateClubRequest: Async<Boolean>,
+    ): HalfProfileState = state.copy(canCreateClubRequest = canCreateClubRequest)
+}

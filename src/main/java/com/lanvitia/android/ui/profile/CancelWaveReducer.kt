@@ -1,0 +1,30 @@
+package com.lanvitia.android.ui.profile
+
+import async.Async
+import async.Fail
+import app.di2.HalfProfileState
+import viewmodel.ShowErrorEvent
+
+/**
+ * Reports failures as an error event and never changes state; loading and success need no update.
+ */
+internal class CancelWaveReducer(
+    private val viewModel: HalfProfileViewModel,
+) : Function2<HalfProfileState, Async<Unit>, HalfProfileState> {
+    override fun invoke(
+        state: HalfProfileState,
+        cancelWave: Async<Unit>,
+    ): HalfProfileState {
+        // Only a Fail carries an error to show; other stages fall through unchanged.
+        if (cancelWave is Fail) {
+            viewModel.sendEvent(
+                ShowErrorEvent(
+                    viewModel.errorMessageFactory.getMessage(
+                        cancelWave.error,
+                    ),
+                ),
+            )
+        }
+        return state
+    }
+}

@@ -1,0 +1,10 @@
+package com.lanvitia.android.ui.profile
+
+import model.HalfProfileState
+
+/**
+ * Closes the follow-notifications dialog; all other state is kept.
+ */
+private object ClearFollowNotificationReducer : (HalfProfileState) -> HalfProfileState {
+    override fun invoke(state: HalfProfileState) = state.copy(isViewFollowNotificationsDialogPresented = false)
+}

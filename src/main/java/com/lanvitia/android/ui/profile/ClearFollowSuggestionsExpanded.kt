@@ -1,0 +1,12 @@
+package com.lanvitia.android.ui.profile
+
+import app.di2.HalfProfileState
+
+/**
+ * Collapses the follow suggestions panel after an unfollow.
+ */
+object ClearFollowSuggestionsExpanded : (HalfProfileState) -> HalfProfileState {
+    override fun invoke(state: HalfProfileState): HalfProfileState {
+        return state.copy(followSuggestionsExpanded = false)
+    }
+}

@@ -1,0 +1,12 @@
+package com.lanvitia.android.ui.profile
+
+import app.di2.HalfProfileState
+
+/**
+ * Ends the saving state after an Instagram connect succeeds.
+ */
+internal object ClearInstagramSavingState : (HalfProfileState) -> HalfProfileState {
+    override fun invoke(oldState: HalfProfileState): HalfProfileState {
+        return oldState.copy(isSavingChanges = false)
+    }
+}

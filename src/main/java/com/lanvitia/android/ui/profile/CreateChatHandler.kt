@@ -1,0 +1,19 @@
+package com.lanvitia.android.ui.profile
+
+import app.action3.ProfileState
+
+public final class CreateChatHandler : Function1<ProfileState, Unit> {
+    private final val fragment: ProfileFragment
+
+    constructor(fragment: ProfileFragment) : super()  {
+        this.fragment = fragment
+    }
+
+    public override fun invoke(state: ProfileState) {
+        val userId: Int? = state.userId
+        // With no user id there is nothing to chat with, so navigation is skipped.
+        if (userId != null) {
+            navigateToCreateChat(this.fragment, userId)
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.lanvitia.android.ui.profile
+
+import async.Async
+import async.Fail
+import async.Success
+import app.di2.HalfProfileState
+import app.di2.ProfileDismissAction
+import app.di2.ProfileRetryAction
+import viewmodel.ShowErrorEvent
+
+/**
+ * Turns the delete result into side effects only: the returned state is always the one passed in.
+ */
+internal class DeleteReplayReducer(
+    private val viewModel: HalfProfileViewModel,
+) : Function2<HalfProfileState, Async<Unit>, HalfProfileState> {
+    override fun invoke(
+        state: HalfProfileState,
+        deleteReplayRequest: Async<Unit>,
+    ): HalfProfileState {
+        when (deleteReplayRequest) {
+            is Success -> {
+                // On success a retry action is sent so the profile reloads without the deleted
+                // replay, then the profile is dismissed.
+                viewModel.sendAction(ProfileRetryAction)
+                viewModel.sendEvent(ProfileDismissAction)
+            }
+
+            is Fail -> viewModel.sendEvent(
+                ShowErrorEvent(
+                    viewModel.errorMessageFactory.getMessage(
+                        deleteReplayRequest.error,
+                    ),
+                ),
+            )
+
+            else -> {
+                // No-op
+            }
+        }
+        return state
+    }
+}

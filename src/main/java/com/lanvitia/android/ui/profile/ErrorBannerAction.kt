@@ -1,0 +1,13 @@
+package com.lanvitia.android.ui.profile
+
+import app.ui.handlers.BannerBuilder
+
+/**
+ * Shows the message the fragment's error factory produces for the given throwable.
+ */
+internal class ErrorBannerAction(private val fragment: ProfileFragment, private val error: Throwable) :
+    (BannerBuilder) -> Unit {
+    override fun invoke(banner: BannerBuilder) {
+        banner.message(fragment.errorMessageFactory.getErrorMessage(error))
+    }
+}

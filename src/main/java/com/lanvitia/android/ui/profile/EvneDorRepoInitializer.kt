@@ -1,0 +1,15 @@
+package com.lanvitia.android.ui.profile
+
+import di.ComponentLocator
+import instabug.EvneDorRepoProvider
+import session.SessionComponentHandler
+
+private class EvneDorRepoInitializer(
+    private val sessionComponent: SessionComponentHandler
+) : () -> EvneDorRepo {
+    /**
+     * Each invoke does a fresh locate against the session component.
+     */
+    override fun invoke(): EvneDorRepo =
+        ComponentLocator.locate(sessionComponent, EvneDorRepoProvider::class.java).evneDorRepo
+}

@@ -1,0 +1,10 @@
+package com.lanvitia.android.ui.profile
+
+import model.HalfProfileState
+
+/**
+ * A pure reducer that can only set the flag to true. Nothing here collapses it again.
+ */
+object ExpandFollowSuggestions : (HalfProfileState) -> HalfProfileState {
+    override fun invoke(state: HalfProfileState) = state.copy(followSuggestionsExpanded = true)
+}

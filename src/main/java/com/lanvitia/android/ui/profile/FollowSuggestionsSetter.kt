@@ -1,0 +1,17 @@
+package com.lanvitia.android.ui.profile
+
+import app.di2.HalfProfileState
+
+/**
+ * Applies SetFollowSuggestionsUpdate, using the state it was called with for the user id.
+ */
+internal class FollowSuggestionsSetter(
+    private val viewModel: HalfProfileViewModel,
+    private val userIds: Set<Int>
+) : (HalfProfileState) -> Unit {
+    override fun invoke(state: HalfProfileState) {
+        viewModel.setState(
+            SetFollowSuggestionsUpdate(userIds, state)
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.lanvitia.android.ui.profile
+
+import following.FollowingStatus
+import app.di2.HalfProfileState
+
+/**
+ * Applies SetFollowingStatusUpdate, passing the state it was called with for the user id lookup.
+ */
+internal class FollowingStatusSetter(
+    private val viewModel: HalfProfileViewModel,
+    private val statusByUserId: Map<Int, FollowingStatus>
+) : (HalfProfileState) -> Unit {
+    override fun invoke(state: HalfProfileState) {
+        viewModel.setState(
+            SetFollowingStatusUpdate(statusByUserId, state)
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package com.lanvitia.android.ui.profile
+
+import b6.ClassReference
+import app.action2.ContainerEvent
+import app.action2.PackLocation
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import s3.MavericksViewModelFactory
+import app.action3.HalfProfileContainerViewState
+import y4.BaseViewModel
+
+class HalfProfileContainerViewModel(initialState: HalfProfileContainerViewState) :
+    BaseViewModel<HalfProfileContainerViewState>(initialState) {
+
+    companion object : MavericksViewModelFactory<HalfProfileContainerViewModel, HalfProfileContainerViewState> by ClassReference(HalfProfileContainerViewModel::class.java) {
+        const val defaultIndex = 0
+    }
+
+    init {
+        // Only HALF_PROFILE sends an event; any other action is ignored. Collection runs in scope,
+        // so it stops when that scope is cancelled.
+        actions.onEach {
+            when (it) {
+                PackLocation.HALF_PROFILE -> {
+                    sendEvent(ContainerEvent.DEFAULT)
+                }
+            }
+        }.launchIn(scope)
+    }
+}

@@ -1,0 +1,13 @@
+package com.lanvitia.android.ui.profile
+
+import app.action3.HalfProfileState2
+
+internal class HalfProfileViewModel51(
+    private val value: Boolean,
+) : Function1<HalfProfileState2, HalfProfileState2> {
+    /**
+     * Reducer that sets the root club admin flag from the captured value.
+     */
+    public override fun invoke(p1: HalfProfileState2): HalfProfileState2 =
+            p1.copy(isRootClubChannelAdmin = value,)
+}

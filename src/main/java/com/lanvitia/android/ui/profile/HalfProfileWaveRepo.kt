@@ -1,0 +1,16 @@
+package com.lanvitia.android.ui.profile
+
+import bc.SessionComponentHandler
+import bu.ComponentLocator
+import com.lanvitia.android.data.repos.WaveRepo
+import ed.WaveRepoProvider
+
+internal class HalfProfileWaveRepo(private val sessionComponentHandler: SessionComponentHandler) :
+    () -> WaveRepo {
+    /**
+     * The repository is looked up from the session component each time this is invoked, never
+     * cached here.
+     */
+    override fun invoke(): WaveRepo =
+        ComponentLocator.getComponent(sessionComponentHandler, WaveRepoProvider::class.java).waveRepo()
+}

@@ -1,0 +1,34 @@
+package com.lanvitia.android.ui.profile
+
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Success
+import events.ShowErrorEvent
+import app.di2.ProfileBackAction
+import app.di2.ProfileRetryAction
+import profile.ProfileState
+
+/**
+ * Reducer for the hide call: side effects only, state is returned unchanged.
+ */
+internal class HideReplayResultHandler(
+    private val viewModel: ProfileViewModel,
+) : (ProfileState, Async<*>) -> ProfileState {
+    override fun invoke(currentState: ProfileState, result: Async<*>): ProfileState {
+        if (result is Success) {
+            // On success a retry action is sent before the back event, so the profile reloads and
+            // then navigates back.
+            viewModel.sendAction(ProfileRetryAction)
+            viewModel.sendEvent(ProfileBackAction)
+        } else if (result is Fail) {
+            // Any Async that is neither Success nor Fail, such as Loading, sends nothing.
+            viewModel.sendEvent(
+                ShowErrorEvent(
+                    errorMessage = viewModel.errorMessageProvider.getErrorMessage(result.error),
+                ),
+            )
+        }
+
+        return currentState
+    }
+}

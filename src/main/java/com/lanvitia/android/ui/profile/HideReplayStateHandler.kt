@@ -1,0 +1,42 @@
+package com.lanvitia.android.ui.profile
+
+import async.Fail
+import async.Success
+import events.ShowErrorEvent
+import app.di2.HalfProfileState
+import app.di2.ProfileBackAction
+import app.di2.ProfileRetryAction
+
+/**
+ * Hides a replay, then goes back on success or shows the error on failure.
+ */
+class HideReplayStateHandler(
+    private val viewModel: HalfProfileViewModel,
+    private val replayId: String,
+) : (HalfProfileState) -> Unit {
+    override fun invoke(state: HalfProfileState) {
+        viewModel.execute({
+            // The hide is made on behalf of the current user id at the time the call runs.
+            viewModel.replayRepo.hideReplay(replayId, me = viewModel.userManager.currentUserId())
+        }) { response ->
+            when (response) {
+                is Success -> {
+                    // Retry reloads the profile so the hidden replay drops out before the back
+                    // action is sent.
+                    viewModel.sendAction(ProfileRetryAction)
+                    viewModel.sendEvent(ProfileBackAction)
+                }
+                is Fail -> {
+                    viewModel.sendEvent(
+                        ShowErrorEvent(
+                            viewModel.errorMessageFactory.getErrorMessage(
+                                response.error
+                            )
+                        )
+                    )
+                }
+            }
+            this
+        }
+    }
+}

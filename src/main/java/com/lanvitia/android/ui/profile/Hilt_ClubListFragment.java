@@ -1,0 +1,116 @@
+package com.lanvitia.android.ui.profile;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lanvitia.android.core.ui.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import p10.b_2;
+
+import app.action3.ClubListCallback;
+
+import yg.t_2;
+
+/**
+ * Hilt base for the club list fragment; the component from Z() is handed this fragment once per
+ * instance.
+ */
+public abstract class Hilt_ClubListFragment extends BaseFragment implements b_2 {
+   /**
+    * Read without the lock on the fast path, so it must stay volatile.
+    */
+   public volatile FragmentComponentManager componentManager;
+   public final Object componentManagerLock = new Object();
+   public boolean injected = false;
+
+   public Hilt_ClubListFragment(int layoutId) {
+      super(layoutId);
+   }
+
+   @Override
+   public final Object Z() {
+      if (this.componentManager == null) {
+         synchronized(this.componentManagerLock) {
+            if (this.componentManager == null) {
+               this.componentManager = new FragmentComponentManager(this);
+            }
+         }
+      }
+
+      return this.componentManager.generatedComponent();
+   }
+
+   public ViewComponentManager.FragmentContextWrapper componentContext;
+   public boolean disableGetContextFlag;
+
+   @Override
+   public final Context getContext() {
+      // Both conditions matter: a detached fragment returns null unless the stored flag allows the
+      // wrapper.
+      if (super.getContext() == null && !disableGetContextFlag) {
+         return null;
+      } else {
+         injectIfNecessary();
+         return componentContext;
+      }
+   }
+
+   public final void injectIfNecessary() {
+      // Only the first call builds the wrapper and reads the flag; neither is reset here
+      // afterwards.
+      if (componentContext == null) {
+         componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         disableGetContextFlag = l10.a_2.a(super.getContext());
+      }
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      this.injectIfNecessary();
+      // Members are injected only on the first attach.
+      if (!this.injected) {
+         // Set before accept runs, so a throwing accept is not retried on a later attach.
+         this.injected = true;
+         ((ClubListCallback)this.Z()).accept((ClubListFragment)this);
+      }
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
+      boolean sameActivity;
+      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
+         sameActivity = false;
+      } else {
+         sameActivity = true;
+      }
+
+      // Runs before injectIfNecessary so the comparison uses the wrapper from the earlier attach.
+      t_2.P(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.injectIfNecessary();
+      if (!this.injected) {
+         this.injected = true;
+         ((ClubListCallback)this.Z()).accept((ClubListFragment)this);
+      }
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return n10.a_2.a(this, super.getDefaultViewModelProviderFactory());
+   }
+}

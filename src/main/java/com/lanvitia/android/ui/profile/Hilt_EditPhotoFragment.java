@@ -1,0 +1,117 @@
+package com.lanvitia.android.ui.profile;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lanvitia.android.ui.common.PhotoCreationFragment;
+import com.lanvitia.app.R;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import p10.b_2;
+
+import app.action3.EditPhotoCallback;
+
+import yg.t_2;
+
+/**
+ * Hilt base for the photo editor on PhotoCreationFragment; unlike the other bases it fixes its own
+ * layout, fragment_edit_photo.
+ */
+public abstract class Hilt_EditPhotoFragment extends PhotoCreationFragment implements b_2 {
+   /**
+    * Volatile so the unlocked read in Z() sees either null or a fully built manager.
+    */
+   public volatile FragmentComponentManager componentManager;
+   public final Object componentManagerLock = new Object();
+   public boolean injected = false;
+
+   public Hilt_EditPhotoFragment() {
+      super(R.layout.fragment_edit_photo);
+   }
+
+   @Override
+   public final Object Z() {
+      if (this.componentManager == null) {
+         synchronized(this.componentManagerLock) {
+            if (this.componentManager == null) {
+               this.componentManager = new FragmentComponentManager(this);
+            }
+         }
+      }
+
+      return this.componentManager.generatedComponent();
+   }
+
+   public ViewComponentManager.FragmentContextWrapper componentContext;
+   public boolean disableGetContextFlag;
+
+   @Override
+   public final Context getContext() {
+      // Null when detached unless the stored flag is set; otherwise the wrapper, built on demand.
+      if (super.getContext() == null && !disableGetContextFlag) {
+         return null;
+      } else {
+         injectIfNecessary();
+         return componentContext;
+      }
+   }
+
+   public final void injectIfNecessary() {
+      // First call wins: the wrapper and the flag both come from the context present at that
+      // moment.
+      if (componentContext == null) {
+         componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         disableGetContextFlag = l10.a_2.a(super.getContext());
+      }
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      // super may already have run onAttach(Activity) and injected; the flag below prevents a
+      // second accept.
+      super.onAttach(context);
+      this.injectIfNecessary();
+      // Members are injected only on the first attach.
+      if (!this.injected) {
+         this.injected = true;
+         ((EditPhotoCallback)this.Z()).accept((EditPhotoFragment)this);
+      }
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
+      boolean sameActivity;
+      // First attach passes because the wrapper is still null.
+      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
+         sameActivity = false;
+      } else {
+         sameActivity = true;
+      }
+
+      t_2.P(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.injectIfNecessary();
+      if (!this.injected) {
+         this.injected = true;
+         ((EditPhotoCallback)this.Z()).accept((EditPhotoFragment)this);
+      }
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return n10.a_2.a(this, super.getDefaultViewModelProviderFactory());
+   }
+}

@@ -1,0 +1,27 @@
+package com.lanvitia.android.ui.profile
+
+import com.lanvitia.app.R
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import app.di2.EmptyAction
+import viewmodel.ChannelMessageEvent
+
+/**
+ * After a successful connection, clears the connecting state and shows a success banner.
+ */
+class InstagramConnectSuccess(private val viewModel: ProfileViewModel) :
+  suspend CoroutineScope.() -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
+    // Waits one second (1000 ms) before clearing the connecting flag.
+    delay(TimeUnit.SECONDS.toMillis(1))
+
+    viewModel.setState(InstagramConnectingReset)
+    viewModel.dispatch(EmptyAction)
+
+    // The banner text is read from resources when the banner is sent, so it uses the current
+    // locale.
+    val bannerText = viewModel.resources.getString(R.string.instagram_connect_success)
+    viewModel.sendEvent(ChannelMessageEvent(bannerText))
+  }
+}

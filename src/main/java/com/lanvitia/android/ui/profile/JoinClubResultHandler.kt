@@ -1,0 +1,80 @@
+package com.lanvitia.android.ui.profile
+
+import async.Async
+import async.Fail
+import async.Success
+import com.lanvitia.android.data.models.local.club.Club
+import com.lanvitia.app.R
+import events.ChannelMessageEvent
+import events.ShowErrorEvent
+import app.di2.HalfProfileState
+import utils.replaceWhere
+
+class JoinClubResultHandler(
+    private val club: Club,
+    private val viewModel: HalfProfileViewModel,
+) : (HalfProfileState, Async<*>) -> HalfProfileState {
+    override fun invoke(
+        state: HalfProfileState,
+        response: Async<*>
+    ) = run {
+        if (response is Success) {
+            // Private clubs and clubs that cannot be applied to are joined directly; the others
+            // get a pending join request instead.
+            if (club.isPrivate() || club.canApplyToJoin().not()) {
+                viewModel.sendEvent(
+                    ChannelMessageEvent(
+                        viewModel.resources.getString(
+                            R.string.club_join_success,
+                            club.name
+                        )
+                    )
+                )
+
+                viewModel.setState {
+                    // Only the club with a matching id is changed; if the profile or its club list
+                    // is null, the profile becomes null in the copy.
+                    val updatedClubs = userProfile?.clubs?.replaceWhere(predicate = { it.id == club.id }) {
+                        it.copy(isMember = true)
+                    }
+                    copy(
+                        userProfile = updatedClubs?.let { userProfile?.copy(clubs = it) }
+                    )
+                }
+            } else {
+                viewModel.sendEvent(
+                    ChannelMessageEvent(
+                        viewModel.resources.getString(
+                            R.string.club_apply_to_join_success,
+                            club.name
+                        )
+                    )
+                )
+
+                viewModel.setState {
+                    // Marks the request as pending rather than membership, since the club must
+                    // still accept it.
+                    val updatedClubs = userProfile?.clubs?.replaceWhere(predicate = { it.id == club.id }) {
+                        it.copy(isRequestedToJoin = true)
+                    }
+                    copy(
+                        userProfile = updatedClubs?.let { userProfile?.copy(clubs = it) }
+                    )
+                }
+            }
+        }
+        if (response is Fail) {
+            viewModel.sendEvent(
+                ShowErrorEvent(
+                    viewModel.errorMessageFactory.chooseMessage(
+                        response.error,
+                        viewModel.resources.getString(R.string.join_club_error, club.name),
+                        viewModel.resources.getString(R.string.join_club_error, club.name)
+                    )
+                )
+            )
+        }
+        // State changes go through setState, so the state given in is returned as it was.
+        state
+    }
+}

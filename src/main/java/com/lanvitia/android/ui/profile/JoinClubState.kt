@@ -1,0 +1,22 @@
+package com.lanvitia.android.ui.profile
+
+import com.lanvitia.android.data.models.local.club.Club
+import model.HalfProfileState
+
+class JoinClubState(
+    private val club: Club
+) : (HalfProfileState) -> HalfProfileState {
+    override fun invoke(state: HalfProfileState): HalfProfileState {
+        // Only the club whose id matches the joined one is marked pending.
+        val clubsUpdated = state.userProfile?.clubs?.map {
+            if (ClubAdminIdMatch(club)(it)) ClubAdminCopy(it) else it
+        }
+
+        // If the profile or its clubs list is null, userProfile becomes null.
+        val newUserProfile = if (clubsUpdated != null) state.userProfile?.copy(
+            clubs = clubsUpdated
+        ) else null
+
+        return state.copy(userProfile = newUserProfile)
+    }
+}

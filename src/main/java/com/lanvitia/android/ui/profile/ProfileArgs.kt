@@ -1,0 +1,22 @@
+package com.lanvitia.android.ui.profile
+
+import android.net.Uri
+import android.os.Parcelable
+import com.lanvitia.android.data.models.local.user.BasicUser
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Only source is required. Values in loggingContext must be types Parcel can write, or parceling
+ * fails at runtime.
+ */
+@Parcelize
+data class ProfileArgs(
+    val userId: Int? = null,
+    val username: String? = null,
+    val user: BasicUser? = null,
+    val isSelf: Boolean = false,
+    val presavedScreenUri: Uri? = null,
+    val source: SourceLocation,
+    val loggingContext: Map<String, Any>? = null
+) : Parcelable

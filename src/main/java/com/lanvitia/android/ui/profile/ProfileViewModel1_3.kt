@@ -1,0 +1,12 @@
+package com.lanvitia.android.ui.profile
+
+import profile.ProfileState
+
+/**
+ * Reducer that drops the profile's event, leaving eventInProfile null.
+ */
+internal object ProfileViewModel1_3 : Function1<ProfileState, ProfileState> {
+            override fun invoke(state: ProfileState): ProfileState {
+                return state.copy(eventInProfile = null)
+            }
+        }

@@ -1,0 +1,18 @@
+package com.lanvitia.android.ui.profile
+
+import profile.ProfileState
+import app.di2.UpdateUpcomingEvent
+
+internal class ProfileViewModel1_4(
+            private val action: UpdateUpcomingEvent
+        ) : Function1<ProfileState, ProfileState> {
+            /**
+             * Swaps in the updated event only when one is already shown; a null eventInProfile
+             * stays null and no event is added.
+             */
+            override fun invoke(state: ProfileState): ProfileState {
+                return state.copy(
+                    eventInProfile = state.eventInProfile?.copy(event = action.event)
+                )
+            }
+        }

@@ -1,0 +1,12 @@
+package com.lanvitia.android.ui.profile
+
+import profile.ProfileState
+
+/**
+ * Reducer that closes the more-options menu by clearing its flag.
+ */
+internal object ProfileViewModel1_7 : Function1<ProfileState, ProfileState> {
+            override fun invoke(state: ProfileState): ProfileState {
+                return state.copy(showMoreOptions = false)
+            }
+        }

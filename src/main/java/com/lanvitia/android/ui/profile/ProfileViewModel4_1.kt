@@ -1,0 +1,14 @@
+package com.lanvitia.android.ui.profile
+
+import profile.ProfileState
+
+internal class ProfileViewModel4_1(
+            private val flag: Boolean,
+        ) : Function1<ProfileState, ProfileState> {
+            /**
+             * Reducer that stores the given flag as isScheduledAndRated.
+             */
+            override fun invoke(state: ProfileState): ProfileState {
+                return state.copy(isScheduledAndRated = flag)
+            }
+        }

@@ -1,0 +1,14 @@
+package com.lanvitia.android.ui.profile
+
+import com.airbnb.mvrx.Async
+import profile.ProfileState
+
+internal object ProfileViewModelCanCreateClub2 : Function2<ProfileState, @JvmSuppressWildcards Async<Boolean>, ProfileState> {
+        /**
+         * Stores the whole Async, so the UI can tell loading and failure apart, not just the
+         * Boolean.
+         */
+        override fun invoke(state: ProfileState, response: @JvmSuppressWildcards Async<Boolean>): ProfileState {
+            return state.copy(canCreateClub = response)
+        }
+    }

@@ -1,0 +1,11 @@
+package com.lanvitia.android.ui.profile
+
+import app.di2.ProfileState2
+
+class RemoveUserReducer(private val state: ProfileState2, private val userId: Int): (ProfileState2) -> ProfileState2 {
+    override fun invoke(state: ProfileState2): ProfileState2 {
+        // Filters the users of the state captured when the action ran
+        val newUsers = this.state.users?.filter { it.id != userId }
+        return state.copy(users = newUsers)
+    }
+}

@@ -1,0 +1,13 @@
+package com.lanvitia.android.ui.profile
+
+import halfprofile.HalfProfileState
+
+internal class RemoveUserStateReducer(
+  private val state: HalfProfileState,
+  private val userId: Int
+) : (HalfProfileState) -> HalfProfileState {
+  override fun invoke(it: HalfProfileState): HalfProfileState {
+    // The user with userId is dropped from the suggestions; null suggestions stay null.
+    return it.copy(followSuggestions = state.followSuggestions?.filter { user -> user.id != userId })
+  }
+}

@@ -1,0 +1,19 @@
+package com.lanvitia.android.ui.profile
+
+import model.HalfProfileState
+
+private class RemoveUserStateUpdater(
+    private val viewModel: HalfProfileViewModel,
+    private val userId: Int,
+    private val params: Map<String, Any>
+) :
+    (HalfProfileState) -> Unit {
+    override fun invoke(state: HalfProfileState) {
+        // Loading state is set before the ignore request starts; the result reducer returns the
+        // state unchanged.
+        viewModel.setState { removeUserLoadingState(state, userId) }
+        viewModel.execute(
+            { viewModel.userRepo.ignoreSuggestedFollow(userId, params) },
+            { this })
+    }
+}

@@ -1,0 +1,12 @@
+package com.lanvitia.android.ui.profile
+
+import app.di2.HalfProfileState
+
+/**
+ * Reducer that clears nextEvent to null, keeping other fields.
+ */
+internal object ResetExpandedUpdate : (HalfProfileState) -> HalfProfileState {
+    override fun invoke(hpState: HalfProfileState): HalfProfileState {
+        return hpState.copy(nextEvent = null)
+    }
+}

@@ -1,0 +1,13 @@
+package com.lanvitia.android.ui.profile
+
+import app.action3.RsvpEvent
+import com.lanvitia.android.data.models.local.EventInProfile
+
+/**
+ * Sends rsvpState.going for the event id, passing the event's extras along.
+ */
+private suspend fun HalfProfileViewModel.rsvpEventRequest(
+    it: EventInProfile,
+    rsvpState: RsvpEvent
+) =
+    eventRepo.rsvp(it.id, rsvpState.going, it.extras)

@@ -1,0 +1,13 @@
+package com.lanvitia.android.ui.profile
+
+import com.lanvitia.android.data.models.local.notification.FollowNotificationType
+import app.di2.HalfProfileState
+
+/**
+ * Used after an unfollow to put the notification setting back to SOMETIMES.
+ */
+object SetFollowNotificationSometimes : (HalfProfileState) -> HalfProfileState {
+    override fun invoke(state: HalfProfileState): HalfProfileState {
+        return state.copy(notificationType = FollowNotificationType.SOMETIMES)
+    }
+}

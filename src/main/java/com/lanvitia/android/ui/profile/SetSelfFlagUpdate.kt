@@ -1,0 +1,20 @@
+package com.lanvitia.android.ui.profile
+
+import app.di2.HalfProfileState
+
+/**
+ * Reducer that writes the given value into followSuggestions, keeping other fields.
+ */
+internal class SetSelfFlagUpdate(
+    private val value: Boolean
+) : (HalfProfileState) -> HalfProfileState {
+    override fun invoke(hpState: HalfProfileState): HalfProfileState {
+        return hpState.run {
+            copy(
+                followSuggestions = value
+            )
+        }
+    }
+
+
+}

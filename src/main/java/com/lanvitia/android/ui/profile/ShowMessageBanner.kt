@@ -1,0 +1,15 @@
+package com.lanvitia.android.ui.profile
+
+import app.ui.handlers.BannerBuilder
+import viewmodel.ChannelEvent
+import viewmodel.ChannelMessageEvent
+
+internal class ShowMessageBanner(
+    private val event: ChannelEvent
+) : Function1<BannerBuilder, Unit> {
+    override fun invoke(banner: BannerBuilder) {
+        // The cast throws unless the event is a ChannelMessageEvent; callers must pass only that
+        // type.
+        banner.text((event as ChannelMessageEvent).message)
+    }
+}

@@ -1,0 +1,18 @@
+package com.lanvitia.android.ui.profile
+
+import app.ui.banner.BannerBuilder
+import events.BannerEvent
+import events.ErrorMessage
+
+public final class ShowNegativeBanner : Function1<BannerBuilder, Unit> {
+    private final val event: BannerEvent
+
+    constructor(event: BannerEvent) : super()  {
+        this.event = event
+    }
+
+    public override fun invoke(it: BannerBuilder) {
+        // Unchecked cast: any event that is not an ErrorMessage throws ClassCastException here.
+        it.message((this.event as ErrorMessage).message)
+    }
+}

@@ -1,0 +1,9 @@
+package com.lanvitia.android.ui.profile
+
+import app.di2.HalfProfileState
+
+/**
+ * Suggestions are fetched for the profile's own user, not the viewer.
+ */
+internal suspend fun HalfProfileViewModel.fetchSuggestedFollows(state: HalfProfileState) =
+    userRepo.getSuggestedFollows(state.user.id).users

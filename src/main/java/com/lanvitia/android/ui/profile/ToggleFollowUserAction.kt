@@ -1,0 +1,18 @@
+package com.lanvitia.android.ui.profile
+
+import app.di2.HalfProfileState
+
+/**
+ * Snapshots the state passed in and starts the follow or unfollow request from it.
+ */
+internal class ToggleFollowUserAction(
+    private val viewModel: HalfProfileViewModel,
+    private val userId: Int
+) : (HalfProfileState) -> Unit {
+    override fun invoke(state: HalfProfileState) {
+        viewModel.execute(
+            block = ToggleFollowUserSuspend(state, viewModel, userId),
+            reducer = ToggleFollowUserResponse
+        )
+    }
+}

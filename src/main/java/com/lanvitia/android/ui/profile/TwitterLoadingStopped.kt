@@ -1,0 +1,12 @@
+package com.lanvitia.android.ui.profile
+
+import halfprofile.HalfProfileState
+
+/**
+ * Clears loading; connectTwitter uses it when any step fails.
+ */
+object TwitterLoadingStopped : Function1<HalfProfileState, HalfProfileState> {
+    override fun invoke(state: HalfProfileState): HalfProfileState {
+        return state.copy(loading = false)
+    }
+}

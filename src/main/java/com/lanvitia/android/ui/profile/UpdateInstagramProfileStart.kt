@@ -1,0 +1,12 @@
+package com.lanvitia.android.ui.profile
+
+import halfprofile.HalfProfileState
+
+/**
+ * Sets loading; UpdateInstagramProfileExecute clears it on success or failure.
+ */
+internal object UpdateInstagramProfileStart : (HalfProfileState) -> HalfProfileState {
+    override fun invoke(state: HalfProfileState): HalfProfileState {
+        return state.copy(loading = true)
+    }
+}

@@ -1,0 +1,12 @@
+package com.lanvitia.android.ui.profile
+
+import com.lanvitia.android.data.models.local.notification.FollowNotificationType
+
+/**
+ * Returns the repository result as is; no state or events are changed here.
+ */
+suspend fun HalfProfileViewModel.updateNotifyOptionsForUser(
+    userId: Int,
+    notifyType: FollowNotificationType
+) =
+    userRepo.updateNotifyOptions(userId, notifyType)

@@ -1,0 +1,21 @@
+package com.lanvitia.android.ui.profile
+
+import app.di2.HalfProfileState
+import app.di2.UpdatePhoto
+import viewmodel.Action2
+
+/**
+ * Reducer taking the new photo URL from an UpdatePhoto action; any other action type throws.
+ */
+internal class UpdatePhotoState(private val action: Action2) : (HalfProfileState) -> HalfProfileState {
+    override fun invoke(hpState: HalfProfileState): HalfProfileState {
+        return hpState.run {
+            // When userProfile is null it stays null and the photo is dropped.
+            copy(
+                userProfile = userProfile?.copy(
+                    photoUrl = (action as UpdatePhoto).photoUrl
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.lanvitia.android.ui.profile
+
+import app.di2.HalfProfileState
+
+/**
+ * Marks the state as saving while the Twitter profile is being updated.
+ */
+internal object UpdateTwitterProfileReducer : (HalfProfileState) -> HalfProfileState {
+    /**
+     * Cleared again by UpdateTwitterUserProfileReducer or ClearTwitterSavingState.
+     */
+    override fun invoke(oldState: HalfProfileState): HalfProfileState {
+        return oldState.copy(isSavingChanges = true)
+    }
+}

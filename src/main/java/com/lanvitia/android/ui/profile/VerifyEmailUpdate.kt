@@ -1,0 +1,30 @@
+package com.lanvitia.android.ui.profile
+
+import o3.Async
+import o3.Fail
+import o3.Success
+import app.di2.HalfProfileState
+import app.di2.ShowVerifyEmailSuccess
+import s4.ShowErrorEvent
+
+internal class VerifyEmailUpdate(
+    private val viewModel: HalfProfileViewModel,
+    private val email: String,
+) : (HalfProfileState, Async<Unit?>) -> HalfProfileState {
+
+    // State updater for the verify-email request: emits a success or error event and keeps the state
+    override fun invoke(state: HalfProfileState, async: Async<Unit?>): HalfProfileState {
+        if (async is Success) {
+            viewModel.sendEvent(ShowVerifyEmailSuccess(email))
+        }
+
+        // A failure becomes an error event whose message is built from the thrown error.
+        if (async is Fail) {
+            viewModel.sendEvent(ShowErrorEvent(viewModel.errorMessageFactory.create(async.error)))
+        }
+
+        // The state is returned unchanged for every outcome, including loading or uninitialized,
+        // so this reducer only emits events.
+        return state
+    }
+}

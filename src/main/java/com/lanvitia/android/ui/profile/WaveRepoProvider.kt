@@ -1,0 +1,19 @@
+package com.lanvitia.android.ui.profile
+
+import com.lanvitia.android.data.repos.WaveRepo
+import component.ComponentLocator
+import session.SessionComponentHandler
+import wave.WaveComponent
+
+/**
+ * A simple lambda implementation for providing the wave repo.
+ */
+class WaveRepoProvider(private val sessionComponent: SessionComponentHandler) :
+    Function0<WaveRepo> {
+    /**
+     * The repo is looked up on every call and never cached, so each call repeats the component
+     * lookup.
+     */
+    override fun invoke(): WaveRepo =
+        ComponentLocator.locate(sessionComponent, WaveComponent::class.java).waveRepo()
+}

@@ -1,0 +1,141 @@
+package com.lanvitia.android.ui.profile.branoRen
+
+import android.content.res.Resources
+import b6.ClassReference
+import c6.SessionComponent
+import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
+import com.lanvitia.android.data.cache.CacheStrategy
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.android.shared.auth.UserManager
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
+import app.accessibility.replaySaveStatusMessage
+import e6.ErrorMessageFactory
+import h2.ComponentLocator
+import j5.ReplaysItem
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import l6.ChannelSaveEvent
+import s3.Fail
+import s3.Loading
+import s3.MavericksViewModelFactory
+import s3.Success
+import wc.SessionComponentHandler
+import y4.Action2
+import y4.BaseViewModel
+import y4.ErrorMessage
+import y8.BranoRenState
+import yg.updateIf
+
+class BranoRenViewModel @AssistedInject constructor(
+    @Assisted initialState: BranoRenState,
+    sessionComponentHandler: SessionComponentHandler,
+    userManager: UserManager,
+    private val errorMessageFactory: ErrorMessageFactory,
+    private val resources: Resources,
+    private val actionTrailRecorder: ActionTrailRecorder,
+) : BaseViewModel<BranoRenState>(initialState) {
+
+    private val sessionComponent: SessionComponent =
+        ComponentLocator.get(sessionComponentHandler, SessionComponent::class.java) as SessionComponent
+
+    private val replayRepo = sessionComponent.replayRepo()
+    private val feedDataSource = sessionComponent.feedDataSource()
+
+    companion object : MavericksViewModelFactory<BranoRenViewModel, BranoRenState> by ClassReference<BranoRenViewModel, BranoRenState>(
+        BranoRenViewModel::class.java
+    )
+
+    init {
+        // Set before the loads start, so currentUser is in state ahead of any results.
+        setState { copy(currentUser = userManager.currentUser()) }
+
+        actions.onEach {
+            when (it) {
+                is Refresh -> {
+                    loadBranoRen(forceRefresh = true)
+                }
+                is ChannelSaveEvent -> {
+                    toggleReplaySaveStatus(it.id, it.isSaved)
+                }
+            }
+        }.launchIn(viewModelScope)
+        // The first load reads the cache when present; Refresh forces a network fetch.
+        loadBranoRen(forceRefresh = false)
+        loadSuggestedReplays()
+        actionTrailRecorder.eventLogger.logEvent("replay_event_saved_replays_opened", mapOf("source" to 36))
+    }
+
+    private fun toggleReplaySaveStatus(id: String, saved: Boolean) {
+        // The state read here is a snapshot from before the request; the unsave branch builds its
+        // list from it, not from the state at completion.
+        withState { state ->
+            suspend {
+                replayRepo.setReplaySaved(id, saved)
+                // Runs only after the save call returns; if it throws, the result is Fail even
+                // though the save went through.
+                actionTrailRecorder.trackReplaySaved(saved, SourceLocation.SAVED_REPLAYS)
+            }.execute {
+                when (it) {
+                    is Success -> {
+                        sendEffect(replaySaveStatusMessage(resources, saved))
+                        // Null suggestions stay null; only entries whose channelId matches get the
+                        // new flag.
+                        val updatedSuggestedReplays = suggestedReplays?.let { replays ->
+                            replays.updateIf({ replay -> replay.channel.channelId == id }) { replay ->
+                                replay.copy(isSaved = saved)
+                            }
+                        }
+                        // Saving does not add the replay to branoRen; only the suggested
+                        // copy's flag changes.
+                        if (saved) {
+                            copy(suggestedReplays = updatedSuggestedReplays, isLoading = false)
+                        } else {
+                            // Unsaved replays are dropped from the list captured when the toggle started
+                            val newList = state.branoRen?.filterNot { replay -> replay.channel.channelId == id }
+                            copy(suggestedReplays = updatedSuggestedReplays, branoRen = newList, isLoading = false)
+                        }
+                    }
+                    is Fail -> {
+                        sendEffect(ErrorMessage(errorMessageFactory.messageFor(it.error)))
+                        copy(isLoading = false)
+                    }
+                    else -> copy(isLoading = it is Loading)
+                }
+            }
+        }
+    }
+
+    private fun loadBranoRen(forceRefresh: Boolean) {
+        suspend {
+            val strategy = if (forceRefresh) CacheStrategy.NETWORK_ONLY else CacheStrategy.CACHE_IF_PRESENT
+            replayRepo.getBranoRen(strategy)
+        }.execute {
+            when (it) {
+                is Success -> {
+                    copy(branoRen = it.value.replays, isLoading = false)
+                }
+                is Fail -> {
+                    sendEffect(ErrorMessage(errorMessageFactory.messageFor(it.error)))
+                    copy(isLoading = false)
+                }
+                else -> copy(isLoading = it is Loading)
+            }
+        }
+    }
+
+    private fun loadSuggestedReplays() {
+        suspend { feedDataSource.getFeed(CacheStrategy.CACHE_IF_PRESENT, null, null).requireData() }.execute {
+            // A failure still reaches the copy below, which resets suggestions and loading.
+            if (it is Fail) {
+                sendEffect(ErrorMessage(errorMessageFactory.messageFor(it.error)))
+            }
+            copy(
+                suggestedReplays = it()?.items?.filterIsInstance<ReplaysItem>()?.firstOrNull()?.replays,
+                isLoading = it is Loading
+            )
+        }
+    }
+
+    object Refresh : Action2
+}

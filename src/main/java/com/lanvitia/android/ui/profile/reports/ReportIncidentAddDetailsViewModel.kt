@@ -1,0 +1,98 @@
+package com.lanvitia.android.ui.profile.reports
+
+import android.content.Context
+import android.content.res.Resources
+import base.BaseViewModel
+import base.ErrorMessage
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.Success
+import com.lanvitia.app.R
+import errors.ErrorMessageFactory
+import factory.ClassBasedViewModelFactory
+import handlers.SessionComponentHandler
+import images.ImageSource
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import locator.ComponentLocator
+import navigation.Close
+import reportdetails.CategorySelected
+import reportdetails.ImageSelected
+import reportdetails.ReportIncidentAddDetailsState
+import session.SessionComponent
+
+class ReportIncidentAddDetailsViewModel(
+    initialState: ReportIncidentAddDetailsState,
+    private val applicationContext: Context,
+    private val errorMessageFactory: ErrorMessageFactory,
+    private val resources: Resources,
+    sessionComponentHandler: SessionComponentHandler
+) :
+    BaseViewModel<ReportIncidentAddDetailsState>(initialState) {
+
+    /**
+     * The user repository is fetched once, at construction, from the session component.
+     */
+    private val userRepo = ComponentLocator.getComponent(sessionComponentHandler, SessionComponent::class.java).userRepo()
+
+    init {
+        events
+            .onEach { event ->
+                withState {
+                    when (event) {
+                        is CategorySelected -> {
+                            val newDetails = it.details.copy(category = event.category)
+                            setState {
+                                copy(
+                                    details = newDetails
+                                )
+                            }
+                        }
+                        is ImageSelected -> {
+                            // Picking an image submits the report at once. The new URI is not
+                            // written back into state.
+                            val details = it.details.copy(screenshotUri = event.uri)
+                            val contentResolver = applicationContext.contentResolver
+                            // With a null screenshotUri, imageSource is null and the incident is
+                            // sent without an image.
+                            val imageSource = details.screenshotUri?.let { uri ->
+                                ImageSource(
+                                    contentResolver,
+                                    uri
+                                )
+                            }
+
+                            // execute also reports Loading. That matches neither branch below and
+                            // sends no event.
+                            suspend {
+                                userRepo.createIncident(
+                                    details,
+                                    imageSource
+                                )
+                            }.execute {
+                                // Only side effects here; the state is returned unchanged
+                                if (it is Success) {
+                                    sendEvent(Close)
+                                }
+                                if (it is Fail) {
+                                    // The same report_error text is passed as both string
+                                    // arguments to the error factory.
+                                    val string = resources.getString(R.string.report_error)
+                                    val message = errorMessageFactory.invoke(
+                                        it.error,
+                                        string,
+                                        string
+                                    )
+                                    sendEvent(ErrorMessage(message))
+                                }
+                                this
+                            }
+                        }
+                    }
+                }
+            }
+            .launchIn(viewModelScope)
+    }
+
+    companion object : MavericksViewModelFactory<ReportIncidentAddDetailsViewModel, ReportIncidentAddDetailsState> by ClassBasedViewModelFactory<ReportIncidentAddDetailsViewModel, ReportIncidentAddDetailsState>(ReportIncidentAddDetailsViewModel::class.java)
+}

@@ -1,0 +1,6 @@
+package com.lanvitia.android.ui.profile.settings
+
+/**
+ * Thin wrapper; whatever the repository returns or throws reaches the caller unchanged.
+ */
+private suspend fun AccountViewModel.fetchWalletPairingUrl() = userRepo.getWalletPairingUrl()

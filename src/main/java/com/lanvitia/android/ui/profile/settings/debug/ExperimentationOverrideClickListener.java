@@ -1,0 +1,50 @@
+package com.lanvitia.android.ui.profile.settings.debug;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import debugsettings.ExperimentData;
+
+import com.lanvitia.core.ui.databinding.DialogEditTextBinding;
+
+import x30.k_2;
+
+/**
+ * Per-click handler that opens an edit dialog for the experiment captured at construction.
+ */
+public final class ExperimentationOverrideClickListener implements View.OnClickListener {
+    public final ExperimentationOverrideFragment fragment;
+    public final ExperimentData experimentData;
+
+    public ExperimentationOverrideClickListener(ExperimentationOverrideFragment experimentationOverrideFragment, ExperimentData experimentData) {
+        this.fragment = experimentationOverrideFragment;
+        this.experimentData = experimentData;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ExperimentationOverrideFragment fragment = this.fragment;
+        ExperimentData experimentData = this.experimentData;
+        k_2<Object>[] properties = ExperimentationOverrideFragment.delegatedProperties;
+        DialogEditTextBinding dialogEditTextBinding = DialogEditTextBinding.inflate(fragment.getLayoutInflater());
+        TextView textView = dialogEditTextBinding.editText;
+        // Prefill with the override when one is set
+        String str = experimentData.overrideValue;
+        // With no override set, the field starts from defaultValue instead.
+        if (str == null) {
+            str = experimentData.defaultValue;
+        }
+        textView.setText(str);
+        // plain text input
+        dialogEditTextBinding.editText.setInputType(1);
+        ExperimentationOverrideFragment$showOverrideExperimentationDialog$1 showOverrideExperimentationDialog = new ExperimentationOverrideFragment$showOverrideExperimentationDialog$1(dialogEditTextBinding, fragment, experimentData);
+        // requireContext throws if the fragment is no longer attached when the click arrives.
+        AlertDialog.Builder materialAlertDialog = new AlertDialog.Builder(fragment.requireContext());
+        // The builder is filled in by the dialog lambda, which holds the binding to read the
+        // entered text, before f() is called on it.
+        showOverrideExperimentationDialog.invoke(materialAlertDialog);
+        materialAlertDialog.f();
+    }
+}

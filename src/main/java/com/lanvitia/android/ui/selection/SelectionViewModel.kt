@@ -1,0 +1,35 @@
+package com.lanvitia.android.ui.selection
+
+import base.BaseViewModel
+import com.airbnb.mvrx.MavericksViewModelFactory
+import factory.ViewModelFactory
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import state.SelectionAction
+import state.SelectionState
+
+class SelectionViewModel(initialState: SelectionState) :
+    BaseViewModel<SelectionState>(initialState) {
+
+    /**
+     * Mavericks creates this view model through this companion factory.
+     */
+    companion object : MavericksViewModelFactory<SelectionViewModel, SelectionState> by ViewModelFactory(
+        SelectionViewModel::class.java
+    )
+
+    init {
+        // Applies incoming selection actions to the state.
+        actionFlow.onEach {
+            // Other action types are ignored; each SelectionAction replaces the current selection
+            // instead of adding to it.
+            when (it) {
+                is SelectionAction -> {
+                    setState {
+                        copy(selection = it.selection)
+                    }
+                }
+            }
+        }.launchIn(viewModelScope)
+    }
+}

@@ -1,0 +1,13 @@
+package com.lanvitia.android.ui.topics
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Every loggingContext value must be a type a Parcel can write, or parceling fails.
+ */
+@Parcelize
+data class TopicPageArgs(
+    val topicId: Int,
+    val loggingContext: Map<String?, Any?>?,
+) : Parcelable

@@ -1,0 +1,315 @@
+package com.lanvitia.android.ui.topics
+
+import android.content.res.Resources
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import au.ClubJoinResults
+import b6.BaseViewModelFactory
+import c6.SessionComponent
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.FragmentViewModelContext
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.ViewModelContext
+import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
+import com.lanvitia.android.data.models.local.notification.FollowNotificationType
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.android.data.models.remote.request.SearchItemType
+import com.lanvitia.android.data.models.remote.request.TopicEntityRequest
+import com.lanvitia.android.ui.search.Mode
+import app.ui.events.JoinClub
+import app.ui.events.RsvpEvent
+import app.ui.events.SetMode
+import app.ui.events.ShowClubRules
+import app.ui.events.ToggleFollowUserItem
+import e6.ErrorMessageFactory
+import h2.ComponentLocator
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import l9.ChannelClicked
+import l9.ClubClicked
+import l9.EventClicked
+import l9.FollowTopicClicked
+import l9.OpenChannel
+import l9.OpenClub
+import l9.OpenEvent
+import l9.OpenUser
+import l9.ReplayClicked
+import l9.ShareTopic
+import l9.TopicPageState
+import l9.UnfollowTopicClicked
+import l9.UpdateNotifyOption
+import l9.UserClicked
+import lb0.LoggingContexts
+import q5.FollowingStatus
+import v5.ClubItem
+import v5.PagingItem
+import v5.RecentSpeaker
+import wc.SessionComponentHandler
+import y4.BaseViewModel
+import y4.ErrorMessage
+import y7.RsvpAdded
+import y7.RsvpRemoved
+
+class TopicPageViewModel(
+    initialState: TopicPageState,
+    sessionComponentHandler: SessionComponentHandler,
+    val actionTrailRecorder: ActionTrailRecorder,
+    val errorMessageFactory: ErrorMessageFactory,
+    val resources: Resources
+) : BaseViewModel<TopicPageState>(initialState) {
+
+    val sessionComponent: SessionComponent =
+        ComponentLocator.getComponent(sessionComponentHandler, SessionComponent::class.java)
+    val topicRepo = sessionComponent.topicRepo()
+    val clubRepo = sessionComponent.clubRepo()
+    val userRepo = sessionComponent.userRepo()
+    val eventRepo = sessionComponent.eventRepo()
+
+    var collectJob: Job? = null
+
+    init {
+        collectEvents()
+
+        // The entity request is always built from the initial state's topic
+        onEach(TopicPageState::mode) { mode ->
+            collectMode(mode, initialState)
+        }
+
+        // The topic header is always loaded for the initial topicId. Later state changes never
+        // reload it.
+        loadTopic(initialState.topicId)
+    }
+
+    private fun collectEvents() {
+        eventFlow.onEach { event ->
+            when (event) {
+                is SetMode -> withState { state ->
+                    if (event.mode != state.mode) {
+                        // Selecting the mode already shown does nothing. A real change clears
+                        // items at once, so the old mode's list is not shown while the new request
+                        // loads.
+                        setState { copy(mode = event.mode, items = PagingData.empty()) }
+                    }
+                }
+                is FollowTopicClicked -> onFollowTopicClicked(event.topicId, event.loggingContext)
+                is UnfollowTopicClicked -> onUnfollowTopicClicked(event.topicId)
+                is UpdateNotifyOption -> onUpdateNotifyOptionForTopic(event.topicId, event.notificationType)
+                is ShareTopic -> actionTrailRecorder.recordAction("Share-Type-Topic", SourceLocation.TOPIC, event.shareId)
+                is ClubClicked -> {
+                    // Club, user and event clicks record a positive signal before the open event
+                    // is sent. Channel and replay clicks record nothing.
+                    actionTrailRecorder.recordPositiveSignal(SourceLocation.TOPIC, event.item.loggingContext)
+                    setEvent(OpenClub(event.item))
+                }
+                is JoinClub -> joinClub(event.club)
+                is UserClicked -> {
+                    actionTrailRecorder.recordPositiveSignal(SourceLocation.TOPIC, event.item.loggingContext)
+                    setEvent(OpenUser(event.item))
+                }
+                is ToggleFollowUserItem -> toggleFollowUser(event.item)
+                is RsvpEvent -> rsvpEvent(event.item, event.isHostingOrGoing)
+                is EventClicked -> {
+                    actionTrailRecorder.recordPositiveSignal(SourceLocation.TOPIC, event.item.loggingContext)
+                    setEvent(OpenEvent(event.item))
+                }
+                is ChannelClicked -> {
+                    val channel = event.item.channel
+                    setEvent(OpenChannel(channel.channelId, channel, event.item.loggingContext))
+                }
+                is ReplayClicked -> {
+                    val channel = event.item.replay.channel
+                    setEvent(OpenChannel(channel.channelId, channel, event.item.loggingContext))
+                }
+                else -> Unit
+            }
+        }.launchIn(viewModelScope)
+    }
+
+    private fun collectMode(mode: Mode, state: TopicPageState) {
+        val entityRequest = when (mode) {
+            // ALL and AMA send the same request with an empty type list. Only the other modes name
+            // item types.
+            Mode.ALL -> TopicEntityRequest(state.topicId, emptyList(), state.loggingContext)
+            Mode.USERS -> TopicEntityRequest(state.topicId, listOf(SearchItemType.USERS), state.loggingContext)
+            Mode.CLUBS -> TopicEntityRequest(state.topicId, listOf(SearchItemType.CLUBS), state.loggingContext)
+            // The channels tab asks for replays as well, which is why ReplayClicked is handled
+            // alongside ChannelClicked.
+            Mode.CHANNELS -> TopicEntityRequest(state.topicId, listOf(SearchItemType.CHANNELS, SearchItemType.REPLAYS), state.loggingContext)
+            Mode.EVENTS -> TopicEntityRequest(state.topicId, listOf(SearchItemType.EVENTS), state.loggingContext)
+            Mode.AMA -> TopicEntityRequest(state.topicId, emptyList(), state.loggingContext)
+        }
+
+        // Cancel the previous mode's collection first. Without this, pages from an older mode
+        // could keep writing into items after the user has switched modes.
+        collectJob?.cancel()
+        // cachedIn keeps loaded pages in viewModelScope, so collecting the flow again after a
+        // configuration change does not restart paging from the first page.
+        collectJob = topicRepo.topicEntities(entityRequest)
+            .cachedIn(viewModelScope)
+            .onEach { items -> setState { copy(items = items) } }
+            .launchIn(viewModelScope)
+    }
+
+    private fun loadTopic(topicId: Int) {
+        suspend { topicRepo.getTopicById(topicId) }.execute {
+            when (it) {
+                is Success -> {
+                    val topic = it().topic
+                    copy(
+                        title = topic.title,
+                        description = topic.description,
+                        followerCount = topic.followerCount ?: 0,
+                        clubCount = topic.clubCount ?: 0,
+                        followStatus = if (topic.isFollowed) FollowingStatus.Following else FollowingStatus.NotFollowing,
+                        following = topic.following,
+                        notificationType = topic.notificationType
+                    )
+                }
+                is Fail -> {
+                    setEvent(ErrorMessage(errorMessageFactory.getMessage(it.error)))
+                    this
+                }
+                else -> this
+            }
+        }
+    }
+
+    private fun onFollowTopicClicked(topicId: Int, loggingContext: Map<String, Any>) {
+        suspend { topicRepo.followTopic(topicId, loggingContext) }.execute {
+            when (it) {
+                is Success -> copy(followStatus = FollowingStatus.Following)
+                is Fail -> {
+                    setEvent(ErrorMessage(errorMessageFactory.getMessage(it.error)))
+                    this
+                }
+                is Loading -> copy(followStatus = FollowingStatus.Pending(FollowingStatus.NotFollowing))
+                else -> this
+            }
+        }
+    }
+
+    private fun onUnfollowTopicClicked(topicId: Int) {
+        suspend { topicRepo.unfollowTopic(topicId) }.execute {
+            when (it) {
+                is Success -> copy(followStatus = FollowingStatus.NotFollowing)
+                is Fail -> {
+                    setEvent(ErrorMessage(errorMessageFactory.getMessage(it.error)))
+                    this
+                }
+                is Loading -> copy(followStatus = FollowingStatus.Pending(FollowingStatus.Following))
+                else -> this
+            }
+        }
+    }
+
+    private fun onUpdateNotifyOptionForTopic(topicId: Int, notificationType: FollowNotificationType) {
+        withState { state ->
+            suspend {
+                // The request carries the following value from the current state, so it must
+                // already have been filled in by loadTopic.
+                topicRepo.updateTopicNotifications(topicId, state.following, notificationType)
+            }.execute {
+                when (it) {
+                    is Success -> copy(notificationType = notificationType)
+                    is Fail -> {
+                        setEvent(ErrorMessage(errorMessageFactory.getMessage(it.error)))
+                        this
+                    }
+                    else -> this
+                }
+            }
+        }
+    }
+
+    private fun joinClub(club: ClubItem) {
+        // A club with allowed topics shows its rules first instead of joining straight away. Only
+        // a club with an empty list joins directly from this page.
+        if (club.club.allowedTopics.isEmpty()) {
+            suspend {
+                clubRepo.joinClub(
+                    club.club.id,
+                    sourceLocation = SourceLocation.TOPIC,
+                    loggingContext = club.loggingContext
+                )
+            }.execute {
+                // toEvent can return null for a result, and then no event is sent. State is never
+                // changed by a join.
+                val event = ClubJoinResults.toEvent(club.club, resources, it)
+                if (event != null) {
+                    setEvent(event)
+                }
+                this
+            }
+        } else {
+            setEvent(ShowClubRules(club))
+        }
+    }
+
+    private fun toggleFollowUser(item: RecentSpeaker) {
+        suspend {
+            // Any status other than NotFollowing, including a Pending one, counts as followed
+            // here, so the toggle unfollows.
+            if (userRepo.getFollowingStatus(item.user.id) != FollowingStatus.NotFollowing) {
+                userRepo.unfollowUser(item.user.id)
+                actionTrailRecorder.recordNegativeSignal(SourceLocation.TOPIC, item.loggingContext)
+            } else {
+                userRepo.followUser(
+                    item.user.id,
+                    SourceLocation.TOPIC,
+                    LoggingContexts.withSourceLocation(item.loggingContext, SourceLocation.TOPIC)
+                )
+                actionTrailRecorder.recordPositiveSignal(SourceLocation.TOPIC, item.loggingContext)
+            }
+        }.execute {
+            if (it is Fail) {
+                // Only failures surface, as an error message. A successful toggle leaves this
+                // page's state unchanged.
+                setEvent(ErrorMessage(errorMessageFactory.getMessage(it.error)))
+            }
+            this
+        }
+    }
+
+    private fun rsvpEvent(item: PagingItem, isRsvped: Boolean) {
+        suspend {
+            eventRepo.rsvpEvent(
+                item.event.id,
+                !isRsvped,
+                LoggingContexts.withSourceLocation(item.loggingContext, SourceLocation.TOPIC)
+            )
+        }.execute {
+            if (it is Success) {
+                // The message is chosen from isRsvped as it was at click time, not from the
+                // response.
+                if (isRsvped) {
+                    setEvent(RsvpRemoved(item.event))
+                } else {
+                    setEvent(RsvpAdded(item.event))
+                }
+            }
+            if (it is Fail) {
+                setEvent(ErrorMessage(errorMessageFactory.getMessage(it.error)))
+            }
+            this
+        }
+    }
+
+    companion object : BaseViewModelFactory<TopicPageViewModel, TopicPageState>(TopicPageViewModel::class.java) {
+        override fun initialState(viewModelContext: ViewModelContext): TopicPageState {
+            val arguments = (viewModelContext as FragmentViewModelContext).fragment.arguments
+            // Arguments put there by Mavericks go through the default factory. Otherwise the state
+            // is built from a "topicId" string argument. A missing argument gives 0, and a
+            // non-numeric string makes toInt throw NumberFormatException.
+            if (arguments?.containsKey(Mavericks.KEY_ARG) == true) {
+                return super.initialState(viewModelContext)
+            }
+            return TopicPageState(
+                TopicPageArgs(arguments?.getString("topicId")?.toInt() ?: 0, null)
+            )
+        }
+    }
+
+}

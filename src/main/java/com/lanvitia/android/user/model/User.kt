@@ -1,0 +1,45 @@
+package com.lanvitia.android.user.model
+
+import android.os.Parcelable
+import identity.Identifiable
+
+/**
+ * Define the basics of a User.
+ */
+interface User : Parcelable, Identifiable<Int> {
+    override fun getId(): Int?
+    override val name: String?
+    fun getFirstName(): String?
+    fun getLastName(): String?
+    val username: String?
+    fun getPhotoUrl(): String?
+
+    /**
+     * Lets define a set of helpers around extracting different kinds of names out of a user.
+     */
+    object UserNames {
+        fun firstNameOf(user: User): String? {
+            return user.name?.split(*charArrayOf())?.get(0)
+        }
+
+        fun lastNameOf(user: User): String {
+            return (user.name?.split(*charArrayOf()))?.let {
+                if (it.size > 1) {
+                    it.last()
+                } else {
+                    ""
+                }
+            } ?: ""
+        }
+
+        fun getNameWithoutLastName(user: User): String? {
+            val lastName = user.getLastName()
+            val name = user.name
+            return if (lastName != null && name != null) {
+                name.removeSuffix(lastName).trim()
+            } else {
+                user.name
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.lanvitia.android.user.model
+
+import com.lanvitia.android.shared.auth.AccessCredential
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The [User] info for the authenticated user.
+ */
+@Parcelize
+@Serializable
+data class UserSelf(
+    @SerialName("")
+    private val id: Int,
+    override val name: String? = null,
+    override val username: String? = null,
+    private val photoUrl: String? = null,
+    val accessCredential: AccessCredential
+) : User {
+    override fun getId(): Int = id
+    override fun getPhotoUrl(): String? = photoUrl
+
+    override fun getFirstName(): String? = UserNames.firstNameOf(this)
+    override fun getLastName(): String? = UserNames.lastNameOf(this)
+
+    /**
+     * True when the name or the username is null or blank.
+     */
+    fun hasNoName(): Boolean {
+        return name.isNullOrBlank() || username.isNullOrBlank()
+    }
+}

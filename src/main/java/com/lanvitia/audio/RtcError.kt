@@ -1,0 +1,8 @@
+package com.lanvitia.audio
+
+/**
+ * Two failure kinds: JoinError and FatalDisconnect.
+ */
+enum class RtcError {
+    JoinError, FatalDisconnect
+}

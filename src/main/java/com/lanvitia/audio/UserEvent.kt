@@ -1,0 +1,6 @@
+package com.lanvitia.audio
+
+/**
+ * Sealed, so a when over its subclasses can be exhaustive.
+ */
+sealed class UserEvent

@@ -1,0 +1,32 @@
+package com.lanvitia.backchannel.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.instabug.all.R;
+
+import g2.a_2;
+
+import rd.c_2;
+
+/**
+ * Binds any root View that contains a message TextView. The root type is not enforced.
+ */
+public final class SystemMessageBinding implements a_2 {
+    public final View rootView;
+    public final TextView message;
+
+    public SystemMessageBinding(View view, TextView textView) {
+        this.rootView = view;
+        this.message = textView;
+    }
+
+    public static SystemMessageBinding bind(View view) {
+        TextView textView = (TextView) c_2.z(view, R.id.message);
+        if (textView != null) {
+            return new SystemMessageBinding(view, textView);
+        }
+        // The only required view is the message text, so the error can name it directly.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.message)));
+    }
+}

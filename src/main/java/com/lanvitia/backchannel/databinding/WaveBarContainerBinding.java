@@ -1,0 +1,39 @@
+package com.lanvitia.backchannel.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.lanvitia.app.R;
+
+import f2.a_2;
+
+public final class WaveBarContainerBinding implements a_2 {
+    public final View rootView;
+    public final Button waveButton;
+    public final ImageView wavedButton;
+
+    public WaveBarContainerBinding(View rootView, Button waveButton, ImageView wavedButton) {
+        this.rootView = rootView;
+        this.waveButton = waveButton;
+        this.wavedButton = wavedButton;
+    }
+
+    /**
+     * Required children are looked up in order, and i holds the ID being sought. The exception
+     * therefore names the first missing view: if wave_button is absent, waved_button is never
+     * checked.
+     */
+    public static WaveBarContainerBinding bind(View rootView) {
+        int i = R.id.wave_button;
+        Button button = (Button) c0.a_2.E(rootView, R.id.wave_button);
+        if (button != null) {
+            i = R.id.waved_button;
+            ImageView imageView = (ImageView) c0.a_2.E(rootView, R.id.waved_button);
+            if (imageView != null) {
+                return new WaveBarContainerBinding(rootView, button, imageView);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+}

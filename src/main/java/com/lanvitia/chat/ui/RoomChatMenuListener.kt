@@ -1,0 +1,96 @@
+package com.lanvitia.chat.ui
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.MenuItem
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.PopupMenu
+import chat.ui.listeners.MessageListItem
+import app.channel.action.FollowUser
+import app.channel.action.InviteToSpeak
+import app.channel.action.UnfollowUser
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.android.user.model.User
+import com.lanvitia.app.R
+import util.CoroutineScopes
+
+class RoomChatMenuListener(
+    private val fragment: RoomChatFragment,
+    private val item: MessageListItem,
+    private val user: User
+) : PopupMenu.OnMenuItemClickListener {
+    override fun onMenuItemClick(menuItem: MenuItem): Boolean {
+        when (menuItem.itemId) {
+            R.id.remove_from_room -> {
+                // This shadows the constructor's user, so removal targets the message author,
+                // while the other actions use the constructor's user.
+                val user = item.message.user
+                val alertDialog = AlertDialog.Builder(fragment.requireContext())
+                // The builder is handed to the function returned by showRemoveConfirmationDialog
+                // before f() is called on it.
+                fragment.showRemoveConfirmationDialog(fragment, user)(alertDialog)
+                alertDialog.f()
+            }
+            R.id.invite_speaker -> {
+                fragment.channelViewModel.dispatch(InviteToSpeak(user))
+            }
+
+            R.id.view_profile -> {
+                RoomChatFragment.showHalfProfile(fragment, user)
+            }
+
+            R.id.follow -> {
+                fragment.channelViewModel.dispatch(FollowUser(user, SourceLocation.CHANNEL_CHAT))
+            }
+
+            R.id.unfollow -> {
+                fragment.channelViewModel.dispatch(UnfollowUser(user))
+            }
+            R.id.copy -> {
+                val text = item.message.text
+
+                val context = fragment.requireContext()
+
+                // A message without text puts nothing on the clipboard.
+                if (text != null) {
+                    val clipboard =
+                        context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                    clipboard.setPrimaryClip(
+                        ClipData.newPlainText(
+                            context.resources.getString(R.string.copied_text),
+                            text
+                        )
+                    )
+                }
+
+                // This runs whether or not text was copied.
+                CoroutineScopes.runInFragment(fragment, fragment.copyToClipboard(fragment))
+            }
+
+            R.id.delete -> {
+                // Deletion and blocking go to the chat view model; the follow, unfollow and invite
+                // actions go to the channel view model.
+                fragment.viewModel.dispatch(
+                    RoomChatViewModel.DeleteMessage(
+                        item.message.messageId
+                    )
+                )
+            }
+
+            R.id.block -> {
+                fragment.viewModel.dispatch(RoomChatViewModel.BlockUser(item.message.user))
+            }
+
+            R.id.report -> {
+                CoroutineScopes.launchForViewModel(
+                    fragment.channelViewModel,
+                    fragment.showPopupMenu(fragment, item)
+                )
+            }
+        }
+
+        // Every click counts as handled, including ids that match no branch.
+        return true
+    }
+}

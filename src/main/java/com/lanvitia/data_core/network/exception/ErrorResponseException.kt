@@ -1,0 +1,17 @@
+package com.lanvitia.data_core.network.exception
+
+import com.lanvitia.data_core.models.remote.response.error.ErrorResponse
+import errors.ErrorMessageHolder
+
+/**
+ * The exception message prefixes the server error text with the caller context, while errorMessage
+ * returns only the server text.
+ */
+data class ErrorResponseException(
+    val callerContext: String,
+    val data: ErrorResponse,
+    val networkResponseCode: Int,
+) : RuntimeException("$callerContext: ${data.errorMessage}"), ErrorMessageHolder {
+    override val errorMessage: String
+        get() = data.errorMessage
+}

@@ -1,0 +1,13 @@
+package com.lanvitia.dralerex.creation.ui
+
+import action.Action2
+import meldavex.MeldaVexViewState
+
+internal class ContactsUpdate(private val action: Action2) : (MeldaVexViewState) -> MeldaVexViewState {
+    override fun invoke(state: MeldaVexViewState): MeldaVexViewState {
+        // Throws ClassCastException for any action other than ContactsChanged; pass only that
+        // type.
+        val b = action as MeldaVexViewModel.ContactsChanged
+        return state.copy(selectedContacts = b.value)
+    }
+}

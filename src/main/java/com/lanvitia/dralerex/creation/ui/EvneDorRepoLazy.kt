@@ -1,0 +1,14 @@
+package com.lanvitia.dralerex.creation.ui
+
+import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
+import h2.ComponentLocator
+import instabug.EvneDorRepoProvider
+import wc.SessionComponentHandler
+
+internal class EvneDorRepoLazy(private val sessionComponentHandler: SessionComponentHandler) : () -> EvneDorRepo {
+    /**
+     * Looks the repo up through the session component on every call. Nothing is cached here.
+     */
+    override fun invoke(): EvneDorRepo =
+        ComponentLocator.locate(sessionComponentHandler, EvneDorRepoProvider::class.java).evneDorRepo
+}

@@ -1,0 +1,305 @@
+package com.lanvitia.dralerex.creation.ui
+
+import android.content.Context
+import android.content.pm.PackageManager
+import social.create.MeldaVexViewState
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.ViewModelContext
+import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
+import com.lanvitia.android.data.models.local.social_club.CreatedEvneBex
+import com.lanvitia.android.data.models.local.social_club.RecurrenceType
+import com.lanvitia.android.shared.Flag
+import com.lanvitia.android.shared.auth.UserManager
+import com.lanvitia.android.shared.preferences.NuxKey
+import com.lanvitia.app.R
+import com.lanvitia.lib.dralerex.data.models.remote.SearchEvneBexMembersPagingRequest
+import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
+import com.lanvitia.search.data.SearchQueryController
+import components.entryPoint
+import datacomponent.SessionComponent
+import app.errors.ErrorMessageProvider
+import app.experiments.FeatureFlagsProvider
+import factories.ViewModelFactory
+import app.feed.items2.EvneBexUserItem
+import app.feed.items2.UserBaseItem
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import app.permissions.PermissionChecker
+import prefs.UserPrefs
+import session.SessionComponentHandler
+import viewmodel.Action
+import viewmodel.BaseViewModel
+import viewmodel.ChannelEvent
+import java.net.URLEncoder
+import java.time.DayOfWeek
+import java.time.LocalTime
+
+class MeldaVexViewModel(
+  initialState: MeldaVexViewState,
+  sessionComponentHandler: SessionComponentHandler,
+  userManager: UserManager,
+  private val permissionsDelegate: PermissionChecker,
+  private val userPrefs: UserPrefs,
+  private val errorMessageFactory: ErrorMessageProvider,
+  private val actionTrailRecorder: ActionTrailRecorder,
+  private val applicationContext: Context,
+) : BaseViewModel<MeldaVexViewState>(initialState) {
+  companion object : MavericksViewModelFactory<MeldaVexViewModel, MeldaVexViewState> by ViewModelFactory(
+    MeldaVexViewModel::class.java
+  )
+
+  /**
+   * Resolved lazily from the session component on first use, which here is the first members
+   * search.
+   */
+  private val evneDorRepo: EvneDorRepo by lazy {
+    evneDorRepoOf(sessionComponentHandler)
+  }
+
+  val featureFlags = sessionComponentHandler.entryPoint(FeatureFlagsProvider::class.java).featureFlags
+
+  val userRepo = sessionComponentHandler.entryPoint(SessionComponent::class.java).userRepo
+  val phoneContactsRepo = sessionComponentHandler.entryPoint(SessionComponent::class.java).phoneContactsRepo
+
+  /**
+   * Members search, fed with a paging request for each non-blank query.
+   */
+  val membersSearch = SearchQueryController<SearchEvneBexMembersPagingRequest, EvneBexUserItem>(
+    coroutineScope = coroutineScope,
+    requestFactory = object : SearchQueryController.RequestFactory<SearchEvneBexMembersPagingRequest, EvneBexUserItem> {
+      // Each submitted request becomes a new paged flow from the repository.
+      override fun createFlow(request: SearchEvneBexMembersPagingRequest) =
+        evneDorRepo.searchEvneBexUsersForInvite(request)
+    },
+  )
+
+  /**
+   * Each feature flag is observed for the life of the view model, so state follows flag changes
+   * made after the screen opens.
+   */
+  init {
+    val flags = sessionComponentHandler.entryPoint(FeatureFlagsProvider::class.java).featureFlags
+    with(flags) {
+      observeEnabled(Flag.EnableBiWeeklyRooms)
+        .onEach {
+          setState {
+            biWeeklyRoomsEnabledChange(it)
+          }
+        }.launchIn(coroutineScope)
+    }
+    with(flags) {
+      observeEnabled(Flag.EnableEvneBexRecurringRooms)
+        .onEach {
+          setState {
+            recurringRoomsEnabledChange(it)
+          }
+        }.launchIn(coroutineScope)
+    }
+    with(flags) {
+      observeEnabled(Flag.EnableMonthlyRooms)
+        .onEach {
+          setState {
+            monthlyRoomsEnabledChange(it)
+          }
+        }.launchIn(coroutineScope)
+    }
+    userManager.currentUser.onEach {
+      setState {
+        currentUserChange(it)
+      }
+    }.launchIn(coroutineScope)
+
+    // Runs on every query change. A blank query, including the initial empty one, reloads
+    // suggestions instead of searching, so clearing the field restores the suggested list.
+    onEach(MeldaVexViewState::queryString) { queryString ->
+      // Perform query
+      val createdEvneBex = awaitState().createdEvneBex
+      if (queryString.isBlank()) {
+        loadSuggestedUsersAndContacts(createdEvneBex)
+      } else {
+        // Request search
+        membersSearch.submitQuery(
+          SearchEvneBexMembersPagingRequest(
+            evneBexId = createdEvneBex?.evneBexId,
+            query = queryString
+          )
+        )
+      }
+    }
+
+    withState { state ->
+      userRepo.userStore.currentUserFlow.onEach {
+        updateWithCurrentUser(it)
+      }.launchIn(coroutineScope)
+
+      coroutineScope.launch {
+        syncContactsOnStart()
+      }
+
+      membersFlow
+        .onEach {
+          updateWithMembers(it)
+        }
+        .launchIn(coroutineScope)
+
+      initContactsPermissionCheck(state)
+      // Suggestions are loaded once up front with no club, before any query change is observed.
+      loadSuggestedUsersAndContacts(null)
+
+      coroutineScope.launch {
+        maybeLoadContactsList()
+      }
+
+      // Records the step the screen opens on in the action trail.
+      actionTrailRecorder.recordStep(state.currentStep.label)
+    }
+  }
+
+  private fun initContactsPermissionCheck(state: MeldaVexViewState) {
+    // The rationale is offered only when read-contacts permission is already granted and contact
+    // sync is enabled.
+    val shouldShowContactsPermissionRationale =
+      permissionsDelegate.hasReadContactsPermission() && phoneContactsRepo.contactsSyncEnabled
+
+    // Clubs are stored by id; a club without an id is looked up as 0
+    val userHasRefusedRationale = userPrefs.getStringSet(
+      NuxKey.SOCIAL_CLUB_USER_REFUSED_CONTACTS_PERMISSION_CHECK
+    ).contains(
+      (state.createdEvneBex?.evneBexId ?: 0L).toString()
+    )
+
+    setState {
+      copy(
+        showContactsPermissionRationale = shouldShowContactsPermissionRationale,
+        userHasRefusedContactsRationale = userHasRefusedRationale
+      )
+    }
+  }
+
+  private fun sendInvite(
+    phoneNumber: String,
+    inviterNameForDateTime: String,
+    clubName: String?,
+    inviterName: String,
+    recurringRoomDayOfWeek: DayOfWeek?,
+    recurringRoomTimeOfDay: LocalTime?
+  ) {
+    // The dated variant needs both day and time; if either is null, the shorter message without
+    // schedule details is used.
+    val text = if (recurringRoomDayOfWeek != null && recurringRoomTimeOfDay != null) {
+      applicationContext.getString(
+        R.string.contact_app_invite_to_social_club_with_date_and_time,
+        inviterNameForDateTime,
+        recurringRoomDayOfWeek,
+        recurringRoomTimeOfDay,
+        clubName
+      )
+    } else {
+      applicationContext.getString(
+        R.string.contact_app_invite_to_social_club,
+        inviterName,
+        clubName
+      )
+    }
+
+    // Check if WhatsApp is installed
+    val isWhatsAppInstalled = try {
+      // Looking up the package info is only a presence probe; the call throws
+      // NameNotFoundException when the package is absent, and the result is discarded.
+      applicationContext.packageManager.getPackageInfo("com.whatsapp", 0)
+      true
+    } catch (e: PackageManager.NameNotFoundException) {
+      false
+    }
+
+    // Both conditions must hold: the app being installed is not enough unless the flag is on.
+    // Otherwise the invite falls back to a plain SMS event.
+    if (isWhatsAppInstalled && featureFlags.isEnabled(Flag.EnableMessagingInviteUsingWhatsapp)) {
+      // The message is URL-encoded as UTF-8 so spaces, ampersands and non-ASCII text in the invite
+      // cannot break the query string of the link.
+      val whatsAppMessage = "https://api.whatsapp.com/send?phone=$phoneNumber&text=${
+        URLEncoder.encode(
+          text,
+          "UTF-8"
+        )
+      }"
+
+      sendEvent(ShowMessengerPickDialog(phoneNumber, text, whatsAppMessage))
+    } else {
+      sendEvent(SendSMS(phoneNumber, text))
+    }
+  }
+
+  /**
+   * Fire-and-forget; the loading runs in the view model scope and is cancelled with it.
+   */
+  private fun loadSuggestedUsersAndContacts(createdEvneBex: CreatedEvneBex?) {
+    coroutineScope.launch {
+      loadSuggestedUsersAndContactsBody(createdEvneBex)
+    }
+  }
+
+  /**
+   * Failures of the sync and reload are routed through execute to the failure handler rather than
+   * thrown.
+   */
+  private fun syncAndReloadContacts() {
+    suspend {
+      syncAndReloadContactsBody()
+    }.execute {
+      syncAndReloadContactsFailed(it)
+    }
+  }
+
+  data class UpdateQuery(val query: String = "") : Action
+  data class AddUser(val user: UserBaseItem) : Action
+  data class AddContact(val contact: UserBaseItem) : Action
+  data class UpdateEvneBexName(val name: String = "") : Action
+  object ContinueClicked : Action
+  object BackClicked : Action
+  object DismissSheet : Action
+  object ToggleContacts : Action
+  object CloseScreen : Action
+  object ShowMembers : Action
+  object ClearName : Action
+  object ToggleMonthly : Action
+  object ToggleBiWeekly : Action
+  /**
+   * Week of month and epoch date are optional and default to null; the day of week is always
+   * present.
+   */
+  data class OnRecurringRoomDayOfWeekChanged(
+    val dayOfWeek: DayOfWeek,
+    val weekOfMonth: Int? = null,
+    val epochDate: Long? = null
+  ) : Action
+
+  data class OnRecurringRoomTimeOfDayChanged(val timeOfDay: LocalTime) : Action
+  data class OnRecurrenceCadenceChanged(val recurrenceType: RecurrenceType) : Action
+  /**
+   * One-shot events delivered to the UI over the channel, not stored in state.
+   */
+  data class ShowSecretLinkShareSheet(val clubName: String, val url: String) : ChannelEvent
+  data class ShowSecretLinkShareSheetWithDateTime(
+    val recurringRoomDayOfWeek: DayOfWeek,
+    val recurringRoomTimeOfDay: LocalTime,
+    val link: String
+  ) : ChannelEvent
+
+  object ShowSecretLinkDismiss : ChannelEvent
+  data class SendSMS(val phoneNumber: String, val text: String?) : ChannelEvent
+  /**
+   * Carries both the plain text for SMS and the prebuilt link so the UI can offer either
+   * messenger.
+   */
+  data class ShowMessengerPickDialog(
+    val phoneNumber: String,
+    val text: String?,
+    val whatsAppMessage: String
+  ) : ChannelEvent
+  object ShowInviteSent : ChannelEvent
+  data class ConfirmDismissalWithMessage(val title: String? = null, val message: String? = null) : ChannelEvent
+  object ShowContactsPermissionRationale : ChannelEvent
+  object ShowNuxComplete : ChannelEvent
+}

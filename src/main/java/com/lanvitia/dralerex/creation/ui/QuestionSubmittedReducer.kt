@@ -1,0 +1,27 @@
+package com.lanvitia.dralerex.creation.ui
+
+import meldavex.MeldaVexViewState
+import s3.Async
+import s3.Fail
+import s3.Success
+import s3.f
+import y4.ErrorMessage
+
+internal class QuestionSubmittedReducer(private val viewModel: MeldaVexViewModel) :
+    (MeldaVexViewState, Async<*>) -> MeldaVexViewState {
+    /**
+     * Success moves creation on to the USERS step. Failure stays on the current step and posts a
+     * mapped error message. isLoading is true only while the response is an f.
+     */
+    override fun invoke(state: MeldaVexViewState, response: Async<*>): MeldaVexViewState =
+        when (response) {
+            is Success -> state.copy(isLoading = false, meldaVexStep = MeldaVexStep.USERS)
+            is Fail -> {
+                viewModel.postErrorMessage(
+                    ErrorMessage(viewModel.errorMessageProvider.getMessage(response.error))
+                )
+                state.copy(isLoading = false)
+            }
+            else -> state.copy(isLoading = response is f)
+        }
+}

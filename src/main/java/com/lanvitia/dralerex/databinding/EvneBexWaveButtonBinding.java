@@ -1,0 +1,59 @@
+package com.lanvitia.dralerex.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.lanvitia.android.ui.common.GlyphImageView;
+import com.lanvitia.app.R;
+
+import g2.a_2;
+
+import rd.c_2;
+
+/**
+ * Binding with a plain View root and no inflate method, so it is only built from an existing view.
+ */
+public final class EvneBexWaveButtonBinding implements a_2 {
+  public final View root;
+
+  public final TextView waveText;
+
+  public EvneBexWaveButtonBinding(View root, TextView waveText) {
+    this.root = root;
+    this.waveText = waveText;
+  }
+
+  /**
+   * checked and waveIcon are required to exist, but only waveText is kept.
+   */
+  public static EvneBexWaveButtonBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.checked;
+      // A view with the checked ID that is not a GlyphImageView makes the cast throw
+      // ClassCastException.
+      GlyphImageView checked = (GlyphImageView) c_2.z(rootView, id);
+      if (checked == null) {
+        break missingId;
+      }
+
+      id = R.id.wave_icon;
+      ImageView waveIcon = (ImageView) c_2.z(rootView, id);
+      if (waveIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.wave_text;
+      TextView waveText = (TextView) c_2.z(rootView, id);
+      if (waveText == null) {
+        break missingId;
+      }
+
+      // rootView is stored as is, so any view type is accepted as the root.
+      return new EvneBexWaveButtonBinding(rootView, waveText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,44 @@
+package com.lanvitia.dralerex.description
+
+import b6.ClassReference
+import cd.DescriptionViewerState
+import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
+import h2.ComponentLocator
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import instabug.EvneDorRepoProvider
+import s3.MavericksViewModelFactory
+import wc.SessionComponentHandler
+import y4.BaseViewModel
+
+class DescriptionViewerEvneBexViewModel(
+    initialState: DescriptionViewerState,
+    sessionComponentHandler: SessionComponentHandler
+) :
+    BaseViewModel<DescriptionViewerState>(initialState) {
+    /**
+     * The init block reads this, so the entry-point lookup runs during construction rather than on
+     * some later access.
+     */
+    private val evneDorRepo: EvneDorRepo by lazy {
+        ComponentLocator.entryPoint(sessionComponentHandler, EvneDorRepoProvider::class.java).evneDorRepo()
+    }
+
+    init {
+        // Keep the state's club in sync with the repository.
+        evneDorRepo.observeEvneBex(initialState.evneBexId).onEach {
+            // Each emission replaces the club; collection ends when viewModelScope is cancelled.
+            setState { copy(club = it) }
+        }.launchIn(viewModelScope)
+    }
+
+    /**
+     * Mavericks creates this view model through the companion, which delegates to a class
+     * reference.
+     */
+    companion object : MavericksViewModelFactory<DescriptionViewerEvneBexViewModel, DescriptionViewerState> by ClassReference<DescriptionViewerEvneBexViewModel, DescriptionViewerState>(
+        DescriptionViewerEvneBexViewModel::class.java
+    ) {
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,217 @@
+package com.lanvitia.dralerex.explore.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import banners.showBanner
+import banners.showNegativeBanner
+import bottomsheet.BottomSheetHost
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.paging3.PagingDataEpoxyController
+import com.airbnb.mvrx.activityViewModel
+import com.airbnb.mvrx.asMavericksArgs
+import com.airbnb.mvrx.fragmentViewModel
+import com.airbnb.mvrx.withState
+import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.android.extensions.listenForFragmentResult
+import com.lanvitia.android.extensions.setVisibleOrGone
+import com.lanvitia.android.ui.common.paging.scrollToTopOnInsert
+import com.lanvitia.app.R
+import com.lanvitia.lib.dralerex.data.models.remote.EvneBexExploreResponse
+import com.lanvitia.navigation.ui.BottomSheetContents
+import com.lanvitia.navigation.ui.NavigationViewModel
+import com.lanvitia.dralerex.creation.ui.CreateHouseValuePropFragment
+import com.lanvitia.dralerex.databinding.FragmentEvneBexExploreBinding
+import com.lanvitia.dralerex.ui.EvneBexWallFragment
+import dagger.hilt.android.AndroidEntryPoint
+import events.ClubBannerSuccess
+import events.ErrorMessage
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import app.evnedor.explore.CheckBackLaterListItemModel
+import app.evnedor.explore.ClubListItemModel
+import app.evnedor.explore.ExplanatoryListItemModel
+import viewbinding.FragmentViewBindingDelegate
+
+@AndroidEntryPoint
+class ExploreEvneBexFragment :
+    Hilt_ExploreEvneBexFragment(R.layout.fragment_social_club_explore),
+    BottomSheetContents, BottomSheetHost {
+
+    private val viewModel: ExploreEvneBexViewModel by fragmentViewModel()
+
+    @Inject
+    lateinit var actionTrailRecorder: ActionTrailRecorder
+
+    private val navigationViewModel: NavigationViewModel by activityViewModel()
+
+    override val bottomSheetConfig: BottomSheetContents.BottomSheetConfig by lazy {
+        BottomSheetContents.BottomSheetConfig(null, null, 61)
+    }
+
+    private val binding: FragmentEvneBexExploreBinding by FragmentViewBindingDelegate(
+        FragmentEvneBexExploreBinding::class.java,
+        this
+    )
+
+    private val itemController = ExploreEvneBexItemController()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        super.onViewCreated(view, savedInstanceState)
+        listenForFragmentResult("open_social_club") { _, bundle ->
+            val evneBexId = bundle.getLong(FragmentResultKeys.SOCIAL_CLUB_ID)
+            // getLong yields 0 when the bundle carries no id.
+            navigateToEvneBex(evneBexId)
+        }
+
+        binding.title.setText(R.string.explore_houses)
+
+        binding.close.setOnClickListener {
+            // Close uses the activity's back handling, not a direct dismiss.
+            requireActivity().onBackPressed()
+        }
+
+        binding.evneBexList.setController(itemController)
+        itemController.requestModelBuild()
+        itemController.scrollToTopOnInsert(binding.evneBexList)
+
+        // One-off view model events are only handled while the view is at least started.
+        val events = viewModel.events
+        // Capture the view's lifecycle owner once so collection stops with the view, not with the
+        // fragment.
+        val lifecycleOwner = viewLifecycleOwner
+        lifecycleOwner.lifecycleScope.launch {
+            // Collection restarts each time the view reaches STARTED and stops below it, so events
+            // are not handled while stopped.
+            lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                events.collect { event ->
+                    when (event) {
+                        is ErrorMessage -> showNegativeBanner { message(event.message) }
+                        is ClubBannerSuccess -> showBanner { message(event.message) }
+                        is ExploreEvneBexViewModel.NavigateToCreateClub -> navigateToHouseCreationValueProp()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun getFragment(): Fragment = this
+
+    override fun onSheetStateChanged(newState: BottomSheetContents.State) = Unit
+    override fun onSheetShown() = Unit
+
+    override fun onSheetScrolled(pos: Int) = Unit
+    inner class ExploreEvneBexItemController :
+        PagingDataEpoxyController<EvneBexExploreResponse>() {
+        override fun addModels(models: List<EpoxyModel<*>>) {
+            withState(viewModel) { state ->
+                val evneDor: List<EpoxyModel<*>> = buildList {
+                    if (state.enableExplanationRow) {
+                        add(
+                            ExplanatoryListItemModel()
+                                .id("explanatory_item")
+                                .onClick { navigateToHouseCreationValueProp() }
+                                .onShown { viewModel.processAction(ExploreEvneBexViewModel.ExplanatoryRowSeen) }
+                        )
+                    }
+                    addAll(models)
+                    add(
+                        CheckBackLaterListItemModel()
+                            .id("check_back_later_item")
+                            .onClick { navigateToHouseCreationValueProp() }
+                    )
+                }
+                // Pass the combined list, not only the paged models, or the extra rows are
+                // dropped.
+                super.addModels(evneDor)
+            }
+        }
+
+        override fun buildItemModel(
+            currentPosition: Int,
+            item: EvneBexExploreResponse?
+        ): EpoxyModel<*> {
+            // Throws IllegalArgumentException if paging hands over a null placeholder item.
+            requireNotNull(item)
+            return ClubListItemModel()
+                .id(item.evneBexId)
+                .name(item.name.orEmpty())
+                .socialProof(item.socialProof)
+                .numMembers(item.numMembers)
+                .action(item.action)
+                .description(item.description)
+                .photoUrl(item.photoUrl)
+                .onShown {
+                    // Recorded every time the row is shown, so one club can log several
+                    // impressions.
+                    actionTrailRecorder.recordImpression(SourceLocation.SOCIAL_CLUB_EXPLORE, item.loggingContext)
+                }
+                .onClick { _ ->
+                    actionTrailRecorder.eventLogger.log(
+                        "social_club_tapped",
+                        mapOf(
+                            "source" to 72.toString(),
+                            "logging_context" to (item.loggingContext ?: emptyMap())
+                        )
+                    )
+                    navigateToEvneBex(item.evneBexId)
+                }
+                .onActionClick { _ ->
+                    viewModel.processAction(
+                        ExploreEvneBexViewModel.JoinWaitlistButtonClicked(
+                            item.evneBexId,
+                            item.action,
+                            item.loggingContext
+                        )
+                    )
+                }
+        }
+    }
+
+    /**
+     * Called by Mavericks on each state change; it resubmits the clubs and refreshes the loading
+     * indicator.
+     */
+    override fun invalidate() {
+        withState(viewModel) { state ->
+            viewLifecycleOwner.lifecycleScope.launch {
+                itemController.submitData(state.clubs)
+                itemController.requestModelBuild()
+                itemController.scrollToTopOnInsert(binding.evneBexList)
+            }
+            // Applied on every state change, outside the coroutine, so the spinner updates without
+            // waiting on submitData.
+            binding.loading.setVisibleOrGone(state.showLoadingIndicator)
+        }
+    }
+
+    private fun navigateToHouseCreationValueProp() {
+        showHouseCreationValueProp { CreateHouseValuePropFragment() }
+    }
+
+    private fun showHouseCreationValueProp(fragmentProvider: () -> CreateHouseValuePropFragment) {
+        navigationViewModel.showBottomSheet("create") { fragmentProvider() }
+    }
+
+    fun navigateToEvneBex(evneBexId: Long) {
+        // The sheet key includes the club id, so each club has its own key.
+        navigationViewModel.showBottomSheet("social_club_$evneBexId") {
+            EvneBexWallFragment.newInstance(evneBexId, sourceLocation = SourceLocation.SOCIAL_CLUB_EXPLORE)
+        }
+    }
+
+    companion object {
+        fun newInstance(location: SourceLocation): ExploreEvneBexFragment {
+            return ExploreEvneBexFragment().apply {
+                // The source location travels as Mavericks args, read by the fragment's view
+                // model.
+                arguments = ExploreEvneBexFragmentArgs(location).asMavericksArgs()
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.lanvitia.dralerex.invite.ui
+
+import id.InviteEvneBexViewState
+import s3.Fail
+import s3.Success
+import s3.Async
+import v5.SelectableUser
+import y4.ErrorMessage
+
+/**
+ * State changes go through setState, and the lambda returns its receiver unchanged. Any Async
+ * other than Success or Fail marks the member pending.
+ */
+private fun InviteEvneBexViewModel.remindEvneBexMemberExecutor(
+    member: SelectableUser
+): InviteEvneBexViewState.(Async<Any?>) -> InviteEvneBexViewState = {
+    when (it) {
+        is Success -> {
+            // Pending is cleared before UserWasReminded is sent.
+            setState(remindSuccessReducer(member))
+            sendEvent(InviteEvneBexViewModel.UserWasReminded(member))
+        }
+        is Fail -> {
+            setState(remindFailureReducer(member))
+            sendEvent(ErrorMessage(errorMessageFactory.getMessage(it.error)))
+        }
+        else -> setState(remindLoadingReducer(member))
+    }
+    this
+}

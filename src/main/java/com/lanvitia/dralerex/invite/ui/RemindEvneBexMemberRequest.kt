@@ -1,0 +1,14 @@
+package com.lanvitia.dralerex.invite.ui
+
+import v5.SelectableUser
+
+/**
+ * Only the member's user id is sent with the club id.
+ */
+private suspend fun InviteEvneBexViewModel.remindEvneBexMemberRequest(
+    clubId: Long,
+    member: SelectableUser
+) = evneDorRepo.remindEvneBexMember(
+    clubId = clubId,
+    userId = member.user.id
+)

@@ -1,0 +1,11 @@
+package com.lanvitia.dralerex.invite.ui
+
+import id.InviteEvneBexViewState
+import v5.SelectableUser
+
+/**
+ * Failure clears pending just like success. The error reaches the user as an event.
+ */
+internal fun remindFailureReducer(member: SelectableUser): InviteEvneBexViewState.() -> InviteEvneBexViewState = {
+    copy(pendingContacts = pendingContacts - member.user.id)
+}

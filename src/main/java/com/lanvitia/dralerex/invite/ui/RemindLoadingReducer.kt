@@ -1,0 +1,11 @@
+package com.lanvitia.dralerex.invite.ui
+
+import id.InviteEvneBexViewState
+import v5.SelectableUser
+
+/**
+ * Marks the member pending while the remind request is in flight.
+ */
+internal fun remindLoadingReducer(member: SelectableUser): InviteEvneBexViewState.() -> InviteEvneBexViewState = {
+    copy(pendingContacts = pendingContacts + member.user.id)
+}

@@ -1,0 +1,11 @@
+package com.lanvitia.dralerex.invite.ui
+
+import id.InviteEvneBexViewState
+import v5.SelectableUser
+
+/**
+ * Clears the member's pending mark. An id that is not present leaves pendingContacts unchanged.
+ */
+internal fun remindSuccessReducer(member: SelectableUser): InviteEvneBexViewState.() -> InviteEvneBexViewState = {
+    copy(pendingContacts = pendingContacts - member.user.id)
+}

@@ -1,0 +1,115 @@
+package com.lanvitia.dralerex.members
+
+import actions.SearchQueryChanged
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import banner.showBanner
+import banner.showNegativeBanner
+import com.airbnb.mvrx.fragmentViewModel
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.android.extensions.alertDialog
+import com.lanvitia.android.extensions.debouncedTextChanges
+import com.lanvitia.android.extensions.setVisible
+import com.lanvitia.android.extensions.withModels
+import com.lanvitia.app.R
+import com.lanvitia.pubsub.dralerex.client.EvneBexMember
+import com.lanvitia.dralerex.databinding.FragmentEvneBexMembersListBinding
+import dagger.hilt.android.AndroidEntryPoint
+import events.BlockedMembersAction
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import memberlist.blockedMember
+import profile.navigateToUserProfile
+import viewbinding.FragmentViewBindingDelegate
+import viewstate.withViewModelState
+
+@AndroidEntryPoint
+class EvneBexMembersBlockedListFragment : Hilt_EvneBexMembersBlockedListFragment() {
+    private val viewModel: EvneBexMembersBlockedListViewModel by fragmentViewModel()
+    private val binding by FragmentViewBindingDelegate(FragmentEvneBexMembersListBinding::class.java, this)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.title.setText(R.string.blocked_members)
+        // If the fragment is detached, activity is null and the tap does nothing.
+        binding.close.setOnClickListener { activity?.onBackPressed() }
+
+        // Query collection is tied to the view's scope, so it stops when the view is destroyed.
+        binding.search.debouncedTextChanges()
+            .onEach { viewModel.processAction(SearchQueryChanged(it)) }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+
+        // Collect one-off events only while the view is at least started
+        val lifecycleOwner = viewLifecycleOwner
+        // The view lifecycle owner is read once so the launch scope and repeatOnLifecycle use the
+        // same owner.
+        lifecycleOwner.lifecycleScope.launch {
+            // The block is cancelled when the view drops below STARTED and relaunched on the next
+            // start, so banners are never shown on a stopped fragment.
+            lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel
+                    .events
+                    .collect {
+                        when (it) {
+                            is BlockedMembersAction.ErrorMessage -> showNegativeBanner {
+                                message(it.message)
+                            }
+                            is BlockedMembersAction.ClubBannerSuccess -> showBanner {
+                                message(it.message)
+                            }
+                        }
+                    }
+            }
+        }
+    }
+
+    override fun invalidate() = withViewModelState(viewModel) { state ->
+        binding.loading.setVisible(state.isLoading)
+        // A null list means not loaded yet, so the empty view shows only for a loaded list with no
+        // members.
+        binding.empty.setVisible(state.members?.isEmpty() == true)
+
+        binding.memberList.withModels(this@EvneBexMembersBlockedListFragment) {
+            state.members?.forEach { member ->
+                blockedMember {
+                    id(member.id)
+                    user(member)
+                    onUnblock { _, _, _, _ ->
+                        alertDialog {
+                            setTitle(getString(R.string.unblock_house_member_confirmation_title, member.name))
+                            setMessage(R.string.unblock_house_member_confirmation_body)
+                            // Unblocking happens only after the user confirms. Cancel just
+                            // dismisses the dialog.
+                            setPositiveButton(R.string.unblock) { _, _ ->
+                                viewModel.unblock(member)
+                            }
+                            setNegativeButton(R.string.cancel, null)
+                        }
+                    }
+
+                    onClick { _, _, _, _ ->
+                        withViewModelState(viewModel) { clickState ->
+                            navigateToUserProfile(
+                                member,
+                                SourceLocation.SOCIAL_CLUB,
+                                evneBexId = clickState.args.club.evneBexId
+                            )
+                        }
+                    }
+
+                    // Only EvneBexMember entries get a description subtitle. Any other member
+                    // type gets null.
+                    subtitle((member as? EvneBexMember)?.description)
+                }
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,154 @@
+package com.lanvitia.dralerex.notificationsettings
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.airbnb.mvrx.asMavericksArgs
+import com.airbnb.mvrx.fragmentViewModel
+import com.airbnb.mvrx.withState
+import com.lanvitia.android.data.models.local.social_club.EvneBexNotificationType
+import com.lanvitia.android.extensions.setDebouncedOnClickListener
+import com.lanvitia.android.extensions.setVisibleOrGone
+import com.lanvitia.android.ui.actionsheet.actionSheet
+import com.lanvitia.app.R
+import com.lanvitia.dralerex.databinding.FragmentNotificationSettingsEvneBexBinding
+import dagger.hilt.android.AndroidEntryPoint
+import events.ClubBannerSuccess
+import events.ErrorMessage
+import kotlinx.coroutines.launch
+import ui.setDrawables
+import ui.showBanner
+import ui.showNegativeBanner
+import viewbinding.FragmentViewBindingProperty
+
+@AndroidEntryPoint
+class NotificationSettingsEvneBexFragment : Hilt_NotificationSettingsEvneBexFragment() {
+
+    private val viewModel: NotificationSettingsEvneBexViewModel by fragmentViewModel()
+    private val binding by FragmentViewBindingProperty(FragmentNotificationSettingsEvneBexBinding::class.java, this)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val events = viewModel.events
+        val owner = viewLifecycleOwner
+        owner.lifecycleScope.launch {
+            // Banners are shown only while the view is at least STARTED; collection stops below
+            // STARTED and is cancelled with the view lifecycle.
+            owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                events.collect { event ->
+                    if (event is ClubBannerSuccess) {
+                        showBanner { message(event.text) }
+                    } else if (event is ErrorMessage) {
+                        showNegativeBanner { message(event.text) }
+                    }
+                }
+            }
+        }
+
+        binding.moreOptionsCardView.setOnClickListener {
+            openMoreNotificationSettings()
+        }
+        // Only react to the user toggling the switch, not to state updates
+        binding.pauseNotifications.setOnCheckedChangeListener { button, checked ->
+            if (button.isPressed && checked) {
+                // The popup chooses the pause duration, so checking the switch sends nothing until
+                // an action is picked.
+                withState(viewModel) { state ->
+                    if (state.houseUpdatesControlSetting != null) {
+                        // When this setting is null the row is hidden, so a pressed switch only
+                        // happens with it present.
+                        showEvneBexMuteSettingsPopup()
+                    }
+                }
+            } else if (button.isPressed) {
+                // Unchecking unpauses right away with no popup; the second flag is false here.
+                viewModel.process(NotificationSettingsEvneBexViewModel.SetNotificationsPaused(checked, false))
+            }
+        }
+
+        // Debounced on the view's scope so quick repeated taps don't send repeated selections.
+        binding.allMembers.setDebouncedOnClickListener(viewLifecycleOwner.lifecycleScope) {
+            viewModel.onNotificationTypeSelected(EvneBexNotificationType.ALL_MEMBERS)
+        }
+
+        binding.membersIFollow.setDebouncedOnClickListener(viewLifecycleOwner.lifecycleScope) {
+            viewModel.onNotificationTypeSelected(EvneBexNotificationType.MEMBERS_I_FOLLOW)
+        }
+
+        binding.onlyDirectedAtMe.setDebouncedOnClickListener(viewLifecycleOwner.lifecycleScope) {
+            viewModel.onNotificationTypeSelected(EvneBexNotificationType.ONLY_DIRECTED_AT_ME)
+        }
+
+        binding.manage.setOnClickListener {
+            viewModel.manage()
+        }
+    }
+
+    override fun invalidate() = withState(viewModel) { state ->
+
+        binding.headerTextView.text = (state.title?.takeIf { it.isNotEmpty() } ?: getString(R.string.notification_settings))
+        binding.pauseNotifsRow.setVisibleOrGone(state.houseUpdatesControlSetting != null)
+
+        // Setting isChecked here fires the checked-change listener, but isPressed is false then,
+        // so state updates never loop back into process().
+        binding.pauseNotifications.isChecked = state.isHouseUpdatesEnabled
+        // Skips the toggle animation so a state update snaps the switch to its new position.
+        binding.pauseNotifications.jumpDrawablesToCurrentState()
+        binding.pauseNotificationsSubtitle.text = state.clubDescription
+        binding.pauseNotificationsSubtitle.setVisibleOrGone(!state.clubDescription.isNullOrEmpty())
+
+        // Only the row matching the selected type gets the checkmark; the others get 0.
+        binding.allMembers.setCheckmarkVisible(state.selectedNotificationType == EvneBexNotificationType.ALL_MEMBERS)
+        binding.membersIFollow.setCheckmarkVisible(state.selectedNotificationType == EvneBexNotificationType.MEMBERS_I_FOLLOW)
+        binding.onlyDirectedAtMe.setCheckmarkVisible(state.selectedNotificationType == EvneBexNotificationType.ONLY_DIRECTED_AT_ME)
+
+        binding.notificationsFromLabel.setVisibleOrGone(state.showNotificationSettings)
+        binding.notificationsFrom.setVisibleOrGone(state.showNotificationSettings)
+        binding.moreSettings.setVisibleOrGone(state.showNotificationSettings)
+    }
+
+    private fun openMoreNotificationSettings() = withState(viewModel) { state ->
+        val fragment = NotificationSettingsDetailEvneBexFragment()
+        fragment.arguments = NotificationSettingsDetailEvneBexFragmentArgs(state.evneBexId).asMavericksArgs()
+        // Shown as a child dialog so it is tied to this fragment's lifetime.
+        fragment.show(childFragmentManager, null)
+    }
+
+    private fun showEvneBexMuteSettingsPopup() {
+        actionSheet {
+            title = getString(R.string.mute_house_notifications)
+            action {
+                label = getString(R.string.mute_for_hours)
+                onClick = {
+                    viewModel.process(NotificationSettingsEvneBexViewModel.SetNotificationsPaused(true, false))
+                }
+            }
+            action {
+                label = getString(R.string.indefinitely)
+                onClick = {
+                    viewModel.process(NotificationSettingsEvneBexViewModel.SetNotificationsPaused(true, true))
+                }
+            }
+            // Dismissing without a choice leaves notifications unpaused
+            onDismiss = {
+                binding.pauseNotifications.isChecked = false
+            }
+        }
+    }
+
+    private fun TextView.setCheckmarkVisible(visible: Boolean) {
+        setDrawables(end = if (visible) R.drawable.ic_glyph_checkmark else 0)
+    }
+
+    companion object {
+        fun newInstance(id: Long): NotificationSettingsEvneBexFragment {
+            val fragment = NotificationSettingsEvneBexFragment()
+            fragment.arguments = NotificationSettingsEvneBexFragmentArgs(id, false, null).asMavericksArgs()
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.lanvitia.dralerex.settings.ui
+
+import clubs.settings.EvneBexViewState
+
+internal class SettingsEvneBexFragmentOnViewCreated_12_1(private val fragment: SettingsEvneBexFragment) : (EvneBexViewState) -> Unit {
+  /**
+   * Receives the current view state but never reads it.
+   */
+  override fun invoke(it: EvneBexViewState) {
+    // Only reads the child fragment manager; nothing is committed here.
+    fragment.childFragmentManager
+  }
+}

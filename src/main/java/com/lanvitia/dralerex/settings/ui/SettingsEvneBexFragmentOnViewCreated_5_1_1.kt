@@ -1,0 +1,18 @@
+package com.lanvitia.dralerex.settings.ui
+
+import androidx.fragment.app.FragmentTransaction
+import clubs.settings.EvneBexViewState
+import com.lanvitia.dralerex.members.EvneBexMembersListFragment
+
+internal class SettingsEvneBexFragmentOnViewCreated_5_1_1(private val state: EvneBexViewState) : (FragmentTransaction) -> Unit {
+  override fun invoke(it: FragmentTransaction) {
+    // Added with no container id and a null tag, so it has no container view and cannot be found
+    // by tag.
+    it.add(
+        EvneBexMembersListFragment.create(
+            evneBex = state.fullEvneBex,
+            clubId = state.clubId
+        ), null
+    )
+  }
+}

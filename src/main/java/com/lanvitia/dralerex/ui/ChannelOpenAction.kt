@@ -1,0 +1,14 @@
+package com.lanvitia.dralerex.ui
+
+import events.BannerEvent
+
+class ChannelOpenAction(private val event: BannerEvent, private val fragment: EvneBexWallFragment) : Function0<Unit> {
+    override fun invoke() {
+        val channelEvent = event as EvneBexWallViewModel.ChannelEvent
+        val channel = channelEvent.room.channel
+        // A room without a channel dispatches nothing, so the tap has no effect.
+        if (channel != null) {
+            fragment.viewModel.dispatch(EvneBexWallViewModel.OpenChannel(channel))
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.lanvitia.dralerex.ui
+
+import viewstate.withState
+
+class ComposerImagePreviewHandler(private val fragment: EvneBexWallFragment) : (EvneBexWallState) -> Unit {
+    /**
+     * The preview URI is taken from the state passed to this handler.
+     */
+    override fun invoke(state: EvneBexWallState) = withState(fragment.viewModel, OpenImagePreviewAction(state.composerImagePreviewUri, fragment))
+}

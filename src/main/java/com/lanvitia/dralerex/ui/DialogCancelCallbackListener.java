@@ -1,0 +1,22 @@
+package com.lanvitia.dralerex.ui;
+
+import android.content.DialogInterface;
+
+import kotlin.jvm.functions.Function0;
+
+public final class DialogCancelCallbackListener implements DialogInterface.OnCancelListener {
+
+    public final Function0 callback;
+
+    public DialogCancelCallbackListener(Function0 function0) {
+        this.callback = function0;
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialogInterface) {
+        Function0 function0 = this.callback;
+        if (function0 != null) {
+            function0.invoke();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.lanvitia.dralerex.ui
+
+import androidx.fragment.app.Fragment
+import com.airbnb.mvrx.FragmentViewModelContext
+import com.airbnb.mvrx.MavericksStateFactory
+import com.airbnb.mvrx.MavericksViewModel
+import com.airbnb.mvrx.MavericksViewModelProvider
+import com.airbnb.mvrx._fragmentArgsProvider
+import kotlin.reflect.KClass
+
+/**
+ * Gets a view model scoped to this fragment, keyed by keyClass rather than the view model class.
+ */
+internal class FragmentViewModelLambda<VM : MavericksViewModel<EvneBexWallState>>(
+  private val viewModelClass: KClass<VM>,
+  private val fragment: Fragment,
+  private val keyClass: KClass<*>,
+) : Function1<MavericksStateFactory<VM, EvneBexWallState>, VM> {
+  override fun invoke(
+    stateFactory: MavericksStateFactory<VM, EvneBexWallState>,
+  ): VM {
+    return MavericksViewModelProvider.get(
+      viewModelClass.java,
+      EvneBexWallState::class.java,
+      FragmentViewModelContext(
+        fragment.requireActivity(),
+        fragment._fragmentArgsProvider(),
+        fragment
+      ),
+      keyClass.java.name,
+      initialStateFactory = stateFactory
+    )
+  }
+}

@@ -1,0 +1,112 @@
+package com.lanvitia.dralerex.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lanvitia.android.core.ui.BaseFragment;
+import com.lanvitia.app.R;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Base for EvneBexWallFragment. Injection happens on the first onAttach overload. The casts
+ * there fail for any other subclass.
+ */
+public abstract class Hilt_EvneBexWallFragment extends BaseFragment implements p10.b_2 {
+
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+
+    // When set, getContext() returns the wrapper even while the base context is gone
+    public boolean allowDetachedContext;
+
+    public boolean injectedOnAttach = false;
+    public final Object componentManagerLock = new Object();
+    /**
+     * Volatile so the unlocked read in Z() is safe to publish.
+     */
+    public volatile FragmentComponentManager componentManager;
+
+    public Hilt_EvneBexWallFragment() {
+        super(R.layout.fragment_social_club_wall);
+    }
+
+    @Override
+    public final Object Z() {
+        // At most one FragmentComponentManager per fragment, even under concurrent first calls to
+        // Z().
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Detached and without allowDetachedContext, this returns null rather than a stale
+        // wrapper.
+        if (super.getContext() == null && !allowDetachedContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return componentContext;
+    }
+
+    public final void ensureContextWrapper() {
+        // The wrapper and flag are set on the first call only, from the context present then.
+        if (componentContext == null) {
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            allowDetachedContext = l10.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        // Either overload may run first. The flag makes the second one skip injection.
+        if (!injectedOnAttach) {
+            injectedOnAttach = true;
+            EvneBexWallInjector generated = (EvneBexWallInjector)Z();
+            EvneBexWallFragment fragment = ((EvneBexWallFragment) this);
+            generated.inject(fragment);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here see a context tied to this fragment.
+        return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
+        // Accepts only a first attach or a repeat attach to the same activity.
+        yg.t_2.P(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not"
+                        + " be retained.");
+        ensureContextWrapper();
+        if (!injectedOnAttach) {
+            injectedOnAttach = true;
+            EvneBexWallInjector generated = (EvneBexWallInjector)Z();
+            EvneBexWallFragment fragment = ((EvneBexWallFragment) this);
+            generated.inject(fragment);
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return n10.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,14 @@
+package com.lanvitia.dralerex.ui
+
+import events.ChannelEvent
+
+internal class OnViewCreated4Lambda2(
+    private val event: ChannelEvent,
+    private val fragment: EvneBexWallFragment,
+) : Function0<Unit> {
+    override fun invoke() {
+        (event as EvneBexWallViewModel.ShowWelcomePrompt).prompt.channelId?.let {
+            fragment.viewModel.dispatch(EvneBexWallViewModel.WelcomePromptPositiveActionClicked(it))
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.lanvitia.dralerex.ui
+
+import app.ui.handlers.BannerBuilder
+import events.ChannelEvent
+import events.ShowErrorEvent
+
+internal class OnViewCreated4Lambda6(
+    private val event: ChannelEvent,
+) : Function1<BannerBuilder, Unit> {
+    override fun invoke(builder: BannerBuilder) {
+        // The cast throws unless the event is a ShowErrorEvent; only its error message reaches the
+        // banner.
+        builder.show((event as ShowErrorEvent).errorMessage)
+    }
+}

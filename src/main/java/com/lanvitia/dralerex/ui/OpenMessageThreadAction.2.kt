@@ -1,0 +1,32 @@
+package com.lanvitia.dralerex.ui
+
+import com.lanvitia.dralerex.ui.message_threads.EvneBexMessageThreadFragment
+import events.BannerEvent
+
+/**
+ * Opens the message thread for a ShowMessageThread event and reads the deletion permission from
+ * the current wall state.
+ */
+class OpenMessageThreadAction(private val fragment: EvneBexWallFragment, private val event: BannerEvent) : Function1<EvneBexWallViewState, Unit> {
+    override fun invoke(evneBexWallViewState: EvneBexWallViewState) {
+        val navigationViewModel = fragment.navigationViewModel
+        val showMessageThread = event as EvneBexWallViewModel.ShowMessageThread
+        val evneBexId = showMessageThread.evneBexId
+        val message = showMessageThread.message
+        val fullEvneBex = evneBexWallViewState.fullEvneBex
+        // If the club is not loaded yet, the thread opens with member-message deletion turned off.
+        val canDeleteMemberMessages = if (fullEvneBex != null) {
+            fullEvneBex.canDeleteMemberMessages
+        } else {
+            false
+        }
+        navigationViewModel.show(
+            EvneBexMessageThreadFragment.Companion.newInstance(
+                evneBexId,
+                message,
+                showMessageThread.replyId,
+                canDeleteMemberMessages
+            )
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package com.lanvitia.dralerex.ui
+
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Success
+import com.lanvitia.app.R
+import events.ClubBannerSuccess
+import events.ErrorMessage
+
+/**
+ * Reducer for a pin request. It reports success or failure as a one-off event and never changes
+ * state. Loading and Uninitialized are ignored.
+ */
+internal class PinMessageResultHandler(private val viewModel: EvneBexWallViewModel): (EvneBexWallState, Async<*>) -> EvneBexWallState{
+    override fun invoke(state: EvneBexWallState, result: Async<*>): EvneBexWallState {
+        if(result is Success){
+            viewModel.sendEvent(
+                ClubBannerSuccess(viewModel.applicationContext.getString(R.string.message_pinned_to_top))
+            )
+        }
+        if(result is Fail){
+            viewModel.sendEvent(
+                ErrorMessage(viewModel.errorMessageFactory.create(result.error))
+            )
+        }
+        return state
+    }
+}

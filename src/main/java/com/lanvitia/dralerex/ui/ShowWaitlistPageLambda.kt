@@ -1,0 +1,13 @@
+package com.lanvitia.dralerex.ui
+
+import com.lanvitia.android.extensions.commitSafe
+
+/**
+ * Builds the waitlist transaction from the given state and commits it through commitSafe.
+ */
+internal class ShowWaitlistPageLambda(private val fragment: EvneBexWallFragment) :
+  Function1<EvneBexWallState, Unit> {
+  override fun invoke(state: EvneBexWallState) {
+    fragment.commitSafe(ShowWaitlistPageCommitLambda(state))
+  }
+}

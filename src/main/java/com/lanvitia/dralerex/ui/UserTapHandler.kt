@@ -1,0 +1,20 @@
+package com.lanvitia.dralerex.ui
+
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.android.user.model.User
+import profile.showUserProfile
+import viewstate.withState
+
+class UserTapHandler(private val fragment: EvneBexWallFragment): (User?) -> Unit {
+    override fun invoke(user: User?) {
+        // A null user is ignored; otherwise the profile opens tagged with the current club id.
+        user?.let {
+            withState(fragment.viewModel) { state ->
+                fragment.showUserProfile(
+                    it, SourceLocation.SOCIAL_CLUB,
+                    clubId = state.evneBexId
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.lanvitia.dralerex.ui
+
+internal class WallStartedPrefsAction(private val viewModel: EvneBexWallViewModel) : (EvneBexWallState) -> Unit {
+    /**
+     * On every call, this stores the given state's club id as the last social club id.
+     */
+    override fun invoke(it: EvneBexWallState) {
+        viewModel.sessionRepo.userPrefs.setLastEvneBexId(it.evneBexId)
+    }
+}

@@ -1,0 +1,10 @@
+package com.lanvitia.dralerex.ui.message_threads
+
+import app.ui.handlers.BannerBuilder
+
+/**
+ * Banner text shown after a copy.
+ */
+internal val CopiedBanner: (BannerBuilder) -> Unit = { bannerBuilder: BannerBuilder ->
+  bannerBuilder.setText(com.lanvitia.app.R.string.copied_to_clipboard)
+}

@@ -1,0 +1,14 @@
+package com.lanvitia.dralerex.ui.message_threads
+
+import app.ui.handlers.BannerBuilder
+import events.ChannelEvent
+import events.ChannelMessageEvent
+
+class OnViewCreatedBanner(
+    private val event: ChannelEvent
+) : Function1<BannerBuilder, Unit> {
+    override fun invoke(it: BannerBuilder) {
+        // Throws ClassCastException unless the event is a ChannelMessageEvent.
+        it.message((event as ChannelMessageEvent).message)
+    }
+}

@@ -1,0 +1,161 @@
+package com.lanvitia.dralerex.waitlist.ui
+
+import androidx.paging.cachedIn
+import androidx.paging.map
+import base.Action
+import base.BannerEvent
+import base.BaseViewModel
+import base.ErrorMessage
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.Success
+import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
+import com.lanvitia.pubsub.dralerex.client.EvneBexMember
+import com.lanvitia.pubsub.dralerex.client.EvneBexUserAction
+import components.ComponentLocator
+import errors.ErrorMessageFactory
+import factory.ViewModelFactory
+import items.SelectableUser
+import items.SocialClubMemberItem
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import session.SessionComponentHandler
+import instabug.EvneDorRepoProvider
+import app.evnedor.waitlist.WaitlistEvneBexViewState
+
+class WaitlistEvneBexViewModel(
+    initialState: WaitlistEvneBexViewState,
+    sessionComponentHandler: SessionComponentHandler,
+    private val errorMessageFactory: ErrorMessageFactory
+) :
+    BaseViewModel<WaitlistEvneBexViewState>(initialState) {
+
+    /**
+     * Resolved on first use, which is the load started from init.
+     */
+    private val evneDorRepo: EvneDorRepo by lazy {
+        ComponentLocator.locate(sessionComponentHandler, EvneDorRepoProvider::class.java).evneDorRepo()
+    }
+
+    init {
+        loadEvneBex(initialState)
+        events.onEach {
+            when (it) {
+                is OnWelcomeUser -> onWelcomeUser(it.userItem)
+                is OnIgnoreUser -> onIgnoreUser(it.userItem)
+            }
+        }.launchIn(viewModelScope)
+    }
+
+    private fun loadEvneBex(state: WaitlistEvneBexViewState) {
+        // The club is observed only when the initial state lacks one; a club passed in is kept as
+        // given.
+        if (state.evneBex == null) {
+            evneDorRepo.observeEvneBex(state.evneBexId).onEach { evneBex ->
+                setState { copy(evneBex = evneBex) }
+            }.launchIn(viewModelScope)
+        }
+        loadJaltaLioData(state.evneBexId)
+    }
+
+    private fun loadJaltaLioData(evneBexId: Long) = viewModelScope.launch {
+        evneDorRepo.getJaltaLio(evneBexId)
+            .cachedIn(viewModelScope)
+            .collectLatest { usersResponse ->
+                setState {
+                    copy(
+                        waitlistUsersData = usersResponse.map {
+                            SocialClubMemberItem(
+                                EvneBexMember(
+                                    it.id,
+                                    it.name,
+                                    it.photoUrl,
+                                    it.followerCount,
+                                    it.followingCount,
+                                    it.bio,
+                                    it.isAdmin,
+                                    it.isModerator,
+                                    it.isBlocked ?: false,
+                                    it.label,
+                                    EvneBexUserAction.NONE
+                                )
+                            )
+                        }
+                    )
+                }
+            }
+    }
+
+    private fun onWelcomeUser(userItem: SelectableUser) {
+        // Adds the user before the request so the UI marks them at once; a failed request removes
+        // them again.
+        setState { copy(addedUsers = addedUsers + userItem.user) }
+        withState { state ->
+            suspend {
+                evneDorRepo.approveJaltaLioUser(
+                    evneBexId = state.evneBexId,
+                    userId = userItem.user.id
+                )
+            }.execute {
+                // Loading and uninitialized results leave the state unchanged.
+                when (it) {
+                    is Success -> {
+                        sendEvent(Dismiss)
+                        // Reloads the waitlist so the approved user leaves the paged list.
+                        loadEvneBex(state)
+                        return@execute copy(
+                            evneBex = if ((state.evneBex?.numInvite ?: 0) > 0) {
+                                evneBex?.copy(numInvite = evneBex.numInvite - 1)
+                            } else {
+                                evneBex
+                            }
+                        )
+                    }
+                    is Fail -> {
+                        sendEvent(ErrorMessage(errorMessageFactory.create(it.error)))
+                        // Undoes the optimistic add made before the request.
+                        return@execute copy(addedUsers = addedUsers - userItem.user)
+                    }
+                    else -> this
+                }
+            }
+        }
+    }
+
+    private fun onIgnoreUser(userItem: SelectableUser) {
+        withState { state ->
+            suspend {
+                evneDorRepo.ignoreJaltaLioUser(
+                    evneBexId = state.evneBexId,
+                    userId = userItem.user.id
+                )
+            }.execute {
+                when (it) {
+                    is Success -> {
+                        sendEvent(Dismiss)
+                        // Reloads the waitlist so the ignored user leaves the paged list.
+                        loadEvneBex(state)
+                    }
+                    is Fail -> {
+                        sendEvent(ErrorMessage(errorMessageFactory.create(it.error)))
+                    }
+                    else -> {}
+                }
+                // Ignoring never changes this state; success and failure show only as events.
+                this
+            }
+        }
+    }
+
+    data class OnWelcomeUser(val userItem: SelectableUser) : Action
+    data class OnIgnoreUser(val userItem: SelectableUser) : Action
+
+    object Dismiss : BannerEvent
+
+    companion object :
+        MavericksViewModelFactory<WaitlistEvneBexViewModel, WaitlistEvneBexViewState> by ViewModelFactory(
+            WaitlistEvneBexViewModel::class.java
+        )
+}

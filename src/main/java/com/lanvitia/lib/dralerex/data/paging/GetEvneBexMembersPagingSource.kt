@@ -1,0 +1,96 @@
+package com.lanvitia.lib.dralerex.data.paging
+
+import com.lanvitia.android.data.network.paging.AbstractCursorPagingSource
+import com.lanvitia.android.data.repos.UserRepo
+import com.lanvitia.lib.dralerex.data.network.EvneDorDataSource
+import com.lanvitia.pubsub.dralerex.client.EvneBexMember
+import com.lanvitia.pubsub.dralerex.client.EvneBexUserAction
+import components.SessionComponent
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import items.SocialClubMemberItem
+import kotlinx.coroutines.flow.MutableStateFlow
+import locator.locate
+import session.SessionComponentHandler
+
+class GetEvneBexMembersPagingSource @AssistedInject constructor(
+    @Assisted private val evneBexId: Long,
+    private val dataSource: EvneDorDataSource,
+    sessionComponentHandler: SessionComponentHandler
+) : AbstractCursorPagingSource<SocialClubMemberItem>() {
+
+    private val membersState = MutableStateFlow(emptyList<EvneBexMember>())
+    /**
+     * This exposes the same MutableStateFlow, not a read-only view, so holders can also write it.
+     */
+    val membersStateRef = membersState
+
+    /**
+     * Lazy, so the session component is only looked up the first time a response contains blocked
+     * users.
+     */
+    private val userRepo: UserRepo by lazy {
+        locate<SessionComponent>(sessionComponentHandler).userRepo
+    }
+
+    override suspend fun query(
+        cursor: String?,
+        pageSize: Int
+    ): LoadResult<String, SocialClubMemberItem> {
+        // pageSize is not sent; the server decides how many members each page holds.
+        val response = dataSource.getEvneBexMembers(evneBexId, cursor).data
+
+        val result = response.users.map {
+            SocialClubMemberItem(
+                EvneBexMember(
+                    userId = it.userId,
+                    displayName = it.name,
+                    memberEvneBexUsername = it.username,
+                    memberEvneBexUserPhotoURL = it.photoUrl,
+                    lastActiveMinutes = it.lastActiveMinutes,
+                    memberBio = it.bio,
+                    isCurrentUserAdmin = it.isAdmin,
+                    memberHasBeenInvitedToEvneBex = it.hasBeenInvited,
+                    isFeatured = it.isCofollower == true,
+                    text = it.text,
+                    action = it.action
+                )
+            )
+        }
+
+        // The blocked flag is written to the user cache before the list is published, so the cache
+        // agrees with this response.
+        response.blockedUsers.forEach {
+            userRepo.updateBlockedCache(it.userId, true)
+        }
+        // Blocked users are kept out of the paged data and are published separately, with their
+        // action always cleared to NONE.
+        val blockedUsers = response.blockedUsers.map {
+            EvneBexMember(
+                userId = it.userId,
+                displayName = it.name,
+                memberEvneBexUsername = it.username,
+                memberEvneBexUserPhotoURL = it.photoUrl,
+                lastActiveMinutes = it.lastActiveMinutes,
+                memberBio = it.bio,
+                isCurrentUserAdmin = it.isAdmin,
+                memberHasBeenInvitedToEvneBex = it.hasBeenInvited,
+                isFeatured = it.isCofollower == true,
+                text = it.text,
+                action = EvneBexUserAction.NONE
+            )
+        }
+
+        // This replaces the list instead of appending to it, so only the latest page's blocked
+        // users remain.
+        membersState.value = blockedUsers
+
+        return LoadResult.Page(data = result, prevKey = null, nextKey = response.nextCursor)
+    }
+
+    @AssistedFactory
+    interface Factory {
+        fun create(evneBexId: Long): GetEvneBexMembersPagingSource
+    }
+}

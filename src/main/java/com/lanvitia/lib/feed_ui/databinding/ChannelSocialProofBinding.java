@@ -1,0 +1,45 @@
+package com.lanvitia.lib.feed_ui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lanvitia.app.R;
+
+import viewbinding.ViewBinding;
+
+import views.ViewBindings;
+
+public final class ChannelSocialProofBinding implements ViewBinding {
+  public final TextView socialProof;
+
+  public ChannelSocialProofBinding(TextView socialProof) {
+    this.socialProof = socialProof;
+  }
+
+  /**
+   * Binding fails with NullPointerException naming social_proof if that child is absent.
+   */
+  public static ChannelSocialProofBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.social_proof;
+      TextView socialProof = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (socialProof == null) {
+        break missingId;
+      }
+
+      // The cast fails with ClassCastException if the root is not a LinearLayout.
+      LinearLayout rootView2 = (LinearLayout) rootView;
+
+      return new ChannelSocialProofBinding(socialProof);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static ChannelSocialProofBinding inflate(LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.channel_social_proof, null, false));
+  }
+}

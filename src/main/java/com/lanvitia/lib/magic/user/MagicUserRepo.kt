@@ -1,0 +1,171 @@
+package com.lanvitia.lib.magic.user
+
+import blockchain.BlockchainConfig
+import blockchain.ConnectedWallet
+import channel.ChannelStateHolder
+import com.lanvitia.web3.data.cache.UserBlockchainCache
+import com.lanvitia.web3.data.models.local.WalletProvider
+import com.lanvitia.web3.data.models.remote.AddWalletAddressRequest
+import com.lanvitia.web3.data.models.remote.GetMagicTokenResponse
+import com.lanvitia.web3.data.network.Web3ClubhouseDataSource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+import link.magic.android.core.provider.RpcProvider
+import link.magic.android.modules.user.Method
+import org.bouncycastle.jcajce.provider.digest.Keccak
+import settings.Environment
+import web3.BlockchainApi
+import java.nio.charset.StandardCharsets
+import java.util.Objects
+
+/**
+ * Holds one magic instance and the checksummed wallet address per repo; the instance itself is
+ * shared through magicFactory.
+ */
+public class MagicUserRepo(
+    releaseCompletable: ChannelStateHolder,
+    private val coroutineScope: CoroutineScope,
+    private val magicFactory: BlockchainApi,
+    private val userBlockchainCache: UserBlockchainCache,
+    private val dataSource: Web3ClubhouseDataSource,
+    private val environment: Environment
+) {
+    private var magic: s60.a_2? = null
+    private var walletAddress: String? = null
+
+    init {
+        // log the user out of magic once the release job completes
+        releaseCompletable.job.invokeOnCompletion {
+            magic?.b?.let { user ->
+                Method.MAGIC_AUTH_LOGOUT.toString()
+                val provider = user.d as RpcProvider
+                provider.a(sb0.a_2(emptyList<Any>(), provider), a70.c_2::class.java)
+            }
+        }
+    }
+
+    /**
+     * Registers the magic wallet with the backend and adds it to the blockchain cache.
+     */
+    public suspend fun createMagicAccountForClubhouse() {
+        ensureMagicLoggedIn()
+        val config: BlockchainConfig = requireNotNull(userBlockchainCache.configFlow.value)
+        // The backend registration runs before the cache update, so if it throws, the cache is
+        // left unchanged.
+        dataSource.addPublicWalletAddress(
+            AddWalletAddressRequest(requireNotNull(walletAddress), requireNotNull(config.chainId).toInt())
+        )
+
+        val magicConnectedWallet = ConnectedWallet(
+            address = requireNotNull(walletAddress),
+            chainId = requireNotNull(config.chainId).toInt(),
+            provider = WalletProvider.MAGIC
+        )
+        val wallets = userBlockchainCache.walletsFlow.value
+        // Skips the insert when an equal wallet is already cached, so repeated calls add no
+        // duplicates.
+        if (!wallets.contains(magicConnectedWallet)) { // magic wallet doesn't exist yet
+            // A new list is assigned instead of mutating the old one, so the flow sees a new
+            // value, with the magic wallet first.
+            userBlockchainCache.walletsFlow.value = wallets.toMutableList().apply {
+                add(0, magicConnectedWallet)
+            }
+        }
+    }
+
+    public suspend fun ensureMagicLoggedIn() {
+        // Built at most once per repo; a later repo reuses the factory's instance.
+        if (magic == null) {
+            val config: BlockchainConfig = requireNotNull(userBlockchainCache.configFlow.value)
+            val factory = magicFactory
+            magic = if (factory.magic == null) {
+                factory.config = config
+                val context = factory.context
+                factory.environment.getMagicApiKey()
+                val created = s60.a_2(
+                    context,
+                    "MAGIC_PUBLISHABLE_KEY_PLACEHOLDER",
+                    v60.a_2(config.rpcUrl ?: "", config.chainId.toString())
+                )
+                factory.magic = created
+                created
+            } else {
+                // A reused instance must match the current config, otherwise this throws
+                // IllegalStateException.
+                check(config == factory.config) { "Cannot create magic twice with different blockchain configs." }
+                requireNotNull(factory.magic)
+            }
+        }
+        val demagic = requireNotNull(magic)
+        val user = demagic.b
+        Method.MAGIC_AUTH_IS_LOGGED_IN.toString()
+        val userProvider = user.d as RpcProvider
+        val isLoggedInFuture = userProvider.a(sb0.a_2(emptyList<Any>(), userProvider), a70.b_2::class.java)
+        // the response is only checked for null; no logged-in flag is taken from it
+        val isLoggedIn: Boolean? =
+            withContext(coroutineScope.coroutineContext) {
+                Objects.requireNonNull(isLoggedInFuture.get())
+                null
+            }
+        if (isLoggedIn == true) {
+            return
+        }
+        // not logged in: grab the magic user token and log in through OIDC
+        val response = dataSource.getMagicToken()
+            .get() as GetMagicTokenResponse
+        val rpcProvider = demagic.a
+        // The extension is created on first use and kept in q for all later logins.
+        if (w60.a_2.q == null) {
+            w60.a_2.q = w60.a_2(rpcProvider)
+        }
+        val oidcExtension = w60.a_2.q as w60.a_2
+        val jwt = response.token
+        environment.getEnvProviderId()
+        val openIdConfiguration = x60.a_2(jwt, "OIDC_PROVIDER_ID_PLACEHOLDER")
+        link.magic.android.extension.oidc.Method.MAGIC_AUTH_LOGIN_WITH_OIDC.toString()
+        val oidcProvider = oidcExtension.d as RpcProvider
+        val loginFuture = oidcProvider.a(sb0.a_2(listOf(openIdConfiguration), oidcProvider), y60.a_2::class.java)
+        withContext(coroutineScope.coroutineContext) {
+            loginFuture.get()
+        }
+
+        Method.MAGIC_AUTH_GET_METADATA.toString()
+        val metadataProvider = demagic.b.d as RpcProvider
+        val metadataFuture = metadataProvider.a(sb0.a_2(emptyList<Any>(), metadataProvider), a70.a_2::class.java)
+        withContext(coroutineScope.coroutineContext) {
+            metadataFuture.get()
+        }
+
+        // checksum the address: upper-case each hex letter whose Keccak-256 hash nibble is 8 or more
+        qb0.a_2.a
+        val normalized = ub0.a_2.a(null).lowercase()
+        val bytes = normalized.toByteArray(StandardCharsets.UTF_8)
+        val digest = Keccak.Digest256()
+        digest.update(bytes, 0, bytes.size)
+        val hash = digest.digest()
+        // Two hex characters per byte, so a 32-byte Keccak-256 digest gives 64 characters.
+        val hexChars = CharArray(hash.size shl 1)
+        var j = 0
+        for (b in hash) {
+            // Masking turns negative bytes into 0..255, so byte -1 gives v = 255, with high nibble
+            // 15 and low nibble 15.
+            val v = b.toInt() and 0xff
+            hexChars[j++] = ub0.a_2.a[v ushr 4]
+            hexChars[j++] = ub0.a_2.a[v and 0xf]
+        }
+        val substring = ub0.a_2.a("0x" + String(hexChars))
+        // The capacity covers the address plus the two characters of the "0x" prefix.
+        walletAddress = StringBuilder(normalized.length + 2).apply {
+            append("0x")
+            for (i in 0 until normalized.length) {
+                // substring must be at least as long as normalized, and digitToInt throws on any
+                // non-hex character; uppercase leaves digits unchanged.
+                if (substring[i].digitToInt(16) >= 0x8) {
+                    append(normalized[i].uppercase())
+                } else {
+                    append(normalized[i])
+                }
+            }
+        }.toString()
+    }
+}

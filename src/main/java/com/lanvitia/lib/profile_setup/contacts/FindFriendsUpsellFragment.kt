@@ -1,0 +1,153 @@
+package com.lanvitia.lib.profile_setup.contacts
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.GridLayoutManager
+import banner.showBanner
+import banner.showNegativeBanner
+import com.airbnb.mvrx.MavericksView
+import com.airbnb.mvrx.fragmentViewModel
+import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.android.extensions.setNavigationResult
+import com.lanvitia.android.extensions.setVisible
+import com.lanvitia.android.extensions.withModels
+import com.lanvitia.app.R
+import com.lanvitia.lib.profile_setup.contacts.FindFriendsUpsellViewModel.Finished
+import com.lanvitia.lib.profile_setup.contacts.FindFriendsUpsellViewModel.GrantContactUpload
+import com.lanvitia.lib.profile_setup.contacts.FindFriendsUpsellViewModel.Initialize
+import com.lanvitia.lib.profile_setup.contacts.FindFriendsUpsellViewModel.ToggleAllSuggestionSelection
+import com.lanvitia.lib.profile_setup.contacts.FindFriendsUpsellViewModel.ToggleSuggestionSelection
+import com.lanvitia.lib.profile_setup.databinding.FragmentFindFriendsUpsellBinding
+import com.lanvitia.permission.util.PermissionUtil
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import mavericks.collectState
+import models.SelectableUserModelBuilder
+import navigation.navigateBack
+import speakers.RecentSpeaker
+import viewbinding.FragmentViewBindingProperty
+import viewevents.ClubBannerSuccess
+import viewevents.ErrorMessage
+
+@AndroidEntryPoint
+class FindFriendsUpsellFragment : Fragment(R.layout.fragment_find_friends_upsell), MavericksView {
+
+  @Inject lateinit var actionTrailRecorder: ActionTrailRecorder
+
+  private val binding: FragmentFindFriendsUpsellBinding by
+    FragmentViewBindingProperty(FragmentFindFriendsUpsellBinding::class.java, this)
+
+  private val viewModel: FindFriendsUpsellViewModel by fragmentViewModel()
+
+  /**
+   * Sent on every resume rather than once, so Initialize runs again after the contacts permission
+   * prompt returns.
+   */
+  override fun onResume() {
+    super.onResume()
+    viewModel.handle(Initialize)
+  }
+
+  override fun onViewCreated(view: View, savedInstance: Bundle?) {
+    super.onViewCreated(view, savedInstance)
+
+    actionTrailRecorder.record("FINISH_SETUP_CONTACT_PERMISSIONS", SourceLocation.UNKNOWN)
+
+    // Collect view model events only while the view is at least started
+    val events = viewModel.events
+    // The view's lifecycle bounds collection, so it ends when the view is destroyed.
+    // repeatOnLifecycle also cancels it on stop and restarts it on start.
+    val lifecycleOwner = viewLifecycleOwner
+    lifecycleOwner.lifecycleScope.launch {
+      lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        events.collect { event ->
+          when (event) {
+            is Finished ->
+              viewModel.collectState { state ->
+                setNavigationResult("contacts_permission_granted", state.permissionGranted)
+                navigateBack()
+              }
+            is ErrorMessage -> {
+              showNegativeBanner { setMessage(event.message) }
+            }
+            is ClubBannerSuccess -> {
+              showBanner { setMessage(event.message) }
+            }
+          }
+        }
+      }
+    }
+
+    // Returns the same "contacts_permission_granted" result as the Finished event, so the key and
+    // value must stay in step.
+    binding.toolbar.setOnClickListener {
+      viewModel.collectState { state ->
+        setNavigationResult("contacts_permission_granted", state.permissionGranted)
+        navigateBack()
+      }
+    }
+
+    binding.contactPermissionCardLayout.allowButton.setOnClickListener {
+      PermissionUtil.requestContactsPermission(
+        this,
+        { viewModel.handle(GrantContactUpload) },
+        null,
+        6
+      )
+    }
+
+    binding.followFriendsLayout.title.text = getString(R.string.follow_friends_prompt)
+    binding.followFriendsLayout.skipButton.setOnClickListener {
+      navigateToSpeakersPicker()
+    }
+    binding.followFriendsLayout.selectionToggle.setOnClickListener {
+      viewModel.handle(ToggleAllSuggestionSelection)
+    }
+
+    binding.followFriendsLayout.friendSuggestions.layoutManager = GridLayoutManager(context, 3)
+    val friendSuggestions = binding.followFriendsLayout.friendSuggestions
+    // Every friend item must hold a RecentSpeaker, or the cast throws. The user id is the model
+    // id, so the grid tells models apart by user.
+    friendSuggestions.withModels(this) {
+      viewModel.collectState { state ->
+        state.friendItems.forEach { userElement ->
+          val model = SelectableUserModelBuilder()
+            .id((userElement.item as RecentSpeaker).user.id)
+            .user(userElement.item.user)
+            .selected(userElement.isSelected)
+            .enabled(true)
+            .clickListener { _, _, _, _ ->
+              viewModel.handle(ToggleSuggestionSelection(userElement))
+            }
+          this@withModels.add(model)
+        }
+      }
+    }
+  }
+
+  override fun invalidate() {
+    viewModel.collectState { state ->
+      val allItemsSelected = state.permissionGranted && state.suggestionsReady
+      // Exactly one of the two panels is visible. The follow-friends grid shows once permission is
+      // granted and suggestions are ready, and the permission card shows otherwise.
+      binding.followFriendsLayout.root.setVisible(allItemsSelected)
+      binding.contactPermissionCardLayout.root.setVisible(!allItemsSelected)
+      binding.followFriendsLayout.loading.setVisible(state.isLoading)
+      // When every suggestion is selected, the toggle offers individual selection. With no
+      // suggestions both sizes are zero, so it shows that same label.
+      binding.followFriendsLayout.selectionToggle.text =
+        getString(
+          if (state.selectedUsers.size == state.suggestedUsers.size) R.string.select_individually
+          else R.string.use_suggestions
+        )
+      // Re-runs the withModels block so the grid shows the current selection.
+      binding.followFriendsLayout.friendSuggestions.requestModelBuild()
+    }
+  }
+}

@@ -1,0 +1,108 @@
+package com.lanvitia.lib.profile_setup.notification;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lanvitia.android.core.ui.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import notificationinjection.NotificationSettingUpsellInjector;
+
+import p10.b_2;
+
+import yg.t_2;
+
+/**
+ * Base for NotificationSettingUpsellFragment. Both onAttach overloads cast this to that class, so
+ * no other subclass can use it.
+ */
+public abstract class Hilt_NotificationSettingUpsellFragment extends BaseFragment implements b_2 {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean contextFlag;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_NotificationSettingUpsellFragment(int layoutId) {
+        super(layoutId);
+    }
+
+    @Override
+    public final Object Z() {
+        // Double-checked locking. The volatile field and componentLock together ensure only one
+        // FragmentComponentManager is ever built, even if Z() is called from several threads.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null. Once contextFlag has been set true, the wrapper is
+        // returned even after super.getContext() becomes null.
+        if (super.getContext() == null && !this.contextFlag) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    public final void initContextWrapper() {
+        // The wrapper is made once and kept. A later attach reuses the first one, which is why
+        // onAttach(Activity) compares activities.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextFlag = l10.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        // Both onAttach overloads can run for one attach. This flag makes injection happen only
+        // once.
+        if (!this.injected) {
+            this.injected = true;
+            ((NotificationSettingUpsellInjector) Z()).inject((NotificationSettingUpsellFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Every inflater handed out is re-wrapped with this fragment, so views inflated from it
+        // get the fragment-scoped context.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        // A wrapper kept from an earlier attach must resolve to this same activity. If it does
+        // not, t_2.P receives false together with the retained-fragment message.
+        t_2.P(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((NotificationSettingUpsellInjector) Z()).inject((NotificationSettingUpsellFragment) this);
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return n10.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

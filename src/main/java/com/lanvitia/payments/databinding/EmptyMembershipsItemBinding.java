@@ -1,0 +1,26 @@
+package com.lanvitia.payments.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.lanvitia.app.R;
+
+import i2.a_2;
+
+import java.util.Objects;
+
+public final class EmptyMembershipsItemBinding implements a_2 {
+    public static EmptyMembershipsItemBinding inflate(LayoutInflater layoutInflater) {
+        return bind(layoutInflater.inflate(R.layout.empty_memberships_item, null, false));
+    }
+
+    public static EmptyMembershipsItemBinding bind(View view) {
+        // A null view fails here and a root that isn't a ConstraintLayout fails the cast. No child
+        // views are bound.
+        Objects.requireNonNull(view, "rootView");
+        ConstraintLayout rootView = (ConstraintLayout) view;
+        return new EmptyMembershipsItemBinding();
+    }
+}

@@ -1,0 +1,117 @@
+package com.lanvitia.payments.ui;
+
+import injection.RecentPaymentsFragment_GeneratedInjector;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lanvitia.android.core.ui.BaseFragment;
+
+import contexts.ContextUtils;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import components.GeneratedComponentManager;
+
+import util.Checks;
+
+import viewmodels.DefaultViewModelFactories;
+
+/**
+ * Supplies RecentPaymentsFragment with its Hilt component and a wrapped host context.
+ */
+public abstract class Hilt_RecentPaymentsFragment extends BaseFragment implements GeneratedComponentManager {
+    /**
+     * Volatile so the double-checked locking in generatedComponent publishes a fully built
+     * manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean contextInjected;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean injected = false;
+
+    public Hilt_RecentPaymentsFragment(int layoutId) {
+        super(layoutId);
+    }
+
+    @Override // components.GeneratedComponentManager
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                // Rechecked under the lock so two threads never build separate managers.
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null while there is no host context, unless the wrapper was built over a Hilt context.
+        if (super.getContext() == null && !this.contextInjected) {
+            return null;
+        }
+        inject();
+        return this.contextWrapper;
+    }
+
+    public final void inject() {
+        // Built only once, so the first call must follow super.onAttach, which sets the host
+        // context.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextInjected = ContextUtils.isHiltContext(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        inject();
+        // Both onAttach overloads may run for one attach; this flag limits member injection to
+        // once.
+        if (!this.injected) {
+            this.injected = true;
+            ((RecentPaymentsFragment_GeneratedInjector) generatedComponent()).injectFragment((RecentPaymentsFragment) this);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through the clone get a context tied to this fragment, reaching its
+        // bindings.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        boolean sameActivity = false;
+        // A wrapper from another activity means the fragment was kept across hosts, which fails
+        // the check.
+        if (fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity) {
+            sameActivity = true;
+        }
+        Checks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        inject();
+        if (!this.injected) {
+            this.injected = true;
+            ((RecentPaymentsFragment_GeneratedInjector) generatedComponent()).injectFragment((RecentPaymentsFragment) this);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,43 @@
+package com.lanvitia.payments.viewmodel
+
+import app.payments.state.WalletViewState
+import factory.ClassReference
+import components.SessionComponent
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.Success
+import com.lanvitia.android.data.repos.UserRepo
+import locator.ComponentLocator
+import session.SessionComponentHandler
+import base.BaseViewModel
+
+class WalletViewModel(
+    initialState: WalletViewState,
+    sessionComponentHandler: SessionComponentHandler
+) :
+    BaseViewModel<WalletViewState>(initialState) {
+
+    private val userRepo: UserRepo =
+        ComponentLocator.getComponent(sessionComponentHandler, SessionComponent::class.java).userRepo()
+
+    init {
+        // Only a successful fetch changes the state. Loading and failure return it unchanged, so
+        // it keeps its initial values, and no loading flag is tracked here.
+        suspend { userRepo.getWallet() }.execute {
+            if (it is Success) {
+                val wallet = it().wallet
+                // A null wallet address is stored as an empty string.
+                copy(
+                    address = wallet.address ?: "",
+                    isMagicWallet = wallet.isMagicWallet,
+                    walletBalance = wallet.balance,
+                    subscriptionList = wallet.paidHouseMemberships
+                )
+            } else this
+        }
+    }
+
+
+    companion object :
+        MavericksViewModelFactory<WalletViewModel, WalletViewState>
+        by ClassReference(WalletViewModel::class.java)
+}

@@ -1,0 +1,41 @@
+package com.lanvitia.pelvatia.views
+
+import ci.b0_2
+import com.facebook.react.uimanager.SimpleViewManager
+import widgets.AvatarView2
+
+/**
+ * A [SimpleViewManager] implementation for views that aren't capable for handling children.
+ */
+public class RCTAvatarManager : SimpleViewManager<AvatarView2>() {
+
+    /**
+     * Null names are forwarded to the view as they are; this manager applies no default.
+     */
+    override fun createViewInstance(context: b0_2) = AvatarView2(context)
+
+    override fun getName() = NAME
+
+    @di.a_2(name = "name")
+    fun setName(view: AvatarView2, name: String?) {
+        view.setName(name)
+    }
+
+    @di.a_2(name = "source")
+    fun setSource(view: AvatarView2, source: String?) {
+        view.setSource(source)
+    }
+
+    @di.a_2(name = "text")
+    fun setText(view: AvatarView2, text: String?) {
+        view.setText(text)
+    }
+
+    public companion object {
+        /**
+         * getName returns this string, so React Native finds this manager by it and a rename
+         * breaks lookups.
+         */
+        public const val NAME: String = "RCTAvatar"
+    }
+}

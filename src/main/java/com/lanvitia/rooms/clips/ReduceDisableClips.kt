@@ -1,0 +1,29 @@
+package com.lanvitia.rooms.clips
+
+import com.lanvitia.app.R
+import o3.Async
+import o3.Fail
+import o3.Loading
+import o3.Success
+import s4.ShowErrorEvent
+import app.clips.share.ShareChannelClipDialogViewState
+
+/**
+ * Both Success and Fail clear the disabling flag; only Loading sets it.
+ */
+fun reduceDisableClips(model: ShareChannelClipDialogViewModel, state: ShareChannelClipDialogViewState, disableAction: Async<Unit>): ShareChannelClipDialogViewState = when (disableAction) {
+  is Success -> {
+    // Success dismisses the dialog with a confirmation message.
+    model.sendEvent(ShareChannelClipDialogViewModel.DismissAfterDisablingClips(model.context.getString(R.string.share_channel_clip_disable_success_message)))
+    state.copy(isDisablingClips = false)
+  }
+
+  is Fail -> {
+    model.sendEvent(ShowErrorEvent(model.errorMessageFactory.getMessage(disableAction.error)))
+    state.copy(isDisablingClips = false)
+  }
+
+  is Loading -> state.copy(isDisablingClips = true)
+
+  else -> state
+}

@@ -1,0 +1,108 @@
+package com.lanvitia.rooms.common.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.fragment.app.DialogFragment
+import buttonbar.Flow2
+import com.lanvitia.android.extensions.setVisible
+import com.lanvitia.app.R
+import com.lanvitia.rooms.databinding.BottomSheetButtonBarBinding
+import app.feedback.a_2
+import app.feedback.m_2
+import app.feedback.n_2
+import s3.i
+import theme.ThemeUtils
+import viewmodel.BaseViewModel
+
+/**
+ * Hosts an optional button bar inside the dialog's container view. The bar is inflated on first
+ * show and then reused.
+ */
+abstract class ButtonBarContainerFragment : Hilt_ButtonBarContainerFragment(R.layout.fragment_bottomsheet_container) {
+
+    companion object {
+        const val DEFAULT_STYLE = 0
+    }
+
+    private lateinit var baseContainerView: FrameLayout
+    private var buttonBarBinding: BottomSheetButtonBarBinding? = null
+
+    /**
+     * Call only after onViewCreated. Before that, baseContainerView is uninitialized and the
+     * lateinit access throws.
+     */
+    fun <S : i> updateButtonBar(state: Flow2, viewModel: BaseViewModel<S>) {
+        // animate showing or hiding the button bar view
+        val t: n_2 = a_2().apply {
+            L(resources.getInteger(android.R.integer.config_shortAnimTime))
+            M(DEFAULT_STYLE)
+        }
+        m_2.a(baseContainerView, t)
+        // Hiding only sets the bar to GONE, so a later show reuses the same binding. If the bar
+        // was never inflated, nothing happens.
+        if (!state.showButtonBar()) {
+            buttonBarBinding?.apply {
+                root.visibility = View.GONE
+            }
+            return
+        }
+        // The bar is inflated with attachToRoot false and added by hand exactly once, so repeated
+        // calls never stack a second bar.
+        if (buttonBarBinding == null) {
+            buttonBarBinding =
+                BottomSheetButtonBarBinding.bind(
+                    LayoutInflater.from(context).inflate(
+                        R.layout.bottom_sheet_button_bar,
+                        baseContainerView,
+                        false
+                    )
+                ).also { frag ->
+                    baseContainerView.addView(
+                        frag.root
+                    )
+                }
+        }
+        buttonBarBinding?.apply {
+            root.visibility = View.VISIBLE
+            button.apply {
+                text = getString(state.buttonText() ?: DEFAULT_STYLE)
+                // The listener is replaced on every call, so clicks go to the most recently passed
+                // viewModel.
+                setOnClickListener {
+                    viewModel.onButtonClicked()
+                }
+                setBackgroundColor(
+                    state.buttonColor() ?: ThemeUtils.getColorByAttr(requireContext(), R.attr.primaryHighlightColor)
+                )
+            }
+            // While loading, the progress view takes the button's place.
+            button.setVisible(!state.isLoading())
+            loading.setVisible(state.isLoading())
+        }
+
+    }
+
+    /**
+     * setStyle must run here, before the dialog is created. Final keeps subclasses from dropping
+     * the bottom-sheet style.
+     */
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(
+            DialogFragment.STYLE_NORMAL,
+            R.style.ClubhouseBottomSheetDialog_AdjustResize
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The container is looked up in the dialog, not in the fragment's view, so a dialog must
+        // exist by this point.
+        val bottomSheet = dialog ?: throw IllegalStateException("Required value was null.")
+        baseContainerView =
+            bottomSheet.findViewById<View>(R.id.container) as FrameLayout
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.lanvitia.rooms.creation.ui
+
+import events.BannerEvent
+
+/**
+ * One shared instance, so every emission of this event is the same object.
+ */
+object CreationUiSingleton : BannerEvent

@@ -1,0 +1,64 @@
+package com.lanvitia.rooms.creation.ui
+
+import androidx.paging.cachedIn
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.lanvitia.android.data.models.local.games.ChannelGame
+import com.lanvitia.android.data.repos.ChannelRepo
+import com.lanvitia.android.ui.base.Action
+import com.lanvitia.android.ui.base.BannerEvent
+import com.lanvitia.android.ui.base.BaseViewModel
+import com.lanvitia.android.ui.base.ErrorMessage
+import com.lanvitia.android.ui.base.ErrorMessageFactory
+import com.lanvitia.android.ui.base.SessionComponentHandler
+import com.lanvitia.android.ui.base.ViewModelFactoryDelegate
+import com.lanvitia.android.di.ComponentLocator
+import com.lanvitia.android.di.SessionComponent
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+class SelectGameViewModel(
+    initialState: SelectGameViewState,
+    sessionComponentHandler: SessionComponentHandler,
+    errorMessageFactory: ErrorMessageFactory,
+) : BaseViewModel<SelectGameViewState>(initialState) {
+
+    companion object : MavericksViewModelFactory<SelectGameViewModel, SelectGameViewState> by ViewModelFactoryDelegate(SelectGameViewModel::class.java)
+
+    /**
+     * Taken from the session component rather than passed in through the constructor, like the
+     * other dependencies.
+     */
+    val channelRepo: ChannelRepo =
+        ComponentLocator.get(sessionComponentHandler, SessionComponent::class.java).channelRepo()
+
+    data class PagingError(val error: Throwable) : Action
+    data class ChannelGameClicked(val game: ChannelGame) : Action
+
+    data class NavigateToRoomSetup(val game: ChannelGame) : BannerEvent
+
+    init {
+        // Both actions only emit one-off events, so state holds no navigation or error flags.
+        actions.onEach { action ->
+            when (action) {
+                is PagingError -> {
+                    sendEvent(ErrorMessage(errorMessageFactory.create(action.error)))
+                }
+                is ChannelGameClicked -> {
+                    sendEvent(NavigateToRoomSetup(action.game))
+                }
+            }
+        }.launchIn(viewModelScope)
+
+        viewModelScope.launch {
+            // cachedIn keeps loaded pages within viewModelScope, so a collector that starts again
+            // (e.g. a recreated view) reuses them instead of reloading from the first page.
+            channelRepo.channelGames().cachedIn(viewModelScope).collect() { pagingData ->
+                setState {
+                    copy(gamesData = pagingData)
+                }
+            }
+        }
+    }
+}

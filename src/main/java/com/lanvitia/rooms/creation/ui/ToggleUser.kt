@@ -1,0 +1,9 @@
+package com.lanvitia.rooms.creation.ui
+
+import events.Action
+import users.SelectableUser
+
+/**
+ * Action naming one user whose selection is flipped.
+ */
+data class ToggleUser(val user: SelectableUser) : Action

@@ -1,0 +1,67 @@
+package com.lanvitia.rooms.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.lanvitia.app.R;
+
+import g2.a_2;
+
+import rd.c_2;
+
+/**
+ * Holds the views of an event option; the root must be a ConstraintLayout.
+ */
+public final class EventOptionBinding implements a_2 {
+    public final ImageView clubIcon;
+    public final TextView clubName;
+    public final TextView eventTime;
+    public final TextView eventTitle;
+    public final ConstraintLayout rootView;
+
+    public EventOptionBinding(ConstraintLayout rootView, ImageView clubIcon, TextView clubName, TextView eventTime, TextView eventTitle) {
+        this.rootView = rootView;
+        this.clubIcon = clubIcon;
+        this.clubName = clubName;
+        this.eventTime = eventTime;
+        this.eventTitle = eventTitle;
+    }
+
+    public static EventOptionBinding bind(View rootView) {
+        int id = R.id.club_icon;
+        ImageView clubIcon = (ImageView) c_2.z(rootView, id);
+        if (clubIcon != null) {
+            id = R.id.club_name;
+            TextView clubName = (TextView) c_2.z(rootView, id);
+            if (clubName != null) {
+                // The event icon must be present for bind to succeed, although the binding does
+                // not keep it.
+                id = R.id.event_icon;
+                ImageView eventIcon = (ImageView) c_2.z(rootView, id);
+                if (eventIcon != null) {
+                    id = R.id.event_time;
+                    TextView eventTime = (TextView) c_2.z(rootView, id);
+                    if (eventTime != null) {
+                        id = R.id.event_title;
+                        TextView eventTitle = (TextView) c_2.z(rootView, id);
+                        if (eventTitle != null) {
+                            return new EventOptionBinding((ConstraintLayout) rootView, clubIcon, clubName, eventTime, eventTitle);
+                        }
+                    }
+                }
+            }
+        }
+        // Names the first view that was not found.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public static EventOptionBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.event_option, null, false);
+        return bind(view);
+    }
+}

@@ -1,0 +1,35 @@
+package com.lanvitia.rooms.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.FragmentContainerView;
+
+import com.lanvitia.app.R;
+
+import g2.a_2;
+
+import rd.c_2;
+
+/**
+ * The binding holds no fields; bind only checks that the host container is present.
+ */
+public final class FragmentBottomsheetContainerBinding implements a_2 {
+    public static FragmentBottomsheetContainerBinding bind(View rootView) {
+        FragmentContainerView host = (FragmentContainerView) c_2.z(rootView, R.id.host);
+        if (host != null) {
+            // A root that is not a LinearLayout throws ClassCastException here.
+            LinearLayout rootView2 = (LinearLayout) rootView;
+            return new FragmentBottomsheetContainerBinding();
+        }
+        // R.id.host is the only id checked, so it is always the one named in the exception.
+        String missingId = rootView.getResources().getResourceName(R.id.host);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public static FragmentBottomsheetContainerBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.fragment_bottomsheet_container, null, false);
+        return bind(view);
+    }
+}

@@ -1,0 +1,80 @@
+package com.lanvitia.rooms.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
+import com.lanvitia.android.ui.common.GlyphImageView;
+import com.instabug.all.R;
+
+import app.accessibility.f_2;
+
+import i2.a_2;
+
+/** A view binding class for the view Resource `select_game_settings.xml`. */
+public final class SelectGameSettingsBinding implements a_2 {
+  public final GlyphImageView back;
+  public final ClubhouseEpoxyRecyclerView gamesList;
+  public final ProgressBar loadingIndicator;
+
+  public SelectGameSettingsBinding(GlyphImageView back, ClubhouseEpoxyRecyclerView gamesList,
+      ProgressBar loadingIndicator) {
+    this.back = back;
+    this.gamesList = gamesList;
+    this.loadingIndicator = loadingIndicator;
+  }
+
+  /** Inflates SelectGameSettingsBinding from Resource `select_game_settings.xml`. */
+  public static SelectGameSettingsBinding inflate(LayoutInflater inflater) {
+    // The layout is qualified with com.lanvitia.app.R, since the unqualified R here is
+    // com.instabug.all.R.
+    return bind(inflater.inflate(com.lanvitia.app.R.layout.select_game_settings, null, false));
+  }
+
+  /** Binds a SelectGameSettingsBinding from Resource `select_game_settings.xml`. */
+  public static SelectGameSettingsBinding bind(View rootView) {
+    // Holds the id of the first missing view in lookup order.
+    int id;
+
+    // Leaving this block means a required view is missing; id holds its resource id.
+    missingId: {
+      GlyphImageView back;
+      // Unqualified R is com.instabug.all.R; games_list, loading_indicator and toolbar name
+      // com.lanvitia.app.R.
+      id = R.id.back;
+      back = (GlyphImageView) f_2.h(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+      ClubhouseEpoxyRecyclerView gamesList;
+      id = com.lanvitia.app.R.id.games_list;
+      gamesList = (ClubhouseEpoxyRecyclerView) f_2.h(rootView, id);
+      if (gamesList == null) {
+        break missingId;
+      }
+      ProgressBar loadingIndicator;
+      id = com.lanvitia.app.R.id.loading_indicator;
+      loadingIndicator = (ProgressBar) f_2.h(rootView, id);
+      if (loadingIndicator == null) {
+        break missingId;
+      }
+      // The toolbar must be present for binding to succeed, although no field keeps it, as in
+      // SelectGameBinding.
+      Toolbar toolbar;
+      id = com.lanvitia.app.R.id.toolbar;
+      toolbar = (Toolbar) f_2.h(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      ConstraintLayout rootViewLayout = (ConstraintLayout) rootView;
+
+      return new SelectGameSettingsBinding(back, gamesList, loadingIndicator);
+    }
+    String resourceName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+}

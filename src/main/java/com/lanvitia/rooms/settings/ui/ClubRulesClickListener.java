@@ -1,0 +1,33 @@
+package com.lanvitia.rooms.settings.ui;
+
+import android.view.View;
+
+import com.lanvitia.android.data.models.local.club.Club;
+import com.lanvitia.android.data.models.local.user.SourceLocation;
+import com.lanvitia.android.di.FragmentKeyKt;
+import com.lanvitia.android.di.FragmentName;
+import com.lanvitia.android.ui.clubs.HalfClubRulesArgs;
+
+/**
+ * Each rules row needs its own listener, because the Club is captured when the row is bound.
+ */
+public final class ClubRulesClickListener implements View.OnClickListener {
+    public final RoomSettingsFragment fragment;
+    public final Club club;
+
+    public ClubRulesClickListener(RoomSettingsFragment roomSettingsFragment, Club club) {
+        this.fragment = roomSettingsFragment;
+        this.club = club;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        RoomSettingsFragment roomSettingsFragment = this.fragment;
+        Club club = this.club;
+        fa.b_2.s(roomSettingsFragment, "this$0");
+        fa.b_2.s(club, "club");
+        // Shows the club rules for that club and records CHANNEL as the place they were opened
+        // from.
+        FragmentKeyKt.showFragment(roomSettingsFragment, FragmentName.CLUB_RULES, new HalfClubRulesArgs(club, null, null, null, SourceLocation.CHANNEL, null, 46), 4);
+    }
+}

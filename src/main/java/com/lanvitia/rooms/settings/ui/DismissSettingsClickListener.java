@@ -1,0 +1,33 @@
+package com.lanvitia.rooms.settings.ui;
+
+import android.view.View;
+
+import app.action2.ObjectActionC;
+
+import app.events3.EventSource;
+
+import app.util4.MiscUtils;
+
+/**
+ * Resets the ancestor event source if one exists, then sends ObjectActionC. The action is sent
+ * even when no ancestor is found.
+ */
+public final class DismissSettingsClickListener implements View.OnClickListener {
+    public final RoomSettingsFragment fragment;
+
+    public DismissSettingsClickListener(RoomSettingsFragment roomSettingsFragment) {
+        this.fragment = roomSettingsFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        RoomSettingsFragment roomSettingsFragment = this.fragment;
+        x30.k_2<Object>[] delegatedProperties = RoomSettingsFragment.delegatedProperties;
+        fa.b_2.s(roomSettingsFragment, "this$0");
+        EventSource eventSource = MiscUtils.findAncestorFragment(roomSettingsFragment);
+        if (eventSource != null) {
+            eventSource.reset();
+        }
+        roomSettingsFragment.getChannelViewModel().processAction(ObjectActionC.INSTANCE);
+    }
+}

@@ -1,0 +1,85 @@
+package com.lanvitia.rooms.settings.ui
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.util.DisplayMetrics
+import android.view.View
+import android.view.WindowManager
+import com.airbnb.mvrx.fragmentViewModel
+import com.airbnb.mvrx.withState
+import com.lanvitia.android.core.ui.setupBottomSheetHeight
+import com.lanvitia.app.R
+import com.facebook.imageutils.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import container.RoomSettingsContainerListener
+import dagger.hilt.android.AndroidEntryPoint
+import id.NavigationUtils
+import kotlinx.coroutines.flow.Flow
+import viewmodel.ChannelEvent
+
+@AndroidEntryPoint
+class RoomSettingsContainerFragment :
+    BaseBottomSheetNavigationFragment<RoomSettingsContainerViewModel, RoomSettingsContainerViewState>(),
+    RoomSettingsContainerListener {
+
+    val viewModel: RoomSettingsContainerViewModel by fragmentViewModel()
+
+    override fun invalidate() = withState(viewModel) { state ->
+        bindState(state = state, viewModel = viewModel)
+    }
+
+    override fun createBottomSheetDialog(savedInstanceState: Bundle?): BottomSheetDialog {
+        return super.createBottomSheetDialog(savedInstanceState).also { dialog ->
+            b_2.c1(this, dialog, R.id.host)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The navigation graph is attached only after the base view exists, starting at
+        // settingOptions.
+        b_2.g(this, R.navigation.room_settings_graph, R.id.settingOptions)
+        val dialog = requireDialog()
+        val context = requireContext()
+        val metrics = DisplayMetrics()
+        (context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getMetrics(metrics)
+        // The sheet height is the full display height less the status bar difference reported for
+        // this dialog.
+        setupBottomSheetHeight(metrics.heightPixels - NavigationUtils.computeStatusBarDifference(dialog))
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // This uses the base createBottomSheetDialog directly, so the override above is not run a
+        // second time; both paths attach the dialog to R.id.host.
+        return super.createBottomSheetDialog(savedInstanceState).apply {
+            b_2.c1(this@RoomSettingsContainerFragment, this, R.id.host)
+        }
+    }
+
+    override val events: Flow<ChannelEvent>
+        get() = viewModel.channelEvents
+
+    override fun showBottomBar(index: Int, color: Int?) {
+        // A null color falls back to the theme's primaryHighlightColor.
+        viewModel.showBottomBar(
+            color ?: NavigationUtils.resolveColor(requireContext(), R.attr.primaryHighlightColor),
+            index
+        )
+    }
+
+    /**
+     * Refreshing here only hides the bottom bar.
+     */
+    override fun refresh() {
+        viewModel.dismissBottomBar()
+    }
+
+    override fun close() {
+        dismiss()
+    }
+
+    override fun updateLoadingVisibility(loading: Boolean) {
+        viewModel.updateLoadingVisibility(loading)
+    }
+}

@@ -1,0 +1,44 @@
+package com.lanvitia.rooms.settings.ui;
+
+import android.view.View;
+
+import com.lanvitia.android.data.models.local.channel.LocalWithAccessChannel;
+import com.lanvitia.app.R;
+
+import channelstate.ChannelState;
+
+import app.util3.FragmentArgsUtils;
+
+import navigation.ClubNavigator;
+
+/**
+ * Opens the title editor, seeded with the channel state that was captured when the row was bound.
+ */
+public final class SetChannelTitleClickListener implements View.OnClickListener {
+    public final RoomSettingsFragment fragment;
+    public final ChannelState state;
+
+    public SetChannelTitleClickListener(RoomSettingsFragment roomSettingsFragment, ChannelState channelState) {
+        this.fragment = roomSettingsFragment;
+        this.state = channelState;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        String str;
+        RoomSettingsFragment roomSettingsFragment = this.fragment;
+        ChannelState channelState = this.state;
+        fa.b_2.s(roomSettingsFragment, "this$0");
+        fa.b_2.s(channelState, "$state");
+        String channelId = channelState.channelId;
+        LocalWithAccessChannel localWithAccessChannel = channelState.channel;
+        // Before the channel is loaded, the topic passed on is null rather than an empty string.
+        if (localWithAccessChannel != null) {
+            str = localWithAccessChannel.topic;
+        } else {
+            str = null;
+        }
+        fa.b_2.s(channelId, "channel");
+        ClubNavigator.navigate(roomSettingsFragment, R.id.set_channel_title, FragmentArgsUtils.toBundle(new SetChannelTitleArgs(channelId, str)), null, 12);
+    }
+}

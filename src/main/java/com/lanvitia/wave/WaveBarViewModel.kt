@@ -1,0 +1,97 @@
+package com.lanvitia.wave
+
+import channel.ChannelControlComponent
+import bindings.ViewBindings
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.lanvitia.android.channels.mvi.LiveControlModel
+import dagger.assisted.Assisted
+import com.lanvitia.wave.AssistedFactory
+import dagger.assisted.AssistedInject
+import factory.AssistedViewModelFactory
+import hilt.HiltMavericksViewModelFactory
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import locator.ComponentLocator
+import provider.WaveRepoProvider
+import repo.WaveRepo
+import session.SessionComponentHandler
+import viewmodel.BaseViewModel
+import wavebar.WaveBarActive
+import wavebar.WaveBarLoading
+import wavebar.WaveBarViewState
+
+class WaveBarViewModel @AssistedInject constructor(
+    @Assisted initialState: WaveBarViewState,
+    sessionComponentHandler: SessionComponentHandler,
+) : BaseViewModel<WaveBarViewState>(initialState) {
+
+    /**
+     * Looked up on first access, which happens during init through the observeWaves call below.
+     */
+    private val waveRepo: WaveRepo by lazy {
+        ComponentLocator.get(sessionComponentHandler, WaveRepoProvider::class.java).waveRepo()
+    }
+
+    init {
+        actions.onEach {
+            when (it) {
+                is WaveBarActive -> setState { copy(isActive = !isActive) }
+                is WaveBarLoading -> {
+                    // A failed refresh is ignored; the bar is reset either way.
+                    runCatching { waveRepo.refresh() }
+                    // Runs only after refresh returns or throws, so the bar stays active while the
+                    // refresh is in progress.
+                    setState {
+                        copy(isActive = false)
+                    }
+                }
+            }
+        }.launchIn(viewModelScope)
+
+        // Every activeChannel emission starts new collectors for that channel's requests and
+        // state, all tied to viewModelScope.
+        ComponentLocator.get(sessionComponentHandler, ChannelControlComponent::class.java).channelStore().activeChannel
+            .onEach { activity ->
+                activity?.let { ViewBindings.channelComponent(it) }?.channelRouter()
+                    ?.currentRequest
+                    ?.onEach { next ->
+                        (next as? LiveControlModel)
+                            ?.stateFlow
+                            ?.onEach {
+                                // Only reached when the channel, its router and a LiveControlModel
+                                // request are all present; a null at any step leaves
+                                // isSpeakerPresent unchanged.
+                                setState { copy(isSpeakerPresent = it.isSpeakerPresent()) }
+                            }
+                            ?.launchIn(viewModelScope)
+                    }
+                    ?.launchIn(viewModelScope)
+            }
+            .launchIn(viewModelScope)
+
+        // Each emitted list replaces sentWaves whole rather than being merged.
+        waveRepo
+            .observeWaves()
+            .onEach { waves ->
+                setState {
+                    copy(sentWaves = waves)
+                }
+            }
+            .launchIn(viewModelScope)
+    }
+
+    /**
+     * The initial state is supplied at creation; the session handler is injected.
+     */
+    @AssistedFactory
+    interface Factory : AssistedViewModelFactory<WaveBarViewModel, WaveBarViewState> {
+        override fun create(state: WaveBarViewState): WaveBarViewModel
+    }
+
+    /**
+     * Mavericks creates this view model through the companion, which hands construction to Hilt.
+     */
+    companion object : MavericksViewModelFactory<WaveBarViewModel, WaveBarViewState> by HiltMavericksViewModelFactory(
+        WaveBarViewModel::class.java
+    )
+}

@@ -1,0 +1,173 @@
+package com.lanvitia.wave
+
+import android.content.Context
+import android.content.Intent
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import assisted.ViewModelFactory
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.Success
+import com.lanvitia.android.data.models.local.channel.RemoteChannelInRoomWithAccess
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.wave.notifications.AcceptedWaveCallNotificationService
+import com.lanvitia.wave.notifications.PersistentWaveNotificationService
+import com.facebook.imageutils.b_2
+import components.ComponentLocator
+import coordinator.AcceptWaveEvent
+import coordinator.ReceivedWaveEvent
+import coordinator.WaveCoordinatorViewState
+import coordinator.WaveRescindedEvent
+import entrypoints.WaveRepoProvider
+import app.errors.ErrorMessageProvider
+import factory.MavericksFactoryDelegate
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import app.navigation.NavigateToChannel
+import repository.WaveRepo
+import session.SessionComponentHandler
+import viewmodel.Action
+import viewmodel.BaseViewModel
+import viewmodel.ShowErrorEvent
+
+class WaveCoordinatorViewModel(
+    initialState: WaveCoordinatorViewState,
+    sessionComponentHandler: SessionComponentHandler,
+    private val appContext: Context,
+    private val errorMessageFactory: ErrorMessageProvider,
+) : BaseViewModel<WaveCoordinatorViewState>(initialState) {
+
+    interface Factory : ViewModelFactory<WaveCoordinatorViewModel, WaveCoordinatorViewState> {
+        fun create(state: WaveCoordinatorViewState): WaveCoordinatorViewModel
+    }
+
+    private val waveRepo: WaveRepo by lazy {
+        ComponentLocator.getEntryPoint(sessionComponentHandler, WaveRepoProvider::class.java).waveRepo()
+    }
+
+    init {
+        // Start listening to accepted waves
+        waveRepo.acceptedWaves().onEach { wave ->
+
+            if (!waveRepo.isWaving().value) {
+                sendEvent(NavigateToChannel.forChannel(wave.channel, SourceLocation.WAVE))
+            } else if (!ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                // The app is in the background, so ring through a foreground service
+                val intent = Intent(appContext, AcceptedWaveCallNotificationService::class.java)
+                // The service action and the "accepted_wave" extra key are strings the receiving
+                // service has to match.
+                intent.action = "ring"
+                intent.putExtra("accepted_wave", wave)
+                appContext.startForegroundService(intent)
+            } else {
+                sendEvent(NavigateToChannel.forChannel(wave.channel, SourceLocation.WAVE))
+            }
+        }.launchIn(viewModelScope)
+
+        // Start listening for received waves
+        waveRepo.receivedWaves().onEach { receivedWave ->
+            sendEvent(ReceivedWaveEvent(receivedWave.fromUser.id, receivedWave.fromUser.name, receivedWave.channel, receivedWave.token))
+        }.launchIn(viewModelScope)
+
+        // combine re-runs whenever either flow emits, so a change to the current list re-checks
+        // the latest received wave and can send WaveRescindedEvent for a wave that arrived
+        // earlier.
+        combine(
+            waveRepo.currentReceivedWaves(),
+            waveRepo.receivedWaves()
+        ) { list, receivedWave ->
+            val isInviteStillValid = receivedWave.fromUser.id in list.map { it.fromUser.id }
+            // The check compares sender ids only, so any wave still listed from the same sender
+            // keeps the invite valid.
+            if (!isInviteStillValid) {
+                sendEvent(WaveRescindedEvent)
+            }
+        }.launchIn(viewModelScope)
+
+        viewModelScope.launch {
+            // collectLatest drops handling of an older value when a newer one arrives; b_2.Q runs
+            // only on false values.
+            waveRepo.hasActiveWaves().collectLatest {
+                if (!it) b_2.Q(appContext)
+            }
+        }
+
+        actions.onEach { action ->
+            if (action is AcceptWaveEvent) {
+                val waveId = action.waveId
+                val source = action.source
+                val token = action.token
+                withState { viewState ->
+                    if (!viewState.isAcceptingWave) {
+                        // The request always carries SourceLocation.IN_APP_TOAST; action.source is
+                        // only forwarded to the navigation event on success.
+                        suspend { waveRepo.acceptWave(waveId, token, SourceLocation.IN_APP_TOAST) }
+                            .execute {
+                                if (it is Success) {
+                                    sendEvent(NavigateToChannel.forRemoteChannel(it() as RemoteChannelInRoomWithAccess, SourceLocation.IN_APP_TOAST, source))
+                                } else if (it is Fail) {
+                                    sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(it.error)))
+                                }
+                                copy(isAcceptingWave = it is Loading)
+                            }
+                    }
+                }
+            } else if (action is AppForegrounded) {
+                // The two refresh calls run in this order inside one execute block; the reducer
+                // leaves state unchanged.
+                suspend {
+                    waveRepo.refreshWaves()
+                    waveRepo.refreshWaveStatus()
+                }.execute { this }
+                // This runs right after the refresh is launched and does not wait for it to
+                // finish.
+                b_2.Q(appContext)
+
+                // isWaving is read when the foreground action is handled, not after the refresh
+                // completes.
+                if (!waveRepo.isWaving().value) {
+                    withState { viewState ->
+                        suspend {
+                            if (viewState.sentWavesSuspended) {
+                                waveRepo.unsuspendSentWaves()
+                            }
+                        }.execute { copy(sentWavesSuspended = false) }
+                    }
+                }
+            } else if (action is AppBackgrounded) {
+                handleAppBackgrounded()
+            }
+        }.launchIn(viewModelScope)
+    }
+
+    /** While waving with active waves, shows the persistent notification,
+     *  otherwise suspends the sent waves.
+     */
+    private suspend fun handleAppBackgrounded() {
+        // Both flags are read once, at the moment the background action is handled.
+        if (waveRepo.isWaving().value && waveRepo.hasActiveWaves().value) {
+            val intent = Intent(appContext, PersistentWaveNotificationService::class.java)
+            intent.action = "show_persistent_notification"
+            appContext.startForegroundService(intent)
+        } else {
+            // Marks sent waves suspended so the next foreground action, when not waving,
+            // unsuspends them.
+            suspend { waveRepo.suspendSentWaves() }.execute { copy(sentWavesSuspended = true) }
+        }
+    }
+
+    companion object :
+        MavericksViewModelFactory<WaveCoordinatorViewModel, WaveCoordinatorViewState> by MavericksFactoryDelegate(
+            WaveCoordinatorViewModel::class.java)
+
+    /**
+     * Lifecycle actions sent to this view model; AppForegrounded refreshes state and
+     * AppBackgrounded suspends waves or shows the notification.
+     */
+    object AppForegrounded : Action
+    object AppBackgrounded : Action
+}

@@ -1,0 +1,13 @@
+package evnebex.members
+
+import users.UserItem
+
+/**
+ * Pairs a member's UserItem with display flags that the caller sets for this row.
+ */
+data class EvneBexMemberListItem(
+    val userItem: UserItem,
+    val isSelf: Boolean,
+    val isFounder: Boolean,
+    val showChangeMembership: Boolean
+)

@@ -1,0 +1,51 @@
+package evnebex.settings
+
+import android.net.Uri
+import com.airbnb.mvrx.MavericksState
+import com.lanvitia.android.data.models.local.social_club.FullEvneBex
+import com.lanvitia.dralerex.settings.ui.SettingsEvneBexFragmentArgs
+
+data class SettingsEvneBexViewState(
+    val evneBexId: Long,
+    val fullEvneBex: FullEvneBex? = null,
+    val localPhotoUri: Uri? = null,
+    val isLoading: Boolean = false,
+    val isAutoInvitesFeatureEnabled: Boolean = false,
+    val isAutoInvitesEnabled: Boolean = true,
+    val isWaitlistEnabled: Boolean = false,
+    val action: String? = null,
+    val isRecurringRoomsFeatureEnabled: Boolean = false,
+) : MavericksState {
+    /**
+     * Builds the initial state from navigation arguments; all other fields start at their defaults
+     * until loaded.
+     */
+    constructor(args: SettingsEvneBexFragmentArgs) : this(
+        evneBexId = args.evneBexId,
+        action = args.action
+    )
+
+    /**
+     * Until the club loads, every derived flag is false because of the null-safe comparison.
+     */
+    val isClubMember = fullEvneBex?.isClubAdmin == true
+
+    val isPublic = fullEvneBex?.canDeleteClub == true
+
+    /**
+     * Shown only to admins when neither a freshly picked local photo nor a stored photo exists.
+     */
+    val showPhotoPlaceholder =
+        localPhotoUri == null && fullEvneBex?.evneBex?.photoUrl == null && fullEvneBex?.isClubAdmin == true
+
+    val isAdmin = fullEvneBex?.isClubAdmin == true
+
+    /**
+     * At most one of these two is true, and both are false for non-admins.
+     */
+    val showAutoInvitesDisabled = !isAutoInvitesFeatureEnabled && isAdmin
+
+    val showAutoInvitesEnabled = isAutoInvitesFeatureEnabled && isAdmin
+
+    val isRecurringRoomsVisible = isRecurringRoomsFeatureEnabled && fullEvneBex?.canEditRecurringRooms == true
+}

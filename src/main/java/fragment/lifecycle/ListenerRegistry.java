@@ -1,0 +1,9 @@
+package fragment.lifecycle;
+
+/**
+ * Registers StepListener callbacks; what reset clears is up to implementations.
+ */
+public interface ListenerRegistry {
+    void addListener(StepListener listener);
+    void reset();
+}

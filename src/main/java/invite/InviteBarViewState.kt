@@ -1,0 +1,13 @@
+package invite
+
+import com.lanvitia.android.user.model.User
+import s3.i
+
+/**
+ * Channel and users stay null until supplied; the selection starts empty.
+ */
+data class InviteBarViewState(
+    val channel: String? = null,
+    val users: List<User>? = null,
+    val selectedUsers: Set<User> = emptySet()
+) : i

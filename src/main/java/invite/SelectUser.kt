@@ -1,0 +1,13 @@
+package invite
+
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import v5.SelectableUser
+import y4.Action
+
+/**
+ * Source defaults to the ping sheet; pass null explicitly for none.
+ */
+data class SelectUser(
+    val user: SelectableUser,
+    val source: SourceLocation? = SourceLocation.PING_SHEET
+): Action

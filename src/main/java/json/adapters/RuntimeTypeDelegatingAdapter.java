@@ -1,0 +1,58 @@
+package json.adapters;
+
+import json.JsonAdapter;
+import json.JsonContext;
+import types.TypeKey;
+import stream.JsonReader;
+import stream.JsonWriter;
+import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
+
+/**
+ * Writes a value with the adapter for its runtime type when that type is more specific than the declared one.
+ */
+public final class RuntimeTypeDelegatingAdapter<T> extends JsonAdapter<T> {
+
+    public final JsonContext context;
+    public final JsonAdapter<T> delegate;
+    public final Type declaredType;
+
+    public RuntimeTypeDelegatingAdapter(JsonContext context,
+                                        JsonAdapter<T> delegate,
+                                        Type declaredType) {
+        this.context = context;
+        this.delegate = delegate;
+        this.declaredType = declaredType;
+    }
+
+    @Override
+    public final void write(JsonWriter out, T value) {
+        JsonAdapter chosen = this.delegate;
+        Type runtimeType = this.declaredType;
+        // Only a non-null value whose declared type is a plain class or a type variable is looked
+        // up by its runtime class; parameterized and other declared types keep the delegate.
+        if (value != null && (runtimeType == Object.class || runtimeType instanceof TypeVariable || runtimeType instanceof Class)) {
+            runtimeType = value.getClass();
+        }
+        // Identity check: when the runtime class equals the declared class, the delegate is reused
+        // without a lookup.
+        if (runtimeType != this.declaredType) {
+            chosen = context.getAdapter(new TypeKey<>(runtimeType));
+            // A reflective adapter for the runtime type loses to a custom adapter for the declared type
+            if (chosen instanceof ReflectiveAdapterFactory.ReflectiveAdapter) {
+                JsonAdapter<T> declaredAdapter = this.delegate;
+                if (!(declaredAdapter instanceof ReflectiveAdapterFactory.ReflectiveAdapter)) {
+                    chosen = declaredAdapter;
+                }
+            }
+        }
+        chosen.write(out, value);
+    }
+
+    @Override
+    public final T read(JsonReader reader) {
+      // Reads always use the declared type's delegate, since the runtime type is unknown before
+      // reading.
+      return this.delegate.read(reader);
+    }
+}

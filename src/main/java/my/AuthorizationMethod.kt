@@ -1,0 +1,10 @@
+package my
+
+import http.Request
+
+interface AuthorizationMethod {
+    /**
+     * Returns the request to send in place of the given one.
+     */
+    fun authorize(request: Request): Request
+}

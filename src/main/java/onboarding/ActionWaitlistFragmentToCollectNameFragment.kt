@@ -1,0 +1,35 @@
+package onboarding
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavDirections
+import com.lanvitia.android.ui.onboarding.CollectNameArgs
+import com.lanvitia.app.R
+import java.io.Serializable
+
+data class ActionWaitlistFragmentToCollectNameFragment(val mavericksArg: CollectNameArgs) : NavDirections {
+    override val actionId: Int
+        get() = R.id.action_waitlistFragment_to_collectNameFragment
+
+    /**
+     * Built fresh on each read; the argument is stored under "mavericks:arg", the key the
+     * destination reads.
+     */
+    override val arguments: Bundle
+        get() {
+            val bundle = Bundle()
+            // Parcelable is checked first, so a type implementing both interfaces is always
+            // parcelled.
+            if (Parcelable::class.java.isAssignableFrom(CollectNameArgs::class.java)) {
+                bundle.putParcelable("mavericks:arg", mavericksArg)
+            } else {
+                // Neither interface means the argument cannot go into a Bundle, so this fails at
+                // navigation time.
+                if (!Serializable::class.java.isAssignableFrom(CollectNameArgs::class.java)) {
+                    throw UnsupportedOperationException(CollectNameArgs::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+                }
+                bundle.putSerializable("mavericks:arg", mavericksArg as Serializable)
+            }
+            return bundle
+        }
+}

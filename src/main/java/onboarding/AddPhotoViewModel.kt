@@ -1,0 +1,34 @@
+package onboarding
+
+import android.content.Context
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.android.data.repos.OnboardingRepo
+import di.MavericksFactoryDelegate
+import viewmodel.BaseViewModel
+
+/**
+ * View model for the add-photo step; the repository and application context are held for later
+ * use.
+ */
+class AddPhotoViewModel(
+    initialState: AddPhotoState,
+    private val onboardingRepo: OnboardingRepo,
+    private val applicationContext: Context,
+    actionTrailRecorder: ActionTrailRecorder,
+) : BaseViewModel<AddPhotoState>(initialState) {
+    /**
+     * Recording happens once per view model instance, at creation, tagged with an unknown source
+     * location.
+     */
+    init {
+        actionTrailRecorder.record("ONBOARDING_ADD_PHOTO", SourceLocation.UNKNOWN)
+    }
+
+    /**
+     * The companion acts as the Mavericks factory, delegating creation to the shared delegate.
+     */
+    companion object :
+        MavericksViewModelFactory<AddPhotoViewModel, AddPhotoState> by MavericksFactoryDelegate(AddPhotoViewModel::class.java)
+}

@@ -1,0 +1,7 @@
+package onboarding
+
+import viewmodel.Action
+
+data class HandleDeferredDeepLink(
+    val uri: String
+) : Action

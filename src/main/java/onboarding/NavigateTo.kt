@@ -1,0 +1,9 @@
+package onboarding
+
+import androidx.navigation.NavDirections
+import events.ChannelEvent
+
+/**
+ * One-shot event carrying a navigation destination for the fragment to follow.
+ */
+data class NavigateTo(val directions: NavDirections): ChannelEvent

@@ -1,0 +1,9 @@
+package onboarding
+
+import androidx.navigation.NavDirections
+import events.ChannelEvent
+
+/**
+ * One-shot event carrying the directions into the verification flow.
+ */
+data class NavigateToVerification(val directions: NavDirections): ChannelEvent

@@ -1,0 +1,20 @@
+package renvinix
+
+import app.ui.users.RecentSpeaker
+import app.ui.users.SelectableUser
+import com.lanvitia.android.data.models.local.user.UserInList
+import com.lanvitia.android.ui.creation.RenviNixArgs
+import s1.c0_2
+import s3.i
+
+data class RenviNixViewState(
+    val userData: c0_2<com.lanvitia.android.ui.async.Async<SelectableUser>> = c0_2.e,
+    val selectedUsers: List<SelectableUser> = listOf()
+) : i {
+    /**
+     * Seeds the selection from the args; every entry must be a UserInList or the cast throws.
+     */
+    constructor(args: RenviNixArgs) : this(
+        selectedUsers = args.selectedUsers.map { RecentSpeaker(it as UserInList) }
+    )
+}

@@ -1,0 +1,9 @@
+package renvinix
+
+import app.ui.actions.Action2
+import app.ui.users.SelectableUser
+
+/**
+ * Action carrying the one user whose selection is toggled.
+ */
+data class ToggleUser(val user: SelectableUser) : Action2

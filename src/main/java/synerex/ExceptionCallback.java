@@ -1,0 +1,8 @@
+package synerex;
+
+/**
+ * Single-method callback that receives an exception raised elsewhere.
+ */
+public interface ExceptionCallback {
+    void onException(Exception exc);
+}

@@ -1,0 +1,8 @@
+package tasks;
+
+/**
+ * Internal hook every per-executor listener implements to receive completion.
+ */
+public interface CompletionListener<ResultT> {
+	void onComplete(Task task);
+}

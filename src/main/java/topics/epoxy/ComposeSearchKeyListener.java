@@ -1,0 +1,36 @@
+package topics.epoxy;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.lanvitia.topics.ui.viewholder.TopicComposeSearchItem;
+
+public final class ComposeSearchKeyListener implements View.OnKeyListener {
+    public final TopicComposeSearchItem.BindingHolder holder;
+    public final TopicComposeSearchItem item;
+
+    public ComposeSearchKeyListener(TopicComposeSearchItem.BindingHolder bindingHolder, TopicComposeSearchItem topicComposeSearchItem) {
+        this.holder = bindingHolder;
+        this.item = topicComposeSearchItem;
+    }
+
+    @Override
+    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+        TopicComposeSearchItem.BindingHolder bindingHolder = this.holder;
+        TopicComposeSearchItem topicComposeSearchItem = this.item;
+        // Both captured references are checked for null before use, using the labels "$holder" and
+        // "this$0".
+        z70.b_2.z(bindingHolder, "$holder");
+        z70.b_2.z(topicComposeSearchItem, "this$0");
+        // Reacts only to the delete key being released while the input is empty.
+        if (i != 67 || keyEvent.getAction() != 1 || bindingHolder.getBinding().input.length() != 0) {
+            return false;
+        }
+        // With no onClear set, the key event is still consumed and true is returned.
+        a20.a_2<q10.j_2> onClear = topicComposeSearchItem.onClear;
+        if (onClear != null) {
+            onClear.invoke();
+        }
+        return true;
+    }
+}

@@ -1,0 +1,141 @@
+package ui.explore.models;
+
+import android.view.View;
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+
+import java.util.Objects;
+
+import hashing.HashCodes;
+
+import holders.BindingHolder;
+
+/**
+ * Epoxy model for the recent_searches_header layout. Every holder overload casts to
+ * RecentSearchesHeaderBaseModel.Holder, so a holder of any other type throws ClassCastException.
+ */
+public final class RecentSearchesHeaderModel extends RecentSearchesHeaderBaseModel implements GeneratedModel {
+    @Override
+    public final void A(Object o) {
+        super.A((RecentSearchesHeaderBaseModel.Holder) o);
+    }
+
+    @Override
+    public final void v(int i, EpoxyHolder holder) {
+        super.v(i, (RecentSearchesHeaderBaseModel.Holder) holder);
+    }
+
+    @Override
+    public final void A(EpoxyHolder holder) {
+        super.A((RecentSearchesHeaderBaseModel.Holder) holder);
+    }
+
+    @Override
+    public final void v(int i, BindingHolder holder) {
+        super.v(i, (RecentSearchesHeaderBaseModel.Holder) holder);
+    }
+
+    @Override
+    public final void A(BindingHolder holder) {
+        super.A((RecentSearchesHeaderBaseModel.Holder) holder);
+    }
+
+    /**
+     * Beyond the base model, only clearClickListener and whether a callback is set are compared. A
+     * listener without its own equals compares by identity, so a new instance makes the models
+     * unequal and causes a rebind.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof RecentSearchesHeaderModel)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        RecentSearchesHeaderModel other = (RecentSearchesHeaderModel) o;
+        Objects.requireNonNull(other);
+        View.OnClickListener clearClickListener = this.clearClickListener;
+        if (clearClickListener != null ? !clearClickListener.equals(other.clearClickListener)
+                : other.clearClickListener != null) {
+            return false;
+        }
+        // The callback only counts by whether it is set.
+        return (callback == null ? 1 : 0) == (other.callback == null ? 1 : 0);
+    }
+
+    /**
+     * Has to agree with equals. A null clearClickListener counts as 0, and the callback adds only
+     * 1 or 0. For example, with result = 10 and no listener, the value is 310, or 311 when a
+     * callback is set.
+     */
+    @Override
+    public final int hashCode() {
+        int result = HashCodes.combine(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        View.OnClickListener clearClickListener = this.clearClickListener;
+        return (result + (clearClickListener != null ? clearClickListener.hashCode() : 0)) * 31
+                + (callback != null ? 1 : 0);
+    }
+
+    /**
+     * The callback is not printed.
+     */
+    @Override
+    public final String toString() {
+        return android.support.v4.media.b_2.f("RecentSearchesHeader_{clearClickListener=").append(clearClickListener)
+                .append("}").append(super.toString()).toString();
+    }
+
+    @Override
+    public final void v(int i, Object o) {
+        super.v(i, (RecentSearchesHeaderBaseModel.Holder) o);
+    }
+
+    /**
+     * Each call returns a new, empty holder.
+     */
+    @Override
+    public final EpoxyHolder F(ViewParent parent) {
+        return new RecentSearchesHeaderBaseModel.Holder();
+    }
+
+    @Override
+    public final void I(EpoxyHolder epoxyHolder) {
+        RecentSearchesHeaderBaseModel.Holder holder = (RecentSearchesHeaderBaseModel.Holder) epoxyHolder;
+    }
+
+    @Override
+    public final void a(Object o, int i) {
+        RecentSearchesHeaderBaseModel.Holder holder = (RecentSearchesHeaderBaseModel.Holder) o;
+    }
+
+    @Override
+    public final void b(Object o, int i) {
+        RecentSearchesHeaderBaseModel.Holder holder = (RecentSearchesHeaderBaseModel.Holder) o;
+    }
+
+    /**
+     * Layout resource used for this model's view.
+     */
+    @Override
+    public final int i() {
+        return com.lanvitia.app.R.layout.recent_searches_header;
+    }
+
+    @Override
+    public final EpoxyModel l(long id) {
+        super.l(id);
+        return this;
+    }
+
+    @Override
+    public final void u(float f, float f1, int i, int i1, Object o) {
+        RecentSearchesHeaderBaseModel.Holder holder = (RecentSearchesHeaderBaseModel.Holder) o;
+    }
+}
