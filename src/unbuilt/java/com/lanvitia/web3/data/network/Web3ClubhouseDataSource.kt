@@ -6,10 +6,10 @@ import com.lanvitia.data_core.models.remote.response.error.ErrorResponse
 import com.lanvitia.data_core.network.AbstractDataSource
 import com.lanvitia.web3.data.models.remote.AddWalletAddressRequest
 import com.lanvitia.web3.data.models.remote.DisconnectWalletRequest
-import h70.z
+import okhttp3.ResponseBody
 import pa.ApiResult
 import app.web3.WalletApi
-import vb0.f_2
+import retrofit2.Converter
 
 /**
  * Every method passes one WalletApi call through executeRequest, along with a label string that
@@ -17,12 +17,12 @@ import vb0.f_2
  */
 class Web3ClubhouseDataSource(
     userManager: UserManager,
-    errorConverter: f_2<z, ErrorResponse>,
+    errorConverter: Converter<ResponseBody, ErrorResponse>,
     private val web3ClubhouseApi: WalletApi,
 ) : AbstractDataSource(userManager, errorConverter) {
 
     suspend fun addPublicWalletAddress(request: AddWalletAddressRequest): ApiResult<EmptySuccessResponse> {
-        return executeRequest("Web3ClubhouseDataSource.addPublicWalletAddress") {
+        return makeRequest("Web3ClubhouseDataSource.addPublicWalletAddress") {
             web3ClubhouseApi.addWalletAddress(request)
         }
     }
@@ -32,7 +32,7 @@ class Web3ClubhouseDataSource(
      * a Wallet.
      */
     suspend fun disconnectWallet(walletAddress: String, chainId: Int) =
-        executeRequest("ServerDataSource.disconnectWallet") {
+        makeRequest("ServerDataSource.disconnectWallet") {
             web3ClubhouseApi.unpairWallet(
                 DisconnectWalletRequest(
                     walletAddress = walletAddress,
@@ -42,15 +42,15 @@ class Web3ClubhouseDataSource(
         }
 
     suspend fun getMagicToken() =
-        executeRequest("Web3ClubhouseDataSource.getMagicToken") { web3ClubhouseApi.getMagicToken() }
+        makeRequest("Web3ClubhouseDataSource.getMagicToken") { web3ClubhouseApi.getMagicToken() }
 
     /**
      * The result type here is inferred from executeRequest, unlike addPublicWalletAddress, which
      * declares its type explicitly.
      */
     suspend fun getWallet() =
-        executeRequest("Web3ClubhouseDataSource.getWallet") { web3ClubhouseApi.getWallet() }
+        makeRequest("Web3ClubhouseDataSource.getWallet") { web3ClubhouseApi.getWallet() }
 
     suspend fun getWalletPairingUrl() =
-        executeRequest("ServerDataSource.getWalletPairingUrl") { web3ClubhouseApi.getWalletPairingUrl() }
+        makeRequest("ServerDataSource.getWalletPairingUrl") { web3ClubhouseApi.getWalletPairingUrl() }
 }

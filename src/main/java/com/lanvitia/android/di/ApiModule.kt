@@ -11,10 +11,10 @@ class ApiModule {
      */
     fun provideJson(serializers: SerializersModule): Json {
         return Json {
-            f = true
-            c = true
+            coerceInputValues = true
+            ignoreUnknownKeys = true
             serializersModule = serializers
-            a = true
+            encodeDefaults = true
         }
     }
 }

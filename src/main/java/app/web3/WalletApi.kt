@@ -6,31 +6,31 @@ import com.lanvitia.web3.data.models.remote.DisconnectWalletRequest
 import com.lanvitia.web3.data.models.remote.GetMagicTokenResponse
 import com.lanvitia.web3.data.models.remote.GetWalletPairingResponse
 import com.lanvitia.web3.data.models.remote.GetWalletResponse
-import vb0.s_2
-import xb0.a_2
-import xb0.o_2
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * Every call suspends, so callers must run it inside a coroutine.
  */
 interface WalletApi {
 
-  @o_2("get_wallet_pairing_url")
-  suspend fun getWalletPairingUrl(): s_2<GetWalletPairingResponse>
+  @POST("get_wallet_pairing_url")
+  suspend fun getWalletPairingUrl(): Response<GetWalletPairingResponse>
 
-  @o_2("get_wallet")
-  suspend fun getWallet(): s_2<GetWalletResponse>
+  @POST("get_wallet")
+  suspend fun getWallet(): Response<GetWalletResponse>
 
-  @o_2("get_magic_token")
-  suspend fun getMagicToken(): s_2<GetMagicTokenResponse>
+  @POST("get_magic_token")
+  suspend fun getMagicToken(): Response<GetMagicTokenResponse>
 
   /**
    * Add and unpair return an empty success response, so their result carries no data beyond the
    * wrapper itself.
    */
-  @o_2("add_wallet_address")
-  suspend fun addWalletAddress(@a_2 req: AddWalletAddressRequest): s_2<EmptySuccessResponse>
+  @POST("add_wallet_address")
+  suspend fun addWalletAddress(@Body req: AddWalletAddressRequest): Response<EmptySuccessResponse>
 
-  @o_2("unpair_wallet_address")
-  suspend fun unpairWallet(@a_2 req: DisconnectWalletRequest): s_2<EmptySuccessResponse>
+  @POST("unpair_wallet_address")
+  suspend fun unpairWallet(@Body req: DisconnectWalletRequest): Response<EmptySuccessResponse>
 }

@@ -1,0 +1,6 @@
+package app.experiments
+
+/** What the app reads about the server environment it talks to. */
+interface EnvironmentConfig {
+    val apiUrl: String
+}

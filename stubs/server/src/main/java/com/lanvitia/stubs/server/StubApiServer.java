@@ -1,0 +1,328 @@
+/*
+ * Stub API server: a stand-in for the app's REST API, which can't be had here. It keeps its state in
+ * memory (users, phone sign-in sessions, tokens, follows, wallets) and answers the endpoints the app's
+ * Retrofit interfaces call under /api/, with JSON shaped like the app's @Serializable models.
+ * Tests start it on a free local port with StubApiServer.start(); the start command runs main(port).
+ * The app reaches it through the "lanvitia.api_url" setting (app.experiments.Environment).
+ */
+package com.lanvitia.stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+public final class StubApiServer {
+    /** One account. */
+    static final class User {
+        final int id;
+        final String phoneNumber;
+        String name;
+        String username;
+        String photoUrl;
+        String bio;
+        final Set<Integer> following = new LinkedHashSet<>();
+        String walletAddress;
+        int walletChainId;
+
+        User(int id, String phoneNumber) {
+            this.id = id;
+            this.phoneNumber = phoneNumber;
+        }
+    }
+
+    private final HttpServer http;
+    private final SecureRandom random = new SecureRandom();
+    private final Map<Integer, User> users = new LinkedHashMap<>();
+    private final Map<String, String> pendingCodes = new HashMap<>();
+    private final Map<String, Integer> tokens = new HashMap<>();
+    private int nextUserId = 1;
+
+    private StubApiServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/api/", this::handle);
+        http.start();
+    }
+
+    /** Starts a server on a free local port. */
+    public static StubApiServer start() throws IOException {
+        return new StubApiServer(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        StubApiServer server = new StubApiServer(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println(server.url());
+    }
+
+    /** The API base URL, as the app's setting takes it. */
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/api/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** The code last sent to a phone number, as the user would read it from the text message. */
+    public synchronized String sentCode(String phoneNumber) {
+        return pendingCodes.get(phoneNumber);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        int status = 200;
+        JsonObject answer;
+        try {
+            String endpoint = exchange.getRequestURI().getPath().substring("/api/".length());
+            JsonObject request = readRequest(exchange);
+            String auth = exchange.getRequestHeaders().getFirst("Authorization");
+            Integer userId = auth == null ? null : tokens.get(auth.replaceFirst("^(Token|Bearer) ", ""));
+            synchronized (this) {
+                answer = answer(endpoint, request, userId == null ? null : users.get(userId));
+            }
+            if (answer == null) {
+                status = 404;
+                answer = error("No such endpoint: " + endpoint);
+            } else if (answer.has("error_message") && !answer.has("success")) {
+                status = answer.has("unauthorized") ? 401 : 400;
+                answer.remove("unauthorized");
+            }
+        } catch (RuntimeException e) {
+            status = 400;
+            answer = error("Bad request: " + e.getMessage());
+        }
+        byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static JsonObject readRequest(HttpExchange exchange) throws IOException {
+        JsonObject request = new JsonObject();
+        String query = exchange.getRequestURI().getRawQuery();
+        if (query != null) {
+            for (String pair : query.split("&")) {
+                String[] kv = pair.split("=", 2);
+                request.addProperty(URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
+                        kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+            }
+        }
+        if ("POST".equals(exchange.getRequestMethod())) {
+            JsonElement body = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
+            if (body.isJsonObject()) {
+                body.getAsJsonObject().entrySet().forEach(e -> request.add(e.getKey(), e.getValue()));
+            }
+        }
+        return request;
+    }
+
+    /** The answer to one call, or null for an endpoint this server doesn't know. */
+    private JsonObject answer(String endpoint, JsonObject req, User me) {
+        switch (endpoint) {
+            case "start_phone_number_auth":
+            case "resend_phone_number_auth": {
+                String phone = string(req, "phone_number");
+                if (phone == null || !phone.matches("\\+?[0-9]{7,15}")) {
+                    return failure("Please enter a valid phone number.");
+                }
+                pendingCodes.put(phone, String.format("%04d", random.nextInt(10000)));
+                JsonObject ok = success();
+                ok.addProperty("is_blocked", false);
+                return ok;
+            }
+            case "complete_phone_number_auth": {
+                String phone = string(req, "phone_number");
+                String code = string(req, "verification_code");
+                if (phone == null || code == null || !code.equals(pendingCodes.get(phone))) {
+                    return failure("That code is not right. Please try again.");
+                }
+                pendingCodes.remove(phone);
+                User user = users.values().stream().filter(u -> u.phoneNumber.equals(phone)).findFirst().orElse(null);
+                boolean isNew = user == null;
+                if (isNew) {
+                    user = new User(nextUserId++, phone);
+                    users.put(user.id, user);
+                }
+                String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+                tokens.put(token, user.id);
+                JsonObject ok = success();
+                ok.addProperty("is_waitlisted", false);
+                ok.addProperty("is_onboarding", isNew || user.username == null);
+                ok.addProperty("auth_token", token);
+                ok.addProperty("access_token", token);
+                ok.addProperty("refresh_token", token);
+                ok.add("user_profile", basicUser(user));
+                return ok;
+            }
+            default:
+                break;
+        }
+        if (me == null) {
+            JsonObject denied = error("Please sign in again.");
+            denied.addProperty("unauthorized", true);
+            return knows(endpoint) ? denied : null;
+        }
+        switch (endpoint) {
+            case "me": {
+                JsonObject ok = success();
+                ok.add("user_profile", basicUser(me));
+                ok.addProperty("num_followers", followers(me.id));
+                ok.addProperty("num_following", me.following.size());
+                return ok;
+            }
+            case "update_name":
+                me.name = string(req, "name");
+                return success();
+            case "update_username":
+                String wanted = string(req, "username");
+                if (wanted == null || users.values().stream().anyMatch(u -> u != me && wanted.equalsIgnoreCase(u.username))) {
+                    return failure("That username is taken.");
+                }
+                me.username = wanted;
+                return success();
+            case "update_bio":
+                me.bio = string(req, "bio");
+                return success();
+            case "get_profile": {
+                User user = users.get(integer(req, "user_id"));
+                if (user == null) {
+                    return failure("That user does not exist.");
+                }
+                JsonObject profile = basicUser(user);
+                profile.addProperty("bio", user.bio);
+                profile.addProperty("num_followers", followers(user.id));
+                profile.addProperty("num_following", user.following.size());
+                profile.addProperty("is_followed_by_me", me.following.contains(user.id));
+                profile.addProperty("follows_me", user.following.contains(me.id));
+                JsonObject ok = success();
+                ok.add("user_profile", profile);
+                return ok;
+            }
+            case "follow":
+            case "unfollow": {
+                Integer target = integer(req, "user_id");
+                if (target == null || !users.containsKey(target) || target == me.id) {
+                    return failure("You can't follow that user.");
+                }
+                if (endpoint.equals("follow")) {
+                    me.following.add(target);
+                } else {
+                    me.following.remove(target);
+                }
+                return success();
+            }
+            case "get_following":
+            case "get_followers": {
+                User user = users.getOrDefault(integer(req, "user_id"), me);
+                JsonArray list = new JsonArray();
+                for (User u : users.values()) {
+                    boolean listed = endpoint.equals("get_following") ? user.following.contains(u.id) : u.following.contains(user.id);
+                    if (listed) {
+                        list.add(basicUser(u));
+                    }
+                }
+                JsonObject ok = success();
+                ok.add("users", list);
+                ok.addProperty("count", list.size());
+                return ok;
+            }
+            case "get_feed": {
+                JsonObject ok = success();
+                ok.add("items", new JsonArray());
+                return ok;
+            }
+            case "get_user_badges": {
+                JsonObject ok = success();
+                ok.add("badges", new JsonArray());
+                return ok;
+            }
+            case "get_wallet": {
+                JsonObject wallet = new JsonObject();
+                wallet.addProperty("address", me.walletAddress);
+                wallet.addProperty("chain_id", me.walletChainId);
+                wallet.add("balance", null);
+                wallet.addProperty("is_magic_wallet", me.walletAddress != null);
+                wallet.add("paid_house_memberships", new JsonArray());
+                wallet.add("recovery_url", null);
+                JsonObject ok = new JsonObject();
+                ok.add("wallet", wallet);
+                return ok;
+            }
+            case "add_wallet_address":
+                me.walletAddress = string(req, "wallet_addr");
+                me.walletChainId = integer(req, "chain_id");
+                return success();
+            case "unpair_wallet_address":
+                if (me.walletAddress == null || !me.walletAddress.equals(string(req, "wallet_addr"))) {
+                    return failure("That wallet is not paired.");
+                }
+                me.walletAddress = null;
+                return success();
+            default:
+                return null;
+        }
+    }
+
+    private static boolean knows(String endpoint) {
+        return Set.of("me", "update_name", "update_username", "update_bio", "get_profile", "follow", "unfollow",
+                "get_following", "get_followers", "get_feed", "get_user_badges", "get_wallet",
+                "add_wallet_address", "unpair_wallet_address").contains(endpoint);
+    }
+
+    private int followers(int userId) {
+        return (int) users.values().stream().filter(u -> u.following.contains(userId)).count();
+    }
+
+    private static JsonObject basicUser(User user) {
+        JsonObject json = new JsonObject();
+        json.addProperty("user_id", user.id);
+        json.addProperty("name", user.name);
+        json.addProperty("username", user.username);
+        json.addProperty("photo_url", user.photoUrl);
+        return json;
+    }
+
+    private static String string(JsonObject req, String key) {
+        JsonElement value = req.get(key);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    private static Integer integer(JsonObject req, String key) {
+        String value = string(req, key);
+        return value == null ? null : Integer.valueOf(value);
+    }
+
+    private static JsonObject success() {
+        JsonObject json = new JsonObject();
+        json.addProperty("success", true);
+        return json;
+    }
+
+    private static JsonObject failure(String message) {
+        JsonObject json = new JsonObject();
+        json.addProperty("success", false);
+        json.addProperty("error_message", message);
+        return json;
+    }
+
+    private static JsonObject error(String message) {
+        JsonObject json = new JsonObject();
+        json.addProperty("error_message", message);
+        return json;
+    }
+}
