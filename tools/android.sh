@@ -21,6 +21,8 @@ classes)
     unzip -q -o "$aar" 'classes.jar' 'libs/*.jar' -d "$tmp" 2>/dev/null || true
     for jar in "$tmp"/classes.jar "$tmp"/libs/*.jar; do
       if [ -f "$jar" ]; then unzip -qq -o "$jar" -x 'META-INF/*' -d "$out" || [ $? -eq 11 ] || [ $? -eq 1 ]; fi
+      # Kotlin's module files too, so that top-level functions (core-ktx's edit ...) resolve.
+      if [ -f "$jar" ]; then unzip -qq -o "$jar" 'META-INF/*.kotlin_module' -d "$out" 2>/dev/null || true; fi
     done
   done
   rm -rf "$tmp"

@@ -26,6 +26,6 @@ class CurrentUserStore(@JvmField val prefs: UserPrefs) {
 		this.currentUser = currentUser
 		prefs.putUser(currentUser, SystemKey.LOGGED_IN_USER)
 		// The token is stored under its own key alongside the serialized user.
-		prefs.putString(SystemKey.AUTH_TOKEN, currentUser.accessCredential.token)
+		prefs.putString(SystemKey.AUTH_TOKEN, currentUser.accessCredential.authToken)
 	}
 }

@@ -12,6 +12,6 @@ data class ErrorResponseException(
     val data: ErrorResponse,
     val networkResponseCode: Int,
 ) : RuntimeException("$callerContext: ${data.errorMessage}"), ErrorMessageHolder {
-    override val errorMessage: String
+    override val errorMessage: String?
         get() = data.errorMessage
 }

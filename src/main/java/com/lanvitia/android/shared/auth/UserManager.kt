@@ -37,7 +37,7 @@ class UserManager(
     // Ids of the current user, skipping anonymous users
     val nonNullUserFlow = userState
         .filter { it == null || !it.isAnonymous }
-        .map { it?.id }
+        .map { it?.getId() }
         .distinctUntilChanged()
         .filterNotNull()
 
@@ -65,7 +65,7 @@ class UserManager(
      */
     fun clearSession(result: Result<Unit>) {
         synchronized(userStore) {
-            userStore.cachedUser = null
+            userStore.currentUser = null
             // The commit writes synchronously and also drops the waitlisted entries.
             userStore.prefs.prefs.edit(commit = true) { clear() }
         }
@@ -81,7 +81,7 @@ class UserManager(
             val newValue = it.copy(
                 username = username ?: it.username,
                 name = name ?: it.name,
-                photoUrl = photoUrl ?: it.photoUrl,
+                photoUrl = photoUrl ?: it.getPhotoUrl(),
             )
             userStore.setCurrentUser(newValue)
             setCurrentUser(newValue)
@@ -95,7 +95,7 @@ class UserManager(
     fun getWaitlistedUser() = synchronized(userStore) {
         userStore.prefs[SystemKey.WAITLISTED_USER]
     }
-    val userId: Int? get() = userFlow.value?.id
+    val userId: Int? get() = userFlow.value?.getId()
     val isLoggedIn: Boolean get() = userFlow.value != null
 
     /**

@@ -1,6 +1,7 @@
 package com.lanvitia.android.user.model
 
 import com.lanvitia.android.shared.auth.AccessCredential
+import com.lanvitia.android.user.model.User.UserNames
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -16,7 +17,8 @@ data class UserSelf(
     override val name: String? = null,
     override val username: String? = null,
     private val photoUrl: String? = null,
-    val accessCredential: AccessCredential
+    val accessCredential: AccessCredential,
+    val isAnonymous: Boolean = false,
 ) : User {
     override fun getId(): Int = id
     override fun getPhotoUrl(): String? = photoUrl

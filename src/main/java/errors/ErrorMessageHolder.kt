@@ -1,0 +1,6 @@
+package errors
+
+/** An error that carries a message meant for the user. */
+interface ErrorMessageHolder {
+    val errorMessage: String?
+}

@@ -1,0 +1,29 @@
+package prefs
+
+import android.content.SharedPreferences
+import com.lanvitia.android.user.model.UserSelf
+import kotlinx.serialization.json.Json
+
+/** The auth preferences: the signed-in user (as JSON) and its tokens. */
+class UserPrefs(val prefs: SharedPreferences, private val json: Json) {
+    fun getUser(key: PreferenceKey): UserSelf? =
+        prefs.getString(key.asString(), null)?.let { json.decodeFromString(UserSelf.serializer(), it) }
+
+    operator fun get(key: PreferenceKey): UserSelf? = getUser(key)
+
+    fun putUser(user: UserSelf, key: PreferenceKey) = put(user, key)
+
+    fun put(user: UserSelf, key: PreferenceKey) {
+        prefs.edit().putString(key.asString(), json.encodeToString(UserSelf.serializer(), user)).apply()
+    }
+
+    fun putString(key: PreferenceKey, value: String?) {
+        prefs.edit().putString(key.asString(), value).apply()
+    }
+
+    fun remove(vararg keys: PreferenceKey) {
+        val editor = prefs.edit()
+        keys.forEach { editor.remove(it.asString()) }
+        editor.apply()
+    }
+}
