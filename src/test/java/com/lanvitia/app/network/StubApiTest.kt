@@ -1,13 +1,26 @@
 package com.lanvitia.app.network
 
+import android.app.Application
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
 import app.experiments.Environment
+import app.network.LogoutOnErrorInterceptor
+import app.network.NetworkInterceptor
+import app.user.CurrentUserStore
 import app.web3.WalletApi
 import com.lanvitia.android.di.ApiModule
+import com.lanvitia.android.shared.auth.AccessCredential
+import com.lanvitia.android.shared.auth.UserManager
+import com.lanvitia.android.shared.preferences.DeviceSharedPreferences
+import com.lanvitia.android.user.model.UserSelf
+import com.lanvitia.data_core.models.remote.response.error.ErrorResponse
+import com.lanvitia.data_core.network.exception.ErrorResponseException
 import com.lanvitia.stubs.server.StubApiServer
 import com.lanvitia.web3.data.models.remote.AddWalletAddressRequest
-import com.lanvitia.web3.data.models.remote.DisconnectWalletRequest
+import com.lanvitia.web3.data.network.Web3ClubhouseDataSource
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.modules.EmptySerializersModule
@@ -19,15 +32,42 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import pa.ApiResult
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
-/** The app's Retrofit APIs reach the stub server through the Environment setting. */
+/** The app's network layer (Retrofit API, interceptors, data source) against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class StubApiTest {
     private val server = StubApiServer.start().also {
         System.setProperty(Environment.API_URL_PROPERTY, it.url())
     }
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val json = ApiModule().provideJson(EmptySerializersModule())
+    private val userStore = CurrentUserStore(prefs.UserPrefs(context.getSharedPreferences("AUTH_PREF", Context.MODE_PRIVATE), json))
+    private val userManager = UserManager(userStore)
+    private val environment = Environment()
+    private val retrofit = Retrofit.Builder()
+        .baseUrl(environment.apiUrl)
+        .callFactory(
+            OkHttpClient.Builder()
+                .addNetworkInterceptor(NetworkInterceptor(userStore, DeviceSharedPreferences(context.getSharedPreferences("DEVICE_PREF", Context.MODE_PRIVATE), context), environment))
+                .addInterceptor(LogoutOnErrorInterceptor(userManager, environment))
+                .build()
+        )
+        .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
+        .build()
+    private val wallets = Web3ClubhouseDataSource(
+        userManager,
+        retrofit.responseBodyConverter(ErrorResponse::class.java, arrayOf()),
+        retrofit.create(WalletApi::class.java),
+    )
 
     @After
     fun stop() {
@@ -35,49 +75,43 @@ class StubApiTest {
         System.clearProperty(Environment.API_URL_PROPERTY)
     }
 
-    private fun post(client: OkHttpClient, endpoint: String, body: String) = client.newCall(
-        Request.Builder().url(Environment().apiUrl + endpoint)
+    private fun post(endpoint: String, body: String) = OkHttpClient().newCall(
+        Request.Builder().url(environment.apiUrl + endpoint)
             .post(body.toRequestBody("application/json".toMediaType())).build()
     ).execute().use { Json.parseToJsonElement(it.body!!.string()).jsonObject }
 
-    /** Signs in by phone as the sign-in screens do, and returns the session's token. */
-    private fun signIn(phone: String): String {
-        val client = OkHttpClient()
-        post(client, "start_phone_number_auth", """{"phone_number":"$phone"}""")
-        val code = server.sentCode(phone)
-        val answer = post(client, "complete_phone_number_auth", """{"phone_number":"$phone","verification_code":"$code"}""")
-        return answer["auth_token"]!!.jsonPrimitive.content
-    }
-
-    private fun walletApi(token: String): WalletApi {
-        val client = OkHttpClient.Builder().addInterceptor { chain ->
-            chain.proceed(chain.request().newBuilder().header("Authorization", "Token $token").build())
-        }.build()
-        return Retrofit.Builder()
-            .baseUrl(Environment().apiUrl)
-            .callFactory(client)
-            .addConverterFactory(ApiModule().provideJson(EmptySerializersModule()).asConverterFactory("application/json".toMediaType()))
-            .build()
-            .create(WalletApi::class.java)
+    /** Signs in by phone against the stub and stores the session as the app does. */
+    private fun signIn(phone: String, token: String? = null) {
+        post("start_phone_number_auth", """{"phone_number":"$phone"}""")
+        val answer = post("complete_phone_number_auth", """{"phone_number":"$phone","verification_code":"${server.sentCode(phone)}"}""")
+        val id = answer["user_profile"]!!.jsonObject["user_id"]!!.jsonPrimitive.int
+        val user = UserSelf(id, accessCredential = AccessCredential(id, token ?: answer["auth_token"]!!.jsonPrimitive.content))
+        userStore.setCurrentUser(user)
+        userManager.setCurrentUser(user)
     }
 
     @Test
     fun pairsAndUnpairsAWallet() = runBlocking {
-        val api = walletApi(signIn("+15550100"))
-        assertNull(api.getWallet().body()!!.wallet.address)
+        signIn("+15550100")
+        assertNull(wallets.getWallet().getOrThrow().wallet.address)
 
-        api.addWalletAddress(AddWalletAddressRequest("0xabc", 137))
-        val wallet = api.getWallet().body()!!.wallet
+        assertTrue(wallets.addPublicWalletAddress(AddWalletAddressRequest("0xabc", 137)).getOrThrow().success)
+        val wallet = wallets.getWallet().getOrThrow().wallet
         assertEquals("0xabc", wallet.address)
         assertEquals(137, wallet.chainId)
 
-        assertFalse(api.unpairWallet(DisconnectWalletRequest("0xdef", 137)).body()!!.success)
-        api.unpairWallet(DisconnectWalletRequest("0xabc", 137))
-        assertNull(api.getWallet().body()!!.wallet.address)
+        assertFalse(wallets.disconnectWallet("0xdef", 137).getOrThrow().success)
+        wallets.disconnectWallet("0xabc", 137).getOrThrow()
+        assertNull(wallets.getWallet().getOrThrow().wallet.address)
     }
 
     @Test
-    fun refusesCallsWithoutASession() = runBlocking {
-        assertEquals(401, walletApi("not-a-token").getWallet().code())
+    fun anInvalidSessionFailsTheCallAndSignsOut() = runBlocking {
+        signIn("+15550101", token = "revoked")
+        val error = (wallets.getWallet() as ApiResult.Failure).error as ErrorResponseException
+        assertEquals(401, error.networkResponseCode)
+        assertEquals("Please sign in again.", error.errorMessage)
+        assertNull(userStore.getCurrentUser())
+        assertNull(userManager.userFlow.value)
     }
 }
