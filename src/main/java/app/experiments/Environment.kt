@@ -3,13 +3,25 @@ package app.experiments
 /**
  * The server environment. The API address is a setting: the system property "lanvitia.api_url"
  * (set by the tests and the start command to the local stub server), else the production address.
+ * Likewise "lanvitia.pubsub_origin" (host:port) points the PubNub client at a local pubsub service;
+ * unset, the library's own origin is used.
  */
 class Environment : EnvironmentConfig {
     override val apiUrl: String
         get() = System.getProperty(API_URL_PROPERTY) ?: DEFAULT_API_URL
 
+    val pubNubOrigin: String?
+        get() = System.getProperty(PUBSUB_ORIGIN_PROPERTY)
+
+    val pubNubSubscribeKey: String
+        get() = System.getProperty("lanvitia.pubsub_subscribe_key") ?: "YOUR_PUBNUB_SUBSCRIBE_KEY"
+
+    val pubNubPublishKey: String
+        get() = System.getProperty("lanvitia.pubsub_publish_key") ?: "YOUR_PUBNUB_PUBLISH_KEY"
+
     companion object {
         const val API_URL_PROPERTY = "lanvitia.api_url"
+        const val PUBSUB_ORIGIN_PROPERTY = "lanvitia.pubsub_origin"
         const val DEFAULT_API_URL = "https://www.api.example/api/"
     }
 }
