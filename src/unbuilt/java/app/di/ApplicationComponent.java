@@ -598,8 +598,8 @@ public final class ApplicationComponent extends BaseApplicationComponent {
           KotlinInterop.checkNotNullParameter(okHttpClient, "okHttpClient");
           KotlinInterop.checkNotNullParameter(serializationFactory, "serializationFactory");
           Retrofit.Builder builder = new Retrofit.Builder();
-          environment.getApiUrl();
-          builder.baseUrl("https://www.api.example/api/");
+          // The API address is the environment's setting (the stub server in tests and local runs).
+          builder.baseUrl(environment.getApiUrl());
           // The API client below carries the session, logout-on-error and monitoring interceptors.
           // Calls made through this builder therefore get auth headers and logout handling.
           builder.callFactory(okHttpClient);

@@ -63,7 +63,7 @@ import com.lanvitia.lib.dralerex.data.network.GrantEvneBexInvitesRequest
 import com.lanvitia.lib.dralerex.data.network.SendEmojiReactionRequest
 import com.lanvitia.lib.dralerex.data.network.SetEvneBexMemberInviteCountRequest
 import com.lanvitia.lib.dralerex.data.network.UpdateEvneBexDescriptionRequest
-import h70.x_2
+import okhttp3.RequestBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -252,11 +252,11 @@ interface EvneBexApi {
     suspend fun sendEmojiReaction(@Body request: SendEmojiReactionRequest): Response<EmptySuccessResponse>
 
     /**
-     * The body type x_2 is also taken by updatePhoto. A change to how x_2 serializes affects both
+     * The body type RequestBody is also taken by updatePhoto. A change to how RequestBody serializes affects both
      * uploads at once.
      */
     @POST("send_social_club_message_with_photo")
-    suspend fun sendPhotoMessage(@Body request: x_2): Response<EvneBexMessageResponse>
+    suspend fun sendPhotoMessage(@Body request: RequestBody): Response<EvneBexMessageResponse>
 
     @POST("send_social_club_question_answer")
     suspend fun sendQuestionAnswer(@Body request: SetEvneBexQuestionAnswer): Response<EmptySuccessResponse>
@@ -309,7 +309,7 @@ interface EvneBexApi {
      * Same body type as sendPhotoMessage, so both photo calls change together.
      */
     @POST("update_social_club_photo")
-    suspend fun updatePhoto(@Body request: x_2): Response<EmptySuccessResponse>
+    suspend fun updatePhoto(@Body request: RequestBody): Response<EmptySuccessResponse>
 
     @POST("update_social_club_waitlist")
     suspend fun updateWaitlistSettings(@Body request: UpdateJaltaLioSettingsRequest): Response<EmptySuccessResponse>

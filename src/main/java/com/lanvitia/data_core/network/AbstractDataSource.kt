@@ -13,13 +13,14 @@ import retrofit2.Response
 
 /**
  * Base of the data sources: makeRequest runs one Retrofit call and turns its answer into an
- * ApiResult. An error body is decoded with the converter; a force-logout error ends the session.
+ * ApiResult. An error body is decoded with errorConverter; a force-logout error ends the session.
  */
 abstract class AbstractDataSource(
     private val userManager: UserManager,
-    private val converter: Converter<ResponseBody, ErrorResponse>,
+    private val errorConverter: Converter<ResponseBody, ErrorResponse>,
 ) {
-    protected suspend fun <T> makeRequest(label: String, call: suspend () -> Response<T>): ApiResult<T> {
+    /** The API's declared body may be nullable (Response<X?>); a missing body is a failure. */
+    protected suspend fun <T : Any> makeRequest(label: String, call: suspend () -> Response<out T?>): ApiResult<T> {
         val response = try {
             call()
         } catch (e: CancellationException) {
@@ -32,7 +33,7 @@ abstract class AbstractDataSource(
             return ApiResult.Success(body)
         }
         val error = try {
-            response.errorBody()?.let { converter.convert(it) }
+            response.errorBody()?.let { errorConverter.convert(it) }
         } catch (e: Exception) {
             null
         } ?: return ApiResult.Failure(NetworkException("$label: ${response.message()}", response.code()))

@@ -59,145 +59,145 @@ import com.lanvitia.lib.dralerex.data.models.remote.UpdateEvneBexNameRequest
 import com.lanvitia.lib.dralerex.data.models.remote.UpdateEvneBexNotificationsRequest
 import com.lanvitia.lib.dralerex.data.models.remote.UpdateEvneBexNotificationsResponse
 import com.lanvitia.lib.dralerex.data.models.remote.UpdateJaltaLioSettingsRequest
-import h70.x_2
-import h70.z
-import vb0.f_2
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
+import retrofit2.Converter
 
 /**
- * Each method wraps exactly one EvneBexApi call in apiCall and passes a fixed label string.
+ * Each method wraps exactly one EvneBexApi call in makeRequest and passes a fixed label string.
  * userManager and errorConverter are handed only to the base class, and this class keeps no state
  * beyond the API.
  */
 class EvneDorDataSource constructor(
     private val evneDorApi: EvneBexApi,
     userManager: UserManager,
-    errorConverter: f_2<z, ErrorResponse>,
+    errorConverter: Converter<ResponseBody, ErrorResponse>,
 ) : AbstractDataSource(userManager = userManager, errorConverter = errorConverter) {
 
-    suspend fun grantEvneBexInvites(request: GrantEvneBexInvitesRequest) = apiCall("EvneDorDataSource.grantEvneBexInvites") { evneDorApi.grantInvites(request) }
-    suspend fun ignoreJaltaLioUser(request: JaltaLioUserRequest) = apiCall("EvneDorDataSource.ignoreJaltaLioUser") { evneDorApi.ignoreWaitlistUser(request) }
+    suspend fun grantEvneBexInvites(request: GrantEvneBexInvitesRequest) = makeRequest("EvneDorDataSource.grantEvneBexInvites") { evneDorApi.grantInvites(request) }
+    suspend fun ignoreJaltaLioUser(request: JaltaLioUserRequest) = makeRequest("EvneDorDataSource.ignoreJaltaLioUser") { evneDorApi.ignoreWaitlistUser(request) }
     /**
      * Joining a paid club uses the plain club request. Any purchase reporting goes through
      * reportSubscriptionPurchase as a separate call.
      */
-    suspend fun joinPaidEvneBex(request: EvneBexRequest) = apiCall("EvneDorDataSource.joinPaidEvneBex") { evneDorApi.joinPaidEvneBex(request) }
-    suspend fun joinEvneBexLounge(request: EvneBexRequest) = apiCall("EvneDorDataSource.joinEvneBexLounge") { evneDorApi.joinLounge(request) }
-    suspend fun joinJaltaLio(request: EvneBexRequest) = apiCall("EvneDorDataSource.joinJaltaLio") { evneDorApi.joinWaitlist(request) }
-    suspend fun leaveEvneBex(request: EvneBexRequest) = apiCall("EvneDorDataSource.leaveEvneBex") { evneDorApi.leaveEvneBex(request) }
-    suspend fun rejoinEvneBex(request: EvneBexRequest) = apiCall("EvneDorDataSource.rejoinEvneBex") { evneDorApi.rejoinEvneBex(request) }
-    suspend fun remindEvneBexMember(request: EvneBexUserRequest) = apiCall("EvneDorDataSource.remindEvneBexMember") { evneDorApi.remindMember(request) }
+    suspend fun joinPaidEvneBex(request: EvneBexRequest) = makeRequest("EvneDorDataSource.joinPaidEvneBex") { evneDorApi.joinPaidEvneBex(request) }
+    suspend fun joinEvneBexLounge(request: EvneBexRequest) = makeRequest("EvneDorDataSource.joinEvneBexLounge") { evneDorApi.joinLounge(request) }
+    suspend fun joinJaltaLio(request: EvneBexRequest) = makeRequest("EvneDorDataSource.joinJaltaLio") { evneDorApi.joinWaitlist(request) }
+    suspend fun leaveEvneBex(request: EvneBexRequest) = makeRequest("EvneDorDataSource.leaveEvneBex") { evneDorApi.leaveEvneBex(request) }
+    suspend fun rejoinEvneBex(request: EvneBexRequest) = makeRequest("EvneDorDataSource.rejoinEvneBex") { evneDorApi.rejoinEvneBex(request) }
+    suspend fun remindEvneBexMember(request: EvneBexUserRequest) = makeRequest("EvneDorDataSource.remindEvneBexMember") { evneDorApi.remindMember(request) }
     /**
      * The member is identified by a Long club id and an Int user id. This is the same request type
      * that remindEvneBexMember takes ready-made from its caller.
      */
-    suspend fun removeEvneBexMember(evneBexId: Long, userId: Int) = apiCall("EvneDorDataSource.removeEvneBexMember") { evneDorApi.removeMember(EvneBexUserRequest(evneBexId, userId))}
+    suspend fun removeEvneBexMember(evneBexId: Long, userId: Int) = makeRequest("EvneDorDataSource.removeEvneBexMember") { evneDorApi.removeMember(EvneBexUserRequest(evneBexId, userId))}
     /**
      * Removing and adding a pinned chat build the same request from the same two ids. Only the
      * endpoint decides which of the two happens.
      */
-    suspend fun removeEvneBexPinnedChat(evneBexId: Long, channelId: Long) = apiCall("EvneDorDataSource.removeEvneBexPinnedChat") { evneDorApi.removePinnedChat(SetEvneBexPinnedChatRequest(evneBexId, channelId))}
-    suspend fun removeEvneBexRecurringRoom(request: EvneBexRequest) = apiCall("EvneDorDataSource.removeEvneBexRecurringRoom") { evneDorApi.removeRecurringRoom(request) }
+    suspend fun removeEvneBexPinnedChat(evneBexId: Long, channelId: Long) = makeRequest("EvneDorDataSource.removeEvneBexPinnedChat") { evneDorApi.removePinnedChat(SetEvneBexPinnedChatRequest(evneBexId, channelId))}
+    suspend fun removeEvneBexRecurringRoom(request: EvneBexRequest) = makeRequest("EvneDorDataSource.removeEvneBexRecurringRoom") { evneDorApi.removeRecurringRoom(request) }
     /**
      * This only reports a purchase to the server and does not join the club by itself.
      */
-    suspend fun reportSubscriptionPurchase(request: ReportSubscriptionPurchaseRequest) = apiCall("EvneDorDataSource.reportSubscriptionPurchase") { evneDorApi.reportSubscriptionPurchase(request) }
-    suspend fun resetEvneBexLink(request: EvneBexRequest) = apiCall("EvneDorDataSource.resetEvneBexLink") { evneDorApi.resetInviteLink(request) }
-    suspend fun sendEvneBexMessage(request: SendEvneBexMessageRequest) = apiCall("EvneDorDataSource.sendEvneBexMessage") { evneDorApi.sendMessage(request) }
+    suspend fun reportSubscriptionPurchase(request: ReportSubscriptionPurchaseRequest) = makeRequest("EvneDorDataSource.reportSubscriptionPurchase") { evneDorApi.reportSubscriptionPurchase(request) }
+    suspend fun resetEvneBexLink(request: EvneBexRequest) = makeRequest("EvneDorDataSource.resetEvneBexLink") { evneDorApi.resetInviteLink(request) }
+    suspend fun sendEvneBexMessage(request: SendEvneBexMessageRequest) = makeRequest("EvneDorDataSource.sendEvneBexMessage") { evneDorApi.sendMessage(request) }
     /**
      * The message id is sent as its decimal string, so 42L goes out as "42". The club id stays a
      * Long, and the emoji and isAdded values are passed through unchanged.
      */
-    suspend fun sendEvneBexEmojiReaction(evneBexId: Long, messageId: Long, emoji: String, isAdded: Boolean) = apiCall("EvneDorDataSource.sendEvneBexEmojiReaction") { evneDorApi.sendEmojiReaction(SendEmojiReactionRequest(evneBexId, messageId.toString(), emoji, isAdded)) }
+    suspend fun sendEvneBexEmojiReaction(evneBexId: Long, messageId: Long, emoji: String, isAdded: Boolean) = makeRequest("EvneDorDataSource.sendEvneBexEmojiReaction") { evneDorApi.sendEmojiReaction(SendEmojiReactionRequest(evneBexId, messageId.toString(), emoji, isAdded)) }
     /**
      * The multipart-style body is built by the caller and forwarded untouched, in the same way as
      * in updatePhoto.
      */
-    suspend fun sendEvneBexMessageWithPhoto(body: x_2) = apiCall("EvneDorDataSource.sendEvneBexMessageWithPhoto") { evneDorApi.sendPhotoMessage(body) }
+    suspend fun sendEvneBexMessageWithPhoto(body: RequestBody) = makeRequest("EvneDorDataSource.sendEvneBexMessageWithPhoto") { evneDorApi.sendPhotoMessage(body) }
     /**
      * Threaded replies use their own request type and endpoint, separate from
      * sendEvneBexMessage.
      */
-    suspend fun sendEvneBexThreadedMessage(request: SendEvneBexThreadedMessageRequest) = apiCall("EvneDorDataSource.sendEvneBexThreadedMessage") { evneDorApi.sendThreadedMessage(request) }
-    suspend fun setPublicChannelSettings(request: SetEvneBexPublicChannelSettingsRequest) = apiCall("EvneBexDataSource.setAllowPublicRoom") { evneDorApi.setPublicChannelSettings(request) }
-    suspend fun setMelveNorAction(request: SetMelveNorRequest) = apiCall("EvneDorDataSource.setMelveNorAction") { evneDorApi.setGuide(request) }
-    suspend fun setEvneBexMemberInviteCount(request: SetEvneBexMemberInviteCountRequest) = apiCall("EvneDorDataSource.setEvneBexMemberInviteCount") { evneDorApi.setMemberInviteCount(request) }
-    suspend fun setEvneBexMembershipState(request: SetEvneBexMembershipStateRequest) = apiCall("EvneDorDataSource.setEvneBexMembershipState") { evneDorApi.setMembershipState(request) }
-    suspend fun setEvneBexQuestion(request: SetEvneBexQuestionRequest) = apiCall("EvneDorDataSource.setEvneBexQuestion") { evneDorApi.setQuestion(request) }
-    suspend fun setEvneBexQuestionAnswer(answer: SetEvneBexQuestionAnswer) = apiCall("EvneBexDataSource.setEvneBexQuestionAnswer") { evneDorApi.sendQuestionAnswer(answer) }
-    suspend fun setEvneBexRecurringRoom(request: SetEvneBexRecurringRoomRequest) = apiCall("EvneDorDataSource.setEvneBexRecurringRoom") { evneDorApi.setRecurringRoom(request) }
-    suspend fun updateInviteSettings(request: UpdateEvneBexInviteSettingsRequest) = apiCall("EvneDorDataSource.updateInviteSettings") { evneDorApi.updateInviteSettings(request) }
-    suspend fun updateLastReadEvneBexMessage(request: UpdateLastReadEvneBexMessageRequest) = apiCall("EvneDorDataSource.updateLastReadEvneBexMessage") { evneDorApi.updateLastReadMessage(request) }
+    suspend fun sendEvneBexThreadedMessage(request: SendEvneBexThreadedMessageRequest) = makeRequest("EvneDorDataSource.sendEvneBexThreadedMessage") { evneDorApi.sendThreadedMessage(request) }
+    suspend fun setPublicChannelSettings(request: SetEvneBexPublicChannelSettingsRequest) = makeRequest("EvneBexDataSource.setAllowPublicRoom") { evneDorApi.setPublicChannelSettings(request) }
+    suspend fun setMelveNorAction(request: SetMelveNorRequest) = makeRequest("EvneDorDataSource.setMelveNorAction") { evneDorApi.setGuide(request) }
+    suspend fun setEvneBexMemberInviteCount(request: SetEvneBexMemberInviteCountRequest) = makeRequest("EvneDorDataSource.setEvneBexMemberInviteCount") { evneDorApi.setMemberInviteCount(request) }
+    suspend fun setEvneBexMembershipState(request: SetEvneBexMembershipStateRequest) = makeRequest("EvneDorDataSource.setEvneBexMembershipState") { evneDorApi.setMembershipState(request) }
+    suspend fun setEvneBexQuestion(request: SetEvneBexQuestionRequest) = makeRequest("EvneDorDataSource.setEvneBexQuestion") { evneDorApi.setQuestion(request) }
+    suspend fun setEvneBexQuestionAnswer(answer: SetEvneBexQuestionAnswer) = makeRequest("EvneBexDataSource.setEvneBexQuestionAnswer") { evneDorApi.sendQuestionAnswer(answer) }
+    suspend fun setEvneBexRecurringRoom(request: SetEvneBexRecurringRoomRequest) = makeRequest("EvneDorDataSource.setEvneBexRecurringRoom") { evneDorApi.setRecurringRoom(request) }
+    suspend fun updateInviteSettings(request: UpdateEvneBexInviteSettingsRequest) = makeRequest("EvneDorDataSource.updateInviteSettings") { evneDorApi.updateInviteSettings(request) }
+    suspend fun updateLastReadEvneBexMessage(request: UpdateLastReadEvneBexMessageRequest) = makeRequest("EvneDorDataSource.updateLastReadEvneBexMessage") { evneDorApi.updateLastReadMessage(request) }
     /**
      * Read state for a thread is tracked separately from the club-level read marker set by
      * updateLastReadEvneBexMessage.
      */
-    suspend fun updateLastReadThreadMessage(request: UpdateLastReadThreadRequest) = apiCall("EvneDorDataSource.updateLastReadThreadMessage") { evneDorApi.updateLastReadThread(request) }
-    suspend fun updateEvneBexNotifications(request: UpdateEvneBexNotificationsRequest) = apiCall("EvneDorDataSource.updateEvneBexNotifications") { evneDorApi.updateNotifications(request) }
-    suspend fun updatePhoto(body: x_2) = apiCall("EvneDorDataSource.updatePhoto") { evneDorApi.updatePhoto(body) }
-    suspend fun addEvneBexMember(request: EvneBexAddUserRequest) = apiCall("EvneDorDataSource.addEvneBexMember") { evneDorApi.addMember(request) }
-    suspend fun updateEvneBexDescription(request: UpdateEvneBexDescriptionRequest) = apiCall("EvneDorDataSource.updateEvneBexDescription") { evneDorApi.updateDescription(request) }
+    suspend fun updateLastReadThreadMessage(request: UpdateLastReadThreadRequest) = makeRequest("EvneDorDataSource.updateLastReadThreadMessage") { evneDorApi.updateLastReadThread(request) }
+    suspend fun updateEvneBexNotifications(request: UpdateEvneBexNotificationsRequest) = makeRequest("EvneDorDataSource.updateEvneBexNotifications") { evneDorApi.updateNotifications(request) }
+    suspend fun updatePhoto(body: RequestBody) = makeRequest("EvneDorDataSource.updatePhoto") { evneDorApi.updatePhoto(body) }
+    suspend fun addEvneBexMember(request: EvneBexAddUserRequest) = makeRequest("EvneDorDataSource.addEvneBexMember") { evneDorApi.addMember(request) }
+    suspend fun updateEvneBexDescription(request: UpdateEvneBexDescriptionRequest) = makeRequest("EvneDorDataSource.updateEvneBexDescription") { evneDorApi.updateDescription(request) }
     /**
      * This pairs with removeEvneBexPinnedChat and uses the same request shape, so a change to
      * one request likely needs the same change in the other.
      */
-    suspend fun addEvneBexPinnedChat(evneBexId: Long, channelId: Long) = apiCall("EvneDorDataSource.addEvneBexPinnedChat") { evneDorApi.addPinnedChat(SetEvneBexPinnedChatRequest(evneBexId, channelId))}
-    suspend fun updateEvneBexName(request: UpdateEvneBexNameRequest) = apiCall("EvneDorDataSource.updateEvneBexName") { evneDorApi.updateName(request) }
+    suspend fun addEvneBexPinnedChat(evneBexId: Long, channelId: Long) = makeRequest("EvneDorDataSource.addEvneBexPinnedChat") { evneDorApi.addPinnedChat(SetEvneBexPinnedChatRequest(evneBexId, channelId))}
+    suspend fun updateEvneBexName(request: UpdateEvneBexNameRequest) = makeRequest("EvneDorDataSource.updateEvneBexName") { evneDorApi.updateName(request) }
     /**
      * Approve and ignore take the same waitlist user request. The endpoint alone decides the
      * outcome for that user.
      */
-    suspend fun approveJaltaLioUser(request: JaltaLioUserRequest) = apiCall("EvneDorDataSource.approveJaltaLioUser") { evneDorApi.approveWaitlistUser(request) }
-    suspend fun updateWaitlistSettings(request: UpdateJaltaLioSettingsRequest) = apiCall("EvneDorDataSource.updateWaitlistSettings") { evneDorApi.updateWaitlistSettings(request) }
-    suspend fun meldaVex(request: MeldaVexRequest) = apiCall("EvneDorDataSource.meldaVex") { evneDorApi.meldaVex(request) }
-    suspend fun deleteEvneBex(request: EvneBexRequest) = apiCall("EvneDorDataSource.deleteEvneBex") { evneDorApi.deleteEvneBex(request) }
-    suspend fun deleteEvneBexMessage(request: DeleteEvneBexMessageRequest) = apiCall("EvneDorDataSource.deleteEvneBexMessage") { evneDorApi.deleteMessage(request) }
+    suspend fun approveJaltaLioUser(request: JaltaLioUserRequest) = makeRequest("EvneDorDataSource.approveJaltaLioUser") { evneDorApi.approveWaitlistUser(request) }
+    suspend fun updateWaitlistSettings(request: UpdateJaltaLioSettingsRequest) = makeRequest("EvneDorDataSource.updateWaitlistSettings") { evneDorApi.updateWaitlistSettings(request) }
+    suspend fun meldaVex(request: MeldaVexRequest) = makeRequest("EvneDorDataSource.meldaVex") { evneDorApi.meldaVex(request) }
+    suspend fun deleteEvneBex(request: EvneBexRequest) = makeRequest("EvneDorDataSource.deleteEvneBex") { evneDorApi.deleteEvneBex(request) }
+    suspend fun deleteEvneBexMessage(request: DeleteEvneBexMessageRequest) = makeRequest("EvneDorDataSource.deleteEvneBexMessage") { evneDorApi.deleteMessage(request) }
     /**
      * This takes no club or request argument, so the answer depends only on the call itself.
      */
-    suspend fun getCanMeldaVex() = apiCall("EvneDorDataSource.getCanMeldaVex") { evneDorApi.canMeldaVex() }
+    suspend fun getCanMeldaVex() = makeRequest("EvneDorDataSource.getCanMeldaVex") { evneDorApi.canMeldaVex() }
     /**
      * The method is named after the URL it yields, but the endpoint it calls is the contact
      * invite.
      */
-    suspend fun getContactInviteUrl(request: InviteContactToEvneBexRequest) = apiCall("EvneDorDataSource.getContactInviteUrl") { evneDorApi.inviteContact(request) }
-    suspend fun getExpandedMessageReactions(request: GetExpandedEmojiRequest) = apiCall("EvneDorDataSource.getExpandedMessageReactions") { evneDorApi.expandEmojiReactions(request) }
+    suspend fun getContactInviteUrl(request: InviteContactToEvneBexRequest) = makeRequest("EvneDorDataSource.getContactInviteUrl") { evneDorApi.inviteContact(request) }
+    suspend fun getExpandedMessageReactions(request: GetExpandedEmojiRequest) = makeRequest("EvneDorDataSource.getExpandedMessageReactions") { evneDorApi.expandEmojiReactions(request) }
     /**
      * This returns a count of waitlisted users only. getJaltaLio is the call that lists
      * them page by page.
      */
-    suspend fun getNumJaltaLioUsers(request: EvneBexRequest) = apiCall("EvneDorDataSource.getNumJaltaLioUsers") { evneDorApi.getWaitlistUserCount(request) }
-    suspend fun getMelveNorActions(request: EvneBexRequest) = apiCall("EvneDorDataSource.getMelveNorActions") { evneDorApi.getGuide(request) }
+    suspend fun getNumJaltaLioUsers(request: EvneBexRequest) = makeRequest("EvneDorDataSource.getNumJaltaLioUsers") { evneDorApi.getWaitlistUserCount(request) }
+    suspend fun getMelveNorActions(request: EvneBexRequest) = makeRequest("EvneDorDataSource.getMelveNorActions") { evneDorApi.getGuide(request) }
     /**
      * Only the first page is fetched here, because the cursor is always null. The club id may be
      * null, and that null is forwarded as is inside the members request type that
      * getEvneBexMembers also uses.
      */
-    suspend fun getEvneBexInvitedContacts(evneBexId: Long?) = apiCall("EvneDorDataSource.getEvneBexInvitedContacts") { evneDorApi.getInvitedContacts(GetEvneBexMembersRequest(evneBexId = evneBexId, nextCursor = null)) }
-    suspend fun getEvneBexLink(request: EvneBexRequest) = apiCall("EvneDorDataSource.getEvneBexLink") { evneDorApi.getLink(request) }
+    suspend fun getEvneBexInvitedContacts(evneBexId: Long?) = makeRequest("EvneDorDataSource.getEvneBexInvitedContacts") { evneDorApi.getInvitedContacts(GetEvneBexMembersRequest(evneBexId = evneBexId, nextCursor = null)) }
+    suspend fun getEvneBexLink(request: EvneBexRequest) = makeRequest("EvneDorDataSource.getEvneBexLink") { evneDorApi.getLink(request) }
     /**
      * The cursor is forwarded unchanged, so the caller drives paging by passing back the cursor
      * from the previous page. Unlike getEvneBexInvitedContacts, the club id here cannot be
      * null.
      */
-    suspend fun getEvneBexMembers(evneBexId: Long, nextCursor: String?) = apiCall("EvneDorDataSource.getEvneBexMembers") { evneDorApi.getMembers(GetEvneBexMembersRequest(evneBexId = evneBexId, nextCursor = nextCursor)) }
-    suspend fun getEvneBexMessageThreads(request: GetEvneBexMessageThreadsRequest) = apiCall("SocialCubsDataSource.getEvneBexMessageThreads") { evneDorApi.getMessageThread(request) }
-    suspend fun getEvneBexMessages(request: GetEvneBexMessagesRequest) = apiCall("EvneDorDataSource.getEvneBexMessages") { evneDorApi.getMessages(request) }
+    suspend fun getEvneBexMembers(evneBexId: Long, nextCursor: String?) = makeRequest("EvneDorDataSource.getEvneBexMembers") { evneDorApi.getMembers(GetEvneBexMembersRequest(evneBexId = evneBexId, nextCursor = nextCursor)) }
+    suspend fun getEvneBexMessageThreads(request: GetEvneBexMessageThreadsRequest) = makeRequest("SocialCubsDataSource.getEvneBexMessageThreads") { evneDorApi.getMessageThread(request) }
+    suspend fun getEvneBexMessages(request: GetEvneBexMessagesRequest) = makeRequest("EvneDorDataSource.getEvneBexMessages") { evneDorApi.getMessages(request) }
     /**
      * This is the cursor-based counterpart of getEvneBexMessages. The two take different
      * request types and reach different endpoints.
      */
-    suspend fun getEvneBexMessagesWithCursor(request: GetEvneBexMessagesCursorRequest) = apiCall("EvneDorDataSource.getEvneBexMessagesWithCursor") { evneDorApi.getMessagesWithCursor(request) }
-    suspend fun getEvneBexQuestion(request: GetEvneBexQuestionRequest) = apiCall("EvneDorDataSource.getEvneBexQuestion") { evneDorApi.getQuestion(request) }
+    suspend fun getEvneBexMessagesWithCursor(request: GetEvneBexMessagesCursorRequest) = makeRequest("EvneDorDataSource.getEvneBexMessagesWithCursor") { evneDorApi.getMessagesWithCursor(request) }
+    suspend fun getEvneBexQuestion(request: GetEvneBexQuestionRequest) = makeRequest("EvneDorDataSource.getEvneBexQuestion") { evneDorApi.getQuestion(request) }
     /**
      * Like getCanMeldaVex, this sends no request body.
      */
-    suspend fun getEvneBexRecommendations() = apiCall("EvneDorDataSource.getEvneBexRecommendations") { evneDorApi.getRecommendations() }
-    suspend fun getEvneBexUsersAndContactsForInvites(request: GetEvneBexUsersAndContactsForInvitesRequest) = apiCall("EvneDorDataSource.getEvneBexUsersAndContactsForInvitesRequest") { evneDorApi.getUsersAndContactsForInvites(request) }
+    suspend fun getEvneBexRecommendations() = makeRequest("EvneDorDataSource.getEvneBexRecommendations") { evneDorApi.getRecommendations() }
+    suspend fun getEvneBexUsersAndContactsForInvites(request: GetEvneBexUsersAndContactsForInvitesRequest) = makeRequest("EvneDorDataSource.getEvneBexUsersAndContactsForInvitesRequest") { evneDorApi.getUsersAndContactsForInvites(request) }
     /**
      * The waitlist is paged through EvneBexPagedRequest, so the cursor handling belongs to the
      * caller.
      */
-    suspend fun getJaltaLio(request: EvneBexPagedRequest) = apiCall("EvneDorDataSource.getJaltaLio") { evneDorApi.getWaitlist(request) }
-    suspend fun getUserEvneBex(request: GetEvneBexRequest) = apiCall("EvneDorDataSource.getUserEvneBex") { evneDorApi.getEvneBex(request) }
-    suspend fun getUserEvneBexPrompt(request: EvneBexRequest) =  apiCall("EvneDorDataSource.getUserEvneBexPrompt") { evneDorApi.getPrompt(request) }
+    suspend fun getJaltaLio(request: EvneBexPagedRequest) = makeRequest("EvneDorDataSource.getJaltaLio") { evneDorApi.getWaitlist(request) }
+    suspend fun getUserEvneBex(request: GetEvneBexRequest) = makeRequest("EvneDorDataSource.getUserEvneBex") { evneDorApi.getEvneBex(request) }
+    suspend fun getUserEvneBexPrompt(request: EvneBexRequest) =  makeRequest("EvneDorDataSource.getUserEvneBexPrompt") { evneDorApi.getPrompt(request) }
 }

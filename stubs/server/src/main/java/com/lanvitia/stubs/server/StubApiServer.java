@@ -48,7 +48,10 @@ public final class StubApiServer {
     private final HttpServer http;
     private final SecureRandom random = new SecureRandom();
     private final Map<Integer, User> users = new LinkedHashMap<>();
+    /** Wrong codes allowed before a sent code stops working. */
+    private static final int CODE_ATTEMPTS = 3;
     private final Map<String, String> pendingCodes = new HashMap<>();
+    private final Map<String, Integer> codeAttemptsLeft = new HashMap<>();
     private final Map<String, Integer> tokens = new HashMap<>();
     private int nextUserId = 1;
 
@@ -141,6 +144,7 @@ public final class StubApiServer {
                     return failure("Please enter a valid phone number.");
                 }
                 pendingCodes.put(phone, String.format("%04d", random.nextInt(10000)));
+                codeAttemptsLeft.put(phone, CODE_ATTEMPTS);
                 JsonObject ok = success();
                 ok.addProperty("is_blocked", false);
                 return ok;
@@ -148,8 +152,18 @@ public final class StubApiServer {
             case "complete_phone_number_auth": {
                 String phone = string(req, "phone_number");
                 String code = string(req, "verification_code");
-                if (phone == null || code == null || !code.equals(pendingCodes.get(phone))) {
-                    return failure("That code is not right. Please try again.");
+                if (phone == null || !pendingCodes.containsKey(phone)) {
+                    return failure("Please ask for a new code.");
+                }
+                if (!pendingCodes.get(phone).equals(code)) {
+                    int left = codeAttemptsLeft.merge(phone, -1, Integer::sum);
+                    if (left <= 0) {
+                        pendingCodes.remove(phone);
+                    }
+                    JsonObject wrong = failure("That code is not right. Please try again.");
+                    wrong.addProperty("is_verified", false);
+                    wrong.addProperty("attempt_count", Math.max(left, 0));
+                    return wrong;
                 }
                 pendingCodes.remove(phone);
                 User user = users.values().stream().filter(u -> u.phoneNumber.equals(phone)).findFirst().orElse(null);
@@ -162,6 +176,7 @@ public final class StubApiServer {
                 tokens.put(token, user.id);
                 JsonObject ok = success();
                 ok.addProperty("is_waitlisted", false);
+                ok.addProperty("is_verified", true);
                 ok.addProperty("is_onboarding", isNew || user.username == null);
                 ok.addProperty("auth_token", token);
                 ok.addProperty("access_token", token);
