@@ -3,7 +3,9 @@
  * memory (users, phone sign-in sessions, tokens, follows, wallets) and answers the endpoints the app's
  * Retrofit interfaces call under /api/, with JSON shaped like the app's @Serializable models.
  * Tests start it on a free local port with StubApiServer.start(); the start command runs main(port).
- * The app reaches it through the "lanvitia.api_url" setting (app.experiments.Environment).
+ * The app reaches it through the "lanvitia.api_url" setting (app.experiments.Environment). It starts
+ * its own pubsub service (StubPubSubServer) and hands its origin and a token to the app in its answers,
+ * as the app's PubNub client takes them.
  */
 package com.lanvitia.stubs.server;
 
@@ -38,6 +40,7 @@ public final class StubApiServer {
         final Set<Integer> following = new LinkedHashSet<>();
         String walletAddress;
         int walletChainId;
+        String pubSubToken;
 
         User(int id, String phoneNumber) {
             this.id = id;
@@ -46,6 +49,7 @@ public final class StubApiServer {
     }
 
     private final HttpServer http;
+    private final StubPubSubServer pubSub;
     private final SecureRandom random = new SecureRandom();
     private final Map<Integer, User> users = new LinkedHashMap<>();
     /** Wrong codes allowed before a sent code stops working. */
@@ -59,6 +63,7 @@ public final class StubApiServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/api/", this::handle);
         http.start();
+        pubSub = StubPubSubServer.start();
     }
 
     /** Starts a server on a free local port. */
@@ -78,6 +83,12 @@ public final class StubApiServer {
 
     public void stop() {
         http.stop(0);
+        pubSub.stop();
+    }
+
+    /** The pubsub service that this server publishes its events on. */
+    public StubPubSubServer pubSub() {
+        return pubSub;
     }
 
     /** The code last sent to a phone number, as the user would read it from the text message. */
@@ -170,6 +181,7 @@ public final class StubApiServer {
                 boolean isNew = user == null;
                 if (isNew) {
                     user = new User(nextUserId++, phone);
+                    user.pubSubToken = Long.toHexString(random.nextLong());
                     users.put(user.id, user);
                 }
                 String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
@@ -196,6 +208,9 @@ public final class StubApiServer {
             case "me": {
                 JsonObject ok = success();
                 ok.add("user_profile", basicUser(me));
+                ok.addProperty("pubsub_origin", pubSub.origin());
+                ok.addProperty("pubsub_token", me.pubSubToken);
+                ok.addProperty("pubsub_key", "persistent.user." + me.id);
                 ok.addProperty("num_followers", followers(me.id));
                 ok.addProperty("num_following", me.following.size());
                 return ok;
