@@ -140,8 +140,6 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import pa.ApiResult
-import payload.RequestPayload
-import result.ApiResult
 import retrofit2.Converter
 
 /**
@@ -194,9 +192,8 @@ class ServerDataSource constructor(
 
     suspend fun getFeed() =
         makeRequest("ServerDataSource.getFeed") {
-            // All three arguments are always null here, and callers of getFeed have no way to set
-            // them.
-            api.getFeed(null, null, null)
+            // Both arguments are always null here, and callers of getFeed have no way to set them.
+            api.getFeed(null, null)
         }
 
     suspend fun updateLanguagePreferences(request: LanguagePreferencesRequest) =
@@ -229,15 +226,15 @@ class ServerDataSource constructor(
         }
 
     suspend fun clearSetupAction(request: ProfileSetupClearActionRequest) = makeRequest("ServerDataSource.clearSetupAction") {
-        api.clearFinishSetupAction(request)
+        api.profileSetupClearAction(request)
     }
 
     suspend fun updateNotifications(request: UpdateNotificationsRequest) = makeRequest("ServerDataSource.updateNotifications") {
-        api.updateNotifications(request = request)
+        api.updateNotifications(req = request)
     }
 
     suspend fun recordExternalChannelShare(request: RecordExternalChannelShareRequest) = makeRequest("ServerDataSource.recordExternalChannelShare") {
-        api.recordExternalChannelShare(request = request)
+        api.recordExternalChannelShare(req = request)
     }
 
     suspend fun completeActivity(activityId: String, actionType: Int) = makeRequest("ServerDataSource.completeActivity") {
@@ -246,7 +243,7 @@ class ServerDataSource constructor(
     }
 
     suspend fun getHandraiseQueue(channelId: String) = makeRequest("ServerDataSource.getHandraiseQueue") {
-        api.getHandraiseQueue(channelId = channelId)
+        api.getHandraiseQueue(channel = channelId)
     }
 
     /**
@@ -262,14 +259,14 @@ class ServerDataSource constructor(
     }
 
     /**
-     * Overloads are chosen by argument type. This one goes to the club photo endpoint, while the
-     * RequestBody overload updates the user's photo, yet both use the same label.
+     * Overloads are chosen by argument type. This multipart one goes to the user's photo endpoint,
+     * while the RequestBody overload updates a club's photo, yet both use the same label.
      */
     suspend fun updatePhoto(request: MultipartBody.Part) = makeRequest("ServerDataSource.updatePhoto") {
-        api.updateClubPhoto(request)
+        api.updatePhoto(request)
     }
     suspend fun updatePhoto(photo: RequestBody) = makeRequest("ServerDataSource.updatePhoto") {
-        api.updatePhoto(photo)
+        api.updateClubPhoto(photo)
     }
 
     suspend fun registerForDirectPayment() = makeRequest("ServerDataSource.registerForDirectPayment") {
@@ -329,7 +326,7 @@ class ServerDataSource constructor(
   }
 
   suspend fun getIncidentCategories(
-    request: RequestPayload,
+    request: RequestBody,
   ) =
     makeRequest("ServerDataSource.getIncidentCategories") {
       api.getIncidentCategories(request)
@@ -370,9 +367,7 @@ class ServerDataSource constructor(
     request: UpdateReceivingPaymentsEnabledRequest,
   ): ApiResult<EmptySuccessResponse> =
     makeRequest("ServerDataSource.updateReceivingPaymentsEnabled") {
-      // Calls api.updateDirectPaymentUserEnabled even though this method has a different name, so
-      // search for both when renaming.
-      api.updateDirectPaymentUserEnabled(request)
+      api.updateReceivingPaymentsEnabled(request)
     }
 
     /**
@@ -392,7 +387,7 @@ class ServerDataSource constructor(
      * both suggestion calls.
      */
     suspend fun getOnboardingSuggestedClubs(request: OnboardingRequest): ApiResult<OnboardingSuggestedClubsResponse> = makeRequest("ServerDataSource.getOnboardingSuggestedClubs") {
-        api.getOnboardingSuggestedClubs(request)
+        api.onboardingGetSuggestedClubs(request)
     }
 
     suspend fun rejectSpeakerInvite(request: ChannelRequest): ApiResult<EmptySuccessResponse> = makeRequest("ServerDataSource.rejectSpeakerInvite") {
@@ -411,7 +406,7 @@ class ServerDataSource constructor(
     }
 
     suspend fun getOnboardingSuggestedTopics(request: OnboardingRequest): ApiResult<OnboardingSuggestedTopicsResponse> = makeRequest("ServerDataSource.getOnboardingSuggestedTopics") {
-        api.getOnboardingSuggestedTopics(request)
+        api.onboardingGetSuggestedTopics(request)
     }
 
     /**
@@ -443,12 +438,12 @@ class ServerDataSource constructor(
 
     suspend fun getProfileSetupActions(sourceLocation: SourceLocation) = makeRequest("ServerDataSource.getProfileSetupActions") {
         api.listFinishSetupActions(
-            sourceLocation = sourceLocation
+            source = sourceLocation
         )
     }
 
     suspend fun removeClubAdmin(request: ClubUserRequest) = makeRequest("ServerDataSource.removeClubAdmin") {
-        api.removeClubAdmin(request = request)
+        api.removeClubAdmin(req = request)
     }
 
     suspend fun deactivateAccount() = makeRequest("ServerDataSource.deactivateAccount") {
@@ -462,12 +457,12 @@ class ServerDataSource constructor(
     suspend fun getRecentPayments(page: Int, count: Int) = makeRequest("ServerDataSource.getRecentPayments") {
         api.getRecentPayments(
             page = page,
-            count = count
+            pageSize = count
         )
     }
 
     suspend fun removeClubLeader(request: ClubUserRequest) = makeRequest("ServerDataSource.removeClubLeader") {
-        api.removeClubLeader(request = request)
+        api.removeClubLeader(req = request)
     }
 
     /**
@@ -475,7 +470,7 @@ class ServerDataSource constructor(
      * so the type alone cannot catch a request sent to the wrong endpoint.
      */
     suspend fun deleteClub(request: ClubUserRequest) = makeRequest("ServerDataSource.deleteClub") {
-        api.deleteClub(request = request)
+        api.deleteClub(req = request)
     }
 
     /**
@@ -485,12 +480,12 @@ class ServerDataSource constructor(
     suspend fun getRecentSpeakers(page: Int, count: Int) = makeRequest("ServerDataSource.getRecentSpeakers") {
         api.getRecentChannelsSpeakers(
             page = page,
-            count = count
+            pageSize = count
         )
     }
 
     suspend fun removeClubMember(request: ClubUserRequest) = makeRequest("ServerDataSource.removeClubMember") {
-        api.removeClubMember(request = request)
+        api.removeClubMember(req = request)
     }
 
     suspend fun deleteContacts() = makeRequest("ServerDataSource.deleteContacts") {
@@ -503,17 +498,17 @@ class ServerDataSource constructor(
      */
     suspend fun getReplayChunk(id: String, token: String) = makeRequest("ServerDataSource.getReplayChunk") {
         api.getReplayChunk(
-            id = id,
-            token = token
+            channel = id,
+            chunkId = token
         )
     }
 
     suspend fun removeFollower(request: UserRequest) = makeRequest("ServerDataSource.removeFollower") {
-        api.removeFollower(request = request)
+        api.removeFollower(req = request)
     }
 
     suspend fun deleteEvent(request: DeleteEventRequest) = makeRequest("ServerDataSource.deleteEvent") {
-        api.deleteEvent(request = request)
+        api.deleteEvent(req = request)
     }
 
     /**
@@ -944,7 +939,7 @@ class ServerDataSource constructor(
     }
 
     suspend fun ignoreSuggestion(request: IgnoreSuggestionRequest): ApiResult<EmptySuccessResponse> = makeRequest("ServerDataSource.ignoreSuggestion") {
-        api.ignoreSuggestion(request)
+        api.ignorePymkSuggestion(request)
     }
 
     suspend fun uninviteSpeaker(request: ChannelUserRequest): ApiResult<EmptySuccessResponse> = makeRequest("ServerDataSource.uninviteSpeaker") {
@@ -962,25 +957,25 @@ class ServerDataSource constructor(
 	 */
 	suspend fun getChannelAudience(request: ChannelRequest): ApiResult<ChannelAudienceResponse> {
 		return makeRequest("ServerDataSource.getChannelAudience") {
-			api.getChannelAudience(request = request)
+			api.getChannelAudience(req = request)
 		}
 	}
 
 	suspend fun inviteSpeaker(request: ChannelUserRequest): ApiResult<EmptySuccessResponse> =
 		makeRequest("ServerDataSource.inviteSpeaker") {
-			api.inviteSpeaker(request = request)
+			api.inviteSpeaker(req = request)
 		}
 
 	suspend fun unsaveReplay(replayId: String): ApiResult<EmptySuccessResponse> =
 		makeRequest("ServerDataSource.unsaveReplay") {
 			// Callers pass only the replay id. It fills the first ChannelRequest argument, and the
 			// second argument is always null here.
-			api.unsaveReplay(request = ChannelRequest(replayId, null))
+			api.unsaveReplay(req = ChannelRequest(replayId, null))
 		}
 
 	suspend fun addClubMember(request: ClubUserRequest): ApiResult<EmptySuccessResponse> =
 		makeRequest("ServerDataSource.addClubMember") {
-			api.addClubMember(request = request)
+			api.addClubMember(req = request)
 		}
 
 	/**
@@ -1033,10 +1028,11 @@ class ServerDataSource constructor(
 		enabled: Boolean
 	): ApiResult<EmptySuccessResponse> {
 		return makeRequest("ServerDataSource.updateChannelMessagesSetting") {
-			api.channelMessagesSetting(
-				channel_id = channelId,
-				is_private_disabled = enabled
-			)
+			if (enabled) {
+				api.enableChannelMessages(ChannelRequest(channelId, null))
+			} else {
+				api.disableChannelMessages(ChannelRequest(channelId, null))
+			}
 		}
 	}
 
@@ -1275,7 +1271,7 @@ class ServerDataSource constructor(
 
     suspend fun makeModerator(request: ChannelUserRequest) =
         makeRequest("ServerDataSource.makeModerator") {
-            api.makeModerator(request = request)
+            api.makeModerator(req = request)
         }
 
     suspend fun getEvent(request: GetEventRequest) =
@@ -1285,10 +1281,10 @@ class ServerDataSource constructor(
 
     suspend fun getEvents(page: Int, pageSize: Int) =
         makeRequest("ServerDataSource.getEvents") {
-            // includeUserEvents is always true here, so callers of this method cannot ask for
-            // events without user events. page and pageSize are passed on unchecked, with no range
+            // isFiltered is always true here, so callers of this method cannot ask for unfiltered
+            // events. page and pageSize are passed on unchecked, with no range
             // or zero handling at this level.
-            api.getEvents(includeUserEvents = true, page, pageSize)
+            api.getEvents(isFiltered = true, page, pageSize)
         }
 
     suspend fun changeHandraiseSettings(request: ChangeHandraiseSettingsRequest) =
