@@ -15,6 +15,7 @@ import com.lanvitia.android.shared.preferences.DeviceSharedPreferences
 import com.lanvitia.android.user.model.UserSelf
 import com.lanvitia.data_core.models.remote.response.error.ErrorResponse
 import com.lanvitia.data_core.network.exception.ErrorResponseException
+import com.lanvitia.data_core.network.exception.NetworkException
 import com.lanvitia.stubs.server.StubApiServer
 import com.lanvitia.web3.data.models.remote.AddWalletAddressRequest
 import com.lanvitia.web3.data.network.Web3ClubhouseDataSource
@@ -31,6 +32,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -113,5 +115,14 @@ class StubApiTest {
         assertEquals("Please sign in again.", error.errorMessage)
         assertNull(userStore.getCurrentUser())
         assertNull(userManager.userFlow.value)
+    }
+
+    @Test
+    fun anUnreachableServerFailsTheCallButKeepsTheSession() = runBlocking {
+        signIn("+15550102")
+        server.stop()
+        assertTrue((wallets.getWallet() as ApiResult.Failure).error is NetworkException)
+        assertNotNull(userStore.getCurrentUser())
+        assertNotNull(userManager.userFlow.value)
     }
 }
