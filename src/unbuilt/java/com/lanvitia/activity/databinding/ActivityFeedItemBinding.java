@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_feed_item. All eight child lookups in bind must succeed.
@@ -42,28 +42,28 @@ public final class ActivityFeedItemBinding implements ViewBinding {
         // i always holds the id being looked up, so the exception names the first missing view.
         int i = R.id.button_bottom_barrier;
         // The barriers and the child container are only checked for presence, not stored.
-        if (((Barrier) ViewLookup.findChildViewById(view, R.id.button_bottom_barrier)) != null) {
+        if (((Barrier) ViewBindings.findChildViewById(view, R.id.button_bottom_barrier)) != null) {
             i = R.id.button_start_barrier;
-            if (((Barrier) ViewLookup.findChildViewById(view, R.id.button_start_barrier)) != null) {
+            if (((Barrier) ViewBindings.findChildViewById(view, R.id.button_start_barrier)) != null) {
                 i = R.id.epoxy_model_group_child_container;
-                if (((LinearLayout) ViewLookup.findChildViewById(view, R.id.epoxy_model_group_child_container)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.epoxy_model_group_child_container)) != null) {
                     i = R.id.icon_button;
-                    ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, R.id.icon_button);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.icon_button);
                     if (imageView != null) {
                         i = R.id.item_avatar;
-                        AvatarView avatarView = (AvatarView) ViewLookup.findChildViewById(view, R.id.item_avatar);
+                        AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(view, R.id.item_avatar);
                         if (avatarView != null) {
                             i = R.id.item_text;
-                            TextView textView = (TextView) ViewLookup.findChildViewById(view, R.id.item_text);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.item_text);
                             if (textView != null) {
                                 i = R.id.loading_indicator;
-                                ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(view, R.id.loading_indicator);
+                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.loading_indicator);
                                 if (progressBar != null) {
                                     i = R.id.text_button;
-                                    Button button = (Button) ViewLookup.findChildViewById(view, R.id.text_button);
+                                    Button button = (Button) ViewBindings.findChildViewById(view, R.id.text_button);
                                     if (button != null) {
                                         i = R.id.top_barrier;
-                                        if (((Barrier) ViewLookup.findChildViewById(view, R.id.top_barrier)) != null) {
+                                        if (((Barrier) ViewBindings.findChildViewById(view, R.id.top_barrier)) != null) {
                                             // The cast throws ClassCastException if the layout
                                             // root is not a ConstraintLayout.
                                             return new ActivityFeedItemBinding((ConstraintLayout) view, imageView, avatarView, textView, progressBar, button);
@@ -84,4 +84,9 @@ public final class ActivityFeedItemBinding implements ViewBinding {
         // must supply them when adding the view.
         return bind(layoutInflater.inflate(R.layout.activity_feed_item, null, false));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

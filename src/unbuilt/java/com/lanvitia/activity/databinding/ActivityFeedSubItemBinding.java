@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.Barrier;
 import com.lanvitia.android.ui.common.FacePile;
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_feed_sub_item, rooted at a CardView. Eleven child views must be
@@ -52,35 +52,35 @@ public final class ActivityFeedSubItemBinding implements ViewBinding {
         // i is updated before each lookup, so the thrown message names the first view that was not
         // found.
         int i = R.id.avatar_badge;
-        ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, R.id.avatar_badge);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.avatar_badge);
         if (imageView != null) {
             i = R.id.button_bottom_barrier;
             // Barriers only need to exist; the binding holds no reference to them.
-            if (((Barrier) ViewLookup.findChildViewById(view, R.id.button_bottom_barrier)) != null) {
+            if (((Barrier) ViewBindings.findChildViewById(view, R.id.button_bottom_barrier)) != null) {
                 i = R.id.button_start_barrier;
-                if (((Barrier) ViewLookup.findChildViewById(view, R.id.button_start_barrier)) != null) {
+                if (((Barrier) ViewBindings.findChildViewById(view, R.id.button_start_barrier)) != null) {
                     i = R.id.button_top_barrier;
-                    if (((Barrier) ViewLookup.findChildViewById(view, R.id.button_top_barrier)) != null) {
+                    if (((Barrier) ViewBindings.findChildViewById(view, R.id.button_top_barrier)) != null) {
                         i = R.id.icon_button;
-                        ImageView iconImageView = (ImageView) ViewLookup.findChildViewById(view, R.id.icon_button);
+                        ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.icon_button);
                         if (iconImageView != null) {
                             i = R.id.item_avatar;
-                            FacePile facePile = (FacePile) ViewLookup.findChildViewById(view, R.id.item_avatar);
+                            FacePile facePile = (FacePile) ViewBindings.findChildViewById(view, R.id.item_avatar);
                             if (facePile != null) {
                                 i = R.id.item_details_avatar;
-                                FacePile detailsFacePile = (FacePile) ViewLookup.findChildViewById(view, R.id.item_details_avatar);
+                                FacePile detailsFacePile = (FacePile) ViewBindings.findChildViewById(view, R.id.item_details_avatar);
                                 if (detailsFacePile != null) {
                                     i = R.id.item_details_text;
-                                    TextView textView = (TextView) ViewLookup.findChildViewById(view, R.id.item_details_text);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.item_details_text);
                                     if (textView != null) {
                                         i = R.id.item_title;
-                                        TextView titleTextView = (TextView) ViewLookup.findChildViewById(view, R.id.item_title);
+                                        TextView titleTextView = (TextView) ViewBindings.findChildViewById(view, R.id.item_title);
                                         if (titleTextView != null) {
                                             i = R.id.loading_indicator;
-                                            ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(view, R.id.loading_indicator);
+                                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.loading_indicator);
                                             if (progressBar != null) {
                                                 i = R.id.text_button;
-                                                Button button = (Button) ViewLookup.findChildViewById(view, R.id.text_button);
+                                                Button button = (Button) ViewBindings.findChildViewById(view, R.id.text_button);
                                                 if (button != null) {
                                                     // The cast throws ClassCastException if the layout
                                                     // root is not a CardView.
@@ -104,4 +104,9 @@ public final class ActivityFeedSubItemBinding implements ViewBinding {
         // caller adds it to a container.
         return bind(layoutInflater.inflate(R.layout.activity_feed_sub_item, null, false));
     }
+
+  @Override
+  public CardView getRoot() {
+    return rootView;
+  }
 }

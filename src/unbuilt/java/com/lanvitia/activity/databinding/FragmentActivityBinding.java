@@ -12,20 +12,23 @@ import com.lanvitia.android.shared.ui.ThemedSwipeRefreshLayout;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps four views. The toolbar is required but not stored, and the root is not stored either.
  */
 public final class FragmentActivityBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
     public final ClubhouseEpoxyRecyclerView activityList;
     public final GlyphImageView back;
     public final ThemedSwipeRefreshLayout refresh;
     public final TextView toolbarTitle;
 
-    public FragmentActivityBinding(ClubhouseEpoxyRecyclerView clubhouseEpoxyRecyclerView, GlyphImageView glyphImageView, ThemedSwipeRefreshLayout themedSwipeRefreshLayout, TextView textView) {
+    public FragmentActivityBinding(ConstraintLayout rootView, ClubhouseEpoxyRecyclerView clubhouseEpoxyRecyclerView, GlyphImageView glyphImageView, ThemedSwipeRefreshLayout themedSwipeRefreshLayout, TextView textView) {
+    this.rootView = rootView;
         this.activityList = clubhouseEpoxyRecyclerView;
         this.back = glyphImageView;
         this.refresh = themedSwipeRefreshLayout;
@@ -34,25 +37,25 @@ public final class FragmentActivityBinding implements ViewBinding {
 
     public static FragmentActivityBinding bind(View view) {
         int i = R.id.activity_list;
-        ClubhouseEpoxyRecyclerView clubhouseEpoxyRecyclerView = (ClubhouseEpoxyRecyclerView) ViewLookup.findChildViewById(view, R.id.activity_list);
+        ClubhouseEpoxyRecyclerView clubhouseEpoxyRecyclerView = (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(view, R.id.activity_list);
         if (clubhouseEpoxyRecyclerView != null) {
             // This id is taken from a different R class than the others. Both the lookup and the
             // error message use it.
             i = com.instabug.all.R.id.back;
-            GlyphImageView glyphImageView = (GlyphImageView) ViewLookup.findChildViewById(view, com.instabug.all.R.id.back);
+            GlyphImageView glyphImageView = (GlyphImageView) ViewBindings.findChildViewById(view, com.instabug.all.R.id.back);
             if (glyphImageView != null) {
                 i = R.id.refresh;
-                ThemedSwipeRefreshLayout themedSwipeRefreshLayout = (ThemedSwipeRefreshLayout) ViewLookup.findChildViewById(view, R.id.refresh);
+                ThemedSwipeRefreshLayout themedSwipeRefreshLayout = (ThemedSwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.refresh);
                 if (themedSwipeRefreshLayout != null) {
                     // The toolbar is only checked for presence.
                     i = R.id.toolbar;
-                    if (((Toolbar) ViewLookup.findChildViewById(view, R.id.toolbar)) != null) {
+                    if (((Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar)) != null) {
                         i = R.id.toolbar_title;
-                        TextView textView = (TextView) ViewLookup.findChildViewById(view, R.id.toolbar_title);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.toolbar_title);
                         if (textView != null) {
                             // The root must be a ConstraintLayout even though it is not kept.
                             ConstraintLayout rootView = (ConstraintLayout) view;
-                            return new FragmentActivityBinding(clubhouseEpoxyRecyclerView, glyphImageView, themedSwipeRefreshLayout, textView);
+                            return new FragmentActivityBinding((ConstraintLayout) view, clubhouseEpoxyRecyclerView, glyphImageView, themedSwipeRefreshLayout, textView);
                         }
                     }
                 }
@@ -68,4 +71,9 @@ public final class FragmentActivityBinding implements ViewBinding {
         // container.
         return bind(layoutInflater.inflate(R.layout.fragment_activity, null, false));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

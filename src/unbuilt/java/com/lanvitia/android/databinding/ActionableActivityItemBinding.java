@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.app.R;
 
-import l1.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the actionable_activity_item layout, all looked up once in bind so callers
  * never search the tree again.
  */
-public final class ActionableActivityItemBinding implements a {
+public final class ActionableActivityItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final AvatarView avatar;
@@ -91,5 +91,10 @@ public final class ActionableActivityItemBinding implements a {
     // id still holds the ID that failed, because each step assigns it before its lookup.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -9,13 +9,13 @@ import androidx.fragment.app.FragmentContainerView;
 import com.lanvitia.app.R;
 import com.lanvitia.wave.ui.WaveBarView;
 
-import l1.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_clubhouse. The clubhouseContent argument is the root itself and is not kept
  * in a field.
  */
-public final class ActivityClubhouseBinding implements a {
+public final class ActivityClubhouseBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final FragmentContainerView channelFragmentContainer;
@@ -86,5 +86,10 @@ public final class ActivityClubhouseBinding implements a {
     // Reached only through a break, so id names the first child that was not found.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -13,15 +13,15 @@ import com.lanvitia.app.R;
 import com.lanvitia.lib.bottomsheet_navigation.BottomSheetContainerView;
 import com.lanvitia.wave.ui.WaveBarView;
 
-import app.accessibility.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the tabbed activity layout. rootView and rootLayout always point to the same
  * ConstraintLayout, because bind passes the cast root for both.
  */
-public final class ActivityClubhouseTabbedBinding implements a_2 {
+public final class ActivityClubhouseTabbedBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -84,44 +84,44 @@ public final class ActivityClubhouseTabbedBinding implements a_2 {
     missingId: {
       id = R.id.bottom_sheet_accessory_container;
       FragmentContainerView bottomSheetAccessoryContainer =
-          (FragmentContainerView) ViewFinder.find(rootView, id);
+          (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetAccessoryContainer == null) {
         break missingId;
       }
 
       id = R.id.bottom_sheet_contents;
       BottomSheetContainerView bottomSheetContents =
-          (BottomSheetContainerView) ViewFinder.find(rootView, id);
+          (BottomSheetContainerView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetContents == null) {
         break missingId;
       }
 
       id = R.id.content_scrim;
-      View contentScrim = ViewFinder.find(rootView, id);
+      View contentScrim = ViewBindings.findChildViewById(rootView, id);
       if (contentScrim == null) {
         break missingId;
       }
 
       id = R.id.main_nav_host;
-      FragmentContainerView mainNavHost = (FragmentContainerView) ViewFinder.find(rootView, id);
+      FragmentContainerView mainNavHost = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (mainNavHost == null) {
         break missingId;
       }
 
       id = R.id.miniplayer;
-      ChannelMiniPlayerView miniPlayer = (ChannelMiniPlayerView) ViewFinder.find(rootView, id);
+      ChannelMiniPlayerView miniPlayer = (ChannelMiniPlayerView) ViewBindings.findChildViewById(rootView, id);
       if (miniPlayer == null) {
         break missingId;
       }
 
       id = R.id.miniplayer_container;
-      CardView miniPlayerContainer = (CardView) ViewFinder.find(rootView, id);
+      CardView miniPlayerContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (miniPlayerContainer == null) {
         break missingId;
       }
 
       id = R.id.wave_bar;
-      WaveBarView waveBar = (WaveBarView) ViewFinder.find(rootView, id);
+      WaveBarView waveBar = (WaveBarView) ViewBindings.findChildViewById(rootView, id);
       if (waveBar == null) {
         break missingId;
       }
@@ -134,5 +134,10 @@ public final class ActivityClubhouseTabbedBinding implements a_2 {
     // message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

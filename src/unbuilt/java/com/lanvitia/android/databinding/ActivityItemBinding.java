@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.app.R;
 
-import l1.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the activity_item layout: avatar, message and timeCreated, each required by bind.
  */
-public final class ActivityItemBinding implements a {
+public final class ActivityItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final AvatarView avatar;
@@ -67,5 +67,10 @@ public final class ActivityItemBinding implements a {
     // id holds the ID of the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitia.app.R;
 
-import l1.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only message is kept; avatar and next are looked up and must exist, but are not stored.
  */
-public final class ActivityItemStackedBinding implements a {
+public final class ActivityItemStackedBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView message;
@@ -63,5 +63,10 @@ public final class ActivityItemStackedBinding implements a {
     // id is the ID whose lookup failed.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -12,15 +12,15 @@ import com.lanvitia.app.R;
 import com.lanvitia.core.ui.databinding.ListUserAnatomyBinding;
 import com.google.android.material.button.MaterialButton;
 
-import app.accessibility.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the addable user row. The user field wraps an included layout in its own binding
  * rather than a plain view.
  */
-public final class AddableListUserBinding implements a_2 {
+public final class AddableListUserBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -56,25 +56,25 @@ public final class AddableListUserBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.added;
-      TextView added = (TextView) ViewFinder.find(rootView, id);
+      TextView added = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (added == null) {
         break missingId;
       }
 
       id = R.id.button;
-      MaterialButton button = (MaterialButton) ViewFinder.find(rootView, id);
+      MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = (ProgressBar) ViewFinder.find(rootView, id);
+      ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.user;
-      View user = ViewFinder.find(rootView, id);
+      View user = ViewBindings.findChildViewById(rootView, id);
       if (user == null) {
         break missingId;
       }
@@ -89,5 +89,10 @@ public final class AddableListUserBinding implements a_2 {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

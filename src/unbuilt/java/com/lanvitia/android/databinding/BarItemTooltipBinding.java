@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 
 import com.lanvitia.app.R;
 
-import app.accessibility.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Tooltip binding with seven required child views. The first one absent, in lookup order, is the
  * one named in the exception, and the rest are not checked.
  */
-public final class BarItemTooltipBinding implements a_2 {
+public final class BarItemTooltipBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -66,25 +66,25 @@ public final class BarItemTooltipBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.accept_wave;
-      LinearLayout acceptWave = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout acceptWave = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (acceptWave == null) {
         break missingId;
       }
 
       id = R.id.accept_wave_title;
-      TextView acceptWaveTitle = (TextView) ViewFinder.find(rootView, id);
+      TextView acceptWaveTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (acceptWaveTitle == null) {
         break missingId;
       }
 
       id = R.id.go_to_room;
-      LinearLayout goToRoom = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout goToRoom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (goToRoom == null) {
         break missingId;
       }
 
       id = R.id.join_room;
-      TextView joinRoom = (TextView) ViewFinder.find(rootView, id);
+      TextView joinRoom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (joinRoom == null) {
         break missingId;
       }
@@ -92,19 +92,19 @@ public final class BarItemTooltipBinding implements a_2 {
       // This id is read from com.instabug.all.R, not the app's R class, so the lookup depends on
       // the constant that class defines.
       id = com.instabug.all.R.id.message;
-      LinearLayout message = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout message = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.profile;
-      LinearLayout profile = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout profile = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (profile == null) {
         break missingId;
       }
 
       id = R.id.wave;
-      LinearLayout wave = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout wave = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (wave == null) {
         break missingId;
       }
@@ -116,5 +116,10 @@ public final class BarItemTooltipBinding implements a_2 {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -11,15 +11,17 @@ import com.lanvitia.app.R;
 import com.lanvitia.core.ui.databinding.ListUserAnatomyBinding;
 import com.google.android.material.button.MaterialButton;
 
-import app.accessibility.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps no root view field. Only the button, the progress bar and the nested user binding are
  * exposed.
  */
-public final class BlockListFragmentItemBinding implements a_2 {
+public final class BlockListFragmentItemBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final MaterialButton blockedButton;
 
@@ -29,8 +31,9 @@ public final class BlockListFragmentItemBinding implements a_2 {
   @NonNull
   public final ListUserAnatomyBinding user;
 
-  public BlockListFragmentItemBinding(@NonNull MaterialButton blockedButton,
+  public BlockListFragmentItemBinding(ConstraintLayout rootView, @NonNull MaterialButton blockedButton,
       @NonNull ProgressBar loadingIndicator, @NonNull ListUserAnatomyBinding user) {
+    this.rootView = rootView;
     this.blockedButton = blockedButton;
     this.loadingIndicator = loadingIndicator;
     this.user = user;
@@ -47,19 +50,19 @@ public final class BlockListFragmentItemBinding implements a_2 {
     // Any missing view jumps to the shared throw below, with id still set to that view's id.
     missingId: {
       id = R.id.blocked_button;
-      MaterialButton blockedButton = (MaterialButton) ViewFinder.find(rootView, id);
+      MaterialButton blockedButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (blockedButton == null) {
         break missingId;
       }
 
       id = R.id.loading_indicator;
-      ProgressBar loadingIndicator = (ProgressBar) ViewFinder.find(rootView, id);
+      ProgressBar loadingIndicator = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
 
       id = R.id.user;
-      View user = ViewFinder.find(rootView, id);
+      View user = ViewBindings.findChildViewById(rootView, id);
       if (user == null) {
         break missingId;
       }
@@ -69,9 +72,14 @@ public final class BlockListFragmentItemBinding implements a_2 {
       // The root must be a ConstraintLayout even though it is not kept.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      return new BlockListFragmentItemBinding(blockedButton, loadingIndicator, binding_user);
+      return new BlockListFragmentItemBinding((ConstraintLayout) rootView, blockedButton, loadingIndicator, binding_user);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

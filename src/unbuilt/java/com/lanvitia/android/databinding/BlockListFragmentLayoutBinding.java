@@ -13,15 +13,17 @@ import com.lanvitia.android.shared.ui.ThemedSwipeRefreshLayout;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.instabug.all.R;
 
-import app.accessibility.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * R is imported from com.instabug.all, so an unqualified R id below comes from that class. App ids
  * and the layout are written out with com.lanvitia.app.R in full.
  */
-public final class BlockListFragmentLayoutBinding implements a_2 {
+public final class BlockListFragmentLayoutBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final GlyphImageView back;
 
@@ -34,9 +36,10 @@ public final class BlockListFragmentLayoutBinding implements a_2 {
   @NonNull
   public final ThemedSwipeRefreshLayout refresh;
 
-  public BlockListFragmentLayoutBinding(@NonNull GlyphImageView back,
+  public BlockListFragmentLayoutBinding(ConstraintLayout rootView, @NonNull GlyphImageView back,
       @NonNull ClubhouseEpoxyRecyclerView blockedUserList, @NonNull TextView emptyState,
       @NonNull ThemedSwipeRefreshLayout refresh) {
+    this.rootView = rootView;
     this.back = back;
     this.blockedUserList = blockedUserList;
     this.emptyState = emptyState;
@@ -55,42 +58,47 @@ public final class BlockListFragmentLayoutBinding implements a_2 {
     missingId: {
       // Unlike the other lookups, back uses the imported R class.
       id = R.id.back;
-      GlyphImageView back = (GlyphImageView) ViewFinder.find(rootView, id);
+      GlyphImageView back = (GlyphImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.blocked_user_list;
       ClubhouseEpoxyRecyclerView blockedUserList =
-          (ClubhouseEpoxyRecyclerView) ViewFinder.find(rootView, id);
+          (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (blockedUserList == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.empty_state;
-      TextView emptyState = (TextView) ViewFinder.find(rootView, id);
+      TextView emptyState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.refresh;
-      ThemedSwipeRefreshLayout refresh = (ThemedSwipeRefreshLayout) ViewFinder.find(rootView, id);
+      ThemedSwipeRefreshLayout refresh = (ThemedSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
       // The toolbar must be present for bind to succeed, but it is not stored in the binding.
       id = com.lanvitia.app.R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.find(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       // The root must be a ConstraintLayout even though it is not kept.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      return new BlockListFragmentLayoutBinding(back, blockedUserList, emptyState, refresh);
+      return new BlockListFragmentLayoutBinding((ConstraintLayout) rootView, back, blockedUserList, emptyState, refresh);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

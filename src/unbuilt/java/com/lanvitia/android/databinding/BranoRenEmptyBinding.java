@@ -10,18 +10,21 @@ import androidx.annotation.NonNull;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.instabug.all.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only the search button; the image and the root are checked but not stored.
  */
-public final class BranoRenEmptyBinding implements LayoutBinding {
+public final class BranoRenEmptyBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
   @NonNull
   public final Button searchForReplays;
 
-  public BranoRenEmptyBinding(@NonNull Button searchForReplays) {
+  public BranoRenEmptyBinding(LinearLayout rootView, @NonNull Button searchForReplays) {
+    this.rootView = rootView;
     this.searchForReplays = searchForReplays;
   }
 
@@ -41,21 +44,26 @@ public final class BranoRenEmptyBinding implements LayoutBinding {
       id = R.id.image;
       // This lookup only checks that the image exists; binding fails without it even though no
       // field holds it.
-      GlyphImageView image = (GlyphImageView) ViewLookup.findChild(view, id);
+      GlyphImageView image = (GlyphImageView) ViewBindings.findChildViewById(view, id);
       if (image == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.search_for_replays;
-      Button searchForReplays = (Button) ViewLookup.findChild(view, id);
+      Button searchForReplays = (Button) ViewBindings.findChildViewById(view, id);
       if (searchForReplays == null) {
         break missingId;
       }
 
-      return new BranoRenEmptyBinding(searchForReplays);
+      return new BranoRenEmptyBinding((LinearLayout) view, searchForReplays);
     }
     // id is whichever lookup failed first, image before search_for_replays.
     String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -11,13 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.app.R;
 
-import l1.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Eight avatar and badge pairs plus the container, button and title. The root is passed to the
  * constructor but not stored.
  */
-public final class BrowseExploreUpsellBinding implements a {
+public final class BrowseExploreUpsellBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final AvatarView avatar1;
 
   public final AvatarView avatar2;
@@ -68,6 +70,7 @@ public final class BrowseExploreUpsellBinding implements a {
       ImageView badge3, ImageView badge4, ImageView badge5,
       ImageView badge6, ImageView badge7, ImageView badge8,
       Button ctaButton, TextView title) {
+    this.rootView = rootView;
     this.avatar1 = avatar1;
     this.avatar2 = avatar2;
     this.avatar3 = avatar3;
@@ -229,5 +232,10 @@ public final class BrowseExploreUpsellBinding implements a {
     // id still names the first child whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitia.app.R;
 
-import l1.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps cancelWave, sendWave and status; allUserImage, buttonBarrier and name are required by bind
  * but not stored.
  */
-public final class BuddyListAllUserBinding implements a {
+public final class BuddyListAllUserBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final Button cancelWave;
@@ -94,5 +94,10 @@ public final class BuddyListAllUserBinding implements a {
     // id holds the failing child's ID at this point.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

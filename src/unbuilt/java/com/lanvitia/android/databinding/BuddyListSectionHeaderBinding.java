@@ -9,12 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitia.app.R;
 
-import l1.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Stores only showAll and title; the root view is not kept, so this binding gives no access to it.
  */
-public final class BuddyListSectionHeaderBinding implements a {
+public final class BuddyListSectionHeaderBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final Button showAll;
 
   public final TextView title;
@@ -24,6 +26,7 @@ public final class BuddyListSectionHeaderBinding implements a {
    */
   public BuddyListSectionHeaderBinding(ConstraintLayout rootView,
       Button showAll, TextView title) {
+    this.rootView = rootView;
     this.showAll = showAll;
     this.title = title;
   }
@@ -57,5 +60,10 @@ public final class BuddyListSectionHeaderBinding implements a {
     // id names whichever of the two lookups returned null.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.app.R;
 
-import l1.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Stores every child of buddy_list_user except buttonBarrier, which must exist but is not kept.
  */
-public final class BuddyListUserBinding implements a {
+public final class BuddyListUserBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final Button acceptWave;
@@ -120,5 +120,10 @@ public final class BuddyListUserBinding implements a {
     // id is set just before each lookup, so it names the one that failed.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

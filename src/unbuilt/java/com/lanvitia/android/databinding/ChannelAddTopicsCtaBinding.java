@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import com.lanvitia.app.R;
 import com.google.android.material.chip.Chip;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ChannelAddTopicsCtaBinding implements a_2 {
+public final class ChannelAddTopicsCtaBinding implements ViewBinding {
   @NonNull
   public final Chip rootView;
 
@@ -34,5 +34,10 @@ public final class ChannelAddTopicsCtaBinding implements a_2 {
 
     // A root that is not a Chip throws ClassCastException here.
     return new ChannelAddTopicsCtaBinding((Chip) rootView);
+  }
+
+  @Override
+  public Chip getRoot() {
+    return rootView;
   }
 }

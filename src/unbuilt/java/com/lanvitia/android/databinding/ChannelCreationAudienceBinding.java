@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.instabug.all.R;
 
-import r0.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the channel_creation_audience layout; the root is the ConstraintLayout
  * itself.
  */
-public final class ChannelCreationAudienceBinding implements a {
+public final class ChannelCreationAudienceBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final AvatarView icon;
     public final TextView title;
@@ -48,4 +48,9 @@ public final class ChannelCreationAudienceBinding implements a {
         // itself.
         return bind(layoutInflater.inflate(com.lanvitia.app.R.layout.channel_creation_audience, null, false));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -10,15 +10,15 @@ import com.lanvitia.android.core.databinding.DividerLineBinding;
 import com.lanvitia.app.R;
 import com.google.android.material.button.MaterialButton;
 
-import app.accessibility.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * There is no inflate method, so this binding is built only from an existing view through bind.
  * rootView is kept as a plain View and never cast.
  */
-public final class ChannelCtaBarBinding implements a_2 {
+public final class ChannelCtaBarBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -49,7 +49,7 @@ public final class ChannelCtaBarBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.bottom_line;
-      View bottomLine = ViewFinder.find(rootView, id);
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
@@ -58,19 +58,19 @@ public final class ChannelCtaBarBinding implements a_2 {
       DividerLineBinding.bind(bottomLine);
 
       id = R.id.cta_button;
-      MaterialButton ctaButton = (MaterialButton) ViewFinder.find(rootView, id);
+      MaterialButton ctaButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (ctaButton == null) {
         break missingId;
       }
 
       id = R.id.cta_description;
-      TextView ctaDescription = (TextView) ViewFinder.find(rootView, id);
+      TextView ctaDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ctaDescription == null) {
         break missingId;
       }
 
       id = R.id.grab_handle;
-      View grabHandle = ViewFinder.find(rootView, id);
+      View grabHandle = ViewBindings.findChildViewById(rootView, id);
       if (grabHandle == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class ChannelCtaBarBinding implements a_2 {
       BottomSheetGrabHandleBinding binding_grabHandle = BottomSheetGrabHandleBinding.bind(grabHandle);
 
       id = R.id.top_line;
-      View topLine = ViewFinder.find(rootView, id);
+      View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;
       }
@@ -90,5 +90,10 @@ public final class ChannelCtaBarBinding implements a_2 {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

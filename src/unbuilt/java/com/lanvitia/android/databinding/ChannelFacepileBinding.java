@@ -7,15 +7,15 @@ import androidx.annotation.NonNull;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.app.R;
 
-import app.accessibility.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Three required avatar faces. The binding is built only from an existing view, and the root is
  * kept as a plain View with no cast.
  */
-public final class ChannelFacepileBinding implements a_2 {
+public final class ChannelFacepileBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -43,19 +43,19 @@ public final class ChannelFacepileBinding implements a_2 {
       // Faces are checked in the order 1, 2, 3, and the first one absent is named in the
       // exception.
       id = R.id.face_1;
-      AvatarView face1 = (AvatarView) ViewFinder.find(rootView, id);
+      AvatarView face1 = (AvatarView) ViewBindings.findChildViewById(rootView, id);
       if (face1 == null) {
         break missingId;
       }
 
       id = R.id.face_2;
-      AvatarView face2 = (AvatarView) ViewFinder.find(rootView, id);
+      AvatarView face2 = (AvatarView) ViewBindings.findChildViewById(rootView, id);
       if (face2 == null) {
         break missingId;
       }
 
       id = R.id.face_3;
-      AvatarView face3 = (AvatarView) ViewFinder.find(rootView, id);
+      AvatarView face3 = (AvatarView) ViewBindings.findChildViewById(rootView, id);
       if (face3 == null) {
         break missingId;
       }
@@ -64,5 +64,10 @@ public final class ChannelFacepileBinding implements a_2 {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

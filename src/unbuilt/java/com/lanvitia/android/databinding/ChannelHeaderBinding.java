@@ -14,15 +14,15 @@ import com.lanvitia.android.shared.ui.ColorSchemeImageView;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.lanvitia.app.R;
 
-import app.accessibility.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Header binding with eleven exposed child views. The root must be a ConstraintLayout, which is
  * checked only after all lookups succeed.
  */
-public final class ChannelHeaderBinding implements a_2 {
+public final class ChannelHeaderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -91,37 +91,37 @@ public final class ChannelHeaderBinding implements a_2 {
       // Lookups run in this fixed order, and a break leaves id on the first view not found, so
       // that is the only one named in the exception.
       id = R.id.advance_button;
-      ImageView advanceButton = (ImageView) ViewFinder.find(rootView, id);
+      ImageView advanceButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (advanceButton == null) {
         break missingId;
       }
 
       id = R.id.audience_icon;
-      GlyphImageView audienceIcon = (GlyphImageView) ViewFinder.find(rootView, id);
+      GlyphImageView audienceIcon = (GlyphImageView) ViewBindings.findChildViewById(rootView, id);
       if (audienceIcon == null) {
         break missingId;
       }
 
       id = R.id.channel_name;
-      TextView channelName = (TextView) ViewFinder.find(rootView, id);
+      TextView channelName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (channelName == null) {
         break missingId;
       }
 
       id = R.id.club_icon;
-      ColorSchemeImageView clubIcon = (ColorSchemeImageView) ViewFinder.find(rootView, id);
+      ColorSchemeImageView clubIcon = (ColorSchemeImageView) ViewBindings.findChildViewById(rootView, id);
       if (clubIcon == null) {
         break missingId;
       }
 
       id = R.id.club_name;
-      TextView clubName = (TextView) ViewFinder.find(rootView, id);
+      TextView clubName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (clubName == null) {
         break missingId;
       }
 
       id = R.id.club_name_root;
-      LinearLayout clubNameRoot = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout clubNameRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clubNameRoot == null) {
         break missingId;
       }
@@ -129,37 +129,37 @@ public final class ChannelHeaderBinding implements a_2 {
       // The three Barrier views for icon, insights and replay label are required for bind to
       // succeed, but none of them is stored in the binding.
       id = R.id.icon_barrier;
-      Barrier iconBarrier = (Barrier) ViewFinder.find(rootView, id);
+      Barrier iconBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (iconBarrier == null) {
         break missingId;
       }
 
       id = R.id.insights;
-      TextView insights = (TextView) ViewFinder.find(rootView, id);
+      TextView insights = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (insights == null) {
         break missingId;
       }
 
       id = R.id.insights_barrier;
-      Barrier insightsBarrier = (Barrier) ViewFinder.find(rootView, id);
+      Barrier insightsBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (insightsBarrier == null) {
         break missingId;
       }
 
       id = R.id.overflow;
-      GlyphImageView overflow = (GlyphImageView) ViewFinder.find(rootView, id);
+      GlyphImageView overflow = (GlyphImageView) ViewBindings.findChildViewById(rootView, id);
       if (overflow == null) {
         break missingId;
       }
 
       id = R.id.replay_label_barrier;
-      Barrier replayLabelBarrier = (Barrier) ViewFinder.find(rootView, id);
+      Barrier replayLabelBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (replayLabelBarrier == null) {
         break missingId;
       }
 
       id = R.id.replays_off;
-      TextView replaysOff = (TextView) ViewFinder.find(rootView, id);
+      TextView replaysOff = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (replaysOff == null) {
         break missingId;
       }
@@ -167,13 +167,13 @@ public final class ChannelHeaderBinding implements a_2 {
       // Both replay labels are required, so the layout must contain replays_on and replays_off
       // together.
       id = R.id.replays_on;
-      TextView replaysOn = (TextView) ViewFinder.find(rootView, id);
+      TextView replaysOn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (replaysOn == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) ViewFinder.find(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
@@ -186,5 +186,10 @@ public final class ChannelHeaderBinding implements a_2 {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 
 import com.lanvitia.app.R;
 
-import app.accessibility.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Image binding whose root must be a FrameLayout. buttonWrapper is a separate FrameLayout inside
  * it that holds its own reference.
  */
-public final class ChannelImageBinding implements a_2 {
+public final class ChannelImageBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -54,13 +54,13 @@ public final class ChannelImageBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.advance_button;
-      ImageView advanceButton = (ImageView) ViewFinder.find(rootView, id);
+      ImageView advanceButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (advanceButton == null) {
         break missingId;
       }
 
       id = R.id.button_wrapper;
-      FrameLayout buttonWrapper = (FrameLayout) ViewFinder.find(rootView, id);
+      FrameLayout buttonWrapper = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonWrapper == null) {
         break missingId;
       }
@@ -68,13 +68,13 @@ public final class ChannelImageBinding implements a_2 {
       // This id is read from com.instabug.all.R, not the app's R class, so the lookup depends on
       // the constant that class defines.
       id = com.instabug.all.R.id.image;
-      ImageView image = (ImageView) ViewFinder.find(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.loading_indicator;
-      ProgressBar loadingIndicator = (ProgressBar) ViewFinder.find(rootView, id);
+      ProgressBar loadingIndicator = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
@@ -86,5 +86,10 @@ public final class ChannelImageBinding implements a_2 {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

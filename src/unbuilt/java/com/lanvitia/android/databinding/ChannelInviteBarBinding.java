@@ -11,15 +11,17 @@ import com.lanvitia.android.core.databinding.BottomSheetGrabHandleBinding;
 import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.app.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three views of the invite bar layout. It keeps no root view field, so whoever inflates
  * the layout must keep the root if it needs it.
  */
-public final class ChannelInviteBarBinding implements LayoutBinding {
+public final class ChannelInviteBarBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
   @NonNull
   public final TextView hideButton;
 
@@ -29,8 +31,9 @@ public final class ChannelInviteBarBinding implements LayoutBinding {
   @NonNull
   public final ClubhouseEpoxyRecyclerView usersList;
 
-  public ChannelInviteBarBinding(@NonNull TextView hideButton, @NonNull TextView inviteBarTitle,
+  public ChannelInviteBarBinding(LinearLayout rootView, @NonNull TextView hideButton, @NonNull TextView inviteBarTitle,
       @NonNull ClubhouseEpoxyRecyclerView usersList) {
+    this.rootView = rootView;
     this.hideButton = hideButton;
     this.inviteBarTitle = inviteBarTitle;
     this.usersList = usersList;
@@ -49,26 +52,26 @@ public final class ChannelInviteBarBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.grab_handle;
-      View grabHandle = ViewLookup.findChildById(rootView, id);
+      View grabHandle = ViewBindings.findChildViewById(rootView, id);
       if (grabHandle != null) {
         // The grab handle is bound only to check that its child views exist; the returned binding
         // is dropped and no field keeps it.
         BottomSheetGrabHandleBinding.bind(grabHandle);
         id = R.id.hide;
-        TextView hideButton = (TextView) ViewLookup.findChildById(rootView, id);
+        TextView hideButton = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (hideButton == null) {
           break missingId;
         }
 
         id = R.id.invite_bar_title;
-        TextView inviteBarTitle = (TextView) ViewLookup.findChildById(rootView, id);
+        TextView inviteBarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (inviteBarTitle == null) {
           break missingId;
         }
 
         id = R.id.users_list;
         ClubhouseEpoxyRecyclerView usersList =
-            (ClubhouseEpoxyRecyclerView) ViewLookup.findChildById(rootView, id);
+            (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (usersList == null) {
           break missingId;
         }
@@ -77,10 +80,15 @@ public final class ChannelInviteBarBinding implements LayoutBinding {
         // result is never used.
         LinearLayout rootView1 = (LinearLayout) rootView;
 
-        return new ChannelInviteBarBinding(hideButton, inviteBarTitle, usersList);
+        return new ChannelInviteBarBinding((LinearLayout) rootView, hideButton, inviteBarTitle, usersList);
       }
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 
 import com.lanvitia.app.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the notice bar layout, whose root must be a FrameLayout.
  */
-public final class ChannelNoticeBarBinding implements LayoutBinding {
+public final class ChannelNoticeBarBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -40,7 +40,7 @@ public final class ChannelNoticeBarBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.notice_text;
-      TextView noticeText = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView noticeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noticeText == null) {
         break missingId;
       }
@@ -51,5 +51,10 @@ public final class ChannelNoticeBarBinding implements LayoutBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.ui.channels.views.ChannelPingUser;
 import com.instabug.all.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the ping row layout. The avatar id comes from a different R class than the layout id, so
  * both must resolve to the same resource.
  */
-public final class ChannelPingUserBinding implements LayoutBinding {
+public final class ChannelPingUserBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -44,7 +44,7 @@ public final class ChannelPingUserBinding implements LayoutBinding {
       // This R is the imported one, not the app's, so the id must match the one in the app layout
       // or the lookup returns null.
       id = R.id.avatar;
-      ChannelPingUser avatar = (ChannelPingUser) ViewLookup.findChildById(rootView, id);
+      ChannelPingUser avatar = (ChannelPingUser) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
@@ -53,5 +53,10 @@ public final class ChannelPingUserBinding implements LayoutBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

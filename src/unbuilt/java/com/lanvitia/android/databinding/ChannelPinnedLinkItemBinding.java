@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.app.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the pinned link row. Every listed id must exist in the layout or bind throws at the first
  * one missing.
  */
-public final class ChannelPinnedLinkItemBinding implements LayoutBinding {
+public final class ChannelPinnedLinkItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -66,19 +66,19 @@ public final class ChannelPinnedLinkItemBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.chip_container;
-      LinearLayout chipContainer = (LinearLayout) ViewLookup.findChildById(rootView, id);
+      LinearLayout chipContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chipContainer == null) {
         break missingId;
       }
 
       id = R.id.link_path;
-      TextView linkPath = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView linkPath = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (linkPath == null) {
         break missingId;
       }
 
       id = R.id.link_preview;
-      ImageView linkPreview = (ImageView) ViewLookup.findChildById(rootView, id);
+      ImageView linkPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (linkPreview == null) {
         break missingId;
       }
@@ -86,25 +86,25 @@ public final class ChannelPinnedLinkItemBinding implements LayoutBinding {
       // The text container is looked up only to require it; it is not stored, so removing it from
       // the layout still breaks bind.
       id = R.id.link_text_container;
-      LinearLayout linkTextContainer = (LinearLayout) ViewLookup.findChildById(rootView, id);
+      LinearLayout linkTextContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linkTextContainer == null) {
         break missingId;
       }
 
       id = R.id.link_title;
-      TextView linkTitle = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView linkTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (linkTitle == null) {
         break missingId;
       }
 
       id = R.id.shared_by_image;
-      AvatarView sharedByImage = (AvatarView) ViewLookup.findChildById(rootView, id);
+      AvatarView sharedByImage = (AvatarView) ViewBindings.findChildViewById(rootView, id);
       if (sharedByImage == null) {
         break missingId;
       }
 
       id = R.id.shared_by_text;
-      TextView sharedByText = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView sharedByText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sharedByText == null) {
         break missingId;
       }
@@ -115,5 +115,10 @@ public final class ChannelPinnedLinkItemBinding implements LayoutBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

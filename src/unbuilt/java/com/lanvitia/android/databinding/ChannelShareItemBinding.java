@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.instabug.all.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the share row. Ids come from two R classes, so a renamed id in either set breaks the
  * lookup.
  */
-public final class ChannelShareItemBinding implements LayoutBinding {
+public final class ChannelShareItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -61,31 +61,31 @@ public final class ChannelShareItemBinding implements LayoutBinding {
     missingId: {
       // avatar and message use the imported R, while the other ids use the app R explicitly.
       id = R.id.avatar;
-      AvatarView avatar = (AvatarView) ViewLookup.findChildById(rootView, id);
+      AvatarView avatar = (AvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.date_time;
-      TextView dateTime = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView dateTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTime == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.overflow;
-      ImageView overflow = (ImageView) ViewLookup.findChildById(rootView, id);
+      ImageView overflow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (overflow == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.user_name;
-      TextView userName = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
@@ -97,5 +97,10 @@ public final class ChannelShareItemBinding implements LayoutBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 
 import com.lanvitia.app.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single TextView with no children, so nothing is looked up by id.
  */
-public final class ChannelShareItemTotalBinding implements LayoutBinding {
+public final class ChannelShareItemTotalBinding implements ViewBinding {
   @NonNull
   public final TextView rootView;
 
@@ -35,5 +35,10 @@ public final class ChannelShareItemTotalBinding implements LayoutBinding {
     }
 
     return new ChannelShareItemTotalBinding((TextView) rootView);
+  }
+
+  @Override
+  public TextView getRoot() {
+    return rootView;
   }
 }

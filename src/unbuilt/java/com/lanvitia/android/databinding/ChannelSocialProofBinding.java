@@ -7,15 +7,18 @@ import android.widget.TextView;
 
 import com.lanvitia.app.R;
 
-import l1.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only socialProof is kept; the LinearLayout root passed in is not stored.
  */
-public final class ChannelSocialProofBinding implements a {
+public final class ChannelSocialProofBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
   public final TextView socialProof;
 
   public ChannelSocialProofBinding(LinearLayout rootView, TextView socialProof) {
+    this.rootView = rootView;
     this.socialProof = socialProof;
   }
 
@@ -41,5 +44,10 @@ public final class ChannelSocialProofBinding implements a {
     // Reached only when the social_proof lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

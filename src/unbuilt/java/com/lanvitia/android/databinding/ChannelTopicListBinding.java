@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.app.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the topic list layout, whose root must be a FrameLayout holding the topics list.
  */
-public final class ChannelTopicListBinding implements LayoutBinding {
+public final class ChannelTopicListBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -43,7 +43,7 @@ public final class ChannelTopicListBinding implements LayoutBinding {
       // The cast needs the view in the XML to be this class or a subclass, or ClassCastException
       // is thrown.
       ClubhouseEpoxyRecyclerView topicsList =
-          (ClubhouseEpoxyRecyclerView) ViewLookup.findChildById(rootView, id);
+          (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (topicsList == null) {
         break missingId;
       }
@@ -52,5 +52,10 @@ public final class ChannelTopicListBinding implements LayoutBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

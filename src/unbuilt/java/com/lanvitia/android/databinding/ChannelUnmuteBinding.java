@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 
 import com.lanvitia.app.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the unmute prompt; both text views are required.
  */
-public final class ChannelUnmuteBinding implements LayoutBinding {
+public final class ChannelUnmuteBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -44,14 +44,14 @@ public final class ChannelUnmuteBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.description;
-      TextView description = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       // Reached only when description was found, so a failure here always names unmute_button.
       id = R.id.unmute_button;
-      TextView unmuteButton = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView unmuteButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unmuteButton == null) {
         break missingId;
       }
@@ -61,5 +61,10 @@ public final class ChannelUnmuteBinding implements LayoutBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

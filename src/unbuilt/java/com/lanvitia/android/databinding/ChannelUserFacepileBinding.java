@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.app.R;
 import com.lanvitia.backchannel.ui.ChatFacePile;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the facepile row: a count label and a ChatFacePile.
  */
-public final class ChannelUserFacepileBinding implements LayoutBinding {
+public final class ChannelUserFacepileBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -45,7 +45,7 @@ public final class ChannelUserFacepileBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.count;
-      TextView count = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView count = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
@@ -53,7 +53,7 @@ public final class ChannelUserFacepileBinding implements LayoutBinding {
       id = R.id.facepile;
       // The view must be a ChatFacePile or a subclass of it; any other type throws
       // ClassCastException rather than hitting the null branch.
-      ChatFacePile facepile = (ChatFacePile) ViewLookup.findChildById(rootView, id);
+      ChatFacePile facepile = (ChatFacePile) ViewBindings.findChildViewById(rootView, id);
       if (facepile == null) {
         break missingId;
       }
@@ -63,5 +63,10 @@ public final class ChannelUserFacepileBinding implements LayoutBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 
 import com.lanvitia.app.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the list divider, whose root must be a FrameLayout holding the header text.
  */
-public final class ChannelUserListDividerBinding implements LayoutBinding {
+public final class ChannelUserListDividerBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -41,7 +41,7 @@ public final class ChannelUserListDividerBinding implements LayoutBinding {
     missingId: {
       // The search covers the whole subtree under rootView, not only its direct children.
       id = R.id.header_text;
-      TextView headerText = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
@@ -51,5 +51,10 @@ public final class ChannelUserListDividerBinding implements LayoutBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

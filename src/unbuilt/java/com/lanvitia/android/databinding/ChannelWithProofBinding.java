@@ -6,13 +6,16 @@ import android.widget.LinearLayout;
 
 import com.lanvitia.app.R;
 
-import l1.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps no views; constructing it only checks that the root is a LinearLayout.
  */
-public final class ChannelWithProofBinding implements a {
-  public ChannelWithProofBinding(LinearLayout rootView, LinearLayout layout) {}
+public final class ChannelWithProofBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
+  public ChannelWithProofBinding(LinearLayout rootView, LinearLayout layout) {
+    this.rootView = rootView;}
 
   public static ChannelWithProofBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.channel_with_proof, null, false));
@@ -30,5 +33,10 @@ public final class ChannelWithProofBinding implements a {
     LinearLayout layout = (LinearLayout) rootView;
     // The same view is passed as both root and layout.
     return new ChannelWithProofBinding(layout, layout);
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

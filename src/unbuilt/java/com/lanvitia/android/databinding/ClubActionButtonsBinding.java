@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.app.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the club action buttons. All eleven views plus the container must be present even if only
  * some are shown at a time.
  */
-public final class ClubActionButtonsBinding implements LayoutBinding {
+public final class ClubActionButtonsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -88,13 +88,13 @@ public final class ClubActionButtonsBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.add_members;
-      Button addMembers = (Button) ViewLookup.findChildById(rootView, id);
+      Button addMembers = (Button) ViewBindings.findChildViewById(rootView, id);
       if (addMembers == null) {
         break missingId;
       }
 
       id = R.id.apply_to_join;
-      Button applyToJoin = (Button) ViewLookup.findChildById(rootView, id);
+      Button applyToJoin = (Button) ViewBindings.findChildViewById(rootView, id);
       if (applyToJoin == null) {
         break missingId;
       }
@@ -102,62 +102,62 @@ public final class ClubActionButtonsBinding implements LayoutBinding {
       // The container is required but not stored; removing it from the layout makes bind throw
       // even though no field uses it.
       id = R.id.club_action_button_container;
-      LinearLayout clubActionButtonContainer = (LinearLayout) ViewLookup.findChildById(rootView, id);
+      LinearLayout clubActionButtonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clubActionButtonContainer == null) {
         break missingId;
       }
 
       id = R.id.invite_members;
-      Button inviteMembers = (Button) ViewLookup.findChildById(rootView, id);
+      Button inviteMembers = (Button) ViewBindings.findChildViewById(rootView, id);
       if (inviteMembers == null) {
         break missingId;
       }
 
       id = R.id.inviter_attribution;
-      LinearLayout inviterAttribution = (LinearLayout) ViewLookup.findChildById(rootView, id);
+      LinearLayout inviterAttribution = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (inviterAttribution == null) {
         break missingId;
       }
 
       id = R.id.inviter_avatar;
-      AvatarView inviterAvatar = (AvatarView) ViewLookup.findChildById(rootView, id);
+      AvatarView inviterAvatar = (AvatarView) ViewBindings.findChildViewById(rootView, id);
       if (inviterAvatar == null) {
         break missingId;
       }
 
       id = R.id.inviter_name_with_message;
-      TextView inviterNameWithMessage = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView inviterNameWithMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inviterNameWithMessage == null) {
         break missingId;
       }
 
       id = R.id.join_button;
-      Button joinButton = (Button) ViewLookup.findChildById(rootView, id);
+      Button joinButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (joinButton == null) {
         break missingId;
       }
 
       id = R.id.join_the_club;
-      Button joinTheClub = (Button) ViewLookup.findChildById(rootView, id);
+      Button joinTheClub = (Button) ViewBindings.findChildViewById(rootView, id);
       if (joinTheClub == null) {
         break missingId;
       }
 
       id = R.id.member;
-      Button member = (Button) ViewLookup.findChildById(rootView, id);
+      Button member = (Button) ViewBindings.findChildViewById(rootView, id);
       if (member == null) {
         break missingId;
       }
 
       id = R.id.nominate_members;
-      Button nominateMembers = (Button) ViewLookup.findChildById(rootView, id);
+      Button nominateMembers = (Button) ViewBindings.findChildViewById(rootView, id);
       if (nominateMembers == null) {
         break missingId;
       }
 
       // This is the last check, so the exception names the first missing id in this order.
       id = R.id.schedule_room_button;
-      Button scheduleRoomButton = (Button) ViewLookup.findChildById(rootView, id);
+      Button scheduleRoomButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (scheduleRoomButton == null) {
         break missingId;
       }
@@ -169,5 +169,10 @@ public final class ClubActionButtonsBinding implements LayoutBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

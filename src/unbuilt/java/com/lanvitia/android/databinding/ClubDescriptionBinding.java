@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitia.app.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the club description block. The root is stored as the third field, not the first.
  */
-public final class ClubDescriptionBinding implements LayoutBinding {
+public final class ClubDescriptionBinding implements ViewBinding {
   @NonNull
   public final TextView description;
 
@@ -48,13 +48,13 @@ public final class ClubDescriptionBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.description;
-      TextView description = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.description_divider;
-      View descriptionDivider = ViewLookup.findChildById(rootView, id);
+      View descriptionDivider = ViewBindings.findChildViewById(rootView, id);
       if (descriptionDivider == null) {
         break missingId;
       }
@@ -64,7 +64,7 @@ public final class ClubDescriptionBinding implements LayoutBinding {
       ConstraintLayout rootView1 = (ConstraintLayout) rootView;
 
       id = R.id.description_subtitle;
-      TextView descriptionSubtitle = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView descriptionSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionSubtitle == null) {
         break missingId;
       }
@@ -75,5 +75,10 @@ public final class ClubDescriptionBinding implements LayoutBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

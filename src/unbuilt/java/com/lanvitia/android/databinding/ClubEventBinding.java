@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.app.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the single-event layout, whose root must be a FrameLayout.
  */
-public final class ClubEventBinding implements LayoutBinding {
+public final class ClubEventBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -43,7 +43,7 @@ public final class ClubEventBinding implements LayoutBinding {
       // The RecyclerView id has the same name as the layout, club_event, but it is a separate view
       // id resource.
       ClubhouseEpoxyRecyclerView clubEvent =
-          (ClubhouseEpoxyRecyclerView) ViewLookup.findChildById(rootView, id);
+          (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (clubEvent == null) {
         break missingId;
       }
@@ -53,5 +53,10 @@ public final class ClubEventBinding implements LayoutBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

@@ -10,16 +10,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.app.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
 /**
  * Binds the events section. No root field is kept, so callers must keep the root themselves.
  */
-public final class ClubEventsBinding implements LayoutBinding {
+public final class ClubEventsBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final TextView noScheduledRooms;
 
@@ -35,9 +37,10 @@ public final class ClubEventsBinding implements LayoutBinding {
   @NonNull
   public final TextView upNextSubtitle;
 
-  public ClubEventsBinding(@NonNull TextView noScheduledRooms, @NonNull View upNextDivider,
+  public ClubEventsBinding(ConstraintLayout rootView, @NonNull TextView noScheduledRooms, @NonNull View upNextDivider,
       @NonNull ScrollingPagerIndicator upNextEventsIndicator,
       @NonNull ClubhouseEpoxyRecyclerView upNextEventsList, @NonNull TextView upNextSubtitle) {
+    this.rootView = rootView;
     this.noScheduledRooms = noScheduledRooms;
     this.upNextDivider = upNextDivider;
     this.upNextEventsIndicator = upNextEventsIndicator;
@@ -56,13 +59,13 @@ public final class ClubEventsBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.no_scheduled_rooms;
-      TextView noScheduledRooms = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView noScheduledRooms = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noScheduledRooms == null) {
         break missingId;
       }
 
       id = R.id.up_next_divider;
-      View upNextDivider = ViewLookup.findChildById(rootView, id);
+      View upNextDivider = ViewBindings.findChildViewById(rootView, id);
       if (upNextDivider == null) {
         break missingId;
       }
@@ -71,20 +74,20 @@ public final class ClubEventsBinding implements LayoutBinding {
       // The indicator type must match the class in the XML, or the cast throws instead of
       // reporting a missing id.
       ScrollingPagerIndicator upNextEventsIndicator =
-          (ScrollingPagerIndicator) ViewLookup.findChildById(rootView, id);
+          (ScrollingPagerIndicator) ViewBindings.findChildViewById(rootView, id);
       if (upNextEventsIndicator == null) {
         break missingId;
       }
 
       id = R.id.up_next_events_list;
       ClubhouseEpoxyRecyclerView upNextEventsList =
-          (ClubhouseEpoxyRecyclerView) ViewLookup.findChildById(rootView, id);
+          (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (upNextEventsList == null) {
         break missingId;
       }
 
       id = R.id.up_next_subtitle;
-      TextView upNextSubtitle = (TextView) ViewLookup.findChildById(rootView, id);
+      TextView upNextSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (upNextSubtitle == null) {
         break missingId;
       }
@@ -93,9 +96,14 @@ public final class ClubEventsBinding implements LayoutBinding {
       // rather than the missing-view error.
       ConstraintLayout rootView1 = (ConstraintLayout) rootView;
 
-      return new ClubEventsBinding(noScheduledRooms, upNextDivider, upNextEventsIndicator, upNextEventsList, upNextSubtitle);
+      return new ClubEventsBinding((ConstraintLayout) rootView, noScheduledRooms, upNextDivider, upNextEventsIndicator, upNextEventsList, upNextSubtitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

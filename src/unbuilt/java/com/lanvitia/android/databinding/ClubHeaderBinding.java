@@ -12,15 +12,17 @@ import com.lanvitia.android.ui.common.FacePile;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.instabug.all.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import ui.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the club header layout. Only seven of the nine looked-up views are kept; the
  * two glyph icons are checked for presence but not stored.
  */
 public final class ClubHeaderBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final AvatarView avatar;
 
   public final ImageView avatarHouse;
@@ -35,8 +37,9 @@ public final class ClubHeaderBinding implements ViewBinding {
 
   public final TextView subtitle;
 
-  public ClubHeaderBinding(AvatarView avatar, ImageView avatarHouse, TextView clubMemberCount,
+  public ClubHeaderBinding(ConstraintLayout rootView, AvatarView avatar, ImageView avatarHouse, TextView clubMemberCount,
       FacePile socialProofFacePile, TextView socialProofText, TextView name, TextView subtitle) {
+    this.rootView = rootView;
     this.avatar = avatar;
     this.avatarHouse = avatarHouse;
     this.clubMemberCount = clubMemberCount;
@@ -120,10 +123,15 @@ public final class ClubHeaderBinding implements ViewBinding {
       // The root must be a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
       // The root is cast but never stored, so this binding has no rootView field to hand back.
-      return new ClubHeaderBinding(avatar, avatarHouse, clubMemberCount, socialProofFacepile,
+      return new ClubHeaderBinding((ConstraintLayout) rootView, avatar, avatarHouse, clubMemberCount, socialProofFacepile,
           socialProofText, name, subtitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

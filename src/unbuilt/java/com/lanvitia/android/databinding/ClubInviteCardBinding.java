@@ -9,19 +9,22 @@ import androidx.cardview.widget.CardView;
 
 import com.lanvitia.app.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import ui.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the share button and title of the club invite card.
  */
 public final class ClubInviteCardBinding implements ViewBinding {
+  private final CardView rootView;
+
   public final Button shareButton;
 
   public final TextView title;
 
-  public ClubInviteCardBinding(Button shareButton, TextView title) {
+  public ClubInviteCardBinding(CardView rootView, Button shareButton, TextView title) {
+    this.rootView = rootView;
     this.shareButton = shareButton;
     this.title = title;
   }
@@ -54,9 +57,14 @@ public final class ClubInviteCardBinding implements ViewBinding {
 
       // The root must be a CardView.
       CardView root = (CardView) rootView;
-      return new ClubInviteCardBinding(shareButton, title);
+      return new ClubInviteCardBinding((CardView) rootView, shareButton, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public CardView getRoot() {
+    return rootView;
   }
 }

@@ -11,9 +11,9 @@ import com.lanvitia.app.R;
 import com.lanvitia.core.ui.databinding.ListUserAnatomyBinding;
 import com.google.android.material.button.MaterialButton;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import ui.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a club member row, and nests a binding for the included user layout.
@@ -80,5 +80,10 @@ public final class ClubMemberBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

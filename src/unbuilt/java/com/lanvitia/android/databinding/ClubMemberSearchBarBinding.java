@@ -8,17 +8,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.ui.text.SearchEditText;
 import com.lanvitia.app.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import ui.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds only the search field of the member search bar.
  */
 public final class ClubMemberSearchBarBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final SearchEditText search;
 
-  public ClubMemberSearchBarBinding(SearchEditText search) {
+  public ClubMemberSearchBarBinding(ConstraintLayout rootView, SearchEditText search) {
+    this.rootView = rootView;
     this.search = search;
   }
 
@@ -42,9 +45,14 @@ public final class ClubMemberSearchBarBinding implements ViewBinding {
 
       // The root must be a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new ClubMemberSearchBarBinding(search);
+      return new ClubMemberSearchBarBinding((ConstraintLayout) rootView, search);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

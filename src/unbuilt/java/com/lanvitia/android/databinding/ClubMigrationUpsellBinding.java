@@ -8,14 +8,16 @@ import android.widget.TextView;
 
 import com.lanvitia.app.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import ui.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the text and the three buttons of the club migration upsell layout.
  */
 public final class ClubMigrationUpsellBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
   public final TextView body;
 
   public final Button faqButton;
@@ -26,8 +28,9 @@ public final class ClubMigrationUpsellBinding implements ViewBinding {
 
   public final Button yesButton;
 
-  public ClubMigrationUpsellBinding(TextView body, Button faqButton, Button noButton,
+  public ClubMigrationUpsellBinding(LinearLayout rootView, TextView body, Button faqButton, Button noButton,
       TextView title, Button yesButton) {
+    this.rootView = rootView;
     this.body = body;
     this.faqButton = faqButton;
     this.noButton = noButton;
@@ -81,9 +84,14 @@ public final class ClubMigrationUpsellBinding implements ViewBinding {
 
       // The root must be a LinearLayout.
       LinearLayout root = (LinearLayout) rootView;
-      return new ClubMigrationUpsellBinding(body, faqButton, noButton, title, yesButton);
+      return new ClubMigrationUpsellBinding((LinearLayout) rootView, body, faqButton, noButton, title, yesButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

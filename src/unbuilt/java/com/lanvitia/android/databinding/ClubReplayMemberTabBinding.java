@@ -6,15 +6,18 @@ import android.view.View;
 import com.lanvitia.android.core.ui.SafeTabLayout;
 import com.lanvitia.app.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the tab layout itself, so there are no child lookups.
  */
 public final class ClubReplayMemberTabBinding implements ViewBinding {
+  private final SafeTabLayout rootView;
+
   public final SafeTabLayout tabLayout;
 
-  public ClubReplayMemberTabBinding(SafeTabLayout tabLayout) {
+  public ClubReplayMemberTabBinding(SafeTabLayout rootView, SafeTabLayout tabLayout) {
+    this.rootView = rootView;
     this.tabLayout = tabLayout;
   }
 
@@ -33,6 +36,11 @@ public final class ClubReplayMemberTabBinding implements ViewBinding {
 
     SafeTabLayout tabLayout = (SafeTabLayout) rootView;
 
-    return new ClubReplayMemberTabBinding(tabLayout);
+    return new ClubReplayMemberTabBinding((SafeTabLayout) rootView, tabLayout);
+  }
+
+  @Override
+  public SafeTabLayout getRoot() {
+    return rootView;
   }
 }

@@ -8,22 +8,25 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitia.app.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import ui.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a rule's bullet, title and description. The bullet is kept as a plain View, so any view
  * type is accepted.
  */
 public final class ClubRuleBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final View bullet;
 
   public final TextView description;
 
   public final TextView title;
 
-  public ClubRuleBinding(View bullet, TextView description, TextView title) {
+  public ClubRuleBinding(ConstraintLayout rootView, View bullet, TextView description, TextView title) {
+    this.rootView = rootView;
     this.bullet = bullet;
     this.description = description;
     this.title = title;
@@ -62,9 +65,14 @@ public final class ClubRuleBinding implements ViewBinding {
 
       // The root must be a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new ClubRuleBinding(bullet, description, title);
+      return new ClubRuleBinding((ConstraintLayout) rootView, bullet, description, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -9,22 +9,25 @@ import androidx.cardview.widget.CardView;
 
 import com.lanvitia.app.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import ui.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the editable title and description of a rule, plus the remaining text view.
  */
 public final class ClubRuleTitleDescriptionBinding implements ViewBinding {
+  private final CardView rootView;
+
   public final EditText description;
 
   public final TextView remaining;
 
   public final EditText title;
 
-  public ClubRuleTitleDescriptionBinding(EditText description, TextView remaining,
+  public ClubRuleTitleDescriptionBinding(CardView rootView, EditText description, TextView remaining,
       EditText title) {
+    this.rootView = rootView;
     this.description = description;
     this.remaining = remaining;
     this.title = title;
@@ -63,9 +66,14 @@ public final class ClubRuleTitleDescriptionBinding implements ViewBinding {
 
       // The root must be a CardView.
       CardView root = (CardView) rootView;
-      return new ClubRuleTitleDescriptionBinding(description, remaining, title);
+      return new ClubRuleTitleDescriptionBinding((CardView) rootView, description, remaining, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public CardView getRoot() {
+    return rootView;
   }
 }

@@ -8,17 +8,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.instabug.all.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import ui.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single title of a club section header.
  */
 public final class ClubSectionHeaderBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final TextView title;
 
-  public ClubSectionHeaderBinding(TextView title) {
+  public ClubSectionHeaderBinding(ConstraintLayout rootView, TextView title) {
+    this.rootView = rootView;
     this.title = title;
   }
 
@@ -45,9 +48,14 @@ public final class ClubSectionHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ClubSectionHeaderBinding(title);
+      return new ClubSectionHeaderBinding((ConstraintLayout) rootView, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

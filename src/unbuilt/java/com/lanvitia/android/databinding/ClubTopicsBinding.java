@@ -7,15 +7,18 @@ import androidx.emoji.widget.EmojiTextView;
 
 import com.lanvitia.app.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the topics text view itself.
  */
 public final class ClubTopicsBinding implements ViewBinding {
+  private final EmojiTextView rootView;
+
   public final EmojiTextView topics;
 
-  public ClubTopicsBinding(EmojiTextView topics) {
+  public ClubTopicsBinding(EmojiTextView rootView, EmojiTextView topics) {
+    this.rootView = rootView;
     this.topics = topics;
   }
 
@@ -33,6 +36,11 @@ public final class ClubTopicsBinding implements ViewBinding {
 
     EmojiTextView topics = (EmojiTextView) rootView;
 
-    return new ClubTopicsBinding(topics);
+    return new ClubTopicsBinding((EmojiTextView) rootView, topics);
+  }
+
+  @Override
+  public EmojiTextView getRoot() {
+    return rootView;
   }
 }

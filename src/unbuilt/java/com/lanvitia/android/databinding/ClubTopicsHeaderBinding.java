@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.lanvitia.app.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is also the title, so both fields point to one view.
@@ -36,5 +36,10 @@ public final class ClubTopicsHeaderBinding implements ViewBinding {
     TextView title = (TextView) rootView;
 
     return new ClubTopicsHeaderBinding(title, title);
+  }
+
+  @Override
+  public TextView getRoot() {
+    return rootView;
   }
 }

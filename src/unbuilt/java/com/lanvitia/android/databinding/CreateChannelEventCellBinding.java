@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.lanvitia.app.R;
 
-import r0.g0.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class CreateChannelEventCellBinding implements a {
+public final class CreateChannelEventCellBinding implements ViewBinding {
     public final TextView clubName;
     public final LinearLayout eventCell;
     public final TextView eventTime;
@@ -67,4 +67,9 @@ public final class CreateChannelEventCellBinding implements a {
     public static CreateChannelEventCellBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(R.layout.create_channel_event_cell, null, false));
     }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

@@ -12,15 +12,15 @@ import androidx.emoji.widget.EmojiTextView;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.instabug.all.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of raised_hands_user_item. Every field is looked up by bind, so none of them is
  * ever null once constructed.
  */
-public final class DalbeToUserItemBinding implements LayoutBinding {
+public final class DalbeToUserItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -67,31 +67,31 @@ public final class DalbeToUserItemBinding implements LayoutBinding {
       // This ID comes from a different R class than the others, so both resource tables must hold
       // it.
       id = R.id.avatar;
-      AvatarView avatar = (AvatarView) ViewLookup.findChild(view, id);
+      AvatarView avatar = (AvatarView) ViewBindings.findChildViewById(view, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.bio;
-      TextView bio = (TextView) ViewLookup.findChild(view, id);
+      TextView bio = (TextView) ViewBindings.findChildViewById(view, id);
       if (bio == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.invite_button;
-      ImageView inviteButton = (ImageView) ViewLookup.findChild(view, id);
+      ImageView inviteButton = (ImageView) ViewBindings.findChildViewById(view, id);
       if (inviteButton == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.name;
-      TextView name = (TextView) ViewLookup.findChild(view, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(view, id);
       if (name == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.start_badge;
-      EmojiTextView startBadge = (EmojiTextView) ViewLookup.findChild(view, id);
+      EmojiTextView startBadge = (EmojiTextView) ViewBindings.findChildViewById(view, id);
       if (startBadge == null) {
         break missingId;
       }
@@ -104,5 +104,10 @@ public final class DalbeToUserItemBinding implements LayoutBinding {
     // Turns the numeric ID into its resource name so the exception says which view is missing.
     String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

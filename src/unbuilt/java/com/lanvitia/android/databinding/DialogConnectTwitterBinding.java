@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_connect_twitter layout. The icon_twitter child is required by bind
@@ -100,5 +100,10 @@ public final class DialogConnectTwitterBinding implements ViewBinding {
     // Inflates with no parent and without attaching, so the caller adds rootView to a container
     // itself.
     return bind(inflater.inflate(R.layout.dialog_connect_twitter, null, false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.lanvitia.app.R;
 
-import r0.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only learnMoreLink, primaryButton and rootView are kept; body, header_image and title are
  * checked for presence but not stored.
  */
-public final class DialogCreateClipComingSoonBinding implements a {
+public final class DialogCreateClipComingSoonBinding implements ViewBinding {
     public final TextView learnMoreLink;
     public final Button primaryButton;
     public final LinearLayout rootView;
@@ -62,4 +62,9 @@ public final class DialogCreateClipComingSoonBinding implements a {
     public static DialogCreateClipComingSoonBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(R.layout.dialog_create_clip_coming_soon, null, false));
     }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

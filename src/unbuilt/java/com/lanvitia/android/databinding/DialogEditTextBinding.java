@@ -7,12 +7,12 @@ import android.widget.FrameLayout;
 
 import com.lanvitia.app.R;
 
-import l1.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * textInput is bound to the view with ID text, not to an ID named after the field.
  */
-public final class DialogEditTextBinding implements a {
+public final class DialogEditTextBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final EditText textInput;
@@ -43,5 +43,10 @@ public final class DialogEditTextBinding implements a {
     // Reached only when no view with ID text was found.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

@@ -10,20 +10,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes only body and title. Every other lookup in bind exists only to reject a layout that
  * lacks those views.
  */
 public final class DialogPublishTopicsMigrationBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final TextView body;
 
   public final TextView title;
 
-  public DialogPublishTopicsMigrationBinding(TextView body, TextView title) {
+  public DialogPublishTopicsMigrationBinding(ConstraintLayout rootView, TextView body, TextView title) {
+    this.rootView = rootView;
     this.body = body;
     this.title = title;
   }
@@ -66,7 +69,7 @@ public final class DialogPublishTopicsMigrationBinding implements ViewBinding {
       // The root must be a ConstraintLayout even though it is not kept.
       ConstraintLayout layout = (ConstraintLayout) rootView;
       // Reached only when every lookup succeeded and the root cast passed.
-      return new DialogPublishTopicsMigrationBinding(body, title);
+      return new DialogPublishTopicsMigrationBinding((ConstraintLayout) rootView, body, title);
     }
     // id still holds the lookup that failed, so the message names that view.
     String missingId = rootView.getResources().getResourceName(id);
@@ -75,5 +78,10 @@ public final class DialogPublishTopicsMigrationBinding implements ViewBinding {
 
   public static DialogPublishTopicsMigrationBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.dialog_publish_topics_migration, null, false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

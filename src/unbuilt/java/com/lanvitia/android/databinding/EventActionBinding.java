@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds event_action. The root must be a ConstraintLayout, and clicked_background must exist
@@ -65,5 +65,10 @@ public final class EventActionBinding implements ViewBinding {
   public static EventActionBinding inflate(LayoutInflater inflater) {
     // Inflated detached, with a null parent. The caller attaches rootView.
     return bind(inflater.inflate(R.layout.event_action, null, false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

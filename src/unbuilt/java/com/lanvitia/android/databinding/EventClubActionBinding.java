@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds event_club_action. All three children are required, and the root must be a
@@ -70,5 +70,10 @@ public final class EventClubActionBinding implements ViewBinding {
 
   public static EventClubActionBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.event_club_action, null, false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds event_club_header with four required children under a ConstraintLayout root.
@@ -75,5 +75,10 @@ public final class EventClubHeaderBinding implements ViewBinding {
 
   public static EventClubHeaderBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.event_club_header, null, false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

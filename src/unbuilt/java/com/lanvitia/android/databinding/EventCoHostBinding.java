@@ -10,12 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.app.R;
 
-import l1.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * rootLayout is the root view itself, cast once, and not a separate child.
  */
-public final class EventCoHostBinding implements a {
+public final class EventCoHostBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final View eventCoHostDivider;
 
   public final TextView eventCoHostName;
@@ -35,6 +37,7 @@ public final class EventCoHostBinding implements a {
       View eventCoHostDivider, TextView eventCoHostName,
       ImageView eventCoHostRemove, ConstraintLayout rootLayout,
       TextView eventCoHostWith, AvatarView eventCoHostWithAvatar) {
+    this.rootView = rootView;
     this.eventCoHostDivider = eventCoHostDivider;
     this.eventCoHostName = eventCoHostName;
     this.eventCoHostRemove = eventCoHostRemove;
@@ -96,5 +99,10 @@ public final class EventCoHostBinding implements a {
     // id names the child whose lookup failed; the root cast cannot reach this point.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds event_description. The root FrameLayout fills both rootView and descriptionContainer.
@@ -51,5 +51,10 @@ public final class EventDescriptionBinding implements ViewBinding {
   public static EventDescriptionBinding inflate(LayoutInflater inflater) {
     // Inflated with no parent. The root must be a FrameLayout or the cast throws.
     return bind(inflater.inflate(R.layout.event_description, null, false));
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single TextView, so rootView and header are the same object.
@@ -35,5 +35,10 @@ public final class EventHeaderBinding implements ViewBinding {
 
   public static EventHeaderBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.event_header, null, false));
+  }
+
+  @Override
+  public TextView getRoot() {
+    return rootView;
   }
 }

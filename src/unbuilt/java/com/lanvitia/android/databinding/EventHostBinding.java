@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds event_host. The fields are declared in a different order than the layout lookups, and the
@@ -95,5 +95,10 @@ public final class EventHostBinding implements ViewBinding {
 
   public static EventHostBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.event_host, null, false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds event_host_club: an avatar, a title and a selection icon under a ConstraintLayout root.
@@ -70,5 +70,10 @@ public final class EventHostClubBinding implements ViewBinding {
 
   public static EventHostClubBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.event_host_club, null, false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

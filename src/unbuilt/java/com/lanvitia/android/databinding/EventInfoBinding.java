@@ -10,9 +10,9 @@ import com.lanvitia.android.core.ui.RSVPButton;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds event_info: seven required children under a ConstraintLayout root.
@@ -110,5 +110,10 @@ public final class EventInfoBinding implements ViewBinding {
   public static EventInfoBinding inflate(LayoutInflater inflater) {
     // Inflated without a parent. The caller must attach rootView.
     return bind(inflater.inflate(R.layout.event_info, null, false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

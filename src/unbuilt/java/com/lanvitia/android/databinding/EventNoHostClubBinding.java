@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Like EventHostClubBinding without the avatar. It shares the event_host_club_title and
@@ -59,5 +59,10 @@ public final class EventNoHostClubBinding implements ViewBinding {
 
   public static EventNoHostClubBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.event_no_host_club, null, false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single AvatarView, so rootView and avatar are the same object.
@@ -34,5 +34,10 @@ public final class EventUserBinding implements ViewBinding {
 
   public static EventUserBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.event_user, null, false));
+  }
+
+  @Override
+  public AvatarView getRoot() {
+    return rootView;
   }
 }

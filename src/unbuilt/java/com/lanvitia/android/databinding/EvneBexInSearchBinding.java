@@ -13,15 +13,15 @@ import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.android.ui.common.TightTextView;
 import com.instabug.all.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of social_club_in_search. button_barrier must be present at bind time but is not
  * kept.
  */
-public final class EvneBexInSearchBinding implements LayoutBinding {
+public final class EvneBexInSearchBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -59,13 +59,13 @@ public final class EvneBexInSearchBinding implements LayoutBinding {
     missingId: {
       // The avatar ID is read from a different R class than the rest of the IDs here.
       id = R.id.avatar;
-      AvatarView avatar = (AvatarView) ViewLookup.findChild(view, id);
+      AvatarView avatar = (AvatarView) ViewBindings.findChildViewById(view, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.button;
-      Button button = (Button) ViewLookup.findChild(view, id);
+      Button button = (Button) ViewBindings.findChildViewById(view, id);
       if (button == null) {
         break missingId;
       }
@@ -73,19 +73,19 @@ public final class EvneBexInSearchBinding implements LayoutBinding {
       // The barrier is required for binding to succeed, yet no field holds it.
       id = com.lanvitia.app.R.id.button_barrier;
       // The cast throws ClassCastException if this ID belongs to a view that is not a Barrier.
-      Barrier buttonBarrier = (Barrier) ViewLookup.findChild(view, id);
+      Barrier buttonBarrier = (Barrier) ViewBindings.findChildViewById(view, id);
       if (buttonBarrier == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.name;
-      TightTextView name = (TightTextView) ViewLookup.findChild(view, id);
+      TightTextView name = (TightTextView) ViewBindings.findChildViewById(view, id);
       if (name == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.subtitle;
-      TextView subtitle = (TextView) ViewLookup.findChild(view, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(view, id);
       if (subtitle == null) {
         break missingId;
       }
@@ -96,5 +96,10 @@ public final class EvneBexInSearchBinding implements LayoutBinding {
     // id names the first child that was not found, in lookup order.
     String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.Barrier;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds explore_channel: eleven children under a CardView root. info_barrier is required but not
@@ -163,5 +163,10 @@ public final class ExploreChannelBinding implements ViewBinding {
 
   public static ExploreChannelBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.explore_channel, null, false));
+  }
+
+  @Override
+  public CardView getRoot() {
+    return rootView;
   }
 }

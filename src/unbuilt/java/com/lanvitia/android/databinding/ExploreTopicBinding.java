@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.ui.common.FollowingButton;
 import com.lanvitia.app.R;
 
-import g2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import rd.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class ExploreTopicBinding implements ViewBinding {
   public final ConstraintLayout rootView;
@@ -66,5 +66,10 @@ public final class ExploreTopicBinding implements ViewBinding {
 
   public static ExploreTopicBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.explore_topic,null,false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.app.R;
 
-import g2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import rd.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class ExploreTopicSuggestionsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
@@ -57,5 +57,10 @@ public final class ExploreTopicSuggestionsBinding implements ViewBinding {
 
   public static ExploreTopicSuggestionsBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.explore_topic_suggestions,null,false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -9,16 +9,19 @@ import androidx.fragment.app.FragmentContainerView;
 import com.lanvitia.android.core.ui.SafeTabLayout;
 import com.lanvitia.app.R;
 
-import g2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import rd.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragMainTabsBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
   public final FragmentContainerView fragmentContainer;
 
   public final SafeTabLayout tabLayout;
 
-  public FragMainTabsBinding(FragmentContainerView fragmentContainer, SafeTabLayout tabLayout) {
+  public FragMainTabsBinding(LinearLayout rootView, FragmentContainerView fragmentContainer, SafeTabLayout tabLayout) {
+    this.rootView = rootView;
     this.fragmentContainer = fragmentContainer;
     this.tabLayout = tabLayout;
   }
@@ -39,7 +42,7 @@ public final class FragMainTabsBinding implements ViewBinding {
       // The cast is only a check that the root is a LinearLayout; the root itself is not kept in
       // the binding.
       LinearLayout rootView = (LinearLayout)view;
-      return new FragMainTabsBinding(fragmentContainer, tabLayout);
+      return new FragMainTabsBinding((LinearLayout) view, fragmentContainer, tabLayout);
     }
     // Reached only by a break, with id naming the first view not found.
     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
@@ -47,5 +50,10 @@ public final class FragMainTabsBinding implements ViewBinding {
 
   public static FragMainTabsBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.frag_main_tabs,null,false));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

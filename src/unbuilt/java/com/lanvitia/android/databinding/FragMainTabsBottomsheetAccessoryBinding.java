@@ -8,9 +8,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.lanvitia.app.R;
 
-import g2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import rd.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragMainTabsBottomsheetAccessoryBinding implements ViewBinding {
   public final Toolbar rootView;
@@ -64,5 +64,10 @@ public final class FragMainTabsBottomsheetAccessoryBinding implements ViewBindin
 
   public static FragMainTabsBottomsheetAccessoryBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.frag_main_tabs_bottomsheet_accessory,null,false));
+  }
+
+  @Override
+  public Toolbar getRoot() {
+    return rootView;
   }
 }

@@ -10,11 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitia.app.R;
 
-import g2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import rd.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragOnboardingNotificationsBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final Button allow;
 
   public final TextView skip;
@@ -23,8 +25,9 @@ public final class FragOnboardingNotificationsBinding implements ViewBinding {
 
   public final TextView title;
 
-  public FragOnboardingNotificationsBinding(Button allow, TextView skip, TextView subtitle,
+  public FragOnboardingNotificationsBinding(ConstraintLayout rootView, Button allow, TextView skip, TextView subtitle,
       TextView title) {
+    this.rootView = rootView;
     this.allow = allow;
     this.skip = skip;
     this.subtitle = subtitle;
@@ -58,12 +61,17 @@ public final class FragOnboardingNotificationsBinding implements ViewBinding {
         break missingId;
       // Only checks that the root is a ConstraintLayout; the binding does not hold the root.
       ConstraintLayout rootView = (ConstraintLayout)view;
-      return new FragOnboardingNotificationsBinding(allow, skip, subtitle, title);
+      return new FragOnboardingNotificationsBinding((ConstraintLayout) view, allow, skip, subtitle, title);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
   }
 
   public static FragOnboardingNotificationsBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.frag_onboarding_notifications,null,false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -12,11 +12,13 @@ import androidx.fragment.app.FragmentContainerView;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.lanvitia.app.R;
 
-import g2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import rd.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragTabHallwayBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final GlyphImageView backchannel;
 
   public final View bottomShadow;
@@ -33,10 +35,11 @@ public final class FragTabHallwayBinding implements ViewBinding {
 
   public final Button startRoom;
 
-  public FragTabHallwayBinding(GlyphImageView backchannel, View bottomShadow,
+  public FragTabHallwayBinding(ConstraintLayout rootView, GlyphImageView backchannel, View bottomShadow,
       GlyphImageView clubhouseWordmark, FragmentContainerView feedListFragment,
       ProgressBar fullscreenLoading, GlyphImageView invitesIcon, GlyphImageView notificationIcon,
       Button startRoom) {
+    this.rootView = rootView;
     this.backchannel = backchannel;
     this.bottomShadow = bottomShadow;
     this.clubhouseWordmark = clubhouseWordmark;
@@ -92,7 +95,7 @@ public final class FragTabHallwayBinding implements ViewBinding {
       // Throws ClassCastException if the root is not a ConstraintLayout; the value is otherwise
       // unused.
       ConstraintLayout rootView = (ConstraintLayout)view;
-      return new FragTabHallwayBinding(backchannel, bottomShadow, clubhouseWordmark,
+      return new FragTabHallwayBinding((ConstraintLayout) view, backchannel, bottomShadow, clubhouseWordmark,
           feedListFragment, fullscreenLoading, invitesIcon, notificationIcon, startRoom);
     }
     // Each missing view yields a NullPointerException naming its resource, never a null field, so
@@ -105,5 +108,10 @@ public final class FragTabHallwayBinding implements ViewBinding {
    */
   public static FragTabHallwayBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.frag_tab_hallway,null,false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

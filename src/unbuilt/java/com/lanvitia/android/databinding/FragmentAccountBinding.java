@@ -15,15 +15,17 @@ import com.lanvitia.android.ui.common.GlyphImageView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.instabug.all.R;
 
-import g2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import rd.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Here R is imported from com.instabug.all, so unqualified R.id means that class; every other ID
  * is spelled with com.lanvitia.app.R explicitly.
  */
 public final class FragmentAccountBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
   public final GlyphImageView back;
 
   public final TextView connectCryptoWallet;
@@ -64,7 +66,7 @@ public final class FragmentAccountBinding implements ViewBinding {
 
   public final TextView walletAddress;
 
-  public FragmentAccountBinding(GlyphImageView back, TextView connectCryptoWallet,
+  public FragmentAccountBinding(LinearLayout rootView, GlyphImageView back, TextView connectCryptoWallet,
       LinearLayout connectCryptoWalletContainer, CardView contactSyncCard,
       ConstraintLayout contactSyncContainer, View cryptoDivider, TextView deactivate,
       TextView instagram, FrameLayout loading, CardView protectedProfileCard,
@@ -73,6 +75,7 @@ public final class FragmentAccountBinding implements ViewBinding {
       TextView removeAllContacts, View removeAllContactsDivider,
       SwitchMaterial syncContactsSwitch, TextView toolbarTitle, TextView twitter,
       TextView walletAddress) {
+    this.rootView = rootView;
     this.back = back;
     this.connectCryptoWallet = connectCryptoWallet;
     this.connectCryptoWalletContainer = connectCryptoWalletContainer;
@@ -189,7 +192,7 @@ public final class FragmentAccountBinding implements ViewBinding {
         break missingId;
       // Checks that the root is a LinearLayout; the root is not passed to the constructor.
       LinearLayout rootView = (LinearLayout)view;
-      return new FragmentAccountBinding(back, connectCryptoWallet, connectCryptoWalletContainer,
+      return new FragmentAccountBinding((LinearLayout) view, back, connectCryptoWallet, connectCryptoWalletContainer,
           contactSyncCard, contactSyncContainer, cryptoDivider, deactivate, instagram, loading,
           protectedProfileCard, protectedProfileContainer, protectedProfileLoading,
           protectedProfileSwitch, protectedProfileText, removeAllContacts,
@@ -204,5 +207,10 @@ public final class FragmentAccountBinding implements ViewBinding {
    */
   public static FragmentAccountBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(com.lanvitia.app.R.layout.fragment_account,null,false));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -12,15 +12,17 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_acknowledge_payment layout that callers use; it does not keep
  * the root view.
  */
 public final class FragmentAcknowledgePaymentBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final TextView amountLabel;
 
   public final AvatarView avatar;
@@ -35,8 +37,9 @@ public final class FragmentAcknowledgePaymentBinding implements ViewBinding {
 
   public final TextView title;
 
-  public FragmentAcknowledgePaymentBinding(TextView amountLabel, AvatarView avatar, TextView name,
+  public FragmentAcknowledgePaymentBinding(ConstraintLayout rootView, TextView amountLabel, AvatarView avatar, TextView name,
       MaterialButton sendButton, TextInputEditText textInput, TextView timeCreated, TextView title) {
+    this.rootView = rootView;
     this.amountLabel = amountLabel;
     this.avatar = avatar;
     this.name = name;
@@ -109,7 +112,7 @@ public final class FragmentAcknowledgePaymentBinding implements ViewBinding {
       // ClassCastException after all children were found.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      return new FragmentAcknowledgePaymentBinding(amountLabel, avatar, name, sendButton, textInput, timeCreated, title);
+      return new FragmentAcknowledgePaymentBinding((ConstraintLayout) rootView, amountLabel, avatar, name, sendButton, textInput, timeCreated, title);
     }
     // The resource name is resolved only on failure, so a successful bind never pays for the
     // lookup.
@@ -123,5 +126,10 @@ public final class FragmentAcknowledgePaymentBinding implements ViewBinding {
    */
   public static FragmentAcknowledgePaymentBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.fragment_acknowledge_payment, null, false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

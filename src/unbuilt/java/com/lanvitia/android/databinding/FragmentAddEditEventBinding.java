@@ -17,15 +17,17 @@ import androidx.cardview.widget.CardView;
 import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_add_edit_event layout that callers use. Several container views
  * are required by bind but are not kept as fields.
  */
 public final class FragmentAddEditEventBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
   public final TextView addCoHostTitle;
 
   public final LinearLayout addHostRoot;
@@ -88,7 +90,7 @@ public final class FragmentAddEditEventBinding implements ViewBinding {
    * The parameter order must match the argument order in bind; many parameters share a type, so a
    * swap would still compile but bind the wrong view.
    */
-  public FragmentAddEditEventBinding(TextView addCoHostTitle, LinearLayout addHostRoot,
+  public FragmentAddEditEventBinding(LinearLayout rootView, TextView addCoHostTitle, LinearLayout addHostRoot,
       TextView cancelButton, TextView eventDate, TextView eventDateLabel,
       CalendarView eventDatePicker, View eventDatePickerDivider, Button eventDelete,
       EditText eventDescription, EditText eventName, TextView eventTime, View eventTimeDivider,
@@ -98,6 +100,7 @@ public final class FragmentAddEditEventBinding implements ViewBinding {
       LinearLayout openToMembersRoot, SwitchCompat openToMembersSwitch, TextView openToMembersTitle,
       TextView publishButton, CardView replayRow, TextView replayRowLabel,
       SwitchCompat replaySwitch, TextView toolbarTitle) {
+    this.rootView = rootView;
     this.addCoHostTitle = addCoHostTitle;
     this.addHostRoot = addHostRoot;
     this.cancelButton = cancelButton;
@@ -354,7 +357,7 @@ public final class FragmentAddEditEventBinding implements ViewBinding {
       LinearLayout root = (LinearLayout) rootView;
 
       // The arguments follow the constructor's parameter order, not the lookup order above.
-      return new FragmentAddEditEventBinding(addCoHostTitle, addHostRoot,
+      return new FragmentAddEditEventBinding((LinearLayout) rootView, addCoHostTitle, addHostRoot,
           cancelButton, eventDate, eventDateLabel, eventDatePicker, eventDatePickerDivider,
           eventDelete, eventDescription, eventName, eventTime, eventTimeDivider, eventTimeLabel,
           eventTimePicker, eventTimePickerDivider, hostClubEventInfo, hostClubName, hostClubRoot,
@@ -373,5 +376,10 @@ public final class FragmentAddEditEventBinding implements ViewBinding {
    */
   public static FragmentAddEditEventBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.fragment_add_edit_event, null, false));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

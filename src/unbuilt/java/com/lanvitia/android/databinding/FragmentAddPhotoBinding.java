@@ -11,14 +11,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_add_photo layout; it keeps no reference to the root.
  */
 public final class FragmentAddPhotoBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final AvatarView addPhotoButton;
 
   public final ProgressBar loading;
@@ -29,8 +31,9 @@ public final class FragmentAddPhotoBinding implements ViewBinding {
 
   public final TextView title;
 
-  public FragmentAddPhotoBinding(AvatarView addPhotoButton, ProgressBar loading, Button nextButton,
+  public FragmentAddPhotoBinding(ConstraintLayout rootView, AvatarView addPhotoButton, ProgressBar loading, Button nextButton,
       Button skipButton, TextView title) {
+    this.rootView = rootView;
     this.addPhotoButton = addPhotoButton;
     this.loading = loading;
     this.nextButton = nextButton;
@@ -81,7 +84,7 @@ public final class FragmentAddPhotoBinding implements ViewBinding {
       // children were found.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      return new FragmentAddPhotoBinding(addPhotoButton, loading, nextButton, skipButton, title);
+      return new FragmentAddPhotoBinding((ConstraintLayout) rootView, addPhotoButton, loading, nextButton, skipButton, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -92,5 +95,10 @@ public final class FragmentAddPhotoBinding implements ViewBinding {
    */
   public static FragmentAddPhotoBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.fragment_add_photo, null, false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -11,9 +11,9 @@ import com.lanvitia.android.shared.ui.ThemedSwipeRefreshLayout;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.instabug.all.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the saved-replays screen. Unlike the report bindings, it keeps its root as
@@ -81,4 +81,9 @@ public final class FragmentBranoRenBinding implements ViewBinding {
     public static FragmentBranoRenBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(com.lanvitia.app.R.layout.fragment_saved_replays, null, false));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -13,13 +13,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.lanvitia.android.shared.ui.ImpressionTrackingEpoxyRecyclerView;
 import com.lanvitia.app.R;
 
-import l1.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the buddy list layout, whose root is a SwipeRefreshLayout
  * that doubles as rootView.
  */
-public final class FragmentBuddyListBinding implements a {
+public final class FragmentBuddyListBinding implements ViewBinding {
   @NonNull
   public final ImpressionTrackingEpoxyRecyclerView buddyList;
 
@@ -118,5 +118,10 @@ public final class FragmentBuddyListBinding implements a {
     // Turns the failing id into its resource name so the exception names the absent view.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public SwipeRefreshLayout getRoot() {
+    return rootView;
   }
 }

@@ -18,9 +18,9 @@ import com.lanvitia.app.R;
 import com.lanvitia.rooms.common.ui.InRoomButtonBar;
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_channel layout. Unlike the other bindings shown here, it also
@@ -227,5 +227,10 @@ public final class FragmentChannelBinding implements ViewBinding {
     // Looking up the resource name is deferred to this failure path.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

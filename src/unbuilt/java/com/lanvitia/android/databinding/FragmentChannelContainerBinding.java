@@ -11,23 +11,26 @@ import com.lanvitia.android.core.ui.CustomSwipeViewPager;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_channel_container layout that callers use. The toolbar is
  * required at bind time but not kept.
  */
 public final class FragmentChannelContainerBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
   public final GlyphImageView collapseButton;
 
   public final TextView leaveButton;
 
   public final CustomSwipeViewPager pager;
 
-  public FragmentChannelContainerBinding(GlyphImageView collapseButton,
+  public FragmentChannelContainerBinding(LinearLayout rootView, GlyphImageView collapseButton,
       TextView leaveButton, CustomSwipeViewPager pager) {
+    this.rootView = rootView;
     this.collapseButton = collapseButton;
     this.leaveButton = leaveButton;
     this.pager = pager;
@@ -79,9 +82,14 @@ public final class FragmentChannelContainerBinding implements ViewBinding {
       // A root of any type other than LinearLayout throws ClassCastException here.
       LinearLayout root = (LinearLayout) rootView;
 
-      return new FragmentChannelContainerBinding(collapseButton, leaveButton, pager);
+      return new FragmentChannelContainerBinding((LinearLayout) rootView, collapseButton, leaveButton, pager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

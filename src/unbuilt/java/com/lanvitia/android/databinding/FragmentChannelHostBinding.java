@@ -17,12 +17,12 @@ import com.lanvitia.android.ui.channels.views.ChannelFacePile;
 import com.lanvitia.app.R;
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 
-import l1.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for the channel host layout, rooted at a SafeMotionLayout.
  */
-public final class FragmentChannelHostBinding implements a {
+public final class FragmentChannelHostBinding implements ViewBinding {
   @NonNull
   public final SafeMotionLayout rootView;
 
@@ -230,5 +230,10 @@ public final class FragmentChannelHostBinding implements a {
     // id still holds the last identifier tried, which is the one whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public SafeMotionLayout getRoot() {
+    return rootView;
   }
 }

@@ -14,15 +14,17 @@ import com.lanvitia.android.shared.ui.ThemedSwipeRefreshLayout;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.instabug.all.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the channel insights layout that callers use. Other looked-up views are
  * checked in bind but not kept here.
  */
 public final class FragmentChannelInsightsBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final GlyphImageView back;
 
   public final LinearLayout emptyState;
@@ -31,8 +33,9 @@ public final class FragmentChannelInsightsBinding implements ViewBinding {
 
   public final ThemedSwipeRefreshLayout swipeRefresh;
 
-  public FragmentChannelInsightsBinding(GlyphImageView back, LinearLayout emptyState,
+  public FragmentChannelInsightsBinding(ConstraintLayout rootView, GlyphImageView back, LinearLayout emptyState,
       ClubhouseEpoxyRecyclerView shareList, ThemedSwipeRefreshLayout swipeRefresh) {
+    this.rootView = rootView;
     this.back = back;
     this.emptyState = emptyState;
     this.shareList = shareList;
@@ -95,7 +98,7 @@ public final class FragmentChannelInsightsBinding implements ViewBinding {
 
       // Fails if the root is not of the expected layout type
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
-      return new FragmentChannelInsightsBinding((GlyphImageView) back, (LinearLayout) emptyState,
+      return new FragmentChannelInsightsBinding((ConstraintLayout) rootView, (GlyphImageView) back, (LinearLayout) emptyState,
           (ClubhouseEpoxyRecyclerView) shareList, (ThemedSwipeRefreshLayout) swipeRefresh);
     }
     // This turns the numeric ID into its resource name, so the message names the missing view.
@@ -110,5 +113,10 @@ public final class FragmentChannelInsightsBinding implements ViewBinding {
   public static FragmentChannelInsightsBinding inflate(LayoutInflater inflater) {
     View root = inflater.inflate(com.lanvitia.app.R.layout.fragment_channel_insights, null, false);
     return bind(root);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

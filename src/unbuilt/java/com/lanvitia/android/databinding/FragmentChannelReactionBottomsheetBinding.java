@@ -6,7 +6,7 @@ import android.view.View;
 import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -35,5 +35,10 @@ public final class FragmentChannelReactionBottomsheetBinding implements ViewBind
   public static FragmentChannelReactionBottomsheetBinding inflate(LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.fragment_channel_reaction_bottomsheet, null, false);
     return bind(root);
+  }
+
+  @Override
+  public ClubhouseEpoxyRecyclerView getRoot() {
+    return rootView;
   }
 }

@@ -12,14 +12,16 @@ import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.instabug.all.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the club layout. The toolbar is required in bind but not kept.
  */
 public final class FragmentClubBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final GlyphImageView back;
 
   public final ClubhouseEpoxyRecyclerView club;
@@ -34,9 +36,10 @@ public final class FragmentClubBinding implements ViewBinding {
 
   public final GlyphImageView share;
 
-  public FragmentClubBinding(GlyphImageView back, ClubhouseEpoxyRecyclerView club,
+  public FragmentClubBinding(ConstraintLayout rootView, GlyphImageView back, ClubhouseEpoxyRecyclerView club,
       ImageView clubRules, FrameLayout loading, GlyphImageView menuAdmin, GlyphImageView menuLeader,
       GlyphImageView share) {
+    this.rootView = rootView;
     this.back = back;
     this.club = club;
     this.clubRules = clubRules;
@@ -104,7 +107,7 @@ public final class FragmentClubBinding implements ViewBinding {
 
       // Fails if the root is not of the expected layout type
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
-      return new FragmentClubBinding((GlyphImageView) back, (ClubhouseEpoxyRecyclerView) club,
+      return new FragmentClubBinding((ConstraintLayout) rootView, (GlyphImageView) back, (ClubhouseEpoxyRecyclerView) club,
           (ImageView) clubRules, (FrameLayout) loading, (GlyphImageView) menuAdmin,
           (GlyphImageView) menuLeader, (GlyphImageView) share);
     }
@@ -119,5 +122,10 @@ public final class FragmentClubBinding implements ViewBinding {
   public static FragmentClubBinding inflate(LayoutInflater inflater) {
     View root = inflater.inflate(com.lanvitia.app.R.layout.fragment_club, null, false);
     return bind(root);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

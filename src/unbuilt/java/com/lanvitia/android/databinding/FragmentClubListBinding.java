@@ -12,14 +12,16 @@ import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.instabug.all.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the club list layout. The toolbar must exist but is not kept.
  */
 public final class FragmentClubListBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final GlyphImageView back;
 
   public final ClubhouseEpoxyRecyclerView list;
@@ -28,8 +30,9 @@ public final class FragmentClubListBinding implements ViewBinding {
 
   public final TextView toolbarTitle;
 
-  public FragmentClubListBinding(GlyphImageView back, ClubhouseEpoxyRecyclerView list,
+  public FragmentClubListBinding(ConstraintLayout rootView, GlyphImageView back, ClubhouseEpoxyRecyclerView list,
       ProgressBar loading, TextView toolbarTitle) {
+    this.rootView = rootView;
     this.back = back;
     this.list = list;
     this.loading = loading;
@@ -75,7 +78,7 @@ public final class FragmentClubListBinding implements ViewBinding {
 
       // Fails if the root is not of the expected layout type
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
-      return new FragmentClubListBinding((GlyphImageView) back, (ClubhouseEpoxyRecyclerView) list,
+      return new FragmentClubListBinding((ConstraintLayout) rootView, (GlyphImageView) back, (ClubhouseEpoxyRecyclerView) list,
           (ProgressBar) loading, (TextView) toolbarTitle);
     }
     // Id holds the failed lookup here, because every break happens right after an assignment.
@@ -86,5 +89,10 @@ public final class FragmentClubListBinding implements ViewBinding {
   public static FragmentClubListBinding inflate(LayoutInflater inflater) {
     View root = inflater.inflate(com.lanvitia.app.R.layout.fragment_club_list, null, false);
     return bind(root);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -12,15 +12,17 @@ import com.lanvitia.android.ui.common.GlyphImageView;
 import com.lanvitia.app.R;
 import com.google.android.material.button.MaterialButton;
 
-import app.accessibility.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_club_nominations, looked up once in bind so callers never search the
  * tree again. Every field is non-null.
  */
 public final class FragmentClubNominationsBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final MaterialButton approveAllButton;
 
   public final GlyphImageView backButton;
@@ -33,9 +35,10 @@ public final class FragmentClubNominationsBinding implements ViewBinding {
 
   public final MaterialButton rejectAllButton;
 
-  public FragmentClubNominationsBinding(MaterialButton approveAllButton,
+  public FragmentClubNominationsBinding(ConstraintLayout rootView, MaterialButton approveAllButton,
       GlyphImageView backButton, View bottomShadow, ProgressBar loading,
       ClubhouseEpoxyRecyclerView nominationsList, MaterialButton rejectAllButton) {
+    this.rootView = rootView;
     this.approveAllButton = approveAllButton;
     this.backButton = backButton;
     this.bottomShadow = bottomShadow;
@@ -61,55 +64,60 @@ public final class FragmentClubNominationsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.approve_all;
-      MaterialButton approveAllButton = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton approveAllButton = ViewBindings.findChildViewById(rootView, id);
       if (approveAllButton == null) {
         break missingId;
       }
 
       id = com.instabug.all.R.id.back;
-      GlyphImageView backButton = ViewFinder.findChildViewById(rootView, id);
+      GlyphImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.bottom_shadow;
-      View bottomShadow = ViewFinder.findChildViewById(rootView, id);
+      View bottomShadow = ViewBindings.findChildViewById(rootView, id);
       if (bottomShadow == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.nominations_list;
-      ClubhouseEpoxyRecyclerView nominationsList = ViewFinder.findChildViewById(rootView, id);
+      ClubhouseEpoxyRecyclerView nominationsList = ViewBindings.findChildViewById(rootView, id);
       if (nominationsList == null) {
         break missingId;
       }
 
       id = R.id.reject_all;
-      MaterialButton rejectAllButton = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton rejectAllButton = ViewBindings.findChildViewById(rootView, id);
       if (rejectAllButton == null) {
         break missingId;
       }
 
       // The toolbar must exist or bind throws, even though the binding keeps no field for it.
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new FragmentClubNominationsBinding(approveAllButton,
+      return new FragmentClubNominationsBinding((ConstraintLayout) rootView, approveAllButton,
           backButton, bottomShadow, loading, nominationsList, rejectAllButton);
     }
     // The name has the form "package:id/entry". An id unknown to the resources throws
     // Resources.NotFoundException here instead.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

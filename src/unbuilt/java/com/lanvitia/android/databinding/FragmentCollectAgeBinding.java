@@ -11,15 +11,17 @@ import androidx.core.widget.NestedScrollView;
 import com.lanvitia.app.R;
 import com.google.android.material.button.MaterialButton;
 
-import app.accessibility.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the five required views of fragment_collect_age. All fields are non-null once bind
  * returns.
  */
 public final class FragmentCollectAgeBinding implements ViewBinding {
+  private final NestedScrollView rootView;
+
   public final EditText ageInput;
 
   public final TextView label;
@@ -30,8 +32,9 @@ public final class FragmentCollectAgeBinding implements ViewBinding {
 
   public final TextView title;
 
-  public FragmentCollectAgeBinding(EditText ageInput, TextView label, ProgressBar loading,
+  public FragmentCollectAgeBinding(NestedScrollView rootView, EditText ageInput, TextView label, ProgressBar loading,
       MaterialButton nextButton, TextView title) {
+    this.rootView = rootView;
     this.ageInput = ageInput;
     this.label = label;
     this.loading = loading;
@@ -56,41 +59,46 @@ public final class FragmentCollectAgeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.age_input;
-      EditText ageInput = ViewFinder.findChildViewById(rootView, id);
+      EditText ageInput = ViewBindings.findChildViewById(rootView, id);
       if (ageInput == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = ViewFinder.findChildViewById(rootView, id);
+      TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.next_button;
-      MaterialButton nextButton = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = com.instabug.all.R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       NestedScrollView root = (NestedScrollView) rootView;
-      return new FragmentCollectAgeBinding(ageInput, label, loading,
+      return new FragmentCollectAgeBinding((NestedScrollView) rootView, ageInput, label, loading,
           nextButton, title);
     }
     // Reports the first missing id as "package:id/entry".
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public NestedScrollView getRoot() {
+    return rootView;
   }
 }

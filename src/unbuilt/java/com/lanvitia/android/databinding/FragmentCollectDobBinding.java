@@ -14,13 +14,15 @@ import androidx.core.widget.NestedScrollView;
 
 import com.lanvitia.app.R;
 
-import l1.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes only back, datePicker, loading and nextButton; the root, label, title and toolbar are
  * checked in bind but not kept.
  */
-public final class FragmentCollectDobBinding implements a {
+public final class FragmentCollectDobBinding implements ViewBinding {
+  private final NestedScrollView rootView;
+
   @NonNull
   public final ImageView back;
 
@@ -39,6 +41,7 @@ public final class FragmentCollectDobBinding implements a {
   public FragmentCollectDobBinding(@NonNull NestedScrollView rootView, @NonNull ImageView back,
       @NonNull DatePicker datePicker, @NonNull TextView label, @NonNull ProgressBar loading,
       @NonNull Button nextButton, @NonNull TextView title, @NonNull Toolbar toolbar) {
+    this.rootView = rootView;
     this.back = back;
     this.datePicker = datePicker;
     this.loading = loading;
@@ -104,5 +107,10 @@ public final class FragmentCollectDobBinding implements a {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public NestedScrollView getRoot() {
+    return rootView;
   }
 }

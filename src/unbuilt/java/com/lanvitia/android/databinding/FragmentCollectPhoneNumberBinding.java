@@ -12,15 +12,17 @@ import com.lanvitia.app.R;
 import com.google.android.material.button.MaterialButton;
 import com.hbb20.CountryCodePicker;
 
-import app.accessibility.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the six required views of fragment_collect_phone_number, including the CountryCodePicker.
  * None of the fields is ever null after bind.
  */
 public final class FragmentCollectPhoneNumberBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final CountryCodePicker countryCodePicker;
 
   public final ProgressBar loading;
@@ -33,9 +35,10 @@ public final class FragmentCollectPhoneNumberBinding implements ViewBinding {
 
   public final TextView title;
 
-  public FragmentCollectPhoneNumberBinding(CountryCodePicker countryCodePicker,
+  public FragmentCollectPhoneNumberBinding(ConstraintLayout rootView, CountryCodePicker countryCodePicker,
       ProgressBar loading, MaterialButton nextButton, EditText phoneNumber,
       TextView termsPrivacyMessage, TextView title) {
+    this.rootView = rootView;
     this.countryCodePicker = countryCodePicker;
     this.loading = loading;
     this.nextButton = nextButton;
@@ -61,48 +64,53 @@ public final class FragmentCollectPhoneNumberBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.country_code_picker;
-      CountryCodePicker countryCodePicker = ViewFinder.findChildViewById(rootView, id);
+      CountryCodePicker countryCodePicker = ViewBindings.findChildViewById(rootView, id);
       if (countryCodePicker == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.next_button;
-      MaterialButton nextButton = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.phone_number;
-      EditText phoneNumber = ViewFinder.findChildViewById(rootView, id);
+      EditText phoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumber == null) {
         break missingId;
       }
 
       id = R.id.terms_privacy_message;
-      TextView termsPrivacyMessage = ViewFinder.findChildViewById(rootView, id);
+      TextView termsPrivacyMessage = ViewBindings.findChildViewById(rootView, id);
       if (termsPrivacyMessage == null) {
         break missingId;
       }
 
       id = com.instabug.all.R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new FragmentCollectPhoneNumberBinding(countryCodePicker,
+      return new FragmentCollectPhoneNumberBinding((ConstraintLayout) rootView, countryCodePicker,
           loading, nextButton, phoneNumber, termsPrivacyMessage, title);
     }
     // Turns the int id into its "package:id/entry" name so the failure is readable. An id not in
     // the resources fails with Resources.NotFoundException instead.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

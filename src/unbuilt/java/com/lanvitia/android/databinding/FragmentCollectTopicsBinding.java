@@ -13,9 +13,11 @@ import androidx.core.widget.NestedScrollView;
 
 import com.lanvitia.android.R;
 
-import support.binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
-public final class FragmentCollectTopicsBinding implements Binding {
+public final class FragmentCollectTopicsBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final View bottomShadow;
 
@@ -27,6 +29,7 @@ public final class FragmentCollectTopicsBinding implements Binding {
       @NonNull LinearLayout mainTopicsList, @NonNull Button nextButton,
       @NonNull Button skipButton, @NonNull View topShadow,
       @NonNull NestedScrollView topicsListContainer) {
+    this.rootView = rootView;
     // Only the two shadow views are kept as fields; the other views are checked in bind but not
     // retained.
     this.bottomShadow = bottomShadow;
@@ -103,5 +106,10 @@ public final class FragmentCollectTopicsBinding implements Binding {
     // Inflates with no parent and without attaching, so the caller must add the returned root to a
     // container itself.
     return bind(inflater.inflate(R.layout.fragment_collect_topics, null, false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -12,15 +12,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.app.R;
 import com.google.android.material.button.MaterialButton;
 
-import app.accessibility.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the nine required views of fragment_collect_username_with_suggestions. All fields are
  * non-null after bind.
  */
 public final class FragmentCollectUsernameWithSuggestionsBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final MaterialButton changeUsernameButton;
 
   public final TextView defaultSuggestion;
@@ -39,10 +41,11 @@ public final class FragmentCollectUsernameWithSuggestionsBinding implements View
 
   public final EditText username;
 
-  public FragmentCollectUsernameWithSuggestionsBinding(MaterialButton changeUsernameButton,
+  public FragmentCollectUsernameWithSuggestionsBinding(ConstraintLayout rootView, MaterialButton changeUsernameButton,
       TextView defaultSuggestion, FrameLayout fullscreenLoading, ProgressBar loading,
       MaterialButton nextButton, TextView suggestions, TextView title, TextView titleHint,
       EditText username) {
+    this.rootView = rootView;
     this.changeUsernameButton = changeUsernameButton;
     this.defaultSuggestion = defaultSuggestion;
     this.fullscreenLoading = fullscreenLoading;
@@ -72,13 +75,13 @@ public final class FragmentCollectUsernameWithSuggestionsBinding implements View
     int id;
     missingId: {
       id = R.id.change_username_button;
-      MaterialButton changeUsernameButton = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton changeUsernameButton = ViewBindings.findChildViewById(rootView, id);
       if (changeUsernameButton == null) {
         break missingId;
       }
 
       id = R.id.default_suggestion;
-      TextView defaultSuggestion = ViewFinder.findChildViewById(rootView, id);
+      TextView defaultSuggestion = ViewBindings.findChildViewById(rootView, id);
       if (defaultSuggestion == null) {
         break missingId;
       }
@@ -86,54 +89,58 @@ public final class FragmentCollectUsernameWithSuggestionsBinding implements View
       // fullscreenLoading is a FrameLayout and is separate from the ProgressBar in loading. Both
       // must exist in the layout.
       id = R.id.fullscreen_loading;
-      FrameLayout fullscreenLoading = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout fullscreenLoading = ViewBindings.findChildViewById(rootView, id);
       if (fullscreenLoading == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.next_button;
-      MaterialButton nextButton = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.suggestions;
-      TextView suggestions = ViewFinder.findChildViewById(rootView, id);
+      TextView suggestions = ViewBindings.findChildViewById(rootView, id);
       if (suggestions == null) {
         break missingId;
       }
 
       id = com.instabug.all.R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_hint;
-      TextView titleHint = ViewFinder.findChildViewById(rootView, id);
+      TextView titleHint = ViewBindings.findChildViewById(rootView, id);
       if (titleHint == null) {
         break missingId;
       }
 
       id = R.id.username;
-      EditText username = ViewFinder.findChildViewById(rootView, id);
+      EditText username = ViewBindings.findChildViewById(rootView, id);
       if (username == null) {
         break missingId;
       }
 
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new FragmentCollectUsernameWithSuggestionsBinding(
-          changeUsernameButton, defaultSuggestion, fullscreenLoading, loading, nextButton,
+      return new FragmentCollectUsernameWithSuggestionsBinding((ConstraintLayout) rootView, changeUsernameButton, defaultSuggestion, fullscreenLoading, loading, nextButton,
           suggestions, title, titleHint, username);
     }
     // Names only the first missing view, even if later ones are missing as well.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -10,15 +10,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.app.R;
 import com.google.android.material.button.MaterialButton;
 
-import app.accessibility.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the six required views of fragment_connect_social_accounts. All fields are non-null after
  * bind.
  */
 public final class FragmentConnectSocialAccountsBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final MaterialButton instagramButton;
 
   public final TextView label;
@@ -31,9 +33,10 @@ public final class FragmentConnectSocialAccountsBinding implements ViewBinding {
 
   public final MaterialButton twitterButton;
 
-  public FragmentConnectSocialAccountsBinding(MaterialButton instagramButton, TextView label,
+  public FragmentConnectSocialAccountsBinding(ConstraintLayout rootView, MaterialButton instagramButton, TextView label,
       FrameLayout loading, MaterialButton nextButton, TextView title,
       MaterialButton twitterButton) {
+    this.rootView = rootView;
     this.instagramButton = instagramButton;
     this.label = label;
     this.loading = loading;
@@ -58,13 +61,13 @@ public final class FragmentConnectSocialAccountsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.instagram;
-      MaterialButton instagramButton = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton instagramButton = ViewBindings.findChildViewById(rootView, id);
       if (instagramButton == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = ViewFinder.findChildViewById(rootView, id);
+      TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
@@ -72,35 +75,40 @@ public final class FragmentConnectSocialAccountsBinding implements ViewBinding {
       // Here loading is a FrameLayout, unlike the ProgressBar of the same id in other bindings.
       // Code that treats it as a ProgressBar will not compile against this field.
       id = R.id.loading;
-      FrameLayout loading = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.next_button;
-      MaterialButton nextButton = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = com.instabug.all.R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.twitter;
-      MaterialButton twitterButton = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton twitterButton = ViewBindings.findChildViewById(rootView, id);
       if (twitterButton == null) {
         break missingId;
       }
 
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new FragmentConnectSocialAccountsBinding(instagramButton,
+      return new FragmentConnectSocialAccountsBinding((ConstraintLayout) rootView, instagramButton,
           label, loading, nextButton, title, twitterButton);
     }
     // Reports the missing view as "package:id/entry".
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -11,15 +11,17 @@ import com.lanvitia.app.R;
 import com.lanvitia.lib.profile_setup.databinding.ViewContactPermissionCardBinding;
 import com.google.android.material.button.MaterialButton;
 
-import app.accessibility.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds fragment_contacts_permission's views, with the permission card exposed as its own nested
  * binding rather than a plain View.
  */
 public final class FragmentContactsPermissionBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final ViewContactPermissionCardBinding contactPermissionCard;
 
   public final ProgressBar loading;
@@ -28,8 +30,9 @@ public final class FragmentContactsPermissionBinding implements ViewBinding {
 
   public final TextView title;
 
-  public FragmentContactsPermissionBinding(ViewContactPermissionCardBinding contactPermissionCard,
+  public FragmentContactsPermissionBinding(ConstraintLayout rootView, ViewContactPermissionCardBinding contactPermissionCard,
       ProgressBar loading, MaterialButton skipButton, TextView title) {
+    this.rootView = rootView;
     this.contactPermissionCard = contactPermissionCard;
     this.loading = loading;
     this.skipButton = skipButton;
@@ -49,7 +52,7 @@ public final class FragmentContactsPermissionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.contact_permission_card_layout;
-      View contactPermissionCard = ViewFinder.findChildViewById(rootView, id);
+      View contactPermissionCard = ViewBindings.findChildViewById(rootView, id);
       if (contactPermissionCard == null) {
         break missingId;
       }
@@ -58,29 +61,33 @@ public final class FragmentContactsPermissionBinding implements ViewBinding {
       ViewContactPermissionCardBinding binding_contactPermissionCard = ViewContactPermissionCardBinding.bind(contactPermissionCard);
 
       id = R.id.loading;
-      ProgressBar loading = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.skip_button;
-      MaterialButton skipButton = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton skipButton = ViewBindings.findChildViewById(rootView, id);
       if (skipButton == null) {
         break missingId;
       }
 
       id = com.instabug.all.R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new FragmentContactsPermissionBinding(
-          binding_contactPermissionCard, loading, skipButton, title);
+      return new FragmentContactsPermissionBinding((ConstraintLayout) rootView, binding_contactPermissionCard, loading, skipButton, title);
     }
     // Only ids checked in this method reach this message, as "package:id/entry".
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

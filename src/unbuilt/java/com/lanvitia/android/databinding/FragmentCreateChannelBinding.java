@@ -7,9 +7,9 @@ import android.widget.ProgressBar;
 
 import com.lanvitia.app.R;
 
-import app.accessibility.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps the root itself as a field, along with the scene_root frame.
@@ -38,13 +38,13 @@ public final class FragmentCreateChannelBinding implements ViewBinding {
       // The loading ProgressBar must be present or bind throws, although it is not kept as a
       // field.
       id = R.id.loading;
-      ProgressBar loading = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.scene_root;
-      FrameLayout sceneRoot = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout sceneRoot = ViewBindings.findChildViewById(rootView, id);
       if (sceneRoot == null) {
         break missingId;
       }
@@ -53,5 +53,10 @@ public final class FragmentCreateChannelBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

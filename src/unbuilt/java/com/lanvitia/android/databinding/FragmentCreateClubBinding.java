@@ -17,15 +17,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a view from the fragment_create_club layout for each public field; a binding is only built
  * once every required child id has been found.
  */
 public final class FragmentCreateClubBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
   @NonNull
   public final AvatarView addPhotoButton;
 
@@ -108,7 +110,7 @@ public final class FragmentCreateClubBinding implements ViewBinding {
    * Stores the looked-up views as given; bind() is the path that checks each one is present before
    * calling this.
    */
-  public FragmentCreateClubBinding(@NonNull AvatarView addPhotoButton,
+  public FragmentCreateClubBinding(LinearLayout rootView, @NonNull AvatarView addPhotoButton,
       @NonNull TextView anyoneCanApplyToJoinLabel,
       @NonNull View anyoneCanApplyToJoinLabelDivider,
       @NonNull SwitchCompat anyoneCanApplyToJoinSwitch, @NonNull CardView byApprovalSettings,
@@ -122,6 +124,7 @@ public final class FragmentCreateClubBinding implements ViewBinding {
       @NonNull TextView topicsSelect, @NonNull ConstraintLayout whoCanStart,
       @NonNull View whoCanStartDivider, @NonNull TextView whoCanStartLabel,
       @NonNull TextView whoCanStartValue) {
+    this.rootView = rootView;
     this.addPhotoButton = addPhotoButton;
     this.anyoneCanApplyToJoinLabel = anyoneCanApplyToJoinLabel;
     this.anyoneCanApplyToJoinLabelDivider = anyoneCanApplyToJoinLabelDivider;
@@ -362,7 +365,7 @@ public final class FragmentCreateClubBinding implements ViewBinding {
       LinearLayout root = (LinearLayout) rootView;
       // Argument order must match the constructor's parameter order, which differs from the lookup
       // order above.
-      return new FragmentCreateClubBinding(addPhotoButton,
+      return new FragmentCreateClubBinding((LinearLayout) rootView, addPhotoButton,
           anyoneCanApplyToJoinLabel, anyoneCanApplyToJoinLabelDivider, anyoneCanApplyToJoinSwitch,
           byApprovalSettings, cancel, clubDescription, clubName, create, eventDescriptionRemaining,
           loading, memberListIsPublicLabel, memberListIsPublicSwitch, membership, membershipDivider,
@@ -383,5 +386,10 @@ public final class FragmentCreateClubBinding implements ViewBinding {
   @NonNull
   public static FragmentCreateClubBinding inflate(@NonNull LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.fragment_create_club, null, false));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

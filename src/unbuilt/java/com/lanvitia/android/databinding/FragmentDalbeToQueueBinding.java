@@ -7,16 +7,18 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.accessibility.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.lanvitia.android.core.databinding.BottomSheetGrabHandleBinding;
 import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.lanvitia.app.R;
 import com.google.android.material.button.MaterialButton;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class FragmentDalbeToQueueBinding implements a_2 {
+public final class FragmentDalbeToQueueBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final TextView description;
 
   public final MaterialButton editHandraiseSettings;
@@ -29,9 +31,10 @@ public final class FragmentDalbeToQueueBinding implements a_2 {
 
   public final ClubhouseEpoxyRecyclerView userList;
 
-  public FragmentDalbeToQueueBinding(TextView description, MaterialButton editHandraiseSettings,
+  public FragmentDalbeToQueueBinding(ConstraintLayout rootView, TextView description, MaterialButton editHandraiseSettings,
       TextView emptyView, ProgressBar loading, TextView title,
       ClubhouseEpoxyRecyclerView userList) {
+    this.rootView = rootView;
     this.description = description;
     this.editHandraiseSettings = editHandraiseSettings;
     this.emptyView = emptyView;
@@ -47,16 +50,16 @@ public final class FragmentDalbeToQueueBinding implements a_2 {
    */
   public static FragmentDalbeToQueueBinding bind(View rootView) {
     int id = R.id.description;
-    TextView description = (TextView) ViewFinder.findView(rootView, R.id.description);
+    TextView description = (TextView) ViewBindings.findChildViewById(rootView, R.id.description);
     if (description != null) {
       id = R.id.edit_handraise_settings;
-      MaterialButton editHandraiseSettings = (MaterialButton) ViewFinder.findView(rootView, R.id.edit_handraise_settings);
+      MaterialButton editHandraiseSettings = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.edit_handraise_settings);
       if (editHandraiseSettings != null) {
         id = R.id.empty_view;
-        TextView emptyView = (TextView) ViewFinder.findView(rootView, R.id.empty_view);
+        TextView emptyView = (TextView) ViewBindings.findChildViewById(rootView, R.id.empty_view);
         if (emptyView != null) {
           id = R.id.grab_handle;
-          View grabHandle = ViewFinder.findView(rootView, R.id.grab_handle);
+          View grabHandle = ViewBindings.findChildViewById(rootView, R.id.grab_handle);
           // Once the grab handle is found, its own bind runs before the remaining lookups. An
           // exception thrown there propagates out of this method.
           if (grabHandle != null) {
@@ -65,22 +68,22 @@ public final class FragmentDalbeToQueueBinding implements a_2 {
             // Neither the grab handle binding nor icon is kept in a field; both only have to
             // exist.
             id = com.instabug.all.R.id.icon;
-            GlyphImageView icon = (GlyphImageView) ViewFinder.findView(rootView, com.instabug.all.R.id.icon);
+            GlyphImageView icon = (GlyphImageView) ViewBindings.findChildViewById(rootView, com.instabug.all.R.id.icon);
             if (icon != null) {
               id = R.id.loading;
-              ProgressBar loading = (ProgressBar) ViewFinder.findView(rootView, R.id.loading);
+              ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.loading);
               if (loading != null) {
                 id = com.instabug.all.R.id.title;
-                TextView title = (TextView) ViewFinder.findView(rootView, com.instabug.all.R.id.title);
+                TextView title = (TextView) ViewBindings.findChildViewById(rootView, com.instabug.all.R.id.title);
                 if (title != null) {
                   id = R.id.user_list;
-                  ClubhouseEpoxyRecyclerView userList = (ClubhouseEpoxyRecyclerView) ViewFinder.findView(rootView, R.id.user_list);
+                  ClubhouseEpoxyRecyclerView userList = (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(rootView, R.id.user_list);
                   // The root type is checked last, after every view lookup, so a wrong root yields
                   // ClassCastException only when all views are present.
                   if (userList != null) {
                     // The root view must be a ConstraintLayout.
                     ConstraintLayout root = (ConstraintLayout) rootView;
-                    return new FragmentDalbeToQueueBinding(description, editHandraiseSettings, emptyView, loading, title, userList);
+                    return new FragmentDalbeToQueueBinding((ConstraintLayout) rootView, description, editHandraiseSettings, emptyView, loading, title, userList);
                   }
                 }
               }
@@ -99,4 +102,8 @@ public final class FragmentDalbeToQueueBinding implements a_2 {
     return bind(view);
   }
 
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

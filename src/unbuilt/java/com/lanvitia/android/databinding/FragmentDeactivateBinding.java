@@ -13,14 +13,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.instabug.all.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds views from the fragment_deactivate layout; built only when every required id resolves.
  */
 public final class FragmentDeactivateBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final GlyphImageView back;
 
@@ -51,13 +53,14 @@ public final class FragmentDeactivateBinding implements ViewBinding {
   @NonNull
   public final TextView toolbarTitle;
 
-  public FragmentDeactivateBinding(
+  public FragmentDeactivateBinding(ConstraintLayout rootView, 
       @NonNull GlyphImageView back, @NonNull TextView deactivate,
       @NonNull TextView deactivateDetails, @NonNull TextView deactivateTitle,
       @NonNull TextView deactivationPermanentDetails,
       @NonNull TextView deactivationPermanentTitle, @NonNull ProgressBar loading,
       @NonNull TextView reactivateDetails, @NonNull TextView reactivateTitle,
       @NonNull TextView toolbarTitle) {
+    this.rootView = rootView;
     this.back = back;
     this.deactivate = deactivate;
     this.deactivateDetails = deactivateDetails;
@@ -156,7 +159,7 @@ public final class FragmentDeactivateBinding implements ViewBinding {
       // The root view must be a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
       // Argument order follows the constructor, so reordering fields means changing both places.
-      return new FragmentDeactivateBinding(back, deactivate,
+      return new FragmentDeactivateBinding((ConstraintLayout) rootView, back, deactivate,
           deactivateDetails, deactivateTitle, deactivationPermanentDetails,
           deactivationPermanentTitle, loading, reactivateDetails, reactivateTitle, toolbarTitle);
     }
@@ -171,5 +174,10 @@ public final class FragmentDeactivateBinding implements ViewBinding {
   @NonNull
   public static FragmentDeactivateBinding inflate(@NonNull LayoutInflater inflater) {
     return bind(inflater.inflate(com.lanvitia.app.R.layout.fragment_deactivate, null, false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -14,15 +14,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds views from the fragment_edit_alias layout; bind() succeeds only when every required id
  * resolves.
  */
 public final class FragmentEditAliasBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   /**
    * The alias's EditText
    */
@@ -47,9 +49,10 @@ public final class FragmentEditAliasBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
-  public FragmentEditAliasBinding(@NonNull EditText alias,
+  public FragmentEditAliasBinding(ConstraintLayout rootView, @NonNull EditText alias,
       @NonNull GlyphImageView back, @NonNull TextView label, @NonNull Button nextButton,
       @NonNull TextView title) {
+    this.rootView = rootView;
     this.alias = alias;
     this.back = back;
     this.label = label;
@@ -108,7 +111,7 @@ public final class FragmentEditAliasBinding implements ViewBinding {
 
       // The root view must be a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new FragmentEditAliasBinding(alias, back, label,
+      return new FragmentEditAliasBinding((ConstraintLayout) rootView, alias, back, label,
           nextButton, title);
     }
     // Reached only after a break, when id names the first missing view.
@@ -122,5 +125,10 @@ public final class FragmentEditAliasBinding implements ViewBinding {
   @NonNull
   public static FragmentEditAliasBinding inflate(@NonNull LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.fragment_edit_alias, null, false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -11,19 +11,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitia.android.R;
 
-import o0.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the edit-bio layout; only the bio field and done button are kept, the other views
  * are checked for presence in bind and then dropped.
  */
-public final class FragmentEditBioBinding implements a {
+public final class FragmentEditBioBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final EditText bio;
 
   public final Button done;
 
   public FragmentEditBioBinding(ConstraintLayout rootView, EditText bio,
       CardView bioCard, Button done, TextView title) {
+    this.rootView = rootView;
     this.bio = bio;
     this.done = done;
   }
@@ -69,5 +72,10 @@ public final class FragmentEditBioBinding implements a {
     String missingId = rootView.getResources().getResourceName(id);
     // A missing view fails the whole bind rather than leaving a null field.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

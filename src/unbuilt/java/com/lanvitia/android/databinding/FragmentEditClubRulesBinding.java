@@ -10,15 +10,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.instabug.all.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds views from the fragment_edit_club_rules layout; the three rule entries are exposed as
  * nested bindings, not raw views.
  */
 public final class FragmentEditClubRulesBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final TextView cancel;
 
@@ -40,11 +42,12 @@ public final class FragmentEditClubRulesBinding implements ViewBinding {
   @NonNull
   public final TextView toolbarTitle;
 
-  public FragmentEditClubRulesBinding(
+  public FragmentEditClubRulesBinding(ConstraintLayout rootView, 
       @NonNull TextView cancel, @NonNull ClubRuleTitleDescriptionBinding clubRuleOne,
       @NonNull ClubRuleTitleDescriptionBinding clubRuleThree,
       @NonNull ClubRuleTitleDescriptionBinding clubRuleTwo, @NonNull TextView clubRulesHeader,
       @NonNull TextView save, @NonNull TextView toolbarTitle) {
+    this.rootView = rootView;
     this.cancel = cancel;
     this.clubRuleOne = clubRuleOne;
     this.clubRuleThree = clubRuleThree;
@@ -116,7 +119,7 @@ public final class FragmentEditClubRulesBinding implements ViewBinding {
       // The root view must be a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
       // Rule bindings go in as one, three, two to match the constructor's parameters.
-      return new FragmentEditClubRulesBinding(cancel,
+      return new FragmentEditClubRulesBinding((ConstraintLayout) rootView, cancel,
           binding_clubRuleOne, binding_clubRuleThree, binding_clubRuleTwo, clubRulesHeader, save,
           toolbarTitle);
     }
@@ -131,5 +134,10 @@ public final class FragmentEditClubRulesBinding implements ViewBinding {
   @NonNull
   public static FragmentEditClubRulesBinding inflate(@NonNull LayoutInflater inflater) {
     return bind(inflater.inflate(com.lanvitia.app.R.layout.fragment_edit_club_rules, null, false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

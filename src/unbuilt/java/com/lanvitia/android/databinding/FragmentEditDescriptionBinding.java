@@ -12,15 +12,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds views from the fragment_edit_description layout; built only when every required id
  * resolves.
  */
 public final class FragmentEditDescriptionBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   /**
    * Description's EditText
    */
@@ -39,9 +41,10 @@ public final class FragmentEditDescriptionBinding implements ViewBinding {
   @NonNull
   public final TextView visibleToEveryone;
 
-  public FragmentEditDescriptionBinding(
+  public FragmentEditDescriptionBinding(ConstraintLayout rootView, 
       @NonNull EditText description, @NonNull Button done, @NonNull TextView title,
       @NonNull TextView visibleToEveryone) {
+    this.rootView = rootView;
     this.description = description;
     this.done = done;
     this.title = title;
@@ -86,7 +89,7 @@ public final class FragmentEditDescriptionBinding implements ViewBinding {
 
       // The root view must be a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new FragmentEditDescriptionBinding(description, done,
+      return new FragmentEditDescriptionBinding((ConstraintLayout) rootView, description, done,
           title, visibleToEveryone);
     }
     // id holds the first lookup that failed when control reaches here.
@@ -100,5 +103,10 @@ public final class FragmentEditDescriptionBinding implements ViewBinding {
   @NonNull
   public static FragmentEditDescriptionBinding inflate(@NonNull LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.fragment_edit_description, null, false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

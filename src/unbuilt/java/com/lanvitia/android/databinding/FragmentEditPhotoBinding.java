@@ -12,14 +12,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds views from the fragment_edit_photo layout; built only when every required id resolves.
  */
 public final class FragmentEditPhotoBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   /**
    * Profile's photo
    */
@@ -41,9 +43,10 @@ public final class FragmentEditPhotoBinding implements ViewBinding {
   @NonNull
   public final TextView visibleToEveryone;
 
-  public FragmentEditPhotoBinding(
+  public FragmentEditPhotoBinding(ConstraintLayout rootView, 
       @NonNull AvatarView addPhotoButton, @NonNull Button done, @NonNull ProgressBar loading,
       @NonNull TextView title, @NonNull TextView visibleToEveryone) {
+    this.rootView = rootView;
     this.addPhotoButton = addPhotoButton;
     this.done = done;
     this.loading = loading;
@@ -89,7 +92,7 @@ public final class FragmentEditPhotoBinding implements ViewBinding {
       // The root view must be a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
       // Every found view is kept here; the constructor order matches lookup order.
-      return new FragmentEditPhotoBinding(addPhotoButton, done,
+      return new FragmentEditPhotoBinding((ConstraintLayout) rootView, addPhotoButton, done,
           loading, title, visibleToEveryone);
     }
     // Reached only through a break; id names the first view that was missing.
@@ -103,5 +106,10 @@ public final class FragmentEditPhotoBinding implements ViewBinding {
   @NonNull
   public static FragmentEditPhotoBinding inflate(@NonNull LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.fragment_edit_photo, null, false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -11,18 +11,21 @@ import androidx.fragment.app.FragmentContainerView;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only bottomShadow is kept, but all four views must be present or bind throws.
  */
 public final class FragmentFeedBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final View bottomShadow;
 
-  public FragmentFeedBinding(@NonNull View bottomShadow) {
+  public FragmentFeedBinding(ConstraintLayout rootView, @NonNull View bottomShadow) {
+    this.rootView = rootView;
     this.bottomShadow = bottomShadow;
   }
 
@@ -65,10 +68,15 @@ public final class FragmentFeedBinding implements ViewBinding {
       // The cast throws if the root is not a ConstraintLayout, even though the result is never
       // used.
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new FragmentFeedBinding(bottomShadow);
+      return new FragmentFeedBinding((ConstraintLayout) rootView, bottomShadow);
     }
     // Names the first missing view in the order checked above.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

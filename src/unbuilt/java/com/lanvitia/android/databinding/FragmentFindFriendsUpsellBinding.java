@@ -10,15 +10,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.instabug.all.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps two nested bindings and the toolbar; a missing view anywhere inside a nested layout also
  * makes bind throw.
  */
 public final class FragmentFindFriendsUpsellBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final ViewContactPermissionCardBinding contactPermissionCardLayout;
 
@@ -28,9 +30,10 @@ public final class FragmentFindFriendsUpsellBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  public FragmentFindFriendsUpsellBinding(
+  public FragmentFindFriendsUpsellBinding(ConstraintLayout rootView, 
       @NonNull ViewContactPermissionCardBinding contactPermissionCardLayout,
       @NonNull FragmentFollowFriendsBinding followFriendsLayout, @NonNull Toolbar toolbar) {
+    this.rootView = rootView;
     this.contactPermissionCardLayout = contactPermissionCardLayout;
     this.followFriendsLayout = followFriendsLayout;
     this.toolbar = toolbar;
@@ -79,10 +82,15 @@ public final class FragmentFindFriendsUpsellBinding implements ViewBinding {
 
       // This cast requires a ConstraintLayout root; the value is unused after that.
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new FragmentFindFriendsUpsellBinding(binding_contactPermissionCardLayout,
+      return new FragmentFindFriendsUpsellBinding((ConstraintLayout) rootView, binding_contactPermissionCardLayout,
           binding_followFriendsLayout, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the follow friends layout; it is also used as a nested binding from the find friends
@@ -124,5 +124,10 @@ public final class FragmentFollowFriendsBinding implements ViewBinding {
     // id is the last value set before the break, the view that was missing.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

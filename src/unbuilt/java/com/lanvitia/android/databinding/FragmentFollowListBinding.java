@@ -13,14 +13,16 @@ import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.instabug.all.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the follow list views; the root and toolbar are checked but not kept.
  */
 public final class FragmentFollowListBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final GlyphImageView back;
 
@@ -36,9 +38,10 @@ public final class FragmentFollowListBinding implements ViewBinding {
   @NonNull
   public final TextView toolbarTitle;
 
-  public FragmentFollowListBinding(@NonNull GlyphImageView back, @NonNull TextView emptyText,
+  public FragmentFollowListBinding(ConstraintLayout rootView, @NonNull GlyphImageView back, @NonNull TextView emptyText,
       @NonNull ClubhouseEpoxyRecyclerView list, @NonNull ProgressBar loading,
       @NonNull TextView toolbarTitle) {
+    this.rootView = rootView;
     this.back = back;
     this.emptyText = emptyText;
     this.list = list;
@@ -99,10 +102,15 @@ public final class FragmentFollowListBinding implements ViewBinding {
       // The cast only checks the root type; a wrong type throws here instead of the missing-view
       // error.
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new FragmentFollowListBinding(back, emptyText, list, loading, toolbarTitle);
+      return new FragmentFollowListBinding((ConstraintLayout) rootView, back, emptyText, list, loading, toolbarTitle);
     }
     // Reports the first view found missing, in the order of the lookups above.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -12,14 +12,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same views as the follow friends binding except for the list id; the root is not kept.
  */
 public final class FragmentFollowSuggestionsBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final View bottomShadow;
 
@@ -41,10 +43,11 @@ public final class FragmentFollowSuggestionsBinding implements ViewBinding {
   @NonNull
   public final View topShadow;
 
-  public FragmentFollowSuggestionsBinding(@NonNull View bottomShadow,
+  public FragmentFollowSuggestionsBinding(ConstraintLayout rootView, @NonNull View bottomShadow,
       @NonNull Button continueButton, @NonNull ClubhouseEpoxyRecyclerView followSuggestions,
       @NonNull FrameLayout loading, @NonNull Button suggestionToggle, @NonNull TextView title,
       @NonNull View topShadow) {
+    this.rootView = rootView;
     this.bottomShadow = bottomShadow;
     this.continueButton = continueButton;
     this.followSuggestions = followSuggestions;
@@ -112,11 +115,16 @@ public final class FragmentFollowSuggestionsBinding implements ViewBinding {
 
       // Requires a ConstraintLayout root, though the cast result is unused.
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new FragmentFollowSuggestionsBinding(bottomShadow, continueButton, followSuggestions,
+      return new FragmentFollowSuggestionsBinding((ConstraintLayout) rootView, bottomShadow, continueButton, followSuggestions,
           loading, suggestionToggle, title, topShadow);
     }
     // id still holds the failed lookup when control reaches here.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -14,14 +14,16 @@ import com.lanvitia.android.ui.common.GlyphImageView;
 import com.lanvitia.android.ui.text.SearchEditText;
 import com.instabug.all.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the grow club layout; the toolbar and root are checked but not stored.
  */
 public final class FragmentGrowClubBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final GlyphImageView back;
 
@@ -43,9 +45,10 @@ public final class FragmentGrowClubBinding implements ViewBinding {
   @NonNull
   public final SearchEditText search;
 
-  public FragmentGrowClubBinding(@NonNull GlyphImageView back, @NonNull TextView done,
+  public FragmentGrowClubBinding(ConstraintLayout rootView, @NonNull GlyphImageView back, @NonNull TextView done,
       @NonNull TextView empty, @NonNull TextView inviteMessage, @NonNull ProgressBar loading,
       @NonNull ClubhouseEpoxyRecyclerView resultsList, @NonNull SearchEditText search) {
+    this.rootView = rootView;
     this.back = back;
     this.done = done;
     this.empty = empty;
@@ -121,11 +124,16 @@ public final class FragmentGrowClubBinding implements ViewBinding {
 
       // The root must be a ConstraintLayout or this cast throws.
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new FragmentGrowClubBinding(back, done, empty, inviteMessage, loading, resultsList,
+      return new FragmentGrowClubBinding((ConstraintLayout) rootView, back, done, empty, inviteMessage, loading, resultsList,
           search);
     }
     // Builds the error from the resource name of the first view not found.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

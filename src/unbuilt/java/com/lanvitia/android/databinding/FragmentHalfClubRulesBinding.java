@@ -13,14 +13,16 @@ import com.lanvitia.android.core.databinding.BottomSheetGrabHandleBinding;
 import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the half club rules layout; the grab handle is bound and checked but not kept.
  */
 public final class FragmentHalfClubRulesBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final LinearLayout clubActionButtonContainer;
 
@@ -39,9 +41,10 @@ public final class FragmentHalfClubRulesBinding implements ViewBinding {
   @NonNull
   public final Button secondaryButton;
 
-  public FragmentHalfClubRulesBinding(@NonNull LinearLayout clubActionButtonContainer,
+  public FragmentHalfClubRulesBinding(ConstraintLayout rootView, @NonNull LinearLayout clubActionButtonContainer,
       @NonNull ClubhouseEpoxyRecyclerView clubRules, @NonNull TextView clubRulesHeader,
       @NonNull TextView clubTitle, @NonNull Button primaryButton, @NonNull Button secondaryButton) {
+    this.rootView = rootView;
     this.clubActionButtonContainer = clubActionButtonContainer;
     this.clubRules = clubRules;
     this.clubRulesHeader = clubRulesHeader;
@@ -111,11 +114,16 @@ public final class FragmentHalfClubRulesBinding implements ViewBinding {
 
       // Requires a ConstraintLayout root; the value is not passed on.
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new FragmentHalfClubRulesBinding(clubActionButtonContainer, clubRules,
+      return new FragmentHalfClubRulesBinding((ConstraintLayout) rootView, clubActionButtonContainer, clubRules,
           clubRulesHeader, clubTitle, primaryButton, secondaryButton);
     }
     // Reached only by a break; id is the view that was missing.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

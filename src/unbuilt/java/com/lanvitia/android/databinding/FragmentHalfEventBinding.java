@@ -9,15 +9,17 @@ import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.app.R;
 import com.google.android.material.button.MaterialButton;
 
-import app.accessibility.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the five children of fragment_half_event that callers use; the root view itself is not
  * kept.
  */
 public final class FragmentHalfEventBinding implements ViewBinding {
+  private final NestedScrollView rootView;
+
   public final MaterialButton endedConversation;
 
   public final ClubhouseEpoxyRecyclerView eventActionsList;
@@ -28,9 +30,10 @@ public final class FragmentHalfEventBinding implements ViewBinding {
 
   public final ClubhouseEpoxyRecyclerView singleEventList;
 
-  public FragmentHalfEventBinding(MaterialButton endedConversation, ClubhouseEpoxyRecyclerView eventActionsList,
+  public FragmentHalfEventBinding(NestedScrollView rootView, MaterialButton endedConversation, ClubhouseEpoxyRecyclerView eventActionsList,
       ClubhouseEpoxyRecyclerView eventClubActionsList, MaterialButton joinCreateRoomButton,
       ClubhouseEpoxyRecyclerView singleEventList) {
+    this.rootView = rootView;
     this.endedConversation = endedConversation;
     this.eventActionsList = eventActionsList;
     this.eventClubActionsList = eventClubActionsList;
@@ -46,25 +49,25 @@ public final class FragmentHalfEventBinding implements ViewBinding {
   public static FragmentHalfEventBinding bind(View view) {
     int id;
     id = R.id.ended_conversation;
-    MaterialButton endedConversation = (MaterialButton) ViewFinder.find(view, id);
+    MaterialButton endedConversation = (MaterialButton) ViewBindings.findChildViewById(view, id);
     if (endedConversation != null) {
       id = R.id.event_actions_list;
-      ClubhouseEpoxyRecyclerView eventActionsList = (ClubhouseEpoxyRecyclerView) ViewFinder.find(view, id);
+      ClubhouseEpoxyRecyclerView eventActionsList = (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(view, id);
       if (eventActionsList != null) {
         id = R.id.event_club_actions_list;
-        ClubhouseEpoxyRecyclerView eventClubActionsList = (ClubhouseEpoxyRecyclerView) ViewFinder.find(view, id);
+        ClubhouseEpoxyRecyclerView eventClubActionsList = (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(view, id);
         if (eventClubActionsList != null) {
           id = R.id.join_create_room_button;
-          MaterialButton joinCreateRoomButton = (MaterialButton) ViewFinder.find(view, id);
+          MaterialButton joinCreateRoomButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
           if (joinCreateRoomButton != null) {
             id = R.id.single_event_list;
-            ClubhouseEpoxyRecyclerView singleEventList = (ClubhouseEpoxyRecyclerView) ViewFinder.find(view, id);
+            ClubhouseEpoxyRecyclerView singleEventList = (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(view, id);
             if (singleEventList != null) {
               // the root view must be a NestedScrollView
               NestedScrollView root = (NestedScrollView) view;
               // Reached only when all five children exist and the root has passed the
               // NestedScrollView cast.
-              return new FragmentHalfEventBinding(endedConversation, eventActionsList, eventClubActionsList, joinCreateRoomButton, singleEventList);
+              return new FragmentHalfEventBinding((NestedScrollView) view, endedConversation, eventActionsList, eventClubActionsList, joinCreateRoomButton, singleEventList);
             }
           }
         }
@@ -83,5 +86,10 @@ public final class FragmentHalfEventBinding implements ViewBinding {
   public static FragmentHalfEventBinding inflate(LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.fragment_half_event, null, false);
     return bind(root);
+  }
+
+  @Override
+  public NestedScrollView getRoot() {
+    return rootView;
   }
 }

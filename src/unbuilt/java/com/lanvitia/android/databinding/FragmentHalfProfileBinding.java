@@ -14,9 +14,9 @@ import com.lanvitia.android.ui.common.GlyphImageView;
 import com.lanvitia.app.R;
 import com.google.android.material.button.MaterialButton;
 
-import app.accessibility.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_half_profile. root is the view passed to bind, and the other sixteen fields are
@@ -91,48 +91,48 @@ public final class FragmentHalfProfileBinding implements ViewBinding {
   public static FragmentHalfProfileBinding bind(View view) {
     int id;
     id = R.id.accept_speaker_invite;
-    MaterialButton acceptSpeakerInvite = (MaterialButton) ViewFinder.find(view, id);
+    MaterialButton acceptSpeakerInvite = (MaterialButton) ViewBindings.findChildViewById(view, id);
     if (acceptSpeakerInvite != null) {
       // The barrier is looked up only to require it. Its value is dropped, so removing it from the
       // layout makes bind throw.
       id = R.id.barrier;
-      Barrier barrier = (Barrier) ViewFinder.find(view, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, id);
       if (barrier != null) {
         id = R.id.blocked_by_network;
-        GlyphImageView blockedByNetwork = (GlyphImageView) ViewFinder.find(view, id);
+        GlyphImageView blockedByNetwork = (GlyphImageView) ViewBindings.findChildViewById(view, id);
         if (blockedByNetwork != null) {
           id = R.id.button_container;
-          LinearLayout buttonContainer = (LinearLayout) ViewFinder.find(view, id);
+          LinearLayout buttonContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
           if (buttonContainer != null) {
             id = com.instabug.all.R.id.close;
-            GlyphImageView close = (GlyphImageView) ViewFinder.find(view, id);
+            GlyphImageView close = (GlyphImageView) ViewBindings.findChildViewById(view, id);
             if (close != null) {
               id = R.id.full_profile_button;
-              MaterialButton fullProfileButton = (MaterialButton) ViewFinder.find(view, id);
+              MaterialButton fullProfileButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
               if (fullProfileButton != null) {
                 id = R.id.invite_to_speak;
-                MaterialButton inviteToSpeak = (MaterialButton) ViewFinder.find(view, id);
+                MaterialButton inviteToSpeak = (MaterialButton) ViewBindings.findChildViewById(view, id);
                 if (inviteToSpeak != null) {
                   id = R.id.join_channel;
-                  MaterialButton joinChannel = (MaterialButton) ViewFinder.find(view, id);
+                  MaterialButton joinChannel = (MaterialButton) ViewBindings.findChildViewById(view, id);
                   if (joinChannel != null) {
                     id = R.id.just_listening_button;
-                    MaterialButton justListeningButton = (MaterialButton) ViewFinder.find(view, id);
+                    MaterialButton justListeningButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
                     if (justListeningButton != null) {
                       id = R.id.loading;
-                      ProgressBar loading = (ProgressBar) ViewFinder.find(view, id);
+                      ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(view, id);
                       if (loading != null) {
                         id = R.id.make_a_moderator;
-                        MaterialButton makeAModerator = (MaterialButton) ViewFinder.find(view, id);
+                        MaterialButton makeAModerator = (MaterialButton) ViewBindings.findChildViewById(view, id);
                         if (makeAModerator != null) {
                           id = R.id.menu;
-                          GlyphImageView menu = (GlyphImageView) ViewFinder.find(view, id);
+                          GlyphImageView menu = (GlyphImageView) ViewBindings.findChildViewById(view, id);
                           if (menu != null) {
                             id = R.id.move_to_audience;
-                            MaterialButton moveToAudience = (MaterialButton) ViewFinder.find(view, id);
+                            MaterialButton moveToAudience = (MaterialButton) ViewBindings.findChildViewById(view, id);
                             if (moveToAudience != null) {
                               id = R.id.profile;
-                              ClubhouseEpoxyRecyclerView profile = (ClubhouseEpoxyRecyclerView) ViewFinder.find(view, id);
+                              ClubhouseEpoxyRecyclerView profile = (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(view, id);
                               if (profile != null) {
                                 // The root cast runs midway, after profile is found but before
                                 // send_message is looked up. A root of the wrong type therefore
@@ -140,18 +140,18 @@ public final class FragmentHalfProfileBinding implements ViewBinding {
                                 // while any missing earlier view is reported first.
                                 DragInterceptingConstraintLayout root = (DragInterceptingConstraintLayout) view;
                                 id = R.id.send_message;
-                                MaterialButton sendMessage = (MaterialButton) ViewFinder.find(view, id);
+                                MaterialButton sendMessage = (MaterialButton) ViewBindings.findChildViewById(view, id);
                                 if (sendMessage != null) {
                                   id = R.id.send_wave;
-                                  MaterialButton sendWave = (MaterialButton) ViewFinder.find(view, id);
+                                  MaterialButton sendWave = (MaterialButton) ViewBindings.findChildViewById(view, id);
                                   if (sendWave != null) {
                                     id = R.id.share;
-                                    GlyphImageView share = (GlyphImageView) ViewFinder.find(view, id);
+                                    GlyphImageView share = (GlyphImageView) ViewBindings.findChildViewById(view, id);
                                     if (share != null) {
                                       // The toolbar is required but not stored. It is the last
                                       // check before the binding is built.
                                       id = R.id.toolbar;
-                                      androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) ViewFinder.find(view, id);
+                                      androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) ViewBindings.findChildViewById(view, id);
                                       if (toolbar != null) {
                                         return new FragmentHalfProfileBinding(root, acceptSpeakerInvite, blockedByNetwork, buttonContainer, close, fullProfileButton, inviteToSpeak, joinChannel, justListeningButton, loading, makeAModerator, menu, moveToAudience, profile, sendMessage, sendWave, share);
                                       }
@@ -186,5 +186,10 @@ public final class FragmentHalfProfileBinding implements ViewBinding {
   public static FragmentHalfProfileBinding inflate(LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.fragment_half_profile, null, false);
     return bind(root);
+  }
+
+  @Override
+  public DragInterceptingConstraintLayout getRoot() {
+    return root;
   }
 }

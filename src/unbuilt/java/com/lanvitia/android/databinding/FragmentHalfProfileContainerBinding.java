@@ -7,13 +7,16 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Has no fields. Binding only checks that the root exists and is a FragmentContainerView.
  */
 public final class FragmentHalfProfileContainerBinding implements ViewBinding {
-  public FragmentHalfProfileContainerBinding() {
+  private final FragmentContainerView rootView;
+
+  public FragmentHalfProfileContainerBinding(FragmentContainerView rootView) {
+    this.rootView = rootView;
   }
 
   public static FragmentHalfProfileContainerBinding bind(View view) {
@@ -25,11 +28,16 @@ public final class FragmentHalfProfileContainerBinding implements ViewBinding {
 
     // the root view must be a FragmentContainerView
     FragmentContainerView root = (FragmentContainerView) view;
-    return new FragmentHalfProfileContainerBinding();
+    return new FragmentHalfProfileContainerBinding((FragmentContainerView) view);
   }
 
   public static FragmentHalfProfileContainerBinding inflate(LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.fragment_half_profile_container, null, false);
     return bind(root);
+  }
+
+  @Override
+  public FragmentContainerView getRoot() {
+    return rootView;
   }
 }

@@ -12,11 +12,13 @@ import com.lanvitia.android.shared.ui.AvatarView;
 import com.google.android.material.button.MaterialButton;
 import com.instabug.all.R;
 
-import app.accessibility.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class FragmentHalfWelcomeNewClubBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final AvatarView avatar;
 
   public final TextView clubDescription;
@@ -25,8 +27,9 @@ public final class FragmentHalfWelcomeNewClubBinding implements ViewBinding {
 
   public final MaterialButton scheduleButton;
 
-  public FragmentHalfWelcomeNewClubBinding(AvatarView avatar, TextView clubDescription,
+  public FragmentHalfWelcomeNewClubBinding(ConstraintLayout rootView, AvatarView avatar, TextView clubDescription,
       TextView clubWelcome, MaterialButton scheduleButton) {
+    this.rootView = rootView;
     this.avatar = avatar;
     this.clubDescription = clubDescription;
     this.clubWelcome = clubWelcome;
@@ -40,30 +43,30 @@ public final class FragmentHalfWelcomeNewClubBinding implements ViewBinding {
   public static FragmentHalfWelcomeNewClubBinding bind(View view) {
     int id;
     id = R.id.avatar;
-    AvatarView avatar = (AvatarView) ViewFinder.find(view, id);
+    AvatarView avatar = (AvatarView) ViewBindings.findChildViewById(view, id);
     if (avatar != null) {
       id = com.lanvitia.app.R.id.club_description;
-      TextView clubDescription = (TextView) ViewFinder.find(view, id);
+      TextView clubDescription = (TextView) ViewBindings.findChildViewById(view, id);
       if (clubDescription != null) {
         id = com.lanvitia.app.R.id.club_welcome;
-        TextView clubWelcome = (TextView) ViewFinder.find(view, id);
+        TextView clubWelcome = (TextView) ViewBindings.findChildViewById(view, id);
         if (clubWelcome != null) {
           id = com.lanvitia.app.R.id.grab_handle;
-          View grabHandle = ViewFinder.find(view, id);
+          View grabHandle = ViewBindings.findChildViewById(view, id);
           if (grabHandle != null) {
             // The grab handle is bound as its own nested layout. The result is discarded, so
             // callers get no fields from it.
             BottomSheetGrabHandleBinding.bind(grabHandle);
             id = com.lanvitia.app.R.id.schedule_button;
-            MaterialButton scheduleButton = (MaterialButton) ViewFinder.find(view, id);
+            MaterialButton scheduleButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (scheduleButton != null) {
               // start_badge must exist for bind to succeed, but it is not stored.
               id = com.lanvitia.app.R.id.start_badge;
-              EmojiTextView startBadge = (EmojiTextView) ViewFinder.find(view, id);
+              EmojiTextView startBadge = (EmojiTextView) ViewBindings.findChildViewById(view, id);
               if (startBadge != null) {
                 // the root view must be a ConstraintLayout
                 ConstraintLayout root = (ConstraintLayout) view;
-                return new FragmentHalfWelcomeNewClubBinding(avatar, clubDescription, clubWelcome, scheduleButton);
+                return new FragmentHalfWelcomeNewClubBinding((ConstraintLayout) view, avatar, clubDescription, clubWelcome, scheduleButton);
               }
             }
           }
@@ -79,5 +82,10 @@ public final class FragmentHalfWelcomeNewClubBinding implements ViewBinding {
   public static FragmentHalfWelcomeNewClubBinding inflate(LayoutInflater inflater) {
     View root = inflater.inflate(com.lanvitia.app.R.layout.fragment_half_welcome_new_club, null, false);
     return bind(root);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -13,12 +13,12 @@ import com.lanvitia.android.core.ui.CustomSwipeViewPager;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.app.R;
 
-import l1.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for the hallway layout, rooted at a ConstraintLayout.
  */
-public final class FragmentHallwayBinding implements a {
+public final class FragmentHallwayBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -125,5 +125,10 @@ public final class FragmentHallwayBinding implements a {
     // getResourceName gives the full package:type/entry name of the missing id for the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -12,9 +12,9 @@ import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.instabug.all.R;
 
-import app.accessibility.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps the root as rootView alongside three children.
@@ -39,19 +39,19 @@ public final class FragmentHostClubBinding implements ViewBinding {
   public static FragmentHostClubBinding bind(View view) {
     int id;
     id = R.id.back;
-    GlyphImageView back = (GlyphImageView) ViewFinder.find(view, id);
+    GlyphImageView back = (GlyphImageView) ViewBindings.findChildViewById(view, id);
     if (back != null) {
       id = com.lanvitia.app.R.id.hosts_club_list;
-      ClubhouseEpoxyRecyclerView hostsClubList = (ClubhouseEpoxyRecyclerView) ViewFinder.find(view, id);
+      ClubhouseEpoxyRecyclerView hostsClubList = (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(view, id);
       if (hostsClubList != null) {
         id = com.lanvitia.app.R.id.hosts_club_list_root;
-        CardView hostsClubListRoot = (CardView) ViewFinder.find(view, id);
+        CardView hostsClubListRoot = (CardView) ViewBindings.findChildViewById(view, id);
         if (hostsClubListRoot != null) {
           id = com.lanvitia.app.R.id.toolbar;
-          Toolbar toolbar = (Toolbar) ViewFinder.find(view, id);
+          Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
           if (toolbar != null) {
             id = com.lanvitia.app.R.id.toolbar_title;
-            TextView toolbarTitle = (TextView) ViewFinder.find(view, id);
+            TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (toolbarTitle != null) {
               // hosts_club_list_root and toolbar must be present but are not kept. The root cast
               // happens in this call, so a root that is not a ConstraintLayout throws
@@ -70,5 +70,10 @@ public final class FragmentHostClubBinding implements ViewBinding {
   public static FragmentHostClubBinding inflate(LayoutInflater inflater) {
     View root = inflater.inflate(com.lanvitia.app.R.layout.fragment_host_club, null, false);
     return bind(root);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

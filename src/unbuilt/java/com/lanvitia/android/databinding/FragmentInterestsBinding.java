@@ -13,20 +13,23 @@ import androidx.core.widget.NestedScrollView;
 
 import com.instabug.all.R;
 
-import o0.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views that bind found in the interests layout. Only five are kept as fields; the root,
  * toolbar and scroll container go to the constructor and are not stored.
  */
-public final class FragmentInterestsBinding implements a {
+public final class FragmentInterestsBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
     public final ImageView back;
     public final View bottomShadow;
     public final ProgressBar loading;
     public final LinearLayout mainTopicsList;
     public final TextView toolbarTitle;
 
-    public FragmentInterestsBinding(ConstraintLayout constraintLayout, ImageView imageView, View view, ProgressBar progressBar, LinearLayout linearLayout, Toolbar toolbar, TextView textView, NestedScrollView nestedScrollView) {
+    public FragmentInterestsBinding(ConstraintLayout rootView, ConstraintLayout constraintLayout, ImageView imageView, View view, ProgressBar progressBar, LinearLayout linearLayout, Toolbar toolbar, TextView textView, NestedScrollView nestedScrollView) {
+    this.rootView = rootView;
         this.back = imageView;
         this.bottomShadow = view;
         this.loading = progressBar;
@@ -66,7 +69,7 @@ public final class FragmentInterestsBinding implements a {
                                     // The root is cast to ConstraintLayout, so a layout with any
                                     // other root type throws ClassCastException here rather than
                                     // NullPointerException.
-                                    return new FragmentInterestsBinding((ConstraintLayout) view, imageView, shadowView, progressBar, linearLayout, toolbar, textView, nestedScrollView);
+                                    return new FragmentInterestsBinding((ConstraintLayout) view, (ConstraintLayout) view, imageView, shadowView, progressBar, linearLayout, toolbar, textView, nestedScrollView);
                                 }
                             }
                         }
@@ -86,4 +89,9 @@ public final class FragmentInterestsBinding implements a {
     public static FragmentInterestsBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(com.lanvitia.app.R.layout.fragment_interests, null, false));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

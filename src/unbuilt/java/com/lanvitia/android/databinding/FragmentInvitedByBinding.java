@@ -11,14 +11,16 @@ import com.lanvitia.android.shared.ui.ColorSchemeImageView;
 import com.lanvitia.app.R;
 import com.google.android.material.button.MaterialButton;
 
-import app.accessibility.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes seven children. The root ConstraintLayout is only type-checked and is not stored.
  */
 public final class FragmentInvitedByBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final ColorSchemeImageView colorSchemeImage;
 
   public final AvatarView inviterImage;
@@ -33,9 +35,10 @@ public final class FragmentInvitedByBinding implements ViewBinding {
 
   public final TextView title;
 
-  public FragmentInvitedByBinding(ColorSchemeImageView colorSchemeImage, AvatarView inviterImage,
+  public FragmentInvitedByBinding(ConstraintLayout rootView, ColorSchemeImageView colorSchemeImage, AvatarView inviterImage,
       TextView inviterName, MaterialButton nextButton, TextView nextButtonTitle,
       TextView evneBexName, TextView title) {
+    this.rootView = rootView;
     this.colorSchemeImage = colorSchemeImage;
     this.inviterImage = inviterImage;
     this.inviterName = inviterName;
@@ -52,33 +55,33 @@ public final class FragmentInvitedByBinding implements ViewBinding {
   public static FragmentInvitedByBinding bind(View view) {
     int id;
     id = R.id.color_scheme_image;
-    ColorSchemeImageView colorSchemeImage = (ColorSchemeImageView) ViewFinder.find(view, id);
+    ColorSchemeImageView colorSchemeImage = (ColorSchemeImageView) ViewBindings.findChildViewById(view, id);
     if (colorSchemeImage != null) {
       id = R.id.inviter_image;
-      AvatarView inviterImage = (AvatarView) ViewFinder.find(view, id);
+      AvatarView inviterImage = (AvatarView) ViewBindings.findChildViewById(view, id);
       if (inviterImage != null) {
         id = R.id.inviter_name;
-        TextView inviterName = (TextView) ViewFinder.find(view, id);
+        TextView inviterName = (TextView) ViewBindings.findChildViewById(view, id);
         if (inviterName != null) {
           id = R.id.next_button;
-          MaterialButton nextButton = (MaterialButton) ViewFinder.find(view, id);
+          MaterialButton nextButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
           if (nextButton != null) {
             id = R.id.next_button_title;
-            TextView nextButtonTitle = (TextView) ViewFinder.find(view, id);
+            TextView nextButtonTitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (nextButtonTitle != null) {
               id = R.id.social_club_name;
-              TextView evneBexName = (TextView) ViewFinder.find(view, id);
+              TextView evneBexName = (TextView) ViewBindings.findChildViewById(view, id);
               if (evneBexName != null) {
                 // title uses com.instabug.all.R, not com.lanvitia.app.R, so it must match the id
                 // the layout uses.
                 id = com.instabug.all.R.id.title;
-                TextView title = (TextView) ViewFinder.find(view, id);
+                TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                 if (title != null) {
                   // the root view must be a ConstraintLayout
                   ConstraintLayout root = (ConstraintLayout) view;
                   // Built only after every child is found and the root passes the ConstraintLayout
                   // cast.
-                  return new FragmentInvitedByBinding(colorSchemeImage, inviterImage, inviterName, nextButton, nextButtonTitle, evneBexName, title);
+                  return new FragmentInvitedByBinding((ConstraintLayout) view, colorSchemeImage, inviterImage, inviterName, nextButton, nextButtonTitle, evneBexName, title);
                 }
               }
             }
@@ -97,5 +100,10 @@ public final class FragmentInvitedByBinding implements ViewBinding {
   public static FragmentInvitedByBinding inflate(LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.fragment_invited_by, null, false);
     return bind(root);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

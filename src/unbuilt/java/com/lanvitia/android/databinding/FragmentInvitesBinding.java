@@ -13,14 +13,16 @@ import com.lanvitia.android.ui.common.GlyphImageView;
 import com.lanvitia.android.ui.text.SearchEditText;
 import com.instabug.all.R;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import rd.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The contact permission card is exposed as a nested binding, not as a raw view.
  */
-public final class FragmentInvitesBinding implements a_2 {
+public final class FragmentInvitesBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final GlyphImageView back;
 
   public final ViewContactPermissionCardBinding contactPermissionCardLayout;
@@ -35,11 +37,12 @@ public final class FragmentInvitesBinding implements a_2 {
 
   public final TextView toolbarTitle;
 
-  public FragmentInvitesBinding(GlyphImageView back,
+  public FragmentInvitesBinding(ConstraintLayout rootView, GlyphImageView back,
       ViewContactPermissionCardBinding contactPermissionCardLayout,
       TextView invitesIntro, ClubhouseEpoxyRecyclerView invitesList,
       ProgressBar loading, SearchEditText search,
       TextView toolbarTitle) {
+    this.rootView = rootView;
     this.back = back;
     this.contactPermissionCardLayout = contactPermissionCardLayout;
     this.invitesIntro = invitesIntro;
@@ -57,7 +60,7 @@ public final class FragmentInvitesBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.back;
-      GlyphImageView back = (GlyphImageView) c_2.z(rootView, id);
+      GlyphImageView back = (GlyphImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
@@ -65,38 +68,38 @@ public final class FragmentInvitesBinding implements a_2 {
       // The card is bound through its own binding right after the null check, so a problem inside
       // the card fails there before later views are checked.
       id = com.lanvitia.app.R.id.contact_permission_card_layout;
-      View contactPermissionCardLayout = c_2.z(rootView, id);
+      View contactPermissionCardLayout = ViewBindings.findChildViewById(rootView, id);
       if (contactPermissionCardLayout == null) {
         break missingId;
       }
       ViewContactPermissionCardBinding viewContactPermissionCardBinding = ViewContactPermissionCardBinding.bind(contactPermissionCardLayout);
 
       id = com.lanvitia.app.R.id.invites_header;
-      ConstraintLayout invitesHeader = (ConstraintLayout) c_2.z(rootView, id);
+      ConstraintLayout invitesHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (invitesHeader == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.invites_intro;
-      TextView invitesIntro = (TextView) c_2.z(rootView, id);
+      TextView invitesIntro = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (invitesIntro == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.invites_list;
-      ClubhouseEpoxyRecyclerView invitesList = (ClubhouseEpoxyRecyclerView) c_2.z(rootView, id);
+      ClubhouseEpoxyRecyclerView invitesList = (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (invitesList == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.loading;
-      ProgressBar loading = (ProgressBar) c_2.z(rootView, id);
+      ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.search;
-      SearchEditText search = (SearchEditText) c_2.z(rootView, id);
+      SearchEditText search = (SearchEditText) ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
@@ -104,26 +107,26 @@ public final class FragmentInvitesBinding implements a_2 {
       // Must exist even though no field keeps it, so deleting this view from the layout breaks
       // binding.
       id = com.lanvitia.app.R.id.search_contacts_picker;
-      GlyphImageView searchContactsPicker = (GlyphImageView) c_2.z(rootView, id);
+      GlyphImageView searchContactsPicker = (GlyphImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchContactsPicker == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.toolbar;
-      Toolbar toolbar = (Toolbar) c_2.z(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) c_2.z(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       // The root view must be a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new FragmentInvitesBinding(back, viewContactPermissionCardBinding, invitesIntro,
+      return new FragmentInvitesBinding((ConstraintLayout) rootView, back, viewContactPermissionCardBinding, invitesIntro,
           invitesList, loading, search, toolbarTitle);
     }
     // id is the last ID assigned, which is always the one whose lookup returned null.
@@ -133,5 +136,10 @@ public final class FragmentInvitesBinding implements a_2 {
 
   public static FragmentInvitesBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(com.lanvitia.app.R.layout.fragment_invites, null, false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

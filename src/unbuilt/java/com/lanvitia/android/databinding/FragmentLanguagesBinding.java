@@ -14,15 +14,17 @@ import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.instabug.all.R;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import rd.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes the language list views; the scroll container, card root and toolbar must exist but are
  * not kept.
  */
-public final class FragmentLanguagesBinding implements a_2 {
+public final class FragmentLanguagesBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final GlyphImageView back;
 
   public final View bottomShadow;
@@ -33,9 +35,10 @@ public final class FragmentLanguagesBinding implements a_2 {
 
   public final TextView toolbarTitle;
 
-  public FragmentLanguagesBinding(GlyphImageView back,
+  public FragmentLanguagesBinding(ConstraintLayout rootView, GlyphImageView back,
       View bottomShadow, ClubhouseEpoxyRecyclerView languagesList,
       ProgressBar loading, TextView toolbarTitle) {
+    this.rootView = rootView;
     this.back = back;
     this.bottomShadow = bottomShadow;
     this.languagesList = languagesList;
@@ -51,7 +54,7 @@ public final class FragmentLanguagesBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.back;
-      GlyphImageView back = (GlyphImageView) c_2.z(rootView, id);
+      GlyphImageView back = (GlyphImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
@@ -59,51 +62,51 @@ public final class FragmentLanguagesBinding implements a_2 {
       // Looked up as a plain View, so its exact type in the layout can change without breaking
       // binding.
       id = com.lanvitia.app.R.id.bottom_shadow;
-      View bottomShadow = c_2.z(rootView, id);
+      View bottomShadow = ViewBindings.findChildViewById(rootView, id);
       if (bottomShadow == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.languages_list;
-      ClubhouseEpoxyRecyclerView languagesList = (ClubhouseEpoxyRecyclerView) c_2.z(rootView, id);
+      ClubhouseEpoxyRecyclerView languagesList = (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (languagesList == null) {
         break missingId;
       }
 
       // This NestedScrollView is a required child here, separate from the ConstraintLayout root.
       id = com.lanvitia.app.R.id.languages_list_container;
-      NestedScrollView languagesListContainer = (NestedScrollView) c_2.z(rootView, id);
+      NestedScrollView languagesListContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (languagesListContainer == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.languages_list_root;
-      CardView languagesListRoot = (CardView) c_2.z(rootView, id);
+      CardView languagesListRoot = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (languagesListRoot == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.loading;
-      ProgressBar loading = (ProgressBar) c_2.z(rootView, id);
+      ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.toolbar;
-      Toolbar toolbar = (Toolbar) c_2.z(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) c_2.z(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       // The root view must be a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new FragmentLanguagesBinding(back, bottomShadow, languagesList, loading,
+      return new FragmentLanguagesBinding((ConstraintLayout) rootView, back, bottomShadow, languagesList, loading,
           toolbarTitle);
     }
     // Reached only from a break, with id naming the missing view.
@@ -116,5 +119,10 @@ public final class FragmentLanguagesBinding implements a_2 {
    */
   public static FragmentLanguagesBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(com.lanvitia.app.R.layout.fragment_languages, null, false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

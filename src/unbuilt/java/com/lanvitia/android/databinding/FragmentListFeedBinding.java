@@ -9,15 +9,17 @@ import com.lanvitia.android.shared.ui.ThemedSwipeRefreshLayout;
 import com.lanvitia.app.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the list-feed layout; the root itself is kept as swipeRefreshLayout rather
  * than looked up by ID.
  */
-public final class FragmentListFeedBinding implements LayoutBinding {
+public final class FragmentListFeedBinding implements ViewBinding {
+  private final ThemedSwipeRefreshLayout rootView;
+
   public final ClubhouseEpoxyRecyclerView channelList;
 
   public final TextView emptyErrorState;
@@ -28,9 +30,10 @@ public final class FragmentListFeedBinding implements LayoutBinding {
 
   public final ThemedSwipeRefreshLayout swipeRefreshLayout;
 
-  public FragmentListFeedBinding(ClubhouseEpoxyRecyclerView channelList, TextView emptyErrorState,
+  public FragmentListFeedBinding(ThemedSwipeRefreshLayout rootView, ClubhouseEpoxyRecyclerView channelList, TextView emptyErrorState,
       ShimmerFrameLayout emptyLoadingView, TextView emptyView,
       ThemedSwipeRefreshLayout swipeRefreshLayout) {
+    this.rootView = rootView;
     this.channelList = channelList;
     this.emptyErrorState = emptyErrorState;
     this.emptyLoadingView = emptyLoadingView;
@@ -45,26 +48,26 @@ public final class FragmentListFeedBinding implements LayoutBinding {
     missingId: {
       id = R.id.channel_list;
       ClubhouseEpoxyRecyclerView channelList =
-          (ClubhouseEpoxyRecyclerView) ViewUtils.findChildViewById(rootView, id);
+          (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (channelList == null) {
         break missingId;
       }
 
       id = R.id.empty_error_state;
-      TextView emptyErrorState = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView emptyErrorState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyErrorState == null) {
         break missingId;
       }
 
       id = R.id.empty_loading_view;
       ShimmerFrameLayout emptyLoadingView =
-          (ShimmerFrameLayout) ViewUtils.findChildViewById(rootView, id);
+          (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLoadingView == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      TextView emptyView = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView emptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
@@ -73,7 +76,7 @@ public final class FragmentListFeedBinding implements LayoutBinding {
       // fails here with ClassCastException instead of the missing-view error.
       ThemedSwipeRefreshLayout swipeRefreshLayout = (ThemedSwipeRefreshLayout) rootView;
 
-      return new FragmentListFeedBinding(channelList, emptyErrorState, emptyLoadingView,
+      return new FragmentListFeedBinding((ThemedSwipeRefreshLayout) rootView, channelList, emptyErrorState, emptyLoadingView,
           emptyView, swipeRefreshLayout);
     }
     // Reached only by a break; turns the numeric ID into its resource name so the message says
@@ -86,5 +89,10 @@ public final class FragmentListFeedBinding implements LayoutBinding {
     // A null parent with attach false leaves the view detached, so the caller must add it to a
     // hierarchy itself.
     return bind(inflater.inflate(R.layout.fragment_list_feed, null, false));
+  }
+
+  @Override
+  public ThemedSwipeRefreshLayout getRoot() {
+    return rootView;
   }
 }

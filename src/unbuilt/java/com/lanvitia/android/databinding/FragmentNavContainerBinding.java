@@ -7,11 +7,13 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.lanvitia.app.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
-public final class FragmentNavContainerBinding implements LayoutBinding {
+public final class FragmentNavContainerBinding implements ViewBinding {
+  private final FragmentContainerView rootView;
+
   /**
    * The layout has no child views to bind, so the binding carries no fields.
    */
@@ -20,10 +22,19 @@ public final class FragmentNavContainerBinding implements LayoutBinding {
     // The cast checks only the root type; a mismatch throws ClassCastException, and the local
     // value is not kept.
     FragmentContainerView rootView_ = (FragmentContainerView) rootView;
-    return new FragmentNavContainerBinding();
+    return new FragmentNavContainerBinding((FragmentContainerView) rootView);
   }
 
   public static FragmentNavContainerBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.fragment_nav_container, null, false));
+  }
+
+  private FragmentNavContainerBinding(FragmentContainerView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public FragmentContainerView getRoot() {
+    return rootView;
   }
 }

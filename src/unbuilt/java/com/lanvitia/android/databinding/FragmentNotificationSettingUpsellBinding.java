@@ -12,15 +12,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.instabug.all.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the notification-setting upsell layout. IDs come from two R classes, so each lookup must
  * use the class that defines that ID.
  */
-public final class FragmentNotificationSettingUpsellBinding implements LayoutBinding {
+public final class FragmentNotificationSettingUpsellBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final GlyphImageView back;
 
   public final Button button;
@@ -31,8 +33,9 @@ public final class FragmentNotificationSettingUpsellBinding implements LayoutBin
 
   public final TextView title;
 
-  public FragmentNotificationSettingUpsellBinding(GlyphImageView back, Button button,
+  public FragmentNotificationSettingUpsellBinding(ConstraintLayout rootView, GlyphImageView back, Button button,
       FrameLayout loading, TextView message, TextView title) {
+    this.rootView = rootView;
     this.back = back;
     this.button = button;
     this.loading = loading;
@@ -44,31 +47,31 @@ public final class FragmentNotificationSettingUpsellBinding implements LayoutBin
     int id;
     missingId: {
       id = R.id.back;
-      GlyphImageView back = (GlyphImageView) ViewUtils.findChildViewById(rootView, id);
+      GlyphImageView back = (GlyphImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.button;
-      Button button = (Button) ViewUtils.findChildViewById(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.loading;
-      FrameLayout loading = (FrameLayout) ViewUtils.findChildViewById(rootView, id);
+      FrameLayout loading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -76,7 +79,7 @@ public final class FragmentNotificationSettingUpsellBinding implements LayoutBin
       // The toolbar must be present or binding fails, even though it is not passed to the
       // constructor.
       id = com.lanvitia.app.R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewUtils.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -84,7 +87,7 @@ public final class FragmentNotificationSettingUpsellBinding implements LayoutBin
       // The cast checks only that the root is a ConstraintLayout; the root is not stored.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      return new FragmentNotificationSettingUpsellBinding(back, button, loading, message, title);
+      return new FragmentNotificationSettingUpsellBinding((ConstraintLayout) rootView, back, button, loading, message, title);
     }
     // id still holds the last ID tried, which is the one that was missing.
     String missingId = rootView.getResources().getResourceName(id);
@@ -94,5 +97,10 @@ public final class FragmentNotificationSettingUpsellBinding implements LayoutBin
   public static FragmentNotificationSettingUpsellBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(com.lanvitia.app.R.layout.fragment_notification_setting_upsell,
         null, false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

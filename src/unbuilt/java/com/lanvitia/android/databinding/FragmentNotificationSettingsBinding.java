@@ -15,15 +15,17 @@ import com.lanvitia.android.ui.common.GlyphImageView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.instabug.all.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the notification settings screen. Several views, such as the section roots, scroll
  * container, muted glyph and toolbar, are required but not exposed as fields.
  */
-public final class FragmentNotificationSettingsBinding implements LayoutBinding {
+public final class FragmentNotificationSettingsBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
   public final GlyphImageView back;
 
   public final TextView directNotificationsSubtitle;
@@ -58,7 +60,7 @@ public final class FragmentNotificationSettingsBinding implements LayoutBinding 
 
   public final TextView yourHousesLabel;
 
-  public FragmentNotificationSettingsBinding(GlyphImageView back,
+  public FragmentNotificationSettingsBinding(LinearLayout rootView, GlyphImageView back,
       TextView directNotificationsSubtitle, SwitchMaterial directNotificationsSwitch,
       TextView directNotificationsTitle, TextView otherNotificationsSubtitle,
       SwitchMaterial otherNotificationsSwitch, TextView otherNotificationsTitle,
@@ -67,6 +69,7 @@ public final class FragmentNotificationSettingsBinding implements LayoutBinding 
       CardView evneDorEmptyRoot, TextView evneDorEmptyTitle,
       ClubhouseEpoxyRecyclerView evneDorList, CardView evneDorListRoot,
       TextView toolbarTitle, TextView yourHousesLabel) {
+    this.rootView = rootView;
     this.back = back;
     this.directNotificationsSubtitle = directNotificationsSubtitle;
     this.directNotificationsSwitch = directNotificationsSwitch;
@@ -92,7 +95,7 @@ public final class FragmentNotificationSettingsBinding implements LayoutBinding 
     // reported even if several are absent.
     missingId: {
       id = R.id.back;
-      GlyphImageView back = (GlyphImageView) ViewUtils.findChildViewById(rootView, id);
+      GlyphImageView back = (GlyphImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
@@ -101,91 +104,91 @@ public final class FragmentNotificationSettingsBinding implements LayoutBinding 
       // throw.
       id = com.lanvitia.app.R.id.direct_notifications_root;
       ConstraintLayout directNotificationsRoot =
-          (ConstraintLayout) ViewUtils.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (directNotificationsRoot == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.direct_notifications_subtitle;
-      TextView directNotificationsSubtitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView directNotificationsSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (directNotificationsSubtitle == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.direct_notifications_switch;
       SwitchMaterial directNotificationsSwitch =
-          (SwitchMaterial) ViewUtils.findChildViewById(rootView, id);
+          (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (directNotificationsSwitch == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.direct_notifications_title;
-      TextView directNotificationsTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView directNotificationsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (directNotificationsTitle == null) {
         break missingId;
       }
 
       // Checked only for presence; not passed to the constructor.
       id = com.lanvitia.app.R.id.notifications_section;
-      CardView notificationsSection = (CardView) ViewUtils.findChildViewById(rootView, id);
+      CardView notificationsSection = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (notificationsSection == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.other_notifications_root;
       ConstraintLayout otherNotificationsRoot =
-          (ConstraintLayout) ViewUtils.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (otherNotificationsRoot == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.other_notifications_subtitle;
-      TextView otherNotificationsSubtitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView otherNotificationsSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (otherNotificationsSubtitle == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.other_notifications_switch;
       SwitchMaterial otherNotificationsSwitch =
-          (SwitchMaterial) ViewUtils.findChildViewById(rootView, id);
+          (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (otherNotificationsSwitch == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.other_notifications_title;
-      TextView otherNotificationsTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView otherNotificationsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (otherNotificationsTitle == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.outside_your_house_label;
-      TextView outsideYourHouseLabel = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView outsideYourHouseLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (outsideYourHouseLabel == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.room_notifications_root;
       ConstraintLayout roomNotificationsRoot =
-          (ConstraintLayout) ViewUtils.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (roomNotificationsRoot == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.room_notifications_subtitle;
-      TextView roomNotificationsSubtitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView roomNotificationsSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roomNotificationsSubtitle == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.room_notifications_switch;
       SwitchMaterial roomNotificationsSwitch =
-          (SwitchMaterial) ViewUtils.findChildViewById(rootView, id);
+          (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (roomNotificationsSwitch == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.room_notifications_title;
-      TextView roomNotificationsTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView roomNotificationsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roomNotificationsTitle == null) {
         break missingId;
       }
@@ -193,7 +196,7 @@ public final class FragmentNotificationSettingsBinding implements LayoutBinding 
       // Checked only for presence; not passed to the constructor.
       id = com.lanvitia.app.R.id.scroll_container;
       NestedScrollView scrollContainer =
-          (NestedScrollView) ViewUtils.findChildViewById(rootView, id);
+          (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollContainer == null) {
         break missingId;
       }
@@ -201,51 +204,51 @@ public final class FragmentNotificationSettingsBinding implements LayoutBinding 
       // Checked only for presence; not passed to the constructor.
       id = com.lanvitia.app.R.id.social_club_notifs_muted;
       GlyphImageView evneBexNotifsMuted =
-          (GlyphImageView) ViewUtils.findChildViewById(rootView, id);
+          (GlyphImageView) ViewBindings.findChildViewById(rootView, id);
       if (evneBexNotifsMuted == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.dralerex_empty_root;
-      CardView evneDorEmptyRoot = (CardView) ViewUtils.findChildViewById(rootView, id);
+      CardView evneDorEmptyRoot = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (evneDorEmptyRoot == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.dralerex_empty_title;
-      TextView evneDorEmptyTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView evneDorEmptyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (evneDorEmptyTitle == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.dralerex_list;
       ClubhouseEpoxyRecyclerView evneDorList =
-          (ClubhouseEpoxyRecyclerView) ViewUtils.findChildViewById(rootView, id);
+          (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (evneDorList == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.dralerex_list_root;
-      CardView evneDorListRoot = (CardView) ViewUtils.findChildViewById(rootView, id);
+      CardView evneDorListRoot = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (evneDorListRoot == null) {
         break missingId;
       }
 
       // Checked only for presence; not passed to the constructor.
       id = com.lanvitia.app.R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewUtils.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.your_houses_label;
-      TextView yourHousesLabel = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView yourHousesLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yourHousesLabel == null) {
         break missingId;
       }
@@ -256,7 +259,7 @@ public final class FragmentNotificationSettingsBinding implements LayoutBinding 
 
       // Arguments must follow the constructor's parameter order; many neighbours share a type, so
       // a swap would still compile.
-      return new FragmentNotificationSettingsBinding(back,
+      return new FragmentNotificationSettingsBinding((LinearLayout) rootView, back,
           directNotificationsSubtitle, directNotificationsSwitch, directNotificationsTitle,
           otherNotificationsSubtitle, otherNotificationsSwitch, otherNotificationsTitle,
           outsideYourHouseLabel, roomNotificationsSubtitle, roomNotificationsSwitch,
@@ -272,5 +275,10 @@ public final class FragmentNotificationSettingsBinding implements LayoutBinding 
   public static FragmentNotificationSettingsBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(com.lanvitia.app.R.layout.fragment_notification_settings, null,
         false));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -18,6 +18,8 @@ import com.lanvitia.android.R;
  * of their own.
  */
 public final class FragmentOnboardingInvitesBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
     public final View bottomShadow;
 
     public final Button continueButton;
@@ -35,6 +37,7 @@ public final class FragmentOnboardingInvitesBinding implements ViewBinding {
      * reachable afterwards.
      */
     public FragmentOnboardingInvitesBinding(ConstraintLayout rootView, View bottomShadow, Button continueButton, EpoxyRecyclerView invitesList, ProgressBar loading, EditText search, TextView title, View topShadow) {
+    this.rootView = rootView;
         this.bottomShadow = bottomShadow;
         this.continueButton = continueButton;
         this.invitesList = invitesList;
@@ -91,4 +94,9 @@ public final class FragmentOnboardingInvitesBinding implements ViewBinding {
         View root = inflater.inflate(R.layout.fragment_onboarding_invites, null, false);
         return bind(root);
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

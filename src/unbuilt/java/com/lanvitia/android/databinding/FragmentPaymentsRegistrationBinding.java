@@ -13,15 +13,17 @@ import com.lanvitia.android.ui.common.GlyphImageView;
 import com.lanvitia.app.R;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the payments registration screen, which has one container per account state and one per
  * registration state.
  */
-public final class FragmentPaymentsRegistrationBinding implements LayoutBinding {
+public final class FragmentPaymentsRegistrationBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
   public final SwitchMaterial acceptPaymentsSwitch;
 
   public final GlyphImageView back;
@@ -65,7 +67,7 @@ public final class FragmentPaymentsRegistrationBinding implements LayoutBinding 
    * Many parameters share FrameLayout or LinearLayout, so argument order is checked only at run
    * time by which view ends up where.
    */
-  public FragmentPaymentsRegistrationBinding(
+  public FragmentPaymentsRegistrationBinding(LinearLayout rootView, 
       SwitchMaterial acceptPaymentsSwitch, GlyphImageView back, FrameLayout loading,
       FrameLayout paymentsAccountActionNeeded, FrameLayout paymentsAccountActive,
       FrameLayout paymentsAccountInReview, FrameLayout paymentsAccountNotStarted,
@@ -74,6 +76,7 @@ public final class FragmentPaymentsRegistrationBinding implements LayoutBinding 
       LinearLayout stateRegistrationInReview, LinearLayout stateRegistrationNotStarted,
       LinearLayout stateVerifyEmail, TextView toolbarTitle, Button verifyEmailButton,
       TextView verifyEmailText) {
+    this.rootView = rootView;
     this.acceptPaymentsSwitch = acceptPaymentsSwitch;
     this.back = back;
     this.loading = loading;
@@ -99,131 +102,131 @@ public final class FragmentPaymentsRegistrationBinding implements LayoutBinding 
     missingId: {
       id = R.id.accept_payments_switch;
       SwitchMaterial acceptPaymentsSwitch =
-          (SwitchMaterial) ViewUtils.findChildViewById(rootView, id);
+          (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (acceptPaymentsSwitch == null) {
         break missingId;
       }
 
       // This ID comes from the other R class, unlike the rest of this method.
       id = com.instabug.all.R.id.back;
-      GlyphImageView back = (GlyphImageView) ViewUtils.findChildViewById(rootView, id);
+      GlyphImageView back = (GlyphImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      FrameLayout loading = (FrameLayout) ViewUtils.findChildViewById(rootView, id);
+      FrameLayout loading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.payments_account_action_needed;
       FrameLayout paymentsAccountActionNeeded =
-          (FrameLayout) ViewUtils.findChildViewById(rootView, id);
+          (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (paymentsAccountActionNeeded == null) {
         break missingId;
       }
 
       id = R.id.payments_account_active;
-      FrameLayout paymentsAccountActive = (FrameLayout) ViewUtils.findChildViewById(rootView, id);
+      FrameLayout paymentsAccountActive = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (paymentsAccountActive == null) {
         break missingId;
       }
 
       id = R.id.payments_account_in_review;
       FrameLayout paymentsAccountInReview =
-          (FrameLayout) ViewUtils.findChildViewById(rootView, id);
+          (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (paymentsAccountInReview == null) {
         break missingId;
       }
 
       id = R.id.payments_account_not_started;
       FrameLayout paymentsAccountNotStarted =
-          (FrameLayout) ViewUtils.findChildViewById(rootView, id);
+          (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (paymentsAccountNotStarted == null) {
         break missingId;
       }
 
       id = R.id.recent_payments_row;
-      FrameLayout recentPaymentsRow = (FrameLayout) ViewUtils.findChildViewById(rootView, id);
+      FrameLayout recentPaymentsRow = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (recentPaymentsRow == null) {
         break missingId;
       }
 
       // The ID is retry, not retry_container; the field name does not follow the ID here.
       id = R.id.retry;
-      FrameLayout retryContainer = (FrameLayout) ViewUtils.findChildViewById(rootView, id);
+      FrameLayout retryContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (retryContainer == null) {
         break missingId;
       }
 
       id = R.id.retry_button;
-      Button retryButton = (Button) ViewUtils.findChildViewById(rootView, id);
+      Button retryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
       id = R.id.state_payments_active;
-      LinearLayout statePaymentsActive = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+      LinearLayout statePaymentsActive = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (statePaymentsActive == null) {
         break missingId;
       }
 
       id = R.id.state_registration_action_needed;
       LinearLayout stateRegistrationActionNeeded =
-          (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateRegistrationActionNeeded == null) {
         break missingId;
       }
 
       id = R.id.state_registration_in_review;
       LinearLayout stateRegistrationInReview =
-          (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateRegistrationInReview == null) {
         break missingId;
       }
 
       id = R.id.state_registration_not_started;
       LinearLayout stateRegistrationNotStarted =
-          (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateRegistrationNotStarted == null) {
         break missingId;
       }
 
       id = R.id.state_verify_email;
-      LinearLayout stateVerifyEmail = (LinearLayout) ViewUtils.findChildViewById(rootView, id);
+      LinearLayout stateVerifyEmail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateVerifyEmail == null) {
         break missingId;
       }
 
       // Required but not stored; a layout without a toolbar makes bind throw.
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewUtils.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.verify_email_button;
-      Button verifyEmailButton = (Button) ViewUtils.findChildViewById(rootView, id);
+      Button verifyEmailButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (verifyEmailButton == null) {
         break missingId;
       }
 
       // Required but not stored; binding fails if the icon is missing.
       id = R.id.verify_email_icon;
-      GlyphImageView verifyEmailIcon = (GlyphImageView) ViewUtils.findChildViewById(rootView, id);
+      GlyphImageView verifyEmailIcon = (GlyphImageView) ViewBindings.findChildViewById(rootView, id);
       if (verifyEmailIcon == null) {
         break missingId;
       }
 
       id = R.id.verify_email_text;
-      TextView verifyEmailText = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView verifyEmailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (verifyEmailText == null) {
         break missingId;
       }
@@ -231,7 +234,7 @@ public final class FragmentPaymentsRegistrationBinding implements LayoutBinding 
       // The root must be a LinearLayout or the cast throws ClassCastException.
       LinearLayout root = (LinearLayout) rootView;
 
-      return new FragmentPaymentsRegistrationBinding(acceptPaymentsSwitch,
+      return new FragmentPaymentsRegistrationBinding((LinearLayout) rootView, acceptPaymentsSwitch,
           back, loading, paymentsAccountActionNeeded, paymentsAccountActive,
           paymentsAccountInReview, paymentsAccountNotStarted, recentPaymentsRow, retryContainer,
           retryButton, statePaymentsActive, stateRegistrationActionNeeded,
@@ -244,5 +247,10 @@ public final class FragmentPaymentsRegistrationBinding implements LayoutBinding 
 
   public static FragmentPaymentsRegistrationBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.fragment_payments_registration, null, false));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -7,26 +7,29 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.accessibility.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.instabug.all.R;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the pending invites layout. Each field is set once in the constructor and
  * never reassigned.
  */
-public final class FragmentPendingInvitesBinding implements a_2 {
+public final class FragmentPendingInvitesBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final GlyphImageView back;
 
   public final ClubhouseEpoxyRecyclerView invitesList;
 
   public final TextView toolbarTitle;
 
-  public FragmentPendingInvitesBinding(GlyphImageView back, ClubhouseEpoxyRecyclerView invitesList,
+  public FragmentPendingInvitesBinding(ConstraintLayout rootView, GlyphImageView back, ClubhouseEpoxyRecyclerView invitesList,
       TextView toolbarTitle) {
+    this.rootView = rootView;
     this.back = back;
     this.invitesList = invitesList;
     this.toolbarTitle = toolbarTitle;
@@ -39,22 +42,22 @@ public final class FragmentPendingInvitesBinding implements a_2 {
   public static FragmentPendingInvitesBinding bind(View rootView) {
     // id tracks the lookup in progress; the failure message resolves it with getResourceName.
     int id = R.id.back;
-    GlyphImageView back = (GlyphImageView) ViewFinder.findView(rootView, R.id.back);
+    GlyphImageView back = (GlyphImageView) ViewBindings.findChildViewById(rootView, R.id.back);
     if (back != null) {
       id = com.lanvitia.app.R.id.invites_list;
-      ClubhouseEpoxyRecyclerView invitesList = (ClubhouseEpoxyRecyclerView) ViewFinder.findView(rootView,
+      ClubhouseEpoxyRecyclerView invitesList = (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(rootView,
           com.lanvitia.app.R.id.invites_list);
       if (invitesList != null) {
         id = com.lanvitia.app.R.id.toolbar;
         // The toolbar must be present for binding to succeed, though no field keeps it.
-        Toolbar toolbar = (Toolbar) ViewFinder.findView(rootView, com.lanvitia.app.R.id.toolbar);
+        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, com.lanvitia.app.R.id.toolbar);
         if (toolbar != null) {
           id = com.lanvitia.app.R.id.toolbar_title;
-          TextView toolbarTitle = (TextView) ViewFinder.findView(rootView, com.lanvitia.app.R.id.toolbar_title);
+          TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, com.lanvitia.app.R.id.toolbar_title);
           if (toolbarTitle != null) {
             // The root view must be a ConstraintLayout.
             ConstraintLayout root = (ConstraintLayout) rootView;
-            return new FragmentPendingInvitesBinding(back, invitesList, toolbarTitle);
+            return new FragmentPendingInvitesBinding((ConstraintLayout) rootView, back, invitesList, toolbarTitle);
           }
         }
       }
@@ -69,4 +72,8 @@ public final class FragmentPendingInvitesBinding implements a_2 {
     return bind(view);
   }
 
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -7,13 +7,15 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.accessibility.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.lanvitia.app.R;
 import com.google.android.material.button.MaterialButton;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class FragmentPinnedLinkBinding implements a_2 {
+public final class FragmentPinnedLinkBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
   public final MaterialButton addLinkButton;
 
   public final EditText linkInput;
@@ -22,8 +24,9 @@ public final class FragmentPinnedLinkBinding implements a_2 {
 
   public final TextView title;
 
-  public FragmentPinnedLinkBinding(MaterialButton addLinkButton, EditText linkInput,
+  public FragmentPinnedLinkBinding(LinearLayout rootView, MaterialButton addLinkButton, EditText linkInput,
       ProgressBar loading, TextView title) {
+    this.rootView = rootView;
     this.addLinkButton = addLinkButton;
     this.linkInput = linkInput;
     this.loading = loading;
@@ -36,22 +39,22 @@ public final class FragmentPinnedLinkBinding implements a_2 {
    */
   public static FragmentPinnedLinkBinding bind(View rootView) {
     int id = R.id.add_link;
-    MaterialButton addLinkButton = (MaterialButton) ViewFinder.findView(rootView, R.id.add_link);
+    MaterialButton addLinkButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.add_link);
     if (addLinkButton != null) {
       id = R.id.link_input;
-      EditText linkInput = (EditText) ViewFinder.findView(rootView, R.id.link_input);
+      EditText linkInput = (EditText) ViewBindings.findChildViewById(rootView, R.id.link_input);
       if (linkInput != null) {
         id = R.id.loading;
-        ProgressBar loading = (ProgressBar) ViewFinder.findView(rootView, R.id.loading);
+        ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.loading);
         if (loading != null) {
           // The root view must be a LinearLayout.
           LinearLayout root = (LinearLayout) rootView;
           // The cast above runs first, so a root of the wrong type throws ClassCastException
           // before title is checked.
           id = com.instabug.all.R.id.title;
-          TextView title = (TextView) ViewFinder.findView(rootView, com.instabug.all.R.id.title);
+          TextView title = (TextView) ViewBindings.findChildViewById(rootView, com.instabug.all.R.id.title);
           if (title != null) {
-            return new FragmentPinnedLinkBinding(addLinkButton, linkInput, loading, title);
+            return new FragmentPinnedLinkBinding((LinearLayout) rootView, addLinkButton, linkInput, loading, title);
           }
         }
       }
@@ -67,4 +70,8 @@ public final class FragmentPinnedLinkBinding implements a_2 {
     return bind(view);
   }
 
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

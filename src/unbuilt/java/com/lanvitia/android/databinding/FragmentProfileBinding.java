@@ -8,19 +8,19 @@ import android.widget.Space;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.accessibility.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.google.android.material.button.MaterialButton;
 import com.instabug.all.R;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the profile layout. It keeps the root view, cast to ConstraintLayout, in rootView
  * alongside sixteen child views.
  */
-public final class FragmentProfileBinding implements a_2 {
+public final class FragmentProfileBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final GlyphImageView back;
@@ -86,66 +86,66 @@ public final class FragmentProfileBinding implements a_2 {
    */
   public static FragmentProfileBinding bind(View rootView) {
     int id = R.id.back;
-    GlyphImageView back = (GlyphImageView) ViewFinder.findView(rootView, R.id.back);
+    GlyphImageView back = (GlyphImageView) ViewBindings.findChildViewById(rootView, R.id.back);
     if (back != null) {
       id = com.lanvitia.app.R.id.blocked_by_network;
-      GlyphImageView blockedByNetwork = (GlyphImageView) ViewFinder.findView(rootView, com.lanvitia.app.R.id.blocked_by_network);
+      GlyphImageView blockedByNetwork = (GlyphImageView) ViewBindings.findChildViewById(rootView, com.lanvitia.app.R.id.blocked_by_network);
       if (blockedByNetwork != null) {
         id = com.lanvitia.app.R.id.buttons_shadow;
         // buttonsShadow is kept as a plain View, so any view type under that id is accepted.
-        View buttonsShadow = ViewFinder.findView(rootView, com.lanvitia.app.R.id.buttons_shadow);
+        View buttonsShadow = ViewBindings.findChildViewById(rootView, com.lanvitia.app.R.id.buttons_shadow);
         if (buttonsShadow != null) {
           id = R.id.close;
-          GlyphImageView close = (GlyphImageView) ViewFinder.findView(rootView, R.id.close);
+          GlyphImageView close = (GlyphImageView) ViewBindings.findChildViewById(rootView, R.id.close);
           if (close != null) {
             // The root cast happens after close is found. A root of the wrong type then throws
             // ClassCastException instead of a missing-view error for any later id.
             ConstraintLayout root = (ConstraintLayout) rootView;
             id = com.lanvitia.app.R.id.give_money_button;
-            MaterialButton giveMoneyButton = (MaterialButton) ViewFinder.findView(rootView, com.lanvitia.app.R.id.give_money_button);
+            MaterialButton giveMoneyButton = (MaterialButton) ViewBindings.findChildViewById(rootView, com.lanvitia.app.R.id.give_money_button);
             if (giveMoneyButton != null) {
               id = com.lanvitia.app.R.id.loading_indicator;
-              ProgressBar loadingIndicator = (ProgressBar) ViewFinder.findView(rootView, com.lanvitia.app.R.id.loading_indicator);
+              ProgressBar loadingIndicator = (ProgressBar) ViewBindings.findChildViewById(rootView, com.lanvitia.app.R.id.loading_indicator);
               if (loadingIndicator != null) {
                 id = com.lanvitia.app.R.id.loading_touch_interceptor;
-                View loadingTouchInterceptor = ViewFinder.findView(rootView, com.lanvitia.app.R.id.loading_touch_interceptor);
+                View loadingTouchInterceptor = ViewBindings.findChildViewById(rootView, com.lanvitia.app.R.id.loading_touch_interceptor);
                 if (loadingTouchInterceptor != null) {
                   id = com.lanvitia.app.R.id.menu;
-                  GlyphImageView menu = (GlyphImageView) ViewFinder.findView(rootView, com.lanvitia.app.R.id.menu);
+                  GlyphImageView menu = (GlyphImageView) ViewBindings.findChildViewById(rootView, com.lanvitia.app.R.id.menu);
                   if (menu != null) {
                     id = com.lanvitia.app.R.id.miniplayer_space;
-                    Space miniplayerSpace = (Space) ViewFinder.findView(rootView, com.lanvitia.app.R.id.miniplayer_space);
+                    Space miniplayerSpace = (Space) ViewBindings.findChildViewById(rootView, com.lanvitia.app.R.id.miniplayer_space);
                     if (miniplayerSpace != null) {
                       id = com.lanvitia.app.R.id.profile;
-                      ClubhouseEpoxyRecyclerView profile = (ClubhouseEpoxyRecyclerView) ViewFinder.findView(rootView, com.lanvitia.app.R.id.profile);
+                      ClubhouseEpoxyRecyclerView profile = (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(rootView, com.lanvitia.app.R.id.profile);
                       if (profile != null) {
                         id = com.lanvitia.app.R.id.saved_replays;
-                        GlyphImageView branoRen = (GlyphImageView) ViewFinder.findView(rootView, com.lanvitia.app.R.id.saved_replays);
+                        GlyphImageView branoRen = (GlyphImageView) ViewBindings.findChildViewById(rootView, com.lanvitia.app.R.id.saved_replays);
                         if (branoRen != null) {
                           id = com.lanvitia.app.R.id.send_message;
-                          MaterialButton sendMessageButton = (MaterialButton) ViewFinder.findView(rootView, com.lanvitia.app.R.id.send_message);
+                          MaterialButton sendMessageButton = (MaterialButton) ViewBindings.findChildViewById(rootView, com.lanvitia.app.R.id.send_message);
                           if (sendMessageButton != null) {
                             id = com.lanvitia.app.R.id.send_wave;
-                            MaterialButton sendWaveButton = (MaterialButton) ViewFinder.findView(rootView, com.lanvitia.app.R.id.send_wave);
+                            MaterialButton sendWaveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, com.lanvitia.app.R.id.send_wave);
                             if (sendWaveButton != null) {
                               id = com.lanvitia.app.R.id.settings;
-                              GlyphImageView settings = (GlyphImageView) ViewFinder.findView(rootView, com.lanvitia.app.R.id.settings);
+                              GlyphImageView settings = (GlyphImageView) ViewBindings.findChildViewById(rootView, com.lanvitia.app.R.id.settings);
                               if (settings != null) {
                                 id = com.lanvitia.app.R.id.share;
-                                GlyphImageView share = (GlyphImageView) ViewFinder.findView(rootView, com.lanvitia.app.R.id.share);
+                                GlyphImageView share = (GlyphImageView) ViewBindings.findChildViewById(rootView, com.lanvitia.app.R.id.share);
                                 if (share != null) {
                                   id = com.lanvitia.app.R.id.toolbar;
                                   // toolbar is required but not stored; binding fails without it.
-                                  Toolbar toolbar = (Toolbar) ViewFinder.findView(rootView, com.lanvitia.app.R.id.toolbar);
+                                  Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, com.lanvitia.app.R.id.toolbar);
                                   if (toolbar != null) {
                                     id = com.lanvitia.app.R.id.verify_email;
-                                    GlyphImageView verifyEmail = (GlyphImageView) ViewFinder.findView(rootView, com.lanvitia.app.R.id.verify_email);
+                                    GlyphImageView verifyEmail = (GlyphImageView) ViewBindings.findChildViewById(rootView, com.lanvitia.app.R.id.verify_email);
                                     if (verifyEmail != null) {
                                       id = com.lanvitia.app.R.id.wave_container;
                                       // waveContainer is also required and not stored. It is the
                                       // last check, so every other view has been found when this
                                       // runs.
-                                      ConstraintLayout waveContainer = (ConstraintLayout) ViewFinder.findView(rootView, com.lanvitia.app.R.id.wave_container);
+                                      ConstraintLayout waveContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, com.lanvitia.app.R.id.wave_container);
                                       if (waveContainer != null) {
                                         // Argument order must match the constructor parameters.
                                         // Several share a type, so a swap such as settings and
@@ -183,4 +183,8 @@ public final class FragmentProfileBinding implements a_2 {
     return bind(view);
   }
 
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -6,13 +6,15 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.accessibility.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.instabug.all.R;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class FragmentProfilePhotoBinding implements a_2 {
+public final class FragmentProfilePhotoBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final AvatarView avatar;
 
   public final ImageView close;
@@ -20,7 +22,8 @@ public final class FragmentProfilePhotoBinding implements a_2 {
   /**
    * Only avatar and close are kept; the root is checked but not stored.
    */
-  public FragmentProfilePhotoBinding(AvatarView avatar, ImageView close) {
+  public FragmentProfilePhotoBinding(ConstraintLayout rootView, AvatarView avatar, ImageView close) {
+    this.rootView = rootView;
     this.avatar = avatar;
     this.close = close;
   }
@@ -31,14 +34,14 @@ public final class FragmentProfilePhotoBinding implements a_2 {
    */
   public static FragmentProfilePhotoBinding bind(View rootView) {
     int id = R.id.avatar;
-    AvatarView avatar = (AvatarView) ViewFinder.findView(rootView, R.id.avatar);
+    AvatarView avatar = (AvatarView) ViewBindings.findChildViewById(rootView, R.id.avatar);
     if (avatar != null) {
       id = R.id.close;
-      ImageView close = (ImageView) ViewFinder.findView(rootView, R.id.close);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, R.id.close);
       if (close != null) {
         // The root view must be a ConstraintLayout.
         ConstraintLayout root = (ConstraintLayout) rootView;
-        return new FragmentProfilePhotoBinding(avatar, close);
+        return new FragmentProfilePhotoBinding((ConstraintLayout) rootView, avatar, close);
       }
     }
     String missingId = rootView.getResources().getResourceName(id);
@@ -51,4 +54,8 @@ public final class FragmentProfilePhotoBinding implements a_2 {
     return bind(view);
   }
 
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

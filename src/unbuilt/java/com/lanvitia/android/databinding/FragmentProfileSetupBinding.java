@@ -6,15 +6,17 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.accessibility.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.android.shared.ui.ThemedSwipeRefreshLayout;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.instabug.all.R;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class FragmentProfileSetupBinding implements a_2 {
+public final class FragmentProfileSetupBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final GlyphImageView back;
 
   public final ClubhouseEpoxyRecyclerView list;
@@ -24,8 +26,9 @@ public final class FragmentProfileSetupBinding implements a_2 {
   /**
    * Only these three views are kept; toolbar and root are checked in bind but dropped.
    */
-  public FragmentProfileSetupBinding(GlyphImageView back, ClubhouseEpoxyRecyclerView list,
+  public FragmentProfileSetupBinding(ConstraintLayout rootView, GlyphImageView back, ClubhouseEpoxyRecyclerView list,
       ThemedSwipeRefreshLayout refresh) {
+    this.rootView = rootView;
     this.back = back;
     this.list = list;
     this.refresh = refresh;
@@ -37,22 +40,22 @@ public final class FragmentProfileSetupBinding implements a_2 {
    */
   public static FragmentProfileSetupBinding bind(View rootView) {
     int id = R.id.back;
-    GlyphImageView back = (GlyphImageView) ViewFinder.findView(rootView, R.id.back);
+    GlyphImageView back = (GlyphImageView) ViewBindings.findChildViewById(rootView, R.id.back);
     if (back != null) {
       id = com.lanvitia.app.R.id.list;
-      ClubhouseEpoxyRecyclerView list = (ClubhouseEpoxyRecyclerView) ViewFinder.findView(rootView, com.lanvitia.app.R.id.list);
+      ClubhouseEpoxyRecyclerView list = (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(rootView, com.lanvitia.app.R.id.list);
       if (list != null) {
         id = com.lanvitia.app.R.id.refresh;
-        ThemedSwipeRefreshLayout refresh = (ThemedSwipeRefreshLayout) ViewFinder.findView(rootView, com.lanvitia.app.R.id.refresh);
+        ThemedSwipeRefreshLayout refresh = (ThemedSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, com.lanvitia.app.R.id.refresh);
         if (refresh != null) {
           id = com.lanvitia.app.R.id.toolbar;
           // The toolbar has no field but must exist. Without it, binding throws even if the other
           // three views are found.
-          Toolbar toolbar = (Toolbar) ViewFinder.findView(rootView, com.lanvitia.app.R.id.toolbar);
+          Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, com.lanvitia.app.R.id.toolbar);
           if (toolbar != null) {
             // The root view must be a ConstraintLayout.
             ConstraintLayout root = (ConstraintLayout) rootView;
-            return new FragmentProfileSetupBinding(back, list, refresh);
+            return new FragmentProfileSetupBinding((ConstraintLayout) rootView, back, list, refresh);
           }
         }
       }
@@ -66,4 +69,8 @@ public final class FragmentProfileSetupBinding implements a_2 {
     return bind(view);
   }
 
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

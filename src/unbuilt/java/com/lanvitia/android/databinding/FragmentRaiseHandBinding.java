@@ -6,14 +6,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.accessibility.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.lanvitia.app.R;
 import com.google.android.material.button.MaterialButton;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class FragmentRaiseHandBinding implements a_2 {
+public final class FragmentRaiseHandBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final TextView description;
 
   public final MaterialButton neverMindButton;
@@ -22,8 +24,9 @@ public final class FragmentRaiseHandBinding implements a_2 {
 
   public final TextView title;
 
-  public FragmentRaiseHandBinding(TextView description, MaterialButton neverMindButton,
+  public FragmentRaiseHandBinding(ConstraintLayout rootView, TextView description, MaterialButton neverMindButton,
       MaterialButton raiseHandButton, TextView title) {
+    this.rootView = rootView;
     this.description = description;
     this.neverMindButton = neverMindButton;
     this.raiseHandButton = raiseHandButton;
@@ -36,25 +39,25 @@ public final class FragmentRaiseHandBinding implements a_2 {
    */
   public static FragmentRaiseHandBinding bind(View rootView) {
     int id = R.id.description;
-    TextView description = (TextView) ViewFinder.findView(rootView, R.id.description);
+    TextView description = (TextView) ViewBindings.findChildViewById(rootView, R.id.description);
     if (description != null) {
       id = R.id.never_mind_button;
-      MaterialButton neverMindButton = (MaterialButton) ViewFinder.findView(rootView, R.id.never_mind_button);
+      MaterialButton neverMindButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.never_mind_button);
       if (neverMindButton != null) {
         id = R.id.raise_hand_button;
-        MaterialButton raiseHandButton = (MaterialButton) ViewFinder.findView(rootView, R.id.raise_hand_button);
+        MaterialButton raiseHandButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.raise_hand_button);
         if (raiseHandButton != null) {
           id = R.id.raise_hand_icon;
           // raiseHandIcon is required but not stored, so the icon can't be reached through this
           // binding.
-          GlyphImageView raiseHandIcon = (GlyphImageView) ViewFinder.findView(rootView, R.id.raise_hand_icon);
+          GlyphImageView raiseHandIcon = (GlyphImageView) ViewBindings.findChildViewById(rootView, R.id.raise_hand_icon);
           if (raiseHandIcon != null) {
             id = com.instabug.all.R.id.title;
-            TextView title = (TextView) ViewFinder.findView(rootView, com.instabug.all.R.id.title);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, com.instabug.all.R.id.title);
             if (title != null) {
               // The root view must be a ConstraintLayout.
               ConstraintLayout root = (ConstraintLayout) rootView;
-              return new FragmentRaiseHandBinding(description, neverMindButton, raiseHandButton, title);
+              return new FragmentRaiseHandBinding((ConstraintLayout) rootView, description, neverMindButton, raiseHandButton, title);
             }
           }
         }
@@ -71,4 +74,8 @@ public final class FragmentRaiseHandBinding implements a_2 {
     return bind(view);
   }
 
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

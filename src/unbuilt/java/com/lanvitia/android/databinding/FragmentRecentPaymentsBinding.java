@@ -12,15 +12,17 @@ import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.instabug.all.R;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import rd.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the recent-payments layout: back button, loading container, list and toolbar
  * title.
  */
-public final class FragmentRecentPaymentsBinding implements a_2 {
+public final class FragmentRecentPaymentsBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
 
     public final GlyphImageView backButton;
 
@@ -30,7 +32,8 @@ public final class FragmentRecentPaymentsBinding implements a_2 {
 
     public final TextView toolbarTitle;
 
-    public FragmentRecentPaymentsBinding(GlyphImageView glyphImageView, FrameLayout frameLayout, ClubhouseEpoxyRecyclerView clubhouseEpoxyRecyclerView, TextView textView) {
+    public FragmentRecentPaymentsBinding(LinearLayout rootView, GlyphImageView glyphImageView, FrameLayout frameLayout, ClubhouseEpoxyRecyclerView clubhouseEpoxyRecyclerView, TextView textView) {
+    this.rootView = rootView;
         this.backButton = glyphImageView;
         this.loadingContainer = frameLayout;
         this.recentPaymentsList = clubhouseEpoxyRecyclerView;
@@ -43,25 +46,25 @@ public final class FragmentRecentPaymentsBinding implements a_2 {
      */
     public static FragmentRecentPaymentsBinding bind(View view) {
         int id = R.id.back;
-        GlyphImageView glyphImageView = (GlyphImageView) c_2.z(view, R.id.back);
+        GlyphImageView glyphImageView = (GlyphImageView) ViewBindings.findChildViewById(view, R.id.back);
         if (glyphImageView != null) {
             // Here the loading id refers to a FrameLayout container, not a ProgressBar as in other
             // layouts.
             id = com.lanvitia.app.R.id.loading;
-            FrameLayout frameLayout = (FrameLayout) c_2.z(view, com.lanvitia.app.R.id.loading);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.loading);
             if (frameLayout != null) {
                 id = com.lanvitia.app.R.id.recent_payments;
-                ClubhouseEpoxyRecyclerView clubhouseEpoxyRecyclerView = (ClubhouseEpoxyRecyclerView) c_2.z(view, com.lanvitia.app.R.id.recent_payments);
+                ClubhouseEpoxyRecyclerView clubhouseEpoxyRecyclerView = (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.recent_payments);
                 if (clubhouseEpoxyRecyclerView != null) {
                     // The toolbar must exist but is only null-checked, not kept.
                     id = com.lanvitia.app.R.id.toolbar;
-                    if (((Toolbar) c_2.z(view, com.lanvitia.app.R.id.toolbar)) != null) {
+                    if (((Toolbar) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.toolbar)) != null) {
                         id = com.lanvitia.app.R.id.toolbar_title;
-                        TextView textView = (TextView) c_2.z(view, com.lanvitia.app.R.id.toolbar_title);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.toolbar_title);
                         if (textView != null) {
                             // The root view must be a LinearLayout.
                             LinearLayout rootLayout = (LinearLayout) view;
-                            return new FragmentRecentPaymentsBinding(glyphImageView, frameLayout, clubhouseEpoxyRecyclerView, textView);
+                            return new FragmentRecentPaymentsBinding((LinearLayout) view, glyphImageView, frameLayout, clubhouseEpoxyRecyclerView, textView);
                         }
                     }
                 }
@@ -75,4 +78,9 @@ public final class FragmentRecentPaymentsBinding implements a_2 {
         // Inflated detached; the caller attaches the root.
         return bind(inflater.inflate(com.lanvitia.app.R.layout.fragment_recent_payments, null, false));
     }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

@@ -11,14 +11,16 @@ import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.instabug.all.R;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import rd.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the recent-speakers layout: back button, speakers list and loading bar.
  */
-public final class FragmentRecentSpeakersBinding implements a_2 {
+public final class FragmentRecentSpeakersBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
 
     public final GlyphImageView backButton;
 
@@ -30,7 +32,8 @@ public final class FragmentRecentSpeakersBinding implements a_2 {
      * The parameter order (list, then bar) differs from the field order; callers must pass them in
      * this order.
      */
-    public FragmentRecentSpeakersBinding(GlyphImageView glyphImageView, ClubhouseEpoxyRecyclerView clubhouseEpoxyRecyclerView, ProgressBar progressBar) {
+    public FragmentRecentSpeakersBinding(ConstraintLayout rootView, GlyphImageView glyphImageView, ClubhouseEpoxyRecyclerView clubhouseEpoxyRecyclerView, ProgressBar progressBar) {
+    this.rootView = rootView;
         this.backButton = glyphImageView;
         this.speakersList = clubhouseEpoxyRecyclerView;
         this.loadingBar = progressBar;
@@ -42,20 +45,20 @@ public final class FragmentRecentSpeakersBinding implements a_2 {
      */
     public static FragmentRecentSpeakersBinding bind(View view) {
         int id = R.id.back;
-        GlyphImageView glyphImageView = (GlyphImageView) c_2.z(view, R.id.back);
+        GlyphImageView glyphImageView = (GlyphImageView) ViewBindings.findChildViewById(view, R.id.back);
         if (glyphImageView != null) {
             id = com.lanvitia.app.R.id.list;
-            ClubhouseEpoxyRecyclerView clubhouseEpoxyRecyclerView = (ClubhouseEpoxyRecyclerView) c_2.z(view, com.lanvitia.app.R.id.list);
+            ClubhouseEpoxyRecyclerView clubhouseEpoxyRecyclerView = (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.list);
             if (clubhouseEpoxyRecyclerView != null) {
                 id = com.lanvitia.app.R.id.loading;
-                ProgressBar progressBar = (ProgressBar) c_2.z(view, com.lanvitia.app.R.id.loading);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.loading);
                 if (progressBar != null) {
                     // The toolbar is required but not stored.
                     id = com.lanvitia.app.R.id.toolbar;
-                    if (((Toolbar) c_2.z(view, com.lanvitia.app.R.id.toolbar)) != null) {
+                    if (((Toolbar) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.toolbar)) != null) {
                         // The root view must be a ConstraintLayout.
                         ConstraintLayout rootLayout = (ConstraintLayout) view;
-                        return new FragmentRecentSpeakersBinding(glyphImageView, clubhouseEpoxyRecyclerView, progressBar);
+                        return new FragmentRecentSpeakersBinding((ConstraintLayout) view, glyphImageView, clubhouseEpoxyRecyclerView, progressBar);
                     }
                 }
             }
@@ -68,4 +71,9 @@ public final class FragmentRecentSpeakersBinding implements a_2 {
         // Inflated with a null parent and attachToRoot false.
         return bind(inflater.inflate(com.lanvitia.app.R.layout.fragment_recent_speakers, null, false));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

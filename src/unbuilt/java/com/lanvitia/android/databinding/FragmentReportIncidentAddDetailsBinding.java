@@ -16,14 +16,16 @@ import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.lanvitia.app.R;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import rd.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the add-details step of incident reporting, with sixteen stored views.
  */
-public final class FragmentReportIncidentAddDetailsBinding implements a_2 {
+public final class FragmentReportIncidentAddDetailsBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
 
     public final EditText addDetailsInput;
 
@@ -61,7 +63,8 @@ public final class FragmentReportIncidentAddDetailsBinding implements a_2 {
      * Argument order must match the field list exactly; several arguments share a type, so a swap
      * would still compile.
      */
-    public FragmentReportIncidentAddDetailsBinding(EditText editText, Button button, AvatarView avatarView2, GlyphImageView glyphImageView, ScrollView scrollView, TextView textView, FrameLayout frameLayout, TextView textView2, TextView textView3, View view, TextView textView4, ImageView imageView, FrameLayout frameLayout2, TextView textView5, TextView textView6, TextView textView7) {
+    public FragmentReportIncidentAddDetailsBinding(LinearLayout rootView, EditText editText, Button button, AvatarView avatarView2, GlyphImageView glyphImageView, ScrollView scrollView, TextView textView, FrameLayout frameLayout, TextView textView2, TextView textView3, View view, TextView textView4, ImageView imageView, FrameLayout frameLayout2, TextView textView5, TextView textView6, TextView textView7) {
+    this.rootView = rootView;
         this.addDetailsInput = editText;
         this.attachImageButton = button;
         this.avatarView = avatarView2;
@@ -86,69 +89,69 @@ public final class FragmentReportIncidentAddDetailsBinding implements a_2 {
      */
     public static FragmentReportIncidentAddDetailsBinding bind(View view) {
         int id = R.id.add_details;
-        EditText editText = (EditText) c_2.z(view, R.id.add_details);
+        EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.add_details);
         if (editText != null) {
             // The card is required to be present but is not stored.
             id = R.id.add_details_root;
-            if (((CardView) c_2.z(view, R.id.add_details_root)) != null) {
+            if (((CardView) ViewBindings.findChildViewById(view, R.id.add_details_root)) != null) {
                 id = R.id.attach_image;
-                Button button = (Button) c_2.z(view, R.id.attach_image);
+                Button button = (Button) ViewBindings.findChildViewById(view, R.id.attach_image);
                 if (button != null) {
                     // The avatar and back ids come from another R class than the rest of this
                     // method's ids.
                     id = com.instabug.all.R.id.avatar;
-                    AvatarView avatarView2 = (AvatarView) c_2.z(view, com.instabug.all.R.id.avatar);
+                    AvatarView avatarView2 = (AvatarView) ViewBindings.findChildViewById(view, com.instabug.all.R.id.avatar);
                     if (avatarView2 != null) {
                         id = com.instabug.all.R.id.back;
-                        GlyphImageView glyphImageView = (GlyphImageView) c_2.z(view, com.instabug.all.R.id.back);
+                        GlyphImageView glyphImageView = (GlyphImageView) ViewBindings.findChildViewById(view, com.instabug.all.R.id.back);
                         if (glyphImageView != null) {
                             id = R.id.content_container;
-                            ScrollView scrollView = (ScrollView) c_2.z(view, R.id.content_container);
+                            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, R.id.content_container);
                             if (scrollView != null) {
                                 id = R.id.details_of_the_incident;
-                                TextView textView = (TextView) c_2.z(view, R.id.details_of_the_incident);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.details_of_the_incident);
                                 if (textView != null) {
                                     // Here the loading id refers to a FrameLayout container.
                                     id = R.id.loading;
-                                    FrameLayout frameLayout = (FrameLayout) c_2.z(view, R.id.loading);
+                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.loading);
                                     if (frameLayout != null) {
                                         id = R.id.name;
-                                        TextView textView2 = (TextView) c_2.z(view, R.id.name);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.name);
                                         if (textView2 != null) {
                                             // This text is stored as reportReasonHintText, even
                                             // though its id has a different name.
                                             id = R.id.please_give_us_as_much_context;
-                                            TextView textView3 = (TextView) c_2.z(view, R.id.please_give_us_as_much_context);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.please_give_us_as_much_context);
                                             if (textView3 != null) {
                                                 // The divider is kept as a plain View, since only
                                                 // its presence and position matter to callers.
                                                 id = R.id.reporting_divider;
-                                                View findChildViewById = c_2.z(view, R.id.reporting_divider);
+                                                View findChildViewById = ViewBindings.findChildViewById(view, R.id.reporting_divider);
                                                 if (findChildViewById != null) {
                                                     id = R.id.reporting_reason;
-                                                    TextView textView4 = (TextView) c_2.z(view, R.id.reporting_reason);
+                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.reporting_reason);
                                                     if (textView4 != null) {
                                                         id = R.id.screenshot;
-                                                        ImageView imageView = (ImageView) c_2.z(view, R.id.screenshot);
+                                                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.screenshot);
                                                         if (imageView != null) {
                                                             // The border image is required but not stored.
                                                             id = R.id.screenshot_border;
-                                                            if (((ImageView) c_2.z(view, R.id.screenshot_border)) != null) {
+                                                            if (((ImageView) ViewBindings.findChildViewById(view, R.id.screenshot_border)) != null) {
                                                                 id = R.id.screenshot_container;
-                                                                FrameLayout frameLayout2 = (FrameLayout) c_2.z(view, R.id.screenshot_container);
+                                                                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.screenshot_container);
                                                                 if (frameLayout2 != null) {
                                                                     id = R.id.submit;
-                                                                    TextView textView5 = (TextView) c_2.z(view, R.id.submit);
+                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.submit);
                                                                     if (textView5 != null) {
                                                                         id = R.id.visual_evidence;
-                                                                        TextView textView6 = (TextView) c_2.z(view, R.id.visual_evidence);
+                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.visual_evidence);
                                                                         if (textView6 != null) {
                                                                             id = R.id.we_have_attached_a_screenshot;
-                                                                            TextView textView7 = (TextView) c_2.z(view, R.id.we_have_attached_a_screenshot);
+                                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.we_have_attached_a_screenshot);
                                                                             if (textView7 != null) {
                                                                                 // The root view must be a LinearLayout.
                                                                                 LinearLayout rootLayout = (LinearLayout) view;
-                                                                                return new FragmentReportIncidentAddDetailsBinding(editText, button, avatarView2, glyphImageView, scrollView, textView, frameLayout, textView2, textView3, findChildViewById, textView4, imageView, frameLayout2, textView5, textView6, textView7);
+                                                                                return new FragmentReportIncidentAddDetailsBinding((LinearLayout) view, editText, button, avatarView2, glyphImageView, scrollView, textView, frameLayout, textView2, textView3, findChildViewById, textView4, imageView, frameLayout2, textView5, textView6, textView7);
                                                                             }
                                                                         }
                                                                     }
@@ -175,4 +178,9 @@ public final class FragmentReportIncidentAddDetailsBinding implements a_2 {
         // Inflated without attaching to a parent.
         return bind(inflater.inflate(R.layout.fragment_report_incident_add_details, null, false));
     }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

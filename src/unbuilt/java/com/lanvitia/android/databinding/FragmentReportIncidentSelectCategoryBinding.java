@@ -12,14 +12,16 @@ import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.instabug.all.R;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import rd.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the category-selection step of incident reporting.
  */
-public final class FragmentReportIncidentSelectCategoryBinding implements a_2 {
+public final class FragmentReportIncidentSelectCategoryBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
 
     public final AvatarView avatarView;
 
@@ -31,7 +33,8 @@ public final class FragmentReportIncidentSelectCategoryBinding implements a_2 {
 
     public final TextView whatWentWrongText;
 
-    public FragmentReportIncidentSelectCategoryBinding(AvatarView avatarView2, GlyphImageView glyphImageView, TextView textView, ClubhouseEpoxyRecyclerView clubhouseEpoxyRecyclerView, TextView textView2) {
+    public FragmentReportIncidentSelectCategoryBinding(LinearLayout rootView, AvatarView avatarView2, GlyphImageView glyphImageView, TextView textView, ClubhouseEpoxyRecyclerView clubhouseEpoxyRecyclerView, TextView textView2) {
+    this.rootView = rootView;
         this.avatarView = avatarView2;
         this.backButton = glyphImageView;
         this.nameText = textView;
@@ -45,28 +48,28 @@ public final class FragmentReportIncidentSelectCategoryBinding implements a_2 {
      */
     public static FragmentReportIncidentSelectCategoryBinding bind(View view) {
         int id = R.id.avatar;
-        AvatarView avatarView2 = (AvatarView) c_2.z(view, R.id.avatar);
+        AvatarView avatarView2 = (AvatarView) ViewBindings.findChildViewById(view, R.id.avatar);
         if (avatarView2 != null) {
             id = R.id.back;
-            GlyphImageView glyphImageView = (GlyphImageView) c_2.z(view, R.id.back);
+            GlyphImageView glyphImageView = (GlyphImageView) ViewBindings.findChildViewById(view, R.id.back);
             if (glyphImageView != null) {
                 // The scroll container must exist; here it is a NestedScrollView, not the plain
                 // ScrollView used on the add-details step, and it is not stored.
                 id = com.lanvitia.app.R.id.content_container;
-                if (((NestedScrollView) c_2.z(view, com.lanvitia.app.R.id.content_container)) != null) {
+                if (((NestedScrollView) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.content_container)) != null) {
                     id = com.lanvitia.app.R.id.name;
-                    TextView textView = (TextView) c_2.z(view, com.lanvitia.app.R.id.name);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.name);
                     if (textView != null) {
                         id = com.lanvitia.app.R.id.report_reasons_list;
-                        ClubhouseEpoxyRecyclerView clubhouseEpoxyRecyclerView = (ClubhouseEpoxyRecyclerView) c_2.z(view, com.lanvitia.app.R.id.report_reasons_list);
+                        ClubhouseEpoxyRecyclerView clubhouseEpoxyRecyclerView = (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.report_reasons_list);
                         if (clubhouseEpoxyRecyclerView != null) {
                             // The question text is stored as whatWentWrongText.
                             id = com.lanvitia.app.R.id.what_is_wrong;
-                            TextView textView2 = (TextView) c_2.z(view, com.lanvitia.app.R.id.what_is_wrong);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.what_is_wrong);
                             if (textView2 != null) {
                                 // The root view must be a LinearLayout.
                                 LinearLayout rootLayout = (LinearLayout) view;
-                                return new FragmentReportIncidentSelectCategoryBinding(avatarView2, glyphImageView, textView, clubhouseEpoxyRecyclerView, textView2);
+                                return new FragmentReportIncidentSelectCategoryBinding((LinearLayout) view, avatarView2, glyphImageView, textView, clubhouseEpoxyRecyclerView, textView2);
                             }
                         }
                     }
@@ -81,4 +84,9 @@ public final class FragmentReportIncidentSelectCategoryBinding implements a_2 {
         // Inflated detached from any parent.
         return bind(inflater.inflate(com.lanvitia.app.R.layout.fragment_report_incident_select_category, null, false));
     }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

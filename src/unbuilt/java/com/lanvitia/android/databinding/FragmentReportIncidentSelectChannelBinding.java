@@ -11,15 +11,17 @@ import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.instabug.all.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the select-channel report screen; every field is non-null once built, because
  * bind refuses to construct it while any required child is absent.
  */
 public final class FragmentReportIncidentSelectChannelBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
 
 
     public final AvatarView avatar;
@@ -43,13 +45,14 @@ public final class FragmentReportIncidentSelectChannelBinding implements ViewBin
      * Only stores the given views; it does no lookup or null checks, so callers outside bind must
      * pass views that already exist.
      */
-    public FragmentReportIncidentSelectChannelBinding(
+    public FragmentReportIncidentSelectChannelBinding(LinearLayout rootView, 
             AvatarView avatarView,
             GlyphImageView glyphImageView,
             ClubhouseEpoxyRecyclerView clubhouseEpoxyRecyclerView,
             TextView textView,
             TextView textView2,
             TextView textView3) {
+    this.rootView = rootView;
         this.avatar = avatarView;
         this.back = glyphImageView;
         this.channelsList = clubhouseEpoxyRecyclerView;
@@ -92,7 +95,7 @@ public final class FragmentReportIncidentSelectChannelBinding implements ViewBin
                                     // found.
                                     LinearLayout linearLayout = (LinearLayout) view;
 
-                                    return new FragmentReportIncidentSelectChannelBinding(avatarView, glyphImageView, clubhouseEpoxyRecyclerView, textView, textView2, textView3);
+                                    return new FragmentReportIncidentSelectChannelBinding((LinearLayout) view, avatarView, glyphImageView, clubhouseEpoxyRecyclerView, textView, textView2, textView3);
                                 }
                             }
                         }
@@ -112,4 +115,9 @@ public final class FragmentReportIncidentSelectChannelBinding implements ViewBin
     public static FragmentReportIncidentSelectChannelBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(com.lanvitia.app.R.layout.fragment_report_incident_select_channel, null, false));
     }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

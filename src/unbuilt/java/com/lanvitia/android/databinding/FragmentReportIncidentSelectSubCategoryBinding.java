@@ -11,15 +11,17 @@ import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.instabug.all.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the sub-category report screen. Each field is non-null because bind throws
  * rather than building the binding with a gap.
  */
 public final class FragmentReportIncidentSelectSubCategoryBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
 
 
     public final AvatarView avatar;
@@ -50,7 +52,7 @@ public final class FragmentReportIncidentSelectSubCategoryBinding implements Vie
      * pleaseSelectASpecific, textView3 is reportingReason and textView4 is whatKindOf. Swapping
      * two TextViews still compiles but binds the wrong text.
      */
-    public FragmentReportIncidentSelectSubCategoryBinding(
+    public FragmentReportIncidentSelectSubCategoryBinding(LinearLayout rootView, 
             AvatarView avatarView,
             GlyphImageView glyphImageView,
             TextView textView,
@@ -59,6 +61,7 @@ public final class FragmentReportIncidentSelectSubCategoryBinding implements Vie
             View view,
             TextView textView3,
             TextView textView4) {
+    this.rootView = rootView;
         this.avatar = avatarView;
         this.back = glyphImageView;
         this.name = textView;
@@ -110,7 +113,7 @@ public final class FragmentReportIncidentSelectSubCategoryBinding implements Vie
                                             // have succeeded.
                                             LinearLayout linearLayout = (LinearLayout) view;
 
-                                            return new FragmentReportIncidentSelectSubCategoryBinding(avatarView, glyphImageView, textView, textView2, clubhouseEpoxyRecyclerView, viewFindChildViewById, textView3, textView4);
+                                            return new FragmentReportIncidentSelectSubCategoryBinding((LinearLayout) view, avatarView, glyphImageView, textView, textView2, clubhouseEpoxyRecyclerView, viewFindChildViewById, textView3, textView4);
                                         }
                                     }
                                 }
@@ -131,4 +134,9 @@ public final class FragmentReportIncidentSelectSubCategoryBinding implements Vie
     public static FragmentReportIncidentSelectSubCategoryBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(com.lanvitia.app.R.layout.fragment_report_incident_select_sub_category, null, false));
     }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

@@ -10,15 +10,17 @@ import androidx.emoji.widget.EmojiTextView;
 
 import com.instabug.all.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the thank-you screen shown after a report; bind guarantees that all six
  * fields are non-null.
  */
 public final class FragmentReportIncidentThanksBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
 
 
     public final ImageView close;
@@ -42,13 +44,14 @@ public final class FragmentReportIncidentThanksBinding implements ViewBinding {
      * Argument order follows the fields: close, then helpfulLinks, reportCommunityGuidelines,
      * reportGetHelp, reportedBody and reportedTitle.
      */
-    public FragmentReportIncidentThanksBinding(
+    public FragmentReportIncidentThanksBinding(LinearLayout rootView, 
             ImageView imageView,
             TextView textView,
             TextView textView2,
             TextView textView3,
             TextView textView4,
             TextView textView5) {
+    this.rootView = rootView;
         this.close = imageView;
         this.helpfulLinks = textView;
         this.reportCommunityGuidelines = textView2;
@@ -90,7 +93,7 @@ public final class FragmentReportIncidentThanksBinding implements ViewBinding {
                                     // ClassCastException.
                                     LinearLayout linearLayout = (LinearLayout) view;
 
-                                    return new FragmentReportIncidentThanksBinding(imageView, textView, textView2, textView3, textView4, textView5);
+                                    return new FragmentReportIncidentThanksBinding((LinearLayout) view, imageView, textView, textView2, textView3, textView4, textView5);
                                 }
                             }
                         }
@@ -109,4 +112,9 @@ public final class FragmentReportIncidentThanksBinding implements ViewBinding {
     public static FragmentReportIncidentThanksBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(com.lanvitia.app.R.layout.fragment_report_incident_thanks, null, false));
     }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

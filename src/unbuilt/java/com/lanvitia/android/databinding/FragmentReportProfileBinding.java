@@ -9,14 +9,16 @@ import android.widget.TextView;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.instabug.all.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the profile report screen; all eleven fields are non-null once bind succeeds.
  */
 public final class FragmentReportProfileBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
 
 
     public final AvatarView avatar;
@@ -56,7 +58,7 @@ public final class FragmentReportProfileBinding implements ViewBinding {
      * cancel, channelRole, helpfulLinks, name, reportChannel, reportCommunityGuidelines,
      * reportGetHelp, reportProfile, username and whyReport, and it must match the call in bind.
      */
-    public FragmentReportProfileBinding(
+    public FragmentReportProfileBinding(LinearLayout rootView, 
             AvatarView avatarView,
             TextView textView,
             TextView textView2,
@@ -68,6 +70,7 @@ public final class FragmentReportProfileBinding implements ViewBinding {
             TextView textView8,
             TextView textView9,
             TextView textView10) {
+    this.rootView = rootView;
         this.avatar = avatarView;
         this.cancel = textView;
         this.channelRole = textView2;
@@ -132,7 +135,7 @@ public final class FragmentReportProfileBinding implements ViewBinding {
                                                         LinearLayout linearLayout = (LinearLayout) view;
 
                                                         // The argument order mirrors the lookup order above.
-                                                        return new FragmentReportProfileBinding(avatarView, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10);
+                                                        return new FragmentReportProfileBinding((LinearLayout) view, avatarView, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10);
                                                     }
                                                 }
                                             }
@@ -155,4 +158,9 @@ public final class FragmentReportProfileBinding implements ViewBinding {
     public static FragmentReportProfileBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(com.lanvitia.app.R.layout.fragment_report_profile, null, false));
     }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

@@ -17,13 +17,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.R;
 import com.lanvitia.android.shared.ui.AvatarView;
 
-import h0.e0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the report-profile form views and the success panel. Every field is
  * non-null once bind returns.
  */
-public final class FragmentReportProfileLegacyBinding implements a {
+public final class FragmentReportProfileLegacyBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
   public final CardView attachImage;
 
   public final ImageView attachedImage;
@@ -64,6 +66,7 @@ public final class FragmentReportProfileLegacyBinding implements a {
       FrameLayout loading, TextView name, AppCompatSpinner reportReasonSpinner,
       Button submit, ConstraintLayout successContainer, TextView thankYou,
       TextView username, TextView whyReport) {
+    this.rootView = rootView;
     this.attachImage = attachImage;
     this.attachedImage = attachedImage;
     this.avatar = avatar;
@@ -173,5 +176,10 @@ public final class FragmentReportProfileLegacyBinding implements a {
    */
   public static FragmentReportProfileLegacyBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.fragment_report_profile_legacy, null, false));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

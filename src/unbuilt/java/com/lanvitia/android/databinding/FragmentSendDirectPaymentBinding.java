@@ -16,9 +16,9 @@ import com.lanvitia.android.core.databinding.BottomSheetGrabHandleBinding;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.instabug.all.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the direct-payment sheet, which has select-amount, confirm-amount, finalizing
@@ -244,4 +244,9 @@ public final class FragmentSendDirectPaymentBinding implements ViewBinding {
     public static FragmentSendDirectPaymentBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(com.lanvitia.app.R.layout.fragment_send_direct_payment, null, false));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

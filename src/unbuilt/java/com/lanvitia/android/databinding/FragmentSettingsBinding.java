@@ -18,16 +18,18 @@ import com.lanvitia.android.ui.common.GlyphImageView;
 import com.lanvitia.app.R;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the settings layout that callers use, one public final field each. Instances
  * come from bind or inflate, which check that every required view is present before constructing.
  * Fields are never reassigned after construction.
  */
-public final class FragmentSettingsBinding implements LayoutBinding {
+public final class FragmentSettingsBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final ConstraintLayout accountRoot;
 
   public final AvatarView avatar;
@@ -108,7 +110,7 @@ public final class FragmentSettingsBinding implements LayoutBinding {
    * Adjacent parameters of the same type, such as the many TextViews, can be swapped without a
    * compile error.
    */
-  public FragmentSettingsBinding(ConstraintLayout accountRoot, AvatarView avatar,
+  public FragmentSettingsBinding(ConstraintLayout rootView, ConstraintLayout accountRoot, AvatarView avatar,
       GlyphImageView back, TextView blockList, TextView buildNumber,
       ScrollView content, LinearLayout contentContainer,
       TextView darkMode, View darkModeDivider, CardView debugSettings,
@@ -124,6 +126,7 @@ public final class FragmentSettingsBinding implements LayoutBinding {
       SwitchMaterial spatialAudioSwitch, TextView spatialAudioTitle,
       TextView terms, Toolbar toolbar, TextView toolbarTitle,
       TextView username, TextView whatsNew) {
+    this.rootView = rootView;
     this.accountRoot = accountRoot;
     this.avatar = avatar;
     this.back = back;
@@ -179,7 +182,7 @@ public final class FragmentSettingsBinding implements LayoutBinding {
     // returns from inside the block, so the code after it runs only when a view is missing.
     missingId: {
       id = R.id.account_root;
-      ConstraintLayout accountRoot = (ConstraintLayout) ViewUtils.findChildView(rootView, id);
+      ConstraintLayout accountRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (accountRoot == null) {
         break missingId;
       }
@@ -187,252 +190,252 @@ public final class FragmentSettingsBinding implements LayoutBinding {
       // This id and the next two come from a different generated R class than the rest of this
       // method. Changing the import or the qualifier changes which constant is looked up.
       id = com.instabug.all.R.id.avatar;
-      AvatarView avatar = (AvatarView) ViewUtils.findChildView(rootView, id);
+      AvatarView avatar = (AvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = com.instabug.all.R.id.back;
-      GlyphImageView back = (GlyphImageView) ViewUtils.findChildView(rootView, id);
+      GlyphImageView back = (GlyphImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.block_list;
-      TextView blockList = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView blockList = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (blockList == null) {
         break missingId;
       }
 
       id = R.id.build_number;
-      TextView buildNumber = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView buildNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buildNumber == null) {
         break missingId;
       }
 
       id = com.instabug.all.R.id.content;
-      ScrollView content = (ScrollView) ViewUtils.findChildView(rootView, id);
+      ScrollView content = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.content_container;
-      LinearLayout contentContainer = (LinearLayout) ViewUtils.findChildView(rootView, id);
+      LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.dark_mode;
-      TextView darkMode = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView darkMode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (darkMode == null) {
         break missingId;
       }
 
       id = R.id.dark_mode_divider;
-      View darkModeDivider = ViewUtils.findChildView(rootView, id);
+      View darkModeDivider = ViewBindings.findChildViewById(rootView, id);
       if (darkModeDivider == null) {
         break missingId;
       }
 
       id = R.id.debug_settings;
-      CardView debugSettings = (CardView) ViewUtils.findChildView(rootView, id);
+      CardView debugSettings = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (debugSettings == null) {
         break missingId;
       }
 
       id = R.id.faq;
-      TextView faq = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView faq = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (faq == null) {
         break missingId;
       }
 
       id = R.id.fullscreen_loading;
-      ProgressBar fullscreenLoading = (ProgressBar) ViewUtils.findChildView(rootView, id);
+      ProgressBar fullscreenLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (fullscreenLoading == null) {
         break missingId;
       }
 
       id = R.id.guidelines;
-      TextView guidelines = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView guidelines = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (guidelines == null) {
         break missingId;
       }
 
       id = R.id.internal_settings;
-      TextView internalSettings = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView internalSettings = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (internalSettings == null) {
         break missingId;
       }
 
       id = R.id.languages;
-      TextView languages = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView languages = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (languages == null) {
         break missingId;
       }
 
       id = R.id.languages_divider;
-      View languagesDivider = ViewUtils.findChildView(rootView, id);
+      View languagesDivider = ViewBindings.findChildViewById(rootView, id);
       if (languagesDivider == null) {
         break missingId;
       }
 
       // links is required to be present but is not passed to the constructor.
       id = R.id.links;
-      CardView links = (CardView) ViewUtils.findChildView(rootView, id);
+      CardView links = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (links == null) {
         break missingId;
       }
 
       id = R.id.log_out;
-      TextView logOut = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView logOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (logOut == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       // nextArrow must exist for bind to succeed, even though no field keeps it.
       id = R.id.next_arrow;
-      ImageView nextArrow = (ImageView) ViewUtils.findChildView(rootView, id);
+      ImageView nextArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nextArrow == null) {
         break missingId;
       }
 
       id = R.id.notification_reactivate_root;
-      ConstraintLayout notificationReactivateRoot = (ConstraintLayout) ViewUtils.findChildView(rootView, id);
+      ConstraintLayout notificationReactivateRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (notificationReactivateRoot == null) {
         break missingId;
       }
 
       id = R.id.notification_settings_row;
-      TextView notificationSettingsRow = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView notificationSettingsRow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationSettingsRow == null) {
         break missingId;
       }
 
       // notificationsSection is checked for presence only and then discarded.
       id = R.id.notifications_section;
-      CardView notificationsSection = (CardView) ViewUtils.findChildView(rootView, id);
+      CardView notificationsSection = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (notificationsSection == null) {
         break missingId;
       }
 
       id = R.id.nr_background;
-      FrameLayout nrBackground = (FrameLayout) ViewUtils.findChildView(rootView, id);
+      FrameLayout nrBackground = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (nrBackground == null) {
         break missingId;
       }
 
       id = R.id.nr_title;
-      TextView nrTitle = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView nrTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nrTitle == null) {
         break missingId;
       }
 
       // nrTopImage is checked for presence only and then discarded.
       id = R.id.nr_top_image;
-      ImageView nrTopImage = (ImageView) ViewUtils.findChildView(rootView, id);
+      ImageView nrTopImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nrTopImage == null) {
         break missingId;
       }
 
       id = R.id.nr_turn_notification_on;
-      TextView nrTurnNotificationOn = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView nrTurnNotificationOn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nrTurnNotificationOn == null) {
         break missingId;
       }
 
       // pauseNotificationsRoot is required here, although only its switch and title are stored.
       id = R.id.pause_notifications_root;
-      ConstraintLayout pauseNotificationsRoot = (ConstraintLayout) ViewUtils.findChildView(rootView, id);
+      ConstraintLayout pauseNotificationsRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (pauseNotificationsRoot == null) {
         break missingId;
       }
 
       id = R.id.pause_notifications_switch;
-      SwitchMaterial pauseNotificationsSwitch = (SwitchMaterial) ViewUtils.findChildView(rootView, id);
+      SwitchMaterial pauseNotificationsSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (pauseNotificationsSwitch == null) {
         break missingId;
       }
 
       id = R.id.pause_notifications_title;
-      TextView pauseNotificationsTitle = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView pauseNotificationsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pauseNotificationsTitle == null) {
         break missingId;
       }
 
       id = R.id.payments;
-      TextView payments = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView payments = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payments == null) {
         break missingId;
       }
 
       id = R.id.payments_divider;
-      View paymentsDivider = ViewUtils.findChildView(rootView, id);
+      View paymentsDivider = ViewBindings.findChildViewById(rootView, id);
       if (paymentsDivider == null) {
         break missingId;
       }
 
       id = R.id.privacy;
-      TextView privacy = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView privacy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (privacy == null) {
         break missingId;
       }
 
       id = R.id.protected_profile_indicator;
-      ImageView protectedProfileIndicator = (ImageView) ViewUtils.findChildView(rootView, id);
+      ImageView protectedProfileIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (protectedProfileIndicator == null) {
         break missingId;
       }
 
       id = R.id.spatial_audio_root;
-      ConstraintLayout spatialAudioRoot = (ConstraintLayout) ViewUtils.findChildView(rootView, id);
+      ConstraintLayout spatialAudioRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (spatialAudioRoot == null) {
         break missingId;
       }
 
       id = R.id.spatial_audio_switch;
-      SwitchMaterial spatialAudioSwitch = (SwitchMaterial) ViewUtils.findChildView(rootView, id);
+      SwitchMaterial spatialAudioSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (spatialAudioSwitch == null) {
         break missingId;
       }
 
       id = R.id.spatial_audio_title;
-      TextView spatialAudioTitle = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView spatialAudioTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (spatialAudioTitle == null) {
         break missingId;
       }
 
       id = R.id.terms;
-      TextView terms = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView terms = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (terms == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewUtils.findChildView(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.username;
-      TextView username = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView username = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (username == null) {
         break missingId;
       }
 
       id = R.id.whats_new;
-      TextView whatsNew = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView whatsNew = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (whatsNew == null) {
         break missingId;
       }
@@ -441,7 +444,7 @@ public final class FragmentSettingsBinding implements LayoutBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
       // All thirty-seven stored views are non-null here, because every lookup above broke out on
       // null.
-      return new FragmentSettingsBinding(accountRoot, avatar, back,
+      return new FragmentSettingsBinding((ConstraintLayout) rootView, accountRoot, avatar, back,
           blockList, buildNumber, content, contentContainer, darkMode, darkModeDivider,
           debugSettings, faq, fullscreenLoading, guidelines, internalSettings, languages,
           languagesDivider, logOut, name, notificationReactivateRoot, notificationSettingsRow,
@@ -465,5 +468,10 @@ public final class FragmentSettingsBinding implements LayoutBinding {
    */
   public static FragmentSettingsBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.fragment_settings, null, false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

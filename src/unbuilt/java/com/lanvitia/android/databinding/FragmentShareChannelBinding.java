@@ -11,13 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.core.databinding.BottomSheetGrabHandleBinding;
 import com.lanvitia.app.R;
 
-import p0.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the share-channel sheet. Only the three tappable rows are kept as fields; every
  * other view is still looked up and checked in bind, so the layout must contain all of them.
  */
-public final class FragmentShareChannelBinding implements a {
+public final class FragmentShareChannelBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
     public final ConstraintLayout copyLink;
     public final ConstraintLayout shareExternal;
     public final ConstraintLayout shareOnClubhouse;
@@ -27,6 +29,7 @@ public final class FragmentShareChannelBinding implements a {
      * cannot reach them through this binding.
      */
     public FragmentShareChannelBinding(LinearLayout rootView, ConstraintLayout copyLink, BottomSheetGrabHandleBinding grabHandle, ImageView iconClubhouse, ImageView iconCopyLink, ImageView iconFacebook, ImageView iconMessages, ImageView iconTwitter, ConstraintLayout shareExternal, ConstraintLayout shareOnClubhouse, TextView subtitleClubhouse, TextView subtitleCopyLink, TextView subtitleExternal, TextView titleClubhouse, TextView titleCopyLink, TextView titleExternal) {
+    this.rootView = rootView;
         this.copyLink = copyLink;
         this.shareExternal = shareExternal;
         this.shareOnClubhouse = shareOnClubhouse;
@@ -115,4 +118,9 @@ public final class FragmentShareChannelBinding implements a {
     public static FragmentShareChannelBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(R.layout.fragment_share_channel, null, false));
     }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

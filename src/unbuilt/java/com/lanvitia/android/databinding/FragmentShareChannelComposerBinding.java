@@ -16,13 +16,15 @@ import androidx.core.widget.NestedScrollView;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.app.R;
 
-import p0.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the share composer. Barriers, the scroll view and the subtitle are checked for
  * presence but not kept as fields.
  */
-public final class FragmentShareChannelComposerBinding implements a {
+public final class FragmentShareChannelComposerBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
     public final CardView channelSnippet;
     public final TextView channelTopic;
     public final TextView characterCount;
@@ -35,6 +37,7 @@ public final class FragmentShareChannelComposerBinding implements a {
     public final TextView userName;
 
     public FragmentShareChannelComposerBinding(ConstraintLayout rootView, CardView channelSnippet, TextView channelTopic, TextView characterCount, ImageView close, TextView clubName, Barrier controlsBarrier, ProgressBar loading, EditText message, Barrier messageBarrier, NestedScrollView scrollView, Button shareButton, TextView subtitle, AvatarView userAvatar, TextView userName) {
+    this.rootView = rootView;
         this.channelSnippet = channelSnippet;
         this.channelTopic = channelTopic;
         this.characterCount = characterCount;
@@ -122,4 +125,9 @@ public final class FragmentShareChannelComposerBinding implements a {
     public static FragmentShareChannelComposerBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(R.layout.fragment_share_channel_composer, null, false));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

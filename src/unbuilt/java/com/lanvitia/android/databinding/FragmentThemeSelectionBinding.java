@@ -10,15 +10,17 @@ import androidx.appcompat.widget.Toolbar;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.instabug.all.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five stored views of the theme selection layout. Instances are created only after bind
  * has confirmed that each view exists.
  */
-public final class FragmentThemeSelectionBinding implements LayoutBinding {
+public final class FragmentThemeSelectionBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
   public final GlyphImageView back;
 
   public final TextView darkMode;
@@ -29,8 +31,9 @@ public final class FragmentThemeSelectionBinding implements LayoutBinding {
 
   public final TextView toolbarTitle;
 
-  public FragmentThemeSelectionBinding(GlyphImageView back, TextView darkMode,
+  public FragmentThemeSelectionBinding(LinearLayout rootView, GlyphImageView back, TextView darkMode,
       TextView deviceMode, TextView lightMode, TextView toolbarTitle) {
+    this.rootView = rootView;
     this.back = back;
     this.darkMode = darkMode;
     this.deviceMode = deviceMode;
@@ -47,45 +50,45 @@ public final class FragmentThemeSelectionBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.back;
-      GlyphImageView back = (GlyphImageView) ViewUtils.findChildView(rootView, id);
+      GlyphImageView back = (GlyphImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.dark_mode;
-      TextView darkMode = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView darkMode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (darkMode == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.device_mode;
-      TextView deviceMode = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView deviceMode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deviceMode == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.light_mode;
-      TextView lightMode = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView lightMode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lightMode == null) {
         break missingId;
       }
 
       // The toolbar lookup only enforces presence; the binding keeps no reference to it.
       id = com.lanvitia.app.R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewUtils.findChildView(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       // The root view must be a LinearLayout.
       LinearLayout root = (LinearLayout) rootView;
-      return new FragmentThemeSelectionBinding(back, darkMode, deviceMode,
+      return new FragmentThemeSelectionBinding((LinearLayout) rootView, back, darkMode, deviceMode,
           lightMode, toolbarTitle);
     }
     // Reached only through a break, so id names the first missing view.
@@ -99,5 +102,10 @@ public final class FragmentThemeSelectionBinding implements LayoutBinding {
    */
   public static FragmentThemeSelectionBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(com.lanvitia.app.R.layout.fragment_theme_selection, null, false));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

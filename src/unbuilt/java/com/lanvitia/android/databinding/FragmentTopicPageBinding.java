@@ -15,15 +15,17 @@ import com.lanvitia.android.ui.common.FollowingButton;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.instabug.all.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the stored views of the topic page layout. Every field is non-null when the instance is
  * produced by bind.
  */
-public final class FragmentTopicPageBinding implements LayoutBinding {
+public final class FragmentTopicPageBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final GlyphImageView back;
 
   public final TextView empty;
@@ -52,12 +54,13 @@ public final class FragmentTopicPageBinding implements LayoutBinding {
    * Several parameters share the GlyphImageView type: back, notifyOptions, share and topicOptions.
    * Reordering them here or at the call site compiles silently but wires the wrong views.
    */
-  public FragmentTopicPageBinding(GlyphImageView back, TextView empty,
+  public FragmentTopicPageBinding(ConstraintLayout rootView, GlyphImageView back, TextView empty,
       FollowingButton followButton, TextView followers, ProgressBar loading,
       GlyphImageView notifyOptions, TextView onlineFollowers,
       SafeTabLayout resultTabs, ClubhouseEpoxyRecyclerView resultsList,
       GlyphImageView share, TextView topicName,
       GlyphImageView topicOptions) {
+    this.rootView = rootView;
     this.back = back;
     this.empty = empty;
     this.followButton = followButton;
@@ -82,93 +85,93 @@ public final class FragmentTopicPageBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.back;
-      GlyphImageView back = (GlyphImageView) ViewUtils.findChildView(rootView, id);
+      GlyphImageView back = (GlyphImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.empty;
-      TextView empty = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView empty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
       // emptyIcon is required but not passed to the constructor.
       id = com.lanvitia.app.R.id.empty_icon;
-      ImageView emptyIcon = (ImageView) ViewUtils.findChildView(rootView, id);
+      ImageView emptyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emptyIcon == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.follow_button;
-      FollowingButton followButton = (FollowingButton) ViewUtils.findChildView(rootView, id);
+      FollowingButton followButton = (FollowingButton) ViewBindings.findChildViewById(rootView, id);
       if (followButton == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.followers;
-      TextView followers = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView followers = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (followers == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.loading;
-      ProgressBar loading = (ProgressBar) ViewUtils.findChildView(rootView, id);
+      ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.notify_options;
-      GlyphImageView notifyOptions = (GlyphImageView) ViewUtils.findChildView(rootView, id);
+      GlyphImageView notifyOptions = (GlyphImageView) ViewBindings.findChildViewById(rootView, id);
       if (notifyOptions == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.online_followers;
-      TextView onlineFollowers = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView onlineFollowers = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (onlineFollowers == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.result_tabs;
-      SafeTabLayout resultTabs = (SafeTabLayout) ViewUtils.findChildView(rootView, id);
+      SafeTabLayout resultTabs = (SafeTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (resultTabs == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.results_list;
-      ClubhouseEpoxyRecyclerView resultsList = (ClubhouseEpoxyRecyclerView) ViewUtils.findChildView(rootView, id);
+      ClubhouseEpoxyRecyclerView resultsList = (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (resultsList == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.share;
-      GlyphImageView share = (GlyphImageView) ViewUtils.findChildView(rootView, id);
+      GlyphImageView share = (GlyphImageView) ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewUtils.findChildView(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       // topicInfoContainer is checked for presence only.
       id = com.lanvitia.app.R.id.topic_info_container;
-      ConstraintLayout topicInfoContainer = (ConstraintLayout) ViewUtils.findChildView(rootView, id);
+      ConstraintLayout topicInfoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topicInfoContainer == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.topic_name;
-      TextView topicName = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView topicName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topicName == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.topic_options;
-      GlyphImageView topicOptions = (GlyphImageView) ViewUtils.findChildView(rootView, id);
+      GlyphImageView topicOptions = (GlyphImageView) ViewBindings.findChildViewById(rootView, id);
       if (topicOptions == null) {
         break missingId;
       }
@@ -176,7 +179,7 @@ public final class FragmentTopicPageBinding implements LayoutBinding {
       // The root view must be a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
       // Only twelve of the fifteen views checked above are handed to the constructor.
-      return new FragmentTopicPageBinding(back, empty, followButton,
+      return new FragmentTopicPageBinding((ConstraintLayout) rootView, back, empty, followButton,
           followers, loading, notifyOptions, onlineFollowers, resultTabs, resultsList, share,
           topicName, topicOptions);
     }
@@ -190,5 +193,10 @@ public final class FragmentTopicPageBinding implements LayoutBinding {
    */
   public static FragmentTopicPageBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(com.lanvitia.app.R.layout.fragment_topic_page, null, false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

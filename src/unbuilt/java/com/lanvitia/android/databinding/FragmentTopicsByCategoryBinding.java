@@ -13,15 +13,17 @@ import com.lanvitia.android.ui.common.GlyphImageView;
 import com.lanvitia.android.ui.text.SearchEditText;
 import com.instabug.all.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the stored views of the topics-by-category layout, all non-null when the instance comes
  * from bind.
  */
-public final class FragmentTopicsByCategoryBinding implements LayoutBinding {
+public final class FragmentTopicsByCategoryBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final GlyphImageView back;
 
   public final ProgressBar loading;
@@ -32,9 +34,10 @@ public final class FragmentTopicsByCategoryBinding implements LayoutBinding {
 
   public final ClubhouseEpoxyRecyclerView topicsCategoriesList;
 
-  public FragmentTopicsByCategoryBinding(GlyphImageView back, ProgressBar loading,
+  public FragmentTopicsByCategoryBinding(ConstraintLayout rootView, GlyphImageView back, ProgressBar loading,
       SearchEditText search, TextView toolbarTitle,
       ClubhouseEpoxyRecyclerView topicsCategoriesList) {
+    this.rootView = rootView;
     this.back = back;
     this.loading = loading;
     this.search = search;
@@ -51,45 +54,45 @@ public final class FragmentTopicsByCategoryBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.back;
-      GlyphImageView back = (GlyphImageView) ViewUtils.findChildView(rootView, id);
+      GlyphImageView back = (GlyphImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.loading;
-      ProgressBar loading = (ProgressBar) ViewUtils.findChildView(rootView, id);
+      ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.search;
-      SearchEditText search = (SearchEditText) ViewUtils.findChildView(rootView, id);
+      SearchEditText search = (SearchEditText) ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
       // The toolbar lookup only makes its absence fail binding.
       id = com.lanvitia.app.R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewUtils.findChildView(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ViewUtils.findChildView(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.topics_categories_list;
-      ClubhouseEpoxyRecyclerView topicsCategoriesList = (ClubhouseEpoxyRecyclerView) ViewUtils.findChildView(rootView, id);
+      ClubhouseEpoxyRecyclerView topicsCategoriesList = (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (topicsCategoriesList == null) {
         break missingId;
       }
 
       // The root view must be a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new FragmentTopicsByCategoryBinding(back, loading, search,
+      return new FragmentTopicsByCategoryBinding((ConstraintLayout) rootView, back, loading, search,
           toolbarTitle, topicsCategoriesList);
     }
     // Reached only when a lookup broke out, with id still set to the absent view.
@@ -102,5 +105,10 @@ public final class FragmentTopicsByCategoryBinding implements LayoutBinding {
    */
   public static FragmentTopicsByCategoryBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(com.lanvitia.app.R.layout.fragment_topics_by_category, null, false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

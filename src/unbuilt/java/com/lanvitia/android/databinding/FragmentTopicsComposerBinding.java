@@ -13,13 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.instabug.all.R;
 
-import o0.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the topics composer layout. It keeps seven views; the root, toolbar, toolbar title
  * and the added title and body texts are checked but not stored.
  */
-public final class FragmentTopicsComposerBinding implements a {
+public final class FragmentTopicsComposerBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
     public final ImageView back;
     public final TextView done;
     public final ProgressBar loading;
@@ -32,7 +34,8 @@ public final class FragmentTopicsComposerBinding implements a {
      * Arguments follow the order in which bind finds the views. The first text is stored as done,
      * and the second EpoxyRecyclerView is stored as topicsList.
      */
-    public FragmentTopicsComposerBinding(ConstraintLayout constraintLayout, ImageView imageView, TextView doneText, ProgressBar progressBar, Toolbar toolbar, TextView toolbarTitleText, TextView addedBodyText, LinearLayout linearLayout, TextView addedTitleText, EpoxyRecyclerView composerList, View view, EpoxyRecyclerView topicsListView) {
+    public FragmentTopicsComposerBinding(ConstraintLayout rootView, ConstraintLayout constraintLayout, ImageView imageView, TextView doneText, ProgressBar progressBar, Toolbar toolbar, TextView toolbarTitleText, TextView addedBodyText, LinearLayout linearLayout, TextView addedTitleText, EpoxyRecyclerView composerList, View view, EpoxyRecyclerView topicsListView) {
+    this.rootView = rootView;
         this.back = imageView;
         this.done = doneText;
         this.loading = progressBar;
@@ -84,7 +87,7 @@ public final class FragmentTopicsComposerBinding implements a {
                                                 if (topicsListView != null) {
                                                     // This constructor call is reached only when all
                                                     // eleven lookups are non-null.
-                                                    return new FragmentTopicsComposerBinding((ConstraintLayout) view, imageView, doneText, progressBar, toolbar, toolbarTitleText, addedBodyText, linearLayout, addedTitleText, composerList, dividerView, topicsListView);
+                                                    return new FragmentTopicsComposerBinding((ConstraintLayout) view, (ConstraintLayout) view, imageView, doneText, progressBar, toolbar, toolbarTitleText, addedBodyText, linearLayout, addedTitleText, composerList, dividerView, topicsListView);
                                                 }
                                             }
                                         }
@@ -107,4 +110,9 @@ public final class FragmentTopicsComposerBinding implements a {
     public static FragmentTopicsComposerBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(com.lanvitia.app.R.layout.fragment_topics_composer, null, false));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -14,15 +14,17 @@ import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.android.ui.text.SearchEditText;
 import com.instabug.all.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven views looked up from the universal search layout; every field is non-null once
  * bind returns, and the root view is not kept.
  */
 public final class FragmentUniversalSearchBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final Button cancel;
 
   public final TextView empty;
@@ -37,9 +39,10 @@ public final class FragmentUniversalSearchBinding implements ViewBinding {
 
   public final SearchEditText search;
 
-  public FragmentUniversalSearchBinding(Button cancel, TextView empty, ImageView emptyIcon,
+  public FragmentUniversalSearchBinding(ConstraintLayout rootView, Button cancel, TextView empty, ImageView emptyIcon,
       ProgressBar loading, SafeTabLayout resultTabs, ClubhouseEpoxyRecyclerView resultsList,
       SearchEditText search) {
+    this.rootView = rootView;
     this.cancel = cancel;
     this.empty = empty;
     this.emptyIcon = emptyIcon;
@@ -106,7 +109,7 @@ public final class FragmentUniversalSearchBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
       // The cast just above throws ClassCastException when the root is not a ConstraintLayout,
       // even though every child was found.
-      return new FragmentUniversalSearchBinding(cancel, empty, emptyIcon, loading, resultTabs, resultsList, search);
+      return new FragmentUniversalSearchBinding((ConstraintLayout) rootView, cancel, empty, emptyIcon, loading, resultTabs, resultsList, search);
     }
     // getResourceName throws its own exception if the id is not a known resource, which would
     // replace the message below.
@@ -119,5 +122,10 @@ public final class FragmentUniversalSearchBinding implements ViewBinding {
     // root must supply them.
     View root = inflater.inflate(com.lanvitia.app.R.layout.fragment_universal_search, null, false);
     return bind(root);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

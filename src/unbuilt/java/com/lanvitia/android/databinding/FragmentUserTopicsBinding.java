@@ -13,14 +13,16 @@ import com.lanvitia.android.ui.common.GlyphImageView;
 import com.lanvitia.android.ui.text.SearchEditText;
 import com.instabug.all.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the topic list views; toolbar is checked to exist but is not kept as a field.
  */
 public final class FragmentUserTopicsBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final GlyphImageView back;
 
   public final View bottomShadow;
@@ -35,9 +37,10 @@ public final class FragmentUserTopicsBinding implements ViewBinding {
 
   public final ClubhouseEpoxyRecyclerView topicsList;
 
-  public FragmentUserTopicsBinding(GlyphImageView back, View bottomShadow, TextView empty,
+  public FragmentUserTopicsBinding(ConstraintLayout rootView, GlyphImageView back, View bottomShadow, TextView empty,
       ProgressBar loading, SearchEditText search, TextView toolbarTitle,
       ClubhouseEpoxyRecyclerView topicsList) {
+    this.rootView = rootView;
     this.back = back;
     this.bottomShadow = bottomShadow;
     this.empty = empty;
@@ -108,7 +111,7 @@ public final class FragmentUserTopicsBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
       // The ConstraintLayout cast just above throws ClassCastException for any other root type,
       // after all lookups have passed.
-      return new FragmentUserTopicsBinding(back, bottomShadow, empty, loading, search, toolbarTitle, topicsList);
+      return new FragmentUserTopicsBinding((ConstraintLayout) rootView, back, bottomShadow, empty, loading, search, toolbarTitle, topicsList);
     }
     // id still holds the id that failed, which is turned into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
@@ -121,5 +124,10 @@ public final class FragmentUserTopicsBinding implements ViewBinding {
   public static FragmentUserTopicsBinding inflate(LayoutInflater inflater) {
     View root = inflater.inflate(com.lanvitia.app.R.layout.fragment_user_topics, null, false);
     return bind(root);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

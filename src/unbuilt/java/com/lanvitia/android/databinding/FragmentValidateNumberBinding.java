@@ -13,14 +13,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.instabug.all.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the number validation views; toolbar is required but not kept.
  */
 public final class FragmentValidateNumberBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final GlyphImageView back;
 
   public final EditText code;
@@ -35,8 +37,9 @@ public final class FragmentValidateNumberBinding implements ViewBinding {
 
   public final TextView title;
 
-  public FragmentValidateNumberBinding(GlyphImageView back, EditText code, ProgressBar loading,
+  public FragmentValidateNumberBinding(ConstraintLayout rootView, GlyphImageView back, EditText code, ProgressBar loading,
       Button lostAccess, Button nextButton, Button resendButton, TextView title) {
+    this.rootView = rootView;
     this.back = back;
     this.code = code;
     this.loading = loading;
@@ -106,7 +109,7 @@ public final class FragmentValidateNumberBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
       // Returns only after the ConstraintLayout cast just above has passed; any other root type
       // throws ClassCastException.
-      return new FragmentValidateNumberBinding(back, code, loading, lostAccess, nextButton, resendButton, title);
+      return new FragmentValidateNumberBinding((ConstraintLayout) rootView, back, code, loading, lostAccess, nextButton, resendButton, title);
     }
     // Reached only through break, with id holding the first id not found.
     String missingId = rootView.getResources().getResourceName(id);
@@ -116,5 +119,10 @@ public final class FragmentValidateNumberBinding implements ViewBinding {
   public static FragmentValidateNumberBinding inflate(LayoutInflater inflater) {
     View root = inflater.inflate(com.lanvitia.app.R.layout.fragment_validate_number, null, false);
     return bind(root);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

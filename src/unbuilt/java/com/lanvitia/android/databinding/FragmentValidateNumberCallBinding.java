@@ -11,15 +11,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.instabug.all.R;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the text views and back button of fragment_validate_number_call. The loading bar and
  * toolbar must also exist in the layout, but no field keeps them.
  */
 public final class FragmentValidateNumberCallBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final GlyphImageView back;
 
   public final TextView permissionBanner;
@@ -34,10 +36,11 @@ public final class FragmentValidateNumberCallBinding implements ViewBinding {
 
   public final TextView waitingForCallTitle;
 
-  public FragmentValidateNumberCallBinding(GlyphImageView back,
+  public FragmentValidateNumberCallBinding(ConstraintLayout rootView, GlyphImageView back,
       TextView permissionBanner, TextView permissionBody,
       TextView permissionTitle, TextView processAutomatically,
       TextView verifyingYourNumber, TextView waitingForCallTitle) {
+    this.rootView = rootView;
     this.back = back;
     this.permissionBanner = permissionBanner;
     this.permissionBody = permissionBody;
@@ -63,7 +66,7 @@ public final class FragmentValidateNumberCallBinding implements ViewBinding {
     // root cast comes after every ID check.
     missingId: {
       id = R.id.back;
-      GlyphImageView back = (GlyphImageView) f_2.h(rootView, id);
+      GlyphImageView back = (GlyphImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
@@ -71,56 +74,56 @@ public final class FragmentValidateNumberCallBinding implements ViewBinding {
       // Required even though it is dropped after the check. Removing loading or toolbar from the
       // layout makes bind throw.
       id = com.lanvitia.app.R.id.loading;
-      ProgressBar loading = (ProgressBar) f_2.h(rootView, id);
+      ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.permission_banner;
-      TextView permissionBanner = (TextView) f_2.h(rootView, id);
+      TextView permissionBanner = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (permissionBanner == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.permission_body;
-      TextView permissionBody = (TextView) f_2.h(rootView, id);
+      TextView permissionBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (permissionBody == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.permission_title;
-      TextView permissionTitle = (TextView) f_2.h(rootView, id);
+      TextView permissionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (permissionTitle == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.process_automatically;
-      TextView processAutomatically = (TextView) f_2.h(rootView, id);
+      TextView processAutomatically = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (processAutomatically == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.toolbar;
-      Toolbar toolbar = (Toolbar) f_2.h(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.verifying_your_number;
-      TextView verifyingYourNumber = (TextView) f_2.h(rootView, id);
+      TextView verifyingYourNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (verifyingYourNumber == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.waiting_for_call_title;
-      TextView waitingForCallTitle = (TextView) f_2.h(rootView, id);
+      TextView waitingForCallTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (waitingForCallTitle == null) {
         break missingId;
       }
 
       // The root view must be a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new FragmentValidateNumberCallBinding(back,
+      return new FragmentValidateNumberCallBinding((ConstraintLayout) rootView, back,
           permissionBanner, permissionBody, permissionTitle, processAutomatically,
           verifyingYourNumber, waitingForCallTitle);
     }
@@ -128,5 +131,10 @@ public final class FragmentValidateNumberCallBinding implements ViewBinding {
     // form package:id/permission_body.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -11,18 +11,21 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.instabug.all.R;
 
-import r0.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps back, list and toolbarTitle; the root ConstraintLayout and the Toolbar are checked during
  * bind but not stored.
  */
-public final class FragmentViewAllClubsBinding implements a {
+public final class FragmentViewAllClubsBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
     public final ImageView back;
     public final EpoxyRecyclerView list;
     public final TextView toolbarTitle;
 
-    public FragmentViewAllClubsBinding(ConstraintLayout constraintLayout, ImageView imageView, EpoxyRecyclerView epoxyRecyclerView, Toolbar toolbar, TextView textView) {
+    public FragmentViewAllClubsBinding(ConstraintLayout rootView, ConstraintLayout constraintLayout, ImageView imageView, EpoxyRecyclerView epoxyRecyclerView, Toolbar toolbar, TextView textView) {
+    this.rootView = rootView;
         this.back = imageView;
         this.list = epoxyRecyclerView;
         this.toolbarTitle = textView;
@@ -46,7 +49,7 @@ public final class FragmentViewAllClubsBinding implements a {
                         // The cast of the root happens here, after all children are found, so a
                         // wrong root type surfaces as ClassCastException only when every child
                         // exists.
-                        return new FragmentViewAllClubsBinding((ConstraintLayout) view, imageView, epoxyRecyclerView, toolbar, textView);
+                        return new FragmentViewAllClubsBinding((ConstraintLayout) view, (ConstraintLayout) view, imageView, epoxyRecyclerView, toolbar, textView);
                     }
                 }
             }
@@ -57,4 +60,9 @@ public final class FragmentViewAllClubsBinding implements a {
     public static FragmentViewAllClubsBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(com.lanvitia.app.R.layout.fragment_view_all_clubs, null, false));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -10,15 +10,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.app.R;
 import com.google.android.material.button.MaterialButton;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_waitlist. bind requires all four and a ConstraintLayout root, but
  * the root itself is not kept.
  */
 public final class FragmentWaitlistBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final TextView blogLink;
 
   public final FrameLayout loading;
@@ -27,8 +29,9 @@ public final class FragmentWaitlistBinding implements ViewBinding {
 
   public final TextView usernameReserved;
 
-  public FragmentWaitlistBinding(TextView blogLink, FrameLayout loading,
+  public FragmentWaitlistBinding(ConstraintLayout rootView, TextView blogLink, FrameLayout loading,
       MaterialButton nextButton, TextView usernameReserved) {
+    this.rootView = rootView;
     this.blogLink = blogLink;
     this.loading = loading;
     this.nextButton = nextButton;
@@ -49,36 +52,41 @@ public final class FragmentWaitlistBinding implements ViewBinding {
     // missing view. The root cast runs only after all four are found.
     missingId: {
       id = R.id.blog_link;
-      TextView blogLink = (TextView) f_2.h(rootView, id);
+      TextView blogLink = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (blogLink == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      FrameLayout loading = (FrameLayout) f_2.h(rootView, id);
+      FrameLayout loading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.next_button;
-      MaterialButton nextButton = (MaterialButton) f_2.h(rootView, id);
+      MaterialButton nextButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.username_reserved;
-      TextView usernameReserved = (TextView) f_2.h(rootView, id);
+      TextView usernameReserved = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usernameReserved == null) {
         break missingId;
       }
 
       // The root view must be a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new FragmentWaitlistBinding(blogLink, loading,
+      return new FragmentWaitlistBinding((ConstraintLayout) rootView, blogLink, loading,
           nextButton, usernameReserved);
     }
     // With next_button absent, this gives a name ending in id/next_button.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -11,15 +11,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.app.R;
 import com.google.android.material.button.MaterialButton;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds four views of fragment_welcome. wave and welcome_banner must also be present, though no
  * field keeps them.
  */
 public final class FragmentWelcomeBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final TextView login;
 
   public final LinearLayout welcomeBannerContainer;
@@ -28,9 +30,10 @@ public final class FragmentWelcomeBinding implements ViewBinding {
 
   public final TextView welcomeSubtitle;
 
-  public FragmentWelcomeBinding(TextView login,
+  public FragmentWelcomeBinding(ConstraintLayout rootView, TextView login,
       LinearLayout welcomeBannerContainer, MaterialButton welcomeButton,
       TextView welcomeSubtitle) {
+    this.rootView = rootView;
     this.login = login;
     this.welcomeBannerContainer = welcomeBannerContainer;
     this.welcomeButton = welcomeButton;
@@ -50,48 +53,53 @@ public final class FragmentWelcomeBinding implements ViewBinding {
     // so with both wave and welcome_banner missing, the message names wave.
     missingId: {
       id = R.id.login;
-      TextView login = (TextView) f_2.h(rootView, id);
+      TextView login = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (login == null) {
         break missingId;
       }
 
       id = R.id.wave;
-      ImageView wave = (ImageView) f_2.h(rootView, id);
+      ImageView wave = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (wave == null) {
         break missingId;
       }
 
       id = R.id.welcome_banner;
-      ImageView welcomeBanner = (ImageView) f_2.h(rootView, id);
+      ImageView welcomeBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (welcomeBanner == null) {
         break missingId;
       }
 
       id = R.id.welcome_banner_container;
-      LinearLayout welcomeBannerContainer = (LinearLayout) f_2.h(rootView, id);
+      LinearLayout welcomeBannerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (welcomeBannerContainer == null) {
         break missingId;
       }
 
       id = R.id.welcome_button;
-      MaterialButton welcomeButton = (MaterialButton) f_2.h(rootView, id);
+      MaterialButton welcomeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (welcomeButton == null) {
         break missingId;
       }
 
       id = R.id.welcome_subtitle;
-      TextView welcomeSubtitle = (TextView) f_2.h(rootView, id);
+      TextView welcomeSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (welcomeSubtitle == null) {
         break missingId;
       }
 
       // The root view must be a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new FragmentWelcomeBinding(login,
+      return new FragmentWelcomeBinding((ConstraintLayout) rootView, login,
           welcomeBannerContainer, welcomeButton, welcomeSubtitle);
     }
     // Reached only through a break, since the successful path returns inside the block.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

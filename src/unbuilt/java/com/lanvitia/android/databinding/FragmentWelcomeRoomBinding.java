@@ -11,9 +11,9 @@ import com.airbnb.epoxy.EpoxyViewStub;
 import com.lanvitia.app.R;
 import com.google.android.material.button.MaterialButton;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the FrameLayout root of fragment_welcome_room and the views callers use. welcome_channel
@@ -55,25 +55,25 @@ public final class FragmentWelcomeRoomBinding implements ViewBinding {
     missingId: {
       id = R.id.bottom_shadow;
       // Typed as plain View, so any view class with this ID satisfies the check.
-      View bottomShadow = f_2.h(rootView, id);
+      View bottomShadow = ViewBindings.findChildViewById(rootView, id);
       if (bottomShadow == null) {
         break missingId;
       }
 
       id = R.id.channel_views;
-      LinearLayout channelViews = (LinearLayout) f_2.h(rootView, id);
+      LinearLayout channelViews = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (channelViews == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = (ProgressBar) f_2.h(rootView, id);
+      ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.no_thanks;
-      MaterialButton noThanks = (MaterialButton) f_2.h(rootView, id);
+      MaterialButton noThanks = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (noThanks == null) {
         break missingId;
       }
@@ -81,13 +81,13 @@ public final class FragmentWelcomeRoomBinding implements ViewBinding {
       // A view of another type with this ID fails the cast with ClassCastException rather than the
       // missing-ID error.
       id = R.id.welcome_channel;
-      EpoxyViewStub welcomeChannel = (EpoxyViewStub) f_2.h(rootView, id);
+      EpoxyViewStub welcomeChannel = (EpoxyViewStub) ViewBindings.findChildViewById(rootView, id);
       if (welcomeChannel == null) {
         break missingId;
       }
 
       id = R.id.welcome_room_title;
-      TextView welcomeRoomTitle = (TextView) f_2.h(rootView, id);
+      TextView welcomeRoomTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (welcomeRoomTitle == null) {
         break missingId;
       }
@@ -99,5 +99,10 @@ public final class FragmentWelcomeRoomBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.core.ui.RSVPButton;
 import com.lanvitia.app.R;
 
-import l1.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for a single hallway event row whose root is a ConstraintLayout.
  */
-public final class HallwayEventBinding implements a {
+public final class HallwayEventBinding implements ViewBinding {
   @NonNull
   public final RSVPButton bellIcon;
 
@@ -97,5 +97,10 @@ public final class HallwayEventBinding implements a {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

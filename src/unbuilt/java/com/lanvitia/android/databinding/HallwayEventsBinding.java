@@ -10,12 +10,14 @@ import androidx.cardview.widget.CardView;
 import com.lanvitia.android.shared.ui.ImpressionTrackingEpoxyRecyclerView;
 import com.lanvitia.app.R;
 
-import l1.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes only the events list and subtitle; the CardView root is not kept.
  */
-public final class HallwayEventsBinding implements a {
+public final class HallwayEventsBinding implements ViewBinding {
+  private final CardView rootView;
+
   @NonNull
   public final ImpressionTrackingEpoxyRecyclerView hallwayEventsList;
 
@@ -27,6 +29,7 @@ public final class HallwayEventsBinding implements a {
    */
   public HallwayEventsBinding(@NonNull CardView rootView,
       @NonNull ImpressionTrackingEpoxyRecyclerView hallwayEventsList, @NonNull TextView subtitle) {
+    this.rootView = rootView;
     this.hallwayEventsList = hallwayEventsList;
     this.subtitle = subtitle;
   }
@@ -58,5 +61,10 @@ public final class HallwayEventsBinding implements a {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public CardView getRoot() {
+    return rootView;
   }
 }

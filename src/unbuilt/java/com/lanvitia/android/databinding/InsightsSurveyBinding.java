@@ -8,9 +8,9 @@ import androidx.cardview.widget.CardView;
 
 import com.lanvitia.app.R;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds insights_survey, whose root must be a CardView holding a view with ID description.
@@ -35,7 +35,7 @@ public final class InsightsSurveyBinding implements ViewBinding {
       // The only required child. If it is absent, id still holds description and the error names
       // it.
       id = R.id.description;
-      TextView description = (TextView) f_2.h(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
@@ -44,5 +44,10 @@ public final class InsightsSurveyBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public CardView getRoot() {
+    return rootView;
   }
 }

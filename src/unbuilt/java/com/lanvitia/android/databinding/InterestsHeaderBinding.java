@@ -9,15 +9,18 @@ import androidx.emoji.widget.EmojiTextView;
 
 import com.lanvitia.app.R;
 
-import o0.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The constructor stores nothing, so this binding only confirms that the three required children
  * exist.
  */
-public final class InterestsHeaderBinding implements a {
+public final class InterestsHeaderBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
 
-    public InterestsHeaderBinding(ConstraintLayout constraintLayout, TextView description, ConstraintLayout rootLayout, EmojiTextView topicAdded, TextView greatChoice) {
+
+    public InterestsHeaderBinding(ConstraintLayout rootView, ConstraintLayout constraintLayout, TextView description, ConstraintLayout rootLayout, EmojiTextView topicAdded, TextView greatChoice) {
+    this.rootView = rootView;
     }
 
     /**
@@ -37,7 +40,7 @@ public final class InterestsHeaderBinding implements a {
                 if (greatChoice != null) {
                     // The same ConstraintLayout is passed twice, as the outer root and as the root
                     // layout argument.
-                    return new InterestsHeaderBinding(constraintLayout, description, constraintLayout, topicAdded, greatChoice);
+                    return new InterestsHeaderBinding((ConstraintLayout) view, constraintLayout, description, constraintLayout, topicAdded, greatChoice);
                 }
             }
         }
@@ -48,4 +51,9 @@ public final class InterestsHeaderBinding implements a {
     public static InterestsHeaderBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(R.layout.interests_header, null, false));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

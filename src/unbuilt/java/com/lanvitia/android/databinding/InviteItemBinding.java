@@ -10,9 +10,9 @@ import com.lanvitia.android.shared.ui.AvatarView;
 import com.google.android.material.button.MaterialButton;
 import com.instabug.all.R;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the invite_item row. The root is cast to ConstraintLayout and kept, and all five children
@@ -55,31 +55,31 @@ public final class InviteItemBinding implements ViewBinding {
       // Checked in the order avatar, friends_count, invite_button, joined, name. The first null
       // stops the rest and names that ID.
       id = R.id.avatar;
-      AvatarView avatar = (AvatarView) f_2.h(rootView, id);
+      AvatarView avatar = (AvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.friends_count;
-      TextView friendsCount = (TextView) f_2.h(rootView, id);
+      TextView friendsCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (friendsCount == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.invite_button;
-      MaterialButton inviteButton = (MaterialButton) f_2.h(rootView, id);
+      MaterialButton inviteButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (inviteButton == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.joined;
-      TextView joined = (TextView) f_2.h(rootView, id);
+      TextView joined = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (joined == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.name;
-      TextView name = (TextView) f_2.h(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
@@ -91,5 +91,10 @@ public final class InviteItemBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

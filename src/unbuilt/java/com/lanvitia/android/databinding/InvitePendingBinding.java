@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import com.lanvitia.app.R;
 import com.google.android.material.button.MaterialButton;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds invite_pending: a FrameLayout root with one required button.
@@ -35,7 +35,7 @@ public final class InvitePendingBinding implements ViewBinding {
       // If the button is missing, id is left as pending_invites_button and bind throws
       // NullPointerException naming it.
       id = R.id.pending_invites_button;
-      MaterialButton pendingInvitesButton = (MaterialButton) f_2.h(rootView, id);
+      MaterialButton pendingInvitesButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (pendingInvitesButton == null) {
         break missingId;
       }
@@ -45,5 +45,10 @@ public final class InvitePendingBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

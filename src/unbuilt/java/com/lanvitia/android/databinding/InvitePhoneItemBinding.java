@@ -11,20 +11,23 @@ import com.lanvitia.android.shared.ui.AvatarView;
 import com.google.android.material.button.MaterialButton;
 import com.instabug.all.R;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes only the invite button and phone text of invite_phone_item. avatar and avatar_icon must
  * still exist, and the root must cast to ConstraintLayout, though none of these is kept.
  */
 public final class InvitePhoneItemBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final MaterialButton inviteButton;
 
   public final TextView phone;
 
-  public InvitePhoneItemBinding(MaterialButton inviteButton, TextView phone) {
+  public InvitePhoneItemBinding(ConstraintLayout rootView, MaterialButton inviteButton, TextView phone) {
+    this.rootView = rootView;
     this.inviteButton = inviteButton;
     this.phone = phone;
   }
@@ -38,34 +41,39 @@ public final class InvitePhoneItemBinding implements ViewBinding {
     missingId: {
       // Checked first, so a layout missing avatar reports it even if later views are missing too.
       id = R.id.avatar;
-      AvatarView avatar = (AvatarView) f_2.h(rootView, id);
+      AvatarView avatar = (AvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.avatar_icon;
-      ImageView avatarIcon = (ImageView) f_2.h(rootView, id);
+      ImageView avatarIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarIcon == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.invite_button;
-      MaterialButton inviteButton = (MaterialButton) f_2.h(rootView, id);
+      MaterialButton inviteButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (inviteButton == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.phone;
-      TextView phone = (TextView) f_2.h(rootView, id);
+      TextView phone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;
       }
 
       // The root view must be a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new InvitePhoneItemBinding(inviteButton, phone);
+      return new InvitePhoneItemBinding((ConstraintLayout) rootView, inviteButton, phone);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -15,15 +15,15 @@ import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.android.ui.channels.views.ChannelEmojiReactionView;
 import com.instabug.all.R;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import rd.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for large_user_in_grid, exposing eight required child views under a ConstraintLayout
  * root.
  */
-public final class LargeUserInGridBinding implements a_2 {
+public final class LargeUserInGridBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -85,50 +85,50 @@ public final class LargeUserInGridBinding implements a_2 {
             // The avatar id is read from the com.instabug.all R class; every other id here comes
             // from com.lanvitia.app.
             id = R.id.avatar;
-            AvatarView avatar = (AvatarView) c_2.z(rootView, id);
+            AvatarView avatar = (AvatarView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = com.lanvitia.app.R.id.check;
-            ImageView check = (ImageView) c_2.z(rootView, id);
+            ImageView check = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (check == null) {
                 break missingId;
             }
 
             id = com.lanvitia.app.R.id.emoji_reaction_view;
-            ChannelEmojiReactionView emojiReactionView = (ChannelEmojiReactionView) c_2.z(rootView, id);
+            ChannelEmojiReactionView emojiReactionView = (ChannelEmojiReactionView) ViewBindings.findChildViewById(rootView, id);
             if (emojiReactionView == null) {
                 break missingId;
             }
 
             id = com.lanvitia.app.R.id.end_badge;
-            ImageView endBadge = (ImageView) c_2.z(rootView, id);
+            ImageView endBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (endBadge == null) {
                 break missingId;
             }
 
             id = com.lanvitia.app.R.id.gif_reaction_view_stub;
             // The lookup must run before the stub is inflated, or it returns null and bind throws.
-            ViewStub gifReactionViewStub = (ViewStub) c_2.z(rootView, id);
+            ViewStub gifReactionViewStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (gifReactionViewStub == null) {
                 break missingId;
             }
 
             id = com.lanvitia.app.R.id.indicator_view;
-            IndicatorView indicatorView = (IndicatorView) c_2.z(rootView, id);
+            IndicatorView indicatorView = (IndicatorView) ViewBindings.findChildViewById(rootView, id);
             if (indicatorView == null) {
                 break missingId;
             }
 
             id = com.lanvitia.app.R.id.name;
-            TextView name = (TextView) c_2.z(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = com.lanvitia.app.R.id.start_badge;
-            EmojiTextView startBadge = (EmojiTextView) c_2.z(rootView, id);
+            EmojiTextView startBadge = (EmojiTextView) ViewBindings.findChildViewById(rootView, id);
             if (startBadge == null) {
                 break missingId;
             }
@@ -141,4 +141,9 @@ public final class LargeUserInGridBinding implements a_2 {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.lanvitia.app.R;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The whole main_tab_icon layout is a single GlyphImageView, so there are no child IDs to check.
@@ -29,5 +29,10 @@ public final class MainTabIconBinding implements ViewBinding {
     }
 
     return new MainTabIconBinding((GlyphImageView) rootView);
+  }
+
+  @Override
+  public GlyphImageView getRoot() {
+    return rootView;
   }
 }

@@ -8,9 +8,9 @@ import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.instabug.all.R;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the FrameLayout root and avatar of main_tab_profile_photo. selected_indicator must be
@@ -34,14 +34,14 @@ public final class MainTabProfilePhotoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.avatar;
-      AvatarView avatar = (AvatarView) f_2.h(rootView, id);
+      AvatarView avatar = (AvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       // A missing selected_indicator makes bind throw even though no field exposes that view.
       id = com.lanvitia.app.R.id.selected_indicator;
-      GlyphImageView selectedIndicator = (GlyphImageView) f_2.h(rootView, id);
+      GlyphImageView selectedIndicator = (GlyphImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectedIndicator == null) {
         break missingId;
       }
@@ -50,5 +50,10 @@ public final class MainTabProfilePhotoBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

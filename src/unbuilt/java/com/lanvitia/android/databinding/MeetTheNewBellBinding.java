@@ -10,18 +10,21 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitia.app.R;
 
-import l1.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Has no fields: bind only checks that body, meetNewBell and title exist and the root is a
  * ConstraintLayout.
  */
-public final class MeetTheNewBellBinding implements a {
+public final class MeetTheNewBellBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   /**
    * All parameters are ignored, so the returned object carries no view references.
    */
   public MeetTheNewBellBinding(@NonNull ConstraintLayout rootView, @NonNull TextView body,
       @NonNull ImageView meetNewBell, @NonNull TextView title) {
+    this.rootView = rootView;
   }
 
   @NonNull
@@ -56,5 +59,10 @@ public final class MeetTheNewBellBinding implements a {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.app.R;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds three avatars and a name from multi_user_in_list. All four are required, and the root must
@@ -47,25 +47,25 @@ public final class MultiUserInListBinding implements ViewBinding {
       // Checked as avatar_1, avatar_2, avatar_3, name. With avatar_2 and name both absent, the
       // message names avatar_2.
       id = R.id.avatar_1;
-      AvatarView avatar1 = (AvatarView) f_2.h(rootView, id);
+      AvatarView avatar1 = (AvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatar1 == null) {
         break missingId;
       }
 
       id = R.id.avatar_2;
-      AvatarView avatar2 = (AvatarView) f_2.h(rootView, id);
+      AvatarView avatar2 = (AvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatar2 == null) {
         break missingId;
       }
 
       id = R.id.avatar_3;
-      AvatarView avatar3 = (AvatarView) f_2.h(rootView, id);
+      AvatarView avatar3 = (AvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatar3 == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) f_2.h(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
@@ -75,5 +75,10 @@ public final class MultiUserInListBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -74,4 +74,9 @@ public final class OnboardingInviteItemBinding implements ViewBinding {
         View root = inflater.inflate(R.layout.onboarding_invite_item, null, false);
         return bind(root);
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

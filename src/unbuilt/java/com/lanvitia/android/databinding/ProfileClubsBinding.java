@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.app.R;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the header, list and view-all text of profile_clubs with their ConstraintLayout root.
@@ -46,19 +46,19 @@ public final class ProfileClubsBinding implements ViewBinding {
       // Checked in the order club_header, club_list, club_view_all. id keeps the one that failed,
       // for the error message.
       id = R.id.club_header;
-      TextView clubHeader = (TextView) f_2.h(rootView, id);
+      TextView clubHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (clubHeader == null) {
         break missingId;
       }
 
       id = R.id.club_list;
-      ClubhouseEpoxyRecyclerView clubList = (ClubhouseEpoxyRecyclerView) f_2.h(rootView, id);
+      ClubhouseEpoxyRecyclerView clubList = (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (clubList == null) {
         break missingId;
       }
 
       id = R.id.club_view_all;
-      TextView clubViewAll = (TextView) f_2.h(rootView, id);
+      TextView clubViewAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (clubViewAll == null) {
         break missingId;
       }
@@ -68,5 +68,10 @@ public final class ProfileClubsBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

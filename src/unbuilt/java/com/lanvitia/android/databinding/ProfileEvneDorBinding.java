@@ -7,17 +7,20 @@ import android.widget.LinearLayout;
 import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.app.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root LinearLayout is not stored; only the list is kept.
  */
 public final class ProfileEvneDorBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
   public final ClubhouseEpoxyRecyclerView list;
 
-  public ProfileEvneDorBinding(ClubhouseEpoxyRecyclerView list) {
+  public ProfileEvneDorBinding(LinearLayout rootView, ClubhouseEpoxyRecyclerView list) {
+    this.rootView = rootView;
     this.list = list;
   }
 
@@ -41,9 +44,14 @@ public final class ProfileEvneDorBinding implements ViewBinding {
       // Checks that the root view is a LinearLayout.
       LinearLayout root = (LinearLayout) rootView;
 
-      return new ProfileEvneDorBinding(list);
+      return new ProfileEvneDorBinding((LinearLayout) rootView, list);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.app.R;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import rd.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for profile_followed_by, with the followed-by text, three mutual avatars and their
  * FrameLayout container.
  */
-public final class ProfileFollowedByBinding implements a_2 {
+public final class ProfileFollowedByBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -68,7 +68,7 @@ public final class ProfileFollowedByBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.followed_by;
-            TextView followedBy = (TextView) c_2.z(rootView, id);
+            TextView followedBy = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (followedBy == null) {
                 break missingId;
             }
@@ -78,25 +78,25 @@ public final class ProfileFollowedByBinding implements a_2 {
             ConstraintLayout layout = (ConstraintLayout) rootView;
 
             id = R.id.mutual_1;
-            AvatarView mutual1 = (AvatarView) c_2.z(rootView, id);
+            AvatarView mutual1 = (AvatarView) ViewBindings.findChildViewById(rootView, id);
             if (mutual1 == null) {
                 break missingId;
             }
 
             id = R.id.mutual_2;
-            AvatarView mutual2 = (AvatarView) c_2.z(rootView, id);
+            AvatarView mutual2 = (AvatarView) ViewBindings.findChildViewById(rootView, id);
             if (mutual2 == null) {
                 break missingId;
             }
 
             id = R.id.mutual_3;
-            AvatarView mutual3 = (AvatarView) c_2.z(rootView, id);
+            AvatarView mutual3 = (AvatarView) ViewBindings.findChildViewById(rootView, id);
             if (mutual3 == null) {
                 break missingId;
             }
 
             id = R.id.mutuals;
-            FrameLayout mutuals = (FrameLayout) c_2.z(rootView, id);
+            FrameLayout mutuals = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (mutuals == null) {
                 break missingId;
             }
@@ -111,4 +111,9 @@ public final class ProfileFollowedByBinding implements a_2 {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -18,9 +18,9 @@ import com.lanvitia.android.ui.common.FollowingButton;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.lanvitia.app.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one reference per id'd view of the profile_header layout, all found by bind. Every field
@@ -442,5 +442,10 @@ public final class ProfileHeaderBinding implements ViewBinding {
     // id is unknown to these resources.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return root;
   }
 }

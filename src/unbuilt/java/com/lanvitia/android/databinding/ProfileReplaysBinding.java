@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.shared.ui.ImpressionTrackingEpoxyRecyclerView;
 import com.lanvitia.app.R;
 
-import l1.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps the root and the replays list; the header is checked but not stored.
  */
-public final class ProfileReplaysBinding implements a {
+public final class ProfileReplaysBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -63,5 +63,10 @@ public final class ProfileReplaysBinding implements a {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import com.instabug.all.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root is kept as a plain View, so any root type is accepted. The title id comes from
@@ -34,5 +34,10 @@ public final class ProfileSectionHeaderBinding implements ViewBinding {
     }
 
     return new ProfileSectionHeaderBinding(rootView, title);
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.lanvitia.app.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -37,5 +37,10 @@ public final class ProfileSetupHeaderBinding implements ViewBinding {
     TextView root = (TextView) rootView;
 
     return new ProfileSetupHeaderBinding((TextView) rootView, root);
+  }
+
+  @Override
+  public TextView getRoot() {
+    return rootView;
   }
 }

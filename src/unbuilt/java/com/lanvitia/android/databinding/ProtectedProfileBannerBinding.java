@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.lanvitia.app.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -14,6 +14,8 @@ import java.util.Objects;
  * Stores no views. Inflating only checks that the layout's root is a LinearLayout.
  */
 public final class ProtectedProfileBannerBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
   public static ProtectedProfileBannerBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.protected_profile_banner, null, false));
   }
@@ -28,6 +30,15 @@ public final class ProtectedProfileBannerBinding implements ViewBinding {
     // Checks that the root view is a LinearLayout.
     LinearLayout root = (LinearLayout) rootView;
 
-    return new ProtectedProfileBannerBinding();
+    return new ProtectedProfileBannerBinding((LinearLayout) rootView);
+  }
+
+  private ProtectedProfileBannerBinding(LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

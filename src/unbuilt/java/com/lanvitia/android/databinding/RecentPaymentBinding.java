@@ -11,15 +11,15 @@ import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.app.R;
 import com.google.android.material.button.MaterialButton;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of recent_payment. bind checks all five children before constructing, so every
  * field is non-null.
  */
-public final class RecentPaymentBinding implements LayoutBinding {
+public final class RecentPaymentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -62,32 +62,32 @@ public final class RecentPaymentBinding implements LayoutBinding {
     // view's ID.
     missingId: {
       id = R.id.amount_label;
-      TextView amountLabel = (TextView) ViewLookup.findChild(view, id);
+      TextView amountLabel = (TextView) ViewBindings.findChildViewById(view, id);
       if (amountLabel == null) {
         break missingId;
       }
 
       // The avatar ID is read from a different R class than the rest of this layout.
       id = com.instabug.all.R.id.avatar;
-      AvatarView avatar = (AvatarView) ViewLookup.findChild(view, id);
+      AvatarView avatar = (AvatarView) ViewBindings.findChildViewById(view, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewLookup.findChild(view, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(view, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.thanks_button;
-      MaterialButton thanksButton = (MaterialButton) ViewLookup.findChild(view, id);
+      MaterialButton thanksButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
       if (thanksButton == null) {
         break missingId;
       }
 
       id = R.id.time_created;
-      TextView timeCreated = (TextView) ViewLookup.findChild(view, id);
+      TextView timeCreated = (TextView) ViewBindings.findChildViewById(view, id);
       if (timeCreated == null) {
         break missingId;
       }
@@ -99,5 +99,10 @@ public final class RecentPaymentBinding implements LayoutBinding {
     // The error reports only the first missing view, even if later ones are missing too.
     String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -10,22 +10,25 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitia.app.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only clear and header; the root view is not stored, so callers who need it must hold onto
  * the inflated view themselves.
  */
-public final class RecentSearchesHeaderBinding implements LayoutBinding {
+public final class RecentSearchesHeaderBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final Button clear;
 
   @NonNull
   public final TextView header;
 
-  public RecentSearchesHeaderBinding(@NonNull Button clear, @NonNull TextView header) {
+  public RecentSearchesHeaderBinding(ConstraintLayout rootView, @NonNull Button clear, @NonNull TextView header) {
+    this.rootView = rootView;
     this.clear = clear;
     this.header = header;
   }
@@ -42,23 +45,28 @@ public final class RecentSearchesHeaderBinding implements LayoutBinding {
     // A missing child breaks out here with id still set to that child's ID, for the error below.
     missingId: {
       id = R.id.clear;
-      Button clear = (Button) ViewLookup.findChild(view, id);
+      Button clear = (Button) ViewBindings.findChildViewById(view, id);
       if (clear == null) {
         break missingId;
       }
 
       id = R.id.header;
-      TextView header = (TextView) ViewLookup.findChild(view, id);
+      TextView header = (TextView) ViewBindings.findChildViewById(view, id);
       if (header == null) {
         break missingId;
       }
 
       // The root must be a ConstraintLayout even though it is not kept.
       ConstraintLayout root = (ConstraintLayout) view;
-      return new RecentSearchesHeaderBinding(clear, header);
+      return new RecentSearchesHeaderBinding((ConstraintLayout) view, clear, header);
     }
     // getResourceName turns the failing ID into a readable name for the exception message.
     String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

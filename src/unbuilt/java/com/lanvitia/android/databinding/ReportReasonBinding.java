@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 
 import com.lanvitia.app.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single TextView, so rootView and text are the same object.
  */
-public final class ReportReasonBinding implements LayoutBinding {
+public final class ReportReasonBinding implements ViewBinding {
   @NonNull
   public final TextView rootView;
 
@@ -41,5 +41,10 @@ public final class ReportReasonBinding implements LayoutBinding {
     // Throws ClassCastException if the inflated root is not a TextView.
     TextView textView = (TextView) view;
     return new ReportReasonBinding(textView, textView);
+  }
+
+  @Override
+  public TextView getRoot() {
+    return rootView;
   }
 }

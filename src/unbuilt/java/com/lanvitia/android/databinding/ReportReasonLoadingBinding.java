@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 
 import com.lanvitia.app.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the root is kept, but bind still requires the loading ProgressBar to exist.
  */
-public final class ReportReasonLoadingBinding implements LayoutBinding {
+public final class ReportReasonLoadingBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -36,7 +36,7 @@ public final class ReportReasonLoadingBinding implements LayoutBinding {
     missingId: {
       // The ProgressBar is looked up only to check that it exists; a layout without it fails here.
       id = R.id.loading;
-      ProgressBar loading = (ProgressBar) ViewLookup.findChild(view, id);
+      ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(view, id);
       if (loading == null) {
         break missingId;
       }
@@ -47,5 +47,10 @@ public final class ReportReasonLoadingBinding implements LayoutBinding {
     // id holds the ID of the view that was not found.
     String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitia.app.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps the root, description and query. arrow and icon are required at bind time but not stored.
  */
-public final class SearchQueryBinding implements LayoutBinding {
+public final class SearchQueryBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -47,26 +47,26 @@ public final class SearchQueryBinding implements LayoutBinding {
     missingId: {
       // The arrow is looked up only so that its absence fails binding.
       id = R.id.arrow;
-      ImageView arrow = (ImageView) ViewLookup.findChild(view, id);
+      ImageView arrow = (ImageView) ViewBindings.findChildViewById(view, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) ViewLookup.findChild(view, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(view, id);
       if (description == null) {
         break missingId;
       }
 
       // The icon ID comes from a different R class, and the icon is checked but not kept.
       id = com.instabug.all.R.id.icon;
-      ImageView icon = (ImageView) ViewLookup.findChild(view, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.query;
-      TextView query = (TextView) ViewLookup.findChild(view, id);
+      TextView query = (TextView) ViewBindings.findChildViewById(view, id);
       if (query == null) {
         break missingId;
       }
@@ -77,5 +77,10 @@ public final class SearchQueryBinding implements LayoutBinding {
     // The exception names only the first missing view.
     String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

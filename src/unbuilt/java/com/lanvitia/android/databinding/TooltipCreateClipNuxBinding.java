@@ -10,18 +10,21 @@ import androidx.annotation.NonNull;
 
 import com.lanvitia.app.R;
 
-import l1.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Has no fields: binding only confirms the tooltip's body, header image and title exist under a
  * LinearLayout root.
  */
-public final class TooltipCreateClipNuxBinding implements a {
+public final class TooltipCreateClipNuxBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
   /**
    * Every parameter is discarded, so the instance exposes no views.
    */
   public TooltipCreateClipNuxBinding(@NonNull LinearLayout rootView, @NonNull TextView body,
       @NonNull ImageView headerImage, @NonNull TextView title) {
+    this.rootView = rootView;
   }
 
   @NonNull
@@ -57,5 +60,10 @@ public final class TooltipCreateClipNuxBinding implements a {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -10,15 +10,15 @@ import androidx.core.widget.NestedScrollView;
 
 import com.lanvitia.app.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds seven views from tooltip_game_info under a NestedScrollView root. bind checks every one
  * before construction, so no field is null.
  */
-public final class TooltipGameInfoBinding implements LayoutBinding {
+public final class TooltipGameInfoBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
@@ -69,7 +69,7 @@ public final class TooltipGameInfoBinding implements LayoutBinding {
     // remaining lookups are skipped.
     missingId: {
       id = R.id.author;
-      TextView author = (TextView) ViewLookup.findChild(view, id);
+      TextView author = (TextView) ViewBindings.findChildViewById(view, id);
       if (author == null) {
         break missingId;
       }
@@ -77,37 +77,37 @@ public final class TooltipGameInfoBinding implements LayoutBinding {
       // A view with this ID that is not an ImageView makes the cast throw ClassCastException
       // instead of reporting it as missing.
       id = R.id.banner_image;
-      ImageView bannerImage = (ImageView) ViewLookup.findChild(view, id);
+      ImageView bannerImage = (ImageView) ViewBindings.findChildViewById(view, id);
       if (bannerImage == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) ViewLookup.findChild(view, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(view, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.footer;
-      TextView footer = (TextView) ViewLookup.findChild(view, id);
+      TextView footer = (TextView) ViewBindings.findChildViewById(view, id);
       if (footer == null) {
         break missingId;
       }
 
       id = R.id.how_to_play;
-      TextView howToPlay = (TextView) ViewLookup.findChild(view, id);
+      TextView howToPlay = (TextView) ViewBindings.findChildViewById(view, id);
       if (howToPlay == null) {
         break missingId;
       }
 
       id = R.id.how_to_play_title;
-      TextView howToPlayTitle = (TextView) ViewLookup.findChild(view, id);
+      TextView howToPlayTitle = (TextView) ViewBindings.findChildViewById(view, id);
       if (howToPlayTitle == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewLookup.findChild(view, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(view, id);
       if (name == null) {
         break missingId;
       }
@@ -119,5 +119,10 @@ public final class TooltipGameInfoBinding implements LayoutBinding {
     // Only the first missing view appears in the message, so fixing it can reveal the next.
     String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public NestedScrollView getRoot() {
+    return rootView;
   }
 }

@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 
 import com.lanvitia.app.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single TextView, so the binding keeps only the root.
  */
-public final class TooltipMicrophoneMutedBinding implements LayoutBinding {
+public final class TooltipMicrophoneMutedBinding implements ViewBinding {
   @NonNull
   public final TextView rootView;
 
@@ -37,5 +37,10 @@ public final class TooltipMicrophoneMutedBinding implements LayoutBinding {
     // Throws ClassCastException if the inflated root is not a TextView.
     TextView textView = (TextView) view;
     return new TooltipMicrophoneMutedBinding(textView);
+  }
+
+  @Override
+  public TextView getRoot() {
+    return rootView;
   }
 }

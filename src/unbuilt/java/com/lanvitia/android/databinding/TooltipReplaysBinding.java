@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 
 import com.lanvitia.app.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the LinearLayout root with its body and title; all are non-null after bind.
  */
-public final class TooltipReplaysBinding implements LayoutBinding {
+public final class TooltipReplaysBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -45,14 +45,14 @@ public final class TooltipReplaysBinding implements LayoutBinding {
     missingId: {
       // A missing body breaks out with its ID set in id, and title is not looked up.
       id = R.id.body;
-      TextView body = (TextView) ViewLookup.findChild(view, id);
+      TextView body = (TextView) ViewBindings.findChildViewById(view, id);
       if (body == null) {
         break missingId;
       }
 
       // The title ID comes from a different R class than body.
       id = com.instabug.all.R.id.title;
-      TextView title = (TextView) ViewLookup.findChild(view, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(view, id);
       if (title == null) {
         break missingId;
       }
@@ -63,5 +63,10 @@ public final class TooltipReplaysBinding implements LayoutBinding {
     // The error names the first missing view.
     String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

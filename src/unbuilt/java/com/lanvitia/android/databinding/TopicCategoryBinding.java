@@ -10,22 +10,25 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.instabug.all.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps title and topicsList only; the root is checked by a cast but not stored.
  */
-public final class TopicCategoryBinding implements LayoutBinding {
+public final class TopicCategoryBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final TextView title;
 
   @NonNull
   public final ClubhouseEpoxyRecyclerView topicsList;
 
-  public TopicCategoryBinding(@NonNull TextView title,
+  public TopicCategoryBinding(ConstraintLayout rootView, @NonNull TextView title,
       @NonNull ClubhouseEpoxyRecyclerView topicsList) {
+    this.rootView = rootView;
     this.title = title;
     this.topicsList = topicsList;
   }
@@ -42,7 +45,7 @@ public final class TopicCategoryBinding implements LayoutBinding {
     missingId: {
       // The title ID is read from a different R class than topics_list.
       id = R.id.title;
-      TextView title = (TextView) ViewLookup.findChild(view, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(view, id);
       if (title == null) {
         break missingId;
       }
@@ -50,17 +53,22 @@ public final class TopicCategoryBinding implements LayoutBinding {
       id = com.lanvitia.app.R.id.topics_list;
       // Throws ClassCastException if topics_list is not a ClubhouseEpoxyRecyclerView.
       ClubhouseEpoxyRecyclerView topicsList =
-          (ClubhouseEpoxyRecyclerView) ViewLookup.findChild(view, id);
+          (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(view, id);
       if (topicsList == null) {
         break missingId;
       }
 
       // The root must be a ConstraintLayout even though it is not kept.
       ConstraintLayout root = (ConstraintLayout) view;
-      return new TopicCategoryBinding(title, topicsList);
+      return new TopicCategoryBinding((ConstraintLayout) view, title, topicsList);
     }
     // id names the first of title and topics_list that was not found.
     String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -8,12 +8,12 @@ import com.google.android.material.chip.Chip;
 
 import java.util.Objects;
 
-import o0.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the chip, so rootView and chip always refer to the same object.
  */
-public final class TopicComposeItemBinding implements a {
+public final class TopicComposeItemBinding implements ViewBinding {
     public final Chip chip;
     public final Chip rootView;
 
@@ -35,4 +35,9 @@ public final class TopicComposeItemBinding implements a {
     public static TopicComposeItemBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(R.layout.topic_compose_item, null, false));
     }
+
+  @Override
+  public Chip getRoot() {
+    return rootView;
+  }
 }

@@ -8,15 +8,18 @@ import android.widget.TextView;
 
 import com.lanvitia.app.R;
 
-import o0.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the text field is kept. The suffix text is required by bind but is not stored.
  */
-public final class TopicComposeSearchItemBinding implements a {
+public final class TopicComposeSearchItemBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
     public final EditText topicsComposer;
 
-    public TopicComposeSearchItemBinding(LinearLayout linearLayout, EditText editText, TextView textView) {
+    public TopicComposeSearchItemBinding(LinearLayout rootView, LinearLayout linearLayout, EditText editText, TextView textView) {
+    this.rootView = rootView;
         this.topicsComposer = editText;
     }
 
@@ -31,7 +34,7 @@ public final class TopicComposeSearchItemBinding implements a {
             TextView textView = (TextView) view.findViewById(R.id.topics_composer_suffix);
             if (textView != null) {
                 // The root is cast to LinearLayout after both children are found.
-                return new TopicComposeSearchItemBinding((LinearLayout) view, editText, textView);
+                return new TopicComposeSearchItemBinding((LinearLayout) view, (LinearLayout) view, editText, textView);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
@@ -40,4 +43,9 @@ public final class TopicComposeSearchItemBinding implements a {
     public static TopicComposeSearchItemBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(R.layout.topic_compose_search_item, null, false));
     }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

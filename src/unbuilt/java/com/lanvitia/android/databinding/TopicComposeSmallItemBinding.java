@@ -8,12 +8,12 @@ import com.google.android.material.chip.Chip;
 
 import java.util.Objects;
 
-import o0.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root view is the chip itself, so both fields hold the same object.
  */
-public final class TopicComposeSmallItemBinding implements a {
+public final class TopicComposeSmallItemBinding implements ViewBinding {
     public final Chip chip;
     public final Chip rootView;
 
@@ -35,4 +35,9 @@ public final class TopicComposeSmallItemBinding implements a {
     public static TopicComposeSmallItemBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(R.layout.topic_compose_small_item, null, false));
     }
+
+  @Override
+  public Chip getRoot() {
+    return rootView;
+  }
 }

@@ -9,13 +9,13 @@ import com.lanvitia.app.R;
 
 import java.util.Objects;
 
-import o0.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The single field is set from the second constructor argument. bind passes the same button for
  * both, so either argument gives the same result.
  */
-public final class TopicInGridBinding implements a {
+public final class TopicInGridBinding implements ViewBinding {
     public final EmojiButton rootView;
 
     public TopicInGridBinding(EmojiButton root, EmojiButton button) {
@@ -34,4 +34,9 @@ public final class TopicInGridBinding implements a {
     public static TopicInGridBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(R.layout.topic_in_grid, null, false));
     }
+
+  @Override
+  public EmojiButton getRoot() {
+    return rootView;
+  }
 }

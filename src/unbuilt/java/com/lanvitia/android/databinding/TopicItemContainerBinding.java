@@ -8,24 +8,32 @@ import com.lanvitia.app.R;
 
 import java.util.Objects;
 
-import o0.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Stores nothing. bind checks that the root is non-null and casts it to EpoxyRecyclerView, which
  * is the only thing this class verifies.
  */
-public final class TopicItemContainerBinding implements a {
+public final class TopicItemContainerBinding implements ViewBinding {
+  private final EpoxyRecyclerView rootView;
 
-    public TopicItemContainerBinding(EpoxyRecyclerView root, EpoxyRecyclerView list) {
+
+    public TopicItemContainerBinding(EpoxyRecyclerView rootView, EpoxyRecyclerView root, EpoxyRecyclerView list) {
+    this.rootView = rootView;
     }
 
     public static TopicItemContainerBinding bind(View view) {
         Objects.requireNonNull(view, "rootView");
         EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) view;
-        return new TopicItemContainerBinding(epoxyRecyclerView, epoxyRecyclerView);
+        return new TopicItemContainerBinding((EpoxyRecyclerView) view, epoxyRecyclerView, epoxyRecyclerView);
     }
 
     public static TopicItemContainerBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(R.layout.topic_item_container, null, false));
     }
+
+  @Override
+  public EpoxyRecyclerView getRoot() {
+    return rootView;
+  }
 }

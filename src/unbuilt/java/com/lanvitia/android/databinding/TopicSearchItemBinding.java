@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitia.app.R;
 
-import o0.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a search result row with four required children, all stored along with the root.
  */
-public final class TopicSearchItemBinding implements a {
+public final class TopicSearchItemBinding implements ViewBinding {
     public final TextView description;
     public final TextView emoji;
     public final View emojiContainer;
@@ -60,4 +60,9 @@ public final class TopicSearchItemBinding implements a {
     public static TopicSearchItemBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(R.layout.topic_search_item, null, false));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

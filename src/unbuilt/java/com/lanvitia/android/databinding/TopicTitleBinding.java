@@ -8,12 +8,12 @@ import com.lanvitia.app.R;
 
 import java.util.Objects;
 
-import o0.f0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The field is set from the second argument; bind passes the same TextView for both arguments.
  */
-public final class TopicTitleBinding implements a {
+public final class TopicTitleBinding implements ViewBinding {
     public final TextView rootView;
 
     public TopicTitleBinding(TextView root, TextView title) {
@@ -32,4 +32,9 @@ public final class TopicTitleBinding implements a {
     public static TopicTitleBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(R.layout.topic_title, null, false));
     }
+
+  @Override
+  public TextView getRoot() {
+    return rootView;
+  }
 }

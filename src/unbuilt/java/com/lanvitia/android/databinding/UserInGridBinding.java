@@ -14,9 +14,9 @@ import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.android.ui.channels.views.ChannelEmojiReactionView;
 import com.instabug.all.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the user_in_grid layout, each field set once by bind and never null after a
@@ -118,5 +118,10 @@ public final class UserInGridBinding implements ViewBinding {
     // Only reached after a break, so id always holds the id of the view that was null.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return root;
   }
 }

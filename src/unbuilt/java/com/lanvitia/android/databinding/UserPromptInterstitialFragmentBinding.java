@@ -11,15 +11,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.lanvitia.app.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the user_prompt_interstitial_fragment layout; the root is not kept as a
  * field.
  */
 public final class UserPromptInterstitialFragmentBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final TextView contentButton;
 
@@ -35,9 +37,10 @@ public final class UserPromptInterstitialFragmentBinding implements ViewBinding 
   @NonNull
   public final TextView title;
 
-  public UserPromptInterstitialFragmentBinding(@NonNull TextView contentButton,
+  public UserPromptInterstitialFragmentBinding(ConstraintLayout rootView, @NonNull TextView contentButton,
       @NonNull Button primaryButton, @NonNull TextView secondaryButton, @NonNull TextView summary,
       @NonNull TextView title) {
+    this.rootView = rootView;
     this.contentButton = contentButton;
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
@@ -98,11 +101,16 @@ public final class UserPromptInterstitialFragmentBinding implements ViewBinding 
       // though the result is unused.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      return new UserPromptInterstitialFragmentBinding(contentButton,
+      return new UserPromptInterstitialFragmentBinding((ConstraintLayout) rootView, contentButton,
           primaryButton, secondaryButton, summary, title);
     }
     // id still holds the id of the view whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

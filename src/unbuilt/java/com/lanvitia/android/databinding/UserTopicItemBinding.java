@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.lanvitia.app.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the user_topic_item layout with a ConstraintLayout root; every field is
@@ -127,5 +127,10 @@ public final class UserTopicItemBinding implements ViewBinding {
     // Reached only through a break, with id set to the missing view.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.lanvitia.app.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose only tracked view is its FrameLayout root.
@@ -36,5 +36,10 @@ public final class ViewBottomSheetContainerBinding implements ViewBinding {
 
     // A root of any other type fails with a ClassCastException.
     return new ViewBottomSheetContainerBinding((FrameLayout) rootView);
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.app.R;
 
-import support.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the view_channel layout, looked up once so callers skip repeated
  * findViewById. Every field is non-null after bind succeeds.
  */
-public final class ViewChannelBinding implements LayoutBinding {
+public final class ViewChannelBinding implements ViewBinding {
     public final TextView additionalInfo;
     public final ImageView closedChannelIcon;
     public final TextView clubName;
@@ -185,4 +185,9 @@ public final class ViewChannelBinding implements LayoutBinding {
         // getResourceName turns into a readable name.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return root;
+  }
 }

@@ -12,9 +12,9 @@ import androidx.emoji.widget.EmojiTextView;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.instabug.all.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the view_channel_invite_bar_user layout, rooted at a ConstraintLayout.
@@ -99,5 +99,10 @@ public final class ViewChannelInviteBarUserBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

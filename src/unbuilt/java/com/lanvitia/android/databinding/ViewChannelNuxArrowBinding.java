@@ -8,12 +8,14 @@ import androidx.annotation.NonNull;
 
 import com.lanvitia.app.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This binding keeps no views; bind only checks the root.
  */
 public final class ViewChannelNuxArrowBinding implements ViewBinding {
+  private final ImageView rootView;
+
   @NonNull
   public static ViewChannelNuxArrowBinding inflate(@NonNull LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.view_channel_nux_arrow, null, false));
@@ -28,6 +30,15 @@ public final class ViewChannelNuxArrowBinding implements ViewBinding {
 
     // The cast only checks that the root is an ImageView and throws ClassCastException otherwise.
     ImageView rootImage = (ImageView) rootView;
-    return new ViewChannelNuxArrowBinding();
+    return new ViewChannelNuxArrowBinding((ImageView) rootView);
+  }
+
+  private ViewChannelNuxArrowBinding(ImageView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public ImageView getRoot() {
+    return rootView;
   }
 }

@@ -7,12 +7,12 @@ import com.lanvitia.app.R;
 
 import java.util.Objects;
 
-import support.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The highlight layout has no child views with ids to look up, so the binding only holds its root.
  */
-public final class ViewChannelNuxHighlightBinding implements LayoutBinding {
+public final class ViewChannelNuxHighlightBinding implements ViewBinding {
     public final View root;
     public final View rootView;
 
@@ -34,4 +34,9 @@ public final class ViewChannelNuxHighlightBinding implements LayoutBinding {
         View view = rootView;
         return new ViewChannelNuxHighlightBinding(rootView, view);
     }
+
+  @Override
+  public View getRoot() {
+    return root;
+  }
 }

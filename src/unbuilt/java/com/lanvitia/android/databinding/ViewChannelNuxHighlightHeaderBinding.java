@@ -8,14 +8,17 @@ import com.lanvitia.app.R;
 
 import java.util.Objects;
 
-import support.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a single TextView; no views are stored.
  */
-public final class ViewChannelNuxHighlightHeaderBinding implements LayoutBinding {
+public final class ViewChannelNuxHighlightHeaderBinding implements ViewBinding {
+  private final TextView rootView;
+
 
     public ViewChannelNuxHighlightHeaderBinding(TextView rootView, TextView root) {
+    this.rootView = rootView;
     }
 
     public static ViewChannelNuxHighlightHeaderBinding inflate(LayoutInflater inflater) {
@@ -31,4 +34,9 @@ public final class ViewChannelNuxHighlightHeaderBinding implements LayoutBinding
         TextView textView = (TextView) rootView;
         return new ViewChannelNuxHighlightHeaderBinding((TextView) rootView, textView);
     }
+
+  @Override
+  public TextView getRoot() {
+    return rootView;
+  }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.lanvitia.app.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Both fields refer to the same root TextView.
@@ -42,5 +42,10 @@ public final class ViewChannelNuxMuteBinding implements ViewBinding {
 
     // The same object is passed for both fields.
     return new ViewChannelNuxMuteBinding((TextView) rootView, rootText);
+  }
+
+  @Override
+  public TextView getRoot() {
+    return rootView;
   }
 }

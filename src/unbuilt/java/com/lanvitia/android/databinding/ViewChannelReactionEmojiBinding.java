@@ -8,7 +8,7 @@ import androidx.emoji.widget.EmojiTextView;
 
 import com.lanvitia.app.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Both fields hold the single EmojiTextView that forms the whole layout.
@@ -42,5 +42,10 @@ public final class ViewChannelReactionEmojiBinding implements ViewBinding {
     EmojiTextView rootEmoji = (EmojiTextView) rootView;
 
     return new ViewChannelReactionEmojiBinding((EmojiTextView) rootView, rootEmoji);
+  }
+
+  @Override
+  public EmojiTextView getRoot() {
+    return rootView;
   }
 }

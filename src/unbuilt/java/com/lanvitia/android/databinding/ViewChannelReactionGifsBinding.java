@@ -8,12 +8,14 @@ import androidx.annotation.NonNull;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.lanvitia.app.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This binding keeps no views; bind only checks the root's type.
  */
 public final class ViewChannelReactionGifsBinding implements ViewBinding {
+  private final GlyphImageView rootView;
+
   @NonNull
   public static ViewChannelReactionGifsBinding inflate(@NonNull LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.view_channel_reaction_gifs, null, false));
@@ -28,6 +30,15 @@ public final class ViewChannelReactionGifsBinding implements ViewBinding {
 
     // The cast makes bind fail on any root that is not a GlyphImageView.
     GlyphImageView rootGlyph = (GlyphImageView) rootView;
-    return new ViewChannelReactionGifsBinding();
+    return new ViewChannelReactionGifsBinding((GlyphImageView) rootView);
+  }
+
+  private ViewChannelReactionGifsBinding(GlyphImageView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public GlyphImageView getRoot() {
+    return rootView;
   }
 }

@@ -8,12 +8,14 @@ import androidx.annotation.NonNull;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.lanvitia.app.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This binding keeps no views and only checks that the root is present and of the expected type.
  */
 public final class ViewChannelReactionProfilePhotoBinding implements ViewBinding {
+  private final GlyphImageView rootView;
+
   @NonNull
   public static ViewChannelReactionProfilePhotoBinding inflate(@NonNull LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.view_channel_reaction_profile_photo, null, false));
@@ -28,6 +30,15 @@ public final class ViewChannelReactionProfilePhotoBinding implements ViewBinding
 
     // A root of another type throws ClassCastException here.
     GlyphImageView rootGlyph = (GlyphImageView) rootView;
-    return new ViewChannelReactionProfilePhotoBinding();
+    return new ViewChannelReactionProfilePhotoBinding((GlyphImageView) rootView);
+  }
+
+  private ViewChannelReactionProfilePhotoBinding(GlyphImageView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public GlyphImageView getRoot() {
+    return rootView;
   }
 }

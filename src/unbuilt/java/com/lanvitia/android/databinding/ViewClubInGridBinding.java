@@ -13,9 +13,9 @@ import com.lanvitia.core.ui.databinding.SocialProofBinding;
 import com.google.android.material.button.MaterialButton;
 import com.instabug.all.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the view_club_in_grid layout under a CardView root, including a nested
@@ -139,5 +139,10 @@ public final class ViewClubInGridBinding implements ViewBinding {
     // id holds the id of the view in this layout that was missing.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public CardView getRoot() {
+    return rootView;
   }
 }

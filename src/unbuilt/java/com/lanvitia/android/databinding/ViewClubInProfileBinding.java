@@ -12,9 +12,9 @@ import com.lanvitia.android.shared.ui.AvatarView;
 import com.google.android.material.button.MaterialButton;
 import com.instabug.all.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the view_club_in_profile layout under a CardView root.
@@ -112,5 +112,10 @@ public final class ViewClubInProfileBinding implements ViewBinding {
     // Reached only through a break.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public CardView getRoot() {
+    return rootView;
   }
 }

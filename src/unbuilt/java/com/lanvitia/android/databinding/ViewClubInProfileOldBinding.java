@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.instabug.all.R;
 
-import p0.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the club avatar with an end badge, the only one here that keeps its root view as a
  * field.
  */
-public final class ViewClubInProfileOldBinding implements a {
+public final class ViewClubInProfileOldBinding implements ViewBinding {
     public final AvatarView avatar;
     public final ImageView endBadge;
     public final ConstraintLayout root;
@@ -45,4 +45,9 @@ public final class ViewClubInProfileOldBinding implements a {
     public static ViewClubInProfileOldBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(com.lanvitia.app.R.layout.view_club_in_profile_old, null, false));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return root;
+  }
 }

@@ -10,9 +10,9 @@ import androidx.cardview.widget.CardView;
 
 import com.lanvitia.app.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the contact permission card views; the root is a LinearLayout that contains the card.
@@ -92,5 +92,10 @@ public final class ViewContactPermissionCardBinding implements ViewBinding {
     // id holds the id of the missing view, set just before its lookup.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -10,9 +10,9 @@ import androidx.cardview.widget.CardView;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.instabug.all.R;
 
-import g2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import rd.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * <p>This class hold a reference to the views defined in the layout file view_create_club_in_profile.xml.
@@ -43,20 +43,20 @@ public final class ViewCreateClubInProfileBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.avatar;
-            AvatarView avatar = (AvatarView) c_2.z(view, R.id.avatar);
+            AvatarView avatar = (AvatarView) ViewBindings.findChildViewById(view, R.id.avatar);
             if (avatar == null) {
                 break missingId;
             }
 
             // Presence check only: the ImageView is discarded once found.
             id = com.lanvitia.app.R.id.avatar_house;
-            ImageView avatarHouse = (ImageView) c_2.z(view, com.lanvitia.app.R.id.avatar_house);
+            ImageView avatarHouse = (ImageView) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.avatar_house);
             if (avatarHouse == null) {
                 break missingId;
             }
 
             id = com.lanvitia.app.R.id.create_button;
-            TextView createButton = (TextView) c_2.z(view, com.lanvitia.app.R.id.create_button);
+            TextView createButton = (TextView) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.create_button);
             if (createButton == null) {
                 break missingId;
             }
@@ -75,4 +75,9 @@ public final class ViewCreateClubInProfileBinding implements ViewBinding {
         View root = inflater.inflate(com.lanvitia.app.R.layout.view_create_club_in_profile, null, false);
         return bind(root);
     }
+
+  @Override
+  public CardView getRoot() {
+    return root;
+  }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.app.R;
 
-import g2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -15,6 +15,8 @@ import java.util.Objects;
  * </p>
  */
 public final class ViewCreateClubInProfileOldBinding implements ViewBinding {
+  private final AvatarView rootView;
+
     /**
      * Checks only that the root is non-null and an AvatarView; no children are looked up, so the
      * binding carries no state.
@@ -23,7 +25,7 @@ public final class ViewCreateClubInProfileOldBinding implements ViewBinding {
         Objects.requireNonNull(view, "rootView");
         // Fails early if the root view has an unexpected type.
         AvatarView root = (AvatarView) view;
-        return new ViewCreateClubInProfileOldBinding();
+        return new ViewCreateClubInProfileOldBinding((AvatarView) view);
     }
 
     public static ViewCreateClubInProfileOldBinding inflate(LayoutInflater inflater) {
@@ -31,4 +33,13 @@ public final class ViewCreateClubInProfileOldBinding implements ViewBinding {
         View root = inflater.inflate(R.layout.view_create_club_in_profile_old, null, false);
         return bind(root);
     }
+
+  private ViewCreateClubInProfileOldBinding(AvatarView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public AvatarView getRoot() {
+    return rootView;
+  }
 }

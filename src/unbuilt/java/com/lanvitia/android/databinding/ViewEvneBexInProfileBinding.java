@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.shared.ui.ColorSchemeImageView;
 import com.lanvitia.app.R;
 
-import g2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import rd.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * <p>This class hold a reference to the views defined in the layout file view_social_club_in_profile.xml.
@@ -39,13 +39,13 @@ public final class ViewEvneBexInProfileBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.color_scheme_image;
-            ColorSchemeImageView colorSchemeImage = (ColorSchemeImageView) c_2.z(view, R.id.color_scheme_image);
+            ColorSchemeImageView colorSchemeImage = (ColorSchemeImageView) ViewBindings.findChildViewById(view, R.id.color_scheme_image);
             if (colorSchemeImage == null) {
                 break missingId;
             }
 
             id = R.id.social_club_name;
-            TextView evneBexName = (TextView) c_2.z(view, R.id.social_club_name);
+            TextView evneBexName = (TextView) ViewBindings.findChildViewById(view, R.id.social_club_name);
             if (evneBexName == null) {
                 break missingId;
             }
@@ -62,4 +62,9 @@ public final class ViewEvneBexInProfileBinding implements ViewBinding {
         View root = inflater.inflate(R.layout.view_social_club_in_profile, null, false);
         return bind(root);
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return root;
+  }
 }

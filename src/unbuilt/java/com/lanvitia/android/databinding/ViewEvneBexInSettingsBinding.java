@@ -8,9 +8,9 @@ import android.widget.TextView;
 import com.lanvitia.android.shared.ui.ColorSchemeImageView;
 import com.lanvitia.app.R;
 
-import g2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import rd.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * <p>This class hold a reference to the views defined in the layout file view_social_club_in_settings.xml.
@@ -38,20 +38,20 @@ public final class ViewEvneBexInSettingsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.color_scheme_image;
-            ColorSchemeImageView colorSchemeImage = (ColorSchemeImageView) c_2.z(view, R.id.color_scheme_image);
+            ColorSchemeImageView colorSchemeImage = (ColorSchemeImageView) ViewBindings.findChildViewById(view, R.id.color_scheme_image);
             if (colorSchemeImage == null) {
                 break missingId;
             }
 
             // This is a presence check only; the reference is discarded.
             id = R.id.description_row;
-            LinearLayout descriptionRow = (LinearLayout) c_2.z(view, R.id.description_row);
+            LinearLayout descriptionRow = (LinearLayout) ViewBindings.findChildViewById(view, R.id.description_row);
             if (descriptionRow == null) {
                 break missingId;
             }
 
             id = R.id.social_club_name;
-            TextView evneBexName = (TextView) c_2.z(view, R.id.social_club_name);
+            TextView evneBexName = (TextView) ViewBindings.findChildViewById(view, R.id.social_club_name);
             if (evneBexName == null) {
                 break missingId;
             }
@@ -68,4 +68,9 @@ public final class ViewEvneBexInSettingsBinding implements ViewBinding {
         View root = inflater.inflate(R.layout.view_social_club_in_settings, null, false);
         return bind(root);
     }
+
+  @Override
+  public LinearLayout getRoot() {
+    return root;
+  }
 }

@@ -11,15 +11,17 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.lanvitia.app.R;
 
-import g2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import rd.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * <p>This class hold a reference to the views defined in the layout file view_expand_section_pill.xml.
  * </p>
  */
 public final class ViewExpandSectionPillBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
     public final View bottomBackground;
 
     public final TextView cta;
@@ -28,8 +30,9 @@ public final class ViewExpandSectionPillBinding implements ViewBinding {
 
     public final CardView pill;
 
-    public ViewExpandSectionPillBinding(View bottomBackground, TextView cta, ProgressBar loadingIndicator,
+    public ViewExpandSectionPillBinding(ConstraintLayout rootView, View bottomBackground, TextView cta, ProgressBar loadingIndicator,
         CardView pill) {
+    this.rootView = rootView;
         this.bottomBackground = bottomBackground;
         this.cta = cta;
         this.loadingIndicator = loadingIndicator;
@@ -44,39 +47,39 @@ public final class ViewExpandSectionPillBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.bottom_background;
-            View bottomBackground = c_2.z(view, R.id.bottom_background);
+            View bottomBackground = ViewBindings.findChildViewById(view, R.id.bottom_background);
             if (bottomBackground == null) {
                 break missingId;
             }
 
             id = R.id.cta;
-            TextView cta = (TextView) c_2.z(view, R.id.cta);
+            TextView cta = (TextView) ViewBindings.findChildViewById(view, R.id.cta);
             if (cta == null) {
                 break missingId;
             }
 
             // The guideline only has to be present; it is not stored.
             id = R.id.guideline;
-            Guideline guideline = (Guideline) c_2.z(view, R.id.guideline);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline);
             if (guideline == null) {
                 break missingId;
             }
 
             id = R.id.loading_indicator;
-            ProgressBar loadingIndicator = (ProgressBar) c_2.z(view, R.id.loading_indicator);
+            ProgressBar loadingIndicator = (ProgressBar) ViewBindings.findChildViewById(view, R.id.loading_indicator);
             if (loadingIndicator == null) {
                 break missingId;
             }
 
             id = R.id.pill;
-            CardView pill = (CardView) c_2.z(view, R.id.pill);
+            CardView pill = (CardView) ViewBindings.findChildViewById(view, R.id.pill);
             if (pill == null) {
                 break missingId;
             }
 
             // Fails early if the root view has an unexpected type.
             ConstraintLayout root = (ConstraintLayout) view;
-            return new ViewExpandSectionPillBinding(bottomBackground, cta, loadingIndicator, pill);
+            return new ViewExpandSectionPillBinding((ConstraintLayout) view, bottomBackground, cta, loadingIndicator, pill);
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -87,4 +90,9 @@ public final class ViewExpandSectionPillBinding implements ViewBinding {
         View root = inflater.inflate(R.layout.view_expand_section_pill, null, false);
         return bind(root);
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.lanvitia.app.R;
 
-import g2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -15,6 +15,8 @@ import java.util.Objects;
  * </p>
  */
 public final class ViewFeedShimmerLoadingBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
     /**
      * Checks only that the root is non-null and a LinearLayout; the returned binding holds no
      * views.
@@ -23,7 +25,7 @@ public final class ViewFeedShimmerLoadingBinding implements ViewBinding {
         Objects.requireNonNull(view, "rootView");
         // Fails early if the root view has an unexpected type.
         LinearLayout root = (LinearLayout) view;
-        return new ViewFeedShimmerLoadingBinding();
+        return new ViewFeedShimmerLoadingBinding((LinearLayout) view);
     }
 
     public static ViewFeedShimmerLoadingBinding inflate(LayoutInflater inflater) {
@@ -31,4 +33,13 @@ public final class ViewFeedShimmerLoadingBinding implements ViewBinding {
         View root = inflater.inflate(R.layout.view_feed_shimmer_loading, null, false);
         return bind(root);
     }
+
+  private ViewFeedShimmerLoadingBinding(LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 
 import com.lanvitia.app.R;
 
-import g2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -16,6 +16,8 @@ import java.util.Objects;
  * </p>
  */
 public final class ViewFeedShimmerLoadingChannelBinding implements ViewBinding {
+  private final CardView rootView;
+
     /**
      * Checks only that the root is non-null and a CardView; the returned binding holds no views.
      */
@@ -23,7 +25,7 @@ public final class ViewFeedShimmerLoadingChannelBinding implements ViewBinding {
         Objects.requireNonNull(view, "rootView");
         // Fails early if the root view has an unexpected type.
         CardView root = (CardView) view;
-        return new ViewFeedShimmerLoadingChannelBinding();
+        return new ViewFeedShimmerLoadingChannelBinding((CardView) view);
     }
 
     public static ViewFeedShimmerLoadingChannelBinding inflate(LayoutInflater inflater) {
@@ -31,4 +33,13 @@ public final class ViewFeedShimmerLoadingChannelBinding implements ViewBinding {
         View root = inflater.inflate(R.layout.view_feed_shimmer_loading_channel, null, false);
         return bind(root);
     }
+
+  private ViewFeedShimmerLoadingChannelBinding(CardView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public CardView getRoot() {
+    return rootView;
+  }
 }

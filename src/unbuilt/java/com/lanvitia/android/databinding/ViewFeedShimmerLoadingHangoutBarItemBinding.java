@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.lanvitia.app.R;
 
-import g2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -15,6 +15,8 @@ import java.util.Objects;
  * </p>
  */
 public final class ViewFeedShimmerLoadingHangoutBarItemBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
     /**
      * Checks only that the root is non-null and a LinearLayout; the returned binding holds no
      * views.
@@ -23,7 +25,7 @@ public final class ViewFeedShimmerLoadingHangoutBarItemBinding implements ViewBi
         Objects.requireNonNull(view, "rootView");
         // Fails early if the root view has an unexpected type.
         LinearLayout root = (LinearLayout) view;
-        return new ViewFeedShimmerLoadingHangoutBarItemBinding();
+        return new ViewFeedShimmerLoadingHangoutBarItemBinding((LinearLayout) view);
     }
 
     public static ViewFeedShimmerLoadingHangoutBarItemBinding inflate(LayoutInflater inflater) {
@@ -31,4 +33,13 @@ public final class ViewFeedShimmerLoadingHangoutBarItemBinding implements ViewBi
         View root = inflater.inflate(R.layout.view_feed_shimmer_loading_hangout_bar_item, null, false);
         return bind(root);
     }
+
+  private ViewFeedShimmerLoadingHangoutBarItemBinding(LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.instabug.all.R;
 
-import g2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import rd.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * <p>This class hold a reference to the views defined in the layout file view_follow_suggestion_profile.xml.
@@ -54,13 +54,13 @@ public final class ViewFollowSuggestionProfileBinding implements ViewBinding {
             // The avatar ID comes from a different R class than the other IDs, so both resource
             // sets must define it.
             id = R.id.avatar;
-            AvatarView avatar = (AvatarView) c_2.z(view, R.id.avatar);
+            AvatarView avatar = (AvatarView) ViewBindings.findChildViewById(view, R.id.avatar);
             if (avatar == null) {
                 break missingId;
             }
 
             id = com.lanvitia.app.R.id.bio;
-            TextView bio = (TextView) c_2.z(view, com.lanvitia.app.R.id.bio);
+            TextView bio = (TextView) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.bio);
             if (bio == null) {
                 break missingId;
             }
@@ -70,19 +70,19 @@ public final class ViewFollowSuggestionProfileBinding implements ViewBinding {
             ConstraintLayout root = (ConstraintLayout) view;
 
             id = com.lanvitia.app.R.id.follow;
-            Button follow = (Button) c_2.z(view, com.lanvitia.app.R.id.follow);
+            Button follow = (Button) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.follow);
             if (follow == null) {
                 break missingId;
             }
 
             id = com.lanvitia.app.R.id.name;
-            TextView name = (TextView) c_2.z(view, com.lanvitia.app.R.id.name);
+            TextView name = (TextView) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.name);
             if (name == null) {
                 break missingId;
             }
 
             id = com.lanvitia.app.R.id.remove;
-            Button remove = (Button) c_2.z(view, com.lanvitia.app.R.id.remove);
+            Button remove = (Button) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.remove);
             if (remove == null) {
                 break missingId;
             }
@@ -99,4 +99,9 @@ public final class ViewFollowSuggestionProfileBinding implements ViewBinding {
         View root = inflater.inflate(com.lanvitia.app.R.layout.view_follow_suggestion_profile, null, false);
         return bind(root);
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return root;
+  }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.lanvitia.android.ui.channels.views.ChannelGifReactionView;
 import com.lanvitia.app.R;
 
-import g2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -15,6 +15,8 @@ import java.util.Objects;
  * </p>
  */
 public final class ViewGifReactionBinding implements ViewBinding {
+  private final ChannelGifReactionView rootView;
+
     /**
      * Checks only that the root is non-null and a ChannelGifReactionView; the returned binding
      * holds no views.
@@ -23,7 +25,7 @@ public final class ViewGifReactionBinding implements ViewBinding {
         Objects.requireNonNull(view, "rootView");
         // Fails early if the root view has an unexpected type.
         ChannelGifReactionView root = (ChannelGifReactionView) view;
-        return new ViewGifReactionBinding();
+        return new ViewGifReactionBinding((ChannelGifReactionView) view);
     }
 
     public static ViewGifReactionBinding inflate(LayoutInflater inflater) {
@@ -31,4 +33,13 @@ public final class ViewGifReactionBinding implements ViewBinding {
         View root = inflater.inflate(R.layout.view_gif_reaction, null, false);
         return bind(root);
     }
+
+  private ViewGifReactionBinding(ChannelGifReactionView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public ChannelGifReactionView getRoot() {
+    return rootView;
+  }
 }

@@ -7,15 +7,18 @@ import android.widget.TextView;
 
 import com.lanvitia.app.R;
 
-import support.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the hidden-channel layout; only the undo text view is kept for callers.
  */
-public final class ViewHiddenChannelBinding implements LayoutBinding {
+public final class ViewHiddenChannelBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
     public final TextView hiddenChannelUndo;
 
     public ViewHiddenChannelBinding(LinearLayout rootView, LinearLayout root, TextView hiddenChannelUndo) {
+    this.rootView = rootView;
         this.hiddenChannelUndo = hiddenChannelUndo;
     }
 
@@ -37,4 +40,9 @@ public final class ViewHiddenChannelBinding implements LayoutBinding {
         }
         return new ViewHiddenChannelBinding((LinearLayout) rootView, root, hiddenChannelUndo);
     }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

@@ -10,12 +10,12 @@ import com.lanvitia.android.R;
 import com.lanvitia.android.core.ui.TriStateButton;
 import com.lanvitia.android.shared.ui.AvatarView;
 
-import o0.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the user list row; every field is non-null once bind returns.
  */
-public final class ViewListUserBinding implements a {
+public final class ViewListUserBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final AvatarView avatar;
@@ -88,5 +88,10 @@ public final class ViewListUserBinding implements a {
     // Resolves the numeric id to its resource name so the error message is readable.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

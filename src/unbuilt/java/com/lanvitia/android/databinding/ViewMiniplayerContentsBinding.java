@@ -12,9 +12,9 @@ import com.lanvitia.android.ui.common.GlyphImageView;
 import com.lanvitia.app.R;
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 
-import g2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import rd.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * <p>This class hold a reference to the views defined in the layout file view_miniplayer_contents.xml.
@@ -77,68 +77,68 @@ public final class ViewMiniplayerContentsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.channel_subtitle;
-            TextView channelSubtitle = (TextView) c_2.z(view, R.id.channel_subtitle);
+            TextView channelSubtitle = (TextView) ViewBindings.findChildViewById(view, R.id.channel_subtitle);
             if (channelSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.channel_title;
-            TextView channelTitle = (TextView) c_2.z(view, R.id.channel_title);
+            TextView channelTitle = (TextView) ViewBindings.findChildViewById(view, R.id.channel_title);
             if (channelTitle == null) {
                 break missingId;
             }
 
             // The barrier must be present but is not kept in the binding.
             id = R.id.controls_barrier;
-            Barrier controlsBarrier = (Barrier) c_2.z(view, R.id.controls_barrier);
+            Barrier controlsBarrier = (Barrier) ViewBindings.findChildViewById(view, R.id.controls_barrier);
             if (controlsBarrier == null) {
                 break missingId;
             }
 
             id = R.id.facepile;
-            ChannelFacePile facepile = (ChannelFacePile) c_2.z(view, R.id.facepile);
+            ChannelFacePile facepile = (ChannelFacePile) ViewBindings.findChildViewById(view, R.id.facepile);
             if (facepile == null) {
                 break missingId;
             }
 
             id = R.id.icon_leave;
-            Button iconLeave = (Button) c_2.z(view, R.id.icon_leave);
+            Button iconLeave = (Button) ViewBindings.findChildViewById(view, R.id.icon_leave);
             if (iconLeave == null) {
                 break missingId;
             }
 
             id = R.id.icon_lock;
-            GlyphImageView iconLock = (GlyphImageView) c_2.z(view, R.id.icon_lock);
+            GlyphImageView iconLock = (GlyphImageView) ViewBindings.findChildViewById(view, R.id.icon_lock);
             if (iconLock == null) {
                 break missingId;
             }
 
             id = R.id.icon_mute;
-            GlyphImageView iconMute = (GlyphImageView) c_2.z(view, R.id.icon_mute);
+            GlyphImageView iconMute = (GlyphImageView) ViewBindings.findChildViewById(view, R.id.icon_mute);
             if (iconMute == null) {
                 break missingId;
             }
 
             id = R.id.icon_raise_hand;
-            GlyphImageView iconRaiseHand = (GlyphImageView) c_2.z(view, R.id.icon_raise_hand);
+            GlyphImageView iconRaiseHand = (GlyphImageView) ViewBindings.findChildViewById(view, R.id.icon_raise_hand);
             if (iconRaiseHand == null) {
                 break missingId;
             }
 
             id = R.id.icon_raised_hands_queue;
-            GlyphImageView iconDalbeToQueue = (GlyphImageView) c_2.z(view, R.id.icon_raised_hands_queue);
+            GlyphImageView iconDalbeToQueue = (GlyphImageView) ViewBindings.findChildViewById(view, R.id.icon_raised_hands_queue);
             if (iconDalbeToQueue == null) {
                 break missingId;
             }
 
             id = R.id.loading_indicator;
-            ProgressBar loadingIndicator = (ProgressBar) c_2.z(view, R.id.loading_indicator);
+            ProgressBar loadingIndicator = (ProgressBar) ViewBindings.findChildViewById(view, R.id.loading_indicator);
             if (loadingIndicator == null) {
                 break missingId;
             }
 
             id = R.id.replay_mini_controls;
-            StyledPlayerControlView replayMiniControls = (StyledPlayerControlView) c_2.z(view,
+            StyledPlayerControlView replayMiniControls = (StyledPlayerControlView) ViewBindings.findChildViewById(view,
                     R.id.replay_mini_controls);
             if (replayMiniControls == null) {
                 break missingId;
@@ -152,4 +152,9 @@ public final class ViewMiniplayerContentsBinding implements ViewBinding {
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  @Override
+  public View getRoot() {
+    return root;
+  }
 }

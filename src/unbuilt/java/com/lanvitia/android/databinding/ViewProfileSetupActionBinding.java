@@ -9,9 +9,9 @@ import androidx.cardview.widget.CardView;
 
 import com.lanvitia.app.R;
 
-import g2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import rd.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * <p>This class hold a reference to the views defined in the layout file view_profile_setup_action.xml.
@@ -38,7 +38,7 @@ public final class ViewProfileSetupActionBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.caret_forward;
-            ImageView caretForward = (ImageView) c_2.z(view, R.id.caret_forward);
+            ImageView caretForward = (ImageView) ViewBindings.findChildViewById(view, R.id.caret_forward);
             if (caretForward == null) {
                 break missingId;
             }
@@ -46,19 +46,19 @@ public final class ViewProfileSetupActionBinding implements ViewBinding {
             // These IDs come from a different R class than caret_forward, so the layout must use
             // those resource IDs.
             id = com.instabug.all.R.id.checkbox;
-            ImageView checkbox = (ImageView) c_2.z(view, com.instabug.all.R.id.checkbox);
+            ImageView checkbox = (ImageView) ViewBindings.findChildViewById(view, com.instabug.all.R.id.checkbox);
             if (checkbox == null) {
                 break missingId;
             }
 
             id = com.instabug.all.R.id.message;
-            TextView message = (TextView) c_2.z(view, com.instabug.all.R.id.message);
+            TextView message = (TextView) ViewBindings.findChildViewById(view, com.instabug.all.R.id.message);
             if (message == null) {
                 break missingId;
             }
 
             id = com.instabug.all.R.id.title;
-            TextView title = (TextView) c_2.z(view, com.instabug.all.R.id.title);
+            TextView title = (TextView) ViewBindings.findChildViewById(view, com.instabug.all.R.id.title);
             if (title == null) {
                 break missingId;
             }
@@ -76,4 +76,9 @@ public final class ViewProfileSetupActionBinding implements ViewBinding {
         View root = inflater.inflate(R.layout.view_profile_setup_action, null, false);
         return bind(root);
     }
+
+  @Override
+  public CardView getRoot() {
+    return root;
+  }
 }

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitia.app.R;
 
-import g2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import rd.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * <p>This class hold a reference to the views defined in the layout file view_profile_setup_action_completed.xml.
@@ -35,13 +35,13 @@ public final class ViewProfileSetupActionCompletedBinding implements ViewBinding
         int id;
         missingId: {
             id = R.id.checked;
-            ImageView checked = (ImageView) c_2.z(view, R.id.checked);
+            ImageView checked = (ImageView) ViewBindings.findChildViewById(view, R.id.checked);
             if (checked == null) {
                 break missingId;
             }
 
             id = com.instabug.all.R.id.title;
-            TextView title = (TextView) c_2.z(view, com.instabug.all.R.id.title);
+            TextView title = (TextView) ViewBindings.findChildViewById(view, com.instabug.all.R.id.title);
             if (title == null) {
                 break missingId;
             }
@@ -59,4 +59,9 @@ public final class ViewProfileSetupActionCompletedBinding implements ViewBinding
         View root = inflater.inflate(R.layout.view_profile_setup_action_completed, null, false);
         return bind(root);
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return root;
+  }
 }

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.app.R;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import g2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import rd.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * <p>This class hold a reference to the views defined in the layout file view_profile_setup_banner.xml.
@@ -40,19 +40,19 @@ public final class ViewProfileSetupBannerBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.caret_forward;
-            ImageView caretForward = (ImageView) c_2.z(view, R.id.caret_forward);
+            ImageView caretForward = (ImageView) ViewBindings.findChildViewById(view, R.id.caret_forward);
             if (caretForward == null) {
                 break missingId;
             }
 
             id = R.id.progress;
-            LinearProgressIndicator progress = (LinearProgressIndicator) c_2.z(view, R.id.progress);
+            LinearProgressIndicator progress = (LinearProgressIndicator) ViewBindings.findChildViewById(view, R.id.progress);
             if (progress == null) {
                 break missingId;
             }
 
             id = com.instabug.all.R.id.title;
-            TextView title = (TextView) c_2.z(view, com.instabug.all.R.id.title);
+            TextView title = (TextView) ViewBindings.findChildViewById(view, com.instabug.all.R.id.title);
             if (title == null) {
                 break missingId;
             }
@@ -70,4 +70,9 @@ public final class ViewProfileSetupBannerBinding implements ViewBinding {
         View root = inflater.inflate(R.layout.view_profile_setup_banner, null, false);
         return bind(root);
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return root;
+  }
 }

@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.app.R;
 
-import support.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the avatar, comment and name views of a reshare comment, plus the ConstraintLayout root.
  */
-public final class ViewReshareCommentBinding implements LayoutBinding {
+public final class ViewReshareCommentBinding implements ViewBinding {
     public final AvatarView avatar;
     public final TextView comment;
     public final TextView name;
@@ -53,4 +53,9 @@ public final class ViewReshareCommentBinding implements LayoutBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

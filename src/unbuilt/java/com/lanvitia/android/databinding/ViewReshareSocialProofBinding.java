@@ -9,17 +9,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitia.app.R;
 
-import support.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only overflowIcon and resharesSocialProof are kept; shareIcon is still required by bind even
  * though it is not stored.
  */
-public final class ViewReshareSocialProofBinding implements LayoutBinding {
+public final class ViewReshareSocialProofBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
     public final ImageView overflowIcon;
     public final TextView resharesSocialProof;
 
     public ViewReshareSocialProofBinding(ConstraintLayout rootView, ImageView overflowIcon, TextView resharesSocialProof, ImageView shareIcon) {
+    this.rootView = rootView;
         this.overflowIcon = overflowIcon;
         this.resharesSocialProof = resharesSocialProof;
     }
@@ -50,4 +53,9 @@ public final class ViewReshareSocialProofBinding implements LayoutBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -8,15 +8,18 @@ import androidx.cardview.widget.CardView;
 
 import com.lanvitia.app.R;
 
-import support.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a CardView-rooted layout; it stores no views, but bind still requires the child
  * container to be present.
  */
-public final class ViewSharedChannelBinding implements LayoutBinding {
+public final class ViewSharedChannelBinding implements ViewBinding {
+  private final CardView rootView;
+
 
     public ViewSharedChannelBinding(CardView rootView, CardView root, LinearLayout epoxyModelGroupChildContainer) {
+    this.rootView = rootView;
     }
 
     public static ViewSharedChannelBinding inflate(LayoutInflater inflater) {
@@ -35,4 +38,9 @@ public final class ViewSharedChannelBinding implements LayoutBinding {
         }
         return new ViewSharedChannelBinding((CardView) rootView, root, epoxyModelGroupChildContainer);
     }
+
+  @Override
+  public CardView getRoot() {
+    return rootView;
+  }
 }

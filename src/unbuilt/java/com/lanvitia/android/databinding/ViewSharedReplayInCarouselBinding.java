@@ -8,15 +8,18 @@ import androidx.cardview.widget.CardView;
 
 import com.lanvitia.app.R;
 
-import support.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as the shared-channel binding but for the carousel replay layout; no views are kept
  * after bind.
  */
-public final class ViewSharedReplayInCarouselBinding implements LayoutBinding {
+public final class ViewSharedReplayInCarouselBinding implements ViewBinding {
+  private final CardView rootView;
+
 
     public ViewSharedReplayInCarouselBinding(CardView rootView, CardView root, LinearLayout epoxyModelGroupChildContainer) {
+    this.rootView = rootView;
     }
 
     public static ViewSharedReplayInCarouselBinding inflate(LayoutInflater inflater) {
@@ -37,4 +40,9 @@ public final class ViewSharedReplayInCarouselBinding implements LayoutBinding {
         }
         return new ViewSharedReplayInCarouselBinding((CardView) rootView, root, epoxyModelGroupChildContainer);
     }
+
+  @Override
+  public CardView getRoot() {
+    return rootView;
+  }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -15,6 +15,8 @@ import java.util.Objects;
  * root view is non-null and is a LinearLayout.
  */
 public final class ChatAddMemberBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
 
     public static ChatAddMemberBinding inflate(LayoutInflater layoutInflater) {
         // Inflates with no parent and without attaching, so the caller decides where the root
@@ -26,6 +28,15 @@ public final class ChatAddMemberBinding implements ViewBinding {
         Objects.requireNonNull(view, "rootView");
         // The cast checks that the root view has the expected type.
         LinearLayout linearLayout = (LinearLayout) view;
-        return new ChatAddMemberBinding();
+        return new ChatAddMemberBinding((LinearLayout) view);
     }
+
+  private ChatAddMemberBinding(LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

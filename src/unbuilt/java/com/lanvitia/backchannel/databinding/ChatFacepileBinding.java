@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a facepile of four avatars, with a badge on the first one only.
@@ -43,19 +43,19 @@ public final class ChatFacepileBinding implements ViewBinding {
     public static ChatFacepileBinding bind(View view) {
         // Tracks the id of the view being looked up, for the error message.
         int i = R.id.face_1;
-        AvatarView avatarView = (AvatarView) ViewUtils.findChildViewById(view, R.id.face_1);
+        AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(view, R.id.face_1);
         if (avatarView != null) {
             i = R.id.face_1_end_badge;
-            ImageView imageView = (ImageView) ViewUtils.findChildViewById(view, R.id.face_1_end_badge);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.face_1_end_badge);
             if (imageView != null) {
                 i = R.id.face_2;
-                AvatarView avatarView2 = (AvatarView) ViewUtils.findChildViewById(view, R.id.face_2);
+                AvatarView avatarView2 = (AvatarView) ViewBindings.findChildViewById(view, R.id.face_2);
                 if (avatarView2 != null) {
                     i = R.id.face_3;
-                    AvatarView avatarView3 = (AvatarView) ViewUtils.findChildViewById(view, R.id.face_3);
+                    AvatarView avatarView3 = (AvatarView) ViewBindings.findChildViewById(view, R.id.face_3);
                     if (avatarView3 != null) {
                         i = R.id.face_4;
-                        AvatarView avatarView4 = (AvatarView) ViewUtils.findChildViewById(view, R.id.face_4);
+                        AvatarView avatarView4 = (AvatarView) ViewBindings.findChildViewById(view, R.id.face_4);
                         if (avatarView4 != null) {
                             return new ChatFacepileBinding(view, avatarView, imageView, avatarView2, avatarView3, avatarView4);
                         }
@@ -67,4 +67,9 @@ public final class ChatFacepileBinding implements ViewBinding {
         // can hide further gaps.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
 }

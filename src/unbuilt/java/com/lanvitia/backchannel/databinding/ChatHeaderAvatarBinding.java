@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.instabug.all.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a single chat header avatar and its end badge.
@@ -34,10 +34,10 @@ public final class ChatHeaderAvatarBinding implements ViewBinding {
     public static ChatHeaderAvatarBinding bind(View view) {
         // Tracks the id of the view being looked up, for the error message.
         int i = R.id.avatar;
-        AvatarView avatarView = (AvatarView) ViewUtils.findChildViewById(view, R.id.avatar);
+        AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(view, R.id.avatar);
         if (avatarView != null) {
             i = com.lanvitia.app.R.id.end_badge;
-            ImageView imageView = (ImageView) ViewUtils.findChildViewById(view, com.lanvitia.app.R.id.end_badge);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.end_badge);
             if (imageView != null) {
                 return new ChatHeaderAvatarBinding(view, avatarView, imageView);
             }
@@ -45,4 +45,9 @@ public final class ChatHeaderAvatarBinding implements ViewBinding {
         // Only reached when a lookup returned null; the id in the message is the one that failed.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
 }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one member row; all six children are required, including the divider, which is kept
@@ -48,23 +48,23 @@ public final class ChatMemberBinding implements ViewBinding {
     public static ChatMemberBinding bind(View view) {
         // Tracks the id of the view being looked up, for the error message.
         int i = R.id.admin;
-        TextView textView = (TextView) ViewUtils.findChildViewById(view, R.id.admin);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.admin);
         if (textView != null) {
             i = com.instabug.all.R.id.avatar;
-            AvatarView avatarView = (AvatarView) ViewUtils.findChildViewById(view, com.instabug.all.R.id.avatar);
+            AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(view, com.instabug.all.R.id.avatar);
             if (avatarView != null) {
                 i = com.instabug.all.R.id.divider;
                 // Held only as a View, so the layout may use any view type for the divider.
-                View dividerView = ViewUtils.findChildViewById(view, com.instabug.all.R.id.divider);
+                View dividerView = ViewBindings.findChildViewById(view, com.instabug.all.R.id.divider);
                 if (dividerView != null) {
                     i = R.id.end_badge;
-                    ImageView imageView = (ImageView) ViewUtils.findChildViewById(view, R.id.end_badge);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.end_badge);
                     if (imageView != null) {
                         i = R.id.name;
-                        TextView textView2 = (TextView) ViewUtils.findChildViewById(view, R.id.name);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.name);
                         if (textView2 != null) {
                             i = R.id.remove;
-                            ImageView imageView2 = (ImageView) ViewUtils.findChildViewById(view, R.id.remove);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.remove);
                             if (imageView2 != null) {
                                 return new ChatMemberBinding(view, textView, avatarView, dividerView, imageView, textView2, imageView2);
                             }
@@ -76,4 +76,9 @@ public final class ChatMemberBinding implements ViewBinding {
         // Only the first missing view is reported; views later in the chain are never looked up.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
 }

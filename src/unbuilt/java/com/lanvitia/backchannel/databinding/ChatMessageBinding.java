@@ -11,9 +11,9 @@ import com.lanvitia.android.ui.common.TightTextView;
 import com.google.android.material.card.MaterialCardView;
 import com.instabug.all.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a chat message row; the barrier is required to be present but is not stored in a
@@ -52,26 +52,26 @@ public final class ChatMessageBinding implements ViewBinding {
     public static ChatMessageBinding bind(View view) {
         // Tracks the id of the view being looked up, for the error message.
         int i = R.id.avatar;
-        AvatarView avatarView = (AvatarView) ViewUtils.findChildViewById(view, R.id.avatar);
+        AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(view, R.id.avatar);
         if (avatarView != null) {
             i = com.lanvitia.app.R.id.chat_background;
-            MaterialCardView materialCardView = (MaterialCardView) ViewUtils.findChildViewById(view, com.lanvitia.app.R.id.chat_background);
+            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.chat_background);
             if (materialCardView != null) {
                 i = com.lanvitia.app.R.id.message_barrier;
                 // The barrier is only checked for presence; it has no field, so removing it from
                 // the layout still fails the bind.
-                if (((Barrier) ViewUtils.findChildViewById(view, com.lanvitia.app.R.id.message_barrier)) != null) {
+                if (((Barrier) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.message_barrier)) != null) {
                     i = com.lanvitia.app.R.id.message_body;
-                    TightTextView tightTextView = (TightTextView) ViewUtils.findChildViewById(view, com.lanvitia.app.R.id.message_body);
+                    TightTextView tightTextView = (TightTextView) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.message_body);
                     if (tightTextView != null) {
                         i = com.lanvitia.app.R.id.name;
-                        TextView textView = (TextView) ViewUtils.findChildViewById(view, com.lanvitia.app.R.id.name);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.name);
                         if (textView != null) {
                             i = com.lanvitia.app.R.id.not_delivered;
-                            TextView textView2 = (TextView) ViewUtils.findChildViewById(view, com.lanvitia.app.R.id.not_delivered);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.not_delivered);
                             if (textView2 != null) {
                                 i = com.lanvitia.app.R.id.retry;
-                                ImageView imageView = (ImageView) ViewUtils.findChildViewById(view, com.lanvitia.app.R.id.retry);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.retry);
                                 if (imageView != null) {
                                     return new ChatMessageBinding(view, avatarView, materialCardView, tightTextView, textView, textView2, imageView);
                                 }
@@ -84,4 +84,9 @@ public final class ChatMessageBinding implements ViewBinding {
         // The exception carries the resource name of the first id that could not be found.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
 }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.instabug.all.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a selected user item in chat creation, with avatar, name and remove button all
@@ -39,13 +39,13 @@ public final class CreateChatUserItemBinding implements ViewBinding {
     public static CreateChatUserItemBinding bind(View view) {
         // Tracks the id of the view being looked up, for the error message.
         int i = R.id.avatar;
-        AvatarView avatarView = (AvatarView) ViewUtils.findChildViewById(view, R.id.avatar);
+        AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(view, R.id.avatar);
         if (avatarView != null) {
             i = com.lanvitia.app.R.id.name;
-            TextView textView = (TextView) ViewUtils.findChildViewById(view, com.lanvitia.app.R.id.name);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.name);
             if (textView != null) {
                 i = com.lanvitia.app.R.id.remove;
-                ImageView imageView = (ImageView) ViewUtils.findChildViewById(view, com.lanvitia.app.R.id.remove);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.remove);
                 if (imageView != null) {
                     return new CreateChatUserItemBinding(view, avatarView, textView, imageView);
                 }
@@ -55,4 +55,9 @@ public final class CreateChatUserItemBinding implements ViewBinding {
         // failure.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
 }

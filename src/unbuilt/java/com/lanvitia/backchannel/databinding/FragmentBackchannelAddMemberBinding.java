@@ -13,15 +13,17 @@ import com.lanvitia.android.ui.common.GlyphImageView;
 import com.lanvitia.android.ui.text.SearchEditText;
 import com.instabug.all.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the add-member screen; the root must be a ConstraintLayout and the toolbar must
  * exist, though neither is kept in a field.
  */
 public final class FragmentBackchannelAddMemberBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
 
     public final GlyphImageView close;
 
@@ -33,7 +35,8 @@ public final class FragmentBackchannelAddMemberBinding implements ViewBinding {
 
     public final TextView title;
 
-    public FragmentBackchannelAddMemberBinding(GlyphImageView glyphImageView, FrameLayout frameLayout, ClubhouseEpoxyRecyclerView clubhouseEpoxyRecyclerView, SearchEditText searchEditText, TextView textView) {
+    public FragmentBackchannelAddMemberBinding(ConstraintLayout rootView, GlyphImageView glyphImageView, FrameLayout frameLayout, ClubhouseEpoxyRecyclerView clubhouseEpoxyRecyclerView, SearchEditText searchEditText, TextView textView) {
+    this.rootView = rootView;
         this.close = glyphImageView;
         this.loading = frameLayout;
         this.results = clubhouseEpoxyRecyclerView;
@@ -56,27 +59,27 @@ public final class FragmentBackchannelAddMemberBinding implements ViewBinding {
     public static FragmentBackchannelAddMemberBinding bind(View view) {
         // Tracks the id of the view being looked up, for the error message.
         int i = R.id.close;
-        GlyphImageView glyphImageView = (GlyphImageView) ViewUtils.findChildViewById(view, R.id.close);
+        GlyphImageView glyphImageView = (GlyphImageView) ViewBindings.findChildViewById(view, R.id.close);
         if (glyphImageView != null) {
             i = com.lanvitia.app.R.id.loading;
-            FrameLayout frameLayout = (FrameLayout) ViewUtils.findChildViewById(view, com.lanvitia.app.R.id.loading);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.loading);
             if (frameLayout != null) {
                 i = com.lanvitia.app.R.id.results;
-                ClubhouseEpoxyRecyclerView clubhouseEpoxyRecyclerView = (ClubhouseEpoxyRecyclerView) ViewUtils.findChildViewById(view, com.lanvitia.app.R.id.results);
+                ClubhouseEpoxyRecyclerView clubhouseEpoxyRecyclerView = (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.results);
                 if (clubhouseEpoxyRecyclerView != null) {
                     i = com.lanvitia.app.R.id.search;
-                    SearchEditText searchEditText = (SearchEditText) ViewUtils.findChildViewById(view, com.lanvitia.app.R.id.search);
+                    SearchEditText searchEditText = (SearchEditText) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.search);
                     if (searchEditText != null) {
                         i = R.id.title;
-                        TextView textView = (TextView) ViewUtils.findChildViewById(view, R.id.title);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                         if (textView != null) {
                             i = com.lanvitia.app.R.id.toolbar;
                             // The toolbar is checked for presence only, so the layout must keep it
                             // even though the binding exposes no toolbar field.
-                            if (((Toolbar) ViewUtils.findChildViewById(view, com.lanvitia.app.R.id.toolbar)) != null) {
+                            if (((Toolbar) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.toolbar)) != null) {
                                 // The cast checks that the root view has the expected type.
                                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                                return new FragmentBackchannelAddMemberBinding(glyphImageView, frameLayout, clubhouseEpoxyRecyclerView, searchEditText, textView);
+                                return new FragmentBackchannelAddMemberBinding((ConstraintLayout) view, glyphImageView, frameLayout, clubhouseEpoxyRecyclerView, searchEditText, textView);
                             }
                         }
                     }
@@ -86,4 +89,9 @@ public final class FragmentBackchannelAddMemberBinding implements ViewBinding {
         // Only the first missing id in lookup order appears in the message.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -16,6 +16,8 @@ import java.util.Objects;
  * FragmentContainerView.
  */
 public final class FragmentBackchannelContainerBinding implements ViewBinding {
+  private final FragmentContainerView rootView;
+
 
     public static FragmentBackchannelContainerBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(R.layout.fragment_backchannel_container, null, false));
@@ -29,6 +31,15 @@ public final class FragmentBackchannelContainerBinding implements ViewBinding {
         Objects.requireNonNull(view, "rootView");
         // The cast checks that the root view has the expected type.
         FragmentContainerView fragmentContainerView = (FragmentContainerView) view;
-        return new FragmentBackchannelContainerBinding();
+        return new FragmentBackchannelContainerBinding((FragmentContainerView) view);
     }
+
+  private FragmentBackchannelContainerBinding(FragmentContainerView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public FragmentContainerView getRoot() {
+    return rootView;
+  }
 }

@@ -14,15 +14,17 @@ import com.lanvitia.android.ui.common.GlyphImageView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.instabug.all.R;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import rd.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of the create-chat screen, each looked up once in bind so callers never
  * repeat the lookups. The root view is not kept as a field.
  */
-public final class FragmentBackchannelCreateChatBinding implements a_2 {
+public final class FragmentBackchannelCreateChatBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
     public final GlyphImageView back;
     public final FloatingActionButton create;
     public final FrameLayout fullScreenLoading;
@@ -35,29 +37,29 @@ public final class FragmentBackchannelCreateChatBinding implements a_2 {
         // i always holds the ID of the lookup just tried, so the exception at the end can name
         // exactly which required view was absent.
         int i = R.id.back;
-        GlyphImageView glyphImageView = (GlyphImageView) c_2.z(view, R.id.back);
+        GlyphImageView glyphImageView = (GlyphImageView) ViewBindings.findChildViewById(view, R.id.back);
         if (glyphImageView != null) {
             i = com.lanvitia.app.R.id.create;
-            FloatingActionButton floatingActionButton = (FloatingActionButton) c_2.z(view, com.lanvitia.app.R.id.create);
+            FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.create);
             if (floatingActionButton != null) {
                 i = com.lanvitia.app.R.id.full_screen_loading;
-                FrameLayout frameLayout = (FrameLayout) c_2.z(view, com.lanvitia.app.R.id.full_screen_loading);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.full_screen_loading);
                 if (frameLayout != null) {
                     i = com.lanvitia.app.R.id.loading;
-                    ProgressBar progressBar = (ProgressBar) c_2.z(view, com.lanvitia.app.R.id.loading);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.loading);
                     if (progressBar != null) {
                         i = com.lanvitia.app.R.id.results;
-                        ClubhouseEpoxyRecyclerView clubhouseEpoxyRecyclerView = (ClubhouseEpoxyRecyclerView) c_2.z(view, com.lanvitia.app.R.id.results);
+                        ClubhouseEpoxyRecyclerView clubhouseEpoxyRecyclerView = (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.results);
                         if (clubhouseEpoxyRecyclerView != null) {
                             i = com.lanvitia.app.R.id.search;
-                            EditText editText = (EditText) c_2.z(view, com.lanvitia.app.R.id.search);
+                            EditText editText = (EditText) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.search);
                             if (editText != null) {
                                 i = com.lanvitia.app.R.id.toolbar;
-                                Toolbar toolbar = (Toolbar) c_2.z(view, com.lanvitia.app.R.id.toolbar);
+                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.toolbar);
                                 if (toolbar != null) {
                                     // the root view must be a ConstraintLayout
                                     ConstraintLayout rootLayout = (ConstraintLayout) view;
-                                    return new FragmentBackchannelCreateChatBinding(glyphImageView, floatingActionButton, frameLayout, progressBar, clubhouseEpoxyRecyclerView, editText, toolbar);
+                                    return new FragmentBackchannelCreateChatBinding((ConstraintLayout) view, glyphImageView, floatingActionButton, frameLayout, progressBar, clubhouseEpoxyRecyclerView, editText, toolbar);
                                 }
                             }
                         }
@@ -76,7 +78,8 @@ public final class FragmentBackchannelCreateChatBinding implements a_2 {
         return bind(layoutInflater.inflate(com.lanvitia.app.R.layout.fragment_backchannel_create_chat, null, false));
     }
 
-    public FragmentBackchannelCreateChatBinding(GlyphImageView glyphImageView, FloatingActionButton floatingActionButton, FrameLayout frameLayout, ProgressBar progressBar, ClubhouseEpoxyRecyclerView clubhouseEpoxyRecyclerView, EditText editText, Toolbar toolbar) {
+    public FragmentBackchannelCreateChatBinding(ConstraintLayout rootView, GlyphImageView glyphImageView, FloatingActionButton floatingActionButton, FrameLayout frameLayout, ProgressBar progressBar, ClubhouseEpoxyRecyclerView clubhouseEpoxyRecyclerView, EditText editText, Toolbar toolbar) {
+    this.rootView = rootView;
         this.back = glyphImageView;
         this.create = floatingActionButton;
         this.fullScreenLoading = frameLayout;
@@ -85,4 +88,9 @@ public final class FragmentBackchannelCreateChatBinding implements a_2 {
         this.search = editText;
         this.toolbar = toolbar;
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

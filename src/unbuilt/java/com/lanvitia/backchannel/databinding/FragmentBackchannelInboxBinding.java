@@ -13,15 +13,17 @@ import com.lanvitia.android.shared.ui.ThemedSwipeRefreshLayout;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.instabug.all.R;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import rd.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of the inbox screen. Every field is required, and bind fails rather than
  * leaving any of them null.
  */
-public final class FragmentBackchannelInboxBinding implements a_2 {
+public final class FragmentBackchannelInboxBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
     public final GlyphImageView back;
     public final GlyphImageView createChat;
     public final TextView emptyView;
@@ -35,32 +37,32 @@ public final class FragmentBackchannelInboxBinding implements a_2 {
         // Each step updates i before its lookup. A missing view then reports its own ID, not the
         // ID of the view checked before it.
         int i = R.id.back;
-        GlyphImageView glyphImageView = (GlyphImageView) c_2.z(view, R.id.back);
+        GlyphImageView glyphImageView = (GlyphImageView) ViewBindings.findChildViewById(view, R.id.back);
         if (glyphImageView != null) {
             i = com.lanvitia.app.R.id.create_chat;
-            GlyphImageView glyphImageView2 = (GlyphImageView) c_2.z(view, com.lanvitia.app.R.id.create_chat);
+            GlyphImageView glyphImageView2 = (GlyphImageView) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.create_chat);
             if (glyphImageView2 != null) {
                 i = com.lanvitia.app.R.id.empty_view;
-                TextView textView = (TextView) c_2.z(view, com.lanvitia.app.R.id.empty_view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.empty_view);
                 if (textView != null) {
                     i = com.lanvitia.app.R.id.inbox_list;
-                    ClubhouseEpoxyRecyclerView clubhouseEpoxyRecyclerView = (ClubhouseEpoxyRecyclerView) c_2.z(view, com.lanvitia.app.R.id.inbox_list);
+                    ClubhouseEpoxyRecyclerView clubhouseEpoxyRecyclerView = (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.inbox_list);
                     if (clubhouseEpoxyRecyclerView != null) {
                         i = com.lanvitia.app.R.id.refresh;
-                        ThemedSwipeRefreshLayout themedSwipeRefreshLayout = (ThemedSwipeRefreshLayout) c_2.z(view, com.lanvitia.app.R.id.refresh);
+                        ThemedSwipeRefreshLayout themedSwipeRefreshLayout = (ThemedSwipeRefreshLayout) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.refresh);
                         if (themedSwipeRefreshLayout != null) {
                             i = com.lanvitia.app.R.id.settings;
-                            GlyphImageView glyphImageView3 = (GlyphImageView) c_2.z(view, com.lanvitia.app.R.id.settings);
+                            GlyphImageView glyphImageView3 = (GlyphImageView) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.settings);
                             if (glyphImageView3 != null) {
                                 i = com.lanvitia.app.R.id.tabs;
-                                SafeTabLayout safeTabLayout = (SafeTabLayout) c_2.z(view, com.lanvitia.app.R.id.tabs);
+                                SafeTabLayout safeTabLayout = (SafeTabLayout) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.tabs);
                                 if (safeTabLayout != null) {
                                     i = com.lanvitia.app.R.id.toolbar;
-                                    Toolbar toolbar = (Toolbar) c_2.z(view, com.lanvitia.app.R.id.toolbar);
+                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.toolbar);
                                     if (toolbar != null) {
                                         // the root view must be a ConstraintLayout
                                         ConstraintLayout rootLayout = (ConstraintLayout) view;
-                                        return new FragmentBackchannelInboxBinding(glyphImageView, glyphImageView2, textView, clubhouseEpoxyRecyclerView, themedSwipeRefreshLayout, glyphImageView3, safeTabLayout, toolbar);
+                                        return new FragmentBackchannelInboxBinding((ConstraintLayout) view, glyphImageView, glyphImageView2, textView, clubhouseEpoxyRecyclerView, themedSwipeRefreshLayout, glyphImageView3, safeTabLayout, toolbar);
                                     }
                                 }
                             }
@@ -79,7 +81,8 @@ public final class FragmentBackchannelInboxBinding implements a_2 {
         return bind(layoutInflater.inflate(com.lanvitia.app.R.layout.fragment_backchannel_inbox, null, false));
     }
 
-    public FragmentBackchannelInboxBinding(GlyphImageView glyphImageView, GlyphImageView glyphImageView2, TextView textView, ClubhouseEpoxyRecyclerView clubhouseEpoxyRecyclerView, ThemedSwipeRefreshLayout themedSwipeRefreshLayout, GlyphImageView glyphImageView3, SafeTabLayout safeTabLayout, Toolbar toolbar) {
+    public FragmentBackchannelInboxBinding(ConstraintLayout rootView, GlyphImageView glyphImageView, GlyphImageView glyphImageView2, TextView textView, ClubhouseEpoxyRecyclerView clubhouseEpoxyRecyclerView, ThemedSwipeRefreshLayout themedSwipeRefreshLayout, GlyphImageView glyphImageView3, SafeTabLayout safeTabLayout, Toolbar toolbar) {
+    this.rootView = rootView;
         this.back = glyphImageView;
         this.createChat = glyphImageView2;
         this.emptyView = textView;
@@ -89,4 +92,9 @@ public final class FragmentBackchannelInboxBinding implements a_2 {
         this.tabs = safeTabLayout;
         this.toolbar = toolbar;
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -11,35 +11,37 @@ import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.instabug.all.R;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import rd.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only the close button, the list and the title. The toolbar must exist for bind to succeed
  * but gets no field.
  */
-public final class FragmentBackchannelMembersBinding implements a_2 {
+public final class FragmentBackchannelMembersBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
     public final GlyphImageView close;
     public final ClubhouseEpoxyRecyclerView membersList;
     public final TextView title;
 
     public static FragmentBackchannelMembersBinding bind(View view) {
         int i = R.id.close;
-        GlyphImageView glyphImageView = (GlyphImageView) c_2.z(view, R.id.close);
+        GlyphImageView glyphImageView = (GlyphImageView) ViewBindings.findChildViewById(view, R.id.close);
         if (glyphImageView != null) {
             i = com.lanvitia.app.R.id.members_list;
-            ClubhouseEpoxyRecyclerView clubhouseEpoxyRecyclerView = (ClubhouseEpoxyRecyclerView) c_2.z(view, com.lanvitia.app.R.id.members_list);
+            ClubhouseEpoxyRecyclerView clubhouseEpoxyRecyclerView = (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.members_list);
             if (clubhouseEpoxyRecyclerView != null) {
                 i = R.id.title;
-                TextView textView = (TextView) c_2.z(view, R.id.title);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                 if (textView != null) {
                     i = com.lanvitia.app.R.id.toolbar;
                     // The toolbar is checked only so that a layout without it fails at bind time.
-                    if (((Toolbar) c_2.z(view, com.lanvitia.app.R.id.toolbar)) != null) {
+                    if (((Toolbar) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.toolbar)) != null) {
                         // the root view must be a LinearLayout
                         LinearLayout rootLayout = (LinearLayout) view;
-                        return new FragmentBackchannelMembersBinding(glyphImageView, clubhouseEpoxyRecyclerView, textView);
+                        return new FragmentBackchannelMembersBinding((LinearLayout) view, glyphImageView, clubhouseEpoxyRecyclerView, textView);
                     }
                 }
             }
@@ -52,9 +54,15 @@ public final class FragmentBackchannelMembersBinding implements a_2 {
         return bind(layoutInflater.inflate(com.lanvitia.app.R.layout.fragment_backchannel_members, null, false));
     }
 
-    public FragmentBackchannelMembersBinding(GlyphImageView glyphImageView, ClubhouseEpoxyRecyclerView clubhouseEpoxyRecyclerView, TextView textView) {
+    public FragmentBackchannelMembersBinding(LinearLayout rootView, GlyphImageView glyphImageView, ClubhouseEpoxyRecyclerView clubhouseEpoxyRecyclerView, TextView textView) {
+    this.rootView = rootView;
         this.close = glyphImageView;
         this.membersList = clubhouseEpoxyRecyclerView;
         this.title = textView;
     }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

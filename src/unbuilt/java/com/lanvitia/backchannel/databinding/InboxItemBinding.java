@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.app.R;
 import com.lanvitia.backchannel.ui.ChatFacePile;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import rd.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The row binding for one inbox entry. It keeps its root as a ConstraintLayout, unlike the screen
  * bindings.
  */
-public final class InboxItemBinding implements a_2 {
+public final class InboxItemBinding implements ViewBinding {
     public final TextView conversationTitle;
     public final ChatFacePile facepile;
     public final ConstraintLayout rootView;
@@ -43,21 +43,21 @@ public final class InboxItemBinding implements a_2 {
         // The arrow is required but not stored. A row layout without it fails here before any
         // other view is looked up.
         int i = R.id.arrow;
-        if (((ImageView) c_2.z(view, R.id.arrow)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.arrow)) != null) {
             i = R.id.conversation_title;
-            TextView textView = (TextView) c_2.z(view, R.id.conversation_title);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.conversation_title);
             if (textView != null) {
                 i = R.id.facepile;
-                ChatFacePile chatFacePile = (ChatFacePile) c_2.z(view, R.id.facepile);
+                ChatFacePile chatFacePile = (ChatFacePile) ViewBindings.findChildViewById(view, R.id.facepile);
                 if (chatFacePile != null) {
                     i = R.id.subtitle;
-                    TextView textView2 = (TextView) c_2.z(view, R.id.subtitle);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.subtitle);
                     if (textView2 != null) {
                         i = R.id.timestamp;
-                        TextView textView3 = (TextView) c_2.z(view, R.id.timestamp);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.timestamp);
                         if (textView3 != null) {
                             i = R.id.unread_badge;
-                            ImageView imageView = (ImageView) c_2.z(view, R.id.unread_badge);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.unread_badge);
                             if (imageView != null) {
                                 // If the view is not a ConstraintLayout, this cast throws
                                 // ClassCastException, not the missing-view error.
@@ -72,4 +72,9 @@ public final class InboxItemBinding implements a_2 {
         // was absent.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -7,14 +7,14 @@ import android.widget.ProgressBar;
 
 import com.lanvitia.app.R;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import rd.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the root is kept. The progress bar inside must exist but has no field.
  */
-public final class InboxLoadingBinding implements a_2 {
+public final class InboxLoadingBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public InboxLoadingBinding(FrameLayout frameLayout) {
@@ -28,9 +28,14 @@ public final class InboxLoadingBinding implements a_2 {
     public static InboxLoadingBinding bind(View view) {
         // There is a single lookup, so no index is tracked and the error always names the loading
         // view.
-        if (((ProgressBar) c_2.z(view, R.id.loading)) != null) {
+        if (((ProgressBar) ViewBindings.findChildViewById(view, R.id.loading)) != null) {
             return new InboxLoadingBinding((FrameLayout) view);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.loading)));
     }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
 }

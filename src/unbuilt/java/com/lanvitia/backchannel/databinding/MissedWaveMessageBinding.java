@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.Barrier;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.app.R;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import rd.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is kept as a plain View, so bind accepts any root type without casting.
  */
-public final class MissedWaveMessageBinding implements a_2 {
+public final class MissedWaveMessageBinding implements ViewBinding {
     public final View rootView;
     public final TextView messageBody;
     public final AvatarView userImage;
@@ -34,18 +34,18 @@ public final class MissedWaveMessageBinding implements a_2 {
         int i = R.id.message_barrier;
         // The barrier and the wave sign are required to exist but are not stored. Removing either
         // from the layout makes bind throw.
-        if (((Barrier) c_2.z(view, R.id.message_barrier)) != null) {
+        if (((Barrier) ViewBindings.findChildViewById(view, R.id.message_barrier)) != null) {
             i = R.id.message_body;
-            TextView textView = (TextView) c_2.z(view, R.id.message_body);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.message_body);
             if (textView != null) {
                 i = R.id.user_image;
-                AvatarView avatarView = (AvatarView) c_2.z(view, R.id.user_image);
+                AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(view, R.id.user_image);
                 if (avatarView != null) {
                     i = R.id.wave_button;
-                    Button button = (Button) c_2.z(view, R.id.wave_button);
+                    Button button = (Button) ViewBindings.findChildViewById(view, R.id.wave_button);
                     if (button != null) {
                         i = R.id.wave_sign;
-                        if (((ImageView) c_2.z(view, R.id.wave_sign)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(view, R.id.wave_sign)) != null) {
                             return new MissedWaveMessageBinding(view, textView, avatarView, button);
                         }
                     }
@@ -56,4 +56,9 @@ public final class MissedWaveMessageBinding implements a_2 {
         // barrier to wave sign.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
 }

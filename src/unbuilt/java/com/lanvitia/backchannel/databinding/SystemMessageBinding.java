@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import com.instabug.all.R;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import rd.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds any root View that contains a message TextView. The root type is not enforced.
  */
-public final class SystemMessageBinding implements a_2 {
+public final class SystemMessageBinding implements ViewBinding {
     public final View rootView;
     public final TextView message;
 
@@ -22,11 +22,16 @@ public final class SystemMessageBinding implements a_2 {
     }
 
     public static SystemMessageBinding bind(View view) {
-        TextView textView = (TextView) c_2.z(view, R.id.message);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.message);
         if (textView != null) {
             return new SystemMessageBinding(view, textView);
         }
         // The only required view is the message text, so the error can name it directly.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.message)));
     }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
 }

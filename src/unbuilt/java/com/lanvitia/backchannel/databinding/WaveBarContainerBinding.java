@@ -6,9 +6,9 @@ import android.widget.ImageView;
 
 import com.lanvitia.app.R;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class WaveBarContainerBinding implements a_2 {
+public final class WaveBarContainerBinding implements ViewBinding {
     public final View rootView;
     public final Button waveButton;
     public final ImageView wavedButton;
@@ -26,14 +26,19 @@ public final class WaveBarContainerBinding implements a_2 {
      */
     public static WaveBarContainerBinding bind(View rootView) {
         int i = R.id.wave_button;
-        Button button = (Button) c0.a_2.E(rootView, R.id.wave_button);
+        Button button = (Button) ViewBindings.findChildViewById(rootView, R.id.wave_button);
         if (button != null) {
             i = R.id.waved_button;
-            ImageView imageView = (ImageView) c0.a_2.E(rootView, R.id.waved_button);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.waved_button);
             if (imageView != null) {
                 return new WaveBarContainerBinding(rootView, button, imageView);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
 }

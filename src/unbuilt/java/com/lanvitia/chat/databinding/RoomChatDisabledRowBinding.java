@@ -8,17 +8,17 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.emoji.widget.EmojiTextView;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanvitia.app.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the chat-disabled row. It needs a disable_image view even though that view is not
  * stored.
  */
-public final class RoomChatDisabledRowBinding implements LayoutBinding {
+public final class RoomChatDisabledRowBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView disableMessage;
 
@@ -30,9 +30,9 @@ public final class RoomChatDisabledRowBinding implements LayoutBinding {
     public static RoomChatDisabledRowBinding bind(View view) {
         int i = R.id.disable_image;
         // This check only confirms the view is present; the EmojiTextView itself is not kept.
-        if (((EmojiTextView) ViewLookup.findChildViewById(view, R.id.disable_image)) != null) {
+        if (((EmojiTextView) ViewBindings.findChildViewById(view, R.id.disable_image)) != null) {
             i = R.id.disable_message;
-            TextView textView = (TextView) ViewLookup.findChildViewById(view, R.id.disable_message);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.disable_message);
             if (textView != null) {
                 // The root is cast to ConstraintLayout, so any other root type throws.
                 return new RoomChatDisabledRowBinding((ConstraintLayout) view, textView);
@@ -46,4 +46,9 @@ public final class RoomChatDisabledRowBinding implements LayoutBinding {
         // The row is inflated without a parent, so the caller is responsible for attaching it.
         return bind(layoutInflater.inflate(R.layout.room_chat_disabled_row, (ViewGroup) null, false));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return root;
+  }
 }

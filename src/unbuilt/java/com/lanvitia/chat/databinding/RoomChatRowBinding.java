@@ -8,18 +8,18 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.app.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a plain chat message row. Lookups run in the order listed, and the first missing
  * view ends the bind.
  */
-public final class RoomChatRowBinding implements LayoutBinding {
+public final class RoomChatRowBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView endBadge;
     public final View popupAnchor;
@@ -38,20 +38,20 @@ public final class RoomChatRowBinding implements LayoutBinding {
 
     public static RoomChatRowBinding bind(View view) {
         int i = R.id.end_badge;
-        ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, R.id.end_badge);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.end_badge);
         if (imageView != null) {
             i = R.id.popup_anchor;
             // popup_anchor is bound as a plain View, so any view type is accepted for it.
-            View anchor = ViewLookup.findChildViewById(view, R.id.popup_anchor);
+            View anchor = ViewBindings.findChildViewById(view, R.id.popup_anchor);
             if (anchor != null) {
                 i = R.id.room_chat_image;
-                AvatarView avatarView = (AvatarView) ViewLookup.findChildViewById(view, R.id.room_chat_image);
+                AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(view, R.id.room_chat_image);
                 if (avatarView != null) {
                     i = R.id.room_chat_message;
-                    TextView textView = (TextView) ViewLookup.findChildViewById(view, R.id.room_chat_message);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.room_chat_message);
                     if (textView != null) {
                         i = R.id.room_chat_time;
-                        TextView textView2 = (TextView) ViewLookup.findChildViewById(view, R.id.room_chat_time);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.room_chat_time);
                         if (textView2 != null) {
                             // The root view is cast to ConstraintLayout, so the row layout must
                             // use that as its root.
@@ -71,4 +71,9 @@ public final class RoomChatRowBinding implements LayoutBinding {
         // the caller.
         return bind(layoutInflater.inflate(R.layout.room_chat_row, (ViewGroup) null, false));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return root;
+  }
 }

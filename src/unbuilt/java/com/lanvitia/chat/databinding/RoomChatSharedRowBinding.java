@@ -8,19 +8,19 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.lanvitia.app.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a chat row that shows shared content. It adds the shared text, a share timestamp and
  * a destination logo to the plain row's views.
  */
-public final class RoomChatSharedRowBinding implements LayoutBinding {
+public final class RoomChatSharedRowBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView endBadge;
     public final View popupAnchor;
@@ -45,26 +45,26 @@ public final class RoomChatSharedRowBinding implements LayoutBinding {
         // Each step records its id in i before the lookup, so the exception names the first view
         // that is missing.
         int i = R.id.end_badge;
-        ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, R.id.end_badge);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.end_badge);
         if (imageView != null) {
             i = R.id.popup_anchor;
             // The anchor is looked up as a generic View, so no cast can fail for it.
-            View anchor = ViewLookup.findChildViewById(view, R.id.popup_anchor);
+            View anchor = ViewBindings.findChildViewById(view, R.id.popup_anchor);
             if (anchor != null) {
                 i = R.id.room_chat_image;
-                AvatarView avatarView = (AvatarView) ViewLookup.findChildViewById(view, R.id.room_chat_image);
+                AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(view, R.id.room_chat_image);
                 if (avatarView != null) {
                     i = R.id.room_chat_message;
-                    TextView textView = (TextView) ViewLookup.findChildViewById(view, R.id.room_chat_message);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.room_chat_message);
                     if (textView != null) {
                         i = R.id.room_chat_shared;
-                        TextView textView2 = (TextView) ViewLookup.findChildViewById(view, R.id.room_chat_shared);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.room_chat_shared);
                         if (textView2 != null) {
                             i = R.id.room_chat_time_share;
-                            TextView textView3 = (TextView) ViewLookup.findChildViewById(view, R.id.room_chat_time_share);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.room_chat_time_share);
                             if (textView3 != null) {
                                 i = R.id.shared_destination_logo;
-                                GlyphImageView glyphImageView = (GlyphImageView) ViewLookup.findChildViewById(view, R.id.shared_destination_logo);
+                                GlyphImageView glyphImageView = (GlyphImageView) ViewBindings.findChildViewById(view, R.id.shared_destination_logo);
                                 if (glyphImageView != null) {
                                     // The root cast requires the layout's root to be a
                                     // ConstraintLayout.
@@ -85,4 +85,9 @@ public final class RoomChatSharedRowBinding implements LayoutBinding {
         // dropped until the view is attached.
         return bind(layoutInflater.inflate(R.layout.room_chat_shared_row, (ViewGroup) null, false));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return root;
+  }
 }

@@ -6,17 +6,20 @@ import android.widget.EditText;
 
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a single EditText.
  */
 public final class CreateClubNameBinding implements ViewBinding {
+  private final EditText rootView;
+
   public final EditText primaryField;
 
   public final EditText secondaryField;
 
   public CreateClubNameBinding(EditText rootView, EditText secondaryField) {
+    this.rootView = rootView;
     this.primaryField = rootView;
     this.secondaryField = secondaryField;
   }
@@ -33,5 +36,10 @@ public final class CreateClubNameBinding implements ViewBinding {
 
   public static CreateClubNameBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.create_club_name, null, false));
+  }
+
+  @Override
+  public EditText getRoot() {
+    return rootView;
   }
 }

@@ -7,20 +7,23 @@ import android.widget.TextView;
 
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewlookup.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for create_description. Both text views are required, and the root must be a
  * LinearLayout.
  */
 public final class CreateDescriptionBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
   public final TextView bodyText;
 
   public final TextView titleText;
 
-  public CreateDescriptionBinding(TextView bodyText, TextView titleText) {
+  public CreateDescriptionBinding(LinearLayout rootView, TextView bodyText, TextView titleText) {
+    this.rootView = rootView;
     this.bodyText = bodyText;
     this.titleText = titleText;
   }
@@ -45,7 +48,7 @@ public final class CreateDescriptionBinding implements ViewBinding {
       // The cast is kept only to enforce the root type. A root of any other type throws
       // ClassCastException.
       LinearLayout root = (LinearLayout) rootView;
-      return new CreateDescriptionBinding(bodyText, titleText);
+      return new CreateDescriptionBinding((LinearLayout) rootView, bodyText, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -53,5 +56,10 @@ public final class CreateDescriptionBinding implements ViewBinding {
 
   public static CreateDescriptionBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.create_description, null, false));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -7,12 +7,15 @@ import androidx.emoji.widget.EmojiTextView;
 
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class EmojiItemBinding implements ViewBinding {
+  private final EmojiTextView rootView;
+
   public final EmojiTextView emojiText;
 
-  public EmojiItemBinding(EmojiTextView emojiText) {
+  public EmojiItemBinding(EmojiTextView rootView, EmojiTextView emojiText) {
+    this.rootView = rootView;
     this.emojiText = emojiText;
   }
 
@@ -21,10 +24,15 @@ public final class EmojiItemBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    return new EmojiItemBinding((EmojiTextView) rootView);
+    return new EmojiItemBinding((EmojiTextView) rootView, (EmojiTextView) rootView);
   }
 
   public static EmojiItemBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.emoji_item, null, false));
+  }
+
+  @Override
+  public EmojiTextView getRoot() {
+    return rootView;
   }
 }

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewlookup.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for empty_room_item. The loading bar and the start-room text are both required.
@@ -56,5 +56,10 @@ public final class EmptyRoomItemBinding implements ViewBinding {
 
   public static EmptyRoomItemBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.empty_room_item, null, false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ConstraintLayout root with a single admin message TextView.
@@ -56,5 +56,10 @@ public final class EvneBexAdminMessageBinding implements ViewBinding {
     // Inflated detached, with a null parent and attachToRoot false.
     View root = inflater.inflate(R.layout.social_club_admin_message, null, false);
     return bind(root);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

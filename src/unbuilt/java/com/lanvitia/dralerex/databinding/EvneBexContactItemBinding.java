@@ -12,9 +12,9 @@ import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.instabug.all.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Here, R is the instabug class. The remaining ids and the layout are taken from
@@ -88,5 +88,10 @@ public final class EvneBexContactItemBinding implements ViewBinding {
   public static EvneBexContactItemBinding inflate(@NonNull LayoutInflater inflater) {
     View root = inflater.inflate(com.lanvitia.app.R.layout.social_club_contact_item, null, false);
     return bind(root);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the explanatory list item: a LinearLayout root with an explanation text and an OK text.
@@ -68,5 +68,10 @@ public final class EvneBexExplanatoryListItemBinding implements ViewBinding {
     // Inflated without a parent, so the root has no container-specific layout params.
     View root = inflater.inflate(R.layout.social_club_explanatory_list_item, null, false);
     return bind(root);
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

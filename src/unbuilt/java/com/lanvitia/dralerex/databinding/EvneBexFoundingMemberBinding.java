@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a founding member row: the avatar, the last-active dot, the progress bar, the name and the
@@ -105,5 +105,10 @@ public final class EvneBexFoundingMemberBinding implements ViewBinding {
     // The root is returned detached from any parent.
     View root = inflater.inflate(R.layout.social_club_founding_member, null, false);
     return bind(root);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes three avatar ViewStubs, named single, double and triple. Each stays a stub until a
@@ -124,5 +124,10 @@ public final class EvneBexHereNowSummaryItemBinding implements ViewBinding {
     // Inflated detached, with no parent and attachToRoot false.
     View root = inflater.inflate(R.layout.social_club_here_now_summary_item, null, false);
     return bind(root);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -12,9 +12,9 @@ import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.android.shared.ui.ColorSchemeImageView;
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewhelpers.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one social club list row; every field is non-null once bind has returned.
@@ -173,5 +173,10 @@ public final class EvneBexListItemBinding implements ViewBinding {
     // Inflates with no parent and without attaching, so the caller must add the root to a
     // container itself.
     return bind(inflater.inflate(R.layout.social_club_list_item, null, false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

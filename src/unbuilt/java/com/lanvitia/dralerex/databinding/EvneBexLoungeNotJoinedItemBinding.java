@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.lanvitia.app.R;
 import com.lanvitia.dralerex.ui.lounges.view.EvneBexLoungeCardView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The whole item is the card view, so it has no child lookups and cannot fail on a missing ID.
@@ -35,5 +35,10 @@ public final class EvneBexLoungeNotJoinedItemBinding implements ViewBinding {
   public static EvneBexLoungeNotJoinedItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated without a parent, so the caller must attach the card itself.
     return bind(inflater.inflate(R.layout.social_club_lounge_not_joined_item, null, false));
+  }
+
+  @Override
+  public EvneBexLoungeCardView getRoot() {
+    return rootView;
   }
 }

@@ -13,9 +13,9 @@ import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.android.ui.common.FacePile;
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewhelpers.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of one chat message row; all fields are non-null once bind has returned.
@@ -202,5 +202,10 @@ public final class EvneBexMessageBinding implements ViewBinding {
   public static EvneBexMessageBinding inflate(@NonNull LayoutInflater inflater) {
     // Created without a parent and not attached, so the caller adds the root to its container.
     return bind(inflater.inflate(R.layout.social_club_message, null, false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -12,19 +12,22 @@ import com.lanvitia.android.shared.ui.AvatarView;
 import com.google.android.material.button.MaterialButton;
 import com.instabug.all.R;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only the name view. The avatar, remind and selected_icon views must still exist in the
  * layout, or bind throws.
  */
-public final class EvneBexPendingContactItemBinding implements a_2 {
+public final class EvneBexPendingContactItemBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final TextView name;
 
-  public EvneBexPendingContactItemBinding(@NonNull TextView name) {
+  public EvneBexPendingContactItemBinding(ConstraintLayout rootView, @NonNull TextView name) {
+    this.rootView = rootView;
     this.name = name;
   }
 
@@ -34,27 +37,27 @@ public final class EvneBexPendingContactItemBinding implements a_2 {
     // here for the error message.
     int id;
     missingId: {
-      if (((AvatarView)f_2.h(rootView, id = R.id.avatar)) == null) {
+      if (((AvatarView)ViewBindings.findChildViewById(rootView, id = R.id.avatar)) == null) {
         break missingId;
       }
 
-      TextView name = (TextView)f_2.h(rootView, id = com.lanvitia.app.R.id.name);
+      TextView name = (TextView)ViewBindings.findChildViewById(rootView, id = com.lanvitia.app.R.id.name);
       if (name == null) {
         break missingId;
       }
 
-      if (((MaterialButton)f_2.h(rootView, id = com.lanvitia.app.R.id.remind)) == null) {
+      if (((MaterialButton)ViewBindings.findChildViewById(rootView, id = com.lanvitia.app.R.id.remind)) == null) {
         break missingId;
       }
 
-      if (((ImageView)f_2.h(rootView, id = com.lanvitia.app.R.id.selected_icon)) == null) {
+      if (((ImageView)ViewBindings.findChildViewById(rootView, id = com.lanvitia.app.R.id.selected_icon)) == null) {
         break missingId;
       }
 
       // Throws ClassCastException unless the root is a ConstraintLayout.
       ConstraintLayout rootView1 = (ConstraintLayout) rootView;
 
-      return new EvneBexPendingContactItemBinding(name);
+      return new EvneBexPendingContactItemBinding((ConstraintLayout) rootView, name);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -64,5 +67,10 @@ public final class EvneBexPendingContactItemBinding implements a_2 {
   public static EvneBexPendingContactItemBinding inflate(@NonNull LayoutInflater inflater) {
     View root = inflater.inflate(com.lanvitia.app.R.layout.social_club_pending_contact_item, null, false);
     return bind(root);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

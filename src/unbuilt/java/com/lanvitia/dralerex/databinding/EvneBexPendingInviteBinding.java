@@ -10,19 +10,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.instabug.all.R;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only title. The avatar and selected_icon views are checked before it and must be present
  * too.
  */
-public final class EvneBexPendingInviteBinding implements a_2 {
+public final class EvneBexPendingInviteBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final TextView title;
 
-  public EvneBexPendingInviteBinding(@NonNull TextView title) {
+  public EvneBexPendingInviteBinding(ConstraintLayout rootView, @NonNull TextView title) {
+    this.rootView = rootView;
     this.title = title;
   }
 
@@ -32,22 +35,22 @@ public final class EvneBexPendingInviteBinding implements a_2 {
     // A null lookup breaks out with id set to that view, so the first absent ID in check order is
     // the one reported.
     missingId: {
-      if (((ImageView)f_2.h(rootView, id = R.id.avatar)) == null) {
+      if (((ImageView)ViewBindings.findChildViewById(rootView, id = R.id.avatar)) == null) {
         break missingId;
       }
 
-      if (((ImageView)f_2.h(rootView, id = com.lanvitia.app.R.id.selected_icon)) == null) {
+      if (((ImageView)ViewBindings.findChildViewById(rootView, id = com.lanvitia.app.R.id.selected_icon)) == null) {
         break missingId;
       }
 
-      TextView title = (TextView)f_2.h(rootView, id = R.id.title);
+      TextView title = (TextView)ViewBindings.findChildViewById(rootView, id = R.id.title);
       if (title == null) {
         break missingId;
       }
 
       ConstraintLayout rootView1 = (ConstraintLayout) rootView;
 
-      return new EvneBexPendingInviteBinding(title);
+      return new EvneBexPendingInviteBinding((ConstraintLayout) rootView, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -57,5 +60,10 @@ public final class EvneBexPendingInviteBinding implements a_2 {
   public static EvneBexPendingInviteBinding inflate(@NonNull LayoutInflater inflater) {
     View root = inflater.inflate(com.lanvitia.app.R.layout.social_club_pending_invite, null, false);
     return bind(root);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

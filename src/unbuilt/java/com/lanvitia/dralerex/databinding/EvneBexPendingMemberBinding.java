@@ -14,14 +14,16 @@ import com.lanvitia.android.ui.common.GlyphImageView;
 import com.google.android.material.button.MaterialButton;
 import com.instabug.all.R;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps six of the seven required views. The selected_icon view is checked last but not stored.
  */
-public final class EvneBexPendingMemberBinding implements a_2 {
+public final class EvneBexPendingMemberBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final AvatarView avatar;
 
@@ -40,9 +42,10 @@ public final class EvneBexPendingMemberBinding implements a_2 {
   @NonNull
   public final MaterialButton remindButton;
 
-  public EvneBexPendingMemberBinding(@NonNull AvatarView avatar, @NonNull GlyphImageView contactBadge,
+  public EvneBexPendingMemberBinding(ConstraintLayout rootView, @NonNull AvatarView avatar, @NonNull GlyphImageView contactBadge,
       @NonNull ImageView lastActiveDot, @NonNull ProgressBar progressBar, @NonNull TextView name,
       @NonNull MaterialButton remindButton) {
+    this.rootView = rootView;
     this.avatar = avatar;
     this.contactBadge = contactBadge;
     this.lastActiveDot = lastActiveDot;
@@ -57,44 +60,44 @@ public final class EvneBexPendingMemberBinding implements a_2 {
     // contact_badge when only the badge is absent.
     int id;
     missingId: {
-      AvatarView avatar = (AvatarView)f_2.h(rootView, id = R.id.avatar);
+      AvatarView avatar = (AvatarView)ViewBindings.findChildViewById(rootView, id = R.id.avatar);
       if (avatar == null) {
         break missingId;
       }
 
-      GlyphImageView contactBadge = (GlyphImageView)f_2.h(rootView, id = com.lanvitia.app.R.id.contact_badge);
+      GlyphImageView contactBadge = (GlyphImageView)ViewBindings.findChildViewById(rootView, id = com.lanvitia.app.R.id.contact_badge);
       if (contactBadge == null) {
         break missingId;
       }
 
-      ImageView lastActiveDot = (ImageView)f_2.h(rootView, id = com.lanvitia.app.R.id.last_active_dot);
+      ImageView lastActiveDot = (ImageView)ViewBindings.findChildViewById(rootView, id = com.lanvitia.app.R.id.last_active_dot);
       if (lastActiveDot == null) {
         break missingId;
       }
 
       // The field progressBar maps to the layout ID loading, not progress_bar.
-      ProgressBar progressBar = (ProgressBar)f_2.h(rootView, id = com.lanvitia.app.R.id.loading);
+      ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(rootView, id = com.lanvitia.app.R.id.loading);
       if (progressBar == null) {
         break missingId;
       }
 
-      TextView name = (TextView)f_2.h(rootView, id = com.lanvitia.app.R.id.name);
+      TextView name = (TextView)ViewBindings.findChildViewById(rootView, id = com.lanvitia.app.R.id.name);
       if (name == null) {
         break missingId;
       }
 
-      MaterialButton remindButton = (MaterialButton)f_2.h(rootView, id = com.lanvitia.app.R.id.remind);
+      MaterialButton remindButton = (MaterialButton)ViewBindings.findChildViewById(rootView, id = com.lanvitia.app.R.id.remind);
       if (remindButton == null) {
         break missingId;
       }
 
-      if (((ImageView)f_2.h(rootView, id = com.lanvitia.app.R.id.selected_icon)) == null) {
+      if (((ImageView)ViewBindings.findChildViewById(rootView, id = com.lanvitia.app.R.id.selected_icon)) == null) {
         break missingId;
       }
 
       ConstraintLayout rootView1 = (ConstraintLayout) rootView;
 
-      return new EvneBexPendingMemberBinding(avatar, contactBadge, lastActiveDot, progressBar,
+      return new EvneBexPendingMemberBinding((ConstraintLayout) rootView, avatar, contactBadge, lastActiveDot, progressBar,
           name, remindButton);
     }
     // getResourceName turns the int ID into a readable name of the form package:id/entry for the
@@ -109,5 +112,10 @@ public final class EvneBexPendingMemberBinding implements a_2 {
     // attributes are not turned into LayoutParams.
     View root = inflater.inflate(com.lanvitia.app.R.layout.social_club_pending_member, null, false);
     return bind(root);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -13,21 +13,24 @@ import com.lanvitia.android.ui.common.GlyphImageView;
 import com.lanvitia.app.R;
 import com.google.android.material.button.MaterialButton;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Seven views are required, but only body and title are kept.
  */
-public final class EvneBexPromptMigrateClubToHouseBinding implements a_2 {
+public final class EvneBexPromptMigrateClubToHouseBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final TextView body;
 
   @NonNull
   public final TextView title;
 
-  public EvneBexPromptMigrateClubToHouseBinding(@NonNull TextView body, @NonNull TextView title) {
+  public EvneBexPromptMigrateClubToHouseBinding(ConstraintLayout rootView, @NonNull TextView body, @NonNull TextView title) {
+    this.rootView = rootView;
     this.body = body;
     this.title = title;
   }
@@ -38,33 +41,33 @@ public final class EvneBexPromptMigrateClubToHouseBinding implements a_2 {
     // missing, the earliest in this sequence wins, e.g. accept_button before toolbar.
     int id;
     missingId: {
-      if (((MaterialButton)f_2.h(rootView, id = R.id.accept_button)) == null) {
+      if (((MaterialButton)ViewBindings.findChildViewById(rootView, id = R.id.accept_button)) == null) {
         break missingId;
       }
 
-      TextView body = (TextView)f_2.h(rootView, id = R.id.body);
+      TextView body = (TextView)ViewBindings.findChildViewById(rootView, id = R.id.body);
       if (body == null) {
         break missingId;
       }
 
-      if (((ScrollView)f_2.h(rootView, id = R.id.body_container)) == null) {
+      if (((ScrollView)ViewBindings.findChildViewById(rootView, id = R.id.body_container)) == null) {
         break missingId;
       }
 
-      if (((GlyphImageView)f_2.h(rootView, id = com.instabug.all.R.id.close)) == null) {
+      if (((GlyphImageView)ViewBindings.findChildViewById(rootView, id = com.instabug.all.R.id.close)) == null) {
         break missingId;
       }
 
-      if (((MaterialButton)f_2.h(rootView, id = R.id.decline_button)) == null) {
+      if (((MaterialButton)ViewBindings.findChildViewById(rootView, id = R.id.decline_button)) == null) {
         break missingId;
       }
 
-      TextView title = (TextView)f_2.h(rootView, id = com.instabug.all.R.id.title);
+      TextView title = (TextView)ViewBindings.findChildViewById(rootView, id = com.instabug.all.R.id.title);
       if (title == null) {
         break missingId;
       }
 
-      if (((Toolbar)f_2.h(rootView, id = R.id.toolbar)) == null) {
+      if (((Toolbar)ViewBindings.findChildViewById(rootView, id = R.id.toolbar)) == null) {
         break missingId;
       }
 
@@ -72,7 +75,7 @@ public final class EvneBexPromptMigrateClubToHouseBinding implements a_2 {
       // seven views were found.
       ConstraintLayout rootView1 = (ConstraintLayout) rootView;
 
-      return new EvneBexPromptMigrateClubToHouseBinding(body, title);
+      return new EvneBexPromptMigrateClubToHouseBinding((ConstraintLayout) rootView, body, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -83,5 +86,10 @@ public final class EvneBexPromptMigrateClubToHouseBinding implements a_2 {
     // The returned root has no parent, so its layout_ attributes are not applied as LayoutParams.
     View root = inflater.inflate(R.layout.social_club_prompt_migrate_club_to_house, null, false);
     return bind(root);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -12,14 +12,14 @@ import com.lanvitia.android.ui.common.GlyphImageView;
 import com.lanvitia.app.R;
 import com.google.android.material.button.MaterialButton;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps the root and every interactive view. The toolbar is required but not stored.
  */
-public final class EvneBexPromptMigrateClubToHouseShortBinding implements a_2 {
+public final class EvneBexPromptMigrateClubToHouseShortBinding implements ViewBinding {
   /**
    * The same object as the View passed to bind, cast only once all children are known to exist.
    */
@@ -58,32 +58,32 @@ public final class EvneBexPromptMigrateClubToHouseShortBinding implements a_2 {
     // accept_button, body, close, decline_button, title, toolbar.
     int id;
     missingId: {
-      MaterialButton acceptButton = (MaterialButton)f_2.h(rootView, id = R.id.accept_button);
+      MaterialButton acceptButton = (MaterialButton)ViewBindings.findChildViewById(rootView, id = R.id.accept_button);
       if (acceptButton == null) {
         break missingId;
       }
 
-      TextView body = (TextView)f_2.h(rootView, id = R.id.body);
+      TextView body = (TextView)ViewBindings.findChildViewById(rootView, id = R.id.body);
       if (body == null) {
         break missingId;
       }
 
-      GlyphImageView close = (GlyphImageView)f_2.h(rootView, id = com.instabug.all.R.id.close);
+      GlyphImageView close = (GlyphImageView)ViewBindings.findChildViewById(rootView, id = com.instabug.all.R.id.close);
       if (close == null) {
         break missingId;
       }
 
-      MaterialButton declineButton = (MaterialButton)f_2.h(rootView, id = R.id.decline_button);
+      MaterialButton declineButton = (MaterialButton)ViewBindings.findChildViewById(rootView, id = R.id.decline_button);
       if (declineButton == null) {
         break missingId;
       }
 
-      TextView title = (TextView)f_2.h(rootView, id = com.instabug.all.R.id.title);
+      TextView title = (TextView)ViewBindings.findChildViewById(rootView, id = com.instabug.all.R.id.title);
       if (title == null) {
         break missingId;
       }
 
-      if (((Toolbar)f_2.h(rootView, id = R.id.toolbar)) == null) {
+      if (((Toolbar)ViewBindings.findChildViewById(rootView, id = R.id.toolbar)) == null) {
         break missingId;
       }
 
@@ -101,5 +101,10 @@ public final class EvneBexPromptMigrateClubToHouseShortBinding implements a_2 {
       @NonNull LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.social_club_prompt_migrate_club_to_house_short, null, false);
     return bind(root);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

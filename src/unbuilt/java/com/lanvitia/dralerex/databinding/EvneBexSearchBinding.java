@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 
 import com.lanvitia.app.R;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the input, so rootView and input reference the same EditText.
  */
-public final class EvneBexSearchBinding implements a_2 {
+public final class EvneBexSearchBinding implements ViewBinding {
   @NonNull
   public final EditText rootView;
 
@@ -41,5 +41,10 @@ public final class EvneBexSearchBinding implements a_2 {
   public static EvneBexSearchBinding inflate(@NonNull LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.social_club_search, null, false);
     return bind(root);
+  }
+
+  @Override
+  public EditText getRoot() {
+    return rootView;
   }
 }

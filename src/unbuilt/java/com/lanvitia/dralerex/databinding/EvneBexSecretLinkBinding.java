@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.instabug.all.R;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps the root, subTitle and title. The avatar and selected_icon views must also be present but
  * are not kept.
  */
-public final class EvneBexSecretLinkBinding implements a_2 {
+public final class EvneBexSecretLinkBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -42,20 +42,20 @@ public final class EvneBexSecretLinkBinding implements a_2 {
     // avatar, selected_icon, sub_title, title.
     int id;
     missingId: {
-      if (((ImageView)f_2.h(rootView, id = R.id.avatar)) == null) {
+      if (((ImageView)ViewBindings.findChildViewById(rootView, id = R.id.avatar)) == null) {
         break missingId;
       }
 
-      if (((GlyphImageView)f_2.h(rootView, id = com.lanvitia.app.R.id.selected_icon)) == null) {
+      if (((GlyphImageView)ViewBindings.findChildViewById(rootView, id = com.lanvitia.app.R.id.selected_icon)) == null) {
         break missingId;
       }
 
-      TextView subTitle = (TextView)f_2.h(rootView, id = com.lanvitia.app.R.id.sub_title);
+      TextView subTitle = (TextView)ViewBindings.findChildViewById(rootView, id = com.lanvitia.app.R.id.sub_title);
       if (subTitle == null) {
         break missingId;
       }
 
-      TextView title = (TextView)f_2.h(rootView, id = R.id.title);
+      TextView title = (TextView)ViewBindings.findChildViewById(rootView, id = R.id.title);
       if (title == null) {
         break missingId;
       }
@@ -71,5 +71,10 @@ public final class EvneBexSecretLinkBinding implements a_2 {
   public static EvneBexSecretLinkBinding inflate(@NonNull LayoutInflater inflater) {
     View root = inflater.inflate(com.lanvitia.app.R.layout.social_club_secret_link, null, false);
     return bind(root);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

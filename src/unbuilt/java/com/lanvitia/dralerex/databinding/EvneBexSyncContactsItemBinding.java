@@ -11,15 +11,17 @@ import com.lanvitia.android.ui.common.GlyphImageView;
 import com.lanvitia.app.R;
 import com.google.android.material.button.MaterialButton;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps the two buttons and the two texts. The sync_icon view must exist too but is not stored,
  * and the root is not kept.
  */
-public final class EvneBexSyncContactsItemBinding implements a_2 {
+public final class EvneBexSyncContactsItemBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final MaterialButton cancelButton;
 
@@ -32,9 +34,10 @@ public final class EvneBexSyncContactsItemBinding implements a_2 {
   @NonNull
   public final TextView syncContactsTitle;
 
-  public EvneBexSyncContactsItemBinding(@NonNull MaterialButton cancelButton,
+  public EvneBexSyncContactsItemBinding(ConstraintLayout rootView, @NonNull MaterialButton cancelButton,
       @NonNull MaterialButton syncButton, @NonNull TextView syncContactsDescription,
       @NonNull TextView syncContactsTitle) {
+    this.rootView = rootView;
     this.cancelButton = cancelButton;
     this.syncButton = syncButton;
     this.syncContactsDescription = syncContactsDescription;
@@ -47,17 +50,17 @@ public final class EvneBexSyncContactsItemBinding implements a_2 {
     // that view.
     int id;
     missingId: {
-      MaterialButton cancelButton = (MaterialButton)f_2.h(rootView, id = R.id.cancel_button);
+      MaterialButton cancelButton = (MaterialButton)ViewBindings.findChildViewById(rootView, id = R.id.cancel_button);
       if (cancelButton == null) {
         break missingId;
       }
 
-      MaterialButton syncButton = (MaterialButton)f_2.h(rootView, id = R.id.sync_button);
+      MaterialButton syncButton = (MaterialButton)ViewBindings.findChildViewById(rootView, id = R.id.sync_button);
       if (syncButton == null) {
         break missingId;
       }
 
-      TextView syncContactsDescription = (TextView)f_2.h(rootView, id = R.id.sync_contacts_description);
+      TextView syncContactsDescription = (TextView)ViewBindings.findChildViewById(rootView, id = R.id.sync_contacts_description);
       if (syncContactsDescription == null) {
         break missingId;
       }
@@ -66,16 +69,16 @@ public final class EvneBexSyncContactsItemBinding implements a_2 {
       // ClassCastException before sync_contacts_title or sync_icon are checked, so a missing one
       // of those goes unreported.
       ConstraintLayout rootView1 = (ConstraintLayout) rootView;
-      TextView syncContactsTitle = (TextView)f_2.h(rootView, id = R.id.sync_contacts_title);
+      TextView syncContactsTitle = (TextView)ViewBindings.findChildViewById(rootView, id = R.id.sync_contacts_title);
       if (syncContactsTitle == null) {
         break missingId;
       }
 
-      if (((GlyphImageView)f_2.h(rootView, id = R.id.sync_icon)) == null) {
+      if (((GlyphImageView)ViewBindings.findChildViewById(rootView, id = R.id.sync_icon)) == null) {
         break missingId;
       }
 
-      return new EvneBexSyncContactsItemBinding(cancelButton, syncButton, syncContactsDescription,
+      return new EvneBexSyncContactsItemBinding((ConstraintLayout) rootView, cancelButton, syncButton, syncContactsDescription,
           syncContactsTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
@@ -88,5 +91,10 @@ public final class EvneBexSyncContactsItemBinding implements a_2 {
     // attached.
     View root = inflater.inflate(R.layout.social_club_sync_contacts_item, null, false);
     return bind(root);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

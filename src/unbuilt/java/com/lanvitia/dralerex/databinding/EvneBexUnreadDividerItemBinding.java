@@ -10,22 +10,25 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitia.app.R;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps image_container and message. Both are required, and the root is cast but not stored.
  */
-public final class EvneBexUnreadDividerItemBinding implements a_2 {
+public final class EvneBexUnreadDividerItemBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final FrameLayout imageContainer;
 
   @NonNull
   public final TextView message;
 
-  public EvneBexUnreadDividerItemBinding(@NonNull FrameLayout imageContainer,
+  public EvneBexUnreadDividerItemBinding(ConstraintLayout rootView, @NonNull FrameLayout imageContainer,
       @NonNull TextView message) {
+    this.rootView = rootView;
     this.imageContainer = imageContainer;
     this.message = message;
   }
@@ -36,12 +39,12 @@ public final class EvneBexUnreadDividerItemBinding implements a_2 {
     // missing.
     int id;
     missingId: {
-      FrameLayout imageContainer = (FrameLayout)f_2.h(rootView, id = R.id.image_container);
+      FrameLayout imageContainer = (FrameLayout)ViewBindings.findChildViewById(rootView, id = R.id.image_container);
       if (imageContainer == null) {
         break missingId;
       }
 
-      TextView message = (TextView)f_2.h(rootView, id = com.instabug.all.R.id.message);
+      TextView message = (TextView)ViewBindings.findChildViewById(rootView, id = com.instabug.all.R.id.message);
       if (message == null) {
         break missingId;
       }
@@ -49,7 +52,7 @@ public final class EvneBexUnreadDividerItemBinding implements a_2 {
       // Throws ClassCastException unless the root is a ConstraintLayout.
       ConstraintLayout rootView1 = (ConstraintLayout) rootView;
 
-      return new EvneBexUnreadDividerItemBinding(imageContainer, message);
+      return new EvneBexUnreadDividerItemBinding((ConstraintLayout) rootView, imageContainer, message);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -59,5 +62,10 @@ public final class EvneBexUnreadDividerItemBinding implements a_2 {
   public static EvneBexUnreadDividerItemBinding inflate(@NonNull LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.social_club_unread_divider_item, null, false);
     return bind(root);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -11,15 +11,15 @@ import androidx.emoji.widget.EmojiTextView;
 import com.lanvitia.app.R;
 import com.google.android.material.button.MaterialButton;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps body, goButton, nuxHighlight, the root and title. The title_image and title_image_emoji
  * views must exist but are not stored.
  */
-public final class EvneBexUpsellFriendsWantToWelcomeBinding implements a_2 {
+public final class EvneBexUpsellFriendsWantToWelcomeBinding implements ViewBinding {
   @NonNull
   public final TextView body;
 
@@ -52,17 +52,17 @@ public final class EvneBexUpsellFriendsWantToWelcomeBinding implements a_2 {
   public static EvneBexUpsellFriendsWantToWelcomeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      TextView body = (TextView)f_2.h(rootView, id = R.id.body);
+      TextView body = (TextView)ViewBindings.findChildViewById(rootView, id = R.id.body);
       if (body == null) {
         break missingId;
       }
 
-      MaterialButton goButton = (MaterialButton)f_2.h(rootView, id = R.id.go_button);
+      MaterialButton goButton = (MaterialButton)ViewBindings.findChildViewById(rootView, id = R.id.go_button);
       if (goButton == null) {
         break missingId;
       }
 
-      View nuxHighlight = (View)f_2.h(rootView, id = R.id.nux_highlight);
+      View nuxHighlight = (View)ViewBindings.findChildViewById(rootView, id = R.id.nux_highlight);
       if (nuxHighlight == null) {
         break missingId;
       }
@@ -70,18 +70,18 @@ public final class EvneBexUpsellFriendsWantToWelcomeBinding implements a_2 {
       // A wrong root type throws ClassCastException here, before title, title_image and
       // title_image_emoji are checked.
       ConstraintLayout rootView1 = (ConstraintLayout) rootView;
-      TextView title = (TextView)f_2.h(rootView, id = com.instabug.all.R.id.title);
+      TextView title = (TextView)ViewBindings.findChildViewById(rootView, id = com.instabug.all.R.id.title);
       if (title == null) {
         break missingId;
       }
 
       // title_image is cast to MaterialButton, so the layout must declare it as one or a subclass.
       // Otherwise a ClassCastException replaces the missing-view error.
-      if (((MaterialButton)f_2.h(rootView, id = R.id.title_image)) == null) {
+      if (((MaterialButton)ViewBindings.findChildViewById(rootView, id = R.id.title_image)) == null) {
         break missingId;
       }
 
-      if (((EmojiTextView)f_2.h(rootView, id = R.id.title_image_emoji)) == null) {
+      if (((EmojiTextView)ViewBindings.findChildViewById(rootView, id = R.id.title_image_emoji)) == null) {
         break missingId;
       }
 
@@ -97,5 +97,10 @@ public final class EvneBexUpsellFriendsWantToWelcomeBinding implements a_2 {
       @NonNull LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.social_club_upsell_friends_want_to_welcome, null, false);
     return bind(root);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

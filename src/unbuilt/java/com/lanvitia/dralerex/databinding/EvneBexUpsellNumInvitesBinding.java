@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.app.R;
 import com.google.android.material.button.MaterialButton;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps the root, body, goButton and title. The invite_image view and the four star images are
  * required but not kept.
  */
-public final class EvneBexUpsellNumInvitesBinding implements a_2 {
+public final class EvneBexUpsellNumInvitesBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -46,37 +46,37 @@ public final class EvneBexUpsellNumInvitesBinding implements a_2 {
     // invite_image, star_1 to star_4, title, e.g. star_3 if only stars 3 and 4 are missing.
     int id;
     missingId: {
-      TextView body = (TextView)f_2.h(rootView, id = R.id.body);
+      TextView body = (TextView)ViewBindings.findChildViewById(rootView, id = R.id.body);
       if (body == null) {
         break missingId;
       }
 
-      MaterialButton goButton = (MaterialButton)f_2.h(rootView, id = R.id.go_button);
+      MaterialButton goButton = (MaterialButton)ViewBindings.findChildViewById(rootView, id = R.id.go_button);
       if (goButton == null) {
         break missingId;
       }
 
-      if (((ImageView)f_2.h(rootView, id = R.id.invite_image)) == null) {
+      if (((ImageView)ViewBindings.findChildViewById(rootView, id = R.id.invite_image)) == null) {
         break missingId;
       }
 
-      if (((ImageView)f_2.h(rootView, id = R.id.star_1)) == null) {
+      if (((ImageView)ViewBindings.findChildViewById(rootView, id = R.id.star_1)) == null) {
         break missingId;
       }
 
-      if (((ImageView)f_2.h(rootView, id = R.id.star_2)) == null) {
+      if (((ImageView)ViewBindings.findChildViewById(rootView, id = R.id.star_2)) == null) {
         break missingId;
       }
 
-      if (((ImageView)f_2.h(rootView, id = R.id.star_3)) == null) {
+      if (((ImageView)ViewBindings.findChildViewById(rootView, id = R.id.star_3)) == null) {
         break missingId;
       }
 
-      if (((ImageView)f_2.h(rootView, id = R.id.star_4)) == null) {
+      if (((ImageView)ViewBindings.findChildViewById(rootView, id = R.id.star_4)) == null) {
         break missingId;
       }
 
-      TextView title = (TextView)f_2.h(rootView, id = com.instabug.all.R.id.title);
+      TextView title = (TextView)ViewBindings.findChildViewById(rootView, id = com.instabug.all.R.id.title);
       if (title == null) {
         break missingId;
       }
@@ -93,5 +93,10 @@ public final class EvneBexUpsellNumInvitesBinding implements a_2 {
   public static EvneBexUpsellNumInvitesBinding inflate(@NonNull LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.social_club_upsell_num_invites, null, false);
     return bind(root);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

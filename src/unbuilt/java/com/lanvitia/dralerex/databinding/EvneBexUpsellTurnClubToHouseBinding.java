@@ -10,15 +10,15 @@ import android.widget.TextView;
 import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.app.R;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import rd.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the turn-club-to-house upsell. Its root must be a FrameLayout, and the accept and
  * decline buttons are both exposed.
  */
-public final class EvneBexUpsellTurnClubToHouseBinding implements a_2 {
+public final class EvneBexUpsellTurnClubToHouseBinding implements ViewBinding {
   public final FrameLayout root;
 
   public final Button acceptButton;
@@ -50,19 +50,19 @@ public final class EvneBexUpsellTurnClubToHouseBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.accept_button;
-      Button acceptButton = (Button) c_2.z(rootView, id);
+      Button acceptButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (acceptButton == null) {
         break missingId;
       }
 
       id = R.id.body;
-      TextView body = (TextView) c_2.z(rootView, id);
+      TextView body = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
       id = R.id.decline_button;
-      Button declineButton = (Button) c_2.z(rootView, id);
+      Button declineButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (declineButton == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class EvneBexUpsellTurnClubToHouseBinding implements a_2 {
       // The single-item list must be a ClubhouseEpoxyRecyclerView, otherwise the cast throws
       // ClassCastException rather than the missing-view error.
       id = R.id.social_club_single_item;
-      ClubhouseEpoxyRecyclerView evneBexSingleItem = (ClubhouseEpoxyRecyclerView) c_2.z(rootView, id);
+      ClubhouseEpoxyRecyclerView evneBexSingleItem = (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (evneBexSingleItem == null) {
         break missingId;
       }
@@ -78,32 +78,32 @@ public final class EvneBexUpsellTurnClubToHouseBinding implements a_2 {
       // Stars 1 through 4 are verified to exist but are not kept, so the layout must still include
       // them.
       id = R.id.star_1;
-      ImageView star1 = (ImageView) c_2.z(rootView, id);
+      ImageView star1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star1 == null) {
         break missingId;
       }
 
       id = R.id.star_2;
-      ImageView star2 = (ImageView) c_2.z(rootView, id);
+      ImageView star2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star2 == null) {
         break missingId;
       }
 
       id = R.id.star_3;
-      ImageView star3 = (ImageView) c_2.z(rootView, id);
+      ImageView star3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star3 == null) {
         break missingId;
       }
 
       id = R.id.star_4;
-      ImageView star4 = (ImageView) c_2.z(rootView, id);
+      ImageView star4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star4 == null) {
         break missingId;
       }
 
       // This title ID comes from the com.instabug.all R class.
       id = com.instabug.all.R.id.title;
-      TextView title = (TextView) c_2.z(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -122,5 +122,10 @@ public final class EvneBexUpsellTurnClubToHouseBinding implements a_2 {
   public static EvneBexUpsellTurnClubToHouseBinding inflate(LayoutInflater inflater) {
     View view = inflater.inflate(R.layout.social_club_upsell_turn_club_to_house, null, false);
     return bind(view);
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return root;
   }
 }

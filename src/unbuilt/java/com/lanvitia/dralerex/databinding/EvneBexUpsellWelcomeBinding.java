@@ -10,15 +10,15 @@ import android.widget.TextView;
 import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.app.R;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import rd.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the welcome upsell, rooted at a FrameLayout, with a single-item list plus a title,
  * body and go button.
  */
-public final class EvneBexUpsellWelcomeBinding implements a_2 {
+public final class EvneBexUpsellWelcomeBinding implements ViewBinding {
   public final FrameLayout root;
 
   public final TextView body;
@@ -45,13 +45,13 @@ public final class EvneBexUpsellWelcomeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.body;
-      TextView body = (TextView) c_2.z(rootView, id);
+      TextView body = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
       id = R.id.go_button;
-      Button goButton = (Button) c_2.z(rootView, id);
+      Button goButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (goButton == null) {
         break missingId;
       }
@@ -59,39 +59,39 @@ public final class EvneBexUpsellWelcomeBinding implements a_2 {
       // A view with this ID that is not a ClubhouseEpoxyRecyclerView causes a ClassCastException,
       // not the missing-view exception.
       id = R.id.social_club_single_item;
-      ClubhouseEpoxyRecyclerView evneBexSingleItem = (ClubhouseEpoxyRecyclerView) c_2.z(rootView, id);
+      ClubhouseEpoxyRecyclerView evneBexSingleItem = (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (evneBexSingleItem == null) {
         break missingId;
       }
 
       // The four stars are presence-checked only and not stored in the binding.
       id = R.id.star_1;
-      ImageView star1 = (ImageView) c_2.z(rootView, id);
+      ImageView star1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star1 == null) {
         break missingId;
       }
 
       id = R.id.star_2;
-      ImageView star2 = (ImageView) c_2.z(rootView, id);
+      ImageView star2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star2 == null) {
         break missingId;
       }
 
       id = R.id.star_3;
-      ImageView star3 = (ImageView) c_2.z(rootView, id);
+      ImageView star3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star3 == null) {
         break missingId;
       }
 
       id = R.id.star_4;
-      ImageView star4 = (ImageView) c_2.z(rootView, id);
+      ImageView star4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star4 == null) {
         break missingId;
       }
 
       // The title is resolved through com.instabug.all.R.
       id = com.instabug.all.R.id.title;
-      TextView title = (TextView) c_2.z(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -109,5 +109,10 @@ public final class EvneBexUpsellWelcomeBinding implements a_2 {
   public static EvneBexUpsellWelcomeBinding inflate(LayoutInflater inflater) {
     View view = inflater.inflate(R.layout.social_club_upsell_welcome, null, false);
     return bind(view);
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return root;
   }
 }

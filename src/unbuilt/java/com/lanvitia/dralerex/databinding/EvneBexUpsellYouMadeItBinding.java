@@ -10,15 +10,15 @@ import androidx.emoji.widget.EmojiTextView;
 
 import com.lanvitia.app.R;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import rd.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the you-made-it upsell. It keeps the primary button and the blue vertical line view
  * but not the secondary button.
  */
-public final class EvneBexUpsellYouMadeItBinding implements a_2 {
+public final class EvneBexUpsellYouMadeItBinding implements ViewBinding {
   public final FrameLayout root;
 
   public final TextView body;
@@ -45,13 +45,13 @@ public final class EvneBexUpsellYouMadeItBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.body;
-      TextView body = (TextView) c_2.z(rootView, id);
+      TextView body = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
       id = R.id.primary_button;
-      Button primaryButton = (Button) c_2.z(rootView, id);
+      Button primaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
@@ -59,20 +59,20 @@ public final class EvneBexUpsellYouMadeItBinding implements a_2 {
       // secondaryButton, titleImage and titleImageEmoji are required to exist even though the
       // binding drops them.
       id = R.id.secondary_button;
-      Button secondaryButton = (Button) c_2.z(rootView, id);
+      Button secondaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       // This title ID is taken from com.instabug.all.R.
       id = com.instabug.all.R.id.title;
-      TextView title = (TextView) c_2.z(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_image;
-      Button titleImage = (Button) c_2.z(rootView, id);
+      Button titleImage = (Button) ViewBindings.findChildViewById(rootView, id);
       if (titleImage == null) {
         break missingId;
       }
@@ -80,13 +80,13 @@ public final class EvneBexUpsellYouMadeItBinding implements a_2 {
       id = R.id.title_image_blue_vert_line;
       // The line is kept as a plain View, so its concrete widget type can change without affecting
       // bind.
-      View titleImageBlueVertLine = c_2.z(rootView, id);
+      View titleImageBlueVertLine = ViewBindings.findChildViewById(rootView, id);
       if (titleImageBlueVertLine == null) {
         break missingId;
       }
 
       id = R.id.title_image_emoji;
-      EmojiTextView titleImageEmoji = (EmojiTextView) c_2.z(rootView, id);
+      EmojiTextView titleImageEmoji = (EmojiTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleImageEmoji == null) {
         break missingId;
       }
@@ -104,5 +104,10 @@ public final class EvneBexUpsellYouMadeItBinding implements a_2 {
   public static EvneBexUpsellYouMadeItBinding inflate(LayoutInflater inflater) {
     View view = inflater.inflate(R.layout.social_club_upsell_you_made_it, null, false);
     return bind(view);
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return root;
   }
 }

@@ -7,14 +7,14 @@ import android.widget.TextView;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.lanvitia.app.R;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import rd.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a plain View root and no inflate method, so it is only built from an existing view.
  */
-public final class EvneBexWaveButtonBinding implements a_2 {
+public final class EvneBexWaveButtonBinding implements ViewBinding {
   public final View root;
 
   public final TextView waveText;
@@ -33,19 +33,19 @@ public final class EvneBexWaveButtonBinding implements a_2 {
       id = R.id.checked;
       // A view with the checked ID that is not a GlyphImageView makes the cast throw
       // ClassCastException.
-      GlyphImageView checked = (GlyphImageView) c_2.z(rootView, id);
+      GlyphImageView checked = (GlyphImageView) ViewBindings.findChildViewById(rootView, id);
       if (checked == null) {
         break missingId;
       }
 
       id = R.id.wave_icon;
-      ImageView waveIcon = (ImageView) c_2.z(rootView, id);
+      ImageView waveIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (waveIcon == null) {
         break missingId;
       }
 
       id = R.id.wave_text;
-      TextView waveText = (TextView) c_2.z(rootView, id);
+      TextView waveText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (waveText == null) {
         break missingId;
       }
@@ -55,5 +55,10 @@ public final class EvneBexWaveButtonBinding implements a_2 {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public View getRoot() {
+    return root;
   }
 }

@@ -10,15 +10,17 @@ import android.widget.TimePicker;
 import com.lanvitia.android.core.databinding.BottomSheetGrabHandleBinding;
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewlookup.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the time-of-day sheet. The grab handle is required and is bound, but it is not kept
  * as a field.
  */
 public final class FragTimeOfDayPickerSheetBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
   public final TextView actionSheetTitle;
 
   public final Button doneButton;
@@ -27,8 +29,9 @@ public final class FragTimeOfDayPickerSheetBinding implements ViewBinding {
 
   public final TextView timezoneText;
 
-  public FragTimeOfDayPickerSheetBinding(TextView actionSheetTitle, Button doneButton,
+  public FragTimeOfDayPickerSheetBinding(LinearLayout rootView, TextView actionSheetTitle, Button doneButton,
       TimePicker timePicker, TextView timezoneText) {
+    this.rootView = rootView;
     this.actionSheetTitle = actionSheetTitle;
     this.doneButton = doneButton;
     this.timePicker = timePicker;
@@ -76,7 +79,7 @@ public final class FragTimeOfDayPickerSheetBinding implements ViewBinding {
       // Only the root type is enforced here. A root that is not a LinearLayout throws
       // ClassCastException.
       LinearLayout root = (LinearLayout) rootView;
-      return new FragTimeOfDayPickerSheetBinding(actionSheetTitle,
+      return new FragTimeOfDayPickerSheetBinding((LinearLayout) rootView, actionSheetTitle,
           doneButton, timePicker, timezoneText);
     }
     String missingId = rootView.getResources().getResourceName(id);
@@ -85,5 +88,10 @@ public final class FragTimeOfDayPickerSheetBinding implements ViewBinding {
 
   public static FragTimeOfDayPickerSheetBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.frag_time_of_day_picker_sheet, null, false));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -10,23 +10,26 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewlookup.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the calendar sheet. The title, the done button and the date picker are all required,
  * and the root must be a ConstraintLayout.
  */
 public final class FragmentCalendarPickerSheetBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final TextView actionSheetTitle;
 
   public final Button doneButton;
 
   public final CalendarView eventDatePicker;
 
-  public FragmentCalendarPickerSheetBinding(TextView actionSheetTitle, Button doneButton,
+  public FragmentCalendarPickerSheetBinding(ConstraintLayout rootView, TextView actionSheetTitle, Button doneButton,
       CalendarView eventDatePicker) {
+    this.rootView = rootView;
     this.actionSheetTitle = actionSheetTitle;
     this.doneButton = doneButton;
     this.eventDatePicker = eventDatePicker;
@@ -57,7 +60,7 @@ public final class FragmentCalendarPickerSheetBinding implements ViewBinding {
       // This cast only checks the root type. A mismatch throws ClassCastException rather than the
       // missing-view error.
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new FragmentCalendarPickerSheetBinding(actionSheetTitle,
+      return new FragmentCalendarPickerSheetBinding((ConstraintLayout) rootView, actionSheetTitle,
           doneButton, eventDatePicker);
     }
     String missingId = rootView.getResources().getResourceName(id);
@@ -66,5 +69,10 @@ public final class FragmentCalendarPickerSheetBinding implements ViewBinding {
 
   public static FragmentCalendarPickerSheetBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.fragment_calendar_picker_sheet, null, false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

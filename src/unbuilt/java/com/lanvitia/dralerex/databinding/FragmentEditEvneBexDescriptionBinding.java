@@ -14,15 +14,17 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.instabug.all.R;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the seven exposed views of fragment_edit_social_club_description. All are final and are
  * non-null once built by bind.
  */
-public final class FragmentEditEvneBexDescriptionBinding implements a_2 {
+public final class FragmentEditEvneBexDescriptionBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final GlyphImageView close;
 
   public final EditText description;
@@ -37,10 +39,11 @@ public final class FragmentEditEvneBexDescriptionBinding implements a_2 {
 
   public final TextView title;
 
-  public FragmentEditEvneBexDescriptionBinding(
+  public FragmentEditEvneBexDescriptionBinding(ConstraintLayout rootView, 
       GlyphImageView close, EditText description,
       TextView enableQuestion, ProgressBar loading, MaterialButton save,
       TextView subTitle, TextView title) {
+    this.rootView = rootView;
     this.close = close;
     this.description = description;
     this.enableQuestion = enableQuestion;
@@ -62,13 +65,13 @@ public final class FragmentEditEvneBexDescriptionBinding implements a_2 {
     // order.
     missingId: {
       id = R.id.close;
-      GlyphImageView close = (GlyphImageView) f_2.h(rootView, id);
+      GlyphImageView close = (GlyphImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.description;
-      EditText description = (EditText) f_2.h(rootView, id);
+      EditText description = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
@@ -76,49 +79,49 @@ public final class FragmentEditEvneBexDescriptionBinding implements a_2 {
       id = com.lanvitia.app.R.id.description_card;
       // descriptionCard, enableRow and questionSwitch are checked but not stored. The switch in
       // particular cannot be reached through this binding, yet bind fails without it.
-      CardView descriptionCard = (CardView) f_2.h(rootView, id);
+      CardView descriptionCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionCard == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.enable_question;
-      TextView enableQuestion = (TextView) f_2.h(rootView, id);
+      TextView enableQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (enableQuestion == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.enable_row;
-      ConstraintLayout enableRow = (ConstraintLayout) f_2.h(rootView, id);
+      ConstraintLayout enableRow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (enableRow == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.loading;
-      ProgressBar loading = (ProgressBar) f_2.h(rootView, id);
+      ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.question_switch;
-      SwitchMaterial questionSwitch = (SwitchMaterial) f_2.h(rootView, id);
+      SwitchMaterial questionSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (questionSwitch == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.save;
-      MaterialButton save = (MaterialButton) f_2.h(rootView, id);
+      MaterialButton save = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.sub_title;
-      TextView subTitle = (TextView) f_2.h(rootView, id);
+      TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) f_2.h(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -126,11 +129,16 @@ public final class FragmentEditEvneBexDescriptionBinding implements a_2 {
       // The root view must be a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
       // This runs only after every lookup and the root cast above have succeeded.
-      return new FragmentEditEvneBexDescriptionBinding(close,
+      return new FragmentEditEvneBexDescriptionBinding((ConstraintLayout) rootView, close,
           description, enableQuestion, loading, save, subTitle, title);
     }
     // Missing views are reported as a NullPointerException with the full resource name.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -14,15 +14,17 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.instabug.all.R;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the eight exposed views of fragment_edit_new_member_question. The fields are final and are
  * non-null whenever the instance comes from bind.
  */
-public final class FragmentEditTelleToBinding implements a_2 {
+public final class FragmentEditTelleToBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final GlyphImageView close;
 
   public final TextView enableQuestionLabel;
@@ -39,11 +41,12 @@ public final class FragmentEditTelleToBinding implements a_2 {
 
   public final TextView title;
 
-  public FragmentEditTelleToBinding(
+  public FragmentEditTelleToBinding(ConstraintLayout rootView, 
       GlyphImageView close, TextView enableQuestionLabel,
       ProgressBar loading, EditText question,
       SwitchMaterial questionSwitch, MaterialButton save,
       TextView subTitle, TextView title) {
+    this.rootView = rootView;
     this.close = close;
     this.enableQuestionLabel = enableQuestionLabel;
     this.loading = loading;
@@ -68,7 +71,7 @@ public final class FragmentEditTelleToBinding implements a_2 {
       id = R.id.close;
       // The cast precedes the null check, so a view with this ID but a different class fails with
       // ClassCastException instead.
-      GlyphImageView close = (GlyphImageView) f_2.h(rootView, id);
+      GlyphImageView close = (GlyphImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
@@ -76,61 +79,61 @@ public final class FragmentEditTelleToBinding implements a_2 {
       id = com.lanvitia.app.R.id.enable_question_card;
       // enableQuestionCard, enableQuestionRow and questionCard are required by bind but never
       // stored. No field reaches them, yet the layout must still contain them.
-      CardView enableQuestionCard = (CardView) f_2.h(rootView, id);
+      CardView enableQuestionCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (enableQuestionCard == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.enable_question_label;
-      TextView enableQuestionLabel = (TextView) f_2.h(rootView, id);
+      TextView enableQuestionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (enableQuestionLabel == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.enable_question_row;
-      ConstraintLayout enableQuestionRow = (ConstraintLayout) f_2.h(rootView, id);
+      ConstraintLayout enableQuestionRow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (enableQuestionRow == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.loading;
-      ProgressBar loading = (ProgressBar) f_2.h(rootView, id);
+      ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.question;
-      EditText question = (EditText) f_2.h(rootView, id);
+      EditText question = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (question == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.question_card;
-      CardView questionCard = (CardView) f_2.h(rootView, id);
+      CardView questionCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (questionCard == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.question_switch;
-      SwitchMaterial questionSwitch = (SwitchMaterial) f_2.h(rootView, id);
+      SwitchMaterial questionSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (questionSwitch == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.save;
-      MaterialButton save = (MaterialButton) f_2.h(rootView, id);
+      MaterialButton save = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.sub_title;
-      TextView subTitle = (TextView) f_2.h(rootView, id);
+      TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) f_2.h(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -139,12 +142,17 @@ public final class FragmentEditTelleToBinding implements a_2 {
       ConstraintLayout root = (ConstraintLayout) rootView;
       // The root is cast only after all eleven lookups succeed. A root other than ConstraintLayout
       // then throws ClassCastException.
-      return new FragmentEditTelleToBinding(close,
+      return new FragmentEditTelleToBinding((ConstraintLayout) rootView, close,
           enableQuestionLabel, loading, question, questionSwitch, save, subTitle, title);
     }
     // Only a break reaches here. The message uses the full resource name, and the exception type
     // is NullPointerException.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -10,11 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitia.app.R;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class FragmentEvneBexAddToCalendarBinding implements a_2 {
+public final class FragmentEvneBexAddToCalendarBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final TextView addToCalBody;
 
@@ -24,9 +26,10 @@ public final class FragmentEvneBexAddToCalendarBinding implements a_2 {
   @NonNull
   public final TextView addToCalTitle;
 
-  public FragmentEvneBexAddToCalendarBinding(
+  public FragmentEvneBexAddToCalendarBinding(ConstraintLayout rootView, 
       @NonNull TextView addToCalBody, @NonNull TextView addToCalDate,
       @NonNull TextView addToCalTitle) {
+    this.rootView = rootView;
     this.addToCalBody = addToCalBody;
     this.addToCalDate = addToCalDate;
     this.addToCalTitle = addToCalTitle;
@@ -47,36 +50,41 @@ public final class FragmentEvneBexAddToCalendarBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.add_to_cal_body;
-      TextView addToCalBody = (TextView) f_2.h(rootView, id);
+      TextView addToCalBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addToCalBody == null) {
         break missingId;
       }
 
       id = R.id.add_to_cal_date;
-      TextView addToCalDate = (TextView) f_2.h(rootView, id);
+      TextView addToCalDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addToCalDate == null) {
         break missingId;
       }
 
       // addToCalIcon must exist for bind to succeed, although no field keeps it.
       id = R.id.add_to_cal_icon;
-      ImageView addToCalIcon = (ImageView) f_2.h(rootView, id);
+      ImageView addToCalIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addToCalIcon == null) {
         break missingId;
       }
 
       id = R.id.add_to_cal_title;
-      TextView addToCalTitle = (TextView) f_2.h(rootView, id);
+      TextView addToCalTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addToCalTitle == null) {
         break missingId;
       }
 
       // The root view must be a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new FragmentEvneBexAddToCalendarBinding(addToCalBody,
+      return new FragmentEvneBexAddToCalendarBinding((ConstraintLayout) rootView, addToCalBody,
           addToCalDate, addToCalTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

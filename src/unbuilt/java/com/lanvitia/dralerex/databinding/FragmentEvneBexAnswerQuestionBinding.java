@@ -11,11 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitia.app.R;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class FragmentEvneBexAnswerQuestionBinding implements a_2 {
+public final class FragmentEvneBexAnswerQuestionBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final EditText answer;
 
@@ -25,8 +27,9 @@ public final class FragmentEvneBexAnswerQuestionBinding implements a_2 {
   @NonNull
   public final TextView title;
 
-  public FragmentEvneBexAnswerQuestionBinding(
+  public FragmentEvneBexAnswerQuestionBinding(ConstraintLayout rootView, 
       @NonNull EditText answer, @NonNull TextView description, @NonNull TextView title) {
+    this.rootView = rootView;
     this.answer = answer;
     this.description = description;
     this.title = title;
@@ -46,37 +49,42 @@ public final class FragmentEvneBexAnswerQuestionBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.answer;
-      EditText answer = (EditText) f_2.h(rootView, id);
+      EditText answer = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (answer == null) {
         break missingId;
       }
 
       // answerCard is required although no field keeps it; without it bind throws.
       id = R.id.answer_card;
-      CardView answerCard = (CardView) f_2.h(rootView, id);
+      CardView answerCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (answerCard == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) f_2.h(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       // The title id comes from com.instabug.all.R, not the app's R.
       id = com.instabug.all.R.id.title;
-      TextView title = (TextView) f_2.h(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       // The root view must be a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new FragmentEvneBexAnswerQuestionBinding(answer,
+      return new FragmentEvneBexAnswerQuestionBinding((ConstraintLayout) rootView, answer,
           description, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

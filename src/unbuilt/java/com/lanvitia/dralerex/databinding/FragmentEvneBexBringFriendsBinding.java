@@ -10,15 +10,17 @@ import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.android.ui.text.SearchEditText;
 import com.lanvitia.app.R;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the bring-friends layout. Its four fields are filled only through bind, which throws
  * rather than leave one of them null.
  */
-public final class FragmentEvneBexBringFriendsBinding implements a_2 {
+public final class FragmentEvneBexBringFriendsBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final TextView bringFriendsHeader;
 
   public final ClubhouseEpoxyRecyclerView invitesList;
@@ -27,9 +29,10 @@ public final class FragmentEvneBexBringFriendsBinding implements a_2 {
 
   public final ClubhouseEpoxyRecyclerView userList;
 
-  public FragmentEvneBexBringFriendsBinding(final TextView bringFriendsHeader,
+  public FragmentEvneBexBringFriendsBinding(ConstraintLayout rootView, final TextView bringFriendsHeader,
       final ClubhouseEpoxyRecyclerView invitesList, final SearchEditText searchFriends,
       final ClubhouseEpoxyRecyclerView userList) {
+    this.rootView = rootView;
     this.bringFriendsHeader = bringFriendsHeader;
     this.invitesList = invitesList;
     this.searchFriends = searchFriends;
@@ -44,22 +47,22 @@ public final class FragmentEvneBexBringFriendsBinding implements a_2 {
     int id;
     final TextView bringFriendsHeader;
     id = R.id.bring_friends_header;
-    bringFriendsHeader = (TextView) f_2.h(view, id);
+    bringFriendsHeader = (TextView) ViewBindings.findChildViewById(view, id);
     if (bringFriendsHeader != null) {
       final ClubhouseEpoxyRecyclerView invitesList;
       id = R.id.invites_list;
-      invitesList = (ClubhouseEpoxyRecyclerView) f_2.h(view, id);
+      invitesList = (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(view, id);
       if (invitesList != null) {
         final SearchEditText searchFriends;
         id = R.id.search_friends;
-        searchFriends = (SearchEditText) f_2.h(view, id);
+        searchFriends = (SearchEditText) ViewBindings.findChildViewById(view, id);
         if (searchFriends != null) {
           final ClubhouseEpoxyRecyclerView userList;
           id = R.id.user_list;
-          userList = (ClubhouseEpoxyRecyclerView) f_2.h(view, id);
+          userList = (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(view, id);
           if (userList != null) {
             final ConstraintLayout rootView = (ConstraintLayout) view;
-            return new FragmentEvneBexBringFriendsBinding(bringFriendsHeader, invitesList, searchFriends, userList);
+            return new FragmentEvneBexBringFriendsBinding((ConstraintLayout) view, bringFriendsHeader, invitesList, searchFriends, userList);
           }
         }
       }
@@ -77,5 +80,10 @@ public final class FragmentEvneBexBringFriendsBinding implements a_2 {
    */
   public static FragmentEvneBexBringFriendsBinding inflate(final LayoutInflater layoutInflater) {
     return bind(layoutInflater.inflate(R.layout.fragment_social_club_bring_friends, null, false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -11,15 +11,17 @@ import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.instabug.all.R;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the explore layout: close glyph, loading spinner, club list and title. bind throws
  * rather than return with any of them null.
  */
-public final class FragmentEvneBexExploreBinding implements a_2 {
+public final class FragmentEvneBexExploreBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final GlyphImageView close;
 
   public final ProgressBar loading;
@@ -28,8 +30,9 @@ public final class FragmentEvneBexExploreBinding implements a_2 {
 
   public final TextView title;
 
-  public FragmentEvneBexExploreBinding(final GlyphImageView close, final ProgressBar loading,
+  public FragmentEvneBexExploreBinding(ConstraintLayout rootView, final GlyphImageView close, final ProgressBar loading,
       final ClubhouseEpoxyRecyclerView evneBexList, final TextView title) {
+    this.rootView = rootView;
     this.close = close;
     this.loading = loading;
     this.evneBexList = evneBexList;
@@ -46,22 +49,22 @@ public final class FragmentEvneBexExploreBinding implements a_2 {
     // The close and title ids come from com.instabug.all.R and the other two from
     // com.lanvitia.app.R. Swapping an import changes which constant is looked up.
     id = com.instabug.all.R.id.close;
-    close = (GlyphImageView) f_2.h(view, id);
+    close = (GlyphImageView) ViewBindings.findChildViewById(view, id);
     if (close != null) {
       final ProgressBar loading;
       id = com.lanvitia.app.R.id.loading;
-      loading = (ProgressBar) f_2.h(view, id);
+      loading = (ProgressBar) ViewBindings.findChildViewById(view, id);
       if (loading != null) {
         final ClubhouseEpoxyRecyclerView evneBexList;
         id = com.lanvitia.app.R.id.social_club_list;
-        evneBexList = (ClubhouseEpoxyRecyclerView) f_2.h(view, id);
+        evneBexList = (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(view, id);
         if (evneBexList != null) {
           final TextView title;
           id = com.instabug.all.R.id.title;
-          title = (TextView) f_2.h(view, id);
+          title = (TextView) ViewBindings.findChildViewById(view, id);
           if (title != null) {
             final ConstraintLayout rootView = (ConstraintLayout) view;
-            return new FragmentEvneBexExploreBinding(close, loading, evneBexList, title);
+            return new FragmentEvneBexExploreBinding((ConstraintLayout) view, close, loading, evneBexList, title);
           }
         }
       }
@@ -75,5 +78,10 @@ public final class FragmentEvneBexExploreBinding implements a_2 {
     // Inflated with a null parent, so the root's layout attributes take effect only once a caller
     // attaches it.
     return bind(layoutInflater.inflate(com.lanvitia.app.R.layout.fragment_social_club_explore, null, false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

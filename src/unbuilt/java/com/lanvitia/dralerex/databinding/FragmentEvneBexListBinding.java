@@ -13,15 +13,17 @@ import com.lanvitia.android.ui.common.GlyphImageView;
 import com.lanvitia.app.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the club list screen. It exposes eight views. bind also requires a toolbar, but this
  * class does not keep it.
  */
-public final class FragmentEvneBexListBinding implements a_2 {
+public final class FragmentEvneBexListBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final GlyphImageView addEvneBexButton;
 
   public final View bottomShadow;
@@ -38,11 +40,12 @@ public final class FragmentEvneBexListBinding implements a_2 {
 
   public final View topShadow;
 
-  public FragmentEvneBexListBinding(final GlyphImageView addEvneBexButton,
+  public FragmentEvneBexListBinding(ConstraintLayout rootView, final GlyphImageView addEvneBexButton,
       final View bottomShadow, final ClubhouseEpoxyRecyclerView loadingRecyclerView,
       final ThemedSwipeRefreshLayout refresh, final ShimmerFrameLayout shimmerLoading,
       final ClubhouseEpoxyRecyclerView evneBexItems, final TextView toolbarTitleTab,
       final View topShadow) {
+    this.rootView = rootView;
     this.addEvneBexButton = addEvneBexButton;
     this.bottomShadow = bottomShadow;
     this.loadingRecyclerView = loadingRecyclerView;
@@ -62,46 +65,46 @@ public final class FragmentEvneBexListBinding implements a_2 {
     int id;
     final GlyphImageView addEvneBexButton;
     id = R.id.add_social_club_button;
-    addEvneBexButton = (GlyphImageView) f_2.h(view, id);
+    addEvneBexButton = (GlyphImageView) ViewBindings.findChildViewById(view, id);
     if (addEvneBexButton != null) {
       final View bottomShadow;
       id = R.id.bottom_shadow;
       // There is no cast here. Any view type carrying this id is accepted, because the field is a
       // plain View. The same holds for topShadow.
-      bottomShadow = f_2.h(view, id);
+      bottomShadow = ViewBindings.findChildViewById(view, id);
       if (bottomShadow != null) {
         final ClubhouseEpoxyRecyclerView loadingRecyclerView;
         id = R.id.loading_recycler_view;
-        loadingRecyclerView = (ClubhouseEpoxyRecyclerView) f_2.h(view, id);
+        loadingRecyclerView = (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(view, id);
         if (loadingRecyclerView != null) {
           final ThemedSwipeRefreshLayout refresh;
           id = R.id.refresh;
-          refresh = (ThemedSwipeRefreshLayout) f_2.h(view, id);
+          refresh = (ThemedSwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
           if (refresh != null) {
             final ShimmerFrameLayout shimmerLoading;
             id = R.id.shimmer_loading;
-            shimmerLoading = (ShimmerFrameLayout) f_2.h(view, id);
+            shimmerLoading = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
             if (shimmerLoading != null) {
               final ClubhouseEpoxyRecyclerView evneBexItems;
               id = R.id.social_club_tormerix;
-              evneBexItems = (ClubhouseEpoxyRecyclerView) f_2.h(view, id);
+              evneBexItems = (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(view, id);
               if (evneBexItems != null) {
                 // A missing toolbar makes bind throw, even though the constructor takes no toolbar
                 // argument.
                 final Toolbar toolbar;
                 id = R.id.toolbar;
-                toolbar = (Toolbar) f_2.h(view, id);
+                toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                 if (toolbar != null) {
                   final TextView toolbarTitleTab;
                   id = R.id.toolbar_title_tab;
-                  toolbarTitleTab = (TextView) f_2.h(view, id);
+                  toolbarTitleTab = (TextView) ViewBindings.findChildViewById(view, id);
                   if (toolbarTitleTab != null) {
                     final View topShadow;
                     id = R.id.top_shadow;
-                    topShadow = f_2.h(view, id);
+                    topShadow = ViewBindings.findChildViewById(view, id);
                     if (topShadow != null) {
                       final ConstraintLayout rootView = (ConstraintLayout) view;
-                      return new FragmentEvneBexListBinding(addEvneBexButton, bottomShadow, loadingRecyclerView, refresh, shimmerLoading, evneBexItems, toolbarTitleTab, topShadow);
+                      return new FragmentEvneBexListBinding((ConstraintLayout) view, addEvneBexButton, bottomShadow, loadingRecyclerView, refresh, shimmerLoading, evneBexItems, toolbarTitleTab, topShadow);
                     }
                   }
                 }
@@ -122,5 +125,10 @@ public final class FragmentEvneBexListBinding implements a_2 {
    */
   public static FragmentEvneBexListBinding inflate(final LayoutInflater layoutInflater) {
     return bind(layoutInflater.inflate(R.layout.fragment_social_club_list, null, false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -13,15 +13,17 @@ import com.lanvitia.android.ui.text.SearchEditText;
 import com.google.android.material.appbar.AppBarLayout;
 import com.instabug.all.R;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the club members list: close, empty text, spinner, member list, search field and
  * title. bind leaves none of them null.
  */
-public final class FragmentEvneBexMembersListBinding implements a_2 {
+public final class FragmentEvneBexMembersListBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final GlyphImageView close;
 
   public final TextView empty;
@@ -34,9 +36,10 @@ public final class FragmentEvneBexMembersListBinding implements a_2 {
 
   public final TextView title;
 
-  public FragmentEvneBexMembersListBinding(final GlyphImageView close, final TextView empty,
+  public FragmentEvneBexMembersListBinding(ConstraintLayout rootView, final GlyphImageView close, final TextView empty,
       final ProgressBar loading, final ClubhouseEpoxyRecyclerView memberList,
       final SearchEditText search, final TextView title) {
+    this.rootView = rootView;
     this.close = close;
     this.empty = empty;
     this.loading = loading;
@@ -55,35 +58,35 @@ public final class FragmentEvneBexMembersListBinding implements a_2 {
     // The close, searchBar and title ids come from com.instabug.all.R. The rest come from
     // com.lanvitia.app.R.
     id = com.instabug.all.R.id.close;
-    close = (GlyphImageView) f_2.h(view, id);
+    close = (GlyphImageView) ViewBindings.findChildViewById(view, id);
     if (close != null) {
       final TextView empty;
       id = com.lanvitia.app.R.id.empty;
-      empty = (TextView) f_2.h(view, id);
+      empty = (TextView) ViewBindings.findChildViewById(view, id);
       if (empty != null) {
         final ProgressBar loading;
         id = com.lanvitia.app.R.id.loading;
-        loading = (ProgressBar) f_2.h(view, id);
+        loading = (ProgressBar) ViewBindings.findChildViewById(view, id);
         if (loading != null) {
           final ClubhouseEpoxyRecyclerView memberList;
           id = com.lanvitia.app.R.id.member_list;
-          memberList = (ClubhouseEpoxyRecyclerView) f_2.h(view, id);
+          memberList = (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(view, id);
           if (memberList != null) {
             final SearchEditText search;
             id = com.lanvitia.app.R.id.search;
-            search = (SearchEditText) f_2.h(view, id);
+            search = (SearchEditText) ViewBindings.findChildViewById(view, id);
             if (search != null) {
               final AppBarLayout searchBar;
               id = com.instabug.all.R.id.search_bar;
-              searchBar = (AppBarLayout) f_2.h(view, id);
+              searchBar = (AppBarLayout) ViewBindings.findChildViewById(view, id);
               // A missing search bar still aborts the bind, even though no field holds it.
               if (searchBar != null) {
                 final TextView title;
                 id = com.instabug.all.R.id.title;
-                title = (TextView) f_2.h(view, id);
+                title = (TextView) ViewBindings.findChildViewById(view, id);
                 if (title != null) {
                   final ConstraintLayout rootView = (ConstraintLayout) view;
-                  return new FragmentEvneBexMembersListBinding(close, empty, loading, memberList, search, title);
+                  return new FragmentEvneBexMembersListBinding((ConstraintLayout) view, close, empty, loading, memberList, search, title);
                 }
               }
             }
@@ -100,5 +103,10 @@ public final class FragmentEvneBexMembersListBinding implements a_2 {
   public static FragmentEvneBexMembersListBinding inflate(final LayoutInflater layoutInflater) {
     // Inflated without a parent, so the caller must attach the returned view.
     return bind(layoutInflater.inflate(com.lanvitia.app.R.layout.fragment_social_club_members_list, null, false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

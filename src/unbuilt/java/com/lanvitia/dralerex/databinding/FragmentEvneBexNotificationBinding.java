@@ -8,20 +8,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitia.app.R;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the notification layout, holding only the body and header text views.
  */
-public final class FragmentEvneBexNotificationBinding implements a_2 {
+public final class FragmentEvneBexNotificationBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final TextView notificationBody;
 
   public final TextView notificationHeader;
 
-  public FragmentEvneBexNotificationBinding(final TextView notificationBody,
+  public FragmentEvneBexNotificationBinding(ConstraintLayout rootView, final TextView notificationBody,
       final TextView notificationHeader) {
+    this.rootView = rootView;
     this.notificationBody = notificationBody;
     this.notificationHeader = notificationHeader;
   }
@@ -33,14 +36,14 @@ public final class FragmentEvneBexNotificationBinding implements a_2 {
     int id;
     final TextView notificationBody;
     id = R.id.notification_body;
-    notificationBody = (TextView) f_2.h(view, id);
+    notificationBody = (TextView) ViewBindings.findChildViewById(view, id);
     if (notificationBody != null) {
       final TextView notificationHeader;
       id = R.id.notification_header;
-      notificationHeader = (TextView) f_2.h(view, id);
+      notificationHeader = (TextView) ViewBindings.findChildViewById(view, id);
       if (notificationHeader != null) {
         final ConstraintLayout rootView = (ConstraintLayout) view;
-        return new FragmentEvneBexNotificationBinding(notificationBody, notificationHeader);
+        return new FragmentEvneBexNotificationBinding((ConstraintLayout) view, notificationBody, notificationHeader);
       }
     }
     // The message is built from the failing id's resource name, so it still names the view after
@@ -52,5 +55,10 @@ public final class FragmentEvneBexNotificationBinding implements a_2 {
 
   public static FragmentEvneBexNotificationBinding inflate(final LayoutInflater layoutInflater) {
     return bind(layoutInflater.inflate(R.layout.fragment_social_club_notification, null, false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -10,15 +10,17 @@ import com.lanvitia.android.ui.common.GlyphImageView;
 import com.lanvitia.app.R;
 import com.google.android.material.button.MaterialButton;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the onboarding screen: button footer, close glyph, child fragment container, main
  * and skip buttons.
  */
-public final class FragmentEvneBexOnboardingBinding implements a_2 {
+public final class FragmentEvneBexOnboardingBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final ConstraintLayout buttonFooter;
 
   public final GlyphImageView close;
@@ -29,9 +31,10 @@ public final class FragmentEvneBexOnboardingBinding implements a_2 {
 
   public final MaterialButton skipButton;
 
-  public FragmentEvneBexOnboardingBinding(final ConstraintLayout buttonFooter,
+  public FragmentEvneBexOnboardingBinding(ConstraintLayout rootView, final ConstraintLayout buttonFooter,
       final GlyphImageView close, final FragmentContainerView fragmentContainer,
       final MaterialButton mainButton, final MaterialButton skipButton) {
+    this.rootView = rootView;
     this.buttonFooter = buttonFooter;
     this.close = close;
     this.fragmentContainer = fragmentContainer;
@@ -49,27 +52,27 @@ public final class FragmentEvneBexOnboardingBinding implements a_2 {
     id = R.id.button_footer;
     // The footer is cast to ConstraintLayout, so a view of another type with this id fails the
     // cast instead of returning null.
-    buttonFooter = (ConstraintLayout) f_2.h(view, id);
+    buttonFooter = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
     if (buttonFooter != null) {
       final GlyphImageView close;
       // Only the close id comes from com.instabug.all.R. The others come from com.lanvitia.app.R.
       id = com.instabug.all.R.id.close;
-      close = (GlyphImageView) f_2.h(view, id);
+      close = (GlyphImageView) ViewBindings.findChildViewById(view, id);
       if (close != null) {
         final FragmentContainerView fragmentContainer;
         id = R.id.fragment_container;
-        fragmentContainer = (FragmentContainerView) f_2.h(view, id);
+        fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(view, id);
         if (fragmentContainer != null) {
           final MaterialButton mainButton;
           id = R.id.main_button;
-          mainButton = (MaterialButton) f_2.h(view, id);
+          mainButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
           if (mainButton != null) {
             final MaterialButton skipButton;
             id = R.id.skip_button;
-            skipButton = (MaterialButton) f_2.h(view, id);
+            skipButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (skipButton != null) {
               final ConstraintLayout rootView = (ConstraintLayout) view;
-              return new FragmentEvneBexOnboardingBinding(buttonFooter, close, fragmentContainer, mainButton, skipButton);
+              return new FragmentEvneBexOnboardingBinding((ConstraintLayout) view, buttonFooter, close, fragmentContainer, mainButton, skipButton);
             }
           }
         }
@@ -84,5 +87,10 @@ public final class FragmentEvneBexOnboardingBinding implements a_2 {
   public static FragmentEvneBexOnboardingBinding inflate(final LayoutInflater layoutInflater) {
     // Inflated with no parent, so the caller adds the root to its container.
     return bind(layoutInflater.inflate(R.layout.fragment_social_club_onboarding, null, false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

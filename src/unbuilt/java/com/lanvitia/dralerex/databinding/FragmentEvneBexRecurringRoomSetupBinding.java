@@ -14,15 +14,17 @@ import com.lanvitia.app.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the recurring room setup screen. It holds twelve views: labels, value texts, save
  * button, saving spinner, title, close glyph and the toggle row.
  */
-public final class FragmentEvneBexRecurringRoomSetupBinding implements a_2 {
+public final class FragmentEvneBexRecurringRoomSetupBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final TextView atLabel;
 
   public final GlyphImageView close;
@@ -47,11 +49,12 @@ public final class FragmentEvneBexRecurringRoomSetupBinding implements a_2 {
 
   public final SwitchMaterial toggleEnabledSwitch;
 
-  public FragmentEvneBexRecurringRoomSetupBinding(final TextView atLabel,
+  public FragmentEvneBexRecurringRoomSetupBinding(ConstraintLayout rootView, final TextView atLabel,
       final GlyphImageView close, final TextView dayOfWeekValue, final TextView happensLabel,
       final TextView recurrenceValue, final TextView repeatLabel, final MaterialButton saveButton,
       final ProgressBar savingIndicator, final TextView timeOfDayValue, final TextView title,
       final LinearLayout toggleContainer, final SwitchMaterial toggleEnabledSwitch) {
+    this.rootView = rootView;
     this.atLabel = atLabel;
     this.close = close;
     this.dayOfWeekValue = dayOfWeekValue;
@@ -75,69 +78,69 @@ public final class FragmentEvneBexRecurringRoomSetupBinding implements a_2 {
     int id;
     final TextView atLabel;
     id = R.id.at_label;
-    atLabel = (TextView) f_2.h(view, id);
+    atLabel = (TextView) ViewBindings.findChildViewById(view, id);
     if (atLabel != null) {
       final GlyphImageView close;
       // The close and title ids are read from com.instabug.all.R. Every other id here comes from
       // com.lanvitia.app.R.
       id = com.instabug.all.R.id.close;
-      close = (GlyphImageView) f_2.h(view, id);
+      close = (GlyphImageView) ViewBindings.findChildViewById(view, id);
       if (close != null) {
         final TextView dayOfWeekValue;
         id = R.id.day_of_week_value;
-        dayOfWeekValue = (TextView) f_2.h(view, id);
+        dayOfWeekValue = (TextView) ViewBindings.findChildViewById(view, id);
         if (dayOfWeekValue != null) {
           final TextView happensLabel;
           id = R.id.happens_label;
-          happensLabel = (TextView) f_2.h(view, id);
+          happensLabel = (TextView) ViewBindings.findChildViewById(view, id);
           if (happensLabel != null) {
             final TextView recurrenceValue;
             id = R.id.recurrence_value;
-            recurrenceValue = (TextView) f_2.h(view, id);
+            recurrenceValue = (TextView) ViewBindings.findChildViewById(view, id);
             if (recurrenceValue != null) {
               final TextView repeatLabel;
               id = R.id.repeat_label;
-              repeatLabel = (TextView) f_2.h(view, id);
+              repeatLabel = (TextView) ViewBindings.findChildViewById(view, id);
               if (repeatLabel != null) {
                 final MaterialButton saveButton;
                 id = R.id.save_button;
-                saveButton = (MaterialButton) f_2.h(view, id);
+                saveButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
                 if (saveButton != null) {
                   final ProgressBar savingIndicator;
                   id = R.id.saving_indicator;
-                  savingIndicator = (ProgressBar) f_2.h(view, id);
+                  savingIndicator = (ProgressBar) ViewBindings.findChildViewById(view, id);
                   if (savingIndicator != null) {
                     final NestedScrollView scrollContainer;
                     id = R.id.scroll_container;
                     // A missing scroll container makes bind throw, even though no field keeps it.
-                    scrollContainer = (NestedScrollView) f_2.h(view, id);
+                    scrollContainer = (NestedScrollView) ViewBindings.findChildViewById(view, id);
                     if (scrollContainer != null) {
                       final TextView timeOfDayValue;
                       id = R.id.time_of_day_value;
-                      timeOfDayValue = (TextView) f_2.h(view, id);
+                      timeOfDayValue = (TextView) ViewBindings.findChildViewById(view, id);
                       if (timeOfDayValue != null) {
                         final TextView title;
                         id = com.instabug.all.R.id.title;
-                        title = (TextView) f_2.h(view, id);
+                        title = (TextView) ViewBindings.findChildViewById(view, id);
                         if (title != null) {
                           final LinearLayout toggleContainer;
                           id = R.id.toggle_container;
                           // The toggle container must be a LinearLayout, and the switch must be a
                           // SwitchMaterial, or the casts fail.
-                          toggleContainer = (LinearLayout) f_2.h(view, id);
+                          toggleContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                           if (toggleContainer != null) {
                             final SwitchMaterial toggleEnabledSwitch;
                             id = R.id.toggle_enabled_switch;
-                            toggleEnabledSwitch = (SwitchMaterial) f_2.h(view, id);
+                            toggleEnabledSwitch = (SwitchMaterial) ViewBindings.findChildViewById(view, id);
                             if (toggleEnabledSwitch != null) {
                               final ConstraintLayout toolbarContainer;
                               id = R.id.toolbar_container;
                               // This is the last required view. Only when it is present does bind
                               // build the binding.
-                              toolbarContainer = (ConstraintLayout) f_2.h(view, id);
+                              toolbarContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                               if (toolbarContainer != null) {
                                 final ConstraintLayout rootView = (ConstraintLayout) view;
-                                return new FragmentEvneBexRecurringRoomSetupBinding(atLabel, close, dayOfWeekValue, happensLabel, recurrenceValue, repeatLabel, saveButton, savingIndicator, timeOfDayValue, title, toggleContainer, toggleEnabledSwitch);
+                                return new FragmentEvneBexRecurringRoomSetupBinding((ConstraintLayout) view, atLabel, close, dayOfWeekValue, happensLabel, recurrenceValue, repeatLabel, saveButton, savingIndicator, timeOfDayValue, title, toggleContainer, toggleEnabledSwitch);
                               }
                             }
                           }
@@ -162,5 +165,10 @@ public final class FragmentEvneBexRecurringRoomSetupBinding implements a_2 {
       final LayoutInflater layoutInflater) {
     // Inflated with a null parent and not attached. The caller places the root.
     return bind(layoutInflater.inflate(R.layout.fragment_social_club_recurring_room_setup, null, false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

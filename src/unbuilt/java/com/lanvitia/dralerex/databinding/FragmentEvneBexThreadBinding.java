@@ -12,15 +12,17 @@ import com.lanvitia.android.ui.common.GlyphImageView;
 import com.lanvitia.app.R;
 import com.lanvitia.dralerex.ui.viewholder.EvneDorWallComposer;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the club thread screen. targetMessage is itself a nested EvneBexMessageBinding,
  * not a plain view.
  */
-public final class FragmentEvneBexThreadBinding implements a_2 {
+public final class FragmentEvneBexThreadBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final GlyphImageView close;
 
   public final EvneDorWallComposer composerFooter;
@@ -35,10 +37,11 @@ public final class FragmentEvneBexThreadBinding implements a_2 {
 
   public final View topShadow;
 
-  public FragmentEvneBexThreadBinding(final GlyphImageView close,
+  public FragmentEvneBexThreadBinding(ConstraintLayout rootView, final GlyphImageView close,
       final EvneDorWallComposer composerFooter, final View messageHighlightTouchInterceptor,
       final ClubhouseEpoxyRecyclerView messages, final View spacing,
       final EvneBexMessageBinding targetMessage, final View topShadow) {
+    this.rootView = rootView;
     this.close = close;
     this.composerFooter = composerFooter;
     this.messageHighlightTouchInterceptor = messageHighlightTouchInterceptor;
@@ -56,33 +59,33 @@ public final class FragmentEvneBexThreadBinding implements a_2 {
     int id;
     final EvneBexChatBottomMenu bottomMenu;
     id = R.id.bottom_menu;
-    bottomMenu = (EvneBexChatBottomMenu) f_2.h(view, id);
+    bottomMenu = (EvneBexChatBottomMenu) ViewBindings.findChildViewById(view, id);
     if (bottomMenu != null) {
       final GlyphImageView close;
       id = com.instabug.all.R.id.close;
-      close = (GlyphImageView) f_2.h(view, id);
+      close = (GlyphImageView) ViewBindings.findChildViewById(view, id);
       if (close != null) {
         final EvneDorWallComposer composerFooter;
         id = R.id.composer_footer;
-        composerFooter = (EvneDorWallComposer) f_2.h(view, id);
+        composerFooter = (EvneDorWallComposer) ViewBindings.findChildViewById(view, id);
         if (composerFooter != null) {
           final View messageHighlightTouchInterceptor;
           id = R.id.message_highlight_touch_interceptor;
           // The touch interceptor is kept as a plain View, so any view type with this id is
           // accepted.
-          messageHighlightTouchInterceptor = f_2.h(view, id);
+          messageHighlightTouchInterceptor = ViewBindings.findChildViewById(view, id);
           if (messageHighlightTouchInterceptor != null) {
             final ClubhouseEpoxyRecyclerView messages;
             id = R.id.messages;
-            messages = (ClubhouseEpoxyRecyclerView) f_2.h(view, id);
+            messages = (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(view, id);
             if (messages != null) {
               final View spacing;
               id = R.id.spacing;
-              spacing = f_2.h(view, id);
+              spacing = ViewBindings.findChildViewById(view, id);
               if (spacing != null) {
                 final View targetMessage;
                 id = R.id.target_message;
-                targetMessage = f_2.h(view, id);
+                targetMessage = ViewBindings.findChildViewById(view, id);
                 if (targetMessage != null) {
                   // The nested bind runs before the toolbar check. If the included layout lacks
                   // one of its own views, that bind throws first, and the toolbar is never looked
@@ -90,14 +93,14 @@ public final class FragmentEvneBexThreadBinding implements a_2 {
                   final EvneBexMessageBinding targetMessageView = EvneBexMessageBinding.bind(targetMessage);
                   final Toolbar toolbar;
                   id = R.id.toolbar;
-                  toolbar = (Toolbar) f_2.h(view, id);
+                  toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                   if (toolbar != null) {
                     final View topShadow;
                     id = R.id.top_shadow;
-                    topShadow = f_2.h(view, id);
+                    topShadow = ViewBindings.findChildViewById(view, id);
                     if (topShadow != null) {
                       final ConstraintLayout rootView = (ConstraintLayout) view;
-                      return new FragmentEvneBexThreadBinding(close, composerFooter, messageHighlightTouchInterceptor, messages, spacing, targetMessageView, topShadow);
+                      return new FragmentEvneBexThreadBinding((ConstraintLayout) view, close, composerFooter, messageHighlightTouchInterceptor, messages, spacing, targetMessageView, topShadow);
                     }
                   }
                 }
@@ -117,5 +120,10 @@ public final class FragmentEvneBexThreadBinding implements a_2 {
   public static FragmentEvneBexThreadBinding inflate(final LayoutInflater layoutInflater) {
     // Inflated with no parent, so the caller must attach the returned view.
     return bind(layoutInflater.inflate(R.layout.fragment_social_club_thread, null, false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

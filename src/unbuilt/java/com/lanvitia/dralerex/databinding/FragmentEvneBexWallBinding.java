@@ -22,15 +22,15 @@ import com.lanvitia.dralerex.ui.lounges.view.EvneBexLoungeCardView;
 import com.lanvitia.dralerex.ui.viewholder.EvneDorWallComposer;
 import com.google.android.material.button.MaterialButton;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the social club wall layout, all found once in bind. After a successful bind
  * every field is set, because a missing required id fails the whole bind and leaves no binding.
  */
-public final class FragmentEvneBexWallBinding implements a_2 {
+public final class FragmentEvneBexWallBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -254,128 +254,128 @@ public final class FragmentEvneBexWallBinding implements a_2 {
       id = R.id.bottom_menu;
       // Lookups run in this fixed order, so when several ids are absent the exception names only
       // the first one.
-      EvneBexChatBottomMenu bottomMenu = f_2.h(rootView, id);
+      EvneBexChatBottomMenu bottomMenu = ViewBindings.findChildViewById(rootView, id);
       if (bottomMenu == null) {
         break missingId;
       }
 
       id = R.id.bottom_menu_touch_intercept_view;
-      View bottomMenuTouchInterceptView = f_2.h(rootView, id);
+      View bottomMenuTouchInterceptView = ViewBindings.findChildViewById(rootView, id);
       if (bottomMenuTouchInterceptView == null) {
         break missingId;
       }
 
       id = R.id.club_photo;
-      ColorSchemeImageView clubPhoto = f_2.h(rootView, id);
+      ColorSchemeImageView clubPhoto = ViewBindings.findChildViewById(rootView, id);
       if (clubPhoto == null) {
         break missingId;
       }
 
       id = R.id.composer_footer;
-      EvneDorWallComposer composerFooter = f_2.h(rootView, id);
+      EvneDorWallComposer composerFooter = ViewBindings.findChildViewById(rootView, id);
       if (composerFooter == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = f_2.h(rootView, id);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.expand_or_hide_description;
-      TextView expandOrHideDescription = f_2.h(rootView, id);
+      TextView expandOrHideDescription = ViewBindings.findChildViewById(rootView, id);
       if (expandOrHideDescription == null) {
         break missingId;
       }
 
       id = R.id.founder_name;
-      TextView founderName = f_2.h(rootView, id);
+      TextView founderName = ViewBindings.findChildViewById(rootView, id);
       if (founderName == null) {
         break missingId;
       }
 
       // The barrier must be present for binding to succeed, even though no field keeps it.
       id = R.id.header_barrier;
-      Barrier headerBarrier = f_2.h(rootView, id);
+      Barrier headerBarrier = ViewBindings.findChildViewById(rootView, id);
       if (headerBarrier == null) {
         break missingId;
       }
 
       id = R.id.header_invite_badge;
-      ImageView headerInviteBadge = f_2.h(rootView, id);
+      ImageView headerInviteBadge = ViewBindings.findChildViewById(rootView, id);
       if (headerInviteBadge == null) {
         break missingId;
       }
 
       id = R.id.header_invite_button;
-      GlyphImageView headerInviteButton = f_2.h(rootView, id);
+      GlyphImageView headerInviteButton = ViewBindings.findChildViewById(rootView, id);
       if (headerInviteButton == null) {
         break missingId;
       }
 
       id = R.id.invite_button;
-      ImageView inviteButton = f_2.h(rootView, id);
+      ImageView inviteButton = ViewBindings.findChildViewById(rootView, id);
       if (inviteButton == null) {
         break missingId;
       }
 
       id = R.id.invite_button_badge;
-      ImageView inviteButtonBadge = f_2.h(rootView, id);
+      ImageView inviteButtonBadge = ViewBindings.findChildViewById(rootView, id);
       if (inviteButtonBadge == null) {
         break missingId;
       }
 
       id = R.id.lounge_card;
-      EvneBexLoungeCardView loungeCard = f_2.h(rootView, id);
+      EvneBexLoungeCardView loungeCard = ViewBindings.findChildViewById(rootView, id);
       if (loungeCard == null) {
         break missingId;
       }
 
       id = R.id.lounge_card_wrapper;
-      ConstraintLayout loungeCardWrapper = f_2.h(rootView, id);
+      ConstraintLayout loungeCardWrapper = ViewBindings.findChildViewById(rootView, id);
       if (loungeCardWrapper == null) {
         break missingId;
       }
 
       id = R.id.member_count;
-      TextView memberCount = f_2.h(rootView, id);
+      TextView memberCount = ViewBindings.findChildViewById(rootView, id);
       if (memberCount == null) {
         break missingId;
       }
 
       id = R.id.non_member_body;
-      TextView nonMemberBody = f_2.h(rootView, id);
+      TextView nonMemberBody = ViewBindings.findChildViewById(rootView, id);
       if (nonMemberBody == null) {
         break missingId;
       }
 
       id = R.id.non_member_description;
-      TextView nonMemberDescription = f_2.h(rootView, id);
+      TextView nonMemberDescription = ViewBindings.findChildViewById(rootView, id);
       if (nonMemberDescription == null) {
         break missingId;
       }
 
       id = R.id.non_member_notifications;
-      TextView nonMemberNotifications = f_2.h(rootView, id);
+      TextView nonMemberNotifications = ViewBindings.findChildViewById(rootView, id);
       if (nonMemberNotifications == null) {
         break missingId;
       }
 
       id = R.id.non_member_ui_layout;
-      ScrollView nonMemberUiLayout = f_2.h(rootView, id);
+      ScrollView nonMemberUiLayout = ViewBindings.findChildViewById(rootView, id);
       if (nonMemberUiLayout == null) {
         break missingId;
       }
 
       id = R.id.non_member_waitlist_in_button;
-      TextView nonMemberWaitlistInButton = f_2.h(rootView, id);
+      TextView nonMemberWaitlistInButton = ViewBindings.findChildViewById(rootView, id);
       if (nonMemberWaitlistInButton == null) {
         break missingId;
       }
 
       id = R.id.non_member_waitlist_join_button;
-      TextView nonMemberWaitlistJoinButton = f_2.h(rootView, id);
+      TextView nonMemberWaitlistJoinButton = ViewBindings.findChildViewById(rootView, id);
       if (nonMemberWaitlistJoinButton == null) {
         break missingId;
       }
@@ -383,13 +383,13 @@ public final class FragmentEvneBexWallBinding implements a_2 {
       id = R.id.paid_membership_stub;
       // An inflated ViewStub is removed from the hierarchy. After that, binding this root again
       // fails on this id, and an existing field still points at the detached stub.
-      ViewStub paidMembershipStub = f_2.h(rootView, id);
+      ViewStub paidMembershipStub = ViewBindings.findChildViewById(rootView, id);
       if (paidMembershipStub == null) {
         break missingId;
       }
 
       id = R.id.recent_room_activity;
-      TextView recentRoomActivity = f_2.h(rootView, id);
+      TextView recentRoomActivity = ViewBindings.findChildViewById(rootView, id);
       if (recentRoomActivity == null) {
         break missingId;
       }
@@ -397,7 +397,7 @@ public final class FragmentEvneBexWallBinding implements a_2 {
       id = R.id.recurring_rooms_row;
       // This view is the root of an included layout. It is found as a plain View and then wrapped
       // in its own binding.
-      View recurringRoomsRow = f_2.h(rootView, id);
+      View recurringRoomsRow = ViewBindings.findChildViewById(rootView, id);
       if (recurringRoomsRow == null) {
         break missingId;
       }
@@ -406,7 +406,7 @@ public final class FragmentEvneBexWallBinding implements a_2 {
       RecurringRoomItemBinding binding_recurringRoomsRow = RecurringRoomItemBinding.bind(recurringRoomsRow);
 
       id = R.id.recurring_rooms_upsell;
-      View recurringRoomsUpsell = f_2.h(rootView, id);
+      View recurringRoomsUpsell = ViewBindings.findChildViewById(rootView, id);
       if (recurringRoomsUpsell == null) {
         break missingId;
       }
@@ -414,73 +414,73 @@ public final class FragmentEvneBexWallBinding implements a_2 {
       RecurringUpsellItemBinding binding_recurringRoomsUpsell = RecurringUpsellItemBinding.bind(recurringRoomsUpsell);
 
       id = R.id.refresh_wall_items;
-      ThemedSwipeRefreshLayout refreshWallItems = f_2.h(rootView, id);
+      ThemedSwipeRefreshLayout refreshWallItems = ViewBindings.findChildViewById(rootView, id);
       if (refreshWallItems == null) {
         break missingId;
       }
 
       id = R.id.rejoin_body;
-      TextView rejoinBody = f_2.h(rootView, id);
+      TextView rejoinBody = ViewBindings.findChildViewById(rootView, id);
       if (rejoinBody == null) {
         break missingId;
       }
 
       id = R.id.rejoin_button;
-      TextView rejoinButton = f_2.h(rootView, id);
+      TextView rejoinButton = ViewBindings.findChildViewById(rootView, id);
       if (rejoinButton == null) {
         break missingId;
       }
 
       id = R.id.rejoin_button_success_message;
-      TextView rejoinButtonSuccessMessage = f_2.h(rootView, id);
+      TextView rejoinButtonSuccessMessage = ViewBindings.findChildViewById(rootView, id);
       if (rejoinButtonSuccessMessage == null) {
         break missingId;
       }
 
       id = R.id.rejoin_club_message;
-      LinearLayout rejoinClubMessage = f_2.h(rootView, id);
+      LinearLayout rejoinClubMessage = ViewBindings.findChildViewById(rootView, id);
       if (rejoinClubMessage == null) {
         break missingId;
       }
 
       id = R.id.rejoin_notifications;
-      TextView rejoinNotifications = f_2.h(rootView, id);
+      TextView rejoinNotifications = ViewBindings.findChildViewById(rootView, id);
       if (rejoinNotifications == null) {
         break missingId;
       }
 
       id = R.id.rejoin_title;
-      TextView rejoinTitle = f_2.h(rootView, id);
+      TextView rejoinTitle = ViewBindings.findChildViewById(rootView, id);
       if (rejoinTitle == null) {
         break missingId;
       }
 
       id = R.id.scroll_unread_button;
-      MaterialButton scrollUnreadButton = f_2.h(rootView, id);
+      MaterialButton scrollUnreadButton = ViewBindings.findChildViewById(rootView, id);
       if (scrollUnreadButton == null) {
         break missingId;
       }
 
       id = R.id.settings_social_club_button;
-      GlyphImageView settingsEvneBexButton = f_2.h(rootView, id);
+      GlyphImageView settingsEvneBexButton = ViewBindings.findChildViewById(rootView, id);
       if (settingsEvneBexButton == null) {
         break missingId;
       }
 
       id = R.id.social_club_notifs_muted;
-      GlyphImageView evneBexNotifsMuted = f_2.h(rootView, id);
+      GlyphImageView evneBexNotifsMuted = ViewBindings.findChildViewById(rootView, id);
       if (evneBexNotifsMuted == null) {
         break missingId;
       }
 
       id = R.id.social_club_presence;
-      ClubhouseEpoxyRecyclerView evneBexPresence = f_2.h(rootView, id);
+      ClubhouseEpoxyRecyclerView evneBexPresence = ViewBindings.findChildViewById(rootView, id);
       if (evneBexPresence == null) {
         break missingId;
       }
 
       id = R.id.social_club_wall_items;
-      ClubhouseEpoxyRecyclerView evneBexWallItems = f_2.h(rootView, id);
+      ClubhouseEpoxyRecyclerView evneBexWallItems = ViewBindings.findChildViewById(rootView, id);
       if (evneBexWallItems == null) {
         break missingId;
       }
@@ -488,37 +488,37 @@ public final class FragmentEvneBexWallBinding implements a_2 {
       // This id comes from another package's R class, so the title view in this layout must carry
       // that exact id for the lookup to succeed.
       id = com.instabug.all.R.id.title;
-      TextView title = f_2.h(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.token_gated_body;
-      TextView tokenGatedBody = f_2.h(rootView, id);
+      TextView tokenGatedBody = ViewBindings.findChildViewById(rootView, id);
       if (tokenGatedBody == null) {
         break missingId;
       }
 
       id = R.id.token_gated_container;
-      LinearLayout tokenGatedContainer = f_2.h(rootView, id);
+      LinearLayout tokenGatedContainer = ViewBindings.findChildViewById(rootView, id);
       if (tokenGatedContainer == null) {
         break missingId;
       }
 
       id = R.id.token_gated_title;
-      TextView tokenGatedTitle = f_2.h(rootView, id);
+      TextView tokenGatedTitle = ViewBindings.findChildViewById(rootView, id);
       if (tokenGatedTitle == null) {
         break missingId;
       }
 
       id = R.id.top_shadow;
-      View topShadow = f_2.h(rootView, id);
+      View topShadow = ViewBindings.findChildViewById(rootView, id);
       if (topShadow == null) {
         break missingId;
       }
 
       id = R.id.waitlist_message;
-      LinearLayout waitlistMessage = f_2.h(rootView, id);
+      LinearLayout waitlistMessage = ViewBindings.findChildViewById(rootView, id);
       if (waitlistMessage == null) {
         break missingId;
       }
@@ -541,5 +541,10 @@ public final class FragmentEvneBexWallBinding implements a_2 {
     // lookup fails, the name ends in "id/bottom_menu".
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -14,15 +14,17 @@ import com.lanvitia.android.shared.ui.ColorSchemeImageView;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.lanvitia.app.R;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the welcome layout. Unlike the wall binding it keeps no root reference, only the nine
  * views below.
  */
-public final class FragmentEvneBexWelcomeBinding implements a_2 {
+public final class FragmentEvneBexWelcomeBinding implements ViewBinding {
+  private final NestedScrollView rootView;
+
   @NonNull
   public final ConstraintLayout collapseButton;
 
@@ -50,11 +52,12 @@ public final class FragmentEvneBexWelcomeBinding implements a_2 {
   @NonNull
   public final TextView welcomeMessageHeader;
 
-  public FragmentEvneBexWelcomeBinding(@NonNull ConstraintLayout collapseButton,
+  public FragmentEvneBexWelcomeBinding(NestedScrollView rootView, @NonNull ConstraintLayout collapseButton,
       @NonNull GlyphImageView collapseIcon, @NonNull TextView collapseText,
       @NonNull TextView foundedBy, @NonNull TextView houseDescription,
       @NonNull ColorSchemeImageView houseImage, @NonNull ClubhouseEpoxyRecyclerView membersList,
       @NonNull TextView numMembers, @NonNull TextView welcomeMessageHeader) {
+    this.rootView = rootView;
     this.collapseButton = collapseButton;
     this.collapseIcon = collapseIcon;
     this.collapseText = collapseText;
@@ -80,31 +83,31 @@ public final class FragmentEvneBexWelcomeBinding implements a_2 {
     // block turns it into the exception.
     missingId: {
       id = R.id.collapse_button;
-      ConstraintLayout collapseButton = f_2.h(rootView, id);
+      ConstraintLayout collapseButton = ViewBindings.findChildViewById(rootView, id);
       if (collapseButton == null) {
         break missingId;
       }
 
       id = R.id.collapse_icon;
-      GlyphImageView collapseIcon = f_2.h(rootView, id);
+      GlyphImageView collapseIcon = ViewBindings.findChildViewById(rootView, id);
       if (collapseIcon == null) {
         break missingId;
       }
 
       id = R.id.collapse_text;
-      TextView collapseText = f_2.h(rootView, id);
+      TextView collapseText = ViewBindings.findChildViewById(rootView, id);
       if (collapseText == null) {
         break missingId;
       }
 
       id = R.id.founded_by;
-      TextView foundedBy = f_2.h(rootView, id);
+      TextView foundedBy = ViewBindings.findChildViewById(rootView, id);
       if (foundedBy == null) {
         break missingId;
       }
 
       id = R.id.house_description;
-      TextView houseDescription = f_2.h(rootView, id);
+      TextView houseDescription = ViewBindings.findChildViewById(rootView, id);
       if (houseDescription == null) {
         break missingId;
       }
@@ -112,43 +115,43 @@ public final class FragmentEvneBexWelcomeBinding implements a_2 {
       // house_details, house_info and member_icon must exist for binding to succeed, but no field
       // keeps them.
       id = R.id.house_details;
-      LinearLayout houseDetails = f_2.h(rootView, id);
+      LinearLayout houseDetails = ViewBindings.findChildViewById(rootView, id);
       if (houseDetails == null) {
         break missingId;
       }
 
       id = R.id.house_image;
-      ColorSchemeImageView houseImage = f_2.h(rootView, id);
+      ColorSchemeImageView houseImage = ViewBindings.findChildViewById(rootView, id);
       if (houseImage == null) {
         break missingId;
       }
 
       id = R.id.house_info;
-      ConstraintLayout houseInfo = f_2.h(rootView, id);
+      ConstraintLayout houseInfo = ViewBindings.findChildViewById(rootView, id);
       if (houseInfo == null) {
         break missingId;
       }
 
       id = R.id.member_icon;
-      GlyphImageView memberIcon = f_2.h(rootView, id);
+      GlyphImageView memberIcon = ViewBindings.findChildViewById(rootView, id);
       if (memberIcon == null) {
         break missingId;
       }
 
       id = R.id.members_list;
-      ClubhouseEpoxyRecyclerView membersList = f_2.h(rootView, id);
+      ClubhouseEpoxyRecyclerView membersList = ViewBindings.findChildViewById(rootView, id);
       if (membersList == null) {
         break missingId;
       }
 
       id = R.id.num_members;
-      TextView numMembers = f_2.h(rootView, id);
+      TextView numMembers = ViewBindings.findChildViewById(rootView, id);
       if (numMembers == null) {
         break missingId;
       }
 
       id = R.id.welcome_message_header;
-      TextView welcomeMessageHeader = f_2.h(rootView, id);
+      TextView welcomeMessageHeader = ViewBindings.findChildViewById(rootView, id);
       if (welcomeMessageHeader == null) {
         break missingId;
       }
@@ -156,12 +159,17 @@ public final class FragmentEvneBexWelcomeBinding implements a_2 {
       // The layout's root must be a NestedScrollView.
       NestedScrollView scrollView = (NestedScrollView) rootView;
       // Reached only when all twelve lookups succeeded and the root cast passed.
-      return new FragmentEvneBexWelcomeBinding(collapseButton, collapseIcon, collapseText,
+      return new FragmentEvneBexWelcomeBinding((NestedScrollView) rootView, collapseButton, collapseIcon, collapseText,
           foundedBy, houseDescription, houseImage, membersList, numMembers, welcomeMessageHeader);
     }
     // The message names the first absent id, e.g. one ending in "id/collapse_button" when that
     // lookup fails.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public NestedScrollView getRoot() {
+    return rootView;
   }
 }

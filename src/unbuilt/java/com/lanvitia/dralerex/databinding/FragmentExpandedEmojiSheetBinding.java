@@ -12,15 +12,17 @@ import com.lanvitia.android.shared.ui.ThemedSwipeRefreshLayout;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.instabug.all.R;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the four exposed views of fragment_expanded_emoji_sheet. The fields are final and non-null
  * after bind.
  */
-public final class FragmentExpandedEmojiSheetBinding implements a_2 {
+public final class FragmentExpandedEmojiSheetBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final GlyphImageView back;
 
   public final ClubhouseEpoxyRecyclerView reactionDetails;
@@ -29,9 +31,10 @@ public final class FragmentExpandedEmojiSheetBinding implements a_2 {
 
   public final TextView toolbarTitle;
 
-  public FragmentExpandedEmojiSheetBinding(
+  public FragmentExpandedEmojiSheetBinding(ConstraintLayout rootView, 
       GlyphImageView back, ClubhouseEpoxyRecyclerView reactionDetails,
       ThemedSwipeRefreshLayout refresh, TextView toolbarTitle) {
+    this.rootView = rootView;
     this.back = back;
     this.reactionDetails = reactionDetails;
     this.refresh = refresh;
@@ -49,43 +52,48 @@ public final class FragmentExpandedEmojiSheetBinding implements a_2 {
     // id is set before each lookup, so a break leaves the first missing view's ID in it.
     missingId: {
       id = R.id.back;
-      GlyphImageView back = (GlyphImageView) f_2.h(rootView, id);
+      GlyphImageView back = (GlyphImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.reactionDetails;
-      ClubhouseEpoxyRecyclerView reactionDetails = (ClubhouseEpoxyRecyclerView) f_2.h(rootView, id);
+      ClubhouseEpoxyRecyclerView reactionDetails = (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (reactionDetails == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.refresh;
-      ThemedSwipeRefreshLayout refresh = (ThemedSwipeRefreshLayout) f_2.h(rootView, id);
+      ThemedSwipeRefreshLayout refresh = (ThemedSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.toolbar;
       // toolbar must be present for bind to succeed, but it is not kept in any field.
-      Toolbar toolbar = (Toolbar) f_2.h(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) f_2.h(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       // The root view must be a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new FragmentExpandedEmojiSheetBinding(back,
+      return new FragmentExpandedEmojiSheetBinding((ConstraintLayout) rootView, back,
           reactionDetails, refresh, toolbarTitle);
     }
     // Only a break reaches here. The exception names the resource via getResourceName.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

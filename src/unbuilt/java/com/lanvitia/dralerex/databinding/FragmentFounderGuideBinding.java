@@ -12,15 +12,17 @@ import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.instabug.all.R;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the four exposed views of fragment_founder_guide. The fields are final and non-null after
  * bind.
  */
-public final class FragmentFounderGuideBinding implements a_2 {
+public final class FragmentFounderGuideBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final GlyphImageView back;
 
   public final ClubhouseEpoxyRecyclerView list;
@@ -29,9 +31,10 @@ public final class FragmentFounderGuideBinding implements a_2 {
 
   public final TextView title;
 
-  public FragmentFounderGuideBinding(
+  public FragmentFounderGuideBinding(ConstraintLayout rootView, 
       GlyphImageView back, ClubhouseEpoxyRecyclerView list,
       ProgressBar loading, TextView title) {
+    this.rootView = rootView;
     this.back = back;
     this.list = list;
     this.loading = loading;
@@ -48,25 +51,25 @@ public final class FragmentFounderGuideBinding implements a_2 {
     // id records each lookup's ID so the error can name the first one missing.
     missingId: {
       id = R.id.back;
-      GlyphImageView back = (GlyphImageView) f_2.h(rootView, id);
+      GlyphImageView back = (GlyphImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.list;
-      ClubhouseEpoxyRecyclerView list = (ClubhouseEpoxyRecyclerView) f_2.h(rootView, id);
+      ClubhouseEpoxyRecyclerView list = (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.loading;
-      ProgressBar loading = (ProgressBar) f_2.h(rootView, id);
+      ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) f_2.h(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -74,18 +77,23 @@ public final class FragmentFounderGuideBinding implements a_2 {
       id = com.lanvitia.app.R.id.toolbar;
       // toolbar is checked after title and is never stored. If both are absent, title is the one
       // reported.
-      Toolbar toolbar = (Toolbar) f_2.h(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       // The root view must be a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new FragmentFounderGuideBinding(back, list, loading,
+      return new FragmentFounderGuideBinding((ConstraintLayout) rootView, back, list, loading,
           title);
     }
     // A missing view raises NullPointerException with its full resource name.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

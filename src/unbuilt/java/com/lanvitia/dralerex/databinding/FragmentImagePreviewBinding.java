@@ -9,23 +9,26 @@ import com.lanvitia.android.ui.common.GlyphImageView;
 import com.instabug.all.R;
 import com.ortiz.touchview.TouchImageView;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the three views of fragment_image_preview. The fields are final and non-null after bind.
  */
-public final class FragmentImagePreviewBinding implements a_2 {
+public final class FragmentImagePreviewBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final GlyphImageView close;
 
   public final View closeBackground;
 
   public final TouchImageView image;
 
-  public FragmentImagePreviewBinding(
+  public FragmentImagePreviewBinding(ConstraintLayout rootView, 
       GlyphImageView close, View closeBackground,
       TouchImageView image) {
+    this.rootView = rootView;
     this.close = close;
     this.closeBackground = closeBackground;
     this.image = image;
@@ -40,31 +43,36 @@ public final class FragmentImagePreviewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.close;
-      GlyphImageView close = (GlyphImageView) f_2.h(rootView, id);
+      GlyphImageView close = (GlyphImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.closeBackground;
       // No cast is applied here, so any view class carrying this ID satisfies the lookup.
-      View closeBackground = f_2.h(rootView, id);
+      View closeBackground = ViewBindings.findChildViewById(rootView, id);
       if (closeBackground == null) {
         break missingId;
       }
 
       id = R.id.image;
-      TouchImageView image = (TouchImageView) f_2.h(rootView, id);
+      TouchImageView image = (TouchImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       // The root view must be a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new FragmentImagePreviewBinding(close, closeBackground,
+      return new FragmentImagePreviewBinding((ConstraintLayout) rootView, close, closeBackground,
           image);
     }
     // Reached only when a lookup returned null. id then names that view.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -18,15 +18,17 @@ import com.lanvitia.dralerex.ui.viewholder.InvitesTabHeader;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import app.accessibility.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_invite_social_club. Every field is final and non-null once bind
  * returns. The three included layouts are exposed as their own binding objects, not as raw views.
  */
-public final class FragmentInviteEvneBexBinding implements LayoutBinding {
+public final class FragmentInviteEvneBexBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final View bottomShadow;
 
@@ -75,7 +77,7 @@ public final class FragmentInviteEvneBexBinding implements LayoutBinding {
   @NonNull
   public final ViewEvneBexAddMemberWaitlistItemBinding waitlist;
 
-  public FragmentInviteEvneBexBinding(@NonNull View bottomShadow,
+  public FragmentInviteEvneBexBinding(ConstraintLayout rootView, @NonNull View bottomShadow,
       @NonNull GlyphImageView collapse, @NonNull TextView emptyView,
       @NonNull FrameLayout fullScreenLoading, @NonNull TextView invitesCount,
       @NonNull ImageView invitesIcon, @NonNull ViewEvneBexAddMemberPendingItemBinding pending,
@@ -85,6 +87,7 @@ public final class FragmentInviteEvneBexBinding implements LayoutBinding {
       @NonNull InvitesTabHeader tabHeader, @NonNull TextView title, @NonNull View topShadow,
       @NonNull ClubhouseEpoxyRecyclerView userList,
       @NonNull ViewEvneBexAddMemberWaitlistItemBinding waitlist) {
+    this.rootView = rootView;
     this.bottomShadow = bottomShadow;
     this.collapse = collapse;
     this.emptyView = emptyView;
@@ -121,7 +124,7 @@ public final class FragmentInviteEvneBexBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.bottom_shadow;
-      View bottomShadow = ViewFinder.findChildView(rootView, id);
+      View bottomShadow = ViewBindings.findChildViewById(rootView, id);
       if (bottomShadow == null) {
         break missingId;
       }
@@ -129,7 +132,7 @@ public final class FragmentInviteEvneBexBinding implements LayoutBinding {
       id = R.id.collapse;
       // If a view with this id exists but has another type, the cast throws ClassCastException
       // instead of the missing-view error below.
-      GlyphImageView collapse = (GlyphImageView) ViewFinder.findChildView(rootView, id);
+      GlyphImageView collapse = (GlyphImageView) ViewBindings.findChildViewById(rootView, id);
       if (collapse == null) {
         break missingId;
       }
@@ -137,43 +140,43 @@ public final class FragmentInviteEvneBexBinding implements LayoutBinding {
       // The collapsing toolbar and coordinator layout are required but not kept. Removing either
       // from the layout makes bind fail even though no field exposes them.
       id = R.id.collapsing_toolbar;
-      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewFinder.findChildView(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.coord_layout;
-      CoordinatorLayout coordLayout = (CoordinatorLayout) ViewFinder.findChildView(rootView, id);
+      CoordinatorLayout coordLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordLayout == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      TextView emptyView = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView emptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.full_screen_loading;
-      FrameLayout fullScreenLoading = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout fullScreenLoading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fullScreenLoading == null) {
         break missingId;
       }
 
       id = R.id.invites_count;
-      TextView invitesCount = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView invitesCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (invitesCount == null) {
         break missingId;
       }
 
       id = R.id.invites_icon;
-      ImageView invitesIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView invitesIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (invitesIcon == null) {
         break missingId;
       }
 
       id = R.id.pending;
-      View pending = ViewFinder.findChildView(rootView, id);
+      View pending = ViewBindings.findChildViewById(rootView, id);
       if (pending == null) {
         break missingId;
       }
@@ -181,56 +184,56 @@ public final class FragmentInviteEvneBexBinding implements LayoutBinding {
       ViewEvneBexAddMemberPendingItemBinding binding_pending = ViewEvneBexAddMemberPendingItemBinding.bind(pending);
 
       id = R.id.pending_invites_desc;
-      TextView pendingInvitesDesc = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView pendingInvitesDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pendingInvitesDesc == null) {
         break missingId;
       }
 
       id = R.id.search;
-      SearchEditText search = (SearchEditText) ViewFinder.findChildView(rootView, id);
+      SearchEditText search = (SearchEditText) ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
       id = com.instabug.all.R.id.search_bar;
-      AppBarLayout searchBar = (AppBarLayout) ViewFinder.findChildView(rootView, id);
+      AppBarLayout searchBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
 
       id = R.id.share_invites;
-      View shareInvites = ViewFinder.findChildView(rootView, id);
+      View shareInvites = ViewBindings.findChildViewById(rootView, id);
       if (shareInvites == null) {
         break missingId;
       }
       ViewEvneBexAddMemberShareInvitesLayoutBinding binding_shareInvites = ViewEvneBexAddMemberShareInvitesLayoutBinding.bind(shareInvites);
 
       id = R.id.tab_header;
-      InvitesTabHeader tabHeader = (InvitesTabHeader) ViewFinder.findChildView(rootView, id);
+      InvitesTabHeader tabHeader = (InvitesTabHeader) ViewBindings.findChildViewById(rootView, id);
       if (tabHeader == null) {
         break missingId;
       }
 
       id = com.instabug.all.R.id.title;
-      TextView title = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.top_shadow;
-      View topShadow = ViewFinder.findChildView(rootView, id);
+      View topShadow = ViewBindings.findChildViewById(rootView, id);
       if (topShadow == null) {
         break missingId;
       }
 
       id = R.id.user_list;
-      ClubhouseEpoxyRecyclerView userList = (ClubhouseEpoxyRecyclerView) ViewFinder.findChildView(rootView, id);
+      ClubhouseEpoxyRecyclerView userList = (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (userList == null) {
         break missingId;
       }
 
       id = R.id.waitlist;
-      View waitlist = ViewFinder.findChildView(rootView, id);
+      View waitlist = ViewBindings.findChildViewById(rootView, id);
       if (waitlist == null) {
         break missingId;
       }
@@ -241,7 +244,7 @@ public final class FragmentInviteEvneBexBinding implements LayoutBinding {
       // Sixteen of the eighteen views found above reach the constructor. Several neighbouring
       // parameters share a type, so a swapped argument would still compile and silently misassign
       // fields.
-      return new FragmentInviteEvneBexBinding(bottomShadow,
+      return new FragmentInviteEvneBexBinding((ConstraintLayout) rootView, bottomShadow,
           collapse, emptyView, fullScreenLoading, invitesCount, invitesIcon, binding_pending,
           pendingInvitesDesc, search, searchBar, binding_shareInvites, tabHeader, title, topShadow,
           userList, binding_waitlist);
@@ -252,5 +255,10 @@ public final class FragmentInviteEvneBexBinding implements LayoutBinding {
     // A missing view becomes an exception rather than a null binding, so callers never get a
     // partly filled object.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

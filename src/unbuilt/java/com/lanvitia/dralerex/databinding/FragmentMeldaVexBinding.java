@@ -15,15 +15,17 @@ import com.lanvitia.app.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_create_social_club. Every field is final and set once by the
  * constructor, so one instance stays tied to a single inflated view tree.
  */
-public final class FragmentMeldaVexBinding implements a_2 {
+public final class FragmentMeldaVexBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final ClubhouseEpoxyRecyclerView borderedUsers;
 
   public final View bottomShadow;
@@ -56,13 +58,14 @@ public final class FragmentMeldaVexBinding implements a_2 {
    * Stores the references as given, with no null checks. bind calls this only after every lookup
    * has returned non-null.
    */
-  public FragmentMeldaVexBinding(ClubhouseEpoxyRecyclerView borderedUsers,
+  public FragmentMeldaVexBinding(ConstraintLayout rootView, ClubhouseEpoxyRecyclerView borderedUsers,
       View bottomShadow, GlyphImageView close,
       TextView createDescBody, TextView createDescTitle,
       MaterialButton disableAutoInvitesButton, MaterialButton doneButton,
       TextView emptyView, ProgressBar loading, SearchEditText search,
       MaterialButton skipButton, TextView title, View topShadow,
       ClubhouseEpoxyRecyclerView userList) {
+    this.rootView = rootView;
     this.borderedUsers = borderedUsers;
     this.bottomShadow = bottomShadow;
     this.close = close;
@@ -96,55 +99,55 @@ public final class FragmentMeldaVexBinding implements a_2 {
       id = R.id.bordered_users;
       // The cast runs before the null check. A view with this ID but another class throws
       // ClassCastException, not the missing-view error.
-      ClubhouseEpoxyRecyclerView borderedUsers = (ClubhouseEpoxyRecyclerView) f_2.h(rootView, id);
+      ClubhouseEpoxyRecyclerView borderedUsers = (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (borderedUsers == null) {
         break missingId;
       }
 
       id = R.id.bottom_shadow;
-      View bottomShadow = f_2.h(rootView, id);
+      View bottomShadow = ViewBindings.findChildViewById(rootView, id);
       if (bottomShadow == null) {
         break missingId;
       }
 
       id = com.instabug.all.R.id.close;
-      GlyphImageView close = (GlyphImageView) f_2.h(rootView, id);
+      GlyphImageView close = (GlyphImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.create_desc_body;
-      TextView createDescBody = (TextView) f_2.h(rootView, id);
+      TextView createDescBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (createDescBody == null) {
         break missingId;
       }
 
       id = R.id.create_desc_title;
-      TextView createDescTitle = (TextView) f_2.h(rootView, id);
+      TextView createDescTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (createDescTitle == null) {
         break missingId;
       }
 
       id = R.id.disable_auto_invites_button;
-      MaterialButton disableAutoInvitesButton = (MaterialButton) f_2.h(rootView, id);
+      MaterialButton disableAutoInvitesButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (disableAutoInvitesButton == null) {
         break missingId;
       }
 
       id = R.id.done_button;
-      MaterialButton doneButton = (MaterialButton) f_2.h(rootView, id);
+      MaterialButton doneButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      TextView emptyView = (TextView) f_2.h(rootView, id);
+      TextView emptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = (ProgressBar) f_2.h(rootView, id);
+      ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
@@ -152,43 +155,43 @@ public final class FragmentMeldaVexBinding implements a_2 {
       id = R.id.members;
       // members and membersBar are required but kept in no field. A layout without them fails here
       // even though the binding never exposes them.
-      CoordinatorLayout members = (CoordinatorLayout) f_2.h(rootView, id);
+      CoordinatorLayout members = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (members == null) {
         break missingId;
       }
 
       id = R.id.members_bar;
-      AppBarLayout membersBar = (AppBarLayout) f_2.h(rootView, id);
+      AppBarLayout membersBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (membersBar == null) {
         break missingId;
       }
 
       id = R.id.search;
-      SearchEditText search = (SearchEditText) f_2.h(rootView, id);
+      SearchEditText search = (SearchEditText) ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
       id = R.id.skip_button;
-      MaterialButton skipButton = (MaterialButton) f_2.h(rootView, id);
+      MaterialButton skipButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (skipButton == null) {
         break missingId;
       }
 
       id = com.instabug.all.R.id.title;
-      TextView title = (TextView) f_2.h(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.top_shadow;
-      View topShadow = f_2.h(rootView, id);
+      View topShadow = ViewBindings.findChildViewById(rootView, id);
       if (topShadow == null) {
         break missingId;
       }
 
       id = R.id.user_list;
-      ClubhouseEpoxyRecyclerView userList = (ClubhouseEpoxyRecyclerView) f_2.h(rootView, id);
+      ClubhouseEpoxyRecyclerView userList = (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (userList == null) {
         break missingId;
       }
@@ -197,7 +200,7 @@ public final class FragmentMeldaVexBinding implements a_2 {
       ConstraintLayout root = (ConstraintLayout) rootView;
       // The root cast above runs only after every lookup succeeds, so a missing ID is reported
       // before a wrong root type.
-      return new FragmentMeldaVexBinding(borderedUsers, bottomShadow, close,
+      return new FragmentMeldaVexBinding((ConstraintLayout) rootView, borderedUsers, bottomShadow, close,
           createDescBody, createDescTitle, disableAutoInvitesButton, doneButton, emptyView,
           loading, search, skipButton, title, topShadow, userList);
     }
@@ -206,5 +209,10 @@ public final class FragmentMeldaVexBinding implements a_2 {
     // to catch NullPointerException.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -10,18 +10,21 @@ import com.lanvitia.android.core.databinding.BottomSheetGrabHandleBinding;
 import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.app.R;
 
-import app.accessibility.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_menu_sheet. Only the menu list is exposed.
  */
-public final class FragmentMenuSheetBinding implements LayoutBinding {
+public final class FragmentMenuSheetBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final ClubhouseEpoxyRecyclerView menuList;
 
-  public FragmentMenuSheetBinding(@NonNull ClubhouseEpoxyRecyclerView menuList) {
+  public FragmentMenuSheetBinding(ConstraintLayout rootView, @NonNull ClubhouseEpoxyRecyclerView menuList) {
+    this.rootView = rootView;
     this.menuList = menuList;
   }
 
@@ -36,7 +39,7 @@ public final class FragmentMenuSheetBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.grab_handle;
-      View grabHandle = ViewFinder.findChildView(rootView, id);
+      View grabHandle = ViewBindings.findChildViewById(rootView, id);
       if (grabHandle == null) {
         break missingId;
       }
@@ -45,17 +48,22 @@ public final class FragmentMenuSheetBinding implements LayoutBinding {
       BottomSheetGrabHandleBinding.bind(grabHandle);
 
       id = R.id.menu_list;
-      ClubhouseEpoxyRecyclerView menuList = (ClubhouseEpoxyRecyclerView) ViewFinder.findChildView(rootView, id);
+      ClubhouseEpoxyRecyclerView menuList = (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (menuList == null) {
         break missingId;
       }
 
       // The root must be a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new FragmentMenuSheetBinding(menuList);
+      return new FragmentMenuSheetBinding((ConstraintLayout) rootView, menuList);
     }
     // The id still holds the lookup that failed, so the message names the first missing view.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -13,16 +13,18 @@ import com.lanvitia.android.ui.common.GlyphImageView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.instabug.all.R;
 
-import app.accessibility.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the social club notification detail layout. Titles, subtitles, switches, the lounge
  * row and its divider are exposed. The other rows, both card sections and the title bar are
  * required but not stored.
  */
-public final class FragmentNotificationSettingsDetailEvneBexBinding implements LayoutBinding {
+public final class FragmentNotificationSettingsDetailEvneBexBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
   @NonNull
   public final GlyphImageView back;
 
@@ -80,7 +82,7 @@ public final class FragmentNotificationSettingsDetailEvneBexBinding implements L
   @NonNull
   public final TextView toolbarTitle;
 
-  public FragmentNotificationSettingsDetailEvneBexBinding(@NonNull GlyphImageView back,
+  public FragmentNotificationSettingsDetailEvneBexBinding(LinearLayout rootView, @NonNull GlyphImageView back,
       @NonNull TextView houseUpdatesSubtitle, @NonNull SwitchMaterial houseUpdatesSwitch,
       @NonNull TextView houseUpdatesTitle, @NonNull View loungeUpdatesDivider,
       @NonNull ConstraintLayout loungeUpdatesRow, @NonNull TextView loungeUpdatesSubtitle,
@@ -92,6 +94,7 @@ public final class FragmentNotificationSettingsDetailEvneBexBinding implements L
       @NonNull TextView personalizedNotificationsTitle,
       @NonNull SwitchMaterial roomsAndWavesSwitch, @NonNull TextView roomsAndWavesTitle,
       @NonNull TextView toolbarTitle) {
+    this.rootView = rootView;
     this.back = back;
     this.houseUpdatesSubtitle = houseUpdatesSubtitle;
     this.houseUpdatesSwitch = houseUpdatesSwitch;
@@ -135,7 +138,7 @@ public final class FragmentNotificationSettingsDetailEvneBexBinding implements L
       // This is the only id taken from the imported R. Changing that import changes which id is
       // looked up here.
       id = R.id.back;
-      GlyphImageView back = (GlyphImageView) ViewFinder.findChildView(rootView, id);
+      GlyphImageView back = (GlyphImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
@@ -144,25 +147,25 @@ public final class FragmentNotificationSettingsDetailEvneBexBinding implements L
       // never touch it. The same holds for the messages, personalized notifications and rooms and
       // waves rows.
       id = com.lanvitia.app.R.id.house_updates_row;
-      ConstraintLayout houseUpdatesRow = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout houseUpdatesRow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (houseUpdatesRow == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.house_updates_subtitle;
-      TextView houseUpdatesSubtitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView houseUpdatesSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (houseUpdatesSubtitle == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.house_updates_switch;
-      SwitchMaterial houseUpdatesSwitch = (SwitchMaterial) ViewFinder.findChildView(rootView, id);
+      SwitchMaterial houseUpdatesSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (houseUpdatesSwitch == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.house_updates_title;
-      TextView houseUpdatesTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView houseUpdatesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (houseUpdatesTitle == null) {
         break missingId;
       }
@@ -170,61 +173,61 @@ public final class FragmentNotificationSettingsDetailEvneBexBinding implements L
       // Unlike the other rows, the lounge row and its divider are kept as fields, so they are the
       // only row-level views callers can reach.
       id = com.lanvitia.app.R.id.lounge_updates_divider;
-      View loungeUpdatesDivider = ViewFinder.findChildView(rootView, id);
+      View loungeUpdatesDivider = ViewBindings.findChildViewById(rootView, id);
       if (loungeUpdatesDivider == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.lounge_updates_row;
-      ConstraintLayout loungeUpdatesRow = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout loungeUpdatesRow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (loungeUpdatesRow == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.lounge_updates_subtitle;
-      TextView loungeUpdatesSubtitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView loungeUpdatesSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loungeUpdatesSubtitle == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.lounge_updates_switch;
-      SwitchMaterial loungeUpdatesSwitch = (SwitchMaterial) ViewFinder.findChildView(rootView, id);
+      SwitchMaterial loungeUpdatesSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (loungeUpdatesSwitch == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.lounge_updates_title;
-      TextView loungeUpdatesTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView loungeUpdatesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loungeUpdatesTitle == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.messages_row;
-      ConstraintLayout messagesRow = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout messagesRow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (messagesRow == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.messages_switch;
-      SwitchMaterial messagesSwitch = (SwitchMaterial) ViewFinder.findChildView(rootView, id);
+      SwitchMaterial messagesSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (messagesSwitch == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.messages_title;
-      TextView messagesTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView messagesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messagesTitle == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.notifications_about;
-      TextView notificationsAbout = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView notificationsAbout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationsAbout == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.notifications_other;
-      TextView notificationsOther = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView notificationsOther = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationsOther == null) {
         break missingId;
       }
@@ -232,55 +235,55 @@ public final class FragmentNotificationSettingsDetailEvneBexBinding implements L
       // Both sections must be CardView. Replacing the card with another container type throws at
       // this cast before the remaining lookups run.
       id = com.lanvitia.app.R.id.notifications_section;
-      CardView notificationsSection = (CardView) ViewFinder.findChildView(rootView, id);
+      CardView notificationsSection = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (notificationsSection == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.personalized_notifications_row;
-      ConstraintLayout personalizedNotificationsRow = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout personalizedNotificationsRow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (personalizedNotificationsRow == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.personalized_notifications_section;
-      CardView personalizedNotificationsSection = (CardView) ViewFinder.findChildView(rootView, id);
+      CardView personalizedNotificationsSection = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (personalizedNotificationsSection == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.personalized_notifications_subtitle;
-      TextView personalizedNotificationsSubtitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView personalizedNotificationsSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (personalizedNotificationsSubtitle == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.personalized_notifications_switch;
-      SwitchMaterial personalizedNotificationsSwitch = (SwitchMaterial) ViewFinder.findChildView(rootView, id);
+      SwitchMaterial personalizedNotificationsSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (personalizedNotificationsSwitch == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.personalized_notifications_title;
-      TextView personalizedNotificationsTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView personalizedNotificationsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (personalizedNotificationsTitle == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.rooms_and_waves_row;
-      ConstraintLayout roomsAndWavesRow = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout roomsAndWavesRow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (roomsAndWavesRow == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.rooms_and_waves_switch;
-      SwitchMaterial roomsAndWavesSwitch = (SwitchMaterial) ViewFinder.findChildView(rootView, id);
+      SwitchMaterial roomsAndWavesSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (roomsAndWavesSwitch == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.rooms_and_waves_title;
-      TextView roomsAndWavesTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView roomsAndWavesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roomsAndWavesTitle == null) {
         break missingId;
       }
@@ -288,13 +291,13 @@ public final class FragmentNotificationSettingsDetailEvneBexBinding implements L
       // The title bar must exist and be a LinearLayout, but only the toolbar title inside it is
       // exposed.
       id = com.lanvitia.app.R.id.title_bar;
-      LinearLayout titleBar = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout titleBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
@@ -304,7 +307,7 @@ public final class FragmentNotificationSettingsDetailEvneBexBinding implements L
       // Nineteen of the twenty-six views found above reach the constructor. Many neighbouring
       // parameters are TextView or SwitchMaterial, so a swapped argument would still compile and
       // wire the wrong label or switch.
-      return new FragmentNotificationSettingsDetailEvneBexBinding(back,
+      return new FragmentNotificationSettingsDetailEvneBexBinding((LinearLayout) rootView, back,
           houseUpdatesSubtitle, houseUpdatesSwitch, houseUpdatesTitle, loungeUpdatesDivider,
           loungeUpdatesRow, loungeUpdatesSubtitle, loungeUpdatesSwitch, loungeUpdatesTitle,
           messagesSwitch, messagesTitle, notificationsAbout, notificationsOther,
@@ -316,5 +319,10 @@ public final class FragmentNotificationSettingsDetailEvneBexBinding implements L
     // The missing view is reported by resource name through an exception, so no partially bound
     // object is ever returned.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -12,15 +12,17 @@ import com.lanvitia.android.ui.common.GlyphImageView;
 import com.lanvitia.app.R;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the main notification settings screen; fields are final
  * and never null when built through bind.
  */
 public final class FragmentNotificationSettingsEvneBexBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final TextView allMembers;
 
   public final TextView autoInviteLabel;
@@ -53,12 +55,13 @@ public final class FragmentNotificationSettingsEvneBexBinding implements ViewBin
 
   public final TextView title;
 
-  public FragmentNotificationSettingsEvneBexBinding(TextView allMembers,
+  public FragmentNotificationSettingsEvneBexBinding(ConstraintLayout rootView, TextView allMembers,
       TextView autoInviteLabel, GlyphImageView back, TextView invitationCount,
       TextView membersIFollow, CardView moreSettings, LinearLayout moreSettingsRow,
       TextView moreSettingsTitle, CardView notificationsFrom, TextView notificationsFromLabel,
       TextView onlyDirectedAtMe, TextView pauseNotifications, TextView pauseNotificationsSubtitle,
       SwitchMaterial pauseNotificationsSwitch, ConstraintLayout pauseNotifsRow, TextView title) {
+    this.rootView = rootView;
     this.allMembers = allMembers;
     this.autoInviteLabel = autoInviteLabel;
     this.back = back;
@@ -239,8 +242,7 @@ public final class FragmentNotificationSettingsEvneBexBinding implements ViewBin
 
       // The layout's root must be a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new FragmentNotificationSettingsEvneBexBinding(
-          allMembers, autoInviteLabel, back, invitationCount, membersIFollow, moreSettings,
+      return new FragmentNotificationSettingsEvneBexBinding((ConstraintLayout) rootView, allMembers, autoInviteLabel, back, invitationCount, membersIFollow, moreSettings,
           moreSettingsRow, moreSettingsTitle, notificationsFrom, notificationsFromLabel,
           onlyDirectedAtMe, pauseNotifications, pauseNotificationsSubtitle, pauseNotificationsSwitch,
           pauseNotifsRow, title);
@@ -250,5 +252,10 @@ public final class FragmentNotificationSettingsEvneBexBinding implements ViewBin
     String missingId = rootView.getResources().getResourceName(id);
     // Fails fast with the missing resource name instead of handing out a partially filled binding.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -8,17 +8,20 @@ import com.lanvitia.android.core.databinding.BottomSheetGrabHandleBinding;
 import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the reactions sheet; only the list view is exposed to callers.
  */
 public final class FragmentReactionsSheetBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
   public final ClubhouseEpoxyRecyclerView reactionsList;
 
-  public FragmentReactionsSheetBinding(ClubhouseEpoxyRecyclerView reactionsList) {
+  public FragmentReactionsSheetBinding(LinearLayout rootView, ClubhouseEpoxyRecyclerView reactionsList) {
+    this.rootView = rootView;
     this.reactionsList = reactionsList;
   }
 
@@ -56,10 +59,15 @@ public final class FragmentReactionsSheetBinding implements ViewBinding {
 
       // The layout's root must be a LinearLayout.
       LinearLayout root = (LinearLayout) rootView;
-      return new FragmentReactionsSheetBinding(reactionsList);
+      return new FragmentReactionsSheetBinding((LinearLayout) rootView, reactionsList);
     }
     // Reached only after a break, with id set to the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

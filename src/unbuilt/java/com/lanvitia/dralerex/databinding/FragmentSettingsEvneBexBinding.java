@@ -17,11 +17,13 @@ import com.lanvitia.app.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class FragmentSettingsEvneBexBinding implements a_2 {
+public final class FragmentSettingsEvneBexBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   /**
    * Each field holds the view found under the matching id in fragment_settings_social_club and is
    * assigned once, in the constructor.
@@ -186,7 +188,7 @@ public final class FragmentSettingsEvneBexBinding implements a_2 {
   @NonNull
   public final SwitchMaterial waitlistSwitch;
 
-  public FragmentSettingsEvneBexBinding(
+  public FragmentSettingsEvneBexBinding(ConstraintLayout rootView, 
       @NonNull TextView autoInviteLabel, @NonNull ConstraintLayout autoInvitesRow,
       @NonNull View autoInvitesRowDivider, @NonNull TextView choosePhoto,
       @NonNull GlyphImageView closeIcon, @NonNull ColorSchemeImageView clubColorSchemePhoto,
@@ -213,6 +215,7 @@ public final class FragmentSettingsEvneBexBinding implements a_2 {
       @NonNull CardView settings, @NonNull TextView title, @NonNull TextView waitlistLabel,
       @NonNull ConstraintLayout waitlistRow, @NonNull View waitlistRowDividers,
       @NonNull SwitchMaterial waitlistSwitch) {
+    this.rootView = rootView;
     this.autoInviteLabel = autoInviteLabel;
     this.autoInvitesRow = autoInvitesRow;
     this.autoInvitesRowDivider = autoInvitesRowDivider;
@@ -290,25 +293,25 @@ public final class FragmentSettingsEvneBexBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.auto_invite_label;
-      TextView autoInviteLabel = (TextView) f_2.h(rootView, id);
+      TextView autoInviteLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (autoInviteLabel == null) {
         break missingId;
       }
 
       id = R.id.auto_invites_row;
-      ConstraintLayout autoInvitesRow = (ConstraintLayout) f_2.h(rootView, id);
+      ConstraintLayout autoInvitesRow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (autoInvitesRow == null) {
         break missingId;
       }
 
       id = R.id.auto_invites_row_divider;
-      View autoInvitesRowDivider = f_2.h(rootView, id);
+      View autoInvitesRowDivider = ViewBindings.findChildViewById(rootView, id);
       if (autoInvitesRowDivider == null) {
         break missingId;
       }
 
       id = R.id.choose_photo;
-      TextView choosePhoto = (TextView) f_2.h(rootView, id);
+      TextView choosePhoto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (choosePhoto == null) {
         break missingId;
       }
@@ -316,25 +319,25 @@ public final class FragmentSettingsEvneBexBinding implements a_2 {
       // This id, like the one for title, is taken from com.instabug.all.R rather than the app's R.
       // The layout must hold a GlyphImageView under that id or bind throws.
       id = com.instabug.all.R.id.close;
-      GlyphImageView closeIcon = (GlyphImageView) f_2.h(rootView, id);
+      GlyphImageView closeIcon = (GlyphImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.club_color_scheme_photo;
-      ColorSchemeImageView clubColorSchemePhoto = (ColorSchemeImageView) f_2.h(rootView, id);
+      ColorSchemeImageView clubColorSchemePhoto = (ColorSchemeImageView) ViewBindings.findChildViewById(rootView, id);
       if (clubColorSchemePhoto == null) {
         break missingId;
       }
 
       id = R.id.club_name;
-      TextView clubName = (TextView) f_2.h(rootView, id);
+      TextView clubName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (clubName == null) {
         break missingId;
       }
 
       id = R.id.club_name_member;
-      TextView clubNameMember = (TextView) f_2.h(rootView, id);
+      TextView clubNameMember = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (clubNameMember == null) {
         break missingId;
       }
@@ -342,284 +345,284 @@ public final class FragmentSettingsEvneBexBinding implements a_2 {
       // clubNameRow must be present even though no field keeps it; a layout without it makes bind
       // throw. The same holds for clubPhotoContainer, memberSettings and shareLink.
       id = R.id.club_name_row;
-      LinearLayout clubNameRow = (LinearLayout) f_2.h(rootView, id);
+      LinearLayout clubNameRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clubNameRow == null) {
         break missingId;
       }
 
       id = R.id.club_photo;
-      AvatarView clubPhoto = (AvatarView) f_2.h(rootView, id);
+      AvatarView clubPhoto = (AvatarView) ViewBindings.findChildViewById(rootView, id);
       if (clubPhoto == null) {
         break missingId;
       }
 
       id = R.id.club_photo_container;
-      ConstraintLayout clubPhotoContainer = (ConstraintLayout) f_2.h(rootView, id);
+      ConstraintLayout clubPhotoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clubPhotoContainer == null) {
         break missingId;
       }
 
       id = R.id.delete_or_leave_button;
-      MaterialButton deleteOrLeaveButton = (MaterialButton) f_2.h(rootView, id);
+      MaterialButton deleteOrLeaveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (deleteOrLeaveButton == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) f_2.h(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.description_row;
-      LinearLayout descriptionRow = (LinearLayout) f_2.h(rootView, id);
+      LinearLayout descriptionRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (descriptionRow == null) {
         break missingId;
       }
 
       id = R.id.edit_recurring_room_divider;
-      View editRecurringRoomDivider = f_2.h(rootView, id);
+      View editRecurringRoomDivider = ViewBindings.findChildViewById(rootView, id);
       if (editRecurringRoomDivider == null) {
         break missingId;
       }
 
       id = R.id.edit_recurring_room_label;
-      TextView editRecurringRoomLabel = (TextView) f_2.h(rootView, id);
+      TextView editRecurringRoomLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editRecurringRoomLabel == null) {
         break missingId;
       }
 
       id = R.id.edit_recurring_room_row;
-      LinearLayout editRecurringRoomRow = (LinearLayout) f_2.h(rootView, id);
+      LinearLayout editRecurringRoomRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (editRecurringRoomRow == null) {
         break missingId;
       }
 
       id = R.id.invitation;
-      TextView invitation = (TextView) f_2.h(rootView, id);
+      TextView invitation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (invitation == null) {
         break missingId;
       }
 
       id = R.id.invitation_count;
-      TextView invitationCount = (TextView) f_2.h(rootView, id);
+      TextView invitationCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (invitationCount == null) {
         break missingId;
       }
 
       id = R.id.invitation_row;
-      LinearLayout invitationRow = (LinearLayout) f_2.h(rootView, id);
+      LinearLayout invitationRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (invitationRow == null) {
         break missingId;
       }
 
       id = R.id.invitation_row_divider;
-      View invitationRowDivider = f_2.h(rootView, id);
+      View invitationRowDivider = ViewBindings.findChildViewById(rootView, id);
       if (invitationRowDivider == null) {
         break missingId;
       }
 
       id = R.id.invitation_switch;
-      SwitchMaterial invitationSwitch = (SwitchMaterial) f_2.h(rootView, id);
+      SwitchMaterial invitationSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (invitationSwitch == null) {
         break missingId;
       }
 
       id = R.id.invite_description;
-      TextView inviteDescription = (TextView) f_2.h(rootView, id);
+      TextView inviteDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inviteDescription == null) {
         break missingId;
       }
 
       id = R.id.link_settings;
-      TextView linkSettings = (TextView) f_2.h(rootView, id);
+      TextView linkSettings = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (linkSettings == null) {
         break missingId;
       }
 
       id = R.id.link_settings_row;
-      LinearLayout linkSettingsRow = (LinearLayout) f_2.h(rootView, id);
+      LinearLayout linkSettingsRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linkSettingsRow == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = (ProgressBar) f_2.h(rootView, id);
+      ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.member_count;
-      TextView memberCount = (TextView) f_2.h(rootView, id);
+      TextView memberCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memberCount == null) {
         break missingId;
       }
 
       id = R.id.member_settings;
-      CardView memberSettings = (CardView) f_2.h(rootView, id);
+      CardView memberSettings = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (memberSettings == null) {
         break missingId;
       }
 
       id = R.id.members;
-      TextView members = (TextView) f_2.h(rootView, id);
+      TextView members = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (members == null) {
         break missingId;
       }
 
       id = R.id.members_row;
-      LinearLayout membersRow = (LinearLayout) f_2.h(rootView, id);
+      LinearLayout membersRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (membersRow == null) {
         break missingId;
       }
 
       id = R.id.new_member_question;
-      TextView telleTo = (TextView) f_2.h(rootView, id);
+      TextView telleTo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (telleTo == null) {
         break missingId;
       }
 
       id = R.id.new_member_question_divider;
-      View telleToDivider = f_2.h(rootView, id);
+      View telleToDivider = ViewBindings.findChildViewById(rootView, id);
       if (telleToDivider == null) {
         break missingId;
       }
 
       id = R.id.new_member_question_row_edit;
-      LinearLayout telleToRowEdit = (LinearLayout) f_2.h(rootView, id);
+      LinearLayout telleToRowEdit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (telleToRowEdit == null) {
         break missingId;
       }
 
       id = R.id.notification_settings;
-      TextView notificationSettings = (TextView) f_2.h(rootView, id);
+      TextView notificationSettings = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationSettings == null) {
         break missingId;
       }
 
       id = R.id.notification_settings_divider;
-      View notificationSettingsDivider = f_2.h(rootView, id);
+      View notificationSettingsDivider = ViewBindings.findChildViewById(rootView, id);
       if (notificationSettingsDivider == null) {
         break missingId;
       }
 
       id = R.id.notification_settings_divider_upper;
-      View notificationSettingsDividerUpper = f_2.h(rootView, id);
+      View notificationSettingsDividerUpper = ViewBindings.findChildViewById(rootView, id);
       if (notificationSettingsDividerUpper == null) {
         break missingId;
       }
 
       id = R.id.notification_settings_row;
-      LinearLayout notificationSettingsRow = (LinearLayout) f_2.h(rootView, id);
+      LinearLayout notificationSettingsRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (notificationSettingsRow == null) {
         break missingId;
       }
 
       id = R.id.notification_settings_row_upper;
-      LinearLayout notificationSettingsRowUpper = (LinearLayout) f_2.h(rootView, id);
+      LinearLayout notificationSettingsRowUpper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (notificationSettingsRowUpper == null) {
         break missingId;
       }
 
       id = R.id.notification_settings_upper;
-      TextView notificationSettingsUpper = (TextView) f_2.h(rootView, id);
+      TextView notificationSettingsUpper = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationSettingsUpper == null) {
         break missingId;
       }
 
       id = R.id.plus_icon;
-      GlyphImageView plusIcon = (GlyphImageView) f_2.h(rootView, id);
+      GlyphImageView plusIcon = (GlyphImageView) ViewBindings.findChildViewById(rootView, id);
       if (plusIcon == null) {
         break missingId;
       }
 
       id = R.id.proposal_row;
-      ConstraintLayout proposalRow = (ConstraintLayout) f_2.h(rootView, id);
+      ConstraintLayout proposalRow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (proposalRow == null) {
         break missingId;
       }
 
       id = R.id.proposal_row_dividers;
-      View proposalRowDividers = f_2.h(rootView, id);
+      View proposalRowDividers = ViewBindings.findChildViewById(rootView, id);
       if (proposalRowDividers == null) {
         break missingId;
       }
 
       id = R.id.proposal_text;
-      TextView proposalText = (TextView) f_2.h(rootView, id);
+      TextView proposalText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (proposalText == null) {
         break missingId;
       }
 
       id = R.id.public_rooms_label;
-      TextView publicRoomsLabel = (TextView) f_2.h(rootView, id);
+      TextView publicRoomsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (publicRoomsLabel == null) {
         break missingId;
       }
 
       id = R.id.public_rooms_row;
-      ConstraintLayout publicRoomsRow = (ConstraintLayout) f_2.h(rootView, id);
+      ConstraintLayout publicRoomsRow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (publicRoomsRow == null) {
         break missingId;
       }
 
       id = R.id.public_rooms_switch;
-      SwitchMaterial publicRoomsSwitch = (SwitchMaterial) f_2.h(rootView, id);
+      SwitchMaterial publicRoomsSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (publicRoomsSwitch == null) {
         break missingId;
       }
 
       id = R.id.room_settings;
-      CardView roomSettings = (CardView) f_2.h(rootView, id);
+      CardView roomSettings = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (roomSettings == null) {
         break missingId;
       }
 
       id = R.id.room_settings_description;
-      TextView roomSettingsDescription = (TextView) f_2.h(rootView, id);
+      TextView roomSettingsDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roomSettingsDescription == null) {
         break missingId;
       }
 
       id = R.id.settings;
-      CardView settings = (CardView) f_2.h(rootView, id);
+      CardView settings = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (settings == null) {
         break missingId;
       }
 
       id = R.id.share_link;
-      CardView shareLink = (CardView) f_2.h(rootView, id);
+      CardView shareLink = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (shareLink == null) {
         break missingId;
       }
 
       // Resolved through com.instabug.all.R, like closeIcon, not through the app's R.
       id = com.instabug.all.R.id.title;
-      TextView title = (TextView) f_2.h(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.waitlist_label;
-      TextView waitlistLabel = (TextView) f_2.h(rootView, id);
+      TextView waitlistLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (waitlistLabel == null) {
         break missingId;
       }
 
       id = R.id.waitlist_row;
-      ConstraintLayout waitlistRow = (ConstraintLayout) f_2.h(rootView, id);
+      ConstraintLayout waitlistRow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (waitlistRow == null) {
         break missingId;
       }
 
       id = R.id.waitlist_row_dividers;
-      View waitlistRowDividers = f_2.h(rootView, id);
+      View waitlistRowDividers = ViewBindings.findChildViewById(rootView, id);
       if (waitlistRowDividers == null) {
         break missingId;
       }
 
       id = R.id.waitlist_switch;
-      SwitchMaterial waitlistSwitch = (SwitchMaterial) f_2.h(rootView, id);
+      SwitchMaterial waitlistSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (waitlistSwitch == null) {
         break missingId;
       }
@@ -629,7 +632,7 @@ public final class FragmentSettingsEvneBexBinding implements a_2 {
       // Arguments must follow the constructor's parameter order exactly. Many share the type
       // TextView, View or LinearLayout, so a swapped pair still compiles and silently attaches the
       // wrong view to a field.
-      return new FragmentSettingsEvneBexBinding(autoInviteLabel,
+      return new FragmentSettingsEvneBexBinding((ConstraintLayout) rootView, autoInviteLabel,
           autoInvitesRow, autoInvitesRowDivider, choosePhoto, closeIcon, clubColorSchemePhoto,
           clubName, clubNameMember, clubPhoto, deleteOrLeaveButton, description, descriptionRow,
           editRecurringRoomDivider, editRecurringRoomLabel, editRecurringRoomRow, invitation,
@@ -647,5 +650,10 @@ public final class FragmentSettingsEvneBexBinding implements a_2 {
     // NullPointerException is never reached.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

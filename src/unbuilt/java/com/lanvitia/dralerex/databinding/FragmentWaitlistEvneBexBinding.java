@@ -13,14 +13,16 @@ import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.lanvitia.app.R;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the waitlist layout. Like the welcome binding, it keeps no root reference.
  */
-public final class FragmentWaitlistEvneBexBinding implements a_2 {
+public final class FragmentWaitlistEvneBexBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final View bottomShadow;
 
@@ -54,12 +56,13 @@ public final class FragmentWaitlistEvneBexBinding implements a_2 {
   @NonNull
   public final ClubhouseEpoxyRecyclerView userList;
 
-  public FragmentWaitlistEvneBexBinding(@NonNull View bottomShadow,
+  public FragmentWaitlistEvneBexBinding(ConstraintLayout rootView, @NonNull View bottomShadow,
       @NonNull GlyphImageView collapse, @NonNull TextView emptyView,
       @NonNull TextView invitesCount, @NonNull ImageView invitesIcon,
       @NonNull TextView invitesLeftBody, @NonNull TextView invitesLeftTitle,
       @NonNull ProgressBar loading, @NonNull TextView title, @NonNull View topShadow,
       @NonNull ClubhouseEpoxyRecyclerView userList) {
+    this.rootView = rootView;
     this.bottomShadow = bottomShadow;
     this.collapse = collapse;
     this.emptyView = emptyView;
@@ -87,49 +90,49 @@ public final class FragmentWaitlistEvneBexBinding implements a_2 {
     // the first absent id is reported.
     missingId: {
       id = R.id.bottom_shadow;
-      View bottomShadow = f_2.h(rootView, id);
+      View bottomShadow = ViewBindings.findChildViewById(rootView, id);
       if (bottomShadow == null) {
         break missingId;
       }
 
       id = R.id.collapse;
-      GlyphImageView collapse = f_2.h(rootView, id);
+      GlyphImageView collapse = ViewBindings.findChildViewById(rootView, id);
       if (collapse == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      TextView emptyView = f_2.h(rootView, id);
+      TextView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.invites_count;
-      TextView invitesCount = f_2.h(rootView, id);
+      TextView invitesCount = ViewBindings.findChildViewById(rootView, id);
       if (invitesCount == null) {
         break missingId;
       }
 
       id = R.id.invites_icon;
-      ImageView invitesIcon = f_2.h(rootView, id);
+      ImageView invitesIcon = ViewBindings.findChildViewById(rootView, id);
       if (invitesIcon == null) {
         break missingId;
       }
 
       id = R.id.invites_left_body;
-      TextView invitesLeftBody = f_2.h(rootView, id);
+      TextView invitesLeftBody = ViewBindings.findChildViewById(rootView, id);
       if (invitesLeftBody == null) {
         break missingId;
       }
 
       id = R.id.invites_left_title;
-      TextView invitesLeftTitle = f_2.h(rootView, id);
+      TextView invitesLeftTitle = ViewBindings.findChildViewById(rootView, id);
       if (invitesLeftTitle == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = f_2.h(rootView, id);
+      ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
@@ -137,19 +140,19 @@ public final class FragmentWaitlistEvneBexBinding implements a_2 {
       // This id comes from another package's R class, so the layout's title view must carry that
       // exact id.
       id = com.instabug.all.R.id.title;
-      TextView title = f_2.h(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.top_shadow;
-      View topShadow = f_2.h(rootView, id);
+      View topShadow = ViewBindings.findChildViewById(rootView, id);
       if (topShadow == null) {
         break missingId;
       }
 
       id = R.id.user_list;
-      ClubhouseEpoxyRecyclerView userList = f_2.h(rootView, id);
+      ClubhouseEpoxyRecyclerView userList = ViewBindings.findChildViewById(rootView, id);
       if (userList == null) {
         break missingId;
       }
@@ -158,7 +161,7 @@ public final class FragmentWaitlistEvneBexBinding implements a_2 {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
       // Reached only after all eleven lookups passed and the root was confirmed as a
       // ConstraintLayout.
-      return new FragmentWaitlistEvneBexBinding(bottomShadow, collapse, emptyView,
+      return new FragmentWaitlistEvneBexBinding((ConstraintLayout) rootView, bottomShadow, collapse, emptyView,
           invitesCount, invitesIcon, invitesLeftBody, invitesLeftTitle, loading, title, topShadow,
           userList);
     }
@@ -166,5 +169,10 @@ public final class FragmentWaitlistEvneBexBinding implements a_2 {
     // fails.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 
 import com.lanvitia.app.R;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the text view, so rootView and inviteDescriptionText are the same
  * object.
  */
-public final class InviteDescriptionBinding implements a_2 {
+public final class InviteDescriptionBinding implements ViewBinding {
   @NonNull
   public final TextView rootView;
 
@@ -43,5 +43,10 @@ public final class InviteDescriptionBinding implements a_2 {
     TextView inviteDescriptionText = (TextView) rootView;
 
     return new InviteDescriptionBinding((TextView) rootView, inviteDescriptionText);
+  }
+
+  @Override
+  public TextView getRoot() {
+    return rootView;
   }
 }

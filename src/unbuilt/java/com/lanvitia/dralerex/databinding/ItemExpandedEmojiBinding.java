@@ -11,14 +11,16 @@ import androidx.emoji.widget.EmojiTextView;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the expanded emoji item. It keeps the three children but not the root.
  */
 public final class ItemExpandedEmojiBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final EmojiTextView emoji;
 
@@ -28,8 +30,9 @@ public final class ItemExpandedEmojiBinding implements ViewBinding {
   @NonNull
   public final TextView userName;
 
-  public ItemExpandedEmojiBinding(@NonNull EmojiTextView emoji, @NonNull AvatarView profilePhoto,
+  public ItemExpandedEmojiBinding(ConstraintLayout rootView, @NonNull EmojiTextView emoji, @NonNull AvatarView profilePhoto,
       @NonNull TextView userName) {
+    this.rootView = rootView;
     this.emoji = emoji;
     this.profilePhoto = profilePhoto;
     this.userName = userName;
@@ -63,7 +66,7 @@ public final class ItemExpandedEmojiBinding implements ViewBinding {
 
       // The root view must be a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new ItemExpandedEmojiBinding(emoji, profilePhoto, userName);
+      return new ItemExpandedEmojiBinding((ConstraintLayout) rootView, emoji, profilePhoto, userName);
     }
     // Resolving the name needs the root's Resources. Any id reaching here must therefore exist in
     // the app's resource table.
@@ -76,5 +79,10 @@ public final class ItemExpandedEmojiBinding implements ViewBinding {
     // The root is inflated without a parent and is not attached to any container.
     View root = inflater.inflate(R.layout.item_expanded_emoji, null, false);
     return bind(root);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -36,5 +36,10 @@ public final class ItemSeparatorBinding implements ViewBinding {
   public static ItemSeparatorBinding inflate(@NonNull LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.item_separator, null, false);
     return bind(root);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.app.R;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import rd.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a waitlist row. Both root and itemCard hold the same CardView instance.
  */
-public final class JaltaLioItemBinding implements a_2 {
+public final class JaltaLioItemBinding implements ViewBinding {
   public final CardView root;
 
   public final TextView itemAdded;
@@ -58,13 +58,13 @@ public final class JaltaLioItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.item_added;
-      TextView itemAdded = (TextView) c_2.z(rootView, id);
+      TextView itemAdded = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemAdded == null) {
         break missingId;
       }
 
       id = R.id.item_avatar;
-      AvatarView itemAvatar = (AvatarView) c_2.z(rootView, id);
+      AvatarView itemAvatar = (AvatarView) ViewBindings.findChildViewById(rootView, id);
       if (itemAvatar == null) {
         break missingId;
       }
@@ -74,13 +74,13 @@ public final class JaltaLioItemBinding implements a_2 {
       CardView itemCard = (CardView) rootView;
 
       id = R.id.item_details_text;
-      TextView itemDetailsText = (TextView) c_2.z(rootView, id);
+      TextView itemDetailsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDetailsText == null) {
         break missingId;
       }
 
       id = R.id.item_ignore;
-      TextView itemIgnore = (TextView) c_2.z(rootView, id);
+      TextView itemIgnore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemIgnore == null) {
         break missingId;
       }
@@ -88,19 +88,19 @@ public final class JaltaLioItemBinding implements a_2 {
       // itemRoot is a ConstraintLayout nested inside the card and is a different view from the
       // root.
       id = R.id.item_root;
-      ConstraintLayout itemRoot = (ConstraintLayout) c_2.z(rootView, id);
+      ConstraintLayout itemRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemRoot == null) {
         break missingId;
       }
 
       id = R.id.item_title;
-      TextView itemTitle = (TextView) c_2.z(rootView, id);
+      TextView itemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }
 
       id = R.id.item_welcome;
-      TextView itemWelcome = (TextView) c_2.z(rootView, id);
+      TextView itemWelcome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemWelcome == null) {
         break missingId;
       }
@@ -119,5 +119,10 @@ public final class JaltaLioItemBinding implements a_2 {
   public static JaltaLioItemBinding inflate(LayoutInflater inflater) {
     View view = inflater.inflate(R.layout.social_club_waitlist_item, null, false);
     return bind(view);
+  }
+
+  @Override
+  public CardView getRoot() {
+    return root;
   }
 }

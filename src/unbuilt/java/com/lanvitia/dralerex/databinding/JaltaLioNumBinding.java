@@ -9,19 +9,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.instabug.all.R;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import rd.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the waitlist-number view. Only the title and the number text are kept.
  */
-public final class JaltaLioNumBinding implements a_2 {
+public final class JaltaLioNumBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final TextView title;
 
   public final TextView waitlistNum;
 
-  public JaltaLioNumBinding(TextView title, TextView waitlistNum) {
+  public JaltaLioNumBinding(ConstraintLayout rootView, TextView title, TextView waitlistNum) {
+    this.rootView = rootView;
     this.title = title;
     this.waitlistNum = waitlistNum;
   }
@@ -35,26 +38,26 @@ public final class JaltaLioNumBinding implements a_2 {
     missingId: {
       // This avatar ID resolves through com.instabug.all.R because of the import.
       id = R.id.avatar;
-      ImageView avatar = (ImageView) c_2.z(rootView, id);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       // avatar and selectedIcon must be present but are discarded after the check.
       id = com.lanvitia.app.R.id.selected_icon;
-      ImageView selectedIcon = (ImageView) c_2.z(rootView, id);
+      ImageView selectedIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectedIcon == null) {
         break missingId;
       }
 
       id = com.instabug.all.R.id.title;
-      TextView title = (TextView) c_2.z(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.waitlist_num;
-      TextView waitlistNum = (TextView) c_2.z(rootView, id);
+      TextView waitlistNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (waitlistNum == null) {
         break missingId;
       }
@@ -62,7 +65,7 @@ public final class JaltaLioNumBinding implements a_2 {
       // The root view must be a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      return new JaltaLioNumBinding(title, waitlistNum);
+      return new JaltaLioNumBinding((ConstraintLayout) rootView, title, waitlistNum);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -74,5 +77,10 @@ public final class JaltaLioNumBinding implements a_2 {
   public static JaltaLioNumBinding inflate(LayoutInflater inflater) {
     View view = inflater.inflate(com.lanvitia.app.R.layout.social_club_waitlist_num, null, false);
     return bind(view);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -10,18 +10,21 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the title is exposed. The checked image and the root are verified in bind but not kept.
  */
 public final class MelveNorActionCompletedItemBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final TextView title;
 
-  public MelveNorActionCompletedItemBinding(@NonNull TextView title) {
+  public MelveNorActionCompletedItemBinding(ConstraintLayout rootView, @NonNull TextView title) {
+    this.rootView = rootView;
     this.title = title;
   }
 
@@ -47,7 +50,7 @@ public final class MelveNorActionCompletedItemBinding implements ViewBinding {
 
       // The root view must be a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new MelveNorActionCompletedItemBinding(title);
+      return new MelveNorActionCompletedItemBinding((ConstraintLayout) rootView, title);
     }
     // The id is the first lookup that failed.
     String missingId = rootView.getResources().getResourceName(id);
@@ -58,5 +61,10 @@ public final class MelveNorActionCompletedItemBinding implements ViewBinding {
   public static MelveNorActionCompletedItemBinding inflate(@NonNull LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.social_club_guide_action_completed_item, null, false);
     return bind(root);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

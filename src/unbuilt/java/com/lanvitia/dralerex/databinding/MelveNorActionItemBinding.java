@@ -10,9 +10,9 @@ import androidx.cardview.widget.CardView;
 
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the card root with its message and title. caret_forward and checkbox are required but not
@@ -81,5 +81,10 @@ public final class MelveNorActionItemBinding implements ViewBinding {
   public static MelveNorActionItemBinding inflate(@NonNull LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.social_club_guide_action_item, null, false);
     return bind(root);
+  }
+
+  @Override
+  public CardView getRoot() {
+    return rootView;
   }
 }

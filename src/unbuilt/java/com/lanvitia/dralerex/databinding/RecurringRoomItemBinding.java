@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 
 import com.instabug.all.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * In this file, R refers to com.instabug.all.R, so both child ids come from that class. The
@@ -67,5 +67,10 @@ public final class RecurringRoomItemBinding implements ViewBinding {
     // This uses the fully qualified app R because the imported R is the instabug class.
     View root = inflater.inflate(com.lanvitia.app.R.layout.recurring_room_item, null, false);
     return bind(root);
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The upsell row binds its LinearLayout root plus the dismiss button and the title.
@@ -66,5 +66,10 @@ public final class RecurringUpsellItemBinding implements ViewBinding {
   public static RecurringUpsellItemBinding inflate(@NonNull LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.recurring_upsell_item, null, false);
     return bind(root);
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -10,14 +10,14 @@ import com.lanvitia.android.channels.views.IndicatorView;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.app.R;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import rd.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a lounge user card, rooted at a ConstraintLayout.
  */
-public final class UserInLoungeCardBinding implements a_2 {
+public final class UserInLoungeCardBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final ImageView badge;
@@ -42,20 +42,20 @@ public final class UserInLoungeCardBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.badge;
-      ImageView badge = (ImageView) c_2.z(rootView, id);
+      ImageView badge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
       id = R.id.speaker_indicator;
       // This lookup must return an IndicatorView, otherwise the cast throws ClassCastException.
-      IndicatorView speakerIndicator = (IndicatorView) c_2.z(rootView, id);
+      IndicatorView speakerIndicator = (IndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (speakerIndicator == null) {
         break missingId;
       }
 
       id = R.id.user_image;
-      AvatarView userImage = (AvatarView) c_2.z(rootView, id);
+      AvatarView userImage = (AvatarView) ViewBindings.findChildViewById(rootView, id);
       if (userImage == null) {
         break missingId;
       }
@@ -75,5 +75,10 @@ public final class UserInLoungeCardBinding implements a_2 {
   public static UserInLoungeCardBinding inflate(LayoutInflater inflater) {
     View view = inflater.inflate(R.layout.user_in_lounge_card, null, false);
     return bind(view);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return root;
   }
 }

@@ -9,19 +9,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.app.R;
 import com.lanvitia.core.ui.databinding.ListUserAnatomyBinding;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import rd.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a blocked-member row. It holds the included user layout as its own binding.
  */
-public final class ViewBlockedEvneBexMemberItemBinding implements a_2 {
+public final class ViewBlockedEvneBexMemberItemBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final Button blockedButton;
 
   public final ListUserAnatomyBinding user;
 
-  public ViewBlockedEvneBexMemberItemBinding(Button blockedButton, ListUserAnatomyBinding user) {
+  public ViewBlockedEvneBexMemberItemBinding(ConstraintLayout rootView, Button blockedButton, ListUserAnatomyBinding user) {
+    this.rootView = rootView;
     this.blockedButton = blockedButton;
     this.user = user;
   }
@@ -30,14 +33,14 @@ public final class ViewBlockedEvneBexMemberItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.blocked_button;
-      Button blockedButton = (Button) c_2.z(rootView, id);
+      Button blockedButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (blockedButton == null) {
         break missingId;
       }
 
       // The user view is fetched as a plain View so the included layout can be bound separately.
       id = R.id.user;
-      View user = c_2.z(rootView, id);
+      View user = ViewBindings.findChildViewById(rootView, id);
       if (user == null) {
         break missingId;
       }
@@ -50,7 +53,7 @@ public final class ViewBlockedEvneBexMemberItemBinding implements a_2 {
 
       // The ConstraintLayout cast above only checks the root type. The binding does not keep the
       // root.
-      return new ViewBlockedEvneBexMemberItemBinding(blockedButton, userBinding);
+      return new ViewBlockedEvneBexMemberItemBinding((ConstraintLayout) rootView, blockedButton, userBinding);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -62,5 +65,10 @@ public final class ViewBlockedEvneBexMemberItemBinding implements a_2 {
   public static ViewBlockedEvneBexMemberItemBinding inflate(LayoutInflater inflater) {
     View view = inflater.inflate(R.layout.view_blocked_social_club_member_item, null, false);
     return bind(view);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the recurring-room details layout. bind() fills every field, so none of them
@@ -53,37 +53,37 @@ public final class ViewCreateRecurringRoomDetailsBinding implements ViewBinding 
     // Each failed lookup breaks out of this block with id still set to the view it could not find.
     // That is how the error below names the right view.
     missingId: {
-      id = R.Id.at_label;
+      id = R.id.at_label;
       TextView atLabel = ViewBindings.findChildViewById(rootView, id);
       if (atLabel == null) {
         break missingId;
       }
 
-      id = R.Id.day_of_week_value;
+      id = R.id.day_of_week_value;
       TextView dayOfWeekValue = ViewBindings.findChildViewById(rootView, id);
       if (dayOfWeekValue == null) {
         break missingId;
       }
 
-      id = R.Id.happens_label;
+      id = R.id.happens_label;
       TextView happensLabel = ViewBindings.findChildViewById(rootView, id);
       if (happensLabel == null) {
         break missingId;
       }
 
-      id = R.Id.recurrence_value;
+      id = R.id.recurrence_value;
       TextView recurrenceValue = ViewBindings.findChildViewById(rootView, id);
       if (recurrenceValue == null) {
         break missingId;
       }
 
-      id = R.Id.repeat_label;
+      id = R.id.repeat_label;
       TextView repeatLabel = ViewBindings.findChildViewById(rootView, id);
       if (repeatLabel == null) {
         break missingId;
       }
 
-      id = R.Id.time_of_day_value;
+      id = R.id.time_of_day_value;
       TextView timeOfDayValue = ViewBindings.findChildViewById(rootView, id);
       if (timeOfDayValue == null) {
         break missingId;
@@ -102,5 +102,10 @@ public final class ViewCreateRecurringRoomDetailsBinding implements ViewBinding 
     // The view is inflated with no parent and is not attached, so the caller must add it to a
     // hierarchy itself.
     return bind(inflater.inflate(R.layout.view_create_recurring_room_details, null, false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

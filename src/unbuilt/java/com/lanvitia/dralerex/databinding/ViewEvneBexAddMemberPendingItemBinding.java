@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Field order follows the constructor, not the layout. rootView is the third argument, so check
@@ -38,13 +38,13 @@ public final class ViewEvneBexAddMemberPendingItemBinding implements ViewBinding
   public static ViewEvneBexAddMemberPendingItemBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.Id.pending_count;
+      id = R.id.pending_count;
       TextView pendingCount = ViewBindings.findChildViewById(rootView, id);
       if (pendingCount == null) {
         break missingId;
       }
 
-      id = R.Id.pending_divider;
+      id = R.id.pending_divider;
       View pendingDivider = ViewBindings.findChildViewById(rootView, id);
       if (pendingDivider == null) {
         break missingId;
@@ -55,13 +55,13 @@ public final class ViewEvneBexAddMemberPendingItemBinding implements ViewBinding
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
       // The selected icon is required to exist but is not stored in the binding.
-      id = R.Id.pending_selected_icon;
+      id = R.id.pending_selected_icon;
       ImageView pendingSelectedIcon = ViewBindings.findChildViewById(rootView, id);
       if (pendingSelectedIcon == null) {
         break missingId;
       }
 
-      id = R.Id.pending_title;
+      id = R.id.pending_title;
       TextView pendingTitle = ViewBindings.findChildViewById(rootView, id);
       if (pendingTitle == null) {
         break missingId;
@@ -76,5 +76,10 @@ public final class ViewEvneBexAddMemberPendingItemBinding implements ViewBinding
 
   public static ViewEvneBexAddMemberPendingItemBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.view_social_club_add_member_pending_item, null, false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -11,15 +11,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This binding has no rootView field. copyLinkWrapperLayout is the inflated root itself, cast to
  * LinearLayout.
  */
 public final class ViewEvneBexAddMemberShareInvitesLayoutBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
   public final Button copyButton;
 
   public final ConstraintLayout copyLinkLayout;
@@ -38,12 +40,13 @@ public final class ViewEvneBexAddMemberShareInvitesLayoutBinding implements View
 
   public final TextView shareInvitesTitle;
 
-  public ViewEvneBexAddMemberShareInvitesLayoutBinding(
+  public ViewEvneBexAddMemberShareInvitesLayoutBinding(LinearLayout rootView, 
       Button copyButton, ConstraintLayout copyLinkLayout,
       LinearLayout copyLinkWrapperLayout, ImageButton shareButton,
       TextView shareCopyLink, TextView shareInvitesDescription,
       TextView shareInvitesHouseLink, LinearLayout shareInvitesLinkLayout,
       TextView shareInvitesTitle) {
+    this.rootView = rootView;
     this.copyButton = copyButton;
     this.copyLinkLayout = copyLinkLayout;
     this.copyLinkWrapperLayout = copyLinkWrapperLayout;
@@ -62,13 +65,13 @@ public final class ViewEvneBexAddMemberShareInvitesLayoutBinding implements View
   public static ViewEvneBexAddMemberShareInvitesLayoutBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.Id.copy_button;
+      id = R.id.copy_button;
       Button copyButton = ViewBindings.findChildViewById(rootView, id);
       if (copyButton == null) {
         break missingId;
       }
 
-      id = R.Id.copy_link_layout;
+      id = R.id.copy_link_layout;
       ConstraintLayout copyLinkLayout = ViewBindings.findChildViewById(rootView, id);
       if (copyLinkLayout == null) {
         break missingId;
@@ -78,38 +81,38 @@ public final class ViewEvneBexAddMemberShareInvitesLayoutBinding implements View
       // before any later ids are checked.
       LinearLayout copyLinkWrapperLayout = (LinearLayout) rootView;
 
-      id = R.Id.share_button;
+      id = R.id.share_button;
       ImageButton shareButton = ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
 
-      id = R.Id.share_copy_link;
+      id = R.id.share_copy_link;
       TextView shareCopyLink = ViewBindings.findChildViewById(rootView, id);
       if (shareCopyLink == null) {
         break missingId;
       }
 
-      id = R.Id.share_invites_description;
+      id = R.id.share_invites_description;
       TextView shareInvitesDescription = ViewBindings.findChildViewById(rootView, id);
       if (shareInvitesDescription == null) {
         break missingId;
       }
 
-      id = R.Id.share_invites_house_link;
+      id = R.id.share_invites_house_link;
       TextView shareInvitesHouseLink = ViewBindings.findChildViewById(rootView, id);
       if (shareInvitesHouseLink == null) {
         break missingId;
       }
 
-      id = R.Id.share_invites_link_layout;
+      id = R.id.share_invites_link_layout;
       // This is a LinearLayout inside the root, separate from the root LinearLayout cast above.
       LinearLayout shareInvitesLinkLayout = ViewBindings.findChildViewById(rootView, id);
       if (shareInvitesLinkLayout == null) {
         break missingId;
       }
 
-      id = R.Id.share_invites_title;
+      id = R.id.share_invites_title;
       TextView shareInvitesTitle = ViewBindings.findChildViewById(rootView, id);
       if (shareInvitesTitle == null) {
         break missingId;
@@ -117,8 +120,7 @@ public final class ViewEvneBexAddMemberShareInvitesLayoutBinding implements View
 
       // Argument order must match the constructor: the root wrapper is the third argument, not the
       // first.
-      return new ViewEvneBexAddMemberShareInvitesLayoutBinding(
-          copyButton, copyLinkLayout, copyLinkWrapperLayout, shareButton,
+      return new ViewEvneBexAddMemberShareInvitesLayoutBinding((LinearLayout) rootView, copyButton, copyLinkLayout, copyLinkWrapperLayout, shareButton,
           shareCopyLink, shareInvitesDescription, shareInvitesHouseLink, shareInvitesLinkLayout,
           shareInvitesTitle);
     }
@@ -131,5 +133,10 @@ public final class ViewEvneBexAddMemberShareInvitesLayoutBinding implements View
     // The view is inflated without a parent and left detached. The caller is responsible for
     // attaching it.
     return bind(inflater.inflate(R.layout.view_social_club_add_member_share_invites_layout, null, false));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

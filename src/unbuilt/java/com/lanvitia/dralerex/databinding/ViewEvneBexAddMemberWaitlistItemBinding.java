@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one waitlist row. Only the number and title are kept, along with the root.
@@ -37,20 +37,20 @@ public final class ViewEvneBexAddMemberWaitlistItemBinding implements ViewBindin
       // and never reaches the missing-view message.
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-      id = R.Id.waitlist_num;
+      id = R.id.waitlist_num;
       TextView waitlistNum = ViewBindings.findChildViewById(rootView, id);
       if (waitlistNum == null) {
         break missingId;
       }
 
       // The selected icon must exist for bind to succeed, but it is not stored.
-      id = R.Id.waitlist_selected_icon;
+      id = R.id.waitlist_selected_icon;
       ImageView waitlistSelectedIcon = ViewBindings.findChildViewById(rootView, id);
       if (waitlistSelectedIcon == null) {
         break missingId;
       }
 
-      id = R.Id.waitlist_title;
+      id = R.id.waitlist_title;
       TextView waitlistTitle = ViewBindings.findChildViewById(rootView, id);
       if (waitlistTitle == null) {
         break missingId;
@@ -66,5 +66,10 @@ public final class ViewEvneBexAddMemberWaitlistItemBinding implements ViewBindin
 
   public static ViewEvneBexAddMemberWaitlistItemBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.view_social_club_add_member_waitlist_item, null, false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

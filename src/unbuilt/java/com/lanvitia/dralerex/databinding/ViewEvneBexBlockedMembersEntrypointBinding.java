@@ -10,9 +10,9 @@ import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The entry-point row keeps the image, subtitle and title. The chevron is only required to be
@@ -38,7 +38,7 @@ public final class ViewEvneBexBlockedMembersEntrypointBinding implements ViewBin
   public static ViewEvneBexBlockedMembersEntrypointBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.Id.chevron;
+      id = R.id.chevron;
       GlyphImageView chevron = ViewBindings.findChildViewById(rootView, id);
       if (chevron == null) {
         break missingId;
@@ -52,7 +52,7 @@ public final class ViewEvneBexBlockedMembersEntrypointBinding implements ViewBin
         break missingId;
       }
 
-      id = R.Id.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
@@ -76,5 +76,10 @@ public final class ViewEvneBexBlockedMembersEntrypointBinding implements ViewBin
   public static ViewEvneBexBlockedMembersEntrypointBinding inflate(
       LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.view_social_club_blocked_members_entrypoint, null, false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

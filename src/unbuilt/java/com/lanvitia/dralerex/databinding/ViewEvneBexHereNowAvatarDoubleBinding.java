@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the two-avatar variant. The root must be a FrameLayout.
@@ -35,13 +35,13 @@ public final class ViewEvneBexHereNowAvatarDoubleBinding implements ViewBinding 
   public static ViewEvneBexHereNowAvatarDoubleBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.Id.double_avatar_0;
+      id = R.id.double_avatar_0;
       AvatarView doubleAvatar0 = ViewBindings.findChildViewById(rootView, id);
       if (doubleAvatar0 == null) {
         break missingId;
       }
 
-      id = R.Id.double_avatar_1;
+      id = R.id.double_avatar_1;
       AvatarView doubleAvatar1 = ViewBindings.findChildViewById(rootView, id);
       if (doubleAvatar1 == null) {
         break missingId;
@@ -56,5 +56,10 @@ public final class ViewEvneBexHereNowAvatarDoubleBinding implements ViewBinding 
 
   public static ViewEvneBexHereNowAvatarDoubleBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.view_social_club_here_now_avatar_double, null, false));
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

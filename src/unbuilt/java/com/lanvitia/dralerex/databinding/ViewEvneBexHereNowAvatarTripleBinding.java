@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the three-avatar variant. The avatars are indexed 0 to 2 in layout id order.
@@ -39,19 +39,19 @@ public final class ViewEvneBexHereNowAvatarTripleBinding implements ViewBinding 
   public static ViewEvneBexHereNowAvatarTripleBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.Id.triple_avatar_0;
+      id = R.id.triple_avatar_0;
       AvatarView tripleAvatar0 = ViewBindings.findChildViewById(rootView, id);
       if (tripleAvatar0 == null) {
         break missingId;
       }
 
-      id = R.Id.triple_avatar_1;
+      id = R.id.triple_avatar_1;
       AvatarView tripleAvatar1 = ViewBindings.findChildViewById(rootView, id);
       if (tripleAvatar1 == null) {
         break missingId;
       }
 
-      id = R.Id.triple_avatar_2;
+      id = R.id.triple_avatar_2;
       AvatarView tripleAvatar2 = ViewBindings.findChildViewById(rootView, id);
       if (tripleAvatar2 == null) {
         break missingId;
@@ -67,5 +67,10 @@ public final class ViewEvneBexHereNowAvatarTripleBinding implements ViewBinding 
 
   public static ViewEvneBexHereNowAvatarTripleBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.view_social_club_here_now_avatar_triple, null, false));
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

@@ -7,24 +7,27 @@ import androidx.cardview.widget.CardView;
 
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the placeholder view is kept. There is no rootView field.
  */
 public final class ViewEvneBexListItemLoadingPlaceholderBinding implements ViewBinding {
+  private final CardView rootView;
+
   public final View imagePlaceholder;
 
-  public ViewEvneBexListItemLoadingPlaceholderBinding(View imagePlaceholder) {
+  public ViewEvneBexListItemLoadingPlaceholderBinding(CardView rootView, View imagePlaceholder) {
+    this.rootView = rootView;
     this.imagePlaceholder = imagePlaceholder;
   }
 
   public static ViewEvneBexListItemLoadingPlaceholderBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.Id.image_placeholder;
+      id = R.id.image_placeholder;
       View imagePlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (imagePlaceholder == null) {
         break missingId;
@@ -34,7 +37,7 @@ public final class ViewEvneBexListItemLoadingPlaceholderBinding implements ViewB
       // placeholder is reported before any wrong root type is.
       CardView cardView = (CardView) rootView;
 
-      return new ViewEvneBexListItemLoadingPlaceholderBinding(imagePlaceholder);
+      return new ViewEvneBexListItemLoadingPlaceholderBinding((CardView) rootView, imagePlaceholder);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -43,5 +46,10 @@ public final class ViewEvneBexListItemLoadingPlaceholderBinding implements ViewB
   public static ViewEvneBexListItemLoadingPlaceholderBinding inflate(
       LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.view_social_club_list_item_loading_placeholder, null, false));
+  }
+
+  @Override
+  public CardView getRoot() {
+    return rootView;
   }
 }

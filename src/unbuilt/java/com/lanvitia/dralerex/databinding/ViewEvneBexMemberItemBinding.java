@@ -11,23 +11,26 @@ import com.lanvitia.app.R;
 import com.lanvitia.core.ui.databinding.ListUserAnatomyBinding;
 import com.google.android.material.button.MaterialButton;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import rd.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a social club member row; holds only the follow button, role button and nested user
  * binding, not the root view.
  */
-public final class ViewEvneBexMemberItemBinding implements a_2 {
+public final class ViewEvneBexMemberItemBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final FollowingButton followButton;
 
   public final MaterialButton roleButton;
 
   public final ListUserAnatomyBinding user;
 
-  public ViewEvneBexMemberItemBinding(FollowingButton followButton,
+  public ViewEvneBexMemberItemBinding(ConstraintLayout rootView, FollowingButton followButton,
       MaterialButton roleButton, ListUserAnatomyBinding user) {
+    this.rootView = rootView;
     this.followButton = followButton;
     this.roleButton = roleButton;
     this.user = user;
@@ -40,22 +43,22 @@ public final class ViewEvneBexMemberItemBinding implements a_2 {
     missingId: {
       id = R.id.button_barrier;
       // The barrier is required to exist but is not kept in the binding.
-      Barrier buttonBarrier = (Barrier) c_2.z(rootView, id);
+      Barrier buttonBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (buttonBarrier == null) {
         break missingId;
       }
       id = R.id.follow_button;
-      FollowingButton followButton = (FollowingButton) c_2.z(rootView, id);
+      FollowingButton followButton = (FollowingButton) ViewBindings.findChildViewById(rootView, id);
       if (followButton == null) {
         break missingId;
       }
       id = R.id.role_button;
-      MaterialButton roleButton = (MaterialButton) c_2.z(rootView, id);
+      MaterialButton roleButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (roleButton == null) {
         break missingId;
       }
       id = R.id.user;
-      View user = c_2.z(rootView, id);
+      View user = ViewBindings.findChildViewById(rootView, id);
       if (user == null) {
         break missingId;
       }
@@ -64,7 +67,7 @@ public final class ViewEvneBexMemberItemBinding implements a_2 {
       ListUserAnatomyBinding userBinding = ListUserAnatomyBinding.bind(user);
       // The root view must be a ConstraintLayout.
       ConstraintLayout parent = (ConstraintLayout) rootView;
-      return new ViewEvneBexMemberItemBinding(followButton, roleButton, userBinding);
+      return new ViewEvneBexMemberItemBinding((ConstraintLayout) rootView, followButton, roleButton, userBinding);
     }
     // Reached only via break, so id is never unset here.
     String missingId = rootView.getResources().getResourceName(id);
@@ -75,5 +78,10 @@ public final class ViewEvneBexMemberItemBinding implements a_2 {
     // Inflated with no parent, so layout params from the root tag are not applied until the caller
     // attaches it.
     return bind(inflater.inflate(R.layout.view_social_club_member_item, null, false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import com.lanvitia.app.R;
 import com.google.android.material.card.MaterialCardView;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import rd.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the new-member card; the root is kept as a MaterialCardView.
  */
-public final class ViewEvneBexNewMemberExperienceBinding implements a_2 {
+public final class ViewEvneBexNewMemberExperienceBinding implements ViewBinding {
   public final MaterialCardView rootView;
 
   public final TextView body;
@@ -36,13 +36,13 @@ public final class ViewEvneBexNewMemberExperienceBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.body;
-      TextView body = (TextView) c_2.z(rootView, id);
+      TextView body = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
       id = R.id.caret_forward;
       // The caret must exist but is not stored in the binding.
-      ImageView caretForward = (ImageView) c_2.z(rootView, id);
+      ImageView caretForward = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (caretForward == null) {
         break missingId;
       }
@@ -52,12 +52,12 @@ public final class ViewEvneBexNewMemberExperienceBinding implements a_2 {
       // Icon and title ids come from the Instabug R class, so the layout must use those same id
       // names.
       id = com.instabug.all.R.id.icon;
-      ImageView icon = (ImageView) c_2.z(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
       id = com.instabug.all.R.id.title;
-      TextView title = (TextView) c_2.z(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -70,5 +70,10 @@ public final class ViewEvneBexNewMemberExperienceBinding implements a_2 {
 
   public static ViewEvneBexNewMemberExperienceBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.view_social_club_new_member_experience, null, false));
+  }
+
+  @Override
+  public MaterialCardView getRoot() {
+    return rootView;
   }
 }

@@ -13,9 +13,9 @@ import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the lounge card views. The root is a plain View, so callers cannot assume a particular
@@ -62,49 +62,49 @@ public final class ViewLoungeCardBinding implements ViewBinding {
     missingId: {
       // The constraint layout must exist, but it is not passed to the constructor. Removing this
       // check would change which layouts bind.
-      id = R.Id.constraint_layout;
+      id = R.id.constraint_layout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.Id.leave_lounge_room;
+      id = R.id.leave_lounge_room;
       EmojiTextView leaveLoungeRoom = ViewBindings.findChildViewById(rootView, id);
       if (leaveLoungeRoom == null) {
         break missingId;
       }
 
-      id = R.Id.loading;
+      id = R.id.loading;
       ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.Id.lounge_room_mute_toggle;
+      id = R.id.lounge_room_mute_toggle;
       GlyphImageView loungeRoomMuteToggle = ViewBindings.findChildViewById(rootView, id);
       if (loungeRoomMuteToggle == null) {
         break missingId;
       }
 
-      id = R.Id.lounge_room_subtitle;
+      id = R.id.lounge_room_subtitle;
       TextView loungeRoomSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (loungeRoomSubtitle == null) {
         break missingId;
       }
 
-      id = R.Id.lounge_room_title;
+      id = R.id.lounge_room_title;
       TextView loungeRoomTitle = ViewBindings.findChildViewById(rootView, id);
       if (loungeRoomTitle == null) {
         break missingId;
       }
 
-      id = R.Id.lounge_room_unmute_button;
+      id = R.id.lounge_room_unmute_button;
       Button loungeRoomUnmuteButton = ViewBindings.findChildViewById(rootView, id);
       if (loungeRoomUnmuteButton == null) {
         break missingId;
       }
 
-      id = R.Id.lounge_room_user_list;
+      id = R.id.lounge_room_user_list;
       ClubhouseEpoxyRecyclerView loungeRoomUserList = ViewBindings.findChildViewById(rootView, id);
       if (loungeRoomUserList == null) {
         break missingId;
@@ -112,7 +112,7 @@ public final class ViewLoungeCardBinding implements ViewBinding {
 
       // The barrier is looked up only to require that it exists. It is not stored, so deleting it
       // from the layout makes bind fail even though no field needs it.
-      id = R.Id.vertical_barrier;
+      id = R.id.vertical_barrier;
       Barrier verticalBarrier = ViewBindings.findChildViewById(rootView, id);
       if (verticalBarrier == null) {
         break missingId;
@@ -124,5 +124,10 @@ public final class ViewLoungeCardBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.app.R;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The guide banner keeps only the progress indicator and title. The forward caret is required but
@@ -35,13 +35,13 @@ public final class ViewMelveNorBannerBinding implements ViewBinding {
   public static ViewMelveNorBannerBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.Id.caret_forward;
+      id = R.id.caret_forward;
       ImageView caretForward = ViewBindings.findChildViewById(rootView, id);
       if (caretForward == null) {
         break missingId;
       }
 
-      id = R.Id.progress;
+      id = R.id.progress;
       LinearProgressIndicator progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
@@ -64,5 +64,10 @@ public final class ViewMelveNorBannerBinding implements ViewBinding {
 
   public static ViewMelveNorBannerBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.view_social_club_guide_banner, null, false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

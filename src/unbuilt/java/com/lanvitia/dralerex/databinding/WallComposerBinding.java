@@ -12,14 +12,14 @@ import com.lanvitia.android.ui.common.GlyphImageView;
 import com.lanvitia.app.R;
 import com.google.android.material.button.MaterialButton;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the wall composer layout. When built through bind, every field is non-null.
  */
-public final class WallComposerBinding implements a_2 {
+public final class WallComposerBinding implements ViewBinding {
   public final View rootView;
 
   public final GlyphImageView addImage;
@@ -76,67 +76,67 @@ public final class WallComposerBinding implements a_2 {
       id = R.id.add_an_image;
       // Each cast assumes the view type declared in the layout. A view of a different type under
       // this ID throws ClassCastException rather than the missing-view error.
-      GlyphImageView addImage = (GlyphImageView) f_2.h(rootView, id);
+      GlyphImageView addImage = (GlyphImageView) ViewBindings.findChildViewById(rootView, id);
       if (addImage == null) {
         break missingId;
       }
 
       id = R.id.composer;
-      EditText composer = (EditText) f_2.h(rootView, id);
+      EditText composer = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (composer == null) {
         break missingId;
       }
 
       id = R.id.composer_background;
-      View composerBackground = f_2.h(rootView, id);
+      View composerBackground = ViewBindings.findChildViewById(rootView, id);
       if (composerBackground == null) {
         break missingId;
       }
 
       id = R.id.composer_placeholder;
-      TextView composerPlaceholder = (TextView) f_2.h(rootView, id);
+      TextView composerPlaceholder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (composerPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.create_loading;
-      ProgressBar createLoading = (ProgressBar) f_2.h(rootView, id);
+      ProgressBar createLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (createLoading == null) {
         break missingId;
       }
 
       id = R.id.image_preview;
-      ImageView imagePreview = (ImageView) f_2.h(rootView, id);
+      ImageView imagePreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagePreview == null) {
         break missingId;
       }
 
       id = R.id.image_preview_container;
-      ConstraintLayout imagePreviewContainer = (ConstraintLayout) f_2.h(rootView, id);
+      ConstraintLayout imagePreviewContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (imagePreviewContainer == null) {
         break missingId;
       }
 
       id = R.id.remove_image;
-      ImageView removeImage = (ImageView) f_2.h(rootView, id);
+      ImageView removeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (removeImage == null) {
         break missingId;
       }
 
       id = R.id.send_button;
-      TextView sendButton = (TextView) f_2.h(rootView, id);
+      TextView sendButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
       id = R.id.send_loading;
-      ProgressBar sendLoading = (ProgressBar) f_2.h(rootView, id);
+      ProgressBar sendLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (sendLoading == null) {
         break missingId;
       }
 
       id = R.id.start_room;
-      MaterialButton startRoom = (MaterialButton) f_2.h(rootView, id);
+      MaterialButton startRoom = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (startRoom == null) {
         break missingId;
       }
@@ -149,5 +149,10 @@ public final class WallComposerBinding implements a_2 {
     // "package:type/entry" form, which is more readable in the message than the raw integer.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

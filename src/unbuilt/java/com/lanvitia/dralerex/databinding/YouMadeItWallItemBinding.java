@@ -9,20 +9,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitia.app.R;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only body and title, but bind still requires started_arrow_icon and a ConstraintLayout
  * root.
  */
-public final class YouMadeItWallItemBinding implements a_2 {
+public final class YouMadeItWallItemBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final TextView body;
 
   public final TextView title;
 
-  public YouMadeItWallItemBinding(TextView body, TextView title) {
+  public YouMadeItWallItemBinding(ConstraintLayout rootView, TextView body, TextView title) {
+    this.rootView = rootView;
     this.body = body;
     this.title = title;
   }
@@ -41,28 +44,33 @@ public final class YouMadeItWallItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.body;
-      TextView body = (TextView) f_2.h(rootView, id);
+      TextView body = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
       id = R.id.started_arrow_icon;
-      ImageView startedArrowIcon = (ImageView) f_2.h(rootView, id);
+      ImageView startedArrowIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (startedArrowIcon == null) {
         break missingId;
       }
 
       id = com.instabug.all.R.id.title;
-      TextView title = (TextView) f_2.h(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      return new YouMadeItWallItemBinding(body, title);
+      return new YouMadeItWallItemBinding((ConstraintLayout) rootView, body, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

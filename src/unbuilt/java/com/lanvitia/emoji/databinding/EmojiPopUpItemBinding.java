@@ -7,7 +7,7 @@ import androidx.emoji.widget.EmojiTextView;
 
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose whole layout is one EmojiTextView, so the root is the only view.
@@ -31,5 +31,10 @@ public final class EmojiPopUpItemBinding implements ViewBinding {
     }
 
     return new EmojiPopUpItemBinding((EmojiTextView) rootView);
+  }
+
+  @Override
+  public EmojiTextView getRoot() {
+    return rootView;
   }
 }

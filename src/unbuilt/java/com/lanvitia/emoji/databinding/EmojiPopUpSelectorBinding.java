@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.instabug.all.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for emoji_pop_up_selector: keeps the emoji list and the more button, but requires four
@@ -75,5 +75,10 @@ public final class EmojiPopUpSelectorBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

@@ -8,17 +8,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.instabug.all.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the emoji sheet section header; only the title is exposed, with no rootView field.
  */
 public final class EmojiSheetSectionHeaderBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final TextView title;
 
-  public EmojiSheetSectionHeaderBinding(TextView title) {
+  public EmojiSheetSectionHeaderBinding(ConstraintLayout rootView, TextView title) {
+    this.rootView = rootView;
     this.title = title;
   }
 
@@ -40,9 +43,14 @@ public final class EmojiSheetSectionHeaderBinding implements ViewBinding {
       // The cast is unused but still enforces a ConstraintLayout root, throwing ClassCastException
       // otherwise.
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new EmojiSheetSectionHeaderBinding(title);
+      return new EmojiSheetSectionHeaderBinding((ConstraintLayout) rootView, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

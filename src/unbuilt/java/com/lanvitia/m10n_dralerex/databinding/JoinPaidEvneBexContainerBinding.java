@@ -9,18 +9,21 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.lanvitia.app.R;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the progress bar is kept. The host container must still exist in the layout, or bind
  * throws.
  */
-public final class JoinPaidEvneBexContainerBinding implements a_2 {
+public final class JoinPaidEvneBexContainerBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
     public final ProgressBar loading;
 
-    public JoinPaidEvneBexContainerBinding(ProgressBar progressBar) {
+    public JoinPaidEvneBexContainerBinding(ConstraintLayout rootView, ProgressBar progressBar) {
+    this.rootView = rootView;
         this.loading = progressBar;
     }
 
@@ -28,15 +31,15 @@ public final class JoinPaidEvneBexContainerBinding implements a_2 {
         // i always holds the ID currently being looked up, so the exception names the first view
         // missing.
         int i = R.id.host;
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) f_2.h(view, R.id.host);
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.host);
         if (fragmentContainerView != null) {
             i = R.id.loading;
-            ProgressBar progressBar = (ProgressBar) f_2.h(view, R.id.loading);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.loading);
             if (progressBar != null) {
                 // This cast requires the root to be a ConstraintLayout. The result itself is never
                 // used.
                 ConstraintLayout rootView = (ConstraintLayout) view;
-                return new JoinPaidEvneBexContainerBinding(progressBar);
+                return new JoinPaidEvneBexContainerBinding((ConstraintLayout) view, progressBar);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
@@ -47,4 +50,9 @@ public final class JoinPaidEvneBexContainerBinding implements a_2 {
         // params.
         return bind(layoutInflater.inflate(R.layout.join_paid_social_club_container, null, false));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

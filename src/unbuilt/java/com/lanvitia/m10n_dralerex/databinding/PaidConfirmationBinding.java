@@ -12,21 +12,24 @@ import com.lanvitia.android.ui.common.GlyphImageView;
 import com.google.android.material.button.MaterialButton;
 import com.instabug.all.R;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds five views. The toolbar is required by bind but not kept.
  */
-public final class PaidConfirmationBinding implements a_2 {
+public final class PaidConfirmationBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
     public final GlyphImageView backButton;
     public final ColorSchemeImageView clubPhoto;
     public final MaterialButton continueButton;
     public final TextView paidHouseDescription;
     public final TextView paidHouseWelcome;
 
-    public PaidConfirmationBinding(GlyphImageView glyphImageView, ColorSchemeImageView colorSchemeImageView, MaterialButton materialButton, TextView textView, TextView textView2) {
+    public PaidConfirmationBinding(ConstraintLayout rootView, GlyphImageView glyphImageView, ColorSchemeImageView colorSchemeImageView, MaterialButton materialButton, TextView textView, TextView textView2) {
+    this.rootView = rootView;
         this.backButton = glyphImageView;
         this.clubPhoto = colorSchemeImageView;
         this.continueButton = materialButton;
@@ -39,27 +42,27 @@ public final class PaidConfirmationBinding implements a_2 {
         // this order: back, club_photo, continue_button, paid_house_description,
         // paid_house_welcome, toolbar.
         int i = R.id.back;
-        GlyphImageView glyphImageView = (GlyphImageView) f_2.h(view, R.id.back);
+        GlyphImageView glyphImageView = (GlyphImageView) ViewBindings.findChildViewById(view, R.id.back);
         if (glyphImageView != null) {
             i = com.lanvitia.app.R.id.club_photo;
-            ColorSchemeImageView colorSchemeImageView = (ColorSchemeImageView) f_2.h(view, com.lanvitia.app.R.id.club_photo);
+            ColorSchemeImageView colorSchemeImageView = (ColorSchemeImageView) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.club_photo);
             if (colorSchemeImageView != null) {
                 i = com.lanvitia.app.R.id.continue_button;
-                MaterialButton materialButton = (MaterialButton) f_2.h(view, com.lanvitia.app.R.id.continue_button);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.continue_button);
                 if (materialButton != null) {
                     i = com.lanvitia.app.R.id.paid_house_description;
-                    TextView textView = (TextView) f_2.h(view, com.lanvitia.app.R.id.paid_house_description);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.paid_house_description);
                     if (textView != null) {
                         i = com.lanvitia.app.R.id.paid_house_welcome;
-                        TextView textView2 = (TextView) f_2.h(view, com.lanvitia.app.R.id.paid_house_welcome);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.paid_house_welcome);
                         if (textView2 != null) {
                             i = com.lanvitia.app.R.id.toolbar;
                             // A missing toolbar fails bind even though no field refers to it.
-                            if (((Toolbar) f_2.h(view, com.lanvitia.app.R.id.toolbar)) != null) {
+                            if (((Toolbar) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.toolbar)) != null) {
                                 // The root must be a ConstraintLayout or the cast throws. The
                                 // value is discarded.
                                 ConstraintLayout rootView = (ConstraintLayout) view;
-                                return new PaidConfirmationBinding(glyphImageView, colorSchemeImageView, materialButton, textView, textView2);
+                                return new PaidConfirmationBinding((ConstraintLayout) view, glyphImageView, colorSchemeImageView, materialButton, textView, textView2);
                             }
                         }
                     }
@@ -74,4 +77,9 @@ public final class PaidConfirmationBinding implements a_2 {
         // Inflated detached, with no parent layout params applied to the root.
         return bind(layoutInflater.inflate(com.lanvitia.app.R.layout.paid_confirmation, null, false));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

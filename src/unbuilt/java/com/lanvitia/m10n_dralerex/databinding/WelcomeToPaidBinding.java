@@ -13,15 +13,17 @@ import com.lanvitia.android.ui.common.GlyphImageView;
 import com.google.android.material.button.MaterialButton;
 import com.instabug.all.R;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The constructor's seven parameters follow field order. The views must be passed in that same
  * order from bind.
  */
-public final class WelcomeToPaidBinding implements a_2 {
+public final class WelcomeToPaidBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
     public final GlyphImageView backButton;
     public final ColorSchemeImageView clubPhoto;
     public final MaterialButton continueButton;
@@ -30,7 +32,8 @@ public final class WelcomeToPaidBinding implements a_2 {
     public final TextView notSureLink;
     public final TextView paidHouseWelcome;
 
-    public WelcomeToPaidBinding(GlyphImageView glyphImageView, ColorSchemeImageView colorSchemeImageView, MaterialButton materialButton, TextView textView, ProgressBar progressBar, TextView textView2, TextView textView3) {
+    public WelcomeToPaidBinding(ConstraintLayout rootView, GlyphImageView glyphImageView, ColorSchemeImageView colorSchemeImageView, MaterialButton materialButton, TextView textView, ProgressBar progressBar, TextView textView2, TextView textView3) {
+    this.rootView = rootView;
         this.backButton = glyphImageView;
         this.clubPhoto = colorSchemeImageView;
         this.continueButton = materialButton;
@@ -44,34 +47,34 @@ public final class WelcomeToPaidBinding implements a_2 {
         // Views are checked in this order and bind stops at the first null. If not_sure_link and
         // toolbar are both missing, only not_sure_link is named.
         int i = R.id.back;
-        GlyphImageView glyphImageView = (GlyphImageView) f_2.h(view, R.id.back);
+        GlyphImageView glyphImageView = (GlyphImageView) ViewBindings.findChildViewById(view, R.id.back);
         if (glyphImageView != null) {
             i = com.lanvitia.app.R.id.club_photo;
-            ColorSchemeImageView colorSchemeImageView = (ColorSchemeImageView) f_2.h(view, com.lanvitia.app.R.id.club_photo);
+            ColorSchemeImageView colorSchemeImageView = (ColorSchemeImageView) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.club_photo);
             if (colorSchemeImageView != null) {
                 i = com.lanvitia.app.R.id.continue_button;
-                MaterialButton materialButton = (MaterialButton) f_2.h(view, com.lanvitia.app.R.id.continue_button);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.continue_button);
                 if (materialButton != null) {
                     // have_wallet is a required view. A layout variant without it cannot be bound.
                     i = com.lanvitia.app.R.id.have_wallet;
-                    TextView textView = (TextView) f_2.h(view, com.lanvitia.app.R.id.have_wallet);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.have_wallet);
                     if (textView != null) {
                         i = com.lanvitia.app.R.id.loading_indicator;
-                        ProgressBar progressBar = (ProgressBar) f_2.h(view, com.lanvitia.app.R.id.loading_indicator);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.loading_indicator);
                         if (progressBar != null) {
                             i = com.lanvitia.app.R.id.not_sure_link;
-                            TextView textView2 = (TextView) f_2.h(view, com.lanvitia.app.R.id.not_sure_link);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.not_sure_link);
                             if (textView2 != null) {
                                 i = com.lanvitia.app.R.id.paid_house_welcome;
-                                TextView textView3 = (TextView) f_2.h(view, com.lanvitia.app.R.id.paid_house_welcome);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.paid_house_welcome);
                                 if (textView3 != null) {
                                     // The toolbar must exist but is not stored in the binding.
                                     i = com.lanvitia.app.R.id.toolbar;
-                                    if (((Toolbar) f_2.h(view, com.lanvitia.app.R.id.toolbar)) != null) {
+                                    if (((Toolbar) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.toolbar)) != null) {
                                         // This cast requires the root to be a ConstraintLayout,
                                         // otherwise it throws. The result is unused.
                                         ConstraintLayout rootView = (ConstraintLayout) view;
-                                        return new WelcomeToPaidBinding(glyphImageView, colorSchemeImageView, materialButton, textView, progressBar, textView2, textView3);
+                                        return new WelcomeToPaidBinding((ConstraintLayout) view, glyphImageView, colorSchemeImageView, materialButton, textView, progressBar, textView2, textView3);
                                     }
                                 }
                             }
@@ -89,4 +92,9 @@ public final class WelcomeToPaidBinding implements a_2 {
         // The root is inflated detached, with no parent layout params.
         return bind(layoutInflater.inflate(com.lanvitia.app.R.layout.welcome_to_paid, null, false));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -11,20 +11,23 @@ import com.lanvitia.android.ui.common.GlyphImageView;
 import com.google.android.material.button.MaterialButton;
 import com.instabug.all.R;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Four views are kept. The toolbar is required by bind but not stored.
  */
-public final class WhatIsWalletBinding implements a_2 {
+public final class WhatIsWalletBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
     public final GlyphImageView backButton;
     public final MaterialButton continueButton;
     public final TextView magicDescription;
     public final TextView magicTitle;
 
-    public WhatIsWalletBinding(GlyphImageView glyphImageView, MaterialButton materialButton, TextView textView, TextView textView2) {
+    public WhatIsWalletBinding(ConstraintLayout rootView, GlyphImageView glyphImageView, MaterialButton materialButton, TextView textView, TextView textView2) {
+    this.rootView = rootView;
         this.backButton = glyphImageView;
         this.continueButton = materialButton;
         this.magicDescription = textView;
@@ -35,25 +38,25 @@ public final class WhatIsWalletBinding implements a_2 {
         // Each step sets i before its lookup, so the exception names the first missing view in
         // order: back, continue_button, magic_description, magic_title, toolbar.
         int i = R.id.back;
-        GlyphImageView glyphImageView = (GlyphImageView) f_2.h(view, R.id.back);
+        GlyphImageView glyphImageView = (GlyphImageView) ViewBindings.findChildViewById(view, R.id.back);
         if (glyphImageView != null) {
             i = com.lanvitia.app.R.id.continue_button;
-            MaterialButton materialButton = (MaterialButton) f_2.h(view, com.lanvitia.app.R.id.continue_button);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.continue_button);
             if (materialButton != null) {
                 i = com.lanvitia.app.R.id.magic_description;
-                TextView textView = (TextView) f_2.h(view, com.lanvitia.app.R.id.magic_description);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.magic_description);
                 if (textView != null) {
                     i = com.lanvitia.app.R.id.magic_title;
-                    TextView textView2 = (TextView) f_2.h(view, com.lanvitia.app.R.id.magic_title);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.magic_title);
                     if (textView2 != null) {
                         i = com.lanvitia.app.R.id.toolbar;
                         // A layout without a toolbar fails here, even though the binding never
                         // exposes one.
-                        if (((Toolbar) f_2.h(view, com.lanvitia.app.R.id.toolbar)) != null) {
+                        if (((Toolbar) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.toolbar)) != null) {
                             // This cast throws if the root is not a ConstraintLayout. The variable
                             // is otherwise unused.
                             ConstraintLayout rootView = (ConstraintLayout) view;
-                            return new WhatIsWalletBinding(glyphImageView, materialButton, textView, textView2);
+                            return new WhatIsWalletBinding((ConstraintLayout) view, glyphImageView, materialButton, textView, textView2);
                         }
                     }
                 }
@@ -68,4 +71,9 @@ public final class WhatIsWalletBinding implements a_2 {
         // container.
         return bind(layoutInflater.inflate(com.lanvitia.app.R.layout.what_is_wallet, null, false));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -7,11 +7,13 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.lanvitia.app.R;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
-public final class FragmentBottomSheetNavigationHostBinding implements a_2 {
+public final class FragmentBottomSheetNavigationHostBinding implements ViewBinding {
+  private final FragmentContainerView rootView;
+
     public static FragmentBottomSheetNavigationHostBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(R.layout.fragment_bottom_sheet_navigation_host, null, false));
     }
@@ -21,6 +23,15 @@ public final class FragmentBottomSheetNavigationHostBinding implements a_2 {
         // child views are looked up or kept.
         Objects.requireNonNull(view, "rootView");
         FragmentContainerView rootView = (FragmentContainerView) view;
-        return new FragmentBottomSheetNavigationHostBinding();
+        return new FragmentBottomSheetNavigationHostBinding((FragmentContainerView) view);
     }
+
+  private FragmentBottomSheetNavigationHostBinding(FragmentContainerView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public FragmentContainerView getRoot() {
+    return rootView;
+  }
 }

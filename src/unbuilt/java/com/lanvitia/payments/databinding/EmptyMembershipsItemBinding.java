@@ -7,11 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitia.app.R;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
-public final class EmptyMembershipsItemBinding implements a_2 {
+public final class EmptyMembershipsItemBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
     public static EmptyMembershipsItemBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(R.layout.empty_memberships_item, null, false));
     }
@@ -21,6 +23,15 @@ public final class EmptyMembershipsItemBinding implements a_2 {
         // views are bound.
         Objects.requireNonNull(view, "rootView");
         ConstraintLayout rootView = (ConstraintLayout) view;
-        return new EmptyMembershipsItemBinding();
+        return new EmptyMembershipsItemBinding((ConstraintLayout) view);
     }
+
+  private EmptyMembershipsItemBinding(ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

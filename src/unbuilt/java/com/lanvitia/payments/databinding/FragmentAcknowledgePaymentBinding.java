@@ -12,14 +12,16 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_acknowledge_payment. Every field is non-null once bind returns.
  */
-public final class FragmentAcknowledgePaymentBinding implements a_2 {
+public final class FragmentAcknowledgePaymentBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
     public final TextView amountLabel;
     public final AvatarView avatar;
     public final TextView name;
@@ -38,33 +40,33 @@ public final class FragmentAcknowledgePaymentBinding implements a_2 {
         // i always holds the ID being checked, so the exception below names the first one that
         // came back null. IDs come from both the app R and the instabug R.
         int i = R.id.amount_label;
-        TextView textView = (TextView) f_2.h(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = com.instabug.all.R.id.avatar;
-            AvatarView avatarView = (AvatarView) f_2.h(view, i);
+            AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(view, i);
             if (avatarView != null) {
                 i = R.id.name;
-                TextView textView2 = (TextView) f_2.h(view, i);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     i = R.id.send_button;
-                    MaterialButton materialButton = (MaterialButton) f_2.h(view, i);
+                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
                     if (materialButton != null) {
                         i = com.instabug.all.R.id.text;
-                        TextInputEditText textInputEditText = (TextInputEditText) f_2.h(view, i);
+                        TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, i);
                         if (textInputEditText != null) {
                             // The outline layout must exist for bind to succeed, though no field
                             // keeps it.
                             i = R.id.text_field_outline;
-                            if (((TextInputLayout) f_2.h(view, i)) != null) {
+                            if (((TextInputLayout) ViewBindings.findChildViewById(view, i)) != null) {
                                 i = R.id.time_created;
-                                TextView textView3 = (TextView) f_2.h(view, i);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView3 != null) {
                                     i = com.instabug.all.R.id.title;
-                                    TextView textView4 = (TextView) f_2.h(view, i);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView4 != null) {
                                         // The root must be a ConstraintLayout or this cast throws.
                                         ConstraintLayout rootView = (ConstraintLayout) view;
-                                        return new FragmentAcknowledgePaymentBinding(textView, avatarView, textView2, materialButton, textInputEditText, textView3, textView4);
+                                        return new FragmentAcknowledgePaymentBinding((ConstraintLayout) view, textView, avatarView, textView2, materialButton, textInputEditText, textView3, textView4);
                                     }
                                 }
                             }
@@ -79,7 +81,8 @@ public final class FragmentAcknowledgePaymentBinding implements a_2 {
     /**
      * Arguments are positional and four are TextViews, so their order must match the call in bind.
      */
-    public FragmentAcknowledgePaymentBinding(TextView textView, AvatarView avatarView, TextView textView2, MaterialButton materialButton, TextInputEditText textInputEditText, TextView textView3, TextView textView4) {
+    public FragmentAcknowledgePaymentBinding(ConstraintLayout rootView, TextView textView, AvatarView avatarView, TextView textView2, MaterialButton materialButton, TextInputEditText textInputEditText, TextView textView3, TextView textView4) {
+    this.rootView = rootView;
         this.amountLabel = textView;
         this.avatar = avatarView;
         this.name = textView2;
@@ -88,4 +91,9 @@ public final class FragmentAcknowledgePaymentBinding implements a_2 {
         this.timeCreated = textView3;
         this.title = textView4;
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -12,14 +12,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.instabug.all.R;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_payments_options. All seven fields are non-null once bind returns.
  */
-public final class FragmentPaymentsOptionsBinding implements a_2 {
+public final class FragmentPaymentsOptionsBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
     public final GlyphImageView back;
     public final LinearLayout connectWalletLayout;
     public final TextView connectedWalletAddress;
@@ -32,7 +34,8 @@ public final class FragmentPaymentsOptionsBinding implements a_2 {
      * Four TextViews are positional. Swapping textView and textView2 would still compile, but
      * connectedWalletAddress would then hold the languages view.
      */
-    public FragmentPaymentsOptionsBinding(GlyphImageView glyphImageView, LinearLayout linearLayout, TextView textView, TextView textView2, FrameLayout frameLayout, TextView textView3, TextView textView4) {
+    public FragmentPaymentsOptionsBinding(ConstraintLayout rootView, GlyphImageView glyphImageView, LinearLayout linearLayout, TextView textView, TextView textView2, FrameLayout frameLayout, TextView textView3, TextView textView4) {
+    this.rootView = rootView;
         this.back = glyphImageView;
         this.connectWalletLayout = linearLayout;
         this.connectedWalletAddress = textView;
@@ -51,33 +54,33 @@ public final class FragmentPaymentsOptionsBinding implements a_2 {
         // Checks run in this order and the first null ID is the one reported below. The ID for
         // back comes from the instabug R; the rest come from the app R.
         int i = R.id.back;
-        GlyphImageView glyphImageView = (GlyphImageView) f_2.h(view, i);
+        GlyphImageView glyphImageView = (GlyphImageView) ViewBindings.findChildViewById(view, i);
         if (glyphImageView != null) {
             i = com.lanvitia.app.R.id.connect_wallet_layout;
-            LinearLayout linearLayout = (LinearLayout) f_2.h(view, i);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout != null) {
                 i = com.lanvitia.app.R.id.connected_wallet_address;
-                TextView textView = (TextView) f_2.h(view, i);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     i = com.lanvitia.app.R.id.languages;
-                    TextView textView2 = (TextView) f_2.h(view, i);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         i = com.lanvitia.app.R.id.send_receive_money_layout;
-                        FrameLayout frameLayout = (FrameLayout) f_2.h(view, i);
+                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                         if (frameLayout != null) {
                             // The toolbar must exist for bind to succeed, but only its title is
                             // kept.
                             i = com.lanvitia.app.R.id.toolbar;
-                            if (((Toolbar) f_2.h(view, i)) != null) {
+                            if (((Toolbar) ViewBindings.findChildViewById(view, i)) != null) {
                                 i = com.lanvitia.app.R.id.toolbar_title;
-                                TextView textView3 = (TextView) f_2.h(view, i);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView3 != null) {
                                     i = com.lanvitia.app.R.id.wallet_option_button;
-                                    TextView textView4 = (TextView) f_2.h(view, i);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView4 != null) {
                                         // The root must be a ConstraintLayout or this cast throws.
                                         ConstraintLayout rootView = (ConstraintLayout) view;
-                                        return new FragmentPaymentsOptionsBinding(glyphImageView, linearLayout, textView, textView2, frameLayout, textView3, textView4);
+                                        return new FragmentPaymentsOptionsBinding((ConstraintLayout) view, glyphImageView, linearLayout, textView, textView2, frameLayout, textView3, textView4);
                                     }
                                 }
                             }
@@ -88,4 +91,9 @@ public final class FragmentPaymentsOptionsBinding implements a_2 {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

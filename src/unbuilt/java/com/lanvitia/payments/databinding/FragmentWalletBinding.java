@@ -8,19 +8,21 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.instabug.all.R;
 
-import app.accessibility.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the fragment_wallet layout. The toolbar and wallet image must be present in
  * the layout, but they are not kept as fields.
  */
 public final class FragmentWalletBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final GlyphImageView back;
 
   public final TextView cashOut;
@@ -41,10 +43,11 @@ public final class FragmentWalletBinding implements ViewBinding {
 
   public final TextView yourBalance;
 
-  public FragmentWalletBinding(GlyphImageView back, TextView cashOut,
+  public FragmentWalletBinding(ConstraintLayout rootView, GlyphImageView back, TextView cashOut,
       TextView magicWalletBalance, ConstraintLayout magicWalletLayout, GlyphImageView moreOptions,
       ConstraintLayout noncustodialWalletLayout, ClubhouseEpoxyRecyclerView subscriptionsList,
       TextView toolbarTitle, TextView walletAddress, TextView yourBalance) {
+    this.rootView = rootView;
     this.back = back;
     this.cashOut = cashOut;
     this.magicWalletBalance = magicWalletBalance;
@@ -76,47 +79,47 @@ public final class FragmentWalletBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back;
-      GlyphImageView back = ViewFinder.findChildViewById(rootView, R.id.back);
+      GlyphImageView back = ViewBindings.findChildViewById(rootView, R.id.back);
       if (back == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.cash_out;
-      TextView cashOut = ViewFinder.findChildViewById(rootView, com.lanvitia.app.R.id.cash_out);
+      TextView cashOut = ViewBindings.findChildViewById(rootView, com.lanvitia.app.R.id.cash_out);
       if (cashOut == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.magic_wallet_balance;
-      TextView magicWalletBalance = ViewFinder.findChildViewById(rootView,
+      TextView magicWalletBalance = ViewBindings.findChildViewById(rootView,
           com.lanvitia.app.R.id.magic_wallet_balance);
       if (magicWalletBalance == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.magic_wallet_layout;
-      ConstraintLayout magicWalletLayout = ViewFinder.findChildViewById(rootView,
+      ConstraintLayout magicWalletLayout = ViewBindings.findChildViewById(rootView,
           com.lanvitia.app.R.id.magic_wallet_layout);
       if (magicWalletLayout == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.more_options;
-      GlyphImageView moreOptions = ViewFinder.findChildViewById(rootView,
+      GlyphImageView moreOptions = ViewBindings.findChildViewById(rootView,
           com.lanvitia.app.R.id.more_options);
       if (moreOptions == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.noncustodial_wallet_layout;
-      ConstraintLayout noncustodialWalletLayout = ViewFinder.findChildViewById(rootView,
+      ConstraintLayout noncustodialWalletLayout = ViewBindings.findChildViewById(rootView,
           com.lanvitia.app.R.id.noncustodial_wallet_layout);
       if (noncustodialWalletLayout == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.subscriptions_list;
-      ClubhouseEpoxyRecyclerView subscriptionsList = ViewFinder.findChildViewById(rootView,
+      ClubhouseEpoxyRecyclerView subscriptionsList = ViewBindings.findChildViewById(rootView,
           com.lanvitia.app.R.id.subscriptions_list);
       if (subscriptionsList == null) {
         break missingId;
@@ -124,20 +127,20 @@ public final class FragmentWalletBinding implements ViewBinding {
 
       // Checked only so that a layout without a toolbar fails here. The view is not stored.
       id = com.lanvitia.app.R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, com.lanvitia.app.R.id.toolbar);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, com.lanvitia.app.R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.toolbar_title;
-      TextView toolbarTitle = ViewFinder.findChildViewById(rootView,
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView,
           com.lanvitia.app.R.id.toolbar_title);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.wallet_address;
-      TextView walletAddress = ViewFinder.findChildViewById(rootView,
+      TextView walletAddress = ViewBindings.findChildViewById(rootView,
           com.lanvitia.app.R.id.wallet_address);
       if (walletAddress == null) {
         break missingId;
@@ -145,14 +148,14 @@ public final class FragmentWalletBinding implements ViewBinding {
 
       // Like the toolbar, this view must exist but is not passed to the constructor.
       id = com.lanvitia.app.R.id.wallet_image;
-      ImageView walletImage = ViewFinder.findChildViewById(rootView,
+      ImageView walletImage = ViewBindings.findChildViewById(rootView,
           com.lanvitia.app.R.id.wallet_image);
       if (walletImage == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.your_balance;
-      TextView yourBalance = ViewFinder.findChildViewById(rootView,
+      TextView yourBalance = ViewBindings.findChildViewById(rootView,
           com.lanvitia.app.R.id.your_balance);
       if (yourBalance == null) {
         break missingId;
@@ -160,7 +163,7 @@ public final class FragmentWalletBinding implements ViewBinding {
 
       // The root view must be a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new FragmentWalletBinding(back, cashOut,
+      return new FragmentWalletBinding((ConstraintLayout) rootView, back, cashOut,
           magicWalletBalance, magicWalletLayout, moreOptions, noncustodialWalletLayout,
           subscriptionsList, toolbarTitle, walletAddress, yourBalance);
     }
@@ -168,5 +171,10 @@ public final class FragmentWalletBinding implements ViewBinding {
     // getResourceName throws Resources.NotFoundException if no resource has that id.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -11,18 +11,20 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.instabug.all.R;
 
-import app.accessibility.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the fragment_wallet_settings layout. The toolbar must be present in the
  * layout but is not kept as a field.
  */
 public final class FragmentWalletSettingsBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final GlyphImageView back;
 
   public final TextView connectedWalletAddress;
@@ -43,11 +45,12 @@ public final class FragmentWalletSettingsBinding implements ViewBinding {
 
   public final TextView toolbarTitle;
 
-  public FragmentWalletSettingsBinding(GlyphImageView back,
+  public FragmentWalletSettingsBinding(ConstraintLayout rootView, GlyphImageView back,
       TextView connectedWalletAddress, LinearLayout copyAddressLayout,
       CardView disconnectWalletButton, FrameLayout disconnectWalletLayout,
       FrameLayout keyRecoveryLayout, ProgressBar loading, View magicWalletDivider,
       CardView mainActionsLayout, TextView toolbarTitle) {
+    this.rootView = rootView;
     this.back = back;
     this.connectedWalletAddress = connectedWalletAddress;
     this.copyAddressLayout = copyAddressLayout;
@@ -79,61 +82,61 @@ public final class FragmentWalletSettingsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back;
-      GlyphImageView back = ViewFinder.findChildViewById(rootView, R.id.back);
+      GlyphImageView back = ViewBindings.findChildViewById(rootView, R.id.back);
       if (back == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.connected_wallet_address;
-      TextView connectedWalletAddress = ViewFinder.findChildViewById(rootView,
+      TextView connectedWalletAddress = ViewBindings.findChildViewById(rootView,
           com.lanvitia.app.R.id.connected_wallet_address);
       if (connectedWalletAddress == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.copy_address_layout;
-      LinearLayout copyAddressLayout = ViewFinder.findChildViewById(rootView,
+      LinearLayout copyAddressLayout = ViewBindings.findChildViewById(rootView,
           com.lanvitia.app.R.id.copy_address_layout);
       if (copyAddressLayout == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.disconnect_wallet_button;
-      CardView disconnectWalletButton = ViewFinder.findChildViewById(rootView,
+      CardView disconnectWalletButton = ViewBindings.findChildViewById(rootView,
           com.lanvitia.app.R.id.disconnect_wallet_button);
       if (disconnectWalletButton == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.disconnect_wallet_layout;
-      FrameLayout disconnectWalletLayout = ViewFinder.findChildViewById(rootView,
+      FrameLayout disconnectWalletLayout = ViewBindings.findChildViewById(rootView,
           com.lanvitia.app.R.id.disconnect_wallet_layout);
       if (disconnectWalletLayout == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.key_recovery_layout;
-      FrameLayout keyRecoveryLayout = ViewFinder.findChildViewById(rootView,
+      FrameLayout keyRecoveryLayout = ViewBindings.findChildViewById(rootView,
           com.lanvitia.app.R.id.key_recovery_layout);
       if (keyRecoveryLayout == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.loading;
-      ProgressBar loading = ViewFinder.findChildViewById(rootView, com.lanvitia.app.R.id.loading);
+      ProgressBar loading = ViewBindings.findChildViewById(rootView, com.lanvitia.app.R.id.loading);
       if (loading == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.magic_wallet_divider;
-      View magicWalletDivider = ViewFinder.findChildViewById(rootView,
+      View magicWalletDivider = ViewBindings.findChildViewById(rootView,
           com.lanvitia.app.R.id.magic_wallet_divider);
       if (magicWalletDivider == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.main_actions_layout;
-      CardView mainActionsLayout = ViewFinder.findChildViewById(rootView,
+      CardView mainActionsLayout = ViewBindings.findChildViewById(rootView,
           com.lanvitia.app.R.id.main_actions_layout);
       if (mainActionsLayout == null) {
         break missingId;
@@ -142,13 +145,13 @@ public final class FragmentWalletSettingsBinding implements ViewBinding {
       // Required only as a presence check. The toolbar is not stored, so callers cannot reach it
       // through this binding.
       id = com.lanvitia.app.R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, com.lanvitia.app.R.id.toolbar);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, com.lanvitia.app.R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.toolbar_title;
-      TextView toolbarTitle = ViewFinder.findChildViewById(rootView,
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView,
           com.lanvitia.app.R.id.toolbar_title);
       if (toolbarTitle == null) {
         break missingId;
@@ -156,7 +159,7 @@ public final class FragmentWalletSettingsBinding implements ViewBinding {
 
       // The root view must be a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new FragmentWalletSettingsBinding(back,
+      return new FragmentWalletSettingsBinding((ConstraintLayout) rootView, back,
           connectedWalletAddress, copyAddressLayout, disconnectWalletButton, disconnectWalletLayout,
           keyRecoveryLayout, loading, magicWalletDivider, mainActionsLayout, toolbarTitle);
     }
@@ -164,5 +167,10 @@ public final class FragmentWalletSettingsBinding implements ViewBinding {
     // left.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

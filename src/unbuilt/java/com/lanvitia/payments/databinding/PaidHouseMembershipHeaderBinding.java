@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanvitia.app.R;
 
@@ -13,6 +13,8 @@ import com.lanvitia.app.R;
  * Has no fields: the header layout is only checked for its root type.
  */
 public final class PaidHouseMembershipHeaderBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public static PaidHouseMembershipHeaderBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.paid_house_membership_header, null, false));
   }
@@ -28,6 +30,15 @@ public final class PaidHouseMembershipHeaderBinding implements ViewBinding {
 
     // The root view must be a ConstraintLayout.
     ConstraintLayout root = (ConstraintLayout) rootView;
-    return new PaidHouseMembershipHeaderBinding();
+    return new PaidHouseMembershipHeaderBinding((ConstraintLayout) rootView);
+  }
+
+  private PaidHouseMembershipHeaderBinding(ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.app.R;
 import com.google.android.material.button.MaterialButton;
 
-import app.accessibility.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the recent_payment layout. Unlike the other bindings here, it keeps the root view as a
@@ -55,31 +55,31 @@ public final class RecentPaymentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.amount_label;
-      TextView amountLabel = ViewFinder.findChildViewById(rootView, R.id.amount_label);
+      TextView amountLabel = ViewBindings.findChildViewById(rootView, R.id.amount_label);
       if (amountLabel == null) {
         break missingId;
       }
 
       id = com.instabug.all.R.id.avatar;
-      AvatarView avatar = ViewFinder.findChildViewById(rootView, com.instabug.all.R.id.avatar);
+      AvatarView avatar = ViewBindings.findChildViewById(rootView, com.instabug.all.R.id.avatar);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = ViewFinder.findChildViewById(rootView, R.id.name);
+      TextView name = ViewBindings.findChildViewById(rootView, R.id.name);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.thanks_button;
-      MaterialButton thanksButton = ViewFinder.findChildViewById(rootView, R.id.thanks_button);
+      MaterialButton thanksButton = ViewBindings.findChildViewById(rootView, R.id.thanks_button);
       if (thanksButton == null) {
         break missingId;
       }
 
       id = R.id.time_created;
-      TextView timeCreated = ViewFinder.findChildViewById(rootView, R.id.time_created);
+      TextView timeCreated = ViewBindings.findChildViewById(rootView, R.id.time_created);
       if (timeCreated == null) {
         break missingId;
       }
@@ -92,5 +92,10 @@ public final class RecentPaymentBinding implements ViewBinding {
     // id holds the lookup that failed, because each step sets it before searching.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

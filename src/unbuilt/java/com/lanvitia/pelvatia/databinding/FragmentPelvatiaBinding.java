@@ -11,19 +11,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.instabug.all.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentPelvatiaBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final ImageView back;
 
   public final FrameLayout reactNativeFragment;
 
   public final TextView toolbarTitle;
 
-  public FragmentPelvatiaBinding(ImageView back,
+  public FragmentPelvatiaBinding(ConstraintLayout rootView, ImageView back,
       FrameLayout reactNativeFragment, TextView toolbarTitle) {
+    this.rootView = rootView;
     this.back = back;
     this.reactNativeFragment = reactNativeFragment;
     this.toolbarTitle = toolbarTitle;
@@ -65,7 +68,7 @@ public final class FragmentPelvatiaBinding implements ViewBinding {
       // result is otherwise unused.
       ConstraintLayout rootView2 = (ConstraintLayout) rootView;
 
-      return new FragmentPelvatiaBinding(back, reactNativeFragment, toolbarTitle);
+      return new FragmentPelvatiaBinding((ConstraintLayout) rootView, back, reactNativeFragment, toolbarTitle);
     }
     // Only reached by a break, so id holds the first id whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);
@@ -76,5 +79,10 @@ public final class FragmentPelvatiaBinding implements ViewBinding {
     // With a null parent and attachToRoot false, the inflated root is returned detached and layout
     // params from the root tag are not applied against a parent.
     return bind(inflater.inflate(com.lanvitia.app.R.layout.fragment_pelvatia, null, false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

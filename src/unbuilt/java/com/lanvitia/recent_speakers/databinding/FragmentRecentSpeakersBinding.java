@@ -11,23 +11,26 @@ import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.instabug.all.R;
 
-import app.accessibility.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the three views callers use. The toolbar and root are checked in bind but not kept.
  */
 public final class FragmentRecentSpeakersBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
     public final GlyphImageView backButton;
 
     public final ClubhouseEpoxyRecyclerView speakerList;
 
     public final ProgressBar loadingIndicator;
 
-    public FragmentRecentSpeakersBinding(GlyphImageView back,
+    public FragmentRecentSpeakersBinding(ConstraintLayout rootView, GlyphImageView back,
                                               ClubhouseEpoxyRecyclerView list,
                                               ProgressBar loading) {
+    this.rootView = rootView;
         this.backButton = back;
         this.speakerList = list;
         this.loadingIndicator = loading;
@@ -48,35 +51,40 @@ public final class FragmentRecentSpeakersBinding implements ViewBinding {
         // list, loading, toolbar, and only the first missing one is named.
         missingId: {
             id = R.id.back;
-            GlyphImageView back = (GlyphImageView) ViewFinder.findChildViewById(rootView, id);
+            GlyphImageView back = (GlyphImageView) ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
             id = com.lanvitia.app.R.id.list;
-            ClubhouseEpoxyRecyclerView list = (ClubhouseEpoxyRecyclerView) ViewFinder.findChildViewById(rootView, id);
+            ClubhouseEpoxyRecyclerView list = (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
             id = com.lanvitia.app.R.id.loading;
-            ProgressBar loading = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+            ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (loading == null) {
                 break missingId;
             }
 
             // Fetched only to require that it exists.
             id = com.lanvitia.app.R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             // The layout's root has to be a ConstraintLayout.
             ConstraintLayout root = (ConstraintLayout) rootView;
-            return new FragmentRecentSpeakersBinding(back, list, loading);
+            return new FragmentRecentSpeakersBinding((ConstraintLayout) rootView, back, list, loading);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitia.app.R;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import rd.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the bottom sheet button bar layout.
  */
-public final class BottomSheetButtonBarBinding implements a_2 {
+public final class BottomSheetButtonBarBinding implements ViewBinding {
     public final Button button;
     public final ProgressBar loadingBar;
     public final ConstraintLayout rootView;
@@ -33,10 +33,10 @@ public final class BottomSheetButtonBarBinding implements a_2 {
      */
     public static BottomSheetButtonBarBinding bind(View rootView) {
         int id = R.id.button;
-        Button button = (Button) c_2.z(rootView, id);
+        Button button = (Button) ViewBindings.findChildViewById(rootView, id);
         if (button != null) {
             id = R.id.loading;
-            ProgressBar loadingBar = (ProgressBar) c_2.z(rootView, id);
+            ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (loadingBar != null) {
                 return new BottomSheetButtonBarBinding((ConstraintLayout) rootView, button, loadingBar);
             }
@@ -53,4 +53,9 @@ public final class BottomSheetButtonBarBinding implements a_2 {
         View view = inflater.inflate(R.layout.bottom_sheet_button_bar, null, false);
         return bind(view);
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitia.app.R;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import rd.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the channel game layout; the root must be a ConstraintLayout or bind throws
  * ClassCastException.
  */
-public final class ChannelGameBinding implements a_2 {
+public final class ChannelGameBinding implements ViewBinding {
     public final ImageView bannerImage;
     public final View bannerImageBorder;
     public final ImageView cancelButton;
@@ -40,21 +40,21 @@ public final class ChannelGameBinding implements a_2 {
      */
     public static ChannelGameBinding bind(View rootView) {
         int id = R.id.banner_image;
-        ImageView bannerImage = (ImageView) c_2.z(rootView, id);
+        ImageView bannerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (bannerImage != null) {
             id = R.id.banner_image_border;
             // Kept as a plain View because the border is only used for its bounds and visibility,
             // not a specific widget type.
-            View bannerImageBorder = c_2.z(rootView, id);
+            View bannerImageBorder = ViewBindings.findChildViewById(rootView, id);
             if (bannerImageBorder != null) {
                 id = R.id.cancel_button;
-                ImageView cancelButton = (ImageView) c_2.z(rootView, id);
+                ImageView cancelButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (cancelButton != null) {
                     id = R.id.name;
-                    TextView name = (TextView) c_2.z(rootView, id);
+                    TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (name != null) {
                         id = R.id.subtitle;
-                        TextView subtitle = (TextView) c_2.z(rootView, id);
+                        TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (subtitle != null) {
                             return new ChannelGameBinding((ConstraintLayout) rootView, bannerImage, bannerImageBorder, cancelButton, name, subtitle);
                         }
@@ -73,4 +73,9 @@ public final class ChannelGameBinding implements a_2 {
         View view = inflater.inflate(R.layout.channel_game, null, false);
         return bind(view);
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

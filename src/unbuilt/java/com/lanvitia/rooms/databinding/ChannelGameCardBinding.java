@@ -9,21 +9,24 @@ import androidx.cardview.widget.CardView;
 
 import com.lanvitia.app.R;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import rd.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is cast to CardView only to check its type; the binding keeps no reference to it.
  */
-public final class ChannelGameCardBinding implements a_2 {
+public final class ChannelGameCardBinding implements ViewBinding {
+  private final CardView rootView;
+
     public final TextView author;
     public final ImageView bannerImage;
     public final TextView description;
     public final TextView footer;
     public final TextView name;
 
-    public ChannelGameCardBinding(TextView author, ImageView bannerImage, TextView description, TextView footer, TextView name) {
+    public ChannelGameCardBinding(CardView rootView, TextView author, ImageView bannerImage, TextView description, TextView footer, TextView name) {
+    this.rootView = rootView;
         this.author = author;
         this.bannerImage = bannerImage;
         this.description = description;
@@ -37,24 +40,24 @@ public final class ChannelGameCardBinding implements a_2 {
      */
     public static ChannelGameCardBinding bind(View rootView) {
         int id = R.id.author;
-        TextView author = (TextView) c_2.z(rootView, id);
+        TextView author = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (author != null) {
             id = R.id.banner_image;
-            ImageView bannerImage = (ImageView) c_2.z(rootView, id);
+            ImageView bannerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bannerImage != null) {
                 id = R.id.description;
-                TextView description = (TextView) c_2.z(rootView, id);
+                TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (description != null) {
                     id = R.id.footer;
-                    TextView footer = (TextView) c_2.z(rootView, id);
+                    TextView footer = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (footer != null) {
                         id = R.id.name;
-                        TextView name = (TextView) c_2.z(rootView, id);
+                        TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (name != null) {
                             // A root that is not a CardView throws ClassCastException here, even
                             // after every child was found.
                             CardView rootView2 = (CardView) rootView;
-                            return new ChannelGameCardBinding(author, bannerImage, description, footer, name);
+                            return new ChannelGameCardBinding((CardView) rootView, author, bannerImage, description, footer, name);
                         }
                     }
                 }
@@ -69,4 +72,9 @@ public final class ChannelGameCardBinding implements a_2 {
         View view = inflater.inflate(R.layout.channel_game_card, null, false);
         return bind(view);
     }
+
+  @Override
+  public CardView getRoot() {
+    return rootView;
+  }
 }

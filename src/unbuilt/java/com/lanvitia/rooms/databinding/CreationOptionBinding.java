@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.shared.ui.ColorSchemeImageView;
 import com.lanvitia.app.R;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import rd.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one creation option; the root must be a ConstraintLayout.
  */
-public final class CreationOptionBinding implements a_2 {
+public final class CreationOptionBinding implements ViewBinding {
     public final ColorSchemeImageView colorSchemeImage;
     public final TextView count;
     public final TextView title;
@@ -34,15 +34,15 @@ public final class CreationOptionBinding implements a_2 {
      */
     public static CreationOptionBinding bind(View rootView) {
         int id = R.id.color_scheme_image;
-        ColorSchemeImageView colorSchemeImage = (ColorSchemeImageView) c_2.z(rootView, id);
+        ColorSchemeImageView colorSchemeImage = (ColorSchemeImageView) ViewBindings.findChildViewById(rootView, id);
         if (colorSchemeImage != null) {
             id = R.id.count;
-            TextView count = (TextView) c_2.z(rootView, id);
+            TextView count = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (count != null) {
                 // The title id comes from another library's R class, so the layout must use that
                 // same id for the lookup to succeed.
                 id = com.instabug.all.R.id.title;
-                TextView title = (TextView) c_2.z(rootView, id);
+                TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
                     return new CreationOptionBinding((ConstraintLayout) rootView, colorSchemeImage, count, title);
                 }
@@ -57,4 +57,9 @@ public final class CreationOptionBinding implements a_2 {
         View view = inflater.inflate(R.layout.creation_option, null, false);
         return bind(view);
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

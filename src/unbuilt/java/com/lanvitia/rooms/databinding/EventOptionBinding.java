@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitia.app.R;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import rd.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of an event option; the root must be a ConstraintLayout.
  */
-public final class EventOptionBinding implements a_2 {
+public final class EventOptionBinding implements ViewBinding {
     public final ImageView clubIcon;
     public final TextView clubName;
     public final TextView eventTime;
@@ -33,21 +33,21 @@ public final class EventOptionBinding implements a_2 {
 
     public static EventOptionBinding bind(View rootView) {
         int id = R.id.club_icon;
-        ImageView clubIcon = (ImageView) c_2.z(rootView, id);
+        ImageView clubIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (clubIcon != null) {
             id = R.id.club_name;
-            TextView clubName = (TextView) c_2.z(rootView, id);
+            TextView clubName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (clubName != null) {
                 // The event icon must be present for bind to succeed, although the binding does
                 // not keep it.
                 id = R.id.event_icon;
-                ImageView eventIcon = (ImageView) c_2.z(rootView, id);
+                ImageView eventIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (eventIcon != null) {
                     id = R.id.event_time;
-                    TextView eventTime = (TextView) c_2.z(rootView, id);
+                    TextView eventTime = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (eventTime != null) {
                         id = R.id.event_title;
-                        TextView eventTitle = (TextView) c_2.z(rootView, id);
+                        TextView eventTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (eventTitle != null) {
                             return new EventOptionBinding((ConstraintLayout) rootView, clubIcon, clubName, eventTime, eventTitle);
                         }
@@ -64,4 +64,9 @@ public final class EventOptionBinding implements a_2 {
         View view = inflater.inflate(R.layout.event_option, null, false);
         return bind(view);
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

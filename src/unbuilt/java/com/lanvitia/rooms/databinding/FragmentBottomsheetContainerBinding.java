@@ -8,20 +8,22 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.lanvitia.app.R;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import rd.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The binding holds no fields; bind only checks that the host container is present.
  */
-public final class FragmentBottomsheetContainerBinding implements a_2 {
+public final class FragmentBottomsheetContainerBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
     public static FragmentBottomsheetContainerBinding bind(View rootView) {
-        FragmentContainerView host = (FragmentContainerView) c_2.z(rootView, R.id.host);
+        FragmentContainerView host = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.host);
         if (host != null) {
             // A root that is not a LinearLayout throws ClassCastException here.
             LinearLayout rootView2 = (LinearLayout) rootView;
-            return new FragmentBottomsheetContainerBinding();
+            return new FragmentBottomsheetContainerBinding((LinearLayout) rootView);
         }
         // R.id.host is the only id checked, so it is always the one named in the exception.
         String missingId = rootView.getResources().getResourceName(R.id.host);
@@ -32,4 +34,13 @@ public final class FragmentBottomsheetContainerBinding implements a_2 {
         View view = inflater.inflate(R.layout.fragment_bottomsheet_container, null, false);
         return bind(view);
     }
+
+  private FragmentBottomsheetContainerBinding(LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

@@ -7,9 +7,9 @@ import android.widget.ProgressBar;
 
 import com.lanvitia.app.R;
 
-import o0.f0.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class FragmentCreateV2Binding implements a {
+public final class FragmentCreateV2Binding implements ViewBinding {
     public final FrameLayout rootView;
 
     public FragmentCreateV2Binding(FrameLayout frameLayout, ProgressBar progressBar, FrameLayout rootView) {
@@ -34,4 +34,9 @@ public final class FragmentCreateV2Binding implements a {
         // hierarchy.
         return bind(layoutInflater.inflate(R.layout.fragment_create_v2, null, false));
     }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
 }

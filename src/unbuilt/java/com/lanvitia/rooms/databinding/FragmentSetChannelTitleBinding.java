@@ -10,37 +10,40 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.instabug.all.R;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import rd.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The back button id comes from another library's R class, while the rest come from the app's.
  */
-public final class FragmentSetChannelTitleBinding implements a_2 {
+public final class FragmentSetChannelTitleBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
     public final GlyphImageView backButton;
     public final EditText input;
 
-    public FragmentSetChannelTitleBinding(GlyphImageView backButton, EditText input) {
+    public FragmentSetChannelTitleBinding(ConstraintLayout rootView, GlyphImageView backButton, EditText input) {
+    this.rootView = rootView;
         this.backButton = backButton;
         this.input = input;
     }
 
     public static FragmentSetChannelTitleBinding bind(View rootView) {
         int id = R.id.back;
-        GlyphImageView backButton = (GlyphImageView) c_2.z(rootView, id);
+        GlyphImageView backButton = (GlyphImageView) ViewBindings.findChildViewById(rootView, id);
         if (backButton != null) {
             id = com.lanvitia.app.R.id.input;
-            EditText input = (EditText) c_2.z(rootView, id);
+            EditText input = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (input != null) {
                 id = com.lanvitia.app.R.id.toolbar;
                 // The toolbar must be present for bind to succeed, although the binding does not
                 // keep it.
-                Toolbar toolbar = (Toolbar) c_2.z(rootView, id);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                 if (toolbar != null) {
                     // A root that is not a ConstraintLayout throws ClassCastException here.
                     ConstraintLayout rootView2 = (ConstraintLayout) rootView;
-                    return new FragmentSetChannelTitleBinding(backButton, input);
+                    return new FragmentSetChannelTitleBinding((ConstraintLayout) rootView, backButton, input);
                 }
             }
         }
@@ -53,4 +56,9 @@ public final class FragmentSetChannelTitleBinding implements a_2 {
         View view = inflater.inflate(com.lanvitia.app.R.layout.fragment_set_channel_title, null, false);
         return bind(view);
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

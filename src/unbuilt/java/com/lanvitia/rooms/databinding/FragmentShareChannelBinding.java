@@ -11,15 +11,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.core.databinding.BottomSheetGrabHandleBinding;
 import com.lanvitia.app.R;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import rd.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the share channel sheet views; the icons and grab handle are checked during bind but not
  * kept.
  */
-public final class FragmentShareChannelBinding implements a_2 {
+public final class FragmentShareChannelBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
     public final ConstraintLayout copyLink;
     public final ConstraintLayout pingPeople;
     public final ConstraintLayout shareExternal;
@@ -33,7 +35,8 @@ public final class FragmentShareChannelBinding implements a_2 {
     public final TextView titleExternal;
     public final TextView titlePingPeople;
 
-    public FragmentShareChannelBinding(ConstraintLayout copyLink, ConstraintLayout pingPeople, ConstraintLayout shareExternal, ConstraintLayout shareOnClubhouse, TextView subtitleClubhouse, TextView subtitleCopyLink, TextView subtitleExternal, TextView subtitlePingPeople, TextView titleClubhouse, TextView titleCopyLink, TextView titleExternal, TextView titlePingPeople) {
+    public FragmentShareChannelBinding(LinearLayout rootView, ConstraintLayout copyLink, ConstraintLayout pingPeople, ConstraintLayout shareExternal, ConstraintLayout shareOnClubhouse, TextView subtitleClubhouse, TextView subtitleCopyLink, TextView subtitleExternal, TextView subtitlePingPeople, TextView titleClubhouse, TextView titleCopyLink, TextView titleExternal, TextView titlePingPeople) {
+    this.rootView = rootView;
         this.copyLink = copyLink;
         this.pingPeople = pingPeople;
         this.shareExternal = shareExternal;
@@ -55,72 +58,72 @@ public final class FragmentShareChannelBinding implements a_2 {
      */
     public static FragmentShareChannelBinding bind(View rootView) {
         int id = R.id.copy_link;
-        ConstraintLayout copyLink = (ConstraintLayout) c_2.z(rootView, id);
+        ConstraintLayout copyLink = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (copyLink != null) {
             id = R.id.grab_handle;
-            View grabHandle = c_2.z(rootView, id);
+            View grabHandle = ViewBindings.findChildViewById(rootView, id);
             if (grabHandle != null) {
                 // Binding the grab handle checks its own children as well, so a grab handle with
                 // missing parts fails here with that binding's exception.
                 BottomSheetGrabHandleBinding.bind(grabHandle);
                 id = R.id.icon_clubhouse;
-                ImageView iconClubhouse = (ImageView) c_2.z(rootView, id);
+                ImageView iconClubhouse = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (iconClubhouse != null) {
                     id = R.id.icon_copy_link;
-                    ImageView iconCopyLink = (ImageView) c_2.z(rootView, id);
+                    ImageView iconCopyLink = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (iconCopyLink != null) {
                         // The four icon lookups only check that the icons are present; they are
                         // not kept in the binding.
                         id = R.id.icon_facebook;
-                        ImageView iconFacebook = (ImageView) c_2.z(rootView, id);
+                        ImageView iconFacebook = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (iconFacebook != null) {
                             id = R.id.icon_messages;
-                            ImageView iconMessages = (ImageView) c_2.z(rootView, id);
+                            ImageView iconMessages = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (iconMessages != null) {
                                 id = R.id.icon_ping_people;
-                                ImageView iconPingPeople = (ImageView) c_2.z(rootView, id);
+                                ImageView iconPingPeople = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (iconPingPeople != null) {
                                     id = R.id.icon_twitter;
-                                    ImageView iconTwitter = (ImageView) c_2.z(rootView, id);
+                                    ImageView iconTwitter = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (iconTwitter != null) {
                                         id = R.id.ping_people;
-                                        ConstraintLayout pingPeople = (ConstraintLayout) c_2.z(rootView, id);
+                                        ConstraintLayout pingPeople = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (pingPeople != null) {
                                             id = R.id.share_external;
-                                            ConstraintLayout shareExternal = (ConstraintLayout) c_2.z(rootView, id);
+                                            ConstraintLayout shareExternal = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (shareExternal != null) {
                                                 id = R.id.share_on_clubhouse;
-                                                ConstraintLayout shareOnClubhouse = (ConstraintLayout) c_2.z(rootView, id);
+                                                ConstraintLayout shareOnClubhouse = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (shareOnClubhouse != null) {
                                                     id = R.id.subtitle_clubhouse;
-                                                    TextView subtitleClubhouse = (TextView) c_2.z(rootView, id);
+                                                    TextView subtitleClubhouse = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (subtitleClubhouse != null) {
                                                         id = R.id.subtitle_copy_link;
-                                                        TextView subtitleCopyLink = (TextView) c_2.z(rootView, id);
+                                                        TextView subtitleCopyLink = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (subtitleCopyLink != null) {
                                                             id = R.id.subtitle_external;
-                                                            TextView subtitleExternal = (TextView) c_2.z(rootView, id);
+                                                            TextView subtitleExternal = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (subtitleExternal != null) {
                                                                 id = R.id.subtitle_ping_people;
-                                                                TextView subtitlePingPeople = (TextView) c_2.z(rootView, id);
+                                                                TextView subtitlePingPeople = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (subtitlePingPeople != null) {
                                                                     id = R.id.title_clubhouse;
-                                                                    TextView titleClubhouse = (TextView) c_2.z(rootView, id);
+                                                                    TextView titleClubhouse = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (titleClubhouse != null) {
                                                                         id = R.id.title_copy_link;
-                                                                        TextView titleCopyLink = (TextView) c_2.z(rootView, id);
+                                                                        TextView titleCopyLink = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (titleCopyLink != null) {
                                                                             id = R.id.title_external;
-                                                                            TextView titleExternal = (TextView) c_2.z(rootView, id);
+                                                                            TextView titleExternal = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (titleExternal != null) {
                                                                                 id = R.id.title_ping_people;
-                                                                                TextView titlePingPeople = (TextView) c_2.z(rootView, id);
+                                                                                TextView titlePingPeople = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (titlePingPeople != null) {
                                                                                     // A root that is not a LinearLayout throws
                                                                                     // ClassCastException here, after every child was
                                                                                     // found.
                                                                                     LinearLayout rootView2 = (LinearLayout) rootView;
-                                                                                    return new FragmentShareChannelBinding(copyLink, pingPeople, shareExternal, shareOnClubhouse, subtitleClubhouse, subtitleCopyLink, subtitleExternal, subtitlePingPeople, titleClubhouse, titleCopyLink, titleExternal, titlePingPeople);
+                                                                                    return new FragmentShareChannelBinding((LinearLayout) rootView, copyLink, pingPeople, shareExternal, shareOnClubhouse, subtitleClubhouse, subtitleCopyLink, subtitleExternal, subtitlePingPeople, titleClubhouse, titleCopyLink, titleExternal, titlePingPeople);
                                                                                 }
                                                                             }
                                                                         }
@@ -150,4 +153,9 @@ public final class FragmentShareChannelBinding implements a_2 {
         View view = inflater.inflate(R.layout.fragment_share_channel, null, false);
         return bind(view);
     }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

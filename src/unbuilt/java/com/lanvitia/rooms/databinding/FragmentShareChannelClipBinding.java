@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.clips.view.MivoZaView;
 import com.lanvitia.app.R;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the share-clip screen. Every field is looked up once in bind and never
  * reassigned, so a field is only as current as the view tree it was bound from.
  */
-public final class FragmentShareChannelClipBinding implements LayoutBinding {
+public final class FragmentShareChannelClipBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -86,61 +86,61 @@ public final class FragmentShareChannelClipBinding implements LayoutBinding {
     missingId: {
       // clip_icon must exist for bind to succeed, but it is not kept in any field.
       id = R.id.clip_icon;
-      ImageView clipIcon = ViewLookup.findChildView(rootView, id);
+      ImageView clipIcon = ViewBindings.findChildViewById(rootView, id);
       if (clipIcon == null) {
         break missingId;
       }
 
       id = R.id.disable_clips_button;
-      TextView disableClipsButton = ViewLookup.findChildView(rootView, id);
+      TextView disableClipsButton = ViewBindings.findChildViewById(rootView, id);
       if (disableClipsButton == null) {
         break missingId;
       }
 
       id = R.id.disable_clips_container;
-      ConstraintLayout disableClipsContainer = ViewLookup.findChildView(rootView, id);
+      ConstraintLayout disableClipsContainer = ViewBindings.findChildViewById(rootView, id);
       if (disableClipsContainer == null) {
         break missingId;
       }
 
       id = R.id.disable_clips_subtitle;
-      TextView disableClipsSubtitle = ViewLookup.findChildView(rootView, id);
+      TextView disableClipsSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (disableClipsSubtitle == null) {
         break missingId;
       }
 
       id = R.id.disable_clips_title;
-      TextView disableClipsTitle = ViewLookup.findChildView(rootView, id);
+      TextView disableClipsTitle = ViewBindings.findChildViewById(rootView, id);
       if (disableClipsTitle == null) {
         break missingId;
       }
 
       id = R.id.info_message;
-      TextView infoMessage = ViewLookup.findChildView(rootView, id);
+      TextView infoMessage = ViewBindings.findChildViewById(rootView, id);
       if (infoMessage == null) {
         break missingId;
       }
 
       id = R.id.preview;
-      MivoZaView preview = ViewLookup.findChildView(rootView, id);
+      MivoZaView preview = ViewBindings.findChildViewById(rootView, id);
       if (preview == null) {
         break missingId;
       }
 
       id = R.id.preview_loading;
-      ProgressBar previewLoading = ViewLookup.findChildView(rootView, id);
+      ProgressBar previewLoading = ViewBindings.findChildViewById(rootView, id);
       if (previewLoading == null) {
         break missingId;
       }
 
       id = R.id.share_button;
-      Button shareButton = ViewLookup.findChildView(rootView, id);
+      Button shareButton = ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
 
       id = R.id.share_loading;
-      ProgressBar shareLoading = ViewLookup.findChildView(rootView, id);
+      ProgressBar shareLoading = ViewBindings.findChildViewById(rootView, id);
       if (shareLoading == null) {
         break missingId;
       }
@@ -155,5 +155,10 @@ public final class FragmentShareChannelClipBinding implements LayoutBinding {
     // resource lookups.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -17,15 +17,17 @@ import androidx.core.widget.NestedScrollView;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.app.R;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This binding keeps no rootView field. Callers must keep their own reference to the inflated
  * root.
  */
-public final class FragmentShareChannelComposerBinding implements LayoutBinding {
+public final class FragmentShareChannelComposerBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final CardView channelSnippet;
 
@@ -59,11 +61,12 @@ public final class FragmentShareChannelComposerBinding implements LayoutBinding 
   @NonNull
   public final TextView userName;
 
-  public FragmentShareChannelComposerBinding(@NonNull CardView channelSnippet,
+  public FragmentShareChannelComposerBinding(ConstraintLayout rootView, @NonNull CardView channelSnippet,
       @NonNull TextView channelTopic, @NonNull TextView characterCount, @NonNull ImageView close,
       @NonNull TextView clubName, @NonNull ProgressBar loading, @NonNull EditText message,
       @NonNull Button shareButton, @NonNull TextView subtitle, @NonNull AvatarView userAvatar,
       @NonNull TextView userName) {
+    this.rootView = rootView;
     this.channelSnippet = channelSnippet;
     this.channelTopic = channelTopic;
     this.characterCount = characterCount;
@@ -87,19 +90,19 @@ public final class FragmentShareChannelComposerBinding implements LayoutBinding 
     int id;
     missingId: {
       id = R.id.channel_snippet;
-      CardView channelSnippet = ViewLookup.findChildView(rootView, id);
+      CardView channelSnippet = ViewBindings.findChildViewById(rootView, id);
       if (channelSnippet == null) {
         break missingId;
       }
 
       id = R.id.channel_topic;
-      TextView channelTopic = ViewLookup.findChildView(rootView, id);
+      TextView channelTopic = ViewBindings.findChildViewById(rootView, id);
       if (channelTopic == null) {
         break missingId;
       }
 
       id = R.id.character_count;
-      TextView characterCount = ViewLookup.findChildView(rootView, id);
+      TextView characterCount = ViewBindings.findChildViewById(rootView, id);
       if (characterCount == null) {
         break missingId;
       }
@@ -107,13 +110,13 @@ public final class FragmentShareChannelComposerBinding implements LayoutBinding 
       // The close and message IDs come from the com.instabug.all R class rather than the app's own
       // R. The layout must use those same IDs, or the lookup returns null.
       id = com.instabug.all.R.id.close;
-      ImageView close = ViewLookup.findChildView(rootView, id);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.club_name;
-      TextView clubName = ViewLookup.findChildView(rootView, id);
+      TextView clubName = ViewBindings.findChildViewById(rootView, id);
       if (clubName == null) {
         break missingId;
       }
@@ -121,55 +124,55 @@ public final class FragmentShareChannelComposerBinding implements LayoutBinding 
       // controls_barrier, message_barrier and scroll_view are all required. If any one is absent,
       // bind fails, yet none of them is stored.
       id = R.id.controls_barrier;
-      Barrier controlsBarrier = ViewLookup.findChildView(rootView, id);
+      Barrier controlsBarrier = ViewBindings.findChildViewById(rootView, id);
       if (controlsBarrier == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = ViewLookup.findChildView(rootView, id);
+      ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = com.instabug.all.R.id.message;
-      EditText message = ViewLookup.findChildView(rootView, id);
+      EditText message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.message_barrier;
-      Barrier messageBarrier = ViewLookup.findChildView(rootView, id);
+      Barrier messageBarrier = ViewBindings.findChildViewById(rootView, id);
       if (messageBarrier == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = ViewLookup.findChildView(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.share_button;
-      Button shareButton = ViewLookup.findChildView(rootView, id);
+      Button shareButton = ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = ViewLookup.findChildView(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.user_avatar;
-      AvatarView userAvatar = ViewLookup.findChildView(rootView, id);
+      AvatarView userAvatar = ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = ViewLookup.findChildView(rootView, id);
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
@@ -178,11 +181,16 @@ public final class FragmentShareChannelComposerBinding implements LayoutBinding 
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
       // Only the eleven child views are passed on. The checked root and the three structural views
       // are dropped here.
-      return new FragmentShareChannelComposerBinding(channelSnippet, channelTopic, characterCount,
+      return new FragmentShareChannelComposerBinding((ConstraintLayout) rootView, channelSnippet, channelTopic, characterCount,
           close, clubName, loading, message, shareButton, subtitle, userAvatar, userName);
     }
     // id still holds the last ID that was tried, and that is the one that was missing.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitia.app.R;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row binding whose root must be a ConstraintLayout, otherwise the cast in bind throws.
  */
-public final class GroupSelectionRowBinding implements LayoutBinding {
+public final class GroupSelectionRowBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -53,19 +53,19 @@ public final class GroupSelectionRowBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.description;
-      TextView description = ViewLookup.findChildView(rootView, id);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.selected_icon;
-      ImageView selectedIcon = ViewLookup.findChildView(rootView, id);
+      ImageView selectedIcon = ViewBindings.findChildViewById(rootView, id);
       if (selectedIcon == null) {
         break missingId;
       }
 
       id = R.id.setting_image;
-      ImageView settingImage = ViewLookup.findChildView(rootView, id);
+      ImageView settingImage = ViewBindings.findChildViewById(rootView, id);
       if (settingImage == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class GroupSelectionRowBinding implements LayoutBinding {
       // title resolves through the com.instabug.all R class, while the other three IDs use the app
       // R.
       id = com.instabug.all.R.id.title;
-      TextView title = ViewLookup.findChildView(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -85,5 +85,10 @@ public final class GroupSelectionRowBinding implements LayoutBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.lanvitia.app.R;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Setting-row binding whose root is kept and must be a LinearLayout.
  */
-public final class GroupSettingRowBinding implements LayoutBinding {
+public final class GroupSettingRowBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -51,19 +51,19 @@ public final class GroupSettingRowBinding implements LayoutBinding {
       // The lookups run icon, then result, then title. The first one missing stops the sequence
       // and is the one reported.
       id = R.id.setting_icon;
-      GlyphImageView settingIcon = ViewLookup.findChildView(rootView, id);
+      GlyphImageView settingIcon = ViewBindings.findChildViewById(rootView, id);
       if (settingIcon == null) {
         break missingId;
       }
 
       id = R.id.setting_result;
-      TextView settingResult = ViewLookup.findChildView(rootView, id);
+      TextView settingResult = ViewBindings.findChildViewById(rootView, id);
       if (settingResult == null) {
         break missingId;
       }
 
       id = R.id.setting_title;
-      TextView settingTitle = ViewLookup.findChildView(rootView, id);
+      TextView settingTitle = ViewBindings.findChildViewById(rootView, id);
       if (settingTitle == null) {
         break missingId;
       }
@@ -75,5 +75,10 @@ public final class GroupSettingRowBinding implements LayoutBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

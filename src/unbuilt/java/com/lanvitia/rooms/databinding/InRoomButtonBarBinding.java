@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.lanvitia.app.R;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * There is no inflate method, so this binding only wraps an already inflated view. The root is
  * kept as a plain View with no type check.
  */
-public final class InRoomButtonBarBinding implements LayoutBinding {
+public final class InRoomButtonBarBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -54,31 +54,31 @@ public final class InRoomButtonBarBinding implements LayoutBinding {
       // All five controls are required, including the badge. A layout without any one of them
       // makes bind throw.
       id = R.id.chat_button;
-      Button chatButton = ViewLookup.findChildView(rootView, id);
+      Button chatButton = ViewBindings.findChildViewById(rootView, id);
       if (chatButton == null) {
         break missingId;
       }
 
       id = R.id.chat_button_badge;
-      ImageView chatButtonBadge = ViewLookup.findChildView(rootView, id);
+      ImageView chatButtonBadge = ViewBindings.findChildViewById(rootView, id);
       if (chatButtonBadge == null) {
         break missingId;
       }
 
       id = R.id.clips_button;
-      Button clipsButton = ViewLookup.findChildView(rootView, id);
+      Button clipsButton = ViewBindings.findChildViewById(rootView, id);
       if (clipsButton == null) {
         break missingId;
       }
 
       id = R.id.invite_friends_button;
-      GlyphImageView inviteFriendsButton = ViewLookup.findChildView(rootView, id);
+      GlyphImageView inviteFriendsButton = ViewBindings.findChildViewById(rootView, id);
       if (inviteFriendsButton == null) {
         break missingId;
       }
 
       id = R.id.share_button;
-      Button shareButton = ViewLookup.findChildView(rootView, id);
+      Button shareButton = ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
@@ -90,5 +90,10 @@ public final class InRoomButtonBarBinding implements LayoutBinding {
     // The thrown message names the first control in the order above that could not be found.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

@@ -12,15 +12,17 @@ import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.instabug.all.R;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * In this file, R means com.instabug.all.R, so the plain R.id.back resolves there. The other IDs
  * and the layout are written out in full as com.lanvitia.app.R.
  */
-public final class NewSelectionFragmentBinding implements LayoutBinding {
+public final class NewSelectionFragmentBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final GlyphImageView back;
 
@@ -30,8 +32,9 @@ public final class NewSelectionFragmentBinding implements LayoutBinding {
   @NonNull
   public final TextView toolbarTitle;
 
-  public NewSelectionFragmentBinding(@NonNull GlyphImageView back,
+  public NewSelectionFragmentBinding(ConstraintLayout rootView, @NonNull GlyphImageView back,
       @NonNull ClubhouseEpoxyRecyclerView selectionList, @NonNull TextView toolbarTitle) {
+    this.rootView = rootView;
     this.back = back;
     this.selectionList = selectionList;
     this.toolbarTitle = toolbarTitle;
@@ -48,26 +51,26 @@ public final class NewSelectionFragmentBinding implements LayoutBinding {
     missingId: {
       // back comes from the imported com.instabug.all R.
       id = R.id.back;
-      GlyphImageView back = ViewLookup.findChildView(rootView, id);
+      GlyphImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.selection_list;
-      ClubhouseEpoxyRecyclerView selectionList = ViewLookup.findChildView(rootView, id);
+      ClubhouseEpoxyRecyclerView selectionList = ViewBindings.findChildViewById(rootView, id);
       if (selectionList == null) {
         break missingId;
       }
 
       // A toolbar must be present for bind to succeed, even though it is not kept.
       id = com.lanvitia.app.R.id.toolbar;
-      Toolbar toolbar = ViewLookup.findChildView(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.toolbar_title;
-      TextView toolbarTitle = ViewLookup.findChildView(rootView, id);
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
@@ -76,9 +79,14 @@ public final class NewSelectionFragmentBinding implements LayoutBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
       // The root and the toolbar are not stored. Callers that need them must keep the inflated
       // view.
-      return new NewSelectionFragmentBinding(back, selectionList, toolbarTitle);
+      return new NewSelectionFragmentBinding((ConstraintLayout) rootView, back, selectionList, toolbarTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

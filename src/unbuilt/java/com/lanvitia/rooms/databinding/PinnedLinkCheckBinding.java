@@ -11,22 +11,25 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.instabug.all.R;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Here too, R is com.instabug.all.R, so back is resolved from that class while input and toolbar
  * use the app R.
  */
-public final class PinnedLinkCheckBinding implements LayoutBinding {
+public final class PinnedLinkCheckBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final GlyphImageView back;
 
   @NonNull
   public final EditText input;
 
-  public PinnedLinkCheckBinding(@NonNull GlyphImageView back, @NonNull EditText input) {
+  public PinnedLinkCheckBinding(ConstraintLayout rootView, @NonNull GlyphImageView back, @NonNull EditText input) {
+    this.rootView = rootView;
     this.back = back;
     this.input = input;
   }
@@ -41,20 +44,20 @@ public final class PinnedLinkCheckBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.back;
-      GlyphImageView back = ViewLookup.findChildView(rootView, id);
+      GlyphImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.input;
-      EditText input = ViewLookup.findChildView(rootView, id);
+      EditText input = ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
       // A missing toolbar makes bind throw, even though it is not kept.
       id = com.lanvitia.app.R.id.toolbar;
-      Toolbar toolbar = ViewLookup.findChildView(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -62,9 +65,14 @@ public final class PinnedLinkCheckBinding implements LayoutBinding {
       // The root must be a ConstraintLayout even though it is not kept.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
       // Only back and input survive binding.
-      return new PinnedLinkCheckBinding(back, input);
+      return new PinnedLinkCheckBinding((ConstraintLayout) rootView, back, input);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

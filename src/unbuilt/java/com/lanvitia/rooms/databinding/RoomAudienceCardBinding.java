@@ -13,12 +13,14 @@ import com.lanvitia.android.shared.ui.ColorSchemeImageView;
 import com.lanvitia.app.R;
 import com.google.android.material.button.MaterialButton;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** A view binding class for the view Resource `room_audience_card.xml`. */
-public final class RoomAudienceCardBinding implements a_2 {
+public final class RoomAudienceCardBinding implements ViewBinding {
+  private final CardView rootView;
+
   public final MaterialButton actionButton;
   public final AvatarView avatar1;
   public final AvatarView avatar2;
@@ -28,9 +30,10 @@ public final class RoomAudienceCardBinding implements a_2 {
   public final ImageView optionImage;
   public final TextView subtitle;
 
-  public RoomAudienceCardBinding(MaterialButton actionButton, AvatarView avatar1,
+  public RoomAudienceCardBinding(CardView rootView, MaterialButton actionButton, AvatarView avatar1,
       AvatarView avatar2, AvatarView avatar3, ColorSchemeImageView colorSchemeImage,
       TextView name, ImageView optionImage, TextView subtitle) {
+    this.rootView = rootView;
     this.actionButton = actionButton;
     this.avatar1 = avatar1;
     this.avatar2 = avatar2;
@@ -58,25 +61,25 @@ public final class RoomAudienceCardBinding implements a_2 {
     missingId: {
       MaterialButton actionButton;
       id = R.id.action_button;
-      actionButton = (MaterialButton) f_2.h(rootView, id);
+      actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
       AvatarView avatar1;
       id = R.id.avatar1;
-      avatar1 = (AvatarView) f_2.h(rootView, id);
+      avatar1 = (AvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatar1 == null) {
         break missingId;
       }
       AvatarView avatar2;
       id = R.id.avatar2;
-      avatar2 = (AvatarView) f_2.h(rootView, id);
+      avatar2 = (AvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatar2 == null) {
         break missingId;
       }
       AvatarView avatar3;
       id = R.id.avatar3;
-      avatar3 = (AvatarView) f_2.h(rootView, id);
+      avatar3 = (AvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatar3 == null) {
         break missingId;
       }
@@ -84,44 +87,49 @@ public final class RoomAudienceCardBinding implements a_2 {
 
       ColorSchemeImageView colorSchemeImage;
       id = R.id.color_scheme_image;
-      colorSchemeImage = (ColorSchemeImageView) f_2.h(rootView, id);
+      colorSchemeImage = (ColorSchemeImageView) ViewBindings.findChildViewById(rootView, id);
       if (colorSchemeImage == null) {
         break missingId;
       }
       // The barrier must be present for binding to succeed, although no field keeps it.
       Barrier imagesBarrier;
       id = R.id.images_barrier;
-      imagesBarrier = (Barrier) f_2.h(rootView, id);
+      imagesBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (imagesBarrier == null) {
         break missingId;
       }
       TextView name;
       id = R.id.name;
-      name = (TextView) f_2.h(rootView, id);
+      name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
       ImageView optionImage;
       id = R.id.option_image;
-      optionImage = (ImageView) f_2.h(rootView, id);
+      optionImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (optionImage == null) {
         break missingId;
       }
       TextView subtitle;
       id = R.id.subtitle;
-      subtitle = (TextView) f_2.h(rootView, id);
+      subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       // avatar1 to avatar3 share a type, as do name and subtitle, so swapped arguments still
       // compile; keep the constructor's parameter order.
-      return new RoomAudienceCardBinding(actionButton, avatar1, avatar2, avatar3,
+      return new RoomAudienceCardBinding((CardView) rootView, actionButton, avatar1, avatar2, avatar3,
           colorSchemeImage, name, optionImage, subtitle);
     }
     // getResourceName throws Resources.NotFoundException for an id with no name, which would
     // replace the exception below.
     String resourceName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  @Override
+  public CardView getRoot() {
+    return rootView;
   }
 }

@@ -10,19 +10,22 @@ import androidx.cardview.widget.CardView;
 import com.lanvitia.app.R;
 import com.google.android.material.button.MaterialButton;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** A view binding class for the view Resource `room_context_card.xml`. */
-public final class RoomContextCardBinding implements a_2 {
+public final class RoomContextCardBinding implements ViewBinding {
+  private final CardView rootView;
+
   public final MaterialButton accessoryButton;
   public final ImageView image;
   public final TextView subtitle;
   public final TextView title;
 
-  public RoomContextCardBinding(MaterialButton accessoryButton, ImageView image,
+  public RoomContextCardBinding(CardView rootView, MaterialButton accessoryButton, ImageView image,
       TextView subtitle, TextView title) {
+    this.rootView = rootView;
     this.accessoryButton = accessoryButton;
     this.image = image;
     this.subtitle = subtitle;
@@ -45,7 +48,7 @@ public final class RoomContextCardBinding implements a_2 {
     missingId: {
       MaterialButton accessoryButton;
       id = R.id.accessory_button;
-      accessoryButton = (MaterialButton) f_2.h(rootView, id);
+      accessoryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (accessoryButton == null) {
         break missingId;
       }
@@ -55,28 +58,33 @@ public final class RoomContextCardBinding implements a_2 {
       // image and title take their ids from com.instabug.all.R, the others from
       // com.lanvitia.app.R; changing the qualifier changes which constant is looked up.
       id = com.instabug.all.R.id.image;
-      image = (ImageView) f_2.h(rootView, id);
+      image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
       TextView subtitle;
       id = R.id.subtitle;
-      subtitle = (TextView) f_2.h(rootView, id);
+      subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
       TextView title;
       id = com.instabug.all.R.id.title;
-      title = (TextView) f_2.h(rootView, id);
+      title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       // subtitle and title are both TextViews, so swapping them compiles; keep the constructor's
       // order.
-      return new RoomContextCardBinding(accessoryButton, image, subtitle, title);
+      return new RoomContextCardBinding((CardView) rootView, accessoryButton, image, subtitle, title);
     }
     String resourceName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  @Override
+  public CardView getRoot() {
+    return rootView;
   }
 }

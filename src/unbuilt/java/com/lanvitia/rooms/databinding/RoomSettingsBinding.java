@@ -9,15 +9,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.app.R;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** A view binding class for the view Resource `room_settings.xml`. */
-public final class RoomSettingsBinding implements a_2 {
+public final class RoomSettingsBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final ClubhouseEpoxyRecyclerView roomSettingItems;
 
-  public RoomSettingsBinding(ClubhouseEpoxyRecyclerView roomSettingItems) {
+  public RoomSettingsBinding(ConstraintLayout rootView, ClubhouseEpoxyRecyclerView roomSettingItems) {
+    this.rootView = rootView;
     this.roomSettingItems = roomSettingItems;
   }
 
@@ -36,22 +39,27 @@ public final class RoomSettingsBinding implements a_2 {
       ClubhouseEpoxyRecyclerView roomSettingItems;
       // The lookups run in this order, and the first missing view is the one reported.
       id = R.id.room_setting_items;
-      roomSettingItems = (ClubhouseEpoxyRecyclerView) f_2.h(rootView, id);
+      roomSettingItems = (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (roomSettingItems == null) {
         break missingId;
       }
       // The toolbar must be present for binding to succeed, yet the binding exposes only the list.
       Toolbar toolbar;
       id = R.id.toolbar;
-      toolbar = (Toolbar) f_2.h(rootView, id);
+      toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ConstraintLayout rootViewLayout = (ConstraintLayout) rootView;
 
-      return new RoomSettingsBinding(roomSettingItems);
+      return new RoomSettingsBinding((ConstraintLayout) rootView, roomSettingItems);
     }
     String resourceName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -10,16 +10,19 @@ import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.instabug.all.R;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** A view binding class for the view Resource `room_setup.xml`. */
-public final class RoomSetupBinding implements a_2 {
+public final class RoomSetupBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final GlyphImageView back;
   public final ClubhouseEpoxyRecyclerView roomSetupItems;
 
-  public RoomSetupBinding(GlyphImageView back, ClubhouseEpoxyRecyclerView roomSetupItems) {
+  public RoomSetupBinding(ConstraintLayout rootView, GlyphImageView back, ClubhouseEpoxyRecyclerView roomSetupItems) {
+    this.rootView = rootView;
     this.back = back;
     this.roomSetupItems = roomSetupItems;
   }
@@ -42,28 +45,33 @@ public final class RoomSetupBinding implements a_2 {
       // Unqualified R is com.instabug.all.R here, so back's id comes from it; the other ids name
       // com.lanvitia.app.R.
       id = R.id.back;
-      back = (GlyphImageView) f_2.h(rootView, id);
+      back = (GlyphImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
       ClubhouseEpoxyRecyclerView roomSetupItems;
       id = com.lanvitia.app.R.id.room_setup_items;
-      roomSetupItems = (ClubhouseEpoxyRecyclerView) f_2.h(rootView, id);
+      roomSetupItems = (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (roomSetupItems == null) {
         break missingId;
       }
       // The toolbar must be present for binding to succeed, but no field keeps it.
       Toolbar toolbar;
       id = com.lanvitia.app.R.id.toolbar;
-      toolbar = (Toolbar) f_2.h(rootView, id);
+      toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ConstraintLayout rootViewLayout = (ConstraintLayout) rootView;
 
-      return new RoomSetupBinding(back, roomSetupItems);
+      return new RoomSetupBinding((ConstraintLayout) rootView, back, roomSetupItems);
     }
     String resourceName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

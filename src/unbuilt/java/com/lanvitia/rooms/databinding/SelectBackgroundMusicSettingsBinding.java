@@ -12,21 +12,24 @@ import com.lanvitia.android.ui.common.GlyphImageView;
 import com.google.android.material.slider.Slider;
 import com.instabug.all.R;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** A view binding class for the view Resource `select_background_music_settings.xml`. */
-public final class SelectBackgroundMusicSettingsBinding implements a_2 {
+public final class SelectBackgroundMusicSettingsBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final GlyphImageView back;
   public final ClubhouseEpoxyRecyclerView musicItems;
   public final GlyphImageView playPauseButton;
   public final TextView volumeIndicator;
   public final Slider volumeSlider;
 
-  public SelectBackgroundMusicSettingsBinding(GlyphImageView back,
+  public SelectBackgroundMusicSettingsBinding(ConstraintLayout rootView, GlyphImageView back,
       ClubhouseEpoxyRecyclerView musicItems, GlyphImageView playPauseButton,
       TextView volumeIndicator, Slider volumeSlider) {
+    this.rootView = rootView;
     this.back = back;
     this.musicItems = musicItems;
     this.playPauseButton = playPauseButton;
@@ -55,38 +58,38 @@ public final class SelectBackgroundMusicSettingsBinding implements a_2 {
       // Unqualified R is com.instabug.all.R here; every other id in this method names
       // com.lanvitia.app.R.
       id = R.id.back;
-      back = (GlyphImageView) f_2.h(rootView, id);
+      back = (GlyphImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
       ClubhouseEpoxyRecyclerView musicItems;
       id = com.lanvitia.app.R.id.music_items;
-      musicItems = (ClubhouseEpoxyRecyclerView) f_2.h(rootView, id);
+      musicItems = (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (musicItems == null) {
         break missingId;
       }
       GlyphImageView playPauseButton;
       id = com.lanvitia.app.R.id.play_pause_button;
-      playPauseButton = (GlyphImageView) f_2.h(rootView, id);
+      playPauseButton = (GlyphImageView) ViewBindings.findChildViewById(rootView, id);
       if (playPauseButton == null) {
         break missingId;
       }
       // The toolbar must be present for binding to succeed, although no field keeps it.
       Toolbar toolbar;
       id = com.lanvitia.app.R.id.toolbar;
-      toolbar = (Toolbar) f_2.h(rootView, id);
+      toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       TextView volumeIndicator;
       id = com.lanvitia.app.R.id.volume_indicator;
-      volumeIndicator = (TextView) f_2.h(rootView, id);
+      volumeIndicator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (volumeIndicator == null) {
         break missingId;
       }
       Slider volumeSlider;
       id = com.lanvitia.app.R.id.volume_slider;
-      volumeSlider = (Slider) f_2.h(rootView, id);
+      volumeSlider = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (volumeSlider == null) {
         break missingId;
       }
@@ -94,10 +97,15 @@ public final class SelectBackgroundMusicSettingsBinding implements a_2 {
 
       // back and playPauseButton are both GlyphImageViews, so swapping them still compiles; keep
       // the constructor's order.
-      return new SelectBackgroundMusicSettingsBinding(back, musicItems, playPauseButton,
+      return new SelectBackgroundMusicSettingsBinding((ConstraintLayout) rootView, back, musicItems, playPauseButton,
           volumeIndicator, volumeSlider);
     }
     String resourceName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

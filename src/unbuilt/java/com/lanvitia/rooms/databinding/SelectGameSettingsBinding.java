@@ -11,18 +11,21 @@ import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.instabug.all.R;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** A view binding class for the view Resource `select_game_settings.xml`. */
-public final class SelectGameSettingsBinding implements a_2 {
+public final class SelectGameSettingsBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final GlyphImageView back;
   public final ClubhouseEpoxyRecyclerView gamesList;
   public final ProgressBar loadingIndicator;
 
-  public SelectGameSettingsBinding(GlyphImageView back, ClubhouseEpoxyRecyclerView gamesList,
+  public SelectGameSettingsBinding(ConstraintLayout rootView, GlyphImageView back, ClubhouseEpoxyRecyclerView gamesList,
       ProgressBar loadingIndicator) {
+    this.rootView = rootView;
     this.back = back;
     this.gamesList = gamesList;
     this.loadingIndicator = loadingIndicator;
@@ -46,19 +49,19 @@ public final class SelectGameSettingsBinding implements a_2 {
       // Unqualified R is com.instabug.all.R; games_list, loading_indicator and toolbar name
       // com.lanvitia.app.R.
       id = R.id.back;
-      back = (GlyphImageView) f_2.h(rootView, id);
+      back = (GlyphImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
       ClubhouseEpoxyRecyclerView gamesList;
       id = com.lanvitia.app.R.id.games_list;
-      gamesList = (ClubhouseEpoxyRecyclerView) f_2.h(rootView, id);
+      gamesList = (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (gamesList == null) {
         break missingId;
       }
       ProgressBar loadingIndicator;
       id = com.lanvitia.app.R.id.loading_indicator;
-      loadingIndicator = (ProgressBar) f_2.h(rootView, id);
+      loadingIndicator = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
@@ -66,15 +69,20 @@ public final class SelectGameSettingsBinding implements a_2 {
       // SelectGameBinding.
       Toolbar toolbar;
       id = com.lanvitia.app.R.id.toolbar;
-      toolbar = (Toolbar) f_2.h(rootView, id);
+      toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ConstraintLayout rootViewLayout = (ConstraintLayout) rootView;
 
-      return new SelectGameSettingsBinding(back, gamesList, loadingIndicator);
+      return new SelectGameSettingsBinding((ConstraintLayout) rootView, back, gamesList, loadingIndicator);
     }
     String resourceName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

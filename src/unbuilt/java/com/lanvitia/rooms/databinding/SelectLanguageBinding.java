@@ -11,18 +11,21 @@ import com.lanvitia.android.ui.common.GlyphImageView;
 import com.lanvitia.android.ui.text.SearchEditText;
 import com.instabug.all.R;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** A view binding class for the view Resource `select_language.xml`. */
-public final class SelectLanguageBinding implements a_2 {
+public final class SelectLanguageBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final GlyphImageView back;
   public final ClubhouseEpoxyRecyclerView languagesList;
   public final SearchEditText search;
 
-  public SelectLanguageBinding(GlyphImageView back, ClubhouseEpoxyRecyclerView languagesList,
+  public SelectLanguageBinding(ConstraintLayout rootView, GlyphImageView back, ClubhouseEpoxyRecyclerView languagesList,
       SearchEditText search) {
+    this.rootView = rootView;
     this.back = back;
     this.languagesList = languagesList;
     this.search = search;
@@ -45,34 +48,39 @@ public final class SelectLanguageBinding implements a_2 {
       GlyphImageView back;
       // Unqualified R is com.instabug.all.R here; the other ids name com.lanvitia.app.R.
       id = R.id.back;
-      back = (GlyphImageView) f_2.h(rootView, id);
+      back = (GlyphImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
       ClubhouseEpoxyRecyclerView languagesList;
       id = com.lanvitia.app.R.id.languages_list;
-      languagesList = (ClubhouseEpoxyRecyclerView) f_2.h(rootView, id);
+      languagesList = (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (languagesList == null) {
         break missingId;
       }
       SearchEditText search;
       id = com.lanvitia.app.R.id.search;
-      search = (SearchEditText) f_2.h(rootView, id);
+      search = (SearchEditText) ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
       // The toolbar must be present for binding to succeed, but the binding does not keep it.
       Toolbar toolbar;
       id = com.lanvitia.app.R.id.toolbar;
-      toolbar = (Toolbar) f_2.h(rootView, id);
+      toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ConstraintLayout rootViewLayout = (ConstraintLayout) rootView;
 
-      return new SelectLanguageBinding(back, languagesList, search);
+      return new SelectLanguageBinding((ConstraintLayout) rootView, back, languagesList, search);
     }
     String resourceName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -11,12 +11,12 @@ import com.lanvitia.android.ui.common.GlyphImageView;
 import com.lanvitia.android.ui.text.SearchEditText;
 import com.instabug.all.R;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** A view binding class for the view Resource `select_users.xml`. */
-public final class SelectUsersBinding implements a_2 {
+public final class SelectUsersBinding implements ViewBinding {
   /**
    * This is the same object that was passed to bind, cast to ConstraintLayout.
    */
@@ -48,26 +48,26 @@ public final class SelectUsersBinding implements a_2 {
       GlyphImageView back;
       // Unqualified R is com.instabug.all.R here; the other ids name com.lanvitia.app.R.
       id = R.id.back;
-      back = (GlyphImageView) f_2.h(rootView, id);
+      back = (GlyphImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
       SearchEditText search;
       id = com.lanvitia.app.R.id.search;
-      search = (SearchEditText) f_2.h(rootView, id);
+      search = (SearchEditText) ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
       ClubhouseEpoxyRecyclerView searchUserList;
       id = com.lanvitia.app.R.id.search_user_list;
-      searchUserList = (ClubhouseEpoxyRecyclerView) f_2.h(rootView, id);
+      searchUserList = (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (searchUserList == null) {
         break missingId;
       }
       // The toolbar must be present for binding to succeed, but no field keeps it.
       Toolbar toolbar;
       id = com.lanvitia.app.R.id.toolbar;
-      toolbar = (Toolbar) f_2.h(rootView, id);
+      toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -78,5 +78,10 @@ public final class SelectUsersBinding implements a_2 {
     }
     String resourceName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

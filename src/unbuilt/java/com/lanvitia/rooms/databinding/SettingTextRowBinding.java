@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.lanvitia.app.R;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -14,7 +14,7 @@ import java.util.Objects;
  * A view binding class for the view Resource `setting_text_row.xml` with a root view of type
  * [TextView].
  */
-public final class SettingTextRowBinding implements a_2 {
+public final class SettingTextRowBinding implements ViewBinding {
   public final TextView rootView;
 
   public final TextView text;
@@ -40,5 +40,10 @@ public final class SettingTextRowBinding implements a_2 {
     // The same view is passed twice, so rootView and text are one object; a root that is not a
     // TextView fails at the cast above.
     return new SettingTextRowBinding(text, text);
+  }
+
+  @Override
+  public TextView getRoot() {
+    return rootView;
   }
 }

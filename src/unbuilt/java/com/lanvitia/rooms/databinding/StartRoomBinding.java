@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.app.R;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** A view binding class for the view Resource `start_room.xml`. */
-public final class StartRoomBinding implements a_2 {
+public final class StartRoomBinding implements ViewBinding {
   /**
    * This is the same object that was passed to bind, cast to ConstraintLayout.
    */
@@ -46,20 +46,20 @@ public final class StartRoomBinding implements a_2 {
     missingId: {
       ClubhouseEpoxyRecyclerView channelAudienceList;
       id = R.id.channel_audience_list;
-      channelAudienceList = (ClubhouseEpoxyRecyclerView) f_2.h(rootView, id);
+      channelAudienceList = (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (channelAudienceList == null) {
         break missingId;
       }
       ProgressBar loading;
       id = R.id.loading;
-      loading = (ProgressBar) f_2.h(rootView, id);
+      loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
       Toolbar toolbar;
       // The toolbar must be present for binding to succeed, although no field keeps it.
       id = R.id.toolbar;
-      toolbar = (Toolbar) f_2.h(rootView, id);
+      toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -70,5 +70,10 @@ public final class StartRoomBinding implements a_2 {
     }
     String resourceName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -8,14 +8,16 @@ import android.widget.TextView;
 import com.lanvitia.app.R;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four views of a switch setting row; the root itself is not kept.
  */
 public final class SwitchSettingRowBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
   public final SwitchMaterial settingSwitch;
 
   public final TextView switchDescription;
@@ -24,8 +26,9 @@ public final class SwitchSettingRowBinding implements ViewBinding {
 
   public final TextView switchTitle;
 
-  public SwitchSettingRowBinding(SwitchMaterial switchMaterial, TextView textView,
+  public SwitchSettingRowBinding(LinearLayout rootView, SwitchMaterial switchMaterial, TextView textView,
       LinearLayout linearLayout, TextView titleView) {
+    this.rootView = rootView;
     this.settingSwitch = switchMaterial;
     this.switchDescription = textView;
     this.switchRowContainer = linearLayout;
@@ -48,7 +51,7 @@ public final class SwitchSettingRowBinding implements ViewBinding {
           if (titleView != null) {
             // the root view must be a LinearLayout
             LinearLayout rootLayout = (LinearLayout) view;
-            return new SwitchSettingRowBinding(switchMaterial, textView, linearLayout, titleView);
+            return new SwitchSettingRowBinding((LinearLayout) view, switchMaterial, textView, linearLayout, titleView);
           }
         }
       }
@@ -60,5 +63,10 @@ public final class SwitchSettingRowBinding implements ViewBinding {
   public static SwitchSettingRowBinding inflate(LayoutInflater layoutInflater) {
     // Inflated detached, so row layout params come from the layout file alone.
     return bind(layoutInflater.inflate(R.layout.switch_setting_row, null, false));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the edit text, so rootView and textInput are the same object.
@@ -34,5 +34,10 @@ public final class TextInputSettingRowBinding implements ViewBinding {
   public static TextInputSettingRowBinding inflate(LayoutInflater layoutInflater) {
     // No parent is passed, so the returned EditText is not attached anywhere.
     return bind(layoutInflater.inflate(R.layout.text_input_setting_row, null, false));
+  }
+
+  @Override
+  public EditText getRoot() {
+    return rootView;
   }
 }

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.instabug.all.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds all six required children of a user row plus its ConstraintLayout root.
@@ -83,5 +83,10 @@ public final class UserRowBinding implements ViewBinding {
   public static UserRowBinding inflate(LayoutInflater layoutInflater) {
     // Inflated without a parent, so the caller attaches the row, for example inside a list.
     return bind(layoutInflater.inflate(com.lanvitia.app.R.layout.user_row, null, false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

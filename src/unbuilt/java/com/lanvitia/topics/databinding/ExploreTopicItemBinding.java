@@ -7,14 +7,14 @@ import androidx.emoji.widget.EmojiButton;
 
 import com.lanvitia.app.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
 /**
  * Binding where the inflated root itself is the button, so both fields point to one view.
  */
-public final class ExploreTopicItemBinding implements LayoutBinding {
+public final class ExploreTopicItemBinding implements ViewBinding {
     public final EmojiButton rootView;
     public final EmojiButton button;
 
@@ -35,4 +35,9 @@ public final class ExploreTopicItemBinding implements LayoutBinding {
         // the view.
         return bind(layoutInflater.inflate(R.layout.explore_topic_item, null, false));
     }
+
+  @Override
+  public EmojiButton getRoot() {
+    return rootView;
+  }
 }

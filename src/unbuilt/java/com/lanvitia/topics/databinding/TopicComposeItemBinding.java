@@ -6,14 +6,14 @@ import android.view.View;
 import com.lanvitia.app.R;
 import com.google.android.material.chip.Chip;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
 /**
  * Binding whose root is a Chip. The rootView and chip fields are the same instance.
  */
-public final class TopicComposeItemBinding implements LayoutBinding {
+public final class TopicComposeItemBinding implements ViewBinding {
     public final Chip rootView;
     public final Chip chip;
 
@@ -33,4 +33,9 @@ public final class TopicComposeItemBinding implements LayoutBinding {
         // Inflated without a parent, so the caller attaches it.
         return bind(layoutInflater.inflate(R.layout.topic_compose_item, null, false));
     }
+
+  @Override
+  public Chip getRoot() {
+    return rootView;
+  }
 }

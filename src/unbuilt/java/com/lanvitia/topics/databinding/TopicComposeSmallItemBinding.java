@@ -6,7 +6,7 @@ import android.view.View;
 import com.lanvitia.app.R;
 import com.google.android.material.chip.Chip;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -14,7 +14,7 @@ import java.util.Objects;
  * Small chip binding. The root view and chip are one object, and bind checks only that the root is
  * a Chip.
  */
-public final class TopicComposeSmallItemBinding implements LayoutBinding {
+public final class TopicComposeSmallItemBinding implements ViewBinding {
     public final Chip rootView;
     public final Chip chip;
 
@@ -34,4 +34,9 @@ public final class TopicComposeSmallItemBinding implements LayoutBinding {
         // Inflated with no parent, so the caller sets layout params.
         return bind(layoutInflater.inflate(R.layout.topic_compose_small_item, null, false));
     }
+
+  @Override
+  public Chip getRoot() {
+    return rootView;
+  }
 }

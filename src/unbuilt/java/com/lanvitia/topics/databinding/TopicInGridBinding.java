@@ -7,14 +7,14 @@ import androidx.emoji.widget.EmojiButton;
 
 import com.lanvitia.app.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
 /**
  * Binding that holds only its root button. It has no child lookups.
  */
-public final class TopicInGridBinding implements LayoutBinding {
+public final class TopicInGridBinding implements ViewBinding {
     public final EmojiButton rootView;
 
     public TopicInGridBinding(EmojiButton emojiButton) {
@@ -31,4 +31,9 @@ public final class TopicInGridBinding implements LayoutBinding {
         // Inflated without a parent.
         return bind(layoutInflater.inflate(R.layout.topic_in_grid, null, false));
     }
+
+  @Override
+  public EmojiButton getRoot() {
+    return rootView;
+  }
 }

@@ -8,15 +8,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitia.app.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a topic search result row. The description, emoji, emoji container and title must
  * all be present.
  */
-public final class TopicSearchItemBinding implements LayoutBinding {
+public final class TopicSearchItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView description;
     public final TextView emoji;
@@ -34,18 +34,18 @@ public final class TopicSearchItemBinding implements LayoutBinding {
     public static TopicSearchItemBinding bind(View view) {
         // i tracks the ID being looked up, so a missing-view error names that ID.
         int i = R.id.description;
-        TextView textView = (TextView) ViewLookup.findChildViewById(view, R.id.description);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.description);
         if (textView != null) {
             i = R.id.emoji;
-            TextView textView2 = (TextView) ViewLookup.findChildViewById(view, R.id.emoji);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.emoji);
             if (textView2 != null) {
                 i = R.id.emoji_container;
-                View emojiContainer = ViewLookup.findChildViewById(view, R.id.emoji_container);
+                View emojiContainer = ViewBindings.findChildViewById(view, R.id.emoji_container);
                 if (emojiContainer != null) {
                     // The title ID comes from a library's R class, not the app's. It has to match
                     // the ID used in the layout.
                     i = com.instabug.all.R.id.title;
-                    TextView textView3 = (TextView) ViewLookup.findChildViewById(view, com.instabug.all.R.id.title);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, com.instabug.all.R.id.title);
                     if (textView3 != null) {
                         // The root cast is done here. A root that is not a ConstraintLayout throws
                         // ClassCastException after all the lookups succeed.
@@ -60,4 +60,9 @@ public final class TopicSearchItemBinding implements LayoutBinding {
     public static TopicSearchItemBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(R.layout.topic_search_item, null, false));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import com.lanvitia.app.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
 /**
  * Binding whose root is the title TextView. The rootView and title fields are the same instance.
  */
-public final class TopicTitleBinding implements LayoutBinding {
+public final class TopicTitleBinding implements ViewBinding {
     public final TextView rootView;
     public final TextView title;
 
@@ -33,4 +33,9 @@ public final class TopicTitleBinding implements LayoutBinding {
         // Inflated without a parent.
         return bind(layoutInflater.inflate(R.layout.topic_title, null, false));
     }
+
+  @Override
+  public TextView getRoot() {
+    return rootView;
+  }
 }

@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import com.lanvitia.app.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
 /**
  * Binding whose root is the header TextView. The rootView and header fields are the same instance.
  */
-public final class TopicsHeaderBinding implements LayoutBinding {
+public final class TopicsHeaderBinding implements ViewBinding {
     public final TextView rootView;
     public final TextView header;
 
@@ -33,4 +33,9 @@ public final class TopicsHeaderBinding implements LayoutBinding {
         // Inflated without a parent.
         return bind(layoutInflater.inflate(R.layout.topics_header, null, false));
     }
+
+  @Override
+  public TextView getRoot() {
+    return rootView;
+  }
 }

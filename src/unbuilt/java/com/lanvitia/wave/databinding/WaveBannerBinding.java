@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.app.R;
 import com.google.android.material.button.MaterialButton;
 
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the wave_banner layout.
@@ -76,5 +76,10 @@ public final class WaveBannerBinding implements ViewBinding {
     // Inflates with no parent, so the caller must attach the root.
     View root = inflater.inflate(R.layout.wave_banner, null, false);
     return bind(root);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

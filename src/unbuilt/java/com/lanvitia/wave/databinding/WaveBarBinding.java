@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitia.app.R;
 
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the wave_bar layout.
@@ -76,5 +76,10 @@ public final class WaveBarBinding implements ViewBinding {
   public static WaveBarBinding inflate(LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.wave_bar, null, false);
     return bind(root);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

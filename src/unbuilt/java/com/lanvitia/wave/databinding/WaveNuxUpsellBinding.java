@@ -11,14 +11,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.instabug.all.R;
 
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the wave_nux_upsell layout; the binding keeps no root field.
  */
 public final class WaveNuxUpsellBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final AvatarView avatar;
 
   public final TextView body;
@@ -29,8 +31,9 @@ public final class WaveNuxUpsellBinding implements ViewBinding {
 
   public final TextView title;
 
-  public WaveNuxUpsellBinding(AvatarView avatar, TextView body,
+  public WaveNuxUpsellBinding(ConstraintLayout rootView, AvatarView avatar, TextView body,
       Button goButton, Button laterButton, TextView title) {
+    this.rootView = rootView;
     this.avatar = avatar;
     this.body = body;
     this.goButton = goButton;
@@ -75,7 +78,7 @@ public final class WaveNuxUpsellBinding implements ViewBinding {
       }
       // The cast still fails if the root is not a ConstraintLayout.
       ConstraintLayout layout = (ConstraintLayout) rootView;
-      return new WaveNuxUpsellBinding(avatar, body, goButton,
+      return new WaveNuxUpsellBinding((ConstraintLayout) rootView, avatar, body, goButton,
           laterButton, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
@@ -87,5 +90,10 @@ public final class WaveNuxUpsellBinding implements ViewBinding {
     // Inflated without a parent; bind checks every required child.
     View root = inflater.inflate(com.lanvitia.app.R.layout.wave_nux_upsell, null, false);
     return bind(root);
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -8,17 +8,20 @@ import android.widget.TextView;
 
 import com.instabug.all.R;
 
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the wave_social_room_upsell layout; it keeps only the message view.
  */
 public final class WaveSocialRoomUpsellBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
   public final TextView message;
 
-  public WaveSocialRoomUpsellBinding(TextView message) {
+  public WaveSocialRoomUpsellBinding(LinearLayout rootView, TextView message) {
+    this.rootView = rootView;
     this.message = message;
   }
 
@@ -38,7 +41,7 @@ public final class WaveSocialRoomUpsellBinding implements ViewBinding {
       }
       // The root is checked by cast: a root that is not a LinearLayout throws.
       LinearLayout layout = (LinearLayout) rootView;
-      return new WaveSocialRoomUpsellBinding(message);
+      return new WaveSocialRoomUpsellBinding((LinearLayout) rootView, message);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // The exception names whichever lookup failed first.
@@ -48,5 +51,10 @@ public final class WaveSocialRoomUpsellBinding implements ViewBinding {
   public static WaveSocialRoomUpsellBinding inflate(LayoutInflater inflater) {
     View root = inflater.inflate(com.lanvitia.app.R.layout.wave_social_room_upsell, null, false);
     return bind(root);
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -12,11 +12,13 @@ import com.lanvitia.android.ui.common.GlyphImageView;
 import com.lanvitia.app.R;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-public final class ReplayControlsLayoutBinding implements LayoutBinding {
+public final class ReplayControlsLayoutBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
     public final TextView position;
     public final DefaultTimeBar progressBar;
 
@@ -42,34 +44,34 @@ public final class ReplayControlsLayoutBinding implements LayoutBinding {
         View view2 = view;
         int i = R.id.exo_play_pause;
         // The play/pause view is required to exist but is not kept as a field.
-        if (((ImageView) ViewLookup.findChildById(view2, R.id.exo_play_pause)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view2, R.id.exo_play_pause)) != null) {
             i = R.id.exo_position;
-            TextView textView = (TextView) ViewLookup.findChildById(view2, R.id.exo_position);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view2, R.id.exo_position);
             if (textView != null) {
                 i = R.id.exo_progress;
-                DefaultTimeBar defaultTimeBar = (DefaultTimeBar) ViewLookup.findChildById(view2, R.id.exo_progress);
+                DefaultTimeBar defaultTimeBar = (DefaultTimeBar) ViewBindings.findChildViewById(view2, R.id.exo_progress);
                 if (defaultTimeBar != null) {
                     i = R.id.loading;
-                    FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildById(view2, R.id.loading);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view2, R.id.loading);
                     if (frameLayout != null) {
                         i = R.id.next_speaker;
-                        ImageView imageView = (ImageView) ViewLookup.findChildById(view2, R.id.next_speaker);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view2, R.id.next_speaker);
                         if (imageView != null) {
                             i = R.id.rewind;
-                            GlyphImageView glyphImageView = (GlyphImageView) ViewLookup.findChildById(view2, R.id.rewind);
+                            GlyphImageView glyphImageView = (GlyphImageView) ViewBindings.findChildViewById(view2, R.id.rewind);
                             if (glyphImageView != null) {
                                 i = R.id.speed;
-                                TextView textView2 = (TextView) ViewLookup.findChildById(view2, R.id.speed);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view2, R.id.speed);
                                 if (textView2 != null) {
                                     i = R.id.time_remaining;
-                                    TextView textView3 = (TextView) ViewLookup.findChildById(view2, R.id.time_remaining);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view2, R.id.time_remaining);
                                     if (textView3 != null) {
                                         // the root view must be a ConstraintLayout
                                         ConstraintLayout constraintLayout = (ConstraintLayout) view2;
                                         // Argument order must match the constructor: position,
                                         // bar, loading, next speaker, rewind, speed, time
                                         // remaining.
-                                        return new ReplayControlsLayoutBinding(textView, defaultTimeBar, frameLayout, imageView, glyphImageView, textView2, textView3);
+                                        return new ReplayControlsLayoutBinding((ConstraintLayout) view, textView, defaultTimeBar, frameLayout, imageView, glyphImageView, textView2, textView3);
                                     }
                                 }
                             }
@@ -83,7 +85,8 @@ public final class ReplayControlsLayoutBinding implements LayoutBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    public ReplayControlsLayoutBinding(TextView textView, DefaultTimeBar defaultTimeBar, FrameLayout frameLayout, ImageView imageView, GlyphImageView glyphImageView, TextView textView2, TextView textView3) {
+    public ReplayControlsLayoutBinding(ConstraintLayout rootView, TextView textView, DefaultTimeBar defaultTimeBar, FrameLayout frameLayout, ImageView imageView, GlyphImageView glyphImageView, TextView textView2, TextView textView3) {
+    this.rootView = rootView;
         this.position = textView;
         this.progressBar = defaultTimeBar;
         this.loadingContainer = frameLayout;
@@ -92,4 +95,9 @@ public final class ReplayControlsLayoutBinding implements LayoutBinding {
         this.speedLabel = textView2;
         this.timeRemainingLabel = textView3;
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

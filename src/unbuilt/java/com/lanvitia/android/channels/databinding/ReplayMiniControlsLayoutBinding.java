@@ -9,11 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitia.app.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-public final class ReplayMiniControlsLayoutBinding implements LayoutBinding {
+public final class ReplayMiniControlsLayoutBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
     public final FrameLayout loadingContainer;
     public final ImageView nextSpeakerButton;
 
@@ -31,16 +33,16 @@ public final class ReplayMiniControlsLayoutBinding implements LayoutBinding {
     public static ReplayMiniControlsLayoutBinding bind(View view) {
         View view2 = view;
         int i = R.id.exo_play_pause;
-        if (((ImageView) ViewLookup.findChildById(view2, R.id.exo_play_pause)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view2, R.id.exo_play_pause)) != null) {
             i = R.id.loading;
-            FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildById(view2, R.id.loading);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view2, R.id.loading);
             if (frameLayout != null) {
                 i = R.id.next_speaker;
-                ImageView imageView = (ImageView) ViewLookup.findChildById(view2, R.id.next_speaker);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view2, R.id.next_speaker);
                 if (imageView != null) {
                     // the root view must be a ConstraintLayout
                     ConstraintLayout constraintLayout = (ConstraintLayout) view2;
-                    return new ReplayMiniControlsLayoutBinding(frameLayout, imageView);
+                    return new ReplayMiniControlsLayoutBinding((ConstraintLayout) view, frameLayout, imageView);
                 }
             }
         }
@@ -48,8 +50,14 @@ public final class ReplayMiniControlsLayoutBinding implements LayoutBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    public ReplayMiniControlsLayoutBinding(FrameLayout frameLayout, ImageView imageView) {
+    public ReplayMiniControlsLayoutBinding(ConstraintLayout rootView, FrameLayout frameLayout, ImageView imageView) {
+    this.rootView = rootView;
         this.loadingContainer = frameLayout;
         this.nextSpeakerButton = imageView;
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.instabug.all.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-public final class BannerBinding implements LayoutBinding {
+public final class BannerBinding implements ViewBinding {
     public final TextView message;
     public final Button negativeButton;
     public final Button positiveButton;
@@ -32,16 +32,16 @@ public final class BannerBinding implements LayoutBinding {
         // This ID comes from a library's R class while the rest use the app's, so the lookup
         // depends on both resolving to the IDs in the banner layout.
         int i = R.id.message;
-        TextView textView = (TextView) ViewLookup.findChildById(view2, R.id.message);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view2, R.id.message);
         if (textView != null) {
             i = com.lanvitia.app.R.id.negative_button;
-            Button button = (Button) ViewLookup.findChildById(view2, com.lanvitia.app.R.id.negative_button);
+            Button button = (Button) ViewBindings.findChildViewById(view2, com.lanvitia.app.R.id.negative_button);
             if (button != null) {
                 i = com.lanvitia.app.R.id.positive_button;
-                Button button2 = (Button) ViewLookup.findChildById(view2, com.lanvitia.app.R.id.positive_button);
+                Button button2 = (Button) ViewBindings.findChildViewById(view2, com.lanvitia.app.R.id.positive_button);
                 if (button2 != null) {
                     i = com.lanvitia.app.R.id.sub_message;
-                    TextView textView2 = (TextView) ViewLookup.findChildById(view2, com.lanvitia.app.R.id.sub_message);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view2, com.lanvitia.app.R.id.sub_message);
                     if (textView2 != null) {
                         // The root is cast to ConstraintLayout, so changing the layout's root type
                         // throws ClassCastException here.
@@ -61,4 +61,9 @@ public final class BannerBinding implements LayoutBinding {
         this.positiveButton = button2;
         this.subMessage = textView2;
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

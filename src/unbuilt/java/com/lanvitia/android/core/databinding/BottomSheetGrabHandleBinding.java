@@ -6,11 +6,11 @@ import android.widget.FrameLayout;
 
 import com.lanvitia.app.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
-public final class BottomSheetGrabHandleBinding implements LayoutBinding {
+public final class BottomSheetGrabHandleBinding implements ViewBinding {
     public final FrameLayout grabHandle;
     public final FrameLayout rootView;
 
@@ -32,4 +32,9 @@ public final class BottomSheetGrabHandleBinding implements LayoutBinding {
         this.rootView = frameLayout;
         this.grabHandle = frameLayout2;
     }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
 }

@@ -6,11 +6,11 @@ import android.widget.FrameLayout;
 
 import com.lanvitia.app.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
-public final class DividerLineBinding implements LayoutBinding {
+public final class DividerLineBinding implements ViewBinding {
     public final FrameLayout dividerLine;
     public final FrameLayout rootView;
 
@@ -32,4 +32,9 @@ public final class DividerLineBinding implements LayoutBinding {
         this.rootView = frameLayout;
         this.dividerLine = frameLayout2;
     }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
 }

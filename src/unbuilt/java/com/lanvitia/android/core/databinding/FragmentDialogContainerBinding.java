@@ -7,11 +7,13 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.lanvitia.app.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
-public final class FragmentDialogContainerBinding implements LayoutBinding {
+public final class FragmentDialogContainerBinding implements ViewBinding {
+  private final FragmentContainerView rootView;
+
 
     public static FragmentDialogContainerBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(R.layout.fragment_dialog_container, null, false));
@@ -25,9 +27,15 @@ public final class FragmentDialogContainerBinding implements LayoutBinding {
         Objects.requireNonNull(view, "rootView");
         // the root view must be a FragmentContainerView
         FragmentContainerView containerView = (FragmentContainerView) view;
-        return new FragmentDialogContainerBinding();
+        return new FragmentDialogContainerBinding((FragmentContainerView) view);
     }
 
-    public FragmentDialogContainerBinding() {
+    public FragmentDialogContainerBinding(FragmentContainerView rootView) {
+    this.rootView = rootView;
     }
+
+  @Override
+  public FragmentContainerView getRoot() {
+    return rootView;
+  }
 }

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for action_sheet_item. The root must be a ConstraintLayout, and all four children
@@ -65,4 +65,9 @@ public final class ActionSheetItemBinding implements ViewBinding {
         // root to a container itself.
         return bind(layoutInflater.inflate(R.layout.action_sheet_item, (ViewGroup) null, false));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

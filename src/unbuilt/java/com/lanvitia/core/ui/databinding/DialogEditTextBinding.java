@@ -8,9 +8,9 @@ import android.widget.FrameLayout;
 
 import com.instabug.all.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_edit_text. Its single required child is the EditText with id text.
@@ -39,4 +39,9 @@ public final class DialogEditTextBinding implements ViewBinding {
     public static DialogEditTextBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(com.lanvitia.app.R.layout.dialog_edit_text, (ViewGroup) null, false));
     }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
 }

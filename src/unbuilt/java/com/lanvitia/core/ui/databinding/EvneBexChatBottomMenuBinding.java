@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the chat bottom menu with five required text actions; it has no inflate method, so
@@ -79,5 +79,10 @@ public final class EvneBexChatBottomMenuBinding implements ViewBinding {
     // id is the first missing child in the order copy, more, pin, reply, un_pin.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only rootView is kept. The five faces are looked up just to check that the layout has them.
@@ -51,4 +51,9 @@ public final class FacepileBinding implements ViewBinding {
         // If face_1 is missing, i still holds face_1's id from its initialisation.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
 }

@@ -9,17 +9,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.instabug.all.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds only the title view. The root is not stored.
  */
 public final class FeedSeparatorBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
     public final TextView title;
 
-    public FeedSeparatorBinding(TextView title) {
+    public FeedSeparatorBinding(ConstraintLayout rootView, TextView title) {
+    this.rootView = rootView;
         this.title = title;
     }
 
@@ -29,7 +32,7 @@ public final class FeedSeparatorBinding implements ViewBinding {
             // This cast has no use except to make sure the root is a ConstraintLayout, and it
             // throws if it is not.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            return new FeedSeparatorBinding(title);
+            return new FeedSeparatorBinding((ConstraintLayout) view, title);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.title)));
     }
@@ -37,4 +40,9 @@ public final class FeedSeparatorBinding implements ViewBinding {
     public static FeedSeparatorBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(com.lanvitia.app.R.layout.feed_separator, (ViewGroup) null, false));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

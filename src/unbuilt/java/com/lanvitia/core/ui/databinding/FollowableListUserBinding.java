@@ -12,14 +12,16 @@ import com.lanvitia.android.ui.common.FollowingButton;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a followable user row. It includes two nested bindings, social_proof and user.
  */
 public final class FollowableListUserBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
     public final Button acceptRequest;
     public final Button denyRequest;
     public final FollowingButton followButton;
@@ -29,7 +31,8 @@ public final class FollowableListUserBinding implements ViewBinding {
     public final SocialProofBinding socialProof;
     public final ListUserAnatomyBinding user;
 
-    public FollowableListUserBinding(Button acceptRequest, Button denyRequest, FollowingButton followButton, GlyphImageView removeUserAffordance, ConstraintLayout requestContainer, ProgressBar requestLoadingIndicator, SocialProofBinding socialProof, ListUserAnatomyBinding user) {
+    public FollowableListUserBinding(ConstraintLayout rootView, Button acceptRequest, Button denyRequest, FollowingButton followButton, GlyphImageView removeUserAffordance, ConstraintLayout requestContainer, ProgressBar requestLoadingIndicator, SocialProofBinding socialProof, ListUserAnatomyBinding user) {
+    this.rootView = rootView;
         this.acceptRequest = acceptRequest;
         this.denyRequest = denyRequest;
         this.followButton = followButton;
@@ -80,7 +83,7 @@ public final class FollowableListUserBinding implements ViewBinding {
                                         // This only asserts that the root is a ConstraintLayout.
                                         // The root itself is not stored.
                                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                                        return new FollowableListUserBinding(acceptRequest, denyRequest, followButton, removeUserAffordance, requestContainer, requestLoadingIndicator, socialProof, user);
+                                        return new FollowableListUserBinding((ConstraintLayout) view, acceptRequest, denyRequest, followButton, removeUserAffordance, requestContainer, requestLoadingIndicator, socialProof, user);
                                     }
                                 }
                             }
@@ -95,4 +98,9 @@ public final class FollowableListUserBinding implements ViewBinding {
     public static FollowableListUserBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(R.layout.followable_list_user, (ViewGroup) null, false));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -12,14 +12,16 @@ import com.lanvitia.android.core.databinding.BottomSheetGrabHandleBinding;
 import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the action sheet. Its root must be a NestedScrollView.
  */
 public final class FragmentActionSheetBinding implements ViewBinding {
+  private final NestedScrollView rootView;
+
 
     public final ClubhouseEpoxyRecyclerView actionList;
 
@@ -29,7 +31,8 @@ public final class FragmentActionSheetBinding implements ViewBinding {
 
     public final ProgressBar loadingIndicator;
 
-    public FragmentActionSheetBinding(ClubhouseEpoxyRecyclerView actionList, TextView actionSheetDescription, TextView actionSheetTitle, ProgressBar loadingIndicator) {
+    public FragmentActionSheetBinding(NestedScrollView rootView, ClubhouseEpoxyRecyclerView actionList, TextView actionSheetDescription, TextView actionSheetTitle, ProgressBar loadingIndicator) {
+    this.rootView = rootView;
         this.actionList = actionList;
         this.actionSheetDescription = actionSheetDescription;
         this.actionSheetTitle = actionSheetTitle;
@@ -61,7 +64,7 @@ public final class FragmentActionSheetBinding implements ViewBinding {
                             // NestedScrollView throws ClassCastException even though every child
                             // was found.
                             NestedScrollView nestedScrollView = (NestedScrollView) view;
-                            return new FragmentActionSheetBinding(actionList, actionSheetDescription, actionSheetTitle, loadingIndicator);
+                            return new FragmentActionSheetBinding((NestedScrollView) view, actionList, actionSheetDescription, actionSheetTitle, loadingIndicator);
                         }
                     }
                 }
@@ -73,4 +76,9 @@ public final class FragmentActionSheetBinding implements ViewBinding {
     public static FragmentActionSheetBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(R.layout.fragment_action_sheet, (ViewGroup) null, false));
     }
+
+  @Override
+  public NestedScrollView getRoot() {
+    return rootView;
+  }
 }

@@ -14,9 +14,9 @@ import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.instabug.all.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the selection screen. Some required views, such as the container, the card root and
@@ -99,4 +99,9 @@ public final class FragmentSelectionBinding implements ViewBinding {
     public static FragmentSelectionBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(com.lanvitia.app.R.layout.fragment_selection, (ViewGroup) null, false));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return root;
+  }
 }

@@ -11,19 +11,22 @@ import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.android.ui.common.TightTextView;
 import com.instabug.all.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a club row. The root must be a ConstraintLayout, and name must be a TightTextView.
  */
 public final class ListClubAnatomyBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
     public final AvatarView avatar;
     public final TightTextView name;
     public final TextView subtitle;
 
-    public ListClubAnatomyBinding(AvatarView avatar, TightTextView name, TextView subtitle) {
+    public ListClubAnatomyBinding(ConstraintLayout rootView, AvatarView avatar, TightTextView name, TextView subtitle) {
+    this.rootView = rootView;
         this.avatar = avatar;
         this.name = name;
         this.subtitle = subtitle;
@@ -43,7 +46,7 @@ public final class ListClubAnatomyBinding implements ViewBinding {
                 if (subtitle != null) {
                     // This is a type check on the root only, and its value is discarded.
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                    return new ListClubAnatomyBinding(avatar, name, subtitle);
+                    return new ListClubAnatomyBinding((ConstraintLayout) view, avatar, name, subtitle);
                 }
             }
         }
@@ -53,4 +56,9 @@ public final class ListClubAnatomyBinding implements ViewBinding {
     public static ListClubAnatomyBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(com.lanvitia.app.R.layout.list_club_anatomy, (ViewGroup) null, false));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

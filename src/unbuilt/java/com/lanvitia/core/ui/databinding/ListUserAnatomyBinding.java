@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.instabug.all.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a user row. It is also bound as the nested user include of
@@ -67,4 +67,9 @@ public final class ListUserAnatomyBinding implements ViewBinding {
     public static ListUserAnatomyBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(com.lanvitia.app.R.layout.list_user_anatomy, (ViewGroup) null, false));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -5,9 +5,9 @@ import android.widget.ProgressBar;
 
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The loading segment stores only its root. The spinner is required but not kept.
@@ -27,4 +27,9 @@ public final class LoadingSegmentBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.loading)));
     }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
 }

@@ -9,9 +9,9 @@ import com.lanvitia.android.ui.common.FacePile;
 import com.lanvitia.android.ui.common.TightTextView;
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for social_proof: a FacePile and a TightTextView under a ConstraintLayout root; also
@@ -60,5 +60,10 @@ public final class SocialProofBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

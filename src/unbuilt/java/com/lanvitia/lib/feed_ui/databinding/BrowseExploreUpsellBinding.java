@@ -11,11 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class BrowseExploreUpsellBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final AvatarView avatar1;
 
   public final AvatarView avatar2;
@@ -54,13 +56,14 @@ public final class BrowseExploreUpsellBinding implements ViewBinding {
 
   public final TextView title;
 
-  public BrowseExploreUpsellBinding(AvatarView avatar1, AvatarView avatar2,
+  public BrowseExploreUpsellBinding(ConstraintLayout rootView, AvatarView avatar1, AvatarView avatar2,
       AvatarView avatar3, AvatarView avatar4, AvatarView avatar5,
       AvatarView avatar6, AvatarView avatar7, AvatarView avatar8,
       ConstraintLayout avatarContainer, ImageView badge1,
       ImageView badge2, ImageView badge3, ImageView badge4,
       ImageView badge5, ImageView badge6, ImageView badge7,
       ImageView badge8, Button ctaButton, TextView title) {
+    this.rootView = rootView;
     this.avatar1 = avatar1;
     this.avatar2 = avatar2;
     this.avatar3 = avatar3;
@@ -211,7 +214,7 @@ public final class BrowseExploreUpsellBinding implements ViewBinding {
       // otherwise. The variable is never read.
       ConstraintLayout rootView2 = (ConstraintLayout) rootView;
 
-      return new BrowseExploreUpsellBinding(avatar1, avatar2, avatar3,
+      return new BrowseExploreUpsellBinding((ConstraintLayout) rootView, avatar1, avatar2, avatar3,
           avatar4, avatar5, avatar6, avatar7, avatar8, avatarContainer, badge1, badge2, badge3,
           badge4, badge5, badge6, badge7, badge8, ctaButton, title);
     }
@@ -223,5 +226,10 @@ public final class BrowseExploreUpsellBinding implements ViewBinding {
 
   public static BrowseExploreUpsellBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.browse_explore_upsell, null, false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

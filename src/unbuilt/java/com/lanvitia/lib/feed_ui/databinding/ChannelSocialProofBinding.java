@@ -7,14 +7,17 @@ import android.widget.TextView;
 
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class ChannelSocialProofBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
   public final TextView socialProof;
 
-  public ChannelSocialProofBinding(TextView socialProof) {
+  public ChannelSocialProofBinding(LinearLayout rootView, TextView socialProof) {
+    this.rootView = rootView;
     this.socialProof = socialProof;
   }
 
@@ -33,7 +36,7 @@ public final class ChannelSocialProofBinding implements ViewBinding {
       // The cast fails with ClassCastException if the root is not a LinearLayout.
       LinearLayout rootView2 = (LinearLayout) rootView;
 
-      return new ChannelSocialProofBinding(socialProof);
+      return new ChannelSocialProofBinding((LinearLayout) rootView, socialProof);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -41,5 +44,10 @@ public final class ChannelSocialProofBinding implements ViewBinding {
 
   public static ChannelSocialProofBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.channel_social_proof, null, false));
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

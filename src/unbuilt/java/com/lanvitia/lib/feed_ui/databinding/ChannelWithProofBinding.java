@@ -6,9 +6,11 @@ import android.widget.LinearLayout;
 
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ChannelWithProofBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
   /**
    * The layout has no bound children, so binding only checks for a non-null root of type
    * LinearLayout.
@@ -19,10 +21,19 @@ public final class ChannelWithProofBinding implements ViewBinding {
     }
 
     LinearLayout rootView2 = (LinearLayout) rootView;
-    return new ChannelWithProofBinding();
+    return new ChannelWithProofBinding((LinearLayout) rootView);
   }
 
   public static ChannelWithProofBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.channel_with_proof, null, false));
+  }
+
+  private ChannelWithProofBinding(LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -6,14 +6,17 @@ import android.view.View;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class EventUserMediumBinding implements ViewBinding {
+  private final AvatarView rootView;
+
   public final AvatarView avatar;
 
   public final AvatarView avatarAlias;
 
-  public EventUserMediumBinding(AvatarView avatar, AvatarView avatarAlias) {
+  public EventUserMediumBinding(AvatarView rootView, AvatarView avatar, AvatarView avatarAlias) {
+    this.rootView = rootView;
     this.avatar = avatar;
     this.avatarAlias = avatarAlias;
   }
@@ -26,10 +29,15 @@ public final class EventUserMediumBinding implements ViewBinding {
     // The root view fills both fields, so avatar and avatarAlias are the same object. Changing one
     // changes the other.
     AvatarView avatar = (AvatarView) rootView;
-    return new EventUserMediumBinding(avatar, avatar);
+    return new EventUserMediumBinding((AvatarView) rootView, avatar, avatar);
   }
 
   public static EventUserMediumBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.event_user_medium, null, false));
+  }
+
+  @Override
+  public AvatarView getRoot() {
+    return rootView;
   }
 }

@@ -10,11 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class ExplorePublicRoomsUpsellBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final TextView emoji0;
 
   public final TextView emoji1;
@@ -31,10 +33,11 @@ public final class ExplorePublicRoomsUpsellBinding implements ViewBinding {
 
   public final TextView title;
 
-  public ExplorePublicRoomsUpsellBinding(TextView emoji0, TextView emoji1,
+  public ExplorePublicRoomsUpsellBinding(ConstraintLayout rootView, TextView emoji0, TextView emoji1,
       TextView emoji3, TextView emoji4, ConstraintLayout emojis,
       Button explorePublicRoomsButton, TextView subtitle,
       TextView title) {
+    this.rootView = rootView;
     this.emoji0 = emoji0;
     this.emoji1 = emoji1;
     this.emoji3 = emoji3;
@@ -110,7 +113,7 @@ public final class ExplorePublicRoomsUpsellBinding implements ViewBinding {
       // ConstraintLayout.
       ConstraintLayout rootView2 = (ConstraintLayout) rootView;
 
-      return new ExplorePublicRoomsUpsellBinding(emoji0, emoji1,
+      return new ExplorePublicRoomsUpsellBinding((ConstraintLayout) rootView, emoji0, emoji1,
           emoji3, emoji4, emojis, explorePublicRoomsButton, subtitle, title);
     }
     // Only reached by a break, so id names the first required view that was not found.
@@ -120,5 +123,10 @@ public final class ExplorePublicRoomsUpsellBinding implements ViewBinding {
 
   public static ExplorePublicRoomsUpsellBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.explore_public_rooms_upsell, null, false));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

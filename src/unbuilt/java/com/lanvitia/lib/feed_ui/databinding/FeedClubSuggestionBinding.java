@@ -13,9 +13,9 @@ import com.lanvitia.android.ui.common.TightTextView;
 import com.lanvitia.core.ui.databinding.SocialProofBinding;
 import com.instabug.all.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class FeedClubSuggestionBinding implements ViewBinding {
   public final CardView rootView;
@@ -112,5 +112,10 @@ public final class FeedClubSuggestionBinding implements ViewBinding {
 
   public static FeedClubSuggestionBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(com.lanvitia.app.R.layout.feed_club_suggestion, null, false));
+  }
+
+  @Override
+  public CardView getRoot() {
+    return rootView;
   }
 }

@@ -6,12 +6,15 @@ import android.widget.TextView;
 
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class FeedEndOfFeedFooterBinding implements ViewBinding {
+  private final TextView rootView;
+
   public final TextView text;
 
-  public FeedEndOfFeedFooterBinding(TextView text) {
+  public FeedEndOfFeedFooterBinding(TextView rootView, TextView text) {
+    this.rootView = rootView;
     this.text = text;
   }
 
@@ -22,10 +25,15 @@ public final class FeedEndOfFeedFooterBinding implements ViewBinding {
 
     // The root itself is the only view. A root that is not a TextView throws ClassCastException.
     TextView text = (TextView) rootView;
-    return new FeedEndOfFeedFooterBinding(text);
+    return new FeedEndOfFeedFooterBinding((TextView) rootView, text);
   }
 
   public static FeedEndOfFeedFooterBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.feed_end_of_feed_footer, null, false));
+  }
+
+  @Override
+  public TextView getRoot() {
+    return rootView;
   }
 }

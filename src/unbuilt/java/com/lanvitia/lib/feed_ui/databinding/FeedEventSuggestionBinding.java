@@ -9,9 +9,9 @@ import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.app.R;
 import com.google.android.material.card.MaterialCardView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class FeedEventSuggestionBinding implements ViewBinding {
   public final MaterialCardView rootView;
@@ -118,5 +118,10 @@ public final class FeedEventSuggestionBinding implements ViewBinding {
 
   public static FeedEventSuggestionBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.feed_event_suggestion, null, false));
+  }
+
+  @Override
+  public MaterialCardView getRoot() {
+    return rootView;
   }
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -31,5 +31,10 @@ public final class FeedLoadMoreBinding implements ViewBinding {
 
     // A root of another type throws ClassCastException here.
     return new FeedLoadMoreBinding((FrameLayout) rootView);
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

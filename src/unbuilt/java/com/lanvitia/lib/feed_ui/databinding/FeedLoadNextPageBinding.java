@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -30,5 +30,10 @@ public final class FeedLoadNextPageBinding implements ViewBinding {
 
     // A root that is not a TextView throws ClassCastException here.
     return new FeedLoadNextPageBinding((TextView) rootView);
+  }
+
+  @Override
+  public TextView getRoot() {
+    return rootView;
   }
 }

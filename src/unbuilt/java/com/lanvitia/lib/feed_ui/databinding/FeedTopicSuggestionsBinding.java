@@ -9,20 +9,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewlookup.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the feed_topic_suggestions layout; it exposes only the two children and has no root
  * field.
  */
 public final class FeedTopicSuggestionsBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final LinearLayout mainTopicsList;
 
   public final TextView title;
 
-  public FeedTopicSuggestionsBinding(LinearLayout mainTopicsList, TextView title) {
+  public FeedTopicSuggestionsBinding(ConstraintLayout rootView, LinearLayout mainTopicsList, TextView title) {
+    this.rootView = rootView;
     this.mainTopicsList = mainTopicsList;
     this.title = title;
   }
@@ -52,9 +55,14 @@ public final class FeedTopicSuggestionsBinding implements ViewBinding {
 
       // The root type is checked, but the root itself is not kept.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-      return new FeedTopicSuggestionsBinding(mainTopicsList, title);
+      return new FeedTopicSuggestionsBinding((ConstraintLayout) rootView, mainTopicsList, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

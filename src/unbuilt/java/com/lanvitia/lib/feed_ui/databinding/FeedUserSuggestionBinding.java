@@ -12,9 +12,9 @@ import com.lanvitia.android.ui.common.FollowingButton;
 import com.lanvitia.core.ui.databinding.SocialProofBinding;
 import com.instabug.all.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewlookup.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the feed_user_suggestion card, including two nested bindings for the reason row and
@@ -130,5 +130,10 @@ public final class FeedUserSuggestionBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public CardView getRoot() {
+    return rootView;
   }
 }

@@ -9,19 +9,22 @@ import androidx.cardview.widget.CardView;
 import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewlookup.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the hallway_events card; it keeps the list and subtitle but not the CardView root.
  */
 public final class HallwayEventsBinding implements ViewBinding {
+  private final CardView rootView;
+
   public final ClubhouseEpoxyRecyclerView hallwayEventsList;
 
   public final TextView subtitle;
 
-  public HallwayEventsBinding(ClubhouseEpoxyRecyclerView hallwayEventsList, TextView subtitle) {
+  public HallwayEventsBinding(CardView rootView, ClubhouseEpoxyRecyclerView hallwayEventsList, TextView subtitle) {
+    this.rootView = rootView;
     this.hallwayEventsList = hallwayEventsList;
     this.subtitle = subtitle;
   }
@@ -53,9 +56,14 @@ public final class HallwayEventsBinding implements ViewBinding {
 
       // The root type is checked, but the root itself is not kept.
       CardView rootCard = (CardView) rootView;
-      return new HallwayEventsBinding(hallwayEventsList, subtitle);
+      return new HallwayEventsBinding((CardView) rootView, hallwayEventsList, subtitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public CardView getRoot() {
+    return rootView;
   }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -38,5 +38,10 @@ public final class HangoutBarInFeedBinding implements ViewBinding {
     ClubhouseEpoxyRecyclerView hangoutBarList = (ClubhouseEpoxyRecyclerView) rootView;
     // Both fields hold the one root, so changing either one changes the other.
     return new HangoutBarInFeedBinding((ClubhouseEpoxyRecyclerView) rootView, hangoutBarList);
+  }
+
+  @Override
+  public ClubhouseEpoxyRecyclerView getRoot() {
+    return rootView;
   }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.lanvitia.app.R;
 import com.lanvitia.lib.feed_ui.view.ReplaySuggestionStatView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -34,5 +34,10 @@ public final class ReplaySuggestionStatBinding implements ViewBinding {
     // A root of another type throws ClassCastException before any binding is built.
     ReplaySuggestionStatView statView = (ReplaySuggestionStatView) rootView;
     return new ReplaySuggestionStatBinding((ReplaySuggestionStatView) rootView, statView);
+  }
+
+  @Override
+  public ReplaySuggestionStatView getRoot() {
+    return rootView;
   }
 }

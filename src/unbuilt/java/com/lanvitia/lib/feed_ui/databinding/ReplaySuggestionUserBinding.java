@@ -6,7 +6,7 @@ import android.view.View;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -34,5 +34,10 @@ public final class ReplaySuggestionUserBinding implements ViewBinding {
     // Both fields refer to the same AvatarView; no child lookup takes place.
     AvatarView userAvatar = (AvatarView) rootView;
     return new ReplaySuggestionUserBinding((AvatarView) rootView, userAvatar);
+  }
+
+  @Override
+  public AvatarView getRoot() {
+    return rootView;
   }
 }

@@ -16,15 +16,17 @@ import com.lanvitia.android.shared.ui.ColorSchemeImageView;
 import com.lanvitia.app.R;
 import com.google.android.material.button.MaterialButton;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import rd.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the channel row, each resolved once by bind so callers can reach them without
  * repeated lookups.
  */
-public final class ViewChannelBinding implements a_2 {
+public final class ViewChannelBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final TextView additionalInfo;
 
   public final ImageView closedChannelIcon;
@@ -63,7 +65,7 @@ public final class ViewChannelBinding implements a_2 {
 
   public final TextView statSpeakers;
 
-  public ViewChannelBinding(TextView additionalInfo, ImageView closedChannelIcon,
+  public ViewChannelBinding(ConstraintLayout rootView, TextView additionalInfo, ImageView closedChannelIcon,
       ColorSchemeImageView clubIcon, TextView clubName,
       AvatarView moderator1, AvatarView moderator2,
       FrameLayout moderators, TextView name, LinearLayout names,
@@ -72,6 +74,7 @@ public final class ViewChannelBinding implements a_2 {
       ImageView overflowIcon, View overflowIconClickStub,
       ConstraintLayout rootLayout, MaterialButton saveOptionButton,
       TextView statAll, TextView statSpeakers) {
+    this.rootView = rootView;
     this.additionalInfo = additionalInfo;
     this.closedChannelIcon = closedChannelIcon;
     this.clubIcon = clubIcon;
@@ -111,25 +114,25 @@ public final class ViewChannelBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.additional_info;
-      TextView additionalInfo = (TextView) c_2.z(rootView, id);
+      TextView additionalInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (additionalInfo == null) {
         break missingId;
       }
 
       id = R.id.closed_channel_icon;
-      ImageView closedChannelIcon = (ImageView) c_2.z(rootView, id);
+      ImageView closedChannelIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closedChannelIcon == null) {
         break missingId;
       }
 
       id = R.id.club_icon;
-      ColorSchemeImageView clubIcon = (ColorSchemeImageView) c_2.z(rootView, id);
+      ColorSchemeImageView clubIcon = (ColorSchemeImageView) ViewBindings.findChildViewById(rootView, id);
       if (clubIcon == null) {
         break missingId;
       }
 
       id = R.id.club_name;
-      TextView clubName = (TextView) c_2.z(rootView, id);
+      TextView clubName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (clubName == null) {
         break missingId;
       }
@@ -138,73 +141,73 @@ public final class ViewChannelBinding implements a_2 {
       // required; a layout without a CardView under this id fails the bind.
       id = com.instabug.all.R.id.container;
       // The container is only checked for presence and is never stored in the binding.
-      CardView container = (CardView) c_2.z(rootView, id);
+      CardView container = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.moderator_1;
-      AvatarView moderator1 = (AvatarView) c_2.z(rootView, id);
+      AvatarView moderator1 = (AvatarView) ViewBindings.findChildViewById(rootView, id);
       if (moderator1 == null) {
         break missingId;
       }
 
       id = R.id.moderator_2;
-      AvatarView moderator2 = (AvatarView) c_2.z(rootView, id);
+      AvatarView moderator2 = (AvatarView) ViewBindings.findChildViewById(rootView, id);
       if (moderator2 == null) {
         break missingId;
       }
 
       id = R.id.moderators;
-      FrameLayout moderators = (FrameLayout) c_2.z(rootView, id);
+      FrameLayout moderators = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (moderators == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) c_2.z(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.names;
-      LinearLayout names = (LinearLayout) c_2.z(rootView, id);
+      LinearLayout names = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (names == null) {
         break missingId;
       }
 
       id = R.id.nux_arrow_stub;
-      ViewStub nuxArrowStub = (ViewStub) c_2.z(rootView, id);
+      ViewStub nuxArrowStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (nuxArrowStub == null) {
         break missingId;
       }
 
       id = R.id.nux_footer_info;
-      ViewStub nuxFooterInfo = (ViewStub) c_2.z(rootView, id);
+      ViewStub nuxFooterInfo = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (nuxFooterInfo == null) {
         break missingId;
       }
 
       id = R.id.nux_highlight_stub;
-      ViewStub nuxHighlightStub = (ViewStub) c_2.z(rootView, id);
+      ViewStub nuxHighlightStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (nuxHighlightStub == null) {
         break missingId;
       }
 
       id = R.id.nux_title_stub;
-      ViewStub nuxTitleStub = (ViewStub) c_2.z(rootView, id);
+      ViewStub nuxTitleStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (nuxTitleStub == null) {
         break missingId;
       }
 
       id = R.id.overflow_icon;
-      ImageView overflowIcon = (ImageView) c_2.z(rootView, id);
+      ImageView overflowIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (overflowIcon == null) {
         break missingId;
       }
 
       id = R.id.overflow_icon_click_stub;
-      View overflowIconClickStub = c_2.z(rootView, id);
+      View overflowIconClickStub = ViewBindings.findChildViewById(rootView, id);
       if (overflowIconClickStub == null) {
         break missingId;
       }
@@ -214,24 +217,24 @@ public final class ViewChannelBinding implements a_2 {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.save_option_button;
-      MaterialButton saveOptionButton = (MaterialButton) c_2.z(rootView, id);
+      MaterialButton saveOptionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (saveOptionButton == null) {
         break missingId;
       }
 
       id = R.id.stat_all;
-      TextView statAll = (TextView) c_2.z(rootView, id);
+      TextView statAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statAll == null) {
         break missingId;
       }
 
       id = R.id.stat_speakers;
-      TextView statSpeakers = (TextView) c_2.z(rootView, id);
+      TextView statSpeakers = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statSpeakers == null) {
         break missingId;
       }
 
-      return new ViewChannelBinding(additionalInfo, closedChannelIcon, clubIcon, clubName,
+      return new ViewChannelBinding((ConstraintLayout) rootView, additionalInfo, closedChannelIcon, clubIcon, clubName,
           moderator1, moderator2, moderators, name, names, nuxArrowStub, nuxFooterInfo,
           nuxHighlightStub, nuxTitleStub, overflowIcon, overflowIconClickStub, rootLayout,
           saveOptionButton, statAll, statSpeakers);
@@ -242,5 +245,10 @@ public final class ViewChannelBinding implements a_2 {
     // Missing views are reported as NullPointerException with the full resource name, not as a
     // null return.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.lanvitia.app.R;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root view is itself the highlight view.
  */
-public final class ViewChannelNuxHighlightBinding implements a_2 {
+public final class ViewChannelNuxHighlightBinding implements ViewBinding {
   public final View rootView;
 
   public final View highlightView;
@@ -36,5 +36,10 @@ public final class ViewChannelNuxHighlightBinding implements a_2 {
     View highlightView = rootView;
 
     return new ViewChannelNuxHighlightBinding(rootView, highlightView);
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

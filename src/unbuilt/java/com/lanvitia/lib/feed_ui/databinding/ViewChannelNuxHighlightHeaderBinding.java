@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.lanvitia.app.R;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout that is a single TextView serving as both root and subtitle.
  */
-public final class ViewChannelNuxHighlightHeaderBinding implements a_2 {
+public final class ViewChannelNuxHighlightHeaderBinding implements ViewBinding {
   public final TextView rootView;
 
   public final TextView headerSubtitle;
@@ -35,5 +35,10 @@ public final class ViewChannelNuxHighlightHeaderBinding implements a_2 {
 
     // Both fields receive the same TextView instance.
     return new ViewChannelNuxHighlightHeaderBinding(headerSubtitle, headerSubtitle);
+  }
+
+  @Override
+  public TextView getRoot() {
+    return rootView;
   }
 }

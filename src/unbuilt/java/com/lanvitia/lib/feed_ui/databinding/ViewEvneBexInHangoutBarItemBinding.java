@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.shared.ui.ColorSchemeImageView;
 import com.lanvitia.app.R;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import rd.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of a social club item in the hangout bar; badgeAnchor is kept as a plain View with no type
  * check.
  */
-public final class ViewEvneBexInHangoutBarItemBinding implements a_2 {
+public final class ViewEvneBexInHangoutBarItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final View badgeAnchor;
@@ -49,19 +49,19 @@ public final class ViewEvneBexInHangoutBarItemBinding implements a_2 {
       id = R.id.badge_anchor;
       // Uncast because any view type is accepted as the badge anchor; only its presence is
       // required.
-      View badgeAnchor = c_2.z(rootView, id);
+      View badgeAnchor = ViewBindings.findChildViewById(rootView, id);
       if (badgeAnchor == null) {
         break missingId;
       }
 
       id = R.id.social_club_name;
-      TextView evneBexName = (TextView) c_2.z(rootView, id);
+      TextView evneBexName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (evneBexName == null) {
         break missingId;
       }
 
       id = R.id.social_club_photo;
-      ColorSchemeImageView evneBexPhoto = (ColorSchemeImageView) c_2.z(rootView, id);
+      ColorSchemeImageView evneBexPhoto = (ColorSchemeImageView) ViewBindings.findChildViewById(rootView, id);
       if (evneBexPhoto == null) {
         break missingId;
       }
@@ -73,5 +73,10 @@ public final class ViewEvneBexInHangoutBarItemBinding implements a_2 {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

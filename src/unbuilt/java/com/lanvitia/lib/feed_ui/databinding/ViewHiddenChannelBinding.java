@@ -7,17 +7,20 @@ import android.widget.TextView;
 
 import com.lanvitia.app.R;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import rd.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds only the undo text; the LinearLayout root is checked but not kept.
  */
-public final class ViewHiddenChannelBinding implements a_2 {
+public final class ViewHiddenChannelBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
   public final TextView hiddenChannelUndo;
 
-  public ViewHiddenChannelBinding(TextView hiddenChannelUndo) {
+  public ViewHiddenChannelBinding(LinearLayout rootView, TextView hiddenChannelUndo) {
+    this.rootView = rootView;
     this.hiddenChannelUndo = hiddenChannelUndo;
   }
 
@@ -31,13 +34,18 @@ public final class ViewHiddenChannelBinding implements a_2 {
     LinearLayout rootLayout = (LinearLayout) rootView;
 
     int id = R.id.hidden_channel_undo;
-    TextView hiddenChannelUndo = (TextView) c_2.z(rootView, id);
+    TextView hiddenChannelUndo = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (hiddenChannelUndo == null) {
       // The message uses the resource name of the id that was not found.
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    return new ViewHiddenChannelBinding(hiddenChannelUndo);
+    return new ViewHiddenChannelBinding((LinearLayout) rootView, hiddenChannelUndo);
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.instabug.all.R;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import rd.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The avatar id comes from the com.instabug.all R class while the other ids and the layout come
  * from com.lanvitia.app.R.
  */
-public final class ViewReshareCommentBinding implements a_2 {
+public final class ViewReshareCommentBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final AvatarView avatar;
@@ -47,19 +47,19 @@ public final class ViewReshareCommentBinding implements a_2 {
     missingId: {
       // Resolved through the imported instabug R class, unlike the two ids below.
       id = R.id.avatar;
-      AvatarView avatar = (AvatarView) c_2.z(rootView, id);
+      AvatarView avatar = (AvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.comment;
-      TextView comment = (TextView) c_2.z(rootView, id);
+      TextView comment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (comment == null) {
         break missingId;
       }
 
       id = com.lanvitia.app.R.id.name;
-      TextView name = (TextView) c_2.z(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
@@ -70,5 +70,10 @@ public final class ViewReshareCommentBinding implements a_2 {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -9,20 +9,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitia.app.R;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import rd.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes only the overflow icon and the social proof text, even though bind also requires a share
  * icon.
  */
-public final class ViewReshareSocialProofBinding implements a_2 {
+public final class ViewReshareSocialProofBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final ImageView overflowIcon;
 
   public final TextView reshareSocialProof;
 
-  public ViewReshareSocialProofBinding(ImageView overflowIcon, TextView reshareSocialProof) {
+  public ViewReshareSocialProofBinding(ConstraintLayout rootView, ImageView overflowIcon, TextView reshareSocialProof) {
+    this.rootView = rootView;
     this.overflowIcon = overflowIcon;
     this.reshareSocialProof = reshareSocialProof;
   }
@@ -35,20 +38,20 @@ public final class ViewReshareSocialProofBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.overflow_icon;
-      ImageView overflowIcon = (ImageView) c_2.z(rootView, id);
+      ImageView overflowIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (overflowIcon == null) {
         break missingId;
       }
 
       id = R.id.reshare_social_proof;
-      TextView reshareSocialProof = (TextView) c_2.z(rootView, id);
+      TextView reshareSocialProof = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reshareSocialProof == null) {
         break missingId;
       }
 
       // The share icon must be present for bind to succeed, but it is not stored in the binding.
       id = R.id.share_icon;
-      ImageView shareIcon = (ImageView) c_2.z(rootView, id);
+      ImageView shareIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareIcon == null) {
         break missingId;
       }
@@ -57,9 +60,14 @@ public final class ViewReshareSocialProofBinding implements a_2 {
       // ClassCastException here.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      return new ViewReshareSocialProofBinding(overflowIcon, reshareSocialProof);
+      return new ViewReshareSocialProofBinding((ConstraintLayout) rootView, overflowIcon, reshareSocialProof);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

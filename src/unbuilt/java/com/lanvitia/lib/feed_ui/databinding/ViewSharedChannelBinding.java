@@ -7,14 +7,16 @@ import android.widget.LinearLayout;
 import com.lanvitia.app.R;
 import com.google.android.material.card.MaterialCardView;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import rd.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps no view references; bind only validates the layout's structure.
  */
-public final class ViewSharedChannelBinding implements a_2 {
+public final class ViewSharedChannelBinding implements ViewBinding {
+  private final MaterialCardView rootView;
+
   public static ViewSharedChannelBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.view_shared_channel, null, false));
   }
@@ -27,12 +29,21 @@ public final class ViewSharedChannelBinding implements a_2 {
     MaterialCardView cardView = (MaterialCardView) rootView;
 
     int id = R.id.epoxy_model_group_child_container;
-    LinearLayout epoxyModelGroupChildContainer = (LinearLayout) c_2.z(rootView, id);
+    LinearLayout epoxyModelGroupChildContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
     if (epoxyModelGroupChildContainer == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    return new ViewSharedChannelBinding();
+    return new ViewSharedChannelBinding((MaterialCardView) rootView);
+  }
+
+  private ViewSharedChannelBinding(MaterialCardView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public MaterialCardView getRoot() {
+    return rootView;
   }
 }

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.app.R;
 import com.google.android.material.button.MaterialButton;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for dialog_connect_twitter. Every field holds a view from that layout and is fixed
  * at construction.
  */
-public final class DialogConnectTwitterBinding implements a_2 {
+public final class DialogConnectTwitterBinding implements ViewBinding {
     public final TextView body;
     public final MaterialButton buttonNegative;
     public final MaterialButton buttonPositive;
@@ -40,23 +40,23 @@ public final class DialogConnectTwitterBinding implements a_2 {
         // i always holds the id being looked up. The first lookup that returns null ends the
         // chain, so the exception names only that view.
         int i = R.id.body;
-        TextView textView = (TextView) f_2.h(view, R.id.body);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.body);
         if (textView != null) {
             i = R.id.button_negative;
-            MaterialButton materialButton = (MaterialButton) f_2.h(view, R.id.button_negative);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.button_negative);
             if (materialButton != null) {
                 i = R.id.button_positive;
-                MaterialButton materialButton2 = (MaterialButton) f_2.h(view, R.id.button_positive);
+                MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.button_positive);
                 if (materialButton2 != null) {
                     // icon_twitter must be present even though no field keeps it.
                     i = R.id.icon_twitter;
-                    ImageView imageView = (ImageView) f_2.h(view, R.id.icon_twitter);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.icon_twitter);
                     if (imageView != null) {
                         i = R.id.loading;
-                        ProgressBar progressBar = (ProgressBar) f_2.h(view, R.id.loading);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.loading);
                         if (progressBar != null) {
                             i = com.instabug.all.R.id.title;
-                            TextView textView2 = (TextView) f_2.h(view, com.instabug.all.R.id.title);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, com.instabug.all.R.id.title);
                             if (textView2 != null) {
                                 // The root must be a ConstraintLayout, or this cast throws
                                 // ClassCastException.
@@ -78,4 +78,9 @@ public final class DialogConnectTwitterBinding implements a_2 {
         // container.
         return bind(layoutInflater.inflate(R.layout.dialog_connect_twitter, null, false));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

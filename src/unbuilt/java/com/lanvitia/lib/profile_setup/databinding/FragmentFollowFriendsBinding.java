@@ -11,15 +11,15 @@ import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.app.R;
 import com.google.android.material.button.MaterialButton;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_follow_friends. It is also bound as the nested followFriendsLayout of
  * FragmentFindFriendsUpsellBinding.
  */
-public final class FragmentFollowFriendsBinding implements a_2 {
+public final class FragmentFollowFriendsBinding implements ViewBinding {
     public final View bottomShadow;
     public final MaterialButton continueButton;
     public final ClubhouseEpoxyRecyclerView friendSuggestions;
@@ -46,25 +46,25 @@ public final class FragmentFollowFriendsBinding implements a_2 {
         // the first view that is missing.
         int i = R.id.bottom_shadow;
         // Both shadows are typed as plain View, so any view type satisfies them.
-        View findRequiredView = f_2.h(view, R.id.bottom_shadow);
+        View findRequiredView = ViewBindings.findChildViewById(view, R.id.bottom_shadow);
         if (findRequiredView != null) {
             i = R.id.continue_button;
-            MaterialButton materialButton = (MaterialButton) f_2.h(view, R.id.continue_button);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.continue_button);
             if (materialButton != null) {
                 i = R.id.friend_suggestions;
-                ClubhouseEpoxyRecyclerView clubhouseEpoxyRecyclerView = (ClubhouseEpoxyRecyclerView) f_2.h(view, R.id.friend_suggestions);
+                ClubhouseEpoxyRecyclerView clubhouseEpoxyRecyclerView = (ClubhouseEpoxyRecyclerView) ViewBindings.findChildViewById(view, R.id.friend_suggestions);
                 if (clubhouseEpoxyRecyclerView != null) {
                     i = R.id.loading;
-                    FrameLayout frameLayout = (FrameLayout) f_2.h(view, R.id.loading);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.loading);
                     if (frameLayout != null) {
                         i = R.id.suggestion_toggle;
-                        MaterialButton materialButton2 = (MaterialButton) f_2.h(view, R.id.suggestion_toggle);
+                        MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.suggestion_toggle);
                         if (materialButton2 != null) {
                             i = com.instabug.all.R.id.title;
-                            TextView textView = (TextView) f_2.h(view, com.instabug.all.R.id.title);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, com.instabug.all.R.id.title);
                             if (textView != null) {
                                 i = R.id.top_shadow;
-                                View findRequiredView2 = f_2.h(view, R.id.top_shadow);
+                                View findRequiredView2 = ViewBindings.findChildViewById(view, R.id.top_shadow);
                                 if (findRequiredView2 != null) {
                                     // The root must be a ConstraintLayout or this throws
                                     // ClassCastException. The same applies when this layout is
@@ -86,4 +86,9 @@ public final class FragmentFollowFriendsBinding implements a_2 {
         // There is no parent here, so the root must be attached by the caller.
         return bind(layoutInflater.inflate(R.layout.fragment_follow_friends, null, false));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import com.lanvitia.app.R;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
 /**
  * Binding whose root view is the header TextView itself.
  */
-public final class ProfileSetupHeaderBinding implements a_2 {
+public final class ProfileSetupHeaderBinding implements ViewBinding {
     public final TextView headerText;
     public final TextView rootView;
 
@@ -34,4 +34,9 @@ public final class ProfileSetupHeaderBinding implements a_2 {
     public static ProfileSetupHeaderBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(R.layout.profile_setup_header, null, false));
     }
+
+  @Override
+  public TextView getRoot() {
+    return rootView;
+  }
 }

@@ -9,15 +9,15 @@ import androidx.cardview.widget.CardView;
 
 import com.lanvitia.app.R;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_contact_permission_card. It is also bound as the nested card of
  * FragmentFindFriendsUpsellBinding.
  */
-public final class ViewContactPermissionCardBinding implements a_2 {
+public final class ViewContactPermissionCardBinding implements ViewBinding {
     public final TextView body;
     public final TextView button;
     public final CardView card;
@@ -36,16 +36,16 @@ public final class ViewContactPermissionCardBinding implements a_2 {
         // Lookups run in this order: card, body, button, title. i names the first one that returns
         // null.
         int i = R.id.contact_permission_card;
-        CardView cardView = (CardView) f_2.h(view, R.id.contact_permission_card);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.contact_permission_card);
         if (cardView != null) {
             i = R.id.contact_permission_card_body;
-            TextView textView = (TextView) f_2.h(view, R.id.contact_permission_card_body);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.contact_permission_card_body);
             if (textView != null) {
                 i = R.id.contact_permission_card_button;
-                TextView textView2 = (TextView) f_2.h(view, R.id.contact_permission_card_button);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.contact_permission_card_button);
                 if (textView2 != null) {
                     i = R.id.contact_permission_card_title;
-                    TextView textView3 = (TextView) f_2.h(view, R.id.contact_permission_card_title);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.contact_permission_card_title);
                     if (textView3 != null) {
                         // The root must be a LinearLayout, or the cast throws ClassCastException.
                         return new ViewContactPermissionCardBinding((LinearLayout) view, cardView, textView, textView2, textView3);
@@ -61,4 +61,9 @@ public final class ViewContactPermissionCardBinding implements a_2 {
     public static ViewContactPermissionCardBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(R.layout.view_contact_permission_card, null, false));
     }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

@@ -10,14 +10,14 @@ import androidx.cardview.widget.CardView;
 import com.lanvitia.android.ui.common.GlyphImageView;
 import com.instabug.all.R;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_profile_setup_action, whose root is a CardView.
  */
-public final class ViewProfileSetupActionBinding implements a_2 {
+public final class ViewProfileSetupActionBinding implements ViewBinding {
     public final CardView rootView;
     public final GlyphImageView menu;
     public final TextView message;
@@ -34,15 +34,15 @@ public final class ViewProfileSetupActionBinding implements a_2 {
         // checkbox must be present even though no field keeps it. It is checked first, so its
         // absence is reported before menu, message or title.
         int i = R.id.checkbox;
-        if (((ImageView) f_2.h(view, R.id.checkbox)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.checkbox)) != null) {
             i = com.lanvitia.app.R.id.menu;
-            GlyphImageView glyphImageView = (GlyphImageView) f_2.h(view, com.lanvitia.app.R.id.menu);
+            GlyphImageView glyphImageView = (GlyphImageView) ViewBindings.findChildViewById(view, com.lanvitia.app.R.id.menu);
             if (glyphImageView != null) {
                 i = R.id.message;
-                TextView textView = (TextView) f_2.h(view, R.id.message);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.message);
                 if (textView != null) {
                     i = R.id.title;
-                    TextView textView2 = (TextView) f_2.h(view, R.id.title);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (textView2 != null) {
                         // A root that is not a CardView throws ClassCastException here.
                         return new ViewProfileSetupActionBinding((CardView) view, glyphImageView, textView, textView2);
@@ -57,4 +57,9 @@ public final class ViewProfileSetupActionBinding implements a_2 {
     public static ViewProfileSetupActionBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(com.lanvitia.app.R.layout.view_profile_setup_action, null, false));
     }
+
+  @Override
+  public CardView getRoot() {
+    return rootView;
+  }
 }

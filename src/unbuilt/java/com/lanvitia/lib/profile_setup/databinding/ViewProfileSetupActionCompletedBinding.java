@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvitia.app.R;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_profile_setup_action_completed. Only the root and the title are exposed.
  */
-public final class ViewProfileSetupActionCompletedBinding implements a_2 {
+public final class ViewProfileSetupActionCompletedBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView title;
 
@@ -29,9 +29,9 @@ public final class ViewProfileSetupActionCompletedBinding implements a_2 {
         // checked must be present even though no field keeps it. If it is missing, the exception
         // names it rather than title.
         int i = R.id.checked;
-        if (((ImageView) f_2.h(view, R.id.checked)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.checked)) != null) {
             i = com.instabug.all.R.id.title;
-            TextView textView = (TextView) f_2.h(view, com.instabug.all.R.id.title);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, com.instabug.all.R.id.title);
             if (textView != null) {
                 // The root must be a ConstraintLayout.
                 return new ViewProfileSetupActionCompletedBinding((ConstraintLayout) view, textView);
@@ -44,4 +44,9 @@ public final class ViewProfileSetupActionCompletedBinding implements a_2 {
     public static ViewProfileSetupActionCompletedBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(R.layout.view_profile_setup_action_completed, null, false));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanvitia.app.R;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import app.accessibility.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_profile_setup_banner, exposing the progress indicator and the title.
  */
-public final class ViewProfileSetupBannerBinding implements a_2 {
+public final class ViewProfileSetupBannerBinding implements ViewBinding {
     public final LinearProgressIndicator progress;
     public final ConstraintLayout rootView;
     public final TextView title;
@@ -32,12 +32,12 @@ public final class ViewProfileSetupBannerBinding implements a_2 {
         // caret_forward must be present but is not stored. It is looked up first, so its absence
         // is reported before progress or title.
         int i = R.id.caret_forward;
-        if (((ImageView) f_2.h(view, R.id.caret_forward)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.caret_forward)) != null) {
             i = R.id.progress;
-            LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) f_2.h(view, R.id.progress);
+            LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(view, R.id.progress);
             if (linearProgressIndicator != null) {
                 i = com.instabug.all.R.id.title;
-                TextView textView = (TextView) f_2.h(view, com.instabug.all.R.id.title);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, com.instabug.all.R.id.title);
                 if (textView != null) {
                     // A root that is not a ConstraintLayout throws ClassCastException.
                     return new ViewProfileSetupBannerBinding((ConstraintLayout) view, linearProgressIndicator, textView);
@@ -51,4 +51,9 @@ public final class ViewProfileSetupBannerBinding implements a_2 {
     public static ViewProfileSetupBannerBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(R.layout.view_profile_setup_banner, null, false));
     }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }
