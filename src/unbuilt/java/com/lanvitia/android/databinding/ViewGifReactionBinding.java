@@ -3,7 +3,7 @@ package com.lanvitia.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.lanvitia.android.ui.channels.views.ChannelGifReactionView;
+import com.lanvitia.android.ui.ChannelGifReactionView;
 import com.lanvitia.app.R;
 
 import androidx.viewbinding.ViewBinding;
