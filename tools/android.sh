@@ -38,7 +38,7 @@ link)
     d="$work/$name"
     mkdir -p "$d"
     unzip -q -o "$aar" 'res/*' 'AndroidManifest.xml' -d "$d" 2>/dev/null || true
-    pkg=$(perl -ne 'print $1 if /package="([^"]+)"/' "$d/AndroidManifest.xml" 2>/dev/null || true)
+    pkg=$(perl -ne 'if (/package="([^"]+)"/) { print $1; exit }' "$d/AndroidManifest.xml" 2>/dev/null || true)
     if [ -n "$pkg" ]; then pkgs+=("$pkg"); fi
     if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
       args+=(-S "$d/res")
