@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import com.lanvitia.app.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class WaveBarContainerBinding implements ViewBinding {
     public final View rootView;
