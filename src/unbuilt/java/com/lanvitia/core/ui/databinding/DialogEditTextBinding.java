@@ -17,11 +17,11 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class DialogEditTextBinding implements ViewBinding {
     public final FrameLayout rootView;
-    public final EditText text;
+    public final EditText editText;
 
     public DialogEditTextBinding(FrameLayout rootView, EditText text) {
         this.rootView = rootView;
-        this.text = text;
+        this.editText = text;
     }
 
     public static DialogEditTextBinding bind(View view) {
