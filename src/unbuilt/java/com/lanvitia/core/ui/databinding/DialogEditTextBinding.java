@@ -8,20 +8,20 @@ import android.widget.FrameLayout;
 
 import com.instabug.all.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_edit_text. Its single required child is the EditText with id text.
  */
 public final class DialogEditTextBinding implements ViewBinding {
     public final FrameLayout rootView;
-    public final EditText text;
+    public final EditText editText;
 
     public DialogEditTextBinding(FrameLayout rootView, EditText text) {
         this.rootView = rootView;
-        this.text = text;
+        this.editText = text;
     }
 
     public static DialogEditTextBinding bind(View view) {
@@ -39,4 +39,9 @@ public final class DialogEditTextBinding implements ViewBinding {
     public static DialogEditTextBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(com.lanvitia.app.R.layout.dialog_edit_text, (ViewGroup) null, false));
     }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
 }
