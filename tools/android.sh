@@ -14,7 +14,7 @@ classes)
   aars=$1 out=$2
   mkdir -p "$out"
   stamp="$out/.aar-classes"
-  if [ -f "$stamp" ] && [ -z "$(find "$aars" -newer "$stamp" -name '*.aar' | head -1)" ]; then exit 0; fi
+  if [ -f "$stamp" ] && [ "$stamp" -nt "$0" ] && [ -z "$(find "$aars" -newer "$stamp" -name '*.aar' | head -1)" ]; then exit 0; fi
   tmp=$(mktemp -d)
   for aar in "$aars"/*.aar; do
     rm -rf "$tmp"/*
