@@ -60,11 +60,25 @@ link)
     '
   fi
   find "$work" -path '*/res/layout*' -name '*.xml' -print0 | xargs -0 -r perl -pi -e 's{"\@id/}{"\@+id/}g'
+  # aapt v1 has no navigation type: graphs are linked as xml (NavInflater reads either) and R gets a
+  # navigation class with the same ids below.
+  if [ -d "$res/navigation" ]; then
+    rm -rf "$out/app-res"; cp -r "$res" "$out/app-res"; res="$out/app-res"
+    mkdir -p "$res/xml"; mv "$res"/navigation/*.xml "$res/xml/"; rmdir "$res/navigation"
+    { grep -rlZ '@navigation/' "$res" || true; } | xargs -0 -r perl -pi -e 's{\@navigation/}{\@xml/}g'
+    navs=$(cd "$2/navigation" && ls *.xml | sed 's/\.xml$//')
+  fi
   aapt package -f -m --auto-add-overlay --no-version-vectors --min-sdk-version 24 \
     -M "$manifest" -S "$res" "${args[@]}" -I "$fw" -J "$out/r" -F "$out/resources.ap_"
   app=$(perl -ne 'print $1 if /package="([^"]+)"/' "$manifest")
   appdir="$out/r/${app//.//}"
   perl -pi -e 's/public static final class/public static class/' "$appdir/R.java"
+  if [ -n "${navs:-}" ]; then
+    NAVS="$navs" perl -0pi -e 'my %n = map { $_ => 1 } split " ", $ENV{NAVS};
+      my ($x) = /class xml \{(.*?)\n    \}/s; my $f = "";
+      while ($x =~ /int (\w+)=(0x\w+);/g) { $f .= "        public static final int $1=$2;\n" if $n{$1} }
+      s/\}\s*\z/    public static class navigation {\n$f    }\n}\n/' "$appdir/R.java"
+  fi
   types=$(perl -ne 'print "$1\n" if /public static class (\w+)/' "$appdir/R.java")
   IFS=: read -ra more <<< "$extra"
   for pkg in $(printf '%s\n' "${pkgs[@]}" "${more[@]}" | sort -u); do

@@ -1,0 +1,7 @@
+package analytics;
+
+/**
+ * Module of app.di.AppComponent for analytics (action trails).
+ */
+public final class AnalyticsModule {
+}

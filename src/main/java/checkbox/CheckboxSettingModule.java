@@ -1,0 +1,7 @@
+package checkbox;
+
+/**
+ * Module of app.di.AppComponent for checkbox settings.
+ */
+public final class CheckboxSettingModule {
+}

@@ -1,0 +1,7 @@
+package lifecycle;
+
+/**
+ * Module of app.di.AppComponent for process lifecycle bindings.
+ */
+public final class LifecycleModule {
+}

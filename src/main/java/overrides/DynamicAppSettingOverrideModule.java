@@ -1,0 +1,7 @@
+package overrides;
+
+/**
+ * Module of app.di.AppComponent for app setting overrides.
+ */
+public final class DynamicAppSettingOverrideModule {
+}
