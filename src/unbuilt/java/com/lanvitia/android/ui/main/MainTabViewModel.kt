@@ -148,7 +148,7 @@ class MainTabViewModel(
                                 is DeeplinkTarget.Destination.NavGraphId ->
                                     copy(
                                         user = null,
-                                        selectedTab = TabSelection.NavGraph(tab, destination.id, deeplinkTarget.args)
+                                        selectedTab = TabSelection.NavGraph(tab, destination.navGraphId, deeplinkTarget.args)
                                     )
                                 is DeeplinkTarget.Destination.Tab ->
                                     copy(

@@ -8,4 +8,4 @@ import kotlinx.parcelize.Parcelize
  * Parcelable so it can travel in a Bundle as navigation arguments.
  */
 @Parcelize
-data class MainTabArgs(val destination: DeeplinkTarget) : Parcelable
+data class MainTabArgs(val deeplinkTarget: DeeplinkTarget) : Parcelable

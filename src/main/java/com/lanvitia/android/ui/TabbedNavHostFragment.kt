@@ -66,10 +66,10 @@ class TabbedNavHostFragment : NavHostFragment() {
                     // handed to the main tab as a deeplink target.
                     val args = MainTabArgs(
                         deeplinkTarget = DeeplinkTarget(
-                            target = DeeplinkTarget.Destination.NavGraphId(
+                            destination = DeeplinkTarget.Destination.NavGraphId(
                                 entry.destination.id
                             ),
-                            extras = entry.arguments ?: Bundle.EMPTY
+                            args = entry.arguments ?: Bundle.EMPTY
                         )
                     )
 
