@@ -2,7 +2,7 @@ package app.features2
 
 import android.content.Context
 import app.notifications.NotificationGroups
-import c0.y_2
+import androidx.core.app.NotificationManagerCompat
 
 class FeatureGate {
     companion object {
@@ -19,7 +19,7 @@ class FeatureGate {
          * Evaluated again on every call with the given context. Nothing is cached here.
          */
         fun isEnabled(context: Context): Boolean {
-            return y_2(context).a()
+            return NotificationManagerCompat.from(context).areNotificationsEnabled()
         }
     }
 }
