@@ -1,6 +1,14 @@
 package app.di;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.lanvitia.android.shared.preferences.DeviceSharedPreferences;
+
+import javax.inject.Provider;
+
 import analytics.AnalyticsModule;
+import dagger.internal.DoubleCheck;
 import app.AppModule;
 import checkbox.CheckboxSettingModule;
 import core.CoreModule;
@@ -14,7 +22,8 @@ import scheduler.CoroutineSchedulerModule;
 /**
  * The one application-wide object graph, built by BaseClubhouseApplication from its modules in this
  * constructor's order. Activity, user, view-model and channel components reach the app-level
- * providers through it; `component` and `singleton` are the names they use for it.
+ * providers through it; `component` and `singleton` are the names they use for it. Each Provider
+ * field is a numbered SwitchingProvider case, scoped to the component.
  */
 public final class AppComponent {
     public final AppComponent component = this;
@@ -45,6 +54,10 @@ public final class AppComponent {
 
     public final DynamicAppSettingOverrideModule dynamicAppSettingOverrideModule;
 
+    public Provider<SharedPreferences> devicePrefsProvider;
+
+    public Provider<DeviceSharedPreferences> deviceSharedPrefsProvider;
+
     public AppComponent(ChatModule chatModule, ApplicationModule applicationContextModule,
             CoreModule coreModule, NetworkModule networkModule, AppModule appModule,
             AnalyticsModule analyticsModule, CoroutineSchedulerModule coroutineSchedulerModule,
@@ -63,5 +76,32 @@ public final class AppComponent {
         this.checkboxSettingModule = checkboxSettingModule;
         this.secondNetworkModule = secondNetworkModule;
         this.dynamicAppSettingOverrideModule = dynamicAppSettingOverrideModule;
+        this.devicePrefsProvider = DoubleCheck.provider(new SwitchingProvider<SharedPreferences>(this, 0));
+        this.deviceSharedPrefsProvider = DoubleCheck.provider(new SwitchingProvider<DeviceSharedPreferences>(this, 1));
+    }
+
+    /** Builds the binding its id names, from the component's other providers. */
+    static final class SwitchingProvider<T> implements Provider<T> {
+        private final AppComponent component;
+        private final int id;
+
+        SwitchingProvider(AppComponent component, int id) {
+            this.component = component;
+            this.id = id;
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public T get() {
+            Context context = component.applicationContextModule.context;
+            switch (id) {
+                case 0: // the device's own preferences, kept across sign-ins
+                    return (T) context.getSharedPreferences("DEVICE_PREF", Context.MODE_PRIVATE);
+                case 1:
+                    return (T) new DeviceSharedPreferences(component.devicePrefsProvider.get(), context);
+                default:
+                    throw new AssertionError(id);
+            }
+        }
     }
 }
