@@ -161,7 +161,7 @@ class ClubhouseApplication : BaseClubhouseApplication(), Configuration.Provider,
 
         EpoxyController.setGlobalDuplicateFilteringDefault(true)
 
-        val channels = FeatureGate.channels
+        val channels = FeatureGate.allowedItems
         val notificationManager = NotificationManagerCompat.from(this)
         // Retired channels are removed before the current set is created.
         for (groupInfo in ClubhouseDeprecatedNotifications.values()) {

@@ -107,7 +107,7 @@ class CheckUpdatesActivityLifecycleListener(
 	override fun onActivityPostCreated(activity: FragmentActivity, savedInstanceState: Bundle?) {
 		super.onActivityPostCreated(activity, savedInstanceState)
 	}
-	override fun onSaveInstanceState(activity: FragmentActivity, outState: Bundle?) {
+	override fun onActivitySaveInstanceState(activity: FragmentActivity, outState: Bundle) {
 		super.onSaveInstanceState(activity, outState)
 	}
 	override fun onActivityStarted(activity: FragmentActivity) {}

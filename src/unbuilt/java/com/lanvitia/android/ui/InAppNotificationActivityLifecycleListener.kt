@@ -3,7 +3,7 @@ package com.lanvitia.android.ui
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.ui.handlers.ActivityBannerHandler
-import callbacks.ActivityCallbacks
+import lifecycle.ActivityCallbacks
 import com.airbnb.mvrx.viewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -34,7 +34,7 @@ import com.lanvitia.navigation.ui.BottomSheetContents
 import com.lanvitia.navigation.ui.NavigationViewModel
 import com.lanvitia.wave.WaveBarViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import delegates.ActivityLifecycleDelegate
+import lifecycle.ActivityCallbacks
 import app.feedback.b_2
 import app.feedback.i
 import app.feedback.m_2
@@ -63,7 +63,7 @@ class TabbedClubhouseActivityDelegate(
     private val waveBarViewModelFactory: WaveBarViewModel.Factory,
     private val actionTrailRecorder: ActionTrailRecorder,
     private val monitoring: Monitoring
-) : ActivityLifecycleDelegate, NavigationViewModelProvider {
+) : ActivityCallbacks, NavigationViewModelProvider {
 
     /**
      * Set by onActivityPreCreated or onAttachFragment, whichever runs first. The lazy binding
@@ -107,7 +107,7 @@ class TabbedClubhouseActivityDelegate(
     override fun onActivityStopped(activity: FragmentActivity) {
     }
 
-    override fun onNewIntent(activity: FragmentActivity, intent: Intent?) {
+    override fun onActivityNewIntent(activity: FragmentActivity, intent: Intent?) {
     }
 
     /**
@@ -183,12 +183,12 @@ class TabbedClubhouseActivityDelegate(
     override fun onActivityPaused(activity: FragmentActivity) {
     }
 
-    override fun onSaveInstanceState(activity: FragmentActivity, outState: Bundle) {
+    override fun onActivitySaveInstanceState(activity: FragmentActivity, outState: Bundle) {
         // This creates a navigator if none exists yet.
         bottomSheetNavigator.saveActiveContents(outState)
     }
 
-    override fun onAttachFragment(activity: FragmentActivity, fragment: Fragment) {
+    override fun onFragmentAttached(activity: FragmentActivity, fragment: Fragment) {
         if (!::fragmentActivity.isInitialized) {
             fragmentActivity = activity
         }
