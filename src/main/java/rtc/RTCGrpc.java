@@ -1,34 +1,18 @@
 package rtc;
 
-import com.facebook.imageutils.b_2;
-import com.google.protobuf.o;
-
-import io.grpc.ClientCall;
-import io.grpc.Metadata;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
 import io.grpc.MethodDescriptor;
-import io.grpc.Status;
-import io.grpc.StatusRuntimeException;
+import io.grpc.ServerServiceDefinition;
+import io.grpc.ServiceDescriptor;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 import io.grpc.stub.AbstractAsyncStub;
 import io.grpc.stub.AbstractBlockingStub;
 import io.grpc.stub.AbstractFutureStub;
 import io.grpc.stub.AbstractStub;
 import io.grpc.stub.ClientCalls;
-
-import java.util.ArrayList;
-
-import observers.NoopObserver;
-
-import protolite.ProtoMarshallers;
-
-import rpccore.CallOptions;
-import rpccore.Channel;
-import rpccore.ServerMethodDefinition;
-import rpccore.ServerServiceDefinition;
-import rpccore.ServiceDescriptor;
-
-import servercalls.BidiCallHandler;
-
-import streaming.StreamObserver;
+import io.grpc.stub.ServerCalls;
+import io.grpc.stub.StreamObserver;
 
 public final class RTCGrpc {
 
@@ -50,19 +34,19 @@ public final class RTCGrpc {
     if ((getSignalMethod = RTCGrpc.getSignalMethod) == null) {
       synchronized (RTCGrpc.class) {
         if ((getSignalMethod = RTCGrpc.getSignalMethod) == null) {
-          o registry = ProtoMarshallers.registry;
           // Signal is bidirectional streaming, so both sides may send any number of messages. The
           // full name is "rtc.RTC/Signal", and it must match what the server registers.
           RTCGrpc.getSignalMethod = getSignalMethod =
-              new MethodDescriptor<>(
-                  MethodDescriptor.MethodType.BIDI_STREAMING,
-                  MethodDescriptor.generateFullMethodName(
-                      "rtc.RTC", "Signal"),
-                  new ProtoMarshallers.LiteMarshaller<>(
-                      Rtc.Request.getDefaultInstance()),
-                  new ProtoMarshallers.LiteMarshaller<>(
-                      Rtc.Reply.getDefaultInstance()),
-                  true);
+              MethodDescriptor.<Rtc.Request, Rtc.Reply>newBuilder()
+                  .setType(MethodDescriptor.MethodType.BIDI_STREAMING)
+                  .setFullMethodName(MethodDescriptor.generateFullMethodName(
+                      "rtc.RTC", "Signal"))
+                  .setSampledToLocalTracing(true)
+                  .setRequestMarshaller(ProtoLiteUtils.marshaller(
+                      Rtc.Request.getDefaultInstance()))
+                  .setResponseMarshaller(ProtoLiteUtils.marshaller(
+                      Rtc.Reply.getDefaultInstance()))
+                  .build();
           }
         }
      }
@@ -115,13 +99,7 @@ public final class RTCGrpc {
      */
     public StreamObserver<Rtc.Request> signal(
         StreamObserver<Rtc.Reply> responseObserver) {
-      MethodDescriptor signalMethod = getSignalMethod();
-      b_2.E(signalMethod, "methodDescriptor");
-      b_2.E(responseObserver, "responseObserver");
-      Status status = Status.UNIMPLEMENTED.g(
-          String.format("Method %s is unimplemented", signalMethod.fullMethodName));
-      responseObserver.onError(new StatusRuntimeException(status));
-      return new NoopObserver();
+      return ServerCalls.asyncUnimplementedStreamingCall(getSignalMethod(), responseObserver);
     }
 
     /**
@@ -129,17 +107,13 @@ public final class RTCGrpc {
      * client descriptor share the same MethodDescriptor instance.
      */
     public final ServerServiceDefinition bindService() {
-      ServerServiceDefinition.Builder builder =
-          new ServerServiceDefinition.Builder(getServiceDescriptor());
-      MethodDescriptor signalMethod = getSignalMethod();
-      new MethodHandlers<
-        Rtc.Request,
-        Rtc.Reply>(
-          this, METHODID_SIGNAL);
-      BidiCallHandler handler = new BidiCallHandler();
-      b_2.E(signalMethod, "method must not be null");
-      builder.addMethod(new ServerMethodDefinition<>(signalMethod, handler));
-      return builder.build();
+      return ServerServiceDefinition.builder(getServiceDescriptor())
+          .addMethod(getSignalMethod(), ServerCalls.asyncBidiStreamingCall(
+              new MethodHandlers<
+                Rtc.Request,
+                Rtc.Reply>(
+                  this, METHODID_SIGNAL)))
+          .build();
     }
   }
 
@@ -165,17 +139,8 @@ public final class RTCGrpc {
      */
     public StreamObserver<Rtc.Request> signal(
         StreamObserver<Rtc.Reply> responseObserver) {
-      ClientCall call = getChannel().newCall(getSignalMethod(), getCallOptions());
-      CallOptions.Key<ClientCalls.StubType> stubTypeOption = ClientCalls.STUB_TYPE_OPTION;
-      ClientCalls.CallToStreamObserverAdapter requestObserver =
-          new ClientCalls.CallToStreamObserverAdapter<>(call);
-      call.start(
-          new ClientCalls.StreamObserverToCallListenerAdapter<>(responseObserver, requestObserver),
-          new Metadata());
-      // Asks for the first reply from the server; without this request no reply would be
-      // delivered.
-      call.request(1);
-      return requestObserver;
+      return ClientCalls.asyncBidiStreamingCall(
+          getChannel().newCall(getSignalMethod(), getCallOptions()), responseObserver);
     }
   }
 
@@ -216,7 +181,9 @@ public final class RTCGrpc {
    */
   private static final int METHODID_SIGNAL = 0;
 
-  public static final class MethodHandlers<Req, Resp> {
+  public static final class MethodHandlers<Req, Resp> implements
+      ServerCalls.UnaryMethod<Req, Resp>,
+      ServerCalls.BidiStreamingMethod<Req, Resp> {
     private final RTCImplBase serviceImpl;
     private final int methodId;
 
@@ -228,6 +195,7 @@ public final class RTCGrpc {
     /**
      * The unary form: every id fails here, because the service has no unary method.
      */
+    @Override
     @SuppressWarnings("unchecked")
     public void invoke(Req request, StreamObserver<Resp> responseObserver) {
       switch (methodId) {
@@ -239,6 +207,7 @@ public final class RTCGrpc {
     /**
      * Streaming dispatch. Any id other than METHODID_SIGNAL fails with AssertionError.
      */
+    @Override
     @SuppressWarnings("unchecked")
     public StreamObserver<Req> invoke(
         StreamObserver<Resp> responseObserver) {
@@ -264,12 +233,9 @@ public final class RTCGrpc {
       synchronized (RTCGrpc.class) {
         result = serviceDescriptor;
         if (result == null) {
-          ServiceDescriptor.Builder builder = new ServiceDescriptor.Builder(SERVICE_NAME);
-          MethodDescriptor<Rtc.Request, Rtc.Reply> signalMethod = getSignalMethod();
-          ArrayList methods = builder.methods;
-          b_2.E(signalMethod, "method");
-          methods.add(signalMethod);
-          serviceDescriptor = result = new ServiceDescriptor(builder);
+          serviceDescriptor = result = ServiceDescriptor.newBuilder(SERVICE_NAME)
+              .addMethod(getSignalMethod())
+              .build();
         }
       }
     }

@@ -4,6 +4,7 @@ package rtc
  * Like the other Dsl types, every member writes straight into the one wrapped builder.
  */
 object JoinRequestKt {
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   class Dsl private constructor(
     private val _builder: rtc.Rtc.JoinRequest.Builder
   ) {
@@ -21,18 +22,18 @@ object JoinRequestKt {
      * An uninstantiable, behaviorless type to represent the field in
      * generics.
      */
-    @kotlin.OptIn(kotlin.ExperimentalStdlibApi::class)
-    class ConfigProxy private constructor() : vo.DslProxy()
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+    class ConfigProxy private constructor() : com.google.protobuf.kotlin.DslProxy()
     /**
      * <code>map<string, string> config</code>
      */
-    val config: vo.DslMap<kotlin.String, kotlin.String, ConfigProxy>
+    val config: com.google.protobuf.kotlin.DslMap<kotlin.String, kotlin.String, ConfigProxy>
       /**
        * Wraps the builder's current map for reading. Change entries through put, set, remove,
        * putAll or clear.
        */
       @kotlin.jvm.JvmSynthetic
-      get() = vo.DslMap(
+      get() = com.google.protobuf.kotlin.DslMap(
         _builder.getConfigMap()
       )
     /**
@@ -40,7 +41,7 @@ object JoinRequestKt {
      */
     @kotlin.jvm.JvmSynthetic
     @JvmName("putConfig")
-    fun vo.DslMap<kotlin.String, kotlin.String, ConfigProxy>
+    fun com.google.protobuf.kotlin.DslMap<kotlin.String, kotlin.String, ConfigProxy>
       .put(key: kotlin.String, value: kotlin.String) {
          // A key already present is overwritten, so the last put for a key wins.
          _builder.putConfig(key, value)
@@ -50,7 +51,7 @@ object JoinRequestKt {
      */
     @kotlin.jvm.JvmSynthetic
     @kotlin.jvm.JvmName("setConfig")
-    operator fun vo.DslMap<kotlin.String, kotlin.String, ConfigProxy>
+    operator fun com.google.protobuf.kotlin.DslMap<kotlin.String, kotlin.String, ConfigProxy>
       .set(key: kotlin.String, value: kotlin.String) {
          // Enables config[key] = value with the same replace semantics as put.
          put(key, value)
@@ -60,7 +61,7 @@ object JoinRequestKt {
      */
     @kotlin.jvm.JvmSynthetic
     @kotlin.jvm.JvmName("removeConfig")
-    fun vo.DslMap<kotlin.String, kotlin.String, ConfigProxy>
+    fun com.google.protobuf.kotlin.DslMap<kotlin.String, kotlin.String, ConfigProxy>
       .remove(key: kotlin.String) {
          // Removing an absent key leaves the map unchanged.
          _builder.removeConfig(key)
@@ -70,7 +71,7 @@ object JoinRequestKt {
      */
     @kotlin.jvm.JvmSynthetic
     @kotlin.jvm.JvmName("putAllConfig")
-    fun vo.DslMap<kotlin.String, kotlin.String, ConfigProxy>
+    fun com.google.protobuf.kotlin.DslMap<kotlin.String, kotlin.String, ConfigProxy>
       .putAll(map: kotlin.collections.Map<kotlin.String, kotlin.String>) {
         // Entries are merged in. On a duplicate key, the incoming value replaces the existing one.
         _builder.putAllConfig(map)
@@ -80,7 +81,7 @@ object JoinRequestKt {
      */
     @kotlin.jvm.JvmSynthetic
     @kotlin.jvm.JvmName("clearConfig")
-    fun vo.DslMap<kotlin.String, kotlin.String, ConfigProxy>
+    fun com.google.protobuf.kotlin.DslMap<kotlin.String, kotlin.String, ConfigProxy>
       .clear() {
         _builder.clearConfig()
       }

@@ -4,7 +4,7 @@ object SubscriptionReplyKt {
   /**
    * ProtoDslMarker stops a nested DSL block from implicitly reaching this builder's fields.
    */
-  @kotlin.OptIn(com.google.protobuf.kotlin.ExperimentalGeneratedMessageApi::class)
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @com.google.protobuf.kotlin.ProtoDslMarker
   class Dsl private constructor(
     private val _builder: rtc.Rtc.SubscriptionReply.Builder

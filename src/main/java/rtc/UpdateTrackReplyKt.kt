@@ -6,7 +6,7 @@ package rtc
 inline fun updateTrackReply(block: rtc.UpdateTrackReplyKt.Dsl.() -> kotlin.Unit): rtc.Rtc.UpdateTrackReply =
         rtc.UpdateTrackReplyKt.Dsl._create(rtc.Rtc.UpdateTrackReply.newBuilder()).apply { block() }._build()
 object UpdateTrackReplyKt {
-  @kotlin.OptIn(com.google.protobuf.kotlin.ExperimentalGeneratedMessageApi::class)
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @com.google.protobuf.kotlin.ProtoDslMarker
   class Dsl private constructor(
     private val _builder: rtc.Rtc.UpdateTrackReply.Builder

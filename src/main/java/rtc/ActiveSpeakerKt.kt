@@ -5,6 +5,7 @@ package rtc
  * call order.
  */
 object ActiveSpeakerKt {
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   class Dsl private constructor(
     private val _builder: rtc.Rtc.ActiveSpeaker.Builder
   ) {
@@ -26,18 +27,18 @@ object ActiveSpeakerKt {
      * An uninstantiable, behaviorless type to represent the field in
      * generics.
      */
-    @kotlin.OptIn(kotlin.ExperimentalStdlibApi::class)
-    class SpeakersProxy private constructor() : vo.DslProxy()
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
+    class SpeakersProxy private constructor() : com.google.protobuf.kotlin.DslProxy()
     /**
      * <code>repeated .rtc.AudioLevelSpeaker speakers</code>
      */
-    val speakers: vo.DslList<rtc.Rtc.AudioLevelSpeaker, SpeakersProxy>
+    val speakers: com.google.protobuf.kotlin.DslList<rtc.Rtc.AudioLevelSpeaker, SpeakersProxy>
       /**
        * SpeakersProxy only tags the type parameter, so these list extensions apply to this field
        * alone.
        */
       @kotlin.jvm.JvmSynthetic
-      get() = vo.DslList(
+      get() = com.google.protobuf.kotlin.DslList(
         _builder.getSpeakersList()
       )
     /**
@@ -46,7 +47,7 @@ object ActiveSpeakerKt {
      */
     @kotlin.jvm.JvmSynthetic
     @kotlin.jvm.JvmName("addSpeakers")
-    fun vo.DslList<rtc.Rtc.AudioLevelSpeaker, SpeakersProxy>.add(value: rtc.Rtc.AudioLevelSpeaker) {
+    fun com.google.protobuf.kotlin.DslList<rtc.Rtc.AudioLevelSpeaker, SpeakersProxy>.add(value: rtc.Rtc.AudioLevelSpeaker) {
       // Appends to the list. JvmName gives each field's extension its own JVM name, because the
       // proxy type parameter is erased.
       _builder.addSpeakers(value)
@@ -58,7 +59,7 @@ object ActiveSpeakerKt {
     @kotlin.jvm.JvmSynthetic
     @kotlin.jvm.JvmName("plusAssignSpeakers")
     @Suppress("NOTHING_TO_INLINE")
-    inline operator fun vo.DslList<rtc.Rtc.AudioLevelSpeaker, SpeakersProxy>.plusAssign(value: rtc.Rtc.AudioLevelSpeaker) {
+    inline operator fun com.google.protobuf.kotlin.DslList<rtc.Rtc.AudioLevelSpeaker, SpeakersProxy>.plusAssign(value: rtc.Rtc.AudioLevelSpeaker) {
       add(value)
     }
     /**
@@ -67,7 +68,7 @@ object ActiveSpeakerKt {
      */
     @kotlin.jvm.JvmSynthetic
     @kotlin.jvm.JvmName("addAllSpeakers")
-    fun vo.DslList<rtc.Rtc.AudioLevelSpeaker, SpeakersProxy>.addAll(values: kotlin.collections.Iterable<rtc.Rtc.AudioLevelSpeaker>) {
+    fun com.google.protobuf.kotlin.DslList<rtc.Rtc.AudioLevelSpeaker, SpeakersProxy>.addAll(values: kotlin.collections.Iterable<rtc.Rtc.AudioLevelSpeaker>) {
       // Appends after the existing entries and keeps the iteration order of values.
       _builder.addAllSpeakers(values)
     }
@@ -78,7 +79,7 @@ object ActiveSpeakerKt {
     @kotlin.jvm.JvmSynthetic
     @kotlin.jvm.JvmName("plusAssignAllSpeakers")
     @Suppress("NOTHING_TO_INLINE")
-    inline operator fun vo.DslList<rtc.Rtc.AudioLevelSpeaker, SpeakersProxy>.plusAssign(values: kotlin.collections.Iterable<rtc.Rtc.AudioLevelSpeaker>) {
+    inline operator fun com.google.protobuf.kotlin.DslList<rtc.Rtc.AudioLevelSpeaker, SpeakersProxy>.plusAssign(values: kotlin.collections.Iterable<rtc.Rtc.AudioLevelSpeaker>) {
       addAll(values)
     }
     /**
@@ -88,7 +89,7 @@ object ActiveSpeakerKt {
      */
     @kotlin.jvm.JvmSynthetic
     @kotlin.jvm.JvmName("setSpeakers")
-    operator fun vo.DslList<rtc.Rtc.AudioLevelSpeaker, SpeakersProxy>.set(index: kotlin.Int, value: rtc.Rtc.AudioLevelSpeaker) {
+    operator fun com.google.protobuf.kotlin.DslList<rtc.Rtc.AudioLevelSpeaker, SpeakersProxy>.set(index: kotlin.Int, value: rtc.Rtc.AudioLevelSpeaker) {
       // The index must already exist in the list. Setting replaces an entry and never grows the
       // list.
       _builder.setSpeakers(index, value)
@@ -98,7 +99,7 @@ object ActiveSpeakerKt {
      */
     @kotlin.jvm.JvmSynthetic
     @kotlin.jvm.JvmName("clearSpeakers")
-    fun vo.DslList<rtc.Rtc.AudioLevelSpeaker, SpeakersProxy>.clear() {
+    fun com.google.protobuf.kotlin.DslList<rtc.Rtc.AudioLevelSpeaker, SpeakersProxy>.clear() {
       _builder.clearSpeakers()
     }
 

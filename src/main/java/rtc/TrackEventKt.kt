@@ -1,7 +1,7 @@
 package rtc
 
 object TrackEventKt {
-  @kotlin.OptIn(com.google.protobuf.kotlin.ExperimentalGeneratedMessageApi::class)
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @com.google.protobuf.kotlin.ProtoDslMarker
   class Dsl private constructor(
     private val _builder: rtc.Rtc.TrackEvent.Builder
@@ -45,7 +45,7 @@ object TrackEventKt {
      * An uninstantiable, behaviorless type to represent the field in
      * generics.
      */
-    @kotlin.OptIn(com.google.protobuf.kotlin.ExperimentalGeneratedMessageApi::class)
+    @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
     class TracksProxy private constructor() : com.google.protobuf.kotlin.DslProxy()
      /**
       * Read-only wrapper over the builder's list. Change it only through the extensions below,

@@ -4,6 +4,8 @@ package rtc
 
 /**
  * [rtc.Rtc.Subscription]
+ *
+ * Fields the block does not set keep their proto3 defaults: subscribe and mute read false.
  */
 inline fun subscription(block: rtc.SubscriptionKt.Dsl.() -> kotlin.Unit): rtc.Rtc.Subscription =
         rtc.SubscriptionKt.Dsl._create(rtc.Rtc.Subscription.newBuilder()).apply { block() }._build()

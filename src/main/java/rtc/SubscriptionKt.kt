@@ -1,11 +1,6 @@
 package rtc
 
 /**
- * Fields the block does not set keep their proto3 defaults: subscribe and mute read false.
- */
-public inline fun subscription(block: SubscriptionKt.Dsl.() -> kotlin.Unit): rtc.Rtc.Subscription =
-  SubscriptionKt.Dsl._create(rtc.Rtc.Subscription.newBuilder()).apply { block() }._build()
-/**
  * Protobuf type `rtc.Subscription`
  */
 public object SubscriptionKt {
