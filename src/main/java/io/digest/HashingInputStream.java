@@ -1,6 +1,6 @@
 package io.digest;
 
-import d70.m_2;
+import org.bouncycastle.crypto.Digest;
 
 import java.io.FilterInputStream;
 import java.io.IOException;
@@ -12,9 +12,9 @@ import java.io.InputStream;
  */
 public final class HashingInputStream extends FilterInputStream {
 
-    public m_2 digest;
+    public Digest digest;
 
-    public HashingInputStream(InputStream in, m_2 digest) {
+    public HashingInputStream(InputStream in, Digest digest) {
         super(in);
         this.digest = digest;
     }

@@ -1,6 +1,6 @@
 package io.digest;
 
-import d70.m_2;
+import org.bouncycastle.crypto.Digest;
 
 import java.io.OutputStream;
 
@@ -9,9 +9,9 @@ import java.io.OutputStream;
  */
 public final class HashingOutputStream extends OutputStream {
 
-    public m_2 digest;
+    public Digest digest;
 
-    public HashingOutputStream(m_2 digest) {
+    public HashingOutputStream(Digest digest) {
         this.digest = digest;
     }
 

@@ -1,6 +1,6 @@
 package io.digest;
 
-import d70.q_2;
+import org.bouncycastle.crypto.Mac;
 
 import java.io.OutputStream;
 
@@ -9,9 +9,9 @@ import java.io.OutputStream;
  */
 public final class ChecksumOutputStream extends OutputStream {
 
-    public q_2 checksum;
+    public Mac checksum;
 
-    public ChecksumOutputStream(q_2 checksum) {
+    public ChecksumOutputStream(Mac checksum) {
         this.checksum = checksum;
     }
 

@@ -1,6 +1,6 @@
 package io.digest;
 
-import d70.q_2;
+import org.bouncycastle.crypto.Mac;
 
 import java.io.FilterInputStream;
 import java.io.IOException;
@@ -11,9 +11,9 @@ import java.io.InputStream;
  */
 public final class ChecksumInputStream extends FilterInputStream {
 
-    public q_2 checksum;
+    public Mac checksum;
 
-    public ChecksumInputStream(InputStream in, q_2 checksum) {
+    public ChecksumInputStream(InputStream in, Mac checksum) {
         super(in);
         this.checksum = checksum;
     }
