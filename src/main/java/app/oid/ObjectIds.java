@@ -1,6 +1,6 @@
 package app.oid;
 
-import asn1.BagAttributeKey;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 /**
  * Object identifiers used as keys for attributes.
@@ -9,5 +9,5 @@ public interface ObjectIds {
     /**
      * Compared by its dotted string, so each digit matters.
      */
-    public static final BagAttributeKey oid = new BagAttributeKey("1.2.250.1.223.101.256.1");
+    public static final ASN1ObjectIdentifier oid = new ASN1ObjectIdentifier("1.2.250.1.223.101.256.1");
 }

@@ -27,7 +27,7 @@ public class Announcement implements Serializable, JsonModel {
 
 
     @Override
-    public final void parseJson(String jsonString) throws JSONException {
+    public final void fromJson(String jsonString) throws JSONException {
         JSONObject jsonObject = new JSONObject(jsonString);
         // Keys that are absent keep the field's current value, so reparsing an existing object
         // only overwrites what is present.
@@ -141,7 +141,7 @@ public class Announcement implements Serializable, JsonModel {
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jo = jsonArray.getJSONObject(i);
                 Announcement model = new Announcement();
-                model.parseJson(jo.toString());
+                model.fromJson(jo.toString());
                 announcementsList.add(model);
             }
         }

@@ -27,14 +27,14 @@ public class AnnouncementFeature implements Serializable, JsonModel {
         for (int i = 0; i < jsonArray.length(); i++) {
             JSONObject jo = jsonArray.getJSONObject(i);
             AnnouncementFeature model = new AnnouncementFeature();
-            model.parseJson(jo.toString());
+            model.fromJson(jo.toString());
             featureList.add(model);
         }
         return featureList;
     }
 
     @Override
-    public final void parseJson(String jsonString) throws JSONException {
+    public final void fromJson(String jsonString) throws JSONException {
         JSONObject jsonObject = new JSONObject(jsonString);
         // A missing id becomes -1, and a missing icon_url becomes an empty string.
         this.id = jsonObject.has("id") ? jsonObject.getLong("id") : -1;

@@ -1,0 +1,20 @@
+package x509.extensions;
+
+import org.bouncycastle.asn1.DERIA5String;
+
+/**
+ * A string extension that only changes how it prints.
+ */
+public final class NetscapeRevocationUrl extends DERIA5String {
+    @Override
+    public final String toString() {
+        return "NetscapeRevocationURL: " + getString();
+    }
+
+    /**
+     * Copies the text of the given string into a new instance.
+     */
+    public NetscapeRevocationUrl(DERIA5String str) {
+        super(str.getString());
+    }
+}
