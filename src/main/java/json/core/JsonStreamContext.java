@@ -1,6 +1,6 @@
 package json.core;
 
-import json.io.JsonQuoter;
+import com.fasterxml.jackson.core.io.CharTypes;
 
 public abstract class JsonStreamContext {
 
@@ -82,7 +82,7 @@ public abstract class JsonStreamContext {
 			String k = getKey();
 			if (k != null) {
 				sb.append('"');
-				JsonQuoter.appendQuoted(sb, k);
+				CharTypes.appendQuoted(sb, k);
 				sb.append('"');
 			} else {
 				sb.append('?');

@@ -1,6 +1,6 @@
 package crypto.pkcs;
 
-import c80.i_2;
+import org.bouncycastle.jce.spec.ElGamalParameterSpec;
 
 import javax.crypto.interfaces.DHKey;
 
@@ -8,5 +8,5 @@ import javax.crypto.interfaces.DHKey;
  * A Diffie-Hellman key that also exposes its own parameters.
  */
 public interface DhKeyWithParameters extends DHKey {
-    i_2 getParameters();
+    ElGamalParameterSpec getParameters();
 }

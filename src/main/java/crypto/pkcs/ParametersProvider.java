@@ -4,5 +4,5 @@ package crypto.pkcs;
  * Implemented by objects that can hand back their own parameters.
  */
 public interface ParametersProvider {
-    c80.e getParameters();
+    org.bouncycastle.jce.spec.ECParameterSpec getParameters();
 }

@@ -4,5 +4,5 @@ package crypto.pkcs;
  * Implemented by objects that can hand back their own parameters.
  */
 public interface ParametersHolder {
-    b80.d_2 getParameters();
+    org.bouncycastle.jce.interfaces.GOST3410Params getParameters();
 }
