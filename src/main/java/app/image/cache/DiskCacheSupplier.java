@@ -1,10 +1,10 @@
 package app.image.cache;
 
-import com.facebook.cache.disk.e;
+import com.facebook.cache.disk.EntryEvictionComparator;
 
 /**
  * Single-method supplier. Whether get returns a shared instance depends on the implementation.
  */
 public interface DiskCacheSupplier {
-    e get();
+    EntryEvictionComparator get();
 }

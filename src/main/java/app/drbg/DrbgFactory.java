@@ -1,12 +1,12 @@
 package app.drbg;
 
-import prng.Drbg;
+import org.bouncycastle.crypto.prng.drbg.SP80090DRBG;
 
 /**
  * Builds a DRBG over an entropy source and names its algorithm.
  */
 public interface DrbgFactory {
-    Drbg createDrbg(EntropySource entropySource);
+    SP80090DRBG createDrbg(EntropySource entropySource);
 
     String getAlgorithm();
 }

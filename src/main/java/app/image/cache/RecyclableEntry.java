@@ -9,7 +9,7 @@ public final class RecyclableEntry {
 
     public static int poolSize;
 
-    public id.c_2 value;
+    public com.facebook.cache.common.CacheKey value;
     public RecyclableEntry next;
 
     public static RecyclableEntry acquire() {

@@ -1,21 +1,21 @@
 package cyvemex;
 
-import base.ByteContainer;
-import util.ByteUtils;
+import org.bouncycastle.pqc.crypto.sphincs.SPHINCSKeyParameters;
+import org.bouncycastle.util.Arrays;
 
-public final class PlainBytes extends ByteContainer {
+public final class PlainBytes extends SPHINCSKeyParameters {
     public final byte[] bytes;
     public PlainBytes(byte[] bytes, String name){
         super(false, name);
 
         // Stores its own copy, so later writes to the caller's array do not change this container.
-        this.bytes = ByteUtils.copy(bytes);
+        this.bytes = Arrays.clone(bytes);
     }
 
     /**
      * Returns a fresh copy on each call, so callers cannot alter the stored bytes through it.
      */
     public final byte[] copyBytes() {
-        return ByteUtils.copy(bytes);
+        return Arrays.clone(bytes);
     }
 }

@@ -1,12 +1,12 @@
 package app.crypto.random;
 
-import drbg.DeterministicRandomGenerator;
+import org.bouncycastle.crypto.prng.drbg.SP80090DRBG;
 
 /**
  * Builds a DRBG around a given entropy source and reports its algorithm name.
  */
 public interface DrbgFactory {
-    DeterministicRandomGenerator createDrbg(EntropyInput entropySource);
+    SP80090DRBG createDrbg(EntropyInput entropySource);
 
     String getAlgorithm();
 }
