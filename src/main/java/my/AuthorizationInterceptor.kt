@@ -1,8 +1,8 @@
 package my
 
-import http.Interceptor
-import http.Response
-import httpchain.RealInterceptorChain
+import okhttp3.Interceptor
+import okhttp3.Response
+import okhttp3.internal.http.RealInterceptorChain
 
 class AuthorizationInterceptor(val authorizationMethod: AuthorizationMethod) : Interceptor {
 
@@ -10,7 +10,7 @@ class AuthorizationInterceptor(val authorizationMethod: AuthorizationMethod) : I
         // The cast throws ClassCastException when the chain is not a RealInterceptorChain.
         val realChain = chain as RealInterceptorChain
         // The request returned by the method is the one sent onward.
-        val authorizedRequest = authorizationMethod.authorize(realChain.request)
+        val authorizedRequest = authorizationMethod.authorize(realChain.request())
         return realChain.proceed(authorizedRequest)
     }
 

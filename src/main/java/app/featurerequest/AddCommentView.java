@@ -1,11 +1,11 @@
 package app.featurerequest;
 
-import contract.BaseView;
+import view.BaseListener;
 
 /**
  * View contract for the add-comment screen, driven by AddCommentPresenter and the field watchers.
  */
-public interface AddCommentView extends BaseView {
+public interface AddCommentView extends BaseListener {
     String getEmail();
 
     void showProgress();

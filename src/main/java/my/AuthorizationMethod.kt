@@ -1,6 +1,6 @@
 package my
 
-import http.Request
+import okhttp3.Request
 
 interface AuthorizationMethod {
     /**
