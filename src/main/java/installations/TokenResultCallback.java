@@ -14,7 +14,7 @@ public final class TokenResultCallback implements InstallationCallback {
     @Override
     public final boolean handleState(PersistedInstallationEntry entry) {
         boolean shouldComplete = true;
-        if (!(entry.getRegistrationStatus() == PersistedInstallation.RegistrationStatus.UNREGISTERED) && !entry.j() && !entry.h()) {
+        if (!(entry.getRegistrationStatus() == PersistedInstallation.RegistrationStatus.UNREGISTERED) && !entry.isRegistered() && !entry.isErrored()) {
             shouldComplete = false;
         }
         if (!shouldComplete) {
@@ -22,7 +22,7 @@ public final class TokenResultCallback implements InstallationCallback {
         }
         // trySetResult does nothing if the task is already complete, so a repeat call cannot
         // throw.
-        this.taskCompletionSource.trySetResult(entry.c());
+        this.taskCompletionSource.trySetResult(entry.getFirebaseInstallationId());
         return true;
     }
 

@@ -1,6 +1,7 @@
 package navigation2
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 
 class NavigationAction(override val actionId: Int) : NavDirections {
     /**

@@ -3,7 +3,8 @@ package retry;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import timing.Clock;
+import com.google.android.gms.common.util.Clock;
+import com.google.android.gms.common.util.DefaultClock;
 
 /**
  * Keeps a failure count and the earliest time another request may go out, guarded by this
@@ -12,7 +13,7 @@ import timing.Clock;
 public final class RetryPolicy {
     public static final long DAY_DELAY_MILLIS = TimeUnit.HOURS.toMillis(24);
     public static final long MAX_BACKOFF_MILLIS = TimeUnit.MINUTES.toMillis(30);
-    public final Clock clock = Clock.getInstance();
+    public final Clock clock = DefaultClock.getInstance();
     public long nextRetryTime;
     public int failureCount;
 
