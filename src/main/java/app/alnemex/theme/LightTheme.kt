@@ -1,6 +1,7 @@
 package app.alnemex.theme
 
 import android.content.Context
+import androidx.core.content.ContextCompat
 import com.lanvitia.app.R
 
 object LightTheme : AlneMexTheme() {
@@ -45,24 +46,24 @@ object LightTheme : AlneMexTheme() {
    * this runs, and a later call with another context changes the colors for every caller.
    */
   fun loadColors(context: Context) {
-    channelColor = d0.a_2.d_2.a(context, R.color.gph_channel_color_light)
-    handleBarColor = d0.a_2.d_2.a(context, R.color.gph_handle_bar_light)
-    backgroundColor = d0.a_2.d_2.a(context, R.color.gph_background_light)
-    textColor = d0.a_2.d_2.a(context, R.color.gph_text_color_light)
+    channelColor = ContextCompat.getColor(context, R.color.gph_channel_color_light)
+    handleBarColor = ContextCompat.getColor(context, R.color.gph_handle_bar_light)
+    backgroundColor = ContextCompat.getColor(context, R.color.gph_background_light)
+    textColor = ContextCompat.getColor(context, R.color.gph_text_color_light)
     // The active text color is resolved but not kept.
-    d0.a_2.d_2.a(context, R.color.gph_active_text_color_light)
-    imageColor = d0.a_2.d_2.a(context, R.color.gph_image_color_light)
-    activeImageColor = d0.a_2.d_2.a(context, R.color.gph_active_image_color_light)
+    ContextCompat.getColor(context, R.color.gph_active_text_color_light)
+    imageColor = ContextCompat.getColor(context, R.color.gph_image_color_light)
+    activeImageColor = ContextCompat.getColor(context, R.color.gph_active_image_color_light)
     searchBarBackgroundColor =
-      d0.a_2.d_2.a(context, R.color.gph_search_bar_background_light)
-    searchQueryColor = d0.a_2.d_2.a(context, R.color.gph_search_query_light)
-    suggestionBackColor = d0.a_2.d_2.a(context, R.color.gph_suggestion_back_light)
-    moreByYouBackColor = d0.a_2.d_2.a(context, R.color.gph_more_by_you_back_light)
+      ContextCompat.getColor(context, R.color.gph_search_bar_background_light)
+    searchQueryColor = ContextCompat.getColor(context, R.color.gph_search_query_light)
+    suggestionBackColor = ContextCompat.getColor(context, R.color.gph_suggestion_back_light)
+    moreByYouBackColor = ContextCompat.getColor(context, R.color.gph_more_by_you_back_light)
     backButtonColor =
-      d0.a_2.d_2.a(context, R.color.gph_back_button_light)
-    dialogOverlayColor = d0.a_2.d_2.a(context, R.color.gph_dialog_overlay_light)
+      ContextCompat.getColor(context, R.color.gph_back_button_light)
+    dialogOverlayColor = ContextCompat.getColor(context, R.color.gph_dialog_overlay_light)
     captionsBackgroundColor =
-      d0.a_2.d_2.a(context, R.color.gph_captions_background_color_light)
+      ContextCompat.getColor(context, R.color.gph_captions_background_color_light)
   }
 
   override fun getBackgroundColor(): Int = backgroundColor

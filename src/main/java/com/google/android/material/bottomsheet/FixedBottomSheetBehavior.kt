@@ -37,10 +37,10 @@ class FixedBottomSheetBehavior<V: View>(context: Context, attributeSet: Attribut
         }
     }
 
-    override fun onRestoreInstanceState(parent: CoordinatorLayout, child: V, state: Parcelable?) {
+    override fun onRestoreInstanceState(parent: CoordinatorLayout, child: V, state: Parcelable) {
         super.onRestoreInstanceState(parent, child, state)
         // Update the dispatcher with restored state
-        c0.onStateChanged(child, J)
+        c0.onStateChanged(child, this.state)
         if (!ViewCompat.isLaidOut(parent) || parent.isLayoutRequested) {
             // Wait for the next layout pass before dispatching the position
             parent.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -57,13 +57,13 @@ class FixedBottomSheetBehavior<V: View>(context: Context, attributeSet: Attribut
                 ) {
                     // Removed first, so this listener runs for a single layout pass only.
                     v.removeOnLayoutChangeListener(this)
-                    if (S != null) {
-                        w(child.top)
+                    if (viewRef != null) {
+                        dispatchOnSlide(child.top)
                     }
                 }
             })
-        } else if (S != null) {
-            w(child.top)
+        } else if (viewRef != null) {
+            dispatchOnSlide(child.top)
         }
     }
 
@@ -76,7 +76,7 @@ class FixedBottomSheetBehavior<V: View>(context: Context, attributeSet: Attribut
 
     override fun blocksInteractionBelow(parent: CoordinatorLayout, child: V): Boolean {
         // Only a hidden sheet lets interaction through to the views below
-        return (J != STATE_HIDDEN)
+        return (state != STATE_HIDDEN)
     }
 
     /**

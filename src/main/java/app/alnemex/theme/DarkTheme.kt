@@ -1,6 +1,7 @@
 package app.alnemex.theme
 
 import android.content.Context
+import androidx.core.content.ContextCompat
 import com.lanvitia.app.R
 
 object DarkTheme : AlneMexTheme() {
@@ -40,23 +41,23 @@ object DarkTheme : AlneMexTheme() {
    * the literals above, and a later call with another context changes the colors for all callers.
    */
   fun loadColors(context: Context) {
-    channelColor = d0.a_2.d_2.a(context, R.color.gph_channel_color_dark)
-    handleBarColor = d0.a_2.d_2.a(context, R.color.gph_handle_bar_dark)
-    backgroundColor = d0.a_2.d_2.a(context, R.color.gph_background_dark)
-    textColor = d0.a_2.d_2.a(context, R.color.gph_text_color_dark)
+    channelColor = ContextCompat.getColor(context, R.color.gph_channel_color_dark)
+    handleBarColor = ContextCompat.getColor(context, R.color.gph_handle_bar_dark)
+    backgroundColor = ContextCompat.getColor(context, R.color.gph_background_dark)
+    textColor = ContextCompat.getColor(context, R.color.gph_text_color_dark)
     // The active text color is resolved but not kept.
-    d0.a_2.d_2.a(context, R.color.gph_active_text_color_dark)
-    imageColor = d0.a_2.d_2.a(context, R.color.gph_image_color_dark)
-    activeImageColor = d0.a_2.d_2.a(context, R.color.gph_active_image_color_dark)
+    ContextCompat.getColor(context, R.color.gph_active_text_color_dark)
+    imageColor = ContextCompat.getColor(context, R.color.gph_image_color_dark)
+    activeImageColor = ContextCompat.getColor(context, R.color.gph_active_image_color_dark)
     searchBarBackgroundColor =
-      d0.a_2.d_2.a(context, R.color.gph_search_bar_background_dark)
-    searchQueryColor = d0.a_2.d_2.a(context, R.color.gph_search_query_dark)
-    suggestionBackColor = d0.a_2.d_2.a(context, R.color.gph_suggestion_back_dark)
-    moreByYouBackColor = d0.a_2.d_2.a(context, R.color.gph_more_by_you_back_dark)
-    backButtonColor = d0.a_2.d_2.a(context, R.color.gph_back_button_dark)
-    dialogOverlayColor = d0.a_2.d_2.a(context, R.color.gph_dialog_overlay_dark)
+      ContextCompat.getColor(context, R.color.gph_search_bar_background_dark)
+    searchQueryColor = ContextCompat.getColor(context, R.color.gph_search_query_dark)
+    suggestionBackColor = ContextCompat.getColor(context, R.color.gph_suggestion_back_dark)
+    moreByYouBackColor = ContextCompat.getColor(context, R.color.gph_more_by_you_back_dark)
+    backButtonColor = ContextCompat.getColor(context, R.color.gph_back_button_dark)
+    dialogOverlayColor = ContextCompat.getColor(context, R.color.gph_dialog_overlay_dark)
     captionsBackgroundColor =
-      d0.a_2.d_2.a(context, R.color.gph_captions_background_color_dark)
+      ContextCompat.getColor(context, R.color.gph_captions_background_color_dark)
   }
 
   override fun getBackButtonColor(): Int = backButtonColor
