@@ -6,11 +6,11 @@ import android.graphics.drawable.Drawable;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import time.Clock2;
+import com.facebook.common.time.MonotonicClock;
 
 public final class ScheduledFrameDrawable<T extends FrameDrawable> extends DelegatingFrameDrawable<T> {
     public IdleListener idleListener;
-    public final Clock2 clock;
+    public final MonotonicClock clock;
     public final ScheduledExecutorService executor;
     /**
      * At most one check is pending at a time; it is changed only under this object's lock.
@@ -23,7 +23,7 @@ public final class ScheduledFrameDrawable<T extends FrameDrawable> extends Deleg
         void onIdle();
     }
 
-    public ScheduledFrameDrawable(T t, IdleListener idleListener, Clock2 clock2, ScheduledExecutorService scheduledExecutorService) {
+    public ScheduledFrameDrawable(T t, IdleListener idleListener, MonotonicClock clock2, ScheduledExecutorService scheduledExecutorService) {
         super(t);
         this.checkScheduled = false;
         // Polls every second; notifies the listener once no frame was drawn for more than two seconds.

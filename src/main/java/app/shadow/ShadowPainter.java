@@ -3,7 +3,7 @@ package app.shadow;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import colors.ColorAlpha;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Holds the paints, path and colour stops for drawing a shadow. The static colour and stop arrays
@@ -44,9 +44,9 @@ public final class ShadowPainter {
      * the fully transparent outer edge.
      */
     public final void setBaseColor(int color) {
-        this.mainColor = ColorAlpha.withAlpha(color, 68);
-        this.midColor = ColorAlpha.withAlpha(color, 20);
-        this.outerColor = ColorAlpha.withAlpha(color, 0);
+        this.mainColor = ColorUtils.setAlphaComponent(color, 68);
+        this.midColor = ColorUtils.setAlphaComponent(color, 20);
+        this.outerColor = ColorUtils.setAlphaComponent(color, 0);
         this.shadowPaint.setColor(this.mainColor);
     }
 }

@@ -2,12 +2,12 @@ package app.image.placeholder;
 
 import android.graphics.drawable.Drawable;
 
-import kf.c_2;
+import com.facebook.imagepipeline.image.CloseableImage;
 
 public interface PlaceholderProvider {
     /**
      * Pairs a drawable lookup with a check of which uris it covers.
      */
-    Drawable getDrawable(c_2 uri);
-    boolean canHandle(c_2 uri);
+    Drawable getDrawable(CloseableImage uri);
+    boolean canHandle(CloseableImage uri);
 }
