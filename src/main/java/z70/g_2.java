@@ -2,34 +2,34 @@ package z70;
 
 import java.io.IOException;
 
-import x70.a1_2;
-import x70.m_2;
-import x70.q;
-import x70.r_2;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
 
-public final class g_2 extends m_2 {
+public final class g_2 extends ASN1Object {
     public final i d;
-    public final x70.e_2 c;
+    public final org.bouncycastle.asn1.ASN1Encodable c;
 
     /**
      * Requires exactly two elements; any other size throws IllegalArgumentException.
      */
-    public g_2(r_2 sequence) {
+    public g_2(ASN1Sequence sequence) {
         if (sequence.size() == 2) {
-            x70.e_2 first = sequence.D(0);
+            org.bouncycastle.asn1.ASN1Encodable first = sequence.getObjectAt(0);
             // An already-parsed first element is kept as is. Otherwise a nested two-element input
             // becomes b_2, and any other size becomes h_2.
             if ((first instanceof b_2) || (first instanceof h_2)) {
                 this.c = first;
             } else {
-                r_2 nested = r_2.A(first);
+                ASN1Sequence nested = ASN1Sequence.getInstance(first);
                 if (nested.size() == 2) {
-                    this.c = new b_2(r_2.A(nested));
+                    this.c = new b_2(ASN1Sequence.getInstance(nested));
                 } else {
                     this.c = h_2.j(nested);
                 }
             }
-            x70.e_2 check = sequence.D(1);
+            org.bouncycastle.asn1.ASN1Encodable check = sequence.getObjectAt(1);
             // The second element may already be an i, may be raw bytes to parse, or may be passed
             // to i's constructor. A null second element leaves d null.
             if (check instanceof i) {
@@ -40,7 +40,7 @@ public final class g_2 extends m_2 {
                     if (false) {
                         throw (IOException) null;
                     }
-                    this.d = new i(q.t((byte[]) (Object) check));
+                    this.d = new i(ASN1Primitive.fromByteArray((byte[]) (Object) check));
                 } catch (IOException unused) {
                     // Parse failures surface as IllegalArgumentException instead of the checked
                     // IOException.
@@ -54,12 +54,12 @@ public final class g_2 extends m_2 {
         }
     }
 
-    @Override // x70.m_2, x70.e_2
-    public q d() {
-        x70.f_2 vector = new x70.f_2(2);
-        vector.a(this.c);
-        vector.a(this.d);
-        return new a1_2(vector);
+    @Override // org.bouncycastle.asn1.ASN1Object, org.bouncycastle.asn1.ASN1Encodable
+    public ASN1Primitive toASN1Primitive() {
+        org.bouncycastle.asn1.ASN1EncodableVector vector = new org.bouncycastle.asn1.ASN1EncodableVector(2);
+        vector.add(this.c);
+        vector.add(this.d);
+        return new DERSequence(vector);
     }
 
     public g_2(b_2 first, i check) {

@@ -2,20 +2,20 @@ package x509.extensions;
 
 import java.math.BigInteger;
 
-import y50.f_2;
-import y50.k_2;
-import y50.m_2;
-import y50.o;
-import y50.q_2;
-import y50.r_2;
-import y50.v0_2;
-import y50.z0_2;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERSequence;
 
 /**
  * Sequence of an octet string followed by three integers and an optional fifth integer; field
  * order must match the encoding order.
  */
-public final class DssPrivateKey extends m_2 {
+public final class DssPrivateKey extends ASN1Object {
     public final byte[] encodedKey;
     public final BigInteger prime,
             subprime,
@@ -26,17 +26,17 @@ public final class DssPrivateKey extends m_2 {
      * Accepts four or five elements; with four, publicValue stays null and the encoder then writes
      * four again.
      */
-    public DssPrivateKey(r_2 sequence) {
+    public DssPrivateKey(ASN1Sequence sequence) {
         if (sequence.size() != 4 && sequence.size() != 5) {
             throw new IllegalArgumentException("invalid sequence: size = " + sequence.size());
         }
         // The key bytes are copied so this object does not share the parsed buffer.
-        this.encodedKey = b90.a_2.b(o.z(sequence.B(0)).c);
+        this.encodedKey = org.bouncycastle.util.Arrays.clone(ASN1OctetString.getInstance(sequence.getObjectAt(0)).getOctets());
 
-        this.prime = k_2.z(sequence.B(1)).C();
-        this.subprime = k_2.z(sequence.B(2)).C();
-        this.base = k_2.z(sequence.B(3)).C();
-        this.publicValue = sequence.size() == 5 ? k_2.z(sequence.B(4)).C() : null;
+        this.prime = ASN1Integer.getInstance(sequence.getObjectAt(1)).getValue();
+        this.subprime = ASN1Integer.getInstance(sequence.getObjectAt(2)).getValue();
+        this.base = ASN1Integer.getInstance(sequence.getObjectAt(3)).getValue();
+        this.publicValue = sequence.size() == 5 ? ASN1Integer.getInstance(sequence.getObjectAt(4)).getValue() : null;
     }
 
     /**
@@ -47,7 +47,7 @@ public final class DssPrivateKey extends m_2 {
     }
 
     public DssPrivateKey(byte[] encodedKey, BigInteger prime, BigInteger subprime, BigInteger base, BigInteger publicValue) {
-        this.encodedKey = b90.a_2.b(encodedKey);
+        this.encodedKey = org.bouncycastle.util.Arrays.clone(encodedKey);
         this.prime = prime;
         this.subprime = subprime;
         this.base = base;
@@ -62,29 +62,29 @@ public final class DssPrivateKey extends m_2 {
         if (object instanceof DssPrivateKey) {
             return (DssPrivateKey) object;
         } else if (object != null) {
-            return new DssPrivateKey(r_2.z(object));
+            return new DssPrivateKey(ASN1Sequence.getInstance(object));
         }
         return null;
     }
 
     @Override
-    public final q_2 f() {
-        f_2 v = new f_2(5);
-        v.a(new v0_2(this.encodedKey));
-        v.a(new k_2(this.prime));
-        v.a(new k_2(this.subprime));
-        v.a(new k_2(this.base));
+    public final ASN1Primitive toASN1Primitive() {
+        ASN1EncodableVector v = new ASN1EncodableVector(5);
+        v.add(new DEROctetString(this.encodedKey));
+        v.add(new ASN1Integer(this.prime));
+        v.add(new ASN1Integer(this.subprime));
+        v.add(new ASN1Integer(this.base));
         // Omitting a null publicValue keeps the output parseable by the four-element branch.
         if (this.publicValue != null) {
-            v.a(new k_2(this.publicValue));
+            v.add(new ASN1Integer(this.publicValue));
         }
-        return new z0_2(v);
+        return new DERSequence(v);
     }
 
     /**
      * Returns a copy, so callers cannot change the stored key.
      */
     public final byte[] getEncodedKey() {
-        return b90.a_2.b(this.encodedKey);
+        return org.bouncycastle.util.Arrays.clone(this.encodedKey);
     }
 }
