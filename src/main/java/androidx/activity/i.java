@@ -5,7 +5,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public abstract class i {
     public boolean a;
-    public CopyOnWriteArrayList<a_2> b;
+    public CopyOnWriteArrayList<Cancellable> b;
     public abstract void d();
 
     /**
@@ -16,7 +16,7 @@ public abstract class i {
         Iterator iterator = this.b.iterator();
 
         while(iterator.hasNext()) {
-            ((a_2)iterator.next()).cancel();
+            ((Cancellable)iterator.next()).cancel();
         }
 
     }

@@ -1,6 +1,6 @@
 package crypto.lms;
 
-import a90.LmsPublicKeyStructure;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
 
 import java.io.IOException;
 import java.security.InvalidKeyException;
@@ -17,9 +17,9 @@ import org.bouncycastle.jcajce.provider.util.AsymmetricKeyInfoConverter;
 import org.bouncycastle.pqc.jcajce.provider.lms.BCLMSPrivateKey;
 import org.bouncycastle.pqc.jcajce.provider.lms.BCLMSPublicKey;
 
-import t80.LmsPrivateKeyStructure;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
 
-import x70.Asn1Reader;
+import org.bouncycastle.asn1.ASN1Primitive;
 
 /**
  * Key factory for LMS keys. It also builds keys straight from already parsed structures through
@@ -38,8 +38,8 @@ public final class LmsKeyFactory
             try {
                 // The private encoding is first read as ASN.1 and then mapped to the structure.
                 // The public path instead hands the raw bytes to getInstance.
-                LmsPrivateKeyStructure keyStruct
-                        = LmsPrivateKeyStructure.getInstance(Asn1Reader.fromByteArray(bytes));
+                PrivateKeyInfo keyStruct
+                        = PrivateKeyInfo.getInstance(ASN1Primitive.fromByteArray(bytes));
                 return new BCLMSPrivateKey(keyStruct);
             }
             catch (Exception e) {
@@ -57,8 +57,8 @@ public final class LmsKeyFactory
         if (keySpec instanceof X509EncodedKeySpec) {
             byte[] bytes = ((X509EncodedKeySpec) keySpec).getEncoded();
             try {
-                LmsPublicKeyStructure keyStruct
-                        = LmsPublicKeyStructure.getInstance(bytes);
+                SubjectPublicKeyInfo keyStruct
+                        = SubjectPublicKeyInfo.getInstance(bytes);
                 return new BCLMSPublicKey(keyStruct);
             }
             catch (Exception e) {
@@ -105,13 +105,13 @@ public final class LmsKeyFactory
      * Wraps an already decoded structure without parsing it again.
      */
     @Override
-    public final PrivateKey generatePrivate(LmsPrivateKeyStructure keyInfo)
+    public final PrivateKey generatePrivate(PrivateKeyInfo keyInfo)
             throws IOException {
         return new BCLMSPrivateKey(keyInfo);
     }
 
     @Override
-    public final PublicKey generatePublic(LmsPublicKeyStructure keyInfo)
+    public final PublicKey generatePublic(SubjectPublicKeyInfo keyInfo)
             throws IOException {
         return new BCLMSPublicKey(keyInfo);
     }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 
-import x30.d_2;
+import kotlin.reflect.KClass;
 
 public final class l_2 {
     public static String c(String firstPart, String secondPart) {
@@ -19,8 +19,8 @@ public final class l_2 {
         return firstPart + secondPart + thirdPart;
     }
 
-    public static String e(d_2 kClass, StringBuilder stringBuilder, String delimiter) {
-        stringBuilder.append((Object) kClass.g());
+    public static String e(KClass kClass, StringBuilder stringBuilder, String delimiter) {
+        stringBuilder.append((Object) kClass.getSimpleName());
         stringBuilder.append(delimiter);
         return stringBuilder.toString();
     }
@@ -38,7 +38,7 @@ public final class l_2 {
     /**
      * The class name registered is mdKey followed by value.
      */
-    public static void h(String mdKey, String value, ConfigurableProvider configurableProvider, String algorithmName, x70.n_2 spec) {
+    public static void h(String mdKey, String value, ConfigurableProvider configurableProvider, String algorithmName, org.bouncycastle.asn1.ASN1ObjectIdentifier spec) {
         configurableProvider.addAlgorithm(algorithmName, spec, mdKey + value);
     }
 
