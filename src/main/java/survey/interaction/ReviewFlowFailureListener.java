@@ -2,14 +2,14 @@ package survey.interaction;
 
 import logging.InstabugLog2;
 
-import review.InAppReviewManager;
+import com.google.android.play.core.review.ReviewManager;
 
 import tasks.OnFailureListener;
 
 public final class ReviewFlowFailureListener implements OnFailureListener {
-    public final InAppReviewManager reviewManager;
+    public final ReviewManager reviewManager;
 
-    public ReviewFlowFailureListener(InAppReviewManager reviewManager) {
+    public ReviewFlowFailureListener(ReviewManager reviewManager) {
         this.reviewManager = reviewManager;
     }
 
