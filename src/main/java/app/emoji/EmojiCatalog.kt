@@ -1,5 +1,7 @@
 package app.emoji
 
+import emoji.LocalEmoji
+
 /**
  * Local emoji catalogue: each entry holds the emoji, its UTF-8 bytes as a hex string,
  * its name and its category.
