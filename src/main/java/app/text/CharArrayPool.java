@@ -1,5 +1,7 @@
 package app.text;
 
+import com.fasterxml.jackson.core.util.BufferRecycler;
+
 import java.lang.ref.ReferenceQueue;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -14,12 +16,12 @@ public final class CharArrayPool {
 
     public final ConcurrentHashMap pool;
 
-    public final ReferenceQueue<ApiResponse> referenceQueue;
+    public final ReferenceQueue<BufferRecycler> referenceQueue;
 
     public CharArrayPool() {
 
         pool = new ConcurrentHashMap();
 
-        referenceQueue = new ReferenceQueue<ApiResponse>();
+        referenceQueue = new ReferenceQueue<BufferRecycler>();
     }
 }
