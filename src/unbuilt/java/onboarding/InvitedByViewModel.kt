@@ -1,6 +1,6 @@
 package onboarding
 
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import factory.MavericksFactoryDelegate
 

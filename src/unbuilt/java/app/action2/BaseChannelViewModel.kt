@@ -2,7 +2,7 @@ package app.action2
 
 import l4.ChannelState
 import p4.ChannelController
-import y4.BaseViewModel
+import viewmodel.BaseViewModel
 
 /**
  * A [BaseViewModel] that provides a [ChannelController].

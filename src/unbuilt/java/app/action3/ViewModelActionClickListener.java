@@ -6,7 +6,7 @@ import com.lanvitia.android.data.models.local.user.UserInList;
 import com.lanvitia.android.ui.profile.FollowListFragment;
 import com.lanvitia.android.ui.profile.FollowListViewModel;
 import com.lanvitia.android.user.model.User;
-import app.viewmodel.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 /**
  * Dialog listener with two actions chosen by kind; the constructor takes receiver, argument, then

@@ -2,7 +2,7 @@ package app.onboarding
 
 import b6.ClassReference
 import s3.MavericksViewModelFactory
-import y4.BaseViewModel
+import viewmodel.BaseViewModel
 
 class InvitedByViewModel(initialState: InvitedByState) : BaseViewModel<InvitedByState>(initialState) {
     /**

@@ -47,7 +47,7 @@ import tracks.TrackSelectionSettings;
 import app.ui.banner.ShareHelper;
 import util.MimeTypeUtil;
 import util.PlatformInfo;
-import viewmodels.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 /**
  * This follows the same pattern as ClickDispatcher: type selects the branch, and target must match

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.lanvitia.android.channels.mvi.ChannelHostViewModel;
-import com.lanvitia.android.core.mvi.BaseViewModel;
+import viewmodel.BaseViewModel;
 import com.lanvitia.android.data.models.local.channel.LocalWithAccessChannel;
 import com.lanvitia.android.data.models.local.club.Club;
 import com.lanvitia.android.data.models.local.social_club.BaseEvneBex;

@@ -3,7 +3,7 @@ package app.channels.dialogs;
 import android.content.DialogInterface;
 
 import app.channel.action.RequestEndChannel;
-import app.mvi.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 import com.lanvitia.android.channels.mvi.ChannelViewModel;
 

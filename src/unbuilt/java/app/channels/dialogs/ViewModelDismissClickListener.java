@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.lanvitia.android.channels.mvi.ChannelViewModel;
 
 import app.channel.action.CloseChannel;
-import app.mvi.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 import runtime.Intrinsics;
 
-import viewmodels.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 /**
  * Opens the deep link through the activity's navigation view model, then tracks it.

@@ -11,7 +11,7 @@ import links.SubmitLink;
 import listing.ClickableItemModel;
 import messages.SendMessage;
 import models.ClickableModel;
-import mvi.BaseViewModel;
+import viewmodel.BaseViewModel;
 import app.payments.ChoosePaymentAmount;
 import app.payments.PaymentAmount;
 

@@ -6,7 +6,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.map
 import base.BaseAction
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import base.ShowError
 import base.ViewEffect
 import com.airbnb.mvrx.Fail

@@ -15,7 +15,7 @@ import app.locator.ComponentLocator
 import app.session.SessionComponentHandler
 import app.viewmodel.Action
 import app.viewmodel.BannerEvent
-import app.viewmodel.BaseViewModel
+import viewmodel.BaseViewModel
 import app.viewmodel.ErrorMessage
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading

@@ -1,7 +1,7 @@
 package com.lanvitia.recent_speakers
 
 import androidx.paging.cachedIn
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import component.SessionComponent

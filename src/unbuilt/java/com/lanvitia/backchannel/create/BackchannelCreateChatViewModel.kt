@@ -1,6 +1,6 @@
 package com.lanvitia.backchannel.create
 
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.backchannel.data.network.ChatRecipientsDataSource

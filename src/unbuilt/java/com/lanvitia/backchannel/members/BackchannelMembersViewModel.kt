@@ -9,7 +9,7 @@ import s3.Loading
 import s3.Success
 import s3.MavericksViewModelFactory
 import wc.SessionComponentHandler
-import y4.BaseViewModel
+import viewmodel.BaseViewModel
 import y4.ErrorMessage
 import z4.UpdateQueryText
 import ia.AddMember

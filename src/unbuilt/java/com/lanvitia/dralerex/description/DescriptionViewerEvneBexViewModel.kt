@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.onEach
 import instabug.EvneDorRepoProvider
 import s3.MavericksViewModelFactory
 import wc.SessionComponentHandler
-import y4.BaseViewModel
+import viewmodel.BaseViewModel
 
 class DescriptionViewerEvneBexViewModel(
     initialState: DescriptionViewerState,

@@ -32,7 +32,7 @@ import instabug.internal.orFalse
 import instabug.internal.orZero
 import wc.SessionComponentHandler
 import y4.Action2
-import y4.BaseViewModel
+import viewmodel.BaseViewModel
 import y4.ClubBannerSuccess
 import y4.ErrorMessage
 

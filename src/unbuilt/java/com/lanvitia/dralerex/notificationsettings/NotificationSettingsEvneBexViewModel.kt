@@ -7,7 +7,7 @@ import app.notifications.NotificationSettingsEvneBexState
 import app.session.SessionComponentHandler
 import app.evnedor.EvneDorComponent
 import app.viewmodel.Action
-import app.viewmodel.BaseViewModel
+import viewmodel.BaseViewModel
 import app.viewmodel.ChannelMessageEvent
 import app.viewmodel.ShowErrorEvent
 import com.airbnb.mvrx.Fail

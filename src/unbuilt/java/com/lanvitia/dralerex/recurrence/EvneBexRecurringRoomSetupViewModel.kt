@@ -24,7 +24,7 @@ import evnedor.EvneBexRecurringRoomSetupViewState
 import wc.SessionComponentHandler
 import y4.Action
 import y4.BannerEvent
-import y4.BaseViewModel
+import viewmodel.BaseViewModel
 import y4.ErrorMessage
 
 class EvneBexRecurringRoomSetupViewModel(

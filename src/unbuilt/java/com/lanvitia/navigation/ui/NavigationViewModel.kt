@@ -8,7 +8,7 @@ import com.lanvitia.android.shared.auth.UserManager
 import deeplinks.isValidDeepLink
 import di.SessionComponent
 import dispatch.Action2
-import dispatch.BaseViewModel
+import viewmodel.BaseViewModel
 import dispatch.ChannelEvent
 import factories.HiltMavericksViewModelFactory
 import kotlinx.coroutines.Job

@@ -3,7 +3,7 @@ package com.lanvitia.payments.viewmodel
 import app.payments.state.AcknowledgePayment
 import android.content.res.Resources
 import androidx.paging.cachedIn
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import base.ErrorMessage
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading

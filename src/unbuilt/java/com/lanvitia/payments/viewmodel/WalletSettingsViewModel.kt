@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onEach
 import session.SessionComponentHandler
 import base.Action
 import base.BannerEvent
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 
 class WalletSettingsViewModel(
     initialState: WalletSettingsViewState,

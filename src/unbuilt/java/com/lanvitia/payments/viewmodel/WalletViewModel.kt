@@ -8,7 +8,7 @@ import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.repos.UserRepo
 import locator.ComponentLocator
 import session.SessionComponentHandler
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 
 class WalletViewModel(
     initialState: WalletViewState,

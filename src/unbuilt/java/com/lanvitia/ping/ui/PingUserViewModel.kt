@@ -9,7 +9,7 @@ import com.lanvitia.android.data.models.local.channel.PingBarMode
 import com.lanvitia.app.R
 import com.lanvitia.search.data.CompositeSelectableUserDataSource
 import component.SessionComponent
-import core.BaseViewModel
+import viewmodel.BaseViewModel
 import core.ClubBannerSuccess
 import core.ErrorMessage
 import dagger.assisted.Assisted

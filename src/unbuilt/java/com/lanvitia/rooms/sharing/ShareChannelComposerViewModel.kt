@@ -21,7 +21,7 @@ import l4.ReplayControlState
 import session.SessionComponentHandler
 import state.ShareChannelComposerState
 import ui.Action2
-import ui.BaseViewModel
+import viewmodel.BaseViewModel
 import ui.ErrorMessage
 import ui.Event2
 import util.currentViewModel

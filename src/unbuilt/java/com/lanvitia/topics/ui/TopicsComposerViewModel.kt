@@ -4,7 +4,7 @@ import actions.RemoveTopic
 import actions.SelectTopic
 import actions.SetFilter
 import androidx.paging.cachedIn
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.lanvitia.android.data.models.remote.request.SearchV2Request
 import com.lanvitia.search.data.ResultsPager

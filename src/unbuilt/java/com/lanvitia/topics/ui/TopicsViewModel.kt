@@ -11,7 +11,7 @@ import lib.app.android.component.FeatureFlagsEntryPoint
 import lib.app.android.component.handler.UserComponentHandler
 import lib.app.android.di.entrypoint.UserComponentEntryPoint
 import lib.app.android.di.factory.ViewModelFactoryHelper
-import lib.app.android.ui.base.BaseViewModel
+import viewmodel.BaseViewModel
 import lib.app.topics.model.DeselectTopic
 import lib.app.topics.model.SelectTopic
 import lib.app.topics.model.TopicsState

@@ -9,7 +9,7 @@ import app.di.SessionComponent
 import app.di.SessionComponentHandler
 import app.errors.ErrorMessageProvider
 import app.ui.Action2
-import app.ui.BaseViewModel
+import viewmodel.BaseViewModel
 import app.ui.ShowErrorEvent
 import app.util.replaceMatching
 import com.airbnb.mvrx.Fail

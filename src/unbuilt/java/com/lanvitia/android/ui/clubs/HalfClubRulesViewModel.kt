@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.clubs
 
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import base.ErrorMessage
 import app.club.ui.DismissPrompt
 import app.club.ui.HalfClubRulesViewState

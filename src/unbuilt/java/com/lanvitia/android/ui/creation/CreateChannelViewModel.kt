@@ -5,7 +5,7 @@ import com.lanvitia.analytics.Analytics
 import com.lanvitia.analytics.actiontrail.ActionTrailRecorder
 import com.lanvitia.android.channels.model.AudienceType
 import com.lanvitia.android.channels.model.ClubAudience
-import com.lanvitia.android.core.viewmodel.BaseViewModel
+import viewmodel.BaseViewModel
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.remote.request.CreateChannelRequest
 import com.lanvitia.android.data.repos.ChannelRepo

@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.creation
 
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import renvinix.RenviNixViewState
 import renvinix.ToggleUser
 import com.airbnb.mvrx.MavericksViewModelFactory

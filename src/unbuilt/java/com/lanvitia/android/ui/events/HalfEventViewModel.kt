@@ -4,7 +4,7 @@ import com.lanvitia.android.data.models.local.EventInClub
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.remote.request.CreateChannelRequest
 import com.lanvitia.android.shared.auth.UserManager
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import base.ErrorMessage
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading

@@ -12,7 +12,7 @@ import app.main.core.screens.explore.FollowTopic
 import app.main.core.screens.explore.JoinClub
 import app.main.core.screens.explore.ToggleFollowUser
 import app.main.core.screens.explore.UnFollowTopic
-import app.main.core.ui.base.BaseViewModel
+import viewmodel.BaseViewModel
 import app.main.core.ui.base.ShowError
 import app.main.core.user.component.UserComponentHandler
 import app.main.shared.analytics.ActionTrailRecorder

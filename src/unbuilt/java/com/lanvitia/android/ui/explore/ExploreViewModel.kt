@@ -16,7 +16,7 @@ import app.explore.SuggestedClubJoinTap
 import app.explore.ToggleFollowUser
 import app.explore.UnfollowTopic
 import app.feed.items2.ClubItem
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import base.ShowErrorEvent
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.MavericksViewModelFactory

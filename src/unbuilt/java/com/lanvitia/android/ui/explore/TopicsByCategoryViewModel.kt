@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.base.Action2
-import app.base.BaseViewModel
+import viewmodel.BaseViewModel
 import app.base.ShowErrorEvent
 import androidx.paging.PagingData
 import androidx.paging.cachedIn

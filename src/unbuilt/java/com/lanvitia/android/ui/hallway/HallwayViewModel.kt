@@ -15,7 +15,7 @@ import com.lanvitia.android.shared.Flag
 import com.lanvitia.android.shared.auth.UserManager
 import com.lanvitia.android.shared.preferences.Key
 import com.lanvitia.app.channel.events.ChannelOpened
-import com.lanvitia.app.core.viewmodel.BaseViewModel
+import viewmodel.BaseViewModel
 import com.lanvitia.app.core.viewmodel.ErrorEvent
 import com.lanvitia.app.di.data.DataComponent
 import com.lanvitia.app.di.viewmodel.ViewModelFactory

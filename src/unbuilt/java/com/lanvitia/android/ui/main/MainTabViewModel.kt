@@ -4,7 +4,7 @@ import android.content.Context
 import badges.TabBadge
 import base.Action
 import base.BannerEvent
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.lanvitia.android.shared.auth.UserManager
 import com.lanvitia.android.shared.preferences.SystemKey

@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.onboarding
 
 import app.analytics.Analytics
 import app.analytics.trail.ActionTrailRecorder
-import app.main.core.viewmodel.BaseViewModel
+import viewmodel.BaseViewModel
 import app.main.core.viewmodel.ErrorEvent
 import app.main.core.viewmodel.PublishTopicsEvent
 import app.main.core.viewmodel.PublishTopicsResult

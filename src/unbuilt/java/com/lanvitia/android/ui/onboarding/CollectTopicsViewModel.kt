@@ -9,7 +9,7 @@ import app.core.android.features.onboarding.AddUserTopic
 import app.core.android.features.onboarding.CollectTopicsState
 import app.core.android.features.onboarding.LoadFailed
 import app.core.android.features.onboarding.RemoveUserTopic
-import app.core.android.ui.base.BaseViewModel
+import viewmodel.BaseViewModel
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success

@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.profile
 
 import android.content.Context
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import base.ErrorMessage
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.MavericksViewModelFactory

@@ -25,7 +25,7 @@ import v5.SelectableUser
 import app.action3.FollowListState
 import wc.SessionComponentHandler
 import y4.Action2
-import y4.BaseViewModel
+import viewmodel.BaseViewModel
 import y4.ErrorMessage
 
 /**

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import s3.MavericksViewModelFactory
 import app.action3.HalfProfileContainerViewState
-import y4.BaseViewModel
+import viewmodel.BaseViewModel
 
 class HalfProfileContainerViewModel(initialState: HalfProfileContainerViewState) :
     BaseViewModel<HalfProfileContainerViewState>(initialState) {

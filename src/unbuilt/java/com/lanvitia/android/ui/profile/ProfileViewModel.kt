@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.profile
 import android.content.Intent
 import android.content.res.Resources
 import androidx.fragment.app.Fragment
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import base.ShowError
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.FragmentViewModelContext

@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.profile
 
-import app.client.common.base.viewmodel.BaseViewModel
+import viewmodel.BaseViewModel
 import app.client.common.base.viewmodel.ErrorEvent
 import app.client.common.di.mavericks.HiltMavericksViewModelFactory
 import app.client.common.di.user.UserComponent

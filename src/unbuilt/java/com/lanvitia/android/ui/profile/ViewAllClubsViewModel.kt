@@ -5,7 +5,7 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import com.lanvitia.android.shared.auth.UserManager
 import com.lanvitia.app.R
 import lib.clubhouse.android.core.firstName
-import lib.clubhouse.android.core.viewmodel.BaseViewModel
+import viewmodel.BaseViewModel
 import lib.clubhouse.android.di.factory.ViewModelDelegate
 import lib.clubhouse.android.features.profile.ViewAllClubsState
 

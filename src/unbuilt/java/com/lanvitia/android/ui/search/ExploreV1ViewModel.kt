@@ -6,7 +6,7 @@ import app.shared.android.di.entrypoints.ChannelRepoComponent
 import app.shared.android.di.viewmodel.ViewModelDelegate
 import app.shared.android.features.explore.ExploreV1State
 import app.shared.android.features.explore.FollowUserAction
-import app.shared.android.ui.base.BaseViewModel
+import viewmodel.BaseViewModel
 import app.shared.android.user.component.UserComponentHandler
 import app.util.common.di.entrypoint.EntryPointUtils
 import com.airbnb.mvrx.MavericksViewModelFactory

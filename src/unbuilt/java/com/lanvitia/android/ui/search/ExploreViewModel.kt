@@ -16,7 +16,7 @@ import app.client.android.features.explore.JoinClubAction
 import app.client.android.features.explore.LoadClubsAction
 import app.client.android.features.explore.LoadMoreUsersAction
 import app.client.android.features.explore.OpenClubEvent
-import app.client.android.ui.base.BaseViewModel
+import viewmodel.BaseViewModel
 import app.client.android.ui.base.ErrorEvent
 import app.client.android.ui.clubMembership
 import app.client.android.ui.joinClubErrorEvent

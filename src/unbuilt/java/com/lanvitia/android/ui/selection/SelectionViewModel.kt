@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.selection
 
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import factory.ViewModelFactory
 import kotlinx.coroutines.flow.launchIn

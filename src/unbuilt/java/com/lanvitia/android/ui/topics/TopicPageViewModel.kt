@@ -48,7 +48,7 @@ import v5.ClubItem
 import v5.PagingItem
 import v5.RecentSpeaker
 import wc.SessionComponentHandler
-import y4.BaseViewModel
+import viewmodel.BaseViewModel
 import y4.ErrorMessage
 import y7.RsvpAdded
 import y7.RsvpRemoved

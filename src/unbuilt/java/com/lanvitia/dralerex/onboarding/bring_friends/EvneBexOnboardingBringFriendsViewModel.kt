@@ -3,7 +3,7 @@ package com.lanvitia.dralerex.onboarding.bring_friends
 import android.content.Context
 import androidx.paging.PagingData
 import androidx.paging.map
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success

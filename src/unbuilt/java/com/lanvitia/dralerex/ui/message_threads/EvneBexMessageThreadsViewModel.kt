@@ -3,7 +3,7 @@ package com.lanvitia.dralerex.ui.message_threads
 import android.content.Context
 import android.net.Uri
 import base.Action
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import base.ErrorMessage
 import base.SuccessMessage
 import base.ViewEvent

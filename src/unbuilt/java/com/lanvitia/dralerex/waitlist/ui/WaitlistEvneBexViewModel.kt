@@ -4,7 +4,7 @@ import androidx.paging.cachedIn
 import androidx.paging.map
 import base.Action
 import base.BannerEvent
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import base.ErrorMessage
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.MavericksViewModelFactory

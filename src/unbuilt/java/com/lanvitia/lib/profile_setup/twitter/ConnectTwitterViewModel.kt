@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import s3.MavericksViewModelFactory
 import y4.Action
 import y4.BannerEvent
-import y4.BaseViewModel
+import viewmodel.BaseViewModel
 import y4.ClubBannerSuccess
 import y4.ErrorMessage
 

@@ -8,7 +8,7 @@ import com.lanvitia.android.di.entrypoint.ChannelRepoComponent
 import com.lanvitia.android.di.factory.ViewModelDelegate
 import com.lanvitia.android.di.getInjector
 import com.lanvitia.android.navigation.channel.ChannelNavigationResult
-import com.lanvitia.android.ui.viewmodel.BaseViewModel
+import viewmodel.BaseViewModel
 import com.lanvitia.android.user.component.UserComponentHandler
 import com.lanvitia.sheet.close.event.CloseAction
 import com.lanvitia.sheet.close.event.CloseEvent

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.onEach
 import lib.app.core.di.user.UserComponentEntryPoint
 import lib.app.core.di.viewmodel.AssistedViewModelFactory
 import lib.app.core.errors.ErrorMessageFactory
-import lib.app.core.ui.viewmodel.BaseViewModel
+import viewmodel.BaseViewModel
 import lib.app.core.ui.viewmodel.CreateChannelError
 import lib.app.core.user.session.UserComponentHandler
 import lib.app.rooms.setup.screen.AudienceTypeAction

@@ -6,7 +6,7 @@ import com.lanvitia.android.data.models.local.games.ChannelGame
 import com.lanvitia.android.data.repos.ChannelRepo
 import com.lanvitia.android.ui.base.Action
 import com.lanvitia.android.ui.base.BannerEvent
-import com.lanvitia.android.ui.base.BaseViewModel
+import viewmodel.BaseViewModel
 import com.lanvitia.android.ui.base.ErrorMessage
 import com.lanvitia.android.ui.base.ErrorMessageFactory
 import com.lanvitia.android.ui.base.SessionComponentHandler

@@ -1,7 +1,7 @@
 package com.lanvitia.rooms.creation.ui
 
 import com.airbnb.mvrx.MavericksViewModelFactory
-import com.lanvitia.android.ui.base.BaseViewModel
+import viewmodel.BaseViewModel
 import com.lanvitia.android.ui.base.ViewModelFactoryDelegate
 import com.lanvitia.android.ui.search.SearchQueryChanged
 import com.lanvitia.search.data.CompositeSelectableUserDataSource

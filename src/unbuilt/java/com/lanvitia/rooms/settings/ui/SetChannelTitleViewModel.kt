@@ -2,7 +2,7 @@ package com.lanvitia.rooms.settings.ui
 
 import base.Action2
 import base.BannerEvent
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import base.ErrorMessage
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading

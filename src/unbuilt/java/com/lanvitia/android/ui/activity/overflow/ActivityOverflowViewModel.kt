@@ -6,7 +6,7 @@ import app.client.android.errors.ErrorMessageFactory
 import app.client.android.screens.activity.overflow.ActivityOverflowState
 import app.client.android.screens.activity.overflow.FollowNotificationEvent
 import app.client.android.screens.activity.overflow.IgnoreNotificationEvent
-import app.client.android.ui.base.BaseViewModel
+import viewmodel.BaseViewModel
 import app.client.android.ui.base.ErrorEvent
 import app.client.android.user.component.UserComponentHandler
 import com.airbnb.mvrx.Fail

@@ -19,7 +19,7 @@ import com.lanvitia.android.shared.auth.UserManager
 import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
 import base.Action
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import base.Event
 import base.ShowErrorEvent
 import components.entryPoint

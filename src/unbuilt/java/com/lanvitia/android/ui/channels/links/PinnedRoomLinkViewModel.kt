@@ -10,7 +10,7 @@ import s3.Loading
 import s3.MavericksViewModelFactory
 import s3.Success
 import wc.SessionComponentHandler
-import y4.BaseViewModel
+import viewmodel.BaseViewModel
 import y6.LinkSaveFailed
 import y6.LinkSaved
 import y6.LinkTextChanged

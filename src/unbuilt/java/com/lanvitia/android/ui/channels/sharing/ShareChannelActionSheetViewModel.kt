@@ -4,7 +4,7 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import com.lanvitia.android.shared.Experiment
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import shared.app.android.core.viewmodel.BaseViewModel
+import viewmodel.BaseViewModel
 import shared.app.android.core.viewmodel.ComposerAction
 import shared.app.android.core.viewmodel.ComposerEvent
 import shared.app.android.di.mavericks.ComposerViewModelFactory

@@ -5,7 +5,7 @@ import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.shared.auth.UserManager
-import com.lanvitia.app.core.viewmodel.BaseViewModel
+import viewmodel.BaseViewModel
 import com.lanvitia.app.core.viewmodel.ComposerAction
 import com.lanvitia.app.core.viewmodel.ComposerEvent
 import com.lanvitia.app.core.viewmodel.ShowError

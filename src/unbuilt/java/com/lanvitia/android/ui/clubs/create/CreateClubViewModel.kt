@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.clubs.create
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
 import component.ComponentLocator
-import core.BaseViewModel
+import viewmodel.BaseViewModel
 import app.clubs.create.CreateClubViewState
 import app.clubs.create.NoOpAction
 import app.clubs.create.ShowTopicsComposer

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import searchactions.MemberAction
 import sessions.SessionComponentHandler
-import viewmodels.BaseViewModel
+import viewmodel.BaseViewModel
 import viewmodels.ShowErrorEvent
 
 class GrowClubViewModel(

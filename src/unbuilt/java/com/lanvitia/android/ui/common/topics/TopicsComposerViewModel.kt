@@ -9,7 +9,7 @@ import app.core.client.feature.topics.composer.TopicTapped
 import app.core.client.feature.topics.composer.TopicsSelected
 import app.core.client.injection.viewmodel.InjectedViewModelFactory
 import app.core.client.models.search.results.SearchResult
-import app.core.client.viewmodel.base.BaseViewModel
+import viewmodel.BaseViewModel
 import app.core.paging.search.SearchDataSource
 import app.core.paging.search.SearchDataSourceFactory
 import com.airbnb.mvrx.MavericksViewModelFactory

@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.common.topics
 
-import app.main.core.arch.viewmodel.BaseViewModel
+import viewmodel.BaseViewModel
 import app.main.core.data.models.local.topics.TopicItem
 import app.main.core.di.entrypoints.UserComponentEntryPoint
 import app.main.core.di.factory.ViewModelFactoryHelper

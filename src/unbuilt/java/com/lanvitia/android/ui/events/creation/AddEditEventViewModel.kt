@@ -19,7 +19,7 @@ import app.events.creation.UpdateHosts
 import app.events.creation.UpdateMemberOnly
 import app.events.creation.UpdateName
 import app.events.creation.UpdateReplay
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import base.ErrorMessage
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading

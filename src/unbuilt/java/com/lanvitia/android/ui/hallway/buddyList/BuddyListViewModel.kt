@@ -21,7 +21,7 @@ import s3.MavericksViewModelFactory
 import s3.Success
 import wb.DismissEvent
 import wc.SessionComponentHandler
-import y4.BaseViewModel
+import viewmodel.BaseViewModel
 import y4.ErrorMessage
 
 class BuddyListViewModel(

@@ -14,7 +14,7 @@ import events.ReplaySettingsEvent
 import app.errors.ErrorMessageProvider
 import session.SessionComponentHandler
 import locator.ComponentLocator
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import base.ShowErrorEvent
 import messages.savedMessageEvent
 import di.HiltMavericksViewModelFactory

@@ -10,7 +10,7 @@ import com.lanvitia.android.common.FeatureFlagsComponent
 import com.lanvitia.android.common.components.UserComponentHandler
 import com.lanvitia.android.common.events.DeleteShareEvent
 import com.lanvitia.android.common.events.ReplaySaveEvent
-import com.lanvitia.android.core.viewmodel.BaseViewModel
+import viewmodel.BaseViewModel
 import com.lanvitia.android.core.viewmodel.ErrorEvent
 import com.lanvitia.android.data.cache.CacheStrategy
 import com.lanvitia.android.data.models.local.EventInClub

@@ -22,7 +22,7 @@ import s3.MavericksViewModelFactory
 import s3.Success
 import wc.SessionComponentHandler
 import y4.Action2
-import y4.BaseViewModel
+import viewmodel.BaseViewModel
 import y4.ErrorMessage
 import y8.BranoRenState
 import yg.updateIf

@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.profile.reports
 
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import factory.DelegatingViewModelFactory
 import kotlinx.coroutines.flow.launchIn

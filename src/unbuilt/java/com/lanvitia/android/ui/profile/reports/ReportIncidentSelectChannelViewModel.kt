@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.profile.reports
 
 import android.content.Context
 import android.content.res.Resources
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import com.lanvitia.android.data.repos.UserRepo

@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.profile.reports
 
 import android.content.Context
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import com.lanvitia.android.data.repos.UserRepo

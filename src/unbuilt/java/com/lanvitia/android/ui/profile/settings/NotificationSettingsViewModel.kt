@@ -20,7 +20,7 @@ import app.settings.UpdateEnableDirect
 import app.settings.UpdateEnableOther
 import app.settings.UpdateEnableRoom
 import session.SessionComponentHandler
-import viewmodels.BaseViewModel
+import viewmodel.BaseViewModel
 
 /**
  * Backs the notification settings screen: mirrors the repository's settings into state and sends a

@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.profile.topics
 import android.content.res.Resources
 import androidx.paging.PagingData
 import androidx.paging.map
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import base.ErrorMessage
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading

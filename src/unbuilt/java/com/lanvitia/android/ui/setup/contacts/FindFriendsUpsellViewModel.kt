@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.setup.contacts
 
 import base.Action
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import base.ChannelEvent
 import base.ShowErrorEvent
 import com.airbnb.mvrx.Fail

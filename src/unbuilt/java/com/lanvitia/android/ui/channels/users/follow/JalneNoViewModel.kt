@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.channels.users.follow
 
 import base.Action2
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.repos.UserRepo

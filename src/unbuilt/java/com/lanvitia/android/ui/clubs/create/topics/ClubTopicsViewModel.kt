@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.clubs.create.topics
 
-import app.client.android.core.base.BaseViewModel
+import viewmodel.BaseViewModel
 import app.client.android.core.toSelectedTopic
 import app.client.android.di.factory.ViewModelFactoryHelper
 import app.client.android.di.user.UserComponentEntryPoint

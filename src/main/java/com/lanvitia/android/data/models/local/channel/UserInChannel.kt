@@ -1,0 +1,30 @@
+package com.lanvitia.android.data.models.local.channel
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * A user in a live room, with the room's view of them.
+ */
+@Serializable
+@Parcelize
+data class UserInChannel(
+    @SerialName("user_id")
+    val id: Int,
+    val name: String? = null,
+    val username: String? = null,
+    @SerialName("photo_url")
+    val photoUrl: String? = null,
+    @SerialName("first_name")
+    val firstName: String? = null,
+    @SerialName("is_speaker")
+    val isSpeaker: Boolean = false,
+    @SerialName("is_moderator")
+    val isModerator: Boolean = false,
+    @SerialName("is_followed_by_speaker")
+    val isFollowedBySpeaker: Boolean = false,
+) : Parcelable {
+    val displayName: String get() = name ?: username.orEmpty()
+}

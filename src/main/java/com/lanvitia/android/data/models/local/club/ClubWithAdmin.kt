@@ -1,0 +1,23 @@
+package com.lanvitia.android.data.models.local.club
+
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * A club as the server sends it, with whether the user is one of its admins.
+ */
+@Serializable
+@Parcelize
+data class ClubWithAdmin(
+    @SerialName("club_id") override val id: Int,
+    override val name: String = "",
+    override val description: String? = null,
+    @SerialName("photo_url") override val photoUrl: String? = null,
+    @SerialName("num_members") override val numMembers: Int = 0,
+    @SerialName("num_followers") override val numFollowers: Int = 0,
+    @SerialName("is_membership_private") override val isPrivate: Boolean = false,
+    override val rules: List<ClubRule> = emptyList(),
+    @SerialName("is_admin") val isAdmin: Boolean = false,
+    val url: String? = null,
+) : Club

@@ -1,0 +1,21 @@
+package com.lanvitia.android.data.models.local.user
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * A user as a row of a list (followers, search results, suggestions).
+ */
+@Serializable
+@Parcelize
+data class UserInList(
+    @SerialName("user_id")
+    val id: Int,
+    val name: String? = null,
+    val username: String? = null,
+    @SerialName("photo_url")
+    val photoUrl: String? = null,
+    val bio: String? = null,
+) : Parcelable

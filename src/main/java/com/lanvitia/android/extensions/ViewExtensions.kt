@@ -1,0 +1,39 @@
+package com.lanvitia.android.extensions
+
+import android.view.View
+
+fun View.setVisible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+fun View.setVisibleIf(visible: Boolean) = setVisible(visible)
+
+fun View.setVisibleOrGone(visible: Boolean) = setVisible(visible)
+
+fun View.showIf(visible: Boolean) = setVisible(visible)
+
+fun View.hideIf(hidden: Boolean) = setVisible(!hidden)
+
+fun View.goneIf(gone: Boolean) = setVisible(!gone)
+
+fun View.setGone(gone: Boolean = true) = setVisible(!gone)
+
+fun View.setHidden(hidden: Boolean) = setVisible(!hidden)
+
+fun View.show() = setVisible(true)
+
+fun View.hide() = setVisible(false)
+
+fun View.visible(visible: Boolean = true) = setVisible(visible)
+
+fun View.gone() = setVisible(false)
+
+fun View.makeVisible() = setVisible(true)
+
+fun View.makeGone() = setVisible(false)
+
+fun View.setInvisible(invisible: Boolean) {
+    visibility = if (invisible) View.INVISIBLE else View.VISIBLE
+}
+
+fun View.setVisibleOrInvisible(visible: Boolean) = setInvisible(!visible)
