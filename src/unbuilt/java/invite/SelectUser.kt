@@ -2,7 +2,7 @@ package invite
 
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import v5.SelectableUser
-import y4.Action
+import viewmodel.Action
 
 /**
  * Source defaults to the ping sheet; pass null explicitly for none.

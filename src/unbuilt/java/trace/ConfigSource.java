@@ -21,7 +21,7 @@ import app.featurerequest.AddCommentView;
 import app.metrics.EventRecord;
 import app.metrics.SessionRecord;
 import app.network2.SessionSyncTask;
-import app.operations.Action;
+import viewmodel.Action;
 import app.rx.FileObservable;
 import app.schedulers.SchedulerProvider;
 import app.screens.Screen;

@@ -1,7 +1,7 @@
 package v9
 
 import com.lanvitia.pubsub.user.backchannel.models.remote.ChatMember
-import y4.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * Equality compares blockedUsers element by element, including order.

@@ -1,6 +1,6 @@
 package v9
 
-import y4.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * Stateless singleton BannerEvent; every reference is the same instance.

@@ -1,6 +1,6 @@
 package v9
 
-import y4.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * Payload-free singleton BannerEvent; equality is by the single instance.

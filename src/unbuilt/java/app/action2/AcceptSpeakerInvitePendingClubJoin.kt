@@ -1,6 +1,6 @@
 package app.action2
 
-import app.events.Action
+import viewmodel.Action
 
 /**
  * fromUser is a plain Int id rather than a User object.

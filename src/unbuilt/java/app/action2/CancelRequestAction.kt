@@ -1,6 +1,6 @@
 package app.action2
 
-import app.events.Action
+import viewmodel.Action
 
 /**
  * Equality is by identity; CANCEL and CANCEL_AND_MUTE differ only by reference.

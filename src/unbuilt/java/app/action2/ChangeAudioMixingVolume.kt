@@ -1,6 +1,6 @@
 package app.action2
 
-import app.events.Action
+import viewmodel.Action
 
 /**
  * Any Float is accepted, including NaN; this type applies no bounds.

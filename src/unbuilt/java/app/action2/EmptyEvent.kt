@@ -1,6 +1,6 @@
 package app.action2
 
-import y4.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * Singleton, so every reference is the same instance and emissions compare equal.

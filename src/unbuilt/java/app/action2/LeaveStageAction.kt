@@ -1,6 +1,6 @@
 package app.action2
 
-import app.events.Action
+import viewmodel.Action
 
 /**
  * A singleton with no payload; it names no user, so it carries no target.

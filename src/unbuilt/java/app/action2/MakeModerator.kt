@@ -1,6 +1,6 @@
 package app.action2
 
-import app.events.Action
+import viewmodel.Action
 import com.lanvitia.android.user.model.User
 
 /**

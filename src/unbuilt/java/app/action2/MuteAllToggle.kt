@@ -1,6 +1,6 @@
 package app.action2
 
-import app.events.Action
+import viewmodel.Action
 
 /**
  * There is no data modifier, so equality is by identity: code must compare against MUTE_ALL or

@@ -1,7 +1,7 @@
 package app.action2
 
 import com.lanvitia.android.data.models.local.channel.LocalWithAccessChannel
-import y4.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * Equality delegates to LocalWithAccessChannel's equals on the single field.

@@ -1,6 +1,6 @@
 package app.action2
 
-import y4.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * evneBexId is a Long, and any value, including zero or negative, is accepted.

@@ -1,7 +1,7 @@
 package app.action2
 
 import com.lanvitia.android.data.models.local.channel.Channel
-import y4.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * Carries a Channel, not the LocalWithAccessChannel used by NavigateToChannelInsights.

@@ -1,7 +1,7 @@
 package app.action2
 
 import com.lanvitia.android.data.models.local.topic.SimpleTopic
-import y4.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * List equality compares elements in order, and an empty list is allowed.

@@ -1,6 +1,6 @@
 package app.action2
 
-import y4.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * Only FIRST and SECOND exist, and identity equality keeps them always unequal.

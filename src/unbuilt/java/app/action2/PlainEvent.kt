@@ -1,6 +1,6 @@
 package app.action2
 
-import y4.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * Stateless singleton where equality is identity, so every reference is equal.

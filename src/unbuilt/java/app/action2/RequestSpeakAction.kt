@@ -1,6 +1,6 @@
 package app.action2
 
-import app.events.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * Equality is by identity, so only the two shared instances below are meaningful.

@@ -1,6 +1,6 @@
 package app.action2
 
-import app.events.Action
+import viewmodel.Action
 
 /**
  * A singleton with no payload, so it can be matched by type or identity.

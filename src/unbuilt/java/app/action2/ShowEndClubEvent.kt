@@ -1,6 +1,6 @@
 package app.action2
 
-import app.events.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * Equality is by identity; END_CLUB and TRY_END_CLUB are told apart only by reference.

@@ -1,6 +1,6 @@
 package app.action2
 
-import app.events.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * userCount is not range-checked here; zero and negative values are accepted.

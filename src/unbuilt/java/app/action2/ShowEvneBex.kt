@@ -1,6 +1,6 @@
 package app.action2
 
-import app.events.Action
+import viewmodel.Action
 
 /**
  * The id is a Long, unlike the Int user ids in sibling actions.

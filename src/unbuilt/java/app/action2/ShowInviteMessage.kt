@@ -1,6 +1,6 @@
 package app.action2
 
-import app.events.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * Equality compares message through its CharSequence implementation, so differing implementations

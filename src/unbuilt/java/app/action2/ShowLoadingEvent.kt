@@ -1,6 +1,6 @@
 package app.action2
 
-import app.events.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * A singleton banner event that carries no message or progress value.

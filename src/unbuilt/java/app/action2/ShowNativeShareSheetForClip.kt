@@ -1,7 +1,7 @@
 package app.action2
 
 import java.io.File
-import y4.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * File equality compares paths rather than contents, alongside the two strings.

@@ -1,6 +1,6 @@
 package app.action2
 
-import app.events.BannerEvent
+import viewmodel.BannerEvent
 import com.lanvitia.android.data.models.local.club.Club
 import com.lanvitia.android.data.models.local.user.SourceLocation
 

@@ -1,6 +1,6 @@
 package app.action2
 
-import y4.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * Singleton event whose identity equality makes every reference equal.

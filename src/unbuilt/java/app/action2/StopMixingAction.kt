@@ -1,6 +1,6 @@
 package app.action2
 
-import app.events.Action
+import viewmodel.Action
 
 /**
  * Equality is by identity; STOP and ALREADY_STOPPED are the only distinct values.

@@ -1,6 +1,6 @@
 package app.action2
 
-import app.events.Action
+import viewmodel.Action
 
 /**
  * Equality is by identity; START_RECORDING and STOP_RECORDING carry no state.

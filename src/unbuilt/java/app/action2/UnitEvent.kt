@@ -1,6 +1,6 @@
 package app.action2
 
-import y4.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * No state, so every use refers to the same single instance.

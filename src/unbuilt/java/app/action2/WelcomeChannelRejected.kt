@@ -1,7 +1,7 @@
 package app.action2
 
 import com.lanvitia.android.data.models.local.channel.UserInChannel
-import y4.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * Carries a UserInChannel and is equal when that user compares equal.

@@ -1,6 +1,6 @@
 package app.action3
 
-import app.viewmodel.Action
+import viewmodel.Action
 
 /**
  * Field-less singleton action; equality between dispatches always holds.

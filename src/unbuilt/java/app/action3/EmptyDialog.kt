@@ -1,6 +1,6 @@
 package app.action3
 
-import app.viewmodel.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * Payload-free banner event; any two emissions are the same singleton instance.

@@ -1,6 +1,6 @@
 package app.action3
 
-import app.viewmodel.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * Field-less banner event; dispatching it twice sends the same singleton.

@@ -1,6 +1,6 @@
 package app.action3
 
-import app.viewmodel.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * Stateless banner event; one shared instance, so all occurrences compare equal.

@@ -1,6 +1,6 @@
 package app.action3
 
-import app.viewmodel.Action
+import viewmodel.Action
 
 /**
  * Object action with no arguments, so repeated dispatches are indistinguishable.

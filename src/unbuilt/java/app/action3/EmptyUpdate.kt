@@ -1,6 +1,6 @@
 package app.action3
 
-import app.viewmodel.Action
+import viewmodel.Action
 
 /**
  * Singleton action without fields; its identity is the only information dispatched.

@@ -1,6 +1,6 @@
 package app.action3
 
-import app.viewmodel.Action
+import viewmodel.Action
 import com.lanvitia.android.data.models.local.club.Club
 
 /**

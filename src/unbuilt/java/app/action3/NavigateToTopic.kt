@@ -1,6 +1,6 @@
 package app.action3
 
-import app.viewmodel.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * Banner counterpart of ViewTopic, with the same topicId and optional loggingContext.

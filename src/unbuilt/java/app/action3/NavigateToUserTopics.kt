@@ -1,6 +1,6 @@
 package app.action3
 
-import app.viewmodel.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * Only the userId is carried; no logging context travels with it.

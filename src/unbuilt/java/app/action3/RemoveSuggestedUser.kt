@@ -1,6 +1,6 @@
 package app.action3
 
-import app.viewmodel.Action
+import viewmodel.Action
 
 /**
  * Nullable loggingContext lets callers dispatch removal without any logging metadata.

@@ -1,7 +1,7 @@
 package app.action3
 
 import com.lanvitia.android.user.model.User
-import y4.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * Banner event holding a user profile; equal profiles give equal events.

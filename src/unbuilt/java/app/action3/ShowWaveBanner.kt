@@ -1,6 +1,6 @@
 package app.action3
 
-import y4.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * Banner event; name may be null, while userId and waveId are always given.

@@ -1,6 +1,6 @@
 package app.action3
 
-import y4.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * Banner event carrying only a non-null url string; equal urls give equal events.

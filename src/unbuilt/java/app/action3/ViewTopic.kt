@@ -1,6 +1,6 @@
 package app.action3
 
-import app.viewmodel.Action
+import viewmodel.Action
 
 /**
  * Carries topicId plus optional loggingContext; null means nothing extra is attached.

@@ -9,7 +9,7 @@ import com.airbnb.epoxy.t_2;
 import com.lanvitia.android.ui.actionsheet.Action;
 
 import holder.BaseEpoxyHolder;
-import util.HashUtils;
+import hashing.HashUtils;
 
 /**
  * Every v and z overload casts its holder to ActionItemBase.Holder, so a holder of any other type

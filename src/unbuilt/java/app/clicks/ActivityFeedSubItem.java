@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import hashing.HashUtils;
 
-import strings.StringBuilders;
+import text.StringBuilders;
 
 /**
  * Epoxy model for {@link ActivityFeedSubItemModel}.

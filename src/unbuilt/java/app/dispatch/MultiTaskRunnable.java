@@ -32,7 +32,7 @@ import com.instabug.library.model.session.SessionsBatchDTO;
 
 import audience.AudienceSnapshot;
 
-import builders.StringBuilders;
+import text.StringBuilders;
 
 import cache.CachedEventsQueue;
 import cache.CachedEventsSender;

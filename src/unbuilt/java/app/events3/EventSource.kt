@@ -1,6 +1,6 @@
 package app.events3
 
-import app.model.BannerEvent
+import viewmodel.BannerEvent
 import kotlinx.coroutines.flow.Flow
 
 /**

@@ -1,6 +1,6 @@
 package app.explore
 
-import app.ui.Action
+import viewmodel.Action
 
 /**
  * Action that stands for no action.

@@ -1,7 +1,7 @@
 package app.explore
 
 import com.lanvitia.android.data.models.local.club.ClubWithAdmin
-import y4.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * Banner event carrying the club whose rules should be shown.

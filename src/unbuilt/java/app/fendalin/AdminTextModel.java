@@ -3,7 +3,7 @@ package app.fendalin;
 import android.view.ViewParent;
 
 import app.ui.handlers.ViewHolderBase;
-import app.util.hash.HashUtils;
+import hashing.HashUtils;
 import app.util.text.StringBuilderHelper;
 
 import com.airbnb.epoxy.e0_2;

@@ -5,7 +5,7 @@ import android.view.ViewParent;
 import app.di.FrameworkMediaDrmFactory;
 import app.ui.handlers.ViewHolderBase;
 import lounge.LoungeState;
-import util.HashUtils;
+import hashing.HashUtils;
 
 import java.util.Objects;
 

@@ -6,7 +6,7 @@ import android.view.ViewParent;
 import app.di.FrameworkMediaDrmFactory;
 import app.ui.handlers.ViewHolderBase;
 import com.lanvitia.android.user.model.User;
-import util.HashUtils;
+import hashing.HashUtils;
 
 import java.util.Objects;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewParent;
 
 import app.ui.handlers.ViewHolderBase;
-import app.util.hash.HashUtils;
+import hashing.HashUtils;
 import app.util.text.StringBuilderHelper;
 
 import com.airbnb.epoxy.e0_2;

@@ -1,6 +1,6 @@
 package app.notifications
 
-import app.viewmodel.Action
+import viewmodel.Action
 
 /**
  * Action requesting house update notifications be turned on or off.

@@ -1,6 +1,6 @@
 package app.onboarding
 
-import y4.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * A singleton BannerEvent that carries no data, so every use is the same instance.

@@ -1,6 +1,6 @@
 package app.onboarding
 
-import events.BannerEvent
+import viewmodel.BannerEvent
 import p1.j_2
 
 /**

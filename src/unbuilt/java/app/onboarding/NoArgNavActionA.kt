@@ -1,6 +1,6 @@
 package app.onboarding
 
-import events.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * A singleton with no data, so every emission is the same instance.

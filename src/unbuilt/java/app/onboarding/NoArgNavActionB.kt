@@ -1,6 +1,6 @@
 package app.onboarding
 
-import events.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * A stateless object, so every emission compares equal by identity.

@@ -1,6 +1,6 @@
 package app.onboarding
 
-import events.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * Has no fields, so one shared instance serves every emission.

@@ -1,6 +1,6 @@
 package app.onboarding
 
-import events.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * A data-free singleton that differs from the other no-arg actions only by type.

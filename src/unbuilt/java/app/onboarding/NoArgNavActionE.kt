@@ -1,6 +1,6 @@
 package app.onboarding
 
-import events.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * Holds nothing, so the type alone identifies this event.

@@ -1,6 +1,6 @@
 package app.payments
 
-import app.viewmodel.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * One-off banner event with no payload, hence a singleton object.

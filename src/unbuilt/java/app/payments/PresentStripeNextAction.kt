@@ -1,6 +1,6 @@
 package app.payments
 
-import app.viewmodel.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * connectAccountId may be null; clientSecret is always required.

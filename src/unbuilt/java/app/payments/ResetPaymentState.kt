@@ -1,6 +1,6 @@
 package app.payments
 
-import app.viewmodel.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * Banner event without payload, so a single object instance suffices.

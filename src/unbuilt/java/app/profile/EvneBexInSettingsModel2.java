@@ -1,7 +1,7 @@
 package app.profile;
 
 import app.di.FrameworkMediaDrmFactory;
-import app.util.HashUtils;
+import hashing.HashUtils;
 
 import android.view.View;
 import android.view.ViewParent;

@@ -38,7 +38,7 @@ import app.events.InstabugErrorReporter;
 import app.metrics.MusicAdStateTracker;
 import app.report.ReportStore;
 import app.util.NavigationUtils;
-import app.util.StringBuilders;
+import text.StringBuilders;
 import app.oblanex.UpdateListenerThreadFactory;
 import concurrent.BackgroundExecutor;
 import fragment.lifecycle.StepRecorder;

@@ -1,6 +1,6 @@
 package app.reporting;
 
-import actions.Action;
+import viewmodel.Action;
 import manager.CoreManager;
 import prefs.SdkPreferences;
 import storage.ChatStorage;

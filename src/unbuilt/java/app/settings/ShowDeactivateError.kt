@@ -1,6 +1,6 @@
 package app.settings
 
-import events.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * The message is a CharSequence, so styled text can be shown as is.

@@ -1,6 +1,6 @@
 package app.settings
 
-import events.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * paused carries the new state, so one event type reports either direction.

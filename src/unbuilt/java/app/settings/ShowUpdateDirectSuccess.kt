@@ -1,6 +1,6 @@
 package app.settings
 
-import events.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * enabled carries the new setting, so one event reports either direction.

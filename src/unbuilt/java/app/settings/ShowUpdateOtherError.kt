@@ -1,6 +1,6 @@
 package app.settings
 
-import events.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * Holds the failure text as a CharSequence, so styled text stays intact.

@@ -1,6 +1,6 @@
 package app.speakers
 
-import events.Action
+import viewmodel.Action
 
 /**
  * Carries only the id, so the follow direction is decided elsewhere.

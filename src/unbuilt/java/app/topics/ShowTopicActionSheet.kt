@@ -1,6 +1,6 @@
 package app.topics
 
-import banner.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * Event carrying the item plus the flags the action sheet is built from.

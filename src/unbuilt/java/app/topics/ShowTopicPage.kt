@@ -1,6 +1,6 @@
 package app.topics
 
-import banner.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * Event needing only the topic id; the logging context may be null.

@@ -1,6 +1,6 @@
 package app.wave
 
-import app.actions.Action
+import viewmodel.Action
 import com.lanvitia.wave.data.models.local.ReceivedWave
 
 /**

@@ -1,6 +1,6 @@
 package app.wave2
 
-import app.event.Action
+import viewmodel.Action
 
 /**
  * Data class, so two accepts with equal fields compare equal.

@@ -1,6 +1,6 @@
 package app.wave2
 
-import app.event.Action
+import viewmodel.Action
 
 /**
  * Payload-free action; the object is the only instance of it.

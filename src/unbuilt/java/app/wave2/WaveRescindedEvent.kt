@@ -1,6 +1,6 @@
 package app.wave2
 
-import app.event.Action
+import viewmodel.Action
 
 /**
  * Singleton with no payload; every rescind is the same instance.

@@ -12,7 +12,7 @@ import com.airbnb.epoxy.t_2;
 
 import java.util.Objects;
 
-import util.HashUtils;
+import hashing.HashUtils;
 
 /**
  * Model for a compose row; every holder-typed override narrows the holder to

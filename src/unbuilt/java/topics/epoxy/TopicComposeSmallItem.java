@@ -12,7 +12,7 @@ import com.airbnb.epoxy.t_2;
 
 import java.util.Objects;
 
-import util.HashUtils;
+import hashing.HashUtils;
 
 /**
  * Model for the small compose row; holder-typed overrides cast to TopicComposeSmallItemHolder

@@ -11,7 +11,7 @@ import com.airbnb.epoxy.t_2;
 
 import java.util.Objects;
 
-import util.HashUtils;
+import hashing.HashUtils;
 
 /**
  * List variant of the topic model; holder overrides cast to TopicHolder and delegate to

@@ -11,7 +11,7 @@ import com.airbnb.epoxy.t_2;
 
 import java.util.Objects;
 
-import util.HashUtils;
+import hashing.HashUtils;
 
 /**
  * Search result model; holder overrides cast to TopicSearchItemHolder before delegating to

@@ -1,6 +1,6 @@
 package app.backchannel.archive
 
-import actions.Action
+import viewmodel.Action
 
 /**
  * Carries the cursor the server returned, used to request the page after the ones already loaded.

@@ -2,7 +2,7 @@ package app.channel.items;
 
 import app.replay.ChannelImageState;
 import ui.BaseHolder;
-import util.HashUtils;
+import hashing.HashUtils;
 
 import com.airbnb.epoxy.e0_2;
 import com.airbnb.epoxy.r_2;

@@ -1,7 +1,7 @@
 package app.channel.items;
 
 import ui.BaseHolder;
-import util.HashUtils;
+import hashing.HashUtils;
 
 import com.airbnb.epoxy.e0_2;
 import com.airbnb.epoxy.r_2;

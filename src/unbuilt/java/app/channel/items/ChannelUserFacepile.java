@@ -2,7 +2,7 @@ package app.channel.items;
 
 import com.lanvitia.android.user.model.User;
 import ui.BaseHolder;
-import util.HashUtils;
+import hashing.HashUtils;
 
 import com.airbnb.epoxy.e0_2;
 import com.airbnb.epoxy.r_2;

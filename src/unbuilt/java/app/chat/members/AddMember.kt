@@ -1,6 +1,6 @@
 package app.chat.members
 
-import app.events.Action
+import viewmodel.Action
 
 /**
  * Carries only the numeric id of the user to add.

@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import hashing.HashUtils;
 import app.ui.handlers.ViewHolderBase;
-import strings.StringBuilders;
+import text.StringBuilders;
 
 import android.view.ViewParent;
 

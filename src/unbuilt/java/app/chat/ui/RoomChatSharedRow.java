@@ -1,7 +1,7 @@
 package app.chat.ui;
 
 import app.ui.handlers.ViewHolderBase;
-import strings.StringBuilders;
+import text.StringBuilders;
 
 import android.view.View;
 import android.view.ViewParent;

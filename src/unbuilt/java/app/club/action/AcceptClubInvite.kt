@@ -1,6 +1,6 @@
 package app.club.action
 
-import s4.Action
+import viewmodel.Action
 
 /**
  * Action to accept the invite to the club with this id.

@@ -1,6 +1,6 @@
 package app.club.action
 
-import s4.Action
+import viewmodel.Action
 
 /**
  * Stateless action; being an object, every use is the same instance.

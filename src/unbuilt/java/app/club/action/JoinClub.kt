@@ -1,7 +1,7 @@
 package app.club.action
 
 import com.lanvitia.android.data.models.local.user.SourceLocation
-import s4.Action
+import viewmodel.Action
 
 /**
  * Join a club with the given params

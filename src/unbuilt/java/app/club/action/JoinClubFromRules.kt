@@ -1,7 +1,7 @@
 package app.club.action
 
 import com.lanvitia.android.ui.clubs.HalfClubRulesArgs
-import s4.Action
+import viewmodel.Action
 
 /**
  * Join a club with the given params

@@ -1,6 +1,6 @@
 package app.club.action
 
-import s4.Action
+import viewmodel.Action
 
 /**
  * Action to migrate the club with this id.

@@ -1,6 +1,6 @@
 package app.club.action
 
-import s4.Action
+import viewmodel.Action
 
 /**
  * Action to reload the club with this id.

@@ -7,7 +7,7 @@ import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.Objects;
 
-import util.HashUtils;
+import hashing.HashUtils;
 
 /**
  * Epoxy model for a channel game card. Equality and hash decide whether the list re-binds the

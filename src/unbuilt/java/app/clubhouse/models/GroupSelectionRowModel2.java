@@ -7,7 +7,7 @@ import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.Objects;
 
-import util.HashUtils;
+import hashing.HashUtils;
 
 /**
  * Epoxy model for a selectable group row; equals and hashCode must cover the same fields in step

@@ -9,7 +9,7 @@ import com.lanvitia.rooms.settings.ui.viewholder.Grouping;
 
 import java.util.Objects;
 
-import util.HashUtils;
+import hashing.HashUtils;
 
 /**
  * Epoxy model for a group setting row with fluent setters. Each field read in equals is also

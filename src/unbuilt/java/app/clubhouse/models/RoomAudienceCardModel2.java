@@ -7,7 +7,7 @@ import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.Objects;
 
-import util.HashUtils;
+import hashing.HashUtils;
 
 /**
  * Epoxy model for a room audience card; the club and user list take part in equality, so a changed

@@ -7,7 +7,7 @@ import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.Objects;
 
-import util.HashUtils;
+import hashing.HashUtils;
 
 /**
  * Epoxy model for a single-title setting row, built on the text row holder; only the title and

@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import a20.Function1;
 import q10.Unit;
-import util.HashUtils;
+import hashing.HashUtils;
 
 /**
  * Epoxy model for a switch setting row. Equality and hash add title, description, checked,

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.events.BannerEvent
+import viewmodel.BannerEvent
 import app.lifecycle.ActivityLifecycleListener
 import app.ui.banner.BannerListener
 import com.airbnb.mvrx.lifecycleAwareLazy

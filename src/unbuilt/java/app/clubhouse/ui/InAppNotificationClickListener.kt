@@ -1,7 +1,7 @@
 package app.clubhouse.ui
 
 import android.view.View
-import app.events.BannerEvent
+import viewmodel.BannerEvent
 import app.ui.banner.BannerBuilder
 import com.airbnb.mvrx.lifecycleAwareLazy
 import com.lanvitia.android.ui.InAppNotificationsViewModel

@@ -2,7 +2,7 @@ package app.clubhouse.ui;
 
 import android.view.View;
 
-import actions.Action;
+import viewmodel.Action;
 
 import com.lanvitia.android.ui.EvneBexChatBottomMenu;
 import com.lanvitia.wave.WaveBarViewModel;

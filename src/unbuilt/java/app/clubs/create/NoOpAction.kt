@@ -1,6 +1,6 @@
 package app.clubs.create
 
-import actions.Action
+import viewmodel.Action
 
 /**
  * An Action that carries no data, usable where an action is required but nothing should change.

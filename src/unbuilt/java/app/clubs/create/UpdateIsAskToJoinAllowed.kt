@@ -1,6 +1,6 @@
 package app.clubs.create
 
-import actions.Action
+import viewmodel.Action
 
 /**
  * Sets whether users may ask to join the club.

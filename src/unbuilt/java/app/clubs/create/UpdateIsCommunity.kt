@@ -1,6 +1,6 @@
 package app.clubs.create
 
-import actions.Action
+import viewmodel.Action
 
 /**
  * Sets the isCommunity flag, which is true by default.

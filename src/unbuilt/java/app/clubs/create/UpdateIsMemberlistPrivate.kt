@@ -1,6 +1,6 @@
 package app.clubs.create
 
-import actions.Action
+import viewmodel.Action
 
 /**
  * Sets whether the member list is hidden; false by default.

@@ -1,6 +1,6 @@
 package app.clubs.create
 
-import actions.Action
+import viewmodel.Action
 
 /**
  * Carries the full current name, which is checked against the length minimum.

@@ -1,7 +1,7 @@
 package app.clubs.create
 
 import android.net.Uri
-import actions.Action
+import viewmodel.Action
 
 /**
  * Carries a non-null photo URI, so this action cannot clear the photo.

@@ -1,6 +1,6 @@
 package app.clubs.create
 
-import actions.Action
+import viewmodel.Action
 import com.lanvitia.android.data.models.local.topic.Topic
 
 /**

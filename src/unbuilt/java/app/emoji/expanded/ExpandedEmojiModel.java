@@ -10,7 +10,7 @@ import com.airbnb.epoxy.t_2;
 
 import java.util.Objects;
 
-import app.hashing.HashUtils;
+import hashing.HashUtils;
 
 import app.ui.handlers.ViewHolderBase;
 

@@ -1,6 +1,6 @@
 package app.events.creation
 
-import app.events.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * Has no payload, so one shared instance serves every dismissal.

@@ -1,6 +1,6 @@
 package app.events.creation
 
-import app.events.BannerEvent
+import viewmodel.BannerEvent
 import com.lanvitia.android.data.models.local.EventInClub
 
 /**

@@ -1,6 +1,6 @@
 package app.evnebex.invite
 
-import events.Action
+import viewmodel.Action
 import users.SelectableUser
 
 /**

@@ -1,6 +1,6 @@
 package app.evnebex.invite
 
-import events.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * Singleton banner event with no payload, so all instances are identical.

@@ -1,6 +1,6 @@
 package app.evnebex.invite
 
-import events.Action
+import viewmodel.Action
 
 /**
  * Not an object or data class, so INSTANCE and ALTERNATE_INSTANCE never compare equal.

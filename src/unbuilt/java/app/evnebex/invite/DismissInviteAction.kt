@@ -1,6 +1,6 @@
 package app.evnebex.invite
 
-import events.Action
+import viewmodel.Action
 
 /**
  * Action counterpart to InviteDismissedEvent, which is a banner event.

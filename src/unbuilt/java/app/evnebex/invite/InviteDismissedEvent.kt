@@ -1,6 +1,6 @@
 package app.evnebex.invite
 
-import events.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * Banner-event counterpart to DismissInviteAction, which is an Action instead.

@@ -1,6 +1,6 @@
 package app.evnebex.invite
 
-import events.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * Message text may be null, but a phone number is always required.

@@ -1,6 +1,6 @@
 package app.evnebex.invite
 
-import events.Action
+import viewmodel.Action
 
 /**
  * Singleton action with no payload, so all dispatches are identical.

@@ -1,6 +1,6 @@
 package app.evnebex.invite
 
-import events.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * Data class, so events with the same link and name compare equal.

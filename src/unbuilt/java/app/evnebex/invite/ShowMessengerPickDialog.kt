@@ -1,6 +1,6 @@
 package app.evnebex.invite
 
-import events.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * The SMS text is nullable, but the WhatsApp message is always present.

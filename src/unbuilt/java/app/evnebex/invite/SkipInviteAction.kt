@@ -1,6 +1,6 @@
 package app.evnebex.invite
 
-import events.Action
+import viewmodel.Action
 
 /**
  * Stateless object, so every dispatch of it compares equal.

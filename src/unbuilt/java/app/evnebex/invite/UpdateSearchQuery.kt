@@ -1,6 +1,6 @@
 package app.evnebex.invite
 
-import events.Action
+import viewmodel.Action
 
 /**
  * The empty default matches every contact, since contains("") is always true.

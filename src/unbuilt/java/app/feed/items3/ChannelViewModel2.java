@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.di.FrameworkMediaDrmFactory;
-import util.HashUtils;
+import hashing.HashUtils;
 import viewholder.BaseHolder;
 
 /**

@@ -10,7 +10,7 @@ import com.airbnb.epoxy.t_2;
 import com.lanvitia.android.data.models.local.club.Club;
 import hashing.HashUtils;
 import q10.j_2;
-import strings.StringBuilders;
+import text.StringBuilders;
 
 import java.util.Objects;
 

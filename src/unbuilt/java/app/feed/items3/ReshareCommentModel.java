@@ -8,7 +8,7 @@ import com.lanvitia.android.user.model.User;
 import java.util.Objects;
 
 import app.di.FrameworkMediaDrmFactory;
-import util.HashUtils;
+import hashing.HashUtils;
 import viewholder.BaseHolder;
 
 /**

@@ -6,7 +6,7 @@ import android.view.ViewParent;
 import java.util.Objects;
 
 import app.di.FrameworkMediaDrmFactory;
-import util.HashUtils;
+import hashing.HashUtils;
 import viewholder.BaseHolder;
 
 /**

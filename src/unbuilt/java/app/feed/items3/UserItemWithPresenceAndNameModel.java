@@ -9,7 +9,7 @@ import com.airbnb.epoxy.r_2;
 import com.airbnb.epoxy.t_2;
 import com.lanvitia.android.user.model.User;
 import hashing.HashUtils;
-import strings.StringBuilders;
+import text.StringBuilders;
 
 import java.util.Objects;
 

@@ -13,7 +13,7 @@ import requests.NetworkRequest;
 
 import responses.ResponseLogs;
 
-import util.StringBuilders;
+import text.StringBuilders;
 
 // Shared callback for several requests; the type selects which request's handling runs.
 public final class RequestResponseHandler implements NetworkRequest.RequestCallback {

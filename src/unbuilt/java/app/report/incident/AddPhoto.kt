@@ -1,7 +1,7 @@
 package app.report.incident
 
 import android.net.Uri
-import app.core.Action
+import viewmodel.Action
 
 /**
  * Action carrying the content Uri of a photo to attach to the incident report.

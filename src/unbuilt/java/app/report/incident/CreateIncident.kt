@@ -1,6 +1,6 @@
 package app.report.incident
 
-import app.core.Action
+import viewmodel.Action
 
 /**
  * Action to submit the incident; description is optional and defaults to null.

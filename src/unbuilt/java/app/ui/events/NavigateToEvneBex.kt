@@ -1,7 +1,7 @@
 package app.ui.events
 
 import com.lanvitia.android.data.models.local.social_club.EvneBexInSearchItem
-import y4.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * Carries the social club item to open from the search results.

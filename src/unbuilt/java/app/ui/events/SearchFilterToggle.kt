@@ -1,6 +1,6 @@
 package app.ui.events
 
-import y4.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * This is not a data class, so the two instances below are told apart only by identity.

@@ -1,7 +1,7 @@
 package app.ui.events
 
 import v5.ClubItem
-import y4.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * Carries the club whose rules should be shown.

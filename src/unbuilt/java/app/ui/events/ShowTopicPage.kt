@@ -1,6 +1,6 @@
 package app.ui.events
 
-import y4.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * Logging context may be null; its values are untyped and keyed by string.

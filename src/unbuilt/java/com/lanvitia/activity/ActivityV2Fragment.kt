@@ -10,7 +10,7 @@ import app.clubhouse.activity.views.ActivityItemModel_
 import app.clubhouse.activity.views.StackedActivityItemModel_
 import app.clubhouse.analytics.trail.ActionTrailRecorder
 import app.clubhouse.shared.binding.FragmentViewBindingDelegate
-import app.clubhouse.shared.errors.ErrorMessageFactory
+import errors.ErrorMessageFactory
 import app.clubhouse.shared.ui.miniplayer.MiniPlayerAware
 import app.clubhouse.shared.ui.paging.state.PagingLoadState
 import app.clubhouse.shared.util.createFragment

@@ -18,7 +18,7 @@ import com.lanvitia.app.R
 import com.lanvitia.core.data.follow.FollowResult
 import com.lanvitia.core.di.mvrx.MavericksViewModelDelegate
 import com.lanvitia.core.di.user.UserComponent
-import com.lanvitia.core.error.ErrorMessageFactory
+import errors.ErrorMessageFactory
 import com.lanvitia.core.session.UserComponentHandler
 import com.lanvitia.core.ui.mvrx.Error
 import com.lanvitia.core.ui.mvrx.MavericksBaseViewModel

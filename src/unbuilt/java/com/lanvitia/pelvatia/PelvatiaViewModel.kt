@@ -13,10 +13,10 @@ import app.pelvatia.PelvatiaOAuthAction.OAuthLogout
 import app.pelvatia.PelvatiaState
 import app.locator.ComponentLocator
 import app.session.SessionComponentHandler
-import app.viewmodel.Action
-import app.viewmodel.BannerEvent
+import viewmodel.Action
+import viewmodel.BannerEvent
 import viewmodel.BaseViewModel
-import app.viewmodel.ErrorMessage
+import viewmodel.ErrorMessage
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory

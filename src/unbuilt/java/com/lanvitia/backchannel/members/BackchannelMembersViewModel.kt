@@ -10,13 +10,13 @@ import s3.Success
 import s3.MavericksViewModelFactory
 import wc.SessionComponentHandler
 import viewmodel.BaseViewModel
-import y4.ErrorMessage
+import viewmodel.ErrorMessage
 import z4.UpdateQueryText
 import ia.AddMember
 import ia.RemoveMember
 import ia.ClearError
 import ia.BackchannelMembersState
-import e6.ErrorMessageFactory
+import errors.ErrorMessageFactory
 import fa.BackchannelComponent
 import h2.getComponent
 import b6.ClubhouseMavericksFactory

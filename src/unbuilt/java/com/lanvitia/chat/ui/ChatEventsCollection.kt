@@ -3,8 +3,8 @@ package com.lanvitia.chat.ui
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import events.BannerEvent
-import events.ErrorMessage
+import viewmodel.BannerEvent
+import viewmodel.ErrorMessage
 import fragmentutils.showFragmentBanner
 import fragmentutils.showFragmentErrorBanner
 import kotlinx.coroutines.flow.Flow

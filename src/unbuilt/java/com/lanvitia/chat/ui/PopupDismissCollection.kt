@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import app.action2.NavigatingToPage
-import events.BannerEvent
+import viewmodel.BannerEvent
 import kotlinx.coroutines.flow.Flow
 
 /**

@@ -2,7 +2,7 @@ package com.lanvitia.chat.ui
 
 import app.ui.banner.BannerBuilder
 import com.lanvitia.app.R
-import events.BannerEvent
+import viewmodel.BannerEvent
 
 internal class RoomChatBlockBanner(
     private val fragment: RoomChatFragment,

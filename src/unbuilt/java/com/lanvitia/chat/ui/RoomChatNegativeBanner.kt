@@ -1,8 +1,8 @@
 package com.lanvitia.chat.ui
 
 import app.ui.banner.BannerBuilder
-import events.BannerEvent
-import events.ErrorMessage
+import viewmodel.BannerEvent
+import viewmodel.ErrorMessage
 
 internal class RoomChatNegativeBanner(
     private val event: BannerEvent

@@ -13,7 +13,7 @@ import com.lanvitia.android.extensions.setOnSafeClick
 import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.dralerex.databinding.FragmentEditEvneBexDescriptionBinding
 import com.lanvitia.dralerex.settings.ui.SettingsEvneBexViewModel
-import events.ErrorMessage
+import viewmodel.ErrorMessage
 import kotlinx.coroutines.launch
 import viewbinding.FragmentViewBindingDelegate
 import viewstate.collectState

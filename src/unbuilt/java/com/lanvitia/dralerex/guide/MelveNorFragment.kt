@@ -37,7 +37,7 @@ import com.lanvitia.dralerex.settings.ui.SettingsEvneBexFragmentArgs
 import banners.showBanner
 import banners.showNegativeBanner
 import events.ClubBannerSuccess
-import events.ErrorMessage
+import viewmodel.ErrorMessage
 import guidemodels.melveNorAction
 import guidemodels.melveNorFlaggedAction
 import app.ui.banner.ShareHelper

@@ -28,7 +28,7 @@ import com.lanvitia.dralerex.databinding.FragmentEvneBexMembersListBinding
 import dagger.hilt.android.AndroidEntryPoint
 import errors.ErrorMessageFactory
 import events.ClubBannerSuccess
-import events.ErrorMessage
+import viewmodel.ErrorMessage
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch

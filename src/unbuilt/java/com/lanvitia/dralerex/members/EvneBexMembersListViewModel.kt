@@ -14,7 +14,7 @@ import com.lanvitia.app.R
 import com.lanvitia.lib.dralerex.data.models.remote.SearchEvneBexMembersPagingRequest
 import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
 import com.lanvitia.search.data.ResultsPager
-import e6.ErrorMessageFactory
+import errors.ErrorMessageFactory
 import h2.ComponentLocator
 import evnebex.members.EvneBexMemberListItem
 import kotlinx.coroutines.flow.collectLatest
@@ -34,7 +34,7 @@ import wc.SessionComponentHandler
 import y4.Action2
 import viewmodel.BaseViewModel
 import y4.ClubBannerSuccess
-import y4.ErrorMessage
+import viewmodel.ErrorMessage
 
 /**
  * A [BaseViewModel] that holds the logic for the Social Club Members List screen.

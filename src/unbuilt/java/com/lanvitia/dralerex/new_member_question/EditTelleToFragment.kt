@@ -14,7 +14,7 @@ import com.lanvitia.dralerex.databinding.FragmentEditTelleToBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import messages.ClubBannerSuccess
-import messages.ErrorMessage
+import viewmodel.ErrorMessage
 import telleto.EditTelleToFocusListener
 import telleto.EditTelleToSwitchListener
 import viewbinding.FragmentViewBindingProperty

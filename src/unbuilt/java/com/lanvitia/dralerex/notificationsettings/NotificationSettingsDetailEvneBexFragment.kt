@@ -13,7 +13,7 @@ import com.airbnb.mvrx.withState
 import com.lanvitia.android.extensions.setVisibleOrGone
 import com.lanvitia.app.R
 import com.lanvitia.dralerex.databinding.FragmentNotificationSettingsDetailEvneBexBinding
-import events.ErrorMessage
+import viewmodel.ErrorMessage
 import kotlinx.coroutines.launch
 import evnebex.notifications.ShowUpdateHouseUpdatesError
 import evnebex.notifications.ShowUpdateLoungeUpdatesError

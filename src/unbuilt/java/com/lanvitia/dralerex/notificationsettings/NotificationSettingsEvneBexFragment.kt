@@ -17,7 +17,7 @@ import com.lanvitia.app.R
 import com.lanvitia.dralerex.databinding.FragmentNotificationSettingsEvneBexBinding
 import dagger.hilt.android.AndroidEntryPoint
 import events.ClubBannerSuccess
-import events.ErrorMessage
+import viewmodel.ErrorMessage
 import kotlinx.coroutines.launch
 import ui.setDrawables
 import ui.showBanner

@@ -6,10 +6,10 @@ import app.factory.ViewModelFactoryDelegate
 import app.notifications.NotificationSettingsEvneBexState
 import app.session.SessionComponentHandler
 import app.evnedor.EvneDorComponent
-import app.viewmodel.Action
+import viewmodel.Action
 import viewmodel.BaseViewModel
 import app.viewmodel.ChannelMessageEvent
-import app.viewmodel.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success

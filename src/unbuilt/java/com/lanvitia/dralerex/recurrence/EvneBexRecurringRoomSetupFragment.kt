@@ -26,7 +26,7 @@ import com.lanvitia.dralerex.util.formatTime
 import com.lanvitia.dralerex.util.recurrenceTypeLabel
 import dagger.hilt.android.AndroidEntryPoint
 import dates.formatEpochDate
-import events.BannerEvent
+import viewmodel.BannerEvent
 import kotlinx.coroutines.launch
 import timepicker.showTimePickerSheet
 import viewbinding.FragmentViewBindingDelegate

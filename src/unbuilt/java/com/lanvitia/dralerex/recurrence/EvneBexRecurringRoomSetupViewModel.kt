@@ -5,7 +5,7 @@ import c6.SessionComponent
 import com.lanvitia.android.data.models.local.social_club.RecurrenceType
 import com.lanvitia.android.shared.Flag
 import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
-import e6.ErrorMessageFactory
+import errors.ErrorMessageFactory
 import h2.ComponentLocator
 import j6.FeatureFlagsProvider
 import java.time.DayOfWeek
@@ -22,10 +22,10 @@ import s3.Success
 import s3.ViewModelContext
 import evnedor.EvneBexRecurringRoomSetupViewState
 import wc.SessionComponentHandler
-import y4.Action
-import y4.BannerEvent
+import viewmodel.Action
+import viewmodel.BannerEvent
 import viewmodel.BaseViewModel
-import y4.ErrorMessage
+import viewmodel.ErrorMessage
 
 class EvneBexRecurringRoomSetupViewModel(
     initialState: EvneBexRecurringRoomSetupViewState,

@@ -1,6 +1,6 @@
 package com.lanvitia.dralerex.ui
 
-import events.BannerEvent
+import viewmodel.BannerEvent
 
 class ChannelOpenAction(private val event: BannerEvent, private val fragment: EvneBexWallFragment) : Function0<Unit> {
     override fun invoke() {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import functions.Action;
+import viewmodel.Action;
 
 public final class ConfirmDialogRepeatClickListener implements View.OnClickListener {
     public final Action callback;

@@ -12,9 +12,9 @@ import com.lanvitia.dralerex.databinding.EvneBexUpsellFriendsWantToWelcomeBindin
 import com.lanvitia.dralerex.databinding.EvneBexUpsellNumInvitesBinding
 import com.lanvitia.dralerex.databinding.EvneBexUpsellYouMadeItBinding
 import com.lanvitia.dralerex.ui.viewholder.EvneDorWallComposer
-import events.BannerEvent
+import viewmodel.BannerEvent
 import events.ClubBannerSuccess
-import events.ErrorMessage
+import viewmodel.ErrorMessage
 import fragmentbanner.showFragmentBanner
 import fragmentbanner.showFragmentErrorBanner
 import kotlinx.coroutines.CoroutineScope

@@ -2,7 +2,7 @@ package com.lanvitia.dralerex.ui
 
 import app.ui.handlers.BannerBuilder
 import events.ChannelEvent
-import events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 
 internal class OnViewCreated4Lambda6(
     private val event: ChannelEvent,

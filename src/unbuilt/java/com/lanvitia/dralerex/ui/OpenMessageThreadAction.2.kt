@@ -1,7 +1,7 @@
 package com.lanvitia.dralerex.ui
 
 import com.lanvitia.dralerex.ui.message_threads.EvneBexMessageThreadFragment
-import events.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * Opens the message thread for a ShowMessageThread event and reads the deletion permission from

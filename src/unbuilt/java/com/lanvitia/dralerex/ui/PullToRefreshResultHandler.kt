@@ -3,7 +3,7 @@ package com.lanvitia.dralerex.ui
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
-import events.ErrorMessage
+import viewmodel.ErrorMessage
 
 class PullToRefreshResultHandler internal constructor(private val viewModel: EvneBexWallViewModel): (EvneBexWallState, Async<Unit>) -> EvneBexWallState{
     override fun invoke(state: EvneBexWallState, response: Async<Unit>): EvneBexWallState {

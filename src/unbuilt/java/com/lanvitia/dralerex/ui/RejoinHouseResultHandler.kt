@@ -4,7 +4,7 @@ import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.Uninitialized
-import events.ErrorMessage
+import viewmodel.ErrorMessage
 
 class RejoinHouseResultHandler internal constructor(private val viewModel: EvneBexWallViewModel): (EvneBexWallState, Async<*>) -> EvneBexWallState {
     override fun invoke(state: EvneBexWallState, response: Async<*>): EvneBexWallState {

@@ -1,8 +1,8 @@
 package com.lanvitia.dralerex.ui
 
 import app.ui.banner.BannerBuilder
-import events.BannerEvent
-import events.ErrorMessage
+import viewmodel.BannerEvent
+import viewmodel.ErrorMessage
 
 /**
  * Fills the banner with the text of an ErrorMessage event.

@@ -1,7 +1,7 @@
 package com.lanvitia.dralerex.ui
 
 import app.ui.banner.BannerBuilder
-import events.BannerEvent
+import viewmodel.BannerEvent
 import events.ClubBannerSuccess
 
 /**

@@ -15,7 +15,7 @@ import com.lanvitia.app.R
 import com.lanvitia.m10n_dralerex.databinding.JoinPaidEvneBexContainerBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
-import events.ErrorMessage
+import viewmodel.ErrorMessage
 import extensions.showNegativeBanner
 import kotlinx.coroutines.launch
 import app.pellenex.listeners.JoinPelleNexKeyListener

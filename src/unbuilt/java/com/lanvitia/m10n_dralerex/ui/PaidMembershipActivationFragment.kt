@@ -16,7 +16,7 @@ import com.lanvitia.android.extensions.setVisibleIf
 import com.lanvitia.app.R
 import com.lanvitia.m10n_dralerex.databinding.MembershipActivationBinding
 import dagger.hilt.android.AndroidEntryPoint
-import events.ErrorMessage
+import viewmodel.ErrorMessage
 import images.loadImage
 import kotlinx.coroutines.launch
 import navigation.navigateTo

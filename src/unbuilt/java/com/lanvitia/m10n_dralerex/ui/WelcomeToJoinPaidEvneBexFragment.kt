@@ -23,7 +23,7 @@ import imageloading.loadImage
 import kotlinx.coroutines.launch
 import navigation.navigateTo
 import spannables.linkify
-import uievents.ErrorMessage
+import viewmodel.ErrorMessage
 import viewbinding.FragmentViewBindingProperty
 import viewstate.combineStates
 

@@ -22,7 +22,7 @@ import app.pellenex.listeners.WelcomeToMagicCheckListener
 import navigation.replaceFragment
 import spans.linkify
 import viewbinding.FragmentViewBindingProperty
-import viewevents.ErrorMessage
+import viewmodel.ErrorMessage
 
 @AndroidEntryPoint
 class WelcomeToMagicFragment : Hilt_WelcomeToMagicFragment() {

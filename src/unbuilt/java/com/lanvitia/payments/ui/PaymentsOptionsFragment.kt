@@ -13,7 +13,7 @@ import com.lanvitia.app.R
 import com.lanvitia.payments.databinding.FragmentPaymentsOptionsBinding
 import com.lanvitia.payments.viewmodel.PaymentsOptionsViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import events.ErrorMessage
+import viewmodel.ErrorMessage
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import navigation.navigateTo

@@ -24,7 +24,7 @@ import com.lanvitia.payments.databinding.FragmentPaymentsRegistrationBinding
 import com.lanvitia.payments.viewmodel.PaymentsRegistrationViewModel
 import com.lanvitia.payments.viewmodel.RegistrationStatus
 import dagger.hilt.android.AndroidEntryPoint
-import events.ErrorMessage
+import viewmodel.ErrorMessage
 import kotlinx.coroutines.launch
 import ui.ExternalLinks
 import viewbinding.FragmentBindingDelegate

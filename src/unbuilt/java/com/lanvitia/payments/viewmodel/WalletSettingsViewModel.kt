@@ -12,8 +12,8 @@ import components.SessionComponent
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import session.SessionComponentHandler
-import base.Action
-import base.BannerEvent
+import viewmodel.Action
+import viewmodel.BannerEvent
 import viewmodel.BaseViewModel
 
 class WalletSettingsViewModel(

@@ -11,7 +11,7 @@ import com.lanvitia.search.data.CompositeSelectableUserDataSource
 import component.SessionComponent
 import viewmodel.BaseViewModel
 import core.ClubBannerSuccess
-import core.ErrorMessage
+import viewmodel.ErrorMessage
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import di.ComponentEntryPoints

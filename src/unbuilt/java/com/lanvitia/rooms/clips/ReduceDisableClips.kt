@@ -5,7 +5,7 @@ import o3.Async
 import o3.Fail
 import o3.Loading
 import o3.Success
-import s4.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import app.clips.share.ShareChannelClipDialogViewState
 
 /**

@@ -19,7 +19,7 @@ import com.lanvitia.android.extensions.visibleIf
 import com.lanvitia.app.R
 import com.lanvitia.rooms.databinding.FragmentShareChannelClipBinding
 import dagger.hilt.android.AndroidEntryPoint
-import events.ErrorMessage
+import viewmodel.ErrorMessage
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint

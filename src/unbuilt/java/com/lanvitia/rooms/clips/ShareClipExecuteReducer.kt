@@ -1,7 +1,7 @@
 package com.lanvitia.rooms.clips
 
 import app.clips.share.ShareChannelClipDialogViewState
-import app.events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import app.logging.Logger
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail

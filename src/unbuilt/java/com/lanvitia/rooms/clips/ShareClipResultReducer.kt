@@ -5,7 +5,7 @@ import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
-import effects.ErrorMessage
+import viewmodel.ErrorMessage
 import java.io.File
 import timber.log.Timber
 

@@ -30,7 +30,7 @@ import filter.ExcludedCharactersInputFilter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import messages.ErrorMessage
+import viewmodel.ErrorMessage
 import ui.ThemeColors
 import viewbinding.FragmentViewBindingProperty
 

@@ -22,7 +22,7 @@ import session.SessionComponentHandler
 import state.ShareChannelComposerState
 import ui.Action2
 import viewmodel.BaseViewModel
-import ui.ErrorMessage
+import viewmodel.ErrorMessage
 import ui.Event2
 import util.currentViewModel
 

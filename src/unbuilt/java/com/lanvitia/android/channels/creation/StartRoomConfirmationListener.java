@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.lanvitia.permission.util.PermissionUtil;
 
-import functions.Action;
+import viewmodel.Action;
 
 /**
  * Dialog click handler that closes the dialog and only then asks for the permission the room

@@ -6,7 +6,7 @@ import async.Loading
 import async.Success
 import com.lanvitia.app.R
 import event.ChannelMessageEvent
-import event.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import app.replay.ChannelState
 
 internal class AdvanceGameResultReducer(

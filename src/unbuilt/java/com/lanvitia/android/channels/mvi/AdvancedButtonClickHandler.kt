@@ -6,7 +6,7 @@ import async.Loading
 import async.Success
 import channelstate.ChannelState
 import channelui.ClubBannerSuccess
-import channelui.ErrorMessage
+import viewmodel.ErrorMessage
 
 internal class AdvancedButtonClickHandler(private val model: ChannelViewModel) : (ChannelState) -> Unit {
     override fun invoke(state: ChannelState) {

@@ -6,7 +6,7 @@ import app.chat.model.ChannelSubscription
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import kotlinx.coroutines.launch
-import events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import rtc.TrackInfo
 
 /**

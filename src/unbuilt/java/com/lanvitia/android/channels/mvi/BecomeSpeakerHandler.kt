@@ -3,7 +3,7 @@ package com.lanvitia.android.channels.mvi
 import app.action2.ShowEndClubEvent
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
-import events.ErrorMessage
+import viewmodel.ErrorMessage
 import kotlinx.coroutines.launch
 import pubsub.PubNubConnection
 import rtc.JoinChannelRequest

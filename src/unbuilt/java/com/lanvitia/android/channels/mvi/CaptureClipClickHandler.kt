@@ -9,7 +9,7 @@ import channelstate.ChannelState
 import l4.LiveChannelState
 import l4.ReplayControlState
 import channelstate.Uninitialized
-import channelui.ErrorMessage
+import viewmodel.ErrorMessage
 
 internal class CaptureClipClickHandler(private val model: ChannelViewModel) : (ChannelState) -> Unit {
     override fun invoke(state: ChannelState) {

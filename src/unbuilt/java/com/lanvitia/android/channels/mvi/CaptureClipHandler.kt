@@ -3,7 +3,7 @@ package com.lanvitia.android.channels.mvi
 import app.channel.action.ShowShareChannelClip
 import com.lanvitia.android.clips.model.ClipAudioSource
 import com.lanvitia.app.R
-import event.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import java.io.File
 import java.time.Duration
 import app.replay.ChannelState

@@ -1,6 +1,6 @@
 package com.lanvitia.android.channels.mvi
 
-import base.ErrorMessage
+import viewmodel.ErrorMessage
 import com.lanvitia.android.data.models.local.channel.AllUserMessage
 import com.lanvitia.app.R
 import l4.LiveChannelState

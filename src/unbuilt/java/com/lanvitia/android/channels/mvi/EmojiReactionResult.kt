@@ -1,6 +1,6 @@
 package com.lanvitia.android.channels.mvi
 
-import base.ErrorMessage
+import viewmodel.ErrorMessage
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading

@@ -4,7 +4,7 @@ import app.replay.LiveChannelState
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import app.channel.action.LeaveChannel
-import events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import com.lanvitia.android.channels.analytics.LeaveReason
 
 class EndChannel(private val model: LiveControlModel) : Function1<LiveChannelState, Unit> {

@@ -3,7 +3,7 @@ package com.lanvitia.android.channels.mvi
 import l4.ChannelState
 import s3.Async
 import s3.Fail
-import y4.ErrorMessage
+import viewmodel.ErrorMessage
 
 internal class HandleRoomChatToggleFailure(private val model: ChannelViewModel) : (ChannelState, Async<*>) -> ChannelState {
  override fun invoke(state: ChannelState, async: Async<*>): ChannelState {

@@ -6,7 +6,7 @@ import s3.Async
 import s3.Fail
 import s3.Success
 import y4.ClubBannerSuccess
-import y4.ErrorMessage
+import viewmodel.ErrorMessage
 
 internal class HandleRoomMuteAllResult(private val model: ChannelViewModel) : (ChannelState, Async<*>) -> ChannelState {
  override fun invoke(state: ChannelState, async: Async<*>): ChannelState {

@@ -2,7 +2,7 @@ package com.lanvitia.android.channels.mvi
 
 import async.Fail
 import channelstate.ChannelState
-import channelui.ErrorMessage
+import viewmodel.ErrorMessage
 
 internal class HandraiseQueueStateHandler(private val model: ChannelViewModel) : (ChannelState) -> Unit {
     override fun invoke(state: ChannelState) {

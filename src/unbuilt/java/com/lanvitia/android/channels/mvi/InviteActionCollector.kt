@@ -1,7 +1,7 @@
 package com.lanvitia.android.channels.mvi
 
 import app.action2.ShowSpeakerInvite
-import viewevents.BannerEvent
+import viewmodel.BannerEvent
 
 class InviteActionCollector(private val viewModel: ChannelViewModel) {
   /**

@@ -5,7 +5,7 @@ import app.replay.LiveChannelState
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.user.model.User
-import uievents.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 
 internal class InviteToSpeak1(val model: LiveControlModel, val user: User) : Function1<LiveChannelState, Unit> {
     override fun invoke(state: LiveChannelState) {

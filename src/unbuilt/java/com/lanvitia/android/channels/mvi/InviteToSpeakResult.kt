@@ -5,7 +5,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.user.model.User
 import effects.SpeakerInvited
-import errors.ErrorMessage
+import viewmodel.ErrorMessage
 import l4.LiveChannelState
 
 internal class InviteToSpeakResult(

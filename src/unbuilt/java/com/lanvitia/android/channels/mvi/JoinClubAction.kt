@@ -3,7 +3,7 @@ package com.lanvitia.android.channels.mvi
 import app.channel.action.EventVariants
 import app.channel.action.ShowEmojiPicker
 import base.ChannelMessageEvent
-import base.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.models.local.club.Club

@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.audio.RtcClient
 import audio.SoundPoolManager
-import base.ErrorMessage
+import viewmodel.ErrorMessage
 import com.lanvitia.android.channels.ChannelPingClient
 import com.lanvitia.android.channels.analytics.LeaveReason
 import com.lanvitia.android.channels.repos.LiveSpeakerStateDataSource

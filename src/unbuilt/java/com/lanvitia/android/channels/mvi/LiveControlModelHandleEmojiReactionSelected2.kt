@@ -6,7 +6,7 @@ import async.Async
 import async.Fail
 import async.Loading
 import async.Success
-import base.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import java.time.Clock
 import java.time.Duration
 import java.time.Instant

@@ -6,7 +6,7 @@ import async.Loading
 import async.Success
 import app.format.GifReaction
 import l4.LiveChannelState
-import events.ErrorMessage
+import viewmodel.ErrorMessage
 import java.time.Clock
 import java.time.Duration
 

@@ -5,7 +5,7 @@ import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.models.local.topic.Topic
-import events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import mappers.toTopicItem
 
 internal fun LiveControlModelUpdateTopics12(topics: List<Topic>, model: LiveControlModel): (LiveChannelState, Async<*>) -> LiveChannelState {

@@ -7,7 +7,7 @@ import l4.LiveChannelState
 import s3.Fail
 import s3.Success
 import s9.ApiResponse
-import y4.ErrorMessage
+import viewmodel.ErrorMessage
 
 /** Move a user to be front row -> back row */
 internal class MoveToAudienceLambda(

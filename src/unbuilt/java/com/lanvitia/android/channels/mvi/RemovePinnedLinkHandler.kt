@@ -3,7 +3,7 @@ package com.lanvitia.android.channels.mvi
 import app.action2.RemovePinnedLink
 import channelstate.ChannelState
 import async.Fail
-import channelui.ErrorMessage
+import viewmodel.ErrorMessage
 
 internal class RemovePinnedLinkHandler(
     private val model: ChannelViewModel,

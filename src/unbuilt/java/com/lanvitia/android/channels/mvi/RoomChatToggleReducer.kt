@@ -2,7 +2,7 @@ package com.lanvitia.android.channels.mvi
 
 import async.Async
 import async.Fail
-import event.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import app.replay.ChannelState
 
 /**

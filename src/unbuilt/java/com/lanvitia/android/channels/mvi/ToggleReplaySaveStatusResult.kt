@@ -5,7 +5,7 @@ import channelevents.replaySaveStatusEvent
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
-import events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 
 class ToggleReplaySaveStatusResult(
     private val viewModel: ChannelViewModel,

@@ -7,7 +7,7 @@ import com.airbnb.mvrx.Success
 import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
 import events.ChannelMessageEvent
-import events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 
 class UnfollowUserResult(private val viewModel: ChannelViewModel, private val user: User) :
     Function2<ChannelState, Async<Unit>, ChannelState> {

@@ -3,7 +3,7 @@ package com.lanvitia.android.channels.mvi
 import com.lanvitia.android.data.models.local.topic.Topic
 import async.Fail
 import async.Success
-import message.ErrorMessage
+import viewmodel.ErrorMessage
 import l4.LiveChannelState
 import topic.toSimpleTopic
 

@@ -11,7 +11,7 @@ import com.lanvitia.android.data.models.local.notification.ActionableNotificatio
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.di.user.UserComponent
 import com.lanvitia.android.di.viewmodel.MavericksViewModelDelegate
-import com.lanvitia.android.errors.ErrorMessageFactory
+import errors.ErrorMessageFactory
 import com.lanvitia.android.shared.auth.UserManager
 import com.lanvitia.android.user.component.UserComponentHandler
 import kotlinx.coroutines.flow.collectLatest

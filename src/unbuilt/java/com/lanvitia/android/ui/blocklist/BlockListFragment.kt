@@ -18,7 +18,7 @@ import com.lanvitia.android.ui.blocklist.BlockListViewModel.ToggleBlock
 import com.lanvitia.app.R
 import com.lanvitia.navigation.ui.NavigationViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import event.ErrorMessage
+import viewmodel.ErrorMessage
 import kotlinx.coroutines.launch
 import blocklist.BlockedUserClickListener
 import viewbinding.FragmentViewBindingDelegate

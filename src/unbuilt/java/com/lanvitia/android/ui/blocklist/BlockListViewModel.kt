@@ -10,7 +10,7 @@ import app.di.SessionComponentHandler
 import app.errors.ErrorMessageProvider
 import app.ui.Action2
 import viewmodel.BaseViewModel
-import app.ui.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import app.util.replaceMatching
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading

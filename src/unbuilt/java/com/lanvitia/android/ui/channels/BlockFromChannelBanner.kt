@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.channels
 import app.action2.ShowBlockedFromChannel
 import app.ui.banner.BannerBuilder
 import com.lanvitia.app.R
-import events.BannerEvent
+import viewmodel.BannerEvent
 
 private class BlockFromChannelBanner(
    private val fragment: ChannelFragment,

@@ -72,9 +72,9 @@ import replayevents.ShowReplayPlayer
 import scopes.launchInScope
 import app.ui.banner.ShareHelper
 import tooltips.showTooltip
-import viewevents.BannerEvent
+import viewmodel.BannerEvent
 import viewevents.ClubBannerSuccess
-import viewevents.ErrorMessage
+import viewmodel.ErrorMessage
 
 /**
  * Routes each BannerEvent to a banner, dialog, tooltip, child fragment or navigation on the given

@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.channels
 
 import app.ui.handlers.BannerBuilder
 import channelevents.ChannelEvent
-import channelevents.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 
 internal class ChannelFragmentErrorBanner(
     private val event: ChannelEvent

@@ -3,9 +3,9 @@ package com.lanvitia.android.ui.channels
 import androidx.activity.m_2
 import com.lanvitia.android.data.models.local.SuggestedInvite
 import com.lanvitia.ping.ui.InviteBarActionSheetViewModel.ShowInviteContact
-import events.BannerEvent
+import viewmodel.BannerEvent
 import events.ClubBannerSuccess
-import events.ErrorMessage
+import viewmodel.ErrorMessage
 import extensions.showBanner
 import extensions.showNegativeBanner
 import kotlinx.coroutines.CoroutineScope

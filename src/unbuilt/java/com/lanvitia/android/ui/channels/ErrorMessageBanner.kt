@@ -1,8 +1,8 @@
 package com.lanvitia.android.ui.channels
 
 import app.ui.banner.BannerBuilder
-import events.BannerEvent
-import events.ErrorMessage
+import viewmodel.BannerEvent
+import viewmodel.ErrorMessage
 
 private class ErrorMessageBanner(
    private val event: BannerEvent,

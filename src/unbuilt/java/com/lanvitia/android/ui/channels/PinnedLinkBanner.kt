@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.channels
 
 import app.action2.PinnedLinkSuccessfullyAdded
 import app.ui.banner.BannerBuilder
-import events.BannerEvent
+import viewmodel.BannerEvent
 
 private class PinnedLinkBanner(
    private val event: BannerEvent,

@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.channels
 
 import app.ui.handlers.BannerBuilder
 import events.ChannelEvent
-import events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 
 class ShowErrorBanner(private val event: ChannelEvent) : (BannerBuilder) -> Unit {
     override fun invoke(banner: BannerBuilder) {

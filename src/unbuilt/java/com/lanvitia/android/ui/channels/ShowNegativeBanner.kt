@@ -1,8 +1,8 @@
 package com.lanvitia.android.ui.channels
 
 import app.ui.banner.BannerBuilder
-import events.BannerEvent
-import events.ErrorMessage
+import viewmodel.BannerEvent
+import viewmodel.ErrorMessage
 
 /**
  * Only for ErrorMessage events; any other BannerEvent fails the cast with ClassCastException.

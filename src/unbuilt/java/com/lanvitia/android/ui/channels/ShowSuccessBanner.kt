@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.channels
 
 import app.ui.banner.BannerBuilder
-import events.BannerEvent
+import viewmodel.BannerEvent
 import events.ClubBannerSuccess
 
 /**

@@ -4,7 +4,7 @@ import async.Async
 import async.Fail
 import async.Success
 import app.club.ui.ClubViewState
-import common.ErrorMessage
+import viewmodel.ErrorMessage
 
 /**
  * Only reports outcomes: state is always returned unchanged, and pending results trigger nothing.

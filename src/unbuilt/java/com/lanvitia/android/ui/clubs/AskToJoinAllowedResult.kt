@@ -6,7 +6,7 @@ import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.models.remote.response.GetClubResponse
 import com.lanvitia.app.R
 import events.ChannelMessageEvent
-import events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import app.club.action.ClubState
 
 /**

@@ -12,9 +12,9 @@ import app.club.ui.ShowMigrationErrorDialog
 import app.club.ui.ShowTopicsComposer
 import com.lanvitia.dralerex.ui.EvneBexUpsellDialog
 import com.lanvitia.topics.ui.TopicsComposerArgs
-import events.BannerEvent
+import viewmodel.BannerEvent
 import events.ClubBannerSuccess
-import events.ErrorMessage
+import viewmodel.ErrorMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import navigation.ClubNavigator

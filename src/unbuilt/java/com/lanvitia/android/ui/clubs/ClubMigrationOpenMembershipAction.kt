@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.clubs
 
 import base.ChannelMessageEvent
-import base.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import app.club.action.ClubState
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success

@@ -6,7 +6,7 @@ import async.Success
 import app.club.ui.ClubViewState
 import com.lanvitia.app.R
 import common.ClubBannerSuccess
-import common.ErrorMessage
+import viewmodel.ErrorMessage
 
 fun ClubViewModel.clubMigrationOpenMembershipResult(
     state: ClubViewState,

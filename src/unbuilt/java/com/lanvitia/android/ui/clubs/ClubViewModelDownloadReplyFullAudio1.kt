@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.clubs
 import app.club.action.ClubState
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
-import events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 
 /**
  * Runs against the current state only to start the download; the state itself is never changed,

@@ -4,7 +4,7 @@ import app.club.action.ClubState
 import club.ReplayHiddenAction
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
-import events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import app.di2.ProfileBackAction
 
 /**

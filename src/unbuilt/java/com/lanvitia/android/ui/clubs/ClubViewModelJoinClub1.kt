@@ -6,7 +6,7 @@ import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.app.R
 import events.ChannelMessageEvent
-import events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 
 internal class ClubViewModelJoinClub1(private val viewModel: ClubViewModel, private val inviteCode: String?, private val location: SourceLocation, private val extras: Map<String, Any?>) : Function1<ClubState, Unit> {
     override fun invoke(state: ClubState) {

@@ -4,7 +4,7 @@ import androidx.paging.map
 import async.Async
 import async.Fail
 import async.Success
-import errors.ErrorMessage
+import viewmodel.ErrorMessage
 import paging.ReplayPagingItem
 import app.club.ui.ClubViewState
 import app.accessibility.ViewFinder

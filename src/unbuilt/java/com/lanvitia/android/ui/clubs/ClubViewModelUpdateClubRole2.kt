@@ -6,7 +6,7 @@ import async.Fail
 import async.Success
 import com.lanvitia.android.data.models.local.user.UserInClub
 import com.lanvitia.app.R
-import errors.ErrorMessage
+import viewmodel.ErrorMessage
 import app.club.ui.ClubViewState
 
 internal class ClubViewModelUpdateClubRole2(

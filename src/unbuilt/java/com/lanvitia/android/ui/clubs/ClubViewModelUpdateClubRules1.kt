@@ -4,7 +4,7 @@ import async.Async
 import async.Fail
 import async.Success
 import com.lanvitia.android.data.models.local.club.ClubRule
-import errors.ErrorMessage
+import viewmodel.ErrorMessage
 import app.club.ui.ClubViewState
 
 internal class ClubViewModelUpdateClubRules1(

@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.clubs
 import async.Async
 import async.Fail
 import async.Success
-import errors.ErrorMessage
+import viewmodel.ErrorMessage
 import app.club.ui.ClubViewState
 
 /**

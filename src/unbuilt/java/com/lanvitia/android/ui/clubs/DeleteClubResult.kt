@@ -5,7 +5,7 @@ import async.Fail
 import async.Success
 import app.club.ui.ClubDeletedEvent
 import app.club.ui.ClubViewState
-import common.ErrorMessage
+import viewmodel.ErrorMessage
 
 /**
  * Success only emits ClubDeletedEvent, and state is returned as is. Loading emits nothing.

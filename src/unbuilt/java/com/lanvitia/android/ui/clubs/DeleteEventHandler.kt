@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.clubs
 
-import base.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import app.club.action.ClubState
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail

@@ -5,7 +5,7 @@ import async.Fail
 import async.Success
 import app.club.ui.ClubViewState
 import com.lanvitia.android.data.models.local.EventInClub
-import common.ErrorMessage
+import viewmodel.ErrorMessage
 
 fun ClubViewModel.deleteEventResult(
     state: ClubViewState,

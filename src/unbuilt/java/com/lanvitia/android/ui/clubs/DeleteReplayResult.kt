@@ -6,7 +6,7 @@ import async.Fail
 import async.Success
 import app.club.ui.ClubViewState
 import app.club.ui.ResetReplayEvent
-import common.ErrorMessage
+import viewmodel.ErrorMessage
 
 fun ClubViewModel.deleteReplayResult(
     state: ClubViewState,

@@ -6,7 +6,7 @@ import async.Fail
 import async.Success
 import app.club.ui.ClubViewState
 import com.lanvitia.android.data.models.remote.response.GetDownloadReplayAudioResponse
-import common.ErrorMessage
+import viewmodel.ErrorMessage
 
 /**
  * State is never modified; every outcome is delivered as a one-off event.

@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.clubs
 
 import viewmodel.BaseViewModel
-import base.ErrorMessage
+import viewmodel.ErrorMessage
 import app.club.ui.DismissPrompt
 import app.club.ui.HalfClubRulesViewState
 import app.club.ui.JoinClubFromRules

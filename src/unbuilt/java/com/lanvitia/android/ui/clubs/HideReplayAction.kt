@@ -5,7 +5,7 @@ import app.club.ui.ResetReplayEvent
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import app.action3.EmptyDialog
-import messages.ErrorMessage
+import viewmodel.ErrorMessage
 
 class HideReplayAction(
     private val viewModel: ClubViewModel,

@@ -6,7 +6,7 @@ import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.app.R
 import messages.ClubBannerSuccess
-import messages.ErrorMessage
+import viewmodel.ErrorMessage
 
 class JoinClubAction(
     private val viewModel: ClubViewModel,

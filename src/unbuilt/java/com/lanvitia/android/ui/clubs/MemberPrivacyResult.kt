@@ -5,7 +5,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import com.lanvitia.app.R
 import effects.ClubBannerSuccess
-import effects.ErrorMessage
+import viewmodel.ErrorMessage
 import app.club.ui.ClubViewState
 
 class MemberPrivacyResult(

@@ -5,7 +5,7 @@ import club.ReloadClub
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
-import events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 
 /**
  * Reducer that only posts events: success asks for a club reload, failure shows a formatted error.

@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.clubs
 
 import android.net.Uri
 import com.airbnb.mvrx.Fail
-import effects.ErrorMessage
+import viewmodel.ErrorMessage
 import app.club.ui.ClubViewState
 
 class PhotoAction(

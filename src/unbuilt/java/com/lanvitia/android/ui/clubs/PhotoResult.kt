@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.clubs
 
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
-import events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import app.club.action.ClubState
 
 /**

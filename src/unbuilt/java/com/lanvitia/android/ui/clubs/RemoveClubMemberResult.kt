@@ -6,7 +6,7 @@ import s3.Async
 import s3.Success
 import s3.Fail
 import y4.ClubBannerSuccess
-import y4.ErrorMessage
+import viewmodel.ErrorMessage
 
 internal class RemoveClubMemberResult(
     private val isSelf: Boolean,

@@ -4,7 +4,7 @@ import androidx.paging.map
 import async.Async
 import async.Fail
 import async.Success
-import events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import messages.replaySavedMessage
 import app.club.action.ClubState
 

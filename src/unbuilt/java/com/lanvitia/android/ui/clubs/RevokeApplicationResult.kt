@@ -4,7 +4,7 @@ import app.club.ui.ClubViewState
 import s3.Async
 import s3.Success
 import s3.Fail
-import y4.ErrorMessage
+import viewmodel.ErrorMessage
 
 internal class RevokeApplicationResult(
     private val viewModel: ClubViewModel,

@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.clubs
 
 import app.ui.handlers.BannerBuilder
 import events.ChannelEvent
-import events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 
 internal class ShowErrorBanner(
     private val event: ChannelEvent

@@ -1,8 +1,8 @@
 package com.lanvitia.android.ui.clubs
 
 import app.ui.banner.BannerBuilder
-import events.BannerEvent
-import events.ErrorMessage
+import viewmodel.BannerEvent
+import viewmodel.ErrorMessage
 
 internal class ShowNegativeBannerLambda(
     private val event: BannerEvent,

@@ -5,7 +5,7 @@ import async.Fail
 import async.Success
 import com.lanvitia.android.data.models.local.user.UserInClub
 import com.lanvitia.app.R
-import events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import app.club.action.ClubState
 
 /**

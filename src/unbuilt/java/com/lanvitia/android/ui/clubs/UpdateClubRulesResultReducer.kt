@@ -4,7 +4,7 @@ import async.Async
 import async.Fail
 import async.Success
 import com.lanvitia.android.data.models.local.club.ClubRule
-import events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import app.club.action.ClubState
 
 /**

@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.clubs
 import async.Async
 import async.Fail
 import async.Success
-import events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import app.club.action.ClubState
 
 /**

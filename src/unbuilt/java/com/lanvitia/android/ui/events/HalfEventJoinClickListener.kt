@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.events
 
 import android.view.View
 import app.ui.banner.BannerBuilder
-import model.BannerEvent
+import viewmodel.BannerEvent
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.extensions.getNavigationResult
 import com.lanvitia.android.ui.clubs.HalfClubRulesArgs

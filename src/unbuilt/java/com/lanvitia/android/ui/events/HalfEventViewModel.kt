@@ -5,7 +5,7 @@ import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.remote.request.CreateChannelRequest
 import com.lanvitia.android.shared.auth.UserManager
 import viewmodel.BaseViewModel
-import base.ErrorMessage
+import viewmodel.ErrorMessage
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory

@@ -6,7 +6,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
 import com.lanvitia.activity.ActivityViewModel
-import events.ErrorMessage
+import viewmodel.ErrorMessage
 
 /**
  * Runs for every Async state of the accept call and always returns the state unchanged.

@@ -55,7 +55,7 @@ import app.profilesetup.ProfileSetupBannerModel
 import profilesetup.feedPrompt
 import viewbinding.FragmentViewBindingProperty
 import viewmodels.ClubBannerSuccess
-import viewmodels.ErrorMessage
+import viewmodel.ErrorMessage
 
 @AndroidEntryPoint
 class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore), ScrollTarget, BottomSheetHost {

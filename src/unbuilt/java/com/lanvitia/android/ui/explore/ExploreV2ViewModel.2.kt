@@ -5,7 +5,7 @@ import app.main.core.data.models.items.ClubItem
 import app.main.core.data.toJoinEvent
 import app.main.core.di.user.UserComponent
 import app.main.core.di.viewmodel.HiltMavericksViewModelFactory
-import app.main.core.errors.ErrorMessageFactory
+import errors.ErrorMessageFactory
 import app.main.core.screens.explore.ClubJoinedEvent
 import app.main.core.screens.explore.ExploreV2State
 import app.main.core.screens.explore.FollowTopic

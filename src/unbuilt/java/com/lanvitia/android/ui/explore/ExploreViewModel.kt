@@ -17,7 +17,7 @@ import app.explore.ToggleFollowUser
 import app.explore.UnfollowTopic
 import app.feed.items2.ClubItem
 import viewmodel.BaseViewModel
-import base.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success

@@ -6,7 +6,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
 import com.lanvitia.activity.ActivityViewModel
-import event.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 
 internal class ExploreViewModelAcceptFollowRequest2(
     private val viewModel: ExploreViewModel,

@@ -6,7 +6,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.lanvitia.activity.ActivityViewModel
 import follow.FollowingStatus
-import event.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 
 internal class ExploreViewModelFollow2(
     private val viewModel: ExploreViewModel,

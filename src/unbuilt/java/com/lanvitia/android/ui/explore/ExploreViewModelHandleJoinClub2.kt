@@ -8,7 +8,7 @@ import com.airbnb.mvrx.Success
 import com.lanvitia.activity.ActivityViewModel
 import com.lanvitia.android.data.models.local.club.ClubWithAdmin
 import com.lanvitia.android.data.models.local.user.SourceLocation
-import event.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import id.clubJoinEvent
 
 internal class ExploreViewModelHandleJoinClub2(

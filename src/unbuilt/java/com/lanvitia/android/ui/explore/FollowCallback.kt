@@ -5,7 +5,7 @@ import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.lanvitia.activity.ActivityViewModel
-import events.ErrorMessage
+import viewmodel.ErrorMessage
 import models.FollowingStatus
 
 private class FollowCallback(

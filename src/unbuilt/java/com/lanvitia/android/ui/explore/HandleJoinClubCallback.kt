@@ -8,7 +8,7 @@ import com.airbnb.mvrx.Success
 import com.lanvitia.activity.ActivityViewModel
 import com.lanvitia.android.data.models.local.club.ClubWithAdmin
 import com.lanvitia.android.data.models.local.user.SourceLocation
-import events.ErrorMessage
+import viewmodel.ErrorMessage
 import util.toBannerEvent
 
 private class HandleJoinClubCallback(

@@ -9,7 +9,7 @@ import com.lanvitia.android.data.models.remote.response.PagedAnnotatedTopicsResp
 import com.lanvitia.android.data.models.remote.response.PaginatedActivityResponse
 import com.lanvitia.android.data.models.remote.response.PaginatedUsersInListResponse
 import com.lanvitia.android.data.models.remote.response.SuggestedClubsResponse
-import events.ErrorMessage
+import viewmodel.ErrorMessage
 import app.explore.ExploreViewState
 import items.ClubItem
 import items.RecentSpeaker

@@ -6,7 +6,7 @@ import com.lanvitia.android.data.models.remote.response.PaginatedActivityRespons
 import com.lanvitia.android.data.models.remote.response.PaginatedUsersInListResponse
 import com.lanvitia.android.data.models.remote.response.SuggestedClubsResponse
 import bindings.ViewBindings
-import events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import app.feed.items2.ClubItem
 import app.feed.items2.TopicItem
 import app.feed.items2.UserItem

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.base.Action2
 import viewmodel.BaseViewModel
-import app.base.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 

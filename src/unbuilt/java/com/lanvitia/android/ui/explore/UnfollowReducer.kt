@@ -6,7 +6,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
 import com.lanvitia.activity.ActivityViewModel
-import com.lanvitia.android.base.ErrorMessage
+import viewmodel.ErrorMessage
 
 /**
  * Mirrors each stage of the request onto the activity item and reports failures.

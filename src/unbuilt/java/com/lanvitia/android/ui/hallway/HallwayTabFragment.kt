@@ -33,7 +33,7 @@ import com.lanvitia.dralerex.ui.EvneBexListArgs
 import com.lanvitia.dralerex.updates.UserPromptUtils.showEvneBexWelcome
 import com.lanvitia.dralerex.updates.UserPromptUtils.showUserPromptBanner
 import com.lanvitia.dralerex.updates.UserPromptViewModel
-import events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map

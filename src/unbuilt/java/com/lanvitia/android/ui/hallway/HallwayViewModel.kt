@@ -19,7 +19,7 @@ import viewmodel.BaseViewModel
 import com.lanvitia.app.core.viewmodel.ErrorEvent
 import com.lanvitia.app.di.data.DataComponent
 import com.lanvitia.app.di.viewmodel.ViewModelFactory
-import com.lanvitia.app.errors.ErrorMessageFactory
+import errors.ErrorMessageFactory
 import com.lanvitia.app.session.ExperimentsComponent
 import com.lanvitia.app.session.FeatureFlagsComponent
 import com.lanvitia.app.session.component.ComponentHandler

@@ -2,8 +2,8 @@ package com.lanvitia.android.ui.main
 
 import android.content.Context
 import badges.TabBadge
-import base.Action
-import base.BannerEvent
+import viewmodel.Action
+import viewmodel.BannerEvent
 import viewmodel.BaseViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.lanvitia.android.shared.auth.UserManager

@@ -17,7 +17,7 @@ import com.lanvitia.android.extensions.disableBackPress
 import com.lanvitia.android.extensions.setGone
 import com.lanvitia.app.R
 import dagger.hilt.android.AndroidEntryPoint
-import events.ErrorMessage
+import viewmodel.ErrorMessage
 import kotlinx.coroutines.launch
 import navigation.navigateTo
 import utils.setEnabledState

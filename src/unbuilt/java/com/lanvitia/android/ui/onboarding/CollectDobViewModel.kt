@@ -6,7 +6,7 @@ import viewmodel.BaseViewModel
 import app.main.core.viewmodel.ErrorEvent
 import app.main.core.viewmodel.PublishTopicsEvent
 import app.main.core.viewmodel.PublishTopicsResult
-import app.main.errors.ErrorMessageFactory
+import errors.ErrorMessageFactory
 import app.main.inject.viewmodel.ViewModelClassFactory
 import app.main.screens.onboarding.CollectDobState
 import com.airbnb.mvrx.Fail

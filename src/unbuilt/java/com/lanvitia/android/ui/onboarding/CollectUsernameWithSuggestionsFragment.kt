@@ -23,7 +23,7 @@ import com.lanvitia.android.extensions.setOnEditorAction
 import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.app.R
 import dagger.hilt.android.AndroidEntryPoint
-import effects.ErrorMessage
+import viewmodel.ErrorMessage
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import navigation.navigate

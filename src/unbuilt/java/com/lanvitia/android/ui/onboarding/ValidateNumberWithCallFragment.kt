@@ -10,7 +10,7 @@ import app.banners.showBanner
 import app.banners.showNegativeBanner
 import app.binding.FragmentViewBindingProperty
 import app.di.AppModule
-import app.events.ErrorMessage
+import viewmodel.ErrorMessage
 import app.navigation.navigate
 import app.navigation.navigateBack
 import app.onboarding.GoBack

@@ -21,7 +21,7 @@ import common.showNegativeBanner
 import common.withState
 import content.ContextHelper
 import dagger.hilt.android.AndroidEntryPoint
-import events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import navigation.NavigationUtils

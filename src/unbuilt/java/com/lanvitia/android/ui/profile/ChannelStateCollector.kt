@@ -6,7 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.action2.ShowBlockedFromChannel
 import com.lanvitia.android.channels.mvi.ChannelViewModel
 import kotlinx.coroutines.flow.Flow
-import mvi.BannerEvent
+import viewmodel.BannerEvent
 import statehelpers.withState
 
 // Collects the channel events again each time the lifecycle reaches [state].

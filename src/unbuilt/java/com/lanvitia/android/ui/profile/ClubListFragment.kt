@@ -35,7 +35,7 @@ import app.epoxy.listing.ActionResult
 import models.ClubInGridModel2_
 import navigation.navigate
 import uievents.ClubBannerSuccess
-import uievents.ErrorMessage
+import viewmodel.ErrorMessage
 import viewbinding.FragmentViewBindingProperty
 import javax.inject.Inject
 

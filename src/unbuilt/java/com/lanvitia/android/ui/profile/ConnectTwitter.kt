@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.profile
 import com.lanvitia.android.oauth.TwitterAuthException
 import com.lanvitia.app.R
 import messages.ClubBannerSuccess
-import messages.ErrorMessage
+import viewmodel.ErrorMessage
 
 suspend fun HalfProfileViewModel.connectTwitter(authCode: String) =
     try {

@@ -19,7 +19,7 @@ import app.action3.CancelChoiceListener
 import editalias.ConfirmAliasListener
 import app.action3.DismissEditAlias
 import app.action3.UpdateAlias
-import effects.ErrorMessage
+import viewmodel.ErrorMessage
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch

@@ -8,7 +8,7 @@ import app.action3.UpdateBio
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import mvi.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * A [FlowCollector] that forwards [DismissEditBio] events to the view model as [UpdateBio].

@@ -13,7 +13,7 @@ import com.lanvitia.android.extensions.applyWindowInsets
 import com.lanvitia.android.ui.onboarding.CollectUsernameHelper
 import com.lanvitia.android.ui.onboarding.CollectUsernameViewModel
 import com.lanvitia.app.R
-import events.ErrorMessage
+import viewmodel.ErrorMessage
 import kotlinx.coroutines.launch
 import listeners.FragmentClickListener
 import navigation.navigateUp

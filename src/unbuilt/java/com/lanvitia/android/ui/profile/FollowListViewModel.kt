@@ -8,7 +8,7 @@ import c6.SessionComponent
 import com.lanvitia.android.data.models.local.user.UserInList
 import com.lanvitia.android.data.repos.UserRepo
 import com.lanvitia.android.shared.auth.UserManager
-import e6.ErrorMessageFactory
+import errors.ErrorMessageFactory
 import h2.ComponentLocator
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
@@ -26,7 +26,7 @@ import app.action3.FollowListState
 import wc.SessionComponentHandler
 import y4.Action2
 import viewmodel.BaseViewModel
-import y4.ErrorMessage
+import viewmodel.ErrorMessage
 
 /**
  * Shows one paged user list, chosen by listType, and handles follow, follow-request and

@@ -34,9 +34,9 @@ import app.action3.WaveDismissListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import mvi.BannerEvent
+import viewmodel.BannerEvent
 import mvi.ClubBannerSuccess
-import mvi.ErrorMessage
+import viewmodel.ErrorMessage
 import navigation.DismissEvent
 import navigator.navigate
 import ui.showNegativeBanner

@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.profile
 
 import banner.ClubBannerSuccess
-import banner.ErrorMessage
+import viewmodel.ErrorMessage
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success

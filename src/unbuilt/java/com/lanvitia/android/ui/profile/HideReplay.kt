@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.profile
 
 import async.Fail
 import async.Success
-import effect.ErrorMessage
+import viewmodel.ErrorMessage
 import app.action3.DefaultEvent
 import app.action3.EmptyDialog
 import model.HalfProfileState

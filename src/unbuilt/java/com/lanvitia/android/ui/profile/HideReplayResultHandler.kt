@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.profile
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
-import events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import app.di2.ProfileBackAction
 import app.di2.ProfileRetryAction
 import profile.ProfileState

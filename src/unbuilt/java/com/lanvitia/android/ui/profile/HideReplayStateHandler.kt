@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.profile
 
 import async.Fail
 import async.Success
-import events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import app.di2.HalfProfileState
 import app.di2.ProfileBackAction
 import app.di2.ProfileRetryAction

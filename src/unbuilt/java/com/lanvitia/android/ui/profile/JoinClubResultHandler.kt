@@ -6,7 +6,7 @@ import async.Success
 import com.lanvitia.android.data.models.local.club.Club
 import com.lanvitia.app.R
 import events.ChannelMessageEvent
-import events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import app.di2.HalfProfileState
 import utils.replaceWhere
 

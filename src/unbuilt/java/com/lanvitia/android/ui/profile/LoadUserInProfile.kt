@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.profile
 import async.Fail
 import async.Success
 import com.airbnb.mvrx.execute
-import events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import app.di2.HalfProfileState
 import app.di2.ProfileRetryAction
 

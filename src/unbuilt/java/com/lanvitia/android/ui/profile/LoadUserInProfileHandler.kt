@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.profile
 
-import banner.ErrorMessage
+import viewmodel.ErrorMessage
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import halfprofile.HalfProfileState

@@ -4,7 +4,7 @@ import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.models.remote.response.GetProfileResponse
-import messages.ErrorMessage
+import viewmodel.ErrorMessage
 import app.action3.DefaultEvent
 import app.action3.ProfileState
 

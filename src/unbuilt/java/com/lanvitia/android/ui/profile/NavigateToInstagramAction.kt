@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.profile
 
 import com.lanvitia.app.R
 import app.action3.HalfProfileState2
-import mvi.ErrorMessage
+import viewmodel.ErrorMessage
 import oauth.OAuthStart
 import app.ui.banner.ShareHelper
 

@@ -56,7 +56,7 @@ import app.di2.SendWave
 import profile.SetBioExpanded
 import profile.SetSelectedReplay
 import profile.ShowAllClubs
-import profile.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import profile.ShowSuggestedUser
 import app.di2.ToggleFollowUser
 import app.di2.UnblockUser

@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.profile
 
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
-import core.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import app.di2.ProfileState2
 
 private class ProfileViewModelCancelWave2(private val `$receiver`: ProfileViewModel) : Function2<ProfileState2, Async<*>, ProfileState2> {

@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.profile
 
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
-import core.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import app.di2.ProfileDismissAction
 import app.di2.ProfileRetryAction
 import app.di2.ProfileState2

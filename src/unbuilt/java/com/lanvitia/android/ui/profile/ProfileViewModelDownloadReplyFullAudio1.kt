@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.profile
 
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
-import core.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import app.di2.ProfileState2
 import app.di2.StartFileDownload
 

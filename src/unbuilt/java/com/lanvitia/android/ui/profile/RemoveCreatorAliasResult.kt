@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.profile
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
-import messages.ErrorMessage
+import viewmodel.ErrorMessage
 import app.action3.ProfileState
 import app.action3.ResetAction
 

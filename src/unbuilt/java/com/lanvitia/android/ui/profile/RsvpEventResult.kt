@@ -4,7 +4,7 @@ import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import com.lanvitia.app.R
-import messages.ErrorMessage
+import viewmodel.ErrorMessage
 import app.action3.ProfileState
 import app.action3.RsvpEvent
 

@@ -6,7 +6,7 @@ import com.lanvitia.app.R
 import async.Async
 import async.Fail
 import async.Success
-import core.ErrorMessage
+import viewmodel.ErrorMessage
 
 private class RsvpEventResultHandler(
     private val viewModel: HalfProfileViewModel,

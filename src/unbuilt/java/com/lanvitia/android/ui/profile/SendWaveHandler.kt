@@ -4,7 +4,7 @@ import app.action3.ShowWaveBanner
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.user.model.User
 import async.Fail
-import core.ErrorMessage
+import viewmodel.ErrorMessage
 import wave.WaveSentEvent
 
 private suspend fun HalfProfileViewModel.handleSendWave(user: User) {

@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.profile
 
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
-import messages.ErrorMessage
+import viewmodel.ErrorMessage
 import app.action3.ProfileState
 
 class SendWaveResult(

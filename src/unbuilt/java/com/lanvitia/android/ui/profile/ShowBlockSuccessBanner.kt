@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.profile
 
 import app.ui.banner.BannerBuilder
 import com.lanvitia.app.R
-import events.BannerEvent
+import viewmodel.BannerEvent
 import app.action3.ShowBlockSuccess
 
 public final class ShowBlockSuccessBanner : Function1<BannerBuilder, Unit> {

@@ -1,8 +1,8 @@
 package com.lanvitia.android.ui.profile
 
 import app.ui.banner.BannerBuilder
-import events.BannerEvent
-import events.ErrorMessage
+import viewmodel.BannerEvent
+import viewmodel.ErrorMessage
 
 public final class ShowNegativeBanner : Function1<BannerBuilder, Unit> {
     private final val event: BannerEvent

@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.profile
 
 import app.ui.banner.BannerBuilder
-import events.BannerEvent
+import viewmodel.BannerEvent
 import events.ClubBannerSuccess
 
 public final class ShowSuccessBanner : Function1<BannerBuilder, Unit> {

@@ -4,7 +4,7 @@ import app.accessibility.ViewFinder
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
-import events.ErrorMessage
+import viewmodel.ErrorMessage
 import halfprofile.HalfProfileState
 
 internal class ToggleReplaySaveStatusReducer(

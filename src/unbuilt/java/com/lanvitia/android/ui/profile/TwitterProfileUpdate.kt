@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.profile
 import com.lanvitia.android.core.oauth.TwitterAuthException
 import com.lanvitia.app.R
 import events.ChannelMessageEvent
-import events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 
 class TwitterProfileUpdate(
   private val viewModel: ProfileViewModel,

@@ -5,7 +5,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import com.lanvitia.app.R
 import events.ClubBannerSuccess
-import events.ErrorMessage
+import viewmodel.ErrorMessage
 import halfprofile.HalfProfileState
 import app.action3.ResetAction
 import java.util.concurrent.TimeUnit

@@ -4,7 +4,7 @@ import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import com.lanvitia.app.R
-import events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import app.di2.HalfProfileState
 import kotlinx.coroutines.launch
 

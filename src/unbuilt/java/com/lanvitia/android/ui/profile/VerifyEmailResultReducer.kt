@@ -5,7 +5,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import halfprofile.HalfProfileState
 import app.action3.ShowVerifyEmailSuccess
-import messages.ErrorMessage
+import viewmodel.ErrorMessage
 
 class VerifyEmailResultReducer(private val viewModel: HalfProfileViewModel, private val email: String) :
     Function2<HalfProfileState, Async<*>, HalfProfileState> {

@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.profile
 import async.Async
 import async.Fail
 import async.Success
-import events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import app.di2.ProfileState2
 import app.di2.ShowVerifyEmailSuccess
 import kotlin.jvm.internal.Lambda

@@ -5,7 +5,7 @@ import o3.Fail
 import o3.Success
 import app.di2.HalfProfileState
 import app.di2.ShowVerifyEmailSuccess
-import s4.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 
 internal class VerifyEmailUpdate(
     private val viewModel: HalfProfileViewModel,

@@ -4,9 +4,9 @@ import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.ui.clubs.HalfClubRulesArgs
 import com.lanvitia.android.ui.topics.TopicPageArgs
 import com.lanvitia.dralerex.ui.EvneBexWallFragment
-import events.BannerEvent
+import viewmodel.BannerEvent
 import events.ClubBannerSuccess
-import events.ErrorMessage
+import viewmodel.ErrorMessage
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import navigation.ClubNavigator

@@ -8,7 +8,7 @@ import app.client.android.data.models.items.TopicItem
 import app.client.android.data.models.items.UserItem
 import app.client.android.di.components.ChannelRepoComponent
 import app.client.android.di.factory.ViewModelDelegate
-import app.client.android.errors.ErrorMessageFactory
+import errors.ErrorMessageFactory
 import app.client.android.features.explore.ExploreViewState
 import app.client.android.features.explore.FollowTopicAction
 import app.client.android.features.explore.FollowUserAction

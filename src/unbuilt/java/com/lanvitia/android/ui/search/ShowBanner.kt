@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.search
 
 import app.ui.banner.BannerBuilder
-import events.BannerEvent
+import viewmodel.BannerEvent
 import events.ClubBannerSuccess
 
 private fun BannerBuilder.showBanner(event: BannerEvent) {

@@ -1,8 +1,8 @@
 package com.lanvitia.android.ui.search
 
 import app.ui.banner.BannerBuilder
-import events.BannerEvent
-import events.ErrorMessage
+import viewmodel.BannerEvent
+import viewmodel.ErrorMessage
 
 private fun BannerBuilder.showNegativeBanner(bannerEvent: BannerEvent) {
     // Only ErrorMessage is accepted; any other BannerEvent throws ClassCastException here.

@@ -24,7 +24,7 @@ import com.lanvitia.core.ui.databinding.DialogEditTextBinding
 import com.facebook.imageutils.b_2
 import dagger.hilt.android.AndroidEntryPoint
 import events.ChannelMessageEvent
-import events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import helpers.showBanner
 import helpers.showNegativeBanner
 import helpers.withState

@@ -23,7 +23,7 @@ import app.ui.events.RsvpEvent
 import app.ui.events.SetMode
 import app.ui.events.ShowClubRules
 import app.ui.events.ToggleFollowUserItem
-import e6.ErrorMessageFactory
+import errors.ErrorMessageFactory
 import h2.ComponentLocator
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
@@ -49,7 +49,7 @@ import v5.PagingItem
 import v5.RecentSpeaker
 import wc.SessionComponentHandler
 import viewmodel.BaseViewModel
-import y4.ErrorMessage
+import viewmodel.ErrorMessage
 import y7.RsvpAdded
 import y7.RsvpRemoved
 

@@ -5,7 +5,7 @@ import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import com.lanvitia.lib.dralerex.data.models.remote.AddEvneBexMemberResponse
-import events.ErrorMessage
+import viewmodel.ErrorMessage
 import meldavex.MeldaVexViewState
 
 class AddUserExecuteReducer(

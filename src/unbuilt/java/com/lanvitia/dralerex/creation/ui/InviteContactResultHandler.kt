@@ -2,7 +2,7 @@ package com.lanvitia.dralerex.creation.ui
 
 import com.lanvitia.android.data.models.local.user.ContactUserInList
 import com.lanvitia.lib.dralerex.data.models.remote.InviteContactToEvneBexResponse
-import events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import o3.Async
 import o3.Fail
 import o3.Success

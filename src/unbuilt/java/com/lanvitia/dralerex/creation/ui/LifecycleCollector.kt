@@ -3,7 +3,7 @@ package com.lanvitia.dralerex.creation.ui
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import events.BannerEvent
+import viewmodel.BannerEvent
 import kotlinx.coroutines.flow.Flow
 
 // Collects the events only while the owner's lifecycle is at least in the given state.

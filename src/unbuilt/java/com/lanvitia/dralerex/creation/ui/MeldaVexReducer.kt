@@ -6,7 +6,7 @@ import async.Loading
 import async.Success
 import com.lanvitia.android.data.models.local.social_club.CreatedEvneBex
 import com.lanvitia.android.shared.preferences.NuxKey
-import core.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import social.create.MeldaVexViewState
 
 /**

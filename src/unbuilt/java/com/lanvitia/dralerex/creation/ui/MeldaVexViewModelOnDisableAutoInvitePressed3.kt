@@ -4,7 +4,7 @@ import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
-import events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import social.create.MeldaVexViewState
 
 fun MeldaVexViewModel.reduceDisableAutoInviteResponse(

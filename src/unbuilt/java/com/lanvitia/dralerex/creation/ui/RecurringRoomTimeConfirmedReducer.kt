@@ -5,7 +5,7 @@ import s3.Async
 import s3.Fail
 import s3.Success
 import s3.f
-import y4.ErrorMessage
+import viewmodel.ErrorMessage
 
 internal class RecurringRoomTimeConfirmedReducer(private val viewModel: MeldaVexViewModel) :
     (MeldaVexViewState, Async<*>) -> MeldaVexViewState {

@@ -1,6 +1,6 @@
 package com.lanvitia.dralerex.creation.ui
 
-import action.Action
+import viewmodel.Action
 import social.create.MeldaVexViewState
 
 internal class SetCurrentEvneBexName(private val action: Action) :

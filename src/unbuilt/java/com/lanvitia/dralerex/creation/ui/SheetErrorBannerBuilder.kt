@@ -1,7 +1,7 @@
 package com.lanvitia.dralerex.creation.ui
 
 import app.ui.banner.BannerBuilder
-import events.ErrorMessage
+import viewmodel.ErrorMessage
 
 internal class SheetErrorBannerBuilder(private val event: ErrorMessage) :
     (BannerBuilder) -> Unit {

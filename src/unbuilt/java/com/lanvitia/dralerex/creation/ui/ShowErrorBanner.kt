@@ -2,7 +2,7 @@ package com.lanvitia.dralerex.creation.ui
 
 import app.ui.handlers.BannerBuilder
 import events.ChannelEvent
-import events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 
 class ShowErrorBanner(
     private val event: ChannelEvent,

@@ -1,6 +1,6 @@
 package com.lanvitia.dralerex.creation.ui
 
-import events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import kotlinx.coroutines.launch
 import o3.Async
 import o3.Fail

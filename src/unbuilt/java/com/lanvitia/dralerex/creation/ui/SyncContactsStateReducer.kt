@@ -6,7 +6,7 @@ import s3.Async
 import s3.Fail
 import s3.Loading
 import s3.Success
-import y4.ErrorMessage
+import viewmodel.ErrorMessage
 
 internal class SyncContactsStateReducer(private val model: MeldaVexViewModel) :
     Function2<MeldaVexViewState, Async<Result<Unit>>, MeldaVexViewState> {

@@ -11,8 +11,8 @@ import com.lanvitia.app.R
 import com.lanvitia.dralerex.util.formatDayOfWeek
 import com.lanvitia.dralerex.util.formatTime
 import app.ui.banner.ShareHelper
-import events.BannerEvent
-import events.ErrorMessage
+import viewmodel.BannerEvent
+import viewmodel.ErrorMessage
 import java.time.DayOfWeek
 import java.time.LocalTime
 import kotlinx.coroutines.CoroutineScope

@@ -29,7 +29,7 @@ import com.lanvitia.dralerex.databinding.FragmentEvneBexExploreBinding
 import com.lanvitia.dralerex.ui.EvneBexWallFragment
 import dagger.hilt.android.AndroidEntryPoint
 import events.ClubBannerSuccess
-import events.ErrorMessage
+import viewmodel.ErrorMessage
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.evnedor.explore.CheckBackLaterListItemModel

@@ -6,7 +6,7 @@ import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import com.lanvitia.lib.dralerex.data.models.remote.AddEvneBexMemberResponse
-import events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import invite.state.InviteEvneBexViewState
 import wrapper.ItemWrapper
 

@@ -1,6 +1,6 @@
 package com.lanvitia.dralerex.invite.ui
 
-import actions.Action
+import viewmodel.Action
 import com.lanvitia.android.data.models.local.user.ContactUserInList
 import com.lanvitia.android.shared.preferences.NuxKey
 import com.lanvitia.dralerex.invite.ui.InviteEvneBexViewModel.Back

@@ -8,7 +8,7 @@ import id.InviteEvneBexViewState
 import s3.Fail
 import s3.Success
 import v5.SelectableUser
-import y4.ErrorMessage
+import viewmodel.ErrorMessage
 import y4.ViewAction
 import z4.CheckedItem
 

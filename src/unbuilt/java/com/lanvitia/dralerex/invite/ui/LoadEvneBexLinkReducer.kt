@@ -5,7 +5,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
 import com.lanvitia.lib.dralerex.data.models.remote.EvneBexLinkResponse
-import events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import invite.state.InviteEvneBexViewState
 
 class LoadEvneBexLinkReducer(

@@ -4,7 +4,7 @@ import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import com.lanvitia.lib.dralerex.data.models.remote.GetNumEvneBexWaitlistedUsersResponse
-import events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import id.orZero
 import invite.state.InviteEvneBexViewState
 

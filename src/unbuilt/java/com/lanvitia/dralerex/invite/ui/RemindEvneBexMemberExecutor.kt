@@ -5,7 +5,7 @@ import s3.Fail
 import s3.Success
 import s3.Async
 import v5.SelectableUser
-import y4.ErrorMessage
+import viewmodel.ErrorMessage
 
 /**
  * State changes go through setState, and the lambda returns its receiver unchanged. Any Async

@@ -3,7 +3,7 @@ package com.lanvitia.dralerex.invite.ui
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
-import events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import app.feed.items2.UserBaseItem
 import invite.state.InviteEvneBexViewState
 

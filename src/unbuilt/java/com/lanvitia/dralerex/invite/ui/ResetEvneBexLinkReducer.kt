@@ -8,7 +8,7 @@ import s3.b_2 as Async
 import s3.c_2 as Fail
 import s3.e_2
 import y4.ClubBannerSuccess
-import y4.ErrorMessage
+import viewmodel.ErrorMessage
 
 /**
  * Applies a link-reset response to state, showing a banner on success or failure.

@@ -2,7 +2,7 @@ package com.lanvitia.dralerex.invite.ui
 
 import app.ui.handlers.BannerBuilder
 import app.events.ChannelEvent
-import app.events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 
 class ShowErrorBannerAction(
     private val event: ChannelEvent

@@ -5,7 +5,7 @@ import s3.b0_2 as Success
 import s3.b_2 as Async
 import s3.c_2 as Fail
 import s3.f_2
-import y4.ErrorMessage
+import viewmodel.ErrorMessage
 
 /**
  * Reloads contacts after a sync, or shows the error banner when it fails.

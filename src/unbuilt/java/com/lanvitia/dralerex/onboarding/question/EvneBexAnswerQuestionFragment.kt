@@ -13,7 +13,7 @@ import com.lanvitia.android.extensions.setOnEditorAction
 import com.lanvitia.app.R
 import com.lanvitia.dralerex.databinding.FragmentEvneBexAnswerQuestionBinding
 import com.lanvitia.dralerex.onboarding.EvneBexOnboardingViewModel
-import effects.ErrorMessage
+import viewmodel.ErrorMessage
 import kotlinx.coroutines.launch
 import socialclubonboarding.AnswerSubmitted
 import socialclubonboarding.SetNextEnabled

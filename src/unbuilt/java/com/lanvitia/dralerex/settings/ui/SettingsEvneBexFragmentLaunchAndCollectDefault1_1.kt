@@ -1,6 +1,6 @@
 package com.lanvitia.dralerex.settings.ui
 
-import events.BannerEvent
+import viewmodel.BannerEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 

@@ -7,8 +7,8 @@ import banners.showNegativeBanner
 import com.lanvitia.android.extensions.setFragmentResult
 import com.lanvitia.app.R
 import com.lanvitia.dralerex.ui.EvneBexWallViewModel
-import events.BannerEvent
-import events.ErrorMessage
+import viewmodel.BannerEvent
+import viewmodel.ErrorMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import viewstate.withState

@@ -1,8 +1,8 @@
 package com.lanvitia.dralerex.settings.ui
 
 import app.ui.banner.BannerBuilder
-import events.BannerEvent
-import events.ErrorMessage
+import viewmodel.BannerEvent
+import viewmodel.ErrorMessage
 
 internal class SettingsEvneBexFragmentOnViewCreated_1_3(private val event: BannerEvent) : (BannerBuilder) -> Unit {
   override fun invoke(it: BannerBuilder) {

@@ -17,7 +17,7 @@ import com.lanvitia.navigation.ui.BottomSheetContents
 import com.lanvitia.navigation.ui.NavigationViewModel
 import com.lanvitia.dralerex.databinding.FragmentExpandedEmojiSheetBinding
 import dagger.hilt.android.AndroidEntryPoint
-import events.ErrorMessage
+import viewmodel.ErrorMessage
 import kotlinx.coroutines.launch
 import models.ExpandedEmojiModel_
 import viewbinding.FragmentViewBindingDelegate

@@ -4,9 +4,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_DRAGGING
-import events.BannerEvent
+import viewmodel.BannerEvent
 import events.ClubBannerSuccess
-import events.ErrorMessage
+import viewmodel.ErrorMessage
 import extensions.orZero
 import kotlinx.coroutines.flow.Flow
 import ui.showBanner

@@ -2,9 +2,9 @@ package com.lanvitia.dralerex.ui.message_threads
 
 import android.content.Context
 import android.net.Uri
-import base.Action
+import viewmodel.Action
 import viewmodel.BaseViewModel
-import base.ErrorMessage
+import viewmodel.ErrorMessage
 import base.SuccessMessage
 import base.ViewEvent
 import com.airbnb.mvrx.Fail

@@ -2,7 +2,7 @@ package com.lanvitia.dralerex.ui.message_threads
 
 import app.ui.handlers.BannerBuilder
 import events.ChannelEvent
-import events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 
 class OnViewCreatedNegativeBanner(
     private val event: ChannelEvent

@@ -4,7 +4,7 @@ import android.view.ViewParent;
 
 import com.airbnb.epoxy.GeneratedModel;
 
-import util.HashUtils;
+import hashing.HashUtils;
 
 /**
  * List model for one emoji in the reaction sheet. The empty overrides make binding callbacks do

@@ -24,7 +24,7 @@ import com.lanvitia.pubsub.dralerex.client.EvneBexMember
 import com.lanvitia.dralerex.databinding.FragmentWaitlistEvneBexBinding
 import com.lanvitia.dralerex.invite.ui.InviteEvneBexViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import events.ErrorMessage
+import viewmodel.ErrorMessage
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

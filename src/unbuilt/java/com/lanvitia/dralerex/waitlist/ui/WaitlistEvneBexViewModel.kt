@@ -2,10 +2,10 @@ package com.lanvitia.dralerex.waitlist.ui
 
 import androidx.paging.cachedIn
 import androidx.paging.map
-import base.Action
-import base.BannerEvent
+import viewmodel.Action
+import viewmodel.BannerEvent
 import viewmodel.BaseViewModel
-import base.ErrorMessage
+import viewmodel.ErrorMessage
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success

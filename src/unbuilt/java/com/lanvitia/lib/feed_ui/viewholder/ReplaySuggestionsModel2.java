@@ -5,7 +5,7 @@ import android.view.ViewParent;
 import com.airbnb.epoxy.e0_2;
 import com.airbnb.epoxy.t_2;
 
-import hash.HashUtils;
+import hashing.HashUtils;
 
 /**
  * Epoxy model for {@link ReplaySuggestionsModel}.

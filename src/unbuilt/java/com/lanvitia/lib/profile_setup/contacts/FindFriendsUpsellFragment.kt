@@ -33,7 +33,7 @@ import navigation.navigateBack
 import speakers.RecentSpeaker
 import viewbinding.FragmentViewBindingProperty
 import viewevents.ClubBannerSuccess
-import viewevents.ErrorMessage
+import viewmodel.ErrorMessage
 
 @AndroidEntryPoint
 class FindFriendsUpsellFragment : Fragment(R.layout.fragment_find_friends_upsell), MavericksView {

@@ -14,7 +14,7 @@ import com.lanvitia.app.R
 import com.lanvitia.lib.profile_setup.databinding.FragmentNotificationSettingUpsellBinding
 import dagger.hilt.android.AndroidEntryPoint
 import events.ClubBannerSuccess
-import events.ErrorMessage
+import viewmodel.ErrorMessage
 import app.features2.FeatureGate
 import kotlinx.coroutines.launch
 import navigation.ClubNavigator

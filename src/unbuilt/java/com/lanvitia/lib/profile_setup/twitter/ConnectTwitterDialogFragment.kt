@@ -23,7 +23,7 @@ import banner.showBanner
 import banner.showNegativeBanner
 import kotlinx.coroutines.launch
 import events.ClubBannerSuccess
-import events.ErrorMessage
+import viewmodel.ErrorMessage
 
 @AndroidEntryPoint
 class ConnectTwitterDialogFragment : Hilt_ConnectTwitterDialogFragment() {

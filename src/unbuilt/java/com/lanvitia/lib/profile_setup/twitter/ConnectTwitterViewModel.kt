@@ -6,7 +6,7 @@ import b6.ClassReference
 import com.lanvitia.android.data.repos.UserRepo
 import com.lanvitia.android.oauth.OAuthAuthentication
 import com.lanvitia.android.oauth.TwitterAuthException
-import e6.ErrorMessageFactory
+import errors.ErrorMessageFactory
 import app.auth.Disconnect
 import app.auth.UpdateToken
 import app.auth.UpdateTokenRequested
@@ -15,11 +15,11 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import s3.MavericksViewModelFactory
-import y4.Action
-import y4.BannerEvent
+import viewmodel.Action
+import viewmodel.BannerEvent
 import viewmodel.BaseViewModel
 import y4.ClubBannerSuccess
-import y4.ErrorMessage
+import viewmodel.ErrorMessage
 
 class ConnectTwitterViewModel(
     initialState: ConnectTwitterState,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import lib.app.core.di.user.UserComponentEntryPoint
 import lib.app.core.di.viewmodel.AssistedViewModelFactory
-import lib.app.core.errors.ErrorMessageFactory
+import errors.ErrorMessageFactory
 import viewmodel.BaseViewModel
 import lib.app.core.ui.viewmodel.CreateChannelError
 import lib.app.core.user.session.UserComponentHandler

@@ -1,6 +1,6 @@
 package com.lanvitia.rooms.creation.ui
 
-import events.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * Carries no data, so one shared object serves every emission.

@@ -1,6 +1,6 @@
 package com.lanvitia.rooms.creation.ui
 
-import events.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * One shared instance, so every emission of this event is the same object.

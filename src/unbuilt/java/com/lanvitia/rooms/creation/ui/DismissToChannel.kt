@@ -1,7 +1,7 @@
 package com.lanvitia.rooms.creation.ui
 
 import com.lanvitia.android.data.models.local.channel.Channel
-import events.Action
+import viewmodel.Action
 
 /**
  * Action to leave creation for this channel; the channel is non-null.

@@ -4,11 +4,11 @@ import androidx.paging.cachedIn
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.lanvitia.android.data.models.local.games.ChannelGame
 import com.lanvitia.android.data.repos.ChannelRepo
-import com.lanvitia.android.ui.base.Action
-import com.lanvitia.android.ui.base.BannerEvent
+import viewmodel.Action
+import viewmodel.BannerEvent
 import viewmodel.BaseViewModel
-import com.lanvitia.android.ui.base.ErrorMessage
-import com.lanvitia.android.ui.base.ErrorMessageFactory
+import viewmodel.ErrorMessage
+import errors.ErrorMessageFactory
 import com.lanvitia.android.ui.base.SessionComponentHandler
 import com.lanvitia.android.ui.base.ViewModelFactoryDelegate
 import com.lanvitia.android.di.ComponentLocator

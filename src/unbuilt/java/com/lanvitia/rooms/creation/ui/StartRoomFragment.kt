@@ -23,7 +23,7 @@ import com.lanvitia.app.R
 import com.lanvitia.rooms.creation.common.CreateRoomArgs
 import com.lanvitia.rooms.databinding.StartRoomBinding
 import dagger.hilt.android.AndroidEntryPoint
-import effects.ErrorMessage
+import viewmodel.ErrorMessage
 import events.EventNavigator
 import javax.inject.Inject
 import kotlinx.coroutines.launch

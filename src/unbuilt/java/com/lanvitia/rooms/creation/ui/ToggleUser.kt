@@ -1,6 +1,6 @@
 package com.lanvitia.rooms.creation.ui
 
-import events.Action
+import viewmodel.Action
 import users.SelectableUser
 
 /**

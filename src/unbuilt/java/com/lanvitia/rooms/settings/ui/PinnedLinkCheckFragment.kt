@@ -16,7 +16,7 @@ import com.lanvitia.app.R
 import com.lanvitia.rooms.creation.ui.CreationUiSingleton
 import com.lanvitia.rooms.databinding.PinnedLinkCheckBinding
 import dagger.hilt.android.AndroidEntryPoint
-import events.ErrorMessage
+import viewmodel.ErrorMessage
 import fragments.findAncestorFragment
 import fragments.showNegativeBanner
 import kotlinx.coroutines.flow.launchIn

@@ -1,6 +1,6 @@
 package com.lanvitia.rooms.settings.ui
 
-import base.BannerEvent
+import viewmodel.BannerEvent
 
 /**
  * Event carrying the checked link string; it holds no other result.

@@ -17,7 +17,7 @@ import com.lanvitia.android.ui.common.paging.observeState
 import com.lanvitia.app.R
 import com.lanvitia.rooms.databinding.SelectGameSettingsBinding
 import dagger.hilt.android.AndroidEntryPoint
-import events.ErrorMessage
+import viewmodel.ErrorMessage
 import items.GameItem
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import navigation.navigateBack
 import viewbinding.FragmentViewBindingProperty
-import viewevents.ErrorMessage
+import viewmodel.ErrorMessage
 
 @AndroidEntryPoint
 class SetChannelTitleFragment: BaseFragment(R.layout.fragment_set_channel_title) {

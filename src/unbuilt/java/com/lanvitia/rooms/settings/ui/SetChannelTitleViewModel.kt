@@ -1,9 +1,9 @@
 package com.lanvitia.rooms.settings.ui
 
 import base.Action2
-import base.BannerEvent
+import viewmodel.BannerEvent
 import viewmodel.BaseViewModel
-import base.ErrorMessage
+import viewmodel.ErrorMessage
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory

@@ -7,7 +7,7 @@ import com.lanvitia.android.data.models.local.user.BasicUser
 import speakers.ReplaySpeaker
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
-import events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 
 class GetPrimarySpeakersReducer(
     private val model: ReplayControlModel

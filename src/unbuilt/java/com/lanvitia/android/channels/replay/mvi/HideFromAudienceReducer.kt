@@ -5,7 +5,7 @@ import app.replay.ReplayChannelState
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
-import events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 
 class HideFromAudienceReducer(
     private val model: ReplayControlModel

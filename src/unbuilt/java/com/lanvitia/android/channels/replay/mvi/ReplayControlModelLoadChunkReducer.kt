@@ -11,7 +11,7 @@ import com.lanvitia.android.data.models.local.channel.PinnedLink
 import com.lanvitia.android.data.models.local.channel.UserInChannel
 import com.lanvitia.android.data.models.local.replay.ReplayChunk
 import com.lanvitia.android.data.models.local.replay.ReplayEvent
-import events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import kotlin.jvm.internal.Ref
 import ranges.ChunkRange
 import users.mergeUsers

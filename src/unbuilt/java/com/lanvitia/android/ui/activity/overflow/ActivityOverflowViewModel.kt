@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.activity.overflow
 
 import app.client.android.di.entrypoints.UserEntryPoint
 import app.client.android.di.factories.InjectedViewModelFactory
-import app.client.android.errors.ErrorMessageFactory
+import errors.ErrorMessageFactory
 import app.client.android.screens.activity.overflow.ActivityOverflowState
 import app.client.android.screens.activity.overflow.FollowNotificationEvent
 import app.client.android.screens.activity.overflow.IgnoreNotificationEvent

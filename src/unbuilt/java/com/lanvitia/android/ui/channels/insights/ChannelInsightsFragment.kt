@@ -25,7 +25,7 @@ import com.lanvitia.android.ui.common.paging.observeState
 import com.lanvitia.app.R
 import dagger.hilt.android.AndroidEntryPoint
 import events.ClubBannerSuccess
-import events.ErrorMessage
+import viewmodel.ErrorMessage
 import insightsmodels.ChannelShare
 import insightsmodels.channelShareTotalItem
 import insightsmodels.insightsSurveyItem

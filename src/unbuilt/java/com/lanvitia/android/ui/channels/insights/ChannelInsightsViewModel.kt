@@ -18,10 +18,10 @@ import com.lanvitia.android.data.repos.UserRepo
 import com.lanvitia.android.shared.auth.UserManager
 import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
-import base.Action
+import viewmodel.Action
 import viewmodel.BaseViewModel
 import base.Event
-import base.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import components.entryPoint
 import di.SessionComponent
 import app.errors.ErrorMessageProvider

@@ -11,7 +11,7 @@ import com.lanvitia.app.core.viewmodel.ComposerEvent
 import com.lanvitia.app.core.viewmodel.ShowError
 import com.lanvitia.app.di.components.UserComponent
 import com.lanvitia.app.di.viewmodel.ViewModelFactory
-import com.lanvitia.app.errors.ErrorMessageFactory
+import errors.ErrorMessageFactory
 import com.lanvitia.app.features.channels.sharing.ComposerState
 import com.lanvitia.app.session.user.UserComponentHandler
 import com.lanvitia.app.session.user.get

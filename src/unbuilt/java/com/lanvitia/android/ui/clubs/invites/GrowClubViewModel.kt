@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import searchactions.MemberAction
 import sessions.SessionComponentHandler
 import viewmodel.BaseViewModel
-import viewmodels.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 
 class GrowClubViewModel(
     val initialState: GrowClubState,

@@ -14,7 +14,7 @@ import app.ui.handlers.ViewHolderBase;
 
 import java.util.Objects;
 
-import strings.StringBuilders;
+import text.StringBuilders;
 
 /**
  * Epoxy model for the club action buttons; equals and hashCode decide whether a row is rebound, so

@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import q10.j_2;
 
-import strings.StringBuilders;
+import text.StringBuilders;
 
 /**
  * Epoxy model for the club replay member tab; equals and hashCode decide whether a row is rebound.

@@ -20,7 +20,7 @@ import app.events.creation.UpdateMemberOnly
 import app.events.creation.UpdateName
 import app.events.creation.UpdateReplay
 import viewmodel.BaseViewModel
-import base.ErrorMessage
+import viewmodel.ErrorMessage
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory

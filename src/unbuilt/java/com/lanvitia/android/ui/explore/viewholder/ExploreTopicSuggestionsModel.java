@@ -20,7 +20,7 @@ import hashing.HashUtils;
 
 import app.ui.handlers.ViewHolderBase;
 
-import strings.StringBuilders;
+import text.StringBuilders;
 
 /**
  * Epoxy model for the topic suggestions row; equality and hash decide whether the row is rebound,

@@ -18,7 +18,7 @@ import hashing.HashUtils;
 
 import app.ui.handlers.ViewHolderBase;
 
-import strings.StringBuilders;
+import text.StringBuilders;
 
 /**
  * Epoxy model for a topic category row; it is compared on the header, the topics and the three

@@ -5,7 +5,7 @@ import android.content.res.Resources
 import b6.ClassReference
 import c6.SessionComponent
 import com.lanvitia.android.data.models.local.user.SourceLocation
-import e6.ErrorMessageFactory
+import errors.ErrorMessageFactory
 import h2.ComponentLocator
 import h8.AcceptWaveAction
 import h8.BuddyListState
@@ -22,7 +22,7 @@ import s3.Success
 import wb.DismissEvent
 import wc.SessionComponentHandler
 import viewmodel.BaseViewModel
-import y4.ErrorMessage
+import viewmodel.ErrorMessage
 
 class BuddyListViewModel(
   initialState: BuddyListState,

@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.hallway.feed
 
 import app.ui.banner.BannerBuilder
-import events.BannerEvent
+import viewmodel.BannerEvent
 import events.ClubBannerSuccess
 
 class ClubBannerSuccessBanner(private val event: BannerEvent) : (BannerBuilder) -> Unit {

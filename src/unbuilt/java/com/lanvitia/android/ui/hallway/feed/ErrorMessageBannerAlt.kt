@@ -1,8 +1,8 @@
 package com.lanvitia.android.ui.hallway.feed
 
 import app.ui.banner.BannerBuilder
-import events.BannerEvent
-import events.ErrorMessage
+import viewmodel.BannerEvent
+import viewmodel.ErrorMessage
 
 class ErrorMessageBannerAlt(private val event: BannerEvent) : (BannerBuilder) -> Unit {
     /**

@@ -21,7 +21,7 @@ import com.lanvitia.lib.feed_ui.extensions.createReplayModel
 import com.lanvitia.navigation.ui.NavigationViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import events.ClubBannerSuccess
-import events.ErrorMessage
+import viewmodel.ErrorMessage
 import kotlinx.coroutines.launch
 import profile.openProfile
 import routes.ReplayRoutes

@@ -15,7 +15,7 @@ import app.errors.ErrorMessageProvider
 import session.SessionComponentHandler
 import locator.ComponentLocator
 import viewmodel.BaseViewModel
-import base.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import messages.savedMessageEvent
 import di.HiltMavericksViewModelFactory
 import sessioncomponent.SessionComponent

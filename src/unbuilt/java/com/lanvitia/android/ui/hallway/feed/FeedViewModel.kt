@@ -26,7 +26,7 @@ import com.lanvitia.android.data.repos.ReplayRepo
 import com.lanvitia.android.data.repos.UserRepo
 import com.lanvitia.android.di.components.ComponentRepoProvider
 import com.lanvitia.android.di.mavericks.ComponentViewModelFactory
-import com.lanvitia.android.errors.ErrorMessageFactory
+import errors.ErrorMessageFactory
 import com.lanvitia.android.model.user.entities.BasicUser
 import com.lanvitia.android.shared.FeatureFlags
 import com.lanvitia.android.shared.Flag

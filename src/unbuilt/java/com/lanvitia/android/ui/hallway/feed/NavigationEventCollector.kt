@@ -1,8 +1,8 @@
 package com.lanvitia.android.ui.hallway.feed
 
 import com.lanvitia.navigation.ui.NavigationViewModel
-import events.BannerEvent
-import events.ErrorMessage
+import viewmodel.BannerEvent
+import viewmodel.ErrorMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import routing.DismissEvent

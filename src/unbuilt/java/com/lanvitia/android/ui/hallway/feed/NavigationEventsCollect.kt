@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.hallway.feed
 
-import events.BannerEvent
+import viewmodel.BannerEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 

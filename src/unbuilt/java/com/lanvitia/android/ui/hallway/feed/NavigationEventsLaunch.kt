@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.hallway.feed
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import events.BannerEvent
+import viewmodel.BannerEvent
 import kotlinx.coroutines.flow.Flow
 
 /**

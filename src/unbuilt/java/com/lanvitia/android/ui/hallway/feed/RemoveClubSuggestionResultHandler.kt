@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.hallway.feed
 
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
-import events.ErrorMessage
+import viewmodel.ErrorMessage
 
 class RemoveClubSuggestionResultHandler(
     private val viewModel: FeedListViewModel,

@@ -4,7 +4,7 @@ import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.models.local.EventInClub
-import events.ErrorMessage
+import viewmodel.ErrorMessage
 import rsvp.RsvpAddedEvent
 import rsvp.RsvpRemovedEvent
 

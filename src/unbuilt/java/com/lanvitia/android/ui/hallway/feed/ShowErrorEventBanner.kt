@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.hallway.feed
 
 import app.ui.handlers.BannerBuilder
 import channelevents.ChannelEvent
-import channelevents.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import kotlin.jvm.functions.Function1
 
 /**

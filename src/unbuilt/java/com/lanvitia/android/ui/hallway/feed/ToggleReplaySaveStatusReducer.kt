@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.hallway.feed
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
-import events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import messages.replaySaveMessage
 
 /**

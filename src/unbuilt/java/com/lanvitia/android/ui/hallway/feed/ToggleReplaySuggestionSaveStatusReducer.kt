@@ -4,7 +4,7 @@ import androidx.paging.map
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
-import events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import messages.replaySaveMessage
 
 class ToggleReplaySuggestionSaveStatusReducer(

@@ -10,7 +10,7 @@ import com.lanvitia.android.shared.auth.UserManager
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import app.accessibility.replaySaveStatusMessage
-import e6.ErrorMessageFactory
+import errors.ErrorMessageFactory
 import h2.ComponentLocator
 import j5.ReplaysItem
 import kotlinx.coroutines.flow.launchIn
@@ -23,7 +23,7 @@ import s3.Success
 import wc.SessionComponentHandler
 import y4.Action2
 import viewmodel.BaseViewModel
-import y4.ErrorMessage
+import viewmodel.ErrorMessage
 import y8.BranoRenState
 import yg.updateIf
 

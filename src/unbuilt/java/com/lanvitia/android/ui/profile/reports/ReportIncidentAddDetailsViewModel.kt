@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.profile.reports
 import android.content.Context
 import android.content.res.Resources
 import viewmodel.BaseViewModel
-import base.ErrorMessage
+import viewmodel.ErrorMessage
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success

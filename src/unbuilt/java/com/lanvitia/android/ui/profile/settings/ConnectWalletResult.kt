@@ -6,7 +6,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.models.remote.response.GetWalletPairingResponse
-import events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 
 /**
  * Maps each state of the pairing request to account state and sends events.

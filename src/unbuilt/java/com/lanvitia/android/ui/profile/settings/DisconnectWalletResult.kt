@@ -4,7 +4,7 @@ import app.settings.AccountState
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
-import events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 
 internal class DisconnectWalletResult(private val viewModel: AccountViewModel) : Function2<AccountState, Async<Unit>, AccountState> {
     override fun invoke(state: AccountState, walletDisconnectAsync: Async<Unit>): AccountState {

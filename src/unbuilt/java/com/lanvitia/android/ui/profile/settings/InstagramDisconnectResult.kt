@@ -8,7 +8,7 @@ import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
 
 import events.ClubBannerSuccess
-import events.ErrorMessage
+import viewmodel.ErrorMessage
 import com.lanvitia.app.R
 
 private class InstagramDisconnectResult(private val viewModel: AccountViewModel) :

@@ -7,7 +7,7 @@ import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.models.remote.request.UpdateInstagramProfileResponse
 import com.lanvitia.android.data.models.local.user.SourceLocation
-import events.ErrorMessage
+import viewmodel.ErrorMessage
 import events.BannerSuccess
 import com.lanvitia.app.R
 

@@ -4,7 +4,7 @@ import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.lanvitia.android.data.models.local.user.UserProfile
-import com.lanvitia.android.ui.common.ErrorMessage
+import viewmodel.ErrorMessage
 import app.settings.AccountState
 
 class SelfProfileReducer(private val viewModel: AccountViewModel) : (AccountState, Async<UserProfile>) -> AccountState {

@@ -26,7 +26,7 @@ import com.lanvitia.android.ui.actionsheet.actionSheet
 import com.lanvitia.app.R
 import dagger.hilt.android.AndroidEntryPoint
 import directions.ActionDirections
-import events.ErrorMessage
+import viewmodel.ErrorMessage
 import app.features2.FeatureGate
 import kotlinx.coroutines.launch
 import navigation.safeNavigate

@@ -8,7 +8,7 @@ import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.remote.request.UpdateInstagramProfileResponse
 import com.lanvitia.app.R
 import events.ChannelMessageEvent
-import events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import app.settings.AccountState
 
 class UpdateInstagramProfileResultReducer(

@@ -4,7 +4,7 @@ import com.lanvitia.android.core.oauth.TwitterAuthException
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.app.R
 import events.ChannelMessageEvent
-import events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 
 class UpdateTwitterProfileAction(private val viewModel: AccountViewModel, private val oauthToken: String, private val onboarding: Boolean) {
     suspend operator fun invoke() {

@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.profile.settings
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.oauth.TwitterAuthException
 import events.BannerSuccess
-import events.ErrorMessage
+import viewmodel.ErrorMessage
 import com.lanvitia.app.R
 
 suspend fun AccountViewModel.updateTwitterProfileBody(

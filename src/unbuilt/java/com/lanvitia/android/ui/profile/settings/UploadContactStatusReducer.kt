@@ -6,7 +6,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.shared.Experiment
 import events.BannerSuccess
-import events.ErrorMessage
+import viewmodel.ErrorMessage
 import com.lanvitia.app.R
 
 class UploadContactStatusReducer(

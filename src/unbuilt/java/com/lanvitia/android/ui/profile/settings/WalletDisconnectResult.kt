@@ -6,7 +6,7 @@ import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 
-import events.ErrorMessage
+import viewmodel.ErrorMessage
 
 private class WalletDisconnectResult(private val viewModel: AccountViewModel) :
     (AccountState, Async<*>) -> AccountState {

@@ -7,7 +7,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
 
-import events.ErrorMessage
+import viewmodel.ErrorMessage
 import com.lanvitia.web3.data.models.remote.GetWalletPairingResponse
 
 private class WalletPairingResult(private val viewModel: AccountViewModel) :

@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.profile.settings
 
 import events.ChannelMessageEvent
-import events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import app.settings.AccountState
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail

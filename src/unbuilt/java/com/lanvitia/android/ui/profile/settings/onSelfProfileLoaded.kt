@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.profile.settings
 
-import events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import app.settings.AccountState
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail

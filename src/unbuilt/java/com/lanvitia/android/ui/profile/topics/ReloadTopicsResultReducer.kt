@@ -6,7 +6,7 @@ import s3.b0_2
 import s3.b_2
 import s3.c_2
 import s3.e_2
-import events.ErrorMessage
+import viewmodel.ErrorMessage
 
 class ReloadTopicsResultReducer(
     private val viewModel: UserTopicsViewModel,

@@ -24,7 +24,7 @@ import com.lanvitia.app.R
 import dagger.hilt.android.AndroidEntryPoint
 import design.ThemeColors
 import errors.ErrorMessageFactory
-import events.ErrorMessage
+import viewmodel.ErrorMessage
 import app.epoxy.FeedSeparatorModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.paging.PagingData
 import androidx.paging.map
 import viewmodel.BaseViewModel
-import base.ErrorMessage
+import viewmodel.ErrorMessage
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory

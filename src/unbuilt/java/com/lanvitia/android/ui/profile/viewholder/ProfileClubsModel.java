@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import strings.StringBuilders;
+import text.StringBuilders;
 
 /**
  * Model for the clubs section of the profile; its equals and hashCode decide whether the list

@@ -17,7 +17,7 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import strings.StringBuilders;
+import text.StringBuilders;
 
 /**
  * Model for the social clubs row; it holds only the club list and a click callback besides base

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
 
 import profiledata.ProfileData;
 
-import strings.StringBuilders;
+import text.StringBuilders;
 
 /**
  * Model for the profile header row; its wide equals means a change in any data field or listener

@@ -1,9 +1,9 @@
 package com.lanvitia.android.ui.setup.contacts
 
-import base.Action
+import viewmodel.Action
 import viewmodel.BaseViewModel
 import base.ChannelEvent
-import base.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory

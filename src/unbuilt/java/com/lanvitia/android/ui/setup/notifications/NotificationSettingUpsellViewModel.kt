@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.setup.notifications
 import base.Action2
 import viewmodel.BaseViewModel
 import base.ChannelEvent
-import base.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory

@@ -20,7 +20,7 @@ import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.app.R
 import dagger.hilt.android.AndroidEntryPoint
 import events.ChannelMessageEvent
-import events.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch

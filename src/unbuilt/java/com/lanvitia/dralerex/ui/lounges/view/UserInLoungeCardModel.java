@@ -4,7 +4,7 @@ import android.view.ViewParent;
 
 import com.airbnb.epoxy.GeneratedModel;
 
-import util.HashUtils;
+import hashing.HashUtils;
 
 /**
  * List model for a user card in a lounge. The empty overrides make binding callbacks do nothing

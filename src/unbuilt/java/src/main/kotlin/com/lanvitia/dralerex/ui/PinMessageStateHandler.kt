@@ -1,7 +1,7 @@
 package com.lanvitia.dralerex.ui
 
 import base.ChannelMessageEvent
-import base.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.models.local.social_club.message.EvneBexChatMessage

@@ -23,11 +23,11 @@ abstract class BaseEpoxyModelWithHolder<T : BaseCoroutineController> : EpoxyMode
     /**
      * Cancels any delayed callback still pending on this holder's scope.
      */
-    override fun A(holder: T) {
+    override fun onViewDetachedFromWindow(holder: T) {
         holder.scope.coroutineContext.cancelChildren()
     }
 
-    final override fun w(holder: T) {
+    final override fun unbind(holder: T) {
         holder.scope.coroutineContext.cancelChildren()
     }
 }

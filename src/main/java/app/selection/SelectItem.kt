@@ -1,6 +1,6 @@
 package app.selection
 
-import app.actions.Action
+import viewmodel.Action
 import com.lanvitia.android.ui.selection.Selection
 
 /**

@@ -1,0 +1,6 @@
+package viewmodel
+
+/**
+ * Marker for what a screen asks its view model to do.
+ */
+interface Action
