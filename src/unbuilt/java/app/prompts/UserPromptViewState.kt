@@ -1,11 +1,11 @@
 package app.prompts
 
 import com.lanvitia.android.data.models.local.prompt.EvneBexMemberUserPrompt
-import o3.h_2
+import com.airbnb.mvrx.MavericksState
 
 /**
  * Defaults to an empty prompt list until prompts are loaded.
  */
 data class UserPromptViewState(
   val evneBexPrompts: List<EvneBexMemberUserPrompt> = emptyList()
-) : h_2
+) : MavericksState

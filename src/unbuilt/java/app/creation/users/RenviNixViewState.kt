@@ -3,7 +3,7 @@ package app.creation.users
 import com.lanvitia.android.data.models.local.user.UserInList
 import com.lanvitia.android.ui.creation.RenviNixArgs
 import listdata.ItemWrapper
-import o3.h_2
+import com.airbnb.mvrx.MavericksState
 import q1.z
 import app.feed.items2.UserBaseItem
 import app.feed.items2.UserItem
@@ -11,7 +11,7 @@ import app.feed.items2.UserItem
 data class RenviNixViewState(
     val userData: z<ItemWrapper<UserBaseItem>> = z.e_3,
     val selectedUsers: List<UserBaseItem> = emptyList()
-): h_2 {
+): MavericksState {
     /**
      * The casts to UserInList throw if args hold any other user type.
      */

@@ -1,9 +1,8 @@
 package app.functions
 
-import g30.c_2
 
 /** A function with no parameters. */
-fun interface Function0<R> : c_2<R> {
+fun interface Function0<R> : Function<R> {
      /**
       * As the single abstract method, this lets a lambda become a Function0.
       */

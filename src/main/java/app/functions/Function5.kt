@@ -1,9 +1,8 @@
 package app.functions
 
-import g30.c_2
 
 /** A function with five parameters. */
-fun interface Function5<A1, A2, A3, A4, A5, R> : c_2<R> {
+fun interface Function5<A1, A2, A3, A4, A5, R> : Function<R> {
     /**
      * The fun interface rule allows one abstract method, which is this one and nothing more.
      */

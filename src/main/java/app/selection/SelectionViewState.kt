@@ -2,7 +2,7 @@ package app.selection
 
 import com.lanvitia.android.ui.selection.Selection
 import com.lanvitia.android.ui.selection.SelectionArgs
-import o3.h_2
+import com.airbnb.mvrx.MavericksState
 
 data class SelectionViewState(
     val title: String? = null,
@@ -12,7 +12,7 @@ data class SelectionViewState(
     val footer: String? = null,
     val requireConfirmation: Boolean = false,
     val preSelectedItem: Selection
-) : h_2 {
+) : MavericksState {
     /**
      * The preselected item fills both selectedItem and preSelectedItem, so at the start the
      * current choice equals the preselection.

@@ -1,9 +1,8 @@
 package app.functions
 
-import g30.c_2
 
 /** A function with three parameters. */
-fun interface Function3<A1, A2, A3, R> : c_2<R> {
+fun interface Function3<A1, A2, A3, R> : Function<R> {
      /**
       * Being the only abstract member lets callers pass a three-argument lambda.
       */

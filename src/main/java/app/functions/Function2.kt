@@ -1,9 +1,8 @@
 package app.functions
 
-import g30.c_2
 
 /** A function with two parameters. */
-fun interface Function2<A1, A2, R> : c_2<R> {
+fun interface Function2<A1, A2, R> : Function<R> {
      /**
       * This is the sole abstract method, and c_2 may add none or the fun interface fails.
       */

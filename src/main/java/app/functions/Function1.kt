@@ -1,9 +1,8 @@
 package app.functions
 
-import g30.c_2
 
 /** A function with one parameter. */
-fun interface Function1<A1, R> : c_2<R> {
+fun interface Function1<A1, R> : Function<R> {
     /**
      * This is the only abstract member, so a one-argument lambda converts to Function1.
      */

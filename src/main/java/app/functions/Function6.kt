@@ -1,9 +1,8 @@
 package app.functions
 
-import g30.c_2
 
 /** A function with six parameters. */
-fun interface Function6<A1, A2, A3, A4, A5, A6, R> : c_2<R> {
+fun interface Function6<A1, A2, A3, A4, A5, A6, R> : Function<R> {
     /**
      * This is the single abstract member, so a six-argument lambda converts to Function6 directly.
      */

@@ -1,9 +1,8 @@
 package app.functions
 
-import g30.c_2
 
 /** A function with four parameters. */
-fun interface Function4<A1, A2, A3, A4, R> : c_2<R> {
+fun interface Function4<A1, A2, A3, A4, R> : Function<R> {
      /**
       * This must stay the sole abstract method for lambda conversion to work.
       */
