@@ -1,10 +1,12 @@
 package com.lanvitia.android.data.models.local
 
+import app.serializers.AnyValueSerializer
 import android.os.Parcelable
 import com.lanvitia.android.data.models.local.club.ClubWithAdmin
 import com.lanvitia.android.data.models.local.user.UserInList
 import java.time.OffsetDateTime
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -28,4 +30,6 @@ data class EventInClub(
     val channel: String? = null,
     @SerialName("is_member_only")
     val isMemberOnly: Boolean = false,
+    @SerialName("logging_context")
+    val loggingContext: Map<String, @Serializable(with = AnyValueSerializer::class) @RawValue Any?>? = null,
 ) : Parcelable

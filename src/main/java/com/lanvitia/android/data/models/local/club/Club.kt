@@ -14,4 +14,5 @@ interface Club : Parcelable {
     val numFollowers: Int
     val isPrivate: Boolean
     val rules: List<ClubRule>
+    val loggingContext: Map<String, Any?>?
 }

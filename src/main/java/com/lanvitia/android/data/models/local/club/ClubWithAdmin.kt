@@ -1,6 +1,8 @@
 package com.lanvitia.android.data.models.local.club
 
+import app.serializers.AnyValueSerializer
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -20,4 +22,6 @@ data class ClubWithAdmin(
     override val rules: List<ClubRule> = emptyList(),
     @SerialName("is_admin") val isAdmin: Boolean = false,
     val url: String? = null,
+    @SerialName("logging_context")
+    override val loggingContext: Map<String, @Serializable(with = AnyValueSerializer::class) @RawValue Any?>? = null,
 ) : Club

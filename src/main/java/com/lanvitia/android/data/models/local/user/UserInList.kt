@@ -1,7 +1,9 @@
 package com.lanvitia.android.data.models.local.user
 
+import app.serializers.AnyValueSerializer
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -18,4 +20,6 @@ data class UserInList(
     @SerialName("photo_url")
     val photoUrl: String? = null,
     val bio: String? = null,
+    @SerialName("logging_context")
+    val loggingContext: Map<String, @Serializable(with = AnyValueSerializer::class) @RawValue Any?>? = null,
 ) : Parcelable

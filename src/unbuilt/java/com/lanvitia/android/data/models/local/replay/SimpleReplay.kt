@@ -8,10 +8,11 @@ import com.lanvitia.android.data.models.local.channel.UserInReplay
 import com.lanvitia.android.data.models.local.feed.server.FeedSocialProof
 import formatting.formatDuration
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import serializers.AnySerializer
+import app.serializers.AnyValueSerializer
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 
@@ -43,7 +44,7 @@ data class SimpleReplay(
     @SerialName("share_card_title")
     val shareCardTitle: String? = null,
     @SerialName("logging_context")
-    override val loggingContext: Map<String, @Serializable(with = AnySerializer::class) Any>? = null,
+    override val loggingContext: Map<String, @Serializable(with = AnyValueSerializer::class) @RawValue Any>? = null,
     @SerialName("social_proof")
     val feedSocialProof: FeedSocialProof? = null
 ) : Replay, Parcelable {

@@ -3,6 +3,7 @@ package com.lanvitia.android.data.models.local.setup
 import android.os.Parcelable
 import com.lanvitia.android.data.models.local.setup.serializers.ProfileSetupActionType
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import app.serializers.AnyValueSerializer
@@ -20,5 +21,5 @@ data class ProfileSetupAction(
     val message: String? = null,
     val url: String? = null,
     @SerialName("logging_context")
-    val loggingContext: Map<String, @Serializable(with = AnyValueSerializer::class) Any?>? = null,
+    val loggingContext: Map<String, @Serializable(with = AnyValueSerializer::class) @RawValue Any?>? = null,
 ) : Parcelable

@@ -2,6 +2,7 @@ package com.lanvitia.android.data.models.local.setup
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import app.serializers.AnyValueSerializer
@@ -16,5 +17,5 @@ data class ProfileSetupActions(
     val banner: ProfileSetupBanner,
     val actions: List<ProfileSetupAction>,
     @SerialName("logging_context")
-    val loggingContext: Map<String, @Serializable(with = AnyValueSerializer::class) Any?>? = null,
+    val loggingContext: Map<String, @Serializable(with = AnyValueSerializer::class) @RawValue Any?>? = null,
 ) : Parcelable

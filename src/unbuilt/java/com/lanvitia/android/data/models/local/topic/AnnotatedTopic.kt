@@ -3,6 +3,7 @@ package com.lanvitia.android.data.models.local.topic
 import android.os.Parcelable
 import com.lanvitia.android.data.models.local.notification.FollowNotificationType
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import app.serializers.AnyValueSerializer
@@ -23,5 +24,5 @@ data class AnnotatedTopic(
     @SerialName("following") val isFollowing: Boolean,
     @SerialName("show_on_profile") val showOnProfile: Boolean,
     @SerialName("notification_type") val notificationType: FollowNotificationType? = null,
-    @SerialName("logging_context") override val loggingContext: Map<String, @Serializable(with = AnyValueSerializer::class) Any>? = null
+    @SerialName("logging_context") override val loggingContext: Map<String, @Serializable(with = AnyValueSerializer::class) @RawValue Any>? = null
 ) : Topic, Parcelable

@@ -4,6 +4,7 @@ import app.serializers.AnyValueSerializer
 import com.lanvitia.android.core.contacts.ContactHash
 import com.lanvitia.android.user.model.User
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -21,5 +22,5 @@ data class ContactUserInList constructor(
     val hash: ContactHash,
     val phoneNumber: String,
     val pop: Int?,
-    val loggingContext: Map<String, @Serializable(with = AnyValueSerializer::class) Any?>? = null
+    val loggingContext: Map<String, @Serializable(with = AnyValueSerializer::class) @RawValue Any?>? = null
 ) : User

@@ -4,6 +4,7 @@ import android.os.Parcelable
 import com.lanvitia.android.data.models.local.feed.server.SocialProof
 import com.lanvitia.android.data.models.local.social_club.BaseEvneBex
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import app.serializers.AnyValueSerializer
@@ -34,7 +35,7 @@ data class EvneBexExploreResponse(
     @SerialName("social_proof")
     val socialProof: SocialProof? = null,
     @SerialName("logging_context")
-    val loggingContext: Map<String, @Serializable(with = AnyValueSerializer::class) Any>? = null,
+    val loggingContext: Map<String, @Serializable(with = AnyValueSerializer::class) @RawValue Any>? = null,
     @SerialName("action")
     val action: String? = null
 ) : BaseEvneBex, Parcelable

@@ -3,6 +3,7 @@ package com.lanvitia.android.data.models.local.feed.server
 import android.os.Parcelable
 import anyvalue.AnyValueSerializer
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.SerialName
 
@@ -18,5 +19,5 @@ data class FeedSectionItem(
     val showSeparator: Boolean,
     @SerialName("text_point_size")
     val textSize: Int? = null,
-    val loggingContext: Map<String, @Serializable(with = AnyValueSerializer::class) Any>? = null
+    val loggingContext: Map<String, @Serializable(with = AnyValueSerializer::class) @RawValue Any>? = null
 ) : Parcelable

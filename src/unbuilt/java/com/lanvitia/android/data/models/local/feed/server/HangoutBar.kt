@@ -5,7 +5,7 @@ import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.RawValue
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import serializers.AnySerializer
+import app.serializers.AnyValueSerializer
 
 /**
  * Parcelable and serializable, so it can be decoded from server JSON and passed in a Bundle;
@@ -15,7 +15,7 @@ import serializers.AnySerializer
 @Serializable
 data class HangoutBar(
     val items: List<HangoutBarItem>,
-    @SerialName("logging_context") val loggingContext: Map<String, @RawValue @Serializable(with = AnySerializer::class) Any>? = null,
+    @SerialName("logging_context") val loggingContext: Map<String, @RawValue @Serializable(with = AnyValueSerializer::class) Any>? = null,
     val title: String? = null,
     val subtitle: String? = null
 ): Parcelable

@@ -1,8 +1,9 @@
 package com.lanvitia.android.data.models.remote.response
 
 import android.os.Parcelable
-import anyserialization.AnySerializer
+import app.serializers.AnyValueSerializer
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -18,5 +19,5 @@ data class BannerItem(
     val icon: Int? = null,
     val summary: String? = null,
     val action: ActivityAction? = null,
-    @SerialName("logging_context") val loggingContext: Map<String, @Serializable(with = AnySerializer::class) Any>? = null,
+    @SerialName("logging_context") val loggingContext: Map<String, @Serializable(with = AnyValueSerializer::class) @RawValue Any>? = null,
 ) : Parcelable

@@ -3,7 +3,8 @@ package com.lanvitia.android.data.models.remote.response
 import android.os.Parcelable
 import com.lanvitia.pubsub.dralerex.client.EvneBexResponseUser
 import kotlinx.parcelize.Parcelize
-import serializers.AnySerializer
+import kotlinx.parcelize.RawValue
+import app.serializers.AnyValueSerializer
 
 /**
  * Every property has a default, so a JSON object missing any of these keys still decodes; a
@@ -27,5 +28,5 @@ data class EvneBexResponse(
     @kotlinx.serialization.SerialName("creator_profile_id") val createProfileId: Int? = null,
     @kotlinx.serialization.SerialName("waitlist_enabled") val waitlistEnabled: Boolean = false,
     @kotlinx.serialization.SerialName("viewer_is_waitlisted") val viewerIsWaitlisted: Boolean = false,
-    @kotlinx.serialization.SerialName("logging_context") val loggingContext: Map<String, @kotlinx.serialization.Serializable(with = AnySerializer::class) Any>? = null
+    @kotlinx.serialization.SerialName("logging_context") val loggingContext: Map<String, @kotlinx.serialization.Serializable(with = AnyValueSerializer::class) @RawValue Any>? = null
 ) : Parcelable

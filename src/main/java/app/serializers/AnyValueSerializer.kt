@@ -1,6 +1,6 @@
 package app.serializers
 
-import app.logging2.Logger
+import timber.log.Timber
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
@@ -42,13 +42,13 @@ object AnyValueSerializer : KSerializer<Any> {
         is Float -> if (value.isFinite()) {
             JsonPrimitive(value)
         } else {
-            Logger.log("Trying to serialize infinity: $value")
+            Timber.w("Trying to serialize infinity: $value")
             JsonPrimitive(value.toString())
         }
         is Double -> if (value.isFinite()) {
             JsonPrimitive(value)
         } else {
-            Logger.log("Trying to serialize infinity: $value")
+            Timber.w("Trying to serialize infinity: $value")
             JsonPrimitive(value.toString())
         }
         is Number -> JsonPrimitive(value)

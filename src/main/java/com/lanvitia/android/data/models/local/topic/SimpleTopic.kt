@@ -1,9 +1,10 @@
 package com.lanvitia.android.data.models.local.topic
 
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import serialization.AnySerializer
+import app.serializers.AnyValueSerializer
 
 /**
  * JSON keys abbreviated_title and logging_context map to these fields; loggingContext defaults to
@@ -17,5 +18,5 @@ data class SimpleTopic @JvmOverloads constructor(
     @SerialName("abbreviated_title")
     override val abbreviatedTitle: String?,
     @SerialName("logging_context")
-    override val loggingContext: Map<String, @Serializable(AnySerializer::class) Any?>? = null
+    override val loggingContext: Map<String, @Serializable(AnyValueSerializer::class) @RawValue Any?>? = null
 ) : Topic

@@ -1,12 +1,12 @@
 package com.lanvitia.audio.model
 
 import kotlinx.serialization.Serializable
-import serializers.AnySerializer
+import app.serializers.AnyValueSerializer
 
 @Serializable
 data class UltravoxDataMessage(
     val method: String,
-    val params: List<@Serializable(with = AnySerializer::class) Any>
+    val params: List<@Serializable(with = AnyValueSerializer::class) Any>
 ) {
     /**
      * Shorthand that fixes method to "muteState".
