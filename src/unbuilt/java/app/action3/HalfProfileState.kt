@@ -4,7 +4,7 @@ import com.airbnb.mvrx.Async
 import com.lanvitia.android.data.models.local.user.UserProfile
 import com.lanvitia.android.data.models.remote.response.GetCanCreateClubResponse
 import com.lanvitia.android.data.models.remote.response.GetProfileResponse
-import status.FollowingStatus
+import following.FollowingStatus
 
 /**
  * Interface containing the common data properties needed for showing the HalfProfile view.

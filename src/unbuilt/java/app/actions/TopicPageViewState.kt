@@ -2,7 +2,7 @@ package app.actions
 
 import androidx.paging.PagingData
 import app.feed.items2.FeedItem
-import app.follow.FollowingStatus
+import following.FollowingStatus
 import com.airbnb.mvrx.MavericksState
 import com.lanvitia.android.data.models.local.notification.FollowNotificationType
 import com.lanvitia.android.ui.search.Mode

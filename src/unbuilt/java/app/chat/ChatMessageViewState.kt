@@ -1,7 +1,7 @@
 package app.chat
 
 import app.util2.MessageDetail
-import app.user.FollowingStatus
+import following.FollowingStatus
 
 class ChatMessageViewState(
     val messageDetail: MessageDetail,

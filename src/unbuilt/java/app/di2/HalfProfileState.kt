@@ -10,7 +10,7 @@ import com.lanvitia.android.data.models.local.channel.UserInChannel
 import com.lanvitia.android.data.models.local.notification.FollowNotificationType
 import com.lanvitia.android.data.models.local.replay.SimpleReplay
 import com.lanvitia.android.data.models.local.setup.ProfileSetupActions
-import com.lanvitia.android.data.models.local.user.FollowingStatus
+import following.FollowingStatus
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.local.user.UserInList
 import com.lanvitia.android.data.models.local.user.UserInStatus

@@ -11,7 +11,7 @@ import com.airbnb.epoxy.t_2;
 import com.lanvitia.android.data.models.local.feed.server.SocialProof;
 import com.lanvitia.android.user.model.User;
 
-import follow.FollowingStatus;
+import following.FollowingStatus;
 import hashing.HashUtils;
 import holders.ViewBindingHolder;
 

@@ -1,6 +1,6 @@
 package app.explore.epoxy
 
-import app.follow.FollowingStatus
+import following.FollowingStatus
 import app.ui.handlers.ViewHolderBase
 import app.utils.formatCount
 import android.view.View

@@ -13,7 +13,7 @@ import com.lanvitia.android.extensions.showIf
 import com.lanvitia.app.R
 import com.lanvitia.lib.feed_ui.databinding.FeedUserSuggestionBinding
 import id.loadAvatar
-import users.FollowingStatus
+import following.FollowingStatus
 
 @EpoxyModelClass
 abstract class FeedUserSuggestionModel : BaseEpoxyModelWithHolder<FeedUserSuggestionModel.Holder>() {

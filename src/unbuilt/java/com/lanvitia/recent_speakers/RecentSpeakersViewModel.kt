@@ -10,7 +10,7 @@ import com.lanvitia.recent_speakers.ViewModelFactory
 import session.SessionComponentHandler
 import app.speakers.RecentSpeakersViewState
 import app.speakers.ToggleFollowUser
-import status.FollowingStatus
+import following.FollowingStatus
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

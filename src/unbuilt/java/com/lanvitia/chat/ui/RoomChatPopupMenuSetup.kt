@@ -7,7 +7,7 @@ import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
 import chat.ChannelMessage
 import app.chat.ChatMessageViewState
-import follow.FollowingStatus
+import following.FollowingStatus
 
 internal class RoomChatPopupMenuSetup(
     private val fragment: RoomChatFragment,

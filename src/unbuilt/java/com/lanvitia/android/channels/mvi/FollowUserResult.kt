@@ -6,7 +6,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
-import follow.FollowingStatus
+import following.FollowingStatus
 import viewmodel.ChannelMessageEvent
 import viewmodel.ShowErrorEvent
 

@@ -5,7 +5,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
-import follow.FollowingStatus
+import following.FollowingStatus
 import state.ChannelState
 import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage

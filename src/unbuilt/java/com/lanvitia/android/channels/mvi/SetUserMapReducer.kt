@@ -1,7 +1,7 @@
 package com.lanvitia.android.channels.mvi
 
 import app.replay.ChannelState
-import follow.FollowingStatus
+import following.FollowingStatus
 
 /**
  * Replaces the whole user map rather than merging into it; users left out of the map are dropped.

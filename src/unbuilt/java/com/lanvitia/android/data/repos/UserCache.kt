@@ -7,7 +7,7 @@ import java.time.OffsetDateTime
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
-import models.FollowingStatus
+import following.FollowingStatus
 import models.LastUpdated
 
 class UserCache {

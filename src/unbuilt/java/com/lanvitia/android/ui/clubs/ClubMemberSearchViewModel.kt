@@ -19,7 +19,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import errors.ErrorMessageFactory
 import events.ClubLoaded
-import follow.FollowingStatus
+import following.FollowingStatus
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

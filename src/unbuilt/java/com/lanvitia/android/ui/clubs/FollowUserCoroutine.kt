@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.clubs
 
 import com.lanvitia.android.data.models.local.user.SourceLocation
-import follow.FollowingStatus
+import following.FollowingStatus
 
 /**
  * Reads the current status first, so the call flips it: following becomes unfollow, any other

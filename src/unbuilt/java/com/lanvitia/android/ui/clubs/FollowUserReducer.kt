@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.clubs
 
 import async.Async
-import follow.FollowingStatus
+import following.FollowingStatus
 import app.club.action.ClubState
 
 /**

@@ -5,7 +5,7 @@ import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.lanvitia.activity.ActivityViewModel
-import follow.FollowingStatus
+import following.FollowingStatus
 import viewmodel.ShowErrorEvent
 
 internal class ExploreViewModelFollow2(

@@ -6,7 +6,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.lanvitia.activity.ActivityViewModel
 import viewmodel.ErrorMessage
-import models.FollowingStatus
+import following.FollowingStatus
 
 private class FollowCallback(
     private val model: ExploreViewModel,

@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.explore
 
 import com.lanvitia.activity.ActivityViewModel
 import com.lanvitia.android.data.models.local.user.SourceLocation
-import models.FollowingStatus
+import following.FollowingStatus
 
 private suspend fun ExploreViewModel.followSuspend(
     handleAction: ActivityViewModel.HandleAction

@@ -17,7 +17,7 @@ import com.lanvitia.android.ui.topics.TopicPageArgs
 import com.lanvitia.app.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.explore.ActionTopicsByCategoryFragmentToTopicPageFragment
-import follow.FollowingStatus
+import following.FollowingStatus
 import items.PagingItem
 import items.TopicCategoryItem
 import items.TopicItem

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import q5.FollowingStatus
+import following.FollowingStatus
 import s3.Fail
 import s3.Loading
 import s3.MavericksViewModelFactory

@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.profile
 
-import follow.FollowingStatus
+import following.FollowingStatus
 import profile.ProfileState
 
 internal class ProfileViewModel2_1_1(

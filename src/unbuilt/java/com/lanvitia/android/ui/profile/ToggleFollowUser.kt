@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.profile
 
-import follow.FollowingStatus
+import following.FollowingStatus
 import halfprofile.HalfProfileState
 
 internal class ToggleFollowUser(private val viewModel: HalfProfileViewModel, private val userId: Int) :

@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.profile
 
-import followstatus.FollowingStatus
+import following.FollowingStatus
 import app.di2.ProfileState2
 import util.Parcelables
 

@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.profile
 
 import com.lanvitia.android.data.models.local.user.UserProfile
 import com.lanvitia.android.data.models.local.notification.FollowNotificationType
-import follow.FollowingStatus
+import following.FollowingStatus
 import app.di2.HalfProfileState
 
 internal class UpdateUserProfileReducer(

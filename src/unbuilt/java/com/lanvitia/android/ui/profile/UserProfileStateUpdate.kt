@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.profile
 import com.lanvitia.android.data.models.local.notification.FollowNotificationType
 import com.lanvitia.android.data.models.local.setup.ProfileSetupActions
 import com.lanvitia.android.data.models.local.user.UserProfile
-import follow.FollowingStatus
+import following.FollowingStatus
 import app.action3.ProfileState
 
 class UserProfileStateUpdate(

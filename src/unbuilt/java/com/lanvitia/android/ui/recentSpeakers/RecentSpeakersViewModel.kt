@@ -7,7 +7,7 @@ import locator.ComponentLocator
 import session.SessionComponent
 import handler.SessionComponentHandler
 import factory.ViewModelFactory
-import follow.FollowingStatus
+import following.FollowingStatus
 import speakers.RecentSpeakersState
 import speakers.ToggleFollowAction
 import androidx.paging.cachedIn

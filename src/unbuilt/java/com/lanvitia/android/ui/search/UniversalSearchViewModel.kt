@@ -25,7 +25,7 @@ import com.lanvitia.search.data.ResultsPager
 import components.ComponentLocator
 import errors.ErrorMessageFactory
 import factories.ViewModelFactory
-import follow.FollowingStatus
+import following.FollowingStatus
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

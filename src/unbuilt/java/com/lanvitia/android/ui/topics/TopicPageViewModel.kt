@@ -43,7 +43,7 @@ import l9.UnfollowTopicClicked
 import l9.UpdateNotifyOption
 import l9.UserClicked
 import lb0.LoggingContexts
-import q5.FollowingStatus
+import following.FollowingStatus
 import v5.ClubItem
 import v5.PagingItem
 import v5.RecentSpeaker

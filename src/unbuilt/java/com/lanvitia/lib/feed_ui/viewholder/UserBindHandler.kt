@@ -3,7 +3,7 @@ package com.lanvitia.lib.feed_ui.viewholder
 import app.oblanex.ResourceDimens
 import app.feed.items2.UserItem
 import app.feed.items3.ActionRunnable
-import user.FollowingStatus
+import following.FollowingStatus
 import kotlin.jvm.functions.Function1
 
 internal class UserBindHandler(

@@ -8,7 +8,7 @@ import dagger.assisted.AssistedInject
 import app.feed.items2.FeedItem
 import app.feed.items2.UserItem
 import app.feed.items2.UserWithIncomingFollowRequestItem
-import social.FollowingStatus
+import following.FollowingStatus
 
 /**
  * Pages the followers of one user; each follower's followingStatus is written into the user cache

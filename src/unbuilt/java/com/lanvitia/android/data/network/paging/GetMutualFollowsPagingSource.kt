@@ -7,7 +7,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import app.feed.items2.FeedItem
 import app.feed.items2.UserItem
-import social.FollowingStatus
+import following.FollowingStatus
 
 /**
  * Pages the mutual follows of one user, syncing each returned followingStatus into the user cache.

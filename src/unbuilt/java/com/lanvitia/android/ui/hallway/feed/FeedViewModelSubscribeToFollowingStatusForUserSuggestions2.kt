@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.hallway.feed
 
-import com.app.core.data.remote.models.following.FollowingStatus
+import following.FollowingStatus
 
 /**
  * Apply the most current following statuses to the user suggestions in the feed state.

@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.hallway.feed
 
-import com.app.core.data.remote.models.following.FollowingStatus
+import following.FollowingStatus
 
 /**
  * Apply updated following statuses to the raw feed items.

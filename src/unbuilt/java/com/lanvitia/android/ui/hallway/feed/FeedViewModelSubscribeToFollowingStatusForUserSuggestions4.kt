@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.hallway.feed
 
 import com.app.core.data.remote.models.feed.items.FeedItem
 import com.app.core.data.remote.models.feed.items.UserSuggestionsItem
-import com.app.core.data.remote.models.following.FollowingStatus
+import following.FollowingStatus
 
 /**
  * Apply an updated following status of a user to a FeedItem if its a UserSuggestionsItem type.

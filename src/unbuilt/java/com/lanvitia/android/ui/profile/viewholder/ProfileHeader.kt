@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
-import follow.FollowingStatus
+import following.FollowingStatus
 import spannable.spannableResWithFont
 import spannable.spannableResWithFontAttribute
 import logging.Logger

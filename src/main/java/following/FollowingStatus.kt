@@ -1,0 +1,17 @@
+package following
+
+/**
+ * Whether the user follows someone, has asked to, or a change is on its way.
+ */
+sealed class FollowingStatus {
+    object Following : FollowingStatus()
+
+    object NotFollowing : FollowingStatus()
+
+    object Requested : FollowingStatus()
+
+    /**
+     * A follow change is being sent; [previous] is the status before it.
+     */
+    data class Loading(val previous: FollowingStatus?) : FollowingStatus()
+}
