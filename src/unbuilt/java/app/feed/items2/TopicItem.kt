@@ -7,5 +7,5 @@ import com.lanvitia.android.data.models.local.topic.AnnotatedTopic
  */
 data class TopicItem(
     val topic: AnnotatedTopic,
-    val loggingContext: Map<String, Any>? = topic.loggingContext
+    override val loggingContext: Map<String, Any>? = topic.loggingContext
 ) : FeedItem(loggingContext)

@@ -9,7 +9,7 @@ import androidx.annotation.DimenRes
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.getResourceIdOrThrow
 import androidx.core.view.children
-import com.lanvitia.android.data.models.local.ImageCropType
+import com.lanvitia.android.data.models.local.feed.server.ImageCropType
 import com.lanvitia.android.extensions.invisible
 import com.lanvitia.android.extensions.marginLayoutParams
 import com.lanvitia.android.extensions.visible

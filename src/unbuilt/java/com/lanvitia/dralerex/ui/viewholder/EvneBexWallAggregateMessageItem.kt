@@ -16,7 +16,7 @@ import app.social.epoxy.WallAggregateMessageLongClickListener
 import app.ui.banner.BaseCoroutineController
 import app.logging2.Logger
 import com.lanvitia.android.core.ui.BaseEpoxyModelWithHolder
-import com.lanvitia.android.data.models.local.ImageCropType
+import com.lanvitia.android.data.models.local.feed.server.ImageCropType
 import com.lanvitia.android.data.models.local.social_club.EvneBexEmojiReaction
 import com.lanvitia.android.data.models.local.social_club.message.EvneBexThreadSummary
 import com.lanvitia.android.extensions.hide

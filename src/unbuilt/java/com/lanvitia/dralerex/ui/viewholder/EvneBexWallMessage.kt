@@ -18,7 +18,7 @@ import app.ui.banner.BaseCoroutineController
 import com.airbnb.epoxy.EpoxyModelClass
 import com.lanvitia.android.core.ui.BaseEpoxyModelWithHolder
 import com.lanvitia.android.core.ui.SafeFlexboxLayoutManager
-import com.lanvitia.android.data.models.local.ImageCropType
+import com.lanvitia.android.data.models.local.feed.server.ImageCropType
 import com.lanvitia.android.data.models.local.social_club.EvneBexEmojiReaction
 import com.lanvitia.android.data.models.local.social_club.message.ChatImages
 import com.lanvitia.android.data.models.local.social_club.message.EvneBexThreadSummary

@@ -1,6 +1,6 @@
 package com.lanvitia.android.data.models.remote.response
 
-import com.lanvitia.android.data.models.local.ImageCropType
+import com.lanvitia.android.data.models.local.feed.server.ImageCropType
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

@@ -1,7 +1,7 @@
 package com.lanvitia.android.data.models.local.feed.server
 
 import android.os.Parcelable
-import com.lanvitia.android.data.models.local.ImageCropType
+import com.lanvitia.android.data.models.local.feed.server.ImageCropType
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
