@@ -1,7 +1,7 @@
 package com.lanvitia.recent_speakers
 
 import androidx.paging.cachedIn
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import component.SessionComponent
@@ -10,7 +10,7 @@ import com.lanvitia.recent_speakers.ViewModelFactory
 import session.SessionComponentHandler
 import app.speakers.RecentSpeakersViewState
 import app.speakers.ToggleFollowUser
-import status.FollowingStatus
+import following.FollowingStatus
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

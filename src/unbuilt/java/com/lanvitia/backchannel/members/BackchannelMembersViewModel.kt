@@ -9,14 +9,14 @@ import s3.Loading
 import s3.Success
 import s3.MavericksViewModelFactory
 import wc.SessionComponentHandler
-import y4.BaseViewModel
-import y4.ErrorMessage
+import viewmodel.BaseViewModel
+import viewmodel.ErrorMessage
 import z4.UpdateQueryText
 import ia.AddMember
 import ia.RemoveMember
 import ia.ClearError
 import ia.BackchannelMembersState
-import e6.ErrorMessageFactory
+import errors.ErrorMessageFactory
 import fa.BackchannelComponent
 import h2.getComponent
 import b6.ClubhouseMavericksFactory

@@ -14,14 +14,14 @@ import com.lanvitia.app.R
 import com.lanvitia.lib.dralerex.data.models.remote.SearchEvneBexMembersPagingRequest
 import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
 import com.lanvitia.search.data.ResultsPager
-import e6.ErrorMessageFactory
+import errors.ErrorMessageFactory
 import h2.ComponentLocator
 import evnebex.members.EvneBexMemberListItem
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import q5.FollowingStatus
+import following.FollowingStatus
 import instabug.EvneDorRepoProvider
 import s3.Fail
 import s3.MavericksViewModelFactory
@@ -32,9 +32,9 @@ import instabug.internal.orFalse
 import instabug.internal.orZero
 import wc.SessionComponentHandler
 import y4.Action2
-import y4.BaseViewModel
+import viewmodel.BaseViewModel
 import y4.ClubBannerSuccess
-import y4.ErrorMessage
+import viewmodel.ErrorMessage
 
 /**
  * A [BaseViewModel] that holds the logic for the Social Club Members List screen.

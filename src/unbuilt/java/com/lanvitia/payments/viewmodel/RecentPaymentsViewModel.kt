@@ -3,8 +3,8 @@ package com.lanvitia.payments.viewmodel
 import app.payments.state.AcknowledgePayment
 import android.content.res.Resources
 import androidx.paging.cachedIn
-import base.BaseViewModel
-import base.ErrorMessage
+import viewmodel.BaseViewModel
+import viewmodel.ErrorMessage
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory

@@ -9,9 +9,9 @@ import com.lanvitia.android.data.models.local.channel.PingBarMode
 import com.lanvitia.app.R
 import com.lanvitia.search.data.CompositeSelectableUserDataSource
 import component.SessionComponent
-import core.BaseViewModel
+import viewmodel.BaseViewModel
 import core.ClubBannerSuccess
-import core.ErrorMessage
+import viewmodel.ErrorMessage
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import di.ComponentEntryPoints

@@ -21,8 +21,8 @@ import l4.ReplayControlState
 import session.SessionComponentHandler
 import state.ShareChannelComposerState
 import ui.Action2
-import ui.BaseViewModel
-import ui.ErrorMessage
+import viewmodel.BaseViewModel
+import viewmodel.ErrorMessage
 import ui.Event2
 import util.currentViewModel
 

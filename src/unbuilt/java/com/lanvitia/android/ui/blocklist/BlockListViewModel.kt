@@ -9,8 +9,8 @@ import app.di.SessionComponent
 import app.di.SessionComponentHandler
 import app.errors.ErrorMessageProvider
 import app.ui.Action2
-import app.ui.BaseViewModel
-import app.ui.ShowErrorEvent
+import viewmodel.BaseViewModel
+import viewmodel.ShowErrorEvent
 import app.util.replaceMatching
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading

@@ -5,14 +5,14 @@ import app.main.core.data.models.items.ClubItem
 import app.main.core.data.toJoinEvent
 import app.main.core.di.user.UserComponent
 import app.main.core.di.viewmodel.HiltMavericksViewModelFactory
-import app.main.core.errors.ErrorMessageFactory
+import errors.ErrorMessageFactory
 import app.main.core.screens.explore.ClubJoinedEvent
 import app.main.core.screens.explore.ExploreV2State
 import app.main.core.screens.explore.FollowTopic
 import app.main.core.screens.explore.JoinClub
 import app.main.core.screens.explore.ToggleFollowUser
 import app.main.core.screens.explore.UnFollowTopic
-import app.main.core.ui.base.BaseViewModel
+import viewmodel.BaseViewModel
 import app.main.core.ui.base.ShowError
 import app.main.core.user.component.UserComponentHandler
 import app.main.shared.analytics.ActionTrailRecorder

@@ -16,8 +16,8 @@ import app.explore.SuggestedClubJoinTap
 import app.explore.ToggleFollowUser
 import app.explore.UnfollowTopic
 import app.feed.items2.ClubItem
-import base.BaseViewModel
-import base.ShowErrorEvent
+import viewmodel.BaseViewModel
+import viewmodel.ShowErrorEvent
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success

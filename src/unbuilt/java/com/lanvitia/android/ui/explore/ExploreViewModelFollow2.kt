@@ -5,8 +5,8 @@ import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.lanvitia.activity.ActivityViewModel
-import follow.FollowingStatus
-import event.ShowErrorEvent
+import following.FollowingStatus
+import viewmodel.ShowErrorEvent
 
 internal class ExploreViewModelFollow2(
     private val viewModel: ExploreViewModel,

@@ -5,8 +5,8 @@ import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.lanvitia.activity.ActivityViewModel
-import events.ErrorMessage
-import models.FollowingStatus
+import viewmodel.ErrorMessage
+import following.FollowingStatus
 
 private class FollowCallback(
     private val model: ExploreViewModel,

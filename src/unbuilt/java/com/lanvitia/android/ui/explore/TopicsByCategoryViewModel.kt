@@ -23,8 +23,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.base.Action2
-import app.base.BaseViewModel
-import app.base.ShowErrorEvent
+import viewmodel.BaseViewModel
+import viewmodel.ShowErrorEvent
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 

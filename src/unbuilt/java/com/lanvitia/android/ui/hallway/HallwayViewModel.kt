@@ -15,11 +15,11 @@ import com.lanvitia.android.shared.Flag
 import com.lanvitia.android.shared.auth.UserManager
 import com.lanvitia.android.shared.preferences.Key
 import com.lanvitia.app.channel.events.ChannelOpened
-import com.lanvitia.app.core.viewmodel.BaseViewModel
+import viewmodel.BaseViewModel
 import com.lanvitia.app.core.viewmodel.ErrorEvent
 import com.lanvitia.app.di.data.DataComponent
 import com.lanvitia.app.di.viewmodel.ViewModelFactory
-import com.lanvitia.app.errors.ErrorMessageFactory
+import errors.ErrorMessageFactory
 import com.lanvitia.app.session.ExperimentsComponent
 import com.lanvitia.app.session.FeatureFlagsComponent
 import com.lanvitia.app.session.component.ComponentHandler

@@ -2,9 +2,9 @@ package com.lanvitia.android.ui.main
 
 import android.content.Context
 import badges.TabBadge
-import base.Action
-import base.BannerEvent
-import base.BaseViewModel
+import viewmodel.Action
+import viewmodel.BannerEvent
+import viewmodel.BaseViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.lanvitia.android.shared.auth.UserManager
 import com.lanvitia.android.shared.preferences.SystemKey

@@ -2,11 +2,11 @@ package com.lanvitia.android.ui.onboarding
 
 import app.analytics.Analytics
 import app.analytics.trail.ActionTrailRecorder
-import app.main.core.viewmodel.BaseViewModel
+import viewmodel.BaseViewModel
 import app.main.core.viewmodel.ErrorEvent
 import app.main.core.viewmodel.PublishTopicsEvent
 import app.main.core.viewmodel.PublishTopicsResult
-import app.main.errors.ErrorMessageFactory
+import errors.ErrorMessageFactory
 import app.main.inject.viewmodel.ViewModelClassFactory
 import app.main.screens.onboarding.CollectDobState
 import com.airbnb.mvrx.Fail

@@ -1,8 +1,8 @@
 package com.lanvitia.android.ui.profile
 
 import android.content.Context
-import base.BaseViewModel
-import base.ErrorMessage
+import viewmodel.BaseViewModel
+import viewmodel.ErrorMessage
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success

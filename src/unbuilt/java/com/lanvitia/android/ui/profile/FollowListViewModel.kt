@@ -8,13 +8,13 @@ import c6.SessionComponent
 import com.lanvitia.android.data.models.local.user.UserInList
 import com.lanvitia.android.data.repos.UserRepo
 import com.lanvitia.android.shared.auth.UserManager
-import e6.ErrorMessageFactory
+import errors.ErrorMessageFactory
 import h2.ComponentLocator
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import q5.FollowingStatus
+import following.FollowingStatus
 import s3.Fail
 import s3.Loading
 import s3.MavericksViewModelFactory
@@ -25,8 +25,8 @@ import v5.SelectableUser
 import app.action3.FollowListState
 import wc.SessionComponentHandler
 import y4.Action2
-import y4.BaseViewModel
-import y4.ErrorMessage
+import viewmodel.BaseViewModel
+import viewmodel.ErrorMessage
 
 /**
  * Shows one paged user list, chosen by listType, and handles follow, follow-request and

@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.profile
 import android.content.Intent
 import android.content.res.Resources
 import androidx.fragment.app.Fragment
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import base.ShowError
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.FragmentViewModelContext
@@ -56,7 +56,7 @@ import app.di2.SendWave
 import profile.SetBioExpanded
 import profile.SetSelectedReplay
 import profile.ShowAllClubs
-import profile.ShowErrorEvent
+import viewmodel.ShowErrorEvent
 import profile.ShowSuggestedUser
 import app.di2.ToggleFollowUser
 import app.di2.UnblockUser

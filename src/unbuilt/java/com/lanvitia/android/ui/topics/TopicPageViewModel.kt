@@ -23,7 +23,7 @@ import app.ui.events.RsvpEvent
 import app.ui.events.SetMode
 import app.ui.events.ShowClubRules
 import app.ui.events.ToggleFollowUserItem
-import e6.ErrorMessageFactory
+import errors.ErrorMessageFactory
 import h2.ComponentLocator
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
@@ -43,13 +43,13 @@ import l9.UnfollowTopicClicked
 import l9.UpdateNotifyOption
 import l9.UserClicked
 import lb0.LoggingContexts
-import q5.FollowingStatus
+import following.FollowingStatus
 import v5.ClubItem
 import v5.PagingItem
 import v5.RecentSpeaker
 import wc.SessionComponentHandler
-import y4.BaseViewModel
-import y4.ErrorMessage
+import viewmodel.BaseViewModel
+import viewmodel.ErrorMessage
 import y7.RsvpAdded
 import y7.RsvpRemoved
 

@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import lib.app.core.di.user.UserComponentEntryPoint
 import lib.app.core.di.viewmodel.AssistedViewModelFactory
-import lib.app.core.errors.ErrorMessageFactory
-import lib.app.core.ui.viewmodel.BaseViewModel
+import errors.ErrorMessageFactory
+import viewmodel.BaseViewModel
 import lib.app.core.ui.viewmodel.CreateChannelError
 import lib.app.core.user.session.UserComponentHandler
 import lib.app.rooms.setup.screen.AudienceTypeAction

@@ -2,11 +2,11 @@ package com.lanvitia.android.ui.activity.overflow
 
 import app.client.android.di.entrypoints.UserEntryPoint
 import app.client.android.di.factories.InjectedViewModelFactory
-import app.client.android.errors.ErrorMessageFactory
+import errors.ErrorMessageFactory
 import app.client.android.screens.activity.overflow.ActivityOverflowState
 import app.client.android.screens.activity.overflow.FollowNotificationEvent
 import app.client.android.screens.activity.overflow.IgnoreNotificationEvent
-import app.client.android.ui.base.BaseViewModel
+import viewmodel.BaseViewModel
 import app.client.android.ui.base.ErrorEvent
 import app.client.android.user.component.UserComponentHandler
 import com.airbnb.mvrx.Fail

@@ -5,13 +5,13 @@ import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.shared.auth.UserManager
-import com.lanvitia.app.core.viewmodel.BaseViewModel
+import viewmodel.BaseViewModel
 import com.lanvitia.app.core.viewmodel.ComposerAction
 import com.lanvitia.app.core.viewmodel.ComposerEvent
 import com.lanvitia.app.core.viewmodel.ShowError
 import com.lanvitia.app.di.components.UserComponent
 import com.lanvitia.app.di.viewmodel.ViewModelFactory
-import com.lanvitia.app.errors.ErrorMessageFactory
+import errors.ErrorMessageFactory
 import com.lanvitia.app.features.channels.sharing.ComposerState
 import com.lanvitia.app.session.user.UserComponentHandler
 import com.lanvitia.app.session.user.get

@@ -25,8 +25,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import searchactions.MemberAction
 import sessions.SessionComponentHandler
-import viewmodels.BaseViewModel
-import viewmodels.ShowErrorEvent
+import viewmodel.BaseViewModel
+import viewmodel.ShowErrorEvent
 
 class GrowClubViewModel(
     val initialState: GrowClubState,

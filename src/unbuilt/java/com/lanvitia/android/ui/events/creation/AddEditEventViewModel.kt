@@ -19,8 +19,8 @@ import app.events.creation.UpdateHosts
 import app.events.creation.UpdateMemberOnly
 import app.events.creation.UpdateName
 import app.events.creation.UpdateReplay
-import base.BaseViewModel
-import base.ErrorMessage
+import viewmodel.BaseViewModel
+import viewmodel.ErrorMessage
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory

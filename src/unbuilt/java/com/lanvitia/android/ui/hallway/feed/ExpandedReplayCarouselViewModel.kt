@@ -14,8 +14,8 @@ import events.ReplaySettingsEvent
 import app.errors.ErrorMessageProvider
 import session.SessionComponentHandler
 import locator.ComponentLocator
-import base.BaseViewModel
-import base.ShowErrorEvent
+import viewmodel.BaseViewModel
+import viewmodel.ShowErrorEvent
 import messages.savedMessageEvent
 import di.HiltMavericksViewModelFactory
 import sessioncomponent.SessionComponent

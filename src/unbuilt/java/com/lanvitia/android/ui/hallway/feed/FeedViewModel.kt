@@ -10,7 +10,7 @@ import com.lanvitia.android.common.FeatureFlagsComponent
 import com.lanvitia.android.common.components.UserComponentHandler
 import com.lanvitia.android.common.events.DeleteShareEvent
 import com.lanvitia.android.common.events.ReplaySaveEvent
-import com.lanvitia.android.core.viewmodel.BaseViewModel
+import viewmodel.BaseViewModel
 import com.lanvitia.android.core.viewmodel.ErrorEvent
 import com.lanvitia.android.data.cache.CacheStrategy
 import com.lanvitia.android.data.models.local.EventInClub
@@ -26,7 +26,7 @@ import com.lanvitia.android.data.repos.ReplayRepo
 import com.lanvitia.android.data.repos.UserRepo
 import com.lanvitia.android.di.components.ComponentRepoProvider
 import com.lanvitia.android.di.mavericks.ComponentViewModelFactory
-import com.lanvitia.android.errors.ErrorMessageFactory
+import errors.ErrorMessageFactory
 import com.lanvitia.android.model.user.entities.BasicUser
 import com.lanvitia.android.shared.FeatureFlags
 import com.lanvitia.android.shared.Flag

@@ -2,8 +2,8 @@ package com.lanvitia.android.ui.profile.reports
 
 import android.content.Context
 import android.content.res.Resources
-import base.BaseViewModel
-import base.ErrorMessage
+import viewmodel.BaseViewModel
+import viewmodel.ErrorMessage
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success

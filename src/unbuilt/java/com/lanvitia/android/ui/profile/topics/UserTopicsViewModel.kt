@@ -3,8 +3,8 @@ package com.lanvitia.android.ui.profile.topics
 import android.content.res.Resources
 import androidx.paging.PagingData
 import androidx.paging.map
-import base.BaseViewModel
-import base.ErrorMessage
+import viewmodel.BaseViewModel
+import viewmodel.ErrorMessage
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
