@@ -1,0 +1,4 @@
+// Stand-in for the Sinch verification SDK (not served by any registry): the callout details of a verification request.
+package com.sinch.verification.core.verification.model.callout
+
+class CalloutVerificationDetails
