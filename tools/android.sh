@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Android build steps that Maven has no plugin for here.
 #   android.sh classes AARS_DIR OUT_DIR
-#       unzip each AAR's classes.jar and libs/*.jar into OUT_DIR (the android-deps module's classes)
+#       unzip each AAR's classes.jar and libs/*.jar into OUT_DIR (the android-deps module's classes), with their .kotlin_module files
 #   android.sh link MANIFEST RES_DIR AARS_DIR FRAMEWORK_JAR OUT_DIR EXTRA_R_PACKAGES
 #       aapt (v1) links the app's res with every AAR's res into OUT_DIR/resources.ap_ and writes
 #       OUT_DIR/r/com/lanvitia/app/R.java; each AAR package and each of EXTRA_R_PACKAGES (colon-separated)
@@ -21,6 +21,14 @@ classes)
     unzip -q -o "$aar" 'classes.jar' 'libs/*.jar' -d "$tmp" 2>/dev/null || true
     for jar in "$tmp"/classes.jar "$tmp"/libs/*.jar; do
       if [ -f "$jar" ]; then unzip -qq -o "$jar" -x 'META-INF/*' -d "$out" || [ $? -eq 11 ] || [ $? -eq 1 ]; fi
+    done
+    # Kotlin finds an AAR's top-level functions through its META-INF/*.kotlin_module: keep each one, under a unique name
+    for jar in "$tmp"/classes.jar "$tmp"/libs/*.jar; do
+      [ -f "$jar" ] || continue
+      rm -rf "$tmp/km"; unzip -qq -o "$jar" 'META-INF/*.kotlin_module' -d "$tmp/km" 2>/dev/null || true
+      for m in "$tmp"/km/META-INF/*.kotlin_module; do
+        [ -f "$m" ] && mkdir -p "$out/META-INF" && cp "$m" "$out/META-INF/$(basename "$aar" .aar)-$(basename "$jar" .jar)-$(basename "$m")"
+      done
     done
   done
   rm -rf "$tmp"
