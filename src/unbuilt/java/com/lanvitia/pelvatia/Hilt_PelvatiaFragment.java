@@ -9,19 +9,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseFragment;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import contexts.ContextUtils;
-import preconditions.Preconditions;
-import viewmodels.ViewModelFactories;
-
-import components.GeneratedComponentManager;
-
 import injectors.HyperviewInjector;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /** Hilt injected base class for {@link com.lanvitia.pelvatia.PelvatiaFragment}. */
-public abstract class Hilt_PelvatiaFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_PelvatiaFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public boolean injected = false;
 
     public volatile FragmentComponentManager componentManager;
@@ -47,7 +44,7 @@ public abstract class Hilt_PelvatiaFragment extends BaseFragment implements Gene
         return componentManager.generatedComponent();
     }
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextWrapperReady;
 
@@ -65,10 +62,10 @@ public abstract class Hilt_PelvatiaFragment extends BaseFragment implements Gene
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
             // Readiness reflects whether the base context is a Hilt context. A wrapper built over
             // a plain context still reports not ready once the base context is gone.
-            contextWrapperReady = ContextUtils.isHiltContext(super.getContext());
+            contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,7 +86,7 @@ public abstract class Hilt_PelvatiaFragment extends BaseFragment implements Gene
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned over a wrapper of itself, so views inflated by this fragment see
         // the fragment's component rather than only the activity's.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -97,7 +94,7 @@ public abstract class Hilt_PelvatiaFragment extends BaseFragment implements Gene
         super.onAttach(activity);
         // A reattach must find the same activity as the existing wrapper. A different activity
         // means the fragment outlived its host, and the check fails with the message shown.
-        Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
@@ -109,6 +106,6 @@ public abstract class Hilt_PelvatiaFragment extends BaseFragment implements Gene
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The wrapped factory lets Hilt supply view models and falls back to the default factory
         // for the rest.
-        return ViewModelFactories.wrapDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

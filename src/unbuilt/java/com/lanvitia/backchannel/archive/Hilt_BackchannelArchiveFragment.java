@@ -9,29 +9,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import backchannel.BackchannelArchiveInjector;
 
-import checks.Conditions;
-
 import com.lanvitia.android.core.ui.BaseFragment;
-
-import components.ComponentHolder;
-
-import contexts.ContextUtils;
-
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import viewmodels.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base that supplies the Hilt component and a component-scoped context to
  * BackchannelArchiveFragment; injection casts this to that subclass.
  */
-public abstract class Hilt_BackchannelArchiveFragment extends BaseFragment implements ComponentHolder {
+public abstract class Hilt_BackchannelArchiveFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextChecked;
 
@@ -50,8 +45,8 @@ public abstract class Hilt_BackchannelArchiveFragment extends BaseFragment imple
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       // Built once; later getContext calls return this same wrapper.
-      contextWrapper =new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-      contextChecked = ContextUtils.isActivity(super.getContext());
+      contextWrapper =FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -62,12 +57,12 @@ public abstract class Hilt_BackchannelArchiveFragment extends BaseFragment imple
     // Stops a second injection when both onAttach overloads run.
     if (!injected) {
       injected = true;
-      ((BackchannelArchiveInjector) component()).injectBackchannelArchiveFragment((BackchannelArchiveFragment) this);
+      ((BackchannelArchiveInjector) generatedComponent()).injectBackchannelArchiveFragment((BackchannelArchiveFragment) this);
     }
   }
 
   @Override
-  public final Object component() {
+  public final Object generatedComponent() {
     // Double-checked locking with the volatile field makes a single manager.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -82,15 +77,15 @@ public abstract class Hilt_BackchannelArchiveFragment extends BaseFragment imple
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // Fails when reattached to another activity, since the kept wrapper still points at the first.
-    Conditions.checkState(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((BackchannelArchiveInjector) component()).injectBackchannelArchiveFragment((BackchannelArchiveFragment) this);
+      ((BackchannelArchiveInjector) generatedComponent()).injectBackchannelArchiveFragment((BackchannelArchiveFragment) this);
     }
   }
 
@@ -98,14 +93,13 @@ public abstract class Hilt_BackchannelArchiveFragment extends BaseFragment imple
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views see the fragment's component through the wrapped context.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Adds injected view model factories to default creation.
-    return ViewModelFactories.wrap(
-        this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public Hilt_BackchannelArchiveFragment(int layoutRes) {

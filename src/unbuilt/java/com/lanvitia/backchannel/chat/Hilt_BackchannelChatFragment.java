@@ -10,18 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lanvitia.android.core.ui.BaseFragment;
 
 import app.backchannel.action.ChatFragmentCallback;
-
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import pz.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base that wires Hilt injection into the chat fragment: it owns the component, wraps the context
  * and injects once.
  */
-public abstract class Hilt_BackchannelChatFragment extends BaseFragment implements b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class Hilt_BackchannelChatFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextChecked;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -32,7 +33,7 @@ public abstract class Hilt_BackchannelChatFragment extends BaseFragment implemen
     }
 
     @Override
-    public final Object C0() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field, so only one component manager is ever
         // created even when callers race.
         if (this.componentManager == null) {
@@ -42,7 +43,7 @@ public abstract class Hilt_BackchannelChatFragment extends BaseFragment implemen
                 }
             }
         }
-        return this.componentManager.C0();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -59,8 +60,8 @@ public abstract class Hilt_BackchannelChatFragment extends BaseFragment implemen
     public final void ensureContext() {
         // The wrapper is built once and reused, so later calls return the same context.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.contextChecked = lz.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +73,7 @@ public abstract class Hilt_BackchannelChatFragment extends BaseFragment implemen
         // time.
         if (!this.injected) {
             this.injected = true;
-            ((ChatFragmentCallback) C0()).attachFragment((BackchannelChatFragment) this);
+            ((ChatFragmentCallback) generatedComponent()).attachFragment((BackchannelChatFragment) this);
         }
     }
 
@@ -80,7 +81,7 @@ public abstract class Hilt_BackchannelChatFragment extends BaseFragment implemen
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a Hilt-aware context bound to this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -88,17 +89,17 @@ public abstract class Hilt_BackchannelChatFragment extends BaseFragment implemen
         super.onAttach(activity);
         // A retained fragment reattached to a different activity would keep a wrapper for the old
         // one, so this check fails instead.
-        ld.a_2.r(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!this.injected) {
             this.injected = true;
-            ((ChatFragmentCallback) C0()).attachFragment((BackchannelChatFragment) this);
+            ((ChatFragmentCallback) generatedComponent()).attachFragment((BackchannelChatFragment) this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Views models get the Hilt factory, which falls back to the default one.
-        return nz.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

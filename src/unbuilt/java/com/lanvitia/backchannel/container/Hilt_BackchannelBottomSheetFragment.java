@@ -11,18 +11,19 @@ import com.lanvitia.android.core.ui.BaseFragment;
 import com.lanvitia.app.R;
 
 import app.backchannel.BackchannelSheetCallback;
-
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import pz.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base that wires Hilt injection into the bottom sheet container; the layout is fixed here and not
  * passed in.
  */
-public abstract class Hilt_BackchannelBottomSheetFragment extends BaseFragment implements b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class Hilt_BackchannelBottomSheetFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextChecked;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -33,7 +34,7 @@ public abstract class Hilt_BackchannelBottomSheetFragment extends BaseFragment i
     }
 
     @Override
-    public final Object C0() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field, so only one component manager is ever
         // built.
         if (this.componentManager == null) {
@@ -43,7 +44,7 @@ public abstract class Hilt_BackchannelBottomSheetFragment extends BaseFragment i
                 }
             }
         }
-        return this.componentManager.C0();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -59,8 +60,8 @@ public abstract class Hilt_BackchannelBottomSheetFragment extends BaseFragment i
     public final void ensureContext() {
         // The wrapper is built once, so getContext returns the same object every time.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.contextChecked = lz.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +72,7 @@ public abstract class Hilt_BackchannelBottomSheetFragment extends BaseFragment i
         // Both onAttach overloads may run, and this flag keeps injection to one time.
         if (!this.injected) {
             this.injected = true;
-            ((BackchannelSheetCallback) C0()).onBackchannelSheet((BackchannelBottomSheetFragment) this);
+            ((BackchannelSheetCallback) generatedComponent()).onBackchannelSheet((BackchannelBottomSheetFragment) this);
         }
     }
 
@@ -79,7 +80,7 @@ public abstract class Hilt_BackchannelBottomSheetFragment extends BaseFragment i
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context bound to this fragment for view-level injection.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -87,17 +88,17 @@ public abstract class Hilt_BackchannelBottomSheetFragment extends BaseFragment i
         super.onAttach(activity);
         // Fails if the fragment comes back under a different activity, since the cached wrapper
         // would point at the old one.
-        ld.a_2.r(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!this.injected) {
             this.injected = true;
-            ((BackchannelSheetCallback) C0()).onBackchannelSheet((BackchannelBottomSheetFragment) this);
+            ((BackchannelSheetCallback) generatedComponent()).onBackchannelSheet((BackchannelBottomSheetFragment) this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt factory over the default one, for view models created here.
-        return nz.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

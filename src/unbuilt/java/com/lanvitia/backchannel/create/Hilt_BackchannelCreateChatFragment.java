@@ -10,18 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lanvitia.android.core.ui.BaseFragment;
 
 import backchannel.create.ui.BackchannelFragmentCallback;
-
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import pz.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base that wires Hilt injection into the create-chat fragment; it holds the component, wraps the
  * context and injects once.
  */
-public abstract class Hilt_BackchannelCreateChatFragment extends BaseFragment implements b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class Hilt_BackchannelCreateChatFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextChecked;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -32,7 +33,7 @@ public abstract class Hilt_BackchannelCreateChatFragment extends BaseFragment im
     }
 
     @Override
-    public final Object C0() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field means only one manager is created under
         // concurrent access.
         if (this.componentManager == null) {
@@ -42,7 +43,7 @@ public abstract class Hilt_BackchannelCreateChatFragment extends BaseFragment im
                 }
             }
         }
-        return this.componentManager.C0();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -58,8 +59,8 @@ public abstract class Hilt_BackchannelCreateChatFragment extends BaseFragment im
     public final void ensureContext() {
         // Created lazily once and reused on later calls.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.contextChecked = lz.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +71,7 @@ public abstract class Hilt_BackchannelCreateChatFragment extends BaseFragment im
         // Guards against double injection, since both onAttach variants may be called.
         if (!this.injected) {
             this.injected = true;
-            ((BackchannelFragmentCallback) C0()).onFragmentAttached((BackchannelCreateChatFragment) this);
+            ((BackchannelFragmentCallback) generatedComponent()).onFragmentAttached((BackchannelCreateChatFragment) this);
         }
     }
 
@@ -78,7 +79,7 @@ public abstract class Hilt_BackchannelCreateChatFragment extends BaseFragment im
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater so views inflated here see a fragment-bound Hilt context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -86,17 +87,17 @@ public abstract class Hilt_BackchannelCreateChatFragment extends BaseFragment im
         super.onAttach(activity);
         // Fails on reattach to another activity, as the cached wrapper would point to the old
         // activity.
-        ld.a_2.r(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!this.injected) {
             this.injected = true;
-            ((BackchannelFragmentCallback) C0()).onFragmentAttached((BackchannelCreateChatFragment) this);
+            ((BackchannelFragmentCallback) generatedComponent()).onFragmentAttached((BackchannelCreateChatFragment) this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt factory over the default one for view models.
-        return nz.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

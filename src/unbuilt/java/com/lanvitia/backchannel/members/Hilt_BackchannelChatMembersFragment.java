@@ -10,26 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lanvitia.android.core.ui.BaseExpandedBottomSheetFragment;
 import com.lanvitia.app.R;
 
-import components.ComponentHolder;
-
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import flags.GetContextFix;
-
 import app.chat.members.BackchannelChatMembersInjector;
-
-import preconditions.Checks;
-
-import viewmodels.ViewModelFactoryWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class that injects BackchannelChatMembersFragment as an expanded bottom sheet, once per
  * instance.
  */
-public abstract class Hilt_BackchannelChatMembersFragment extends BaseExpandedBottomSheetFragment implements ComponentHolder {
+public abstract class Hilt_BackchannelChatMembersFragment extends BaseExpandedBottomSheetFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
 
     @Override
@@ -61,10 +56,10 @@ public abstract class Hilt_BackchannelChatMembersFragment extends BaseExpandedBo
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This flag is read only while building the wrapper, so it stays fixed for the
             // fragment's lifetime.
-            disableGetContextFix = GetContextFix.isDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,17 +81,17 @@ public abstract class Hilt_BackchannelChatMembersFragment extends BaseExpandedBo
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater lets views inflated by this fragment resolve dependencies through
         // it.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @SuppressWarnings("deprecation")
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching to a different activity is rejected. Reattaching to the same activity, or a
         // first attach, passes.
-        Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
@@ -108,7 +103,7 @@ public abstract class Hilt_BackchannelChatMembersFragment extends BaseExpandedBo
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models get the injected factory, which wraps the framework default.
-        return ViewModelFactoryWrapper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final Object componentLock = new Object();

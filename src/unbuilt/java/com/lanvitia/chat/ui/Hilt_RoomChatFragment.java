@@ -11,24 +11,19 @@ import chat.ui.listeners.RoomChatAttachListener;
 
 import com.lanvitia.android.core.ui.BaseFragment;
 import com.lanvitia.app.R;
-
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import checks.Preconditions;
-
-import contexts.ContextUtils;
-
-import viewmodels.ViewModelFactories;
-
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base that wires Hilt injection for RoomChatFragment: it wraps the host context, builds
  * the component lazily and injects exactly once per instance.
  */
-public abstract class Hilt_RoomChatFragment extends BaseFragment implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_RoomChatFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextAttached;
@@ -46,8 +41,8 @@ public abstract class Hilt_RoomChatFragment extends BaseFragment implements Gene
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextAttached = ContextUtils.isActivityContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,7 +75,7 @@ public abstract class Hilt_RoomChatFragment extends BaseFragment implements Gene
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be created for this fragment, with the
         // default factory as the fallback.
-        return ViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -91,21 +86,21 @@ public abstract class Hilt_RoomChatFragment extends BaseFragment implements Gene
         // called for a single attach.
         if (!this.injected) {
             this.injected = true;
-            ((RoomChatAttachListener) generatedComponent()).inject((RoomChatFragment) Hilt_RoomChatFragment.this);
+            ((RoomChatAttachListener) generatedComponent()).attachFragment((RoomChatFragment) Hilt_RoomChatFragment.this);
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // A retained fragment re-attached to a different activity would keep objects injected for
         // the old one, so that case fails here.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((RoomChatAttachListener) generatedComponent()).inject((RoomChatFragment) Hilt_RoomChatFragment.this);
+            ((RoomChatAttachListener) generatedComponent()).attachFragment((RoomChatFragment) Hilt_RoomChatFragment.this);
         }
     }
 
@@ -114,6 +109,6 @@ public abstract class Hilt_RoomChatFragment extends BaseFragment implements Gene
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a context tied to this fragment, so views created from it can
         // reach the fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -10,22 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lanvitia.android.core.ui.BaseBottomSheetFragment;
 import com.lanvitia.app.R;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
 import descriptioninjectors.DescriptionViewerInjector;
-
-import p10.b_2;
-
-import yg.t_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class that injects DescriptionViewerEvneBexFragment on attach and gives it a context
  * wrapper bound to this fragment.
  */
-public abstract class Hilt_DescriptionViewerEvneBexFragment extends BaseBottomSheetFragment implements b_2 {
+public abstract class Hilt_DescriptionViewerEvneBexFragment extends BaseBottomSheetFragment implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextIsHilt;
 
@@ -44,7 +43,7 @@ public abstract class Hilt_DescriptionViewerEvneBexFragment extends BaseBottomSh
     }
 
     @Override
-    public final Object Z() {
+    public final Object generatedComponent() {
         // The unlocked read skips the lock once the manager is set. The check inside stops a
         // thread that waited for the lock from replacing an instance another thread already built.
         if (componentManager == null) {
@@ -54,7 +53,7 @@ public abstract class Hilt_DescriptionViewerEvneBexFragment extends BaseBottomSh
                 }
             }
         }
-        return componentManager.Z();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -71,8 +70,8 @@ public abstract class Hilt_DescriptionViewerEvneBexFragment extends BaseBottomSh
     public final void initContextWrapper() {
         // Built only once, so later calls keep the first wrapper and its contextIsHilt value.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextIsHilt = l10.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextIsHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,7 +83,7 @@ public abstract class Hilt_DescriptionViewerEvneBexFragment extends BaseBottomSh
         // fragment attaches again.
         if (!injected) {
             injected = true;
-            ((DescriptionViewerInjector) Z()).inject((DescriptionViewerEvneBexFragment) this);
+            ((DescriptionViewerInjector) generatedComponent()).inject((DescriptionViewerEvneBexFragment) this);
         }
     }
 
@@ -92,13 +91,13 @@ public abstract class Hilt_DescriptionViewerEvneBexFragment extends BaseBottomSh
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // A fresh instance has no wrapper yet, so the first attach always passes this check.
-        final ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
-        t_2.P(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        final ContextWrapper contextWrapper = this.contextWrapper;
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((DescriptionViewerInjector) Z()).inject((DescriptionViewerEvneBexFragment) this);
+            ((DescriptionViewerInjector) generatedComponent()).inject((DescriptionViewerEvneBexFragment) this);
         }
     }
 
@@ -106,11 +105,11 @@ public abstract class Hilt_DescriptionViewerEvneBexFragment extends BaseBottomSh
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context bound to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return n10.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,21 +11,20 @@ import descriptioninjectors.EditDescriptionInjector;
 
 import com.lanvitia.android.core.ui.BaseExpandedBottomSheetFragment;
 import com.lanvitia.app.R;
-
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import p10.b_2;
-
-import yg.t_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class that injects EditEvneBexDescriptionFragment on attach and supplies a context
  * wrapper tied to this fragment.
  */
-public abstract class Hilt_EditEvneBexDescriptionFragment extends BaseExpandedBottomSheetFragment implements b_2 {
+public abstract class Hilt_EditEvneBexDescriptionFragment extends BaseExpandedBottomSheetFragment implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextIsHilt;
 
@@ -43,7 +42,7 @@ public abstract class Hilt_EditEvneBexDescriptionFragment extends BaseExpandedBo
     }
 
     @Override
-    public final Object Z() {
+    public final Object generatedComponent() {
         // Double-checked: the volatile read avoids locking after creation. The inner check keeps a
         // waiting thread from overwriting the manager.
         if (componentManager == null) {
@@ -53,7 +52,7 @@ public abstract class Hilt_EditEvneBexDescriptionFragment extends BaseExpandedBo
                 }
             }
         }
-        return componentManager.Z();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -70,8 +69,8 @@ public abstract class Hilt_EditEvneBexDescriptionFragment extends BaseExpandedBo
     public final void initContextWrapper() {
         // Created once; the first context seen is kept even if super.getContext() changes later.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextIsHilt = l10.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextIsHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,7 +82,7 @@ public abstract class Hilt_EditEvneBexDescriptionFragment extends BaseExpandedBo
         // overloads and repeated attaches.
         if (!injected) {
             injected = true;
-            ((EditDescriptionInjector) Z()).inject((EditEvneBexDescriptionFragment) this);
+            ((EditDescriptionInjector) generatedComponent()).inject((EditEvneBexDescriptionFragment) this);
         }
     }
 
@@ -92,13 +91,13 @@ public abstract class Hilt_EditEvneBexDescriptionFragment extends BaseExpandedBo
         super.onAttach(activity);
         // Compares the activity with the one from a previous attach. With no wrapper yet, the
         // check passes.
-        final ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
-        t_2.P(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        final ContextWrapper contextWrapper = this.contextWrapper;
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((EditDescriptionInjector) Z()).inject((EditEvneBexDescriptionFragment) this);
+            ((EditDescriptionInjector) generatedComponent()).inject((EditEvneBexDescriptionFragment) this);
         }
     }
 
@@ -107,11 +106,11 @@ public abstract class Hilt_EditEvneBexDescriptionFragment extends BaseExpandedBo
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment receive a context tied to it instead of the plain host
         // context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return n10.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,25 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lanvitia.android.core.ui.BaseExpandedBottomSheetFragment;
 import com.lanvitia.app.R;
 
-import components.ComponentManager;
-
-import contextfix.GetContextFix;
-
+import app.evnebex.guide.MelveNorAttachListener;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import preconditions.StateChecks;
-
-import melvenor.MelveNorComponent;
-
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for MelveNorFragment that wires Hilt injection and fixes the layout to
  * fragment_founder_guide.
  */
-public abstract class Hilt_MelveNorFragment extends BaseExpandedBottomSheetFragment implements ComponentManager {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_MelveNorFragment extends BaseExpandedBottomSheetFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injected;
@@ -67,15 +62,15 @@ public abstract class Hilt_MelveNorFragment extends BaseExpandedBottomSheetFragm
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         // The wrapper is built once, from the first attached context, and later calls reuse it.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.isHiltContext = GetContextFix.isDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,7 +82,7 @@ public abstract class Hilt_MelveNorFragment extends BaseExpandedBottomSheetFragm
         // time.
         if (!this.injected) {
             this.injected = true;
-            ((MelveNorComponent) generatedComponent()).injectMelveNorFragment((MelveNorFragment) this);
+            ((MelveNorAttachListener) generatedComponent()).attachFragment((MelveNorFragment) this);
         }
     }
 
@@ -96,20 +91,20 @@ public abstract class Hilt_MelveNorFragment extends BaseExpandedBottomSheetFragm
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater around a wrapper lets views inflated by this fragment reach its
         // component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // A repeat attach must come from the same activity as the existing wrapper. A fragment
         // kept across activities is rejected here.
-        StateChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((MelveNorComponent) generatedComponent()).injectMelveNorFragment((MelveNorFragment) this);
+            ((MelveNorAttachListener) generatedComponent()).attachFragment((MelveNorFragment) this);
         }
     }
 }

@@ -7,23 +7,22 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions;
-import components.GeneratedComponentManager;
-import flags.ContextUtils;
 import app.evnebex.BlockedEvneBexMembersListInjector;
-import viewmodels.ViewModelFactories;
 
 import com.lanvitia.android.core.ui.BaseExpandedBottomSheetFragment;
 import com.lanvitia.app.R;
-
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the blocked-members sheet that builds its own fragment component and injects the
  * subclass once, on first attach.
  */
-public abstract class Hilt_EvneBexMembersBlockedListFragment extends BaseExpandedBottomSheetFragment implements GeneratedComponentManager {
+public abstract class Hilt_EvneBexMembersBlockedListFragment extends BaseExpandedBottomSheetFragment implements GeneratedComponentManager<Object> {
 
   public volatile FragmentComponentManager componentManager;
 
@@ -31,7 +30,7 @@ public abstract class Hilt_EvneBexMembersBlockedListFragment extends BaseExpande
 
   public boolean isHiltContext;
 
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean injected = false;
 
@@ -67,8 +66,8 @@ public abstract class Hilt_EvneBexMembersBlockedListFragment extends BaseExpande
   public final void initContextWrapper() {
     // The wrapper is built once; later calls keep the first context and its isHiltContext flag.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-      isHiltContext = ContextUtils.isHiltContext(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -89,13 +88,13 @@ public abstract class Hilt_EvneBexMembersBlockedListFragment extends BaseExpande
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapper tied to this fragment, so views they create resolve
     // against its component.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // A wrapper from an earlier attach must belong to the same activity; attaching to a different
     // one fails here.
     Preconditions.checkState(contextWrapper == null
@@ -111,6 +110,6 @@ public abstract class Hilt_EvneBexMembersBlockedListFragment extends BaseExpande
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models come from the hilt factory, with the framework one
     // as fallback.
-    return ViewModelFactories.getViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

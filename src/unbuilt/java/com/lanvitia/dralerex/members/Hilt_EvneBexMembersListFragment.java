@@ -7,23 +7,22 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions;
-import components.GeneratedComponentManager;
-import flags.ContextUtils;
 import app.evnebex.EvneBexMembersListInjector;
-import viewmodels.ViewModelFactories;
 
 import com.lanvitia.android.core.ui.BaseExpandedBottomSheetFragment;
 import com.lanvitia.app.R;
-
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the members-list sheet; it matches the blocked-list base except that it injects through
  * its own members-list injector.
  */
-public abstract class Hilt_EvneBexMembersListFragment extends BaseExpandedBottomSheetFragment implements GeneratedComponentManager {
+public abstract class Hilt_EvneBexMembersListFragment extends BaseExpandedBottomSheetFragment implements GeneratedComponentManager<Object> {
 
   public volatile FragmentComponentManager componentManager;
 
@@ -31,7 +30,7 @@ public abstract class Hilt_EvneBexMembersListFragment extends BaseExpandedBottom
 
   public boolean isHiltContext;
 
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean injected = false;
 
@@ -67,8 +66,8 @@ public abstract class Hilt_EvneBexMembersListFragment extends BaseExpandedBottom
   public final void initContextWrapper() {
     // Built once; isHiltContext is taken from the first host context and never refreshed.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-      isHiltContext = ContextUtils.isHiltContext(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -88,13 +87,13 @@ public abstract class Hilt_EvneBexMembersListFragment extends BaseExpandedBottom
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater around a fragment-bound wrapper so inflated views can reach this
     // component.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // A reattach with a wrapper from another activity fails, because the old wrapper would point
     // at the wrong activity.
     Preconditions.checkState(contextWrapper == null
@@ -109,6 +108,6 @@ public abstract class Hilt_EvneBexMembersListFragment extends BaseExpandedBottom
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The hilt factory wraps the framework default, which stays the fallback.
-    return ViewModelFactories.getViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

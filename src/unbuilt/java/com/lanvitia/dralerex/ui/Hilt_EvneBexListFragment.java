@@ -8,17 +8,20 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseFragment;
-
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for EvneBexListFragment. Injection runs once, on the first onAttach overload to run. The
  * casts there require the subclass to be EvneBexListFragment.
  */
-public abstract class Hilt_EvneBexListFragment extends BaseFragment implements p10.b_2 {
+public abstract class Hilt_EvneBexListFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     // When set, getContext() returns the wrapper even while the base context is gone
     public boolean allowDetachedContext;
@@ -38,7 +41,7 @@ public abstract class Hilt_EvneBexListFragment extends BaseFragment implements p
     }
 
     @Override
-    public final Object Z() {
+    public final Object generatedComponent() {
         // The outer check avoids the lock once the manager exists. The inner check stops two
         // racing threads from each creating one.
         if (componentManager == null) {
@@ -65,8 +68,8 @@ public abstract class Hilt_EvneBexListFragment extends BaseFragment implements p
     public final void ensureContextWrapper() {
         // Built once. A later attach keeps the first wrapper and flag.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            allowDetachedContext = l10.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            allowDetachedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,7 +80,7 @@ public abstract class Hilt_EvneBexListFragment extends BaseFragment implements p
         // Guards against injecting twice when both onAttach overloads run.
         if (!injectedOnAttach) {
             injectedOnAttach = true;
-            EvneBexListInjector generated = (EvneBexListInjector)Z();
+            EvneBexListInjector generated = (EvneBexListInjector)generatedComponent();
             EvneBexListFragment fragment = ((EvneBexListFragment) this);
             generated.inject(fragment);
         }
@@ -87,20 +90,20 @@ public abstract class Hilt_EvneBexListFragment extends BaseFragment implements p
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper per inflater, so views can reach this fragment's component.
-        return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
+        ContextWrapper wrapper = this.componentContext;
         // Fails only if a wrapper already exists and belongs to a different activity.
-        yg.t_2.P(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injectedOnAttach) {
             injectedOnAttach = true;
-            EvneBexListInjector generated = (EvneBexListInjector)Z();
+            EvneBexListInjector generated = (EvneBexListInjector)generatedComponent();
             EvneBexListFragment fragment = ((EvneBexListFragment) this);
             generated.inject(fragment);
         }
@@ -108,6 +111,6 @@ public abstract class Hilt_EvneBexListFragment extends BaseFragment implements p
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return n10.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

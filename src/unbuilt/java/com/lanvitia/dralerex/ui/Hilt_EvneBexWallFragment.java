@@ -1,5 +1,7 @@
 package com.lanvitia.dralerex.ui;
 
+import com.lanvitia.dralerex.ui.WallFragmentCallback;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,17 +11,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseFragment;
 import com.lanvitia.app.R;
-
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for EvneBexWallFragment. Injection happens on the first onAttach overload. The casts
  * there fail for any other subclass.
  */
-public abstract class Hilt_EvneBexWallFragment extends BaseFragment implements p10.b_2 {
+public abstract class Hilt_EvneBexWallFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     // When set, getContext() returns the wrapper even while the base context is gone
     public boolean allowDetachedContext;
@@ -36,7 +41,7 @@ public abstract class Hilt_EvneBexWallFragment extends BaseFragment implements p
     }
 
     @Override
-    public final Object Z() {
+    public final Object generatedComponent() {
         // At most one FragmentComponentManager per fragment, even under concurrent first calls to
         // Z().
         if (componentManager == null) {
@@ -63,8 +68,8 @@ public abstract class Hilt_EvneBexWallFragment extends BaseFragment implements p
     public final void ensureContextWrapper() {
         // The wrapper and flag are set on the first call only, from the context present then.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            allowDetachedContext = l10.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            allowDetachedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,9 +80,9 @@ public abstract class Hilt_EvneBexWallFragment extends BaseFragment implements p
         // Either overload may run first. The flag makes the second one skip injection.
         if (!injectedOnAttach) {
             injectedOnAttach = true;
-            EvneBexWallInjector generated = (EvneBexWallInjector)Z();
+            WallFragmentCallback generated = (WallFragmentCallback)generatedComponent();
             EvneBexWallFragment fragment = ((EvneBexWallFragment) this);
-            generated.inject(fragment);
+            generated.handleWallFragment(fragment);
         }
     }
 
@@ -85,28 +90,28 @@ public abstract class Hilt_EvneBexWallFragment extends BaseFragment implements p
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see a context tied to this fragment.
-        return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
+        ContextWrapper wrapper = this.componentContext;
         // Accepts only a first attach or a repeat attach to the same activity.
-        yg.t_2.P(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         ensureContextWrapper();
         if (!injectedOnAttach) {
             injectedOnAttach = true;
-            EvneBexWallInjector generated = (EvneBexWallInjector)Z();
+            WallFragmentCallback generated = (WallFragmentCallback)generatedComponent();
             EvneBexWallFragment fragment = ((EvneBexWallFragment) this);
-            generated.inject(fragment);
+            generated.handleWallFragment(fragment);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return n10.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,30 +10,25 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.pellenex.listeners.JoinPelleNexCallback;
 
-import checks.StateChecks;
-
 import com.lanvitia.android.core.ui.BaseExpandedBottomSheetFragment;
 import com.lanvitia.app.R;
-
-import components.GeneratedComponentManager;
-
-import contexts.ContextUtils;
-
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the join-paid-club bottom sheet. It passes join_paid_social_club_container up as its
  * layout, and every hook here except onCreateDialog is final.
  */
-public abstract class Hilt_JoinPaidEvneBexContainerFragment extends BaseExpandedBottomSheetFragment implements GeneratedComponentManager {
+public abstract class Hilt_JoinPaidEvneBexContainerFragment extends BaseExpandedBottomSheetFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean needsContextFix;
 
@@ -70,8 +65,8 @@ public abstract class Hilt_JoinPaidEvneBexContainerFragment extends BaseExpanded
         // This runs once per instance, so needsContextFix is fixed by the context seen at the
         // first attach.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            needsContextFix = ContextUtils.needsContextFix(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,16 +92,16 @@ public abstract class Hilt_JoinPaidEvneBexContainerFragment extends BaseExpanded
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call builds a new wrapper, so views inflated here resolve against this fragment's
         // component.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // A wrapper left from an earlier attach must belong to the same activity. Reattaching to a
         // different one fails this check.
-        StateChecks.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained."

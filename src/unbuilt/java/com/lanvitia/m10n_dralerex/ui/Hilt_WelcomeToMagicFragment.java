@@ -9,30 +9,25 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.pellenex.listeners.WelcomeToMagicCallback;
 
-import checks.StateChecks;
-
 import com.lanvitia.android.core.ui.BaseFragment;
 import com.lanvitia.app.R;
-
-import components.GeneratedComponentManager;
-
-import contexts.ContextUtils;
-
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the welcome_magic screen. All lifecycle overrides are final, so injection always runs
  * as written here.
  */
-public abstract class Hilt_WelcomeToMagicFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_WelcomeToMagicFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean needsContextFix;
 
@@ -67,8 +62,8 @@ public abstract class Hilt_WelcomeToMagicFragment extends BaseFragment implement
     public final void initContextWrapper() {
         // Only the first call builds the wrapper and sets needsContextFix. Later calls do nothing.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            needsContextFix = ContextUtils.needsContextFix(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,16 +87,16 @@ public abstract class Hilt_WelcomeToMagicFragment extends BaseFragment implement
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper per inflater makes inflated views resolve against this fragment's
         // component.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // Passes on the first attach (no wrapper yet) or when reattached to the same activity. Any
         // other activity fails.
-        StateChecks.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained."

@@ -9,30 +9,25 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.pellenex.listeners.WhatIsWalletCallback;
 
-import checks.StateChecks;
-
 import com.lanvitia.android.core.ui.BaseFragment;
 import com.lanvitia.app.R;
-
-import components.GeneratedComponentManager;
-
-import contexts.ContextUtils;
-
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the what_is_wallet screen. Hooks are final so subclasses inherit this injection order
  * unchanged.
  */
-public abstract class Hilt_WhatIsWalletFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_WhatIsWalletFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean needsContextFix;
 
@@ -67,8 +62,8 @@ public abstract class Hilt_WhatIsWalletFragment extends BaseFragment implements 
     public final void initContextWrapper() {
         // The wrapper and needsContextFix are both fixed by the first base context seen.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            needsContextFix = ContextUtils.needsContextFix(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,16 +87,16 @@ public abstract class Hilt_WhatIsWalletFragment extends BaseFragment implements 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning with a fresh wrapper binds inflated views to this fragment's component.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // A wrapper built for another activity fails this check. A first attach, or a reattach to
         // the same activity, passes.
-        StateChecks.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained."

@@ -9,25 +9,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.ui.AbstractUserFragment;
 
-import checks.Preconditions;
-
-import components.GeneratedComponentManager;
-
-import contexts.ContextUtils;
-
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
 import pinginjection.PingUserFragment_GeneratedInjector;
-
-import viewmodels.DefaultViewModelFactories;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Components come from a FragmentComponentManager built on first use. The casts in both attach
  * methods require the concrete class to be PingUserFragment.
  */
-public abstract class Hilt_PingUserFragment<T> extends AbstractUserFragment<T> implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_PingUserFragment<T> extends AbstractUserFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -60,9 +55,9 @@ public abstract class Hilt_PingUserFragment<T> extends AbstractUserFragment<T> i
 
     public final void initializeComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read only on the first call, from the first context seen, and never refreshed.
-            disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,7 +77,7 @@ public abstract class Hilt_PingUserFragment<T> extends AbstractUserFragment<T> i
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a fresh wrapper tied to this fragment, built from the inflater rather
         // than the cached contextWrapper.
-        return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override

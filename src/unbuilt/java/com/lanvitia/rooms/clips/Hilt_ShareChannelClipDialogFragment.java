@@ -9,25 +9,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseDialogFragment;
 
-import checks.Preconditions;
-
-import clipsinjection.ShareChannelClipDialogFragment_GeneratedInjector;
-
-import components.GeneratedComponentManager;
-
-import contexts.ContextUtils;
-
+import app.clips.share.ShareClipDialogCallback;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Dialog variant on BaseDialogFragment. The attach casts require the concrete class to be
  * ShareChannelClipDialogFragment.
  */
-public abstract class Hilt_ShareChannelClipDialogFragment extends BaseDialogFragment implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_ShareChannelClipDialogFragment extends BaseDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -60,9 +55,9 @@ public abstract class Hilt_ShareChannelClipDialogFragment extends BaseDialogFrag
 
     public final void initializeComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Evaluated once, on the first context; later attaches never change it.
-            disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +69,7 @@ public abstract class Hilt_ShareChannelClipDialogFragment extends BaseDialogFrag
         // happens only once.
         if (!injected) {
             injected = true;
-            ((ShareChannelClipDialogFragment_GeneratedInjector) generatedComponent()).injectShareChannelClipDialogFragment((ShareChannelClipDialogFragment) this);
+            ((ShareClipDialogCallback) generatedComponent()).bindFragment((ShareChannelClipDialogFragment) this);
         }
     }
 
@@ -83,7 +78,7 @@ public abstract class Hilt_ShareChannelClipDialogFragment extends BaseDialogFrag
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper per call, from the inflater's context, ties inflated views to this
         // fragment.
-        return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override
@@ -98,7 +93,7 @@ public abstract class Hilt_ShareChannelClipDialogFragment extends BaseDialogFrag
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((ShareChannelClipDialogFragment_GeneratedInjector) generatedComponent()).injectShareChannelClipDialogFragment((ShareChannelClipDialogFragment) this);
+            ((ShareClipDialogCallback) generatedComponent()).bindFragment((ShareChannelClipDialogFragment) this);
         }
     }
 

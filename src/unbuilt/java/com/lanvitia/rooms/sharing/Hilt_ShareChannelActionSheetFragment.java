@@ -9,25 +9,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseBottomSheetFragment;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import hilt.GeneratedComponentManager;
-
 import rooms.sharing.ShareActionSheetListener;
-
-import util.Checks;
-
-import flags.ContextUtils;
-
-import lifecycle.DefaultViewModelFactories;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base sheet that builds its own component for this fragment and hands the fragment to
  * ShareActionSheetListener once, on first attach.
  */
-public abstract class Hilt_ShareChannelActionSheetFragment extends BaseBottomSheetFragment implements GeneratedComponentManager {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_ShareChannelActionSheetFragment extends BaseBottomSheetFragment implements GeneratedComponentManager<Object> {
+  public ContextWrapper contextWrapper;
 
   public boolean disableGetContextFix;
 
@@ -70,8 +65,8 @@ public abstract class Hilt_ShareChannelActionSheetFragment extends BaseBottomShe
 
   public final void injectIfNecessary() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -91,15 +86,15 @@ public abstract class Hilt_ShareChannelActionSheetFragment extends BaseBottomShe
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
-    return cloneInContext.cloneInContext(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+    return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // Throws if re-attached to a different activity than the wrapper was built for.
-    Checks.checkState(contextWrapper == null 
+    Preconditions.checkState(contextWrapper == null 
         || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNecessary();
     if (!injected) {

@@ -9,19 +9,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseExpandedBottomSheetFragment;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import checks.Preconditions;
-import components.GeneratedComponentManager;
-import contexts.ContextUtils;
 import injection.FragmentInjector;
-import viewmodels.ViewModelFactories;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class that gives the fragment a Hilt component and injects it once on attach.
  */
-public abstract class Hilt_TopicsComposerFragment extends BaseExpandedBottomSheetFragment implements GeneratedComponentManager {
+public abstract class Hilt_TopicsComposerFragment extends BaseExpandedBottomSheetFragment implements GeneratedComponentManager<Object> {
 
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
@@ -45,7 +44,7 @@ public abstract class Hilt_TopicsComposerFragment extends BaseExpandedBottomShee
     return componentManager.generatedComponent();
   }
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean hasContext;
 
@@ -65,8 +64,8 @@ public abstract class Hilt_TopicsComposerFragment extends BaseExpandedBottomShee
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      hasContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -86,13 +85,13 @@ public abstract class Hilt_TopicsComposerFragment extends BaseExpandedBottomShee
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning the inflater with a wrapper lets views inflated here reach the fragment's Hilt
     // component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper FragmentContextWrapper = contextWrapper;
+    ContextWrapper FragmentContextWrapper = contextWrapper;
     // A wrapper from an earlier attach must belong to this same activity; a different one fails
     // here.
     Preconditions.checkState(FragmentContextWrapper == null || FragmentComponentManager.findActivity(FragmentContextWrapper) == activity, 
@@ -108,6 +107,6 @@ public abstract class Hilt_TopicsComposerFragment extends BaseExpandedBottomShee
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt view models get their dependencies.
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -7,28 +7,23 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import actionsheet.ActionSheetComponent;
-
-import checks.StateChecks;
+import app.actionsheet.ActionCallback;
 
 import com.lanvitia.android.core.ui.BaseBottomSheetFragment;
-
-import contexts.ContextUtils;
-
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import viewmodels.DefaultViewModelFactories;
-
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for ActionSheetFragment: it hands out a wrapped context and injects the fragment once,
  * on its first attach.
  */
-public abstract class Hilt_ActionSheetFragment extends BaseBottomSheetFragment implements GeneratedComponentManager {
+public abstract class Hilt_ActionSheetFragment extends BaseBottomSheetFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasHiltContext;
     public boolean injected;
     public final Object componentLock = new Object();
@@ -67,8 +62,8 @@ public abstract class Hilt_ActionSheetFragment extends BaseBottomSheetFragment i
     public final void initializeComponentContext() {
         // The wrapper is built once, and hasHiltContext is taken from the first base context seen.
         if(this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.hasHiltContext = ContextUtils.isHiltContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,7 +75,7 @@ public abstract class Hilt_ActionSheetFragment extends BaseBottomSheetFragment i
         this.initializeComponentContext();
         if(!this.injected) {
             this.injected = true;
-            ((ActionSheetComponent)this.generatedComponent()).inject(((ActionSheetFragment)this));
+            ((ActionCallback)this.generatedComponent()).onActionSelected(((ActionSheetFragment)this));
         }
     }
 
@@ -89,24 +84,24 @@ public abstract class Hilt_ActionSheetFragment extends BaseBottomSheetFragment i
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone carries a fragment wrapper so views inflated here resolve the fragment-scoped
         // context.
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         boolean sameActivity = true;
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // On a first attach the wrapper is still null and the check passes; a reattach to a
         // different activity fails the state check.
         if(wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameActivity = false;
         }
-        StateChecks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         if(!this.injected) {
             this.injected = true;
-            ((ActionSheetComponent)this.generatedComponent()).inject(((ActionSheetFragment)this));
+            ((ActionCallback)this.generatedComponent()).onActionSelected(((ActionSheetFragment)this));
         }
     }
 

@@ -8,20 +8,17 @@ import android.view.LayoutInflater;
 
 import com.lanvitia.android.core.ui.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import l1.r.m0;
-
 import app.di.generated.ui.channels.ChannelHostFragmentInjector;
-import m1.j.g.a;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import n1.a.a.c.c.f;
-import n1.a.b.b;
-
-public abstract class Hilt_ChannelHostFragment extends BaseFragment implements b {
+public abstract class Hilt_ChannelHostFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean injected;
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public Hilt_ChannelHostFragment(int contentLayoutId) {
@@ -32,22 +29,22 @@ public abstract class Hilt_ChannelHostFragment extends BaseFragment implements b
     public final void initContextWrapper() {
     // The wrapper is made once and kept, so later attaches reuse the first base context.
     if (this.contextWrapper == null) {
-      this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
     @Override
-    public final Object W() {
+    public final Object generatedComponent() {
     // Double-checked locking: volatile read first, then a second null check under componentLock,
     // so only one f is constructed even if several threads race here.
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
-          this.componentManager = new f(this);
+          this.componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return this.componentManager.W();
+    return this.componentManager.generatedComponent();
   }
 
     public void inject() {
@@ -55,7 +52,7 @@ public abstract class Hilt_ChannelHostFragment extends BaseFragment implements b
       // Setting the flag before the call keeps injection to one run, even when both onAttach
       // overloads fire.
       this.injected = true;
-      ((ChannelHostFragmentInjector) W()).injectChannelHostFragment((ChannelHostFragment) this);
+      ((ChannelHostFragmentInjector) generatedComponent()).injectChannelHostFragment((ChannelHostFragment) this);
     }
   }
 
@@ -71,8 +68,8 @@ public abstract class Hilt_ChannelHostFragment extends BaseFragment implements b
   }
 
     @Override
-    public m0.b getDefaultViewModelProviderFactory() {
-        return a.q1(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -86,7 +83,7 @@ public abstract class Hilt_ChannelHostFragment extends BaseFragment implements b
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Wraps the inflater context so inflated views are bound to this fragment.
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
   }
 
     @Override
@@ -95,7 +92,7 @@ public abstract class Hilt_ChannelHostFragment extends BaseFragment implements b
         ContextWrapper contextWrapper = this.contextWrapper;
         // True only when no wrapper exists yet or f.b of it equals this activity; a second attach
         // to a different activity fails it.
-        a.M(contextWrapper == null || f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

@@ -7,28 +7,23 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.StateChecks;
-
 import com.lanvitia.android.ui.common.PhotoCreationFragment;
 
-import component.GeneratedComponentManager;
-
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-
-import fragmentcontext.ContextUtils;
-
 import app.club.ui.ClubFragmentHandler;
-
-import viewmodelfactory.DefaultViewModelFactories;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for ClubFragment. It supplies the injecting context, the layout inflater and the
  * view-model factory. The concrete class must be ClubFragment, because injection casts this.
  */
-public abstract class Hilt_ClubFragment extends PhotoCreationFragment implements GeneratedComponentManager {
+public abstract class Hilt_ClubFragment extends PhotoCreationFragment implements GeneratedComponentManager<Object> {
 
-  public FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   public boolean isHiltContext;
 
   public volatile FragmentComponentManager componentManager;
@@ -67,8 +62,8 @@ public abstract class Hilt_ClubFragment extends PhotoCreationFragment implements
   public final void ensureContextWrapper() {
     // The wrapper is built once and never replaced.
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-      isHiltContext = ContextUtils.isHiltContext(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -87,7 +82,7 @@ public abstract class Hilt_ClubFragment extends PhotoCreationFragment implements
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapped around this fragment, not the bare host context.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -95,8 +90,8 @@ public abstract class Hilt_ClubFragment extends PhotoCreationFragment implements
     super.onAttach(activity);
     // The old wrapper is read before ensureContextWrapper runs. A later attach to a different
     // activity fails this check.
-    FragmentContextWrapper contextWrapper = this.contextWrapper;
-    StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ContextWrapper contextWrapper = this.contextWrapper;
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;

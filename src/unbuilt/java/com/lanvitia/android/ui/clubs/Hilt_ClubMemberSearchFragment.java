@@ -7,29 +7,24 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.StateChecks;
-
 import com.lanvitia.android.core.ui.BaseFragment;
 
-import component.GeneratedComponentManager;
-
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-
-import fragmentcontext.ContextUtils;
-
 import app.club.ui.ClubMemberSearchHandler;
-
-import viewmodelfactory.DefaultViewModelFactories;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for ClubMemberSearchFragment. It supplies the injecting context, the layout inflater
  * and the view-model factory. The concrete class must be ClubMemberSearchFragment, since injection
  * casts this to it.
  */
-public abstract class Hilt_ClubMemberSearchFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_ClubMemberSearchFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
-  public FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   public boolean isHiltContext;
 
   public volatile FragmentComponentManager componentManager;
@@ -68,8 +63,8 @@ public abstract class Hilt_ClubMemberSearchFragment extends BaseFragment impleme
   public final void ensureContextWrapper() {
     // The wrapper is created on first use only and is never reset.
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-      isHiltContext = ContextUtils.isHiltContext(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -88,7 +83,7 @@ public abstract class Hilt_ClubMemberSearchFragment extends BaseFragment impleme
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here see a context wrapped around this fragment.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -96,8 +91,8 @@ public abstract class Hilt_ClubMemberSearchFragment extends BaseFragment impleme
     super.onAttach(activity);
     // The previous wrapper is captured before ensureContextWrapper. Reattaching to another
     // activity throws through this check.
-    FragmentContextWrapper contextWrapper = this.contextWrapper;
-    StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ContextWrapper contextWrapper = this.contextWrapper;
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;

@@ -8,25 +8,23 @@ import android.view.LayoutInflater;
 
 import com.lanvitia.android.core.ui.BaseBottomSheetFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
 import generated.hilt.components.injectors.creation.CreateChannelFragmentInjector;
-
-import r0.r.m0;
-
-import t0.a.a.c.c.f;
-import t0.a.b.b;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base that wires Hilt injection into the fragment; the context wrapper and component manager are
  * created lazily and injection runs at most once.
  */
-public abstract class Hilt_CreateChannelFragment extends BaseBottomSheetFragment implements b {
+public abstract class Hilt_CreateChannelFragment extends BaseBottomSheetFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     /**
      * Volatile so the double-checked lock below publishes a fully built manager to other threads.
      */
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -39,21 +37,21 @@ public abstract class Hilt_CreateChannelFragment extends BaseBottomSheetFragment
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
     @Override
-    public final Object S() {
+    public final Object generatedComponent() {
         // Lazily create the component manager with double-checked locking.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.S();
+        return this.componentManager.generatedComponent();
     }
 
     public void inject() {
@@ -61,7 +59,7 @@ public abstract class Hilt_CreateChannelFragment extends BaseBottomSheetFragment
         // again.
         if (!this.injected) {
             this.injected = true;
-            ((CreateChannelFragmentInjector) S()).injectCreateChannelFragment((CreateChannelFragment) this);
+            ((CreateChannelFragmentInjector) generatedComponent()).injectCreateChannelFragment((CreateChannelFragment) this);
         }
     }
 
@@ -77,8 +75,8 @@ public abstract class Hilt_CreateChannelFragment extends BaseBottomSheetFragment
     }
 
     @Override
-    public m0.b getDefaultViewModelProviderFactory() {
-        return s0.j.e.h1.p.j.p1(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -93,7 +91,7 @@ public abstract class Hilt_CreateChannelFragment extends BaseBottomSheetFragment
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Every inflater gets a fresh wrapper so inflated views can reach the fragment's
         // components.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -102,7 +100,7 @@ public abstract class Hilt_CreateChannelFragment extends BaseBottomSheetFragment
         ContextWrapper contextWrapper2 = this.contextWrapper;
         // A retained fragment re-attached to a new activity would keep the old wrapper, so a
         // differing activity is rejected.
-        s0.j.e.h1.p.j.M(contextWrapper2 == null || f.b(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

@@ -9,24 +9,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseFragment;
 
-import components.GeneratedComponentManager;
-
-import contexts.ContextUtils;
-
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
 import eventcomponents.EventsFragmentComponent;
-
-import util.Checks;
-
-import viewmodels.DefaultViewModelFactories;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for EventsFragment. inject casts this to that type, so any other subclass fails at
  * attach.
  */
-public abstract class Hilt_EventsFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_EventsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so the unlocked first check in generatedComponent sees a fully built manager.
@@ -37,7 +32,7 @@ public abstract class Hilt_EventsFragment extends BaseFragment implements Genera
 
     public boolean getContextFixDisabled;
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean injected;
 
@@ -74,8 +69,8 @@ public abstract class Hilt_EventsFragment extends BaseFragment implements Genera
     public final void initializeComponentContext() {
         // Created only once, from the first attach context, and the flag is read only then.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.getContextFixDisabled = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,7 +90,7 @@ public abstract class Hilt_EventsFragment extends BaseFragment implements Genera
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper tied to this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -107,13 +102,13 @@ public abstract class Hilt_EventsFragment extends BaseFragment implements Genera
     public final void onAttach(Activity activity) {
         boolean sameActivity = true;
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
+        ContextWrapper wrapper = this.componentContext;
         // A wrapper kept from an earlier attach must resolve to this same activity, or the check
         // fails.
         if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameActivity = false;
         }
-        Checks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;

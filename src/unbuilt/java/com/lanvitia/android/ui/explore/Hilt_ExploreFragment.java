@@ -9,19 +9,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseFragment;
 
+import app.explore.ExploreFragmentCallback;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import exploreinjectors.ExploreFragment_GeneratedInjector;
-
-import pz.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the explore fragment: injects once on first attach and wraps context and inflater so
  * views resolve through the fragment component.
  */
-public abstract class Hilt_ExploreFragment extends BaseFragment implements b_2 {
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class Hilt_ExploreFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+  public ContextWrapper contextWrapper;
 
   public boolean contextCreated;
 
@@ -36,7 +37,7 @@ public abstract class Hilt_ExploreFragment extends BaseFragment implements b_2 {
   }
 
   @Override
-  public final Object C0() {
+  public final Object generatedComponent() {
     // Double-checked locking with a volatile field: the second check under the lock stops two
     // threads from each creating a manager.
     if (componentManager == null) {
@@ -60,8 +61,8 @@ public abstract class Hilt_ExploreFragment extends BaseFragment implements b_2 {
 
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-      contextCreated = lz.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     } 
   }
 
@@ -72,32 +73,32 @@ public abstract class Hilt_ExploreFragment extends BaseFragment implements b_2 {
     // Injection runs at most once even when both attach overloads fire.
     if (!injected) {
       injected = true;
-      ((ExploreFragment_GeneratedInjector)C0()).injectExploreFragment((ExploreFragment)this);
+      ((ExploreFragmentCallback)generatedComponent()).handleExploreFragment((ExploreFragment)this);
     } 
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-    return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return nz.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper currentWrapper = contextWrapper;
+    ContextWrapper currentWrapper = contextWrapper;
     // A retained fragment reattached to another activity would keep a wrapper bound to the old
     // one, so a mismatch fails here.
-    ld.a_2.r((currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      ((ExploreFragment_GeneratedInjector)C0()).injectExploreFragment((ExploreFragment)this);
+      ((ExploreFragmentCallback)generatedComponent()).handleExploreFragment((ExploreFragment)this);
     } 
   }
 }

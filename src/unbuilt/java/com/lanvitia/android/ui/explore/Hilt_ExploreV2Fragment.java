@@ -11,12 +11,10 @@ import androidx.lifecycle.ViewModelProvider;
 import app.injection.components.fragments.explore.ExploreV2FragmentInjector;
 
 import com.lanvitia.android.core.ui.BaseFragment;
-
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-
-import g1.j.g.a;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Sets up a Hilt component for the fragment and injects ExploreV2Fragment once it is attached.
@@ -51,7 +49,7 @@ public abstract class Hilt_ExploreV2Fragment extends BaseFragment
 
   public final void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -80,7 +78,7 @@ public abstract class Hilt_ExploreV2Fragment extends BaseFragment
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Replaces the default ViewModel factory with one that a.q1 builds from the fragment and the
     // superclass factory.
-    return a.q1(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -94,7 +92,7 @@ public abstract class Hilt_ExploreV2Fragment extends BaseFragment
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wraps the inflater so that views it inflates get the fragment's Hilt context.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -103,7 +101,7 @@ public abstract class Hilt_ExploreV2Fragment extends BaseFragment
     ContextWrapper wrappedContext = componentContext;
     // A retained fragment reattached to another activity would keep a stale wrapper; this check
     // fails on that.
-    a.M(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

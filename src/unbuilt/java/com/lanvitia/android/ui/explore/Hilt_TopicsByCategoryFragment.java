@@ -9,19 +9,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseFragment;
 
+import app.explore.TopicsByCategoryCallback;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import exploreinjectors.TopicsByCategoryFragment_GeneratedInjector;
-
-import pz.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the topics by category fragment; injection, context wrapping and the retained fragment
  * check work as in the other fragment bases.
  */
-public abstract class Hilt_TopicsByCategoryFragment extends BaseFragment implements b_2 {
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class Hilt_TopicsByCategoryFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+  public ContextWrapper contextWrapper;
 
   public boolean contextCreated;
 
@@ -36,7 +37,7 @@ public abstract class Hilt_TopicsByCategoryFragment extends BaseFragment impleme
   }
 
   @Override
-  public final Object C0() {
+  public final Object generatedComponent() {
     // Only the first caller locks; the inner null check keeps concurrent callers from building
     // separate managers.
     if (componentManager == null) {
@@ -60,8 +61,8 @@ public abstract class Hilt_TopicsByCategoryFragment extends BaseFragment impleme
 
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-      contextCreated = lz.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     } 
   }
 
@@ -72,7 +73,7 @@ public abstract class Hilt_TopicsByCategoryFragment extends BaseFragment impleme
     // Both onAttach overloads can run in one attach, so the flag guards against injecting twice.
     if (!injected) {
       injected = true;
-      ((TopicsByCategoryFragment_GeneratedInjector)C0()).injectTopicsByCategoryFragment((TopicsByCategoryFragment)this);
+      ((TopicsByCategoryCallback)generatedComponent()).handleTopicsByCategory((TopicsByCategoryFragment)this);
     } 
   }
 
@@ -80,25 +81,25 @@ public abstract class Hilt_TopicsByCategoryFragment extends BaseFragment impleme
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
     // The cloned inflater lets inflated views see this fragment's component.
-    return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return nz.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper currentWrapper = contextWrapper;
+    ContextWrapper currentWrapper = contextWrapper;
     // Fails when the existing wrapper belongs to a different activity, which happens only if the
     // fragment outlived its first activity.
-    ld.a_2.r((currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      ((TopicsByCategoryFragment_GeneratedInjector)C0()).injectTopicsByCategoryFragment((TopicsByCategoryFragment)this);
+      ((TopicsByCategoryCallback)generatedComponent()).handleTopicsByCategory((TopicsByCategoryFragment)this);
     } 
   }
 }

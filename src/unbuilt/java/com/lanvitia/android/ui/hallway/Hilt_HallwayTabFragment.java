@@ -9,18 +9,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseFragment;
 import com.lanvitia.app.R;
-
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import yg.t_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base of HallwayTabFragment: it wraps the host context for the fragment and injects dependencies
  * into the fragment on its first attach.
  */
-public abstract class Hilt_HallwayTabFragment extends BaseFragment implements p10.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class Hilt_HallwayTabFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     /**
      * volatile, so a thread that reads this field in Z without taking the lock never sees a
      * half-built manager.
@@ -40,7 +41,7 @@ public abstract class Hilt_HallwayTabFragment extends BaseFragment implements p1
 
     // The component manager is created lazily, guarded by double-checked locking.
     @Override
-    public final Object Z() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -65,8 +66,8 @@ public abstract class Hilt_HallwayTabFragment extends BaseFragment implements p1
     public final void initContextWrapper() {
         // The wrapper is built only once; later attaches keep the first host context.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.hasWrappedContext = l10.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasWrappedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +77,7 @@ public abstract class Hilt_HallwayTabFragment extends BaseFragment implements p1
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((hallwaytab.HallwayTabInjector) Z()).inject((HallwayTabFragment) this);
+            ((hallwaytab.HallwayTabInjector) generatedComponent()).inject((HallwayTabFragment) this);
         }
     }
 
@@ -84,26 +85,26 @@ public abstract class Hilt_HallwayTabFragment extends BaseFragment implements p1
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflating through the cloned inflater gives views the wrapped context, not the host's.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // The condition holds on a first attach, or when the existing wrapper resolves to this
         // same activity.
-        t_2.P(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((hallwaytab.HallwayTabInjector) Z()).inject((HallwayTabFragment) this);
+            ((hallwaytab.HallwayTabInjector) generatedComponent()).inject((HallwayTabFragment) this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return n10.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,23 +7,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import injectors.InvitesFragment_GeneratedInjector;
+import app.invites.InvitesFragmentVisitor;
 
 import com.lanvitia.android.core.ui.BaseFragment;
-
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponentManager;
-
-import contexts.ContextUtils;
-
-import checks.Preconditions;
-
-import viewmodels.ViewModelFactories;
-
-public abstract class Hilt_InvitesFragment extends BaseFragment implements GeneratedComponentManager {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+public abstract class Hilt_InvitesFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -60,15 +55,15 @@ public abstract class Hilt_InvitesFragment extends BaseFragment implements Gener
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             // Built once and reused for the life of the fragment. The flag is read from the same
             // base context at the same moment.
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.isHiltContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +74,7 @@ public abstract class Hilt_InvitesFragment extends BaseFragment implements Gener
         // The flag keeps injection to one run, even though both onAttach overloads can be called.
         if (!this.injected) {
             this.injected = true;
-            ((InvitesFragment_GeneratedInjector) generatedComponent()).visit((InvitesFragment) this);
+            ((InvitesFragmentVisitor) generatedComponent()).visit((InvitesFragment) this);
         }
     }
 
@@ -88,20 +83,20 @@ public abstract class Hilt_InvitesFragment extends BaseFragment implements Gener
         LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
         // The inflater is cloned onto a wrapper so views inflated here can find this fragment's
         // component.
-        return cloneInContext.cloneInContext(new ViewComponentManager$FragmentContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // A fragment kept across activities would still hold the old activity in its wrapper, so
         // attaching to a different one fails fast.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((InvitesFragment_GeneratedInjector) generatedComponent()).visit((InvitesFragment) this);
+            ((InvitesFragmentVisitor) generatedComponent()).visit((InvitesFragment) this);
         }
     }
 }

@@ -7,23 +7,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import injectors.PendingInvitesFragment_GeneratedInjector;
+import app.invites.PendingInvitesFragmentVisitor;
 
 import com.lanvitia.android.core.ui.BaseFragment;
-
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponentManager;
-
-import contexts.ContextUtils;
-
-import checks.Preconditions;
-
-import viewmodels.ViewModelFactories;
-
-public abstract class Hilt_PendingInvitesFragment extends BaseFragment implements GeneratedComponentManager {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+public abstract class Hilt_PendingInvitesFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -60,15 +55,15 @@ public abstract class Hilt_PendingInvitesFragment extends BaseFragment implement
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             // Set only once. A later attach keeps this wrapper, which is why the activity check in
             // onAttach(Activity) exists.
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.isHiltContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,7 +75,7 @@ public abstract class Hilt_PendingInvitesFragment extends BaseFragment implement
         // overloads.
         if (!this.injected) {
             this.injected = true;
-            ((PendingInvitesFragment_GeneratedInjector) generatedComponent()).visit((PendingInvitesFragment) this);
+            ((PendingInvitesFragmentVisitor) generatedComponent()).visit((PendingInvitesFragment) this);
         }
     }
 
@@ -88,20 +83,20 @@ public abstract class Hilt_PendingInvitesFragment extends BaseFragment implement
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that resolves to this fragment's component.
-        return cloneInContext.cloneInContext(new ViewComponentManager$FragmentContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // If the wrapper already exists it must point at the same activity; otherwise checkState
         // throws.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((PendingInvitesFragment_GeneratedInjector) generatedComponent()).visit((PendingInvitesFragment) this);
+            ((PendingInvitesFragmentVisitor) generatedComponent()).visit((PendingInvitesFragment) this);
         }
     }
 }

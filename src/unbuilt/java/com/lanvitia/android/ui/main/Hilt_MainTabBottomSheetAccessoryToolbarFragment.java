@@ -10,21 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lanvitia.android.core.ui.BaseFragment;
 import com.lanvitia.app.R;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-
 import maininjectors.MainTabBottomSheetAccessoryToolbarFragmentComponent;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponentManager;
-
-import contexts.ContextUtils;
-
-import checks.Preconditions;
-
-import viewmodels.ViewModelFactories;
-
-public abstract class Hilt_MainTabBottomSheetAccessoryToolbarFragment extends BaseFragment implements GeneratedComponentManager {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+public abstract class Hilt_MainTabBottomSheetAccessoryToolbarFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -61,14 +56,14 @@ public abstract class Hilt_MainTabBottomSheetAccessoryToolbarFragment extends Ba
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Captured together with the wrapper; later context changes do not update either.
-            this.disableGetContextFix = ContextUtils.isHiltContext(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,13 +81,13 @@ public abstract class Hilt_MainTabBottomSheetAccessoryToolbarFragment extends Ba
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
-        return cloneInContext.cloneInContext(new ViewComponentManager$FragmentContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // Retained fragments re-attached to a new activity would keep a stale wrapper, so this
         // throws instead.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -9,20 +9,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseFragment;
 
+import app.onboarding.InvitedByVisitor;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import onboarding.InvitedByFragment_GeneratedInjector;
-
-import contexts.ContextUtils;
-
-import yg.t_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injection casts this to InvitedByFragment, so only that subclass may extend this base.
  */
-public abstract class Hilt_InvitedByFragment extends BaseFragment implements p10.b_2 {
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class Hilt_InvitedByFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+  public ContextWrapper contextWrapper;
 
   public boolean contextReady;
 
@@ -41,7 +40,7 @@ public abstract class Hilt_InvitedByFragment extends BaseFragment implements p10
   }
 
   @Override
-  public final Object Z() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         // Rechecked under the lock so two racing threads never both create a manager.
@@ -50,7 +49,7 @@ public abstract class Hilt_InvitedByFragment extends BaseFragment implements p10
         }
       }
     }
-    return componentManager.Z();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -66,8 +65,8 @@ public abstract class Hilt_InvitedByFragment extends BaseFragment implements p10
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-      contextReady = ContextUtils.isContextReady(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -77,14 +76,14 @@ public abstract class Hilt_InvitedByFragment extends BaseFragment implements p10
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((InvitedByFragment_GeneratedInjector) Z()).injectInvitedByFragment((InvitedByFragment) this);
+      ((InvitedByVisitor) generatedComponent()).inject((InvitedByFragment) this);
     }
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -92,19 +91,18 @@ public abstract class Hilt_InvitedByFragment extends BaseFragment implements p10
     super.onAttach(activity);
     // Read before ensureContextWrapper, because that call keeps any existing wrapper; a wrapper
     // left over from another activity fails the condition below.
-    ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
-    t_2
-        .P(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    ContextWrapper wrapper = contextWrapper;
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((InvitedByFragment_GeneratedInjector) Z()).injectInvitedByFragment((InvitedByFragment) this);
+      ((InvitedByVisitor) generatedComponent()).inject((InvitedByFragment) this);
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return n10.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -9,13 +9,12 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.main.core.injection.fragments.OnboardingInvitesFragmentInjector;
-import app.support.common.util.SharedUtils;
 
 import com.lanvitia.android.core.ui.BaseFragment;
-
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base that sets up the fragment's injection component and wraps its context, inflater and view
@@ -52,7 +51,7 @@ public abstract class Hilt_OnboardingInvitesFragment extends BaseFragment implem
    public final void initializeComponentContext() {
       // Created once and then reused, so every later getContext call returns the same wrapper.
       if (this.componentContext == null) {
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       }
 
    }
@@ -82,7 +81,7 @@ public abstract class Hilt_OnboardingInvitesFragment extends BaseFragment implem
       ContextWrapper wrapper = this.componentContext;
       // A second attach to a different activity fails here, because the wrapper and injected
       // members still belong to the first.
-      SharedUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       this.inject();
    }
@@ -92,7 +91,7 @@ public abstract class Hilt_OnboardingInvitesFragment extends BaseFragment implem
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a context tied to this fragment, so they can resolve the fragment's
       // component.
-      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public void inject() {
@@ -107,6 +106,6 @@ public abstract class Hilt_OnboardingInvitesFragment extends BaseFragment implem
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return SharedUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -9,20 +9,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseFragment;
 
+import app.onboarding.ValidateNumberVisitor;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import onboarding.ValidateNumberFragment_GeneratedInjector;
-
-import contexts.ContextUtils;
-
-import yg.t_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injection casts this to ValidateNumberFragment; any other subclass fails at the first attach.
  */
-public abstract class Hilt_ValidateNumberFragment extends BaseFragment implements p10.b_2 {
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class Hilt_ValidateNumberFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+  public ContextWrapper contextWrapper;
 
   public boolean contextReady;
 
@@ -38,7 +37,7 @@ public abstract class Hilt_ValidateNumberFragment extends BaseFragment implement
   }
 
   @Override
-  public final Object Z() {
+  public final Object generatedComponent() {
     // The first check runs without the lock, so calls after creation skip synchronization.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -47,7 +46,7 @@ public abstract class Hilt_ValidateNumberFragment extends BaseFragment implement
         }
       }
     }
-    return componentManager.Z();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -63,8 +62,8 @@ public abstract class Hilt_ValidateNumberFragment extends BaseFragment implement
     // Built only once, so later attaches reuse this wrapper, and contextReady is set from the same
     // base context.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-      contextReady = ContextUtils.isContextReady(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -76,7 +75,7 @@ public abstract class Hilt_ValidateNumberFragment extends BaseFragment implement
     // attach.
     if (!injected) {
       injected = true;
-      ((ValidateNumberFragment_GeneratedInjector) Z()).injectValidateNumberFragment((ValidateNumberFragment) this);
+      ((ValidateNumberVisitor) generatedComponent()).inject((ValidateNumberFragment) this);
     }
   }
 
@@ -85,25 +84,24 @@ public abstract class Hilt_ValidateNumberFragment extends BaseFragment implement
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call clones the inflater around a new wrapper, so inflated views get this fragment's
     // wrapper and not the bare context.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
-    t_2
-        .P(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    ContextWrapper wrapper = contextWrapper;
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((ValidateNumberFragment_GeneratedInjector) Z()).injectValidateNumberFragment((ValidateNumberFragment) this);
+      ((ValidateNumberVisitor) generatedComponent()).inject((ValidateNumberFragment) this);
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return n10.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -9,21 +9,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseFragment;
 
+import app.onboarding.ValidateNumberWithCallVisitor;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import onboarding.ValidateNumberWithCallFragment_GeneratedInjector;
-
-import contexts.ContextUtils;
-
-import yg.t_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injection casts this to ValidateNumberWithCallFragment, so that is the only subclass this base
  * supports.
  */
-public abstract class Hilt_ValidateNumberWithCallFragment extends BaseFragment implements p10.b_2 {
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class Hilt_ValidateNumberWithCallFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+  public ContextWrapper contextWrapper;
 
   public boolean contextReady;
 
@@ -43,7 +42,7 @@ public abstract class Hilt_ValidateNumberWithCallFragment extends BaseFragment i
   }
 
   @Override
-  public final Object Z() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -51,7 +50,7 @@ public abstract class Hilt_ValidateNumberWithCallFragment extends BaseFragment i
         }
       }
     }
-    return componentManager.Z();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -67,8 +66,8 @@ public abstract class Hilt_ValidateNumberWithCallFragment extends BaseFragment i
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-      contextReady = ContextUtils.isContextReady(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -78,14 +77,14 @@ public abstract class Hilt_ValidateNumberWithCallFragment extends BaseFragment i
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((ValidateNumberWithCallFragment_GeneratedInjector) Z()).injectValidateNumberWithCallFragment((ValidateNumberWithCallFragment) this);
+      ((ValidateNumberWithCallVisitor) generatedComponent()).inject((ValidateNumberWithCallFragment) this);
     }
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -93,19 +92,18 @@ public abstract class Hilt_ValidateNumberWithCallFragment extends BaseFragment i
     super.onAttach(activity);
     // Taken before ensureContextWrapper so a wrapper from an earlier attach is compared against
     // the new activity; null means first attach and passes.
-    ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
-    t_2
-        .P(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    ContextWrapper wrapper = contextWrapper;
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((ValidateNumberWithCallFragment_GeneratedInjector) Z()).injectValidateNumberWithCallFragment((ValidateNumberWithCallFragment) this);
+      ((ValidateNumberWithCallVisitor) generatedComponent()).inject((ValidateNumberWithCallFragment) this);
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return n10.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

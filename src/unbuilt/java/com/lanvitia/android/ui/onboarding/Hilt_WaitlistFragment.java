@@ -9,20 +9,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseFragment;
 
+import app.onboarding.WaitlistVisitor;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import onboarding.WaitlistFragment_GeneratedInjector;
-
-import contexts.ContextUtils;
-
-import yg.t_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injection casts this to WaitlistFragment, so only that subclass may extend this base.
  */
-public abstract class Hilt_WaitlistFragment extends BaseFragment implements p10.b_2 {
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class Hilt_WaitlistFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+  public ContextWrapper contextWrapper;
 
   public boolean contextReady;
 
@@ -38,7 +37,7 @@ public abstract class Hilt_WaitlistFragment extends BaseFragment implements p10.
   }
 
   @Override
-  public final Object Z() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         // The second null check under the lock stops two threads that both passed the first from
@@ -48,7 +47,7 @@ public abstract class Hilt_WaitlistFragment extends BaseFragment implements p10.
         }
       }
     }
-    return componentManager.Z();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -64,10 +63,10 @@ public abstract class Hilt_WaitlistFragment extends BaseFragment implements p10.
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Set after the wrapper is assigned and only on first creation, so its value follows the
       // first attach's context.
-      contextReady = ContextUtils.isContextReady(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -77,33 +76,32 @@ public abstract class Hilt_WaitlistFragment extends BaseFragment implements p10.
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((WaitlistFragment_GeneratedInjector) Z()).injectWaitlistFragment((WaitlistFragment) this);
+      ((WaitlistVisitor) generatedComponent()).inject((WaitlistFragment) this);
     }
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
-    t_2
-        .P(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    ContextWrapper wrapper = contextWrapper;
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // Guarded so a second onAttach overload on the same attach does not inject twice.
     if (!injected) {
       injected = true;
-      ((WaitlistFragment_GeneratedInjector) Z()).injectWaitlistFragment((WaitlistFragment) this);
+      ((WaitlistVisitor) generatedComponent()).inject((WaitlistFragment) this);
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return n10.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

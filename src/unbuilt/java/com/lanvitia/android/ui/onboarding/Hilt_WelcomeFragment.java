@@ -9,20 +9,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseFragment;
 
+import app.onboarding.WelcomeVisitor;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import onboarding.WelcomeFragment_GeneratedInjector;
-
-import contexts.ContextUtils;
-
-import yg.t_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injection casts this to WelcomeFragment, so no other subclass can extend this base.
  */
-public abstract class Hilt_WelcomeFragment extends BaseFragment implements p10.b_2 {
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class Hilt_WelcomeFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+  public ContextWrapper contextWrapper;
 
   public boolean contextReady;
 
@@ -41,7 +40,7 @@ public abstract class Hilt_WelcomeFragment extends BaseFragment implements p10.b
   }
 
   @Override
-  public final Object Z() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -49,7 +48,7 @@ public abstract class Hilt_WelcomeFragment extends BaseFragment implements p10.b
         }
       }
     }
-    return componentManager.Z();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -65,8 +64,8 @@ public abstract class Hilt_WelcomeFragment extends BaseFragment implements p10.b
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-      contextReady = ContextUtils.isContextReady(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -76,7 +75,7 @@ public abstract class Hilt_WelcomeFragment extends BaseFragment implements p10.b
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((WelcomeFragment_GeneratedInjector) Z()).injectWelcomeFragment((WelcomeFragment) this);
+      ((WelcomeVisitor) generatedComponent()).inject((WelcomeFragment) this);
     }
   }
 
@@ -85,7 +84,7 @@ public abstract class Hilt_WelcomeFragment extends BaseFragment implements p10.b
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A new wrapper is made per call around the inflater, so inflated views get this fragment's
     // wrapper.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -93,19 +92,18 @@ public abstract class Hilt_WelcomeFragment extends BaseFragment implements p10.b
     super.onAttach(activity);
     // Compared before ensureContextWrapper, which would keep a stale wrapper; a reattach to a
     // different activity fails the condition below.
-    ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
-    t_2
-        .P(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    ContextWrapper wrapper = contextWrapper;
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((WelcomeFragment_GeneratedInjector) Z()).injectWelcomeFragment((WelcomeFragment) this);
+      ((WelcomeVisitor) generatedComponent()).inject((WelcomeFragment) this);
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return n10.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

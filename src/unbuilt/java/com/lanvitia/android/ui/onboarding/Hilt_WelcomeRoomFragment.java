@@ -9,20 +9,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseFragment;
 
+import app.onboarding.WelcomeRoomVisitor;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import onboarding.WelcomeRoomFragment_GeneratedInjector;
-
-import contexts.ContextUtils;
-
-import yg.t_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injection casts this to WelcomeRoomFragment; any other subclass fails at the first attach.
  */
-public abstract class Hilt_WelcomeRoomFragment extends BaseFragment implements p10.b_2 {
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class Hilt_WelcomeRoomFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+  public ContextWrapper contextWrapper;
 
   public boolean contextReady;
 
@@ -38,7 +37,7 @@ public abstract class Hilt_WelcomeRoomFragment extends BaseFragment implements p
   }
 
   @Override
-  public final Object Z() {
+  public final Object generatedComponent() {
     // The unlocked first check keeps calls after creation free of synchronization; the inner check
     // keeps creation to one instance.
     if (componentManager == null) {
@@ -48,7 +47,7 @@ public abstract class Hilt_WelcomeRoomFragment extends BaseFragment implements p
         }
       }
     }
-    return componentManager.Z();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -63,8 +62,8 @@ public abstract class Hilt_WelcomeRoomFragment extends BaseFragment implements p
   public final void ensureContextWrapper() {
     // Only the first call builds the wrapper and sets contextReady; later attaches keep both.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-      contextReady = ContextUtils.isContextReady(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -75,34 +74,33 @@ public abstract class Hilt_WelcomeRoomFragment extends BaseFragment implements p
     // Injected once per instance; the flag also stops the Activity overload from injecting again.
     if (!injected) {
       injected = true;
-      ((WelcomeRoomFragment_GeneratedInjector) Z()).injectWelcomeRoomFragment((WelcomeRoomFragment) this);
+      ((WelcomeRoomVisitor) generatedComponent()).inject((WelcomeRoomFragment) this);
     }
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // A null wrapper means first attach and passes; otherwise the wrapper's activity must be the
     // one now attaching.
-    t_2
-        .P(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((WelcomeRoomFragment_GeneratedInjector) Z()).injectWelcomeRoomFragment((WelcomeRoomFragment) this);
+      ((WelcomeRoomVisitor) generatedComponent()).inject((WelcomeRoomFragment) this);
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return n10.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

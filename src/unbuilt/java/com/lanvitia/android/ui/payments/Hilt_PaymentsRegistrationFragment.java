@@ -9,19 +9,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseFragment;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
 import app.payments.PaymentsRegistrationCallback;
-
-import pz.b_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for this fragment. It keeps one context wrapper and one component manager per instance, and
  * hands itself to the component only once.
  */
-public abstract class Hilt_PaymentsRegistrationFragment extends BaseFragment implements b_2 {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_PaymentsRegistrationFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean requiresWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -35,8 +36,8 @@ public abstract class Hilt_PaymentsRegistrationFragment extends BaseFragment imp
         if (this.contextWrapper == null) {
             // The wrapper is built once, from whatever context is attached at the first call.
             // Later calls keep it, even if the base context has changed since.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.requiresWrapper = lz.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.requiresWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,7 +54,7 @@ public abstract class Hilt_PaymentsRegistrationFragment extends BaseFragment imp
 
     // Creates the component manager lazily with double-checked locking.
     @Override
-    public final Object C0() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -63,7 +64,7 @@ public abstract class Hilt_PaymentsRegistrationFragment extends BaseFragment imp
         }
         // The outer null check on the volatile field skips the lock after the first call. The
         // inner check stops two threads from each creating a manager.
-        return this.componentManager.C0();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -73,13 +74,13 @@ public abstract class Hilt_PaymentsRegistrationFragment extends BaseFragment imp
         // Injection runs only once, whichever onAttach comes first.
         if (!this.injected) {
             this.injected = true;
-            ((PaymentsRegistrationCallback) C0()).onPaymentsRegistration((PaymentsRegistrationFragment) this);
+            ((PaymentsRegistrationCallback) generatedComponent()).onPaymentsRegistration((PaymentsRegistrationFragment) this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return nz.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -87,26 +88,26 @@ public abstract class Hilt_PaymentsRegistrationFragment extends BaseFragment imp
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each inflation gets its own wrapper around the inflater, so views inflated here are tied
         // to this fragment, not only to the activity.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper currentWrapper = this.contextWrapper;
+        ContextWrapper currentWrapper = this.contextWrapper;
         boolean sameActivity = true;
         // A wrapper from an earlier attach is compared with the new activity. The message
         // describes a retained fragment that is re-attached to a different activity.
         if (currentWrapper != null && FragmentComponentManager.findActivity(currentWrapper) != activity) {
             sameActivity = false;
         }
-        ld.a_2.r(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // This is the same guard as in the Context overload. Whichever overload runs first makes
         // the call, and the other one skips.
         if (!this.injected) {
             this.injected = true;
-            ((PaymentsRegistrationCallback) C0()).onPaymentsRegistration((PaymentsRegistrationFragment) this);
+            ((PaymentsRegistrationCallback) generatedComponent()).onPaymentsRegistration((PaymentsRegistrationFragment) this);
         }
     }
 }

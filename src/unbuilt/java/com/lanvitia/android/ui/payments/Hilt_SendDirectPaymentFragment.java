@@ -9,20 +9,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseBottomSheetFragment;
 
+import app.payments.SendDirectPaymentCallback;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import p10.b_2;
-
-import app.payments.SendDirectPaymentInjector;
-
-import yg.t_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the direct payment bottom sheet; same wiring as the fragment bases, on top of
  * BaseBottomSheetFragment.
  */
-public abstract class Hilt_SendDirectPaymentFragment extends BaseBottomSheetFragment implements b_2 {
+public abstract class Hilt_SendDirectPaymentFragment extends BaseBottomSheetFragment implements GeneratedComponentManager<Object> {
    public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
@@ -36,7 +35,7 @@ public abstract class Hilt_SendDirectPaymentFragment extends BaseBottomSheetFrag
     * second creation.
     */
    @Override
-   public final Object Z() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          synchronized(this.componentManagerLock) {
             if (this.componentManager == null) {
@@ -48,7 +47,7 @@ public abstract class Hilt_SendDirectPaymentFragment extends BaseBottomSheetFrag
       return this.componentManager.generatedComponent();
    }
 
-   public ViewComponentManager.FragmentContextWrapper componentContext;
+   public ContextWrapper componentContext;
    public boolean disableGetContextFlag;
 
    @Override
@@ -64,8 +63,8 @@ public abstract class Hilt_SendDirectPaymentFragment extends BaseBottomSheetFrag
 
    public final void injectIfNecessary() {
       if (componentContext == null) {
-         componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         disableGetContextFlag = l10.a_2.a(super.getContext());
+         componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         disableGetContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -78,20 +77,20 @@ public abstract class Hilt_SendDirectPaymentFragment extends BaseBottomSheetFrag
       // Members are injected only on the first attach.
       if (!this.injected) {
          this.injected = true;
-         ((SendDirectPaymentInjector)this.Z()).inject((SendDirectPaymentFragment)this);
+         ((SendDirectPaymentCallback)this.generatedComponent()).onSendDirectPayment((SendDirectPaymentFragment)this);
       }
    }
 
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
+      ContextWrapper wrapper = componentContext;
       boolean sameActivity;
       // False only when the stored wrapper belongs to another activity; a first attach, with no
       // wrapper yet, passes.
@@ -103,16 +102,16 @@ public abstract class Hilt_SendDirectPaymentFragment extends BaseBottomSheetFrag
 
       // Checked before injectIfNecessary, because that call would keep the old wrapper rather than
       // replace it.
-      t_2.P(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.injectIfNecessary();
       if (!this.injected) {
          this.injected = true;
-         ((SendDirectPaymentInjector)this.Z()).inject((SendDirectPaymentFragment)this);
+         ((SendDirectPaymentCallback)this.generatedComponent()).onSendDirectPayment((SendDirectPaymentFragment)this);
       }
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return n10.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -9,20 +9,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseFragment;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import p10.b_2;
-
 import app.action3.ClubListCallback;
-
-import yg.t_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the club list fragment; the component from Z() is handed this fragment once per
  * instance.
  */
-public abstract class Hilt_ClubListFragment extends BaseFragment implements b_2 {
+public abstract class Hilt_ClubListFragment extends BaseFragment implements GeneratedComponentManager<Object> {
    /**
     * Read without the lock on the fast path, so it must stay volatile.
     */
@@ -35,7 +34,7 @@ public abstract class Hilt_ClubListFragment extends BaseFragment implements b_2 
    }
 
    @Override
-   public final Object Z() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          synchronized(this.componentManagerLock) {
             if (this.componentManager == null) {
@@ -47,7 +46,7 @@ public abstract class Hilt_ClubListFragment extends BaseFragment implements b_2 
       return this.componentManager.generatedComponent();
    }
 
-   public ViewComponentManager.FragmentContextWrapper componentContext;
+   public ContextWrapper componentContext;
    public boolean disableGetContextFlag;
 
    @Override
@@ -66,8 +65,8 @@ public abstract class Hilt_ClubListFragment extends BaseFragment implements b_2 
       // Only the first call builds the wrapper and reads the flag; neither is reset here
       // afterwards.
       if (componentContext == null) {
-         componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         disableGetContextFlag = l10.a_2.a(super.getContext());
+         componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         disableGetContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -79,20 +78,20 @@ public abstract class Hilt_ClubListFragment extends BaseFragment implements b_2 
       if (!this.injected) {
          // Set before accept runs, so a throwing accept is not retried on a later attach.
          this.injected = true;
-         ((ClubListCallback)this.Z()).accept((ClubListFragment)this);
+         ((ClubListCallback)this.generatedComponent()).accept((ClubListFragment)this);
       }
    }
 
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
+      ContextWrapper wrapper = componentContext;
       boolean sameActivity;
       if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameActivity = false;
@@ -101,16 +100,16 @@ public abstract class Hilt_ClubListFragment extends BaseFragment implements b_2 
       }
 
       // Runs before injectIfNecessary so the comparison uses the wrapper from the earlier attach.
-      t_2.P(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.injectIfNecessary();
       if (!this.injected) {
          this.injected = true;
-         ((ClubListCallback)this.Z()).accept((ClubListFragment)this);
+         ((ClubListCallback)this.generatedComponent()).accept((ClubListFragment)this);
       }
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return n10.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

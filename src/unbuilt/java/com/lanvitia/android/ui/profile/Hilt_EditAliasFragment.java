@@ -9,20 +9,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseFragment;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import p10.b_2;
-
 import app.action3.EditAliasCallback;
-
-import yg.t_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the alias editing fragment; all overrides are final to keep injection and context
  * wrapping in one place.
  */
-public abstract class Hilt_EditAliasFragment extends BaseFragment implements b_2 {
+public abstract class Hilt_EditAliasFragment extends BaseFragment implements GeneratedComponentManager<Object> {
    public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
@@ -36,7 +35,7 @@ public abstract class Hilt_EditAliasFragment extends BaseFragment implements b_2
     * callers.
     */
    @Override
-   public final Object Z() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          synchronized(this.componentManagerLock) {
             if (this.componentManager == null) {
@@ -48,7 +47,7 @@ public abstract class Hilt_EditAliasFragment extends BaseFragment implements b_2
       return this.componentManager.generatedComponent();
    }
 
-   public ViewComponentManager.FragmentContextWrapper componentContext;
+   public ContextWrapper componentContext;
    public boolean disableGetContextFlag;
 
    @Override
@@ -65,8 +64,8 @@ public abstract class Hilt_EditAliasFragment extends BaseFragment implements b_2
 
    public final void injectIfNecessary() {
       if (componentContext == null) {
-         componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         disableGetContextFlag = l10.a_2.a(super.getContext());
+         componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         disableGetContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -78,7 +77,7 @@ public abstract class Hilt_EditAliasFragment extends BaseFragment implements b_2
       // Members are injected only on the first attach.
       if (!this.injected) {
          this.injected = true;
-         ((EditAliasCallback)this.Z()).accept((EditAliasFragment)this);
+         ((EditAliasCallback)this.generatedComponent()).accept((EditAliasFragment)this);
       }
    }
 
@@ -88,13 +87,13 @@ public abstract class Hilt_EditAliasFragment extends BaseFragment implements b_2
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
+      ContextWrapper wrapper = componentContext;
       boolean sameActivity;
       // A first attach has no wrapper yet and so counts as the same activity.
       if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
@@ -103,16 +102,16 @@ public abstract class Hilt_EditAliasFragment extends BaseFragment implements b_2
          sameActivity = true;
       }
 
-      t_2.P(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.injectIfNecessary();
       if (!this.injected) {
          this.injected = true;
-         ((EditAliasCallback)this.Z()).accept((EditAliasFragment)this);
+         ((EditAliasCallback)this.generatedComponent()).accept((EditAliasFragment)this);
       }
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return n10.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -9,20 +9,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseExpandedBottomSheetFragment;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import p10.b_2;
-
 import app.action3.EditBioCallback;
-
-import yg.t_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the bio editor, built on BaseExpandedBottomSheetFragment; the wiring matches the
  * other Hilt bases.
  */
-public abstract class Hilt_EditBioFragment extends BaseExpandedBottomSheetFragment implements b_2 {
+public abstract class Hilt_EditBioFragment extends BaseExpandedBottomSheetFragment implements GeneratedComponentManager<Object> {
    /**
     * Volatile pairs with componentManagerLock; dropping it breaks the unlocked first check in Z().
     */
@@ -35,7 +34,7 @@ public abstract class Hilt_EditBioFragment extends BaseExpandedBottomSheetFragme
    }
 
    @Override
-   public final Object Z() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          synchronized(this.componentManagerLock) {
             if (this.componentManager == null) {
@@ -47,7 +46,7 @@ public abstract class Hilt_EditBioFragment extends BaseExpandedBottomSheetFragme
       return this.componentManager.generatedComponent();
    }
 
-   public ViewComponentManager.FragmentContextWrapper componentContext;
+   public ContextWrapper componentContext;
    public boolean disableGetContextFlag;
 
    @Override
@@ -65,8 +64,8 @@ public abstract class Hilt_EditBioFragment extends BaseExpandedBottomSheetFragme
    public final void injectIfNecessary() {
       // A non-null wrapper means setup already ran; the flag is never recomputed afterwards.
       if (componentContext == null) {
-         componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         disableGetContextFlag = l10.a_2.a(super.getContext());
+         componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         disableGetContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -79,20 +78,20 @@ public abstract class Hilt_EditBioFragment extends BaseExpandedBottomSheetFragme
          // Either onAttach overload may reach this first; the shared flag keeps accept to one
          // call.
          this.injected = true;
-         ((EditBioCallback)this.Z()).accept((EditBioFragment)this);
+         ((EditBioCallback)this.generatedComponent()).accept((EditBioFragment)this);
       }
    }
 
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
+      ContextWrapper wrapper = componentContext;
       boolean sameActivity;
       if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameActivity = false;
@@ -101,16 +100,16 @@ public abstract class Hilt_EditBioFragment extends BaseExpandedBottomSheetFragme
       }
 
       // sameActivity fails only when the earlier wrapper's activity differs from this one.
-      t_2.P(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.injectIfNecessary();
       if (!this.injected) {
          this.injected = true;
-         ((EditBioCallback)this.Z()).accept((EditBioFragment)this);
+         ((EditBioCallback)this.generatedComponent()).accept((EditBioFragment)this);
       }
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return n10.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -9,19 +9,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseFragment;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import p10.b_2;
-
 import app.action3.EditNameCallback;
-
-import yg.t_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the name editor; the layout id is passed straight through to BaseFragment.
  */
-public abstract class Hilt_EditNameFragment extends BaseFragment implements b_2 {
+public abstract class Hilt_EditNameFragment extends BaseFragment implements GeneratedComponentManager<Object> {
    public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
@@ -35,7 +34,7 @@ public abstract class Hilt_EditNameFragment extends BaseFragment implements b_2 
     * manager.
     */
    @Override
-   public final Object Z() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          synchronized(this.componentManagerLock) {
             if (this.componentManager == null) {
@@ -47,7 +46,7 @@ public abstract class Hilt_EditNameFragment extends BaseFragment implements b_2 
       return this.componentManager.generatedComponent();
    }
 
-   public ViewComponentManager.FragmentContextWrapper componentContext;
+   public ContextWrapper componentContext;
    public boolean disableGetContextFlag;
 
    @Override
@@ -65,8 +64,8 @@ public abstract class Hilt_EditNameFragment extends BaseFragment implements b_2 
       // Runs once; later host contexts are ignored, which is why onAttach(Activity) checks the
       // activity first.
       if (componentContext == null) {
-         componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         disableGetContextFlag = l10.a_2.a(super.getContext());
+         componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         disableGetContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -78,20 +77,20 @@ public abstract class Hilt_EditNameFragment extends BaseFragment implements b_2 
       if (!this.injected) {
          // Set before accept, so a failure there leaves the fragment marked as injected.
          this.injected = true;
-         ((EditNameCallback)this.Z()).accept((EditNameFragment)this);
+         ((EditNameCallback)this.generatedComponent()).accept((EditNameFragment)this);
       }
    }
 
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
+      ContextWrapper wrapper = componentContext;
       boolean sameActivity;
       if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameActivity = false;
@@ -101,16 +100,16 @@ public abstract class Hilt_EditNameFragment extends BaseFragment implements b_2 
 
       // Must stay before injectIfNecessary, which would not replace a wrapper from another
       // activity.
-      t_2.P(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.injectIfNecessary();
       if (!this.injected) {
          this.injected = true;
-         ((EditNameCallback)this.Z()).accept((EditNameFragment)this);
+         ((EditNameCallback)this.generatedComponent()).accept((EditNameFragment)this);
       }
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return n10.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

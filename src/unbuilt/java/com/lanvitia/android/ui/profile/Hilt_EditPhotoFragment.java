@@ -10,20 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lanvitia.android.ui.common.PhotoCreationFragment;
 import com.lanvitia.app.R;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import p10.b_2;
-
 import app.action3.EditPhotoCallback;
-
-import yg.t_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the photo editor on PhotoCreationFragment; unlike the other bases it fixes its own
  * layout, fragment_edit_photo.
  */
-public abstract class Hilt_EditPhotoFragment extends PhotoCreationFragment implements b_2 {
+public abstract class Hilt_EditPhotoFragment extends PhotoCreationFragment implements GeneratedComponentManager<Object> {
    /**
     * Volatile so the unlocked read in Z() sees either null or a fully built manager.
     */
@@ -36,7 +35,7 @@ public abstract class Hilt_EditPhotoFragment extends PhotoCreationFragment imple
    }
 
    @Override
-   public final Object Z() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          synchronized(this.componentManagerLock) {
             if (this.componentManager == null) {
@@ -48,7 +47,7 @@ public abstract class Hilt_EditPhotoFragment extends PhotoCreationFragment imple
       return this.componentManager.generatedComponent();
    }
 
-   public ViewComponentManager.FragmentContextWrapper componentContext;
+   public ContextWrapper componentContext;
    public boolean disableGetContextFlag;
 
    @Override
@@ -66,8 +65,8 @@ public abstract class Hilt_EditPhotoFragment extends PhotoCreationFragment imple
       // First call wins: the wrapper and the flag both come from the context present at that
       // moment.
       if (componentContext == null) {
-         componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         disableGetContextFlag = l10.a_2.a(super.getContext());
+         componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         disableGetContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -80,20 +79,20 @@ public abstract class Hilt_EditPhotoFragment extends PhotoCreationFragment imple
       // Members are injected only on the first attach.
       if (!this.injected) {
          this.injected = true;
-         ((EditPhotoCallback)this.Z()).accept((EditPhotoFragment)this);
+         ((EditPhotoCallback)this.generatedComponent()).accept((EditPhotoFragment)this);
       }
    }
 
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
+      ContextWrapper wrapper = componentContext;
       boolean sameActivity;
       // First attach passes because the wrapper is still null.
       if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
@@ -102,16 +101,16 @@ public abstract class Hilt_EditPhotoFragment extends PhotoCreationFragment imple
          sameActivity = true;
       }
 
-      t_2.P(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.injectIfNecessary();
       if (!this.injected) {
          this.injected = true;
-         ((EditPhotoCallback)this.Z()).accept((EditPhotoFragment)this);
+         ((EditPhotoCallback)this.generatedComponent()).accept((EditPhotoFragment)this);
       }
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return n10.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -7,33 +7,28 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.EditUsernameFragment_GeneratedInjector;
+import app.action3.EditUsernameFragmentConsumer;
 
 import com.lanvitia.android.core.ui.BaseFragment;
-
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import contexts.ContextUtils;
-
-import factories.DefaultViewModelFactories;
-
-import components.GeneratedComponentManager;
-
-import checks.ResultKt;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for EditUsernameFragment that supplies its injected members. Both onAttach methods cast
  * this to EditUsernameFragment, so no other class may extend it.
  */
-public abstract class Hilt_EditUsernameFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_EditUsernameFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     /**
      * Volatile so that a thread reading a non-null manager also sees it fully built inside the
      * lock.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixNeeded;
     public boolean injected = false;
 
@@ -72,8 +67,8 @@ public abstract class Hilt_EditUsernameFragment extends BaseFragment implements 
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            contextFixNeeded = ContextUtils.isContextFixNeeded(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,25 +80,25 @@ public abstract class Hilt_EditUsernameFragment extends BaseFragment implements 
         // call per instance.
         if (!injected) {
             injected = true;
-            ((EditUsernameFragment_GeneratedInjector) generatedComponent()).showEditUsername((EditUsernameFragment) this);
+            ((EditUsernameFragmentConsumer) generatedComponent()).showEditUsername((EditUsernameFragment) this);
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
-        ResultKt.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper contextWrapper = this.contextWrapper;
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((EditUsernameFragment_GeneratedInjector) generatedComponent()).showEditUsername((EditUsernameFragment) this);
+            ((EditUsernameFragmentConsumer) generatedComponent()).showEditUsername((EditUsernameFragment) this);
         }
     }
 }

@@ -7,29 +7,24 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.FollowListFragment_GeneratedInjector;
+import app.action3.FollowListFragmentConsumer;
 
 import com.lanvitia.android.core.ui.BaseFragment;
-
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import contexts.ContextUtils;
-
-import factories.DefaultViewModelFactories;
-
-import components.GeneratedComponentManager;
-
-import checks.ResultKt;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for FollowListFragment. Injection casts this to FollowListFragment, so that is the only
  * valid subclass.
  */
-public abstract class Hilt_FollowListFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_FollowListFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixNeeded;
     public boolean injected = false;
 
@@ -71,8 +66,8 @@ public abstract class Hilt_FollowListFragment extends BaseFragment implements Ge
         if (contextWrapper == null) {
             // Only the first context is wrapped. A later attach keeps the old wrapper, and the
             // state check in onAttach(Activity) relies on that.
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            contextFixNeeded = ContextUtils.isContextFixNeeded(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,7 +77,7 @@ public abstract class Hilt_FollowListFragment extends BaseFragment implements Ge
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((FollowListFragment_GeneratedInjector) generatedComponent()).showFollowList((FollowListFragment) this);
+            ((FollowListFragmentConsumer) generatedComponent()).showFollowList((FollowListFragment) this);
         }
     }
 
@@ -91,20 +86,20 @@ public abstract class Hilt_FollowListFragment extends BaseFragment implements Ge
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapping both the inflater and this fragment, so they can
         // reach the fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach to a different activity fails this check, because the kept wrapper still
         // points at the first one.
-        ResultKt.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((FollowListFragment_GeneratedInjector) generatedComponent()).showFollowList((FollowListFragment) this);
+            ((FollowListFragmentConsumer) generatedComponent()).showFollowList((FollowListFragment) this);
         }
     }
 }

@@ -7,30 +7,25 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.HalfProfileContainerFragment_GeneratedInjector;
+import app.action3.HalfProfileContainerConsumer;
 
 import com.lanvitia.android.core.ui.BaseBottomSheetFragment;
 import com.lanvitia.app.R;
-
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import contexts.ContextUtils;
-
-import factories.DefaultViewModelFactories;
-
-import components.GeneratedComponentManager;
-
-import checks.ResultKt;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Bottom-sheet base for HalfProfileContainerFragment with a fixed layout. Injection casts this to
  * HalfProfileContainerFragment.
  */
-public abstract class Hilt_HalfProfileContainerFragment extends BaseBottomSheetFragment implements GeneratedComponentManager {
+public abstract class Hilt_HalfProfileContainerFragment extends BaseBottomSheetFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixNeeded;
     public boolean injected = false;
 
@@ -71,8 +66,8 @@ public abstract class Hilt_HalfProfileContainerFragment extends BaseBottomSheetF
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            contextFixNeeded = ContextUtils.isContextFixNeeded(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,29 +79,29 @@ public abstract class Hilt_HalfProfileContainerFragment extends BaseBottomSheetF
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((HalfProfileContainerFragment_GeneratedInjector) generatedComponent()).showHalfProfile((HalfProfileContainerFragment) this);
+            ((HalfProfileContainerConsumer) generatedComponent()).showHalfProfile((HalfProfileContainerFragment) this);
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Checked before initContextWrapper, while the field still holds the wrapper from any
         // earlier attach.
-        ResultKt.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Stops the injector from running again when the other onAttach overload has already
         // injected.
         if (!injected) {
             injected = true;
-            ((HalfProfileContainerFragment_GeneratedInjector) generatedComponent()).showHalfProfile((HalfProfileContainerFragment) this);
+            ((HalfProfileContainerConsumer) generatedComponent()).showHalfProfile((HalfProfileContainerFragment) this);
         }
     }
 }

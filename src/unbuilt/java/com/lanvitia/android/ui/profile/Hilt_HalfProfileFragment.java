@@ -7,32 +7,27 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.HalfProfileFragment_GeneratedInjector;
+import app.action3.HalfProfileCallback;
 
 import com.lanvitia.android.core.ui.BaseFragment;
-
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import contexts.ContextUtils;
-
-import factories.DefaultViewModelFactories;
-
-import components.GeneratedComponentManager;
-
-import checks.ResultKt;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for HalfProfileFragment. The injector's accept takes this cast to HalfProfileFragment, so
  * extending it with any other class fails at attach.
  */
-public abstract class Hilt_HalfProfileFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_HalfProfileFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     /**
      * Volatile pairs with the locked creation below, so readers never see a partly built manager.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixNeeded;
     public boolean injected = false;
 
@@ -54,7 +49,7 @@ public abstract class Hilt_HalfProfileFragment extends BaseFragment implements G
             }
         }
         // Callers get the manager's component. The cast in onAttach expects it to implement
-        // HalfProfileFragment_GeneratedInjector.
+        // HalfProfileCallback.
         return componentManager.generatedComponent();
     }
 
@@ -73,8 +68,8 @@ public abstract class Hilt_HalfProfileFragment extends BaseFragment implements G
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            contextFixNeeded = ContextUtils.isContextFixNeeded(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,7 +80,7 @@ public abstract class Hilt_HalfProfileFragment extends BaseFragment implements G
         // Injected once, after super.onAttach has run and the wrapper exists.
         if (!injected) {
             injected = true;
-            ((HalfProfileFragment_GeneratedInjector) generatedComponent()).accept((HalfProfileFragment) this);
+            ((HalfProfileCallback) generatedComponent()).accept((HalfProfileFragment) this);
         }
     }
 
@@ -93,18 +88,18 @@ public abstract class Hilt_HalfProfileFragment extends BaseFragment implements G
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // This fresh wrapper is separate from contextWrapper; each inflater request gets its own.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
-        ResultKt.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper contextWrapper = this.contextWrapper;
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((HalfProfileFragment_GeneratedInjector) generatedComponent()).accept((HalfProfileFragment) this);
+            ((HalfProfileCallback) generatedComponent()).accept((HalfProfileFragment) this);
         }
     }
 }

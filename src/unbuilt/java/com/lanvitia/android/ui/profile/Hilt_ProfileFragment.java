@@ -7,28 +7,23 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ProfileFragment_GeneratedInjector;
+import app.action3.ProfileFragmentCallback;
 
 import com.lanvitia.android.core.ui.BaseFragment;
-
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import contexts.ContextUtils;
-
-import factories.DefaultViewModelFactories;
-
-import components.GeneratedComponentManager;
-
-import checks.ResultKt;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ProfileFragment. Its onAttach methods inject into this cast to ProfileFragment.
  */
-public abstract class Hilt_ProfileFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_ProfileFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixNeeded;
     public boolean injected = false;
 
@@ -70,8 +65,8 @@ public abstract class Hilt_ProfileFragment extends BaseFragment implements Gener
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            contextFixNeeded = ContextUtils.isContextFixNeeded(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,28 +78,28 @@ public abstract class Hilt_ProfileFragment extends BaseFragment implements Gener
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((ProfileFragment_GeneratedInjector) generatedComponent()).accept((ProfileFragment) this);
+            ((ProfileFragmentCallback) generatedComponent()).accept((ProfileFragment) this);
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Fails when a retained instance is reattached to another activity; the message states
         // such fragments must not be retained.
-        ResultKt.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // One injection per instance, whichever overload runs first.
         if (!injected) {
             injected = true;
-            ((ProfileFragment_GeneratedInjector) generatedComponent()).accept((ProfileFragment) this);
+            ((ProfileFragmentCallback) generatedComponent()).accept((ProfileFragment) this);
         }
     }
 }

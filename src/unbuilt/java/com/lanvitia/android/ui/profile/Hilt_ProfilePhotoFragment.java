@@ -7,34 +7,29 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ProfilePhotoFragment_GeneratedInjector;
+import app.action3.ProfilePhotoCallback;
 
 import com.lanvitia.android.core.ui.BaseFragment;
 import com.lanvitia.app.R;
-
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import contexts.ContextUtils;
-
-import factories.DefaultViewModelFactories;
-
-import components.GeneratedComponentManager;
-
-import checks.ResultKt;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ProfilePhotoFragment, fixed to the profile photo layout. Injection casts this to
  * ProfilePhotoFragment.
  */
-public abstract class Hilt_ProfilePhotoFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_ProfilePhotoFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     /**
      * Written once under componentLock and read without it. Volatile makes that unlocked read see
      * the finished object.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixNeeded;
     public boolean injected = false;
 
@@ -70,9 +65,9 @@ public abstract class Hilt_ProfilePhotoFragment extends BaseFragment implements 
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Decided from the context being wrapped, and only on the first wrap.
-            contextFixNeeded = ContextUtils.isContextFixNeeded(super.getContext());
+            contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,7 +77,7 @@ public abstract class Hilt_ProfilePhotoFragment extends BaseFragment implements 
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((ProfilePhotoFragment_GeneratedInjector) generatedComponent()).accept((ProfilePhotoFragment) this);
+            ((ProfilePhotoCallback) generatedComponent()).accept((ProfilePhotoFragment) this);
         }
     }
 
@@ -91,20 +86,20 @@ public abstract class Hilt_ProfilePhotoFragment extends BaseFragment implements 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // cloneInContext leaves the passed inflater unchanged. Only views from the returned copy
         // see the fragment wrapper.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A null wrapper means this is the first attach, which always passes.
-        ResultKt.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Shared with onAttach(Context), so whichever runs first injects and the other skips.
         if (!injected) {
             injected = true;
-            ((ProfilePhotoFragment_GeneratedInjector) generatedComponent()).accept((ProfilePhotoFragment) this);
+            ((ProfilePhotoCallback) generatedComponent()).accept((ProfilePhotoFragment) this);
         }
     }
 }

@@ -9,22 +9,19 @@ import android.view.LayoutInflater;
 import app.injection.hilt.generated.components.SettingsFragmentComponent;
 
 import com.lanvitia.android.core.ui.BaseFragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import o0.o.g0;
-
-import p0.a.a.c.c.e;
-import p0.a.a.c.c.g;
-import p0.a.b.b;
-
-import y.l.e.f1.p.j;
-
-public abstract class Hilt_SettingsFragment extends BaseFragment implements b {
+public abstract class Hilt_SettingsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     /**
      * Volatile so the double-checked creation in a0 publishes a fully built manager to other
      * threads.
      */
-    public volatile e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -33,21 +30,21 @@ public abstract class Hilt_SettingsFragment extends BaseFragment implements b {
     }
 
     @Override
-    public final Object a0() {
+    public final Object generatedComponent() {
         // The unlocked check avoids taking the lock on every call once the manager exists.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new e(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a0();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public g0.b getDefaultViewModelProviderFactory() {
-        return j.p0(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -56,7 +53,7 @@ public abstract class Hilt_SettingsFragment extends BaseFragment implements b {
         ContextWrapper contextWrapper2 = this.contextWrapper;
         // Refuses a second attach to a different activity, since the wrapper and injected
         // dependencies are tied to the first one.
-        j.G(contextWrapper2 == null || e.b(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 
@@ -70,7 +67,7 @@ public abstract class Hilt_SettingsFragment extends BaseFragment implements b {
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapped around this fragment instead of the bare activity.
-        return LayoutInflater.from(new g(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -83,11 +80,11 @@ public abstract class Hilt_SettingsFragment extends BaseFragment implements b {
     public final void inject() {
         // Only the first attach builds the wrapper; later attaches reuse it.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new g(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag keeps injection to one time even if the wrapper is reset.
             if (!this.injected) {
                 this.injected = true;
-                ((SettingsFragmentComponent) a0()).injectFragment((SettingsFragment) this);
+                ((SettingsFragmentComponent) generatedComponent()).injectFragment((SettingsFragment) this);
             }
         }
     }

@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseExpandedBottomSheetFragment;
 import com.lanvitia.android.di.WrappedBottomSheetFragment_GeneratedInjector;
-
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_WrappedBottomSheetFragment extends BaseExpandedBottomSheetFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
@@ -51,7 +51,7 @@ public abstract class Hilt_WrappedBottomSheetFragment extends BaseExpandedBottom
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d0.l.e.f1.p.j.r0(this);
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -64,7 +64,7 @@ public abstract class Hilt_WrappedBottomSheetFragment extends BaseExpandedBottom
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Wrapping the inflater lets views inflated by this fragment reach its component.
-        return LayoutInflater.from(new FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     // Wraps the fragment context once and performs member injection on first attach.
@@ -72,7 +72,7 @@ public abstract class Hilt_WrappedBottomSheetFragment extends BaseExpandedBottom
         // Only the first attach builds the wrapper; later attaches keep the existing one.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // Injection runs at most once per instance, even if the wrapper is rebuilt.
             if (!injected) {
                 injected = true;
@@ -87,7 +87,7 @@ public abstract class Hilt_WrappedBottomSheetFragment extends BaseExpandedBottom
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails when a fragment instance is reattached to a different activity, since its wrapped
         // context and injected members belong to the first one.
-        d0.l.e.f1.p.j.J(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 }

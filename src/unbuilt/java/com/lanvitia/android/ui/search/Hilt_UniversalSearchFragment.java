@@ -9,19 +9,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseFragment;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import pz.b_2;
-
 import search.SearchFragmentCallback;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base class: builds the fragment component lazily and binds UniversalSearchFragment once per
  * instance.
  */
-public abstract class Hilt_UniversalSearchFragment extends BaseFragment implements b_2 {
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_UniversalSearchFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+   public ContextWrapper contextWrapper;
    public boolean contextInitialized;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
@@ -36,7 +37,7 @@ public abstract class Hilt_UniversalSearchFragment extends BaseFragment implemen
     * created.
     */
    @Override
-   public final Object C0() {
+   public final Object generatedComponent() {
       if(componentManager == null) {
          synchronized(componentLock) {
             if(componentManager == null) {
@@ -45,7 +46,7 @@ public abstract class Hilt_UniversalSearchFragment extends BaseFragment implemen
          }
       }
 
-      return componentManager.C0();
+      return componentManager.generatedComponent();
    }
 
    /**
@@ -64,7 +65,7 @@ public abstract class Hilt_UniversalSearchFragment extends BaseFragment implemen
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return nz.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**
@@ -73,8 +74,8 @@ public abstract class Hilt_UniversalSearchFragment extends BaseFragment implemen
    public final void initContextWrapper() {
       if(contextWrapper == null) {
          Context context = super.getContext();
-         contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-         contextInitialized = lz.a_2.a(super.getContext());
+         contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+         contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -91,12 +92,12 @@ public abstract class Hilt_UniversalSearchFragment extends BaseFragment implemen
          sameActivity = false;
       }
 
-      ld.a_2.r(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       // The guard keeps binding to a single time when both onAttach overloads fire.
       if(!injected) {
          injected = true;
-         ((SearchFragmentCallback)C0()).bindFragment((UniversalSearchFragment)this);
+         ((SearchFragmentCallback)generatedComponent()).bindFragment((UniversalSearchFragment)this);
       }
    }
 
@@ -106,7 +107,7 @@ public abstract class Hilt_UniversalSearchFragment extends BaseFragment implemen
       this.initContextWrapper();
       if(!injected) {
          injected = true;
-         ((SearchFragmentCallback)C0()).bindFragment((UniversalSearchFragment)this);
+         ((SearchFragmentCallback)generatedComponent()).bindFragment((UniversalSearchFragment)this);
       }
    }
 
@@ -116,6 +117,6 @@ public abstract class Hilt_UniversalSearchFragment extends BaseFragment implemen
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-      return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+      return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
    }
 }

@@ -9,19 +9,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseFragment;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import pz.b_2;
-
 import selection.ActivityComponent;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base class: builds the fragment component lazily and injects SelectionFragment once per
  * instance.
  */
-public abstract class Hilt_SelectionFragment extends BaseFragment implements b_2 {
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_SelectionFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+   public ContextWrapper contextWrapper;
    public boolean contextInitialized;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
@@ -35,7 +36,7 @@ public abstract class Hilt_SelectionFragment extends BaseFragment implements b_2
     * Double-checked locking with the volatile field creates the manager only once across threads.
     */
    @Override
-   public final Object C0() {
+   public final Object generatedComponent() {
       if(componentManager == null) {
          synchronized(componentLock) {
             if(componentManager == null) {
@@ -44,7 +45,7 @@ public abstract class Hilt_SelectionFragment extends BaseFragment implements b_2
          }
       }
 
-      return componentManager.C0();
+      return componentManager.generatedComponent();
    }
 
    /**
@@ -62,7 +63,7 @@ public abstract class Hilt_SelectionFragment extends BaseFragment implements b_2
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return nz.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**
@@ -71,8 +72,8 @@ public abstract class Hilt_SelectionFragment extends BaseFragment implements b_2
    public final void initContextWrapper() {
       if(contextWrapper == null) {
          Context context = super.getContext();
-         contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-         contextInitialized = lz.a_2.a(super.getContext());
+         contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+         contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -89,12 +90,12 @@ public abstract class Hilt_SelectionFragment extends BaseFragment implements b_2
          sameActivity = false;
       }
 
-      ld.a_2.r(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       // Injection runs once even if both attach overloads are called.
       if(!injected) {
          injected = true;
-         ((ActivityComponent)C0()).injectSelectionFragment((SelectionFragment)this);
+         ((ActivityComponent)generatedComponent()).injectSelectionFragment((SelectionFragment)this);
       }
    }
 
@@ -104,7 +105,7 @@ public abstract class Hilt_SelectionFragment extends BaseFragment implements b_2
       this.initContextWrapper();
       if(!injected) {
          injected = true;
-         ((ActivityComponent)C0()).injectSelectionFragment((SelectionFragment)this);
+         ((ActivityComponent)generatedComponent()).injectSelectionFragment((SelectionFragment)this);
       }
    }
 
@@ -114,6 +115,6 @@ public abstract class Hilt_SelectionFragment extends BaseFragment implements b_2
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-      return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+      return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
    }
 }

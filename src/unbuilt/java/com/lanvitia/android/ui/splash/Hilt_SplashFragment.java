@@ -8,29 +8,24 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Conditions;
-
-import components.ComponentHolder;
-
-import contexts.ContextUtils;
-
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
 import splash.SplashFragmentInjector;
-
-import viewmodels.ViewModelFactories;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base that supplies the Hilt component and a component-scoped context to SplashFragment;
  * SplashFragment must be the subclass, since injection casts this to it.
  */
-public abstract class Hilt_SplashFragment extends Fragment implements ComponentHolder {
+public abstract class Hilt_SplashFragment extends Fragment implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextChecked;
 
@@ -50,8 +45,8 @@ public abstract class Hilt_SplashFragment extends Fragment implements ComponentH
     if (contextWrapper == null) {
       // Built once and reused, so every later getContext returns the same wrapper for this
       // fragment.
-      contextWrapper =new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-      contextChecked = ContextUtils.isActivity(super.getContext());
+      contextWrapper =FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -62,12 +57,12 @@ public abstract class Hilt_SplashFragment extends Fragment implements ComponentH
     // The flag keeps injection to once even when both onAttach overloads run.
     if (!injected) {
       injected = true;
-      ((SplashFragmentInjector) component()).injectSplashFragment((SplashFragment) this);
+      ((SplashFragmentInjector) generatedComponent()).injectSplashFragment((SplashFragment) this);
     }
   }
 
   @Override
-  public final Object component() {
+  public final Object generatedComponent() {
     // Double-checked locking: the volatile field plus the lock build only one manager across
     // threads.
     if (componentManager == null) {
@@ -83,16 +78,16 @@ public abstract class Hilt_SplashFragment extends Fragment implements ComponentH
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // The wrapper outlives a detach, so reattaching to another activity would keep a stale
     // context; this check fails fast instead.
-    Conditions.checkState(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((SplashFragmentInjector) component()).injectSplashFragment((SplashFragment) this);
+      ((SplashFragmentInjector) generatedComponent()).injectSplashFragment((SplashFragment) this);
     }
   }
 
@@ -100,14 +95,13 @@ public abstract class Hilt_SplashFragment extends Fragment implements ComponentH
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context that reaches the fragment's component, not only the activity's.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wrapped so view models can be created from the injected factories.
-    return ViewModelFactories.wrap(
-        this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public Hilt_SplashFragment() {

@@ -9,29 +9,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.actions.TopicPageBinder;
 
-import checks.Conditions;
-
 import com.lanvitia.android.core.ui.BaseFragment;
-
-import components.ComponentHolder;
-
-import contexts.ContextUtils;
-
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import viewmodels.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base that supplies the Hilt component and a component-scoped context to TopicPageFragment;
  * injection casts this to that subclass.
  */
-public abstract class Hilt_TopicPageFragment extends BaseFragment implements ComponentHolder {
+public abstract class Hilt_TopicPageFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextChecked;
 
@@ -50,8 +45,8 @@ public abstract class Hilt_TopicPageFragment extends BaseFragment implements Com
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       // Made once; later calls reuse it even after detach.
-      contextWrapper =new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-      contextChecked = ContextUtils.isActivity(super.getContext());
+      contextWrapper =FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -62,12 +57,12 @@ public abstract class Hilt_TopicPageFragment extends BaseFragment implements Com
     // Guards against a second injection when both onAttach overloads fire.
     if (!injected) {
       injected = true;
-      ((TopicPageBinder) component()).injectTopicPageFragment((TopicPageFragment) this);
+      ((TopicPageBinder) generatedComponent()).bind((TopicPageFragment) this);
     }
   }
 
   @Override
-  public final Object component() {
+  public final Object generatedComponent() {
     // Double-checked locking over the volatile field creates the manager only once.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -82,16 +77,16 @@ public abstract class Hilt_TopicPageFragment extends BaseFragment implements Com
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // Reattaching to a different activity would keep the old wrapper, so this state check fails
     // instead.
-    Conditions.checkState(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((TopicPageBinder) component()).injectTopicPageFragment((TopicPageFragment) this);
+      ((TopicPageBinder) generatedComponent()).bind((TopicPageFragment) this);
     }
   }
 
@@ -99,14 +94,13 @@ public abstract class Hilt_TopicPageFragment extends BaseFragment implements Com
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here resolve to the fragment's component through the wrapped context.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Lets injected view model factories take part in default creation.
-    return ViewModelFactories.wrap(
-        this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public Hilt_TopicPageFragment(int layoutRes) {

@@ -7,31 +7,26 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Conditions;
-
 import com.lanvitia.android.core.ui.BaseFragment;
 
-import components.ComponentHolder;
-
-import contexts.ContextUtils;
-
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
 import app.userprompt.UserPromptInterstitialInjector;
-
-import viewmodels.ViewModelFactories;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base that supplies the Hilt component and a component-scoped context to
  * UserPromptInterstitialFragment; injection casts this to that subclass.
  */
-public abstract class Hilt_UserPromptInterstitialFragment extends BaseFragment implements ComponentHolder {
+public abstract class Hilt_UserPromptInterstitialFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextChecked;
 
@@ -50,8 +45,8 @@ public abstract class Hilt_UserPromptInterstitialFragment extends BaseFragment i
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       // Created only on the first call; the same wrapper is returned afterwards.
-      contextWrapper =new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-      contextChecked = ContextUtils.isActivity(super.getContext());
+      contextWrapper =FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -62,12 +57,12 @@ public abstract class Hilt_UserPromptInterstitialFragment extends BaseFragment i
     // Set before injecting so the other onAttach overload does not inject again.
     if (!injected) {
       injected = true;
-      ((UserPromptInterstitialInjector) component()).injectUserPromptInterstitialFragment((UserPromptInterstitialFragment) this);
+      ((UserPromptInterstitialInjector) generatedComponent()).inject((UserPromptInterstitialFragment) this);
     }
   }
 
   @Override
-  public final Object component() {
+  public final Object generatedComponent() {
     // Double-checked locking: the volatile read skips the lock once the manager exists.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -82,15 +77,15 @@ public abstract class Hilt_UserPromptInterstitialFragment extends BaseFragment i
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // The kept wrapper is bound to the first activity, so a different one is rejected here.
-    Conditions.checkState(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((UserPromptInterstitialInjector) component()).injectUserPromptInterstitialFragment((UserPromptInterstitialFragment) this);
+      ((UserPromptInterstitialInjector) generatedComponent()).inject((UserPromptInterstitialFragment) this);
     }
   }
 
@@ -98,14 +93,13 @@ public abstract class Hilt_UserPromptInterstitialFragment extends BaseFragment i
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Gives inflated views a context that reaches this fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so injected view models can be built.
-    return ViewModelFactories.wrap(
-        this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public Hilt_UserPromptInterstitialFragment(int layoutRes) {

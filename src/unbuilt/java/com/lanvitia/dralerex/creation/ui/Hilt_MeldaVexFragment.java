@@ -10,28 +10,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseExpandedBottomSheetFragment;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import contexts.ContextUtils;
-
-import preconditions.Preconditions;
-
-import viewmodelfactories.ViewModelFactories;
-
-import componentmanagers.GeneratedComponentManager;
-
 import clubinjection.MeldaVexFragmentInjector;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for MeldaVexFragment that sets up its Hilt injection. The subclass supplies
  * the content layout id, and the dialog is built as the base class's bottom-sheet dialog.
  */
-public abstract class Hilt_MeldaVexFragment extends BaseExpandedBottomSheetFragment implements GeneratedComponentManager {
+public abstract class Hilt_MeldaVexFragment extends BaseExpandedBottomSheetFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextWrapperReady;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injected = false;
 
     public Hilt_MeldaVexFragment(int contentLayoutId) {
@@ -68,8 +63,7 @@ public abstract class Hilt_MeldaVexFragment extends BaseExpandedBottomSheetFragm
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that Hilt view models are created with injected
         // dependencies, and other view models fall back to the default.
-        return ViewModelFactories.create(
-            this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
             super.getDefaultViewModelProviderFactory()
         );
     }
@@ -78,8 +72,8 @@ public abstract class Hilt_MeldaVexFragment extends BaseExpandedBottomSheetFragm
         // The wrapper is created once and kept for the fragment's lifetime. Readiness is recorded
         // at that same moment from the host Context.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextWrapperReady = ContextUtils.isContextReady(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,16 +95,16 @@ public abstract class Hilt_MeldaVexFragment extends BaseExpandedBottomSheetFragm
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned over a wrapper, so that views inflated by this fragment can reach
         // the fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // The wrapper is bound to the first activity. Reattaching to a different activity would
         // leave injected objects tied to the old one, so that case fails fast.
-        Preconditions.checkArgument(
+        Preconditions.checkState(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();

@@ -9,22 +9,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseFragment;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
 import exploreinjectors.ExploreInjector;
-
-import p10.b_2;
-
-import yg.t_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class that injects ExploreEvneBexFragment on attach. The layout resource is chosen by
  * the subclass.
  */
-public abstract class Hilt_ExploreEvneBexFragment extends BaseFragment implements b_2 {
+public abstract class Hilt_ExploreEvneBexFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextIsHilt;
 
@@ -43,7 +42,7 @@ public abstract class Hilt_ExploreEvneBexFragment extends BaseFragment implement
     }
 
     @Override
-    public final Object Z() {
+    public final Object generatedComponent() {
         // Lock-free after the first creation. The second check stops a thread that waited for the
         // lock from building a second manager.
         if (componentManager == null) {
@@ -53,7 +52,7 @@ public abstract class Hilt_ExploreEvneBexFragment extends BaseFragment implement
                 }
             }
         }
-        return componentManager.Z();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -70,8 +69,8 @@ public abstract class Hilt_ExploreEvneBexFragment extends BaseFragment implement
     public final void initContextWrapper() {
         // Built once only; later changes to super.getContext() do not replace it.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextIsHilt = l10.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextIsHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,7 +82,7 @@ public abstract class Hilt_ExploreEvneBexFragment extends BaseFragment implement
         // often attach repeats.
         if (!injected) {
             injected = true;
-            ((ExploreInjector) Z()).inject((ExploreEvneBexFragment) this);
+            ((ExploreInjector) generatedComponent()).inject((ExploreEvneBexFragment) this);
         }
     }
 
@@ -91,13 +90,13 @@ public abstract class Hilt_ExploreEvneBexFragment extends BaseFragment implement
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // The first attach has no wrapper to compare against, so the check passes.
-        final ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
-        t_2.P(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        final ContextWrapper contextWrapper = this.contextWrapper;
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((ExploreInjector) Z()).inject((ExploreEvneBexFragment) this);
+            ((ExploreInjector) generatedComponent()).inject((ExploreEvneBexFragment) this);
         }
     }
 
@@ -105,11 +104,11 @@ public abstract class Hilt_ExploreEvneBexFragment extends BaseFragment implement
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context bound to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return n10.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,25 +11,20 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lanvitia.android.core.ui.BaseExpandedBottomSheetFragment;
 import com.lanvitia.app.R;
 
-import components.ComponentManager;
-
-import contextfix.GetContextFix;
-
+import app.preview.ImagePreviewListener;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import imagepreview.ImagePreviewComponent;
-
-import preconditions.StateChecks;
-
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ImagePreviewFragment that wires Hilt injection and fixes the layout to
  * fragment_image_preview.
  */
-public abstract class Hilt_ImagePreviewFragment extends BaseExpandedBottomSheetFragment implements ComponentManager {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_ImagePreviewFragment extends BaseExpandedBottomSheetFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injected;
@@ -68,15 +63,15 @@ public abstract class Hilt_ImagePreviewFragment extends BaseExpandedBottomSheetF
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         // Created only on the first call, so it keeps the context from the first attach.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.isHiltContext = GetContextFix.isDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,7 +82,7 @@ public abstract class Hilt_ImagePreviewFragment extends BaseExpandedBottomSheetF
         // Guards against injecting twice when both attach overloads are called.
         if (!this.injected) {
             this.injected = true;
-            ((ImagePreviewComponent) generatedComponent()).injectImagePreviewFragment((ImagePreviewFragment) this);
+            ((ImagePreviewListener) generatedComponent()).onPreviewLoaded((ImagePreviewFragment) this);
         }
     }
 
@@ -96,20 +91,20 @@ public abstract class Hilt_ImagePreviewFragment extends BaseExpandedBottomSheetF
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapper tied to this fragment, so they can reach its
         // component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // Reattaching to a different activity than the wrapper's fails this check. A first attach
         // passes because the wrapper is still null.
-        StateChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((ImagePreviewComponent) generatedComponent()).injectImagePreviewFragment((ImagePreviewFragment) this);
+            ((ImagePreviewListener) generatedComponent()).onPreviewLoaded((ImagePreviewFragment) this);
         }
     }
 

@@ -10,25 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lanvitia.android.core.ui.BaseExpandedBottomSheetFragment;
 import com.lanvitia.app.R;
 
-import components.ComponentManager;
-
-import contextfix.GetContextFix;
-
+import invite.state.InviteFragmentConsumer;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import preconditions.StateChecks;
-
-import id.InviteEvneBexComponent;
-
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for InviteEvneBexFragment that wires Hilt injection and fixes the layout to
  * fragment_invite_social_club.
  */
-public abstract class Hilt_InviteEvneBexFragment extends BaseExpandedBottomSheetFragment implements ComponentManager {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_InviteEvneBexFragment extends BaseExpandedBottomSheetFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injected;
@@ -67,15 +62,15 @@ public abstract class Hilt_InviteEvneBexFragment extends BaseExpandedBottomSheet
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         // Built once; later attaches keep the first context's wrapper.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.isHiltContext = GetContextFix.isDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,7 +81,7 @@ public abstract class Hilt_InviteEvneBexFragment extends BaseExpandedBottomSheet
         // Injection must happen only once even though either onAttach overload may run.
         if (!this.injected) {
             this.injected = true;
-            ((InviteEvneBexComponent) generatedComponent()).injectInviteEvneBexFragment((InviteEvneBexFragment) this);
+            ((InviteFragmentConsumer) generatedComponent()).accept((InviteEvneBexFragment) this);
         }
     }
 
@@ -94,20 +89,20 @@ public abstract class Hilt_InviteEvneBexFragment extends BaseExpandedBottomSheet
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see a context tied to this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // Only the activity that owns the existing wrapper may attach again; any other activity
         // fails the check.
-        StateChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((InviteEvneBexComponent) generatedComponent()).injectInviteEvneBexFragment((InviteEvneBexFragment) this);
+            ((InviteFragmentConsumer) generatedComponent()).accept((InviteEvneBexFragment) this);
         }
     }
 }

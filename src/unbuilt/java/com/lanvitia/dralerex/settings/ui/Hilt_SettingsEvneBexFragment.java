@@ -10,18 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lanvitia.android.core.ui.BaseExpandedBottomSheetFragment;
 import com.lanvitia.app.R;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
 import clubs.settings.EvneBexSettingsCallback;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for SettingsEvneBexFragment. Injection runs once, on whichever onAttach overload runs
  * first. The casts there fail if another subclass extends this class.
  */
-public abstract class Hilt_SettingsEvneBexFragment extends BaseExpandedBottomSheetFragment implements p10.b_2 {
+public abstract class Hilt_SettingsEvneBexFragment extends BaseExpandedBottomSheetFragment implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     // When set, getContext() returns the wrapper even while the base context is gone
     public boolean allowDetachedContext;
@@ -38,7 +41,7 @@ public abstract class Hilt_SettingsEvneBexFragment extends BaseExpandedBottomShe
     }
 
     @Override
-    public final Object Z() {
+    public final Object generatedComponent() {
         // Double-checked locking, so at most one FragmentComponentManager is created even when
         // several threads call Z() at once.
         if (componentManager == null) {
@@ -66,8 +69,8 @@ public abstract class Hilt_SettingsEvneBexFragment extends BaseExpandedBottomShe
         // The first call fixes both the wrapper and the flag. Later attaches reuse them and never
         // rebuild.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            allowDetachedContext = l10.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            allowDetachedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +82,7 @@ public abstract class Hilt_SettingsEvneBexFragment extends BaseExpandedBottomShe
         // callback to one call per instance.
         if (!injectedOnAttach) {
             injectedOnAttach = true;
-            EvneBexSettingsCallback generated = (EvneBexSettingsCallback)Z();
+            EvneBexSettingsCallback generated = (EvneBexSettingsCallback)generatedComponent();
             SettingsEvneBexFragment fragment = ((SettingsEvneBexFragment) this);
             generated.onSettingsRequested(fragment);
         }
@@ -89,22 +92,22 @@ public abstract class Hilt_SettingsEvneBexFragment extends BaseExpandedBottomShe
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that carries this fragment, not only the activity.
-        return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
+        ContextWrapper wrapper = this.componentContext;
         // Passes only when nothing was attached yet, or when the earlier wrapper resolves to this
         // same activity.
-        yg.t_2.P(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         ensureContextWrapper();
         if (!injectedOnAttach) {
             injectedOnAttach = true;
-            EvneBexSettingsCallback generated = (EvneBexSettingsCallback)Z();
+            EvneBexSettingsCallback generated = (EvneBexSettingsCallback)generatedComponent();
             SettingsEvneBexFragment fragment = ((SettingsEvneBexFragment) this);
             generated.onSettingsRequested(fragment);
         }
@@ -112,7 +115,7 @@ public abstract class Hilt_SettingsEvneBexFragment extends BaseExpandedBottomShe
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return n10.a_2.a(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 }

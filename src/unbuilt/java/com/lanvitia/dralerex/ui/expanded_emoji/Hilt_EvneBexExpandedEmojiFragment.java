@@ -10,25 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lanvitia.android.core.ui.BaseFragment;
 import com.lanvitia.app.R;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import app.emoji.expanded.ExpandedEmojiFragmentInjector;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-
-import expandedemoji.ExpandedEmojiFragmentInjector;
-
-import components.GeneratedComponentManager;
-
-import checks.Preconditions;
-
-import contexts.ContextUtils;
-
-import viewmodels.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the fragment that shows the expanded emoji sheet. It hands its dependencies over from
  * the fragment component, and it hands out a context wrapper that carries that component to views.
  */
-public abstract class Hilt_EvneBexExpandedEmojiFragment extends BaseFragment implements GeneratedComponentManager {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_EvneBexExpandedEmojiFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+  public ContextWrapper contextWrapper;
 
   public boolean wrapperNeeded;
 
@@ -72,9 +67,9 @@ public abstract class Hilt_EvneBexExpandedEmojiFragment extends BaseFragment imp
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag is recorded only on first creation. Later calls reuse the same wrapper.
-      wrapperNeeded = ContextUtils.isWrapperNeeded(super.getContext());
+      wrapperNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -86,7 +81,7 @@ public abstract class Hilt_EvneBexExpandedEmojiFragment extends BaseFragment imp
     // fragment is reattached.
     if (!injected) {
       injected = true;
-      ((ExpandedEmojiFragmentInjector) generatedComponent()).injectFragment((EvneBexExpandedEmojiFragment) this);
+      ((ExpandedEmojiFragmentInjector) generatedComponent()).injectEvneBexExpandedEmojiFragment((EvneBexExpandedEmojiFragment) this);
     }
   }
 
@@ -94,13 +89,13 @@ public abstract class Hilt_EvneBexExpandedEmojiFragment extends BaseFragment imp
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Every inflater gets a fresh wrapper, so inflated views can reach this fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // Fails if a wrapper already exists for a different activity. Reattaching a fragment to a new
     // activity would keep a stale context.
     Preconditions.checkState(
@@ -112,13 +107,13 @@ public abstract class Hilt_EvneBexExpandedEmojiFragment extends BaseFragment imp
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((ExpandedEmojiFragmentInjector) generatedComponent()).injectFragment((EvneBexExpandedEmojiFragment) this);
+      ((ExpandedEmojiFragmentInjector) generatedComponent()).injectEvneBexExpandedEmojiFragment((EvneBexExpandedEmojiFragment) this);
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so that view models created through it can receive injection.
-    return ViewModelFactories.withDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

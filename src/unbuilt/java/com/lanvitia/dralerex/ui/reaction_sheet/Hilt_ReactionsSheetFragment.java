@@ -10,25 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lanvitia.android.core.ui.BaseBottomSheetFragment;
 import com.lanvitia.app.R;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-
-import components.GeneratedComponentManager;
-
-import checks.Preconditions;
-
-import contexts.ContextUtils;
-
-import viewmodels.ViewModelFactories;
-
 import reactionsheet.ReactionsSheetFragmentInjector;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the reactions bottom sheet. It supplies injection and a context wrapper that carries
  * the fragment component.
  */
-public abstract class Hilt_ReactionsSheetFragment extends BaseBottomSheetFragment implements GeneratedComponentManager {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_ReactionsSheetFragment extends BaseBottomSheetFragment implements GeneratedComponentManager<Object> {
+  public ContextWrapper contextWrapper;
 
   public boolean wrapperNeeded;
 
@@ -72,9 +67,9 @@ public abstract class Hilt_ReactionsSheetFragment extends BaseBottomSheetFragmen
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag is recorded only on first creation. Later calls reuse the same wrapper.
-      wrapperNeeded = ContextUtils.isWrapperNeeded(super.getContext());
+      wrapperNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -94,13 +89,13 @@ public abstract class Hilt_ReactionsSheetFragment extends BaseBottomSheetFragmen
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Every inflater gets a fresh wrapper, so inflated views can reach this fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // Fails if a wrapper already exists for a different activity. Reattaching a fragment to a new
     // activity would keep a stale context.
     Preconditions.checkState(
@@ -119,6 +114,6 @@ public abstract class Hilt_ReactionsSheetFragment extends BaseBottomSheetFragmen
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so that view models created through it can receive injection.
-    return ViewModelFactories.withDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -10,16 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lanvitia.android.core.ui.BaseExpandedBottomSheetFragment;
 import com.lanvitia.app.R;
 
+import app.evnedor.waitlist.WaitlistFragmentCallback;
+import android.content.ContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import checks.Checks;
-
 import dagger.hilt.internal.GeneratedComponentManager;
-
-import waitlist.WaitlistFragmentComponent;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the waitlist fragment that sets up Hilt injection, the wrapped context and the view
@@ -29,7 +26,7 @@ public abstract class Hilt_WaitlistEvneBexFragment extends BaseExpandedBottomShe
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean injected = false;
     public boolean activityContext;
@@ -67,7 +64,7 @@ public abstract class Hilt_WaitlistEvneBexFragment extends BaseExpandedBottomShe
         if (contextWrapper == null) {
             // The wrapper is built once and reused on every later attach. The check in
             // onAttach(Activity) relies on this.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This is read from the first attach context only. It decides whether getContext keeps
             // returning the wrapper after the host context is gone.
             activityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -82,7 +79,7 @@ public abstract class Hilt_WaitlistEvneBexFragment extends BaseExpandedBottomShe
         // single attach.
         if (!injected) {
             injected = true;
-            ((WaitlistFragmentComponent) generatedComponent()).injectFragment((WaitlistEvneBexFragment) this);
+            ((WaitlistFragmentCallback) generatedComponent()).accept((WaitlistEvneBexFragment) this);
         }
     }
 
@@ -91,19 +88,19 @@ public abstract class Hilt_WaitlistEvneBexFragment extends BaseExpandedBottomShe
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that resolves to this fragment, so views can be injected
         // from its component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment must not be re-attached to a different activity.
-        Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((WaitlistFragmentComponent) generatedComponent()).injectFragment((WaitlistEvneBexFragment) this);
+            ((WaitlistFragmentCallback) generatedComponent()).accept((WaitlistEvneBexFragment) this);
         }
     }
 

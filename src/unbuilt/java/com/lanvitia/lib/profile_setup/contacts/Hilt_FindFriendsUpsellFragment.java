@@ -9,24 +9,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseFragment;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
 import di.FindFriendsUpsellFragment_GeneratedInjector;
-
-import p10.b_2;
-
-import yg.t_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for FindFriendsUpsellFragment. The casts in both injection calls mean every instance
  * must be a FindFriendsUpsellFragment.
  */
-public abstract class Hilt_FindFriendsUpsellFragment extends BaseFragment implements b_2 {
+public abstract class Hilt_FindFriendsUpsellFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextIsHiltParent;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injected = false;
 
     public Hilt_FindFriendsUpsellFragment(int contentLayoutId) {
@@ -34,7 +33,7 @@ public abstract class Hilt_FindFriendsUpsellFragment extends BaseFragment implem
     }
 
     @Override
-    public final Object Z() {
+    public final Object generatedComponent() {
         // Double-checked locking. Because the field is volatile, the unlocked read never sees a
         // half-built manager, and the lock ensures only one manager is ever created.
         if (this.componentManager == null) {
@@ -44,15 +43,15 @@ public abstract class Hilt_FindFriendsUpsellFragment extends BaseFragment implem
                 }
             }
         }
-        return this.componentManager.Z();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initializeContextWrapper() {
         // Runs once. Later calls keep the first wrapper and the first value of
         // contextIsHiltParent.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextIsHiltParent = l10.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextIsHiltParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,36 +74,36 @@ public abstract class Hilt_FindFriendsUpsellFragment extends BaseFragment implem
         // overloads. It is not retried if it throws.
         if (!this.injected) {
             this.injected = true;
-            ((FindFriendsUpsellFragment_GeneratedInjector) Z()).injectFindFriendsUpsellFragment((FindFriendsUpsellFragment) this);
+            ((FindFriendsUpsellFragment_GeneratedInjector) generatedComponent()).injectFindFriendsUpsellFragment((FindFriendsUpsellFragment) this);
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         boolean attachedToSameActivity = true;
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A wrapper left from an earlier attach must belong to this same activity for the check to
         // pass.
         if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
             attachedToSameActivity = false;
         }
-        t_2.P(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((FindFriendsUpsellFragment_GeneratedInjector) Z()).injectFindFriendsUpsellFragment((FindFriendsUpsellFragment) this);
+            ((FindFriendsUpsellFragment_GeneratedInjector) generatedComponent()).injectFindFriendsUpsellFragment((FindFriendsUpsellFragment) this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return n10.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

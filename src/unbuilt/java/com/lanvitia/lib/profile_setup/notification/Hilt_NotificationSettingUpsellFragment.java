@@ -9,21 +9,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseFragment;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
 import notificationinjection.NotificationSettingUpsellInjector;
-
-import p10.b_2;
-
-import yg.t_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for NotificationSettingUpsellFragment. Both onAttach overloads cast this to that class, so
  * no other subclass can use it.
  */
-public abstract class Hilt_NotificationSettingUpsellFragment extends BaseFragment implements b_2 {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_NotificationSettingUpsellFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextFlag;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -34,7 +33,7 @@ public abstract class Hilt_NotificationSettingUpsellFragment extends BaseFragmen
     }
 
     @Override
-    public final Object Z() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field and componentLock together ensure only one
         // FragmentComponentManager is ever built, even if Z() is called from several threads.
         if (this.componentManager == null) {
@@ -62,8 +61,8 @@ public abstract class Hilt_NotificationSettingUpsellFragment extends BaseFragmen
         // The wrapper is made once and kept. A later attach reuses the first one, which is why
         // onAttach(Activity) compares activities.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextFlag = l10.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +74,7 @@ public abstract class Hilt_NotificationSettingUpsellFragment extends BaseFragmen
         // once.
         if (!this.injected) {
             this.injected = true;
-            ((NotificationSettingUpsellInjector) Z()).inject((NotificationSettingUpsellFragment) this);
+            ((NotificationSettingUpsellInjector) generatedComponent()).inject((NotificationSettingUpsellFragment) this);
         }
     }
 
@@ -84,25 +83,25 @@ public abstract class Hilt_NotificationSettingUpsellFragment extends BaseFragmen
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Every inflater handed out is re-wrapped with this fragment, so views inflated from it
         // get the fragment-scoped context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A wrapper kept from an earlier attach must resolve to this same activity. If it does
         // not, t_2.P receives false together with the retained-fragment message.
-        t_2.P(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((NotificationSettingUpsellInjector) Z()).inject((NotificationSettingUpsellFragment) this);
+            ((NotificationSettingUpsellInjector) generatedComponent()).inject((NotificationSettingUpsellFragment) this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return n10.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

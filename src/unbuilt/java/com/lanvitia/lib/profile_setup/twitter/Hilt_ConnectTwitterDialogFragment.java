@@ -9,28 +9,27 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseDialogFragment;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import p10.b_2;
-
 import twitterinjection.ConnectTwitterDialogInjector;
-
-import yg.t_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ConnectTwitterDialogFragment. Injection casts this to that class, so it is the only
  * valid subclass.
  */
-public abstract class Hilt_ConnectTwitterDialogFragment extends BaseDialogFragment implements b_2 {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_ConnectTwitterDialogFragment extends BaseDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextFlag;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object Z() {
+    public final Object generatedComponent() {
         // The lock is taken only while the manager is still null. Because the field is volatile, a
         // second thread sees the finished manager and does not build another.
         if (this.componentManager == null) {
@@ -47,8 +46,8 @@ public abstract class Hilt_ConnectTwitterDialogFragment extends BaseDialogFragme
         // super.getContext() is read once here. The wrapper and contextFlag are fixed from then on
         // and never rebuilt.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextFlag = l10.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +70,7 @@ public abstract class Hilt_ConnectTwitterDialogFragment extends BaseDialogFragme
         // first one inject.
         if (!this.injected) {
             this.injected = true;
-            ((ConnectTwitterDialogInjector) Z()).inject((ConnectTwitterDialogFragment) this);
+            ((ConnectTwitterDialogInjector) generatedComponent()).inject((ConnectTwitterDialogFragment) this);
         }
     }
 
@@ -79,25 +78,25 @@ public abstract class Hilt_ConnectTwitterDialogFragment extends BaseDialogFragme
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The dialog's inflater is cloned over a fragment-bound wrapper each time it is requested.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // This check runs before initContextWrapper, so it compares an earlier wrapper against the
         // new activity. On the first attach contextWrapper is null and the check passes.
-        t_2.P(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((ConnectTwitterDialogInjector) Z()).inject((ConnectTwitterDialogFragment) this);
+            ((ConnectTwitterDialogInjector) generatedComponent()).inject((ConnectTwitterDialogFragment) this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return n10.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,20 +6,17 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.lanvitia.rooms.common.ui.ButtonBarContainerFragment;
-
-import checks.Preconditions;
-
-import contexts.ContextUtils;
-
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Keeps its own wrapper and flags next to the inherited ones, and reuses the inherited
  * generatedComponent().
  */
 public abstract class Hilt_CreateChannelContainerFragment extends ButtonBarContainerFragment {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper2;
+    public ContextWrapper contextWrapper2;
     public boolean disableGetContextFix2;
     public boolean injected2 = false;
 
@@ -36,8 +33,8 @@ public abstract class Hilt_CreateChannelContainerFragment extends ButtonBarConta
         if (contextWrapper2 == null) {
             // super.getContext() is the superclass override, so contextWrapper2 wraps whatever
             // that returns.
-            contextWrapper2 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix2 = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextWrapper2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,7 +50,7 @@ public abstract class Hilt_CreateChannelContainerFragment extends ButtonBarConta
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
-        return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override
@@ -73,7 +70,7 @@ public abstract class Hilt_CreateChannelContainerFragment extends ButtonBarConta
     public final void inject() {
         if (!injected2) {
             injected2 = true;
-            ((CreateChannelContainerFragment_GeneratedInjector) generatedComponent()).injectCreateChannelContainerFragment((CreateChannelContainerFragment) this);
+            ((CreateChannelContainerInjector) generatedComponent()).inject((CreateChannelContainerFragment) this);
         }
     }
 }

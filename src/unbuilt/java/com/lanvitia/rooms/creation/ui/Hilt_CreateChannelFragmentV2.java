@@ -8,19 +8,17 @@ import android.view.LayoutInflater;
 
 import com.lanvitia.android.core.ui.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import o0.q.m0;
-
 import p0.clubhouse.rooms.creation.ui.CreateChannelFragmentV2ComponentBuilder;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import q0.a.a.c.c.f;
-import q0.a.b.b;
-
-public abstract class Hilt_CreateChannelFragmentV2 extends BaseFragment implements b {
+public abstract class Hilt_CreateChannelFragmentV2 extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -29,23 +27,23 @@ public abstract class Hilt_CreateChannelFragmentV2 extends BaseFragment implemen
     }
 
     @Override
-    public final Object S() {
+    public final Object generatedComponent() {
         // Lazily creates the component manager, double-checked under componentLock.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.S();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {
         // Built once; later calls keep the first context.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -54,7 +52,7 @@ public abstract class Hilt_CreateChannelFragmentV2 extends BaseFragment implemen
             // The flag is set before the injection call. Both onAttach overloads call inject, but
             // injection still happens only once.
             this.injected = true;
-            ((CreateChannelFragmentV2ComponentBuilder) S()).injectCreateChannelFragmentV2((CreateChannelFragmentV2) this);
+            ((CreateChannelFragmentV2ComponentBuilder) generatedComponent()).injectCreateChannelFragmentV2((CreateChannelFragmentV2) this);
         }
     }
 
@@ -70,9 +68,9 @@ public abstract class Hilt_CreateChannelFragmentV2 extends BaseFragment implemen
     }
 
     @Override
-    public m0.b getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Passes this fragment and the default factory to o1, and returns its result.
-        return p0.j.e.h1.p.j.o1(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -87,7 +85,7 @@ public abstract class Hilt_CreateChannelFragmentV2 extends BaseFragment implemen
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater's context with this fragment, so inflated views resolve against the
         // fragment rather than only the activity.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -96,7 +94,7 @@ public abstract class Hilt_CreateChannelFragmentV2 extends BaseFragment implemen
         ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach must come from the same activity the wrapper was built around. The
         // wrapper is never replaced, so a different activity would leave it on a stale context.
-        p0.j.e.h1.p.j.M(contextWrapper == null || f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

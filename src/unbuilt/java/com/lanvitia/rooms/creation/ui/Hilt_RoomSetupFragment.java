@@ -8,24 +8,19 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseFragment;
-
-import checks.Preconditions;
-
-import components.GeneratedComponentManager;
-
-import contexts.ContextUtils;
-
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * The layout id goes straight to BaseFragment. The attach casts require the concrete class to be
  * RoomSetupFragment.
  */
-public abstract class Hilt_RoomSetupFragment extends BaseFragment implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_RoomSetupFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -62,9 +57,9 @@ public abstract class Hilt_RoomSetupFragment extends BaseFragment implements Gen
 
     public final void initializeComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed once, from the first context, alongside the wrapper.
-            disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +70,7 @@ public abstract class Hilt_RoomSetupFragment extends BaseFragment implements Gen
         // A single attach can invoke both overloads, so the flag prevents a second injection.
         if (!injected) {
             injected = true;
-            ((RoomSetupFragment_GeneratedInjector) generatedComponent()).injectRoomSetupFragment((RoomSetupFragment) this);
+            ((RoomSetupFragmentVisitor) generatedComponent()).visitRoomSetupFragment((RoomSetupFragment) this);
         }
     }
 
@@ -84,7 +79,7 @@ public abstract class Hilt_RoomSetupFragment extends BaseFragment implements Gen
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper per call, built from the inflater's context, links inflated views to
         // this fragment.
-        return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override
@@ -98,7 +93,7 @@ public abstract class Hilt_RoomSetupFragment extends BaseFragment implements Gen
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((RoomSetupFragment_GeneratedInjector) generatedComponent()).injectRoomSetupFragment((RoomSetupFragment) this);
+            ((RoomSetupFragmentVisitor) generatedComponent()).visitRoomSetupFragment((RoomSetupFragment) this);
         }
     }
 

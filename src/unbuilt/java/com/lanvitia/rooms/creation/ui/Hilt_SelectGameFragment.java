@@ -8,24 +8,19 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseFragment;
-
-import checks.Preconditions;
-
-import components.GeneratedComponentManager;
-
-import contexts.ContextUtils;
-
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * The layout id goes straight to BaseFragment. The attach casts require the concrete class to be
  * SelectGameFragment.
  */
-public abstract class Hilt_SelectGameFragment extends BaseFragment implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_SelectGameFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -62,9 +57,9 @@ public abstract class Hilt_SelectGameFragment extends BaseFragment implements Ge
 
     public final void initializeComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Fixed at the first call and not re-read on later attaches.
-            disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +71,7 @@ public abstract class Hilt_SelectGameFragment extends BaseFragment implements Ge
         // call.
         if (!injected) {
             injected = true;
-            ((SelectGameFragment_GeneratedInjector) generatedComponent()).injectSelectGameFragment((SelectGameFragment) this);
+            ((SelectGameFragmentVisitor) generatedComponent()).visitSelectGameFragment((SelectGameFragment) this);
         }
     }
 
@@ -85,7 +80,7 @@ public abstract class Hilt_SelectGameFragment extends BaseFragment implements Ge
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // Wrapping the inflater's context per call lets inflated views find this fragment's
         // component.
-        return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override
@@ -99,7 +94,7 @@ public abstract class Hilt_SelectGameFragment extends BaseFragment implements Ge
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((SelectGameFragment_GeneratedInjector) generatedComponent()).injectSelectGameFragment((SelectGameFragment) this);
+            ((SelectGameFragmentVisitor) generatedComponent()).visitSelectGameFragment((SelectGameFragment) this);
         }
     }
 

@@ -8,24 +8,19 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseFragment;
-
-import checks.Preconditions;
-
-import components.GeneratedComponentManager;
-
-import contexts.ContextUtils;
-
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * The layout id goes straight to BaseFragment. The attach casts require the concrete class to be
  * SelectUsersFragment.
  */
-public abstract class Hilt_SelectUsersFragment extends BaseFragment implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_SelectUsersFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -62,9 +57,9 @@ public abstract class Hilt_SelectUsersFragment extends BaseFragment implements G
 
     public final void initializeComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Taken once from the first context and kept for the fragment's life.
-            disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +70,7 @@ public abstract class Hilt_SelectUsersFragment extends BaseFragment implements G
         // One attach may trigger both overloads, and the flag ensures the injector runs only once.
         if (!injected) {
             injected = true;
-            ((SelectUsersFragment_GeneratedInjector) generatedComponent()).injectSelectUsersFragment((SelectUsersFragment) this);
+            ((SelectUsersFragmentVisitor) generatedComponent()).visitSelectUsersFragment((SelectUsersFragment) this);
         }
     }
 
@@ -84,7 +79,7 @@ public abstract class Hilt_SelectUsersFragment extends BaseFragment implements G
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get their own wrapper around the inflater's context, tied to this
         // fragment.
-        return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override
@@ -98,7 +93,7 @@ public abstract class Hilt_SelectUsersFragment extends BaseFragment implements G
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((SelectUsersFragment_GeneratedInjector) generatedComponent()).injectSelectUsersFragment((SelectUsersFragment) this);
+            ((SelectUsersFragmentVisitor) generatedComponent()).visitSelectUsersFragment((SelectUsersFragment) this);
         }
     }
 

@@ -8,24 +8,19 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseFragment;
-
-import checks.Preconditions;
-
-import components.GeneratedComponentManager;
-
-import contexts.ContextUtils;
-
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * The layout id goes straight to BaseFragment. The attach casts require the concrete class to be
  * StartRoomFragment.
  */
-public abstract class Hilt_StartRoomFragment extends BaseFragment implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_StartRoomFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -62,9 +57,9 @@ public abstract class Hilt_StartRoomFragment extends BaseFragment implements Gen
 
     public final void initializeComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read on first use only, from whichever context arrived first.
-            disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +70,7 @@ public abstract class Hilt_StartRoomFragment extends BaseFragment implements Gen
         // Both attach overloads can fire for one attach, so the flag stops a second injection.
         if (!injected) {
             injected = true;
-            ((StartRoomFragment_GeneratedInjector) generatedComponent()).injectStartRoomFragment((StartRoomFragment) this);
+            ((StartRoomFragmentVisitor) generatedComponent()).visitStartRoomFragment((StartRoomFragment) this);
         }
     }
 
@@ -84,7 +79,7 @@ public abstract class Hilt_StartRoomFragment extends BaseFragment implements Gen
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps the inflater's context so views inflated here reach this fragment's
         // component.
-        return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override
@@ -98,7 +93,7 @@ public abstract class Hilt_StartRoomFragment extends BaseFragment implements Gen
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((StartRoomFragment_GeneratedInjector) generatedComponent()).injectStartRoomFragment((StartRoomFragment) this);
+            ((StartRoomFragmentVisitor) generatedComponent()).visitStartRoomFragment((StartRoomFragment) this);
         }
     }
 

@@ -6,16 +6,17 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.lanvitia.rooms.common.ui.ButtonBarContainerFragment;
-
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt layer for RoomSettingsContainerFragment; the component itself comes from C0 in the parent
  * class, so only the wrapper and injection live here.
  */
 public abstract class Hilt_RoomSettingsContainerFragment extends ButtonBarContainerFragment {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper3;
+  public ContextWrapper contextWrapper3;
 
   public boolean componentInjected3 = false;
 
@@ -36,35 +37,35 @@ public abstract class Hilt_RoomSettingsContainerFragment extends ButtonBarContai
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // Fails if a second attach names a different activity than the one the wrapper was built from.
-    ld.a_2.r(
+    Preconditions.checkState(
         contextWrapper3 == null
             || FragmentComponentManager.findActivity(contextWrapper3) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapperCreated();
-    injectFragmentIfNeeded();
+    inject();
   }
 
   @Override
   public final void onAttach(Context context) {
     super.onAttach(context);
     ensureContextWrapperCreated();
-    injectFragmentIfNeeded();
+    inject();
   }
 
   private void ensureContextWrapperCreated() {
     if (contextWrapper3 == null) {
       // Built once; the fix flag is read from the same base context.
-      contextWrapper3 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextWrapperFixIsNeeded = lz.a_2.a(super.getContext());
+      contextWrapper3 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextWrapperFixIsNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final void injectFragmentIfNeeded() {
+  public final void inject() {
    // Guards against injecting twice when both onAttach overloads run.
    if (!componentInjected3) {
      componentInjected3 = true;
-     ((RoomSettingsContainerFragmentInjector) C0()).inject((RoomSettingsContainerFragment) this);
+     ((RoomSettingsContainerFragmentInjector) generatedComponent()).inject((RoomSettingsContainerFragment) this);
    }
  }
 
@@ -72,6 +73,6 @@ public abstract class Hilt_RoomSettingsContainerFragment extends ButtonBarContai
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a wrapper holding this fragment.
-    return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+    return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
   }
 }

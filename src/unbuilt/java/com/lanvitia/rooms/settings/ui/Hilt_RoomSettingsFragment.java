@@ -8,16 +8,19 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseFragment;
-
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for RoomSettingsFragment: wraps the fragment context and injects the subclass once, on
  * the first onAttach.
  */
-public abstract class Hilt_RoomSettingsFragment extends BaseFragment implements pz.b_2 {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_RoomSettingsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+  public ContextWrapper contextWrapper;
 
   public boolean componentInjected = false;
 
@@ -31,7 +34,7 @@ public abstract class Hilt_RoomSettingsFragment extends BaseFragment implements 
 
   // The component manager is created lazily with double-checked locking.
   @Override
-  public final Object C0() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -57,7 +60,7 @@ public abstract class Hilt_RoomSettingsFragment extends BaseFragment implements 
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // Fails if a second attach names a different activity than the one the wrapper was built from.
-    ld.a_2.r(
+    Preconditions.checkState(
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -65,7 +68,7 @@ public abstract class Hilt_RoomSettingsFragment extends BaseFragment implements 
     // The flag is set before injecting, so a repeat attach never injects twice.
     if (!componentInjected) {
       componentInjected = true;
-      ((RoomSettingsFragmentInjector) C0()).injectRoomSettingsFragment((RoomSettingsFragment) this);
+      ((RoomSettingsFragmentInjector) generatedComponent()).inject((RoomSettingsFragment) this);
     }
   }
 
@@ -75,15 +78,15 @@ public abstract class Hilt_RoomSettingsFragment extends BaseFragment implements 
     ensureHiltComponentIsCreated();
     if (!componentInjected) {
       componentInjected = true;
-      ((RoomSettingsFragmentInjector) C0()).injectRoomSettingsFragment((RoomSettingsFragment) this);
+      ((RoomSettingsFragmentInjector) generatedComponent()).inject((RoomSettingsFragment) this);
     }
   }
 
   public final void ensureHiltComponentIsCreated() {
     if (contextWrapper == null) {
       // Built once and kept; a later attach reuses this wrapper rather than making a new one.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextWrapperFixIsNeeded = lz.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextWrapperFixIsNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -91,14 +94,13 @@ public abstract class Hilt_RoomSettingsFragment extends BaseFragment implements 
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a wrapper holding this fragment, so view-level injection can reach it.
-    return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+    return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass factory is passed in as the fallback for view models.
-    return nz.a_2.a(
-            this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // When set, getContext() returns the wrapper even while super.getContext() is null.

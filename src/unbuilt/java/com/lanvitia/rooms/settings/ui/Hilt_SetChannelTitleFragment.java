@@ -8,16 +8,19 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseFragment;
-
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Adds dependency injection to SetChannelTitleFragment through a component manager and a
  * component-aware context wrapper.
  */
-public abstract class Hilt_SetChannelTitleFragment extends BaseFragment implements p10.b_2 {
-    public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
+public abstract class Hilt_SetChannelTitleFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContextWrapper;
     public boolean contextWrapperReady;
     /**
      * Volatile so that the double-checked lock in Z() publishes a fully built manager to other
@@ -32,7 +35,7 @@ public abstract class Hilt_SetChannelTitleFragment extends BaseFragment implemen
     }
 
     @Override
-    public final Object Z() {
+    public final Object generatedComponent() {
         // The manager is created at most once. The second null check inside the lock stops two
         // threads from each creating one.
         if (this.componentManager == null) {
@@ -42,7 +45,7 @@ public abstract class Hilt_SetChannelTitleFragment extends BaseFragment implemen
                 }
             }
         }
-        return this.componentManager.Z();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -60,8 +63,8 @@ public abstract class Hilt_SetChannelTitleFragment extends BaseFragment implemen
         // The wrapper is built once and kept across later attaches, which is why
         // onAttach(Activity) compares activities.
         if (this.componentContextWrapper == null) {
-            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextWrapperReady = l10.a_2.a(super.getContext());
+            this.componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +76,7 @@ public abstract class Hilt_SetChannelTitleFragment extends BaseFragment implemen
         // Inject only once, on the first attach.
         if (!this.injected) {
             this.injected = true;
-            SetChannelTitleFragmentInjector setChannelTitleFragmentInjector = (SetChannelTitleFragmentInjector) Z();
+            SetChannelTitleFragmentInjector setChannelTitleFragmentInjector = (SetChannelTitleFragmentInjector) generatedComponent();
             setChannelTitleFragmentInjector.inject((SetChannelTitleFragment) this);
         }
     }
@@ -83,32 +86,32 @@ public abstract class Hilt_SetChannelTitleFragment extends BaseFragment implemen
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned over a wrapper, so views inflated by this fragment see the
         // component context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean sameActivity = false;
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContextWrapper;
+        ContextWrapper fragmentContextWrapper = this.componentContextWrapper;
         // A missing wrapper or the same activity passes. Re-attaching to a different activity
         // passes false.
         if (fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity) {
             sameActivity = true;
         }
-        yg.t_2.P(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         // This shares the injected flag with onAttach(Context), so whichever overload runs first
         // performs the only injection.
         if (!this.injected) {
             this.injected = true;
-            SetChannelTitleFragmentInjector setChannelTitleFragmentInjector = (SetChannelTitleFragmentInjector) Z();
+            SetChannelTitleFragmentInjector setChannelTitleFragmentInjector = (SetChannelTitleFragmentInjector) generatedComponent();
             setChannelTitleFragmentInjector.inject((SetChannelTitleFragment) this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return n10.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

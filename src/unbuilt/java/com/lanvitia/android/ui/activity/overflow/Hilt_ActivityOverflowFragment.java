@@ -8,20 +8,17 @@ import android.view.LayoutInflater;
 
 import com.lanvitia.android.core.ui.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import l1.r.m0;
-
 import app.di.generated.ui.activity.overflow.ActivityOverflowFragmentInjector;
-import m1.j.g.a;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import n1.a.a.c.c.f;
-import n1.a.b.b;
-
-public abstract class Hilt_ActivityOverflowFragment extends BaseFragment implements b {
+public abstract class Hilt_ActivityOverflowFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean injected;
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public Hilt_ActivityOverflowFragment(int contentLayoutId) {
@@ -32,22 +29,22 @@ public abstract class Hilt_ActivityOverflowFragment extends BaseFragment impleme
     public final void initContextWrapper() {
     // Created on first use and never replaced, so the first base context sticks.
     if (this.contextWrapper == null) {
-      this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
     @Override
-    public final Object W() {
+    public final Object generatedComponent() {
     // Double-checked locking: the volatile field and the re-test under the lock ensure only one f
     // is ever created for this fragment, even under concurrent calls to W().
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
-          this.componentManager = new f(this);
+          this.componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return this.componentManager.W();
+    return this.componentManager.generatedComponent();
   }
 
     public void inject() {
@@ -55,7 +52,7 @@ public abstract class Hilt_ActivityOverflowFragment extends BaseFragment impleme
       // Marking injected first makes inject() idempotent, so the two onAttach overloads never
       // inject twice.
       this.injected = true;
-      ((ActivityOverflowFragmentInjector) W()).injectActivityOverflowFragment((ActivityOverflowFragment) this);
+      ((ActivityOverflowFragmentInjector) generatedComponent()).injectActivityOverflowFragment((ActivityOverflowFragment) this);
     }
   }
 
@@ -71,8 +68,8 @@ public abstract class Hilt_ActivityOverflowFragment extends BaseFragment impleme
   }
 
     @Override
-    public m0.b getDefaultViewModelProviderFactory() {
-        return a.q1(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -86,7 +83,7 @@ public abstract class Hilt_ActivityOverflowFragment extends BaseFragment impleme
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here see a fragment-bound wrapper context rather than the raw one.
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
   }
 
     @Override
@@ -95,7 +92,7 @@ public abstract class Hilt_ActivityOverflowFragment extends BaseFragment impleme
         ContextWrapper contextWrapper = this.contextWrapper;
         // Holds only if no wrapper exists yet or f.b of it is the given activity; reattaching to
         // another activity fails it.
-        a.M(contextWrapper == null || f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

@@ -10,29 +10,24 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lanvitia.android.core.ui.BaseExpandedBottomSheetFragment;
 import com.lanvitia.app.R;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-
-import components.GeneratedComponentManager;
-
 import ui.listeners.ChannelInsightsListener;
-
-import checks.StateChecks;
-
-import viewmodels.DefaultViewModelFactories;
-
-import contexts.ContextUtils;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Builds this fragment's component on first use and injects it once per instance, from whichever
  * onAttach overload runs first.
  */
-public abstract class Hilt_ChannelInsightsFragment extends BaseExpandedBottomSheetFragment implements GeneratedComponentManager {
+public abstract class Hilt_ChannelInsightsFragment extends BaseExpandedBottomSheetFragment implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
-  public FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean injected = false;
 
@@ -72,9 +67,9 @@ public abstract class Hilt_ChannelInsightsFragment extends BaseExpandedBottomShe
     // this context still matches.
     if (contextWrapper == null) {
       contextWrapper =
-        new FragmentContextWrapper(
+        FragmentComponentManager.createContextWrapper(
           super.getContext(), this);
-      contextInitialized = ContextUtils.isGetContextFixDisabled(super.getContext());
+      contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -92,17 +87,17 @@ public abstract class Hilt_ChannelInsightsFragment extends BaseExpandedBottomShe
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @SuppressWarnings("deprecation")
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // Fails when a fragment kept across attaches comes back under an activity other than the one
     // its stored wrapper was built from.
-    StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;

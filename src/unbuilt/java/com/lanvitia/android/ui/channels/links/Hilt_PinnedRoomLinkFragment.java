@@ -10,29 +10,24 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lanvitia.android.core.ui.BaseBottomSheetFragment;
 import com.lanvitia.app.R;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-
-import components.GeneratedComponentManager;
-
 import pinnedlinkinjection.PinnedRoomLinkBinder;
-
-import checks.StateChecks;
-
-import viewmodels.DefaultViewModelFactories;
-
-import contexts.ContextUtils;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Gives the pinned room link fragment its component and injects it through PinnedRoomLinkBinder
  * once per instance.
  */
-public abstract class Hilt_PinnedRoomLinkFragment extends BaseBottomSheetFragment implements GeneratedComponentManager {
+public abstract class Hilt_PinnedRoomLinkFragment extends BaseBottomSheetFragment implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
-  public FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean injected = false;
 
@@ -70,9 +65,9 @@ public abstract class Hilt_PinnedRoomLinkFragment extends BaseBottomSheetFragmen
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper =
-        new FragmentContextWrapper(
+        FragmentComponentManager.createContextWrapper(
           super.getContext(), this);
-      contextInitialized = ContextUtils.isGetContextFixDisabled(super.getContext());
+      contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -93,17 +88,17 @@ public abstract class Hilt_PinnedRoomLinkFragment extends BaseBottomSheetFragmen
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here see a context that wraps this fragment, not only the host's.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @SuppressWarnings("deprecation")
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // The wrapper is kept from the first attach, so a re-attach under a different activity fails
     // this check.
-    StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;

@@ -10,26 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lanvitia.android.core.ui.BaseBottomSheetFragment;
 import com.lanvitia.app.R;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import flags.FragmentGetContextFix;
-
-import internal.GeneratedComponentManager;
-
-import lifecycle.DefaultViewModelFactories;
-
 import app.channel.reactions.ReactionSheetListener;
-
-import yg.t_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the reaction sheet. Every hook is final, so subclasses cannot reorder attach,
  * context wrapping or injection.
  */
-public abstract class Hilt_SendChannelReactionBottomSheetFragment extends BaseBottomSheetFragment implements GeneratedComponentManager {
+public abstract class Hilt_SendChannelReactionBottomSheetFragment extends BaseBottomSheetFragment implements GeneratedComponentManager<Object> {
    public volatile FragmentComponentManager componentManager;
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+   public ContextWrapper contextWrapper;
    public boolean disableGetContextFix;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
@@ -69,7 +64,7 @@ public abstract class Hilt_SendChannelReactionBottomSheetFragment extends BaseBo
       // context.
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
          this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
@@ -91,16 +86,16 @@ public abstract class Hilt_SendChannelReactionBottomSheetFragment extends BaseBo
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+      ContextWrapper wrapper = this.contextWrapper;
       // This passes on first attach or on re-attach to the same activity. Otherwise the cached
       // wrapper would still point at the old one.
-      t_2.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.contextWrapper();
       if (!this.injected) {

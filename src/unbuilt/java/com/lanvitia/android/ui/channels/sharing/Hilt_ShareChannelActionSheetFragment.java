@@ -7,25 +7,23 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.lanvitia.android.core.ui.BaseBottomSheetFragment;
-
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import p0.r.m0;
-
-import r0.a.a.c.c.f;
-import r0.a.b.b;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the share action sheet: wraps the context and runs injection once before the
  * subclass uses its dependencies.
  */
-public abstract class Hilt_ShareChannelActionSheetFragment extends BaseBottomSheetFragment implements b {
+public abstract class Hilt_ShareChannelActionSheetFragment extends BaseBottomSheetFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     /**
      * Volatile, together with the lock, makes the lazy creation in S safe under double-checked
      * locking.
      */
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -39,7 +37,7 @@ public abstract class Hilt_ShareChannelActionSheetFragment extends BaseBottomShe
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -48,20 +46,20 @@ public abstract class Hilt_ShareChannelActionSheetFragment extends BaseBottomShe
         if (!this.injected) {
             // The flag is set before injecting, so a second onAttach call does not inject again.
             this.injected = true;
-            ((ShareChannelActionSheetFragmentInjector) S()).injectShareChannelActionSheetFragment((ShareChannelActionSheetFragment) this);
+            ((ShareChannelActionSheetFragmentInjector) generatedComponent()).injectShareChannelActionSheetFragment((ShareChannelActionSheetFragment) this);
         }
     }
 
     @Override
-    public final Object S() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.S();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -76,8 +74,8 @@ public abstract class Hilt_ShareChannelActionSheetFragment extends BaseBottomShe
     }
 
     @Override
-    public m0.b getDefaultViewModelProviderFactory() {
-        return q0.j.e.h1.p.j.p1(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -92,7 +90,7 @@ public abstract class Hilt_ShareChannelActionSheetFragment extends BaseBottomShe
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflating through the wrapper lets views in this fragment's layout see the fragment's
         // injection component.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -101,10 +99,10 @@ public abstract class Hilt_ShareChannelActionSheetFragment extends BaseBottomShe
         boolean sameActivity = true;
         // A retained fragment reattached to a different activity would keep a wrapper for the old
         // one; this check fails on that case.
-        if (!(this.contextWrapper == null || f.b(this.contextWrapper) == activity)) {
+        if (!(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity)) {
             sameActivity = false;
         }
-        q0.j.e.h1.p.j.M(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();
     }

@@ -7,24 +7,22 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.lanvitia.android.core.ui.BaseExpandedBottomSheetFragment;
-
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import p0.r.m0;
-
-import r0.a.a.c.c.f;
-import r0.a.b.b;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the share composer sheet: wraps the context and injects once on attach.
  */
-public abstract class Hilt_ShareChannelComposerFragment extends BaseExpandedBottomSheetFragment implements b {
+public abstract class Hilt_ShareChannelComposerFragment extends BaseExpandedBottomSheetFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     /**
      * Volatile plus componentLock gives double-checked lazy creation of the component manager in
      * S.
      */
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -37,7 +35,7 @@ public abstract class Hilt_ShareChannelComposerFragment extends BaseExpandedBott
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -47,20 +45,20 @@ public abstract class Hilt_ShareChannelComposerFragment extends BaseExpandedBott
             // Marked before injecting so that the two onAttach overloads, or repeated attaches,
             // inject only once.
             this.injected = true;
-            ((ShareChannelComposerFragmentInjector) S()).injectShareChannelComposerFragment((ShareChannelComposerFragment) this);
+            ((ShareChannelComposerFragmentInjector) generatedComponent()).injectShareChannelComposerFragment((ShareChannelComposerFragment) this);
         }
     }
 
     @Override
-    public final Object S() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.S();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -75,8 +73,8 @@ public abstract class Hilt_ShareChannelComposerFragment extends BaseExpandedBott
     }
 
     @Override
-    public m0.b getDefaultViewModelProviderFactory() {
-        return q0.j.e.h1.p.j.p1(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -90,7 +88,7 @@ public abstract class Hilt_ShareChannelComposerFragment extends BaseExpandedBott
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment get a context that can reach its injection component.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -99,10 +97,10 @@ public abstract class Hilt_ShareChannelComposerFragment extends BaseExpandedBott
         boolean sameActivity = true;
         // Passes when there is no wrapper yet or the wrapper's base activity is this one;
         // reattaching to another activity fails the check.
-        if (!(this.contextWrapper == null || f.b(this.contextWrapper) == activity)) {
+        if (!(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity)) {
             sameActivity = false;
         }
-        q0.j.e.h1.p.j.M(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();
     }

@@ -10,20 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lanvitia.android.core.ui.BaseBottomSheetFragment;
 import com.lanvitia.app.R;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-
 import app.ui.listeners.RaiseHandCallback;
-
-import yg.t_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for RaiseHandFragment. It builds the fragment component lazily and injects the
  * fragment once, on its first attach.
  */
-public abstract class Hilt_RaiseHandFragment extends BaseBottomSheetFragment implements GeneratedComponentManager {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_RaiseHandFragment extends BaseBottomSheetFragment implements GeneratedComponentManager<Object> {
+  public ContextWrapper contextWrapper;
 
   public boolean disableGetContextFix;
 
@@ -66,8 +66,8 @@ public abstract class Hilt_RaiseHandFragment extends BaseBottomSheetFragment imp
   public final void initializeComponentContext() {
     // The wrapper is built once, and later calls reuse it.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = l10.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -86,14 +86,14 @@ public abstract class Hilt_RaiseHandFragment extends BaseBottomSheetFragment imp
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning with the wrapper lets views inflated by this fragment reach its component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
-    t_2.P(contextWrapper == null
+    ContextWrapper contextWrapper = this.contextWrapper;
+    Preconditions.checkState(contextWrapper == null
         || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {
@@ -105,6 +105,6 @@ public abstract class Hilt_RaiseHandFragment extends BaseBottomSheetFragment imp
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
-    return n10.a_2.a(this, superFactory);
+    return DefaultViewModelFactories.getFragmentFactory(this, superFactory);
   }
 }

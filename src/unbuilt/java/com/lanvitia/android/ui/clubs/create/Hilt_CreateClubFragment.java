@@ -9,20 +9,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.ui.common.PhotoCreationFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-
-import p10.b_2;
-
-import yg.t_2;
-
 import app.ui.listeners2.ClubFragmentCallback;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class that builds the Hilt context wrapper and injects CreateClubFragment.
  */
-public abstract class Hilt_CreateClubFragment extends PhotoCreationFragment implements b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class Hilt_CreateClubFragment extends PhotoCreationFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextWrapperFromHilt;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -35,7 +34,7 @@ public abstract class Hilt_CreateClubFragment extends PhotoCreationFragment impl
      * manager, and the lock is taken only while it is still null.
      */
     @Override
-    public final Object Z() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -43,7 +42,7 @@ public abstract class Hilt_CreateClubFragment extends PhotoCreationFragment impl
                 }
             }
         }
-        return componentManager.Z();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -62,8 +61,8 @@ public abstract class Hilt_CreateClubFragment extends PhotoCreationFragment impl
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            contextWrapperFromHilt = l10.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapperFromHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,21 +74,21 @@ public abstract class Hilt_CreateClubFragment extends PhotoCreationFragment impl
         // time.
         if (!injected) {
             injected = true;
-            ((ClubFragmentCallback) Z()).handle((CreateClubFragment) this);
+            ((ClubFragmentCallback) generatedComponent()).handle((CreateClubFragment) this);
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // The condition holds when no wrapper exists yet or the wrapper belongs to this same
         // activity.
-        t_2.P(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((ClubFragmentCallback) Z()).handle((CreateClubFragment) this);
+            ((ClubFragmentCallback) generatedComponent()).handle((CreateClubFragment) this);
         }
     }
 
@@ -97,11 +96,11 @@ public abstract class Hilt_CreateClubFragment extends PhotoCreationFragment impl
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment get a context wrapper tied to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return n10.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,20 +9,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseExpandedBottomSheetFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-
-import p10.b_2;
-
-import yg.t_2;
-
 import k7.EditClubDescriptionFragmentComponent;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class that builds the Hilt context wrapper and injects EditClubDescriptionFragment.
  */
-public abstract class Hilt_EditClubDescriptionFragment extends BaseExpandedBottomSheetFragment implements b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class Hilt_EditClubDescriptionFragment extends BaseExpandedBottomSheetFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextWrapperFromHilt;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -37,7 +36,7 @@ public abstract class Hilt_EditClubDescriptionFragment extends BaseExpandedBotto
      * manager, and the lock is taken only while it is still null.
      */
     @Override
-    public final Object Z() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -45,7 +44,7 @@ public abstract class Hilt_EditClubDescriptionFragment extends BaseExpandedBotto
                 }
             }
         }
-        return this.componentManager.Z();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -64,8 +63,8 @@ public abstract class Hilt_EditClubDescriptionFragment extends BaseExpandedBotto
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.contextWrapperFromHilt = l10.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapperFromHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,7 +76,7 @@ public abstract class Hilt_EditClubDescriptionFragment extends BaseExpandedBotto
         // time.
         if (!this.injected) {
             this.injected = true;
-            ((EditClubDescriptionFragmentComponent) Z()).inject((EditClubDescriptionFragment) this);
+            ((EditClubDescriptionFragmentComponent) generatedComponent()).inject((EditClubDescriptionFragment) this);
         }
     }
 
@@ -85,25 +84,25 @@ public abstract class Hilt_EditClubDescriptionFragment extends BaseExpandedBotto
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment get a context wrapper tied to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // The condition holds when no wrapper exists yet or the wrapper belongs to this same
         // activity.
-        t_2.P(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((EditClubDescriptionFragmentComponent) Z()).inject((EditClubDescriptionFragment) this);
+            ((EditClubDescriptionFragmentComponent) generatedComponent()).inject((EditClubDescriptionFragment) this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return n10.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,18 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lanvitia.android.core.ui.BaseFragment;
 
 import app.clubs.invites.GrowClubFragmentCallback;
-
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import pz.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the club invites fragment; on first attach it hands itself to the component callback
  * exactly once.
  */
-public abstract class Hilt_GrowClubFragment extends BaseFragment implements b_2 {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+public abstract class Hilt_GrowClubFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
@@ -32,7 +33,7 @@ public abstract class Hilt_GrowClubFragment extends BaseFragment implements b_2 
     }
 
     @Override
-    public final Object C0() {
+    public final Object generatedComponent() {
         // Double-checked locking over the volatile field ensures only one component manager is
         // ever created.
         if (this.componentManager == null) {
@@ -42,7 +43,7 @@ public abstract class Hilt_GrowClubFragment extends BaseFragment implements b_2 
                 }
             }
         }
-        return this.componentManager.C0();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -59,8 +60,8 @@ public abstract class Hilt_GrowClubFragment extends BaseFragment implements b_2 
         // Created only once; a reattach keeps the first wrapper, which the activity check below
         // depends on.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.activityContextFlag = lz.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.activityContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +73,7 @@ public abstract class Hilt_GrowClubFragment extends BaseFragment implements b_2 
         // once.
         if (!this.injected) {
             this.injected = true;
-            ((GrowClubFragmentCallback) C0()).onFragment((GrowClubFragment) this);
+            ((GrowClubFragmentCallback) generatedComponent()).onFragment((GrowClubFragment) this);
         }
     }
 
@@ -80,7 +81,7 @@ public abstract class Hilt_GrowClubFragment extends BaseFragment implements b_2 
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater lets inflated views resolve the fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -91,17 +92,17 @@ public abstract class Hilt_GrowClubFragment extends BaseFragment implements b_2 
         if (!(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity)) {
             sameActivity = false;
         }
-        ld.a_2.r(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((GrowClubFragmentCallback) C0()).onFragment((GrowClubFragment) this);
+            ((GrowClubFragmentCallback) generatedComponent()).onFragment((GrowClubFragment) this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped so view models come from the component.
-        return nz.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

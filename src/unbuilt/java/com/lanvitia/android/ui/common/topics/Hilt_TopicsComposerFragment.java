@@ -8,23 +8,21 @@ import android.view.LayoutInflater;
 
 import com.lanvitia.android.core.ui.BaseExpandedBottomSheetFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import o0.q.m0;
-
 import p0.clubhouse.android.ui.common.topics.TopicsComposerFragmentComponentBuilder;
-
-import q0.a.a.c.c.f;
-import q0.a.b.b;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Member injection runs once, on the first attach. The context wrapper is built once and kept for
  * the life of the fragment.
  */
-public abstract class Hilt_TopicsComposerFragment extends BaseExpandedBottomSheetFragment implements b {
+public abstract class Hilt_TopicsComposerFragment extends BaseExpandedBottomSheetFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -33,23 +31,23 @@ public abstract class Hilt_TopicsComposerFragment extends BaseExpandedBottomShee
     }
 
     @Override
-    public final Object S() {
+    public final Object generatedComponent() {
         // Lazily creates the component manager, double-checked under componentLock.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.S();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {
         // Built only once; later calls keep the context captured first.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -58,7 +56,7 @@ public abstract class Hilt_TopicsComposerFragment extends BaseExpandedBottomShee
             // The flag is set before the injection call, so injection runs at most once even
             // though both onAttach overloads call inject.
             this.injected = true;
-            ((TopicsComposerFragmentComponentBuilder) S()).injectTopicsComposerFragment((TopicsComposerFragment) this);
+            ((TopicsComposerFragmentComponentBuilder) generatedComponent()).injectTopicsComposerFragment((TopicsComposerFragment) this);
         }
     }
 
@@ -74,9 +72,9 @@ public abstract class Hilt_TopicsComposerFragment extends BaseExpandedBottomShee
     }
 
     @Override
-    public m0.b getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Passes this fragment and the default factory to o1, and returns its result.
-        return p0.j.e.h1.p.j.o1(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -91,7 +89,7 @@ public abstract class Hilt_TopicsComposerFragment extends BaseExpandedBottomShee
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater's context in a fragment-bound wrapper, so views inflated here resolve
         // against this fragment and not only the activity.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -100,7 +98,7 @@ public abstract class Hilt_TopicsComposerFragment extends BaseExpandedBottomShee
         ContextWrapper contextWrapper = this.contextWrapper;
         // A repeat attach must come from the same activity as the existing wrapper. The wrapper is
         // never replaced, so a different activity would leave it pointing at a stale context.
-        p0.j.e.h1.p.j.M(contextWrapper == null || f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

@@ -8,19 +8,19 @@ import android.view.LayoutInflater;
 
 import com.lanvitia.android.core.ui.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import o0.q.m0;
+import com.lanvitia.topics.ui.TopicsFragment;
 
 import p0.clubhouse.android.ui.common.topics.TopicsFragmentComponentBuilder;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import q0.a.a.c.c.f;
-import q0.a.b.b;
-
-public abstract class Hilt_TopicsFragment extends BaseFragment implements b {
+public abstract class Hilt_TopicsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -29,23 +29,23 @@ public abstract class Hilt_TopicsFragment extends BaseFragment implements b {
     }
 
     @Override
-    public final Object S() {
+    public final Object generatedComponent() {
         // Lazily creates the component manager, double-checked under componentLock.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.S();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {
         // Created once; the first context captured is kept for the fragment's lifetime.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -54,7 +54,7 @@ public abstract class Hilt_TopicsFragment extends BaseFragment implements b {
             // The flag is set before injecting, so the two onAttach overloads together inject only
             // once.
             this.injected = true;
-            ((TopicsFragmentComponentBuilder) S()).injectTopicsFragment((TopicsFragment) this);
+            ((TopicsFragmentComponentBuilder) generatedComponent()).injectTopicsFragment((TopicsFragment) this);
         }
     }
 
@@ -70,9 +70,9 @@ public abstract class Hilt_TopicsFragment extends BaseFragment implements b {
     }
 
     @Override
-    public m0.b getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Passes this fragment and the default factory to o1, and returns its result.
-        return p0.j.e.h1.p.j.o1(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -87,7 +87,7 @@ public abstract class Hilt_TopicsFragment extends BaseFragment implements b {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Re-wraps the inflater's context with this fragment, so inflated views resolve against
         // the fragment and not just the activity.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -97,7 +97,7 @@ public abstract class Hilt_TopicsFragment extends BaseFragment implements b {
         // A repeat attach must come from the same activity the existing wrapper was built on. The
         // wrapper is never rebuilt, so a different activity would leave it holding a stale
         // context.
-        p0.j.e.h1.p.j.M(contextWrapper == null || f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

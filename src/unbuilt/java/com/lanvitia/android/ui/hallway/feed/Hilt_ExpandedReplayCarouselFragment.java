@@ -8,16 +8,19 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseFragment;
-
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base of ExpandedReplayCarouselFragment: it wraps the host context and injects the fragment
  * exactly once when it attaches.
  */
-public abstract class Hilt_ExpandedReplayCarouselFragment extends BaseFragment implements p10.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class Hilt_ExpandedReplayCarouselFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     /**
      * volatile, so a reader that skips the lock in Z sees either null or a fully constructed
      * manager.
@@ -39,7 +42,7 @@ public abstract class Hilt_ExpandedReplayCarouselFragment extends BaseFragment i
 
     // The component manager is created lazily, guarded by double-checked locking.
     @Override
-    public final Object Z() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -64,8 +67,8 @@ public abstract class Hilt_ExpandedReplayCarouselFragment extends BaseFragment i
     public final void initContextWrapper() {
         // The wrapper is made once; later attaches reuse the first host context.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.hasWrappedContext = l10.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasWrappedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +78,7 @@ public abstract class Hilt_ExpandedReplayCarouselFragment extends BaseFragment i
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((ExpandedReplayCarouselInjector) Z()).inject((ExpandedReplayCarouselFragment) this);
+            ((ExpandedReplayCarouselInjector) generatedComponent()).inject((ExpandedReplayCarouselFragment) this);
         }
     }
 
@@ -83,25 +86,25 @@ public abstract class Hilt_ExpandedReplayCarouselFragment extends BaseFragment i
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone makes inflated views resolve the wrapped context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // True on the first attach, or when the existing wrapper points to the same activity.
-        yg.t_2.P(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((ExpandedReplayCarouselInjector) Z()).inject((ExpandedReplayCarouselFragment) this);
+            ((ExpandedReplayCarouselInjector) generatedComponent()).inject((ExpandedReplayCarouselFragment) this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return n10.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,20 +8,17 @@ import android.view.LayoutInflater;
 
 import com.lanvitia.android.core.ui.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import l1.r.m0;
-
 import app.di.generated.ui.hallway.feed.FeedFragmentInjector;
-import m1.j.g.a;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import n1.a.a.c.c.f;
-import n1.a.b.b;
-
-public abstract class Hilt_FeedFragment extends BaseFragment implements b {
+public abstract class Hilt_FeedFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean injected;
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public Hilt_FeedFragment(int contentLayoutId) {
@@ -32,22 +29,22 @@ public abstract class Hilt_FeedFragment extends BaseFragment implements b {
     public final void initContextWrapper() {
     // Made once and reused, so later attaches keep the first base context.
     if (this.contextWrapper == null) {
-      this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
     @Override
-    public final Object W() {
+    public final Object generatedComponent() {
     // Double-checked locking: the volatile read plus the re-check inside the lock mean only one f
     // is ever created, even when threads call W() concurrently.
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
-          this.componentManager = new f(this);
+          this.componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return this.componentManager.W();
+    return this.componentManager.generatedComponent();
   }
 
     public void inject() {
@@ -55,7 +52,7 @@ public abstract class Hilt_FeedFragment extends BaseFragment implements b {
       // Setting the flag before injecting keeps it to a single run when both onAttach overloads
       // are called.
       this.injected = true;
-      ((FeedFragmentInjector) W()).injectFeedFragment((FeedFragment) this);
+      ((FeedFragmentInjector) generatedComponent()).injectFeedFragment((FeedFragment) this);
     }
   }
 
@@ -71,8 +68,8 @@ public abstract class Hilt_FeedFragment extends BaseFragment implements b {
   }
 
     @Override
-    public m0.b getDefaultViewModelProviderFactory() {
-        return a.q1(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -86,7 +83,7 @@ public abstract class Hilt_FeedFragment extends BaseFragment implements b {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context bound to this fragment, not the bare inflater one.
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
   }
 
     @Override
@@ -95,7 +92,7 @@ public abstract class Hilt_FeedFragment extends BaseFragment implements b {
         ContextWrapper contextWrapper = this.contextWrapper;
         // True only when no wrapper exists yet or f.b of it is this activity; a second attach to
         // another activity fails it.
-        a.M(contextWrapper == null || f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

@@ -9,16 +9,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseFragment;
 import com.lanvitia.app.R;
-
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base of FeedListFragment: it wraps the host context and binds the fragment through
  * FeedListFragmentBinder on its first attach.
  */
-public abstract class Hilt_FeedListFragment extends BaseFragment implements p10.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class Hilt_FeedListFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     /**
      * volatile, so a thread that skips the lock in Z never sees a partly built manager.
      */
@@ -37,7 +40,7 @@ public abstract class Hilt_FeedListFragment extends BaseFragment implements p10.
 
     // The component manager is created lazily, guarded by double-checked locking.
     @Override
-    public final Object Z() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -62,8 +65,8 @@ public abstract class Hilt_FeedListFragment extends BaseFragment implements p10.
     public final void initContextWrapper() {
         // Built once; a later attach keeps the first host context.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.hasWrappedContext = l10.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasWrappedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +76,7 @@ public abstract class Hilt_FeedListFragment extends BaseFragment implements p10.
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((FeedListFragmentBinder) Z()).bindFragment((FeedListFragment) this);
+            ((FeedListFragmentBinder) generatedComponent()).bindFragment((FeedListFragment) this);
         }
     }
 
@@ -81,25 +84,25 @@ public abstract class Hilt_FeedListFragment extends BaseFragment implements p10.
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater makes inflated views use the wrapped context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Holds on a first attach, or when the existing wrapper resolves to this same activity.
-        yg.t_2.P(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((FeedListFragmentBinder) Z()).bindFragment((FeedListFragment) this);
+            ((FeedListFragmentBinder) generatedComponent()).bindFragment((FeedListFragment) this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return n10.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,20 +9,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseFragment;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
 import onboardingclubs.OnboardingClubsInjector;
-
-import p10.b_2;
-
-import yg.t_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the clubs onboarding fragment; every override is final, so subclasses cannot skip
  * injection or the context wrapping.
  */
-public abstract class Hilt_OnboardingClubsFragment extends BaseFragment implements b_2 {
+public abstract class Hilt_OnboardingClubsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
    /**
     * Volatile so the double-checked creation in Z() never hands another thread a half-built
     * manager.
@@ -40,7 +39,7 @@ public abstract class Hilt_OnboardingClubsFragment extends BaseFragment implemen
     * callers from each creating one.
     */
    @Override
-   public final Object Z() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          synchronized(this.componentManagerLock) {
             if (this.componentManager == null) {
@@ -52,7 +51,7 @@ public abstract class Hilt_OnboardingClubsFragment extends BaseFragment implemen
       return this.componentManager.generatedComponent();
    }
 
-   public ViewComponentManager.FragmentContextWrapper componentContext;
+   public ContextWrapper componentContext;
    public boolean disableGetContextFlag;
 
    /**
@@ -70,8 +69,8 @@ public abstract class Hilt_OnboardingClubsFragment extends BaseFragment implemen
 
    public final void injectIfNecessary() {
       if (componentContext == null) {
-         componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         disableGetContextFlag = l10.a_2.a(super.getContext());
+         componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         disableGetContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -84,20 +83,20 @@ public abstract class Hilt_OnboardingClubsFragment extends BaseFragment implemen
       // Members are injected only on the first attach.
       if (!this.injected) {
          this.injected = true;
-         ((OnboardingClubsInjector)this.Z()).inject((OnboardingClubsFragment)this);
+         ((OnboardingClubsInjector)this.generatedComponent()).inject((OnboardingClubsFragment)this);
       }
    }
 
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
+      ContextWrapper wrapper = componentContext;
       boolean sameActivity;
       // A null wrapper means no earlier attach, so it counts as the same activity.
       if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
@@ -106,16 +105,16 @@ public abstract class Hilt_OnboardingClubsFragment extends BaseFragment implemen
          sameActivity = true;
       }
 
-      t_2.P(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.injectIfNecessary();
       if (!this.injected) {
          this.injected = true;
-         ((OnboardingClubsInjector)this.Z()).inject((OnboardingClubsFragment)this);
+         ((OnboardingClubsInjector)this.generatedComponent()).inject((OnboardingClubsFragment)this);
       }
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return n10.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

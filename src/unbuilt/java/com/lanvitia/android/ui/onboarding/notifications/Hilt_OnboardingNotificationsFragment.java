@@ -9,20 +9,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseFragment;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
 import app.ui.onboarding.NotificationsCallback;
-
-import p10.b_2;
-
-import yg.t_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the notifications onboarding fragment; the component from Z() receives this
  * fragment once, on whichever onAttach overload runs first.
  */
-public abstract class Hilt_OnboardingNotificationsFragment extends BaseFragment implements b_2 {
+public abstract class Hilt_OnboardingNotificationsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
    /**
     * Volatile plus the inner null check make lazy creation publish one fully built manager.
     */
@@ -35,7 +34,7 @@ public abstract class Hilt_OnboardingNotificationsFragment extends BaseFragment 
    }
 
    @Override
-   public final Object Z() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          synchronized(this.componentManagerLock) {
             if (this.componentManager == null) {
@@ -47,7 +46,7 @@ public abstract class Hilt_OnboardingNotificationsFragment extends BaseFragment 
       return this.componentManager.generatedComponent();
    }
 
-   public ViewComponentManager.FragmentContextWrapper componentContext;
+   public ContextWrapper componentContext;
    public boolean disableGetContextFlag;
 
    @Override
@@ -68,8 +67,8 @@ public abstract class Hilt_OnboardingNotificationsFragment extends BaseFragment 
     */
    public final void injectIfNecessary() {
       if (componentContext == null) {
-         componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         disableGetContextFlag = l10.a_2.a(super.getContext());
+         componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         disableGetContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -80,7 +79,7 @@ public abstract class Hilt_OnboardingNotificationsFragment extends BaseFragment 
       // Members are injected only on the first attach.
       if (!this.injected) {
          this.injected = true;
-         ((NotificationsCallback)this.Z()).onNotificationsPicked((OnboardingNotificationsFragment)this);
+         ((NotificationsCallback)this.generatedComponent()).onNotificationsPicked((OnboardingNotificationsFragment)this);
       }
    }
 
@@ -89,13 +88,13 @@ public abstract class Hilt_OnboardingNotificationsFragment extends BaseFragment 
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // A fresh wrapper per call, separate from componentContext, so views inflated with it get a
       // context tied to this fragment.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
+      ContextWrapper wrapper = componentContext;
       boolean sameActivity;
       // sameActivity is false only when an earlier attach built the wrapper for a different
       // activity.
@@ -105,16 +104,16 @@ public abstract class Hilt_OnboardingNotificationsFragment extends BaseFragment 
          sameActivity = true;
       }
 
-      t_2.P(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.injectIfNecessary();
       if (!this.injected) {
          this.injected = true;
-         ((NotificationsCallback)this.Z()).onNotificationsPicked((OnboardingNotificationsFragment)this);
+         ((NotificationsCallback)this.generatedComponent()).onNotificationsPicked((OnboardingNotificationsFragment)this);
       }
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return n10.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

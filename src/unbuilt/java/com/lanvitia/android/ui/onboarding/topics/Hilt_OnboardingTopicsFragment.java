@@ -9,20 +9,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseFragment;
 
+import app.onboarding.OnboardingTopicsBinder;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import onboarding.OnboardingTopicsInjector;
-
-import p10.b_2;
-
-import yg.t_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the topics onboarding fragment. The constructor only forwards the layout id to
  * BaseFragment.
  */
-public abstract class Hilt_OnboardingTopicsFragment extends BaseFragment implements b_2 {
+public abstract class Hilt_OnboardingTopicsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
    /**
     * Volatile is required for the double-checked locking in Z(); without it a thread could see a
     * partly constructed manager.
@@ -36,7 +35,7 @@ public abstract class Hilt_OnboardingTopicsFragment extends BaseFragment impleme
    }
 
    @Override
-   public final Object Z() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          synchronized(this.componentManagerLock) {
             if (this.componentManager == null) {
@@ -48,7 +47,7 @@ public abstract class Hilt_OnboardingTopicsFragment extends BaseFragment impleme
       return this.componentManager.generatedComponent();
    }
 
-   public ViewComponentManager.FragmentContextWrapper componentContext;
+   public ContextWrapper componentContext;
    public boolean disableGetContextFlag;
 
    @Override
@@ -67,8 +66,8 @@ public abstract class Hilt_OnboardingTopicsFragment extends BaseFragment impleme
       // The flag is computed from the host context at the same moment, so both reflect the first
       // attach only.
       if (componentContext == null) {
-         componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         disableGetContextFlag = l10.a_2.a(super.getContext());
+         componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         disableGetContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -80,20 +79,20 @@ public abstract class Hilt_OnboardingTopicsFragment extends BaseFragment impleme
       if (!this.injected) {
          // Set before inject runs, so injection is attempted at most once even if inject throws.
          this.injected = true;
-         ((OnboardingTopicsInjector)this.Z()).inject((OnboardingTopicsFragment)this);
+         ((OnboardingTopicsBinder)this.generatedComponent()).bind((OnboardingTopicsFragment)this);
       }
    }
 
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
+      ContextWrapper wrapper = componentContext;
       boolean sameActivity;
       if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameActivity = false;
@@ -101,16 +100,16 @@ public abstract class Hilt_OnboardingTopicsFragment extends BaseFragment impleme
          sameActivity = true;
       }
 
-      t_2.P(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.injectIfNecessary();
       if (!this.injected) {
          this.injected = true;
-         ((OnboardingTopicsInjector)this.Z()).inject((OnboardingTopicsFragment)this);
+         ((OnboardingTopicsBinder)this.generatedComponent()).bind((OnboardingTopicsFragment)this);
       }
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return n10.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

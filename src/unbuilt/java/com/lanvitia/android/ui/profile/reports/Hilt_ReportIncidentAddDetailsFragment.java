@@ -9,21 +9,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseFragment;
 
+import app.report.incident.ReportIncidentAddDetailsFragmentComponent;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import injection.ReportIncidentAddDetailsFragment_GeneratedInjector;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for an injected fragment. Dependencies are injected once, on the first attach, through the
  * component returned by C0.
  */
-public abstract class Hilt_ReportIncidentAddDetailsFragment extends BaseFragment implements pz.b_2 {
+public abstract class Hilt_ReportIncidentAddDetailsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean injected = false;
 
@@ -35,7 +38,7 @@ public abstract class Hilt_ReportIncidentAddDetailsFragment extends BaseFragment
   }
 
   @Override
-  public final Object C0() {
+  public final Object generatedComponent() {
     // Double-checked locking: the volatile field makes the unlocked read see a fully built
     // manager, and the lock ensures only one manager is created.
     if (componentManager == null) {
@@ -45,7 +48,7 @@ public abstract class Hilt_ReportIncidentAddDetailsFragment extends BaseFragment
         }
       }
     }
-    return componentManager.C0();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -61,8 +64,8 @@ public abstract class Hilt_ReportIncidentAddDetailsFragment extends BaseFragment
 
   public final void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      isHiltContext = lz.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -72,7 +75,7 @@ public abstract class Hilt_ReportIncidentAddDetailsFragment extends BaseFragment
     initContext();
     if (!injected) {
       injected = true;
-      ((ReportIncidentAddDetailsFragment_GeneratedInjector) C0()).inject((ReportIncidentAddDetailsFragment) this);
+      ((ReportIncidentAddDetailsFragmentComponent) generatedComponent()).injectReportIncidentAddDetailsFragment((ReportIncidentAddDetailsFragment) this);
     }
   }
 
@@ -81,22 +84,22 @@ public abstract class Hilt_ReportIncidentAddDetailsFragment extends BaseFragment
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned around a wrapper so views inflated here see this fragment's
     // component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // A retained fragment re-attached to another activity would keep a wrapper bound to the old
     // one, so that case fails here.
-    ld.a_2.r(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     // The flag is set before inject runs, so the other onAttach overload does not inject a second
     // time.
     if (!injected) {
       injected = true;
-      ((ReportIncidentAddDetailsFragment_GeneratedInjector) C0()).inject((ReportIncidentAddDetailsFragment) this);
+      ((ReportIncidentAddDetailsFragmentComponent) generatedComponent()).injectReportIncidentAddDetailsFragment((ReportIncidentAddDetailsFragment) this);
     }
   }
 
@@ -104,6 +107,6 @@ public abstract class Hilt_ReportIncidentAddDetailsFragment extends BaseFragment
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory(
       ) {
     // Wraps the default factory so view models can get their dependencies from the component.
-    return nz.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

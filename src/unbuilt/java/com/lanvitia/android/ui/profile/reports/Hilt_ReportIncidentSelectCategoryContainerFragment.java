@@ -11,21 +11,24 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lanvitia.android.core.ui.BaseExpandedBottomSheetFragment;
 import com.lanvitia.app.R;
 
+import app.report.incident.ReportIncidentSelectCategoryContainerFragmentComponent;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import injection.ReportIncidentSelectCategoryContainerFragment_GeneratedInjector;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Bottom-sheet base with the same one-time injection as the other report fragments. Its layout is
  * fixed to the nav container.
  */
-public abstract class Hilt_ReportIncidentSelectCategoryContainerFragment extends BaseExpandedBottomSheetFragment implements pz.b_2 {
+public abstract class Hilt_ReportIncidentSelectCategoryContainerFragment extends BaseExpandedBottomSheetFragment implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean injected = false;
 
@@ -37,7 +40,7 @@ public abstract class Hilt_ReportIncidentSelectCategoryContainerFragment extends
   }
 
   @Override
-  public final Object C0() {
+  public final Object generatedComponent() {
     // Double-checked locking: the volatile field and the lock together ensure exactly one
     // component manager per fragment.
     if (componentManager == null) {
@@ -47,7 +50,7 @@ public abstract class Hilt_ReportIncidentSelectCategoryContainerFragment extends
         }
       }
     }
-    return componentManager.C0();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -62,8 +65,8 @@ public abstract class Hilt_ReportIncidentSelectCategoryContainerFragment extends
 
   public final void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      isHiltContext = lz.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -73,7 +76,7 @@ public abstract class Hilt_ReportIncidentSelectCategoryContainerFragment extends
     initContext();
     if (!injected) {
       injected = true;
-      ((ReportIncidentSelectCategoryContainerFragment_GeneratedInjector) C0()).inject((ReportIncidentSelectCategoryContainerFragment) this);
+      ((ReportIncidentSelectCategoryContainerFragmentComponent) generatedComponent()).injectReportIncidentSelectCategoryContainerFragment((ReportIncidentSelectCategoryContainerFragment) this);
     }
   }
 
@@ -82,28 +85,28 @@ public abstract class Hilt_ReportIncidentSelectCategoryContainerFragment extends
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a wrapper context tied to this fragment, so view-level injection can find
     // its component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // Rejects a second attach to a different activity, because the cached wrapper would still
     // point at the first one.
-    ld.a_2.r(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     // Injection happens at most once, even though both onAttach overloads may run.
     if (!injected) {
       injected = true;
-      ((ReportIncidentSelectCategoryContainerFragment_GeneratedInjector) C0()).inject((ReportIncidentSelectCategoryContainerFragment) this);
+      ((ReportIncidentSelectCategoryContainerFragmentComponent) generatedComponent()).injectReportIncidentSelectCategoryContainerFragment((ReportIncidentSelectCategoryContainerFragment) this);
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory(
       ) {
-    return nz.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

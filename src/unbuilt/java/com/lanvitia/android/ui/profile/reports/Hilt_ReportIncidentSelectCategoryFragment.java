@@ -9,20 +9,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseFragment;
 
+import app.report.incident.ReportIncidentSelectCategoryFragmentComponent;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import injection.ReportIncidentSelectCategoryFragment_GeneratedInjector;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for an injected fragment. Members are injected once, when it is first attached.
  */
-public abstract class Hilt_ReportIncidentSelectCategoryFragment extends BaseFragment implements pz.b_2 {
+public abstract class Hilt_ReportIncidentSelectCategoryFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean injected = false;
 
@@ -34,7 +37,7 @@ public abstract class Hilt_ReportIncidentSelectCategoryFragment extends BaseFrag
   }
 
   @Override
-  public final Object C0() {
+  public final Object generatedComponent() {
     // Double-checked locking keeps creation of the component manager to a single instance across
     // threads.
     if (componentManager == null) {
@@ -44,7 +47,7 @@ public abstract class Hilt_ReportIncidentSelectCategoryFragment extends BaseFrag
         }
       }
     }
-    return componentManager.C0();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -60,8 +63,8 @@ public abstract class Hilt_ReportIncidentSelectCategoryFragment extends BaseFrag
   public final void initContext() {
     if (contextWrapper == null) {
       // The wrapper is built only once; later calls reuse it for the fragment's whole life.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      isHiltContext = lz.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -71,34 +74,34 @@ public abstract class Hilt_ReportIncidentSelectCategoryFragment extends BaseFrag
     initContext();
     if (!injected) {
       injected = true;
-      ((ReportIncidentSelectCategoryFragment_GeneratedInjector) C0()).inject((ReportIncidentSelectCategoryFragment) this);
+      ((ReportIncidentSelectCategoryFragmentComponent) generatedComponent()).injectReportIncidentSelectCategoryFragment((ReportIncidentSelectCategoryFragment) this);
     }
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // Fails if the fragment is attached again to a different activity than the one its cached
     // wrapper holds.
-    ld.a_2.r(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     // The flag guards against injecting twice when both attach callbacks run.
     if (!injected) {
       injected = true;
-      ((ReportIncidentSelectCategoryFragment_GeneratedInjector) C0()).inject((ReportIncidentSelectCategoryFragment) this);
+      ((ReportIncidentSelectCategoryFragmentComponent) generatedComponent()).injectReportIncidentSelectCategoryFragment((ReportIncidentSelectCategoryFragment) this);
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory(
       ) {
-    return nz.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

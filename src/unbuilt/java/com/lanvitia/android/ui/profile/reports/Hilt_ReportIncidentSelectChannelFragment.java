@@ -9,20 +9,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseFragment;
 
+import app.report.incident.ReportIncidentSelectChannelFragmentComponent;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import injection.ReportIncidentSelectChannelFragment_GeneratedInjector;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for an injected fragment. Members are injected on the first attach only.
  */
-public abstract class Hilt_ReportIncidentSelectChannelFragment extends BaseFragment implements pz.b_2 {
+public abstract class Hilt_ReportIncidentSelectChannelFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean injected = false;
 
@@ -34,7 +37,7 @@ public abstract class Hilt_ReportIncidentSelectChannelFragment extends BaseFragm
   }
 
   @Override
-  public final Object C0() {
+  public final Object generatedComponent() {
     // The volatile read plus a locked re-check ensures exactly one component manager is created.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -43,7 +46,7 @@ public abstract class Hilt_ReportIncidentSelectChannelFragment extends BaseFragm
         }
       }
     }
-    return componentManager.C0();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -58,8 +61,8 @@ public abstract class Hilt_ReportIncidentSelectChannelFragment extends BaseFragm
 
   public final void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      isHiltContext = lz.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -69,7 +72,7 @@ public abstract class Hilt_ReportIncidentSelectChannelFragment extends BaseFragm
     initContext();
     if (!injected) {
       injected = true;
-      ((ReportIncidentSelectChannelFragment_GeneratedInjector) C0()).inject((ReportIncidentSelectChannelFragment) this);
+      ((ReportIncidentSelectChannelFragmentComponent) generatedComponent()).injectReportIncidentSelectChannelFragment((ReportIncidentSelectChannelFragment) this);
     }
   }
 
@@ -78,27 +81,27 @@ public abstract class Hilt_ReportIncidentSelectChannelFragment extends BaseFragm
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater carries a fragment-bound context, which lets inflated views reach this
     // component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // A retained fragment moved to a new activity would hold a stale wrapper, so that case fails
     // here.
-    ld.a_2.r(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     // Set before inject, so the other onAttach overload does not inject again.
     if (!injected) {
       injected = true;
-      ((ReportIncidentSelectChannelFragment_GeneratedInjector) C0()).inject((ReportIncidentSelectChannelFragment) this);
+      ((ReportIncidentSelectChannelFragmentComponent) generatedComponent()).injectReportIncidentSelectChannelFragment((ReportIncidentSelectChannelFragment) this);
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory(
       ) {
-    return nz.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

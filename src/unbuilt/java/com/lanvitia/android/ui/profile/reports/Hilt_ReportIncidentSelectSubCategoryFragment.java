@@ -9,20 +9,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseFragment;
 
+import app.report.incident.ReportIncidentSelectSubCategoryFragmentComponent;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import injection.ReportIncidentSelectSubCategoryFragment_GeneratedInjector;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for an injected fragment. Members are injected once, on the first attach.
  */
-public abstract class Hilt_ReportIncidentSelectSubCategoryFragment extends BaseFragment implements pz.b_2 {
+public abstract class Hilt_ReportIncidentSelectSubCategoryFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean injected = false;
 
@@ -34,7 +37,7 @@ public abstract class Hilt_ReportIncidentSelectSubCategoryFragment extends BaseF
   }
 
   @Override
-  public final Object C0() {
+  public final Object generatedComponent() {
     // Double-checked locking: the volatile field and the lock together give one manager per
     // instance.
     if (componentManager == null) {
@@ -44,7 +47,7 @@ public abstract class Hilt_ReportIncidentSelectSubCategoryFragment extends BaseF
         }
       }
     }
-    return componentManager.C0();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -60,8 +63,8 @@ public abstract class Hilt_ReportIncidentSelectSubCategoryFragment extends BaseF
   public final void initContext() {
     if (contextWrapper == null) {
       // Created once and then reused; isHiltContext is recorded from the same base context.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      isHiltContext = lz.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -71,34 +74,34 @@ public abstract class Hilt_ReportIncidentSelectSubCategoryFragment extends BaseF
     initContext();
     if (!injected) {
       injected = true;
-      ((ReportIncidentSelectSubCategoryFragment_GeneratedInjector) C0()).inject((ReportIncidentSelectSubCategoryFragment) this);
+      ((ReportIncidentSelectSubCategoryFragmentComponent) generatedComponent()).injectReportIncidentSelectSubCategoryFragment((ReportIncidentSelectSubCategoryFragment) this);
     }
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // Attaching to a second, different activity is rejected, since the cached wrapper still holds
     // the first one.
-    ld.a_2.r(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     // Prevents a second injection when both attach overloads fire.
     if (!injected) {
       injected = true;
-      ((ReportIncidentSelectSubCategoryFragment_GeneratedInjector) C0()).inject((ReportIncidentSelectSubCategoryFragment) this);
+      ((ReportIncidentSelectSubCategoryFragmentComponent) generatedComponent()).injectReportIncidentSelectSubCategoryFragment((ReportIncidentSelectSubCategoryFragment) this);
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory(
       ) {
-    return nz.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -9,20 +9,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseFragment;
 
+import app.report.incident.ReportIncidentThanksFragmentComponent;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import injection.ReportIncidentThanksFragment_GeneratedInjector;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for an injected fragment. Members are injected on the first attach only.
  */
-public abstract class Hilt_ReportIncidentThanksFragment extends BaseFragment implements pz.b_2 {
+public abstract class Hilt_ReportIncidentThanksFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean injected = false;
 
@@ -34,7 +37,7 @@ public abstract class Hilt_ReportIncidentThanksFragment extends BaseFragment imp
   }
 
   @Override
-  public final Object C0() {
+  public final Object generatedComponent() {
     // Double-checked locking keeps the component manager lazy and single across threads.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -43,7 +46,7 @@ public abstract class Hilt_ReportIncidentThanksFragment extends BaseFragment imp
         }
       }
     }
-    return componentManager.C0();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -58,8 +61,8 @@ public abstract class Hilt_ReportIncidentThanksFragment extends BaseFragment imp
 
   public final void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      isHiltContext = lz.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -69,27 +72,27 @@ public abstract class Hilt_ReportIncidentThanksFragment extends BaseFragment imp
     initContext();
     if (!injected) {
       injected = true;
-      ((ReportIncidentThanksFragment_GeneratedInjector) C0()).inject((ReportIncidentThanksFragment) this);
+      ((ReportIncidentThanksFragmentComponent) generatedComponent()).injectReportIncidentThanksFragment((ReportIncidentThanksFragment) this);
     }
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // Fails if the cached wrapper belongs to a different activity than the one now attaching.
-    ld.a_2.r(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     // The one-time flag covers both onAttach overloads.
     if (!injected) {
       injected = true;
-      ((ReportIncidentThanksFragment_GeneratedInjector) C0()).inject((ReportIncidentThanksFragment) this);
+      ((ReportIncidentThanksFragmentComponent) generatedComponent()).injectReportIncidentThanksFragment((ReportIncidentThanksFragment) this);
     }
   }
 
@@ -98,6 +101,6 @@ public abstract class Hilt_ReportIncidentThanksFragment extends BaseFragment imp
       ) {
     // The default view model factory is wrapped so view models get their dependencies from the
     // component.
-    return nz.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

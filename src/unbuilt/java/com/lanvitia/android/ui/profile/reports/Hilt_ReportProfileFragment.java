@@ -9,20 +9,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseFragment;
 
+import app.report.incident.ReportProfileFragmentComponent;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import injection.ReportProfileFragment_GeneratedInjector;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for an injected fragment. Members are injected once, when it is first attached.
  */
-public abstract class Hilt_ReportProfileFragment extends BaseFragment implements pz.b_2 {
+public abstract class Hilt_ReportProfileFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean injected = false;
 
@@ -34,7 +37,7 @@ public abstract class Hilt_ReportProfileFragment extends BaseFragment implements
   }
 
   @Override
-  public final Object C0() {
+  public final Object generatedComponent() {
     // The volatile read plus a locked re-check creates at most one component manager.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -43,7 +46,7 @@ public abstract class Hilt_ReportProfileFragment extends BaseFragment implements
         }
       }
     }
-    return componentManager.C0();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -58,8 +61,8 @@ public abstract class Hilt_ReportProfileFragment extends BaseFragment implements
 
   public final void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      isHiltContext = lz.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -69,34 +72,34 @@ public abstract class Hilt_ReportProfileFragment extends BaseFragment implements
     initContext();
     if (!injected) {
       injected = true;
-      ((ReportProfileFragment_GeneratedInjector) C0()).inject((ReportProfileFragment) this);
+      ((ReportProfileFragmentComponent) generatedComponent()).injectReportProfileFragment((ReportProfileFragment) this);
     }
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // A retained fragment re-attached elsewhere would keep a wrapper for the old activity, so that
     // case fails here.
-    ld.a_2.r(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     // Inject runs only once, whichever attach callback comes first.
     if (!injected) {
       injected = true;
-      ((ReportProfileFragment_GeneratedInjector) C0()).inject((ReportProfileFragment) this);
+      ((ReportProfileFragmentComponent) generatedComponent()).injectReportProfileFragment((ReportProfileFragment) this);
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory(
       ) {
-    return nz.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -10,12 +10,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseFragment;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-
 import app.core.di.hilt.components.injectors.ReportProfileLegacyFragmentInjector;
-import app.support.hilt.internal.HiltSupport;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the report-profile fragment. It wraps the fragment's context, builds the injection
@@ -41,7 +40,7 @@ public abstract class Hilt_ReportProfileLegacyFragment extends BaseFragment impl
   public final void initContextWrapper() {
     if (this.contextWrapper == null) {
       Context context = super.getContext();
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
     } 
   }
 
@@ -81,7 +80,7 @@ public abstract class Hilt_ReportProfileLegacyFragment extends BaseFragment impl
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltSupport.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -96,7 +95,7 @@ public abstract class Hilt_ReportProfileLegacyFragment extends BaseFragment impl
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Wraps the inflater's context so that views inflated for this fragment can reach the
     // fragment's component.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -111,7 +110,7 @@ public abstract class Hilt_ReportProfileLegacyFragment extends BaseFragment impl
     } else {
       bool = false;
     } 
-    HiltSupport.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // The wrapper is set up before injection because the injected dependencies may need the
     // wrapped context.
     initContextWrapper();

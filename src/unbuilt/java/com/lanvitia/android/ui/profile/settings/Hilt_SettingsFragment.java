@@ -7,28 +7,23 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions;
-
 import com.lanvitia.android.core.ui.BaseFragment;
 
-import contexts.ContextUtils;
-
+import app.settings.SettingsFragmentVisitor;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import hilt.GeneratedComponentManager;
-
-import settings.SettingsFragment_GeneratedInjector;
-
-import viewmodels.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for SettingsFragment; SettingsFragment extends it so injection runs on attach without
  * code in the subclass.
  */
-public abstract class Hilt_SettingsFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_SettingsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean hasActivityContext;
 
@@ -72,8 +67,8 @@ public abstract class Hilt_SettingsFragment extends BaseFragment implements Gene
 
     public final void injectIfNeeded() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            hasActivityContext = ContextUtils.isActivityContext(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,7 +80,7 @@ public abstract class Hilt_SettingsFragment extends BaseFragment implements Gene
         // instance.
         if (!injected) {
             injected = true;
-            ((SettingsFragment_GeneratedInjector) this.generatedComponent()).injectSettingsFragment(
+            ((SettingsFragmentVisitor) this.generatedComponent()).visit(
                     (SettingsFragment) this);
         }
     }
@@ -96,13 +91,13 @@ public abstract class Hilt_SettingsFragment extends BaseFragment implements Gene
         // The inflater is cloned around a wrapper so views it inflates can reach the fragment's
         // component.
         return inflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = componentContext;
+        ContextWrapper contextWrapper = componentContext;
         // A retained fragment reattached to a new activity would still hold the old wrapper; this
         // fails fast when the activity differs.
         Preconditions.checkState(
@@ -111,7 +106,7 @@ public abstract class Hilt_SettingsFragment extends BaseFragment implements Gene
         injectIfNeeded();
         if (!injected) {
             injected = true;
-            ((SettingsFragment_GeneratedInjector) this.generatedComponent()).injectSettingsFragment(
+            ((SettingsFragmentVisitor) this.generatedComponent()).visit(
                     (SettingsFragment) this);
         }
     }
@@ -120,6 +115,6 @@ public abstract class Hilt_SettingsFragment extends BaseFragment implements Gene
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models are built from the fragment's component
         // and others fall back to the default.
-        return ViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

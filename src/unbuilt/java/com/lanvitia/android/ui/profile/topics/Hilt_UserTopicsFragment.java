@@ -10,16 +10,15 @@ import androidx.lifecycle.ViewModelProvider;
 import app.topics.UserTopicsFragmentInjector;
 
 import com.lanvitia.android.core.ui.BaseFragment;
-
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import p10.b_2;
-
-import yg.t_2;
-
-public abstract class Hilt_UserTopicsFragment extends BaseFragment implements b_2 {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_UserTopicsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean contextReady;
     public final Object componentLock = new Object();
@@ -34,7 +33,7 @@ public abstract class Hilt_UserTopicsFragment extends BaseFragment implements b_
      * calls skip the lock, then Z() is delegated to it.
      */
     @Override
-    public final Object Z() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -42,7 +41,7 @@ public abstract class Hilt_UserTopicsFragment extends BaseFragment implements b_
                 }
             }
         }
-        return componentManager.Z();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -59,8 +58,8 @@ public abstract class Hilt_UserTopicsFragment extends BaseFragment implements b_
     public final void initializeContext() {
         // Wrapper and contextReady come from the first base context only.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextReady = l10.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +70,7 @@ public abstract class Hilt_UserTopicsFragment extends BaseFragment implements b_
         // Members are injected only once, on the first attach
         if (!injected) {
             injected = true;
-            ((UserTopicsFragmentInjector) Z()).injectUserTopicsFragment((UserTopicsFragment ) this);
+            ((UserTopicsFragmentInjector) generatedComponent()).injectUserTopicsFragment((UserTopicsFragment ) this);
         }
     }
 
@@ -79,27 +78,27 @@ public abstract class Hilt_UserTopicsFragment extends BaseFragment implements b_
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views use a fresh wrapper of this inflater, not contextWrapper.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // Passes on the first attach or when the wrapper's activity matches; reattaching to
         // another activity fails with the message given.
-        t_2.P( wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState( wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         // Guarded by the same flag as onAttach(Context), so UserTopicsFragment is injected only by
         // the first overload to run.
         if (!injected) {
             injected = true;
-            ((UserTopicsFragmentInjector) Z()).injectUserTopicsFragment((UserTopicsFragment) this);
+            ((UserTopicsFragmentInjector) generatedComponent()).injectUserTopicsFragment((UserTopicsFragment) this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return n10.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,25 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lanvitia.android.core.ui.BaseBottomSheetFragment;
 import com.lanvitia.app.R;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import flags.FragmentGetContextFix;
-
 import jalneno.JalneNoFragment_GeneratedInjector;
-
-import internal.GeneratedComponentManager;
-
-import lifecycle.DefaultViewModelFactories;
-
-import yg.t_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the follow-speakers sheet, inflated with the user grid layout.
  */
-public abstract class Hilt_JalneNoFragment extends BaseBottomSheetFragment implements GeneratedComponentManager {
+public abstract class Hilt_JalneNoFragment extends BaseBottomSheetFragment implements GeneratedComponentManager<Object> {
    public volatile FragmentComponentManager componentManager;
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+   public ContextWrapper contextWrapper;
    public boolean disableGetContextFix;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
@@ -67,7 +62,7 @@ public abstract class Hilt_JalneNoFragment extends BaseBottomSheetFragment imple
       if (this.contextWrapper == null) {
          Context context = super.getContext();
          // The wrapper keeps the first host context and is not rebuilt on a later attach.
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
          this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
@@ -88,14 +83,14 @@ public abstract class Hilt_JalneNoFragment extends BaseBottomSheetFragment imple
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Each call wraps the inflater afresh, so inflated views get a fragment-scoped context.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
-      t_2.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+      ContextWrapper wrapper = this.contextWrapper;
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.contextWrapper();
       if (!this.injected) {

@@ -10,21 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lanvitia.android.shared.ui.AbstractUserFragment;
 
 import pinginjection.PingComponent;
-
-import checks.Preconditions;
-import contexts.ContextUtils;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import generated.ComponentHolder;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Generic base for the concrete user fragment; T passes straight through to AbstractUserFragment,
  * and no layout is chosen here.
  */
-public abstract class Hilt_PingUserFragment<T> extends AbstractUserFragment<T> implements ComponentHolder {
+public abstract class Hilt_PingUserFragment<T> extends AbstractUserFragment<T> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasFallbackContext;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -55,9 +54,9 @@ public abstract class Hilt_PingUserFragment<T> extends AbstractUserFragment<T> i
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Set in the same step as the wrapper and never recomputed afterwards.
-            this.hasFallbackContext = ContextUtils.isHiltContext(super.getContext());
+            this.hasFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,13 +75,13 @@ public abstract class Hilt_PingUserFragment<T> extends AbstractUserFragment<T> i
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater resolve to the fragment, not only the activity.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A wrapper created for one activity must not be reused with another; a mismatch throws.
         Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -95,6 +94,6 @@ public abstract class Hilt_PingUserFragment<T> extends AbstractUserFragment<T> i
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

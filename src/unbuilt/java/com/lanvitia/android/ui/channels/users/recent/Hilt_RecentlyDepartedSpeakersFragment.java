@@ -9,25 +9,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.ui.AbstractUserFragment;
 
+import ui.actions.SpeakersFragmentCallback;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import flags.FragmentGetContextFix;
-
-import internal.GeneratedComponentManager;
-
-import lifecycle.DefaultViewModelFactories;
-
-import recentspeakers.RecentlyDepartedSpeakersFragment_GeneratedInjector;
-
-import yg.t_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Generic Hilt base for the recently departed speakers list. T passes straight through to
  * AbstractUserFragment.
  */
-public abstract class Hilt_RecentlyDepartedSpeakersFragment<T> extends AbstractUserFragment<T> implements GeneratedComponentManager {
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_RecentlyDepartedSpeakersFragment<T> extends AbstractUserFragment<T> implements GeneratedComponentManager<Object> {
+   public ContextWrapper contextWrapper;
    public boolean disableGetContextFix;
    public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock = new Object();
@@ -62,7 +57,7 @@ public abstract class Hilt_RecentlyDepartedSpeakersFragment<T> extends AbstractU
    public final void contextWrapper() {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
          this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
@@ -75,27 +70,27 @@ public abstract class Hilt_RecentlyDepartedSpeakersFragment<T> extends AbstractU
       // The flag is never reset, so re-attaching the same instance does not inject again.
       if (!this.injected) {
          this.injected = true;
-         ((RecentlyDepartedSpeakersFragment_GeneratedInjector) this.generatedComponent()).injectRecentlyDepartedSpeakersFragment((RecentlyDepartedSpeakersFragment) this);
+         ((SpeakersFragmentCallback) this.generatedComponent()).onFragmentReady((RecentlyDepartedSpeakersFragment) this);
       }
    }
 
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+      ContextWrapper wrapper = this.contextWrapper;
       // A wrapper from an earlier attach must belong to this same activity.
-      t_2.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.contextWrapper();
       if (!this.injected) {
          this.injected = true;
-         ((RecentlyDepartedSpeakersFragment_GeneratedInjector) this.generatedComponent()).injectRecentlyDepartedSpeakersFragment((RecentlyDepartedSpeakersFragment) this);
+         ((SpeakersFragmentCallback) this.generatedComponent()).onFragmentReady((RecentlyDepartedSpeakersFragment) this);
       }
    }
 

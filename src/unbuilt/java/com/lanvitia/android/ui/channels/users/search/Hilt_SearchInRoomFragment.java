@@ -10,25 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lanvitia.android.core.ui.BaseBottomSheetFragment;
 import com.lanvitia.app.R;
 
+import app.ui.search.SearchInRoomCallback;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import flags.FragmentGetContextFix;
-
-import internal.GeneratedComponentManager;
-
-import lifecycle.DefaultViewModelFactories;
-
-import roomsearch.SearchInRoomFragment_GeneratedInjector;
-
-import yg.t_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the in-room search sheet, using the shared user grid layout.
  */
-public abstract class Hilt_SearchInRoomFragment extends BaseBottomSheetFragment implements GeneratedComponentManager {
+public abstract class Hilt_SearchInRoomFragment extends BaseBottomSheetFragment implements GeneratedComponentManager<Object> {
    public volatile FragmentComponentManager componentManager;
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+   public ContextWrapper contextWrapper;
    public boolean disableGetContextFix;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
@@ -65,7 +60,7 @@ public abstract class Hilt_SearchInRoomFragment extends BaseBottomSheetFragment 
    public final void contextWrapper() {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
          // The flag is read only once, at the same time the wrapper is built.
          this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
@@ -79,7 +74,7 @@ public abstract class Hilt_SearchInRoomFragment extends BaseBottomSheetFragment 
       // does the injecting.
       if (!this.injected) {
          this.injected = true;
-         ((SearchInRoomFragment_GeneratedInjector) this.generatedComponent()).injectSearchInRoomFragment((SearchInRoomFragment) this);
+         ((SearchInRoomCallback) this.generatedComponent()).onSearchInRoom((SearchInRoomFragment) this);
       }
    }
 
@@ -88,20 +83,20 @@ public abstract class Hilt_SearchInRoomFragment extends BaseBottomSheetFragment 
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // cloneInContext leaves the original inflater untouched. Only views inflated from the clone
       // see the wrapper.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+      ContextWrapper wrapper = this.contextWrapper;
       // Re-attaching to a different activity fails here with the message below.
-      t_2.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.contextWrapper();
       if (!this.injected) {
          this.injected = true;
-         ((SearchInRoomFragment_GeneratedInjector) this.generatedComponent()).injectSearchInRoomFragment((SearchInRoomFragment) this);
+         ((SearchInRoomCallback) this.generatedComponent()).onSearchInRoom((SearchInRoomFragment) this);
       }
    }
 

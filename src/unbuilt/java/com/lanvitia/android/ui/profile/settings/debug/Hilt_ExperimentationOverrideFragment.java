@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.profile.settings.debug;
 
-import debugsettings.ExperimentationOverrideFragmentInjector;
+import debugsettings.ExperimentationOverrideVisitor;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,19 +10,20 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseFragment;
-
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import yg.t_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ExperimentationOverrideFragment that sets up its component, context wrapper and
  * one-time member injection; the concrete fragment must be ExperimentationOverrideFragment or the
  * casts below fail.
  */
-public abstract class Hilt_ExperimentationOverrideFragment extends BaseFragment implements p10.b_2 {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_ExperimentationOverrideFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean contextReady;
     public final Object componentLock = new Object();
@@ -33,7 +34,7 @@ public abstract class Hilt_ExperimentationOverrideFragment extends BaseFragment 
     }
 
     @Override
-    public final Object Z() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile read skips the lock once set, and the second check
         // stops a racing thread from replacing a manager already built.
         if (componentManager == null) {
@@ -43,7 +44,7 @@ public abstract class Hilt_ExperimentationOverrideFragment extends BaseFragment 
                 }
             }
         }
-        return componentManager.Z();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -60,8 +61,8 @@ public abstract class Hilt_ExperimentationOverrideFragment extends BaseFragment 
     public final void initializeContext() {
         // Built once, so contextReady is also computed only from the first base context.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextReady = l10.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +73,7 @@ public abstract class Hilt_ExperimentationOverrideFragment extends BaseFragment 
         // Members are injected only once, on the first attach
         if (!injected) {
             injected = true;
-            ((ExperimentationOverrideFragmentInjector) Z()).injectExperimentationOverrideFragment((ExperimentationOverrideFragment ) this);
+            ((ExperimentationOverrideVisitor) generatedComponent()).visit((ExperimentationOverrideFragment ) this);
         }
     }
 
@@ -80,27 +81,27 @@ public abstract class Hilt_ExperimentationOverrideFragment extends BaseFragment 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater gets its own wrapper, separate from contextWrapper.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // Holds on the first attach (no wrapper yet) or when the wrapper's activity is this one; a
         // different activity gets the message given.
-        t_2.P( wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState( wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         // Shares the flag with onAttach(Context), so whichever overload runs first injects and the
         // other skips.
         if (!injected) {
             injected = true;
-            ((ExperimentationOverrideFragmentInjector) Z()).injectExperimentationOverrideFragment((ExperimentationOverrideFragment) this);
+            ((ExperimentationOverrideVisitor) generatedComponent()).visit((ExperimentationOverrideFragment) this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return n10.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.profile.settings.debug;
 
-import debugsettings.FeatureFlagOverridesFragmentInjector;
+import debugsettings.FeatureFlagOverridesVisitor;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,14 +10,15 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseFragment;
-
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import yg.t_2;
-
-public abstract class Hilt_FeatureFlagOverridesFragment extends BaseFragment implements p10.b_2 {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_FeatureFlagOverridesFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean contextReady;
     public final Object componentLock = new Object();
@@ -32,7 +33,7 @@ public abstract class Hilt_FeatureFlagOverridesFragment extends BaseFragment imp
      * then returns its Z().
      */
     @Override
-    public final Object Z() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -40,7 +41,7 @@ public abstract class Hilt_FeatureFlagOverridesFragment extends BaseFragment imp
                 }
             }
         }
-        return componentManager.Z();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -58,8 +59,8 @@ public abstract class Hilt_FeatureFlagOverridesFragment extends BaseFragment imp
         // The wrapper and contextReady are set from the first base context and kept across later
         // attaches.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextReady = l10.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +71,7 @@ public abstract class Hilt_FeatureFlagOverridesFragment extends BaseFragment imp
         // Members are injected only once, on the first attach
         if (!injected) {
             injected = true;
-            ((FeatureFlagOverridesFragmentInjector) Z()).injectFeatureFlagOverridesFragment((FeatureFlagOverridesFragment ) this);
+            ((FeatureFlagOverridesVisitor) generatedComponent()).visit((FeatureFlagOverridesFragment ) this);
         }
     }
 
@@ -78,27 +79,27 @@ public abstract class Hilt_FeatureFlagOverridesFragment extends BaseFragment imp
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a fresh wrapper around this inflater, not the cached contextWrapper.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // First attach has no wrapper and passes; a later attach must resolve to the same activity
         // or the condition fails with the message given.
-        t_2.P( wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState( wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         // Same flag as onAttach(Context): injection runs for whichever overload comes first, never
         // twice.
         if (!injected) {
             injected = true;
-            ((FeatureFlagOverridesFragmentInjector) Z()).injectFeatureFlagOverridesFragment((FeatureFlagOverridesFragment) this);
+            ((FeatureFlagOverridesVisitor) generatedComponent()).visit((FeatureFlagOverridesFragment) this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return n10.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.profile.settings.debug;
 
-import debugsettings.InternalSettingsFragmentInjector;
+import debugsettings.InternalSettingsVisitor;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,14 +10,15 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvitia.android.core.ui.BaseFragment;
-
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import yg.t_2;
-
-public abstract class Hilt_InternalSettingsFragment extends BaseFragment implements p10.b_2 {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_InternalSettingsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean contextReady;
     public final Object componentLock = new Object();
@@ -32,7 +33,7 @@ public abstract class Hilt_InternalSettingsFragment extends BaseFragment impleme
      * unlocked fast-path read see a fully built manager.
      */
     @Override
-    public final Object Z() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -40,7 +41,7 @@ public abstract class Hilt_InternalSettingsFragment extends BaseFragment impleme
                 }
             }
         }
-        return componentManager.Z();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -56,8 +57,8 @@ public abstract class Hilt_InternalSettingsFragment extends BaseFragment impleme
     public final void initializeContext() {
         // Runs its body once; later calls keep the first wrapper and contextReady value.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextReady = l10.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,7 +69,7 @@ public abstract class Hilt_InternalSettingsFragment extends BaseFragment impleme
         // Members are injected only once, on the first attach
         if (!injected) {
             injected = true;
-            ((InternalSettingsFragmentInjector) Z()).injectInternalSettingsFragment((InternalSettingsFragment) this);
+            ((InternalSettingsVisitor) generatedComponent()).visit((InternalSettingsFragment) this);
         }
     }
 
@@ -76,27 +77,27 @@ public abstract class Hilt_InternalSettingsFragment extends BaseFragment impleme
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater around a new wrapper of itself and this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // Passes when no wrapper exists yet or its activity equals this one; attaching to a
         // different activity fails with the message given.
-        t_2.P( wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState( wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         // injected is shared by both onAttach overloads, so InternalSettingsFragment is injected
         // exactly once.
         if (!injected) {
             injected = true;
-            ((InternalSettingsFragmentInjector) Z()).injectInternalSettingsFragment((InternalSettingsFragment) this);
+            ((InternalSettingsVisitor) generatedComponent()).visit((InternalSettingsFragment) this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return n10.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

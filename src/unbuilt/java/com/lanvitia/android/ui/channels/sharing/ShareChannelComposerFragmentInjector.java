@@ -1,0 +1,9 @@
+package com.lanvitia.android.ui.channels.sharing;
+
+/**
+ * Member injection for ShareChannelComposerFragment, implemented by the fragment component
+ * (FragmentInjectorImpl); the Hilt base casts its component to this type on attach.
+ */
+public interface ShareChannelComposerFragmentInjector {
+    void injectShareChannelComposerFragment(ShareChannelComposerFragment fragment);
+}
