@@ -5,9 +5,14 @@ import android.content.SharedPreferences;
 
 import com.lanvitia.android.shared.preferences.DeviceSharedPreferences;
 
+import java.util.Collections;
+import java.util.Set;
+
 import javax.inject.Provider;
 
 import analytics.AnalyticsModule;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import app.AppModule;
 import checkbox.CheckboxSettingModule;
@@ -25,7 +30,8 @@ import scheduler.CoroutineSchedulerModule;
  * providers through it; `component` and `singleton` are the names they use for it. Each Provider
  * field is a numbered SwitchingProvider case, scoped to the component.
  */
-public final class AppComponent {
+public final class AppComponent implements GeneratedComponent,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final AppComponent component = this;
 
     public final AppComponent singleton = this;
@@ -79,6 +85,16 @@ public final class AppComponent {
         this.devicePrefsProvider = DoubleCheck.provider(new SwitchingProvider<SharedPreferences>(this, 0));
         this.deviceSharedPrefsProvider = DoubleCheck.provider(new SwitchingProvider<DeviceSharedPreferences>(this, 1));
     }
+
+    // ---- Hilt runtime entry points (part C, DI) ----
+
+    /** No module sets the flag, so Hilt's default for fragments' getContext() applies. */
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
+    }
+
+    // ---- end of Hilt runtime entry points ----
 
     /** Builds the binding its id names, from the component's other providers. */
     static final class SwitchingProvider<T> implements Provider<T> {

@@ -1,19 +1,36 @@
 package app.di;
 
 import android.app.Activity;
-import builders.ActivityComponentBuilder;
+
+import app.utils.ActivityModule;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.internal.Preconditions;
 
 /**
- * Holds the application and activity-retained components; activity stays null until something
- * assigns it after construction.
+ * Holds the application and activity-retained components; activity stays null until Hilt's
+ * ActivityComponentManager hands it in, and build() then makes that activity's component.
+ * ActivityComponentHolder is a partial copy of this builder.
  */
 public final class ActivityComponentBuilderImpl implements ActivityComponentBuilder {
-    public final ApplicationComponent appComponent;
+    public final AppComponent appComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
     public Activity activity;
 
-    public ActivityComponentBuilderImpl(ApplicationComponent applicationComponent, ActivityRetainedComponentImpl activityRetainedComponent) {
+    public ActivityComponentBuilderImpl(AppComponent applicationComponent, ActivityRetainedComponentImpl activityRetainedComponent) {
         this.appComponent = applicationComponent;
         this.activityRetainedComponent = activityRetainedComponent;
+    }
+
+    @Override
+    public ActivityComponentBuilderImpl activity(Activity activity) {
+        this.activity = Preconditions.checkNotNull(activity);
+        return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+        Preconditions.checkBuilderRequirement(activity, Activity.class);
+        return new ActivityComponentImpl(appComponent, activityRetainedComponent, new ActivityModule(), activity);
     }
 }

@@ -17,7 +17,7 @@ import com.lanvitia.android.ui.ClubhouseActivity;
 import com.lanvitia.android.ui.TabbedClubhouseActivityDelegate;
 import com.lanvitia.wave.WaveBarViewModel;
 import com.lanvitia.wave.WaveCoordinatorViewModel;
-import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableMap;
 
 import java.util.Objects;
 
@@ -28,14 +28,14 @@ import a60.Scope;
 import app.utils.ActivityModule;
 import app.ui.banner.BannerListener;
 import app.accessibility.LifecycleScopes;
-import app.clip.ApplicationFactory;
 import ie.WaveBarState;
 import ie.WaveCoordinatorState;
-import m10.FragmentBuilder;
-import n10.ViewModelFactorySupport;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import app.dispatch.BannerListenerImpl;
-import q10.ReusableProvider;
-import q10.ScopedProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.SingleCheck;
 import app.clubhouse.ui.AccountLifecycleListener;
 import app.clubhouse.ui.AppCoordinators;
 import app.clubhouse.ui.BannerLifecycleListener;
@@ -48,7 +48,7 @@ import s3.ViewModelState;
  * switch case in ActivityProvider.get and imply no order, so the assignment order in the
  * constructor need not follow them.
  */
-public final class ActivityComponentImpl extends ChannelState {
+public final class ActivityComponentImpl extends BaseActivityComponent {
    public final AppComponent component;
    public final ActivityModule activityModule;
    public final Activity activity;
@@ -83,28 +83,28 @@ public final class ActivityComponentImpl extends ChannelState {
       this.activity = activity;
       // Providers read the sibling fields only when get() runs. The order of these assignments
       // therefore doesn't matter, as long as nothing calls get() before the constructor returns.
-      this.handlerProvider = ScopedProvider.wrap(new ActivityComponentImpl.ActivityProvider<>(component, this.self, 0));
-      this.fragmentActivityProvider = ReusableProvider.wrap(new ActivityComponentImpl.ActivityProvider<>(component, this.self, 3));
-      this.waveCoordinatorViewModelFactoryProvider = ReusableProvider.wrap(new ActivityComponentImpl.ActivityProvider<>(component, this.self, 4));
-      this.coroutineScopeProvider = ScopedProvider.wrap(new ActivityComponentImpl.ActivityProvider<>(component, this.self, 6));
-      this.activeChannelCoordinatorProvider = ScopedProvider.wrap(new ActivityComponentImpl.ActivityProvider<>(component, this.self, 5));
-      this.bannerListenerProvider = ScopedProvider.wrap(new ActivityComponentImpl.ActivityProvider<>(component, this.self, 7));
-      this.waveCoordinatorProvider = ScopedProvider.wrap(new ActivityComponentImpl.ActivityProvider<>(component, this.self, 2));
-      this.reviewCoordinatorProvider = ScopedProvider.wrap(new ActivityComponentImpl.ActivityProvider<>(component, this.self, 8));
-      this.notificationsCoordinatorProvider = ScopedProvider.wrap(new ActivityComponentImpl.ActivityProvider<>(component, this.self, 9));
-      this.sessionCoordinatorProvider = ScopedProvider.wrap(new ActivityComponentImpl.ActivityProvider<>(component, this.self, 10));
-      this.appCoordinatorsProvider = ScopedProvider.wrap(new ActivityComponentImpl.ActivityProvider<>(component, this.self, 1));
-      this.waveBarViewModelFactoryProvider = ReusableProvider.wrap(new ActivityComponentImpl.ActivityProvider<>(component, this.self, 11));
+      this.handlerProvider = DoubleCheck.provider(new ActivityComponentImpl.ActivityProvider<>(component, this.self, 0));
+      this.fragmentActivityProvider = SingleCheck.provider(new ActivityComponentImpl.ActivityProvider<>(component, this.self, 3));
+      this.waveCoordinatorViewModelFactoryProvider = SingleCheck.provider(new ActivityComponentImpl.ActivityProvider<>(component, this.self, 4));
+      this.coroutineScopeProvider = DoubleCheck.provider(new ActivityComponentImpl.ActivityProvider<>(component, this.self, 6));
+      this.activeChannelCoordinatorProvider = DoubleCheck.provider(new ActivityComponentImpl.ActivityProvider<>(component, this.self, 5));
+      this.bannerListenerProvider = DoubleCheck.provider(new ActivityComponentImpl.ActivityProvider<>(component, this.self, 7));
+      this.waveCoordinatorProvider = DoubleCheck.provider(new ActivityComponentImpl.ActivityProvider<>(component, this.self, 2));
+      this.reviewCoordinatorProvider = DoubleCheck.provider(new ActivityComponentImpl.ActivityProvider<>(component, this.self, 8));
+      this.notificationsCoordinatorProvider = DoubleCheck.provider(new ActivityComponentImpl.ActivityProvider<>(component, this.self, 9));
+      this.sessionCoordinatorProvider = DoubleCheck.provider(new ActivityComponentImpl.ActivityProvider<>(component, this.self, 10));
+      this.appCoordinatorsProvider = DoubleCheck.provider(new ActivityComponentImpl.ActivityProvider<>(component, this.self, 1));
+      this.waveBarViewModelFactoryProvider = SingleCheck.provider(new ActivityComponentImpl.ActivityProvider<>(component, this.self, 11));
       // Left unwrapped, so each get() runs the switch again and builds a new AppThemeCallbacks.
       // The activity receives the provider itself, not an instance.
       this.appThemeCallbacksProvider = new ActivityComponentImpl.ActivityProvider<>(component, this.self, 12);
    }
 
    @Override
-   public ViewModelFactorySupport.Factories defaultViewModelFactories() {
+   public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Supplies an empty set of view model factories. The retained builder reuses this
       // component's unscopedProvider.
-      return new ViewModelFactorySupport.Factories(ApplicationFactory.provideApplication(this.component.applicationContextModule), ImmutableSet.of(), new ActivityRetainedBuilderImpl(this.component, this.unscopedProvider));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ImmutableMap.of(), new ViewModelComponentBuilder(this.component, this.unscopedProvider));
    }
 
    @Override
@@ -128,9 +128,9 @@ public final class ActivityComponentImpl extends ChannelState {
    }
 
    @Override
-   public FragmentBuilder fragmentBuilder() {
+   public FragmentComponentBuilder fragmentComponentBuilder() {
       // Returns a new builder on every call, tied to this activity component.
-      return new FragmentBuilderImpl(this.component, this.unscopedProvider, this.self);
+      return new FragmentComponentImpl(this.component, this.unscopedProvider, this.self);
    }
 
    /**

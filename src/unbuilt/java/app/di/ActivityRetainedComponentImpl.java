@@ -2,9 +2,10 @@ package app.di;
 
 import javax.inject.Provider;
 
-import j10.RetainedLifecycle;
-import m10.ActivityBuilder;
-import q10.ScopedProvider;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
 
 public final class ActivityRetainedComponentImpl extends BaseComponentHolder {
    public final AppComponent component;
@@ -15,20 +16,20 @@ public final class ActivityRetainedComponentImpl extends BaseComponentHolder {
       super();
       this.self = this;
       this.component = component;
-      this.retainedHolder = ScopedProvider.wrap(new ActivityRetainedComponentImpl.ActivityRetainedBuilderProvider<>());
+      this.retainedHolder = DoubleCheck.provider(new ActivityRetainedComponentImpl.ActivityRetainedBuilderProvider<>());
    }
 
    @Override
-   public RetainedLifecycle retainedLifecycle() {
-      // Casts the holder's object to RetainedLifecycle, so ActivityRetainedBuilderProvider must
-      // keep producing a type that implements it.
-      return (RetainedLifecycle)this.retainedHolder.get();
+   public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      // Casts the holder's object to ActivityRetainedLifecycle, so ActivityRetainedBuilderProvider
+      // must keep producing a type that implements it.
+      return (ActivityRetainedLifecycle)this.retainedHolder.get();
    }
 
    @Override
-   public ActivityBuilder activityBuilder() {
+   public ActivityComponentBuilder activityComponentBuilder() {
       // Returns a new builder on every call, with this retained component as its parent.
-      return new ActivityBuilderImpl(this.component, this.self);
+      return new ActivityComponentBuilderImpl(this.component, this.self);
    }
 
    public static final class ActivityRetainedBuilderProvider<T> implements Provider<T> {
@@ -36,7 +37,7 @@ public final class ActivityRetainedComponentImpl extends BaseComponentHolder {
       public T get() {
          // Builds a new instance on every get(); any sharing comes from the wrapper applied in the
          // constructor.
-         return (T)new dagger.hilt.android.internal.managers.c_2.d_2();
+         return (T)new RetainedLifecycleImpl();
       }
    }
 }

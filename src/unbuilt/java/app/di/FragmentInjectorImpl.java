@@ -7,7 +7,7 @@ import app.banner.AppBannerHandler;
 import app.errors.ErrorMessageProvider;
 import prefs.PreferenceStore;
 import tracking.EventTracker;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.lanvitia.activity.ActivityFragment;
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder;
 import com.lanvitia.android.core.ui.WrappedBottomSheetFragment;
@@ -162,8 +162,8 @@ import com.lanvitia.topics.ui.TopicsComposerFragment;
  * view-model wiring come from fragmentComponent. Each instance is bound to one Fragment, fixed at
  * construction.
  */
-public final class FragmentInjectorImpl extends TopicClickListener {
-  public final ApplicationComponent appComponent;
+public final class FragmentInjectorImpl extends ClubhouseComponentBase {
+  public final AppComponent appComponent;
   public final ActivityComponentImpl fragmentComponent;
   /**
    * This is the fragment the injector was built for. The inject methods take a parameter also
@@ -177,7 +177,7 @@ public final class FragmentInjectorImpl extends TopicClickListener {
    * when a banner handler is created or the club settings store is read.
    */
   public FragmentInjectorImpl(
-      ApplicationComponent appComponent, ActivityComponentImpl fragmentComponent,
+      AppComponent appComponent, ActivityComponentImpl fragmentComponent,
       Fragment fragment) {
     this.appComponent = appComponent;
     this.fragmentComponent = fragmentComponent;
@@ -1053,7 +1053,7 @@ public final class FragmentInjectorImpl extends TopicClickListener {
    * fragment injected here shares that activity-level source rather than one built per fragment.
    */
   @Override
-  public final ViewModelFactories.NavigationController getNavigationController() {
-    return fragmentComponent.viewModelComponentBuilder();
+  public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return fragmentComponent.getHiltInternalFactoryFactory();
   }
 }

@@ -6,9 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.lanvitia.analytics.util.ExternalShareBroadcastReceiver;
-import com.facebook.imageutils.b_2;
-
-import components.GeneratedComponentManager;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base receiver that injects its dependencies on the first onReceive and never again for the same
@@ -32,12 +31,12 @@ public abstract class HiltBroadcastReceiver extends BroadcastReceiver {
                 if (!this.injected) {
                     // The application context must be a GeneratedComponentManager; any other
                     // application type fails below.
-                    Application applicationContext = b_2.o0(context.getApplicationContext());
+                    Application applicationContext = Contexts.getApplication(context.getApplicationContext());
                     boolean isComponentManager = applicationContext instanceof GeneratedComponentManager;
                     Object[] formatArgs = new Object[1];
                     formatArgs[0] = applicationContext.getClass();
                     if (isComponentManager) {
-                        ((ReceiverInjector) ((GeneratedComponentManager) applicationContext).generatedComponent()).inject((ExternalShareBroadcastReceiver) this);
+                        ((ReceiverInjector) ((GeneratedComponentManager<?>) applicationContext).generatedComponent()).inject((ExternalShareBroadcastReceiver) this);
                         // Set only after inject returns, so if injection throws, the next
                         // broadcast tries again.
                         this.injected = true;

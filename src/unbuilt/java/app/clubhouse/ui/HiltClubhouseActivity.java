@@ -2,23 +2,17 @@ package app.clubhouse.ui;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
-
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import generated.ComponentHolder;
-
-import java.util.Objects;
-
-import locator.ComponentLocator;
-
-import viewmodels.ViewModelFactories;
+import lifecycle.LifecycleListenerActivity;
 
 /**
  * Base activity that lazily creates its component manager and routes view-model creation through
  * injected factories.
  */
-public abstract class HiltClubhouseActivity extends BaseActivity implements ComponentHolder {
+public abstract class HiltClubhouseActivity extends LifecycleListenerActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -43,11 +37,6 @@ public abstract class HiltClubhouseActivity extends BaseActivity implements Comp
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactoryProvider factoryProvider = ((ViewModelFactories.FactoryEntryPoint) ComponentLocator.get(this, ViewModelFactories.FactoryEntryPoint.class)).factoryProvider();
-        Objects.requireNonNull(factoryProvider);
-        // Intent extras are passed as default arguments, or null when there is no intent. The
-        // framework factory is used as the fallback.
-        return factoryProvider.create(this, getIntent() != null ? getIntent().getExtras() : null, defaultViewModelProviderFactory);
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,25 +1,23 @@
 package app.clubhouse.ui;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import lifecycle.LifecycleListenerActivity;
-import locator.ComponentLocator;
-import viewmodelfactory.DefaultViewModelFactories;
-
-import java.util.Objects;
 
 /**
  * Base activity that builds its component manager lazily and injects itself once through
  * ActivityContextListener.
  */
-public abstract class InjectedActivity extends LifecycleListenerActivity implements GeneratedComponentManager {
+public abstract class InjectedActivity extends LifecycleListenerActivity implements GeneratedComponentManager<Object> {
     public final Object componentLock;
     /**
      * Volatile, so the unlocked null check in generatedComponent sees a fully built manager from
      * another thread.
      */
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public boolean injected;
 
     public InjectedActivity() {
@@ -34,19 +32,15 @@ public abstract class InjectedActivity extends LifecycleListenerActivity impleme
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.Z();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final q0_2.b_2 getDefaultViewModelProviderFactory() {
-        q0_2.b_2 defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        DefaultViewModelFactories.FactoryBuilder factoryBuilder = ((DefaultViewModelFactories.FactoryEntryPoint) ComponentLocator.locate(this, DefaultViewModelFactories.FactoryEntryPoint.class)).getFactoryBuilder();
-        Objects.requireNonNull(factoryBuilder);
-        // A missing intent passes null extras to the factory builder.
-        return factoryBuilder.build(this, getIntent() != null ? getIntent().getExtras() : null, defaultViewModelProviderFactory);
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
