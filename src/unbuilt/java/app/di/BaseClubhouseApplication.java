@@ -7,10 +7,10 @@ import com.lanvitia.android.ClubhouseApplication;
 import analytics.AnalyticsModule;
 import app.AppModule;
 import checkbox.CheckboxSettingModule;
-import components.ComponentManager;
 import core.CoreModule;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import lifecycle.LifecycleModule;
 import messaging.ChatModule;
 import modules.ApplicationModule;
@@ -21,7 +21,7 @@ import scheduler.CoroutineSchedulerModule;
 /**
  * The application base builds the app-wide component and injects itself once in onCreate.
  */
-public abstract class BaseClubhouseApplication extends Application implements ComponentManager {
+public abstract class BaseClubhouseApplication extends Application implements GeneratedComponentManager<Object> {
     public boolean injected = false;
     /**
      * The component manager runs this supplier to build the component when the component is first

@@ -1,9 +1,9 @@
 package app.di;
 
-import p10.a_2;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * No members; concrete subclasses must implement both listed interfaces.
  */
-public abstract class BaseDialogComponent implements n10.b_2.b_3, a_2 {
+public abstract class BaseDialogComponent implements n10.b_2.b_3, GeneratedComponent {
 }

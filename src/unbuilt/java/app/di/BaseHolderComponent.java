@@ -9,6 +9,7 @@ import singleton.SingletonEntryPoint;
  * Declares no members; concrete subclasses must implement all listed interfaces, including the
  * Hilt manager ones.
  */
-public abstract class BaseHolderComponent implements ApplicationInjector, AppGeneratedInjector, SingletonEntryPoint, SingletonDependencies, a6.a_2, ApplicationHolderEntryPoint, l10.a_2.a_3,
-        dagger.hilt.android.internal.managers.c_2.a_2, dagger.hilt.android.internal.managers.g_2.a_2, p10.a_2 {
+public abstract class BaseHolderComponent implements ApplicationInjector, AppGeneratedInjector, SingletonEntryPoint, SingletonDependencies, a6.a_2, ApplicationHolderEntryPoint, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

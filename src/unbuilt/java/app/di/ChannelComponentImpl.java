@@ -54,6 +54,8 @@ import wave.repository.WaveRepository;
 import java.util.Objects;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.SingleCheck;
 
 /**
  * Per-channel component holding the bindings that live as long as one channel. The channel is
@@ -92,23 +94,23 @@ public final class ChannelComponentImpl extends HiltBaseService {
         // audio player factory, 10 replay ping factory, 11 notification manager, 12 media
         // description adapter, 13 logger, 14 room chat repo. Each id must match a case in
         // ChannelProvider.get().
-        this.stateHolderProvider = q10.a_2.a(new ChannelProvider<>(appComponent, userScopeComponent, this, 4));
-        this.scopeProvider = q10.a_2.a(new ChannelProvider<>(appComponent, userScopeComponent, this, 3));
-        // The factory bindings (ids 1, 2, 8, 9, 10) are wrapped with q10.b_2, and all the others
-        // with q10.a_2.
-        this.speakerStateFactoryProvider = q10.b_2.a(new ChannelProvider<>(appComponent, userScopeComponent, this, 2));
-        this.pubNubProvider = q10.a_2.a(new ChannelProvider<>(appComponent, userScopeComponent, this, 6));
-        this.pubNubClientProvider = q10.a_2.a(new ChannelProvider<>(appComponent, userScopeComponent, this, 5));
-        this.channelPingClientProvider = q10.a_2.a(new ChannelProvider<>(appComponent, userScopeComponent, this, 7));
-        this.liveControlFactoryProvider = q10.b_2.a(new ChannelProvider<>(appComponent, userScopeComponent, this, 1));
-        this.audioPlayerFactoryProvider = q10.b_2.a(new ChannelProvider<>(appComponent, userScopeComponent, this, 9));
-        this.replayPingClientFactoryProvider = q10.b_2.a(new ChannelProvider<>(appComponent, userScopeComponent, this, 10));
-        this.channelMediaDescriptionAdapterProvider = q10.a_2.a(new ChannelProvider<>(appComponent, userScopeComponent, this, 12));
-        this.notificationManagerProvider = q10.a_2.a(new ChannelProvider<>(appComponent, userScopeComponent, this, 11));
-        this.replayControlFactoryProvider = q10.b_2.a(new ChannelProvider<>(appComponent, userScopeComponent, this, 8));
-        this.channelRouterProvider = q10.a_2.a(new ChannelProvider<>(appComponent, userScopeComponent, this, 0));
-        this.channelLoggerProvider = q10.a_2.a(new ChannelProvider<>(appComponent, userScopeComponent, this, 13));
-        this.roomChatRepoProvider = q10.a_2.a(new ChannelProvider<>(appComponent, userScopeComponent, this, 14));
+        this.stateHolderProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 4));
+        this.scopeProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 3));
+        // The factory bindings (ids 1, 2, 8, 9, 10) are wrapped with SingleCheck, and all the
+        // others with DoubleCheck.
+        this.speakerStateFactoryProvider = SingleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 2));
+        this.pubNubProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 6));
+        this.pubNubClientProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 5));
+        this.channelPingClientProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 7));
+        this.liveControlFactoryProvider = SingleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 1));
+        this.audioPlayerFactoryProvider = SingleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 9));
+        this.replayPingClientFactoryProvider = SingleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 10));
+        this.channelMediaDescriptionAdapterProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 12));
+        this.notificationManagerProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 11));
+        this.replayControlFactoryProvider = SingleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 8));
+        this.channelRouterProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 0));
+        this.channelLoggerProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 13));
+        this.roomChatRepoProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 14));
     }
 
     @Override

@@ -9,5 +9,6 @@ import app.receivers.ReceiverInjector;
 public abstract class FeatureContractsJ implements ReceiverInjector, ApplicationInjector,
         workers.WorkerFactoryEntryPoint, workers.WorkerEntryPoint, initializers.InitializerEntryPoint,
         services.ServiceEntryPoint, retention.RetainedState.Accessor,
-        dagger.hilt.android.internal.managers.c_2.a_2, dagger.hilt.android.internal.managers.g_2.a_2,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         component.InjectableComponent {}

@@ -17,7 +17,7 @@ import com.google.android.exoplayer2.drm.UnsupportedDrmException;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import items.Item;
 import preconditions.Checks;
-import providers.ScopedProvider;
+import dagger.internal.DoubleCheck;
 import providers.SingleUseProvider;
 import services.Service;
 import services.ServiceLocator;
@@ -189,11 +189,11 @@ public final class FrameworkMediaDrmFactory implements ExoMediaDrm.Provider {
     }
 
     /**
-     * Id picks which binding the switching provider builds; ScopedProvider makes later calls reuse
+     * Id picks which binding the switching provider builds; DoubleCheck makes later calls reuse
      * the first instance.
      */
     public static Provider scopedProvider(ApplicationComponent applicationComponent, ViewModelProviderRegistry registry, int id) {
-        return ScopedProvider.of(new ViewModelProviderRegistry.SwitchingProvider<>(applicationComponent, registry, id));
+        return DoubleCheck.provider(new ViewModelProviderRegistry.SwitchingProvider<>(applicationComponent, registry, id));
     }
 
     /**

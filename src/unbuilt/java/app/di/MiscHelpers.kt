@@ -6,7 +6,7 @@ import javax.inject.Provider
 import kotlin.jvm.internal.PropertyReference1Impl
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
 import properties.PropertyRef
-import providers.ScopedProvider
+import dagger.internal.DoubleCheck
 import reflection.Reflection
 
 /** MiscHelpers contains misc functions and adapters.  */
@@ -15,7 +15,7 @@ object MiscHelpers {
   fun <T : Any?> wrapProvider(
     appComponent: AppComponent,
     id: Int
-  ): Provider<T> = ScopedProvider.wrap(AppComponent.ProviderImpl<T>(appComponent, id))
+  ): Provider<T> = DoubleCheck.provider(AppComponent.ProviderImpl<T>(appComponent, id))
 
   @JvmStatic
   fun concatWithLong(prefix: String, index: Long, postfix: String): String =

@@ -13,7 +13,7 @@ import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 import fp.ComponentCreator;
 import fp.Container;
 import fp.RestrictedContainer;
-import q10.ScopedProvider;
+import dagger.internal.DoubleCheck;
 import xp.AgentPublisher;
 import xp.VersionEntry;
 import xp.VersionRegistry;
@@ -22,10 +22,10 @@ public final class SharedHelpers implements ComponentCreator {
    public static final SharedHelpers INSTANCE = new SharedHelpers();
 
    /**
-    * Wraps the scoped component's provider for the given id in a ScopedProvider.
+    * Wraps the scoped component's provider for the given id in a DoubleCheck.
     */
    public static Provider scopedProvider(final AppComponent component, final ScopedComponentImpl scopedComponent, final int id) {
-      return ScopedProvider.wrap(new ScopedComponentImpl.ComponentProvider<>(component, scopedComponent, id));
+      return DoubleCheck.provider(new ScopedComponentImpl.ComponentProvider<>(component, scopedComponent, id));
    }
 
    /**

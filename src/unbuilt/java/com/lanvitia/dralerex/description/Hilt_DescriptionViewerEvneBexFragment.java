@@ -31,7 +31,7 @@ public abstract class Hilt_DescriptionViewerEvneBexFragment extends BaseBottomSh
     public volatile FragmentComponentManager componentManager;
 
     /**
-     * componentManager is volatile and created under this lock, so concurrent Z() calls build at
+     * componentManager is volatile and created under this lock, so concurrent generatedComponent() calls build at
      * most one manager.
      */
     public final Object componentLock = new Object();

@@ -31,7 +31,7 @@ public abstract class Hilt_EditEvneBexDescriptionFragment extends BaseExpandedBo
     public volatile FragmentComponentManager componentManager;
 
     /**
-     * Guards creation of componentManager so that parallel Z() calls share a single manager.
+     * Guards creation of componentManager so that parallel generatedComponent() calls share a single manager.
      */
     public final Object componentLock = new Object();
 

@@ -28,7 +28,7 @@ public abstract class Hilt_EvneBexListFragment extends BaseFragment implements G
 
     public boolean injectedOnAttach = false;
     /**
-     * Volatile, so the unlocked null check in Z() sees a fully constructed manager.
+     * Volatile, so the unlocked null check in generatedComponent() sees a fully constructed manager.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();

@@ -32,7 +32,7 @@ public abstract class Hilt_EvneBexWallFragment extends BaseFragment implements G
     public boolean injectedOnAttach = false;
     public final Object componentManagerLock = new Object();
     /**
-     * Volatile so the unlocked read in Z() is safe to publish.
+     * Volatile so the unlocked read in generatedComponent() is safe to publish.
      */
     public volatile FragmentComponentManager componentManager;
 
@@ -42,8 +42,8 @@ public abstract class Hilt_EvneBexWallFragment extends BaseFragment implements G
 
     @Override
     public final Object generatedComponent() {
-        // At most one FragmentComponentManager per fragment, even under concurrent first calls to
-        // Z().
+        // At most one manager per fragment, even under concurrent first calls to
+        // generatedComponent().
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {

@@ -39,7 +39,7 @@ public abstract class Hilt_JoinPaidEvneBexContainerFragment extends BaseExpanded
     @Override
     public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
-        // manager, so each fragment gets exactly one FragmentComponentManager.
+        // manager, so each fragment gets exactly one manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {

@@ -36,7 +36,7 @@ public abstract class Hilt_ActivityFragment extends BaseFragment implements Gene
     @Override
     public final Object generatedComponent() {
     // Double-checked locking: the volatile field and the second null test inside the lock mean at
-    // most one f is built, even if two threads call W() at once.
+    // most one manager is built, even if two threads call generatedComponent() at once.
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
@@ -90,7 +90,7 @@ public abstract class Hilt_ActivityFragment extends BaseFragment implements Gene
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        // Passes only when no wrapper exists yet or f.b of it is this same activity; attaching
+        // Passes only when no wrapper exists yet or findActivity of it is this same activity; attaching
         // again to a different activity fails it.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();

@@ -36,7 +36,7 @@ public abstract class Hilt_ChannelHostFragment extends BaseFragment implements G
     @Override
     public final Object generatedComponent() {
     // Double-checked locking: volatile read first, then a second null check under componentLock,
-    // so only one f is constructed even if several threads race here.
+    // so only one manager is constructed even if several threads race here.
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
@@ -90,7 +90,7 @@ public abstract class Hilt_ChannelHostFragment extends BaseFragment implements G
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        // True only when no wrapper exists yet or f.b of it equals this activity; a second attach
+        // True only when no wrapper exists yet or findActivity of it equals this activity; a second attach
         // to a different activity fails it.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();

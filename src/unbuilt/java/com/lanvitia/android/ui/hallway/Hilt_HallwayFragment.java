@@ -36,7 +36,7 @@ public abstract class Hilt_HallwayFragment extends BaseFragment implements Gener
     @Override
     public final Object generatedComponent() {
     // Double-checked locking: the volatile field and the repeated null test inside the lock
-    // guarantee a single f instance when threads race on W().
+    // guarantee a single f instance when threads race on generatedComponent().
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
@@ -90,7 +90,7 @@ public abstract class Hilt_HallwayFragment extends BaseFragment implements Gener
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        // Passes only when there is no wrapper yet or f.b of it is this same activity; attaching
+        // Passes only when there is no wrapper yet or findActivity of it is this same activity; attaching
         // to another activity fails it.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();

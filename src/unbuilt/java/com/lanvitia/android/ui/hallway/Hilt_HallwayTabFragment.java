@@ -23,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
 public abstract class Hilt_HallwayTabFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     /**
-     * volatile, so a thread that reads this field in Z without taking the lock never sees a
+     * volatile, so a thread that reads this field in generatedComponent() without taking the lock never sees a
      * half-built manager.
      */
     public volatile FragmentComponentManager componentManager;

@@ -26,7 +26,7 @@ public abstract class Hilt_InvitedByFragment extends BaseFragment implements Gen
   public boolean contextReady;
 
   /**
-   * Volatile so the unlocked null check in Z() never sees a half-built manager.
+   * Volatile so the unlocked null check in generatedComponent() never sees a half-built manager.
    */
   public volatile FragmentComponentManager componentManager;
 

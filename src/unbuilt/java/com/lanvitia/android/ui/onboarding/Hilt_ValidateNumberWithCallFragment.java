@@ -27,7 +27,7 @@ public abstract class Hilt_ValidateNumberWithCallFragment extends BaseFragment i
   public boolean contextReady;
 
   /**
-   * Volatile pairs with the double-checked lock in Z(); without it another thread could see a
+   * Volatile pairs with the double-checked lock in generatedComponent(); without it another thread could see a
    * partly built manager.
    */
   public volatile FragmentComponentManager componentManager;

@@ -26,7 +26,7 @@ public abstract class Hilt_WelcomeFragment extends BaseFragment implements Gener
   public boolean contextReady;
 
   /**
-   * Volatile so the unlocked read in Z() sees the manager only after it is fully constructed.
+   * Volatile so the unlocked read in generatedComponent() sees the manager only after it is fully constructed.
    */
   public volatile FragmentComponentManager componentManager;
 

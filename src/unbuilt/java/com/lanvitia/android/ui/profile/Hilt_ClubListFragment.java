@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt base for the club list fragment; the component from Z() is handed this fragment once per
+ * Hilt base for the club list fragment; the component from generatedComponent() is handed this fragment once per
  * instance.
  */
 public abstract class Hilt_ClubListFragment extends BaseFragment implements GeneratedComponentManager<Object> {

@@ -23,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_EditBioFragment extends BaseExpandedBottomSheetFragment implements GeneratedComponentManager<Object> {
    /**
-    * Volatile pairs with componentManagerLock; dropping it breaks the unlocked first check in Z().
+    * Volatile pairs with componentManagerLock; dropping it breaks the unlocked first check in generatedComponent().
     */
    public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock = new Object();

@@ -24,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_EditPhotoFragment extends PhotoCreationFragment implements GeneratedComponentManager<Object> {
    /**
-    * Volatile so the unlocked read in Z() sees either null or a fully built manager.
+    * Volatile so the unlocked read in generatedComponent() sees either null or a fully built manager.
     */
    public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock = new Object();

@@ -43,7 +43,7 @@ public abstract class Hilt_HalfProfileContainerFragment extends BaseBottomSheetF
     public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
-                // Re-checked under componentLock so that at most one FragmentComponentManager is
+                // Re-checked under componentLock so that at most one manager is
                 // ever assigned.
                 if (componentManager == null) {
                     componentManager = new FragmentComponentManager(this);

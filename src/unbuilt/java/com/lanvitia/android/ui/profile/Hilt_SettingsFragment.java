@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
 public abstract class Hilt_SettingsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     /**
-     * Volatile so the double-checked creation in a0 publishes a fully built manager to other
+     * Volatile so the double-checked creation in generatedComponent() publishes a fully built manager to other
      * threads.
      */
     public volatile FragmentComponentManager componentManager;

@@ -33,7 +33,7 @@ public abstract class Hilt_RecentSpeakersFragment extends BaseFragment implement
    }
 
    /**
-    * Double-checked locking with the volatile field ensures only one FragmentComponentManager is
+    * Double-checked locking with the volatile field ensures only one manager is
     * ever created, even when called from several threads.
     */
    @Override

@@ -30,7 +30,7 @@ public abstract class Hilt_ExploreEvneBexFragment extends BaseFragment implement
     public volatile FragmentComponentManager componentManager;
 
     /**
-     * componentManager is volatile and only assigned under this lock, so concurrent Z() calls
+     * componentManager is volatile and only assigned under this lock, so concurrent generatedComponent() calls
      * create one manager.
      */
     public final Object componentLock = new Object();

@@ -29,7 +29,7 @@ public abstract class Hilt_SettingsEvneBexFragment extends BaseExpandedBottomShe
     // When set, getContext() returns the wrapper even while the base context is gone
     public boolean allowDetachedContext;
     /**
-     * Set lazily under componentManagerLock. It is volatile so the unlocked first check in Z()
+     * Set lazily under componentManagerLock. It is volatile so the unlocked first check in generatedComponent()
      * never sees a half-built manager.
      */
     public volatile FragmentComponentManager componentManager;
@@ -42,8 +42,8 @@ public abstract class Hilt_SettingsEvneBexFragment extends BaseExpandedBottomShe
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking, so at most one FragmentComponentManager is created even when
-        // several threads call Z() at once.
+        // Double-checked locking, so at most one manager is created even when
+        // several threads call generatedComponent() at once.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {

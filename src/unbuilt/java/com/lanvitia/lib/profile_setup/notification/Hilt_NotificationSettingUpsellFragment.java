@@ -35,7 +35,7 @@ public abstract class Hilt_NotificationSettingUpsellFragment extends BaseFragmen
     @Override
     public final Object generatedComponent() {
         // Double-checked locking. The volatile field and componentLock together ensure only one
-        // FragmentComponentManager is ever built, even if Z() is called from several threads.
+        // FragmentComponentManager is ever built, even if generatedComponent() is called from several threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -91,7 +91,7 @@ public abstract class Hilt_NotificationSettingUpsellFragment extends BaseFragmen
         super.onAttach(activity);
         ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A wrapper kept from an earlier attach must resolve to this same activity. If it does
-        // not, t_2.P receives false together with the retained-fragment message.
+        // not, Preconditions.checkState receives false together with the retained-fragment message.
         Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {

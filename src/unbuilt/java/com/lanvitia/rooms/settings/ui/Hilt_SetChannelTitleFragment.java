@@ -23,7 +23,7 @@ public abstract class Hilt_SetChannelTitleFragment extends BaseFragment implemen
     public ContextWrapper componentContextWrapper;
     public boolean contextWrapperReady;
     /**
-     * Volatile so that the double-checked lock in Z() publishes a fully built manager to other
+     * Volatile so that the double-checked lock in generatedComponent() publishes a fully built manager to other
      * threads.
      */
     public volatile FragmentComponentManager componentManager;

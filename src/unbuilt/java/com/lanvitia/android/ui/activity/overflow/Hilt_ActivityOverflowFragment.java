@@ -35,8 +35,8 @@ public abstract class Hilt_ActivityOverflowFragment extends BaseFragment impleme
 
     @Override
     public final Object generatedComponent() {
-    // Double-checked locking: the volatile field and the re-test under the lock ensure only one f
-    // is ever created for this fragment, even under concurrent calls to W().
+    // Double-checked locking: the volatile field and the re-test under the lock ensure only one manager
+    // is ever created for this fragment, even under concurrent calls to generatedComponent().
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
@@ -90,7 +90,7 @@ public abstract class Hilt_ActivityOverflowFragment extends BaseFragment impleme
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        // Holds only if no wrapper exists yet or f.b of it is the given activity; reattaching to
+        // Holds only if no wrapper exists yet or findActivity of it is the given activity; reattaching to
         // another activity fails it.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();

@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
 public abstract class Hilt_ShareChannelActionSheetFragment extends BaseBottomSheetFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     /**
-     * Volatile, together with the lock, makes the lazy creation in S safe under double-checked
+     * Volatile, together with the lock, makes the lazy creation in generatedComponent() safe under double-checked
      * locking.
      */
     public volatile FragmentComponentManager componentManager;

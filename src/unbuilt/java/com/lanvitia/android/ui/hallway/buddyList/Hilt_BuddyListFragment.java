@@ -36,7 +36,7 @@ public abstract class Hilt_BuddyListFragment extends BaseFragment implements Gen
     @Override
     public final Object generatedComponent() {
     // Double-checked locking: the volatile field plus a second null check under componentLock
-    // ensure just one f is built, even when two threads reach W() together.
+    // ensure just one manager is built, even when two threads reach generatedComponent() together.
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
@@ -90,7 +90,7 @@ public abstract class Hilt_BuddyListFragment extends BaseFragment implements Gen
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        // Holds only if no wrapper exists yet or f.b of it is the given activity; reattaching
+        // Holds only if no wrapper exists yet or findActivity of it is the given activity; reattaching
         // elsewhere fails it.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();

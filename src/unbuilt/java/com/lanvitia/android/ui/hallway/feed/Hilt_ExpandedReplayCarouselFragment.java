@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
 public abstract class Hilt_ExpandedReplayCarouselFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     /**
-     * volatile, so a reader that skips the lock in Z sees either null or a fully constructed
+     * volatile, so a reader that skips the lock in generatedComponent() sees either null or a fully constructed
      * manager.
      */
     public volatile FragmentComponentManager componentManager;

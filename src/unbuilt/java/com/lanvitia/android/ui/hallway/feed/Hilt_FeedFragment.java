@@ -35,8 +35,8 @@ public abstract class Hilt_FeedFragment extends BaseFragment implements Generate
 
     @Override
     public final Object generatedComponent() {
-    // Double-checked locking: the volatile read plus the re-check inside the lock mean only one f
-    // is ever created, even when threads call W() concurrently.
+    // Double-checked locking: the volatile read plus the re-check inside the lock mean only one manager
+    // is ever created, even when threads call generatedComponent() concurrently.
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
@@ -90,7 +90,7 @@ public abstract class Hilt_FeedFragment extends BaseFragment implements Generate
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        // True only when no wrapper exists yet or f.b of it is this activity; a second attach to
+        // True only when no wrapper exists yet or findActivity of it is this activity; a second attach to
         // another activity fails it.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();

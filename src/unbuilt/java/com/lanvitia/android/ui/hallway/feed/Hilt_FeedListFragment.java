@@ -23,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
 public abstract class Hilt_FeedListFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     /**
-     * volatile, so a thread that skips the lock in Z never sees a partly built manager.
+     * volatile, so a thread that skips the lock in generatedComponent() never sees a partly built manager.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();

@@ -23,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_OnboardingClubsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
    /**
-    * Volatile so the double-checked creation in Z() never hands another thread a half-built
+    * Volatile so the double-checked creation in generatedComponent() never hands another thread a half-built
     * manager.
     */
    public volatile FragmentComponentManager componentManager;

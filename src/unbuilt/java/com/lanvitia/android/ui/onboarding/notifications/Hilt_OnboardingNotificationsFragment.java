@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt base for the notifications onboarding fragment; the component from Z() receives this
+ * Hilt base for the notifications onboarding fragment; the component from generatedComponent() receives this
  * fragment once, on whichever onAttach overload runs first.
  */
 public abstract class Hilt_OnboardingNotificationsFragment extends BaseFragment implements GeneratedComponentManager<Object> {

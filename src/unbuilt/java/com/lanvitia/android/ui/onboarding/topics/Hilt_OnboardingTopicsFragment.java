@@ -23,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_OnboardingTopicsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
    /**
-    * Volatile is required for the double-checked locking in Z(); without it a thread could see a
+    * Volatile is required for the double-checked locking in generatedComponent(); without it a thread could see a
     * partly constructed manager.
     */
    public volatile FragmentComponentManager componentManager;

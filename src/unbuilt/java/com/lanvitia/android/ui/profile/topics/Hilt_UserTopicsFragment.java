@@ -30,7 +30,7 @@ public abstract class Hilt_UserTopicsFragment extends BaseFragment implements Ge
 
     /**
      * Builds the FragmentComponentManager once under componentLock; the volatile field lets later
-     * calls skip the lock, then Z() is delegated to it.
+     * calls skip the lock, then generatedComponent() is delegated to it.
      */
     @Override
     public final Object generatedComponent() {

@@ -30,7 +30,7 @@ public abstract class Hilt_FeatureFlagOverridesFragment extends BaseFragment imp
 
     /**
      * Creates the FragmentComponentManager at most once per fragment, even under concurrent calls,
-     * then returns its Z().
+     * then returns its generatedComponent().
      */
     @Override
     public final Object generatedComponent() {

@@ -29,7 +29,7 @@ public abstract class Hilt_InternalSettingsFragment extends BaseFragment impleme
     }
 
     /**
-     * Lazily builds one FragmentComponentManager under componentLock; the volatile field makes the
+     * Lazily builds one manager under componentLock; the volatile field makes the
      * unlocked fast-path read see a fully built manager.
      */
     @Override
