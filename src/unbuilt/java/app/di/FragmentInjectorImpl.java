@@ -162,7 +162,100 @@ import com.lanvitia.topics.ui.TopicsComposerFragment;
  * view-model wiring come from fragmentComponent. Each instance is bound to one Fragment, fixed at
  * construction.
  */
-public final class FragmentInjectorImpl extends ClubhouseComponentBase {
+public final class FragmentInjectorImpl extends ClubhouseComponentBase implements
+    app.actions.TopicPageBinder,
+    app.actionsheet.ActionCallback,
+    app.backchannel.BackchannelSheetCallback,
+    app.backchannel.action.ChatFragmentCallback,
+    app.chat.members.BackchannelAddMemberInjector,
+    app.chat.members.BackchannelChatMembersInjector,
+    app.clips.share.ShareClipDialogCallback,
+    app.clubs.invites.GrowClubFragmentCallback,
+    app.emoji.expanded.ExpandedEmojiFragmentInjector,
+    app.evnebex.BlockedEvneBexMembersListInjector,
+    app.evnebex.EvneBexMembersListInjector,
+    app.evnebex.guide.MelveNorAttachListener,
+    app.invites.InvitesFragmentVisitor,
+    app.invites.PendingInvitesFragmentVisitor,
+    app.onboarding.AddPhotoVisitor,
+    app.onboarding.CollectAgeVisitor,
+    app.onboarding.CollectNameVisitor,
+    app.onboarding.CollectPhoneNumberVisitor,
+    app.onboarding.CollectUsernameVisitor,
+    app.onboarding.ConnectSocialAccountsVisitor,
+    app.onboarding.ContactsPermissionVisitor,
+    app.onboarding.FollowFriendsVisitor,
+    app.onboarding.FollowSuggestionsVisitor,
+    app.onboarding.InvitedByVisitor,
+    app.onboarding.OnboardingTopicsBinder,
+    app.onboarding.ValidateNumberVisitor,
+    app.onboarding.ValidateNumberWithCallVisitor,
+    app.onboarding.WaitlistVisitor,
+    app.onboarding.WelcomeRoomVisitor,
+    app.onboarding.WelcomeVisitor,
+    app.payments.AcknowledgePaymentCallback,
+    app.payments.PaymentsRegistrationCallback,
+    app.payments.RecentPaymentsCallback,
+    app.payments.SendDirectPaymentCallback,
+    app.report.incident.ReportIncidentAddDetailsFragmentComponent,
+    app.report.incident.ReportIncidentSelectCategoryContainerFragmentComponent,
+    app.report.incident.ReportIncidentSelectCategoryFragmentComponent,
+    app.report.incident.ReportIncidentSelectChannelFragmentComponent,
+    app.report.incident.ReportIncidentSelectSubCategoryFragmentComponent,
+    app.report.incident.ReportIncidentThanksFragmentComponent,
+    app.report.incident.ReportProfileFragmentComponent,
+    app.ui.handlers.SheetListener,
+    app.ui.listeners.RaiseHandCallback,
+    app.ui.search.SearchInRoomCallback,
+    app.userprompt.UserPromptInterstitialInjector,
+    backchannel.BackchannelArchiveInjector,
+    backchannel.create.ui.BackchannelFragmentCallback,
+    backchannel.inbox.BackchannelInboxInjector,
+    buttonbarinjection.ButtonBarContainerFragment_GeneratedInjector,
+    chat.ui.listeners.RoomChatAttachListener,
+    clubinjection.MeldaVexFragmentInjector,
+    com.lanvitia.android.ui.hallway.feed.ExpandedReplayCarouselInjector,
+    com.lanvitia.android.ui.hallway.feed.FeedListFragmentBinder,
+    com.lanvitia.rooms.creation.ui.CreateChannelContainerInjector,
+    com.lanvitia.rooms.creation.ui.RoomSetupFragmentVisitor,
+    com.lanvitia.rooms.creation.ui.SelectGameFragmentVisitor,
+    com.lanvitia.rooms.creation.ui.SelectUsersFragmentVisitor,
+    com.lanvitia.rooms.creation.ui.StartRoomFragmentVisitor,
+    connecttwitter.ConnectTwitterVisitor,
+    cyvelio.NotificationSettingUpsellVisitor,
+    debugsettings.ExperimentationOverrideVisitor,
+    debugsettings.FeatureFlagOverridesVisitor,
+    debugsettings.InternalSettingsVisitor,
+    descriptioninjectors.DescriptionViewerInjector,
+    descriptioninjectors.EditDescriptionInjector,
+    eventcomponents.EventsFragmentComponent,
+    eventcomponents.HalfEventFragmentComponent,
+    findfriends.FindFriendsUpsellInjector,
+    hallwaytab.HallwayTabInjector,
+    injection.ActivityFragment_GeneratedInjector,
+    injection.FragmentInjector,
+    injectors.HyperviewInjector,
+    invite.state.InviteFragmentConsumer,
+    jalneno.JalneNoFragment_GeneratedInjector,
+    k7.EditClubDescriptionFragmentComponent,
+    maininjectors.MainTabBottomSheetAccessoryToolbarFragmentComponent,
+    maininjectors.MainTabFragmentComponent,
+    messagethread.SocialClubMessageThreadFragmentInjector,
+    notificationinjectors.NotificationSettingsDetailFragmentComponent,
+    notificationinjectors.NotificationSettingsFragmentComponent,
+    onboardingclubs.OnboardingClubsInjector,
+    pinginjection.PingComponent,
+    pinnedlinkinjection.PinnedRoomLinkBinder,
+    reactionsheet.ReactionsSheetFragmentInjector,
+    recentspeakers.RecentSpeakersComponent,
+    recurrenceinjectors.CalendarPickerCallback,
+    recurrenceinjectors.ContinuationCallback,
+    recurrenceinjectors.EvneBexRecurringRoomSetupFragmentComponent,
+    renvinix.RenviNixFragmentComponent,
+    replays.SavedReplaysFragment_GeneratedInjector,
+    search.SearchFragmentCallback,
+    selection.ActivityComponent,
+    splash.SplashFragmentInjector {
   public final AppComponent appComponent;
   public final ActivityComponentImpl fragmentComponent;
   /**
@@ -1055,5 +1148,622 @@ public final class FragmentInjectorImpl extends ClubhouseComponentBase {
   @Override
   public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     return fragmentComponent.getHiltInternalFactoryFactory();
+  }
+
+  // ---- The injector interfaces the Hilt_X bases cast this component to (part C, DI) ----
+
+  @Override
+  public final void visit(AccountFragment fragment) {
+    injectAccountFragment(fragment);
+  }
+
+  @Override
+  public final void acknowledge(AcknowledgePaymentFragment fragment) {
+    injectAcknowledgePaymentFragment(fragment);
+  }
+
+  @Override
+  public final void onActionSelected(ActionSheetFragment fragment) {
+    injectActionSheetFragment(fragment);
+  }
+
+  @Override
+  public final void bind(AddEditEventFragment fragment) {
+    injectAddEditEventFragment(fragment);
+  }
+
+  @Override
+  public final void inject(AddPhotoFragment fragment) {
+    injectAddPhotoFragment(fragment);
+  }
+
+  @Override
+  public final void onBackchannelSheet(BackchannelBottomSheetFragment fragment) {
+    injectBackchannelBottomSheetFragment(fragment);
+  }
+
+  @Override
+  public final void attachFragment(BackchannelChatFragment fragment) {
+    injectBackchannelChatFragment(fragment);
+  }
+
+  @Override
+  public final void onFragmentAttached(BackchannelCreateChatFragment fragment) {
+    injectBackchannelCreateChatFragment(fragment);
+  }
+
+  @Override
+  public final void onBlockListReady(BlockListFragment fragment) {
+    injectBlockListFragment(fragment);
+  }
+
+  @Override
+  public final void onCalendarPickerRequested(CalendarPickerSheet fragment) {
+    injectCalendarPickerSheet(fragment);
+  }
+
+  @Override
+  public final void onContainerAttached(ChannelContainerFragment fragment) {
+    injectChannelContainerFragment(fragment);
+  }
+
+  @Override
+  public final void onChannelChanged(ChannelFragment fragment) {
+    injectChannelFragment(fragment);
+  }
+
+  @Override
+  public final void onShowInsights(ChannelInsightsFragment fragment) {
+    injectChannelInsightsFragment(fragment);
+  }
+
+  @Override
+  public final void handleClubFragment(ClubFragment fragment) {
+    injectClubFragment(fragment);
+  }
+
+  @Override
+  public final void accept(ClubListFragment fragment) {
+    injectClubListFragment(fragment);
+  }
+
+  @Override
+  public final void handleClubMemberSearch(ClubMemberSearchFragment fragment) {
+    injectClubMemberSearchFragment(fragment);
+  }
+
+  @Override
+  public final void inject(ClubNominationsFragment fragment) {
+    injectClubNominationsFragment(fragment);
+  }
+
+  @Override
+  public final void inject(CollectAgeFragment fragment) {
+    injectCollectAgeFragment(fragment);
+  }
+
+  @Override
+  public final void inject(CollectNameFragment fragment) {
+    injectCollectNameFragment(fragment);
+  }
+
+  @Override
+  public final void inject(CollectPhoneNumberFragment fragment) {
+    injectCollectPhoneNumberFragment(fragment);
+  }
+
+  @Override
+  public final void inject(CollectUsernameWithSuggestionsFragment fragment) {
+    injectCollectUsernameWithSuggestionsFragment(fragment);
+  }
+
+  @Override
+  public final void inject(ConnectSocialAccountsFragment fragment) {
+    injectConnectSocialAccountsFragment(fragment);
+  }
+
+  @Override
+  public final void inject(ConnectTwitterDialogFragment fragment) {
+    injectConnectTwitterDialogFragment(fragment);
+  }
+
+  @Override
+  public final void inject(ContactsPermissionFragment fragment) {
+    injectContactsPermissionFragment(fragment);
+  }
+
+  @Override
+  public final void inject(CreateChannelContainerFragment fragment) {
+    injectCreateChannelContainerFragment(fragment);
+  }
+
+  @Override
+  public final void handle(CreateClubFragment fragment) {
+    injectCreateClubFragment(fragment);
+  }
+
+  @Override
+  public final void bind(DalbeToQueueFragment fragment) {
+    injectDalbeToQueueFragment(fragment);
+  }
+
+  @Override
+  public final void visit(DeactivateFragment fragment) {
+    injectDeactivateFragment(fragment);
+  }
+
+  @Override
+  public final void inject(DescriptionViewerEvneBexFragment fragment) {
+    injectDescriptionViewerEvneBexFragment(fragment);
+  }
+
+  @Override
+  public final void accept(EditAliasFragment fragment) {
+    injectEditAliasFragment(fragment);
+  }
+
+  @Override
+  public final void accept(EditBioFragment fragment) {
+    injectEditBioFragment(fragment);
+  }
+
+  @Override
+  public final void inject(EditClubDescriptionFragment fragment) {
+    injectEditClubDescriptionFragment(fragment);
+  }
+
+  @Override
+  public final void onClubRulesEdited(EditClubRulesFragment fragment) {
+    injectEditClubRulesFragment(fragment);
+  }
+
+  @Override
+  public final void inject(EditEvneBexDescriptionFragment fragment) {
+    injectEditEvneBexDescriptionFragment(fragment);
+  }
+
+  @Override
+  public final void accept(EditNameFragment fragment) {
+    injectEditNameFragment(fragment);
+  }
+
+  @Override
+  public final void accept(EditPhotoFragment fragment) {
+    injectEditPhotoFragment(fragment);
+  }
+
+  @Override
+  public final void showEditUsername(EditUsernameFragment fragment) {
+    injectEditUsernameFragment(fragment);
+  }
+
+  @Override
+  public final void bind(EventHostClubFragment fragment) {
+    injectEventHostClubFragment(fragment);
+  }
+
+  @Override
+  public final void inject(EventsFragment fragment) {
+    injectEventsFragment(fragment);
+  }
+
+  @Override
+  public final void inject(EvneBexListFragment fragment) {
+    injectEvneBexListFragment(fragment);
+  }
+
+  @Override
+  public final void inject(EvneBexMembersBlockedListFragment fragment) {
+    injectEvneBexMembersBlockedListFragment(fragment);
+  }
+
+  @Override
+  public final void inject(EvneBexMembersListFragment fragment) {
+    injectEvneBexMembersListFragment(fragment);
+  }
+
+  @Override
+  public final void injectFragment(EvneBexMessageThreadFragment fragment) {
+    injectEvneBexMessageThreadFragment(fragment);
+  }
+
+  @Override
+  public final void inject(EvneBexRecurringRoomSetupFragment fragment) {
+    injectEvneBexRecurringRoomSetupFragment(fragment);
+  }
+
+  @Override
+  public final void handleWallFragment(EvneBexWallFragment fragment) {
+    injectEvneBexWallFragment(fragment);
+  }
+
+  @Override
+  public final void inject(ExpandedReplayCarouselFragment fragment) {
+    injectExpandedReplayCarouselFragment(fragment);
+  }
+
+  @Override
+  public final void visit(ExperimentationOverrideFragment fragment) {
+    injectExperimentationOverrideFragment(fragment);
+  }
+
+  @Override
+  public final void handleExploreFragment(ExploreFragment fragment) {
+    injectExploreFragment(fragment);
+  }
+
+  @Override
+  public final void visit(FeatureFlagOverridesFragment fragment) {
+    injectFeatureFlagOverridesFragment(fragment);
+  }
+
+  @Override
+  public final void bindFragment(FeedListFragment fragment) {
+    injectFeedListFragment(fragment);
+  }
+
+  @Override
+  public final void inject(FindFriendsUpsellFragment fragment) {
+    injectFindFriendsUpsellFragment(fragment);
+  }
+
+  @Override
+  public final void inject(FollowFriendsFragment fragment) {
+    injectFollowFriendsFragment(fragment);
+  }
+
+  @Override
+  public final void showFollowList(FollowListFragment fragment) {
+    injectFollowListFragment(fragment);
+  }
+
+  @Override
+  public final void inject(FollowSuggestionsFragment fragment) {
+    injectFollowSuggestionsFragment(fragment);
+  }
+
+  @Override
+  public final void onFragment(GrowClubFragment fragment) {
+    injectGrowClubFragment(fragment);
+  }
+
+  @Override
+  public final void onRulesReady(HalfClubRulesFragment fragment) {
+    injectHalfClubRulesFragment(fragment);
+  }
+
+  @Override
+  public final void inject(HalfEventFragment fragment) {
+    injectHalfEventFragment(fragment);
+  }
+
+  @Override
+  public final void showHalfProfile(HalfProfileContainerFragment fragment) {
+    injectHalfProfileContainerFragment(fragment);
+  }
+
+  @Override
+  public final void accept(HalfProfileFragment fragment) {
+    injectHalfProfileFragment(fragment);
+  }
+
+  @Override
+  public final void onWelcomeShown(HalfWelcomeNewClubFragment fragment) {
+    injectHalfWelcomeNewClubFragment(fragment);
+  }
+
+  @Override
+  public final void inject(HallwayTabFragment fragment) {
+    injectHallwayTabFragment(fragment);
+  }
+
+  @Override
+  public final void visit(InternalSettingsFragment fragment) {
+    injectInternalSettingsFragment(fragment);
+  }
+
+  @Override
+  public final void accept(InviteEvneBexFragment fragment) {
+    injectInviteEvneBexFragment(fragment);
+  }
+
+  @Override
+  public final void inject(InvitedByFragment fragment) {
+    injectInvitedByFragment(fragment);
+  }
+
+  @Override
+  public final void visit(InvitesFragment fragment) {
+    injectInvitesFragment(fragment);
+  }
+
+  @Override
+  public final void visit(LanguagesFragment fragment) {
+    injectLanguagesFragment(fragment);
+  }
+
+  @Override
+  public final void inject(MainTabBottomSheetAccessoryToolbarFragment fragment) {
+    injectMainTabBottomSheetAccessoryToolbarFragment(fragment);
+  }
+
+  @Override
+  public final void inject(MainTabFragment fragment) {
+    injectMainTabFragment(fragment);
+  }
+
+  @Override
+  public final void inject(MeldaVexFragment fragment) {
+    injectMeldaVexFragment(fragment);
+  }
+
+  @Override
+  public final void attachFragment(MelveNorFragment fragment) {
+    injectMelveNorFragment(fragment);
+  }
+
+  @Override
+  public final void inject(NewSelectionFragment fragment) {
+    injectNewSelectionFragment(fragment);
+  }
+
+  @Override
+  public final void inject(NotificationSettingUpsellFragment fragment) {
+    injectNotificationSettingUpsellFragment(fragment);
+  }
+
+  @Override
+  public final void inject(NotificationSettingsDetailEvneBexFragment fragment) {
+    injectNotificationSettingsDetailEvneBexFragment(fragment);
+  }
+
+  @Override
+  public final void inject(NotificationSettingsEvneBexFragment fragment) {
+    injectNotificationSettingsEvneBexFragment(fragment);
+  }
+
+  @Override
+  public final void visit(NotificationSettingsFragment fragment) {
+    injectNotificationSettingsFragment(fragment);
+  }
+
+  @Override
+  public final void inject(OnboardingClubsFragment fragment) {
+    injectOnboardingClubsFragment(fragment);
+  }
+
+  @Override
+  public final void onNotificationsPicked(OnboardingNotificationsFragment fragment) {
+    injectOnboardingNotificationsFragment(fragment);
+  }
+
+  @Override
+  public final void bind(OnboardingTopicsFragment fragment) {
+    injectOnboardingTopicsFragment(fragment);
+  }
+
+  @Override
+  public final void onPaymentsRegistration(PaymentsRegistrationFragment fragment) {
+    injectPaymentsRegistrationFragment(fragment);
+  }
+
+  @Override
+  public final void injectFragment(PelvatiaFragment fragment) {
+    injectPelvatiaFragment(fragment);
+  }
+
+  @Override
+  public final void visit(PendingInvitesFragment fragment) {
+    injectPendingInvitesFragment(fragment);
+  }
+
+  @Override
+  public final void inject(PingUserFragment fragment) {
+    injectPingUserFragment(fragment);
+  }
+
+  @Override
+  public final void inject(PinnedLinkCheckFragment fragment) {
+    injectPinnedLinkCheckFragment(fragment);
+  }
+
+  @Override
+  public final void bind(PinnedRoomLinkFragment fragment) {
+    injectPinnedRoomLinkFragment(fragment);
+  }
+
+  @Override
+  public final void accept(ProfileFragment fragment) {
+    injectProfileFragment(fragment);
+  }
+
+  @Override
+  public final void accept(ProfilePhotoFragment fragment) {
+    injectProfilePhotoFragment(fragment);
+  }
+
+  @Override
+  public final void accept(ProfileSetupFragment fragment) {
+    injectProfileSetupFragment(fragment);
+  }
+
+  @Override
+  public final void handle(RaiseHandFragment fragment) {
+    injectRaiseHandFragment(fragment);
+  }
+
+  @Override
+  public final void injectFragment(ReactionsSheetFragment fragment) {
+    injectReactionsSheetFragment(fragment);
+  }
+
+  @Override
+  public final void onRecentPayments(RecentPaymentsFragment fragment) {
+    injectRecentPaymentsFragment(fragment);
+  }
+
+  @Override
+  public final void onFragmentReady(RecentlyDepartedSpeakersFragment fragment) {
+    injectRecentlyDepartedSpeakersFragment(fragment);
+  }
+
+  @Override
+  public final void inject(RenviNixFragment fragment) {
+    injectRenviNixFragment(fragment);
+  }
+
+  @Override
+  public final void attachFragment(RoomChatFragment fragment) {
+    injectRoomChatFragment(fragment);
+  }
+
+  @Override
+  public final void inject(RoomSettingsContainerFragment fragment) {
+    injectRoomSettingsContainerFragment(fragment);
+  }
+
+  @Override
+  public final void inject(RoomSettingsFragment fragment) {
+    injectRoomSettingsFragment(fragment);
+  }
+
+  @Override
+  public final void inject(RoomSettingsGameFragment fragment) {
+    injectRoomSettingsGameFragment(fragment);
+  }
+
+  @Override
+  public final void visitRoomSetupFragment(RoomSetupFragment fragment) {
+    injectRoomSetupFragment(fragment);
+  }
+
+  @Override
+  public final void onSearchInRoom(SearchInRoomFragment fragment) {
+    injectSearchInRoomFragment(fragment);
+  }
+
+  @Override
+  public final void visitSelectGameFragment(SelectGameFragment fragment) {
+    injectSelectGameFragment(fragment);
+  }
+
+  @Override
+  public final void inject(SelectLanguageFragment fragment) {
+    injectSelectLanguageFragment(fragment);
+  }
+
+  @Override
+  public final void visitSelectUsersFragment(SelectUsersFragment fragment) {
+    injectSelectUsersFragment(fragment);
+  }
+
+  @Override
+  public final void onSheetReady(SendChannelReactionBottomSheetFragment fragment) {
+    injectSendChannelReactionBottomSheetFragment(fragment);
+  }
+
+  @Override
+  public final void onSendDirectPayment(SendDirectPaymentFragment fragment) {
+    injectSendDirectPaymentFragment(fragment);
+  }
+
+  @Override
+  public final void inject(SetChannelTitleFragment fragment) {
+    injectSetChannelTitleFragment(fragment);
+  }
+
+  @Override
+  public final void onSettingsRequested(SettingsEvneBexFragment fragment) {
+    injectSettingsEvneBexFragment(fragment);
+  }
+
+  @Override
+  public final void visit(SettingsFragment fragment) {
+    injectSettingsFragment(fragment);
+  }
+
+  @Override
+  public final void onActionSheetRequested(ShareChannelActionSheetFragment fragment) {
+    injectShareChannelActionSheetFragment(fragment);
+  }
+
+  @Override
+  public final void bindFragment(ShareChannelClipDialogFragment fragment) {
+    injectShareChannelClipDialogFragment(fragment);
+  }
+
+  @Override
+  public final void onComposerRequested(ShareChannelComposerFragment fragment) {
+    injectShareChannelComposerFragment(fragment);
+  }
+
+  @Override
+  public final void visitStartRoomFragment(StartRoomFragment fragment) {
+    injectStartRoomFragment(fragment);
+  }
+
+  @Override
+  public final void visit(ThemeSelectionFragment fragment) {
+    injectThemeSelectionFragment(fragment);
+  }
+
+  @Override
+  public final void onTimeOfDayPickerRequested(TimeOfDayPickerSheet fragment) {
+    injectTimeOfDayPickerSheet(fragment);
+  }
+
+  @Override
+  public final void bind(TopicPageFragment fragment) {
+    injectTopicPageFragment(fragment);
+  }
+
+  @Override
+  public final void handleTopicsByCategory(TopicsByCategoryFragment fragment) {
+    injectTopicsByCategoryFragment(fragment);
+  }
+
+  @Override
+  public final void bindFragment(UniversalSearchFragment fragment) {
+    injectUniversalSearchFragment(fragment);
+  }
+
+  @Override
+  public final void inject(UserPromptInterstitialFragment fragment) {
+    injectUserPromptInterstitialFragment(fragment);
+  }
+
+  @Override
+  public final void inject(ValidateNumberFragment fragment) {
+    injectValidateNumberFragment(fragment);
+  }
+
+  @Override
+  public final void inject(ValidateNumberWithCallFragment fragment) {
+    injectValidateNumberWithCallFragment(fragment);
+  }
+
+  @Override
+  public final void accept(WaitlistEvneBexFragment fragment) {
+    injectWaitlistEvneBexFragment(fragment);
+  }
+
+  @Override
+  public final void inject(WaitlistFragment fragment) {
+    injectWaitlistFragment(fragment);
+  }
+
+  @Override
+  public final void inject(WelcomeFragment fragment) {
+    injectWelcomeFragment(fragment);
+  }
+
+  @Override
+  public final void inject(WelcomeRoomFragment fragment) {
+    injectWelcomeRoomFragment(fragment);
+  }
+
+  @Override
+  public final void onSheetShown(WrappedBottomSheetFragment fragment) {
+    injectWrappedBottomSheetFragment(fragment);
   }
 }
