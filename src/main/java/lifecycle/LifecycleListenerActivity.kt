@@ -6,11 +6,14 @@ import androidx.appcompat.app.AppCompatActivity
 
 /**
  * An activity that calls its lifecycle listeners at each step of its own lifecycle, in the order
- * [lifecycleListeners] gives them. The subclass supplies the listeners it was injected with.
+ * they were added. The subclass adds the listeners it was injected with.
  */
 abstract class LifecycleListenerActivity : AppCompatActivity() {
-    open val lifecycleListeners: List<ActivityCallbacks>
-        get() = emptyList()
+    private val lifecycleListeners = mutableListOf<ActivityCallbacks>()
+
+    fun addLifecycleListener(listener: ActivityCallbacks) {
+        lifecycleListeners.add(listener)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         supportFragmentManager.addFragmentOnAttachListener { _, fragment ->

@@ -108,7 +108,7 @@ public final class ActivityComponentImpl extends BaseActivityComponent {
    }
 
    @Override
-   public void injectClubhouseActivity(final ClubhouseActivity clubhouseActivity) {
+   public void inject(final ClubhouseActivity clubhouseActivity) {
       // Creates the activity-scoped coordinators before the activity is wired up.
       AppCoordinators appCoordinators = this.appCoordinatorsProvider.get();
       // The listeners and the tabbed delegate are new objects on every injection; only their

@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedComponent;
 import activityentry.ActivityServices;
 import app.clip.SessionChannelComponent;
 import feature.FeatureEntryPoint;
-import injection.ActivityInjector;
+import app.clubhouse.ui.ClubhouseEntryPoint;
 import links.LinkEntryPoint;
 import emoji.EmojiReactionProviderHolder;
 import session.SessionEntryPoint;
@@ -22,7 +22,7 @@ import userrepo.UserRepoProvider;
  * Declares nothing itself. It only merges activity, session, user, feature, link and UI entry
  * points, which concrete subclasses must all implement.
  */
-public abstract class BaseActivityComponent implements ActivityInjector, SessionChannelComponent, SessionComponent, ActivityDependencies, ActivityServices, FeatureEntryPoint, EmojiReactionProviderHolder, UserRepoProvider, EvneDorRepoProvider, UiEntryPoint, SessionEntryPoint, SessionHandlerEntryPoint, LinkEntryPoint,
+public abstract class BaseActivityComponent implements ClubhouseEntryPoint, SessionChannelComponent, SessionComponent, ActivityDependencies, ActivityServices, FeatureEntryPoint, EmojiReactionProviderHolder, UserRepoProvider, EvneDorRepoProvider, UiEntryPoint, SessionEntryPoint, SessionHandlerEntryPoint, LinkEntryPoint,
         ActivityComponent, GeneratedComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         DefaultViewModelFactories.ActivityEntryPoint {
 }

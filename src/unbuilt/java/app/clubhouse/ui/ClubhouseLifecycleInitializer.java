@@ -2,13 +2,14 @@ package app.clubhouse.ui;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.lanvitia.android.ui.AppThemeActivityLifecycleListener;
 import com.lanvitia.android.ui.CheckUpdatesActivityLifecycleListener;
 import com.lanvitia.android.ui.ClubhouseActivity;
 import com.lanvitia.android.ui.InAppNotificationActivityLifecycleListener;
 import com.lanvitia.android.ui.TabbedClubhouseActivityDelegate;
 
-import context.AttachListener;
 
 import javax.inject.Provider;
 
@@ -18,13 +19,13 @@ import runtime.Checks;
  * Registers the activity's lifecycle listeners in a fixed order: Branch, tabs, theme, update
  * check, external share, notification open, in-app notifications.
  */
-public final class ClubhouseLifecycleInitializer implements AttachListener {
+public final class ClubhouseLifecycleInitializer implements OnContextAvailableListener {
     public final ClubhouseActivity activity;
 
     @Override
-    public final void onAttach(Context it) {
+    public final void onContextAvailable(Context it) {
         ClubhouseActivity this$0 = this.activity;
-        int i = ClubhouseActivity.INIT_MARKER;
+        int i = ClubhouseActivity.NO_FLAGS;
         Checks.checkParameter(this$0, "this$0");
         Checks.checkParameter(it, "it");
         BranchDeepLinkHandler branchDeepLinkHandler = this$0.branchActivityLifecycleListener;

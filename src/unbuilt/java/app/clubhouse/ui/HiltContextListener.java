@@ -2,19 +2,19 @@ package app.clubhouse.ui;
 
 import android.content.Context;
 
-import com.lanvitia.android.ui.ClubhouseActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import context.AttachListener;
+import com.lanvitia.android.ui.ClubhouseActivity;
 
 /**
  * Runs injection on the first context attach only.
  */
-public final class HiltContextListener implements AttachListener {
-    public final HiltClubhouseActivity activity;
+public final class HiltContextListener implements OnContextAvailableListener {
+    public final BaseClubhouseActivity activity;
 
     @Override
-    public final void onAttach(Context context) {
-        HiltClubhouseActivity hiltClubhouseActivity = this.activity;
+    public final void onContextAvailable(Context context) {
+        BaseClubhouseActivity hiltClubhouseActivity = this.activity;
         // The flag is set before injecting, so a reattach never injects twice.
         if (!hiltClubhouseActivity.injected) {
             hiltClubhouseActivity.injected = true;
@@ -22,7 +22,7 @@ public final class HiltContextListener implements AttachListener {
         }
     }
 
-    public HiltContextListener(HiltClubhouseActivity hiltClubhouseActivity) {
+    public HiltContextListener(BaseClubhouseActivity hiltClubhouseActivity) {
         this.activity = hiltClubhouseActivity;
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.clubhouse.ui.ActiveContentState
 import app.clubhouse.ui.ActiveNavigationState
 import app.clubhouse.ui.BaseClubhouseActivity
-import app.clubhouse.ui.ClubhouseActivityListener
+import app.clubhouse.ui.ClubhouseLifecycleInitializer
 import app.clubhouse.ui.ClubhouseDelegate
 import app.clubhouse.ui.EventSystemState
 import app.deeplink.NavigationHost
@@ -38,7 +38,7 @@ class ClubhouseActivity(): BaseClubhouseActivity(), NavigationHost, BackPressHos
 	override fun onCreate(savedInstanceState: Bundle?) {
 		// Registered before super.onCreate so the listener is already in place when the context
 		// becomes available during creation.
-		addOnContextAvailableListener(ClubhouseActivityListener(this))
+		addOnContextAvailableListener(ClubhouseLifecycleInitializer(this))
 		super.onCreate(savedInstanceState)
 	}
 

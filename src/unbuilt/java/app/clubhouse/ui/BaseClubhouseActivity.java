@@ -11,7 +11,7 @@ import lifecycle.LifecycleListenerActivity;
 /**
  * Hilt base of ClubhouseActivity, joined from HiltClubhouseActivity and InjectedActivity: it builds
  * the activity component lazily, lets Hilt's default factories create view models, and calls the
- * lifecycle listeners it inherits. The subclass injects itself once a context is available.
+ * lifecycle listeners it inherits. HiltContextListener injects it once a context is available.
  */
 public abstract class BaseClubhouseActivity extends LifecycleListenerActivity
         implements GeneratedComponentManager<Object> {
@@ -22,6 +22,12 @@ public abstract class BaseClubhouseActivity extends LifecycleListenerActivity
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
+
+    public BaseClubhouseActivity() {
+        // Registered in the constructor, so the activity is injected on its first context, before
+        // any listener the subclass adds in onCreate.
+        addOnContextAvailableListener(new HiltContextListener(this));
+    }
 
     @Override
     public final Object generatedComponent() {
