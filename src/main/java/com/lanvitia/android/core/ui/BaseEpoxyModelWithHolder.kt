@@ -23,11 +23,11 @@ abstract class BaseEpoxyModelWithHolder<T : BaseCoroutineController> : EpoxyMode
     /**
      * Cancels any delayed callback still pending on this holder's scope.
      */
-    override fun onViewDetachedFromWindow(holder: T) {
+    override fun unbind(holder: T) {
         holder.scope.coroutineContext.cancelChildren()
     }
 
-    final override fun unbind(holder: T) {
+    final override fun onViewDetachedFromWindow(holder: T) {
         holder.scope.coroutineContext.cancelChildren()
     }
 }
