@@ -1,5 +1,6 @@
 package app.profile.setup
 
+import com.lanvitia.app.R
 import android.view.View
 import app.ui.handlers.ViewHolderBase
 import com.airbnb.epoxy.EpoxyAttribute
@@ -7,7 +8,7 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.lanvitia.android.core.ui.BaseEpoxyModelWithHolder
 import com.lanvitia.android.databinding.ViewProfileSetupBannerBinding
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.view_profile_setup_banner)
 abstract class ProfileSetupBannerModel : BaseEpoxyModelWithHolder<ProfileSetupBannerModel.BannerHolder>() {
 
     @EpoxyAttribute

@@ -1,5 +1,6 @@
 package app.profile.setup
 
+import com.lanvitia.app.R
 import android.view.View
 import app.ui.handlers.ViewHolderBase
 import com.airbnb.epoxy.EpoxyAttribute
@@ -8,7 +9,7 @@ import com.lanvitia.android.core.ui.BaseEpoxyModelWithHolder
 import com.lanvitia.android.databinding.ViewProfileSetupActionBinding
 import com.lanvitia.android.extensions.setVisible
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.view_profile_setup_action)
 abstract class ProfileSetupActionModel : BaseEpoxyModelWithHolder<ProfileSetupActionModel.ActionHolder>() {
 
     @EpoxyAttribute
