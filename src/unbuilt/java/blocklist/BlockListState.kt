@@ -2,7 +2,7 @@ package blocklist
 
 import com.lanvitia.android.user.model.UserSelf
 
-import s3.i
+import com.airbnb.mvrx.MavericksState
 
 /**
  * Starts loading with no users, so the first render shows the loading state.
@@ -11,4 +11,4 @@ data class BlockListState(
     val currentUser: UserSelf? = null,
     val blockedUsers: List<BlockedItemViewState> = emptyList(),
     val loading: Boolean = true
-) : i
+) : MavericksState

@@ -9,10 +9,8 @@ import com.lanvitia.android.ui.profile.settings.debug.InternalSettingsFragment;
 import com.lanvitia.dralerex.notificationsettings.NotificationSettingsDetailEvneBexFragment;
 import com.lanvitia.dralerex.notificationsettings.NotificationSettingsEvneBexFragment;
 
-import intrinsics.Intrinsics;
-
-import reflect.KProperty;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 /**
  * One checked-change handler shared by three fragment types. The selector picks both the action
  * and the type this.fragment is cast to.

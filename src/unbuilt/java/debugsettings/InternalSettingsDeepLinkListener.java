@@ -9,14 +9,12 @@ import androidx.navigation.NavController;
 import com.lanvitia.android.ui.profile.settings.debug.InternalSettingsFragment;
 import com.lanvitia.app.R;
 
-import intrinsics.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.util.NavigationUtils;
 
 import navigation2.NavDeepLinkRequest;
 
-import reflect.KProperty;
-
+import kotlin.reflect.KProperty;
 import ui.ViewBindings;
 
 /**

@@ -5,12 +5,10 @@ import android.view.View;
 import com.lanvitia.android.ui.profile.settings.debug.InternalSettingsFragment;
 import com.lanvitia.app.R;
 
-import intrinsics.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.util.NavigationUtils;
 
-import reflect.KProperty;
-
+import kotlin.reflect.KProperty;
 /**
  * Click handler shared by two buttons. A selector of 0 goes back; any other value opens the
  * experimentation overrides screen.

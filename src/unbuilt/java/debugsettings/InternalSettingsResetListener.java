@@ -6,16 +6,14 @@ import com.lanvitia.android.shared.preferences.NuxKey;
 import com.lanvitia.android.ui.profile.settings.debug.InternalSettingsFragment;
 import com.lanvitia.app.R;
 
-import intrinsics.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
 import app.util.NavigationUtils;
 
 import prefs.NuxStore;
 
-import reflect.KProperty;
-
+import kotlin.reflect.KProperty;
 /**
  * Click handler for two buttons. A selector of 0 opens the playground screen; any other value
  * resets stored NUX state.

@@ -5,8 +5,7 @@ import android.content.DialogInterface;
 import com.lanvitia.android.ui.profile.settings.debug.ExperimentationOverrideFragment;
 import com.lanvitia.android.ui.profile.settings.debug.ExperimentationOverrideViewModel;
 
-import intrinsics.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Dialog button handler that clears the override for one experiment key. The fragment and
  * experiment data are fixed when the handler is built.

@@ -6,8 +6,7 @@ import com.lanvitia.android.ui.profile.settings.debug.ExperimentationOverrideFra
 import com.lanvitia.android.ui.profile.settings.debug.ExperimentationOverrideViewModel;
 import com.lanvitia.core.ui.databinding.DialogEditTextBinding;
 
-import intrinsics.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Dialog button handler that applies the text in the dialog's edit field as the override value for
  * one experiment key.

@@ -4,7 +4,7 @@ import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.ui.profile.FollowListArgs
 import com.lanvitia.android.ui.profile.FollowListType
 import s1.Async
-import s3.MavericksState
+import com.airbnb.mvrx.MavericksState
 import v5.PagingItem
 
 /**

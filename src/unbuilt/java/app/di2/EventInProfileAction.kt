@@ -1,6 +1,6 @@
 package app.di2
 
-import actions.Action2
+import viewmodel.Action
 import com.lanvitia.android.data.models.local.EventInProfile
 
 /**
@@ -10,4 +10,4 @@ import com.lanvitia.android.data.models.local.EventInProfile
 class EventInProfileAction(
     val event: EventInProfile,
     val isSelected: Boolean
-) : Action2
+) : Action

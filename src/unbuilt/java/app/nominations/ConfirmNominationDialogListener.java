@@ -4,9 +4,8 @@ import android.content.DialogInterface;
 
 import com.lanvitia.android.ui.clubs.nominations.ClubNominationsFragment;
 
-import reflect.KProperty;
-import runtime.Intrinsics;
-
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Confirm button of the nomination dialog. The button index i is ignored, so any button wired to
  * this listener confirms.

@@ -5,9 +5,8 @@ import android.content.DialogInterface;
 import com.lanvitia.android.ui.clubs.nominations.ClubNominationsFragment;
 
 import app.club.ui.UpdateMembershipAction;
-import reflect.KProperty;
-import runtime.Intrinsics;
-
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Always dispatches UpdateMembershipAction with true, whatever button index arrives, and then
  * dismisses the dialog.

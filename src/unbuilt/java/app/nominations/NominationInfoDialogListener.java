@@ -5,8 +5,7 @@ import android.content.DialogInterface;
 import com.lanvitia.android.ui.clubs.nominations.ClubNominationsFragment;
 
 import navigation.ClubNavigator;
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens the nomination info screen. Unlike the other nomination dialog listeners, it neither
  * dismisses nor cancels the dialog.

@@ -5,9 +5,8 @@ import android.view.View;
 import com.lanvitia.android.data.models.local.club.ClubNominationUser;
 import com.lanvitia.android.ui.clubs.nominations.ClubNominationsFragment;
 
-import reflect.KProperty;
-import runtime.Intrinsics;
-
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Bound to one nominee row. Each click sends NominationUserAction with that user's id and
  * nominationId.

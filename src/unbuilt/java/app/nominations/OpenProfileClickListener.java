@@ -12,8 +12,7 @@ import com.lanvitia.app.R;
 import app.util3.FragmentArgsUtils;
 import navigation.ClubNavigator;
 import routing.NavigationOptions;
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens the profile destination for one nominee, with ProfileArgs built from the row and tagged
  * SourceLocation.CLUB.

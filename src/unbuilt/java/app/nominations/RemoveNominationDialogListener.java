@@ -4,9 +4,8 @@ import android.content.DialogInterface;
 
 import com.lanvitia.android.ui.clubs.nominations.ClubNominationsFragment;
 
-import reflect.KProperty;
-import runtime.Intrinsics;
-
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Removal button. It dispatches the shared RemoveNominationAction.INSTANCE and ignores the button
  * index i.

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.lanvitia.android.ui.profile.settings.AccountFragment;
 import com.lanvitia.android.ui.profile.settings.AccountViewModel;
 
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm button that dispatches the deactivate action, then closes the dialog.
@@ -20,7 +20,7 @@ public final class AccountDeactivateConfirmListener implements DialogInterface.O
   @Override
   public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
     AccountFragment accountFragment = this.fragment;
-    ParameterChecks.checkNotNull(accountFragment, "this$0");
+    Intrinsics.checkNotNull(accountFragment, "this$0");
     accountFragment.getViewModel().dispatch(AccountViewModel.Deactivate.INSTANCE);
     paramDialogInterface.dismiss();
   }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.lanvitia.android.ui.profile.settings.AccountFragment;
 import com.lanvitia.android.ui.profile.settings.AccountViewModel;
 
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button that disables the account by dispatching SetEnabled with false.
@@ -20,7 +20,7 @@ public final class AccountDeactivateDialogListener implements DialogInterface.On
   @Override
   public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
     AccountFragment accountFragment = this.fragment;
-    ParameterChecks.checkNotNull(accountFragment, "this$0");
+    Intrinsics.checkNotNull(accountFragment, "this$0");
     // The dialog is not dismissed here, so closing it is left to the dialog's own button handling.
     accountFragment.getViewModel().dispatch(new AccountViewModel.SetEnabled(false));
   }

@@ -7,7 +7,7 @@ import com.lanvitia.android.ui.profile.settings.AccountViewModel;
 
 import id.NavigationUtils;
 import reflect.DelegatedProperty;
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 navigates up, and any non-zero kind opens the account details.
@@ -28,12 +28,12 @@ public final class AccountDeleteClickListener implements View.OnClickListener {
     if (this.kind != 0) {
       AccountFragment accountFragment = this.fragment;
       DelegatedProperty<Object>[] properties = AccountFragment.PROPERTIES;
-      ParameterChecks.checkNotNull(accountFragment, "this$0");
+      Intrinsics.checkNotNull(accountFragment, "this$0");
       accountFragment.getViewModel().dispatch(AccountViewModel.OpenAccountDetails.INSTANCE);
     } else {
       AccountFragment accountFragment = this.fragment;
       DelegatedProperty<Object>[] properties = AccountFragment.PROPERTIES;
-      ParameterChecks.checkNotNull(accountFragment, "this$0");
+      Intrinsics.checkNotNull(accountFragment, "this$0");
       NavigationUtils.navigateUp(accountFragment);
     } 
   }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.lanvitia.android.ui.profile.settings.AccountFragment;
 import com.lanvitia.android.ui.profile.settings.AccountViewModel;
 
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm button for account deletion, which dispatches the delete action and then closes the
@@ -21,7 +21,7 @@ public final class AccountDeleteDialogListener implements DialogInterface.OnClic
   @Override
   public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
     AccountFragment accountFragment = this.fragment;
-    ParameterChecks.checkNotNull(accountFragment, "this$0");
+    Intrinsics.checkNotNull(accountFragment, "this$0");
     // Dispatch comes first, so the action is sent even if the dismiss call fails.
     accountFragment.getViewModel().dispatch(AccountViewModel.DeleteAccount.INSTANCE);
     paramDialogInterface.dismiss();

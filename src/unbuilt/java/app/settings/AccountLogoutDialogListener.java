@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.lanvitia.android.ui.profile.settings.AccountFragment;
 import com.lanvitia.android.ui.profile.settings.AccountViewModel;
 
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button that dispatches the logout action to the account view model.
@@ -20,7 +20,7 @@ public final class AccountLogoutDialogListener implements DialogInterface.OnClic
   @Override
   public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
     AccountFragment accountFragment = this.fragment;
-    ParameterChecks.checkNotNull(accountFragment, "this$0");
+    Intrinsics.checkNotNull(accountFragment, "this$0");
     // The dialog is not dismissed here, so closing it relies on the default button behaviour.
     accountFragment.getViewModel().dispatch(AccountViewModel.Logout.INSTANCE);
   }

@@ -11,7 +11,7 @@ import com.lanvitia.android.ui.profile.settings.ThemeSelectionFragment;
 
 import id.NavigationUtils;
 import reflect.DelegatedProperty;
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener whose kind selects both the action and the fragment type it expects in the
@@ -39,25 +39,25 @@ public final class AccountRowClickListener implements View.OnClickListener {
           // ThemeSelectionFragment, so kind and fragment must be paired when constructing.
           ThemeSelectionFragment themeSelectionFragment = (ThemeSelectionFragment)this.fragment;
           DelegatedProperty<Object>[] properties = ThemeSelectionFragment.PROPERTIES;
-          ParameterChecks.checkNotNull(themeSelectionFragment, "this$0");
+          Intrinsics.checkNotNull(themeSelectionFragment, "this$0");
           NavigationUtils.navigateUp(themeSelectionFragment);
         } else {
           NotificationSettingsFragment notificationSettingsFragment = (NotificationSettingsFragment)this.fragment;
           DelegatedProperty<Object>[] properties = NotificationSettingsFragment.PROPERTIES;
-          ParameterChecks.checkNotNull(notificationSettingsFragment, "this$0");
+          Intrinsics.checkNotNull(notificationSettingsFragment, "this$0");
           NavigationUtils.navigateUp(notificationSettingsFragment);
         } 
       } else {
         DeactivateFragment deactivateFragment = (DeactivateFragment)this.fragment;
         DelegatedProperty<Object>[] properties = DeactivateFragment.PROPERTIES;
-        ParameterChecks.checkNotNull(deactivateFragment, "this$0");
+        Intrinsics.checkNotNull(deactivateFragment, "this$0");
         NavigationUtils.navigateUp(deactivateFragment);
       } 
     } else {
       // Kind 0 requires an AccountFragment.
       AccountFragment accountFragment = (AccountFragment)this.fragment;
       DelegatedProperty<Object>[] properties = AccountFragment.PROPERTIES;
-      ParameterChecks.checkNotNull(accountFragment, "this$0");
+      Intrinsics.checkNotNull(accountFragment, "this$0");
       accountFragment.getViewModel().dispatch(AccountViewModel.AccountDeleteAction.INSTANCE);
     } 
   }

@@ -2,7 +2,7 @@ package app.settings
 
 import androidx.annotation.StringRes
 import com.lanvitia.app.R
-import s3.i
+import com.airbnb.mvrx.MavericksState
 import wallet.ConnectedWallet
 
 /**
@@ -25,7 +25,7 @@ data class AccountState(
 
     val loading: Boolean = false,
     val refreshNextOnResume: Boolean = false
-) : i {
+) : MavericksState {
     /**
      * Connecting either Twitter or Instagram is enough to switch the label to next_button;
      * do_this_later only while both are disconnected.

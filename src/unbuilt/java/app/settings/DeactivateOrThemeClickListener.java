@@ -10,7 +10,7 @@ import com.lanvitia.android.ui.theming.AppThemeMode;
 
 import app.channel.action.EventVariants;
 import reflect.DelegatedProperty;
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 confirms deactivation on a DeactivateFragment, and any other kind selects the light theme
@@ -32,12 +32,12 @@ public final class DeactivateOrThemeClickListener implements View.OnClickListene
     if (this.kind != 0) {
       ThemeSelectionFragment themeSelectionFragment = (ThemeSelectionFragment)this.fragment;
       DelegatedProperty<Object>[] properties = ThemeSelectionFragment.PROPERTIES;
-      ParameterChecks.checkNotNull(themeSelectionFragment, "this$0");
+      Intrinsics.checkNotNull(themeSelectionFragment, "this$0");
       themeSelectionFragment.getThemeViewModel().dispatch(new ThemeSelectionViewModel.SelectTheme(AppThemeMode.LIGHT));
     } else {
       DeactivateFragment deactivateFragment = (DeactivateFragment)this.fragment;
       DelegatedProperty<Object>[] properties = DeactivateFragment.PROPERTIES;
-      ParameterChecks.checkNotNull(deactivateFragment, "this$0");
+      Intrinsics.checkNotNull(deactivateFragment, "this$0");
       // Sends the shared deactivate-confirm event rather than a view-model-specific action.
       deactivateFragment.getViewModel().dispatch(EventVariants.deactivateConfirm);
     } 

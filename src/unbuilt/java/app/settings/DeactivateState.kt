@@ -1,10 +1,10 @@
 package app.settings
 
-import s3.i
+import com.airbnb.mvrx.MavericksState
 
 /**
  * Starts with loading false, unlike LanguagesViewState, which starts with it true.
  */
 data class DeactivateState(
     val loading: Boolean = false
-) : i
+) : MavericksState

@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import args.FragmentArgs;
 import reflect.DelegatedProperty;
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 toggles a language, and any other kind opens a club's notification settings. The item
@@ -41,8 +41,8 @@ public final class LanguageOrNotificationClickListener implements View.OnClickLi
       // The cast and the null check both require the item to match the kind given to the
       // constructor.
       NotificationSettingsEvneBex itemState = (NotificationSettingsEvneBex)this.item;
-      ParameterChecks.checkNotNull(notificationSettingsFragment, "this$0");
-      ParameterChecks.checkNotNull(itemState, "$itemState");
+      Intrinsics.checkNotNull(notificationSettingsFragment, "this$0");
+      Intrinsics.checkNotNull(itemState, "$itemState");
       long l = itemState.evneBexId;
       String str = itemState.name;
       DelegatedProperty<Object>[] properties = NotificationSettingsFragment.PROPERTIES;
@@ -56,8 +56,8 @@ public final class LanguageOrNotificationClickListener implements View.OnClickLi
     } else {
       LanguagesFragment languagesFragment = (LanguagesFragment)this.fragment;
       Language language = (Language)this.item;
-      ParameterChecks.checkNotNull(languagesFragment, "this$0");
-      ParameterChecks.checkNotNull(language, "$language");
+      Intrinsics.checkNotNull(languagesFragment, "this$0");
+      Intrinsics.checkNotNull(language, "$language");
       DelegatedProperty<Object>[] properties = LanguagesFragment.PROPERTIES;
       // Sends the opposite of the current selected flag. For example, a language with selected set
       // to true produces UpdateLanguage with false.

@@ -9,7 +9,7 @@ import com.lanvitia.android.ui.profile.settings.ThemeSelectionViewModel;
 import com.lanvitia.android.ui.theming.AppThemeMode;
 
 import reflect.DelegatedProperty;
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 resets the language selection on a LanguagesFragment, and any other kind makes the theme
@@ -31,12 +31,12 @@ public final class LanguageOrThemeClickListener implements View.OnClickListener 
     if (this.kind != 0) {
       ThemeSelectionFragment themeSelectionFragment = (ThemeSelectionFragment)this.fragment;
       DelegatedProperty<Object>[] properties = ThemeSelectionFragment.PROPERTIES;
-      ParameterChecks.checkNotNull(themeSelectionFragment, "this$0");
+      Intrinsics.checkNotNull(themeSelectionFragment, "this$0");
       themeSelectionFragment.getThemeViewModel().dispatch(new ThemeSelectionViewModel.SelectTheme(AppThemeMode.FOLLOW_DEVICE));
     } else {
       LanguagesFragment languagesFragment = (LanguagesFragment)this.fragment;
       DelegatedProperty<Object>[] properties = LanguagesFragment.PROPERTIES;
-      ParameterChecks.checkNotNull(languagesFragment, "this$0");
+      Intrinsics.checkNotNull(languagesFragment, "this$0");
       languagesFragment.getViewModel().dispatch(UpdateReset.INSTANCE);
     } 
   }

@@ -1,7 +1,7 @@
 package app.settings
 
 import com.lanvitia.android.data.models.local.Language
-import s3.i
+import com.airbnb.mvrx.MavericksState
 
 /**
  * loading defaults to true, so the initial state is loading with no languages.
@@ -10,4 +10,4 @@ data class LanguagesViewState(
     val languages: List<Language> = emptyList(),
     val languagesUpdated: Boolean = false,
     val loading: Boolean = true
-) : i
+) : MavericksState

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.lanvitia.android.ui.profile.settings.NotificationSettingsFragment;
 
 import reflect.DelegatedProperty;
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles room notifications on the notification settings screen.
@@ -21,7 +21,7 @@ public final class NotificationCheckedListener implements CompoundButton.OnCheck
   public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean) {
     NotificationSettingsFragment notificationSettingsFragment = this.fragment;
     DelegatedProperty<Object>[] properties = NotificationSettingsFragment.PROPERTIES;
-    ParameterChecks.checkNotNull(notificationSettingsFragment, "this$0");
+    Intrinsics.checkNotNull(notificationSettingsFragment, "this$0");
     // isPressed filters out changes made from code, so restoring state does not dispatch an
     // update.
     if (paramCompoundButton.isPressed())

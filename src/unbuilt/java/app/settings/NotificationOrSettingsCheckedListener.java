@@ -7,7 +7,7 @@ import com.lanvitia.android.ui.profile.settings.NotificationSettingsFragment;
 import com.lanvitia.android.ui.profile.settings.SettingsFragment;
 
 import reflect.DelegatedProperty;
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 toggles the other-notifications setting, and any other kind toggles spatial audio.
@@ -29,7 +29,7 @@ public final class NotificationOrSettingsCheckedListener implements CompoundButt
     if (this.kind != 0) {
       SettingsFragment settingsFragment = (SettingsFragment)this.fragment;
       DelegatedProperty<Object>[] properties = SettingsFragment.PROPERTIES;
-      ParameterChecks.checkNotNull(settingsFragment, "this$0");
+      Intrinsics.checkNotNull(settingsFragment, "this$0");
       // only react to changes made by the user, not programmatic updates
       if (paramCompoundButton.isPressed()) {
         settingsFragment.getViewModel().dispatch(new UpdateSpatialAudio(paramBoolean));
@@ -39,7 +39,7 @@ public final class NotificationOrSettingsCheckedListener implements CompoundButt
     } else {
       NotificationSettingsFragment notificationSettingsFragment = (NotificationSettingsFragment)this.fragment;
       DelegatedProperty<Object>[] properties = NotificationSettingsFragment.PROPERTIES;
-      ParameterChecks.checkNotNull(notificationSettingsFragment, "this$0");
+      Intrinsics.checkNotNull(notificationSettingsFragment, "this$0");
       // Ignores check changes that were set from code rather than pressed by the user.
       if (paramCompoundButton.isPressed()) {
         notificationSettingsFragment.getViewModel().dispatch(new UpdateEnableOther(paramBoolean));

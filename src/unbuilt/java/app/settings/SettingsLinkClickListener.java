@@ -8,7 +8,7 @@ import com.lanvitia.app.R;
 import id.NavigationUtils;
 import navigation.NavigationAction;
 import reflect.DelegatedProperty;
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 opens the languages screen, and any other kind shows the terms of service message.
@@ -30,12 +30,12 @@ public final class SettingsLinkClickListener implements View.OnClickListener {
     if (i != 0) {
       SettingsFragment settingsFragment = this.fragment;
       DelegatedProperty<Object>[] properties = SettingsFragment.PROPERTIES;
-      ParameterChecks.checkNotNull(settingsFragment, "this$0");
+      Intrinsics.checkNotNull(settingsFragment, "this$0");
       settingsFragment.showMessage(R.string.clubhouse_terms_of_service);
     } else {
       SettingsFragment settingsFragment = this.fragment;
       DelegatedProperty<Object>[] properties = SettingsFragment.PROPERTIES;
-      ParameterChecks.checkNotNull(settingsFragment, "this$0");
+      Intrinsics.checkNotNull(settingsFragment, "this$0");
       // Uses a navigation action from the settings fragment, so it only works while that fragment
       // is the current destination.
       NavigationUtils.navigate(settingsFragment, new NavigationAction(R.id.action_settingsFragment_to_languagesFragment), null);

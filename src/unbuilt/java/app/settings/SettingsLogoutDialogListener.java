@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.lanvitia.android.ui.profile.settings.SettingsFragment;
 
 import app.channel.action.EventVariants;
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Positive button of the settings logout dialog, which confirms and then closes the dialog.
@@ -20,7 +20,7 @@ public final class SettingsLogoutDialogListener implements DialogInterface.OnCli
   @Override
   public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
     SettingsFragment settingsFragment = this.fragment;
-    ParameterChecks.checkNotNull(settingsFragment, "this$0");
+    Intrinsics.checkNotNull(settingsFragment, "this$0");
     // The confirm event is dispatched before dismissing, so it is sent even though the dialog goes
     // away.
     settingsFragment.getViewModel().dispatch(EventVariants.settingsDialogConfirm);

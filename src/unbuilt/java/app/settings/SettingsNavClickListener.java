@@ -8,7 +8,7 @@ import com.lanvitia.app.R;
 import id.NavigationUtils;
 import navigation.NavigationAction;
 import reflect.DelegatedProperty;
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 opens theme selection, and any other kind shows the privacy policy message.
@@ -29,12 +29,12 @@ public final class SettingsNavClickListener implements View.OnClickListener {
     if (this.kind != 0) {
       SettingsFragment settingsFragment = this.fragment;
       DelegatedProperty<Object>[] properties = SettingsFragment.PROPERTIES;
-      ParameterChecks.checkNotNull(settingsFragment, "this$0");
+      Intrinsics.checkNotNull(settingsFragment, "this$0");
       settingsFragment.showMessage(R.string.clubhouse_privacy_policy);
     } else {
       SettingsFragment settingsFragment = this.fragment;
       DelegatedProperty<Object>[] properties = SettingsFragment.PROPERTIES;
-      ParameterChecks.checkNotNull(settingsFragment, "this$0");
+      Intrinsics.checkNotNull(settingsFragment, "this$0");
       // Uses a navigation action from the settings fragment, so it only resolves while that
       // fragment is the current destination.
       NavigationUtils.navigate(settingsFragment, new NavigationAction(R.id.action_settingsFragment_to_themeSelectionFragment), null);

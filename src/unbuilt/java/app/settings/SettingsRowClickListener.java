@@ -8,7 +8,7 @@ import com.lanvitia.app.R;
 import id.NavigationUtils;
 import navigation.NavigationAction;
 import reflect.DelegatedProperty;
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a click on a settings row by kind: 0 opens payments registration, 1 navigates up, 2 opens
@@ -34,24 +34,24 @@ public final class SettingsRowClickListener implements View.OnClickListener {
           SettingsFragment settingsFragment = this.fragment;
           DelegatedProperty<Object>[] properties = SettingsFragment.PROPERTIES;
           // Fails fast if the listener was built with a null fragment.
-          ParameterChecks.checkNotNull(settingsFragment, "this$0");
+          Intrinsics.checkNotNull(settingsFragment, "this$0");
           settingsFragment.showMessage(R.string.clubhouse_contact);
         } else {
           SettingsFragment settingsFragment = this.fragment;
           DelegatedProperty<Object>[] properties = SettingsFragment.PROPERTIES;
-          ParameterChecks.checkNotNull(settingsFragment, "this$0");
+          Intrinsics.checkNotNull(settingsFragment, "this$0");
           // 14 is the default-argument mask for the omitted parameters
           NavigationUtils.navigateToDestination(settingsFragment, R.id.blockListFragment, null, null, 14);
         } 
       } else {
         SettingsFragment settingsFragment = this.fragment;
         DelegatedProperty<Object>[] properties = SettingsFragment.PROPERTIES;
-        ParameterChecks.checkNotNull(settingsFragment, "this$0");
+        Intrinsics.checkNotNull(settingsFragment, "this$0");
         NavigationUtils.navigateUp(settingsFragment);
       } 
     } else {
       SettingsFragment settingsFragment = this.fragment;
-      ParameterChecks.checkNotNull(settingsFragment, "this$0");
+      Intrinsics.checkNotNull(settingsFragment, "this$0");
       NavigationUtils.navigate(settingsFragment, new NavigationAction(R.id.action_settingsFragment_to_paymentsRegistrationFragment), null);
     } 
   }

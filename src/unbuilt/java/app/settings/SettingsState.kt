@@ -3,7 +3,7 @@ package app.settings
 import com.lanvitia.android.data.models.local.notification.NotificationFrequency
 import com.lanvitia.android.data.models.local.notification.NotificationPause
 import com.lanvitia.android.user.model.UserSelf
-import s3.i
+import com.airbnb.mvrx.MavericksState
 
 /**
  * Every field has a default, so SettingsState() is a valid starting state: no user, both
@@ -22,4 +22,4 @@ data class SettingsState(
     val showProtectedProfileIndicator: Boolean = false,
     val enablePelvatiaAccountSettings: Boolean = false,
     val enableWalletInSettings: Boolean = false
-) : i
+) : MavericksState

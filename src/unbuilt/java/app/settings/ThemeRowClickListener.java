@@ -13,7 +13,7 @@ import com.lanvitia.app.R;
 import id.NavigationUtils;
 import navigation.NavigationAction;
 import reflect.DelegatedProperty;
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 opens deactivation, 1 opens security, and any other kind selects the dark theme.
@@ -37,19 +37,19 @@ public final class ThemeRowClickListener implements View.OnClickListener {
         // ThemeSelectionFragment or the cast throws.
         ThemeSelectionFragment themeSelectionFragment = (ThemeSelectionFragment)this.fragment;
         DelegatedProperty<Object>[] properties = ThemeSelectionFragment.PROPERTIES;
-        ParameterChecks.checkNotNull(themeSelectionFragment, "this$0");
+        Intrinsics.checkNotNull(themeSelectionFragment, "this$0");
         themeSelectionFragment.getThemeViewModel().dispatch(new ThemeSelectionViewModel.SelectTheme(AppThemeMode.DARK));
       } else {
         // Kinds 0 and 1 both require the fragment to be an AccountFragment.
         AccountFragment accountFragment = (AccountFragment)this.fragment;
         DelegatedProperty<Object>[] properties = AccountFragment.PROPERTIES;
-        ParameterChecks.checkNotNull(accountFragment, "this$0");
+        Intrinsics.checkNotNull(accountFragment, "this$0");
         accountFragment.getViewModel().dispatch(AccountViewModel.OpenSecurity.INSTANCE);
       } 
     } else {
       AccountFragment accountFragment = (AccountFragment)this.fragment;
       DelegatedProperty<Object>[] properties = AccountFragment.PROPERTIES;
-      ParameterChecks.checkNotNull(accountFragment, "this$0");
+      Intrinsics.checkNotNull(accountFragment, "this$0");
       NavigationUtils.navigate(accountFragment, new NavigationAction(R.id.action_accountFragment_to_deactivateFragment), null);
     } 
   }

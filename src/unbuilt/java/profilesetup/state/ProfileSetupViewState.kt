@@ -1,7 +1,7 @@
 package profilesetup.state
 
 import com.lanvitia.android.data.models.local.setup.ProfileSetupAction
-import s3.i
+import com.airbnb.mvrx.MavericksState
 
 /**
  * selectedActions and unselectedActions are filtered once, when the state is built.
@@ -11,7 +11,7 @@ data class ProfileSetupViewState(
     val isLoading: Boolean = false,
     val contactsUploadGranted: Boolean = false,
     val userId: Int? = 0
-) : i {
+) : MavericksState {
     /**
      * Together these two lists split actions by completed and keep their original order.
      */

@@ -8,7 +8,7 @@ import app.di.MavericksFactoryDelegate
 import app.di.SessionComponent
 import app.di.SessionComponentHandler
 import app.errors.ErrorMessageProvider
-import app.ui.Action2
+import viewmodel.Action
 import viewmodel.BaseViewModel
 import viewmodel.ShowErrorEvent
 import app.util.replaceMatching
@@ -132,9 +132,9 @@ class BlockListViewModel(
         }
     }
 
-    object LoadBlockedUsers : Action2
+    object LoadBlockedUsers : Action
     /**
      * The id of the row's user, matched against item.user.id.
      */
-    data class ActionClicked(val blockTargetUserId: Int) : Action2
+    data class ActionClicked(val blockTargetUserId: Int) : Action
 }

@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.findNavController
-import async.Fail
-import async.Loading
-import async.Success
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.Success
 import browser.TabIntent
 import com.airbnb.mvrx.fragmentViewModel
 import com.lanvitia.android.databinding.FragmentPaymentsRegistrationBinding

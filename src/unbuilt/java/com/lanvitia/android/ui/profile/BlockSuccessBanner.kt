@@ -2,13 +2,13 @@ package com.lanvitia.android.ui.profile
 
 import app.ui.handlers.BannerBuilder
 import com.lanvitia.app.R
-import events.ChannelEvent
+import viewmodel.BannerEvent
 import app.di2.UserBlockedEvent
 
 /**
  * Names the blocked user in the banner; the event must be a UserBlockedEvent or the cast throws.
  */
-internal class BlockSuccessBanner(private val fragment: ProfileFragment, private val event: ChannelEvent) : (BannerBuilder) -> Unit {
+internal class BlockSuccessBanner(private val fragment: ProfileFragment, private val event: BannerEvent) : (BannerBuilder) -> Unit {
     override fun invoke(banner: BannerBuilder) {
         banner.message(
             fragment.getString(

@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.profile
 
-import async.Async
-import async.Fail
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Fail
 import app.di2.HalfProfileState
 import viewmodel.ShowErrorEvent
 

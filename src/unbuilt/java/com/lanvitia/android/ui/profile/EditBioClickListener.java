@@ -8,8 +8,7 @@ import app.action3.UpdateBioAction;
 
 import state.FlowExtensions;
 
-import reflect.KProperty;
-
+import kotlin.reflect.KProperty;
 /**
  * kind 0 expects an EditBioFragment; any other value expects a HalfProfileFragment.
  */

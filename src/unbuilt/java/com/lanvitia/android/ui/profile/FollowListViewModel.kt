@@ -24,7 +24,7 @@ import v5.RecentSpeaker
 import v5.SelectableUser
 import app.action3.FollowListState
 import wc.SessionComponentHandler
-import y4.Action2
+import viewmodel.Action
 import viewmodel.BaseViewModel
 import viewmodel.ErrorMessage
 
@@ -41,9 +41,9 @@ class FollowListViewModel(
     private val userRepo: UserRepo =
         (ComponentLocator.locate(sessionComponentHandler, SessionComponent::class.java) as SessionComponent).userRepo
 
-    data class ToggleFollowUser(val user: UserInList) : Action2
-    data class AnswerFollowRequest(val user: UserInList, val acceptRequest: Boolean) : Action2
-    data class RemoveFollowerClicked(val user: UserInList) : Action2
+    data class ToggleFollowUser(val user: UserInList) : Action
+    data class AnswerFollowRequest(val user: UserInList, val acceptRequest: Boolean) : Action
+    data class RemoveFollowerClicked(val user: UserInList) : Action
 
     init {
         setState {

@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.profile
 
-import async.Async
+import com.airbnb.mvrx.Async
 import app.di2.HalfProfileState
 
 /**

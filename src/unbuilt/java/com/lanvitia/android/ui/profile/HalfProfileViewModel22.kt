@@ -3,10 +3,9 @@ package com.lanvitia.android.ui.profile
 import com.lanvitia.android.data.models.local.user.UserProfile
 import app.action3.HalfProfileState2
 import app.action3.UpdatePhoto
-import viewmodel.Action2
-
+import viewmodel.Action
 internal class HalfProfileViewModel22(
-    private val action: Action2,
+    private val action: Action,
 ) : Function1<HalfProfileState2, HalfProfileState2> {
     /**
      * With no loaded profile nothing is cast and userProfile stays null; otherwise the action must

@@ -3,10 +3,9 @@ package com.lanvitia.android.ui.profile
 import com.lanvitia.android.data.models.local.EventInProfile
 import app.action3.HalfProfileState2
 import app.action3.UpdateUpcomingEvent
-import viewmodel.Action2
-
+import viewmodel.Action
 internal class HalfProfileViewModel25(
-    private val action: Action2,
+    private val action: Action,
 ) : Function1<HalfProfileState2, HalfProfileState2> {
     /**
      * With no upcoming event the action is never cast and nextEvent stays null; otherwise it must

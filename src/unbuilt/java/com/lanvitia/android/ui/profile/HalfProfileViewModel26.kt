@@ -3,10 +3,9 @@ package com.lanvitia.android.ui.profile
 import com.lanvitia.android.data.models.local.EventInProfile
 import app.action3.HalfProfileState2
 import app.action3.ToggleUpcomingEventFollow
-import viewmodel.Action2
-
+import viewmodel.Action
 internal class HalfProfileViewModel26(
-    private val action: Action2,
+    private val action: Action,
 ) : Function1<HalfProfileState2, HalfProfileState2> {
     /**
      * Only an existing upcoming event gets its follow flag set; with none, nextEvent stays null

@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.profile
 
-import async.Fail
-import async.Success
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Success
 import viewmodel.ErrorMessage
 import app.action3.DefaultEvent
 import app.action3.EmptyDialog

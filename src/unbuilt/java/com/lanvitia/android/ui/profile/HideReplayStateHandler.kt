@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.profile
 
-import async.Fail
-import async.Success
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Success
 import viewmodel.ShowErrorEvent
 import app.di2.HalfProfileState
 import app.di2.ProfileBackAction

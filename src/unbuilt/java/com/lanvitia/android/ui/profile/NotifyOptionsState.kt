@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.profile
 
-import async.Async
+import com.airbnb.mvrx.Async
 import app.di2.ProfileState2
 import com.lanvitia.android.data.models.local.notification.FollowNotificationType
 import kotlin.jvm.internal.Lambda

@@ -6,8 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.lanvitia.android.core.ui.BaseFragment;
 
-import reflect.KProperty;
-
+import kotlin.reflect.KProperty;
 import state.FlowExtensions;
 
 /**

@@ -6,8 +6,7 @@ import navigation.ClubNavigator;
 
 import com.lanvitia.android.core.ui.BaseFragment;
 
-import reflect.KProperty;
-
+import kotlin.reflect.KProperty;
 import state.FlowExtensions;
 
 /**

@@ -9,8 +9,7 @@ import com.lanvitia.android.ui.common.PhotoCreationFragment;
 
 import state.FlowExtensions;
 
-import reflect.KProperty;
-
+import kotlin.reflect.KProperty;
 /**
  * kind 0 expects an EditPhotoFragment, 1 a HalfProfileFragment, and anything else a
  * ProfileFragment.

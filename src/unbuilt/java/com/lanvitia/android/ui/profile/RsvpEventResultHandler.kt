@@ -3,9 +3,9 @@ package com.lanvitia.android.ui.profile
 import model.HalfProfileState
 import app.action3.RsvpEvent
 import com.lanvitia.app.R
-import async.Async
-import async.Fail
-import async.Success
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Success
 import viewmodel.ErrorMessage
 
 private class RsvpEventResultHandler(

@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.profile
 import app.action3.ShowWaveBanner
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.user.model.User
-import async.Fail
+import com.airbnb.mvrx.Fail
 import viewmodel.ErrorMessage
 import wave.WaveSentEvent
 

@@ -1,13 +1,13 @@
 package com.lanvitia.android.ui.profile
 
 import app.ui.handlers.BannerBuilder
-import events.ChannelEvent
+import viewmodel.BannerEvent
 import events.ChannelMessageEvent
 
 /**
  * The event must be a ChannelMessageEvent; any other type throws ClassCastException.
  */
-internal class ShowMessageBanner(private val event: ChannelEvent) : (BannerBuilder) -> Unit {
+internal class ShowMessageBanner(private val event: BannerEvent) : (BannerBuilder) -> Unit {
     override fun invoke(banner: BannerBuilder) {
         banner.message((event as ChannelMessageEvent).message)
     }

@@ -1,11 +1,11 @@
 package com.lanvitia.android.ui.profile
 
 import app.ui.handlers.BannerBuilder
-import viewmodel.ChannelEvent
+import viewmodel.BannerEvent
 import viewmodel.ChannelMessageEvent
 
 internal class ShowMessageBanner(
-    private val event: ChannelEvent
+    private val event: BannerEvent
 ) : Function1<BannerBuilder, Unit> {
     override fun invoke(banner: BannerBuilder) {
         // The cast throws unless the event is a ChannelMessageEvent; callers must pass only that

@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.profile
 
-import async.Success
+import com.airbnb.mvrx.Success
 import model.HalfProfileState
 
 class SuggestedFollowsLoader(

@@ -2,12 +2,11 @@ package com.lanvitia.android.ui.profile
 
 import app.di2.HalfProfileState
 import app.di2.ToggleUpcomingEventFollow
-import viewmodel.Action2
-
+import viewmodel.Action
 /**
  * Reducer copying isFollowing from a ToggleUpcomingEventFollow action; other action types throw.
  */
-internal class ToggleUpcomingEventFollowState(private val action: Action2) : (HalfProfileState) -> HalfProfileState {
+internal class ToggleUpcomingEventFollowState(private val action: Action) : (HalfProfileState) -> HalfProfileState {
     override fun invoke(hpState: HalfProfileState): HalfProfileState {
         return hpState.run {
             // Without a nextEvent the flag is dropped and nextEvent stays null.

@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.profile
 
 import app.ui.handlers.BannerBuilder
 import com.lanvitia.app.R
-import events.ChannelEvent
+import viewmodel.BannerEvent
 import profilemodel.UserUnblockedEvent
 
 /**
@@ -11,7 +11,7 @@ import profilemodel.UserUnblockedEvent
  */
 internal class UnblockSuccessBanner(
     private val fragment: ProfileFragment,
-    private val event: ChannelEvent
+    private val event: BannerEvent
 ) : (BannerBuilder) -> Unit {
     override fun invoke(banner: BannerBuilder) {
         banner.message(

@@ -2,12 +2,11 @@ package com.lanvitia.android.ui.profile
 
 import app.di2.HalfProfileState
 import app.di2.UpdatePhoto
-import viewmodel.Action2
-
+import viewmodel.Action
 /**
  * Reducer taking the new photo URL from an UpdatePhoto action; any other action type throws.
  */
-internal class UpdatePhotoState(private val action: Action2) : (HalfProfileState) -> HalfProfileState {
+internal class UpdatePhotoState(private val action: Action) : (HalfProfileState) -> HalfProfileState {
     override fun invoke(hpState: HalfProfileState): HalfProfileState {
         return hpState.run {
             // When userProfile is null it stays null and the photo is dropped.

@@ -2,12 +2,11 @@ package com.lanvitia.android.ui.profile
 
 import app.di2.HalfProfileState
 import app.di2.UpdateUpcomingEvent
-import viewmodel.Action2
-
+import viewmodel.Action
 /**
  * Reducer that swaps in the event from an UpdateUpcomingEvent action; other action types throw.
  */
-internal class UpdateUpcomingEventState(private val action: Action2) : (HalfProfileState) -> HalfProfileState {
+internal class UpdateUpcomingEventState(private val action: Action) : (HalfProfileState) -> HalfProfileState {
     override fun invoke(hpState: HalfProfileState): HalfProfileState {
         return hpState.run {
             // With no nextEvent loaded, the state keeps nextEvent null.

@@ -21,7 +21,7 @@ import s3.Loading
 import s3.MavericksViewModelFactory
 import s3.Success
 import wc.SessionComponentHandler
-import y4.Action2
+import viewmodel.Action
 import viewmodel.BaseViewModel
 import viewmodel.ErrorMessage
 import y8.BranoRenState
@@ -137,5 +137,5 @@ class BranoRenViewModel @AssistedInject constructor(
         }
     }
 
-    object Refresh : Action2
+    object Refresh : Action
 }

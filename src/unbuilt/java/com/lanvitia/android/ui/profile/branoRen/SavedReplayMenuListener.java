@@ -6,8 +6,7 @@ import androidx.appcompat.widget.PopupMenu;
 
 import com.lanvitia.android.data.models.local.replay.SavedReplay;
 
-import intrinsics.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Click handler for one saved replay row; it holds the fragment and item so the menu can act on
  * that row.

@@ -2,8 +2,7 @@ package com.lanvitia.android.ui.profile.settings;
 
 import android.view.View;
 
-import intrinsics.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import reflection.KProperty;
 
 import scopes.CoroutineScopes;

@@ -6,8 +6,7 @@ import com.lanvitia.android.core.ui.BaseFragment;
 import com.lanvitia.android.data.models.local.notification.NotificationPause;
 import com.lanvitia.android.ui.actionsheet.ActionSheetFragmentKt;
 
-import intrinsics.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import reflection.KProperty;
 
 import app.settings.UpdateEnableDirect;

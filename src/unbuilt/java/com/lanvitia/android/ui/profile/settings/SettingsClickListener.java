@@ -10,8 +10,7 @@ import bindings.ViewBindings;
 import com.lanvitia.android.core.ui.BaseFragment;
 import com.lanvitia.app.R;
 
-import intrinsics.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import reflection.KProperty;
 
 import scopes.CoroutineScopes;

@@ -4,16 +4,14 @@ import android.view.View;
 
 import com.lanvitia.app.R;
 
-import reflect.KProperty;
-
+import kotlin.reflect.KProperty;
 import navigation.NavigationUtils;
 
 import sinks.NavigationAction;
 
 import coroutines.CoroutineScopes;
 
-import intrinsics.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One listener class serves several settings rows; the action code chosen at construction picks
  * which branch a click runs.

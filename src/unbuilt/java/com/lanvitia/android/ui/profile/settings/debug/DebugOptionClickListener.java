@@ -10,10 +10,8 @@ import com.lanvitia.android.shared.Flag;
 import com.lanvitia.android.ui.actionsheet.ActionSheetFragmentKt;
 import com.lanvitia.core.ui.databinding.DialogEditTextBinding;
 
-import reflect.KProperty;
-
-import intrinsics.Intrinsics;
-
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 import common.ExperimentationData;
 
 /**

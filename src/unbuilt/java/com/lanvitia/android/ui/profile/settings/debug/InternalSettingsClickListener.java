@@ -9,12 +9,10 @@ import com.lanvitia.core.ui.databinding.DialogEditTextBinding;
 
 import androidx.appcompat.app.AlertDialog;
 
-import reflect.KProperty;
-
+import kotlin.reflect.KProperty;
 import coroutines.CoroutineScopes;
 
-import intrinsics.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import store.NuxStore;
 
 import com.facebook.imageutils.LifecycleScopes;

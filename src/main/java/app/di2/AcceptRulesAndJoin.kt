@@ -1,0 +1,9 @@
+package app.di2
+
+import viewmodel.Action
+import com.lanvitia.android.data.models.local.club.Club
+
+/**
+ * Action that accepts a club's rules and then joins it.
+ */
+data class AcceptRulesAndJoin(val club: Club) : Action

@@ -1,0 +1,7 @@
+package app.settings
+
+import viewmodel.Action
+/**
+ * A singleton action with no payload.
+ */
+object UpdateReset : Action

@@ -1,8 +1,0 @@
-package app.action3
-
-import viewmodel.Action2
-
-/**
- * Action that names the replay to download only by its channel string.
- */
-data class DownloadReplayFullAudio(val channel: String) : Action2

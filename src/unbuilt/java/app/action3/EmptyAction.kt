@@ -1,8 +1,0 @@
-package app.action3
-
-import viewmodel.ViewAction
-
-/**
- * A singleton with no data; every dispatch shares one instance.
- */
-public object EmptyAction : ViewAction

@@ -1,8 +1,0 @@
-package app.action3
-
-import viewmodel.Action2
-
-/**
- * Action that picks the replay to remove only by its channel string.
- */
-data class RemoveReplay(val channel: String) : Action2

@@ -1,8 +1,0 @@
-package app.action3
-
-import viewmodel.Action2
-
-/**
- * The photoUrl is nullable, so handlers must accept null as well as a URL.
- */
-data class UpdatePhoto(val photoUrl: String?) : Action2

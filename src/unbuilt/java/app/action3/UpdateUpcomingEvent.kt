@@ -1,9 +1,0 @@
-package app.action3
-
-import com.lanvitia.android.data.models.local.EventInClub
-import viewmodel.Action2
-
-/**
- * Carries the whole EventInClub to the handler, not just an identifier.
- */
-data class UpdateUpcomingEvent(val event: EventInClub) : Action2

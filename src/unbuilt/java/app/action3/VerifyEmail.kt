@@ -1,8 +1,0 @@
-package app.action3
-
-import viewmodel.Action2
-
-/**
- * The email is passed on as given; this action does no format check.
- */
-data class VerifyEmail(val email: String) : Action2

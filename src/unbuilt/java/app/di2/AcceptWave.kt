@@ -1,8 +1,0 @@
-package app.di2
-
-import app.channel.events.Action2
-
-/**
- * Action that accepts a wave. The waving user's name may be null.
- */
-data class AcceptWave(val userId: Int, val waveId: String, val wavingUserName: String?) : Action2

@@ -1,8 +1,0 @@
-package app.di2
-
-import app.channel.events.ChannelEvent
-
-/**
- * Event that closes the bio editor and carries the bio text.
- */
-data class DismissEditBio(val bio: String) : ChannelEvent

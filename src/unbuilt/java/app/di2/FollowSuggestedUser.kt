@@ -1,8 +1,0 @@
-package app.di2
-
-import app.events.Action2
-
-/**
- * Equality is by userId, so two follows of the same user compare equal.
- */
-data class FollowSuggestedUser(val userId: Int) : Action2

@@ -1,8 +1,0 @@
-package app.di2
-
-import viewmodel.Action2
-
-/**
- * Action carrying the new alias text to the view model.
- */
-data class UpdateAlias(val alias: String) : Action2

@@ -1,8 +1,0 @@
-package app.di2
-
-import viewmodel.Action2
-
-/**
- * Action carrying the bio text to the view model.
- */
-data class UpdateBio(val bio: String) : Action2

@@ -1,8 +1,0 @@
-package app.di2
-
-import actions.Action2
-
-/**
- * Carries the OAuth verifier along with whether the flow runs during onboarding.
- */
-data class UpdateTwitterProfile(val oauthVerifier: String, val isOnboarding: Boolean): Action2

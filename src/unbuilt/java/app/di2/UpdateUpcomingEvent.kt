@@ -1,9 +1,0 @@
-package app.di2
-
-import actions.Action2
-import com.lanvitia.android.data.models.local.EventInClub
-
-/**
- * Replaces the event that matches the given EventInClub.
- */
-data class UpdateUpcomingEvent(val event: EventInClub) : Action2

@@ -1,8 +1,0 @@
-package app.di2
-
-import actions.Action2
-
-/**
- * Verifies an email
- */
-data class VerifyEmail(val email: String): Action2

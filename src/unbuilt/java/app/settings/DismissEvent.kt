@@ -1,8 +1,0 @@
-package app.settings
-
-import events.ViewAction
-
-/**
- * Carries no data, so one shared instance serves every dismissal.
- */
-object DismissEvent : ViewAction
