@@ -17,7 +17,7 @@ import com.lanvitia.android.data.models.remote.response.GetCanCreateClubResponse
 import com.lanvitia.android.data.models.remote.response.GetProfileResponse
 import com.lanvitia.android.ui.profile.HalfProfileArgs
 import com.lanvitia.android.user.model.User
-import com.lanvitia.android.util.CutoffDates
+import app.releasedates.ReleaseDates
 import s1.c0_2
 
 /**
@@ -99,7 +99,7 @@ data class HalfProfileState(
   override val guestInviteAllowed = !isSelf && !blockedBySelf && (userProfile?.guestInviteEnabled == true)
   // Off for the own profile when its date lies before the cutoff date.
   val retireOldClubsAllowed: Boolean = retireOldClubsSupport &&
-    !(isSelf && userProfile != null && userProfile.timeCreated.toLocalDate() < CutoffDates.oldClubsCutoff)
+    !(isSelf && userProfile != null && userProfile.timeCreated.toLocalDate() < ReleaseDates.releaseDate)
   /**
    * Needs non-empty clubs unless this is the own profile and old clubs are not retired. For
    * example, with isSelf true and no clubs, this is true when retireOldClubsAllowed is false and

@@ -4,7 +4,7 @@ import app.feed.items2.ClubItem
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.ui.profile.ClubListArgs
 import com.lanvitia.android.ui.profile.ClubListType
-import o3.h_2
+import com.airbnb.mvrx.MavericksState
 import q1.z
 
 /**
@@ -16,7 +16,7 @@ data class ClubListState(
     val toolbarTitle: String? = null,
     val isSelf: Boolean = false,
     val data: z<ClubItem>? = null
-) : h_2 {
+) : MavericksState {
     /**
      * isSelf is always false when the state is built from args, whatever the caller passed.
      */

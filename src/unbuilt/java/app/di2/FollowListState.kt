@@ -5,7 +5,7 @@ import app.feed.items2.FeedItem
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.ui.profile.FollowListArgs
 import com.lanvitia.android.ui.profile.FollowListType
-import o3.h_2
+import com.airbnb.mvrx.MavericksState
 
 data class FollowListState(
     val listType: FollowListType = FollowListType.FOLLOWERS,
@@ -16,7 +16,7 @@ data class FollowListState(
     val data: Resource<FeedItem>? = null,
     val showLoadingIndicator: Boolean = false,
     val hasProtectedProfile: Boolean = false
-) : h_2 {
+) : MavericksState {
     /**
      * Only these four fields come from the args; selfUserId, data and the flags keep their
      * defaults until updated.

@@ -1,12 +1,12 @@
 package app.di2
 
 import com.lanvitia.android.ui.profile.HalfProfileArgs
-import o3.h_2
+import com.airbnb.mvrx.MavericksState
 
 data class HalfProfileContainerViewState(
     val args: HalfProfileArgs,
     val expanded: Boolean = false
-) : h_2 {
+) : MavericksState {
     /**
      * The initial expanded flag is copied from the args, so it starts as the caller requested.
      */

@@ -6,7 +6,7 @@ import com.lanvitia.android.data.models.local.user.ContactUserInList
 import com.lanvitia.android.user.model.User
 import com.lanvitia.dralerex.creation.ui.MeldaVexStep
 import contacts.ContactEntry
-import o3.h_2
+import com.airbnb.mvrx.MavericksState
 import q1.z
 import app.feed.items2.UserBaseItem
 import wrappers.ItemWrapper
@@ -51,7 +51,7 @@ data class MeldaVexViewState(
     val isMonthlyRecurringRoomEnabled: Boolean = false,
     val epochDateSeconds: Long? = OffsetDateTime.now().toEpochSecond(),
     val weekOfMonth: Int? = Calendar.getInstance().get(Calendar.DAY_OF_WEEK),
-) : h_2 {
+) : MavericksState {
     val isNameStep = currentStep == MeldaVexStep.NAME
 
     val isRecurringRoomStep = currentStep == MeldaVexStep.RECURRING_ROOM

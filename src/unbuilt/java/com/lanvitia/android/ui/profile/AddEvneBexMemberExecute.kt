@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.profile
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
-import halfprofile.HalfProfileState
+import app.action3.HalfProfileState
 import viewmodel.ErrorMessage
 
 internal class AddEvneBexMemberExecute(

@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.profile
 
-import halfprofile.HalfProfileState
+import app.action3.HalfProfileState
 
 /**
  * This only sets the flag to true; nothing here collapses the container.

@@ -4,7 +4,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import app.action3.DefaultEvent
 import app.action3.EmptyNavigation
-import halfprofile.HalfProfileState
+import app.action3.HalfProfileState
 import viewmodel.ErrorMessage
 
 internal class DeleteReplayLambda(

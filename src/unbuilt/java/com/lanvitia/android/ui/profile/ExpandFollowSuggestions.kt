@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.profile
 
-import model.HalfProfileState
+import app.action3.HalfProfileState
 
 /**
  * A pure reducer that can only set the flag to true. Nothing here collapses it again.

@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.profile
 
 import app.action3.EmptyBack
-import halfprofile.HalfProfileState
+import app.action3.HalfProfileState
 
 class GuestInviteBackHandler(private val viewModel: HalfProfileViewModel) :
     Function1<HalfProfileState, Unit> {

@@ -4,6 +4,7 @@ import android.os.Parcelable
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.user.model.User
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Parcelize writes every field, so loggingContext values must be types a Parcel can write.
@@ -16,5 +17,5 @@ data class HalfProfileArgs(
     val moderator: Boolean,
     val expanded: Boolean,
     val evneBexId: Long?,
-    val loggingContext: Map<String, Any?>?
+    val loggingContext: Map<String, @RawValue Any?>?
 ) : Parcelable

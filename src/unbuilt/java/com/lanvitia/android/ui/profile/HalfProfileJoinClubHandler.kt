@@ -7,7 +7,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.models.local.club.Club
 import com.lanvitia.app.R
-import halfprofile.HalfProfileState
+import app.action3.HalfProfileState
 import util.mapClubs
 
 /**

@@ -5,7 +5,7 @@ import com.airbnb.mvrx.Success
 import viewmodel.ErrorMessage
 import app.action3.DefaultEvent
 import app.action3.EmptyDialog
-import model.HalfProfileState
+import app.action3.HalfProfileState
 
 class HideReplay(
     private val viewModel: HalfProfileViewModel,

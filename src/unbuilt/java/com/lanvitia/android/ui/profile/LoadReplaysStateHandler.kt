@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.profile
 
 import androidx.paging.cachedIn
-import halfprofile.HalfProfileState
+import app.action3.HalfProfileState
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 

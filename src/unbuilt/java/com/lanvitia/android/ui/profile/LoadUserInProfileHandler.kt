@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.profile
 import viewmodel.ErrorMessage
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
-import halfprofile.HalfProfileState
+import app.action3.HalfProfileState
 import halfprofile.ProfileLoaded
 
 internal class LoadUserInProfileHandler(

@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.profile
 
 import com.airbnb.mvrx.Async
 import com.lanvitia.android.data.models.local.notification.FollowNotificationType
-import halfprofile.HalfProfileState
+import app.action3.HalfProfileState
 
 class NotifyOptionsReducer(private val notifyType: FollowNotificationType) :
     Function2<HalfProfileState, Async<*>, HalfProfileState> {

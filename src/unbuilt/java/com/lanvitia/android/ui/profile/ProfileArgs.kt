@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.lanvitia.android.data.models.local.user.BasicUser
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Only source is required. Values in loggingContext must be types Parcel can write, or parceling
@@ -18,5 +19,5 @@ data class ProfileArgs(
     val isSelf: Boolean = false,
     val presavedScreenUri: Uri? = null,
     val source: SourceLocation,
-    val loggingContext: Map<String, Any>? = null
+    val loggingContext: Map<String, @RawValue Any>? = null
 ) : Parcelable

@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.profile
 
-import model.HalfProfileState
+import app.action3.HalfProfileState
 
 private class RemoveUserStateUpdater(
     private val viewModel: HalfProfileViewModel,

@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.profile
 
 import com.airbnb.mvrx.Success
-import model.HalfProfileState
+import app.action3.HalfProfileState
 
 class SuggestedFollowsLoader(
     private val viewModel: HalfProfileViewModel

@@ -5,7 +5,7 @@ import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import viewmodel.ErrorMessage
-import halfprofile.HalfProfileState
+import app.action3.HalfProfileState
 
 internal class ToggleReplaySaveStatusReducer(
     private val viewModel: HalfProfileViewModel,

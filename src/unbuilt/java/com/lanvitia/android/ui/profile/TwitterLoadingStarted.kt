@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.profile
 
-import halfprofile.HalfProfileState
+import app.action3.HalfProfileState
 
 /**
  * Sets loading to true and leaves every other field unchanged.

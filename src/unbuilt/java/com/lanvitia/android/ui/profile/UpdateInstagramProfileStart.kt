@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.profile
 
-import halfprofile.HalfProfileState
+import app.action3.HalfProfileState
 
 /**
  * Sets loading; UpdateInstagramProfileExecute clears it on success or failure.
