@@ -1,11 +1,11 @@
 package com.lanvitia.android.ui.profile
 
-import async.Fail
-import async.Success
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Success
 import viewmodel.ErrorMessage
 import app.action3.DefaultEvent
 import app.action3.EmptyDialog
-import model.HalfProfileState
+import app.action3.HalfProfileState
 
 class HideReplay(
     private val viewModel: HalfProfileViewModel,

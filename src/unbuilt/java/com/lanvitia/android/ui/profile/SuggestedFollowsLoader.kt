@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.profile
 
-import async.Success
-import model.HalfProfileState
+import com.airbnb.mvrx.Success
+import app.action3.HalfProfileState
 
 class SuggestedFollowsLoader(
     private val viewModel: HalfProfileViewModel
