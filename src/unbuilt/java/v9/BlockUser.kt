@@ -1,8 +1,8 @@
 package v9
 
-import y4.Action2
+import viewmodel.Action
 
 /**
  * Identifies the user to block by an Int userId only.
  */
-data class BlockUser(val userId: Int) : Action2
+data class BlockUser(val userId: Int) : Action

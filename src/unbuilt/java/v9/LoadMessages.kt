@@ -1,9 +1,9 @@
 package v9
 
 import ca.ChatMessageRange
-import y4.Action2
+import viewmodel.Action
 
 /**
  * Data-class equality compares range, so equal ranges give equal actions.
  */
-data class LoadMessages(val range: ChatMessageRange) : Action2
+data class LoadMessages(val range: ChatMessageRange) : Action

@@ -1,8 +1,8 @@
 package v9
 
-import y4.Action2
+import viewmodel.Action
 
 /**
  * Carries only storeId; equal storeIds make equal Retry values.
  */
-data class Retry(val storeId: String) : Action2
+data class Retry(val storeId: String) : Action

@@ -1,8 +1,8 @@
 package v9
 
-import y4.Action2
+import viewmodel.Action
 
 /**
  * Holds messageBody as given; nothing here trims or rejects empty text.
  */
-data class SendMessage(val messageBody: String) : Action2
+data class SendMessage(val messageBody: String) : Action

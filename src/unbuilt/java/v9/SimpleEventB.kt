@@ -1,8 +1,8 @@
 package v9
 
-import y4.Action2
+import viewmodel.Action
 
 /**
- * Stateless singleton Action2 with no payload; compared by identity.
+ * Stateless singleton Action with no payload; compared by identity.
  */
-object SimpleEventB : Action2
+object SimpleEventB : Action

@@ -1,8 +1,8 @@
 package v9
 
-import y4.Action2
+import viewmodel.Action
 
 /**
- * Stateless singleton Action2; holds no data, so one instance serves all.
+ * Stateless singleton Action; holds no data, so one instance serves all.
  */
-object SimpleEventC : Action2
+object SimpleEventC : Action

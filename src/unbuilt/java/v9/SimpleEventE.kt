@@ -1,8 +1,8 @@
 package v9
 
-import y4.Action2
+import viewmodel.Action
 
 /**
- * Singleton Action2 without fields; every use shares one object.
+ * Singleton Action without fields; every use shares one object.
  */
-object SimpleEventE : Action2
+object SimpleEventE : Action

@@ -1,8 +1,8 @@
 package v9
 
-import y4.Action2
+import viewmodel.Action
 
 /**
- * Payload-free singleton Action2; there is nothing to copy or compare.
+ * Payload-free singleton Action; there is nothing to copy or compare.
  */
-object SimpleEventF : Action2
+object SimpleEventF : Action

@@ -1,8 +1,8 @@
 package v9
 
-import y4.Action2
+import viewmodel.Action
 
 /**
  * Holds the whole messageBody; data-class equality compares that text.
  */
-data class UpdateText(val messageBody: String) : Action2
+data class UpdateText(val messageBody: String) : Action

@@ -1,8 +1,8 @@
 package widgets
 
-import events.Action2
+import viewmodel.Action
 
 /**
  * Shared stateless instance, so callers can pass it without allocating a listener.
  */
-object EmptyListener : Action2
+object EmptyListener : Action

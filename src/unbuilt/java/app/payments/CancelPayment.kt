@@ -1,8 +1,8 @@
 package app.payments
 
-import app.viewmodel.Action2
+import viewmodel.Action
 
 /**
  * Payload-free action, so one shared object instance serves all dispatches.
  */
-object CancelPayment : Action2
+object CancelPayment : Action

@@ -1,8 +1,8 @@
 package app.payments
 
-import app.viewmodel.Action2
+import viewmodel.Action
 
 /**
  * Action carrying the picked amount, either a preset or Other.
  */
-data class ChoosePaymentAmount(val amount: PaymentAmount) : Action2
+data class ChoosePaymentAmount(val amount: PaymentAmount) : Action

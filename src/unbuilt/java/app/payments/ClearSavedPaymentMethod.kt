@@ -1,8 +1,8 @@
 package app.payments
 
-import app.viewmodel.Action2
+import viewmodel.Action
 
 /**
  * Payload-free action, so one shared object instance serves every dispatch.
  */
-object ClearSavedPaymentMethod : Action2
+object ClearSavedPaymentMethod : Action

@@ -1,8 +1,8 @@
 package app.payments
 
-import app.viewmodel.Action2
+import viewmodel.Action
 
 /**
  * Payload-free action; one shared object instance serves every dispatch.
  */
-object ConfirmPaymentSuccess : Action2
+object ConfirmPaymentSuccess : Action

@@ -1,9 +1,9 @@
 package app.payments
 
 import android.content.Intent
-import app.viewmodel.Action2
+import viewmodel.Action
 
 /**
  * data is nullable because an activity result may return no Intent.
  */
-data class HandleActivityResultIntent(val requestCode: Int, val data: Intent?) : Action2
+data class HandleActivityResultIntent(val requestCode: Int, val data: Intent?) : Action

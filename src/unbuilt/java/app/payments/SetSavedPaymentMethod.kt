@@ -1,9 +1,9 @@
 package app.payments
 
-import app.viewmodel.Action2
+import viewmodel.Action
 import com.stripe.android.model.PaymentMethod
 
 /**
  * Carries a non-null method, unlike UpdatePaymentMethod where it is optional.
  */
-data class SetSavedPaymentMethod(val method: PaymentMethod) : Action2
+data class SetSavedPaymentMethod(val method: PaymentMethod) : Action

@@ -1,8 +1,8 @@
 package app.payments
 
-import app.viewmodel.Action2
+import viewmodel.Action
 
 /**
  * Payload-free action; as an object it compares equal only to itself.
  */
-object ShowPaymentMethods : Action2
+object ShowPaymentMethods : Action

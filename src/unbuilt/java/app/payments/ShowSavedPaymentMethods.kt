@@ -1,8 +1,8 @@
 package app.payments
 
-import app.viewmodel.Action2
+import viewmodel.Action
 
 /**
  * Payload-free action kept separate from ShowPaymentMethods so handlers distinguish them.
  */
-object ShowSavedPaymentMethods : Action2
+object ShowSavedPaymentMethods : Action

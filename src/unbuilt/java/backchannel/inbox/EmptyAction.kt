@@ -1,8 +1,8 @@
 package backchannel.inbox
 
-import s4.Action2
+import viewmodel.Action
 
 /**
  * Action with no payload; as a singleton every use is the same instance.
  */
-object EmptyAction : Action2
+object EmptyAction : Action

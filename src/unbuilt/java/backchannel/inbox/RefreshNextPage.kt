@@ -1,10 +1,10 @@
 package backchannel.inbox
 
 import com.lanvitia.pubsub.user.backchannel.models.remote.ChatDestination
-import s4.Action2
+import viewmodel.Action
 
 /**
  * Asks for the page after nextCursor for the given destination.
  */
 data class RefreshNextPage(val chatDestination: ChatDestination, val nextCursor: String) :
-    Action2
+    Action

@@ -1,8 +1,8 @@
 package backchannel.inbox
 
-import s4.Action2
+import viewmodel.Action
 
 /**
  * Action carrying the new enabled flag for requests.
  */
-data class SetRequestsEnabled(val enabled: Boolean) : Action2
+data class SetRequestsEnabled(val enabled: Boolean) : Action

@@ -1,8 +1,8 @@
 package backchannel.inbox
 
-import s4.Action2
+import viewmodel.Action
 
 /**
  * Action carrying the id of the chat to unarchive.
  */
-data class UnarchiveChat(val chatId: String) : Action2
+data class UnarchiveChat(val chatId: String) : Action

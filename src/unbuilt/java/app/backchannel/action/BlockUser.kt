@@ -1,6 +1,6 @@
 package app.backchannel.action
 
-import mvi.Action2
+import viewmodel.Action
 
 // INPUT
-data class BlockUser(val userId: Int) : Action2
+data class BlockUser(val userId: Int) : Action

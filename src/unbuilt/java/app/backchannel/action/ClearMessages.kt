@@ -1,8 +1,8 @@
 package app.backchannel.action
 
-import mvi.Action2
+import viewmodel.Action
 
 /**
  * Carries no data, so one shared instance serves every dispatch.
  */
-object ClearMessages: Action2
+object ClearMessages: Action

@@ -1,8 +1,8 @@
 package app.backchannel.action
 
-import mvi.Action2
+import viewmodel.Action
 
 /**
  * Singleton action with no payload that every clear-warnings request shares.
  */
-object ClearWarnings : Action2
+object ClearWarnings : Action

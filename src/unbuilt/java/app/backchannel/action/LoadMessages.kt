@@ -1,9 +1,9 @@
 package app.backchannel.action
 
-import mvi.Action2
+import viewmodel.Action
 import models.MessageRange
 
 /**
  * Each request names its own message range, so loads for different ranges stay distinct.
  */
-data class LoadMessages(val range: MessageRange) : Action2
+data class LoadMessages(val range: MessageRange) : Action

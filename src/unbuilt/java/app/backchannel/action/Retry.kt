@@ -1,8 +1,8 @@
 package app.backchannel.action
 
-import mvi.Action2
+import viewmodel.Action
 
 /**
  * Carries the id of the stored item to retry, so retries for different items stay distinct.
  */
-data class Retry(val storeId: String) : Action2
+data class Retry(val storeId: String) : Action

@@ -1,6 +1,6 @@
 package app.backchannel.action
 
-import mvi.Action2
+import viewmodel.Action
 
 // INPUT
-data class SendMessage(val messageBody: String): Action2
+data class SendMessage(val messageBody: String): Action

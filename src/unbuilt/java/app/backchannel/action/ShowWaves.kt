@@ -1,8 +1,8 @@
 package app.backchannel.action
 
-import mvi.Action2
+import viewmodel.Action
 
 /**
  * Singleton action with no payload for requesting the wave buttons.
  */
-object ShowWaves : Action2
+object ShowWaves : Action

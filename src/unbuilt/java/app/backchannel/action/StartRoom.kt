@@ -1,8 +1,8 @@
 package app.backchannel.action
 
-import mvi.Action2
+import viewmodel.Action
 
 /**
  * Singleton action with no payload for requesting a room start.
  */
-object StartRoom : Action2
+object StartRoom : Action

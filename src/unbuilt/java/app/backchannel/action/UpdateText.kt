@@ -1,6 +1,6 @@
 package app.backchannel.action
 
-import mvi.Action2
+import viewmodel.Action
 
 // INPUT
-data class UpdateText(val messageBody: String): Action2
+data class UpdateText(val messageBody: String): Action

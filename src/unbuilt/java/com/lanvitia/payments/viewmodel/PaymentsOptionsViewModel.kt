@@ -3,7 +3,7 @@ package com.lanvitia.payments.viewmodel
 import app.payments.state.PaymentsOptionsViewState
 import viewmodel.BaseViewModel
 import viewmodel.ErrorMessage
-import viewmodel.Action2
+import viewmodel.Action
 import viewmodel.ViewEvent
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
@@ -26,7 +26,7 @@ class PaymentsOptionsViewModel(
 
     private val userRepo: UserRepo = ComponentLocator.get(sessionComponentHandler, SessionComponent::class.java).userRepo
 
-    object ConnectRequested : Action2
+    object ConnectRequested : Action
 
     object ShowWallet : ViewEvent
     data class OpenBrowser(val url: String) : ViewEvent

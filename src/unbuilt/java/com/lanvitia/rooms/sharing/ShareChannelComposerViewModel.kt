@@ -20,7 +20,7 @@ import locator.ComponentLocator
 import l4.ReplayControlState
 import session.SessionComponentHandler
 import state.ShareChannelComposerState
-import ui.Action2
+import viewmodel.Action
 import viewmodel.BaseViewModel
 import viewmodel.ErrorMessage
 import ui.Event2
@@ -39,7 +39,7 @@ class ShareChannelComposerViewModel(
     private val channelRepo: ChannelRepo =
         ComponentLocator.locate(sessionComponentHandler, SessionComponent::class.java).channelRepo
 
-    sealed class Action : Action2 {
+    sealed class Action : Action {
         data class MessageUpdated(val text: String) : Action()
         object CloseComposerClicked : Action()
         object BackPressed : Action()

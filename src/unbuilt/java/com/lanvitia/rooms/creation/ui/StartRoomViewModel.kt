@@ -20,7 +20,7 @@ import handlers.SessionComponentHandler
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import session.SessionComponent
-import viewmodel.Action2
+import viewmodel.Action
 import viewmodel.BannerEvent
 import viewmodel.BaseViewModel
 import viewmodel.ErrorMessage
@@ -48,11 +48,11 @@ class StartRoomViewModel(
     object SetupDismissed : BannerEvent
     data class SetupToNavigateToChannel(val channel: Channel) : BannerEvent
 
-    object CreateLinkClicked : Action2
-    object SetupDismissRequested : Action2
-    data class AudienceTypeClicked(val audience: Audience) : Action2
-    data class CreationTargetClicked(val audience: Audience, val capability: Capability) : Action2
-    data class CreateEventRoom(val event: EventInClub) : Action2
+    object CreateLinkClicked : Action
+    object SetupDismissRequested : Action
+    data class AudienceTypeClicked(val audience: Audience) : Action
+    data class CreationTargetClicked(val audience: Audience, val capability: Capability) : Action
+    data class CreateEventRoom(val event: EventInClub) : Action
 
     init {
         // Actions are handled one at a time in viewModelScope, so collection stops when the view

@@ -1,8 +1,8 @@
 package com.lanvitia.rooms.settings.ui
 
-import base.Action2
+import viewmodel.Action
 
 /**
  * Action carrying a link string; nothing here validates the link.
  */
-data class AddLinkToChannel(val link: String) : Action2
+data class AddLinkToChannel(val link: String) : Action

@@ -1,8 +1,8 @@
 package com.lanvitia.rooms.settings.ui
 
-import base.Action2
+import viewmodel.Action
 
 /**
  * Action carrying a link string to be checked; it holds no result.
  */
-data class CheckLink(val link: String) : Action2
+data class CheckLink(val link: String) : Action

@@ -1,6 +1,6 @@
 package com.lanvitia.rooms.settings.ui
 
-import base.Action2
+import viewmodel.Action
 import viewmodel.BannerEvent
 import viewmodel.BaseViewModel
 import viewmodel.ErrorMessage
@@ -69,7 +69,7 @@ class SetChannelTitleViewModel @AssistedInject constructor(
      */
     companion object SetChannelTitleFactory : MavericksViewModelFactory<SetChannelTitleViewModel, SetChannelTitleViewState> by HiltMavericksViewModelFactory(SetChannelTitleViewModel::class.java)
 
-    data class SaveChannelTitle(val title: String) : Action2
+    data class SaveChannelTitle(val title: String) : Action
 
     data class NavigateBackAfterSave(val newRoomTitle: String) : BannerEvent
 }

@@ -58,6 +58,8 @@ public final class StubApiServer {
     private final Map<String, Integer> codeAttemptsLeft = new HashMap<>();
     private final Map<String, Integer> tokens = new HashMap<>();
     private int nextUserId = 1;
+    /** Part E: backchannel chats (StubChats). */
+    private final StubChats chats = new StubChats(id -> users.containsKey(id) ? basicUser(users.get(id)) : null);
 
     private StubApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -304,11 +306,14 @@ public final class StubApiServer {
                 me.walletAddress = null;
                 return success();
             default:
-                return null;
+                return chats.answer(endpoint, req, me.id);
         }
     }
 
     private static boolean knows(String endpoint) {
+        if (StubChats.ENDPOINTS.contains(endpoint)) {
+            return true;
+        }
         return Set.of("me", "update_name", "update_username", "update_bio", "get_profile", "follow", "unfollow",
                 "get_following", "get_followers", "get_feed", "get_user_badges", "get_wallet",
                 "add_wallet_address", "unpair_wallet_address").contains(endpoint);
@@ -327,23 +332,23 @@ public final class StubApiServer {
         return json;
     }
 
-    private static String string(JsonObject req, String key) {
+    static String string(JsonObject req, String key) {
         JsonElement value = req.get(key);
         return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
-    private static Integer integer(JsonObject req, String key) {
+    static Integer integer(JsonObject req, String key) {
         String value = string(req, key);
         return value == null ? null : Integer.valueOf(value);
     }
 
-    private static JsonObject success() {
+    static JsonObject success() {
         JsonObject json = new JsonObject();
         json.addProperty("success", true);
         return json;
     }
 
-    private static JsonObject failure(String message) {
+    static JsonObject failure(String message) {
         JsonObject json = new JsonObject();
         json.addProperty("success", false);
         json.addProperty("error_message", message);

@@ -25,12 +25,12 @@ class BackchannelDataSource(
     converter: Converter<ResponseBody, ErrorResponse>
 ) : AbstractDataSource(userManager, converter) {
 
-    suspend fun getChatMessages(chatId: String, fromMessageId: Int?, initialMessageId: Int?) = executeRequest("BackchannelDataSource.getChatMessages") {
+    suspend fun getChatMessages(chatId: String, fromMessageId: Int?, initialMessageId: Int?) = makeRequest("BackchannelDataSource.getChatMessages") {
         // the last optional argument is always left unset
         chatApi.getChatMessages(chatId, fromMessageId, initialMessageId, null)
     }
 
-    suspend fun addChatMember(request: ChatMemberRequest) = executeRequest("BackchannelDataSource.addChatMember") {
+    suspend fun addChatMember(request: ChatMemberRequest) = makeRequest("BackchannelDataSource.addChatMember") {
         chatApi.addChatMember(request)
     }
 
@@ -38,23 +38,23 @@ class BackchannelDataSource(
      * archiveChat and unarchiveChat send the same ArchiveChatRequest body. Only the endpoint
      * decides which way the state changes.
      */
-    suspend fun archiveChat(chatId: String) = executeRequest("BackchannelDataSource.archiveChat") {
+    suspend fun archiveChat(chatId: String) = makeRequest("BackchannelDataSource.archiveChat") {
         chatApi.archiveChat(ArchiveChatRequest(chatId))
     }
 
-    suspend fun createChat(request: CreateChatRequest) = executeRequest("BackchannelDataSource.createChat") {
+    suspend fun createChat(request: CreateChatRequest) = makeRequest("BackchannelDataSource.createChat") {
         chatApi.createChat(request)
     }
 
-    suspend fun disableMessageRequests() = executeRequest("BackchannelDataSource.disableMessageRequests") {
+    suspend fun disableMessageRequests() = makeRequest("BackchannelDataSource.disableMessageRequests") {
         chatApi.disableMessageRequests()
     }
 
-    suspend fun enableMessageRequests() = executeRequest("BackchannelDataSource.enableMessageRequests") {
+    suspend fun enableMessageRequests() = makeRequest("BackchannelDataSource.enableMessageRequests") {
         chatApi.enableMessageRequests()
     }
 
-    suspend fun getChat(chatId: String) = executeRequest("BackchannelDataSource.getChat") {
+    suspend fun getChat(chatId: String) = makeRequest("BackchannelDataSource.getChat") {
         chatApi.getChat(chatId)
     }
 
@@ -62,11 +62,11 @@ class BackchannelDataSource(
      * The location is sent as its raw value string, so the enum constants must keep values the
      * server accepts.
      */
-    suspend fun getChats(location: ChatLocation, cursor: String) = executeRequest("BackchannelDataSource.getChats") {
+    suspend fun getChats(location: ChatLocation, cursor: String) = makeRequest("BackchannelDataSource.getChats") {
         chatApi.getChats(location.value, cursor)
     }
 
-    suspend fun removeChatMember(request: ChatMemberRequest) = executeRequest("BackchannelDataSource.removeChatMember") {
+    suspend fun removeChatMember(request: ChatMemberRequest) = makeRequest("BackchannelDataSource.removeChatMember") {
         chatApi.removeChatMember(request)
     }
 
@@ -74,15 +74,15 @@ class BackchannelDataSource(
      * The participant ids are passed through as given. An empty or duplicate list is sent
      * unchanged, without any local check.
      */
-    suspend fun searchChatsByParticipants(participantIds: List<Int>) = executeRequest("BackchannelDataSource.searchChatsByParticipants") {
+    suspend fun searchChatsByParticipants(participantIds: List<Int>) = makeRequest("BackchannelDataSource.searchChatsByParticipants") {
         chatApi.searchChats(SearchChatByParticipantsRequest(participantIds = participantIds))
     }
 
-    suspend fun sendChatMessage(request: SendChatMessageRequest) = executeRequest("BackchannelDataSource.sendChatMessage") {
+    suspend fun sendChatMessage(request: SendChatMessageRequest) = makeRequest("BackchannelDataSource.sendChatMessage") {
         chatApi.sendChatMessage(request)
     }
 
-    suspend fun unarchiveChat(chatId: String) = executeRequest("BackchannelDataSource.unarchiveChat") {
+    suspend fun unarchiveChat(chatId: String) = makeRequest("BackchannelDataSource.unarchiveChat") {
         chatApi.unarchiveChat(ArchiveChatRequest(chatId))
     }
 
@@ -90,14 +90,14 @@ class BackchannelDataSource(
      * This takes only the one message id for the chat and builds the request here, so callers
      * never construct UpdateLastReadMessageRequest themselves.
      */
-    suspend fun updateLastReadMessageId(chatId: String, messageId: Int) = executeRequest("BackchannelDataSource.updateLastReadMessageId") {
+    suspend fun updateLastReadMessageId(chatId: String, messageId: Int) = makeRequest("BackchannelDataSource.updateLastReadMessageId") {
         chatApi.updateLastReadMessage(UpdateLastReadMessageRequest(chatId, messageId))
     }
 
     /**
      * A null filter is passed straight to the api unchanged.
      */
-    suspend fun searchChatRecipients(filter: String?) = executeRequest("BackchannelDataSource.searchChatRecipients") {
+    suspend fun searchChatRecipients(filter: String?) = makeRequest("BackchannelDataSource.searchChatRecipients") {
         chatApi.searchChatRecipients(filter)
     }
 }

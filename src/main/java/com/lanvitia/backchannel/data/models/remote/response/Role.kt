@@ -1,5 +1,6 @@
 package com.lanvitia.backchannel.data.models.remote.response
 
+import backchannel.serialization.RoleSerializer
 import kotlinx.serialization.Serializable
 
 /**

@@ -1,6 +1,6 @@
 package backchannel.serialization
 
-import com.lanvitia.pubsub.user.backchannel.models.remote.Role
+import com.lanvitia.backchannel.data.models.remote.response.Role
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor

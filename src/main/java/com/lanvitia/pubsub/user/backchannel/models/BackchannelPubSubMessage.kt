@@ -1,0 +1,7 @@
+package com.lanvitia.pubsub.user.backchannel.models
+
+import kotlinx.serialization.Serializable
+
+/** A backchannel event on the user's pub/sub channel; the subclasses in this package are its kinds. */
+@Serializable
+sealed class BackchannelPubSubMessage
