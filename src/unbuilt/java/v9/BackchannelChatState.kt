@@ -8,7 +8,7 @@ import com.lanvitia.wave.data.models.local.SentWave
 import ca.BackchannelChat
 import ca.ChatMessage2
 import ca.ChatSegment
-import s3.MavericksState
+import com.airbnb.mvrx.MavericksState
 
 /**
  * Body vals are computed once from constructor values, so each copy() recomputes them; they stay

@@ -4,7 +4,7 @@ import com.lanvitia.android.data.models.remote.response.GetPaymentRegistrationRe
 import com.lanvitia.android.ui.payments.RegistrationStatus
 import o3.b0_2
 import o3.b_2
-import o3.h_2
+import com.airbnb.mvrx.MavericksState
 
 /**
  * Defaults describe a user who has not started registration: not registered, payments off, no URL,
@@ -16,4 +16,4 @@ data class PaymentsRegistrationState(
     val paymentsEnabled: Boolean = false,
     val stripeUrl: String? = null,
     val registrationRequest: b_2<GetPaymentRegistrationResponse> = b0_2.c,
-) : h_2
+) : MavericksState

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.lanvitia.app.R
 import com.lanvitia.backchannel.chat.ChatArgs
 import java.io.Serializable
-import n1.NavDirections
+import androidx.navigation.NavDirections
 
 data class ActionInboxFragmentToChatFragment(
     val mavericksArg: ChatArgs

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.lanvitia.android.ui.backchannel.CreateChatArgs
 import com.lanvitia.app.R
 import java.io.Serializable
-import n1.NavDirections
+import androidx.navigation.NavDirections
 
 data class ActionInboxFragmentToCreateChatFragment(
     val mavericksArg: CreateChatArgs

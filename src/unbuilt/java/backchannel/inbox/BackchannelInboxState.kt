@@ -1,7 +1,7 @@
 package backchannel.inbox
 
 import com.lanvitia.pubsub.user.backchannel.models.remote.ChatDestination
-import o3.MavericksState
+import com.airbnb.mvrx.MavericksState
 import z9.BackchannelItem
 
 data class BackchannelInboxState(

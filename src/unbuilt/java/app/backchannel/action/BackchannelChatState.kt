@@ -5,7 +5,7 @@ import com.lanvitia.backchannel.chat.style.MessageColor
 import com.lanvitia.pubsub.user.backchannel.models.remote.ChatDestination
 import com.lanvitia.pubsub.user.backchannel.models.remote.ChatType
 import com.lanvitia.wave.data.models.local.SentWave
-import o3.h_2
+import com.airbnb.mvrx.MavericksState
 import models.ChatInfo
 import models.ChatMessage
 import models.ChatSegment
@@ -27,7 +27,7 @@ data class BackchannelChatState(
   val sentWave: SentWave? = null,
   val messageIdToMessageMap: Map<Int, ChatMessage> = emptyMap(),
   val missedWaveMessageVisible: Boolean = false,
-) : h_2 {
+) : MavericksState {
 
   /**
    * Builds the initial state from the chat id alone; every other field starts at its default.

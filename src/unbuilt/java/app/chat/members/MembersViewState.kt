@@ -3,9 +3,9 @@ package app.chat.members
 import app.items.ItemWrapper
 import com.lanvitia.android.user.model.User
 import com.lanvitia.backchannel.chat.ChatArgs
-import o3.Async
-import o3.MavericksState
-import o3.Uninitialized
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.Uninitialized
 
 data class MembersViewState(
     val chatId: String,

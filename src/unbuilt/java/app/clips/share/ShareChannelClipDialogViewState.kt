@@ -2,7 +2,7 @@ package app.clips.share
 
 import app.bubbles.ClipConfig
 import com.lanvitia.rooms.clips.ShareChannelClipArgs
-import o3.h_2
+import com.airbnb.mvrx.MavericksState
 
 /**
  * Defaults describe a fresh dialog: nothing is generating or disabling, and no clip config has
@@ -14,7 +14,7 @@ data class ShareChannelClipDialogViewState(
     val isGeneratingClip: Boolean = false,
     val isDisablingClips: Boolean = false,
     val clipConfig: ClipConfig? = null
-) : h_2 {
+) : MavericksState {
 
     /**
      * Builds the initial state from the screen arguments.

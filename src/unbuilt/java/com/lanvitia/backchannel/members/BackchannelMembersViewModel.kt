@@ -4,10 +4,10 @@ import com.lanvitia.backchannel.data.network.ChatRecipientsDataSource
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import s3.Fail
-import s3.Loading
-import s3.Success
-import s3.MavericksViewModelFactory
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.MavericksViewModelFactory
 import wc.SessionComponentHandler
 import viewmodel.BaseViewModel
 import viewmodel.ErrorMessage

@@ -1,10 +1,10 @@
 package com.lanvitia.rooms.clips
 
 import com.lanvitia.app.R
-import o3.Async
-import o3.Fail
-import o3.Loading
-import o3.Success
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.Success
 import viewmodel.ShowErrorEvent
 import app.clips.share.ShareChannelClipDialogViewState
 

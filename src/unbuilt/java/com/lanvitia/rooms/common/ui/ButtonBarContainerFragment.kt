@@ -12,7 +12,7 @@ import com.lanvitia.rooms.databinding.BottomSheetButtonBarBinding
 import app.feedback.a_2
 import app.feedback.m_2
 import app.feedback.n_2
-import s3.i
+import com.airbnb.mvrx.MavericksState
 import theme.ThemeUtils
 import viewmodel.BaseViewModel
 
@@ -33,7 +33,7 @@ abstract class ButtonBarContainerFragment : Hilt_ButtonBarContainerFragment(R.la
      * Call only after onViewCreated. Before that, baseContainerView is uninitialized and the
      * lateinit access throws.
      */
-    fun <S : i> updateButtonBar(state: Flow2, viewModel: BaseViewModel<S>) {
+    fun <S : MavericksState> updateButtonBar(state: Flow2, viewModel: BaseViewModel<S>) {
         // animate showing or hiding the button bar view
         val t: n_2 = a_2().apply {
             L(resources.getInteger(android.R.integer.config_shortAnimTime))

@@ -27,7 +27,7 @@ import mappers.toHandraisePermission
 import sessions.SessionComponentHandler
 import viewmodel.Action
 import viewmodel.BaseViewModel
-import viewmodel.ChannelEvent
+import viewmodel.BannerEvent
 import viewmodel.ShowErrorEvent
 
 class RoomSetupViewModel(
@@ -168,7 +168,7 @@ class RoomSetupViewModel(
 
     class SetRecordingEnabled(val recordingEnabled: Boolean) : Action
 
-    data class SetupToNavigateToChannel(val channel: Channel) : ChannelEvent
+    data class SetupToNavigateToChannel(val channel: Channel) : BannerEvent
 
     companion object : MavericksViewModelFactory<RoomSetupViewModel, RoomSetupViewState> by hiltMavericksViewModelFactory()
 }

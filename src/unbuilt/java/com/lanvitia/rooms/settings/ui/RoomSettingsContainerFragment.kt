@@ -16,7 +16,7 @@ import container.RoomSettingsContainerListener
 import dagger.hilt.android.AndroidEntryPoint
 import id.NavigationUtils
 import kotlinx.coroutines.flow.Flow
-import viewmodel.ChannelEvent
+import viewmodel.BannerEvent
 
 @AndroidEntryPoint
 class RoomSettingsContainerFragment :
@@ -57,7 +57,7 @@ class RoomSettingsContainerFragment :
         }
     }
 
-    override val events: Flow<ChannelEvent>
+    override val events: Flow<BannerEvent>
         get() = viewModel.channelEvents
 
     override fun showBottomBar(index: Int, color: Int?) {

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import actions.ChannelEvent
+import viewmodel.BannerEvent
 import app.events3.EventControl
 import com.airbnb.mvrx.args
 import com.airbnb.mvrx.fragmentViewModel
@@ -82,7 +82,7 @@ class SetChannelTitleFragment: BaseFragment(R.layout.fragment_set_channel_title)
         // Saving is triggered by the host's button bar
         buttonBarHost
             .events
-            .filterIsInstance<ChannelEvent>()
+            .filterIsInstance<BannerEvent>()
             .onEach {
                 hideKeyboard()
                 // The input is read at the moment the bar is tapped, not when it was typed.

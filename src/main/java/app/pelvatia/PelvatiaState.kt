@@ -1,7 +1,7 @@
 package app.pelvatia
 
 import com.facebook.react.bridge.Promise
-import s3.i
+import com.airbnb.mvrx.MavericksState
 
 /**
  * Defaults to not loading, with no OAuth promise pending.
@@ -9,4 +9,4 @@ import s3.i
 data class PelvatiaState(
     val loading: Boolean = false,
     val activeOAuthPromise: Promise? = null
-) : i
+) : MavericksState

@@ -1,8 +1,8 @@
 package app.payments
 
-import viewmodel.ChannelEvent
+import viewmodel.BannerEvent
 
 /**
  * Singleton event with no payload that clears the shown payment error.
  */
-object ClearPaymentError : ChannelEvent
+object ClearPaymentError : BannerEvent

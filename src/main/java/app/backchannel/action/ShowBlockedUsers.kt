@@ -1,8 +1,8 @@
 package app.backchannel.action
 
-import mvi.ChannelEvent
+import viewmodel.BannerEvent
 
 /**
  * One-off event with no payload, kept out of the chat state.
  */
-object ShowBlockedUsers : ChannelEvent
+object ShowBlockedUsers : BannerEvent

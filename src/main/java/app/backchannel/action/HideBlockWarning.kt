@@ -1,8 +1,8 @@
 package app.backchannel.action
 
-import mvi.ChannelEvent
+import viewmodel.BannerEvent
 
 /**
  * One-off event with no payload, sent on the event channel, not kept in state.
  */
-object HideBlockWarning : ChannelEvent
+object HideBlockWarning : BannerEvent

@@ -1,8 +1,8 @@
 package com.lanvitia.rooms.creation.ui
 
-import actions.ChannelEvent
+import viewmodel.BannerEvent
 
 /**
  * Stateless event, so one shared instance serves every dismissal.
  */
-object DismissAction : ChannelEvent
+object DismissAction : BannerEvent

@@ -1,8 +1,8 @@
 package app.chat.members
 
-import app.events.ChannelEvent
+import viewmodel.BannerEvent
 
 /**
  * Singleton with no payload; every dispatch is the same instance.
  */
-object EmptyMembersAction : ChannelEvent
+object EmptyMembersAction : BannerEvent

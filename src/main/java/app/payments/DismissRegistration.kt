@@ -1,8 +1,8 @@
 package app.payments
 
-import viewmodel.ChannelEvent
+import viewmodel.BannerEvent
 
 /**
  * Singleton event with no payload that dismisses registration.
  */
-internal object DismissRegistration : ChannelEvent
+internal object DismissRegistration : BannerEvent

@@ -1,7 +1,7 @@
 package app.backchannel.action
 
 import com.lanvitia.pubsub.user.backchannel.models.remote.ChatMember
-import mvi.ChannelEvent
+import viewmodel.BannerEvent
 
 // EVENTS
-data class ShowBlockWarning(val blockedUsers: List<ChatMember>) : ChannelEvent
+data class ShowBlockWarning(val blockedUsers: List<ChatMember>) : BannerEvent
