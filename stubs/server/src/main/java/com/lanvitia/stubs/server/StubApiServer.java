@@ -355,7 +355,7 @@ public final class StubApiServer {
         return json;
     }
 
-    private static JsonObject error(String message) {
+    static JsonObject error(String message) {
         JsonObject json = new JsonObject();
         json.addProperty("error_message", message);
         return json;

@@ -59,7 +59,7 @@ final class StubChats {
                 List<Integer> ids = ints(req.get("user_ids"));
                 ids.remove((Integer) me);
                 if (ids.isEmpty() || ids.stream().anyMatch(id -> userJson.apply(id) == null)) {
-                    return StubApiServer.failure("Please pick people to chat with.");
+                    return StubApiServer.error("Please pick people to chat with.");
                 }
                 Chat chat = new Chat();
                 chat.type = ids.size() > 1 ? "group" : "one_on_one";
@@ -114,7 +114,7 @@ final class StubChats {
                     return notFound();
                 }
                 if (body == null || body.isBlank()) {
-                    return StubApiServer.failure("A message can't be empty.");
+                    return StubApiServer.error("A message can't be empty.");
                 }
                 JsonObject data = new JsonObject();
                 data.addProperty("message_type", "chat");
@@ -183,7 +183,7 @@ final class StubChats {
                 if (endpoint.equals("remove_chat_member")) {
                     Member member = chat.members.get(userId);
                     if (member == null || !"group".equals(chat.type)) {
-                        return StubApiServer.failure("That person can't be removed.");
+                        return StubApiServer.error("That person can't be removed.");
                     }
                     member.active = false;
                     return StubApiServer.success();
@@ -219,7 +219,7 @@ final class StubChats {
     }
 
     private static JsonObject notFound() {
-        return StubApiServer.failure("That chat does not exist.");
+        return StubApiServer.error("That chat does not exist.");
     }
 
     private JsonObject chat(Chat chat) {
