@@ -204,7 +204,7 @@ public final class StubApiServer {
         if (me == null) {
             JsonObject denied = error("Please sign in again.");
             denied.addProperty("unauthorized", true);
-            return knows(endpoint) ? denied : null;
+            return knows(endpoint) || StubChats.ENDPOINTS.contains(endpoint) ? denied : null;
         }
         switch (endpoint) {
             case "me": {
@@ -311,9 +311,6 @@ public final class StubApiServer {
     }
 
     private static boolean knows(String endpoint) {
-        if (StubChats.ENDPOINTS.contains(endpoint)) {
-            return true;
-        }
         return Set.of("me", "update_name", "update_username", "update_bio", "get_profile", "follow", "unfollow",
                 "get_following", "get_followers", "get_feed", "get_user_badges", "get_wallet",
                 "add_wallet_address", "unpair_wallet_address").contains(endpoint);

@@ -1,10 +1,10 @@
 package app.chat
 
-import app.util2.MessageDetail
+import app.chat.model.ChatMessageDetail
 import following.FollowingStatus
 
 class ChatMessageViewState(
-    val messageDetail: MessageDetail,
+    val messageDetail: ChatMessageDetail,
     val followingStatus: FollowingStatus,
     val isBlocked: Boolean,
     val canBeInvitedAsSpeaker: Boolean,

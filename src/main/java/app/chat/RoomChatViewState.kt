@@ -1,5 +1,6 @@
 package app.chat
 
+import com.airbnb.mvrx.MavericksState
 import com.lanvitia.android.user.model.User
 import com.lanvitia.chat.ui.RoomChatArgs
 
@@ -11,6 +12,6 @@ data class RoomChatViewState(
     val lastItemVisible: Boolean = true,
     val ongoingCursorRequests: MutableSet<String> = mutableSetOf(),
     var currentSpeaker: User? = null
-) : s3.i {
+) : MavericksState {
     constructor(args: RoomChatArgs) : this(args.channelId)
 }

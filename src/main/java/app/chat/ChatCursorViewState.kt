@@ -1,8 +1,8 @@
 package app.chat
 
-import app.util2.PagingCursor
+import app.chat.model.ChatMessageCursor
 
-class ChatCursorViewState(val cursor: PagingCursor) : ChatItem {
+class ChatCursorViewState(val cursor: ChatMessageCursor) : ChatItem {
     /**
      * Equality and hash use only the cursor, so two rows with equal cursors count as the same
      * item.
