@@ -1,6 +1,6 @@
 package com.lanvitia.backchannel.data.pubsub
 
-import com.lanvitia.backchannel.data.models.pubsub.BackchannelPubSubMessage
+import com.lanvitia.pubsub.user.backchannel.models.BackchannelPubSubMessage
 import com.pubnub.api.PubNub
 import com.pubnub.api.callbacks.SubscribeCallback
 import com.pubnub.api.enums.PNStatusCategory
