@@ -1,11 +1,11 @@
 package com.lanvitia.chat.ui
 
 import android.view.View
-import chat.ChatItemViewState
+import app.chat.ChatItem
 import app.chat.ChatMessageViewState
 import app.ui.banner.ShareHelper
 
-internal class ShareChannelClickListener(private val fragment: RoomChatFragment, private val item: ChatItemViewState) : Function1<View, Unit> {
+internal class ShareChannelClickListener(private val fragment: RoomChatFragment, private val item: ChatItem) : Function1<View, Unit> {
     override fun invoke(view: View) {
         val context = fragment.requireContext()
         // Both casts require a ChatMessageViewState. The numeric arguments are passed through

@@ -1,6 +1,6 @@
 package v9
 
-import ca.ChatMessageRange
+import segments.ChatMessageRange
 import viewmodel.Action
 
 /**
