@@ -58,6 +58,8 @@ public final class StubApiServer {
     private final Map<String, Integer> codeAttemptsLeft = new HashMap<>();
     private final Map<String, Integer> tokens = new HashMap<>();
     private int nextUserId = 1;
+    /** Part E: backchannel chats (StubChats). */
+    private final StubChats chats = new StubChats(id -> users.containsKey(id) ? basicUser(users.get(id)) : null);
 
     private StubApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -202,7 +204,7 @@ public final class StubApiServer {
         if (me == null) {
             JsonObject denied = error("Please sign in again.");
             denied.addProperty("unauthorized", true);
-            return knows(endpoint) ? denied : null;
+            return knows(endpoint) || StubChats.ENDPOINTS.contains(endpoint) ? denied : null;
         }
         switch (endpoint) {
             case "me": {
@@ -304,7 +306,7 @@ public final class StubApiServer {
                 me.walletAddress = null;
                 return success();
             default:
-                return null;
+                return chats.answer(endpoint, req, me.id);
         }
     }
 
@@ -327,30 +329,30 @@ public final class StubApiServer {
         return json;
     }
 
-    private static String string(JsonObject req, String key) {
+    static String string(JsonObject req, String key) {
         JsonElement value = req.get(key);
         return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
-    private static Integer integer(JsonObject req, String key) {
+    static Integer integer(JsonObject req, String key) {
         String value = string(req, key);
         return value == null ? null : Integer.valueOf(value);
     }
 
-    private static JsonObject success() {
+    static JsonObject success() {
         JsonObject json = new JsonObject();
         json.addProperty("success", true);
         return json;
     }
 
-    private static JsonObject failure(String message) {
+    static JsonObject failure(String message) {
         JsonObject json = new JsonObject();
         json.addProperty("success", false);
         json.addProperty("error_message", message);
         return json;
     }
 
-    private static JsonObject error(String message) {
+    static JsonObject error(String message) {
         JsonObject json = new JsonObject();
         json.addProperty("error_message", message);
         return json;

@@ -1,6 +1,0 @@
-package app.backchannel.action
-
-import mvi.Action2
-
-// INPUT
-data class BlockUser(val userId: Int) : Action2

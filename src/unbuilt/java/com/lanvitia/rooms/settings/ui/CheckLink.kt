@@ -1,8 +1,0 @@
-package com.lanvitia.rooms.settings.ui
-
-import base.Action2
-
-/**
- * Action carrying a link string to be checked; it holds no result.
- */
-data class CheckLink(val link: String) : Action2
