@@ -1,6 +1,6 @@
 package renvinix
 
-import app.ui.actions.Action2
+import viewmodel.Action as Action2
 import app.ui.users.SelectableUser
 
 /**

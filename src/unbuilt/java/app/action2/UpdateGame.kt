@@ -1,7 +1,7 @@
 package app.action2
 
 import com.lanvitia.android.data.models.local.games.ChannelGame
-import y4.Action2
+import viewmodel.Action as Action2
 
 /**
  * Equal when the wrapped ChannelGame values are equal.

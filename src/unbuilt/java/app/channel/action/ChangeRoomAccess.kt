@@ -2,7 +2,7 @@ package app.channel.action
 
 import com.lanvitia.android.data.models.local.channel.AudienceType
 import com.lanvitia.android.data.models.local.user.SourceLocation
-import viewmodel.ChannelAction
+import viewmodel.Action as ChannelAction
 
 /**
  * Request to change who may join the room; source defaults to CHANNEL and may be passed as null.

@@ -1,7 +1,7 @@
 package app.channel.action
 
 import com.lanvitia.navigation.ui.ChannelDisplayState
-import viewmodel.ChannelAction
+import viewmodel.Action as ChannelAction
 
 /**
  * Action reporting a new display state of the channel screen.

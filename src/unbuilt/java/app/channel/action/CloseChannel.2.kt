@@ -1,6 +1,6 @@
 package app.channel.action
 
-import mvi.ChannelAction
+import viewmodel.Action as ChannelAction
 
 /**
  * Stateless singleton, so every close request is the same instance.

@@ -1,6 +1,6 @@
 package app.channel.action
 
-import viewmodel.ChannelAction
+import viewmodel.Action as ChannelAction
 
 /**
  * Singleton action to close the channel; it carries no data.

@@ -1,7 +1,7 @@
 package app.channel.action
 
 import com.lanvitia.android.data.models.local.channel.UserInChannel
-import viewmodel.ChannelEvent
+import viewmodel.BannerEvent as ChannelEvent
 
 /**
  * Event confirming a moderator choice inside a social room.

@@ -1,6 +1,6 @@
 package app.channel.action
 
-import mvi.ChannelEvent
+import viewmodel.BannerEvent as ChannelEvent
 
 /**
  * A ChannelEvent whose message is a CharSequence, so styled text survives.

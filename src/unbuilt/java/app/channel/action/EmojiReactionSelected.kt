@@ -1,6 +1,6 @@
 package app.channel.action
 
-import mvi.ChannelAction
+import viewmodel.Action as ChannelAction
 
 /**
  * The emoji is passed as a plain string.

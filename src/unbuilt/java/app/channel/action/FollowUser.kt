@@ -2,7 +2,7 @@ package app.channel.action
 
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.user.model.User
-import mvi.ChannelAction
+import viewmodel.Action as ChannelAction
 
 /**
  * Records the SourceLocation alongside the user being followed.

@@ -1,6 +1,6 @@
 package app.channel.action
 
-import mvi.ChannelAction
+import viewmodel.Action as ChannelAction
 
 /**
  * Only the Giphy media id is carried, not the media itself.

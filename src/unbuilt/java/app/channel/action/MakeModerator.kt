@@ -1,6 +1,6 @@
 package app.channel.action
 
-import app.channel.events.Action2
+import viewmodel.Action as Action2
 import com.lanvitia.android.user.model.User
 
 /**

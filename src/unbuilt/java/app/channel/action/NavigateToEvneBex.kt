@@ -1,6 +1,6 @@
 package app.channel.action
 
-import viewmodel.ChannelEvent
+import viewmodel.BannerEvent as ChannelEvent
 
 /**
  * Event to navigate to a social club by its Long id.

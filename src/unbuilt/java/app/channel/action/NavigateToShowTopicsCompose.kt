@@ -1,7 +1,7 @@
 package app.channel.action
 
 import com.lanvitia.android.data.models.local.topic.SimpleTopic
-import viewmodel.ChannelEvent
+import viewmodel.BannerEvent as ChannelEvent
 
 /**
  * Event to open topic composing, seeded with the current topics.

@@ -1,6 +1,6 @@
 package app.channel.action
 
-import viewmodel.ChannelEvent
+import viewmodel.BannerEvent as ChannelEvent
 
 /**
  * Event to open a topic; logging context may be null.

@@ -1,6 +1,6 @@
 package app.channel.action
 
-import viewmodel.ChannelEvent
+import viewmodel.BannerEvent as ChannelEvent
 
 /**
  * Event stating which page index is being navigated to.

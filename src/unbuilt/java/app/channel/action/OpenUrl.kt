@@ -1,6 +1,6 @@
 package app.channel.action
 
-import mvi.ChannelEvent
+import viewmodel.BannerEvent as ChannelEvent
 
 /**
  * The link is kept as a raw string, not parsed into a URI.

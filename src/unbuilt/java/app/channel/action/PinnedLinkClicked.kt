@@ -1,7 +1,7 @@
 package app.channel.action
 
 import com.lanvitia.android.data.models.local.channel.PinnedLink
-import mvi.ChannelAction
+import viewmodel.Action as ChannelAction
 
 /**
  * Action that is triggered when a user clicks on a pinned link.

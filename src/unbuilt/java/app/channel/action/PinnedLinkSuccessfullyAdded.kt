@@ -2,7 +2,7 @@ package app.channel.action
 
 import androidx.annotation.StringRes
 import com.lanvitia.app.R
-import mvi.ChannelEvent
+import viewmodel.BannerEvent as ChannelEvent
 
 /**
  * messageRes defaults to the successful pin string, so callers may omit it.

@@ -1,7 +1,7 @@
 package app.channel.action
 
 import java.io.File
-import viewmodel.ChannelAction
+import viewmodel.Action as ChannelAction
 
 /**
  * Action pairing the channel URL with the local clip file to share.

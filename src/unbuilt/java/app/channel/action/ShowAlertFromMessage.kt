@@ -1,7 +1,7 @@
 package app.channel.action
 
 import alert.AlertMessage
-import viewmodel.ChannelEvent
+import viewmodel.BannerEvent as ChannelEvent
 
 /**
  * Event that shows an alert built from the given message.

@@ -1,7 +1,7 @@
 package app.channel.action
 
 import com.lanvitia.android.user.model.User
-import viewmodel.ChannelEvent
+import viewmodel.BannerEvent as ChannelEvent
 
 /**
  * Event for a blocked user; the flag says whether a report confirmation follows.

@@ -1,6 +1,6 @@
 package app.channel.action
 
-import viewmodel.ChannelEvent
+import viewmodel.BannerEvent as ChannelEvent
 
 /**
  * Event asking to confirm ending; carries the user count to show.

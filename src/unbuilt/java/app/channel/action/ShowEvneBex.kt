@@ -1,6 +1,6 @@
 package app.channel.action
 
-import viewmodel.ChannelAction
+import viewmodel.Action as ChannelAction
 
 /**
  * Action naming a social club only by its Long id.

@@ -1,6 +1,6 @@
 package app.channel.action
 
-import mvi.ChannelEvent
+import viewmodel.BannerEvent as ChannelEvent
 
 /**
  * The message is a CharSequence, so styled text survives; fromUserId is an Int.

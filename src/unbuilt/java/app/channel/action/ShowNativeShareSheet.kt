@@ -1,6 +1,6 @@
 package app.channel.action
 
-import mvi.ChannelEvent
+import viewmodel.BannerEvent as ChannelEvent
 
 /**
  * Carries both the channel URL and channelId for the share sheet.

@@ -1,7 +1,7 @@
 package app.channel.action
 
 import java.io.File
-import mvi.ChannelEvent
+import viewmodel.BannerEvent as ChannelEvent
 
 /**
  * Adds the clip file to the channel URL and id for sharing.

@@ -1,6 +1,6 @@
 package app.channel.action
 
-import app.channel.events.ChannelEvent
+import viewmodel.BannerEvent as ChannelEvent
 
 /**
  * Carries the emoji shown with the raised hand.

@@ -1,6 +1,6 @@
 package app.channel.action
 
-import app.channel.events.ChannelEvent
+import viewmodel.BannerEvent as ChannelEvent
 import com.lanvitia.android.clips.model.ClipAudioSource
 
 /**

@@ -1,7 +1,7 @@
 package app.channel.action
 
 import com.lanvitia.android.data.models.local.channel.UserInChannel
-import viewmodel.ChannelEvent
+import viewmodel.BannerEvent as ChannelEvent
 
 /**
  * Event to show a speaker invite, keeping which user sent it.

@@ -1,6 +1,6 @@
 package app.channel.action
 
-import viewmodel.ChannelAction
+import viewmodel.Action as ChannelAction
 
 /**
  * Action setting room chat to the given state, not flipping it.

@@ -1,7 +1,7 @@
 package app.channel.action
 
 import com.lanvitia.android.data.models.local.user.SourceLocation
-import viewmodel.ChannelAction
+import viewmodel.Action as ChannelAction
 
 /**
  * Action to toggle private access; source defaults to null, unlike ChangeRoomAccess.

@@ -1,7 +1,7 @@
 package app.channel.action
 
 import com.lanvitia.android.user.model.User
-import viewmodel.ChannelAction
+import viewmodel.Action as ChannelAction
 
 /**
  * Action to unfollow the given user.

@@ -1,7 +1,7 @@
 package app.channel.action
 
 import com.lanvitia.android.data.models.local.channel.AudienceType
-import mvi.ChannelAction
+import viewmodel.Action as ChannelAction
 
 /**
  * Carries every audience setting at once, so a handler receives the full set rather than one

@@ -1,6 +1,6 @@
 package app.channel.action
 
-import mvi.ChannelAction
+import viewmodel.Action as ChannelAction
 
 /**
  * Holds the requested title as given; nothing here trims or checks it.

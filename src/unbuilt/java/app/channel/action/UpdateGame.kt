@@ -1,7 +1,7 @@
 package app.channel.action
 
 import com.lanvitia.android.data.models.local.games.ChannelGame
-import mvi.ChannelAction
+import viewmodel.Action as ChannelAction
 
 /**
  * Carries the whole ChannelGame instead of just an id.

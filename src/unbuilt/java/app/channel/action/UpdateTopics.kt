@@ -1,7 +1,7 @@
 package app.channel.action
 
 import com.lanvitia.android.data.models.local.topic.Topic
-import mvi.ChannelAction
+import viewmodel.Action as ChannelAction
 
 /**
  * Despite the name, topicIds holds Topic objects, not ids.

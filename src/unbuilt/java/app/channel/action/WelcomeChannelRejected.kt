@@ -1,7 +1,7 @@
 package app.channel.action
 
 import com.lanvitia.android.data.models.local.channel.UserInChannel
-import mvi.ChannelEvent
+import viewmodel.BannerEvent as ChannelEvent
 
 /**
  * A ChannelEvent naming the user whose welcome was rejected.

@@ -3,7 +3,7 @@ package com.lanvitia.android.channels.mvi
 import app.action2.DismissChannelWithMessage
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import loading.ChannelAction
+import viewmodel.Action as ChannelAction
 import loading.ConnectedAction
 import loading.ErrorAction
 import loading.LoadAction

@@ -56,7 +56,7 @@ import app.action2.TopicClicked
 import app.action2.UnfollowUser
 import com.lanvitia.android.shared.preferences.NuxKey
 import kotlinx.coroutines.launch
-import mvi.Action2
+import viewmodel.Action as Action2
 
 /**
  * Routes each action either to a local handler or to controlModel.

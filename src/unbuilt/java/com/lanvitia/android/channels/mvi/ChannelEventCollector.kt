@@ -1,7 +1,7 @@
 package com.lanvitia.android.channels.mvi
 
 import app.channel.action.ShowSpeakerInvite
-import mvibase.ChannelEvent
+import viewmodel.BannerEvent as ChannelEvent
 
 internal class ChannelEventCollector(
     private val viewModel: ChannelViewModel

@@ -7,7 +7,7 @@ import channelcomponent.ChannelComponentHandlerProvider
 import channelcomponent.ChannelEntryPoint
 import channelcomponentimpl.ChannelComponentBuilder
 import channelcomponentimpl.ChannelComponentImpl
-import channelstate.ChannelEvent
+import viewmodel.BannerEvent as ChannelEvent
 import app.replay.ChannelState
 import channelstate.ReplayChannel
 import channelsupport.EventChannel

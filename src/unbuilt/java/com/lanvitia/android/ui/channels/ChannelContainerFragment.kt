@@ -9,8 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import bannerextensions.showNegativeBanner
 import bindingdelegate.FragmentViewBindingDelegate
-import channelactions.ChannelAction
-import channelactions.ChannelEvent
+import viewmodel.Action as ChannelAction
+import viewmodel.BannerEvent as ChannelEvent
 import channelactions.ChannelHostAction
 import channelactions.ChannelHostEvent
 import channelevents.UpdateReplayPlayer

@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.channels
 
 import app.ui.handlers.BannerBuilder
 import app.channel.action.ShowBlockedFromChannel
-import channelevents.ChannelEvent
+import viewmodel.BannerEvent as ChannelEvent
 import com.lanvitia.app.R
 
 internal class ChannelFragmentBlockedBanner(

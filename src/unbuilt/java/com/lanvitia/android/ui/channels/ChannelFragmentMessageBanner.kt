@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.channels
 
 import app.ui.handlers.BannerBuilder
-import channelevents.ChannelEvent
+import viewmodel.BannerEvent as ChannelEvent
 import channelevents.ChannelMessageEvent
 
 internal class ChannelFragmentMessageBanner(

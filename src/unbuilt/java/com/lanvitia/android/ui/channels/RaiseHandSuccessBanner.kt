@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.channels
 import app.ui.handlers.BannerBuilder
 import app.channel.action.ShowRaisedHand
 import com.lanvitia.app.R
-import events.ChannelEvent
+import viewmodel.BannerEvent as ChannelEvent
 
 class RaiseHandSuccessBanner(
     private val fragment: ChannelFragment,

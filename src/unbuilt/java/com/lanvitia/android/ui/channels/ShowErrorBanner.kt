@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.channels
 
 import app.ui.handlers.BannerBuilder
-import events.ChannelEvent
+import viewmodel.BannerEvent as ChannelEvent
 import viewmodel.ShowErrorEvent
 
 class ShowErrorBanner(private val event: ChannelEvent) : (BannerBuilder) -> Unit {

@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.channels.users.follow
 
-import base.Action2
+import viewmodel.Action as Action2
 import viewmodel.BaseViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.lanvitia.android.data.models.local.user.SourceLocation

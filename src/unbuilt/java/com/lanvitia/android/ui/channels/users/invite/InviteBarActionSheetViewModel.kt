@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import locator.ComponentLocator
 import session.SessionComponentHandler
-import viewmodel.Action2
+import viewmodel.Action as Action2
 import viewmodel.BaseViewModel
-import viewmodel.ChannelEvent
+import viewmodel.BannerEvent as ChannelEvent
 import viewmodel.ChannelMessageEvent
 import viewmodel.ShowErrorEvent
 

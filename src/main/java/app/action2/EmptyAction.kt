@@ -1,0 +1,8 @@
+package app.action2
+
+import viewmodel.Action as Action2
+
+/**
+ * Object declaration, so one shared instance that is equal only to itself.
+ */
+internal object EmptyAction : Action2

@@ -1,0 +1,13 @@
+package app.action2
+
+import viewmodel.Action as Action2
+
+/**
+ * Private constructor, so FIRST and SECOND are the only instances and never equal.
+ */
+internal class PairedAction private constructor() : Action2 {
+    companion object {
+        val FIRST = PairedAction()
+        val SECOND = PairedAction()
+    }
+}

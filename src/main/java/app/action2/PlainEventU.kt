@@ -1,0 +1,8 @@
+package app.action2
+
+import viewmodel.Action as Action2
+
+/**
+ * A singleton with no data; each use is the same instance.
+ */
+object PlainEventU : Action2

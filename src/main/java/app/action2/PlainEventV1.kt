@@ -1,0 +1,8 @@
+package app.action2
+
+import viewmodel.Action as Action2
+
+/**
+ * A single shared instance; it carries no payload at all.
+ */
+object PlainEventV1 : Action2

@@ -1,0 +1,8 @@
+package app.action2
+
+import viewmodel.Action as Action2
+
+/**
+ * Data class, so two toggles with the same flag compare equal.
+ */
+internal data class ToggleRoomChatSetting(val enabled: Boolean) : Action2

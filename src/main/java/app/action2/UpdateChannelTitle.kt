@@ -1,0 +1,8 @@
+package app.action2
+
+import viewmodel.Action as Action2
+
+/**
+ * title is stored as given, with no trimming or length check here.
+ */
+internal data class UpdateChannelTitle(val title: String) : Action2

@@ -1,0 +1,8 @@
+package app.channel.action
+
+import viewmodel.Action as Action2
+
+/**
+ * Singleton with no data.
+ */
+object NoDataAction : Action2

@@ -1,0 +1,8 @@
+package app.channel.action
+
+import viewmodel.BannerEvent as ChannelEvent
+
+/**
+ * Stateless singleton ChannelEvent with no payload.
+ */
+object ShowPinnedLinkInput : ChannelEvent

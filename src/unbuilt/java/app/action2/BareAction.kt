@@ -1,8 +1,0 @@
-package app.action2
-
-import y4.Action2
-
-/**
- * Carries no data, and its single instance is shared by every sender.
- */
-internal object BareAction : Action2

@@ -1,9 +1,0 @@
-package app.action2
-
-import com.lanvitia.navigation.ui.ChannelDisplayState
-import y4.Action2
-
-/**
- * Wraps one display state and is equal when the wrapped states are equal.
- */
-internal data class ChannelDisplayStateChanged(val channelDisplayState: ChannelDisplayState) : Action2

@@ -1,9 +1,0 @@
-package app.action2
-
-import com.lanvitia.android.user.model.User
-import y4.Action2
-
-/**
- * Takes a plain User, while RequestMakeModerator takes a UserInChannel.
- */
-internal data class ConfirmMakeModerator(val user: User) : Action2

@@ -1,9 +1,0 @@
-package app.action2
-
-import com.lanvitia.android.user.model.User
-import y4.Action2
-
-/**
- * Equality delegates to User's equals, so two moves of equal users match.
- */
-internal data class MoveToAudience(val user: User) : Action2

@@ -1,9 +1,0 @@
-package app.action2
-
-import com.lanvitia.android.user.model.User
-import y4.Action2
-
-/**
- * Equality follows the wrapped User, so mutes of equal users compare equal.
- */
-internal data class MuteUser(val user: User) : Action2

@@ -1,8 +1,0 @@
-package app.action2
-
-import viewmodel.Action2
-
-/**
- * The index is the only data; equal indexes give equal events.
- */
-data class OnPageSelected(val index: Int) : Action2

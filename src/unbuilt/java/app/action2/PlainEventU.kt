@@ -1,8 +1,0 @@
-package app.action2
-
-import viewmodel.Action2
-
-/**
- * A singleton with no data; each use is the same instance.
- */
-object PlainEventU : Action2

@@ -1,8 +1,0 @@
-package app.action2
-
-import viewmodel.Action2
-
-/**
- * A single shared instance; it carries no payload at all.
- */
-object PlainEventV1 : Action2

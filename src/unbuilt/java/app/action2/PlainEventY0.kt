@@ -1,8 +1,0 @@
-package app.action2
-
-import viewmodel.Action2
-
-/**
- * A single shared instance with no fields at all.
- */
-object PlainEventY0 : Action2

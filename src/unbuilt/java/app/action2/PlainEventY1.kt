@@ -1,8 +1,0 @@
-package app.action2
-
-import viewmodel.Action2
-
-/**
- * A singleton without data; every reference is the same object.
- */
-object PlainEventY1 : Action2

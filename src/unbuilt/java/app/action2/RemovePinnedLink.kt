@@ -1,9 +1,0 @@
-package app.action2
-
-import com.lanvitia.android.data.models.local.channel.PinnedLink
-import y4.Action2
-
-/**
- * Two instances are equal exactly when their PinnedLink values are equal.
- */
-internal data class RemovePinnedLink(val pinnedLink: PinnedLink) : Action2

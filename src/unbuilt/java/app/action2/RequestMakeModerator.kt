@@ -1,9 +1,0 @@
-package app.action2
-
-import com.lanvitia.android.data.models.local.channel.UserInChannel
-import y4.Action2
-
-/**
- * Holds a UserInChannel, unlike ConfirmMakeModerator, which holds a plain User.
- */
-internal data class RequestMakeModerator(val user: UserInChannel) : Action2

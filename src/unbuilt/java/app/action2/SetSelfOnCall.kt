@@ -1,8 +1,0 @@
-package app.action2
-
-import viewmodel.Action2
-
-/**
- * The flag carries the new on-call state, as a data class.
- */
-data class SetSelfOnCall(val isOnCall: Boolean) : Action2

@@ -1,9 +1,0 @@
-package app.action2
-
-import viewmodel.Action2
-import java.io.File
-
-/**
- * File equality compares pathnames, not the contents of the clip.
- */
-data class ShareClip(val channelUrl: String, val clipFile: File) : Action2

@@ -1,8 +1,0 @@
-package app.action2
-
-import y4.Action2
-
-/**
- * loggingContext may itself be null or may map keys to null values.
- */
-internal data class TopicClicked(val topicId: Int, val loggingContext: Map<String, Any?>?) : Action2

@@ -1,8 +1,0 @@
-package app.action2
-
-import y4.Action2
-
-/**
- * title is stored as given, with no trimming or length check here.
- */
-internal data class UpdateChannelTitle(val title: String) : Action2

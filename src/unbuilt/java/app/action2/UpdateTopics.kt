@@ -1,9 +1,0 @@
-package app.action2
-
-import com.lanvitia.android.data.models.local.topic.Topic
-import y4.Action2
-
-/**
- * Despite its name, topicIds holds Topic objects, and list equality depends on order.
- */
-data class UpdateTopics(val topicIds: List<Topic>) : Action2

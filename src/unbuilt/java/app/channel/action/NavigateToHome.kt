@@ -1,8 +1,0 @@
-package app.channel.action
-
-import viewmodel.ChannelEvent
-
-/**
- * Singleton event to leave the channel screen for home.
- */
-object NavigateToHome : ChannelEvent

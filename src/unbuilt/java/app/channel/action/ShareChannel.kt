@@ -1,8 +1,0 @@
-package app.channel.action
-
-import mvi.ChannelAction
-
-/**
- * Stateless singleton, so every share request is the same instance.
- */
-object ShareChannel : ChannelAction

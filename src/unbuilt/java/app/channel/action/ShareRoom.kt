@@ -1,8 +1,0 @@
-package app.channel.action
-
-import viewmodel.ChannelAction
-
-/**
- * Singleton action to share the current room; it carries no data.
- */
-object ShareRoom : ChannelAction

@@ -1,8 +1,0 @@
-package app.channel.action
-
-import mvi.ChannelEvent
-
-/**
- * A ChannelEvent, not a ChannelAction, and carries no data.
- */
-object ShowChannelInfo : ChannelEvent

@@ -1,8 +1,0 @@
-package app.channel.action
-
-import viewmodel.ChannelAction
-
-/**
- * Singleton action to open the channel menu.
- */
-object ShowChannelMenu : ChannelAction

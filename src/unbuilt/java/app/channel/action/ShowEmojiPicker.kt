@@ -1,8 +1,0 @@
-package app.channel.action
-
-import mvi.ChannelAction
-
-/**
- * Action that is triggered when a user wants to open the emoji picker.
- */
-object ShowEmojiPicker : ChannelAction

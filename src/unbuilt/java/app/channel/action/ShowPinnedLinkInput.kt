@@ -1,8 +1,0 @@
-package app.channel.action
-
-import mvi.ChannelEvent
-
-/**
- * Stateless singleton ChannelEvent with no payload.
- */
-object ShowPinnedLinkInput : ChannelEvent

@@ -1,8 +1,0 @@
-package app.channel.action
-
-import viewmodel.ChannelAction
-
-/**
- * Singleton action to open the queue of speaker requests.
- */
-object ShowSpeakerQueue : ChannelAction
