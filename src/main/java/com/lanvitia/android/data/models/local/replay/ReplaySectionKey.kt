@@ -7,8 +7,8 @@ import serializers.ReplaySectionKeySerializer
 enum class ReplaySectionKey(val wireName: String) {
     SPEAKERS("speakers"),
     /**
-     * Wire name differs from the constant name, as does LURKERS below.
+     * Wire name differs from the constant name, as does LIVE_LURKERS below.
      */
-    FOLLOWED_BY("followed_by_speakers"),
-    LURKERS("audience")
+    LIVE_FOLLOWED_BY_SPEAKERS("followed_by_speakers"),
+    LIVE_LURKERS("audience")
 }

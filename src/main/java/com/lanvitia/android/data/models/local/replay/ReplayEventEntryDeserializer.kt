@@ -140,7 +140,7 @@ internal class ReplayEventEntryDeserializer : KSerializer<ReplayEventEntry> {
     }
 
     /**
-     * The section must match an apiName exactly. Unknown sections throw, unlike unknown event
+     * The section must match a wireName exactly. Unknown sections throw, unlike unknown event
      * types.
      */
     fun readSectionKey(parent: JsonElement): ReplaySectionKey {
@@ -148,7 +148,7 @@ internal class ReplayEventEntryDeserializer : KSerializer<ReplayEventEntry> {
         val sectionStringName = sectionName?.contentOrNull
             ?: throw SerializationException("Invalid section key for ReplayEventDetails: $parent")
         return ReplaySectionKey.values()
-            .firstOrNull { it.apiName == sectionStringName }
+            .firstOrNull { it.wireName == sectionStringName }
             ?: throw SerializationException("Invalid section, $sectionStringName, for ReplayEventDetails:$parent")
     }
 
