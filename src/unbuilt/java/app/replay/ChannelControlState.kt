@@ -5,9 +5,9 @@ import com.lanvitia.android.data.models.local.club.Club
 import com.lanvitia.android.data.models.local.user.BasicUser
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.user.model.User
-import o3.h_2
+import com.airbnb.mvrx.MavericksState
 
-abstract class ChannelControlState : h_2 {
+abstract class ChannelControlState : MavericksState {
     abstract val channel: LocalWithAccessChannel?
     val channelId: String get() = checkNotNull(channel?.channelId)
     val creator: BasicUser? get() = channel?.clubAddedByUser

@@ -2,14 +2,14 @@ package app.wave2
 
 import com.lanvitia.android.data.models.local.channel.LocalWithAccessChannel
 import com.lanvitia.wave.data.models.local.SentWave
-import o3.h_2
+import com.airbnb.mvrx.MavericksState
 
 public data class WaveBarState(
     val sentWaves: List<SentWave> = emptyList(),
     val expanded: Boolean = false,
     val activeChannel: LocalWithAccessChannel? = null,
     val isModeratorOfCurrentRoom: Boolean = false,
-) : h_2 {
+) : MavericksState {
     /**
      * Set in the constructor, so copy() recomputes it from the new list.
      */

@@ -1,14 +1,14 @@
 package app.channels.insights
 
 import com.lanvitia.android.ui.channels.insights.ChannelInsightsArgs
-import o3.h_2
+import com.airbnb.mvrx.MavericksState
 import q1.z
 
 data class ChannelInsightsViewState(
     val channel: String,
     val numberOfShares: Int,
     val shares: z<ChannelShareViewState>? = null
-) : h_2 {
+) : MavericksState {
     /**
      * Starts with shares null, so nothing is loaded yet, while the total count is already taken
      * from the args.

@@ -1,9 +1,9 @@
 package com.lanvitia.android.channels.mvi
 
-import async.Async
-import async.Fail
-import async.Loading
-import async.Success
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.Success
 import com.lanvitia.app.R
 import event.ChannelMessageEvent
 import viewmodel.ShowErrorEvent

@@ -1,8 +1,8 @@
 package com.lanvitia.android.channels.mvi
 
 import l4.ChannelState
-import s3.Async
-import s3.Fail
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Fail
 import viewmodel.ErrorMessage
 
 internal class HandleRoomChatToggleFailure(private val model: ChannelViewModel) : (ChannelState, Async<*>) -> ChannelState {

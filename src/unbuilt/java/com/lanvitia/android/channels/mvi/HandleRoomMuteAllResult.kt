@@ -2,9 +2,9 @@ package com.lanvitia.android.channels.mvi
 
 import com.lanvitia.app.R
 import l4.ChannelState
-import s3.Async
-import s3.Fail
-import s3.Success
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Success
 import y4.ClubBannerSuccess
 import viewmodel.ErrorMessage
 

@@ -1,6 +1,6 @@
 package com.lanvitia.android.channels.mvi
 
-import async.Fail
+import com.airbnb.mvrx.Fail
 import channelstate.ChannelState
 import viewmodel.ErrorMessage
 

@@ -2,10 +2,10 @@ package com.lanvitia.android.channels.mvi
 
 import channelstate.EmojiReaction
 import app.replay.LiveChannelState
-import async.Async
-import async.Fail
-import async.Loading
-import async.Success
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.Success
 import viewmodel.ShowErrorEvent
 import java.time.Clock
 import java.time.Duration

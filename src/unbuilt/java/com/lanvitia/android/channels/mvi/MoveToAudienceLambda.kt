@@ -4,8 +4,8 @@ import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
 import kotlinx.coroutines.launch
 import l4.LiveChannelState
-import s3.Fail
-import s3.Success
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Success
 import s9.ApiResponse
 import viewmodel.ErrorMessage
 

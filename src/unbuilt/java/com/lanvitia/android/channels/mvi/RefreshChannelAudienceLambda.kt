@@ -1,8 +1,8 @@
 package com.lanvitia.android.channels.mvi
 
 import l4.LiveChannelState
-import s3.Fail
-import s3.Success
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Success
 
 /** Only fetch user data */
 internal class RefreshChannelAudienceLambda(

@@ -6,8 +6,8 @@ import app.action2.LeaveChannel
 import l4.ChannelMetadata
 import l4.LiveChannelState
 import app.util3.AppUtils
-import s3.Loading
-import s3.Success
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.Success
 
 /** Makes a request to refresh the full snapshot of the channel */
 internal class RefreshChannelLambda(

@@ -2,7 +2,7 @@ package com.lanvitia.android.channels.mvi
 
 import app.action2.RemovePinnedLink
 import channelstate.ChannelState
-import async.Fail
+import com.airbnb.mvrx.Fail
 import viewmodel.ErrorMessage
 
 internal class RemovePinnedLinkHandler(

@@ -1,7 +1,7 @@
 package com.lanvitia.android.channels.mvi
 
-import async.Async
-import async.Fail
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Fail
 import viewmodel.ShowErrorEvent
 import app.replay.ChannelState
 

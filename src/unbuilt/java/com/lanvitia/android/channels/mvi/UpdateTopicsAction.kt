@@ -1,8 +1,8 @@
 package com.lanvitia.android.channels.mvi
 
 import com.lanvitia.android.data.models.local.topic.Topic
-import async.Fail
-import async.Success
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Success
 import viewmodel.ErrorMessage
 import l4.LiveChannelState
 import topic.toSimpleTopic

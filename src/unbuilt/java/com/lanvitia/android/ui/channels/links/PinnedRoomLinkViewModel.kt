@@ -6,9 +6,9 @@ import com.lanvitia.android.data.repos.ChannelRepo
 import h2.ComponentLocator
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import s3.Loading
-import s3.MavericksViewModelFactory
-import s3.Success
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.Success
 import wc.SessionComponentHandler
 import viewmodel.BaseViewModel
 import y6.LinkSaveFailed

@@ -1,6 +1,6 @@
 package app.wave2
 
-import o3.h_2
+import com.airbnb.mvrx.MavericksState
 
 /**
  * Both flags default to false: neither suspended nor loading.
@@ -8,4 +8,4 @@ import o3.h_2
 public data class WaveCoordinatorState(
     val wavesSuspended: Boolean = false,
     val waveChannelLoading: Boolean = false,
-) : h_2
+) : MavericksState

@@ -1,7 +1,7 @@
 package app.channel.invite
 
 import com.lanvitia.android.user.model.User
-import o3.h_2
+import com.airbnb.mvrx.MavericksState
 
 /**
  * Null channel and users mean not yet loaded; selectedUsers starts empty so no user is
@@ -11,4 +11,4 @@ data class InviteBarActionSheetViewState(
     val channel: String? = null,
     val users: List<User>? = null,
     val selectedUsers: Set<User> = emptySet()
-): h_2
+): MavericksState
