@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  */
 class ScheduleMutationsForChunk21(private val event: ReplayEvent,private val pinnedLinkRef: Ref.ObjectRef<PinnedLink?>) : (ReplaySnapshot) -> ReplaySnapshot {
   override fun invoke(state: ReplaySnapshot) =
-    if (state.pinnedLink?.id == (event as ReplayEvent.RemoveLink).linkId) {
+    if (state.pinnedLink?.linkId == (event as ReplayEvent.RemoveLink).linkId) {
       // Keep the removed link so it can be restored later
       pinnedLinkRef.element = state.pinnedLink
       // The ref must be set before clearing, since the copy loses the only reference to the link.

@@ -10,6 +10,6 @@ import kotlin.jvm.internal.Ref
  * other links.
  */
 class ScheduleMutationsForChunk22(private val pinnedLinkRef: Ref.ObjectRef<PinnedLink?>,private val event: ReplayEvent) : (ReplaySnapshot) -> ReplaySnapshot {
-  override fun invoke(state: ReplaySnapshot) = if (pinnedLinkRef.element?.id == (event as ReplayEvent.RemoveLink).linkId)
+  override fun invoke(state: ReplaySnapshot) = if (pinnedLinkRef.element?.linkId == (event as ReplayEvent.RemoveLink).linkId)
     state.copy(pinnedLink = pinnedLinkRef.element) else state
 }
