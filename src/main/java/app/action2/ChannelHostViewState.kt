@@ -1,10 +1,10 @@
 package app.action2
 
-import s3.i
+import com.airbnb.mvrx.MavericksState
 
 /**
  * chatButtonSelected defaults to false, so ChannelHostViewState() starts unselected.
  */
 data class ChannelHostViewState(
     val chatButtonSelected: Boolean = false
-) : i
+) : MavericksState
