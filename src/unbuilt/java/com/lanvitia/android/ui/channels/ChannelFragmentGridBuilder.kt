@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.channels
 
 import androidx.recyclerview.widget.GridLayoutManager
 import com.airbnb.epoxy.EpoxyController
-import viewmodel.withState
+import com.airbnb.mvrx.withState
 
 class ChannelFragmentGridBuilder(
     private val layoutManager: GridLayoutManager,
