@@ -19,10 +19,13 @@ abstract class AbstractDataSource(
     private val userManager: UserManager,
     private val errorConverter: Converter<ResponseBody, ErrorResponse>,
 ) {
-    /** The API's declared body may be nullable (Response<X?>); a missing body is a failure. */
-    protected suspend fun <T : Any> makeRequest(label: String, call: suspend () -> Response<out T?>): ApiResult<T> {
+    /**
+     * The API's declared body may be nullable (Response<X?>), and so may the Response itself; a
+     * missing body or response is a failure.
+     */
+    protected suspend fun <T : Any> makeRequest(label: String, call: suspend () -> Response<out T?>?): ApiResult<T> {
         val response = try {
-            call()
+            call() ?: return ApiResult.Failure(NetworkException("$label: no response", 0))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

@@ -33,7 +33,7 @@ import com.lanvitia.android.data.models.remote.request.SearchV2Request
 import com.lanvitia.android.data.models.remote.request.UnfollowRequest
 import com.lanvitia.android.data.models.remote.request.UpdateBioRequest
 import com.lanvitia.android.data.models.remote.request.UpdateContactUploadStatusRequest
-import com.lanvitia.android.data.models.remote.request.UpdateDisplayNameRequest
+import com.lanvitia.android.data.models.remote.request.UpdateDisplaynameRequest
 import com.lanvitia.android.data.models.remote.request.UpdateFollowNotificationsRequest
 import com.lanvitia.android.data.models.remote.request.UpdateInstagramProfileRequest
 import com.lanvitia.android.data.models.remote.request.UpdateTwitterProfileRequest
@@ -431,7 +431,7 @@ class UserRepo(
     ).getOrThrow()
 
     suspend fun updateDisplayName(displayName: String) =
-        server.updateDisplayName(UpdateDisplayNameRequest(displayName)).getOrThrow()
+        server.updateDisplayName(UpdateDisplaynameRequest(displayName)).getOrThrow()
 
     suspend fun addEmail(address: String) = server.addEmail(
         AddEmailRequest(address)

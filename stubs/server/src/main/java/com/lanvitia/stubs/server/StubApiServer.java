@@ -1,6 +1,6 @@
 /*
  * Stub API server: a stand-in for the app's REST API, which can't be had here. It keeps its state in
- * memory (users, phone sign-in sessions, tokens, follows, wallets) and answers the endpoints the app's
+ * memory (users, phone sign-in sessions, tokens, follows, wallets, action trails) and answers the endpoints the app's
  * Retrofit interfaces call under /api/, with JSON shaped like the app's @Serializable models.
  * Tests start it on a free local port with StubApiServer.start(); the start command runs main(port).
  * The app reaches it through the "lanvitia.api_url" setting (app.experiments.Environment). It starts
@@ -54,6 +54,13 @@ public final class StubApiServer {
     private final Map<Integer, User> users = new LinkedHashMap<>();
     /** Wrong codes allowed before a sent code stops working. */
     private static final int CODE_ATTEMPTS = 3;
+    /** Digits in a sent code. */
+    private static final int CODE_DIGITS = 4;
+    /** Codes one number may ask for before it is rate limited, until one of them is used. */
+    private static final int CODE_REQUESTS = 5;
+    private final Map<String, Integer> codeRequests = new HashMap<>();
+    /** The action trails each user uploaded, in order. */
+    private final Map<Integer, JsonArray> actionTrails = new HashMap<>();
     private final Map<String, String> pendingCodes = new HashMap<>();
     private final Map<String, Integer> codeAttemptsLeft = new HashMap<>();
     private final Map<String, Integer> tokens = new HashMap<>();
@@ -89,6 +96,11 @@ public final class StubApiServer {
     /** The pubsub service that this server publishes its events on. */
     public StubPubSubServer pubSub() {
         return pubSub;
+    }
+
+    /** The action trails a user has uploaded, as the server stored them. */
+    public synchronized JsonArray actionTrails(int userId) {
+        return actionTrails.getOrDefault(userId, new JsonArray()).deepCopy();
     }
 
     /** The code last sent to a phone number, as the user would read it from the text message. */
@@ -154,10 +166,17 @@ public final class StubApiServer {
                 if (phone == null || !phone.matches("\\+?[0-9]{7,15}")) {
                     return failure("Please enter a valid phone number.");
                 }
-                pendingCodes.put(phone, String.format("%04d", random.nextInt(10000)));
-                codeAttemptsLeft.put(phone, CODE_ATTEMPTS);
                 JsonObject ok = success();
                 ok.addProperty("is_blocked", false);
+                ok.addProperty("num_digits", CODE_DIGITS);
+                ok.addProperty("is_verified", false);
+                if (codeRequests.merge(phone, 1, Integer::sum) > CODE_REQUESTS) {
+                    ok.addProperty("is_rate_limited", true);
+                    return ok;
+                }
+                pendingCodes.put(phone, String.format("%0" + CODE_DIGITS + "d", random.nextInt((int) Math.pow(10, CODE_DIGITS))));
+                codeAttemptsLeft.put(phone, CODE_ATTEMPTS);
+                ok.addProperty("is_rate_limited", false);
                 return ok;
             }
             case "complete_phone_number_auth": {
@@ -177,6 +196,7 @@ public final class StubApiServer {
                     return wrong;
                 }
                 pendingCodes.remove(phone);
+                codeRequests.remove(phone);
                 User user = users.values().stream().filter(u -> u.phoneNumber.equals(phone)).findFirst().orElse(null);
                 boolean isNew = user == null;
                 if (isNew) {
@@ -213,7 +233,19 @@ public final class StubApiServer {
                 ok.addProperty("pubsub_key", "persistent.user." + me.id);
                 ok.addProperty("num_followers", followers(me.id));
                 ok.addProperty("num_following", me.following.size());
+                JsonArray following = new JsonArray();
+                me.following.forEach(following::add);
+                ok.add("following_ids", following);
+                ok.add("blocked_ids", new JsonArray());
                 return ok;
+            }
+            case "record_action_trails": {
+                JsonElement trails = req.get("action_trails");
+                if (trails == null || !trails.isJsonArray()) {
+                    return failure("No action trails.");
+                }
+                actionTrails.computeIfAbsent(me.id, id -> new JsonArray()).addAll(trails.getAsJsonArray());
+                return success();
             }
             case "update_name":
                 me.name = string(req, "name");
@@ -249,12 +281,14 @@ public final class StubApiServer {
                 if (target == null || !users.containsKey(target) || target == me.id) {
                     return failure("You can't follow that user.");
                 }
+                JsonObject ok = success();
                 if (endpoint.equals("follow")) {
                     me.following.add(target);
+                    ok.addProperty("follow_status", "following");
                 } else {
                     me.following.remove(target);
                 }
-                return success();
+                return ok;
             }
             case "get_following":
             case "get_followers": {
@@ -274,11 +308,15 @@ public final class StubApiServer {
             case "get_feed": {
                 JsonObject ok = success();
                 ok.add("items", new JsonArray());
+                ok.add("next_cursor", null);
                 return ok;
             }
             case "get_user_badges": {
+                JsonObject badges = new JsonObject();
+                badges.addProperty("badge_count", 0);
+                badges.add("unread_dralerex", new JsonObject());
                 JsonObject ok = success();
-                ok.add("badges", new JsonArray());
+                ok.add("dralerex", badges);
                 return ok;
             }
             case "get_wallet": {
@@ -311,7 +349,7 @@ public final class StubApiServer {
     private static boolean knows(String endpoint) {
         return Set.of("me", "update_name", "update_username", "update_bio", "get_profile", "follow", "unfollow",
                 "get_following", "get_followers", "get_feed", "get_user_badges", "get_wallet",
-                "add_wallet_address", "unpair_wallet_address").contains(endpoint);
+                "add_wallet_address", "unpair_wallet_address", "record_action_trails").contains(endpoint);
     }
 
     private int followers(int userId) {

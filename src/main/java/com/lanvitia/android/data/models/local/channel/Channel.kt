@@ -9,11 +9,18 @@ import com.lanvitia.android.data.models.local.social_club.BaseEvneBex
  * well as true and false.
  */
 interface Channel : Parcelable {
+    val channel: String
+
     val isPrivate: Boolean
 
-    val isLocked: Boolean
+    val isSocialMode: Boolean
 
-    val channelId: String
+    val isEvneBexLounge: Boolean?
+
+    val isLocked: Boolean get() = false
+
+    /** The channel's id; the implementations hold it as channel. */
+    val channelId: String get() = channel
 
     val url: String?
 
@@ -21,7 +28,7 @@ interface Channel : Parcelable {
 
     val evneBex: BaseEvneBex?
 
-    val recordingEnabled: Boolean?
+    val recordingEnabled: Boolean? get() = null
 
     val club: Club?
 }

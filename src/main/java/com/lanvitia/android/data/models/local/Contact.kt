@@ -1,0 +1,11 @@
+package com.lanvitia.android.data.models.local
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/** A phone contact as the contact-upload calls send it: the hashed phone number. */
+@Serializable
+data class Contact(
+    @SerialName("phone_number")
+    val phoneNumber: String,
+)

@@ -1,0 +1,15 @@
+package com.lanvitia.android.data.models.local
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/** A language the user can pick, and whether it is picked. */
+@Serializable
+data class Language(
+    @SerialName("code")
+    val code: String,
+    @SerialName("name")
+    val name: String,
+    @SerialName("selected")
+    val selected: Boolean = false,
+)

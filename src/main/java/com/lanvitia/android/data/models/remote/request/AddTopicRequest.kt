@@ -1,0 +1,13 @@
+package com.lanvitia.android.data.models.remote.request
+
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class AddTopicRequest(
+    @SerialName("topic_id")
+    val topicId: Int,
+    @SerialName("source_location")
+    val sourceLocation: SourceLocation? = null,
+)

@@ -1,0 +1,15 @@
+package com.lanvitia.android.data.models.remote.request
+
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class LeaveChannelRequest(
+    @SerialName("channel")
+    val channelId: String,
+    @SerialName("source")
+    val source: String? = null,
+    @SerialName("source_location")
+    val sourceLocation: SourceLocation? = null,
+)

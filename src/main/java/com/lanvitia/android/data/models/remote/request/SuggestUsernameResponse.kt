@@ -1,0 +1,10 @@
+package com.lanvitia.android.data.models.remote.request
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class SuggestUsernameResponse(
+    @SerialName("username")
+    val username: String? = null,
+)

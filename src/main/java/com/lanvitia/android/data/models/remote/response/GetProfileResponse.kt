@@ -1,0 +1,11 @@
+package com.lanvitia.android.data.models.remote.response
+
+import com.lanvitia.android.data.models.local.user.UserProfile
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class GetProfileResponse(
+    @SerialName("user_profile")
+    val userProfile: UserProfile,
+)
