@@ -11,7 +11,7 @@ import com.lanvitia.data_core.models.remote.response.EmptySuccessResponse
  * instead of returning it.
  */
 class LanguageRepo(val serverDataSource: ServerDataSource) {
-    suspend fun getAllLanguages(): LanguagePreferencesResponse = serverDataSource.getLanguages().getOrThrow()
+    suspend fun getAllLanguages(): LanguagePreferencesResponse = serverDataSource.getLanguagePreferences().getOrThrow()
 
     /**
      * The list is sent whole as the new preference set, so an empty list is passed through

@@ -5,7 +5,8 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.workDataOf
-import com.lanvitia.analytics.util.CacheUtil
+import com.lanvitia.analytics.util.listCacheKeys
+import com.lanvitia.analytics.util.putString
 import com.lanvitia.android.data.models.local.ActionTrail
 import com.lanvitia.android.data.models.remote.request.RecordActionTrailsRequest
 import com.lanvitia.android.data.network.ServerDataSource
@@ -14,16 +15,17 @@ import com.jakewharton.disklrucache.DiskLruCache
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import l40.h0_2
 import trails.ActionTrailUploader
 import app.user.CurrentUserStore
 import java.time.Instant
 import java.util.UUID
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
 
 /**
  * Trails are written to the disk cache first and sent later in batches, so a trail survives a
@@ -40,9 +42,9 @@ class ActionTrailUploaderImpl @Inject constructor(
 ) : ActionTrailUploader {
 
     override suspend fun uploadPendingTrails() {
-        val token = userStore.currentUser?.accessCredential?.token
+        val token = userStore.currentUser?.accessCredential?.authToken
         if (token == null) {
-            q90.a_2.a.l("Action trail recorded, but user not logged in")
+            Timber.i("Action trail recorded, but user not logged in")
             return
         }
         upload(token)
@@ -51,7 +53,7 @@ class ActionTrailUploaderImpl @Inject constructor(
     override suspend fun upload(token: String) {
         val trails = mutableListOf<ActionTrail>()
         try {
-            val cacheKeys = CacheUtil.listKeys(cache)
+            val cacheKeys = cache.listCacheKeys()
             val cachedTrails = cacheKeys.mapNotNull { key ->
                 try {
                     cache.get(key)?.getString(0)?.let {
@@ -61,7 +63,7 @@ class ActionTrailUploaderImpl @Inject constructor(
                     // An entry that fails to read or decode is dropped, so one bad entry cannot
                     // block every later upload.
                     cache.remove(key)
-                    q90.a_2.a.d(e)
+                    Timber.w(e)
                     null
                 }
             }
@@ -88,7 +90,7 @@ class ActionTrailUploaderImpl @Inject constructor(
         } catch (e: Throwable) {
             // The error is logged and then rethrown, so the worker sees the failure and reports
             // it.
-            q90.a_2.a.m(e)
+            Timber.e(e)
             throw e
         }
     }
@@ -97,7 +99,7 @@ class ActionTrailUploaderImpl @Inject constructor(
         val trail = buildTrail(name, properties)
 
         coroutineScope.launch {
-            val cacheSaved = CacheUtil.putString(
+            val cacheSaved = putString(
                 cache,
                 trail.id,
                 json.encodeToString(trail)
@@ -106,15 +108,15 @@ class ActionTrailUploaderImpl @Inject constructor(
             // Without a saved entry there is nothing for the worker to upload, so no work is
             // scheduled.
             if (!cacheSaved) {
-                q90.a_2.a.l("Error persisting action trail to cache")
+                Timber.i("Error persisting action trail to cache")
                 return@launch
             }
 
-            val token = userStore.currentUser?.accessCredential?.token
+            val token = userStore.currentUser?.accessCredential?.authToken
             // When no user is logged in, the trail stays cached and is sent by a later upload that
             // has a token.
             if (token == null) {
-                q90.a_2.a.l("Action trail recorded, but user not logged in")
+                Timber.i("Action trail recorded, but user not logged in")
                 return@launch
             }
 
@@ -133,9 +135,9 @@ class ActionTrailUploaderImpl @Inject constructor(
     }
 
     override suspend fun uploadAppClosedTrail(properties: Map<String, Any>) {
-        val authToken = userStore.currentUser?.accessCredential?.token
+        val authToken = userStore.currentUser?.accessCredential?.authToken
         if (authToken == null) {
-            q90.a_2.a.l("User is not logged in. Could not upload '%s' action trail", "app_closed")
+            Timber.i("User is not logged in. Could not upload '%s' action trail", "app_closed")
             return
         }
 
@@ -177,5 +179,5 @@ class ActionTrailUploaderImpl @Inject constructor(
             .build()
     }
 
-    private val coroutineScope = CoroutineScope(h0_2.c)
+    private val coroutineScope = CoroutineScope(Dispatchers.IO)
 }
