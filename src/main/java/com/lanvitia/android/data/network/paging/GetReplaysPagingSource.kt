@@ -31,7 +31,7 @@ class GetReplaysPagingSource @AssistedInject constructor(
         return LoadResult.Page(
             data = initialPage.replays.orEmpty(),
             prevKey = null,
-            nextKey = initialPage.nextKey
+            nextKey = initialPage.nextCursor
         )
     }
 
