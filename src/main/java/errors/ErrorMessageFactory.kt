@@ -19,4 +19,11 @@ class ErrorMessageFactory @Inject constructor(private val context: Context) {
     fun messageFor(error: Throwable?): String = create(error)
 
     fun get(error: Throwable?): String = create(error)
+
+    fun createErrorMessage(error: Throwable?): String = create(error)
+
+    operator fun invoke(error: Throwable?): String = create(error)
+
+    /** Shown when the server says too many requests came from this number or device. */
+    fun rateLimitMessage(): String = context.getString(R.string.rate_limit_error)
 }

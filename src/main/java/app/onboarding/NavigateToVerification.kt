@@ -1,11 +1,11 @@
 package app.onboarding
 
 import viewmodel.BannerEvent
-import p1.j_2
+import androidx.navigation.NavDirections
 
 /**
  * Unlike NavigateToDirections, this keeps the generated data-class toString.
  */
 public data class NavigateToVerification(
-    public val directions: j_2,
+    public val directions: NavDirections,
 ) : BannerEvent

@@ -2,7 +2,7 @@ package app.onboarding
 
 import com.lanvitia.android.data.models.local.user.BasicUser
 import com.lanvitia.android.ui.onboarding.CollectNameArgs
-import s3.MavericksState
+import com.airbnb.mvrx.MavericksState
 
 data class CollectNameState(
     val user: BasicUser? = null,

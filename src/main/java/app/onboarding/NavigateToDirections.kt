@@ -1,13 +1,13 @@
 package app.onboarding
 
 import viewmodel.BannerEvent
-import p1.j_2
+import androidx.navigation.NavDirections
 
 /**
  * Used to navigate the user to a new screen.
  */
 public data class NavigateToDirections(
-    public val directions: j_2,
+    public val directions: NavDirections,
 ) : BannerEvent {
     /**
      * Replaces the generated data-class text, using the prefix "NavigateTo" instead of the class
