@@ -5,12 +5,13 @@ import com.lanvitia.app.R
 import javax.inject.Inject
 
 /**
- * Turns a failed call's error into the text an error banner shows: the error's own message, or a
- * generic one when it has none.
+ * Turns a failed call's error into the text an error banner shows: the server's message, else the
+ * error's own message, or a generic one when it has none.
  */
 class ErrorMessageFactory @Inject constructor(private val context: Context) {
     fun create(error: Throwable?): String =
-        error?.message?.takeIf { it.isNotBlank() } ?: context.getString(R.string.common_error_try_again)
+        ((error as? ErrorMessageHolder)?.errorMessage ?: error?.message)?.takeIf { it.isNotBlank() }
+            ?: context.getString(R.string.common_error_try_again)
 
     fun getErrorMessage(error: Throwable?): String = create(error)
 

@@ -88,6 +88,16 @@ class UserManager(
         }
     }
 
+    /**
+     * Signs [user] in: stored first, so observers that read the store see them.
+     */
+    fun setUser(user: UserSelf) {
+        synchronized(userStore) {
+            userStore.setCurrentUser(user)
+        }
+        setCurrentUser(user)
+    }
+
     fun setCurrentUser(user: UserSelf?) {
         userState.value = user
     }

@@ -12,7 +12,7 @@ import factory.ClassReference
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.onboarding.CollectNameState
-import app.onboarding.CollectNameToCollectUsernameAction
+import app.onboarding.ActionCollectNameFragmentToCollectUsernameWithSuggestionsFragment
 import app.onboarding.NavigateToDirections
 import onboarding.SubmitNameAction
 import viewmodel.BaseViewModel
@@ -42,7 +42,7 @@ class CollectNameViewModel(
             when (response) {
               is Success -> {
                 // Navigation gets the trimmed parts separately, and only after the save succeeds.
-                CollectNameToCollectUsernameAction(CollectUsernameArgs(first.trim(), last.trim())).let {
+                ActionCollectNameFragmentToCollectUsernameWithSuggestionsFragment(CollectUsernameArgs(first.trim(), last.trim())).let {
                   postEvent(NavigateToDirections(it))
                 }
                 copy(isLoading = false)

@@ -5,16 +5,16 @@ import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.repos.OnboardingRepo
-import di.InjectedViewModelFactory
+import factory.ClassReference
 import errors.ErrorMessageFactory
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import onboarding.ActionCollectPhoneNumberFragmentToCollectUsernameFragment
-import app.onboarding.ActionCollectPhoneNumberFragmentToValidateNumberFragment
-import app.onboarding.CollectNumberState
+import onboarding.ActionCollectPhoneNumberFragmentToValidateNumberFragment
+import onboarding.CollectNumberState
 import app.onboarding.NavigateToVerification
-import app.onboarding.ValidateNumber
+import onboarding.ValidateNumber
 import viewmodel.BaseViewModel
 import viewmodel.ErrorMessage
 
@@ -31,7 +31,7 @@ class CollectPhoneNumberViewModel(
             repo.refresh()
         }
 
-        events
+        actions
                 .onEach { event ->
                     if (event is ValidateNumber) {
                         // Other event types are ignored here.
@@ -67,8 +67,8 @@ class CollectPhoneNumberViewModel(
                             } else {
                                 // Unverified numbers go to code entry and keep the isReverify flag
                                 // this screen was opened with.
-                                val args = ValidateNumberArgs(phoneNumber = state.phoneNumber, numDigits = state.numDigitsForValidation, isReverify = state.args.isReverify)
-                                val action = ActionCollectPhoneNumberFragmentToValidateNumberFragment(args = args)
+                                val args = ValidateNumberArgs(phoneNumber = state.phoneNumber, numDigits = state.numDigitsForValidation, isReverify = state.args.returningLoggedInUser)
+                                val action = ActionCollectPhoneNumberFragmentToValidateNumberFragment(mavericksArg = args)
                                 sendEvent(NavigateToVerification(action))
                             }
                         }
@@ -88,5 +88,5 @@ class CollectPhoneNumberViewModel(
         }
     }
 
-    companion object : MavericksViewModelFactory<CollectPhoneNumberViewModel, CollectNumberState> by InjectedViewModelFactory(CollectPhoneNumberViewModel::class.java)
+    companion object : MavericksViewModelFactory<CollectPhoneNumberViewModel, CollectNumberState> by ClassReference(CollectPhoneNumberViewModel::class.java)
 }

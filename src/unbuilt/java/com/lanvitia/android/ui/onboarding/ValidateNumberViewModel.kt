@@ -8,13 +8,13 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
 import com.lanvitia.android.data.repos.OnboardingRepo
-import di.ViewModelFactoryDelegate
+import factory.ClassReference
 import errors.ErrorMessageFactory
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import navigation.ClubNavigator
 import app.onboarding.ValidateNumberState
-import app.onboarding.VerificationStatus
+import onboarding.VerificationStatus
 import app.features2.FeatureGate
 import viewmodel.Action
 import viewmodel.BannerEvent
@@ -48,7 +48,7 @@ class ValidateNumberViewModel(
       copy(attemptLimitExceeded = repo.attemptLimitExceeded)
     }
 
-    eventFlow.onEach { event ->
+    actions.onEach { event ->
       when (event) {
         is ValidateCode -> {
           val code = event.code
@@ -58,22 +58,22 @@ class ValidateNumberViewModel(
               val response = repo.completePhoneNumberAuth(code, phoneNumber)
               // Directions are built before success is checked, so they exist for failed responses
               // too.
-              val navigation = ClubNavigator.directionsAfterAuth(context, response, referred = false, entryUrl = repo.deeplinkUrl)
+              val navigation = ClubNavigator.directionsAfterAuth(context, response, referred = false, entryUrl = repo.deeplinkUri)
               if (response.success) {
-                if (!repo.deeplinkUrl.isNullOrEmpty()) {
+                if (!repo.deeplinkUri.isNullOrEmpty()) {
                   actionTrailRecorder.analytics.logEvent("register_with_deeplink", mapOf(
-                    "url" to repo.deeplinkUrl!!,
+                    "url" to repo.deeplinkUri!!,
                   ))
                 }
               }
               // A missing attemptCount becomes Int.MAX_VALUE.
               VerificationStatus(
-                onboarding = response.isOnboarding ?: false,
-                verified = response.isVerified ?: false,
+                isOnboarding = response.isOnboarding ?: false,
+                isVerified = response.isVerified ?: false,
                 username = response.user?.username,
-                attemptCount = response.attemptCount ?: Int.MAX_VALUE,
-                navigation = navigation,
-                shouldRequestNotificationPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !FeatureGate.contactsPermissionGranted(context),
+                numberOfAttemptsRemaining = response.attemptCount ?: Int.MAX_VALUE,
+                navigateToNext = navigation,
+                shouldShowNotificationPermissionScreen = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !FeatureGate.isEnabled(context),
                 didDecodeGraphQLJoinChannel = repo.didDecodeGraphQLJoinChannel()
               )
             }.execute {
@@ -140,7 +140,7 @@ class ValidateNumberViewModel(
     }.launchIn(viewModelScope)
   }
 
-  companion object : MavericksViewModelFactory<ValidateNumberViewModel, ValidateNumberState> by ViewModelFactoryDelegate(ValidateNumberViewModel::class.java)
+  companion object : MavericksViewModelFactory<ValidateNumberViewModel, ValidateNumberState> by ClassReference(ValidateNumberViewModel::class.java)
 
   object ResendCodeEvent : Action
 

@@ -5,7 +5,7 @@ import com.lanvitia.android.data.repos.OnboardingRepo
 import factory.ClassReference
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.onboarding.HandleDeferredDeepLink
+import onboarding.HandleDeferredDeepLink
 import app.onboarding.WelcomeState
 import viewmodel.BaseViewModel
 

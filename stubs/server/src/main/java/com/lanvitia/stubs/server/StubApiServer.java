@@ -152,7 +152,7 @@ public final class StubApiServer {
             case "resend_phone_number_auth": {
                 String phone = string(req, "phone_number");
                 if (phone == null || !phone.matches("\\+?[0-9]{7,15}")) {
-                    return failure("Please enter a valid phone number.");
+                    return error("Please enter a valid phone number.");
                 }
                 pendingCodes.put(phone, String.format("%04d", random.nextInt(10000)));
                 codeAttemptsLeft.put(phone, CODE_ATTEMPTS);
