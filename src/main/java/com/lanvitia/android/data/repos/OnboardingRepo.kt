@@ -1,0 +1,52 @@
+package com.lanvitia.android.data.repos
+
+import com.lanvitia.android.data.models.remote.request.CompletePhoneNumberAuthRequest
+import com.lanvitia.android.data.models.remote.request.StartPhoneNumberAuthRequest
+import com.lanvitia.android.data.models.remote.request.UpdateNameRequest
+import com.lanvitia.android.data.models.remote.response.CompletePhoneNumberAuthResponse
+import com.lanvitia.android.data.models.remote.response.StartPhoneNumberAuthResponse
+import com.lanvitia.android.data.network.ServerDataSource
+import com.lanvitia.android.data.safetynet.SafetyNetClient
+import com.lanvitia.android.shared.auth.AccessCredential
+import com.lanvitia.android.shared.auth.UserManager
+import com.lanvitia.android.user.model.UserSelf
+import pa.ApiResult
+
+/**
+ * Sign-in and onboarding calls: phone number and code, then name. A completed sign-in becomes the
+ * current user, so the calls after it go out signed in.
+ */
+class OnboardingRepo(
+    private val serverDataSource: ServerDataSource,
+    private val userManager: UserManager,
+    val session: SafetyNetClient,
+) {
+    /** The deferred or invite link the app was opened with, kept for after sign-in. */
+    var deeplinkUri: String? = null
+
+    /** The server's sign-in flags, as of the last refresh. */
+    var authFlags: List<String> = emptyList()
+        private set
+
+    suspend fun refresh() {
+        (serverDataSource.getAuthFlags() as? ApiResult.Success)?.let { authFlags = it.value.flags.orEmpty() }
+    }
+
+    suspend fun startPhoneNumberAuth(phoneNumber: String, isLostAccess: Boolean): StartPhoneNumberAuthResponse =
+        serverDataSource.startPhoneNumberAuth(StartPhoneNumberAuthRequest(phoneNumber, isLostAccess)).getOrThrow()
+
+    suspend fun completePhoneNumberAuth(code: String, phoneNumber: String): CompletePhoneNumberAuthResponse {
+        val response = serverDataSource.completePhoneNumberAuth(CompletePhoneNumberAuthRequest(phoneNumber, code)).getOrThrow()
+        val user = response.user
+        val token = response.authToken
+        if (response.success && user != null && token != null) {
+            userManager.setUser(UserSelf(user.id, user.name, user.username, user.photoUrl, AccessCredential(user.id, token)))
+        }
+        return response
+    }
+
+    suspend fun setName(name: String) {
+        serverDataSource.updateName(UpdateNameRequest(name)).getOrThrow()
+        userManager.updateUser(null, name, null)
+    }
+}
