@@ -3,7 +3,7 @@ package app.di;
 import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.android.ui.onboarding.CollectNameViewModel;
 
-import app.onboarding.CollectNameState;
+import onboarding.CollectNameState;
 import s3.ViewModelState;
 import x4.ViewModelFactory;
 

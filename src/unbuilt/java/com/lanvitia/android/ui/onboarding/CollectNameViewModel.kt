@@ -11,8 +11,8 @@ import errors.ErrorMessageFactory
 import factory.ClassReference
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.onboarding.CollectNameState
-import app.onboarding.ActionCollectNameFragmentToCollectUsernameWithSuggestionsFragment
+import onboarding.CollectNameState
+import onboarding.ActionCollectNameToCollectUsernameWithSuggestions
 import app.onboarding.NavigateToDirections
 import onboarding.SubmitNameAction
 import viewmodel.BaseViewModel
@@ -42,7 +42,7 @@ class CollectNameViewModel(
             when (response) {
               is Success -> {
                 // Navigation gets the trimmed parts separately, and only after the save succeeds.
-                ActionCollectNameFragmentToCollectUsernameWithSuggestionsFragment(CollectUsernameArgs(first.trim(), last.trim())).let {
+                ActionCollectNameToCollectUsernameWithSuggestions(CollectUsernameArgs(first.trim(), last.trim())).let {
                   postEvent(NavigateToDirections(it))
                 }
                 copy(isLoading = false)
