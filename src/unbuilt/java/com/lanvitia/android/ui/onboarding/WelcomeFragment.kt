@@ -8,7 +8,7 @@ import com.lanvitia.android.databinding.FragmentWelcomeBinding
 import com.lanvitia.android.extensions.addTouchablePadding
 import com.lanvitia.app.R
 import navigation.ClubNavigator
-import app.onboarding.HandleDeferredDeepLink
+import onboarding.HandleDeferredDeepLink
 import onboarding.WelcomeArgs
 import viewbinding.FragmentViewBindingProperty
 
