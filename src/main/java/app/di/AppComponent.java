@@ -3,6 +3,16 @@ package app.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+
+import app.experiments.Environment;
+import app.user.CurrentUserStore;
+import com.lanvitia.analytics.actiontrails.ActionTrailRecorder;
+import com.lanvitia.analytics.actiontrails.ActionTrailWriter;
+import com.lanvitia.android.ClubhouseApplication;
+import com.lanvitia.android.di.ApiModule;
+import com.lanvitia.android.shared.auth.UserManager;
 import com.lanvitia.android.shared.preferences.DeviceSharedPreferences;
 
 import java.util.Collections;
@@ -14,6 +24,11 @@ import analytics.AnalyticsModule;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
+import kotlinx.serialization.modules.SerializersModuleKt;
+import prefs.UserPrefs;
+import session.SessionComponentHandler;
+import session.SessionEntryPoint;
+import session.SessionInitializer;
 import app.AppModule;
 import checkbox.CheckboxSettingModule;
 import core.CoreModule;
@@ -31,7 +46,8 @@ import scheduler.CoroutineSchedulerModule;
  * field is a numbered SwitchingProvider case, scoped to the component.
  */
 public final class AppComponent implements GeneratedComponent,
-        FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        ApplicationInitializer, SessionEntryPoint {
     public final AppComponent component = this;
 
     public final AppComponent singleton = this;
@@ -64,6 +80,20 @@ public final class AppComponent implements GeneratedComponent,
 
     public Provider<DeviceSharedPreferences> deviceSharedPrefsProvider;
 
+    // ---- the start (part C): what ClubhouseApplication injects ----
+    public Provider<UserManager> userManagerProvider;
+
+    public Provider<Environment> environmentProvider;
+
+    public Provider<SessionComponentHandler> sessionComponentHandlerProvider;
+
+    public Provider<SessionInitializer> sessionInitializerProvider;
+
+    public Provider<ActionTrailRecorder> actionTrailRecorderProvider;
+
+    public Provider<HiltWorkerFactory> workerFactoryProvider;
+    // ---- end of the start ----
+
     public AppComponent(ChatModule chatModule, ApplicationModule applicationContextModule,
             CoreModule coreModule, NetworkModule networkModule, AppModule appModule,
             AnalyticsModule analyticsModule, CoroutineSchedulerModule coroutineSchedulerModule,
@@ -84,7 +114,35 @@ public final class AppComponent implements GeneratedComponent,
         this.dynamicAppSettingOverrideModule = dynamicAppSettingOverrideModule;
         this.devicePrefsProvider = DoubleCheck.provider(new SwitchingProvider<SharedPreferences>(this, 0));
         this.deviceSharedPrefsProvider = DoubleCheck.provider(new SwitchingProvider<DeviceSharedPreferences>(this, 1));
+        // the start (part C)
+        this.userManagerProvider = DoubleCheck.provider(new SwitchingProvider<UserManager>(this, 100));
+        this.environmentProvider = DoubleCheck.provider(new SwitchingProvider<Environment>(this, 101));
+        this.sessionComponentHandlerProvider = DoubleCheck.provider(new SwitchingProvider<SessionComponentHandler>(this, 102));
+        this.sessionInitializerProvider = DoubleCheck.provider(new SwitchingProvider<SessionInitializer>(this, 103));
+        this.actionTrailRecorderProvider = DoubleCheck.provider(new SwitchingProvider<ActionTrailRecorder>(this, 104));
+        this.workerFactoryProvider = DoubleCheck.provider(new SwitchingProvider<HiltWorkerFactory>(this, 105));
     }
+
+    // ---- the start (part C) ----
+
+    /** Injects the application's fields; the React Native package is set by its own part. */
+    @Override
+    public void initialize(ClubhouseApplication application) {
+        application.userManager = userManagerProvider.get();
+        application.workerFactory = workerFactoryProvider.get();
+        application.environment = environmentProvider.get();
+        application.devicePreferences = deviceSharedPrefsProvider.get();
+        application.sessionComponentHandler = sessionComponentHandlerProvider.get();
+        application.actionTrailRecorder = actionTrailRecorderProvider.get();
+    }
+
+    /** Until the user component is built, every session is served by this component. */
+    @Override
+    public SessionInitializer sessionInitializer() {
+        return sessionInitializerProvider.get();
+    }
+
+    // ---- end of the start ----
 
     // ---- Hilt runtime entry points (part C, DI) ----
 
@@ -115,6 +173,21 @@ public final class AppComponent implements GeneratedComponent,
                     return (T) context.getSharedPreferences("DEVICE_PREF", Context.MODE_PRIVATE);
                 case 1:
                     return (T) new DeviceSharedPreferences(component.devicePrefsProvider.get(), context);
+                // the start (part C)
+                case 100: // signed-in user kept in the auth preferences
+                    return (T) new UserManager(new CurrentUserStore(new UserPrefs(
+                            context.getSharedPreferences("AUTH_PREF", Context.MODE_PRIVATE),
+                            new ApiModule().provideJson(SerializersModuleKt.getEmptySerializersModule()))));
+                case 101:
+                    return (T) new Environment();
+                case 102:
+                    return (T) new SessionComponentHandler(session -> component);
+                case 103:
+                    return (T) new SessionInitializer();
+                case 104:
+                    return (T) new ActionTrailRecorder(new ActionTrailWriter());
+                case 105: // no worker of the app's has an assisted factory yet
+                    return (T) WorkerFactoryModule_ProvideFactoryFactory.provideFactory(Collections.emptyMap());
                 default:
                     throw new AssertionError(id);
             }

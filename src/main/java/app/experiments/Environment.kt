@@ -19,6 +19,17 @@ class Environment : EnvironmentConfig {
     val pubNubPublishKey: String
         get() = System.getProperty("lanvitia.pubsub_publish_key") ?: "YOUR_PUBNUB_PUBLISH_KEY"
 
+    /**
+     * Branch's key ("lanvitia.branch_key"). No key ships with this build: with none, Branch refuses
+     * to send requests, so the SDK stays offline.
+     */
+    val branchKey: String
+        get() = System.getProperty("lanvitia.branch_key") ?: ""
+
+    /** The key the app's SDK start call is given ("lanvitia.api_key"), none by default. */
+    val apiKey: String
+        get() = System.getProperty("lanvitia.api_key") ?: ""
+
     companion object {
         const val API_URL_PROPERTY = "lanvitia.api_url"
         const val PUBSUB_ORIGIN_PROPERTY = "lanvitia.pubsub_origin"

@@ -53,4 +53,26 @@ object NotificationGroups {
             title = R.string.notification_channel_accepted_waves,
             importance = NotificationManagerCompat.IMPORTANCE_MAX
         )
+
+    /** Trill sound groups and the ringing group; the app gives them their own sound and vibration. */
+    val trillPrimary =
+        NotificationGroup(
+            channelId = "TrillPrimary",
+            title = R.string.notification_channel_trill_primary,
+            importance = NotificationManagerCompat.IMPORTANCE_HIGH
+        )
+
+    val trillSecondary =
+        NotificationGroup(
+            channelId = "TrillSecondary",
+            title = R.string.notification_channel_trill_secondary,
+            importance = NotificationManagerCompat.IMPORTANCE_DEFAULT
+        )
+
+    val ringing =
+        NotificationGroup(
+            channelId = "Ringing",
+            title = R.string.notification_channel_ringing,
+            importance = NotificationManagerCompat.IMPORTANCE_MAX
+        )
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 class UserManager(
-    private val userStore: CurrentUserStore,
+    val userStore: CurrentUserStore,
 ) {
     private val userState = MutableStateFlow<UserSelf?>(null)
     val userFlow = userState as StateFlow<UserSelf?>

@@ -1,14 +1,14 @@
 package com.lanvitia.android
 
-import a60.b1_2
-import a60.z
 import android.app.NotificationChannel
 import android.content.Context
 import android.media.AudioAttributes
 import android.media.RingtoneManager
 import android.net.Uri
 import androidx.core.app.NotificationManagerCompat
+import androidx.core.provider.FontRequest
 import androidx.emoji2.text.EmojiCompat
+import androidx.emoji2.text.FontRequestEmojiCompatConfig
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -18,18 +18,22 @@ import androidx.work.Configuration
 import app.di.BaseClubhouseApplication
 import app.SentryConfigurator
 import com.airbnb.epoxy.EpoxyController
+import com.airbnb.mvrx.DefaultViewModelDelegateFactory
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksViewModelConfigFactory
+import com.facebook.react.ReactApplication
+import com.facebook.react.ReactNativeHost
+import com.facebook.react.ReactPackage
+import com.lanvitia.app.R
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
 import com.lanvitia.android.shared.auth.UserManager
 import com.lanvitia.android.shared.preferences.DeviceSharedPreferences
 import com.lanvitia.android.shared.preferences.SystemKey
 import com.lanvitia.notifications.model.ClubhouseDeprecatedNotifications
-import config.Environment
+import app.experiments.Environment
 import dagger.hilt.EntryPoints
 import app.features2.FeatureGate
-import fh.i
-import fh.v_2
 import app.notifications.NotificationGroups
-import app.pelvatia.PelvatiaReactPackage
 import io.branch.referral.Branch
 import io.sentry.Sentry
 import io.sentry.android.core.AndroidLogger
@@ -47,24 +51,24 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import mk.h_2
-import s3.s_2
 import session.SessionComponentHandler
 import session.SessionEntryPoint
 import timber.log.Timber
+import usersession.SignedOutSession
 import usersession.UserSession
 
-class ClubhouseApplication : BaseClubhouseApplication(), Configuration.Provider, i {
+class ClubhouseApplication : BaseClubhouseApplication(), Configuration.Provider, ReactApplication {
 
     val pelvatiaReactNativeHost by lazy { ClubhouseReactNativeHost(this) }
 
-    override fun a(): v_2 = pelvatiaReactNativeHost
+    override val reactNativeHost: ReactNativeHost get() = pelvatiaReactNativeHost
 
     @Inject lateinit var workerFactory: HiltWorkerFactory
     @Inject lateinit var sessionComponentHandler: SessionComponentHandler
     @Inject lateinit var userManager: UserManager
     @Inject lateinit var actionTrailRecorder: ActionTrailRecorder
     @Inject lateinit var environment: Environment
-    @Inject lateinit var pelvatiaReactPackage: PelvatiaReactPackage
+    @Inject lateinit var pelvatiaReactPackage: ReactPackage
 
     @Inject lateinit var devicePreferences: DeviceSharedPreferences
 
@@ -72,7 +76,7 @@ class ClubhouseApplication : BaseClubhouseApplication(), Configuration.Provider,
      * Pool size is processor count minus one, clamped to 2..4: 8 cores give 4 threads, 2 cores
      * give 2.
      */
-    override fun getWorkManagerConfiguration(): Configuration =
+    override val workManagerConfiguration: Configuration get() =
         Configuration.Builder()
         .setWorkerFactory(workerFactory)
         .setExecutor(
@@ -117,24 +121,24 @@ class ClubhouseApplication : BaseClubhouseApplication(), Configuration.Provider,
         val applicationContext: Context = this.applicationContext
         Branch.getAutoInstance(applicationContext, environment.branchKey)
         h_2.a(this, environment.apiKey)
-        z.D1 = s_2()
-        z.C1 = t3.a_2()
+        Mavericks.viewModelDelegateFactory = DefaultViewModelDelegateFactory()
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
         // Restore the logged-in user cached in preferences.
         val userStore = userManager.userStore
         // Locked so concurrent readers don't both load from preferences; the stored user is read
         // only while the cache is empty.
         val loggedInUser = synchronized(userStore) {
-            if (userStore.cachedUser == null) {
-                userStore.cachedUser = userStore.preferences.read(SystemKey.LOGGED_IN_USER)
+            if (userStore.currentUser == null) {
+                userStore.currentUser = userStore.prefs.getUser(SystemKey.LOGGED_IN_USER)
             }
-            userStore.cachedUser
+            userStore.currentUser
         }
         if (loggedInUser != null) {
-            userManager.setUser(loggedInUser)
+            userManager.setCurrentUser(loggedInUser)
         }
         // This scope is never cancelled, so both collectors below live for the whole process.
         val appScope = CoroutineScope(Dispatchers.Main.immediate)
-        userManager.sessionResults
+        userManager.eventFlow
             .onEach { result ->
                 val deferred = EntryPoints.get(sessionComponentHandler, SessionEntryPoint::class.java)
                     .sessionInitializer().result
@@ -146,18 +150,18 @@ class ClubhouseApplication : BaseClubhouseApplication(), Configuration.Provider,
             .launchIn(appScope)
         // Keyed on id so profile field updates don't rebuild the session; only a change of user,
         // or logging out, does.
-        userManager.currentUser
-            .distinctUntilChangedBy { it?.id }
+        userManager.userFlow
+            .distinctUntilChangedBy { it?.getId() }
             .onEach { user ->
                 if (user != null) {
                     sessionComponentHandler.setSession(UserSession(user))
                 } else {
-                    sessionComponentHandler.setSession(b1_2.A)
+                    sessionComponentHandler.setSession(SignedOutSession)
                 }
             }
             .launchIn(appScope)
 
-        EmojiCompat.init(z0.e_2(applicationContext, k0.f_2()))
+        EmojiCompat.init(FontRequestEmojiCompatConfig(applicationContext, FontRequest(EMOJI_FONT_PROVIDER, EMOJI_FONT_PACKAGE, EMOJI_FONT_QUERY, emptyList())))
 
         EpoxyController.setGlobalDuplicateFilteringDefault(true)
 
@@ -219,5 +223,13 @@ class ClubhouseApplication : BaseClubhouseApplication(), Configuration.Provider,
             }
         }
         ProcessLifecycleOwner.get().lifecycle.addObserver(observer)
+    }
+
+    private companion object {
+        // The emoji font comes from the device's downloadable-font provider; where none is
+        // installed (as under Robolectric), EmojiCompat's load fails and text shows system emoji.
+        const val EMOJI_FONT_PROVIDER = "com.google.android.gms.fonts"
+        const val EMOJI_FONT_PACKAGE = "com.google.android.gms"
+        const val EMOJI_FONT_QUERY = "Noto Color Emoji Compat"
     }
 }
