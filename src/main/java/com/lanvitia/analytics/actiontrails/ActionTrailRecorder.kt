@@ -1,9 +1,21 @@
 package com.lanvitia.analytics.actiontrails
 
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import java.util.UUID
 import java.util.concurrent.ConcurrentLinkedQueue
 
 /** Records the user's action trails; its writer keeps them until they are uploaded. */
-class ActionTrailRecorder(val trailWriter: ActionTrailWriter)
+class ActionTrailRecorder(val trailWriter: ActionTrailWriter) {
+    /** Records the action [name], taken at [sourceLocation], as one trail in the form the upload sends. */
+    fun record(name: String, sourceLocation: SourceLocation) = trailWriter.write(
+        mapOf(
+            "name" to name,
+            "timestamp" to System.currentTimeMillis() / 1000,
+            "id" to UUID.randomUUID().toString(),
+            "properties" to mapOf("source_location" to sourceLocation.code),
+        )
+    )
+}
 
 /** The trails recorded and not yet uploaded, each a map of its fields. */
 class ActionTrailWriter {

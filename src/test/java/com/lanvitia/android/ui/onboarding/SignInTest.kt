@@ -8,6 +8,12 @@ import app.experiments.Environment
 import app.network.LogoutOnErrorInterceptor
 import app.network.NetworkInterceptor
 import app.onboarding.NavigateToVerification
+import app.onboarding.NavigateToDirections
+import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
+import com.lanvitia.analytics.actiontrails.ActionTrailWriter
+import onboarding.ActionCollectNameToCollectUsernameWithSuggestions
+import onboarding.CollectNameState
+import onboarding.SubmitNameAction
 import app.onboarding.WelcomeState
 import app.user.CurrentUserStore
 import com.airbnb.mvrx.Mavericks
@@ -139,13 +145,27 @@ class SignInTest {
     }
 
     @Test
-    fun theRightCodeSignsInSoTheNameCanBeSaved() = runBlocking {
+    fun onlyTheRightCodeSignsIn() = runBlocking {
         repo.startPhoneNumberAuth("+15550101", false)
         val code = server.sentCode("+15550101")!!
         assertEquals(false, repo.completePhoneNumberAuth(if (code == "0000") "0001" else "0000", "+15550101").success)
         assertEquals(null, userManager.userFlow.value)
         assertEquals(true, repo.completePhoneNumberAuth(code, "+15550101").success)
-        repo.setName("Ann Lee")
+        assertNotNull(userStore.getCurrentUser())
+    }
+
+    @Test
+    fun theNameIsSavedThenTheUsernameScreenIsNext() {
+        runBlocking {
+            repo.startPhoneNumberAuth("+15550103", false)
+            repo.completePhoneNumberAuth(server.sentCode("+15550103")!!, "+15550103")
+        }
+        val events = mutableListOf<BannerEvent>()
+        val vm = CollectNameViewModel(CollectNameState(), ErrorMessageFactory(context), repo, ActionTrailRecorder(ActionTrailWriter()))
+        CoroutineScope(Dispatchers.Main).launch { vm.events.collect { events += it } }
+        vm.dispatch(SubmitNameAction(" Ann ", "Lee "))
+        val directions = await { events.filterIsInstance<NavigateToDirections>().firstOrNull() }.directions
+        assertEquals(CollectUsernameArgs("Ann", "Lee"), (directions as ActionCollectNameToCollectUsernameWithSuggestions).collectUsernameArgs)
         assertEquals("Ann Lee", userManager.userFlow.value?.name)
     }
 }
