@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 class UserManager(
-    private val userStore: CurrentUserStore,
+    val userStore: CurrentUserStore,
 ) {
     private val userState = MutableStateFlow<UserSelf?>(null)
     val userFlow = userState as StateFlow<UserSelf?>
@@ -86,6 +86,16 @@ class UserManager(
             userStore.setCurrentUser(newValue)
             setCurrentUser(newValue)
         }
+    }
+
+    /**
+     * Signs [user] in: stored first, so observers that read the store see them.
+     */
+    fun setUser(user: UserSelf) {
+        synchronized(userStore) {
+            userStore.setCurrentUser(user)
+        }
+        setCurrentUser(user)
     }
 
     fun setCurrentUser(user: UserSelf?) {
