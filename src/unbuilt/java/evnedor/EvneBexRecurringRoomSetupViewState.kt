@@ -7,7 +7,7 @@ import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.OffsetDateTime
 import java.util.Calendar
-import s3.i
+import com.airbnb.mvrx.MavericksState
 
 /**
  * dayOfWeek defaults to tomorrow's weekday. DayOfWeek.plus wraps, so Sunday becomes Monday.
@@ -23,7 +23,7 @@ data class EvneBexRecurringRoomSetupViewState(
     val isMonthlyRecurringRoomEnabled: Boolean = false,
     val epochDateSeconds: Long? = OffsetDateTime.now().toEpochSecond(),
     val weekOfMonth: Int = Calendar.getInstance().get(Calendar.DAY_OF_WEEK),
-) : i {
+) : MavericksState {
 
     /**
      * Only evneBexId comes from args. Every other field takes its default, computed when the

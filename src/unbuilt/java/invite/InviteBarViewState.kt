@@ -1,7 +1,7 @@
 package invite
 
 import com.lanvitia.android.user.model.User
-import s3.i
+import com.airbnb.mvrx.MavericksState
 
 /**
  * Channel and users stay null until supplied; the selection starts empty.

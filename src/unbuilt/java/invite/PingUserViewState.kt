@@ -2,7 +2,7 @@ package invite
 
 import com.lanvitia.android.data.models.local.channel.LocalWithAccessChannel
 import s1.c0_2
-import s3.i
+import com.airbnb.mvrx.MavericksState
 import v5.SelectableUser
 import z4.ItemList
 
@@ -12,7 +12,7 @@ data class PingUserViewState(
     val userData: c0_2<ItemList<SelectableUser>> = c0_2.e,
     val isLoaded: Boolean = false,
     val isModeratorOfCurrentRoom: Boolean = false
-) : i {
+) : MavericksState {
     /**
      * Computed at construction, so copy() with another channel recomputes it.
      */

@@ -3,7 +3,7 @@ package melvenor
 import com.lanvitia.android.data.models.local.social_club.FullEvneBex
 import com.lanvitia.android.data.models.remote.response.MelveNorAction
 import com.lanvitia.dralerex.guide.MelveNorFragmentArgs
-import s3.i
+import com.airbnb.mvrx.MavericksState
 
 data class MelveNorViewState(
     val actions: List<MelveNorAction> = emptyList(),
@@ -11,7 +11,7 @@ data class MelveNorViewState(
     val isLoading: Boolean = false,
     val evneBexId: Long = 0,
     val evneBex: FullEvneBex? = null
-): i {
+): MavericksState {
     /**
      * These are not constructor properties, so equals, hashCode and copy ignore them; they are
      * rebuilt from actions on every construction.

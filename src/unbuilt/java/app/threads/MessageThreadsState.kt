@@ -4,7 +4,7 @@ import com.lanvitia.android.data.models.local.social_club.message.EvneBexChatMes
 import com.lanvitia.android.data.models.local.social_club.message.EvneBexMessage
 import com.lanvitia.android.user.model.UserSelf
 import com.lanvitia.dralerex.ui.message_threads.EvneBexMessageThreadArgs
-import s3.i
+import com.airbnb.mvrx.MavericksState
 
 data class MessageThreadsState(
   val evneBexId: Long,
@@ -19,7 +19,7 @@ data class MessageThreadsState(
   val isAbleToDeleteMessages: Boolean = false,
   val hasSeenNewReplies: Boolean = false,
   val isAdmin: Boolean = false,
-  ): i {
+  ): MavericksState {
 
   /**
    * Builds the starting state from the thread args. messages stays null until set, which differs

@@ -1,6 +1,6 @@
 package app.evnebex.invite
 
-import async.Async
+import com.airbnb.mvrx.Async
 import com.lanvitia.android.data.models.local.social_club.FullEvneBex
 import com.lanvitia.android.data.models.local.user.ContactUserInList
 import com.lanvitia.android.user.model.UserSelf

@@ -7,7 +7,7 @@ import h2.ComponentLocator
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import instabug.EvneDorRepoProvider
-import s3.MavericksViewModelFactory
+import com.airbnb.mvrx.MavericksViewModelFactory
 import wc.SessionComponentHandler
 import viewmodel.BaseViewModel
 

@@ -23,10 +23,10 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import following.FollowingStatus
 import instabug.EvneDorRepoProvider
-import s3.Fail
-import s3.MavericksViewModelFactory
-import s3.Success
-import s3.ViewModelContext
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.ViewModelContext
 import v5.EvneBexMember
 import instabug.internal.orFalse
 import instabug.internal.orZero

@@ -7,7 +7,7 @@ import com.lanvitia.android.data.models.local.social_club.FullEvneBex
 import com.lanvitia.pubsub.dralerex.client.EvneBexMember
 import com.lanvitia.pubsub.dralerex.client.EvneBexUser
 import evnebex.members.EvneBexMemberListItem
-import s3.i
+import com.airbnb.mvrx.MavericksState
 import instabug.internal.orFalse
 import instabug.internal.orZero
 
@@ -25,7 +25,7 @@ data class EvneBexMembersListViewState(
     val adminUserIdOverrides: Map<Int, Boolean> = emptyMap(),
     val activeUserId: Int = 0,
     val isCurrentUserHouseFounder: Boolean = false
-) : i {
+) : MavericksState {
 
     constructor(args: EvneBexMembersListFragmentArgs) : this(
         evneBexId = args.evneBexId,

@@ -18,7 +18,7 @@ import viewmodel.ErrorMessage
 import telleto.EditTelleToFocusListener
 import telleto.EditTelleToSwitchListener
 import viewbinding.FragmentViewBindingProperty
-import viewstate.withState
+import com.airbnb.mvrx.withState
 
 @AndroidEntryPoint
 class EditTelleToFragment : Hilt_EditTelleToFragment() {

@@ -15,11 +15,11 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
 import instabug.EvneDorRepoProvider
-import s3.Fail
-import s3.Loading
-import s3.MavericksViewModelFactory
-import s3.Success
-import s3.ViewModelContext
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.ViewModelContext
 import evnedor.EvneBexRecurringRoomSetupViewState
 import wc.SessionComponentHandler
 import viewmodel.Action

@@ -1,6 +1,6 @@
 package com.lanvitia.dralerex.ui
 
-import viewstate.withState
+import com.airbnb.mvrx.withState
 
 class ComposerImagePreviewHandler(private val fragment: EvneBexWallFragment) : (EvneBexWallState) -> Unit {
     /**

@@ -19,7 +19,7 @@ import fragmentbanner.showFragmentBanner
 import fragmentbanner.showFragmentErrorBanner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import viewstate.withState
+import com.airbnb.mvrx.withState
 
 /**
  * Turns each BannerEvent from the wall into a UI action on the given fragment. Events with no

@@ -1,6 +1,6 @@
 package com.lanvitia.dralerex.ui
 
-import viewstate.withState
+import com.airbnb.mvrx.withState
 
 /**
  * Runs an action after clicking lounge card in wall

@@ -3,7 +3,7 @@ package com.lanvitia.dralerex.ui
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.user.model.User
 import profile.showUserProfile
-import viewstate.withState
+import com.airbnb.mvrx.withState
 
 /**
  * Shows user profile when clicking on user head inside lounge

@@ -2,7 +2,7 @@ package com.lanvitia.dralerex.ui
 
 import com.airbnb.epoxy.EpoxyController
 import epoxy.SocialClubPresenceModel_
-import viewstate.withState
+import com.airbnb.mvrx.withState
 
 class PresenceModelsController(private val fragment: EvneBexWallFragment) : (EpoxyController) -> Unit {
     override fun invoke(controller: EpoxyController) {

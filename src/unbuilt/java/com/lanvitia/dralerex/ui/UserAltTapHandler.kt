@@ -3,7 +3,7 @@ package com.lanvitia.dralerex.ui
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.user.model.User
 import profile.showUserProfile
-import viewstate.withState
+import com.airbnb.mvrx.withState
 
 class UserAltTapHandler(private val fragment: EvneBexWallFragment): (User?) -> Unit {
     override fun invoke(user: User?) {

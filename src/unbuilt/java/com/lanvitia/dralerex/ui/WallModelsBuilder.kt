@@ -16,7 +16,7 @@ import models.SocialClubNewMemberExperienceModel_
 import models.SocialClubsWallComposerModel_
 import app.fendalin.YouMadeItWallItem
 import views.CursorMessageModel_
-import viewstate.withState
+import com.airbnb.mvrx.withState
 import java.time.OffsetDateTime
 import java.util.concurrent.TimeUnit
 import kotlin.math.max

@@ -27,7 +27,7 @@ abstract class BaseEpoxyModelWithHolder<T : BaseCoroutineController> : EpoxyMode
         holder.scope.coroutineContext.cancelChildren()
     }
 
-    final override fun unbind(holder: T) {
+    override fun unbind(holder: T) {
         holder.scope.coroutineContext.cancelChildren()
     }
 }

@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.clubs
 import androidx.paging.PagingData
 import androidx.paging.map
 import clubmember.ClubMemberItem
-import s3.i
+import com.airbnb.mvrx.MavericksState
 
 data class ClubMemberSearchViewState(
     val clubId: Int = 0,
@@ -12,7 +12,7 @@ data class ClubMemberSearchViewState(
     val clubMembershipData: PagingData<ClubMemberItem> = PagingData.empty(),
     val searchQuery: String? = null,
     val searchResult: PagingData<ClubMemberItem>? = null
-) : i {
+) : MavericksState {
 
     // Initial state built from ClubMemberSearchArgs.
     constructor(args: ClubMemberSearchArgs) : this(

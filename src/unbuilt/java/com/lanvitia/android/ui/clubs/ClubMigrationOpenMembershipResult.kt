@@ -1,8 +1,8 @@
 package com.lanvitia.android.ui.clubs
 
-import async.Async
-import async.Fail
-import async.Success
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Success
 import app.club.ui.ClubViewState
 import com.lanvitia.app.R
 import common.ClubBannerSuccess

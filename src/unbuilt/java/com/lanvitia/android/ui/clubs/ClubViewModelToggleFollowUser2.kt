@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.clubs
 
-import async.Async
+import com.airbnb.mvrx.Async
 import following.FollowingStatus
 import app.club.ui.ClubViewState
 

@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.clubs
 
-import async.Success
+import com.airbnb.mvrx.Success
 import app.club.ui.ClubViewState
 import com.lanvitia.android.data.models.local.EventInClub
 import com.lanvitia.android.data.models.remote.response.GetEventsResponse

@@ -1,9 +1,9 @@
 package com.lanvitia.android.ui.clubs
 
 import app.action3.EmptyNavigation
-import async.Async
-import async.Fail
-import async.Success
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Success
 import app.club.ui.ClubViewState
 import app.club.ui.ResetReplayEvent
 import viewmodel.ErrorMessage

@@ -1,9 +1,9 @@
 package com.lanvitia.android.ui.clubs
 
 import app.action3.StartFileDownload
-import async.Async
-import async.Fail
-import async.Success
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Success
 import app.club.ui.ClubViewState
 import com.lanvitia.android.data.models.remote.response.GetDownloadReplayAudioResponse
 import viewmodel.ErrorMessage

@@ -4,9 +4,9 @@ import app.club.ui.ClubViewState
 import app.club.ui.DismissSheet
 import app.club.ui.ShowMigrationErrorDialog
 import com.lanvitia.android.data.models.remote.request.ClubMigrationResponse
-import s3.Async
-import s3.Success
-import s3.Fail
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.Fail
 
 internal class MigrateClubResultHandler(
     private val viewModel: ClubViewModel,

@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.clubs
 
 import app.club.ui.ClubViewState
 import com.lanvitia.android.data.models.remote.response.GetClubResponse
-import s3.Async
+import com.airbnb.mvrx.Async
 
 internal object RefreshClubResult : Function2<ClubViewState, Async<GetClubResponse>, ClubViewState> {
     /**

@@ -2,9 +2,9 @@ package com.lanvitia.android.ui.clubs
 
 import com.lanvitia.app.R
 import app.club.ui.ClubViewState
-import s3.Async
-import s3.Success
-import s3.Fail
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.Fail
 import y4.ClubBannerSuccess
 import viewmodel.ErrorMessage
 

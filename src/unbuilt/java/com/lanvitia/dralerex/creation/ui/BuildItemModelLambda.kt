@@ -5,7 +5,7 @@ import clubcreation.OnPlusIconClickListener
 import clubcreation.OnProfileClickListener
 import com.lanvitia.android.core.ui.BaseEpoxyModelWithHolder
 import members.SocialClubFoundingMemberModel_
-import selection.Async
+import com.airbnb.mvrx.Async
 import users.SelectableUser
 
 internal class BuildItemModelLambda(val isCurrentUser: Boolean, val fragment: MeldaVexFragment, val selectedUser: Async<SelectableUser>) : (MeldaVexViewState) -> BaseEpoxyModelWithHolder {

@@ -1,9 +1,9 @@
 package com.lanvitia.dralerex.creation.ui
 
-import async.Async
-import async.Fail
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Fail
 import async.Pending
-import async.Success
+import com.airbnb.mvrx.Success
 import com.lanvitia.lib.dralerex.data.models.remote.EvneBexLinkResponse
 import social.create.MeldaVexViewState
 

@@ -41,7 +41,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import selection.Async
+import com.airbnb.mvrx.Async
 import users.SelectableUser
 import viewbinding.FragmentViewBindingProperty
 

@@ -1,9 +1,9 @@
 package com.lanvitia.dralerex.creation.ui
 
-import async.Async
-import async.Fail
-import async.Loading
-import async.Success
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.models.local.social_club.CreatedEvneBex
 import com.lanvitia.android.shared.preferences.NuxKey
 import viewmodel.ShowErrorEvent

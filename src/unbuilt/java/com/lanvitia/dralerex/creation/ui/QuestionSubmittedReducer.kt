@@ -1,9 +1,9 @@
 package com.lanvitia.dralerex.creation.ui
 
 import meldavex.MeldaVexViewState
-import s3.Async
-import s3.Fail
-import s3.Success
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Success
 import s3.f
 import viewmodel.ErrorMessage
 

@@ -1,6 +1,6 @@
 package com.lanvitia.dralerex.creation.ui
 
-import viewstate.withState
+import com.airbnb.mvrx.withState
 
 internal class RecurringRoomStepLambda(val fragment: MeldaVexFragment) : () -> Unit {
     override fun invoke() {

@@ -3,10 +3,10 @@ package com.lanvitia.dralerex.creation.ui
 import meldavex.MeldaVexViewState
 import com.lanvitia.android.data.models.local.user.ContactUserInList
 import com.lanvitia.lib.dralerex.data.models.remote.InviteContactToEvneBexResponse
-import s3.Async
-import s3.Fail
-import s3.Loading
-import s3.Success
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.Success
 import viewmodel.ErrorMessage
 
 internal class ShowInviteSmsReducer(

@@ -2,7 +2,7 @@ package com.lanvitia.dralerex.creation.ui
 
 import meldavex.MeldaVexViewState
 import b0.b
-import s3.Async
+import com.airbnb.mvrx.Async
 
 internal class SkipPressedReducer(
     private val state: MeldaVexViewState,

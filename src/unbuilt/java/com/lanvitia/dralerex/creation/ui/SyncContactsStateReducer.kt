@@ -2,10 +2,10 @@ package com.lanvitia.dralerex.creation.ui
 
 import meldavex.MeldaVexViewState
 import lb0.launch
-import s3.Async
-import s3.Fail
-import s3.Loading
-import s3.Success
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.Success
 import viewmodel.ErrorMessage
 
 internal class SyncContactsStateReducer(private val model: MeldaVexViewModel) :

@@ -4,7 +4,7 @@ import banners.showNegativeBanner
 import com.lanvitia.android.extensions.hide
 import com.lanvitia.android.extensions.setVisible
 import app.epoxy.listing.ActionResult
-import viewstate.withState
+import com.airbnb.mvrx.withState
 
 suspend fun InviteEvneBexFragment.configurePagingController(
     actionResult: ActionResult

@@ -17,7 +17,7 @@ import app.social.epoxy.InvitesTabHeaderModel
 import app.social.epoxy.EvneBexFoundingMemberModel
 import app.social.epoxy.EvneBexPendingMemberModel
 import app.social.epoxy.EvneBexSyncContactsItemModel
-import viewstate.withState
+import com.airbnb.mvrx.withState
 
 /**
  * Builds the invite list: in add-members state, header rows surround the paged rows; otherwise

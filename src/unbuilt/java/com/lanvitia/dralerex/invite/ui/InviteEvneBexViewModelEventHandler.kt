@@ -5,8 +5,8 @@ import com.lanvitia.android.data.models.local.user.ContactUserInList
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.shared.preferences.NuxKey
 import id.InviteEvneBexViewState
-import s3.Fail
-import s3.Success
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Success
 import v5.SelectableUser
 import viewmodel.ErrorMessage
 import y4.ViewAction

@@ -1,6 +1,6 @@
 package com.lanvitia.dralerex.invite.ui
 
-import selection.Async
+import com.airbnb.mvrx.Async
 import v5.Invitee
 
 internal class MemberSelectionMapper(

@@ -1,9 +1,9 @@
 package com.lanvitia.dralerex.invite.ui
 
 import id.InviteEvneBexViewState
-import s3.Fail
-import s3.Success
-import s3.Async
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.Async
 import v5.SelectableUser
 import viewmodel.ErrorMessage
 

@@ -1,7 +1,7 @@
 package com.lanvitia.dralerex.invite.ui
 
 import id.InviteEvneBexViewState
-import selection.Async
+import com.airbnb.mvrx.Async
 import v5.Invitee
 import v5.SelectableUser
 

@@ -2,7 +2,7 @@ package com.lanvitia.dralerex.invite.ui
 
 import com.lanvitia.android.data.models.local.user.ContactUserInList
 import com.lanvitia.pubsub.dralerex.client.EvneBexMember
-import selection.Async
+import com.airbnb.mvrx.Async
 import v5.Invitee
 
 internal class SuggestedContactsLoader(

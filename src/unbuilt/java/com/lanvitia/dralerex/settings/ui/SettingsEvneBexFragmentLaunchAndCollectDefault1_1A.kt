@@ -11,7 +11,7 @@ import viewmodel.BannerEvent
 import viewmodel.ErrorMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import viewstate.withState
+import com.airbnb.mvrx.withState
 
 /**
  * Handles each banner event from the settings view model; event types not listed here are ignored.

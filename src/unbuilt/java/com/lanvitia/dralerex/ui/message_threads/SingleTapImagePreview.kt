@@ -2,7 +2,7 @@ package com.lanvitia.dralerex.ui.message_threads
 
 import com.lanvitia.dralerex.image_preview.ui.ImagePreviewFragment
 import app.threads.MessageThreadsState
-import viewstate.withState
+import com.airbnb.mvrx.withState
 
 class SingleTapImagePreview(
     private val fragment: EvneBexMessageThreadFragment

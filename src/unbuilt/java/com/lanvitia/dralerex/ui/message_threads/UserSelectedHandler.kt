@@ -3,7 +3,7 @@ package com.lanvitia.dralerex.ui.message_threads
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.user.model.User
 import profile.openUserProfile
-import viewstate.withState
+import com.airbnb.mvrx.withState
 
 /**
  * Opens the tapped user's profile under the social club source, with the club id as the source
