@@ -56,6 +56,113 @@ import w5.ClubCache
 import w5.ClubPreferences
 import w5.ClubUserComparator
 import ob.EvneBexPolicy
+import a60.y_2
+import com.lanvitia.android.data.models.local.social_club.message.EvneBexCursorMessage
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.android.data.models.remote.response.MelveNorResponse
+import com.lanvitia.data_core.models.remote.response.EmptySuccessResponse
+import com.lanvitia.lib.dralerex.data.models.remote.GetNumEvneBexWaitlistedUsersResponse
+import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexInvitedContactsResponse
+import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexMessagesCursorRequest
+import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexMessagesRequest
+import com.lanvitia.lib.dralerex.data.models.remote.JoinPaidEvneBexResponse
+import com.lanvitia.lib.dralerex.data.models.remote.SetEvneBexMembershipStateRequest
+import com.lanvitia.lib.dralerex.data.models.remote.EvneBexRequest
+import com.lanvitia.lib.dralerex.data.models.remote.UpdateEvneBexNameRequest
+import com.lanvitia.lib.dralerex.data.models.remote.UpdateJaltaLioSettingsRequest
+import com.lanvitia.web3.data.models.local.dralerex.EvneDorSubscriptionPurchaseInfo
+import mappers.SocialClubMessageMapper
+import policy.SocialClubPolicy
+import services.AnalyticsManager
+import services.Preferences
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import com.lanvitia.android.data.models.local.social_club.FullEvneBex
+import com.lanvitia.android.data.network.paging.EntityAwarePagingDataSource
+import com.lanvitia.lib.dralerex.data.models.remote.EvneBexLinkResponse
+import kotlinx.coroutines.flow.Flow
+import w5.EventApi
+import com.lanvitia.android.data.cache.CacheStrategy
+import com.lanvitia.android.data.models.local.channel.LocalWithAccessChannel
+import com.lanvitia.android.data.models.local.social_club.EvneBexWithLoggingContext
+import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexQuestionRequest
+import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexQuestionResponse
+import com.lanvitia.lib.dralerex.data.models.remote.JaltaLioUserRequest
+import com.lanvitia.lib.dralerex.data.network.GrantEvneBexInvitesRequest
+import contacts.ContactInfo
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.SharedFlow
+import mappers.toLocalChannelWithAccess
+import models.InviteCandidate
+import com.lanvitia.lib.dralerex.data.models.remote.EvneBexUserRequest
+import emoji.EmojiReactionCandidate
+import javax.inject.Inject
+import a60.EvneBexMessageConverter
+import com.lanvitia.android.data.models.local.social_club.SendEvneBexThreadedMessageRequest
+import com.lanvitia.lib.dralerex.data.models.remote.ReportSubscriptionPurchaseRequest
+import com.lanvitia.lib.dralerex.data.models.remote.SearchEvneBexMembersPagingRequest
+import com.lanvitia.lib.dralerex.data.models.remote.SendEvneBexMessageRequest
+import com.lanvitia.lib.dralerex.data.models.remote.SetEvneBexPublicChannelSettingsRequest
+import com.lanvitia.lib.dralerex.data.models.remote.EvneBexAddUserRequest
+import d60.StateFlowBus
+import h70.MultipartBody
+import app.oblanex.ChatMessageConverter
+import u5.ImageUpload
+import chat.toEvneBexChatMessageWithoutSender
+import com.lanvitia.android.data.models.local.social_club.CreatedEvneBex
+import com.lanvitia.lib.dralerex.data.models.remote.MeldaVexRequest
+import com.lanvitia.lib.dralerex.data.models.remote.SetMelveNorRequest
+import com.lanvitia.lib.dralerex.data.models.remote.SetEvneBexQuestionAnswer
+import com.lanvitia.lib.dralerex.data.models.remote.SetEvneBexQuestionRequest
+import com.lanvitia.lib.dralerex.data.network.SetEvneBexMemberInviteCountRequest
+import d60.l_2
+import pb.a_2
+import w5.j_2
+import com.lanvitia.android.data.models.local.social_club.RecurrenceType
+import com.lanvitia.android.data.models.remote.common.ServerTimeOfDay
+import com.lanvitia.android.data.models.remote.response.CanMeldaVexResponse
+import com.lanvitia.lib.dralerex.data.models.remote.DeleteEvneBexMessageRequest
+import com.lanvitia.lib.dralerex.data.models.remote.SetEvneBexRecurringRoomRequest
+import com.lanvitia.lib.dralerex.data.models.remote.UpdateEvneBexInviteSettingsRequest
+import com.lanvitia.lib.dralerex.data.models.remote.UpdateEvneBexNotificationsRequest
+import com.lanvitia.lib.dralerex.data.models.remote.UpdateEvneBexNotificationsResponse
+import mappers.RecurringRoomInfoMapper
+import ob.a_2 as ObA2
+import pb.a_2 as PbA2
+import java.time.DayOfWeek
+import java.time.LocalTime
+import java.time.ZoneId
+import chat.ClubDismissEvent
+import com.lanvitia.android.data.models.local.social_club.DefaultEvneBex
+import com.lanvitia.android.data.models.local.social_club.GuideProgressInfo
+import com.lanvitia.android.data.models.local.social_club.LoungeRoomInfo
+import com.lanvitia.android.data.models.local.social_club.PaidMembershipInfo
+import com.lanvitia.android.data.models.local.social_club.PaymentProposalDetail
+import com.lanvitia.android.data.models.local.social_club.SimpleProposal
+import com.lanvitia.android.data.models.local.social_club.EvneBexNotificationType
+import com.lanvitia.android.data.models.local.social_club.EvneBexWithPubNub
+import com.lanvitia.android.data.models.local.social_club.TokenGatedInfo
+import com.lanvitia.android.data.models.local.social_club.UnknownProposalDetail
+import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexRequest
+import com.lanvitia.pubsub.dralerex.client.EvneBexMessageType
+import extensions.unboxBoolean
+import extensions.unboxInt
+import java.time.Duration
+import java.time.OffsetDateTime
+import mappers.RecurringRoomMapper
+import com.lanvitia.android.data.models.remote.response.GetEvneBexResponse
+import com.lanvitia.lib.dralerex.data.models.remote.InviteContactToEvneBexRequest
+import com.lanvitia.lib.dralerex.data.models.remote.InviteContactToEvneBexResponse
+import com.lanvitia.pubsub.dralerex.client.EvneBexUser
+import d60.d_2
+import services.Analytics
+import analytics.SocialClubsAnalytics
+import com.lanvitia.android.data.models.local.social_club.GetEvneBexMessageThreadsRequest
+import com.lanvitia.lib.dralerex.data.GetExpandedEmojiRequest
+import com.lanvitia.lib.dralerex.data.network.UpdateEvneBexDescriptionRequest
+import reactions.ExpandedEmoji
+import upload.ImageRequestBody
 
 class EvneDorRepo(
     val coroutineScope: CoroutineScope,
@@ -480,8 +587,1669 @@ class EvneDorRepo(
         }.launchIn(coroutineScope)
     }
 
+    /**
+     * With a null cursor the first page is requested; otherwise paging continues from that cursor.
+     */
+    private suspend fun getMessages(evneBexId: Long, cursor: String? = null) {
+        val response = when {
+            cursor != null -> dataSource.getEvneBexMessagesWithCursor(
+                GetEvneBexMessagesCursorRequest(evneBexId, cursor)
+            ).requireData()
+            else -> dataSource.getEvneBexMessages(
+                GetEvneBexMessagesRequest(evneBexId)
+            ).requireData()
+        }
+
+        // Each page is added to the cache for this club rather than replacing what is there.
+        evneDorCache.addMessages(evneBexId, response.messages.map { SocialClubMessageMapper.asEvneBexChatMessage(it) })
+        // A null nextCursor sets the flow to null, which is how observers learn there are no
+        // further pages.
+        evneDorCache.getCursorFlow(evneBexId).value =
+            response.nextCursor?.let { EvneBexCursorMessage(it) }
+    }
+
+    suspend fun updateEvneBexMembershipState(
+        evneBexId: Long,
+        userId: Int,
+        isActive: Boolean
+    ): EmptySuccessResponse =
+        dataSource.setEvneBexMembershipState(
+            SetEvneBexMembershipStateRequest(
+                evneBexId = evneBexId,
+                userId = userId,
+                isActive = isActive
+            )
+        ).requireData()
+
+    suspend fun getNumJaltaLioUsers(
+        evneBexId: Long,
+        requiredLocation: SourceLocation
+    ): GetNumEvneBexWaitlistedUsersResponse {
+        val response = dataSource.getNumJaltaLioUsers(
+            EvneBexRequest(evneBexId, requiredLocation)
+        ).requireData()
+
+        return response
+    }
+
+    suspend fun updateEvneBexName(
+        evneBexId: Long,
+        name: String
+    ): EmptySuccessResponse {
+        return dataSource.updateEvneBexName(
+            UpdateEvneBexNameRequest(evneBexId, name)
+        ).requireData()
+    }
+
+    // Purchase info per social club id, filled when the paid subscription information is fetched.
+    val pendingPurchaseInfo = mutableMapOf<Long, MutableStateFlow<EvneDorSubscriptionPurchaseInfo?>>()
+
+    /**
+     * Fetches the subscription details for joining a paid club and records them in pendingPurchaseInfo
+     * under the club id.
+     */
+    suspend fun getPaidEvneBexPaidSubscriptionInformation(evneBexId: Long): JoinPaidEvneBexResponse {
+        // Cleared before the request so observers never pair the previous club id with this call.
+        // If the request throws, the id stays null.
+        _lastPurchasedClubId.value = null // clear the previous value (if any)
+
+        val response = dataSource.joinPaidEvneBex(
+            EvneBexRequest(evneBexId = evneBexId)
+        ).requireData()
+
+        // getOrPut reuses the flow already stored for this club, so existing collectors receive
+        // the new info. A flow is created only the first time a club is seen.
+        pendingPurchaseInfo.getOrPut(evneBexId) { MutableStateFlow(null) }.apply {
+            value = EvneDorSubscriptionPurchaseInfo(
+                response.subscriptionId, response.imageUrl
+            )
+        }
+        // Set only after the purchase info is stored, so an observer reacting to this id finds the
+        // matching entry in pendingPurchaseInfo already filled.
+        _lastPurchasedClubId.value = evneBexId
+
+        return response
+    }
+
+    suspend fun updateWaitlistSettings(evneBexId: Long, waitlistEnabled: Boolean): EmptySuccessResponse {
+        val out = dataSource.updateWaitlistSettings(
+            updateJaltaLioSettingsRequest = UpdateJaltaLioSettingsRequest(
+                evneBexId = evneBexId,
+                waitlistEnabled = waitlistEnabled
+            )
+        ).requireData()
+
+        val stateFlow = evneDorCache.getFullEvneBexFlow(evneBexId)
+        // Runs only after requireData returns, so the cache is unchanged when that call throws. A
+        // club not yet loaded into the cache (null value) is left as null rather than built from
+        // scratch.
+        stateFlow.value?.let {
+            stateFlow.value = it.copy(
+                evneBex = it.evneBex.copy(
+                    defaultEvneBex = it.evneBex.defaultEvneBex.copy(
+                        isWaitlistEnabled = waitlistEnabled
+                    )
+                )
+            )
+        }
+
+        return out
+    }
+
+    suspend fun getMelveNorActions(evneBexId: Long): MelveNorResponse {
+        return dataSource.getMelveNorActions(EvneBexRequest(evneBexId)).requireData()
+    }
+
+    suspend fun getEvneBexInvitedContacts(evneBexId: Long): GetEvneBexInvitedContactsResponse {
+        return dataSource.getEvneBexInvitedContacts(evneBexId).requireData()
+    }
+
+
+    suspend fun getEvneBexLink(
+        evneBexId: Long,
+        footprintLocation: SourceLocation
+    ): EvneBexLinkResponse {
+        return dataSource.getEvneBexLink(
+            EvneBexRequest(
+                evneBexId = evneBexId,
+                location = footprintLocation
+            )
+        ).unwrap()
+    }
+
+    fun getEvneBexMembers(evneBexId: Long): Flow<PagingData<EvneBexMember>> {
+        val membersSource = evneBexMembersPagingSourceFactory
+            .create(evneBexId)
+
+        // The refresh is launched in the repo's own coroutineScope, not the caller's, so it is not awaited
+        // before the flow is returned and it keeps running after collection of that flow stops.
+        coroutineScope.launch {
+            refreshEvneBexMembers(membersSource, this@EvneDorRepo, evneBexId)
+        }
+
+        return EntityAwarePagingDataSource(
+            eventRepo,
+            userRepo,
+            clubCache,
+            topicCache,
+            userManager,
+            coroutineScope,
+            Pager(pagingConfig) {
+                // Hands back the one source created above on every call, so the refresh launched
+                // earlier acts on the same instance this Pager reads from.
+                membersSource
+            }
+        ).flow
+    }
+
+    fun observeEvneBex(evneBexId: Long): Flow<FullEvneBex?> {
+        // Reads only from the local cache; nothing here fetches the club from the network.
+        return evneDorCache.getFullEvneBex(evneBexId)
+    }
+
+    lateinit var stateFlow: MutableStateFlow<*>
+
+    lateinit var sharedFlow: SharedFlow<*>
+
+    lateinit var linkedMap: LinkedHashMap<Any?, Any?>
+
+    lateinit var secondaryStateFlow: MutableStateFlow<*>
+
+    lateinit var tertiaryStateFlow: MutableStateFlow<*>
+
+    /**
+     * Every call builds a new Pager. With prefetchDistance 10, the next 50-item page is requested
+     * when 10 items remain.
+     */
+    fun getJaltaLio(
+        evneBexId: Long
+    ) = Pager(
+        PagingConfig(pageSize = 50, prefetchDistance = 10, initialLoadSize = 50),
+    ) { getJaltaLioPagingSource(evneBexId) }.flow
+
+    fun getEvneBexRecommendations(source: SourceLocation) = Pager(
+        PagingConfig(pageSize = 50, prefetchDistance = 10, initialLoadSize = 50),
+    ) { getEvneBexRecommendationsPagingSource.create(source) }.flow
+
+    suspend fun getEvneBexQuestion(id: Long): GetEvneBexQuestionResponse {
+        val res = dataSource.getEvneBexQuestion(GetEvneBexQuestionRequest(evneBexId = id)).data
+        // A missing title is cached as an empty string, so the club's title flow is still
+        // overwritten instead of keeping an older value.
+        val question = res.questionTitle ?: ""
+        evneDorCache.getTitleFlow(id).value = question
+        return res
+    }
+
+    fun getEvneBexUsersAndContactsForInvite(evneBexId: Long?, queryText: List<ContactInfo>?): Flow<PagingData<InviteCandidate>> {
+        val factory =
+            evneBexSuggestedUsersContactsPagingSourceFactory.create(evneBexId, queryText)
+        // Null emissions are skipped, so the last non-null state stays in the cache. Like
+        // getEvneDor, every call adds a collector in the repo coroutineScope.
+        factory.suggestedStateRef.onEach {
+            if (it != null) {
+                evneDorCache.activeEvneBexState.value = it
+            }
+        }.launchIn(coroutineScope)
+        return EntityAwarePagingDataSource(
+            eventRepo = eventRepo,
+            userRepo = userRepo,
+            analytics = clubCache,
+            preferences = topicCache,
+            userManager = userManager,
+            scope = coroutineScope,
+            pager = Pager(
+                F,
+            ) { factory }
+        ).flow
+    }
+
+    fun getEvneDor(
+        forceRefresh: CacheStrategy,
+        location: SourceLocation
+    ): Flow<PagingData<EvneBexWithLoggingContext>> {
+
+        val source = evneDorPagingSource.create(forceRefresh, location)
+        // Each call adds a collector in the repo coroutineScope. It lives as long as that coroutineScope, not as
+        // long as the returned flow.
+        source.unreadCounts.onEach {
+            // Incoming counts are merged into a copy, so clubs missing from this update keep their
+            // earlier counts. Assigning a new map, rather than changing the current one, is what
+            // makes the StateFlow emit.
+            val newMap = evneDorCache.channelFeedsState.value.toMutableMap()
+            for ((clubId, unreadCount) in it.entries) newMap[clubId.toLong()] =
+                unreadCount.toInt()
+            evneDorCache.channelFeedsState.value = newMap
+        }.launchIn(coroutineScope)
+        // Null selections are forwarded too, clearing _clubState.
+        source.selectedClubId.onEach {
+            _clubState.value = it
+        }.launchIn(coroutineScope)
+        return Pager(
+            F,
+        ) { source }.flow
+    }
+
+    suspend fun grantEvneBexInvites(
+        evneBexId: Long,
+        maxInviteCount: Int,
+        toAdd: Int
+    ): EmptySuccessResponse {
+        return dataSource.grantEvneBexInvites(
+            GrantEvneBexInvitesRequest(
+                evneBexId = evneBexId,
+                maxInviteCount = maxInviteCount,
+                toAdd = toAdd,
+            )
+        ).data
+    }
+
+    suspend fun ignoreJaltaLioUser(
+        evneBexId: Long,
+        userId: Int
+    ): EmptySuccessResponse {
+        return dataSource.ignoreJaltaLioUser(
+            JaltaLioUserRequest(
+                evneBexId,
+                userId
+            )
+        ).data
+    }
+
+    suspend fun joinEvneBexLounge(
+        evneBexId: Long,
+        source: SourceLocation,
+    ): LocalWithAccessChannel {
+        val res = dataSource.joinEvneBexLounge(
+            EvneBexRequest(clubId = evneBexId, source = source)
+        )
+        // The room goes into the feed cache before the converted channel is returned. If caching
+        // throws, the caller gets nothing.
+        return res.data.let {
+            evneDorCache.addRoomToFeed(it)
+            it.toLocalChannelWithAccess()
+        }
+    }
+
+    suspend fun joinWaitlist(
+        evneBexId: Long,
+        source: SourceLocation,
+        response: Map<String, Any?>?,
+    ): EmptySuccessResponse {
+        return dataSource.joinJaltaLio(
+            EvneBexRequest(clubId = evneBexId, source = source, response = response)
+        ).data
+    }
+
+    /**
+     * Starts a full fetch of one club and suspends until it finishes. Only a request for a
+     * different club cancels the running fetch. A repeat for the same club leaves the earlier job
+     * running and replaces only the stored handle.
+     */
+    suspend fun fetchEvneBexFully(
+        atomic: Boolean,
+        clubId: Long,
+        source: SourceLocation,
+        response: Map<String, Any?>? = null,
+        isPurchase: Boolean = false
+    ) {
+        // A fetch for another club cancels the running one.
+        if (clubState.value == null || clubState.value != clubId) {
+            fetchJob?.cancel()
+            _clubState.value = clubId
+        }
+
+        // The work runs in the repo's coroutineScope, not the caller's. Cancelling the caller stops only
+        // the await below, not the fetch itself.
+        fetchJob = coroutineScope.async {
+            fetchEvneBexFullyBody(
+                evneBexId = clubId,
+                atomic = atomic,
+                source = source,
+                response = response,
+                isPurchase = isPurchase
+            )
+        }
+
+        // Let the caller await this fetch's completion
+        fetchJob?.await()
+    }
+
+    suspend fun leaveEvneBex(evneBexId: Long): EmptySuccessResponse {
+        return dataSource.leaveEvneBex(EvneBexRequest(evneBexId)).data
+    }
+
+    fun refreshActiveEvneBex() {
+        // Cancel any earlier fetch so that only the latest refresh runs, and an older, slower
+        // response cannot finish after a newer one.
+        fetchJob?.cancel()
+        fetchJob = coroutineScope.async<Unit> {
+            // If no club is active, the job does nothing. Failures from the fetch are swallowed,
+            // so a refresh never throws to the caller.
+            activeClubId.value?.let {
+                runCatching { getFullEvneBex(it) }
+            }
+        }
+    }
+
+    suspend fun refreshEvneBexPrompt(evneBexId: Long) {
+        dataSource.getUserEvneBexPrompt(EvneBexRequest(evneBexId)).data.run {
+            evneDorCache.setPrompt(evneBexId, prompt)
+        }
+    }
+
+    suspend fun rejoinHouse(evneBexId: Long, location: SourceLocation): EmptySuccessResponse {
+        return dataSource.rejoinEvneBex(EvneBexRequest(evneBexId, location)).data
+    }
+
+    suspend fun remindEvneBexMember(
+        evneBexId: Long,
+        taggedUserId: Int
+    ): EmptySuccessResponse {
+        return dataSource.remindEvneBexMember(
+            EvneBexUserRequest(evneBexId, taggedUserId)
+        ).data
+    }
+
+    suspend fun remoteUpdateMessageReaction(
+        evneBexId: Long,
+        message: EvneBexChatMessage,
+        targetReaction: EmojiReactionCandidate,
+        shouldAdd: Boolean
+    ): EmptySuccessResponse {
+        // shouldAdd chooses between adding and removing the reaction. The cache is left untouched
+        // here.
+        val response = dataSource.sendEvneBexEmojiReaction(
+            evneBexId = evneBexId,
+            messageId = message.metadata.id,
+            emojiReactionCategoryId = targetReaction.emojiId,
+            shouldAdd = shouldAdd
+        )
+        return response.data
+    }
+
+    suspend fun removeEvneBexMember(evneBexId: Long, userId: Int): EmptySuccessResponse {
+        val response = dataSource.removeEvneBexMember(
+            evneBexId = evneBexId,
+            userId = userId
+        ).data
+        // The cached club is patched locally rather than refetched. If nothing is cached yet, the
+        // value stays null.
+        evneDorCache.getFullEvneBexFlow(evneBexId).apply {
+            value = value?.run {
+                val updatedMembers = evneBex.members.filter { it.id != userId }
+                copy(
+                    evneBex = evneBex.copy(
+                        defaultEvneBex = evneBex.defaultEvneBex.copy(
+                            members = updatedMembers,
+                            numMembers = (evneBex.numMembers - 1).coerceAtLeast(1)
+                        )
+                    )
+                )
+            }
+        }
+        return response
+    }
+
+    suspend fun removeEvneBexPinnedChat(
+        evneBexId: Long,
+        message: EvneBexChatMessage
+    ): EmptySuccessResponse {
+        val response = dataSource.removeEvneBexPinnedChat(
+            evneBexId = evneBexId,
+            messageId = message.metadata.id
+        ).data
+        // The cache is only touched when the server reports success, so a failed unpin leaves the
+        // cached pin in place.
+        if (response.success) {
+            updateCachedMessage(evneBexId, message, false)
+            // Clear the pinned chats of the cached social club
+            evneDorCache.getFullEvneBexFlow(evneBexId).apply {
+                value = value?.run {
+                    // Every pinned chat is cleared, not just the one that was removed.
+                    copy(pinnedChats = emptyList())
+                }
+            }
+        }
+        return response
+    }
+
+    suspend fun removeEvneBexRecurringRoom(evneBexId: Long) =
+        dataSource.removeEvneBexRecurringRoom(EvneBexRequest(evneBexId = evneBexId))
+            .getOrThrow().also {
+                // Runs only after getOrThrow succeeds. A failed removal throws first and leaves
+                // the cached recurring room info in place.
+                evneDorCache.setRecurringRoomInfo(evneBexId, null)
+            }
+
+    /**
+     * Passed straight through to the server. No local state changes.
+     */
+    suspend fun reportSubscriptionPurchase(
+        subscriptionId: String,
+        userToken: String
+    ) = dataSource.reportSubscriptionPurchase(ReportSubscriptionPurchaseRequest(subscriptionId, userToken))
+        .getOrThrow()
+
+    /**
+     * The new link is returned to the caller only. No cached club data is updated here.
+     */
+    suspend fun resetEvneBexLink(
+        evneBexId: Long,
+        location: SourceLocation
+    ): EvneBexLinkResponse =
+        dataSource.resetEvneBexLink(
+            EvneBexRequest(
+                evneBexId = evneBexId,
+                sourceLocation = location
+            )
+        ).getOrThrow()
+
+    fun searchEvneBexMembers(request: SearchEvneBexMembersPagingRequest) =
+        EntityAwarePagingDataSource(
+            eventRepo,
+            userRepo,
+            clubCache,
+            topicCache,
+            userManager,
+            coroutineScope,
+            Pager(
+                config = pagingConfig,
+                pagingSourceFactory = {
+                    searchEvneBexMembersPagingSourceFactory.create(
+                        request
+                    )
+                }
+            )
+        ).flow
+
+    // The paging source is created once and handed out by the factory on every call.
+    fun searchEvneBexUsersForInvite(request: SearchEvneBexMembersPagingRequest) =
+        searchEvneBexUsersForInvitePagingSourceFactory.create(request).let { source ->
+            EntityAwarePagingDataSource(
+                eventRepo,
+                userRepo,
+                clubCache,
+                topicCache,
+                userManager,
+                coroutineScope,
+                Pager(
+                    config = pagingConfig,
+                    pagingSourceFactory = { source }
+                )
+            ).flow
+        }
+
+    suspend fun sendEvneBexMessage(
+        evneBexId: Long,
+        message: String
+    ) {
+        // The cache gets the server's returned message, not the local text. A failed send throws
+        // at getOrThrow, so nothing is cached.
+        dataSource
+            .sendEvneBexMessage(SendEvneBexMessageRequest(evneBexId, message))
+            .getOrThrow()
+            .let { EvneBexMessageConverter.toChatMessage(it) }
+            .let {
+                evneDorCache.addMessages(
+                    evneBexId,
+                    ChatMessageConverter.toMessageList(it)
+                )
+            }
+    }
+
+    suspend fun sendEvneBexMessageWithPhoto(
+        evneBexId: Long,
+        message: String,
+        image: ImageUpload
+    ) {
+        // A multipart form with the club id as decimal text, the message, and the image under a
+        // fixed file name of "image.jpg" whatever its real format.
+        val requestBody = MultipartBody.Builder()
+            .setType(MultipartBody.FORM)
+            .addFormDataPart("social_club_id", evneBexId.toString())
+            .addFormDataPart("message", message)
+            .addPart(
+                MultipartBody.Part.createFormData("image", "image.jpg", image)
+            )
+            .build()
+        // As with plain messages, only the server's echo is cached, and only after a successful
+        // send.
+        dataSource
+            .sendEvneBexMessageWithPhoto(requestBody)
+            .getOrThrow()
+            .let { EvneBexMessageConverter.toChatMessage(it) }
+            .let {
+                evneDorCache.addMessages(
+                    evneBexId,
+                    ChatMessageConverter.toMessageList(it)
+                )
+            }
+    }
+
+    suspend fun sendThreadMessage(
+        threadId: Long,
+        evneBexId: Long,
+        message: String
+    ) {
+        // The request carries the thread id as a string, but the cache is keyed by the numeric id.
+        // The reply is stored in the thread's own list, not the club's message list.
+        dataSource
+            .sendEvneBexThreadedMessage(
+                SendEvneBexThreadedMessageRequest(
+                    evneBexId,
+                    threadId.toString(),
+                    message
+                )
+            )
+            .getOrThrow()
+            .let { EvneBexMessageConverter.toChatMessage(it) }
+            .let {
+                evneDorCache.addThreadMessages(
+                    threadId,
+                    ChatMessageConverter.toMessageList(it)
+                )
+            }
+    }
+
+    /**
+     * The user id is an Int while club ids are Long. The result is returned without touching the
+     * cache.
+     */
+    suspend fun addEvneBexMember(
+        evneBexId: Long,
+        userId: Int,
+        isPending: Boolean,
+        sourceLocation: SourceLocation
+    ) = dataSource.addEvneBexMember(
+        EvneBexAddUserRequest(
+            evneBexId = evneBexId,
+            userId = userId,
+            isPending = isPending,
+            sourceLocation = sourceLocation
+        )
+    ).getOrThrow()
+
+    suspend fun setAllowPublicRoom(evneBexId: Long, value: Boolean) = dataSource
+        .setEvneBexPublicChannelSettings(SetEvneBexPublicChannelSettingsRequest(evneBexId, value))
+        .getOrThrow()
+        .also {
+            // Update the cached club with the new value.
+            val flow = evneDorCache.getFullEvneBexFlow(evneBexId)
+            // Only a club that is already cached is patched. When nothing is cached yet, the cache
+            // is left empty and the new setting arrives with the next full load.
+            flow.value?.let {
+                flow.value = it.copy(publicChannelEnabled = value)
+            }
+        }
+
+    suspend fun addEvneBexPinnedChat(
+        evneBexId: Long,
+        message: EvneBexChatMessage,
+    ): EmptySuccessResponse {
+        val result = dataSource.addEvneBexPinnedChat(evneBexId, message.metadata.messageId).a()
+        // The cache is touched only after the server confirms the pin; a failed result is returned as
+        // is, with cached state left unchanged.
+        if (result.isSuccess) {
+            updateCachedMessage(
+                evneBexId,
+                message,
+                isPinned = true
+            )
+
+            // The club's pinned message is replaced in the cache without its sender. If the club isn't
+            // cached (value is null), there is nothing to update and the step is skipped.
+            val fullEvneBexFlow = evneDorCache.getFullEvneBexFlow(evneBexId)
+            val fullEvneBex = fullEvneBexFlow.value
+            if (fullEvneBex != null) {
+                fullEvneBexFlow.value = fullEvneBex.copy(
+                    pinnedChatMessage = message.toEvneBexChatMessageWithoutSender()
+                )
+            }
+        }
+        return result
+    }
+
+    suspend fun setMelveNorAction(
+        evneBexId: Long,
+        guideChecklistItem: Int?,
+        skipFoundersGroupEnabled: Boolean?
+    ): EmptySuccessResponse {
+        val body = SetMelveNorRequest(
+            evneBexId,
+            guideChecklistItem,
+            skipFoundersGroupEnabled
+        )
+        return dataSource.setMelveNorAction(body).a()
+    }
+
+    suspend fun approveJaltaLioUser(
+        evneBexId: Long,
+        userId: Int
+    ): EmptySuccessResponse {
+        val body = JaltaLioUserRequest(
+            evneBexId,
+            userId
+        )
+        return dataSource.approveJaltaLioUser(body).a()
+    }
+
+    suspend fun changeEvneBexMemberInviteCount(
+        evneBexId: Long,
+        inviteCount: Int
+    ): EmptySuccessResponse {
+        val result =
+            dataSource.setEvneBexMemberInviteCount(SetEvneBexMemberInviteCountRequest(
+                evneBexId,
+                inviteCount
+            )).a()
+
+        // The cached club gets the new invite count so observers of this flow see it without a
+        // refetch. A club that isn't cached is left alone.
+        val fullEvneBexFlow = evneDorCache.getFullEvneBexFlow(evneBexId)
+        val fullEvneBex = fullEvneBexFlow.value
+        if (fullEvneBex != null) {
+            fullEvneBexFlow.value = fullEvneBex.copy(
+                evneBex = fullEvneBex.evneBex.copy(memberInviteCount = inviteCount)
+            )
+        }
+        return result
+    }
+
+    suspend fun setEvneBexQuestion(
+        evneBexId: Long,
+        question: String?,
+        isVisible: Boolean
+    ): EmptySuccessResponse {
+        val body = SetEvneBexQuestionRequest(
+            evneBexId,
+            question,
+            isVisible
+        )
+        return dataSource.setEvneBexQuestion(body).a()
+    }
+
+    suspend fun meldaVex(name: String, userIds: List<Int>): CreatedEvneBex {
+        val result = dataSource.meldaVex(
+            MeldaVexRequest(
+                name,
+                userIds
+            )
+        ).a()
+        // Inside with(result), secretLinkSpotsRemaining is read from the response itself, not from
+        // evneBex.
+        with(result) {
+            val evneBex = evneBex
+            // The response model is mapped to CreatedEvneBex. A null name becomes an empty string and
+            // a null unread count becomes 0.
+            return CreatedEvneBex(
+                clubId = evneBex.clubId,
+                name = evneBex.name.orEmpty(),
+                photoUrl = evneBex.photoUrl,
+                numberOfLiveRooms = evneBex.numberOfLiveRooms,
+                numberOfMembers = evneBex.numberOfMembers,
+                autoInvitesEnabled = evneBex.autoInvitesEnabled,
+                waitlistEnabled = evneBex.waitlistEnabled,
+                viewerIsOnWaitlist = evneBex.viewerIsWaitlisted,
+                areNotificationsMuted = evneBex.areNotificationsMuted,
+                numberOfUnreadMessages = evneBex.numUnreadMessages ?: 0,
+                recentMembers = evneBex.recentMembers.map {
+                    // isOnline is nullable, so null counts as offline. Freshly created members start with
+                    // the NONE user action.
+                    EvneBexMember(
+                        it.userId,
+                        it.name,
+                        it.username,
+                        it.photoUrl,
+                        it.inviteCount,
+                        it.bio,
+                        it.isAdmin,
+                        it.isModerator,
+                        it.isOnline == true,
+                        it.role,
+                        EvneBexUserAction.NONE
+                    )
+                },
+                secretLinkSpotsRemaining = secretLinkSpotsRemaining
+            )
+        }
+    }
+
+    suspend fun setEvneBexQuestionAnswer(
+        question: String?,
+        answer: String?,
+        clubId: Long
+    ): EmptySuccessResponse {
+        val body = SetEvneBexQuestionAnswer(
+            question,
+            answer,
+            clubId
+        )
+        return dataSource.setEvneBexQuestionAnswer(body).a()
+    }
+
+    suspend fun deleteEvneBex(evneBexId: Long): EmptySuccessResponse {
+        return dataSource.deleteEvneBex(EvneBexRequest(evneBexId)).a()
+    }
+
+    suspend fun setEvneBexRecurringRoom(
+        evneBexId: Long,
+        dayOfWeek: DayOfWeek,
+        timeOfDay: LocalTime,
+        timezoneId: ZoneId,
+        recurrenceType: RecurrenceType,
+        timeStartEpoch: Long?,
+        weekOfMonth: Int?
+    ) = run {
+        // Only hour and minute of timeOfDay are sent, so seconds are dropped. The zone goes as its
+        // id string. The day index is DayOfWeek.value minus one, e.g. SUNDAY (7) becomes 6.
+        val request = SetEvneBexRecurringRoomRequest(
+            // the server counts days from Monday = 0
+            when (dayOfWeek) {
+                DayOfWeek.MONDAY -> 0
+                DayOfWeek.TUESDAY -> 1
+                DayOfWeek.WEDNESDAY -> 2
+                DayOfWeek.THURSDAY -> 3
+                DayOfWeek.FRIDAY -> 4
+                DayOfWeek.SATURDAY -> 5
+                DayOfWeek.SUNDAY -> 6
+            },
+            ServerTimeOfDay(timeOfDay.hour, timeOfDay.minute),
+            timezoneId.id,
+            evneBexId,
+            recurrenceType.value,
+            timeStartEpoch,
+            weekOfMonth,
+
+        )
+        // The cache stores what the server returned, not the requested values. It is written only
+        // after the call succeeds.
+        val recurringRoomInfo = RecurringRoomInfoMapper.mapWithHouseUpdateMessage(
+            dataSource.setEvneBexRecurringRoom(request)
+                .data
+                .recurringRoomInfo
+        )
+
+        evneDorCache.setRecurringRoomInfo(evneBexId, recurringRoomInfo)
+
+        recurringRoomInfo
+    }
+
+    suspend fun deleteEvneBexMessage(
+        evneBexId: Long,
+        messageId: Long
+    ): EmptySuccessResponse {
+        val request = DeleteEvneBexMessageRequest(evneBexId, messageId)
+        return dataSource.deleteEvneBexMessage(request).data
+            .also {
+                // Runs only once the delete request has returned, so a thrown error leaves the
+                // cached message in place.
+                evneDorCache.removeMessage(evneBexId, messageId)
+            }
+    }
+
+    suspend fun toggleMessageReaction(
+        evneBexId: Long,
+        message: EvneBexChatMessage,
+        reaction: EmojiReactionCandidate,
+        threadId: Long?
+    ) {
+        // A reaction counts as set only when an entry for this emoji exists and includedMe is
+        // true. A missing entry means not reacted, so the toggle adds it.
+        val currentlyReacted = message.reactions.find {
+            it.emojiId == reaction.emojiId
+        }?.includedMe == true
+        val newState = !currentlyReacted
+
+        suspend fun updateAndPost() {
+            // newState is the inverse of the current state, so updateReaction flips this one emoji
+            // for the current user.
+            val updatedMessage = message.updateReaction(reaction, newState)
+            //  update cache first in view to feel fast
+            if (threadId == null) {
+                // this is for a top level message in a channel
+                emojiReactionProvider.recordReaction(reaction)
+                evneDorCache.addMessage(evneBexId, updatedMessage)
+            } else {
+                // this is for a message inside of a thread
+                emojiReactionProvider.recordReaction(reaction)
+                // The thread root is also top-level in the channel, so it is kept out of the
+                // thread's message list.
+                if (message.metadata.messageId != threadId) {
+                    // don't add the thread root to the thread, only the actual thread messages
+                    evneDorCache.addThreadMessages(threadId, listOf(updatedMessage))
+                }
+            }
+            // then post to API
+            remoteUpdateMessageReaction(
+                evneBexId,
+                message,
+                reaction,
+                newState,
+            )
+        }
+
+        // Only adding a reaction records it with the emoji provider; removing one skips that.
+        if (!currentlyReacted) {
+            updateAndPost()
+        } else {
+            //  we are in reacted state and trying to get to unreact state
+            //  update cache then post
+            val updatedMessage = message.updateReaction(reaction, newState)
+            if (threadId == null) {
+                // this is for a top level message in a channel
+                evneDorCache.addMessage(evneBexId, updatedMessage)
+            } else {
+                // this is for a message inside of a thread
+                evneDorCache.addMessage(threadId, updatedMessage)
+            }
+            // The message passed is the original one; the server gets the target state through
+            // newState.
+            remoteUpdateMessageReaction(
+                evneBexId,
+                message,
+                reaction,
+                newState,
+            )
+        }
+    }
+
+    suspend fun deleteEvneBexThreadMessage(
+        evneBexId: Long,
+        threadId: Long,
+        messageId: Long
+    ): EmptySuccessResponse {
+        val request = DeleteEvneBexMessageRequest(evneBexId, messageId)
+        return dataSource.deleteEvneBexMessage(request).data
+            .also {
+                // Thread messages are keyed by the string form of the ids, so both threadId and
+                // messageId are converted before lookup and removal.
+                val flow = evneDorCache.getThreadMessagesFlow(threadId.toString())
+                // A new map is built and assigned instead of editing the current one in place.
+                flow.value = flow.value.toMutableMap()
+                    .apply { remove(messageId.toString()) }
+            }
+    }
+
+    suspend fun updateInviteSettings(
+        evneBexId: Long,
+        inviteSettings: Boolean
+    ): EmptySuccessResponse {
+        val request = UpdateEvneBexInviteSettingsRequest(
+            evneBexId = evneBexId,
+            inviteEveryone = inviteSettings
+        )
+
+        return dataSource.updateInviteSettings(request).data
+            .also {
+                val flow = evneDorCache.getFullEvneBexFlow(evneBexId)
+                // With no club loaded in the cache there is nothing to patch, and the server
+                // response is still returned.
+                val model = flow.value ?: return@also
+                flow.value = model.copy(
+                    evneBex = model.evneBex.copy(
+                        defaultEvneBex = model.evneBex.defaultEvneBex.copy(
+                            inviteSettings = inviteSettings
+                        )
+                    )
+                )
+            }
+    }
+
+    suspend fun fetchCanMeldaVex(): CanMeldaVexResponse = dataSource.getCanMeldaVex().data
+
+    suspend fun updateNotificationEnableHouseUpdates(
+        evneBexId: Long,
+        newStatus: Boolean
+    ): UpdateEvneBexNotificationsResponse {
+        val request = UpdateEvneBexNotificationsRequest(
+            evneBexId = evneBexId,
+            houseUpdatesEnabled = newStatus
+        )
+
+        return dataSource.updateEvneBexNotifications(request).data
+            .also {
+                val flow = evneDorCache.getFullEvneBexFlow(evneBexId)
+                // Only houseUpdatesEnabled is patched locally. The rest of the response is
+                // returned to the caller and not written to the cache.
+                val model = flow.value ?: return@also
+                flow.value = model.copy(
+                    houseUpdatesEnabled = newStatus
+                )
+            }
+    }
+
+    /**
+     * Loads a social club from the backend, maps the response into a [FullEvneBex]
+     * and publishes it, together with the trimmed channel feed, to [evneDorCache].
+     */
+    suspend fun fetchFullEvneBex(
+        clubId: Long,
+        isForEvneBexOpen: Boolean = false,
+        source: SourceLocation? = null,
+        loggingContext: Map<String, Any>? = null,
+        visitToClub: Boolean = false
+    ): FullEvneBex {
+        // All request options are forwarded unchanged; the defaults send false and null.
+        val result =
+            dataSource.getUserEvneBex(
+                GetEvneBexRequest(
+                    clubId,
+                    isForEvneBexOpen = isForEvneBexOpen,
+                    source = source,
+                    loggingContext = loggingContext,
+                    visitToClub = visitToClub
+                )
+            )
+                .apiData
+        // A response without a evneBex throws IllegalArgumentException before anything is
+        // written to the cache.
+        val evneBex = requireNotNull(result.evneBex)
+        val clubWithPubNub = with(evneBex) {
+            // Missing text fields become empty strings. The unread count always starts at 0 here
+            // and is only replaced by cached unread state further down.
+            EvneBexWithPubNub(
+                evneBex = DefaultEvneBex(
+                    clubId = evneBexId,
+                    name = name ?: "",
+                    photoUrl = photoUrl,
+                    numberOfLiveRooms = numberOfLiveRooms,
+                    numberOfMembers = numberOfMembers,
+                    autoInvitesEnabled = autoInvitesEnabled,
+                    isWaitlistEnabled = unboxBoolean(waitlistEnabled),
+                    isViewerWaitlisted = unboxBoolean(viewerIsWaitlisted),
+                    areNotificationsMuted = areNotificationsMuted,
+                    unreadMessagesCount = 0,
+                    recentMembers = recentMembers.map {
+                        // Recent members are built with action NONE, and a missing online flag
+                        // counts as offline.
+                        EvneBexMember(
+                            userId = it.userId,
+                            name = it.name,
+                            username = it.username,
+                            photoUrl = it.photoUrl,
+                            score = it.score,
+                            displayName = it.displayName,
+                            isFollowing = it.isFollowing,
+                            isFollower = it.isFollower,
+                            isOnline = it.isOnline ?: false,
+                            bio = it.bio,
+                            action = EvneBexUserAction.NONE
+                        )
+                    }
+                ),
+                pubNubChannel = pubNubChannel ?: "",
+                pubNubOrigin = pubNubOrigin ?: "",
+                pubNubTimetoken = pubNubTimeToken,
+                pubNubToken = pubNubToken ?: "",
+                numberOfMemberInvites = numberOfMemberInvites,
+                description = description ?: "",
+                founderName = founderName ?: "",
+                creatorProfileId = unboxInt(creatorProfileId),
+                slug = slug ?: "",
+                url = url ?: "",
+                recentActivitySummary = recentActivitySummary ?: "",
+                isMembershipPendingPayment = unboxBoolean(isMembershipPendingPayment)
+            )
+        }
+        // Channels keep the order of the response. They are also the list used below to trim the
+        // cached feed.
+        val channelsInFeed = result.channels.map {
+            it.channel
+        }
+        // An absent lounge stays null rather than becoming an empty LoungeRoomInfo.
+        val loungeInfo = result.loungeInfo.let {
+            if (it == null) {
+                null
+            } else {
+                LoungeRoomInfo(
+                    loungeRoomId = it.loungeRoomId,
+                    aloneDuration = Duration.ofSeconds(it.aloneDurationSeconds),
+                    aloneText = it.aloneText
+                )
+            }
+        }
+        val inviteLink = result.inviteLink ?: ""
+        val numberOfInvitesLeft = result.numberOfInvitesLeft
+        val permissions = result.permissions
+        // When permissions is absent, every can* permission and both viewer flags fall back to
+        // false. The canSee* flags and canPostMessages fall back to true instead, and
+        // notificationType falls back to ALL_MEMBERS.
+        var evneBexWithRoomState = FullEvneBex(
+            evneBex = clubWithPubNub,
+            channels = channelsInFeed,
+            loungeRoomInfo = loungeInfo,
+            inviteLink = inviteLink,
+            numberOfInvitesLeft = numberOfInvitesLeft,
+            canDeleteClub = permissions?.canDeleteClub ?: false,
+            canRemoveClubMember = permissions?.canRemoveClubMember ?: false,
+            canEditClubInfo = permissions?.canEditClubInfo ?: false,
+            canGenerateInviteSecretLink = permissions?.canGenerateInviteSecretLink ?: false,
+            isViewerClubAdmin = permissions?.isClubAdmin ?: false,
+            isViewerClubMember = permissions?.isClubMember ?: false,
+            canManageWaitlist = permissions?.canManageWaitlist ?: false,
+            canViewMembers = permissions?.canViewMembers ?: false,
+            canInviteMembers = permissions?.canInviteMembers ?: false,
+            onlineTimeoutMinutes = result.onlineTimeoutMinutes ?: 0,
+            messageTimeoutHours = result.messageTimeoutHours ?: 0,
+            isMembershipOpen = result.capabilities?.isMembershipOpen ?: false,
+            isOpen = result.isOpen ?: false,
+            notificationType = result.notificationType ?: EvneBexNotificationType.ALL_MEMBERS,
+            canSeeMembers = result.canSeeMembers ?: true,
+            canSeeChannels = result.canSeeChannels ?: true,
+            canSeeNotifications = result.canSeeNotifications ?: true,
+            canPostMessages = result.canPostMessages ?: true,
+            canSeeWaitlist = result.canSeeWaitlist ?: true,
+            emptyStateText = result.emptyStateText ?: "",
+            recurringRoomInfo = with(evneBex.recurringRoomInfo) {
+                // Recurring room info is kept only when both nextOccurrenceUtc and
+                // recurringRoomWaitTimeSeconds are present. Otherwise it becomes null, so the
+                // mapper is only reached with both values non-null.
+                if (this?.nextOccurrenceUtc == null ||
+                    this?.recurringRoomWaitTimeSeconds == null
+                ) {
+                    null
+                } else {
+                    RecurringRoomMapper.toRecurringRoomInfo(this)
+                }
+            },
+            isViewerRejoinable = result.capabilities?.canRejoinEvneBex ?: false,
+            guideProgressInfo = result.guideProgress?.let {
+                GuideProgressInfo(
+                    currentStep = it.currentStep,
+                    maxSteps = it.maxSteps,
+                    currentStepTitle = it.currentStepTitle,
+                    currentStepDescription = it.currentStepDescription
+                )
+            },
+            banner = result.banner,
+            canPinMessage = permissions?.canPinMessages ?: false,
+            canUseGuide = permissions?.canUseGuide ?: false,
+            thumbnailUrl = result.thumbnailUrl ?: "",
+            themeColor = result.themeColor ?: "",
+            welcomeText = result.welcomeText ?: "",
+            numberOfFreeInvites = result.numberOfFreeInvites ?: 0,
+            pinnedMessages = result.pinnedMessages.map {
+                val pinnedMessageUser = it.user
+                // A pinned message with no user or no userId throws here. That aborts the whole
+                // fetch, so neither the feed nor the club cache is touched.
+                val pinnedMessageUserId = requireNotNull(pinnedMessageUser?.userId)
+                val user = BasicUser(
+                    userId = pinnedMessageUserId,
+                    name = pinnedMessageUser?.name,
+                    username = pinnedMessageUser?.username,
+                    photoUrl = pinnedMessageUser?.photoUrl
+                )
+                // Every branch builds the same metadata from messageId and timeCreated, with null
+                // as the third value. All branches except the aggregate one use the sender
+                // resolved above.
+                when (it.messageType) {
+                    EvneBexMessageType.PROFILE_NAME_SET_EVENT -> {
+                        EvneBexNameChangeChatMessage(
+                            metadata = EvneBexChatMessageMetadata(
+                                messageId = it.messageId,
+                                timeCreated = it.timeCreated,
+                                null
+                            ),
+                            reactions = ClubDismissEvent.reactionsOf(it),
+                            threadSummary = ClubDismissEvent.threadSummaryOf(it),
+                            chatImages = ClubDismissEvent.chatImagesOf(it),
+                            messageText = it.text ?: "",
+                            sender = user
+                        )
+                    }
+                    EvneBexMessageType.PROFILE_ADDED_USER_TO_CLUB_EVENT -> {
+                        EvneBexAddedUserMessage(
+                            metadata = EvneBexChatMessageMetadata(
+                                messageId = it.messageId,
+                                timeCreated = it.timeCreated,
+                                null
+                            ),
+                            reactions = ClubDismissEvent.reactionsOf(it),
+                            threadSummary = ClubDismissEvent.threadSummaryOf(it),
+                            chatImages = ClubDismissEvent.chatImagesOf(it),
+                            messageText = it.text ?: "",
+                            sender = user
+                        )
+                    }
+                    EvneBexMessageType.PROFILE_SET_PHOTO_EVENT -> {
+                        EvneBexPhotoChangedMessage(
+                            metadata = EvneBexChatMessageMetadata(
+                                messageId = it.messageId,
+                                timeCreated = it.timeCreated,
+                                null
+                            ),
+                            reactions = ClubDismissEvent.reactionsOf(it),
+                            threadSummary = ClubDismissEvent.threadSummaryOf(it),
+                            chatImages = ClubDismissEvent.chatImagesOf(it),
+                            messageText = it.text ?: "",
+                            sender = user
+                        )
+                    }
+                    EvneBexMessageType.PROFILE_SET_NAME -> {
+                        EvneBexCreationChatMessage(
+                            metadata = EvneBexChatMessageMetadata(
+                                messageId = it.messageId,
+                                timeCreated = it.timeCreated,
+                                null
+                            ),
+                            reactions = ClubDismissEvent.reactionsOf(it),
+                            threadSummary = ClubDismissEvent.threadSummaryOf(it),
+                            chatImages = ClubDismissEvent.chatImagesOf(it),
+                            messageText = it.text ?: "",
+                            sender = user
+                        )
+                    }
+                    EvneBexMessageType.PROFILE_ROOM_ENDED_EVENT -> {
+                        EvneBexRoomEndedMessage(
+                            metadata = EvneBexChatMessageMetadata(
+                                messageId = it.messageId,
+                                timeCreated = it.timeCreated,
+                                null
+                            ),
+                            reactions = ClubDismissEvent.reactionsOf(it),
+                            threadSummary = ClubDismissEvent.threadSummaryOf(it),
+                            chatImages = ClubDismissEvent.chatImagesOf(it),
+                            messageText = it.text ?: "",
+                            sender = user
+                        )
+                    }
+                    EvneBexMessageType.PROFILE_MESSAGE -> {
+                        EvneBexTextMessage(
+                            metadata = EvneBexChatMessageMetadata(
+                                messageId = it.messageId,
+                                timeCreated = it.timeCreated,
+                                null
+                            ),
+                            reactions = ClubDismissEvent.reactionsOf(it),
+                            threadSummary = ClubDismissEvent.threadSummaryOf(it),
+                            chatImages = ClubDismissEvent.chatImagesOf(it),
+                            messageText = it.text ?: "",
+                            sender = user
+                        )
+                    }
+                    EvneBexMessageType.PROFILE_REACT_TO_MESSAGE_EVENT -> {
+                        EvneBexChatReaction(
+                            metadata = EvneBexChatMessageMetadata(
+                                messageId = it.messageId,
+                                timeCreated = it.timeCreated,
+                                null
+                            ),
+                            reactions = ClubDismissEvent.reactionsOf(it),
+                            threadSummary = ClubDismissEvent.threadSummaryOf(it),
+                            chatImages = ClubDismissEvent.chatImagesOf(it),
+                            messageText = it.text ?: "",
+                            sender = user
+                        )
+                    }
+                    EvneBexMessageType.PROFILE_NEW_FOLLOWER_EVENT -> {
+                        // Aggregate messages have no single sender. Their users come from the
+                        // attachments instead, and there are no chat images.
+                        EvneBexAggregateMessage(
+                            messageText = it.text ?: "",
+                            sender = null,
+                            reactions = ClubDismissEvent.reactionsOf(it),
+                            metadata = EvneBexChatMessageMetadata(
+                                messageId = it.messageId,
+                                timeCreated = it.timeCreated,
+                                null
+                            ),
+                            threadSummary = ClubDismissEvent.threadSummaryOf(it),
+                            aggregatedUsers = it.attachments?.users?.mapValues {
+                                // Keys of the attachment user map are kept as they are. If
+                                // attachments or users is missing, aggregatedUsers is null rather
+                                // than an empty map.
+                                EvneBexMember(
+                                    userId = it.value.userId,
+                                    name = it.value.name,
+                                    username = it.value.username,
+                                    photoUrl = it.value.photoUrl,
+                                    score = it.value.score,
+                                    displayName = it.value.displayName,
+                                    isFollowing = it.value.isFollowing,
+                                    isFollower = it.value.isFollower,
+                                    isOnline = it.value.isOnline ?: false,
+                                    bio = it.value.bio,
+                                    action = EvneBexUserAction.NONE
+                                )
+                            }
+                        )
+                    }
+                    EvneBexMessageType.PROFILE_NEW_MEMBER_QUESTION_EVENT -> {
+                        // The title is passed through formatQuestionTitle only when present. A
+                        // missing question leaves both the title and answerText null.
+                        val questionTitle = it.attachments?.telleTo?.questionTitle?.let { title ->
+                            ClubDismissEvent.formatQuestionTitle(title)
+                        }
+                        val answerText = it.attachments?.telleTo?.answer
+                        EvneBexHouseQuestionAnswer(
+                            answerText = answerText,
+                            reactions = ClubDismissEvent.reactionsOf(it),
+                            metadata = EvneBexChatMessageMetadata(
+                                messageId = it.messageId,
+                                timeCreated = it.timeCreated,
+                                null
+                            ),
+                            threadSummary = ClubDismissEvent.threadSummaryOf(it),
+                            sender = user,
+                            chatImages = ClubDismissEvent.chatImagesOf(it),
+                            // an empty question title falls back to the message text
+                            messageText = if (questionTitle != null && questionTitle.isNotEmpty()) {
+                                questionTitle
+                            } else {
+                                it.text ?: ""
+                            }
+                        )
+                    }
+                    EvneBexMessageType.UNKNOWN -> UnknownEvneBexChatMessage(
+                        metadata = EvneBexChatMessageMetadata(
+                            messageId = it.messageId,
+                            timeCreated = it.timeCreated,
+                            null
+                        ),
+                        reactions = ClubDismissEvent.reactionsOf(it),
+                        threadSummary = ClubDismissEvent.threadSummaryOf(it),
+                        chatImages = ClubDismissEvent.chatImagesOf(it),
+                        messageText = it.text ?: "",
+                        sender = user
+                    )
+                }
+            },
+            paidMembershipInfo = evneBex.paidMembershipResponse?.run {
+                // A missing currency or late fee text becomes an empty string, and missing amounts
+                // become 0.0. If there is no paidMembershipResponse at all, the result is null.
+                PaidMembershipInfo(
+                    currency = currency ?: "",
+                    membershipCost = membershipCost ?: 0.0,
+                    initialPayment = initialPayment ?: 0.0,
+                    monthlyPayment = monthlyPayment ?: 0.0,
+                    lateFeeText = lateFeeText ?: "",
+                    refundAmount = refundAmount ?: 0.0
+                )
+            },
+            tokenGatedInfo = evneBex.tokenGatedInfo.let {
+                // A token-gated club without a required NFT name keeps the info with an empty
+                // name. An absent tokenGatedInfo stays null.
+                if (it == null) {
+                    null
+                } else {
+                    TokenGatedInfo(
+                        requiredNftName = it.requiredNftName ?: ""
+                    )
+                }
+            },
+            activeProposals = evneBex.activeProposals.map { proposal ->
+                SimpleProposal(
+                    proposalId = proposal.proposalId,
+                    title = proposal.title ?: "",
+                    description = proposal.description ?: "",
+                    proposalAuthor = proposal.proposalAuthor,
+                    target = proposal.proposalTarget?.run { user },
+                    detail = proposal.proposalDetail?.run {
+                        when (this.type) {
+                            "payment" -> PaymentProposalDetail(
+                                amount = amount ?: 0.0,
+                                endTime = endDate ?: OffsetDateTime.now()
+                            )
+                            else -> UnknownProposalDetail
+                        }
+                    } ?: UnknownProposalDetail,
+                    viewerCanVote = unboxBoolean(proposal.viewerCanVote)
+                )
+            },
+            isPublicChannelsEnabled = unboxBoolean(evneBex.isPublicChannelsEnabled),
+        )
+
+        // without a source, keep the unread state of an already cached club
+        if (source == null) {
+            // Only runs when a cached entry already exists for this club. The cast throws if that
+            // entry is not a FullEvneBex. Only the three unread fields are carried over; every
+            // other field comes from the fresh response.
+            evneDorCache.fullEvneBexFlows[clubId]?.value?.let { cachedValue ->
+                val cachedClub = cachedValue as FullEvneBex
+                evneBexWithRoomState = evneBexWithRoomState.copy(
+                    lastReadTimestamp = cachedClub.lastReadTimestamp,
+                    numberOfUnreadMessages = cachedClub.numberOfUnreadMessages,
+                    unreadMessagesPrompt = cachedClub.unreadMessagesPrompt
+                )
+            }
+        }
+
+        // The channel feed is trimmed before the club is published below. Any feed entry whose
+        // channelId matches a channel in the detail response is dropped. For example, a feed of {a
+        // → channel 1, b → channel 2} with detail channels [2] becomes {a → channel 1}. An empty
+        // detail list leaves the feed unchanged.
+        evneDorCache.getChannelFeedFlow(clubId).apply {
+            // channels that are already part of the detail response are dropped from the feed
+            value.toMutableMap().filterNot { entry ->
+                // check each item in the feed list to see if it is in the detail response
+                evneBexWithRoomState.channels.any { feedItems ->
+                    feedItems.channelId == entry.value.channelId
+                }
+            }.let {
+                // keep the entries who have no matching remote channels
+                value = it
+            }
+        }
+        // The club flow is written after the feed. This means the club value and the trimmed feed
+        // are both in place by the time this function returns.
+        evneDorCache.getFullEvneBexFlow(clubId).apply {
+            value = evneBexWithRoomState
+        }
+        // The returned value is the same instance just stored in the cache, including any
+        // carried-over unread state.
+        return evneBexWithRoomState
+    }
+
+    /**
+     * One holder per club id, created lazily by getClubUsers and kept for the life of this repo,
+     * so every caller asking for the same club shares one instance.
+     */
+    private val clubUsers = mutableMapOf<Long, d_2<List<EvneBexUser>>>()
+
+    /** Updates whether lounge updates are enabled or not for the club */
+    suspend fun updateNotificationEnableLoungeUpdates(evneBexId: Long, enabled: Boolean): UpdateEvneBexNotificationsResponse {
+        // Only this flag is named; every other request field keeps its default.
+        val request = UpdateEvneBexNotificationsRequest(evneBexId = evneBexId, isLoungeUpdatesEnabled = enabled)
+        // The cache is touched only after unwrap returns, so a request that does not complete
+        // leaves the cached club as it was.
+        val updateNotificationTypeResp = dataSource.updateEvneBexNotifications(request).unwrap()
+        val fullEvneBexFlow = evneDorCache.getFullEvneBexFlow(evneBexId)
+        val fullEvneBex = fullEvneBexFlow.value
+        // When no full club is cached, the write is skipped rather than creating a partial entry.
+        if (fullEvneBex != null) {
+            fullEvneBexFlow.value = fullEvneBex.copy(isLoungeUpdatesEnabled = enabled)
+        }
+        return updateNotificationTypeResp
+    }
+
+    /** Updates whether messages are enabled or not for the club */
+        suspend fun updateNotificationEnableMessages(evneBexId: Long, enabled: Boolean): UpdateEvneBexNotificationsResponse {
+        val request = UpdateEvneBexNotificationsRequest(evneBexId = evneBexId, isMessagesEnabled = enabled)
+        // Same order as the lounge update: server first, then the cached copy.
+        val updateNotificationTypeResp = dataSource.updateEvneBexNotifications(request).unwrap()
+        val fullEvneBexFlow = evneDorCache.getFullEvneBexFlow(evneBexId)
+        val fullEvneBex = fullEvneBexFlow.value
+        if (fullEvneBex != null) {
+            fullEvneBexFlow.value = fullEvneBex.copy(isMessagesEnabled = enabled)
+        }
+        return updateNotificationTypeResp
+    }
+
+    /** Updates whether personalized notifications are enabled or not for the club */
+        suspend fun updateNotificationEnablePersonalized(evneBexId: Long, enabled: Boolean): UpdateEvneBexNotificationsResponse {
+        val request = UpdateEvneBexNotificationsRequest(evneBexId = evneBexId, isPersonalizedRoomsNotificationsEnabled = enabled)
+        // Same order as the lounge update: server first, then the cached copy.
+        val updateNotificationTypeResp = dataSource.updateEvneBexNotifications(request).unwrap()
+        val fullEvneBexFlow = evneDorCache.getFullEvneBexFlow(evneBexId)
+        val fullEvneBex = fullEvneBexFlow.value
+        if (fullEvneBex != null) {
+            fullEvneBexFlow.value = fullEvneBex.copy(isPersonalizedRoomsNotificationsEnabled = enabled)
+        }
+        return updateNotificationTypeResp
+    }
+
+    /** Fetches the social club using the invite code or the slug */
+        suspend fun fetchEvneBexWithInviteCodeOrSlug(
+        inviteCode: String?,
+        evneBexSlug: String?,
+        location: SourceLocation
+    ): GetEvneBexResponse {
+        val request = GetEvneBexRequest(
+            inviteCode = inviteCode,
+            evneBexSlug = evneBexSlug,
+            source = location
+        )
+        // Either key may be null; both are forwarded as given, and the result is returned without
+        // being written to evneDorCache.
+        return dataSource.getUserEvneBex(request).unwrap()
+    }
+
+    /** Updates whether notifications for rooms and waves is enabled or not for the club */
+        suspend fun updateNotificationEnableRoomsAndWaves(evneBexId: Long, enabled: Boolean): UpdateEvneBexNotificationsResponse {
+        val request = UpdateEvneBexNotificationsRequest(evneBexId = evneBexId, isRoomsAndWavesEnabled = enabled)
+        // Same order as the lounge update: server first, then the cached copy.
+        val updateNotificationTypeResp = dataSource.updateEvneBexNotifications(request).unwrap()
+        val fullEvneBexFlow = evneDorCache.getFullEvneBexFlow(evneBexId)
+        val fullEvneBex = fullEvneBexFlow.value
+        if (fullEvneBex != null) {
+            fullEvneBexFlow.value = fullEvneBex.copy(isRoomsAndWavesEnabled = enabled)
+        }
+        return updateNotificationTypeResp
+    }
+
+    /** Returns the cached holder of the users who are in a social club, created empty on first use */
+    fun getClubUsers(evneBexId: Long): d_2<List<EvneBexUser>> {
+        // Starts with an empty list, so observers have a value before any users are set.
+        return clubUsers.getOrPut(evneBexId) { b1_2.i(listOf()) }
+    }
+
+    /** Update the notification type for the club */
+    suspend fun updateNotificationType(
+        evneBexId: Long,
+        type: EvneBexNotificationType
+    ): UpdateEvneBexNotificationsResponse {
+        val updateNotificationTypeResp = dataSource.updateEvneBexNotifications(
+            UpdateEvneBexNotificationsRequest(
+                evneBexId = evneBexId,
+                evneBexNotificationType = type
+            )
+        ).unwrap()
+
+        // The server response is returned unchanged, and the cached club's hasNotificationsOn is
+        // set to the type that was sent.
+        val fullEvneBexFlow = evneDorCache.getFullEvneBexFlow(evneBexId)
+        val fullEvneBex = fullEvneBexFlow.value
+        if (fullEvneBex != null) {
+            fullEvneBexFlow.value = fullEvneBex.copy(hasNotificationsOn = type)
+        }
+
+        return updateNotificationTypeResp
+    }
+
+    /**
+     * Requests an invite link for one contact. The nullable fields are passed through unchanged,
+     * and nothing is cached.
+     */
+    suspend fun getContactInviteUrl(
+        evneBexId: Long,
+        contactHash: String?,
+        name: String?,
+        source: SourceLocation,
+        isSuggestedUser: Boolean?
+    ): InviteContactToEvneBexResponse {
+        return dataSource.getContactInviteUrl(
+            InviteContactToEvneBexRequest(
+                evneBexId = evneBexId,
+                contactHash = contactHash,
+                name = name,
+                source = source,
+                isSuggestedUser = isSuggestedUser
+            )
+        ).unwrap()
+    }
+
+    /**
+     * Sends the new notification settings to the server and, on success, mirrors them into the
+     * cached full club. If the request throws, the cache is left unchanged.
+     */
+    public suspend fun updateNotificationsForEvneBexId(
+        id: Long,
+        enabled: Boolean,
+        waitListEnabled: Boolean,
+    ): UpdateEvneBexNotificationsResponse {
+        val response =
+            dataSource.updateEvneBexNotifications(
+                UpdateEvneBexNotificationsRequest(
+                    id,
+                    enabled,
+                    waitListEnabled,
+                ),
+            ).data
+
+        // A missing invite link becomes an empty string, and it overwrites whatever link the
+        // cached club held.
+        val inviteLink = response.inviteLink.orEmpty()
+
+        val evneBexFlow = evneDorCache.getFullEvneBexFlow(id)
+        val currentEvneBex = evneBexFlow.value
+        // The cache is patched only when a full club is already cached for this id. Otherwise the
+        // response is returned with no cache change.
+        if (currentEvneBex != null) {
+            evneBexFlow.value =
+                currentEvneBex.copy(isNotificationsEnabled = enabled, inviteLink = inviteLink)
+        }
+
+        return response
+    }
+
+    public suspend fun getExpandedEmojis(messageId: Long, clubId: Long): List<ExpandedEmoji> {
+        val response =
+            dataSource.getExpandedMessageReactions(GetExpandedEmojiRequest(clubId, messageId)).data.reactions
+
+        // Each reaction looks up its emoji by emojiId. When no emoji matches, the text and
+        // description fall back to empty strings instead of dropping the reaction.
+        val reactions = response.reactions.map { reaction ->
+            val emoji = response.emojis.find { emoji ->
+                emoji.emojiId == reaction.emojiId
+            }
+
+            ExpandedEmoji(
+                userId = reaction.userId,
+                name = reaction.name,
+                avatarUrl = reaction.photoUrl,
+                emojiId = reaction.emojiId,
+                emoji = emoji?.emojiText ?: "",
+                emojiDescription = emoji?.description ?: "",
+            )
+        }
+
+        return reactions
+    }
+
+    public suspend fun updatePhoto(clubId: Long, photo: ImageRequestBody): EmptySuccessResponse {
+        // The server reads the club id from "social_club_id" and the image from the "file" part.
+        // The filename is always "image.jpg", whatever the body holds.
+        return dataSource.updatePhoto(
+            MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("social_club_id", clubId.toString())
+                .addPart(
+                    MultipartBody.Part.createFormData(
+                        name = "file",
+                        filename = "image.jpg",
+                        body = photo
+                    )
+                ).build()
+        ).data
+    }
+
+    /**
+     * Returns null when no cursor flow exists for this key. It reads the map directly, so it never
+     * creates one.
+     */
+    public fun getCursorMessage(clubId: Long): EvneBexCursorMessage? {
+        return evneDorCache.cursorFlows[clubId]?.value
+    }
+
+    public fun updateCachedMessage(
+        evneBexId: Long,
+        message: EvneBexChatMessage,
+        isSystemMessage: Boolean,
+    ) {
+        // This `when` is used as a value with no else branch, so it must cover every message
+        // subtype. A new subtype needs its own branch here to compile.
+        val updatedMessage = when (message) {
+            is EvneBexCreationChatMessage -> message.copy(isSystemMessage = isSystemMessage)
+            is EvneBexNameChangeChatMessage -> message.copy(isSystemMessage = isSystemMessage)
+            is EvneBexAddedUserMessage -> message.copy(isSystemMessage = isSystemMessage)
+            is EvneBexTextMessage -> message.copy(isSystemMessage = isSystemMessage)
+            is EvneBexPhotoChangedMessage -> message.copy(isSystemMessage = isSystemMessage)
+            is EvneBexRoomEndedMessage -> message.copy(isSystemMessage = isSystemMessage)
+            is EvneBexChatReaction -> message.copy(isSystemMessage = isSystemMessage)
+            is UnknownEvneBexChatMessage -> message.copy(isSystemMessage = isSystemMessage)
+            is EvneBexAggregateMessage -> message.copy(isSystemMessage = isSystemMessage)
+            is EvneBexHouseQuestionAnswer -> message.copy(isSystemMessage = isSystemMessage)
+        }
+
+        val messagesFlow = evneDorCache.getChatMessagesFlow(evneBexId)
+        // The edit is made on a copy of the map, and the copy is assigned back as a new value.
+        val mutableList = messagesFlow.value.toMutableMap()
+
+        // Only a message that is already cached gets replaced.
+        if (mutableList[updatedMessage.metadata.messageId.toString()] != null) {
+            mutableList[updatedMessage.metadata.messageId.toString()] = updatedMessage
+        }
+
+        // The map is reassigned even when the message was not cached and nothing changed.
+        messagesFlow.value = mutableList
+    }
+
+    public suspend fun getMessageThread(clubId: Long, parentId: Long) {
+        val response = dataSource.getEvneBexMessageThreads(
+            request = GetEvneBexMessageThreadsRequest(
+                evneBexId = clubId,
+                parentMessageId = "$parentId",
+            ),
+        ).data
+        // Each server message is converted to the local model before being cached under the parent
+        // id.
+        val messages = response.messages.map {
+            SocialClubMessageMapper.map(it)
+        }
+
+        evneDorCache.addThreadMessages(parentId, messages)
+
+        // The cursor is stored under the parent message id, not the club id. A null cursor in the
+        // response clears any previous one.
+        evneDorCache.getCursorFlow(parentId).value =
+            response.cursor?.let { EvneBexCursorMessage(it) }
+    }
+
+    public suspend fun updateEvneBexDescription(
+        id: Long,
+        description: String,
+    ): EmptySuccessResponse {
+        val response =
+            dataSource.updateEvneBexDescription(
+                UpdateEvneBexDescriptionRequest(
+                    id,
+                    description,
+                ),
+            ).data
+
+        // As with notifications, only an already cached full club gets the new description, and
+        // only after the server call succeeds.
+        val evneBexFlow = evneDorCache.getFullEvneBexFlow(id)
+        val currentEvneBex = evneBexFlow.value
+        if (currentEvneBex != null) {
+            evneBexFlow.value = currentEvneBex.copy(
+                evneBex = currentEvneBex.evneBex.copy(description = description),
+            )
+        }
+
+        return response
+    }
+
     companion object {
         @JvmField
         val PAGING_CONFIG = b0_2(50, 5, 50)
+        /**
+         * Pages of 50, with the first load also 50 rather than the Paging default of three pages
+         * (150). The next page is requested once the reader is within 5 items of the loaded edge.
+         * Shared by every pager this repo builds, so changing it affects all member, search and
+         * invite lists.
+         */
+        val pagingConfig = PagingConfig(
+            pageSize = 50,
+            enablePlaceholders = true,
+            prefetchDistance = 5,
+            initialLoadSize = 50
+        )
+        // Shared by the club list and the invite candidates: 50-item pages, and the next page
+        // loads once fewer than 5 items remain unread.
+        val F = PagingConfig(
+            pageSize = 50,
+            prefetchDistance = 5,
+            initialLoadSize = 50
+        )
     }
 }
