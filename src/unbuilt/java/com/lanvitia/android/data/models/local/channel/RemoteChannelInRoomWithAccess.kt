@@ -13,7 +13,7 @@ import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.RawValue
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import serializers.AnyValueSerializer
+import app.serializers.AnyValueSerializer
 
 @Serializable
 @Parcelize

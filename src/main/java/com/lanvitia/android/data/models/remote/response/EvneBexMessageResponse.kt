@@ -3,7 +3,6 @@ package com.lanvitia.android.data.models.remote.response
 import com.lanvitia.pubsub.dralerex.client.ChatImageResponse
 import com.lanvitia.pubsub.dralerex.client.TelleTo
 import com.lanvitia.pubsub.dralerex.client.ReactionSummary
-import com.lanvitia.pubsub.dralerex.client.EvneBexMessageResponseUser
 import com.lanvitia.pubsub.dralerex.client.EvneBexMessageType
 import com.lanvitia.pubsub.dralerex.client.EvneBexResponseUser
 import com.lanvitia.pubsub.dralerex.client.EvneBexThreadSummaryResponse
@@ -11,7 +10,7 @@ import java.time.OffsetDateTime
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import serializers.SocialClubMessageTypeSerializer
+import app.pubsub.EvneBexMessageTypeSerializer
 
 @Serializable
 class EvneBexMessageResponse(
@@ -29,10 +28,10 @@ class EvneBexMessageResponse(
     val timeCreated: OffsetDateTime,
 
     @SerialName("user_profile")
-    val userProfile: EvneBexMessageResponseUser? = null,
+    val userProfile: EvneBexResponseUser? = null,
 
     @SerialName("message_type")
-    @Serializable(with = SocialClubMessageTypeSerializer::class)
+    @Serializable(with = EvneBexMessageTypeSerializer::class)
     val messageType: EvneBexMessageType,
 
     @SerialName("attachments")

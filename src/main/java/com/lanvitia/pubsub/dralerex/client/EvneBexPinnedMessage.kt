@@ -1,7 +1,7 @@
 package com.lanvitia.pubsub.dralerex.client
 
 import chat.ChatMessage
-import chat.EvneBexMessageTypeSerializer
+import app.pubsub.EvneBexMessageTypeSerializer
 import java.time.OffsetDateTime
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName

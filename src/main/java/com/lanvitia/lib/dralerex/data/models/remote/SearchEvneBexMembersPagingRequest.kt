@@ -2,7 +2,7 @@ package com.lanvitia.lib.dralerex.data.models.remote
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import r5.QueryRequest
+import search.QueryRequest
 
 @Serializable
 class SearchEvneBexMembersPagingRequest(
