@@ -1,10 +1,12 @@
 package app.club.action
 
+import viewmodel.Action
+
 import com.lanvitia.android.data.models.local.user.UserInClub
 
 /**
- * Action2 that asks for the given user to be removed from the club.
+ * Action that asks for the given user to be removed from the club.
  */
 data class RemoveFromClub(
   val user: UserInClub
-) : Action2
+) : Action

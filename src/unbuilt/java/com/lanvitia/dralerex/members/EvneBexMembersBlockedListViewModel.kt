@@ -1,5 +1,7 @@
 package com.lanvitia.dralerex.members
 
+import viewmodel.Action
+
 import android.content.res.Resources
 import instabug.EvneDorRepoProvider
 import com.airbnb.mvrx.Fail
@@ -19,7 +21,6 @@ import kotlinx.coroutines.launch
 import session.SessionComponentHandler
 import state.BlockedMembersState
 import users.SessionComponent
-import viewmodel.Action2
 import viewmodel.BaseViewModel
 import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
@@ -37,7 +38,7 @@ class EvneBexMembersBlockedListViewModel(
 
     data class UnblockUser(
         val user: User,
-    ) : Action2
+    ) : Action
 
     /**
      * Lazy so the session component is looked up on first use, not at construction.

@@ -1,5 +1,7 @@
 package com.lanvitia.dralerex.members
 
+import viewmodel.Action
+
 import android.content.Context
 import androidx.paging.cachedIn
 import androidx.paging.map
@@ -31,7 +33,6 @@ import v5.EvneBexMember
 import instabug.internal.orFalse
 import instabug.internal.orZero
 import wc.SessionComponentHandler
-import y4.Action2
 import viewmodel.BaseViewModel
 import y4.ClubBannerSuccess
 import viewmodel.ErrorMessage
@@ -68,10 +69,10 @@ class EvneBexMembersListViewModel(
         }
     )
 
-    data class ToggleFollowUser(val userId: Int) : Action2
-    data class RemoveClubMember(val userId: Int) : Action2
-    data class GrantInvites(val user: User, val inviteCount: Int) : Action2
-    data class UpdateMembershipState(val user: User, val isAdmin: Boolean) : Action2
+    data class ToggleFollowUser(val userId: Int) : Action
+    data class RemoveClubMember(val userId: Int) : Action
+    data class GrantInvites(val user: User, val inviteCount: Int) : Action
+    data class UpdateMembershipState(val user: User, val isAdmin: Boolean) : Action
 
     init {
         // Load the club when the initial state doesn't carry it yet

@@ -1,5 +1,7 @@
 package com.lanvitia.dralerex.new_member_question
 
+import viewmodel.Action
+
 import android.content.res.Resources
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
@@ -16,7 +18,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.telleto.EditTelleToViewState
 import session.SessionComponentHandler
-import viewmodel.Action2
 import viewmodel.BaseViewModel
 import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
@@ -152,9 +153,9 @@ class EditTelleToViewModel(
     /**
      * Actions handled by the collector in init.
      */
-    object LoadRequested : Action2
-    object SavePressed : Action2
-    object Retry : Action2
-    data class OnTextChanged(val text: String) : Action2
-    data class ToggleIsEnabled(val isChecked: Boolean) : Action2
+    object LoadRequested : Action
+    object SavePressed : Action
+    object Retry : Action
+    data class OnTextChanged(val text: String) : Action
+    data class ToggleIsEnabled(val isChecked: Boolean) : Action
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class ChannelMapFlow(
-    val upstream: Flow<EvneBexWallState>
+    val upstream: Flow<EvneBexWallViewState>
 ) : Flow<Channel?> {
 
     override suspend fun collect(collector: FlowCollector<Channel?>) {
@@ -14,9 +14,9 @@ class ChannelMapFlow(
 
     class Emitter(
         val downstream: FlowCollector<Channel?>
-    ) : FlowCollector<EvneBexWallState> {
+    ) : FlowCollector<EvneBexWallViewState> {
 
-        override suspend fun emit(value: EvneBexWallState) {
+        override suspend fun emit(value: EvneBexWallViewState) {
             // A null lounge channel is passed on as null rather than skipped, so consumers can
             // clear the channel.
             downstream.emit(value.loungeChannel)

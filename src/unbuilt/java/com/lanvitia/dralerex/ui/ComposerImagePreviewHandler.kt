@@ -2,9 +2,9 @@ package com.lanvitia.dralerex.ui
 
 import com.airbnb.mvrx.withState
 
-class ComposerImagePreviewHandler(private val fragment: EvneBexWallFragment) : (EvneBexWallState) -> Unit {
+class ComposerImagePreviewHandler(private val fragment: EvneBexWallFragment) : (EvneBexWallViewState) -> Unit {
     /**
      * The preview URI is taken from the state passed to this handler.
      */
-    override fun invoke(state: EvneBexWallState) = withState(fragment.viewModel, OpenImagePreviewAction(state.composerImagePreviewUri, fragment))
+    override fun invoke(state: EvneBexWallViewState) = withState(fragment.viewModel, OpenImagePreviewAction(state.composerImagePreviewUri, fragment))
 }

@@ -7,7 +7,7 @@ import app.feedback.m_2
 import app.feedback.n_2
 
 internal class DescriptionExpandClickListener(
-  private val state: EvneBexWallState,
+  private val state: EvneBexWallViewState,
   private val fragment: EvneBexWallFragment,
 ) : View.OnClickListener {
   override fun onClick(v: View) {

@@ -11,14 +11,14 @@ class FragmentViewModelDefault1(
     private val viewModelClass: KClass<EvneBexWallViewModel>,
     private val fragment: Fragment,
     private val keyClass: KClass<*>,
-) : Function1<StateFactory<EvneBexWallViewModel, EvneBexWallState>, EvneBexWallViewModel> {
+) : Function1<StateFactory<EvneBexWallViewModel, EvneBexWallViewState>, EvneBexWallViewModel> {
 
-    override fun invoke(stateFactory: StateFactory<EvneBexWallViewModel, EvneBexWallState>): EvneBexWallViewModel {
+    override fun invoke(stateFactory: StateFactory<EvneBexWallViewModel, EvneBexWallViewState>): EvneBexWallViewModel {
         // Scoped to this fragment and keyed by the key class's JVM name. Two view models in one
         // fragment that use the same key class would resolve to the same instance.
         return MavericksViewModelProvider.get(
             viewModelClass.java,
-            EvneBexWallState::class.java,
+            EvneBexWallViewState::class.java,
             FragmentViewModelContext(fragment.requireActivity(), fragment.fragmentArgs(), fragment),
             keyClass.java.name,
             initialStateFactory = stateFactory,

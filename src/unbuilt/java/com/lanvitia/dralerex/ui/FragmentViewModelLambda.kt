@@ -11,17 +11,17 @@ import kotlin.reflect.KClass
 /**
  * Gets a view model scoped to this fragment, keyed by keyClass rather than the view model class.
  */
-internal class FragmentViewModelLambda<VM : MavericksViewModel<EvneBexWallState>>(
+internal class FragmentViewModelLambda<VM : MavericksViewModel<EvneBexWallViewState>>(
   private val viewModelClass: KClass<VM>,
   private val fragment: Fragment,
   private val keyClass: KClass<*>,
-) : Function1<MavericksStateFactory<VM, EvneBexWallState>, VM> {
+) : Function1<MavericksStateFactory<VM, EvneBexWallViewState>, VM> {
   override fun invoke(
-    stateFactory: MavericksStateFactory<VM, EvneBexWallState>,
+    stateFactory: MavericksStateFactory<VM, EvneBexWallViewState>,
   ): VM {
     return MavericksViewModelProvider.get(
       viewModelClass.java,
-      EvneBexWallState::class.java,
+      EvneBexWallViewState::class.java,
       FragmentViewModelContext(
         fragment.requireActivity(),
         fragment._fragmentArgsProvider(),

@@ -15,7 +15,7 @@ import com.lanvitia.android.data.models.local.social_club.message.EvneBexMessage
 import com.lanvitia.android.extensions.makeVisible
 import com.lanvitia.app.R
 
-class MessageBottomMenuHandler(private val message: EvneBexMessage, private val fragment: EvneBexWallFragment, private val state: EvneBexWallState): (View) -> Unit {
+class MessageBottomMenuHandler(private val message: EvneBexMessage, private val fragment: EvneBexWallFragment, private val state: EvneBexWallViewState): (View) -> Unit {
     override fun invoke(ignore: View) {
         // The message must be an aggregate message, or this cast throws before any menu is shown.
         val aggregateMessage = message as EvneBexAggregateMessage

@@ -7,8 +7,8 @@ import profile.showProfile
 internal class OnViewCreated17Lambda(
     private val fragment: EvneBexWallFragment,
     private val user: User,
-) : Function1<EvneBexWallState, Unit> {
-    override fun invoke(state: EvneBexWallState) {
+) : Function1<EvneBexWallViewState, Unit> {
+    override fun invoke(state: EvneBexWallViewState) {
         // The club id comes from state at call time, not from construction, so the profile is
         // attributed to the club currently shown.
         fragment.showProfile(

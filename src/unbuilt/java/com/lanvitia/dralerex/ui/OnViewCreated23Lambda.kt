@@ -4,8 +4,8 @@ import com.lanvitia.dralerex.recurrence.EvneBexRecurringRoomSetupFragment
 
 internal class OnViewCreated23Lambda(
     private val fragment: EvneBexWallFragment,
-) : Function1<EvneBexWallState, Unit> {
-    override fun invoke(state: EvneBexWallState) {
+) : Function1<EvneBexWallViewState, Unit> {
+    override fun invoke(state: EvneBexWallViewState) {
         // Passing a null tag means repeated taps can stack more than one setup sheet, since
         // nothing looks it up by tag.
         EvneBexRecurringRoomSetupFragment

@@ -1,9 +1,9 @@
 package com.lanvitia.dralerex.ui
 
-import events.ChannelEvent
+import viewmodel.BannerEvent
 
 internal class OnViewCreated4Lambda2(
-    private val event: ChannelEvent,
+    private val event: BannerEvent,
     private val fragment: EvneBexWallFragment,
 ) : Function0<Unit> {
     override fun invoke() {

@@ -1,13 +1,14 @@
 package com.lanvitia.dralerex.ui
 
+import viewmodel.BannerEvent
+
 import com.lanvitia.dralerex.ui.message_threads.EvneBexMessageThreadFragment
-import events.ChannelEvent
 
 internal class OnViewCreated4Lambda4(
     private val fragment: EvneBexWallFragment,
-    private val event: ChannelEvent,
-) : Function1<EvneBexWallState, Unit> {
-    override fun invoke(state: EvneBexWallState) {
+    private val event: BannerEvent,
+) : Function1<EvneBexWallViewState, Unit> {
+    override fun invoke(state: EvneBexWallViewState) {
         // The cast throws unless the event is a GoToThread. While the full club is still unloaded,
         // the thread opens without permission to delete member messages.
         fragment.navigationViewModel.showTaggedBottomSheet(

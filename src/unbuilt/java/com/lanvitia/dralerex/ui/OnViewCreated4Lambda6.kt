@@ -1,11 +1,12 @@
 package com.lanvitia.dralerex.ui
 
+import viewmodel.BannerEvent
+
 import app.ui.handlers.BannerBuilder
-import events.ChannelEvent
 import viewmodel.ShowErrorEvent
 
 internal class OnViewCreated4Lambda6(
-    private val event: ChannelEvent,
+    private val event: BannerEvent,
 ) : Function1<BannerBuilder, Unit> {
     override fun invoke(builder: BannerBuilder) {
         // The cast throws unless the event is a ShowErrorEvent; only its error message reaches the

@@ -4,7 +4,7 @@ import com.lanvitia.android.data.models.local.social_club.message.EvneBexChatMes
 import com.lanvitia.android.data.models.local.social_club.message.EvneBexMessage
 import com.lanvitia.dralerex.ui.message_threads.EvneBexMessageThreadFragment
 
-class OpenMessageThreadAction(private val fragment: EvneBexWallFragment, private val state: EvneBexWallState, private val message: EvneBexMessage) : () -> Unit {
+class OpenMessageThreadAction(private val fragment: EvneBexWallFragment, private val state: EvneBexWallViewState, private val message: EvneBexMessage) : () -> Unit {
     /**
      * The message must be a EvneBexChatMessage or the cast throws; threads open as not
      * archived, with the club's privacy flag.

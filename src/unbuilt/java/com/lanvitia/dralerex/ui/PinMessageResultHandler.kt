@@ -11,8 +11,8 @@ import viewmodel.ErrorMessage
  * Reducer for a pin request. It reports success or failure as a one-off event and never changes
  * state. Loading and Uninitialized are ignored.
  */
-internal class PinMessageResultHandler(private val viewModel: EvneBexWallViewModel): (EvneBexWallState, Async<*>) -> EvneBexWallState{
-    override fun invoke(state: EvneBexWallState, result: Async<*>): EvneBexWallState {
+internal class PinMessageResultHandler(private val viewModel: EvneBexWallViewModel): (EvneBexWallViewState, Async<*>) -> EvneBexWallViewState{
+    override fun invoke(state: EvneBexWallViewState, result: Async<*>): EvneBexWallViewState {
         if(result is Success){
             viewModel.sendEvent(
                 ClubBannerSuccess(viewModel.applicationContext.getString(R.string.message_pinned_to_top))

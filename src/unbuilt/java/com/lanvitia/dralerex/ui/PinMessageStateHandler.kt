@@ -2,12 +2,12 @@ package com.lanvitia.dralerex.ui
 
 import com.lanvitia.android.data.models.local.social_club.message.EvneBexChatMessage
 
-internal class PinMessageStateHandler(private val viewModel: EvneBexWallViewModel, private val clubId: Long, private val message: EvneBexChatMessage): (EvneBexWallState) -> Unit{
+internal class PinMessageStateHandler(private val viewModel: EvneBexWallViewModel, private val clubId: Long, private val message: EvneBexChatMessage): (EvneBexWallViewState) -> Unit{
     /**
      * Pins directly only when the club is loaded and has no pinned chat. A null club or null list
      * does nothing. Otherwise only the first pinned chat is offered for replacement.
      */
-    override fun invoke(state: EvneBexWallState) {
+    override fun invoke(state: EvneBexWallViewState) {
         val pinnedChats = state.fullEvneBex?.pinnedChats
         if(pinnedChats != null && pinnedChats.isEmpty()){
             with(viewModel) {

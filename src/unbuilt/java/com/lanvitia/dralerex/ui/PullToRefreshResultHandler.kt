@@ -5,8 +5,8 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import viewmodel.ErrorMessage
 
-class PullToRefreshResultHandler internal constructor(private val viewModel: EvneBexWallViewModel): (EvneBexWallState, Async<Unit>) -> EvneBexWallState{
-    override fun invoke(state: EvneBexWallState, response: Async<Unit>): EvneBexWallState {
+class PullToRefreshResultHandler internal constructor(private val viewModel: EvneBexWallViewModel): (EvneBexWallViewState, Async<Unit>) -> EvneBexWallViewState{
+    override fun invoke(state: EvneBexWallViewState, response: Async<Unit>): EvneBexWallViewState {
         when(response){
             is Fail -> viewModel.sendEvent(ErrorMessage(viewModel.errorMessageFactory.create(response.error)))
             else -> {}

@@ -6,8 +6,8 @@ import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.Uninitialized
 import viewmodel.ErrorMessage
 
-class RejoinHouseResultHandler internal constructor(private val viewModel: EvneBexWallViewModel): (EvneBexWallState, Async<*>) -> EvneBexWallState {
-    override fun invoke(state: EvneBexWallState, response: Async<*>): EvneBexWallState {
+class RejoinHouseResultHandler internal constructor(private val viewModel: EvneBexWallViewModel): (EvneBexWallViewState, Async<*>) -> EvneBexWallViewState {
+    override fun invoke(state: EvneBexWallViewState, response: Async<*>): EvneBexWallViewState {
         // On success the active club is reloaded through the repo. A failure only raises an error
         // event and reloads nothing.
         when(response){

@@ -6,8 +6,8 @@ import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
 import viewmodel.ErrorMessage
 
-class RemoveClubMemberResultHandler internal constructor(private val viewModel: EvneBexWallViewModel): (EvneBexWallState, Async<*>) -> EvneBexWallState {
-    override fun invoke(state: EvneBexWallState, response: Async<*>): EvneBexWallState {
+class RemoveClubMemberResultHandler internal constructor(private val viewModel: EvneBexWallViewModel): (EvneBexWallViewState, Async<*>) -> EvneBexWallViewState {
+    override fun invoke(state: EvneBexWallViewState, response: Async<*>): EvneBexWallViewState {
         // Each outcome only raises an event: MemberRemoved on success, an error message on
         // failure. The state change is limited to the loading flag.
         when (response) {

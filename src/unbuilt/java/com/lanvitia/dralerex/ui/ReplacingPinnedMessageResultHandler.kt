@@ -11,8 +11,8 @@ import viewmodel.ErrorMessage
  * Shows the same success banner as a plain pin, since a replacement ends with the new message
  * pinned. State is returned unchanged.
  */
-internal class ReplacingPinnedMessageResultHandler(private val viewModel: EvneBexWallViewModel): (EvneBexWallState, Async<*>) -> EvneBexWallState{
-    override fun invoke(state: EvneBexWallState, result: Async<*>): EvneBexWallState {
+internal class ReplacingPinnedMessageResultHandler(private val viewModel: EvneBexWallViewModel): (EvneBexWallViewState, Async<*>) -> EvneBexWallViewState{
+    override fun invoke(state: EvneBexWallViewState, result: Async<*>): EvneBexWallViewState {
         if(result is Success){
             viewModel.sendEvent(
                 ClubBannerSuccess(viewModel.applicationContext.getString(R.string.message_pinned_to_top))

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentTransaction
 import com.lanvitia.dralerex.members.EvneBexMembersListFragment
 
 internal class ShowMemberPageInnerLambda(
-    private val state: EvneBexWallState,
+    private val state: EvneBexWallViewState,
 ) : Function1<FragmentTransaction, Unit> {
     override fun invoke(transaction: FragmentTransaction) {
         // Passes the club as it is in this captured state, not as it is when the transaction runs.

@@ -4,8 +4,8 @@ import com.lanvitia.android.extensions.commitSafelyToChildren
 
 internal class ShowMemberPageLambda(
   private val fragment: EvneBexWallFragment
-) : Function1<EvneBexWallState, Unit> {
-  override fun invoke(state: EvneBexWallState) {
+) : Function1<EvneBexWallViewState, Unit> {
+  override fun invoke(state: EvneBexWallViewState) {
     // Skipped while the full club is still unloaded, so the members list is never opened without a
     // club.
     if (state.fullEvneBex != null) {

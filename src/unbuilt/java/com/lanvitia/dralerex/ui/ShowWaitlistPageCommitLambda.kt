@@ -8,7 +8,7 @@ import com.lanvitia.dralerex.waitlist.ui.WaitlistEvneBexFragmentArgs
 /**
  * Opens the waitlist page as a fragment added on its own, with no container and no tag.
  */
-internal class ShowWaitlistPageCommitLambda(private val state: EvneBexWallState) :
+internal class ShowWaitlistPageCommitLambda(private val state: EvneBexWallViewState) :
   Function1<FragmentTransaction, Unit> {
   override fun invoke(transaction: FragmentTransaction) {
     val fragment = WaitlistEvneBexFragment()

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flowOf
 // Without a speaker data source a single null is emitted.
 suspend fun transformLatestSpeakers(
     collector: FlowCollector<Any?>,
-    state: EvneBexWallState
+    state: EvneBexWallViewState
 ) {
     val stateDataSource = state.loungeRoomSpeakerDataSource
     val emptyFlow = if (stateDataSource == null) {

@@ -8,7 +8,7 @@ import android.widget.TextView
  * expanded or its ellipsized state is already known, reports whether the text is ellipsized to the view model.
  */
 class WallEllipsizeListener(
-    val state: EvneBexWallState,
+    val state: EvneBexWallViewState,
     val wallFragment: EvneBexWallFragment,
 ) : View.OnLayoutChangeListener {
 

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class WallStartedChannelCollector(
     private val downstream: FlowCollector<Channel?>
-) : FlowCollector<EvneBexWallState> {
-    override suspend fun emit(value: EvneBexWallState) {
+) : FlowCollector<EvneBexWallViewState> {
+    override suspend fun emit(value: EvneBexWallViewState) {
         // Null is emitted too, so collectors can react when the active channel goes away.
         val activeChannel = value.activeChannel
         downstream.emit(activeChannel)

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class WallStartedNonNullChannelCollector(
     private val downstream: FlowCollector<Channel>
-) : FlowCollector<EvneBexWallState> {
-    override suspend fun emit(value: EvneBexWallState) {
+) : FlowCollector<EvneBexWallViewState> {
+    override suspend fun emit(value: EvneBexWallViewState) {
         // Reading the channel into a local lets the null check smart-cast it to Channel.
         val activeChannel = value.activeChannel
         if (activeChannel != null) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * all.
  */
 internal class WallStartedNonNullChannelFlow(
-    private val upstream: Flow<EvneBexWallState>
+    private val upstream: Flow<EvneBexWallViewState>
 ) : Flow<Channel> {
     override suspend fun collect(collector: FlowCollector<Channel>) {
         upstream.collect(WallStartedNonNullChannelCollector(collector))

@@ -1,11 +1,12 @@
 package com.lanvitia.android.ui.clubs
 
+import viewmodel.BannerEvent
+
 import app.ui.handlers.BannerBuilder
-import events.ChannelEvent
 import viewmodel.ShowErrorEvent
 
 internal class ShowErrorBanner(
-    private val event: ChannelEvent
+    private val event: BannerEvent
 ) : Function1<BannerBuilder, Unit> {
     override fun invoke(bannerBuilder: BannerBuilder) {
         // Unchecked cast: throws ClassCastException unless the event is a ShowErrorEvent.

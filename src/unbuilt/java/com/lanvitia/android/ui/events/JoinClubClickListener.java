@@ -1,5 +1,7 @@
 package com.lanvitia.android.ui.events;
 
+import viewmodel.BannerEvent;
+
 import android.view.View;
 
 import com.lanvitia.android.data.models.local.club.Club;
@@ -11,7 +13,6 @@ import app.ui.handlers.BannerBuilder;
 import common.ClubEvent;
 import common.ClubRulesDestination;
 import common.JoinClubAction;
-import effects.ChannelEvent;
 import navigation.NavigationUtils;
 
 import java.util.Collection;
@@ -23,9 +24,9 @@ import java.util.Collection;
 public final class JoinClubClickListener implements View.OnClickListener {
     public final HalfEventFragment fragment;
     public final BannerBuilder dialog;
-    public final ChannelEvent event;
+    public final BannerEvent event;
 
-    public JoinClubClickListener(HalfEventFragment fragment, BannerBuilder dialog, ChannelEvent event) {
+    public JoinClubClickListener(HalfEventFragment fragment, BannerBuilder dialog, BannerEvent event) {
         this.fragment = fragment;
         this.dialog = dialog;
         this.event = event;
@@ -35,8 +36,8 @@ public final class JoinClubClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HalfEventFragment fragment = this.fragment;
         BannerBuilder dialog = this.dialog;
-        ChannelEvent event = this.event;
-        // The event must be a ClubEvent; any other ChannelEvent throws ClassCastException here.
+        BannerEvent event = this.event;
+        // The event must be a ClubEvent; any other BannerEvent throws ClassCastException here.
         Club club = ((ClubEvent) event).club;
         Collection collection = club.getRules();
         // Both null and empty rules count as no rules.

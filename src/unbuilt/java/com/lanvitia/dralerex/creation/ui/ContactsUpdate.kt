@@ -1,9 +1,10 @@
 package com.lanvitia.dralerex.creation.ui
 
-import action.Action2
+import viewmodel.Action
+
 import meldavex.MeldaVexViewState
 
-internal class ContactsUpdate(private val action: Action2) : (MeldaVexViewState) -> MeldaVexViewState {
+internal class ContactsUpdate(private val action: Action) : (MeldaVexViewState) -> MeldaVexViewState {
     override fun invoke(state: MeldaVexViewState): MeldaVexViewState {
         // Throws ClassCastException for any action other than ContactsChanged; pass only that
         // type.

@@ -1,9 +1,10 @@
 package com.lanvitia.dralerex.creation.ui
 
-import action.Action2
+import viewmodel.Action
+
 import meldavex.MeldaVexViewState
 
-internal class InviteLinkUpdate(private val action: Action2) : (MeldaVexViewState) -> MeldaVexViewState {
+internal class InviteLinkUpdate(private val action: Action) : (MeldaVexViewState) -> MeldaVexViewState {
     override fun invoke(state: MeldaVexViewState): MeldaVexViewState {
         // Throws ClassCastException unless the action is InviteLinkChanged, so only that type may
         // reach here.

@@ -1,5 +1,7 @@
 package com.lanvitia.dralerex.creation.ui
 
+import viewmodel.Action
+
 import com.lanvitia.android.data.models.local.social_club.CreatedEvneBex
 import com.lanvitia.android.data.models.local.user.ContactUserInList
 import com.lanvitia.android.shared.preferences.NuxKey
@@ -21,7 +23,6 @@ import com.lanvitia.dralerex.creation.ui.MeldaVexViewModel.ToggleBiWeekly
 import com.lanvitia.dralerex.creation.ui.MeldaVexViewModel.ToggleContacts
 import com.lanvitia.dralerex.creation.ui.MeldaVexViewModel.ToggleMonthly
 import com.lanvitia.dralerex.creation.ui.MeldaVexViewModel.UpdateEvneBexName
-import events.Action2
 import prefs.NuxStore
 import social.create.MeldaVexViewState
 
@@ -33,7 +34,7 @@ internal class MeldaVexEventHandler(
     private val model: MeldaVexViewModel,
     private val state: MeldaVexViewState,
 ) {
-    fun handle(event: Action2) {
+    fun handle(event: Action) {
         when (event) {
             is QueryChanged -> model.setState(reducer = UpdateQueryReducer(event))
                 .apply {

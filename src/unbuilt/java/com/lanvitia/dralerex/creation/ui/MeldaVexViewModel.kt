@@ -1,5 +1,7 @@
 package com.lanvitia.dralerex.creation.ui
 
+import viewmodel.BannerEvent
+
 import android.content.Context
 import android.content.pm.PackageManager
 import social.create.MeldaVexViewState
@@ -30,7 +32,6 @@ import prefs.UserPrefs
 import session.SessionComponentHandler
 import viewmodel.Action
 import viewmodel.BaseViewModel
-import viewmodel.ChannelEvent
 import java.net.URLEncoder
 import java.time.DayOfWeek
 import java.time.LocalTime
@@ -280,15 +281,15 @@ class MeldaVexViewModel(
   /**
    * One-shot events delivered to the UI over the channel, not stored in state.
    */
-  data class ShowSecretLinkShareSheet(val clubName: String, val url: String) : ChannelEvent
+  data class ShowSecretLinkShareSheet(val clubName: String, val url: String) : BannerEvent
   data class ShowSecretLinkShareSheetWithDateTime(
     val recurringRoomDayOfWeek: DayOfWeek,
     val recurringRoomTimeOfDay: LocalTime,
     val link: String
-  ) : ChannelEvent
+  ) : BannerEvent
 
-  object ShowSecretLinkDismiss : ChannelEvent
-  data class SendSMS(val phoneNumber: String, val text: String?) : ChannelEvent
+  object ShowSecretLinkDismiss : BannerEvent
+  data class SendSMS(val phoneNumber: String, val text: String?) : BannerEvent
   /**
    * Carries both the plain text for SMS and the prebuilt link so the UI can offer either
    * messenger.
@@ -297,9 +298,9 @@ class MeldaVexViewModel(
     val phoneNumber: String,
     val text: String?,
     val whatsAppMessage: String
-  ) : ChannelEvent
-  object ShowInviteSent : ChannelEvent
-  data class ConfirmDismissalWithMessage(val title: String? = null, val message: String? = null) : ChannelEvent
-  object ShowContactsPermissionRationale : ChannelEvent
-  object ShowNuxComplete : ChannelEvent
+  ) : BannerEvent
+  object ShowInviteSent : BannerEvent
+  data class ConfirmDismissalWithMessage(val title: String? = null, val message: String? = null) : BannerEvent
+  object ShowContactsPermissionRationale : BannerEvent
+  object ShowNuxComplete : BannerEvent
 }

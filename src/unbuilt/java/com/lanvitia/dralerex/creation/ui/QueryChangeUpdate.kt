@@ -1,9 +1,10 @@
 package com.lanvitia.dralerex.creation.ui
 
-import action.Action2
+import viewmodel.Action
+
 import meldavex.MeldaVexViewState
 
-internal class QueryChangeUpdate(private val action: Action2) : (MeldaVexViewState) -> MeldaVexViewState {
+internal class QueryChangeUpdate(private val action: Action) : (MeldaVexViewState) -> MeldaVexViewState {
     override fun invoke(state: MeldaVexViewState): MeldaVexViewState {
         // Throws ClassCastException unless the action is QueryChanged, so only that type may reach
         // here.

@@ -1,11 +1,12 @@
 package com.lanvitia.dralerex.creation.ui
 
+import viewmodel.BannerEvent
+
 import app.ui.handlers.BannerBuilder
-import events.ChannelEvent
 import viewmodel.ShowErrorEvent
 
 class ShowErrorBanner(
-    private val event: ChannelEvent,
+    private val event: BannerEvent,
 ) : Function1<BannerBuilder, Unit> {
     public override fun invoke(banner: BannerBuilder) {
         // The event must be a ShowErrorEvent, or the cast throws ClassCastException.

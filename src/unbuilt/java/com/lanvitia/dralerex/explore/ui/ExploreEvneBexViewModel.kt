@@ -1,5 +1,7 @@
 package com.lanvitia.dralerex.explore.ui
 
+import viewmodel.Action
+
 import android.content.res.Resources
 import androidx.paging.cachedIn
 import androidx.paging.map
@@ -23,7 +25,6 @@ import locator.ComponentLocator
 import instabug.EvneDorRepoProvider
 import session.SessionComponentHandler
 import userprefs.HttpClientProvider
-import viewmodel.Action2
 import viewmodel.BannerEvent
 import viewmodel.BaseViewModel
 import viewmodel.ClubBannerSuccess
@@ -44,10 +45,10 @@ class ExploreEvneBexViewModel(
         ComponentLocator.locate(sessionComponentHandler, EvneDorRepoProvider::class.java).provideRepo()
     }
 
-    data class JoinWaitListButtonClicked(val evneBexId: Long, val action: String?, val loggingContext: Map<String, Any>?) : Action2
-    object ExplanatoryRowDismissed : Action2
-    object ExplanatoryRowSeen : Action2
-    object CreationClicked : Action2
+    data class JoinWaitListButtonClicked(val evneBexId: Long, val action: String?, val loggingContext: Map<String, Any>?) : Action
+    object ExplanatoryRowDismissed : Action
+    object ExplanatoryRowSeen : Action
+    object CreationClicked : Action
 
     object NavigateToCreateClub : BannerEvent
 

@@ -1,11 +1,12 @@
 package com.lanvitia.dralerex.invite.ui
 
+import viewmodel.BannerEvent
+
 import app.ui.handlers.BannerBuilder
-import app.events.ChannelEvent
 import viewmodel.ShowErrorEvent
 
 class ShowErrorBannerAction(
-    private val event: ChannelEvent
+    private val event: BannerEvent
 ) : Function1<BannerBuilder, Unit> {
     override fun invoke(banner: BannerBuilder) {
         // The cast throws ClassCastException unless the event is a ShowErrorEvent.

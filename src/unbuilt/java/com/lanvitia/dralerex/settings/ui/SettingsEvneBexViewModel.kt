@@ -1,5 +1,7 @@
 package com.lanvitia.dralerex.settings.ui
 
+import viewmodel.Action
+
 import android.content.Context
 import android.content.res.Resources
 import android.net.Uri
@@ -20,7 +22,6 @@ import locator.ComponentLocator
 import photos.UriPhotoSource
 import instabug.EvneDorRepoProvider
 import session.SessionComponentHandler
-import viewmodel.Action2
 import viewmodel.BannerEvent
 import viewmodel.BaseViewModel
 import viewmodel.ErrorMessage
@@ -52,7 +53,7 @@ class SettingsEvneBexViewModel(
     init {
         /**
          * Maintains user interaction.
-         * Handles [Action2]s that could have side effects.
+         * Handles [Action]s that could have side effects.
          */
         withState { state ->
             eventFlow
@@ -360,36 +361,36 @@ class SettingsEvneBexViewModel(
 ACTIONS
 ***************************************************************************************************
  */
-    object DeleteEvneBex : Action2
+    object DeleteEvneBex : Action
 
-    object LeaveEvneBex : Action2
+    object LeaveEvneBex : Action
 
-    data class AddPhoto(val uri: Uri) : Action2
+    data class AddPhoto(val uri: Uri) : Action
 
-    data class SaveNewClubName(val newClubName: String) : Action2
+    data class SaveNewClubName(val newClubName: String) : Action
 
-    data class ChangeMemberInviteCount(val memberInviteCount: Int) : Action2
+    data class ChangeMemberInviteCount(val memberInviteCount: Int) : Action
 
-    object ToggleAutoInvites : Action2
+    object ToggleAutoInvites : Action
 
-    object ToggleWaitlist : Action2
+    object ToggleWaitlist : Action
 
     /**
      * With no argument this disables auto invites.
      */
-    data class UpdateAutoInviteSettings(val isAutoInvitesEnabled: Boolean = false) : Action2
+    data class UpdateAutoInviteSettings(val isAutoInvitesEnabled: Boolean = false) : Action
 
     /**
      * With no argument this disables the waitlist.
      */
-    data class UpdateWaitlistSettings(val waitlistEnabled: Boolean = false) : Action2
+    data class UpdateWaitlistSettings(val waitlistEnabled: Boolean = false) : Action
 
     /**
      * Only posts `ShowWaitlistDismissed`. State is left unchanged.
      */
-    object Dismiss : Action2
+    object Dismiss : Action
 
-    data class ToggleAllowPublicRooms(val isAllowPublicRoomsEnabled: Boolean) : Action2
+    data class ToggleAllowPublicRooms(val isAllowPublicRoomsEnabled: Boolean) : Action
 
     /*
 ***************************************************************************************************

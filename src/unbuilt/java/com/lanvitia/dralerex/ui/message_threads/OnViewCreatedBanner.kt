@@ -1,11 +1,12 @@
 package com.lanvitia.dralerex.ui.message_threads
 
+import viewmodel.BannerEvent
+
 import app.ui.handlers.BannerBuilder
-import events.ChannelEvent
 import events.ChannelMessageEvent
 
 class OnViewCreatedBanner(
-    private val event: ChannelEvent
+    private val event: BannerEvent
 ) : Function1<BannerBuilder, Unit> {
     override fun invoke(it: BannerBuilder) {
         // Throws ClassCastException unless the event is a ChannelMessageEvent.

@@ -1,5 +1,8 @@
 package com.lanvitia.dralerex.ui.reaction_sheet
 
+import viewmodel.Action
+import viewmodel.BannerEvent
+
 import android.content.Context
 import app.emoji.EmojiReactionCandidate
 import app.emoji.EmojiReactionProviderOwner
@@ -13,9 +16,7 @@ import evnedor.EvneDorComponent
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import viewmodel.Action2
 import viewmodel.BaseViewModel
-import viewmodel.ChannelEvent
 import reactions.ReactionSection
 import reactions.ReactionsSheetState
 import mavericks.MavericksFactoryDelegate
@@ -26,10 +27,10 @@ class ReactionsSheetViewModel(
     val sessionComponentHandler: SessionComponentHandler
 ) : BaseViewModel<ReactionsSheetState>(initialState) {
 
-    object LoadReactionsEvent : Action2
-    data class OnSendEmojiReactionToMessageClicked(val reactionCandidate: EmojiReactionCandidate) : Action2
+    object LoadReactionsEvent : Action
+    data class OnSendEmojiReactionToMessageClicked(val reactionCandidate: EmojiReactionCandidate) : Action
 
-    object ReactionsSheetNoOpEvent : ChannelEvent
+    object ReactionsSheetNoOpEvent : BannerEvent
 
     /**
      * Resolved on first use, so the session component is looked up only once a reaction is sent.
@@ -43,7 +44,7 @@ class ReactionsSheetViewModel(
             .emojiReactionProvider
     }
     init {
-        // One collector serves every Action2. Events of any other type are ignored.
+        // One collector serves every Action. Events of any other type are ignored.
         events.onEach { loadReactionsEvent ->
             if (loadReactionsEvent is LoadReactionsEvent) {
                 suspend {

@@ -1,9 +1,10 @@
 package app.events.creation
 
-import app.events.Action2
+import viewmodel.Action
+
 import com.lanvitia.android.user.model.User
 
 /**
  * Carries the host whose removal the user confirmed.
  */
-data class ConfirmRemoveHost(val user: User) : Action2
+data class ConfirmRemoveHost(val user: User) : Action

@@ -1,8 +1,8 @@
 package app.events.creation
 
-import app.events.Action2
+import viewmodel.Action
 
 /**
  * Has no payload, so one shared instance serves every submit.
  */
-object SubmitEvent : Action2
+object SubmitEvent : Action

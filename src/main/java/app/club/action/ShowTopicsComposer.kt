@@ -1,12 +1,14 @@
 package app.club.action
 
+import viewmodel.BannerEvent
+
 import com.lanvitia.android.data.models.local.club.Club
 import com.lanvitia.android.data.models.local.topic.SimpleTopic
 
 /**
- * Action2 that shows the given topics within the club.
+ * BannerEvent that opens the topics composer for a club with the given topics.
  */
-data class ShowTopicsInClub(
+data class ShowTopicsComposer(
   val club: Club,
   val topics: List<SimpleTopic>
-) : Action2
+) : BannerEvent

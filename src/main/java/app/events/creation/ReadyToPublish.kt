@@ -1,8 +1,8 @@
 package app.events.creation
 
-import viewmodel.Action2
+import viewmodel.Action
 
 /**
  * Signals that the form should be published.
  */
-object ReadyToPublish : Action2
+object ReadyToPublish : Action

@@ -1,12 +1,14 @@
 package app.club.action
 
+import viewmodel.Action
+
 import com.lanvitia.android.data.models.local.club.Club
 import com.lanvitia.android.data.models.local.topic.SimpleTopic
 
 /**
- * ChannelEvent that opens the topics composer for a club with the given topics.
+ * Action that shows the given topics within the club.
  */
-data class ShowTopicsComposer(
+data class ShowTopicsInClub(
   val club: Club,
   val topics: List<SimpleTopic>
-) : ChannelEvent
+) : Action

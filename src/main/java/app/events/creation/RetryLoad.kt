@@ -1,8 +1,8 @@
 package app.events.creation
 
-import viewmodel.Action2
+import viewmodel.Action
 
 /**
  * Repeats the last load after a failure.
  */
-object RetryLoad : Action2
+object RetryLoad : Action

@@ -1,10 +1,11 @@
 package app.events.creation
 
-import app.events.Action2
+import viewmodel.Action
+
 import java.time.OffsetDateTime
 
 /**
  * Carries a full date and time with its UTC offset.
  */
 data class UpdateDateTime(val newDateTime: OffsetDateTime) :
-    Action2
+    Action

@@ -1,10 +1,12 @@
 package app.club.action
 
+import viewmodel.BannerEvent
+
 import com.lanvitia.android.data.models.local.club.ClubWithAdmin
 
 /**
- * ChannelEvent that prompts migrating this club to a social club.
+ * BannerEvent that prompts migrating this club to a social club.
  */
 data class ShowMigrateClubToEvneBexPrompt(
   val club: ClubWithAdmin
-) : ChannelEvent
+) : BannerEvent

@@ -1,8 +1,8 @@
 package app.events.creation
 
-import app.events.Action2
+import viewmodel.Action
 
 /**
  * Has no payload; one shared instance serves every reload.
  */
-object Reload : Action2
+object Reload : Action

@@ -1,8 +1,8 @@
 package app.events.creation
 
-import app.events.Action2
+import viewmodel.Action
 
 /**
  * Identifies the event to load by its Int id.
  */
-data class LoadEvent(val eventId: Int): Action2
+data class LoadEvent(val eventId: Int): Action

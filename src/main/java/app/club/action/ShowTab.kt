@@ -1,10 +1,12 @@
 package app.club.action
 
+import viewmodel.Action
+
 import com.lanvitia.android.ui.clubs.ClubTab
 
 /**
- * Action2 that switches the club screen to the given tab.
+ * Action that switches the club screen to the given tab.
  */
 data class ShowTab(
   val tab: ClubTab
-) : Action2
+) : Action

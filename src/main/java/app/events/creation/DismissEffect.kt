@@ -1,8 +1,8 @@
 package app.events.creation
 
-import viewmodel.ChannelEvent
+import viewmodel.BannerEvent
 
 /**
  * Tells the screen to close.
  */
-object DismissEffect : ChannelEvent
+object DismissEffect : BannerEvent

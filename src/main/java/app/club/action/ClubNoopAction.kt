@@ -1,8 +1,8 @@
 package app.club.action
 
-import s4.ChannelEvent
+import viewmodel.BannerEvent
 
 /**
  * Channel event with no payload; one shared instance.
  */
-object ClubNoopAction : ChannelEvent
+object ClubNoopAction : BannerEvent

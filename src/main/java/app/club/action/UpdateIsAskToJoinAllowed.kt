@@ -1,8 +1,10 @@
 package app.club.action
 
+import viewmodel.Action
+
 /**
- * Action2 that sets whether ask-to-join is allowed for the club.
+ * Action that sets whether ask-to-join is allowed for the club.
  */
 data class UpdateIsAskToJoinAllowed(
   val updateIsAskToJoinAllowed: Boolean
-) : Action2
+) : Action

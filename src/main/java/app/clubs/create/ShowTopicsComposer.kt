@@ -1,9 +1,10 @@
 package app.clubs.create
 
-import actions.ChannelEvent
+import viewmodel.BannerEvent
+
 import com.lanvitia.android.data.models.local.topic.Topic
 
 /**
  * A one-off event carrying the topics to preselect when the composer opens.
  */
-data class ShowTopicsComposer(val topics: List<Topic>) : ChannelEvent
+data class ShowTopicsComposer(val topics: List<Topic>) : BannerEvent

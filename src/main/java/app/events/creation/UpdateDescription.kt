@@ -1,0 +1,8 @@
+package app.events.creation
+
+import viewmodel.Action
+
+/**
+ * Action carrying the description text; an empty string is a valid value.
+ */
+data class UpdateDescription(val newDesciption: String) : Action
