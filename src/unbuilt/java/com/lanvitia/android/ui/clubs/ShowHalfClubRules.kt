@@ -20,7 +20,7 @@ internal class ShowHalfClubRules(
                     false,
                     "",
                     sourceLocation = state.sourceLocation,
-                    logContext = state.clubArgs?.loggingContext
+                    loggingContext = state.clubArgs?.loggingContext
                 )
             ),
             null

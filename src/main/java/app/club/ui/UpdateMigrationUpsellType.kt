@@ -1,6 +1,6 @@
 package app.club.ui
 
-import migration.MigrationUpsellType
+import upsell.MigrationUpsellType
 import viewmodel.Action
 
 /**

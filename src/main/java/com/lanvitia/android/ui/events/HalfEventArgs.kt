@@ -4,6 +4,7 @@ import android.os.Parcelable
 import com.lanvitia.android.data.models.local.EventInClub
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Every field defaults to null, so callers set only what they know; Parcelable lets it travel in a
@@ -17,5 +18,5 @@ data class HalfEventArgs(
 	val inviteCode: String? = null,
 	val event: EventInClub? = null,
 	val source: SourceLocation? = null,
-	val loggingContext: Map<String, Any>? = null,
+	val loggingContext: Map<String, @RawValue Any>? = null,
 ) : Parcelable
