@@ -10,9 +10,9 @@ import java.io.Serializable
 class ActionCreateClubToGrowClub(
   val args: GrowClubArgs,
 ) : NavDirections {
-  override fun getActionId(): Int = R.id.action_createClubFragment_to_growClubFragment
+  override val actionId: Int = R.id.action_createClubFragment_to_growClubFragment
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // The destination reads its arguments under the key "mavericks:arg", so the same key must be
     // used on both sides.
