@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavOptions;
 
-import app.club.action.ClubState;
+import app.club.ui.ClubViewState;
 
 import app.feed.items2.UserItem;
 
@@ -25,7 +25,7 @@ import navigation.NavigationUtils;
 
 /**
  * Click handler shared by two actions on the grow-club screen, selected by kind; data must be a
- * ClubState when kind is 0 and a UserItem otherwise, or the cast in onClick fails.
+ * ClubViewState when kind is 0 and a UserItem otherwise, or the cast in onClick fails.
  */
 public final class GrowClubShareOrProfileClickListener implements View.OnClickListener {
 	// 0 shares the club; any other value opens the clicked user's profile
@@ -39,7 +39,7 @@ public final class GrowClubShareOrProfileClickListener implements View.OnClickLi
 		switch (kind) {
 			case 0: {
 				GrowClubFragment fragment = this.fragment;
-				ClubState clubViewState = (ClubState) this.data;
+				ClubViewState clubViewState = (ClubViewState) this.data;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				Intrinsics.checkNotNullParameter(clubViewState, "$clubViewState");
 				ActionTrailRecorder recorder = fragment.actionTrailRecorder;

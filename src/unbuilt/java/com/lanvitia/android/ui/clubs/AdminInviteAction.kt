@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.clubs
 
 import app.club.action.ActionGrowClub
-import app.club.action.ClubState
+import app.club.ui.ClubViewState
 import com.lanvitia.android.data.models.local.club.ClubWithAdmin
 import com.lanvitia.android.ui.clubs.invites.GrowClubArgs
 import com.lanvitia.android.ui.clubs.invites.GrowClubMethod
@@ -15,8 +15,8 @@ import navigation.navigate
 internal class AdminInviteAction(
     private val fragment: ClubFragment,
     private val admin: ClubWithAdmin
-) : Function1<ClubState, Unit> {
-    override fun invoke(state: ClubState) {
+) : Function1<ClubViewState, Unit> {
+    override fun invoke(state: ClubViewState) {
         // Always opens the grow-club flow as an invite started from the club screen.
         fragment.navigate(ActionGrowClub(GrowClubArgs(admin.club, GrowClubMethod.INVITE, GrowClubSource.CLUB)), null)
     }

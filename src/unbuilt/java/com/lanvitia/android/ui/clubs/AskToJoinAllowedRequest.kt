@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.clubs
 
-import app.club.action.ClubState
+import app.club.ui.ClubViewState
 
 /**
  * Throws IllegalArgumentException when the state has no club id, which fails the request before
@@ -8,6 +8,6 @@ import app.club.action.ClubState
  */
 internal suspend fun askToJoinAllowedRequest(
     viewModel: ClubViewModel,
-    state: ClubState,
+    state: ClubViewState,
     askToJoinAllowed: Boolean
 ) = viewModel.clubRepo.updateAskToJoinAllowed(requireNotNull(state.clubId), askToJoinAllowed)

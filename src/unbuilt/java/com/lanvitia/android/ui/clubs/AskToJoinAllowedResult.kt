@@ -7,7 +7,7 @@ import com.lanvitia.android.data.models.remote.response.GetClubResponse
 import com.lanvitia.app.R
 import events.ChannelMessageEvent
 import viewmodel.ShowErrorEvent
-import app.club.action.ClubState
+import app.club.ui.ClubViewState
 
 /**
  * On success shows a confirmation and writes the new flag into the cached club without refetching.
@@ -15,8 +15,8 @@ import app.club.action.ClubState
 internal class AskToJoinAllowedResult(
     private val askToJoinAllowed: Boolean,
     private val viewModel: ClubViewModel
-) : (ClubState, Async<GetClubResponse?>) -> ClubState {
-    override fun invoke(currentState: ClubState, result: Async<GetClubResponse?>): ClubState {
+) : (ClubViewState, Async<GetClubResponse?>) -> ClubViewState {
+    override fun invoke(currentState: ClubViewState, result: Async<GetClubResponse?>): ClubViewState {
         var state = currentState
         // Loading and Uninitialized results fall through and return the state unchanged.
         if (result is Success) {

@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.clubs
 
-import app.club.action.ClubState
+import app.club.ui.ClubViewState
 
 /**
  * Toggles whether users can ask to join; the result reducer shows a message and patches the local
@@ -9,8 +9,8 @@ import app.club.action.ClubState
 internal class AskToJoinAllowedUpdate(
     private val viewModel: ClubViewModel,
     private val askToJoinAllowed: Boolean
-) : (ClubState) -> Unit {
-    override fun invoke(state: ClubState) {
+) : (ClubViewState) -> Unit {
+    override fun invoke(state: ClubViewState) {
         with(viewModel) {
             suspend { askToJoinAllowedRequest(viewModel, state, askToJoinAllowed) }
                 .execute(reducer = AskToJoinAllowedResult(askToJoinAllowed, viewModel))

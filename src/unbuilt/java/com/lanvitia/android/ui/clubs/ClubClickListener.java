@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.club.action.ActionGrowClub;
-import app.club.action.ClubState;
+import app.club.ui.ClubViewState;
 
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder;
 import com.lanvitia.android.data.models.local.club.ClubWithAdmin;
@@ -18,7 +18,7 @@ import navigation.NavigationUtils;
 import coroutines.CoroutineScopes;
 
 /**
- * Shared club-screen listener; argument holds a ClubWithAdmin for kinds 0 to 2 and a ClubState for
+ * Shared club-screen listener; argument holds a ClubWithAdmin for kinds 0 to 2 and a ClubViewState for
  * any other kind.
  */
 public final class ClubClickListener implements View.OnClickListener {
@@ -60,7 +60,7 @@ public final class ClubClickListener implements View.OnClickListener {
             }
             default: {
                 ClubFragment clubFragment = this.fragment;
-                ClubState clubState = (ClubState) this.argument;
+                ClubViewState clubState = (ClubViewState) this.argument;
                 ActionTrailRecorder actionTrailRecorder = clubFragment.getActionTrailRecorder();
                 ClubWithAdmin sharedClub = clubState.club;
                 // With no club, this records the text "null" rather than an id.

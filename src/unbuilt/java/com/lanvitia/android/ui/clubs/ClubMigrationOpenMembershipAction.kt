@@ -2,16 +2,16 @@ package com.lanvitia.android.ui.clubs
 
 import base.ChannelMessageEvent
 import viewmodel.ShowErrorEvent
-import app.club.action.ClubState
+import app.club.ui.ClubViewState
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import com.lanvitia.app.R
 
 class ClubMigrationOpenMembershipAction(
 	private val viewModel: ClubViewModel
-) : (ClubState) -> Unit {
+) : (ClubViewState) -> Unit {
 
-	override fun invoke(state: ClubState) {
+	override fun invoke(state: ClubViewState) {
 		viewModel.execute(
 			request = {
 				// Checked when the request runs, so a missing id ends up as a failed request

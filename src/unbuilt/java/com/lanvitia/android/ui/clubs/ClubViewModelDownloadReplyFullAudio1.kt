@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.clubs
 
-import app.club.action.ClubState
+import app.club.ui.ClubViewState
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import viewmodel.ShowErrorEvent
@@ -9,8 +9,8 @@ import viewmodel.ShowErrorEvent
  * Runs against the current state only to start the download; the state itself is never changed,
  * every branch returns it untouched.
  */
-internal class ClubViewModelDownloadReplyFullAudio1(private val viewModel: ClubViewModel, private val audioUrl: String) : Function1<ClubState, Unit> {
-    override fun invoke(state: ClubState) {
+internal class ClubViewModelDownloadReplyFullAudio1(private val viewModel: ClubViewModel, private val audioUrl: String) : Function1<ClubViewState, Unit> {
+    override fun invoke(state: ClubViewState) {
         with(viewModel) {
             suspend {
                 val (uri) = viewModel.downloadExternalResource(audioUrl)

@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.clubs
 
-import app.club.action.ClubState
+import app.club.ui.ClubViewState
 import club.ReplayHiddenAction
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
@@ -11,8 +11,8 @@ import app.di2.ProfileBackAction
  * The club id comes from the state at call time, so hiding happens for whichever club the screen
  * currently shows.
  */
-internal class ClubViewModelHideReplay1(private val viewModel: ClubViewModel, private val replayId: String) : Function1<ClubState, Unit> {
-    override fun invoke(state: ClubState) {
+internal class ClubViewModelHideReplay1(private val viewModel: ClubViewModel, private val replayId: String) : Function1<ClubViewState, Unit> {
+    override fun invoke(state: ClubViewState) {
         with(viewModel) {
             suspend {
                 viewModel.replayRepo.hideReplay(replayId, state.clubId)

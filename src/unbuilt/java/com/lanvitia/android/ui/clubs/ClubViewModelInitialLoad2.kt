@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.clubs
 
-import app.club.action.ClubState
+import app.club.ui.ClubViewState
 import club.ShowClubUpsell
 import app.club.action.ShowMigrateClubPromptAction
 import com.airbnb.mvrx.Async
@@ -8,8 +8,8 @@ import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.models.remote.response.GetClubResponse
 import com.lanvitia.android.shared.preferences.NuxKey
 
-internal class ClubViewModelInitialLoad2(private val viewModel: ClubViewModel) : Function2<ClubState, Async<GetClubResponse>, ClubState> {
-    override fun invoke(state: ClubState, async: Async<GetClubResponse>): ClubState {
+internal class ClubViewModelInitialLoad2(private val viewModel: ClubViewModel) : Function2<ClubViewState, Async<GetClubResponse>, ClubViewState> {
+    override fun invoke(state: ClubViewState, async: Async<GetClubResponse>): ClubViewState {
         if (async is Success) {
             // These side effects run on every successful load, not just the first one.
             val clubId = async().club.id

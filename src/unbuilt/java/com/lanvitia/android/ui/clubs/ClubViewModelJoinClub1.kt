@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.clubs
 
-import app.club.action.ClubState
+import app.club.ui.ClubViewState
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.models.local.user.SourceLocation
@@ -8,8 +8,8 @@ import com.lanvitia.app.R
 import events.ChannelMessageEvent
 import viewmodel.ShowErrorEvent
 
-internal class ClubViewModelJoinClub1(private val viewModel: ClubViewModel, private val inviteCode: String?, private val location: SourceLocation, private val extras: Map<String, Any?>) : Function1<ClubState, Unit> {
-    override fun invoke(state: ClubState) {
+internal class ClubViewModelJoinClub1(private val viewModel: ClubViewModel, private val inviteCode: String?, private val location: SourceLocation, private val extras: Map<String, Any?>) : Function1<ClubViewState, Unit> {
+    override fun invoke(state: ClubViewState) {
         // Joining needs a loaded club; calling this before clubId is set throws.
         val clubId = requireNotNull(state.clubId)
         with(viewModel) {

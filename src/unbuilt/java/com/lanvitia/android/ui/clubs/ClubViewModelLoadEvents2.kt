@@ -1,13 +1,13 @@
 package com.lanvitia.android.ui.clubs
 
-import app.club.action.ClubState
+import app.club.ui.ClubViewState
 import com.airbnb.mvrx.Async
 
 /**
  * Stores loading, success and failure alike, with no other state changes.
  */
-internal object ClubViewModelLoadEvents2 : Function2<ClubState, Async<List<Event>>, ClubState> {
-    override fun invoke(state: ClubState, eventAsync: Async<List<Event>>): ClubState {
+internal object ClubViewModelLoadEvents2 : Function2<ClubViewState, Async<List<Event>>, ClubViewState> {
+    override fun invoke(state: ClubViewState, eventAsync: Async<List<Event>>): ClubViewState {
         return state.copy(eventsAsync = eventAsync)
     }
 }

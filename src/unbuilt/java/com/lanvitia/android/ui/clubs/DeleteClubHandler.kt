@@ -2,19 +2,19 @@ package com.lanvitia.android.ui.clubs
 
 import viewmodel.ShowErrorEvent
 import app.club.action.ClubNoopAction
-import app.club.action.ClubState
+import app.club.ui.ClubViewState
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 
 class DeleteClubHandler(
 	private val viewModel: ClubViewModel
-) : (ClubState, Async<*>) -> ClubState {
+) : (ClubViewState, Async<*>) -> ClubViewState {
 
 	/**
 	 * Loading and uninitialized results send nothing; the state always comes back as given.
 	 */
-	override fun invoke(state: ClubState, it: Async<*>): ClubState {
+	override fun invoke(state: ClubViewState, it: Async<*>): ClubViewState {
 		when (it) {
 			is Success -> {
 				viewModel.sendEvent(ClubNoopAction)

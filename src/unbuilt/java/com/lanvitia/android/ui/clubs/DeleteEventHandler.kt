@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.clubs
 
 import viewmodel.ShowErrorEvent
-import app.club.action.ClubState
+import app.club.ui.ClubViewState
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
@@ -11,9 +11,9 @@ import com.lanvitia.android.data.models.remote.response.GetEventsResponse
 class DeleteEventHandler(
 	private val viewModel: ClubViewModel,
 	private val event: EventInClub,
-) : (ClubState, Async<*>) -> ClubState {
+) : (ClubViewState, Async<*>) -> ClubViewState {
 
-	override fun invoke(state: ClubState, it: Async<*>): ClubState {
+	override fun invoke(state: ClubViewState, it: Async<*>): ClubViewState {
 		if (it is Success) {
 			// Without loaded events there is nothing to prune, so state is returned unchanged.
 			val existingEvents = state.events() ?: return state

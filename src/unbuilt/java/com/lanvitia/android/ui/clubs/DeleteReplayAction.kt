@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.clubs
 
 import viewmodel.ShowErrorEvent
-import app.club.action.ClubState
+import app.club.ui.ClubViewState
 import club.ReplayDeletedAction
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
@@ -10,9 +10,9 @@ import app.di2.ProfileDismissAction
 class DeleteReplayAction(
 	private val viewModel: ClubViewModel,
 	private val replayId: String,
-) : (ClubState) -> Unit {
+) : (ClubViewState) -> Unit {
 
-	override fun invoke(state: ClubState) {
+	override fun invoke(state: ClubViewState) {
 		viewModel.execute(
 			request = { viewModel.replayRepo.deleteReplay(replayId) },
 			updateState = { current, response ->

@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.clubs
 
 import viewmodel.ShowErrorEvent
-import app.club.action.ClubState
+import app.club.ui.ClubViewState
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
@@ -10,12 +10,12 @@ import app.di2.StartFileDownload
 
 class DownloadReplyFullAudioHandler(
 	private val viewModel: ClubViewModel
-) : (ClubState, Async<*>) -> ClubState {
+) : (ClubViewState, Async<*>) -> ClubViewState {
 
 	/**
 	 * Returns the state unchanged in every case; the handler only sends events.
 	 */
-	override fun invoke(state: ClubState, response: Async<*>): ClubState {
+	override fun invoke(state: ClubViewState, response: Async<*>): ClubViewState {
 		when (response) {
 			is Success -> (response() as GetDownloadReplayAudioResponse).url?.let {
 				viewModel.sendEvent(

@@ -2,13 +2,13 @@ package com.lanvitia.android.ui.clubs
 
 import com.airbnb.mvrx.Async
 import following.FollowingStatus
-import app.club.action.ClubState
+import app.club.ui.ClubViewState
 
 /**
  * Stateless, so one shared instance serves every follow toggle.
  */
-internal object FollowUserReducer : Reducer<ClubState, Async<FollowingStatus>> {
+internal object FollowUserReducer : Reducer<ClubViewState, Async<FollowingStatus>> {
 
     // Toggling a follow leaves the club state as it is, whatever the result.
-    override fun execute(state: ClubState, response: Async<FollowingStatus>): ClubState = state
+    override fun execute(state: ClubViewState, response: Async<FollowingStatus>): ClubViewState = state
 }

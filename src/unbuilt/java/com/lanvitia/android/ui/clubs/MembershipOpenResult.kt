@@ -6,7 +6,7 @@ import com.airbnb.mvrx.Success
 import com.lanvitia.app.R
 import events.ChannelMessageEvent
 import viewmodel.ShowErrorEvent
-import app.club.action.ClubState
+import app.club.ui.ClubViewState
 
 /**
  * Leaves the state unchanged and refreshes the club from the server on success instead of patching
@@ -16,8 +16,8 @@ internal class MembershipOpenResult(
     private val viewModel: ClubViewModel,
     private val clubId: Int,
     private val isOpen: Boolean
-) : (ClubState, Async<Unit?>) -> ClubState {
-    override fun invoke(currentState: ClubState, result: Async<Unit?>): ClubState {
+) : (ClubViewState, Async<Unit?>) -> ClubViewState {
+    override fun invoke(currentState: ClubViewState, result: Async<Unit?>): ClubViewState {
         when (result) {
             is Success -> {
                 // The refreshed club replaces the cached one, so the new setting shows once the

@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.clubs
 
-import app.club.action.ClubState
+import app.club.ui.ClubViewState
 
 /**
  * Opens or closes membership; the club id is captured up front and passed to both request and
@@ -9,8 +9,8 @@ import app.club.action.ClubState
 internal class MembershipOpenUpdate(
     private val viewModel: ClubViewModel,
     private val isOpen: Boolean
-) : (ClubState) -> Unit {
-    override fun invoke(state: ClubState) {
+) : (ClubViewState) -> Unit {
+    override fun invoke(state: ClubViewState) {
         // Throws before any request is started if the state has no club id.
         val clubId = requireNotNull(state.clubId)
         with(viewModel) {

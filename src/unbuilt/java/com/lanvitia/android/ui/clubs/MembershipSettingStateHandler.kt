@@ -1,15 +1,15 @@
 package com.lanvitia.android.ui.clubs
 
 import androidx.appcompat.app.AlertDialog
-import app.club.action.ClubState
+import app.club.ui.ClubViewState
 import club.UpdateMembershipSetting
 import com.lanvitia.app.R
 
 /**
  * Returns null when the state has no response yet, in which case nothing happens.
  */
-class MembershipSettingStateHandler(private val fragment: ClubFragment) : (ClubState) -> Unit? {
-    override fun invoke(state: ClubState): Unit? = state.response?.run {
+class MembershipSettingStateHandler(private val fragment: ClubFragment) : (ClubViewState) -> Unit? {
+    override fun invoke(state: ClubViewState): Unit? = state.response?.run {
         val openToMembership = !club.isInviteOnly
         val pendingClubInvitesCount = pendingClubInvitesCount ?: 0
         // Opening membership while invites are pending asks for confirmation first; the update is

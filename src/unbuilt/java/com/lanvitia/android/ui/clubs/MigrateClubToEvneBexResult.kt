@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.clubs
 
-import app.club.action.ClubState
+import app.club.ui.ClubViewState
 import club.ReloadClub
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
@@ -11,8 +11,8 @@ import viewmodel.ShowErrorEvent
  * Reducer that only posts events: success asks for a club reload, failure shows a formatted error.
  * State is returned unchanged.
  */
-class MigrateClubToEvneBexResult(private val viewModel: ClubViewModel) : Function2<ClubState, Async<*>, ClubState> {
-    override fun invoke(state: ClubState, async: Async<*>): ClubState {
+class MigrateClubToEvneBexResult(private val viewModel: ClubViewModel) : Function2<ClubViewState, Async<*>, ClubViewState> {
+    override fun invoke(state: ClubViewState, async: Async<*>): ClubViewState {
         if (async is Success<*>) {
             viewModel.postEvent(ReloadClub)
         }

@@ -1,13 +1,13 @@
 package com.lanvitia.android.ui.clubs
 
 import android.net.Uri
-import app.club.action.ClubState
+import app.club.ui.ClubViewState
 
 /**
  * Throws when the state has no club id; otherwise uploads the photo Uri for that club.
  */
 internal suspend fun photoRequest(
     viewModel: ClubViewModel,
-    currentState: ClubState,
+    currentState: ClubViewState,
     photoUri: Uri
 ) = viewModel.clubRepo.updatePhoto(requireNotNull(currentState.clubId), photoUri)

@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.clubs
 
 import android.net.Uri
-import app.club.action.ClubState
+import app.club.ui.ClubViewState
 
 /**
  * Puts the local Uri string in photo_url so the picked image is shown before upload; a null club
@@ -9,8 +9,8 @@ import app.club.action.ClubState
  */
 internal class PhotoStateUpdate(
     private val photoUri: Uri
-) : (ClubState) -> ClubState {
-    override fun invoke(currentState: ClubState): ClubState {
+) : (ClubViewState) -> ClubViewState {
+    override fun invoke(currentState: ClubViewState): ClubViewState {
         return currentState.copy(
             club = currentState.club?.let {
                 it.copy(

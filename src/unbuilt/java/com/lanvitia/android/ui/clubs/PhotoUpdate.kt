@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.clubs
 
 import android.net.Uri
-import app.club.action.ClubState
+import app.club.ui.ClubViewState
 
 /**
  * Shows the chosen photo at once, then uploads it; a failed upload does not restore the old photo.
@@ -9,8 +9,8 @@ import app.club.action.ClubState
 internal class PhotoUpdate(
     private val viewModel: ClubViewModel,
     private val photoUri: Uri
-) : (ClubState) -> Unit {
-    override fun invoke(state: ClubState) {
+) : (ClubViewState) -> Unit {
+    override fun invoke(state: ClubViewState) {
         // Show the new photo right away, before the upload finishes
         viewModel.setState(PhotoStateUpdate(photoUri))
         with(viewModel) {

@@ -6,7 +6,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import viewmodel.ShowErrorEvent
 import messages.replaySavedMessage
-import app.club.action.ClubState
+import app.club.ui.ClubViewState
 
 /**
  * Captures the requested save flag and replay so the result can be applied once the call ends.
@@ -15,9 +15,9 @@ class ReplaySaveReducer(
     private val viewModel: ClubViewModel,
     private val save: Boolean,
     private val replayId: String
-) : Reducer<ClubState, Async<Unit>> {
+) : Reducer<ClubViewState, Async<Unit>> {
 
-    override fun execute(state: ClubState, response: Async<Unit>): ClubState {
+    override fun execute(state: ClubViewState, response: Async<Unit>): ClubViewState {
         return when (response) {
             is Success -> {
                 // The confirmation message depends on save, so saving and unsaving read

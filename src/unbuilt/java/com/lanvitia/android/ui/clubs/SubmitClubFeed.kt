@@ -1,9 +1,9 @@
 package com.lanvitia.android.ui.clubs
 
-import app.club.action.ClubState
+import app.club.ui.ClubViewState
 
 internal suspend fun submitClubFeed(
-    state: ClubState,
+    state: ClubViewState,
     fragment: ClubFragment
 ) {
     // Without a loaded club the feed is left untouched rather than cleared.

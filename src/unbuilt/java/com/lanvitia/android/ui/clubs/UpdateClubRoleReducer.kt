@@ -6,7 +6,7 @@ import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.models.local.user.UserInClub
 import com.lanvitia.app.R
 import viewmodel.ShowErrorEvent
-import app.club.action.ClubState
+import app.club.ui.ClubViewState
 
 /**
  * Applies the role locally only after the server call succeeds, so the member list never shows an
@@ -16,8 +16,8 @@ internal class UpdateClubRoleReducer(
     private val club: UserInClub,
     private val role: ClubRole,
     private val viewModel: ClubViewModel
-) : Reducer<ClubState, Async<Unit>> {
-    override fun execute(state: ClubState, response: Async<Unit>): ClubState {
+) : Reducer<ClubViewState, Async<Unit>> {
+    override fun execute(state: ClubViewState, response: Async<Unit>): ClubViewState {
         return when (response) {
             is Success -> {
                 state.copy(

@@ -1,11 +1,11 @@
 package com.lanvitia.android.ui.clubs
 
 import com.lanvitia.android.data.models.local.club.ClubRule
-import app.club.action.ClubState
+import app.club.ui.ClubViewState
 
 internal suspend fun updateClubRulesCoroutine(
     viewModel: ClubViewModel,
-    state: ClubState,
+    state: ClubViewState,
     rules: List<ClubRule>
 ) {
     // Throws when the club is not loaded yet, which surfaces as a failed result.

@@ -5,7 +5,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.models.local.club.ClubRule
 import viewmodel.ShowErrorEvent
-import app.club.action.ClubState
+import app.club.ui.ClubViewState
 
 /**
  * Holds the submitted rules so success can store them without fetching the club again.
@@ -13,9 +13,9 @@ import app.club.action.ClubState
 internal class UpdateClubRulesResultReducer(
     private val rules: List<ClubRule>,
     private val viewModel: ClubViewModel
-) : Reducer<ClubState, Async<Unit>> {
+) : Reducer<ClubViewState, Async<Unit>> {
 
-    override fun execute(state: ClubState, response: Async<Unit>): ClubState {
+    override fun execute(state: ClubViewState, response: Async<Unit>): ClubViewState {
         return when (response) {
             is Success -> {
                 val club = state.club

@@ -1,10 +1,10 @@
 package com.lanvitia.android.ui.clubs
 
-import app.club.action.ClubState
+import app.club.ui.ClubViewState
 
 internal suspend fun updateDescriptionCoroutine(
     viewModel: ClubViewModel,
-    state: ClubState,
+    state: ClubViewState,
     description: String
 ) {
     // Throws when the club id is absent, so no request is sent without it.

@@ -4,7 +4,7 @@ import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import viewmodel.ShowErrorEvent
-import app.club.action.ClubState
+import app.club.ui.ClubViewState
 
 /**
  * Holds the submitted text so success can store it without fetching the club again.
@@ -12,8 +12,8 @@ import app.club.action.ClubState
 internal class UpdateDescriptionResultReducer(
     private val description: String,
     private val viewModel: ClubViewModel
-) : Reducer<ClubState, Async<Unit>> {
-    override fun execute(state: ClubState, response: Async<Unit>): ClubState {
+) : Reducer<ClubViewState, Async<Unit>> {
+    override fun execute(state: ClubViewState, response: Async<Unit>): ClubViewState {
         return when (response) {
             is Success -> {
                 val club = state.club
