@@ -1,0 +1,8 @@
+package app.club.action
+
+import viewmodel.BannerEvent
+
+/**
+ * Channel event with no payload; one shared instance.
+ */
+object ClubNoopAction : BannerEvent

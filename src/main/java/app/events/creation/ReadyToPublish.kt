@@ -1,0 +1,8 @@
+package app.events.creation
+
+import viewmodel.Action
+
+/**
+ * Signals that the form should be published.
+ */
+object ReadyToPublish : Action

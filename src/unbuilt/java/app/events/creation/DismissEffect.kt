@@ -1,8 +1,0 @@
-package app.events.creation
-
-import viewmodel.ChannelEvent
-
-/**
- * Tells the screen to close.
- */
-object DismissEffect : ChannelEvent

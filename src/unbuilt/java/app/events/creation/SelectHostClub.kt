@@ -1,9 +1,0 @@
-package app.events.creation
-
-import app.events.Action2
-import com.lanvitia.android.data.models.local.club.ClubWithAdmin
-
-/**
- * Null, also the default, means no host club is selected.
- */
-data class SelectHostClub(val selectedHostClub: ClubWithAdmin? = null) : Action2
