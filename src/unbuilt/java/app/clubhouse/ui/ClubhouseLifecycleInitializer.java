@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.lanvitia.android.ui.AppThemeActivityLifecycleListener;
+import com.lanvitia.android.ui.AppThemeDelegateActivityLifecycleListener;
 import com.lanvitia.android.ui.CheckUpdatesActivityLifecycleListener;
 import com.lanvitia.android.ui.ClubhouseActivity;
 import com.lanvitia.android.ui.InAppNotificationActivityLifecycleListener;
@@ -13,7 +13,7 @@ import com.lanvitia.android.ui.TabbedClubhouseActivityDelegate;
 
 import javax.inject.Provider;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registers the activity's lifecycle listeners in a fixed order: Branch, tabs, theme, update
@@ -26,28 +26,28 @@ public final class ClubhouseLifecycleInitializer implements OnContextAvailableLi
     public final void onContextAvailable(Context it) {
         ClubhouseActivity this$0 = this.activity;
         int i = ClubhouseActivity.NO_FLAGS;
-        Checks.checkParameter(this$0, "this$0");
-        Checks.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         BranchDeepLinkHandler branchDeepLinkHandler = this$0.branchActivityLifecycleListener;
         // Any listener still null at attach time throws, naming the missing field. The listeners
         // before it in the order stay registered.
         if (branchDeepLinkHandler == null) {
-            Checks.throwUninitialized("branchActivityLifecycleListener");
+            Intrinsics.throwUninitializedPropertyAccessException("branchActivityLifecycleListener");
             throw null;
         }
         this$0.addLifecycleListener(branchDeepLinkHandler);
         TabbedClubhouseActivityDelegate tabbedClubhouseActivityDelegate = this$0.tabbedNavigationDelegate;
         if (tabbedClubhouseActivityDelegate == null) {
-            Checks.throwUninitialized("tabbedNavigationDelegate");
+            Intrinsics.throwUninitializedPropertyAccessException("tabbedNavigationDelegate");
             throw null;
         }
         this$0.addLifecycleListener(tabbedClubhouseActivityDelegate);
         // The theme listener comes from a provider, so each attach creates a fresh instance from
         // it.
-        Provider<AppThemeActivityLifecycleListener> provider = this$0.appThemeDelegateActivityLifecycleListenerProvider;
+        Provider<AppThemeDelegateActivityLifecycleListener> provider = this$0.appThemeDelegateActivityLifecycleListenerProvider;
         if (provider != null) {
-            AppThemeActivityLifecycleListener appThemeActivityLifecycleListener = provider.get();
-            Checks.checkExpression(appThemeActivityLifecycleListener, "appThemeDelegateActivity…cleListenerProvider.get()");
+            AppThemeDelegateActivityLifecycleListener appThemeActivityLifecycleListener = provider.get();
+            Intrinsics.checkNotNullExpressionValue(appThemeActivityLifecycleListener, "appThemeDelegateActivity…cleListenerProvider.get()");
             this$0.addLifecycleListener(appThemeActivityLifecycleListener);
             CheckUpdatesActivityLifecycleListener checkUpdatesActivityLifecycleListener = this$0.checkUpdatesListener;
             if (checkUpdatesActivityLifecycleListener != null) {
@@ -63,20 +63,20 @@ public final class ClubhouseLifecycleInitializer implements OnContextAvailableLi
                             this$0.addLifecycleListener(inAppNotificationActivityLifecycleListener);
                             return;
                         } else {
-                            Checks.throwUninitialized("inAppNotificationActivityLifecycleListener");
+                            Intrinsics.throwUninitializedPropertyAccessException("inAppNotificationActivityLifecycleListener");
                             throw null;
                         }
                     }
-                    Checks.throwUninitialized("reportNotificationActivityLifecycleListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("reportNotificationActivityLifecycleListener");
                     throw null;
                 }
-                Checks.throwUninitialized("externalBroadcastActivityLifecycleListener");
+                Intrinsics.throwUninitializedPropertyAccessException("externalBroadcastActivityLifecycleListener");
                 throw null;
             }
-            Checks.throwUninitialized("checkUpdatesActivityLifecycleListener");
+            Intrinsics.throwUninitializedPropertyAccessException("checkUpdatesListener");
             throw null;
         }
-        Checks.throwUninitialized("appThemeDelegateActivityLifecycleListenerProvider");
+        Intrinsics.throwUninitializedPropertyAccessException("appThemeDelegateActivityLifecycleListenerProvider");
         throw null;
     }
 

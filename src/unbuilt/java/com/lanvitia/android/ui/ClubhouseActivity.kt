@@ -2,38 +2,37 @@ package com.lanvitia.android.ui
 
 import android.content.Intent
 import android.os.Bundle
-import app.clubhouse.ui.ActiveContentState
-import app.clubhouse.ui.ActiveNavigationState
 import app.clubhouse.ui.BaseClubhouseActivity
+import app.clubhouse.ui.BranchDeepLinkHandler
 import app.clubhouse.ui.ClubhouseLifecycleInitializer
-import app.clubhouse.ui.ClubhouseDelegate
-import app.clubhouse.ui.EventSystemState
+import app.clubhouse.ui.ExternalShareLifecycleHandler
+import app.clubhouse.ui.NotificationOpenTracker
 import app.deeplink.NavigationHost
 import backpress.BackPressHost
 import com.lanvitia.navigation.ui.NavigationViewModel
-import intents.handleMissingIntent
 import javax.inject.Inject
 import javax.inject.Provider
 
 class ClubhouseActivity(): BaseClubhouseActivity(), NavigationHost, BackPressHost {
+	// One set, joined from the activity's fields, ActivityComponentImpl.inject and
+	// ClubhouseLifecycleInitializer (which registers them in this order).
 	@Inject
-	lateinit var updateListener: CheckUpdatesActivityLifecycleListener
-	@Inject
-	lateinit var navigationState: ActiveNavigationState
-	@Inject
-	lateinit var contentState: ActiveContentState
-	@Inject
-	lateinit var eventState: EventSystemState
+	lateinit var branchActivityLifecycleListener: BranchDeepLinkHandler
 	@Inject
 	lateinit var tabbedNavigationDelegate: TabbedClubhouseActivityDelegate
 	@Inject
-	lateinit var viewModelProvider: Provider<AppThemeLifecycleCallbacks>
+	lateinit var appThemeDelegateActivityLifecycleListenerProvider: Provider<AppThemeDelegateActivityLifecycleListener>
 	@Inject
-	lateinit var clubhouseDelegate: ClubhouseDelegate
+	lateinit var checkUpdatesListener: CheckUpdatesActivityLifecycleListener
+	@Inject
+	lateinit var externalBroadcastActivityLifecycleListener: ExternalShareLifecycleHandler
+	@Inject
+	lateinit var reportNotificationActivityLifecycleListener: NotificationOpenTracker
+	@Inject
+	lateinit var inAppNotificationActivityLifecycleListener: InAppNotificationActivityLifecycleListener
 
-	override fun getNavigationViewModel(): NavigationViewModel {
-		return tabbedNavigationDelegate.getNavigationViewModel()
-	}
+	override val navigationViewModel: NavigationViewModel
+		get() = tabbedNavigationDelegate.provideNavigationViewModel()
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		// Registered before super.onCreate so the listener is already in place when the context
@@ -42,14 +41,9 @@ class ClubhouseActivity(): BaseClubhouseActivity(), NavigationHost, BackPressHos
 		super.onCreate(savedInstanceState)
 	}
 
-	override fun onNewIntent(intent: Intent?) {
-		// With no intent, the activity keeps its previous one.
-		if (intent == null) {
-			handleMissingIntent(this)
-		} else {
-			// Makes later getIntent() calls return the newest intent instead of the launching one.
-			setIntent(intent)
-		}
+	override fun onNewIntent(intent: Intent) {
+		// Makes later getIntent() calls return the newest intent instead of the launching one.
+		setIntent(intent)
 		super.onNewIntent(intent)
 	}
 
