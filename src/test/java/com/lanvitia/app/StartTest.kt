@@ -1,27 +1,51 @@
 package com.lanvitia.app
 
 import android.app.NotificationManager
+import android.content.Context
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.notifications.NotificationGroups
+import app.user.CurrentUserStore
 import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.di.ApiModule
+import com.lanvitia.android.shared.auth.AccessCredential
+import com.lanvitia.android.user.model.UserSelf
+import kotlinx.serialization.modules.EmptySerializersModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import prefs.UserPrefs
 import usersession.SignedOutSession
+import usersession.UserSession
 
-/** The app's start: the manifest's ClubhouseApplication, with no user kept in prefs. */
+/** The app's start: the manifest's ClubhouseApplication. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+    private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
+
     @Test
     fun applicationStartsSignedOutWithItsNotificationChannels() {
-        val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
         assertEquals("Lanvitia", app.getString(R.string.app_name))
         assertEquals(SignedOutSession, app.sessionComponentHandler.session)
         val notifications = app.getSystemService(NotificationManager::class.java)
         for (group in NotificationGroups.run { listOf(ongoingRoom, direct, messages, updatesDefault, ongoingWaves, acceptedWavesV2) }) {
             assertNotNull(group.channelId, notifications.getNotificationChannel(group.channelId))
         }
+    }
+
+    @Test
+    fun userKeptInPrefsIsRestoredAsTheSessionAtStart() {
+        // The sign-in code keeps the user in the auth preferences through its own store.
+        val user = UserSelf(7, name = "Ada", accessCredential = AccessCredential(7, "token-7"))
+        val prefs = app.getSharedPreferences("AUTH_PREF", Context.MODE_PRIVATE)
+        CurrentUserStore(UserPrefs(prefs, ApiModule().provideJson(EmptySerializersModule()))).setCurrentUser(user)
+
+        app.onCreate() // the next launch's start
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(UserSession(user), app.sessionComponentHandler.session)
     }
 }
