@@ -28,7 +28,7 @@ public final class ClubhouseLifecycleInitializer implements OnContextAvailableLi
         int i = ClubhouseActivity.NO_FLAGS;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
-        BranchDeepLinkHandler branchDeepLinkHandler = this$0.branchActivityLifecycleListener;
+        BranchActivityLifecycleListener branchDeepLinkHandler = this$0.branchActivityLifecycleListener;
         // Any listener still null at attach time throws, naming the missing field. The listeners
         // before it in the order stay registered.
         if (branchDeepLinkHandler == null) {

@@ -1,9 +1,22 @@
 package com.lanvitia.analytics.actiontrails
 
+import io.branch.referral.BranchError
 import java.util.concurrent.ConcurrentLinkedQueue
+import org.json.JSONObject
 
 /** Records the user's action trails; its writer keeps them until they are uploaded. */
-class ActionTrailRecorder(val trailWriter: ActionTrailWriter)
+class ActionTrailRecorder(val trailWriter: ActionTrailWriter) {
+    /** A Branch session start, with the link it brought or the error it ended with. */
+    fun branchSessionCompleted(referringParams: JSONObject?, error: BranchError?) {
+        trailWriter.write(
+            mapOf(
+                "action" to "branch_session_completed",
+                "link" to referringParams?.optString("~referring_link"),
+                "error" to error?.message,
+            )
+        )
+    }
+}
 
 /** The trails recorded and not yet uploaded, each a map of its fields. */
 class ActionTrailWriter {

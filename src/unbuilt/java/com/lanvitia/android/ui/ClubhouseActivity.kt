@@ -3,7 +3,7 @@ package com.lanvitia.android.ui
 import android.content.Intent
 import android.os.Bundle
 import app.clubhouse.ui.BaseClubhouseActivity
-import app.clubhouse.ui.BranchDeepLinkHandler
+import app.clubhouse.ui.BranchActivityLifecycleListener
 import app.clubhouse.ui.ClubhouseLifecycleInitializer
 import app.clubhouse.ui.ExternalShareLifecycleHandler
 import app.clubhouse.ui.NotificationOpenTracker
@@ -17,7 +17,7 @@ class ClubhouseActivity(): BaseClubhouseActivity(), NavigationHost, BackPressHos
 	// One set, joined from the activity's fields, ActivityComponentImpl.inject and
 	// ClubhouseLifecycleInitializer (which registers them in this order).
 	@Inject
-	lateinit var branchActivityLifecycleListener: BranchDeepLinkHandler
+	lateinit var branchActivityLifecycleListener: BranchActivityLifecycleListener
 	@Inject
 	lateinit var tabbedNavigationDelegate: TabbedClubhouseActivityDelegate
 	@Inject

@@ -23,7 +23,7 @@ class BranchActivityLifecycleListener constructor(private val actionTrailRecorde
     private var pendingIntent: Intent? = null
 
 
-    private var branchCallback: Branch.c_2? = null
+    private var branchCallback: Branch.BranchReferralInitListener? = null
 
     override fun onActivityPostStarted(activity: FragmentActivity) {
         // sessionStarted limits this to one session start per activity instance; ON_DESTROY clears
@@ -34,15 +34,13 @@ class BranchActivityLifecycleListener constructor(private val actionTrailRecorde
                 // then is dropped so it is delivered only once.
                 activity.intent = Intent(this).also { pendingIntent = null }
             }
-            Branch.s(activity).apply {
-              this.a = branchCallback
-            }.a()
+            Branch.sessionBuilder(activity).withCallback(branchCallback).init()
             sessionStarted = true
         }
     }
 
     override fun onActivityCreated(activity: FragmentActivity) {
-        val currentUserId = userManager.isLoggedIn()
+        val currentUserId = userManager.isLoggedIn
 
         // If the user is not logged in, let's preserve the intent in order to transmit it after login
         if (!currentUserId) {
@@ -57,7 +55,7 @@ class BranchActivityLifecycleListener constructor(private val actionTrailRecorde
 
         // Built fresh in each onActivityCreated, so the latest created activity's callback is the
         // one passed to the next session start.
-        branchCallback = Branch.c_2 { referringParams, error ->
+        branchCallback = Branch.BranchReferralInitListener { referringParams, error ->
             actionTrailRecorder.branchSessionCompleted(referringParams, error)
             var url = resolveDeepLink(referringParams)
             // A resolved link overwrites the intent data; when nothing resolves, the current data
@@ -77,10 +75,7 @@ class BranchActivityLifecycleListener constructor(private val actionTrailRecorde
             // Flags the new intent so a second session is forced even though this activity already
             // started one.
             intent.putExtra("branch_force_new_session", true)
-            Branch.s(activity).apply {
-                this.a = branchCallback
-                this.c = true
-            }.a()
+            Branch.sessionBuilder(activity).withCallback(branchCallback).reInit()
         }
     }
 
@@ -136,7 +131,7 @@ class BranchActivityLifecycleListener constructor(private val actionTrailRecorde
      * Sets the flag on Branch whenever any activity pauses.
      */
     override fun onActivityPaused(activity: FragmentActivity) = super.onActivityPaused(activity).also {
-        Branch.s = true
+        Branch.bypassWaitingForIntent(true)
     }
 
     override fun onActivityStopped(activity: FragmentActivity) = super.onActivityStopped(activity)
