@@ -9,9 +9,9 @@ import com.lanvitia.android.ui.theming.AppThemeMode
  */
 internal fun applyAppThemeMode(mode: AppThemeMode) {
     val modeToApply = when (mode) {
-        AppThemeMode.Dark  -> AppCompatDelegate.MODE_NIGHT_YES
-        AppThemeMode.Light -> AppCompatDelegate.MODE_NIGHT_NO
-        AppThemeMode.Auto  -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+        AppThemeMode.DARK -> AppCompatDelegate.MODE_NIGHT_YES
+        AppThemeMode.LIGHT -> AppCompatDelegate.MODE_NIGHT_NO
+        AppThemeMode.FOLLOW_DEVICE -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
     }
 
     AppCompatDelegate.setDefaultNightMode(modeToApply)

@@ -5,15 +5,15 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import lifecycle.ActivityLifecycleListener
+import lifecycle.ActivityCallbacks
 import app.theme.ThemePreferences
 
 /**
  * Applies the app theme from the activity's lifecycle scope once an activity is created
  */
 class AppThemeDelegateActivityLifecycleListener(
-    private val appThemeManager: ThemePreferences
-) : ActivityLifecycleListener {
+    val appThemeManager: ThemePreferences
+) : ActivityCallbacks {
     override fun onActivityStarted(activity: FragmentActivity) {}
 
     override fun onActivityResumed(activity: FragmentActivity) {}
@@ -22,7 +22,7 @@ class AppThemeDelegateActivityLifecycleListener(
 
     override fun onActivityResult(activity: FragmentActivity, requestCode: Int, resultCode: Int, data: Intent?) {}
 
-    override fun onRestoreInstanceState(activity: FragmentActivity?, savedInstanceState: Bundle?) {}
+    fun onRestoreInstanceState(activity: FragmentActivity?, savedInstanceState: Bundle?) {}
 
     override fun onActivityStopped(activity: FragmentActivity) {}
 
@@ -32,11 +32,11 @@ class AppThemeDelegateActivityLifecycleListener(
      */
     override fun onActivityCreated(activity: FragmentActivity) {
         activity.lifecycleScope.launch {
-            appThemeManager.applyThemeOnActivityCreated()
+            collectAppThemeMode(this@AppThemeDelegateActivityLifecycleListener)
         }
     }
 
     override fun onActivityDestroyed(activity: FragmentActivity) {}
 
-    override fun onNewIntent(activity: FragmentActivity, intent: Intent?) {}
+    override fun onActivityNewIntent(activity: FragmentActivity, intent: Intent?) {}
 }
