@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import app.ui.banner.DismissibleBanner
 import app.ui.handlers.ActivityBannerHandler
 import app.ui.handlers.BannerAttachListener
-import app.ui.handlers.BannerBuilder
+import app.ui.banner.BannerBuilder
 import app.ui.handlers.BannerContainer
 import app.ui.handlers.BannerLayoutListener
 import app.window.GlobalWindowViews

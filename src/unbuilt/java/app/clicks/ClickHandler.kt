@@ -16,7 +16,7 @@ import app.feed.items2.ClubItem
 import app.feed.items2.UserBaseItem
 import app.feed.items2.UserItem
 import app.navigation.ArgsUtils
-import app.ui.handlers.BannerBuilder
+import app.ui.banner.BannerBuilder
 import com.lanvitia.android.data.models.local.channel.ChannelInFeed
 import com.lanvitia.android.data.models.local.replay.SimpleReplay
 import com.lanvitia.android.data.models.local.user.BasicUser

@@ -2,7 +2,7 @@ package app.prompts;
 
 import android.view.View;
 
-import app.ui.handlers.BannerBuilder;
+import app.ui.banner.BannerBuilder;
 
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder;
 import com.lanvitia.android.core.ui.BaseFragment;

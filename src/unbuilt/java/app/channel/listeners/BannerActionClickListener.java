@@ -6,7 +6,7 @@ import com.lanvitia.android.ui.channels.ChannelFragment;
 
 import app.channel.action.ChannelPromptAction;
 import app.channel.action.NoArgAction;
-import app.ui.handlers.BannerBuilder;
+import app.ui.banner.BannerBuilder;
 
 /**
  * Type 0 sends NoArgAction.BANNER_ACTION and any other type sends

@@ -9,7 +9,7 @@ import com.lanvitia.rooms.settings.ui.RoomSettingsContainerFragment;
 
 import app.channel.action.ChannelPromptAction;
 import app.channel.action.NoArgAction;
-import app.ui.handlers.BannerBuilder;
+import app.ui.banner.BannerBuilder;
 
 /**
  * One click class for several buttons; type decides both the action and what target must be cast

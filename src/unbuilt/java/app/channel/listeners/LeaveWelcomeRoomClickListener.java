@@ -6,7 +6,7 @@ import com.lanvitia.android.channels.analytics.LeaveReason;
 import com.lanvitia.android.ui.channels.ChannelFragment;
 
 import app.channel.action.LeaveChannel;
-import app.ui.handlers.BannerBuilder;
+import app.ui.banner.BannerBuilder;
 
 /**
  * The leave request goes out before the banner is dismissed; it passes no source location.

@@ -8,7 +8,7 @@ import com.lanvitia.android.ui.channels.ChannelFragment;
 
 import app.channel.action.ToggleSocialPrivateRoomAccess;
 import app.channel.action.UnitEvent;
-import app.ui.handlers.BannerBuilder;
+import app.ui.banner.BannerBuilder;
 
 /**
  * Type 0 needs target to be a PopupWindow and any other type needs a BannerBuilder; the action

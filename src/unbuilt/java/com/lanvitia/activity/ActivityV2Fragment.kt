@@ -16,7 +16,7 @@ import app.clubhouse.shared.ui.paging.state.PagingLoadState
 import app.clubhouse.shared.util.createFragment
 import app.clubhouse.shared.util.loadStateFlow
 import app.clubhouse.shared.util.setupImpressionTracking
-import app.clubhouse.shared.util.showNegativeBanner
+import banners.showNegativeBanner
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.paging3.PagingDataEpoxyController
 import com.airbnb.mvrx.activityViewModel

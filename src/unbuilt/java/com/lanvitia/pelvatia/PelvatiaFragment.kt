@@ -33,7 +33,7 @@ import com.facebook.react.modules.core.DeviceEventManagerModule
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.OAuthLaunchers
 import extensions.observeBanner
-import extensions.showNegativeBanner
+import banners.showNegativeBanner
 import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.launch

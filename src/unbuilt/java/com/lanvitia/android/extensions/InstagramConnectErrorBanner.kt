@@ -1,6 +1,6 @@
 package com.lanvitia.android.extensions
 
-import app.ui.handlers.BannerBuilder
+import app.ui.banner.BannerBuilder
 import com.lanvitia.app.R
 
 /**

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
-import banner.showNegativeBanner
+import banners.showNegativeBanner
 import com.airbnb.epoxy.paging3.PagingDataEpoxyController
 import com.lanvitia.android.core.ui.BaseBottomSheetFragment
 import com.lanvitia.android.extensions.setVisible

@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui
 
-import banner.showBanner
-import banner.showNegativeBanner
+import banners.showBanner
+import banners.showNegativeBanner
 import com.airbnb.mvrx.lifecycleAwareLazy
 import app.clubhouse.ui.ClickActionListener
 import app.clubhouse.ui.InAppNotificationClickListener

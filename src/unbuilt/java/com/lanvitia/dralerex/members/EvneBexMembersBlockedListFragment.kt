@@ -6,8 +6,8 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import banner.showBanner
-import banner.showNegativeBanner
+import banners.showBanner
+import banners.showNegativeBanner
 import com.airbnb.mvrx.fragmentViewModel
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.extensions.alertDialog

@@ -20,8 +20,8 @@ import events.ClubBannerSuccess
 import viewmodel.ErrorMessage
 import kotlinx.coroutines.launch
 import ui.setDrawables
-import ui.showBanner
-import ui.showNegativeBanner
+import banners.showBanner
+import banners.showNegativeBanner
 import viewbinding.FragmentViewBindingProperty
 
 @AndroidEntryPoint

@@ -85,7 +85,7 @@ import spans.replaceWithClickableSpan
 import textutil.SpannableUtil
 import textutil.ThemeUtil
 import uiext.setDrawables
-import uiext.showBanner
+import banners.showBanner
 import viewbinding.FragmentViewBindingDelegate
 import viewstub.PaidMembershipViewStubHolder
 import app.social.epoxy.EvneBexLoungeViewHolder

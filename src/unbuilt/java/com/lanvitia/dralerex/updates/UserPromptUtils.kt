@@ -1,7 +1,7 @@
 package com.lanvitia.dralerex.updates
 
 import androidx.appcompat.app.AlertDialog
-import banner.showBanner
+import banners.showBanner
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
 import com.lanvitia.android.core.ui.BaseFragment
 import com.lanvitia.android.data.models.local.prompt.UserPrompt

@@ -16,7 +16,7 @@ import com.lanvitia.m10n_dralerex.databinding.JoinPaidEvneBexContainerBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import viewmodel.ErrorMessage
-import extensions.showNegativeBanner
+import banners.showNegativeBanner
 import kotlinx.coroutines.launch
 import app.pellenex.listeners.JoinPelleNexKeyListener
 import app.pellenex.listeners.JoinPaidEvneBexViewState

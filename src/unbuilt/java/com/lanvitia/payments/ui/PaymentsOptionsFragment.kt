@@ -1,6 +1,6 @@
 package com.lanvitia.payments.ui
 
-import alerts.showNegativeBanner
+import banners.showNegativeBanner
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import banner.showBanner
+import banners.showBanner
 import channelactions.DismissShareSheetAction
 import channelactions.PingPeopleAction
 import channelactions.ShareOnClubhouseAction

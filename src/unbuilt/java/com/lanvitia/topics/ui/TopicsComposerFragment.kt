@@ -29,7 +29,7 @@ import composer.TopicsScrollListener
 import dagger.hilt.android.AndroidEntryPoint
 import errors.ErrorMessageFactory
 import fragmentutils.parentHost
-import fragmentutils.showNegativeBanner
+import banners.showNegativeBanner
 import itemdecoration.ContinuationCallback
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn

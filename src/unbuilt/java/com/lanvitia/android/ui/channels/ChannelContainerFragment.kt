@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
-import bannerextensions.showNegativeBanner
+import banners.showNegativeBanner
 import bindingdelegate.FragmentViewBindingDelegate
 import channelactions.ChannelAction
 import channelactions.ChannelEvent

@@ -14,7 +14,7 @@ import intents.MainTabIntents;
 
 import scopes.CoroutineScopes;
 
-import app.ui.handlers.BannerBuilder;
+import app.ui.banner.BannerBuilder;
 
 /**
  * Target type depends on the click type: a ChannelFragment for 0 to 2, a BannerBuilder otherwise.

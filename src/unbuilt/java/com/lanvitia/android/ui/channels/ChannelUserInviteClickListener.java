@@ -8,7 +8,7 @@ import app.channel.action.ShowInviteMessage;
 import com.lanvitia.android.data.models.local.channel.UserInChannel;
 import com.lanvitia.permission.util.PermissionUtil;
 
-import app.ui.handlers.BannerBuilder;
+import app.ui.banner.BannerBuilder;
 
 /**
  * The payload type follows the click type: a UserInChannel for 0, a ShowInviteMessage otherwise.

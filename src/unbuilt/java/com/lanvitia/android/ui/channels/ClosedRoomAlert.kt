@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.channels
 
-import app.ui.handlers.BannerBuilder
+import app.ui.banner.BannerBuilder
 import uihelpers.collectOnce
 
 class ClosedRoomAlert(private val fragment: ChannelFragment) : (BannerBuilder) -> Unit {

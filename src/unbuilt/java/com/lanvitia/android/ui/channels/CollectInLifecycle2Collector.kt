@@ -6,8 +6,8 @@ import com.lanvitia.ping.ui.InviteBarActionSheetViewModel.ShowInviteContact
 import viewmodel.BannerEvent
 import events.ClubBannerSuccess
 import viewmodel.ErrorMessage
-import extensions.showBanner
-import extensions.showNegativeBanner
+import banners.showBanner
+import banners.showNegativeBanner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.channels
 
-import app.ui.handlers.BannerBuilder
+import app.ui.banner.BannerBuilder
 import app.channel.listeners.BannerActionClickListener
 import com.lanvitia.android.data.models.local.channel.UserInChannel
 import com.lanvitia.app.R

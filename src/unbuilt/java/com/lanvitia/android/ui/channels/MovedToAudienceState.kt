@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.channels
 
 import app.replay.ChannelState
-import uihelpers.showBanner
+import banners.showBanner
 
 class MovedToAudienceState(private val fragment: ChannelFragment) :
     (ChannelState) -> Unit {

@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.channels
 
-import app.ui.handlers.BannerBuilder
+import app.ui.banner.BannerBuilder
 import app.channel.action.ShowRaisedHand
 import com.lanvitia.app.R
 import events.ChannelEvent

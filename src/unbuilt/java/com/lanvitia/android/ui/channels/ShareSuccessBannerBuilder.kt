@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.channels
 
 import app.channel.listeners.PopupActionClickListener
-import app.ui.handlers.BannerBuilder
+import app.ui.banner.BannerBuilder
 import com.lanvitia.app.R
 
 /**

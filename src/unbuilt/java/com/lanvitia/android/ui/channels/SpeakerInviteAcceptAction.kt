@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.channels
 
 import app.channel.action.AcceptSpeakerInvitePendingClubJoin
 import app.channel.action.ShowInviteMessage
-import app.ui.handlers.BannerBuilder
+import app.ui.banner.BannerBuilder
 
 /**
  * Accepts a speaker invite and then closes the banner it came from.

@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.channels
 
 import app.channel.action.ShowInviteMessage
 import app.channel.listeners.BannerActionClickListener
-import app.ui.handlers.BannerBuilder
+import app.ui.banner.BannerBuilder
 import com.lanvitia.app.R
 
 /**

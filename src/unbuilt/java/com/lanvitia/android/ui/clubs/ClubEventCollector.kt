@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.clubs
 
-import alerts.showBanner
-import alerts.showNegativeBanner
+import banners.showBanner
+import banners.showNegativeBanner
 import androidx.appcompat.app.AlertDialog
 import app.club.ui.ActionClubFragmentToTopicComposerDialog
 import app.club.ui.ClubDeletedEvent

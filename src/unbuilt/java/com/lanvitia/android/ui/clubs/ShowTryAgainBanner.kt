@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.clubs
 
-import app.ui.handlers.BannerBuilder
+import app.ui.banner.BannerBuilder
 
 internal class ShowTryAgainBanner(
     private val clubFragment: ClubFragment

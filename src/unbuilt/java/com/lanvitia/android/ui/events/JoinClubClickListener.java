@@ -7,7 +7,7 @@ import com.lanvitia.android.data.models.local.user.SourceLocation;
 import com.lanvitia.android.extensions.FragmentExtensionsKt;
 import com.lanvitia.android.ui.clubs.HalfClubRulesArgs;
 
-import app.ui.handlers.BannerBuilder;
+import app.ui.banner.BannerBuilder;
 import common.ClubEvent;
 import common.ClubRulesDestination;
 import common.JoinClubAction;

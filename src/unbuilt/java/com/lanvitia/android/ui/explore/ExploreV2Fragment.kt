@@ -10,8 +10,8 @@ import com.airbnb.mvrx.withState
 import com.lanvitia.analytics.trail.ActionTrailRecorder
 import com.lanvitia.android.common.events.ShowBannerEvent
 import com.lanvitia.android.common.events.ShowNegativeBannerEvent
-import com.lanvitia.android.common.showBanner
-import com.lanvitia.android.common.showNegativeBanner
+import banners.showBanner
+import banners.showNegativeBanner
 import com.lanvitia.android.core.openAsBottomSheet
 import com.lanvitia.android.core.profileCompletionPercent
 import com.lanvitia.android.data.models.local.user.SourceLocation

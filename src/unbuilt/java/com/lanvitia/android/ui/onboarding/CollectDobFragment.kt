@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
-import app.main.core.showNegativeBanner
+import banners.showNegativeBanner
 import app.main.core.viewmodel.ErrorEvent
 import app.main.navigation.navigate
 import app.main.views.onClick

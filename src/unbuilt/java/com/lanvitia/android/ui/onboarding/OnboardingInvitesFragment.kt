@@ -12,7 +12,7 @@ import com.lanvitia.android.R
 import com.lanvitia.android.core.actions.SearchUserAction
 import com.lanvitia.android.core.effects.DeferredDeepLink
 import com.lanvitia.android.core.ui.Banner
-import com.lanvitia.android.core.ui.showBanner
+import banners.showBanner
 import com.lanvitia.android.databinding.FragmentOnboardingInvitesBinding
 import com.lanvitia.android.extensions.analytics
 import com.lanvitia.android.extensions.attachRecyclerView

@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.banners.showBanner
-import app.banners.showNegativeBanner
+import banners.showBanner
+import banners.showNegativeBanner
 import app.binding.FragmentViewBindingProperty
 import app.di.AppModule
 import viewmodel.ErrorMessage

@@ -17,7 +17,7 @@ import com.lanvitia.android.extensions.setDebouncedClickListener
 import com.lanvitia.app.R
 import com.lanvitia.core.ui.databinding.DialogEditTextBinding
 import com.facebook.imageutils.b_2
-import common.showNegativeBanner
+import banners.showNegativeBanner
 import common.withState
 import content.ContextHelper
 import dagger.hilt.android.AndroidEntryPoint

@@ -7,8 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
-import banner.showBanner
-import banner.showNegativeBanner
+import banners.showBanner
+import banners.showNegativeBanner
 import app.action3.ActionClubListFragmentToHalfClubRulesDialog
 import app.action3.ClubClickListener
 import app.action3.Join

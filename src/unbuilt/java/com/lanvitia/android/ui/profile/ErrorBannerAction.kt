@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.profile
 
-import app.ui.handlers.BannerBuilder
+import app.ui.banner.BannerBuilder
 
 /**
  * Shows the message the fragment's error factory produces for the given throwable.

@@ -39,8 +39,8 @@ import mvi.ClubBannerSuccess
 import viewmodel.ErrorMessage
 import navigation.DismissEvent
 import navigator.navigate
-import ui.showNegativeBanner
-import ui.showPositiveBanner
+import banners.showNegativeBanner
+import banners.showPositiveBanner
 import viewstate.collectState
 import viewstate.collectStateWith
 import wave.WaveBannerBuilder

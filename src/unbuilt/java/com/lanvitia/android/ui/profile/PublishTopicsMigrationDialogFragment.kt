@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
-import app.client.common.base.showNegativeBanner
+import banners.showNegativeBanner
 import app.client.common.base.viewmodel.ErrorEvent
 import app.client.common.features.profile.DismissEvent
 import app.client.common.features.profile.HideClickListener

@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.search
 import com.lanvitia.android.core.banner.BannerItem
 import com.lanvitia.android.core.banner.NegativeBannerItem
 import com.lanvitia.android.core.banner.PositiveBannerItem
-import com.lanvitia.android.core.widget.BannerBuilder
+import app.ui.banner.BannerBuilder
 
 /**
  * Sets the banner message. Label 0 expects a PositiveBannerItem and label 1 a NegativeBannerItem.

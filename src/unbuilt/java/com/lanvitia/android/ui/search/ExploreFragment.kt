@@ -18,8 +18,8 @@ import com.lanvitia.android.core.effects.ShowSuccess
 import com.lanvitia.android.core.navigateSafe
 import com.lanvitia.android.core.observeState
 import com.lanvitia.android.core.scrollToTopOnChange
-import com.lanvitia.android.core.showBanner
-import com.lanvitia.android.core.showNegativeBanner
+import banners.showBanner
+import banners.showNegativeBanner
 import com.lanvitia.android.data.models.explore.ClubItem
 import com.lanvitia.android.data.models.explore.TopicItem
 import com.lanvitia.android.data.models.explore.UserItem

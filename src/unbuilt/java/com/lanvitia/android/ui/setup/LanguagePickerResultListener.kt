@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.setup
 
-import banner.showBanner
+import banners.showBanner
 import com.lanvitia.android.core.ui.BaseFragment
 import com.lanvitia.app.R
 

@@ -25,8 +25,8 @@ import com.facebook.imageutils.b_2
 import dagger.hilt.android.AndroidEntryPoint
 import events.ChannelMessageEvent
 import viewmodel.ShowErrorEvent
-import helpers.showBanner
-import helpers.showNegativeBanner
+import banners.showBanner
+import banners.showNegativeBanner
 import helpers.withState
 import id.NavigationUtils
 import javax.inject.Inject

@@ -1,7 +1,7 @@
 package com.lanvitia.dralerex.creation.ui
 
 import androidx.paging.LoadState
-import app.ui.handlers.BannerBuilder
+import app.ui.banner.BannerBuilder
 
 class PagingErrorBannerAction(
     private val fragment: MeldaVexFragment,

@@ -1,6 +1,6 @@
 package com.lanvitia.dralerex.invite.ui
 
-import app.ui.handlers.BannerBuilder
+import app.ui.banner.BannerBuilder
 
 internal class CopiedToClipboardBanner(
     private val fragment: InviteEvneBexFragment

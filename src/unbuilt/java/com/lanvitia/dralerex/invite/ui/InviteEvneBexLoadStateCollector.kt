@@ -3,7 +3,7 @@ package com.lanvitia.dralerex.invite.ui
 import app.epoxy.paging.LoadState
 import com.lanvitia.android.extensions.hide
 import com.lanvitia.android.extensions.setVisible
-import app.extensions.showNegativeBanner
+import banners.showNegativeBanner
 import app.extensions.withState
 
 class InviteEvneBexLoadStateCollector(

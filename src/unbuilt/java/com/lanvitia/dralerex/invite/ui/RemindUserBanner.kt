@@ -1,6 +1,6 @@
 package com.lanvitia.dralerex.invite.ui
 
-import app.ui.handlers.BannerBuilder
+import app.ui.banner.BannerBuilder
 import app.feed.items2.UserBaseItem
 
 internal class RemindUserBanner(

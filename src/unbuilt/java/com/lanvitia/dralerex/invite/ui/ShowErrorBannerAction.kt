@@ -1,6 +1,6 @@
 package com.lanvitia.dralerex.invite.ui
 
-import app.ui.handlers.BannerBuilder
+import app.ui.banner.BannerBuilder
 import app.events.ChannelEvent
 import viewmodel.ShowErrorEvent
 

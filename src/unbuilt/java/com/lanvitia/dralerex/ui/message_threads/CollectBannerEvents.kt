@@ -9,8 +9,8 @@ import events.ClubBannerSuccess
 import viewmodel.ErrorMessage
 import extensions.orZero
 import kotlinx.coroutines.flow.Flow
-import ui.showBanner
-import ui.showNegativeBanner
+import banners.showBanner
+import banners.showNegativeBanner
 
 suspend fun collectBannerEvents(
     lifecycleOwner: LifecycleOwner,

@@ -1,6 +1,6 @@
 package com.lanvitia.dralerex.ui.message_threads
 
-import app.ui.handlers.BannerBuilder
+import app.ui.banner.BannerBuilder
 
 /**
  * Banner text shown after a copy.

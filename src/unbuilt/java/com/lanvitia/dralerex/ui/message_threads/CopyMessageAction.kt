@@ -3,7 +3,7 @@ package com.lanvitia.dralerex.ui.message_threads
 import android.content.ClipData
 import android.content.ClipboardManager
 import com.lanvitia.android.data.models.local.social_club.message.EvneBexChatMessage
-import xm.showBanner
+import banners.showBanner
 
 internal class CopyMessageAction(
   private val fragment: EvneBexMessageThreadFragment,

@@ -1,6 +1,6 @@
 package com.lanvitia.dralerex.ui.message_threads
 
-import app.ui.handlers.BannerBuilder
+import app.ui.banner.BannerBuilder
 import events.ChannelEvent
 import viewmodel.ShowErrorEvent
 

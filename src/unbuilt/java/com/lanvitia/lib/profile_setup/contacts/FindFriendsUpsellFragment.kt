@@ -7,8 +7,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
-import banner.showBanner
-import banner.showNegativeBanner
+import banners.showBanner
+import banners.showNegativeBanner
 import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.fragmentViewModel
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder

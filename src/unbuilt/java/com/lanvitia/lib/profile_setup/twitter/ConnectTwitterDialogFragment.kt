@@ -19,8 +19,8 @@ import com.lanvitia.lib.profile_setup.databinding.DialogConnectTwitterBinding
 import dagger.hilt.android.AndroidEntryPoint
 import auth.ProfileSetupEvent
 import app.auth.TwitterAuthResultHandler
-import banner.showBanner
-import banner.showNegativeBanner
+import banners.showBanner
+import banners.showNegativeBanner
 import kotlinx.coroutines.launch
 import events.ClubBannerSuccess
 import viewmodel.ErrorMessage

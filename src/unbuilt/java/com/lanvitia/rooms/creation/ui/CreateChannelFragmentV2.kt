@@ -18,7 +18,7 @@ import com.lanvitia.android.navigation.navigate
 import com.lanvitia.android.shared.FragmentViewBindingDelegate
 import com.lanvitia.android.ui.banner.ActivityBannerHandler
 import com.lanvitia.android.ui.effects.ShowSimpleMessageEffect
-import com.lanvitia.android.ui.showNegativeBanner
+import banners.showNegativeBanner
 import com.lanvitia.app.R
 import com.lanvitia.rooms.databinding.FragmentCreateV2Binding
 import com.lanvitia.rooms.databinding.StartRoomBinding

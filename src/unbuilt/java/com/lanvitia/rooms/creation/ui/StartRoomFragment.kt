@@ -29,7 +29,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import navigation.navigateSafe
 import ui.findAncestorFragment
-import ui.showNegativeBanner
+import banners.showNegativeBanner
 import viewbinding.FragmentViewBindingDelegate
 
 /**

@@ -18,7 +18,7 @@ import com.lanvitia.rooms.databinding.PinnedLinkCheckBinding
 import dagger.hilt.android.AndroidEntryPoint
 import viewmodel.ErrorMessage
 import fragments.findAncestorFragment
-import fragments.showNegativeBanner
+import banners.showNegativeBanner
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch

@@ -63,7 +63,7 @@ import settingrows.SwitchRowModel_
 import settingrows.applyGroupings
 import shared.SharedActionListener
 import text.linkify
-import ui.showBanner
+import banners.showBanner
 import ui.toSelection
 import app.ui.banner.ShareHelper
 import viewbinding.FragmentViewBindingDelegate

@@ -19,8 +19,8 @@ import com.lanvitia.app.R
 import com.lanvitia.rooms.databinding.FragmentSetChannelTitleBinding
 import dagger.hilt.android.AndroidEntryPoint
 import fragmentui.findButtonBarHost
-import fragmentui.showBanner
-import fragmentui.showNegativeBanner
+import banners.showBanner
+import banners.showNegativeBanner
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.filterIsInstance

@@ -13,7 +13,7 @@ import com.lanvitia.android.channels.mvi.ChannelViewModel
 import com.lanvitia.android.channels.mvi.OpenShareExternal
 import com.lanvitia.android.channels.mvi.OpenShareOnClubhouse
 import com.lanvitia.android.core.applyTransparentBackground
-import com.lanvitia.android.core.showBanner
+import banners.showBanner
 import com.lanvitia.android.databinding.FragmentShareChannelBinding
 import com.lanvitia.android.extensions.visible
 import com.lanvitia.android.shared.FragmentViewBindingDelegate

@@ -15,7 +15,7 @@ import com.airbnb.mvrx.withState
 import com.lanvitia.android.channels.mvi.ChannelViewModel
 import com.lanvitia.android.common.text.CharacterInputFilter
 import com.lanvitia.android.core.events.ErrorEvent
-import com.lanvitia.android.core.showNegativeBanner
+import banners.showNegativeBanner
 import com.lanvitia.android.databinding.FragmentShareChannelComposerBinding
 import com.lanvitia.android.extensions.loadImage
 import com.lanvitia.android.extensions.setInvisible

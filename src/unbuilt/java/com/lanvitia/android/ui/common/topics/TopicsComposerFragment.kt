@@ -17,7 +17,7 @@ import app.core.base.shared.pagingLoadStates
 import app.core.base.shared.paging.items.TopicSearchItem
 import app.core.base.shared.setNavigationResult
 import app.core.base.text.NumberFormat
-import app.core.base.ui.showNegativeBanner
+import banners.showNegativeBanner
 import app.core.base.views.hideIf
 import app.core.base.views.popUpMenu
 import app.core.base.views.safeWithModels

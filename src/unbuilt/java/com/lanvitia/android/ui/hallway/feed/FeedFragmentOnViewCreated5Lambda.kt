@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.hallway.feed
 
 import com.lanvitia.app.R
 import kotlin.jvm.internal.Lambda
-import shared.app.core.ui.banner.BannerBuilder
+import app.ui.banner.BannerBuilder
 
 /**
  * Stateless banner setup with one fixed message; every caller shows the same generic retry error.

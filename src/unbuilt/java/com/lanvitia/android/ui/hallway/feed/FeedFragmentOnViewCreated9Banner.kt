@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.hallway.feed
 
 import kotlin.jvm.internal.Lambda
-import shared.app.core.ui.banner.BannerBuilder
+import app.ui.banner.BannerBuilder
 import shared.app.core.ui.events.ErrorEvent
 import shared.app.core.ui.events.SuccessEvent
 

@@ -11,7 +11,7 @@ import com.lanvitia.android.data.models.local.user.UserInStatus;
 import com.lanvitia.rooms.creation.ui.StartRoomFragment;
 import com.lanvitia.rooms.creation.ui.StartRoomViewModel;
 
-import app.ui.handlers.BannerBuilder;
+import app.ui.banner.BannerBuilder;
 import id.NavigationUtils;
 import app.wave.SendWave;
 

@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.hallway.feed
 
-import app.ui.handlers.BannerBuilder
+import app.ui.banner.BannerBuilder
 import channelevents.ChannelEvent
 import viewmodel.ShowErrorEvent
 import kotlin.jvm.functions.Function1

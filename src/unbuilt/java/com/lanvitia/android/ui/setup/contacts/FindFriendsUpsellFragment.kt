@@ -23,8 +23,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import navigation.navigateBack
-import ui.showBanner
-import ui.showNegativeBanner
+import banners.showBanner
+import banners.showNegativeBanner
 import ui.withState
 import users.userItem
 import viewbinding.viewBinding

@@ -13,8 +13,8 @@ import com.lanvitia.android.databinding.FragmentNotificationSettingUpsellBinding
 import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.app.R
 import dagger.hilt.android.AndroidEntryPoint
-import fragments.showBanner
-import fragments.showNegativeBanner
+import banners.showBanner
+import banners.showNegativeBanner
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import navigation.goBack

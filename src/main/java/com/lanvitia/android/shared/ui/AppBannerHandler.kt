@@ -15,11 +15,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.core.shared.ui.banner.BannerBuilder
-import app.core.shared.ui.banner.BannerContainerView
 import app.core.shared.ui.banner.BannerHandler
-import app.core.shared.ui.banner.BannerLayoutListener
 import app.core.view.banner.ManagedBanner
+import app.ui.banner.BannerBuilder
+import app.ui.banner.BannerContainerView
+import app.ui.banner.SlideInOnLayoutListener
 import com.lanvitia.android.core.ui.Banner
 
 /**
@@ -40,7 +40,7 @@ class AppBannerHandler(
                 object : LifecycleObserver {
                     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
                     fun onDestroy() {
-                        if (currentBanner?.isDismissed() == false) {
+                        if (currentBanner?.isShown() == true) {
                             currentBanner?.dismiss()
                         }
                     }
@@ -88,7 +88,7 @@ class AppBannerHandler(
             }
 
         // A banner view may only be attached once
-        val rootView = banner.getView()
+        val rootView = banner.view
         require(rootView.parent == null) { "Message banner already added to view" }
         rootView.tag = banner
         // Keep the banner below the system bars
@@ -97,7 +97,7 @@ class AppBannerHandler(
             rootView.setPadding(0, it.top, 0, 0)
         }
         container.addView(rootView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-        rootView.viewTreeObserver.addOnGlobalLayoutListener(BannerLayoutListener(rootView, rootView))
+        rootView.viewTreeObserver.addOnGlobalLayoutListener(SlideInOnLayoutListener(rootView, rootView))
     }
 
     override fun create() = BannerBuilder(this, activity)
@@ -107,7 +107,7 @@ class AppBannerHandler(
         if (currentBanner == banner) {
             currentBanner = null
         }
-        (banner.getView().parent as? BannerContainerView)?.removeBannerView(banner.getView())
+        (banner.view.parent as? BannerContainerView)?.dismissBanner(banner.view)
     }
 
     fun findHostView(context: Context, rootView: ViewGroup?): ViewGroup? {

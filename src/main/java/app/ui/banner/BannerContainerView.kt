@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
+import androidx.customview.widget.ViewDragHelper
 import com.lanvitia.android.core.ui.Banner
 
 /**
@@ -13,28 +14,28 @@ import com.lanvitia.android.core.ui.Banner
 class BannerContainerView(context: Context) :
   FrameLayout(context, null) {
 
-  val dragHelper = u0.c_2(context, this, BannerDragCallback())
+  val dragHelper = ViewDragHelper.create(this, BannerDragCallback())
 
-  inner class BannerDragCallback: u0.c_2.c_3() {
+  inner class BannerDragCallback: ViewDragHelper.Callback() {
     // Keeps the dragged child between fully hidden above and its resting position
-    override fun b(child: View, top: Int): Int {
+    override fun clampViewPositionVertical(child: View, top: Int, dy: Int): Int {
       // For example, with height 120, top -150 becomes -120 and top 30 becomes 0.
       return top.coerceIn(-child.height, 0)
     }
 
     // Dismisses the child once it is released
-    override fun j(releasedChild: View, xVelocity: Float, yVelocity: Float) {
+    override fun onViewReleased(releasedChild: View, xVelocity: Float, yVelocity: Float) {
       // Every release dismisses the banner, whatever the velocity or distance dragged.
       dismissBanner(releasedChild)
     }
 
     // Only children tagged with a banner that allows it can be dragged
-    override fun k(child: View, pointerId: Int): Boolean {
-      return child.tag is Banner && (child.tag as Banner).shouldShow
+    override fun tryCaptureView(child: View, pointerId: Int): Boolean {
+      return child.tag is Banner && (child.tag as Banner).isShown()
     }
 
     // Vertical drag range
-    override fun d(child: View): Int {
+    override fun getViewVerticalDragRange(child: View): Int {
       return child.height
     }
   }
@@ -51,22 +52,22 @@ class BannerContainerView(context: Context) :
       .translationY(-view.height.toFloat())
       .withEndAction {
         removeView(view)
-        dragHelper.c()
+        dragHelper.abort()
       }
       .start()
   }
 
   override fun computeScroll() {
-    if (dragHelper.i()) {
+    if (dragHelper.continueSettling(true)) {
       postInvalidateOnAnimation()
     }
   }
 
   @SuppressLint("ClickableViewAccessibility")
   override fun onTouchEvent(event: MotionEvent): Boolean {
-    dragHelper.q(event)
-    return super.onTouchEvent(event) || dragHelper.t != null
+    dragHelper.processTouchEvent(event)
+    return super.onTouchEvent(event) || dragHelper.capturedView != null
   }
 
-  override fun onInterceptTouchEvent(ev: MotionEvent) = dragHelper.x(ev)
+  override fun onInterceptTouchEvent(ev: MotionEvent) = dragHelper.shouldInterceptTouchEvent(ev)
 }
