@@ -45,7 +45,7 @@ import lang.Unit;
 import listeners.IntFlags;
 import listeners.ListenerList;
 
-import logging.Logger;
+import app.logging2.Logger;
 
 import prefs.SharedPrefsStore;
 

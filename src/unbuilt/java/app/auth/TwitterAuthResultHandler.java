@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt___CollectionsKt;
 
 import checks.NullChecks;
 import app.functions.Function0;
-import logging.Logger;
+import app.logging2.Logger;
 import strings.StringUtils;
 import viewmodel.BaseViewModel;
 

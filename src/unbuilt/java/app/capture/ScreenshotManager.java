@@ -48,7 +48,7 @@ import fragment.lifecycle.ActivityTracker;
 
 import listeners.ListenerHolder;
 
-import logging.Logger;
+import app.logging2.Logger;
 
 import mappers.ScreenshotMapper;
 

@@ -11,7 +11,7 @@ import com.instabug.library.util.TaskDebouncer;
 import announcements.AnnouncementsCache;
 import categories.ReportCategoriesCache;
 import bugs.store.DbMigration;
-import logging.Logger;
+import app.logging2.Logger;
 import manager.CoreManager;
 import network.NetworkRequest.RequestListener;
 import prefs.SdkPreferences;

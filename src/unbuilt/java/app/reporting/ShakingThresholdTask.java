@@ -8,7 +8,7 @@ import com.instabug.library.InstabugState;
 
 import core.SdkStateHolder;
 import dispatch.DelayedAction;
-import logging.Logger;
+import app.logging2.Logger;
 import shake.ShakeDetectorProvider;
 import threading.Task;
 

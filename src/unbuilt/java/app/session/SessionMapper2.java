@@ -2,7 +2,7 @@ package app.session;
 
 import android.database.Cursor;
 
-import logging.Logger;
+import app.logging2.Logger;
 import model.SessionRecord;
 
 /**

@@ -38,7 +38,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Result;
 
-import logging.Logger;
+import app.logging2.Logger;
 
 import messaging.BroadcastProcessor;
 import messaging.PendingRequests;

@@ -4,7 +4,7 @@ import com.lanvitia.audio.model.UltravoxIceCandidate
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
-import logging.Logger
+import app.logging2.Logger
 import rtc.Rtc
 
 /**

@@ -1,7 +1,7 @@
 package com.lanvitia.ultravox
 
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Logger
+import app.logging2.Logger
 
 /**
  * Logs a signaling stream error and emits nothing, so the error is not rethrown here.

@@ -1,7 +1,7 @@
 package com.lanvitia.ultravox
 
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Logger
+import app.logging2.Logger
 
 /**
  * Logs when signaling ends, whether it completed normally or failed.

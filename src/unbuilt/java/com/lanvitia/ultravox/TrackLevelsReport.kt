@@ -1,6 +1,6 @@
 package com.lanvitia.ultravox
 
-import logging.Logger
+import app.logging2.Logger
 import org.webrtc.RTCStatsReport
 import volume.AudioLevelSample
 

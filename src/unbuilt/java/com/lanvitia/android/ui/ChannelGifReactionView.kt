@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import com.lanvitia.app.R
 import com.giphy.sdk.ui.views.GifView
 import shape.PathFactory
-import ui.ThemeColors
+import app.ui.banner.ThemeColors
 
 class ChannelGifReactionView(
     context: Context,

@@ -14,7 +14,7 @@ import com.lanvitia.app.R
 import com.facebook.imageutils.BottomSheetViews
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import events.ChannelEvent
-import logging.Logger
+import app.logging2.Logger
 import onboarding.NavArgsBuilder
 import app.navigation.NavigateToChannel
 

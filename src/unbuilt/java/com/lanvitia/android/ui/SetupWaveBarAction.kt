@@ -17,7 +17,7 @@ import app.clubhouse.ui.WaveLeaveClickListener
 import app.clubhouse.ui.WaveMuteClickListener
 import session.SessionComponent
 import spans.highlight
-import styling.ThemeColors
+import app.ui.banner.ThemeColors
 import users.extractUserNames
 import wavebar.WaveBarAction
 import wavebar.WaveBarState

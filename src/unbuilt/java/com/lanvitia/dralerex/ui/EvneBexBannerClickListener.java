@@ -9,7 +9,7 @@ import com.lanvitia.android.data.models.remote.response.BannerName;
 import com.lanvitia.permission.util.PermissionUtil;
 import com.lanvitia.dralerex.notificationsettings.NotificationSettingsEvneBexFragment;
 import id.NavigationUtils;
-import logging.Logger;
+import app.logging2.Logger;
 
 import java.util.List;
 

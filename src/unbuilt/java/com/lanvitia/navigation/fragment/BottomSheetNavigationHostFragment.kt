@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import extensions.prepareActivity
 import listeners.BackStackChangedListener
 import listeners.DestinationChangedListener
-import logging.Logger
+import app.logging2.Logger
 
 /**
  * A host fragment that can embed other fragments that want to be placed into [BottomSheetFragment]s.

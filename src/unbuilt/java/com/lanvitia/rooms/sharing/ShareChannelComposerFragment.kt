@@ -31,7 +31,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import viewmodel.ErrorMessage
-import ui.ThemeColors
+import app.ui.banner.ThemeColors
 import viewbinding.FragmentViewBindingProperty
 
 @AndroidEntryPoint

@@ -18,7 +18,7 @@ import com.lanvitia.app.R
 import com.lanvitia.core.ui.databinding.FacepileBinding
 import styling.loadAvatar
 import styling.loadGlyph
-import uikit.ThemeColors
+import app.ui.banner.ThemeColors
 
 /**
  * A view that represents a facepile glyph as a row of avatars.

@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import locator.ComponentLocator
-import logging.Logger
+import app.logging2.Logger
 import repos.ClubCache
 import repos.ContactRepo
 import session.SessionComponentHandler

@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import social.nav.FragmentHost
-import theme.ThemeColors
+import app.ui.banner.ThemeColors
 import util.MathUtils
 
 class BottomSheetNavigator(

@@ -32,7 +32,7 @@ import id.NavigationUtils
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import logging.Logger
+import app.logging2.Logger
 import models.profileSetupAction
 import models.profileSetupCompleted
 import models.profileSetupHeader

@@ -29,7 +29,7 @@ import imageutil.ImageResizer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
-import theming.ThemeColors
+import app.ui.banner.ThemeColors
 import timber.log.Timber
 import viewbinding.FragmentViewBindingProperty
 

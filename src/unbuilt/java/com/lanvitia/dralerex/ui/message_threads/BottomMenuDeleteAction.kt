@@ -3,7 +3,7 @@ package com.lanvitia.dralerex.ui.message_threads
 import com.lanvitia.android.data.models.local.social_club.message.EvneBexChatMessage
 import com.lanvitia.android.ui.actionsheet.Action
 import com.lanvitia.app.R
-import theme.ThemeColors
+import app.ui.banner.ThemeColors
 
 class BottomMenuDeleteAction(
     private val fragment: EvneBexMessageThreadFragment,

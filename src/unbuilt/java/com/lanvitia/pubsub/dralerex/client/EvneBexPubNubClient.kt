@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
-import logging.Logger
+import app.logging2.Logger
 import app.pubsub.EvneBexPubSubMessageSerializer
 import release.ReleaseCompletable
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import navigation.popBackStack
 import scopes.coroutineScope
-import theme.ThemeColors
+import app.ui.banner.ThemeColors
 import viewbinding.FragmentViewBindingProperty
 import viewmodels.withState
 

@@ -20,7 +20,7 @@ import com.lanvitia.wave.data.models.remote.request.SendEvneBexWaveRequest
 import com.lanvitia.wave.data.models.remote.request.SendWaveRequest
 import com.lanvitia.wave.data.models.remote.request.WaveRequest
 import com.lanvitia.wave.data.network.WaveDataSource
-import logging.Logger
+import app.logging2.Logger
 import presence.UserPresence
 import app.pubsub2.PubSubRepository
 import wave.WaveRepo

@@ -22,7 +22,7 @@ import com.lanvitia.android.ui.common.paging.observeState
 import com.lanvitia.android.ui.topics.TopicPageArgs
 import com.lanvitia.app.R
 import dagger.hilt.android.AndroidEntryPoint
-import design.ThemeColors
+import app.ui.banner.ThemeColors
 import errors.ErrorMessageFactory
 import viewmodel.ErrorMessage
 import app.epoxy.FeedSeparatorModel

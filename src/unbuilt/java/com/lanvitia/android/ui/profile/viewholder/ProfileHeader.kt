@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import following.FollowingStatus
 import spannable.spannableResWithFont
 import spannable.spannableResWithFontAttribute
-import logging.Logger
+import app.logging2.Logger
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import com.instabug.all.R as InstabugR

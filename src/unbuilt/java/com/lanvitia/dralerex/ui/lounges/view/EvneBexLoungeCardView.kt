@@ -20,7 +20,7 @@ import com.lanvitia.dralerex.databinding.ViewLoungeCardBinding
 import lounge.LoungeViewState
 import loungeping.PingIntoLoungeModel_
 import recycler.setupModels
-import theme.ThemeColors
+import app.ui.banner.ThemeColors
 import viewext.setRelativeDrawables
 import viewext.updateMicIcon
 

@@ -6,7 +6,23 @@ import java.io.StringWriter
 
 object Logger {
 
+    @JvmField
     val forest = Forest()
+
+    /** The same logger under the names its callers use. */
+    @JvmField val instance: Logger = this
+    @JvmField val shared: Logger = this
+    @JvmField val tree: LogTree = forest
+
+    fun log(message: String?, vararg args: Any?) = forest.error(message, *args)
+    fun log(t: Throwable?, message: String? = null, vararg args: Any?) = forest.error(t, message, *args)
+    fun e(t: Throwable?, message: String? = null, vararg args: Any?) = forest.error(t, message, *args)
+    fun e(message: String?, vararg args: Any?) = forest.error(message, *args)
+    fun error(t: Throwable?, message: String? = null, vararg args: Any?) = forest.error(t, message, *args)
+    fun error(message: String?, vararg args: Any?) = forest.error(message, *args)
+    fun debug(message: String?, vararg args: Any?) = forest.debug(message, *args)
+    fun i(message: String?, vararg args: Any?) = forest.info(message, *args)
+    fun warn(message: String?, vararg args: Any?) = forest.warn(message, *args)
 
     val trees: MutableList<LogTree> = ArrayList()
 
@@ -214,6 +230,12 @@ object Logger {
         }
 
         abstract fun logMessage(tag: String?, message: String)
+
+        fun e(t: Throwable?, message: String? = null, vararg args: Any?) = error(t, message, *args)
+        fun w(message: String?, vararg args: Any?) = warn(message, *args)
+        fun logError(message: String?, vararg args: Any?) = error(message, *args)
+        fun logException(t: Throwable?) = error(t)
+        fun exception(t: Throwable?) = error(t)
 
         fun stackTraceToString(t: Throwable): String {
 

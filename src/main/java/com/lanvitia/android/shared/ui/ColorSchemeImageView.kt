@@ -10,9 +10,8 @@ import android.text.TextPaint
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import app.ui.banner.ShareHelper
-import com.instabug.all.R
-import e0.f_2
-import yg.t_2
+import androidx.core.content.res.ResourcesCompat
+import com.lanvitia.app.R
 import kotlin.math.abs
 
 /**
@@ -43,7 +42,7 @@ class ColorSchemeImageView @JvmOverloads constructor(
         style = Paint.Style.FILL_AND_STROKE
         textAlign = Paint.Align.CENTER
         strokeWidth = 0.3f
-        typeface = f_2.a(context, com.lanvitia.app.R.font.nunito_semi_bold)
+        typeface = ResourcesCompat.getFont(context, R.font.nunito_semi_bold)
         color = ShareHelper.getThemeColor(context, android.R.attr.textColorPrimary)
     }
     private val textBounds = Rect()
@@ -108,7 +107,7 @@ class ColorSchemeImageView @JvmOverloads constructor(
     var name: String?
         get() = text
         set(value) {
-            text = t_2.f0(value ?: "")
+            text = initialsOf(value ?: "")
         }
 
     init {
@@ -264,6 +263,10 @@ class ColorSchemeImageView @JvmOverloads constructor(
             }
         }
     }
+
+    // The first letters of the name's first two words, upper-cased: "good times" gives "GT".
+    private fun initialsOf(name: String) =
+        name.split(' ').filter { it.isNotBlank() }.take(2).joinToString("") { it.take(1) }.uppercase()
 
     private enum class Shape {
         ROUNDED_RECT,

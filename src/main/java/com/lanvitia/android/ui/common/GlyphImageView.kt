@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.widget.ImageViewCompat
 import colors.colorStateListOf
 import com.lanvitia.app.R
-import uikit.ThemeColors
+import app.ui.banner.ThemeColors
 
 class GlyphImageView(
   context: Context,

@@ -1,0 +1,6 @@
+package colors
+
+import android.content.res.ColorStateList
+
+/** A colour state list holding this one colour for every state. */
+fun Int.colorStateListOf(): ColorStateList = ColorStateList.valueOf(this)
