@@ -11,7 +11,7 @@ import com.lanvitia.app.R;
 
 import intrinsics.Intrinsics;
 
-import app.util.NavigationUtils;
+import id.NavigationUtils;
 
 import navigation2.NavDeepLinkRequest;
 

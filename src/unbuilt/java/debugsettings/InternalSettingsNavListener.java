@@ -7,7 +7,7 @@ import com.lanvitia.app.R;
 
 import intrinsics.Intrinsics;
 
-import app.util.NavigationUtils;
+import id.NavigationUtils;
 
 import reflect.KProperty;
 

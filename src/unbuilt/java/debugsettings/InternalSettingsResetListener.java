@@ -10,7 +10,7 @@ import intrinsics.Intrinsics;
 
 import java.util.Arrays;
 
-import app.util.NavigationUtils;
+import id.NavigationUtils;
 
 import prefs.NuxStore;
 

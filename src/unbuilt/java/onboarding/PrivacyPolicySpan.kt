@@ -4,7 +4,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import com.lanvitia.android.ui.onboarding.CollectPhoneNumberFragment
 import com.lanvitia.app.R
-import util.NavigationUtils
+import id.NavigationUtils
 
 /**
  * Clickable span that opens the privacy policy link from the phone number screen.

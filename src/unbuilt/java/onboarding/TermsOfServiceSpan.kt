@@ -4,7 +4,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import com.lanvitia.android.ui.onboarding.CollectPhoneNumberFragment
 import com.lanvitia.app.R
-import util.NavigationUtils
+import id.NavigationUtils
 
 /**
  * Clickable span that opens the terms of service link from the phone number screen.

@@ -4,7 +4,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import com.lanvitia.android.ui.onboarding.WaitlistFragment
 import com.lanvitia.app.R
-import util.NavigationUtils
+import id.NavigationUtils
 
 /**
  * Clickable span that opens the intro blog post from the waitlist screen.

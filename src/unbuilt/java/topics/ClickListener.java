@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.google.android.exoplayer2.x;
 import com.google.common.collect.ImmutableMap;
 
-import app.util.NavigationUtils;
+import id.NavigationUtils;
 
 import app.snackbar.ActionConfig;
 

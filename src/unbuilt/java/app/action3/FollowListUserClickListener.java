@@ -9,7 +9,7 @@ import com.lanvitia.android.ui.profile.FollowListFragment;
 import com.lanvitia.android.ui.profile.ProfileArgs;
 import com.lanvitia.app.R;
 import app.util3.FragmentArgsUtils;
-import app.navigation.ClubNavigator;
+import navigation.ClubNavigator;
 
 /**
  * Row click in a follow list that opens the clicked user's profile screen.

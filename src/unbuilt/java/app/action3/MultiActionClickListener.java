@@ -16,7 +16,7 @@ import app.feed.items.UserSuggestionBaseModel;
 import app.models.PagingItem;
 import app.models.RecentSpeaker;
 import app.models.SelectableUser;
-import app.navigation.ClubNavigator;
+import navigation.ClubNavigator;
 import app.ui.rows.SwitchSettingRowModel;
 import app.util3.FragmentArgsUtils;
 

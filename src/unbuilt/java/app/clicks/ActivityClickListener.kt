@@ -31,7 +31,7 @@ import com.lanvitia.wave.data.models.local.ReceivedWave
 import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.google.common.collect.ImmutableList
 import java.util.Objects
-import util.NavigationUtils
+import id.NavigationUtils
 
 /**
  * One listener class serves many click sites; kind selects the branch and fixes what first and

@@ -1,7 +1,7 @@
 package app.connection;
 
 import binding.Binding;
-import app.util.NavigationUtils;
+import id.NavigationUtils;
 import transport.Channel2;
 import transport.Codec;
 import transport.Endpoint;

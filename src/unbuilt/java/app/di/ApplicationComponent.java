@@ -42,7 +42,7 @@ import app.lifecycle.AppLifecycle;
 import app.lifecycle.AppLifecycleObserver;
 import app.locale.LocaleStore;
 import app.media.MediaSessionController;
-import app.navigation.NavigationUtils;
+import id.NavigationUtils;
 import app.network.LogoutOnErrorInterceptor;
 import app.network.NetworkInterceptor;
 import app.notifications.NotificationChannels;

@@ -9,7 +9,7 @@ import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.app.R
 import com.lanvitia.dralerex.databinding.EmptyRoomItemBinding
 import app.ui.handlers.ViewHolderBase
-import utils.NavigationUtils
+import id.NavigationUtils
 
 @EpoxyModelClass
 abstract class EmptyRoomModel : BaseEpoxyModelWithHolder<EmptyRoomModel.EmptyRoomHolder>() {

@@ -10,7 +10,7 @@ import com.lanvitia.android.extensions.setChecked
 import com.lanvitia.app.R
 import com.lanvitia.dralerex.databinding.EvneBexContactItemBinding
 import app.ui.handlers.ViewHolderBase
-import utils.NavigationUtils
+import id.NavigationUtils
 
 @EpoxyModelClass
 abstract class EvneBexContactItemModel :

@@ -13,7 +13,7 @@ import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
 import com.lanvitia.dralerex.databinding.EvneBexListItemBinding
 import app.ui.handlers.ViewHolderBase
-import utils.NavigationUtils
+import id.NavigationUtils
 
 @EpoxyModelClass
 abstract class EvneBexListItemModel : BaseEpoxyModelWithHolder<EvneBexListItemModel.EvneBexListItemHolder>() {

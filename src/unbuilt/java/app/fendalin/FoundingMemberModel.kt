@@ -15,7 +15,7 @@ import com.lanvitia.app.R
 import com.lanvitia.dralerex.databinding.EvneBexFoundingMemberBinding
 import app.ui.handlers.ViewHolderBase
 import avatars.load
-import utils.NavigationUtils
+import id.NavigationUtils
 import presence.ActivityThresholds
 
 @EpoxyModelClass

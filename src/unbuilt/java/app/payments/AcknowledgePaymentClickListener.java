@@ -12,7 +12,7 @@ import com.lanvitia.android.ui.payments.RecentPaymentsFragment;
 
 import kotlin.Pair;
 
-import navigation.NavigationUtils;
+import id.NavigationUtils;
 
 /**
  * kind 0 expects an AcknowledgePaymentFragment and kind other than 0 expects a

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lanvitia.android.ui.payments.PaymentsRegistrationFragment;
 
-import navigation.NavigationUtils;
+import id.NavigationUtils;
 
 /**
  * kind 0 navigates up. Any other value records analytics and opens the Stripe flow.

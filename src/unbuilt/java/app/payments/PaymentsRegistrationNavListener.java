@@ -5,7 +5,7 @@ import android.view.View;
 import com.lanvitia.android.ui.payments.PaymentsRegistrationFragment;
 import com.lanvitia.app.R;
 
-import navigation.NavigationUtils;
+import id.NavigationUtils;
 
 /**
  * kind 0 navigates to the recent payments screen through the registration fragment's action. Any

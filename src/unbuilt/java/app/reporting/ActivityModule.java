@@ -37,7 +37,7 @@ import app.assets.AttachmentDao;
 import app.events.InstabugErrorReporter;
 import app.metrics.MusicAdStateTracker;
 import app.report.ReportStore;
-import app.util.NavigationUtils;
+import id.NavigationUtils;
 import text.StringBuilders;
 import app.oblanex.UpdateListenerThreadFactory;
 import concurrent.BackgroundExecutor;

@@ -6,7 +6,7 @@ import app.di.UserComponentImpl
 import app.reporting.ActivityModule
 import app.service.ServiceModule
 import app.settings.ConfigModule
-import app.util.NavigationUtils
+import id.NavigationUtils
 import pz.b_2
 
 public class SessionComponentHandler(private val componentManager: ActivityComponent) :

@@ -31,7 +31,7 @@ import structure.JavaClass;
 
 import provider.Provider2;
 
-import utils.NavigationUtils;
+import id.NavigationUtils;
 
 import rx.EventConsumer;
 

@@ -12,7 +12,7 @@ import com.lanvitia.dralerex.databinding.ViewCreateRecurringRoomDetailsBinding
 import com.lanvitia.dralerex.util.dayOfWeekPluralName
 import com.lanvitia.dralerex.util.formatTime
 import com.lanvitia.dralerex.util.recurrenceTypeLabel
-import formatting.ClubNavigator
+import navigation.ClubNavigator
 import java.time.DayOfWeek
 import java.time.LocalTime
 

@@ -51,7 +51,7 @@ import intrinsics.Intrinsics;
 import logging.InstabugLog2;
 import models.ClickableItemModel;
 import nav.NavOptions;
-import navigation.NavigationUtils;
+import id.NavigationUtils;
 import onboarding.AdvanceToNext;
 import reflect.KProperty;
 import app.fendalin.EvneBexLoungeNotJoinedModel;

@@ -41,7 +41,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 
 import app.club.ui.AddEditEventNavigation;
 import app.main.AppModule;
-import app.navigation.ClubNavigator;
+import navigation.ClubNavigator;
 import app.onboarding.AdvanceToNext;
 import app.action3.EmptyEvent;
 import app.topics.UserTopicItem;

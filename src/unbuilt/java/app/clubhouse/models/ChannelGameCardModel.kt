@@ -10,7 +10,7 @@ import com.lanvitia.android.extensions.roundCorners
 import com.lanvitia.android.extensions.setGoneIf
 import com.lanvitia.app.R
 import com.lanvitia.rooms.databinding.ChannelGameCardBinding
-import viewutils.NavigationUtils
+import id.NavigationUtils
 
 @EpoxyModelClass
 abstract class ChannelGameCardModel : BaseEpoxyModelWithHolder<ChannelGameCardModel.ChannelGameCardHolder>() {

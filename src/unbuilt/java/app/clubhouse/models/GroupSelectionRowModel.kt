@@ -11,7 +11,7 @@ import com.lanvitia.android.extensions.show
 import com.lanvitia.app.R
 import com.lanvitia.rooms.databinding.GroupSelectionRowBinding
 import com.lanvitia.rooms.settings.ui.viewholder.Grouping
-import viewutils.NavigationUtils
+import id.NavigationUtils
 
 @EpoxyModelClass
 abstract class GroupSelectionRowModel :

@@ -9,7 +9,7 @@ import com.lanvitia.android.extensions.setVisibleIf
 import com.lanvitia.app.R
 import com.lanvitia.rooms.databinding.GroupSettingRowBinding
 import com.lanvitia.rooms.settings.ui.viewholder.Grouping
-import viewutils.NavigationUtils
+import id.NavigationUtils
 
 @EpoxyModelClass
 abstract class GroupSettingRowModel :

@@ -13,7 +13,7 @@ import com.lanvitia.android.extensions.show
 import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
 import com.lanvitia.rooms.databinding.RoomAudienceCardBinding
-import viewutils.NavigationUtils
+import id.NavigationUtils
 
 @EpoxyModelClass
 abstract class RoomAudienceCardModel : BaseEpoxyModelWithHolder<RoomAudienceCardModel.RoomAudienceCardHolder>() {

@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder;
 import com.lanvitia.navigation.ui.NavigationViewModel;
 
-import helpers.ClubNavigator;
+import navigation.ClubNavigator;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;

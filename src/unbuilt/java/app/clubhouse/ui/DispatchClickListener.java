@@ -34,7 +34,7 @@ import feed.ClubFeedItem;
 import app.functions.Function0;
 import app.functions.Function1;
 
-import helpers.ClubNavigator;
+import navigation.ClubNavigator;
 
 import insights.InsightUser;
 

@@ -41,7 +41,7 @@ import com.lanvitia.dralerex.recurrence.EvneBexRecurringRoomSetupViewModel;
 
 import core.Unit;
 import app.functions.Function0;
-import helpers.ClubNavigator;
+import navigation.ClubNavigator;
 import navigation.ActionDirections;
 import navigation.NavigationOptions;
 import profiledialogs.ProfileActionsDialog;

@@ -8,7 +8,7 @@ import com.lanvitia.android.ui.clubs.invites.GrowClubFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-import navigation.NavigationUtils;
+import id.NavigationUtils;
 
 /**
  * Opens the explore-public-rooms upsell, carrying the fragment's GrowClubArgs forward unchanged.

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import logging.InstabugLog2;
 
-import navigation.NavigationUtils;
+import id.NavigationUtils;
 
 /**
  * Click handler shared by two actions on the grow-club screen, selected by kind; data must be a

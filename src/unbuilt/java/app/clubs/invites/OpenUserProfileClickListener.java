@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import logging.InstabugLog2;
 
-import navigation.NavigationUtils;
+import id.NavigationUtils;
 
 /**
  * Opens the profile of the clicked row's user, doing the same as the non-zero branch of

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.instabug.bug.view.reporting.x_2;
 
-import layout.ClubNavigator;
+import navigation.ClubNavigator;
 import app.accessibility.AccessibilityUtils;
 import viewcompat.AccessibilityDelegate;
 import viewcompat.ViewUtils;

@@ -3,7 +3,7 @@ package app.events.creation;
 import android.view.View;
 
 import app.channel.action.EventVariants;
-import app.util.NavigationUtils;
+import id.NavigationUtils;
 
 import com.lanvitia.android.extensions.FragmentExtensionsKt;
 import com.lanvitia.android.ui.events.creation.AddEditEventFragment;

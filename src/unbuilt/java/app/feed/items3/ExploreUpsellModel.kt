@@ -10,7 +10,7 @@ import com.lanvitia.android.data.models.local.feed.server.ExploreUpsellItemType
 import com.lanvitia.android.shared.ui.AvatarView
 import com.lanvitia.app.R
 import com.lanvitia.lib.feed_ui.databinding.BrowseExploreUpsellBinding
-import app.images.NavigationUtils
+import id.NavigationUtils
 
 @EpoxyModelClass
 abstract class ExploreUpsellModel : BaseEpoxyModelWithHolder<ExploreUpsellModel.Holder>() {

@@ -7,7 +7,7 @@ import com.lanvitia.android.ui.profile.reports.ReportIncidentThanksFragment;
 import com.lanvitia.android.ui.profile.reports.ReportProfileFragment;
 import com.lanvitia.app.R;
 
-import app.util.NavigationUtils;
+import id.NavigationUtils;
 
 import h20.k_2;
 

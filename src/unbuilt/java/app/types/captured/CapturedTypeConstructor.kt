@@ -2,7 +2,7 @@ package app.types.captured
 
 import descriptors.ClassifierDescriptor
 import descriptors.TypeParameterDescriptor
-import app.util.NavigationUtils
+import id.NavigationUtils
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import kotlin.reflect.jvm.internal.impl.types.Variance
 import kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedTypeConstructor

@@ -52,7 +52,7 @@ import a20.a_2;
 
 import n1.m_2;
 
-import navigation.NavigationUtils;
+import id.NavigationUtils;
 
 import onboarding.AdvanceToNext;
 

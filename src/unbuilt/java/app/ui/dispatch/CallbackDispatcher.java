@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentResultListener;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.listeners.ListenerRegistry;
-import app.navigation.ClubNavigator;
+import navigation.ClubNavigator;
 import app.player.PlayerStateSnapshot;
 import app.prefs.PrefsStore;
 import app.providers.ValueProvider;

@@ -1,6 +1,6 @@
 package app.util.propertynames
 
-import util.NavigationUtils
+import id.NavigationUtils
 
 object PropertyAccessorNames {
     @JvmField

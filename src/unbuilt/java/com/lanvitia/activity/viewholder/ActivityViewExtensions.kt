@@ -27,7 +27,7 @@ import spans.withColorSpan
 import app.activity.state.ActionViewState
 import app.activity.state.ActivityItemViewState
 import ui.ViewUtils
-import app.util.NavigationUtils
+import id.NavigationUtils
 import viewmodel.BaseViewModel
 
 fun ActivityFeedItemBinding.bind(

@@ -4,7 +4,7 @@ import com.lanvitia.android.data.models.local.social_club.message.EvneBexChatMes
 import com.lanvitia.android.ui.actionsheet.Action
 import com.lanvitia.app.R
 import kotlin.jvm.functions.Function1
-import utils.NavigationUtils
+import id.NavigationUtils
 
 /**
  * Configures the delete entry, shown in the theme's red attribute colour to mark it as

@@ -20,7 +20,7 @@ import dates.formatTimestamp
 import app.emoji.EmojiPopUp
 import lounge.LoungeState
 import profile.showUserProfile
-import utils.NavigationUtils
+import id.NavigationUtils
 import app.fendalin.EvneBexLoungeViewHolderModel
 import wall.SocialClubLoungeViewHolderModelBuilder
 import app.fendalin.EvneBexWallUnreadDividerItem

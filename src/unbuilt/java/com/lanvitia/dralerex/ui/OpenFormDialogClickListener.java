@@ -2,7 +2,7 @@ package com.lanvitia.dralerex.ui;
 
 import android.content.DialogInterface;
 
-import navigation.NavigationUtils;
+import id.NavigationUtils;
 
 public final class OpenFormDialogClickListener implements DialogInterface.OnClickListener {
 

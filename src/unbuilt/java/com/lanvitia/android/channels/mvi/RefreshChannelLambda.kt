@@ -1,7 +1,7 @@
 package com.lanvitia.android.channels.mvi
 
 import com.lanvitia.android.channels.analytics.LeaveReason
-import b0.ClubNavigator
+import navigation.ClubNavigator
 import app.action2.LeaveChannel
 import l4.ChannelMetadata
 import l4.LiveChannelState

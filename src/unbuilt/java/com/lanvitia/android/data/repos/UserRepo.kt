@@ -87,7 +87,7 @@ import pubsub.PubSubChannel
 import pubsub.PubSubClient
 import twitter.TwitterAuthResult
 import uploads.AttachmentRequestBody
-import users.UserFollowingStatus
+import following.FollowingStatus
 import users.UserPresenceApiEntity
 
 /**
@@ -507,9 +507,9 @@ class UserRepo(
                     userCache.setFollowingStatus(
                         r.userProfile.id,
                         when (followingStatus) {
-                            "following" -> UserFollowingStatus.Following
-                            "requested" -> UserFollowingStatus.Requested
-                            else -> UserFollowingStatus.NotFollowing
+                            "following" -> FollowingStatus.Following
+                            "requested" -> FollowingStatus.Requested
+                            else -> FollowingStatus.NotFollowing
                         }
                     )
                 }
@@ -596,11 +596,11 @@ class UserRepo(
 
     // On an id in both lists the right-hand map wins, so Requested overrides Following. Example:
     // followingIds [1, 2] and requestedIds [2, 3] give {1: Following, 2: Requested, 3: Requested}.
-    private fun MeResponse.asFollowingCache(): Map<Int, UserFollowingStatus> = followingIds.toSet()
-        .associateWith<Int, UserFollowingStatus> {
-            UserFollowingStatus.Following
+    private fun MeResponse.asFollowingCache(): Map<Int, FollowingStatus> = followingIds.toSet()
+        .associateWith<Int, FollowingStatus> {
+            FollowingStatus.Following
         } + (requestedIds ?: listOf()).toSet()
-        .associateWith { UserFollowingStatus.Requested }
+        .associateWith { FollowingStatus.Requested }
 
     suspend fun followUser(
         userId: Int,
@@ -622,9 +622,9 @@ class UserRepo(
             )
         ).getOrThrow().let { r ->
             when (r.status) {
-                "following" -> UserFollowingStatus.Following
-                "requested" -> UserFollowingStatus.Requested
-                else -> UserFollowingStatus.NotFollowing
+                "following" -> FollowingStatus.Following
+                "requested" -> FollowingStatus.Requested
+                else -> FollowingStatus.NotFollowing
             }
         }
     }
@@ -633,7 +633,7 @@ class UserRepo(
         val previous = userCache.followingStatuses.value
         val new = previous.toMutableMap()
         ids.forEach {
-            new[it] = UserFollowingStatus.Following
+            new[it] = FollowingStatus.Following
         }
 
         userCache.followingStatuses.value = new
@@ -650,17 +650,17 @@ class UserRepo(
         server.unfollow(UnfollowRequest(userId))
             .getOrThrow()
 
-        UserFollowingStatus.NotFollowing
+        FollowingStatus.NotFollowing
     }
 
     // Shows a loading state while the block runs and restores the previous status if it fails.
     suspend fun updateUserFollowingStatus(
         userId: Int,
-        block: suspend () -> UserFollowingStatus
-    ): UserFollowingStatus {
+        block: suspend () -> FollowingStatus
+    ): FollowingStatus {
         // The previous status is captured inside Loading before the block runs, so a failure can
         // put it back.
-        val loading = UserFollowingStatus.Loading(getFollowingStatus(userId))
+        val loading = FollowingStatus.Loading(getFollowingStatus(userId))
 
         // runCatching also catches coroutine cancellation, so a cancelled follow restores the
         // previous status, and getOrThrow rethrows every failure to the caller.

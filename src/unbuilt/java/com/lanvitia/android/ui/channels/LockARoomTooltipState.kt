@@ -5,7 +5,7 @@ import android.widget.TextView
 import app.replay.ChannelState
 import app.channel.listeners.PopupActionClickListener
 import app.channel.listeners.PopupDismissListener
-import navigation.NavigationUtils
+import id.NavigationUtils
 import com.lanvitia.app.R
 
 internal class LockARoomTooltipState(

@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.channels
 
 import app.channel.action.ShowPinnedLinkModeratorOptions
 import com.lanvitia.android.ui.actionsheet.ActionSheetFragment
-import navigation.NavigationUtils
+import id.NavigationUtils
 
 internal class PinnedLinkGoClick(
     val fragment: ChannelFragment,

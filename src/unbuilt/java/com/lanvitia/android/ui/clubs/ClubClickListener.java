@@ -13,7 +13,7 @@ import com.lanvitia.android.ui.clubs.invites.GrowClubArgs;
 import com.lanvitia.android.ui.clubs.invites.GrowClubMethod;
 import com.lanvitia.android.ui.clubs.invites.GrowClubSource;
 
-import navigation.NavigationUtils;
+import id.NavigationUtils;
 
 import coroutines.CoroutineScopes;
 

@@ -12,7 +12,7 @@ import com.lanvitia.android.ui.actionsheet.ActionSheetFragmentKt;
 import com.lanvitia.android.ui.profile.ProfileArgs;
 
 import common.ProfileDestination;
-import navigation.NavigationUtils;
+import id.NavigationUtils;
 
 // type 0: event menu in EventsFragment; otherwise a user row in HalfEventFragment
 public final class EventsClickListener implements View.OnClickListener {

@@ -15,7 +15,7 @@ import com.lanvitia.android.ui.profile.ProfileArgs;
 import com.lanvitia.app.R;
 
 import arguments.Arguments;
-import navigation.NavigationUtils;
+import id.NavigationUtils;
 
 // type 0: open the event's club, 1: open a user's profile, otherwise the event menu in HalfEventFragment
 public final class EventsNavigationClickListener implements View.OnClickListener {

@@ -8,7 +8,7 @@ import com.lanvitia.android.data.models.local.EventInClub;
 import com.lanvitia.app.R;
 
 import arguments.Arguments;
-import navigation.NavigationUtils;
+import id.NavigationUtils;
 import viewstate.ViewStateUtils;
 
 // type 0: open the event sheet from EventsFragment; otherwise RSVP from HalfEventFragment

@@ -12,7 +12,7 @@ import common.ClubEvent;
 import common.ClubRulesDestination;
 import common.JoinClubAction;
 import effects.ChannelEvent;
-import navigation.NavigationUtils;
+import id.NavigationUtils;
 
 import java.util.Collection;
 

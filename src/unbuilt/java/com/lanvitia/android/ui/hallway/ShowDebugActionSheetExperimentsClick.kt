@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.hallway
 import androidx.fragment.app.Fragment
 import com.lanvitia.android.ui.actionsheet.ActionSheetFragment
 import com.lanvitia.app.R
-import navigator.ClubNavigator
+import navigation.ClubNavigator
 import navoptions.NavigationOptions
 import kotlin.jvm.internal.Lambda
 

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import viewmodel.ShowErrorEvent
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import navigation.NavigationUtils
+import id.NavigationUtils
 import app.payments.OpenPaymentsHome
 import app.payments.PaymentsRegistrationCancelListener
 import app.payments.ShowUpdateReceivingPaymentsError

@@ -9,7 +9,7 @@ import app.di2.HalfprofileToHalfEventAction;
 import app.di2.HalfProfileState;
 import coroutines.CoroutineScopes;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.NavigationUtils;
+import id.NavigationUtils;
 
 /**
  * Shared click listener for the half profile; type 0 opens the next event, 1 shows the name

@@ -8,7 +8,7 @@ import com.lanvitia.app.R;
 
 import coroutines.CoroutineScopes;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.NavigationUtils;
+import id.NavigationUtils;
 
 /**
  * Click listener for half profile view setup; 0 runs a view model action, 1 opens settings, 2

@@ -14,7 +14,7 @@ import app.di2.HalfProfileState;
 import coroutines.CoroutineScopes;
 import directions.ProfileDirections;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.NavigationUtils;
+import id.NavigationUtils;
 
 /**
  * One listener class serves two click targets; the int type picks the branch, and any value other

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.lanvitia.android.core.ui.BaseFragment;
 import com.lanvitia.app.R;
 
-import navigation.NavigationUtils;
+import id.NavigationUtils;
 import navoptions.NavigationOptions;
 import viewstate.StateUtils;
 

@@ -18,7 +18,7 @@ import events.DismissEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import app.clubhouse.ui.SwitchClickListener
-import navigator.ClubNavigator
+import navigation.ClubNavigator
 import navoptions.NavigationOptions
 import app.action3.DismissAndEditClickListener
 import app.action3.EmptyDialog

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lanvitia.android.core.ui.BaseFragment;
 import com.lanvitia.app.R;
 
-import navigation.NavigationUtils;
+import id.NavigationUtils;
 import navoptions.NavigationOptions;
 import viewstate.StateUtils;
 

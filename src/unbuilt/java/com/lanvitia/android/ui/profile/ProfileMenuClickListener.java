@@ -10,7 +10,7 @@ import com.lanvitia.app.R;
 import coroutines.CoroutineScopes;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import navigation.NavigationUtils;
+import id.NavigationUtils;
 
 /**
  * Holds a BaseFragment because types 0 to 3 cast it to ProfileFragment and the default casts it to

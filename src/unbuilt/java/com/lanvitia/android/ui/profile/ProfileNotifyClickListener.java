@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.di2.ProfileRefreshAction;
 import coroutines.CoroutineScopes;
-import navigation.NavigationUtils;
+import id.NavigationUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -8,7 +8,7 @@ import com.lanvitia.app.R;
 
 import coroutines.CoroutineScopes;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.NavigationUtils;
+import id.NavigationUtils;
 
 /**
  * Profile settings clicks; 0 shows the name dialog, 1 opens settings, and any other value runs an

@@ -20,7 +20,7 @@ import feedmodels.ReplaySuggestionStatModel_
 import feedmodels.ReplaySuggestionUserModel_
 import app.ui.handlers.ViewHolderBase
 import spans.highlight
-import uiutils.NavigationUtils
+import id.NavigationUtils
 
 /**
  * Epoxy model for one replay suggestion card: club name, title, a flexbox of participants and a

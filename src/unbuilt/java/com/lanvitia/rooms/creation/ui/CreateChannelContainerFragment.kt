@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import hosting.DialogHosting
 import kotlinx.coroutines.launch
 import metrics.DialogMetrics
-import navigator.ClubNavigator
+import navigation.ClubNavigator
 import routing.DismissEvent
 
 @AndroidEntryPoint

@@ -4,7 +4,7 @@ import com.lanvitia.android.data.models.local.channel.ClubAudience
 import com.lanvitia.android.ui.selection.Selection
 import com.lanvitia.android.ui.selection.SelectionArgs
 import com.lanvitia.app.R
-import navigation.NavigationUtils
+import id.NavigationUtils
 
 /**
  * Opens the selection screen for hand raising. The options list depends on the audience.

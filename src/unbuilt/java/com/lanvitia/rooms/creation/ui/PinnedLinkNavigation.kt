@@ -1,7 +1,7 @@
 package com.lanvitia.rooms.creation.ui
 
 import com.lanvitia.rooms.settings.ui.PinnedLinkCheckArgs
-import navigation.NavigationUtils
+import id.NavigationUtils
 
 /**
  * Opens the pinned link check screen with the current link.

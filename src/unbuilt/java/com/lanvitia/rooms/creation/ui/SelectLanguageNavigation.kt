@@ -1,7 +1,7 @@
 package com.lanvitia.rooms.creation.ui
 
 import com.lanvitia.rooms.settings.ui.SelectLanguageArgs
-import navigation.NavigationUtils
+import id.NavigationUtils
 
 /**
  * Opens language selection, passing the current language code so it can be preselected.

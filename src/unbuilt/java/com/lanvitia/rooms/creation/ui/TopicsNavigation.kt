@@ -1,7 +1,7 @@
 package com.lanvitia.rooms.creation.ui
 
 import com.lanvitia.topics.ui.TopicsComposerArgs
-import navigation.NavigationUtils
+import id.NavigationUtils
 
 /** Navigation callback that opens the topics composer with the currently selected topics. */
 class TopicsNavigation(private val fragment: RoomSetupFragment) : (RoomSetupViewState) -> Unit {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lanvitia.android.core.ui.BaseFragment;
 
-import navigation.NavigationUtils;
+import id.NavigationUtils;
 
 /**
  * Shared back-navigation listener for two fragment types.

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dialog.DialogueButtonEvent
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import nav.ClubNavigator
+import navigation.ClubNavigator
 import rows.SelectionRowModel
 import selection.NewSelectionState
 import selection.SelectionAction

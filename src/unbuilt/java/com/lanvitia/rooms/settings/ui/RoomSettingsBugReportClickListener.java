@@ -16,7 +16,7 @@ import com.lanvitia.android.user.model.User;
 import com.lanvitia.app.R;
 import kotlin.jvm.internal.Intrinsics;
 import logging.InstabugLog2;
-import navigation.NavigationUtils;
+import id.NavigationUtils;
 
 import java.io.File;
 

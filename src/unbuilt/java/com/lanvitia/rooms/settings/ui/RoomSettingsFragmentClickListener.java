@@ -5,7 +5,7 @@ import android.view.View;
 import com.lanvitia.android.core.ui.BaseFragment;
 
 import actions.LaunchShowSettings;
-import navigation.NavigationUtils;
+import id.NavigationUtils;
 
 /**
  * Shared click listener for two fragment types.

@@ -8,7 +8,7 @@ import com.lanvitia.android.data.models.local.games.ChannelGameInfo;
 import com.lanvitia.app.R;
 import kotlin.jvm.internal.Intrinsics;
 import logging.InstabugLog2;
-import navigation.NavigationUtils;
+import id.NavigationUtils;
 
 /**
  * Opens the room game settings for the current channel and hides the container's bottom bar.

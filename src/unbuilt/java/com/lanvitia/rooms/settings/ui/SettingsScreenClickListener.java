@@ -5,7 +5,7 @@ import android.view.View;
 import com.lanvitia.android.core.ui.BaseFragment;
 
 import actions.LaunchSettings;
-import navigation.NavigationUtils;
+import id.NavigationUtils;
 
 /**
  * Shared click listener for three fragment types.

@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.channels.viewholder
 
 import com.lanvitia.android.data.models.local.games.ChannelGameInfo
-import navigation.NavigationUtils
+import id.NavigationUtils
 
 /**
  * Click handler for the audience game tooltip; opens the game's author link.

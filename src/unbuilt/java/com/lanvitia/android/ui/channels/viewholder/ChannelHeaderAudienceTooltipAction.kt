@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.channels.viewholder
 
 import com.lanvitia.app.R
-import navigation.NavigationUtils
+import id.NavigationUtils
 
 /**
  * Click handler for the audience tooltip; opens the recorded-audio FAQ page.

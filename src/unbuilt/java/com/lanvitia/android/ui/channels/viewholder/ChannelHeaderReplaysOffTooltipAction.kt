@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.channels.viewholder
 
 import com.lanvitia.app.R
-import navigation.NavigationUtils
+import id.NavigationUtils
 
 /**
  * Click handler for the replays-off tooltip; opens the replays FAQ, the same page as when replays

@@ -5,7 +5,7 @@ import com.lanvitia.android.data.models.local.EventInClub
 import com.lanvitia.android.ui.events.creation.AddEditEventArgs
 import com.lanvitia.app.R
 import fragmentargs.toArgsBundle
-import fragmentnav.NavigationUtils
+import id.NavigationUtils
 
 /**
  * Navigate to the add/edit event screen for the event, sliding it up from the bottom.

@@ -5,7 +5,7 @@ import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.ui.clubs.ClubArgs
 import com.lanvitia.app.R
 import fragmentargs.toArgsBundle
-import fragmentnav.NavigationUtils
+import id.NavigationUtils
 
 /**
  * Open the club's page.

@@ -4,7 +4,7 @@ import com.lanvitia.android.data.models.local.EventInClub
 import com.lanvitia.android.ui.events.HalfEventArgs
 import com.lanvitia.app.R
 import fragmentargs.toArgsBundle
-import fragmentnav.NavigationUtils
+import id.NavigationUtils
 
 /**
  * User has requested to see the event details.

@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.hallway.feed
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.models.local.club.Club
-import navigation.NavigationUtils
+import id.NavigationUtils
 
 class JoinClubStateUpdate(
     private val club: Club,

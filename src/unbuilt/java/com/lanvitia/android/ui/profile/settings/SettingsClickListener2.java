@@ -6,7 +6,7 @@ import com.lanvitia.app.R;
 
 import reflect.KProperty;
 
-import navigation.NavigationUtils;
+import id.NavigationUtils;
 
 import sinks.NavigationAction;
 

@@ -1,0 +1,92 @@
+package id
+
+import android.content.Context
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Bundle
+import android.util.TypedValue
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavDirections
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
+import app.ui.banner.ThemeColors
+
+/**
+ * Navigation, link and theme helpers that screens call by this name. A trailing int in the
+ * navigate calls marks which arguments were left at their defaults; the values passed are used.
+ */
+object NavigationUtils {
+    @JvmField val instance: NavigationUtils = this
+    @JvmField val shared: NavigationUtils = this
+
+    @JvmStatic @JvmOverloads
+    fun navigate(fragment: Fragment, destId: Int, args: Bundle? = null, navOptions: NavOptions? = null, defaults: Int = 0) {
+        fragment.findNavController().navigate(destId, args, navOptions)
+    }
+
+    @JvmStatic @JvmOverloads
+    fun navigate(fragment: Fragment, directions: NavDirections, navOptions: NavOptions? = null) {
+        fragment.findNavController().navigate(directions, navOptions)
+    }
+
+    @JvmStatic @JvmOverloads
+    fun navigateTo(fragment: Fragment, destId: Int, args: Bundle? = null, navOptions: NavOptions? = null, defaults: Int = 0) =
+        navigate(fragment, destId, args, navOptions)
+
+    @JvmStatic @JvmOverloads
+    fun navigateTo(fragment: Fragment, directions: NavDirections, navOptions: NavOptions? = null) = navigate(fragment, directions, navOptions)
+
+    @JvmStatic @JvmOverloads
+    fun navigateToDestination(fragment: Fragment, destId: Int, args: Bundle? = null, navOptions: NavOptions? = null, defaults: Int = 0) =
+        navigate(fragment, destId, args, navOptions)
+
+    @JvmStatic @JvmOverloads
+    fun navigateWithArgs(fragment: Fragment, destId: Int, args: Bundle? = null, navOptions: NavOptions? = null, defaults: Int = 0) =
+        navigate(fragment, destId, args, navOptions)
+
+    @JvmStatic @JvmOverloads
+    fun navigateWithDirections(fragment: Fragment, directions: NavDirections, navOptions: NavOptions? = null) =
+        navigate(fragment, directions, navOptions)
+
+    /** Navigates only when the current destination knows the action, so a double tap can't crash. */
+    @JvmStatic @JvmOverloads
+    fun safeNavigate(fragment: Fragment, directions: NavDirections, navOptions: NavOptions? = null) {
+        val controller = fragment.findNavController()
+        if (controller.currentDestination?.getAction(directions.actionId) != null) controller.navigate(directions, navOptions)
+    }
+
+    @JvmStatic fun navigateUp(fragment: Fragment): Boolean = fragment.findNavController().navigateUp()
+    @JvmStatic fun navigateBack(fragment: Fragment): Boolean = fragment.findNavController().popBackStack()
+    @JvmStatic fun popBackStack(fragment: Fragment): Boolean = fragment.findNavController().popBackStack()
+
+    /** Opens [url] in whatever app handles it; a blank url does nothing. */
+    @JvmStatic
+    fun openUrl(context: Context, url: String?) {
+        if (url.isNullOrBlank()) return
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    @JvmStatic fun openLink(fragment: Fragment, url: String?) = openUrl(fragment.requireContext(), url)
+    @JvmStatic fun openLink(context: Context, url: String?) = openUrl(context, url)
+
+    @JvmStatic fun resolveColor(context: Context, attr: Int) = ThemeColors.resolveColor(context, attr)
+    @JvmStatic fun resolve(context: Context, attr: Int) = ThemeColors.resolveColor(context, attr)
+    @JvmStatic fun getThemeColor(context: Context, attr: Int) = ThemeColors.resolveColor(context, attr)
+    @JvmStatic fun themeColor(context: Context, attr: Int) = ThemeColors.resolveColor(context, attr)
+    @JvmStatic fun resolveAttr(context: Context, attr: Int) = ThemeColors.resolveColor(context, attr)
+
+    /** The drawable the theme gives [attr], or null when it gives none. */
+    @JvmStatic
+    fun resolveDrawable(context: Context, attr: Int): Drawable? {
+        val value = TypedValue()
+        if (!context.theme.resolveAttribute(attr, value, true) || value.resourceId == 0) return null
+        return AppCompatResources.getDrawable(context, value.resourceId)
+    }
+
+    @JvmStatic fun colorStateListOf(color: Int): ColorStateList = ColorStateList.valueOf(color)
+    @JvmStatic fun tintList(color: Int): ColorStateList = ColorStateList.valueOf(color)
+    @JvmStatic fun toColorStateList(color: Int): ColorStateList = ColorStateList.valueOf(color)
+}

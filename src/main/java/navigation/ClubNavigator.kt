@@ -1,0 +1,44 @@
+package navigation
+
+import android.content.Context
+import android.os.Bundle
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavDirections
+import androidx.navigation.NavOptions
+import id.NavigationUtils
+
+/** Fragment navigation under the name the club screens use; the work is [NavigationUtils]'. */
+object ClubNavigator {
+    @JvmStatic @JvmOverloads
+    fun navigate(fragment: Fragment, destId: Int, args: Bundle? = null, navOptions: NavOptions? = null, defaults: Int = 0) =
+        NavigationUtils.navigate(fragment, destId, args, navOptions)
+
+    @JvmStatic @JvmOverloads
+    fun navigate(fragment: Fragment, directions: NavDirections, navOptions: NavOptions? = null) =
+        NavigationUtils.navigate(fragment, directions, navOptions)
+
+    @JvmStatic @JvmOverloads
+    fun navigateTo(fragment: Fragment, destId: Int, args: Bundle? = null, navOptions: NavOptions? = null, defaults: Int = 0) =
+        NavigationUtils.navigate(fragment, destId, args, navOptions)
+
+    @JvmStatic @JvmOverloads
+    fun navigateTo(fragment: Fragment, directions: NavDirections, navOptions: NavOptions? = null) =
+        NavigationUtils.navigate(fragment, directions, navOptions)
+
+    @JvmStatic @JvmOverloads
+    fun navigateToDestination(fragment: Fragment, destId: Int, args: Bundle? = null, navOptions: NavOptions? = null, defaults: Int = 0) =
+        NavigationUtils.navigate(fragment, destId, args, navOptions)
+
+    @JvmStatic @JvmOverloads
+    fun navigateWithDirections(fragment: Fragment, directions: NavDirections, navOptions: NavOptions? = null) =
+        NavigationUtils.navigate(fragment, directions, navOptions)
+
+    @JvmStatic fun navigateUp(fragment: Fragment) = NavigationUtils.navigateUp(fragment)
+    @JvmStatic fun navigateBack(fragment: Fragment) = NavigationUtils.navigateBack(fragment)
+    @JvmStatic fun popBackStack(fragment: Fragment) = NavigationUtils.popBackStack(fragment)
+    @JvmStatic fun dismissFragment(fragment: DialogFragment) = fragment.dismiss()
+
+    @JvmStatic fun dpToPx(context: Context?, dp: Float): Float =
+        dp * (context?.resources ?: android.content.res.Resources.getSystem()).displayMetrics.density
+}
