@@ -2,6 +2,6 @@ package identity
 
 /** Something with an id and a display name. */
 interface Identifiable<T> {
-    fun getId(): T?
+    val id: T?
     val name: String?
 }

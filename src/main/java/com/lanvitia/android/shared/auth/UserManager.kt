@@ -37,7 +37,7 @@ class UserManager(
     // Ids of the current user, skipping anonymous users
     val nonNullUserFlow = userState
         .filter { it == null || !it.isAnonymous }
-        .map { it?.getId() }
+        .map { it?.id }
         .distinctUntilChanged()
         .filterNotNull()
 
@@ -81,7 +81,7 @@ class UserManager(
             val newValue = it.copy(
                 username = username ?: it.username,
                 name = name ?: it.name,
-                photoUrl = photoUrl ?: it.getPhotoUrl(),
+                photoUrl = photoUrl ?: it.photoUrl,
             )
             userStore.setCurrentUser(newValue)
             setCurrentUser(newValue)
@@ -95,7 +95,7 @@ class UserManager(
     fun getWaitlistedUser() = synchronized(userStore) {
         userStore.prefs[SystemKey.WAITLISTED_USER]
     }
-    val userId: Int? get() = userFlow.value?.getId()
+    val userId: Int? get() = userFlow.value?.id
     val isLoggedIn: Boolean get() = userFlow.value != null
 
     /**

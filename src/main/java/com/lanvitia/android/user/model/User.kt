@@ -7,12 +7,12 @@ import identity.Identifiable
  * Define the basics of a User.
  */
 interface User : Parcelable, Identifiable<Int> {
-    override fun getId(): Int?
+    override val id: Int?
     override val name: String?
-    fun getFirstName(): String?
-    fun getLastName(): String?
+    val firstName: String?
+    val lastName: String?
     val username: String?
-    fun getPhotoUrl(): String?
+    val photoUrl: String?
 
     /**
      * Lets define a set of helpers around extracting different kinds of names out of a user.
@@ -33,7 +33,7 @@ interface User : Parcelable, Identifiable<Int> {
         }
 
         fun getNameWithoutLastName(user: User): String? {
-            val lastName = user.getLastName()
+            val lastName = user.lastName
             val name = user.name
             return if (lastName != null && name != null) {
                 name.removeSuffix(lastName).trim()

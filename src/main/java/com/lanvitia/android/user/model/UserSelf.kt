@@ -13,18 +13,15 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class UserSelf(
     @SerialName("")
-    private val id: Int,
+    override val id: Int,
     override val name: String? = null,
     override val username: String? = null,
-    private val photoUrl: String? = null,
+    override val photoUrl: String? = null,
     val accessCredential: AccessCredential,
     val isAnonymous: Boolean = false,
 ) : User {
-    override fun getId(): Int = id
-    override fun getPhotoUrl(): String? = photoUrl
-
-    override fun getFirstName(): String? = UserNames.firstNameOf(this)
-    override fun getLastName(): String? = UserNames.lastNameOf(this)
+    override val firstName: String? get() = UserNames.firstNameOf(this)
+    override val lastName: String? get() = UserNames.lastNameOf(this)
 
     /**
      * True when the name or the username is null or blank.

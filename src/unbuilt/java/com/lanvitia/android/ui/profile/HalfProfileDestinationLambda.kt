@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.profile
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import com.lanvitia.android.data.models.local.user.User
+import com.lanvitia.android.user.model.User
 import j1.o.a.c0
 
 /**

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.lanvitia.android.data.models.local.ReportTarget
-import com.lanvitia.android.data.models.local.user.User
+import com.lanvitia.android.user.model.User
 import j1.o.a.c0
 
 /**
