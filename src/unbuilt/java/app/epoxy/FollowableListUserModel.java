@@ -7,6 +7,7 @@ import app.feed.TextHashUtils;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.e0_2;
 import com.lanvitia.android.data.models.local.feed.server.SocialProof;
 import com.lanvitia.android.user.model.User;
@@ -26,8 +27,8 @@ public final class FollowableListUserModel extends ActionHost implements e0_2 {
      * another type throws ClassCastException.
      */
     @Override
-    public final void A(Object o) {
-        super.A((Holder) o);
+    public final void unbind(Object o) {
+        super.unbind((Holder) o);
     }
 
     @Override
@@ -36,8 +37,8 @@ public final class FollowableListUserModel extends ActionHost implements e0_2 {
     }
 
     @Override
-    public final void A(EpoxyHolder epoxyHolder) {
-        super.A((Holder) epoxyHolder);
+    public final void unbind(EpoxyHolder epoxyHolder) {
+        super.unbind((Holder) epoxyHolder);
     }
 
     @Override
@@ -46,8 +47,8 @@ public final class FollowableListUserModel extends ActionHost implements e0_2 {
     }
 
     @Override
-    public final void A(BaseHolder baseHolder) {
-        super.A((Holder) baseHolder);
+    public final void unbind(BaseHolder baseHolder) {
+        super.unbind((Holder) baseHolder);
     }
 
     /**
@@ -295,18 +296,18 @@ public final class FollowableListUserModel extends ActionHost implements e0_2 {
     }
 
     @Override
-    public final void I(EpoxyHolder epoxyHolder) {
+    public final void onViewAttachedToWindow(EpoxyHolder epoxyHolder) {
         // Only the cast runs here, so a holder of another type throws ClassCastException.
         Holder holder = (Holder) epoxyHolder;
     }
 
     @Override
-    public final void a(Object o, int i2) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object o, int i2) {
         Holder holder = (Holder) o;
     }
 
     @Override
-    public final void b(Object o, int i2) {
+    public final void handlePostBind(Object o, int i2) {
         Holder holder = (Holder) o;
     }
 

@@ -6,6 +6,7 @@ import app.feed.TextHashUtils;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.e0_2;
 
 import holder.BaseHolder;
@@ -20,8 +21,8 @@ public final class HouseValuePropDescriptionModel extends BaseHouseValuePropDesc
      * ClassCastException.
      */
     @Override
-    public final void A(Object o) {
-        super.A((Holder) o);
+    public final void unbind(Object o) {
+        super.unbind((Holder) o);
     }
 
     @Override
@@ -30,8 +31,8 @@ public final class HouseValuePropDescriptionModel extends BaseHouseValuePropDesc
     }
 
     @Override
-    public final void A(EpoxyHolder epoxyHolder) {
-        super.A((Holder) epoxyHolder);
+    public final void unbind(EpoxyHolder epoxyHolder) {
+        super.unbind((Holder) epoxyHolder);
     }
 
     @Override
@@ -40,8 +41,8 @@ public final class HouseValuePropDescriptionModel extends BaseHouseValuePropDesc
     }
 
     @Override
-    public final void A(BaseHolder baseHolder) {
-        super.A((Holder) baseHolder);
+    public final void unbind(BaseHolder baseHolder) {
+        super.unbind((Holder) baseHolder);
     }
 
     /**
@@ -137,17 +138,17 @@ public final class HouseValuePropDescriptionModel extends BaseHouseValuePropDesc
     }
 
     @Override
-    public final void I(EpoxyHolder epoxyHolder) {
+    public final void onViewAttachedToWindow(EpoxyHolder epoxyHolder) {
         Holder holder = (Holder) epoxyHolder;
     }
 
     @Override
-    public final void a(Object o, int i2) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object o, int i2) {
         Holder holder = (Holder) o;
     }
 
     @Override
-    public final void b(Object o, int i2) {
+    public final void handlePostBind(Object o, int i2) {
         Holder holder = (Holder) o;
     }
 

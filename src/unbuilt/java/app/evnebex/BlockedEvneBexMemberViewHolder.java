@@ -4,6 +4,7 @@ import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 import hashing.HashUtils;
@@ -17,23 +18,23 @@ import text.StringBuilders;
 public final class BlockedEvneBexMemberViewHolder extends BlockedMemberModel implements GeneratedModel {
 
   @Override
-public final void v(int position, EpoxyHolder viewHolder) {
+public final void onVisibilityStateChanged(int position, EpoxyHolder viewHolder) {
     // The cast throws ClassCastException if Epoxy hands over any other holder type.
-    super.v(position, (BlockedMemberModel.BlockedMemberViewHolder) viewHolder);
+    super.onVisibilityStateChanged(position, (BlockedMemberModel.BlockedMemberViewHolder) viewHolder);
   }
  @Override
-public final void v(int position, ViewHolderBase viewHolder) {
-    super.v(position, (BlockedMemberModel.BlockedMemberViewHolder) viewHolder);
+public final void onVisibilityStateChanged(int position, ViewHolderBase viewHolder) {
+    super.onVisibilityStateChanged(position, (BlockedMemberModel.BlockedMemberViewHolder) viewHolder);
   }
 
   @Override
-public final void z(EpoxyHolder viewHolder) {
-    super.z((BlockedMemberModel.BlockedMemberViewHolder) viewHolder);
+public final void unbind(EpoxyHolder viewHolder) {
+    super.unbind((BlockedMemberModel.BlockedMemberViewHolder) viewHolder);
   }
 
   @Override
-public final void z(ViewHolderBase viewHolder) {
-    super.z((BlockedMemberModel.BlockedMemberViewHolder) viewHolder);
+public final void unbind(ViewHolderBase viewHolder) {
+    super.unbind((BlockedMemberModel.BlockedMemberViewHolder) viewHolder);
   }
 
   @Override
@@ -94,45 +95,45 @@ public String toString() {
   }
 
   @Override
-public void a(Object viewHolder, int i) {
+public void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object viewHolder, int i) {
 
   }
 
   @Override
-public void b(Object viewHolder, int i) {
+public void handlePostBind(Object viewHolder, int i) {
 
   }
 
   @Override
-public EpoxyHolder E(ViewParent parent) {
+public EpoxyHolder createNewHolder(ViewParent parent) {
     // Each call builds a fresh holder; Epoxy binds this model's data into it.
     return new BlockedMemberViewHolder();
   }
 
   @Override
-public void v(int position, Object viewHolder) {
-    super.v(position, (BlockedMemberModel.BlockedMemberViewHolder) viewHolder);
+public void onVisibilityStateChanged(int position, Object viewHolder) {
+    super.onVisibilityStateChanged(position, (BlockedMemberModel.BlockedMemberViewHolder) viewHolder);
   }
 
   @Override
-public void z(Object viewHolder) {
-    super.z((BlockedMemberModel.BlockedMemberViewHolder) viewHolder);
+public void unbind(Object viewHolder) {
+    super.unbind((BlockedMemberModel.BlockedMemberViewHolder) viewHolder);
   }
 
   @Override
-public void H(EpoxyHolder viewHolder) {
+public void onViewAttachedToWindow(EpoxyHolder viewHolder) {
 
   }
 
   @Override
-public EpoxyModel l(long j) {
+public EpoxyModel id(long j) {
     // Return this so the id setter chains with the subclass type.
-    super.l(j);
+    super.id(j);
     return this;
   }
 
   @Override
-public void u(float v, float v1, int i, int i1, Object viewHolder) {
+public void onVisibilityChanged(float v, float v1, int i, int i1, Object viewHolder) {
 
   }
 }

@@ -4,6 +4,7 @@ import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 import hashing.HashUtils;
@@ -16,23 +17,23 @@ import text.StringBuilders;
 public final class BlockedEvneBexMembersEntrypointViewHolder extends BlockedMembersEntrypointModel implements GeneratedModel {
 
   @Override
-public final void v(int position, EpoxyHolder viewHolder) {
-    super.v(position, (BlockedMembersEntrypointModel.EntrypointViewHolder) viewHolder);
+public final void onVisibilityStateChanged(int position, EpoxyHolder viewHolder) {
+    super.onVisibilityStateChanged(position, (BlockedMembersEntrypointModel.EntrypointViewHolder) viewHolder);
   }
 
   @Override
-public final void v(int position, ViewHolderBase viewHolder) {
-    super.v(position, (BlockedMembersEntrypointModel.EntrypointViewHolder) viewHolder);
+public final void onVisibilityStateChanged(int position, ViewHolderBase viewHolder) {
+    super.onVisibilityStateChanged(position, (BlockedMembersEntrypointModel.EntrypointViewHolder) viewHolder);
   }
 
   @Override
-public final void z(EpoxyHolder viewHolder) {
-    super.z((BlockedMembersEntrypointModel.EntrypointViewHolder) viewHolder);
+public final void unbind(EpoxyHolder viewHolder) {
+    super.unbind((BlockedMembersEntrypointModel.EntrypointViewHolder) viewHolder);
   }
 
   @Override
-public final void z(ViewHolderBase viewHolder) {
-    super.z((BlockedMembersEntrypointModel.EntrypointViewHolder) viewHolder);
+public final void unbind(ViewHolderBase viewHolder) {
+    super.unbind((BlockedMembersEntrypointModel.EntrypointViewHolder) viewHolder);
   }
 
   @Override
@@ -83,45 +84,45 @@ public String toString() {
   }
 
   @Override
-public void a(Object viewHolder, int i) {
+public void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object viewHolder, int i) {
 
   }
 
   @Override
-public void b(Object viewHolder, int i) {
+public void handlePostBind(Object viewHolder, int i) {
 
   }
 
   @Override
-public EpoxyHolder E(ViewParent parent) {
+public EpoxyHolder createNewHolder(ViewParent parent) {
     // A new holder each time; binding fills it.
     return new EntrypointViewHolder();
   }
 
   @Override
-public void v(int position, Object viewHolder) {
-    super.v(position, (BlockedMembersEntrypointModel.EntrypointViewHolder) viewHolder);
+public void onVisibilityStateChanged(int position, Object viewHolder) {
+    super.onVisibilityStateChanged(position, (BlockedMembersEntrypointModel.EntrypointViewHolder) viewHolder);
   }
 
   @Override
-public void z(Object viewHolder) {
-    super.z((BlockedMembersEntrypointModel.EntrypointViewHolder) viewHolder);
+public void unbind(Object viewHolder) {
+    super.unbind((BlockedMembersEntrypointModel.EntrypointViewHolder) viewHolder);
   }
 
   @Override
-public void H(EpoxyHolder viewHolder) {
+public void onViewAttachedToWindow(EpoxyHolder viewHolder) {
 
   }
 
   @Override
-public EpoxyModel l(long j) {
+public EpoxyModel id(long j) {
     // Keeps the fluent return type after setting the id.
-    super.l(j);
+    super.id(j);
     return this;
   }
 
   @Override
-public void u(float v, float v1, int i, int i1, Object viewHolder) {
+public void onVisibilityChanged(float v, float v1, int i, int i1, Object viewHolder) {
 
   }
 }

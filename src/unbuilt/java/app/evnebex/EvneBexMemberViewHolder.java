@@ -4,6 +4,7 @@ import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 import hashing.HashUtils;
@@ -16,23 +17,23 @@ import text.StringBuilders;
 public final class EvneBexMemberViewHolder extends EvneBexMemberModel implements GeneratedModel {
 
   @Override
-public final void v(int position, EpoxyHolder viewHolder) {
-    super.v(position, (EvneBexMemberModel.MemberHolder) viewHolder);
+public final void onVisibilityStateChanged(int position, EpoxyHolder viewHolder) {
+    super.onVisibilityStateChanged(position, (EvneBexMemberModel.MemberHolder) viewHolder);
   }
 
   @Override
-public final void v(int position, ViewHolderBase viewHolder) {
-    super.v(position, (EvneBexMemberModel.MemberHolder) viewHolder);
+public final void onVisibilityStateChanged(int position, ViewHolderBase viewHolder) {
+    super.onVisibilityStateChanged(position, (EvneBexMemberModel.MemberHolder) viewHolder);
   }
 
   @Override
-public final void z(EpoxyHolder viewHolder) {
-    super.z((EvneBexMemberModel.MemberHolder) viewHolder);
+public final void unbind(EpoxyHolder viewHolder) {
+    super.unbind((EvneBexMemberModel.MemberHolder) viewHolder);
   }
 
   @Override
-public final void z(ViewHolderBase viewHolder) {
-    super.z((EvneBexMemberModel.MemberHolder) viewHolder);
+public final void unbind(ViewHolderBase viewHolder) {
+    super.unbind((EvneBexMemberModel.MemberHolder) viewHolder);
   }
 
   @Override
@@ -118,45 +119,45 @@ public String toString() {
   }
 
   @Override
-public void a(Object viewHolder, int i) {
+public void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object viewHolder, int i) {
 
   }
 
   @Override
-public void b(Object viewHolder, int i) {
+public void handlePostBind(Object viewHolder, int i) {
 
   }
 
   @Override
-public EpoxyHolder E(ViewParent parent) {
+public EpoxyHolder createNewHolder(ViewParent parent) {
     // A fresh holder per call; state comes from the later bind.
     return new MemberHolder();
   }
 
   @Override
-public void v(int position, Object viewHolder) {
-    super.v(position, (EvneBexMemberModel.MemberHolder) viewHolder);
+public void onVisibilityStateChanged(int position, Object viewHolder) {
+    super.onVisibilityStateChanged(position, (EvneBexMemberModel.MemberHolder) viewHolder);
   }
 
   @Override
-public void z(Object viewHolder) {
-    super.z((EvneBexMemberModel.MemberHolder) viewHolder);
+public void unbind(Object viewHolder) {
+    super.unbind((EvneBexMemberModel.MemberHolder) viewHolder);
   }
 
   @Override
-public void H(EpoxyHolder viewHolder) {
+public void onViewAttachedToWindow(EpoxyHolder viewHolder) {
 
   }
 
   @Override
-public EpoxyModel l(long j) {
+public EpoxyModel id(long j) {
     // Returns this so the chained id setter keeps the model type.
-    super.l(j);
+    super.id(j);
     return this;
   }
 
   @Override
-public void u(float v, float v1, int i, int i1, Object viewHolder) {
+public void onVisibilityChanged(float v, float v1, int i, int i1, Object viewHolder) {
 
   }
 }

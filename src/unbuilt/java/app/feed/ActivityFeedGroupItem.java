@@ -1,6 +1,7 @@
 package app.feed;
 
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.ModelGroupHolder;
 import com.lanvitia.app.R;
@@ -72,7 +73,7 @@ public final class ActivityFeedGroupItem extends ActivityFeedGroupBase implement
   }
 
   @Override
-  public void I(ModelGroupHolder holder) {
+  public void onViewAttachedToWindow(ModelGroupHolder holder) {
   }
 
   @Override
@@ -85,11 +86,11 @@ public final class ActivityFeedGroupItem extends ActivityFeedGroupBase implement
   }
 
   @Override
-  public void a(Object holder, int position) {
+  public void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int position) {
   }
 
   @Override
-  public void b(Object modelHolder, int position) {
+  public void handlePostBind(Object modelHolder, int position) {
   }
 
   @Override

@@ -4,6 +4,7 @@ import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
@@ -85,7 +86,7 @@ public final class EvneBexWallUnreadDividerItem extends UnreadDividerModel imple
   }
 
   @Override
-  public final void H(EpoxyHolder holder) {
+  public final void onViewAttachedToWindow(EpoxyHolder holder) {
   }
 
   @Override
@@ -103,7 +104,7 @@ public final class EvneBexWallUnreadDividerItem extends UnreadDividerModel imple
   }
 
   @Override
-  public final void a(Object holder, int position) {
+  public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int position) {
   }
 
   @Override
@@ -111,6 +112,6 @@ public final class EvneBexWallUnreadDividerItem extends UnreadDividerModel imple
   }
 
   @Override
-  public final void b(Object holder, int position) {
+  public final void handlePostBind(Object holder, int position) {
   }
 }

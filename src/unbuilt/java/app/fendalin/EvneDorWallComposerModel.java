@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.lanvitia.dralerex.ui.viewholder.EvneDorWallComposer;
 
@@ -176,11 +177,11 @@ public final class EvneDorWallComposerModel extends EpoxyModel implements Genera
   }
 
   @Override
-  public final void a(Object object, int index) {
+  public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object object, int index) {
   }
 
   @Override
-  public final void b(Object object, int index) {
+  public final void handlePostBind(Object object, int index) {
   }
 
   @Override

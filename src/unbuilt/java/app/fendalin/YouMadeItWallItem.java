@@ -4,6 +4,7 @@ import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.Objects;
@@ -92,7 +93,7 @@ public final class YouMadeItWallItem extends YouMadeItWallItemModel implements G
   }
 
   @Override
-  public final void H(EpoxyHolder holder) {
+  public final void onViewAttachedToWindow(EpoxyHolder holder) {
   }
 
   @Override
@@ -107,7 +108,7 @@ public final class YouMadeItWallItem extends YouMadeItWallItemModel implements G
   }
 
   @Override
-  public final void a(Object holder, int position) {
+  public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int position) {
   }
 
   @Override
@@ -115,6 +116,6 @@ public final class YouMadeItWallItem extends YouMadeItWallItemModel implements G
   }
 
   @Override
-  public final void b(Object holder, int position) {
+  public final void handlePostBind(Object holder, int position) {
   }
 }

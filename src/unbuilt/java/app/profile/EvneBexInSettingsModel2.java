@@ -8,6 +8,7 @@ import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.Objects;
@@ -28,8 +29,8 @@ public final class EvneBexInSettingsModel2 extends EvneBexInSettingsModel implem
     }
 
     @Override
-    public final void z(EvneBexInSettingsHolder holder) {
-        super.z(holder);
+    public final void unbind(EvneBexInSettingsHolder holder) {
+        super.unbind(holder);
     }
 
     @Override
@@ -101,7 +102,7 @@ public final class EvneBexInSettingsModel2 extends EvneBexInSettingsModel implem
     }
 
     @Override
-    public final void H(EpoxyHolder holder) {
+    public final void onViewAttachedToWindow(EpoxyHolder holder) {
         EvneBexInSettingsHolder evneBexInSettingsHolder = (EvneBexInSettingsHolder) holder;
     }
 
@@ -114,12 +115,12 @@ public final class EvneBexInSettingsModel2 extends EvneBexInSettingsModel implem
     }
 
     @Override
-    public final void a(Object obj, int i) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
         EvneBexInSettingsHolder evneBexInSettingsHolder = (EvneBexInSettingsHolder) obj;
     }
 
     @Override
-    public final void b(Object obj, int i) {
+    public final void handlePostBind(Object obj, int i) {
         EvneBexInSettingsHolder evneBexInSettingsHolder = (EvneBexInSettingsHolder) obj;
     }
 

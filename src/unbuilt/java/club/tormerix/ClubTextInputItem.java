@@ -6,6 +6,7 @@ import app.ui.banner.BaseCoroutineController;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 import g30.j_2;
@@ -20,8 +21,8 @@ import util.HashCodes;
  */
 public final class ClubTextInputItem extends ClubTextInputModel implements GeneratedModel {
     @Override
-    public final void A(Object holder) {
-        super.A((ClubTextInputModel.ClubTextInputHolder) holder);
+    public final void unbind(Object holder) {
+        super.unbind((ClubTextInputModel.ClubTextInputHolder) holder);
     }
 
     @Override
@@ -30,8 +31,8 @@ public final class ClubTextInputItem extends ClubTextInputModel implements Gener
     }
 
     @Override
-    public final void A(EpoxyHolder holder) {
-        super.A((ClubTextInputModel.ClubTextInputHolder) holder);
+    public final void unbind(EpoxyHolder holder) {
+        super.unbind((ClubTextInputModel.ClubTextInputHolder) holder);
     }
 
     @Override
@@ -40,8 +41,8 @@ public final class ClubTextInputItem extends ClubTextInputModel implements Gener
     }
 
     @Override
-    public final void A(BaseCoroutineController baseCoroutineController) {
-        super.A((ClubTextInputModel.ClubTextInputHolder) baseCoroutineController);
+    public final void unbind(BaseCoroutineController baseCoroutineController) {
+        super.unbind((ClubTextInputModel.ClubTextInputHolder) baseCoroutineController);
     }
 
     @Override
@@ -125,15 +126,15 @@ public final class ClubTextInputItem extends ClubTextInputModel implements Gener
      * for these hooks runs for this model.
      */
     @Override
-    public final void I(EpoxyHolder holder) {
+    public final void onViewAttachedToWindow(EpoxyHolder holder) {
     }
 
     @Override
-    public final void a(Object holder, int position) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int position) {
     }
 
     @Override
-    public final void b(Object holder, int position) {
+    public final void handlePostBind(Object holder, int position) {
     }
 
     @Override

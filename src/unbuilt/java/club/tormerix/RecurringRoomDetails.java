@@ -6,6 +6,7 @@ import app.ui.banner.BaseCoroutineController;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.lanvitia.android.data.models.local.social_club.RecurrenceType;
 
@@ -23,8 +24,8 @@ import util.HashCodes;
  */
 public final class RecurringRoomDetails extends RecurringRoomDetailsModel implements GeneratedModel {
     @Override
-    public final void A(Object holder) {
-        super.A((RecurringRoomDetailsModel.RecurringRoomDetailsHolder) holder);
+    public final void unbind(Object holder) {
+        super.unbind((RecurringRoomDetailsModel.RecurringRoomDetailsHolder) holder);
     }
 
     @Override
@@ -33,8 +34,8 @@ public final class RecurringRoomDetails extends RecurringRoomDetailsModel implem
     }
 
     @Override
-    public final void A(EpoxyHolder holder) {
-        super.A((RecurringRoomDetailsModel.RecurringRoomDetailsHolder) holder);
+    public final void unbind(EpoxyHolder holder) {
+        super.unbind((RecurringRoomDetailsModel.RecurringRoomDetailsHolder) holder);
     }
 
     @Override
@@ -43,8 +44,8 @@ public final class RecurringRoomDetails extends RecurringRoomDetailsModel implem
     }
 
     @Override
-    public final void A(BaseCoroutineController baseCoroutineController) {
-        super.A((RecurringRoomDetailsModel.RecurringRoomDetailsHolder) baseCoroutineController);
+    public final void unbind(BaseCoroutineController baseCoroutineController) {
+        super.unbind((RecurringRoomDetailsModel.RecurringRoomDetailsHolder) baseCoroutineController);
     }
 
     @Override
@@ -219,15 +220,15 @@ public final class RecurringRoomDetails extends RecurringRoomDetailsModel implem
      * for these hooks runs here.
      */
     @Override
-    public final void I(EpoxyHolder holder) {
+    public final void onViewAttachedToWindow(EpoxyHolder holder) {
     }
 
     @Override
-    public final void a(Object holder, int position) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int position) {
     }
 
     @Override
-    public final void b(Object holder, int position) {
+    public final void handlePostBind(Object holder, int position) {
     }
 
     @Override

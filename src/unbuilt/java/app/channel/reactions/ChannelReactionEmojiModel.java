@@ -3,6 +3,7 @@ package app.channel.reactions;
 import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.e0_2;
 
 import app.feed.TextHashUtils;
@@ -16,8 +17,8 @@ import java.util.Objects;
 public final class ChannelReactionEmojiModel extends ChannelReactionEmojiViewHolder implements e0_2 {
 
     @Override
-    public final void A(ChannelReactionEmojiViewHolder.Holder holder) {
-        super.A(holder);
+    public final void unbind(ChannelReactionEmojiViewHolder.Holder holder) {
+        super.unbind(holder);
     }
 
     @Override
@@ -31,16 +32,16 @@ public final class ChannelReactionEmojiModel extends ChannelReactionEmojiViewHol
     }
 
     @Override
-    public final void I(ChannelReactionEmojiViewHolder.Holder holder) {
+    public final void onViewAttachedToWindow(ChannelReactionEmojiViewHolder.Holder holder) {
     }
 
     @Override
-    public final void a(Object object, int position) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object object, int position) {
         ChannelReactionEmojiViewHolder.Holder holder = (ChannelReactionEmojiViewHolder.Holder) object;
     }
 
     @Override
-    public final void b(Object object, int position) {
+    public final void handlePostBind(Object object, int position) {
         ChannelReactionEmojiViewHolder.Holder holder = (ChannelReactionEmojiViewHolder.Holder) object;
     }
 

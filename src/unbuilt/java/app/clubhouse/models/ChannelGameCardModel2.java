@@ -3,6 +3,7 @@ package app.clubhouse.models;
 import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.Objects;
@@ -101,8 +102,8 @@ public final class ChannelGameCardModel2 extends ChannelGameCardModel implements
   }
 
   @Override
-  public void z(ChannelGameCardHolder holder) {
-    super.z(holder);
+  public void unbind(ChannelGameCardHolder holder) {
+    super.unbind(holder);
   }
 
   /**
@@ -110,15 +111,15 @@ public final class ChannelGameCardModel2 extends ChannelGameCardModel implements
    * called either.
    */
   @Override
-  public void H(ChannelGameCardHolder holder) {
+  public void onViewAttachedToWindow(ChannelGameCardHolder holder) {
   }
 
   @Override
-  public void a(ChannelGameCardHolder holder, int position) {
+  public void handlePreBind(EpoxyViewHolder epoxyViewHolder, ChannelGameCardHolder holder, int position) {
   }
 
   @Override
-  public void b(ChannelGameCardHolder holder, int position) {
+  public void handlePostBind(ChannelGameCardHolder holder, int position) {
   }
 
   @Override

@@ -3,6 +3,7 @@ package app.clubhouse.models;
 import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.Objects;
@@ -106,20 +107,20 @@ public final class GroupSelectionRowModel2 extends GroupSelectionRowModel implem
   }
 
   @Override
-  public void z(GroupSelectionRowHolder holder) {
-    super.z(holder);
+  public void unbind(GroupSelectionRowHolder holder) {
+    super.unbind(holder);
   }
 
   @Override
-  public void H(GroupSelectionRowHolder holder) {
+  public void onViewAttachedToWindow(GroupSelectionRowHolder holder) {
   }
 
   @Override
-  public void a(GroupSelectionRowHolder holder, int position) {
+  public void handlePreBind(EpoxyViewHolder epoxyViewHolder, GroupSelectionRowHolder holder, int position) {
   }
 
   @Override
-  public void b(GroupSelectionRowHolder holder, int position) {
+  public void handlePostBind(GroupSelectionRowHolder holder, int position) {
   }
 
   @Override

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.lanvitia.rooms.settings.ui.viewholder.Grouping;
 
@@ -105,20 +106,20 @@ public final class GroupSettingRowModel2 extends GroupSettingRowModel implements
   }
 
   @Override
-  public void z(GroupSettingRowHolder holder) {
-    super.z(holder);
+  public void unbind(GroupSettingRowHolder holder) {
+    super.unbind(holder);
   }
 
   @Override
-  public void H(GroupSettingRowHolder holder) {
+  public void onViewAttachedToWindow(GroupSettingRowHolder holder) {
   }
 
   @Override
-  public void a(GroupSettingRowHolder holder, int position) {
+  public void handlePreBind(EpoxyViewHolder epoxyViewHolder, GroupSettingRowHolder holder, int position) {
   }
 
   @Override
-  public void b(GroupSettingRowHolder holder, int position) {
+  public void handlePostBind(GroupSettingRowHolder holder, int position) {
   }
 
   @Override

@@ -3,6 +3,7 @@ package app.clubhouse.models;
 import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.Objects;
@@ -101,20 +102,20 @@ public final class RoomAudienceCardModel2 extends RoomAudienceCardModel implemen
   }
 
   @Override
-  public void z(RoomAudienceCardHolder holder) {
-    super.z(holder);
+  public void unbind(RoomAudienceCardHolder holder) {
+    super.unbind(holder);
   }
 
   @Override
-  public void H(RoomAudienceCardHolder holder) {
+  public void onViewAttachedToWindow(RoomAudienceCardHolder holder) {
   }
 
   @Override
-  public void a(RoomAudienceCardHolder holder, int position) {
+  public void handlePreBind(EpoxyViewHolder epoxyViewHolder, RoomAudienceCardHolder holder, int position) {
   }
 
   @Override
-  public void b(RoomAudienceCardHolder holder, int position) {
+  public void handlePostBind(RoomAudienceCardHolder holder, int position) {
   }
 
   @Override

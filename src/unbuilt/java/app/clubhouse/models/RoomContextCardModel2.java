@@ -3,6 +3,7 @@ package app.clubhouse.models;
 import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.Objects;
@@ -109,20 +110,20 @@ public final class RoomContextCardModel2 extends RoomContextCardModel implements
   }
 
   @Override
-  public void z(RoomContextCardHolder holder) {
-    super.z(holder);
+  public void unbind(RoomContextCardHolder holder) {
+    super.unbind(holder);
   }
 
   @Override
-  public void H(RoomContextCardHolder holder) {
+  public void onViewAttachedToWindow(RoomContextCardHolder holder) {
   }
 
   @Override
-  public void a(RoomContextCardHolder holder, int position) {
+  public void handlePreBind(EpoxyViewHolder epoxyViewHolder, RoomContextCardHolder holder, int position) {
   }
 
   @Override
-  public void b(RoomContextCardHolder holder, int position) {
+  public void handlePostBind(RoomContextCardHolder holder, int position) {
   }
 
   @Override

@@ -3,6 +3,7 @@ package app.clubhouse.models;
 import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.Objects;
@@ -81,20 +82,20 @@ public final class SingleSettingRowModel extends SettingTextRowModel implements 
   }
 
   @Override
-  public void z(SettingTextRowHolder holder) {
-    super.z(holder);
+  public void unbind(SettingTextRowHolder holder) {
+    super.unbind(holder);
   }
 
   @Override
-  public void H(SettingTextRowHolder holder) {
+  public void onViewAttachedToWindow(SettingTextRowHolder holder) {
   }
 
   @Override
-  public void a(SettingTextRowHolder holder, int position) {
+  public void handlePreBind(EpoxyViewHolder epoxyViewHolder, SettingTextRowHolder holder, int position) {
   }
 
   @Override
-  public void b(SettingTextRowHolder holder, int position) {
+  public void handlePostBind(SettingTextRowHolder holder, int position) {
   }
 
   @Override

@@ -5,6 +5,7 @@ import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.e0_2;
 import com.lanvitia.android.data.models.local.feed.server.SocialProof;
 
@@ -19,10 +20,10 @@ import holders.BaseEpoxyHolder;
  */
 public final class ClubInGridModel2 extends ClubInGridModel implements e0_2 {
     @Override
-    public final void A(Object object) {
+    public final void unbind(Object object) {
         // Each A overload narrows its argument to ClubInGridHolder before delegating; a holder of
         // another type throws ClassCastException.
-        super.A((ClubInGridHolder) object);
+        super.unbind((ClubInGridHolder) object);
     }
 
     @Override
@@ -31,8 +32,8 @@ public final class ClubInGridModel2 extends ClubInGridModel implements e0_2 {
     }
 
     @Override
-    public final void A(EpoxyHolder holder) {
-        super.A((ClubInGridHolder) holder);
+    public final void unbind(EpoxyHolder holder) {
+        super.unbind((ClubInGridHolder) holder);
     }
 
     @Override
@@ -41,8 +42,8 @@ public final class ClubInGridModel2 extends ClubInGridModel implements e0_2 {
     }
 
     @Override
-    public final void A(BaseEpoxyHolder holder) {
-        super.A((ClubInGridHolder) holder);
+    public final void unbind(BaseEpoxyHolder holder) {
+        super.unbind((ClubInGridHolder) holder);
     }
 
     @Override
@@ -188,18 +189,18 @@ public final class ClubInGridModel2 extends ClubInGridModel implements e0_2 {
     }
 
     @Override
-    public final void I(EpoxyHolder epoxyHolder) {
+    public final void onViewAttachedToWindow(EpoxyHolder epoxyHolder) {
         // Only the cast runs; a holder of another type throws ClassCastException.
         ClubInGridHolder holder = (ClubInGridHolder) epoxyHolder;
     }
 
     @Override
-    public final void a(Object object, int i) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object object, int i) {
         ClubInGridHolder holder = (ClubInGridHolder) object;
     }
 
     @Override
-    public final void b(Object object, int i) {
+    public final void handlePostBind(Object object, int i) {
         ClubInGridHolder holder = (ClubInGridHolder) object;
     }
 

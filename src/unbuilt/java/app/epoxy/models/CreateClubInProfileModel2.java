@@ -5,6 +5,7 @@ import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.e0_2;
 
 import java.util.Objects;
@@ -18,9 +19,9 @@ import holders.BaseEpoxyHolder;
  */
 public final class CreateClubInProfileModel2 extends CreateClubInProfileModel implements e0_2 {
     @Override
-    public final void A(Object object) {
+    public final void unbind(Object object) {
         // Narrows to CreateClubInProfileHolder; another holder type throws ClassCastException.
-        super.A((CreateClubInProfileHolder) object);
+        super.unbind((CreateClubInProfileHolder) object);
     }
 
     @Override
@@ -29,8 +30,8 @@ public final class CreateClubInProfileModel2 extends CreateClubInProfileModel im
     }
 
     @Override
-    public final void A(EpoxyHolder holder) {
-        super.A((CreateClubInProfileHolder) holder);
+    public final void unbind(EpoxyHolder holder) {
+        super.unbind((CreateClubInProfileHolder) holder);
     }
 
     @Override
@@ -39,8 +40,8 @@ public final class CreateClubInProfileModel2 extends CreateClubInProfileModel im
     }
 
     @Override
-    public final void A(BaseEpoxyHolder holder) {
-        super.A((CreateClubInProfileHolder) holder);
+    public final void unbind(BaseEpoxyHolder holder) {
+        super.unbind((CreateClubInProfileHolder) holder);
     }
 
     @Override
@@ -100,18 +101,18 @@ public final class CreateClubInProfileModel2 extends CreateClubInProfileModel im
     }
 
     @Override
-    public final void I(EpoxyHolder epoxyHolder) {
+    public final void onViewAttachedToWindow(EpoxyHolder epoxyHolder) {
         // Only the cast runs; any other holder type throws ClassCastException.
         CreateClubInProfileHolder holder = (CreateClubInProfileHolder) epoxyHolder;
     }
 
     @Override
-    public final void a(Object object, int i) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object object, int i) {
         CreateClubInProfileHolder holder = (CreateClubInProfileHolder) object;
     }
 
     @Override
-    public final void b(Object object, int i) {
+    public final void handlePostBind(Object object, int i) {
         CreateClubInProfileHolder holder = (CreateClubInProfileHolder) object;
     }
 

@@ -5,6 +5,7 @@ import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.e0_2;
 
 import java.util.Objects;
@@ -18,10 +19,10 @@ import holders.BaseEpoxyHolder;
  */
 public final class FollowSuggestionModel extends FollowSuggestionModelBase implements e0_2 {
     @Override
-    public final void A(Object object) {
+    public final void unbind(Object object) {
         // Each A overload narrows to FollowSuggestionHolder; other holder types throw
         // ClassCastException.
-        super.A((FollowSuggestionHolder) object);
+        super.unbind((FollowSuggestionHolder) object);
     }
 
     @Override
@@ -30,8 +31,8 @@ public final class FollowSuggestionModel extends FollowSuggestionModelBase imple
     }
 
     @Override
-    public final void A(EpoxyHolder holder) {
-        super.A((FollowSuggestionHolder) holder);
+    public final void unbind(EpoxyHolder holder) {
+        super.unbind((FollowSuggestionHolder) holder);
     }
 
     @Override
@@ -40,8 +41,8 @@ public final class FollowSuggestionModel extends FollowSuggestionModelBase imple
     }
 
     @Override
-    public final void A(BaseEpoxyHolder holder) {
-        super.A((FollowSuggestionHolder) holder);
+    public final void unbind(BaseEpoxyHolder holder) {
+        super.unbind((FollowSuggestionHolder) holder);
     }
 
     @Override
@@ -171,18 +172,18 @@ public final class FollowSuggestionModel extends FollowSuggestionModelBase imple
     }
 
     @Override
-    public final void I(EpoxyHolder epoxyHolder) {
+    public final void onViewAttachedToWindow(EpoxyHolder epoxyHolder) {
         // Only the cast runs; a different holder type throws ClassCastException.
         FollowSuggestionHolder holder = (FollowSuggestionHolder) epoxyHolder;
     }
 
     @Override
-    public final void a(Object object, int i) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object object, int i) {
         FollowSuggestionHolder holder = (FollowSuggestionHolder) object;
     }
 
     @Override
-    public final void b(Object object, int i) {
+    public final void handlePostBind(Object object, int i) {
         FollowSuggestionHolder holder = (FollowSuggestionHolder) object;
     }
 

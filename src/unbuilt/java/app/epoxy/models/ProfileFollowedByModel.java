@@ -5,6 +5,7 @@ import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.e0_2;
 import com.lanvitia.android.data.models.local.user.UserInList;
 
@@ -20,10 +21,10 @@ import holders.BaseEpoxyHolder;
  */
 public final class ProfileFollowedByModel extends FollowedByModel implements e0_2 {
     @Override
-    public final void A(Object object) {
+    public final void unbind(Object object) {
         // Each A overload narrows to FollowedByHolder; other holder types throw
         // ClassCastException.
-        super.A((FollowedByHolder) object);
+        super.unbind((FollowedByHolder) object);
     }
 
     @Override
@@ -32,8 +33,8 @@ public final class ProfileFollowedByModel extends FollowedByModel implements e0_
     }
 
     @Override
-    public final void A(EpoxyHolder holder) {
-        super.A((FollowedByHolder) holder);
+    public final void unbind(EpoxyHolder holder) {
+        super.unbind((FollowedByHolder) holder);
     }
 
     @Override
@@ -42,8 +43,8 @@ public final class ProfileFollowedByModel extends FollowedByModel implements e0_
     }
 
     @Override
-    public final void A(BaseEpoxyHolder holder) {
-        super.A((FollowedByHolder) holder);
+    public final void unbind(BaseEpoxyHolder holder) {
+        super.unbind((FollowedByHolder) holder);
     }
 
     @Override
@@ -132,17 +133,17 @@ public final class ProfileFollowedByModel extends FollowedByModel implements e0_
     }
 
     @Override
-    public final void I(EpoxyHolder epoxyHolder) {
+    public final void onViewAttachedToWindow(EpoxyHolder epoxyHolder) {
         FollowedByHolder holder = (FollowedByHolder) epoxyHolder;
     }
 
     @Override
-    public final void a(Object object, int i) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object object, int i) {
         FollowedByHolder holder = (FollowedByHolder) object;
     }
 
     @Override
-    public final void b(Object object, int i) {
+    public final void handlePostBind(Object object, int i) {
         FollowedByHolder holder = (FollowedByHolder) object;
     }
 

@@ -3,6 +3,7 @@ package app.events.epoxy;
 import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.e0_2;
 import com.lanvitia.app.R;
 
@@ -17,7 +18,7 @@ import java.util.Objects;
 public final class EventClubActionModel extends EventClubAction implements e0_2 {
 
     @Override
-    public final void A(EventClubAction.Holder holder) {
+    public final void unbind(EventClubAction.Holder holder) {
     }
 
     @Override
@@ -26,7 +27,7 @@ public final class EventClubActionModel extends EventClubAction implements e0_2 
     }
 
     @Override
-    public final void I(EventClubAction.Holder holder) {
+    public final void onViewAttachedToWindow(EventClubAction.Holder holder) {
     }
 
     @Override
@@ -34,12 +35,12 @@ public final class EventClubActionModel extends EventClubAction implements e0_2 
     }
 
     @Override
-    public final void a(Object object, int position) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object object, int position) {
         EventClubAction.Holder holder = (EventClubAction.Holder) object;
     }
 
     @Override
-    public final void b(Object object, int position) {
+    public final void handlePostBind(Object object, int position) {
         EventClubAction.Holder holder = (EventClubAction.Holder) object;
     }
 

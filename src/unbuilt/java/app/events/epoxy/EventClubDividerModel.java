@@ -3,6 +3,7 @@ package app.events.epoxy;
 import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.e0_2;
 import com.lanvitia.app.R;
 
@@ -15,7 +16,7 @@ import java.util.Objects;
 public final class EventClubDividerModel extends EventClubDivider implements e0_2 {
 
     @Override
-    public final void A(EventClubDivider.Holder holder) {
+    public final void unbind(EventClubDivider.Holder holder) {
     }
 
     @Override
@@ -24,7 +25,7 @@ public final class EventClubDividerModel extends EventClubDivider implements e0_
     }
 
     @Override
-    public final void I(EventClubDivider.Holder holder) {
+    public final void onViewAttachedToWindow(EventClubDivider.Holder holder) {
     }
 
     @Override
@@ -32,12 +33,12 @@ public final class EventClubDividerModel extends EventClubDivider implements e0_
     }
 
     @Override
-    public final void a(Object object, int position) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object object, int position) {
         EventClubDivider.Holder holder = (EventClubDivider.Holder) object;
     }
 
     @Override
-    public final void b(Object object, int position) {
+    public final void handlePostBind(Object object, int position) {
         EventClubDivider.Holder holder = (EventClubDivider.Holder) object;
     }
 

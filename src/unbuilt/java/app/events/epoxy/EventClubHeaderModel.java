@@ -5,6 +5,7 @@ import android.view.ViewParent;
 import androidx.appcompat.widget.t0_2;
 
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.e0_2;
 import com.lanvitia.app.R;
 
@@ -20,7 +21,7 @@ import java.util.Objects;
 public final class EventClubHeaderModel extends EventClubHeader implements e0_2 {
 
     @Override
-    public final void A(EventClubHeader.Holder holder) {
+    public final void unbind(EventClubHeader.Holder holder) {
     }
 
     @Override
@@ -29,7 +30,7 @@ public final class EventClubHeaderModel extends EventClubHeader implements e0_2 
     }
 
     @Override
-    public final void I(EventClubHeader.Holder holder) {
+    public final void onViewAttachedToWindow(EventClubHeader.Holder holder) {
     }
 
     @Override
@@ -37,12 +38,12 @@ public final class EventClubHeaderModel extends EventClubHeader implements e0_2 
     }
 
     @Override
-    public final void a(Object object, int position) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object object, int position) {
         EventClubHeader.Holder holder = (EventClubHeader.Holder) object;
     }
 
     @Override
-    public final void b(Object object, int position) {
+    public final void handlePostBind(Object object, int position) {
         EventClubHeader.Holder holder = (EventClubHeader.Holder) object;
     }
 

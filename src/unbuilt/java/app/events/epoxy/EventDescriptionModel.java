@@ -3,6 +3,7 @@ package app.events.epoxy;
 import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.e0_2;
 import com.lanvitia.android.data.models.local.EventInClub;
 
@@ -17,8 +18,8 @@ import java.util.Objects;
 public final class EventDescriptionModel extends EventDescription implements e0_2 {
 
     @Override
-    public final void A(EventDescription.Holder holder) {
-        super.A(holder);
+    public final void unbind(EventDescription.Holder holder) {
+        super.unbind(holder);
     }
 
     @Override
@@ -32,16 +33,16 @@ public final class EventDescriptionModel extends EventDescription implements e0_
     }
 
     @Override
-    public final void I(EventDescription.Holder holder) {
+    public final void onViewAttachedToWindow(EventDescription.Holder holder) {
     }
 
     @Override
-    public final void a(Object object, int position) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object object, int position) {
         EventDescription.Holder holder = (EventDescription.Holder) object;
     }
 
     @Override
-    public final void b(Object object, int position) {
+    public final void handlePostBind(Object object, int position) {
         EventDescription.Holder holder = (EventDescription.Holder) object;
     }
 

@@ -8,34 +8,35 @@ import app.ui.banner.BaseCoroutineController;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.Objects;
 
 public final class CheckBackLaterListItemModel extends CheckBackLaterModel implements GeneratedModel {
     @Override
-    public final void A(Object obj) {
-        super.A((CheckBackLaterHolder) obj);
+    public final void unbind(Object obj) {
+        super.unbind((CheckBackLaterHolder) obj);
     }
 
     @Override
-    public final void v(int i, EpoxyHolder epoxyHolder) {
-        super.v(i, (CheckBackLaterHolder) epoxyHolder);
+    public final void onVisibilityStateChanged(int i, EpoxyHolder epoxyHolder) {
+        super.onVisibilityStateChanged(i, (CheckBackLaterHolder) epoxyHolder);
     }
 
     @Override
-    public final void A(EpoxyHolder epoxyHolder) {
-        super.A((CheckBackLaterHolder) epoxyHolder);
+    public final void unbind(EpoxyHolder epoxyHolder) {
+        super.unbind((CheckBackLaterHolder) epoxyHolder);
     }
 
     @Override
-    public final void v(int i, BaseCoroutineController baseCoroutineController) {
-        super.v(i, (CheckBackLaterHolder) baseCoroutineController);
+    public final void onVisibilityStateChanged(int i, BaseCoroutineController baseCoroutineController) {
+        super.onVisibilityStateChanged(i, (CheckBackLaterHolder) baseCoroutineController);
     }
 
     @Override
-    public final void A(BaseCoroutineController baseCoroutineController) {
-        super.A((CheckBackLaterHolder) baseCoroutineController);
+    public final void unbind(BaseCoroutineController baseCoroutineController) {
+        super.unbind((CheckBackLaterHolder) baseCoroutineController);
     }
 
     @Override
@@ -77,8 +78,8 @@ public final class CheckBackLaterListItemModel extends CheckBackLaterModel imple
     }
 
     @Override
-    public final void v(int i, Object obj) {
-        super.v(i, (CheckBackLaterHolder) obj);
+    public final void onVisibilityStateChanged(int i, Object obj) {
+        super.onVisibilityStateChanged(i, (CheckBackLaterHolder) obj);
     }
 
     @Override
@@ -88,7 +89,7 @@ public final class CheckBackLaterListItemModel extends CheckBackLaterModel imple
     }
 
     @Override
-    public final void I(EpoxyHolder epoxyHolder) {
+    public final void onViewAttachedToWindow(EpoxyHolder epoxyHolder) {
         CheckBackLaterHolder checkBackLaterHolder = (CheckBackLaterHolder) epoxyHolder;
     }
 
@@ -99,12 +100,12 @@ public final class CheckBackLaterListItemModel extends CheckBackLaterModel imple
     }
 
     @Override
-    public final void a(Object obj, int i) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
         final CheckBackLaterHolder checkBackLaterHolder = (CheckBackLaterHolder) obj;
     }
 
     @Override
-    public final void b(Object obj, int i) {
+    public final void handlePostBind(Object obj, int i) {
         final CheckBackLaterHolder checkBackLaterHolder = (CheckBackLaterHolder) obj;
     }
 

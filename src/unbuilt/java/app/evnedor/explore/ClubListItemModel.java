@@ -8,6 +8,7 @@ import app.ui.banner.BaseCoroutineController;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.lanvitia.android.data.models.local.feed.server.SocialProof;
 
@@ -19,28 +20,28 @@ import java.util.Objects;
  */
 public final class ClubListItemModel extends ExploreItemModel implements GeneratedModel {
     @Override
-    public final void A(Object obj) {
-        super.A((ExploreItemHolder) obj);
+    public final void unbind(Object obj) {
+        super.unbind((ExploreItemHolder) obj);
     }
 
     @Override
-    public final void v(int i, EpoxyHolder epoxyHolder) {
-        super.v(i, (ExploreItemHolder) epoxyHolder);
+    public final void onVisibilityStateChanged(int i, EpoxyHolder epoxyHolder) {
+        super.onVisibilityStateChanged(i, (ExploreItemHolder) epoxyHolder);
     }
 
     @Override
-    public final void A(EpoxyHolder epoxyHolder) {
-        super.A((ExploreItemHolder) epoxyHolder);
+    public final void unbind(EpoxyHolder epoxyHolder) {
+        super.unbind((ExploreItemHolder) epoxyHolder);
     }
 
     @Override
-    public final void v(int i, BaseCoroutineController baseCoroutineController) {
-        super.v(i, (ExploreItemHolder) baseCoroutineController);
+    public final void onVisibilityStateChanged(int i, BaseCoroutineController baseCoroutineController) {
+        super.onVisibilityStateChanged(i, (ExploreItemHolder) baseCoroutineController);
     }
 
     @Override
-    public final void A(BaseCoroutineController baseCoroutineController) {
-        super.A((ExploreItemHolder) baseCoroutineController);
+    public final void unbind(BaseCoroutineController baseCoroutineController) {
+        super.unbind((ExploreItemHolder) baseCoroutineController);
     }
 
     @Override
@@ -146,8 +147,8 @@ public final class ClubListItemModel extends ExploreItemModel implements Generat
     }
 
     @Override
-    public final void v(int i, Object obj) {
-        super.v(i, (ExploreItemHolder) obj);
+    public final void onVisibilityStateChanged(int i, Object obj) {
+        super.onVisibilityStateChanged(i, (ExploreItemHolder) obj);
     }
 
     @Override
@@ -157,7 +158,7 @@ public final class ClubListItemModel extends ExploreItemModel implements Generat
     }
 
     @Override
-    public final void I(EpoxyHolder epoxyHolder) {
+    public final void onViewAttachedToWindow(EpoxyHolder epoxyHolder) {
         ExploreItemHolder exploreItemHolder = (ExploreItemHolder) epoxyHolder;
     }
 
@@ -177,12 +178,12 @@ public final class ClubListItemModel extends ExploreItemModel implements Generat
     }
 
     @Override
-    public final void a(Object obj, int i) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
         final ExploreItemHolder exploreItemHolder = (ExploreItemHolder) obj;
     }
 
     @Override
-    public final void b(Object obj, int i) {
+    public final void handlePostBind(Object obj, int i) {
         final ExploreItemHolder exploreItemHolder = (ExploreItemHolder) obj;
     }
 

@@ -8,34 +8,35 @@ import app.ui.banner.BaseCoroutineController;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.Objects;
 
 public final class ExplanatoryListItemModel extends ExplanatoryModel implements GeneratedModel {
     @Override
-    public final void A(Object obj) {
-        super.A((ExplanatoryHolder) obj);
+    public final void unbind(Object obj) {
+        super.unbind((ExplanatoryHolder) obj);
     }
 
     @Override
-    public final void v(int i, EpoxyHolder epoxyHolder) {
-        super.v(i, (ExplanatoryHolder) epoxyHolder);
+    public final void onVisibilityStateChanged(int i, EpoxyHolder epoxyHolder) {
+        super.onVisibilityStateChanged(i, (ExplanatoryHolder) epoxyHolder);
     }
 
     @Override
-    public final void A(EpoxyHolder epoxyHolder) {
-        super.A((ExplanatoryHolder) epoxyHolder);
+    public final void unbind(EpoxyHolder epoxyHolder) {
+        super.unbind((ExplanatoryHolder) epoxyHolder);
     }
 
     @Override
-    public final void v(int i, BaseCoroutineController baseCoroutineController) {
-        super.v(i, (ExplanatoryHolder) baseCoroutineController);
+    public final void onVisibilityStateChanged(int i, BaseCoroutineController baseCoroutineController) {
+        super.onVisibilityStateChanged(i, (ExplanatoryHolder) baseCoroutineController);
     }
 
     @Override
-    public final void A(BaseCoroutineController baseCoroutineController) {
-        super.A((ExplanatoryHolder) baseCoroutineController);
+    public final void unbind(BaseCoroutineController baseCoroutineController) {
+        super.unbind((ExplanatoryHolder) baseCoroutineController);
     }
 
     @Override
@@ -75,8 +76,8 @@ public final class ExplanatoryListItemModel extends ExplanatoryModel implements 
     }
 
     @Override
-    public final void v(int i, Object obj) {
-        super.v(i, (ExplanatoryHolder) obj);
+    public final void onVisibilityStateChanged(int i, Object obj) {
+        super.onVisibilityStateChanged(i, (ExplanatoryHolder) obj);
     }
 
     @Override
@@ -86,7 +87,7 @@ public final class ExplanatoryListItemModel extends ExplanatoryModel implements 
     }
 
     @Override
-    public final void I(EpoxyHolder epoxyHolder) {
+    public final void onViewAttachedToWindow(EpoxyHolder epoxyHolder) {
         ExplanatoryHolder explanatoryHolder = (ExplanatoryHolder) epoxyHolder;
     }
 
@@ -97,12 +98,12 @@ public final class ExplanatoryListItemModel extends ExplanatoryModel implements 
     }
 
     @Override
-    public final void a(Object obj, int i) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
         final ExplanatoryHolder explanatoryHolder = (ExplanatoryHolder) obj;
     }
 
     @Override
-    public final void b(Object obj, int i) {
+    public final void handlePostBind(Object obj, int i) {
         final ExplanatoryHolder explanatoryHolder = (ExplanatoryHolder) obj;
     }
 

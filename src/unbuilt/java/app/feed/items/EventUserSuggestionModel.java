@@ -7,6 +7,7 @@ import base.BaseHolder;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.lanvitia.android.data.models.local.user.UserInList;
 
 import app.feed.TextHashUtils;
@@ -19,30 +20,30 @@ import java.util.Objects;
  */
 public final class EventUserSuggestionModel extends UserInListBaseModel implements com.airbnb.epoxy.e0_2 {
     @Override
-    public final void A(Object obj) {
+    public final void unbind(Object obj) {
         // Narrows the holder to UserInListHolder before delegating; any other holder type throws
         // ClassCastException.
-        super.A((UserInListBaseModel.UserInListHolder) obj);
+        super.unbind((UserInListBaseModel.UserInListHolder) obj);
     }
 
     @Override
-    public final void v(int i, EpoxyHolder holder) {
-        super.v(i, (UserInListBaseModel.UserInListHolder) holder);
+    public final void onVisibilityStateChanged(int i, EpoxyHolder holder) {
+        super.onVisibilityStateChanged(i, (UserInListBaseModel.UserInListHolder) holder);
     }
 
     @Override
-    public final void A(EpoxyHolder holder) {
-        super.A((UserInListBaseModel.UserInListHolder) holder);
+    public final void unbind(EpoxyHolder holder) {
+        super.unbind((UserInListBaseModel.UserInListHolder) holder);
     }
 
     @Override
-    public final void v(int i, BaseHolder holder) {
-        super.v(i, (UserInListBaseModel.UserInListHolder) holder);
+    public final void onVisibilityStateChanged(int i, BaseHolder holder) {
+        super.onVisibilityStateChanged(i, (UserInListBaseModel.UserInListHolder) holder);
     }
 
     @Override
-    public final void A(BaseHolder holder) {
-        super.A((UserInListBaseModel.UserInListHolder) holder);
+    public final void unbind(BaseHolder holder) {
+        super.unbind((UserInListBaseModel.UserInListHolder) holder);
     }
 
     @Override
@@ -105,8 +106,8 @@ public final class EventUserSuggestionModel extends UserInListBaseModel implemen
     }
 
     @Override
-    public final void v(int i, Object obj) {
-        super.v(i, (UserInListBaseModel.UserInListHolder) obj);
+    public final void onVisibilityStateChanged(int i, Object obj) {
+        super.onVisibilityStateChanged(i, (UserInListBaseModel.UserInListHolder) obj);
     }
 
     @Override
@@ -115,17 +116,17 @@ public final class EventUserSuggestionModel extends UserInListBaseModel implemen
     }
 
     @Override
-    public final void I(EpoxyHolder holder) {
+    public final void onViewAttachedToWindow(EpoxyHolder holder) {
         UserInListBaseModel.UserInListHolder userInListHolder = (UserInListBaseModel.UserInListHolder) holder;
     }
 
     @Override
-    public final void a(Object obj, int i) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
         UserInListBaseModel.UserInListHolder userInListHolder = (UserInListBaseModel.UserInListHolder) obj;
     }
 
     @Override
-    public final void b(Object obj, int i) {
+    public final void handlePostBind(Object obj, int i) {
         UserInListBaseModel.UserInListHolder userInListHolder = (UserInListBaseModel.UserInListHolder) obj;
     }
 

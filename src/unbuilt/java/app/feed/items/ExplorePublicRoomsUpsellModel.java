@@ -7,6 +7,7 @@ import base.BaseHolder;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import app.feed.TextHashUtils;
 
@@ -19,30 +20,30 @@ import java.util.Objects;
  */
 public final class ExplorePublicRoomsUpsellModel extends ExplorePublicRoomsUpsellBaseModel implements com.airbnb.epoxy.e0_2 {
     @Override
-    public final void A(Object obj) {
+    public final void unbind(Object obj) {
         // Narrows the holder to ExplorePublicRoomsUpsellHolder before delegating; any other holder
         // type throws ClassCastException.
-        super.A((ExplorePublicRoomsUpsellBaseModel.ExplorePublicRoomsUpsellHolder) obj);
+        super.unbind((ExplorePublicRoomsUpsellBaseModel.ExplorePublicRoomsUpsellHolder) obj);
     }
 
     @Override
-    public final void v(int i, EpoxyHolder holder) {
-        super.v(i, (ExplorePublicRoomsUpsellBaseModel.ExplorePublicRoomsUpsellHolder) holder);
+    public final void onVisibilityStateChanged(int i, EpoxyHolder holder) {
+        super.onVisibilityStateChanged(i, (ExplorePublicRoomsUpsellBaseModel.ExplorePublicRoomsUpsellHolder) holder);
     }
 
     @Override
-    public final void A(EpoxyHolder holder) {
-        super.A((ExplorePublicRoomsUpsellBaseModel.ExplorePublicRoomsUpsellHolder) holder);
+    public final void unbind(EpoxyHolder holder) {
+        super.unbind((ExplorePublicRoomsUpsellBaseModel.ExplorePublicRoomsUpsellHolder) holder);
     }
 
     @Override
-    public final void v(int i, BaseHolder holder) {
-        super.v(i, (ExplorePublicRoomsUpsellBaseModel.ExplorePublicRoomsUpsellHolder) holder);
+    public final void onVisibilityStateChanged(int i, BaseHolder holder) {
+        super.onVisibilityStateChanged(i, (ExplorePublicRoomsUpsellBaseModel.ExplorePublicRoomsUpsellHolder) holder);
     }
 
     @Override
-    public final void A(BaseHolder holder) {
-        super.A((ExplorePublicRoomsUpsellBaseModel.ExplorePublicRoomsUpsellHolder) holder);
+    public final void unbind(BaseHolder holder) {
+        super.unbind((ExplorePublicRoomsUpsellBaseModel.ExplorePublicRoomsUpsellHolder) holder);
     }
 
     @Override
@@ -182,8 +183,8 @@ public final class ExplorePublicRoomsUpsellModel extends ExplorePublicRoomsUpsel
     }
 
     @Override
-    public final void v(int i, Object obj) {
-        super.v(i, (ExplorePublicRoomsUpsellBaseModel.ExplorePublicRoomsUpsellHolder) obj);
+    public final void onVisibilityStateChanged(int i, Object obj) {
+        super.onVisibilityStateChanged(i, (ExplorePublicRoomsUpsellBaseModel.ExplorePublicRoomsUpsellHolder) obj);
     }
 
     @Override
@@ -193,17 +194,17 @@ public final class ExplorePublicRoomsUpsellModel extends ExplorePublicRoomsUpsel
     }
 
     @Override
-    public final void I(EpoxyHolder holder) {
+    public final void onViewAttachedToWindow(EpoxyHolder holder) {
         ExplorePublicRoomsUpsellBaseModel.ExplorePublicRoomsUpsellHolder explorePublicRoomsUpsellHolder = (ExplorePublicRoomsUpsellBaseModel.ExplorePublicRoomsUpsellHolder) holder;
     }
 
     @Override
-    public final void a(Object obj, int i) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
         ExplorePublicRoomsUpsellBaseModel.ExplorePublicRoomsUpsellHolder explorePublicRoomsUpsellHolder = (ExplorePublicRoomsUpsellBaseModel.ExplorePublicRoomsUpsellHolder) obj;
     }
 
     @Override
-    public final void b(Object obj, int i) {
+    public final void handlePostBind(Object obj, int i) {
         ExplorePublicRoomsUpsellBaseModel.ExplorePublicRoomsUpsellHolder explorePublicRoomsUpsellHolder = (ExplorePublicRoomsUpsellBaseModel.ExplorePublicRoomsUpsellHolder) obj;
     }
 

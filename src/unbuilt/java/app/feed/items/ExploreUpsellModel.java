@@ -7,6 +7,7 @@ import base.BaseHolder;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.lanvitia.android.data.models.local.feed.server.ExploreUpsellItem;
 
 import app.feed.TextHashUtils;
@@ -20,30 +21,30 @@ import java.util.Objects;
  */
 public final class ExploreUpsellModel extends ExploreUpsellBaseModel implements com.airbnb.epoxy.e0_2 {
     @Override
-    public final void A(Object obj) {
+    public final void unbind(Object obj) {
         // Narrows the holder to ExploreUpsellHolder before delegating; any other holder type
         // throws ClassCastException.
-        super.A((ExploreUpsellBaseModel.ExploreUpsellHolder) obj);
+        super.unbind((ExploreUpsellBaseModel.ExploreUpsellHolder) obj);
     }
 
     @Override
-    public final void v(int i, EpoxyHolder holder) {
-        super.v(i, (ExploreUpsellBaseModel.ExploreUpsellHolder) holder);
+    public final void onVisibilityStateChanged(int i, EpoxyHolder holder) {
+        super.onVisibilityStateChanged(i, (ExploreUpsellBaseModel.ExploreUpsellHolder) holder);
     }
 
     @Override
-    public final void A(EpoxyHolder holder) {
-        super.A((ExploreUpsellBaseModel.ExploreUpsellHolder) holder);
+    public final void unbind(EpoxyHolder holder) {
+        super.unbind((ExploreUpsellBaseModel.ExploreUpsellHolder) holder);
     }
 
     @Override
-    public final void v(int i, BaseHolder holder) {
-        super.v(i, (ExploreUpsellBaseModel.ExploreUpsellHolder) holder);
+    public final void onVisibilityStateChanged(int i, BaseHolder holder) {
+        super.onVisibilityStateChanged(i, (ExploreUpsellBaseModel.ExploreUpsellHolder) holder);
     }
 
     @Override
-    public final void A(BaseHolder holder) {
-        super.A((ExploreUpsellBaseModel.ExploreUpsellHolder) holder);
+    public final void unbind(BaseHolder holder) {
+        super.unbind((ExploreUpsellBaseModel.ExploreUpsellHolder) holder);
     }
 
     @Override
@@ -131,8 +132,8 @@ public final class ExploreUpsellModel extends ExploreUpsellBaseModel implements 
     }
 
     @Override
-    public final void v(int i, Object obj) {
-        super.v(i, (ExploreUpsellBaseModel.ExploreUpsellHolder) obj);
+    public final void onVisibilityStateChanged(int i, Object obj) {
+        super.onVisibilityStateChanged(i, (ExploreUpsellBaseModel.ExploreUpsellHolder) obj);
     }
 
     @Override
@@ -142,17 +143,17 @@ public final class ExploreUpsellModel extends ExploreUpsellBaseModel implements 
     }
 
     @Override
-    public final void I(EpoxyHolder holder) {
+    public final void onViewAttachedToWindow(EpoxyHolder holder) {
         ExploreUpsellBaseModel.ExploreUpsellHolder exploreUpsellHolder = (ExploreUpsellBaseModel.ExploreUpsellHolder) holder;
     }
 
     @Override
-    public final void a(Object obj, int i) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
         ExploreUpsellBaseModel.ExploreUpsellHolder exploreUpsellHolder = (ExploreUpsellBaseModel.ExploreUpsellHolder) obj;
     }
 
     @Override
-    public final void b(Object obj, int i) {
+    public final void handlePostBind(Object obj, int i) {
         ExploreUpsellBaseModel.ExploreUpsellHolder exploreUpsellHolder = (ExploreUpsellBaseModel.ExploreUpsellHolder) obj;
     }
 

@@ -9,6 +9,7 @@ import base.BaseHolder;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.lanvitia.android.data.models.local.EventInClub;
 
 import app.feed.TextHashUtils;
@@ -21,30 +22,30 @@ import java.util.Objects;
  */
 public final class HallwayEventViewModel extends HallwayEventViewBaseModel implements com.airbnb.epoxy.e0_2 {
     @Override
-    public final void A(Object obj) {
+    public final void unbind(Object obj) {
         // Narrows the holder to HallwayEventViewHolder before delegating; any other holder type
         // throws ClassCastException.
-        super.A((HallwayEventViewBaseModel.HallwayEventViewHolder) obj);
+        super.unbind((HallwayEventViewBaseModel.HallwayEventViewHolder) obj);
     }
 
     @Override
-    public final void v(int i, EpoxyHolder holder) {
-        super.v(i, (HallwayEventViewBaseModel.HallwayEventViewHolder) holder);
+    public final void onVisibilityStateChanged(int i, EpoxyHolder holder) {
+        super.onVisibilityStateChanged(i, (HallwayEventViewBaseModel.HallwayEventViewHolder) holder);
     }
 
     @Override
-    public final void A(EpoxyHolder holder) {
-        super.A((HallwayEventViewBaseModel.HallwayEventViewHolder) holder);
+    public final void unbind(EpoxyHolder holder) {
+        super.unbind((HallwayEventViewBaseModel.HallwayEventViewHolder) holder);
     }
 
     @Override
-    public final void v(int i, BaseHolder holder) {
-        super.v(i, (HallwayEventViewBaseModel.HallwayEventViewHolder) holder);
+    public final void onVisibilityStateChanged(int i, BaseHolder holder) {
+        super.onVisibilityStateChanged(i, (HallwayEventViewBaseModel.HallwayEventViewHolder) holder);
     }
 
     @Override
-    public final void A(BaseHolder holder) {
-        super.A((HallwayEventViewBaseModel.HallwayEventViewHolder) holder);
+    public final void unbind(BaseHolder holder) {
+        super.unbind((HallwayEventViewBaseModel.HallwayEventViewHolder) holder);
     }
 
     @Override
@@ -123,8 +124,8 @@ public final class HallwayEventViewModel extends HallwayEventViewBaseModel imple
     }
 
     @Override
-    public final void v(int i, Object obj) {
-        super.v(i, (HallwayEventViewBaseModel.HallwayEventViewHolder) obj);
+    public final void onVisibilityStateChanged(int i, Object obj) {
+        super.onVisibilityStateChanged(i, (HallwayEventViewBaseModel.HallwayEventViewHolder) obj);
     }
 
     @Override
@@ -134,17 +135,17 @@ public final class HallwayEventViewModel extends HallwayEventViewBaseModel imple
     }
 
     @Override
-    public final void I(EpoxyHolder holder) {
+    public final void onViewAttachedToWindow(EpoxyHolder holder) {
         HallwayEventViewBaseModel.HallwayEventViewHolder hallwayEventViewHolder = (HallwayEventViewBaseModel.HallwayEventViewHolder) holder;
     }
 
     @Override
-    public final void a(Object obj, int i) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
         HallwayEventViewBaseModel.HallwayEventViewHolder hallwayEventViewHolder = (HallwayEventViewBaseModel.HallwayEventViewHolder) obj;
     }
 
     @Override
-    public final void b(Object obj, int i) {
+    public final void handlePostBind(Object obj, int i) {
         HallwayEventViewBaseModel.HallwayEventViewHolder hallwayEventViewHolder = (HallwayEventViewBaseModel.HallwayEventViewHolder) obj;
     }
 

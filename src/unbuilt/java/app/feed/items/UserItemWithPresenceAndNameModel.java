@@ -7,6 +7,7 @@ import base.BaseHolder;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.lanvitia.android.user.model.User;
 
 import app.feed.TextHashUtils;
@@ -19,30 +20,30 @@ import java.util.Objects;
  */
 public final class UserItemWithPresenceAndNameModel extends UserItemBaseModel implements com.airbnb.epoxy.e0_2 {
     @Override
-    public final void A(Object obj) {
+    public final void unbind(Object obj) {
         // Narrows the holder to UserItemHolder before delegating; any other holder type throws
         // ClassCastException.
-        super.A((UserItemBaseModel.UserItemHolder) obj);
+        super.unbind((UserItemBaseModel.UserItemHolder) obj);
     }
 
     @Override
-    public final void v(int i, EpoxyHolder holder) {
-        super.v(i, (UserItemBaseModel.UserItemHolder) holder);
+    public final void onVisibilityStateChanged(int i, EpoxyHolder holder) {
+        super.onVisibilityStateChanged(i, (UserItemBaseModel.UserItemHolder) holder);
     }
 
     @Override
-    public final void A(EpoxyHolder holder) {
-        super.A((UserItemBaseModel.UserItemHolder) holder);
+    public final void unbind(EpoxyHolder holder) {
+        super.unbind((UserItemBaseModel.UserItemHolder) holder);
     }
 
     @Override
-    public final void v(int i, BaseHolder holder) {
-        super.v(i, (UserItemBaseModel.UserItemHolder) holder);
+    public final void onVisibilityStateChanged(int i, BaseHolder holder) {
+        super.onVisibilityStateChanged(i, (UserItemBaseModel.UserItemHolder) holder);
     }
 
     @Override
-    public final void A(BaseHolder holder) {
-        super.A((UserItemBaseModel.UserItemHolder) holder);
+    public final void unbind(BaseHolder holder) {
+        super.unbind((UserItemBaseModel.UserItemHolder) holder);
     }
 
     @Override
@@ -176,8 +177,8 @@ public final class UserItemWithPresenceAndNameModel extends UserItemBaseModel im
     }
 
     @Override
-    public final void v(int i, Object obj) {
-        super.v(i, (UserItemBaseModel.UserItemHolder) obj);
+    public final void onVisibilityStateChanged(int i, Object obj) {
+        super.onVisibilityStateChanged(i, (UserItemBaseModel.UserItemHolder) obj);
     }
 
     @Override
@@ -186,18 +187,18 @@ public final class UserItemWithPresenceAndNameModel extends UserItemBaseModel im
     }
 
     @Override
-    public final void I(EpoxyHolder holder) {
+    public final void onViewAttachedToWindow(EpoxyHolder holder) {
         // Only the cast runs on this hook, so a holder of another type throws ClassCastException.
         UserItemBaseModel.UserItemHolder userItemHolder = (UserItemBaseModel.UserItemHolder) holder;
     }
 
     @Override
-    public final void a(Object obj, int i) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
         UserItemBaseModel.UserItemHolder userItemHolder = (UserItemBaseModel.UserItemHolder) obj;
     }
 
     @Override
-    public final void b(Object obj, int i) {
+    public final void handlePostBind(Object obj, int i) {
         UserItemBaseModel.UserItemHolder userItemHolder = (UserItemBaseModel.UserItemHolder) obj;
     }
 

@@ -6,6 +6,7 @@ import base.BaseHolder;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import app.feed.TextHashUtils;
 
@@ -23,30 +24,30 @@ import speakers.RecentSpeaker;
  */
 public final class UserSuggestionModel extends UserSuggestionBaseModel implements com.airbnb.epoxy.e0_2 {
     @Override
-    public final void A(Object obj) {
+    public final void unbind(Object obj) {
         // Narrows the holder to UserSuggestionBaseHolder before delegating; any other holder type
         // throws ClassCastException.
-        super.A((UserSuggestionBaseModel.UserSuggestionBaseHolder) obj);
+        super.unbind((UserSuggestionBaseModel.UserSuggestionBaseHolder) obj);
     }
 
     @Override
-    public final void v(int i, EpoxyHolder holder) {
-        super.v(i, (UserSuggestionBaseModel.UserSuggestionBaseHolder) holder);
+    public final void onVisibilityStateChanged(int i, EpoxyHolder holder) {
+        super.onVisibilityStateChanged(i, (UserSuggestionBaseModel.UserSuggestionBaseHolder) holder);
     }
 
     @Override
-    public final void A(EpoxyHolder holder) {
-        super.A((UserSuggestionBaseModel.UserSuggestionBaseHolder) holder);
+    public final void unbind(EpoxyHolder holder) {
+        super.unbind((UserSuggestionBaseModel.UserSuggestionBaseHolder) holder);
     }
 
     @Override
-    public final void v(int i, BaseHolder holder) {
-        super.v(i, (UserSuggestionBaseModel.UserSuggestionBaseHolder) holder);
+    public final void onVisibilityStateChanged(int i, BaseHolder holder) {
+        super.onVisibilityStateChanged(i, (UserSuggestionBaseModel.UserSuggestionBaseHolder) holder);
     }
 
     @Override
-    public final void A(BaseHolder holder) {
-        super.A((UserSuggestionBaseModel.UserSuggestionBaseHolder) holder);
+    public final void unbind(BaseHolder holder) {
+        super.unbind((UserSuggestionBaseModel.UserSuggestionBaseHolder) holder);
     }
 
     @Override
@@ -127,8 +128,8 @@ public final class UserSuggestionModel extends UserSuggestionBaseModel implement
     }
 
     @Override
-    public final void v(int i, Object obj) {
-        super.v(i, (UserSuggestionBaseModel.UserSuggestionBaseHolder) obj);
+    public final void onVisibilityStateChanged(int i, Object obj) {
+        super.onVisibilityStateChanged(i, (UserSuggestionBaseModel.UserSuggestionBaseHolder) obj);
     }
 
     @Override
@@ -137,17 +138,17 @@ public final class UserSuggestionModel extends UserSuggestionBaseModel implement
     }
 
     @Override
-    public final void I(EpoxyHolder holder) {
+    public final void onViewAttachedToWindow(EpoxyHolder holder) {
         UserSuggestionBaseModel.UserSuggestionBaseHolder userSuggestionBaseHolder = (UserSuggestionBaseModel.UserSuggestionBaseHolder) holder;
     }
 
     @Override
-    public final void a(Object obj, int i) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
         UserSuggestionBaseModel.UserSuggestionBaseHolder userSuggestionBaseHolder = (UserSuggestionBaseModel.UserSuggestionBaseHolder) obj;
     }
 
     @Override
-    public final void b(Object obj, int i) {
+    public final void handlePostBind(Object obj, int i) {
         UserSuggestionBaseModel.UserSuggestionBaseHolder userSuggestionBaseHolder = (UserSuggestionBaseModel.UserSuggestionBaseHolder) obj;
     }
 

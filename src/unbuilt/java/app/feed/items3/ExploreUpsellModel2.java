@@ -5,6 +5,7 @@ import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.lanvitia.android.data.models.local.feed.server.ExploreUpsellItem;
 
@@ -119,17 +120,17 @@ public final class ExploreUpsellModel2 extends ExploreUpsellModel implements Gen
     }
 
     @Override
-    public final void H(EpoxyHolder holder) {
+    public final void onViewAttachedToWindow(EpoxyHolder holder) {
         ExploreUpsellModel.Holder typedHolder = (ExploreUpsellModel.Holder) holder;
     }
 
     @Override
-    public final void a(Object holder, int position) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int position) {
         ExploreUpsellModel.Holder typedHolder = (ExploreUpsellModel.Holder) holder;
     }
 
     @Override
-    public final void b(Object holder, int position) {
+    public final void handlePostBind(Object holder, int position) {
         ExploreUpsellModel.Holder typedHolder = (ExploreUpsellModel.Holder) holder;
     }
 

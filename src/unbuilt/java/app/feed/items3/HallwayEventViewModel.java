@@ -5,6 +5,7 @@ import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.lanvitia.android.data.models.local.EventInClub;
 
@@ -111,17 +112,17 @@ public final class HallwayEventViewModel extends HallwayEventModel implements Ge
     }
 
     @Override
-    public final void H(EpoxyHolder holder) {
+    public final void onViewAttachedToWindow(EpoxyHolder holder) {
         HallwayEventModel.Holder typedHolder = (HallwayEventModel.Holder) holder;
     }
 
     @Override
-    public final void a(Object holder, int position) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int position) {
         HallwayEventModel.Holder typedHolder = (HallwayEventModel.Holder) holder;
     }
 
     @Override
-    public final void b(Object holder, int position) {
+    public final void handlePostBind(Object holder, int position) {
         HallwayEventModel.Holder typedHolder = (HallwayEventModel.Holder) holder;
     }
 

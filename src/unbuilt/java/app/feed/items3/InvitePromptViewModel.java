@@ -5,6 +5,7 @@ import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.Objects;
@@ -91,17 +92,17 @@ public final class InvitePromptViewModel extends FeedInvitePromptModel implement
     }
 
     @Override
-    public final void H(EpoxyHolder holder) {
+    public final void onViewAttachedToWindow(EpoxyHolder holder) {
         FeedInvitePromptModel.Holder typedHolder = (FeedInvitePromptModel.Holder) holder;
     }
 
     @Override
-    public final void a(Object holder, int position) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int position) {
         FeedInvitePromptModel.Holder typedHolder = (FeedInvitePromptModel.Holder) holder;
     }
 
     @Override
-    public final void b(Object holder, int position) {
+    public final void handlePostBind(Object holder, int position) {
         FeedInvitePromptModel.Holder typedHolder = (FeedInvitePromptModel.Holder) holder;
     }
 

@@ -8,6 +8,7 @@ import app.ui.banner.BaseCoroutineController;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.lanvitia.android.data.models.local.social_club.BaseEvneBex;
 import com.lanvitia.rooms.creation.ui.viewholder.Position;
@@ -50,8 +51,8 @@ public final class ChannelCreationOptionModel_ extends CreationOptionModel imple
      * ClassCastException.
      */
     @Override
-    public final void A(Object obj) {
-        super.A((CreationOptionModel.CreationOptionHolder) obj);
+    public final void unbind(Object obj) {
+        super.unbind((CreationOptionModel.CreationOptionHolder) obj);
     }
 
     @Override
@@ -60,8 +61,8 @@ public final class ChannelCreationOptionModel_ extends CreationOptionModel imple
     }
 
     @Override
-    public final void A(EpoxyHolder epoxyHolder) {
-        super.A((CreationOptionModel.CreationOptionHolder) epoxyHolder);
+    public final void unbind(EpoxyHolder epoxyHolder) {
+        super.unbind((CreationOptionModel.CreationOptionHolder) epoxyHolder);
     }
 
     @Override
@@ -70,8 +71,8 @@ public final class ChannelCreationOptionModel_ extends CreationOptionModel imple
     }
 
     @Override
-    public final void A(BaseCoroutineController baseCoroutineController) {
-        super.A((CreationOptionModel.CreationOptionHolder) baseCoroutineController);
+    public final void unbind(BaseCoroutineController baseCoroutineController) {
+        super.unbind((CreationOptionModel.CreationOptionHolder) baseCoroutineController);
     }
 
     @Override
@@ -159,7 +160,7 @@ public final class ChannelCreationOptionModel_ extends CreationOptionModel imple
     }
 
     @Override
-    public final void I(EpoxyHolder epoxyHolder) {
+    public final void onViewAttachedToWindow(EpoxyHolder epoxyHolder) {
     }
 
     @Override
@@ -170,11 +171,11 @@ public final class ChannelCreationOptionModel_ extends CreationOptionModel imple
     }
 
     @Override
-    public final void a(Object obj, int i) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
     }
 
     @Override
-    public final void b(Object obj, int i) {
+    public final void handlePostBind(Object obj, int i) {
     }
 
     /**

@@ -8,6 +8,7 @@ import app.ui.banner.BaseCoroutineController;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 import java.time.OffsetDateTime;
@@ -23,8 +24,8 @@ public final class ChannelEventOptionModel_ extends EventOptionModel implements 
      * ClassCastException.
      */
     @Override
-    public final void A(Object obj) {
-        super.A((EventOptionModel.EventOptionHolder) obj);
+    public final void unbind(Object obj) {
+        super.unbind((EventOptionModel.EventOptionHolder) obj);
     }
 
     @Override
@@ -33,8 +34,8 @@ public final class ChannelEventOptionModel_ extends EventOptionModel implements 
     }
 
     @Override
-    public final void A(EpoxyHolder epoxyHolder) {
-        super.A((EventOptionModel.EventOptionHolder) epoxyHolder);
+    public final void unbind(EpoxyHolder epoxyHolder) {
+        super.unbind((EventOptionModel.EventOptionHolder) epoxyHolder);
     }
 
     @Override
@@ -43,8 +44,8 @@ public final class ChannelEventOptionModel_ extends EventOptionModel implements 
     }
 
     @Override
-    public final void A(BaseCoroutineController baseCoroutineController) {
-        super.A((EventOptionModel.EventOptionHolder) baseCoroutineController);
+    public final void unbind(BaseCoroutineController baseCoroutineController) {
+        super.unbind((EventOptionModel.EventOptionHolder) baseCoroutineController);
     }
 
     @Override
@@ -127,7 +128,7 @@ public final class ChannelEventOptionModel_ extends EventOptionModel implements 
     }
 
     @Override
-    public final void I(EpoxyHolder epoxyHolder) {
+    public final void onViewAttachedToWindow(EpoxyHolder epoxyHolder) {
     }
 
     @Override
@@ -137,11 +138,11 @@ public final class ChannelEventOptionModel_ extends EventOptionModel implements 
     }
 
     @Override
-    public final void a(Object obj, int i) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
     }
 
     @Override
-    public final void b(Object obj, int i) {
+    public final void handlePostBind(Object obj, int i) {
     }
 
     @Override

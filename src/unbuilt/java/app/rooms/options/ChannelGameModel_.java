@@ -8,6 +8,7 @@ import app.ui.banner.BaseCoroutineController;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 /**
@@ -20,8 +21,8 @@ public final class ChannelGameModel_ extends BaseChannelGameModel implements Gen
      * ClassCastException.
      */
     @Override
-    public final void A(Object obj) {
-        super.A((BaseChannelGameModel.BaseChannelGameHolder) obj);
+    public final void unbind(Object obj) {
+        super.unbind((BaseChannelGameModel.BaseChannelGameHolder) obj);
     }
 
     @Override
@@ -30,8 +31,8 @@ public final class ChannelGameModel_ extends BaseChannelGameModel implements Gen
     }
 
     @Override
-    public final void A(EpoxyHolder epoxyHolder) {
-        super.A((BaseChannelGameModel.BaseChannelGameHolder) epoxyHolder);
+    public final void unbind(EpoxyHolder epoxyHolder) {
+        super.unbind((BaseChannelGameModel.BaseChannelGameHolder) epoxyHolder);
     }
 
     @Override
@@ -40,8 +41,8 @@ public final class ChannelGameModel_ extends BaseChannelGameModel implements Gen
     }
 
     @Override
-    public final void A(BaseCoroutineController baseCoroutineController) {
-        super.A((BaseChannelGameModel.BaseChannelGameHolder) baseCoroutineController);
+    public final void unbind(BaseCoroutineController baseCoroutineController) {
+        super.unbind((BaseChannelGameModel.BaseChannelGameHolder) baseCoroutineController);
     }
 
     @Override
@@ -125,7 +126,7 @@ public final class ChannelGameModel_ extends BaseChannelGameModel implements Gen
     }
 
     @Override
-    public final void I(EpoxyHolder epoxyHolder) {
+    public final void onViewAttachedToWindow(EpoxyHolder epoxyHolder) {
     }
 
     @Override
@@ -136,11 +137,11 @@ public final class ChannelGameModel_ extends BaseChannelGameModel implements Gen
     }
 
     @Override
-    public final void a(Object obj, int i) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
     }
 
     @Override
-    public final void b(Object obj, int i) {
+    public final void handlePostBind(Object obj, int i) {
     }
 
     @Override

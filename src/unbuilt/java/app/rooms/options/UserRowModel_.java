@@ -8,6 +8,7 @@ import app.ui.banner.BaseCoroutineController;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.lanvitia.android.user.model.User;
 
@@ -22,8 +23,8 @@ public final class UserRowModel_ extends BaseUserRowModel implements GeneratedMo
      * ClassCastException.
      */
     @Override
-    public final void A(Object obj) {
-        super.A((BaseUserRowModel.BaseUserRowHolder) obj);
+    public final void unbind(Object obj) {
+        super.unbind((BaseUserRowModel.BaseUserRowHolder) obj);
     }
 
     @Override
@@ -32,8 +33,8 @@ public final class UserRowModel_ extends BaseUserRowModel implements GeneratedMo
     }
 
     @Override
-    public final void A(EpoxyHolder epoxyHolder) {
-        super.A((BaseUserRowModel.BaseUserRowHolder) epoxyHolder);
+    public final void unbind(EpoxyHolder epoxyHolder) {
+        super.unbind((BaseUserRowModel.BaseUserRowHolder) epoxyHolder);
     }
 
     @Override
@@ -42,8 +43,8 @@ public final class UserRowModel_ extends BaseUserRowModel implements GeneratedMo
     }
 
     @Override
-    public final void A(BaseCoroutineController baseCoroutineController) {
-        super.A((BaseUserRowModel.BaseUserRowHolder) baseCoroutineController);
+    public final void unbind(BaseCoroutineController baseCoroutineController) {
+        super.unbind((BaseUserRowModel.BaseUserRowHolder) baseCoroutineController);
     }
 
     @Override
@@ -104,7 +105,7 @@ public final class UserRowModel_ extends BaseUserRowModel implements GeneratedMo
     }
 
     @Override
-    public final void I(EpoxyHolder epoxyHolder) {
+    public final void onViewAttachedToWindow(EpoxyHolder epoxyHolder) {
     }
 
     @Override
@@ -114,11 +115,11 @@ public final class UserRowModel_ extends BaseUserRowModel implements GeneratedMo
     }
 
     @Override
-    public final void a(Object obj, int i) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
     }
 
     @Override
-    public final void b(Object obj, int i) {
+    public final void handlePostBind(Object obj, int i) {
     }
 
     @Override

@@ -7,6 +7,7 @@ import app.ui.banner.BaseCoroutineController;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 import util.HashCodes;
@@ -17,10 +18,10 @@ import util.HashCodes;
  */
 public final class EmptyWallItem extends BaseEmptyWallItem implements GeneratedModel {
     @Override
-    public final void A(Object holder) {
+    public final void unbind(Object holder) {
         // Each overload casts to EmptyWallHolder, the type createNewHolder returns. Other objects
         // throw ClassCastException.
-        super.A((BaseEmptyWallItem.EmptyWallHolder) holder);
+        super.unbind((BaseEmptyWallItem.EmptyWallHolder) holder);
     }
 
     @Override
@@ -29,8 +30,8 @@ public final class EmptyWallItem extends BaseEmptyWallItem implements GeneratedM
     }
 
     @Override
-    public final void A(EpoxyHolder holder) {
-        super.A((BaseEmptyWallItem.EmptyWallHolder) holder);
+    public final void unbind(EpoxyHolder holder) {
+        super.unbind((BaseEmptyWallItem.EmptyWallHolder) holder);
     }
 
     @Override
@@ -39,8 +40,8 @@ public final class EmptyWallItem extends BaseEmptyWallItem implements GeneratedM
     }
 
     @Override
-    public final void A(BaseCoroutineController baseCoroutineController) {
-        super.A((BaseEmptyWallItem.EmptyWallHolder) baseCoroutineController);
+    public final void unbind(BaseCoroutineController baseCoroutineController) {
+        super.unbind((BaseEmptyWallItem.EmptyWallHolder) baseCoroutineController);
     }
 
     @Override
@@ -131,15 +132,15 @@ public final class EmptyWallItem extends BaseEmptyWallItem implements GeneratedM
     }
 
     @Override
-    public final void I(EpoxyHolder holder) {
+    public final void onViewAttachedToWindow(EpoxyHolder holder) {
     }
 
     @Override
-    public final void a(Object holder, int position) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int position) {
     }
 
     @Override
-    public final void b(Object holder, int position) {
+    public final void handlePostBind(Object holder, int position) {
     }
 
     @Override

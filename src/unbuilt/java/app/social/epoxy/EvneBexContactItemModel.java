@@ -3,6 +3,7 @@ package app.social.epoxy;
 import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.e0_2;
 
 public final class EvneBexContactItemModel extends EvneBexContactItemBase implements e0_2 {
@@ -73,17 +74,17 @@ public final class EvneBexContactItemModel extends EvneBexContactItemBase implem
     }
 
     @Override
-    public void I(EvneBexContactItemHolder holder) {
+    public void onViewAttachedToWindow(EvneBexContactItemHolder holder) {
 
     }
 
     @Override
-    public void a(Object object, int position) {
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object object, int position) {
 
     }
 
     @Override
-    public void b(Object object, int position) {
+    public void handlePostBind(Object object, int position) {
 
     }
 

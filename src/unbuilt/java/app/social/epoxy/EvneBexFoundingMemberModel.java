@@ -3,6 +3,7 @@ package app.social.epoxy;
 import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.e0_2;
 
 /**
@@ -79,17 +80,17 @@ public final class EvneBexFoundingMemberModel extends EvneBexFoundingMemberBase 
     }
 
     @Override
-    public void I(EvneBexFoundingMemberHolder holder) {
+    public void onViewAttachedToWindow(EvneBexFoundingMemberHolder holder) {
 
     }
 
     @Override
-    public void a(Object object, int position) {
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object object, int position) {
 
     }
 
     @Override
-    public void b(Object object, int position) {
+    public void handlePostBind(Object object, int position) {
 
     }
 

@@ -7,6 +7,7 @@ import app.ui.banner.BaseCoroutineController;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.lanvitia.android.user.model.User;
 
@@ -20,10 +21,10 @@ import util.HashCodes;
  */
 public final class EvneBexListItem extends BaseEvneBexListItem implements GeneratedModel {
     @Override
-    public final void A(Object holder) {
+    public final void unbind(Object holder) {
         // Each overload casts to EvneBexListHolder, the type createNewHolder returns. Other
         // objects throw ClassCastException.
-        super.A((BaseEvneBexListItem.EvneBexListHolder) holder);
+        super.unbind((BaseEvneBexListItem.EvneBexListHolder) holder);
     }
 
     @Override
@@ -32,8 +33,8 @@ public final class EvneBexListItem extends BaseEvneBexListItem implements Genera
     }
 
     @Override
-    public final void A(EpoxyHolder holder) {
-        super.A((BaseEvneBexListItem.EvneBexListHolder) holder);
+    public final void unbind(EpoxyHolder holder) {
+        super.unbind((BaseEvneBexListItem.EvneBexListHolder) holder);
     }
 
     @Override
@@ -42,8 +43,8 @@ public final class EvneBexListItem extends BaseEvneBexListItem implements Genera
     }
 
     @Override
-    public final void A(BaseCoroutineController baseCoroutineController) {
-        super.A((BaseEvneBexListItem.EvneBexListHolder) baseCoroutineController);
+    public final void unbind(BaseCoroutineController baseCoroutineController) {
+        super.unbind((BaseEvneBexListItem.EvneBexListHolder) baseCoroutineController);
     }
 
     /**
@@ -188,7 +189,7 @@ public final class EvneBexListItem extends BaseEvneBexListItem implements Genera
     }
 
     @Override
-    public final void I(EpoxyHolder holder) {
+    public final void onViewAttachedToWindow(EpoxyHolder holder) {
     }
 
     /**
@@ -201,11 +202,11 @@ public final class EvneBexListItem extends BaseEvneBexListItem implements Genera
     }
 
     @Override
-    public final void a(Object holder, int position) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int position) {
     }
 
     @Override
-    public final void b(Object holder, int position) {
+    public final void handlePostBind(Object holder, int position) {
     }
 
     @Override

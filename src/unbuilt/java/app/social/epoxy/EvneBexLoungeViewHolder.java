@@ -6,6 +6,7 @@ import app.ui.banner.BaseCoroutineController;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 import lounge.LoungeViewState;
@@ -18,10 +19,10 @@ import util.HashCodes;
  */
 public final class EvneBexLoungeViewHolder extends BaseEvneBexLoungeViewHolder implements GeneratedModel {
     @Override
-    public final void A(Object holder) {
+    public final void unbind(Object holder) {
         // Each overload casts to EvneBexLoungeHolder, the type createNewHolder returns. Other
         // objects throw ClassCastException.
-        super.A((BaseEvneBexLoungeViewHolder.EvneBexLoungeHolder) holder);
+        super.unbind((BaseEvneBexLoungeViewHolder.EvneBexLoungeHolder) holder);
     }
 
     @Override
@@ -30,8 +31,8 @@ public final class EvneBexLoungeViewHolder extends BaseEvneBexLoungeViewHolder i
     }
 
     @Override
-    public final void A(EpoxyHolder holder) {
-        super.A((BaseEvneBexLoungeViewHolder.EvneBexLoungeHolder) holder);
+    public final void unbind(EpoxyHolder holder) {
+        super.unbind((BaseEvneBexLoungeViewHolder.EvneBexLoungeHolder) holder);
     }
 
     @Override
@@ -40,8 +41,8 @@ public final class EvneBexLoungeViewHolder extends BaseEvneBexLoungeViewHolder i
     }
 
     @Override
-    public final void A(BaseCoroutineController baseCoroutineController) {
-        super.A((BaseEvneBexLoungeViewHolder.EvneBexLoungeHolder) baseCoroutineController);
+    public final void unbind(BaseCoroutineController baseCoroutineController) {
+        super.unbind((BaseEvneBexLoungeViewHolder.EvneBexLoungeHolder) baseCoroutineController);
     }
 
     @Override
@@ -131,15 +132,15 @@ public final class EvneBexLoungeViewHolder extends BaseEvneBexLoungeViewHolder i
     }
 
     @Override
-    public final void I(EpoxyHolder holder) {
+    public final void onViewAttachedToWindow(EpoxyHolder holder) {
     }
 
     @Override
-    public final void a(Object holder, int position) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int position) {
     }
 
     @Override
-    public final void b(Object holder, int position) {
+    public final void handlePostBind(Object holder, int position) {
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.e0_2;
 import com.lanvitia.dralerex.ui.viewholder.EvneDorWallComposer;
 
@@ -255,12 +256,12 @@ public final class EvneDorWallComposerModel extends EpoxyModel<EvneDorWallCompos
     }
 
     @Override
-    public void a(Object object, int position) {
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object object, int position) {
 
     }
 
     @Override
-    public void b(Object object, int position) {
+    public void handlePostBind(Object object, int position) {
 
     }
 }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import app.feed.TextHashUtils;
 
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.lanvitia.dralerex.invite.ui.InviteTab;
 import com.lanvitia.dralerex.ui.viewholder.InvitesTabHeader;
@@ -73,12 +74,12 @@ public final class InvitesTabHeaderModel extends EpoxyModel<InvitesTabHeader> im
     }
 
     @Override
-    public void a(InvitesTabHeader object, int index) {
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, InvitesTabHeader object, int index) {
 
     }
 
     @Override
-    public void b(InvitesTabHeader object, int index) {
+    public void handlePostBind(InvitesTabHeader object, int index) {
 
     }
 
@@ -155,7 +156,7 @@ public final class InvitesTabHeaderModel extends EpoxyModel<InvitesTabHeader> im
     }
 
     @Override
-    public void A(@NonNull InvitesTabHeader object) {
+    public void unbind(@NonNull InvitesTabHeader object) {
         // Clears the view's tab listener, so the view keeps no reference to this model's callback.
         object.setTabSelectedListener(null);
     }

@@ -3,6 +3,7 @@ package app.social.epoxy;
 import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.e0_2;
 
@@ -75,17 +76,17 @@ public final class MelveNorBannerModel extends MelveNorBannerBase implements e0_
     }
 
     @Override
-    public void I(MelveNorBannerHolder holder) {
+    public void onViewAttachedToWindow(MelveNorBannerHolder holder) {
 
     }
 
     @Override
-    public void a(Object object, int position) {
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object object, int position) {
 
     }
 
     @Override
-    public void b(Object object, int position) {
+    public void handlePostBind(Object object, int position) {
 
     }
 

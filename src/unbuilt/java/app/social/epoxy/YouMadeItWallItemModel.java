@@ -3,6 +3,7 @@ package app.social.epoxy;
 import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.e0_2;
 
 /**
@@ -65,17 +66,17 @@ public final class YouMadeItWallItemModel extends YouMadeItWallItemBase implemen
     }
 
     @Override
-    public void I(YouMadeItWallItemHolder holder) {
+    public void onViewAttachedToWindow(YouMadeItWallItemHolder holder) {
 
     }
 
     @Override
-    public void a(Object object, int position) {
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object object, int position) {
 
     }
 
     @Override
-    public void b(Object object, int position) {
+    public void handlePostBind(Object object, int position) {
 
     }
 

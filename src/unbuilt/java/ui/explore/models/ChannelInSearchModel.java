@@ -7,6 +7,7 @@ import androidx.appcompat.widget.t0_2;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.lanvitia.android.data.models.local.channel.AudienceType;
 import com.lanvitia.android.user.model.UserInRoom;
@@ -25,28 +26,28 @@ import text.Appenders;
  */
 public final class ChannelInSearchModel extends ChannelInSearchBaseModel implements GeneratedModel {
     @Override
-    public final void A(Object o) {
-        super.A((ChannelInSearchBaseModel.Holder) o);
+    public final void unbind(Object o) {
+        super.unbind((ChannelInSearchBaseModel.Holder) o);
     }
 
     @Override
-    public final void v(int i, EpoxyHolder holder) {
-        super.v(i, (ChannelInSearchBaseModel.Holder) holder);
+    public final void onVisibilityStateChanged(int i, EpoxyHolder holder) {
+        super.onVisibilityStateChanged(i, (ChannelInSearchBaseModel.Holder) holder);
     }
 
     @Override
-    public final void A(EpoxyHolder holder) {
-        super.A((ChannelInSearchBaseModel.Holder) holder);
+    public final void unbind(EpoxyHolder holder) {
+        super.unbind((ChannelInSearchBaseModel.Holder) holder);
     }
 
     @Override
-    public final void v(int i, BindingHolder holder) {
-        super.v(i, (ChannelInSearchBaseModel.Holder) holder);
+    public final void onVisibilityStateChanged(int i, BindingHolder holder) {
+        super.onVisibilityStateChanged(i, (ChannelInSearchBaseModel.Holder) holder);
     }
 
     @Override
-    public final void A(BindingHolder holder) {
-        super.A((ChannelInSearchBaseModel.Holder) holder);
+    public final void unbind(BindingHolder holder) {
+        super.unbind((ChannelInSearchBaseModel.Holder) holder);
     }
 
     /**
@@ -181,30 +182,30 @@ public final class ChannelInSearchModel extends ChannelInSearchBaseModel impleme
     }
 
     @Override
-    public final void v(int i, Object o) {
-        super.v(i, (ChannelInSearchBaseModel.Holder) o);
+    public final void onVisibilityStateChanged(int i, Object o) {
+        super.onVisibilityStateChanged(i, (ChannelInSearchBaseModel.Holder) o);
     }
 
     /**
      * Each call returns a new, empty holder.
      */
     @Override
-    public final EpoxyHolder F(ViewParent parent) {
+    public final EpoxyHolder createNewHolder(ViewParent parent) {
         return new ChannelInSearchBaseModel.Holder();
     }
 
     @Override
-    public final void I(EpoxyHolder epoxyHolder) {
+    public final void onViewAttachedToWindow(EpoxyHolder epoxyHolder) {
         ChannelInSearchBaseModel.Holder holder = (ChannelInSearchBaseModel.Holder) epoxyHolder;
     }
 
     @Override
-    public final void a(Object o, int i) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object o, int i) {
         ChannelInSearchBaseModel.Holder holder = (ChannelInSearchBaseModel.Holder) o;
     }
 
     @Override
-    public final void b(Object o, int i) {
+    public final void handlePostBind(Object o, int i) {
         ChannelInSearchBaseModel.Holder holder = (ChannelInSearchBaseModel.Holder) o;
     }
 
@@ -212,7 +213,7 @@ public final class ChannelInSearchModel extends ChannelInSearchBaseModel impleme
      * Layout resource used for this model's view.
      */
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return com.lanvitia.app.R.layout.explore_channel;
     }
 
@@ -220,13 +221,13 @@ public final class ChannelInSearchModel extends ChannelInSearchBaseModel impleme
      * Returns this so the id call can be chained.
      */
     @Override
-    public final EpoxyModel l(long id) {
-        super.l(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void u(float f, float f1, int i, int i1, Object o) {
+    public final void onVisibilityChanged(float f, float f1, int i, int i1, Object o) {
         ChannelInSearchBaseModel.Holder holder = (ChannelInSearchBaseModel.Holder) o;
     }
 }

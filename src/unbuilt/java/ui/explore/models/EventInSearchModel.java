@@ -7,6 +7,7 @@ import androidx.appcompat.widget.t0_2;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.lanvitia.android.data.models.local.EventInClub;
 
@@ -25,28 +26,28 @@ import app.functions.p_2;
  */
 public final class EventInSearchModel extends EventInSearchBaseModel implements GeneratedModel {
     @Override
-    public final void A(Object o) {
-        super.A((EventInSearchBaseModel.Holder) o);
+    public final void unbind(Object o) {
+        super.unbind((EventInSearchBaseModel.Holder) o);
     }
 
     @Override
-    public final void v(int i, EpoxyHolder holder) {
-        super.v(i, (EventInSearchBaseModel.Holder) holder);
+    public final void onVisibilityStateChanged(int i, EpoxyHolder holder) {
+        super.onVisibilityStateChanged(i, (EventInSearchBaseModel.Holder) holder);
     }
 
     @Override
-    public final void A(EpoxyHolder holder) {
-        super.A((EventInSearchBaseModel.Holder) holder);
+    public final void unbind(EpoxyHolder holder) {
+        super.unbind((EventInSearchBaseModel.Holder) holder);
     }
 
     @Override
-    public final void v(int i, BindingHolder holder) {
-        super.v(i, (EventInSearchBaseModel.Holder) holder);
+    public final void onVisibilityStateChanged(int i, BindingHolder holder) {
+        super.onVisibilityStateChanged(i, (EventInSearchBaseModel.Holder) holder);
     }
 
     @Override
-    public final void A(BindingHolder holder) {
-        super.A((EventInSearchBaseModel.Holder) holder);
+    public final void unbind(BindingHolder holder) {
+        super.unbind((EventInSearchBaseModel.Holder) holder);
     }
 
     /**
@@ -121,44 +122,44 @@ public final class EventInSearchModel extends EventInSearchBaseModel implements 
     }
 
     @Override
-    public final void v(int i, Object o) {
-        super.v(i, (EventInSearchBaseModel.Holder) o);
+    public final void onVisibilityStateChanged(int i, Object o) {
+        super.onVisibilityStateChanged(i, (EventInSearchBaseModel.Holder) o);
     }
 
     @Override
-    public final EpoxyHolder F(ViewParent parent) {
+    public final EpoxyHolder createNewHolder(ViewParent parent) {
         return new EventInSearchBaseModel.Holder();
     }
 
     @Override
-    public final void I(EpoxyHolder epoxyHolder) {
+    public final void onViewAttachedToWindow(EpoxyHolder epoxyHolder) {
         EventInSearchBaseModel.Holder holder = (EventInSearchBaseModel.Holder) epoxyHolder;
     }
 
     @Override
-    public final void a(Object o, int i) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object o, int i) {
         EventInSearchBaseModel.Holder holder = (EventInSearchBaseModel.Holder) o;
     }
 
     @Override
-    public final void b(Object o, int i) {
+    public final void handlePostBind(Object o, int i) {
         EventInSearchBaseModel.Holder holder = (EventInSearchBaseModel.Holder) o;
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         // Layout resource used for this model's view.
         return com.lanvitia.app.R.layout.explore_event;
     }
 
     @Override
-    public final EpoxyModel l(long id) {
-        super.l(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void u(float f, float f1, int i, int i1, Object o) {
+    public final void onVisibilityChanged(float f, float f1, int i, int i1, Object o) {
         EventInSearchBaseModel.Holder holder = (EventInSearchBaseModel.Holder) o;
     }
 }

@@ -5,6 +5,7 @@ import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.Objects;
@@ -19,28 +20,28 @@ import holders.BindingHolder;
  */
 public final class RecentSearchesHeaderModel extends RecentSearchesHeaderBaseModel implements GeneratedModel {
     @Override
-    public final void A(Object o) {
-        super.A((RecentSearchesHeaderBaseModel.Holder) o);
+    public final void unbind(Object o) {
+        super.unbind((RecentSearchesHeaderBaseModel.Holder) o);
     }
 
     @Override
-    public final void v(int i, EpoxyHolder holder) {
-        super.v(i, (RecentSearchesHeaderBaseModel.Holder) holder);
+    public final void onVisibilityStateChanged(int i, EpoxyHolder holder) {
+        super.onVisibilityStateChanged(i, (RecentSearchesHeaderBaseModel.Holder) holder);
     }
 
     @Override
-    public final void A(EpoxyHolder holder) {
-        super.A((RecentSearchesHeaderBaseModel.Holder) holder);
+    public final void unbind(EpoxyHolder holder) {
+        super.unbind((RecentSearchesHeaderBaseModel.Holder) holder);
     }
 
     @Override
-    public final void v(int i, BindingHolder holder) {
-        super.v(i, (RecentSearchesHeaderBaseModel.Holder) holder);
+    public final void onVisibilityStateChanged(int i, BindingHolder holder) {
+        super.onVisibilityStateChanged(i, (RecentSearchesHeaderBaseModel.Holder) holder);
     }
 
     @Override
-    public final void A(BindingHolder holder) {
-        super.A((RecentSearchesHeaderBaseModel.Holder) holder);
+    public final void unbind(BindingHolder holder) {
+        super.unbind((RecentSearchesHeaderBaseModel.Holder) holder);
     }
 
     /**
@@ -93,30 +94,30 @@ public final class RecentSearchesHeaderModel extends RecentSearchesHeaderBaseMod
     }
 
     @Override
-    public final void v(int i, Object o) {
-        super.v(i, (RecentSearchesHeaderBaseModel.Holder) o);
+    public final void onVisibilityStateChanged(int i, Object o) {
+        super.onVisibilityStateChanged(i, (RecentSearchesHeaderBaseModel.Holder) o);
     }
 
     /**
      * Each call returns a new, empty holder.
      */
     @Override
-    public final EpoxyHolder F(ViewParent parent) {
+    public final EpoxyHolder createNewHolder(ViewParent parent) {
         return new RecentSearchesHeaderBaseModel.Holder();
     }
 
     @Override
-    public final void I(EpoxyHolder epoxyHolder) {
+    public final void onViewAttachedToWindow(EpoxyHolder epoxyHolder) {
         RecentSearchesHeaderBaseModel.Holder holder = (RecentSearchesHeaderBaseModel.Holder) epoxyHolder;
     }
 
     @Override
-    public final void a(Object o, int i) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object o, int i) {
         RecentSearchesHeaderBaseModel.Holder holder = (RecentSearchesHeaderBaseModel.Holder) o;
     }
 
     @Override
-    public final void b(Object o, int i) {
+    public final void handlePostBind(Object o, int i) {
         RecentSearchesHeaderBaseModel.Holder holder = (RecentSearchesHeaderBaseModel.Holder) o;
     }
 
@@ -124,18 +125,18 @@ public final class RecentSearchesHeaderModel extends RecentSearchesHeaderBaseMod
      * Layout resource used for this model's view.
      */
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return com.lanvitia.app.R.layout.recent_searches_header;
     }
 
     @Override
-    public final EpoxyModel l(long id) {
-        super.l(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void u(float f, float f1, int i, int i1, Object o) {
+    public final void onVisibilityChanged(float f, float f1, int i, int i1, Object o) {
         RecentSearchesHeaderBaseModel.Holder holder = (RecentSearchesHeaderBaseModel.Holder) o;
     }
 }

@@ -5,6 +5,7 @@ import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.Objects;
@@ -19,28 +20,28 @@ import holders.BindingHolder;
  */
 public final class SearchQueryViewModel extends SearchQueryViewBaseModel implements GeneratedModel {
     @Override
-    public final void A(Object o) {
-        super.A((SearchQueryViewBaseModel.Holder) o);
+    public final void unbind(Object o) {
+        super.unbind((SearchQueryViewBaseModel.Holder) o);
     }
 
     @Override
-    public final void v(int i, EpoxyHolder holder) {
-        super.v(i, (SearchQueryViewBaseModel.Holder) holder);
+    public final void onVisibilityStateChanged(int i, EpoxyHolder holder) {
+        super.onVisibilityStateChanged(i, (SearchQueryViewBaseModel.Holder) holder);
     }
 
     @Override
-    public final void A(EpoxyHolder holder) {
-        super.A((SearchQueryViewBaseModel.Holder) holder);
+    public final void unbind(EpoxyHolder holder) {
+        super.unbind((SearchQueryViewBaseModel.Holder) holder);
     }
 
     @Override
-    public final void v(int i, BindingHolder holder) {
-        super.v(i, (SearchQueryViewBaseModel.Holder) holder);
+    public final void onVisibilityStateChanged(int i, BindingHolder holder) {
+        super.onVisibilityStateChanged(i, (SearchQueryViewBaseModel.Holder) holder);
     }
 
     @Override
-    public final void A(BindingHolder holder) {
-        super.A((SearchQueryViewBaseModel.Holder) holder);
+    public final void unbind(BindingHolder holder) {
+        super.unbind((SearchQueryViewBaseModel.Holder) holder);
     }
 
     /**
@@ -96,27 +97,27 @@ public final class SearchQueryViewModel extends SearchQueryViewBaseModel impleme
     }
 
     @Override
-    public final void v(int i, Object o) {
-        super.v(i, (SearchQueryViewBaseModel.Holder) o);
+    public final void onVisibilityStateChanged(int i, Object o) {
+        super.onVisibilityStateChanged(i, (SearchQueryViewBaseModel.Holder) o);
     }
 
     @Override
-    public final EpoxyHolder F(ViewParent parent) {
+    public final EpoxyHolder createNewHolder(ViewParent parent) {
         return new SearchQueryViewBaseModel.Holder();
     }
 
     @Override
-    public final void I(EpoxyHolder epoxyHolder) {
+    public final void onViewAttachedToWindow(EpoxyHolder epoxyHolder) {
         SearchQueryViewBaseModel.Holder holder = (SearchQueryViewBaseModel.Holder) epoxyHolder;
     }
 
     @Override
-    public final void a(Object o, int i) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object o, int i) {
         SearchQueryViewBaseModel.Holder holder = (SearchQueryViewBaseModel.Holder) o;
     }
 
     @Override
-    public final void b(Object o, int i) {
+    public final void handlePostBind(Object o, int i) {
         SearchQueryViewBaseModel.Holder holder = (SearchQueryViewBaseModel.Holder) o;
     }
 
@@ -124,18 +125,18 @@ public final class SearchQueryViewModel extends SearchQueryViewBaseModel impleme
      * Layout resource used for this model's view.
      */
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return com.lanvitia.app.R.layout.search_query;
     }
 
     @Override
-    public final EpoxyModel l(long id) {
-        super.l(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void u(float f, float f1, int i, int i1, Object o) {
+    public final void onVisibilityChanged(float f, float f1, int i, int i1, Object o) {
         SearchQueryViewBaseModel.Holder holder = (SearchQueryViewBaseModel.Holder) o;
     }
 }

@@ -10,6 +10,7 @@ import app.ui.banner.BaseCoroutineController;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.e0_2;
 
 import java.util.Objects;
@@ -44,17 +45,17 @@ public final class BlockedUserListItemModel extends BlockedUserListItem implemen
      * they do nothing else.
      */
     @Override
-    public final void I(EpoxyHolder obj) {
+    public final void onViewAttachedToWindow(EpoxyHolder obj) {
         BlockedUserViewHolder holder = (BlockedUserViewHolder) obj;
     }
 
     @Override
-    public final void a(Object obj, int position) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int position) {
         BlockedUserViewHolder holder = (BlockedUserViewHolder) obj;
     }
 
     @Override
-    public final void b(Object obj, int position) {
+    public final void handlePostBind(Object obj, int position) {
         BlockedUserViewHolder holder = (BlockedUserViewHolder) obj;
     }
 

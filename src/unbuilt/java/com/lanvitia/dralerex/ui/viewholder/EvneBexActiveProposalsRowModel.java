@@ -8,6 +8,7 @@ import app.feed.TextHashUtils;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.lanvitia.android.data.models.local.social_club.Proposal;
 
@@ -24,13 +25,13 @@ public final class EvneBexActiveProposalsRowModel extends EvneBexActiveProposals
      * it. Any other holder type throws ClassCastException.
      */
     @Override
-    public final void A(Object obj) {
-        super.A((EvneBexActiveProposalsRow.ViewHolder) obj);
+    public final void unbind(Object obj) {
+        super.unbind((EvneBexActiveProposalsRow.ViewHolder) obj);
     }
 
     @Override
-    public final void A(EpoxyHolder holder) {
-        super.A((EvneBexActiveProposalsRow.ViewHolder) holder);
+    public final void unbind(EpoxyHolder holder) {
+        super.unbind((EvneBexActiveProposalsRow.ViewHolder) holder);
     }
 
     @Override
@@ -39,8 +40,8 @@ public final class EvneBexActiveProposalsRowModel extends EvneBexActiveProposals
     }
 
     @Override
-    public final void A(BaseCoroutineController baseCoroutineController) {
-        super.A((EvneBexActiveProposalsRow.ViewHolder) baseCoroutineController);
+    public final void unbind(BaseCoroutineController baseCoroutineController) {
+        super.unbind((EvneBexActiveProposalsRow.ViewHolder) baseCoroutineController);
     }
 
     @Override
@@ -130,17 +131,17 @@ public final class EvneBexActiveProposalsRowModel extends EvneBexActiveProposals
     }
 
     @Override
-    public final void I(EpoxyHolder holder) {
+    public final void onViewAttachedToWindow(EpoxyHolder holder) {
         EvneBexActiveProposalsRow.ViewHolder viewHolder = (EvneBexActiveProposalsRow.ViewHolder) holder;
     }
 
     @Override
-    public final void a(Object obj, int i) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
         EvneBexActiveProposalsRow.ViewHolder viewHolder = (EvneBexActiveProposalsRow.ViewHolder) obj;
     }
 
     @Override
-    public final void b(Object obj, int i) {
+    public final void handlePostBind(Object obj, int i) {
         EvneBexActiveProposalsRow.ViewHolder viewHolder = (EvneBexActiveProposalsRow.ViewHolder) obj;
     }
 

@@ -9,6 +9,7 @@ import app.feed.TextHashUtils;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.lanvitia.android.data.models.local.social_club.EvneBexEmojiReaction;
 import com.lanvitia.android.data.models.local.social_club.message.EvneBexThreadSummary;
@@ -28,13 +29,13 @@ public final class EvneBexWallAggregateMessageItemModel extends EvneBexWallAggre
      * forwards it. Any other holder type throws ClassCastException.
      */
     @Override
-    public final void A(Object obj) {
-        super.A((EvneBexWallAggregateMessageItem.ViewHolder) obj);
+    public final void unbind(Object obj) {
+        super.unbind((EvneBexWallAggregateMessageItem.ViewHolder) obj);
     }
 
     @Override
-    public final void A(EpoxyHolder holder) {
-        super.A((EvneBexWallAggregateMessageItem.ViewHolder) holder);
+    public final void unbind(EpoxyHolder holder) {
+        super.unbind((EvneBexWallAggregateMessageItem.ViewHolder) holder);
     }
 
     @Override
@@ -43,8 +44,8 @@ public final class EvneBexWallAggregateMessageItemModel extends EvneBexWallAggre
     }
 
     @Override
-    public final void A(BaseCoroutineController baseCoroutineController) {
-        super.A((EvneBexWallAggregateMessageItem.ViewHolder) baseCoroutineController);
+    public final void unbind(BaseCoroutineController baseCoroutineController) {
+        super.unbind((EvneBexWallAggregateMessageItem.ViewHolder) baseCoroutineController);
     }
 
     @Override
@@ -179,17 +180,17 @@ public final class EvneBexWallAggregateMessageItemModel extends EvneBexWallAggre
     }
 
     @Override
-    public final void I(EpoxyHolder holder) {
+    public final void onViewAttachedToWindow(EpoxyHolder holder) {
         EvneBexWallAggregateMessageItem.ViewHolder viewHolder = (EvneBexWallAggregateMessageItem.ViewHolder) holder;
     }
 
     @Override
-    public final void a(Object obj, int i) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
         EvneBexWallAggregateMessageItem.ViewHolder viewHolder = (EvneBexWallAggregateMessageItem.ViewHolder) obj;
     }
 
     @Override
-    public final void b(Object obj, int i) {
+    public final void handlePostBind(Object obj, int i) {
         EvneBexWallAggregateMessageItem.ViewHolder viewHolder = (EvneBexWallAggregateMessageItem.ViewHolder) obj;
     }
 
@@ -213,8 +214,8 @@ public final class EvneBexWallAggregateMessageItemModel extends EvneBexWallAggre
      * printed for highlighted in toString.
      */
     @Override
-    public final EpoxyModel y(boolean z) {
-        super.y(false);
+    public final EpoxyModel show(boolean z) {
+        super.show(false);
         return this;
     }
 }

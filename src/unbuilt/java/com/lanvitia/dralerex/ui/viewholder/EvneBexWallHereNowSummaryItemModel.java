@@ -7,6 +7,7 @@ import app.feed.TextHashUtils;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.lanvitia.pubsub.dralerex.client.EvneBexUser;
 
@@ -23,13 +24,13 @@ public final class EvneBexWallHereNowSummaryItemModel extends EvneBexWallHereNow
      * throws ClassCastException.
      */
     @Override
-    public final void A(Object obj) {
-        super.A((EvneBexWallHereNowSummaryItem.ItemHolder) obj);
+    public final void unbind(Object obj) {
+        super.unbind((EvneBexWallHereNowSummaryItem.ItemHolder) obj);
     }
 
     @Override
-    public final void A(EpoxyHolder holder) {
-        super.A((EvneBexWallHereNowSummaryItem.ItemHolder) holder);
+    public final void unbind(EpoxyHolder holder) {
+        super.unbind((EvneBexWallHereNowSummaryItem.ItemHolder) holder);
     }
 
     @Override
@@ -38,8 +39,8 @@ public final class EvneBexWallHereNowSummaryItemModel extends EvneBexWallHereNow
     }
 
     @Override
-    public final void A(BaseCoroutineController baseCoroutineController) {
-        super.A((EvneBexWallHereNowSummaryItem.ItemHolder) baseCoroutineController);
+    public final void unbind(BaseCoroutineController baseCoroutineController) {
+        super.unbind((EvneBexWallHereNowSummaryItem.ItemHolder) baseCoroutineController);
     }
 
     @Override
@@ -124,17 +125,17 @@ public final class EvneBexWallHereNowSummaryItemModel extends EvneBexWallHereNow
      * otherwise they do nothing.
      */
     @Override
-    public final void I(EpoxyHolder holder) {
+    public final void onViewAttachedToWindow(EpoxyHolder holder) {
         EvneBexWallHereNowSummaryItem.ItemHolder itemHolder = (EvneBexWallHereNowSummaryItem.ItemHolder) holder;
     }
 
     @Override
-    public final void a(Object obj, int i) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
         EvneBexWallHereNowSummaryItem.ItemHolder itemHolder = (EvneBexWallHereNowSummaryItem.ItemHolder) obj;
     }
 
     @Override
-    public final void b(Object obj, int i) {
+    public final void handlePostBind(Object obj, int i) {
         EvneBexWallHereNowSummaryItem.ItemHolder itemHolder = (EvneBexWallHereNowSummaryItem.ItemHolder) obj;
     }
 

@@ -8,6 +8,7 @@ import app.feed.TextHashUtils;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.Objects;
@@ -22,13 +23,13 @@ public final class JoinAHouseItemModel extends JoinAHouseItem implements Generat
      * of any other type throws ClassCastException.
      */
     @Override
-    public final void A(Object obj) {
-        super.A((JoinAHouseItem.ViewHolder) obj);
+    public final void unbind(Object obj) {
+        super.unbind((JoinAHouseItem.ViewHolder) obj);
     }
 
     @Override
-    public final void A(EpoxyHolder holder) {
-        super.A((JoinAHouseItem.ViewHolder) holder);
+    public final void unbind(EpoxyHolder holder) {
+        super.unbind((JoinAHouseItem.ViewHolder) holder);
     }
 
     @Override
@@ -37,8 +38,8 @@ public final class JoinAHouseItemModel extends JoinAHouseItem implements Generat
     }
 
     @Override
-    public final void A(BaseCoroutineController baseCoroutineController) {
-        super.A((JoinAHouseItem.ViewHolder) baseCoroutineController);
+    public final void unbind(BaseCoroutineController baseCoroutineController) {
+        super.unbind((JoinAHouseItem.ViewHolder) baseCoroutineController);
     }
 
     @Override
@@ -129,17 +130,17 @@ public final class JoinAHouseItemModel extends JoinAHouseItem implements Generat
     }
 
     @Override
-    public final void I(EpoxyHolder holder) {
+    public final void onViewAttachedToWindow(EpoxyHolder holder) {
         JoinAHouseItem.ViewHolder viewHolder = (JoinAHouseItem.ViewHolder) holder;
     }
 
     @Override
-    public final void a(Object obj, int i) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
         JoinAHouseItem.ViewHolder viewHolder = (JoinAHouseItem.ViewHolder) obj;
     }
 
     @Override
-    public final void b(Object obj, int i) {
+    public final void handlePostBind(Object obj, int i) {
         JoinAHouseItem.ViewHolder viewHolder = (JoinAHouseItem.ViewHolder) obj;
     }
 

@@ -7,6 +7,7 @@ import app.feed.TextHashUtils;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 import g30.j_2;
@@ -23,13 +24,13 @@ public final class ReactionPillItemModel extends ReactionPillItem implements Gen
      * other holder type throws ClassCastException.
      */
     @Override
-    public final void A(Object obj) {
-        super.A((ReactionPillItem.ViewHolder) obj);
+    public final void unbind(Object obj) {
+        super.unbind((ReactionPillItem.ViewHolder) obj);
     }
 
     @Override
-    public final void A(EpoxyHolder holder) {
-        super.A((ReactionPillItem.ViewHolder) holder);
+    public final void unbind(EpoxyHolder holder) {
+        super.unbind((ReactionPillItem.ViewHolder) holder);
     }
 
     @Override
@@ -38,8 +39,8 @@ public final class ReactionPillItemModel extends ReactionPillItem implements Gen
     }
 
     @Override
-    public final void A(BaseCoroutineController baseCoroutineController) {
-        super.A((ReactionPillItem.ViewHolder) baseCoroutineController);
+    public final void unbind(BaseCoroutineController baseCoroutineController) {
+        super.unbind((ReactionPillItem.ViewHolder) baseCoroutineController);
     }
 
     @Override
@@ -170,17 +171,17 @@ public final class ReactionPillItemModel extends ReactionPillItem implements Gen
     }
 
     @Override
-    public final void I(EpoxyHolder holder) {
+    public final void onViewAttachedToWindow(EpoxyHolder holder) {
         ReactionPillItem.ViewHolder viewHolder = (ReactionPillItem.ViewHolder) holder;
     }
 
     @Override
-    public final void a(Object obj, int i) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
         ReactionPillItem.ViewHolder viewHolder = (ReactionPillItem.ViewHolder) obj;
     }
 
     @Override
-    public final void b(Object obj, int i) {
+    public final void handlePostBind(Object obj, int i) {
         ReactionPillItem.ViewHolder viewHolder = (ReactionPillItem.ViewHolder) obj;
     }
 

@@ -4,6 +4,7 @@ import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 import holder.BaseEpoxyHolder;
@@ -18,8 +19,8 @@ public final class ReplaySuggestionModel extends ReplaySuggestion implements Gen
      * super.A, so binding behaves the same whatever static type the caller holds.
      */
     @Override
-    public final void A(Object object) {
-        super.A((ReplaySuggestion.Holder) object);
+    public final void unbind(Object object) {
+        super.unbind((ReplaySuggestion.Holder) object);
     }
 
     @Override
@@ -28,8 +29,8 @@ public final class ReplaySuggestionModel extends ReplaySuggestion implements Gen
     }
 
     @Override
-    public final void A(EpoxyHolder holder) {
-        super.A((ReplaySuggestion.Holder) holder);
+    public final void unbind(EpoxyHolder holder) {
+        super.unbind((ReplaySuggestion.Holder) holder);
     }
 
     @Override
@@ -38,8 +39,8 @@ public final class ReplaySuggestionModel extends ReplaySuggestion implements Gen
     }
 
     @Override
-    public final void A(BaseEpoxyHolder holder) {
-        super.A((ReplaySuggestion.Holder) holder);
+    public final void unbind(BaseEpoxyHolder holder) {
+        super.unbind((ReplaySuggestion.Holder) holder);
     }
 
     /**
@@ -168,7 +169,7 @@ public final class ReplaySuggestionModel extends ReplaySuggestion implements Gen
     }
 
     @Override
-    public final void I(EpoxyHolder holder) {
+    public final void onViewAttachedToWindow(EpoxyHolder holder) {
         // only checks the holder type
         ReplaySuggestion.Holder replayHolder = (ReplaySuggestion.Holder) holder;
     }
@@ -178,12 +179,12 @@ public final class ReplaySuggestionModel extends ReplaySuggestion implements Gen
      * nothing.
      */
     @Override
-    public final void a(Object object, int position) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object object, int position) {
         ReplaySuggestion.Holder holder = (ReplaySuggestion.Holder) object;
     }
 
     @Override
-    public final void b(Object object, int position) {
+    public final void handlePostBind(Object object, int position) {
         ReplaySuggestion.Holder holder = (ReplaySuggestion.Holder) object;
     }
 

@@ -4,6 +4,7 @@ import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 import holder.BaseEpoxyHolder;
@@ -14,8 +15,8 @@ import holder.BaseEpoxyHolder;
  */
 public final class ReplaySuggestionsModel extends ReplaySuggestionsCarousel implements GeneratedModel {
     @Override
-    public final void A(Object object) {
-        super.A((ReplaySuggestionsCarousel.Holder) object);
+    public final void unbind(Object object) {
+        super.unbind((ReplaySuggestionsCarousel.Holder) object);
     }
 
     @Override
@@ -24,8 +25,8 @@ public final class ReplaySuggestionsModel extends ReplaySuggestionsCarousel impl
     }
 
     @Override
-    public final void A(EpoxyHolder holder) {
-        super.A((ReplaySuggestionsCarousel.Holder) holder);
+    public final void unbind(EpoxyHolder holder) {
+        super.unbind((ReplaySuggestionsCarousel.Holder) holder);
     }
 
     @Override
@@ -34,8 +35,8 @@ public final class ReplaySuggestionsModel extends ReplaySuggestionsCarousel impl
     }
 
     @Override
-    public final void A(BaseEpoxyHolder holder) {
-        super.A((ReplaySuggestionsCarousel.Holder) holder);
+    public final void unbind(BaseEpoxyHolder holder) {
+        super.unbind((ReplaySuggestionsCarousel.Holder) holder);
     }
 
     /**
@@ -130,7 +131,7 @@ public final class ReplaySuggestionsModel extends ReplaySuggestionsCarousel impl
     }
 
     @Override
-    public final void I(EpoxyHolder holder) {
+    public final void onViewAttachedToWindow(EpoxyHolder holder) {
         // only checks the holder type
         ReplaySuggestionsCarousel.Holder replaysHolder = (ReplaySuggestionsCarousel.Holder) holder;
     }
@@ -140,12 +141,12 @@ public final class ReplaySuggestionsModel extends ReplaySuggestionsCarousel impl
      * nothing.
      */
     @Override
-    public final void a(Object object, int position) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object object, int position) {
         ReplaySuggestionsCarousel.Holder holder = (ReplaySuggestionsCarousel.Holder) object;
     }
 
     @Override
-    public final void b(Object object, int position) {
+    public final void handlePostBind(Object object, int position) {
         ReplaySuggestionsCarousel.Holder holder = (ReplaySuggestionsCarousel.Holder) object;
     }
 

@@ -4,6 +4,7 @@ import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 import holder.BaseEpoxyHolder;
@@ -14,8 +15,8 @@ import holder.BaseEpoxyHolder;
  */
 public final class UserSuggestionsModel extends UserSuggestionsCarousel implements GeneratedModel {
     @Override
-    public final void A(Object object) {
-        super.A((UserSuggestionsCarousel.Holder) object);
+    public final void unbind(Object object) {
+        super.unbind((UserSuggestionsCarousel.Holder) object);
     }
 
     @Override
@@ -24,8 +25,8 @@ public final class UserSuggestionsModel extends UserSuggestionsCarousel implemen
     }
 
     @Override
-    public final void A(EpoxyHolder holder) {
-        super.A((UserSuggestionsCarousel.Holder) holder);
+    public final void unbind(EpoxyHolder holder) {
+        super.unbind((UserSuggestionsCarousel.Holder) holder);
     }
 
     @Override
@@ -34,8 +35,8 @@ public final class UserSuggestionsModel extends UserSuggestionsCarousel implemen
     }
 
     @Override
-    public final void A(BaseEpoxyHolder holder) {
-        super.A((UserSuggestionsCarousel.Holder) holder);
+    public final void unbind(BaseEpoxyHolder holder) {
+        super.unbind((UserSuggestionsCarousel.Holder) holder);
     }
 
     /**
@@ -111,7 +112,7 @@ public final class UserSuggestionsModel extends UserSuggestionsCarousel implemen
     }
 
     @Override
-    public final void I(EpoxyHolder holder) {
+    public final void onViewAttachedToWindow(EpoxyHolder holder) {
         // only checks the holder type
         UserSuggestionsCarousel.Holder usersHolder = (UserSuggestionsCarousel.Holder) holder;
     }
@@ -121,12 +122,12 @@ public final class UserSuggestionsModel extends UserSuggestionsCarousel implemen
      * nothing.
      */
     @Override
-    public final void a(Object object, int position) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object object, int position) {
         UserSuggestionsCarousel.Holder holder = (UserSuggestionsCarousel.Holder) object;
     }
 
     @Override
-    public final void b(Object object, int position) {
+    public final void handlePostBind(Object object, int position) {
         UserSuggestionsCarousel.Holder holder = (UserSuggestionsCarousel.Holder) object;
     }
 

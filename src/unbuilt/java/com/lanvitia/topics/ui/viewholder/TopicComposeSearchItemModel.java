@@ -3,6 +3,7 @@ package com.lanvitia.topics.ui.viewholder;
 import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 import hashing.HashUtils;
@@ -18,15 +19,15 @@ public final class TopicComposeSearchItemModel extends TopicComposeSearchItem
   }
 
   @Override
-  public final void H(final BindingHolder holder) {
+  public final void onViewAttachedToWindow(final BindingHolder holder) {
   }
 
   @Override
-  public final void a(final BindingHolder holder, final int position) {
+  public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, final BindingHolder holder, final int position) {
   }
 
   @Override
-  public final void b(final BindingHolder holder, final int position) {
+  public final void handlePostBind(final BindingHolder holder, final int position) {
   }
 
   @Override

@@ -3,6 +3,7 @@ package com.lanvitia.android.ui.channels.insights;
 import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.lanvitia.app.R;
 
@@ -14,8 +15,8 @@ import hashing.HashCodes;
  */
 public final class ChannelShareItemModel extends ChannelShareItem implements GeneratedModel<ChannelShareItem.Holder> {
   @Override
-  public final void A(ChannelShareItem.Holder holder) {
-    super.A(holder);
+  public final void unbind(ChannelShareItem.Holder holder) {
+    super.unbind(holder);
   }
 
   @Override
@@ -98,15 +99,15 @@ public final class ChannelShareItemModel extends ChannelShareItem implements Gen
   }
 
   @Override
-  public final void I(ChannelShareItem.Holder holder) {
+  public final void onViewAttachedToWindow(ChannelShareItem.Holder holder) {
   }
 
   @Override
-  public final void a(ChannelShareItem.Holder holder, int position) {
+  public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, ChannelShareItem.Holder holder, int position) {
   }
 
   @Override
-  public final void b(ChannelShareItem.Holder holder, int position) {
+  public final void handlePostBind(ChannelShareItem.Holder holder, int position) {
   }
 
   @Override

@@ -7,6 +7,7 @@ import l4.ChannelHeaderState;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 import epoxyholders.BaseEpoxyHolder;
@@ -21,10 +22,10 @@ import java.util.Objects;
  */
 public final class ChannelHeaderModel extends ChannelHeaderModelBase implements GeneratedModel {
    @Override
-   public final void A(Object o) {
+   public final void unbind(Object o) {
       // Each A and visibility overload narrows to ChannelHeaderModelHolder before delegating, so
       // any other holder type throws ClassCastException.
-      super.A((ChannelHeaderModelBase.ChannelHeaderModelHolder) o);
+      super.unbind((ChannelHeaderModelBase.ChannelHeaderModelHolder) o);
    }
 
    @Override
@@ -33,8 +34,8 @@ public final class ChannelHeaderModel extends ChannelHeaderModelBase implements 
    }
 
    @Override
-   public final void A(EpoxyHolder holder) {
-      super.A((ChannelHeaderModelBase.ChannelHeaderModelHolder) holder);
+   public final void unbind(EpoxyHolder holder) {
+      super.unbind((ChannelHeaderModelBase.ChannelHeaderModelHolder) holder);
    }
 
    @Override
@@ -43,8 +44,8 @@ public final class ChannelHeaderModel extends ChannelHeaderModelBase implements 
    }
 
    @Override
-   public final void A(BaseEpoxyHolder holder) {
-      super.A((ChannelHeaderModelBase.ChannelHeaderModelHolder) holder);
+   public final void unbind(BaseEpoxyHolder holder) {
+      super.unbind((ChannelHeaderModelBase.ChannelHeaderModelHolder) holder);
    }
 
    @Override
@@ -119,18 +120,18 @@ public final class ChannelHeaderModel extends ChannelHeaderModelBase implements 
    }
 
    @Override
-   public final void I(EpoxyHolder holder) {
+   public final void onViewAttachedToWindow(EpoxyHolder holder) {
       // The cast is the only effect; a holder of another type throws ClassCastException.
       ChannelHeaderModelBase.ChannelHeaderModelHolder headerHolder = (ChannelHeaderModelBase.ChannelHeaderModelHolder) holder;
    }
 
    @Override
-   public final void a(Object o, int i) {
+   public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object o, int i) {
       ChannelHeaderModelBase.ChannelHeaderModelHolder headerHolder = (ChannelHeaderModelBase.ChannelHeaderModelHolder) o;
    }
 
    @Override
-   public final void b(Object o, int i) {
+   public final void handlePostBind(Object o, int i) {
       ChannelHeaderModelBase.ChannelHeaderModelHolder headerHolder = (ChannelHeaderModelBase.ChannelHeaderModelHolder) o;
    }
 

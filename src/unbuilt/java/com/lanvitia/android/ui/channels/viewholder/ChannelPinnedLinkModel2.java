@@ -5,6 +5,7 @@ import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.lanvitia.android.data.models.local.channel.PinnedLink;
 
@@ -20,10 +21,10 @@ import java.util.Objects;
  */
 public final class ChannelPinnedLinkModel2 extends ChannelPinnedLinkModel implements GeneratedModel {
    @Override
-   public final void A(Object o) {
+   public final void unbind(Object o) {
       // The overloads cast to ChannelPinnedLinkHolder first, so a holder of another type fails
       // with ClassCastException.
-      super.A((ChannelPinnedLinkModel.ChannelPinnedLinkHolder) o);
+      super.unbind((ChannelPinnedLinkModel.ChannelPinnedLinkHolder) o);
    }
 
    @Override
@@ -32,8 +33,8 @@ public final class ChannelPinnedLinkModel2 extends ChannelPinnedLinkModel implem
    }
 
    @Override
-   public final void A(EpoxyHolder holder) {
-      super.A((ChannelPinnedLinkModel.ChannelPinnedLinkHolder) holder);
+   public final void unbind(EpoxyHolder holder) {
+      super.unbind((ChannelPinnedLinkModel.ChannelPinnedLinkHolder) holder);
    }
 
    @Override
@@ -42,8 +43,8 @@ public final class ChannelPinnedLinkModel2 extends ChannelPinnedLinkModel implem
    }
 
    @Override
-   public final void A(BaseEpoxyHolder holder) {
-      super.A((ChannelPinnedLinkModel.ChannelPinnedLinkHolder) holder);
+   public final void unbind(BaseEpoxyHolder holder) {
+      super.unbind((ChannelPinnedLinkModel.ChannelPinnedLinkHolder) holder);
    }
 
    @Override
@@ -103,18 +104,18 @@ public final class ChannelPinnedLinkModel2 extends ChannelPinnedLinkModel implem
    }
 
    @Override
-   public final void I(EpoxyHolder holder) {
+   public final void onViewAttachedToWindow(EpoxyHolder holder) {
       // Casting is the only effect here.
       ChannelPinnedLinkModel.ChannelPinnedLinkHolder linkHolder = (ChannelPinnedLinkModel.ChannelPinnedLinkHolder) holder;
    }
 
    @Override
-   public final void a(Object o, int i) {
+   public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object o, int i) {
       ChannelPinnedLinkModel.ChannelPinnedLinkHolder linkHolder = (ChannelPinnedLinkModel.ChannelPinnedLinkHolder) o;
    }
 
    @Override
-   public final void b(Object o, int i) {
+   public final void handlePostBind(Object o, int i) {
       ChannelPinnedLinkModel.ChannelPinnedLinkHolder linkHolder = (ChannelPinnedLinkModel.ChannelPinnedLinkHolder) o;
    }
 

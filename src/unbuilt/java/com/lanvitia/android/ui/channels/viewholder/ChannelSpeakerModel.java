@@ -5,6 +5,7 @@ import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.lanvitia.android.data.models.local.channel.UserInChannel;
 
@@ -23,10 +24,10 @@ import app.format.GifReaction;
  */
 public final class ChannelSpeakerModel extends ChannelSpeaker implements GeneratedModel {
    @Override
-   public final void A(Object o) {
+   public final void unbind(Object o) {
       // Each overload narrows to ChannelSpeakerHolder before delegating, so other holder types
       // throw ClassCastException.
-      super.A((ChannelSpeaker.ChannelSpeakerHolder) o);
+      super.unbind((ChannelSpeaker.ChannelSpeakerHolder) o);
    }
 
    @Override
@@ -35,8 +36,8 @@ public final class ChannelSpeakerModel extends ChannelSpeaker implements Generat
    }
 
    @Override
-   public final void A(EpoxyHolder holder) {
-      super.A((ChannelSpeaker.ChannelSpeakerHolder) holder);
+   public final void unbind(EpoxyHolder holder) {
+      super.unbind((ChannelSpeaker.ChannelSpeakerHolder) holder);
    }
 
    @Override
@@ -45,8 +46,8 @@ public final class ChannelSpeakerModel extends ChannelSpeaker implements Generat
    }
 
    @Override
-   public final void A(BaseEpoxyHolder holder) {
-      super.A((ChannelSpeaker.ChannelSpeakerHolder) holder);
+   public final void unbind(BaseEpoxyHolder holder) {
+      super.unbind((ChannelSpeaker.ChannelSpeakerHolder) holder);
    }
 
    @Override
@@ -152,18 +153,18 @@ public final class ChannelSpeakerModel extends ChannelSpeaker implements Generat
    }
 
    @Override
-   public final void I(EpoxyHolder holder) {
+   public final void onViewAttachedToWindow(EpoxyHolder holder) {
       // The cast is the only effect; a holder of another type throws ClassCastException.
       ChannelSpeaker.ChannelSpeakerHolder speakerHolder = (ChannelSpeaker.ChannelSpeakerHolder) holder;
    }
 
    @Override
-   public final void a(Object o, int i) {
+   public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object o, int i) {
       ChannelSpeaker.ChannelSpeakerHolder speakerHolder = (ChannelSpeaker.ChannelSpeakerHolder) o;
    }
 
    @Override
-   public final void b(Object o, int i) {
+   public final void handlePostBind(Object o, int i) {
       ChannelSpeaker.ChannelSpeakerHolder speakerHolder = (ChannelSpeaker.ChannelSpeakerHolder) o;
    }
 

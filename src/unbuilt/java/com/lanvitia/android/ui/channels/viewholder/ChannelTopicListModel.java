@@ -3,6 +3,7 @@ package com.lanvitia.android.ui.channels.viewholder;
 import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.lanvitia.app.R;
 
@@ -14,8 +15,8 @@ import app.feed.TextHashUtils;
  */
 public final class ChannelTopicListModel extends ChannelTopicList implements GeneratedModel<ChannelTopicList.ChannelTopicListHolder> {
   @Override
-  public final void A(ChannelTopicListHolder holder) {
-    super.A(holder);
+  public final void unbind(ChannelTopicListHolder holder) {
+    super.unbind(holder);
   }
 
   @Override
@@ -40,15 +41,15 @@ public final class ChannelTopicListModel extends ChannelTopicList implements Gen
   }
 
   @Override
-  public final void I(ChannelTopicListHolder holder) {
+  public final void onViewAttachedToWindow(ChannelTopicListHolder holder) {
   }
 
   @Override
-  public final void a(ChannelTopicListHolder holder, int position) {
+  public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, ChannelTopicListHolder holder, int position) {
   }
 
   @Override
-  public final void b(ChannelTopicListHolder holder, int position) {
+  public final void handlePostBind(ChannelTopicListHolder holder, int position) {
   }
 
   @Override

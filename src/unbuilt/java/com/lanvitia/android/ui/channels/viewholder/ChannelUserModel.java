@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.lanvitia.android.data.models.local.channel.UserInChannel;
 import com.lanvitia.app.R;
@@ -19,8 +20,8 @@ import app.format.GifReaction;
  */
 public final class ChannelUserModel extends ChannelUser implements GeneratedModel<ChannelUser.ChannelUserHolder> {
   @Override
-  public final void A(ChannelUserHolder holder) {
-    super.A(holder);
+  public final void unbind(ChannelUserHolder holder) {
+    super.unbind(holder);
   }
 
   @Override
@@ -97,15 +98,15 @@ public final class ChannelUserModel extends ChannelUser implements GeneratedMode
   }
 
   @Override
-  public final void I(ChannelUserHolder holder) {
+  public final void onViewAttachedToWindow(ChannelUserHolder holder) {
   }
 
   @Override
-  public final void a(ChannelUserHolder holder, int position) {
+  public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, ChannelUserHolder holder, int position) {
   }
 
   @Override
-  public final void b(ChannelUserHolder holder, int position) {
+  public final void handlePostBind(ChannelUserHolder holder, int position) {
   }
 
   @Override

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.lanvitia.android.user.model.User;
 
@@ -22,7 +23,7 @@ public final class AddableListUserModel extends AddableListUser implements Gener
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return com.lanvitia.app.R.layout.addable_list_user;
     }
 
@@ -146,28 +147,28 @@ public final class AddableListUserModel extends AddableListUser implements Gener
     }
 
     @Override
-    public final void z(AddableListUser.Holder holder) {
-        super.z(holder);
+    public final void unbind(AddableListUser.Holder holder) {
+        super.unbind(holder);
     }
 
     @Override
-    public final void v(int i, AddableListUser.Holder holder) {
-        super.v(i, holder);
+    public final void onVisibilityStateChanged(int i, AddableListUser.Holder holder) {
+        super.onVisibilityStateChanged(i, holder);
     }
 
     @Override
-    public final void H(AddableListUser.Holder holder) {
+    public final void onViewAttachedToWindow(AddableListUser.Holder holder) {
     }
 
     @Override
-    public final void a(AddableListUser.Holder holder, int i) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, AddableListUser.Holder holder, int i) {
     }
 
     @Override
-    public final void b(AddableListUser.Holder holder, int i) {
+    public final void handlePostBind(AddableListUser.Holder holder, int i) {
     }
 
     @Override
-    public final void u(float f, float f1, int i, int i1, AddableListUser.Holder holder) {
+    public final void onVisibilityChanged(float f, float f1, int i, int i1, AddableListUser.Holder holder) {
     }
 }

@@ -5,6 +5,7 @@ import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.lanvitia.android.data.models.local.EventInClub;
 
@@ -21,67 +22,67 @@ import text.StringBuilders;
  */
 public final class ClubEventModel extends BaseClubEventModel implements GeneratedModel {
     @Override
-    public final void H(EpoxyHolder holder) {
+    public final void onViewAttachedToWindow(EpoxyHolder holder) {
     }
 
     @Override
-    public final void a(Object obj, int i) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
     }
 
     @Override
-    public final void b(Object obj, int i) {
+    public final void handlePostBind(Object obj, int i) {
     }
 
     @Override
-    public final void u(float f, float f2, int i, int i2, Object obj) {
+    public final void onVisibilityChanged(float f, float f2, int i, int i2, Object obj) {
     }
 
     @Override
-    public final EpoxyHolder E(ViewParent viewParent) {
+    public final EpoxyHolder createNewHolder(ViewParent viewParent) {
         // Each bind gets a fresh holder of the type the parent's bind and unbind methods cast to.
         return new BaseClubEventModel.ClubEventHolder();
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return com.lanvitia.app.R.layout.club_event;
     }
 
     @Override
-    public final EpoxyModel l(long j) {
+    public final EpoxyModel id(long j) {
         // The parent's return value is dropped so that chained calls keep this subclass type.
-        super.l(j);
+        super.id(j);
         return this;
     }
 
     @Override
-    public final void v(int i, Object obj) {
-        super.v(i, (BaseClubEventModel.ClubEventHolder) obj);
+    public final void onVisibilityStateChanged(int i, Object obj) {
+        super.onVisibilityStateChanged(i, (BaseClubEventModel.ClubEventHolder) obj);
     }
 
     @Override
-    public final void z(Object obj) {
-        super.z((BaseClubEventModel.ClubEventHolder) obj);
+    public final void unbind(Object obj) {
+        super.unbind((BaseClubEventModel.ClubEventHolder) obj);
     }
 
     @Override
-    public final void v(int i, EpoxyHolder holder) {
-        super.v(i, (BaseClubEventModel.ClubEventHolder) holder);
+    public final void onVisibilityStateChanged(int i, EpoxyHolder holder) {
+        super.onVisibilityStateChanged(i, (BaseClubEventModel.ClubEventHolder) holder);
     }
 
     @Override
-    public final void z(EpoxyHolder holder) {
-        super.z((BaseClubEventModel.ClubEventHolder) holder);
+    public final void unbind(EpoxyHolder holder) {
+        super.unbind((BaseClubEventModel.ClubEventHolder) holder);
     }
 
     @Override
-    public final void v(int i, ViewHolderBase holder) {
-        super.v(i, (BaseClubEventModel.ClubEventHolder) holder);
+    public final void onVisibilityStateChanged(int i, ViewHolderBase holder) {
+        super.onVisibilityStateChanged(i, (BaseClubEventModel.ClubEventHolder) holder);
     }
 
     @Override
-    public final void z(ViewHolderBase holder) {
-        super.z((BaseClubEventModel.ClubEventHolder) holder);
+    public final void unbind(ViewHolderBase holder) {
+        super.unbind((BaseClubEventModel.ClubEventHolder) holder);
     }
 
     @Override

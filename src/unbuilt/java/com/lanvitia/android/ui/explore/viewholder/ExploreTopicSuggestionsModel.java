@@ -7,6 +7,7 @@ import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.lanvitia.android.data.models.local.topic.AnnotatedTopic;
 import com.lanvitia.android.data.models.local.topic.Topic;
@@ -29,23 +30,23 @@ import text.StringBuilders;
 public final class ExploreTopicSuggestionsModel extends ExploreTopicSuggestions implements GeneratedModel {
 
   @Override
-  public final void v(int i, EpoxyHolder epoxyHolder) {
-    super.v(i, (ExploreTopicSuggestions.ExploreTopicSuggestionsHolder) epoxyHolder);
+  public final void onVisibilityStateChanged(int i, EpoxyHolder epoxyHolder) {
+    super.onVisibilityStateChanged(i, (ExploreTopicSuggestions.ExploreTopicSuggestionsHolder) epoxyHolder);
   }
 
   @Override
-  public final void z(EpoxyHolder epoxyHolder) {
-    super.z((ExploreTopicSuggestions.ExploreTopicSuggestionsHolder) epoxyHolder);
+  public final void unbind(EpoxyHolder epoxyHolder) {
+    super.unbind((ExploreTopicSuggestions.ExploreTopicSuggestionsHolder) epoxyHolder);
   }
 
   @Override
-  public final void v(int i, ViewHolderBase viewHolder) {
-    super.v(i, (ExploreTopicSuggestions.ExploreTopicSuggestionsHolder) viewHolder);
+  public final void onVisibilityStateChanged(int i, ViewHolderBase viewHolder) {
+    super.onVisibilityStateChanged(i, (ExploreTopicSuggestions.ExploreTopicSuggestionsHolder) viewHolder);
   }
 
   @Override
-  public final void z(ViewHolderBase viewHolder) {
-    super.z((ExploreTopicSuggestions.ExploreTopicSuggestionsHolder) viewHolder);
+  public final void unbind(ViewHolderBase viewHolder) {
+    super.unbind((ExploreTopicSuggestions.ExploreTopicSuggestionsHolder) viewHolder);
   }
 
   @Override
@@ -146,43 +147,43 @@ public final class ExploreTopicSuggestionsModel extends ExploreTopicSuggestions 
   }
 
   @Override
-  public final void v(int i, Object o) {
-    super.v(i, (ExploreTopicSuggestions.ExploreTopicSuggestionsHolder) o);
+  public final void onVisibilityStateChanged(int i, Object o) {
+    super.onVisibilityStateChanged(i, (ExploreTopicSuggestions.ExploreTopicSuggestionsHolder) o);
   }
 
   @Override
-  public final void z(Object o) {
-    super.z((ExploreTopicSuggestions.ExploreTopicSuggestionsHolder) o);
+  public final void unbind(Object o) {
+    super.unbind((ExploreTopicSuggestions.ExploreTopicSuggestionsHolder) o);
   }
 
   @Override
-  public final EpoxyHolder E(ViewParent parent) {
+  public final EpoxyHolder createNewHolder(ViewParent parent) {
     return new ExploreTopicSuggestions.ExploreTopicSuggestionsHolder();
   }
 
   @Override
-  public final void H(EpoxyHolder epoxyHolder) {
+  public final void onViewAttachedToWindow(EpoxyHolder epoxyHolder) {
     ExploreTopicSuggestions.ExploreTopicSuggestionsHolder holder = (ExploreTopicSuggestions.ExploreTopicSuggestionsHolder) epoxyHolder;
   }
 
   @Override
-  public final void a(Object o, int i) {
+  public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object o, int i) {
     ExploreTopicSuggestions.ExploreTopicSuggestionsHolder holder = (ExploreTopicSuggestions.ExploreTopicSuggestionsHolder) o;
   }
 
   @Override
-  public final void b(Object o, int i) {
+  public final void handlePostBind(Object o, int i) {
     ExploreTopicSuggestions.ExploreTopicSuggestionsHolder holder = (ExploreTopicSuggestions.ExploreTopicSuggestionsHolder) o;
   }
 
   @Override
-  public final EpoxyModel l(long id) {
-    super.l(id);
+  public final EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public final void u(float heightPercent, float widthPercent, int heightPx, int widthPx, Object o) {
+  public final void onVisibilityChanged(float heightPercent, float widthPercent, int heightPx, int widthPx, Object o) {
     ExploreTopicSuggestions.ExploreTopicSuggestionsHolder holder = (ExploreTopicSuggestions.ExploreTopicSuggestionsHolder) o;
   }
 }

@@ -6,6 +6,7 @@ import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.lanvitia.android.data.models.local.topic.AnnotatedTopic;
 import com.lanvitia.android.data.models.local.topic.Topic;
@@ -27,24 +28,24 @@ import text.StringBuilders;
 public final class TopicCategoryModel extends TopicCategory implements GeneratedModel {
 
   @Override
-  public final void v(int i, EpoxyHolder epoxyHolder) {
+  public final void onVisibilityStateChanged(int i, EpoxyHolder epoxyHolder) {
     // The cast narrows the generic holder to the category holder; any other holder type throws.
-    super.v(i, (TopicCategory.TopicCategoryHolder) epoxyHolder);
+    super.onVisibilityStateChanged(i, (TopicCategory.TopicCategoryHolder) epoxyHolder);
   }
 
   @Override
-  public final void z(EpoxyHolder epoxyHolder) {
-    super.z((TopicCategory.TopicCategoryHolder) epoxyHolder);
+  public final void unbind(EpoxyHolder epoxyHolder) {
+    super.unbind((TopicCategory.TopicCategoryHolder) epoxyHolder);
   }
 
   @Override
-  public final void v(int i, ViewHolderBase viewHolder) {
-    super.v(i, (TopicCategory.TopicCategoryHolder) viewHolder);
+  public final void onVisibilityStateChanged(int i, ViewHolderBase viewHolder) {
+    super.onVisibilityStateChanged(i, (TopicCategory.TopicCategoryHolder) viewHolder);
   }
 
   @Override
-  public final void z(ViewHolderBase viewHolder) {
-    super.z((TopicCategory.TopicCategoryHolder) viewHolder);
+  public final void unbind(ViewHolderBase viewHolder) {
+    super.unbind((TopicCategory.TopicCategoryHolder) viewHolder);
   }
 
   @Override
@@ -115,43 +116,43 @@ public final class TopicCategoryModel extends TopicCategory implements Generated
   }
 
   @Override
-  public final void v(int i, Object o) {
-    super.v(i, (TopicCategory.TopicCategoryHolder) o);
+  public final void onVisibilityStateChanged(int i, Object o) {
+    super.onVisibilityStateChanged(i, (TopicCategory.TopicCategoryHolder) o);
   }
 
   @Override
-  public final void z(Object o) {
-    super.z((TopicCategory.TopicCategoryHolder) o);
+  public final void unbind(Object o) {
+    super.unbind((TopicCategory.TopicCategoryHolder) o);
   }
 
   @Override
-  public final EpoxyHolder E(ViewParent parent) {
+  public final EpoxyHolder createNewHolder(ViewParent parent) {
     return new TopicCategory.TopicCategoryHolder();
   }
 
   @Override
-  public final void H(EpoxyHolder epoxyHolder) {
+  public final void onViewAttachedToWindow(EpoxyHolder epoxyHolder) {
     TopicCategory.TopicCategoryHolder holder = (TopicCategory.TopicCategoryHolder) epoxyHolder;
   }
 
   @Override
-  public final void a(Object o, int i) {
+  public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object o, int i) {
     TopicCategory.TopicCategoryHolder holder = (TopicCategory.TopicCategoryHolder) o;
   }
 
   @Override
-  public final void b(Object o, int i) {
+  public final void handlePostBind(Object o, int i) {
     TopicCategory.TopicCategoryHolder holder = (TopicCategory.TopicCategoryHolder) o;
   }
 
   @Override
-  public final EpoxyModel l(long id) {
-    super.l(id);
+  public final EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public final void u(float heightPercent, float widthPercent, int heightPx, int widthPx, Object o) {
+  public final void onVisibilityChanged(float heightPercent, float widthPercent, int heightPx, int widthPx, Object o) {
     TopicCategory.TopicCategoryHolder holder = (TopicCategory.TopicCategoryHolder) o;
   }
 }

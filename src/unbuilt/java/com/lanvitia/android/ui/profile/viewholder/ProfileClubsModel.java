@@ -5,6 +5,7 @@ import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.lanvitia.android.data.models.local.club.Club;
 import com.lanvitia.android.data.models.local.user.UserProfile;
@@ -32,8 +33,8 @@ public final class ProfileClubsModel extends ProfileClubs implements GeneratedMo
    }
 
    @Override
-   public final void z(EpoxyHolder holder) {
-      super.z((ProfileClubs.ProfileClubsHolder) holder);
+   public final void unbind(EpoxyHolder holder) {
+      super.unbind((ProfileClubs.ProfileClubsHolder) holder);
    }
 
    @Override
@@ -42,8 +43,8 @@ public final class ProfileClubsModel extends ProfileClubs implements GeneratedMo
    }
 
    @Override
-   public final void z(BaseHolder holder) {
-      super.z((ProfileClubs.ProfileClubsHolder) holder);
+   public final void unbind(BaseHolder holder) {
+      super.unbind((ProfileClubs.ProfileClubsHolder) holder);
    }
 
    @Override
@@ -141,8 +142,8 @@ public final class ProfileClubsModel extends ProfileClubs implements GeneratedMo
    }
 
    @Override
-   public final void z(Object holder) {
-      super.z((ProfileClubs.ProfileClubsHolder) holder);
+   public final void unbind(Object holder) {
+      super.unbind((ProfileClubs.ProfileClubsHolder) holder);
    }
 
    @Override
@@ -152,17 +153,17 @@ public final class ProfileClubsModel extends ProfileClubs implements GeneratedMo
    }
 
    @Override
-   public final void H(EpoxyHolder holder) {
+   public final void onViewAttachedToWindow(EpoxyHolder holder) {
       ProfileClubs.ProfileClubsHolder clubsHolder = (ProfileClubs.ProfileClubsHolder) holder;
    }
 
    @Override
-   public final void a(Object holder, int i) {
+   public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int i) {
       ProfileClubs.ProfileClubsHolder clubsHolder = (ProfileClubs.ProfileClubsHolder) holder;
    }
 
    @Override
-   public final void b(Object holder, int i) {
+   public final void handlePostBind(Object holder, int i) {
       ProfileClubs.ProfileClubsHolder clubsHolder = (ProfileClubs.ProfileClubsHolder) holder;
    }
 

@@ -4,6 +4,7 @@ import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.lanvitia.android.data.models.local.social_club.EvneBex;
 
@@ -30,8 +31,8 @@ public final class ProfileEvneDorModel extends ProfileEvneDor implements Generat
    }
 
    @Override
-   public final void z(EpoxyHolder holder) {
-      super.z((ProfileEvneDor.ProfileEvneDorHolder) holder);
+   public final void unbind(EpoxyHolder holder) {
+      super.unbind((ProfileEvneDor.ProfileEvneDorHolder) holder);
    }
 
    @Override
@@ -42,8 +43,8 @@ public final class ProfileEvneDorModel extends ProfileEvneDor implements Generat
    }
 
    @Override
-   public final void z(BaseHolder holder) {
-      super.z((ProfileEvneDor.ProfileEvneDorHolder) holder);
+   public final void unbind(BaseHolder holder) {
+      super.unbind((ProfileEvneDor.ProfileEvneDorHolder) holder);
    }
 
    @Override
@@ -98,8 +99,8 @@ public final class ProfileEvneDorModel extends ProfileEvneDor implements Generat
    }
 
    @Override
-   public final void z(Object holder) {
-      super.z((ProfileEvneDor.ProfileEvneDorHolder) holder);
+   public final void unbind(Object holder) {
+      super.unbind((ProfileEvneDor.ProfileEvneDorHolder) holder);
    }
 
    @Override
@@ -109,17 +110,17 @@ public final class ProfileEvneDorModel extends ProfileEvneDor implements Generat
    }
 
    @Override
-   public final void H(EpoxyHolder holder) {
+   public final void onViewAttachedToWindow(EpoxyHolder holder) {
       ProfileEvneDor.ProfileEvneDorHolder evneDorHolder = (ProfileEvneDor.ProfileEvneDorHolder) holder;
    }
 
    @Override
-   public final void a(Object holder, int i) {
+   public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int i) {
       ProfileEvneDor.ProfileEvneDorHolder evneDorHolder = (ProfileEvneDor.ProfileEvneDorHolder) holder;
    }
 
    @Override
-   public final void b(Object holder, int i) {
+   public final void handlePostBind(Object holder, int i) {
       ProfileEvneDor.ProfileEvneDorHolder evneDorHolder = (ProfileEvneDor.ProfileEvneDorHolder) holder;
    }
 

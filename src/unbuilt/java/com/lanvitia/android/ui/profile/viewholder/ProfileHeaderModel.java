@@ -5,6 +5,7 @@ import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.lanvitia.android.data.models.local.notification.FollowNotificationType;
 import com.lanvitia.android.data.models.local.setup.ProfileSetupActions;
@@ -41,8 +42,8 @@ public final class ProfileHeaderModel extends ProfileHeader implements Generated
    }
 
    @Override
-   public final void z(EpoxyHolder holder) {
-      super.z((ProfileHeader.ViewHolder) holder);
+   public final void unbind(EpoxyHolder holder) {
+      super.unbind((ProfileHeader.ViewHolder) holder);
    }
 
    @Override
@@ -53,8 +54,8 @@ public final class ProfileHeaderModel extends ProfileHeader implements Generated
    }
 
    @Override
-   public final void z(BaseHolder holder) {
-      super.z((ProfileHeader.ViewHolder) holder);
+   public final void unbind(BaseHolder holder) {
+      super.unbind((ProfileHeader.ViewHolder) holder);
    }
 
    @Override
@@ -303,8 +304,8 @@ public final class ProfileHeaderModel extends ProfileHeader implements Generated
    }
 
    @Override
-   public final void z(Object holder) {
-      super.z((ProfileHeader.ViewHolder) holder);
+   public final void unbind(Object holder) {
+      super.unbind((ProfileHeader.ViewHolder) holder);
    }
 
    @Override
@@ -314,17 +315,17 @@ public final class ProfileHeaderModel extends ProfileHeader implements Generated
    }
 
    @Override
-   public final void H(EpoxyHolder holder) {
+   public final void onViewAttachedToWindow(EpoxyHolder holder) {
       ProfileHeader.ViewHolder headerHolder = (ProfileHeader.ViewHolder) holder;
    }
 
    @Override
-   public final void a(Object holder, int i) {
+   public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int i) {
       ProfileHeader.ViewHolder headerHolder = (ProfileHeader.ViewHolder) holder;
    }
 
    @Override
-   public final void b(Object holder, int i) {
+   public final void handlePostBind(Object holder, int i) {
       ProfileHeader.ViewHolder headerHolder = (ProfileHeader.ViewHolder) holder;
    }
 

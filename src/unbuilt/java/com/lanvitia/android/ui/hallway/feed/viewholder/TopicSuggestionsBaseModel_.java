@@ -8,6 +8,7 @@ import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.lanvitia.android.data.models.local.topic.Topic;
 
@@ -26,25 +27,25 @@ import holders.BaseHolder;
 public final class TopicSuggestionsBaseModel_ extends TopicSuggestionsBaseModel implements GeneratedModel {
 
     @Override
-    public final void v(int visibilityState, EpoxyHolder holder) {
+    public final void onVisibilityStateChanged(int visibilityState, EpoxyHolder holder) {
         // Narrows the holder and hands it to the superclass; any holder that is not a
         // TopicSuggestionsHolder throws ClassCastException.
-        super.v(visibilityState, (TopicSuggestionsBaseModel.TopicSuggestionsHolder) holder);
+        super.onVisibilityStateChanged(visibilityState, (TopicSuggestionsBaseModel.TopicSuggestionsHolder) holder);
     }
 
     @Override
-    public final void z(EpoxyHolder holder) {
-        super.z((TopicSuggestionsBaseModel.TopicSuggestionsHolder) holder);
+    public final void unbind(EpoxyHolder holder) {
+        super.unbind((TopicSuggestionsBaseModel.TopicSuggestionsHolder) holder);
     }
 
     @Override
-    public final void v(int visibilityState, BaseHolder holder) {
-        super.v(visibilityState, (TopicSuggestionsBaseModel.TopicSuggestionsHolder) holder);
+    public final void onVisibilityStateChanged(int visibilityState, BaseHolder holder) {
+        super.onVisibilityStateChanged(visibilityState, (TopicSuggestionsBaseModel.TopicSuggestionsHolder) holder);
     }
 
     @Override
-    public final void z(BaseHolder holder) {
-        super.z((TopicSuggestionsBaseModel.TopicSuggestionsHolder) holder);
+    public final void unbind(BaseHolder holder) {
+        super.unbind((TopicSuggestionsBaseModel.TopicSuggestionsHolder) holder);
     }
 
     @Override
@@ -93,41 +94,41 @@ public final class TopicSuggestionsBaseModel_ extends TopicSuggestionsBaseModel 
     }
 
     @Override
-    public final void v(int visibilityState, Object holder) {
-        super.v(visibilityState, (TopicSuggestionsBaseModel.TopicSuggestionsHolder) holder);
+    public final void onVisibilityStateChanged(int visibilityState, Object holder) {
+        super.onVisibilityStateChanged(visibilityState, (TopicSuggestionsBaseModel.TopicSuggestionsHolder) holder);
     }
 
     @Override
-    public final void z(Object holder) {
-        super.z((TopicSuggestionsBaseModel.TopicSuggestionsHolder) holder);
+    public final void unbind(Object holder) {
+        super.unbind((TopicSuggestionsBaseModel.TopicSuggestionsHolder) holder);
     }
 
     @Override
-    public final EpoxyHolder E(ViewParent viewParent) {
+    public final EpoxyHolder createNewHolder(ViewParent viewParent) {
         // A fresh holder for every call; the view parent is not used.
         return new TopicSuggestionsBaseModel.TopicSuggestionsHolder();
     }
 
     @Override
-    public final void H(EpoxyHolder holder) {
+    public final void onViewAttachedToWindow(EpoxyHolder holder) {
     }
 
     @Override
-    public final void a(Object holder, int position) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int position) {
     }
 
     @Override
-    public final void b(Object holder, int position) {
+    public final void handlePostBind(Object holder, int position) {
     }
 
     @Override
-    public final EpoxyModel l(long id) {
+    public final EpoxyModel id(long id) {
         // Returns this concrete type so that setting the id can be chained.
-        super.l(id);
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void u(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object holder) {
+    public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object holder) {
     }
 }
