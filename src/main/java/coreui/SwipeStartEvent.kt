@@ -1,0 +1,6 @@
+package coreui
+
+import swipe.SwipeEvent
+
+/** A swipe back past the first page. */
+object SwipeStartEvent : SwipeEvent()

@@ -1,0 +1,6 @@
+package swipe
+
+/**
+ * A swipe past the first or the last page of a pager.
+ */
+abstract class SwipeEvent
