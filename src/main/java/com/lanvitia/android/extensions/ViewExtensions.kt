@@ -37,3 +37,9 @@ fun View.setInvisible(invisible: Boolean) {
 }
 
 fun View.setVisibleOrInvisible(visible: Boolean) = setInvisible(!visible)
+
+fun View.invisible() = setInvisible(true)
+
+/** This view's layout params as margin params, wrapping plain ones. */
+fun View.marginLayoutParams(): android.view.ViewGroup.MarginLayoutParams =
+    layoutParams as? android.view.ViewGroup.MarginLayoutParams ?: android.view.ViewGroup.MarginLayoutParams(layoutParams)

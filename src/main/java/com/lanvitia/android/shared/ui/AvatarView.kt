@@ -31,6 +31,12 @@ class AvatarView @JvmOverloads constructor(
         textAlign = Paint.Align.CENTER
     }
     private val bounds = RectF()
+    private var fallbackText: String? = null
+    private val borderPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+        style = Paint.Style.STROKE
+        strokeWidth = 2f
+        color = Color.TRANSPARENT
+    }
 
     fun setUser(user: User?) {
         this.user = user
@@ -39,6 +45,17 @@ class AvatarView @JvmOverloads constructor(
     }
 
     fun bind(user: User?) = setUser(user)
+
+    /** Text whose initials show when there is neither an image nor a user. */
+    fun setFallbackText(text: String?) {
+        fallbackText = text
+        invalidate()
+    }
+
+    fun setBorderColor(color: Int) {
+        borderPaint.color = color
+        invalidate()
+    }
 
     fun clear() {
         setImageDrawable(null)
@@ -55,11 +72,14 @@ class AvatarView @JvmOverloads constructor(
             bounds.set(0f, 0f, width.toFloat(), height.toFloat())
             val radius = (1f - squareness) * minOf(width, height) / 2f
             canvas.drawRoundRect(bounds, radius, radius, discPaint)
-            val initials = user?.name.orEmpty().split(' ').filter { it.isNotBlank() }.take(2)
+            val initials = (user?.name ?: fallbackText).orEmpty().split(' ').filter { it.isNotBlank() }.take(2)
                 .joinToString("") { it.take(1) }.uppercase()
             textPaint.textSize = height * 0.4f
             canvas.drawText(initials, width / 2f, height / 2f - (textPaint.ascent() + textPaint.descent()) / 2f, textPaint)
         }
         super.onDraw(canvas)
+        val radius = (1f - squareness) * minOf(width, height) / 2f
+        bounds.set(1f, 1f, width - 1f, height - 1f)
+        canvas.drawRoundRect(bounds, radius, radius, borderPaint)
     }
 }

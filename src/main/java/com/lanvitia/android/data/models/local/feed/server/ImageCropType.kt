@@ -7,15 +7,5 @@ import kotlinx.serialization.Serializable
 @Serializable(with = ImageCropTypeSerializer::class)
 enum class ImageCropType(val value: Int) {
     SQUARE(0),
-    CIRCLE(1);
-
-    companion object {
-        /**
-         * Returns the same serializer instance the class annotation names, keeping both lookups
-         * consistent.
-         */
-        fun serializer(): KSerializer<ImageCropType> {
-            return ImageCropTypeSerializer.instance
-        }
-    }
+    CIRCLE(1)
 }

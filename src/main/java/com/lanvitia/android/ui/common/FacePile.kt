@@ -15,7 +15,7 @@ import com.lanvitia.android.extensions.marginLayoutParams
 import com.lanvitia.android.extensions.visible
 import com.lanvitia.android.shared.ui.AvatarView
 import com.lanvitia.app.R
-import com.lanvitia.core.ui.databinding.FacepileBinding
+import com.lanvitia.android.databinding.FacepileBinding
 import styling.loadAvatar
 import styling.loadGlyph
 import app.ui.banner.ThemeColors
