@@ -19,9 +19,9 @@ class DragGestureListener constructor(val layout: DragInterceptingConstraintLayo
     // counts as rawY 0. Every later scroll past 200px emits again.
     if (abs(distanceY) > 200f) {
       if (distanceY > 0f) {
-        (layout.dragFlow as d60.i).b(DragDownEvent)
+        layout.dragFlow.tryEmit(DragDownEvent)
       } else {
-        (layout.dragFlow as d60.i).b(DragUpEvent)
+        layout.dragFlow.tryEmit(DragUpEvent)
       }
     }
 
