@@ -3,7 +3,7 @@ package app.evnebex
 import android.view.View
 import app.text.removeDrawableEnd
 import app.text.setDrawables
-import app.theme.ThemeUtils
+import app.ui.banner.ThemeUtils
 import app.ui.BaseUserModel
 import app.ui.handlers.ViewHolderBase
 import com.airbnb.epoxy.EpoxyAttribute

@@ -4,7 +4,7 @@ import android.view.View
 import app.evnebex.items.EvneBexMemberItem
 import app.text.removeDrawableEnd
 import app.text.setDrawables
-import app.theme.ThemeUtils
+import app.ui.banner.ThemeUtils
 import app.ui.BaseUserModel
 import app.ui.handlers.ViewHolderBase
 import com.airbnb.epoxy.EpoxyAttribute

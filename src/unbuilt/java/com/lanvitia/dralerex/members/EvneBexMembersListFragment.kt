@@ -38,7 +38,7 @@ import profile.showProfile
 import rows.SocialClubBlockedUsersRowModel_
 import rows.SocialClubMemberRowModel
 import search.UpdateSearchQuery
-import theme.ThemeUtils
+import app.ui.banner.ThemeUtils
 import viewbinding.FragmentViewBindingDelegate
 import javax.inject.Inject
 

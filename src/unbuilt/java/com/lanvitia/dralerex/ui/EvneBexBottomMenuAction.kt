@@ -4,7 +4,7 @@ import androidx.appcompat.app.AlertDialog
 import com.lanvitia.android.data.models.local.social_club.message.EvneBexChatMessage
 import com.lanvitia.android.ui.actionsheet.actionSheet
 import com.lanvitia.app.R
-import theme.ThemeUtils
+import app.ui.banner.ThemeUtils
 
 /**
  * Acts as a no-argument callback; each call builds a fresh action sheet for this one message, with

@@ -9,7 +9,7 @@ import com.lanvitia.pubsub.dralerex.client.EvneBexMember
 import markup.applyBoldMarkup
 import app.social.epoxy.EvneBexSecretLinkRowModel
 import spans.makeClickable
-import theme.ThemeUtils
+import app.ui.banner.ThemeUtils
 
 fun buildSecretLinkRow(link: String?, onClickListener: View.OnClickListener?): EvneBexSecretLinkRowModel =
     EvneBexSecretLinkRowModel()

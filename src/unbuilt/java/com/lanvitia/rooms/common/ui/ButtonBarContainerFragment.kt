@@ -13,7 +13,7 @@ import app.feedback.a_2
 import app.feedback.m_2
 import app.feedback.n_2
 import s3.i
-import theme.ThemeUtils
+import app.ui.banner.ThemeUtils
 import viewmodel.BaseViewModel
 
 /**
