@@ -1,11 +1,32 @@
 package app.ui.banner
 
 import android.content.Context
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import id.NavigationUtils
 
-/** Theme colour helpers under the name their callers use. */
+/** Theme colour, link and share helpers under the name their callers use. */
 object ShareHelper {
     @JvmStatic fun getThemeColor(context: Context, attr: Int) = ThemeColors.resolveColor(context, attr)
     @JvmStatic fun resolveColor(context: Context, attr: Int) = ThemeColors.resolveColor(context, attr)
     @JvmStatic fun getColor(context: Context, attr: Int) = ThemeColors.resolveColor(context, attr)
     @JvmStatic fun colorFromAttr(context: Context, attr: Int) = ThemeColors.resolveColor(context, attr)
+
+    @JvmField val instance: ShareHelper = this
+
+    @JvmStatic fun openUrl(context: Context, url: String?) = NavigationUtils.openUrl(context, url)
+    @JvmStatic fun openUrl(fragment: Fragment, url: String?) = NavigationUtils.openUrl(fragment.requireContext(), url)
+    @JvmStatic fun openLink(context: Context, url: String?) = NavigationUtils.openUrl(context, url)
+    @JvmStatic fun openLink(fragment: Fragment, url: String?) = NavigationUtils.openUrl(fragment.requireContext(), url)
+    @JvmStatic fun openAccount(fragment: Fragment, url: String?) = NavigationUtils.openUrl(fragment.requireContext(), url)
+
+    /** Offers [text] to the apps that take shared text. */
+    @JvmStatic
+    fun shareText(context: Context, text: String) {
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+        context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    @JvmStatic fun shareLink(context: Context, url: String) = shareText(context, url)
+    @JvmStatic fun share(fragment: Fragment, text: String) = shareText(fragment.requireContext(), text)
 }
