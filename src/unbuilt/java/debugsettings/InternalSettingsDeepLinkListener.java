@@ -10,7 +10,7 @@ import com.lanvitia.android.ui.profile.settings.debug.InternalSettingsFragment;
 import com.lanvitia.app.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.NavigationUtils;
+import id.NavigationUtils;
 
 import navigation2.NavDeepLinkRequest;
 

@@ -9,7 +9,7 @@ import com.lanvitia.app.R;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
-import app.util.NavigationUtils;
+import id.NavigationUtils;
 
 import prefs.NuxStore;
 

@@ -151,7 +151,7 @@ class ClubhouseApplication : BaseClubhouseApplication(), Configuration.Provider,
         // Keyed on id so profile field updates don't rebuild the session; only a change of user,
         // or logging out, does.
         userManager.userFlow
-            .distinctUntilChangedBy { it?.getId() }
+            .distinctUntilChangedBy { it?.id }
             .onEach { user ->
                 if (user != null) {
                     sessionComponentHandler.setSession(UserSession(user))

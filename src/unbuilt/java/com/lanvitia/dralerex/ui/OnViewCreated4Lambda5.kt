@@ -2,7 +2,7 @@ package com.lanvitia.dralerex.ui
 
 import viewmodel.BannerEvent
 
-import app.ui.handlers.BannerBuilder
+import app.ui.banner.BannerBuilder
 import events.ChannelMessageEvent
 
 internal class OnViewCreated4Lambda5(

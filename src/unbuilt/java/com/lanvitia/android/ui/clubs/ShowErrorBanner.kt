@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.clubs
 
 import viewmodel.BannerEvent
 
-import app.ui.handlers.BannerBuilder
+import app.ui.banner.BannerBuilder
 import viewmodel.ShowErrorEvent
 
 internal class ShowErrorBanner(

@@ -17,14 +17,14 @@ import com.lanvitia.android.extensions.setDebouncedClickListener
 import com.lanvitia.app.R
 import com.lanvitia.core.ui.databinding.DialogEditTextBinding
 import com.facebook.imageutils.b_2
-import common.showNegativeBanner
+import banners.showNegativeBanner
 import common.withState
 import content.ContextHelper
 import dagger.hilt.android.AndroidEntryPoint
 import viewmodel.ShowErrorEvent
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import navigation.NavigationUtils
+import id.NavigationUtils
 import app.payments.OpenPaymentsHome
 import app.payments.PaymentsRegistrationCancelListener
 import app.payments.ShowUpdateReceivingPaymentsError

@@ -25,14 +25,14 @@ import com.facebook.imageutils.b_2
 import dagger.hilt.android.AndroidEntryPoint
 import events.ChannelMessageEvent
 import viewmodel.ShowErrorEvent
-import helpers.showBanner
-import helpers.showNegativeBanner
+import banners.showBanner
+import banners.showNegativeBanner
 import helpers.withState
 import id.NavigationUtils
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import logging.Logger
+import app.logging2.Logger
 import models.profileSetupAction
 import models.profileSetupCompleted
 import models.profileSetupHeader

@@ -2,7 +2,7 @@ package com.lanvitia.dralerex.creation.ui
 
 import viewmodel.BannerEvent
 
-import app.ui.handlers.BannerBuilder
+import app.ui.banner.BannerBuilder
 import viewmodel.ShowErrorEvent
 
 class ShowErrorBanner(

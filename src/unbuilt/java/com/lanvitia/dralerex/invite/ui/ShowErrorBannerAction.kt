@@ -2,7 +2,7 @@ package com.lanvitia.dralerex.invite.ui
 
 import viewmodel.BannerEvent
 
-import app.ui.handlers.BannerBuilder
+import app.ui.banner.BannerBuilder
 import viewmodel.ShowErrorEvent
 
 class ShowErrorBannerAction(

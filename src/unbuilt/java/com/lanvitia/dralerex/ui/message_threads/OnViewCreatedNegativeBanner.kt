@@ -2,7 +2,7 @@ package com.lanvitia.dralerex.ui.message_threads
 
 import viewmodel.BannerEvent
 
-import app.ui.handlers.BannerBuilder
+import app.ui.banner.BannerBuilder
 import viewmodel.ShowErrorEvent
 
 class OnViewCreatedNegativeBanner(

@@ -18,13 +18,13 @@ import com.lanvitia.rooms.databinding.PinnedLinkCheckBinding
 import dagger.hilt.android.AndroidEntryPoint
 import viewmodel.ErrorMessage
 import fragments.findAncestorFragment
-import fragments.showNegativeBanner
+import banners.showNegativeBanner
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import navigation.popBackStack
 import scopes.coroutineScope
-import theme.ThemeColors
+import app.ui.banner.ThemeColors
 import viewbinding.FragmentViewBindingProperty
 import viewmodels.withState
 

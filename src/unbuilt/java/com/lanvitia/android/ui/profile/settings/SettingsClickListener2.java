@@ -5,7 +5,7 @@ import android.view.View;
 import com.lanvitia.app.R;
 
 import kotlin.reflect.KProperty;
-import navigation.NavigationUtils;
+import id.NavigationUtils;
 
 import sinks.NavigationAction;
 

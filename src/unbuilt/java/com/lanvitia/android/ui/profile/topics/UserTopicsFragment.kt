@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import banner.showNegativeBanner
+import banners.showNegativeBanner
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.paging3.PagingDataEpoxyController
 import com.airbnb.mvrx.fragmentViewModel
@@ -22,7 +22,7 @@ import com.lanvitia.android.ui.common.paging.observeState
 import com.lanvitia.android.ui.topics.TopicPageArgs
 import com.lanvitia.app.R
 import dagger.hilt.android.AndroidEntryPoint
-import design.ThemeColors
+import app.ui.banner.ThemeColors
 import errors.ErrorMessageFactory
 import viewmodel.ErrorMessage
 import app.epoxy.FeedSeparatorModel

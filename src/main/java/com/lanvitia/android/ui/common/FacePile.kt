@@ -15,10 +15,10 @@ import com.lanvitia.android.extensions.marginLayoutParams
 import com.lanvitia.android.extensions.visible
 import com.lanvitia.android.shared.ui.AvatarView
 import com.lanvitia.app.R
-import com.lanvitia.core.ui.databinding.FacepileBinding
+import com.lanvitia.android.databinding.FacepileBinding
 import styling.loadAvatar
 import styling.loadGlyph
-import uikit.ThemeColors
+import app.ui.banner.ThemeColors
 
 /**
  * A view that represents a facepile glyph as a row of avatars.
