@@ -129,7 +129,7 @@ import com.lanvitia.wave.WaveBarViewModel;
 import com.lanvitia.wave.WaveCoordinatorViewModel;
 import com.google.common.collect.ImmutableMap;
 
-import components.ComponentLocator;
+import dagger.hilt.EntryPoints;
 import entrypoints.SessionComponent;
 import app.channels.insights.ChannelShareActionMapper;
 import invites.InviteViewModel;
@@ -887,7 +887,7 @@ public final class FeatureComponent extends ViewModelFactoryBase {
             z70.b_2.z(sessionComponentHandler, "sessionComponentHandler");
             // Takes the user repository from the SessionComponent entry point of the current
             // session handler.
-            UserRepo userRepo = ((SessionComponent) ComponentLocator.getEntryPoint(sessionComponentHandler, SessionComponent.class)).userRepo();
+            UserRepo userRepo = ((SessionComponent) EntryPoints.get(sessionComponentHandler, SessionComponent.class)).userRepo();
             // A null repository from the entry point becomes a NullPointerException here, rather
             // than being handed on to consumers.
             Objects.requireNonNull(userRepo, "Cannot return null from a non-@Nullable @Provides method");

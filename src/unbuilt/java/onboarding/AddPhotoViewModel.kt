@@ -5,7 +5,7 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.repos.OnboardingRepo
-import di.MavericksFactoryDelegate
+import factory.MavericksFactoryDelegate
 import viewmodel.BaseViewModel
 
 /**

@@ -1,7 +1,7 @@
 package app.onboarding
 
 import b6.ClassReference
-import s3.MavericksViewModelFactory
+import com.airbnb.mvrx.MavericksViewModelFactory
 import viewmodel.BaseViewModel
 
 class InvitedByViewModel(initialState: InvitedByState) : BaseViewModel<InvitedByState>(initialState) {

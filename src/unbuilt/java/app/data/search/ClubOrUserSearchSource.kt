@@ -1,7 +1,7 @@
 package app.data.search
 
 import bc.SessionComponentHandler
-import bu.ComponentLocator
+import dagger.hilt.EntryPoints
 import com.lanvitia.android.data.models.remote.request.ClubMemberSearchRequest
 import com.lanvitia.android.data.models.remote.request.FollowScopedSearchRequest
 import com.lanvitia.android.data.repos.ClubRepo
@@ -19,9 +19,9 @@ class ClubOrUserSearchSource(
     val type: Int,
 ) : SearchQueryController.RequestFactory<PagingRequest> {
     private val repository: Any = if (type != 1) {
-        ComponentLocator.get(sessionComponentHandler, SessionComponent::class.java).clubRepo()
+        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).clubRepo()
     } else {
-        ComponentLocator.get(sessionComponentHandler, SessionComponent::class.java).userRepo()
+        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).userRepo()
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.data.search
 
 import bc.SessionComponentHandler
-import bu.ComponentLocator
+import dagger.hilt.EntryPoints
 import com.lanvitia.android.data.models.remote.request.SuggestedTopicSearchRequest
 import com.lanvitia.android.data.repos.TopicRepo
 import com.lanvitia.search.data.SearchQueryController
@@ -13,7 +13,7 @@ import x5.SessionComponent
  * Looks up suggested topics; the request text is ignored and only sourceLocation is forwarded.
  */
 class SuggestedTopicSearchSource(sessionComponentHandler: SessionComponentHandler) : SearchQueryController.RequestFactory<PagingRequest> {
-    private val topicRepo: TopicRepo = ComponentLocator.get(sessionComponentHandler, SessionComponent::class.java).topicRepo()
+    private val topicRepo: TopicRepo = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).topicRepo()
 
     override fun search(pagingRequest: PagingRequest): Flow<*> {
         // Smart cast; any other PagingRequest subtype throws ClassCastException here.

@@ -1,7 +1,7 @@
 package app.data.search
 
 import bc.SessionComponentHandler
-import bu.ComponentLocator
+import dagger.hilt.EntryPoints
 import com.lanvitia.android.data.models.remote.request.SearchV2Request
 import com.lanvitia.android.data.repos.TopicRepo
 import com.lanvitia.search.data.SearchQueryController
@@ -13,7 +13,7 @@ import x5.SessionComponent
  * Topic search that forwards only the query text of the request to TopicRepo.
  */
 class TopicSearchSource(sessionComponentHandler: SessionComponentHandler) : SearchQueryController.RequestFactory<PagingRequest> {
-    private val topicRepo: TopicRepo = ComponentLocator.get(sessionComponentHandler, SessionComponent::class.java).topicRepo()
+    private val topicRepo: TopicRepo = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).topicRepo()
 
     override fun search(pagingRequest: PagingRequest): Flow<*> {
         // Smart cast; passing any non-SearchV2Request PagingRequest throws ClassCastException.

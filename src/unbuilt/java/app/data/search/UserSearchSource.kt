@@ -1,7 +1,7 @@
 package app.data.search
 
 import bc.SessionComponentHandler
-import bu.ComponentLocator
+import dagger.hilt.EntryPoints
 import com.lanvitia.android.data.models.remote.request.SearchV2Request
 import com.lanvitia.android.data.repos.UserRepo
 import com.lanvitia.search.data.SearchQueryController
@@ -16,7 +16,7 @@ import x5.SessionComponent
 class UserSearchSource(
     sessionComponentHandler: SessionComponentHandler
 ) : SearchQueryController.RequestFactory<PagingRequest> {
-    private val userRepo: UserRepo = ComponentLocator.get(sessionComponentHandler, SessionComponent::class.java).userRepo()
+    private val userRepo: UserRepo = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).userRepo()
     /**
      * The request must be a SearchV2Request, otherwise the cast throws.
      */

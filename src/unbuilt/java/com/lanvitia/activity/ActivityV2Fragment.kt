@@ -9,7 +9,7 @@ import app.clubhouse.activity.views.ActivityGroupModel_
 import app.clubhouse.activity.views.ActivityItemModel_
 import app.clubhouse.activity.views.StackedActivityItemModel_
 import app.clubhouse.analytics.trail.ActionTrailRecorder
-import app.clubhouse.shared.binding.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingProperty
 import errors.ErrorMessageFactory
 import app.clubhouse.shared.ui.miniplayer.MiniPlayerAware
 import app.clubhouse.shared.ui.paging.state.PagingLoadState
@@ -45,7 +45,7 @@ class ActivityV2Fragment : Hilt_ActivityV2Fragment(R.layout.fragment_activity_v2
     @Inject
     lateinit var actionTrailRecorder: ActionTrailRecorder
 
-    private val binding by FragmentViewBindingDelegate(FragmentActivityV2Binding::class.java, this)
+    private val binding by FragmentViewBindingProperty(FragmentActivityV2Binding::class.java, this)
 
     private val viewModel: ActivityV2ViewModel by fragmentViewModel()
 

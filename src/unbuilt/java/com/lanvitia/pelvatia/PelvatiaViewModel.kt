@@ -11,7 +11,7 @@ import app.pelvatia.PelvatiaOAuthAction
 import app.pelvatia.PelvatiaOAuthAction.OAuthLogin
 import app.pelvatia.PelvatiaOAuthAction.OAuthLogout
 import app.pelvatia.PelvatiaState
-import app.locator.ComponentLocator
+import dagger.hilt.EntryPoints
 import app.session.SessionComponentHandler
 import viewmodel.Action
 import viewmodel.BannerEvent
@@ -46,7 +46,7 @@ class PelvatiaViewModel(
      * The repository is resolved once, at construction, from the session component.
      */
     private val userRepo =
-        (ComponentLocator.getComponent(sessionComponentHandler, SessionComponent::class.java) as SessionComponent).userRepo()
+        (EntryPoints.get(sessionComponentHandler, SessionComponent::class.java) as SessionComponent).userRepo()
 
     /**
      * On failure this returns null and first sends an error message, so callers only need to

@@ -8,10 +8,10 @@ import dagger.assisted.Assisted
 import com.lanvitia.wave.AssistedFactory
 import dagger.assisted.AssistedInject
 import factory.AssistedViewModelFactory
-import hilt.HiltMavericksViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import locator.ComponentLocator
+import dagger.hilt.EntryPoints
 import provider.WaveRepoProvider
 import repo.WaveRepo
 import session.SessionComponentHandler
@@ -29,7 +29,7 @@ class WaveBarViewModel @AssistedInject constructor(
      * Looked up on first access, which happens during init through the observeWaves call below.
      */
     private val waveRepo: WaveRepo by lazy {
-        ComponentLocator.get(sessionComponentHandler, WaveRepoProvider::class.java).waveRepo()
+        EntryPoints.get(sessionComponentHandler, WaveRepoProvider::class.java).waveRepo()
     }
 
     init {
@@ -50,7 +50,7 @@ class WaveBarViewModel @AssistedInject constructor(
 
         // Every activeChannel emission starts new collectors for that channel's requests and
         // state, all tied to viewModelScope.
-        ComponentLocator.get(sessionComponentHandler, ChannelControlComponent::class.java).channelStore().activeChannel
+        EntryPoints.get(sessionComponentHandler, ChannelControlComponent::class.java).channelStore().activeChannel
             .onEach { activity ->
                 activity?.let { ViewBindings.channelComponent(it) }?.channelRouter()
                     ?.currentRequest

@@ -14,7 +14,7 @@ import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.wave.notifications.AcceptedWaveCallNotificationService
 import com.lanvitia.wave.notifications.PersistentWaveNotificationService
 import com.facebook.imageutils.b_2
-import components.ComponentLocator
+import dagger.hilt.EntryPoints
 import coordinator.AcceptWaveEvent
 import coordinator.ReceivedWaveEvent
 import coordinator.WaveCoordinatorViewState
@@ -46,7 +46,7 @@ class WaveCoordinatorViewModel(
     }
 
     private val waveRepo: WaveRepo by lazy {
-        ComponentLocator.getEntryPoint(sessionComponentHandler, WaveRepoProvider::class.java).waveRepo()
+        EntryPoints.get(sessionComponentHandler, WaveRepoProvider::class.java).waveRepo()
     }
 
     init {

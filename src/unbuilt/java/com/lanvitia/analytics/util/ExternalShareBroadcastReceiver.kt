@@ -11,7 +11,7 @@ import com.lanvitia.android.shared.auth.UserManager
 import com.lanvitia.android.shared.preferences.NuxKey
 import d4.EventParams
 import e4.BaseBroadcastReceiver
-import h2.ComponentLocator
+import dagger.hilt.EntryPoints
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import m6.UserSharedPreferences
@@ -54,7 +54,7 @@ class ExternalShareBroadcastReceiver : BaseBroadcastReceiver() {
                 return
             }
 
-            val channelRepo = ComponentLocator.getEntryPoint(reportee.sessionComponentHandler, SessionComponent::class.java).channelRepo()
+            val channelRepo = EntryPoints.get(reportee.sessionComponentHandler, SessionComponent::class.java).channelRepo()
 
             // Channel is sent as 1 and clip as 2. Targets other than the two listed packages are
             // sent with a null app.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import locator.ComponentLocator
+import dagger.hilt.EntryPoints
 import sessioncomponent.SessionComponent
 import sessionhandler.SessionComponentHandler
 import utils.asViewModel
@@ -42,7 +42,7 @@ class ActiveChannelCoordinator constructor(
                 // Only one channelState collector may run at a time; otherwise collectors of
                 // earlier components keep toggling the service and media session.
                 collectJob?.cancel()
-                collectJob = ComponentLocator.get(sessionComponentHandler, SessionComponent::class.java)
+                collectJob = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java)
                     .channelComponent()
                     .channelState()
                     .onEach { channel ->

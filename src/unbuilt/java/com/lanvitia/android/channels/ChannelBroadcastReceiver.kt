@@ -6,13 +6,13 @@ import android.content.Intent
 import app.action2.LeaveChannel
 import appcomponent.ApplicationComponent
 import com.lanvitia.android.channels.analytics.LeaveReason
-import locator.ComponentLocator
+import dagger.hilt.EntryPoints
 import utils.asViewModel
 
 class ChannelBroadcastReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         // The broadcast's result code must be a LeaveReason ordinal; any other value throws.
-        ComponentLocator.get(context.applicationContext, ApplicationComponent::class.java).userComponent().viewModel()
+        EntryPoints.get(context.applicationContext, ApplicationComponent::class.java).userComponent().viewModel()
             .asViewModel()
             ?.dispatch(LeaveChannel(leaveReason = LeaveReason.values()[resultCode], tier = null))
 

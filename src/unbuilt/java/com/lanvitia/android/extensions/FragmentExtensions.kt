@@ -20,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.NavHostFragment
 
-import component.ComponentLocator
+import dagger.hilt.EntryPoints
 import entrypoint.ApiResponse
 import imaging.ImageUtils
 import java.io.File
@@ -38,7 +38,7 @@ fun Activity.runTransactionSafely(
   fragmentManager: FragmentManager,
   f: FragmentTransaction.() -> Unit
 ) {
-  val handler = (ComponentLocator.get(this, ApiResponse::class.java) as ApiResponse).handler()
+  val handler = (EntryPoints.get(this, ApiResponse::class.java) as ApiResponse).handler()
   // Clears every pending callback and message on the shared handler, including retries queued by
   // earlier calls.
   handler.removeCallbacksAndMessages(null)

@@ -8,7 +8,7 @@ import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.notifications.InAppNotificationCoordinator
 import com.lanvitia.app.R
 import com.lanvitia.notifications.model.NotificationAction
-import di.ComponentLocator
+import dagger.hilt.EntryPoints
 import app.errors.ErrorMessageProvider
 import factory.MavericksFactoryDelegate
 import app.clubhouse.ui.EmptyMarker
@@ -85,7 +85,7 @@ class InAppNotificationsViewModel(
                             val userName = payload.userName
                             // The repository is looked up on each click, so it follows whichever
                             // session is current then.
-                            val waveRepository = ComponentLocator.get(
+                            val waveRepository = EntryPoints.get(
                                 sessionComponentHandler.get(),
                                 WaveRepoProvider::class.java
                             ).waveRepo

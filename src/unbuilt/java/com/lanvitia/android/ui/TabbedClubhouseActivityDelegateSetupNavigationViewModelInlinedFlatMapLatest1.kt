@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui
 
 import clubs.SocialClubsComponent
-import di.ComponentLocator
+import dagger.hilt.EntryPoints
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
@@ -13,7 +13,7 @@ class TabbedClubhouseActivityDelegateSetupNavigationViewModelInlinedFlatMapLates
      */
     override suspend fun invoke(flow: FlowCollector<Any?>, value: Int) {
         flow.emitAll(
-            ComponentLocator.locate(delegate.component, SocialClubsComponent::class.java).getClubsState().replayInfoClickHandler
+            EntryPoints.get(delegate.component, SocialClubsComponent::class.java).getClubsState().replayInfoClickHandler
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui
 
-import di.ComponentLocator
+import dagger.hilt.EntryPoints
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import session.SessionComponent
@@ -12,7 +12,7 @@ class TabbedClubhouseActivityDelegateSetupNavigationViewModelInlinedFlatMapLates
      */
     override suspend fun invoke(flow: FlowCollector<Any?>, value: Int) {
         flow.emitAll(
-            ComponentLocator.locate(delegate.component, SessionComponent::class.java).getSessionState().stateFlow
+            EntryPoints.get(delegate.component, SessionComponent::class.java).getSessionState().stateFlow
         )
     }
 }

@@ -5,7 +5,7 @@ import app.backchannel.archive.RefreshNextArchivePage
 import app.errors.ErrorMessageProvider
 import backchannel.inbox.UnarchiveChat
 import session.SessionComponentHandler
-import components.ComponentLocator
+import dagger.hilt.EntryPoints
 import di.SessionComponent
 import com.lanvitia.backchannel.data.models.local.ChatLocation
 import com.airbnb.mvrx.Fail
@@ -14,7 +14,7 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import viewmodel.BaseViewModel
 import viewmodel.ShowErrorEvent
-import mavericks.MavericksFactoryDelegate
+import factory.MavericksFactoryDelegate
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -28,7 +28,7 @@ class BackchannelArchiveViewModel(
      * Resolved once from the session component at construction; later session changes are not
      * picked up by this instance.
      */
-    private val archiveRepository = ComponentLocator.get(sessionComponentHandler, SessionComponent::class.java).userRepository()
+    private val archiveRepository = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).userRepository()
 
     init {
         actions.onEach { action ->

@@ -16,7 +16,7 @@ import backchannel.inbox.RefreshNextPage
 import backchannel.inbox.SelectTab
 import backchannel.inbox.SetRequestsEnabled
 import backchannel.inbox.UnarchiveChat
-import injection.ComponentLocator
+import dagger.hilt.EntryPoints
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -31,13 +31,13 @@ class BackchannelInboxViewModel(
   sessionComponentHandler: SessionComponentHandler,
 ) : BaseViewModel<BackchannelInboxState>(initialState) {
   private val chatRepository =
-    ComponentLocator
+    EntryPoints
       .get(sessionComponentHandler, SessionComponent::class.java)
       .userRepository()
 
   init {
     val userRepo =
-      ComponentLocator
+      EntryPoints
         .get(sessionComponentHandler, UserComponent::class.java)
         .userRepo()
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.onEach
 import s3.Fail
 import s3.Loading
 import s3.Success
-import s3.MavericksViewModelFactory
+import com.airbnb.mvrx.MavericksViewModelFactory
 import wc.SessionComponentHandler
 import viewmodel.BaseViewModel
 import viewmodel.ErrorMessage
@@ -19,7 +19,7 @@ import ia.BackchannelMembersState
 import errors.ErrorMessageFactory
 import fa.BackchannelComponent
 import h2.getComponent
-import b6.ClubhouseMavericksFactory
+import factory.HiltMavericksViewModelFactory
 
 class BackchannelMembersViewModel(
     private val initialState: BackchannelMembersState,
@@ -92,7 +92,7 @@ class BackchannelMembersViewModel(
         }
     }
 
-    companion object : MavericksViewModelFactory<BackchannelMembersViewModel, BackchannelMembersState> by ClubhouseMavericksFactory(
+    companion object : MavericksViewModelFactory<BackchannelMembersViewModel, BackchannelMembersState> by HiltMavericksViewModelFactory(
         BackchannelMembersViewModel::class.java
     )
 }

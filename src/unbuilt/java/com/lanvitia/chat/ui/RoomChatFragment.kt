@@ -42,11 +42,11 @@ import com.facebook.imageutils.b_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.util4.MiscUtils
-import viewbinding.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingProperty
 
 class RoomChatFragment : Hilt_RoomChatFragment() {
 
-    private val binding by FragmentViewBindingDelegate(FragmentRoomChatBinding::class.java, this)
+    private val binding by FragmentViewBindingProperty(FragmentRoomChatBinding::class.java, this)
     private val viewModel: RoomChatViewModel by fragmentViewModel()
 
     private val channelViewModel: ChannelViewModel by parentFragmentViewModel()

@@ -4,7 +4,7 @@ import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.app.R
 import com.lanvitia.dralerex.databinding.FragmentDescriptionViewerEvneBexBinding
 import dagger.hilt.android.AndroidEntryPoint
-import j6.FragmentViewBindingProperty
+import viewbinding.FragmentViewBindingProperty
 import app.util3.asMavericksArgs
 import app.util3.fragmentViewModel
 import re.withState

@@ -3,11 +3,11 @@ package com.lanvitia.dralerex.description
 import b6.ClassReference
 import cd.DescriptionViewerState
 import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
-import h2.ComponentLocator
+import dagger.hilt.EntryPoints
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import instabug.EvneDorRepoProvider
-import s3.MavericksViewModelFactory
+import com.airbnb.mvrx.MavericksViewModelFactory
 import wc.SessionComponentHandler
 import viewmodel.BaseViewModel
 
@@ -21,7 +21,7 @@ class DescriptionViewerEvneBexViewModel(
      * some later access.
      */
     private val evneDorRepo: EvneDorRepo by lazy {
-        ComponentLocator.entryPoint(sessionComponentHandler, EvneDorRepoProvider::class.java).evneDorRepo()
+        EntryPoints.get(sessionComponentHandler, EvneDorRepoProvider::class.java).evneDorRepo()
     }
 
     init {

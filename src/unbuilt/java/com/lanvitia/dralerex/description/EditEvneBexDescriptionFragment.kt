@@ -15,12 +15,12 @@ import com.lanvitia.dralerex.databinding.FragmentEditEvneBexDescriptionBinding
 import com.lanvitia.dralerex.settings.ui.SettingsEvneBexViewModel
 import viewmodel.ErrorMessage
 import kotlinx.coroutines.launch
-import viewbinding.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingProperty
 import viewstate.collectState
 
 class EditEvneBexDescriptionFragment : Hilt_EditEvneBexDescriptionFragment() {
 
-    private val binding by FragmentViewBindingDelegate(FragmentEditEvneBexDescriptionBinding::class.java, this)
+    private val binding by FragmentViewBindingProperty(FragmentEditEvneBexDescriptionBinding::class.java, this)
     private val viewModel: EditEvneBexDescriptionViewModel by fragmentViewModel()
     private val parentViewModel: SettingsEvneBexViewModel by parentFragmentViewModel()
     private val args: EditEvneBexDescriptionFragmentArgs by args()

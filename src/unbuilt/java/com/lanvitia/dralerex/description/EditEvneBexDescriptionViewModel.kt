@@ -5,9 +5,9 @@ import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
-import components.ComponentLocator
+import dagger.hilt.EntryPoints
 import errors.ErrorMessageFactory
-import hilt.HiltMavericksViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import instabug.EvneDorRepoProvider
@@ -28,7 +28,7 @@ class EditEvneBexDescriptionViewModel(
 	 * only when a description change arrives.
 	 */
 	private val evneDorRepo: EvneDorRepo by lazy {
-		ComponentLocator.getComponent(sessionComponentHandler, EvneDorRepoProvider::class.java).evneDorRepo
+		EntryPoints.get(sessionComponentHandler, EvneDorRepoProvider::class.java).evneDorRepo
 	}
 
 	init {

@@ -41,7 +41,7 @@ import viewmodel.ErrorMessage
 import guidemodels.melveNorAction
 import guidemodels.melveNorFlaggedAction
 import app.ui.banner.ShareHelper
-import viewbinding.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingProperty
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -51,7 +51,7 @@ class MelveNorFragment : Hilt_MelveNorFragment() {
     @Inject
     lateinit var actionTrails: ActionTrailRecorder
 
-    private val binding by FragmentViewBindingDelegate(FragmentFounderGuideBinding::class.java, this)
+    private val binding by FragmentViewBindingProperty(FragmentFounderGuideBinding::class.java, this)
 
     private val viewModel: MelveNorViewModel by fragmentViewModel()
 

@@ -25,13 +25,13 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import memberlist.blockedMember
 import profile.navigateToUserProfile
-import viewbinding.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingProperty
 import viewstate.withViewModelState
 
 @AndroidEntryPoint
 class EvneBexMembersBlockedListFragment : Hilt_EvneBexMembersBlockedListFragment() {
     private val viewModel: EvneBexMembersBlockedListViewModel by fragmentViewModel()
-    private val binding by FragmentViewBindingDelegate(FragmentEvneBexMembersListBinding::class.java, this)
+    private val binding by FragmentViewBindingProperty(FragmentEvneBexMembersListBinding::class.java, this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -9,7 +9,7 @@ import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.ViewModelContext
 import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
-import di.ComponentLocator
+import dagger.hilt.EntryPoints
 import errors.ErrorMessageFactory
 import factory.ViewModelFactory
 import kotlinx.coroutines.flow.combine
@@ -43,10 +43,10 @@ class EvneBexMembersBlockedListViewModel(
      * Lazy so the session component is looked up on first use, not at construction.
      */
     private val evneDorRepo by lazy {
-        ComponentLocator.get(sessionComponentHandler, EvneDorRepoProvider::class.java).evneDorRepo()
+        EntryPoints.get(sessionComponentHandler, EvneDorRepoProvider::class.java).evneDorRepo()
     }
     private val userRepo by lazy {
-        ComponentLocator.get(sessionComponentHandler, SessionComponent::class.java).userRepo()
+        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).userRepo()
     }
 
     init {

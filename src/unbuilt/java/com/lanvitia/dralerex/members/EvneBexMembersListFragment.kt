@@ -39,14 +39,14 @@ import rows.SocialClubBlockedUsersRowModel_
 import rows.SocialClubMemberRowModel
 import search.UpdateSearchQuery
 import theme.ThemeUtils
-import viewbinding.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingProperty
 import javax.inject.Inject
 
 @AndroidEntryPoint
 class EvneBexMembersListFragment : Hilt_EvneBexMembersListFragment() {
 
     val viewModel: EvneBexMembersListViewModel by fragmentViewModel()
-    val binding by FragmentViewBindingDelegate(FragmentEvneBexMembersListBinding::class.java, this)
+    val binding by FragmentViewBindingProperty(FragmentEvneBexMembersListBinding::class.java, this)
 
     @Inject lateinit var errorMessageFactory: ErrorMessageFactory
     @Inject lateinit var actionTrailRecorder: ActionTrailRecorder

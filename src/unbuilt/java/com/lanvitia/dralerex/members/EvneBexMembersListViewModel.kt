@@ -15,7 +15,7 @@ import com.lanvitia.lib.dralerex.data.models.remote.SearchEvneBexMembersPagingRe
 import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
 import com.lanvitia.search.data.ResultsPager
 import errors.ErrorMessageFactory
-import h2.ComponentLocator
+import dagger.hilt.EntryPoints
 import evnebex.members.EvneBexMemberListItem
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import following.FollowingStatus
 import instabug.EvneDorRepoProvider
 import s3.Fail
-import s3.MavericksViewModelFactory
+import com.airbnb.mvrx.MavericksViewModelFactory
 import s3.Success
 import s3.ViewModelContext
 import v5.EvneBexMember
@@ -51,10 +51,10 @@ class EvneBexMembersListViewModel(
      * during construction.
      */
     private val evneDorRepo: EvneDorRepo by lazy {
-        ComponentLocator.getEntryPoint(sessionComponentHandler, EvneDorRepoProvider::class.java).evneDorRepo()
+        EntryPoints.get(sessionComponentHandler, EvneDorRepoProvider::class.java).evneDorRepo()
     }
     private val userRepo: UserRepo by lazy {
-        ComponentLocator.getEntryPoint(sessionComponentHandler, SessionComponent::class.java).userRepo()
+        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).userRepo()
     }
 
     /**

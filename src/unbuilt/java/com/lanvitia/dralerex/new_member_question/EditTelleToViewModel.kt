@@ -7,7 +7,7 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.lanvitia.app.R
 import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
-import components.ComponentLocator
+import dagger.hilt.EntryPoints
 import instabug.EvneDorRepoProvider
 import errors.ErrorMessageFactory
 import extensions.orFalse
@@ -28,7 +28,7 @@ class EditTelleToViewModel(
     private val resources: Resources
 ) : BaseViewModel<EditTelleToViewState>(initialState) {
     private val evneDorRepo: EvneDorRepo =
-        ComponentLocator.get(sessionComponentHandler, EvneDorRepoProvider::class.java).provideEvneDorRepo()
+        EntryPoints.get(sessionComponentHandler, EvneDorRepoProvider::class.java).provideEvneDorRepo()
 
     init {
         actions.onEach { event ->

@@ -4,7 +4,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
-import components.ComponentLocator
+import dagger.hilt.EntryPoints
 import app.errors.ErrorMessageProvider
 import factory.MavericksFactoryDelegate
 import kotlinx.coroutines.flow.launchIn
@@ -40,7 +40,7 @@ internal class NotificationSettingsDetailEvneBexViewModel(
      * construction still fails there if that lookup fails.
      */
     private val evneDorRepo: EvneDorRepo by lazy {
-        ComponentLocator.getComponent(sessionComponentHandler, EvneDorComponent::class.java).evneDorRepo()
+        EntryPoints.get(sessionComponentHandler, EvneDorComponent::class.java).evneDorRepo()
     }
 
     init {

@@ -1,6 +1,6 @@
 package com.lanvitia.dralerex.notificationsettings
 
-import app.components.ComponentLocator
+import dagger.hilt.EntryPoints
 import app.errors.ErrorMessageProvider
 import app.factory.ViewModelFactoryDelegate
 import app.notifications.NotificationSettingsEvneBexState
@@ -31,7 +31,7 @@ class NotificationSettingsEvneBexViewModel(
      * already be available when the view model is built.
      */
     private val evneDorRepo by lazy {
-        ComponentLocator.getComponent(sessionComponentHandler, EvneDorComponent::class.java).evneDorRepo()
+        EntryPoints.get(sessionComponentHandler, EvneDorComponent::class.java).evneDorRepo()
     }
 
     data class UpdateNotificationType(

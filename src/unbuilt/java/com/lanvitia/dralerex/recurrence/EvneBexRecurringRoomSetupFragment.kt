@@ -29,12 +29,12 @@ import dates.formatEpochDate
 import viewmodel.BannerEvent
 import kotlinx.coroutines.launch
 import timepicker.showTimePickerSheet
-import viewbinding.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingProperty
 
 @AndroidEntryPoint
 class EvneBexRecurringRoomSetupFragment : Hilt_EvneBexRecurringRoomSetupFragment() {
 
-  private val viewBinding by FragmentViewBindingDelegate(FragmentEvneBexRecurringRoomSetupBinding::class.java, this)
+  private val viewBinding by FragmentViewBindingProperty(FragmentEvneBexRecurringRoomSetupBinding::class.java, this)
   private val viewModel: EvneBexRecurringRoomSetupViewModel by fragmentViewModel()
 
   override fun onAttachFragment(childFragment: Fragment) {

@@ -6,7 +6,7 @@ import com.lanvitia.android.data.models.local.social_club.RecurrenceType
 import com.lanvitia.android.shared.Flag
 import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
 import errors.ErrorMessageFactory
-import h2.ComponentLocator
+import dagger.hilt.EntryPoints
 import j6.FeatureFlagsProvider
 import java.time.DayOfWeek
 import java.time.LocalTime
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.take
 import instabug.EvneDorRepoProvider
 import s3.Fail
 import s3.Loading
-import s3.MavericksViewModelFactory
+import com.airbnb.mvrx.MavericksViewModelFactory
 import s3.Success
 import s3.ViewModelContext
 import evnedor.EvneBexRecurringRoomSetupViewState
@@ -33,9 +33,9 @@ class EvneBexRecurringRoomSetupViewModel(
     private val errorMessageFactory: ErrorMessageFactory
 ) : BaseViewModel<EvneBexRecurringRoomSetupViewState>(initialState) {
     private val sessionComponent: SessionComponent =
-        ComponentLocator.locate(sessionComponentHandler, SessionComponent::class.java)
+        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java)
     private val evneDorRepo: EvneDorRepo =
-        ComponentLocator.locate(sessionComponent, EvneDorRepoProvider::class.java).evneDorRepo()
+        EntryPoints.get(sessionComponent, EvneDorRepoProvider::class.java).evneDorRepo()
 
     init {
         actionFlow.onEach { action ->
@@ -126,7 +126,7 @@ class EvneBexRecurringRoomSetupViewModel(
         }
 
         // Cadence feature flags
-        val featureFlagsProvider = ComponentLocator.locate(sessionComponentHandler, FeatureFlagsProvider::class.java)
+        val featureFlagsProvider = EntryPoints.get(sessionComponentHandler, FeatureFlagsProvider::class.java)
         // These flags are observed for the whole view model lifetime, so the state follows flag
         // changes made while the screen is open.
         featureFlagsProvider.featureFlags().run {

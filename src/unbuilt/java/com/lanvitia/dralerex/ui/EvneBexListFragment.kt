@@ -46,7 +46,7 @@ import models.SocialClubListItem_
 import paging.PagingState
 import tabs.BottomSheetHost
 import tabs.ScrollableTab
-import viewbinding.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingProperty
 import viewmodel.ShowError
 import javax.inject.Inject
 
@@ -56,7 +56,7 @@ class EvneBexListFragment : Hilt_EvneBexListFragment(R.layout.fragment_social_cl
     BottomSheetHost {
 
     private val viewModel: EvneBexListViewModel by fragmentViewModel()
-    private val viewBinding by FragmentViewBindingDelegate(FragmentEvneBexListBinding::class.java, this)
+    private val viewBinding by FragmentViewBindingProperty(FragmentEvneBexListBinding::class.java, this)
     private val navigationViewModel: NavigationViewModel by activityViewModel()
 
     @Inject

@@ -1,5 +1,7 @@
 package com.lanvitia.dralerex.ui
 
+import dagger.hilt.EntryPoints
+import factory.MavericksFactoryDelegate
 import android.content.Context
 import androidx.paging.cachedIn
 import com.airbnb.mvrx.Fail
@@ -37,11 +39,11 @@ class EvneBexListViewModel(
     data class SetEmptyState(val emptyState: Boolean) : Action
 
     private val evneDorRepo: EvneDorRepo by lazy {
-        ComponentLocator.get(sessionComponentHandler, EvneDorComponent::class.java).getEvneDorRepo()
+        EntryPoints.get(sessionComponentHandler, EvneDorComponent::class.java).getEvneDorRepo()
     }
 
     init {
-        ComponentLocator.get(sessionComponentHandler, FeatureFlagsProvider::class.java).featureFlags
+        EntryPoints.get(sessionComponentHandler, FeatureFlagsProvider::class.java).featureFlags
 
         actions
             .onEach {

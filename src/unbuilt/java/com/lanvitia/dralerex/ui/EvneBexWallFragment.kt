@@ -86,7 +86,7 @@ import textutil.SpannableUtil
 import textutil.ThemeUtil
 import uiext.setDrawables
 import uiext.showBanner
-import viewbinding.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingProperty
 import viewstub.PaidMembershipViewStubHolder
 import app.social.epoxy.EvneBexLoungeViewHolder
 import app.social.epoxy.EvneDorWallComposerModel
@@ -100,7 +100,7 @@ class EvneBexWallFragment : Hilt_EvneBexWallFragment(), BottomSheetContents, Bot
 
   internal val viewModel: EvneBexWallViewModel by fragmentViewModel()
 
-  internal val viewBinding: FragmentEvneBexWallBinding by FragmentViewBindingDelegate(
+  internal val viewBinding: FragmentEvneBexWallBinding by FragmentViewBindingProperty(
     FragmentEvneBexWallBinding::class.java,
     this
   )

@@ -1,7 +1,7 @@
 package com.lanvitia.dralerex.ui
 
 import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
-import components.ComponentLocator
+import dagger.hilt.EntryPoints
 import instabug.EvneDorRepoProvider
 import session.SessionComponentHandler
 
@@ -10,6 +10,6 @@ private class EvneDorRepoLocator(
 ) : () -> EvneDorRepo {
     override fun invoke(): EvneDorRepo {
         // The repo is looked up from the session component on each call and is not cached here.
-        return ComponentLocator.get(component, EvneDorRepoProvider::class.java).evneDorRepo()
+        return EntryPoints.get(component, EvneDorRepoProvider::class.java).evneDorRepo()
     }
 }

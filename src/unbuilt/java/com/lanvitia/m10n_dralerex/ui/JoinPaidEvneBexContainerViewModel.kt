@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onEach
 import instabug.EvneDorRepoProvider
 import session.SessionComponentHandler
 import errors.ErrorMessageFactory
-import locator.ComponentLocator
+import dagger.hilt.EntryPoints
 import factories.InjectedViewModelFactory
 import viewmodel.BaseViewModel
 import viewmodel.BannerEvent
@@ -27,7 +27,7 @@ class JoinPaidEvneBexContainerViewModel(
      * when the view model is created.
      */
     val evneDorRepo: EvneDorRepo by lazy {
-        ComponentLocator.entryPoint(sessionComponentHandler, EvneDorRepoProvider::class.java).evneDorRepo()
+        EntryPoints.get(sessionComponentHandler, EvneDorRepoProvider::class.java).evneDorRepo()
     }
 
     init {

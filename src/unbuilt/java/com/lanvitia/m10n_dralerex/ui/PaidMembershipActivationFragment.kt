@@ -20,13 +20,13 @@ import viewmodel.ErrorMessage
 import images.loadImage
 import kotlinx.coroutines.launch
 import navigation.navigateTo
-import viewbinding.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingProperty
 
 @AndroidEntryPoint
 class PaidMembershipActivationFragment : Hilt_PaidMembershipActivationFragment() {
     private val parentViewModel: JoinPaidEvneBexContainerViewModel by parentFragmentViewModel()
     val viewModel: PaidMembershipActivationViewModel by fragmentViewModel()
-    val binding by FragmentViewBindingDelegate(MembershipActivationBinding::class.java, this)
+    val binding by FragmentViewBindingProperty(MembershipActivationBinding::class.java, this)
 
     /**
      * Re-renders from this screen's state and the parent's club state together, so a change in

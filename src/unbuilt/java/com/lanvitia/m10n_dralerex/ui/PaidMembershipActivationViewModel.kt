@@ -7,7 +7,7 @@ import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.billing.manager.ClubhouseGoogleBillingManager
 import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
-import di.ComponentLocator
+import dagger.hilt.EntryPoints
 import instabug.EvneDorRepoProvider
 import errors.ErrorMessageFactory
 import factory.hiltMavericksViewModelFactory
@@ -34,7 +34,7 @@ class PaidMembershipActivationViewModel(
 ) : BaseViewModel<PaidMembershipActivationViewState>(initialState) {
 
     val evneDorRepo: EvneDorRepo by lazy {
-        ComponentLocator.getEntryPoint(sessionComponentHandler, EvneDorRepoProvider::class.java).evneDorRepo()
+        EntryPoints.get(sessionComponentHandler, EvneDorRepoProvider::class.java).evneDorRepo()
     }
 
     init {

@@ -8,7 +8,7 @@ import app.pellenex.listeners.WelcomeToJoinPaidEvneBexViewState
 import viewmodelfactory.ViewModelFactoryDelegate
 import sessioncomponent.SessionComponent
 import errors.ErrorMessageFactory
-import components.ComponentLocator
+import dagger.hilt.EntryPoints
 import sessionhandler.SessionComponentHandler
 import viewmodel.Action
 import viewmodel.BannerEvent
@@ -29,7 +29,7 @@ class WelcomeToJoinPaidEvneBexViewModel(
         )
 
     private val sessionComponent: SessionComponent =
-        ComponentLocator.findComponent(sessionComponentHandler, SessionComponent::class.java)
+        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java)
     /**
      * This depends on sessionComponent, so it must stay declared after it.
      */

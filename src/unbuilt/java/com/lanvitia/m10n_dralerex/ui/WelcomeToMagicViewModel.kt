@@ -5,7 +5,7 @@ import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.lanvitia.lib.magic.user.MagicUserRepo
-import di.ComponentLocator
+import dagger.hilt.EntryPoints
 import errors.ErrorMessageFactory
 import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.launchIn
@@ -30,7 +30,7 @@ class WelcomeToMagicViewModel constructor(
      * created.
      */
     private val magicUserRepo: MagicUserRepo by lazy {
-        ComponentLocator.locate(sessionComponentHandler, UserRepoProvider::class.java).userRepo
+        EntryPoints.get(sessionComponentHandler, UserRepoProvider::class.java).userRepo
     }
 
     init {

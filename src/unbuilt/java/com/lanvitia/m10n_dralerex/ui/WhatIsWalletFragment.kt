@@ -3,7 +3,7 @@ package com.lanvitia.m10n_dralerex.ui
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import binding.FragmentViewBindingProperty
+import viewbinding.FragmentViewBindingProperty
 import com.airbnb.mvrx.parentFragmentViewModel
 import com.lanvitia.android.extensions.setLifecycleClickListener
 import com.lanvitia.m10n_dralerex.R

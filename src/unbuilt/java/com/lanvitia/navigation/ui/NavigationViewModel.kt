@@ -10,7 +10,7 @@ import di.SessionComponent
 import dispatch.Action2
 import viewmodel.BaseViewModel
 import dispatch.ChannelEvent
-import factories.HiltMavericksViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -10,7 +10,7 @@ import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.repos.UserRepo
-import locator.ComponentLocator
+import dagger.hilt.EntryPoints
 import component.SessionComponent
 import errors.ErrorMessageFactory
 import factory.HiltMavericksViewModelFactory
@@ -24,7 +24,7 @@ class PaymentsOptionsViewModel(
     private val errorMessageFactory: ErrorMessageFactory
 ) : BaseViewModel<PaymentsOptionsViewState>(initialState) {
 
-    private val userRepo: UserRepo = ComponentLocator.get(sessionComponentHandler, SessionComponent::class.java).userRepo
+    private val userRepo: UserRepo = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).userRepo
 
     object ConnectRequested : Action2
 

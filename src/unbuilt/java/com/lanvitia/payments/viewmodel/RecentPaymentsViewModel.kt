@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import locator.ComponentLocator
+import dagger.hilt.EntryPoints
 import session.SessionComponentHandler
 
 class RecentPaymentsViewModel(
@@ -27,7 +27,7 @@ class RecentPaymentsViewModel(
     private val resources: Resources,
 ) : BaseViewModel<GetRecentPaymentsState>(initialState) {
     private val sessionComponent: SessionComponent =
-        ComponentLocator.getComponent(sessionComponentHandler, SessionComponent::class.java)
+        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java)
     private val paymentsRepo: PaymentsRepo = sessionComponent.paymentsRepo()
 
     init {

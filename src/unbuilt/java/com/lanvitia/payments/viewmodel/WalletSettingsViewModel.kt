@@ -7,7 +7,7 @@ import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.repos.UserRepo
-import locator.ComponentLocator
+import dagger.hilt.EntryPoints
 import components.SessionComponent
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -24,7 +24,7 @@ class WalletSettingsViewModel(
 ) {
 
     private val userRepo: UserRepo =
-        ComponentLocator.getComponent(sessionComponentHandler, SessionComponent::class.java).userRepo()
+        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).userRepo()
 
     init {
         // Each async result updates the state. Success fills the wallet fields, failure only

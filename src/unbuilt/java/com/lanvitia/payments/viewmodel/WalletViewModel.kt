@@ -6,7 +6,7 @@ import components.SessionComponent
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.repos.UserRepo
-import locator.ComponentLocator
+import dagger.hilt.EntryPoints
 import session.SessionComponentHandler
 import viewmodel.BaseViewModel
 
@@ -17,7 +17,7 @@ class WalletViewModel(
     BaseViewModel<WalletViewState>(initialState) {
 
     private val userRepo: UserRepo =
-        ComponentLocator.getComponent(sessionComponentHandler, SessionComponent::class.java).userRepo()
+        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).userRepo()
 
     init {
         // Only a successful fetch changes the state. Loading and failure return it unchanged, so

@@ -12,11 +12,11 @@ import com.lanvitia.android.data.repos.UserRepo
 import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
 import di.SessionComponent
-import factory.AssistedMavericksViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import invite.InviteBarViewState
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import locator.ComponentLocator
+import dagger.hilt.EntryPoints
 import session.SessionComponentHandler
 import viewmodel.Action
 import viewmodel.BannerEvent
@@ -31,12 +31,12 @@ class InviteBarActionSheetViewModel(
 ) : BaseViewModel<InviteBarViewState>(initialState) {
 
     companion object : MavericksViewModelFactory<InviteBarActionSheetViewModel, InviteBarViewState> by
-        AssistedMavericksViewModelFactory(InviteBarActionSheetViewModel::class.java)
+        HiltMavericksViewModelFactory(InviteBarActionSheetViewModel::class.java)
 
     private val channelRepo: ChannelRepo =
-        ComponentLocator.getComponent(sessionComponentHandler, SessionComponent::class.java).channelRepo()
+        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).channelRepo()
     private val userRepo: UserRepo =
-        ComponentLocator.getComponent(sessionComponentHandler, SessionComponent::class.java).userRepo()
+        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).userRepo()
 
     init {
         // Pings users or invites contacts once a channel is known, and marks them as selected either way

@@ -18,7 +18,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import dagger.hilt.EntryPoints
 import errors.ErrorMessageFactory
-import hilt.HiltMavericksViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import hls.HlsDownloader
 import java.io.File
 import java.time.Duration

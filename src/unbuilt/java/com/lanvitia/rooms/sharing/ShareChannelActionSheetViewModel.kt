@@ -4,7 +4,7 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
 import com.lanvitia.android.shared.Flag
-import components.ComponentLocator
+import dagger.hilt.EntryPoints
 import entrypoints.SessionEntryPoint
 import factory.ClassReference
 import kotlinx.coroutines.flow.launchIn
@@ -22,7 +22,7 @@ class ShareChannelActionSheetViewModel(
     sessionComponentHandler: SessionComponentHandler
 ) : BaseViewModel<ShareChannelState>(initialState) {
 
-    private val featureFlags = ComponentLocator.entryPoint(
+    private val featureFlags = EntryPoints.get(
         sessionComponentHandler,
         SessionEntryPoint::class.java
     ).featureFlags()

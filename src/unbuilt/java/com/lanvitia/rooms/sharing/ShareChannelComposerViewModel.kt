@@ -12,11 +12,11 @@ import com.lanvitia.android.shared.auth.UserManager
 import components.SessionComponent
 import errors.ErrorMessageFactory
 import flows.asUpdateFlow
-import hilt.hiltMavericksViewModelFactory
+import factory.hiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import locator.ComponentLocator
+import dagger.hilt.EntryPoints
 import l4.ReplayControlState
 import session.SessionComponentHandler
 import state.ShareChannelComposerState
@@ -37,7 +37,7 @@ class ShareChannelComposerViewModel(
      * Resolved once at construction from the session component held by sessionComponentHandler.
      */
     private val channelRepo: ChannelRepo =
-        ComponentLocator.locate(sessionComponentHandler, SessionComponent::class.java).channelRepo
+        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).channelRepo
 
     sealed class Action : Action2 {
         data class MessageUpdated(val text: String) : Action()

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
-import com.lanvitia.android.shared.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingProperty
 import com.lanvitia.android.ui.hide
 import com.lanvitia.app.R
 import com.lanvitia.topics.addNewTopic
@@ -15,7 +15,7 @@ import com.lanvitia.topics.databinding.FragmentInterestsBinding
 class TopicsFragment : Hilt_TopicsFragment(R.layout.fragment_interests) {
 
     val viewModel: TopicsViewModel by fragmentViewModel()
-    private val binding by FragmentViewBindingDelegate(FragmentInterestsBinding::class.java, this)
+    private val binding by FragmentViewBindingProperty(FragmentInterestsBinding::class.java, this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -13,7 +13,7 @@ import com.lanvitia.app.R
 import com.lanvitia.wave.data.models.local.AcceptedWave
 import com.facebook.imageutils.b_2
 import com.squareup.picasso.Picasso
-import component.ComponentLocator
+import dagger.hilt.EntryPoints
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filter
@@ -58,7 +58,7 @@ class AcceptedWaveCallNotificationService : ActivityComponent() {
                                 .launchIn(this)
 
                             // Stop service when this wave's id is emitted
-                            ComponentLocator.getComponent(sessionComponentHandler, WaveRepoProvider::class.java)
+                            EntryPoints.get(sessionComponentHandler, WaveRepoProvider::class.java)
                                 .getWaveRepo()
                                 .getWaveIds()
                                 .filter { waveId -> waveId == acceptedWave.waveId }
@@ -66,7 +66,7 @@ class AcceptedWaveCallNotificationService : ActivityComponent() {
                                 .launchIn(this)
 
                             // Stop service once the current channel is the wave's channel
-                            ComponentLocator.getComponent(sessionComponentHandler, SessionComponent::class.java)
+                            EntryPoints.get(sessionComponentHandler, SessionComponent::class.java)
                                 .getChannelState()
                                 .channel
                                 .onEach { channel ->

@@ -9,7 +9,7 @@ import app.notifications.NotificationGroups
 import com.lanvitia.app.R
 import com.lanvitia.wave.data.models.local.SentWave
 import dagger.hilt.android.AndroidEntryPoint
-import di.ComponentLocator
+import dagger.hilt.EntryPoints
 import javax.inject.Inject
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
@@ -33,7 +33,7 @@ class PersistentWaveNotificationService : BaseService() {
                 // The notification is built and posted inside this coroutine, so onStartCommand
                 // returns before startForeground runs.
                 ScopeProvider.scopeOf(this).launch {
-                    val apiResponse = ComponentLocator.getComponent(sessionComponentHandler, ApiResponse::class.java)
+                    val apiResponse = EntryPoints.get(sessionComponentHandler, ApiResponse::class.java)
                     // Only the first emission of sentWaves is read; if the flow ends without one,
                     // the empty list leads to the fallback title.
                     val waves =  ( apiResponse.waveRepository().sentWaves().firstOrNull() ?: emptyList<SentWave>())

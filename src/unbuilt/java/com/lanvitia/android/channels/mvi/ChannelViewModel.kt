@@ -31,7 +31,7 @@ import com.lanvitia.android.shared.preferences.NuxKey
 import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
 import componentaccess.entryPoint
 import componentaccess.noOpClipTracker
-import componentlocator.ComponentLocator
+import dagger.hilt.EntryPoints
 import app.errors.ErrorMessageProvider
 import app.experiments.FeatureFlagsProvider
 import kotlinx.coroutines.Job
@@ -46,7 +46,7 @@ import session.SessionComponentHandler
 import evnedor.EvneDorComponent
 import speakers.SpeakerState
 import viewmodel.BaseViewModel
-import viewmodelfactory.MavericksFactoryDelegate
+import factory.MavericksFactoryDelegate
 
 class ChannelViewModel(
     initialState: ChannelState,
@@ -89,7 +89,7 @@ class ChannelViewModel(
 
     init {
         val channelComponentHandler =
-            ComponentLocator.get(
+            EntryPoints.get(
                 sessionComponentHandler.component(),
                 ChannelComponentHandlerProvider::class.java
             ).channelComponentHandler()
@@ -133,16 +133,16 @@ class ChannelViewModel(
         roomChatRepo = channelComponent.roomChatRepo()
 
         repoComponent =
-            ComponentLocator.get(sessionComponentHandler, ActivityRetainedComponent::class.java)
+            EntryPoints.get(sessionComponentHandler, ActivityRetainedComponent::class.java)
 
         channelRepo = repoComponent.channelRepo()
         userRepo = repoComponent.userRepo()
         clubRepo = repoComponent.clubRepo()
         replayRepo = repoComponent.replayRepo()
         evneDorRepo =
-            ComponentLocator.get(repoComponent, EvneDorComponent::class.java).evneDorRepo()
+            EntryPoints.get(repoComponent, EvneDorComponent::class.java).evneDorRepo()
         featureFlags =
-            ComponentLocator.get(sessionComponentHandler, FeatureFlagsProvider::class.java).featureFlags()
+            EntryPoints.get(sessionComponentHandler, FeatureFlagsProvider::class.java).featureFlags()
 
         // Start collecting states
         router.joinedChannel.onEach {

@@ -12,7 +12,7 @@ import com.lanvitia.data_core.models.remote.response.error.SuspendedErrorRespons
 import com.lanvitia.data_core.network.exception.ErrorResponseException
 import com.lanvitia.data_core.network.exception.NetworkException
 import components.SessionComponent
-import di.ComponentLocator
+import dagger.hilt.EntryPoints
 import errors.ErrorMessageFactory
 import errorutils.isRetryableFailure
 import kotlinx.coroutines.CoroutineScope
@@ -45,7 +45,7 @@ class SessionCoordinator(
     private val coroutineScope: CoroutineScope
 ) {
     init {
-        val holdOnboardingUpdatesFlow = ComponentLocator.get(sessionComponentHandler, SessionComponent::class.java)
+        val holdOnboardingUpdatesFlow = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java)
             .holdOnboardingUpdatesHandler()
             .holdOnboardingUpdates
         holdOnboardingUpdatesFlow
@@ -63,7 +63,7 @@ class SessionCoordinator(
             .filterNotNull()
             .onEach {
                 val logoutResult =
-                    ComponentLocator.get(sessionComponentHandler, SessionComponentLocatorTarget::class.java)
+                    EntryPoints.get(sessionComponentHandler, SessionComponentLocatorTarget::class.java)
                         .sessionUserUpdate()
                         .impl
 
@@ -116,7 +116,7 @@ class SessionCoordinator(
             .distinctUntilChangedBy { "${it.id}_${it.hasNoName()}" }
             .filterNot { it.hasNoName() }
             .onEach { userFlowSelf ->
-                val userRepo = ComponentLocator.get(sessionComponentHandler, SessionComponent::class.java).userRepo()
+                val userRepo = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).userRepo()
                 // The three fetches run concurrently. The config refresh is wrapped in
                 // runCatching, so its failure cannot fail the await.
                 awaitAll(
@@ -159,7 +159,7 @@ class SessionCoordinator(
 
     private suspend fun fetchFeedAfterFullOnboarding() {
         try {
-            ComponentLocator.get(sessionComponentHandler, SessionComponent::class.java)
+            EntryPoints.get(sessionComponentHandler, SessionComponent::class.java)
                 .channelRepo()
                 .fetchFeed()
         } catch (error: Throwable) {

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.lanvitia.android.shared.Flag
 import com.lanvitia.android.shared.preferences.SystemKey
 import com.google.android.play.core.review.ReviewManager
-import h2.ComponentLocator
+import dagger.hilt.EntryPoints
 import j6.FlagComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
@@ -27,7 +27,7 @@ class ReviewCoordinator(
 
     init {
         val featureFlagComponent =
-            ComponentLocator.get(sessionComponentHandler.component, FlagComponent::class.java)
+            EntryPoints.get(sessionComponentHandler.component, FlagComponent::class.java)
 
         // Each emission of the flag reruns the check, so the prompt can appear once the flag turns
         // off later in the session, not only at startup.

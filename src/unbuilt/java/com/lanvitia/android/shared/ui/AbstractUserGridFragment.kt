@@ -12,7 +12,7 @@ import com.lanvitia.android.databinding.FragmentUserGridBinding
 import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.android.paging.PagingState
 import com.lanvitia.android.paging.pagingStates
-import com.lanvitia.android.shared.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingProperty
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -28,7 +28,7 @@ abstract class AbstractUserGridFragment<T : Any> :
      */
     abstract fun createController(): PagingDataEpoxyController<T>
 
-    private val binding by FragmentViewBindingDelegate(FragmentUserGridBinding::class.java, this)
+    private val binding by FragmentViewBindingProperty(FragmentUserGridBinding::class.java, this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import viewmodel.ErrorMessage
 import kotlinx.coroutines.launch
 import blocklist.BlockedUserClickListener
-import viewbinding.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingProperty
 
 @AndroidEntryPoint
 class BlockListFragment : Hilt_BlockListFragment(R.layout.block_list_fragment_layout) {
@@ -29,7 +29,7 @@ class BlockListFragment : Hilt_BlockListFragment(R.layout.block_list_fragment_la
     private val viewModel: BlockListViewModel by fragmentViewModel()
     private val navigationViewModel: NavigationViewModel by activityViewModel()
 
-    private val binding: BlockListFragmentLayoutBinding by FragmentViewBindingDelegate(
+    private val binding: BlockListFragmentLayoutBinding by FragmentViewBindingProperty(
         BlockListFragmentLayoutBinding::class.java,
         this
     )

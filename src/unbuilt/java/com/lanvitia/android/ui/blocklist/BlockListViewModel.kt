@@ -3,8 +3,8 @@ package com.lanvitia.android.ui.blocklist
 import app.blocklist.ActionState
 import app.blocklist.BlockListState
 import app.ui.clicks2.BlockedUserItemState
-import app.di.ComponentLocator
-import app.di.MavericksFactoryDelegate
+import dagger.hilt.EntryPoints
+import factory.MavericksFactoryDelegate
 import app.di.SessionComponent
 import app.di.SessionComponentHandler
 import app.errors.ErrorMessageProvider
@@ -35,7 +35,7 @@ class BlockListViewModel(
     )
 
     private val userRepo =
-        ComponentLocator.locate(sessionComponentHandler, SessionComponent::class.java).userRepo
+        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).userRepo
 
     init {
         // Keeps self current so later loads use the latest signed-in user id.

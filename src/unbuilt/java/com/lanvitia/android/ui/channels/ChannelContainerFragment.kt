@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import bannerextensions.showNegativeBanner
-import bindingdelegate.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingProperty
 import channelactions.ChannelAction
 import channelactions.ChannelEvent
 import channelactions.ChannelHostAction
@@ -57,7 +57,7 @@ import navigation.NavigationState
 @AndroidEntryPoint
 class ChannelContainerFragment : Hilt_ChannelContainerFragment(), BottomSheetContents {
 
-    private val binding by FragmentViewBindingDelegate(FragmentChannelContainerBinding::class.java, this)
+    private val binding by FragmentViewBindingProperty(FragmentChannelContainerBinding::class.java, this)
 
     override fun getFragment() = this
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
-import bindingdelegate.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingProperty
 import channelicons.bindLockARoom
 import channelicons.bindMute
 import channelicons.bindRaiseHand
@@ -84,7 +84,7 @@ class ChannelFragment : Hilt_ChannelFragment() {
     @Inject
     lateinit var actionTrailRecorder: ActionTrailRecorder
 
-    private val binding by FragmentViewBindingDelegate(FragmentChannelBinding::class.java, this)
+    private val binding by FragmentViewBindingProperty(FragmentChannelBinding::class.java, this)
 
     internal val viewModel: ChannelViewModel by parentFragmentViewModel()
 

@@ -79,7 +79,7 @@ import navigation.navigateSafe
 import numbers.toCountStringForValue
 import session.UserManager
 import upsell.MigrationUpsellType
-import viewbinding.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingProperty
 
 @AndroidEntryPoint
 class ClubFragment : Hilt_ClubFragment(R.layout.fragment_club) {
@@ -89,7 +89,7 @@ class ClubFragment : Hilt_ClubFragment(R.layout.fragment_club) {
     @Inject
     lateinit var userManager: UserManager
 
-    val binding by FragmentViewBindingDelegate(FragmentClubBinding::class.java, this)
+    val binding by FragmentViewBindingProperty(FragmentClubBinding::class.java, this)
     internal val viewModel: ClubViewModel by fragmentViewModel()
 
     private val navigationViewModel: NavigationViewModel by activityViewModel()

@@ -24,8 +24,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import locator.ComponentLocator
-import mavericks.HiltMavericksViewModelFactory
+import dagger.hilt.EntryPoints
+import factory.HiltMavericksViewModelFactory
 import members.ClubMemberItem
 import search.SearchDataSourceFactory
 import session.SessionComponentHandler
@@ -42,7 +42,7 @@ class ClubMemberSearchViewModel @AssistedInject constructor(
 ) : BaseViewModel<ClubMemberSearchViewState>(initialState) {
 
     private val sessionComponent: SessionComponent =
-        ComponentLocator.locate(sessionComponentHandler, SessionComponent::class.java)
+        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java)
     private val clubRepo: ClubRepo = sessionComponent.clubRepo()
     private val userRepo: UserRepo = sessionComponent.userRepo()
 

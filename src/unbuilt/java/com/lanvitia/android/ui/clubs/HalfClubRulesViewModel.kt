@@ -14,7 +14,7 @@ import errors.ErrorMessageFactory
 import factory.InjectedViewModelFactory
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import locator.ComponentLocator
+import dagger.hilt.EntryPoints
 import session.SessionComponent
 
 class HalfClubRulesViewModel(
@@ -28,7 +28,7 @@ class HalfClubRulesViewModel(
      * session when created.
      */
     private val clubRepo: ClubRepo =
-        ComponentLocator.find(sessionComponentHandler, SessionComponent::class.java).clubRepo
+        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).clubRepo
 
     init {
         // Join requests arrive as events from the rules screen.

@@ -11,7 +11,7 @@ import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import component.SessionComponent
-import di.ComponentLocator
+import dagger.hilt.EntryPoints
 import errors.ErrorMessageFactory
 import factory.InjectedViewModelFactory
 import flows.collectAll
@@ -42,7 +42,7 @@ class HalfEventViewModel(
     var userManager: UserManager
 ) : BaseViewModel<HalfEventState>(initialState) {
 
-    private val sessionComponent = ComponentLocator.getComponent(sessionComponentHandler, SessionComponent::class.java)
+    private val sessionComponent = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java)
     private val eventRepo = sessionComponent.eventRepo()
     private val clubRepo = sessionComponent.clubRepo()
     private val channelRepo = sessionComponent.channelRepo()

@@ -17,7 +17,7 @@ import com.lanvitia.android.core.profileCompletionPercent
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.repos.ClubMembership
 import com.lanvitia.android.databinding.FragmentExploreBinding
-import com.lanvitia.android.shared.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingProperty
 import com.lanvitia.android.shared.preferences.UserSharedPreferences
 import com.lanvitia.android.shared.ui.models.profileSetupUserView
 import com.lanvitia.android.shared.ui.models.suggestedClubView
@@ -50,7 +50,7 @@ class ExploreV2Fragment : Hilt_ExploreV2Fragment(R.layout.fragment_explore) {
 
 	@Inject lateinit var actionTrailRecorder: ActionTrailRecorder
 
-	val binding: FragmentExploreBinding by FragmentViewBindingDelegate(
+	val binding: FragmentExploreBinding by FragmentViewBindingProperty(
 		FragmentExploreBinding::class.java,
 		this
 	)

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import app.main.core.data.models.items.ClubItem
 import app.main.core.data.toJoinEvent
 import app.main.core.di.user.UserComponent
-import app.main.core.di.viewmodel.HiltMavericksViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import errors.ErrorMessageFactory
 import app.main.core.screens.explore.ClubJoinedEvent
 import app.main.core.screens.explore.ExploreV2State

@@ -1,5 +1,6 @@
 package com.lanvitia.android.ui.explore
 
+import factory.hiltMavericksViewModelFactory
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory

@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import locator.ComponentLocator
+import dagger.hilt.EntryPoints
 import logging.Logger
 import repos.ClubCache
 import repos.ContactRepo
@@ -63,16 +63,16 @@ class ExploreViewModel(
     private val actionTrailRecorder: ActionTrailRecorder
 ) : BaseViewModel<ExploreViewState>(initialState) {
 
-    private val sessionComponent: SessionComponent = ComponentLocator.getComponent(sessionComponentHandler, SessionComponent::class.java)
+    private val sessionComponent: SessionComponent = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java)
     private val userRepo: UserRepo = sessionComponent.getUserRepo()
     private val topicRepo: TopicRepo = sessionComponent.getTopicRepo()
     private val clubRepo: ClubRepo = sessionComponent.getClubRepo()
     private val preferencesStore: ClubCache = sessionComponent.getPreferencesStore()
     private val contactRepo: ContactRepo = sessionComponent.getContactRepo()
     private val eventRepo: EventRepo = sessionComponent.getEventRepo()
-    private val experimentsManager: ExperimentsManager = ComponentLocator.getComponent(sessionComponentHandler, ExperimentsManagerProvider::class.java).experimentsManager
-    private val activityRepo: ActivityRepo = ComponentLocator.getComponent(sessionComponentHandler, ActivityRepoProvider::class.java).activityRepo
-    private val waveRepo: WaveRepo = ComponentLocator.getComponent(sessionComponentHandler, WaveRepoProvider::class.java).waveRepo
+    private val experimentsManager: ExperimentsManager = EntryPoints.get(sessionComponentHandler, ExperimentsManagerProvider::class.java).experimentsManager
+    private val activityRepo: ActivityRepo = EntryPoints.get(sessionComponentHandler, ActivityRepoProvider::class.java).activityRepo
+    private val waveRepo: WaveRepo = EntryPoints.get(sessionComponentHandler, WaveRepoProvider::class.java).waveRepo
     private val replayRepo: ReplayRepo = sessionComponent.getReplayRepo()
 
     private var pageNumber: Int? = 1

@@ -1,14 +1,14 @@
 package com.lanvitia.android.ui.explore
 
 import app.data.search.SearchSourceFactory
-import app.di.ComponentLocator
+import dagger.hilt.EntryPoints
 import app.di.SessionComponent
 import app.di.SessionComponentHandler
 import app.errors.ErrorMessageProvider
 import app.explore.TopicsByCategoryViewState
 import app.feed.items2.TopicItem
 import app.actions.MemberAction
-import app.mavericks.ClubhouseMavericksViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
@@ -43,7 +43,7 @@ class TopicsByCategoryViewModel(
      * created.
      */
     private val sessionComponent: SessionComponent =
-        ComponentLocator.get(sessionComponentHandler, SessionComponent::class.java)
+        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java)
 
     private val topicRepo: TopicRepo = sessionComponent.topicRepo()
 
@@ -153,7 +153,7 @@ class TopicsByCategoryViewModel(
 
 
     companion object :
-        MavericksViewModelFactory<TopicsByCategoryViewModel, TopicsByCategoryViewState> by ClubhouseMavericksViewModelFactory<TopicsByCategoryViewModel, TopicsByCategoryViewState>(
+        MavericksViewModelFactory<TopicsByCategoryViewModel, TopicsByCategoryViewState> by HiltMavericksViewModelFactory<TopicsByCategoryViewModel, TopicsByCategoryViewState>(
             TopicsByCategoryViewModel::class.java
         ) {
         /**

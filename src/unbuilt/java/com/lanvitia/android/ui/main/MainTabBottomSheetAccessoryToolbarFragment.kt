@@ -26,13 +26,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import social.nav.FragmentHost
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
-import viewbinding.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingProperty
 
 @AndroidEntryPoint
 class MainTabBottomSheetAccessoryToolbarFragment :
   Hilt_MainTabBottomSheetAccessoryToolbarFragment(), FragmentHost {
 
-  private val binding: FragMainTabsBottomsheetAccessoryBinding by FragmentViewBindingDelegate(
+  private val binding: FragMainTabsBottomsheetAccessoryBinding by FragmentViewBindingProperty(
     FragMainTabsBottomsheetAccessoryBinding::class.java, this
   )
   private val viewModel: MainTabBottomSheetAccessoryToolbarViewModel by fragmentViewModel()

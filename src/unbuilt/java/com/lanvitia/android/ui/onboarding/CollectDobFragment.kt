@@ -12,7 +12,7 @@ import app.main.views.setVisible
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.lanvitia.android.databinding.FragmentCollectDobBinding
-import com.lanvitia.android.shared.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingProperty
 import com.lanvitia.app.R
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDate
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.onEach
 @AndroidEntryPoint
 class CollectDobFragment : Hilt_CollectDobFragment(R.layout.fragment_collect_dob) {
 
-    internal val binding by FragmentViewBindingDelegate(FragmentCollectDobBinding::class.java, this)
+    internal val binding by FragmentViewBindingProperty(FragmentCollectDobBinding::class.java, this)
 
     internal val viewModel: CollectDobViewModel by fragmentViewModel()
 

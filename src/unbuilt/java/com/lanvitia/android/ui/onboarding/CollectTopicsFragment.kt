@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.airbnb.mvrx.withState
 import com.lanvitia.android.R
 import com.lanvitia.android.databinding.FragmentCollectTopicsBinding
-import com.lanvitia.android.shared.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingProperty
 import com.lanvitia.android.ui.common.topics.TopicsCompleted
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
 public class CollectTopicsFragment : Hilt_CollectTopicsFragment(R.layout.fragment_collect_topics) {
-    val binding: FragmentCollectTopicsBinding by FragmentViewBindingDelegate(FragmentCollectTopicsBinding::class.java, this)
+    val binding: FragmentCollectTopicsBinding by FragmentViewBindingProperty(FragmentCollectTopicsBinding::class.java, this)
 
     override fun getHeaderLayoutId(): Int = R.layout.topics_header
 

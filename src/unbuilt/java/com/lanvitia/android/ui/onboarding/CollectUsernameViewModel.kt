@@ -9,7 +9,7 @@ import com.lanvitia.android.shared.Flag
 import com.lanvitia.app.R
 import com.lanvitia.data_core.models.remote.response.error.UpdateUsernameErrorResponse
 import com.lanvitia.data_core.network.exception.ErrorResponseException
-import components.ComponentLocator
+import dagger.hilt.EntryPoints
 import errors.ErrorMessageFactory
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -22,7 +22,7 @@ import onboarding.SetLoading
 import app.onboarding.UpdateUsername
 import s3.Fail
 import s3.Loading
-import s3.MavericksViewModelFactory
+import com.airbnb.mvrx.MavericksViewModelFactory
 import s3.Success
 import s3.e_2
 import sessioncomponent.SessionComponent
@@ -45,7 +45,7 @@ class CollectUsernameViewModel(
      * SessionComponent.
      */
     private val featureFlags: FeatureFlags =
-        (ComponentLocator.getComponent(sessionComponentHandler, SessionComponent::class.java) as SessionComponent)
+        (EntryPoints.get(sessionComponentHandler, SessionComponent::class.java) as SessionComponent)
             .featureFlags()
 
     init {

@@ -6,10 +6,10 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.repos.UserRepo
 import com.lanvitia.android.shared.Experiment
-import components.ComponentLocator
+import dagger.hilt.EntryPoints
 import errors.ErrorMessageFactory
 import experiments.FeatureFlagComponent
-import factories.HiltMavericksViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import onboarding.ContactPermissionsState
@@ -29,7 +29,7 @@ class ContactPermissionsViewModel(
     object UploadSucceeded : BannerEvent
 
     private val experimentProvider =
-        ComponentLocator.get(sessionComponentHandler, FeatureFlagComponent::class.java)
+        EntryPoints.get(sessionComponentHandler, FeatureFlagComponent::class.java)
             .experimentProvider()
 
     init {

@@ -15,7 +15,7 @@ import com.lanvitia.android.extensions.hide
 import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.android.extensions.show
 import com.lanvitia.android.shared.navigation.navigate
-import com.lanvitia.android.shared.viewbinding.viewBinding
+import viewbinding.viewBinding
 import com.lanvitia.app.R
 import com.lanvitia.permission.util.PermissionUtil
 import dagger.hilt.android.AndroidEntryPoint

@@ -21,7 +21,7 @@ import com.lanvitia.android.extensions.navWithRoot
 import com.lanvitia.android.extensions.safeWithModels
 import com.lanvitia.android.extensions.setApplicationId
 import com.lanvitia.android.extensions.textChanges
-import com.lanvitia.android.shared.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingProperty
 import com.lanvitia.android.ui.invites.DeferredDeepLinkSuccess
 import com.lanvitia.android.ui.invites.InvitePhoneNumber
 import com.lanvitia.android.ui.invites.InviteSuggestedContact
@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.onEach
 class OnboardingInvitesFragment :
   BaseFragment(R.layout.fragment_onboarding_invites) {
 
-  private val binding: FragmentOnboardingInvitesBinding by FragmentViewBindingDelegate(
+  private val binding: FragmentOnboardingInvitesBinding by FragmentViewBindingProperty(
     FragmentOnboardingInvitesBinding::class.java,
     this
   )

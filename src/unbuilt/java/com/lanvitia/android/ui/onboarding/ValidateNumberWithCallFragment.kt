@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.banners.showBanner
 import app.banners.showNegativeBanner
-import app.binding.FragmentViewBindingProperty
+import viewbinding.FragmentViewBindingProperty
 import app.di.AppModule
 import viewmodel.ErrorMessage
 import app.navigation.navigate

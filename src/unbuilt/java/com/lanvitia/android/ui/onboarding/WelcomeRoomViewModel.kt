@@ -11,7 +11,7 @@ import component.SessionComponent
 import factory.ClassReference
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import locator.ComponentLocator
+import dagger.hilt.EntryPoints
 import app.onboarding.WelcomeRoomViewState
 import session.SessionComponentHandler
 import viewmodel.BaseViewModel
@@ -23,7 +23,7 @@ class WelcomeRoomViewModel(initialState: WelcomeRoomViewState,
 
     private val onboardingRepo = repo
 
-    private val channelRepo = ComponentLocator.getComponent(sessionComponentHandler, SessionComponent::class.java).channelRepo()
+    private val channelRepo = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).channelRepo()
 
     init {
         suspend {

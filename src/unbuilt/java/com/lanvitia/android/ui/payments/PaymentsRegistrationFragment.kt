@@ -30,11 +30,11 @@ import app.payments.PaymentsRegistrationCancelListener
 import app.payments.ShowUpdateReceivingPaymentsError
 import payments.ShowVerifyEmailPromptListener
 import app.payments.ShowVerifyEmailSuccess
-import viewbinding.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingProperty
 
 @AndroidEntryPoint
 class PaymentsRegistrationFragment : Hilt_PaymentsRegistrationFragment(R.layout.fragment_payments_registration) {
-    private val binding by FragmentViewBindingDelegate(FragmentPaymentsRegistrationBinding::class.java, this)
+    private val binding by FragmentViewBindingProperty(FragmentPaymentsRegistrationBinding::class.java, this)
     private val viewModel: PaymentsRegistrationViewModel by fragmentViewModel()
 
     override fun onResume() {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import locator.ComponentLocator
+import dagger.hilt.EntryPoints
 import session.SessionComponentHandler
 import viewmodel.BaseViewModel
 import viewmodel.ShowErrorEvent
@@ -30,7 +30,7 @@ class RecentPaymentsViewModel constructor(
      * The session component supplies the repository, so the view model is tied to the current
      * session.
      */
-    private val sessionComponent: SessionComponent = ComponentLocator.get(sessionComponentHandler, SessionComponent::class.java)
+    private val sessionComponent: SessionComponent = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java)
     private val paymentsRepo: PaymentsRepo = sessionComponent.paymentsRepo()
 
     init {

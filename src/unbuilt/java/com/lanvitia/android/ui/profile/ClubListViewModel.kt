@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import locator.ComponentLocator
+import dagger.hilt.EntryPoints
 import session.SessionComponentHandler
 import viewmodel.BaseViewModel
 import viewmodel.ClubBannerSuccess
@@ -33,7 +33,7 @@ class ClubListViewModel(
 ) : BaseViewModel<ClubListState>(initialState) {
 
     private val sessionComponent =
-        ComponentLocator.locate(sessionComponentHandler, SessionComponent::class.java)
+        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java)
     private val userRepo = sessionComponent.userRepo()
     private val clubRepo = sessionComponent.clubRepo()
     private val sourceLocation = initialState.sourceLocation

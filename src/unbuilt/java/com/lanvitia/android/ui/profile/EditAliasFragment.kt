@@ -24,12 +24,12 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import navigation.ClubNavigator
-import viewbinding.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingProperty
 
 @AndroidEntryPoint
 class EditAliasFragment : Hilt_EditAliasFragment(R.layout.fragment_edit_alias) {
 
-    internal val binding: FragmentEditAliasBinding by FragmentViewBindingDelegate(FragmentEditAliasBinding::class.java, this)
+    internal val binding: FragmentEditAliasBinding by FragmentViewBindingProperty(FragmentEditAliasBinding::class.java, this)
     internal val viewModel: EditAliasViewModel by fragmentViewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

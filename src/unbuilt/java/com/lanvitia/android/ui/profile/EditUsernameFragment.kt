@@ -18,14 +18,14 @@ import kotlinx.coroutines.launch
 import listeners.FragmentClickListener
 import navigation.navigateUp
 import onboarding.Home
-import viewbinding.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingProperty
 
 /**
  * Screen for changing an existing username. It reuses the onboarding layout and helper, then swaps
  * in its own title, button text and click handlers.
  */
 class EditUsernameFragment: Hilt_EditUsernameFragment(R.layout.fragment_collect_username) {
-    internal val binding by FragmentViewBindingDelegate(FragmentCollectUsernameBinding::class.java, this)
+    internal val binding by FragmentViewBindingProperty(FragmentCollectUsernameBinding::class.java, this)
     internal val viewModel: CollectUsernameViewModel by fragmentViewModel()
     private val args: EditUsernameArgs by args()
     lateinit var collectUsernameHelper: CollectUsernameHelper

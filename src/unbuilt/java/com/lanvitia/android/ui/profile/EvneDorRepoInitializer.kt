@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.profile
 
-import di.ComponentLocator
+import dagger.hilt.EntryPoints
 import instabug.EvneDorRepoProvider
 import session.SessionComponentHandler
 
@@ -11,5 +11,5 @@ private class EvneDorRepoInitializer(
      * Each invoke does a fresh locate against the session component.
      */
     override fun invoke(): EvneDorRepo =
-        ComponentLocator.locate(sessionComponent, EvneDorRepoProvider::class.java).evneDorRepo
+        EntryPoints.get(sessionComponent, EvneDorRepoProvider::class.java).evneDorRepo
 }

@@ -9,7 +9,7 @@ import com.lanvitia.android.data.models.local.user.UserInList
 import com.lanvitia.android.data.repos.UserRepo
 import com.lanvitia.android.shared.auth.UserManager
 import errors.ErrorMessageFactory
-import h2.ComponentLocator
+import dagger.hilt.EntryPoints
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import following.FollowingStatus
 import s3.Fail
 import s3.Loading
-import s3.MavericksViewModelFactory
+import com.airbnb.mvrx.MavericksViewModelFactory
 import s3.Success
 import v5.FollowItem
 import v5.RecentSpeaker
@@ -39,7 +39,7 @@ class FollowListViewModel(
     private val errorMessageFactory: ErrorMessageFactory,
 ) : BaseViewModel<FollowListState>(initialState) {
     private val userRepo: UserRepo =
-        (ComponentLocator.locate(sessionComponentHandler, SessionComponent::class.java) as SessionComponent).userRepo
+        (EntryPoints.get(sessionComponentHandler, SessionComponent::class.java) as SessionComponent).userRepo
 
     data class ToggleFollowUser(val user: UserInList) : Action
     data class AnswerFollowRequest(val user: UserInList, val acceptRequest: Boolean) : Action

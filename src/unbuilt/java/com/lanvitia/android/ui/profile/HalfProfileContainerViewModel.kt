@@ -5,7 +5,7 @@ import app.action2.ContainerEvent
 import app.action2.PackLocation
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import s3.MavericksViewModelFactory
+import com.airbnb.mvrx.MavericksViewModelFactory
 import app.action3.HalfProfileContainerViewState
 import viewmodel.BaseViewModel
 

@@ -62,7 +62,7 @@ import halfprofile.ViewTopicEvent
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import locator.ComponentLocator
+import dagger.hilt.EntryPoints
 import prefs.UserPreferences
 import replays.DismissEvent
 import session.SessionComponentHandler
@@ -90,7 +90,7 @@ class HalfProfileViewModel(
      * eagerly.
      */
     private val sessionComponent: SessionComponent =
-        ComponentLocator.locate(sessionComponentHandler, SessionComponent::class.java)
+        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java)
     private val userRepo: UserRepo = sessionComponent.userRepo()
     private val clubRepo: ClubRepo = sessionComponent.clubRepo()
     private val eventRepo: EventRepo = sessionComponent.eventRepo()
@@ -106,7 +106,7 @@ class HalfProfileViewModel(
 
     init {
         // featureFlags is used only by the two flag observers at the end of init.
-        val featureFlags = ComponentLocator.locate(sessionComponentHandler, FeatureFlagsComponent::class.java).featureFlags()
+        val featureFlags = EntryPoints.get(sessionComponentHandler, FeatureFlagsComponent::class.java).featureFlags()
         setState {
             loadInitial(
                 initialState,

@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.profile
 
 import bc.SessionComponentHandler
-import bu.ComponentLocator
+import dagger.hilt.EntryPoints
 import com.lanvitia.android.data.repos.WaveRepo
 import ed.WaveRepoProvider
 
@@ -12,5 +12,5 @@ internal class HalfProfileWaveRepo(private val sessionComponentHandler: SessionC
      * cached here.
      */
     override fun invoke(): WaveRepo =
-        ComponentLocator.getComponent(sessionComponentHandler, WaveRepoProvider::class.java).waveRepo()
+        EntryPoints.get(sessionComponentHandler, WaveRepoProvider::class.java).waveRepo()
 }

@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.profile
 
 import viewmodel.BaseViewModel
 import app.client.common.base.viewmodel.ErrorEvent
-import app.client.common.di.mavericks.HiltMavericksViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import app.client.common.di.user.UserComponent
 import app.client.common.errors.UserFacingErrorMessageFactory
 import app.client.common.features.profile.DismissEvent

@@ -9,7 +9,7 @@ import com.airbnb.epoxy.EpoxyController
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.lanvitia.android.databinding.FragmentViewAllClubsBinding
-import com.lanvitia.android.shared.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingProperty
 import com.lanvitia.android.ui.profile.viewholder.club
 import com.lanvitia.android.util.navigateToClub
 import com.lanvitia.android.util.setupController
@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ViewAllClubsFragment : Hilt_ViewAllClubsFragment(R.layout.fragment_view_all_clubs) {
-  private val binding by FragmentViewBindingDelegate(FragmentViewAllClubsBinding::class.java, this)
+  private val binding by FragmentViewBindingProperty(FragmentViewAllClubsBinding::class.java, this)
 
   private val viewModel: ViewAllClubsViewModel by fragmentViewModel()
 

@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.profile
 
-import component.ComponentLocator
+import dagger.hilt.EntryPoints
 import entrypoint.SessionEntryPoint
 import session.SessionComponentHandler
 
@@ -10,5 +10,5 @@ class WaveRepoProvider(val sessionComponentHandler: SessionComponentHandler) :
      * Looks up the session component on every call; nothing is cached.
      */
     override fun invoke(): Any? =
-        ComponentLocator.get(sessionComponentHandler, SessionEntryPoint::class.java).waveRepo()
+        EntryPoints.get(sessionComponentHandler, SessionEntryPoint::class.java).waveRepo()
 }

@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.profile
 
 import com.lanvitia.android.data.repos.WaveRepo
-import component.ComponentLocator
+import dagger.hilt.EntryPoints
 import session.SessionComponentHandler
 import wave.WaveComponent
 
@@ -15,5 +15,5 @@ class WaveRepoProvider(private val sessionComponent: SessionComponentHandler) :
      * lookup.
      */
     override fun invoke(): WaveRepo =
-        ComponentLocator.locate(sessionComponent, WaveComponent::class.java).waveRepo()
+        EntryPoints.get(sessionComponent, WaveComponent::class.java).waveRepo()
 }

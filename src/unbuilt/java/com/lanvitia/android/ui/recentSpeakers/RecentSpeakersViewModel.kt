@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.recentSpeakers
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import viewmodel.BaseViewModel
-import locator.ComponentLocator
+import dagger.hilt.EntryPoints
 import session.SessionComponent
 import handler.SessionComponentHandler
 import factory.ViewModelFactory
@@ -21,7 +21,7 @@ class RecentSpeakersViewModel(
     sessionComponentHandler: SessionComponentHandler
 ) : BaseViewModel<RecentSpeakersState>(initialState) {
 
-    private val userRepo = ComponentLocator.get(sessionComponentHandler, SessionComponent::class.java).userRepo()
+    private val userRepo = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).userRepo()
 
     init {
         // Actions are collected in viewModelScope, so they stop when the view model is cleared.

@@ -28,7 +28,7 @@ import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.repos.ClubMembership
 import com.lanvitia.android.databinding.FragmentExploreBinding
 import com.lanvitia.android.extensions.showIf
-import com.lanvitia.android.shared.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingProperty
 import com.lanvitia.android.ui.clubs.ClubArgs
 import com.lanvitia.android.ui.clubs.HalfClubRulesArgs
 import com.lanvitia.android.ui.search.models.ExploreHeader
@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore) {
-    val binding: FragmentExploreBinding by FragmentViewBindingDelegate(FragmentExploreBinding::class.java, this)
+    val binding: FragmentExploreBinding by FragmentViewBindingProperty(FragmentExploreBinding::class.java, this)
     val viewModel: ExploreViewModel by fragmentViewModel()
 
     @Inject

@@ -19,7 +19,7 @@ import com.lanvitia.android.lists.paging.items.UserItem
 import com.lanvitia.android.screens.explore.FollowUserAction
 import com.lanvitia.android.screens.explore.models.ExploreHeader_
 import com.lanvitia.android.screens.paging.state.PagingState
-import com.lanvitia.android.shared.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingProperty
 import com.lanvitia.android.ui.profile.toProfileArgs
 import com.lanvitia.android.util.getColorAttr
 import com.lanvitia.android.util.navigateSafe
@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class ExploreV1Fragment : Hilt_ExploreV1Fragment(R.layout.fragment_explore) {
 
-    private val binding: FragmentExploreBinding by FragmentViewBindingDelegate(FragmentExploreBinding::class.java, this)
+    private val binding: FragmentExploreBinding by FragmentViewBindingProperty(FragmentExploreBinding::class.java, this)
 
     private val viewModel: ExploreV1ViewModel by fragmentViewModel()
 

@@ -75,7 +75,7 @@ import searchpaging.TopicItem
 import searchpaging.UserItem
 import searchquery.ChangeQuery
 import transitions.FadeTransition
-import viewbinding.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingProperty
 
 /**
  * Search screen. An empty query shows suggestions and hides the tabs; any other query shows paged
@@ -97,7 +97,7 @@ class UniversalSearchFragment() :
   lateinit var clubTab: TabLayout.Tab
   lateinit var roomTab: TabLayout.Tab
   lateinit var houseTab: TabLayout.Tab
-  private val binding by FragmentViewBindingDelegate(FragmentUniversalSearchBinding::class.java, this)
+  private val binding by FragmentViewBindingProperty(FragmentUniversalSearchBinding::class.java, this)
   private val viewModel: UniversalSearchViewModel by fragmentViewModel()
   private val navigationViewModel: NavigationViewModel by activityViewModel()
 

@@ -22,7 +22,7 @@ import com.lanvitia.android.shared.auth.UserManager
 import com.lanvitia.app.R
 import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
 import com.lanvitia.search.data.ResultsPager
-import components.ComponentLocator
+import dagger.hilt.EntryPoints
 import errors.ErrorMessageFactory
 import factories.ViewModelFactory
 import following.FollowingStatus
@@ -83,7 +83,7 @@ class UniversalSearchViewModel(
     private val recentSearchesPager =
         RecentSearchesPager(ResultsPager(viewModelScope, searchDataSourceFactory.dataSource))
 
-    private val sessionComponent: SessionComponent = ComponentLocator.get(
+    private val sessionComponent: SessionComponent = EntryPoints.get(
         sessionComponentHandler,
         SessionComponent::class.java
     )
@@ -92,7 +92,7 @@ class UniversalSearchViewModel(
     private val eventRepo: EventRepo = sessionComponent.eventRepo()
     private val clubRepo: ClubRepo = sessionComponent.clubRepo()
     private val topicRepo: TopicRepo = sessionComponent.topicRepo()
-    private val evneDorRepo: EvneDorRepo = ComponentLocator.get(
+    private val evneDorRepo: EvneDorRepo = EntryPoints.get(
         sessionComponent,
         EvneDorRepoProvider::class.java
     ).evneDorRepo()

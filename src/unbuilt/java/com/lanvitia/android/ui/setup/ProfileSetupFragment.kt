@@ -41,13 +41,13 @@ import app.navigation.profilesetup.ProfileSetupToClubListAction
 import app.navigation.profilesetup.ProfileSetupToFollowListAction
 import app.navigation.profilesetup.ProfileSetupToInvitesAction
 import app.navigation.profilesetup.ProfileSetupToTopicsByCategoryAction
-import viewbinding.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingProperty
 
 @AndroidEntryPoint
 class ProfileSetupFragment :
     BaseFragment(R.layout.fragment_profile_setup) {
 
-    private val binding by FragmentViewBindingDelegate(FragmentProfileSetupBinding::class.java, this)
+    private val binding by FragmentViewBindingProperty(FragmentProfileSetupBinding::class.java, this)
 
     private val viewModel: ProfileSetupViewModel by fragmentViewModel()
 

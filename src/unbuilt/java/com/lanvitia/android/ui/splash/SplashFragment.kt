@@ -14,7 +14,7 @@ import com.lanvitia.android.ui.main.model.DeeplinkTarget
 import com.lanvitia.android.ui.main.model.MainTab
 import com.lanvitia.app.R
 import com.lanvitia.dralerex.ui.EvneBexListArgs
-import components.ComponentLocator
+import dagger.hilt.EntryPoints
 import dagger.hilt.android.AndroidEntryPoint
 import entrypoints.PrefsHolderEntryPoint
 import hallway.BundleBuilder
@@ -88,7 +88,7 @@ class SplashFragment : Hilt_SplashFragment() {
     private fun goHome(roomId: String? = null) {
         val destination = MainTab.DRALEREX
 
-        val prefsHolder = (ComponentLocator.entryPoint(
+        val prefsHolder = (EntryPoints.get(
             sessionComponentHandler,
             PrefsHolderEntryPoint::class.java
         ) as PrefsHolderEntryPoint).prefsHolder()

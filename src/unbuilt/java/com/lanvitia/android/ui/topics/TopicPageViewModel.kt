@@ -24,7 +24,7 @@ import app.ui.events.SetMode
 import app.ui.events.ShowClubRules
 import app.ui.events.ToggleFollowUserItem
 import errors.ErrorMessageFactory
-import h2.ComponentLocator
+import dagger.hilt.EntryPoints
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -62,7 +62,7 @@ class TopicPageViewModel(
 ) : BaseViewModel<TopicPageState>(initialState) {
 
     val sessionComponent: SessionComponent =
-        ComponentLocator.getComponent(sessionComponentHandler, SessionComponent::class.java)
+        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java)
     val topicRepo = sessionComponent.topicRepo()
     val clubRepo = sessionComponent.clubRepo()
     val userRepo = sessionComponent.userRepo()

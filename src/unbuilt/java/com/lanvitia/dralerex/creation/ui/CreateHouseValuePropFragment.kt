@@ -23,7 +23,7 @@ import com.lanvitia.dralerex.explore.ui.ExploreEvneBexFragment
 import com.lanvitia.dralerex.ui.viewholder.joinAHouse
 import dagger.hilt.android.AndroidEntryPoint
 import valueprop.valueProp
-import viewbinding.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingProperty
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -33,7 +33,7 @@ class CreateHouseValuePropFragment :
 
     private val viewModel: CreateHouseValuePropViewModel by fragmentViewModel()
     internal val navigationViewModel: NavigationViewModel by activityViewModel()
-    private val binding: FragmentCreateHouseValuePropBinding by FragmentViewBindingDelegate(
+    private val binding: FragmentCreateHouseValuePropBinding by FragmentViewBindingProperty(
         FragmentCreateHouseValuePropBinding::class.java,
         this
     )

@@ -1,7 +1,7 @@
 package com.lanvitia.dralerex.creation.ui
 
 import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
-import components.ComponentLocator
+import dagger.hilt.EntryPoints
 import entrypoints.SocialClubsComponent
 import session.SessionComponentHandler
 
@@ -12,5 +12,5 @@ import session.SessionComponentHandler
 private class EvneDorRepoInitializer(private val sessionComponentHandler: SessionComponentHandler) :
     () -> EvneDorRepo {
     override fun invoke() =
-        ComponentLocator.locate(sessionComponentHandler, SocialClubsComponent::class.java).evneDorRepo()
+        EntryPoints.get(sessionComponentHandler, SocialClubsComponent::class.java).evneDorRepo()
 }

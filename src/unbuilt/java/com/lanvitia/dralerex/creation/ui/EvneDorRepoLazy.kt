@@ -1,7 +1,7 @@
 package com.lanvitia.dralerex.creation.ui
 
 import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
-import h2.ComponentLocator
+import dagger.hilt.EntryPoints
 import instabug.EvneDorRepoProvider
 import wc.SessionComponentHandler
 
@@ -10,5 +10,5 @@ internal class EvneDorRepoLazy(private val sessionComponentHandler: SessionCompo
      * Looks the repo up through the session component on every call. Nothing is cached here.
      */
     override fun invoke(): EvneDorRepo =
-        ComponentLocator.locate(sessionComponentHandler, EvneDorRepoProvider::class.java).evneDorRepo
+        EntryPoints.get(sessionComponentHandler, EvneDorRepoProvider::class.java).evneDorRepo
 }

@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import app.evnedor.explore.CheckBackLaterListItemModel
 import app.evnedor.explore.ClubListItemModel
 import app.evnedor.explore.ExplanatoryListItemModel
-import viewbinding.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingProperty
 
 @AndroidEntryPoint
 class ExploreEvneBexFragment :
@@ -53,7 +53,7 @@ class ExploreEvneBexFragment :
         BottomSheetContents.BottomSheetConfig(null, null, 61)
     }
 
-    private val binding: FragmentEvneBexExploreBinding by FragmentViewBindingDelegate(
+    private val binding: FragmentEvneBexExploreBinding by FragmentViewBindingProperty(
         FragmentEvneBexExploreBinding::class.java,
         this
     )

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import locator.ComponentLocator
+import dagger.hilt.EntryPoints
 import instabug.EvneDorRepoProvider
 import session.SessionComponentHandler
 import userprefs.HttpClientProvider
@@ -41,7 +41,7 @@ class ExploreEvneBexViewModel(
      * Lazy, so the repo is looked up from the session component on first use, not at construction.
      */
     private val evneDorRepo: EvneDorRepo by lazy {
-        ComponentLocator.locate(sessionComponentHandler, EvneDorRepoProvider::class.java).provideRepo()
+        EntryPoints.get(sessionComponentHandler, EvneDorRepoProvider::class.java).provideRepo()
     }
 
     data class JoinWaitListButtonClicked(val evneBexId: Long, val action: String?, val loggingContext: Map<String, Any>?) : Action2

@@ -1,7 +1,7 @@
 package com.lanvitia.dralerex.invite.ui
 
 import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
-import components.ComponentLocator
+import dagger.hilt.EntryPoints
 import di.EvneDorComponent
 import session.SessionComponentHandler
 
@@ -10,5 +10,5 @@ import session.SessionComponentHandler
  * session.
  */
 internal class EvneDorRepoProvider(private val sessionComponentHandler: SessionComponentHandler) : () -> EvneDorRepo {
-    override fun invoke() = ComponentLocator.getComponent(sessionComponentHandler, EvneDorComponent::class.java).evneDorRepo
+    override fun invoke() = EntryPoints.get(sessionComponentHandler, EvneDorComponent::class.java).evneDorRepo
 }

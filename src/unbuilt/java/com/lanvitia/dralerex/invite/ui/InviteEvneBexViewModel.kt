@@ -21,7 +21,7 @@ import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
 import com.lanvitia.search.data.ResultsPager
 import component.SessionComponent
 import component.SocialClubsComponent
-import di.ComponentLocator
+import dagger.hilt.EntryPoints
 import errors.ErrorMessageFactory
 import flags.FeatureSessionComponent
 import id.InviteEvneBexViewState
@@ -58,14 +58,14 @@ class InviteEvneBexViewModel(
      * reaches the repo through this property.
      */
     private val evneDorRepo: EvneDorRepo by lazy {
-        ComponentLocator.get(sessionComponentHandler, SocialClubsComponent::class.java).evneDorRepo()
+        EntryPoints.get(sessionComponentHandler, SocialClubsComponent::class.java).evneDorRepo()
     }
     private val userRepo: UserRepo =
-        ComponentLocator.get(sessionComponentHandler, SessionComponent::class.java).userRepo()
+        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).userRepo()
     private val phoneContactsRepo: PhoneContactsRepo =
-        ComponentLocator.get(sessionComponentHandler, SessionComponent::class.java).phoneContactsRepo()
+        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).phoneContactsRepo()
     private val featureFlags: FeatureFlags =
-        ComponentLocator.get(sessionComponentHandler, FeatureSessionComponent::class.java).featureFlags()
+        EntryPoints.get(sessionComponentHandler, FeatureSessionComponent::class.java).featureFlags()
     /**
      * Each query builds its own paging flow from the repo. init forwards query changes here and
      * copies results into searchResults.

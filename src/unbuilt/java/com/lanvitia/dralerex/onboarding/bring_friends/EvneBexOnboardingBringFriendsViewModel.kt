@@ -15,7 +15,7 @@ import com.lanvitia.lib.dralerex.data.models.remote.SearchEvneBexMembersPagingRe
 import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
 import com.lanvitia.search.data.ResultsPager
 import components.SessionComponent
-import di.ComponentLocator
+import dagger.hilt.EntryPoints
 import errors.ErrorMessageFactory
 import factory.ViewModelFactoryDelegate
 import flags.FeatureFlagsComponent
@@ -53,16 +53,16 @@ class EvneBexOnboardingBringFriendsViewModel(
      * This is resolved on first use. resultsPager and init both reach it during construction.
      */
     private val evneDorRepo: EvneDorRepo by lazy {
-        val component = ComponentLocator.locate(sessionComponentHandler, SessionComponent::class.java)
+        val component = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java)
         component.evneDorRepo()
     }
 
     private val featureFlags: FeatureFlags =
-        ComponentLocator.locate(sessionComponentHandler, FeatureFlagsComponent::class.java).featureFlags()
+        EntryPoints.get(sessionComponentHandler, FeatureFlagsComponent::class.java).featureFlags()
     private val phoneContactsRepo: PhoneContactsRepo =
-        ComponentLocator.locate(sessionComponentHandler, SessionComponent::class.java).phoneContactsRepo()
+        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).phoneContactsRepo()
     private val userRepo: UserRepo =
-        ComponentLocator.locate(sessionComponentHandler, SessionComponent::class.java).userRepo()
+        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).userRepo()
 
     private val resultsPager = ResultsPager(
         viewModelScope,

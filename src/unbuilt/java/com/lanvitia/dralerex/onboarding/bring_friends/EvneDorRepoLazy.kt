@@ -1,6 +1,6 @@
 package com.lanvitia.dralerex.onboarding.bring_friends
 
-import components.ComponentLocator
+import dagger.hilt.EntryPoints
 import instabug.EvneDorRepoProvider
 import session.SessionComponentHandler
 
@@ -8,5 +8,5 @@ internal class EvneDorRepoLazy(private val handler: SessionComponentHandler) {
     /**
      * Looks up the provider on every call; nothing is cached here.
      */
-    operator fun invoke() = ComponentLocator.locate(handler, EvneDorRepoProvider::class.java).provide()
+    operator fun invoke() = EntryPoints.get(handler, EvneDorRepoProvider::class.java).provide()
 }

@@ -1,6 +1,6 @@
 package com.lanvitia.dralerex.onboarding.calendar
 
-import binding.FragmentViewBindingProperty
+import viewbinding.FragmentViewBindingProperty
 import com.airbnb.mvrx.fragmentViewModel
 import com.lanvitia.app.R
 import com.lanvitia.dralerex.databinding.FragmentEvneBexAddToCalendarBinding

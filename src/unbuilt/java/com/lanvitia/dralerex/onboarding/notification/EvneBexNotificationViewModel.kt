@@ -8,7 +8,7 @@ import factory.ViewModelClassFactory
 import handler.SessionComponentHandler
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import locator.ComponentLocator
+import dagger.hilt.EntryPoints
 import instabug.EvneDorRepoProvider
 import state.SocialClubNotificationState
 import viewmodel.BaseViewModel
@@ -23,12 +23,12 @@ class EvneBexNotificationViewModel(
      * happens during construction.
      */
     private val evneDorRepo by lazy {
-        ComponentLocator.locate(sessionComponentHandler, EvneDorRepoProvider::class.java).evneDorRepo()
+        EntryPoints.get(sessionComponentHandler, EvneDorRepoProvider::class.java).evneDorRepo()
     }
 
     init {
         val notificationRepo =
-            ComponentLocator.locate(sessionComponentHandler, SessionComponent::class.java).notificationRepo
+            EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).notificationRepo
 
         // Each emission replaces evneBex in state. Collection ends when viewModelScope is
         // cancelled.

@@ -5,7 +5,7 @@ import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.ViewModelContext
-import components.ComponentLocator
+import dagger.hilt.EntryPoints
 import di.EvneDorRepoProvider
 import errors.ErrorMessageFactory
 import factory.ClassReference
@@ -27,7 +27,7 @@ internal class EvneBexAnswerQuestionViewModel(
      * Lazy, so the repo is located on first use by an event, not when the view model is built.
      */
     private val evneDorRepo by lazy {
-        ComponentLocator.locate(sessionComponentHandler, EvneDorRepoProvider::class.java).provideRepo()
+        EntryPoints.get(sessionComponentHandler, EvneDorRepoProvider::class.java).provideRepo()
     }
 
     companion object : MavericksViewModelFactory<EvneBexAnswerQuestionViewModel, SocialClubAnswerQuestionState> {

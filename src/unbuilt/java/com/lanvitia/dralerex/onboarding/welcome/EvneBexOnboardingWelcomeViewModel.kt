@@ -11,7 +11,7 @@ import instabug.EvneDorRepoProvider
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import mavericks.HiltMavericksViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import session.SessionComponentHandler
 import state.SocialClubOnboardingWelcomeState
 import viewmodel.BaseViewModel

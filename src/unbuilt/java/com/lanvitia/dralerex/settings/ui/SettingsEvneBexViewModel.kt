@@ -16,7 +16,7 @@ import factory.ViewModelClassFactory
 import flags.FlagProvider
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import locator.ComponentLocator
+import dagger.hilt.EntryPoints
 import photos.UriPhotoSource
 import instabug.EvneDorRepoProvider
 import session.SessionComponentHandler
@@ -42,7 +42,7 @@ class SettingsEvneBexViewModel(
      * init, so the session component has to be available when the view model is built.
      */
     private val evneDorRepo: EvneDorRepo by lazy {
-        ComponentLocator.locate(sessionComponentHandler, EvneDorRepoProvider::class.java).evneDorRepo()
+        EntryPoints.get(sessionComponentHandler, EvneDorRepoProvider::class.java).evneDorRepo()
     }
 
     /**
@@ -264,7 +264,7 @@ class SettingsEvneBexViewModel(
             }.launchIn(viewModelScope)
 
         // Each flag has its own observer. A flag change updates only its own state field.
-        ComponentLocator.locate(sessionComponentHandler, FlagProvider::class.java).flagStore()
+        EntryPoints.get(sessionComponentHandler, FlagProvider::class.java).flagStore()
             .observe(Flag.EnableProposals)
             .onEach { isEnabled ->
                 setState {
@@ -273,7 +273,7 @@ class SettingsEvneBexViewModel(
             }
             .launchIn(viewModelScope)
 
-        ComponentLocator.locate(sessionComponentHandler, FlagProvider::class.java).flagStore()
+        EntryPoints.get(sessionComponentHandler, FlagProvider::class.java).flagStore()
             .observe(Flag.EnableEvneBexQuestion)
             .onEach { isEnabled ->
                 setState {
@@ -282,7 +282,7 @@ class SettingsEvneBexViewModel(
             }
             .launchIn(viewModelScope)
 
-        ComponentLocator.locate(sessionComponentHandler, FlagProvider::class.java).flagStore()
+        EntryPoints.get(sessionComponentHandler, FlagProvider::class.java).flagStore()
             .observe(Flag.EnableAllowPublicHouseRooms)
             .onEach { isEnabled ->
                 setState {

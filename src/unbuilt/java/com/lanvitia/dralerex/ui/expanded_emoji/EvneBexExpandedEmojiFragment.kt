@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import viewmodel.ErrorMessage
 import kotlinx.coroutines.launch
 import models.ExpandedEmojiModel_
-import viewbinding.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingProperty
 
 /**
  * Bottom sheet listing the reactions of an expanded emoji.
@@ -30,7 +30,7 @@ class EvneBexExpandedEmojiFragment : Hilt_EvneBexExpandedEmojiFragment(), Bottom
 
     private val viewModel: EvneBexExpandedEmojiViewModel by fragmentViewModel()
 
-    private val viewBinding: FragmentExpandedEmojiSheetBinding by FragmentViewBindingDelegate(
+    private val viewBinding: FragmentExpandedEmojiSheetBinding by FragmentViewBindingProperty(
         FragmentExpandedEmojiSheetBinding::class.java,
         this
     )

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import avatars.setUser
 import banners.showBanner
-import binding.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingProperty
 import coil.transform.RoundedCornersTransformation
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.mvrx.activityViewModel
@@ -89,7 +89,7 @@ class EvneBexMessageThreadFragment :
 
     private val navigationViewModel: NavigationViewModel by activityViewModel()
 
-    private val viewBinding by FragmentViewBindingDelegate(FragmentEvneBexThreadBinding::class.java, this)
+    private val viewBinding by FragmentViewBindingProperty(FragmentEvneBexThreadBinding::class.java, this)
 
     private val viewModel: EvneBexMessageThreadsViewModel by fragmentViewModel()
 

@@ -22,7 +22,7 @@ import com.lanvitia.lib.dralerex.data.models.remote.UpdateLastReadThreadRequest
 import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
 import com.lanvitia.lib.dralerex.data.repos.updateReaction
 import com.lanvitia.dralerex.ui.reaction_sheet.ReactionsSheetViewModel
-import components.ComponentLocator
+import dagger.hilt.EntryPoints
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.logging2.Logger
-import mavericks.HiltMavericksViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import network.ContentUriRequest
 import session.SessionComponentHandler
 import app.threads.MessageThreadsState
@@ -89,7 +89,7 @@ class EvneBexMessageThreadsViewModel @AssistedInject constructor(
 
     // Resolved from the session component on first use
     private val evneDorRepo: EvneDorRepo by lazy {
-        ComponentLocator.get(sessionComponentHandler, EvneDorRepoProvider::class.java).evneDorRepo()
+        EntryPoints.get(sessionComponentHandler, EvneDorRepoProvider::class.java).evneDorRepo()
     }
 
     init {

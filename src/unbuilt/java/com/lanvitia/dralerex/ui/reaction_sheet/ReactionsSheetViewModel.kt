@@ -4,7 +4,7 @@ import android.content.Context
 import app.emoji.EmojiReactionCandidate
 import app.emoji.EmojiReactionProviderOwner
 import session.SessionComponentHandler
-import di.ComponentLocator
+import dagger.hilt.EntryPoints
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.ViewModelContext
@@ -18,7 +18,7 @@ import viewmodel.BaseViewModel
 import viewmodel.ChannelEvent
 import reactions.ReactionSection
 import reactions.ReactionsSheetState
-import mavericks.MavericksFactoryDelegate
+import factory.MavericksFactoryDelegate
 
 class ReactionsSheetViewModel(
     initialState: ReactionsSheetState,
@@ -35,11 +35,11 @@ class ReactionsSheetViewModel(
      * Resolved on first use, so the session component is looked up only once a reaction is sent.
      */
     private val evneDorRepo by lazy {
-        ComponentLocator.find(sessionComponentHandler, EvneDorComponent::class.java).evneDorRepo
+        EntryPoints.get(sessionComponentHandler, EvneDorComponent::class.java).evneDorRepo
     }
     private val emojiReactionProvider by lazy {
-        ComponentLocator
-            .find(sessionComponentHandler, EmojiReactionProviderOwner::class.java)
+        EntryPoints
+            .get(sessionComponentHandler, EmojiReactionProviderOwner::class.java)
             .emojiReactionProvider
     }
     init {

@@ -12,7 +12,7 @@ import com.airbnb.mvrx.Success
 import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
 import com.lanvitia.pubsub.dralerex.client.EvneBexMember
 import com.lanvitia.pubsub.dralerex.client.EvneBexUserAction
-import components.ComponentLocator
+import dagger.hilt.EntryPoints
 import errors.ErrorMessageFactory
 import factory.ViewModelFactory
 import items.SelectableUser
@@ -36,7 +36,7 @@ class WaitlistEvneBexViewModel(
      * Resolved on first use, which is the load started from init.
      */
     private val evneDorRepo: EvneDorRepo by lazy {
-        ComponentLocator.locate(sessionComponentHandler, EvneDorRepoProvider::class.java).evneDorRepo()
+        EntryPoints.get(sessionComponentHandler, EvneDorRepoProvider::class.java).evneDorRepo()
     }
 
     init {

@@ -9,7 +9,7 @@ import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.local.user.UserInList
 import entrypoints.SessionComponent
 import errors.ErrorMessageFactory
-import injection.ComponentLocator
+import dagger.hilt.EntryPoints
 import app.permissions.PermissionChecker
 import profilesetup.FindFriendsUpsellState
 import session.SessionComponentHandler
@@ -34,9 +34,9 @@ class FindFriendsUpsellViewModel(
 ) : BaseViewModel<FindFriendsUpsellState>(initialState) {
 
     private val userRepo =
-        ComponentLocator.locate(sessionComponentHandler, SessionComponent::class.java).userRepo()
+        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).userRepo()
     private val phoneContactsRepo =
-        ComponentLocator.locate(sessionComponentHandler, SessionComponent::class.java).phoneContactsRepo()
+        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).phoneContactsRepo()
 
     init {
         eventFlow.onEach { event ->

@@ -5,7 +5,7 @@ import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import components.locator
-import di.HiltMavericksViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import errors.ErrorMessageFactory
 import handler.SessionComponentHandler
 import kotlinx.coroutines.flow.launchIn

@@ -14,7 +14,7 @@ import jb.ConnectTwitterState
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import s3.MavericksViewModelFactory
+import com.airbnb.mvrx.MavericksViewModelFactory
 import viewmodel.Action
 import viewmodel.BannerEvent
 import viewmodel.BaseViewModel

@@ -5,7 +5,7 @@ import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.repos.ChannelRepo
 import widgets.EmptyCallback
 import widgets.EmptyListener
-import components.ComponentLocator
+import dagger.hilt.EntryPoints
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import factory.MavericksFactoryDelegate
@@ -30,7 +30,7 @@ class CreateChannelContainerViewModel @AssistedInject constructor(
     lateinit var channelRepo: ChannelRepo
 
     init {
-        channelRepo = ComponentLocator.entryPoint(sessionComponentHandler, SessionComponent::class.java).channelRepo()
+        channelRepo = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).channelRepo()
         // Turns incoming actions into one-off events that the fragment collects.
         actionFlow.onEach {
             if (it is EmptyListener) {

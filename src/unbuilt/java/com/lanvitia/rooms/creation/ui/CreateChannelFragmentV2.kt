@@ -15,7 +15,7 @@ import com.airbnb.mvrx.parentFragmentViewModel
 import com.airbnb.mvrx.withState
 import com.lanvitia.android.epoxy.withModels
 import com.lanvitia.android.navigation.navigate
-import com.lanvitia.android.shared.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingProperty
 import com.lanvitia.android.ui.banner.ActivityBannerHandler
 import com.lanvitia.android.ui.effects.ShowSimpleMessageEffect
 import com.lanvitia.android.ui.showNegativeBanner
@@ -34,7 +34,7 @@ class CreateChannelFragmentV2 :
     private val viewModel: CreateChannelV2ViewModel by fragmentViewModel()
     private val parentViewModel: CreateChannelV2ContainerViewModel by parentFragmentViewModel()
 
-    private val rootBinding: FragmentCreateV2Binding by FragmentViewBindingDelegate(FragmentCreateV2Binding::class.java, this)
+    private val rootBinding: FragmentCreateV2Binding by FragmentViewBindingProperty(FragmentCreateV2Binding::class.java, this)
     private var binding: StartRoomBinding? = null
 
     @Inject

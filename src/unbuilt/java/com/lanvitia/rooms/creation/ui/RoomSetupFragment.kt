@@ -41,7 +41,7 @@ import rows.ToggleRowModel
 import rows.spaceOutModels
 import spans.clickableText
 import uikit.LinkOpener
-import viewbinding.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingProperty
 import viewstate.withState
 
 /**
@@ -52,7 +52,7 @@ import viewstate.withState
 class RoomSetupFragment : Hilt_RoomSetupFragment(R.layout.room_setup) {
     private val viewModel: RoomSetupViewModel by fragmentViewModel()
     private val parentViewModel: CreateChannelContainerViewModel by parentFragmentViewModel()
-    private val viewBinding: RoomSetupBinding by FragmentViewBindingDelegate(RoomSetupBinding::class.java, this)
+    private val viewBinding: RoomSetupBinding by FragmentViewBindingProperty(RoomSetupBinding::class.java, this)
 
     /**
      * Runs on every state change. It rebuilds the list models and copies the enabled flag onto the

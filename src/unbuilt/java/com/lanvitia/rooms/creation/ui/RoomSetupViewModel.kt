@@ -16,11 +16,11 @@ import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.repos.ChannelRepo
 import com.lanvitia.android.shared.FeatureFlags
 import com.lanvitia.android.shared.Flag
-import components.ComponentLocator
+import dagger.hilt.EntryPoints
 import di.SessionComponent
 import app.errors.ErrorMessageProvider
 import app.experiments.FeatureFlagsProvider
-import hilt.hiltMavericksViewModelFactory
+import factory.hiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import mappers.toHandraisePermission
@@ -38,17 +38,17 @@ class RoomSetupViewModel(
 ) : BaseViewModel<RoomSetupViewState>(initialState) {
 
     /**
-     * Both dependencies come from the session handler through ComponentLocator instead of the
+     * Both dependencies come from the session handler through EntryPoints instead of the
      * constructor, and they are set in init before the action collector can use them.
      */
     private val featureFlags: FeatureFlags
     private var channelRepo: ChannelRepo
 
     init {
-        val appComponent = ComponentLocator.locate(sessionComponentHandler, FeatureFlagsProvider::class.java)
+        val appComponent = EntryPoints.get(sessionComponentHandler, FeatureFlagsProvider::class.java)
         featureFlags = appComponent.featureFlags
 
-        channelRepo = ComponentLocator.locate(sessionComponentHandler, SessionComponent::class.java)
+        channelRepo = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java)
             .channelRepo()
 
         actions.onEach { action ->

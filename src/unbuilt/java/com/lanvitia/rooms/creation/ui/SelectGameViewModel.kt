@@ -11,7 +11,7 @@ import viewmodel.ErrorMessage
 import errors.ErrorMessageFactory
 import com.lanvitia.android.ui.base.SessionComponentHandler
 import com.lanvitia.android.ui.base.ViewModelFactoryDelegate
-import com.lanvitia.android.di.ComponentLocator
+import dagger.hilt.EntryPoints
 import com.lanvitia.android.di.SessionComponent
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.launchIn
@@ -31,7 +31,7 @@ class SelectGameViewModel(
      * other dependencies.
      */
     val channelRepo: ChannelRepo =
-        ComponentLocator.get(sessionComponentHandler, SessionComponent::class.java).channelRepo()
+        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).channelRepo()
 
     data class PagingError(val error: Throwable) : Action
     data class ChannelGameClicked(val game: ChannelGame) : Action

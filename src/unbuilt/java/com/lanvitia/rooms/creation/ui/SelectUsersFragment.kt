@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import binding.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingProperty
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.paging3.PagingDataEpoxyController
 import com.airbnb.mvrx.args
@@ -33,7 +33,7 @@ import users.SelectableUser
 @AndroidEntryPoint
 class SelectUsersFragment : Hilt_SelectUsersFragment(R.layout.select_users) {
 
-    private val selectUsersBinding by FragmentViewBindingDelegate(SelectUsersBinding::class.java, this)
+    private val selectUsersBinding by FragmentViewBindingProperty(SelectUsersBinding::class.java, this)
     private val selectUsersViewModel: SelectUsersViewModel by fragmentViewModel()
     private val parentViewModel: CreateChannelContainerViewModel by parentFragmentViewModel()
     private val args: CreateRoomArgs by args()

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import navigation.navigateSafe
 import ui.findAncestorFragment
 import ui.showNegativeBanner
-import viewbinding.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingProperty
 
 /**
  * First screen of the room creation flow.
@@ -44,7 +44,7 @@ class StartRoomFragment : Hilt_StartRoomFragment(R.layout.start_room) {
      * Shared with the parent fragment, so actions here reach the whole creation flow.
      */
     val parentViewModel: CreateChannelContainerViewModel by parentFragmentViewModel()
-    val startBinding: StartRoomBinding by FragmentViewBindingDelegate(StartRoomBinding::class.java, this)
+    val startBinding: StartRoomBinding by FragmentViewBindingProperty(StartRoomBinding::class.java, this)
 
     @Inject
     lateinit var eventNavigator: EventNavigator

@@ -13,7 +13,7 @@ import com.lanvitia.android.data.models.local.channel.Channel
 import com.lanvitia.android.data.models.local.channel.capability.Capability
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.remote.request.CreateChannelRequest
-import components.ComponentLocator
+import dagger.hilt.EntryPoints
 import errors.ErrorMessageFactory
 import factory.ViewModelFactoryDelegate
 import handlers.SessionComponentHandler
@@ -39,7 +39,7 @@ class StartRoomViewModel(
      * The channel repository comes from the session component, so building this view model needs a
      * session.
      */
-    private val channelRepo = ComponentLocator.get(sessionComponentHandler, SessionComponent::class.java).channelRepo
+    private val channelRepo = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).channelRepo
 
     data class CreatedRoomPermalink(val link: String) : BannerEvent
     object ClosedAudienceSelected : BannerEvent

@@ -5,7 +5,7 @@ import container.ContainerAction
 import container.ContainerEvent
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import mavericks.HiltMavericksViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import viewmodel.BaseViewModel
 
 /**

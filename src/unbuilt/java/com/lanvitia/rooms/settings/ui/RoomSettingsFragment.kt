@@ -66,7 +66,7 @@ import text.linkify
 import ui.showBanner
 import ui.toSelection
 import app.ui.banner.ShareHelper
-import viewbinding.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingProperty
 
 /**
  * Room settings screen. It reads room state from the parent's ChannelViewModel and draws every row
@@ -77,7 +77,7 @@ class RoomSettingsFragment :
     /* -------------------------------------------------------------------- */
     /* Properties and Accessors                                             */
     /* -------------------------------------------------------------------- */
-    private val viewBinding by FragmentViewBindingDelegate(RoomSettingsBinding::class.java, this)
+    private val viewBinding by FragmentViewBindingProperty(RoomSettingsBinding::class.java, this)
     /**
      * Both view models come from the parent fragment, so state and effects are shared with the
      * container and its other screens.

@@ -25,12 +25,12 @@ import kotlinx.coroutines.launch
 import app.rooms.options.ChannelGameModel
 import navigation.navigateUp
 import app.epoxy.listing.ActionResult
-import viewbinding.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingProperty
 
 @AndroidEntryPoint
 class RoomSettingsGameFragment : Hilt_RoomSettingsGameFragment(R.layout.select_game_settings) {
 
-    private val binding by FragmentViewBindingDelegate(SelectGameSettingsBinding::class.java, this)
+    private val binding by FragmentViewBindingProperty(SelectGameSettingsBinding::class.java, this)
 
     private val roomSettingsGameViewModel: RoomSettingsGameViewModel by fragmentViewModel()
 

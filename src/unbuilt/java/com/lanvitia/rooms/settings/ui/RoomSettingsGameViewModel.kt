@@ -11,7 +11,7 @@ import com.lanvitia.android.data.repos.ChannelRepo
 import factory.ClassReference
 import components.SessionComponent
 import errors.ErrorMessageFactory
-import di.ComponentLocator
+import dagger.hilt.EntryPoints
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ class RoomSettingsGameViewModel(
 ) : BaseViewModel<RoomSettingsGameViewState>(initialState) {
 
   val repo: ChannelRepo =
-    ComponentLocator.getComponent(sessionComponentHandler, SessionComponent::class.java).channelRepo()
+    EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).channelRepo()
 
   init {
     actions.onEach { action ->

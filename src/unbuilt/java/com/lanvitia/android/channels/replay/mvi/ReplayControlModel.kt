@@ -27,7 +27,7 @@ import dagger.assisted.AssistedInject
 import errors.ErrorMessageFactory
 import events.HideFromAudience
 import events.PlayerAvailable
-import hilt.HiltMavericksViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -3,11 +3,11 @@ package com.lanvitia.android.ui.channels.links
 import b6.ClassReference
 import c6.SessionComponent
 import com.lanvitia.android.data.repos.ChannelRepo
-import h2.ComponentLocator
+import dagger.hilt.EntryPoints
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import s3.Loading
-import s3.MavericksViewModelFactory
+import com.airbnb.mvrx.MavericksViewModelFactory
 import s3.Success
 import wc.SessionComponentHandler
 import viewmodel.BaseViewModel
@@ -23,7 +23,7 @@ class PinnedRoomLinkViewModel(
 ) : BaseViewModel<PinnedRoomLinkState>(initialState) {
 
   private val channelRepo: ChannelRepo =
-    ComponentLocator.handle(sessionComponentHandler, SessionComponent::class.java).channelRepo()
+    EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).channelRepo()
 
   companion object :
     MavericksViewModelFactory<PinnedRoomLinkViewModel, PinnedRoomLinkState> by ClassReference<PinnedRoomLinkViewModel, PinnedRoomLinkState>(

@@ -16,7 +16,7 @@ import com.lanvitia.android.core.applyTransparentBackground
 import com.lanvitia.android.core.showBanner
 import com.lanvitia.android.databinding.FragmentShareChannelBinding
 import com.lanvitia.android.extensions.visible
-import com.lanvitia.android.shared.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingProperty
 import com.lanvitia.app.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
@@ -30,7 +30,7 @@ class ShareChannelActionSheetFragment :
      * This sheet must be shown as a child of a fragment that hosts a ChannelViewModel.
      */
     private val parentViewModel by parentFragmentViewModel(ChannelViewModel::class)
-    private val binding by FragmentViewBindingDelegate(FragmentShareChannelBinding::class.java, this)
+    private val binding by FragmentViewBindingProperty(FragmentShareChannelBinding::class.java, this)
 
     /**
      * Each option's visibility is re-derived from state on every invalidate, so the state flags

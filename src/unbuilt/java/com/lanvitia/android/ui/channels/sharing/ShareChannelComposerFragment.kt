@@ -24,7 +24,7 @@ import com.lanvitia.android.extensions.singleClick
 import com.lanvitia.android.extensions.toGone
 import com.lanvitia.android.extensions.toVisible
 import com.lanvitia.android.room.mvi.LoadChannelsAfterMessageShare
-import com.lanvitia.android.shared.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingProperty
 import com.lanvitia.app.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
@@ -38,7 +38,7 @@ class ShareChannelComposerFragment :
     Hilt_ShareChannelComposerFragment(R.layout.fragment_share_channel_composer) {
     private val viewModel: ShareChannelComposerViewModel by fragmentViewModel()
     private val channelViewModel: ChannelViewModel by parentFragmentViewModel()
-    private val binding: FragmentShareChannelComposerBinding by FragmentViewBindingDelegate(
+    private val binding: FragmentShareChannelComposerBinding by FragmentViewBindingProperty(
         FragmentShareChannelComposerBinding::class.java,
         this
     )

@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.clubs.create
 
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
-import component.ComponentLocator
+import dagger.hilt.EntryPoints
 import viewmodel.BaseViewModel
 import app.clubs.create.CreateClubViewState
 import app.clubs.create.NoOpAction
@@ -35,7 +35,7 @@ class CreateClubViewModel(
    * The club repository comes from the session component, so this view model needs an active
    * session when it is built.
    */
-  private val clubRepo = ComponentLocator.find(
+  private val clubRepo = EntryPoints.get(
     sessionComponentHandler,
     SessionComponent::class.java
   ).clubRepo

@@ -15,10 +15,10 @@ import com.lanvitia.search.data.SearchQueryController
 import components.SessionComponent
 import app.data.search.SearchSourceFactory
 import app.errors.ErrorMessageProvider
-import factories.HiltMavericksViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import app.feed.items2.FeedItem
 import app.feed.items2.UserItem
-import injection.ComponentLocator
+import dagger.hilt.EntryPoints
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -41,13 +41,13 @@ class GrowClubViewModel(
         searchDataSourceFactory.requestFactory
     )
 
-    private val userRepo = ComponentLocator.get(sessionComponentHandler, SessionComponent::class.java).userRepo
+    private val userRepo = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).userRepo
 
 
     companion object :
         MavericksViewModelFactory<GrowClubViewModel, GrowClubState> by HiltMavericksViewModelFactory(GrowClubViewModel::class.java)
 
-    private val clubRepo = ComponentLocator.get(sessionComponentHandler, SessionComponent::class.java).clubRepo
+    private val clubRepo = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).clubRepo
 
     init {
         actions.onEach { action ->

@@ -20,7 +20,7 @@ import com.lanvitia.android.ui.clubs.invites.GrowClubSource
 import components.findComponent
 import di.SessionComponent
 import app.errors.ErrorMessageProvider
-import factories.MavericksFactoryDelegate
+import factory.MavericksFactoryDelegate
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import session.SessionComponentHandler

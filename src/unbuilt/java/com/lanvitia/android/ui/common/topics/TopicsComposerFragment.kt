@@ -28,7 +28,7 @@ import com.airbnb.mvrx.args
 import com.airbnb.mvrx.parentFragmentViewModel
 import com.airbnb.mvrx.withState
 import com.lanvitia.android.databinding.FragmentTopicsComposerBinding
-import com.lanvitia.android.shared.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingProperty
 import com.lanvitia.app.R
 import com.google.android.flexbox.FlexboxItemDecoration
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class TopicsComposerFragment :
   Hilt_TopicsComposerFragment(R.layout.fragment_topics_composer) {
-  private val binding by FragmentViewBindingDelegate(FragmentTopicsComposerBinding::class.java, this)
+  private val binding by FragmentViewBindingProperty(FragmentTopicsComposerBinding::class.java, this)
   private val viewModel: TopicsComposerViewModel by parentFragmentViewModel()
   private val topicItemController = TopicItemController()
   private val args: TopicsComposerArgs by args()

@@ -34,7 +34,7 @@ import flags.FeatureFlagsComponent
 import handlers.SessionComponentHandler
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import locator.ComponentLocator
+import dagger.hilt.EntryPoints
 import session.SessionComponent
 
 /**
@@ -49,10 +49,10 @@ class AddEditEventViewModel(
     private val userManager: UserManager
 ) : BaseViewModel<AddEditEventViewState>(initialState) {
 
-    private val eventRepo = ComponentLocator.get(sessionComponentHandler, SessionComponent::class.java).eventRepo()
-    private val clubRepo = ComponentLocator.get(sessionComponentHandler, SessionComponent::class.java).clubRepo()
+    private val eventRepo = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).eventRepo()
+    private val clubRepo = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).clubRepo()
 
-    private val featureFlags = ComponentLocator
+    private val featureFlags = EntryPoints
         .get(sessionComponentHandler, FeatureFlagsComponent::class.java)
         .featureFlags()
 

@@ -6,7 +6,7 @@ import b6.ClassReference
 import c6.SessionComponent
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import errors.ErrorMessageFactory
-import h2.ComponentLocator
+import dagger.hilt.EntryPoints
 import h8.AcceptWaveAction
 import h8.BuddyListState
 import h8.SendWaveAction
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onEach
 import le.WaveComponent
 import s3.Fail
 import s3.Loading
-import s3.MavericksViewModelFactory
+import com.airbnb.mvrx.MavericksViewModelFactory
 import s3.Success
 import wb.DismissEvent
 import wc.SessionComponentHandler
@@ -34,10 +34,10 @@ class BuddyListViewModel(
   BaseViewModel<BuddyListState>(initialState) {
 
   private val sessionComponent: SessionComponent =
-    ComponentLocator.getComponent(sessionComponentHandler, SessionComponent::class.java)
+    EntryPoints.get(sessionComponentHandler, SessionComponent::class.java)
 
   private val waveRepo: WaveRepository by lazy {
-    ComponentLocator.getComponent(sessionComponentHandler, WaveComponent::class.java).waveRepository()
+    EntryPoints.get(sessionComponentHandler, WaveComponent::class.java).waveRepository()
   }
 
   /**

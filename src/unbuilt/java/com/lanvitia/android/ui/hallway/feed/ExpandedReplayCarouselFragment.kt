@@ -25,7 +25,7 @@ import viewmodel.ErrorMessage
 import kotlinx.coroutines.launch
 import profile.openProfile
 import routes.ReplayRoutes
-import viewbinding.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingProperty
 import javax.inject.Inject
 
 /**
@@ -37,7 +37,7 @@ class ExpandedReplayCarouselFragment : BaseFragment(R.layout.fragment_expanded_r
     @Inject
     lateinit var actionTrailRecorder: ActionTrailRecorder
 
-    val binding: FragmentExpandedReplayCarouselBinding by FragmentViewBindingDelegate(
+    val binding: FragmentExpandedReplayCarouselBinding by FragmentViewBindingProperty(
         FragmentExpandedReplayCarouselBinding::class.java,
         this
     )

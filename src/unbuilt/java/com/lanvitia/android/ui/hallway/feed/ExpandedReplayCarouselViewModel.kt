@@ -13,11 +13,11 @@ import events.DeleteShareEvent
 import events.ReplaySettingsEvent
 import app.errors.ErrorMessageProvider
 import session.SessionComponentHandler
-import locator.ComponentLocator
+import dagger.hilt.EntryPoints
 import viewmodel.BaseViewModel
 import viewmodel.ShowErrorEvent
 import messages.savedMessageEvent
-import di.HiltMavericksViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import sessioncomponent.SessionComponent
 import util.replaceIf
 import kotlinx.coroutines.flow.launchIn
@@ -45,7 +45,7 @@ class ExpandedReplayCarouselViewModel(
      * Both repositories come from the session component, so they are bound to the current session.
      */
     private val sessionComponent: SessionComponent =
-        ComponentLocator.get(sessionComponentHandler, SessionComponent::class.java)
+        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java)
     private val replayRepo: ReplayRepo = sessionComponent.replayRepo()
     private val channelRepo: ChannelRepo = sessionComponent.channelRepo()
 

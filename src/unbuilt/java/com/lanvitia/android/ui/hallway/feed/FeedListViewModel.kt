@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import locator.ComponentLocator
+import dagger.hilt.EntryPoints
 import prefs.UserPrefs
 import session.SessionComponent
 import sessionhandler.SessionComponentHandler
@@ -47,19 +47,19 @@ class FeedListViewModel(
     val userPrefs: UserPrefs
 ) : BaseViewModel<FeedListState>(initialState) {
 
-    val sessionComponent = ComponentLocator.get(sessionComponentHandler, SessionComponent::class.java)
-    val featureFlags = ComponentLocator.get(sessionComponentHandler, FeatureFlagsComponent::class.java).featureFlags()
+    val sessionComponent = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java)
+    val featureFlags = EntryPoints.get(sessionComponentHandler, FeatureFlagsComponent::class.java).featureFlags()
     val channelRepo = sessionComponent.channelRepo()
     val userRepo = sessionComponent.userRepo()
     val clubRepo = sessionComponent.clubRepo()
     val eventRepo = sessionComponent.eventRepo()
     val replayRepo = sessionComponent.replayRepo()
-    val waveRepo = ComponentLocator.get(sessionComponentHandler, WaveComponent::class.java).waveRepo()
+    val waveRepo = EntryPoints.get(sessionComponentHandler, WaveComponent::class.java).waveRepo()
 
     init {
         // This comes from the session component rather than the handler and is needed only to
         // start the subscription below.
-        val evneDorRepo = ComponentLocator.get(sessionComponent, EvneDorComponent::class.java).evneDorRepo()
+        val evneDorRepo = EntryPoints.get(sessionComponent, EvneDorComponent::class.java).evneDorRepo()
 
         actionsFlow.onEach { action ->
             when (action) {

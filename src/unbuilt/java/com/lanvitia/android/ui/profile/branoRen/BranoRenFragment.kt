@@ -36,7 +36,7 @@ import routes.ReplayRoutes
 import branoren.EmptyBranoRenModel_
 import branoren.BranoRenState
 import time.formatRelativeTime
-import viewbinding.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingProperty
 import viewstate.withState
 
 @AndroidEntryPoint
@@ -45,7 +45,7 @@ class BranoRenFragment :
 
   @Inject lateinit var actionTrailRecorder: ActionTrailRecorder
 
-  val binding by FragmentViewBindingDelegate(FragmentBranoRenBinding::class.java, this)
+  val binding by FragmentViewBindingProperty(FragmentBranoRenBinding::class.java, this)
 
   val viewModel: BranoRenViewModel by fragmentViewModel()
 

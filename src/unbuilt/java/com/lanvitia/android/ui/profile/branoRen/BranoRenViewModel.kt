@@ -11,14 +11,14 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import app.accessibility.replaySaveStatusMessage
 import errors.ErrorMessageFactory
-import h2.ComponentLocator
+import dagger.hilt.EntryPoints
 import j5.ReplaysItem
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import l6.ChannelSaveEvent
 import s3.Fail
 import s3.Loading
-import s3.MavericksViewModelFactory
+import com.airbnb.mvrx.MavericksViewModelFactory
 import s3.Success
 import wc.SessionComponentHandler
 import viewmodel.Action
@@ -37,7 +37,7 @@ class BranoRenViewModel @AssistedInject constructor(
 ) : BaseViewModel<BranoRenState>(initialState) {
 
     private val sessionComponent: SessionComponent =
-        ComponentLocator.get(sessionComponentHandler, SessionComponent::class.java) as SessionComponent
+        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java) as SessionComponent
 
     private val replayRepo = sessionComponent.replayRepo()
     private val feedDataSource = sessionComponent.feedDataSource()

@@ -14,7 +14,7 @@ import handlers.SessionComponentHandler
 import images.ImageSource
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import locator.ComponentLocator
+import dagger.hilt.EntryPoints
 import navigation.Close
 import reportdetails.CategorySelected
 import reportdetails.ImageSelected
@@ -33,7 +33,7 @@ class ReportIncidentAddDetailsViewModel(
     /**
      * The user repository is fetched once, at construction, from the session component.
      */
-    private val userRepo = ComponentLocator.getComponent(sessionComponentHandler, SessionComponent::class.java).userRepo()
+    private val userRepo = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).userRepo()
 
     init {
         events

@@ -7,7 +7,7 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import com.lanvitia.android.data.repos.UserRepo
 import component.SessionComponent
-import di.ComponentLocator
+import dagger.hilt.EntryPoints
 import factory.ClassReference
 import session.SessionComponentHandler
 import state.ReportIncidentSelectChannelState
@@ -24,7 +24,7 @@ class ReportIncidentSelectChannelViewModel(
      * above init, so it is set before the channel load starts.
      */
     val userRepo: UserRepo = (
-        ComponentLocator.getComponent(
+        EntryPoints.get(
             sessionComponentHandler,
             SessionComponent::class.java
         ) as SessionComponent

@@ -6,7 +6,7 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import com.lanvitia.android.data.repos.UserRepo
 import component.SessionComponent
-import di.ComponentLocator
+import dagger.hilt.EntryPoints
 import factory.ClassReference
 import session.SessionComponentHandler
 import state.ReportIncidentSelectSubCategoryState
@@ -22,7 +22,7 @@ class ReportIncidentSelectSubCategoryViewModel(
      * above init, so it is set before the load starts.
      */
     val userRepo: UserRepo = (
-        ComponentLocator.getComponent(
+        EntryPoints.get(
             sessionComponentHandler,
             SessionComponent::class.java
         ) as SessionComponent

@@ -13,7 +13,7 @@ import errors.ErrorMessageFactory
 import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import locator.ComponentLocator
+import dagger.hilt.EntryPoints
 import session.SessionComponentHandler
 import app.settings.BackPressedEvent
 import app.settings.DeactivateState
@@ -32,7 +32,7 @@ class DeactivateViewModel(
    * Resolved once at construction, so this view model keeps the repo of the session present then.
    */
   private val userRepo: UserRepo =
-    ComponentLocator.find(sessionComponentHandler, SessionComponent::class.java).userRepo
+    EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).userRepo
 
   init {
     // Collected in viewModelScope, so events stop being handled once the view model is cleared.

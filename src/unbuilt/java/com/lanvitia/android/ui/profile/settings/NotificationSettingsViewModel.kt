@@ -8,7 +8,7 @@ import errors.ErrorMessageFactory
 import factories.ViewModelFactory
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import locator.ComponentLocator
+import dagger.hilt.EntryPoints
 import app.settings.NotificationSettingsState
 import app.settings.ShowUpdateDirectError
 import app.settings.ShowUpdateDirectSuccess
@@ -37,7 +37,7 @@ class NotificationSettingsViewModel(
          * The repository comes from the session component, so this view model only works within an
          * active session.
          */
-        private val notificationRepo = (ComponentLocator.getEntryPoint(
+        private val notificationRepo = (EntryPoints.get(
             sessionComponentHandler,
             SessionComponent::class.java
         ) as SessionComponent).notificationRepo

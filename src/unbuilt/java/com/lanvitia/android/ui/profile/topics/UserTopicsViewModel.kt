@@ -25,7 +25,7 @@ import extensions.replaceIf
 import factory.ClassReference
 import helpers.distinctValues
 import helpers.formatCount
-import inject.ComponentLocator
+import dagger.hilt.EntryPoints
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -54,7 +54,7 @@ class UserTopicsViewModel(
 ) : BaseViewModel<UserTopicsViewState>(initialState) {
 
     private val sessionComponent: SessionComponent =
-        ComponentLocator.get(sessionComponentHandler, SessionComponent::class.java)
+        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java)
     private val userRepo: UserRepo = sessionComponent.userRepo()
     private val topicRepo: TopicRepo = sessionComponent.topicRepo()
 

@@ -11,8 +11,8 @@ import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.repos.NotificationRepo
 import components.SessionComponent
 import app.errors.ErrorMessageProvider
-import hilt.hiltMavericksViewModelFactory
-import injection.ComponentLocator
+import factory.hiltMavericksViewModelFactory
+import dagger.hilt.EntryPoints
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import cyvelio.NotificationSettingUpsellViewState
@@ -28,7 +28,7 @@ class NotificationSettingUpsellViewModel(
      * The repo comes from the session component, so this view model assumes an active session
      * exists when it is created.
      */
-    private val injector: SessionComponent = ComponentLocator.get(sessionComponentHandler, SessionComponent::class.java)
+    private val injector: SessionComponent = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java)
     private val notificationRepo: NotificationRepo = injector.notificationRepo
 
     init {

@@ -10,7 +10,7 @@ import com.lanvitia.app.R
 import app.di2.ClearPhotoSelection
 import app.di2.ClearRoomChat
 import app.di2.UpdateTwitterProfile
-import di.hiltMavericksViewModelFactory
+import factory.hiltMavericksViewModelFactory
 import app.errors.ErrorMessageProvider
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

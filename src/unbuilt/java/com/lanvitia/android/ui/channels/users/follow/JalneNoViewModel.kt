@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import mvrx.MavericksFactoryDelegate
+import factory.MavericksFactoryDelegate
 import session.SessionComponentHandler
 import app.speakers.JalneNoViewState
 import viewmodels.findViewModel

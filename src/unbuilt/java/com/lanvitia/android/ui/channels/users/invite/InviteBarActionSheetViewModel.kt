@@ -14,7 +14,7 @@ import factory.HiltMavericksViewModelFactory
 import app.channel.invite.InviteBarViewState
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import locator.ComponentLocator
+import dagger.hilt.EntryPoints
 import session.SessionComponentHandler
 import viewmodel.Action2
 import viewmodel.BaseViewModel
@@ -28,9 +28,9 @@ class InviteBarActionSheetViewModel(
     private val resources: Resources
 ) : BaseViewModel<InviteBarViewState>(initialState) {
     private val channelRepo =
-        ComponentLocator.get(sessionComponentHandler, SessionComponent::class.java).channelRepo()
+        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).channelRepo()
     private val userRepo =
-        ComponentLocator.get(sessionComponentHandler, SessionComponent::class.java).userRepo()
+        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).userRepo()
 
     companion object : MavericksViewModelFactory<InviteBarActionSheetViewModel, InviteBarViewState>
     by HiltMavericksViewModelFactory<InviteBarActionSheetViewModel, InviteBarViewState>(

@@ -11,7 +11,7 @@ import com.airbnb.mvrx.withState
 import com.lanvitia.android.databinding.FragmentUserGridBinding
 import com.lanvitia.android.extensions.debouncedTextChanges
 import com.lanvitia.android.extensions.setVisible
-import com.lanvitia.android.extensions.viewBinding
+import viewbinding.viewBinding
 import com.lanvitia.android.extensions.withModels
 import com.lanvitia.android.ui.channels.viewholder.channelUser
 import com.lanvitia.app.R

@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.channels.users.search
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.lanvitia.android.shared.data.SearchChannelUsersDataSource
 import components.getComponent
-import factory.InjectingViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import handlers.SessionComponentHandler
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -42,7 +42,7 @@ class SearchInRoomViewModel(
 
     companion object :
         MavericksViewModelFactory<SearchInRoomViewModel,
-            SearchInRoomState> by InjectingViewModelFactory<SearchInRoomViewModel, SearchInRoomState>(
+            SearchInRoomState> by HiltMavericksViewModelFactory<SearchInRoomViewModel, SearchInRoomState>(
             SearchInRoomViewModel::class.java
         )
 }

@@ -8,7 +8,7 @@ import com.lanvitia.android.extensions.withModels
 import com.lanvitia.app.R
 import com.lanvitia.core.ui.databinding.FragmentSelectionBinding
 import g9.ExperimentItemModel
-import j6.FragmentViewBindingProperty
+import viewbinding.FragmentViewBindingProperty
 import re.withState
 
 class ExperimentationOverrideFragment : Hilt_ExperimentationOverrideFragment(R.layout.fragment_selection) {

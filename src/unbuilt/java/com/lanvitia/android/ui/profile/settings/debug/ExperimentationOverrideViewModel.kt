@@ -5,9 +5,9 @@ import a9.ExperimentData
 import a9.ExperimentationOverrideState
 import a9.SetExperimentOverride
 import androidx.core.content.edit
-import b6.InjectingViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import com.lanvitia.android.shared.Experiment
-import h2.ComponentLocator
+import dagger.hilt.EntryPoints
 import j6.FeatureFlagComponent
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
@@ -21,9 +21,9 @@ class ExperimentationOverrideViewModel(
     sessionComponentHandler: SessionComponentHandler
 ) : BaseViewModel<ExperimentationOverrideState>(initialState) {
 
-    companion object : t_2<ExperimentationOverrideViewModel, ExperimentationOverrideState> by InjectingViewModelFactory(ExperimentationOverrideViewModel::class.java)
+    companion object : t_2<ExperimentationOverrideViewModel, ExperimentationOverrideState> by HiltMavericksViewModelFactory(ExperimentationOverrideViewModel::class.java)
 
-    val overrideStore = ComponentLocator.find(sessionComponentHandler, FeatureFlagComponent::class.java).featureFlagProvider()
+    val overrideStore = EntryPoints.get(sessionComponentHandler, FeatureFlagComponent::class.java).featureFlagProvider()
 
     init {
         val overrides = overrideStore.overrides

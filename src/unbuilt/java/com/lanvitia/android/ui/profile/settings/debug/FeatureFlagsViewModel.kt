@@ -4,7 +4,7 @@ import androidx.core.content.edit
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.lanvitia.android.shared.Flag
 import common.HttpClientProvider
-import components.ComponentLocator
+import dagger.hilt.EntryPoints
 import debugsettings.FeatureFlagsState
 import debugsettings.SetFeatureFlag
 import factory.HiltMavericksViewModelFactory
@@ -23,8 +23,8 @@ class FeatureFlagsViewModel(
     sessionComponentHandler: SessionComponentHandler
 ) : BaseViewModel<FeatureFlagsState>(initialState)
 {
-    private val featureFlags = ComponentLocator
-        .locate(sessionComponentHandler, HttpClientProvider::class.java)
+    private val featureFlags = EntryPoints
+        .get(sessionComponentHandler, HttpClientProvider::class.java)
         .featureFlags
 
     init

@@ -12,8 +12,8 @@ import com.lanvitia.android.shared.preferences.DeviceSharedPreferences
 import com.lanvitia.android.shared.preferences.SystemKey
 import com.lanvitia.app.R
 import com.lanvitia.core.ui.databinding.DialogEditTextBinding
-import common.FragmentViewBindingProperty
-import components.ComponentLocator
+import viewbinding.FragmentViewBindingProperty
+import dagger.hilt.EntryPoints
 import dagger.hilt.android.AndroidEntryPoint
 import debugsettings.ApiOverrideClickListener
 import debugsettings.DismissClickListener
@@ -127,7 +127,7 @@ class InternalSettingsFragment :
         lifecycleScope.launch {
             // Failures are ignored
             runCatching {
-                ComponentLocator.locate(sessionComponentHandler, SessionComponent::class.java).sessionRepo.updateContactsHashList(
+                EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).sessionRepo.updateContactsHashList(
                     true
                 )
             }
