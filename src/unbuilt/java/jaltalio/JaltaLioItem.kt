@@ -2,7 +2,7 @@ package jaltalio
 
 import android.view.View
 import app.ui.banner.ItemHolder
-import app.ui.banner.ThemeColors
+import app.ui.banner.ShareHelper
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.lanvitia.android.core.ui.BaseEpoxyModelWithHolder
@@ -95,7 +95,7 @@ abstract class JaltaLioItem : BaseEpoxyModelWithHolder<JaltaLioItem.WaitlistItem
             holder.binding.itemAddedContainer.background = null
 
             holder.binding.cardView.setCardBackgroundColor(
-                ThemeColors.resolveColor(context, R.attr.colorPrimarySurface)
+                ShareHelper.getThemeColor(context, R.attr.colorPrimarySurface)
             )
         }
     }

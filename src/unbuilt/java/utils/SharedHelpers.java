@@ -67,7 +67,7 @@ import q50.f0_2;
 import app.util3.o_2;
 
 import app.ui.banner.StringFormatter;
-import res.ThemeColors;
+import app.ui.banner.ShareHelper;
 
 import to.w_2;
 
@@ -784,7 +784,7 @@ public final class SharedHelpers implements f_2, d00.b_2, w_2, ew.a_2, z10.d_2 {
             shapeBuilder.k = new fo.h_2(new ArrowSize(arrowWidth, arrowHeight), arrowOffset);
         }
         fo.k_2 shape = new fo.k_2(shapeBuilder);
-        int backgroundColor = ThemeColors.INSTANCE.resolveColor(context, R.attr.tooltipBackgroundColor);
+        int backgroundColor = ShareHelper.INSTANCE.getThemeColor(context, R.attr.tooltipBackgroundColor);
         fo.g_2 background = new fo.g_2(shape);
         background.o(context.getResources().getDimensionPixelSize(R.dimen.tooltip_elevation));
         background.p(o_2.s0(backgroundColor));

@@ -1,7 +1,7 @@
 package app.social.ui
 
 import android.view.View
-import app.ui.banner.ThemeColors
+import app.ui.banner.ShareHelper
 import app.util3.colorStateListOf
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
@@ -40,7 +40,7 @@ abstract class MenuActionSheetItemModel : BaseEpoxyModelWithHolder<MenuActionShe
         val context = holder.binding.root.context
         // An unset text color or tint falls back to the theme's primary text color, so recycled
         // rows never keep colors from an earlier row.
-        val defaultColor = ThemeColors.resolveAttrColor(context, android.R.attr.textColorPrimary)
+        val defaultColor = ShareHelper.getThemeColor(context, android.R.attr.textColorPrimary)
         val finalTextColor = textColor ?: defaultColor
         val finalIconTint = iconTint ?: defaultColor
         holder.binding.title.setTextColor(finalTextColor)

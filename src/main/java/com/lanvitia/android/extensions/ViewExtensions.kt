@@ -1,6 +1,10 @@
 package com.lanvitia.android.extensions
 
+import android.content.Context
 import android.view.View
+import android.view.inputmethod.InputMethodManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 fun View.setVisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
@@ -37,3 +41,22 @@ fun View.setInvisible(invisible: Boolean) {
 }
 
 fun View.setVisibleOrInvisible(visible: Boolean) = setInvisible(!visible)
+
+/** Runs [action] in [scope] on each click. */
+fun View.bindClick(scope: CoroutineScope, action: suspend () -> Unit) =
+    setOnClickListener { scope.launch { action() } }
+
+fun View.hideKeyboard() {
+    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+        .hideSoftInputFromWindow(windowToken, 0)
+}
+
+fun View.showKeyboard() {
+    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+        .showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+}
+
+fun View.focusAndShowKeyboard() {
+    requestFocus()
+    showKeyboard()
+}

@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import com.lanvitia.app.R
 import com.giphy.sdk.ui.views.GifView
 import shape.PathFactory
-import ui.ThemeColors
+import app.ui.banner.ShareHelper
 
 class ChannelGifReactionView(
     context: Context,
@@ -18,12 +18,12 @@ class ChannelGifReactionView(
 
     val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.FILL
-        color = ThemeColors.fromAttr(context, R.attr.avatarBackgroundColor)
+        color = ShareHelper.getThemeColor(context, R.attr.avatarBackgroundColor)
     }
     val strokePaint = Paint(Paint.ANTI_ALIAS_FLAG)
         .apply {
             style = Paint.Style.STROKE
-            color = ThemeColors.fromAttr(context, com.instabug.all.R.attr.colorPrimary)
+            color = ShareHelper.getThemeColor(context, com.instabug.all.R.attr.colorPrimary)
             strokeWidth = 0.3f
         }
 

@@ -17,7 +17,7 @@ import app.clubhouse.ui.WaveLeaveClickListener
 import app.clubhouse.ui.WaveMuteClickListener
 import session.SessionComponent
 import spans.highlight
-import styling.ThemeColors
+import app.ui.banner.ShareHelper
 import users.extractUserNames
 import wavebar.WaveBarAction
 import wavebar.WaveBarState
@@ -81,7 +81,7 @@ internal class SetupWaveBarAction(
                             R.string.waved_at_three_waiting
                         )
                     }
-                    val textColor = ThemeColors.resolveColor(waveBar.context, android.R.attr.textColorPrimary)
+                    val textColor = ShareHelper.getThemeColor(waveBar.context, android.R.attr.textColorPrimary)
                     // Having no names gives an empty description.
                     val text: CharSequence = when {
                         usernames.size == 1 -> TextUtils.expandTemplate(

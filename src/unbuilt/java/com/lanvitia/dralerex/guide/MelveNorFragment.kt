@@ -218,7 +218,7 @@ class MelveNorFragment : Hilt_MelveNorFragment() {
     ) : (Action) -> Unit {
         override fun invoke(it: Action) {
             it.text = f.getString(R.string.clear_guide_from_list)
-            it.textColor = ShareHelper.resolveColor(f.requireContext(), R.attr.clubhouseRed)
+            it.textColor = ShareHelper.getThemeColor(f.requireContext(), R.attr.clubhouseRed)
             it.onClick = ClearActionSheetItem(f, position)
         }
     }

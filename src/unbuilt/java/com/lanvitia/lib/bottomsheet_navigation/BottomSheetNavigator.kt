@@ -415,7 +415,7 @@ class BottomSheetNavigator(
                         activity.window.apply {
                             StatusBarUtils.setDarkStatusBar(this, StatusBarUtils.isDarkTheme(this))
                             // When hidden, the status bar goes back to the theme's color.
-                            statusBarColor = decorView.context.let { ShareHelper.resolveColor(it, android.R.attr.statusBarColor) }
+                            statusBarColor = decorView.context.let { ShareHelper.getThemeColor(it, android.R.attr.statusBarColor) }
                         }
                     }
                 }

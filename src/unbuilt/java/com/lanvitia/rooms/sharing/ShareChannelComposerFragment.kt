@@ -31,7 +31,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import viewmodel.ErrorMessage
-import ui.ThemeColors
+import app.ui.banner.ShareHelper
 import viewbinding.FragmentViewBindingProperty
 
 @AndroidEntryPoint
@@ -59,11 +59,11 @@ class ShareChannelComposerFragment : Hilt_ShareChannelComposerFragment() {
                 when {
                     shareChannelComposerState.isWarning -> {
                         setBackgroundResource(R.drawable.share_channel_composer_character_count_warning)
-                        setTextColor(ThemeColors.resolveColor(requireContext(), android.R.attr.textColorPrimary))
+                        setTextColor(ShareHelper.getThemeColor(requireContext(), android.R.attr.textColorPrimary))
                     }
                     shareChannelComposerState.isError -> {
                         setBackgroundResource(R.drawable.share_channel_composer_character_count_error)
-                        setTextColor(ThemeColors.resolveColor(requireContext(), R.attr.clubhouseRed))
+                        setTextColor(ShareHelper.getThemeColor(requireContext(), R.attr.clubhouseRed))
                     }
                 }
                 setVisible(shareChannelComposerState.isError || shareChannelComposerState.isWarning)

@@ -19,7 +19,7 @@ class PinnedLinkRemoveAction(
 
         // The color is resolved from a theme attribute when the entry is built, so requireContext
         // throws if the fragment is detached.
-        val color = ShareHelper.colorFromAttr(
+        val color = ShareHelper.getThemeColor(
 
             fragment.requireContext(),
 

@@ -18,7 +18,7 @@ import com.lanvitia.app.R
 import com.lanvitia.core.ui.databinding.FacepileBinding
 import styling.loadAvatar
 import styling.loadGlyph
-import uikit.ThemeColors
+import app.ui.banner.ShareHelper
 
 /**
  * A view that represents a facepile glyph as a row of avatars.
@@ -42,7 +42,7 @@ class FacePile(
     if (typedArray.hasValue(0)) {
       borderColor = ContextCompat.getColor(context, typedArray.getResourceIdOrThrow(0))
     } else {
-      borderColor = ThemeColors.resolveColor(context, R.attr.colorPrimary)
+      borderColor = ShareHelper.getThemeColor(context, R.attr.colorPrimary)
     }
   }
 

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.widget.ImageViewCompat
 import colors.colorStateListOf
 import com.lanvitia.app.R
-import uikit.ThemeColors
+import app.ui.banner.ShareHelper
 
 class GlyphImageView(
   context: Context,
@@ -25,7 +25,7 @@ class GlyphImageView(
     // a failed lookup, leaves the image untinted.
     if (!hasTint) {
       try {
-        ThemeColors.resolveColor(context, R.attr.glyphTintColor)
+        ShareHelper.getThemeColor(context, R.attr.glyphTintColor)
           .takeIf { it != context.getColor(android.R.color.transparent) }
           ?.let { glyphTint ->
             // Apply glyph tint value...

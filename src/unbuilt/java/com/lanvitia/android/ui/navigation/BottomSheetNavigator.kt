@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import social.nav.FragmentHost
-import theme.ThemeColors
+import app.ui.banner.ShareHelper
 import util.MathUtils
 
 class BottomSheetNavigator(
@@ -513,7 +513,7 @@ class BottomSheetNavigator(
               setLightStatusBarIcons(isDarkStatusBar())
 
               // Reset the color to the theme's status bar color
-              statusBarColor = ThemeColors.getThemeColor(decorView.context, android.R.attr.statusBarColor)
+              statusBarColor = ShareHelper.getThemeColor(decorView.context, android.R.attr.statusBarColor)
             }
           }
           STATE_EXPANDED -> {

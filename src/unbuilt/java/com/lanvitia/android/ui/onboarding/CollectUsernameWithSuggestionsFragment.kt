@@ -170,7 +170,7 @@ class CollectUsernameWithSuggestionsFragment :
                 resources.getString(R.string.username_suggestions),
                 state.suggestions.map {
                     it.withColor(
-                        ShareHelper.resolveColor(requireContext(), com.instabug.all.R.attr.colorAccent)
+                        ShareHelper.getThemeColor(requireContext(), com.instabug.all.R.attr.colorAccent)
                     )
                     it.clickable {
                         viewModel.dispatch(SuggestionSelected(it))

@@ -29,7 +29,7 @@ import imageutil.ImageResizer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
-import theming.ThemeColors
+import app.ui.banner.ShareHelper
 import timber.log.Timber
 import viewbinding.FragmentViewBindingProperty
 
@@ -101,7 +101,7 @@ class SettingsEvneBexFragment : Hilt_SettingsEvneBexFragment() {
 
         with(binding) {
             clubPhoto.setAvatarBackgroundColor(
-                ThemeColors.resolveAttrColor(
+                ShareHelper.getThemeColor(
                     requireContext(),
                     R.attr.clickableElementBackgroundColor
                 )

@@ -3,7 +3,7 @@ package com.lanvitia.dralerex.ui.message_threads
 import com.lanvitia.android.data.models.local.social_club.message.EvneBexChatMessage
 import com.lanvitia.android.ui.actionsheet.Action
 import com.lanvitia.app.R
-import theme.ThemeColors
+import app.ui.banner.ShareHelper
 
 class BottomMenuDeleteAction(
     private val fragment: EvneBexMessageThreadFragment,
@@ -16,6 +16,6 @@ class BottomMenuDeleteAction(
 
         // The color is resolved from a theme attribute when the entry is built. requireContext
         // throws if the fragment is detached at that moment.
-        action.color = ThemeColors.resolveColor(fragment.requireContext(), R.attr.clubhouseRed)
+        action.color = ShareHelper.getThemeColor(fragment.requireContext(), R.attr.clubhouseRed)
     }
 }

@@ -25,7 +25,7 @@ import com.lanvitia.dralerex.databinding.EvneBexHereNowSummaryItemBinding
 import com.lanvitia.dralerex.databinding.ViewEvneBexHereNowAvatarDoubleBinding
 import com.lanvitia.dralerex.databinding.ViewEvneBexHereNowAvatarTripleBinding
 import app.ui.banner.BaseCoroutineController
-import app.ui.banner.ThemeColors
+import app.ui.banner.ShareHelper
 
 /**
  * Epoxy model for the "here now" summary: up to three avatars plus a sentence naming the users.
@@ -191,6 +191,6 @@ abstract class EvneBexWallHereNowSummaryItem :
         return name.styled(context)
             .clickable({
                 userLinkClickListener(user)
-            }, colorInt = ThemeColors.resolveThemeColor(context, android.R.attr.textColorPrimary))
+            }, colorInt = ShareHelper.getThemeColor(context, android.R.attr.textColorPrimary))
     }
 }

@@ -18,7 +18,7 @@ import com.lanvitia.android.extensions.show
 import com.lanvitia.android.ui.views.setRelativeDrawables
 import com.lanvitia.app.R
 import com.lanvitia.dralerex.databinding.WallComposerBinding
-import app.ui.banner.ThemeColors
+import app.ui.banner.ShareHelper
 import kotlin.LazyThreadSafetyMode
 
 /**
@@ -91,7 +91,7 @@ class EvneDorWallComposer(
         // The plus icon is drawn at 70% of its intrinsic size. For example, 24px becomes 16px
         // after truncation. If the drawable is missing, no start icon is set.
         val addDrawable = ContextCompat.getDrawable(context, R.drawable.ic_glyph_plus)?.apply {
-            setTint(ThemeColors.resolveThemeColor(binding.root.context, android.R.attr.textColorPrimary))
+            setTint(ShareHelper.getThemeColor(binding.root.context, android.R.attr.textColorPrimary))
             setBounds(
                 0,
                 0,

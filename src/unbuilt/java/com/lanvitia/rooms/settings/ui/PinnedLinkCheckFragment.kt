@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import navigation.popBackStack
 import scopes.coroutineScope
-import theme.ThemeColors
+import app.ui.banner.ShareHelper
 import viewbinding.FragmentViewBindingProperty
 import viewmodels.withState
 
@@ -75,7 +75,7 @@ class PinnedLinkCheckFragment : Hilt_PinnedLinkCheckFragment(R.layout.pinned_lin
                 if (state.existingLink.isNotEmpty() && it.isEmpty()) {
                     buttonBarHost.select(
                         R.string.pin_title_remove_button,
-                        ThemeColors.resolveColor(requireContext(), R.attr.clubhouseRed)
+                        ShareHelper.getThemeColor(requireContext(), R.attr.clubhouseRed)
                     )
                 } else {
                     buttonBarHost.select(R.string.pin_title_button)

@@ -99,7 +99,7 @@ class RoomSettingsFragment :
         // BottomBarClicked effect.
         withState(channelViewModel) {
             if (it.showLoading) {
-                containerViewModel.showBottomBar(ShareHelper.getColor(requireContext(), R.attr.clubhouseRed), R.string.end_room)
+                containerViewModel.showBottomBar(ShareHelper.getThemeColor(requireContext(), R.attr.clubhouseRed), R.string.end_room)
             } else {
                 containerViewModel.hideBottomBar()
             }
@@ -254,7 +254,7 @@ class RoomSettingsFragment :
                                         matched = true
                                         backgroundRes(R.drawable.circle_color_primary_surface)
                                         padding(ShareHelper.dpToPx(requireContext(), 8).toInt())
-                                        iconTint(ShareHelper.getColor(requireContext(), R.attr.iconSecondaryTintColor))
+                                        iconTint(ShareHelper.getThemeColor(requireContext(), R.attr.iconSecondaryTintColor))
                                         if (!channel.isPrivate) {
                                             title(getString(R.string.social_club_audience_title_public))
                                             description(getString(R.string.social_club_audience_subtitle_public))
@@ -377,10 +377,10 @@ class RoomSettingsFragment :
                         // title text.
                         if (it.isTitleEmpty) {
                             title(getString(R.string.add_a_title))
-                            titleColor(ShareHelper.getColor(requireContext(), android.R.attr.textColorHint))
+                            titleColor(ShareHelper.getThemeColor(requireContext(), android.R.attr.textColorHint))
                         } else {
                             title(it.channel?.title)
-                            titleColor(ShareHelper.getColor(requireContext(), android.R.attr.textColorPrimary))
+                            titleColor(ShareHelper.getThemeColor(requireContext(), android.R.attr.textColorPrimary))
                         }
                         onClick(ChannelTitleClickListener(this@RoomSettingsFragment, it))
                     }.also(this::add)

@@ -67,7 +67,7 @@ abstract class ChannelPinnedLinkModel : BaseEpoxyModelWithHolder<ChannelPinnedLi
             holder.binding.linkPreview.setImageResource(R.drawable.pinned_link_default_image)
             // Holders are recycled, so the default image and its tint are restored on every bind.
             // An earlier bind may have cleared the tint or loaded a remote image.
-            holder.binding.linkPreview.imageTintList = AppUtils.colorStateListOf(ShareHelper.resolveColor(ctx, R.attr.iconPrimaryTintColor))
+            holder.binding.linkPreview.imageTintList = AppUtils.colorStateListOf(ShareHelper.getThemeColor(ctx, R.attr.iconPrimaryTintColor))
 
             val pinnedLinkTargetSize = ctx.resources.getDimensionPixelOffset(R.dimen.pinned_link_square_preview_size)
             // Size is set on every bind because the special case below swaps in the widescreen

@@ -26,7 +26,7 @@ class ChannelFacePile @JvmOverloads constructor(
         View.inflate(context, R.layout.channel_facepile, this)
         binding = ChannelFacepileBinding.bind(this)
         // Only the first chip gets this background colour.
-        binding.facepileChip1.setAvatarBackgroundColor(ShareHelper.resolveColor(context, R.attr.channelCollapsedBottomButtonBackgroundColor))
+        binding.facepileChip1.setAvatarBackgroundColor(ShareHelper.getThemeColor(context, R.attr.channelCollapsedBottomButtonBackgroundColor))
     }
 
     /**

@@ -85,7 +85,7 @@ class ChannelMiniPlayerView @JvmOverloads constructor(
             miniPlayerBinding.iconLock
         ).forEach { button ->
             button.imageTintList = AppUtils.colorStateListOf(
-                ShareHelper.resolveColor(
+                ShareHelper.getThemeColor(
                     context,
                     if (isDarkModeEnabled) {
                         R.attr.iconPrimaryTintColor

@@ -20,11 +20,11 @@ class ChannelPingUser @JvmOverloads constructor(
     private val icon: Drawable
     private val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.FILL
-        color = ShareHelper.resolveColor(context, R.attr.avatarBackgroundColor)
+        color = ShareHelper.getThemeColor(context, R.attr.avatarBackgroundColor)
     }
     private val strokePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
-        color = ShareHelper.resolveColor(context, android.R.attr.windowBackground)
+        color = ShareHelper.getThemeColor(context, android.R.attr.windowBackground)
         strokeWidth = 0.3f
     }
     /**
@@ -37,7 +37,7 @@ class ChannelPingUser @JvmOverloads constructor(
         // Throws IllegalStateException if the drawable cannot be loaded, failing construction.
         val userIcon = checkNotNull(DrawableResources.Loader.getDrawable(context, R.drawable.ic_glyph_user_follow))
         icon = userIcon.apply {
-            setTint(ShareHelper.resolveColor(context, android.R.attr.textColorSecondary))
+            setTint(ShareHelper.getThemeColor(context, android.R.attr.textColorSecondary))
         }
     }
 

@@ -12,7 +12,7 @@ import app.core.base.screens.widgets.epoxy.TopicItemModel_
 import app.core.base.screens.widgets.epoxy.chipTopicHeader
 import app.core.base.screens.widgets.epoxy.topicAdd
 import app.core.base.shared.data.models.topic.Topic
-import app.core.base.shared.hideKeyboard
+import com.lanvitia.android.extensions.hideKeyboard
 import app.core.base.shared.pagingLoadStates
 import app.core.base.shared.paging.items.TopicSearchItem
 import app.core.base.shared.setNavigationResult

@@ -22,7 +22,7 @@ import com.lanvitia.android.ui.common.paging.observeState
 import com.lanvitia.android.ui.topics.TopicPageArgs
 import com.lanvitia.app.R
 import dagger.hilt.android.AndroidEntryPoint
-import design.ThemeColors
+import app.ui.banner.ShareHelper
 import errors.ErrorMessageFactory
 import viewmodel.ErrorMessage
 import app.epoxy.FeedSeparatorModel
@@ -125,8 +125,8 @@ class UserTopicsFragment : Hilt_UserTopicsFragment(R.layout.fragment_user_topics
                             actionSheet {
                                 action {
                                     if (event.isFollowing) {
-                                        textColor = ThemeColors.colorFromAttr(requireContext(), R.attr.clubhouseRed)
-                                        iconColor = ThemeColors.colorFromAttr(requireContext(), R.attr.clubhouseRed)
+                                        textColor = ShareHelper.getThemeColor(requireContext(), R.attr.clubhouseRed)
+                                        iconColor = ShareHelper.getThemeColor(requireContext(), R.attr.clubhouseRed)
                                         title = getString(R.string.unfollow_topic_template, event.topicTitle)
                                         onClick = {
                                             viewModel.dispatch(UnfollowTopic(event.topicItem))

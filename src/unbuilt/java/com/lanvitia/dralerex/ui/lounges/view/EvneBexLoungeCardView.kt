@@ -20,7 +20,7 @@ import com.lanvitia.dralerex.databinding.ViewLoungeCardBinding
 import lounge.LoungeViewState
 import loungeping.PingIntoLoungeModel_
 import recycler.setupModels
-import theme.ThemeColors
+import app.ui.banner.ShareHelper
 import viewext.setRelativeDrawables
 import viewext.updateMicIcon
 
@@ -114,7 +114,7 @@ class EvneBexLoungeCardView(
             viewBinding.loungeRoomUnmuteButton.hide()
             viewBinding.leaveLoungeRoom.hide()
             viewBinding.loungeRoomMuteToggle.hide()
-            setCardBackgroundColor(ThemeColors.resolveAttrColor(context, R.attr.colorPrimarySurface))
+            setCardBackgroundColor(ShareHelper.getThemeColor(context, R.attr.colorPrimarySurface))
         }
     }
 
