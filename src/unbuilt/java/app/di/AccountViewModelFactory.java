@@ -5,7 +5,7 @@ import com.lanvitia.android.ui.profile.settings.AccountViewModel;
 
 import app.settings.AccountState;
 import appcontext.ApplicationContextProvider;
-import factories.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 import injection.AppComponent;
 import screen.ScreenState;
 

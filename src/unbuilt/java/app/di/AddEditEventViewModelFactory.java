@@ -3,8 +3,8 @@ package app.di;
 import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.android.ui.events.creation.AddEditEventViewModel;
 
-import s3.ViewModelState;
-import x4.ViewModelFactory;
+import com.airbnb.mvrx.MavericksState;
+import viewmodel.ViewModelFactory;
 import app.events.creation.AddEditEventState;
 
 /**

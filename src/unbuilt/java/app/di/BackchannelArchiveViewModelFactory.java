@@ -4,7 +4,7 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.backchannel.archive.BackchannelArchiveViewModel;
 
 import app.backchannel.archive.BackchannelArchiveViewState;
-import factories.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 import injection.AppComponent;
 import screen.ScreenState;
 

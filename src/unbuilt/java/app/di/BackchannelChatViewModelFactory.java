@@ -5,12 +5,12 @@ import com.lanvitia.backchannel.chat.BackchannelChatViewModel;
 
 import v9.BackchannelChatState;
 import state.ViewModelState;
-import viewmodel.AssistedViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds a BackchannelChatViewModel from its chat state, the user manager and the auth repository.
  */
-public final class BackchannelChatViewModelFactory implements AssistedViewModelFactory {
+public final class BackchannelChatViewModelFactory implements ViewModelFactory {
     public final ViewModelFactoryComponent.SwitchingProvider switchingProvider;
 
     public BackchannelChatViewModelFactory(ViewModelFactoryComponent.SwitchingProvider switchingProvider) {

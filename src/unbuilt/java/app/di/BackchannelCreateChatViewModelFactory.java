@@ -5,12 +5,12 @@ import com.lanvitia.backchannel.create.BackchannelCreateChatViewModel;
 
 import app.backchannel.CreateChatState;
 import state.ViewModelState;
-import viewmodel.AssistedViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds a BackchannelCreateChatViewModel, drawing from two components.
  */
-public final class BackchannelCreateChatViewModelFactory implements AssistedViewModelFactory {
+public final class BackchannelCreateChatViewModelFactory implements ViewModelFactory {
     public final ViewModelFactoryComponent.SwitchingProvider switchingProvider;
 
     public BackchannelCreateChatViewModelFactory(ViewModelFactoryComponent.SwitchingProvider switchingProvider) {

@@ -5,12 +5,12 @@ import com.lanvitia.backchannel.inbox.BackchannelInboxViewModel;
 
 import inbox.BackchannelInboxState;
 import state.ViewModelState;
-import viewmodel.AssistedViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds a BackchannelInboxViewModel from its state, the user manager and the auth repository.
  */
-public final class BackchannelInboxViewModelFactory implements AssistedViewModelFactory {
+public final class BackchannelInboxViewModelFactory implements ViewModelFactory {
     public final ViewModelFactoryComponent.SwitchingProvider switchingProvider;
 
     public BackchannelInboxViewModelFactory(ViewModelFactoryComponent.SwitchingProvider switchingProvider) {

@@ -4,7 +4,7 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.backchannel.members.BackchannelMembersViewModel;
 
 import app.backchannel.members.BackchannelMembersViewState;
-import factories.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 import injection.AppComponent;
 import screen.ScreenState;
 

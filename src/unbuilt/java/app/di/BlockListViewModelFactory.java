@@ -18,7 +18,7 @@ public final class BlockListViewModelFactory implements ViewModelFactory {
     }
 
     @Override
-    public final MavericksViewModel create(s3.i state) {
+    public final MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         BlockListState blockListState = (BlockListState) state;
         // The user manager comes last here, after the error message factory, unlike in some
         // sibling factories.

@@ -5,8 +5,8 @@ import com.lanvitia.android.ui.hallway.buddyList.BuddyListViewModel;
 
 import a6.ContextFactory;
 import h8.BuddyListState;
-import s3.ViewModelState;
-import x4.ViewModelFactory;
+import com.airbnb.mvrx.MavericksState;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds BuddyListViewModel with the application context, analytics, repository and profile

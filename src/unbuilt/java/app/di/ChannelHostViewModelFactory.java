@@ -5,12 +5,12 @@ import com.lanvitia.android.channels.mvi.ChannelHostViewModel;
 
 import app.action2.ChannelHostViewState;
 import state.ViewModelState;
-import viewmodel.AssistedViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds a ChannelHostViewModel from its view state, the network client and the auth repository.
  */
-public final class ChannelHostViewModelFactory implements AssistedViewModelFactory {
+public final class ChannelHostViewModelFactory implements ViewModelFactory {
     public final ViewModelFactoryComponent.SwitchingProvider switchingProvider;
 
     public ChannelHostViewModelFactory(ViewModelFactoryComponent.SwitchingProvider switchingProvider) {

@@ -4,7 +4,7 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.android.channels.mvi.ChannelViewModel;
 
 import l4.ChannelState;
-import viewmodels.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds ChannelViewModel with nine arguments; every dependency is taken from the singleton
@@ -18,7 +18,7 @@ public final class ChannelViewModelFactory implements ViewModelFactory {
     }
 
     @Override // viewmodels.ViewModelFactory
-    public MavericksViewModel create(s3.i state) {
+    public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         ChannelState initialState = (ChannelState) state;
         // The applicationContextModule value sits fifth, between the user repo and the channel
         // session. Keep this order in step with the constructor.

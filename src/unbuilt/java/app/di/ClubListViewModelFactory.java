@@ -18,7 +18,7 @@ public final class ClubListViewModelFactory implements ViewModelFactory {
     }
 
     @Override
-    public final MavericksViewModel create(s3.i state) {
+    public final MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         ClubListState clubListState = (ClubListState) state;
         // Each call fetches the user repo, resources and error factory from the app component.
         return new ClubListViewModel(clubListState, this.component.appComponent.userRepo.get(), this.component.appComponent.resources.get(), this.component.appComponent.errorMessageFactory.get());

@@ -4,7 +4,7 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.android.ui.clubs.nominations.ClubNominationsViewModel;
 
 import nominations.ClubNominationsViewState;
-import viewmodels.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds ClubNominationsViewModel. The error factory is passed before the session handler.
@@ -17,7 +17,7 @@ public final class ClubNominationsViewModelFactory implements ViewModelFactory {
     }
 
     @Override // viewmodels.ViewModelFactory
-    public MavericksViewModel create(s3.i state) {
+    public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         // Throws ClassCastException for any other state type.
         ClubNominationsViewState initialState = (ClubNominationsViewState) state;
         return new ClubNominationsViewModel(initialState, this.componentImpl.singletonComponent.errorMessageFactoryProvider.get(), this.componentImpl.singletonComponent.sessionComponentHandlerProvider.get());

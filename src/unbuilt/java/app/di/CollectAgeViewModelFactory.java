@@ -5,12 +5,12 @@ import com.lanvitia.android.ui.onboarding.CollectAgeViewModel;
 
 import app.onboarding.CollectAgeViewState;
 import state.ViewModelState;
-import viewmodel.AssistedViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds a CollectAgeViewModel from its view state and three app-wide dependencies.
  */
-public final class CollectAgeViewModelFactory implements AssistedViewModelFactory {
+public final class CollectAgeViewModelFactory implements ViewModelFactory {
     public final ViewModelFactoryComponent.SwitchingProvider switchingProvider;
 
     public CollectAgeViewModelFactory(ViewModelFactoryComponent.SwitchingProvider switchingProvider) {

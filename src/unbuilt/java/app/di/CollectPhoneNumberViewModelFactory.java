@@ -4,8 +4,8 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.android.ui.onboarding.CollectPhoneNumberViewModel;
 
 import app.onboarding.CollectPhoneNumberState;
-import s3.ViewModelState;
-import x4.ViewModelFactory;
+import com.airbnb.mvrx.MavericksState;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds CollectPhoneNumberViewModel with analytics and the onboarding repository. The state must

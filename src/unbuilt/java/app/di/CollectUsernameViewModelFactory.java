@@ -5,12 +5,12 @@ import com.lanvitia.android.ui.onboarding.CollectUsernameViewModel;
 
 import onboarding.CollectUsernameViewState;
 import state.ViewModelState;
-import viewmodel.AssistedViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds a CollectUsernameViewModel from its view state and five app-wide dependencies.
  */
-public final class CollectUsernameViewModelFactory implements AssistedViewModelFactory {
+public final class CollectUsernameViewModelFactory implements ViewModelFactory {
     public final ViewModelFactoryComponent.SwitchingProvider switchingProvider;
 
     public CollectUsernameViewModelFactory(ViewModelFactoryComponent.SwitchingProvider switchingProvider) {

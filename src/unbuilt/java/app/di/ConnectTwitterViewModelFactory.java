@@ -4,7 +4,7 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.lib.profile_setup.twitter.ConnectTwitterViewModel;
 
 import connecttwitter.ConnectTwitterViewState;
-import viewmodels.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds ConnectTwitterViewModel for the given initial state. Dependencies are resolved through
@@ -18,7 +18,7 @@ public final class ConnectTwitterViewModelFactory implements ViewModelFactory {
     }
 
     @Override // viewmodels.ViewModelFactory
-    public MavericksViewModel create(s3.i state) {
+    public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         // A state of any other type throws ClassCastException here.
         ConnectTwitterViewState initialState = (ConnectTwitterViewState) state;
         // permissionsHelper comes from the view-model component, not the singleton one.

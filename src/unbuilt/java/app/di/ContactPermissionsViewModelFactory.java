@@ -4,7 +4,7 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.android.ui.onboarding.ContactPermissionsViewModel;
 
 import onboarding.ContactPermissionsViewState;
-import viewmodels.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds ContactPermissionsViewModel for the given state, fetching its dependencies on each
@@ -18,7 +18,7 @@ public final class ContactPermissionsViewModelFactory implements ViewModelFactor
     }
 
     @Override // viewmodels.ViewModelFactory
-    public MavericksViewModel create(s3.i state) {
+    public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         ContactPermissionsViewState initialState = (ContactPermissionsViewState) state;
         // permissionsHelperProvider lives on the view-model component
         // (componentImpl.componentImpl); the other two come from the singleton component.

@@ -4,7 +4,7 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.rooms.creation.ui.CreateChannelContainerViewModel;
 import com.lanvitia.rooms.creation.ui.CreateChannelContainerViewState;
 
-import factories.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 import injection.AppComponent;
 import screen.ScreenState;
 

@@ -10,7 +10,7 @@ public final class CreateClubViewModelFactory implements ViewModelFactory {
     public final ViewModelFactoryComponent.AppComponent provider;
 
     @Override
-    public final MavericksViewModel createViewModel(final s3.i state) {
+    public final MavericksViewModel create(final com.airbnb.mvrx.MavericksState state) {
         // Only CreateClubState is accepted; the API is the single dependency, read from its
         // provider each call.
         return new CreateClubViewModel((CreateClubState)state, this.provider.sessionModule.getClubhouseApiProvider.get());

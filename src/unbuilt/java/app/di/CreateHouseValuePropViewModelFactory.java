@@ -11,7 +11,7 @@ import viewmodel.ViewModelFactory;
  */
 public final class CreateHouseValuePropViewModelFactory implements ViewModelFactory {
     @Override
-    public final MavericksViewModel create(s3.i state) {
+    public final MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         CreateHouseValuePropState createHouseValuePropState = (CreateHouseValuePropState) state;
         return new CreateHouseValuePropViewModel(createHouseValuePropState);
     }

@@ -4,14 +4,14 @@ import com.airbnb.mvrx.MavericksViewModel;
 
 import invites.SimpleInvitesViewModel;
 import invites.SimpleInvitesViewState;
-import viewmodels.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds SimpleInvitesViewModel from the state alone; it holds no provider.
  */
 public final class DelegatingViewModelFactory implements ViewModelFactory {
     @Override // viewmodels.ViewModelFactory
-    public MavericksViewModel create(s3.i state) {
+    public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         SimpleInvitesViewState initialState = (SimpleInvitesViewState) state;
         return new SimpleInvitesViewModel(initialState);
     }

@@ -10,7 +10,7 @@ public final class DescriptionViewerViewModelFactory implements ViewModelFactory
     public final ViewModelFactoryComponent.AppComponent provider;
 
     @Override
-    public final MavericksViewModel createViewModel(final s3.i state) {
+    public final MavericksViewModel create(final com.airbnb.mvrx.MavericksState state) {
         // Requires DescriptionViewerState or the cast throws; the API is the only dependency,
         // taken from the session module provider per call.
         return new DescriptionViewerEvneBexViewModel((DescriptionViewerState)state, this.provider.sessionModule.getClubhouseApiProvider.get());

@@ -5,12 +5,12 @@ import com.lanvitia.android.ui.profile.EditAliasViewModel;
 
 import app.action3.EditAliasState;
 import state.ViewModelState;
-import viewmodel.AssistedViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds an EditAliasViewModel from its state, the user manager and the auth repository.
  */
-public final class EditAliasViewModelFactory implements AssistedViewModelFactory {
+public final class EditAliasViewModelFactory implements ViewModelFactory {
     public final ViewModelFactoryComponent.SwitchingProvider switchingProvider;
 
     public EditAliasViewModelFactory(ViewModelFactoryComponent.SwitchingProvider switchingProvider) {

@@ -5,12 +5,12 @@ import com.lanvitia.android.ui.profile.EditBioViewModel;
 
 import app.action3.EditBioState;
 import state.ViewModelState;
-import viewmodel.AssistedViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds an EditBioViewModel from its state, the user manager and the auth repository.
  */
-public final class EditBioViewModelFactory implements AssistedViewModelFactory {
+public final class EditBioViewModelFactory implements ViewModelFactory {
     public final ViewModelFactoryComponent.SwitchingProvider switchingProvider;
 
     public EditBioViewModelFactory(ViewModelFactoryComponent.SwitchingProvider switchingProvider) {

@@ -4,7 +4,7 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.android.ui.clubs.rules.EditClubRulesViewModel;
 
 import clubrules.EditClubRulesViewState;
-import viewmodels.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds EditClubRulesViewModel, which depends only on the club repo.
@@ -17,7 +17,7 @@ public final class EditClubRulesViewModelFactory implements ViewModelFactory {
     }
 
     @Override // viewmodels.ViewModelFactory
-    public MavericksViewModel create(s3.i state) {
+    public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         // Throws ClassCastException for any other state type.
         EditClubRulesViewState initialState = (EditClubRulesViewState) state;
         return new EditClubRulesViewModel(initialState, this.componentImpl.singletonComponent.clubRepoProvider.get());

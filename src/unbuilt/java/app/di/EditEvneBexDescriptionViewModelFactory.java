@@ -10,7 +10,7 @@ public final class EditEvneBexDescriptionViewModelFactory implements ViewModelFa
     public final ViewModelFactoryComponent.AppComponent provider;
 
     @Override
-    public final MavericksViewModel createViewModel(final s3.i state) {
+    public final MavericksViewModel create(final com.airbnb.mvrx.MavericksState state) {
         // Accepts only EditEvneBexDescriptionState, else ClassCastException. API and session
         // state are read from session module providers each time a view model is made.
         return new EditEvneBexDescriptionViewModel((EditEvneBexDescriptionState)state, this.provider.sessionModule.getClubhouseApiProvider.get(), this.provider.sessionModule.getSessionStateProvider.get());

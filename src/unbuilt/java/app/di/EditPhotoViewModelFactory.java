@@ -11,7 +11,7 @@ public final class EditPhotoViewModelFactory implements ViewModelFactory {
     public final ViewModelFactoryComponent.AppComponent provider;
 
     @Override
-    public final MavericksViewModel createViewModel(final s3.i state) {
+    public final MavericksViewModel create(final com.airbnb.mvrx.MavericksState state) {
         // The state must be EditPhotoState. The app context goes through
         // ApplicationContextProvider.from with the provider itself, not a get() result; arguments
         // follow the constructor order.

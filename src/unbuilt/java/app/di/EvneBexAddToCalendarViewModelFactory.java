@@ -4,8 +4,8 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.dralerex.onboarding.calendar.EvneBexAddToCalendarViewModel;
 
 import app.evnebex.EvneBexAddToCalendarState;
-import s3.ViewModelState;
-import x4.ViewModelFactory;
+import com.airbnb.mvrx.MavericksState;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds the add-to-calendar view model with only the repository. The state must be a

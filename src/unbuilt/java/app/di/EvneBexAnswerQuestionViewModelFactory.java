@@ -18,7 +18,7 @@ public final class EvneBexAnswerQuestionViewModelFactory implements ViewModelFac
     }
 
     @Override
-    public final MavericksViewModel create(s3.i state) {
+    public final MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         EvneBexAnswerQuestionState evneBexAnswerQuestionState = (EvneBexAnswerQuestionState) state;
         // Each call asks the providers again, so every view model gets whatever instance the
         // providers hand out at that moment.

@@ -5,8 +5,8 @@ import com.lanvitia.dralerex.onboarding.bring_friends.EvneBexOnboardingBringFrie
 
 import a6.ContextFactory;
 import app.evnebex.invite.EvneBexBringFriendsState;
-import s3.ViewModelState;
-import x4.ViewModelFactory;
+import com.airbnb.mvrx.MavericksState;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds the bring-friends onboarding view model. The application context is passed last, after

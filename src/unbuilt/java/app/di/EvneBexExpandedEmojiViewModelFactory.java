@@ -4,7 +4,7 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.dralerex.ui.expanded_emoji.EvneBexExpandedEmojiViewModel;
 
 import expandedemoji.EvneBexExpandedEmojiViewState;
-import viewmodels.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds EvneBexExpandedEmojiViewModel from the initial state plus two values from the
@@ -18,7 +18,7 @@ public final class EvneBexExpandedEmojiViewModelFactory implements ViewModelFact
     }
 
     @Override // viewmodels.ViewModelFactory
-    public MavericksViewModel create(s3.i state) {
+    public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         // Any other state type throws ClassCastException.
         EvneBexExpandedEmojiViewState initialState = (EvneBexExpandedEmojiViewState) state;
         // The second argument is derived from applicationContextModule rather than fetched through

@@ -5,8 +5,8 @@ import com.lanvitia.dralerex.ui.EvneBexListViewModel;
 import com.lanvitia.dralerex.ui.EvneBexListViewState;
 
 import a6.ContextFactory;
-import s3.ViewModelState;
-import x4.ViewModelFactory;
+import com.airbnb.mvrx.MavericksState;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds EvneBexListViewModel with the application context and five app-level dependencies

@@ -4,7 +4,7 @@ import app.evnebex.EvneBexMembersBlockedViewState;
 import com.airbnb.mvrx.MavericksState;
 import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.dralerex.members.EvneBexMembersBlockedListViewModel;
-import viewmodels.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds the blocked-members list view model from its state, the tracker, resources and app state.
@@ -17,7 +17,7 @@ public final class EvneBexMembersBlockedListViewModelFactory implements ViewMode
     }
 
     @Override
-    public final MavericksViewModel createViewModel(MavericksState mavericksState) {
+    public final MavericksViewModel create(MavericksState mavericksState) {
         // The cast expects a EvneBexMembersBlockedViewState and throws ClassCastException
         // otherwise.
         EvneBexMembersBlockedViewState evneBexMembersBlockedViewState = (EvneBexMembersBlockedViewState) mavericksState;

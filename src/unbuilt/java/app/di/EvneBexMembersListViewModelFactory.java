@@ -5,7 +5,7 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.dralerex.members.EvneBexMembersListViewModel;
 import com.lanvitia.dralerex.members.EvneBexMembersListViewState;
 import injection.ApplicationContextModule;
-import viewmodels.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds the social club members list view model; it takes the application context instead of the
@@ -19,7 +19,7 @@ public final class EvneBexMembersListViewModelFactory implements ViewModelFactor
     }
 
     @Override
-    public final MavericksViewModel createViewModel(MavericksState mavericksState) {
+    public final MavericksViewModel create(MavericksState mavericksState) {
         // The state must be a EvneBexMembersListViewState; any other type makes this cast
         // throw.
         EvneBexMembersListViewState evneBexMembersListViewState = (EvneBexMembersListViewState) mavericksState;

@@ -5,7 +5,7 @@ import com.lanvitia.dralerex.members.EvneBexMembersListViewModel;
 import com.lanvitia.dralerex.members.EvneBexMembersListViewState;
 
 import appcontext.ApplicationContextProvider;
-import factories.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 import injection.AppComponent;
 import screen.ScreenState;
 

@@ -4,7 +4,7 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.dralerex.ui.message_threads.EvneBexMessageThreadsViewModel;
 
 import app.threads.MessageThreadsState;
-import viewmodels.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds EvneBexMessageThreadsViewModel from a MessageThreadsState, whose name does not follow
@@ -18,7 +18,7 @@ public final class EvneBexMessageThreadsViewModelFactory implements ViewModelFac
     }
 
     @Override // viewmodels.ViewModelFactory
-    public MavericksViewModel create(s3.i state) {
+    public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         MessageThreadsState initialState = (MessageThreadsState) state;
         // Argument order is state, the applicationContextModule value, session handler, user repo,
         // then error factory.

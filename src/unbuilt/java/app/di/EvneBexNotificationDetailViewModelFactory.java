@@ -3,7 +3,7 @@ package app.di;
 import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.dralerex.notificationsettings.NotificationSettingsDetailEvneBexViewModel;
 
-import factories.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 import injection.AppComponent;
 import screen.ScreenState;
 import evnebex.notifications.NotificationSettingsDetailEvneBexState;

@@ -4,8 +4,8 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.dralerex.onboarding.notification.EvneBexNotificationViewModel;
 
 import qd.EvneBexNotificationState;
-import s3.ViewModelState;
-import x4.ViewModelFactory;
+import com.airbnb.mvrx.MavericksState;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds EvneBexNotificationViewModel with only the repository. The state must be a

@@ -4,7 +4,7 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.dralerex.onboarding.EvneBexOnboardingViewModel;
 
 import clubonboarding.EvneBexOnboardingState;
-import viewmodels.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds EvneBexOnboardingViewModel from a EvneBexOnboardingState, plus the
@@ -18,7 +18,7 @@ public final class EvneBexOnboardingViewModelFactory implements ViewModelFactory
     }
 
     @Override // viewmodels.ViewModelFactory
-    public MavericksViewModel create(s3.i state) {
+    public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         // Any other state type throws ClassCastException.
         EvneBexOnboardingState initialState = (EvneBexOnboardingState) state;
         return new EvneBexOnboardingViewModel(initialState, a6.d_2.a(this.componentImpl.singletonComponent.applicationContextModule), this.componentImpl.singletonComponent.sessionComponentHandlerProvider.get());

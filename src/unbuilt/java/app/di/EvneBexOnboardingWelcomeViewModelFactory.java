@@ -4,7 +4,7 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.dralerex.onboarding.welcome.EvneBexOnboardingWelcomeViewModel;
 
 import onboardingwelcome.SocialClubOnboardingWelcomeViewState;
-import viewmodels.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds EvneBexOnboardingWelcomeViewModel with the session handler and user repo from the
@@ -18,7 +18,7 @@ public final class EvneBexOnboardingWelcomeViewModelFactory implements ViewModel
     }
 
     @Override // viewmodels.ViewModelFactory
-    public MavericksViewModel create(s3.i state) {
+    public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         // Throws ClassCastException for any other state type.
         SocialClubOnboardingWelcomeViewState initialState = (SocialClubOnboardingWelcomeViewState) state;
         return new EvneBexOnboardingWelcomeViewModel(initialState, this.componentImpl.singletonComponent.sessionComponentHandlerProvider.get(), this.componentImpl.singletonComponent.userRepoProvider.get());

@@ -10,7 +10,7 @@ public final class EvneBexRecurringRoomSetupViewModelFactory implements ViewMode
     public final ViewModelFactoryComponent.AppComponent provider;
 
     @Override
-    public final MavericksViewModel createViewModel(final s3.i state) {
+    public final MavericksViewModel create(final com.airbnb.mvrx.MavericksState state) {
         // The state must be EvneBexRecurringRoomSetupViewState or the cast throws; API and
         // session state are read from session module providers on every call.
         return new EvneBexRecurringRoomSetupViewModel((EvneBexRecurringRoomSetupViewState)state, this.provider.sessionModule.getClubhouseApiProvider.get(), this.provider.sessionModule.getSessionStateProvider.get());

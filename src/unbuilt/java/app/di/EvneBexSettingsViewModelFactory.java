@@ -5,7 +5,7 @@ import com.lanvitia.dralerex.settings.ui.SettingsEvneBexViewModel;
 
 import appcontext.ApplicationContextProvider;
 import clubs.settings.EvneBexViewState;
-import factories.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 import injection.AppComponent;
 import screen.ScreenState;
 

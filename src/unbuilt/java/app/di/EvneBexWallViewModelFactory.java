@@ -5,8 +5,8 @@ import com.lanvitia.dralerex.ui.EvneBexWallState;
 import com.lanvitia.dralerex.ui.EvneBexWallViewModel;
 
 import a6.ContextFactory;
-import s3.ViewModelState;
-import x4.ViewModelFactory;
+import com.airbnb.mvrx.MavericksState;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds EvneBexWallViewModel with the application context and five app-level dependencies

@@ -18,7 +18,7 @@ public final class ExpandedReplayCarouselViewModelFactory implements ViewModelFa
     }
 
     @Override
-    public final MavericksViewModel create(s3.i state) {
+    public final MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         ExpandedReplayCarouselState expandedReplayCarouselState = (ExpandedReplayCarouselState) state;
         // Besides the usual user and error dependencies, this view model also receives the app's
         // action trail recorder for the carousel.

@@ -5,12 +5,12 @@ import com.lanvitia.dralerex.explore.ui.ExploreEvneBexViewModel;
 
 import app.evnebex.explore.ExploreEvneBexViewState;
 import state.ViewModelState;
-import viewmodel.AssistedViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds an ExploreEvneBexViewModel from its view state and five app-wide dependencies.
  */
-public final class ExploreEvneBexViewModelFactory implements AssistedViewModelFactory {
+public final class ExploreEvneBexViewModelFactory implements ViewModelFactory {
     public final ViewModelFactoryComponent.SwitchingProvider switchingProvider;
 
     public ExploreEvneBexViewModelFactory(ViewModelFactoryComponent.SwitchingProvider switchingProvider) {

@@ -4,7 +4,7 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.android.ui.profile.settings.debug.FeatureFlagsViewModel;
 
 import featureflags.FeatureFlagsViewState;
-import viewmodels.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds FeatureFlagsViewModel. The session handler is its only injected dependency.
@@ -17,7 +17,7 @@ public final class FeatureFlagsViewModelFactory implements ViewModelFactory {
     }
 
     @Override // viewmodels.ViewModelFactory
-    public MavericksViewModel create(s3.i state) {
+    public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         // Throws ClassCastException for any other state type.
         FeatureFlagsViewState initialState = (FeatureFlagsViewState) state;
         return new FeatureFlagsViewModel(initialState, this.componentImpl.singletonComponent.sessionComponentHandlerProvider.get());

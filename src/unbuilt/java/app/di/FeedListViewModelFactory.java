@@ -4,8 +4,8 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.android.ui.hallway.feed.FeedListState;
 import com.lanvitia.android.ui.hallway.feed.FeedListViewModel;
 
-import s3.ViewModelState;
-import x4.ViewModelFactory;
+import com.airbnb.mvrx.MavericksState;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds FeedListViewModel with six app-level dependencies fetched on every create. The state must

@@ -4,8 +4,8 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.android.ui.hallway.feed.FeedState;
 import com.lanvitia.android.ui.hallway.feed.FeedViewModel;
 
-import s3.ViewModelState;
-import x4.ViewModelFactory;
+import com.airbnb.mvrx.MavericksState;
+import viewmodel.ViewModelFactory;
 
 /**
  * Needs no dependencies: the view model is built from the FeedState alone, so this factory holds

@@ -10,7 +10,7 @@ public final class FollowFriendsViewModelFactory implements ViewModelFactory {
     public final ViewModelFactoryComponent.AppComponent provider;
 
     @Override
-    public final MavericksViewModel createViewModel(final s3.i state) {
+    public final MavericksViewModel create(final com.airbnb.mvrx.MavericksState state) {
         // Accepts only FollowFriendsState; onboarding, API and tabs repository are each read from
         // session module providers whenever a view model is made.
         return new FollowFriendsViewModel((FollowFriendsState)state, this.provider.sessionModule.getOnboardingProvider.get(), this.provider.sessionModule.getClubhouseApiProvider.get(), this.provider.sessionModule.getTabsRepositoryProvider.get());

@@ -18,7 +18,7 @@ public final class FollowListViewModelFactory implements ViewModelFactory {
     }
 
     @Override
-    public final MavericksViewModel create(s3.i state) {
+    public final MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         FollowListState followListState = (FollowListState) state;
         // Needs only the user repo, the user manager and the error message factory from the app
         // component.

@@ -10,7 +10,7 @@ public final class FollowSuggestionsViewModelFactory implements ViewModelFactory
     public final ViewModelFactoryComponent.AppComponent provider;
 
     @Override
-    public final MavericksViewModel createViewModel(final s3.i state) {
+    public final MavericksViewModel create(final com.airbnb.mvrx.MavericksState state) {
         // Mixes scopes: the Moshi instance comes from the application component, the other
         // dependencies from the session module. A state other than FollowSuggestionsState throws
         // on the cast.

@@ -4,7 +4,7 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.android.ui.clubs.invites.GrowClubViewModel;
 
 import growclub.GrowClubViewState;
-import viewmodels.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds GrowClubViewModel for the given state.
@@ -17,7 +17,7 @@ public final class GrowClubViewModelFactory implements ViewModelFactory {
     }
 
     @Override // viewmodels.ViewModelFactory
-    public MavericksViewModel create(s3.i state) {
+    public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         GrowClubViewState initialState = (GrowClubViewState) state;
         // The grow-club helper is not read from a provider. createGrowClubHelper is called with
         // the view-model component on every create.

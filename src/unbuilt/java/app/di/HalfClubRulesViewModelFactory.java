@@ -5,12 +5,12 @@ import com.lanvitia.android.ui.clubs.HalfClubRulesViewModel;
 
 import app.club.ui.HalfClubRulesViewState;
 import state.ViewModelState;
-import viewmodel.AssistedViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds a HalfClubRulesViewModel from its view state, the user manager and the auth repository.
  */
-public final class HalfClubRulesViewModelFactory implements AssistedViewModelFactory {
+public final class HalfClubRulesViewModelFactory implements ViewModelFactory {
     public final ViewModelFactoryComponent.SwitchingProvider switchingProvider;
 
     public HalfClubRulesViewModelFactory(ViewModelFactoryComponent.SwitchingProvider switchingProvider) {

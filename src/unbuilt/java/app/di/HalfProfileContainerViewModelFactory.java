@@ -4,7 +4,7 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.android.ui.profile.HalfProfileContainerViewModel;
 
 import app.action3.HalfProfileContainerViewState;
-import factories.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 import screen.ScreenState;
 
 /**

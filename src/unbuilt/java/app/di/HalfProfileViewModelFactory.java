@@ -18,7 +18,7 @@ public final class HalfProfileViewModelFactory implements ViewModelFactory {
     }
 
     @Override
-    public final MavericksViewModel create(s3.i state) {
+    public final MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         HalfProfileState halfProfileState = (HalfProfileState) state;
         // Takes seven app-scoped dependencies. The argument order must match the constructor,
         // since several share nearby roles.

@@ -17,7 +17,7 @@ public final class InAppNotificationsViewModelFactory implements ViewModelFactor
     }
 
     @Override
-    public final MavericksViewModel create(s3.i state) {
+    public final MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         // Any other state type throws ClassCastException here, before any dependency is fetched.
         NoOpCallbacks noOpCallbacks = (NoOpCallbacks) state;
         return new InAppNotificationsViewModel(noOpCallbacks, this.component.appComponent.resources.get(), this.component.appComponent.userRepo.get(), this.component.appComponent.errorMessageFactory.get(), this.component.appComponent.notificationsRepo.get());

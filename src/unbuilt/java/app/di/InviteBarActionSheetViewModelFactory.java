@@ -18,7 +18,7 @@ public final class InviteBarActionSheetViewModelFactory implements ViewModelFact
     }
 
     @Override
-    public final MavericksViewModel create(s3.i state) {
+    public final MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         // Any other state type fails here with a ClassCastException before a view model is built.
         InviteBarViewState inviteBarViewState = (InviteBarViewState) state;
         return new InviteBarActionSheetViewModel(inviteBarViewState, this.component.appComponent.userRepo.get(), this.component.appComponent.resources.get());

@@ -18,7 +18,7 @@ public final class InviteEvneBexViewModelFactory implements ViewModelFactory {
     }
 
     @Override
-    public final MavericksViewModel create(s3.i state) {
+    public final MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         InviteEvneBexViewState inviteEvneBexViewState = (InviteEvneBexViewState) state;
         // The final argument is a Context from the application object. The other dependencies come
         // from the app component.

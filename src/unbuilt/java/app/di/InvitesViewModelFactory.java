@@ -4,7 +4,7 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.android.ui.invites.InvitesViewModel;
 
 import invites.InvitesViewState;
-import viewmodels.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds InvitesViewModel, which takes nine arguments counting the state.
@@ -17,7 +17,7 @@ public final class InvitesViewModelFactory implements ViewModelFactory {
     }
 
     @Override // viewmodels.ViewModelFactory
-    public MavericksViewModel create(s3.i state) {
+    public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         InvitesViewState initialState = (InvitesViewState) state;
         // Only permissionsHelper comes from the view-model component. Everything else comes from
         // singletonComponent, in the constructor's parameter order.

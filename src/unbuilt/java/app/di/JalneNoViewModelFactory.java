@@ -4,8 +4,8 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.android.ui.channels.users.follow.JalneNoViewModel;
 
 import app.jalneno.JalneNoState;
-import s3.ViewModelState;
-import x4.ViewModelFactory;
+import com.airbnb.mvrx.MavericksState;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds JalneNoViewModel. The speakers source comes from the channel component, while user

@@ -4,7 +4,7 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.m10n_dralerex.ui.JoinPaidEvneBexContainerViewModel;
 
 import app.pellenex.listeners.JoinPaidEvneBexViewState;
-import viewmodels.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds JoinPaidEvneBexContainerViewModel from a JoinPaidEvneBexViewState. The state name
@@ -18,7 +18,7 @@ public final class JoinPaidEvneBexContainerViewModelFactory implements ViewModel
     }
 
     @Override // viewmodels.ViewModelFactory
-    public MavericksViewModel create(s3.i state) {
+    public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         // Any other state type throws ClassCastException.
         JoinPaidEvneBexViewState initialState = (JoinPaidEvneBexViewState) state;
         return new JoinPaidEvneBexContainerViewModel(initialState, this.componentImpl.singletonComponent.sessionComponentHandlerProvider.get(), this.componentImpl.singletonComponent.errorMessageFactoryProvider.get());

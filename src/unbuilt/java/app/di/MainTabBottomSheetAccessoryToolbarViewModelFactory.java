@@ -4,7 +4,7 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.android.ui.main.MainTabBottomSheetAccessoryToolbarViewModel;
 
 import maintab.MainTabBottomSheetAccessoryToolbarViewState;
-import viewmodels.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds MainTabBottomSheetAccessoryToolbarViewModel. Only the session handler is injected, and it
@@ -18,7 +18,7 @@ public final class MainTabBottomSheetAccessoryToolbarViewModelFactory implements
     }
 
     @Override // viewmodels.ViewModelFactory
-    public MavericksViewModel create(s3.i state) {
+    public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         // Throws ClassCastException for any other state type.
         MainTabBottomSheetAccessoryToolbarViewState initialState = (MainTabBottomSheetAccessoryToolbarViewState) state;
         return new MainTabBottomSheetAccessoryToolbarViewModel(initialState, this.componentImpl.singletonComponent.sessionComponentHandlerProvider.get());

@@ -4,7 +4,7 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.android.ui.main.MainTabViewModel;
 
 import maintab.MainTabViewState;
-import viewmodels.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds MainTabViewModel. The applicationContextModule value goes last, after the user repo and
@@ -18,7 +18,7 @@ public final class MainTabViewModelFactory implements ViewModelFactory {
     }
 
     @Override // viewmodels.ViewModelFactory
-    public MavericksViewModel create(s3.i state) {
+    public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         // Throws ClassCastException for any other state type.
         MainTabViewState initialState = (MainTabViewState) state;
         return new MainTabViewModel(initialState, this.componentImpl.singletonComponent.userRepoProvider.get(), this.componentImpl.singletonComponent.sessionComponentHandlerProvider.get(), a6.d_2.a(this.componentImpl.singletonComponent.applicationContextModule));

@@ -18,7 +18,7 @@ public final class MeldaVexViewModelFactory implements ViewModelFactory {
     }
 
     @Override
-    public final MavericksViewModel create(s3.i state) {
+    public final MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         MeldaVexViewState meldaVexViewState = (MeldaVexViewState) state;
         // The final argument is a Context from the application object, not from an activity.
         // Argument order must follow the constructor.

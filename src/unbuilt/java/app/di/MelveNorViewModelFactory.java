@@ -5,12 +5,12 @@ import com.lanvitia.dralerex.guide.MelveNorViewModel;
 
 import melvenor.MelveNorViewState;
 import state.ViewModelState;
-import viewmodel.AssistedViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds a MelveNorViewModel from its view state and three app-wide dependencies.
  */
-public final class MelveNorViewModelFactory implements AssistedViewModelFactory {
+public final class MelveNorViewModelFactory implements ViewModelFactory {
     public final ViewModelFactoryComponent.SwitchingProvider switchingProvider;
 
     public MelveNorViewModelFactory(ViewModelFactoryComponent.SwitchingProvider switchingProvider) {

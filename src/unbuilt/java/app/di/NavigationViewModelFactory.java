@@ -5,12 +5,12 @@ import com.lanvitia.navigation.ui.NavigationViewModel;
 
 import navigation.EvneDorActivityViewModel;
 import state.ViewModelState;
-import viewmodel.AssistedViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds a NavigationViewModel from its state, the auth repository and the user repository.
  */
-public final class NavigationViewModelFactory implements AssistedViewModelFactory {
+public final class NavigationViewModelFactory implements ViewModelFactory {
     public final ViewModelFactoryComponent.SwitchingProvider switchingProvider;
 
     public NavigationViewModelFactory(ViewModelFactoryComponent.SwitchingProvider switchingProvider) {

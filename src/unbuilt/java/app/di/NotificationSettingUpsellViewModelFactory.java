@@ -10,7 +10,7 @@ public final class NotificationSettingUpsellViewModelFactory implements ViewMode
     public final ViewModelFactoryComponent.AppComponent provider;
 
     @Override
-    public final MavericksViewModel createViewModel(final s3.i state) {
+    public final MavericksViewModel create(final com.airbnb.mvrx.MavericksState state) {
         // Takes NotificationSettingUpsellState only; session state precedes the API here, matching
         // the constructor, and both are read from providers each call.
         return new NotificationSettingUpsellViewModel((NotificationSettingUpsellState)state, this.provider.sessionModule.getSessionStateProvider.get(), this.provider.sessionModule.getClubhouseApiProvider.get());

@@ -4,7 +4,7 @@ import app.notifications.NotificationSettingsDetailEvneBexState;
 import com.airbnb.mvrx.MavericksState;
 import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.dralerex.notificationsettings.NotificationSettingsDetailEvneBexViewModel;
-import viewmodels.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds the detail social-club notification settings view model from its state, app state and
@@ -18,7 +18,7 @@ public final class NotificationSettingsDetailEvneBexViewModelFactory implements 
     }
 
     @Override
-    public final MavericksViewModel createViewModel(MavericksState mavericksState) {
+    public final MavericksViewModel create(MavericksState mavericksState) {
         // Any other state type makes this cast throw ClassCastException.
         NotificationSettingsDetailEvneBexState notificationSettingsDetailEvneBexState = (NotificationSettingsDetailEvneBexState) mavericksState;
         return new NotificationSettingsDetailEvneBexViewModel(notificationSettingsDetailEvneBexState, this.component.component.appStateProvider.get(), this.component.component.eventTrackerProvider.get());

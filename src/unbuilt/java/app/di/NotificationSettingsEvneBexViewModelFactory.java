@@ -4,7 +4,7 @@ import app.notifications.NotificationSettingsEvneBexState;
 import com.airbnb.mvrx.MavericksState;
 import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.dralerex.notificationsettings.NotificationSettingsEvneBexViewModel;
-import viewmodels.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds the social-club notification settings view model from its state plus tracker and app
@@ -18,7 +18,7 @@ public final class NotificationSettingsEvneBexViewModelFactory implements ViewMo
     }
 
     @Override
-    public final MavericksViewModel createViewModel(MavericksState mavericksState) {
+    public final MavericksViewModel create(MavericksState mavericksState) {
         // Any state other than NotificationSettingsEvneBexState fails here with
         // ClassCastException.
         NotificationSettingsEvneBexState notificationSettingsEvneBexState = (NotificationSettingsEvneBexState) mavericksState;

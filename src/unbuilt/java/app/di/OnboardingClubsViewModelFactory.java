@@ -4,7 +4,7 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.android.ui.onboarding.clubs.OnboardingClubsViewModel;
 
 import onboardingclubs.OnboardingClubsViewState;
-import viewmodels.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds OnboardingClubsViewModel. Six singleton-component providers are queried on every create.
@@ -17,7 +17,7 @@ public final class OnboardingClubsViewModelFactory implements ViewModelFactory {
     }
 
     @Override // viewmodels.ViewModelFactory
-    public MavericksViewModel create(s3.i state) {
+    public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         // ClassCastException if state is not an OnboardingClubsViewState.
         OnboardingClubsViewState initialState = (OnboardingClubsViewState) state;
         // Arguments are evaluated left to right, so the providers are asked in the order listed.

@@ -6,12 +6,12 @@ import appcontext.ApplicationContextProvider;
 import app.onboarding.AddPhotoState;
 import app.onboarding.AddPhotoViewModel;
 import state.ViewModelState;
-import viewmodel.AssistedViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds an AddPhotoViewModel for its onboarding step from an AddPhotoState.
  */
-public final class OnboardingStepViewModelFactory implements AssistedViewModelFactory {
+public final class OnboardingStepViewModelFactory implements ViewModelFactory {
     public final ViewModelFactoryComponent.SwitchingProvider switchingProvider;
 
     public OnboardingStepViewModelFactory(ViewModelFactoryComponent.SwitchingProvider switchingProvider) {

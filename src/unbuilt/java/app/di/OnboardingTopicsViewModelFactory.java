@@ -10,7 +10,7 @@ public final class OnboardingTopicsViewModelFactory implements ViewModelFactory 
     public final ViewModelFactoryComponent.AppComponent provider;
 
     @Override
-    public final MavericksViewModel createViewModel(final s3.i state) {
+    public final MavericksViewModel create(final com.airbnb.mvrx.MavericksState state) {
         // Expects OnboardingTopicsViewState, else ClassCastException. API, onboarding, tabs
         // repository and pusher follow the constructor order; each provider is queried anew per
         // view model.

@@ -9,7 +9,7 @@ import com.lanvitia.m10n_dralerex.ui.PaidMembershipActivationViewModel;
 import errors.ErrorMessageFactory;
 import app.pellenex.listeners.PaidMembershipActivationViewState;
 import session.SessionComponentHandler;
-import viewmodels.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds PaidMembershipActivationViewModel. It is the only factory here that uses new on a
@@ -23,7 +23,7 @@ public final class PaidMembershipActivationViewModelFactory implements ViewModel
     }
 
     @Override // viewmodels.ViewModelFactory
-    public MavericksViewModel create(s3.i state) {
+    public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         PaidMembershipActivationViewState initialState = (PaidMembershipActivationViewState) state;
         SessionComponentHandler sessionComponentHandler = this.componentImpl.singletonComponent.sessionComponentHandlerProvider.get();
         ErrorMessageFactory errorMessageFactory = this.componentImpl.singletonComponent.errorMessageFactoryProvider.get();

@@ -5,12 +5,12 @@ import com.lanvitia.payments.viewmodel.PaymentsOptionsViewModel;
 
 import app.payments.state.PaymentsOptionsViewState;
 import state.ViewModelState;
-import viewmodel.AssistedViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds a PaymentsOptionsViewModel from its view state, the auth repository and the user manager.
  */
-public final class PaymentsOptionsViewModelFactory implements AssistedViewModelFactory {
+public final class PaymentsOptionsViewModelFactory implements ViewModelFactory {
     public final ViewModelFactoryComponent.SwitchingProvider switchingProvider;
 
     public PaymentsOptionsViewModelFactory(ViewModelFactoryComponent.SwitchingProvider switchingProvider) {

@@ -10,7 +10,7 @@ public final class PelvatiaViewModelFactory implements ViewModelFactory {
     public final ViewModelFactoryComponent.AppComponent provider;
 
     @Override
-    public final MavericksViewModel createViewModel(final s3.i state) {
+    public final MavericksViewModel create(final com.airbnb.mvrx.MavericksState state) {
         // PelvatiaState is required; any other state throws ClassCastException. API, user
         // repository, pusher and resource manager are each read from their providers whenever a
         // view model is made.

@@ -18,7 +18,7 @@ public final class PingUserViewModelFactory implements ViewModelFactory {
     }
 
     @Override
-    public final MavericksViewModel create(s3.i state) {
+    public final MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         PingUserViewState pingUserViewState = (PingUserViewState) state;
         // The user data source comes from the user-scoped component, unlike the other
         // dependencies, which are app-scoped.

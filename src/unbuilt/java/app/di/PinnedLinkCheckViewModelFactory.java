@@ -4,7 +4,7 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.rooms.settings.ui.PinnedLinkCheckViewModel;
 import com.lanvitia.rooms.settings.ui.PinnedLinkCheckViewState;
 
-import viewmodels.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds PinnedLinkCheckViewModel. The error factory comes first and the session handler last,
@@ -18,7 +18,7 @@ public final class PinnedLinkCheckViewModelFactory implements ViewModelFactory {
     }
 
     @Override // viewmodels.ViewModelFactory
-    public MavericksViewModel create(s3.i state) {
+    public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         // Throws ClassCastException for any other state type.
         PinnedLinkCheckViewState initialState = (PinnedLinkCheckViewState) state;
         return new PinnedLinkCheckViewModel(initialState, this.componentImpl.singletonComponent.errorMessageFactoryProvider.get(), this.componentImpl.singletonComponent.clubRepoProvider.get(), this.componentImpl.singletonComponent.sessionComponentHandlerProvider.get());

@@ -3,8 +3,8 @@ package app.di;
 import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.android.ui.channels.links.PinnedRoomLinkViewModel;
 
-import s3.ViewModelState;
-import x4.ViewModelFactory;
+import com.airbnb.mvrx.MavericksState;
+import viewmodel.ViewModelFactory;
 import y6.PinnedRoomLinkState;
 
 /**

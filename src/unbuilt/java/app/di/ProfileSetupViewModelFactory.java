@@ -10,7 +10,7 @@ public final class ProfileSetupViewModelFactory implements ViewModelFactory {
     public final ViewModelFactoryComponent.AppComponent provider;
 
     @Override
-    public final MavericksViewModel createViewModel(final s3.i state) {
+    public final MavericksViewModel create(final com.airbnb.mvrx.MavericksState state) {
         // The preference store comes from the application component while the rest come from the
         // session module; a state other than ProfileSetupViewState throws on the cast.
         return new ProfileSetupViewModel((ProfileSetupViewState)state, this.provider.sessionModule.getAppsInstalledRepositoryProvider.get(), this.provider.sessionModule.getSessionStateProvider.get(), this.provider.applicationComponent.getPreferenceStoreProvider.get(), this.provider.sessionModule.getUserRepositoryProvider.get(), this.provider.sessionModule.getTokenStoreProvider.get());

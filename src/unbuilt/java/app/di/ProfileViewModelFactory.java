@@ -18,7 +18,7 @@ public final class ProfileViewModelFactory implements ViewModelFactory {
     }
 
     @Override
-    public final MavericksViewModel create(s3.i state) {
+    public final MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         ProfileState profileState = (ProfileState) state;
         // The argument order must match the ProfileViewModel constructor. Several arguments come
         // from the same component, so a swap only compiles where the types differ.

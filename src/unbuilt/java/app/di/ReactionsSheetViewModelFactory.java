@@ -4,7 +4,7 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.dralerex.ui.reaction_sheet.ReactionsSheetViewModel;
 
 import reactionsheet.ReactionsSheetViewState;
-import viewmodels.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds ReactionsSheetViewModel with the same argument shape as the expanded-emoji factory:
@@ -18,7 +18,7 @@ public final class ReactionsSheetViewModelFactory implements ViewModelFactory {
     }
 
     @Override // viewmodels.ViewModelFactory
-    public MavericksViewModel create(s3.i state) {
+    public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         ReactionsSheetViewState initialState = (ReactionsSheetViewState) state;
         return new ReactionsSheetViewModel(initialState, a6.d_2.a(this.componentImpl.singletonComponent.applicationContextModule), this.componentImpl.singletonComponent.sessionComponentHandlerProvider.get());
     }

@@ -10,7 +10,7 @@ public final class RecentPaymentsViewModelFactory implements ViewModelFactory {
     public final ViewModelFactoryComponent.AppComponent provider;
 
     @Override
-    public final MavericksViewModel createViewModel(final s3.i state) {
+    public final MavericksViewModel create(final com.airbnb.mvrx.MavericksState state) {
         // Requires GetRecentPaymentsState or the cast throws; only API and pusher are injected,
         // each read from its provider per call.
         return new RecentPaymentsViewModel((GetRecentPaymentsState)state, this.provider.sessionModule.getClubhouseApiProvider.get(), this.provider.sessionModule.getPusherProvider.get());

@@ -4,7 +4,7 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.recent_speakers.RecentSpeakersViewModel;
 
 import app.speakers.RecentSpeakersViewState;
-import viewmodels.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds RecentSpeakersViewModel. The session handler is its only injected dependency.
@@ -17,7 +17,7 @@ public final class RecentSpeakersViewModelFactory implements ViewModelFactory {
     }
 
     @Override // viewmodels.ViewModelFactory
-    public MavericksViewModel create(s3.i state) {
+    public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         // Throws ClassCastException for any other state type.
         RecentSpeakersViewState initialState = (RecentSpeakersViewState) state;
         return new RecentSpeakersViewModel(initialState, this.componentImpl.singletonComponent.sessionComponentHandlerProvider.get());

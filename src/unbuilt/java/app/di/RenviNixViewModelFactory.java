@@ -5,13 +5,13 @@ import com.lanvitia.android.ui.creation.RenviNixViewModel;
 
 import renvinix.RenviNixViewState;
 import state.ViewModelState;
-import viewmodel.AssistedViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds a RenviNixViewModel from its view state. Its source comes from applicationComponent,
  * not from appComponent.
  */
-public final class RenviNixViewModelFactory implements AssistedViewModelFactory {
+public final class RenviNixViewModelFactory implements ViewModelFactory {
     public final ViewModelFactoryComponent.SwitchingProvider switchingProvider;
 
     public RenviNixViewModelFactory(ViewModelFactoryComponent.SwitchingProvider switchingProvider) {

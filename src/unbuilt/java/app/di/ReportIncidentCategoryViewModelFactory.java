@@ -4,7 +4,7 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryContainerViewModel;
 
 import app.reports.ReportIncidentSelectCategoryState;
-import factories.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 import screen.ScreenState;
 
 /**

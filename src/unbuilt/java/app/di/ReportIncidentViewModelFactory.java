@@ -11,7 +11,7 @@ public final class ReportIncidentViewModelFactory implements ViewModelFactory {
     public final ViewModelFactoryComponent.AppComponent provider;
 
     @Override
-    public final MavericksViewModel createViewModel(final s3.i state) {
+    public final MavericksViewModel create(final com.airbnb.mvrx.MavericksState state) {
         // Takes ReportIncidentDetailsState only; other states throw ClassCastException. Context,
         // session state, pusher and API follow the constructor order, and each provider is read on
         // every call.

@@ -5,7 +5,7 @@ import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryViewM
 
 import app.reports.ReportIncidentSelectCategoryViewState;
 import appcontext.ApplicationContextProvider;
-import factories.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 import injection.AppComponent;
 import screen.ScreenState;
 

@@ -11,7 +11,7 @@ public final class ReportsViewModelFactory2 implements ViewModelFactory {
     public final ViewModelFactoryComponent.AppComponent provider;
 
     @Override
-    public final MavericksViewModel createViewModel(final s3.i state) {
+    public final MavericksViewModel create(final com.airbnb.mvrx.MavericksState state) {
         // The state must be ReportIncidentSelectChannelState or the cast throws. Context, pusher
         // and API are resolved per call; the context is built from the provider, not its get()
         // result.

@@ -5,7 +5,7 @@ import com.lanvitia.chat.ui.RoomChatViewModel;
 
 import app.chat.RoomChatViewState;
 import appcontext.ApplicationContextProvider;
-import factories.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 import injection.AppComponent;
 import screen.ScreenState;
 

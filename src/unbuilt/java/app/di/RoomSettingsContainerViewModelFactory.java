@@ -4,7 +4,7 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.rooms.settings.ui.RoomSettingsContainerViewModel;
 import com.lanvitia.rooms.settings.ui.RoomSettingsContainerViewState;
 
-import viewmodels.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Holds no provider because the view model needs only its initial state. A wrong state type throws
@@ -12,7 +12,7 @@ import viewmodels.ViewModelFactory;
  */
 public final class RoomSettingsContainerViewModelFactory implements ViewModelFactory {
     @Override // viewmodels.ViewModelFactory
-    public MavericksViewModel create(s3.i state) {
+    public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         RoomSettingsContainerViewState initialState = (RoomSettingsContainerViewState) state;
         return new RoomSettingsContainerViewModel(initialState);
     }

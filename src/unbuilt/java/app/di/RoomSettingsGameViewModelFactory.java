@@ -10,7 +10,7 @@ public final class RoomSettingsGameViewModelFactory implements ViewModelFactory 
     public final ViewModelFactoryComponent.AppComponent provider;
 
     @Override
-    public final MavericksViewModel createViewModel(final s3.i state) {
+    public final MavericksViewModel create(final com.airbnb.mvrx.MavericksState state) {
         // Requires RoomSettingsGameViewState or the cast throws; API and session state come from
         // the session module's providers on each call.
         return new RoomSettingsGameViewModel((RoomSettingsGameViewState)state, this.provider.sessionModule.getClubhouseApiProvider.get(), this.provider.sessionModule.getSessionStateProvider.get());

@@ -4,7 +4,7 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.rooms.creation.ui.RoomSetupViewModel;
 import com.lanvitia.rooms.creation.ui.RoomSetupViewState;
 
-import viewmodels.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds RoomSetupViewModel. It holds only the switching provider, so every dependency is resolved
@@ -18,7 +18,7 @@ public final class RoomSetupViewModelFactory implements ViewModelFactory {
     }
 
     @Override // viewmodels.ViewModelFactory
-    public MavericksViewModel create(s3.i state) {
+    public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         // Throws ClassCastException if state is not a RoomSetupViewState.
         RoomSetupViewState initialState = (RoomSetupViewState) state;
         return new RoomSetupViewModel(initialState, this.componentImpl.singletonComponent.sessionComponentHandlerProvider.get(), this.componentImpl.singletonComponent.errorMessageFactoryProvider.get(), this.componentImpl.singletonComponent.channelRepoProvider.get());

@@ -4,8 +4,8 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.android.ui.channels.users.search.SearchInRoomViewModel;
 
 import app.ui.search.SearchInRoomState;
-import s3.ViewModelState;
-import x4.ViewModelFactory;
+import com.airbnb.mvrx.MavericksState;
+import viewmodel.ViewModelFactory;
 
 /**
  * Mixes scopes: the search source comes from the channel component, the repository from the app

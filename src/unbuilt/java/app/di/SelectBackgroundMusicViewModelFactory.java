@@ -11,7 +11,7 @@ public final class SelectBackgroundMusicViewModelFactory implements ViewModelFac
     public final ViewModelFactoryComponent.AppComponent provider;
 
     @Override
-    public final MavericksViewModel createViewModel(final s3.i state) {
+    public final MavericksViewModel create(final com.airbnb.mvrx.MavericksState state) {
         // Only the state and an app context are needed; the context comes from
         // ApplicationContextProvider.from applied to the provider, and a wrong state type throws.
         return new SelectBackgroundMusicViewModel((SelectBackgroundMusicViewState)state, ApplicationContextProvider.from(this.provider.sessionModule.getAppContextProvider));

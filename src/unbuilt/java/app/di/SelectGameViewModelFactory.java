@@ -10,7 +10,7 @@ public final class SelectGameViewModelFactory implements ViewModelFactory {
     public final ViewModelFactoryComponent.AppComponent provider;
 
     @Override
-    public final MavericksViewModel createViewModel(final s3.i state) {
+    public final MavericksViewModel create(final com.airbnb.mvrx.MavericksState state) {
         // The state must be a SelectGameViewState or the cast throws; API and session state are
         // fetched from their providers on every call.
         return new SelectGameViewModel((SelectGameViewState)state, this.provider.sessionModule.getClubhouseApiProvider.get(), this.provider.sessionModule.getSessionStateProvider.get());

@@ -4,7 +4,7 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.rooms.settings.ui.SelectLanguageViewModel;
 import com.lanvitia.rooms.settings.ui.SelectLanguageViewState;
 
-import viewmodels.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds SelectLanguageViewModel, whose only dependency is the language repo from the singleton
@@ -18,7 +18,7 @@ public final class SelectLanguageViewModelFactory implements ViewModelFactory {
     }
 
     @Override // viewmodels.ViewModelFactory
-    public MavericksViewModel create(s3.i state) {
+    public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         // Throws ClassCastException for any other state type.
         SelectLanguageViewState initialState = (SelectLanguageViewState) state;
         return new SelectLanguageViewModel(initialState, this.componentImpl.singletonComponent.languageRepoProvider.get());

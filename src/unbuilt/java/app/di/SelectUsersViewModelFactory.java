@@ -10,7 +10,7 @@ public final class SelectUsersViewModelFactory implements ViewModelFactory {
     public final ViewModelFactoryComponent.AppComponent provider;
 
     @Override
-    public final MavericksViewModel createViewModel(final s3.i state) {
+    public final MavericksViewModel create(final com.airbnb.mvrx.MavericksState state) {
         // Unlike most factories here, session state comes from the application component, not the
         // session module; a wrong state type throws.
         return new SelectUsersViewModel((SelectUsersViewState)state, this.provider.applicationComponent.getSessionStateProvider.get());

@@ -4,7 +4,7 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.android.ui.selection.SelectionViewModel;
 
 import selection.SelectionViewState;
-import viewmodels.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Needs no injected dependencies, so it has no fields or constructor. The view model gets only its
@@ -12,7 +12,7 @@ import viewmodels.ViewModelFactory;
  */
 public final class SelectionViewModelFactory implements ViewModelFactory {
     @Override // viewmodels.ViewModelFactory
-    public MavericksViewModel create(s3.i state) {
+    public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         SelectionViewState initialState = (SelectionViewState) state;
         return new SelectionViewModel(initialState);
     }

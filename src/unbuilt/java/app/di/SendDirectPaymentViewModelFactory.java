@@ -11,7 +11,7 @@ public final class SendDirectPaymentViewModelFactory implements ViewModelFactory
     public final ViewModelFactoryComponent.AppComponent provider;
 
     @Override
-    public final MavericksViewModel createViewModel(final s3.i state) {
+    public final MavericksViewModel create(final com.airbnb.mvrx.MavericksState state) {
         // Needs a SendDirectPaymentState or the cast throws. Six arguments in constructor order:
         // state, app context, session state, pusher, API and event consumer, each provider read
         // per call.

@@ -4,8 +4,8 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.rooms.settings.ui.SetChannelTitleState;
 import com.lanvitia.rooms.settings.ui.SetChannelTitleViewModel;
 
-import s3.ViewModelState;
-import x4.ViewModelFactory;
+import com.airbnb.mvrx.MavericksState;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds SetChannelTitleViewModel with analytics and repository fetched on each create. A state

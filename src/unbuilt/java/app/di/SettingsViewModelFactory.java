@@ -5,12 +5,12 @@ import com.lanvitia.android.ui.profile.settings.SettingsViewModel;
 
 import app.settings.SettingsState;
 import state.ViewModelState;
-import viewmodel.AssistedViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds a SettingsViewModel from its state and five app-wide dependencies.
  */
-public final class SettingsViewModelFactory implements AssistedViewModelFactory {
+public final class SettingsViewModelFactory implements ViewModelFactory {
     public final ViewModelFactoryComponent.SwitchingProvider switchingProvider;
 
     public SettingsViewModelFactory(ViewModelFactoryComponent.SwitchingProvider switchingProvider) {

@@ -4,7 +4,7 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.rooms.sharing.ShareChannelActionSheetViewModel;
 
 import rooms.sharing.ShareChannelState;
-import viewmodels.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds ShareChannelActionSheetViewModel. Here the channel repo is passed before the session
@@ -18,7 +18,7 @@ public final class ShareChannelActionSheetViewModelFactory implements ViewModelF
     }
 
     @Override // viewmodels.ViewModelFactory
-    public MavericksViewModel create(s3.i state) {
+    public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         // Throws ClassCastException for any other state type.
         ShareChannelState initialState = (ShareChannelState) state;
         return new ShareChannelActionSheetViewModel(initialState, this.componentImpl.singletonComponent.channelRepoProvider.get(), this.componentImpl.singletonComponent.sessionComponentHandlerProvider.get());

@@ -14,10 +14,10 @@ import e6.Analytics;
 import app.clip.ExecutorThreadFactory;
 import m6.Preferences;
 import pc.ShareChannelClipArgs;
-import s3.ViewModelState;
+import com.airbnb.mvrx.MavericksState;
 import va.ClipRepository;
 import wc.Repository;
-import x4.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds the clip share dialog view model from the app component's providers. The state passed in

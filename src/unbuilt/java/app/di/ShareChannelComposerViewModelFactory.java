@@ -4,7 +4,7 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.rooms.sharing.ShareChannelComposerViewModel;
 
 import sharing.ShareChannelComposerState;
-import viewmodels.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds ShareChannelComposerViewModel. Unlike the action-sheet factory, the error factory comes
@@ -18,7 +18,7 @@ public final class ShareChannelComposerViewModelFactory implements ViewModelFact
     }
 
     @Override // viewmodels.ViewModelFactory
-    public MavericksViewModel create(s3.i state) {
+    public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         // Throws ClassCastException for any other state type.
         ShareChannelComposerState initialState = (ShareChannelComposerState) state;
         return new ShareChannelComposerViewModel(initialState, this.componentImpl.singletonComponent.errorMessageFactoryProvider.get(), this.componentImpl.singletonComponent.channelRepoProvider.get(), this.componentImpl.singletonComponent.sessionComponentHandlerProvider.get(), this.componentImpl.singletonComponent.userRepoProvider.get());

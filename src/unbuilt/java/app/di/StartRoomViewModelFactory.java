@@ -4,7 +4,7 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.rooms.creation.ui.StartRoomViewModel;
 import com.lanvitia.rooms.creation.ui.StartRoomViewState;
 
-import factories.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 import injection.AppComponent;
 import screen.ScreenState;
 

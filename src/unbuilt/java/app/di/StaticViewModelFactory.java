@@ -11,7 +11,7 @@ import viewmodel.ViewModelFactory;
  */
 public final class StaticViewModelFactory implements ViewModelFactory {
     @Override
-    public final MavericksViewModel createViewModel(final s3.i state) {
+    public final MavericksViewModel create(final com.airbnb.mvrx.MavericksState state) {
         return new InvitedByViewModel((InvitedByState)state);
     }
 }

@@ -18,7 +18,7 @@ public final class TopicsByCategoryViewModelFactory implements ViewModelFactory 
     }
 
     @Override
-    public final MavericksViewModel create(s3.i state) {
+    public final MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         TopicsByCategoryState topicsByCategoryState = (TopicsByCategoryState) state;
         // Mixes app-scoped dependencies with a search data source from the user-scoped component.
         return new TopicsByCategoryViewModel(topicsByCategoryState, this.component.appComponent.errorMessageFactory.get(), this.component.appComponent.userRepo.get(), ViewModelComponentImpl.provideSearchDataSource(this.component.userScopeComponent));

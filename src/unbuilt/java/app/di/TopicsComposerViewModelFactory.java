@@ -18,7 +18,7 @@ public final class TopicsComposerViewModelFactory implements ViewModelFactory {
     }
 
     @Override
-    public final MavericksViewModel create(s3.i state) {
+    public final MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         TopicsComposerViewState topicsComposerViewState = (TopicsComposerViewState) state;
         // Search data comes from the user-scoped component through the static helper, not from the
         // app component.

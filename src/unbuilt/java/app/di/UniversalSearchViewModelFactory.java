@@ -10,7 +10,7 @@ public final class UniversalSearchViewModelFactory implements ViewModelFactory {
     public final ViewModelFactoryComponent.AppComponent provider;
 
     @Override
-    public final MavericksViewModel createViewModel(final s3.i state) {
+    public final MavericksViewModel create(final com.airbnb.mvrx.MavericksState state) {
         // Seven arguments; the third is ViewModelFactoryComponent.unwrap of the application
         // component, while the rest are session module providers read per call. A state other than
         // UniversalSearchViewState throws.

@@ -4,7 +4,7 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.dralerex.updates.UserPromptViewModel;
 
 import userprompt.UserPromptViewState;
-import viewmodels.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds UserPromptViewModel with the session handler and analytics, both from the singleton
@@ -18,7 +18,7 @@ public final class UserPromptViewModelFactory implements ViewModelFactory {
     }
 
     @Override // viewmodels.ViewModelFactory
-    public MavericksViewModel create(s3.i state) {
+    public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         // Throws ClassCastException for any other state type.
         UserPromptViewState initialState = (UserPromptViewState) state;
         return new UserPromptViewModel(initialState, this.componentImpl.singletonComponent.sessionComponentHandlerProvider.get(), this.componentImpl.singletonComponent.analyticsProvider.get());

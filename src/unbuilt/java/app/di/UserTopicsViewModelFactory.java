@@ -5,12 +5,12 @@ import com.lanvitia.android.ui.profile.topics.UserTopicsViewModel;
 
 import state.ViewModelState;
 import app.topics.UserTopicsViewState;
-import viewmodel.AssistedViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds a UserTopicsViewModel. Its last dependency is not taken from a provider.
  */
-public final class UserTopicsViewModelFactory implements AssistedViewModelFactory {
+public final class UserTopicsViewModelFactory implements ViewModelFactory {
     public final ViewModelFactoryComponent.SwitchingProvider switchingProvider;
 
     public UserTopicsViewModelFactory(ViewModelFactoryComponent.SwitchingProvider switchingProvider) {

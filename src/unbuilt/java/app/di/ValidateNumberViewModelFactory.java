@@ -5,7 +5,7 @@ import com.lanvitia.android.ui.onboarding.ValidateNumberViewModel;
 
 import app.onboarding.ValidateNumberState;
 import appcontext.ApplicationContextProvider;
-import factories.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 import injection.AppComponent;
 import screen.ScreenState;
 

@@ -4,7 +4,7 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.android.ui.onboarding.ValidateNumberWithCallViewModel;
 
 import app.onboarding.ValidateNumberWithCallState;
-import viewmodels.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds ValidateNumberWithCallViewModel from a ValidateNumberWithCallState.
@@ -17,7 +17,7 @@ public final class ValidateNumberWithCallViewModelFactory implements ViewModelFa
     }
 
     @Override // viewmodels.ViewModelFactory
-    public MavericksViewModel create(s3.i state) {
+    public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         ValidateNumberWithCallState initialState = (ValidateNumberWithCallState) state;
         // Argument order is state, the applicationContextModule value, phone validation, error
         // factory, then onboarding repo. All come from the singleton component.

@@ -4,14 +4,14 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.dralerex.waitlist.ui.WaitlistEvneBexViewModel;
 
 import state.ViewModelState;
-import viewmodel.AssistedViewModelFactory;
+import viewmodel.ViewModelFactory;
 import app.evnedor.waitlist.WaitlistEvneBexViewState;
 
 /**
  * Builds a WaitlistEvneBexViewModel from its view state, the auth repository and the user
  * manager.
  */
-public final class WaitlistEvneBexViewModelFactory implements AssistedViewModelFactory {
+public final class WaitlistEvneBexViewModelFactory implements ViewModelFactory {
     public final ViewModelFactoryComponent.SwitchingProvider switchingProvider;
 
     public WaitlistEvneBexViewModelFactory(ViewModelFactoryComponent.SwitchingProvider switchingProvider) {

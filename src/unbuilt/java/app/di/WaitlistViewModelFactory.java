@@ -10,7 +10,7 @@ public final class WaitlistViewModelFactory implements ViewModelFactory {
     public final ViewModelFactoryComponent.AppComponent provider;
 
     @Override
-    public final MavericksViewModel createViewModel(final s3.i state) {
+    public final MavericksViewModel create(final com.airbnb.mvrx.MavericksState state) {
         // Casts to WaitlistState, so any other state throws ClassCastException; onboarding and
         // user repository come from providers on each call.
         return new WaitlistViewModel((WaitlistState)state, this.provider.sessionModule.getOnboardingProvider.get(), this.provider.sessionModule.getUserRepositoryProvider.get());

@@ -19,7 +19,7 @@ public final class WaveBarViewModelFactory implements WaveBarViewModel.Factory {
      * Generic path: the state must be a WaveBarState, or the cast throws ClassCastException.
      */
     @Override
-    public final MavericksViewModel create(s3.i state) {
+    public final MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         WaveBarState waveBarState = (WaveBarState) state;
         return new WaveBarViewModel(waveBarState, this.component.appComponent.userRepo.get());
     }

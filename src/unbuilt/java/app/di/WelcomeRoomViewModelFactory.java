@@ -4,7 +4,7 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.android.ui.onboarding.WelcomeRoomViewModel;
 
 import app.onboarding.WelcomeRoomViewState;
-import viewmodels.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds WelcomeRoomViewModel with the session handler and onboarding repo from the singleton
@@ -18,7 +18,7 @@ public final class WelcomeRoomViewModelFactory implements ViewModelFactory {
     }
 
     @Override // viewmodels.ViewModelFactory
-    public MavericksViewModel create(s3.i state) {
+    public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         // Throws ClassCastException for any other state type.
         WelcomeRoomViewState initialState = (WelcomeRoomViewState) state;
         return new WelcomeRoomViewModel(initialState, this.componentImpl.singletonComponent.sessionComponentHandlerProvider.get(), this.componentImpl.singletonComponent.onboardingRepoProvider.get());

@@ -4,7 +4,7 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.m10n_dralerex.ui.WelcomeToJoinPaidEvneBexViewModel;
 
 import app.pellenex.listeners.WelcomeToJoinPaidEvneBexViewState;
-import viewmodels.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds WelcomeToJoinPaidEvneBexViewModel with the session handler, then the error factory,
@@ -18,7 +18,7 @@ public final class WelcomeToJoinPaidEvneBexViewModelFactory implements ViewModel
     }
 
     @Override // viewmodels.ViewModelFactory
-    public MavericksViewModel create(s3.i state) {
+    public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         // Throws ClassCastException for any other state type.
         WelcomeToJoinPaidEvneBexViewState initialState = (WelcomeToJoinPaidEvneBexViewState) state;
         return new WelcomeToJoinPaidEvneBexViewModel(initialState, this.componentImpl.singletonComponent.sessionComponentHandlerProvider.get(), this.componentImpl.singletonComponent.errorMessageFactoryProvider.get());

@@ -4,7 +4,7 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.m10n_dralerex.ui.WelcomeToMagicViewModel;
 
 import app.pellenex.listeners.WelcomeToMagicViewState;
-import viewmodels.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds WelcomeToMagicViewModel. It takes the same two dependencies, in the same order, as the
@@ -18,7 +18,7 @@ public final class WelcomeToMagicViewModelFactory implements ViewModelFactory {
     }
 
     @Override // viewmodels.ViewModelFactory
-    public MavericksViewModel create(s3.i state) {
+    public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         // ClassCastException if state is not a WelcomeToMagicViewState.
         WelcomeToMagicViewState initialState = (WelcomeToMagicViewState) state;
         return new WelcomeToMagicViewModel(initialState, this.componentImpl.singletonComponent.sessionComponentHandlerProvider.get(), this.componentImpl.singletonComponent.errorMessageFactoryProvider.get());

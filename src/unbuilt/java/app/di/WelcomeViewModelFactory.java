@@ -10,7 +10,7 @@ public final class WelcomeViewModelFactory implements ViewModelFactory {
     public final ViewModelFactoryComponent.AppComponent provider;
 
     @Override
-    public final MavericksViewModel createViewModel(final s3.i state) {
+    public final MavericksViewModel create(final com.airbnb.mvrx.MavericksState state) {
         // The state must be WelcomeState; only the onboarding dependency is injected, read from
         // its provider per call.
         return new WelcomeViewModel((WelcomeState)state, this.provider.sessionModule.getOnboardingProvider.get());

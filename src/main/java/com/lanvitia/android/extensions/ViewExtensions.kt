@@ -2,7 +2,10 @@ package com.lanvitia.android.extensions
 
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import com.airbnb.epoxy.EpoxyController
+import com.airbnb.epoxy.EpoxyRecyclerView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -41,6 +44,22 @@ fun View.setInvisible(invisible: Boolean) {
 }
 
 fun View.setVisibleOrInvisible(visible: Boolean) = setInvisible(!visible)
+
+fun View.visibleIf(visible: Boolean) = setVisible(visible)
+
+fun View.setGoneIf(gone: Boolean) = setVisible(!gone)
+
+fun View.invisibleIf(invisible: Boolean) = setInvisible(invisible)
+
+fun View.invisible() = setInvisible(true)
+
+fun View.marginLayoutParams() = layoutParams as ViewGroup.MarginLayoutParams
+
+fun View.setEnabledState(enabled: Boolean) {
+    isEnabled = enabled
+}
+
+fun EpoxyRecyclerView.safeWithModels(buildModels: EpoxyController.() -> Unit) = withModels(buildModels)
 
 /** Runs [action] in [scope] on each click. */
 fun View.bindClick(scope: CoroutineScope, action: suspend () -> Unit) =

@@ -30,7 +30,7 @@ import com.lanvitia.android.ui.explore.models.sectionTitle
 import com.lanvitia.android.ui.explore.models.topicsCarousel
 import com.lanvitia.android.ui.profile.setup.ProfileSetupBannerModel
 import com.lanvitia.android.ui.profile.setup.profileSetupBannerView
-import com.lanvitia.android.util.safeWithModels
+import com.lanvitia.android.extensions.safeWithModels
 import com.lanvitia.android.util.selectAllOnFocus
 import com.lanvitia.android.util.visibility
 import com.lanvitia.app.R

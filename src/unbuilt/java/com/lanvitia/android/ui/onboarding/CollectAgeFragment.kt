@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import viewmodel.ErrorMessage
 import kotlinx.coroutines.launch
 import navigation.navigateTo
-import utils.setEnabledState
+import com.lanvitia.android.extensions.setEnabledState
 import viewbinding.FragmentViewBindingProperty
 
 @AndroidEntryPoint

@@ -8,7 +8,7 @@ import app.main.core.showNegativeBanner
 import app.main.core.viewmodel.ErrorEvent
 import app.main.navigation.navigate
 import app.main.views.onClick
-import app.main.views.setVisible
+import com.lanvitia.android.extensions.setVisible
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.lanvitia.android.databinding.FragmentCollectDobBinding

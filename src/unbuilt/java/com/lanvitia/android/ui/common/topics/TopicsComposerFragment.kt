@@ -20,7 +20,7 @@ import app.core.base.text.NumberFormat
 import app.core.base.ui.showNegativeBanner
 import app.core.base.views.hideIf
 import app.core.base.views.popUpMenu
-import app.core.base.views.safeWithModels
+import com.lanvitia.android.extensions.safeWithModels
 import app.core.base.views.showIf
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.paging3.PagingDataEpoxyController

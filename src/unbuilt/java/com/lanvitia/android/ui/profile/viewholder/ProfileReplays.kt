@@ -9,7 +9,7 @@ import com.lanvitia.android.data.models.local.replay.SimpleReplay
 import com.lanvitia.android.databinding.ProfileReplaysBinding
 import common.app.core.channels.icons.channelIcon
 import common.app.core.epoxy.holders.BaseEpoxyHolder
-import common.app.core.extensions.safeWithModels
+import com.lanvitia.android.extensions.safeWithModels
 import common.app.core.formatting.formatCount
 import common.app.core.ui.rooms.replays.items.replayModel
 
