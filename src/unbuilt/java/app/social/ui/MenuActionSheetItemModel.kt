@@ -2,7 +2,7 @@ package app.social.ui
 
 import android.view.View
 import app.ui.banner.ShareHelper
-import app.util3.colorStateListOf
+import colors.colorStateListOf
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.lanvitia.android.core.ui.BaseEpoxyModelWithHolder

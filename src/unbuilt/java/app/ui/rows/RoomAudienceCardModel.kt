@@ -2,7 +2,7 @@ package app.ui.rows
 
 import android.view.View
 import app.avatars.setUser
-import app.colors.colorStateListOf
+import colors.colorStateListOf
 import app.images.loadImage
 import app.ui.banner.BaseCoroutineController
 import com.airbnb.epoxy.EpoxyAttribute
