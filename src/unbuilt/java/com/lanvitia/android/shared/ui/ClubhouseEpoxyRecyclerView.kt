@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyRecyclerView
-import com.airbnb.epoxy.d0_2
+import com.airbnb.epoxy.EpoxyVisibilityTracker
 
 /**
  * ClubhouseRecyclerView disables gesture when disabled.
@@ -16,15 +16,15 @@ open class ClubhouseEpoxyRecyclerView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : EpoxyRecyclerView(context, attrs, defStyleAttr) {
 
-    val epoxyController = d0_2()
+    val epoxyController = EpoxyVisibilityTracker()
 
     init {
-        epoxyController.k = 50
-        epoxyController.a(this)
+        epoxyController.partialImpressionThresholdPercentage = 50
+        epoxyController.attach(this)
     }
 
-    final override fun d(): RecyclerView.t_2 {
-        return RecyclerView.t_2()
+    final override fun createViewPool(): RecyclerView.RecycledViewPool {
+        return RecyclerView.RecycledViewPool()
     }
 
     final override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
