@@ -5,7 +5,7 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.repos.OnboardingRepo
-import factory.ViewModelFactoryDelegate
+import factory.HiltMavericksViewModelFactory
 import viewmodel.BaseViewModel
 
 class AddPhotoViewModel(
@@ -26,6 +26,6 @@ class AddPhotoViewModel(
      * Lets Mavericks build this view model through the shared delegate. The extra constructor
      * parameters come from there, not from state.
      */
-    companion object : MavericksViewModelFactory<AddPhotoViewModel, AddPhotoState> by ViewModelFactoryDelegate<AddPhotoViewModel, AddPhotoState>(AddPhotoViewModel::class.java)
+    companion object : MavericksViewModelFactory<AddPhotoViewModel, AddPhotoState> by HiltMavericksViewModelFactory<AddPhotoViewModel, AddPhotoState>(AddPhotoViewModel::class.java)
 
 }

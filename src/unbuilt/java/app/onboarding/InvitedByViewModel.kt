@@ -1,6 +1,6 @@
 package app.onboarding
 
-import b6.ClassReference
+import factory.HiltMavericksViewModelFactory
 import com.airbnb.mvrx.MavericksViewModelFactory
 import viewmodel.BaseViewModel
 
@@ -8,5 +8,5 @@ class InvitedByViewModel(initialState: InvitedByState) : BaseViewModel<InvitedBy
     /**
      * The companion serves as the Mavericks factory for InvitedByViewModel instances.
      */
-    companion object : MavericksViewModelFactory<InvitedByViewModel, InvitedByState> by ClassReference(InvitedByViewModel::class.java)
+    companion object : MavericksViewModelFactory<InvitedByViewModel, InvitedByState> by HiltMavericksViewModelFactory(InvitedByViewModel::class.java)
 }

@@ -16,7 +16,7 @@ import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.remote.response.ActivityAction
 import com.lanvitia.app.R
 import com.lanvitia.core.data.follow.FollowResult
-import com.lanvitia.core.di.mvrx.MavericksViewModelDelegate
+import factory.HiltMavericksViewModelFactory
 import com.lanvitia.core.di.user.UserComponent
 import errors.ErrorMessageFactory
 import com.lanvitia.core.session.UserComponentHandler
@@ -437,7 +437,7 @@ class ActivityV2ViewModel(
      */
     data class NavigateToDeeplink(val uri: Uri) : UserPromptAction
 
-    companion object : MavericksViewModelDelegate<ActivityV2ViewModel, ActivityV2State>(
+    companion object : HiltMavericksViewModelFactory<ActivityV2ViewModel, ActivityV2State>(
         ActivityV2ViewModel::class.java
     ) {
         /**

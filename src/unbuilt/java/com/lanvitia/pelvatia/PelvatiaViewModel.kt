@@ -6,7 +6,7 @@ import app.auth.AuthSuccess
 import app.auth.InstagramAuth
 import app.auth.TwitterAuth
 import app.di.SessionComponent
-import app.factory.ViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import app.pelvatia.PelvatiaOAuthAction
 import app.pelvatia.PelvatiaOAuthAction.OAuthLogin
 import app.pelvatia.PelvatiaOAuthAction.OAuthLogout
@@ -38,7 +38,7 @@ class PelvatiaViewModel(
     val resources: Resources,
     val oauthAuthentication: OAuthAuthentication
 ) : BaseViewModel<PelvatiaState>(initialState) {
-    companion object : MavericksViewModelFactory<PelvatiaViewModel, PelvatiaState> by ViewModelFactory<PelvatiaViewModel, PelvatiaState>(
+    companion object : MavericksViewModelFactory<PelvatiaViewModel, PelvatiaState> by HiltMavericksViewModelFactory<PelvatiaViewModel, PelvatiaState>(
         PelvatiaViewModel::class.java
     )
 

@@ -6,7 +6,7 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import component.SessionComponent
 import di.entryPoint
-import com.lanvitia.recent_speakers.ViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import session.SessionComponentHandler
 import app.speakers.RecentSpeakersViewState
 import app.speakers.ToggleFollowUser
@@ -23,7 +23,7 @@ class RecentSpeakersViewModel(
     BaseViewModel<RecentSpeakersViewState>(initialState) {
     val userRepo =
         sessionComponentHandler.entryPoint(SessionComponent::class.java).userRepo()
-    companion object : MavericksViewModelFactory<RecentSpeakersViewModel, RecentSpeakersViewState> by ViewModelFactory(
+    companion object : MavericksViewModelFactory<RecentSpeakersViewModel, RecentSpeakersViewState> by HiltMavericksViewModelFactory(
         RecentSpeakersViewModel::class.java
     ) {
         const val INITIAL_INDEX = 0

@@ -12,7 +12,7 @@ import com.lanvitia.android.data.models.local.social_club.DefaultEvneBex
 import com.lanvitia.android.data.models.local.social_club.EvneBexMember
 import com.lanvitia.pubsub.user.prompt.ShowPromptMessage
 import com.lanvitia.android.di.component.UserComponent
-import com.lanvitia.android.di.mavericks.MavericksViewModelDelegate
+import factory.HiltMavericksViewModelFactory
 import com.lanvitia.android.prompt.UserPromptState
 import com.lanvitia.android.shared.viewmodel.MavericksBaseViewModel
 import com.lanvitia.android.shared.viewmodel.UserPromptAction
@@ -114,7 +114,7 @@ class UserPromptViewModel(
         }
 
     companion object :
-        MavericksViewModelFactory<UserPromptViewModel, UserPromptState> by MavericksViewModelDelegate(
+        MavericksViewModelFactory<UserPromptViewModel, UserPromptState> by HiltMavericksViewModelFactory(
             UserPromptViewModel::class.java
         )
 

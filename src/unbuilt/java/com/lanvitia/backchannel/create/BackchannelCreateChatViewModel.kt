@@ -13,7 +13,7 @@ import items.MemberAction
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import session.SessionComponentHandler
-import viewmodel.ViewModelFactory
+import factory.HiltMavericksViewModelFactory
 
 /**
  * Holds the selection, search results and chat result for the create-chat screen, driven by events
@@ -93,7 +93,7 @@ class BackchannelCreateChatViewModel(
     }
 
     companion object :
-        MavericksViewModelFactory<BackchannelCreateChatViewModel, BackchannelCreateChatState> by ViewModelFactory(
+        MavericksViewModelFactory<BackchannelCreateChatViewModel, BackchannelCreateChatState> by HiltMavericksViewModelFactory(
             BackchannelCreateChatViewModel::class.java
         )
 }

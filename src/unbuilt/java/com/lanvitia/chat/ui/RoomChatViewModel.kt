@@ -36,7 +36,7 @@ import viewmodel.Action
 import viewmodel.BannerEvent
 import viewmodel.BaseViewModel
 import viewmodel.ErrorMessage
-import viewmodelfactory.InjectedViewModelFactory
+import factory.HiltMavericksViewModelFactory
 
 class RoomChatViewModel(
     initialState: RoomChatViewState,
@@ -279,7 +279,7 @@ class RoomChatViewModel(
     data class ShowBlockSuccess(val user: User) : BannerEvent
 
     companion object :
-        MavericksViewModelFactory<RoomChatViewModel, RoomChatViewState> by InjectedViewModelFactory(
+        MavericksViewModelFactory<RoomChatViewModel, RoomChatViewState> by HiltMavericksViewModelFactory(
             RoomChatViewModel::class.java
         )
 }

@@ -1,6 +1,6 @@
 package com.lanvitia.dralerex.description
 
-import b6.ClassReference
+import factory.HiltMavericksViewModelFactory
 import cd.DescriptionViewerState
 import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
 import dagger.hilt.EntryPoints
@@ -36,7 +36,7 @@ class DescriptionViewerEvneBexViewModel(
      * Mavericks creates this view model through the companion, which delegates to a class
      * reference.
      */
-    companion object : MavericksViewModelFactory<DescriptionViewerEvneBexViewModel, DescriptionViewerState> by ClassReference<DescriptionViewerEvneBexViewModel, DescriptionViewerState>(
+    companion object : MavericksViewModelFactory<DescriptionViewerEvneBexViewModel, DescriptionViewerState> by HiltMavericksViewModelFactory<DescriptionViewerEvneBexViewModel, DescriptionViewerState>(
         DescriptionViewerEvneBexViewModel::class.java
     ) {
         const val DEFAULT_VALUE = 0

@@ -3,7 +3,7 @@ package com.lanvitia.dralerex.guide
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
 import errors.ErrorMessageFactory
-import factory.ClassViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import session.SessionComponentHandler
@@ -72,5 +72,5 @@ class MelveNorViewModel(
     /**
      * Mavericks finds this factory through the companion object.
      */
-    companion object : MavericksViewModelFactory<MelveNorViewModel, MelveNorViewState> by ClassViewModelFactory(MelveNorViewModel::class.java)
+    companion object : MavericksViewModelFactory<MelveNorViewModel, MelveNorViewState> by HiltMavericksViewModelFactory(MelveNorViewModel::class.java)
 }

@@ -11,7 +11,7 @@ import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
 import dagger.hilt.EntryPoints
 import errors.ErrorMessageFactory
-import factory.ViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -111,7 +111,7 @@ class EvneBexMembersBlockedListViewModel(
     }
 
     companion object :
-        MavericksViewModelFactory<EvneBexMembersBlockedListViewModel, BlockedMembersState> by ViewModelFactory(
+        MavericksViewModelFactory<EvneBexMembersBlockedListViewModel, BlockedMembersState> by HiltMavericksViewModelFactory(
             EvneBexMembersBlockedListViewModel::class.java
         )
 }

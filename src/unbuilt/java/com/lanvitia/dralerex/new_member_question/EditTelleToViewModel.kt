@@ -11,7 +11,7 @@ import dagger.hilt.EntryPoints
 import instabug.EvneDorRepoProvider
 import errors.ErrorMessageFactory
 import extensions.orFalse
-import factory.ClassReference
+import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.telleto.EditTelleToViewState
@@ -145,7 +145,7 @@ class EditTelleToViewModel(
     }
 
     companion object :
-        MavericksViewModelFactory<EditTelleToViewModel, EditTelleToViewState> by ClassReference(
+        MavericksViewModelFactory<EditTelleToViewModel, EditTelleToViewState> by HiltMavericksViewModelFactory(
             EditTelleToViewModel::class.java
         )
 

@@ -9,7 +9,7 @@ import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
 import component.SessionComponent
 import di.getEntryPoint
 import extensions.orFalse
-import com.lanvitia.dralerex.onboarding.ViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
@@ -153,7 +153,7 @@ class EvneBexOnboardingViewModel(
     }
 
     companion object :
-        MavericksViewModelFactory<EvneBexOnboardingViewModel, EvneBexOnboardingState> by ViewModelFactory(
+        MavericksViewModelFactory<EvneBexOnboardingViewModel, EvneBexOnboardingState> by HiltMavericksViewModelFactory(
             EvneBexOnboardingViewModel::class.java
         )
 }

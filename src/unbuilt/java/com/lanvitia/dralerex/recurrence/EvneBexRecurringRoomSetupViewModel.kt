@@ -1,6 +1,6 @@
 package com.lanvitia.dralerex.recurrence
 
-import b6.ClassReference
+import factory.HiltMavericksViewModelFactory
 import c6.SessionComponent
 import com.lanvitia.android.data.models.local.social_club.RecurrenceType
 import com.lanvitia.android.shared.Flag
@@ -200,11 +200,11 @@ class EvneBexRecurringRoomSetupViewModel(
 
     data class CloseWithError(val message: CharSequence) : BannerEvent
 
-    companion object ViewModelFactory :
+    companion object HiltMavericksViewModelFactory :
         MavericksViewModelFactory<EvneBexRecurringRoomSetupViewModel, EvneBexRecurringRoomSetupViewState> {
         const val DEFAULT_INDEX = 0
 
-        private val delegate = ClassReference(EvneBexRecurringRoomSetupViewModel::class.java)
+        private val delegate = HiltMavericksViewModelFactory(EvneBexRecurringRoomSetupViewModel::class.java)
 
         override fun create(
             viewModelContext: ViewModelContext,

@@ -11,7 +11,7 @@ import instabug.EvneDorRepoProvider
 import session.SessionComponentHandler
 import errors.ErrorMessageFactory
 import dagger.hilt.EntryPoints
-import factories.InjectedViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import viewmodel.BaseViewModel
 import viewmodel.BannerEvent
 import viewmodel.ViewAction
@@ -99,7 +99,7 @@ class JoinPaidEvneBexContainerViewModel(
 
     companion object :
         MavericksViewModelFactory<JoinPaidEvneBexContainerViewModel, JoinPaidEvneBexViewState>
-        by InjectedViewModelFactory<JoinPaidEvneBexContainerViewModel, JoinPaidEvneBexViewState>(
+        by HiltMavericksViewModelFactory<JoinPaidEvneBexContainerViewModel, JoinPaidEvneBexViewState>(
             JoinPaidEvneBexContainerViewModel::class.java
         )
 }

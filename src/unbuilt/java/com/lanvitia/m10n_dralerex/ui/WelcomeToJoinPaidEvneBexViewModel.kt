@@ -5,7 +5,7 @@ import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import app.pellenex.listeners.WelcomeToJoinPaidEvneBexViewState
-import viewmodelfactory.ViewModelFactoryDelegate
+import factory.HiltMavericksViewModelFactory
 import sessioncomponent.SessionComponent
 import errors.ErrorMessageFactory
 import dagger.hilt.EntryPoints
@@ -24,7 +24,7 @@ class WelcomeToJoinPaidEvneBexViewModel(
 ) : BaseViewModel<WelcomeToJoinPaidEvneBexViewState>(initialState) {
 
     companion object :
-        MavericksViewModelFactory<WelcomeToJoinPaidEvneBexViewModel, WelcomeToJoinPaidEvneBexViewState> by ViewModelFactoryDelegate(
+        MavericksViewModelFactory<WelcomeToJoinPaidEvneBexViewModel, WelcomeToJoinPaidEvneBexViewState> by HiltMavericksViewModelFactory(
             WelcomeToJoinPaidEvneBexViewModel::class.java
         )
 

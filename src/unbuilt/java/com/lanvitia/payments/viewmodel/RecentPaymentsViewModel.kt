@@ -13,7 +13,7 @@ import com.airbnb.mvrx.Uninitialized
 import com.lanvitia.android.data.repos.PaymentsRepo
 import com.lanvitia.app.R
 import component.SessionComponent
-import factory.ViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -75,7 +75,7 @@ class RecentPaymentsViewModel(
     }
 
     companion object :
-        MavericksViewModelFactory<RecentPaymentsViewModel, GetRecentPaymentsState> by ViewModelFactory<RecentPaymentsViewModel, GetRecentPaymentsState>(
+        MavericksViewModelFactory<RecentPaymentsViewModel, GetRecentPaymentsState> by HiltMavericksViewModelFactory<RecentPaymentsViewModel, GetRecentPaymentsState>(
             RecentPaymentsViewModel::class.java
         )
 }

@@ -1,7 +1,7 @@
 package com.lanvitia.payments.viewmodel
 
 import app.payments.state.WalletSettingsViewState
-import factory.ClassReference
+import factory.HiltMavericksViewModelFactory
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
@@ -79,5 +79,5 @@ class WalletSettingsViewModel(
 
     companion object :
         MavericksViewModelFactory<WalletSettingsViewModel, WalletSettingsViewState>
-        by ClassReference(WalletSettingsViewModel::class.java)
+        by HiltMavericksViewModelFactory(WalletSettingsViewModel::class.java)
 }

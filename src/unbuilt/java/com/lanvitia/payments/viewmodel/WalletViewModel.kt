@@ -1,7 +1,7 @@
 package com.lanvitia.payments.viewmodel
 
 import app.payments.state.WalletViewState
-import factory.ClassReference
+import factory.HiltMavericksViewModelFactory
 import components.SessionComponent
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
@@ -39,5 +39,5 @@ class WalletViewModel(
 
     companion object :
         MavericksViewModelFactory<WalletViewModel, WalletViewState>
-        by ClassReference(WalletViewModel::class.java)
+        by HiltMavericksViewModelFactory(WalletViewModel::class.java)
 }

@@ -15,7 +15,7 @@ import viewmodel.ErrorMessage
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import di.ComponentEntryPoints
-import factory.AssistedViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import invite.PingUserViewState
 import invite.SelectUser
 import kotlinx.coroutines.flow.launchIn
@@ -166,5 +166,5 @@ class PingUserViewModel @AssistedInject constructor(
     }
 
     companion object :
-        MavericksViewModelFactory<PingUserViewModel, PingUserViewState> by AssistedViewModelFactory(PingUserViewModel::class.java)
+        MavericksViewModelFactory<PingUserViewModel, PingUserViewState> by HiltMavericksViewModelFactory(PingUserViewModel::class.java)
 }

@@ -8,7 +8,7 @@ import viewmodel.BaseViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.lanvitia.android.data.models.remote.request.SearchV2Request
 import com.lanvitia.search.data.ResultsPager
-import factory.ClassReference
+import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -58,7 +58,7 @@ class TopicsComposerViewModel(
         send(SetFilter(""))
     }
 
-    companion object : MavericksViewModelFactory<TopicsComposerViewModel, TopicsComposerViewState> by ClassReference<TopicsComposerViewModel, TopicsComposerViewState>(
+    companion object : MavericksViewModelFactory<TopicsComposerViewModel, TopicsComposerViewState> by HiltMavericksViewModelFactory<TopicsComposerViewModel, TopicsComposerViewState>(
         TopicsComposerViewModel::class.java
     )
 }

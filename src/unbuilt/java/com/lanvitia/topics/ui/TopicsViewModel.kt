@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onEach
 import lib.app.android.component.FeatureFlagsEntryPoint
 import lib.app.android.component.handler.UserComponentHandler
 import lib.app.android.di.entrypoint.UserComponentEntryPoint
-import lib.app.android.di.factory.ViewModelFactoryHelper
+import factory.HiltMavericksViewModelFactory
 import viewmodel.BaseViewModel
 import lib.app.topics.model.DeselectTopic
 import lib.app.topics.model.SelectTopic
@@ -95,7 +95,7 @@ class TopicsViewModel(
     }
 
     companion object :
-        MavericksViewModelFactory<TopicsViewModel, TopicsState> by ViewModelFactoryHelper<TopicsViewModel, TopicsState>(
+        MavericksViewModelFactory<TopicsViewModel, TopicsState> by HiltMavericksViewModelFactory<TopicsViewModel, TopicsState>(
             TopicsViewModel::class.java
         )
 }

@@ -10,7 +10,7 @@ import com.lanvitia.android.core.ui.MavericksBaseViewModel
 import com.lanvitia.android.data.models.local.notification.ActionableNotification
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.di.user.UserComponent
-import com.lanvitia.android.di.viewmodel.MavericksViewModelDelegate
+import factory.HiltMavericksViewModelFactory
 import errors.ErrorMessageFactory
 import com.lanvitia.android.shared.auth.UserManager
 import com.lanvitia.android.user.component.UserComponentHandler
@@ -253,7 +253,7 @@ class ActivityViewModel(
         }
     }
 
-    companion object : MavericksViewModelFactory<ActivityViewModel, ActivityState> by MavericksViewModelDelegate(
+    companion object : MavericksViewModelFactory<ActivityViewModel, ActivityState> by HiltMavericksViewModelFactory(
         ActivityViewModel::class.java
     )
 }

@@ -11,7 +11,7 @@ import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.repos.ClubRepo
 import component.SessionComponentHandler
 import errors.ErrorMessageFactory
-import factory.InjectedViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import dagger.hilt.EntryPoints
@@ -59,7 +59,7 @@ class HalfClubRulesViewModel(
         }
     }
 
-    companion object : MavericksViewModelFactory<HalfClubRulesViewModel, HalfClubRulesViewState> by InjectedViewModelFactory(
+    companion object : MavericksViewModelFactory<HalfClubRulesViewModel, HalfClubRulesViewState> by HiltMavericksViewModelFactory(
         HalfClubRulesViewModel::class.java
     )
 }

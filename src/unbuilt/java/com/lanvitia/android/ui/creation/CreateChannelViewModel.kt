@@ -10,7 +10,7 @@ import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.remote.request.CreateChannelRequest
 import com.lanvitia.android.data.repos.ChannelRepo
 import com.lanvitia.android.di.entrypoints.ChannelRepoComponent
-import com.lanvitia.android.di.mavericks.ViewModelDelegate
+import factory.HiltMavericksViewModelFactory
 import com.lanvitia.android.features.creation.AudienceChangedEvent
 import com.lanvitia.android.features.creation.ClubChangedEvent
 import com.lanvitia.android.features.creation.CreateChannelState
@@ -38,7 +38,7 @@ class CreateChannelViewModel(
         j.U0(userComponentHandler, UserComponent::class.java).getFeatureFlags()
 
     companion object :
-        MavericksViewModelFactory<CreateChannelViewModel, CreateChannelState> by ViewModelDelegate<CreateChannelViewModel, CreateChannelState>(
+        MavericksViewModelFactory<CreateChannelViewModel, CreateChannelState> by HiltMavericksViewModelFactory<CreateChannelViewModel, CreateChannelState>(
             CreateChannelViewModel::class.java
         )
 

@@ -19,7 +19,7 @@ import com.lanvitia.android.shared.auth.UserManager
 import components.getEntryPoint
 import entrypoints.SessionComponent
 import errors.ErrorMessageFactory
-import factories.ViewModelFactoryDelegate
+import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -151,7 +151,7 @@ class EventsViewModel(
         }
     }
 
-    companion object : MavericksViewModelFactory<EventsViewModel, EventsViewState> by ViewModelFactoryDelegate(
+    companion object : MavericksViewModelFactory<EventsViewModel, EventsViewState> by HiltMavericksViewModelFactory(
         EventsViewModel::class.java
     )
 }

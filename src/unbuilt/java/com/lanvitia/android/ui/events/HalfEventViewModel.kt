@@ -13,7 +13,7 @@ import com.airbnb.mvrx.Success
 import component.SessionComponent
 import dagger.hilt.EntryPoints
 import errors.ErrorMessageFactory
-import factory.InjectedViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import flows.collectAll
 import halfevent.AcceptClubInvite
 import halfevent.DeleteEventRequest
@@ -188,5 +188,5 @@ class HalfEventViewModel(
 
     fun isUserGoing(event: EventInClub?) = event?.hosts?.any { it.id == userManager.currentUserId() } ?: false
 
-    companion object : MavericksViewModelFactory<HalfEventViewModel, HalfEventState> by InjectedViewModelFactory(HalfEventViewModel::class.java)
+    companion object : MavericksViewModelFactory<HalfEventViewModel, HalfEventState> by HiltMavericksViewModelFactory(HalfEventViewModel::class.java)
 }

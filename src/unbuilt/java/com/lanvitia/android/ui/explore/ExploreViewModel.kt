@@ -37,7 +37,7 @@ import com.lanvitia.android.data.repos.UserRepo
 import com.lanvitia.app.R
 import component.SessionComponent
 import extensions.mapIf
-import factory.SessionViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import following.FollowingStatus
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
@@ -208,7 +208,7 @@ class ExploreViewModel(
         }
     }
 
-    companion object : MavericksViewModelFactory<ExploreViewModel, ExploreViewState> by SessionViewModelFactory(ExploreViewModel::class.java)
+    companion object : MavericksViewModelFactory<ExploreViewModel, ExploreViewState> by HiltMavericksViewModelFactory(ExploreViewModel::class.java)
 
     /**
      * Returns null for any type other than 1, 15 and 19, so the copied action keeps no label for

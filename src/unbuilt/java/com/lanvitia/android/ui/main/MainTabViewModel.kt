@@ -13,7 +13,7 @@ import com.lanvitia.android.ui.main.model.MainTab
 import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
 import components.entryPoint
-import factory.ClassReference
+import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapNotNull
@@ -214,7 +214,7 @@ class MainTabViewModel(
     data class PrimaryNavigationChanged(val isPrimaryNavigationScreen: Boolean): Action
 
     companion object :
-        MavericksViewModelFactory<MainTabViewModel, MainTabState> by ClassReference(MainTabViewModel::class.java) {
+        MavericksViewModelFactory<MainTabViewModel, MainTabState> by HiltMavericksViewModelFactory(MainTabViewModel::class.java) {
         /**
          * This is an index into the built tab list, whose first entry is HALLWAY.
          */

@@ -11,7 +11,7 @@ import com.lanvitia.data_core.models.remote.response.error.ForceLogoutErrorRespo
 import com.lanvitia.data_core.models.remote.response.error.SuspendedErrorResponse
 import com.lanvitia.data_core.network.exception.ErrorResponseException
 import errors.ErrorMessageFactory
-import factory.ViewModelFactoryDelegate
+import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.onboarding.CollectAgeViewState
@@ -80,5 +80,5 @@ class CollectAgeViewModel(
     object NavigateToNextStep : BannerEvent
     object NavigateToAlternateStep : BannerEvent
 
-    companion object : MavericksViewModelFactory<CollectAgeViewModel, CollectAgeViewState> by ViewModelFactoryDelegate(CollectAgeViewModel::class.java)
+    companion object : MavericksViewModelFactory<CollectAgeViewModel, CollectAgeViewState> by HiltMavericksViewModelFactory(CollectAgeViewModel::class.java)
 }

@@ -7,7 +7,7 @@ import app.main.core.viewmodel.ErrorEvent
 import app.main.core.viewmodel.PublishTopicsEvent
 import app.main.core.viewmodel.PublishTopicsResult
 import errors.ErrorMessageFactory
-import app.main.inject.viewmodel.ViewModelClassFactory
+import factory.HiltMavericksViewModelFactory
 import app.main.screens.onboarding.CollectDobState
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
@@ -97,5 +97,5 @@ class CollectDobViewModel(
         }
     }
 
-    companion object : MavericksViewModelFactory<CollectDobViewModel, CollectDobState> by ViewModelClassFactory(CollectDobViewModel::class.java)
+    companion object : MavericksViewModelFactory<CollectDobViewModel, CollectDobState> by HiltMavericksViewModelFactory(CollectDobViewModel::class.java)
 }

@@ -8,7 +8,7 @@ import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.repos.OnboardingRepo
 import errors.ErrorMessageFactory
-import factory.ClassReference
+import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.onboarding.CollectNameState
@@ -25,7 +25,7 @@ class CollectNameViewModel(
   actionTrailRecorder: ActionTrailRecorder
 ) : BaseViewModel<CollectNameState>(initialState) {
 
-  companion object : MavericksViewModelFactory<CollectNameViewModel, CollectNameState> by ClassReference(CollectNameViewModel::class.java)
+  companion object : MavericksViewModelFactory<CollectNameViewModel, CollectNameState> by HiltMavericksViewModelFactory(CollectNameViewModel::class.java)
 
   init {
     actions.onEach { action ->

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import androidx.navigation.ActionOnlyNavDirections
-import app.core.android.di.viewmodel.ViewModelFactoryDelegate
+import factory.HiltMavericksViewModelFactory
 import app.core.android.features.onboarding.AddUserTopic
 import app.core.android.features.onboarding.CollectTopicsState
 import app.core.android.features.onboarding.LoadFailed
@@ -103,5 +103,5 @@ class CollectTopicsViewModel(
         suspend { topicRepo.removeTopic(topic) }.execute { copy(selectedTopicIds = selectedTopicIds - topic.id) }
     }
 
-    companion object : MavericksViewModelFactory<CollectTopicsViewModel, CollectTopicsState> by ViewModelFactoryDelegate<CollectTopicsViewModel, CollectTopicsState>(CollectTopicsViewModel::class.java)
+    companion object : MavericksViewModelFactory<CollectTopicsViewModel, CollectTopicsState> by HiltMavericksViewModelFactory<CollectTopicsViewModel, CollectTopicsState>(CollectTopicsViewModel::class.java)
 }

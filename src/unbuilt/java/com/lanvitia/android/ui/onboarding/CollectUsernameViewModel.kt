@@ -29,7 +29,7 @@ import sessioncomponent.SessionComponent
 import sessionhandler.SessionComponentHandler
 import viewmodel.BaseViewModel
 import viewmodel.ErrorMessage
-import viewmodelfactory.ViewModelFactoryDelegate
+import factory.HiltMavericksViewModelFactory
 
 class CollectUsernameViewModel(
     initialState: CollectUsernameState,
@@ -197,7 +197,7 @@ class CollectUsernameViewModel(
     }
 
     companion object :
-        MavericksViewModelFactory<CollectUsernameViewModel, CollectUsernameState> by ViewModelFactoryDelegate(
+        MavericksViewModelFactory<CollectUsernameViewModel, CollectUsernameState> by HiltMavericksViewModelFactory(
             CollectUsernameViewModel::class.java
         )
 }

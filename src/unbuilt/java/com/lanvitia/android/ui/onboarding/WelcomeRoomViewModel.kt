@@ -8,7 +8,7 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.repos.OnboardingRepo
 import component.SessionComponent
-import factory.ClassReference
+import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import dagger.hilt.EntryPoints
@@ -66,5 +66,5 @@ class WelcomeRoomViewModel(initialState: WelcomeRoomViewState,
         }.launchIn(viewModelScope)
     }
 
-    companion object: MavericksViewModelFactory<WelcomeRoomViewModel, WelcomeRoomViewState> by ClassReference<WelcomeRoomViewModel, WelcomeRoomViewState>(WelcomeRoomViewModel::class.java)
+    companion object: MavericksViewModelFactory<WelcomeRoomViewModel, WelcomeRoomViewState> by HiltMavericksViewModelFactory<WelcomeRoomViewModel, WelcomeRoomViewState>(WelcomeRoomViewModel::class.java)
 }

@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.onboarding
 
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.lanvitia.android.data.repos.OnboardingRepo
-import factory.ClassReference
+import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.onboarding.HandleDeferredDeepLink
@@ -30,5 +30,5 @@ class WelcomeViewModel(initialState: WelcomeState, repo: OnboardingRepo)
     }.launchIn(viewModelScope)
   }
 
-  companion object : MavericksViewModelFactory<WelcomeViewModel, WelcomeState> by ClassReference<WelcomeViewModel, WelcomeState>(WelcomeViewModel::class.java)
+  companion object : MavericksViewModelFactory<WelcomeViewModel, WelcomeState> by HiltMavericksViewModelFactory<WelcomeViewModel, WelcomeState>(WelcomeViewModel::class.java)
 }

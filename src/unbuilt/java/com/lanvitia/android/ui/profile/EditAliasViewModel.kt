@@ -7,7 +7,7 @@ import com.lanvitia.android.data.repos.UserRepo
 import components.SessionComponent
 import di.locate
 import errors.ErrorMessageFactory
-import factory.ClassReference
+import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.action3.DismissEditAlias
@@ -55,7 +55,7 @@ class EditAliasViewModel(
 
     // Creates the view model and its initial state through reflection on the class.
     companion object EditAliasViewModelFactory :
-        MavericksViewModelFactory<EditAliasViewModel, EditAliasState> by ClassReference<EditAliasViewModel, EditAliasState>(
+        MavericksViewModelFactory<EditAliasViewModel, EditAliasState> by HiltMavericksViewModelFactory<EditAliasViewModel, EditAliasState>(
             EditAliasViewModel::class.java
         )
 }

@@ -7,7 +7,7 @@ import com.lanvitia.android.data.repos.UserRepo
 import components.SessionComponent
 import di.locate
 import errors.ErrorMessageFactory
-import factory.ClassReference
+import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.action3.DismissEditBio
@@ -52,7 +52,7 @@ class EditBioViewModel(
 
     // Creates the view model and its initial state through reflection on the class.
     companion object EditBioViewModelFactory :
-        MavericksViewModelFactory<EditBioViewModel, EditBioState> by ClassReference<EditBioViewModel, EditBioState>(
+        MavericksViewModelFactory<EditBioViewModel, EditBioState> by HiltMavericksViewModelFactory<EditBioViewModel, EditBioState>(
             EditBioViewModel::class.java
         )
 }

@@ -17,7 +17,7 @@ import app.action3.EditPhotoState
 import app.action3.EmptyRefresh
 import profile.PhotoUpdated
 import upload.ContentUriBody
-import viewmodel.ViewModelFactoryDelegate
+import factory.HiltMavericksViewModelFactory
 
 class EditPhotoViewModel(
     initialState: EditPhotoState,
@@ -73,7 +73,7 @@ class EditPhotoViewModel(
     }
 
     companion object :
-        MavericksViewModelFactory<EditPhotoViewModel, EditPhotoState> by ViewModelFactoryDelegate<EditPhotoViewModel, EditPhotoState>(
+        MavericksViewModelFactory<EditPhotoViewModel, EditPhotoState> by HiltMavericksViewModelFactory<EditPhotoViewModel, EditPhotoState>(
             EditPhotoViewModel::class.java
         )
 }

@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.profile
 import androidx.paging.cachedIn
 import androidx.paging.filter
 import androidx.paging.map
-import b6.ClassReference
+import factory.HiltMavericksViewModelFactory
 import c6.SessionComponent
 import com.lanvitia.android.data.models.local.user.UserInList
 import com.lanvitia.android.data.repos.UserRepo
@@ -197,7 +197,7 @@ class FollowListViewModel(
     /**
      * Lets Mavericks build this view model from its class.
      */
-    companion object : MavericksViewModelFactory<FollowListViewModel, FollowListState> by ClassReference<FollowListViewModel, FollowListState>(
+    companion object : MavericksViewModelFactory<FollowListViewModel, FollowListState> by HiltMavericksViewModelFactory<FollowListViewModel, FollowListState>(
         FollowListViewModel::class.java
     )
 

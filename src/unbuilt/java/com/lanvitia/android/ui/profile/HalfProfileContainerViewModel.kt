@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.profile
 
-import b6.ClassReference
+import factory.HiltMavericksViewModelFactory
 import app.action2.ContainerEvent
 import app.action2.PackLocation
 import kotlinx.coroutines.flow.launchIn
@@ -12,7 +12,7 @@ import viewmodel.BaseViewModel
 class HalfProfileContainerViewModel(initialState: HalfProfileContainerViewState) :
     BaseViewModel<HalfProfileContainerViewState>(initialState) {
 
-    companion object : MavericksViewModelFactory<HalfProfileContainerViewModel, HalfProfileContainerViewState> by ClassReference(HalfProfileContainerViewModel::class.java) {
+    companion object : MavericksViewModelFactory<HalfProfileContainerViewModel, HalfProfileContainerViewState> by HiltMavericksViewModelFactory(HalfProfileContainerViewModel::class.java) {
         const val defaultIndex = 0
     }
 

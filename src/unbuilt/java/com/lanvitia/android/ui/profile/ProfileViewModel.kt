@@ -25,7 +25,7 @@ import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
 import di.SessionComponent
 import errors.ErrorMessageFactory
-import factory.SessionViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import flags.FeatureFlagsComponent
 import inject.getEntryPoint
 import kotlinx.coroutines.flow.combine
@@ -450,7 +450,7 @@ class ProfileViewModel(
         }
     }
 
-    companion object : SessionViewModelFactory<ProfileViewModel, ProfileState>(ProfileViewModel::class.java) {
+    companion object : HiltMavericksViewModelFactory<ProfileViewModel, ProfileState>(ProfileViewModel::class.java) {
 
         override fun initialState(viewModelContext: ViewModelContext): ProfileState {
             val fragment = (viewModelContext as FragmentViewModelContext).fragment

@@ -6,7 +6,7 @@ import com.lanvitia.android.shared.auth.UserManager
 import com.lanvitia.app.R
 import lib.clubhouse.android.core.firstName
 import viewmodel.BaseViewModel
-import lib.clubhouse.android.di.factory.ViewModelDelegate
+import factory.HiltMavericksViewModelFactory
 import lib.clubhouse.android.features.profile.ViewAllClubsState
 
 class ViewAllClubsViewModel(
@@ -38,7 +38,7 @@ class ViewAllClubsViewModel(
     }
 
     /**
-     * Construction goes through ViewModelDelegate, which supplies userManager and resources.
+     * Construction goes through HiltMavericksViewModelFactory, which supplies userManager and resources.
      */
-    companion object : MavericksViewModelFactory<ViewAllClubsViewModel, ViewAllClubsState> by ViewModelDelegate(ViewAllClubsViewModel::class.java)
+    companion object : MavericksViewModelFactory<ViewAllClubsViewModel, ViewAllClubsState> by HiltMavericksViewModelFactory(ViewAllClubsViewModel::class.java)
 }

@@ -6,7 +6,7 @@ import viewmodel.BaseViewModel
 import dagger.hilt.EntryPoints
 import session.SessionComponent
 import handler.SessionComponentHandler
-import factory.ViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import following.FollowingStatus
 import speakers.RecentSpeakersState
 import speakers.ToggleFollowAction
@@ -62,7 +62,7 @@ class RecentSpeakersViewModel(
         }.execute { this }
     }
 
-    companion object : MavericksViewModelFactory<RecentSpeakersViewModel, RecentSpeakersState> by ViewModelFactory<RecentSpeakersViewModel, RecentSpeakersState>(
+    companion object : MavericksViewModelFactory<RecentSpeakersViewModel, RecentSpeakersState> by HiltMavericksViewModelFactory<RecentSpeakersViewModel, RecentSpeakersState>(
         RecentSpeakersViewModel::class.java
     )
 }

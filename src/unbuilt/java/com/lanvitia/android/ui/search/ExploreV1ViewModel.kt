@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.search
 import androidx.paging.cachedIn
 import app.shared.analytics.actiontrail.ActionTrailRecorder
 import app.shared.android.di.entrypoints.ChannelRepoComponent
-import app.shared.android.di.viewmodel.ViewModelDelegate
+import factory.HiltMavericksViewModelFactory
 import app.shared.android.features.explore.ExploreV1State
 import app.shared.android.features.explore.FollowUserAction
 import viewmodel.BaseViewModel
@@ -76,5 +76,5 @@ class ExploreV1ViewModel(
         }.execute { this }
     }
 
-    companion object : MavericksViewModelFactory<ExploreV1ViewModel, ExploreV1State> by ViewModelDelegate(ExploreV1ViewModel::class.java)
+    companion object : MavericksViewModelFactory<ExploreV1ViewModel, ExploreV1State> by HiltMavericksViewModelFactory(ExploreV1ViewModel::class.java)
 }

@@ -7,7 +7,7 @@ import app.client.android.data.models.items.ClubItem
 import app.client.android.data.models.items.TopicItem
 import app.client.android.data.models.items.UserItem
 import app.client.android.di.components.ChannelRepoComponent
-import app.client.android.di.factory.ViewModelDelegate
+import factory.HiltMavericksViewModelFactory
 import errors.ErrorMessageFactory
 import app.client.android.features.explore.ExploreViewState
 import app.client.android.features.explore.FollowTopicAction
@@ -54,7 +54,7 @@ class ExploreViewModel(
 ) : BaseViewModel<ExploreViewState>(initialState) {
 
     companion object :
-        MavericksViewModelFactory<ExploreViewModel, ExploreViewState> by ViewModelDelegate(ExploreViewModel::class.java)
+        MavericksViewModelFactory<ExploreViewModel, ExploreViewState> by HiltMavericksViewModelFactory(ExploreViewModel::class.java)
 
     private val userComponent: ChannelRepoComponent =
         j.U0(userComponentHandler, ChannelRepoComponent::class.java)

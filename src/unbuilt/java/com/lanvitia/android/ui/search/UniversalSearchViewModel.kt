@@ -24,7 +24,7 @@ import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
 import com.lanvitia.search.data.ResultsPager
 import dagger.hilt.EntryPoints
 import errors.ErrorMessageFactory
-import factories.ViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import following.FollowingStatus
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
@@ -298,7 +298,7 @@ class UniversalSearchViewModel(
     private suspend fun rsvpEvent(item: EventResultItem, attending: Boolean) =
         eventRepo.rsvp(item.event.id, !attending, withSourceLocation(item.loggingContext, SourceLocation.SEARCH))
 
-    companion object : ViewModelFactory<UniversalSearchViewModel, UniversalSearchViewState>(
+    companion object : HiltMavericksViewModelFactory<UniversalSearchViewModel, UniversalSearchViewState>(
         UniversalSearchViewModel::class.java
     ) {
         override fun initialState(viewModelContext: ViewModelContext): UniversalSearchViewState? {

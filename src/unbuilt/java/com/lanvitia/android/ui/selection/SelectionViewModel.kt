@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.selection
 
 import viewmodel.BaseViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
-import factory.ViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import state.SelectionAction
@@ -14,7 +14,7 @@ class SelectionViewModel(initialState: SelectionState) :
     /**
      * Mavericks creates this view model through this companion factory.
      */
-    companion object : MavericksViewModelFactory<SelectionViewModel, SelectionState> by ViewModelFactory(
+    companion object : MavericksViewModelFactory<SelectionViewModel, SelectionState> by HiltMavericksViewModelFactory(
         SelectionViewModel::class.java
     )
 

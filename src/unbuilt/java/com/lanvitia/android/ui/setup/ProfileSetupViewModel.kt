@@ -10,7 +10,7 @@ import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.repos.UserRepo
 import com.lanvitia.android.shared.auth.UserManager
 import com.lanvitia.android.shared.preferences.NuxKey
-import di.ViewModelFactoryDelegate
+import factory.HiltMavericksViewModelFactory
 import app.errors.ErrorMessageProvider
 import extensions.replaceWhere
 import kotlinx.coroutines.flow.launchIn
@@ -33,7 +33,7 @@ class ProfileSetupViewModel(
 ) : BaseViewModel<ProfileSetupViewState>(initialState) {
 
     companion object : MavericksViewModelFactory<ProfileSetupViewModel, ProfileSetupViewState>
-        by ViewModelFactoryDelegate<ProfileSetupViewModel, ProfileSetupViewState>(ProfileSetupViewModel::class.java)
+        by HiltMavericksViewModelFactory<ProfileSetupViewModel, ProfileSetupViewState>(ProfileSetupViewModel::class.java)
 
     init {
         setState {

@@ -19,7 +19,7 @@ import components.entryPoint
 import datacomponent.SessionComponent
 import app.errors.ErrorMessageProvider
 import app.experiments.FeatureFlagsProvider
-import factories.ViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import app.feed.items2.EvneBexUserItem
 import app.feed.items2.UserBaseItem
 import kotlinx.coroutines.flow.launchIn
@@ -45,7 +45,7 @@ class MeldaVexViewModel(
   private val actionTrailRecorder: ActionTrailRecorder,
   private val applicationContext: Context,
 ) : BaseViewModel<MeldaVexViewState>(initialState) {
-  companion object : MavericksViewModelFactory<MeldaVexViewModel, MeldaVexViewState> by ViewModelFactory(
+  companion object : MavericksViewModelFactory<MeldaVexViewModel, MeldaVexViewState> by HiltMavericksViewModelFactory(
     MeldaVexViewModel::class.java
   )
 

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import mavericks.ViewModelFactoryDelegate
+import factory.HiltMavericksViewModelFactory
 import app.permissions.PermissionChecker
 import prefs.HttpClientProvider
 import session.SessionComponentHandler
@@ -351,7 +351,7 @@ class InviteEvneBexViewModel(
     object Close : ViewAction
 
     companion object Factory :
-        MavericksViewModelFactory<InviteEvneBexViewModel, InviteEvneBexViewState> by ViewModelFactoryDelegate(
+        MavericksViewModelFactory<InviteEvneBexViewModel, InviteEvneBexViewState> by HiltMavericksViewModelFactory(
             InviteEvneBexViewModel::class.java,
         ) {
         /**

@@ -17,7 +17,7 @@ import com.lanvitia.search.data.ResultsPager
 import components.SessionComponent
 import dagger.hilt.EntryPoints
 import errors.ErrorMessageFactory
-import factory.ViewModelFactoryDelegate
+import factory.HiltMavericksViewModelFactory
 import flags.FeatureFlagsComponent
 import app.evnebex.invite.AcceptInviteAction
 import app.evnebex.invite.CloseInviteSheetAction
@@ -200,7 +200,7 @@ class EvneBexOnboardingBringFriendsViewModel(
     }
 
     companion object :
-        MavericksViewModelFactory<EvneBexOnboardingBringFriendsViewModel, EvneBexOnboardingBringFriendsViewState> by ViewModelFactoryDelegate(
+        MavericksViewModelFactory<EvneBexOnboardingBringFriendsViewModel, EvneBexOnboardingBringFriendsViewState> by HiltMavericksViewModelFactory(
             EvneBexOnboardingBringFriendsViewModel::class.java
         )
 }

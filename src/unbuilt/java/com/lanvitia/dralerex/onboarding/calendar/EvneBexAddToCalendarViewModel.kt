@@ -1,7 +1,7 @@
 package com.lanvitia.dralerex.onboarding.calendar
 
 import instabug.EvneDorRepoProvider
-import factory.ClassReference
+import factory.HiltMavericksViewModelFactory
 import h2.a_2
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -32,7 +32,7 @@ class EvneBexAddToCalendarViewModel(
         }.launchIn(viewModelScope)
     }
 
-    companion object : t_2<EvneBexAddToCalendarViewModel, EvneBexAddToCalendarViewState> by ClassReference(
+    companion object : t_2<EvneBexAddToCalendarViewModel, EvneBexAddToCalendarViewState> by HiltMavericksViewModelFactory(
         EvneBexAddToCalendarViewModel::class.java
     )
 }

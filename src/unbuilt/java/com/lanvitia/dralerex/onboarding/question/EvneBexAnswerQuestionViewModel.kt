@@ -8,7 +8,7 @@ import com.airbnb.mvrx.ViewModelContext
 import dagger.hilt.EntryPoints
 import di.EvneDorRepoProvider
 import errors.ErrorMessageFactory
-import factory.ClassReference
+import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import session.SessionComponentHandler
@@ -31,7 +31,7 @@ internal class EvneBexAnswerQuestionViewModel(
     }
 
     companion object : MavericksViewModelFactory<EvneBexAnswerQuestionViewModel, SocialClubAnswerQuestionState> {
-        private val viewModelFactory = ClassReference(EvneBexAnswerQuestionViewModel::class.java)
+        private val viewModelFactory = HiltMavericksViewModelFactory(EvneBexAnswerQuestionViewModel::class.java)
 
         override fun create(viewModelContext: ViewModelContext, state: SocialClubAnswerQuestionState): EvneBexAnswerQuestionViewModel {
             return viewModelFactory.create(viewModelContext, state)

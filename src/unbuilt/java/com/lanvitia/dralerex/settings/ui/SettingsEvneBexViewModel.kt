@@ -12,7 +12,7 @@ import com.lanvitia.android.shared.Flag
 import com.lanvitia.app.R
 import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
 import errors.ErrorMessageFactory
-import factory.ViewModelClassFactory
+import factory.HiltMavericksViewModelFactory
 import flags.FlagProvider
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -424,7 +424,7 @@ COMPANION
 ***************************************************************************************************
  */
     companion object Factory :
-        MavericksViewModelFactory<SettingsEvneBexViewModel, EvneBexViewState> by ViewModelClassFactory(
+        MavericksViewModelFactory<SettingsEvneBexViewModel, EvneBexViewState> by HiltMavericksViewModelFactory(
             SettingsEvneBexViewModel::class.java
         )
 }

@@ -8,7 +8,7 @@ import com.airbnb.mvrx.Success
 import com.lanvitia.app.R
 import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
 import expandedemoji.ExpandedEmojiState
-import factory.AssistedViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import injection.entryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -69,7 +69,7 @@ class EvneBexExpandedEmojiViewModel(
         }
     }
 
-    companion object : MavericksViewModelFactory<EvneBexExpandedEmojiViewModel, ExpandedEmojiState> by AssistedViewModelFactory(
+    companion object : MavericksViewModelFactory<EvneBexExpandedEmojiViewModel, ExpandedEmojiState> by HiltMavericksViewModelFactory(
         EvneBexExpandedEmojiViewModel::class.java
     )
 }

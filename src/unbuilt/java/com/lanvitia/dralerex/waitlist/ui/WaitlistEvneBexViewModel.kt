@@ -14,7 +14,7 @@ import com.lanvitia.pubsub.dralerex.client.EvneBexMember
 import com.lanvitia.pubsub.dralerex.client.EvneBexUserAction
 import dagger.hilt.EntryPoints
 import errors.ErrorMessageFactory
-import factory.ViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import items.SelectableUser
 import items.SocialClubMemberItem
 import kotlinx.coroutines.flow.collectLatest
@@ -155,7 +155,7 @@ class WaitlistEvneBexViewModel(
     object Dismiss : BannerEvent
 
     companion object :
-        MavericksViewModelFactory<WaitlistEvneBexViewModel, WaitlistEvneBexViewState> by ViewModelFactory(
+        MavericksViewModelFactory<WaitlistEvneBexViewModel, WaitlistEvneBexViewState> by HiltMavericksViewModelFactory(
             WaitlistEvneBexViewModel::class.java
         )
 }

@@ -18,7 +18,7 @@ import viewmodel.Action
 import viewmodel.BaseViewModel
 import viewmodel.ErrorMessage
 import viewmodel.Event
-import viewmodelfactory.ViewModelFactoryDelegate
+import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -201,7 +201,7 @@ class FindFriendsUpsellViewModel(
 
     object Finished : Event
 
-    companion object : MavericksViewModelFactory<FindFriendsUpsellViewModel, FindFriendsUpsellState> by ViewModelFactoryDelegate(
+    companion object : MavericksViewModelFactory<FindFriendsUpsellViewModel, FindFriendsUpsellState> by HiltMavericksViewModelFactory(
         FindFriendsUpsellViewModel::class.java
     )
 }

@@ -2,7 +2,7 @@ package com.lanvitia.lib.profile_setup.twitter
 
 import android.content.Intent
 import android.content.res.Resources
-import b6.ClassReference
+import factory.HiltMavericksViewModelFactory
 import com.lanvitia.android.data.repos.UserRepo
 import com.lanvitia.android.oauth.OAuthAuthentication
 import com.lanvitia.android.oauth.TwitterAuthException
@@ -29,7 +29,7 @@ class ConnectTwitterViewModel(
     private val resources: Resources
 ) : BaseViewModel<ConnectTwitterState>(initialState) {
 
-    companion object : MavericksViewModelFactory<ConnectTwitterViewModel, ConnectTwitterState> by ClassReference<ConnectTwitterViewModel, ConnectTwitterState>(
+    companion object : MavericksViewModelFactory<ConnectTwitterViewModel, ConnectTwitterState> by HiltMavericksViewModelFactory<ConnectTwitterViewModel, ConnectTwitterState>(
         ConnectTwitterViewModel::class.java
     )
 

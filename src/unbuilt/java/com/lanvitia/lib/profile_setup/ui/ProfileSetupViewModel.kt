@@ -10,7 +10,7 @@ import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.repos.UserRepo
 import com.lanvitia.android.shared.auth.UserManager
 import com.lanvitia.android.shared.preferences.NuxKey
-import di.ViewModelFactoryDelegate
+import factory.HiltMavericksViewModelFactory
 import errors.ErrorMessageFactory
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -163,5 +163,5 @@ class ProfileSetupViewModel(
     object Reload : Action
 
 
-    companion object : MavericksViewModelFactory<ProfileSetupViewModel, ProfileSetupViewState> by ViewModelFactoryDelegate(ProfileSetupViewModel::class.java)
+    companion object : MavericksViewModelFactory<ProfileSetupViewModel, ProfileSetupViewState> by HiltMavericksViewModelFactory(ProfileSetupViewModel::class.java)
 }

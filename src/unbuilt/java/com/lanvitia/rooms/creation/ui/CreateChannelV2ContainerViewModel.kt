@@ -5,7 +5,7 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.repos.ChannelRepo
 import com.lanvitia.android.di.entrypoint.ChannelRepoComponent
-import com.lanvitia.android.di.factory.ViewModelDelegate
+import factory.HiltMavericksViewModelFactory
 import com.lanvitia.android.di.getInjector
 import com.lanvitia.android.navigation.channel.ChannelNavigationResult
 import viewmodel.BaseViewModel
@@ -84,5 +84,5 @@ class CreateChannelV2ContainerViewModel(
      */
     companion object :
         MavericksViewModelFactory<CreateChannelV2ContainerViewModel, CreateChannelState>
-        by ViewModelDelegate(CreateChannelV2ContainerViewModel::class.java)
+        by HiltMavericksViewModelFactory(CreateChannelV2ContainerViewModel::class.java)
 }

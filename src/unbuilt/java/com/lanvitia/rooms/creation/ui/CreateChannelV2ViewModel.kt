@@ -10,7 +10,7 @@ import com.lanvitia.app.R
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import lib.app.core.di.user.UserComponentEntryPoint
-import lib.app.core.di.viewmodel.AssistedViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import errors.ErrorMessageFactory
 import viewmodel.BaseViewModel
 import lib.app.core.ui.viewmodel.CreateChannelError
@@ -121,7 +121,7 @@ class CreateChannelV2ViewModel(
     }
 
     companion object :
-        MavericksViewModelFactory<CreateChannelV2ViewModel, CreateChannelState> by AssistedViewModelFactory(
+        MavericksViewModelFactory<CreateChannelV2ViewModel, CreateChannelState> by HiltMavericksViewModelFactory(
             CreateChannelV2ViewModel::class.java
         )
 }

@@ -10,7 +10,7 @@ import viewmodel.BaseViewModel
 import viewmodel.ErrorMessage
 import errors.ErrorMessageFactory
 import com.lanvitia.android.ui.base.SessionComponentHandler
-import com.lanvitia.android.ui.base.ViewModelFactoryDelegate
+import factory.HiltMavericksViewModelFactory
 import dagger.hilt.EntryPoints
 import com.lanvitia.android.di.SessionComponent
 import kotlinx.coroutines.flow.collect
@@ -24,7 +24,7 @@ class SelectGameViewModel(
     errorMessageFactory: ErrorMessageFactory,
 ) : BaseViewModel<SelectGameViewState>(initialState) {
 
-    companion object : MavericksViewModelFactory<SelectGameViewModel, SelectGameViewState> by ViewModelFactoryDelegate(SelectGameViewModel::class.java)
+    companion object : MavericksViewModelFactory<SelectGameViewModel, SelectGameViewState> by HiltMavericksViewModelFactory(SelectGameViewModel::class.java)
 
     /**
      * Taken from the session component rather than passed in through the constructor, like the

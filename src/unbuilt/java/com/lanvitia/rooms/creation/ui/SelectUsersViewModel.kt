@@ -2,7 +2,7 @@ package com.lanvitia.rooms.creation.ui
 
 import com.airbnb.mvrx.MavericksViewModelFactory
 import viewmodel.BaseViewModel
-import com.lanvitia.android.ui.base.ViewModelFactoryDelegate
+import factory.HiltMavericksViewModelFactory
 import com.lanvitia.android.ui.search.SearchQueryChanged
 import com.lanvitia.search.data.CompositeSelectableUserDataSource
 import com.lanvitia.search.data.PingRequest
@@ -14,7 +14,7 @@ class SelectUsersViewModel(
     dataSourceFactory: CompositeSelectableUserDataSource.Factory
 ) : BaseViewModel<SelectUsersViewState>(initialState) {
 
-    companion object : MavericksViewModelFactory<SelectUsersViewModel, SelectUsersViewState> by ViewModelFactoryDelegate(SelectUsersViewModel::class.java)
+    companion object : MavericksViewModelFactory<SelectUsersViewModel, SelectUsersViewState> by HiltMavericksViewModelFactory(SelectUsersViewModel::class.java)
 
     val userDataSource =
         dataSourceFactory.create(viewModelScope, true)

@@ -8,7 +8,7 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.models.local.games.ChannelGame
 import com.lanvitia.android.data.repos.ChannelRepo
-import factory.ClassReference
+import factory.HiltMavericksViewModelFactory
 import components.SessionComponent
 import errors.ErrorMessageFactory
 import dagger.hilt.EntryPoints
@@ -100,7 +100,7 @@ class RoomSettingsGameViewModel(
   data class PagingError(val error: Throwable) : Action
 
   companion object :
-    MavericksViewModelFactory<RoomSettingsGameViewModel, RoomSettingsGameViewState> by ClassReference(
+    MavericksViewModelFactory<RoomSettingsGameViewModel, RoomSettingsGameViewState> by HiltMavericksViewModelFactory(
       RoomSettingsGameViewModel::class.java
     )
 }

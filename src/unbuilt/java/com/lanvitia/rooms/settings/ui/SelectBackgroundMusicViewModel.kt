@@ -5,7 +5,7 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import com.lanvitia.android.data.models.local.channel.ChannelBackgroundMusicState
 import com.lanvitia.android.data.models.local.channel.ChannelBackgroundMusicType
 import com.lanvitia.app.R
-import factory.ClubhouseViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import viewmodel.BannerEvent
@@ -138,7 +138,7 @@ class SelectBackgroundMusicViewModel(
     ) : ViewAction
 
     companion object Factory :
-        MavericksViewModelFactory<SelectBackgroundMusicViewModel, SelectBackgroundMusicViewState> by ClubhouseViewModelFactory<SelectBackgroundMusicViewModel, SelectBackgroundMusicViewState>(
+        MavericksViewModelFactory<SelectBackgroundMusicViewModel, SelectBackgroundMusicViewState> by HiltMavericksViewModelFactory<SelectBackgroundMusicViewModel, SelectBackgroundMusicViewState>(
             SelectBackgroundMusicViewModel::class.java
         )
 }

@@ -4,7 +4,7 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.repos.LanguageRepo
 import event.SearchQueryChanged
-import factory.InjectedViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import viewmodel.BaseViewModel
@@ -36,7 +36,7 @@ class SelectLanguageViewModel (
         }
     }
 
-    companion object : MavericksViewModelFactory<SelectLanguageViewModel, SelectLanguageViewState> by InjectedViewModelFactory(
+    companion object : MavericksViewModelFactory<SelectLanguageViewModel, SelectLanguageViewState> by HiltMavericksViewModelFactory(
         SelectLanguageViewModel::class.java
     )
 }

@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.activity.overflow
 
 import app.client.android.di.entrypoints.UserEntryPoint
-import app.client.android.di.factories.InjectedViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import errors.ErrorMessageFactory
 import app.client.android.screens.activity.overflow.ActivityOverflowState
 import app.client.android.screens.activity.overflow.FollowNotificationEvent
@@ -31,7 +31,7 @@ class ActivityOverflowViewModel(
     userComponentHandler: UserComponentHandler
 ) : BaseViewModel<ActivityOverflowState>(initialState) {
 
-    companion object : MavericksViewModelFactory<ActivityOverflowViewModel, ActivityOverflowState> by InjectedViewModelFactory(ActivityOverflowViewModel::class.java)
+    companion object : MavericksViewModelFactory<ActivityOverflowViewModel, ActivityOverflowState> by HiltMavericksViewModelFactory(ActivityOverflowViewModel::class.java)
 
     private val activityRepo = EntryPoints.get(userComponentHandler, UserEntryPoint::class.java)
         .activityRepo()

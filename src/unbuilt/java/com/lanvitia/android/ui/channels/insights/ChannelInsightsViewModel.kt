@@ -27,7 +27,7 @@ import di.SessionComponent
 import app.errors.ErrorMessageProvider
 import extensions.currentChannelViewModel
 import extensions.formatRelativeTime
-import factory.ViewModelFactoryDelegate
+import factory.HiltMavericksViewModelFactory
 import following.FollowingStatus
 import room.ChannelViewModel
 import app.channel.action.InviteToSpeak
@@ -360,7 +360,7 @@ class ChannelInsightsViewModel(
     }
 
     companion object :
-        MavericksViewModelFactory<ChannelInsightsViewModel, ChannelInsightsViewState> by ViewModelFactoryDelegate(
+        MavericksViewModelFactory<ChannelInsightsViewModel, ChannelInsightsViewState> by HiltMavericksViewModelFactory(
             ChannelInsightsViewModel::class.java
         )
 

@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.channels.links
 
-import b6.ClassReference
+import factory.HiltMavericksViewModelFactory
 import c6.SessionComponent
 import com.lanvitia.android.data.repos.ChannelRepo
 import dagger.hilt.EntryPoints
@@ -26,7 +26,7 @@ class PinnedRoomLinkViewModel(
     EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).channelRepo()
 
   companion object :
-    MavericksViewModelFactory<PinnedRoomLinkViewModel, PinnedRoomLinkState> by ClassReference<PinnedRoomLinkViewModel, PinnedRoomLinkState>(
+    MavericksViewModelFactory<PinnedRoomLinkViewModel, PinnedRoomLinkState> by HiltMavericksViewModelFactory<PinnedRoomLinkViewModel, PinnedRoomLinkState>(
       PinnedRoomLinkViewModel::class.java
     )
 

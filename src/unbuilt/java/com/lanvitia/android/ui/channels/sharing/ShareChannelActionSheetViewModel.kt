@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.onEach
 import viewmodel.BaseViewModel
 import shared.app.android.core.viewmodel.ComposerAction
 import shared.app.android.core.viewmodel.ComposerEvent
-import shared.app.android.di.mavericks.ComposerViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import shared.app.android.ui.channels.sharing.ShareChannelState
 import shared.app.android.user.ExperimentsProvider
 import shared.app.android.user.component.UserComponentHandler
@@ -63,9 +63,9 @@ class ShareChannelActionSheetViewModel(
 
     /**
      * The companion is the Mavericks factory, so the view model is built from its class through
-     * ComposerViewModelFactory.
+     * HiltMavericksViewModelFactory.
      */
-    companion object : MavericksViewModelFactory<ShareChannelActionSheetViewModel, ShareChannelState> by ComposerViewModelFactory(
+    companion object : MavericksViewModelFactory<ShareChannelActionSheetViewModel, ShareChannelState> by HiltMavericksViewModelFactory(
         ShareChannelActionSheetViewModel::class.java
     )
 }

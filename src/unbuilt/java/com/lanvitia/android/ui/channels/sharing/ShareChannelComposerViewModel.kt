@@ -10,7 +10,7 @@ import com.lanvitia.app.core.viewmodel.ComposerAction
 import com.lanvitia.app.core.viewmodel.ComposerEvent
 import com.lanvitia.app.core.viewmodel.ShowError
 import com.lanvitia.app.di.components.UserComponent
-import com.lanvitia.app.di.viewmodel.ViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import errors.ErrorMessageFactory
 import com.lanvitia.app.features.channels.sharing.ComposerState
 import com.lanvitia.app.session.user.UserComponentHandler
@@ -34,7 +34,7 @@ class ShareChannelComposerViewModel(
     private val channelRepo =
         userComponentHandler.get<UserComponent>().getChannelRepo()
 
-    companion object : MavericksViewModelFactory<ShareChannelComposerViewModel, ComposerState> by ViewModelFactory(
+    companion object : MavericksViewModelFactory<ShareChannelComposerViewModel, ComposerState> by HiltMavericksViewModelFactory(
         ShareChannelComposerViewModel::class.java
     )
 

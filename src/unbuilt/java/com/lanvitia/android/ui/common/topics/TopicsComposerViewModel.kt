@@ -7,7 +7,7 @@ import app.core.client.feature.topics.composer.QueryChanged
 import app.core.client.feature.topics.composer.SearchSubmitted
 import app.core.client.feature.topics.composer.TopicTapped
 import app.core.client.feature.topics.composer.TopicsSelected
-import app.core.client.injection.viewmodel.InjectedViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import app.core.client.models.search.results.SearchResult
 import viewmodel.BaseViewModel
 import app.core.paging.search.SearchDataSource
@@ -85,5 +85,5 @@ class TopicsComposerViewModel(
         dispatch(QueryChanged(""))
     }
 
-    companion object TopicsComposerViewModelFactory : MavericksViewModelFactory<TopicsComposerViewModel, TopicsComposerViewState> by InjectedViewModelFactory(TopicsComposerViewModel::class.java)
+    companion object TopicsComposerViewModelFactory : MavericksViewModelFactory<TopicsComposerViewModel, TopicsComposerViewState> by HiltMavericksViewModelFactory(TopicsComposerViewModel::class.java)
 }

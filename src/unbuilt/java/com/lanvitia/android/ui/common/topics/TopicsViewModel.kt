@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.common.topics
 import viewmodel.BaseViewModel
 import app.main.core.data.models.local.topics.TopicItem
 import app.main.core.di.entrypoints.UserComponentEntryPoint
-import app.main.core.di.factory.ViewModelFactoryHelper
+import factory.HiltMavericksViewModelFactory
 import app.main.core.ui.common.topics.AddTopicAction
 import app.main.core.ui.common.topics.RemoveTopicAction
 import app.main.core.ui.common.topics.TopicsState
@@ -31,7 +31,7 @@ class TopicsViewModel(
     private val topicRepo = userComponentEntryPoint.topicRepo()
     private val featureFlags = EntryPoints.get(userComponentHandler, UserComponent::class.java).featureFlags()
 
-    companion object : MavericksViewModelFactory<TopicsViewModel, TopicsState> by ViewModelFactoryHelper<TopicsViewModel, TopicsState>(
+    companion object : MavericksViewModelFactory<TopicsViewModel, TopicsState> by HiltMavericksViewModelFactory<TopicsViewModel, TopicsState>(
         TopicsViewModel::class.java
     )
 

@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.hallway.buddyList
 
 import android.content.Context
 import android.content.res.Resources
-import b6.ClassReference
+import factory.HiltMavericksViewModelFactory
 import c6.SessionComponent
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import errors.ErrorMessageFactory
@@ -105,7 +105,7 @@ class BuddyListViewModel(
   }
 
   companion object :
-    MavericksViewModelFactory<BuddyListViewModel, BuddyListState> by ClassReference<BuddyListViewModel, BuddyListState>(
+    MavericksViewModelFactory<BuddyListViewModel, BuddyListState> by HiltMavericksViewModelFactory<BuddyListViewModel, BuddyListState>(
       BuddyListViewModel::class.java
     )
 }

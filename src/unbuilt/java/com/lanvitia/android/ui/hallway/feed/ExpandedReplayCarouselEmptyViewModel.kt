@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.hallway.feed
 
 import com.airbnb.mvrx.MavericksViewModelFactory
-import di.InjectedViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import viewmodel.BaseViewModel
 
 class ExpandedReplayCarouselEmptyViewModel(initialState: ExpandedReplayCarouselViewState) :
@@ -10,7 +10,7 @@ class ExpandedReplayCarouselEmptyViewModel(initialState: ExpandedReplayCarouselV
      * This companion lets Mavericks build the view model through the injected factory for this
      * class.
      */
-    companion object : MavericksViewModelFactory<ExpandedReplayCarouselEmptyViewModel, ExpandedReplayCarouselViewState> by InjectedViewModelFactory<ExpandedReplayCarouselEmptyViewModel, ExpandedReplayCarouselViewState>(
+    companion object : MavericksViewModelFactory<ExpandedReplayCarouselEmptyViewModel, ExpandedReplayCarouselViewState> by HiltMavericksViewModelFactory<ExpandedReplayCarouselEmptyViewModel, ExpandedReplayCarouselViewState>(
         ExpandedReplayCarouselEmptyViewModel::class.java
     )
 }

@@ -18,7 +18,7 @@ import com.lanvitia.android.shared.preferences.NuxKey
 import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
 import errors.ErrorMessageFactory
 import eventactions.RsvpEventAction
-import factory.InjectedViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import feedactions.ChannelShareEvent
 import feedactions.ToggleReplayOrChannelSaveAction
 import flags.FeatureFlagsComponent
@@ -338,7 +338,7 @@ class FeedListViewModel(
     /**
      * The injected factory builds this view model with its constructor dependencies.
      */
-    companion object : MavericksViewModelFactory<FeedListViewModel, FeedListState> by InjectedViewModelFactory(
+    companion object : MavericksViewModelFactory<FeedListViewModel, FeedListState> by HiltMavericksViewModelFactory(
         FeedListViewModel::class.java
     ) {
 

@@ -25,7 +25,7 @@ import com.lanvitia.android.data.repos.LanguageRepo
 import com.lanvitia.android.data.repos.ReplayRepo
 import com.lanvitia.android.data.repos.UserRepo
 import com.lanvitia.android.di.components.ComponentRepoProvider
-import com.lanvitia.android.di.mavericks.ComponentViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import errors.ErrorMessageFactory
 import com.lanvitia.android.model.user.entities.BasicUser
 import com.lanvitia.android.shared.FeatureFlags
@@ -68,10 +68,10 @@ class FeedViewModel(
 ) : BaseViewModel<FeedState>(initialState) {
 
     /**
-     * Construction is delegated to ComponentViewModelFactory, which supplies the constructor
+     * Construction is delegated to HiltMavericksViewModelFactory, which supplies the constructor
      * arguments.
      */
-    companion object : MavericksViewModelFactory<FeedViewModel, FeedState> by ComponentViewModelFactory(
+    companion object : MavericksViewModelFactory<FeedViewModel, FeedState> by HiltMavericksViewModelFactory(
         FeedViewModel::class.java
     )
 

@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.profile.branoRen
 
 import android.content.res.Resources
-import b6.ClassReference
+import factory.HiltMavericksViewModelFactory
 import c6.SessionComponent
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
 import com.lanvitia.android.data.cache.CacheStrategy
@@ -42,7 +42,7 @@ class BranoRenViewModel @AssistedInject constructor(
     private val replayRepo = sessionComponent.replayRepo()
     private val feedDataSource = sessionComponent.feedDataSource()
 
-    companion object : MavericksViewModelFactory<BranoRenViewModel, BranoRenState> by ClassReference<BranoRenViewModel, BranoRenState>(
+    companion object : MavericksViewModelFactory<BranoRenViewModel, BranoRenState> by HiltMavericksViewModelFactory<BranoRenViewModel, BranoRenState>(
         BranoRenViewModel::class.java
     )
 

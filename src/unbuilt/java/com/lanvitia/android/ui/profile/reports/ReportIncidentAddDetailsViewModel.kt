@@ -9,7 +9,7 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.lanvitia.app.R
 import errors.ErrorMessageFactory
-import factory.ClassBasedViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import handlers.SessionComponentHandler
 import images.ImageSource
 import kotlinx.coroutines.flow.launchIn
@@ -94,5 +94,5 @@ class ReportIncidentAddDetailsViewModel(
             .launchIn(viewModelScope)
     }
 
-    companion object : MavericksViewModelFactory<ReportIncidentAddDetailsViewModel, ReportIncidentAddDetailsState> by ClassBasedViewModelFactory<ReportIncidentAddDetailsViewModel, ReportIncidentAddDetailsState>(ReportIncidentAddDetailsViewModel::class.java)
+    companion object : MavericksViewModelFactory<ReportIncidentAddDetailsViewModel, ReportIncidentAddDetailsState> by HiltMavericksViewModelFactory<ReportIncidentAddDetailsViewModel, ReportIncidentAddDetailsState>(ReportIncidentAddDetailsViewModel::class.java)
 }

@@ -5,7 +5,7 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import components.SessionComponent
 import errors.ErrorMessageFactory
-import factories.ViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import dagger.hilt.EntryPoints
@@ -131,7 +131,7 @@ class NotificationSettingsViewModel(
          * Mavericks looks up this companion as the factory for building the view model with its
          * dependencies.
          */
-        companion object : MavericksViewModelFactory<NotificationSettingsViewModel, NotificationSettingsState> by ViewModelFactory<NotificationSettingsViewModel, NotificationSettingsState>(
+        companion object : MavericksViewModelFactory<NotificationSettingsViewModel, NotificationSettingsState> by HiltMavericksViewModelFactory<NotificationSettingsViewModel, NotificationSettingsState>(
             NotificationSettingsViewModel::class.java
         )
     }

@@ -22,7 +22,7 @@ import component.SessionComponent
 import datasource.SearchDataSourceFactory
 import errors.ErrorMessageFactory
 import extensions.replaceIf
-import factory.ClassReference
+import factory.HiltMavericksViewModelFactory
 import helpers.distinctValues
 import helpers.formatCount
 import dagger.hilt.EntryPoints
@@ -290,7 +290,7 @@ class UserTopicsViewModel(
     }
 
     companion object :
-        MavericksViewModelFactory<UserTopicsViewModel, UserTopicsViewState> by ClassReference(
+        MavericksViewModelFactory<UserTopicsViewModel, UserTopicsViewState> by HiltMavericksViewModelFactory(
             UserTopicsViewModel::class.java
         )
 }

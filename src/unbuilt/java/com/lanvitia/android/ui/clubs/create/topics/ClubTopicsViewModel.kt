@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.clubs.create.topics
 
 import viewmodel.BaseViewModel
 import app.client.android.core.toSelectedTopic
-import app.client.android.di.factory.ViewModelFactoryHelper
+import factory.HiltMavericksViewModelFactory
 import app.client.android.di.user.UserComponentEntryPoint
 import app.client.android.session.component.UserComponentHandler
 import app.client.android.ui.clubs.create.topics.ClubTopicsState
@@ -18,7 +18,7 @@ class ClubTopicsViewModel(
     initialState: ClubTopicsState,
     userComponentHandler: UserComponentHandler
 ) : BaseViewModel<ClubTopicsState>(initialState) {
-    companion object : MavericksViewModelFactory<ClubTopicsViewModel, ClubTopicsState> by ViewModelFactoryHelper(
+    companion object : MavericksViewModelFactory<ClubTopicsViewModel, ClubTopicsState> by HiltMavericksViewModelFactory(
         ClubTopicsViewModel::class.java
     )
 
