@@ -48,7 +48,7 @@ data class HalfProfileState(
   val followSuggestionsExpanded: Boolean = false,
   val notificationType: FollowNotificationType = FollowNotificationType.SOMETIMES,
   override val isSelf: Boolean = false,
-  override val followingStatus: FollowingStatus = FollowingStatus.FollowingStatusDefault,
+  override val followingStatus: FollowingStatus = FollowingStatus.NotFollowing,
   /** 被自己拉黑 */
   override val blockedBySelf: Boolean = false, // 被自己拉黑
   /** 返回是否是自己打招呼了 */

@@ -37,7 +37,7 @@ class RecentSpeakersViewModel(
                     // state.
                     val status = userRepo.getFollowingStatus(it.userId)
                     // Follow when not yet following, otherwise unfollow
-                    if (status == FollowingStatus.FollowingStatusDefault) {
+                    if (status == FollowingStatus.NotFollowing) {
                         userRepo.followUser(it.userId, SourceLocation.RECENT_CHANNELS_SPEAKERS)
                     } else {
                         userRepo.unfollowUser(it.userId)

@@ -91,7 +91,7 @@ class EvneBexMembersListViewModel(
                         val userId = action.userId
                         val followingStatus = userRepo.getFollowingStatus(userId)
                         // Only the default status leads to a follow; every other status unfollows.
-                        if (followingStatus == FollowingStatus.FollowingStatusDefault) {
+                        if (followingStatus == FollowingStatus.NotFollowing) {
                             userRepo.followUser(userId, SourceLocation.SOCIAL_CLUB)
                         } else {
                             userRepo.unfollowUser(userId)

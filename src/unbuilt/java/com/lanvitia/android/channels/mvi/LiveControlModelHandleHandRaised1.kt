@@ -26,7 +26,7 @@ internal class LiveControlModelHandleHandRaised1(
       )
     }
     val isFollowed =
-      model.userRepo.getFollowingStatus(userId) != FollowingStatus.FollowingStatusDefault
+      model.userRepo.getFollowingStatus(userId) != FollowingStatus.NotFollowing
     // The queue is updated even outside speaker mode; only the announcement is skipped.
     if (!state.users.isSpeakerMode()) return
     // Followed users are always announced; others only once and while few hands are raised

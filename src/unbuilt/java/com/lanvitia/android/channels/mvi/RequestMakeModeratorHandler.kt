@@ -15,7 +15,7 @@ internal class RequestMakeModeratorHandler(
         state.channel?.let { channel ->
             val followingStatus = model.userRepo.getFollowingStatus(request.user.id)
             when {
-                followingStatus == FollowingStatus.FollowingStatusDefault -> {
+                followingStatus == FollowingStatus.NotFollowing -> {
                     model.emitEvent(ConfirmModeratorNotFollowing(request.user))
                 }
                 channel.isPrivate && !state.joined ->

@@ -10,7 +10,7 @@ internal suspend fun toggleFollowUser(viewModel: ClubViewModel, userId: Int): Fo
   // Any non-default status counts as followed and leads to unfollowing; the status the repo
   // returns is passed back.
   val followingStatus = viewModel.userRepo.getFollowingStatus(userId)
-  return if (followingStatus == FollowingStatus.FollowingStatusDefault) {
+  return if (followingStatus == FollowingStatus.NotFollowing) {
     viewModel.userRepo.followUser(
       userId,
       SourceLocation.CLUB

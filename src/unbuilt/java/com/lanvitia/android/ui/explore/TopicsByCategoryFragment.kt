@@ -114,7 +114,7 @@ class TopicsByCategoryFragment : Hilt_TopicsByCategoryFragment(R.layout.fragment
                         emoji(nonNullItem.topic.emoji)
                         abbreviatedTitle(nonNullItem.topic.abbreviatedTitle)
                         followersCount(nonNullItem.topic.followersCount)
-                        followingStatus(if (nonNullItem.topic.isFollowing) FollowingStatus.Following else FollowingStatus.FollowingStatusDefault)
+                        followingStatus(if (nonNullItem.topic.isFollowing) FollowingStatus.Following else FollowingStatus.NotFollowing)
                         visibilityCallback {
                             withState(viewModel) { state ->
                                 actionTrailRecorder.record(state.sourceLocation, nonNullItem.topic.loggingContext)

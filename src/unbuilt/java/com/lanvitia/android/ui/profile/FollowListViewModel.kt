@@ -99,9 +99,9 @@ class FollowListViewModel(
                         val user = it.user
                         suspend {
                             // The direction comes from the repository's current status, not from
-                            // the row. Only FollowingStatusDefault leads to a follow; every other
+                            // the row. Only NotFollowing leads to a follow; every other
                             // status unfollows.
-                            if (userRepo.getFollowingStatus(user.id) == FollowingStatus.FollowingStatusDefault) {
+                            if (userRepo.getFollowingStatus(user.id) == FollowingStatus.NotFollowing) {
                                 userRepo.followUser(user.id, state.sourceLocation, user.followParams)
                             } else {
                                 userRepo.unfollowUser(user.id)
@@ -132,14 +132,14 @@ class FollowListViewModel(
                         }
                         // Only the FollowItem with the same user id is rewritten. While loading it
                         // shows Pending(NotFollowing). On success it becomes Following if accepted
-                        // and FollowingStatusDefault if rejected. On failure it becomes
+                        // and NotFollowing if rejected. On failure it becomes
                         // NotFollowing.
                         copy(
                             data = data?.map { item ->
                                 if (item !is FollowItem || item.user.id != user.id) return@map item
                                 item.copy(
                                     followingStatus = when (response) {
-                                        is Success -> if (acceptRequest) FollowingStatus.Following else FollowingStatus.FollowingStatusDefault
+                                        is Success -> if (acceptRequest) FollowingStatus.Following else FollowingStatus.NotFollowing
                                         is Fail -> FollowingStatus.NotFollowing
                                         is Loading -> FollowingStatus.Pending(FollowingStatus.NotFollowing)
                                         else -> item.followingStatus

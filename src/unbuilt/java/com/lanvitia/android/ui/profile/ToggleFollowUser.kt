@@ -9,7 +9,7 @@ internal class ToggleFollowUser(private val viewModel: HalfProfileViewModel, pri
         with(viewModel) {
             suspend {
                 // A default following status takes the follow branch; any other status unfollows.
-                if (state.followingStatus == FollowingStatus.FollowingStatusDefault) {
+                if (state.followingStatus == FollowingStatus.NotFollowing) {
                     // Suggestions are reset before the fetch so the previous list is dropped
                     // first.
                     viewModel.setState(SuggestedFollowsReset)

@@ -16,10 +16,10 @@ class UserProfileReducer(private val profile: UserProfile) :
         // Only the first event is kept; a null or empty list gives null.
         val eventInProfile = profile.events?.getOrNull(0)
         // Falls back to SOMETIMES when the profile has no type or the following status is
-        // FollowingStatusDefault; otherwise the profile's type is kept.
+        // NotFollowing; otherwise the profile's type is kept.
         val notificationType = profile.followNotificationType?.let {
             (
-                if (state.followingStatus == FollowingStatus.FollowingStatusDefault) null
+                if (state.followingStatus == FollowingStatus.NotFollowing) null
                 else profile.followNotificationType
                 )
                 ?: FollowNotificationType.SOMETIMES

@@ -23,7 +23,7 @@ class UserProfileStateUpdate(
         // The profile's notification type is kept only when the current state's followingStatus
         // isn't FollowingStatusDefault; a null type or the default status falls back to SOMETIMES.
         val notifyOptions = profile.notificationType?.let {
-            (it.takeIf { state.followingStatus != FollowingStatus.FollowingStatusDefault }
+            (it.takeIf { state.followingStatus != FollowingStatus.NotFollowing }
                 ?: FollowNotificationType.SOMETIMES)
         } ?: FollowNotificationType.SOMETIMES
 

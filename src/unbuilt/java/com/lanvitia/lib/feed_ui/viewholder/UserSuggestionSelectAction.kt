@@ -18,7 +18,7 @@ internal class UserSuggestionSelectAction(
     carousel.onUserClick?.invoke(user)
 
     // Only scroll when the user is not the last suggestion and still has the default following status.
-    val isDefaultFollowStatus = user.followingStatus == FollowingStatus.FollowingStatusDefault
+    val isDefaultFollowStatus = user.followingStatus == FollowingStatus.NotFollowing
     // Compared against the list captured at construction; with an empty list lastOrNull() is null,
     // so only the follow status decides.
     if (users.lastOrNull() != user && isDefaultFollowStatus) {

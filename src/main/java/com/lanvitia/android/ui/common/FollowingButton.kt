@@ -48,14 +48,14 @@ class FollowingButton(
       binding.button.visible()
     }
 
-    if (status == FollowingStatus.FollowingStatusDefault) {
+    if (status == FollowingStatus.NotFollowing) {
       binding.button.applyFollowStyle()
     } else if (status == FollowingStatus.Requested || status == FollowingStatus.Following) {
       binding.button.applyFollowingStyle()
     }
 
 
-    if (status == FollowingStatus.FollowingStatusDefault) {
+    if (status == FollowingStatus.NotFollowing) {
       binding.button.setText(R.string.follow)
     } else if (status == FollowingStatus.Requested) {
       binding.button.setText(R.string.requested)
