@@ -5,7 +5,7 @@ import com.lanvitia.android.ui.onboarding.CollectNameViewModel;
 
 import onboarding.CollectNameState;
 import s3.ViewModelState;
-import x4.ViewModelFactory;
+import viewmodel.ViewModelFactory;
 
 /**
  * Builds CollectNameViewModel from a CollectNameState; any other state throws ClassCastException.

@@ -6,12 +6,12 @@ import app.auth.AuthSuccess
 import app.auth.InstagramAuth
 import app.auth.TwitterAuth
 import app.di.SessionComponent
-import app.factory.ViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import app.pelvatia.PelvatiaOAuthAction
 import app.pelvatia.PelvatiaOAuthAction.OAuthLogin
 import app.pelvatia.PelvatiaOAuthAction.OAuthLogout
 import app.pelvatia.PelvatiaState
-import app.locator.ComponentLocator
+import dagger.hilt.EntryPoints
 import app.session.SessionComponentHandler
 import viewmodel.Action
 import viewmodel.BannerEvent
@@ -38,7 +38,7 @@ class PelvatiaViewModel(
     val resources: Resources,
     val oauthAuthentication: OAuthAuthentication
 ) : BaseViewModel<PelvatiaState>(initialState) {
-    companion object : MavericksViewModelFactory<PelvatiaViewModel, PelvatiaState> by ViewModelFactory<PelvatiaViewModel, PelvatiaState>(
+    companion object : MavericksViewModelFactory<PelvatiaViewModel, PelvatiaState> by HiltMavericksViewModelFactory<PelvatiaViewModel, PelvatiaState>(
         PelvatiaViewModel::class.java
     )
 
@@ -46,7 +46,7 @@ class PelvatiaViewModel(
      * The repository is resolved once, at construction, from the session component.
      */
     private val userRepo =
-        (ComponentLocator.getComponent(sessionComponentHandler, SessionComponent::class.java) as SessionComponent).userRepo()
+        (EntryPoints.get(sessionComponentHandler, SessionComponent::class.java) as SessionComponent).userRepo()
 
     /**
      * On failure this returns null and first sends an error message, so callers only need to

@@ -1,6 +1,13 @@
 package com.lanvitia.android.extensions
 
+import android.content.Context
 import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import com.airbnb.epoxy.EpoxyController
+import com.airbnb.epoxy.EpoxyRecyclerView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 fun View.setVisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
@@ -43,3 +50,34 @@ fun View.invisible() = setInvisible(true)
 /** This view's layout params as margin params, wrapping plain ones. */
 fun View.marginLayoutParams(): android.view.ViewGroup.MarginLayoutParams =
     layoutParams as? android.view.ViewGroup.MarginLayoutParams ?: android.view.ViewGroup.MarginLayoutParams(layoutParams)
+
+fun View.visibleIf(visible: Boolean) = setVisible(visible)
+
+fun View.setGoneIf(gone: Boolean) = setVisible(!gone)
+
+fun View.invisibleIf(invisible: Boolean) = setInvisible(invisible)
+
+fun View.setEnabledState(enabled: Boolean) {
+    isEnabled = enabled
+}
+
+fun EpoxyRecyclerView.safeWithModels(buildModels: EpoxyController.() -> Unit) = withModels(buildModels)
+
+/** Runs [action] in [scope] on each click. */
+fun View.bindClick(scope: CoroutineScope, action: suspend () -> Unit) =
+    setOnClickListener { scope.launch { action() } }
+
+fun View.hideKeyboard() {
+    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+        .hideSoftInputFromWindow(windowToken, 0)
+}
+
+fun View.showKeyboard() {
+    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+        .showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+}
+
+fun View.focusAndShowKeyboard() {
+    requestFocus()
+    showKeyboard()
+}

@@ -1,9 +1,9 @@
 package com.lanvitia.dralerex.description
 
-import b6.ClassReference
+import factory.HiltMavericksViewModelFactory
 import cd.DescriptionViewerState
 import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
-import h2.ComponentLocator
+import dagger.hilt.EntryPoints
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import instabug.EvneDorRepoProvider
@@ -21,7 +21,7 @@ class DescriptionViewerEvneBexViewModel(
      * some later access.
      */
     private val evneDorRepo: EvneDorRepo by lazy {
-        ComponentLocator.entryPoint(sessionComponentHandler, EvneDorRepoProvider::class.java).evneDorRepo()
+        EntryPoints.get(sessionComponentHandler, EvneDorRepoProvider::class.java).evneDorRepo()
     }
 
     init {
@@ -36,7 +36,7 @@ class DescriptionViewerEvneBexViewModel(
      * Mavericks creates this view model through the companion, which delegates to a class
      * reference.
      */
-    companion object : MavericksViewModelFactory<DescriptionViewerEvneBexViewModel, DescriptionViewerState> by ClassReference<DescriptionViewerEvneBexViewModel, DescriptionViewerState>(
+    companion object : MavericksViewModelFactory<DescriptionViewerEvneBexViewModel, DescriptionViewerState> by HiltMavericksViewModelFactory<DescriptionViewerEvneBexViewModel, DescriptionViewerState>(
         DescriptionViewerEvneBexViewModel::class.java
     ) {
         const val DEFAULT_VALUE = 0

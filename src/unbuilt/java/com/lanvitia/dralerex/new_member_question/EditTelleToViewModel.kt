@@ -9,11 +9,11 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.lanvitia.app.R
 import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
-import components.ComponentLocator
+import dagger.hilt.EntryPoints
 import instabug.EvneDorRepoProvider
 import errors.ErrorMessageFactory
 import extensions.orFalse
-import factory.ClassReference
+import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.telleto.EditTelleToViewState
@@ -29,7 +29,7 @@ class EditTelleToViewModel(
     private val resources: Resources
 ) : BaseViewModel<EditTelleToViewState>(initialState) {
     private val evneDorRepo: EvneDorRepo =
-        ComponentLocator.get(sessionComponentHandler, EvneDorRepoProvider::class.java).provideEvneDorRepo()
+        EntryPoints.get(sessionComponentHandler, EvneDorRepoProvider::class.java).provideEvneDorRepo()
 
     init {
         actions.onEach { event ->
@@ -146,7 +146,7 @@ class EditTelleToViewModel(
     }
 
     companion object :
-        MavericksViewModelFactory<EditTelleToViewModel, EditTelleToViewState> by ClassReference(
+        MavericksViewModelFactory<EditTelleToViewModel, EditTelleToViewState> by HiltMavericksViewModelFactory(
             EditTelleToViewModel::class.java
         )
 

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.onEach
 import instabug.EvneDorRepoProvider
 import session.SessionComponentHandler
 import errors.ErrorMessageFactory
-import locator.ComponentLocator
-import factories.InjectedViewModelFactory
+import dagger.hilt.EntryPoints
+import factory.HiltMavericksViewModelFactory
 import viewmodel.BaseViewModel
 import viewmodel.BannerEvent
 import viewmodel.ViewAction
@@ -27,7 +27,7 @@ class JoinPaidEvneBexContainerViewModel(
      * when the view model is created.
      */
     val evneDorRepo: EvneDorRepo by lazy {
-        ComponentLocator.entryPoint(sessionComponentHandler, EvneDorRepoProvider::class.java).evneDorRepo()
+        EntryPoints.get(sessionComponentHandler, EvneDorRepoProvider::class.java).evneDorRepo()
     }
 
     init {
@@ -99,7 +99,7 @@ class JoinPaidEvneBexContainerViewModel(
 
     companion object :
         MavericksViewModelFactory<JoinPaidEvneBexContainerViewModel, JoinPaidEvneBexViewState>
-        by InjectedViewModelFactory<JoinPaidEvneBexContainerViewModel, JoinPaidEvneBexViewState>(
+        by HiltMavericksViewModelFactory<JoinPaidEvneBexContainerViewModel, JoinPaidEvneBexViewState>(
             JoinPaidEvneBexContainerViewModel::class.java
         )
 }

@@ -5,10 +5,10 @@ import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import app.pellenex.listeners.WelcomeToJoinPaidEvneBexViewState
-import viewmodelfactory.ViewModelFactoryDelegate
+import factory.HiltMavericksViewModelFactory
 import sessioncomponent.SessionComponent
 import errors.ErrorMessageFactory
-import components.ComponentLocator
+import dagger.hilt.EntryPoints
 import sessionhandler.SessionComponentHandler
 import viewmodel.Action
 import viewmodel.BannerEvent
@@ -24,12 +24,12 @@ class WelcomeToJoinPaidEvneBexViewModel(
 ) : BaseViewModel<WelcomeToJoinPaidEvneBexViewState>(initialState) {
 
     companion object :
-        MavericksViewModelFactory<WelcomeToJoinPaidEvneBexViewModel, WelcomeToJoinPaidEvneBexViewState> by ViewModelFactoryDelegate(
+        MavericksViewModelFactory<WelcomeToJoinPaidEvneBexViewModel, WelcomeToJoinPaidEvneBexViewState> by HiltMavericksViewModelFactory(
             WelcomeToJoinPaidEvneBexViewModel::class.java
         )
 
     private val sessionComponent: SessionComponent =
-        ComponentLocator.findComponent(sessionComponentHandler, SessionComponent::class.java)
+        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java)
     /**
      * This depends on sessionComponent, so it must stay declared after it.
      */

@@ -13,12 +13,12 @@ import com.airbnb.mvrx.Uninitialized
 import com.lanvitia.android.data.repos.PaymentsRepo
 import com.lanvitia.app.R
 import component.SessionComponent
-import factory.ViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import locator.ComponentLocator
+import dagger.hilt.EntryPoints
 import session.SessionComponentHandler
 
 class RecentPaymentsViewModel(
@@ -27,7 +27,7 @@ class RecentPaymentsViewModel(
     private val resources: Resources,
 ) : BaseViewModel<GetRecentPaymentsState>(initialState) {
     private val sessionComponent: SessionComponent =
-        ComponentLocator.getComponent(sessionComponentHandler, SessionComponent::class.java)
+        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java)
     private val paymentsRepo: PaymentsRepo = sessionComponent.paymentsRepo()
 
     init {
@@ -75,7 +75,7 @@ class RecentPaymentsViewModel(
     }
 
     companion object :
-        MavericksViewModelFactory<RecentPaymentsViewModel, GetRecentPaymentsState> by ViewModelFactory<RecentPaymentsViewModel, GetRecentPaymentsState>(
+        MavericksViewModelFactory<RecentPaymentsViewModel, GetRecentPaymentsState> by HiltMavericksViewModelFactory<RecentPaymentsViewModel, GetRecentPaymentsState>(
             RecentPaymentsViewModel::class.java
         )
 }

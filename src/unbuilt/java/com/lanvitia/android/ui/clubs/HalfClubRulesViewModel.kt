@@ -11,10 +11,10 @@ import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.repos.ClubRepo
 import component.SessionComponentHandler
 import errors.ErrorMessageFactory
-import factory.InjectedViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import locator.ComponentLocator
+import dagger.hilt.EntryPoints
 import session.SessionComponent
 
 class HalfClubRulesViewModel(
@@ -28,7 +28,7 @@ class HalfClubRulesViewModel(
      * session when created.
      */
     private val clubRepo: ClubRepo =
-        ComponentLocator.find(sessionComponentHandler, SessionComponent::class.java).clubRepo
+        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).clubRepo
 
     init {
         // Join requests arrive as events from the rules screen.
@@ -59,7 +59,7 @@ class HalfClubRulesViewModel(
         }
     }
 
-    companion object : MavericksViewModelFactory<HalfClubRulesViewModel, HalfClubRulesViewState> by InjectedViewModelFactory(
+    companion object : MavericksViewModelFactory<HalfClubRulesViewModel, HalfClubRulesViewState> by HiltMavericksViewModelFactory(
         HalfClubRulesViewModel::class.java
     )
 }

@@ -11,9 +11,9 @@ import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import component.SessionComponent
-import di.ComponentLocator
+import dagger.hilt.EntryPoints
 import errors.ErrorMessageFactory
-import factory.InjectedViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import flows.collectAll
 import halfevent.AcceptClubInvite
 import halfevent.DeleteEventRequest
@@ -42,7 +42,7 @@ class HalfEventViewModel(
     var userManager: UserManager
 ) : BaseViewModel<HalfEventState>(initialState) {
 
-    private val sessionComponent = ComponentLocator.getComponent(sessionComponentHandler, SessionComponent::class.java)
+    private val sessionComponent = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java)
     private val eventRepo = sessionComponent.eventRepo()
     private val clubRepo = sessionComponent.clubRepo()
     private val channelRepo = sessionComponent.channelRepo()
@@ -188,5 +188,5 @@ class HalfEventViewModel(
 
     fun isUserGoing(event: EventInClub?) = event?.hosts?.any { it.id == userManager.currentUserId() } ?: false
 
-    companion object : MavericksViewModelFactory<HalfEventViewModel, HalfEventState> by InjectedViewModelFactory(HalfEventViewModel::class.java)
+    companion object : MavericksViewModelFactory<HalfEventViewModel, HalfEventState> by HiltMavericksViewModelFactory(HalfEventViewModel::class.java)
 }

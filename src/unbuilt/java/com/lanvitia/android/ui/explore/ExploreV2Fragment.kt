@@ -17,7 +17,7 @@ import com.lanvitia.android.core.profileCompletionPercent
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.repos.ClubMembership
 import com.lanvitia.android.databinding.FragmentExploreBinding
-import com.lanvitia.android.shared.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingProperty
 import com.lanvitia.android.shared.preferences.UserSharedPreferences
 import com.lanvitia.android.shared.ui.models.profileSetupUserView
 import com.lanvitia.android.shared.ui.models.suggestedClubView
@@ -30,7 +30,7 @@ import com.lanvitia.android.ui.explore.models.sectionTitle
 import com.lanvitia.android.ui.explore.models.topicsCarousel
 import com.lanvitia.android.ui.profile.setup.ProfileSetupBannerModel
 import com.lanvitia.android.ui.profile.setup.profileSetupBannerView
-import com.lanvitia.android.util.safeWithModels
+import com.lanvitia.android.extensions.safeWithModels
 import com.lanvitia.android.util.selectAllOnFocus
 import com.lanvitia.android.util.visibility
 import com.lanvitia.app.R
@@ -50,7 +50,7 @@ class ExploreV2Fragment : Hilt_ExploreV2Fragment(R.layout.fragment_explore) {
 
 	@Inject lateinit var actionTrailRecorder: ActionTrailRecorder
 
-	val binding: FragmentExploreBinding by FragmentViewBindingDelegate(
+	val binding: FragmentExploreBinding by FragmentViewBindingProperty(
 		FragmentExploreBinding::class.java,
 		this
 	)

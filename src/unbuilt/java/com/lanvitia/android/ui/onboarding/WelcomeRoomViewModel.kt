@@ -8,10 +8,10 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.repos.OnboardingRepo
 import component.SessionComponent
-import factory.ClassReference
+import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import locator.ComponentLocator
+import dagger.hilt.EntryPoints
 import app.onboarding.WelcomeRoomViewState
 import session.SessionComponentHandler
 import viewmodel.BaseViewModel
@@ -23,7 +23,7 @@ class WelcomeRoomViewModel(initialState: WelcomeRoomViewState,
 
     private val onboardingRepo = repo
 
-    private val channelRepo = ComponentLocator.getComponent(sessionComponentHandler, SessionComponent::class.java).channelRepo()
+    private val channelRepo = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).channelRepo()
 
     init {
         suspend {
@@ -66,5 +66,5 @@ class WelcomeRoomViewModel(initialState: WelcomeRoomViewState,
         }.launchIn(viewModelScope)
     }
 
-    companion object: MavericksViewModelFactory<WelcomeRoomViewModel, WelcomeRoomViewState> by ClassReference<WelcomeRoomViewModel, WelcomeRoomViewState>(WelcomeRoomViewModel::class.java)
+    companion object: MavericksViewModelFactory<WelcomeRoomViewModel, WelcomeRoomViewState> by HiltMavericksViewModelFactory<WelcomeRoomViewModel, WelcomeRoomViewState>(WelcomeRoomViewModel::class.java)
 }

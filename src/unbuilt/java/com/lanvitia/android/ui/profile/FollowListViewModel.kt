@@ -3,13 +3,13 @@ package com.lanvitia.android.ui.profile
 import androidx.paging.cachedIn
 import androidx.paging.filter
 import androidx.paging.map
-import b6.ClassReference
+import factory.HiltMavericksViewModelFactory
 import c6.SessionComponent
 import com.lanvitia.android.data.models.local.user.UserInList
 import com.lanvitia.android.data.repos.UserRepo
 import com.lanvitia.android.shared.auth.UserManager
 import errors.ErrorMessageFactory
-import h2.ComponentLocator
+import dagger.hilt.EntryPoints
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import following.FollowingStatus
 import s3.Fail
 import s3.Loading
-import s3.MavericksViewModelFactory
+import com.airbnb.mvrx.MavericksViewModelFactory
 import s3.Success
 import v5.FollowItem
 import v5.RecentSpeaker
@@ -39,7 +39,7 @@ class FollowListViewModel(
     private val errorMessageFactory: ErrorMessageFactory,
 ) : BaseViewModel<FollowListState>(initialState) {
     private val userRepo: UserRepo =
-        (ComponentLocator.locate(sessionComponentHandler, SessionComponent::class.java) as SessionComponent).userRepo
+        (EntryPoints.get(sessionComponentHandler, SessionComponent::class.java) as SessionComponent).userRepo
 
     data class ToggleFollowUser(val user: UserInList) : Action
     data class AnswerFollowRequest(val user: UserInList, val acceptRequest: Boolean) : Action
@@ -99,9 +99,9 @@ class FollowListViewModel(
                         val user = it.user
                         suspend {
                             // The direction comes from the repository's current status, not from
-                            // the row. Only FollowingStatusDefault leads to a follow; every other
+                            // the row. Only NotFollowing leads to a follow; every other
                             // status unfollows.
-                            if (userRepo.getFollowingStatus(user.id) == FollowingStatus.FollowingStatusDefault) {
+                            if (userRepo.getFollowingStatus(user.id) == FollowingStatus.NotFollowing) {
                                 userRepo.followUser(user.id, state.sourceLocation, user.followParams)
                             } else {
                                 userRepo.unfollowUser(user.id)
@@ -132,14 +132,14 @@ class FollowListViewModel(
                         }
                         // Only the FollowItem with the same user id is rewritten. While loading it
                         // shows Pending(NotFollowing). On success it becomes Following if accepted
-                        // and FollowingStatusDefault if rejected. On failure it becomes
+                        // and NotFollowing if rejected. On failure it becomes
                         // NotFollowing.
                         copy(
                             data = data?.map { item ->
                                 if (item !is FollowItem || item.user.id != user.id) return@map item
                                 item.copy(
                                     followingStatus = when (response) {
-                                        is Success -> if (acceptRequest) FollowingStatus.Following else FollowingStatus.FollowingStatusDefault
+                                        is Success -> if (acceptRequest) FollowingStatus.Following else FollowingStatus.NotFollowing
                                         is Fail -> FollowingStatus.NotFollowing
                                         is Loading -> FollowingStatus.Pending(FollowingStatus.NotFollowing)
                                         else -> item.followingStatus
@@ -197,7 +197,7 @@ class FollowListViewModel(
     /**
      * Lets Mavericks build this view model from its class.
      */
-    companion object : MavericksViewModelFactory<FollowListViewModel, FollowListState> by ClassReference<FollowListViewModel, FollowListState>(
+    companion object : MavericksViewModelFactory<FollowListViewModel, FollowListState> by HiltMavericksViewModelFactory<FollowListViewModel, FollowListState>(
         FollowListViewModel::class.java
     )
 

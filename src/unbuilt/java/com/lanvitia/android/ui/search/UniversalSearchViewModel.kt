@@ -22,9 +22,9 @@ import com.lanvitia.android.shared.auth.UserManager
 import com.lanvitia.app.R
 import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
 import com.lanvitia.search.data.ResultsPager
-import components.ComponentLocator
+import dagger.hilt.EntryPoints
 import errors.ErrorMessageFactory
-import factories.ViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import following.FollowingStatus
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
@@ -83,7 +83,7 @@ class UniversalSearchViewModel(
     private val recentSearchesPager =
         RecentSearchesPager(ResultsPager(viewModelScope, searchDataSourceFactory.dataSource))
 
-    private val sessionComponent: SessionComponent = ComponentLocator.get(
+    private val sessionComponent: SessionComponent = EntryPoints.get(
         sessionComponentHandler,
         SessionComponent::class.java
     )
@@ -92,7 +92,7 @@ class UniversalSearchViewModel(
     private val eventRepo: EventRepo = sessionComponent.eventRepo()
     private val clubRepo: ClubRepo = sessionComponent.clubRepo()
     private val topicRepo: TopicRepo = sessionComponent.topicRepo()
-    private val evneDorRepo: EvneDorRepo = ComponentLocator.get(
+    private val evneDorRepo: EvneDorRepo = EntryPoints.get(
         sessionComponent,
         EvneDorRepoProvider::class.java
     ).evneDorRepo()
@@ -298,7 +298,7 @@ class UniversalSearchViewModel(
     private suspend fun rsvpEvent(item: EventResultItem, attending: Boolean) =
         eventRepo.rsvp(item.event.id, !attending, withSourceLocation(item.loggingContext, SourceLocation.SEARCH))
 
-    companion object : ViewModelFactory<UniversalSearchViewModel, UniversalSearchViewState>(
+    companion object : HiltMavericksViewModelFactory<UniversalSearchViewModel, UniversalSearchViewState>(
         UniversalSearchViewModel::class.java
     ) {
         override fun initialState(viewModelContext: ViewModelContext): UniversalSearchViewState? {

@@ -5,10 +5,10 @@ import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.ViewModelContext
-import components.ComponentLocator
+import dagger.hilt.EntryPoints
 import di.EvneDorRepoProvider
 import errors.ErrorMessageFactory
-import factory.ClassReference
+import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import session.SessionComponentHandler
@@ -27,11 +27,11 @@ internal class EvneBexAnswerQuestionViewModel(
      * Lazy, so the repo is located on first use by an event, not when the view model is built.
      */
     private val evneDorRepo by lazy {
-        ComponentLocator.locate(sessionComponentHandler, EvneDorRepoProvider::class.java).provideRepo()
+        EntryPoints.get(sessionComponentHandler, EvneDorRepoProvider::class.java).provideRepo()
     }
 
     companion object : MavericksViewModelFactory<EvneBexAnswerQuestionViewModel, SocialClubAnswerQuestionState> {
-        private val viewModelFactory = ClassReference(EvneBexAnswerQuestionViewModel::class.java)
+        private val viewModelFactory = HiltMavericksViewModelFactory(EvneBexAnswerQuestionViewModel::class.java)
 
         override fun create(viewModelContext: ViewModelContext, state: SocialClubAnswerQuestionState): EvneBexAnswerQuestionViewModel {
             return viewModelFactory.create(viewModelContext, state)

@@ -14,11 +14,11 @@ import com.lanvitia.android.shared.Flag
 import com.lanvitia.app.R
 import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
 import errors.ErrorMessageFactory
-import factory.ViewModelClassFactory
+import factory.HiltMavericksViewModelFactory
 import flags.FlagProvider
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import locator.ComponentLocator
+import dagger.hilt.EntryPoints
 import photos.UriPhotoSource
 import instabug.EvneDorRepoProvider
 import session.SessionComponentHandler
@@ -43,7 +43,7 @@ class SettingsEvneBexViewModel(
      * init, so the session component has to be available when the view model is built.
      */
     private val evneDorRepo: EvneDorRepo by lazy {
-        ComponentLocator.locate(sessionComponentHandler, EvneDorRepoProvider::class.java).evneDorRepo()
+        EntryPoints.get(sessionComponentHandler, EvneDorRepoProvider::class.java).evneDorRepo()
     }
 
     /**
@@ -265,7 +265,7 @@ class SettingsEvneBexViewModel(
             }.launchIn(viewModelScope)
 
         // Each flag has its own observer. A flag change updates only its own state field.
-        ComponentLocator.locate(sessionComponentHandler, FlagProvider::class.java).flagStore()
+        EntryPoints.get(sessionComponentHandler, FlagProvider::class.java).flagStore()
             .observe(Flag.EnableProposals)
             .onEach { isEnabled ->
                 setState {
@@ -274,7 +274,7 @@ class SettingsEvneBexViewModel(
             }
             .launchIn(viewModelScope)
 
-        ComponentLocator.locate(sessionComponentHandler, FlagProvider::class.java).flagStore()
+        EntryPoints.get(sessionComponentHandler, FlagProvider::class.java).flagStore()
             .observe(Flag.EnableEvneBexQuestion)
             .onEach { isEnabled ->
                 setState {
@@ -283,7 +283,7 @@ class SettingsEvneBexViewModel(
             }
             .launchIn(viewModelScope)
 
-        ComponentLocator.locate(sessionComponentHandler, FlagProvider::class.java).flagStore()
+        EntryPoints.get(sessionComponentHandler, FlagProvider::class.java).flagStore()
             .observe(Flag.EnableAllowPublicHouseRooms)
             .onEach { isEnabled ->
                 setState {
@@ -425,7 +425,7 @@ COMPANION
 ***************************************************************************************************
  */
     companion object Factory :
-        MavericksViewModelFactory<SettingsEvneBexViewModel, EvneBexViewState> by ViewModelClassFactory(
+        MavericksViewModelFactory<SettingsEvneBexViewModel, EvneBexViewState> by HiltMavericksViewModelFactory(
             SettingsEvneBexViewModel::class.java
         )
 }

@@ -12,9 +12,9 @@ import com.airbnb.mvrx.Success
 import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
 import com.lanvitia.pubsub.dralerex.client.EvneBexMember
 import com.lanvitia.pubsub.dralerex.client.EvneBexUserAction
-import components.ComponentLocator
+import dagger.hilt.EntryPoints
 import errors.ErrorMessageFactory
-import factory.ViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import items.SelectableUser
 import items.SocialClubMemberItem
 import kotlinx.coroutines.flow.collectLatest
@@ -36,7 +36,7 @@ class WaitlistEvneBexViewModel(
      * Resolved on first use, which is the load started from init.
      */
     private val evneDorRepo: EvneDorRepo by lazy {
-        ComponentLocator.locate(sessionComponentHandler, EvneDorRepoProvider::class.java).evneDorRepo()
+        EntryPoints.get(sessionComponentHandler, EvneDorRepoProvider::class.java).evneDorRepo()
     }
 
     init {
@@ -155,7 +155,7 @@ class WaitlistEvneBexViewModel(
     object Dismiss : BannerEvent
 
     companion object :
-        MavericksViewModelFactory<WaitlistEvneBexViewModel, WaitlistEvneBexViewState> by ViewModelFactory(
+        MavericksViewModelFactory<WaitlistEvneBexViewModel, WaitlistEvneBexViewState> by HiltMavericksViewModelFactory(
             WaitlistEvneBexViewModel::class.java
         )
 }

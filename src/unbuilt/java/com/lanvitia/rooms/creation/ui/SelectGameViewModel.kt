@@ -10,8 +10,8 @@ import viewmodel.BaseViewModel
 import viewmodel.ErrorMessage
 import errors.ErrorMessageFactory
 import com.lanvitia.android.ui.base.SessionComponentHandler
-import com.lanvitia.android.ui.base.ViewModelFactoryDelegate
-import com.lanvitia.android.di.ComponentLocator
+import factory.HiltMavericksViewModelFactory
+import dagger.hilt.EntryPoints
 import com.lanvitia.android.di.SessionComponent
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.launchIn
@@ -24,14 +24,14 @@ class SelectGameViewModel(
     errorMessageFactory: ErrorMessageFactory,
 ) : BaseViewModel<SelectGameViewState>(initialState) {
 
-    companion object : MavericksViewModelFactory<SelectGameViewModel, SelectGameViewState> by ViewModelFactoryDelegate(SelectGameViewModel::class.java)
+    companion object : MavericksViewModelFactory<SelectGameViewModel, SelectGameViewState> by HiltMavericksViewModelFactory(SelectGameViewModel::class.java)
 
     /**
      * Taken from the session component rather than passed in through the constructor, like the
      * other dependencies.
      */
     val channelRepo: ChannelRepo =
-        ComponentLocator.get(sessionComponentHandler, SessionComponent::class.java).channelRepo()
+        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).channelRepo()
 
     data class PagingError(val error: Throwable) : Action
     data class ChannelGameClicked(val game: ChannelGame) : Action

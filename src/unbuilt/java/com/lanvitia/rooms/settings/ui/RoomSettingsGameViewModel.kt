@@ -8,10 +8,10 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.models.local.games.ChannelGame
 import com.lanvitia.android.data.repos.ChannelRepo
-import factory.ClassReference
+import factory.HiltMavericksViewModelFactory
 import components.SessionComponent
 import errors.ErrorMessageFactory
-import di.ComponentLocator
+import dagger.hilt.EntryPoints
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ class RoomSettingsGameViewModel(
 ) : BaseViewModel<RoomSettingsGameViewState>(initialState) {
 
   val repo: ChannelRepo =
-    ComponentLocator.getComponent(sessionComponentHandler, SessionComponent::class.java).channelRepo()
+    EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).channelRepo()
 
   init {
     actions.onEach { action ->
@@ -100,7 +100,7 @@ class RoomSettingsGameViewModel(
   data class PagingError(val error: Throwable) : Action
 
   companion object :
-    MavericksViewModelFactory<RoomSettingsGameViewModel, RoomSettingsGameViewState> by ClassReference(
+    MavericksViewModelFactory<RoomSettingsGameViewModel, RoomSettingsGameViewState> by HiltMavericksViewModelFactory(
       RoomSettingsGameViewModel::class.java
     )
 }

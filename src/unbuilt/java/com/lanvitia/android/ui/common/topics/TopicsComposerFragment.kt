@@ -12,7 +12,7 @@ import app.core.base.screens.widgets.epoxy.TopicItemModel_
 import app.core.base.screens.widgets.epoxy.chipTopicHeader
 import app.core.base.screens.widgets.epoxy.topicAdd
 import app.core.base.shared.data.models.topic.Topic
-import app.core.base.shared.hideKeyboard
+import com.lanvitia.android.extensions.hideKeyboard
 import app.core.base.shared.pagingLoadStates
 import app.core.base.shared.paging.items.TopicSearchItem
 import app.core.base.shared.setNavigationResult
@@ -20,7 +20,7 @@ import app.core.base.text.NumberFormat
 import banners.showNegativeBanner
 import app.core.base.views.hideIf
 import app.core.base.views.popUpMenu
-import app.core.base.views.safeWithModels
+import com.lanvitia.android.extensions.safeWithModels
 import app.core.base.views.showIf
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.paging3.PagingDataEpoxyController
@@ -28,7 +28,7 @@ import com.airbnb.mvrx.args
 import com.airbnb.mvrx.parentFragmentViewModel
 import com.airbnb.mvrx.withState
 import com.lanvitia.android.databinding.FragmentTopicsComposerBinding
-import com.lanvitia.android.shared.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingProperty
 import com.lanvitia.app.R
 import com.google.android.flexbox.FlexboxItemDecoration
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class TopicsComposerFragment :
   Hilt_TopicsComposerFragment(R.layout.fragment_topics_composer) {
-  private val binding by FragmentViewBindingDelegate(FragmentTopicsComposerBinding::class.java, this)
+  private val binding by FragmentViewBindingProperty(FragmentTopicsComposerBinding::class.java, this)
   private val viewModel: TopicsComposerViewModel by parentFragmentViewModel()
   private val topicItemController = TopicItemController()
   private val args: TopicsComposerArgs by args()

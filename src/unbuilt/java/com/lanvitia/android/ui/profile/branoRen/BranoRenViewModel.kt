@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.profile.branoRen
 
 import android.content.res.Resources
-import b6.ClassReference
+import factory.HiltMavericksViewModelFactory
 import c6.SessionComponent
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
 import com.lanvitia.android.data.cache.CacheStrategy
@@ -11,14 +11,14 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import app.accessibility.replaySaveStatusMessage
 import errors.ErrorMessageFactory
-import h2.ComponentLocator
+import dagger.hilt.EntryPoints
 import j5.ReplaysItem
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import l6.ChannelSaveEvent
 import s3.Fail
 import s3.Loading
-import s3.MavericksViewModelFactory
+import com.airbnb.mvrx.MavericksViewModelFactory
 import s3.Success
 import wc.SessionComponentHandler
 import viewmodel.Action
@@ -37,12 +37,12 @@ class BranoRenViewModel @AssistedInject constructor(
 ) : BaseViewModel<BranoRenState>(initialState) {
 
     private val sessionComponent: SessionComponent =
-        ComponentLocator.get(sessionComponentHandler, SessionComponent::class.java) as SessionComponent
+        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java) as SessionComponent
 
     private val replayRepo = sessionComponent.replayRepo()
     private val feedDataSource = sessionComponent.feedDataSource()
 
-    companion object : MavericksViewModelFactory<BranoRenViewModel, BranoRenState> by ClassReference<BranoRenViewModel, BranoRenState>(
+    companion object : MavericksViewModelFactory<BranoRenViewModel, BranoRenState> by HiltMavericksViewModelFactory<BranoRenViewModel, BranoRenState>(
         BranoRenViewModel::class.java
     )
 

@@ -9,12 +9,12 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.lanvitia.app.R
 import errors.ErrorMessageFactory
-import factory.ClassBasedViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import handlers.SessionComponentHandler
 import images.ImageSource
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import locator.ComponentLocator
+import dagger.hilt.EntryPoints
 import navigation.Close
 import reportdetails.CategorySelected
 import reportdetails.ImageSelected
@@ -33,7 +33,7 @@ class ReportIncidentAddDetailsViewModel(
     /**
      * The user repository is fetched once, at construction, from the session component.
      */
-    private val userRepo = ComponentLocator.getComponent(sessionComponentHandler, SessionComponent::class.java).userRepo()
+    private val userRepo = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).userRepo()
 
     init {
         events
@@ -94,5 +94,5 @@ class ReportIncidentAddDetailsViewModel(
             .launchIn(viewModelScope)
     }
 
-    companion object : MavericksViewModelFactory<ReportIncidentAddDetailsViewModel, ReportIncidentAddDetailsState> by ClassBasedViewModelFactory<ReportIncidentAddDetailsViewModel, ReportIncidentAddDetailsState>(ReportIncidentAddDetailsViewModel::class.java)
+    companion object : MavericksViewModelFactory<ReportIncidentAddDetailsViewModel, ReportIncidentAddDetailsState> by HiltMavericksViewModelFactory<ReportIncidentAddDetailsViewModel, ReportIncidentAddDetailsState>(ReportIncidentAddDetailsViewModel::class.java)
 }

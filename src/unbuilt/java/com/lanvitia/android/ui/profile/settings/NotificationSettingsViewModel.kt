@@ -5,10 +5,10 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import components.SessionComponent
 import errors.ErrorMessageFactory
-import factories.ViewModelFactory
+import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import locator.ComponentLocator
+import dagger.hilt.EntryPoints
 import app.settings.NotificationSettingsState
 import app.settings.ShowUpdateDirectError
 import app.settings.ShowUpdateDirectSuccess
@@ -37,7 +37,7 @@ class NotificationSettingsViewModel(
          * The repository comes from the session component, so this view model only works within an
          * active session.
          */
-        private val notificationRepo = (ComponentLocator.getEntryPoint(
+        private val notificationRepo = (EntryPoints.get(
             sessionComponentHandler,
             SessionComponent::class.java
         ) as SessionComponent).notificationRepo
@@ -131,7 +131,7 @@ class NotificationSettingsViewModel(
          * Mavericks looks up this companion as the factory for building the view model with its
          * dependencies.
          */
-        companion object : MavericksViewModelFactory<NotificationSettingsViewModel, NotificationSettingsState> by ViewModelFactory<NotificationSettingsViewModel, NotificationSettingsState>(
+        companion object : MavericksViewModelFactory<NotificationSettingsViewModel, NotificationSettingsState> by HiltMavericksViewModelFactory<NotificationSettingsViewModel, NotificationSettingsState>(
             NotificationSettingsViewModel::class.java
         )
     }

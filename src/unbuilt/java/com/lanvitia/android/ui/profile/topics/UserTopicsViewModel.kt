@@ -22,10 +22,10 @@ import component.SessionComponent
 import datasource.SearchDataSourceFactory
 import errors.ErrorMessageFactory
 import extensions.replaceIf
-import factory.ClassReference
+import factory.HiltMavericksViewModelFactory
 import helpers.distinctValues
 import helpers.formatCount
-import inject.ComponentLocator
+import dagger.hilt.EntryPoints
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -54,7 +54,7 @@ class UserTopicsViewModel(
 ) : BaseViewModel<UserTopicsViewState>(initialState) {
 
     private val sessionComponent: SessionComponent =
-        ComponentLocator.get(sessionComponentHandler, SessionComponent::class.java)
+        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java)
     private val userRepo: UserRepo = sessionComponent.userRepo()
     private val topicRepo: TopicRepo = sessionComponent.topicRepo()
 
@@ -290,7 +290,7 @@ class UserTopicsViewModel(
     }
 
     companion object :
-        MavericksViewModelFactory<UserTopicsViewModel, UserTopicsViewState> by ClassReference(
+        MavericksViewModelFactory<UserTopicsViewModel, UserTopicsViewState> by HiltMavericksViewModelFactory(
             UserTopicsViewModel::class.java
         )
 }
