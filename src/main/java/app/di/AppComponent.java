@@ -9,7 +9,30 @@ import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 import app.experiments.Environment;
 import app.user.CurrentUserStore;
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder;
-import com.lanvitia.analytics.actiontrails.ActionTrailWriter;
+import com.lanvitia.analytics.actiontrails.ActionTrailUploaderImpl;
+import com.lanvitia.analytics.actiontrails.ActionTrailWorker;
+import com.lanvitia.android.data.network.ClubhouseApi;
+import com.lanvitia.android.data.network.ServerDataSource;
+import com.lanvitia.data_core.models.remote.response.error.ErrorResponse;
+import app.network.LogoutOnErrorInterceptor;
+import app.network.NetworkInterceptor;
+import app.serializers.OffsetDateTimeSerializer;
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkManager;
+import com.jakewharton.disklrucache.DiskLruCache;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.time.OffsetDateTime;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.modules.SerializersModuleBuildersKt;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 import com.lanvitia.android.ClubhouseApplication;
 import com.lanvitia.android.di.ApiModule;
 import com.lanvitia.android.shared.auth.UserManager;
@@ -94,6 +117,24 @@ public final class AppComponent implements GeneratedComponent,
     public Provider<HiltWorkerFactory> workerFactoryProvider;
     // ---- end of the start ----
 
+    // ---- background analytics (part C, job 122): the API chain, the action-trail uploader and its worker ----
+    public Provider<Json> jsonProvider;
+
+    public Provider<OkHttpClient> okHttpClientProvider;
+
+    public Provider<Retrofit.Builder> retrofitBuilderProvider;
+
+    public Provider<ClubhouseApi> clubhouseApiProvider;
+
+    public Provider<Converter<ResponseBody, ErrorResponse>> errorConverterProvider;
+
+    public Provider<WorkManager> workManagerProvider;
+
+    public Provider<DiskLruCache> diskCacheProvider;
+
+    public Provider<ActionTrailUploaderImpl> actionTrailUploaderProvider;
+    // ---- end of background analytics ----
+
     public AppComponent(ChatModule chatModule, ApplicationModule applicationContextModule,
             CoreModule coreModule, NetworkModule networkModule, AppModule appModule,
             AnalyticsModule analyticsModule, CoroutineSchedulerModule coroutineSchedulerModule,
@@ -121,6 +162,15 @@ public final class AppComponent implements GeneratedComponent,
         this.sessionInitializerProvider = DoubleCheck.provider(new SwitchingProvider<SessionInitializer>(this, 103));
         this.actionTrailRecorderProvider = DoubleCheck.provider(new SwitchingProvider<ActionTrailRecorder>(this, 104));
         this.workerFactoryProvider = DoubleCheck.provider(new SwitchingProvider<HiltWorkerFactory>(this, 105));
+        // background analytics (part C, job 122)
+        this.jsonProvider = DoubleCheck.provider(new SwitchingProvider<Json>(this, 120));
+        this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(this, 121));
+        this.retrofitBuilderProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit.Builder>(this, 122));
+        this.clubhouseApiProvider = DoubleCheck.provider(new SwitchingProvider<ClubhouseApi>(this, 123));
+        this.errorConverterProvider = DoubleCheck.provider(new SwitchingProvider<Converter<ResponseBody, ErrorResponse>>(this, 124));
+        this.workManagerProvider = new SwitchingProvider<WorkManager>(this, 125);
+        this.diskCacheProvider = DoubleCheck.provider(new SwitchingProvider<DiskLruCache>(this, 126));
+        this.actionTrailUploaderProvider = DoubleCheck.provider(new SwitchingProvider<ActionTrailUploaderImpl>(this, 127));
     }
 
     // ---- the start (part C) ----
@@ -143,6 +193,16 @@ public final class AppComponent implements GeneratedComponent,
     }
 
     // ---- end of the start ----
+
+    // ---- background analytics (part C, job 122) ----
+
+    /** A new ServerDataSource on each call, over the one API, user manager and error converter. */
+    public static ServerDataSource createServerDataSource(AppComponent component) {
+        return new ServerDataSource(component.clubhouseApiProvider.get(), component.userManagerProvider.get(),
+                component.errorConverterProvider.get());
+    }
+
+    // ---- end of background analytics ----
 
     // ---- Hilt runtime entry points (part C, DI) ----
 
@@ -184,10 +244,51 @@ public final class AppComponent implements GeneratedComponent,
                     return (T) new SessionComponentHandler(session -> component);
                 case 103:
                     return (T) new SessionInitializer();
-                case 104:
-                    return (T) new ActionTrailRecorder(new ActionTrailWriter());
-                case 105: // no worker of the app's has an assisted factory yet
-                    return (T) WorkerFactoryModule_ProvideFactoryFactory.provideFactory(Collections.emptyMap());
+                case 104: // the recorder's writer is the uploader
+                    return (T) new ActionTrailRecorder(component.actionTrailUploaderProvider.get());
+                case 105: { // ActionTrailWorker's assisted factory, under its class name
+                    Provider<WorkerAssistedFactory<? extends ListenableWorker>> actionTrailWorkerFactory = () ->
+                            (workerContext, parameters) -> new ActionTrailWorker(workerContext, parameters,
+                                    component.actionTrailUploaderProvider.get());
+                    return (T) WorkerFactoryModule_ProvideFactoryFactory.provideFactory(
+                            Collections.singletonMap(ActionTrailWorker.class.getName(), actionTrailWorkerFactory));
+                }
+                // background analytics (part C, job 122)
+                case 120: // Json, with the contextual serializer for OffsetDateTime
+                    return (T) new ApiModule().provideJson(SerializersModuleBuildersKt.serializersModuleOf(
+                            JvmClassMappingKt.getKotlinClass(OffsetDateTime.class), OffsetDateTimeSerializer.INSTANCE));
+                case 121: { // the API client: session headers, then logout on an auth error
+                    Environment environment = component.environmentProvider.get();
+                    UserManager userManager = component.userManagerProvider.get();
+                    return (T) new OkHttpClient.Builder()
+                            .addNetworkInterceptor(new NetworkInterceptor(userManager.getUserStore(),
+                                    component.deviceSharedPrefsProvider.get(), environment))
+                            .addInterceptor(new LogoutOnErrorInterceptor(userManager, environment))
+                            .build();
+                }
+                case 122: // the API address is the environment's setting
+                    return (T) new Retrofit.Builder()
+                            .baseUrl(component.environmentProvider.get().getApiUrl())
+                            .callFactory(component.okHttpClientProvider.get())
+                            .addConverterFactory(KotlinSerializationConverterFactory.create(
+                                    component.jsonProvider.get(), MediaType.get("application/json")));
+                case 123:
+                    return (T) component.retrofitBuilderProvider.get().build().create(ClubhouseApi.class);
+                case 124: // error bodies parsed with the same Json rules as responses
+                    return (T) component.retrofitBuilderProvider.get().build()
+                            .responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+                case 125: // looked up only when the uploader schedules work, once WorkManager can start
+                    return (T) WorkManager.getInstance(context);
+                case 126: // the trails' disk cache, one string value per entry
+                    try {
+                        return (T) DiskLruCache.open(context.getCacheDir(), 1, 1, 10L * 1024 * 1024);
+                    } catch (IOException e) {
+                        throw new IllegalStateException(e);
+                    }
+                case 127:
+                    return (T) new ActionTrailUploaderImpl(component.workManagerProvider, component.jsonProvider.get(),
+                            component.diskCacheProvider.get(), component.deviceSharedPrefsProvider.get(),
+                            createServerDataSource(component), component.userManagerProvider.get().getUserStore());
                 default:
                     throw new AssertionError(id);
             }

@@ -217,7 +217,7 @@ class ClubhouseApplication : BaseClubhouseApplication(), Configuration.Provider,
                 // to the background; failures are discarded.
                 GlobalScope.launch {
                     runCatching {
-                        actionTrailRecorder.trailWriter.write(emptyMap())
+                        actionTrailRecorder.trailWriter.uploadAppClosedTrail(emptyMap())
                     }
                 }
             }

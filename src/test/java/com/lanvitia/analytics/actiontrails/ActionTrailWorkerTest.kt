@@ -1,8 +1,8 @@
 package com.lanvitia.analytics.actiontrails
 
-import android.app.Application
 import android.content.Context
-import androidx.work.Configuration
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.NetworkType
@@ -15,47 +15,46 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.model.WorkSpec
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.work.workDataOf
-import com.jakewharton.disklrucache.DiskLruCache
+import app.di.AppComponent
+import app.experiments.Environment
 import com.lanvitia.analytics.util.listCacheKeys
-import com.lanvitia.android.data.network.StubSession
+import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.android.data.models.remote.request.CompletePhoneNumberAuthRequest
+import com.lanvitia.android.data.models.remote.request.StartPhoneNumberAuthRequest
+import com.lanvitia.android.shared.auth.AccessCredential
+import com.lanvitia.android.user.model.UserSelf
+import com.lanvitia.stubs.server.StubApiServer
 import java.util.UUID
 import java.util.concurrent.Executors
-import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-/** Job 122: an action trail is cached, its upload is scheduled, and ActionTrailWorker sends it to record_action_trails. */
+/**
+ * Job 122 from the app's start: a recorded trail is cached, its upload is scheduled with WorkManager, and the
+ * ActionTrailWorker that the app's worker factory makes sends it to record_action_trails.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ActionTrailWorkerTest {
-    private val session = StubSession()
+    private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
+    private val component = app.generatedComponent() as AppComponent
+    private val cache = component.diskCacheProvider.get()
     private val background = Executors.newSingleThreadExecutor()
-    private val cache = DiskLruCache.open(session.context.cacheDir.resolve("trails"), 1, 1, 1L shl 20)
-    private val uploader = ActionTrailUploaderImpl(
-        Provider { WorkManager.getInstance(session.context) },
-        session.json, cache, session.devicePreferences, session.dataSource, session.userStore,
-    )
-
-    init {
-        WorkManager.initialize(session.context, Configuration.Builder().setExecutor(background).setTaskExecutor(background).build())
-    }
 
     @After
-    fun stop() {
-        session.stop()
-        WorkManagerImpl.setDelegate(null)
-    }
+    fun stop() = WorkManagerImpl.setDelegate(null)
 
-    /** The worker as WorkManager would start it for a request with this id and input. */
-    private fun worker(id: UUID, input: Data) = ActionTrailWorker(
-        session.context,
+    /** The worker as WorkManager starts it for a request with this id and input, from the app's factory. */
+    private fun worker(id: UUID, input: Data) = app.workerFactory.createWorker(
+        app, ActionTrailWorker::class.java.name,
         WorkerParameters(
             id, input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, background, Dispatchers.Default, WorkManagerTaskExecutor(background),
             object : WorkerFactory() {
@@ -63,36 +62,59 @@ class ActionTrailWorkerTest {
             },
             { _, _, _ -> error("no progress") }, { _, _, _ -> error("no foreground") },
         ),
-        uploader,
-    )
+    ) as CoroutineWorker
 
     @Test
     fun recordedTrailsReachTheServerThroughTheWorker() = runBlocking {
-        val id = session.signIn("+15550300")
-        uploader.record("room_joined", mapOf("channel" to "abc"))
+        val dataSource = AppComponent.createServerDataSource(component)
+        dataSource.startPhoneNumberAuth(StartPhoneNumberAuthRequest("+15550300")).getOrThrow()
+        val done = dataSource.completePhoneNumberAuth(CompletePhoneNumberAuthRequest("+15550300", server.sentCode("+15550300"))).getOrThrow()
+        val id = done.user!!.id
+        app.userManager.setUser(UserSelf(id, accessCredential = AccessCredential(id, done.authToken!!)))
 
-        val workManager = WorkManager.getInstance(session.context)
+        app.actionTrailRecorder.record("ONBOARDING_NAME", SourceLocation.UNKNOWN)
+
+        val workManager = WorkManager.getInstance(app)
         var scheduled = emptyList<WorkInfo>()
         repeat(100) { if (scheduled.isEmpty()) { Thread.sleep(50); scheduled = workManager.getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get() } }
-        val spec = background.submit<WorkSpec> { WorkManagerImpl.getInstance(session.context).workDatabase.workSpecDao().getWorkSpec(scheduled.single().id.toString()) }.get()
+        val spec = background.submit<WorkSpec> { WorkManagerImpl.getInstance(app).workDatabase.workSpecDao().getWorkSpec(scheduled.single().id.toString()) }.get()
+        assertEquals(ActionTrailWorker::class.java.name, spec.workerClassName)
         assertEquals(NetworkType.CONNECTED, spec.constraints.requiredNetworkType)
-        assertEquals(1, cache.listCacheKeys().size)
 
         assertEquals(ListenableWorker.Result.success(), worker(scheduled.single().id, spec.input).doWork())
 
-        val trail = session.server.actionTrails(id).single().asJsonObject
-        assertEquals("room_joined", trail["name"].asString)
-        assertEquals("abc", trail["properties"].asJsonObject["channel"].asString)
+        val trail = server.actionTrails(id).single().asJsonObject
+        assertEquals("ONBOARDING_NAME", trail["name"].asString)
+        assertEquals(SourceLocation.UNKNOWN.code, trail["properties"].asJsonObject["source_location"].asInt)
         assertEquals("android", trail["properties"].asJsonObject["platform"].asString)
         assertTrue(cache.listCacheKeys().isEmpty())
     }
 
     @Test
     fun trailsRecordedSignedOutStayCachedWhenTheUploadIsRefused() = runBlocking {
-        uploader.record("room_left", emptyMap())
+        app.actionTrailRecorder.tracker.trackEvent("notification_opened", mapOf("type" to "room"))
         repeat(100) { if (cache.listCacheKeys().isEmpty()) Thread.sleep(50) }
         val work = worker(UUID.randomUUID(), workDataOf(ActionTrailWorker.AUTH_TOKEN to "revoked"))
         assertEquals(ListenableWorker.Result.failure(), work.doWork())
         assertEquals(1, cache.listCacheKeys().size)
+    }
+
+    companion object {
+        private lateinit var server: StubApiServer
+
+        /** Before the app starts: its API client is built at start, from the environment's address. */
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubApiServer.start()
+            System.setProperty(Environment.API_URL_PROPERTY, server.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(Environment.API_URL_PROPERTY)
+        }
     }
 }

@@ -10,7 +10,6 @@ import app.network.NetworkInterceptor
 import app.onboarding.NavigateToVerification
 import app.onboarding.NavigateToDirections
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
-import com.lanvitia.analytics.actiontrails.ActionTrailWriter
 import onboarding.ActionCollectNameToCollectUsernameWithSuggestions
 import onboarding.CollectNameState
 import onboarding.SubmitNameAction
@@ -50,6 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
+import trails.ActionTrailUploader
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import viewmodel.BannerEvent
 import viewmodel.ErrorMessage
@@ -154,6 +154,14 @@ class SignInTest {
         assertNotNull(userStore.getCurrentUser())
     }
 
+    /** Trails are not this test's concern (ActionTrailWorkerTest follows them); this one drops them. */
+    private val trails = object : ActionTrailUploader {
+        override fun record(name: String, properties: Map<String, Any>) {}
+        override suspend fun upload(token: String) {}
+        override suspend fun uploadPendingTrails() {}
+        override suspend fun uploadAppClosedTrail(properties: Map<String, Any>) {}
+    }
+
     @Test
     fun theNameIsSavedThenTheUsernameScreenIsNext() {
         runBlocking {
@@ -161,7 +169,7 @@ class SignInTest {
             repo.completePhoneNumberAuth(server.sentCode("+15550103")!!, "+15550103")
         }
         val events = mutableListOf<BannerEvent>()
-        val vm = CollectNameViewModel(CollectNameState(), ErrorMessageFactory(context), repo, ActionTrailRecorder(ActionTrailWriter()))
+        val vm = CollectNameViewModel(CollectNameState(), ErrorMessageFactory(context), repo, ActionTrailRecorder(trails))
         CoroutineScope(Dispatchers.Main).launch { vm.events.collect { events += it } }
         vm.dispatch(SubmitNameAction(" Ann ", "Lee "))
         val directions = await { events.filterIsInstance<NavigateToDirections>().firstOrNull() }.directions
