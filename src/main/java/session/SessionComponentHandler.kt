@@ -1,5 +1,6 @@
 package session
 
+import dagger.hilt.EntryPoints
 import dagger.hilt.internal.GeneratedComponentManager
 import usersession.Session
 import usersession.SignedOutSession
@@ -13,7 +14,9 @@ class SessionComponentHandler(private val componentFactory: (Session) -> Any) : 
     var session: Session = SignedOutSession
         private set
 
-    private var component: Any = componentFactory(session)
+    /** The current session's component. */
+    var component: Any = componentFactory(session)
+        private set
 
     @Synchronized
     fun setSession(session: Session) {
@@ -24,4 +27,7 @@ class SessionComponentHandler(private val componentFactory: (Session) -> Any) : 
 
     @Synchronized
     override fun generatedComponent(): Any = component
+
+    /** The current session's component seen as [type] (one of its entry points). */
+    fun <T> getComponent(type: Class<T>): T = EntryPoints.get(this, type)
 }

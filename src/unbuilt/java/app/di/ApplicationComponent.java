@@ -63,7 +63,7 @@ import app.serialization.SerializersModuleImpl;
 import app.serializers.OffsetDateTimeSerializer;
 import app.servicemodule.ServiceApiModule;
 import app.services.ServiceApi;
-import app.session.SessionComponentHandler;
+import session.SessionComponentHandler;
 import app.sinch.SinchAuthorization;
 import app.evnebex.EvneBexApiModule;
 import app.evnebex.api.EvneBexApi;

@@ -3,7 +3,7 @@ package app.di;
 import androidx.fragment.app.Fragment;
 
 import app.dispatch.BannerHandler;
-import app.session.SessionComponentHandler;
+import session.SessionComponentHandler;
 import app.viewmodel.ViewModelFactories;
 import com.lanvitia.activity.ActivityFragment;
 import com.lanvitia.android.core.ui.WrappedBottomSheetFragment;

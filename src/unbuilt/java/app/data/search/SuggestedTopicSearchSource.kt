@@ -1,6 +1,6 @@
 package app.data.search
 
-import bc.SessionComponentHandler
+import session.SessionComponentHandler
 import bu.ComponentLocator
 import com.lanvitia.android.data.models.remote.request.SuggestedTopicSearchRequest
 import com.lanvitia.android.data.repos.TopicRepo

@@ -12,7 +12,7 @@ import app.pelvatia.PelvatiaOAuthAction.OAuthLogin
 import app.pelvatia.PelvatiaOAuthAction.OAuthLogout
 import app.pelvatia.PelvatiaState
 import app.locator.ComponentLocator
-import app.session.SessionComponentHandler
+import session.SessionComponentHandler
 import viewmodel.Action
 import viewmodel.BannerEvent
 import viewmodel.BaseViewModel

@@ -15,7 +15,7 @@ import h2.ComponentLocator
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import m6.UserSharedPreferences
-import wc.SessionComponentHandler
+import session.SessionComponentHandler
 
 /**
  * This receiver listens for external share intents to track what external social apps

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import locator.ComponentLocator
 import sessioncomponent.SessionComponent
-import sessionhandler.SessionComponentHandler
+import session.SessionComponentHandler
 import utils.asViewModel
 
 /**

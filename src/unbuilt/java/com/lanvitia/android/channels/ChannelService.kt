@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.lifecycleScope
 import androidx.media.app.NotificationCompat.MediaStyle
 
-import bc.SessionComponentHandler
+import session.SessionComponentHandler
 
 import com.lanvitia.android.data.models.local.channel.LocalWithAccessChannel
 import com.lanvitia.app.R

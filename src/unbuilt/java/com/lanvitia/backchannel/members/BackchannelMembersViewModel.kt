@@ -8,7 +8,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.MavericksViewModelFactory
-import wc.SessionComponentHandler
+import session.SessionComponentHandler
 import viewmodel.BaseViewModel
 import viewmodel.ErrorMessage
 import z4.UpdateQueryText

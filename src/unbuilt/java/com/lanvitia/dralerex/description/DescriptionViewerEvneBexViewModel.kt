@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import instabug.EvneDorRepoProvider
 import com.airbnb.mvrx.MavericksViewModelFactory
-import wc.SessionComponentHandler
+import session.SessionComponentHandler
 import viewmodel.BaseViewModel
 
 class DescriptionViewerEvneBexViewModel(

@@ -32,7 +32,7 @@ import com.airbnb.mvrx.ViewModelContext
 import v5.EvneBexMember
 import instabug.internal.orFalse
 import instabug.internal.orZero
-import wc.SessionComponentHandler
+import session.SessionComponentHandler
 import viewmodel.BaseViewModel
 import y4.ClubBannerSuccess
 import viewmodel.ErrorMessage

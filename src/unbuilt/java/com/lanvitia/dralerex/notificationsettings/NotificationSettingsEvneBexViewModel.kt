@@ -4,7 +4,7 @@ import app.components.ComponentLocator
 import app.errors.ErrorMessageProvider
 import app.factory.ViewModelFactoryDelegate
 import app.notifications.NotificationSettingsEvneBexState
-import app.session.SessionComponentHandler
+import session.SessionComponentHandler
 import app.evnedor.EvneDorComponent
 import viewmodel.Action
 import viewmodel.BaseViewModel

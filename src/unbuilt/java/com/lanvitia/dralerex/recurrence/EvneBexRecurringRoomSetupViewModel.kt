@@ -21,7 +21,7 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.ViewModelContext
 import evnedor.EvneBexRecurringRoomSetupViewState
-import wc.SessionComponentHandler
+import session.SessionComponentHandler
 import viewmodel.Action
 import viewmodel.BannerEvent
 import viewmodel.BaseViewModel

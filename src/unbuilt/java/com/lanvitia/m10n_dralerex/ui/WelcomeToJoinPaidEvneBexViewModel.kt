@@ -9,7 +9,7 @@ import viewmodelfactory.ViewModelFactoryDelegate
 import sessioncomponent.SessionComponent
 import errors.ErrorMessageFactory
 import components.ComponentLocator
-import sessionhandler.SessionComponentHandler
+import session.SessionComponentHandler
 import viewmodel.Action
 import viewmodel.BannerEvent
 import viewmodel.BaseViewModel

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import locator.locate
 import navigation.NavigationState
-import sessions.SessionComponentHandler
+import session.SessionComponentHandler
 
 /**
  * Turns navigation actions into effects for the main activity, such as showing bottom sheets

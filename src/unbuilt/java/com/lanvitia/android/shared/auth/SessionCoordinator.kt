@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import app.logging2.Logger
 import nav.navigateOnLogout
 import java.util.concurrent.TimeUnit
-import sessions.SessionComponentHandler
+import session.SessionComponentHandler
 import sessions.SessionComponentLocatorTarget
 
 /**

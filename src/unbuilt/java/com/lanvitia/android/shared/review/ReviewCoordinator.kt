@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import m6.SystemSharedPreferences
 import instabug.internal.InstabugUtils
-import wc.SessionComponentHandler
+import session.SessionComponentHandler
 import java.util.concurrent.TimeUnit
 
 /**

@@ -6,7 +6,7 @@ import app.ui.clicks2.BlockedUserItemState
 import app.di.ComponentLocator
 import app.di.MavericksFactoryDelegate
 import app.di.SessionComponent
-import app.di.SessionComponentHandler
+import session.SessionComponentHandler
 import app.errors.ErrorMessageProvider
 import viewmodel.Action
 import viewmodel.BaseViewModel

@@ -9,7 +9,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.repos.ClubRepo
-import component.SessionComponentHandler
+import session.SessionComponentHandler
 import errors.ErrorMessageFactory
 import factory.InjectedViewModelFactory
 import kotlinx.coroutines.flow.launchIn

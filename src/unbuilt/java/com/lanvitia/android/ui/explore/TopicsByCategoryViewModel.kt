@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.explore
 import app.data.search.SearchSourceFactory
 import app.di.ComponentLocator
 import app.di.SessionComponent
-import app.di.SessionComponentHandler
+import session.SessionComponentHandler
 import app.errors.ErrorMessageProvider
 import app.explore.TopicsByCategoryViewState
 import app.feed.items2.TopicItem

@@ -26,7 +26,7 @@ import s3.MavericksViewModelFactory
 import s3.Success
 import s3.e_2
 import sessioncomponent.SessionComponent
-import sessionhandler.SessionComponentHandler
+import session.SessionComponentHandler
 import viewmodel.BaseViewModel
 import viewmodel.ErrorMessage
 import viewmodelfactory.ViewModelFactoryDelegate

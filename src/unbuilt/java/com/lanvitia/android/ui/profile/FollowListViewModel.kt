@@ -23,7 +23,7 @@ import v5.FollowItem
 import v5.RecentSpeaker
 import v5.SelectableUser
 import app.action3.FollowListState
-import wc.SessionComponentHandler
+import session.SessionComponentHandler
 import viewmodel.Action
 import viewmodel.BaseViewModel
 import viewmodel.ErrorMessage

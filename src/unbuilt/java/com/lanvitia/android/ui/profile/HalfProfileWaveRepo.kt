@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.profile
 
-import bc.SessionComponentHandler
+import session.SessionComponentHandler
 import bu.ComponentLocator
 import com.lanvitia.android.data.repos.WaveRepo
 import ed.WaveRepoProvider

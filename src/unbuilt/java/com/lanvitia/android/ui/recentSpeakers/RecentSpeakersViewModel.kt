@@ -5,7 +5,7 @@ import com.lanvitia.android.data.models.local.user.SourceLocation
 import viewmodel.BaseViewModel
 import locator.ComponentLocator
 import session.SessionComponent
-import handler.SessionComponentHandler
+import session.SessionComponentHandler
 import factory.ViewModelFactory
 import following.FollowingStatus
 import speakers.RecentSpeakersState

@@ -56,7 +56,7 @@ import app.ui.events.UniversalSearchViewState
 import searchsources.RecentSearchesPager
 import searchsources.SearchDataSourceFactory
 import session.SessionComponent
-import sessionhandling.SessionComponentHandler
+import session.SessionComponentHandler
 import instabug.EvneDorRepoProvider
 import textinput.UpdateQuery
 import tracking.withSourceLocation

@@ -47,7 +47,7 @@ import following.FollowingStatus
 import v5.ClubItem
 import v5.PagingItem
 import v5.RecentSpeaker
-import wc.SessionComponentHandler
+import session.SessionComponentHandler
 import viewmodel.BaseViewModel
 import viewmodel.ErrorMessage
 import y7.RsvpAdded

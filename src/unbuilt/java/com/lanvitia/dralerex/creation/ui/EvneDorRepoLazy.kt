@@ -3,7 +3,7 @@ package com.lanvitia.dralerex.creation.ui
 import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
 import h2.ComponentLocator
 import instabug.EvneDorRepoProvider
-import wc.SessionComponentHandler
+import session.SessionComponentHandler
 
 internal class EvneDorRepoLazy(private val sessionComponentHandler: SessionComponentHandler) : () -> EvneDorRepo {
     /**

@@ -1,7 +1,7 @@
 package com.lanvitia.dralerex.invite.ui
 
 import instabug.EvneDorRepoProvider
-import wc.SessionComponentHandler
+import session.SessionComponentHandler
 
 /**
  * Built on first access without locking, so use it from one thread.

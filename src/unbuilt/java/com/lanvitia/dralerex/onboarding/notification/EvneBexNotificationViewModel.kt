@@ -5,7 +5,7 @@ import com.airbnb.mvrx.ViewModelContext
 import component.SessionComponent
 import extensions.unboxBoolean
 import factory.ViewModelClassFactory
-import handler.SessionComponentHandler
+import session.SessionComponentHandler
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import locator.ComponentLocator

@@ -7,7 +7,7 @@ import com.airbnb.mvrx.Success
 import components.locator
 import di.HiltMavericksViewModelFactory
 import errors.ErrorMessageFactory
-import handler.SessionComponentHandler
+import session.SessionComponentHandler
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import session.SessionComponent

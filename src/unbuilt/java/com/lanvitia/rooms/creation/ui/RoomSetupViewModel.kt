@@ -24,7 +24,7 @@ import hilt.hiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import mappers.toHandraisePermission
-import sessions.SessionComponentHandler
+import session.SessionComponentHandler
 import viewmodel.Action
 import viewmodel.BaseViewModel
 import viewmodel.BannerEvent

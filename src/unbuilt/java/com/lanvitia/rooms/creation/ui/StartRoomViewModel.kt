@@ -16,7 +16,7 @@ import com.lanvitia.android.data.models.remote.request.CreateChannelRequest
 import components.ComponentLocator
 import errors.ErrorMessageFactory
 import factory.ViewModelFactoryDelegate
-import handlers.SessionComponentHandler
+import session.SessionComponentHandler
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import session.SessionComponent

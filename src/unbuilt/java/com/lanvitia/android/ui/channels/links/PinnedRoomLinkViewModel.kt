@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.onEach
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
-import wc.SessionComponentHandler
+import session.SessionComponentHandler
 import viewmodel.BaseViewModel
 import y6.LinkSaveFailed
 import y6.LinkSaved

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import searchactions.MemberAction
-import sessions.SessionComponentHandler
+import session.SessionComponentHandler
 import viewmodel.BaseViewModel
 import viewmodel.ShowErrorEvent
 

@@ -31,7 +31,7 @@ import com.lanvitia.android.shared.auth.UserManager
 import errors.ErrorMessageFactory
 import factory.ClassReference
 import flags.FeatureFlagsComponent
-import handlers.SessionComponentHandler
+import session.SessionComponentHandler
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import locator.ComponentLocator

@@ -20,7 +20,7 @@ import s3.Loading
 import s3.MavericksViewModelFactory
 import s3.Success
 import wb.DismissEvent
-import wc.SessionComponentHandler
+import session.SessionComponentHandler
 import viewmodel.BaseViewModel
 import viewmodel.ErrorMessage
 

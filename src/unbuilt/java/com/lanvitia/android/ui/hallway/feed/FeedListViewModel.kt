@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import locator.ComponentLocator
 import prefs.UserPrefs
 import session.SessionComponent
-import sessionhandler.SessionComponentHandler
+import session.SessionComponentHandler
 import evnedor.EvneDorComponent
 import users.User
 import viewmodel.BaseViewModel

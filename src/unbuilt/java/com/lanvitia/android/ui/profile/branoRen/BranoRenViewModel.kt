@@ -20,7 +20,7 @@ import s3.Fail
 import s3.Loading
 import s3.MavericksViewModelFactory
 import s3.Success
-import wc.SessionComponentHandler
+import session.SessionComponentHandler
 import viewmodel.Action
 import viewmodel.BaseViewModel
 import viewmodel.ErrorMessage

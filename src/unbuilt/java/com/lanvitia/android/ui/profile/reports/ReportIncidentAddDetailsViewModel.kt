@@ -10,7 +10,7 @@ import com.airbnb.mvrx.Success
 import com.lanvitia.app.R
 import errors.ErrorMessageFactory
 import factory.ClassBasedViewModelFactory
-import handlers.SessionComponentHandler
+import session.SessionComponentHandler
 import images.ImageSource
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

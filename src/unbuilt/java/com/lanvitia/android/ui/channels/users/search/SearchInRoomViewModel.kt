@@ -4,7 +4,7 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import com.lanvitia.android.shared.data.SearchChannelUsersDataSource
 import components.getComponent
 import factory.InjectingViewModelFactory
-import handlers.SessionComponentHandler
+import session.SessionComponentHandler
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import results.Success

@@ -7,8 +7,7 @@ import android.view.WindowManager
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import com.airbnb.mvrx.MavericksView
-import com.lanvitia.android.extensions.hideKeyboard
-import com.lanvitia.android.extensions.showKeyboard
+import android.view.inputmethod.InputMethodManager
 import app.ui.banner.BannerListener
 
 abstract class BaseFragment(
@@ -49,4 +48,16 @@ abstract class BaseFragment(
     }
 
     lateinit var bannerHandler: BannerListener
+
+    // The keyboard calls of extensions/FragmentExtensions.kt (not built yet), kept here meanwhile.
+    private fun hideKeyboard() {
+        (activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?)
+            ?.hideSoftInputFromWindow(view?.windowToken, 0)
+    }
+
+    private fun showKeyboard() {
+        val focused = view?.findFocus() ?: return
+        (activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?)
+            ?.showSoftInput(focused, InputMethodManager.SHOW_IMPLICIT)
+    }
 }

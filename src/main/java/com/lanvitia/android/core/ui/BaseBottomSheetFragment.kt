@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.annotation.LayoutRes
+import androidx.core.view.WindowInsetsControllerCompat
 import com.airbnb.mvrx.MavericksView
 import com.lanvitia.android.extensions.setExpanded
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -19,7 +20,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.banner.BannerListener
 import app.ui.banner.BottomSheetDismissCallback
 import coreui.BottomSheetKeyListener
-import o0.u0_2
 import systembars.isDarkBackground
 import systembars.setEdgeToEdge
 
@@ -40,11 +40,10 @@ abstract class BaseBottomSheetFragment(
     open fun createBottomSheetDialog(savedInstanceState: Bundle?): BottomSheetDialog {
         // The cast holds only while the superclass returns a BottomSheetDialog.
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.behavior.z = null
-        dialog.behavior.t(BottomSheetDismissCallback(this, dialog))
+        dialog.behavior.addBottomSheetCallback(BottomSheetDismissCallback(this, dialog))
         // The optional subclass callback is registered after the dismiss callback, in addition to
         // it.
-        bottomSheetCallback?.let { dialog.behavior.t(it) }
+        bottomSheetCallback?.let { dialog.behavior.addBottomSheetCallback(it) }
         dialog.setOnKeyListener(BottomSheetKeyListener(this))
         return dialog
     }
@@ -71,13 +70,8 @@ abstract class BaseBottomSheetFragment(
 
     private fun configureBottomSheet(window: Window) {
         val decorView = window.decorView
-        // API 30+ builds the controller from the window alone. Older versions also pass the decor
-        // view.
-        val controller: u0_2.e_2 = if (Build.VERSION.SDK_INT >= 30) {
-            u0_2.d_2(window)
-        } else {
-            u0_2.c_2(window, decorView)
-        }
+        // The compat controller picks the API 30+ or older implementation itself.
+        val controller = WindowInsetsControllerCompat(window, decorView)
         var lightNavigationBar = false
         // Follow the theme's light navigation bar flag
         if (Build.VERSION.SDK_INT >= 27) {
@@ -98,8 +92,8 @@ abstract class BaseBottomSheetFragment(
             if (isLight) lightNavigationBar = true
         }
         // lightNavigationBar stays false below API 27, where the theme attribute is not read.
-        controller.a(lightNavigationBar)
-        controller.b(!window.isDarkBackground())
+        controller.isAppearanceLightNavigationBars = lightNavigationBar
+        controller.isAppearanceLightStatusBars = !window.isDarkBackground()
         window.setEdgeToEdge()
     }
 
