@@ -15,7 +15,7 @@ import dagger.hilt.EntryPoints
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import m6.UserSharedPreferences
-import wc.SessionComponentHandler
+import session.SessionComponentHandler
 
 /**
  * This receiver listens for external share intents to track what external social apps

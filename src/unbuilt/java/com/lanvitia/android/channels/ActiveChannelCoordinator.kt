@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import dagger.hilt.EntryPoints
 import sessioncomponent.SessionComponent
-import sessionhandler.SessionComponentHandler
+import session.SessionComponentHandler
 import utils.asViewModel
 
 /**

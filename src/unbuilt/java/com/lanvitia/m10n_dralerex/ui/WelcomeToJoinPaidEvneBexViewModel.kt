@@ -9,7 +9,7 @@ import factory.HiltMavericksViewModelFactory
 import sessioncomponent.SessionComponent
 import errors.ErrorMessageFactory
 import dagger.hilt.EntryPoints
-import sessionhandler.SessionComponentHandler
+import session.SessionComponentHandler
 import viewmodel.Action
 import viewmodel.BannerEvent
 import viewmodel.BaseViewModel

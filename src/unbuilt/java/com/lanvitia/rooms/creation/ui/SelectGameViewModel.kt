@@ -9,7 +9,7 @@ import viewmodel.BannerEvent
 import viewmodel.BaseViewModel
 import viewmodel.ErrorMessage
 import errors.ErrorMessageFactory
-import com.lanvitia.android.ui.base.SessionComponentHandler
+import session.SessionComponentHandler
 import factory.HiltMavericksViewModelFactory
 import dagger.hilt.EntryPoints
 import com.lanvitia.android.di.SessionComponent
