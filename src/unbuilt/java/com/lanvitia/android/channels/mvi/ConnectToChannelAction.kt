@@ -8,6 +8,8 @@ import app.main.android.channels.params.RtcJoinParams
 import app.main.android.channels.state.ChannelControlState
 import app.main.android.data.models.local.access.ChannelAccess
 import kotlinx.coroutines.CoroutineScope
+import com.lanvitia.android.user.model.UserSelf
+import app.common.core.channels.state.ChannelRefresh
 
 class ConnectToChannelAction(
   private val model: ChannelControlModel,
@@ -48,4 +50,15 @@ class ConnectToChannelAction(
         )
     )
   }
+}
+
+class ConnectToChannelRefreshAction(
+    private val model: ChannelControlModel
+) {
+    /**
+     * The self parameter is not read; connecting only processes a channel refresh.
+     */
+    suspend operator fun invoke(self: UserSelf) {
+        model.process(ChannelRefresh)
+    }
 }

@@ -6,6 +6,7 @@ import viewmodel.ShowErrorEvent
 import app.di2.HalfProfileState
 import app.di2.ProfileBackAction
 import app.di2.ProfileRetryAction
+import profile.ProfileState
 
 /**
  * Hides a replay, then goes back on success or shows the error on failure.
@@ -37,6 +38,28 @@ class HideReplayStateHandler(
                 }
             }
             this
+        }
+    }
+}
+
+/**
+ * Runs against a state snapshot; hides the replay for the current user and hands the outcome to
+ * HideReplayResultHandler.
+ */
+internal class ProfileHideReplayStateHandler(
+    private val viewModel: ProfileViewModel,
+    private val replayId: String,
+) : (ProfileState) -> Unit {
+    override fun invoke(currentState: ProfileState) {
+        with(viewModel) {
+            suspend {
+                viewModel.replayRepo.hideReplay(
+                    replayId = replayId,
+                    deanonymizedUserId = viewModel.userIdProvider.currentUserId(),
+                )
+            }.execute(
+                reducer = HideReplayResultHandler(viewModel),
+            )
         }
     }
 }

@@ -5,6 +5,7 @@ import com.lanvitia.app.R
 
 /**
  * Banner setup that only sets the Instagram connect error text.
+ * Configures the banner with only the Instagram connect error text.
  */
 internal object InstagramConnectErrorBanner : (BannerBuilder) -> Unit {
   override fun invoke(builder: BannerBuilder) {

@@ -9,6 +9,7 @@ import events.ChannelMessageEvent
 import viewmodel.ShowErrorEvent
 import app.di2.HalfProfileState
 import utils.replaceWhere
+import profile.ProfileState
 
 class JoinClubResultHandler(
     private val club: Club,
@@ -76,5 +77,49 @@ class JoinClubResultHandler(
         }
         // State changes go through setState, so the state given in is returned as it was.
         state
+    }
+}
+
+internal class ProfileJoinClubResultHandler(
+    private val club: Club,
+    private val viewModel: ProfileViewModel,
+) : (ProfileState, Async<*>) -> ProfileState {
+    override fun invoke(currentState: ProfileState, result: Async<*>): ProfileState {
+        if (result is Success) {
+            // A club that is closed and requires approval gets a pending request, not membership,
+            // so a different message and state update apply.
+            if (!club.isOpen && club.requiresApproval) {
+                val resourceString = viewModel.resources.getString(
+                    R.string.club_apply_to_join_success,
+                    club.name,
+                )
+                viewModel.sendEvent(ChannelMessageEvent(resourceString))
+                viewModel.setState(JoinClubApplyStateUpdate(club))
+            } else {
+                val resourceString = viewModel.resources.getString(
+                    R.string.club_join_success,
+                    club.name,
+                )
+                viewModel.sendEvent(ChannelMessageEvent(resourceString))
+                viewModel.setState(JoinClubJoinStateUpdate(club))
+            }
+        }
+
+        // Both fallback messages passed to chooseMessage are the same club-specific join error
+        // string.
+        if (result is Fail) {
+            val errorString = viewModel.resources.getString(R.string.join_club_error, club.name)
+            val errorMessage = viewModel.errorMessageProvider.chooseMessage(
+                result.error,
+                errorString,
+                errorString,
+            )
+
+            viewModel.sendEvent(ShowErrorEvent(errorMessage = errorMessage))
+        }
+
+        // The reducer returns state unchanged; list changes go through separate setState calls
+        // above.
+        return currentState
     }
 }

@@ -11,3 +11,15 @@ private suspend fun HalfProfileViewModel.rsvpEventRequest(
     rsvpState: RsvpEvent
 ) =
     eventRepo.rsvp(it.id, rsvpState.going, it.extras)
+
+class RsvpEventRequest(
+    private val viewModel: ProfileViewModel,
+    private val event: EventInProfile,
+    private val rsvp: RsvpEvent
+) {
+    /**
+     * rsvp supplies only the going flag. The event supplies id and extras.
+     */
+    suspend operator fun invoke() =
+        viewModel.eventRepo.rsvpEvent(event.id, rsvp.going, event.extras)
+}

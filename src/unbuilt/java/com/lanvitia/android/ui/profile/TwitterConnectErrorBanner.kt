@@ -5,6 +5,7 @@ import com.lanvitia.app.R
 
 /**
  * Banner setup that only sets the Twitter connect error text.
+ * Configures the banner with only the Twitter connect error text.
  */
 internal object TwitterConnectErrorBanner : (BannerBuilder) -> Unit {
   override fun invoke(builder: BannerBuilder) {

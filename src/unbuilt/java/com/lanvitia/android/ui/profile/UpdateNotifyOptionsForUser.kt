@@ -10,3 +10,11 @@ suspend fun HalfProfileViewModel.updateNotifyOptionsForUser(
     notifyType: FollowNotificationType
 ) =
     userRepo.updateNotifyOptions(userId, notifyType)
+
+/**
+ * Only forwards to userRepo; ProfileState is not touched here.
+ */
+suspend fun ProfileViewModel.updateNotifyOptionsForUser(
+    userId: Int,
+    notificationType: FollowNotificationType
+) = userRepo.updateNotifyOptions(userId, notificationType)

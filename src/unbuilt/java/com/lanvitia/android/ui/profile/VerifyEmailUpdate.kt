@@ -28,3 +28,14 @@ internal class VerifyEmailUpdate(
         return state
     }
 }
+
+/**
+ * Requests email verification for the given address.
+ */
+class ProfileVerifyEmailUpdate(
+  private val viewModel: ProfileViewModel,
+  private val email: String
+) {
+  suspend operator fun invoke() =
+    viewModel.userRepo.verifyEmail(email)
+}

@@ -2,6 +2,7 @@ package com.lanvitia.android.ui.hallway.feed
 
 import com.lanvitia.android.data.models.local.club.Club
 import com.lanvitia.android.data.models.local.user.SourceLocation
+import viewmodel.Action
 
 /**
  * The join is recorded before the repository call, so it is recorded even when joining fails.
@@ -13,3 +14,8 @@ suspend fun FeedListViewModel.joinClub(
     actionTrails.recordJoinClub(SourceLocation.HALLWAY, club.loggingContext())
     clubRepo.joinClub(club.id, joinSource, SourceLocation.HALLWAY, club.loggingContext())
 }
+
+/**
+ * reason stays null when the caller gives none.
+ */
+data class JoinClub(val club: Club, val reason: String? = null) : Action

@@ -2,6 +2,7 @@ package com.lanvitia.android.ui.hallway.feed
 
 import com.lanvitia.android.data.models.local.club.Club
 import com.lanvitia.android.data.models.local.user.SourceLocation
+import viewmodel.Action
 
 /**
  * A null logging context is sent as an empty map.
@@ -13,3 +14,8 @@ suspend fun FeedListViewModel.removeClubSuggestion(
     suggestionContext = club.loggingContext() ?: emptyMap(),
     sourceFrom = SourceLocation.HALLWAY
 )
+
+/**
+ * Carries the whole Club; equality follows Club's equality.
+ */
+data class RemoveClubSuggestion(val club: Club) : Action

@@ -2,6 +2,8 @@ package com.lanvitia.android.ui.hallway.feed
 
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import speakers.RecentSpeaker
+import users.RecentSpeaker as UsersRecentSpeaker
+import viewmodel.Action
 
 /**
  * Null extras are sent as an empty map, and a null source defaults to HALLWAY.
@@ -15,3 +17,11 @@ suspend fun FeedListViewModel.removeUserSuggestion(
     sourceFrom = sourceFrom ?: SourceLocation.HALLWAY
 
 )
+
+/**
+ * source defaults to HALLWAY but may still be passed explicitly as null.
+ */
+data class RemoveUserSuggestion(
+    val user: UsersRecentSpeaker,
+    val source: SourceLocation? = SourceLocation.HALLWAY
+) : Action
