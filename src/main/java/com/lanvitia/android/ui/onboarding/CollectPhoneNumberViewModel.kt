@@ -5,7 +5,7 @@ import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.repos.OnboardingRepo
-import factory.ClassReference
+import factory.HiltMavericksViewModelFactory
 import errors.ErrorMessageFactory
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -88,5 +88,5 @@ class CollectPhoneNumberViewModel(
         }
     }
 
-    companion object : MavericksViewModelFactory<CollectPhoneNumberViewModel, CollectNumberState> by ClassReference(CollectPhoneNumberViewModel::class.java)
+    companion object : MavericksViewModelFactory<CollectPhoneNumberViewModel, CollectNumberState> by HiltMavericksViewModelFactory(CollectPhoneNumberViewModel::class.java)
 }
