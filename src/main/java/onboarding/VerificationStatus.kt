@@ -10,5 +10,7 @@ data class VerificationStatus(
     val isVerified: Boolean,
     val username: String?,
     val numberOfAttemptsRemaining: Int,
-    val navigateToNext: NavDirections
+    val navigateToNext: NavDirections,
+    val shouldShowNotificationPermissionScreen: Boolean = false,
+    val didDecodeGraphQLJoinChannel: Boolean = false,
 )

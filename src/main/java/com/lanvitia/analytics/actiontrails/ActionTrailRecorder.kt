@@ -14,6 +14,9 @@ class ActionTrailRecorder(val trailWriter: ActionTrailUploader) {
     /** Named events (a notification opened ...), kept as trails too. */
     val tracker = EventTracker(trailWriter)
 
+    /** The same events under the name the screens log them by. */
+    val analytics get() = tracker
+
     /** A Branch session start, with the link it brought or the error it ended with. */
     fun branchSessionCompleted(referringParams: JSONObject?, error: BranchError?) {
         trailWriter.record(
@@ -31,4 +34,6 @@ class EventTracker(private val trailWriter: ActionTrailUploader) {
     fun trackEvent(name: String, params: Map<*, *>) {
         trailWriter.record(name, params.entries.mapNotNull { (key, value) -> value?.let { key.toString() to it } }.toMap())
     }
+
+    fun logEvent(name: String, params: Map<*, *>) = trackEvent(name, params)
 }

@@ -1,6 +1,8 @@
 package com.lanvitia.android.data.repos
 
 import com.lanvitia.android.data.models.remote.request.CompletePhoneNumberAuthRequest
+import com.lanvitia.android.data.models.remote.request.ResendPhoneNumberAuthRequest
+import com.lanvitia.android.data.models.remote.request.StartLostAccessAuthRequest
 import com.lanvitia.android.data.models.remote.request.StartPhoneNumberAuthRequest
 import com.lanvitia.android.data.models.remote.request.UpdateNameRequest
 import com.lanvitia.android.data.models.remote.response.CompletePhoneNumberAuthResponse
@@ -10,6 +12,7 @@ import com.lanvitia.android.data.safetynet.SafetyNetClient
 import com.lanvitia.android.shared.auth.AccessCredential
 import com.lanvitia.android.shared.auth.UserManager
 import com.lanvitia.android.user.model.UserSelf
+import com.lanvitia.data_core.models.remote.response.EmptySuccessResponse
 import pa.ApiResult
 
 /**
@@ -32,11 +35,29 @@ class OnboardingRepo(
         (serverDataSource.getAuthFlags() as? ApiResult.Success)?.let { authFlags = it.value.flags.orEmpty() }
     }
 
+    /** Whether the last code check used up the wrong-code attempts; a newly sent code clears it. */
+    var attemptLimitExceeded: Boolean = false
+        private set
+
     suspend fun startPhoneNumberAuth(phoneNumber: String, isLostAccess: Boolean): StartPhoneNumberAuthResponse =
         serverDataSource.startPhoneNumberAuth(StartPhoneNumberAuthRequest(phoneNumber, isLostAccess)).getOrThrow()
+            .also { if (it.success && !it.isRateLimited) attemptLimitExceeded = false }
+
+    /** Sends the code again; the same call serves a resend by SMS. */
+    suspend fun resendCode(phoneNumber: String) =
+        serverDataSource.resendPhoneNumberAuth(ResendPhoneNumberAuthRequest(phoneNumber)).getOrThrow() ?: EmptySuccessResponse()
+
+    suspend fun resendCodeViaSms(phoneNumber: String) = resendCode(phoneNumber)
+
+    suspend fun startLostAccessAuth(phoneNumber: String) =
+        serverDataSource.startLostAccessAuth(StartLostAccessAuthRequest(phoneNumber)).getOrThrow()
+
+    /** Whether the link the app was opened with is a room to join after sign-in. */
+    fun didDecodeGraphQLJoinChannel(): Boolean = deeplinkUri?.contains("/room/") == true
 
     suspend fun completePhoneNumberAuth(code: String, phoneNumber: String): CompletePhoneNumberAuthResponse {
         val response = serverDataSource.completePhoneNumberAuth(CompletePhoneNumberAuthRequest(phoneNumber, code)).getOrThrow()
+        attemptLimitExceeded = !response.success && response.attemptCount == 0
         val user = response.user
         val token = response.authToken
         if (response.success && user != null && token != null) {

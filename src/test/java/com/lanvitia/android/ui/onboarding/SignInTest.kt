@@ -11,6 +11,8 @@ import app.onboarding.NavigateToVerification
 import app.onboarding.NavigateToDirections
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
 import onboarding.ActionCollectNameToCollectUsernameWithSuggestions
+import onboarding.ActionValidateNumberFragmentToCollectNameFragment
+import app.onboarding.ValidateNumberState
 import onboarding.CollectNameState
 import onboarding.SubmitNameAction
 import app.onboarding.WelcomeState
@@ -152,6 +154,35 @@ class SignInTest {
         assertEquals(null, userManager.userFlow.value)
         assertEquals(true, repo.completePhoneNumberAuth(code, "+15550101").success)
         assertNotNull(userStore.getCurrentUser())
+    }
+
+    private fun codeScreen(phoneNumber: String, events: MutableList<BannerEvent>) =
+        ValidateNumberViewModel(ValidateNumberState(ValidateNumberArgs(phoneNumber)), context, repo, ActionTrailRecorder(trails), ErrorMessageFactory(context)).also { vm ->
+            CoroutineScope(Dispatchers.Main).launch { vm.events.collect { events += it } }
+            runBlocking { vm.awaitState() } // the view model reads its number from the state before taking a code
+        }
+
+    @Test
+    fun theCodeScreenSignsANewUserInAndGoesToTheNameScreen() {
+        runBlocking { repo.startPhoneNumberAuth("+15550104", false) }
+        val vm = codeScreen("+15550104", mutableListOf())
+        vm.dispatch(ValidateNumberViewModel.ValidateCode(server.sentCode("+15550104")!!))
+        val status = await { withState(vm) { it.validateCodeStatus() } }
+        assertEquals(true, status.isOnboarding)
+        assertEquals(ActionValidateNumberFragmentToCollectNameFragment::class, status.navigateToNext::class)
+        assertNotNull(userStore.getCurrentUser())
+    }
+
+    @Test
+    fun wrongCodesCountDownAndLostAccessNeedsAnAccount() {
+        runBlocking { repo.startPhoneNumberAuth("+15550105", false) }
+        val events = mutableListOf<BannerEvent>()
+        val vm = codeScreen("+15550105", events)
+        vm.dispatch(ValidateNumberViewModel.ValidateCode(if (server.sentCode("+15550105") == "0000") "0001" else "0000"))
+        assertEquals(2, await { withState(vm) { it.validateCodeStatus() } }.numberOfAttemptsRemaining)
+        vm.dispatch(ValidateNumberViewModel.StartLostAccessEvent)
+        assertEquals("No account uses that phone number.", await { events.filterIsInstance<ErrorMessage>().firstOrNull() }.message)
+        assertEquals(false, withState(vm) { it.loading })
     }
 
     /** Trails are not this test's concern (ActionTrailWorkerTest follows them); this one drops them. */

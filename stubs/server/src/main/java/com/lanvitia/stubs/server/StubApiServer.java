@@ -218,6 +218,16 @@ public final class StubApiServer {
                 ok.add("user_profile", basicUser(user));
                 return ok;
             }
+            case "start_lost_access": {
+                // Part J: recovering an account starts a session for a number that has one.
+                String phone = string(req, "phone_number");
+                if (users.values().stream().noneMatch(u -> u.phoneNumber.equals(phone))) {
+                    return error("No account uses that phone number.");
+                }
+                JsonObject ok = success();
+                ok.addProperty("session_id", Long.toHexString(random.nextLong()));
+                return ok;
+            }
             default:
                 break;
         }

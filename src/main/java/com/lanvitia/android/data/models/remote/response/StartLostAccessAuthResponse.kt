@@ -9,4 +9,6 @@ data class StartLostAccessAuthResponse(
     val success: Boolean = false,
     @SerialName("error_message")
     val errorMessage: String? = null,
+    @SerialName("session_id")
+    val sessionId: String? = null,
 )

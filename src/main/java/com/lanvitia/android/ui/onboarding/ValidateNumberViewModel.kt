@@ -8,7 +8,7 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
 import com.lanvitia.android.data.repos.OnboardingRepo
-import factory.ClassReference
+import factory.HiltMavericksViewModelFactory
 import errors.ErrorMessageFactory
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -140,7 +140,7 @@ class ValidateNumberViewModel(
     }.launchIn(viewModelScope)
   }
 
-  companion object : MavericksViewModelFactory<ValidateNumberViewModel, ValidateNumberState> by ClassReference(ValidateNumberViewModel::class.java)
+  companion object : MavericksViewModelFactory<ValidateNumberViewModel, ValidateNumberState> by HiltMavericksViewModelFactory(ValidateNumberViewModel::class.java)
 
   object ResendCodeEvent : Action
 
