@@ -1,5 +1,6 @@
 package com.lanvitia.android.data.repos
 
+import com.lanvitia.android.data.models.remote.request.AddAgeRequest
 import com.lanvitia.android.data.models.remote.request.CompletePhoneNumberAuthRequest
 import com.lanvitia.android.data.models.remote.request.ResendPhoneNumberAuthRequest
 import com.lanvitia.android.data.models.remote.request.StartLostAccessAuthRequest
@@ -66,8 +67,19 @@ class OnboardingRepo(
         return response
     }
 
+    /** Whether the server's flags put the social-accounts step after the age; else the photo step follows. */
+    val hasNextStep: Boolean
+        get() = SOCIAL_ACCOUNTS_FLAG in authFlags
+
+    suspend fun submitAge(age: Int) = serverDataSource.addAge(AddAgeRequest(age)).getOrThrow()
+
     suspend fun setName(name: String) {
         serverDataSource.updateName(UpdateNameRequest(name)).getOrThrow()
         userManager.updateUser(null, name, null)
+    }
+
+    companion object {
+        /** The sign-in flag that asks for the social-accounts step during onboarding. */
+        const val SOCIAL_ACCOUNTS_FLAG = "show_social_accounts"
     }
 }

@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.experiments.Environment
+import app.onboarding.CollectAgeViewState
 import app.onboarding.NavigateToDirections
 import app.onboarding.NavigateToVerification
 import app.onboarding.ValidateNumberState
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import viewmodel.BannerEvent
 import viewmodel.BaseViewModel
+import viewmodel.ErrorMessage
 
 /** Sign-up from the app's start: phone number, code, name, with the repo and recorder the app's component gives. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,6 +88,23 @@ class OnboardingFromStartTest {
         name.dispatch(SubmitNameAction("Bo", "Ng"))
         await { nameEvents.filterIsInstance<NavigateToDirections>().firstOrNull() }
         assertEquals("Bo Ng", component.userManagerProvider.get().userFlow.value?.name)
+    }
+
+    @Test
+    fun anAgeUnderTheServersMinimumStaysOnTheScreenAndAnAcceptedOneGoesToThePhotoStep() {
+        runBlocking {
+            repo.startPhoneNumberAuth("+15550201", false)
+            repo.completePhoneNumberAuth(server.sentCode("+15550201")!!, "+15550201")
+        }
+        val age = CollectAgeViewModel(CollectAgeViewState(), ErrorMessageFactory(app), repo, component.actionTrailRecorderProvider.get())
+        val events = age.collected()
+        age.dispatch(CollectAgeViewModel.InputChanged("12"))
+        age.dispatch(CollectAgeViewModel.ConfirmClicked)
+        assertEquals("You must be at least 13 to use this app.", await { events.filterIsInstance<ErrorMessage>().firstOrNull() }.message)
+        age.dispatch(CollectAgeViewModel.InputChanged("30"))
+        age.dispatch(CollectAgeViewModel.ConfirmClicked)
+        await { events.firstOrNull { it == CollectAgeViewModel.NavigateToAlternateStep } }
+        assertEquals(false, withState(age) { it.isLoading })
     }
 
     companion object {

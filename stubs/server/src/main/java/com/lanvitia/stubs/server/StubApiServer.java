@@ -37,6 +37,7 @@ public final class StubApiServer {
         String username;
         String photoUrl;
         String bio;
+        Integer age;
         final Set<Integer> following = new LinkedHashSet<>();
         String walletAddress;
         int walletChainId;
@@ -58,6 +59,8 @@ public final class StubApiServer {
     private static final int CODE_DIGITS = 4;
     /** Codes one number may ask for before it is rate limited, until one of them is used. */
     private static final int CODE_REQUESTS = 5;
+    /** The youngest age onboarding accepts. */
+    private static final int MIN_AGE = 13;
     private final Map<String, Integer> codeRequests = new HashMap<>();
     /** The action trails each user uploaded, in order. */
     private final Map<Integer, JsonArray> actionTrails = new HashMap<>();
@@ -272,6 +275,15 @@ public final class StubApiServer {
             case "update_bio":
                 me.bio = string(req, "bio");
                 return success();
+            case "add_age": {
+                // Part J: the age given in onboarding; the service is for adults and teens from 13.
+                Integer age = integer(req, "age");
+                if (age == null || age < MIN_AGE) {
+                    return error("You must be at least " + MIN_AGE + " to use this app.");
+                }
+                me.age = age;
+                return success();
+            }
             case "get_profile": {
                 User user = users.get(integer(req, "user_id"));
                 if (user == null) {
@@ -360,7 +372,7 @@ public final class StubApiServer {
 
     private static boolean knows(String endpoint) {
         return Set.of("me", "update_name", "update_username", "update_bio", "get_profile", "follow", "unfollow",
-                "get_following", "get_followers", "get_feed", "get_user_badges", "get_wallet",
+                "get_following", "get_followers", "get_feed", "add_age", "get_user_badges", "get_wallet",
                 "add_wallet_address", "unpair_wallet_address", "record_action_trails").contains(endpoint);
     }
 

@@ -1,6 +1,6 @@
 package app.onboarding
 
-import s3.MavericksState
+import com.airbnb.mvrx.MavericksState
 
 data class CollectAgeViewState(
     val digitsEntered: String = "",

@@ -56,19 +56,19 @@ class CollectAgeViewModel(
                     } else {
                         sendEvent(NavigateToAlternateStep)
                     }
-                    copy(hasParsedDigits = false)
+                    copy(isLoading = false)
                 }
                 is Fail -> {
                     // Errors that are not ErrorResponseException give null here, which passes both
                     // checks, so a message is shown.
-                    val errorResponse = (response.error as? ErrorResponseException)?.errorResponse
+                    val errorResponse = (response.error as? ErrorResponseException)?.data
                     // Suspension and forced logout are handled elsewhere, so no message is shown for them
                     if (errorResponse !is SuspendedErrorResponse && errorResponse !is ForceLogoutErrorResponse) {
                         sendEvent(ErrorMessage(errorMessageFactory.create(response.error)))
                     }
-                    copy(hasParsedDigits = false)
+                    copy(isLoading = false)
                 }
-                is Loading -> copy(hasParsedDigits = true)
+                is Loading -> copy(isLoading = true)
                 else -> this
             }
         }
