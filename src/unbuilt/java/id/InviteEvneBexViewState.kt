@@ -7,7 +7,7 @@ import com.lanvitia.dralerex.invite.ui.InviteEvneBexFragmentArgs
 import com.lanvitia.dralerex.invite.ui.InviteEvneBexState
 import com.lanvitia.dralerex.invite.ui.InviteTab
 import contacts.ContactInfo
-import s1.c0_2
+import androidx.paging.PagingData
 import users.SelectableUser
 import z4.a_2
 import java.time.DayOfWeek
@@ -28,9 +28,9 @@ data class InviteEvneBexViewState(
     val forceCollapseTabs: Boolean = false,
     val hasSuggestedMembers: Boolean = false,
     val hasSuggestedContacts: Boolean = false,
-    val suggestedMembers: c0_2<a_2<SelectableUser>> = c0_2.e,
-    val suggestedContacts: c0_2<a_2<SelectableUser>> = c0_2.e,
-    val suggestedUsers: c0_2<a_2<SelectableUser>> = c0_2.e,
+    val suggestedMembers: PagingData<a_2<SelectableUser>> = PagingData.empty(),
+    val suggestedContacts: PagingData<a_2<SelectableUser>> = PagingData.empty(),
+    val suggestedUsers: PagingData<a_2<SelectableUser>> = PagingData.empty(),
     val suggestedContactList: List<a_2<SelectableUser>> = emptyList(),
     val loadingUserIds: Set<Int> = emptySet(),
     val contactsMap: Map<String, ContactInfo> = emptyMap(),
@@ -65,9 +65,9 @@ data class InviteEvneBexViewState(
         forceCollapseTabs = false,
         hasSuggestedMembers = false,
         hasSuggestedContacts = false,
-        suggestedMembers = c0_2.e,
-        suggestedContacts = c0_2.e,
-        suggestedUsers = c0_2.e,
+        suggestedMembers = PagingData.empty(),
+        suggestedContacts = PagingData.empty(),
+        suggestedUsers = PagingData.empty(),
         suggestedContactList = listOf(),
         loadingUserIds = emptySet(),
         contactsMap = mapOf(),

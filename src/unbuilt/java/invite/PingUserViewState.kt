@@ -1,7 +1,7 @@
 package invite
 
 import com.lanvitia.android.data.models.local.channel.LocalWithAccessChannel
-import s1.c0_2
+import androidx.paging.PagingData
 import com.airbnb.mvrx.MavericksState
 import v5.SelectableUser
 import z4.ItemList
@@ -9,7 +9,7 @@ import z4.ItemList
 data class PingUserViewState(
     val channel: LocalWithAccessChannel,
 
-    val userData: c0_2<ItemList<SelectableUser>> = c0_2.e,
+    val userData: PagingData<ItemList<SelectableUser>> = PagingData.empty(),
     val isLoaded: Boolean = false,
     val isModeratorOfCurrentRoom: Boolean = false
 ) : MavericksState {

@@ -4,11 +4,11 @@ import app.ui.users.RecentSpeaker
 import app.ui.users.SelectableUser
 import com.lanvitia.android.data.models.local.user.UserInList
 import com.lanvitia.android.ui.creation.RenviNixArgs
-import s1.c0_2
+import androidx.paging.PagingData
 import s3.i
 
 data class RenviNixViewState(
-    val userData: c0_2<com.lanvitia.android.ui.async.Async<SelectableUser>> = c0_2.e,
+    val userData: PagingData<com.lanvitia.android.ui.async.Async<SelectableUser>> = PagingData.empty(),
     val selectedUsers: List<SelectableUser> = listOf()
 ) : i {
     /**

@@ -1,7 +1,7 @@
 package activity.state
 
 import com.lanvitia.activity.ActivityViewModel
-import s1.c0_2
+import androidx.paging.PagingData
 import s3.i
 
 /**
@@ -9,7 +9,7 @@ import s3.i
  */
 data class ActivityViewState(
         val expandedActivityId: String? = null,
-        val activities: c0_2<ActivityItemViewState> = c0_2.e,
+        val activities: PagingData<ActivityItemViewState> = PagingData.empty(),
         val requestType: ActivityViewModel.RequestType,
         val showBackButton: Boolean,
         val title: String,

@@ -5,18 +5,18 @@ import android.os.Parcelable
 import com.lanvitia.android.ui.clubs.HalfClubRulesArgs
 import com.lanvitia.app.R
 import java.io.Serializable
-import p1.j_2
+import androidx.navigation.NavDirections
 
 data class ActionClubListFragmentToHalfClubRulesDialog(
 	val mavericksArg: HalfClubRulesArgs
-) : j_2 {
-	override fun b(): Int = R.id.action_clubListFragment_to_halfClubRulesDialog
+) : NavDirections {
+	override val actionId: Int = R.id.action_clubListFragment_to_halfClubRulesDialog
 
 	/**
 	 * Each cast is reached only when isAssignableFrom has already passed for that type.
 	 */
 	@Suppress("CAST_NEVER_SUCCEEDS")
-	override fun a() = Bundle().apply {
+	override val arguments: Bundle get() = Bundle().apply {
 		when {
 			// Parcelable is checked first, so a type that is both is stored as Parcelable.
 			Parcelable::class.java.isAssignableFrom(HalfClubRulesArgs::class.java) -> putParcelable("mavericks:arg", mavericksArg as Parcelable)

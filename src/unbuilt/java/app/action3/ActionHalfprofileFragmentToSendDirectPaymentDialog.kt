@@ -5,18 +5,18 @@ import android.os.Parcelable
 import com.lanvitia.android.ui.payments.SendDirectPaymentArgs
 import com.lanvitia.app.R
 import java.io.Serializable
-import p1.j_2
+import androidx.navigation.NavDirections
 
 data class ActionHalfprofileFragmentToSendDirectPaymentDialog(
 	val mavericksArg: SendDirectPaymentArgs
-) : j_2 {
-	override fun b(): Int = R.id.action_halfprofileFragment_to_sendDirectPaymentDialog
+) : NavDirections {
+	override val actionId: Int = R.id.action_halfprofileFragment_to_sendDirectPaymentDialog
 
 	/**
 	 * The casts run only after isAssignableFrom has confirmed the type.
 	 */
 	@Suppress("CAST_NEVER_SUCCEEDS")
-	override fun a() = Bundle().apply {
+	override val arguments: Bundle get() = Bundle().apply {
 		when {
 			// Parcelable is tried before Serializable, so a type implementing both is stored as
 			// Parcelable under "mavericks:arg".

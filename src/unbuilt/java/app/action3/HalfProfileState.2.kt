@@ -18,7 +18,7 @@ import com.lanvitia.android.data.models.remote.response.GetProfileResponse
 import com.lanvitia.android.ui.profile.HalfProfileArgs
 import com.lanvitia.android.user.model.User
 import app.releasedates.ReleaseDates
-import s1.c0_2
+import androidx.paging.PagingData
 
 /**
  * Derived values below are computed from constructor fields at construction, so every copy()
@@ -55,7 +55,7 @@ data class HalfProfileState(
   override val wavedAtBySelf: Boolean = false,
   val selfId: Int? = null,
   val nextEvent: EventInProfile? = null,
-  val replaysRequest: c0_2<SimpleReplay> = c0_2.e,
+  val replaysRequest: PagingData<SimpleReplay> = PagingData.empty(),
   val retireOldClubsSupport: Boolean = false
 ) : ProfileState, MavericksState {
   /**

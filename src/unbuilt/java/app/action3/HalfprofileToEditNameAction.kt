@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.lanvitia.android.ui.profile.EditNameArgs
 import com.lanvitia.app.R
 import java.io.Serializable
-import p1.NavDirections
+import androidx.navigation.NavDirections
 
 class HalfprofileToEditNameAction(
     public val args: EditNameArgs

@@ -5,14 +5,14 @@ import android.os.Parcelable
 import com.lanvitia.android.ui.topics.TopicPageArgs
 import com.lanvitia.app.R
 import java.io.Serializable
-import n1.j_2
+import androidx.navigation.NavDirections
 
 /**
  * Navigation action whose argument may be null. A null argument is still stored under
  * "mavericks:arg".
  */
-data class ActionHalfProfileFragmentToTopicPageFragment(val mavericksArg: TopicPageArgs? = null) : j_2 {
-    override fun a(): Bundle {
+data class ActionHalfProfileFragmentToTopicPageFragment(val mavericksArg: TopicPageArgs? = null) : NavDirections {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Picks the Bundle put method from the argument's class. If the class is neither
         // Parcelable nor Serializable, the bundle comes back empty and nothing is thrown.
@@ -23,7 +23,5 @@ data class ActionHalfProfileFragmentToTopicPageFragment(val mavericksArg: TopicP
         }
         return result
     }
-    val actionId: Int = R.id.action_halfProfileFragment_to_topicPageFragment
-
-    override fun b(): Int = actionId
+    override val actionId: Int = R.id.action_halfProfileFragment_to_topicPageFragment
 }

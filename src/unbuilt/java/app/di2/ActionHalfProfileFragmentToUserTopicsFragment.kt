@@ -5,16 +5,16 @@ import android.os.Parcelable
 import com.lanvitia.android.ui.profile.topics.UserTopicsArgs
 import com.lanvitia.app.R
 import java.io.Serializable
-import n1.j_2
+import androidx.navigation.NavDirections
 
 /**
  * Navigation action whose argument is required. It is stored under "mavericks:arg", the key the
  * destination reads back.
  */
-data class ActionHalfProfileFragmentToUserTopicsFragment(val mavericksArg: UserTopicsArgs) : j_2 {
-    val actionId: Int = R.id.action_halfProfileFragment_to_userTopicsFragment
+data class ActionHalfProfileFragmentToUserTopicsFragment(val mavericksArg: UserTopicsArgs) : NavDirections {
+    override val actionId: Int = R.id.action_halfProfileFragment_to_userTopicsFragment
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked before Serializable, so a class that is both goes in as
         // Parcelable. A class that is neither throws here, when navigating, not when compiling.
@@ -27,6 +27,4 @@ data class ActionHalfProfileFragmentToUserTopicsFragment(val mavericksArg: UserT
         }
         return result
     }
-
-    override fun b(): Int = actionId
 }

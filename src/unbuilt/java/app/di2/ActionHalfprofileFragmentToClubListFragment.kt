@@ -5,15 +5,15 @@ import android.os.Parcelable
 import com.lanvitia.android.ui.profile.ClubListArgs
 import com.lanvitia.app.R
 import java.io.Serializable
-import n1.j_2
+import androidx.navigation.NavDirections
 
 /**
  * Same as the topics action, with club-list args written to the "mavericks:arg" key.
  */
-data class ActionHalfprofileFragmentToClubListFragment(val mavericksArg: ClubListArgs) : j_2 {
-    val actionId: Int = R.id.action_halfprofileFragment_to_clubListFragment
+data class ActionHalfprofileFragmentToClubListFragment(val mavericksArg: ClubListArgs) : NavDirections {
+    override val actionId: Int = R.id.action_halfprofileFragment_to_clubListFragment
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable wins when the class is both. Args that are neither make this throw
         // UnsupportedOperationException while the bundle is being built.
@@ -26,6 +26,4 @@ data class ActionHalfprofileFragmentToClubListFragment(val mavericksArg: ClubLis
         }
         return result
     }
-
-    override fun b(): Int = actionId
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.lanvitia.android.ui.profile.EditAliasArgs
 import com.lanvitia.app.R
 import java.io.Serializable
-import n1.j_2
+import androidx.navigation.NavDirections
 
 /**
  * Navigation action to the edit-alias screen; equality and hashing depend only on the carried
@@ -13,10 +13,10 @@ import n1.j_2
  */
 class ActionHalfprofileFragmentToEditAliasFragment(
   val mavericksArg: EditAliasArgs
-) : j_2 {
-  val actionId: Int = R.id.action_halfprofileFragment_to_editAliasFragment
+) : NavDirections {
+  override val actionId: Int = R.id.action_halfprofileFragment_to_editAliasFragment
 
-  override fun a(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // The Parcelable check comes first, so a type that is both Parcelable and Serializable is
     // stored as Parcelable.
@@ -33,8 +33,6 @@ class ActionHalfprofileFragmentToEditAliasFragment(
     }
     return result
   }
-
-  override fun b(): Int = actionId
 
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true

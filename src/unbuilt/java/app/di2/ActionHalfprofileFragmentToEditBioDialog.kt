@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.lanvitia.android.ui.profile.EditBioArgs
 import com.lanvitia.app.R
 import java.io.Serializable
-import n1.j_2
+import androidx.navigation.NavDirections
 
 /**
  * Navigation action to the edit-bio dialog; two instances are equal exactly when their arguments
@@ -13,10 +13,10 @@ import n1.j_2
  */
 class ActionHalfprofileFragmentToEditBioDialog(
   val mavericksArg: EditBioArgs
-) : j_2 {
-  val actionId: Int = R.id.action_halfprofileFragment_to_editBioDialog
+) : NavDirections {
+  override val actionId: Int = R.id.action_halfprofileFragment_to_editBioDialog
 
-  override fun a(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // Parcelable is tried before Serializable, so a type implementing both is stored as
     // Parcelable.
@@ -32,8 +32,6 @@ class ActionHalfprofileFragmentToEditBioDialog(
     }
     return result
   }
-
-  override fun b(): Int = actionId
 
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -5,17 +5,17 @@ import android.os.Parcelable
 import com.lanvitia.android.ui.profile.EditNameArgs
 import com.lanvitia.app.R
 import java.io.Serializable
-import n1.j_2
+import androidx.navigation.NavDirections
 
 /**
  * Navigation action to the edit-name screen; equals and hashCode use only mavericksArg.
  */
 class ActionHalfprofileFragmentToEditNameFragment(
   val mavericksArg: EditNameArgs
-) : j_2 {
-  val actionId: Int = R.id.action_halfprofileFragment_to_editNameFragment
+) : NavDirections {
+  override val actionId: Int = R.id.action_halfprofileFragment_to_editNameFragment
 
-  override fun a(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // Checking Parcelable first means a type implementing both interfaces is stored as Parcelable.
     if (Parcelable::class.java.isAssignableFrom(EditNameArgs::class.java)) {
@@ -30,8 +30,6 @@ class ActionHalfprofileFragmentToEditNameFragment(
     }
     return result
   }
-
-  override fun b(): Int = actionId
 
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.lanvitia.android.core.ui.WrappedBottomSheetArgs
 import com.lanvitia.app.R
 import java.io.Serializable
-import n1.j_2
+import androidx.navigation.NavDirections
 
 /**
  * Navigation action to the edit-photo screen, carrying WrappedBottomSheetArgs; equality depends
@@ -13,10 +13,10 @@ import n1.j_2
  */
 class ActionHalfprofileFragmentToEditPhotoFragment(
   val mavericksArg: WrappedBottomSheetArgs
-) : j_2 {
-  val actionId: Int = R.id.action_halfprofileFragment_to_editPhotoFragment
+) : NavDirections {
+  override val actionId: Int = R.id.action_halfprofileFragment_to_editPhotoFragment
 
-  override fun a(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // Parcelable wins over Serializable when WrappedBottomSheetArgs implements both.
     if (Parcelable::class.java.isAssignableFrom(WrappedBottomSheetArgs::class.java)) {
@@ -32,8 +32,6 @@ class ActionHalfprofileFragmentToEditPhotoFragment(
     }
     return result
   }
-
-  override fun b(): Int = actionId
 
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true

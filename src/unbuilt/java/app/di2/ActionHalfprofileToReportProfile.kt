@@ -5,15 +5,15 @@ import android.os.Parcelable
 import com.lanvitia.android.data.models.local.report.IncidentReportDetails
 import com.lanvitia.app.R
 import java.io.Serializable
-import n1.j_2
+import androidx.navigation.NavDirections
 
 data class ActionHalfprofileToReportProfile(
     val mavericksArg: IncidentReportDetails,
-) : j_2 {
-    val actionId: Int = R.id.action_halfprofileFragment_to_reportProfileFragment
+) : NavDirections {
+    override val actionId: Int = R.id.action_halfprofileFragment_to_reportProfileFragment
 
     // A new bundle is built on every call.
-    override fun a(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         // The branch is chosen by the declared arg class, not the runtime value, so the cast after
         // it cannot fail for a non-null arg.
         when {
@@ -33,7 +33,6 @@ data class ActionHalfprofileToReportProfile(
     /**
      * b() returns the same navigation action id on every call.
      */
-    override fun b(): Int = actionId
 
     override fun toString(): String =
         "ActionHalfprofileFragmentToReportProfileFragment(mavericksArg=$mavericksArg)"

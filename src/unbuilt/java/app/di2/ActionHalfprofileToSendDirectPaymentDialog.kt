@@ -5,15 +5,15 @@ import android.os.Parcelable
 import com.lanvitia.android.ui.payments.SendDirectPaymentArgs
 import com.lanvitia.app.R
 import java.io.Serializable
-import n1.j_2
+import androidx.navigation.NavDirections
 
 data class ActionHalfprofileToSendDirectPaymentDialog(
     val mavericksArg: SendDirectPaymentArgs,
-) : j_2 {
-    val actionId: Int = R.id.action_halfprofileFragment_to_sendDirectPaymentDialog
+) : NavDirections {
+    override val actionId: Int = R.id.action_halfprofileFragment_to_sendDirectPaymentDialog
 
     // A new bundle is built on every call.
-    override fun a(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         // Parcelable is checked first, so a type implementing both is always stored as Parcelable.
         when {
             Parcelable::class.java.isAssignableFrom(SendDirectPaymentArgs::class.java) -> {
@@ -27,8 +27,6 @@ data class ActionHalfprofileToSendDirectPaymentDialog(
                     " must implement Parcelable or Serializable or must be an Enum.")
         }
     }
-
-    override fun b(): Int = actionId
 
     override fun toString(): String =
         "ActionHalfprofileFragmentToSendDirectPaymentDialog(mavericksArg=$mavericksArg)"

@@ -3,7 +3,7 @@ package app.di2
 import android.os.Bundle
 import android.os.Parcelable
 import com.lanvitia.android.ui.profile.EditUsernameArgs
-import n1.j_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
@@ -12,11 +12,11 @@ import java.io.Serializable
  */
 class HalfprofileToEditUsernameAction(
     public val mavericksArg: EditUsernameArgs,
-) : j_2 {
-    public val actionId: Int =
+) : NavDirections {
+    public override val actionId: Int =
         com.lanvitia.app.R.id.action_halfprofileFragment_to_editUsernameFragment
 
-    public override fun a(): Bundle {
+    public override val arguments: Bundle get() {
         val result = Bundle()
         // The type check is on the declared class, so which branch runs is fixed per class. The
         // Parcelable check comes first, so a type implementing both is stored as a Parcelable.
@@ -36,8 +36,6 @@ class HalfprofileToEditUsernameAction(
 
         return result
     }
-
-    public override fun b(): Int = actionId
 
     /**
      * Equality and hashCode depend only on mavericksArg; the action id is the same constant for

@@ -3,7 +3,7 @@ package app.di2
 import android.os.Bundle
 import android.os.Parcelable
 import com.lanvitia.android.ui.clubs.HalfClubRulesArgs
-import n1.j_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
@@ -12,11 +12,11 @@ import java.io.Serializable
  */
 class HalfprofileToHalfClubRulesAction(
     public val mavericksArg: HalfClubRulesArgs,
-) : j_2 {
-    public val actionId: Int =
+) : NavDirections {
+    public override val actionId: Int =
         com.lanvitia.app.R.id.action_halfprofileFragment_to_halfClubRulesDialog
 
-    public override fun a(): Bundle {
+    public override val arguments: Bundle get() {
         val result = Bundle()
         // The Parcelable check comes first, so a type implementing both interfaces is stored as a
         // Parcelable.
@@ -34,8 +34,6 @@ class HalfprofileToHalfClubRulesAction(
 
         return result
     }
-
-    public override fun b(): Int = actionId
 
     /**
      * Only mavericksArg takes part in equality, matching hashCode.

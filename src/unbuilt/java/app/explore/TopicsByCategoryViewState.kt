@@ -3,17 +3,17 @@ package app.explore
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.ui.explore.TopicsByCategoryArgs
 import paging.PagingItem
-import s1.c0_2
+import androidx.paging.PagingData
 import s3.i
 
 /**
  * Screen state for topic categories; topicCategories stays null until a list is set.
  */
 data class TopicsByCategoryViewState(
-    val topicCategories: c0_2<PagingItem>? = null,
+    val topicCategories: PagingData<PagingItem>? = null,
     val loading: Boolean = false,
     val searchQuery: String = "",
-    val searchResults: c0_2<PagingItem> = c0_2.e,
+    val searchResults: PagingData<PagingItem> = PagingData.empty(),
     val sourceLocation: SourceLocation = SourceLocation.UNKNOWN
 ) : i {
 
@@ -25,7 +25,7 @@ data class TopicsByCategoryViewState(
     )
 
     // Without a query the categories are shown, otherwise the search results.
-    val visibleResults: c0_2<PagingItem>? get() {
+    val visibleResults: PagingData<PagingItem>? get() {
         // Null only when the query is empty and no categories are set yet.
         return if(searchQuery.isEmpty()) topicCategories else searchResults
     }

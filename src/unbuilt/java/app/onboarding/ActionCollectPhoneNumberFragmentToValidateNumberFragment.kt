@@ -4,18 +4,18 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.lanvitia.android.ui.onboarding.ValidateNumberArgs
 import com.lanvitia.app.R
-import p1.j_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 class ActionCollectPhoneNumberFragmentToValidateNumberFragment(public val args: ValidateNumberArgs)
-  : j_2 {
+  : NavDirections {
   /**
    * Several actions take ValidateNumberArgs, so this id is what tells the routes apart.
    */
-  public override fun b(): Int =
+  public override val actionId: Int =
       R.id.action_collectPhoneNumberFragment_to_validateNumberFragment
 
-  public override fun a(): Bundle {
+  public override val arguments: Bundle get() {
     val bundle = Bundle()
     // Parcelable is tried first, then Serializable, and any other type throws when the bundle is
     // built.

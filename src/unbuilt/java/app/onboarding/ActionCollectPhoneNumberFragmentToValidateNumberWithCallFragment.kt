@@ -4,19 +4,19 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.lanvitia.android.ui.onboarding.ValidateNumberArgs
 import com.lanvitia.app.R
-import p1.j_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 class ActionCollectPhoneNumberFragmentToValidateNumberWithCallFragment(public val
-    args: ValidateNumberArgs) : j_2 {
+    args: ValidateNumberArgs) : NavDirections {
   /**
    * Chooses the call-based validation screen, which takes the same args type as the plain
    * validation route.
    */
-  public override fun b(): Int =
+  public override val actionId: Int =
       R.id.action_collectPhoneNumberFragment_to_validateNumberWithCallFragment
 
-  public override fun a(): Bundle {
+  public override val arguments: Bundle get() {
     val bundle = Bundle()
     // Args go under "mavericks:arg" whichever interface matches, and Parcelable takes precedence.
     if (Parcelable::class.java.isAssignableFrom(ValidateNumberArgs::class.java)) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.lanvitia.android.ui.onboarding.InvitedByFragment.BundleInfo
 import com.lanvitia.app.R
-import p1.NavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 data class ActionValidateNumberWithCallFragmentToInvitedByFragment(val mavericksArg: BundleInfo) : NavDirections {

@@ -2,7 +2,7 @@ package app.onboarding
 
 import android.os.Bundle
 import com.lanvitia.app.R
-import p1.NavDirections
+import androidx.navigation.NavDirections
 
 data class ActionValidateNumberWithCallFragmentToMainGraph(val deferredDeeplinkUri: String? = null) : NavDirections {
     override val actionId = R.id.action_validateNumberWithCallFragment_to_main_graph

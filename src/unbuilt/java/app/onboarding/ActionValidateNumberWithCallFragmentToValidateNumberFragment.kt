@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.lanvitia.android.ui.onboarding.ValidateNumberArgs
 import com.lanvitia.app.R
-import p1.j_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 class ActionValidateNumberWithCallFragmentToValidateNumberFragment(public val args: ValidateNumberArgs) :
-    j_2 {
-  public override fun b(): Int =
+    NavDirections {
+  public override val actionId: Int =
       R.id.action_validateNumberWithCallFragment_to_validateNumberFragment
 
-  public override fun a(): Bundle {
+  public override val arguments: Bundle get() {
     val bundle = Bundle()
     // Parcelable is checked first, so an args type implementing both interfaces is stored as a
     // Parcelable.

@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.lanvitia.android.ui.onboarding.CollectNameArgs
 import com.lanvitia.app.R
-import p1.j_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 class ActionWaitlistFragmentToCollectNameFragment(public val args: CollectNameArgs) :
-    j_2 {
-  public override fun b(): Int = R.id.action_waitlistFragment_to_collectNameFragment
+    NavDirections {
+  public override val actionId: Int = R.id.action_waitlistFragment_to_collectNameFragment
 
-  public override fun a(): Bundle {
+  public override val arguments: Bundle get() {
     val bundle = Bundle()
     // The branch depends on the declared type, so every instance takes the same branch.
     if (Parcelable::class.java.isAssignableFrom(CollectNameArgs::class.java)) {

@@ -4,18 +4,18 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.lanvitia.android.ui.onboarding.CollectNumberArgs
 import com.lanvitia.app.R
-import p1.j_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 class ActionWaitlistFragmentToCollectPhoneNumberFragment(public val args: CollectNumberArgs) :
-    j_2 {
-  public override fun b(): Int =
+    NavDirections {
+  public override val actionId: Int =
       R.id.action_waitlistFragment_to_collectPhoneNumberFragment
 
   /**
    * Builds a new Bundle on each call that holds only the args.
    */
-  public override fun a(): Bundle {
+  public override val arguments: Bundle get() {
     val bundle = Bundle()
     if (Parcelable::class.java.isAssignableFrom(CollectNumberArgs::class.java)) {
       bundle.putParcelable("mavericks:arg", this.args as Parcelable)

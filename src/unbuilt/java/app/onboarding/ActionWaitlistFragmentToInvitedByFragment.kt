@@ -4,17 +4,17 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.lanvitia.android.ui.onboarding.InvitedByFragment
 import com.lanvitia.app.R
-import p1.j_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 class ActionWaitlistFragmentToInvitedByFragment(public val bundleInfo:
-    InvitedByFragment.BundleInfo) : j_2 {
-  public override fun b(): Int = R.id.action_waitlistFragment_to_invitedByFragment
+    InvitedByFragment.BundleInfo) : NavDirections {
+  public override val actionId: Int = R.id.action_waitlistFragment_to_invitedByFragment
 
   /**
    * Stores BundleInfo under the shared "mavericks:arg" key rather than a key of its own.
    */
-  public override fun a(): Bundle {
+  public override val arguments: Bundle get() {
     val bundle = Bundle()
     // Parcelable wins over Serializable if BundleInfo implements both.
     if (Parcelable::class.java.isAssignableFrom(InvitedByFragment.BundleInfo::class.java)) {

@@ -2,7 +2,7 @@ package app.onboarding
 
 import com.lanvitia.android.ui.onboarding.CollectNameArgs
 import com.lanvitia.android.ui.onboarding.InvitedByFragment
-import p1.NavDirections
+import androidx.navigation.NavDirections
 import s3.MavericksState
 
 data class InvitedByState(

@@ -1,7 +1,7 @@
 package app.onboarding
 
 import destinations.OnboardingDestination
-import p1.j_2
+import androidx.navigation.NavDirections
 
 /**
  * This class has all the information we need in order to move onto the
@@ -16,7 +16,7 @@ data class VerificationStatus(
   val isVerified: Boolean,
   val username: String?,
   val numberOfAttemptsRemaining: Int,
-  val navigateToNext: j_2,
+  val navigateToNext: NavDirections,
   val shouldShowNotificationPermissionScreen: Boolean,
   val afterOnboardingDestination: OnboardingDestination,
 )

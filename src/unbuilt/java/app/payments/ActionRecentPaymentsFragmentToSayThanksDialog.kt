@@ -4,19 +4,19 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.lanvitia.android.ui.payments.AcknowledgePaymentArgs
 import java.io.Serializable
-import n1.j_2
+import androidx.navigation.NavDirections
 
 public data class ActionRecentPaymentsFragmentToSayThanksDialog(
     public val mavericksArg: AcknowledgePaymentArgs,
-) : j_2 {
-    public val actionId: Int =
+) : NavDirections {
+    public override val actionId: Int =
         com.lanvitia.app.R.id.action_recentPaymentsFragment_to_sayThanksDialog
 
     /**
      * Puts the argument under "mavericks:arg"; Parcelable is preferred over Serializable when both
      * apply.
      */
-    public override fun a(): Bundle {
+    public override val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(AcknowledgePaymentArgs::class.java)) {
             result.putParcelable("mavericks:arg", mavericksArg as Parcelable)
@@ -33,5 +33,4 @@ public data class ActionRecentPaymentsFragmentToSayThanksDialog(
     /**
      * Returns the navigation action id held in actionId.
      */
-    public override fun b(): Int = actionId
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.lanvitia.android.core.ui.WrappedBottomSheetArgs
 import com.lanvitia.app.R
 import java.io.Serializable
-import p1.j_2
+import androidx.navigation.NavDirections
 
 /**
  * Bundles one argument under "mavericks:arg" for the action id that b() returns. Parcelable is
@@ -13,8 +13,8 @@ import p1.j_2
  */
 data class ActionClubFragmentToProfilePhotoDialog(
     val mavericksArg: WrappedBottomSheetArgs
-) : j_2 {
-    override fun a(): Bundle {
+) : NavDirections {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The test is on the declared type, so every instance takes the same branch. A type
         // implementing both goes in as Parcelable.
@@ -31,5 +31,5 @@ data class ActionClubFragmentToProfilePhotoDialog(
         return result
     }
 
-    override fun b(): Int = R.id.action_clubFragment_to_profilePhotoDialog
+    override val actionId: Int = R.id.action_clubFragment_to_profilePhotoDialog
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.lanvitia.app.R
 import com.lanvitia.topics.ui.TopicsComposerArgs
 import java.io.Serializable
-import p1.j_2
+import androidx.navigation.NavDirections
 
 /**
  * Same bundling as the profile photo action, also keyed "mavericks:arg", but for
@@ -13,8 +13,8 @@ import p1.j_2
  */
 data class ActionClubFragmentToTopicComposerDialog(
     val mavericksArg: TopicsComposerArgs
-) : j_2 {
-    override fun a(): Bundle {
+) : NavDirections {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The check uses the declared type, not the runtime instance. Parcelable wins when both
         // apply.
@@ -30,5 +30,5 @@ data class ActionClubFragmentToTopicComposerDialog(
         return result
     }
 
-    override fun b(): Int = R.id.action_clubFragment_to_topicComposerDialog
+    override val actionId: Int = R.id.action_clubFragment_to_topicComposerDialog
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.chat.RoomChatViewState
 import com.airbnb.mvrx.MavericksViewModelProvider
 import util.getFragmentArgs
-import viewmodel.StateFactory
+import com.airbnb.mvrx.MavericksStateFactory as StateFactory
 import viewmodel.ViewModelContext
 import kotlin.reflect.KClass
 

@@ -36,7 +36,7 @@ import com.lanvitia.dralerex.settings.ui.SettingsEvneBexFragment
 import com.lanvitia.dralerex.settings.ui.SettingsEvneBexFragmentArgs
 import banners.showBanner
 import banners.showNegativeBanner
-import events.ClubBannerSuccess
+import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
 import guidemodels.melveNorAction
 import guidemodels.melveNorFlaggedAction

@@ -27,7 +27,7 @@ import com.lanvitia.core.ui.databinding.NumberPickerBinding
 import com.lanvitia.dralerex.databinding.FragmentEvneBexMembersListBinding
 import dagger.hilt.android.AndroidEntryPoint
 import errors.ErrorMessageFactory
-import events.ClubBannerSuccess
+import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

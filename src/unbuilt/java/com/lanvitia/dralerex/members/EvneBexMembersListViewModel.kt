@@ -34,7 +34,7 @@ import instabug.internal.orFalse
 import instabug.internal.orZero
 import session.SessionComponentHandler
 import viewmodel.BaseViewModel
-import y4.ClubBannerSuccess
+import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
 
 /**

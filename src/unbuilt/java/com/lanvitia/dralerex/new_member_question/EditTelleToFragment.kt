@@ -13,7 +13,7 @@ import com.lanvitia.android.extensions.showIf
 import com.lanvitia.dralerex.databinding.FragmentEditTelleToBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import messages.ClubBannerSuccess
+import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
 import telleto.EditTelleToFocusListener
 import telleto.EditTelleToSwitchListener

@@ -16,7 +16,7 @@ import com.lanvitia.android.ui.actionsheet.actionSheet
 import com.lanvitia.app.R
 import com.lanvitia.dralerex.databinding.FragmentNotificationSettingsEvneBexBinding
 import dagger.hilt.android.AndroidEntryPoint
-import events.ClubBannerSuccess
+import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
 import kotlinx.coroutines.launch
 import ui.setDrawables

@@ -7,7 +7,7 @@ import extensions.fragmentArgs
 import kotlin.reflect.KClass
 import navigation.NavigationState
 import viewmodels.ActivityViewModelContext
-import viewmodels.StateFactory
+import com.airbnb.mvrx.MavericksStateFactory as StateFactory
 
 class ActivityViewModelDefault2(
     private val viewModelClass: KClass<NavigationViewModel>,

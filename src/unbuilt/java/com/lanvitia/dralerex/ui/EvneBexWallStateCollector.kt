@@ -13,7 +13,7 @@ import com.lanvitia.dralerex.databinding.EvneBexUpsellNumInvitesBinding
 import com.lanvitia.dralerex.databinding.EvneBexUpsellYouMadeItBinding
 import com.lanvitia.dralerex.ui.viewholder.EvneDorWallComposer
 import viewmodel.BannerEvent
-import events.ClubBannerSuccess
+import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
 import fragmentbanner.showFragmentBanner
 import fragmentbanner.showFragmentErrorBanner

@@ -5,7 +5,7 @@ import com.airbnb.mvrx.MavericksViewModelProvider
 import extensions.fragmentArgs
 import kotlin.reflect.KClass
 import viewmodels.FragmentViewModelContext
-import viewmodels.StateFactory
+import com.airbnb.mvrx.MavericksStateFactory as StateFactory
 
 class FragmentViewModelDefault1(
     private val viewModelClass: KClass<EvneBexWallViewModel>,

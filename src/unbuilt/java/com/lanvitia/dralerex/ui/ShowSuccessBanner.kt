@@ -2,7 +2,7 @@ package com.lanvitia.dralerex.ui
 
 import app.ui.banner.BannerBuilder
 import viewmodel.BannerEvent
-import events.ClubBannerSuccess
+import viewmodel.ClubBannerSuccess
 
 /**
  * Fills the banner with the message from a ClubBannerSuccess event.

@@ -10,7 +10,7 @@ import com.lanvitia.app.R
 import com.lanvitia.search.data.CompositeSelectableUserDataSource
 import component.SessionComponent
 import viewmodel.BaseViewModel
-import core.ClubBannerSuccess
+import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject

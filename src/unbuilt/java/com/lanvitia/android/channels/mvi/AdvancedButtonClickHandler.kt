@@ -5,7 +5,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
 import channelstate.ChannelState
-import channelui.ClubBannerSuccess
+import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
 
 internal class AdvancedButtonClickHandler(private val model: ChannelViewModel) : (ChannelState) -> Unit {

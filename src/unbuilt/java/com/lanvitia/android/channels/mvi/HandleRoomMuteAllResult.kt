@@ -5,7 +5,7 @@ import l4.ChannelState
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
-import y4.ClubBannerSuccess
+import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
 
 internal class HandleRoomMuteAllResult(private val model: ChannelViewModel) : (ChannelState, Async<*>) -> ChannelState {

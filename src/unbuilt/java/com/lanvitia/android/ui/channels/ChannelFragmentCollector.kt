@@ -73,7 +73,7 @@ import scopes.launchInScope
 import app.ui.banner.ShareHelper
 import tooltips.showTooltip
 import viewmodel.BannerEvent
-import viewevents.ClubBannerSuccess
+import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
 
 /**

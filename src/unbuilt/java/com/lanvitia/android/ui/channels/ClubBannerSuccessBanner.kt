@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.channels
 
 import app.ui.banner.BannerBuilder
 import viewmodel.BannerEvent
-import events.ClubBannerSuccess
+import viewmodel.ClubBannerSuccess
 
 private class ClubBannerSuccessBanner(
    private val event: BannerEvent,

@@ -4,7 +4,7 @@ import androidx.activity.m_2
 import com.lanvitia.android.data.models.local.SuggestedInvite
 import com.lanvitia.ping.ui.InviteBarActionSheetViewModel.ShowInviteContact
 import viewmodel.BannerEvent
-import events.ClubBannerSuccess
+import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
 import banners.showBanner
 import banners.showNegativeBanner

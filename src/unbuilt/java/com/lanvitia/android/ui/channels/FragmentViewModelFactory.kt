@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.channels
 import androidx.fragment.app.Fragment
 import app.channel.invite.InviteBarViewState
 import logging.InstabugLog2
-import viewmodel.StateFactory
+import com.airbnb.mvrx.MavericksStateFactory as StateFactory
 import viewmodel.ViewModelContext2
 import kotlin.reflect.KClass
 

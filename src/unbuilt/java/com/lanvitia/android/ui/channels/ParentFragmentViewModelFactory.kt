@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.replay.ChannelState
 import com.airbnb.mvrx.ViewModelDoesNotExistException
 import logging.InstabugLog2
-import viewmodel.StateFactory
+import com.airbnb.mvrx.MavericksStateFactory as StateFactory
 import viewmodel.ViewModelContext2
 import kotlin.reflect.KClass
 

@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.channels
 
 import app.ui.banner.BannerBuilder
 import viewmodel.BannerEvent
-import events.ClubBannerSuccess
+import viewmodel.ClubBannerSuccess
 
 /**
  * Precondition: event must be a ClubBannerSuccess, or the cast throws ClassCastException.

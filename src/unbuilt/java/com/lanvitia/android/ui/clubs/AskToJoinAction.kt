@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.clubs
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import com.lanvitia.app.R
-import effects.ClubBannerSuccess
+import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
 import app.club.ui.ClubViewState
 

@@ -13,7 +13,7 @@ import app.club.ui.ShowTopicsComposer
 import com.lanvitia.dralerex.ui.EvneBexUpsellDialog
 import com.lanvitia.topics.ui.TopicsComposerArgs
 import viewmodel.BannerEvent
-import events.ClubBannerSuccess
+import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector

@@ -5,7 +5,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import app.club.ui.ClubViewState
 import com.lanvitia.app.R
-import common.ClubBannerSuccess
+import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
 
 fun ClubViewModel.clubMigrationOpenMembershipResult(

@@ -5,7 +5,7 @@ import app.club.ui.ClubViewState
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.Fail
-import y4.ClubBannerSuccess
+import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
 
 internal class RemoveClubMemberResult(

@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.clubs
 
 import app.ui.banner.BannerBuilder
 import viewmodel.BannerEvent
-import events.ClubBannerSuccess
+import viewmodel.ClubBannerSuccess
 
 internal class ShowBannerLambda(
     private val event: BannerEvent,

@@ -54,7 +54,7 @@ import navhelpers.navigateSafely
 import app.profilesetup.ProfileSetupBannerModel
 import profilesetup.feedPrompt
 import viewbinding.FragmentViewBindingProperty
-import viewmodels.ClubBannerSuccess
+import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
 
 @AndroidEntryPoint

@@ -7,7 +7,7 @@ import com.airbnb.mvrx.MavericksViewModelProvider
 import fragmentargs.fragmentArgs
 import kotlin.reflect.KClass
 import viewmodels.ActivityContext
-import viewmodels.StateFactory
+import com.airbnb.mvrx.MavericksStateFactory as StateFactory
 
 /**
  * Gets or creates an activity-scoped view model. The key comes from keyFactory, so equal keys

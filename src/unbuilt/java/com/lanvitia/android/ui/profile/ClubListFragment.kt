@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import app.epoxy.listing.ActionResult
 import models.ClubInGridModel2_
 import navigation.navigate
-import uievents.ClubBannerSuccess
+import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
 import viewbinding.FragmentViewBindingProperty
 import javax.inject.Inject

@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.profile
 
 import com.lanvitia.android.oauth.TwitterAuthException
 import com.lanvitia.app.R
-import messages.ClubBannerSuccess
+import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
 
 suspend fun HalfProfileViewModel.connectTwitter(authCode: String) =

@@ -6,7 +6,7 @@ import com.airbnb.mvrx.MavericksViewModelProvider
 import fragmentargs.fragmentArgs
 import kotlin.reflect.KClass
 import app.di2.ProfileState2
-import viewmodels.StateFactory
+import com.airbnb.mvrx.MavericksStateFactory as StateFactory
 import viewmodels.ViewModelContext2
 
 /**

@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.profile
 
-import banner.ClubBannerSuccess
+import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail

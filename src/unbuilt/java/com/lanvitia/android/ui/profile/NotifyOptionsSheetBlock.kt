@@ -14,7 +14,7 @@ internal class NotifyOptionsSheetBlock(private val fragment: ProfileFragment, pr
     override fun invoke(builder: ActionSheetBuilder) {
         builder.apply {
             title = fragment.getString(R.string.notify_me_when, profile.name)
-            isCancelable = true
+            cancelable = true
             // Adds one row per FollowNotificationType in enum declaration order, so new enum
             // values appear automatically; the mapped list is discarded.
             FollowNotificationType.values().map { notificationType -> addAction(NotifyOptionActionBlock(fragment, notificationType, profileState)) }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KClass
 import app.di2.EditBioState
 import viewmodel.FragmentContext
-import viewmodel.StateFactory
+import com.airbnb.mvrx.MavericksStateFactory as StateFactory
 
 public class ProfileParentViewModelLambda public constructor(
   public val fragment: Fragment,

@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.profile
 
 import app.ui.banner.BannerBuilder
 import viewmodel.BannerEvent
-import events.ClubBannerSuccess
+import viewmodel.ClubBannerSuccess
 
 public final class ShowSuccessBanner : Function1<BannerBuilder, Unit> {
     private final val event: BannerEvent

@@ -5,7 +5,7 @@ import com.lanvitia.android.ui.clubs.HalfClubRulesArgs
 import com.lanvitia.android.ui.topics.TopicPageArgs
 import com.lanvitia.dralerex.ui.EvneBexWallFragment
 import viewmodel.BannerEvent
-import events.ClubBannerSuccess
+import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -29,7 +29,7 @@ public final class ProfileSetupClearListener implements View.OnLongClickListener
         Intrinsics.checkNotNullParameter(profileSetupAction, "$action");
         // Reading the static array forces the fragment class to load; the value is not used.
         KProperty<Object>[] properties = ProfileSetupFragment.delegatedProperties;
-        ActionSheetFragmentKt.show(profileSetupFragment, new ProfileSetupFragment$handleClearAction$1(profileSetupFragment, profileSetupAction));
+        ActionSheetFragmentKt.showActionSheet(profileSetupFragment, new ProfileSetupFragment$handleClearAction$1(profileSetupFragment, profileSetupAction));
         // Returning true consumes the long press so no normal click follows.
         return true;
     }

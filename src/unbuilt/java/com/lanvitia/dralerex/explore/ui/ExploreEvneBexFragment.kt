@@ -28,7 +28,7 @@ import com.lanvitia.dralerex.creation.ui.CreateHouseValuePropFragment
 import com.lanvitia.dralerex.databinding.FragmentEvneBexExploreBinding
 import com.lanvitia.dralerex.ui.EvneBexWallFragment
 import dagger.hilt.android.AndroidEntryPoint
-import events.ClubBannerSuccess
+import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import id.InviteEvneBexViewState
 import kotlin.reflect.KClass
 import navigation.FragmentArgs
-import viewmodel.StateFactory
+import com.airbnb.mvrx.MavericksStateFactory as StateFactory
 import viewmodel.ViewModelContext
 
 class FragmentViewModelProvider(

@@ -5,7 +5,7 @@ import com.airbnb.mvrx.ViewModelDoesNotExistException
 import com.lanvitia.dralerex.ui.EvneBexWallViewState
 import kotlin.reflect.KClass
 import navigation.FragmentArgs
-import viewmodel.StateFactory
+import com.airbnb.mvrx.MavericksStateFactory as StateFactory
 import viewmodel.ViewModelContext
 
 class ParentFragmentViewModelProvider(

@@ -7,7 +7,7 @@ import s3.b0_2 as Success
 import s3.b_2 as Async
 import s3.c_2 as Fail
 import s3.e_2
-import y4.ClubBannerSuccess
+import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
 
 /**

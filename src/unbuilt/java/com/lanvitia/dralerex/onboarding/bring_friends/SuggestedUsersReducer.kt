@@ -3,13 +3,13 @@ package com.lanvitia.dralerex.onboarding.bring_friends
 import androidx.paging.map
 import com.lanvitia.android.data.models.local.user.ContactUserInList
 import app.evnebex.invite.EvneBexOnboardingBringFriendsViewState
-import s1.c0_2
+import androidx.paging.PagingData
 import suggestions.SuggestedItem
 import z4.a_2
 
 internal class SuggestedUsersReducer(
     private val model: EvneBexOnboardingBringFriendsViewModel,
-    private val pagingData: c0_2<SuggestedItem>,
+    private val pagingData: PagingData<SuggestedItem>,
 ) {
     /**
      * filteredSuggestedContacts keeps only ContactUserInList items from the cache; when the cached

@@ -3,7 +3,7 @@ package com.lanvitia.dralerex.settings.ui
 import androidx.fragment.app.Fragment
 import app.util3.FragmentArgsUtils
 import clubs.settings.EvneBexViewState
-import viewmodel.StateFactory
+import com.airbnb.mvrx.MavericksStateFactory as StateFactory
 import viewmodel.ViewModelContext
 import kotlin.reflect.KClass
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.airbnb.mvrx.ViewModelDoesNotExistException
 import com.lanvitia.dralerex.ui.EvneBexWallViewState
 import app.util3.FragmentArgsUtils
-import viewmodel.StateFactory
+import com.airbnb.mvrx.MavericksStateFactory as StateFactory
 import viewmodel.ViewModelContext
 import kotlin.reflect.KClass
 

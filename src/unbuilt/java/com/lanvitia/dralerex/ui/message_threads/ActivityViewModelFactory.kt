@@ -5,7 +5,7 @@ import clubs.SocialClubsActivityState
 import kotlin.reflect.KClass
 import app.util3.FragmentArgsUtils
 import viewmodel.ActivityViewModelContext
-import viewmodel.StateFactory
+import com.airbnb.mvrx.MavericksStateFactory as StateFactory
 
 class ActivityViewModelFactory(
     private val kClass: KClass<*>,

@@ -5,7 +5,7 @@ import kotlin.reflect.KClass
 import app.threads.MessageThreadsState
 import app.util3.FragmentArgsUtils
 import viewmodel.FragmentViewModelContext
-import viewmodel.StateFactory
+import com.airbnb.mvrx.MavericksStateFactory as StateFactory
 
 class FragmentViewModelFactory(
     private val kClass: KClass<*>,

@@ -32,7 +32,7 @@ import models.SelectableUserModelBuilder
 import navigation.navigateBack
 import speakers.RecentSpeaker
 import viewbinding.FragmentViewBindingProperty
-import viewevents.ClubBannerSuccess
+import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
 
 @AndroidEntryPoint

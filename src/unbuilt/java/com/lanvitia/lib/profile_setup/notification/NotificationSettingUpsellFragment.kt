@@ -13,7 +13,7 @@ import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.app.R
 import com.lanvitia.lib.profile_setup.databinding.FragmentNotificationSettingUpsellBinding
 import dagger.hilt.android.AndroidEntryPoint
-import events.ClubBannerSuccess
+import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
 import app.features2.FeatureGate
 import kotlinx.coroutines.launch

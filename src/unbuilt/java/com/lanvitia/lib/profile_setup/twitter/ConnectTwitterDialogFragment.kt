@@ -22,7 +22,7 @@ import app.auth.TwitterAuthResultHandler
 import banners.showBanner
 import banners.showNegativeBanner
 import kotlinx.coroutines.launch
-import events.ClubBannerSuccess
+import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
 
 @AndroidEntryPoint

@@ -18,7 +18,7 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import viewmodel.Action
 import viewmodel.BannerEvent
 import viewmodel.BaseViewModel
-import y4.ClubBannerSuccess
+import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
 
 class ConnectTwitterViewModel(

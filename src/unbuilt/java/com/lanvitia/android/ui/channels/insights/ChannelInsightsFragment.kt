@@ -24,7 +24,7 @@ import com.lanvitia.android.ui.common.ReportNavigation
 import com.lanvitia.android.ui.common.paging.observeState
 import com.lanvitia.app.R
 import dagger.hilt.android.AndroidEntryPoint
-import events.ClubBannerSuccess
+import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
 import insightsmodels.ChannelShare
 import insightsmodels.channelShareTotalItem

@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.hallway.feed
 
 import app.ui.banner.BannerBuilder
 import viewmodel.BannerEvent
-import events.ClubBannerSuccess
+import viewmodel.ClubBannerSuccess
 
 class ClubBannerSuccessBanner(private val event: BannerEvent) : (BannerBuilder) -> Unit {
     /**

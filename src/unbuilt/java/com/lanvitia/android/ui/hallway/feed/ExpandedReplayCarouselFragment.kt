@@ -20,7 +20,7 @@ import com.lanvitia.app.R
 import com.lanvitia.lib.feed_ui.extensions.createReplayModel
 import com.lanvitia.navigation.ui.NavigationViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import events.ClubBannerSuccess
+import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
 import kotlinx.coroutines.launch
 import profile.openProfile

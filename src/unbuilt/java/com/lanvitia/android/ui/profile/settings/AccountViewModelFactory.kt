@@ -5,7 +5,7 @@ import arguments.fragmentArgs
 import kotlin.jvm.functions.Function1
 import kotlin.reflect.KClass
 import app.settings.AccountState
-import viewmodel.StateFactory
+import com.airbnb.mvrx.MavericksStateFactory as StateFactory
 import viewmodel.ViewModelContext2
 
 class AccountViewModelFactory(

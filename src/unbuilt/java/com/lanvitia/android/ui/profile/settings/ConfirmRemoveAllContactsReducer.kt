@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.profile.settings
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
-import com.lanvitia.android.ui.common.ClubBannerSuccess
+import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
 import com.lanvitia.app.R
 import app.settings.AccountState

@@ -1,6 +1,6 @@
 package app.actionsheet
 
-import app.mvrx.MavericksState
+import com.airbnb.mvrx.MavericksState
 import com.lanvitia.android.ui.actionsheet.Action
 import com.lanvitia.android.ui.actionsheet.ActionSheetConfig
 

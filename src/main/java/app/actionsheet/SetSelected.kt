@@ -1,6 +1,6 @@
 package app.actionsheet
 
-import app.reducer.Action2
+import viewmodel.Action as Action2
 import com.lanvitia.android.ui.actionsheet.Action
 
 /**

@@ -21,8 +21,8 @@ public final class ActionClickListener implements View.OnClickListener {
         ActionSheetFragment fragment = this.fragment;
         Action action = this.action;
         // The view model hears of the click before the action's own handler runs.
-        fragment.getViewModel().process(new ActionClicked(action));
-        action.onSelected.invoke(fragment);
+        fragment.getViewModel().processAction(new ActionClicked(action));
+        action.getOnClick().invoke(fragment);
         if (action.dismissOnClick) {
             // Posted on the stored view, not the clicked one, after 200 ms.
             this.view.postDelayed(new DismissRunnable(fragment), 200L);

@@ -1,0 +1,20 @@
+package app.actionsheet
+
+import kotlinx.coroutines.launch
+import viewmodel.BaseViewModel
+
+/**
+ * Tracks which action of a selectable sheet was last picked.
+ */
+class ActionSheetViewModel(initialState: ActionSheetState) : BaseViewModel<ActionSheetState>(initialState) {
+    init {
+        viewModelScope.launch {
+            actions.collect { action ->
+                when (action) {
+                    is ActionClicked -> withState { if (it.selectable) processAction(SetSelected(action.action)) }
+                    is SetSelected -> setState { copy(selectedAction = action.action) }
+                }
+            }
+        }
+    }
+}

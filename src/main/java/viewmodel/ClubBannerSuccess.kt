@@ -1,0 +1,6 @@
+package viewmodel
+
+/**
+ * Shows [message] in a success banner.
+ */
+data class ClubBannerSuccess(val message: String) : BannerEvent
