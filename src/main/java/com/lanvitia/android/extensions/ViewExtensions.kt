@@ -2,6 +2,7 @@ package com.lanvitia.android.extensions
 
 import android.content.Context
 import android.view.View
+import androidx.fragment.app.Fragment
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import com.airbnb.epoxy.EpoxyController
@@ -66,6 +67,15 @@ fun EpoxyRecyclerView.safeWithModels(buildModels: EpoxyController.() -> Unit) = 
 /** Runs [action] in [scope] on each click. */
 fun View.bindClick(scope: CoroutineScope, action: suspend () -> Unit) =
     setOnClickListener { scope.launch { action() } }
+
+/** Hands each click to [listener] in [scope], so clicks stop with the scope (a view's lifecycle). */
+fun View.setClickListener(scope: CoroutineScope, listener: View.OnClickListener?) =
+    setOnClickListener(listener?.let { View.OnClickListener { view -> scope.launch { it.onClick(view) } } })
+
+/** Builds the list's models only while [fragment] has its view. */
+fun EpoxyRecyclerView.withModels(fragment: Fragment, buildModels: EpoxyController.() -> Unit) {
+    if (fragment.view != null) withModels(buildModels)
+}
 
 fun View.hideKeyboard() {
     (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)

@@ -1,0 +1,25 @@
+package app.prefs
+
+import com.lanvitia.android.shared.ui.AvatarView
+import com.lanvitia.android.user.model.User
+import images.loadImage
+
+/**
+ * Shows a user in an avatar: the user's photo, else the initials of the user's name (or of
+ * [fallbackName] when there is no user).
+ */
+object AvatarBinder {
+    @JvmStatic
+    @JvmOverloads
+    fun bindAvatar(view: AvatarView, user: User?, fallbackName: String? = null) {
+        view.setUser(user)
+        view.setFallbackText(fallbackName)
+        view.loadImage(user?.photoUrl)
+    }
+
+    @JvmStatic
+    fun bind(view: AvatarView, user: User?) = bindAvatar(view, user)
+
+    @JvmStatic
+    fun bindUser(view: AvatarView, user: User?) = bindAvatar(view, user)
+}
