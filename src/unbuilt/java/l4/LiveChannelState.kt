@@ -1,5 +1,6 @@
 package l4
 
+import app.replay.ChannelControlState as ChannelState
 import com.lanvitia.android.data.models.local.channel.ChannelBackgroundMusicState
 import com.lanvitia.android.data.models.local.channel.ChannelBackgroundMusicType
 import com.lanvitia.android.data.models.local.channel.HandraisePermission

@@ -1,6 +1,6 @@
 package onboarding
 
-import base.ChannelEvent
+import viewmodel.BannerEvent as ChannelEvent
 
 /**
  * A stateless event with no payload; as a singleton, every send is the same instance.

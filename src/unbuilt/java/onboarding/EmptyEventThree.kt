@@ -1,6 +1,6 @@
 package onboarding
 
-import events.ChannelEvent
+import viewmodel.BannerEvent as ChannelEvent
 
 /**
  * Field-less event; the object type alone is what listeners match on.

@@ -1,7 +1,7 @@
 package onboarding
 
 import androidx.navigation.NavDirections
-import events.ChannelEvent
+import viewmodel.BannerEvent as ChannelEvent
 
 /**
  * One-shot event carrying a navigation destination for the fragment to follow.

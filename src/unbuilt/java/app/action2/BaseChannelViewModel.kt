@@ -1,6 +1,6 @@
 package app.action2
 
-import l4.ChannelState
+import app.replay.ChannelControlState as ChannelState
 import p4.ChannelController
 import viewmodel.BaseViewModel
 

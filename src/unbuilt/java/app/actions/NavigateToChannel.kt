@@ -1,6 +1,6 @@
 package app.actions
 
-import app.viewmodel.ChannelEvent
+import viewmodel.BannerEvent as ChannelEvent
 import com.lanvitia.android.data.models.local.channel.Channel
 
 /**

@@ -1,7 +1,7 @@
 package app.actions
 
 import app.feed.items2.ClubItem
-import app.viewmodel.ChannelEvent
+import viewmodel.BannerEvent as ChannelEvent
 
 /**
  * Navigation event to a club page, built from the tapped club item.

@@ -1,7 +1,7 @@
 package app.actions
 
 import app.feed.items2.EventItem
-import app.viewmodel.ChannelEvent
+import viewmodel.BannerEvent as ChannelEvent
 
 /**
  * Navigation event to an event page, built from the tapped event item.

@@ -1,7 +1,7 @@
 package app.actions
 
 import app.feed.items2.UserItem
-import app.viewmodel.ChannelEvent
+import viewmodel.BannerEvent as ChannelEvent
 
 /**
  * Navigation event to a user profile, built from the tapped user item.

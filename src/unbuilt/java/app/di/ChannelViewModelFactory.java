@@ -3,7 +3,7 @@ package app.di;
 import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.android.channels.mvi.ChannelViewModel;
 
-import l4.ChannelState;
+import app.replay.ChannelState;
 import viewmodel.ViewModelFactory;
 
 /**

@@ -1,6 +1,6 @@
 package app.notifications
 
-import app.viewmodel.ChannelEvent
+import viewmodel.BannerEvent as ChannelEvent
 
 /**
  * Event carrying the message to show when a house updates change fails.

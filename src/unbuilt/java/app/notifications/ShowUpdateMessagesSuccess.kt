@@ -1,6 +1,6 @@
 package app.notifications
 
-import app.viewmodel.ChannelEvent
+import viewmodel.BannerEvent as ChannelEvent
 
 /**
  * Event sent after messages notifications change; enabled holds the new value.

@@ -1,5 +1,6 @@
 package app.replay
 
+import app.replay.ChannelControlState as ChannelState
 import com.lanvitia.android.data.models.local.channel.ClipsPermission
 import com.lanvitia.android.data.models.local.channel.LocalWithAccessChannel
 import com.lanvitia.android.data.models.local.club.Club

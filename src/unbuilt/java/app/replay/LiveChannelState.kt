@@ -1,5 +1,6 @@
 package app.replay
 
+import app.replay.ChannelControlState as ChannelState
 import channelusers.ChannelUsers
 import channelusers.EmojiReaction
 import channelusers.GifReaction

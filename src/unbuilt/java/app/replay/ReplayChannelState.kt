@@ -1,5 +1,6 @@
 package app.replay
 
+import app.replay.ChannelControlState as ChannelState
 import android.content.Context
 import android.text.SpannableString
 import com.lanvitia.android.data.models.local.channel.ClipsPermission

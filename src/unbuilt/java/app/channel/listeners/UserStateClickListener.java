@@ -5,7 +5,7 @@ import android.view.View;
 import com.lanvitia.android.data.models.local.channel.UserInChannel;
 import com.lanvitia.android.ui.channels.ChannelFragment;
 
-import app.channel.state.ChannelState;
+import app.replay.ChannelState;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UserStateClickListener implements View.OnClickListener {

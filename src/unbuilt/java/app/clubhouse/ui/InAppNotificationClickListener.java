@@ -9,18 +9,18 @@ import com.lanvitia.android.ui.InAppNotificationsViewModel;
 
 import runtime.Checks;
 
-import state.ChannelEvent;
+import viewmodel.BannerEvent;
 
 /**
  * The effect must be a ShowInAppNotification, or the cast fails. The view model is resolved lazily
  * on click.
  */
 public final class InAppNotificationClickListener implements View.OnClickListener {
-    public final ChannelEvent effect;
+    public final BannerEvent effect;
     public final Banner banner;
     public final lifecycleAwareLazy viewModelDelegate;
 
-    public InAppNotificationClickListener(ChannelEvent channelEvent, Banner banner, lifecycleAwareLazy lifecycleawarelazy) {
+    public InAppNotificationClickListener(BannerEvent channelEvent, Banner banner, lifecycleAwareLazy lifecycleawarelazy) {
         this.effect = channelEvent;
         this.banner = banner;
         this.viewModelDelegate = lifecycleawarelazy;
@@ -28,7 +28,7 @@ public final class InAppNotificationClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        ChannelEvent effect = this.effect;
+        BannerEvent effect = this.effect;
         Banner this_showBanner = this.banner;
         lifecycleAwareLazy viewModel$delegate = this.viewModelDelegate;
         Checks.checkParameter(effect, "$effect");

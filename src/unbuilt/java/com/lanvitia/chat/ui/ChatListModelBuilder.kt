@@ -1,6 +1,6 @@
 package com.lanvitia.chat.ui
 
-import channel.ChannelState
+import app.replay.ChannelState
 import l4.ReplayControlState
 import chat.AvatarClickHandler
 import app.chat.ChatCursorViewState

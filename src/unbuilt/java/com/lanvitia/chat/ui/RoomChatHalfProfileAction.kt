@@ -1,6 +1,6 @@
 package com.lanvitia.chat.ui
 
-import channel.ChannelState
+import app.replay.ChannelState
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.user.model.User
 import profile.showHalfProfile

@@ -7,7 +7,7 @@ import com.lanvitia.android.di.addFragment
 import com.lanvitia.android.extensions.saveScreenshot
 import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryArgs
 import app.chat.ChatMessageViewState
-import channel.ChannelState
+import app.replay.ChannelState
 
 internal class RoomChatReportAction(
     private val fragment: RoomChatFragment,

@@ -1,6 +1,6 @@
 package com.lanvitia.chat.ui
 
-import channel.ChannelState
+import app.replay.ChannelState
 
 internal class RoomChatScrollOnStateChange(
     private val fragment: RoomChatFragment

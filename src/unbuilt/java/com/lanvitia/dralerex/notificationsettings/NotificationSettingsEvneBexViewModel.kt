@@ -8,7 +8,7 @@ import session.SessionComponentHandler
 import app.evnedor.EvneDorComponent
 import viewmodel.Action
 import viewmodel.BaseViewModel
-import app.viewmodel.ChannelMessageEvent
+import events.ChannelMessageEvent
 import viewmodel.ShowErrorEvent
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.MavericksViewModelFactory

@@ -9,7 +9,7 @@ import deeplinks.isValidDeepLink
 import di.SessionComponent
 import dispatch.Action2
 import viewmodel.BaseViewModel
-import dispatch.ChannelEvent
+import viewmodel.BannerEvent as ChannelEvent
 import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn

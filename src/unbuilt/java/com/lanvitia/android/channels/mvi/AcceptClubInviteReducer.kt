@@ -7,7 +7,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.models.local.club.Club
 import com.lanvitia.app.R
-import state.ChannelState
+import app.replay.ChannelState
 import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
 

@@ -2,7 +2,7 @@ package com.lanvitia.android.channels.mvi
 
 import app.action2.LeaveStageAction
 import app.action2.ShowClubRulesWithCTA
-import state.ChannelState
+import app.replay.ChannelState
 
 class AcceptSpeakerInviteHandler constructor(
     private val viewModel: ChannelViewModel,

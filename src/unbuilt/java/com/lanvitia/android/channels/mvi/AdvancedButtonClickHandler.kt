@@ -4,7 +4,7 @@ import com.lanvitia.app.R
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
-import channelstate.ChannelState
+import app.replay.ChannelState
 import channelui.ClubBannerSuccess
 import viewmodel.ErrorMessage
 

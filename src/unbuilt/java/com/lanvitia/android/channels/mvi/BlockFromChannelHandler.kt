@@ -4,7 +4,7 @@ import app.action2.ShowBlockedFromChannel
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.user.model.User
-import state.ChannelState
+import app.replay.ChannelState
 import viewmodel.ErrorMessage
 
 class BlockFromChannelHandler constructor(

@@ -5,7 +5,7 @@ import com.lanvitia.app.R
 import java.io.File
 import java.time.Duration
 import app.action2.ShowShareChannelClip
-import channelstate.ChannelState
+import app.replay.ChannelState
 import l4.LiveChannelState
 import l4.ReplayControlState
 import channelstate.Uninitialized

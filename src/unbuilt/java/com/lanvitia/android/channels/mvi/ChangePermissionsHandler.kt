@@ -2,7 +2,7 @@ package com.lanvitia.android.channels.mvi
 
 import com.airbnb.mvrx.Fail
 import com.lanvitia.android.data.models.local.channel.HandraisePermission
-import state.ChannelState
+import app.replay.ChannelState
 import viewmodel.ErrorMessage
 
 class ChangePermissionsHandler constructor(

@@ -6,7 +6,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.models.local.channel.AudienceType
 import com.lanvitia.android.data.models.local.user.SourceLocation
-import state.ChannelState
+import app.replay.ChannelState
 import viewmodel.ErrorMessage
 
 class ChangeRoomAccessHandler constructor(

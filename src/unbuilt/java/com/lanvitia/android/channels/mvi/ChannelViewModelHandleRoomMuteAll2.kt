@@ -6,7 +6,7 @@ import com.airbnb.mvrx.Success
 import com.lanvitia.app.R
 import kotlin.jvm.internal.Lambda
 import app.replay.ChannelState
-import viewmodel.ChannelMessageEvent
+import events.ChannelMessageEvent
 import viewmodel.ShowErrorEvent
 
 internal class ChannelViewModelHandleRoomMuteAll2(

@@ -1,7 +1,7 @@
 package com.lanvitia.android.channels.mvi
 
 import app.action2.LeaveChannel
-import channelstate.ChannelState
+import app.replay.ChannelState
 import com.lanvitia.android.channels.analytics.LeaveReason
 import com.lanvitia.android.data.models.local.channel.LiveChannelData
 import com.lanvitia.android.data.models.local.channel.LocalWithAccessChannel

@@ -3,7 +3,7 @@ package com.lanvitia.android.channels.mvi
 import channelactions.EndChannel
 import app.action2.RequestEndChannel
 import app.action2.ShowEndConfirmation
-import channelstate.ChannelState
+import app.replay.ChannelState
 import l4.LiveChannelState
 
 internal class EndChannelHandler(private val config: RequestEndChannel, private val model: ChannelViewModel) :

@@ -1,7 +1,7 @@
 package com.lanvitia.android.channels.mvi
 
 import app.action2.FetchPingBarUsers
-import state.ChannelState
+import app.replay.ChannelState
 
 class FetchPingBarUsersHandler constructor(
     private val viewModel: ChannelViewModel

@@ -7,7 +7,7 @@ import com.airbnb.mvrx.Success
 import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
 import following.FollowingStatus
-import viewmodel.ChannelMessageEvent
+import events.ChannelMessageEvent
 import viewmodel.ShowErrorEvent
 
 internal class FollowUserResult(

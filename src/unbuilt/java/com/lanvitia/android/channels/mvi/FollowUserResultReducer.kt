@@ -6,7 +6,7 @@ import com.airbnb.mvrx.Success
 import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
 import following.FollowingStatus
-import state.ChannelState
+import app.replay.ChannelState
 import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
 

@@ -1,6 +1,6 @@
 package com.lanvitia.android.channels.mvi
 
-import l4.ChannelState
+import app.replay.ChannelState
 
 internal class HandleRoomChatToggleCoroutine(private val model: ChannelViewModel, private val state: ChannelState, private val enabled: Boolean) {
  suspend fun run(): Any? {

@@ -1,6 +1,6 @@
 package com.lanvitia.android.channels.mvi
 
-import l4.ChannelState
+import app.replay.ChannelState
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import viewmodel.ErrorMessage

@@ -1,6 +1,6 @@
 package com.lanvitia.android.channels.mvi
 
-import l4.ChannelState
+import app.replay.ChannelState
 
 internal class HandleRoomChatToggleLambda(private val model: ChannelViewModel, private val enabled: Boolean) : (ChannelState) -> Unit {
  override fun invoke(state: ChannelState) {

@@ -1,7 +1,7 @@
 package com.lanvitia.android.channels.mvi
 
 import com.lanvitia.app.R
-import l4.ChannelState
+import app.replay.ChannelState
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success

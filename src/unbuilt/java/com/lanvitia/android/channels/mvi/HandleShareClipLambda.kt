@@ -1,7 +1,7 @@
 package com.lanvitia.android.channels.mvi
 
 import app.action2.ShowNativeShareSheetForClip
-import l4.ChannelState
+import app.replay.ChannelState
 import java.io.File
 
 internal class HandleShareClipLambda(private val model: ChannelViewModel, private val channelUrl: String, private val clipFile: File) : (ChannelState) -> Unit {

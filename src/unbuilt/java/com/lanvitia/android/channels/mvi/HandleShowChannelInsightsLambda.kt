@@ -1,7 +1,7 @@
 package com.lanvitia.android.channels.mvi
 
 import app.action2.NavigateToChannelInsights
-import l4.ChannelState
+import app.replay.ChannelState
 
 internal class HandleShowChannelInsightsLambda(private val model: ChannelViewModel) : (ChannelState) -> Unit {
  override fun invoke(state: ChannelState): Unit = with(state) {

@@ -1,7 +1,7 @@
 package com.lanvitia.android.channels.mvi
 
 import app.action2.NavigateToShareComposer
-import l4.ChannelState
+import app.replay.ChannelState
 
 internal class HandleShowShareComposerLambda(private val model: ChannelViewModel) : (ChannelState) -> Unit {
  /**

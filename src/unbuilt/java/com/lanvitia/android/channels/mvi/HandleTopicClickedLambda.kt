@@ -2,7 +2,7 @@ package com.lanvitia.android.channels.mvi
 
 import app.action2.NavigateToShowTopicsCompose
 import app.action2.NavigateToTopic
-import l4.ChannelState
+import app.replay.ChannelState
 
 internal class HandleTopicClickedLambda(private val model: ChannelViewModel, private val topicId: Int, private val loggingContext: Map<String, Any>) : (ChannelState) -> Unit {
  override fun invoke(state: ChannelState): Unit = with(state) {

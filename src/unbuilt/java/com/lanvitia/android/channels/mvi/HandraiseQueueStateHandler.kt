@@ -1,7 +1,7 @@
 package com.lanvitia.android.channels.mvi
 
 import com.airbnb.mvrx.Fail
-import channelstate.ChannelState
+import app.replay.ChannelState
 import viewmodel.ErrorMessage
 
 internal class HandraiseQueueStateHandler(private val model: ChannelViewModel) : (ChannelState) -> Unit {

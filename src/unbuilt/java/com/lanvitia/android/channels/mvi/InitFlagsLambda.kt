@@ -1,7 +1,7 @@
 package com.lanvitia.android.channels.mvi
 
 import com.lanvitia.android.shared.Flag
-import l4.ChannelState
+import app.replay.ChannelState
 
 internal class InitFlagsLambda(private val model: ChannelViewModel) : (ChannelState) -> ChannelState {
  /**

@@ -1,6 +1,6 @@
 package com.lanvitia.android.channels.mvi
 
-import l4.ChannelState
+import app.replay.ChannelState
 
 internal class InitRoomChatUpdatesStateLambda(private val value: Int) : (ChannelState) -> ChannelState {
  /**

@@ -2,7 +2,7 @@ package com.lanvitia.android.channels.mvi
 
 import app.channel.action.EventVariants
 import app.channel.action.ShowEmojiPicker
-import base.ChannelMessageEvent
+import events.ChannelMessageEvent
 import viewmodel.ShowErrorEvent
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success

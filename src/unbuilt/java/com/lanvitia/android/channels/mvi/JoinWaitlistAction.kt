@@ -1,6 +1,6 @@
 package com.lanvitia.android.channels.mvi
 
-import base.ChannelMessageEvent
+import events.ChannelMessageEvent
 import viewmodel.ShowErrorEvent
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success

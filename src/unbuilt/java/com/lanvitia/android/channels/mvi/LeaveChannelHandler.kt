@@ -6,7 +6,7 @@ import channelactions.ShowLeaveConfirmation
 import com.lanvitia.android.channels.analytics.LeaveReason
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.shared.preferences.SystemKey
-import channelstate.ChannelState
+import app.replay.ChannelState
 import l4.LiveChannelState
 
 internal class LeaveChannelHandler(private val model: ChannelViewModel) : (ChannelState) -> Unit {

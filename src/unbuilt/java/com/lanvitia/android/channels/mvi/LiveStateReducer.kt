@@ -1,7 +1,7 @@
 package com.lanvitia.android.channels.mvi
 
 import state.AudienceControlState
-import state.ChannelState
+import app.replay.ChannelState
 import state.ControlState
 import state.SpeakerControlState
 

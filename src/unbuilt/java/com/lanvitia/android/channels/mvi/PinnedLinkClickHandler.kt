@@ -5,7 +5,7 @@ import android.net.Uri
 import app.action2.OpenUrl
 import app.action2.PinnedLinkClicked
 import app.action2.ShowPinnedLinkModeratorOptions
-import channelstate.ChannelState
+import app.replay.ChannelState
 
 internal class PinnedLinkClickHandler(private val click: PinnedLinkClicked, private val model: ChannelViewModel) :
     (ChannelState) -> Unit {

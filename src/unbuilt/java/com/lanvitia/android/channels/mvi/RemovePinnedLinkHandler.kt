@@ -1,7 +1,7 @@
 package com.lanvitia.android.channels.mvi
 
 import app.action2.RemovePinnedLink
-import channelstate.ChannelState
+import app.replay.ChannelState
 import com.airbnb.mvrx.Fail
 import viewmodel.ErrorMessage
 

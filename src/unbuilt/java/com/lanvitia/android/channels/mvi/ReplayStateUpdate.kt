@@ -1,6 +1,6 @@
 package com.lanvitia.android.channels.mvi
 
-import com.lanvitia.android.channels.mvi.state.ChannelState
+import app.replay.ChannelState
 import l4.ReplayControlState
 import replay.MutableReplayState
 

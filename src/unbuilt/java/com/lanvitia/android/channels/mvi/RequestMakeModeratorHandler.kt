@@ -4,7 +4,7 @@ import app.action2.ConfirmModeratorNotFollowing
 import app.action2.ConfirmModeratorSocialRoom
 import app.action2.MakeModerator
 import app.action2.RequestMakeModerator
-import channelstate.ChannelState
+import app.replay.ChannelState
 import following.FollowingStatus
 
 internal class RequestMakeModeratorHandler(

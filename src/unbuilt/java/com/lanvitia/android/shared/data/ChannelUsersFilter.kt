@@ -1,6 +1,6 @@
 package com.lanvitia.android.shared.data
 
-import app.shared.ui.channel.room.state.ChannelState
+import app.replay.ChannelState
 import com.lanvitia.android.data.models.local.channel.UserInChannel
 
 class ChannelUsersFilter(private val query: String?) :

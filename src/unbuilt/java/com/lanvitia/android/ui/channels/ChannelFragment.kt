@@ -36,7 +36,7 @@ import channelmvi.SpeakerStatusChanged
 import channelmvi.ToggleMute
 import channelmvi.ToggleRaiseHand
 import channelmvi.ToggleRoomLock
-import channelstate.ChannelState
+import app.replay.ChannelState
 import channelstate.ReplaySession
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.parentFragmentViewModel

@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.channels
 
-import app.state.ChannelState
+import app.replay.ChannelState
 import com.lanvitia.android.ui.actionsheet.ActionSheetBuilder
 
 class ChannelFragmentGifPhotoSheet(

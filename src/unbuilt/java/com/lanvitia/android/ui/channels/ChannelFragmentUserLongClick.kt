@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.channels
 
 import android.os.Bundle
-import channelstate.ChannelState
+import app.replay.ChannelState
 import com.lanvitia.android.extensions.navigateTo
 import com.lanvitia.android.ui.actionsheet.actionSheet
 import com.lanvitia.android.ui.channels.reactions.SendChannelReactionBottomSheetFragment

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import app.channel.listeners.ChannelLockPopupListener
 import app.channel.listeners.ChannelPopupDismissListener
-import app.state.ChannelState
+import app.replay.ChannelState
 import app.utils.TooltipUtils
 import com.lanvitia.app.R
 

@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.channels
 
 import audience.ChannelAudience
 import app.ui.banner.BannerBuilder
-import channelstate.ChannelState
+import app.replay.ChannelState
 import com.lanvitia.android.data.models.local.channel.AudienceType
 import com.lanvitia.app.R
 

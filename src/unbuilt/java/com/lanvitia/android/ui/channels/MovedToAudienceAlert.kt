@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.channels
 
-import channelstate.ChannelState
+import app.replay.ChannelState
 import app.util4.MiscUtils
 
 class MovedToAudienceAlert(private val fragment: ChannelFragment) : Function1<ChannelState, Unit> {

@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.channels
 
 import androidx.annotation.StringRes
 import app.ui.banner.BannerBuilder
-import channelstate.ChannelState
+import app.replay.ChannelState
 import com.lanvitia.app.R
 
 class MovedToAudienceBanner(private val state: ChannelState) :

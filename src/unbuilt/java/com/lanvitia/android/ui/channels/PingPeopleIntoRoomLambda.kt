@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.channels
 
-import channelstate.ChannelState
+import app.replay.ChannelState
 import com.lanvitia.android.extensions.runChildTransactionSafely
 
 class PingPeopleIntoRoomLambda(private val channelFragment: ChannelFragment) :

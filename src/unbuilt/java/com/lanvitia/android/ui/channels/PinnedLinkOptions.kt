@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.channels
 
 import app.action2.ShowPinnedLinkModeratorOptions
-import app.state.ChannelState
+import app.replay.ChannelState
 import com.lanvitia.android.ui.actionsheet.actionSheet
 
 class PinnedLinkOptions(

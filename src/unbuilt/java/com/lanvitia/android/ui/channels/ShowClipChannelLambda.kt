@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.channels
 
-import channelstate.ChannelState
+import app.replay.ChannelState
 import l4.LiveChannelState
 import com.lanvitia.android.clips.model.ClipAudioSource
 import com.lanvitia.rooms.clips.ShareChannelClipArgs

@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.clubs
 
-import base.ChannelMessageEvent
+import events.ChannelMessageEvent
 import viewmodel.ShowErrorEvent
 import app.club.ui.ClubViewState
 import com.airbnb.mvrx.Fail

@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.profile
 
 import android.view.MenuItem
-import l4.ChannelState
+import app.replay.ChannelState
 import l4.LiveChannelState
 import l4.ReplayControlState
 import com.lanvitia.android.data.models.local.report.IncidentReportDetails

@@ -6,7 +6,7 @@ import app.di2.EmptyAction
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.CoroutineScope
-import viewmodel.ChannelMessageEvent as ViewModelChannelMessageEvent
+import events.ChannelMessageEvent as ViewModelChannelMessageEvent
 
 /**
  * After updating the user's Instagram profile, this function handles the aftereffects of performing the update.

@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.profile
 
 import app.ui.banner.BannerBuilder
 import viewmodel.BannerEvent
-import viewmodel.ChannelMessageEvent
+import events.ChannelMessageEvent
 import events.ChannelMessageEvent as EventsChannelMessageEvent
 
 internal class ShowMessageBanner(

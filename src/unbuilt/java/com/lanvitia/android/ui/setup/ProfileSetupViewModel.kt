@@ -20,7 +20,7 @@ import preferences.UserPrefs
 import app.navigation.profilesetup.ProfileSetupViewState
 import viewmodel.Action
 import viewmodel.BaseViewModel
-import viewmodel.ChannelEvent
+import viewmodel.BannerEvent as ChannelEvent
 import viewmodel.ShowErrorEvent
 
 class ProfileSetupViewModel(

@@ -13,7 +13,7 @@ import com.lanvitia.android.user.model.User;
 import com.lanvitia.app.R;
 
 import channelstate.ChannelSessionState;
-import channelstate.ChannelState;
+import app.replay.ChannelState;
 import l4.LiveChannelState;
 
 import helpers.BackgroundMusicResources;

@@ -11,7 +11,7 @@ import com.lanvitia.app.R;
 
 import app.util3.AppUtils;
 
-import channelstate.ChannelState;
+import app.replay.ChannelState;
 
 import navigation.ClubNavigator;
 

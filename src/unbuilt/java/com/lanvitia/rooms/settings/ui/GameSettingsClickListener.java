@@ -6,7 +6,7 @@ import com.lanvitia.android.data.models.local.games.ChannelGameInRoom;
 import com.lanvitia.android.data.models.local.games.ChannelGameInfo;
 import com.lanvitia.app.R;
 
-import channelstate.ChannelState;
+import app.replay.ChannelState;
 
 import app.util3.FragmentArgsUtils;
 

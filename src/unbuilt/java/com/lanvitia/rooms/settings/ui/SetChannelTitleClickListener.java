@@ -5,7 +5,7 @@ import android.view.View;
 import com.lanvitia.android.data.models.local.channel.LocalWithAccessChannel;
 import com.lanvitia.app.R;
 
-import channelstate.ChannelState;
+import app.replay.ChannelState;
 
 import app.util3.FragmentArgsUtils;
 

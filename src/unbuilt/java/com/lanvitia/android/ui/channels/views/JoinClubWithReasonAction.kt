@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.channels.views
 
 import app.action2.JoinClub
-import channelstate.ChannelState
+import app.replay.ChannelState
 import com.lanvitia.android.ui.channels.ChannelFragment
 
 class JoinClubWithReasonAction(

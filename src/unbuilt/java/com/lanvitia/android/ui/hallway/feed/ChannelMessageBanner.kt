@@ -1,8 +1,8 @@
 package com.lanvitia.android.ui.hallway.feed
 
 import app.ui.banner.BannerBuilder
-import channelevents.ChannelEvent
-import channelevents.ChannelMessageEvent
+import viewmodel.BannerEvent as ChannelEvent
+import events.ChannelMessageEvent
 import kotlin.jvm.functions.Function1
 
 /**

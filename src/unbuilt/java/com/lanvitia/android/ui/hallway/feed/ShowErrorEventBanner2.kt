@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.hallway.feed
 
 import app.ui.banner.BannerBuilder
-import channelevents.ChannelEvent
+import viewmodel.BannerEvent as ChannelEvent
 import viewmodel.ShowErrorEvent
 import kotlin.jvm.functions.Function1
 

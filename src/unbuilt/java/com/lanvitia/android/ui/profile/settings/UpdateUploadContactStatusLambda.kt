@@ -6,7 +6,7 @@ import com.airbnb.mvrx.Success
 import com.lanvitia.android.shared.Experiment
 import com.lanvitia.app.R
 import app.settings.AccountState
-import viewmodel.ChannelMessageEvent
+import events.ChannelMessageEvent
 import viewmodel.ShowErrorEvent
 
 /**

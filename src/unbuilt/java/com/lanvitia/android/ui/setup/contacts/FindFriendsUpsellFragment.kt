@@ -28,7 +28,7 @@ import banners.showNegativeBanner
 import ui.withState
 import users.userItem
 import viewbinding.viewBinding
-import viewmodel.ChannelMessageEvent
+import events.ChannelMessageEvent
 import viewmodel.ShowErrorEvent
 
 @AndroidEntryPoint

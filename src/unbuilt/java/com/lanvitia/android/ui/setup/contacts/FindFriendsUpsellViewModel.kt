@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.setup.contacts
 
 import viewmodel.Action
 import viewmodel.BaseViewModel
-import base.ChannelEvent
+import viewmodel.BannerEvent as ChannelEvent
 import viewmodel.ShowErrorEvent
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.provider.Settings
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import base.ChannelMessageEvent
+import events.ChannelMessageEvent
 import viewmodel.ShowErrorEvent
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState

@@ -18,8 +18,8 @@ import kotlinx.coroutines.launch
 import state.ConnectTwitterState
 import viewmodel.Action
 import viewmodel.BaseViewModel
-import viewmodel.ChannelEvent
-import viewmodel.ChannelMessageEvent
+import viewmodel.BannerEvent as ChannelEvent
+import events.ChannelMessageEvent
 import viewmodel.ShowErrorEvent
 
 class ConnectTwitterViewModel(

@@ -31,4 +31,8 @@ interface Channel : Parcelable {
     val recordingEnabled: Boolean? get() = null
 
     val club: Club?
+
+    val title: String get() = channel
+
+    val name: String? get() = topic
 }

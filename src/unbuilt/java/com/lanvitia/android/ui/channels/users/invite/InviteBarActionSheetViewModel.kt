@@ -19,7 +19,7 @@ import session.SessionComponentHandler
 import viewmodel.Action as Action2
 import viewmodel.BaseViewModel
 import viewmodel.BannerEvent as ChannelEvent
-import viewmodel.ChannelMessageEvent
+import events.ChannelMessageEvent
 import viewmodel.ShowErrorEvent
 
 class InviteBarActionSheetViewModel(

@@ -1,6 +1,6 @@
 package com.lanvitia.dralerex.ui
 
-import base.ChannelMessageEvent
+import events.ChannelMessageEvent
 import viewmodel.ShowErrorEvent
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail

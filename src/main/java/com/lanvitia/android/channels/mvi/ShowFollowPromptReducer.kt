@@ -1,6 +1,6 @@
 package com.lanvitia.android.channels.mvi
 
-import state.ChannelState
+import app.replay.ChannelState
 
 /**
  * This only ever sets the flag to true. Nothing here resets it.

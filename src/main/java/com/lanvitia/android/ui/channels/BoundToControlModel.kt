@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.channels
 
-import channel.ChannelState
+import app.replay.ChannelState
 
 /**
  * Property selector over ChannelState, shared as one object for every caller.

@@ -1,6 +1,6 @@
 package com.lanvitia.android.channels.mvi
 
-import state.ChannelState
+import app.replay.ChannelState
 
 /**
  * Only canRaiseHand changes. LiveStateReducer may set it true again.

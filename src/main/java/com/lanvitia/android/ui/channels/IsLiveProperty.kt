@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.channels
 
-import channel.ChannelState
+import app.replay.ChannelState
 
 /**
  * Reads isLive only; stateless, so a single object serves all subscriptions.

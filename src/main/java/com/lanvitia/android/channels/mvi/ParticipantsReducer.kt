@@ -1,7 +1,7 @@
 package com.lanvitia.android.channels.mvi
 
 import following.FollowingStatus
-import state.ChannelState
+import app.replay.ChannelState
 
 /** Set the follow status of the participants. */
 class ParticipantsReducer(private val participants: Map<Int, FollowingStatus>) :

@@ -1,7 +1,7 @@
 package com.lanvitia.android.channels.mvi
 
 import kotlin.reflect.KProperty1
-import state.ChannelState
+import app.replay.ChannelState
 
 /**
  * This property reference lets the view model observe the field. The value may be null.

@@ -3,7 +3,8 @@ package com.lanvitia.android.channels.model
 import android.os.Parcelable
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import kotlinx.parcelize.Parcelize
-import navigation.NavigateToChannel
+import kotlinx.parcelize.RawValue
+import app.navigation.NavigateToChannel
 
 /**
  * The primary constructor is private, so every instance is copied field by field from a
@@ -16,7 +17,7 @@ data class ChannelArgs private constructor(
     val newlyCreated: Boolean,
     val isReplay: Boolean,
     val timestampSec: Long?,
-    val loggingContext: Map<String, Any>?,
+    val loggingContext: Map<String, @RawValue Any>?,
     val isHiddenByDefault: Boolean,
     val wavingUserName: String?
 ) : Parcelable {
@@ -24,7 +25,7 @@ data class ChannelArgs private constructor(
      * Keep this mapping in step with the parameter list when fields are added or removed.
      */
     constructor(navigateToChannel: NavigateToChannel) : this(
-        channel = navigateToChannel.channel,
+        channel = navigateToChannel.channelId,
         sourceLocation = navigateToChannel.sourceLocation,
         newlyCreated = navigateToChannel.newlyCreated,
         isReplay = navigateToChannel.isReplay,

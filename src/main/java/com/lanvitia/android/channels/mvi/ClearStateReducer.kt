@@ -1,6 +1,6 @@
 package com.lanvitia.android.channels.mvi
 
-import state.ChannelState
+import app.replay.ChannelState
 
 /** Turns the mic flag off before a new control model is attached. */
 object ClearStateReducer :

@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.channels
 
 import app.ui.banner.BannerBuilder
 import viewmodel.BannerEvent as ChannelEvent
-import channelevents.ChannelMessageEvent
+import events.ChannelMessageEvent
 
 internal class ChannelFragmentMessageBanner(
     private val event: ChannelEvent

@@ -1,0 +1,78 @@
+package app.replay
+
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.Uninitialized
+import com.lanvitia.android.channels.model.ChannelArgs
+import com.lanvitia.android.data.models.local.channel.Channel
+import com.lanvitia.android.data.models.local.channel.HandraisePermission
+import com.lanvitia.android.data.models.local.channel.PingBarMode
+import com.lanvitia.android.data.models.local.channel.PromptField
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.android.data.models.remote.response.GetHandraiseQueueResponse
+import com.lanvitia.android.user.model.User
+import following.FollowingStatus
+
+/**
+ * The room screen's state (ChannelViewModel, ChannelFragment and their reducers): the arguments the
+ * room was opened with, the channel, the live or replay control state, and the screen's own flags.
+ */
+data class ChannelState(
+    val args: ChannelArgs,
+    val channel: Channel? = null,
+    val isJoined: Boolean = false,
+    val isLoading: Boolean = false,
+    val isMuted: Boolean = false,
+    val isMicOn: Boolean = false,
+    val isMutedBySpeaker: Boolean? = null,
+    val canRaiseHand: Boolean = false,
+    val canHandraise: Boolean = false,
+    val isHandRaised: Boolean = false,
+    val isHandraiseEnabled: Boolean? = null,
+    val isHandraiseAvailable: Boolean = false,
+    val handraisePermission: HandraisePermission = HandraisePermission.ALL,
+    val handraiseQueueRequest: Async<GetHandraiseQueueResponse> = Uninitialized,
+    val audienceRepliesList: List<PromptField> = emptyList(),
+    val isAskedToSpeakListAlreadyCached: Boolean = false,
+    val speedLabel: String? = null,
+    val isClipsEnabled: Boolean = false,
+    val isClipsReady: Boolean = false,
+    val usersById: Map<Int, User> = emptyMap(),
+    val participants: Map<Int, FollowingStatus> = emptyMap(),
+    val followersCount: Int? = null,
+    val followPromptAt: Long = 0L,
+    val showFollowPrompt: Boolean = false,
+    val socialRoomTooltipCount: Int = 0,
+    val muteTooltipCount: Int = 0,
+    val replayTimedOut: Boolean = false,
+    val isReplaySaved: Boolean = false,
+    val isSaved: Boolean = false,
+    val showJoinClubWaitlist: Boolean = false,
+    val showShareClubCta: Boolean = false,
+    val showInviteBar: Boolean = false,
+    val showModeratorSheet: Boolean = false,
+    val ctaPromptShown: Boolean = false,
+    val ctaPromptDismissed: Boolean = false,
+    val hasPresentedWaveUpsell: Boolean = false,
+    val isAdvancingGame: Boolean = false,
+    val roomChatEnabled: Boolean = false,
+    val roomChatMessageCount: Int = 0,
+    val roomChatUpdatesState: Boolean = false,
+    val enableRoomChatUpdatesDisclosure: Boolean = false,
+    val disableReportRecentSpeakers: Boolean = false,
+    val enableBackendDrivenRoomSharePermissions: Boolean = false,
+    val enableGameSettings: Boolean = false,
+    val enableSoundReactions: Boolean = false,
+    val enableBackgroundMusic: Boolean = false,
+    val enableAllowPublicHouseRooms: Boolean = false,
+    val boundToControlModel: Boolean = false,
+    val pingBarMode: PingBarMode? = null,
+) : MavericksState {
+    constructor(args: ChannelArgs) : this(args, null)
+
+    val channelId: String get() = args.channel
+    val sourceLocation: SourceLocation get() = args.sourceLocation
+    val isReplay: Boolean get() = args.isReplay
+    val isLive: Boolean get() = !args.isReplay
+    val shareType: String get() = if (isReplay) "Share-Type-Replay" else "Share-Type-Channel"
+}
