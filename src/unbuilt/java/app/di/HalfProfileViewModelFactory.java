@@ -3,11 +3,11 @@ package app.di;
 import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.android.ui.profile.HalfProfileViewModel;
 
-import app.action3.HalfProfileState;
+import app.action3.HalfProfileState2;
 import viewmodel.ViewModelFactory;
 
 /**
- * Builds HalfProfileViewModel. The state must be a HalfProfileState, or the cast throws
+ * Builds HalfProfileViewModel. The state must be a HalfProfileState2, or the cast throws
  * ClassCastException.
  */
 public final class HalfProfileViewModelFactory implements ViewModelFactory {
@@ -19,7 +19,7 @@ public final class HalfProfileViewModelFactory implements ViewModelFactory {
 
     @Override
     public final MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
-        HalfProfileState halfProfileState = (HalfProfileState) state;
+        HalfProfileState2 halfProfileState = (HalfProfileState2) state;
         // Takes seven app-scoped dependencies. The argument order must match the constructor,
         // since several share nearby roles.
         return new HalfProfileViewModel(halfProfileState, this.component.appComponent.userRepo.get(), this.component.appComponent.userManager.get(), this.component.appComponent.httpClient.get(), this.component.appComponent.userPrefs.get(), this.component.appComponent.errorMessageFactory.get(),

@@ -3,11 +3,11 @@ package app.di;
 import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.android.ui.profile.ProfileViewModel;
 
-import app.action3.ProfileState;
+import app.di2.ProfileState2;
 import viewmodel.ViewModelFactory;
 
 /**
- * Builds ProfileViewModel from seven app-scoped dependencies. The state must be a ProfileState, or
+ * Builds ProfileViewModel from seven app-scoped dependencies. The state must be a ProfileState2, or
  * the cast throws.
  */
 public final class ProfileViewModelFactory implements ViewModelFactory {
@@ -19,7 +19,7 @@ public final class ProfileViewModelFactory implements ViewModelFactory {
 
     @Override
     public final MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
-        ProfileState profileState = (ProfileState) state;
+        ProfileState2 profileState = (ProfileState2) state;
         // The argument order must match the ProfileViewModel constructor. Several arguments come
         // from the same component, so a swap only compiles where the types differ.
         return new ProfileViewModel(profileState, this.component.appComponent.userRepo.get(), this.component.appComponent.userManager.get(), this.component.appComponent.httpClient.get(), this.component.appComponent.errorMessageFactory.get(), this.component.appComponent.resources.get(),

@@ -28,7 +28,7 @@ import v5.ClubItem
 import v5.PagingItem
 import v5.RecentSpeaker
 import app.action3.HalfProfileState2
-import app.action3.ProfileState
+import app.di2.ProfileState2 as ProfileState
 
 // Shared click listener; [action] selects which target handles the click.
 class ExploreClickHandler(private val exploreFragment: Any, private val arg: Any?, private val action: Int) : View.OnClickListener {

@@ -6,7 +6,7 @@ import activity.state.ActionViewState;
 import activity.state.ActivitySubItemViewState;
 import app.action3.HalfProfileState2;
 import app.action3.HalfprofileToEditBioAction;
-import app.action3.ProfileState;
+import app.di2.ProfileState2;
 import app.explore.SuggestedClubJoinTap;
 import com.lanvitia.android.data.models.local.EventInClub;
 import com.lanvitia.android.data.models.local.user.UserProfile;
@@ -85,7 +85,7 @@ public class FeedClickListener implements View.OnClickListener {
                 return;
             case 3:
                 ProfileFragment profileFragment = (ProfileFragment) first;
-                ProfileState profileState = (ProfileState) second;
+                ProfileState2 profileState = (ProfileState2) second;
                 // Opens the following list for the user id held in the profile state.
                 profileFragment.showFollowList(profileState.userId, FollowListType.FOLLOWING);
                 return;

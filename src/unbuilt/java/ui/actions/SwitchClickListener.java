@@ -15,7 +15,7 @@ import com.lanvitia.payments.ui.RecentPaymentsFragment;
 import com.lanvitia.rooms.creation.ui.SelectUsersFragment;
 import com.lanvitia.rooms.creation.ui.SelectUsersFragment$buildPagingController$1;
 
-import app.action3.ProfileState;
+import app.di2.ProfileState2;
 
 import app.feed.items.UserSuggestionBaseModel;
 
@@ -58,7 +58,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ProfileFragment profileFragment = (ProfileFragment) this.first;
-                ProfileState profileState = (ProfileState) this.second;
+                ProfileState2 profileState = (ProfileState2) this.second;
                 ProfileFragment.Companion companion = ProfileFragment.Companion;
                 fa.b_2.s(profileFragment, "this$0");
                 fa.b_2.s(profileState, "$state");

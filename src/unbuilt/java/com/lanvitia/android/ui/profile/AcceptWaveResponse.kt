@@ -6,7 +6,7 @@ import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.models.local.channel.RemoteChannelInRoomWithAccess
 import com.lanvitia.android.data.models.local.user.SourceLocation
-import app.di2.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 import app.navigation.NavigateToChannel
 import viewmodel.ShowErrorEvent
 

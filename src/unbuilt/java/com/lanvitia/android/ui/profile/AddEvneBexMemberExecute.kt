@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.profile
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
-import app.action3.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 import viewmodel.ErrorMessage
 
 internal class AddEvneBexMemberExecute(

@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.profile
 
 import com.airbnb.epoxy.EpoxyModel
 import com.lanvitia.app.R
-import app.di2.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 import profileheader.ProfileSectionHeaderModel_
 
 /**

@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.profile
 
-import app.action3.ProfileState
+import app.di2.ProfileState2 as ProfileState
 
 public final class BlockConfirmationHandler : Function1<Boolean, Unit> {
     private final val fragment: ProfileFragment

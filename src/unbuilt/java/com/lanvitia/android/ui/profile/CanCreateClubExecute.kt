@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.profile
 
 import com.airbnb.mvrx.Async
-import app.action3.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 
 /**
  * Stores Loading and Fail as well, so canCreateClub reflects pending and failed requests, not only

@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.profile
 
-import app.di2.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 
 /**
  * Ends the saving state after a Twitter connect fails.

@@ -25,7 +25,7 @@ import app.action3.CancelClickListener
 import app.action3.DismissClickListener
 import app.action3.EditNameOrProfileClickListener
 import profile.EventDeleted
-import profile.HalfProfileState
+import app.action3.HalfProfileState
 import app.action3.HalfProfileState2
 import app.action3.NavigateEditNameListener
 import app.action3.NavigateToEditAliasClickListener
@@ -33,7 +33,7 @@ import app.action3.NavigateToEditAliasDialogListener
 import app.action3.NavigateToEditNameClickListener
 import app.action3.NoOpOrCancelClickListener
 import app.action3.NoOpOrCancelDialogListener
-import app.action3.ProfileState
+import app.di2.ProfileState2 as ProfileState
 import app.action3.RemoveCreatorAliasClickListener
 import app.action3.RemoveCreatorAliasDialogListener
 import app.action3.SendWave

@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.profile
 
 import com.airbnb.mvrx.execute
-import app.di2.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 
 /**
  * Bound to a single replay id; each invocation starts a fresh delete with DeleteReplayReducer

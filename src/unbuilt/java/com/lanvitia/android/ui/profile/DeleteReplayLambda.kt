@@ -4,7 +4,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import app.action3.DefaultEvent
 import app.action3.EmptyNavigation
-import app.action3.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 import viewmodel.ErrorMessage
 
 internal class DeleteReplayLambda(

@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.profile
 
-import app.action3.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 
 /**
  * A pure reducer that can only set the flag to true. Nothing here collapses it again.

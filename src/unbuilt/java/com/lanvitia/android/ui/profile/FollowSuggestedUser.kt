@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.profile
 
 import com.lanvitia.android.data.models.local.user.SourceLocation
-import app.action3.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 
 /**
  * Runs the follow request, then updates followSuggestions through the view model's execute

@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.profile
 
 import com.lanvitia.android.data.models.local.user.SourceLocation
-import app.di2.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 
 /**
  * Tagged as a suggested-similar follow, with the logging context taken from the state at

@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.profile
 
 import following.FollowingStatus
-import app.di2.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 
 /**
  * Applies SetFollowingStatusUpdate, passing the state it was called with for the user id lookup.

@@ -6,7 +6,7 @@ import com.airbnb.mvrx.MavericksStateFactory
 import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.MavericksViewModelProvider
 import com.airbnb.mvrx._fragmentArgsProvider
-import app.action3.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KClass
 

@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.profile
 
 import app.action3.EmptyBack
-import app.action3.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 
 class GuestInviteBackHandler(private val viewModel: HalfProfileViewModel) :
     Function1<HalfProfileState, Unit> {

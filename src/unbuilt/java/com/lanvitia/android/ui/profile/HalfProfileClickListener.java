@@ -6,7 +6,7 @@ import com.lanvitia.android.data.models.local.user.UserProfile;
 import com.lanvitia.android.ui.events.HalfEventArgs;
 
 import app.di2.HalfprofileToHalfEventAction;
-import app.di2.HalfProfileState;
+import app.action3.HalfProfileState2;
 import coroutines.CoroutineScopes;
 import kotlin.jvm.internal.Intrinsics;
 import id.NavigationUtils;
@@ -31,7 +31,7 @@ public final class HalfProfileClickListener implements View.OnClickListener {
      * This convenience constructor always selects type 1, the name warning branch, with the state
      * as payload.
      */
-    public  HalfProfileClickListener(HalfProfileState state, HalfProfileFragment fragment) {
+    public  HalfProfileClickListener(HalfProfileState2 state, HalfProfileFragment fragment) {
         this.type=1;
         this.payload = state;
         this.fragment = fragment;
@@ -42,9 +42,9 @@ public final class HalfProfileClickListener implements View.OnClickListener {
         switch (this.type){
             case 0:{
                 final HalfProfileFragment this$0 = this.fragment;
-                // The payload must be a HalfProfileState here, or the cast throws
+                // The payload must be a HalfProfileState2 here, or the cast throws
                 // ClassCastException.
-                final HalfProfileState state = (HalfProfileState) this.payload;
+                final HalfProfileState2 state = (HalfProfileState2) this.payload;
                 HalfProfileFragment.HalfProfileCompanion halfProfileCompanion = HalfProfileFragment.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(state, "$state");
@@ -58,7 +58,7 @@ public final class HalfProfileClickListener implements View.OnClickListener {
                 break;
             }
             case 1:{
-                final HalfProfileState state = (HalfProfileState) this.payload;
+                final HalfProfileState2 state = (HalfProfileState2) this.payload;
                 final HalfProfileFragment this$03 = this.fragment;
                 HalfProfileFragment.HalfProfileCompanion halfProfileCompanion2 = HalfProfileFragment.Companion;
                 Intrinsics.checkNotNullParameter(state, "$state");

@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.profile
 
 import app.channel.action.NoArgActionB
-import app.di2.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 import app.di2.ToggleFollowUser
 import com.lanvitia.android.data.models.local.user.UserProfile
 import kotlin.jvm.internal.Lambda

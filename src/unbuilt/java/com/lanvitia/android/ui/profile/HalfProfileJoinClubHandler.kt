@@ -7,7 +7,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.models.local.club.Club
 import com.lanvitia.app.R
-import app.action3.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 import util.mapClubs
 
 /**

@@ -10,7 +10,7 @@ import com.lanvitia.android.ui.clubs.ClubArgs;
 import com.lanvitia.app.R;
 
 import app.di2.ClubDirections;
-import app.di2.HalfProfileState;
+import app.action3.HalfProfileState2;
 import coroutines.CoroutineScopes;
 import directions.ProfileDirections;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,10 +22,10 @@ import id.NavigationUtils;
  */
 public final class HalfProfileStateClickListener2 implements View.OnClickListener {
     public final int type;
-    public final HalfProfileState state;
+    public final HalfProfileState2 state;
     public final HalfProfileFragment fragment;
 
-    public  HalfProfileStateClickListener2(HalfProfileState state, HalfProfileFragment fragment, int type) {
+    public  HalfProfileStateClickListener2(HalfProfileState2 state, HalfProfileFragment fragment, int type) {
         this.type=type;
         this.state = state;
         this.fragment = fragment;
@@ -36,7 +36,7 @@ public final class HalfProfileStateClickListener2 implements View.OnClickListene
         // The type is fixed at construction, so each instance always runs the same branch.
         switch (this.type){
             case 0:{
-                HalfProfileState state = this.state;
+                HalfProfileState2 state = this.state;
                 HalfProfileFragment this$0 = this.fragment;
                 HalfProfileFragment.HalfProfileCompanion halfProfileCompanion = HalfProfileFragment.Companion;
                 Intrinsics.checkNotNullParameter(state, "$state");
@@ -51,7 +51,7 @@ public final class HalfProfileStateClickListener2 implements View.OnClickListene
                 return;
                 }
             default:{
-                HalfProfileState state2 = this.state;
+                HalfProfileState2 state2 = this.state;
                 final HalfProfileFragment this$02 = this.fragment;
                 HalfProfileFragment.HalfProfileCompanion halfProfileCompanion2 = HalfProfileFragment.Companion;
                 Intrinsics.checkNotNullParameter(state2, "$state");

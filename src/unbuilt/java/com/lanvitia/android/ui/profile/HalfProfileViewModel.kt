@@ -36,7 +36,7 @@ import app.action3.EmptyEvent
 import app.action3.EmptyUpdate
 import halfprofile.ExpandContainerAction
 import app.action3.FollowSuggestedUser
-import app.action3.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 import halfprofile.HideReplay
 import app.action3.InviteGuestToEvneBex
 import app.action3.JoinChannel

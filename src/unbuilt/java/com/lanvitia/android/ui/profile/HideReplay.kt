@@ -5,7 +5,7 @@ import com.airbnb.mvrx.Success
 import viewmodel.ErrorMessage
 import app.action3.DefaultEvent
 import app.action3.EmptyDialog
-import app.action3.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 
 class HideReplay(
     private val viewModel: HalfProfileViewModel,

@@ -6,7 +6,7 @@ import com.airbnb.mvrx.Success
 import viewmodel.ShowErrorEvent
 import app.di2.ProfileBackAction
 import app.di2.ProfileRetryAction
-import profile.ProfileState
+import app.di2.ProfileState2 as ProfileState
 
 /**
  * Reducer for the hide call: side effects only, state is returned unchanged.

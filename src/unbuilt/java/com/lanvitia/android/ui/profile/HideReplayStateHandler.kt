@@ -3,10 +3,10 @@ package com.lanvitia.android.ui.profile
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import viewmodel.ShowErrorEvent
-import app.di2.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 import app.di2.ProfileBackAction
 import app.di2.ProfileRetryAction
-import profile.ProfileState
+import app.di2.ProfileState2 as ProfileState
 
 /**
  * Hides a replay, then goes back on success or shows the error on failure.

@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.profile
 
 import com.lanvitia.app.R
 import kotlinx.coroutines.launch
-import app.action3.ProfileState
+import app.di2.ProfileState2 as ProfileState
 import s3.b0_2
 import s3.b_2
 import s3.c_2

@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.profile
 
 import com.lanvitia.android.data.models.local.club.Club
-import profile.ProfileState
+import app.di2.ProfileState2 as ProfileState
 import util.updateItems
 
 /**

@@ -7,9 +7,9 @@ import com.lanvitia.android.data.models.local.club.Club
 import com.lanvitia.app.R
 import events.ChannelMessageEvent
 import viewmodel.ShowErrorEvent
-import app.di2.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 import utils.replaceWhere
-import profile.ProfileState
+import app.di2.ProfileState2 as ProfileState
 
 class JoinClubResultHandler(
     private val club: Club,

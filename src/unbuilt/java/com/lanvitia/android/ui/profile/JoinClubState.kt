@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.profile
 
 import com.lanvitia.android.data.models.local.club.Club
-import app.action3.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 
 class JoinClubState(
     private val club: Club

@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.profile
 
 import androidx.paging.cachedIn
 import kotlinx.coroutines.flow.collectLatest
-import profile.ProfileState
+import app.di2.ProfileState2 as ProfileState
 
 internal suspend fun ProfileViewModel.loadReplaysCoroutine(currentState: ProfileState) {
     // cachedIn keeps loaded pages across collectors within viewModelScope.

@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.profile
 
 import androidx.paging.cachedIn
-import app.action3.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 

@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.profile
 
 import androidx.paging.PagingData
 import com.lanvitia.android.data.models.local.replay.SimpleReplay
-import profile.ProfileState
+import app.di2.ProfileState2 as ProfileState
 
 /**
  * Replaces displayedReplays with the latest PagingData emission.

@@ -4,7 +4,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.execute
 import viewmodel.ShowErrorEvent
-import app.di2.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 import app.di2.ProfileRetryAction
 
 internal class LoadUserInProfile(

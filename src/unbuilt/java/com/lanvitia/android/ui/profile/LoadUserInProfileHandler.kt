@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.profile
 import viewmodel.ErrorMessage
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
-import app.action3.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 import halfprofile.ProfileLoaded
 
 internal class LoadUserInProfileHandler(

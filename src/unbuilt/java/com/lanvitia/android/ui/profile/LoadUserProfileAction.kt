@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.profile
 
 import core.AppModule
-import app.action3.ProfileState
+import app.di2.ProfileState2 as ProfileState
 
 /**
  * Loads the profile named by the state and hands the Async outcome to LoadUserProfileResult.

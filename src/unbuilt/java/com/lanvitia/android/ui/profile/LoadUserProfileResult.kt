@@ -6,7 +6,7 @@ import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.models.remote.response.GetProfileResponse
 import viewmodel.ErrorMessage
 import app.action3.DefaultEvent
-import app.action3.ProfileState
+import app.di2.ProfileState2 as ProfileState
 
 class LoadUserProfileResult(private val viewModel: ProfileViewModel) : (ProfileState, Async<*>) -> ProfileState {
     override fun invoke(state: ProfileState, response: Async<*>): ProfileState {

@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.profile
 
-import app.di2.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 
 /**
  * Records one analytics event with the user id and the source's value from the given state.

@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.profile
 import android.view.MenuItem
 import com.lanvitia.android.data.models.local.report.IncidentReportDetails
 import com.lanvitia.app.R
-import app.di2.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 
 internal class MenuItemAction(
     private val item: MenuItem,

@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.profile
 import com.lanvitia.android.data.models.local.user.UserProfile
 import com.lanvitia.app.R
 import navigation.navigate
-import app.action3.ProfileState
+import app.di2.ProfileState2 as ProfileState
 import app.util3.z
 
 public final class NavigateToEditAlias : Function0<Unit> {

@@ -5,7 +5,7 @@ import app.ui.banner.ShareHelper
 import com.lanvitia.android.data.models.local.user.UserProfile
 import com.lanvitia.app.R
 import kotlinx.coroutines.launch
-import app.action3.ProfileState
+import app.di2.ProfileState2 as ProfileState
 
 /**
  * Acts only when a profile is loaded; with no profile it does nothing.

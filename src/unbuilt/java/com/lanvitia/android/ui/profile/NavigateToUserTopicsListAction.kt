@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.profile
 
 import app.action3.NavigateToUserTopics
-import app.action3.ProfileState
+import app.di2.ProfileState2 as ProfileState
 
 class NavigateToUserTopicsListAction(
     private val viewModel: ProfileViewModel,

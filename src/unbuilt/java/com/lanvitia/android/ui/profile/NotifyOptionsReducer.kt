@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.profile
 
 import com.airbnb.mvrx.Async
 import com.lanvitia.android.data.models.local.notification.FollowNotificationType
-import app.action3.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 
 class NotifyOptionsReducer(private val notifyType: FollowNotificationType) :
     Function2<HalfProfileState, Async<*>, HalfProfileState> {

@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.profile
 
 import com.lanvitia.android.data.models.local.notification.FollowNotificationType
-import app.action3.ProfileState
+import app.di2.ProfileState2 as ProfileState
 import s3.b_2
 
 class NotifyOptionsStateUpdate(val notificationType: FollowNotificationType) :

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.action3.AcceptClubRulesAndJoin;
 import app.action3.HalfProfileState2;
-import app.action3.ProfileState;
+import app.di2.ProfileState2;
 
 import com.lanvitia.android.data.models.local.club.ClubWithAdmin;
 
@@ -46,10 +46,10 @@ public final class ProfileClickListener implements View.OnClickListener {
                 FlowExtensions.withState(halfProfileFragment.getViewModel(), new HalfProfileFragment$showNameWarningDialog$1(halfProfileFragment));
                 return;
             // Any kind other than 0 or 1 lands here. In that case first is a ProfileFragment and
-            // second a ProfileState.
+            // second a ProfileState2.
             default:
                 ProfileFragment profileFragment = (ProfileFragment) this.first;
-                ProfileState profileState = (ProfileState) this.second;
+                ProfileState2 profileState = (ProfileState2) this.second;
                 ProfileFragment.Companion companion3 = ProfileFragment.Companion;
                 profileFragment.navigateToFollowList(profileState.user, FollowListType.MUTUAL_FOLLOWS);
                 return;

@@ -5,7 +5,7 @@ import com.lanvitia.android.core.ui.RSVPButton
 import com.lanvitia.android.data.models.local.user.UserInList
 import extensions.FlowExtensions
 import app.action3.HalfProfileState2
-import app.action3.ProfileState
+import app.di2.ProfileState2 as ProfileState
 import app.action3.RsvpEvent
 
 /**

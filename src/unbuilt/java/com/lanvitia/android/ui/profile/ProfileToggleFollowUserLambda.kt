@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.profile
 
 import actions.ProfileAction
 import kotlin.jvm.internal.Lambda
-import profile.ProfileState
+import app.di2.ProfileState2 as ProfileState
 import app.di2.ToggleFollowUser
 
 internal class ProfileToggleFollowUserLambda(

@@ -48,7 +48,7 @@ import app.di2.EmptyActionAlt
 import app.di2.EventInProfileAction
 import app.di2.FollowSuggestedUser
 import profile.HideAllClubs
-import profile.ProfileState
+import app.di2.ProfileState2 as ProfileState
 import profile.RemoveCreatorAlias
 import app.di2.RemoveReplay
 import app.di2.RemoveSuggestedUser

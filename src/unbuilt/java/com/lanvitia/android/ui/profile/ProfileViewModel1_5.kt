@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.profile
 
-import profile.ProfileState
+import app.di2.ProfileState2 as ProfileState
 import app.di2.ToggleUpcomingEventFollow
 
 internal class ProfileViewModel1_5(

@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.profile
 
 import following.FollowingStatus
-import profile.ProfileState
+import app.di2.ProfileState2 as ProfileState
 
 internal class ProfileViewModel2_1(
             private val viewModel: ProfileViewModel,

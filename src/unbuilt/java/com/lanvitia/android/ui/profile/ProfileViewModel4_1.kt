@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.profile
 
-import profile.ProfileState
+import app.di2.ProfileState2 as ProfileState
 
 internal class ProfileViewModel4_1(
             private val flag: Boolean,

@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.profile
 
-import profile.ProfileState
+import app.di2.ProfileState2 as ProfileState
 
 internal class ProfileViewModel6_1(
             private val flag: Boolean,

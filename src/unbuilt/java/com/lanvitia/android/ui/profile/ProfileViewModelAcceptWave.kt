@@ -6,7 +6,7 @@ import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import app.navigation.NavigateToChannel
-import profile.ProfileState
+import app.di2.ProfileState2 as ProfileState
 
 internal class ProfileViewModelAcceptWave(
             private val viewModel: ProfileViewModel,

@@ -5,7 +5,7 @@ import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.user.model.User
-import profile.ProfileState
+import app.di2.ProfileState2 as ProfileState
 import app.di2.UserBlockedEvent
 
 internal class ProfileViewModelBlockUser2(

@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.profile
 
 import com.airbnb.mvrx.Async
-import profile.ProfileState
+import app.di2.ProfileState2 as ProfileState
 
 internal object ProfileViewModelCanCreateClub2 : Function2<ProfileState, @JvmSuppressWildcards Async<Boolean>, ProfileState> {
         /**

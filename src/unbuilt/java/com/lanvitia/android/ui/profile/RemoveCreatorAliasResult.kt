@@ -4,7 +4,7 @@ import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import viewmodel.ErrorMessage
-import app.action3.ProfileState
+import app.di2.ProfileState2 as ProfileState
 import app.action3.ResetAction
 
 class RemoveCreatorAliasResult(

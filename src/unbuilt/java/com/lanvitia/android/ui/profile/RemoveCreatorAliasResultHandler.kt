@@ -4,7 +4,7 @@ import viewmodel.ErrorMessage
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
-import app.action3.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 import app.action3.ResetAction
 
 internal class RemoveCreatorAliasResultHandler(

@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.profile
 
-import app.action3.ProfileState
+import app.di2.ProfileState2 as ProfileState
 
 // Filters the user list of the captured state and applies it to the current state
 class RemoveUserFilter(

@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.profile
 
-import app.action3.ProfileState
+import app.di2.ProfileState2 as ProfileState
 import app.action3.ResetAction
 import s3.e_2
 

@@ -5,7 +5,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import com.lanvitia.app.R
 import viewmodel.ErrorMessage
-import app.action3.ProfileState
+import app.di2.ProfileState2 as ProfileState
 import app.action3.RsvpEvent
 
 class RsvpEventResult(

@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.profile
 
-import app.action3.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 import app.action3.RsvpEvent
 import com.lanvitia.app.R
 import com.airbnb.mvrx.Async

@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.profile
 
 import com.lanvitia.android.data.models.local.EventInProfile
-import app.action3.ProfileState
+import app.di2.ProfileState2 as ProfileState
 import app.action3.RsvpEvent
 
 class RsvpEventSuccessAction(

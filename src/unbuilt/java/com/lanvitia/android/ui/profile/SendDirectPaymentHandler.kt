@@ -4,7 +4,7 @@ import com.lanvitia.android.data.models.local.user.UserProfile
 import com.lanvitia.android.ui.payments.SendDirectPaymentArgs
 import com.lanvitia.app.R
 import navigation.navigate
-import app.action3.ProfileState
+import app.di2.ProfileState2 as ProfileState
 import app.util3.z
 
 public final class SendDirectPaymentHandler : Function1<ProfileState, Unit> {

@@ -9,7 +9,7 @@ import wave.WaveSentEvent
 import android.view.View
 import com.lanvitia.android.data.models.local.user.BasicUser
 import app.action3.CancelWaveAction
-import app.action3.ProfileState
+import app.di2.ProfileState2 as ProfileState
 import app.action3.SendWave
 
 private suspend fun HalfProfileViewModel.handleSendWave(user: User) {

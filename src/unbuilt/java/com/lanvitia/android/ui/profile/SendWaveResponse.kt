@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.profile
 
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
-import app.di2.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 import viewmodel.ShowErrorEvent
 
 internal class SendWaveResponse(private val viewModel: HalfProfileViewModel) :

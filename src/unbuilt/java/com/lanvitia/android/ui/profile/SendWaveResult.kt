@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.profile
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import viewmodel.ErrorMessage
-import app.action3.ProfileState
+import app.di2.ProfileState2 as ProfileState
 
 class SendWaveResult(
     private val viewModel: ProfileViewModel

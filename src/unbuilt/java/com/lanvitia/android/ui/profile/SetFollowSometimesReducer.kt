@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.profile
 
-import app.action3.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 import com.lanvitia.android.data.models.local.notification.FollowNotificationType
 
 /**

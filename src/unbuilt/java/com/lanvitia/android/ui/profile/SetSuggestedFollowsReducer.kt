@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.profile
 
 import com.lanvitia.android.data.models.local.user.UserInList
-import app.di2.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 
 /**
  * Replaces the whole suggestion list; an empty list clears it rather than keeping old entries.

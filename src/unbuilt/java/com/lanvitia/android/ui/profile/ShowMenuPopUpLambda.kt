@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.profile
 
 import androidx.appcompat.widget.PopupMenu
 import com.lanvitia.app.R
-import app.action3.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 import kotlin.jvm.internal.Lambda
 
 internal class ShowMenuPopUpLambda(private val state: HalfProfileState, private val fragment: HalfProfileFragment) : Lambda<Unit>(1),

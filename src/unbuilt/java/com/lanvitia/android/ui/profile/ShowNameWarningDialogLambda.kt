@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.profile
 
 import com.lanvitia.android.user.model.User
 import app.action3.DismissAction
-import app.action3.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 import app.action3.HalfprofileToEditAliasAction
 import app.action3.HalfprofileToEditNameAction
 import kotlin.jvm.internal.Lambda

@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.profile
 import com.lanvitia.android.data.models.local.notification.FollowNotificationType
 import com.lanvitia.android.ui.actionsheet.actionSheet
 import com.lanvitia.app.R
-import app.action3.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 import app.action3.UpdateNotifyOptionsForUser
 import kotlin.jvm.internal.Lambda
 

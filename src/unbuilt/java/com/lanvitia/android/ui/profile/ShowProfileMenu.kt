@@ -5,7 +5,7 @@ import androidx.appcompat.widget.PopupMenu
 import com.lanvitia.android.data.models.local.user.UserProfile
 import com.lanvitia.app.R
 import app.action3.ProfileMenuListener
-import app.action3.ProfileState
+import app.di2.ProfileState2 as ProfileState
 
 public final class ShowProfileMenu : Function1<ProfileState, Unit?> {
     private final val anchor: View

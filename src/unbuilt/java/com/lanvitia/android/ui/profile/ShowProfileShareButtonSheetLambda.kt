@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.profile
 
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
-import app.action3.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 import kotlin.jvm.internal.Lambda
 import app.ui.banner.ShareHelper
 

@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.profile
 
 import com.airbnb.mvrx.Success
-import app.action3.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 
 class SuggestedFollowsLoader(
     private val viewModel: HalfProfileViewModel

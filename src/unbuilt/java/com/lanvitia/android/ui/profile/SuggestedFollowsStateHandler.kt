@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.profile
 
 import com.airbnb.mvrx.Success
-import app.di2.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 
 /**
  * Loads the suggested follow users list and updates the state.

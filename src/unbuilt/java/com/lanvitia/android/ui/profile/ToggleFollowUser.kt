@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.profile
 
 import following.FollowingStatus
-import app.action3.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 
 internal class ToggleFollowUser(private val viewModel: HalfProfileViewModel, private val userId: Int) :
     (HalfProfileState) -> Unit {

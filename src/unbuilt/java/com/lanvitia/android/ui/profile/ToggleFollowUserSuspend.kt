@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.profile
 
 import following.FollowingStatus
-import app.di2.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 
 internal class ToggleFollowUserSuspend(
     private val state: HalfProfileState,

@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.profile
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
-import app.di2.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 import replay.savedMessage
 import viewmodel.ShowErrorEvent
 

@@ -5,7 +5,7 @@ import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import viewmodel.ErrorMessage
-import app.action3.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 
 internal class ToggleReplaySaveStatusReducer(
     private val viewModel: HalfProfileViewModel,

@@ -5,7 +5,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.user.model.User
 import viewmodel.ErrorMessage
-import app.action3.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 import app.action3.ShowUnblockSuccess
 
 internal class UnblockUserReducer(private val viewModel: HalfProfileViewModel, private val user: User) :

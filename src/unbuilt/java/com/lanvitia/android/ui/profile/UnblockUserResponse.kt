@@ -4,7 +4,7 @@ import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.user.model.User
-import app.di2.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 import halfprofile.UnblockedUserEvent
 import viewmodel.ShowErrorEvent
 

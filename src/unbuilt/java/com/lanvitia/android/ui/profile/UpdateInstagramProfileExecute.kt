@@ -6,7 +6,7 @@ import com.airbnb.mvrx.Success
 import com.lanvitia.app.R
 import events.ClubBannerSuccess
 import viewmodel.ErrorMessage
-import app.action3.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 import app.action3.ResetAction
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay

@@ -5,7 +5,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import com.lanvitia.app.R
 import viewmodel.ShowErrorEvent
-import app.di2.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 import kotlinx.coroutines.launch
 
 /**

@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.profile
 
 import com.airbnb.mvrx.Async
 import com.lanvitia.android.data.models.local.notification.FollowNotificationType
-import app.di2.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 
 /**
  * Sets the notification type once a notify-options request completes, whatever its result.

@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.profile
 import com.lanvitia.android.data.models.local.user.UserProfile
 import com.lanvitia.android.data.models.local.notification.FollowNotificationType
 import following.FollowingStatus
-import app.di2.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 
 internal class UpdateUserProfileReducer(
     private val userProfile: UserProfile

@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.profile
 
 import com.lanvitia.android.data.models.local.channel.UserInChannel
 import com.lanvitia.android.user.model.UserSelf
-import app.di2.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 
 /**
  * Reducer copying the viewer's own photo URL onto both user and userProfile.

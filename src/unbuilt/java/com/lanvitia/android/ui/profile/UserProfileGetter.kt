@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.profile
 import com.lanvitia.android.data.models.local.user.UserProfile
 import app.action3.HalfProfileState2
 import kotlin.jvm.internal.PropertyReference1Impl
-import app.action3.ProfileState
+import app.di2.ProfileState2 as ProfileState
 
 /** Reads the [UserProfile] from a [HalfProfileState2]. */
 internal val userProfileGetter: (HalfProfileState2) -> UserProfile? = HalfProfileState2::userProfile

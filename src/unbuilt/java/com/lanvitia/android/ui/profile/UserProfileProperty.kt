@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.profile
 
 import com.lanvitia.android.data.models.local.user.UserProfile
-import app.di2.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 import kotlin.reflect.KProperty1
 import app.di2.ProfileState2
 

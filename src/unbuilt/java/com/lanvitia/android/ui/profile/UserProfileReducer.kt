@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.profile
 import com.lanvitia.android.data.models.local.notification.FollowNotificationType
 import com.lanvitia.android.data.models.local.user.UserProfile
 import following.FollowingStatus
-import app.action3.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 
 class UserProfileReducer(private val profile: UserProfile) :
     Function1<HalfProfileState, HalfProfileState> {

@@ -4,7 +4,7 @@ import com.lanvitia.android.data.models.local.notification.FollowNotificationTyp
 import com.lanvitia.android.data.models.local.setup.ProfileSetupActions
 import com.lanvitia.android.data.models.local.user.UserProfile
 import following.FollowingStatus
-import app.action3.ProfileState
+import app.di2.ProfileState2 as ProfileState
 
 class UserProfileStateUpdate(
     val profile: UserProfile,

@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.profile
 
-import app.action3.ProfileState
+import app.di2.ProfileState2 as ProfileState
 import app.action3.ShowVerifyEmailSuccess
 import s3.b0_2
 import s3.b_2

@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.profile
 import o3.Async
 import o3.Fail
 import o3.Success
-import app.di2.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 import app.di2.ShowVerifyEmailSuccess
 import viewmodel.ShowErrorEvent
 

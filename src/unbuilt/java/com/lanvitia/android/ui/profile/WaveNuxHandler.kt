@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.profile
 
 import com.lanvitia.android.data.models.local.user.BasicUser
-import app.action3.ProfileState
+import app.di2.ProfileState2 as ProfileState
 
 public final class WaveNuxHandler : Function1<ProfileState, Unit> {
     private final val fragment: ProfileFragment

@@ -18,7 +18,7 @@ import com.lanvitia.dralerex.invite.ui.InviteEvneBexFragment
 import com.lanvitia.dralerex.members.EvneBexMembersListFragment
 import com.lanvitia.dralerex.ui.viewholder.EvneBexWallHereNowSummaryItem
 import app.feed.items.ClubItem
-import app.action3.ProfileState
+import app.di2.ProfileState2 as ProfileState
 import paging.PagingItem
 import id.InviteEvneBexViewState
 import evnebex.members.EvneBexMemberListItem

@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.profile
 
 import kotlin.jvm.internal.PropertyReference1Impl
-import app.action3.ProfileState
+import app.di2.ProfileState2 as ProfileState
 
 /**
  * The name and signature strings must match ProfileState's canCreateClubRequest getter.

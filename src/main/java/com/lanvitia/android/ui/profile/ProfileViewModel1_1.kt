@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.profile
 
-import profile.ProfileState
+import app.di2.ProfileState2 as ProfileState
 
 /**
  * Reducer that marks profile loading as finished; it changes no other field of the state.

@@ -18,18 +18,18 @@ import com.lanvitia.android.data.models.remote.response.GetProfileResponse
 import com.lanvitia.android.ui.profile.HalfProfileArgs
 import com.lanvitia.android.user.model.User
 import app.releasedates.ReleaseDates
-import s1.c0_2
+import androidx.paging.PagingData
 
 /**
  * Derived values below are computed from constructor fields at construction, so every copy()
  * recomputes them from the new field values.
  */
-data class HalfProfileState(
+data class HalfProfileState2(
   val user: User,
   val source: SourceLocation,
   val moderator: Boolean = false,
   val expanded: Boolean = false,
-  val loggingContext: Map<String, Any>? = null,
+  val loggingContext: Map<String, Any?>? = null,
   val maybeReportedBySelf: Boolean = false,
   val autoJumpToEditBio: Boolean = false,
   val autoJumpToEditPhoto: Boolean = false,
@@ -55,7 +55,7 @@ data class HalfProfileState(
   override val wavedAtBySelf: Boolean = false,
   val selfId: Int? = null,
   val nextEvent: EventInProfile? = null,
-  val replaysRequest: c0_2<SimpleReplay> = c0_2.e,
+  val replaysRequest: PagingData<SimpleReplay> = PagingData.empty(),
   val retireOldClubsSupport: Boolean = false
 ) : ProfileState, MavericksState {
   /**

@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.profile
 
 import com.airbnb.mvrx.Async
-import app.action3.ProfileState
+import app.di2.ProfileState2 as ProfileState
 
 /**
  * Neither success nor failure changes the state.
