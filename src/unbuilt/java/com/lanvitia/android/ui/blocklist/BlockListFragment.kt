@@ -14,7 +14,7 @@ import com.lanvitia.android.databinding.BlockListFragmentLayoutBinding
 import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.android.extensions.withModels
 import com.lanvitia.android.ui.blocklist.BlockListViewModel.LoadBlockedUsers
-import com.lanvitia.android.ui.blocklist.BlockListViewModel.ToggleBlock
+import com.lanvitia.android.ui.blocklist.BlockListViewModel.ActionClicked
 import com.lanvitia.app.R
 import com.lanvitia.navigation.ui.NavigationViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -55,7 +55,7 @@ class BlockListFragment : Hilt_BlockListFragment(R.layout.block_list_fragment_la
         }
 
         // This runs on every view creation, so coming back to this screen reloads the list.
-        viewModel.onAction(LoadBlockedUsers)
+        viewModel.processAction(LoadBlockedUsers)
 
         binding.blockedUserList.withModels(this) {
             withState(viewModel) { state ->
@@ -66,10 +66,10 @@ class BlockListFragment : Hilt_BlockListFragment(R.layout.block_list_fragment_la
                         id(userAction.user.id)
                         user(userAction.user)
                         username(userAction.user.username)
-                        isBlocked(userAction.actionViewState.isBlocked)
+                        isBlocked(userAction.actionViewState.blocked)
                         // Only the id is sent; the view model decides whether this blocks or
                         // unblocks.
-                        buttonClickListener { viewModel.onAction(ToggleBlock(userAction.user.id)) }
+                        buttonClickListener { viewModel.processAction(ActionClicked(userAction.user.id)) }
                         clickListener(
                             BlockedUserClickListener(
                                 this@BlockListFragment,
@@ -88,7 +88,7 @@ class BlockListFragment : Hilt_BlockListFragment(R.layout.block_list_fragment_la
         }
 
         binding.refresh.setOnRefreshListener {
-            viewModel.onAction(LoadBlockedUsers)
+            viewModel.processAction(LoadBlockedUsers)
         }
     }
 

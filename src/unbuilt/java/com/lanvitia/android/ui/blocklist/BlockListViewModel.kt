@@ -1,17 +1,17 @@
 package com.lanvitia.android.ui.blocklist
 
-import app.blocklist.ActionState
-import app.blocklist.BlockListState
-import app.ui.clicks2.BlockedUserItemState
+import blocklist.BlockListState
+import blocklist.BlockedActionViewState
+import blocklist.BlockedItemViewState
 import dagger.hilt.EntryPoints
 import factory.MavericksFactoryDelegate
 import app.di.SessionComponent
 import session.SessionComponentHandler
-import app.errors.ErrorMessageProvider
+import errors.ErrorMessageFactory
 import viewmodel.Action
 import viewmodel.BaseViewModel
 import viewmodel.ShowErrorEvent
-import app.util.replaceMatching
+import com.lanvitia.android.ui.common.paging.replaceMatching
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.onEach
 class BlockListViewModel(
     initialState: BlockListState,
     sessionComponentHandler: SessionComponentHandler,
-    private val errorMessageFactory: ErrorMessageProvider,
+    private val errorMessageFactory: ErrorMessageFactory,
     userManager: UserManager
 ) : BaseViewModel<BlockListState>(initialState) {
 
@@ -39,7 +39,7 @@ class BlockListViewModel(
 
     init {
         // Keeps self current so later loads use the latest signed-in user id.
-        userManager.userFlow.onEach { setState { copy(self = it) } }
+        userManager.userFlow.onEach { setState { copy(currentUser = it) } }
             .launchIn(viewModelScope)
 
         actions.onEach { action ->
@@ -54,33 +54,33 @@ class BlockListViewModel(
         suspend {
             // With no signed-in user this yields null, so Success arrives with a null value and
             // the list becomes empty rather than failing.
-            awaitState().self?.let { userRepo.getBlockedUsers(it.id) }
+            awaitState().currentUser?.let { userRepo.getBlockedUsers(it.id) }
         }.execute { response ->
             when (response) {
                 is Success -> {
                     // A null response and a response without users both show an empty list.
                     val users = response()?.users ?: emptyList()
                     copy(
-                        items = users.map { user ->
-                            BlockedUserItemState(
+                        blockedUsers = users.map { user ->
+                            BlockedItemViewState(
                                 user = user,
-                                actionState = ActionState(
+                                actionViewState = BlockedActionViewState(
                                     loading = false,
                                     blocked = true
                                 )
                             )
                         },
-                        isLoading = false
+                        loading = false
                     )
                 }
                 is Fail -> {
                     // The error event is sent from inside the reducer, so it fires once per Fail
                     // state reduced.
-                    sendEvent(ShowErrorEvent(errorMessageFactory.createMessage(response.error)))
+                    sendEvent(ShowErrorEvent(errorMessageFactory.create(response.error)))
                     // On failure the previous list is dropped, not kept.
-                    copy(items = emptyList(), isLoading = false)
+                    copy(blockedUsers = emptyList(), loading = false)
                 }
-                is Loading -> copy(isLoading = true)
+                is Loading -> copy(loading = true)
                 else -> this
             }
         }
@@ -90,9 +90,9 @@ class BlockListViewModel(
         suspend {
             // The current row's blocked flag picks the call; an id not in items counts as not
             // blocked, so the click blocks.
-            val blocked = awaitState().items.find {
+            val blocked = awaitState().blockedUsers.find {
                 it.user.id == action.blockTargetUserId
-            }?.actionState?.blocked == true
+            }?.actionViewState?.blocked == true
 
             // A blocked user gets unblocked, any other user gets blocked
             if (blocked) {
@@ -103,27 +103,27 @@ class BlockListViewModel(
         }.execute { result ->
             when (result) {
                 is Success -> copy(
-                    items = items.replaceMatching({ it.user.id == action.blockTargetUserId }) { itemViewState ->
+                    blockedUsers = blockedUsers.replaceMatching({ it.user.id == action.blockTargetUserId }) { itemViewState ->
                         itemViewState.copy(
-                            actionState = ActionState(
+                            actionViewState = BlockedActionViewState(
                                 loading = false,
-                                blocked = !itemViewState.actionState.blocked
+                                blocked = !itemViewState.actionViewState.blocked
                             )
                         )
                     }
                 )
                 is Loading -> copy(
-                    items = items.replaceMatching({ it.user.id == action.blockTargetUserId }) { itemViewState ->
-                        itemViewState.copy(actionState = itemViewState.actionState.copy(loading = true))
+                    blockedUsers = blockedUsers.replaceMatching({ it.user.id == action.blockTargetUserId }) { itemViewState ->
+                        itemViewState.copy(actionViewState = itemViewState.actionViewState.copy(loading = true))
                     }
                 )
                 is Fail -> {
-                    sendEvent(ShowErrorEvent(errorMessageFactory.createMessage(result.error)))
+                    sendEvent(ShowErrorEvent(errorMessageFactory.create(result.error)))
                     // Only the loading spinner is cleared; the blocked flag stays as it was before
                     // the click.
                     copy(
-                        items = items.replaceMatching({ it.user.id == action.blockTargetUserId }) { itemViewState ->
-                            itemViewState.copy(actionState = itemViewState.actionState.copy(loading = false))
+                        blockedUsers = blockedUsers.replaceMatching({ it.user.id == action.blockTargetUserId }) { itemViewState ->
+                            itemViewState.copy(actionViewState = itemViewState.actionViewState.copy(loading = false))
                         }
                     )
                 }

@@ -7,7 +7,6 @@ import androidx.core.view.updatePadding
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import avatars.setUser
 import banner.Banners
 import banners.showBanner
 import banners.showNegativeBanner
@@ -25,19 +24,20 @@ import com.lanvitia.android.extensions.show
 import com.lanvitia.android.ui.actionsheet.actionSheet
 import com.lanvitia.app.R
 import dagger.hilt.android.AndroidEntryPoint
-import directions.ActionDirections
+import androidx.navigation.ActionOnlyNavDirections as ActionDirections
 import viewmodel.ErrorMessage
 import app.features2.FeatureGate
 import kotlinx.coroutines.launch
 import navigation.safeNavigate
 import navigation.safeNavigateTo
-import app.settings.CancelDialogListener
+import app.settings.CancelDialogListener.instance as CancelDialogListener
 import app.settings.ResetLanguage
 import app.settings.SettingsDialogListener
 import app.settings.ShowPauseNotificationsError
 import app.settings.ShowPauseNotificationsSuccess
 import app.settings.UpdateNotificationPause
-import state.withState
+import com.airbnb.mvrx.withState
+import id.NavigationUtils
 import viewbinding.FragmentViewBindingProperty
 
 @AndroidEntryPoint
@@ -93,6 +93,11 @@ class SettingsFragment :
                             // ignores this change because the switch is not pressed.
                             binding.pauseNotificationsSwitch.isChecked = binding.pauseNotificationsSwitch.isChecked.not()
                         }
+                        is SettingsViewModel.Navigate -> if (it.url != 0) {
+                            NavigationUtils.openUrl(requireContext(), getString(it.url))
+                        } else {
+                            safeNavigateTo(it.destination)
+                        }
                         is ShowPauseNotificationsSuccess -> {
                             showBanner {
                                 val message = if (it.paused) {
@@ -108,33 +113,30 @@ class SettingsFragment :
             }
         }
 
-        binding.accountButton.setOnClickListener {
-            openAccount()
-        }
         // The row and the button both open the same account screen.
         binding.accountRoot.setClickListener(viewLifecycleOwner.lifecycleScope, { openAccount() })
-        binding.profileRow.setOnClickListener {
+        binding.avatar.setOnClickListener {
             viewModel.navigateToEditProfile()
         }
-        binding.editProfileRow.setOnClickListener {
+        binding.name.setOnClickListener {
             viewModel.navigateToEditProfile()
         }
-        binding.languagesRow.setOnClickListener {
+        binding.languages.setOnClickListener {
             viewModel.navigateToLanguages()
         }
-        binding.themeRow.setOnClickListener {
+        binding.darkMode.setOnClickListener {
             viewModel.navigateToTheme()
         }
-        binding.whatsNewRow.setOnClickListener {
+        binding.whatsNew.setOnClickListener {
             viewModel.navigateToWhatsNew(requireActivity())
         }
-        binding.blocklistRow.setOnClickListener {
+        binding.blockList.setOnClickListener {
             viewModel.navigateToBlocklist()
         }
-        binding.guidelinesRow.setOnClickListener {
+        binding.guidelines.setOnClickListener {
             viewModel.showGuidelines(requireContext())
         }
-        binding.logoutRow.setOnClickListener {
+        binding.logOut.setOnClickListener {
             showLogoutConfirmationDialog()
         }
         binding.notificationSettingsRow.setOnClickListener {
@@ -155,8 +157,8 @@ class SettingsFragment :
             viewModel.setSpatialAudioEnabled(isChecked)
         }
         // The build label is filled from a fixed version string and build number.
-        binding.buildVersion.text = getString(R.string.build_string, "22.12.29", 1017989)
-        binding.supportRow.setOnClickListener {
+        binding.buildNumber.text = getString(R.string.build_string, "22.12.29", 1017989)
+        binding.faq.setOnClickListener {
             viewModel.navigateToSupport()
         }
 
@@ -167,7 +169,7 @@ class SettingsFragment :
                 textRes(R.string.languages_confirmed)
             }
         }
-        binding.notificationReactivateRow.setOnClickListener {
+        binding.nrTurnNotificationOn.setOnClickListener {
             viewModel.navigateToUpdateSettings()
         }
     }
@@ -217,7 +219,7 @@ class SettingsFragment :
 
             if (it.showDebugSettings) {
                 binding.debugSettings.show()
-                binding.debugRow.setOnClickListener { _ ->
+                binding.internalSettings.setOnClickListener { _ ->
                     viewModel.navigateToInternalSettings()
                 }
             }
@@ -231,9 +233,9 @@ class SettingsFragment :
             // If userSelf is null, the header keeps whatever it showed before.
             it.userSelf?.let { self ->
                 binding.avatar.setUser(self)
-                binding.nameText.text = self.name
+                binding.name.text = self.name
                 // The username is shown with a leading "@", for example "@name".
-                binding.usernameText.text = "@${self.username}"
+                binding.username.text = "@${self.username}"
             }
         }
     }

@@ -67,6 +67,8 @@ public final class StubApiServer {
     private int nextUserId = 1;
     /** Part E: backchannel chats (StubChats). */
     private final StubChats chats = new StubChats(id -> users.containsKey(id) ? basicUser(users.get(id)) : null);
+    /** Part F: blocks, follow notifications, log out (StubProfiles). */
+    private final StubProfiles profiles = new StubProfiles(users, tokens, StubApiServer::basicUser);
 
     private StubApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -224,7 +226,8 @@ public final class StubApiServer {
         if (me == null) {
             JsonObject denied = error("Please sign in again.");
             denied.addProperty("unauthorized", true);
-            return knows(endpoint) || StubChats.ENDPOINTS.contains(endpoint) ? denied : null;
+            return knows(endpoint) || StubChats.ENDPOINTS.contains(endpoint)
+                    || StubProfiles.ENDPOINTS.contains(endpoint) ? denied : null;
         }
         switch (endpoint) {
             case "me": {
@@ -238,7 +241,9 @@ public final class StubApiServer {
                 JsonArray following = new JsonArray();
                 me.following.forEach(following::add);
                 ok.add("following_ids", following);
-                ok.add("blocked_ids", new JsonArray());
+                JsonArray blocked = new JsonArray();
+                profiles.blockedBy(me.id).forEach(blocked::add);
+                ok.add("blocked_ids", blocked);
                 return ok;
             }
             case "record_action_trails": {
@@ -273,6 +278,7 @@ public final class StubApiServer {
                 profile.addProperty("num_following", user.following.size());
                 profile.addProperty("is_followed_by_me", me.following.contains(user.id));
                 profile.addProperty("follows_me", user.following.contains(me.id));
+                profile.addProperty("is_blocked_by_network", profiles.blockedBetween(me.id, user.id));
                 JsonObject ok = success();
                 ok.add("user_profile", profile);
                 return ok;
@@ -280,7 +286,8 @@ public final class StubApiServer {
             case "follow":
             case "unfollow": {
                 Integer target = integer(req, "user_id");
-                if (target == null || !users.containsKey(target) || target == me.id) {
+                if (target == null || !users.containsKey(target) || target == me.id
+                        || endpoint.equals("follow") && profiles.blockedBetween(me.id, target)) {
                     return failure("You can't follow that user.");
                 }
                 JsonObject ok = success();
@@ -344,7 +351,8 @@ public final class StubApiServer {
                 me.walletAddress = null;
                 return success();
             default:
-                return chats.answer(endpoint, req, me.id);
+                return StubProfiles.ENDPOINTS.contains(endpoint) ? profiles.answer(endpoint, req, me)
+                        : chats.answer(endpoint, req, me.id);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.lanvitia.android.data.models.local.notification
 
-import notificationserializers.NotificationFrequencySerializer
+import app.serializers.NotificationFrequencySerializer
 import kotlinx.serialization.Serializable
 
 @Serializable(with = NotificationFrequencySerializer::class)

@@ -1,0 +1,6 @@
+package app.settings
+
+import viewmodel.Action
+
+/** The user confirmed the settings' log-out dialog. */
+object SettingsDialogConfirmed : Action

@@ -1,0 +1,117 @@
+/*
+ * Part of the stub API server (see StubApiServer): the profile side. Keeps in memory who blocked whom,
+ * each user's follow-notification choice, and answers the block list,
+ * remove-follower, mutual-follows, follow-notification, log-out and deactivate endpoints of the app's
+ * ClubhouseApi, in the JSON shapes of the app's models (UserInList, PaginatedUsersInListResponse ...).
+ */
+package com.lanvitia.stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Function;
+
+final class StubProfiles {
+    static final Set<String> ENDPOINTS = Set.of("block", "unblock", "get_blocked_users", "remove_follower",
+            "get_mutual_follows", "update_follow_notifications", "logout", "deactivate_account");
+
+    private final Map<Integer, StubApiServer.User> users;
+    private final Map<String, Integer> tokens;
+    private final Function<StubApiServer.User, JsonObject> userJson;
+    private final Map<Integer, Set<Integer>> blocked = new HashMap<>();
+    /** Per user, the notification type (1 always, 2 sometimes, 3 never) chosen for each followed user. */
+    private final Map<Integer, Map<Integer, Integer>> notifications = new HashMap<>();
+
+    StubProfiles(Map<Integer, StubApiServer.User> users, Map<String, Integer> tokens,
+            Function<StubApiServer.User, JsonObject> userJson) {
+        this.users = users;
+        this.tokens = tokens;
+        this.userJson = userJson;
+    }
+
+    /** The users that one user has blocked. */
+    Set<Integer> blockedBy(int userId) {
+        return blocked.getOrDefault(userId, Set.of());
+    }
+
+    /** True when either user has blocked the other. */
+    boolean blockedBetween(int a, int b) {
+        return blockedBy(a).contains(b) || blockedBy(b).contains(a);
+    }
+
+    JsonObject answer(String endpoint, JsonObject req, StubApiServer.User me) {
+        switch (endpoint) {
+            case "block":
+            case "unblock": {
+                StubApiServer.User target = users.get(StubApiServer.integer(req, "user_id"));
+                if (target == null || target == me) {
+                    return StubApiServer.failure("You can't block that user.");
+                }
+                if (endpoint.equals("block")) {
+                    blocked.computeIfAbsent(me.id, id -> new LinkedHashSet<>()).add(target.id);
+                    // A block ends the follows both ways.
+                    me.following.remove(target.id);
+                    target.following.remove(me.id);
+                } else if (blocked.containsKey(me.id)) {
+                    blocked.get(me.id).remove(target.id);
+                }
+                return StubApiServer.success();
+            }
+            case "get_blocked_users":
+                return userList(blockedBy(me.id));
+            case "remove_follower": {
+                StubApiServer.User follower = users.get(StubApiServer.integer(req, "user_id"));
+                if (follower == null || !follower.following.remove(me.id)) {
+                    return StubApiServer.failure("That user does not follow you.");
+                }
+                return StubApiServer.success();
+            }
+            case "get_mutual_follows": {
+                StubApiServer.User other = users.getOrDefault(StubApiServer.integer(req, "user_id"), me);
+                Set<Integer> mutual = new LinkedHashSet<>(me.following);
+                mutual.retainAll(other.following);
+                return userList(mutual);
+            }
+            case "update_follow_notifications": {
+                Integer target = StubApiServer.integer(req, "user_id");
+                Integer type = StubApiServer.integer(req, "notification_type");
+                if (target == null || !me.following.contains(target) || type == null || type < 1 || type > 3) {
+                    return StubApiServer.failure("You can only change notifications for people you follow.");
+                }
+                notifications.computeIfAbsent(me.id, id -> new HashMap<>()).put(target, type);
+                return StubApiServer.success();
+            }
+            case "deactivate_account":
+                // The account is gone: its sessions end and nobody follows it any more.
+                users.remove(me.id);
+                users.values().forEach(u -> u.following.remove(me.id));
+                tokens.values().removeIf(id -> id == me.id);
+                return StubApiServer.success();
+            case "logout":
+                tokens.values().removeIf(id -> id == me.id);
+                return StubApiServer.success();
+            default:
+                return null;
+        }
+    }
+
+    private JsonObject userList(Set<Integer> ids) {
+        JsonArray list = new JsonArray();
+        for (int id : ids) {
+            StubApiServer.User user = users.get(id);
+            if (user != null) {
+                JsonObject json = userJson.apply(user);
+                json.addProperty("bio", user.bio);
+                list.add(json);
+            }
+        }
+        JsonObject ok = StubApiServer.success();
+        ok.add("users", list);
+        ok.addProperty("count", list.size());
+        ok.add("next", null);
+        return ok;
+    }
+}
