@@ -17,6 +17,10 @@ class ErrorMessageFactory @Inject constructor(private val context: Context) {
 
     fun getMessage(error: Throwable?): String = create(error)
 
+    /** As [create], but with [fallback] (a body under a [title]) when the error has no message of its own. */
+    fun getMessage(error: Throwable?, title: String, fallback: String): String =
+        ((error as? ErrorMessageHolder)?.errorMessage ?: error?.message)?.takeIf { it.isNotBlank() } ?: fallback
+
     fun messageFor(error: Throwable?): String = create(error)
 
     fun get(error: Throwable?): String = create(error)

@@ -35,7 +35,7 @@ class BlockListViewModel(
     )
 
     private val userRepo =
-        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).userRepo
+        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).userRepo()
 
     init {
         // Keeps self current so later loads use the latest signed-in user id.

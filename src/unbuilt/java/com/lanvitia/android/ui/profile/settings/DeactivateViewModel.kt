@@ -8,7 +8,7 @@ import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.repos.UserRepo
 import com.lanvitia.android.shared.auth.UserManager
 import com.lanvitia.app.R
-import component.SessionComponent
+import session.SessionComponent
 import errors.ErrorMessageFactory
 import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.launchIn
@@ -32,24 +32,24 @@ class DeactivateViewModel(
    * Resolved once at construction, so this view model keeps the repo of the session present then.
    */
   private val userRepo: UserRepo =
-    EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).userRepo
+    EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).userRepo()
 
   init {
     // Collected in viewModelScope, so events stop being handled once the view model is cleared.
-    eventFlow.onEach {
+    actions.onEach {
       when (it) {
         BackPressedEvent -> {
           suspend {
             userRepo.deactivateAccount()
           }.execute {
             if (it is Success) {
-              userManager.toast(R.string.deactivate_success)
+              userManager.clearSession(Result.success(Unit))
             } else if (it is Fail) {
               // The same fallback text goes in both fallback slots, so any error without its own
               // message still shows this body.
               val errorBody = resources.getString(R.string.deactivate_error_body_fallback)
               // Failures are reported as a one-off effect; the state only tracks loading.
-              postEffect(
+              sendEvent(
                 ShowDeactivateError(
                   errorMessageFactory.getMessage(
                     it.error,
