@@ -24,12 +24,12 @@ import androidx.paging.PagingData
  * Derived values below are computed from constructor fields at construction, so every copy()
  * recomputes them from the new field values.
  */
-data class HalfProfileState(
+data class HalfProfileState2(
   val user: User,
   val source: SourceLocation,
   val moderator: Boolean = false,
   val expanded: Boolean = false,
-  val loggingContext: Map<String, Any>? = null,
+  val loggingContext: Map<String, Any?>? = null,
   val maybeReportedBySelf: Boolean = false,
   val autoJumpToEditBio: Boolean = false,
   val autoJumpToEditPhoto: Boolean = false,
