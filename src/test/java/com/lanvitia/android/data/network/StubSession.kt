@@ -17,7 +17,9 @@ import com.lanvitia.android.user.model.UserSelf
 import com.lanvitia.data_core.models.remote.response.error.ErrorResponse
 import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.modules.EmptySerializersModule
+import app.serializers.OffsetDateTimeSerializer
+import java.time.OffsetDateTime
+import kotlinx.serialization.modules.serializersModuleOf
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -29,7 +31,7 @@ class StubSession {
         System.setProperty(Environment.API_URL_PROPERTY, it.url())
     }
     val context: Application = ApplicationProvider.getApplicationContext()
-    val json = ApiModule().provideJson(EmptySerializersModule())
+    val json = ApiModule().provideJson(serializersModuleOf(OffsetDateTime::class, OffsetDateTimeSerializer))
     val userStore = CurrentUserStore(prefs.UserPrefs(context.getSharedPreferences("AUTH_PREF", Context.MODE_PRIVATE), json))
     val userManager = UserManager(userStore)
     val devicePreferences = DeviceSharedPreferences(context.getSharedPreferences("DEVICE_PREF", Context.MODE_PRIVATE), context)

@@ -30,6 +30,8 @@ data class EventInClub(
     val channel: String? = null,
     @SerialName("is_member_only")
     val isMemberOnly: Boolean = false,
+    @SerialName("is_rsvped")
+    val isRsvped: Boolean? = null,
     @SerialName("logging_context")
     val loggingContext: Map<String, @Serializable(with = AnyValueSerializer::class) @RawValue Any?>? = null,
 ) : Parcelable

@@ -68,6 +68,9 @@ public final class StubApiServer {
     /** Part E: backchannel chats (StubChats). */
     private final StubChats chats = new StubChats(id -> users.containsKey(id) ? basicUser(users.get(id)) : null);
 
+    /** Part H: clubs and events (StubClubs). */
+    private final StubClubs clubs = new StubClubs(id -> users.containsKey(id) ? basicUser(users.get(id)) : null);
+
     private StubApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/api/", this::handle);
@@ -103,6 +106,11 @@ public final class StubApiServer {
     /** The action trails a user has uploaded, as the server stored them. */
     public synchronized JsonArray actionTrails(int userId) {
         return actionTrails.getOrDefault(userId, new JsonArray()).deepCopy();
+    }
+
+    /** Founds a club, as its admin would; open clubs take members without approval. Gives the club's id. */
+    public synchronized int addClub(int adminId, String name, String description, boolean membershipOpen) {
+        return clubs.addClub(adminId, name, description, membershipOpen);
     }
 
     /** The code last sent to a phone number, as the user would read it from the text message. */
@@ -224,7 +232,7 @@ public final class StubApiServer {
         if (me == null) {
             JsonObject denied = error("Please sign in again.");
             denied.addProperty("unauthorized", true);
-            return knows(endpoint) || StubChats.ENDPOINTS.contains(endpoint) ? denied : null;
+            return knows(endpoint) || StubChats.ENDPOINTS.contains(endpoint) || StubClubs.ENDPOINTS.contains(endpoint) ? denied : null;
         }
         switch (endpoint) {
             case "me": {
@@ -344,7 +352,7 @@ public final class StubApiServer {
                 me.walletAddress = null;
                 return success();
             default:
-                return chats.answer(endpoint, req, me.id);
+                return StubClubs.ENDPOINTS.contains(endpoint) ? clubs.answer(endpoint, req, me.id) : chats.answer(endpoint, req, me.id);
         }
     }
 

@@ -1,0 +1,38 @@
+package app.club.ui
+
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.Uninitialized
+import com.lanvitia.android.data.models.local.EventInClub
+import com.lanvitia.android.data.models.local.club.ClubWithAdmin
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.android.data.models.local.user.UserInClub
+import com.lanvitia.android.data.models.remote.response.GetClubResponse
+import com.lanvitia.android.ui.clubs.ClubArgs
+
+/**
+ * The club screen's state: the club as last loaded, its members and its upcoming events. The
+ * screen opens from [ClubArgs] (a club id, or a slug or invite code).
+ */
+data class ClubViewState(
+    val args: ClubArgs? = null,
+    val clubId: Int? = args?.clubId,
+    val clubAsync: Async<GetClubResponse> = Uninitialized,
+    val clubResponse: GetClubResponse? = null,
+    val members: List<UserInClub> = emptyList(),
+    val memberListResponse: Async<List<UserInClub>> = Uninitialized,
+    val eventsAsync: Async<List<EventInClub>> = Uninitialized,
+    val firstLoad: Boolean = true,
+    val showWelcomeNewClub: Boolean = args?.justCreated ?: false,
+) : MavericksState {
+    constructor(args: ClubArgs) : this(args = args, clubId = args.clubId)
+
+    val club: ClubWithAdmin? get() = clubResponse?.club
+    val clubWithAdmin: ClubWithAdmin? get() = club
+    val clubInfo: GetClubResponse? get() = clubResponse
+    val response: GetClubResponse? get() = clubResponse
+    val clubArgs: ClubArgs? get() = args
+    val sourceLocation: SourceLocation get() = args?.source ?: SourceLocation.CLUB
+    val clubSlug: String? get() = args?.slug
+    val events: Async<List<EventInClub>> get() = eventsAsync
+}

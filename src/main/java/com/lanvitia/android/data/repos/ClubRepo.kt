@@ -1,0 +1,69 @@
+package com.lanvitia.android.data.repos
+
+import com.lanvitia.android.data.models.local.club.ClubRule
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.android.data.models.local.user.UserInClub
+import com.lanvitia.android.data.models.remote.request.AcceptClubMemberInviteRequest
+import com.lanvitia.android.data.models.remote.request.ClubUserRequest
+import com.lanvitia.android.data.models.remote.request.GetClubRequest
+import com.lanvitia.android.data.models.remote.request.GetClubsRequest
+import com.lanvitia.android.data.models.remote.request.JoinClubRequest
+import com.lanvitia.android.data.models.remote.request.UpdateClubDescriptionRequest
+import com.lanvitia.android.data.models.remote.request.UpdateClubRulesRequest
+import com.lanvitia.android.data.models.remote.response.GetClubResponse
+import com.lanvitia.android.data.models.remote.response.GetClubsResponse
+import com.lanvitia.android.data.models.remote.response.JoinClubResponse
+import com.lanvitia.android.data.network.ServerDataSource
+import com.lanvitia.android.shared.auth.UserManager
+
+/**
+ * Clubs: a club and its members, joining and leaving, and what admins change. Each call throws
+ * the error that ended it.
+ */
+class ClubRepo(
+    private val serverDataSource: ServerDataSource,
+    private val userManager: UserManager,
+) {
+    /** The club by id; a slug or invite code alone can't be looked up by this API. */
+    suspend fun getClub(
+        clubId: Int?,
+        slug: String? = null,
+        inviteCode: String? = null,
+        loggingContext: Map<String, Any?>? = null,
+        source: SourceLocation? = null,
+    ): GetClubResponse =
+        serverDataSource.getClub(GetClubRequest(requireNotNull(clubId) { "No club id" })).getOrThrow()
+
+    /** The clubs the user may host events and rooms for. */
+    suspend fun getClubs(fast: Boolean = false): GetClubsResponse =
+        serverDataSource.getClubs(GetClubsRequest(isStartableOnly = true)).getOrThrow()
+
+    suspend fun getClubMembers(clubId: Int, pageSize: Int = 50): List<UserInClub> =
+        serverDataSource.getClubMembers(clubId, "", pageSize).getOrThrow().users
+
+    suspend fun joinClub(
+        clubId: Int,
+        source: String? = null,
+        sourceLocation: SourceLocation? = null,
+        loggingContext: Map<String, Any?>? = null,
+    ): JoinClubResponse = serverDataSource.joinClub(JoinClubRequest(clubId, sourceLocation)).getOrThrow()
+
+    suspend fun acceptInvite(clubId: Int) {
+        serverDataSource.acceptClubMemberInvite(AcceptClubMemberInviteRequest(clubId)).getOrThrow()
+    }
+
+    suspend fun removeMember(clubId: Int, userId: Int) {
+        serverDataSource.removeClubMember(ClubUserRequest(clubId, userId)).getOrThrow()
+    }
+
+    /** Leaves the club: the current user is removed from its members. */
+    suspend fun leaveClub(clubId: Int) = removeMember(clubId, requireNotNull(userManager.userFlow.value?.id) { "Not signed in" })
+
+    suspend fun updateDescription(clubId: Int, description: String) {
+        serverDataSource.updateClubDescription(UpdateClubDescriptionRequest(clubId, description)).getOrThrow()
+    }
+
+    suspend fun updateRules(clubId: Int, rules: List<ClubRule>) {
+        serverDataSource.updateClubRules(UpdateClubRulesRequest(clubId, rules)).getOrThrow()
+    }
+}

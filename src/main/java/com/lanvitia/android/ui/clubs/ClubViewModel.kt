@@ -1,0 +1,137 @@
+package com.lanvitia.android.ui.clubs
+
+import android.content.Context
+import android.content.res.Resources
+import app.club.ui.ClubViewState
+import app.club.ui.JoinClub
+import app.club.ui.Refresh
+import app.club.ui.RemoveFromClub
+import app.club.ui.UpdateClubDescription
+import app.club.ui.UpdateRules
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.Success
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.android.data.repos.ClubRepo
+import com.lanvitia.android.data.repos.EventRepo
+import com.lanvitia.android.shared.auth.UserManager
+import errors.ErrorMessageFactory
+import factory.MavericksFactoryDelegate
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import com.lanvitia.app.R
+import viewmodel.BannerEvent
+import viewmodel.BaseViewModel
+import viewmodel.ErrorMessage
+
+/**
+ * The club screen: loads the club from its args, then its members and upcoming events, and runs
+ * the screen's actions (join, leave or remove a member, edit the description and rules).
+ */
+class ClubViewModel(
+    initialState: ClubViewState,
+    val context: Context,
+    val clubRepo: ClubRepo,
+    val eventRepo: EventRepo,
+    val userManager: UserManager,
+    val errorMessageFactory: ErrorMessageFactory,
+) : BaseViewModel<ClubViewState>(initialState) {
+    val resources: Resources get() = context.resources
+    val errorMapper get() = errorMessageFactory
+    val errorFormatter get() = errorMessageFactory
+
+    /** Where the screen was opened from, and its logging context, as its args give them. */
+    val sourceLocation: SourceLocation? = initialState.args?.source
+    val extras: Map<String, Any?>? = initialState.args?.loggingContext
+
+    init {
+        actions.onEach { action ->
+            when (action) {
+                is JoinClub -> joinClub(action)
+                is RemoveFromClub -> removeClubMember(action.user.id, action.user.name.orEmpty())
+                is Refresh -> refreshClub(action.clubId)
+                is UpdateClubDescription -> withState { state ->
+                    val clubId = requireNotNull(state.clubId)
+                    suspend { clubRepo.updateDescription(clubId, action.description) }.execute { result ->
+                        when (result) {
+                            is Success -> copy(clubResponse = clubResponse?.run { copy(club = club.copy(description = action.description)) })
+                            is Fail -> also { postEvent(ErrorMessage(errorMessageFactory.create(result.error))) }
+                            else -> this
+                        }
+                    }
+                }
+                is UpdateRules -> withState { state ->
+                    val clubId = requireNotNull(state.clubId)
+                    suspend { clubRepo.updateRules(clubId, action.rules) }.execute { result ->
+                        when (result) {
+                            is Success -> copy(clubResponse = clubResponse?.run { copy(club = club.copy(rules = action.rules)) })
+                            is Fail -> also { postEvent(ErrorMessage(errorMessageFactory.create(result.error))) }
+                            else -> this
+                        }
+                    }
+                }
+                else -> Unit
+            }
+        }.launchIn(viewModelScope)
+        initialState.clubId?.let { refreshClub(it) }
+    }
+
+    /** Loads the club; once it is in, its members and events follow. */
+    fun refreshClub(clubId: Int) {
+        suspend { clubRepo.getClub(clubId, loggingContext = extras, source = sourceLocation) }.execute { result ->
+            if (result is Success) {
+                refreshMembers(clubId)
+                loadEvents(clubId)
+            }
+            if (result is Fail) postEvent(ErrorMessage(errorMessageFactory.create(result.error)))
+            copy(clubId = result()?.club?.id ?: clubId, clubAsync = result, clubResponse = result() ?: clubResponse,
+                firstLoad = firstLoad && result !is Success)
+        }
+    }
+
+    fun refreshMembers(clubId: Int) {
+        suspend { clubRepo.getClubMembers(clubId) }.execute { result ->
+            copy(memberListResponse = result, members = result() ?: members)
+        }
+    }
+
+    fun loadEvents(clubId: Int) {
+        suspend { eventRepo.getEvents(clubId) }.execute { copy(eventsAsync = it) }
+    }
+
+    /** After a join the club is loaded again, which shows the user as a member. */
+    fun onClubJoined(clubId: Int) = Unit
+
+    /** Removes a member, or leaves the club when the member is the current user. */
+    fun removeClubMember(userId: Int, memberName: String) {
+        val isSelf = userId == userManager.userFlow.value?.id
+        suspend { RemoveClubMemberRequest(this, userId).run() }.execute { result ->
+            if (result is Success) {
+                refreshClub(requireNotNull(clubId))
+                postEvent(ClubMessage(if (isSelf) resources.getString(R.string.self_left_club_message, club?.name)
+                    else resources.getString(R.string.left_club_message, memberName)))
+            }
+            if (result is Fail) postEvent(ErrorMessage(errorFormatter(result.error)))
+            this
+        }
+    }
+
+    /** Joins the loaded club: open clubs take the user in, others record an application. */
+    fun joinClub(action: JoinClub) = withState { state ->
+        val clubId = requireNotNull(state.clubId)
+        suspend { clubRepo.joinClub(clubId, action.reason, sourceLocation ?: action.source, extras ?: action.loggingContext) }.execute { result ->
+            if (result is Success) {
+                refreshClub(clubId)
+                postEvent(ClubMessage(if (result().isPendingApproval != true) resources.getString(R.string.join_club_success_full, club?.name)
+                    else resources.getString(R.string.applied_to_club)))
+            }
+            if (result is Fail) postEvent(ErrorMessage(errorMapper(result.error)))
+            this
+        }
+    }
+
+    /** A club banner's text. */
+    data class ClubMessage(val message: String) : BannerEvent
+
+    companion object : MavericksViewModelFactory<ClubViewModel, ClubViewState> by MavericksFactoryDelegate(ClubViewModel::class.java)
+}

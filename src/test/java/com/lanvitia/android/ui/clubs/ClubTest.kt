@@ -1,0 +1,114 @@
+package com.lanvitia.android.ui.clubs
+
+import android.app.Application
+import android.os.Looper
+import app.club.ui.ClubViewState
+import app.club.ui.JoinClub
+import app.club.ui.RemoveFromClub
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksViewModelConfigFactory
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.withState
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.android.data.models.local.user.UserInClub
+import com.lanvitia.android.data.network.StubSession
+import com.lanvitia.android.data.repos.ClubRepo
+import com.lanvitia.android.data.repos.EventRepo
+import errors.ErrorMessageFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import viewmodel.BannerEvent
+import viewmodel.ErrorMessage
+
+/** The club screen against the stub server: view a club, join it, leave it; and its events. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ClubTest {
+    private val session = StubSession()
+    private val founder = session.signIn("+15550200")
+    private val me = session.signIn("+15550201")
+    private val clubRepo = ClubRepo(session.dataSource, session.userManager)
+    private val eventRepo = EventRepo(session.dataSource)
+
+    init {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+    }
+
+    @After
+    fun stop() = session.stop()
+
+    private fun <T : Any> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    private fun clubScreen(clubId: Int, events: MutableList<BannerEvent>) =
+        ClubViewModel(ClubViewState(ClubArgs(clubId, source = SourceLocation.EXPLORE)), session.context, clubRepo, eventRepo,
+            session.userManager, ErrorMessageFactory(session.context)).also { vm ->
+            CoroutineScope(Dispatchers.Main).launch { vm.events.collect { events += it } }
+        }
+
+    @Test
+    fun viewAnOpenClubJoinItThenLeaveIt() {
+        val clubId = session.server.addClub(founder, "Gardeners", "We grow things", true)
+        val events = mutableListOf<BannerEvent>()
+        val vm = clubScreen(clubId, events)
+        await { withState(vm) { it.memberListResponse as? Success } }
+        withState(vm) {
+            assertEquals("Gardeners", it.club?.name)
+            assertEquals(false, it.clubResponse?.isMember)
+            assertEquals(listOf(founder), it.members.map(UserInClub::id))
+        }
+        vm.dispatch(JoinClub(null, SourceLocation.EXPLORE, null))
+        await { withState(vm) { it.members.takeIf { m -> m.size == 2 } } }
+        assertEquals(true, withState(vm) { it.clubResponse?.isMember })
+        assertEquals("You joined Gardeners", await { events.filterIsInstance<ClubViewModel.ClubMessage>().firstOrNull() }.message)
+
+        vm.dispatch(RemoveFromClub(UserInClub(me)))
+        await { withState(vm) { it.members.takeIf { m -> m.size == 1 } } }
+        assertEquals(false, withState(vm) { it.clubResponse?.isMember })
+    }
+
+    @Test
+    fun joiningAClosedClubIsAnApplicationAndOnlyAdminsRemoveOthers() {
+        val clubId = session.server.addClub(founder, "Quiet", null, false)
+        val events = mutableListOf<BannerEvent>()
+        val vm = clubScreen(clubId, events)
+        await { withState(vm) { it.memberListResponse as? Success } }
+        vm.dispatch(JoinClub(null, SourceLocation.EXPLORE, null))
+        assertEquals("You applied to join this club", await { events.filterIsInstance<ClubViewModel.ClubMessage>().firstOrNull() }.message)
+        await { withState(vm) { it.clubResponse?.isPendingAccept?.takeIf { p -> p } } }
+        assertEquals(1, withState(vm) { it.members.size })
+
+        vm.dispatch(RemoveFromClub(UserInClub(founder)))
+        assertEquals("Only admins can remove members.", await { events.filterIsInstance<ErrorMessage>().firstOrNull() }.message)
+    }
+
+    @Test
+    fun anEventCreatedForTheClubShowsInItsListAndTakesRsvps() {
+        val clubId = session.server.addClub(me, "Readers", null, true)
+        val created = runBlocking {
+            eventRepo.createEvent("Book night", listOf(me), clubId, false, "Chapter one", System.currentTimeMillis() / 1000 + 3600)
+        }.event!!
+        val vm = clubScreen(clubId, mutableListOf())
+        val listed = await { withState(vm) { it.eventsAsync() } }
+        assertEquals(listOf("Book night"), listed.map { it.name })
+        assertEquals("Readers", listed.single().club?.name)
+        runBlocking { eventRepo.rsvp(created.id, true) }
+        assertEquals(true, runBlocking { eventRepo.getEvent(created.id, null, null, null) }.event.isRsvped)
+    }
+}

@@ -1,0 +1,283 @@
+/*
+ * Part of the stub API server (see StubApiServer): clubs and events. Keeps clubs (admins, members,
+ * pending applications, rules) and their events (hosts, RSVPs) in memory and answers the club and
+ * event endpoints of the app's ClubhouseApi, in the JSON shapes of the app's models (GetClubResponse,
+ * ClubWithAdmin, UserInClub, EventInClub ...).
+ */
+package com.lanvitia.stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.time.OffsetDateTime;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.IntFunction;
+
+final class StubClubs {
+    static final Set<String> ENDPOINTS = Set.of("get_club", "get_clubs", "get_club_members", "join_club",
+            "accept_club_member_invite", "remove_club_member", "update_club_description", "update_club_rules",
+            "get_events_for_club", "get_event", "create_event", "edit_event", "delete_event", "rsvp_event");
+
+    static final class Club {
+        final int id;
+        String name;
+        String description;
+        boolean membershipOpen;
+        JsonArray rules = new JsonArray();
+        final Set<Integer> admins = new LinkedHashSet<>();
+        final Set<Integer> members = new LinkedHashSet<>();
+        final Set<Integer> applicants = new LinkedHashSet<>();
+
+        Club(int id) {
+            this.id = id;
+        }
+    }
+
+    static final class Event {
+        final int id;
+        String name;
+        String description;
+        String timeStart;
+        Integer clubId;
+        boolean memberOnly;
+        List<Integer> hosts = new ArrayList<>();
+        final Set<Integer> going = new LinkedHashSet<>();
+
+        Event(int id) {
+            this.id = id;
+        }
+    }
+
+    private final IntFunction<JsonObject> userJson;
+    private final Map<Integer, Club> clubs = new LinkedHashMap<>();
+    private final Map<Integer, Event> events = new LinkedHashMap<>();
+    private int nextClubId = 1;
+    private int nextEventId = 1;
+
+    StubClubs(IntFunction<JsonObject> userJson) {
+        this.userJson = userJson;
+    }
+
+    /** A new club with [adminId] as its admin and first member; open clubs take members without approval. */
+    int addClub(int adminId, String name, String description, boolean membershipOpen) {
+        Club club = new Club(nextClubId++);
+        club.name = name;
+        club.description = description;
+        club.membershipOpen = membershipOpen;
+        club.admins.add(adminId);
+        club.members.add(adminId);
+        clubs.put(club.id, club);
+        return club.id;
+    }
+
+    JsonObject answer(String endpoint, JsonObject req, int me) {
+        switch (endpoint) {
+            case "get_club": {
+                Club club = clubs.get(StubApiServer.integer(req, "club_id"));
+                if (club == null) {
+                    return StubApiServer.error("That club does not exist.");
+                }
+                JsonObject ok = StubApiServer.success();
+                ok.add("club", clubJson(club, me));
+                ok.addProperty("is_member", club.members.contains(me));
+                ok.addProperty("is_admin", club.admins.contains(me));
+                ok.addProperty("is_pending_accept", club.applicants.contains(me));
+                ok.addProperty("num_members", club.members.size());
+                ok.add("rules", club.rules.deepCopy());
+                return ok;
+            }
+            case "get_clubs": {
+                JsonArray list = new JsonArray();
+                clubs.values().stream().filter(c -> c.members.contains(me)).forEach(c -> list.add(clubJson(c, me)));
+                JsonObject ok = StubApiServer.success();
+                ok.add("clubs", list);
+                return ok;
+            }
+            case "get_club_members": {
+                Club club = clubs.get(StubApiServer.integer(req, "club_id"));
+                if (club == null) {
+                    return StubApiServer.error("That club does not exist.");
+                }
+                JsonArray users = new JsonArray();
+                for (int id : club.members) {
+                    JsonObject user = userJson.apply(id);
+                    user.addProperty("is_admin", club.admins.contains(id));
+                    users.add(user);
+                }
+                JsonObject ok = StubApiServer.success();
+                ok.add("users", users);
+                ok.addProperty("count", users.size());
+                return ok;
+            }
+            case "join_club":
+            case "accept_club_member_invite": {
+                Club club = clubs.get(StubApiServer.integer(req, "club_id"));
+                if (club == null) {
+                    return StubApiServer.error("That club does not exist.");
+                }
+                boolean pending = !club.membershipOpen && endpoint.equals("join_club") && !club.members.contains(me);
+                if (pending) {
+                    club.applicants.add(me);
+                } else {
+                    club.members.add(me);
+                    club.applicants.remove(me);
+                }
+                JsonObject ok = StubApiServer.success();
+                ok.addProperty("is_pending_approval", pending);
+                return ok;
+            }
+            case "remove_club_member": {
+                Club club = clubs.get(StubApiServer.integer(req, "club_id"));
+                Integer userId = StubApiServer.integer(req, "user_id");
+                if (club == null || userId == null || !club.members.contains(userId)) {
+                    return StubApiServer.error("That person is not a member of this club.");
+                }
+                if (userId != me && !club.admins.contains(me)) {
+                    return StubApiServer.error("Only admins can remove members.");
+                }
+                if (club.admins.contains(userId) && club.admins.size() == 1) {
+                    return StubApiServer.error("A club needs at least one admin.");
+                }
+                club.members.remove(userId);
+                club.admins.remove(userId);
+                return StubApiServer.success();
+            }
+            case "update_club_description":
+            case "update_club_rules": {
+                Club club = clubs.get(StubApiServer.integer(req, "club_id"));
+                if (club == null || !club.admins.contains(me)) {
+                    return StubApiServer.error("Only admins can edit this club.");
+                }
+                if (endpoint.equals("update_club_rules")) {
+                    club.rules = req.getAsJsonArray("rules").deepCopy();
+                } else {
+                    club.description = StubApiServer.string(req, "description");
+                }
+                return StubApiServer.success();
+            }
+            case "get_events_for_club": {
+                Club club = clubs.get(StubApiServer.integer(req, "club_id"));
+                if (club == null) {
+                    return StubApiServer.error("That club does not exist.");
+                }
+                JsonArray list = new JsonArray();
+                events.values().stream()
+                        .filter(e -> club.id == (e.clubId == null ? -1 : e.clubId) && visible(e, me))
+                        .sorted((a, b) -> OffsetDateTime.parse(a.timeStart).compareTo(OffsetDateTime.parse(b.timeStart)))
+                        .forEach(e -> list.add(eventJson(e, me)));
+                JsonObject ok = StubApiServer.success();
+                ok.add("events", list);
+                ok.addProperty("count", list.size());
+                return ok;
+            }
+            case "get_event": {
+                Event event = events.get(StubApiServer.integer(req, "event_id"));
+                if (event == null || !visible(event, me)) {
+                    return StubApiServer.error("That event does not exist.");
+                }
+                JsonObject ok = StubApiServer.success();
+                ok.add("event", eventJson(event, me));
+                return ok;
+            }
+            case "create_event":
+            case "edit_event": {
+                Event event = endpoint.equals("create_event") ? new Event(nextEventId)
+                        : events.get(StubApiServer.integer(req, "event_id"));
+                if (event == null || !endpoint.equals("create_event") && !event.hosts.contains(me)) {
+                    return StubApiServer.error("Only hosts can edit this event.");
+                }
+                String name = StubApiServer.string(req, "name");
+                Integer clubId = StubApiServer.integer(req, "club_id");
+                if (name == null || name.isBlank()) {
+                    return StubApiServer.error("Please give the event a name.");
+                }
+                if (clubId != null && (!clubs.containsKey(clubId) || !clubs.get(clubId).members.contains(me))) {
+                    return StubApiServer.error("Only members can host events for this club.");
+                }
+                event.name = name;
+                event.description = StubApiServer.string(req, "description");
+                event.timeStart = OffsetDateTime.parse(StubApiServer.string(req, "time_start")).toString();
+                event.clubId = clubId;
+                JsonElement memberOnly = req.get("is_member_only");
+                event.memberOnly = memberOnly != null && memberOnly.getAsBoolean();
+                event.hosts = new ArrayList<>();
+                event.hosts.add(me);
+                JsonElement userIds = req.get("user_ids");
+                if (userIds != null && userIds.isJsonArray()) {
+                    userIds.getAsJsonArray().forEach(id -> {
+                        if (!event.hosts.contains(id.getAsInt()) && userJson.apply(id.getAsInt()) != null) {
+                            event.hosts.add(id.getAsInt());
+                        }
+                    });
+                }
+                JsonObject ok = StubApiServer.success();
+                if (endpoint.equals("create_event")) {
+                    events.put(nextEventId++, event);
+                    ok.add("event", eventJson(event, me));
+                }
+                return ok;
+            }
+            case "delete_event": {
+                Event event = events.get(StubApiServer.integer(req, "event_id"));
+                if (event == null || !event.hosts.contains(me)) {
+                    return StubApiServer.error("Only hosts can delete this event.");
+                }
+                events.remove(event.id);
+                return StubApiServer.success();
+            }
+            case "rsvp_event": {
+                Event event = events.get(StubApiServer.integer(req, "event_id"));
+                if (event == null || !visible(event, me)) {
+                    return StubApiServer.error("That event does not exist.");
+                }
+                if (req.get("going").getAsBoolean()) {
+                    event.going.add(me);
+                } else {
+                    event.going.remove(me);
+                }
+                return StubApiServer.success();
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** Member-only events show only to the club's members. */
+    private boolean visible(Event event, int me) {
+        return !event.memberOnly || event.clubId == null || clubs.get(event.clubId).members.contains(me);
+    }
+
+    private JsonObject clubJson(Club club, int me) {
+        JsonObject json = new JsonObject();
+        json.addProperty("club_id", club.id);
+        json.addProperty("name", club.name);
+        json.addProperty("description", club.description);
+        json.addProperty("num_members", club.members.size());
+        json.addProperty("is_membership_private", !club.membershipOpen);
+        json.add("rules", club.rules.deepCopy());
+        json.addProperty("is_admin", club.admins.contains(me));
+        return json;
+    }
+
+    private JsonObject eventJson(Event event, int me) {
+        JsonObject json = new JsonObject();
+        json.addProperty("event_id", event.id);
+        json.addProperty("name", event.name);
+        json.addProperty("description", event.description);
+        json.addProperty("time_start", event.timeStart);
+        json.addProperty("is_member_only", event.memberOnly);
+        json.addProperty("is_rsvped", event.going.contains(me));
+        if (event.clubId != null) {
+            json.add("club", clubJson(clubs.get(event.clubId), me));
+        }
+        JsonArray hosts = new JsonArray();
+        event.hosts.forEach(id -> hosts.add(userJson.apply(id)));
+        json.add("hosts", hosts);
+        return json;
+    }
+}
