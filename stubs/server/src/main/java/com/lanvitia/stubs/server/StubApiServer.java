@@ -70,6 +70,9 @@ public final class StubApiServer {
     /** Part F: blocks, follow notifications, log out (StubProfiles). */
     private final StubProfiles profiles = new StubProfiles(users, tokens, StubApiServer::basicUser);
 
+    /** Part H: clubs and events (StubClubs). */
+    private final StubClubs clubs = new StubClubs(id -> users.containsKey(id) ? basicUser(users.get(id)) : null);
+
     private StubApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/api/", this::handle);
@@ -105,6 +108,11 @@ public final class StubApiServer {
     /** The action trails a user has uploaded, as the server stored them. */
     public synchronized JsonArray actionTrails(int userId) {
         return actionTrails.getOrDefault(userId, new JsonArray()).deepCopy();
+    }
+
+    /** Founds a club, as its admin would; open clubs take members without approval. Gives the club's id. */
+    public synchronized int addClub(int adminId, String name, String description, boolean membershipOpen) {
+        return clubs.addClub(adminId, name, description, membershipOpen);
     }
 
     /** The code last sent to a phone number, as the user would read it from the text message. */
@@ -227,7 +235,7 @@ public final class StubApiServer {
             JsonObject denied = error("Please sign in again.");
             denied.addProperty("unauthorized", true);
             return knows(endpoint) || StubChats.ENDPOINTS.contains(endpoint)
-                    || StubProfiles.ENDPOINTS.contains(endpoint) ? denied : null;
+                    || StubProfiles.ENDPOINTS.contains(endpoint) || StubClubs.ENDPOINTS.contains(endpoint) ? denied : null;
         }
         switch (endpoint) {
             case "me": {
@@ -351,6 +359,7 @@ public final class StubApiServer {
                 me.walletAddress = null;
                 return success();
             default:
+                if (StubClubs.ENDPOINTS.contains(endpoint)) return clubs.answer(endpoint, req, me.id);
                 return StubProfiles.ENDPOINTS.contains(endpoint) ? profiles.answer(endpoint, req, me)
                         : chats.answer(endpoint, req, me.id);
         }
