@@ -130,7 +130,7 @@ import com.lanvitia.wave.WaveCoordinatorViewModel;
 import com.google.common.collect.ImmutableMap;
 
 import dagger.hilt.EntryPoints;
-import entrypoints.SessionComponent;
+import session.SessionComponent;
 import app.channels.insights.ChannelShareActionMapper;
 import invites.InviteViewModel;
 import modules.ActivityModule;

@@ -13,7 +13,7 @@ import links.LinkEntryPoint;
 import emoji.EmojiReactionProviderHolder;
 import session.SessionEntryPoint;
 import session.SessionHandlerEntryPoint;
-import sessioncomponent.SessionComponent;
+import session.SessionComponent;
 import instabug.EvneDorRepoProvider;
 import ui.UiEntryPoint;
 import userrepo.UserRepoProvider;

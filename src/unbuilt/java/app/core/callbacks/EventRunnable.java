@@ -21,7 +21,7 @@ import hooks.ActivityResumeTask;
 import lifecycle.ActivityReferenceManager;
 import lifecycle.CurrentActivityHolder;
 import lifecycle.IgnoredActivity;
-import lifecycle.SessionComponent;
+import session.SessionComponent;
 import logging.DebugLog;
 import mvp.Presenter;
 import sessionevents.SessionTask;

@@ -9,7 +9,7 @@ import com.lanvitia.android.data.repos.UserRepo
 import com.lanvitia.search.data.SearchQueryController
 import kotlinx.coroutines.flow.Flow
 import m5.PagingRequest
-import x5.SessionComponent
+import session.SessionComponent
 
 /**
  * type picks both the repo and the search: 1 uses UserRepo, any other value uses ClubRepo.

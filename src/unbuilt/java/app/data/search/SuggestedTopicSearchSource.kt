@@ -7,7 +7,7 @@ import com.lanvitia.android.data.repos.TopicRepo
 import com.lanvitia.search.data.SearchQueryController
 import kotlinx.coroutines.flow.Flow
 import m5.PagingRequest
-import x5.SessionComponent
+import session.SessionComponent
 
 /**
  * Looks up suggested topics; the request text is ignored and only sourceLocation is forwarded.

@@ -7,7 +7,7 @@ import com.lanvitia.android.data.repos.UserRepo
 import com.lanvitia.search.data.SearchQueryController
 import kotlinx.coroutines.flow.Flow
 import m5.PagingRequest
-import x5.SessionComponent
+import session.SessionComponent
 
 /**
  * Search source for users; the repo is resolved once, from the session component, when the object

@@ -20,7 +20,7 @@ import com.lanvitia.android.data.models.remote.response.ActivityAction
 import com.lanvitia.android.data.models.remote.response.ActivityItem
 import com.lanvitia.app.R
 import components.getComponent
-import dependencies.SessionComponent
+import session.SessionComponent
 import errors.ErrorMessageFactory
 import factory.BaseViewModelFactory
 import follow.FollowResult

@@ -5,7 +5,7 @@ import android.content.res.Resources
 import app.auth.AuthSuccess
 import app.auth.InstagramAuth
 import app.auth.TwitterAuth
-import app.di.SessionComponent
+import session.SessionComponent
 import factory.HiltMavericksViewModelFactory
 import app.pelvatia.PelvatiaOAuthAction
 import app.pelvatia.PelvatiaOAuthAction.OAuthLogin

@@ -4,7 +4,7 @@ import androidx.paging.cachedIn
 import viewmodel.BaseViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.lanvitia.android.data.models.local.user.SourceLocation
-import component.SessionComponent
+import session.SessionComponent
 import di.entryPoint
 import factory.HiltMavericksViewModelFactory
 import session.SessionComponentHandler

@@ -4,7 +4,7 @@ import a60.CoroutineScope
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import c6.SessionComponent
+import session.SessionComponent
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.shared.auth.UserManager

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import dagger.hilt.EntryPoints
-import sessioncomponent.SessionComponent
+import session.SessionComponent
 import session.SessionComponentHandler
 import utils.asViewModel
 

@@ -37,7 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 
-import x5.SessionComponent
+import session.SessionComponent
 
 class ChannelService : LifecycleService() {
 

@@ -6,7 +6,7 @@ import app.errors.ErrorMessageProvider
 import backchannel.inbox.UnarchiveChat
 import session.SessionComponentHandler
 import dagger.hilt.EntryPoints
-import di.SessionComponent
+import session.SessionComponent
 import com.lanvitia.backchannel.data.models.local.ChatLocation
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading

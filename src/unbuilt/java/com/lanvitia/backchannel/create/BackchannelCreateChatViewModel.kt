@@ -4,7 +4,7 @@ import viewmodel.BaseViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.backchannel.data.network.ChatRecipientsDataSource
-import components.SessionComponent
+import session.SessionComponent
 import createchat.BackchannelCreateChatState
 import createchat.CreateChatEvent
 import backchannel.create.ui.UserSelectedEvent

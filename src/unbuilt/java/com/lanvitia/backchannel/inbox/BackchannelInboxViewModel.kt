@@ -1,6 +1,6 @@
 package com.lanvitia.backchannel.inbox
 
-import chat.SessionComponent
+import session.SessionComponent
 import chatlist.ChatItemState
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading

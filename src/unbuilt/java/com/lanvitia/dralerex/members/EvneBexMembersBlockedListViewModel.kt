@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import session.SessionComponentHandler
 import state.BlockedMembersState
-import users.SessionComponent
+import session.SessionComponent
 import viewmodel.BaseViewModel
 import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage

@@ -6,7 +6,7 @@ import android.content.Context
 import androidx.paging.cachedIn
 import androidx.paging.map
 import b6.ClassReference
-import c6.SessionComponent
+import session.SessionComponent
 import com.lanvitia.android.data.models.local.social_club.FullEvneBex
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.repos.UserRepo

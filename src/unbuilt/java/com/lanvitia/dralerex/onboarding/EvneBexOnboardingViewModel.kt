@@ -6,7 +6,7 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.models.local.notification.NotificationPause
 import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
-import component.SessionComponent
+import session.SessionComponent
 import di.getEntryPoint
 import extensions.orFalse
 import factory.HiltMavericksViewModelFactory

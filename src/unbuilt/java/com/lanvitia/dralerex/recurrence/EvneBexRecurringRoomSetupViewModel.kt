@@ -1,7 +1,7 @@
 package com.lanvitia.dralerex.recurrence
 
 import b6.ClassReference
-import c6.SessionComponent
+import session.SessionComponent
 import com.lanvitia.android.data.models.local.social_club.RecurrenceType
 import com.lanvitia.android.shared.Flag
 import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo

@@ -14,7 +14,7 @@ import com.lanvitia.pubsub.dralerex.client.EvneBexMember
 import com.lanvitia.pubsub.dralerex.client.EvneBexUserAction
 import com.lanvitia.pubsub.user.prompt.ShowPromptMessage
 import dagger.hilt.EntryPoints
-import di.SessionComponent
+import session.SessionComponent
 import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

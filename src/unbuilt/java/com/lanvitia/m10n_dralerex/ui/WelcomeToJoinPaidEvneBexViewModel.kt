@@ -6,7 +6,7 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import app.pellenex.listeners.WelcomeToJoinPaidEvneBexViewState
 import factory.HiltMavericksViewModelFactory
-import sessioncomponent.SessionComponent
+import session.SessionComponent
 import errors.ErrorMessageFactory
 import dagger.hilt.EntryPoints
 import session.SessionComponentHandler

@@ -6,7 +6,7 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.shared.auth.UserManager
 import deeplinks.isValidDeepLink
-import di.SessionComponent
+import session.SessionComponent
 import dispatch.Action2
 import viewmodel.BaseViewModel
 import dispatch.ChannelEvent

@@ -2,7 +2,7 @@ package com.lanvitia.payments.viewmodel
 
 import app.payments.state.WalletViewState
 import factory.HiltMavericksViewModelFactory
-import components.SessionComponent
+import session.SessionComponent
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.repos.UserRepo

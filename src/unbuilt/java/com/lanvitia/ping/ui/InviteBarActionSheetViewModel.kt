@@ -11,7 +11,7 @@ import com.lanvitia.android.data.repos.ChannelRepo
 import com.lanvitia.android.data.repos.UserRepo
 import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
-import di.SessionComponent
+import session.SessionComponent
 import factory.HiltMavericksViewModelFactory
 import invite.InviteBarViewState
 import kotlinx.coroutines.flow.launchIn

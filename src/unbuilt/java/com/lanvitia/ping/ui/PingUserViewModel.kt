@@ -8,7 +8,7 @@ import com.lanvitia.android.channels.mvi.LiveControlModel
 import com.lanvitia.android.data.models.local.channel.PingBarMode
 import com.lanvitia.app.R
 import com.lanvitia.search.data.CompositeSelectableUserDataSource
-import component.SessionComponent
+import session.SessionComponent
 import viewmodel.BaseViewModel
 import core.ClubBannerSuccess
 import viewmodel.ErrorMessage

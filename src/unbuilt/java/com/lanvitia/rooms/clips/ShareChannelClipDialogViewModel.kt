@@ -13,7 +13,7 @@ import com.lanvitia.android.clips.model.ClipPalette
 import com.lanvitia.android.clips.model.ClipTimelineSegment
 import com.lanvitia.android.shared.preferences.DebugKey
 import com.squareup.picasso.Picasso
-import component.SessionComponent
+import session.SessionComponent
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import dagger.hilt.EntryPoints

@@ -9,7 +9,7 @@ import com.airbnb.mvrx.withState
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
 import com.lanvitia.android.data.repos.ChannelRepo
 import com.lanvitia.android.shared.auth.UserManager
-import components.SessionComponent
+import session.SessionComponent
 import errors.ErrorMessageFactory
 import flows.asUpdateFlow
 import factory.hiltMavericksViewModelFactory

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import jb.NotificationGroups
 import app.session4.SessionComponentHandler
-import sessioncomponent.SessionComponent
+import session.SessionComponent
 import wavecall.AcceptedWaveCallNavigator
 import wavecall.ActivityComponent
 import waverepo.WaveRepoProvider

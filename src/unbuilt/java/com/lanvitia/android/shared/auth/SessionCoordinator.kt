@@ -11,7 +11,7 @@ import com.lanvitia.app.R
 import com.lanvitia.data_core.models.remote.response.error.SuspendedErrorResponse
 import com.lanvitia.data_core.network.exception.ErrorResponseException
 import com.lanvitia.data_core.network.exception.NetworkException
-import components.SessionComponent
+import session.SessionComponent
 import dagger.hilt.EntryPoints
 import errors.ErrorMessageFactory
 import errorutils.isRetryableFailure

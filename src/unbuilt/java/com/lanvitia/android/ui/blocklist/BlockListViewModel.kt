@@ -5,7 +5,7 @@ import app.blocklist.BlockListState
 import app.ui.clicks2.BlockedUserItemState
 import dagger.hilt.EntryPoints
 import factory.MavericksFactoryDelegate
-import app.di.SessionComponent
+import session.SessionComponent
 import session.SessionComponentHandler
 import app.errors.ErrorMessageProvider
 import viewmodel.Action

@@ -14,7 +14,7 @@ import com.lanvitia.android.data.repos.ClubRepo
 import com.lanvitia.android.data.repos.UserRepo
 import com.lanvitia.app.R
 import com.lanvitia.search.data.ResultsPager
-import component.SessionComponent
+import session.SessionComponent
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import errors.ErrorMessageFactory

@@ -17,7 +17,7 @@ import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.models.local.EventInClub
 import com.lanvitia.android.shared.auth.UserManager
 import components.getEntryPoint
-import entrypoints.SessionComponent
+import session.SessionComponent
 import errors.ErrorMessageFactory
 import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.collectLatest

@@ -10,7 +10,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
-import component.SessionComponent
+import session.SessionComponent
 import dagger.hilt.EntryPoints
 import errors.ErrorMessageFactory
 import factory.HiltMavericksViewModelFactory

@@ -35,7 +35,7 @@ import com.lanvitia.android.data.repos.ReplayRepo
 import com.lanvitia.android.data.repos.TopicRepo
 import com.lanvitia.android.data.repos.UserRepo
 import com.lanvitia.app.R
-import component.SessionComponent
+import session.SessionComponent
 import extensions.mapIf
 import factory.SessionViewModelFactory
 import following.FollowingStatus

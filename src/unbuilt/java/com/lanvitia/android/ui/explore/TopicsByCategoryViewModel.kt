@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.explore
 
 import app.data.search.SearchSourceFactory
 import dagger.hilt.EntryPoints
-import app.di.SessionComponent
+import session.SessionComponent
 import session.SessionComponentHandler
 import app.errors.ErrorMessageProvider
 import app.explore.TopicsByCategoryViewState

@@ -26,7 +26,7 @@ import state.MainTabState
 import system.SystemComponent
 import tabs.TabItem
 import tabs.TabSelection
-import users.SessionComponent
+import session.SessionComponent
 import y.n
 import y.p
 

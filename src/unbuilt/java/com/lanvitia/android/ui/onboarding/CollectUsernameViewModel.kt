@@ -25,7 +25,7 @@ import s3.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
 import s3.Success
 import s3.e_2
-import sessioncomponent.SessionComponent
+import session.SessionComponent
 import session.SessionComponentHandler
 import viewmodel.BaseViewModel
 import viewmodel.ErrorMessage

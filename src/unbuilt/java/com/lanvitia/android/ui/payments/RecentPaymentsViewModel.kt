@@ -10,7 +10,7 @@ import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.Uninitialized
 import com.lanvitia.android.data.repos.PaymentsRepo
 import com.lanvitia.app.R
-import component.SessionComponent
+import session.SessionComponent
 import factory.MavericksFactoryDelegate
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn

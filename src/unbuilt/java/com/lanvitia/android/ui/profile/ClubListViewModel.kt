@@ -12,7 +12,7 @@ import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.models.local.club.Club
 import com.lanvitia.android.ui.common.paging.replaceMatching
 import com.lanvitia.app.R
-import component.SessionComponent
+import session.SessionComponent
 import errors.ErrorMessageFactory
 import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.collectLatest

@@ -4,7 +4,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.repos.UserRepo
-import components.SessionComponent
+import session.SessionComponent
 import di.locate
 import errors.ErrorMessageFactory
 import factory.HiltMavericksViewModelFactory

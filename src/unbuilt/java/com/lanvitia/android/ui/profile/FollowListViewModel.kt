@@ -4,7 +4,7 @@ import androidx.paging.cachedIn
 import androidx.paging.filter
 import androidx.paging.map
 import factory.HiltMavericksViewModelFactory
-import c6.SessionComponent
+import session.SessionComponent
 import com.lanvitia.android.data.models.local.user.UserInList
 import com.lanvitia.android.data.repos.UserRepo
 import com.lanvitia.android.shared.auth.UserManager

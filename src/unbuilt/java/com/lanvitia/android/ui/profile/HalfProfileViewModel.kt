@@ -13,7 +13,7 @@ import com.lanvitia.android.oauth.OAuthAuthentication
 import com.lanvitia.android.shared.Flag
 import com.lanvitia.android.shared.auth.UserManager
 import com.lanvitia.app.R
-import components.SessionComponent
+import session.SessionComponent
 import connections.DisconnectInstagramProfile
 import connections.DisconnectTwitterProfile
 import connections.UpdateInstagramProfile

@@ -23,7 +23,7 @@ import com.lanvitia.android.shared.Flag
 import com.lanvitia.android.shared.auth.UserManager
 import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
-import di.SessionComponent
+import session.SessionComponent
 import errors.ErrorMessageFactory
 import factory.HiltMavericksViewModelFactory
 import flags.FeatureFlagsComponent

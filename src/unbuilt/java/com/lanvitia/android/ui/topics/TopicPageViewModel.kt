@@ -5,7 +5,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import au.ClubJoinResults
 import b6.BaseViewModelFactory
-import c6.SessionComponent
+import session.SessionComponent
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.FragmentViewModelContext
 import com.airbnb.mvrx.Loading

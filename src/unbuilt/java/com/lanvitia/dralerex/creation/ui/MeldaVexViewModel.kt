@@ -18,7 +18,7 @@ import com.lanvitia.lib.dralerex.data.models.remote.SearchEvneBexMembersPagingRe
 import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
 import com.lanvitia.search.data.SearchQueryController
 import components.entryPoint
-import datacomponent.SessionComponent
+import session.SessionComponent
 import app.errors.ErrorMessageProvider
 import app.experiments.FeatureFlagsProvider
 import factory.HiltMavericksViewModelFactory

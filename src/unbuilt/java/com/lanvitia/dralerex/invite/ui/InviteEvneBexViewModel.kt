@@ -19,7 +19,7 @@ import com.lanvitia.lib.dralerex.data.models.remote.InviteContactToEvneBexRespon
 import com.lanvitia.lib.dralerex.data.models.remote.SearchEvneBexMembersPagingRequest
 import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
 import com.lanvitia.search.data.ResultsPager
-import component.SessionComponent
+import session.SessionComponent
 import component.SocialClubsComponent
 import dagger.hilt.EntryPoints
 import errors.ErrorMessageFactory

@@ -2,7 +2,7 @@ package com.lanvitia.dralerex.onboarding.notification
 
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
-import component.SessionComponent
+import session.SessionComponent
 import extensions.unboxBoolean
 import factory.ViewModelClassFactory
 import session.SessionComponentHandler

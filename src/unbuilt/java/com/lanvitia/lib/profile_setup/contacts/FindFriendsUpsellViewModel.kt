@@ -7,7 +7,7 @@ import com.airbnb.mvrx.Success
 import com.lanvitia.android.core.contacts.ContactHash
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.local.user.UserInList
-import entrypoints.SessionComponent
+import session.SessionComponent
 import errors.ErrorMessageFactory
 import dagger.hilt.EntryPoints
 import app.permissions.PermissionChecker

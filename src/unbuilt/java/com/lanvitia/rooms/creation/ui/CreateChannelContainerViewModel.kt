@@ -9,7 +9,7 @@ import dagger.hilt.EntryPoints
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import factory.MavericksFactoryDelegate
-import injection.SessionComponent
+import session.SessionComponent
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.navigation.NavigateToChannel

@@ -17,7 +17,7 @@ import com.lanvitia.android.data.repos.ChannelRepo
 import com.lanvitia.android.shared.FeatureFlags
 import com.lanvitia.android.shared.Flag
 import dagger.hilt.EntryPoints
-import di.SessionComponent
+import session.SessionComponent
 import app.errors.ErrorMessageProvider
 import app.experiments.FeatureFlagsProvider
 import factory.hiltMavericksViewModelFactory

@@ -12,7 +12,7 @@ import errors.ErrorMessageFactory
 import session.SessionComponentHandler
 import factory.HiltMavericksViewModelFactory
 import dagger.hilt.EntryPoints
-import com.lanvitia.android.di.SessionComponent
+import session.SessionComponent
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

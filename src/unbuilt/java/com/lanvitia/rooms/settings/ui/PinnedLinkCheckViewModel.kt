@@ -8,7 +8,7 @@ import com.lanvitia.android.data.repos.ChannelRepo
 import com.lanvitia.android.data.repos.UserRepo
 import com.lanvitia.app.R
 import com.lanvitia.rooms.creation.ui.SharedInstance
-import components.SessionComponent
+import session.SessionComponent
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import app.errors.ErrorMessageProvider

@@ -9,7 +9,7 @@ import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.models.local.games.ChannelGame
 import com.lanvitia.android.data.repos.ChannelRepo
 import factory.HiltMavericksViewModelFactory
-import components.SessionComponent
+import session.SessionComponent
 import errors.ErrorMessageFactory
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.flow.launchIn

@@ -9,7 +9,7 @@ import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.repos.ChannelRepo
-import component.SessionComponent
+import session.SessionComponent
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import di.entryPoint

@@ -23,7 +23,7 @@ import viewmodel.BaseViewModel
 import base.Event
 import viewmodel.ShowErrorEvent
 import components.entryPoint
-import di.SessionComponent
+import session.SessionComponent
 import app.errors.ErrorMessageProvider
 import extensions.currentChannelViewModel
 import extensions.formatRelativeTime

@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.channels.links
 
 import b6.ClassReference
-import c6.SessionComponent
+import session.SessionComponent
 import com.lanvitia.android.data.repos.ChannelRepo
 import h2.ComponentLocator
 import kotlinx.coroutines.flow.launchIn

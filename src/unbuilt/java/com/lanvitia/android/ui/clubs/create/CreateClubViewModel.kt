@@ -16,7 +16,7 @@ import app.clubs.create.UpdateIsMembershipOpen
 import app.clubs.create.UpdateName
 import app.clubs.create.UpdatePhoto
 import app.clubs.create.UpdateTopics
-import di.SessionComponent
+import session.SessionComponent
 import factory.MavericksFactoryDelegate
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

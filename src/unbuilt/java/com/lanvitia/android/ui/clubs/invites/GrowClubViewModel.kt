@@ -12,7 +12,7 @@ import com.lanvitia.android.data.models.remote.request.FollowScopedSearchRequest
 import com.lanvitia.android.shared.auth.UserManager
 import com.lanvitia.android.user.model.User
 import com.lanvitia.search.data.SearchQueryController
-import components.SessionComponent
+import session.SessionComponent
 import app.data.search.SearchSourceFactory
 import app.errors.ErrorMessageProvider
 import factory.HiltMavericksViewModelFactory

@@ -18,7 +18,7 @@ import com.lanvitia.android.ui.clubs.invites.GrowClubArgs
 import com.lanvitia.android.ui.clubs.invites.GrowClubMethod
 import com.lanvitia.android.ui.clubs.invites.GrowClubSource
 import components.findComponent
-import di.SessionComponent
+import session.SessionComponent
 import app.errors.ErrorMessageProvider
 import factory.MavericksFactoryDelegate
 import kotlinx.coroutines.flow.launchIn

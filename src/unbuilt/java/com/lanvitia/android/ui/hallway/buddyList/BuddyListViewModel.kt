@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.hallway.buddyList
 import android.content.Context
 import android.content.res.Resources
 import factory.HiltMavericksViewModelFactory
-import c6.SessionComponent
+import session.SessionComponent
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import errors.ErrorMessageFactory
 import dagger.hilt.EntryPoints

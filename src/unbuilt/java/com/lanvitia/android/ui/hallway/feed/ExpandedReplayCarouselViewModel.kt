@@ -18,7 +18,7 @@ import viewmodel.BaseViewModel
 import viewmodel.ShowErrorEvent
 import messages.savedMessageEvent
 import factory.HiltMavericksViewModelFactory
-import sessioncomponent.SessionComponent
+import session.SessionComponent
 import util.replaceIf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.profile.branoRen
 
 import android.content.res.Resources
 import factory.HiltMavericksViewModelFactory
-import c6.SessionComponent
+import session.SessionComponent
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
 import com.lanvitia.android.data.cache.CacheStrategy
 import com.lanvitia.android.data.models.local.user.SourceLocation

@@ -5,7 +5,7 @@ import viewmodel.BaseViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import com.lanvitia.android.data.repos.UserRepo
-import component.SessionComponent
+import session.SessionComponent
 import dagger.hilt.EntryPoints
 import factory.ClassReference
 import session.SessionComponentHandler

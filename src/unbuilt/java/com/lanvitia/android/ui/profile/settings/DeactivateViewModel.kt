@@ -8,7 +8,7 @@ import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.repos.UserRepo
 import com.lanvitia.android.shared.auth.UserManager
 import com.lanvitia.app.R
-import component.SessionComponent
+import session.SessionComponent
 import errors.ErrorMessageFactory
 import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.launchIn

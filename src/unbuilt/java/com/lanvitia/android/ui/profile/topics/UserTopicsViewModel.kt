@@ -18,7 +18,7 @@ import com.lanvitia.android.shared.auth.UserManager
 import com.lanvitia.android.ui.common.paging.replaceMatching
 import com.lanvitia.app.R
 import com.lanvitia.search.data.ResultsPager
-import component.SessionComponent
+import session.SessionComponent
 import datasource.SearchDataSourceFactory
 import errors.ErrorMessageFactory
 import extensions.replaceIf

@@ -18,7 +18,7 @@ import com.lanvitia.android.shared.Flag
 import app.errors.ErrorMessageProvider
 import factory.MavericksFactoryDelegate
 import app.experiments.FeatureFlagsProvider
-import injection.SessionComponent
+import session.SessionComponent
 import app.feed.items2.UserItem
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -9,7 +9,7 @@ import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.repos.NotificationRepo
-import components.SessionComponent
+import session.SessionComponent
 import app.errors.ErrorMessageProvider
 import factory.hiltMavericksViewModelFactory
 import dagger.hilt.EntryPoints

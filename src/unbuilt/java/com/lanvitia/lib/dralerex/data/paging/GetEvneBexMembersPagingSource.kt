@@ -5,7 +5,7 @@ import com.lanvitia.android.data.repos.UserRepo
 import com.lanvitia.lib.dralerex.data.network.EvneDorDataSource
 import com.lanvitia.pubsub.dralerex.client.EvneBexMember
 import com.lanvitia.pubsub.dralerex.client.EvneBexUserAction
-import components.SessionComponent
+import session.SessionComponent
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject

@@ -9,7 +9,7 @@ import com.lanvitia.android.data.models.local.user.ContactUserInList
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
-import component.SessionComponent
+import session.SessionComponent
 import factory.HiltMavericksViewModelFactory
 import app.channel.invite.InviteBarViewState
 import kotlinx.coroutines.flow.launchIn

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import preferences.DevicePreferences
 import preferences.getString
 import session.SessionComponentHandler
-import usersession.SessionComponent
+import session.SessionComponent
 import utils.BuildConfigUtils
 
 @AndroidEntryPoint

@@ -1,6 +1,6 @@
 package app.session4
 
-import app.component.SessionComponent
+import session.SessionComponent
 
 /**
  * Single accessor for the session-scoped component; implementers decide construction.
