@@ -11,8 +11,13 @@ import androidx.appcompat.app.AppCompatActivity
 abstract class LifecycleListenerActivity : AppCompatActivity() {
     private val lifecycleListeners = mutableListOf<ActivityCallbacks>()
 
+    /** Set while onCreate runs: listeners added then (as the context becomes available) still get the pre-create step. */
+    private var creating: Bundle? = null
+    private var isCreating = false
+
     fun addLifecycleListener(listener: ActivityCallbacks) {
         lifecycleListeners.add(listener)
+        if (isCreating) listener.onActivityPreCreated(this, creating)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -20,7 +25,11 @@ abstract class LifecycleListenerActivity : AppCompatActivity() {
             lifecycleListeners.forEach { it.onFragmentAttached(this, fragment) }
         }
         lifecycleListeners.forEach { it.onActivityPreCreated(this, savedInstanceState) }
+        creating = savedInstanceState
+        isCreating = true
         super.onCreate(savedInstanceState)
+        isCreating = false
+        creating = null
         lifecycleListeners.forEach { it.onActivityCreated(this) }
     }
 

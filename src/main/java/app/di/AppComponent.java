@@ -13,6 +13,9 @@ import com.lanvitia.analytics.actiontrails.ActionTrailUploaderImpl;
 import com.lanvitia.analytics.actiontrails.ActionTrailWorker;
 import com.lanvitia.android.data.network.ClubhouseApi;
 import com.lanvitia.android.data.network.ServerDataSource;
+import com.lanvitia.android.data.repos.OnboardingRepo;
+import com.lanvitia.android.data.safetynet.SafetyNetClient;
+import errors.ErrorMessageFactory;
 import com.lanvitia.data_core.models.remote.response.error.ErrorResponse;
 import app.network.LogoutOnErrorInterceptor;
 import app.network.NetworkInterceptor;
@@ -75,6 +78,9 @@ public final class AppComponent implements GeneratedComponent,
 
     public final AppComponent singleton = this;
 
+    /** The name the view-model factories use for it. */
+    public final AppComponent appComponent = this;
+
     public final ChatModule chatModule;
 
     public final ApplicationModule applicationContextModule;
@@ -115,6 +121,10 @@ public final class AppComponent implements GeneratedComponent,
     public Provider<ActionTrailRecorder> actionTrailRecorderProvider;
 
     public Provider<HiltWorkerFactory> workerFactoryProvider;
+
+    public Provider<ErrorMessageFactory> errorMessageFactoryProvider;
+
+    public Provider<OnboardingRepo> onboardingRepoProvider;
     // ---- end of the start ----
 
     // ---- background analytics (part C, job 122): the API chain, the action-trail uploader and its worker ----
@@ -162,6 +172,8 @@ public final class AppComponent implements GeneratedComponent,
         this.sessionInitializerProvider = DoubleCheck.provider(new SwitchingProvider<SessionInitializer>(this, 103));
         this.actionTrailRecorderProvider = DoubleCheck.provider(new SwitchingProvider<ActionTrailRecorder>(this, 104));
         this.workerFactoryProvider = DoubleCheck.provider(new SwitchingProvider<HiltWorkerFactory>(this, 105));
+        this.errorMessageFactoryProvider = DoubleCheck.provider(new SwitchingProvider<ErrorMessageFactory>(this, 106));
+        this.onboardingRepoProvider = DoubleCheck.provider(new SwitchingProvider<OnboardingRepo>(this, 107));
         // background analytics (part C, job 122)
         this.jsonProvider = DoubleCheck.provider(new SwitchingProvider<Json>(this, 120));
         this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(this, 121));
@@ -253,6 +265,11 @@ public final class AppComponent implements GeneratedComponent,
                     return (T) WorkerFactoryModule_ProvideFactoryFactory.provideFactory(
                             Collections.singletonMap(ActionTrailWorker.class.getName(), actionTrailWorkerFactory));
                 }
+                case 106:
+                    return (T) new ErrorMessageFactory(context);
+                case 107: // the sign-in flow's state (deep link, auth flags) lives as long as the app
+                    return (T) new OnboardingRepo(createServerDataSource(component), component.userManagerProvider.get(),
+                            new SafetyNetClient());
                 // background analytics (part C, job 122)
                 case 120: // Json, with the contextual serializer for OffsetDateTime
                     return (T) new ApiModule().provideJson(SerializersModuleBuildersKt.serializersModuleOf(

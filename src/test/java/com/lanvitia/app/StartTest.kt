@@ -4,6 +4,13 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.di.ViewModelFactoryComponent
+import app.onboarding.WelcomeState
+import com.airbnb.mvrx.withState
+import com.lanvitia.android.ui.onboarding.WelcomeViewModel
+import onboarding.HandleDeferredDeepLink
+import viewmodel.ViewModelFactory
 import app.notifications.NotificationGroups
 import app.user.CurrentUserStore
 import com.lanvitia.android.ClubhouseApplication
@@ -47,5 +54,18 @@ class StartTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(UserSession(user), app.sessionComponentHandler.session)
+    }
+
+    @Test
+    fun theWelcomeScreensViewModelComesFromTheAppsComponentsAndKeepsTheDeepLink() {
+        val component = app.generatedComponent() as AppComponent
+        @Suppress("UNCHECKED_CAST")
+        val factory = ViewModelFactoryComponent(component).createViewModelProviderMap()[WelcomeViewModel::class.java]
+            as ViewModelFactory<WelcomeViewModel, WelcomeState>
+        val vm = factory.create(WelcomeState())
+        vm.dispatch(HandleDeferredDeepLink("https://example.test/room/abc"))
+        repeat(500) { if (withState(vm) { it.deeplinkUri } == null) shadowOf(Looper.getMainLooper()).idle().also { Thread.sleep(10) } }
+        assertEquals("https://example.test/room/abc", withState(vm) { it.deeplinkUri })
+        assertEquals("https://example.test/room/abc", component.onboardingRepoProvider.get().deeplinkUri)
     }
 }

@@ -3,7 +3,7 @@ package app.di;
 import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.android.ui.onboarding.CollectPhoneNumberViewModel;
 
-import app.onboarding.CollectPhoneNumberState;
+import onboarding.CollectNumberState;
 import com.airbnb.mvrx.MavericksState;
 import viewmodel.ViewModelFactory;
 
@@ -12,15 +12,15 @@ import viewmodel.ViewModelFactory;
  * be a CollectPhoneNumberState, or create throws ClassCastException.
  */
 public final class CollectPhoneNumberViewModelFactory implements ViewModelFactory {
-   public final ViewModelComponentImpl.Dependencies component;
+   public final AppComponent component;
 
    @Override
-   public MavericksViewModel create(final ViewModelState viewModelContext) {
-      CollectPhoneNumberState state = (CollectPhoneNumberState)viewModelContext;
-      return new CollectPhoneNumberViewModel(state, this.component.appComponent.analyticsProvider.get(), this.component.appComponent.onboardingRepositoryProvider.get());
+   public MavericksViewModel create(final MavericksState viewModelContext) {
+      CollectNumberState state = (CollectNumberState)viewModelContext;
+      return new CollectPhoneNumberViewModel(state, this.component.appComponent.errorMessageFactoryProvider.get(), this.component.appComponent.onboardingRepoProvider.get());
    }
 
-   public CollectPhoneNumberViewModelFactory(final ViewModelComponentImpl.Dependencies component) {
+   public CollectPhoneNumberViewModelFactory(final AppComponent component) {
       super();
       this.component = component;
    }

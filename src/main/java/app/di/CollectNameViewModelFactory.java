@@ -4,7 +4,7 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.android.ui.onboarding.CollectNameViewModel;
 
 import onboarding.CollectNameState;
-import s3.ViewModelState;
+import com.airbnb.mvrx.MavericksState;
 import viewmodel.ViewModelFactory;
 
 /**
@@ -12,15 +12,15 @@ import viewmodel.ViewModelFactory;
  * Analytics, onboarding repository and config are fetched from the app component on each call.
  */
 public final class CollectNameViewModelFactory implements ViewModelFactory {
-   public final ViewModelComponentImpl.Dependencies component;
+   public final AppComponent component;
 
    @Override
-   public MavericksViewModel create(final ViewModelState viewModelContext) {
+   public MavericksViewModel create(final MavericksState viewModelContext) {
       CollectNameState state = (CollectNameState)viewModelContext;
-      return new CollectNameViewModel(state, this.component.appComponent.analyticsProvider.get(), this.component.appComponent.onboardingRepositoryProvider.get(), this.component.appComponent.configProvider.get());
+      return new CollectNameViewModel(state, this.component.appComponent.errorMessageFactoryProvider.get(), this.component.appComponent.onboardingRepoProvider.get(), this.component.appComponent.actionTrailRecorderProvider.get());
    }
 
-   public CollectNameViewModelFactory(final ViewModelComponentImpl.Dependencies component) {
+   public CollectNameViewModelFactory(final AppComponent component) {
       super();
       this.component = component;
    }

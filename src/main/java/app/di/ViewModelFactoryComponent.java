@@ -1,0 +1,37 @@
+package app.di;
+
+import com.airbnb.mvrx.MavericksViewModel;
+import com.lanvitia.android.ui.onboarding.CollectNameViewModel;
+import com.lanvitia.android.ui.onboarding.CollectPhoneNumberViewModel;
+import com.lanvitia.android.ui.onboarding.WelcomeViewModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import di.ViewModelFactoryBase;
+import viewmodel.ViewModelFactory;
+
+/**
+ * The view-model component: the activity and fragment components build one for a screen
+ * (ViewModelFactories), and it maps each view-model class to its assisted factory, whose
+ * dependencies come from the one AppComponent. di.FeatureComponent is a fuller copy of it from
+ * another version. Each part adds its view models' factories in its own block.
+ */
+public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
+    public final AppComponent appComponent;
+
+    public ViewModelFactoryComponent(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public Map<Class<? extends MavericksViewModel<?>>, ViewModelFactory<?, ?>> createViewModelProviderMap() {
+        Map<Class<? extends MavericksViewModel<?>>, ViewModelFactory<?, ?>> factories = new HashMap<>();
+        // ---- the start and sign-in (part C) ----
+        factories.put(WelcomeViewModel.class, new WelcomeViewModelFactory(appComponent));
+        factories.put(CollectPhoneNumberViewModel.class, new CollectPhoneNumberViewModelFactory(appComponent));
+        factories.put(CollectNameViewModel.class, new CollectNameViewModelFactory(appComponent));
+        // ---- end of the start ----
+        return factories;
+    }
+}
