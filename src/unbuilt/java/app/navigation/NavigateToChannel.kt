@@ -4,7 +4,7 @@ import com.lanvitia.android.data.models.local.channel.Channel
 import com.lanvitia.android.data.models.local.channel.RemoteChannelInRoomWithAccess
 import com.lanvitia.android.data.models.local.replay.Replay
 import com.lanvitia.android.data.models.local.user.SourceLocation
-import events.ChannelEvent
+import viewmodel.BannerEvent as ChannelEvent
 
 /**
  * Event that requests opening a channel. Only channelId and sourceLocation are required; every

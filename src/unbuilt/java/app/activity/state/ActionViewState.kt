@@ -10,5 +10,5 @@ data class ActionViewState(
      * Null whenever action is null. Declared in the body, so it is left out of equals, hashCode
      * and copy.
      */
-    val text = action?.text
+    val text = action?.title
 }

@@ -1,7 +1,7 @@
 package app.activity.state
 
 import com.lanvitia.activity.ActivityViewModel.RequestType
-import o3.h_2
+import com.airbnb.mvrx.MavericksState as h_2
 import q1.z
 
 /**

@@ -6,7 +6,7 @@ import androidx.activity.l_2
 import com.lanvitia.android.ui.clubs.HalfClubRulesArgs
 import com.lanvitia.app.R
 import java.io.Serializable
-import p1.NavDirections
+import androidx.navigation.NavDirections
 
 data class ActionUniversalSearchFragmentToClubRules(
  val mavericksArg: HalfClubRulesArgs

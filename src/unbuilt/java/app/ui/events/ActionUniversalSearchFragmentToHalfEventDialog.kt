@@ -6,7 +6,7 @@ import androidx.activity.l_2
 import com.lanvitia.android.ui.events.HalfEventArgs
 import com.lanvitia.app.R
 import java.io.Serializable
-import p1.NavDirections
+import androidx.navigation.NavDirections
 
 data class ActionUniversalSearchFragmentToHalfEventDialog(
  val mavericksArg: HalfEventArgs

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.lanvitia.android.ui.topics.TopicPageArgs
 import com.lanvitia.app.R
 import java.io.Serializable
-import p1.NavDirections
+import androidx.navigation.NavDirections
 
 data class ActionUniversalSearchFragmentToTopicPageFragment(
  val mavericksArg: TopicPageArgs? = null

@@ -1,7 +1,7 @@
 package app.ui.events
 
 import v5.ClubItem
-import y4.Action2
+import viewmodel.Action as Action2
 
 /**
  * Carries the club that the join request applies to.

@@ -1,7 +1,7 @@
 package app.ui.events
 
 import v5.EventItem
-import y4.Action2
+import viewmodel.Action as Action2
 
 /**
  * Pairs the event with the attendance value to apply.

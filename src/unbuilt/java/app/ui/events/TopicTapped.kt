@@ -1,7 +1,7 @@
 package app.ui.events
 
 import v5.TopicItem
-import y4.Action2
+import viewmodel.Action as Action2
 
 /**
  * Carries the topic that was tapped in the results.

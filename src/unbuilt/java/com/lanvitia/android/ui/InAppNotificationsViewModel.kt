@@ -18,7 +18,7 @@ import jb.NotificationPayload
 import session.SessionComponentHandler
 import viewmodel.Action
 import viewmodel.BaseViewModel
-import viewmodel.ChannelEvent
+import viewmodel.BannerEvent as ChannelEvent
 import viewmodel.ShowErrorEvent
 import waves.WaveRepoProvider
 

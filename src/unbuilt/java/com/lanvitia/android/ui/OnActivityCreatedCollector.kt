@@ -5,7 +5,7 @@ import banners.showNegativeBanner
 import com.airbnb.mvrx.lifecycleAwareLazy
 import app.clubhouse.ui.ClickActionListener
 import app.clubhouse.ui.InAppNotificationClickListener
-import viewmodel.ChannelEvent
+import viewmodel.BannerEvent as ChannelEvent
 import viewmodel.ShowErrorEvent
 
 class OnActivityCreatedCollector(

@@ -13,7 +13,7 @@ import com.lanvitia.navigation.ui.NavigationViewModel
 import com.lanvitia.app.R
 import com.facebook.imageutils.BottomSheetViews
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import events.ChannelEvent
+import viewmodel.BannerEvent as ChannelEvent
 import app.logging2.Logger
 import onboarding.NavArgsBuilder
 import app.navigation.NavigateToChannel

@@ -1,7 +1,7 @@
 package app.ui.events
 
 import com.lanvitia.android.ui.search.Mode
-import y4.Action2
+import viewmodel.Action as Action2
 
 /**
  * Carries the search mode to switch the screen to.

@@ -1,7 +1,7 @@
 package navigation
 
 import com.lanvitia.navigation.ui.ChannelDisplayState
-import o3.h_2
+import com.airbnb.mvrx.MavericksState as h_2
 
 /**
  * Screen-level navigation state; defaults to showing no channel display.

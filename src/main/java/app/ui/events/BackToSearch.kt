@@ -1,6 +1,6 @@
 package app.ui.events
 
-import y4.Action2
+import viewmodel.Action as Action2
 
 /**
  * Stateless singleton, so all dispatches compare equal.

@@ -1,6 +1,6 @@
 package app.clubhouse.ui
 
-import o3.h_2
+import com.airbnb.mvrx.MavericksState as h_2
 
 /**
  * Implements h_2 and adds no members of its own.

@@ -1,7 +1,7 @@
 package app.ui.events
 
 import com.lanvitia.android.data.models.local.social_club.EvneBexInSearchItem
-import y4.Action2
+import viewmodel.Action as Action2
 
 /**
  * Carries the social club item that was tapped in the results.
