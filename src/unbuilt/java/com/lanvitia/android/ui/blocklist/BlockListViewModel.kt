@@ -5,7 +5,7 @@ import blocklist.BlockedActionViewState
 import blocklist.BlockedItemViewState
 import dagger.hilt.EntryPoints
 import factory.MavericksFactoryDelegate
-import app.di.SessionComponent
+import session.SessionComponent
 import session.SessionComponentHandler
 import errors.ErrorMessageFactory
 import viewmodel.Action
