@@ -8,9 +8,9 @@ import com.lanvitia.android.channels.mvi.LiveControlModel
 import com.lanvitia.android.data.models.local.channel.PingBarMode
 import com.lanvitia.app.R
 import com.lanvitia.search.data.CompositeSelectableUserDataSource
-import component.SessionComponent
+import session.SessionComponent
 import viewmodel.BaseViewModel
-import core.ClubBannerSuccess
+import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject

@@ -23,7 +23,7 @@ import com.lanvitia.android.shared.Flag
 import com.lanvitia.android.shared.auth.UserManager
 import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
-import di.SessionComponent
+import session.SessionComponent
 import errors.ErrorMessageFactory
 import factory.HiltMavericksViewModelFactory
 import flags.FeatureFlagsComponent
@@ -48,7 +48,7 @@ import app.di2.EmptyActionAlt
 import app.di2.EventInProfileAction
 import app.di2.FollowSuggestedUser
 import profile.HideAllClubs
-import profile.ProfileState
+import app.di2.ProfileState2 as ProfileState
 import profile.RemoveCreatorAlias
 import app.di2.RemoveReplay
 import app.di2.RemoveSuggestedUser

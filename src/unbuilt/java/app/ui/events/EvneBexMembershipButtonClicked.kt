@@ -1,9 +1,0 @@
-package app.ui.events
-
-import com.lanvitia.android.data.models.local.social_club.EvneBexInSearchItem
-import y4.Action2
-
-/**
- * Carries the social club whose membership button was pressed.
- */
-data class EvneBexMembershipButtonClicked(val evneBex: EvneBexInSearchItem) : Action2

@@ -1,9 +1,0 @@
-package navigation
-
-import com.lanvitia.navigation.ui.ChannelDisplayState
-import o3.h_2
-
-/**
- * Screen-level navigation state; defaults to showing no channel display.
- */
-data class NavigationState(val channelDisplayState: ChannelDisplayState = ChannelDisplayState.NONE) : h_2
