@@ -32,6 +32,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
+import app.evnebex.api.EvneBexApi;
+import com.lanvitia.lib.dralerex.data.network.EvneDorDataSource;
 import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 import com.lanvitia.android.ClubhouseApplication;
 import com.lanvitia.android.di.ApiModule;
@@ -135,6 +137,10 @@ public final class AppComponent implements GeneratedComponent,
     public Provider<ActionTrailUploaderImpl> actionTrailUploaderProvider;
     // ---- end of background analytics ----
 
+    // ---- social clubs (part G) ----
+    public Provider<EvneBexApi> evneBexApiProvider;
+    // ---- end of social clubs ----
+
     public AppComponent(ChatModule chatModule, ApplicationModule applicationContextModule,
             CoreModule coreModule, NetworkModule networkModule, AppModule appModule,
             AnalyticsModule analyticsModule, CoroutineSchedulerModule coroutineSchedulerModule,
@@ -171,6 +177,8 @@ public final class AppComponent implements GeneratedComponent,
         this.workManagerProvider = new SwitchingProvider<WorkManager>(this, 125);
         this.diskCacheProvider = DoubleCheck.provider(new SwitchingProvider<DiskLruCache>(this, 126));
         this.actionTrailUploaderProvider = DoubleCheck.provider(new SwitchingProvider<ActionTrailUploaderImpl>(this, 127));
+        // social clubs (part G)
+        this.evneBexApiProvider = DoubleCheck.provider(new SwitchingProvider<EvneBexApi>(this, 700));
     }
 
     // ---- the start (part C) ----
@@ -203,6 +211,16 @@ public final class AppComponent implements GeneratedComponent,
     }
 
     // ---- end of background analytics ----
+
+    // ---- social clubs (part G) ----
+
+    /** A new EvneDorDataSource on each call, over the one social-club API, user manager and error converter. */
+    public static EvneDorDataSource createEvneDorDataSource(AppComponent component) {
+        return new EvneDorDataSource(component.evneBexApiProvider.get(), component.userManagerProvider.get(),
+                component.errorConverterProvider.get());
+    }
+
+    // ---- end of social clubs ----
 
     // ---- Hilt runtime entry points (part C, DI) ----
 
@@ -289,6 +307,9 @@ public final class AppComponent implements GeneratedComponent,
                     return (T) new ActionTrailUploaderImpl(component.workManagerProvider, component.jsonProvider.get(),
                             component.diskCacheProvider.get(), component.deviceSharedPrefsProvider.get(),
                             createServerDataSource(component), component.userManagerProvider.get().getUserStore());
+                // social clubs (part G)
+                case 700:
+                    return (T) component.retrofitBuilderProvider.get().build().create(EvneBexApi.class);
                 default:
                     throw new AssertionError(id);
             }

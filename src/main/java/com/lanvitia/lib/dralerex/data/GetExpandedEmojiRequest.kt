@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  * Neither id has a default, so both are always written to the request.
  */
 @Serializable
-internal data class GetExpandedEmojiRequest(@SerialName("message_id") val messageId: Long,
+data class GetExpandedEmojiRequest(@SerialName("message_id") val messageId: Long,
                                             @SerialName("social_club_id") val evneBexId: Long)

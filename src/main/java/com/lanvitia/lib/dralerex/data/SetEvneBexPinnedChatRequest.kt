@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  * The property is named messageId, but it is sent under the key "pinned_message_id".
  */
 @Serializable
-internal data class SetEvneBexPinnedChatRequest(@SerialName("social_club_id") val evneBexId: Long,
+data class SetEvneBexPinnedChatRequest(@SerialName("social_club_id") val evneBexId: Long,
                                                    @SerialName("pinned_message_id") val messageId: Long)

@@ -67,6 +67,8 @@ public final class StubApiServer {
     private int nextUserId = 1;
     /** Part E: backchannel chats (StubChats). */
     private final StubChats chats = new StubChats(id -> users.containsKey(id) ? basicUser(users.get(id)) : null);
+    /** Part G: social clubs (StubSocialClubs). */
+    private final StubSocialClubs socialClubs = new StubSocialClubs(id -> users.containsKey(id) ? basicUser(users.get(id)) : null);
 
     private StubApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -224,7 +226,8 @@ public final class StubApiServer {
         if (me == null) {
             JsonObject denied = error("Please sign in again.");
             denied.addProperty("unauthorized", true);
-            return knows(endpoint) || StubChats.ENDPOINTS.contains(endpoint) ? denied : null;
+            return knows(endpoint) || StubChats.ENDPOINTS.contains(endpoint)
+                    || StubSocialClubs.ENDPOINTS.contains(endpoint) ? denied : null;
         }
         switch (endpoint) {
             case "me": {
@@ -344,7 +347,8 @@ public final class StubApiServer {
                 me.walletAddress = null;
                 return success();
             default:
-                return chats.answer(endpoint, req, me.id);
+                JsonObject club = socialClubs.answer(endpoint, req, me.id);
+                return club != null ? club : chats.answer(endpoint, req, me.id);
         }
     }
 

@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  * slug. Logging values use AnyValueSerializer because Any has no serializer.
  */
 @Serializable
-internal class GetEvneBexRequest(
+class GetEvneBexRequest(
   @SerialName("social_club_id") val evneBexId: Long? = null,
   @SerialName("invite_code") val inviteCode: String? = null,
   @SerialName("social_club_slug") val evneBexSlug: String? = null,

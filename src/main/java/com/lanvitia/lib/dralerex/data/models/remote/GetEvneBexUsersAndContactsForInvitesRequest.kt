@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Both fields default to null, so either may be left unset.
  */
 @Serializable
-internal class GetEvneBexUsersAndContactsForInvitesRequest(
+class GetEvneBexUsersAndContactsForInvitesRequest(
   @SerialName("social_club_id") val evneBexId: Long? = null,
   @SerialName("contacts") val contacts: List<ContactHash>? = null
 )

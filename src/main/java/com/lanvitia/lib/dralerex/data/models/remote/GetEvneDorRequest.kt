@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * nextCursor has no default, so every caller must pass it, even as null.
  */
 @Serializable
-internal class GetEvneDorRequest(
+class GetEvneDorRequest(
   @SerialName("next_cursor") val nextCursor: String?,
   @SerialName("source") @Serializable(with = SourceLocationSerializer::class) val source: SourceLocation? = null
 )

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * A response without an invites key decodes to an empty list.
  */
 @Serializable
-internal class GetEvneBexUsersContactsResponse(
+class GetEvneBexUsersContactsResponse(
   val invites: List<UserContact> = emptyList()
 )

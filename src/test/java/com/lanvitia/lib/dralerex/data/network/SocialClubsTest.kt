@@ -1,0 +1,119 @@
+package com.lanvitia.lib.dralerex.data.network
+
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.experiments.Environment
+import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.data.models.local.social_club.GetEvneBexMessageThreadsRequest
+import com.lanvitia.android.data.models.local.social_club.SendEvneBexThreadedMessageRequest
+import com.lanvitia.android.data.models.remote.request.CompletePhoneNumberAuthRequest
+import com.lanvitia.android.data.models.remote.request.StartPhoneNumberAuthRequest
+import com.lanvitia.android.shared.auth.AccessCredential
+import com.lanvitia.android.user.model.UserSelf
+import com.lanvitia.lib.dralerex.data.models.remote.EvneBexAddUserRequest
+import com.lanvitia.lib.dralerex.data.models.remote.EvneBexRequest
+import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexMessagesRequest
+import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexRequest
+import com.lanvitia.lib.dralerex.data.models.remote.GetEvneDorRequest
+import com.lanvitia.lib.dralerex.data.models.remote.MeldaVexRequest
+import com.lanvitia.lib.dralerex.data.models.remote.SendEvneBexMessageRequest
+import com.lanvitia.lib.dralerex.data.models.remote.UpdateEvneBexNameRequest
+import com.lanvitia.pubsub.dralerex.client.EvneBexMessageType
+import com.lanvitia.stubs.server.StubApiServer
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Social clubs (jobs 80-89) through EvneDorDataSource as the app's component builds it, on the stub server. */
+@RunWith(RobolectricTestRunner::class)
+class SocialClubsTest {
+    private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
+    private val component = app.generatedComponent() as AppComponent
+    private val clubs = AppComponent.createEvneDorDataSource(component)
+
+    /** Signs in as the app does and makes this user the current one; gives the user's id. */
+    private fun signIn(phone: String): Int = runBlocking {
+        val auth = AppComponent.createServerDataSource(component)
+        auth.startPhoneNumberAuth(StartPhoneNumberAuthRequest(phone)).getOrThrow()
+        val done = auth.completePhoneNumberAuth(CompletePhoneNumberAuthRequest(phone, server.sentCode(phone))).getOrThrow()
+        val id = done.user!!.id
+        app.userManager.setUser(UserSelf(id, accessCredential = AccessCredential(id, done.authToken!!)))
+        id
+    }
+
+    private fun myClubs() = runBlocking {
+        component.evneBexApiProvider.get().getUserEvneDor(GetEvneDorRequest(null)).body()!!.evneDor.map { it.name }
+    }
+
+    @Test
+    fun createPostReplyAndInvite() = runBlocking {
+        val friend = signIn("+15550401")
+        signIn("+15550400")
+        assertTrue(clubs.getCanMeldaVex().getOrThrow().canMeldaVex)
+        val club = clubs.meldaVex(MeldaVexRequest("Night owls")).getOrThrow().evneBex
+        assertEquals(listOf("Night owls"), myClubs())
+
+        // a post shows on the wall, newest first, above the creation notice
+        val post = clubs.sendEvneBexMessage(SendEvneBexMessageRequest(club.clubId, "hello owls")).getOrThrow()
+        val wall = clubs.getEvneBexMessages(GetEvneBexMessagesRequest(club.clubId)).getOrThrow().messages
+        assertEquals(listOf(EvneBexMessageType.TEXT, EvneBexMessageType.CREATION), wall.map { it.messageType })
+        assertEquals("hello owls", wall.first().message)
+
+        // a reply goes to the thread, and the post counts it
+        val thread = post.messageThreadIdStr!!
+        clubs.sendEvneBexThreadedMessage(SendEvneBexThreadedMessageRequest(club.clubId, thread, "who's up?")).getOrThrow()
+        val replies = clubs.getEvneBexMessageThreads(GetEvneBexMessageThreadsRequest(club.clubId, thread)).getOrThrow().messages
+        assertEquals(listOf("who's up?"), replies.map { it.message })
+        assertEquals(1, clubs.getEvneBexMessages(GetEvneBexMessagesRequest(club.clubId)).getOrThrow().messages.first().attachments!!.messageThread!!.count)
+
+        // an invited friend becomes a member and sees the club and its wall
+        clubs.addEvneBexMember(EvneBexAddUserRequest(club.clubId, friend, false)).getOrThrow()
+        signIn("+15550401")
+        assertEquals(listOf("Night owls"), myClubs())
+        assertEquals(2, clubs.getUserEvneBex(GetEvneBexRequest(club.clubId)).getOrThrow().evneBex!!.numberOfMembers)
+        assertEquals(EvneBexMessageType.USER_ADDED, clubs.getEvneBexMessages(GetEvneBexMessagesRequest(club.clubId)).getOrThrow().messages.first().messageType)
+    }
+
+    @Test
+    fun settingsRenameLeaveAndRejoin() = runBlocking {
+        val member = signIn("+15550411")
+        signIn("+15550410")
+        val club = clubs.meldaVex(MeldaVexRequest("Gardeners", listOf(member))).getOrThrow().evneBex
+        clubs.updateEvneBexName(UpdateEvneBexNameRequest(club.clubId, "Rose gardeners")).getOrThrow()
+        assertEquals(listOf("Rose gardeners"), myClubs())
+        // the founder can't leave; a member can, and can come back
+        assertFalse(clubs.leaveEvneBex(EvneBexRequest(club.clubId)).getOrThrow().success)
+        signIn("+15550411")
+        assertFalse(clubs.updateEvneBexName(UpdateEvneBexNameRequest(club.clubId, "Mine")).getOrThrow().success)
+        clubs.leaveEvneBex(EvneBexRequest(club.clubId)).getOrThrow()
+        assertEquals(emptyList<String>(), myClubs())
+        assertTrue(clubs.getUserEvneBex(GetEvneBexRequest(club.clubId)).getOrThrow().permissions!!.canRejoin)
+        clubs.rejoinEvneBex(EvneBexRequest(club.clubId)).getOrThrow()
+        assertEquals(listOf("Rose gardeners"), myClubs())
+    }
+
+    companion object {
+        private lateinit var server: StubApiServer
+
+        /** Before the app starts: its API client is built at start, from the environment's address. */
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubApiServer.start()
+            System.setProperty(Environment.API_URL_PROPERTY, server.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(Environment.API_URL_PROPERTY)
+        }
+    }
+}

@@ -1,0 +1,378 @@
+/*
+ * Part of the stub API server (see StubApiServer): the social clubs. Keeps clubs, their members, admins,
+ * invite links, waitlists and wall messages (with their threads) in memory and answers the social-club
+ * endpoints of the app's EvneBexApi, in the JSON shapes of its models (EvneBexResponse,
+ * EvneBexResponseWithPubNub, GetEvneBexResponse, EvneBexMessageResponse, EvneBexResponseUserWithAction ...).
+ */
+package com.lanvitia.stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.time.OffsetDateTime;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.function.IntFunction;
+
+final class StubSocialClubs {
+    static final Set<String> ENDPOINTS = Set.of("can_create_social_club", "create_social_club", "get_user_dralerex",
+            "get_social_club", "get_social_club_messages", "send_social_club_message", "delete_social_club_message",
+            "get_social_club_message_thread", "send_social_club_threaded_message", "add_social_club_member",
+            "get_social_club_members", "remove_social_club_member", "leave_social_club", "rejoin_social_club",
+            "update_social_club_name", "update_social_club_description", "delete_social_club", "get_social_club_link",
+            "reset_social_club_invite_link", "join_social_club_waitlist", "get_social_club_waitlist",
+            "approve_social_club_waitlist_user", "ignore_social_club_waitlist_user");
+    /** Members a new club's secret link admits before it is used up. */
+    static final int LINK_SPOTS = 10;
+
+    static final class Message {
+        final long id;
+        final int userId;
+        final String type;
+        final String text;
+        final long parentId;
+        final OffsetDateTime time = OffsetDateTime.now();
+        final Set<Integer> subjects = new LinkedHashSet<>();
+
+        Message(long id, int userId, String type, String text, long parentId) {
+            this.id = id;
+            this.userId = userId;
+            this.type = type;
+            this.text = text;
+            this.parentId = parentId;
+        }
+    }
+
+    static final class Club {
+        final long id;
+        final int creatorId;
+        String name;
+        String description = "";
+        String inviteCode = UUID.randomUUID().toString();
+        int linkSpots = LINK_SPOTS;
+        final Set<Integer> members = new LinkedHashSet<>();
+        final Set<Integer> formerMembers = new LinkedHashSet<>();
+        final Set<Integer> waitlist = new LinkedHashSet<>();
+        final List<Message> messages = new ArrayList<>();
+
+        Club(long id, int creatorId, String name) {
+            this.id = id;
+            this.creatorId = creatorId;
+            this.name = name;
+        }
+    }
+
+    private final IntFunction<JsonObject> users;
+    private final Map<Long, Club> clubs = new LinkedHashMap<>();
+    private long nextClubId = 1;
+    private long nextMessageId = 1;
+
+    StubSocialClubs(IntFunction<JsonObject> users) {
+        this.users = users;
+    }
+
+    /** The answer to one social-club call by user me, or null for an endpoint of another part. */
+    JsonObject answer(String endpoint, JsonObject req, int me) {
+        if (endpoint.equals("can_create_social_club")) {
+            JsonObject ok = StubApiServer.success();
+            ok.addProperty("can_create_social_club", true);
+            return ok;
+        }
+        if (endpoint.equals("create_social_club")) {
+            String name = StubApiServer.string(req, "name");
+            if (name == null || name.isBlank()) {
+                return StubApiServer.failure("Please give your house a name.");
+            }
+            Club club = new Club(nextClubId++, me, name.trim());
+            clubs.put(club.id, club);
+            club.members.add(me);
+            post(club, me, "social_club_created", null, 0);
+            if (req.has("user_ids")) {
+                req.getAsJsonArray("user_ids").forEach(id -> addMember(club, me, id.getAsInt()));
+            }
+            JsonObject ok = StubApiServer.success();
+            ok.add("social_club", club(club, me));
+            ok.addProperty("secret_link_spots_remaining", club.linkSpots);
+            return ok;
+        }
+        if (endpoint.equals("get_user_dralerex")) {
+            JsonArray list = new JsonArray();
+            clubs.values().stream().filter(c -> c.members.contains(me)).forEach(c -> list.add(club(c, me)));
+            JsonObject ok = StubApiServer.success();
+            ok.add("dralerex", list);
+            ok.add("next_cursor", null);
+            return ok;
+        }
+        if (!ENDPOINTS.contains(endpoint)) {
+            return null;
+        }
+        Club club = findClub(req);
+        if (club == null) {
+            return StubApiServer.failure("That house does not exist.");
+        }
+        boolean member = club.members.contains(me);
+        boolean admin = club.creatorId == me;
+        String code = StubApiServer.string(req, "invite_code");
+        switch (endpoint) {
+            case "get_social_club": {
+                if (!member && !club.formerMembers.contains(me) && !club.inviteCode.equals(code)) {
+                    return StubApiServer.failure("This house is private.");
+                }
+                JsonObject withPubNub = club(club, me);
+                withPubNub.addProperty("description", club.description);
+                withPubNub.add("founder_name", users.apply(club.creatorId).get("name"));
+                withPubNub.addProperty("creator_profile_id", club.creatorId);
+                withPubNub.addProperty("slug", "house" + club.id);
+                withPubNub.addProperty("url", "/house/house" + club.id);
+                withPubNub.addProperty("pubnub_channel_name", "social_club_" + club.id);
+                JsonObject permissions = new JsonObject();
+                permissions.addProperty("is_club_member", member);
+                permissions.addProperty("is_club_admin", admin);
+                permissions.addProperty("can_delete_club", admin);
+                permissions.addProperty("can_remove_club_member", admin);
+                permissions.addProperty("can_delete_message", admin);
+                permissions.addProperty("can_generate_invite_secret_link", member);
+                permissions.addProperty("can_view_waitlist", admin);
+                permissions.addProperty("can_join_waitlist", !member && !club.waitlist.contains(me));
+                permissions.addProperty("can_rejoin", club.formerMembers.contains(me));
+                JsonObject ok = StubApiServer.success();
+                ok.add("social_club", withPubNub);
+                ok.add("items", new JsonArray());
+                ok.addProperty("invite_link", link(club));
+                ok.addProperty("num_invites", club.linkSpots);
+                ok.add("permissions", permissions);
+                ok.add("pinned_chats", new JsonArray());
+                return ok;
+            }
+            case "join_social_club_waitlist":
+                if (member) {
+                    return StubApiServer.failure("You are already a member.");
+                }
+                club.waitlist.add(me);
+                return StubApiServer.success();
+            case "rejoin_social_club":
+                if (!club.formerMembers.remove(me)) {
+                    return StubApiServer.failure("You can't rejoin this house.");
+                }
+                club.members.add(me);
+                return StubApiServer.success();
+            default:
+                break;
+        }
+        if (!member) {
+            if (club.inviteCode.equals(code) && endpoint.equals("add_social_club_member") && club.linkSpots > 0) {
+                club.linkSpots--; // joining through the secret link
+                addMember(club, club.creatorId, me);
+                return StubApiServer.success();
+            }
+            return StubApiServer.failure("You are not a member of this house.");
+        }
+        switch (endpoint) {
+            case "get_social_club_messages": {
+                JsonArray list = new JsonArray();
+                for (int i = club.messages.size() - 1; i >= 0; i--) { // newest first
+                    if (club.messages.get(i).parentId == 0) {
+                        list.add(message(club, club.messages.get(i)));
+                    }
+                }
+                JsonObject ok = StubApiServer.success();
+                ok.add("messages", list);
+                ok.add("next_cursor", null);
+                return ok;
+            }
+            case "send_social_club_message":
+            case "send_social_club_threaded_message": {
+                String text = StubApiServer.string(req, "message");
+                if (text == null || text.isBlank()) {
+                    return StubApiServer.failure("Please write a message.");
+                }
+                long parent = 0;
+                if (endpoint.equals("send_social_club_threaded_message")) {
+                    Message top = findMessage(club, Long.parseLong(StubApiServer.string(req, "message_id_str")));
+                    if (top == null || top.parentId != 0) {
+                        return StubApiServer.failure("That message is gone.");
+                    }
+                    parent = top.id;
+                }
+                JsonObject ok = message(club, post(club, me, "social_club_chat_text", text, parent));
+                ok.addProperty("success", true);
+                return ok;
+            }
+            case "delete_social_club_message": {
+                Message message = findMessage(club, StubApiServer.integer(req, "message_id"));
+                if (message == null || (message.userId != me && !admin)) {
+                    return StubApiServer.failure("You can't delete this message.");
+                }
+                club.messages.removeIf(m -> m == message || m.parentId == message.id);
+                return StubApiServer.success();
+            }
+            case "get_social_club_message_thread": {
+                long parent = Long.parseLong(StubApiServer.string(req, "message_id_str"));
+                JsonArray list = new JsonArray();
+                club.messages.stream().filter(m -> m.parentId == parent).forEach(m -> list.add(message(club, m)));
+                JsonObject ok = StubApiServer.success();
+                ok.add("messages", list);
+                ok.add("next_cursor", null);
+                return ok;
+            }
+            case "add_social_club_member": {
+                int userId = StubApiServer.integer(req, "user_id");
+                if (users.apply(userId) == null) {
+                    return StubApiServer.failure("That user does not exist.");
+                }
+                if (club.members.contains(userId)) {
+                    return StubApiServer.failure("They are already a member.");
+                }
+                addMember(club, me, userId);
+                return StubApiServer.success();
+            }
+            case "get_social_club_members":
+            case "get_social_club_waitlist": {
+                JsonArray list = new JsonArray();
+                for (int id : endpoint.equals("get_social_club_members") ? club.members : club.waitlist) {
+                    JsonObject user = users.apply(id);
+                    user.addProperty("is_admin", id == club.creatorId);
+                    list.add(user);
+                }
+                JsonObject ok = StubApiServer.success();
+                ok.add("users", list);
+                ok.add("next_cursor", null);
+                return ok;
+            }
+            case "approve_social_club_waitlist_user":
+            case "ignore_social_club_waitlist_user": {
+                int userId = StubApiServer.integer(req, "user_id");
+                if (!admin || !club.waitlist.remove(userId)) {
+                    return StubApiServer.failure("That request is gone.");
+                }
+                if (endpoint.startsWith("approve")) {
+                    addMember(club, me, userId);
+                }
+                return StubApiServer.success();
+            }
+            case "remove_social_club_member": {
+                int userId = StubApiServer.integer(req, "user_id");
+                if (!admin || userId == club.creatorId || !club.members.remove(userId)) {
+                    return StubApiServer.failure("You can't remove this member.");
+                }
+                return StubApiServer.success();
+            }
+            case "leave_social_club":
+                if (admin) {
+                    return StubApiServer.failure("The founder can't leave the house.");
+                }
+                club.members.remove(me);
+                club.formerMembers.add(me);
+                return StubApiServer.success();
+            case "update_social_club_name": {
+                String name = StubApiServer.string(req, "name");
+                if (!admin || name == null || name.isBlank()) {
+                    return StubApiServer.failure("You can't rename this house.");
+                }
+                club.name = name.trim();
+                post(club, me, "social_club_name_changed", club.name, 0);
+                return StubApiServer.success();
+            }
+            case "update_social_club_description":
+                if (!admin) {
+                    return StubApiServer.failure("Only the founder can edit the description.");
+                }
+                club.description = StubApiServer.string(req, "description");
+                return StubApiServer.success();
+            case "delete_social_club":
+                if (!admin) {
+                    return StubApiServer.failure("Only the founder can delete the house.");
+                }
+                clubs.remove(club.id);
+                return StubApiServer.success();
+            case "get_social_club_link":
+            case "reset_social_club_invite_link": {
+                if (endpoint.startsWith("reset")) {
+                    club.inviteCode = UUID.randomUUID().toString();
+                    club.linkSpots = LINK_SPOTS;
+                }
+                JsonObject ok = StubApiServer.success();
+                ok.addProperty("url", link(club));
+                ok.addProperty("num_invites", club.linkSpots);
+                return ok;
+            }
+            default:
+                return null;
+        }
+    }
+
+    private Club findClub(JsonObject req) {
+        Integer id = StubApiServer.integer(req, "social_club_id");
+        if (id != null) {
+            return clubs.get(id.longValue());
+        }
+        String code = StubApiServer.string(req, "invite_code");
+        return clubs.values().stream().filter(c -> c.inviteCode.equals(code)).findFirst().orElse(null);
+    }
+
+    private static Message findMessage(Club club, long id) {
+        return club.messages.stream().filter(m -> m.id == id).findFirst().orElse(null);
+    }
+
+    private void addMember(Club club, int by, int userId) {
+        if (club.members.add(userId)) {
+            club.formerMembers.remove(userId);
+            post(club, by, "social_club_member_added", null, 0).subjects.add(userId);
+        }
+    }
+
+    private Message post(Club club, int userId, String type, String text, long parentId) {
+        Message message = new Message(nextMessageId++, userId, type, text, parentId);
+        club.messages.add(message);
+        return message;
+    }
+
+    private static String link(Club club) {
+        return "https://social.example/house/join/" + club.inviteCode;
+    }
+
+    /** The club as EvneBexResponse gives it to this viewer. */
+    private JsonObject club(Club club, int me) {
+        JsonObject json = new JsonObject();
+        json.addProperty("social_club_id", club.id);
+        json.addProperty("name", club.name);
+        json.addProperty("num_members", club.members.size());
+        json.addProperty("num_live_channels", 0);
+        JsonArray recent = new JsonArray();
+        club.members.stream().limit(5).forEach(id -> recent.add(users.apply(id)));
+        json.add("recent_members", recent);
+        json.addProperty("waitlist_enabled", true);
+        json.addProperty("viewer_is_waitlisted", club.waitlist.contains(me));
+        return json;
+    }
+
+    private JsonObject message(Club club, Message message) {
+        JsonObject json = new JsonObject();
+        json.addProperty("message_id", message.id);
+        json.addProperty("message_thread_id_str", Long.toString(message.id));
+        json.addProperty("message", message.text);
+        json.addProperty("time_created", message.time.toString());
+        json.add("user_profile", users.apply(message.userId));
+        json.addProperty("message_type", message.type);
+        JsonObject attachments = new JsonObject();
+        long replies = club.messages.stream().filter(m -> m.parentId == message.id).count();
+        if (replies > 0) {
+            JsonObject thread = new JsonObject();
+            thread.addProperty("count", replies);
+            thread.addProperty("unread", false);
+            thread.add("social_club_users", new JsonArray());
+            attachments.add("message_thread", thread);
+        }
+        if (!message.subjects.isEmpty()) {
+            JsonObject subjects = new JsonObject();
+            message.subjects.forEach(id -> subjects.add(Integer.toString(id), users.apply(id)));
+            attachments.add("system_message_subject_users", subjects);
+        }
+        json.add("attachments", attachments);
+        return json;
+    }
+}
