@@ -1,8 +1,10 @@
 package app.di;
 
 import com.airbnb.mvrx.MavericksViewModel;
+import com.lanvitia.android.ui.onboarding.CollectAgeViewModel;
 import com.lanvitia.android.ui.onboarding.CollectNameViewModel;
 import com.lanvitia.android.ui.onboarding.CollectPhoneNumberViewModel;
+import com.lanvitia.android.ui.onboarding.ValidateNumberViewModel;
 import com.lanvitia.android.ui.onboarding.WelcomeViewModel;
 
 import java.util.HashMap;
@@ -32,6 +34,10 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(CollectPhoneNumberViewModel.class, new CollectPhoneNumberViewModelFactory(appComponent));
         factories.put(CollectNameViewModel.class, new CollectNameViewModelFactory(appComponent));
         // ---- end of the start ----
+        // ---- onboarding (part J) ----
+        factories.put(ValidateNumberViewModel.class, new ValidateNumberViewModelFactory(appComponent));
+        factories.put(CollectAgeViewModel.class, new CollectAgeViewModelFactory(appComponent));
+        // ---- end of onboarding ----
         return factories;
     }
 }
