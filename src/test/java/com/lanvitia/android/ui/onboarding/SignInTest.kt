@@ -174,12 +174,17 @@ class SignInTest {
     }
 
     @Test
-    fun wrongCodesCountDownAndLostAccessNeedsAnAccount() {
+    fun wrongCodesCountDownToTheLimitAndResendAndLostAccessHaveTheirRules() {
         runBlocking { repo.startPhoneNumberAuth("+15550105", false) }
         val events = mutableListOf<BannerEvent>()
         val vm = codeScreen("+15550105", events)
-        vm.dispatch(ValidateNumberViewModel.ValidateCode(if (server.sentCode("+15550105") == "0000") "0001" else "0000"))
+        val wrong = if (server.sentCode("+15550105") == "0000") "0001" else "0000"
+        vm.dispatch(ValidateNumberViewModel.ValidateCode(wrong))
         assertEquals(2, await { withState(vm) { it.validateCodeStatus() } }.numberOfAttemptsRemaining)
+        vm.dispatch(ValidateNumberViewModel.ResendCodeEvent)
+        await { withState(vm) { it.resendTooSoon.takeIf { soon -> soon } } } // within 15 s of the first send
+        runBlocking { repeat(2) { repo.completePhoneNumberAuth(wrong, "+15550105") } }
+        assertEquals(true, withState(codeScreen("+15550105", mutableListOf())) { it.attemptLimitExceeded })
         vm.dispatch(ValidateNumberViewModel.StartLostAccessEvent)
         assertEquals("No account uses that phone number.", await { events.filterIsInstance<ErrorMessage>().firstOrNull() }.message)
         assertEquals(false, withState(vm) { it.loading })
