@@ -4,7 +4,7 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.dralerex.settings.ui.SettingsEvneBexViewModel;
 
 import appcontext.ApplicationContextProvider;
-import clubs.settings.EvneBexViewState;
+import evnebex.settings.SettingsEvneBexViewState;
 import viewmodel.ViewModelFactory;
 import injection.AppComponent;
 import screen.ScreenState;
@@ -18,7 +18,7 @@ public final class EvneBexSettingsViewModelFactory implements ViewModelFactory {
      */
     @Override
     public final MavericksViewModel create(ScreenState screenState) {
-        EvneBexViewState state = (EvneBexViewState) screenState;
+        SettingsEvneBexViewState state = (SettingsEvneBexViewState) screenState;
         return new SettingsEvneBexViewModel(state, component.singleton.sessionProvider.get(),
                 ApplicationContextProvider.provide(component.singleton.applicationContextModule),
                 component.singleton.clubRepositoryProvider.get(), component.singleton.userRepositoryProvider.get());

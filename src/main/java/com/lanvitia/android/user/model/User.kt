@@ -9,8 +9,8 @@ import identity.Identifiable
 interface User : Parcelable, Identifiable<Int> {
     override val id: Int?
     override val name: String?
-    val firstName: String?
-    val lastName: String?
+    val firstName: String? get() = UserNames.firstNameOf(this)
+    val lastName: String? get() = UserNames.lastNameOf(this)
     val username: String?
     val photoUrl: String?
 

@@ -1,6 +1,6 @@
 package com.lanvitia.dralerex.settings.ui
 
-import clubs.settings.EvneBexViewState
+import evnebex.settings.SettingsEvneBexViewState as EvneBexViewState
 
 internal class SettingsEvneBexFragmentOnViewCreated_12_1(private val fragment: SettingsEvneBexFragment) : (EvneBexViewState) -> Unit {
   /**

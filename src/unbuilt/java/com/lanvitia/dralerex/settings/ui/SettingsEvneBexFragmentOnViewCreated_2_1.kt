@@ -3,7 +3,7 @@ package com.lanvitia.dralerex.settings.ui
 import android.content.DialogInterface
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
-import clubs.settings.EvneBexViewState
+import evnebex.settings.SettingsEvneBexViewState as EvneBexViewState
 import com.lanvitia.android.extensions.disableButton
 import com.lanvitia.app.R
 import kotlin.jvm.internal.Ref

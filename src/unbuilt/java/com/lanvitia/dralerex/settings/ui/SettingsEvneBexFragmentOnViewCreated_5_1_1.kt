@@ -1,7 +1,7 @@
 package com.lanvitia.dralerex.settings.ui
 
 import androidx.fragment.app.FragmentTransaction
-import clubs.settings.EvneBexViewState
+import evnebex.settings.SettingsEvneBexViewState as EvneBexViewState
 import com.lanvitia.dralerex.members.EvneBexMembersListFragment
 
 internal class SettingsEvneBexFragmentOnViewCreated_5_1_1(private val state: EvneBexViewState) : (FragmentTransaction) -> Unit {

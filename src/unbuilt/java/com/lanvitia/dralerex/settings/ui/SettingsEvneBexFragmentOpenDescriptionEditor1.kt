@@ -1,7 +1,7 @@
 package com.lanvitia.dralerex.settings.ui
 
 import app.util3.FragmentArgsUtils
-import clubs.settings.EvneBexViewState
+import evnebex.settings.SettingsEvneBexViewState as EvneBexViewState
 import com.lanvitia.dralerex.description.EditEvneBexDescriptionFragment
 import com.lanvitia.dralerex.description.EditEvneBexDescriptionFragmentArgs
 

@@ -1,6 +1,6 @@
 package com.lanvitia.dralerex.settings.ui
 
-import clubs.settings.EvneBexViewState
+import evnebex.settings.SettingsEvneBexViewState as EvneBexViewState
 import com.lanvitia.dralerex.recurrence.EvneBexRecurringRoomSetupFragment
 
 internal class SettingsEvneBexFragmentOpenEditRecurringRoom1(private val f: SettingsEvneBexFragment) : (EvneBexViewState) -> Unit {

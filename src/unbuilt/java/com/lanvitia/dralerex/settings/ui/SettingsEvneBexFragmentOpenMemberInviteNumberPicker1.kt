@@ -1,7 +1,7 @@
 package com.lanvitia.dralerex.settings.ui
 
 import androidx.appcompat.app.AlertDialog
-import clubs.settings.EvneBexViewState
+import evnebex.settings.SettingsEvneBexViewState as EvneBexViewState
 import com.lanvitia.core.ui.databinding.NumberPickerBinding
 
 internal class SettingsEvneBexFragmentOpenMemberInviteNumberPicker1(private val f: SettingsEvneBexFragment) : (EvneBexViewState) -> Unit {

@@ -2,7 +2,7 @@ package com.lanvitia.dralerex.settings.ui
 
 import androidx.appcompat.app.AlertDialog
 import clubs.settings.EvneBexNumberDialogListener
-import clubs.settings.EvneBexViewState
+import evnebex.settings.SettingsEvneBexViewState as EvneBexViewState
 import com.lanvitia.app.R
 import com.lanvitia.core.ui.databinding.NumberPickerBinding
 

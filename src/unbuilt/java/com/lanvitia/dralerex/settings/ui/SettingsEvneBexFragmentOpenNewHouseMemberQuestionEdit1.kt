@@ -1,7 +1,7 @@
 package com.lanvitia.dralerex.settings.ui
 
 import app.util3.FragmentArgsUtils
-import clubs.settings.EvneBexViewState
+import evnebex.settings.SettingsEvneBexViewState as EvneBexViewState
 import com.lanvitia.dralerex.new_member_question.EditTelleToArgs
 import com.lanvitia.dralerex.new_member_question.EditTelleToFragment
 

@@ -1,7 +1,7 @@
 package com.lanvitia.dralerex.settings.ui
 
 import app.ui.banner.ShareHelper
-import clubs.settings.EvneBexViewState
+import evnebex.settings.SettingsEvneBexViewState as EvneBexViewState
 import com.lanvitia.app.R
 
 internal class SettingsEvneBexFragmentShareHouseLink1(private val f: SettingsEvneBexFragment) : (EvneBexViewState) -> Unit {

@@ -2,7 +2,7 @@ package com.lanvitia.dralerex.settings.ui
 
 import androidx.fragment.app.Fragment
 import app.util3.FragmentArgsUtils
-import clubs.settings.EvneBexViewState
+import evnebex.settings.SettingsEvneBexViewState as EvneBexViewState
 import viewmodel.StateFactory
 import viewmodel.ViewModelContext
 import kotlin.reflect.KClass

@@ -5,7 +5,7 @@ import viewmodel.Action
 import android.content.Context
 import android.content.res.Resources
 import android.net.Uri
-import clubs.settings.EvneBexViewState
+import evnebex.settings.SettingsEvneBexViewState as EvneBexViewState
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory

@@ -11,7 +11,14 @@ import com.lanvitia.android.data.models.remote.request.StartPhoneNumberAuthReque
 import com.lanvitia.android.shared.auth.AccessCredential
 import com.lanvitia.android.user.model.UserSelf
 import com.lanvitia.lib.dralerex.data.models.remote.EvneBexAddUserRequest
+import com.lanvitia.lib.dralerex.data.models.remote.EvneBexPagedRequest
 import com.lanvitia.lib.dralerex.data.models.remote.EvneBexRequest
+import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexQuestionRequest
+import com.lanvitia.lib.dralerex.data.models.remote.JaltaLioUserRequest
+import com.lanvitia.lib.dralerex.data.models.remote.SetEvneBexQuestionAnswer
+import com.lanvitia.lib.dralerex.data.models.remote.SetEvneBexQuestionRequest
+import com.lanvitia.lib.dralerex.data.models.remote.UpdateEvneBexNotificationsRequest
+import com.lanvitia.lib.dralerex.data.models.remote.UpdateJaltaLioSettingsRequest
 import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexMessagesRequest
 import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexRequest
 import com.lanvitia.lib.dralerex.data.models.remote.GetEvneDorRequest
@@ -96,6 +103,36 @@ class SocialClubsTest {
         assertTrue(clubs.getUserEvneBex(GetEvneBexRequest(club.clubId)).getOrThrow().permissions!!.canRejoin)
         clubs.rejoinEvneBex(EvneBexRequest(club.clubId)).getOrThrow()
         assertEquals(listOf("Rose gardeners"), myClubs())
+    }
+
+    @Test
+    fun exploreWaitlistApprovalAndQuestion() = runBlocking {
+        val guest = signIn("+15550421")
+        signIn("+15550420")
+        val club = clubs.meldaVex(MeldaVexRequest("Chess")).getOrThrow().evneBex.clubId
+        clubs.setEvneBexQuestion(SetEvneBexQuestionRequest(club, "Favourite opening?", true)).getOrThrow()
+
+        // explore shows the club to a non-member, who asks to join; the founder approves
+        signIn("+15550421")
+        assertTrue("Chess" in clubs.getEvneBexRecommendations().getOrThrow().clubs.map { it.name })
+        clubs.joinJaltaLio(EvneBexRequest(club)).getOrThrow()
+        signIn("+15550420")
+        assertEquals(listOf(guest), clubs.getJaltaLio(EvneBexPagedRequest(club)).getOrThrow().users.map { it.id })
+        clubs.approveJaltaLioUser(JaltaLioUserRequest(club, guest)).getOrThrow()
+        clubs.updateWaitlistSettings(UpdateJaltaLioSettingsRequest(club, false)).getOrThrow()
+
+        // the new member answers the club's question and mutes it
+        signIn("+15550421")
+        assertEquals(listOf("Chess"), myClubs())
+        val question = clubs.getEvneBexQuestion(GetEvneBexQuestionRequest(club)).getOrThrow().questionTitle!!
+        assertEquals("Favourite opening?", question)
+        clubs.setEvneBexQuestionAnswer(SetEvneBexQuestionAnswer(question, "Italian", club)).getOrThrow()
+        clubs.updateEvneBexNotifications(UpdateEvneBexNotificationsRequest(club, muteNotifications = true)).getOrThrow()
+        assertTrue(clubs.getUserEvneBex(GetEvneBexRequest(club)).getOrThrow().evneBex!!.areNotificationsMuted)
+
+        // with the waitlist off, nobody else can ask
+        signIn("+15550422")
+        assertFalse(clubs.joinJaltaLio(EvneBexRequest(club)).getOrThrow().success)
     }
 
     companion object {

@@ -25,7 +25,9 @@ final class StubSocialClubs {
             "get_social_club_members", "remove_social_club_member", "leave_social_club", "rejoin_social_club",
             "update_social_club_name", "update_social_club_description", "delete_social_club", "get_social_club_link",
             "reset_social_club_invite_link", "join_social_club_waitlist", "get_social_club_waitlist",
-            "approve_social_club_waitlist_user", "ignore_social_club_waitlist_user");
+            "approve_social_club_waitlist_user", "ignore_social_club_waitlist_user", "update_social_club_waitlist",
+            "get_social_club_recommendations", "set_social_club_question", "get_social_club_question",
+            "send_social_club_question_answer", "update_social_club_notifications");
     /** Members a new club's secret link admits before it is used up. */
     static final int LINK_SPOTS = 10;
 
@@ -53,6 +55,10 @@ final class StubSocialClubs {
         String name;
         String description = "";
         String inviteCode = UUID.randomUUID().toString();
+        boolean waitlistEnabled = true;
+        String question;
+        final Map<Integer, String> answers = new LinkedHashMap<>();
+        final Set<Integer> muted = new LinkedHashSet<>();
         int linkSpots = LINK_SPOTS;
         final Set<Integer> members = new LinkedHashSet<>();
         final Set<Integer> formerMembers = new LinkedHashSet<>();
@@ -107,6 +113,18 @@ final class StubSocialClubs {
             ok.add("next_cursor", null);
             return ok;
         }
+        if (endpoint.equals("get_social_club_recommendations")) { // the clubs one may ask to join
+            JsonArray list = new JsonArray();
+            clubs.values().stream().filter(c -> !c.members.contains(me) && c.waitlistEnabled).forEach(c -> {
+                JsonObject json = club(c, me);
+                json.addProperty("description", c.description);
+                list.add(json);
+            });
+            JsonObject ok = StubApiServer.success();
+            ok.add("results", list);
+            ok.add("next_cursor", null);
+            return ok;
+        }
         if (!ENDPOINTS.contains(endpoint)) {
             return null;
         }
@@ -149,8 +167,8 @@ final class StubSocialClubs {
                 return ok;
             }
             case "join_social_club_waitlist":
-                if (member) {
-                    return StubApiServer.failure("You are already a member.");
+                if (member || !club.waitlistEnabled) {
+                    return StubApiServer.failure(member ? "You are already a member." : "This house has no waitlist.");
                 }
                 club.waitlist.add(me);
                 return StubApiServer.success();
@@ -245,7 +263,7 @@ final class StubSocialClubs {
             }
             case "approve_social_club_waitlist_user":
             case "ignore_social_club_waitlist_user": {
-                int userId = StubApiServer.integer(req, "user_id");
+                int userId = StubApiServer.integer(req, "user_profile_id");
                 if (!admin || !club.waitlist.remove(userId)) {
                     return StubApiServer.failure("That request is gone.");
                 }
@@ -253,6 +271,47 @@ final class StubSocialClubs {
                     addMember(club, me, userId);
                 }
                 return StubApiServer.success();
+            }
+            case "update_social_club_waitlist":
+                if (!admin) {
+                    return StubApiServer.failure("Only the founder can change the waitlist.");
+                }
+                club.waitlistEnabled = req.get("waitlist_enabled").getAsBoolean();
+                if (!club.waitlistEnabled) {
+                    club.waitlist.clear();
+                }
+                return StubApiServer.success();
+            case "set_social_club_question":
+                if (!admin) {
+                    return StubApiServer.failure("Only the founder can set the question.");
+                }
+                club.question = req.get("enabled").getAsBoolean() ? StubApiServer.string(req, "question_title") : null;
+                return StubApiServer.success();
+            case "get_social_club_question": {
+                JsonObject ok = StubApiServer.success();
+                ok.addProperty("question_title", club.question);
+                return ok;
+            }
+            case "send_social_club_question_answer": {
+                String answer = StubApiServer.string(req, "answer");
+                if (club.question == null || answer == null || answer.isBlank()) {
+                    return StubApiServer.failure("There is no question to answer.");
+                }
+                club.answers.put(me, answer);
+                return StubApiServer.success();
+            }
+            case "update_social_club_notifications": {
+                if (req.has("mute_notifications")) {
+                    if (req.get("mute_notifications").getAsBoolean()) {
+                        club.muted.add(me);
+                    } else {
+                        club.muted.remove(me);
+                    }
+                }
+                JsonObject ok = StubApiServer.success();
+                ok.addProperty("title", club.name);
+                ok.addProperty("notifications_mute_subtitle", club.muted.contains(me) ? "Muted" : "On");
+                return ok;
             }
             case "remove_social_club_member": {
                 int userId = StubApiServer.integer(req, "user_id");
@@ -345,7 +404,8 @@ final class StubSocialClubs {
         JsonArray recent = new JsonArray();
         club.members.stream().limit(5).forEach(id -> recent.add(users.apply(id)));
         json.add("recent_members", recent);
-        json.addProperty("waitlist_enabled", true);
+        json.addProperty("waitlist_enabled", club.waitlistEnabled);
+        json.addProperty("notifications_paused", club.muted.contains(me));
         json.addProperty("viewer_is_waitlisted", club.waitlist.contains(me));
         return json;
     }

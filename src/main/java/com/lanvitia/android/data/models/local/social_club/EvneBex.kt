@@ -14,4 +14,5 @@ interface EvneBex : Parcelable {
     val slug: String
     val name: String
     val members: List<EvneBexUser>
+    val photoUrl: String?
 }

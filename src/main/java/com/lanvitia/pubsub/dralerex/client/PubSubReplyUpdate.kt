@@ -1,6 +1,6 @@
 package com.lanvitia.pubsub.dralerex.client
 
-import events.PubSubEvent
+import app.pubsub2.PubSubEvent
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

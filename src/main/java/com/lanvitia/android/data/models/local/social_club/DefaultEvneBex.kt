@@ -1,14 +1,15 @@
 package com.lanvitia.android.data.models.local.social_club
 
+import android.os.Parcelable
 import com.lanvitia.pubsub.dralerex.client.EvneBexUser
 import kotlinx.parcelize.Parcelize
 
 /**
- * Not serializable here, only parcelable; unlike the base, name is non-null, and
- * secretLinkSpotsRemaining may be null.
+ * Parcelable via the Parcelize plugin, so all constructor properties are written to the parcel;
+ * recentMembers must hold parcelable EvneBexUser values.
  */
 @Parcelize
-data class CreatedEvneBex(
+data class DefaultEvneBex(
     override val evneBexId: Long,
     override val name: String,
     override val photoUrl: String?,
@@ -19,6 +20,9 @@ data class CreatedEvneBex(
     val viewerIsWaitlisted: Boolean,
     val areNotificationsMuted: Boolean,
     val numUnreadMessages: Int,
-    override val recentMembers: List<EvneBexUser>,
-    val secretLinkSpotsRemaining: Int?,
-) : EvneBex
+    val recentMembers: List<EvneBexUser>,
+) : EvneBex, Parcelable {
+    /** Created and listed clubs come without a slug; their wall's EvneBexWithPubNub has it. */
+    override val slug: String get() = ""
+    override val members: List<EvneBexUser> get() = recentMembers
+}

@@ -1,5 +1,6 @@
 package com.lanvitia.android.data.models.local.social_club
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.lanvitia.android.data.models.local.channel.ChannelInFeed
@@ -143,8 +144,8 @@ data class FullEvneBex(
             // Every string was written from a non-null String, so the !! on readString only fails
             // if the parcel is out of step.
             FullEvneBex(
-                evneBex = EvneBexWithPubNub.CREATOR.createFromParcel(this),
-                channels = MutableList(readInt()) { ChannelInFeed.CREATOR.createFromParcel(this) },
+                evneBex = parcelableCreator<EvneBexWithPubNub>().createFromParcel(this),
+                channels = MutableList(readInt()) { parcelableCreator<ChannelInFeed>().createFromParcel(this) },
                 loungeRoomInfo = if (readInt() == 0) null else LoungeRoomInfo.CREATOR.createFromParcel(this),
                 inviteLink = readString()!!,
                 numInvite = readInt(),
@@ -175,13 +176,13 @@ data class FullEvneBex(
                 guideProgress = if (readInt() == 0) null else GuideProgressInfo.CREATOR.createFromParcel(
                     this
                 ),
-                banner = if (readInt() == 0) null else BannerItem.CREATOR.createFromParcel(this),
+                banner = if (readInt() == 0) null else parcelableCreator<BannerItem>().createFromParcel(this),
                 canRejoinEvneBex = readInt() != 0,
                 onlineTimeoutMinutes = readInt(),
                 lastReadTimestamp = readString()!!,
                 numberOfUnreadMessages = readString()!!,
                 unreadMessagesPrompt = readString()!!,
-                tokenGatedInfo = if (readInt() == 0) null else TokenGatedInfo.CREATOR.createFromParcel(
+                tokenGatedInfo = if (readInt() == 0) null else parcelableCreator<TokenGatedInfo>().createFromParcel(
                     this
                 ),
                 paidMembershipInfo = if (readInt() == 0) null else PaidMembershipInfo.CREATOR.createFromParcel(

@@ -1,5 +1,6 @@
 package com.lanvitia.android.data.models.local.social_club.message
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.lanvitia.android.data.models.local.social_club.EvneBexEmojiReaction
@@ -90,10 +91,10 @@ data class EvneBexAddedUserMessage(
                 isSystemMessage = parcel.readInt() != 0,
                 isPinnedChatParent = parcel.readInt() != 0,
                 reactions = List(parcel.readInt()) { EvneBexEmojiReaction.CREATOR.createFromParcel(parcel) },
-                threadSummary = if (parcel.readInt() == 0) null else EvneBexThreadSummary.CREATOR.createFromParcel(
+                threadSummary = if (parcel.readInt() == 0) null else parcelableCreator<EvneBexThreadSummary>().createFromParcel(
                     parcel
                 ),
-                chatImages = if (parcel.readInt() == 0) null else ChatImages.CREATOR.createFromParcel(parcel),
+                chatImages = if (parcel.readInt() == 0) null else parcelableCreator<ChatImages>().createFromParcel(parcel),
                 secondaryText = parcel.readString()
             )
         }

@@ -4,7 +4,7 @@ import java.time.OffsetDateTime
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import evnedor.EvneBexMessage
+import app.pubsub2.PubSubEvent as EvneBexMessage
 
 /**
  * Fields without defaults (id, type, message id, creation time) must be present or decoding fails.

@@ -1,5 +1,6 @@
 package com.lanvitia.android.data.models.local.social_club.message
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.lanvitia.android.data.models.local.social_club.EvneBexEmojiReaction
@@ -66,9 +67,9 @@ data class EvneBexChatReaction(
                             isPinnedChatParent = readInt() != 0,
                             isSystemMessage = readInt() != 0,
                             threadSummary = if (readInt() == 0) null
-                            else EvneBexThreadSummary.CREATOR.createFromParcel(this),
+                            else parcelableCreator<EvneBexThreadSummary>().createFromParcel(this),
                             chatImages = if (readInt() == 0) null
-                            else ChatImages.CREATOR.createFromParcel(this),
+                            else parcelableCreator<ChatImages>().createFromParcel(this),
                             secondaryText = readString(),
                         )
                     }

@@ -2,7 +2,7 @@ package com.lanvitia.pubsub.dralerex.client
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import app.pubsub.EvneBexMessageBase
+import app.pubsub2.PubSubEvent as EvneBexMessageBase
 
 /**
  * Carries only the two ids, so a receiver has to locate the message by this pair.

@@ -2,7 +2,7 @@ package com.lanvitia.pubsub.dralerex.client
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import app.pubsub.EvneBexMessageBase
+import app.pubsub2.PubSubEvent as EvneBexMessageBase
 
 /**
  * interval_ms and jitter_ms may be missing from the payload and then stay null.

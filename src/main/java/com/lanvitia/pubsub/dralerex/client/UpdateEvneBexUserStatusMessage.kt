@@ -1,6 +1,6 @@
 package com.lanvitia.pubsub.dralerex.client
 
-import com.lanvitia.pubsub.core.models.PubSubMessage
+import app.pubsub2.PubSubEvent as PubSubMessage
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

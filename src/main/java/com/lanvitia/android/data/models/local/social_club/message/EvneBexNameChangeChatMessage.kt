@@ -1,5 +1,6 @@
 package com.lanvitia.android.data.models.local.social_club.message
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.lanvitia.android.data.models.local.social_club.EvneBexEmojiReaction
@@ -59,8 +60,8 @@ data class EvneBexNameChangeChatMessage(
                 repeat(count) { list.add(EvneBexEmojiReaction.CREATOR.createFromParcel(parcel)) }
             }
         },
-        threadSummary = if (parcel.readInt() == 0) null else EvneBexThreadSummary.CREATOR.createFromParcel(parcel),
-        chatImages = if (parcel.readInt() == 0) null else ChatImages.CREATOR.createFromParcel(parcel),
+        threadSummary = if (parcel.readInt() == 0) null else parcelableCreator<EvneBexThreadSummary>().createFromParcel(parcel),
+        chatImages = if (parcel.readInt() == 0) null else parcelableCreator<ChatImages>().createFromParcel(parcel),
         secondaryText = parcel.readString()
     )
 

@@ -1,5 +1,6 @@
 package com.lanvitia.android.data.models.local.social_club.message
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.lanvitia.android.data.models.local.social_club.EvneBexEmojiReaction
@@ -106,10 +107,10 @@ data class EvneBexAggregateMessage(
                 reactions = List(parcel.readInt()) { EvneBexEmojiReaction.CREATOR.createFromParcel(parcel) },
                 isPinnedChatParent = parcel.readInt() != 0,
                 isSystemMessage = parcel.readInt() != 0,
-                threadSummary = if (parcel.readInt() == 0) null else EvneBexThreadSummary.CREATOR.createFromParcel(
+                threadSummary = if (parcel.readInt() == 0) null else parcelableCreator<EvneBexThreadSummary>().createFromParcel(
                     parcel
                 ),
-                chatImages = if (parcel.readInt() == 0) null else ChatImages.CREATOR.createFromParcel(parcel),
+                chatImages = if (parcel.readInt() == 0) null else parcelableCreator<ChatImages>().createFromParcel(parcel),
                 users = if (parcel.readInt() == 0) null
                 else buildMap<String, EvneBexMember> {
                     // The map type rules out null keys. Values must also be non-null members, as

@@ -1,15 +1,14 @@
 package com.lanvitia.android.data.models.local.social_club
 
-import android.os.Parcelable
 import com.lanvitia.pubsub.dralerex.client.EvneBexUser
 import kotlinx.parcelize.Parcelize
 
 /**
- * Parcelable via the Parcelize plugin, so all constructor properties are written to the parcel;
- * recentMembers must hold parcelable EvneBexUser values.
+ * Not serializable here, only parcelable; unlike the base, name is non-null, and
+ * secretLinkSpotsRemaining may be null.
  */
 @Parcelize
-data class DefaultEvneBex(
+data class CreatedEvneBex(
     override val evneBexId: Long,
     override val name: String,
     override val photoUrl: String?,
@@ -20,5 +19,10 @@ data class DefaultEvneBex(
     val viewerIsWaitlisted: Boolean,
     val areNotificationsMuted: Boolean,
     val numUnreadMessages: Int,
-    override val recentMembers: List<EvneBexUser>,
-) : EvneBex, Parcelable
+    val recentMembers: List<EvneBexUser>,
+    val secretLinkSpotsRemaining: Int?,
+) : EvneBex {
+    /** Created and listed clubs come without a slug; their wall's EvneBexWithPubNub has it. */
+    override val slug: String get() = ""
+    override val members: List<EvneBexUser> get() = recentMembers
+}
