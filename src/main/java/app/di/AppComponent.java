@@ -13,6 +13,9 @@ import com.lanvitia.analytics.actiontrails.ActionTrailUploaderImpl;
 import com.lanvitia.analytics.actiontrails.ActionTrailWorker;
 import com.lanvitia.android.data.network.ClubhouseApi;
 import com.lanvitia.android.data.network.ServerDataSource;
+import com.lanvitia.android.data.repos.OnboardingRepo;
+import com.lanvitia.android.data.safetynet.SafetyNetClient;
+import errors.ErrorMessageFactory;
 import com.lanvitia.data_core.models.remote.response.error.ErrorResponse;
 import app.network.LogoutOnErrorInterceptor;
 import app.network.NetworkInterceptor;
@@ -77,6 +80,9 @@ public final class AppComponent implements GeneratedComponent,
 
     public final AppComponent singleton = this;
 
+    /** The name the view-model factories use for it. */
+    public final AppComponent appComponent = this;
+
     public final ChatModule chatModule;
 
     public final ApplicationModule applicationContextModule;
@@ -117,6 +123,10 @@ public final class AppComponent implements GeneratedComponent,
     public Provider<ActionTrailRecorder> actionTrailRecorderProvider;
 
     public Provider<HiltWorkerFactory> workerFactoryProvider;
+
+    public Provider<ErrorMessageFactory> errorMessageFactoryProvider;
+
+    public Provider<OnboardingRepo> onboardingRepoProvider;
     // ---- end of the start ----
 
     // ---- background analytics (part C, job 122): the API chain, the action-trail uploader and its worker ----
@@ -140,6 +150,9 @@ public final class AppComponent implements GeneratedComponent,
     // ---- social clubs (part G) ----
     public Provider<EvneBexApi> evneBexApiProvider;
     // ---- end of social clubs ----
+    // ---- sign-in and onboarding (part J): one repo, so the link and the code state outlive a screen ----
+    // (onboardingRepoProvider is declared above, with the start)
+    // ---- end of sign-in and onboarding ----
 
     public AppComponent(ChatModule chatModule, ApplicationModule applicationContextModule,
             CoreModule coreModule, NetworkModule networkModule, AppModule appModule,
@@ -168,6 +181,8 @@ public final class AppComponent implements GeneratedComponent,
         this.sessionInitializerProvider = DoubleCheck.provider(new SwitchingProvider<SessionInitializer>(this, 103));
         this.actionTrailRecorderProvider = DoubleCheck.provider(new SwitchingProvider<ActionTrailRecorder>(this, 104));
         this.workerFactoryProvider = DoubleCheck.provider(new SwitchingProvider<HiltWorkerFactory>(this, 105));
+        this.errorMessageFactoryProvider = DoubleCheck.provider(new SwitchingProvider<ErrorMessageFactory>(this, 106));
+        this.onboardingRepoProvider = DoubleCheck.provider(new SwitchingProvider<OnboardingRepo>(this, 107));
         // background analytics (part C, job 122)
         this.jsonProvider = DoubleCheck.provider(new SwitchingProvider<Json>(this, 120));
         this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(this, 121));
@@ -179,6 +194,8 @@ public final class AppComponent implements GeneratedComponent,
         this.actionTrailUploaderProvider = DoubleCheck.provider(new SwitchingProvider<ActionTrailUploaderImpl>(this, 127));
         // social clubs (part G)
         this.evneBexApiProvider = DoubleCheck.provider(new SwitchingProvider<EvneBexApi>(this, 700));
+        // sign-in and onboarding (part J)
+        // (onboardingRepoProvider is set above, from case 107)
     }
 
     // ---- the start (part C) ----
@@ -271,6 +288,11 @@ public final class AppComponent implements GeneratedComponent,
                     return (T) WorkerFactoryModule_ProvideFactoryFactory.provideFactory(
                             Collections.singletonMap(ActionTrailWorker.class.getName(), actionTrailWorkerFactory));
                 }
+                case 106:
+                    return (T) new ErrorMessageFactory(context);
+                case 107: // the sign-in flow's state (deep link, auth flags) lives as long as the app
+                    return (T) new OnboardingRepo(createServerDataSource(component), component.userManagerProvider.get(),
+                            new SafetyNetClient());
                 // background analytics (part C, job 122)
                 case 120: // Json, with the contextual serializer for OffsetDateTime
                     return (T) new ApiModule().provideJson(SerializersModuleBuildersKt.serializersModuleOf(
@@ -310,6 +332,10 @@ public final class AppComponent implements GeneratedComponent,
                 // social clubs (part G)
                 case 700:
                     return (T) component.retrofitBuilderProvider.get().build().create(EvneBexApi.class);
+                // sign-in and onboarding (part J)
+                case 130:
+                    return (T) new OnboardingRepo(createServerDataSource(component), component.userManagerProvider.get(),
+                            new SafetyNetClient());
                 default:
                     throw new AssertionError(id);
             }

@@ -9,7 +9,7 @@ import com.lanvitia.android.data.models.local.user.ContactUserInList
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
-import component.SessionComponent
+import session.SessionComponent
 import factory.HiltMavericksViewModelFactory
 import app.channel.invite.InviteBarViewState
 import kotlinx.coroutines.flow.launchIn
@@ -19,7 +19,7 @@ import session.SessionComponentHandler
 import viewmodel.Action as Action2
 import viewmodel.BaseViewModel
 import viewmodel.BannerEvent as ChannelEvent
-import viewmodel.ChannelMessageEvent
+import events.ChannelMessageEvent
 import viewmodel.ShowErrorEvent
 
 class InviteBarActionSheetViewModel(
