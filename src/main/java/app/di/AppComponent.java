@@ -150,9 +150,6 @@ public final class AppComponent implements GeneratedComponent,
     // ---- social clubs (part G) ----
     public Provider<EvneBexApi> evneBexApiProvider;
     // ---- end of social clubs ----
-    // ---- sign-in and onboarding (part J): one repo, so the link and the code state outlive a screen ----
-    // (onboardingRepoProvider is declared above, with the start)
-    // ---- end of sign-in and onboarding ----
 
     public AppComponent(ChatModule chatModule, ApplicationModule applicationContextModule,
             CoreModule coreModule, NetworkModule networkModule, AppModule appModule,
@@ -194,8 +191,6 @@ public final class AppComponent implements GeneratedComponent,
         this.actionTrailUploaderProvider = DoubleCheck.provider(new SwitchingProvider<ActionTrailUploaderImpl>(this, 127));
         // social clubs (part G)
         this.evneBexApiProvider = DoubleCheck.provider(new SwitchingProvider<EvneBexApi>(this, 700));
-        // sign-in and onboarding (part J)
-        // (onboardingRepoProvider is set above, from case 107)
     }
 
     // ---- the start (part C) ----
@@ -332,10 +327,6 @@ public final class AppComponent implements GeneratedComponent,
                 // social clubs (part G)
                 case 700:
                     return (T) component.retrofitBuilderProvider.get().build().create(EvneBexApi.class);
-                // sign-in and onboarding (part J)
-                case 130:
-                    return (T) new OnboardingRepo(createServerDataSource(component), component.userManagerProvider.get(),
-                            new SafetyNetClient());
                 default:
                     throw new AssertionError(id);
             }

@@ -72,9 +72,11 @@ class ActionTrailWorkerTest {
         val id = done.user!!.id
         app.userManager.setUser(UserSelf(id, accessCredential = AccessCredential(id, done.authToken!!)))
 
+        // WorkManager outlives one test's app in the sandbox: drop uploads that earlier tests scheduled.
+        val workManager = WorkManager.getInstance(app)
+        workManager.cancelAllWork().result.get()
         app.actionTrailRecorder.record("ONBOARDING_NAME", SourceLocation.UNKNOWN)
 
-        val workManager = WorkManager.getInstance(app)
         var scheduled = emptyList<WorkInfo>()
         repeat(100) { if (scheduled.isEmpty()) { Thread.sleep(50); scheduled = workManager.getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get() } }
         val spec = background.submit<WorkSpec> { WorkManagerImpl.getInstance(app).workDatabase.workSpecDao().getWorkSpec(scheduled.single().id.toString()) }.get()

@@ -16,6 +16,11 @@ import com.lanvitia.lib.dralerex.data.models.remote.EvneBexRequest
 import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexQuestionRequest
 import com.lanvitia.lib.dralerex.data.models.remote.JaltaLioUserRequest
 import com.lanvitia.lib.dralerex.data.models.remote.SetEvneBexQuestionAnswer
+import com.lanvitia.lib.dralerex.data.models.remote.SetEvneBexRecurringRoomRequest
+import com.lanvitia.lib.dralerex.data.models.remote.SetMelveNorRequest
+import com.lanvitia.android.data.models.remote.common.ServerTimeOfDay
+import java.time.DayOfWeek
+import java.time.ZoneId
 import com.lanvitia.lib.dralerex.data.models.remote.SetEvneBexQuestionRequest
 import com.lanvitia.lib.dralerex.data.models.remote.UpdateEvneBexNotificationsRequest
 import com.lanvitia.lib.dralerex.data.models.remote.UpdateJaltaLioSettingsRequest
@@ -133,6 +138,25 @@ class SocialClubsTest {
         // with the waitlist off, nobody else can ask
         signIn("+15550422")
         assertFalse(clubs.joinJaltaLio(EvneBexRequest(club)).getOrThrow().success)
+    }
+
+    @Test
+    fun founderGuideAndWeeklyRoom() = runBlocking {
+        signIn("+15550430")
+        val club = clubs.meldaVex(MeldaVexRequest("Runners")).getOrThrow().evneBex.clubId
+        clubs.sendEvneBexMessage(SendEvneBexMessageRequest(club, "first run Sunday")).getOrThrow()
+        clubs.setMelveNorAction(SetMelveNorRequest(club, guideItem = 0)).getOrThrow()
+        assertEquals(listOf(true, false, true), clubs.getMelveNorActions(EvneBexRequest(club)).getOrThrow().guides.map { it.isCompleted })
+
+        // a weekly room on Mondays at 20:00 in Paris comes within the week, on a Monday at 20:00 there
+        val room = clubs.setEvneBexRecurringRoom(SetEvneBexRecurringRoomRequest(0, ServerTimeOfDay(20, 0), "Europe/Paris", club, "weekly", null, null))
+            .getOrThrow().recurringRoomInfo
+        val next = room.nextOccurrenceUtc!!.atZoneSameInstant(ZoneId.of("Europe/Paris"))
+        assertEquals(DayOfWeek.MONDAY to 20, next.dayOfWeek to next.hour)
+        assertTrue(room.recurringRoomWaitTimeSeconds!! in 1..7 * 24 * 3600)
+        assertEquals("weekly", clubs.getUserEvneBex(GetEvneBexRequest(club)).getOrThrow().evneBex!!.recurringRoomInfo!!.recurrenceType)
+        clubs.removeEvneBexRecurringRoom(EvneBexRequest(club)).getOrThrow()
+        assertEquals(null, clubs.getUserEvneBex(GetEvneBexRequest(club)).getOrThrow().evneBex!!.recurringRoomInfo)
     }
 
     companion object {

@@ -67,13 +67,13 @@ public final class StubApiServer {
     private int nextUserId = 1;
     /** Part E: backchannel chats (StubChats). */
     private final StubChats chats = new StubChats(id -> users.containsKey(id) ? basicUser(users.get(id)) : null);
-    /** Part G: social clubs (StubSocialClubs). */
-    private final StubSocialClubs socialClubs = new StubSocialClubs(id -> users.containsKey(id) ? basicUser(users.get(id)) : null);
     /** Part F: blocks, follow notifications, log out (StubProfiles). */
     private final StubProfiles profiles = new StubProfiles(users, tokens, StubApiServer::basicUser);
 
     /** Part H: clubs and events (StubClubs). */
     private final StubClubs clubs = new StubClubs(id -> users.containsKey(id) ? basicUser(users.get(id)) : null);
+    /** Part G: social clubs (StubSocialClubs). */
+    private final StubSocialClubs socialClubs = new StubSocialClubs(id -> users.containsKey(id) ? basicUser(users.get(id)) : null);
 
     private StubApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -373,9 +373,9 @@ public final class StubApiServer {
                 return success();
             default:
                 if (StubClubs.ENDPOINTS.contains(endpoint)) return clubs.answer(endpoint, req, me.id);
-                if (StubSocialClubs.ENDPOINTS.contains(endpoint)) return socialClubs.answer(endpoint, req, me.id);
-                return StubProfiles.ENDPOINTS.contains(endpoint) ? profiles.answer(endpoint, req, me)
-                        : chats.answer(endpoint, req, me.id);
+                if (StubProfiles.ENDPOINTS.contains(endpoint)) return profiles.answer(endpoint, req, me);
+                JsonObject club = socialClubs.answer(endpoint, req, me.id);
+                return club != null ? club : chats.answer(endpoint, req, me.id);
         }
     }
 

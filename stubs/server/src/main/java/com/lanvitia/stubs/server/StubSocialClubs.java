@@ -27,7 +27,10 @@ final class StubSocialClubs {
             "reset_social_club_invite_link", "join_social_club_waitlist", "get_social_club_waitlist",
             "approve_social_club_waitlist_user", "ignore_social_club_waitlist_user", "update_social_club_waitlist",
             "get_social_club_recommendations", "set_social_club_question", "get_social_club_question",
-            "send_social_club_question_answer", "update_social_club_notifications");
+            "send_social_club_question_answer", "update_social_club_notifications", "get_social_club_guide",
+            "set_social_club_guide", "set_social_club_recurring_room", "remove_social_club_recurring_room");
+    /** The founder guide's steps, by action id: write a description, invite a member, post on the wall. */
+    static final String[] GUIDE = {"Describe your house", "Invite a friend", "Say hello on the wall"};
     /** Members a new club's secret link admits before it is used up. */
     static final int LINK_SPOTS = 10;
 
@@ -59,6 +62,8 @@ final class StubSocialClubs {
         String question;
         final Map<Integer, String> answers = new LinkedHashMap<>();
         final Set<Integer> muted = new LinkedHashSet<>();
+        final Set<Integer> guideDone = new LinkedHashSet<>();
+        JsonObject recurringRoom;
         int linkSpots = LINK_SPOTS;
         final Set<Integer> members = new LinkedHashSet<>();
         final Set<Integer> formerMembers = new LinkedHashSet<>();
@@ -147,6 +152,7 @@ final class StubSocialClubs {
                 withPubNub.addProperty("slug", "house" + club.id);
                 withPubNub.addProperty("url", "/house/house" + club.id);
                 withPubNub.addProperty("pubnub_channel_name", "social_club_" + club.id);
+                withPubNub.add("recurring_room_info", club.recurringRoom);
                 JsonObject permissions = new JsonObject();
                 permissions.addProperty("is_club_member", member);
                 permissions.addProperty("is_club_admin", admin);
@@ -313,6 +319,61 @@ final class StubSocialClubs {
                 ok.addProperty("notifications_mute_subtitle", club.muted.contains(me) ? "Muted" : "On");
                 return ok;
             }
+            case "get_social_club_guide": {
+                boolean[] done = {!club.description.isEmpty(), club.members.size() > 1,
+                        club.messages.stream().anyMatch(m -> m.userId == me && m.text != null && m.type.endsWith("text"))};
+                JsonArray steps = new JsonArray();
+                for (int i = 0; i < GUIDE.length; i++) {
+                    JsonObject step = new JsonObject();
+                    step.addProperty("action_id", i);
+                    step.addProperty("title", GUIDE[i]);
+                    step.addProperty("is_completed", done[i] || club.guideDone.contains(i));
+                    steps.add(step);
+                }
+                JsonObject ok = StubApiServer.success();
+                ok.addProperty("title", "Get " + club.name + " going");
+                ok.add("guides", steps);
+                return ok;
+            }
+            case "set_social_club_guide":
+                if (!admin) {
+                    return StubApiServer.failure("Only the founder has a guide.");
+                }
+                if (req.has("social_club_guide_item")) {
+                    club.guideDone.add(StubApiServer.integer(req, "social_club_guide_item"));
+                }
+                return StubApiServer.success();
+            case "set_social_club_recurring_room": {
+                if (!admin) {
+                    return StubApiServer.failure("Only the founder can schedule the house's room.");
+                }
+                JsonObject time = req.getAsJsonObject("time_of_day");
+                java.time.ZoneId zone = java.time.ZoneId.of(StubApiServer.string(req, "timezone_identifier"));
+                java.time.ZonedDateTime now = java.time.ZonedDateTime.now(zone);
+                // the server counts days from Monday = 0
+                java.time.ZonedDateTime next = now.with(java.time.temporal.TemporalAdjusters.nextOrSame(
+                        java.time.DayOfWeek.of(StubApiServer.integer(req, "day_of_week") + 1)))
+                        .withHour(time.get("hour").getAsInt()).withMinute(time.get("minute").getAsInt())
+                        .withSecond(0).withNano(0);
+                if (!next.isAfter(now)) {
+                    next = next.plusWeeks(1);
+                }
+                club.recurringRoom = new JsonObject();
+                club.recurringRoom.addProperty("recurrence_type", StubApiServer.string(req, "recurrence_type"));
+                club.recurringRoom.addProperty("next_occurrence_utc",
+                        next.withZoneSameInstant(java.time.ZoneOffset.UTC).toOffsetDateTime().toString());
+                club.recurringRoom.addProperty("recurring_room_wait_time_seconds",
+                        java.time.Duration.between(now, next).getSeconds());
+                JsonObject ok = StubApiServer.success();
+                ok.add("recurring_room_info", club.recurringRoom);
+                return ok;
+            }
+            case "remove_social_club_recurring_room":
+                if (!admin) {
+                    return StubApiServer.failure("Only the founder can cancel the house's room.");
+                }
+                club.recurringRoom = null;
+                return StubApiServer.success();
             case "remove_social_club_member": {
                 int userId = StubApiServer.integer(req, "user_id");
                 if (!admin || userId == club.creatorId || !club.members.remove(userId)) {
