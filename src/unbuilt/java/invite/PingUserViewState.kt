@@ -3,7 +3,7 @@ package invite
 import com.lanvitia.android.data.models.local.channel.LocalWithAccessChannel
 import androidx.paging.PagingData
 import com.airbnb.mvrx.MavericksState
-import v5.SelectableUser
+import users.SelectableUser
 import z4.ItemList
 
 data class PingUserViewState(

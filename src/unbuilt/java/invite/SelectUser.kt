@@ -1,7 +1,7 @@
 package invite
 
 import com.lanvitia.android.data.models.local.user.SourceLocation
-import v5.SelectableUser
+import users.SelectableUser
 import viewmodel.Action
 
 /**

@@ -1,7 +1,7 @@
 package renvinix
 
-import app.ui.users.RecentSpeaker
-import app.ui.users.SelectableUser
+import speakers.RecentSpeaker
+import users.SelectableUser
 import com.lanvitia.android.data.models.local.user.UserInList
 import com.lanvitia.android.ui.creation.RenviNixArgs
 import androidx.paging.PagingData

@@ -1,7 +1,7 @@
 package renvinix
 
 import viewmodel.Action as Action2
-import app.ui.users.SelectableUser
+import users.SelectableUser
 
 /**
  * Action carrying the one user whose selection is toggled.

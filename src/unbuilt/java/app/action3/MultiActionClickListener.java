@@ -15,7 +15,7 @@ import com.lanvitia.dralerex.invite.ui.InviteEvneBexViewModel;
 import app.feed.items.UserSuggestionBaseModel;
 import app.models.PagingItem;
 import app.models.RecentSpeaker;
-import app.models.SelectableUser;
+import users.SelectableUser;
 import navigation.ClubNavigator;
 import app.ui.rows.SwitchSettingRowModel;
 import app.util3.FragmentArgsUtils;

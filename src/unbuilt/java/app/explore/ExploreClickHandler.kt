@@ -26,7 +26,7 @@ import p1.NavOptions
 import app.util3.argumentsOf
 import v5.ClubItem
 import v5.PagingItem
-import v5.RecentSpeaker
+import speakers.RecentSpeaker
 import app.action3.HalfProfileState2
 import app.action3.ProfileState
 

@@ -11,7 +11,7 @@ import s3.Loading
 import s3.MavericksState
 import s3.Uninitialized
 import v5.ClubItem
-import v5.RecentSpeaker
+import speakers.RecentSpeaker
 import v5.TopicItem
 
 data class ExploreViewState(

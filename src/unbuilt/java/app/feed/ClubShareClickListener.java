@@ -20,7 +20,7 @@ import com.lanvitia.android.ui.profile.viewholder.ProfileClubs$bind$1;
 import com.lanvitia.android.ui.topics.TopicPageFragment;
 import com.lanvitia.app.R;
 import items.PagingItem;
-import items.RecentSpeaker;
+import speakers.RecentSpeaker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import navigation.ClubNavigator;

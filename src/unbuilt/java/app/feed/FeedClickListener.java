@@ -21,7 +21,7 @@ import com.lanvitia.lib.feed_ui.viewholder.EventViewHolder;
 import com.lanvitia.recent_speakers.RecentSpeakersFragment;
 import items.ClubItem;
 import items.PagingItem;
-import items.RecentSpeaker;
+import speakers.RecentSpeaker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import navigation.ClubNavigator;

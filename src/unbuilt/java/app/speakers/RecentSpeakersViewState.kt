@@ -1,7 +1,7 @@
 package app.speakers
 
 import async.Async
-import users.RecentSpeaker
+import speakers.RecentSpeaker
 import viewstate.MavericksState
 
 /**

@@ -20,7 +20,7 @@ import com.lanvitia.dralerex.onboarding.bring_friends.EvneBexBringFriendsFragmen
 import checks.NullChecks;
 import app.functions.Function1;
 import app.evnebex.invite.AddContact;
-import items.SelectableUser;
+import users.SelectableUser;
 import navigation.ClubNavigator;
 import reflect.KProperty;
 import state.Async;

@@ -1,6 +1,6 @@
 package app.ui.events
 
-import v5.RecentSpeaker
+import speakers.RecentSpeaker
 import y4.Action2
 
 /**

@@ -47,7 +47,7 @@ import app.feed.items.FeedContent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import mappers.asLocalWithAccessChannel
-import result.ApiResult
+import pa.ApiResult
 
 class ChannelRepo(
     val serverDataSource: ServerDataSource,

@@ -12,7 +12,7 @@ import com.lanvitia.android.data.models.remote.response.SuggestedClubsResponse
 import viewmodel.ErrorMessage
 import app.explore.ExploreViewState
 import items.ClubItem
-import items.RecentSpeaker
+import speakers.RecentSpeaker
 import items.TopicItem
 
 internal class LoadDataExecute(

@@ -20,8 +20,8 @@ import s3.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
 import s3.Success
 import v5.FollowItem
-import v5.RecentSpeaker
-import v5.SelectableUser
+import speakers.RecentSpeaker
+import users.SelectableUser
 import app.action3.FollowListState
 import session.SessionComponentHandler
 import viewmodel.Action

@@ -46,7 +46,7 @@ import lb0.LoggingContexts
 import following.FollowingStatus
 import v5.ClubItem
 import v5.PagingItem
-import v5.RecentSpeaker
+import speakers.RecentSpeaker
 import session.SessionComponentHandler
 import viewmodel.BaseViewModel
 import viewmodel.ErrorMessage

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import model.SelectableUser
+import users.SelectableUser
 
 class ChatRecipientsDataSource(
     private val dataSource: BackchannelDataSource,

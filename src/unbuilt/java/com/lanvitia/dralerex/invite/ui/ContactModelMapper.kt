@@ -2,7 +2,7 @@ package com.lanvitia.dralerex.invite.ui
 
 import id.InviteEvneBexViewState
 import loading.Async
-import selection.SelectableUser
+import users.SelectableUser
 
 class ContactModelMapper(
     private val contacts: List<Async<SelectableUser>>,

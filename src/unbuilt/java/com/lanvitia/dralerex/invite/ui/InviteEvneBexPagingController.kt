@@ -12,7 +12,7 @@ import app.clubhouse.ui.ViewClickHandler
 import loadingmodels.LoadingModel
 import pagingitems.PagedItem
 import selection.SelectableContact
-import selection.SelectableUser
+import users.SelectableUser
 import app.social.epoxy.InvitesTabHeaderModel
 import app.social.epoxy.EvneBexFoundingMemberModel
 import app.social.epoxy.EvneBexPendingMemberModel

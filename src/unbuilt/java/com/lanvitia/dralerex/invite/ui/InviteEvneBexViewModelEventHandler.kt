@@ -7,7 +7,7 @@ import com.lanvitia.android.shared.preferences.NuxKey
 import id.InviteEvneBexViewState
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
-import v5.SelectableUser
+import users.SelectableUser
 import viewmodel.ErrorMessage
 import y4.ViewAction
 import z4.CheckedItem

@@ -4,7 +4,7 @@ import id.InviteEvneBexViewState
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.Async
-import v5.SelectableUser
+import users.SelectableUser
 import viewmodel.ErrorMessage
 
 /**

@@ -1,6 +1,6 @@
 package com.lanvitia.dralerex.invite.ui
 
-import v5.SelectableUser
+import users.SelectableUser
 
 /**
  * Only the member's user id is sent with the club id.

@@ -1,7 +1,7 @@
 package com.lanvitia.dralerex.invite.ui
 
 import id.InviteEvneBexViewState
-import v5.SelectableUser
+import users.SelectableUser
 
 /**
  * Failure clears pending just like success. The error reaches the user as an event.

@@ -1,7 +1,7 @@
 package com.lanvitia.dralerex.invite.ui
 
 import id.InviteEvneBexViewState
-import v5.SelectableUser
+import users.SelectableUser
 
 /**
  * Marks the member pending while the remind request is in flight.

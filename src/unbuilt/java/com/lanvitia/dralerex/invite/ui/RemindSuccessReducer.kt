@@ -1,7 +1,7 @@
 package com.lanvitia.dralerex.invite.ui
 
 import id.InviteEvneBexViewState
-import v5.SelectableUser
+import users.SelectableUser
 
 /**
  * Clears the member's pending mark. An id that is not present leaves pendingContacts unchanged.

@@ -2,7 +2,7 @@ package com.lanvitia.dralerex.invite.ui
 
 import com.lanvitia.app.R
 import app.ui.banner.BannerBuilder
-import selection.SelectableUser
+import users.SelectableUser
 
 class RemindUserMessage(
     private val fragment: InviteEvneBexFragment,

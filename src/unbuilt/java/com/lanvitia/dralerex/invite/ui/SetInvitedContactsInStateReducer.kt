@@ -2,7 +2,7 @@ package com.lanvitia.dralerex.invite.ui
 
 import com.lanvitia.android.data.models.local.user.ContactUserInList
 import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexInvitedContactsResponse
-import i5.ContactInfo
+import contacts.ContactInfo
 import id.InviteEvneBexViewState
 import s3.b0_2 as Success
 import s3.b_2 as Async

@@ -3,7 +3,7 @@ package com.lanvitia.dralerex.invite.ui
 import id.InviteEvneBexViewState
 import com.airbnb.mvrx.Async
 import v5.Invitee
-import v5.SelectableUser
+import users.SelectableUser
 
 /**
  * Stores the new contact list and sets both has-flags from the new lists. The displayed list is

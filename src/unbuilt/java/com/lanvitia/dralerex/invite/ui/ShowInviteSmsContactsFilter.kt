@@ -1,6 +1,6 @@
 package com.lanvitia.dralerex.invite.ui
 
-import v5.SelectableUser
+import users.SelectableUser
 import z4.SelectableItem
 
 /**

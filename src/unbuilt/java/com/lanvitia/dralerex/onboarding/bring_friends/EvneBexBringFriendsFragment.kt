@@ -27,7 +27,7 @@ import com.lanvitia.permission.util.PermissionUtil
 import com.lanvitia.dralerex.databinding.FragmentEvneBexBringFriendsBinding
 import com.lanvitia.dralerex.onboarding.EvneBexOnboardingViewModel
 import com.lanvitia.dralerex.ui.shareLinkModel
-import contacts.SelectableUser
+import users.SelectableUser
 import dagger.hilt.android.AndroidEntryPoint
 import epoxymodels.EvneBexContactItemModel_
 import epoxymodels.EvneBexContactUserModel_

@@ -15,7 +15,7 @@ import com.lanvitia.pubsub.dralerex.client.EvneBexUserAction
 import dagger.hilt.EntryPoints
 import errors.ErrorMessageFactory
 import factory.HiltMavericksViewModelFactory
-import items.SelectableUser
+import users.SelectableUser
 import items.SocialClubMemberItem
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn

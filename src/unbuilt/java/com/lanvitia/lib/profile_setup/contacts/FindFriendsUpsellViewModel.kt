@@ -13,7 +13,7 @@ import dagger.hilt.EntryPoints
 import app.permissions.PermissionChecker
 import profilesetup.FindFriendsUpsellState
 import session.SessionComponentHandler
-import users.RecentSpeaker
+import speakers.RecentSpeaker
 import viewmodel.Action
 import viewmodel.BaseViewModel
 import viewmodel.ErrorMessage

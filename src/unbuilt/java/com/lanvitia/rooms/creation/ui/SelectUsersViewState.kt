@@ -1,7 +1,7 @@
 package com.lanvitia.rooms.creation.ui
 
 import com.airbnb.mvrx.MavericksState
-import items.SelectableUser
+import users.SelectableUser
 import listing.Listing
 import androidx.paging.PagingData
 

@@ -15,7 +15,7 @@ import com.lanvitia.android.shared.auth.UserManager
 import items.ClubItem
 import items.EventItem
 import items.PagingItem
-import items.SelectableUser
+import users.SelectableUser
 import items.TopicCategoryItem
 import items.TopicItem
 import kotlinx.coroutines.CoroutineScope

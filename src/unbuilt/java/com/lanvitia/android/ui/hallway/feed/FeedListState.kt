@@ -8,7 +8,7 @@ import com.lanvitia.android.data.models.local.club.Club
 import com.lanvitia.wave.data.models.local.ReceivedWave
 import feed.FeedItem
 import feed.FeedPromptItem
-import user.RecentSpeaker
+import speakers.RecentSpeaker
 
 /**
  * feedItems is a body property, so every constructor call and copy() recomputes it, and equals,

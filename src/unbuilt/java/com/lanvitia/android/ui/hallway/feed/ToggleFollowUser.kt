@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.hallway.feed
 
 import com.lanvitia.android.data.models.local.user.SourceLocation
-import users.RecentSpeaker
+import speakers.RecentSpeaker
 import viewmodel.Action
 
 /**
