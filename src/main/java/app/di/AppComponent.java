@@ -13,6 +13,9 @@ import com.lanvitia.analytics.actiontrails.ActionTrailUploaderImpl;
 import com.lanvitia.analytics.actiontrails.ActionTrailWorker;
 import com.lanvitia.android.data.network.ClubhouseApi;
 import com.lanvitia.android.data.network.ServerDataSource;
+import com.lanvitia.android.data.repos.OnboardingRepo;
+import com.lanvitia.android.data.safetynet.SafetyNetClient;
+import errors.ErrorMessageFactory;
 import com.lanvitia.data_core.models.remote.response.error.ErrorResponse;
 import app.network.LogoutOnErrorInterceptor;
 import app.network.NetworkInterceptor;
@@ -32,6 +35,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
+import app.evnebex.api.EvneBexApi;
+import com.lanvitia.lib.dralerex.data.network.EvneDorDataSource;
 import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 import com.lanvitia.android.ClubhouseApplication;
 import com.lanvitia.android.di.ApiModule;
@@ -75,6 +80,9 @@ public final class AppComponent implements GeneratedComponent,
 
     public final AppComponent singleton = this;
 
+    /** The name the view-model factories use for it. */
+    public final AppComponent appComponent = this;
+
     public final ChatModule chatModule;
 
     public final ApplicationModule applicationContextModule;
@@ -115,6 +123,10 @@ public final class AppComponent implements GeneratedComponent,
     public Provider<ActionTrailRecorder> actionTrailRecorderProvider;
 
     public Provider<HiltWorkerFactory> workerFactoryProvider;
+
+    public Provider<ErrorMessageFactory> errorMessageFactoryProvider;
+
+    public Provider<OnboardingRepo> onboardingRepoProvider;
     // ---- end of the start ----
 
     // ---- background analytics (part C, job 122): the API chain, the action-trail uploader and its worker ----
@@ -134,6 +146,10 @@ public final class AppComponent implements GeneratedComponent,
 
     public Provider<ActionTrailUploaderImpl> actionTrailUploaderProvider;
     // ---- end of background analytics ----
+
+    // ---- social clubs (part G) ----
+    public Provider<EvneBexApi> evneBexApiProvider;
+    // ---- end of social clubs ----
 
     public AppComponent(ChatModule chatModule, ApplicationModule applicationContextModule,
             CoreModule coreModule, NetworkModule networkModule, AppModule appModule,
@@ -162,6 +178,8 @@ public final class AppComponent implements GeneratedComponent,
         this.sessionInitializerProvider = DoubleCheck.provider(new SwitchingProvider<SessionInitializer>(this, 103));
         this.actionTrailRecorderProvider = DoubleCheck.provider(new SwitchingProvider<ActionTrailRecorder>(this, 104));
         this.workerFactoryProvider = DoubleCheck.provider(new SwitchingProvider<HiltWorkerFactory>(this, 105));
+        this.errorMessageFactoryProvider = DoubleCheck.provider(new SwitchingProvider<ErrorMessageFactory>(this, 106));
+        this.onboardingRepoProvider = DoubleCheck.provider(new SwitchingProvider<OnboardingRepo>(this, 107));
         // background analytics (part C, job 122)
         this.jsonProvider = DoubleCheck.provider(new SwitchingProvider<Json>(this, 120));
         this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(this, 121));
@@ -171,6 +189,8 @@ public final class AppComponent implements GeneratedComponent,
         this.workManagerProvider = new SwitchingProvider<WorkManager>(this, 125);
         this.diskCacheProvider = DoubleCheck.provider(new SwitchingProvider<DiskLruCache>(this, 126));
         this.actionTrailUploaderProvider = DoubleCheck.provider(new SwitchingProvider<ActionTrailUploaderImpl>(this, 127));
+        // social clubs (part G)
+        this.evneBexApiProvider = DoubleCheck.provider(new SwitchingProvider<EvneBexApi>(this, 700));
     }
 
     // ---- the start (part C) ----
@@ -203,6 +223,16 @@ public final class AppComponent implements GeneratedComponent,
     }
 
     // ---- end of background analytics ----
+
+    // ---- social clubs (part G) ----
+
+    /** A new EvneDorDataSource on each call, over the one social-club API, user manager and error converter. */
+    public static EvneDorDataSource createEvneDorDataSource(AppComponent component) {
+        return new EvneDorDataSource(component.evneBexApiProvider.get(), component.userManagerProvider.get(),
+                component.errorConverterProvider.get());
+    }
+
+    // ---- end of social clubs ----
 
     // ---- Hilt runtime entry points (part C, DI) ----
 
@@ -253,6 +283,11 @@ public final class AppComponent implements GeneratedComponent,
                     return (T) WorkerFactoryModule_ProvideFactoryFactory.provideFactory(
                             Collections.singletonMap(ActionTrailWorker.class.getName(), actionTrailWorkerFactory));
                 }
+                case 106:
+                    return (T) new ErrorMessageFactory(context);
+                case 107: // the sign-in flow's state (deep link, auth flags) lives as long as the app
+                    return (T) new OnboardingRepo(createServerDataSource(component), component.userManagerProvider.get(),
+                            new SafetyNetClient());
                 // background analytics (part C, job 122)
                 case 120: // Json, with the contextual serializer for OffsetDateTime
                     return (T) new ApiModule().provideJson(SerializersModuleBuildersKt.serializersModuleOf(
@@ -289,6 +324,9 @@ public final class AppComponent implements GeneratedComponent,
                     return (T) new ActionTrailUploaderImpl(component.workManagerProvider, component.jsonProvider.get(),
                             component.diskCacheProvider.get(), component.deviceSharedPrefsProvider.get(),
                             createServerDataSource(component), component.userManagerProvider.get().getUserStore());
+                // social clubs (part G)
+                case 700:
+                    return (T) component.retrofitBuilderProvider.get().build().create(EvneBexApi.class);
                 default:
                     throw new AssertionError(id);
             }

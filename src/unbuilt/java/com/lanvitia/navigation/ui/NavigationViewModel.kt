@@ -6,10 +6,10 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.shared.auth.UserManager
 import deeplinks.isValidDeepLink
-import di.SessionComponent
+import session.SessionComponent
 import dispatch.Action2
 import viewmodel.BaseViewModel
-import dispatch.ChannelEvent
+import viewmodel.BannerEvent as ChannelEvent
 import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn

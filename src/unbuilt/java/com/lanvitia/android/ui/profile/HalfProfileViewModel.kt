@@ -13,7 +13,7 @@ import com.lanvitia.android.oauth.OAuthAuthentication
 import com.lanvitia.android.shared.Flag
 import com.lanvitia.android.shared.auth.UserManager
 import com.lanvitia.app.R
-import components.SessionComponent
+import session.SessionComponent
 import connections.DisconnectInstagramProfile
 import connections.DisconnectTwitterProfile
 import connections.UpdateInstagramProfile
@@ -36,7 +36,7 @@ import app.action3.EmptyEvent
 import app.action3.EmptyUpdate
 import halfprofile.ExpandContainerAction
 import app.action3.FollowSuggestedUser
-import app.action3.HalfProfileState
+import app.action3.HalfProfileState2 as HalfProfileState
 import halfprofile.HideReplay
 import app.action3.InviteGuestToEvneBex
 import app.action3.JoinChannel

@@ -1,8 +1,0 @@
-package app.clubhouse.ui
-
-import o3.h_2
-
-/**
- * Implements h_2 and adds no members of its own.
- */
-class EmptyMarker : h_2
