@@ -78,10 +78,10 @@ data class LocalWithAccessChannel(
     // parameter.
     val isCapabilityAllowed = localUserCapabilities.canSave
 
-    val title: String
+    override val title: String
         get() = channel
 
-    val name: String?
+    override val name: String?
         get() = topic
 
     /**
