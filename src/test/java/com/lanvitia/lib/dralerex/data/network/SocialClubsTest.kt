@@ -11,7 +11,19 @@ import com.lanvitia.android.data.models.remote.request.StartPhoneNumberAuthReque
 import com.lanvitia.android.shared.auth.AccessCredential
 import com.lanvitia.android.user.model.UserSelf
 import com.lanvitia.lib.dralerex.data.models.remote.EvneBexAddUserRequest
+import com.lanvitia.lib.dralerex.data.models.remote.EvneBexPagedRequest
 import com.lanvitia.lib.dralerex.data.models.remote.EvneBexRequest
+import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexQuestionRequest
+import com.lanvitia.lib.dralerex.data.models.remote.JaltaLioUserRequest
+import com.lanvitia.lib.dralerex.data.models.remote.SetEvneBexQuestionAnswer
+import com.lanvitia.lib.dralerex.data.models.remote.SetEvneBexRecurringRoomRequest
+import com.lanvitia.lib.dralerex.data.models.remote.SetMelveNorRequest
+import com.lanvitia.android.data.models.remote.common.ServerTimeOfDay
+import java.time.DayOfWeek
+import java.time.ZoneId
+import com.lanvitia.lib.dralerex.data.models.remote.SetEvneBexQuestionRequest
+import com.lanvitia.lib.dralerex.data.models.remote.UpdateEvneBexNotificationsRequest
+import com.lanvitia.lib.dralerex.data.models.remote.UpdateJaltaLioSettingsRequest
 import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexMessagesRequest
 import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexRequest
 import com.lanvitia.lib.dralerex.data.models.remote.GetEvneDorRequest
@@ -96,6 +108,55 @@ class SocialClubsTest {
         assertTrue(clubs.getUserEvneBex(GetEvneBexRequest(club.clubId)).getOrThrow().permissions!!.canRejoin)
         clubs.rejoinEvneBex(EvneBexRequest(club.clubId)).getOrThrow()
         assertEquals(listOf("Rose gardeners"), myClubs())
+    }
+
+    @Test
+    fun exploreWaitlistApprovalAndQuestion() = runBlocking {
+        val guest = signIn("+15550421")
+        signIn("+15550420")
+        val club = clubs.meldaVex(MeldaVexRequest("Chess")).getOrThrow().evneBex.clubId
+        clubs.setEvneBexQuestion(SetEvneBexQuestionRequest(club, "Favourite opening?", true)).getOrThrow()
+
+        // explore shows the club to a non-member, who asks to join; the founder approves
+        signIn("+15550421")
+        assertTrue("Chess" in clubs.getEvneBexRecommendations().getOrThrow().clubs.map { it.name })
+        clubs.joinJaltaLio(EvneBexRequest(club)).getOrThrow()
+        signIn("+15550420")
+        assertEquals(listOf(guest), clubs.getJaltaLio(EvneBexPagedRequest(club)).getOrThrow().users.map { it.id })
+        clubs.approveJaltaLioUser(JaltaLioUserRequest(club, guest)).getOrThrow()
+        clubs.updateWaitlistSettings(UpdateJaltaLioSettingsRequest(club, false)).getOrThrow()
+
+        // the new member answers the club's question and mutes it
+        signIn("+15550421")
+        assertEquals(listOf("Chess"), myClubs())
+        val question = clubs.getEvneBexQuestion(GetEvneBexQuestionRequest(club)).getOrThrow().questionTitle!!
+        assertEquals("Favourite opening?", question)
+        clubs.setEvneBexQuestionAnswer(SetEvneBexQuestionAnswer(question, "Italian", club)).getOrThrow()
+        clubs.updateEvneBexNotifications(UpdateEvneBexNotificationsRequest(club, muteNotifications = true)).getOrThrow()
+        assertTrue(clubs.getUserEvneBex(GetEvneBexRequest(club)).getOrThrow().evneBex!!.areNotificationsMuted)
+
+        // with the waitlist off, nobody else can ask
+        signIn("+15550422")
+        assertFalse(clubs.joinJaltaLio(EvneBexRequest(club)).getOrThrow().success)
+    }
+
+    @Test
+    fun founderGuideAndWeeklyRoom() = runBlocking {
+        signIn("+15550430")
+        val club = clubs.meldaVex(MeldaVexRequest("Runners")).getOrThrow().evneBex.clubId
+        clubs.sendEvneBexMessage(SendEvneBexMessageRequest(club, "first run Sunday")).getOrThrow()
+        clubs.setMelveNorAction(SetMelveNorRequest(club, guideItem = 0)).getOrThrow()
+        assertEquals(listOf(true, false, true), clubs.getMelveNorActions(EvneBexRequest(club)).getOrThrow().guides.map { it.isCompleted })
+
+        // a weekly room on Mondays at 20:00 in Paris comes within the week, on a Monday at 20:00 there
+        val room = clubs.setEvneBexRecurringRoom(SetEvneBexRecurringRoomRequest(0, ServerTimeOfDay(20, 0), "Europe/Paris", club, "weekly", null, null))
+            .getOrThrow().recurringRoomInfo
+        val next = room.nextOccurrenceUtc!!.atZoneSameInstant(ZoneId.of("Europe/Paris"))
+        assertEquals(DayOfWeek.MONDAY to 20, next.dayOfWeek to next.hour)
+        assertTrue(room.recurringRoomWaitTimeSeconds!! in 1..7 * 24 * 3600)
+        assertEquals("weekly", clubs.getUserEvneBex(GetEvneBexRequest(club)).getOrThrow().evneBex!!.recurringRoomInfo!!.recurrenceType)
+        clubs.removeEvneBexRecurringRoom(EvneBexRequest(club)).getOrThrow()
+        assertEquals(null, clubs.getUserEvneBex(GetEvneBexRequest(club)).getOrThrow().evneBex!!.recurringRoomInfo)
     }
 
     companion object {
