@@ -14,6 +14,7 @@ import com.lanvitia.analytics.actiontrails.ActionTrailWorker;
 import com.lanvitia.android.data.network.ClubhouseApi;
 import com.lanvitia.android.data.network.ServerDataSource;
 import com.lanvitia.android.data.repos.OnboardingRepo;
+import com.lanvitia.android.data.repos.UpdateRepo;
 import com.lanvitia.android.data.safetynet.SafetyNetClient;
 import errors.ErrorMessageFactory;
 import com.lanvitia.data_core.models.remote.response.error.ErrorResponse;
@@ -125,6 +126,8 @@ public final class AppComponent implements GeneratedComponent,
     public Provider<ErrorMessageFactory> errorMessageFactoryProvider;
 
     public Provider<OnboardingRepo> onboardingRepoProvider;
+
+    public Provider<UpdateRepo> updateRepoProvider;
     // ---- end of the start ----
 
     // ---- background analytics (part C, job 122): the API chain, the action-trail uploader and its worker ----
@@ -174,6 +177,7 @@ public final class AppComponent implements GeneratedComponent,
         this.workerFactoryProvider = DoubleCheck.provider(new SwitchingProvider<HiltWorkerFactory>(this, 105));
         this.errorMessageFactoryProvider = DoubleCheck.provider(new SwitchingProvider<ErrorMessageFactory>(this, 106));
         this.onboardingRepoProvider = DoubleCheck.provider(new SwitchingProvider<OnboardingRepo>(this, 107));
+        this.updateRepoProvider = DoubleCheck.provider(new SwitchingProvider<UpdateRepo>(this, 108));
         // background analytics (part C, job 122)
         this.jsonProvider = DoubleCheck.provider(new SwitchingProvider<Json>(this, 120));
         this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(this, 121));
@@ -270,6 +274,8 @@ public final class AppComponent implements GeneratedComponent,
                 case 107: // the sign-in flow's state (deep link, auth flags) lives as long as the app
                     return (T) new OnboardingRepo(createServerDataSource(component), component.userManagerProvider.get(),
                             new SafetyNetClient());
+                case 108: // the update check the activity makes when it is created
+                    return (T) new UpdateRepo(createServerDataSource(component));
                 // background analytics (part C, job 122)
                 case 120: // Json, with the contextual serializer for OffsetDateTime
                     return (T) new ApiModule().provideJson(SerializersModuleBuildersKt.serializersModuleOf(

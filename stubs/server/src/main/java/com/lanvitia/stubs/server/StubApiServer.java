@@ -65,6 +65,10 @@ public final class StubApiServer {
     private final Map<String, Integer> codeAttemptsLeft = new HashMap<>();
     private final Map<String, Integer> tokens = new HashMap<>();
     private int nextUserId = 1;
+    /** The store page of the newest release, which apps checking for updates are sent to; none until one is published. */
+    private String releaseUrl;
+    /** Whether that release must be installed before the app can be used. */
+    private boolean releaseMandatory;
     /** Part E: backchannel chats (StubChats). */
     private final StubChats chats = new StubChats(id -> users.containsKey(id) ? basicUser(users.get(id)) : null);
 
@@ -103,6 +107,12 @@ public final class StubApiServer {
     /** The action trails a user has uploaded, as the server stored them. */
     public synchronized JsonArray actionTrails(int userId) {
         return actionTrails.getOrDefault(userId, new JsonArray()).deepCopy();
+    }
+
+    /** Publishes a release that apps checking for updates are told about, forced when it is mandatory. */
+    public synchronized void publishRelease(String storeUrl, boolean mandatory) {
+        releaseUrl = storeUrl;
+        releaseMandatory = mandatory;
     }
 
     /** The code last sent to a phone number, as the user would read it from the text message. */
@@ -179,6 +189,13 @@ public final class StubApiServer {
                 pendingCodes.put(phone, String.format("%0" + CODE_DIGITS + "d", random.nextInt((int) Math.pow(10, CODE_DIGITS))));
                 codeAttemptsLeft.put(phone, CODE_ATTEMPTS);
                 ok.addProperty("is_rate_limited", false);
+                return ok;
+            }
+            case "check_for_update": {
+                JsonObject ok = success();
+                ok.addProperty("has_update", releaseUrl != null);
+                ok.addProperty("is_mandatory", releaseUrl != null && releaseMandatory);
+                ok.addProperty("app_store_url", releaseUrl);
                 return ok;
             }
             case "complete_phone_number_auth": {

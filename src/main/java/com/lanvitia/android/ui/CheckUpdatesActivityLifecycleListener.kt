@@ -108,7 +108,7 @@ class CheckUpdatesActivityLifecycleListener(
 		super.onActivityPostCreated(activity, savedInstanceState)
 	}
 	override fun onActivitySaveInstanceState(activity: FragmentActivity, outState: Bundle) {
-		super.onSaveInstanceState(activity, outState)
+		super.onActivitySaveInstanceState(activity, outState)
 	}
 	override fun onActivityStarted(activity: FragmentActivity) {}
 	override fun onFragmentAttached(activity: FragmentActivity, fragment: Fragment) {
@@ -118,8 +118,8 @@ class CheckUpdatesActivityLifecycleListener(
 	override fun onActivityCreated(activity: FragmentActivity) {
 		coroutineScope.launch{
 			try {
-				val result = updateRepo.checkForUpdate()
-				if (result.updateAvailable) showUpdateDialog(activity, result.url, result.forced)
+				val result = updateRepo.checkForUpdates()
+				if (result?.hasUpdate == true) showUpdateDialog(activity, result.appStoreUrl, result.isMandatory)
 			} catch (ex: Exception){
 				Logger.forest.e(ex, "Error checking for updates")
 			}
