@@ -55,6 +55,7 @@ import kotlinx.serialization.modules.SerializersModuleKt;
 import prefs.UserPrefs;
 import session.SessionComponentHandler;
 import session.SessionEntryPoint;
+import session.SessionComponent;
 import session.SessionInitializer;
 import app.AppModule;
 import checkbox.CheckboxSettingModule;
@@ -74,7 +75,7 @@ import scheduler.CoroutineSchedulerModule;
  */
 public final class AppComponent implements GeneratedComponent,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-        ApplicationInitializer, SessionEntryPoint {
+        ApplicationInitializer, SessionEntryPoint, SessionComponent {
     public final AppComponent component = this;
 
     public final AppComponent singleton = this;
@@ -125,8 +126,6 @@ public final class AppComponent implements GeneratedComponent,
 
     public Provider<ErrorMessageFactory> errorMessageFactoryProvider;
 
-    public Provider<OnboardingRepo> onboardingRepoProvider;
-
     public Provider<UpdateRepo> updateRepoProvider;
     // ---- end of the start ----
 
@@ -147,6 +146,10 @@ public final class AppComponent implements GeneratedComponent,
 
     public Provider<ActionTrailUploaderImpl> actionTrailUploaderProvider;
     // ---- end of background analytics ----
+
+    // ---- sign-in and onboarding (part J): one repo, so the link and the code state outlive a screen ----
+    public Provider<OnboardingRepo> onboardingRepoProvider;
+    // ---- end of sign-in and onboarding ----
 
     public AppComponent(ChatModule chatModule, ApplicationModule applicationContextModule,
             CoreModule coreModule, NetworkModule networkModule, AppModule appModule,
@@ -176,7 +179,6 @@ public final class AppComponent implements GeneratedComponent,
         this.actionTrailRecorderProvider = DoubleCheck.provider(new SwitchingProvider<ActionTrailRecorder>(this, 104));
         this.workerFactoryProvider = DoubleCheck.provider(new SwitchingProvider<HiltWorkerFactory>(this, 105));
         this.errorMessageFactoryProvider = DoubleCheck.provider(new SwitchingProvider<ErrorMessageFactory>(this, 106));
-        this.onboardingRepoProvider = DoubleCheck.provider(new SwitchingProvider<OnboardingRepo>(this, 107));
         this.updateRepoProvider = DoubleCheck.provider(new SwitchingProvider<UpdateRepo>(this, 108));
         // background analytics (part C, job 122)
         this.jsonProvider = DoubleCheck.provider(new SwitchingProvider<Json>(this, 120));
@@ -187,6 +189,8 @@ public final class AppComponent implements GeneratedComponent,
         this.workManagerProvider = new SwitchingProvider<WorkManager>(this, 125);
         this.diskCacheProvider = DoubleCheck.provider(new SwitchingProvider<DiskLruCache>(this, 126));
         this.actionTrailUploaderProvider = DoubleCheck.provider(new SwitchingProvider<ActionTrailUploaderImpl>(this, 127));
+        // sign-in and onboarding (part J)
+        this.onboardingRepoProvider = DoubleCheck.provider(new SwitchingProvider<OnboardingRepo>(this, 130));
     }
 
     // ---- the start (part C) ----
@@ -271,9 +275,6 @@ public final class AppComponent implements GeneratedComponent,
                 }
                 case 106:
                     return (T) new ErrorMessageFactory(context);
-                case 107: // the sign-in flow's state (deep link, auth flags) lives as long as the app
-                    return (T) new OnboardingRepo(createServerDataSource(component), component.userManagerProvider.get(),
-                            new SafetyNetClient());
                 case 108: // the update check the activity makes when it is created
                     return (T) new UpdateRepo(createServerDataSource(component));
                 // background analytics (part C, job 122)
@@ -312,6 +313,10 @@ public final class AppComponent implements GeneratedComponent,
                     return (T) new ActionTrailUploaderImpl(component.workManagerProvider, component.jsonProvider.get(),
                             component.diskCacheProvider.get(), component.deviceSharedPrefsProvider.get(),
                             createServerDataSource(component), component.userManagerProvider.get().getUserStore());
+                // sign-in and onboarding (part J)
+                case 130:
+                    return (T) new OnboardingRepo(createServerDataSource(component), component.userManagerProvider.get(),
+                            new SafetyNetClient());
                 default:
                     throw new AssertionError(id);
             }

@@ -4,8 +4,8 @@ import com.lanvitia.app.R
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
-import channelstate.ChannelState
-import channelui.ClubBannerSuccess
+import app.replay.ChannelState
+import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
 
 internal class AdvancedButtonClickHandler(private val model: ChannelViewModel) : (ChannelState) -> Unit {
