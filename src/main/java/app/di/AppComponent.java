@@ -36,6 +36,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
+import app.evnebex.api.EvneBexApi;
+import com.lanvitia.lib.dralerex.data.network.EvneDorDataSource;
 import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 import com.lanvitia.android.ClubhouseApplication;
 import com.lanvitia.android.di.ApiModule;
@@ -147,9 +149,9 @@ public final class AppComponent implements GeneratedComponent,
     public Provider<ActionTrailUploaderImpl> actionTrailUploaderProvider;
     // ---- end of background analytics ----
 
-    // ---- sign-in and onboarding (part J): one repo, so the link and the code state outlive a screen ----
-    public Provider<OnboardingRepo> onboardingRepoProvider;
-    // ---- end of sign-in and onboarding ----
+    // ---- social clubs (part G) ----
+    public Provider<EvneBexApi> evneBexApiProvider;
+    // ---- end of social clubs ----
 
     public AppComponent(ChatModule chatModule, ApplicationModule applicationContextModule,
             CoreModule coreModule, NetworkModule networkModule, AppModule appModule,
@@ -189,8 +191,8 @@ public final class AppComponent implements GeneratedComponent,
         this.workManagerProvider = new SwitchingProvider<WorkManager>(this, 125);
         this.diskCacheProvider = DoubleCheck.provider(new SwitchingProvider<DiskLruCache>(this, 126));
         this.actionTrailUploaderProvider = DoubleCheck.provider(new SwitchingProvider<ActionTrailUploaderImpl>(this, 127));
-        // sign-in and onboarding (part J)
-        this.onboardingRepoProvider = DoubleCheck.provider(new SwitchingProvider<OnboardingRepo>(this, 130));
+        // social clubs (part G)
+        this.evneBexApiProvider = DoubleCheck.provider(new SwitchingProvider<EvneBexApi>(this, 700));
     }
 
     // ---- the start (part C) ----
@@ -223,6 +225,16 @@ public final class AppComponent implements GeneratedComponent,
     }
 
     // ---- end of background analytics ----
+
+    // ---- social clubs (part G) ----
+
+    /** A new EvneDorDataSource on each call, over the one social-club API, user manager and error converter. */
+    public static EvneDorDataSource createEvneDorDataSource(AppComponent component) {
+        return new EvneDorDataSource(component.evneBexApiProvider.get(), component.userManagerProvider.get(),
+                component.errorConverterProvider.get());
+    }
+
+    // ---- end of social clubs ----
 
     // ---- Hilt runtime entry points (part C, DI) ----
 
@@ -313,10 +325,9 @@ public final class AppComponent implements GeneratedComponent,
                     return (T) new ActionTrailUploaderImpl(component.workManagerProvider, component.jsonProvider.get(),
                             component.diskCacheProvider.get(), component.deviceSharedPrefsProvider.get(),
                             createServerDataSource(component), component.userManagerProvider.get().getUserStore());
-                // sign-in and onboarding (part J)
-                case 130:
-                    return (T) new OnboardingRepo(createServerDataSource(component), component.userManagerProvider.get(),
-                            new SafetyNetClient());
+                // social clubs (part G)
+                case 700:
+                    return (T) component.retrofitBuilderProvider.get().build().create(EvneBexApi.class);
                 default:
                     throw new AssertionError(id);
             }
