@@ -128,6 +128,8 @@ public final class AppComponent implements GeneratedComponent,
 
     public Provider<ErrorMessageFactory> errorMessageFactoryProvider;
 
+    public Provider<OnboardingRepo> onboardingRepoProvider;
+
     public Provider<UpdateRepo> updateRepoProvider;
     // ---- end of the start ----
 
@@ -181,6 +183,7 @@ public final class AppComponent implements GeneratedComponent,
         this.actionTrailRecorderProvider = DoubleCheck.provider(new SwitchingProvider<ActionTrailRecorder>(this, 104));
         this.workerFactoryProvider = DoubleCheck.provider(new SwitchingProvider<HiltWorkerFactory>(this, 105));
         this.errorMessageFactoryProvider = DoubleCheck.provider(new SwitchingProvider<ErrorMessageFactory>(this, 106));
+        this.onboardingRepoProvider = DoubleCheck.provider(new SwitchingProvider<OnboardingRepo>(this, 107));
         this.updateRepoProvider = DoubleCheck.provider(new SwitchingProvider<UpdateRepo>(this, 108));
         // background analytics (part C, job 122)
         this.jsonProvider = DoubleCheck.provider(new SwitchingProvider<Json>(this, 120));
@@ -287,6 +290,9 @@ public final class AppComponent implements GeneratedComponent,
                 }
                 case 106:
                     return (T) new ErrorMessageFactory(context);
+                case 107: // the sign-in flow's state (deep link, auth flags) lives as long as the app
+                    return (T) new OnboardingRepo(createServerDataSource(component), component.userManagerProvider.get(),
+                            new SafetyNetClient());
                 case 108: // the update check the activity makes when it is created
                     return (T) new UpdateRepo(createServerDataSource(component));
                 // background analytics (part C, job 122)

@@ -5,16 +5,16 @@ import app.navigation.NavigateToChannel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.shared.auth.UserManager
-import deeplinks.isValidDeepLink
+import app.deeplink.isRoomLink as isValidDeepLink
 import session.SessionComponent
-import dispatch.Action2
+import viewmodel.Action as Action2
 import viewmodel.BaseViewModel
 import viewmodel.BannerEvent as ChannelEvent
 import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import locator.locate
+import dagger.hilt.EntryPoints
 import navigation.NavigationState
 import session.SessionComponentHandler
 
@@ -91,7 +91,7 @@ class NavigationViewModel(
 
     init {
         // Runs in viewModelScope, so handling stops when the view model is cleared.
-        events
+        actions
             .onEach {
                 when (it) {
                     is NavigateToChannelEffect -> {
@@ -156,7 +156,7 @@ class NavigationViewModel(
                 // Resolves the channel manager again for each user, since it lives in that user's
                 // session component.
                 channelCollectionJob =
-                    locate(sessionComponentHandler, SessionComponent::class.java)
+                    EntryPoints.get(sessionComponentHandler, SessionComponent::class.java)
                         .channelManager()
                         .activeChannel
                         .onEach {
@@ -176,7 +176,7 @@ class NavigationViewModel(
         // An attached channel is added to the session's channel manager before the effect is
         // emitted. A null channel skips this and only sends the effect.
         it.channel?.let { channel ->
-            locate(sessionComponentHandler, SessionComponent::class.java)
+            EntryPoints.get(sessionComponentHandler, SessionComponent::class.java)
                 .channelManager()
                 .addChannel(channel = channel)
         }
