@@ -15,6 +15,7 @@ import com.lanvitia.android.data.network.ClubhouseApi;
 import com.lanvitia.android.data.network.ServerDataSource;
 import com.lanvitia.android.data.repos.OnboardingRepo;
 import com.lanvitia.android.data.repos.UpdateRepo;
+import com.lanvitia.android.channels.ChannelManager;
 import com.lanvitia.android.data.safetynet.SafetyNetClient;
 import errors.ErrorMessageFactory;
 import com.lanvitia.data_core.models.remote.response.error.ErrorResponse;
@@ -131,6 +132,8 @@ public final class AppComponent implements GeneratedComponent,
     public Provider<OnboardingRepo> onboardingRepoProvider;
 
     public Provider<UpdateRepo> updateRepoProvider;
+
+    public Provider<ChannelManager> channelManagerProvider;
     // ---- end of the start ----
 
     // ---- background analytics (part C, job 122): the API chain, the action-trail uploader and its worker ----
@@ -185,6 +188,7 @@ public final class AppComponent implements GeneratedComponent,
         this.errorMessageFactoryProvider = DoubleCheck.provider(new SwitchingProvider<ErrorMessageFactory>(this, 106));
         this.onboardingRepoProvider = DoubleCheck.provider(new SwitchingProvider<OnboardingRepo>(this, 107));
         this.updateRepoProvider = DoubleCheck.provider(new SwitchingProvider<UpdateRepo>(this, 108));
+        this.channelManagerProvider = DoubleCheck.provider(new SwitchingProvider<ChannelManager>(this, 109));
         // background analytics (part C, job 122)
         this.jsonProvider = DoubleCheck.provider(new SwitchingProvider<Json>(this, 120));
         this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(this, 121));
@@ -215,6 +219,11 @@ public final class AppComponent implements GeneratedComponent,
     @Override
     public SessionInitializer sessionInitializer() {
         return sessionInitializerProvider.get();
+    }
+
+    @Override
+    public ChannelManager channelManager() {
+        return channelManagerProvider.get();
     }
 
     // ---- end of the start ----
@@ -295,6 +304,8 @@ public final class AppComponent implements GeneratedComponent,
                             new SafetyNetClient());
                 case 108: // the update check the activity makes when it is created
                     return (T) new UpdateRepo(createServerDataSource(component));
+                case 109:
+                    return (T) new ChannelManager();
                 // background analytics (part C, job 122)
                 case 120: // Json, with the contextual serializer for OffsetDateTime
                     return (T) new ApiModule().provideJson(SerializersModuleBuildersKt.serializersModuleOf(

@@ -4,6 +4,7 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.android.ui.onboarding.CollectNameViewModel;
 import com.lanvitia.android.ui.onboarding.CollectPhoneNumberViewModel;
 import com.lanvitia.android.ui.onboarding.WelcomeViewModel;
+import com.lanvitia.navigation.ui.NavigationViewModel;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,6 +32,7 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(WelcomeViewModel.class, new WelcomeViewModelFactory(appComponent));
         factories.put(CollectPhoneNumberViewModel.class, new CollectPhoneNumberViewModelFactory(appComponent));
         factories.put(CollectNameViewModel.class, new CollectNameViewModelFactory(appComponent));
+        factories.put(NavigationViewModel.class, new NavigationViewModelFactory(appComponent));
         // ---- end of the start ----
         return factories;
     }

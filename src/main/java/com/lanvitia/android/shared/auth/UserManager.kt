@@ -8,6 +8,7 @@ import com.lanvitia.android.shared.preferences.SystemKey
 import com.lanvitia.android.user.model.UserSelf
 
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -22,6 +23,9 @@ class UserManager(
 ) {
     private val userState = MutableStateFlow<UserSelf?>(null)
     val userFlow = userState as StateFlow<UserSelf?>
+
+    /** The signed-in user's id, once per change of user (null when signed out). */
+    val userIdFlow: Flow<Int?> = userState.map { it?.id }.distinctUntilChanged()
 
     /**
      * With one replay slot and DROP_OLDEST, tryEmit never fails, and late collectors still get the

@@ -131,8 +131,8 @@ class NavigationViewModel(
                                 NavigateToChannel(
                                     channelId = channelId,
                                     sourceLocation = it.sourceLocation,
-                                    isFromReplay = isFromReplay,
-                                    extras = it.extras,
+                                    isReplay = isFromReplay,
+                                    loggingContext = it.extras,
                                 )
                             navigateToChannel(channelEffect)
                         } else {
