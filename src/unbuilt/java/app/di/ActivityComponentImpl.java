@@ -11,7 +11,11 @@ import com.lanvitia.android.notifications.NotificationsCoordinator;
 import com.lanvitia.android.shared.auth.SessionCoordinator;
 import com.lanvitia.android.shared.review.ReviewCoordinator;
 import com.lanvitia.android.shared.wave.WaveCoordinator;
-import com.lanvitia.android.ui.AppThemeCallbacks;
+import com.lanvitia.android.ui.AppThemeDelegateActivityLifecycleListener;
+import com.lanvitia.android.ui.InAppNotificationActivityLifecycleListener;
+import app.clubhouse.ui.BranchActivityLifecycleListener;
+import app.clubhouse.ui.ExternalShareLifecycleHandler;
+import app.clubhouse.ui.NotificationOpenTracker;
 import com.lanvitia.android.ui.CheckUpdatesActivityLifecycleListener;
 import com.lanvitia.android.ui.ClubhouseActivity;
 import com.lanvitia.android.ui.TabbedClubhouseActivityDelegate;
@@ -26,6 +30,7 @@ import javax.inject.Provider;
 import a6.ContextFactory;
 import a60.Scope;
 import app.utils.ActivityModule;
+import app.viewmodel.ViewModelFactories;
 import app.ui.banner.BannerListener;
 import app.accessibility.LifecycleScopes;
 import ie.WaveBarState;
@@ -36,11 +41,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import app.dispatch.BannerListenerImpl;
 import dagger.internal.DoubleCheck;
 import dagger.internal.SingleCheck;
-import app.clubhouse.ui.AccountLifecycleListener;
 import app.clubhouse.ui.AppCoordinators;
-import app.clubhouse.ui.BannerLifecycleListener;
-import app.clubhouse.ui.ConfigLifecycleListener;
-import app.clubhouse.ui.DefaultLifecycleListener;
 import s3.ViewModelState;
 
 /**
@@ -48,7 +49,7 @@ import s3.ViewModelState;
  * switch case in ActivityProvider.get and imply no order, so the assignment order in the
  * constructor need not follow them.
  */
-public final class ActivityComponentImpl extends BaseActivityComponent {
+public final class ActivityComponentImpl extends BaseActivityComponent implements ViewModelFactories {
    public final AppComponent component;
    public final ActivityModule activityModule;
    public final Activity activity;
@@ -95,7 +96,7 @@ public final class ActivityComponentImpl extends BaseActivityComponent {
       this.sessionCoordinatorProvider = DoubleCheck.provider(new ActivityComponentImpl.ActivityProvider<>(component, this.self, 10));
       this.appCoordinatorsProvider = DoubleCheck.provider(new ActivityComponentImpl.ActivityProvider<>(component, this.self, 1));
       this.waveBarViewModelFactoryProvider = SingleCheck.provider(new ActivityComponentImpl.ActivityProvider<>(component, this.self, 11));
-      // Left unwrapped, so each get() runs the switch again and builds a new AppThemeCallbacks.
+      // Left unwrapped, so each get() runs the switch again and builds a new theme listener.
       // The activity receives the provider itself, not an instance.
       this.appThemeCallbacksProvider = new ActivityComponentImpl.ActivityProvider<>(component, this.self, 12);
    }
@@ -113,13 +114,20 @@ public final class ActivityComponentImpl extends BaseActivityComponent {
       AppCoordinators appCoordinators = this.appCoordinatorsProvider.get();
       // The listeners and the tabbed delegate are new objects on every injection; only their
       // constructor arguments come from the providers.
-      clubhouseActivity.accountListener = new AccountLifecycleListener(this.component.configProvider.get(), this.component.userManagerProvider.get());
-      clubhouseActivity.checkUpdatesListener = new CheckUpdatesActivityLifecycleListener(ContextFactory.provideContext(this.component.applicationContextModule), this.coroutineScopeProvider.get(), this.component.updateCheckerProvider.get());
-      clubhouseActivity.defaultListener = new DefaultLifecycleListener();
-      clubhouseActivity.configListener = new ConfigLifecycleListener(this.component.configProvider.get());
-      clubhouseActivity.bannerListener = new BannerLifecycleListener(this.bannerListenerProvider.get());
-      clubhouseActivity.tabbedDelegate = new TabbedClubhouseActivityDelegate(this.component.repositoryProvider.get(), this.component.userManagerProvider.get(), this.coroutineScopeProvider.get(), this.activeChannelCoordinatorProvider.get(), this.waveBarViewModelFactoryProvider.get(), this.component.configProvider.get(), this.component.tabStateProvider.get());
-      clubhouseActivity.appThemeCallbacksProvider = this.appThemeCallbacksProvider;
+      // ClubhouseLifecycleInitializer registers them in this order.
+      clubhouseActivity.branchActivityLifecycleListener = new BranchActivityLifecycleListener(this.component.actionTrailRecorderProvider.get(), this.component.userManagerProvider.get());
+      clubhouseActivity.tabbedNavigationDelegate = new TabbedClubhouseActivityDelegate(this.component.sessionComponentHandlerProvider.get(), this.component.userManagerProvider.get(), this.coroutineScopeProvider.get(), this.activeChannelCoordinatorProvider.get(), this.waveBarViewModelFactoryProvider.get(), this.component.actionTrailRecorderProvider.get(), this.component.monitoringProvider.get());
+      clubhouseActivity.appThemeDelegateActivityLifecycleListenerProvider = this.appThemeCallbacksProvider;
+      clubhouseActivity.checkUpdatesListener = new CheckUpdatesActivityLifecycleListener(ContextFactory.provideContext(this.component.applicationContextModule), this.coroutineScopeProvider.get(), this.component.updateRepoProvider.get());
+      clubhouseActivity.externalBroadcastActivityLifecycleListener = new ExternalShareLifecycleHandler();
+      clubhouseActivity.reportNotificationActivityLifecycleListener = new NotificationOpenTracker(this.component.actionTrailRecorderProvider.get());
+      clubhouseActivity.inAppNotificationActivityLifecycleListener = new InAppNotificationActivityLifecycleListener(this.bannerListenerProvider.get());
+   }
+
+   /** The view-model component of a screen of this activity, for HiltMavericksViewModelFactory. */
+   @Override
+   public ViewModelFactories.Builder componentBuilder() {
+      return () -> new ViewModelFactoryComponent(this.component);
    }
 
    @Override
@@ -234,7 +242,7 @@ public final class ActivityComponentImpl extends BaseActivityComponent {
                };
                break;
             case 12:
-               instance = new AppThemeCallbacks(this.component.themeProvider.get());
+               instance = new AppThemeDelegateActivityLifecycleListener(this.component.themeProvider.get());
                break;
             default:
                throw new AssertionError(this.id);
