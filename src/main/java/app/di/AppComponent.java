@@ -14,6 +14,8 @@ import com.lanvitia.analytics.actiontrails.ActionTrailWorker;
 import com.lanvitia.android.data.network.ClubhouseApi;
 import com.lanvitia.android.data.network.ServerDataSource;
 import com.lanvitia.android.data.repos.OnboardingRepo;
+import com.lanvitia.android.data.repos.UpdateRepo;
+import com.lanvitia.android.channels.ChannelManager;
 import com.lanvitia.android.data.safetynet.SafetyNetClient;
 import errors.ErrorMessageFactory;
 import com.lanvitia.data_core.models.remote.response.error.ErrorResponse;
@@ -56,6 +58,7 @@ import kotlinx.serialization.modules.SerializersModuleKt;
 import prefs.UserPrefs;
 import session.SessionComponentHandler;
 import session.SessionEntryPoint;
+import session.SessionComponent;
 import session.SessionInitializer;
 import app.AppModule;
 import checkbox.CheckboxSettingModule;
@@ -75,7 +78,7 @@ import scheduler.CoroutineSchedulerModule;
  */
 public final class AppComponent implements GeneratedComponent,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-        ApplicationInitializer, SessionEntryPoint {
+        ApplicationInitializer, SessionEntryPoint, SessionComponent {
     public final AppComponent component = this;
 
     public final AppComponent singleton = this;
@@ -127,6 +130,10 @@ public final class AppComponent implements GeneratedComponent,
     public Provider<ErrorMessageFactory> errorMessageFactoryProvider;
 
     public Provider<OnboardingRepo> onboardingRepoProvider;
+
+    public Provider<UpdateRepo> updateRepoProvider;
+
+    public Provider<ChannelManager> channelManagerProvider;
     // ---- end of the start ----
 
     // ---- background analytics (part C, job 122): the API chain, the action-trail uploader and its worker ----
@@ -180,6 +187,8 @@ public final class AppComponent implements GeneratedComponent,
         this.workerFactoryProvider = DoubleCheck.provider(new SwitchingProvider<HiltWorkerFactory>(this, 105));
         this.errorMessageFactoryProvider = DoubleCheck.provider(new SwitchingProvider<ErrorMessageFactory>(this, 106));
         this.onboardingRepoProvider = DoubleCheck.provider(new SwitchingProvider<OnboardingRepo>(this, 107));
+        this.updateRepoProvider = DoubleCheck.provider(new SwitchingProvider<UpdateRepo>(this, 108));
+        this.channelManagerProvider = DoubleCheck.provider(new SwitchingProvider<ChannelManager>(this, 109));
         // background analytics (part C, job 122)
         this.jsonProvider = DoubleCheck.provider(new SwitchingProvider<Json>(this, 120));
         this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(this, 121));
@@ -210,6 +219,11 @@ public final class AppComponent implements GeneratedComponent,
     @Override
     public SessionInitializer sessionInitializer() {
         return sessionInitializerProvider.get();
+    }
+
+    @Override
+    public ChannelManager channelManager() {
+        return channelManagerProvider.get();
     }
 
     // ---- end of the start ----
@@ -288,6 +302,10 @@ public final class AppComponent implements GeneratedComponent,
                 case 107: // the sign-in flow's state (deep link, auth flags) lives as long as the app
                     return (T) new OnboardingRepo(createServerDataSource(component), component.userManagerProvider.get(),
                             new SafetyNetClient());
+                case 108: // the update check the activity makes when it is created
+                    return (T) new UpdateRepo(createServerDataSource(component));
+                case 109:
+                    return (T) new ChannelManager();
                 // background analytics (part C, job 122)
                 case 120: // Json, with the contextual serializer for OffsetDateTime
                     return (T) new ApiModule().provideJson(SerializersModuleBuildersKt.serializersModuleOf(

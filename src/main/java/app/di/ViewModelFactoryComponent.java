@@ -6,6 +6,7 @@ import com.lanvitia.android.ui.onboarding.CollectNameViewModel;
 import com.lanvitia.android.ui.onboarding.CollectPhoneNumberViewModel;
 import com.lanvitia.android.ui.onboarding.ValidateNumberViewModel;
 import com.lanvitia.android.ui.onboarding.WelcomeViewModel;
+import com.lanvitia.navigation.ui.NavigationViewModel;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,6 +34,7 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(WelcomeViewModel.class, new WelcomeViewModelFactory(appComponent));
         factories.put(CollectPhoneNumberViewModel.class, new CollectPhoneNumberViewModelFactory(appComponent));
         factories.put(CollectNameViewModel.class, new CollectNameViewModelFactory(appComponent));
+        factories.put(NavigationViewModel.class, new NavigationViewModelFactory(appComponent));
         // ---- end of the start ----
         // ---- onboarding (part J) ----
         factories.put(ValidateNumberViewModel.class, new ValidateNumberViewModelFactory(appComponent));
