@@ -67,12 +67,15 @@ public final class StubApiServer {
     private int nextUserId = 1;
     /** Part E: backchannel chats (StubChats). */
     private final StubChats chats = new StubChats(id -> users.containsKey(id) ? basicUser(users.get(id)) : null);
+    /** Part D: live rooms (StubRooms). */
+    private final StubRooms rooms;
 
     private StubApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/api/", this::handle);
         http.start();
         pubSub = StubPubSubServer.start();
+        rooms = new StubRooms(id -> basicUser(users.get(id)), pubSub::origin, id -> users.get(id).pubSubToken);
     }
 
     /** Starts a server on a free local port. */
@@ -224,7 +227,8 @@ public final class StubApiServer {
         if (me == null) {
             JsonObject denied = error("Please sign in again.");
             denied.addProperty("unauthorized", true);
-            return knows(endpoint) || StubChats.ENDPOINTS.contains(endpoint) ? denied : null;
+            return knows(endpoint) || StubChats.ENDPOINTS.contains(endpoint)
+                    || StubRooms.ENDPOINTS.contains(endpoint) ? denied : null;
         }
         switch (endpoint) {
             case "me": {
@@ -344,7 +348,8 @@ public final class StubApiServer {
                 me.walletAddress = null;
                 return success();
             default:
-                return chats.answer(endpoint, req, me.id);
+                return StubRooms.ENDPOINTS.contains(endpoint) ? rooms.answer(endpoint, req, me.id)
+                        : chats.answer(endpoint, req, me.id);
         }
     }
 

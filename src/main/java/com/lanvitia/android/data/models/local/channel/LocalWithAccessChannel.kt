@@ -2,7 +2,8 @@ package com.lanvitia.android.data.models.local.channel
 
 import android.os.Parcel
 import android.os.Parcelable
-import ce.ChannelGameMapper
+import kotlinx.parcelize.parcelableCreator
+import mapping.toChannelGameInRoom
 import com.lanvitia.android.data.models.local.club.Club
 import com.lanvitia.android.data.models.local.games.ChannelGameInRoom
 import com.lanvitia.android.data.models.local.social_club.BaseEvneBex
@@ -13,8 +14,8 @@ import com.lanvitia.pubsub.channel.client.ShareMenuOption
 
 data class LocalWithAccessChannel(
     val creatorUserId: Int,
-    val channel: String,
-    val topic: String?,
+    override val channel: String,
+    override val topic: String?,
     override val isPrivate: Boolean,
     override val isSocialMode: Boolean,
     val welcomeForUser: BasicUser?,
@@ -87,7 +88,7 @@ data class LocalWithAccessChannel(
      * Convenience method to apply a [ChannelGameResponse]
      */
     fun withGameResponse(response: ChannelGameResponse?) =
-        response?.let(ChannelGameMapper::toGameInRoom).let { localGame ->
+        response?.let(ChannelGameResponse::toChannelGameInRoom).let { localGame ->
             when (localGame) {
                 // A null response, or one that maps to null, clears both game and image, so a room
                 // without a game keeps no game image.
@@ -110,7 +111,7 @@ data class LocalWithAccessChannel(
             // new image.
             null -> copy(image = null)
             else -> copy(
-                game = game?.copy(shouldAdvanceChannel = shouldAdvanceChannel),
+                game = game?.copy(displayChannelAdvance = shouldAdvanceChannel),
                 image = ChannelImage(imageURLString, imageAltMessage)
             )
         }
@@ -350,7 +351,7 @@ data class LocalWithAccessChannel(
                         repeat(readInt()) {
                             // this@run is the source parcel. A bare this here would refer to the
                             // list being built by apply.
-                            add(UserInChannel.CREATOR.createFromParcel(this@run))
+                            add(parcelableCreator<UserInChannel>().createFromParcel(this@run))
                         }
                     },
                     isClubMember = readInt() != 0,
@@ -371,13 +372,13 @@ data class LocalWithAccessChannel(
                     emptyStateCTATarget = readString(),
                     pinnedLinks = mutableListOf<PinnedLink>().apply {
                         repeat(readInt()) {
-                            add(PinnedLink.CREATOR.createFromParcel(this@run))
+                            add(parcelableCreator<PinnedLink>().createFromParcel(this@run))
                         }
                     },
                     canDisableReplay = readInt() != 0,
                     topics = mutableListOf<SimpleTopic>().apply {
                         repeat(readInt()) {
-                            add(SimpleTopic.CREATOR.createFromParcel(this@run))
+                            add(parcelableCreator<SimpleTopic>().createFromParcel(this@run))
                         }
                     },
                     numShares = readInt(),
@@ -394,10 +395,10 @@ data class LocalWithAccessChannel(
                     channelPollJitterMs = if (readInt() == 0) null else readLong(),
                     isSpeakerApprovalAutomatic = readInt() != 0,
                     uniqueListensCount = readInt(),
-                    game = if (readInt() == 0) null else ChannelGameInRoom.CREATOR.createFromParcel(this),
-                    image = if (readInt() == 0) null else ChannelImage.CREATOR.createFromParcel(this),
+                    game = if (readInt() == 0) null else parcelableCreator<ChannelGameInRoom>().createFromParcel(this),
+                    image = if (readInt() == 0) null else parcelableCreator<ChannelImage>().createFromParcel(this),
                     liveChannelData = if (readInt() == 0) null else LiveChannelData.CREATOR.createFromParcel(this),
-                    localUserCapabilities = LocalUserCapabilities.CREATOR.createFromParcel(this),
+                    localUserCapabilities = parcelableCreator<LocalUserCapabilities>().createFromParcel(this),
                     isOverflowMenuAvailable = readInt() != 0,
                     showLastSpeakerWarning = readInt() != 0,
                     shouldPromptViewerToJoinWaitlist = readInt() != 0,

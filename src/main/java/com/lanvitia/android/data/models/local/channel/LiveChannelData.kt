@@ -2,6 +2,7 @@ package com.lanvitia.android.data.models.local.channel
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class LiveChannelData(
     val token: String,
@@ -65,7 +66,7 @@ data class LiveChannelData(
                 parcel.createStringArrayList()!!,
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
-                MutableList(parcel.readInt()) { UserInChannel.CREATOR.createFromParcel(parcel) },
+                MutableList(parcel.readInt()) { parcelableCreator<UserInChannel>().createFromParcel(parcel) },
                 parcel.readInt() != 0,
             )
         }

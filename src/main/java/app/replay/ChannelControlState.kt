@@ -10,7 +10,7 @@ import com.airbnb.mvrx.MavericksState
 abstract class ChannelControlState : MavericksState {
     abstract val channel: LocalWithAccessChannel?
     val channelId: String get() = checkNotNull(channel?.channelId)
-    val creator: BasicUser? get() = channel?.clubAddedByUser
+    val creator: BasicUser? get() = channel?.clubAddedByUserProfile
     abstract val club: Club?
     abstract val hiddenCount: Int
     abstract val isJoined: Boolean

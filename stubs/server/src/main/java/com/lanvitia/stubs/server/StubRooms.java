@@ -1,0 +1,278 @@
+/*
+ * Part of the stub API server (see StubApiServer): the live rooms. Keeps rooms, who is in each and in
+ * which role (speaker, moderator, listener), raised hands, speaker invites, mutes and blocks in memory,
+ * and answers the room endpoints of the app's ClubhouseApi in the JSON shapes of its channel models
+ * (RemoteChannelInRoom, RemoteChannelInRoomWithAccess, UserInChannel ...). The audio itself is not
+ * served here: the app's RTC client is a device stand-in.
+ */
+package com.lanvitia.stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.IntFunction;
+import java.util.function.Supplier;
+
+final class StubRooms {
+    static final Set<String> ENDPOINTS = Set.of("create_channel", "join_channel", "leave_channel", "get_channel",
+            "get_channel_audience", "active_ping", "audience_reply", "get_handraise_queue",
+            "change_handraise_settings", "invite_speaker", "uninvite_speaker", "reject_speaker_invite",
+            "become_speaker", "mute_speaker", "mute_other_speakers", "make_moderator", "block_from_channel",
+            "end_channel", "update_channel_user_status");
+
+    /** HandraisePermission codes. */
+    private static final int HANDRAISE_ALL = 1;
+    private static final int HANDRAISE_OFF = 4;
+
+    static final class Member {
+        final int userId;
+        boolean speaker;
+        boolean moderator;
+        boolean handRaised;
+        boolean muted = true;
+        boolean onCall;
+
+        Member(int userId) {
+            this.userId = userId;
+        }
+    }
+
+    static final class Room {
+        final String channel;
+        final int id;
+        final int creatorId;
+        String topic;
+        boolean isPrivate;
+        boolean isSocialMode;
+        int handraisePermission = HANDRAISE_ALL;
+        boolean ended;
+        final Map<Integer, Member> members = new LinkedHashMap<>();
+        final Set<Integer> invitedSpeakers = new HashSet<>();
+        final Set<Integer> blocked = new HashSet<>();
+
+        Room(String channel, int id, int creatorId) {
+            this.channel = channel;
+            this.id = id;
+            this.creatorId = creatorId;
+        }
+    }
+
+    /** A user's name and photo, as the server's user list holds them. */
+    private final IntFunction<JsonObject> userJson;
+    /** The pubsub origin and the user's pubsub token, as the join answer hands them on. */
+    private final Supplier<String> pubSubOrigin;
+    private final IntFunction<String> pubSubToken;
+    private final Map<String, Room> rooms = new LinkedHashMap<>();
+    private int nextRoomId = 1;
+
+    StubRooms(IntFunction<JsonObject> userJson, Supplier<String> pubSubOrigin, IntFunction<String> pubSubToken) {
+        this.userJson = userJson;
+        this.pubSubOrigin = pubSubOrigin;
+        this.pubSubToken = pubSubToken;
+    }
+
+    JsonObject answer(String endpoint, JsonObject req, int me) {
+        if (endpoint.equals("create_channel")) {
+            Room room = new Room(Integer.toString(100000 + nextRoomId), nextRoomId++, me);
+            room.topic = StubApiServer.string(req, "topic");
+            room.isPrivate = req.has("is_private") && req.get("is_private").getAsBoolean();
+            room.isSocialMode = req.has("is_social_mode") && req.get("is_social_mode").getAsBoolean();
+            rooms.put(room.channel, room);
+            Member creator = new Member(me);
+            creator.speaker = true;
+            creator.moderator = true;
+            room.members.put(me, creator);
+            return withAccess(room, me);
+        }
+        Room room = rooms.get(StubApiServer.string(req, "channel"));
+        if (room == null || room.ended) {
+            return endpoint.equals("active_ping") ? shouldLeave(true)
+                    : StubApiServer.error("This room is no longer available.");
+        }
+        Member self = room.members.get(me);
+        Integer userId = StubApiServer.integer(req, "user_id");
+        Member other = userId == null ? null : room.members.get(userId);
+        switch (endpoint) {
+            case "join_channel": {
+                if (room.blocked.contains(me)) {
+                    return StubApiServer.error("You can't join this room.");
+                }
+                room.members.computeIfAbsent(me, Member::new);
+                return withAccess(room, me);
+            }
+            case "leave_channel":
+                room.members.remove(me);
+                room.invitedSpeakers.remove(me);
+                if (room.members.isEmpty()) {
+                    room.ended = true;
+                }
+                return StubApiServer.success();
+            case "get_channel":
+                return channel(room);
+            case "get_channel_audience": {
+                JsonArray audience = new JsonArray();
+                room.members.values().stream().filter(m -> !m.speaker).forEach(m -> audience.add(user(room, m)));
+                JsonObject ok = StubApiServer.success();
+                ok.add("users", audience);
+                return ok;
+            }
+            case "active_ping":
+                return shouldLeave(self == null);
+            case "get_handraise_queue": {
+                if (self == null || !self.moderator) {
+                    return StubApiServer.error("Only moderators can see raised hands.");
+                }
+                JsonArray hands = new JsonArray();
+                room.members.values().stream().filter(m -> m.handRaised).forEach(m -> hands.add(user(room, m)));
+                JsonObject ok = StubApiServer.success();
+                ok.add("users", hands);
+                return ok;
+            }
+            case "update_channel_user_status":
+                if (self == null) {
+                    return StubApiServer.error("You are not in this room.");
+                }
+                self.onCall = req.has("is_on_call") && req.get("is_on_call").getAsBoolean();
+                return StubApiServer.success();
+            case "audience_reply": {
+                if (self == null || self.speaker) {
+                    return StubApiServer.error("Only listeners can raise a hand.");
+                }
+                boolean raise = req.has("raise_hands") && req.get("raise_hands").getAsBoolean();
+                if (raise && room.handraisePermission == HANDRAISE_OFF) {
+                    return StubApiServer.error("Hand raising is off in this room.");
+                }
+                self.handRaised = raise;
+                JsonObject ok = StubApiServer.success();
+                ok.add("prompt_to_complete_fields", new JsonArray());
+                return ok;
+            }
+            case "reject_speaker_invite":
+                room.invitedSpeakers.remove(me);
+                return StubApiServer.success();
+            case "become_speaker": {
+                if (self == null || !room.invitedSpeakers.remove(me)) {
+                    return StubApiServer.error("You were not invited to speak.");
+                }
+                self.speaker = true;
+                self.handRaised = false;
+                JsonObject ok = access(me);
+                ok.addProperty("success", true);
+                return ok;
+            }
+            default:
+                break;
+        }
+        // The rest are moderator actions.
+        if (self == null || !self.moderator) {
+            return StubApiServer.error("Only moderators can do that.");
+        }
+        switch (endpoint) {
+            case "change_handraise_settings":
+                room.handraisePermission = req.has("handraise_permission")
+                        ? req.get("handraise_permission").getAsInt() : HANDRAISE_ALL;
+                if (room.handraisePermission == HANDRAISE_OFF) {
+                    room.members.values().forEach(m -> m.handRaised = false);
+                }
+                return StubApiServer.success();
+            case "mute_other_speakers":
+                room.members.values().stream().filter(m -> m.speaker && m.userId != me).forEach(m -> m.muted = true);
+                return StubApiServer.success();
+            case "end_channel":
+                room.ended = true;
+                room.members.clear();
+                return StubApiServer.success();
+            default:
+                break;
+        }
+        if (other == null) {
+            return StubApiServer.error("That person is not in this room.");
+        }
+        switch (endpoint) {
+            case "invite_speaker":
+                room.invitedSpeakers.add(other.userId);
+                return StubApiServer.success();
+            case "uninvite_speaker":
+                room.invitedSpeakers.remove(other.userId);
+                other.speaker = false;
+                other.moderator = false;
+                return StubApiServer.success();
+            case "mute_speaker":
+                other.muted = true;
+                return StubApiServer.success();
+            case "make_moderator":
+                if (!other.speaker) {
+                    return StubApiServer.error("Only speakers can be moderators.");
+                }
+                other.moderator = true;
+                return StubApiServer.success();
+            case "block_from_channel":
+                room.members.remove(other.userId);
+                room.invitedSpeakers.remove(other.userId);
+                room.blocked.add(other.userId);
+                return StubApiServer.success();
+            default:
+                return null;
+        }
+    }
+
+    private static JsonObject shouldLeave(boolean leave) {
+        JsonObject ok = StubApiServer.success();
+        ok.addProperty("should_leave", leave);
+        return ok;
+    }
+
+    private JsonObject user(Room room, Member m) {
+        JsonObject json = userJson.apply(m.userId);
+        json.addProperty("is_speaker", m.speaker);
+        json.addProperty("is_moderator", m.moderator);
+        json.addProperty("is_muted", m.muted);
+        json.addProperty("is_invited_as_speaker", room.invitedSpeakers.contains(m.userId));
+        json.addProperty("raise_hands", m.handRaised);
+        return json;
+    }
+
+    /** The room as get_channel answers it. */
+    private JsonObject channel(Room room) {
+        JsonObject json = StubApiServer.success();
+        json.addProperty("channel", room.channel);
+        json.addProperty("channel_id", room.id);
+        json.addProperty("topic", room.topic);
+        json.addProperty("creator_user_profile_id", room.creatorId);
+        json.addProperty("is_private", room.isPrivate);
+        json.addProperty("is_social_mode", room.isSocialMode);
+        json.addProperty("is_handraise_enabled", room.handraisePermission != HANDRAISE_OFF);
+        json.addProperty("is_handraise_available", true);
+        json.addProperty("handraise_permission", room.handraisePermission);
+        json.addProperty("should_leave", false);
+        JsonArray users = new JsonArray();
+        room.members.values().forEach(m -> users.add(user(room, m)));
+        json.add("users", users);
+        return json;
+    }
+
+    /** The tokens a member needs to hear the room and follow its events. */
+    private JsonObject access(int me) {
+        JsonObject json = new JsonObject();
+        json.addProperty("token", "rtc-" + me);
+        json.addProperty("pubnub_token", pubSubToken.apply(me));
+        json.addProperty("pubnub_origin", pubSubOrigin.get());
+        json.addProperty("pubnub_heartbeat_interval", 30);
+        json.addProperty("pubnub_heartbeat_value", 60);
+        return json;
+    }
+
+    /** The room as join_channel and create_channel answer it. */
+    private JsonObject withAccess(Room room, int me) {
+        JsonObject json = channel(room);
+        access(me).entrySet().forEach(e -> json.add(e.getKey(), e.getValue()));
+        json.addProperty("pubnub_enable", true);
+        json.addProperty("agora_native_mute", true);
+        json.addProperty("should_join_muted", !room.members.get(me).speaker);
+        json.addProperty("rtc_type", 0);
+        return json;
+    }
+}
