@@ -145,10 +145,6 @@ public final class AppComponent implements GeneratedComponent,
     public Provider<ActionTrailUploaderImpl> actionTrailUploaderProvider;
     // ---- end of background analytics ----
 
-    // ---- sign-in and onboarding (part J): one repo, so the link and the code state outlive a screen ----
-    public Provider<OnboardingRepo> onboardingRepoProvider;
-    // ---- end of sign-in and onboarding ----
-
     public AppComponent(ChatModule chatModule, ApplicationModule applicationContextModule,
             CoreModule coreModule, NetworkModule networkModule, AppModule appModule,
             AnalyticsModule analyticsModule, CoroutineSchedulerModule coroutineSchedulerModule,
@@ -187,8 +183,6 @@ public final class AppComponent implements GeneratedComponent,
         this.workManagerProvider = new SwitchingProvider<WorkManager>(this, 125);
         this.diskCacheProvider = DoubleCheck.provider(new SwitchingProvider<DiskLruCache>(this, 126));
         this.actionTrailUploaderProvider = DoubleCheck.provider(new SwitchingProvider<ActionTrailUploaderImpl>(this, 127));
-        // sign-in and onboarding (part J)
-        this.onboardingRepoProvider = DoubleCheck.provider(new SwitchingProvider<OnboardingRepo>(this, 130));
     }
 
     // ---- the start (part C) ----
@@ -312,10 +306,6 @@ public final class AppComponent implements GeneratedComponent,
                     return (T) new ActionTrailUploaderImpl(component.workManagerProvider, component.jsonProvider.get(),
                             component.diskCacheProvider.get(), component.deviceSharedPrefsProvider.get(),
                             createServerDataSource(component), component.userManagerProvider.get().getUserStore());
-                // sign-in and onboarding (part J)
-                case 130:
-                    return (T) new OnboardingRepo(createServerDataSource(component), component.userManagerProvider.get(),
-                            new SafetyNetClient());
                 default:
                     throw new AssertionError(id);
             }
