@@ -8,8 +8,9 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.lanvitia.android.core.ui.BaseEpoxyModelWithHolder
 import com.lanvitia.android.databinding.MultiUserInListBinding
 import com.lanvitia.android.user.model.User
+import com.lanvitia.app.R
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.multi_user_in_list)
 abstract class InviteBarMultiUserModel: BaseEpoxyModelWithHolder<InviteBarMultiUserModel.InviteBarMultiUserHolder>() {
   @EpoxyAttribute
   var firstUser: User? = null
