@@ -74,6 +74,8 @@ public final class StubApiServer {
 
     /** Part H: clubs and events (StubClubs). */
     private final StubClubs clubs = new StubClubs(id -> users.containsKey(id) ? basicUser(users.get(id)) : null);
+    /** Part G: social clubs (StubSocialClubs). */
+    private final StubSocialClubs socialClubs = new StubSocialClubs(id -> users.containsKey(id) ? basicUser(users.get(id)) : null);
 
     private StubApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -249,6 +251,7 @@ public final class StubApiServer {
             denied.addProperty("unauthorized", true);
             return knows(endpoint) || StubChats.ENDPOINTS.contains(endpoint)
                     || StubProfiles.ENDPOINTS.contains(endpoint) || StubClubs.ENDPOINTS.contains(endpoint)
+                    || StubSocialClubs.ENDPOINTS.contains(endpoint)
                     || StubRooms.ENDPOINTS.contains(endpoint) ? denied : null;
         }
         switch (endpoint) {
@@ -375,8 +378,9 @@ public final class StubApiServer {
             default:
                 if (StubClubs.ENDPOINTS.contains(endpoint)) return clubs.answer(endpoint, req, me.id);
                 if (StubRooms.ENDPOINTS.contains(endpoint)) return rooms.answer(endpoint, req, me.id);
-                return StubProfiles.ENDPOINTS.contains(endpoint) ? profiles.answer(endpoint, req, me)
-                        : chats.answer(endpoint, req, me.id);
+                if (StubProfiles.ENDPOINTS.contains(endpoint)) return profiles.answer(endpoint, req, me);
+                JsonObject club = socialClubs.answer(endpoint, req, me.id);
+                return club != null ? club : chats.answer(endpoint, req, me.id);
         }
     }
 
