@@ -25,7 +25,7 @@ import com.pubnub.api.PubNub;
 import com.pubnub.api.enums.PNReconnectionPolicy;
 
 import app.experiments.Environment;
-import app.replay.LiveChannelState;
+import l4.LiveChannelState;
 import app.replay.ReplayChannelState;
 import jb.NotificationGroups;
 import playback.MediaItemSource;

@@ -53,7 +53,7 @@ import rtc.Rtc
 import rtc.joinRequest
 import rtc.request
 import rtc.sessionDescription
-import rtcclient.RtcClient
+import app.audio.RtcClient
 import rtcmodel.AudioLevelSample
 import rtcmodel.TrackEnabledEvent
 import rtcmodel.TrackInfo

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.replay.ChannelClipsState
 import app.replay.ChannelMetadata
-import app.replay.LiveChannelState
+import l4.LiveChannelState
 import app.replay.ReplayChannelState
 import app.channel.action.BaseStateViewModel
 

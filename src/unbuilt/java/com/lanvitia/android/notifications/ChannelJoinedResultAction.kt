@@ -1,7 +1,7 @@
 package com.lanvitia.android.notifications
 
 import app.replay.ChannelControlState
-import app.replay.LiveChannelState
+import l4.LiveChannelState
 import kotlin.jvm.internal.Ref
 
 class ChannelJoinedResultAction(private val result: Ref.BooleanRef) :

@@ -1,7 +1,7 @@
 package com.lanvitia.chat.ui
 
 import app.replay.ChannelState
-import l4.ReplayControlState
+import app.replay.ReplayChannelState as ReplayControlState
 import chat.AvatarClickHandler
 import app.chat.ChatCursorViewState
 import app.chat.ChatMessageViewState

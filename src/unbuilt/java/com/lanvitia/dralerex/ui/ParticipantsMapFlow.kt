@@ -3,7 +3,7 @@ package com.lanvitia.dralerex.ui
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.replay.ChannelParticipants
-import app.replay.LiveChannelState
+import l4.LiveChannelState
 
 class ParticipantsMapFlow(
     val upstream: Flow<LiveChannelState?>

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import dagger.hilt.EntryPoints
-import l4.ReplayControlState
+import app.replay.ReplayChannelState as ReplayControlState
 import session.SessionComponentHandler
 import state.ShareChannelComposerState
 import viewmodel.Action

@@ -7,7 +7,7 @@ import java.time.Duration
 import app.action2.ShowShareChannelClip
 import app.replay.ChannelState
 import l4.LiveChannelState
-import l4.ReplayControlState
+import app.replay.ReplayChannelState as ReplayControlState
 import channelstate.Uninitialized
 import viewmodel.ErrorMessage
 

@@ -8,7 +8,7 @@ import java.io.File
 import java.time.Duration
 import app.replay.ChannelState
 import app.replay.EmptyReplaySnapshot
-import app.replay.LiveChannelState
+import l4.LiveChannelState
 import app.replay.ReplayChannelState
 
 internal class CaptureClipHandler(

@@ -12,7 +12,7 @@ import channel.ShowChatsEvent
 import app.action2.ShowEvneBex
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
-import l4.ReplayControlState
+import app.replay.ReplayChannelState as ReplayControlState
 import app.di.UserScopeComponent
 import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.launchIn

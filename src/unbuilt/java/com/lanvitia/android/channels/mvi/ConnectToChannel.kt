@@ -3,7 +3,7 @@ package com.lanvitia.android.channels.mvi
 import app.chat.model.ChannelSubscription
 import app.channel.action.LeaveChannel
 import rtc.TrackInfo
-import app.replay.LiveChannelState
+import l4.LiveChannelState
 import com.lanvitia.android.channels.analytics.LeaveReason
 import com.lanvitia.android.data.models.local.channel.LiveChannelData
 import com.lanvitia.android.data.models.local.channel.LocalWithAccessChannel

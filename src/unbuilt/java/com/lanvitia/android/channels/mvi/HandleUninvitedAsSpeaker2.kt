@@ -1,6 +1,6 @@
 package com.lanvitia.android.channels.mvi
 
-import app.replay.LiveChannelState
+import l4.LiveChannelState
 
 internal class HandleUninvitedAsSpeaker2(private val model: LiveControlModel) : Function1<LiveChannelState, LiveChannelState> {
     /**

@@ -2,7 +2,7 @@ package com.lanvitia.android.channels.mvi
 
 import app.channel.action.ShowAlertFromMessage
 import app.channel.action.WelcomeUser
-import app.replay.LiveChannelState
+import l4.LiveChannelState
 import com.lanvitia.android.data.models.local.channel.AllUserMessage
 import com.lanvitia.android.data.models.local.channel.UserInChannel
 import com.lanvitia.audio.model.Sound

@@ -1,7 +1,7 @@
 package com.lanvitia.android.channels.mvi
 
 import channelevents.InviteToSpeakSent
-import app.replay.LiveChannelState
+import l4.LiveChannelState
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.user.model.User

@@ -1,7 +1,7 @@
 package com.lanvitia.android.channels.mvi
 
 import channelstate.EmojiReaction
-import app.replay.LiveChannelState
+import l4.LiveChannelState
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading

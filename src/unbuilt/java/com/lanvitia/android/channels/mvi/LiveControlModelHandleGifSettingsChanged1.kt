@@ -1,6 +1,6 @@
 package com.lanvitia.android.channels.mvi
 
-import app.replay.LiveChannelState
+import l4.LiveChannelState
 import com.lanvitia.android.data.models.local.channel.GifSettingsChangedMessage
 import kotlin.jvm.functions.Function1
 

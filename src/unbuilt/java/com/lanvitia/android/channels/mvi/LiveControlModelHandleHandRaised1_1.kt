@@ -1,6 +1,6 @@
 package com.lanvitia.android.channels.mvi
 
-import app.replay.LiveChannelState
+import l4.LiveChannelState
 import kotlin.jvm.functions.Function1
 
 class LiveControlModelHandleHandRaised1_1(private val state: LiveChannelState, private val speakerId: Int) : Function1<LiveChannelState, LiveChannelState> {

@@ -1,7 +1,7 @@
 package com.lanvitia.android.channels.mvi
 
 import channelstate.RaisedHands
-import app.replay.LiveChannelState
+import l4.LiveChannelState
 import com.lanvitia.android.data.models.local.channel.AllUserMessage
 import com.lanvitia.android.data.models.local.channel.HandraisePermission
 import kotlin.jvm.functions.Function1

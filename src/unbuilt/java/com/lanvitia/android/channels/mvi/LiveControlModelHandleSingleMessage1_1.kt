@@ -1,6 +1,6 @@
 package com.lanvitia.android.channels.mvi
 
-import app.replay.LiveChannelState
+import l4.LiveChannelState
 import kotlin.jvm.functions.Function1
 
 class LiveControlModelHandleSingleMessage1_1(private val userId: Int) : Function1<LiveChannelState, LiveChannelState> {

@@ -1,6 +1,6 @@
 package com.lanvitia.android.channels.mvi
 
-import app.replay.LiveChannelState
+import l4.LiveChannelState
 import rtc.TrackInfo
 
 class LiveControlModelHandleUninvitedAsSpeaker1_1(private val model: LiveControlModel, private val state: LiveChannelState) {

@@ -1,6 +1,6 @@
 package com.lanvitia.android.channels.mvi
 
-import app.replay.LiveChannelState
+import l4.LiveChannelState
 
 /**
  * The passed state is ignored; the change is applied through model.setState with a new reducer.

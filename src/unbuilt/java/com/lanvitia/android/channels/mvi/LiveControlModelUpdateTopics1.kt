@@ -1,6 +1,6 @@
 package com.lanvitia.android.channels.mvi
 
-import app.replay.LiveChannelState
+import l4.LiveChannelState
 import com.lanvitia.android.data.models.local.topic.Topic
 
 internal fun LiveControlModelUpdateTopics1(topics: List<Topic>, model: LiveControlModel): (LiveChannelState) -> Unit {

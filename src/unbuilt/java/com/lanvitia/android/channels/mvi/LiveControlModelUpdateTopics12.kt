@@ -1,6 +1,6 @@
 package com.lanvitia.android.channels.mvi
 
-import app.replay.LiveChannelState
+import l4.LiveChannelState
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success

@@ -1,6 +1,6 @@
 package com.lanvitia.android.channels.mvi
 
-import app.replay.LiveChannelState
+import l4.LiveChannelState
 
 /**
  * Runs the reject request through the model and keeps the state unchanged whatever the outcome.

@@ -1,7 +1,7 @@
 package com.lanvitia.android.channels.mvi
 
 import app.replay.ChannelState
-import l4.ReplayControlState
+import app.replay.ReplayChannelState as ReplayControlState
 import replay.MutableReplayState
 
 internal fun ChannelViewModel.updateReplayState(state: ChannelState) {

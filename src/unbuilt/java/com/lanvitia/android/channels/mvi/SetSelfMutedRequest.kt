@@ -1,7 +1,7 @@
 package com.lanvitia.android.channels.mvi
 
-import app.replay.LiveChannelState
-import rtc.RtcClient
+import l4.LiveChannelState
+import app.audio.RtcClient
 import rtcdata.TrackInfo
 
 /**

@@ -1,6 +1,6 @@
 package com.lanvitia.android.channels.mvi
 
-import app.replay.LiveChannelState
+import l4.LiveChannelState
 
 /**
  * Runs the on-call status request; the reducer leaves the state unchanged.

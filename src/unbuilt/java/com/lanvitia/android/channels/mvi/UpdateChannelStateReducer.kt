@@ -2,7 +2,7 @@ package com.lanvitia.android.channels.mvi
 
 import app.replay.ChannelControlState
 import app.replay.ChannelState
-import app.replay.LiveChannelState
+import l4.LiveChannelState
 import app.replay.ReplayChannelState
 
 internal class UpdateChannelStateReducer(

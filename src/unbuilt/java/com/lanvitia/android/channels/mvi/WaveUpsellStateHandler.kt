@@ -1,7 +1,7 @@
 package com.lanvitia.android.channels.mvi
 
 import app.replay.ChannelState
-import app.replay.LiveChannelState
+import l4.LiveChannelState
 
 internal class WaveUpsellStateHandler(private val viewModel: ChannelViewModel) :
     (ChannelState) -> Unit {

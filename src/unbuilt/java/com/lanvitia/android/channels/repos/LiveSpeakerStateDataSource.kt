@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import l40.CoroutineScope
 import o40.Flow
-import o9.RtcClient
+import app.audio.RtcClient
 import p9.TrackEnabledEvent
 
 class LiveSpeakerStateDataSource @AssistedInject constructor(

@@ -16,7 +16,7 @@ import channelactions.ChannelHostEvent
 import channelevents.UpdateReplayPlayer
 import app.channel.listeners.ChannelPagerAdapter
 import app.replay.ChannelState
-import app.replay.LiveChannelState
+import l4.LiveChannelState
 import channelstate.LoadingChannelState
 import app.replay.ReplayChannelState
 import com.airbnb.mvrx.activityViewModel

@@ -6,7 +6,7 @@ import channelitems.channelImage
 import channelitems.channelUnmute
 import channelitems.channelUserFacepile
 import app.replay.ChannelState
-import app.replay.LiveChannelState
+import l4.LiveChannelState
 import com.airbnb.epoxy.EpoxyController
 import com.lanvitia.android.ui.channels.viewholder.channelHeader
 import com.lanvitia.android.ui.channels.viewholder.channelPinnedLink

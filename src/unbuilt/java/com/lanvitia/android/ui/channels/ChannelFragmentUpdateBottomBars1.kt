@@ -5,7 +5,7 @@ import channelevents.ShareCtaShown
 import app.clicks.ActionClickListener
 import app.clicks.ActivityClickListener
 import app.replay.ChannelState
-import app.replay.LiveChannelState
+import l4.LiveChannelState
 import app.ui.DispatchingClickListener
 import app.ui.clicks.ChannelCtaClickListener
 import ctabar.ChannelCtaTouchListener

@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.channels
 
 import app.replay.ChannelState
-import app.replay.LiveChannelState
+import l4.LiveChannelState
 import bundles.toBundle
 import com.lanvitia.android.clips.model.ClipAudioSource
 import com.lanvitia.rooms.clips.ShareChannelClipArgs

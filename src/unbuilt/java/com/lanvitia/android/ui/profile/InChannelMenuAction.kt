@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.profile
 import android.view.MenuItem
 import app.replay.ChannelState
 import l4.LiveChannelState
-import l4.ReplayControlState
+import app.replay.ReplayChannelState as ReplayControlState
 import com.lanvitia.android.data.models.local.report.IncidentReportDetails
 import com.lanvitia.app.R
 import app.action3.EmptyClose

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import app.replay.ChannelControlState;
 import app.replay.ChannelState;
-import app.replay.LiveChannelState;
+import l4.LiveChannelState;
 import com.lanvitia.android.data.models.local.channel.LocalWithAccessChannel;
 import com.lanvitia.android.user.model.User;
 import com.lanvitia.app.R;

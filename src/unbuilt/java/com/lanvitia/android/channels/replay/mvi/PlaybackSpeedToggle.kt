@@ -1,7 +1,7 @@
 package com.lanvitia.android.channels.replay.mvi
 
 import app.audio.SetVolumeTask
-import l4.ReplayControlState
+import app.replay.ReplayChannelState as ReplayControlState
 
 internal class PlaybackSpeedToggle(
 	private val model: ReplayControlModel

@@ -2,7 +2,7 @@ package com.lanvitia.android.channels.replay.mvi
 
 import com.lanvitia.audio.Status
 import app.audio.AudioPlayerState
-import l4.ReplayControlState
+import app.replay.ReplayChannelState as ReplayControlState
 
 /**
  * Copies position, speed and buffering from the player into view state.

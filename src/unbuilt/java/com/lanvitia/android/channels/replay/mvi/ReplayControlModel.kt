@@ -47,7 +47,7 @@ import notifications.PlayerNotificationManager
 import playback.HLSReplayPlayerSource
 import preferences.ReplayPreferences
 import replaystate.ChannelState
-import l4.ReplayControlState
+import app.replay.ReplayChannelState as ReplayControlState
 import s3.t_2
 import session.Session
 import session.SignedIn

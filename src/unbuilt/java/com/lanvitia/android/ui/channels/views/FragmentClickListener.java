@@ -6,7 +6,7 @@ import android.widget.PopupWindow;
 import androidx.appcompat.app.AlertDialog;
 
 import app.replay.ChannelState;
-import app.replay.LiveChannelState;
+import l4.LiveChannelState;
 
 import com.lanvitia.android.core.ui.BaseFragment;
 import com.lanvitia.android.data.models.local.user.SourceLocation;

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AlertDialog
 import com.lanvitia.android.ui.channels.ChannelFragment
 import com.lanvitia.app.R
 import app.replay.ChannelState
-import app.replay.LiveChannelState
+import l4.LiveChannelState
 
 internal class NoticeBarDialog(
     private val blockState: LiveChannelState,
