@@ -74,6 +74,8 @@ public final class StubApiServer {
     private boolean releaseMandatory;
     /** Part E: backchannel chats (StubChats). */
     private final StubChats chats = new StubChats(id -> users.containsKey(id) ? basicUser(users.get(id)) : null);
+    /** Part D: live rooms (StubRooms). */
+    private final StubRooms rooms;
     /** Part F: blocks, follow notifications, log out (StubProfiles). */
     private final StubProfiles profiles = new StubProfiles(users, tokens, StubApiServer::basicUser);
 
@@ -87,6 +89,7 @@ public final class StubApiServer {
         http.createContext("/api/", this::handle);
         http.start();
         pubSub = StubPubSubServer.start();
+        rooms = new StubRooms(id -> basicUser(users.get(id)), pubSub::origin, id -> users.get(id).pubSubToken);
     }
 
     /** Starts a server on a free local port. */
@@ -268,7 +271,8 @@ public final class StubApiServer {
             denied.addProperty("unauthorized", true);
             return knows(endpoint) || StubChats.ENDPOINTS.contains(endpoint)
                     || StubProfiles.ENDPOINTS.contains(endpoint) || StubClubs.ENDPOINTS.contains(endpoint)
-                    || StubSocialClubs.ENDPOINTS.contains(endpoint) ? denied : null;
+                    || StubSocialClubs.ENDPOINTS.contains(endpoint)
+                    || StubRooms.ENDPOINTS.contains(endpoint) ? denied : null;
         }
         switch (endpoint) {
             case "me": {
@@ -402,6 +406,7 @@ public final class StubApiServer {
                 return success();
             default:
                 if (StubClubs.ENDPOINTS.contains(endpoint)) return clubs.answer(endpoint, req, me.id);
+                if (StubRooms.ENDPOINTS.contains(endpoint)) return rooms.answer(endpoint, req, me.id);
                 if (StubProfiles.ENDPOINTS.contains(endpoint)) return profiles.answer(endpoint, req, me);
                 JsonObject club = socialClubs.answer(endpoint, req, me.id);
                 return club != null ? club : chats.answer(endpoint, req, me.id);

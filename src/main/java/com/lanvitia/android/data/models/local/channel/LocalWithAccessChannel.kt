@@ -398,7 +398,7 @@ data class LocalWithAccessChannel(
                     game = if (readInt() == 0) null else parcelableCreator<ChannelGameInRoom>().createFromParcel(this),
                     image = if (readInt() == 0) null else parcelableCreator<ChannelImage>().createFromParcel(this),
                     liveChannelData = if (readInt() == 0) null else LiveChannelData.CREATOR.createFromParcel(this),
-                    localUserCapabilities = LocalUserCapabilities.CREATOR.createFromParcel(this),
+                    localUserCapabilities = parcelableCreator<LocalUserCapabilities>().createFromParcel(this),
                     isOverflowMenuAvailable = readInt() != 0,
                     showLastSpeakerWarning = readInt() != 0,
                     shouldPromptViewerToJoinWaitlist = readInt() != 0,
