@@ -66,6 +66,7 @@ import modules.ApplicationModule;
 import network.NetworkModule;
 import overrides.DynamicAppSettingOverrideModule;
 import scheduler.CoroutineSchedulerModule;
+import app.theme.ThemePreferences;
 
 /**
  * The one application-wide object graph, built by BaseClubhouseApplication from its modules in this
@@ -151,6 +152,10 @@ public final class AppComponent implements GeneratedComponent,
     public Provider<EvneBexApi> evneBexApiProvider;
     // ---- end of social clubs ----
 
+    // ---- profile and settings (part F) ----
+    public Provider<ThemePreferences> themePreferencesProvider;
+    // ---- end of profile and settings ----
+
     public AppComponent(ChatModule chatModule, ApplicationModule applicationContextModule,
             CoreModule coreModule, NetworkModule networkModule, AppModule appModule,
             AnalyticsModule analyticsModule, CoroutineSchedulerModule coroutineSchedulerModule,
@@ -191,6 +196,8 @@ public final class AppComponent implements GeneratedComponent,
         this.actionTrailUploaderProvider = DoubleCheck.provider(new SwitchingProvider<ActionTrailUploaderImpl>(this, 127));
         // social clubs (part G)
         this.evneBexApiProvider = DoubleCheck.provider(new SwitchingProvider<EvneBexApi>(this, 700));
+        // profile and settings (part F)
+        this.themePreferencesProvider = DoubleCheck.provider(new SwitchingProvider<ThemePreferences>(this, 600));
     }
 
     // ---- the start (part C) ----
@@ -327,6 +334,9 @@ public final class AppComponent implements GeneratedComponent,
                 // social clubs (part G)
                 case 700:
                     return (T) component.retrofitBuilderProvider.get().build().create(EvneBexApi.class);
+                // profile and settings (part F): the one theme choice, read by the theme screen and the activities
+                case 600:
+                    return (T) new ThemePreferences(component.deviceSharedPrefsProvider.get());
                 default:
                     throw new AssertionError(id);
             }

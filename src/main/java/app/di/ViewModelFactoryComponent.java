@@ -1,5 +1,6 @@
 package app.di;
 
+import com.lanvitia.android.ui.profile.settings.ThemeSelectionViewModel;
 import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.android.ui.onboarding.CollectNameViewModel;
 import com.lanvitia.android.ui.onboarding.CollectPhoneNumberViewModel;
@@ -32,6 +33,9 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(CollectPhoneNumberViewModel.class, new CollectPhoneNumberViewModelFactory(appComponent));
         factories.put(CollectNameViewModel.class, new CollectNameViewModelFactory(appComponent));
         // ---- end of the start ----
+        // ---- profile and settings (part F) ----
+        factories.put(ThemeSelectionViewModel.class, new ThemeSelectionViewModelFactory(appComponent));
+        // ---- end of profile and settings ----
         return factories;
     }
 }

@@ -5,7 +5,7 @@ import com.lanvitia.android.shared.preferences.SystemKey
 import com.lanvitia.android.ui.theming.AppThemeMode
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class ThemePreferences(private val preferences: DeviceSharedPreferences) {
+class ThemePreferences(val preferences: DeviceSharedPreferences) {
 
     // Stored ordinal of the theme mode; -1 or an out-of-range value falls back to following the device
     val themeMode = MutableStateFlow(

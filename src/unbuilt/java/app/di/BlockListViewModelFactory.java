@@ -11,9 +11,9 @@ import viewmodel.ViewModelFactory;
  * ClassCastException.
  */
 public final class BlockListViewModelFactory implements ViewModelFactory {
-    public final ViewModelComponentImpl.Dependencies component;
+    public final AppComponent component;
 
-    public BlockListViewModelFactory(ViewModelComponentImpl.Dependencies component) {
+    public BlockListViewModelFactory(AppComponent component) {
         this.component = component;
     }
 
@@ -22,6 +22,6 @@ public final class BlockListViewModelFactory implements ViewModelFactory {
         BlockListState blockListState = (BlockListState) state;
         // The user manager comes last here, after the error message factory, unlike in some
         // sibling factories.
-        return new BlockListViewModel(blockListState, this.component.appComponent.userRepo.get(), this.component.appComponent.errorMessageFactory.get(), this.component.appComponent.userManager.get());
+        return new BlockListViewModel(blockListState, this.component.appComponent.sessionComponentHandlerProvider.get(), this.component.appComponent.errorMessageFactoryProvider.get(), this.component.appComponent.userManagerProvider.get());
     }
 }

@@ -5,8 +5,7 @@ import com.lanvitia.android.ui.profile.settings.DeactivateViewModel;
 
 import app.settings.DeactivateState;
 import viewmodel.ViewModelFactory;
-import injection.AppComponent;
-import screen.ScreenState;
+import com.airbnb.mvrx.MavericksState;
 
 public final class DeactivateViewModelFactory implements ViewModelFactory {
     public final AppComponent component;
@@ -16,11 +15,10 @@ public final class DeactivateViewModelFactory implements ViewModelFactory {
      * account repository, user repository, club repository, then session, each fetched per call.
      */
     @Override
-    public final MavericksViewModel create(ScreenState screenState) {
+    public final MavericksViewModel create(MavericksState screenState) {
         DeactivateState state = (DeactivateState) screenState;
-        return new DeactivateViewModel(state, component.singleton.accountRepositoryProvider.get(),
-                component.singleton.userRepositoryProvider.get(), component.singleton.clubRepositoryProvider.get(),
-                component.singleton.sessionProvider.get());
+        return new DeactivateViewModel(state, component.userManagerProvider.get(), component.errorMessageFactoryProvider.get(),
+                component.applicationContextModule.context.getResources(), component.sessionComponentHandlerProvider.get());
     }
 
     public DeactivateViewModelFactory(AppComponent component) {

@@ -4,25 +4,23 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.android.ui.profile.settings.SettingsViewModel;
 
 import app.settings.SettingsState;
-import state.ViewModelState;
+import com.airbnb.mvrx.MavericksState;
 import viewmodel.ViewModelFactory;
 
 /**
  * Builds a SettingsViewModel from its state and five app-wide dependencies.
  */
 public final class SettingsViewModelFactory implements ViewModelFactory {
-    public final ViewModelFactoryComponent.SwitchingProvider switchingProvider;
+    public final AppComponent component;
 
-    public SettingsViewModelFactory(ViewModelFactoryComponent.SwitchingProvider switchingProvider) {
-        this.switchingProvider = switchingProvider;
+    public SettingsViewModelFactory(AppComponent component) {
+        this.component = component;
     }
 
     @Override
-    public final MavericksViewModel create(ViewModelState state) {
+    public final MavericksViewModel create(MavericksState state) {
         // Only SettingsState passes this cast; any other type throws ClassCastException.
         SettingsState settingsState = (SettingsState) state;
-        // The order is user repository, preferences, user manager, club repository, then auth
-        // repository, following the constructor.
-        return new SettingsViewModel(settingsState, this.switchingProvider.appComponent.userRepository.get(), this.switchingProvider.appComponent.preferences.get(), this.switchingProvider.appComponent.userManager.get(), this.switchingProvider.appComponent.clubRepository.get(), this.switchingProvider.appComponent.authRepository.get());
+        return new SettingsViewModel(settingsState, this.component.sessionComponentHandlerProvider.get(), this.component.userManagerProvider.get(), this.component.errorMessageFactoryProvider.get());
     }
 }

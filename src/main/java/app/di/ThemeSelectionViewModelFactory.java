@@ -5,8 +5,7 @@ import com.lanvitia.android.ui.profile.settings.ThemeSelectionViewModel;
 
 import app.settings.ThemeSelectionViewState;
 import viewmodel.ViewModelFactory;
-import injection.AppComponent;
-import screen.ScreenState;
+import com.airbnb.mvrx.MavericksState;
 
 public final class ThemeSelectionViewModelFactory implements ViewModelFactory {
     public final AppComponent component;
@@ -16,9 +15,9 @@ public final class ThemeSelectionViewModelFactory implements ViewModelFactory {
      * and is fetched from its provider on each call.
      */
     @Override
-    public final MavericksViewModel create(ScreenState screenState) {
+    public final MavericksViewModel create(MavericksState screenState) {
         ThemeSelectionViewState state = (ThemeSelectionViewState) screenState;
-        return new ThemeSelectionViewModel(state, component.singleton.themeRepositoryProvider.get());
+        return new ThemeSelectionViewModel(state, component.singleton.themePreferencesProvider.get());
     }
 
     public ThemeSelectionViewModelFactory(AppComponent component) {

@@ -25,7 +25,7 @@ class ThemeSelectionViewModel @AssistedInject constructor(
     by HiltMavericksViewModelFactory(ThemeSelectionViewModel::class.java)
 
     init {
-        events.onEach { action ->
+        actions.onEach { action ->
             when (action) {
                 is SetThemeMode -> {
                     // Stored as the enum ordinal, so reordering or inserting AppThemeMode entries
@@ -33,7 +33,7 @@ class ThemeSelectionViewModel @AssistedInject constructor(
                     appThemeManager.preferences.putInt(SystemKey.APP_THEME_MODE, action.themeMode.ordinal)
                     // Saved before publishing, so observers of the new mode find it already
                     // written.
-                    appThemeManager.mutableThemeMode.value = action.themeMode
+                    appThemeManager.themeMode.value = action.themeMode
                 }
             }
         }.launchIn(viewModelScope)
