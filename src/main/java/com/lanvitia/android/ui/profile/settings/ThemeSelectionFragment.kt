@@ -25,7 +25,7 @@ class ThemeSelectionFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // Back closes the whole hosting activity rather than popping a back stack.
-        binding.backButton.setOnClickListener { requireActivity().finish() }
+        binding.back.setOnClickListener { requireActivity().finish() }
 
         // Clicks are bound to the view lifecycle scope, so handlers stop with the view, not the
         // fragment.
