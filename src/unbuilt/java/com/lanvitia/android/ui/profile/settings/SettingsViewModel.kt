@@ -1,0 +1,92 @@
+package com.lanvitia.android.ui.profile.settings
+
+import android.app.Activity
+import android.content.Context
+import androidx.annotation.StringRes
+import app.settings.SettingsDialogConfirmed
+import app.settings.SettingsState
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.lanvitia.android.shared.auth.UserManager
+import com.lanvitia.app.R
+import dagger.hilt.EntryPoints
+import errors.ErrorMessageFactory
+import factory.MavericksFactoryDelegate
+import id.NavigationUtils
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import session.SessionComponent
+import session.SessionComponentHandler
+import viewmodel.Action
+import viewmodel.BannerEvent
+import viewmodel.BaseViewModel
+import viewmodel.ErrorMessage
+
+/**
+ * The settings hub: shows the signed-in user, logs out once the user confirms, and has its fragment
+ * open the screens that its rows lead to.
+ */
+class SettingsViewModel(
+    initialState: SettingsState,
+    sessionComponentHandler: SessionComponentHandler,
+    private val userManager: UserManager,
+    private val errorMessageFactory: ErrorMessageFactory,
+) : BaseViewModel<SettingsState>(initialState) {
+
+    companion object : MavericksViewModelFactory<SettingsViewModel, SettingsState> by MavericksFactoryDelegate(
+        SettingsViewModel::class.java
+    )
+
+    /** Asks the fragment to open the screen [destination], or else the page at the string [url]. */
+    data class Navigate(val destination: Int = 0, @StringRes val url: Int = 0) : BannerEvent
+
+    private val userRepo = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).userRepo()
+
+    init {
+        userManager.userFlow.onEach { setState { copy(userSelf = it) } }.launchIn(viewModelScope)
+        actions.onEach { action ->
+            when (action) {
+                SettingsDialogConfirmed -> logout()
+            }
+        }.launchIn(viewModelScope)
+    }
+
+    fun handle(action: Action) = processAction(action)
+
+    fun handleAction(action: Action) = processAction(action)
+
+    /** Ends the session on the server, then here; the app then goes back to sign-in. */
+    private fun logout() {
+        setState { copy(showFullscreenLoading = true) }
+        viewModelScope.launch {
+            runCatching { userRepo.logout() }
+                .onSuccess { userManager.clearSession(Result.success(Unit)) }
+                .onFailure { sendEvent(ErrorMessage(errorMessageFactory.create(it))) }
+            setState { copy(showFullscreenLoading = false) }
+        }
+    }
+
+    fun navigateToEditProfile() = sendEvent(Navigate(R.id.profileFragment))
+
+    fun navigateToLanguages() = sendEvent(Navigate(R.id.languagesFragment))
+
+    fun navigateToTheme() = sendEvent(Navigate(R.id.themeSelectionFragment))
+
+    fun navigateToBlocklist() = sendEvent(Navigate(R.id.blockListFragment))
+
+    fun navigateToInternalSettings() = sendEvent(Navigate(R.id.internalSettingsFragment))
+
+    fun navigateToUpdateSettings() = sendEvent(Navigate(R.id.notificationSettingsFragment))
+
+    fun navigateToPayments(activity: Activity) = sendEvent(Navigate(R.id.recentPaymentsFragment))
+
+    fun navigateToWhatsNew(activity: Activity) =
+        NavigationUtils.openUrl(activity, activity.getString(R.string.whats_new_url))
+
+    fun navigateToSupport() = sendEvent(Navigate(url = R.string.support_url))
+
+    fun showGuidelines(context: Context) =
+        NavigationUtils.openUrl(context, context.getString(R.string.clubhouse_guidelines))
+
+    fun setSpatialAudioEnabled(enabled: Boolean) = setState { copy(enableSpatialAudio = enabled) }
+}

@@ -1,0 +1,126 @@
+package com.lanvitia.android.ui.profile.settings
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.di.ViewModelFactoryComponent
+import app.experiments.Environment
+import app.settings.BackPressedEvent
+import app.settings.DeactivateState
+import app.settings.SettingsDialogConfirmed
+import app.settings.SettingsState
+import blocklist.BlockListState
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.MavericksViewModel
+import com.airbnb.mvrx.MavericksViewModelConfigFactory
+import com.airbnb.mvrx.withState
+import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.ui.blocklist.BlockListViewModel
+import com.lanvitia.stubs.server.StubApiServer
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import viewmodel.ViewModelFactory
+
+/** Settings jobs from the app's start: log out, deactivate, and the block list, with the view models the app's component builds. */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+    private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
+    private val component = app.generatedComponent() as AppComponent
+    private val userManager = component.userManagerProvider.get()
+
+    init {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+    }
+
+    private fun <T : Any> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <VM : MavericksViewModel<S>, S : MavericksState> viewModel(type: Class<VM>, state: S): VM =
+        (ViewModelFactoryComponent(component).createViewModelProviderMap()[type] as ViewModelFactory<VM, S>).create(state)
+
+    /** Signs up through the app's onboarding repo, as the sign-in screens do; the app's session is then this user's. */
+    private fun signIn(phone: String, name: String): Int = runBlocking {
+        val repo = component.onboardingRepoProvider.get()
+        repo.startPhoneNumberAuth(phone, false)
+        repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone)
+        repo.setName(name)
+        userManager.userId!!
+    }
+
+    @Test
+    fun logOutEndsTheSessionHereAndOnTheServer() {
+        signIn("+15550301", "Lou")
+        val settings = viewModel(SettingsViewModel::class.java, SettingsState())
+        assertEquals("Lou", await { withState(settings) { it.userSelf?.name } })
+
+        settings.handleAction(SettingsDialogConfirmed)
+        await { (userManager.userFlow.value == null).takeIf { it } }
+        assertNull(withState(settings) { it.userSelf })
+    }
+
+    @Test
+    fun deactivatingAnAccountSignsItOut() {
+        signIn("+15550302", "Dee")
+        val deactivate = viewModel(DeactivateViewModel::class.java, DeactivateState())
+        deactivate.dispatch(BackPressedEvent)
+        await { (userManager.userFlow.value == null).takeIf { it } }
+        assertEquals(false, withState(deactivate) { it.loading })
+    }
+
+    @Test
+    fun blockingFromTheListThenUnblockingChangesTheServersList() {
+        val other = signIn("+15550303", "Bea")
+        signIn("+15550304", "Cy")
+        val list = viewModel(BlockListViewModel::class.java, BlockListState())
+        await { withState(list) { it.currentUser } }
+
+        list.processAction(BlockListViewModel.ActionClicked(other))
+        // The block goes out on its own; the list shows it once the server has it.
+        val row = await {
+            list.processAction(BlockListViewModel.LoadBlockedUsers)
+            Thread.sleep(50)
+            withState(list) { it.blockedUsers.singleOrNull() }
+        }
+        assertEquals(other, row.user.id)
+        assertEquals(true, row.actionViewState.blocked)
+
+        list.processAction(BlockListViewModel.ActionClicked(other))
+        await { withState(list) { it.blockedUsers.single().actionViewState.takeIf { !it.loading && !it.blocked } } }
+        list.processAction(BlockListViewModel.LoadBlockedUsers)
+        await { withState(list) { it.blockedUsers.isEmpty().takeIf { e -> e && !it.loading } } }
+    }
+
+    companion object {
+        private lateinit var server: StubApiServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubApiServer.start()
+            System.setProperty(Environment.API_URL_PROPERTY, server.url())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(Environment.API_URL_PROPERTY)
+        }
+    }
+}
