@@ -7,5 +7,5 @@ import app.settings.AccountState
  */
 internal object SetLoadingFalse : Function1<AccountState, AccountState> {
     override fun invoke(state: AccountState): AccountState =
-        state.copy(isWorkInProgress = false)
+        state.copy(loading = false)
 }

@@ -9,6 +9,6 @@ import com.lanvitia.app.R
  */
 internal object InstagramConnectErrorBanner : (BannerBuilder) -> Unit {
   override fun invoke(builder: BannerBuilder) {
-    builder.text(R.string.instagram_connect_error)
+    builder.textRes(R.string.instagram_connect_error)
   }
 }

@@ -9,5 +9,5 @@ internal class SetContactSyncEnabled(
     private val enabled: Boolean
 ) : Function1<AccountState, AccountState> {
     override fun invoke(state: AccountState) =
-        state.copy(syncContacts = enabled)
+        state.copy(contactSyncToggleState = enabled)
 }

@@ -7,5 +7,5 @@ import app.settings.AccountState
  */
 private object LoadingStarted :
     (AccountState) -> AccountState {
-    override fun invoke(state: AccountState): AccountState = state.copy(isLoading = true)
+    override fun invoke(state: AccountState): AccountState = state.copy(loading = true)
 }

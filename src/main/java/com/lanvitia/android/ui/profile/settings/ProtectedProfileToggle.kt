@@ -8,6 +8,6 @@ import app.settings.AccountState
 private class ProtectedProfileToggle(private val enabled: Boolean) :
     (AccountState) -> AccountState {
     override fun invoke(state: AccountState): AccountState {
-        return state.copy(protectedProfileEnabled = enabled)
+        return state.copy(protectedProfileToggleEnabled = enabled)
     }
 }

@@ -6,5 +6,5 @@ import app.settings.AccountState
  * Reducer that marks work in progress before the Instagram disconnect runs.
  */
 internal object SetInstagramDisconnectLoading : Function1<AccountState, AccountState> {
-    override fun invoke(state: AccountState): AccountState = state.copy(isWorkInProgress = true)
+    override fun invoke(state: AccountState): AccountState = state.copy(loading = true)
 }

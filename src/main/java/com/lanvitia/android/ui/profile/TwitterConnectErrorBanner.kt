@@ -9,6 +9,6 @@ import com.lanvitia.app.R
  */
 internal object TwitterConnectErrorBanner : (BannerBuilder) -> Unit {
   override fun invoke(builder: BannerBuilder) {
-    builder.text(R.string.twitter_connect_error)
+    builder.textRes(R.string.twitter_connect_error)
   }
 }

@@ -7,5 +7,5 @@ import app.settings.AccountState
  */
 private object LoadingStopped :
     (AccountState) -> AccountState {
-    override fun invoke(state: AccountState): AccountState = state.copy(isLoading = false)
+    override fun invoke(state: AccountState): AccountState = state.copy(loading = false)
 }

@@ -7,5 +7,5 @@ import app.settings.AccountState
  */
 internal object SetLoadingTrue : Function1<AccountState, AccountState> {
     override fun invoke(state: AccountState): AccountState =
-        state.copy(isWorkInProgress = true)
+        state.copy(loading = true)
 }

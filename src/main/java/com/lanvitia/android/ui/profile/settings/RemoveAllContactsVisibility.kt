@@ -8,6 +8,6 @@ import app.settings.AccountState
 private class RemoveAllContactsVisibility(private val visible: Boolean) :
     (AccountState) -> AccountState {
     override fun invoke(state: AccountState): AccountState {
-        return state.copy(areAllContactsRemovable = visible)
+        return state.copy(showRemoveAllContactsButton = visible)
     }
 }

@@ -8,6 +8,6 @@ import app.settings.AccountState
 private object InstagramDisconnectLoading :
     (AccountState) -> AccountState {
     override fun invoke(state: AccountState): AccountState {
-        return state.copy(isLoading = true)
+        return state.copy(loading = true)
     }
 }
