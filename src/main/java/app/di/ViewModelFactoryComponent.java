@@ -1,5 +1,6 @@
 package app.di;
 
+import com.lanvitia.android.ui.profile.settings.ThemeSelectionViewModel;
 import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.android.ui.onboarding.CollectAgeViewModel;
 import com.lanvitia.android.ui.onboarding.CollectNameViewModel;
@@ -40,6 +41,9 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(ValidateNumberViewModel.class, new ValidateNumberViewModelFactory(appComponent));
         factories.put(CollectAgeViewModel.class, new CollectAgeViewModelFactory(appComponent));
         // ---- end of onboarding ----
+        // ---- profile and settings (part F) ----
+        factories.put(ThemeSelectionViewModel.class, new ThemeSelectionViewModelFactory(appComponent));
+        // ---- end of profile and settings ----
         return factories;
     }
 }
