@@ -48,7 +48,7 @@ class ClubRepo(
         loggingContext: Map<String, Any?>? = null,
     ): JoinClubResponse = serverDataSource.joinClub(JoinClubRequest(clubId, sourceLocation)).getOrThrow()
 
-    suspend fun acceptInvite(clubId: Int) {
+    suspend fun acceptClubInvite(clubId: Int) {
         serverDataSource.acceptClubMemberInvite(AcceptClubMemberInviteRequest(clubId)).getOrThrow()
     }
 

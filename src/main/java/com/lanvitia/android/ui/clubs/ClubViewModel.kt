@@ -2,12 +2,14 @@ package com.lanvitia.android.ui.clubs
 
 import android.content.Context
 import android.content.res.Resources
+import app.club.action.AcceptClubInvite
 import app.club.ui.ClubViewState
 import app.club.ui.JoinClub
 import app.club.ui.Refresh
 import app.club.ui.RemoveFromClub
 import app.club.ui.UpdateClubDescription
 import app.club.ui.UpdateRules
+import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
@@ -17,6 +19,7 @@ import com.lanvitia.android.data.repos.EventRepo
 import com.lanvitia.android.shared.auth.UserManager
 import errors.ErrorMessageFactory
 import factory.MavericksFactoryDelegate
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import com.lanvitia.app.R
@@ -50,19 +53,14 @@ class ClubViewModel(
                 is JoinClub -> joinClub(action)
                 is RemoveFromClub -> removeClubMember(action.user.id, action.user.name.orEmpty())
                 is Refresh -> refreshClub(action.clubId)
+                is AcceptClubInvite -> suspend { AcceptClubInviteSuspend(this, action.clubId)() }
+                    .execute(reducer = AcceptClubInviteHandler(this, action.clubId))
                 is UpdateClubDescription -> withState { state ->
-                    val clubId = requireNotNull(state.clubId)
-                    suspend { clubRepo.updateDescription(clubId, action.description) }.execute { result ->
-                        when (result) {
-                            is Success -> copy(clubResponse = clubResponse?.run { copy(club = club.copy(description = action.description)) })
-                            is Fail -> also { postEvent(ErrorMessage(errorMessageFactory.create(result.error))) }
-                            else -> this
-                        }
-                    }
+                    suspend { updateDescription(this, state, action.description) }
+                        .execute(reducer = ClubViewModelUpdateDescription2(action.description, this))
                 }
                 is UpdateRules -> withState { state ->
-                    val clubId = requireNotNull(state.clubId)
-                    suspend { clubRepo.updateRules(clubId, action.rules) }.execute { result ->
+                    suspend { updateClubRulesCoroutine(this, state, action.rules) }.execute { result ->
                         when (result) {
                             is Success -> copy(clubResponse = clubResponse?.run { copy(club = club.copy(rules = action.rules)) })
                             is Fail -> also { postEvent(ErrorMessage(errorMessageFactory.create(result.error))) }
@@ -77,17 +75,21 @@ class ClubViewModel(
     }
 
     /** Loads the club; once it is in, its members and events follow. */
-    fun refreshClub(clubId: Int) {
-        suspend { clubRepo.getClub(clubId, loggingContext = extras, source = sourceLocation) }.execute { result ->
-            if (result is Success) {
-                refreshMembers(clubId)
-                loadEvents(clubId)
-            }
-            if (result is Fail) postEvent(ErrorMessage(errorMessageFactory.create(result.error)))
-            copy(clubId = result()?.club?.id ?: clubId, clubAsync = result, clubResponse = result() ?: clubResponse,
-                firstLoad = firstLoad && result !is Success)
+    fun refreshClub(clubId: Int) = withState(RefreshClubAction(this, clubId))
+
+    init {
+        onAsync(ClubViewState::clubAsync, onFail = { postEvent(ErrorMessage(errorMessageFactory.create(it))) }) {
+            refreshMembers(it.club.id)
+            loadEvents(it.club.id)
         }
     }
+
+    /** The screen's banners and errors, under the name the club's reducers use. */
+    fun emit(event: BannerEvent) = postEvent(event)
+
+    /** Open to the club's reducers, which run the screen's requests from outside this class. */
+    fun <T> (suspend () -> T).execute(reducer: ClubViewState.(Async<T>) -> ClubViewState): Job =
+        execute(null, null, reducer)
 
     fun refreshMembers(clubId: Int) {
         suspend { clubRepo.getClubMembers(clubId) }.execute { result ->
@@ -96,11 +98,13 @@ class ClubViewModel(
     }
 
     fun loadEvents(clubId: Int) {
-        suspend { eventRepo.getEvents(clubId) }.execute { copy(eventsAsync = it) }
+        suspend { loadEventsRequest(clubId) }.execute { copy(eventsAsync = it) }
     }
 
     /** After a join the club is loaded again, which shows the user as a member. */
     fun onClubJoined(clubId: Int) = Unit
+
+    fun onClubInviteAccepted(clubId: Int) = refreshClub(clubId)
 
     /** Removes a member, or leaves the club when the member is the current user. */
     fun removeClubMember(userId: Int, memberName: String) {

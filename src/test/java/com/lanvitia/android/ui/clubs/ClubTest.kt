@@ -2,7 +2,9 @@ package com.lanvitia.android.ui.clubs
 
 import android.app.Application
 import android.os.Looper
+import app.club.action.AcceptClubInvite
 import app.club.ui.ClubViewState
+import app.club.ui.UpdateClubDescription
 import app.club.ui.JoinClub
 import app.club.ui.RemoveFromClub
 import com.airbnb.mvrx.Mavericks
@@ -96,6 +98,22 @@ class ClubTest {
 
         vm.dispatch(RemoveFromClub(UserInClub(founder)))
         assertEquals("Only admins can remove members.", await { events.filterIsInstance<ErrorMessage>().firstOrNull() }.message)
+    }
+
+    @Test
+    fun anAcceptedInviteSkipsApprovalAndTheAdminEditsTheDescription() {
+        val clubId = session.server.addClub(founder, "Quiet", null, false)
+        val vm = clubScreen(clubId, mutableListOf())
+        await { withState(vm) { it.memberListResponse as? Success } }
+        vm.dispatch(AcceptClubInvite(clubId))
+        await { withState(vm) { it.members.takeIf { m -> m.size == 2 } } }
+
+        val mine = session.server.addClub(me, "Mine", "Old", true)
+        val admin = clubScreen(mine, mutableListOf())
+        await { withState(admin) { it.club } }
+        admin.dispatch(UpdateClubDescription("New"))
+        await { withState(admin) { it.club?.description?.takeIf { d -> d == "New" } } }
+        assertEquals("New", runBlocking { clubRepo.getClub(mine) }.club.description)
     }
 
     @Test

@@ -13,7 +13,7 @@ internal object RefreshClubResult : Function2<ClubViewState, Async<GetClubRespon
         state: ClubViewState,
         result: Async<GetClubResponse>,
     ): ClubViewState = state.copy(
-        club = result,
+        clubAsync = result,
         clubResponse = result.invoke(),
     )
 }

@@ -12,7 +12,7 @@ internal class RefreshClubRequest(
      */
     suspend fun run() = viewModel.clubRepo.getClub(
         clubId,
-        state2.args?.loggingContext,
-        state2.args?.sourceLocation,
+        loggingContext = state2.args?.loggingContext,
+        source = state2.args?.source,
     )
 }

@@ -18,7 +18,7 @@ fun ClubViewModel.acceptClubInviteResult(
         onClubInviteAccepted(clubId)
     }
     if (async is Fail) {
-        sendEvent(ErrorMessage(errorMessages.getMessage(async.error)))
+        sendEvent(ErrorMessage(errorMapper.getMessage(async.error)))
     }
     return state
 }
