@@ -1,11 +1,11 @@
 package com.lanvitia.android.channels.mvi
 
 import com.lanvitia.app.R
-import l4.ChannelState
+import app.replay.ChannelState
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
-import y4.ClubBannerSuccess
+import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
 
 internal class HandleRoomMuteAllResult(private val model: ChannelViewModel) : (ChannelState, Async<*>) -> ChannelState {

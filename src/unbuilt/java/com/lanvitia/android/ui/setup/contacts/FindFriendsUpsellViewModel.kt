@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.setup.contacts
 
 import viewmodel.Action
 import viewmodel.BaseViewModel
-import base.ChannelEvent
+import viewmodel.BannerEvent as ChannelEvent
 import viewmodel.ShowErrorEvent
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
@@ -18,7 +18,7 @@ import com.lanvitia.android.shared.Flag
 import app.errors.ErrorMessageProvider
 import factory.MavericksFactoryDelegate
 import app.experiments.FeatureFlagsProvider
-import injection.SessionComponent
+import session.SessionComponent
 import app.feed.items2.UserItem
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -2,14 +2,14 @@ package com.lanvitia.android.ui.setup.notifications
 
 import base.Action2
 import viewmodel.BaseViewModel
-import base.ChannelEvent
+import viewmodel.BannerEvent as ChannelEvent
 import viewmodel.ShowErrorEvent
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.repos.NotificationRepo
-import components.SessionComponent
+import session.SessionComponent
 import app.errors.ErrorMessageProvider
 import factory.hiltMavericksViewModelFactory
 import dagger.hilt.EntryPoints
