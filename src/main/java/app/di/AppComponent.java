@@ -13,6 +13,8 @@ import com.lanvitia.analytics.actiontrails.ActionTrailUploaderImpl;
 import com.lanvitia.analytics.actiontrails.ActionTrailWorker;
 import com.lanvitia.android.data.network.ClubhouseApi;
 import com.lanvitia.android.data.network.ServerDataSource;
+import com.lanvitia.android.data.repos.ClubRepo;
+import com.lanvitia.android.data.repos.EventRepo;
 import com.lanvitia.android.data.repos.OnboardingRepo;
 import com.lanvitia.android.data.safetynet.SafetyNetClient;
 import errors.ErrorMessageFactory;
@@ -145,9 +147,11 @@ public final class AppComponent implements GeneratedComponent,
     public Provider<ActionTrailUploaderImpl> actionTrailUploaderProvider;
     // ---- end of background analytics ----
 
-    // ---- sign-in and onboarding (part J): one repo, so the link and the code state outlive a screen ----
-    public Provider<OnboardingRepo> onboardingRepoProvider;
-    // ---- end of sign-in and onboarding ----
+    // ---- clubs and events (part H) ----
+    public Provider<ClubRepo> clubRepoProvider;
+
+    public Provider<EventRepo> eventRepoProvider;
+    // ---- end of clubs and events ----
 
     public AppComponent(ChatModule chatModule, ApplicationModule applicationContextModule,
             CoreModule coreModule, NetworkModule networkModule, AppModule appModule,
@@ -187,9 +191,22 @@ public final class AppComponent implements GeneratedComponent,
         this.workManagerProvider = new SwitchingProvider<WorkManager>(this, 125);
         this.diskCacheProvider = DoubleCheck.provider(new SwitchingProvider<DiskLruCache>(this, 126));
         this.actionTrailUploaderProvider = DoubleCheck.provider(new SwitchingProvider<ActionTrailUploaderImpl>(this, 127));
-        // sign-in and onboarding (part J)
-        this.onboardingRepoProvider = DoubleCheck.provider(new SwitchingProvider<OnboardingRepo>(this, 130));
+        // clubs and events (part H)
+        this.clubRepoProvider = DoubleCheck.provider(new SwitchingProvider<ClubRepo>(this, 800));
+        this.eventRepoProvider = DoubleCheck.provider(new SwitchingProvider<EventRepo>(this, 801));
     }
+
+    // ---- clubs and events (part H) ----
+
+    public ClubRepo clubRepo() {
+        return clubRepoProvider.get();
+    }
+
+    public EventRepo eventRepo() {
+        return eventRepoProvider.get();
+    }
+
+    // ---- end of clubs and events ----
 
     // ---- the start (part C) ----
 
@@ -312,10 +329,11 @@ public final class AppComponent implements GeneratedComponent,
                     return (T) new ActionTrailUploaderImpl(component.workManagerProvider, component.jsonProvider.get(),
                             component.diskCacheProvider.get(), component.deviceSharedPrefsProvider.get(),
                             createServerDataSource(component), component.userManagerProvider.get().getUserStore());
-                // sign-in and onboarding (part J)
-                case 130:
-                    return (T) new OnboardingRepo(createServerDataSource(component), component.userManagerProvider.get(),
-                            new SafetyNetClient());
+                // clubs and events (part H)
+                case 800:
+                    return (T) new ClubRepo(createServerDataSource(component), component.userManagerProvider.get());
+                case 801:
+                    return (T) new EventRepo(createServerDataSource(component));
                 default:
                     throw new AssertionError(id);
             }

@@ -8,6 +8,7 @@ import com.lanvitia.android.ui.onboarding.WelcomeViewModel;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.lanvitia.android.ui.clubs.ClubViewModel;
 import di.ViewModelFactoryBase;
 import viewmodel.ViewModelFactory;
 
@@ -32,6 +33,9 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(CollectPhoneNumberViewModel.class, new CollectPhoneNumberViewModelFactory(appComponent));
         factories.put(CollectNameViewModel.class, new CollectNameViewModelFactory(appComponent));
         // ---- end of the start ----
+        // ---- clubs and events (part H) ----
+        factories.put(ClubViewModel.class, new ClubViewModelFactory(appComponent));
+        // ---- end of clubs and events ----
         return factories;
     }
 }

@@ -1,7 +1,10 @@
 package com.lanvitia.android.ui.clubs
 
-import android.app.Application
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.di.ViewModelFactoryComponent
+import app.experiments.Environment
 import app.club.action.AcceptClubInvite
 import app.club.ui.ClubViewState
 import app.club.ui.UpdateClubDescription
@@ -13,40 +16,42 @@ import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.local.user.UserInClub
-import com.lanvitia.android.data.network.StubSession
-import com.lanvitia.android.data.repos.ClubRepo
-import com.lanvitia.android.data.repos.EventRepo
-import errors.ErrorMessageFactory
+import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import viewmodel.BannerEvent
 import viewmodel.ErrorMessage
+import viewmodel.ViewModelFactory
 
-/** The club screen against the stub server: view a club, join it, leave it; and its events. */
+/** The club screen as the app's component builds it, against the stub server: view a club, join it, leave it; and its events. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ClubTest {
-    private val session = StubSession()
-    private val founder = session.signIn("+15550200")
-    private val me = session.signIn("+15550201")
-    private val clubRepo = ClubRepo(session.dataSource, session.userManager)
-    private val eventRepo = EventRepo(session.dataSource)
+    private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
+    private val component = app.generatedComponent() as AppComponent
+    private val clubRepo = component.clubRepo()
+    private val eventRepo = component.eventRepo()
+    private val founder = signIn("+15550200")
+    private val me = signIn("+15550201")
 
     init {
         Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
     }
 
-    @After
-    fun stop() = session.stop()
+    private fun signIn(phone: String): Int = runBlocking {
+        val repo = component.onboardingRepoProvider.get()
+        repo.startPhoneNumberAuth(phone, false)
+        repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone).user!!.id
+    }
 
     private fun <T : Any> await(value: () -> T?): T {
         val end = System.currentTimeMillis() + 10_000
@@ -58,15 +63,16 @@ class ClubTest {
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     private fun clubScreen(clubId: Int, events: MutableList<BannerEvent>) =
-        ClubViewModel(ClubViewState(ClubArgs(clubId, source = SourceLocation.EXPLORE)), session.context, clubRepo, eventRepo,
-            session.userManager, ErrorMessageFactory(session.context)).also { vm ->
+        (ViewModelFactoryComponent(component).createViewModelProviderMap()[ClubViewModel::class.java] as ViewModelFactory<ClubViewModel, ClubViewState>)
+            .create(ClubViewState(ClubArgs(clubId, source = SourceLocation.EXPLORE))).also { vm ->
             CoroutineScope(Dispatchers.Main).launch { vm.events.collect { events += it } }
         }
 
     @Test
     fun viewAnOpenClubJoinItThenLeaveIt() {
-        val clubId = session.server.addClub(founder, "Gardeners", "We grow things", true)
+        val clubId = server.addClub(founder, "Gardeners", "We grow things", true)
         val events = mutableListOf<BannerEvent>()
         val vm = clubScreen(clubId, events)
         await { withState(vm) { it.memberListResponse as? Success } }
@@ -87,7 +93,7 @@ class ClubTest {
 
     @Test
     fun joiningAClosedClubIsAnApplicationAndOnlyAdminsRemoveOthers() {
-        val clubId = session.server.addClub(founder, "Quiet", null, false)
+        val clubId = server.addClub(founder, "Quiet", null, false)
         val events = mutableListOf<BannerEvent>()
         val vm = clubScreen(clubId, events)
         await { withState(vm) { it.memberListResponse as? Success } }
@@ -102,13 +108,13 @@ class ClubTest {
 
     @Test
     fun anAcceptedInviteSkipsApprovalAndTheAdminEditsTheDescription() {
-        val clubId = session.server.addClub(founder, "Quiet", null, false)
+        val clubId = server.addClub(founder, "Quiet", null, false)
         val vm = clubScreen(clubId, mutableListOf())
         await { withState(vm) { it.memberListResponse as? Success } }
         vm.dispatch(AcceptClubInvite(clubId))
         await { withState(vm) { it.members.takeIf { m -> m.size == 2 } } }
 
-        val mine = session.server.addClub(me, "Mine", "Old", true)
+        val mine = server.addClub(me, "Mine", "Old", true)
         val admin = clubScreen(mine, mutableListOf())
         await { withState(admin) { it.club } }
         admin.dispatch(UpdateClubDescription("New"))
@@ -118,7 +124,7 @@ class ClubTest {
 
     @Test
     fun anEventCreatedForTheClubShowsInItsListAndTakesRsvps() {
-        val clubId = session.server.addClub(me, "Readers", null, true)
+        val clubId = server.addClub(me, "Readers", null, true)
         val created = runBlocking {
             eventRepo.createEvent("Book night", listOf(me), clubId, false, "Chapter one", System.currentTimeMillis() / 1000 + 3600)
         }.event!!
@@ -128,5 +134,23 @@ class ClubTest {
         assertEquals("Readers", listed.single().club?.name)
         runBlocking { eventRepo.rsvp(created.id, true) }
         assertEquals(true, runBlocking { eventRepo.getEvent(created.id, null, null, null) }.event.isRsvped)
+    }
+
+    companion object {
+        private lateinit var server: StubApiServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubApiServer.start()
+            System.setProperty(Environment.API_URL_PROPERTY, server.url())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(Environment.API_URL_PROPERTY)
+        }
     }
 }
