@@ -72,6 +72,8 @@ public final class StubApiServer {
 
     /** Part H: clubs and events (StubClubs). */
     private final StubClubs clubs = new StubClubs(id -> users.containsKey(id) ? basicUser(users.get(id)) : null);
+    /** Part G: social clubs (StubSocialClubs). */
+    private final StubSocialClubs socialClubs = new StubSocialClubs(id -> users.containsKey(id) ? basicUser(users.get(id)) : null);
 
     private StubApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -245,7 +247,8 @@ public final class StubApiServer {
             JsonObject denied = error("Please sign in again.");
             denied.addProperty("unauthorized", true);
             return knows(endpoint) || StubChats.ENDPOINTS.contains(endpoint)
-                    || StubProfiles.ENDPOINTS.contains(endpoint) || StubClubs.ENDPOINTS.contains(endpoint) ? denied : null;
+                    || StubProfiles.ENDPOINTS.contains(endpoint) || StubClubs.ENDPOINTS.contains(endpoint)
+                    || StubSocialClubs.ENDPOINTS.contains(endpoint) ? denied : null;
         }
         switch (endpoint) {
             case "me": {
@@ -370,8 +373,9 @@ public final class StubApiServer {
                 return success();
             default:
                 if (StubClubs.ENDPOINTS.contains(endpoint)) return clubs.answer(endpoint, req, me.id);
-                return StubProfiles.ENDPOINTS.contains(endpoint) ? profiles.answer(endpoint, req, me)
-                        : chats.answer(endpoint, req, me.id);
+                if (StubProfiles.ENDPOINTS.contains(endpoint)) return profiles.answer(endpoint, req, me);
+                JsonObject club = socialClubs.answer(endpoint, req, me.id);
+                return club != null ? club : chats.answer(endpoint, req, me.id);
         }
     }
 
