@@ -13,6 +13,8 @@ import com.lanvitia.analytics.actiontrails.ActionTrailUploaderImpl;
 import com.lanvitia.analytics.actiontrails.ActionTrailWorker;
 import com.lanvitia.android.data.network.ClubhouseApi;
 import com.lanvitia.android.data.network.ServerDataSource;
+import com.lanvitia.android.data.repos.ClubRepo;
+import com.lanvitia.android.data.repos.EventRepo;
 import com.lanvitia.android.data.repos.OnboardingRepo;
 import com.lanvitia.android.data.repos.UpdateRepo;
 import com.lanvitia.android.channels.ChannelManager;
@@ -162,6 +164,11 @@ public final class AppComponent implements GeneratedComponent,
     // ---- profile and settings (part F) ----
     public Provider<ThemePreferences> themePreferencesProvider;
     // ---- end of profile and settings ----
+    // ---- clubs and events (part H) ----
+    public Provider<ClubRepo> clubRepoProvider;
+
+    public Provider<EventRepo> eventRepoProvider;
+    // ---- end of clubs and events ----
 
     public AppComponent(ChatModule chatModule, ApplicationModule applicationContextModule,
             CoreModule coreModule, NetworkModule networkModule, AppModule appModule,
@@ -207,7 +214,22 @@ public final class AppComponent implements GeneratedComponent,
         this.evneBexApiProvider = DoubleCheck.provider(new SwitchingProvider<EvneBexApi>(this, 700));
         // profile and settings (part F)
         this.themePreferencesProvider = DoubleCheck.provider(new SwitchingProvider<ThemePreferences>(this, 600));
+        // clubs and events (part H)
+        this.clubRepoProvider = DoubleCheck.provider(new SwitchingProvider<ClubRepo>(this, 800));
+        this.eventRepoProvider = DoubleCheck.provider(new SwitchingProvider<EventRepo>(this, 801));
     }
+
+    // ---- clubs and events (part H) ----
+
+    public ClubRepo clubRepo() {
+        return clubRepoProvider.get();
+    }
+
+    public EventRepo eventRepo() {
+        return eventRepoProvider.get();
+    }
+
+    // ---- end of clubs and events ----
 
     // ---- the start (part C) ----
 
@@ -355,6 +377,11 @@ public final class AppComponent implements GeneratedComponent,
                 // profile and settings (part F): the one theme choice, read by the theme screen and the activities
                 case 600:
                     return (T) new ThemePreferences(component.deviceSharedPrefsProvider.get());
+                // clubs and events (part H)
+                case 800:
+                    return (T) new ClubRepo(createServerDataSource(component), component.userManagerProvider.get());
+                case 801:
+                    return (T) new EventRepo(createServerDataSource(component));
                 default:
                     throw new AssertionError(id);
             }

@@ -12,6 +12,7 @@ import com.lanvitia.navigation.ui.NavigationViewModel;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.lanvitia.android.ui.clubs.ClubViewModel;
 import di.ViewModelFactoryBase;
 import viewmodel.ViewModelFactory;
 
@@ -44,6 +45,9 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         // ---- profile and settings (part F) ----
         factories.put(ThemeSelectionViewModel.class, new ThemeSelectionViewModelFactory(appComponent));
         // ---- end of profile and settings ----
+        // ---- clubs and events (part H) ----
+        factories.put(ClubViewModel.class, new ClubViewModelFactory(appComponent));
+        // ---- end of clubs and events ----
         return factories;
     }
 }
