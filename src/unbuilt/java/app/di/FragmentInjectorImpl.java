@@ -255,7 +255,8 @@ public final class FragmentInjectorImpl extends ClubhouseComponentBase implement
     replays.SavedReplaysFragment_GeneratedInjector,
     search.SearchFragmentCallback,
     selection.ActivityComponent,
-    splash.SplashFragmentInjector {
+    splash.SplashFragmentInjector,
+    app.viewmodel.ViewModelFactories {
   public final AppComponent appComponent;
   public final ActivityComponentImpl fragmentComponent;
   /**
@@ -1148,6 +1149,12 @@ public final class FragmentInjectorImpl extends ClubhouseComponentBase implement
   @Override
   public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     return fragmentComponent.getHiltInternalFactoryFactory();
+  }
+
+  /** The view-model component of this fragment's screen, for HiltMavericksViewModelFactory. */
+  @Override
+  public app.viewmodel.ViewModelFactories.Builder componentBuilder() {
+    return () -> new ViewModelFactoryComponent(appComponent);
   }
 
   // ---- The injector interfaces the Hilt_X bases cast this component to (part C, DI) ----
