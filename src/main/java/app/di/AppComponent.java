@@ -13,6 +13,8 @@ import com.lanvitia.analytics.actiontrails.ActionTrailUploaderImpl;
 import com.lanvitia.analytics.actiontrails.ActionTrailWorker;
 import com.lanvitia.android.data.network.ClubhouseApi;
 import com.lanvitia.android.data.network.ServerDataSource;
+import com.lanvitia.android.data.repos.ClubRepo;
+import com.lanvitia.android.data.repos.EventRepo;
 import com.lanvitia.android.data.repos.OnboardingRepo;
 import com.lanvitia.android.data.repos.UpdateRepo;
 import com.lanvitia.android.channels.ChannelManager;
@@ -69,6 +71,7 @@ import modules.ApplicationModule;
 import network.NetworkModule;
 import overrides.DynamicAppSettingOverrideModule;
 import scheduler.CoroutineSchedulerModule;
+import app.theme.ThemePreferences;
 
 /**
  * The one application-wide object graph, built by BaseClubhouseApplication from its modules in this
@@ -158,6 +161,15 @@ public final class AppComponent implements GeneratedComponent,
     public Provider<EvneBexApi> evneBexApiProvider;
     // ---- end of social clubs ----
 
+    // ---- profile and settings (part F) ----
+    public Provider<ThemePreferences> themePreferencesProvider;
+    // ---- end of profile and settings ----
+    // ---- clubs and events (part H) ----
+    public Provider<ClubRepo> clubRepoProvider;
+
+    public Provider<EventRepo> eventRepoProvider;
+    // ---- end of clubs and events ----
+
     public AppComponent(ChatModule chatModule, ApplicationModule applicationContextModule,
             CoreModule coreModule, NetworkModule networkModule, AppModule appModule,
             AnalyticsModule analyticsModule, CoroutineSchedulerModule coroutineSchedulerModule,
@@ -200,7 +212,24 @@ public final class AppComponent implements GeneratedComponent,
         this.actionTrailUploaderProvider = DoubleCheck.provider(new SwitchingProvider<ActionTrailUploaderImpl>(this, 127));
         // social clubs (part G)
         this.evneBexApiProvider = DoubleCheck.provider(new SwitchingProvider<EvneBexApi>(this, 700));
+        // profile and settings (part F)
+        this.themePreferencesProvider = DoubleCheck.provider(new SwitchingProvider<ThemePreferences>(this, 600));
+        // clubs and events (part H)
+        this.clubRepoProvider = DoubleCheck.provider(new SwitchingProvider<ClubRepo>(this, 800));
+        this.eventRepoProvider = DoubleCheck.provider(new SwitchingProvider<EventRepo>(this, 801));
     }
+
+    // ---- clubs and events (part H) ----
+
+    public ClubRepo clubRepo() {
+        return clubRepoProvider.get();
+    }
+
+    public EventRepo eventRepo() {
+        return eventRepoProvider.get();
+    }
+
+    // ---- end of clubs and events ----
 
     // ---- the start (part C) ----
 
@@ -345,6 +374,14 @@ public final class AppComponent implements GeneratedComponent,
                 // social clubs (part G)
                 case 700:
                     return (T) component.retrofitBuilderProvider.get().build().create(EvneBexApi.class);
+                // profile and settings (part F): the one theme choice, read by the theme screen and the activities
+                case 600:
+                    return (T) new ThemePreferences(component.deviceSharedPrefsProvider.get());
+                // clubs and events (part H)
+                case 800:
+                    return (T) new ClubRepo(createServerDataSource(component), component.userManagerProvider.get());
+                case 801:
+                    return (T) new EventRepo(createServerDataSource(component));
                 default:
                     throw new AssertionError(id);
             }

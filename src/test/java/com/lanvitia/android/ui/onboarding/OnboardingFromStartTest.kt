@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.experiments.Environment
+import app.onboarding.CollectAgeViewState
 import app.onboarding.NavigateToDirections
 import app.onboarding.NavigateToVerification
 import app.onboarding.ValidateNumberState
@@ -12,7 +13,10 @@ import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import com.airbnb.mvrx.withState
 import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.stubs.server.StubApiServer
-import errors.ErrorMessageFactory
+import app.di.ViewModelFactoryComponent
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.MavericksViewModel
+import viewmodel.ViewModelFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -23,8 +27,6 @@ import onboarding.CollectNameState
 import onboarding.CollectNumberState
 import onboarding.SubmitNameAction
 import onboarding.ValidateNumber
-import androidx.work.WorkManager
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -34,8 +36,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import viewmodel.BannerEvent
 import viewmodel.BaseViewModel
+import viewmodel.ErrorMessage
 
-/** Sign-up from the app's start: phone number, code, name, with the repo and recorder the app's component gives. */
+/** Sign-up from the app's start: phone number, code, name and age, with the view models the app's component builds. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingFromStartTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
@@ -56,36 +59,52 @@ class OnboardingFromStartTest {
         }
     }
 
+    /** A screen's view model as the app's view-model component builds it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <VM : MavericksViewModel<S>, S : MavericksState> viewModel(type: Class<VM>, state: S) =
+        (ViewModelFactoryComponent(component).createViewModelProviderMap()[type] as ViewModelFactory<VM, S>).create(state)
+
     private fun BaseViewModel<*>.collected() = mutableListOf<BannerEvent>().also { events ->
         CoroutineScope(Dispatchers.Main).launch { this@collected.events.collect { events += it } }
         runBlocking { awaitState() }
     }
 
-    /** The screens' trails schedule uploads; they are not this test's concern, and other tests count the queue. */
-    @After
-    fun dropScheduledUploads() {
-        WorkManager.getInstance(app).cancelAllWork().result.get()
-    }
-
     @Test
     fun aNewNumberSignsUpAndSetsItsName() {
-        val phone = CollectPhoneNumberViewModel(CollectNumberState(CollectNumberArgs()), ErrorMessageFactory(app), repo)
+        val phone = viewModel(CollectPhoneNumberViewModel::class.java, CollectNumberState(CollectNumberArgs()))
         val phoneEvents = phone.collected()
         phone.dispatch(ValidateNumber("+15550200"))
         val toCode = await { phoneEvents.filterIsInstance<NavigateToVerification>().firstOrNull() }.directions
         val args = (toCode as ActionCollectPhoneNumberFragmentToValidateNumberFragment).mavericksArg
 
-        val code = ValidateNumberViewModel(ValidateNumberState(args), app, repo, component.actionTrailRecorderProvider.get(), ErrorMessageFactory(app))
+        val code = viewModel(ValidateNumberViewModel::class.java, ValidateNumberState(args))
         code.collected()
         code.dispatch(ValidateNumberViewModel.ValidateCode(server.sentCode("+15550200")!!))
         val toName = await { withState(code) { it.validateCodeStatus() } }.navigateToNext
         assertEquals(ActionValidateNumberFragmentToCollectNameFragment::class, toName::class)
 
-        val name = CollectNameViewModel(CollectNameState(), ErrorMessageFactory(app), repo, component.actionTrailRecorderProvider.get())
+        val name = viewModel(CollectNameViewModel::class.java, CollectNameState())
         val nameEvents = name.collected()
         name.dispatch(SubmitNameAction("Bo", "Ng"))
         await { nameEvents.filterIsInstance<NavigateToDirections>().firstOrNull() }
         assertEquals("Bo Ng", component.userManagerProvider.get().userFlow.value?.name)
+    }
+
+    @Test
+    fun anAgeUnderTheServersMinimumStaysOnTheScreenAndAnAcceptedOneGoesToThePhotoStep() {
+        runBlocking {
+            repo.startPhoneNumberAuth("+15550201", false)
+            repo.completePhoneNumberAuth(server.sentCode("+15550201")!!, "+15550201")
+        }
+        val age = viewModel(CollectAgeViewModel::class.java, CollectAgeViewState())
+        val events = age.collected()
+        age.dispatch(CollectAgeViewModel.InputChanged("12"))
+        age.dispatch(CollectAgeViewModel.ConfirmClicked)
+        assertEquals("You must be at least 13 to use this app.", await { events.filterIsInstance<ErrorMessage>().firstOrNull() }.message)
+        age.dispatch(CollectAgeViewModel.InputChanged("30"))
+        age.dispatch(CollectAgeViewModel.ConfirmClicked)
+        await { events.firstOrNull { it == CollectAgeViewModel.NavigateToAlternateStep } }
+        assertEquals(false, withState(age) { it.isLoading })
     }
 
     companion object {

@@ -37,6 +37,7 @@ public final class StubApiServer {
         String username;
         String photoUrl;
         String bio;
+        Integer age;
         final Set<Integer> following = new LinkedHashSet<>();
         String walletAddress;
         int walletChainId;
@@ -58,6 +59,8 @@ public final class StubApiServer {
     private static final int CODE_DIGITS = 4;
     /** Codes one number may ask for before it is rate limited, until one of them is used. */
     private static final int CODE_REQUESTS = 5;
+    /** The youngest age onboarding accepts. */
+    private static final int MIN_AGE = 13;
     private final Map<String, Integer> codeRequests = new HashMap<>();
     /** The action trails each user uploaded, in order. */
     private final Map<Integer, JsonArray> actionTrails = new HashMap<>();
@@ -71,6 +74,8 @@ public final class StubApiServer {
     private boolean releaseMandatory;
     /** Part E: backchannel chats (StubChats). */
     private final StubChats chats = new StubChats(id -> users.containsKey(id) ? basicUser(users.get(id)) : null);
+    /** Part D: live rooms (StubRooms). */
+    private final StubRooms rooms;
     /** Part F: blocks, follow notifications, log out (StubProfiles). */
     private final StubProfiles profiles = new StubProfiles(users, tokens, StubApiServer::basicUser);
 
@@ -84,6 +89,7 @@ public final class StubApiServer {
         http.createContext("/api/", this::handle);
         http.start();
         pubSub = StubPubSubServer.start();
+        rooms = new StubRooms(id -> basicUser(users.get(id)), pubSub::origin, id -> users.get(id).pubSubToken);
     }
 
     /** Starts a server on a free local port. */
@@ -265,7 +271,8 @@ public final class StubApiServer {
             denied.addProperty("unauthorized", true);
             return knows(endpoint) || StubChats.ENDPOINTS.contains(endpoint)
                     || StubProfiles.ENDPOINTS.contains(endpoint) || StubClubs.ENDPOINTS.contains(endpoint)
-                    || StubSocialClubs.ENDPOINTS.contains(endpoint) ? denied : null;
+                    || StubSocialClubs.ENDPOINTS.contains(endpoint)
+                    || StubRooms.ENDPOINTS.contains(endpoint) ? denied : null;
         }
         switch (endpoint) {
             case "me": {
@@ -305,6 +312,15 @@ public final class StubApiServer {
             case "update_bio":
                 me.bio = string(req, "bio");
                 return success();
+            case "add_age": {
+                // Part J: the age given in onboarding; the service is for adults and teens from 13.
+                Integer age = integer(req, "age");
+                if (age == null || age < MIN_AGE) {
+                    return error("You must be at least " + MIN_AGE + " to use this app.");
+                }
+                me.age = age;
+                return success();
+            }
             case "get_profile": {
                 User user = users.get(integer(req, "user_id"));
                 if (user == null) {
@@ -390,6 +406,7 @@ public final class StubApiServer {
                 return success();
             default:
                 if (StubClubs.ENDPOINTS.contains(endpoint)) return clubs.answer(endpoint, req, me.id);
+                if (StubRooms.ENDPOINTS.contains(endpoint)) return rooms.answer(endpoint, req, me.id);
                 if (StubProfiles.ENDPOINTS.contains(endpoint)) return profiles.answer(endpoint, req, me);
                 JsonObject club = socialClubs.answer(endpoint, req, me.id);
                 return club != null ? club : chats.answer(endpoint, req, me.id);
@@ -398,7 +415,7 @@ public final class StubApiServer {
 
     private static boolean knows(String endpoint) {
         return Set.of("me", "update_name", "update_username", "update_bio", "get_profile", "follow", "unfollow",
-                "get_following", "get_followers", "get_feed", "get_user_badges", "get_wallet",
+                "get_following", "get_followers", "get_feed", "add_age", "get_user_badges", "get_wallet",
                 "add_wallet_address", "unpair_wallet_address", "record_action_trails").contains(endpoint);
     }
 
