@@ -13,7 +13,11 @@ import com.lanvitia.analytics.actiontrails.ActionTrailUploaderImpl;
 import com.lanvitia.analytics.actiontrails.ActionTrailWorker;
 import com.lanvitia.android.data.network.ClubhouseApi;
 import com.lanvitia.android.data.network.ServerDataSource;
+import com.lanvitia.android.data.repos.ClubRepo;
+import com.lanvitia.android.data.repos.EventRepo;
 import com.lanvitia.android.data.repos.OnboardingRepo;
+import com.lanvitia.android.data.repos.UpdateRepo;
+import com.lanvitia.android.channels.ChannelManager;
 import com.lanvitia.android.data.safetynet.SafetyNetClient;
 import errors.ErrorMessageFactory;
 import com.lanvitia.data_core.models.remote.response.error.ErrorResponse;
@@ -56,6 +60,7 @@ import kotlinx.serialization.modules.SerializersModuleKt;
 import prefs.UserPrefs;
 import session.SessionComponentHandler;
 import session.SessionEntryPoint;
+import session.SessionComponent;
 import session.SessionInitializer;
 import app.AppModule;
 import checkbox.CheckboxSettingModule;
@@ -66,6 +71,7 @@ import modules.ApplicationModule;
 import network.NetworkModule;
 import overrides.DynamicAppSettingOverrideModule;
 import scheduler.CoroutineSchedulerModule;
+import app.theme.ThemePreferences;
 
 /**
  * The one application-wide object graph, built by BaseClubhouseApplication from its modules in this
@@ -75,7 +81,7 @@ import scheduler.CoroutineSchedulerModule;
  */
 public final class AppComponent implements GeneratedComponent,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-        ApplicationInitializer, SessionEntryPoint {
+        ApplicationInitializer, SessionEntryPoint, SessionComponent {
     public final AppComponent component = this;
 
     public final AppComponent singleton = this;
@@ -127,6 +133,10 @@ public final class AppComponent implements GeneratedComponent,
     public Provider<ErrorMessageFactory> errorMessageFactoryProvider;
 
     public Provider<OnboardingRepo> onboardingRepoProvider;
+
+    public Provider<UpdateRepo> updateRepoProvider;
+
+    public Provider<ChannelManager> channelManagerProvider;
     // ---- end of the start ----
 
     // ---- background analytics (part C, job 122): the API chain, the action-trail uploader and its worker ----
@@ -150,6 +160,15 @@ public final class AppComponent implements GeneratedComponent,
     // ---- social clubs (part G) ----
     public Provider<EvneBexApi> evneBexApiProvider;
     // ---- end of social clubs ----
+
+    // ---- profile and settings (part F) ----
+    public Provider<ThemePreferences> themePreferencesProvider;
+    // ---- end of profile and settings ----
+    // ---- clubs and events (part H) ----
+    public Provider<ClubRepo> clubRepoProvider;
+
+    public Provider<EventRepo> eventRepoProvider;
+    // ---- end of clubs and events ----
 
     public AppComponent(ChatModule chatModule, ApplicationModule applicationContextModule,
             CoreModule coreModule, NetworkModule networkModule, AppModule appModule,
@@ -180,6 +199,8 @@ public final class AppComponent implements GeneratedComponent,
         this.workerFactoryProvider = DoubleCheck.provider(new SwitchingProvider<HiltWorkerFactory>(this, 105));
         this.errorMessageFactoryProvider = DoubleCheck.provider(new SwitchingProvider<ErrorMessageFactory>(this, 106));
         this.onboardingRepoProvider = DoubleCheck.provider(new SwitchingProvider<OnboardingRepo>(this, 107));
+        this.updateRepoProvider = DoubleCheck.provider(new SwitchingProvider<UpdateRepo>(this, 108));
+        this.channelManagerProvider = DoubleCheck.provider(new SwitchingProvider<ChannelManager>(this, 109));
         // background analytics (part C, job 122)
         this.jsonProvider = DoubleCheck.provider(new SwitchingProvider<Json>(this, 120));
         this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(this, 121));
@@ -191,7 +212,24 @@ public final class AppComponent implements GeneratedComponent,
         this.actionTrailUploaderProvider = DoubleCheck.provider(new SwitchingProvider<ActionTrailUploaderImpl>(this, 127));
         // social clubs (part G)
         this.evneBexApiProvider = DoubleCheck.provider(new SwitchingProvider<EvneBexApi>(this, 700));
+        // profile and settings (part F)
+        this.themePreferencesProvider = DoubleCheck.provider(new SwitchingProvider<ThemePreferences>(this, 600));
+        // clubs and events (part H)
+        this.clubRepoProvider = DoubleCheck.provider(new SwitchingProvider<ClubRepo>(this, 800));
+        this.eventRepoProvider = DoubleCheck.provider(new SwitchingProvider<EventRepo>(this, 801));
     }
+
+    // ---- clubs and events (part H) ----
+
+    public ClubRepo clubRepo() {
+        return clubRepoProvider.get();
+    }
+
+    public EventRepo eventRepo() {
+        return eventRepoProvider.get();
+    }
+
+    // ---- end of clubs and events ----
 
     // ---- the start (part C) ----
 
@@ -210,6 +248,11 @@ public final class AppComponent implements GeneratedComponent,
     @Override
     public SessionInitializer sessionInitializer() {
         return sessionInitializerProvider.get();
+    }
+
+    @Override
+    public ChannelManager channelManager() {
+        return channelManagerProvider.get();
     }
 
     // ---- end of the start ----
@@ -288,6 +331,10 @@ public final class AppComponent implements GeneratedComponent,
                 case 107: // the sign-in flow's state (deep link, auth flags) lives as long as the app
                     return (T) new OnboardingRepo(createServerDataSource(component), component.userManagerProvider.get(),
                             new SafetyNetClient());
+                case 108: // the update check the activity makes when it is created
+                    return (T) new UpdateRepo(createServerDataSource(component));
+                case 109:
+                    return (T) new ChannelManager();
                 // background analytics (part C, job 122)
                 case 120: // Json, with the contextual serializer for OffsetDateTime
                     return (T) new ApiModule().provideJson(SerializersModuleBuildersKt.serializersModuleOf(
@@ -327,6 +374,14 @@ public final class AppComponent implements GeneratedComponent,
                 // social clubs (part G)
                 case 700:
                     return (T) component.retrofitBuilderProvider.get().build().create(EvneBexApi.class);
+                // profile and settings (part F): the one theme choice, read by the theme screen and the activities
+                case 600:
+                    return (T) new ThemePreferences(component.deviceSharedPrefsProvider.get());
+                // clubs and events (part H)
+                case 800:
+                    return (T) new ClubRepo(createServerDataSource(component), component.userManagerProvider.get());
+                case 801:
+                    return (T) new EventRepo(createServerDataSource(component));
                 default:
                     throw new AssertionError(id);
             }

@@ -1,13 +1,18 @@
 package app.di;
 
+import com.lanvitia.android.ui.profile.settings.ThemeSelectionViewModel;
 import com.airbnb.mvrx.MavericksViewModel;
+import com.lanvitia.android.ui.onboarding.CollectAgeViewModel;
 import com.lanvitia.android.ui.onboarding.CollectNameViewModel;
 import com.lanvitia.android.ui.onboarding.CollectPhoneNumberViewModel;
+import com.lanvitia.android.ui.onboarding.ValidateNumberViewModel;
 import com.lanvitia.android.ui.onboarding.WelcomeViewModel;
+import com.lanvitia.navigation.ui.NavigationViewModel;
 
 import java.util.HashMap;
 import java.util.Map;
 
+import com.lanvitia.android.ui.clubs.ClubViewModel;
 import di.ViewModelFactoryBase;
 import viewmodel.ViewModelFactory;
 
@@ -31,7 +36,18 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(WelcomeViewModel.class, new WelcomeViewModelFactory(appComponent));
         factories.put(CollectPhoneNumberViewModel.class, new CollectPhoneNumberViewModelFactory(appComponent));
         factories.put(CollectNameViewModel.class, new CollectNameViewModelFactory(appComponent));
+        factories.put(NavigationViewModel.class, new NavigationViewModelFactory(appComponent));
         // ---- end of the start ----
+        // ---- onboarding (part J) ----
+        factories.put(ValidateNumberViewModel.class, new ValidateNumberViewModelFactory(appComponent));
+        factories.put(CollectAgeViewModel.class, new CollectAgeViewModelFactory(appComponent));
+        // ---- end of onboarding ----
+        // ---- profile and settings (part F) ----
+        factories.put(ThemeSelectionViewModel.class, new ThemeSelectionViewModelFactory(appComponent));
+        // ---- end of profile and settings ----
+        // ---- clubs and events (part H) ----
+        factories.put(ClubViewModel.class, new ClubViewModelFactory(appComponent));
+        // ---- end of clubs and events ----
         return factories;
     }
 }
