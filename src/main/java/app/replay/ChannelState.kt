@@ -15,11 +15,13 @@ import following.FollowingStatus
 
 /**
  * The room screen's state (ChannelViewModel, ChannelFragment and their reducers): the arguments the
- * room was opened with, the channel, the live or replay control state, and the screen's own flags.
+ * room was opened with, the channel, the live or replay control state (set by ControlStateUpdate once
+ * the control model is bound), and the screen's own flags.
  */
 data class ChannelState(
     val args: ChannelArgs,
     val channel: Channel? = null,
+    val controlState: ChannelControlState? = null,
     val isJoined: Boolean = false,
     val isLoading: Boolean = false,
     val isMuted: Boolean = false,
@@ -75,4 +77,8 @@ data class ChannelState(
     val isReplay: Boolean get() = args.isReplay
     val isLive: Boolean get() = !args.isReplay
     val shareType: String get() = if (isReplay) "Share-Type-Replay" else "Share-Type-Channel"
+
+    /** The control state under the names its readers give it. */
+    val sourceState: ChannelControlState? get() = controlState
+    val channelControlState: ChannelControlState? get() = controlState
 }
