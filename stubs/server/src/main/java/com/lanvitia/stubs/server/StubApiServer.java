@@ -37,6 +37,7 @@ public final class StubApiServer {
         String username;
         String photoUrl;
         String bio;
+        Integer age;
         final Set<Integer> following = new LinkedHashSet<>();
         String walletAddress;
         int walletChainId;
@@ -58,6 +59,8 @@ public final class StubApiServer {
     private static final int CODE_DIGITS = 4;
     /** Codes one number may ask for before it is rate limited, until one of them is used. */
     private static final int CODE_REQUESTS = 5;
+    /** The youngest age onboarding accepts. */
+    private static final int MIN_AGE = 13;
     private final Map<String, Integer> codeRequests = new HashMap<>();
     /** The action trails each user uploaded, in order. */
     private final Map<Integer, JsonArray> actionTrails = new HashMap<>();
@@ -65,6 +68,10 @@ public final class StubApiServer {
     private final Map<String, Integer> codeAttemptsLeft = new HashMap<>();
     private final Map<String, Integer> tokens = new HashMap<>();
     private int nextUserId = 1;
+    /** The store page of the newest release, which apps checking for updates are sent to; none until one is published. */
+    private String releaseUrl;
+    /** Whether that release must be installed before the app can be used. */
+    private boolean releaseMandatory;
     /** Part E: backchannel chats (StubChats). */
     private final StubChats chats = new StubChats(id -> users.containsKey(id) ? basicUser(users.get(id)) : null);
     /** Part D: live rooms (StubRooms). */
@@ -113,6 +120,12 @@ public final class StubApiServer {
     /** The action trails a user has uploaded, as the server stored them. */
     public synchronized JsonArray actionTrails(int userId) {
         return actionTrails.getOrDefault(userId, new JsonArray()).deepCopy();
+    }
+
+    /** Publishes a release that apps checking for updates are told about, forced when it is mandatory. */
+    public synchronized void publishRelease(String storeUrl, boolean mandatory) {
+        releaseUrl = storeUrl;
+        releaseMandatory = mandatory;
     }
 
     /** Founds a club, as its admin would; open clubs take members without approval. Gives the club's id. */
@@ -194,6 +207,13 @@ public final class StubApiServer {
                 pendingCodes.put(phone, String.format("%0" + CODE_DIGITS + "d", random.nextInt((int) Math.pow(10, CODE_DIGITS))));
                 codeAttemptsLeft.put(phone, CODE_ATTEMPTS);
                 ok.addProperty("is_rate_limited", false);
+                return ok;
+            }
+            case "check_for_update": {
+                JsonObject ok = success();
+                ok.addProperty("has_update", releaseUrl != null);
+                ok.addProperty("is_mandatory", releaseUrl != null && releaseMandatory);
+                ok.addProperty("app_store_url", releaseUrl);
                 return ok;
             }
             case "complete_phone_number_auth": {
@@ -292,6 +312,15 @@ public final class StubApiServer {
             case "update_bio":
                 me.bio = string(req, "bio");
                 return success();
+            case "add_age": {
+                // Part J: the age given in onboarding; the service is for adults and teens from 13.
+                Integer age = integer(req, "age");
+                if (age == null || age < MIN_AGE) {
+                    return error("You must be at least " + MIN_AGE + " to use this app.");
+                }
+                me.age = age;
+                return success();
+            }
             case "get_profile": {
                 User user = users.get(integer(req, "user_id"));
                 if (user == null) {
@@ -386,7 +415,7 @@ public final class StubApiServer {
 
     private static boolean knows(String endpoint) {
         return Set.of("me", "update_name", "update_username", "update_bio", "get_profile", "follow", "unfollow",
-                "get_following", "get_followers", "get_feed", "get_user_badges", "get_wallet",
+                "get_following", "get_followers", "get_feed", "add_age", "get_user_badges", "get_wallet",
                 "add_wallet_address", "unpair_wallet_address", "record_action_trails").contains(endpoint);
     }
 

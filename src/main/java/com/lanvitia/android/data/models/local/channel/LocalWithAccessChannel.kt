@@ -2,8 +2,6 @@ package com.lanvitia.android.data.models.local.channel
 
 import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.parcelableCreator
-import mapping.toChannelGameInRoom
 import com.lanvitia.android.data.models.local.club.Club
 import com.lanvitia.android.data.models.local.games.ChannelGameInRoom
 import com.lanvitia.android.data.models.local.social_club.BaseEvneBex
@@ -11,6 +9,8 @@ import com.lanvitia.android.data.models.local.topic.SimpleTopic
 import com.lanvitia.android.data.models.local.user.BasicUser
 import com.lanvitia.android.data.models.remote.response.ChannelGameResponse
 import com.lanvitia.pubsub.channel.client.ShareMenuOption
+import kotlinx.parcelize.parcelableCreator
+import mapping.toChannelGameInRoom
 
 data class LocalWithAccessChannel(
     val creatorUserId: Int,
@@ -88,7 +88,7 @@ data class LocalWithAccessChannel(
      * Convenience method to apply a [ChannelGameResponse]
      */
     fun withGameResponse(response: ChannelGameResponse?) =
-        response?.let(ChannelGameResponse::toChannelGameInRoom).let { localGame ->
+        response?.toChannelGameInRoom().let { localGame ->
             when (localGame) {
                 // A null response, or one that maps to null, clears both game and image, so a room
                 // without a game keeps no game image.

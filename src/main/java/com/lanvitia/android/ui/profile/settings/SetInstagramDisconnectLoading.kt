@@ -1,0 +1,10 @@
+package com.lanvitia.android.ui.profile.settings
+
+import app.settings.AccountState
+
+/**
+ * Reducer that marks work in progress before the Instagram disconnect runs.
+ */
+internal object SetInstagramDisconnectLoading : Function1<AccountState, AccountState> {
+    override fun invoke(state: AccountState): AccountState = state.copy(loading = true)
+}
