@@ -32,4 +32,7 @@ data class ChannelInFeed(
     val isSocialMode: Boolean = false,
     @SerialName("logging_context")
     val loggingContext: Map<String, @Serializable(with = AnyValueSerializer::class) @RawValue Any?>? = null,
-) : Parcelable
+) : Parcelable {
+    /** The key the social-club cache files a room under: its channel name, as Channel.channelId. */
+    val id: String get() = channel
+}

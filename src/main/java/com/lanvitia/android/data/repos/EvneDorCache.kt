@@ -21,7 +21,6 @@ import com.lanvitia.android.data.models.local.social_club.message.EvneBexPhotoCh
 import com.lanvitia.android.data.models.local.social_club.message.EvneBexRoomEndedMessage
 import com.lanvitia.android.data.models.local.social_club.message.EvneBexTextMessage
 import com.lanvitia.android.data.models.local.social_club.message.UnknownEvneBexChatMessage
-import com.lanvitia.android.data.models.local.user.UserInFeed
 import com.lanvitia.android.shared.auth.UserManager
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -61,43 +60,17 @@ class EvneDorCache(private val userManager: UserManager) {
         // numParticipants counts speakers only and numAllParticipants counts everyone, so three
         // users with one speaker give 1 and 3.
         val channel = ChannelInFeed(
-            users = createdRoom.users.map {
-                UserInFeed(
-                    isSpeaker = it.isSpeaker,
-                    userId = it.id.toInt(),
-                    name = it.name,
-                    photoUrl = it.photoUrl,
-                    tagline = it.tagline,
-                    false
-                )
-            },
-            numParticipants = createdRoom.users.filter { it.isSpeaker }.size,
-            numAllParticipants = createdRoom.users.size,
-            loggingContext = createdRoom.loggingContext,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            creatorUserId = createdRoom.creatorUserId,
             channel = createdRoom.channel,
+            channelId = createdRoom.id,
             topic = createdRoom.topic,
+            club = createdRoom.club,
+            users = createdRoom.users,
+            numSpeakers = createdRoom.users.filter { it.isSpeaker }.size,
+            numAll = createdRoom.users.size,
+            url = createdRoom.url,
             isPrivate = createdRoom.isPrivate,
             isSocialMode = createdRoom.isSocialMode,
-            welcomeForUser = createdRoom.welcomeForUser,
-            clubAddedByUserProfile = createdRoom.clubAddedByUserProfile,
-            null,
-            url = createdRoom.url,
-            channelId = createdRoom.channelId,
-            isReplayEnabled = createdRoom.isReplayEnabled,
-            isSaved = createdRoom.isSaved,
-            canSave = createdRoom.canSave,
-            evneBex = createdRoom.evneBex,
-            isEvneBexLounge = createdRoom.isEvneBexLounge
+            loggingContext = createdRoom.loggingContext
         )
 
         val flow = getChannelFeedFlow(clubId)
@@ -160,7 +133,7 @@ class EvneDorCache(private val userManager: UserManager) {
     ) { messageMap, cursor ->
         val messages = mutableListOf<EvneBexMessage>()
         // Newest first, with the cursor, if any, last after the oldest message.
-        messages.addAll(messageMap.values.sortedByDescending { it.metadata.timestamp })
+        messages.addAll(messageMap.values.sortedByDescending { it.metadata.timeCreated })
         if (cursor != null) {
             messages.add(cursor)
         }
@@ -172,35 +145,35 @@ class EvneDorCache(private val userManager: UserManager) {
         getCursorFlow(threadId)
     ) { messageMap, cursor ->
         val messages = mutableListOf<EvneBexMessage>()
-        messages.addAll(messageMap.values.sortedByDescending { it.metadata.timestamp })
+        messages.addAll(messageMap.values.sortedByDescending { it.metadata.timeCreated })
         if (cursor != null) {
             messages.add(cursor)
         }
         messages
     }
 
-    private fun getChannelFeedFlow(clubId: Long) =
+    fun getChannelFeedFlow(clubId: Long) =
         channelFeedFlows.getOrPut(clubId) {
             MutableStateFlow(emptyMap())
         }
 
-    private fun getMemberIdsFlow(clubId: Long) =
+    fun getMemberIdsFlow(clubId: Long) =
         memberIdFlows.getOrPut(clubId) {
             MutableStateFlow(emptySet())
         }
 
-    private fun getTitleFlow(clubId: Long) =
+    fun getTitleFlow(clubId: Long) =
         titleFlows.getOrPut(clubId) {
             MutableStateFlow("")
         }
 
-    private fun getFullEvneBexFlow(clubId: Long) = fullEvneBexFlows.getOrPut(clubId) { MutableStateFlow(null) }
+    fun getFullEvneBexFlow(clubId: Long) = fullEvneBexFlows.getOrPut(clubId) { MutableStateFlow(null) }
 
-    private fun getThreadMessagesFlow(threadId: String) = threadMessageFlows.getOrPut(threadId) { MutableStateFlow(emptyMap()) }
+    fun getThreadMessagesFlow(threadId: String) = threadMessageFlows.getOrPut(threadId) { MutableStateFlow(emptyMap()) }
 
-    private fun getCursorFlow(clubId: Long) = cursorFlows.getOrPut(clubId) { MutableStateFlow(null) }
+    fun getCursorFlow(clubId: Long) = cursorFlows.getOrPut(clubId) { MutableStateFlow(null) }
 
-    private fun getChatMessagesFlow(clubId: Long) = chatMessageFlows.getOrPut(clubId) { MutableStateFlow(emptyMap()) }
+    fun getChatMessagesFlow(clubId: Long) = chatMessageFlows.getOrPut(clubId) { MutableStateFlow(emptyMap()) }
 
     fun removeMessage(clubId: Long, messageId: Long) {
         val flow = getChatMessagesFlow(clubId)
@@ -218,7 +191,7 @@ class EvneDorCache(private val userManager: UserManager) {
         // A later message with the same id overwrites an earlier one, within the list and across
         // calls. An empty list gives an equal map and no emission.
         newMessages.forEach {
-            messages[it.metadata.id.toString()] = it
+            messages[it.metadata.messageId.toString()] = it
         }
 
         flow.value = messages
@@ -234,7 +207,7 @@ class EvneDorCache(private val userManager: UserManager) {
         val flow = getThreadMessagesFlow(threadId.toString())
         val messages = flow.value.toMutableMap()
         newMessages.forEach {
-            messages[it.metadata.id.toString()] = it
+            messages[it.metadata.messageId.toString()] = it
         }
 
         flow.value = messages
@@ -243,7 +216,7 @@ class EvneDorCache(private val userManager: UserManager) {
     fun addMessage(clubId: Long, message: EvneBexChatMessage) {
         val flow = getChatMessagesFlow(clubId)
         val messages = flow.value.toMutableMap()
-        messages[message.metadata.id.toString()] = message
+        messages[message.metadata.messageId.toString()] = message
 
         flow.value = messages
     }
@@ -257,34 +230,34 @@ class EvneDorCache(private val userManager: UserManager) {
         // returned message carries the reactions.
         return when (message) {
             is EvneBexCreationChatMessage -> {
-                message.copy(emojiReactions = reactions)
+                message.copy(reactions = reactions)
             }
             is EvneBexNameChangeChatMessage -> {
-                message.copy(emojiReactions = reactions)
+                message.copy(reactions = reactions)
             }
             is EvneBexAddedUserMessage -> {
-                message.copy(emojiReactions = reactions)
+                message.copy(reactions = reactions)
             }
             is EvneBexTextMessage -> {
-                message.copy(emojiReactions = reactions)
+                message.copy(reactions = reactions)
             }
             is EvneBexPhotoChangedMessage -> {
-                message.copy(emojiReactions = reactions)
+                message.copy(reactions = reactions)
             }
             is EvneBexRoomEndedMessage -> {
-                message.copy(emojiReactions = reactions)
+                message.copy(reactions = reactions)
             }
             is EvneBexChatReaction -> {
-                message.copy(emojiReactions = reactions)
+                message.copy(reactions = reactions)
             }
             is EvneBexAggregateMessage -> {
-                message.copy(emojiReactions = reactions)
+                message.copy(reactions = reactions)
             }
             is EvneBexHouseQuestionAnswer -> {
-                message.copy(emojiReactions = reactions)
+                message.copy(reactions = reactions)
             }
             is UnknownEvneBexChatMessage -> {
-                message.copy(emojiReactions = reactions)
+                message.copy(reactions = reactions)
             }
         }
     }
@@ -294,7 +267,7 @@ class EvneDorCache(private val userManager: UserManager) {
         // Dropped, not queued, when the full club has not been loaded yet.
         val current = flow.value ?: return
         flow.value = current.copy(
-            loungeRoomInfo = recurringRoomInfo
+            recurringRoomInfo = recurringRoomInfo
         )
     }
 }
