@@ -23,12 +23,12 @@ class GetWaitlistPagingSource @AssistedInject constructor(
         // following one.
         val request = EvneBexPagedRequest(
             evneBexId = evneBexId,
-            sourceLocation = sourceLocation,
-            cursor = cursor,
+            source = sourceLocation,
+            nextCursor = cursor,
             pageSize = pageSize,
         )
 
-        val response = dataSource.getJaltaLio(request).data
+        val response = dataSource.getJaltaLio(request).getOrThrow()
 
         val result = response.users
         // A null nextCursor from the server ends paging. prevKey is always null, so loading only

@@ -19,9 +19,9 @@ class GetEvneBexRecommendationsPagingSource @AssistedInject constructor(
     ): LoadResult<String, EvneBexExploreResponse> {
         // The cursor and page size are ignored, so every recommendation arrives from this single
         // call.
-        val response = dataSource.getEvneBexRecommendations().data
+        val response = dataSource.getEvneBexRecommendations().getOrThrow()
 
-        val result = response.results
+        val result = response.clubs
 
         // Both keys are null, which makes this the only page; paging never asks for more.
         return LoadResult.Page(data = result, prevKey = null, nextKey = null)
