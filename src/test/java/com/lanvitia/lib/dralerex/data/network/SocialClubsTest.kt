@@ -1,17 +1,20 @@
 package com.lanvitia.lib.dralerex.data.network
 
+import androidx.paging.PagingSource
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.experiments.Environment
 import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.android.data.models.local.social_club.GetEvneBexMessageThreadsRequest
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.lib.dralerex.data.network.paging.GetEvneBexRecommendationsPagingSource
+import com.lanvitia.lib.dralerex.data.network.paging.GetWaitlistPagingSource
 import com.lanvitia.android.data.models.local.social_club.SendEvneBexThreadedMessageRequest
 import com.lanvitia.android.data.models.remote.request.CompletePhoneNumberAuthRequest
 import com.lanvitia.android.data.models.remote.request.StartPhoneNumberAuthRequest
 import com.lanvitia.android.shared.auth.AccessCredential
 import com.lanvitia.android.user.model.UserSelf
 import com.lanvitia.lib.dralerex.data.models.remote.EvneBexAddUserRequest
-import com.lanvitia.lib.dralerex.data.models.remote.EvneBexPagedRequest
 import com.lanvitia.lib.dralerex.data.models.remote.EvneBexRequest
 import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexQuestionRequest
 import com.lanvitia.lib.dralerex.data.models.remote.JaltaLioUserRequest
@@ -61,6 +64,11 @@ class SocialClubsTest {
 
     private fun myClubs() = runBlocking {
         component.evneBexApiProvider.get().getUserEvneDor(GetEvneDorRequest(null)).body()!!.evneDor.map { it.name }
+    }
+
+    /** The first page a paging source loads, as the lists page it. */
+    private fun <T : Any> page(source: PagingSource<String, T>) = runBlocking {
+        (source.load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page).data
     }
 
     @Test
@@ -119,10 +127,10 @@ class SocialClubsTest {
 
         // explore shows the club to a non-member, who asks to join; the founder approves
         signIn("+15550421")
-        assertTrue("Chess" in clubs.getEvneBexRecommendations().getOrThrow().clubs.map { it.name })
+        assertTrue("Chess" in page(GetEvneBexRecommendationsPagingSource(SourceLocation.EXPLORE, clubs)).map { it.name })
         clubs.joinJaltaLio(EvneBexRequest(club)).getOrThrow()
         signIn("+15550420")
-        assertEquals(listOf(guest), clubs.getJaltaLio(EvneBexPagedRequest(club)).getOrThrow().users.map { it.id })
+        assertEquals(listOf(guest), page(GetWaitlistPagingSource(club, SourceLocation.EXPLORE, clubs)).map { it.id })
         clubs.approveJaltaLioUser(JaltaLioUserRequest(club, guest)).getOrThrow()
         clubs.updateWaitlistSettings(UpdateJaltaLioSettingsRequest(club, false)).getOrThrow()
 
