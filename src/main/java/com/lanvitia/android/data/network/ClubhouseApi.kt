@@ -650,7 +650,7 @@ interface ClubhouseApi {
      * nullable cursors elsewhere, it cannot be left out.
      */
     @GET("get_channel_shares")
-    suspend fun getChannelShares(@Query("channel") channel: String, @Query("next_cursor") nextCursor: String): Response<GetChannelSharesResponse?>
+    suspend fun getChannelShares(@Query("channel") channel: String, @Query("next_cursor") nextCursor: String?): Response<GetChannelSharesResponse?>
 
     @POST("delete_share")
     suspend fun deleteShare(@Body req: DeleteShareRequest): Response<EmptySuccessResponse>

@@ -1011,7 +1011,7 @@ class ServerDataSource constructor(
 	 */
 	suspend fun getChannelShares(
 		channelId: String,
-		cursor: String
+		cursor: String?
 	): ApiResult<GetChannelSharesResponse> {
 		return makeRequest("ServerDataSource.getChannelShares") {
 			api.getChannelShares(channelId, cursor)

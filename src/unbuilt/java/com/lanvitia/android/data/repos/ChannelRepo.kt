@@ -4,8 +4,8 @@ import android.util.LruCache
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import channelcache.ChannelSharesCache
-import channelcache.ChannelTargetsCache
+import app.cache.ChannelSharesCache
+import app.cache.ChannelTargetsCache
 import com.lanvitia.android.data.cache.CacheStrategy
 import com.lanvitia.android.data.models.local.channel.Channel
 import com.lanvitia.android.data.models.local.channel.ChannelShare
@@ -114,7 +114,7 @@ class ChannelRepo(
         ).flow
         // The second flow reports the total share count from the same source, letting a caller
         // show a count alongside the paged list.
-        return Pair(pager, pagingSource.totalCount)
+        return Pair(pager, pagingSource.count)
     }
 
     suspend fun getFriendsBarUsers(channel: String?) = serverDataSource.getSuggestedSpeakers(

@@ -1,14 +1,14 @@
 package com.lanvitia.android.data.network.paging
 
 import androidx.paging.PagingSource
-import result.Result
+import pa.ApiResult as Result
 import com.lanvitia.android.data.cache.CacheStrategy
 import com.lanvitia.android.data.models.local.channel.ChannelShare
 import com.lanvitia.android.data.models.remote.response.GetChannelSharesResponse
 import com.lanvitia.android.data.network.ServerDataSource
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import caches.ChannelSharesCache
+import app.cache.ChannelSharesCache
 
 /**
  * Pages one channel's shares by cursor, reading and filling the cache according to the given
@@ -32,8 +32,8 @@ class ChannelSharesPagingSource(
         // Cache entries are keyed by the channel together with the page cursor.
         val key = "$channel${cursor ?: ""}"
         val response = when (cacheStrategy) {
-            CacheStrategy.NO_CACHE -> fetchAndCache(key, cursor)
-            CacheStrategy.CACHE_FIRST -> {
+            CacheStrategy.NETWORK_ONLY -> fetchAndCache(key, cursor)
+            CacheStrategy.CACHE_IF_PRESENT -> {
                 channelSharesCache.get(key)?.let { Result.Success(it) }
                     ?: fetchAndCache(key, cursor)
             }
@@ -41,7 +41,7 @@ class ChannelSharesPagingSource(
                 // Under CACHE_ONLY a cache miss never reaches the server and fails the load
                 // instead.
                 channelSharesCache.get(key)?.let { Result.Success(it) }
-                    ?: Result.Error(RuntimeException("No cached data available"))
+                    ?: Result.Failure(RuntimeException("No cached data available"))
             }
         }.getOrThrow()
         // Updated on every loaded page, so it reflects the most recent response, cached or fresh.
@@ -51,6 +51,6 @@ class ChannelSharesPagingSource(
 
     private suspend fun fetchAndCache(key: String, cursor: String?): Result<GetChannelSharesResponse> {
         // Only successful responses are cached, so a failed fetch is retried next time.
-        return serverDataSource.getChannelShares(channel, cursor).also { if (it is Result.Success) channelSharesCache.put(key, it.data) }
+        return serverDataSource.getChannelShares(channel, cursor).also { if (it is Result.Success) channelSharesCache.put(key, it.value) }
     }
 }
