@@ -299,7 +299,6 @@ public final class StubApiServer {
                 profile.addProperty("num_following", user.following.size());
                 profile.addProperty("is_followed_by_me", me.following.contains(user.id));
                 profile.addProperty("follows_me", user.following.contains(me.id));
-                profile.addProperty("is_blocked_by_network", profiles.blockedBetween(me.id, user.id));
                 JsonObject ok = success();
                 ok.add("user_profile", profile);
                 return ok;

@@ -15,5 +15,5 @@ data class EditPhotoState(
     /**
      * Only the remote URL comes from args; request starts Uninitialized and localPhotoUri null.
      */
-    constructor(args: EditPhotoArgs) : this(remotePhotoUrl = args.remotePhotoUrl)
+    constructor(args: EditPhotoArgs) : this(remotePhotoUrl = args.photoUrl)
 }
