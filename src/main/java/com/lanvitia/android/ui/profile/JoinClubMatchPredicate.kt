@@ -10,6 +10,6 @@ internal class JoinClubMatchPredicate(
     private val club: Club,
 ) : (ClubWithAdmin) -> Boolean {
     override fun invoke(value: ClubWithAdmin): Boolean {
-        return value.clubId == club.id
+        return value.id == club.id
     }
 }

@@ -6,8 +6,9 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.lanvitia.android.databinding.ReportReasonBinding
+import com.lanvitia.app.R
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.report_reason)
 abstract class ReportReasonModel : EpoxyModelWithHolder<ReportReasonModel.ReportReasonHolder>() {
     @EpoxyAttribute
     var label: String? = null
@@ -20,7 +21,7 @@ abstract class ReportReasonModel : EpoxyModelWithHolder<ReportReasonModel.Report
     var clickListener: View.OnClickListener? = null
 
     override fun bind(holder: ReportReasonHolder) {
-        holder.binding.titleText.text = label
+        holder.binding.text.text = label
         // Always sets the listener, replacing any one left from a recycled view.
         holder.binding.root.setOnClickListener(clickListener)
     }
