@@ -29,6 +29,10 @@ open class PreferenceStore(@JvmField val prefs: SharedPreferences) {
 
     fun getStringSet(key: PreferenceKey): Set<String> = prefs.getStringSet(key.asString(), null).orEmpty()
 
+    fun putStringSet(key: PreferenceKey, value: Set<String>) {
+        prefs.edit().putStringSet(key.asString(), value).apply()
+    }
+
     fun remove(vararg keys: PreferenceKey) {
         prefs.edit().apply { keys.forEach { remove(it.asString()) } }.apply()
     }

@@ -1,6 +1,7 @@
 package session
 
 import com.lanvitia.android.channels.ChannelManager
+import com.lanvitia.android.shared.FeatureFlags
 
 /**
  * The entry point of the signed-in session's component: what the session's users reach through
@@ -10,4 +11,7 @@ import com.lanvitia.android.channels.ChannelManager
  */
 interface SessionComponent {
     fun channelManager(): ChannelManager
+
+    // part J: the signed-in user's feature flags (onboarding's username step reads them)
+    fun featureFlags(): FeatureFlags
 }

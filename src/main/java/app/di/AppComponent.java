@@ -44,6 +44,7 @@ import com.lanvitia.lib.dralerex.data.network.EvneDorDataSource;
 import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 import com.lanvitia.android.ClubhouseApplication;
 import com.lanvitia.android.di.ApiModule;
+import com.lanvitia.android.shared.FeatureFlags;
 import com.lanvitia.android.shared.auth.UserManager;
 import com.lanvitia.android.shared.preferences.DeviceSharedPreferences;
 
@@ -58,6 +59,8 @@ import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import kotlinx.serialization.modules.SerializersModuleKt;
 import prefs.UserPrefs;
+import prefs.PreferenceStore;
+import preferences.FeatureFlagOverridePreferences;
 import session.SessionComponentHandler;
 import session.SessionEntryPoint;
 import session.SessionComponent;
@@ -169,6 +172,9 @@ public final class AppComponent implements GeneratedComponent,
 
     public Provider<EventRepo> eventRepoProvider;
     // ---- end of clubs and events ----
+    // ---- onboarding and feed (part J) ----
+    public Provider<FeatureFlags> featureFlagsProvider;
+    // ---- end of onboarding and feed ----
 
     public AppComponent(ChatModule chatModule, ApplicationModule applicationContextModule,
             CoreModule coreModule, NetworkModule networkModule, AppModule appModule,
@@ -217,7 +223,18 @@ public final class AppComponent implements GeneratedComponent,
         // clubs and events (part H)
         this.clubRepoProvider = DoubleCheck.provider(new SwitchingProvider<ClubRepo>(this, 800));
         this.eventRepoProvider = DoubleCheck.provider(new SwitchingProvider<EventRepo>(this, 801));
+        // onboarding and feed (part J)
+        this.featureFlagsProvider = DoubleCheck.provider(new SwitchingProvider<FeatureFlags>(this, 900));
     }
+
+    // ---- onboarding and feed (part J) ----
+
+    @Override
+    public FeatureFlags featureFlags() {
+        return featureFlagsProvider.get();
+    }
+
+    // ---- end of onboarding and feed ----
 
     // ---- clubs and events (part H) ----
 
@@ -382,6 +399,10 @@ public final class AppComponent implements GeneratedComponent,
                     return (T) new ClubRepo(createServerDataSource(component), component.userManagerProvider.get());
                 case 801:
                     return (T) new EventRepo(createServerDataSource(component));
+                // onboarding and feed (part J): the flags the server lists, and this device's overrides
+                case 900:
+                    return (T) new FeatureFlags(new PreferenceStore(context.getSharedPreferences("USER_PREF", Context.MODE_PRIVATE)),
+                            new FeatureFlagOverridePreferences(context.getSharedPreferences("FEATURE_FLAG_OVERRIDES", Context.MODE_PRIVATE)));
                 default:
                     throw new AssertionError(id);
             }

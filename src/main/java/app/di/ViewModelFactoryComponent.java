@@ -3,6 +3,7 @@ package app.di;
 import com.lanvitia.android.ui.profile.settings.ThemeSelectionViewModel;
 import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.android.ui.onboarding.CollectAgeViewModel;
+import com.lanvitia.android.ui.onboarding.CollectUsernameViewModel;
 import com.lanvitia.android.ui.onboarding.CollectNameViewModel;
 import com.lanvitia.android.ui.onboarding.CollectPhoneNumberViewModel;
 import com.lanvitia.android.ui.onboarding.ValidateNumberViewModel;
@@ -41,6 +42,7 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         // ---- onboarding (part J) ----
         factories.put(ValidateNumberViewModel.class, new ValidateNumberViewModelFactory(appComponent));
         factories.put(CollectAgeViewModel.class, new CollectAgeViewModelFactory(appComponent));
+        factories.put(CollectUsernameViewModel.class, new CollectUsernameViewModelFactory(appComponent));
         // ---- end of onboarding ----
         // ---- profile and settings (part F) ----
         factories.put(ThemeSelectionViewModel.class, new ThemeSelectionViewModelFactory(appComponent));

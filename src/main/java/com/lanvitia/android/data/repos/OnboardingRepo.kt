@@ -5,7 +5,9 @@ import com.lanvitia.android.data.models.remote.request.CompletePhoneNumberAuthRe
 import com.lanvitia.android.data.models.remote.request.ResendPhoneNumberAuthRequest
 import com.lanvitia.android.data.models.remote.request.StartLostAccessAuthRequest
 import com.lanvitia.android.data.models.remote.request.StartPhoneNumberAuthRequest
+import com.lanvitia.android.data.models.remote.request.SuggestUsernameRequest
 import com.lanvitia.android.data.models.remote.request.UpdateNameRequest
+import com.lanvitia.android.data.models.remote.request.UpdateUsernameRequest
 import com.lanvitia.android.data.models.remote.response.CompletePhoneNumberAuthResponse
 import com.lanvitia.android.data.models.remote.response.StartPhoneNumberAuthResponse
 import com.lanvitia.android.data.network.ServerDataSource
@@ -78,7 +80,24 @@ class OnboardingRepo(
         userManager.updateUser(null, name, null)
     }
 
+    /** Whether the server's flags ask for the age right after the username. */
+    val isDobCollectionRequired: Boolean
+        get() = DOB_REQUIRED_FLAG in authFlags
+
+    /** Usernames the server offers for the entered name ([seed]); taken ones are left out. */
+    suspend fun suggestUsernames(seed: String?, userId: Int?) =
+        serverDataSource.suggestUsername(SuggestUsernameRequest(seed, userId)).getOrThrow()
+
+    /** Claims [username]; a taken one fails with the server's suggestion in its error. */
+    suspend fun updateUsername(username: String) {
+        serverDataSource.updateUsername(UpdateUsernameRequest(username)).getOrThrow()
+        userManager.updateUser(username, null, null)
+    }
+
     companion object {
+        /** The sign-in flag that asks for the age after the username. */
+        const val DOB_REQUIRED_FLAG = "dob_collection_required"
+
         /** The sign-in flag that asks for the social-accounts step during onboarding. */
         const val SOCIAL_ACCOUNTS_FLAG = "show_social_accounts"
     }

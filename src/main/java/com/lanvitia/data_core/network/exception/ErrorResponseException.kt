@@ -14,4 +14,8 @@ data class ErrorResponseException(
 ) : RuntimeException("$callerContext: ${data.errorMessage}"), ErrorMessageHolder {
     override val errorMessage: String?
         get() = data.errorMessage
+
+    /** The server's error body (the name the username step and the session coordinator read). */
+    val errorResponse: ErrorResponse
+        get() = data
 }

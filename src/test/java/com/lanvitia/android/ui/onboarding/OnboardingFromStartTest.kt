@@ -24,6 +24,9 @@ import kotlinx.coroutines.runBlocking
 import onboarding.ActionCollectPhoneNumberFragmentToValidateNumberFragment
 import onboarding.ActionValidateNumberFragmentToCollectNameFragment
 import onboarding.CollectNameState
+import onboarding.CollectUsernameState
+import onboarding.GoToNextStep
+import onboarding.UpdateUsername
 import onboarding.CollectNumberState
 import onboarding.SubmitNameAction
 import onboarding.ValidateNumber
@@ -105,6 +108,27 @@ class OnboardingFromStartTest {
         age.dispatch(CollectAgeViewModel.ConfirmClicked)
         await { events.firstOrNull { it == CollectAgeViewModel.NavigateToAlternateStep } }
         assertEquals(false, withState(age) { it.isLoading })
+    }
+
+    private fun signIn(phone: String) = runBlocking {
+        repo.startPhoneNumberAuth(phone, false)
+        repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone)
+    }
+
+    @Test
+    fun aTakenUsernameIsRefusedWithAFreeOneOfferedFirstAndAFreeOneIsClaimed() {
+        signIn("+15550202")
+        runBlocking { repo.updateUsername("bong") }
+        signIn("+15550203")
+        val username = viewModel(CollectUsernameViewModel::class.java, CollectUsernameState(CollectUsernameArgs("Bo", "Ng")))
+        val events = username.collected()
+        assertEquals(listOf("bo", "bo_ng", "bo1"), await { withState(username) { it.suggestions.ifEmpty { null } } })
+        username.dispatch(UpdateUsername("bong"))
+        assertEquals("That username is taken.", await { events.filterIsInstance<ErrorMessage>().firstOrNull() }.message)
+        assertEquals(listOf("bong1", "bo", "bo_ng"), await { withState(username) { s -> s.suggestions.takeIf { it.first() != "bo" } } })
+        username.dispatch(UpdateUsername("bo"))
+        await { events.firstOrNull { it == GoToNextStep } }
+        assertEquals("bo", component.userManagerProvider.get().userFlow.value?.username)
     }
 
     companion object {

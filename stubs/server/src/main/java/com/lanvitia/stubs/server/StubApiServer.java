@@ -22,9 +22,12 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -302,13 +305,27 @@ public final class StubApiServer {
             case "update_name":
                 me.name = string(req, "name");
                 return success();
-            case "update_username":
+            case "update_username": {
                 String wanted = string(req, "username");
-                if (wanted == null || users.values().stream().anyMatch(u -> u != me && wanted.equalsIgnoreCase(u.username))) {
-                    return failure("That username is taken.");
+                if (wanted == null || wanted.isEmpty()) {
+                    return failure("Please pick a username.");
+                }
+                if (!freeUsername(wanted, me)) {
+                    // Part J: a taken name is refused with a free one in its place.
+                    JsonObject taken = error("That username is taken.");
+                    taken.addProperty("suggested_username", usernamesFor(wanted, me).get(0));
+                    return taken;
                 }
                 me.username = wanted;
                 return success();
+            }
+            case "suggest_username": { // part J: free names made from the entered name
+                JsonObject ok = success();
+                JsonArray names = new JsonArray();
+                usernamesFor(string(req, "name"), me).forEach(names::add);
+                ok.add("usernames", names);
+                return ok;
+            }
             case "update_bio":
                 me.bio = string(req, "bio");
                 return success();
@@ -413,9 +430,30 @@ public final class StubApiServer {
         }
     }
 
+    /** Part J: a username no other user holds, whatever its case. */
+    private boolean freeUsername(String name, User me) {
+        return users.values().stream().noneMatch(u -> u != me && name.equalsIgnoreCase(u.username));
+    }
+
+    /** Part J: up to three free usernames (at most 15 characters) made from a name, numbered where taken. */
+    private List<String> usernamesFor(String name, User me) {
+        String[] parts = (name == null ? "" : name).toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9 ]", "").trim().split(" +");
+        String base = parts[0].isEmpty() ? "user" : parts[0];
+        List<String> names = new ArrayList<>();
+        for (String candidate : List.of(String.join("", parts), base, String.join("_", parts))) {
+            candidate = candidate.isEmpty() ? base : candidate.substring(0, Math.min(candidate.length(), 15));
+            if (freeUsername(candidate, me) && !names.contains(candidate)) names.add(candidate);
+        }
+        for (int i = 1; names.size() < 3; i++) {
+            String candidate = base.substring(0, Math.min(base.length(), 12)) + i;
+            if (freeUsername(candidate, me) && !names.contains(candidate)) names.add(candidate);
+        }
+        return names;
+    }
+
     private static boolean knows(String endpoint) {
         return Set.of("me", "update_name", "update_username", "update_bio", "get_profile", "follow", "unfollow",
-                "get_following", "get_followers", "get_feed", "add_age", "get_user_badges", "get_wallet",
+                "get_following", "get_followers", "get_feed", "add_age", "suggest_username", "get_user_badges", "get_wallet",
                 "add_wallet_address", "unpair_wallet_address", "record_action_trails").contains(endpoint);
     }
 

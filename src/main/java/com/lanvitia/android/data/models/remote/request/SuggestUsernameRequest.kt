@@ -7,4 +7,6 @@ import kotlinx.serialization.Serializable
 data class SuggestUsernameRequest(
     @SerialName("name")
     val name: String? = null,
+    @SerialName("user_id")
+    val userId: Int? = null,
 )

@@ -5,6 +5,6 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class SuggestUsernameResponse(
-    @SerialName("username")
-    val username: String? = null,
+    @SerialName("usernames")
+    val usernames: List<String> = emptyList(),
 )

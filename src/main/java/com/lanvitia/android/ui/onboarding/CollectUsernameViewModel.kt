@@ -19,12 +19,12 @@ import onboarding.GoToDobRequired
 import onboarding.GoToNextStep
 import onboarding.SelectedUsername
 import onboarding.SetLoading
-import app.onboarding.UpdateUsername
-import s3.Fail
-import s3.Loading
+import onboarding.UpdateUsername
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
-import s3.Success
-import s3.e_2
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.Loading as e_2
 import session.SessionComponent
 import session.SessionComponentHandler
 import viewmodel.BaseViewModel
@@ -50,7 +50,7 @@ class CollectUsernameViewModel(
 
     init {
         // Events are collected in viewModelScope, so handling stops when that scope is cancelled.
-        events
+        actions
             .onEach { event ->
                 when (event) {
                     is SelectedUsername -> {

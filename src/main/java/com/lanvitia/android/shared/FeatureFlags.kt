@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import preferences.FeatureFlagOverridePreferences
-import preferences.UserPreferences
+import prefs.PreferenceStore as UserPreferences
 
 class FeatureFlags(
     private val userPreferences: UserPreferences,
