@@ -123,8 +123,10 @@ class OnboardingFromStartTest {
         val username = viewModel(CollectUsernameViewModel::class.java, CollectUsernameState(CollectUsernameArgs("Bo", "Ng")))
         val events = username.collected()
         assertEquals(listOf("bo", "bo_ng", "bo1"), await { withState(username) { it.suggestions.ifEmpty { null } } })
+        username.dispatch(UpdateUsername("bongbongbongbong"))
+        assertEquals("Usernames can be at most 15 characters.", await { events.filterIsInstance<ErrorMessage>().firstOrNull() }.message)
         username.dispatch(UpdateUsername("bong"))
-        assertEquals("That username is taken.", await { events.filterIsInstance<ErrorMessage>().firstOrNull() }.message)
+        assertEquals("That username is taken.", await { events.filterIsInstance<ErrorMessage>().getOrNull(1) }.message)
         assertEquals(listOf("bong1", "bo", "bo_ng"), await { withState(username) { s -> s.suggestions.takeIf { it.first() != "bo" } } })
         username.dispatch(UpdateUsername("bo"))
         await { events.firstOrNull { it == GoToNextStep } }
