@@ -19,5 +19,6 @@ sealed class FollowingStatus {
         /** The status of someone not followed, under the names callers use. */
         @JvmField val FollowingStatusDefault: FollowingStatus = NotFollowing
         @JvmField val Default: FollowingStatus = NotFollowing
+        @JvmField val NOT_FOLLOWING: FollowingStatus = NotFollowing
     }
 }

@@ -130,7 +130,7 @@ class ChannelRepo(
         serverDataSource.getReplayChunk(channelId, offset).getOrThrow()
 
     suspend fun hideFromReplayAudience(channelId: String?) =
-        serverDataSource.hideFromReplayAudience(ChannelRequest(channel = channelId)).getOrThrow()
+        serverDataSource.hideSelfFromReplayAudience(ChannelRequest(channel = channelId)).getOrThrow()
 
     suspend fun makeChannelPrivate(channelId: String?, sourceLocation: SourceLocation?) =
         serverDataSource.makeChannelPrivate(ChannelRequest(channel = channelId, sourceLocation = sourceLocation)).getOrThrow()
@@ -324,7 +324,7 @@ class ChannelRepo(
      */
     suspend fun createChannel(request: CreateChannelRequest): LocalWithAccessChannel {
         val channelWithAccess: RemoteChannelInRoomWithAccess = serverDataSource.createChannel(request).getOrThrow()
-        evneDorCache.addCreatedRoom(channelWithAccess)
+        evneDorCache.addRoomToFeed(channelWithAccess)
         val response = channelWithAccess.asLocalWithAccessChannel()
         cacheChannel(response)
         return response
@@ -480,7 +480,7 @@ class ChannelRepo(
         serverDataSource.getChannelReplayers(channelId).getOrThrow()
 
     suspend fun disableChannelReplays(channelId: String?) =
-        serverDataSource.disableChannelReplays(ChannelRequest(channel = channelId)).getOrThrow()
+        serverDataSource.disableChannelReplay(ChannelRequest(channel = channelId)).getOrThrow()
 
     suspend fun disableChannelClips(channelId: String?) =
         serverDataSource.disableChannelClips(ChannelRequest(channel = channelId)).getOrThrow()
@@ -508,7 +508,7 @@ class ChannelRepo(
         serverDataSource.getChannel(ChannelRequest(channel = clubId)).getOrThrow()
 
     suspend fun fetchPrimarySpeakerList(channelId: String?) =
-        serverDataSource.fetchPrimarySpeakerList(channelId).getOrThrow()
+        serverDataSource.fetchPrimarySpeakers(channelId).getOrThrow()
 
     suspend fun leaveChannel(
         channel: Channel,

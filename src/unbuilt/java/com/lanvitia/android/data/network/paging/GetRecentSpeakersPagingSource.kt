@@ -25,7 +25,7 @@ class GetRecentSpeakersPagingSource @AssistedInject constructor(
         return LoadResult.Page(
             data = initialPage.users.map { UserItem(it) },
             prevKey = null,
-            nextKey = initialPage.nextKey
+            nextKey = initialPage.nextPage
         )
     }
 }

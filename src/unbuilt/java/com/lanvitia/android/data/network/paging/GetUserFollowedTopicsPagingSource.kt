@@ -15,7 +15,7 @@ class GetUserFollowedTopicsPagingSource @AssistedInject constructor(
     override suspend fun query(page: Int, pageSize: Int): LoadResult<Int, TopicItem> {
         // The page and pageSize arguments are not sent, and both keys are null, so the whole
         // followed-topic list arrives as one page and paging stops after it.
-        return dataSource.getUserFollowedTopics(userId = userId)
+        return dataSource.getUserFollowedTopics(id = userId)
             .getOrThrow()
             .let { response ->
                 LoadResult.Page(

@@ -3,6 +3,7 @@ package com.lanvitia.android.data.models.local.channel
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
+import com.lanvitia.android.user.model.User
 import kotlinx.serialization.Serializable
 
 /**
@@ -12,19 +13,19 @@ import kotlinx.serialization.Serializable
 @Parcelize
 data class UserInChannel(
     @SerialName("user_id")
-    val id: Int,
-    val name: String? = null,
-    val username: String? = null,
+    override val id: Int,
+    override val name: String? = null,
+    override val username: String? = null,
     @SerialName("photo_url")
-    val photoUrl: String? = null,
+    override val photoUrl: String? = null,
     @SerialName("first_name")
-    val firstName: String? = null,
+    override val firstName: String? = null,
     @SerialName("is_speaker")
     val isSpeaker: Boolean = false,
     @SerialName("is_moderator")
     val isModerator: Boolean = false,
     @SerialName("is_followed_by_speaker")
     val isFollowedBySpeaker: Boolean = false,
-) : Parcelable {
+) : User {
     val displayName: String get() = name ?: username.orEmpty()
 }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.RawValue
 import kotlinx.serialization.SerialName
+import com.lanvitia.android.user.model.User
 import kotlinx.serialization.Serializable
 
 /**
@@ -14,12 +15,12 @@ import kotlinx.serialization.Serializable
 @Parcelize
 data class UserInList(
     @SerialName("user_id")
-    val id: Int,
-    val name: String? = null,
-    val username: String? = null,
+    override val id: Int,
+    override val name: String? = null,
+    override val username: String? = null,
     @SerialName("photo_url")
-    val photoUrl: String? = null,
+    override val photoUrl: String? = null,
     val bio: String? = null,
     @SerialName("logging_context")
     val loggingContext: Map<String, @Serializable(with = AnyValueSerializer::class) @RawValue Any?>? = null,
-) : Parcelable
+) : User

@@ -12,5 +12,5 @@ data class UserItem(
     override val isSelf: Boolean = false,
     override val followingStatus: FollowingStatus = FollowingStatus.NOT_FOLLOWING,
     override val blockedBySelf: Boolean = false,
-    val loggingContext: Map<String, Any>? = null
+    override val loggingContext: Map<String, Any>? = null
 ) : UserBaseItem(user, isSelf, followingStatus, blockedBySelf, loggingContext)

@@ -7,5 +7,5 @@ import com.lanvitia.android.data.models.remote.response.TopicCategory
  */
 data class TopicCategoryItem(
     val topicCategory: TopicCategory,
-    val loggingContext: Map<String, Any>? = null,
+    override val loggingContext: Map<String, Any>? = null,
 ) : FeedItem(loggingContext)

@@ -12,6 +12,6 @@ data class UserWithIncomingFollowRequestItem(
     override val isSelf: Boolean = false,
     override val followingStatus: FollowingStatus = FollowingStatus.NOT_FOLLOWING,
     override val blockedBySelf: Boolean = false,
-    val loggingContext: Map<String, Any>? = null,
+    override val loggingContext: Map<String, Any>? = null,
     val followsMeStatus: FollowingStatus?
 ) : UserBaseItem(user, isSelf, followingStatus, blockedBySelf, loggingContext)
