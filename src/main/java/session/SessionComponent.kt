@@ -1,9 +1,16 @@
 package session
 
+import com.lanvitia.android.data.repos.ClubRepo
+import com.lanvitia.android.data.repos.EventRepo
+
 /**
  * The entry point of the signed-in session's component: what the session's users reach through
  * EntryPoints.get(sessionComponentHandler, SessionComponent::class.java) (the user's repos and
  * managers). The one SessionComponent every caller names; each accessor comes in with the class it
  * returns.
  */
-interface SessionComponent
+interface SessionComponent {
+    fun clubRepo(): ClubRepo
+
+    fun eventRepo(): EventRepo
+}

@@ -57,6 +57,7 @@ import dagger.internal.DoubleCheck;
 import kotlinx.serialization.modules.SerializersModuleKt;
 import prefs.UserPrefs;
 import session.SessionComponentHandler;
+import session.SessionComponent;
 import session.SessionEntryPoint;
 import session.SessionInitializer;
 import app.AppModule;
@@ -77,7 +78,7 @@ import scheduler.CoroutineSchedulerModule;
  */
 public final class AppComponent implements GeneratedComponent,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-        ApplicationInitializer, SessionEntryPoint {
+        ApplicationInitializer, SessionEntryPoint, SessionComponent {
     public final AppComponent component = this;
 
     public final AppComponent singleton = this;
@@ -206,10 +207,12 @@ public final class AppComponent implements GeneratedComponent,
 
     // ---- clubs and events (part H) ----
 
+    @Override
     public ClubRepo clubRepo() {
         return clubRepoProvider.get();
     }
 
+    @Override
     public EventRepo eventRepo() {
         return eventRepoProvider.get();
     }
@@ -352,7 +355,7 @@ public final class AppComponent implements GeneratedComponent,
                     return (T) component.retrofitBuilderProvider.get().build().create(EvneBexApi.class);
                 // clubs and events (part H)
                 case 800:
-                    return (T) new ClubRepo(createServerDataSource(component), component.userManagerProvider.get());
+                    return (T) new ClubRepo(context, createServerDataSource(component), component.userManagerProvider.get());
                 case 801:
                     return (T) new EventRepo(createServerDataSource(component));
                 default:

@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import com.lanvitia.android.ui.clubs.ClubViewModel;
+import com.lanvitia.android.ui.clubs.create.CreateClubViewModel;
 import di.ViewModelFactoryBase;
 import viewmodel.ViewModelFactory;
 
@@ -35,6 +36,7 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         // ---- end of the start ----
         // ---- clubs and events (part H) ----
         factories.put(ClubViewModel.class, new ClubViewModelFactory(appComponent));
+        factories.put(CreateClubViewModel.class, new CreateClubViewModelFactory(appComponent));
         // ---- end of clubs and events ----
         return factories;
     }

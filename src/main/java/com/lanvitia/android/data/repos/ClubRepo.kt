@@ -1,5 +1,7 @@
 package com.lanvitia.android.data.repos
 
+import android.content.Context
+import android.net.Uri
 import com.lanvitia.android.data.models.local.club.ClubRule
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.local.user.UserInClub
@@ -12,15 +14,20 @@ import com.lanvitia.android.data.models.remote.request.UpdateClubDescriptionRequ
 import com.lanvitia.android.data.models.remote.request.UpdateClubRulesRequest
 import com.lanvitia.android.data.models.remote.response.GetClubResponse
 import com.lanvitia.android.data.models.remote.response.GetClubsResponse
+import com.lanvitia.android.data.models.remote.response.GetCreateClubResponse
 import com.lanvitia.android.data.models.remote.response.JoinClubResponse
 import com.lanvitia.android.data.network.ServerDataSource
 import com.lanvitia.android.shared.auth.UserManager
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Clubs: a club and its members, joining and leaving, and what admins change. Each call throws
  * the error that ended it.
  */
 class ClubRepo(
+    private val context: Context,
     private val serverDataSource: ServerDataSource,
     private val userManager: UserManager,
 ) {
@@ -33,6 +40,32 @@ class ClubRepo(
         source: SourceLocation? = null,
     ): GetClubResponse =
         serverDataSource.getClub(GetClubRequest(requireNotNull(clubId) { "No club id" })).getOrThrow()
+
+    /** Founds a club with the user as its admin; the photo, if any, goes up with the form. */
+    suspend fun createClub(
+        name: String,
+        description: String,
+        topicIds: List<Int>,
+        isCommunity: Boolean,
+        isMembershipOpen: Boolean,
+        isMemberlistPrivate: Boolean,
+        isAskToJoinAllowed: Boolean,
+        photoUri: Uri?,
+    ): GetCreateClubResponse {
+        val form = MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("name", name)
+            .addFormDataPart("description", description)
+            .addFormDataPart("topic_ids", topicIds.joinToString(",", "[", "]"))
+            .addFormDataPart("is_community", isCommunity.toString())
+            .addFormDataPart("is_membership_open", isMembershipOpen.toString())
+            .addFormDataPart("is_membership_private", isMemberlistPrivate.toString())
+            .addFormDataPart("is_ask_to_join_allowed", isAskToJoinAllowed.toString())
+        photoUri?.let { uri ->
+            val bytes = requireNotNull(context.contentResolver.openInputStream(uri)).use { it.readBytes() }
+            form.addFormDataPart("file", "image.jpg", bytes.toRequestBody("image/jpeg".toMediaType()))
+        }
+        return serverDataSource.createClub(form.build()).getOrThrow()
+    }
 
     /** The clubs the user may host events and rooms for. */
     suspend fun getClubs(fast: Boolean = false): GetClubsResponse =

@@ -22,7 +22,6 @@ import factory.MavericksFactoryDelegate
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import com.lanvitia.app.R
 import viewmodel.BannerEvent
 import viewmodel.BaseViewModel
 import viewmodel.ErrorMessage
@@ -50,7 +49,7 @@ class ClubViewModel(
     init {
         actions.onEach { action ->
             when (action) {
-                is JoinClub -> joinClub(action)
+                is JoinClub -> withState(JoinClubAction(this, action.reason.orEmpty(), action.source, action.loggingContext.orEmpty()))
                 is RemoveFromClub -> removeClubMember(action.user.id, action.user.name.orEmpty())
                 is Refresh -> refreshClub(action.clubId)
                 is AcceptClubInvite -> suspend { AcceptClubInviteSuspend(this, action.clubId)() }
@@ -109,33 +108,9 @@ class ClubViewModel(
     /** Removes a member, or leaves the club when the member is the current user. */
     fun removeClubMember(userId: Int, memberName: String) {
         val isSelf = userId == userManager.userFlow.value?.id
-        suspend { RemoveClubMemberRequest(this, userId).run() }.execute { result ->
-            if (result is Success) {
-                refreshClub(requireNotNull(clubId))
-                postEvent(ClubMessage(if (isSelf) resources.getString(R.string.self_left_club_message, club?.name)
-                    else resources.getString(R.string.left_club_message, memberName)))
-            }
-            if (result is Fail) postEvent(ErrorMessage(errorFormatter(result.error)))
-            this
-        }
+        suspend { RemoveClubMemberRequest(this, userId).run() }
+            .execute(reducer = RemoveClubMemberResult(isSelf, this, memberName))
     }
-
-    /** Joins the loaded club: open clubs take the user in, others record an application. */
-    fun joinClub(action: JoinClub) = withState { state ->
-        val clubId = requireNotNull(state.clubId)
-        suspend { clubRepo.joinClub(clubId, action.reason, sourceLocation ?: action.source, extras ?: action.loggingContext) }.execute { result ->
-            if (result is Success) {
-                refreshClub(clubId)
-                postEvent(ClubMessage(if (result().isPendingApproval != true) resources.getString(R.string.join_club_success_full, club?.name)
-                    else resources.getString(R.string.applied_to_club)))
-            }
-            if (result is Fail) postEvent(ErrorMessage(errorMapper(result.error)))
-            this
-        }
-    }
-
-    /** A club banner's text. */
-    data class ClubMessage(val message: String) : BannerEvent
 
     companion object : MavericksViewModelFactory<ClubViewModel, ClubViewState> by MavericksFactoryDelegate(ClubViewModel::class.java)
 }

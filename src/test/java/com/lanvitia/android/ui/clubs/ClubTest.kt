@@ -7,6 +7,11 @@ import app.di.ViewModelFactoryComponent
 import app.experiments.Environment
 import app.club.action.AcceptClubInvite
 import app.club.ui.ClubViewState
+import app.clubs.create.CreateClubViewState
+import app.clubs.create.NoOpAction
+import app.clubs.create.UpdateDescription
+import app.clubs.create.UpdateName
+import com.lanvitia.android.ui.clubs.create.CreateClubViewModel
 import app.club.ui.UpdateClubDescription
 import app.club.ui.JoinClub
 import app.club.ui.RemoveFromClub
@@ -30,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import viewmodel.BannerEvent
+import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
 import viewmodel.ViewModelFactory
 
@@ -83,12 +89,12 @@ class ClubTest {
         }
         vm.dispatch(JoinClub(null, SourceLocation.EXPLORE, null))
         await { withState(vm) { it.members.takeIf { m -> m.size == 2 } } }
-        assertEquals(true, withState(vm) { it.clubResponse?.isMember })
-        assertEquals("You joined Gardeners", await { events.filterIsInstance<ClubViewModel.ClubMessage>().firstOrNull() }.message)
+        await { withState(vm) { it.clubResponse?.takeIf { c -> c.isMember } } }
+        assertEquals("You joined Gardeners", await { events.filterIsInstance<ClubBannerSuccess>().firstOrNull() }.message)
 
         vm.dispatch(RemoveFromClub(UserInClub(me)))
+        await { withState(vm) { it.clubResponse?.takeIf { c -> !c.isMember } } }
         await { withState(vm) { it.members.takeIf { m -> m.size == 1 } } }
-        assertEquals(false, withState(vm) { it.clubResponse?.isMember })
     }
 
     @Test
@@ -98,12 +104,31 @@ class ClubTest {
         val vm = clubScreen(clubId, events)
         await { withState(vm) { it.memberListResponse as? Success } }
         vm.dispatch(JoinClub(null, SourceLocation.EXPLORE, null))
-        assertEquals("You applied to join this club", await { events.filterIsInstance<ClubViewModel.ClubMessage>().firstOrNull() }.message)
+        assertEquals("You applied to join this club", await { events.filterIsInstance<ClubBannerSuccess>().firstOrNull() }.message)
         await { withState(vm) { it.clubResponse?.isPendingAccept?.takeIf { p -> p } } }
         assertEquals(1, withState(vm) { it.members.size })
 
         vm.dispatch(RemoveFromClub(UserInClub(founder)))
         assertEquals("Only admins can remove members.", await { events.filterIsInstance<ErrorMessage>().firstOrNull() }.message)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun aCreatedClubHasItsFounderAsAdmin() {
+        val form = (ViewModelFactoryComponent(component).createViewModelProviderMap()[CreateClubViewModel::class.java]
+            as ViewModelFactory<CreateClubViewModel, CreateClubViewState>).create(CreateClubViewState())
+        form.dispatch(UpdateName("Chess"))
+        form.dispatch(UpdateDescription("Openings and endgames"))
+        form.dispatch(NoOpAction)
+        val club = await { withState(form) { it.request() } }.club!!
+        val vm = clubScreen(club.id, mutableListOf())
+        await { withState(vm) { it.memberListResponse as? Success } }
+        withState(vm) {
+            assertEquals("Chess", it.club?.name)
+            assertEquals("Openings and endgames", it.club?.description)
+            assertEquals(true, it.clubResponse?.isAdmin)
+            assertEquals(listOf(me), it.members.map(UserInClub::id))
+        }
     }
 
     @Test

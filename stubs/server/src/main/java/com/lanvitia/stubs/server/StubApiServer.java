@@ -162,7 +162,10 @@ public final class StubApiServer {
                         kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
             }
         }
-        if ("POST".equals(exchange.getRequestMethod())) {
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/form-data")) {
+            StubClubs.readForm(type, exchange.getRequestBody().readAllBytes(), request);
+        } else if ("POST".equals(exchange.getRequestMethod())) {
             JsonElement body = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
             if (body.isJsonObject()) {
                 body.getAsJsonObject().entrySet().forEach(e -> request.add(e.getKey(), e.getValue()));

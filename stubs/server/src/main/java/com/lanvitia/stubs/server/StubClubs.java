@@ -9,6 +9,7 @@ package com.lanvitia.stubs.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.nio.charset.StandardCharsets;
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -17,9 +18,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.IntFunction;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class StubClubs {
-    static final Set<String> ENDPOINTS = Set.of("get_club", "get_clubs", "get_club_members", "join_club",
+    static final Set<String> ENDPOINTS = Set.of("create_club", "get_club", "get_clubs", "get_club_members", "join_club",
             "accept_club_member_invite", "remove_club_member", "update_club_description", "update_club_rules",
             "get_events_for_club", "get_event", "create_event", "edit_event", "delete_event", "rsvp_event");
 
@@ -75,8 +78,33 @@ final class StubClubs {
         return club.id;
     }
 
+    /** The text fields of a multipart form (files are left out), as request properties. */
+    static void readForm(String contentType, byte[] body, JsonObject into) {
+        String boundary = "--" + contentType.replaceFirst(".*boundary=\"?([^\";]+).*", "$1");
+        for (String part : new String(body, StandardCharsets.ISO_8859_1).split(Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (split < 0 || !name.find() || part.substring(0, split).contains("filename=")) {
+                continue;
+            }
+            String value = part.substring(split + 4).replaceFirst("\r\n$", "");
+            into.addProperty(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
+    }
+
     JsonObject answer(String endpoint, JsonObject req, int me) {
         switch (endpoint) {
+            case "create_club": {
+                String name = StubApiServer.string(req, "name");
+                if (name == null || name.isBlank()) {
+                    return StubApiServer.error("Please give the club a name.");
+                }
+                Club club = clubs.get(addClub(me, name, StubApiServer.string(req, "description"),
+                        Boolean.parseBoolean(StubApiServer.string(req, "is_membership_open"))));
+                JsonObject ok = StubApiServer.success();
+                ok.add("club", clubJson(club, me));
+                return ok;
+            }
             case "get_club": {
                 Club club = clubs.get(StubApiServer.integer(req, "club_id"));
                 if (club == null) {
@@ -258,7 +286,7 @@ final class StubClubs {
         json.addProperty("name", club.name);
         json.addProperty("description", club.description);
         json.addProperty("num_members", club.members.size());
-        json.addProperty("is_membership_private", !club.membershipOpen);
+        json.addProperty("is_membership_open", club.membershipOpen);
         json.add("rules", club.rules.deepCopy());
         json.addProperty("is_admin", club.admins.contains(me));
         return json;

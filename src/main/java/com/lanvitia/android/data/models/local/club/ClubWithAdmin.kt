@@ -21,6 +21,7 @@ data class ClubWithAdmin(
     @SerialName("is_membership_private") override val isPrivate: Boolean = false,
     override val rules: List<ClubRule> = emptyList(),
     @SerialName("is_admin") val isAdmin: Boolean = false,
+    @SerialName("is_membership_open") val isMembershipOpen: Boolean = false,
     val url: String? = null,
     @SerialName("logging_context")
     override val loggingContext: Map<String, @Serializable(with = AnyValueSerializer::class) @RawValue Any?>? = null,

@@ -35,7 +35,7 @@ internal class RemoveClubMemberResult(
             }
         (result as? Fail<*>)
             ?.let {
-                viewModel.postEvent(ErrorMessage(viewModel.errorFormatter.format(it.error)))
+                viewModel.postEvent(ErrorMessage(viewModel.errorFormatter(it.error)))
             }
         // State comes back unchanged, and the refreshes above bring any updates.
         return state

@@ -38,7 +38,7 @@ class CreateClubViewModel(
   private val clubRepo = EntryPoints.get(
     sessionComponentHandler,
     SessionComponent::class.java
-  ).clubRepo
+  ).clubRepo()
 
   init {
     // Actions are handled in order on viewModelScope, so collection stops when the view model is

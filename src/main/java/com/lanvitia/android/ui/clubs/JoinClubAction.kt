@@ -23,9 +23,9 @@ class JoinClubAction(
             // ones given to this action.
             viewModel.clubRepo.joinClub(
                 clubId = clubId,
-                sourceName = sourceName,
+                source = sourceName,
                 sourceLocation = viewModel.sourceLocation ?: location,
-                extras = viewModel.extras ?: extras
+                loggingContext = viewModel.extras ?: extras
             )
         }
         // execute is a member extension of MavericksViewModel, so the view model has to be in scope
@@ -49,7 +49,7 @@ class JoinClubAction(
                         viewModel.sendEvent(ClubBannerSuccess(message))
                     }
                     is Fail -> {
-                        val message = viewModel.errorMapper.map(response.error)
+                        val message = viewModel.errorMapper(response.error)
                         viewModel.sendEvent(ErrorMessage(message))
                     }
                     else -> {}
