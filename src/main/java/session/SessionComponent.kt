@@ -1,5 +1,6 @@
 package session
 
+import com.lanvitia.android.channels.ChannelManager
 import com.lanvitia.android.data.repos.ClubRepo
 import com.lanvitia.android.data.repos.EventRepo
 
@@ -10,6 +11,8 @@ import com.lanvitia.android.data.repos.EventRepo
  * returns.
  */
 interface SessionComponent {
+    fun channelManager(): ChannelManager
+
     fun clubRepo(): ClubRepo
 
     fun eventRepo(): EventRepo
