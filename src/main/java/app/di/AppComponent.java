@@ -59,7 +59,6 @@ import dagger.internal.DoubleCheck;
 import kotlinx.serialization.modules.SerializersModuleKt;
 import prefs.UserPrefs;
 import session.SessionComponentHandler;
-import session.SessionComponent;
 import session.SessionEntryPoint;
 import session.SessionComponent;
 import session.SessionInitializer;
@@ -385,7 +384,7 @@ public final class AppComponent implements GeneratedComponent,
                 case 800:
                     return (T) new ClubRepo(context, createServerDataSource(component), component.userManagerProvider.get());
                 case 801:
-                    return (T) new EventRepo(createServerDataSource(component));
+                    return (T) new EventRepo(createServerDataSource(component), component.userManagerProvider.get());
                 default:
                     throw new AssertionError(id);
             }

@@ -14,6 +14,7 @@ import java.util.Map;
 
 import com.lanvitia.android.ui.clubs.ClubViewModel;
 import com.lanvitia.android.ui.clubs.create.CreateClubViewModel;
+import com.lanvitia.android.ui.events.EventsViewModel;
 import di.ViewModelFactoryBase;
 import viewmodel.ViewModelFactory;
 
@@ -49,6 +50,7 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         // ---- clubs and events (part H) ----
         factories.put(ClubViewModel.class, new ClubViewModelFactory(appComponent));
         factories.put(CreateClubViewModel.class, new CreateClubViewModelFactory(appComponent));
+        factories.put(EventsViewModel.class, new EventsViewModelFactory(appComponent));
         // ---- end of clubs and events ----
         return factories;
     }

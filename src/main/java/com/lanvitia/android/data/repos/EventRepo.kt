@@ -10,14 +10,45 @@ import com.lanvitia.android.data.models.remote.request.RSVPEventRequest
 import com.lanvitia.android.data.models.remote.response.CreateEventResponse
 import com.lanvitia.android.data.models.remote.response.GetEventResponse
 import com.lanvitia.android.data.network.ServerDataSource
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import com.lanvitia.android.data.models.remote.response.GetEventsResponse
+import com.lanvitia.android.shared.auth.UserManager
 import java.time.Instant
+import kotlinx.coroutines.flow.Flow
 import java.time.ZoneOffset
 
 /**
  * Events: a club's upcoming events, one event, creating, editing and deleting one, and the user's
  * RSVPs. Each call throws the error that ended it.
  */
-class EventRepo(private val serverDataSource: ServerDataSource) {
+class EventRepo(
+    private val serverDataSource: ServerDataSource,
+    private val userManager: UserManager,
+) {
+    /** Upcoming events, page by page. */
+    fun upcomingEvents(): Flow<PagingData<EventInClub>> = pages { serverDataSource.getEvents(it, PAGE_SIZE).getOrThrow() }
+
+    /** The events the user hosts or goes to, page by page. */
+    fun userEvents(): Flow<PagingData<EventInClub>> = pages { page ->
+        serverDataSource.getEventsForUser(requireNotNull(userManager.userFlow.value?.id) { "Not signed in" }, page, PAGE_SIZE).getOrThrow()
+    }
+
+    private fun pages(fetch: suspend (page: Int) -> GetEventsResponse?) = Pager(PagingConfig(PAGE_SIZE)) {
+        object : PagingSource<Int, EventInClub>() {
+            override suspend fun load(params: LoadParams<Int>): LoadResult<Int, EventInClub> = try {
+                val response = fetch(params.key ?: 1)
+                LoadResult.Page(response?.events.orEmpty(), response?.previous, response?.next)
+            } catch (e: Exception) {
+                LoadResult.Error(e)
+            }
+
+            override fun getRefreshKey(state: PagingState<Int, EventInClub>): Int? = null
+        }
+    }.flow
 
     suspend fun getEvents(clubId: Int): List<EventInClub> =
         serverDataSource.getEventsForClub(GetClubRequest(clubId)).getOrThrow()?.events.orEmpty()
@@ -62,8 +93,12 @@ class EventRepo(private val serverDataSource: ServerDataSource) {
         serverDataSource.deleteEvent(DeleteEventRequest(eventId)).getOrThrow()
     }
 
-    suspend fun rsvp(eventId: Int, going: Boolean, loggingContext: Map<String, Any?>? = null) {
+    suspend fun rsvpEvent(eventId: Int, going: Boolean, loggingContext: Map<String, Any?>? = null) {
         serverDataSource.rsvpToEvent(RSVPEventRequest(eventId, going)).getOrThrow()
+    }
+
+    private companion object {
+        const val PAGE_SIZE = 20
     }
 
     private fun timeStart(epochSeconds: Long?): String =

@@ -21,7 +21,19 @@ import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.local.user.UserInClub
+import actions.DeleteEvent
+import actions.EventDeleted
+import actions.Reload
+import actions.RsvpChanged
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.recyclerview.widget.AdapterListUpdateCallback
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.data.models.local.EventInClub
+import com.lanvitia.android.ui.events.EventsViewModel
+import com.lanvitia.android.ui.events.EventsViewState
+import kotlinx.coroutines.flow.collectLatest
 import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -157,8 +169,38 @@ class ClubTest {
         val listed = await { withState(vm) { it.eventsAsync() } }
         assertEquals(listOf("Book night"), listed.map { it.name })
         assertEquals("Readers", listed.single().club?.name)
-        runBlocking { eventRepo.rsvp(created.id, true) }
+        runBlocking { eventRepo.rsvpEvent(created.id, true) }
         assertEquals(true, runBlocking { eventRepo.getEvent(created.id, null, null, null) }.event.isRsvped)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun upcomingEventsAreListedTakeAnRsvpAndTheirHostDeletesThem() {
+        val clubId = server.addClub(me, "Readers", null, true)
+        runBlocking { eventRepo.createEvent("Poetry hour", listOf(me), clubId, false, "", System.currentTimeMillis() / 1000 + 3600) }
+        val events = mutableListOf<BannerEvent>()
+        val vm = (ViewModelFactoryComponent(component).createViewModelProviderMap()[EventsViewModel::class.java]
+            as ViewModelFactory<EventsViewModel, EventsViewState>).create(EventsViewState())
+        CoroutineScope(Dispatchers.Main).launch { vm.events.collect { events += it } }
+        val list = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<EventInClub>() {
+            override fun areItemsTheSame(old: EventInClub, new: EventInClub) = old.id == new.id
+            override fun areContentsTheSame(old: EventInClub, new: EventInClub) = old == new
+        }, AdapterListUpdateCallback(object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int) = throw UnsupportedOperationException()
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = Unit
+            override fun getItemCount() = 0
+        }), Dispatchers.Main, Dispatchers.Main)
+        CoroutineScope(Dispatchers.Main).launch { vm.stateFlow.collectLatest { list.submitData(it.eventsPagingData) } }
+        vm.dispatch(Reload)
+        val event = await { list.snapshot().items.firstOrNull { it?.name == "Poetry hour" } }
+
+        vm.dispatch(RsvpChanged(event))
+        await { withState(vm) { it.eventsById[event.id]?.isRsvped } }
+        assertEquals(true, runBlocking { eventRepo.getEvent(event.id, null, null, null) }.event.isRsvped)
+
+        vm.dispatch(DeleteEvent(event))
+        await { events.filterIsInstance<EventDeleted>().firstOrNull() }
+        await { list.snapshot().items.takeIf { items -> items.none { it?.id == event.id } } }
     }
 
     companion object {

@@ -24,7 +24,7 @@ import java.util.regex.Pattern;
 final class StubClubs {
     static final Set<String> ENDPOINTS = Set.of("create_club", "get_club", "get_clubs", "get_club_members", "join_club",
             "accept_club_member_invite", "remove_club_member", "update_club_description", "update_club_rules",
-            "get_events_for_club", "get_event", "create_event", "edit_event", "delete_event", "rsvp_event");
+            "get_events", "get_events_for_user", "get_events_for_club", "get_event", "create_event", "edit_event", "delete_event", "rsvp_event");
 
     static final class Club {
         final int id;
@@ -201,6 +201,25 @@ final class StubClubs {
                 JsonObject ok = StubApiServer.success();
                 ok.add("events", list);
                 ok.addProperty("count", list.size());
+                return ok;
+            }
+            case "get_events":
+            case "get_events_for_user": {
+                Integer userId = StubApiServer.integer(req, "user_id");
+                int page = Math.max(1, StubApiServer.integer(req, "page"));
+                int size = Math.max(1, StubApiServer.integer(req, "page_size"));
+                List<Event> listed = events.values().stream()
+                        .filter(e -> visible(e, me) && (userId == null ? OffsetDateTime.parse(e.timeStart).isAfter(OffsetDateTime.now())
+                                : e.hosts.contains(userId) || e.going.contains(userId)))
+                        .sorted((a, b) -> OffsetDateTime.parse(a.timeStart).compareTo(OffsetDateTime.parse(b.timeStart)))
+                        .collect(java.util.stream.Collectors.toList());
+                JsonArray list = new JsonArray();
+                listed.stream().skip((long) (page - 1) * size).limit(size).forEach(e -> list.add(eventJson(e, me)));
+                JsonObject ok = StubApiServer.success();
+                ok.add("events", list);
+                ok.addProperty("count", listed.size());
+                ok.addProperty("next", page * size < listed.size() ? page + 1 : null);
+                ok.addProperty("previous", page > 1 ? page - 1 : null);
                 return ok;
             }
             case "get_event": {

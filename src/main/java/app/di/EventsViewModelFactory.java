@@ -11,9 +11,9 @@ import viewmodel.ViewModelFactory;
  * HalfEventViewModelFactory.
  */
 public final class EventsViewModelFactory implements ViewModelFactory {
-    public final ViewModelFactoryComponent.SwitchingProvider componentImpl;
+    public final AppComponent componentImpl;
 
-    public EventsViewModelFactory(ViewModelFactoryComponent.SwitchingProvider componentImpl) {
+    public EventsViewModelFactory(AppComponent componentImpl) {
         this.componentImpl = componentImpl;
     }
 
@@ -21,6 +21,6 @@ public final class EventsViewModelFactory implements ViewModelFactory {
     public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         // ClassCastException if state is not an EventsViewState.
         EventsViewState initialState = (EventsViewState) state;
-        return new EventsViewModel(initialState, this.componentImpl.singletonComponent.sessionComponentHandlerProvider.get(), this.componentImpl.singletonComponent.errorMessageFactoryProvider.get(), this.componentImpl.singletonComponent.userRepoProvider.get());
+        return new EventsViewModel(initialState, this.componentImpl.singleton.sessionComponentHandlerProvider.get(), this.componentImpl.singleton.errorMessageFactoryProvider.get(), this.componentImpl.singleton.userManagerProvider.get());
     }
 }

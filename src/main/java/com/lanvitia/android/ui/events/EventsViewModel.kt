@@ -16,7 +16,7 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.models.local.EventInClub
 import com.lanvitia.android.shared.auth.UserManager
-import components.getEntryPoint
+import dagger.hilt.EntryPoints
 import session.SessionComponent
 import errors.ErrorMessageFactory
 import factory.HiltMavericksViewModelFactory
@@ -39,15 +39,15 @@ class EventsViewModel(
      * Resolved once at construction from the session component, so the repo stays tied to that
      * session.
      */
-    private val eventRepo = getEntryPoint(sessionComponentHandler, SessionComponent::class.java).eventRepo()
+    private val eventRepo = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).eventRepo()
 
     init {
-        events
+        actions
             .onEach { event ->
                 when (event) {
                     is Reload -> loadEvents()
                     is Refresh -> {
-                        postEffect(ResetScroll)
+                        postEvent(ResetScroll)
                         // Clears the list and bumps page before reloading, so stale items are not
                         // shown while the new paging flow starts.
                         setState { copy(eventsPagingData = PagingData.empty(), page = page + 1) }
@@ -55,7 +55,7 @@ class EventsViewModel(
                     }
 
                     is FilterChanged -> {
-                        postEffect(ResetScroll)
+                        postEvent(ResetScroll)
                         setState {
                             copy(
                                 filteringType = event.filteringType,
@@ -69,7 +69,7 @@ class EventsViewModel(
                     is RsvpChanged -> {
                         // A null attending flag counts as not attending, so the toggle below sends
                         // an RSVP to attend.
-                        val attending = event.event.attending ?: false
+                        val attending = event.event.isRsvped ?: false
                         rsvpEvent(event.event, attending)
                     }
                     is DeleteEvent -> deleteEvent(event.event)
@@ -111,13 +111,13 @@ class EventsViewModel(
             eventRepo.deleteEvent(event.id)
         }.execute {
             if (it is Success) {
-                postEffect(EventDeleted)
+                postEvent(EventDeleted)
                 // Reloads the list so the deleted event disappears. On Fail the list is left
                 // untouched.
                 loadEvents()
             }
             if (it is Fail) {
-                postEffect(ErrorMessage(errorMessageFactory.create(it.error)))
+                postEvent(ErrorMessage(errorMessageFactory.create(it.error)))
             }
             // The execute reducer keeps the state unchanged. Results are reported only through
             // effects.
@@ -130,22 +130,22 @@ class EventsViewModel(
         suspend {
             // Sends the negation of the current state, so `attending` here is the state before the
             // change.
-            eventRepo.rsvpEvent(event.id, !attending, event.extras)
+            eventRepo.rsvpEvent(event.id, !attending, event.loggingContext)
         }.execute {
             if (it is Success) {
                 setState {
                     // Replaces only this event's entry in eventsById with the flipped flag. Every
                     // other entry is left as it was.
-                    val updatedEvents = eventsById + (event.id to event.copy(attending = !attending))
+                    val updatedEvents = eventsById + (event.id to event.copy(isRsvped = !attending))
                     copy(
                         eventsById = updatedEvents
                     )
                 }
 
-                if (attending) postEffect(EventAttended(event)) else postEffect(EventUnattended(event))
+                if (attending) postEvent(EventAttended(event)) else postEvent(EventUnattended(event))
             }
             if (it is Fail) {
-                postEffect(ErrorMessage(errorMessageFactory.create(it.error)))
+                postEvent(ErrorMessage(errorMessageFactory.create(it.error)))
             }
             this
         }

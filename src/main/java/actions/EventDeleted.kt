@@ -1,0 +1,6 @@
+package actions
+
+import viewmodel.BannerEvent
+
+/** The event was deleted. */
+object EventDeleted : BannerEvent
