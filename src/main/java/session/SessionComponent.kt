@@ -1,6 +1,7 @@
 package session
 
 import com.lanvitia.android.channels.ChannelManager
+import com.lanvitia.android.shared.FeatureFlags
 import com.lanvitia.android.data.repos.ClubRepo
 import com.lanvitia.android.data.repos.EventRepo
 
@@ -12,6 +13,9 @@ import com.lanvitia.android.data.repos.EventRepo
  */
 interface SessionComponent {
     fun channelManager(): ChannelManager
+
+    // part J: the signed-in user's feature flags (onboarding's username step reads them)
+    fun featureFlags(): FeatureFlags
 
     fun clubRepo(): ClubRepo
 
