@@ -11,9 +11,9 @@ import viewmodel.ViewModelFactory;
  * component.
  */
 public final class SelectLanguageViewModelFactory implements ViewModelFactory {
-    public final ViewModelFactoryComponent.SwitchingProvider componentImpl;
+    public final AppComponent componentImpl;
 
-    public SelectLanguageViewModelFactory(ViewModelFactoryComponent.SwitchingProvider componentImpl) {
+    public SelectLanguageViewModelFactory(AppComponent componentImpl) {
         this.componentImpl = componentImpl;
     }
 
@@ -21,6 +21,6 @@ public final class SelectLanguageViewModelFactory implements ViewModelFactory {
     public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         // Throws ClassCastException for any other state type.
         SelectLanguageViewState initialState = (SelectLanguageViewState) state;
-        return new SelectLanguageViewModel(initialState, this.componentImpl.singletonComponent.languageRepoProvider.get());
+        return new SelectLanguageViewModel(initialState, this.componentImpl.languageRepoProvider.get());
     }
 }

@@ -20,14 +20,14 @@ class SelectLanguageViewModel (
 
     init {
         // Only query changes update state here; other events are ignored.
-        events.onEach { action ->
+        actions.onEach { action ->
             when (action) {
                 is SearchQueryChanged -> setState{ copy(queryString = action.query)}
                 else -> Unit
             }
         }.launchIn (viewModelScope)
         // The reducer keeps the state as it is; a successful result is applied through setState.
-        suspend { languageRepo.getLanguages() }.execute {
+        suspend { languageRepo.getAllLanguages() }.execute {
             // Loading and failed results leave the language list unchanged.
             if (it is Success) {
                 setState { copy(languages = it().languages) }

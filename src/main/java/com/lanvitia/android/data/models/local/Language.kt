@@ -3,7 +3,7 @@ package com.lanvitia.android.data.models.local
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-/** A language the user can pick, and whether it is picked. */
+/** A language the user can pick (its name in English and in itself), and whether it is picked. */
 @Serializable
 data class Language(
     @SerialName("code")
@@ -12,4 +12,6 @@ data class Language(
     val name: String,
     @SerialName("selected")
     val selected: Boolean = false,
+    @SerialName("native_name")
+    val nativeName: String? = null,
 )

@@ -12,10 +12,10 @@ import com.lanvitia.payments.databinding.PaidHouseMembershipHeaderBinding
  */
 @EpoxyModelClass
 abstract class PaidHouseMembershipHeaderModel : BaseEpoxyModelWithHolder<PaidHouseMembershipHeaderModel.PaidHouseMembershipHeaderHolder>() {
-    override fun i(): Int = R.layout.paid_house_membership_header
+    override fun getDefaultLayout(): Int = R.layout.paid_house_membership_header
 
     class PaidHouseMembershipHeaderHolder : BaseCoroutineController() {
-        override fun a(itemView: View) {
+        override fun bindView(itemView: View) {
             // The result is discarded because nothing in the header is filled in.
             PaidHouseMembershipHeaderBinding.bind(itemView)
         }

@@ -2,7 +2,7 @@ package app.chat.ui
 
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
-import com.airbnb.epoxy.EpoxyHolder
+import app.ui.banner.BaseCoroutineController
 import com.airbnb.epoxy.EpoxyModelClass
 import com.lanvitia.android.core.ui.BaseEpoxyModelWithHolder
 import com.lanvitia.app.R
@@ -30,7 +30,7 @@ abstract class ChatEmptyRowModel : BaseEpoxyModelWithHolder<ChatEmptyRowModel.Ch
     }
 
     override fun getDefaultLayout(): Int = R.layout.room_chat_empty_row
-    class ChatEmptyRowHolder : EpoxyHolder() {
+    class ChatEmptyRowHolder : BaseCoroutineController() {
         lateinit var binding: RoomChatEmptyRowBinding
 
         override fun bindView(itemView: View) {

@@ -8,4 +8,4 @@ import app.chat.data.remote.source.ChatApiHolder
  */
 internal suspend fun ChatApiHolder.searchChatsByParticipants(
     participantIds: List<Int>
-) = api.searchChatsByParticipants(SearchChatByParticipantsRequest(participantIds))
+) = api.searchChats(SearchChatByParticipantsRequest(participantIds))

@@ -10,4 +10,4 @@ import app.chat.data.remote.source.ChatApiHolder
 internal suspend fun ChatApiHolder.updateLastReadMessageId(
     chatId: String,
     messageId: Int
-) = api.updateLastReadMessageId(UpdateLastReadMessageRequest(chatId, messageId))
+) = api.updateLastReadMessage(UpdateLastReadMessageRequest(chatId, messageId))

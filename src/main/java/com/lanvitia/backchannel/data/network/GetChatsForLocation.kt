@@ -9,4 +9,4 @@ import app.chat.data.remote.source.ChatApiHolder
 internal suspend fun ChatApiHolder.getChatsForLocation(
     location: ChatLocation,
     source: String
-) = api.getChatsForLocation(location.value, source)
+) = api.getChats(location.value, source)

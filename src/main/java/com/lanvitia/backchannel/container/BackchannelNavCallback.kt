@@ -14,7 +14,7 @@ class BackchannelNavCallback(
     override fun invoke(p1: OnBackPressedCallback) {
         // While the nested navigation still has somewhere to go back to, the press stays inside
         // the sheet.
-        if (navHostFragment.W0().l()) {
+        if (navHostFragment.navController.popBackStack()) {
             return
         } else {
             // Once nested navigation is exhausted, back closes the whole sheet.

@@ -3,7 +3,7 @@ package app.chat.ui
 import android.view.View
 import android.view.ViewGroup
 import com.airbnb.epoxy.EpoxyAttribute
-import com.airbnb.epoxy.EpoxyHolder
+import app.ui.banner.BaseCoroutineController
 import com.airbnb.epoxy.EpoxyModelClass
 import com.lanvitia.android.core.ui.BaseEpoxyModelWithHolder
 import com.lanvitia.app.R
@@ -30,7 +30,7 @@ abstract class ChatDisabledRowModel : BaseEpoxyModelWithHolder<ChatDisabledRowMo
 
     override fun getDefaultLayout(): Int = R.layout.room_chat_disabled_row
 
-    class ChatDisabledRowHolder : EpoxyHolder() {
+    class ChatDisabledRowHolder : BaseCoroutineController() {
         lateinit var binding: RoomChatDisabledRowBinding
 
         override fun bindView(itemView: View) {
