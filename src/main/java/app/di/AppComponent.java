@@ -15,6 +15,7 @@ import com.lanvitia.android.data.network.ClubhouseApi;
 import com.lanvitia.android.data.network.ServerDataSource;
 import com.lanvitia.android.data.repos.ClubRepo;
 import com.lanvitia.android.data.repos.EventRepo;
+import com.lanvitia.android.data.repos.LanguageRepo;
 import com.lanvitia.android.data.repos.OnboardingRepo;
 import com.lanvitia.android.data.repos.UpdateRepo;
 import com.lanvitia.android.channels.ChannelManager;
@@ -170,6 +171,10 @@ public final class AppComponent implements GeneratedComponent,
     public Provider<EventRepo> eventRepoProvider;
     // ---- end of clubs and events ----
 
+    // ---- rooms UI (part E) ----
+    public Provider<LanguageRepo> languageRepoProvider;
+    // ---- end of rooms UI ----
+
     public AppComponent(ChatModule chatModule, ApplicationModule applicationContextModule,
             CoreModule coreModule, NetworkModule networkModule, AppModule appModule,
             AnalyticsModule analyticsModule, CoroutineSchedulerModule coroutineSchedulerModule,
@@ -217,6 +222,8 @@ public final class AppComponent implements GeneratedComponent,
         // clubs and events (part H)
         this.clubRepoProvider = DoubleCheck.provider(new SwitchingProvider<ClubRepo>(this, 800));
         this.eventRepoProvider = DoubleCheck.provider(new SwitchingProvider<EventRepo>(this, 801));
+        // rooms UI (part E)
+        this.languageRepoProvider = DoubleCheck.provider(new SwitchingProvider<LanguageRepo>(this, 500));
     }
 
     // ---- clubs and events (part H) ----
@@ -382,6 +389,9 @@ public final class AppComponent implements GeneratedComponent,
                     return (T) new ClubRepo(createServerDataSource(component), component.userManagerProvider.get());
                 case 801:
                     return (T) new EventRepo(createServerDataSource(component));
+                // rooms UI (part E)
+                case 500:
+                    return (T) new LanguageRepo(createServerDataSource(component));
                 default:
                     throw new AssertionError(id);
             }

@@ -9,6 +9,7 @@ import com.lanvitia.android.ui.onboarding.ValidateNumberViewModel;
 import com.lanvitia.android.ui.onboarding.WelcomeViewModel;
 import com.lanvitia.navigation.ui.NavigationViewModel;
 
+import com.lanvitia.rooms.settings.ui.SelectLanguageViewModel;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -48,6 +49,9 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         // ---- clubs and events (part H) ----
         factories.put(ClubViewModel.class, new ClubViewModelFactory(appComponent));
         // ---- end of clubs and events ----
+        // ---- rooms UI (part E) ----
+        factories.put(SelectLanguageViewModel.class, new SelectLanguageViewModelFactory(appComponent));
+        // ---- end of rooms UI ----
         return factories;
     }
 }

@@ -74,6 +74,8 @@ public final class StubApiServer {
     private boolean releaseMandatory;
     /** Part E: backchannel chats (StubChats). */
     private final StubChats chats = new StubChats(id -> users.containsKey(id) ? basicUser(users.get(id)) : null);
+    /** Part E: the languages a room is set in (StubLanguages). */
+    private final StubLanguages languages = new StubLanguages();
     /** Part D: live rooms (StubRooms). */
     private final StubRooms rooms;
     /** Part F: blocks, follow notifications, log out (StubProfiles). */
@@ -272,7 +274,7 @@ public final class StubApiServer {
             return knows(endpoint) || StubChats.ENDPOINTS.contains(endpoint)
                     || StubProfiles.ENDPOINTS.contains(endpoint) || StubClubs.ENDPOINTS.contains(endpoint)
                     || StubSocialClubs.ENDPOINTS.contains(endpoint)
-                    || StubRooms.ENDPOINTS.contains(endpoint) ? denied : null;
+                    || StubRooms.ENDPOINTS.contains(endpoint) || StubLanguages.ENDPOINTS.contains(endpoint) ? denied : null;
         }
         switch (endpoint) {
             case "me": {
@@ -407,6 +409,7 @@ public final class StubApiServer {
             default:
                 if (StubClubs.ENDPOINTS.contains(endpoint)) return clubs.answer(endpoint, req, me.id);
                 if (StubRooms.ENDPOINTS.contains(endpoint)) return rooms.answer(endpoint, req, me.id);
+                if (StubLanguages.ENDPOINTS.contains(endpoint)) return languages.answer(endpoint, req, me.id);
                 if (StubProfiles.ENDPOINTS.contains(endpoint)) return profiles.answer(endpoint, req, me);
                 JsonObject club = socialClubs.answer(endpoint, req, me.id);
                 return club != null ? club : chats.answer(endpoint, req, me.id);
