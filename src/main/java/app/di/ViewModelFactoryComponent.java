@@ -9,6 +9,7 @@ import com.lanvitia.android.ui.onboarding.ValidateNumberViewModel;
 import com.lanvitia.android.ui.onboarding.WelcomeViewModel;
 import com.lanvitia.navigation.ui.NavigationViewModel;
 
+import com.lanvitia.rooms.settings.ui.RoomSettingsContainerViewModel;
 import com.lanvitia.rooms.settings.ui.SelectLanguageViewModel;
 import java.util.HashMap;
 import java.util.Map;
@@ -51,6 +52,7 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         // ---- end of clubs and events ----
         // ---- rooms UI (part E) ----
         factories.put(SelectLanguageViewModel.class, new SelectLanguageViewModelFactory(appComponent));
+        factories.put(RoomSettingsContainerViewModel.class, new RoomSettingsContainerViewModelFactory());
         // ---- end of rooms UI ----
         return factories;
     }
