@@ -45,6 +45,7 @@ import com.lanvitia.lib.dralerex.data.network.EvneDorDataSource;
 import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 import com.lanvitia.android.ClubhouseApplication;
 import com.lanvitia.android.di.ApiModule;
+import com.lanvitia.android.shared.FeatureFlags;
 import com.lanvitia.android.shared.auth.UserManager;
 import com.lanvitia.android.shared.preferences.DeviceSharedPreferences;
 
@@ -59,6 +60,8 @@ import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import kotlinx.serialization.modules.SerializersModuleKt;
 import prefs.UserPrefs;
+import prefs.PreferenceStore;
+import preferences.FeatureFlagOverridePreferences;
 import session.SessionComponentHandler;
 import session.SessionEntryPoint;
 import session.SessionComponent;
@@ -170,6 +173,9 @@ public final class AppComponent implements GeneratedComponent,
 
     public Provider<EventRepo> eventRepoProvider;
     // ---- end of clubs and events ----
+    // ---- onboarding and feed (part J) ----
+    public Provider<FeatureFlags> featureFlagsProvider;
+    // ---- end of onboarding and feed ----
 
     // ---- rooms UI (part E) ----
     public Provider<LanguageRepo> languageRepoProvider;
@@ -224,7 +230,18 @@ public final class AppComponent implements GeneratedComponent,
         this.eventRepoProvider = DoubleCheck.provider(new SwitchingProvider<EventRepo>(this, 801));
         // rooms UI (part E)
         this.languageRepoProvider = DoubleCheck.provider(new SwitchingProvider<LanguageRepo>(this, 500));
+        // onboarding and feed (part J)
+        this.featureFlagsProvider = DoubleCheck.provider(new SwitchingProvider<FeatureFlags>(this, 900));
     }
+
+    // ---- onboarding and feed (part J) ----
+
+    @Override
+    public FeatureFlags featureFlags() {
+        return featureFlagsProvider.get();
+    }
+
+    // ---- end of onboarding and feed ----
 
     // ---- clubs and events (part H) ----
 
@@ -392,6 +409,10 @@ public final class AppComponent implements GeneratedComponent,
                 // rooms UI (part E)
                 case 500:
                     return (T) new LanguageRepo(createServerDataSource(component));
+                // onboarding and feed (part J): the flags the server lists, and this device's overrides
+                case 900:
+                    return (T) new FeatureFlags(new PreferenceStore(context.getSharedPreferences("USER_PREF", Context.MODE_PRIVATE)),
+                            new FeatureFlagOverridePreferences(context.getSharedPreferences("FEATURE_FLAG_OVERRIDES", Context.MODE_PRIVATE)));
                 default:
                     throw new AssertionError(id);
             }
