@@ -15,6 +15,7 @@ import com.lanvitia.android.data.network.ClubhouseApi;
 import com.lanvitia.android.data.network.ServerDataSource;
 import com.lanvitia.android.data.repos.ClubRepo;
 import com.lanvitia.android.data.repos.EventRepo;
+import com.lanvitia.android.data.repos.LanguageRepo;
 import com.lanvitia.android.data.repos.OnboardingRepo;
 import com.lanvitia.android.data.repos.UpdateRepo;
 import com.lanvitia.android.channels.ChannelManager;
@@ -177,6 +178,10 @@ public final class AppComponent implements GeneratedComponent,
     public Provider<FeatureFlags> featureFlagsProvider;
     // ---- end of onboarding and feed ----
 
+    // ---- rooms UI (part E) ----
+    public Provider<LanguageRepo> languageRepoProvider;
+    // ---- end of rooms UI ----
+
     public AppComponent(ChatModule chatModule, ApplicationModule applicationContextModule,
             CoreModule coreModule, NetworkModule networkModule, AppModule appModule,
             AnalyticsModule analyticsModule, CoroutineSchedulerModule coroutineSchedulerModule,
@@ -224,6 +229,8 @@ public final class AppComponent implements GeneratedComponent,
         // clubs and events (part H)
         this.clubRepoProvider = DoubleCheck.provider(new SwitchingProvider<ClubRepo>(this, 800));
         this.eventRepoProvider = DoubleCheck.provider(new SwitchingProvider<EventRepo>(this, 801));
+        // rooms UI (part E)
+        this.languageRepoProvider = DoubleCheck.provider(new SwitchingProvider<LanguageRepo>(this, 500));
         // onboarding and feed (part J)
         this.featureFlagsProvider = DoubleCheck.provider(new SwitchingProvider<FeatureFlags>(this, 900));
     }
@@ -402,6 +409,9 @@ public final class AppComponent implements GeneratedComponent,
                     return (T) new ClubRepo(context, createServerDataSource(component), component.userManagerProvider.get());
                 case 801:
                     return (T) new EventRepo(createServerDataSource(component), component.userManagerProvider.get());
+                // rooms UI (part E)
+                case 500:
+                    return (T) new LanguageRepo(createServerDataSource(component));
                 // onboarding and feed (part J): the flags the server lists, and this device's overrides
                 case 900:
                     return (T) new FeatureFlags(new PreferenceStore(context.getSharedPreferences("USER_PREF", Context.MODE_PRIVATE)),

@@ -10,6 +10,8 @@ import com.lanvitia.android.ui.onboarding.ValidateNumberViewModel;
 import com.lanvitia.android.ui.onboarding.WelcomeViewModel;
 import com.lanvitia.navigation.ui.NavigationViewModel;
 
+import com.lanvitia.rooms.settings.ui.RoomSettingsContainerViewModel;
+import com.lanvitia.rooms.settings.ui.SelectLanguageViewModel;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -54,6 +56,10 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(CreateClubViewModel.class, new CreateClubViewModelFactory(appComponent));
         factories.put(EventsViewModel.class, new EventsViewModelFactory(appComponent));
         // ---- end of clubs and events ----
+        // ---- rooms UI (part E) ----
+        factories.put(SelectLanguageViewModel.class, new SelectLanguageViewModelFactory(appComponent));
+        factories.put(RoomSettingsContainerViewModel.class, new RoomSettingsContainerViewModelFactory());
+        // ---- end of rooms UI ----
         return factories;
     }
 }
