@@ -59,6 +59,7 @@ import dagger.internal.DoubleCheck;
 import kotlinx.serialization.modules.SerializersModuleKt;
 import prefs.UserPrefs;
 import session.SessionComponentHandler;
+import entrypoints.PrefsHolderEntryPoint;
 import session.SessionEntryPoint;
 import session.SessionComponent;
 import session.SessionInitializer;
@@ -81,7 +82,7 @@ import app.theme.ThemePreferences;
  */
 public final class AppComponent implements GeneratedComponent,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-        ApplicationInitializer, SessionEntryPoint, SessionComponent {
+        ApplicationInitializer, SessionEntryPoint, SessionComponent, PrefsHolderEntryPoint {
     public final AppComponent component = this;
 
     public final AppComponent singleton = this;
@@ -137,6 +138,12 @@ public final class AppComponent implements GeneratedComponent,
     public Provider<UpdateRepo> updateRepoProvider;
 
     public Provider<ChannelManager> channelManagerProvider;
+    /** The splash's store: the device preferences, which the main tab writes its last social club to. */
+    @Override
+    public PrefsHolderEntryPoint.PrefsHolder prefsHolder() {
+        return new PrefsHolderEntryPoint.PrefsHolder(deviceSharedPrefsProvider.get());
+    }
+
     // ---- end of the start ----
 
     // ---- background analytics (part C, job 122): the API chain, the action-trail uploader and its worker ----

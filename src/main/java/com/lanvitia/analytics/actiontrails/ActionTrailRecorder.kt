@@ -2,6 +2,9 @@ package com.lanvitia.analytics.actiontrails
 
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import io.branch.referral.BranchError
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 import trails.ActionTrailUploader
 
@@ -10,6 +13,11 @@ class ActionTrailRecorder(val trailWriter: ActionTrailUploader) {
     /** Records the action [name], taken at [sourceLocation], as one trail. */
     fun record(name: String, sourceLocation: SourceLocation) =
         trailWriter.record(name, mapOf("source_location" to sourceLocation.code))
+
+    /** Uploads the cached trails now ([now]) instead of at their scheduled upload; [appClosed] is not used. */
+    fun flush(now: Boolean, appClosed: Boolean) {
+        if (now) CoroutineScope(Dispatchers.IO).launch { trailWriter.uploadPendingTrails() }
+    }
 
     /** Named events (a notification opened ...), kept as trails too. */
     val tracker = EventTracker(trailWriter)

@@ -18,17 +18,16 @@ import dagger.hilt.EntryPoints
 import dagger.hilt.android.AndroidEntryPoint
 import entrypoints.PrefsHolderEntryPoint
 import hallway.BundleBuilder
-import io.branch.referral.Branch
-import io.branch.referral.Defines.RequestPath
 import javax.inject.Inject
 import kotlin.NoWhenBranchMatchedException
 import navargs.argsBundleOf
 import navigation.navigate
-import onboarding.OnboardingArgs
-import s10.a_2
+import io.branch.referral.util.BRANCH_STANDARD_EVENT
+import io.branch.referral.util.BranchEvent
 import session.SessionComponentHandler
 import shared.SharedInstances
 import app.deeplink.EvneBexWall
+import splash.SplashFragmentArgs
 import waitlist.WaitlistArgs
 
 @AndroidEntryPoint
@@ -48,31 +47,24 @@ class SplashFragment : Hilt_SplashFragment() {
 
         // Logged-out users go to auth. A user with no name or with any waitlist status goes to the
         // waitlist before onboarding args are read.
-        if (!userManager.isLoggedIn()) {
+        if (!userManager.isLoggedIn) {
             goToAuth()
         } else {
             when {
-                userManager.currentUser.value?.hasNoName() == true -> navigateToWaitlist()
-                userManager.waitlistStatus() != null -> navigateToWaitlist()
+                userManager.userFlow.value?.hasNoName() == true -> navigateToWaitlist()
+                userManager.getWaitlistedUser() != null -> navigateToWaitlist()
                 else -> {
                     // With no arguments, goHome() runs without a room id.
-                    arguments?.let { OnboardingArgs.fromBundle(it) }?.let { args ->
-                        if (args.completed) {
+                    arguments?.let { SplashFragmentArgs.fromBundle(it) }?.let { args ->
+                        if (args.fromOnboarding) {
                             actionTrailRecorder.record("ONBOARDING_COMPLETE", SourceLocation.UNKNOWN)
                             actionTrailRecorder.flush(true, false)
                             // Queues a Branch event request for the completed onboarding
-                            val branchEvent = a_2()
-                            val context = requireContext()
-                            val path = if (branchEvent.b) RequestPath.TrackStandardEvent else RequestPath.TrackCustomEvent
-                            // When Branch.h() returns null, nothing is queued and navigation still
-                            // proceeds.
-                            if (Branch.h() != null) {
-                                Branch.h().j(branchEvent.a_3(context, path))
-                            }
+                            BranchEvent(BRANCH_STANDARD_EVENT.COMPLETE_REGISTRATION).logEvent(requireContext())
                         }
 
                         // Runs whether or not onboarding was completed.
-                        goHome(args.roomId)
+                        goHome(args.welcomeChannelId)
                     } ?: goHome()
                 }
             }
@@ -118,7 +110,7 @@ class SplashFragment : Hilt_SplashFragment() {
 
                     is EvneBexWall -> DeeplinkTarget(
                         destination = DeeplinkTarget.Destination.Tab(destination),
-                        args = argsBundleOf(EvneBexListArgs(evneBexId = evneBexWall.evneBexId.toString()))
+                        args = argsBundleOf(EvneBexListArgs(slugId = evneBexWall.evneBexId.toString()))
                     )
 
                     null -> null
