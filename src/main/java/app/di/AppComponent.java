@@ -60,6 +60,8 @@ import kotlinx.serialization.modules.SerializersModuleKt;
 import prefs.UserPrefs;
 import session.SessionComponentHandler;
 import entrypoints.PrefsHolderEntryPoint;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import session.SessionEntryPoint;
 import session.SessionComponent;
 import session.SessionInitializer;
@@ -82,7 +84,8 @@ import app.theme.ThemePreferences;
  */
 public final class AppComponent implements GeneratedComponent,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-        ApplicationInitializer, SessionEntryPoint, SessionComponent, PrefsHolderEntryPoint {
+        ApplicationInitializer, SessionEntryPoint, SessionComponent, PrefsHolderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
     public final AppComponent component = this;
 
     public final AppComponent singleton = this;
@@ -285,6 +288,12 @@ public final class AppComponent implements GeneratedComponent,
     // ---- end of social clubs ----
 
     // ---- Hilt runtime entry points (part C, DI) ----
+
+    /** The chain Hilt's managers walk: retained component, then ActivityInjectorComponent, then FragmentInjectorComponent. */
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ApplicationComponentBuilder(this);
+    }
 
     /** No module sets the flag, so Hilt's default for fragments' getContext() applies. */
     @Override

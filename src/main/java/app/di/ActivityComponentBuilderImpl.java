@@ -2,7 +2,6 @@ package app.di;
 
 import android.app.Activity;
 
-import app.utils.ActivityModule;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.internal.Preconditions;
@@ -31,6 +30,6 @@ public final class ActivityComponentBuilderImpl implements ActivityComponentBuil
     @Override
     public ActivityComponent build() {
         Preconditions.checkBuilderRequirement(activity, Activity.class);
-        return new ActivityComponentImpl(appComponent, activityRetainedComponent, new ActivityModule(), activity);
+        return new ActivityInjectorComponent(appComponent, activityRetainedComponent, activity);
     }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Holds the parent components for a fragment; Hilt's FragmentComponentManager hands in the
- * fragment and build() makes its FragmentInjectorImpl.
+ * fragment and build() makes its FragmentInjectorComponent.
  */
 public final class FragmentComponentImpl implements FragmentComponentBuilder {
     /**
@@ -17,9 +17,9 @@ public final class FragmentComponentImpl implements FragmentComponentBuilder {
     public Fragment fragment;
     public final AppComponent appComponent;
     public final ActivityRetainedComponentImpl activityComponent;
-    public final ActivityComponentImpl fragmentModule;
+    public final ActivityInjectorComponent fragmentModule;
 
-    public FragmentComponentImpl(AppComponent appComponent, ActivityRetainedComponentImpl activityComponent, ActivityComponentImpl fragmentModule) {
+    public FragmentComponentImpl(AppComponent appComponent, ActivityRetainedComponentImpl activityComponent, ActivityInjectorComponent fragmentModule) {
         this.appComponent = appComponent;
         this.activityComponent = activityComponent;
         this.fragmentModule = fragmentModule;
@@ -34,6 +34,6 @@ public final class FragmentComponentImpl implements FragmentComponentBuilder {
     @Override
     public FragmentComponent build() {
         Preconditions.checkBuilderRequirement(fragment, Fragment.class);
-        return new FragmentInjectorImpl(appComponent, fragmentModule, fragment);
+        return new FragmentInjectorComponent(appComponent, fragmentModule, fragment);
     }
 }

@@ -1,0 +1,42 @@
+package app.di;
+
+import androidx.fragment.app.Fragment;
+
+import com.lanvitia.android.ui.splash.SplashFragment;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import splash.SplashFragmentInjector;
+
+/**
+ * The fragment-level component of the built screens, made by FragmentComponentImpl for each
+ * fragment. It implements the injector interfaces of the screens that compile, one marked block per
+ * part, each inject method doing what FragmentInjectorImpl's does for that screen;
+ * FragmentInjectorImpl itself stays out until all the screens it names are built.
+ */
+public final class FragmentInjectorComponent implements FragmentComponent, GeneratedComponent,
+        SplashFragmentInjector {
+    public final AppComponent appComponent;
+
+    public final ActivityInjectorComponent activityComponent;
+
+    public final Fragment fragment;
+
+    public FragmentInjectorComponent(AppComponent appComponent, ActivityInjectorComponent activityComponent,
+            Fragment fragment) {
+        this.appComponent = appComponent;
+        this.activityComponent = activityComponent;
+        this.fragment = fragment;
+    }
+
+    // ---- the start (part C) ----
+
+    @Override
+    public void injectSplashFragment(SplashFragment fragment) {
+        fragment.userManager = appComponent.userManagerProvider.get();
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+        fragment.sessionComponentHandler = appComponent.sessionComponentHandlerProvider.get();
+    }
+
+    // ---- end of the start ----
+}
