@@ -63,6 +63,9 @@ import prefs.UserPrefs;
 import prefs.PreferenceStore;
 import preferences.FeatureFlagOverridePreferences;
 import session.SessionComponentHandler;
+import entrypoints.PrefsHolderEntryPoint;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import session.SessionEntryPoint;
 import session.SessionComponent;
 import session.SessionInitializer;
@@ -85,7 +88,8 @@ import app.theme.ThemePreferences;
  */
 public final class AppComponent implements GeneratedComponent,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-        ApplicationInitializer, SessionEntryPoint, SessionComponent {
+        ApplicationInitializer, SessionEntryPoint, SessionComponent, PrefsHolderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
     public final AppComponent component = this;
 
     public final AppComponent singleton = this;
@@ -141,6 +145,12 @@ public final class AppComponent implements GeneratedComponent,
     public Provider<UpdateRepo> updateRepoProvider;
 
     public Provider<ChannelManager> channelManagerProvider;
+    /** The splash's store: the device preferences, which the main tab writes its last social club to. */
+    @Override
+    public PrefsHolderEntryPoint.PrefsHolder prefsHolder() {
+        return new PrefsHolderEntryPoint.PrefsHolder(deviceSharedPrefsProvider.get());
+    }
+
     // ---- end of the start ----
 
     // ---- background analytics (part C, job 122): the API chain, the action-trail uploader and its worker ----
@@ -305,6 +315,12 @@ public final class AppComponent implements GeneratedComponent,
     // ---- end of social clubs ----
 
     // ---- Hilt runtime entry points (part C, DI) ----
+
+    /** The chain Hilt's managers walk: retained component, then ActivityInjectorComponent, then FragmentInjectorComponent. */
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ApplicationComponentBuilder(this);
+    }
 
     /** No module sets the flag, so Hilt's default for fragments' getContext() applies. */
     @Override
