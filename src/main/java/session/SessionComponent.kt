@@ -2,6 +2,8 @@ package session
 
 import com.lanvitia.android.channels.ChannelManager
 import com.lanvitia.android.shared.FeatureFlags
+import com.lanvitia.android.data.repos.ClubRepo
+import com.lanvitia.android.data.repos.EventRepo
 
 /**
  * The entry point of the signed-in session's component: what the session's users reach through
@@ -14,4 +16,8 @@ interface SessionComponent {
 
     // part J: the signed-in user's feature flags (onboarding's username step reads them)
     fun featureFlags(): FeatureFlags
+
+    fun clubRepo(): ClubRepo
+
+    fun eventRepo(): EventRepo
 }

@@ -15,6 +15,7 @@ import com.lanvitia.android.data.network.ClubhouseApi;
 import com.lanvitia.android.data.network.ServerDataSource;
 import com.lanvitia.android.data.repos.ClubRepo;
 import com.lanvitia.android.data.repos.EventRepo;
+import com.lanvitia.android.data.repos.LanguageRepo;
 import com.lanvitia.android.data.repos.OnboardingRepo;
 import com.lanvitia.android.data.repos.UpdateRepo;
 import com.lanvitia.android.channels.ChannelManager;
@@ -62,6 +63,9 @@ import prefs.UserPrefs;
 import prefs.PreferenceStore;
 import preferences.FeatureFlagOverridePreferences;
 import session.SessionComponentHandler;
+import entrypoints.PrefsHolderEntryPoint;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import session.SessionEntryPoint;
 import session.SessionComponent;
 import session.SessionInitializer;
@@ -84,7 +88,8 @@ import app.theme.ThemePreferences;
  */
 public final class AppComponent implements GeneratedComponent,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-        ApplicationInitializer, SessionEntryPoint, SessionComponent {
+        ApplicationInitializer, SessionEntryPoint, SessionComponent, PrefsHolderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
     public final AppComponent component = this;
 
     public final AppComponent singleton = this;
@@ -140,6 +145,12 @@ public final class AppComponent implements GeneratedComponent,
     public Provider<UpdateRepo> updateRepoProvider;
 
     public Provider<ChannelManager> channelManagerProvider;
+    /** The splash's store: the device preferences, which the main tab writes its last social club to. */
+    @Override
+    public PrefsHolderEntryPoint.PrefsHolder prefsHolder() {
+        return new PrefsHolderEntryPoint.PrefsHolder(deviceSharedPrefsProvider.get());
+    }
+
     // ---- end of the start ----
 
     // ---- background analytics (part C, job 122): the API chain, the action-trail uploader and its worker ----
@@ -167,6 +178,7 @@ public final class AppComponent implements GeneratedComponent,
     // ---- profile and settings (part F) ----
     public Provider<ThemePreferences> themePreferencesProvider;
     // ---- end of profile and settings ----
+
     // ---- clubs and events (part H) ----
     public Provider<ClubRepo> clubRepoProvider;
 
@@ -175,6 +187,10 @@ public final class AppComponent implements GeneratedComponent,
     // ---- onboarding and feed (part J) ----
     public Provider<FeatureFlags> featureFlagsProvider;
     // ---- end of onboarding and feed ----
+
+    // ---- rooms UI (part E) ----
+    public Provider<LanguageRepo> languageRepoProvider;
+    // ---- end of rooms UI ----
 
     public AppComponent(ChatModule chatModule, ApplicationModule applicationContextModule,
             CoreModule coreModule, NetworkModule networkModule, AppModule appModule,
@@ -223,6 +239,8 @@ public final class AppComponent implements GeneratedComponent,
         // clubs and events (part H)
         this.clubRepoProvider = DoubleCheck.provider(new SwitchingProvider<ClubRepo>(this, 800));
         this.eventRepoProvider = DoubleCheck.provider(new SwitchingProvider<EventRepo>(this, 801));
+        // rooms UI (part E)
+        this.languageRepoProvider = DoubleCheck.provider(new SwitchingProvider<LanguageRepo>(this, 500));
         // onboarding and feed (part J)
         this.featureFlagsProvider = DoubleCheck.provider(new SwitchingProvider<FeatureFlags>(this, 900));
     }
@@ -238,10 +256,12 @@ public final class AppComponent implements GeneratedComponent,
 
     // ---- clubs and events (part H) ----
 
+    @Override
     public ClubRepo clubRepo() {
         return clubRepoProvider.get();
     }
 
+    @Override
     public EventRepo eventRepo() {
         return eventRepoProvider.get();
     }
@@ -295,6 +315,12 @@ public final class AppComponent implements GeneratedComponent,
     // ---- end of social clubs ----
 
     // ---- Hilt runtime entry points (part C, DI) ----
+
+    /** The chain Hilt's managers walk: retained component, then ActivityInjectorComponent, then FragmentInjectorComponent. */
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ApplicationComponentBuilder(this);
+    }
 
     /** No module sets the flag, so Hilt's default for fragments' getContext() applies. */
     @Override
@@ -396,9 +422,12 @@ public final class AppComponent implements GeneratedComponent,
                     return (T) new ThemePreferences(component.deviceSharedPrefsProvider.get());
                 // clubs and events (part H)
                 case 800:
-                    return (T) new ClubRepo(createServerDataSource(component), component.userManagerProvider.get());
+                    return (T) new ClubRepo(context, createServerDataSource(component), component.userManagerProvider.get());
                 case 801:
-                    return (T) new EventRepo(createServerDataSource(component));
+                    return (T) new EventRepo(createServerDataSource(component), component.userManagerProvider.get());
+                // rooms UI (part E)
+                case 500:
+                    return (T) new LanguageRepo(createServerDataSource(component));
                 // onboarding and feed (part J): the flags the server lists, and this device's overrides
                 case 900:
                     return (T) new FeatureFlags(new PreferenceStore(context.getSharedPreferences("USER_PREF", Context.MODE_PRIVATE)),

@@ -10,10 +10,14 @@ import com.lanvitia.android.ui.onboarding.ValidateNumberViewModel;
 import com.lanvitia.android.ui.onboarding.WelcomeViewModel;
 import com.lanvitia.navigation.ui.NavigationViewModel;
 
+import com.lanvitia.rooms.settings.ui.RoomSettingsContainerViewModel;
+import com.lanvitia.rooms.settings.ui.SelectLanguageViewModel;
 import java.util.HashMap;
 import java.util.Map;
 
 import com.lanvitia.android.ui.clubs.ClubViewModel;
+import com.lanvitia.android.ui.clubs.create.CreateClubViewModel;
+import com.lanvitia.android.ui.events.EventsViewModel;
 import di.ViewModelFactoryBase;
 import viewmodel.ViewModelFactory;
 
@@ -49,7 +53,13 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         // ---- end of profile and settings ----
         // ---- clubs and events (part H) ----
         factories.put(ClubViewModel.class, new ClubViewModelFactory(appComponent));
+        factories.put(CreateClubViewModel.class, new CreateClubViewModelFactory(appComponent));
+        factories.put(EventsViewModel.class, new EventsViewModelFactory(appComponent));
         // ---- end of clubs and events ----
+        // ---- rooms UI (part E) ----
+        factories.put(SelectLanguageViewModel.class, new SelectLanguageViewModelFactory(appComponent));
+        factories.put(RoomSettingsContainerViewModel.class, new RoomSettingsContainerViewModelFactory());
+        // ---- end of rooms UI ----
         return factories;
     }
 }

@@ -7,6 +7,11 @@ import app.di.ViewModelFactoryComponent
 import app.experiments.Environment
 import app.club.action.AcceptClubInvite
 import app.club.ui.ClubViewState
+import app.clubs.create.CreateClubViewState
+import app.clubs.create.NoOpAction
+import app.clubs.create.UpdateDescription
+import app.clubs.create.UpdateName
+import com.lanvitia.android.ui.clubs.create.CreateClubViewModel
 import app.club.ui.UpdateClubDescription
 import app.club.ui.JoinClub
 import app.club.ui.RemoveFromClub
@@ -16,7 +21,19 @@ import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.local.user.UserInClub
+import actions.DeleteEvent
+import actions.EventDeleted
+import actions.Reload
+import actions.RsvpChanged
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.recyclerview.widget.AdapterListUpdateCallback
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.data.models.local.EventInClub
+import com.lanvitia.android.ui.events.EventsViewModel
+import com.lanvitia.android.ui.events.EventsViewState
+import kotlinx.coroutines.flow.collectLatest
 import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,6 +47,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import viewmodel.BannerEvent
+import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
 import viewmodel.ViewModelFactory
 
@@ -83,12 +101,12 @@ class ClubTest {
         }
         vm.dispatch(JoinClub(null, SourceLocation.EXPLORE, null))
         await { withState(vm) { it.members.takeIf { m -> m.size == 2 } } }
-        assertEquals(true, withState(vm) { it.clubResponse?.isMember })
-        assertEquals("You joined Gardeners", await { events.filterIsInstance<ClubViewModel.ClubMessage>().firstOrNull() }.message)
+        await { withState(vm) { it.clubResponse?.takeIf { c -> c.isMember } } }
+        assertEquals("You joined Gardeners", await { events.filterIsInstance<ClubBannerSuccess>().firstOrNull() }.message)
 
         vm.dispatch(RemoveFromClub(UserInClub(me)))
+        await { withState(vm) { it.clubResponse?.takeIf { c -> !c.isMember } } }
         await { withState(vm) { it.members.takeIf { m -> m.size == 1 } } }
-        assertEquals(false, withState(vm) { it.clubResponse?.isMember })
     }
 
     @Test
@@ -98,12 +116,31 @@ class ClubTest {
         val vm = clubScreen(clubId, events)
         await { withState(vm) { it.memberListResponse as? Success } }
         vm.dispatch(JoinClub(null, SourceLocation.EXPLORE, null))
-        assertEquals("You applied to join this club", await { events.filterIsInstance<ClubViewModel.ClubMessage>().firstOrNull() }.message)
+        assertEquals("You applied to join this club", await { events.filterIsInstance<ClubBannerSuccess>().firstOrNull() }.message)
         await { withState(vm) { it.clubResponse?.isPendingAccept?.takeIf { p -> p } } }
         assertEquals(1, withState(vm) { it.members.size })
 
         vm.dispatch(RemoveFromClub(UserInClub(founder)))
         assertEquals("Only admins can remove members.", await { events.filterIsInstance<ErrorMessage>().firstOrNull() }.message)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun aCreatedClubHasItsFounderAsAdmin() {
+        val form = (ViewModelFactoryComponent(component).createViewModelProviderMap()[CreateClubViewModel::class.java]
+            as ViewModelFactory<CreateClubViewModel, CreateClubViewState>).create(CreateClubViewState())
+        form.dispatch(UpdateName("Chess"))
+        form.dispatch(UpdateDescription("Openings and endgames"))
+        form.dispatch(NoOpAction)
+        val club = await { withState(form) { it.request() } }.club!!
+        val vm = clubScreen(club.id, mutableListOf())
+        await { withState(vm) { it.memberListResponse as? Success } }
+        withState(vm) {
+            assertEquals("Chess", it.club?.name)
+            assertEquals("Openings and endgames", it.club?.description)
+            assertEquals(true, it.clubResponse?.isAdmin)
+            assertEquals(listOf(me), it.members.map(UserInClub::id))
+        }
     }
 
     @Test
@@ -132,8 +169,38 @@ class ClubTest {
         val listed = await { withState(vm) { it.eventsAsync() } }
         assertEquals(listOf("Book night"), listed.map { it.name })
         assertEquals("Readers", listed.single().club?.name)
-        runBlocking { eventRepo.rsvp(created.id, true) }
+        runBlocking { eventRepo.rsvpEvent(created.id, true) }
         assertEquals(true, runBlocking { eventRepo.getEvent(created.id, null, null, null) }.event.isRsvped)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun upcomingEventsAreListedTakeAnRsvpAndTheirHostDeletesThem() {
+        val clubId = server.addClub(me, "Readers", null, true)
+        runBlocking { eventRepo.createEvent("Poetry hour", listOf(me), clubId, false, "", System.currentTimeMillis() / 1000 + 3600) }
+        val events = mutableListOf<BannerEvent>()
+        val vm = (ViewModelFactoryComponent(component).createViewModelProviderMap()[EventsViewModel::class.java]
+            as ViewModelFactory<EventsViewModel, EventsViewState>).create(EventsViewState())
+        CoroutineScope(Dispatchers.Main).launch { vm.events.collect { events += it } }
+        val list = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<EventInClub>() {
+            override fun areItemsTheSame(old: EventInClub, new: EventInClub) = old.id == new.id
+            override fun areContentsTheSame(old: EventInClub, new: EventInClub) = old == new
+        }, AdapterListUpdateCallback(object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int) = throw UnsupportedOperationException()
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = Unit
+            override fun getItemCount() = 0
+        }), Dispatchers.Main, Dispatchers.Main)
+        CoroutineScope(Dispatchers.Main).launch { vm.stateFlow.collectLatest { list.submitData(it.eventsPagingData) } }
+        vm.dispatch(Reload)
+        val event = await { list.snapshot().items.firstOrNull { it?.name == "Poetry hour" } }
+
+        vm.dispatch(RsvpChanged(event))
+        await { withState(vm) { it.eventsById[event.id]?.isRsvped } }
+        assertEquals(true, runBlocking { eventRepo.getEvent(event.id, null, null, null) }.event.isRsvped)
+
+        vm.dispatch(DeleteEvent(event))
+        await { events.filterIsInstance<EventDeleted>().firstOrNull() }
+        await { list.snapshot().items.takeIf { items -> items.none { it?.id == event.id } } }
     }
 
     companion object {

@@ -77,6 +77,8 @@ public final class StubApiServer {
     private boolean releaseMandatory;
     /** Part E: backchannel chats (StubChats). */
     private final StubChats chats = new StubChats(id -> users.containsKey(id) ? basicUser(users.get(id)) : null);
+    /** Part E: the languages a room is set in (StubLanguages). */
+    private final StubLanguages languages = new StubLanguages();
     /** Part D: live rooms (StubRooms). */
     private final StubRooms rooms;
     /** Part F: blocks, follow notifications, log out (StubProfiles). */
@@ -181,7 +183,10 @@ public final class StubApiServer {
                         kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
             }
         }
-        if ("POST".equals(exchange.getRequestMethod())) {
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/form-data")) {
+            StubClubs.readForm(type, exchange.getRequestBody().readAllBytes(), request);
+        } else if ("POST".equals(exchange.getRequestMethod())) {
             JsonElement body = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
             if (body.isJsonObject()) {
                 body.getAsJsonObject().entrySet().forEach(e -> request.add(e.getKey(), e.getValue()));
@@ -275,7 +280,7 @@ public final class StubApiServer {
             return knows(endpoint) || StubChats.ENDPOINTS.contains(endpoint)
                     || StubProfiles.ENDPOINTS.contains(endpoint) || StubClubs.ENDPOINTS.contains(endpoint)
                     || StubSocialClubs.ENDPOINTS.contains(endpoint)
-                    || StubRooms.ENDPOINTS.contains(endpoint) ? denied : null;
+                    || StubRooms.ENDPOINTS.contains(endpoint) || StubLanguages.ENDPOINTS.contains(endpoint) ? denied : null;
         }
         switch (endpoint) {
             case "me": {
@@ -423,6 +428,7 @@ public final class StubApiServer {
             default:
                 if (StubClubs.ENDPOINTS.contains(endpoint)) return clubs.answer(endpoint, req, me.id);
                 if (StubRooms.ENDPOINTS.contains(endpoint)) return rooms.answer(endpoint, req, me.id);
+                if (StubLanguages.ENDPOINTS.contains(endpoint)) return languages.answer(endpoint, req, me.id);
                 if (StubProfiles.ENDPOINTS.contains(endpoint)) return profiles.answer(endpoint, req, me);
                 JsonObject club = socialClubs.answer(endpoint, req, me.id);
                 return club != null ? club : chats.answer(endpoint, req, me.id);
