@@ -20,5 +20,6 @@ sealed class FollowingStatus {
         @JvmField val FollowingStatusDefault: FollowingStatus = NotFollowing
         @JvmField val Default: FollowingStatus = NotFollowing
         @JvmField val NOT_FOLLOWING: FollowingStatus = NotFollowing
+        @JvmField val NONE: FollowingStatus = NotFollowing
     }
 }
