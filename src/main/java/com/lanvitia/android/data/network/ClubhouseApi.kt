@@ -71,6 +71,7 @@ import com.lanvitia.android.data.models.remote.request.SendChannelMessageRequest
 import com.lanvitia.android.data.models.remote.request.SendDirectPaymentRequest
 import com.lanvitia.android.data.models.remote.request.SetChannelTitleRequest
 import com.lanvitia.android.data.models.remote.request.ShareChannelRequest
+import com.lanvitia.android.data.models.remote.request.UpdateChannelMessageSettingRequest
 import com.lanvitia.android.data.models.remote.request.StartLostAccessAuthRequest
 import com.lanvitia.android.data.models.remote.request.StartPhoneNumberAuthRequest
 import com.lanvitia.android.data.models.remote.request.SuggestUsernameRequest
@@ -638,6 +639,12 @@ interface ClubhouseApi {
 
     @POST("reject_speaker_invite")
     suspend fun rejectSpeakerInvite(@Body req: ChannelRequest): Response<EmptySuccessResponse>
+
+    @POST("update_mute_all_setting")
+    suspend fun updateMuteAllSetting(@Body req: ChannelRequest): Response<EmptySuccessResponse>
+
+    @POST("update_channel_message_setting")
+    suspend fun updateChannelMessageSetting(@Body req: UpdateChannelMessageSettingRequest): Response<EmptySuccessResponse>
 
     @POST("make_moderator")
     suspend fun makeModerator(@Body req: ChannelUserRequest): Response<EmptySuccessResponse>

@@ -64,6 +64,7 @@ import com.lanvitia.android.data.models.remote.request.SearchV2Request
 import com.lanvitia.android.data.models.remote.request.SendDirectPaymentRequest
 import com.lanvitia.android.data.models.remote.request.SetChannelTitleRequest
 import com.lanvitia.android.data.models.remote.request.ShareChannelRequest
+import com.lanvitia.android.data.models.remote.request.UpdateChannelMessageSettingRequest
 import com.lanvitia.android.data.models.remote.request.StartLostAccessAuthRequest
 import com.lanvitia.android.data.models.remote.request.StartPhoneNumberAuthRequest
 import com.lanvitia.android.data.models.remote.request.SuggestUsernameRequest
@@ -394,6 +395,15 @@ class ServerDataSource constructor(
     suspend fun rejectSpeakerInvite(request: ChannelRequest): ApiResult<EmptySuccessResponse> = makeRequest("ServerDataSource.rejectSpeakerInvite") {
         api.rejectSpeakerInvite(request)
     }
+
+    suspend fun updateMuteAllSetting(request: ChannelRequest): ApiResult<EmptySuccessResponse> = makeRequest("ServerDataSource.updateMuteAllSetting") {
+        api.updateMuteAllSetting(request)
+    }
+
+    suspend fun updateChannelMessageSetting(channel: String?, isEnabled: Boolean): ApiResult<EmptySuccessResponse> =
+        makeRequest("ServerDataSource.updateChannelMessageSetting") {
+            api.updateChannelMessageSetting(UpdateChannelMessageSettingRequest(channel = channel, isEnabled = isEnabled))
+        }
 
     suspend fun updateUsername(request: UpdateUsernameRequest): ApiResult<EmptySuccessResponse> = makeRequest("ServerDataSource.updateUsername") {
         api.updateUsername(request)

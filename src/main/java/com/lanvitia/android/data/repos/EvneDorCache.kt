@@ -3,6 +3,7 @@ package com.lanvitia.android.data.repos
 import com.lanvitia.android.data.models.local.channel.Channel
 import com.lanvitia.android.data.models.local.channel.ChannelInFeed
 import com.lanvitia.android.data.models.local.channel.RemoteChannelInRoomWithAccess
+import com.lanvitia.android.data.models.local.club.ClubWithAdmin
 import com.lanvitia.android.data.models.local.social_club.BaseEvneBex
 import com.lanvitia.android.data.models.local.social_club.FullEvneBex
 import com.lanvitia.android.data.models.local.social_club.RecurringRoomInfo
@@ -101,6 +102,21 @@ class EvneDorCache(private val userManager: UserManager) {
 
             flow.value = feed.minus(channel.channelId)
         }
+    }
+
+    /** The undo of hideChannel: the room shows again in its club's feed (ChannelRepo, after ending or leaving it). */
+    fun addChannel(channel: Channel) {
+        val clubId = channel.evneBex?.evneBexId ?: return
+        getMemberIdsFlow(clubId).let { it.value = it.value - channel.channelId }
+        val flow = getChannelFeedFlow(clubId)
+        flow.value = flow.value + (channel.channelId to ChannelInFeed(
+            channel = channel.channel,
+            topic = channel.topic,
+            club = channel.club as? ClubWithAdmin,
+            url = channel.url,
+            isPrivate = channel.isPrivate,
+            isSocialMode = channel.isSocialMode
+        ))
     }
 
     fun getFullEvneBex(clubId: Long): Flow<FullEvneBex?> {

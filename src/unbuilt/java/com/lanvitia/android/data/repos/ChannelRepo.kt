@@ -86,12 +86,12 @@ class ChannelRepo(
      * Each page holds one feed item and five items are prefetched ahead of the visible position; a
      * new paging source is built from the factory on every invalidation.
      */
-    fun getFeed(cacheStrategy: CacheStrategy?, authenticated: Boolean?): Flow<PagingData<FeedContent>> =
+    fun getFeed(cacheStrategy: CacheStrategy, authenticated: Boolean?): Flow<PagingData<FeedContent>> =
         Pager(
             pagingSourceFactory = {
                 feedPagingSourceFactory.create(
                     cacheStrategy = cacheStrategy,
-                    profileInfo = authenticated
+                    filter = authenticated
                 )
             },
             config = PagingConfig(pageSize = 1, prefetchDistance = 5, initialLoadSize = 1)
@@ -99,7 +99,7 @@ class ChannelRepo(
 
     fun getChannelShares(
         channel: String,
-        cacheStrategy: CacheStrategy?
+        cacheStrategy: CacheStrategy
     ): Pair<Flow<PagingData<ChannelShare>>, Flow<Int>> {
         val pagingSource = channelSharesPagingSourceFactory.create(
             channel = channel,
@@ -123,10 +123,10 @@ class ChannelRepo(
         )
     ).getOrThrow()
 
-    suspend fun getHandraiseQueue(channelId: String?) =
+    suspend fun getHandraiseQueue(channelId: String) =
         serverDataSource.getHandraiseQueue(channelId).getOrThrow()
 
-    suspend fun getReplayChunk(channelId: String?, offset: String?) =
+    suspend fun getReplayChunk(channelId: String, offset: String) =
         serverDataSource.getReplayChunk(channelId, offset).getOrThrow()
 
     suspend fun hideFromReplayAudience(channelId: String?) =
@@ -258,14 +258,14 @@ class ChannelRepo(
     suspend fun deleteShare(channelId: String?, shareId: String?): EmptySuccessResponse {
         // The request carries only the share id; the channel id is used solely to pick which cache
         // entry to drop.
-        return serverDataSource.deleteShare(DeleteShareRequest(shareId = shareId)).getOrThrow().also {
+        return serverDataSource.deleteShare(DeleteShareRequest(id = shareId)).getOrThrow().also {
             // Clear out the shares cache for this channel
             channelSharesCache.entries.remove(channelId)
         }
     }
 
     suspend fun createClip(channelId: String?, timeOffset: Long?): String {
-        return serverDataSource.createClip(CreateClipRequest(channel = channelId, offsetTs = timeOffset)).getOrThrow().path
+        return serverDataSource.createClip(CreateClipRequest(channel = channelId, offsetMs = timeOffset)).getOrThrow().clipUrl
     }
 
     suspend fun getCreateChannelTargets(cacheStrategy: CacheStrategy): GetCreateChannelTargetsResponse {
@@ -354,7 +354,7 @@ class ChannelRepo(
         return serverDataSource.sendChannelGifReaction(
             ChannelGifReactionRequest(
                 channel = channelId,
-                gifId = gifId
+                mediaId = gifId
             )
         )
             .getOrThrow().displayTimeSeconds
@@ -429,8 +429,8 @@ class ChannelRepo(
     ) = serverDataSource.recordExternalChannelShare(
         RecordExternalChannelShareRequest(
             channel = channel,
-            destinationType = destinationType,
-            destination = destination
+            shareType = destinationType,
+            destinationType = destination
         )
     ).getOrThrow()
 
@@ -453,8 +453,8 @@ class ChannelRepo(
             InviteContactToAppRequest(
                 contactHash = contactHash,
                 channel = channelId,
-                message = message,
-                sourceLocation = sourceLocation
+                name = message,
+                source = sourceLocation
             )
         ).getOrThrow()
 
@@ -476,7 +476,7 @@ class ChannelRepo(
         )
     ).getOrThrow()
 
-    suspend fun getChannelReplayers(channelId: String?) =
+    suspend fun getChannelReplayers(channelId: String) =
         serverDataSource.getChannelReplayers(channelId).getOrThrow()
 
     suspend fun disableChannelReplays(channelId: String?) =
@@ -507,7 +507,7 @@ class ChannelRepo(
     suspend fun getChannel(clubId: String?) =
         serverDataSource.getChannel(ChannelRequest(channel = clubId)).getOrThrow()
 
-    suspend fun fetchPrimarySpeakerList(channelId: String?) =
+    suspend fun fetchPrimarySpeakerList(channelId: String) =
         serverDataSource.fetchPrimarySpeakers(channelId).getOrThrow()
 
     suspend fun leaveChannel(

@@ -21,7 +21,7 @@ final class StubRooms {
             "get_channel_audience", "active_ping", "audience_reply", "get_handraise_queue",
             "change_handraise_settings", "invite_speaker", "uninvite_speaker", "reject_speaker_invite",
             "become_speaker", "mute_speaker", "mute_other_speakers", "make_moderator", "block_from_channel",
-            "end_channel", "update_channel_user_status");
+            "end_channel", "update_channel_user_status", "update_mute_all_setting", "update_channel_message_setting");
 
     /** HandraisePermission codes. */
     private static final int HANDRAISE_ALL = 1;
@@ -49,6 +49,8 @@ final class StubRooms {
         boolean isSocialMode;
         int handraisePermission = HANDRAISE_ALL;
         boolean ended;
+        boolean muteAll;
+        boolean chatEnabled;
         final Map<Integer, Member> members = new LinkedHashMap<>();
         final Set<Integer> invitedSpeakers = new HashSet<>();
         final Set<Integer> blocked = new HashSet<>();
@@ -181,6 +183,15 @@ final class StubRooms {
             case "mute_other_speakers":
                 room.members.values().stream().filter(m -> m.speaker && m.userId != me).forEach(m -> m.muted = true);
                 return StubApiServer.success();
+            case "update_mute_all_setting":
+                room.muteAll = !room.muteAll;
+                if (room.muteAll) {
+                    room.members.values().stream().filter(m -> m.userId != me).forEach(m -> m.muted = true);
+                }
+                return StubApiServer.success();
+            case "update_channel_message_setting":
+                room.chatEnabled = req.has("is_enabled") && req.get("is_enabled").getAsBoolean();
+                return StubApiServer.success();
             case "end_channel":
                 room.ended = true;
                 room.members.clear();
@@ -247,6 +258,7 @@ final class StubRooms {
         json.addProperty("is_handraise_enabled", room.handraisePermission != HANDRAISE_OFF);
         json.addProperty("is_handraise_available", true);
         json.addProperty("handraise_permission", room.handraisePermission);
+        json.addProperty("is_chat_enabled", room.chatEnabled);
         json.addProperty("should_leave", false);
         JsonArray users = new JsonArray();
         room.members.values().forEach(m -> users.add(user(room, m)));

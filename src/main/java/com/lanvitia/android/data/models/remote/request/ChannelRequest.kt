@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class ChannelRequest(
-    val channel: String,
+    val channel: String?,
     @SerialName("source_location")
     val sourceLocation: SourceLocation? = null,
 )

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class ChannelUserRequest(
-    val channel: String,
+    val channel: String?,
     @SerialName("user_id")
     val user: Int,
 )
