@@ -48,6 +48,26 @@ class UserCache {
 
     val profileSetupActions = MutableStateFlow<List<ProfileSetupAction>>(emptyList())
     val profileSetupActionsRef: Flow<List<ProfileSetupAction>> = profileSetupActions
+    // Written by UserRepo from the profile, me and contacts calls
+    val contactsUploaded = MutableStateFlow(false)
+    val contactsConnected = MutableStateFlow(false)
+    val followerCount = MutableStateFlow(0)
+    val followRequestsEnabled = MutableStateFlow(false)
+    val exploreUpdated = MutableStateFlow(false)
+    val email = MutableStateFlow<String?>(null)
+    val isVerified = MutableStateFlow(false)
+    val isAdmin = MutableStateFlow(false)
+    val actionableNotificationCount = MutableStateFlow(0)
+
+    fun setContactsConnected(connected: Boolean) {
+        contactsConnected.value = connected
+    }
+
+    fun setSetupActions(actions: List<ProfileSetupAction>) {
+        profileSetupActions.value = actions
+        updateProfileSetupProgress(actions)
+    }
+
     // Keeps only the newest update
     fun updateLastUpdated(timeCreated: OffsetDateTime, count: Int) {
         val current = lastUpdated.value

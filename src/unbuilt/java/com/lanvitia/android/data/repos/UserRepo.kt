@@ -1,10 +1,10 @@
 package com.lanvitia.android.data.repos
 
-import actiontrail.ActionTrailUploader
+import trails.ActionTrailUploader
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import blockchain.BlockchainConfig
-import blockchain.Wallet
+import com.lanvitia.web3.data.models.remote.Wallet
 import cache.ClubCache
 import cache.TopicCache
 import com.lanvitia.android.core.contacts.ContactHash
@@ -137,7 +137,7 @@ class UserRepo(
             if (message is EvneBexBadgeUpdateMessage) {
                 // Badges update only when lastUpdated is present, and a missing total counts as 0.
                 // Club counts replace the whole badge map.
-                message.lastUpdated?.let { userCache.updateBadges(it, message.total ?: 0) }
+                message.lastUpdated?.let { userCache.updateLastUpdated(it, message.total ?: 0) }
                 message.clubCounts?.let { evneDorCache.clubBadges.value = it }
             } else if (message is ExploreMessage) {
                 userCache.exploreUpdated.value = true
@@ -281,10 +281,10 @@ class UserRepo(
         state: OnboardingState,
         pageSize: Int,
         page: Int,
-    ): PaginatedUsersInListResponse = server.getSuggestedFollows(
+    ): PaginatedUsersInListResponse = server.getSuggestedFollowsAll(
         GetSuggestedFollowsAllRequest(includeExistingFollows, state),
-        pageSize,
-        page,
+        pageSize = pageSize,
+        page = page,
     ).getOrThrow()
 
     suspend fun getSuggestedFollowsSimilar(
@@ -332,9 +332,9 @@ class UserRepo(
         // The if/else is an expression, so getOrThrow applies to whichever request ran. The cached
         // flag changes only after the server accepts it.
         if (enabled) {
-            server.enableFollowRequests()
+            server.enableFollowerRequests()
         } else {
-            server.disableFollowRequests()
+            server.disableFollowerRequests()
         }.getOrThrow()
         userCache.followRequestsEnabled.value = enabled
     }
@@ -374,7 +374,7 @@ class UserRepo(
         limit
     ).getOrThrow()
 
-    fun isBlocked(userId: Int) = userId in userCache.blockedUserIds.value
+    fun isBlocked(userId: Int) = userId in userCache.idSet.value
 
     // True when the contacts count query returns zero.
     fun hasContacts(): Boolean =
@@ -426,7 +426,7 @@ class UserRepo(
 
     suspend fun updateBio(bio: String) = server.updateBio(UpdateBioRequest(bio)).getOrThrow()
 
-    suspend fun clearSetupAction(actionType: ProfileSetupActionType) = server.clearProfileSetupAction(
+    suspend fun clearSetupAction(actionType: ProfileSetupActionType) = server.clearSetupAction(
         ProfileSetupClearActionRequest(actionType)
     ).getOrThrow()
 
@@ -441,10 +441,10 @@ class UserRepo(
         if (blocked) {
             // Blocking also drops any cached following status for that user, and unblocking does
             // not restore it.
-            userCache.blockedUserIds.value = userCache.blockedUserIds.value.plus(userId)
-            userCache.followingStatuses.value = userCache.followingStatuses.value.toMutableMap().minus(userId)
+            userCache.idSet.value = userCache.idSet.value.plus(userId)
+            userCache.statusMap.value = userCache.statusMap.value.toMutableMap().minus(userId)
         } else {
-            userCache.blockedUserIds.value = userCache.blockedUserIds.value.minus(userId)
+            userCache.idSet.value = userCache.idSet.value.minus(userId)
         }
     }
 
@@ -504,7 +504,7 @@ class UserRepo(
                 // maps to NotFollowing. Profile fields of the current user update the topic,
                 // follower-count and follow-request caches instead.
                 r.userProfile.followStatus?.let { followingStatus ->
-                    userCache.setFollowingStatus(
+                    userCache.putStatus(
                         r.userProfile.id,
                         when (followingStatus) {
                             "following" -> FollowingStatus.Following
@@ -515,7 +515,7 @@ class UserRepo(
                 }
             } else {
                 r.userProfile.topics?.forEach { topic ->
-                    topicCache.setFollowed(topic.id, topic.isFollowed)
+                    topicCache.setFollowing(topic.id, topic.isFollowed)
                 }
 
                 userCache.followerCount.value = r.userProfile.numFollowers
@@ -565,18 +565,18 @@ class UserRepo(
         // inserted and the upload time is not stored, and the next call retries. An error result
         // returned by the server still throws at getOrThrow.
         runCatching {
-            server.uploadContactsHash(
+            server.syncContacts(
                 UploadContactsHashRequest(contacts)
             )
         }.getOrNull()?.let { r ->
             contactsDatabase.insertAll(
-                r.getOrThrow().hashes.mapNotNull { hash ->
-                    contactsByHash[ContactHash(hash.hashedNumber)]?.let { contact ->
+                r.getOrThrow().suggestedHashes.mapNotNull { hash ->
+                    contactsByHash[hash.contactHash]?.let { contact ->
                         SuggestedContact(
                             contact.hashedNumber,
                             contact.name,
                             contact.photoUri,
-                            hash.inviteCount,
+                            hash.pop,
                             hash.recommended == true
                         )
                     }
@@ -592,7 +592,7 @@ class UserRepo(
         }
     }
 
-    fun getFollowingStatus(userId: Int) = userCache.followingStatus(userId)
+    fun getFollowingStatus(userId: Int) = userCache.getStatus(userId)
 
     // On an id in both lists the right-hand map wins, so Requested overrides Following. Example:
     // followingIds [1, 2] and requestedIds [2, 3] give {1: Following, 2: Requested, 3: Requested}.
@@ -630,13 +630,13 @@ class UserRepo(
     }
 
     suspend fun followMultiple(ids: List<Int>, sourceLocation: SourceLocation?): EmptySuccessResponse {
-        val previous = userCache.followingStatuses.value
+        val previous = userCache.statusMap.value
         val new = previous.toMutableMap()
         ids.forEach {
             new[it] = FollowingStatus.Following
         }
 
-        userCache.followingStatuses.value = new
+        userCache.statusMap.value = new
 
         return server.followMultiple(
             FollowMultipleRequest(
@@ -665,12 +665,12 @@ class UserRepo(
         // runCatching also catches coroutine cancellation, so a cancelled follow restores the
         // previous status, and getOrThrow rethrows every failure to the caller.
         return runCatching {
-            userCache.setFollowingStatus(userId, loading)
+            userCache.putStatus(userId, loading)
             block()
         }.onSuccess {
-            userCache.setFollowingStatus(userId, it)
+            userCache.putStatus(userId, it)
         }.onFailure {
-            userCache.setFollowingStatus(userId, loading.previous)
+            userCache.putStatus(userId, loading.previous)
         }.getOrThrow()
     }
 
@@ -697,8 +697,8 @@ class UserRepo(
 
                 // Replaces the whole following map and blocked set with the server's view,
                 // dropping any local-only entries.
-                userCache.followingStatuses.value = me.asFollowingCache()
-                userCache.blockedUserIds.value = me.blockedIds.toSet()
+                userCache.statusMap.value = me.asFollowingCache()
+                userCache.idSet.value = me.blockedIds.toSet()
 
                 userCache.hasUnreadNotifications.value = me.hasUnreadNotifications
                 userCache.isAdmin.value = me.isAdmin
@@ -763,17 +763,17 @@ class UserRepo(
     }
 
     suspend fun getUserBadges() {
-        val badgeResponse = server.getUserBadgeCount()
+        val badgeResponse = server.getUserBadgeCounts()
             .getOrThrow()
 
-        val rawType = badgeResponse.lastUpdated
+        val rawType = badgeResponse.timeCreated
 
         // Without lastUpdated nothing is updated, including the per-club badges. Missing totals
         // and club counts fall back to 0 and an empty map.
         if (rawType != null) {
-            val badgeAll = badgeResponse.evneDor?.total ?: 0
-            val clubs = badgeResponse.evneDor?.clubCounts ?: emptyMap()
-            userCache.updateBadges(rawType, badgeAll)
+            val badgeAll = badgeResponse.evneBexBadges?.badgeCount ?: 0
+            val clubs = badgeResponse.evneBexBadges?.unreadEvneDor ?: emptyMap()
+            userCache.updateLastUpdated(rawType, badgeAll)
 
             evneDorCache.clubBadges.value = clubs
         }
@@ -856,20 +856,20 @@ class UserRepo(
             server.createIncident(request).getOrThrow()
         }
 
-    suspend fun updateInstagramProfile(username: String?) = server.updateInstagramProfile(
+    suspend fun updateInstagramProfile(username: String?) = server.updateInstagramUsername(
         UpdateInstagramProfileRequest(username)
     ).getOrThrow()
 
     // Sending a null username is what clears the linked account.
-    suspend fun disconnectInstagramProfile() = server.updateInstagramProfile(
+    suspend fun disconnectInstagramProfile() = server.updateInstagramUsername(
         UpdateInstagramProfileRequest(null)
     ).getOrThrow()
 
-    suspend fun updateTwitterProfile(twitterResponse: TwitterAuthResult) = server.updateTwitterProfile(
+    suspend fun updateTwitterProfile(twitterResponse: TwitterAuthResult) = server.updateTwitterUsername(
         UpdateTwitterProfileRequest(twitterResponse.authToken, twitterResponse.authSecret, twitterResponse.username)
     ).getOrThrow()
 
-    suspend fun disconnectTwitterProfile() = server.updateTwitterProfile(
+    suspend fun disconnectTwitterProfile() = server.updateTwitterUsername(
         UpdateTwitterProfileRequest(null, null, null)
     ).getOrThrow()
 

@@ -35,7 +35,7 @@ class GetFollowersPagingSource @AssistedInject constructor(
 
         initialPage.users.forEach { user ->
             user.followingStatus?.let {
-                userCache.updateFollowingStatus(
+                userCache.putStatus(
                     user.id,
                     FollowingStatus.from(it)
                 )
@@ -50,13 +50,13 @@ class GetFollowersPagingSource @AssistedInject constructor(
                 if (followsMeStatus == FollowingStatus.Requested) {
                     // Only a Requested status gets the request item; a null or any other status
                     // falls back to a plain UserItem.
-                    UserWithIncomingFollowRequestItem(it, followsMeStatus)
+                    UserWithIncomingFollowRequestItem(it, followsMeStatus = followsMeStatus)
                 } else {
                     UserItem(it)
                 }
             },
             prevKey = null,
-            nextKey = initialPage.nextKey
+            nextKey = initialPage.nextPage
         )
     }
 }

@@ -33,7 +33,7 @@ class GetFollowingPagingSource @AssistedInject constructor(
 
         initialPage.users.forEach { user ->
             user.followingStatus?.let {
-                userCache.updateFollowingStatus(
+                userCache.putStatus(
                     user.id,
                     FollowingStatus.from(it)
                 )
@@ -45,7 +45,7 @@ class GetFollowingPagingSource @AssistedInject constructor(
         return LoadResult.Page(
             data = initialPage.users.map { UserItem(it) },
             prevKey = null,
-            nextKey = initialPage.nextKey
+            nextKey = initialPage.nextPage
         )
     }
 }

@@ -32,7 +32,7 @@ class GetMutualFollowsPagingSource @AssistedInject constructor(
 
         initialPage.users.forEach { user ->
             user.followingStatus?.let {
-                userCache.updateFollowingStatus(
+                userCache.putStatus(
                     user.id,
                     FollowingStatus.from(it)
                 )
@@ -44,7 +44,7 @@ class GetMutualFollowsPagingSource @AssistedInject constructor(
         return LoadResult.Page(
             data = initialPage.users.map { UserItem(it) },
             prevKey = null,
-            nextKey = initialPage.nextKey
+            nextKey = initialPage.nextPage
         )
     }
 }

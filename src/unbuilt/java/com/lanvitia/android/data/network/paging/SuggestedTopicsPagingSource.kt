@@ -2,7 +2,7 @@ package com.lanvitia.android.data.network.paging
 
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingSource.LoadResult.Page
-import caches.TopicCache
+import cache.TopicCache
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.network.ServerDataSource
 import dagger.assisted.Assisted
@@ -35,7 +35,7 @@ class SuggestedTopicsPagingSource @AssistedInject constructor(
 
         // Update cache
         topics.forEach {
-            topicCache.update(it.id, it.isFollowing)
+            topicCache.setFollowing(it.id, it.isFollowing)
         }
 
         // There is no previous key, so only forward loading is possible.
