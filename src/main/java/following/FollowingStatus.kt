@@ -21,5 +21,12 @@ sealed class FollowingStatus {
         @JvmField val Default: FollowingStatus = NotFollowing
         @JvmField val NOT_FOLLOWING: FollowingStatus = NotFollowing
         @JvmField val NONE: FollowingStatus = NotFollowing
+
+        /** The status for a server value; anything but "following" or "requested" is NotFollowing. */
+        fun from(value: String): FollowingStatus = when (value) {
+            "following" -> Following
+            "requested" -> Requested
+            else -> NotFollowing
+        }
     }
 }

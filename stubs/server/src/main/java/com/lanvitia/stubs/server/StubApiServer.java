@@ -381,7 +381,9 @@ public final class StubApiServer {
                 for (User u : users.values()) {
                     boolean listed = endpoint.equals("get_following") ? user.following.contains(u.id) : u.following.contains(user.id);
                     if (listed) {
-                        list.add(basicUser(u));
+                        JsonObject row = basicUser(u);
+                        row.addProperty("follow_status", me.following.contains(u.id) ? "following" : "not_following");
+                        list.add(row);
                     }
                 }
                 JsonObject ok = success();

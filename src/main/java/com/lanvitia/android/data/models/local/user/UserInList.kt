@@ -23,4 +23,9 @@ data class UserInList(
     val bio: String? = null,
     @SerialName("logging_context")
     val loggingContext: Map<String, @Serializable(with = AnyValueSerializer::class) @RawValue Any?>? = null,
+    // The follow status each way as the list endpoints send it ("following", "requested" ...)
+    @SerialName("follow_status")
+    val followingStatus: String? = null,
+    @SerialName("follows_me_status")
+    val followsMeStatus: String? = null,
 ) : User

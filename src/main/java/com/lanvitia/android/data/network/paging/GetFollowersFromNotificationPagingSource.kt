@@ -24,30 +24,30 @@ class GetFollowersFromNotificationPagingSource(
 
     override suspend fun query(page: Int, pageSize: Int): PagingSource.LoadResult<Int, FeedItem> {
         val response = serverDataSource.getFollowersFromNotification(
-            userId = userId,
+            notificationId = userId,
             page = page,
-            pageSize = pageSize
+            limit = pageSize
         ).getOrThrow()
         response.users.forEach {
             // Users without a following status leave their cache entry untouched.
             if (it.followingStatus != null) {
-                userCache.put(it.id, it.followingStatus.toFollowingStatus())
+                userCache.putStatus(it.id, it.followingStatus.toFollowingStatus())
             }
         }
         return PagingSource.LoadResult.Page(
             data = response.users.map {
                 // Built from the user's own status field, unlike the cached value, which comes
                 // from the following status.
-                val status = it.status?.toFollowingStatus()
+                val status = it.followsMeStatus?.toFollowingStatus()
                 // Only a "requested" status yields the follow-request item; everything else is a
                 // plain user item.
                 if (status == FollowingStatus.Requested) UserWithIncomingFollowRequestItem(
                     it,
-                    status
+                    followsMeStatus = status
                 ) else UserItem(it)
             },
             prevKey = null,
-            nextKey = response.nextCursor
+            nextKey = response.nextPage
         )
     }
 
