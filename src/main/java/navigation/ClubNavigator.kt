@@ -37,6 +37,10 @@ object ClubNavigator {
     @JvmStatic fun navigateUp(fragment: Fragment) = NavigationUtils.navigateUp(fragment)
     @JvmStatic fun navigateBack(fragment: Fragment) = NavigationUtils.navigateBack(fragment)
     @JvmStatic fun popBackStack(fragment: Fragment) = NavigationUtils.popBackStack(fragment)
+    /** Opens the club screen for a club id given as text, as a deep link carries it. */
+    @JvmStatic fun navigateToClub(fragment: Fragment, clubId: String) = navigate(fragment, com.lanvitia.app.R.id.clubFragment,
+        navargs.argsBundleOf(com.lanvitia.android.ui.clubs.ClubArgs(clubId.toInt(), source = com.lanvitia.android.data.models.local.user.SourceLocation.UNKNOWN)))
+
     @JvmStatic fun dismissFragment(fragment: DialogFragment) = fragment.dismiss()
 
     @JvmStatic fun dpToPx(context: Context?, dp: Float): Float =

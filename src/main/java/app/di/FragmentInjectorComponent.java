@@ -15,7 +15,7 @@ import splash.SplashFragmentInjector;
  * FragmentInjectorImpl itself stays out until all the screens it names are built.
  */
 public final class FragmentInjectorComponent implements FragmentComponent, GeneratedComponent,
-        SplashFragmentInjector {
+        SplashFragmentInjector, app.onboarding.WelcomeVisitor, app.viewmodel.ViewModelFactories {
     public final AppComponent appComponent;
 
     public final ActivityInjectorComponent activityComponent;
@@ -39,4 +39,19 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of the start ----
+
+    // ---- the welcome screen (part J) ----
+
+    @Override
+    public void inject(com.lanvitia.android.ui.onboarding.WelcomeFragment fragment) {
+        fragment.bannerHandler = new com.lanvitia.android.shared.ui.AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    /** The view-model component of this fragment's screen, for HiltMavericksViewModelFactory. */
+    @Override
+    public app.viewmodel.ViewModelFactories.Builder componentBuilder() {
+        return () -> new ViewModelFactoryComponent(appComponent);
+    }
+
+    // ---- end of the welcome screen ----
 }

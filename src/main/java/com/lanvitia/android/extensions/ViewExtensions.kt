@@ -91,3 +91,14 @@ fun View.focusAndShowKeyboard() {
     requestFocus()
     showKeyboard()
 }
+
+/** Widens this view's touch area by the given dimension on each side, through its parent's TouchDelegate. */
+fun View.addTouchablePadding(@androidx.annotation.DimenRes padding: Int) {
+    val parent = parent as? View ?: return
+    parent.post {
+        val rect = android.graphics.Rect().also { getHitRect(it) }
+        val px = resources.getDimensionPixelSize(padding)
+        rect.inset(-px, -px)
+        parent.touchDelegate = android.view.TouchDelegate(rect, this)
+    }
+}

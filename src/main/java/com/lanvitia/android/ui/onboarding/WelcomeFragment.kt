@@ -7,6 +7,8 @@ import com.airbnb.mvrx.fragmentViewModel
 import com.lanvitia.android.databinding.FragmentWelcomeBinding
 import com.lanvitia.android.extensions.addTouchablePadding
 import com.lanvitia.app.R
+import id.NavigationUtils
+import navargs.argsBundleOf
 import navigation.ClubNavigator
 import onboarding.HandleDeferredDeepLink
 import onboarding.WelcomeArgs
@@ -55,4 +57,12 @@ class WelcomeFragment : Hilt_WelcomeFragment(R.layout.fragment_welcome) {
         }
         binding.login.addTouchablePadding(R.dimen.common_touchable_padding)
     }
+
+    // Both open the phone number screen; signing in marks the user as a returning one.
+    private fun navigateConversation() = navigateToCollectNumber(CollectNumberArgs(false))
+
+    private fun navigateLogin() = navigateToCollectNumber(CollectNumberArgs(true))
+
+    private fun navigateToCollectNumber(args: CollectNumberArgs) =
+        NavigationUtils.navigate(this, R.id.collectPhoneNumberFragment, argsBundleOf(args))
 }
