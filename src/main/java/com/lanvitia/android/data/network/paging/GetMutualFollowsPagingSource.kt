@@ -10,10 +10,9 @@ import app.feed.items2.UserItem
 import following.FollowingStatus
 
 /**
- * Pages the users that one user follows, pushing each returned followingStatus into the user
- * cache.
+ * Pages the mutual follows of one user, syncing each returned followingStatus into the user cache.
  */
-class GetFollowingPagingSource @AssistedInject constructor(
+class GetMutualFollowsPagingSource @AssistedInject constructor(
     @Assisted private val userId: Int,
     private val serverDataSource: ServerDataSource,
     private val userCache: UserCache
@@ -21,7 +20,7 @@ class GetFollowingPagingSource @AssistedInject constructor(
 
     @AssistedFactory
     interface Factory {
-        fun create(userId: Int): GetFollowingPagingSource
+        fun create(userId: Int): GetMutualFollowsPagingSource
     }
 
     override suspend fun query(
@@ -29,11 +28,11 @@ class GetFollowingPagingSource @AssistedInject constructor(
         pageSize: Int
     ): LoadResult<Int, FeedItem> {
         // A failed request throws here, before any cache writes happen.
-        val initialPage = serverDataSource.getFollowing(userId, page, pageSize).getOrThrow()
+        val initialPage = serverDataSource.getMutualFollows(userId, page, pageSize).getOrThrow()
 
         initialPage.users.forEach { user ->
             user.followingStatus?.let {
-                userCache.updateFollowingStatus(
+                userCache.putStatus(
                     user.id,
                     FollowingStatus.from(it)
                 )
@@ -45,7 +44,7 @@ class GetFollowingPagingSource @AssistedInject constructor(
         return LoadResult.Page(
             data = initialPage.users.map { UserItem(it) },
             prevKey = null,
-            nextKey = initialPage.nextKey
+            nextKey = initialPage.nextPage
         )
     }
 }

@@ -10,9 +10,10 @@ import app.feed.items2.UserItem
 import following.FollowingStatus
 
 /**
- * Pages the mutual follows of one user, syncing each returned followingStatus into the user cache.
+ * Pages the users that one user follows, pushing each returned followingStatus into the user
+ * cache.
  */
-class GetMutualFollowsPagingSource @AssistedInject constructor(
+class GetFollowingPagingSource @AssistedInject constructor(
     @Assisted private val userId: Int,
     private val serverDataSource: ServerDataSource,
     private val userCache: UserCache
@@ -20,7 +21,7 @@ class GetMutualFollowsPagingSource @AssistedInject constructor(
 
     @AssistedFactory
     interface Factory {
-        fun create(userId: Int): GetMutualFollowsPagingSource
+        fun create(userId: Int): GetFollowingPagingSource
     }
 
     override suspend fun query(
@@ -28,11 +29,11 @@ class GetMutualFollowsPagingSource @AssistedInject constructor(
         pageSize: Int
     ): LoadResult<Int, FeedItem> {
         // A failed request throws here, before any cache writes happen.
-        val initialPage = serverDataSource.getMutualFollows(userId, page, pageSize).getOrThrow()
+        val initialPage = serverDataSource.getFollowing(userId, page, pageSize).getOrThrow()
 
         initialPage.users.forEach { user ->
             user.followingStatus?.let {
-                userCache.updateFollowingStatus(
+                userCache.putStatus(
                     user.id,
                     FollowingStatus.from(it)
                 )
@@ -44,7 +45,7 @@ class GetMutualFollowsPagingSource @AssistedInject constructor(
         return LoadResult.Page(
             data = initialPage.users.map { UserItem(it) },
             prevKey = null,
-            nextKey = initialPage.nextKey
+            nextKey = initialPage.nextPage
         )
     }
 }
