@@ -11,5 +11,5 @@ data class ChangeHandraiseSettingsRequest(
     @SerialName("suppress_handraise_permissions")
     val suppressHandraisePermissions: Boolean,
     @SerialName("handraise_permission")
-    val handraisePermissions: HandraisePermission,
+    val handraisePermissions: HandraisePermission?,
 )

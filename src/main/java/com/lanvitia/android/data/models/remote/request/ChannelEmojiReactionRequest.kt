@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ChannelEmojiReactionRequest(
-  val channel: String,
-  val emoji: String
+  val channel: String?,
+  val emoji: String?
 )

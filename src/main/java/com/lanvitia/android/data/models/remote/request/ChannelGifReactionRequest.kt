@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ChannelGifReactionRequest(
-  val channel: String,
+  val channel: String?,
   @SerialName("giphy_id")
-  val mediaId: String
+  val mediaId: String?
 )

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class CreateClipRequest(
   @SerialName("channel")
-  val channel: String,
+  val channel: String?,
   @SerialName("offset_ms")
   val offsetMs: Long?,
 )

@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class DeleteShareRequest(
-  @SerialName("share_id") val id: String,
+  @SerialName("share_id") val id: String?,
 )

@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class EnableGameRequest(
-    val channel: String,
-    @SerialName("game_id") val gameId: String
+    val channel: String?,
+    @SerialName("game_id") val gameId: String?
 )

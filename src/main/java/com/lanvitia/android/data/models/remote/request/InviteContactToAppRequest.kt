@@ -12,13 +12,13 @@ import app.serializers.SourceLocationSerializer
 @Serializable
 data class InviteContactToAppRequest(
     @SerialName("contact_hash")
-    val contactHash: String,
+    val contactHash: String?,
 
     @SerialName("channel")
-    val channel: String,
+    val channel: String?,
 
     @SerialName("name")
-    val name: String,
+    val name: String?,
 
     @SerialName("source")
     @Serializable(SourceLocationSerializer::class)

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class RecordExternalChannelShareRequest(
-    val channel: String,
+    val channel: String?,
     @SerialName("share_type") val shareType: Int,
     @SerialName("destination_type") val destinationType: String? = null
 )

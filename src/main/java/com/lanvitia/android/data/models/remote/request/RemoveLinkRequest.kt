@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class RemoveLinkRequest(
-    @SerialName("link_id") val linkId: String,
-    val channel: String
+    @SerialName("link_id") val linkId: String?,
+    val channel: String?
 )

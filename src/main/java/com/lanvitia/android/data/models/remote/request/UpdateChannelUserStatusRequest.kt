@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class UpdateChannelUserStatusRequest(
   @SerialName("channel")
-  val channel: String,
+  val channel: String?,
   @SerialName("is_on_call")
   val isOnCall: Boolean
 )
