@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
-internal class BottomSheetContainerView(
+class BottomSheetContainerView(
     context: Context, attrs: AttributeSet?
 ) : CoordinatorLayout(context, attrs, 0) {
 

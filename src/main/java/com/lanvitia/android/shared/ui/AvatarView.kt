@@ -52,6 +52,12 @@ class AvatarView @JvmOverloads constructor(
         invalidate()
     }
 
+    /** Colour of the disc drawn behind the initials. */
+    fun setAvatarBackgroundColor(color: Int) {
+        discPaint.color = color
+        invalidate()
+    }
+
     fun setBorderColor(color: Int) {
         borderPaint.color = color
         invalidate()

@@ -11,7 +11,7 @@ import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
 import app.ui.banner.ShareHelper
 import viewutils.formatDisplayName
-import viewutils.loadImage
+import images.loadImage
 
 class ChannelFacePile @JvmOverloads constructor(
     context: Context,
@@ -26,7 +26,7 @@ class ChannelFacePile @JvmOverloads constructor(
         View.inflate(context, R.layout.channel_facepile, this)
         binding = ChannelFacepileBinding.bind(this)
         // Only the first chip gets this background colour.
-        binding.facepileChip1.setAvatarBackgroundColor(ShareHelper.getThemeColor(context, R.attr.channelCollapsedBottomButtonBackgroundColor))
+        binding.face1.setAvatarBackgroundColor(ShareHelper.getThemeColor(context, R.attr.channelCollapsedBottomButtonBackgroundColor))
     }
 
     /**
@@ -39,7 +39,7 @@ class ChannelFacePile @JvmOverloads constructor(
             return
         }
         view.isVisible = true
-        view.setText((user.name ?: "").formatDisplayName())
+        view.setFallbackText((user.name ?: "").formatDisplayName())
         view.loadImage(user.photoUrl, null)
     }
 }

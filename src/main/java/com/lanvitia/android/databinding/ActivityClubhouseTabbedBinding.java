@@ -35,16 +35,19 @@ public final class ActivityClubhouseTabbedBinding implements ViewBinding {
   public final BottomSheetContainerView bottomSheetContents;
 
   @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
   public final View contentScrim;
 
   @NonNull
   public final FragmentContainerView mainNavHost;
 
   @NonNull
-  public final ChannelMiniPlayerView miniPlayer;
+  public final ChannelMiniPlayerView miniplayer;
 
   @NonNull
-  public final CardView miniPlayerContainer;
+  public final CardView miniplayerContainer;
 
   @NonNull
   public final WaveBarView waveBar;
@@ -52,17 +55,19 @@ public final class ActivityClubhouseTabbedBinding implements ViewBinding {
   public ActivityClubhouseTabbedBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout rootLayout,
       @NonNull FragmentContainerView bottomSheetAccessoryContainer,
-      @NonNull BottomSheetContainerView bottomSheetContents, @NonNull View contentScrim,
+      @NonNull BottomSheetContainerView bottomSheetContents, @NonNull ConstraintLayout contentLayout,
+      @NonNull View contentScrim,
       @NonNull FragmentContainerView mainNavHost, @NonNull ChannelMiniPlayerView miniPlayer,
       @NonNull CardView miniPlayerContainer, @NonNull WaveBarView waveBar) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
     this.bottomSheetAccessoryContainer = bottomSheetAccessoryContainer;
     this.bottomSheetContents = bottomSheetContents;
+    this.contentLayout = contentLayout;
     this.contentScrim = contentScrim;
     this.mainNavHost = mainNavHost;
-    this.miniPlayer = miniPlayer;
-    this.miniPlayerContainer = miniPlayerContainer;
+    this.miniplayer = miniPlayer;
+    this.miniplayerContainer = miniPlayerContainer;
     this.waveBar = waveBar;
   }
 
@@ -93,6 +98,12 @@ public final class ActivityClubhouseTabbedBinding implements ViewBinding {
       BottomSheetContainerView bottomSheetContents =
           (BottomSheetContainerView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetContents == null) {
+        break missingId;
+      }
+
+      id = R.id.content_layout;
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
         break missingId;
       }
 
@@ -127,7 +138,7 @@ public final class ActivityClubhouseTabbedBinding implements ViewBinding {
       }
 
       return new ActivityClubhouseTabbedBinding(rootLayout, rootLayout,
-          bottomSheetAccessoryContainer, bottomSheetContents, contentScrim, mainNavHost,
+          bottomSheetAccessoryContainer, bottomSheetContents, contentLayout, contentScrim, mainNavHost,
           miniPlayer, miniPlayerContainer, waveBar);
     }
     // getResourceName turns the stored id into a name of the form package:type/entry for the

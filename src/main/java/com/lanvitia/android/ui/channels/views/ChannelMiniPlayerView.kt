@@ -5,14 +5,14 @@ import android.content.res.Configuration
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import androidx.appcompat.widget.e1
+import androidx.appcompat.widget.TooltipCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.lanvitia.android.channels.databinding.ReplayMiniControlsLayoutBinding
 import com.lanvitia.android.databinding.ViewMiniplayerContentsBinding
 import com.lanvitia.app.R
 import app.channel.listeners.IconSwappingContext
 import app.ui.banner.ShareHelper
-import app.util3.AppUtils
+import colors.colorStateListOf
 
 /**
  * Mini player bar. Each button forwards to an optional action that can be set at any time.
@@ -50,7 +50,7 @@ class ChannelMiniPlayerView @JvmOverloads constructor(
         // Binds to the first child of replayControls, so that container must hold the replay
         // controls layout as child 0 once inflated.
         replayControlsBinding = ReplayMiniControlsLayoutBinding
-            .bind(miniPlayerBinding.replayControls.getChildAt(0))
+            .bind(miniPlayerBinding.replayMiniControls.getChildAt(0))
 
         // Each listener reads its action at click time. An unset action makes the click a no-op.
         miniPlayerBinding.iconMute.setOnClickListener { onMuteClickAction?.invoke() }
@@ -58,7 +58,7 @@ class ChannelMiniPlayerView @JvmOverloads constructor(
         miniPlayerBinding.iconLock.setOnClickListener { onLockClickAction?.invoke() }
         miniPlayerBinding.iconLeave.setOnClickListener { onLeaveClickAction?.invoke() }
         miniPlayerBinding.iconDalbeToQueue.setOnClickListener { onRaisedHandQueueClickAction?.invoke() }
-        replayControlsBinding.nextButton.setOnClickListener { onNextReplaySpeakerClickAction?.invoke() }
+        replayControlsBinding.nextSpeakerButton.setOnClickListener { onNextReplaySpeakerClickAction?.invoke() }
 
         // The tooltip is built from each button's contentDescription as it stands here, once, at
         // construction.
@@ -70,7 +70,7 @@ class ChannelMiniPlayerView @JvmOverloads constructor(
             miniPlayerBinding.iconDalbeToQueue
         ).forEach {
             // For long-click tooltip
-            e1.a(it, it.contentDescription)
+            TooltipCompat.setTooltipText(it, it.contentDescription)
         }
 
         // Masks out the night bits of uiMode. Only UI_MODE_NIGHT_YES counts as dark, so
@@ -84,7 +84,7 @@ class ChannelMiniPlayerView @JvmOverloads constructor(
             miniPlayerBinding.iconDalbeToQueue,
             miniPlayerBinding.iconLock
         ).forEach { button ->
-            button.imageTintList = AppUtils.colorStateListOf(
+            button.imageTintList = colorStateListOf(
                 ShareHelper.getThemeColor(
                     context,
                     if (isDarkModeEnabled) {
