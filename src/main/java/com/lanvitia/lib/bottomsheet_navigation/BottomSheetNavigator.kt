@@ -1,6 +1,6 @@
 package com.lanvitia.lib.bottomsheet_navigation
 
-import app.deeplink.FragmentHost
+import social.nav.FragmentHost
 import android.animation.ArgbEvaluator
 import android.annotation.SuppressLint
 import android.graphics.Color
@@ -21,7 +21,6 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.lifecycleScope
 import ui.bottomsheet.BottomSheetHiddenCallback
-import bottomsheet.BottomSheetReshowCallback
 import callbacks.BottomSheetCallbackAdapter
 import com.lanvitia.android.extensions.commitSafe
 import com.lanvitia.android.extensions.setVisibleIf
@@ -39,7 +38,7 @@ import math.clampFraction
 import sheets.setShown
 import sheets.sheetBehavior
 import sheets.sheetBehaviorOrNull
-import statusbar.StatusBarUtils
+import app.ui.listeners2.WindowStyleUtils
 import app.ui.banner.ShareHelper
 
 class BottomSheetNavigator(
@@ -164,7 +163,7 @@ class BottomSheetNavigator(
      * otherwise the accessory provided by the contents.
      */
     fun findAccessoryFor(contents: BottomSheetContents): FragmentHost? =
-        (fragmentManager.findFragmentByTag(accessoryTag(contents)) ?: contents.options.accessory.value) as? FragmentHost
+        (fragmentManager.findFragmentByTag(accessoryTag(contents)) ?: contents.config.accessoryFragment.value) as? FragmentHost
 
     /**
      * Hide all sheets
@@ -187,8 +186,6 @@ class BottomSheetNavigator(
         behavior.addBottomSheetCallback(accessoryCallback)
         // The callback is kept on the view so show() can later replay the current state into it.
         view.setTag(R.id.update_accessory_visibility_bottom_sheet_callback, accessoryCallback)
-        behavior.z = null
-        behavior.H = true
     }
 
     /**
@@ -219,14 +216,14 @@ class BottomSheetNavigator(
             newSheetView.doOnLayout {
                 val behavior = newSheetView.sheetBehavior()
                 configureBehavior(behavior, newSheetView)
-                behavior.addBottomSheetCallback(BottomSheetHiddenCallback(behavior, newSheetView))
+                behavior.addBottomSheetCallback(BottomSheetHiddenCallback(newSheetView, behavior, HideOnHiddenCallback()))
                 behavior.setShown(false)
-                activity.commitSafe(fragmentManager) {
+                fragmentManager.commitSafe {
                     replace(newSheetView.id, contents.fragment, tag)
                 }
 
                 // With deferShow the sheet stays hidden at alpha 0 until something else shows it.
-                if (!contents.options.deferShow) {
+                if (!contents.config.isHiddenByDefault) {
                     newSheetView.alpha = 1f
                     behavior.setShown(true)
                 }
@@ -253,7 +250,7 @@ class BottomSheetNavigator(
                         // visible-sheet lookups.
                         sheetView.alpha = 0f
                         sheetView.bringToFront()
-                        behavior.addBottomSheetCallback(BottomSheetReshowCallback(sheetView, behavior, removeCallback))
+                        behavior.addBottomSheetCallback(BottomSheetHiddenCallback(sheetView, behavior, removeCallback))
                         behavior.setShown(false)
                     }
                 }
@@ -273,7 +270,7 @@ class BottomSheetNavigator(
                     if (accessoryView != null) {
                         // An accessory that is not already on top starts again from offset 0.
                         if (accessoryView != accessoryContainer.getChildAt(accessoryContainer.childCount - 1)) {
-                            accessory.setOffset(0F)
+                            accessory.setProgress(0F)
                         }
                         accessoryView.bringToFront()
                     }
@@ -283,7 +280,7 @@ class BottomSheetNavigator(
                             // The isAdded check keeps the accessory from being added a second
                             // time.
                             if (!accessoryFragment.isAdded) {
-                                activity.commitSafe(fragmentManager) {
+                                fragmentManager.commitSafe {
                                     add(accessoryContainer.id, accessoryFragment, accessoryTag(contents))
                                 }
                             }
@@ -323,7 +320,7 @@ class BottomSheetNavigator(
             val contents = contentsProvider()
             // Unless multiple instances are allowed, every existing fragment of the same class is
             // removed, along with its sheet view.
-            if (!contents.options.allowMultiple) {
+            if (!contents.config.isMultipleBackStackEntriesAllowed) {
                 val contentsClass = contents.javaClass
                 fragmentManager
                     .fragments
@@ -343,7 +340,7 @@ class BottomSheetNavigator(
     private fun removeBottomSheet(fragment: Fragment?, sheetView: View?) {
         fragment?.let {
             // The contents and its added accessory are removed in one transaction.
-            activity.commitSafe(fragmentManager) {
+            fragmentManager.commitSafe {
                 remove(fragment)
 
                 if (fragment is BottomSheetContents) {
@@ -398,7 +395,7 @@ class BottomSheetNavigator(
                 activity.window.statusBarColor = argb
 
                 val window = activity.window
-                StatusBarUtils.setDarkStatusBar(window, progress > 0.75f || StatusBarUtils.isDarkTheme(activity.window))
+                WindowStyleUtils.setLightStatusBarIcons(window, progress > 0.75f || WindowStyleUtils.isDarkStatusBar(activity.window))
             }
         }
 
@@ -407,13 +404,13 @@ class BottomSheetNavigator(
                 when (newState) {
                     BottomSheetBehavior.STATE_EXPANDED -> {
                         activity.window.apply {
-                            StatusBarUtils.setDarkStatusBar(this, true)
+                            WindowStyleUtils.setLightStatusBarIcons(this, true)
                             statusBarColor = Color.BLACK
                         }
                     }
                     BottomSheetBehavior.STATE_HIDDEN -> {
                         activity.window.apply {
-                            StatusBarUtils.setDarkStatusBar(this, StatusBarUtils.isDarkTheme(this))
+                            WindowStyleUtils.setLightStatusBarIcons(this, WindowStyleUtils.isDarkStatusBar(this))
                             // When hidden, the status bar goes back to the theme's color.
                             statusBarColor = decorView.context.let { ShareHelper.getThemeColor(it, android.R.attr.statusBarColor) }
                         }
@@ -430,7 +427,7 @@ class BottomSheetNavigator(
             if (alpha > 0f) {
                 val percentage = clampFraction((slideOffset + 1f) / 2f)
 
-                accessoryForView(bottomSheet)?.setOffset(percentage)
+                accessoryForView(bottomSheet)?.setProgress(percentage)
             }
         }
 
@@ -440,7 +437,7 @@ class BottomSheetNavigator(
 
             // When expanded, the offset is pinned at 1 whatever the last slide reported.
             if (newState == BottomSheetBehavior.STATE_EXPANDED && accessory != null) {
-                accessory.setOffset(1f)
+                accessory.setProgress(1f)
             }
         }
     }
@@ -463,7 +460,7 @@ class BottomSheetNavigator(
     inner class ContentStateDispatcher : BottomSheetCallbackAdapter() {
         @SuppressLint("RestrictedApi")
         override fun onStateChanged(bottomSheet: View, newState: Int) {
-            val previousState = bottomSheet.sheetBehavior().K
+            val previousState = bottomSheet.sheetBehavior().lastStableState
             val contents = findContentsForView(bottomSheet)
             if (contents != null) {
                 when {
@@ -475,7 +472,7 @@ class BottomSheetNavigator(
                     previousState == BottomSheetBehavior.STATE_EXPANDED -> BottomSheetContents.State.HIDING
                     else -> null
                 }?.let { nextState ->
-                    contents.onSheetStateChanged(nextState)
+                    contents.onStateChanged(nextState)
                     bottomSheetEvents.tryEmit(contents to nextState)
                 }
             }
