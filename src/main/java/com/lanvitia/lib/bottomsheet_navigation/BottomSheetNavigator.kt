@@ -216,7 +216,8 @@ class BottomSheetNavigator(
             newSheetView.doOnLayout {
                 val behavior = newSheetView.sheetBehavior()
                 configureBehavior(behavior, newSheetView)
-                behavior.addBottomSheetCallback(BottomSheetHiddenCallback(newSheetView, behavior, HideOnHiddenCallback()))
+                val removeCallback = HideOnHiddenCallback().also { newSheetView.setTag(R.id.remove_fragment_bottom_sheet_callback, it) }
+                behavior.addBottomSheetCallback(BottomSheetHiddenCallback(newSheetView, behavior, removeCallback))
                 behavior.setShown(false)
                 fragmentManager.commitSafe {
                     replace(newSheetView.id, contents.fragment, tag)

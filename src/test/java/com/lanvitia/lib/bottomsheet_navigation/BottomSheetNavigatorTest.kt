@@ -1,0 +1,62 @@
+package com.lanvitia.lib.bottomsheet_navigation
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentContainerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.lanvitia.navigation.ui.BottomSheetContents
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import sheets.sheetBehavior
+
+/** The sheet job: show puts the contents in an expanded sheet, hiding it removes the fragment and its sheet view. */
+@RunWith(RobolectricTestRunner::class)
+class BottomSheetNavigatorTest {
+    class SheetFragment : Fragment(), BottomSheetContents {
+        val states = mutableListOf<BottomSheetContents.State>()
+        override val fragment: Fragment get() = this
+        override val config = BottomSheetContents.Config()
+        override fun onStateChanged(state: BottomSheetContents.State) { states += state }
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View =
+            View(requireContext()).apply { minimumHeight = 300 }
+    }
+
+    private fun settle() = repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+
+    @Test
+    fun showExpandsAndHideRemoves() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val container = BottomSheetContainerView(activity, null)
+        val accessories = FragmentContainerView(activity).apply { id = View.generateViewId() }
+        activity.setContentView(FrameLayout(activity).apply {
+            addView(container, FrameLayout.LayoutParams(1080, 1920))
+            addView(accessories)
+        })
+        val navigator = BottomSheetNavigator(activity, container, accessories)
+        val sheet = SheetFragment()
+        navigator.show("sheet") { sheet }
+        settle()
+        assertTrue(sheet.isAdded)
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, navigator.findSheetView(sheet)!!.sheetBehavior().state)
+        assertEquals(BottomSheetContents.State.EXPANDED, sheet.states.last())
+
+        navigator.hideAll()
+        settle()
+        assertFalse(sheet.isAdded)
+        assertEquals(0, container.childCount)
+        assertEquals(BottomSheetContents.State.HIDDEN, sheet.states.last())
+    }
+}
