@@ -2,7 +2,12 @@ package app.di;
 
 import androidx.fragment.app.Fragment;
 
+import com.lanvitia.android.shared.ui.AppBannerHandler;
+import com.lanvitia.android.ui.onboarding.WelcomeFragment;
 import com.lanvitia.android.ui.splash.SplashFragment;
+
+import app.onboarding.WelcomeVisitor;
+import app.viewmodel.ViewModelFactories;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.internal.GeneratedComponent;
@@ -15,7 +20,7 @@ import splash.SplashFragmentInjector;
  * FragmentInjectorImpl itself stays out until all the screens it names are built.
  */
 public final class FragmentInjectorComponent implements FragmentComponent, GeneratedComponent,
-        SplashFragmentInjector, app.onboarding.WelcomeVisitor, app.viewmodel.ViewModelFactories {
+        SplashFragmentInjector, WelcomeVisitor, ViewModelFactories {
     public final AppComponent appComponent;
 
     public final ActivityInjectorComponent activityComponent;
@@ -38,19 +43,19 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         fragment.sessionComponentHandler = appComponent.sessionComponentHandlerProvider.get();
     }
 
+    /** The view-model component of this fragment's screen, for HiltMavericksViewModelFactory. */
+    @Override
+    public ViewModelFactories.Builder componentBuilder() {
+        return () -> new ViewModelFactoryComponent(appComponent);
+    }
+
     // ---- end of the start ----
 
     // ---- the welcome screen (part J) ----
 
     @Override
-    public void inject(com.lanvitia.android.ui.onboarding.WelcomeFragment fragment) {
-        fragment.bannerHandler = new com.lanvitia.android.shared.ui.AppBannerHandler(activityComponent.activity, fragment);
-    }
-
-    /** The view-model component of this fragment's screen, for HiltMavericksViewModelFactory. */
-    @Override
-    public app.viewmodel.ViewModelFactories.Builder componentBuilder() {
-        return () -> new ViewModelFactoryComponent(appComponent);
+    public void inject(WelcomeFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 
     // ---- end of the welcome screen ----
