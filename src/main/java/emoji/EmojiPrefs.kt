@@ -9,5 +9,5 @@ class EmojiPrefs(context: Context) {
   /**
    * Private mode keeps these preferences readable only by this app.
    */
-  private val preferences: SharedPreferences = context.getSharedPreferences(EMOJI_PREF, Context.MODE_PRIVATE)
+  val preferences: SharedPreferences = context.getSharedPreferences(EMOJI_PREF, Context.MODE_PRIVATE)
 }

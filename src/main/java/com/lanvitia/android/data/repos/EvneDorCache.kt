@@ -36,15 +36,17 @@ class EvneDorCache(private val userManager: UserManager) {
      * Keyed by club id. Flows are created on first read or write, so a reader can subscribe before
      * any data arrives. This class never removes an entry.
      */
-    private val fullEvneBexFlows = mutableMapOf<Long, MutableStateFlow<FullEvneBex?>>()
+    val fullEvneBexFlows = mutableMapOf<Long, MutableStateFlow<FullEvneBex?>>()
     private val chatMessageFlows = mutableMapOf<Long, MutableStateFlow<Map<String, EvneBexChatMessage>>>()
-    private val cursorFlows = mutableMapOf<Long, MutableStateFlow<EvneBexCursorMessage?>>()
+    val cursorFlows = mutableMapOf<Long, MutableStateFlow<EvneBexCursorMessage?>>()
     private val channelFeedFlows = mutableMapOf<Long, MutableStateFlow<Map<String, ChannelInFeed>>>()
     private val memberIdFlows = mutableMapOf<Long, MutableStateFlow<Set<String>>>()
     private val titleFlows = mutableMapOf<Long, MutableStateFlow<String>>()
     private val promptFlows = mutableMapOf<Long, MutableStateFlow<SocialPrompt?>>()
     private val channelFeedsState = MutableStateFlow<Map<String, ChannelInFeed>>(emptyMap())
     val channelFeeds = channelFeedsState
+    /** Unread chat messages per club id, as the club list last loaded them. */
+    val unreadCounts = MutableStateFlow<Map<Long, Int>>(emptyMap())
     private val selectedEvneBexState = MutableStateFlow<BaseEvneBex?>(null)
     val selectedEvneBex = selectedEvneBexState
     private val activeEvneBexState = MutableStateFlow<BaseEvneBex?>(null)
@@ -278,7 +280,7 @@ class EvneDorCache(private val userManager: UserManager) {
         }
     }
 
-    fun setRecurringRoomInfo(clubId: Long, recurringRoomInfo: RecurringRoomInfo) {
+    fun setRecurringRoomInfo(clubId: Long, recurringRoomInfo: RecurringRoomInfo?) {
         val flow = getFullEvneBexFlow(clubId)
         // Dropped, not queued, when the full club has not been loaded yet.
         val current = flow.value ?: return

@@ -32,12 +32,14 @@ import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexQuestionRequest
 import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexQuestionResponse
 import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexRecommendationsResponse
 import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexRequest
+import com.lanvitia.lib.dralerex.data.models.remote.GetEvneDorRequest
 import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexUsersAndContactsForInvitesRequest
 import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexUsersContactsResponse
 import com.lanvitia.lib.dralerex.data.models.remote.InviteContactToEvneBexRequest
 import com.lanvitia.lib.dralerex.data.models.remote.InviteContactToEvneBexResponse
 import com.lanvitia.lib.dralerex.data.models.remote.JoinPaidEvneBexResponse
 import com.lanvitia.lib.dralerex.data.models.remote.ReportSubscriptionPurchaseRequest
+import com.lanvitia.lib.dralerex.data.models.remote.SearchEvneBexMembersPagingRequest
 import com.lanvitia.lib.dralerex.data.models.remote.SendEvneBexMessageRequest
 import com.lanvitia.lib.dralerex.data.models.remote.SetMelveNorRequest
 import com.lanvitia.lib.dralerex.data.models.remote.SetEvneBexMembershipStateRequest
@@ -198,6 +200,9 @@ class EvneDorDataSource constructor(
      * caller.
      */
     suspend fun getJaltaLio(request: EvneBexPagedRequest) = makeRequest("EvneDorDataSource.getJaltaLio") { evneDorApi.getWaitlist(request) }
+    suspend fun searchEvneBexMembers(request: SearchEvneBexMembersPagingRequest) = makeRequest("EvneDorDataSource.searchEvneBexMembers") { evneDorApi.searchMembers(request) }
+    suspend fun searchEvneBexUsersForInvites(request: SearchEvneBexMembersPagingRequest) = makeRequest("EvneDorDataSource.searchEvneBexUsersForInvites") { evneDorApi.searchUsersToInvite(request) }
+    suspend fun getUserEvneDor(request: GetEvneDorRequest) = makeRequest("EvneDorDataSource.getUserEvneDor") { evneDorApi.getUserEvneDor(request) }
     suspend fun getUserEvneBex(request: GetEvneBexRequest) = makeRequest("EvneDorDataSource.getUserEvneBex") { evneDorApi.getEvneBex(request) }
     suspend fun getUserEvneBexPrompt(request: EvneBexRequest) =  makeRequest("EvneDorDataSource.getUserEvneBexPrompt") { evneDorApi.getPrompt(request) }
 }

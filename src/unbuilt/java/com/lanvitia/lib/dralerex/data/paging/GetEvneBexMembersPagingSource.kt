@@ -9,7 +9,7 @@ import session.SessionComponent
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import items.SocialClubMemberItem
+import app.feed.items2.EvneBexUserItem as SocialClubMemberItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import locator.locate
 import session.SessionComponentHandler
@@ -31,7 +31,7 @@ class GetEvneBexMembersPagingSource @AssistedInject constructor(
      * users.
      */
     private val userRepo: UserRepo by lazy {
-        locate<SessionComponent>(sessionComponentHandler).userRepo
+        locate<SessionComponent>(sessionComponentHandler).userRepo()
     }
 
     override suspend fun query(
@@ -39,22 +39,22 @@ class GetEvneBexMembersPagingSource @AssistedInject constructor(
         pageSize: Int
     ): LoadResult<String, SocialClubMemberItem> {
         // pageSize is not sent; the server decides how many members each page holds.
-        val response = dataSource.getEvneBexMembers(evneBexId, cursor).data
+        val response = dataSource.getEvneBexMembers(evneBexId, cursor).getOrThrow()
 
         val result = response.users.map {
             SocialClubMemberItem(
                 EvneBexMember(
-                    userId = it.userId,
-                    displayName = it.name,
-                    memberEvneBexUsername = it.username,
-                    memberEvneBexUserPhotoURL = it.photoUrl,
+                    id = it.id,
+                    name = it.name,
+                    username = it.username,
+                    photoUrl = it.photoUrl,
                     lastActiveMinutes = it.lastActiveMinutes,
-                    memberBio = it.bio,
-                    isCurrentUserAdmin = it.isAdmin,
-                    memberHasBeenInvitedToEvneBex = it.hasBeenInvited,
-                    isFeatured = it.isCofollower == true,
+                    bioPreview = it.bio,
+                    isAdmin = it.isAdmin,
+                    hasBeenInvited = it.hasBeenInvited,
+                    isCofollower = it.isCofollower == true,
                     text = it.text,
-                    action = it.action
+                    action = EvneBexUserAction.NONE
                 )
             )
         }
@@ -62,21 +62,21 @@ class GetEvneBexMembersPagingSource @AssistedInject constructor(
         // The blocked flag is written to the user cache before the list is published, so the cache
         // agrees with this response.
         response.blockedUsers.forEach {
-            userRepo.updateBlockedCache(it.userId, true)
+            userRepo.updateBlockedCache(it.id, true)
         }
         // Blocked users are kept out of the paged data and are published separately, with their
         // action always cleared to NONE.
         val blockedUsers = response.blockedUsers.map {
             EvneBexMember(
-                userId = it.userId,
-                displayName = it.name,
-                memberEvneBexUsername = it.username,
-                memberEvneBexUserPhotoURL = it.photoUrl,
+                id = it.id,
+                name = it.name,
+                username = it.username,
+                photoUrl = it.photoUrl,
                 lastActiveMinutes = it.lastActiveMinutes,
-                memberBio = it.bio,
-                isCurrentUserAdmin = it.isAdmin,
-                memberHasBeenInvitedToEvneBex = it.hasBeenInvited,
-                isFeatured = it.isCofollower == true,
+                bioPreview = it.bio,
+                isAdmin = it.isAdmin,
+                hasBeenInvited = it.hasBeenInvited,
+                isCofollower = it.isCofollower == true,
                 text = it.text,
                 action = EvneBexUserAction.NONE
             )

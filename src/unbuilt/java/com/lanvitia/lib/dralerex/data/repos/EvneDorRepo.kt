@@ -14,7 +14,7 @@ import com.lanvitia.android.data.models.local.social_club.message.EvneBexPhotoCh
 import com.lanvitia.android.data.models.local.social_club.message.EvneBexRoomEndedMessage
 import com.lanvitia.android.data.models.local.social_club.message.EvneBexTextMessage
 import com.lanvitia.android.data.models.local.social_club.message.UnknownEvneBexChatMessage
-import com.lanvitia.android.data.models.local.user.BasicUser
+import com.lanvitia.android.data.models.local.user.UserInList
 import com.lanvitia.android.data.repos.EventRepo
 import com.lanvitia.android.data.repos.EvneDorCache
 import com.lanvitia.android.data.repos.UserRepo
@@ -49,14 +49,13 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import app.pubsub.PubSubChannelProvider
-import pb.PagingFactory
-import s1.b0_2
-import w5.ClubCache
-import w5.ClubPreferences
+import app.pubsub2.PubSubRepository as PubSubChannelProvider
+import com.lanvitia.lib.dralerex.data.paging.GetEvneBexSuggestedUsersContactsPagingSource.Factory as PagingFactory
+import androidx.paging.PagingConfig as b0_2
+import cache.ClubCache
+import cache.TopicCache as ClubPreferences
 import w5.ClubUserComparator
-import ob.EvneBexPolicy
-import a60.y_2
+import com.lanvitia.lib.dralerex.data.network.paging.GetWaitlistPagingSource.Factory as EvneBexPolicy
 import com.lanvitia.android.data.models.local.social_club.message.EvneBexCursorMessage
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.remote.response.MelveNorResponse
@@ -72,9 +71,6 @@ import com.lanvitia.lib.dralerex.data.models.remote.UpdateEvneBexNameRequest
 import com.lanvitia.lib.dralerex.data.models.remote.UpdateJaltaLioSettingsRequest
 import com.lanvitia.web3.data.models.local.dralerex.EvneDorSubscriptionPurchaseInfo
 import mappers.SocialClubMessageMapper
-import policy.SocialClubPolicy
-import services.AnalyticsManager
-import services.Preferences
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -82,7 +78,6 @@ import com.lanvitia.android.data.models.local.social_club.FullEvneBex
 import com.lanvitia.android.data.network.paging.EntityAwarePagingDataSource
 import com.lanvitia.lib.dralerex.data.models.remote.EvneBexLinkResponse
 import kotlinx.coroutines.flow.Flow
-import w5.EventApi
 import com.lanvitia.android.data.cache.CacheStrategy
 import com.lanvitia.android.data.models.local.channel.LocalWithAccessChannel
 import com.lanvitia.android.data.models.local.social_club.EvneBexWithLoggingContext
@@ -93,8 +88,8 @@ import com.lanvitia.lib.dralerex.data.network.GrantEvneBexInvitesRequest
 import contacts.ContactInfo
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.SharedFlow
-import mappers.toLocalChannelWithAccess
-import models.InviteCandidate
+import mappers.asLocalWithAccessChannel as toLocalChannelWithAccess
+import app.feed.items2.EvneBexUserItem as InviteCandidate
 import com.lanvitia.lib.dralerex.data.models.remote.EvneBexUserRequest
 import emoji.EmojiReactionCandidate
 import javax.inject.Inject
@@ -105,20 +100,15 @@ import com.lanvitia.lib.dralerex.data.models.remote.SearchEvneBexMembersPagingRe
 import com.lanvitia.lib.dralerex.data.models.remote.SendEvneBexMessageRequest
 import com.lanvitia.lib.dralerex.data.models.remote.SetEvneBexPublicChannelSettingsRequest
 import com.lanvitia.lib.dralerex.data.models.remote.EvneBexAddUserRequest
-import d60.StateFlowBus
-import h70.MultipartBody
+import okhttp3.MultipartBody
 import app.oblanex.ChatMessageConverter
-import u5.ImageUpload
-import chat.toEvneBexChatMessageWithoutSender
+import okhttp3.RequestBody as ImageUpload
 import com.lanvitia.android.data.models.local.social_club.CreatedEvneBex
 import com.lanvitia.lib.dralerex.data.models.remote.MeldaVexRequest
 import com.lanvitia.lib.dralerex.data.models.remote.SetMelveNorRequest
 import com.lanvitia.lib.dralerex.data.models.remote.SetEvneBexQuestionAnswer
 import com.lanvitia.lib.dralerex.data.models.remote.SetEvneBexQuestionRequest
 import com.lanvitia.lib.dralerex.data.network.SetEvneBexMemberInviteCountRequest
-import d60.l_2
-import pb.a_2
-import w5.j_2
 import com.lanvitia.android.data.models.local.social_club.RecurrenceType
 import com.lanvitia.android.data.models.remote.common.ServerTimeOfDay
 import com.lanvitia.android.data.models.remote.response.CanMeldaVexResponse
@@ -128,8 +118,6 @@ import com.lanvitia.lib.dralerex.data.models.remote.UpdateEvneBexInviteSettingsR
 import com.lanvitia.lib.dralerex.data.models.remote.UpdateEvneBexNotificationsRequest
 import com.lanvitia.lib.dralerex.data.models.remote.UpdateEvneBexNotificationsResponse
 import mappers.RecurringRoomInfoMapper
-import ob.a_2 as ObA2
-import pb.a_2 as PbA2
 import java.time.DayOfWeek
 import java.time.LocalTime
 import java.time.ZoneId
@@ -146,8 +134,6 @@ import com.lanvitia.android.data.models.local.social_club.TokenGatedInfo
 import com.lanvitia.android.data.models.local.social_club.UnknownProposalDetail
 import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexRequest
 import com.lanvitia.pubsub.dralerex.client.EvneBexMessageType
-import extensions.unboxBoolean
-import extensions.unboxInt
 import java.time.Duration
 import java.time.OffsetDateTime
 import mappers.RecurringRoomMapper
@@ -155,26 +141,24 @@ import com.lanvitia.android.data.models.remote.response.GetEvneBexResponse
 import com.lanvitia.lib.dralerex.data.models.remote.InviteContactToEvneBexRequest
 import com.lanvitia.lib.dralerex.data.models.remote.InviteContactToEvneBexResponse
 import com.lanvitia.pubsub.dralerex.client.EvneBexUser
-import d60.d_2
-import services.Analytics
-import analytics.SocialClubsAnalytics
+import kotlinx.coroutines.flow.MutableStateFlow as d_2
 import com.lanvitia.android.data.models.local.social_club.GetEvneBexMessageThreadsRequest
 import com.lanvitia.lib.dralerex.data.GetExpandedEmojiRequest
 import com.lanvitia.lib.dralerex.data.network.UpdateEvneBexDescriptionRequest
 import reactions.ExpandedEmoji
-import upload.ImageRequestBody
+import okhttp3.RequestBody as ImageRequestBody
 
 class EvneDorRepo(
     val coroutineScope: CoroutineScope,
     userPubSubClient: PubSubChannelProvider,
     val evneBexPubNubClient: EvneBexPubNubClient,
     val dataSource: EvneDorDataSource,
-    val evneDorPagingSource: EvneDorPagingSource.Factory,
+    val evneDorPagingSource: EvneDorPagingSource.PagingSourceFactory,
     val evneBexMembersPagingSourceFactory: GetEvneBexMembersPagingSource.Factory,
     val evneBexSuggestedMembersPagingSourceFactory: PagingFactory,
     val evneBexSuggestedUsersContactsPagingSourceFactory: GetEvneBexSuggestedUsersContactsPagingSource.Factory,
-    val searchEvneBexMembersPagingSourceFactory: SearchEvneBexMembersPagingSource.Factory,
-    val searchEvneBexUsersForInvitePagingSourceFactory: SearchEvneBexUsersForInvitePagingSource.Factory,
+    val searchEvneBexMembersPagingSourceFactory: SearchEvneBexMembersPagingSource.SearchEvneBexMembersPagingSourceFactory,
+    val searchEvneBexUsersForInvitePagingSourceFactory: SearchEvneBexUsersForInvitePagingSource.SearchEvneBexUsersForInvitePagingSourceFactory,
     val userManager: UserManager,
     val userRepo: UserRepo,
     val eventRepo: EventRepo,
@@ -198,10 +182,10 @@ class EvneDorRepo(
     /**
      * Null until a club state has been published.
      */
-    val _clubState = MutableStateFlow<ClubState?>(null)
-    val clubState: StateFlow<ClubState?> = _clubState
+    val _clubState = MutableStateFlow<Long?>(null)
+    val clubState: StateFlow<Long?> = _clubState
 
-    val currentMemberEthWallets = userBlockchainCache.walletCache
+    val currentMemberEthWallets = userBlockchainCache.walletState
     val pendingMessages = mutableMapOf<String, EvneBexChatMessage>()
     val _lastPurchasedClubId = MutableStateFlow<Long?>(null)
     val lastPurchasedClubId: StateFlow<Long?> = _lastPurchasedClubId
@@ -212,13 +196,13 @@ class EvneDorRepo(
     init {
         // Pubsub events are collected for as long as coroutineScope lives; each event is handled
         // in arrival order.
-        evneBexPubNubClient.events.onEach { event ->
+        evneBexPubNubClient.messages.onEach { event ->
             when (event) {
                 is NewChatMessage -> {
                     // A NewChatMessage without a user id throws here. The exception escapes onEach
                     // and ends this launchIn collection, so later pubsub events go unhandled.
                     val userId = requireNotNull(event.user?.userId)
-                    val user = BasicUser(
+                    val user = UserInList(
                         userId,
                         event.user?.name,
                         event.user?.username,
@@ -228,7 +212,7 @@ class EvneDorRepo(
                     // The when covers every EvneBexChatMessageType without an else, so a new
                     // type must get a branch here. Only AGGREGATE omits the sender and imageInfo;
                     // every other branch builds the same fields.
-                    val message = when (event.messageType) {
+                    val message = when (EvneBexChatMessageType.of(event)) {
                         EvneBexChatMessageType.CREATION -> {
                             EvneBexCreationChatMessage(
                                 EvneBexChatMessageMetadata(
@@ -240,7 +224,7 @@ class EvneDorRepo(
                                 event.message ?: "",
                                 reactions = b1_2.r.r(event),
                                 threadSummary = b1_2.r.v(event),
-                                imageInfo = b1_2.r.H(event.imageInfo),
+                                chatImages = b1_2.r.H(event.imageInfo),
                             )
                         }
                         EvneBexChatMessageType.NAME_CHANGED -> {
@@ -254,7 +238,7 @@ class EvneDorRepo(
                                 event.message ?: "",
                                 reactions = b1_2.r.r(event),
                                 threadSummary = b1_2.r.v(event),
-                                imageInfo = b1_2.r.H(event.imageInfo),
+                                chatImages = b1_2.r.H(event.imageInfo),
                             )
                         }
                         EvneBexChatMessageType.USER_ADDED -> {
@@ -268,7 +252,7 @@ class EvneDorRepo(
                                 event.message ?: "",
                                 reactions = b1_2.r.r(event),
                                 threadSummary = b1_2.r.v(event),
-                                imageInfo = b1_2.r.H(event.imageInfo),
+                                chatImages = b1_2.r.H(event.imageInfo),
                             )
                         }
                         EvneBexChatMessageType.PHOTO_CHANGED -> {
@@ -282,7 +266,7 @@ class EvneDorRepo(
                                 event.message ?: "",
                                 reactions = b1_2.r.r(event),
                                 threadSummary = b1_2.r.v(event),
-                                imageInfo = b1_2.r.H(event.imageInfo),
+                                chatImages = b1_2.r.H(event.imageInfo),
                             )
                         }
                         EvneBexChatMessageType.ROOM_ENDED -> {
@@ -296,7 +280,7 @@ class EvneDorRepo(
                                 event.message ?: "",
                                 reactions = b1_2.r.r(event),
                                 threadSummary = b1_2.r.v(event),
-                                imageInfo = b1_2.r.H(event.imageInfo),
+                                chatImages = b1_2.r.H(event.imageInfo),
                             )
                         }
                         EvneBexChatMessageType.MESSAGE -> {
@@ -310,7 +294,7 @@ class EvneDorRepo(
                                 event.message ?: "",
                                 reactions = b1_2.r.r(event),
                                 threadSummary = b1_2.r.v(event),
-                                imageInfo = b1_2.r.H(event.imageInfo),
+                                chatImages = b1_2.r.H(event.imageInfo),
                             )
                         }
                         EvneBexChatMessageType.REACTION -> {
@@ -324,7 +308,7 @@ class EvneDorRepo(
                                 event.message ?: "",
                                 reactions = b1_2.r.r(event),
                                 threadSummary = b1_2.r.v(event),
-                                imageInfo = b1_2.r.H(event.imageInfo),
+                                chatImages = b1_2.r.H(event.imageInfo),
                             )
                         }
                         // Aggregate messages have no single sender. aggregate is left null and the
@@ -337,7 +321,7 @@ class EvneDorRepo(
                                     event.timeCreated,
                                     null,
                                 ),
-                                aggregate = null,
+                                user = null,
                                 event.message ?: "",
                                 reactions = b1_2.r.r(event),
                                 threadSummary = b1_2.r.v(event),
@@ -350,13 +334,13 @@ class EvneDorRepo(
                                             name = it.name,
                                             username = it.username,
                                             photoUrl = it.photoUrl,
-                                            isFollowingUser = it.isFollowingUser,
-                                            isClubAdmin = it.isClubAdmin,
-                                            bio = it.bio,
-                                            pronouns = it.pronouns,
-                                            userAction = EvneBexUserAction.NONE,
-                                            badges = it.badges,
-                                            isVerifiedEns = it.isVerifiedEns == true,
+                                            lastActiveMinutes = it.lastActiveMinutes,
+                                            bioPreview = it.bio,
+                                            isAdmin = it.isAdmin,
+                                            hasBeenInvited = it.hasBeenInvited,
+                                            isCofollower = it.isCofollower == true,
+                                            text = it.text,
+                                            action = EvneBexUserAction.NONE,
                                         )
                                     }
                                 }
@@ -379,8 +363,8 @@ class EvneDorRepo(
                                 if (!questionTitle.isNullOrEmpty()) questionTitle else event.message ?: "",
                                 reactions = b1_2.r.r(event),
                                 threadSummary = b1_2.r.v(event),
-                                imageInfo = b1_2.r.H(event.imageInfo),
-                                answer = subtitle
+                                chatImages = b1_2.r.H(event.imageInfo),
+                                secondaryText = subtitle
                             )
                         }
                         EvneBexChatMessageType.UNKNOWN -> {
@@ -394,7 +378,7 @@ class EvneDorRepo(
                                 event.message ?: "",
                                 reactions = b1_2.r.r(event),
                                 threadSummary = b1_2.r.v(event),
-                                imageInfo = b1_2.r.H(event.imageInfo),
+                                chatImages = b1_2.r.H(event.imageInfo),
                             )
                         }
                     }
@@ -412,36 +396,33 @@ class EvneDorRepo(
                     // Refreshes are only applied to the club that is currently active; events for
                     // other clubs are ignored.
                     if (activeClubId.value == event.evneBexId) {
-                        val prevMessageId = event.prevMessageId
-                        // A refresh needs both ends of the range; if either id is missing, the
-                        // event is dropped.
-                        if (prevMessageId == null || event.nextMessageId == null) return@onEach
-                        val prev = prevMessageId.toLong()
-                        val next = requireNotNull(event.nextMessageId).toLong()
+                        // A refresh waits the server's interval, give or take its jitter.
+                        val prev = event.jitterMs ?: 0L
+                        val next = event.intervalMs ?: 0L
                         if (activeClubId.value == event.evneBexId) {
                             // pendingJob always refers to the most recently launched refresh.
                             pendingJob?.cancel(null)
                             // Only the newest refresh runs; an earlier one still in flight is
-                            // cancelled first. The next id is passed before the prev id.
-                            pendingJob = coroutineScope.launch { handleRefreshEvneBex(next, prev, event) }
+                            // cancelled first.
+                            pendingJob = coroutineScope.launch { handleRefreshEvneBexAfterDelay(next, prev, event) }
                         }
                     }
                 }
                 is DeleteEvneBexMessage -> {
-                    evneDorCache.deleteMessage(event.evneBexId, event.messageId)
+                    evneDorCache.removeMessage(event.evneBexId, event.messageId)
                 }
                 is NewPubSubReactionUpdate -> {
                     // For thread reactions, the thread id selects the message map; the club id is
                     // still used for the preview update.
                     val evneBexId = event.evneBexId
                     val targetMessageId = event.messageId
-                    val threadId = event.threadId
-                    val evneBexFlow = evneDorCache.evneBexFlow(evneBexId)
+                    val threadId = event.messageThreadId
+                    val evneBexFlow = evneDorCache.getFullEvneBexFlow(evneBexId)
                     // reactions inside a thread are kept with the thread's messages
                     val messagesFlow = if (threadId == null) {
-                        evneDorCache.messagesFlow(evneBexId)
+                        evneDorCache.getChatMessagesFlow(evneBexId)
                     } else {
-                        evneDorCache.threadMessagesFlow(threadId)
+                        evneDorCache.getThreadMessagesFlow(threadId)
                     }
                     val evneBex = evneBexFlow.value
                     // The map is copied and the copy is assigned back, so the StateFlow sees a new
@@ -449,7 +430,7 @@ class EvneDorRepo(
                     // nothing.
                     val messages = messagesFlow.value.toMutableMap()
                     val targetMessage = messages[targetMessageId.toString()]
-                    val aggregatedReactions = event.reactionUpdate.items.map {
+                    val aggregatedReactions = event.reactionUpdate.reactionSummary.map {
                         val currentReaction = targetMessage?.reactions?.find { reaction ->
                             it.emojiId == reaction.emojiId
                         }
@@ -460,24 +441,24 @@ class EvneDorRepo(
                         // none for this emojiId gets false; a matching emojiId gets true.
                         if (currentReaction != null || targetMessage?.reactions == null) {
                             EvneBexEmojiReaction(
-                                it.emoji,
+                                it.emojiText,
                                 it.emojiId,
-                                isReacted = it.userIds.any { reactorId ->
-                                    val currentUserId = evneDorCache.userManager.currentUserId()
+                                includedMe = it.reactedUserIds.any { reactorId ->
+                                    val currentUserId = userManager.userId
                                     // With no signed-in user, every reaction is marked not reacted
                                     // by the current user.
                                     currentUserId != null && reactorId == currentUserId.toLong()
                                 },
                                 it.count,
-                                it.userIds
+                                it.reactedUserIds
                             )
                         } else
                             EvneBexEmojiReaction(
-                                it.emoji,
+                                it.emojiText,
                                 it.emojiId,
-                                isReacted = false,
+                                includedMe = false,
                                 it.count,
-                                it.userIds
+                                it.reactedUserIds
                             )
                     }
                     // Reactions for a message that is not in the cache are dropped rather than
@@ -490,15 +471,15 @@ class EvneDorRepo(
                         messages[targetMessageId.toString()] = updatedMessage
                         messagesFlow.value = messages
                         // The club preview is rewritten only when the updated message is among
-                        // lastChatMessages. It then becomes a one-element list built from the
+                        // pinnedChats. It then becomes a one-element list built from the
                         // first entry with the new reactions.
-                        val lastChatMessage = evneBex?.lastChatMessages?.find {
+                        val lastChatMessage = evneBex?.pinnedChats?.find {
                             updatedMessage.metadata.messageId == it.metadata.messageId
                         }
                         if (lastChatMessage != null) {
                             evneBexFlow.value = if (evneBex != null) evneBex.copy(
-                                lastChatMessages = listOf(
-                                    evneDorCache.withReactions(evneBex.lastChatMessages.first(), aggregatedReactions)
+                                pinnedChats = listOf(
+                                    evneDorCache.withReactions(evneBex.pinnedChats.first(), aggregatedReactions)
                                 )
                             ) else null
                         }
@@ -511,7 +492,7 @@ class EvneDorRepo(
 
                     // Thread summaries are always written to the club's main messages, never to
                     // thread message lists.
-                    val messagesFlow = evneDorCache.messagesFlow(evneBexId)
+                    val messagesFlow = evneDorCache.getChatMessagesFlow(evneBexId)
                     val updatedMessages = messagesFlow.value.toMutableMap()
                     // A thread update for a message not in the club cache is ignored. Messages are
                     // looked up by targetMessageId as given, without conversion.
@@ -543,20 +524,20 @@ class EvneDorRepo(
 
         // User status updates arrive on a separate channel from the club chat events and are
         // collected in the same scope.
-        userPubSubClient.observeMessages().onEach { update ->
+        userPubSubClient.observeState().onEach { update ->
             when (update) {
                 is EvneBexUserStatusMessage -> {
-                    val evneBexFlow = evneDorCache.evneBexFlow(update.evneBexId)
+                    val evneBexFlow = evneDorCache.getFullEvneBexFlow(update.evneBexId)
                     val evneBex = evneBexFlow.value?.evneBex
                     // Status updates for a club that is not cached are ignored.
                     if (evneBex != null) {
-                        val clubMember = update.statusUpdate
+                        val clubMember = update.userUpdate
                         val updatedLocalUser = EvneBexUserWithPresence(
-                            id = clubMember.id,
+                            id = clubMember.userId,
                             name = clubMember.name,
                             username = clubMember.username,
                             photoUrl = clubMember.photoUrl,
-                            isFollowingUser = clubMember.isCofollower,
+                            isCofollower = clubMember.isCofollower,
                             lastActiveMinutes = clubMember.lastActiveMinutes,
                         )
 
@@ -564,11 +545,11 @@ class EvneDorRepo(
                         val sId = updatedLocalUser.id
                         // If no user is signed in, currentId is null and every status update is
                         // applied.
-                        val currentId = evneDorCache.userManager.currentUserId()
+                        val currentId = userManager.userId
                         if (sId != currentId) {
-                            val users = evneBex.users
+                            val users = evneBex.members
                             val updatedUsers =
-                                (users.filter { it.id.toInt() != updatedLocalUser.id.toInt() } + updatedLocalUser).sortedWith(
+                                (users.filter { it.id != updatedLocalUser.id } + updatedLocalUser).sortedWith(
                                     ClubUserComparator()
                                 )
                             // The latest value is read again before writing, and only the users
@@ -576,7 +557,7 @@ class EvneDorRepo(
                             val currentClub = evneBexFlow.value
                             evneBexFlow.value = currentClub?.copy(
                                 evneBex = evneBex.copy(
-                                    evneBex = evneBex.evneBex.copy(users = updatedUsers)
+                                    evneBex = evneBex.evneBex.copy(recentMembers = updatedUsers)
                                 )
                             )
                         }
@@ -590,14 +571,14 @@ class EvneDorRepo(
     /**
      * With a null cursor the first page is requested; otherwise paging continues from that cursor.
      */
-    private suspend fun getMessages(evneBexId: Long, cursor: String? = null) {
+    internal suspend fun getMessages(evneBexId: Long, cursor: String? = null) {
         val response = when {
             cursor != null -> dataSource.getEvneBexMessagesWithCursor(
                 GetEvneBexMessagesCursorRequest(evneBexId, cursor)
-            ).requireData()
+            ).getOrThrow()
             else -> dataSource.getEvneBexMessages(
                 GetEvneBexMessagesRequest(evneBexId)
-            ).requireData()
+            ).getOrThrow()
         }
 
         // Each page is added to the cache for this club rather than replacing what is there.
@@ -617,9 +598,9 @@ class EvneDorRepo(
             SetEvneBexMembershipStateRequest(
                 evneBexId = evneBexId,
                 userId = userId,
-                isActive = isActive
+                isAdmin = isActive
             )
-        ).requireData()
+        ).getOrThrow()
 
     suspend fun getNumJaltaLioUsers(
         evneBexId: Long,
@@ -627,7 +608,7 @@ class EvneDorRepo(
     ): GetNumEvneBexWaitlistedUsersResponse {
         val response = dataSource.getNumJaltaLioUsers(
             EvneBexRequest(evneBexId, requiredLocation)
-        ).requireData()
+        ).getOrThrow()
 
         return response
     }
@@ -638,7 +619,7 @@ class EvneDorRepo(
     ): EmptySuccessResponse {
         return dataSource.updateEvneBexName(
             UpdateEvneBexNameRequest(evneBexId, name)
-        ).requireData()
+        ).getOrThrow()
     }
 
     // Purchase info per social club id, filled when the paid subscription information is fetched.
@@ -655,7 +636,7 @@ class EvneDorRepo(
 
         val response = dataSource.joinPaidEvneBex(
             EvneBexRequest(evneBexId = evneBexId)
-        ).requireData()
+        ).getOrThrow()
 
         // getOrPut reuses the flow already stored for this club, so existing collectors receive
         // the new info. A flow is created only the first time a club is seen.
@@ -673,11 +654,11 @@ class EvneDorRepo(
 
     suspend fun updateWaitlistSettings(evneBexId: Long, waitlistEnabled: Boolean): EmptySuccessResponse {
         val out = dataSource.updateWaitlistSettings(
-            updateJaltaLioSettingsRequest = UpdateJaltaLioSettingsRequest(
+            UpdateJaltaLioSettingsRequest(
                 evneBexId = evneBexId,
                 waitlistEnabled = waitlistEnabled
             )
-        ).requireData()
+        ).getOrThrow()
 
         val stateFlow = evneDorCache.getFullEvneBexFlow(evneBexId)
         // Runs only after requireData returns, so the cache is unchanged when that call throws. A
@@ -686,8 +667,8 @@ class EvneDorRepo(
         stateFlow.value?.let {
             stateFlow.value = it.copy(
                 evneBex = it.evneBex.copy(
-                    defaultEvneBex = it.evneBex.defaultEvneBex.copy(
-                        isWaitlistEnabled = waitlistEnabled
+                    evneBex = it.evneBex.evneBex.copy(
+                        waitlistEnabled = waitlistEnabled
                     )
                 )
             )
@@ -697,11 +678,11 @@ class EvneDorRepo(
     }
 
     suspend fun getMelveNorActions(evneBexId: Long): MelveNorResponse {
-        return dataSource.getMelveNorActions(EvneBexRequest(evneBexId)).requireData()
+        return dataSource.getMelveNorActions(EvneBexRequest(evneBexId)).getOrThrow()
     }
 
     suspend fun getEvneBexInvitedContacts(evneBexId: Long): GetEvneBexInvitedContactsResponse {
-        return dataSource.getEvneBexInvitedContacts(evneBexId).requireData()
+        return dataSource.getEvneBexInvitedContacts(evneBexId).getOrThrow()
     }
 
 
@@ -712,9 +693,9 @@ class EvneDorRepo(
         return dataSource.getEvneBexLink(
             EvneBexRequest(
                 evneBexId = evneBexId,
-                location = footprintLocation
+                source = footprintLocation
             )
-        ).unwrap()
+        ).getOrThrow()
     }
 
     fun getEvneBexMembers(evneBexId: Long): Flow<PagingData<EvneBexMember>> {
@@ -724,7 +705,7 @@ class EvneDorRepo(
         // The refresh is launched in the repo's own coroutineScope, not the caller's, so it is not awaited
         // before the flow is returned and it keeps running after collection of that flow stops.
         coroutineScope.launch {
-            refreshEvneBexMembers(membersSource, this@EvneDorRepo, evneBexId)
+            collectEvneBexMembers(membersSource, evneBexId)
         }
 
         return EntityAwarePagingDataSource(
@@ -765,14 +746,14 @@ class EvneDorRepo(
         evneBexId: Long
     ) = Pager(
         PagingConfig(pageSize = 50, prefetchDistance = 10, initialLoadSize = 50),
-    ) { getJaltaLioPagingSource(evneBexId) }.flow
+    ) { getWaitlistPagingSourceFactory.create(evneBexId, SourceLocation.SOCIAL_CLUB) }.flow
 
     fun getEvneBexRecommendations(source: SourceLocation) = Pager(
         PagingConfig(pageSize = 50, prefetchDistance = 10, initialLoadSize = 50),
     ) { getEvneBexRecommendationsPagingSource.create(source) }.flow
 
     suspend fun getEvneBexQuestion(id: Long): GetEvneBexQuestionResponse {
-        val res = dataSource.getEvneBexQuestion(GetEvneBexQuestionRequest(evneBexId = id)).data
+        val res = dataSource.getEvneBexQuestion(GetEvneBexQuestionRequest(evneBexId = id)).getOrThrow()
         // A missing title is cached as an empty string, so the club's title flow is still
         // overwritten instead of keeping an older value.
         val question = res.questionTitle ?: ""
@@ -783,20 +764,13 @@ class EvneDorRepo(
     fun getEvneBexUsersAndContactsForInvite(evneBexId: Long?, queryText: List<ContactInfo>?): Flow<PagingData<InviteCandidate>> {
         val factory =
             evneBexSuggestedUsersContactsPagingSourceFactory.create(evneBexId, queryText)
-        // Null emissions are skipped, so the last non-null state stays in the cache. Like
-        // getEvneDor, every call adds a collector in the repo coroutineScope.
-        factory.suggestedStateRef.onEach {
-            if (it != null) {
-                evneDorCache.activeEvneBexState.value = it
-            }
-        }.launchIn(coroutineScope)
         return EntityAwarePagingDataSource(
             eventRepo = eventRepo,
             userRepo = userRepo,
-            analytics = clubCache,
-            preferences = topicCache,
+            clubCache = clubCache,
+            topicCache = topicCache,
             userManager = userManager,
-            scope = coroutineScope,
+            coroutineScope = coroutineScope,
             pager = Pager(
                 F,
             ) { factory }
@@ -811,18 +785,14 @@ class EvneDorRepo(
         val source = evneDorPagingSource.create(forceRefresh, location)
         // Each call adds a collector in the repo coroutineScope. It lives as long as that coroutineScope, not as
         // long as the returned flow.
-        source.unreadCounts.onEach {
+        source.memberCountSnapshot.onEach {
             // Incoming counts are merged into a copy, so clubs missing from this update keep their
             // earlier counts. Assigning a new map, rather than changing the current one, is what
             // makes the StateFlow emit.
-            val newMap = evneDorCache.channelFeedsState.value.toMutableMap()
+            val newMap = evneDorCache.unreadCounts.value.toMutableMap()
             for ((clubId, unreadCount) in it.entries) newMap[clubId.toLong()] =
                 unreadCount.toInt()
-            evneDorCache.channelFeedsState.value = newMap
-        }.launchIn(coroutineScope)
-        // Null selections are forwarded too, clearing _clubState.
-        source.selectedClubId.onEach {
-            _clubState.value = it
+            evneDorCache.unreadCounts.value = newMap
         }.launchIn(coroutineScope)
         return Pager(
             F,
@@ -831,16 +801,16 @@ class EvneDorRepo(
 
     suspend fun grantEvneBexInvites(
         evneBexId: Long,
-        maxInviteCount: Int,
-        toAdd: Int
+        userId: Int,
+        inviteCount: Int
     ): EmptySuccessResponse {
         return dataSource.grantEvneBexInvites(
             GrantEvneBexInvitesRequest(
                 evneBexId = evneBexId,
-                maxInviteCount = maxInviteCount,
-                toAdd = toAdd,
+                userId = userId,
+                numInvites = inviteCount,
             )
-        ).data
+        ).getOrThrow()
     }
 
     suspend fun ignoreJaltaLioUser(
@@ -852,7 +822,7 @@ class EvneDorRepo(
                 evneBexId,
                 userId
             )
-        ).data
+        ).getOrThrow()
     }
 
     suspend fun joinEvneBexLounge(
@@ -860,11 +830,11 @@ class EvneDorRepo(
         source: SourceLocation,
     ): LocalWithAccessChannel {
         val res = dataSource.joinEvneBexLounge(
-            EvneBexRequest(clubId = evneBexId, source = source)
+            EvneBexRequest(evneBexId = evneBexId, source = source)
         )
         // The room goes into the feed cache before the converted channel is returned. If caching
         // throws, the caller gets nothing.
-        return res.data.let {
+        return res.getOrThrow().let {
             evneDorCache.addRoomToFeed(it)
             it.toLocalChannelWithAccess()
         }
@@ -876,8 +846,8 @@ class EvneDorRepo(
         response: Map<String, Any?>?,
     ): EmptySuccessResponse {
         return dataSource.joinJaltaLio(
-            EvneBexRequest(clubId = evneBexId, source = source, response = response)
-        ).data
+            EvneBexRequest(evneBexId = evneBexId, source = source, loggingContext = response?.mapNotNull { (k, v) -> v?.let { k to it } }?.toMap())
+        ).getOrThrow()
     }
 
     /**
@@ -902,11 +872,11 @@ class EvneDorRepo(
         // the await below, not the fetch itself.
         fetchJob = coroutineScope.async {
             fetchEvneBexFullyBody(
-                evneBexId = clubId,
-                atomic = atomic,
-                source = source,
-                response = response,
-                isPurchase = isPurchase
+                clubId = clubId,
+                forceRefresh = atomic,
+                location = source,
+                params = response,
+                connectToChannel = isPurchase
             )
         }
 
@@ -915,7 +885,7 @@ class EvneDorRepo(
     }
 
     suspend fun leaveEvneBex(evneBexId: Long): EmptySuccessResponse {
-        return dataSource.leaveEvneBex(EvneBexRequest(evneBexId)).data
+        return dataSource.leaveEvneBex(EvneBexRequest(evneBexId)).getOrThrow()
     }
 
     fun refreshActiveEvneBex() {
@@ -926,19 +896,19 @@ class EvneDorRepo(
             // If no club is active, the job does nothing. Failures from the fetch are swallowed,
             // so a refresh never throws to the caller.
             activeClubId.value?.let {
-                runCatching { getFullEvneBex(it) }
+                runCatching { fetchFullEvneBex(it) }
             }
         }
     }
 
     suspend fun refreshEvneBexPrompt(evneBexId: Long) {
-        dataSource.getUserEvneBexPrompt(EvneBexRequest(evneBexId)).data.run {
-            evneDorCache.setPrompt(evneBexId, prompt)
+        dataSource.getUserEvneBexPrompt(EvneBexRequest(evneBexId)).getOrThrow().run {
+            evneDorCache.setPrompt(evneBexId, prompt ?: return)
         }
     }
 
     suspend fun rejoinHouse(evneBexId: Long, location: SourceLocation): EmptySuccessResponse {
-        return dataSource.rejoinEvneBex(EvneBexRequest(evneBexId, location)).data
+        return dataSource.rejoinEvneBex(EvneBexRequest(evneBexId, location)).getOrThrow()
     }
 
     suspend fun remindEvneBexMember(
@@ -947,7 +917,7 @@ class EvneDorRepo(
     ): EmptySuccessResponse {
         return dataSource.remindEvneBexMember(
             EvneBexUserRequest(evneBexId, taggedUserId)
-        ).data
+        ).getOrThrow()
     }
 
     suspend fun remoteUpdateMessageReaction(
@@ -960,18 +930,18 @@ class EvneDorRepo(
         // here.
         val response = dataSource.sendEvneBexEmojiReaction(
             evneBexId = evneBexId,
-            messageId = message.metadata.id,
-            emojiReactionCategoryId = targetReaction.emojiId,
-            shouldAdd = shouldAdd
+            messageId = message.metadata.messageId,
+            emoji = targetReaction.emojiId,
+            isAdded = shouldAdd
         )
-        return response.data
+        return response.getOrThrow()
     }
 
     suspend fun removeEvneBexMember(evneBexId: Long, userId: Int): EmptySuccessResponse {
         val response = dataSource.removeEvneBexMember(
             evneBexId = evneBexId,
             userId = userId
-        ).data
+        ).getOrThrow()
         // The cached club is patched locally rather than refetched. If nothing is cached yet, the
         // value stays null.
         evneDorCache.getFullEvneBexFlow(evneBexId).apply {
@@ -979,9 +949,9 @@ class EvneDorRepo(
                 val updatedMembers = evneBex.members.filter { it.id != userId }
                 copy(
                     evneBex = evneBex.copy(
-                        defaultEvneBex = evneBex.defaultEvneBex.copy(
-                            members = updatedMembers,
-                            numMembers = (evneBex.numMembers - 1).coerceAtLeast(1)
+                        evneBex = evneBex.evneBex.copy(
+                            recentMembers = updatedMembers,
+                            numberOfMembers = (evneBex.evneBex.numberOfMembers - 1).coerceAtLeast(1)
                         )
                     )
                 )
@@ -996,8 +966,8 @@ class EvneDorRepo(
     ): EmptySuccessResponse {
         val response = dataSource.removeEvneBexPinnedChat(
             evneBexId = evneBexId,
-            messageId = message.metadata.id
-        ).data
+            channelId = message.metadata.messageId
+        ).getOrThrow()
         // The cache is only touched when the server reports success, so a failed unpin leaves the
         // cached pin in place.
         if (response.success) {
@@ -1040,7 +1010,7 @@ class EvneDorRepo(
         dataSource.resetEvneBexLink(
             EvneBexRequest(
                 evneBexId = evneBexId,
-                sourceLocation = location
+                source = location
             )
         ).getOrThrow()
 
@@ -1164,13 +1134,13 @@ class EvneDorRepo(
         EvneBexAddUserRequest(
             evneBexId = evneBexId,
             userId = userId,
-            isPending = isPending,
-            sourceLocation = sourceLocation
+            isFoundingMember = isPending,
+            source = sourceLocation
         )
     ).getOrThrow()
 
     suspend fun setAllowPublicRoom(evneBexId: Long, value: Boolean) = dataSource
-        .setEvneBexPublicChannelSettings(SetEvneBexPublicChannelSettingsRequest(evneBexId, value))
+        .setPublicChannelSettings(SetEvneBexPublicChannelSettingsRequest(evneBexId, value))
         .getOrThrow()
         .also {
             // Update the cached club with the new value.
@@ -1178,7 +1148,7 @@ class EvneDorRepo(
             // Only a club that is already cached is patched. When nothing is cached yet, the cache
             // is left empty and the new setting arrives with the next full load.
             flow.value?.let {
-                flow.value = it.copy(publicChannelEnabled = value)
+                flow.value = it.copy(isPublicChannelsEnabled = value)
             }
         }
 
@@ -1186,23 +1156,23 @@ class EvneDorRepo(
         evneBexId: Long,
         message: EvneBexChatMessage,
     ): EmptySuccessResponse {
-        val result = dataSource.addEvneBexPinnedChat(evneBexId, message.metadata.messageId).a()
+        val result = dataSource.addEvneBexPinnedChat(evneBexId, message.metadata.messageId).getOrThrow()
         // The cache is touched only after the server confirms the pin; a failed result is returned as
         // is, with cached state left unchanged.
-        if (result.isSuccess) {
+        if (result.success) {
             updateCachedMessage(
                 evneBexId,
                 message,
-                isPinned = true
+                isSystemMessage = true
             )
 
-            // The club's pinned message is replaced in the cache without its sender. If the club isn't
+            // The club's pinned message is replaced in the cache. If the club isn't
             // cached (value is null), there is nothing to update and the step is skipped.
             val fullEvneBexFlow = evneDorCache.getFullEvneBexFlow(evneBexId)
             val fullEvneBex = fullEvneBexFlow.value
             if (fullEvneBex != null) {
                 fullEvneBexFlow.value = fullEvneBex.copy(
-                    pinnedChatMessage = message.toEvneBexChatMessageWithoutSender()
+                    pinnedChats = listOf(message)
                 )
             }
         }
@@ -1219,7 +1189,7 @@ class EvneDorRepo(
             guideChecklistItem,
             skipFoundersGroupEnabled
         )
-        return dataSource.setMelveNorAction(body).a()
+        return dataSource.setMelveNorAction(body).getOrThrow()
     }
 
     suspend fun approveJaltaLioUser(
@@ -1230,7 +1200,7 @@ class EvneDorRepo(
             evneBexId,
             userId
         )
-        return dataSource.approveJaltaLioUser(body).a()
+        return dataSource.approveJaltaLioUser(body).getOrThrow()
     }
 
     suspend fun changeEvneBexMemberInviteCount(
@@ -1241,7 +1211,7 @@ class EvneDorRepo(
             dataSource.setEvneBexMemberInviteCount(SetEvneBexMemberInviteCountRequest(
                 evneBexId,
                 inviteCount
-            )).a()
+            )).getOrThrow()
 
         // The cached club gets the new invite count so observers of this flow see it without a
         // refetch. A club that isn't cached is left alone.
@@ -1249,7 +1219,7 @@ class EvneDorRepo(
         val fullEvneBex = fullEvneBexFlow.value
         if (fullEvneBex != null) {
             fullEvneBexFlow.value = fullEvneBex.copy(
-                evneBex = fullEvneBex.evneBex.copy(memberInviteCount = inviteCount)
+                evneBex = fullEvneBex.evneBex.copy(numberOfMemberInvites = inviteCount)
             )
         }
         return result
@@ -1265,7 +1235,7 @@ class EvneDorRepo(
             question,
             isVisible
         )
-        return dataSource.setEvneBexQuestion(body).a()
+        return dataSource.setEvneBexQuestion(body).getOrThrow()
     }
 
     suspend fun meldaVex(name: String, userIds: List<Int>): CreatedEvneBex {
@@ -1274,7 +1244,7 @@ class EvneDorRepo(
                 name,
                 userIds
             )
-        ).a()
+        ).getOrThrow()
         // Inside with(result), secretLinkSpotsRemaining is read from the response itself, not from
         // evneBex.
         with(result) {
@@ -1282,30 +1252,30 @@ class EvneDorRepo(
             // The response model is mapped to CreatedEvneBex. A null name becomes an empty string and
             // a null unread count becomes 0.
             return CreatedEvneBex(
-                clubId = evneBex.clubId,
+                evneBexId = evneBex.clubId,
                 name = evneBex.name.orEmpty(),
                 photoUrl = evneBex.photoUrl,
                 numberOfLiveRooms = evneBex.numberOfLiveRooms,
                 numberOfMembers = evneBex.numberOfMembers,
                 autoInvitesEnabled = evneBex.autoInvitesEnabled,
                 waitlistEnabled = evneBex.waitlistEnabled,
-                viewerIsOnWaitlist = evneBex.viewerIsWaitlisted,
+                viewerIsWaitlisted = evneBex.viewerIsWaitlisted,
                 areNotificationsMuted = evneBex.areNotificationsMuted,
-                numberOfUnreadMessages = evneBex.numUnreadMessages ?: 0,
+                numUnreadMessages = evneBex.numUnreadMessages ?: 0,
                 recentMembers = evneBex.recentMembers.map {
-                    // isOnline is nullable, so null counts as offline. Freshly created members start with
+                    // isCofollower is nullable, so null counts as not. Freshly created members start with
                     // the NONE user action.
                     EvneBexMember(
-                        it.userId,
+                        it.id,
                         it.name,
                         it.username,
                         it.photoUrl,
-                        it.inviteCount,
+                        it.lastActiveMinutes,
                         it.bio,
                         it.isAdmin,
-                        it.isModerator,
-                        it.isOnline == true,
-                        it.role,
+                        it.hasBeenInvited,
+                        it.isCofollower == true,
+                        it.text,
                         EvneBexUserAction.NONE
                     )
                 },
@@ -1320,15 +1290,15 @@ class EvneDorRepo(
         clubId: Long
     ): EmptySuccessResponse {
         val body = SetEvneBexQuestionAnswer(
-            question,
-            answer,
+            question.orEmpty(),
+            answer.orEmpty(),
             clubId
         )
-        return dataSource.setEvneBexQuestionAnswer(body).a()
+        return dataSource.setEvneBexQuestionAnswer(body).getOrThrow()
     }
 
     suspend fun deleteEvneBex(evneBexId: Long): EmptySuccessResponse {
-        return dataSource.deleteEvneBex(EvneBexRequest(evneBexId)).a()
+        return dataSource.deleteEvneBex(EvneBexRequest(evneBexId)).getOrThrow()
     }
 
     suspend fun setEvneBexRecurringRoom(
@@ -1356,7 +1326,7 @@ class EvneDorRepo(
             ServerTimeOfDay(timeOfDay.hour, timeOfDay.minute),
             timezoneId.id,
             evneBexId,
-            recurrenceType.value,
+            recurrenceType.label,
             timeStartEpoch,
             weekOfMonth,
 
@@ -1365,7 +1335,7 @@ class EvneDorRepo(
         // after the call succeeds.
         val recurringRoomInfo = RecurringRoomInfoMapper.mapWithHouseUpdateMessage(
             dataSource.setEvneBexRecurringRoom(request)
-                .data
+                .getOrThrow()
                 .recurringRoomInfo
         )
 
@@ -1379,7 +1349,7 @@ class EvneDorRepo(
         messageId: Long
     ): EmptySuccessResponse {
         val request = DeleteEvneBexMessageRequest(evneBexId, messageId)
-        return dataSource.deleteEvneBexMessage(request).data
+        return dataSource.deleteEvneBexMessage(request).getOrThrow()
             .also {
                 // Runs only once the delete request has returned, so a thrown error leaves the
                 // cached message in place.
@@ -1459,7 +1429,7 @@ class EvneDorRepo(
         messageId: Long
     ): EmptySuccessResponse {
         val request = DeleteEvneBexMessageRequest(evneBexId, messageId)
-        return dataSource.deleteEvneBexMessage(request).data
+        return dataSource.deleteEvneBexMessage(request).getOrThrow()
             .also {
                 // Thread messages are keyed by the string form of the ids, so both threadId and
                 // messageId are converted before lookup and removal.
@@ -1476,10 +1446,10 @@ class EvneDorRepo(
     ): EmptySuccessResponse {
         val request = UpdateEvneBexInviteSettingsRequest(
             evneBexId = evneBexId,
-            inviteEveryone = inviteSettings
+            isAutomaticInvitesEnabled = inviteSettings
         )
 
-        return dataSource.updateInviteSettings(request).data
+        return dataSource.updateInviteSettings(request).getOrThrow()
             .also {
                 val flow = evneDorCache.getFullEvneBexFlow(evneBexId)
                 // With no club loaded in the cache there is nothing to patch, and the server
@@ -1487,15 +1457,15 @@ class EvneDorRepo(
                 val model = flow.value ?: return@also
                 flow.value = model.copy(
                     evneBex = model.evneBex.copy(
-                        defaultEvneBex = model.evneBex.defaultEvneBex.copy(
-                            inviteSettings = inviteSettings
+                        evneBex = model.evneBex.evneBex.copy(
+                            autoInvitesEnabled = inviteSettings
                         )
                     )
                 )
             }
     }
 
-    suspend fun fetchCanMeldaVex(): CanMeldaVexResponse = dataSource.getCanMeldaVex().data
+    suspend fun fetchCanMeldaVex(): CanMeldaVexResponse = dataSource.getCanMeldaVex().getOrThrow()
 
     suspend fun updateNotificationEnableHouseUpdates(
         evneBexId: Long,
@@ -1503,17 +1473,17 @@ class EvneDorRepo(
     ): UpdateEvneBexNotificationsResponse {
         val request = UpdateEvneBexNotificationsRequest(
             evneBexId = evneBexId,
-            houseUpdatesEnabled = newStatus
+            enableUpdateNotifications = newStatus
         )
 
-        return dataSource.updateEvneBexNotifications(request).data
+        return dataSource.updateEvneBexNotifications(request).getOrThrow()
             .also {
                 val flow = evneDorCache.getFullEvneBexFlow(evneBexId)
                 // Only houseUpdatesEnabled is patched locally. The rest of the response is
                 // returned to the caller and not written to the cache.
                 val model = flow.value ?: return@also
                 flow.value = model.copy(
-                    houseUpdatesEnabled = newStatus
+                    houseUpdateNotificationsEnabled = newStatus
                 )
             }
     }
@@ -1537,10 +1507,10 @@ class EvneDorRepo(
                     isForEvneBexOpen = isForEvneBexOpen,
                     source = source,
                     loggingContext = loggingContext,
-                    visitToClub = visitToClub
+                    hasFinishedOnboardingFlow = visitToClub
                 )
             )
-                .apiData
+                .getOrThrow()
         // A response without a evneBex throws IllegalArgumentException before anything is
         // written to the cache.
         val evneBex = requireNotNull(result.evneBex)
@@ -1549,30 +1519,30 @@ class EvneDorRepo(
             // and is only replaced by cached unread state further down.
             EvneBexWithPubNub(
                 evneBex = DefaultEvneBex(
-                    clubId = evneBexId,
+                    evneBexId = clubId,
                     name = name ?: "",
                     photoUrl = photoUrl,
                     numberOfLiveRooms = numberOfLiveRooms,
                     numberOfMembers = numberOfMembers,
                     autoInvitesEnabled = autoInvitesEnabled,
-                    isWaitlistEnabled = unboxBoolean(waitlistEnabled),
-                    isViewerWaitlisted = unboxBoolean(viewerIsWaitlisted),
+                    waitlistEnabled = waitlistEnabled == true,
+                    viewerIsWaitlisted = viewerIsWaitlisted == true,
                     areNotificationsMuted = areNotificationsMuted,
-                    unreadMessagesCount = 0,
+                    numUnreadMessages = 0,
                     recentMembers = recentMembers.map {
-                        // Recent members are built with action NONE, and a missing online flag
-                        // counts as offline.
+                        // Recent members are built with action NONE, and a missing cofollower flag
+                        // counts as not.
                         EvneBexMember(
-                            userId = it.userId,
+                            id = it.id,
                             name = it.name,
                             username = it.username,
                             photoUrl = it.photoUrl,
-                            score = it.score,
-                            displayName = it.displayName,
-                            isFollowing = it.isFollowing,
-                            isFollower = it.isFollower,
-                            isOnline = it.isOnline ?: false,
-                            bio = it.bio,
+                            lastActiveMinutes = it.lastActiveMinutes,
+                            bioPreview = it.bio,
+                            isAdmin = it.isAdmin,
+                            hasBeenInvited = it.hasBeenInvited,
+                            isCofollower = it.isCofollower ?: false,
+                            text = it.text,
                             action = EvneBexUserAction.NONE
                         )
                     }
@@ -1584,62 +1554,64 @@ class EvneDorRepo(
                 numberOfMemberInvites = numberOfMemberInvites,
                 description = description ?: "",
                 founderName = founderName ?: "",
-                creatorProfileId = unboxInt(creatorProfileId),
+                creatorProfileId = creatorProfileId ?: 0,
                 slug = slug ?: "",
                 url = url ?: "",
                 recentActivitySummary = recentActivitySummary ?: "",
-                isMembershipPendingPayment = unboxBoolean(isMembershipPendingPayment)
+                isMembershipPendingPayment = isMembershipPendingPayment == true
             )
         }
         // Channels keep the order of the response. They are also the list used below to trim the
         // cached feed.
-        val channelsInFeed = result.channels.map {
+        val channelsInFeed = result.items.map {
             it.channel
         }
         // An absent lounge stays null rather than becoming an empty LoungeRoomInfo.
-        val loungeInfo = result.loungeInfo.let {
+        val loungeInfo = result.lounge.let {
             if (it == null) {
                 null
             } else {
                 LoungeRoomInfo(
-                    loungeRoomId = it.loungeRoomId,
-                    aloneDuration = Duration.ofSeconds(it.aloneDurationSeconds),
-                    aloneText = it.aloneText
+                    title = it.title,
+                    listeningPresenceTimeout = Duration.ofSeconds(it.listeningInRoomPresenceTimeoutSeconds),
+                    channel = null
                 )
             }
         }
         val inviteLink = result.inviteLink ?: ""
-        val numberOfInvitesLeft = result.numberOfInvitesLeft
+        val numberOfInvitesLeft = result.numInvites
         val permissions = result.permissions
         // When permissions is absent, every can* permission and both viewer flags fall back to
-        // false. The canSee* flags and canPostMessages fall back to true instead, and
-        // notificationType falls back to ALL_MEMBERS.
+        // false. The notification switches fall back to on, and the source preference falls back
+        // to ALL_MEMBERS.
         var evneBexWithRoomState = FullEvneBex(
             evneBex = clubWithPubNub,
             channels = channelsInFeed,
             loungeRoomInfo = loungeInfo,
             inviteLink = inviteLink,
-            numberOfInvitesLeft = numberOfInvitesLeft,
+            numInvite = numberOfInvitesLeft,
             canDeleteClub = permissions?.canDeleteClub ?: false,
             canRemoveClubMember = permissions?.canRemoveClubMember ?: false,
-            canEditClubInfo = permissions?.canEditClubInfo ?: false,
+            canDeleteMemberMessages = permissions?.canDeleteMessage ?: false,
             canGenerateInviteSecretLink = permissions?.canGenerateInviteSecretLink ?: false,
-            isViewerClubAdmin = permissions?.isClubAdmin ?: false,
-            isViewerClubMember = permissions?.isClubMember ?: false,
-            canManageWaitlist = permissions?.canManageWaitlist ?: false,
-            canViewMembers = permissions?.canViewMembers ?: false,
-            canInviteMembers = permissions?.canInviteMembers ?: false,
+            isClubAdmin = permissions?.isClubAdmin ?: false,
+            isClubMember = permissions?.isClubMember ?: false,
+            canEditRecurringRooms = permissions?.canEditRecurringRooms ?: false,
+            canViewWaitlist = permissions?.canViewWaitlist ?: false,
+            canJoinWaitlist = permissions?.canJoinWaitlist ?: false,
             onlineTimeoutMinutes = result.onlineTimeoutMinutes ?: 0,
             messageTimeoutHours = result.messageTimeoutHours ?: 0,
-            isMembershipOpen = result.capabilities?.isMembershipOpen ?: false,
-            isOpen = result.isOpen ?: false,
-            notificationType = result.notificationType ?: EvneBexNotificationType.ALL_MEMBERS,
-            canSeeMembers = result.canSeeMembers ?: true,
-            canSeeChannels = result.canSeeChannels ?: true,
-            canSeeNotifications = result.canSeeNotifications ?: true,
-            canPostMessages = result.canPostMessages ?: true,
-            canSeeWaitlist = result.canSeeWaitlist ?: true,
-            emptyStateText = result.emptyStateText ?: "",
+            secretLinkSpotsRemaining = result.secretLinkSpotsRemaining ?: 0,
+            inviteToggleAvailable = result.capabilities?.inviteToggleAvailable ?: false,
+            notificationsSourcePreference = result.notificationsSourcePreference ?: EvneBexNotificationType.ALL_MEMBERS,
+            areNotificationsMuted = result.notificationsIsMuted ?: false,
+            messageNotificationsEnabled = result.enableMessageNotifications ?: true,
+            roomAndWaveNotificationsEnabled = result.enableRoomAndWaveNotifications ?: true,
+            houseUpdateNotificationsEnabled = result.enableUpdateNotifications ?: true,
+            loungeUpdateNotificationsEnabled = result.enableLoungeUpdateNotifications ?: true,
+            personalizedNotificationsEnabled = result.enablePersonalizedNotifications ?: true,
+            shouldShowEnableLoungeNotifications = false,
+            notificationsMuteSubtitle = result.notificationsMuteSubtitle ?: "",
             recurringRoomInfo = with(evneBex.recurringRoomInfo) {
                 // Recurring room info is kept only when both nextOccurrenceUtc and
                 // recurringRoomWaitTimeSeconds are present. Otherwise it becomes null, so the
@@ -1652,29 +1624,27 @@ class EvneDorRepo(
                     RecurringRoomMapper.toRecurringRoomInfo(this)
                 }
             },
-            isViewerRejoinable = result.capabilities?.canRejoinEvneBex ?: false,
-            guideProgressInfo = result.guideProgress?.let {
+            canRejoinEvneBex = permissions?.canRejoin ?: false,
+            guideProgress = result.guideProgress?.let {
                 GuideProgressInfo(
-                    currentStep = it.currentStep,
-                    maxSteps = it.maxSteps,
-                    currentStepTitle = it.currentStepTitle,
-                    currentStepDescription = it.currentStepDescription
+                    completedSteps = it.completedSteps,
+                    totalSteps = it.totalSteps,
+                    title = it.title,
+                    subtitle = it.subtitle
                 )
             },
             banner = result.banner,
-            canPinMessage = permissions?.canPinMessages ?: false,
-            canUseGuide = permissions?.canUseGuide ?: false,
-            thumbnailUrl = result.thumbnailUrl ?: "",
-            themeColor = result.themeColor ?: "",
-            welcomeText = result.welcomeText ?: "",
-            numberOfFreeInvites = result.numberOfFreeInvites ?: 0,
-            pinnedMessages = result.pinnedMessages.map {
+            isLoungeAvailable = result.capabilities?.isLoungeAvailable ?: false,
+            lastReadTimestamp = result.lastReadTimestamp ?: "",
+            numberOfUnreadMessages = result.numberOfUnreadMessages ?: "",
+            unreadMessagesPrompt = result.unreadMessagesPrompt ?: "",
+            pinnedChats = result.pinnedChats.map {
                 val pinnedMessageUser = it.user
                 // A pinned message with no user or no userId throws here. That aborts the whole
                 // fetch, so neither the feed nor the club cache is touched.
                 val pinnedMessageUserId = requireNotNull(pinnedMessageUser?.userId)
-                val user = BasicUser(
-                    userId = pinnedMessageUserId,
+                val user = UserInList(
+                    id = pinnedMessageUserId,
                     name = pinnedMessageUser?.name,
                     username = pinnedMessageUser?.username,
                     photoUrl = pinnedMessageUser?.photoUrl
@@ -1682,8 +1652,8 @@ class EvneDorRepo(
                 // Every branch builds the same metadata from messageId and timeCreated, with null
                 // as the third value. All branches except the aggregate one use the sender
                 // resolved above.
-                when (it.messageType) {
-                    EvneBexMessageType.PROFILE_NAME_SET_EVENT -> {
+                when (EvneBexChatMessageType.of(it.messageType, it.attachments?.telleTo, it.attachments?.users)) {
+                    EvneBexChatMessageType.NAME_CHANGED -> {
                         EvneBexNameChangeChatMessage(
                             metadata = EvneBexChatMessageMetadata(
                                 messageId = it.messageId,
@@ -1693,11 +1663,11 @@ class EvneDorRepo(
                             reactions = ClubDismissEvent.reactionsOf(it),
                             threadSummary = ClubDismissEvent.threadSummaryOf(it),
                             chatImages = ClubDismissEvent.chatImagesOf(it),
-                            messageText = it.text ?: "",
-                            sender = user
+                            message = it.message ?: "",
+                            user = user
                         )
                     }
-                    EvneBexMessageType.PROFILE_ADDED_USER_TO_CLUB_EVENT -> {
+                    EvneBexChatMessageType.USER_ADDED -> {
                         EvneBexAddedUserMessage(
                             metadata = EvneBexChatMessageMetadata(
                                 messageId = it.messageId,
@@ -1707,11 +1677,11 @@ class EvneDorRepo(
                             reactions = ClubDismissEvent.reactionsOf(it),
                             threadSummary = ClubDismissEvent.threadSummaryOf(it),
                             chatImages = ClubDismissEvent.chatImagesOf(it),
-                            messageText = it.text ?: "",
-                            sender = user
+                            message = it.message ?: "",
+                            user = user
                         )
                     }
-                    EvneBexMessageType.PROFILE_SET_PHOTO_EVENT -> {
+                    EvneBexChatMessageType.PHOTO_CHANGED -> {
                         EvneBexPhotoChangedMessage(
                             metadata = EvneBexChatMessageMetadata(
                                 messageId = it.messageId,
@@ -1721,11 +1691,11 @@ class EvneDorRepo(
                             reactions = ClubDismissEvent.reactionsOf(it),
                             threadSummary = ClubDismissEvent.threadSummaryOf(it),
                             chatImages = ClubDismissEvent.chatImagesOf(it),
-                            messageText = it.text ?: "",
-                            sender = user
+                            message = it.message ?: "",
+                            user = user
                         )
                     }
-                    EvneBexMessageType.PROFILE_SET_NAME -> {
+                    EvneBexChatMessageType.CREATION -> {
                         EvneBexCreationChatMessage(
                             metadata = EvneBexChatMessageMetadata(
                                 messageId = it.messageId,
@@ -1735,11 +1705,11 @@ class EvneDorRepo(
                             reactions = ClubDismissEvent.reactionsOf(it),
                             threadSummary = ClubDismissEvent.threadSummaryOf(it),
                             chatImages = ClubDismissEvent.chatImagesOf(it),
-                            messageText = it.text ?: "",
-                            sender = user
+                            message = it.message ?: "",
+                            user = user
                         )
                     }
-                    EvneBexMessageType.PROFILE_ROOM_ENDED_EVENT -> {
+                    EvneBexChatMessageType.ROOM_ENDED -> {
                         EvneBexRoomEndedMessage(
                             metadata = EvneBexChatMessageMetadata(
                                 messageId = it.messageId,
@@ -1749,11 +1719,11 @@ class EvneDorRepo(
                             reactions = ClubDismissEvent.reactionsOf(it),
                             threadSummary = ClubDismissEvent.threadSummaryOf(it),
                             chatImages = ClubDismissEvent.chatImagesOf(it),
-                            messageText = it.text ?: "",
-                            sender = user
+                            message = it.message ?: "",
+                            user = user
                         )
                     }
-                    EvneBexMessageType.PROFILE_MESSAGE -> {
+                    EvneBexChatMessageType.MESSAGE -> {
                         EvneBexTextMessage(
                             metadata = EvneBexChatMessageMetadata(
                                 messageId = it.messageId,
@@ -1763,11 +1733,11 @@ class EvneDorRepo(
                             reactions = ClubDismissEvent.reactionsOf(it),
                             threadSummary = ClubDismissEvent.threadSummaryOf(it),
                             chatImages = ClubDismissEvent.chatImagesOf(it),
-                            messageText = it.text ?: "",
-                            sender = user
+                            message = it.message ?: "",
+                            user = user
                         )
                     }
-                    EvneBexMessageType.PROFILE_REACT_TO_MESSAGE_EVENT -> {
+                    EvneBexChatMessageType.REACTION -> {
                         EvneBexChatReaction(
                             metadata = EvneBexChatMessageMetadata(
                                 messageId = it.messageId,
@@ -1777,16 +1747,16 @@ class EvneDorRepo(
                             reactions = ClubDismissEvent.reactionsOf(it),
                             threadSummary = ClubDismissEvent.threadSummaryOf(it),
                             chatImages = ClubDismissEvent.chatImagesOf(it),
-                            messageText = it.text ?: "",
-                            sender = user
+                            message = it.message ?: "",
+                            user = user
                         )
                     }
-                    EvneBexMessageType.PROFILE_NEW_FOLLOWER_EVENT -> {
+                    EvneBexChatMessageType.AGGREGATE -> {
                         // Aggregate messages have no single sender. Their users come from the
                         // attachments instead, and there are no chat images.
                         EvneBexAggregateMessage(
-                            messageText = it.text ?: "",
-                            sender = null,
+                            message = it.message ?: "",
+                            user = null,
                             reactions = ClubDismissEvent.reactionsOf(it),
                             metadata = EvneBexChatMessageMetadata(
                                 messageId = it.messageId,
@@ -1794,27 +1764,27 @@ class EvneDorRepo(
                                 null
                             ),
                             threadSummary = ClubDismissEvent.threadSummaryOf(it),
-                            aggregatedUsers = it.attachments?.users?.mapValues {
+                            users = it.attachments?.users?.mapValues {
                                 // Keys of the attachment user map are kept as they are. If
                                 // attachments or users is missing, aggregatedUsers is null rather
                                 // than an empty map.
                                 EvneBexMember(
-                                    userId = it.value.userId,
+                                    id = it.value.id,
                                     name = it.value.name,
                                     username = it.value.username,
                                     photoUrl = it.value.photoUrl,
-                                    score = it.value.score,
-                                    displayName = it.value.displayName,
-                                    isFollowing = it.value.isFollowing,
-                                    isFollower = it.value.isFollower,
-                                    isOnline = it.value.isOnline ?: false,
-                                    bio = it.value.bio,
+                                    lastActiveMinutes = it.value.lastActiveMinutes,
+                                    bioPreview = it.value.bio,
+                                    isAdmin = it.value.isAdmin,
+                                    hasBeenInvited = it.value.hasBeenInvited,
+                                    isCofollower = it.value.isCofollower ?: false,
+                                    text = it.value.text,
                                     action = EvneBexUserAction.NONE
                                 )
                             }
                         )
                     }
-                    EvneBexMessageType.PROFILE_NEW_MEMBER_QUESTION_EVENT -> {
+                    EvneBexChatMessageType.QUESTION_ANSWERED -> {
                         // The title is passed through formatQuestionTitle only when present. A
                         // missing question leaves both the title and answerText null.
                         val questionTitle = it.attachments?.telleTo?.questionTitle?.let { title ->
@@ -1822,7 +1792,7 @@ class EvneDorRepo(
                         }
                         val answerText = it.attachments?.telleTo?.answer
                         EvneBexHouseQuestionAnswer(
-                            answerText = answerText,
+                            secondaryText = answerText,
                             reactions = ClubDismissEvent.reactionsOf(it),
                             metadata = EvneBexChatMessageMetadata(
                                 messageId = it.messageId,
@@ -1830,17 +1800,17 @@ class EvneDorRepo(
                                 null
                             ),
                             threadSummary = ClubDismissEvent.threadSummaryOf(it),
-                            sender = user,
+                            user = user,
                             chatImages = ClubDismissEvent.chatImagesOf(it),
                             // an empty question title falls back to the message text
-                            messageText = if (questionTitle != null && questionTitle.isNotEmpty()) {
+                            message = if (questionTitle != null && questionTitle.isNotEmpty()) {
                                 questionTitle
                             } else {
-                                it.text ?: ""
+                                it.message ?: ""
                             }
                         )
                     }
-                    EvneBexMessageType.UNKNOWN -> UnknownEvneBexChatMessage(
+                    EvneBexChatMessageType.UNKNOWN -> UnknownEvneBexChatMessage(
                         metadata = EvneBexChatMessageMetadata(
                             messageId = it.messageId,
                             timeCreated = it.timeCreated,
@@ -1849,20 +1819,20 @@ class EvneDorRepo(
                         reactions = ClubDismissEvent.reactionsOf(it),
                         threadSummary = ClubDismissEvent.threadSummaryOf(it),
                         chatImages = ClubDismissEvent.chatImagesOf(it),
-                        messageText = it.text ?: "",
-                        sender = user
+                        message = it.message ?: "",
+                        user = user
                     )
                 }
             },
             paidMembershipInfo = evneBex.paidMembershipResponse?.run {
-                // A missing currency or late fee text becomes an empty string, and missing amounts
-                // become 0.0. If there is no paidMembershipResponse at all, the result is null.
+                // A missing currency becomes an empty string, and missing amounts or an unreadable
+                // late fee become 0.0. If there is no paidMembershipResponse at all, the result is null.
                 PaidMembershipInfo(
-                    currency = currency ?: "",
-                    membershipCost = membershipCost ?: 0.0,
+                    treasuryAmount = currency ?: "",
+                    membershipCost = (membershipCost ?: 0.0).toString(),
                     initialPayment = initialPayment ?: 0.0,
                     monthlyPayment = monthlyPayment ?: 0.0,
-                    lateFeeText = lateFeeText ?: "",
+                    lateFee = lateFeeText?.toDoubleOrNull() ?: 0.0,
                     refundAmount = refundAmount ?: 0.0
                 )
             },
@@ -1873,7 +1843,7 @@ class EvneDorRepo(
                     null
                 } else {
                     TokenGatedInfo(
-                        requiredNftName = it.requiredNftName ?: ""
+                        nftName = it.requiredNftName ?: ""
                     )
                 }
             },
@@ -1882,21 +1852,21 @@ class EvneDorRepo(
                     proposalId = proposal.proposalId,
                     title = proposal.title ?: "",
                     description = proposal.description ?: "",
-                    proposalAuthor = proposal.proposalAuthor,
-                    target = proposal.proposalTarget?.run { user },
-                    detail = proposal.proposalDetail?.run {
+                    proposalAuthor = proposal.proposalAuthor.run { UserInList(id, name, username, photoUrl) },
+                    proposalTarget = proposal.proposalTarget?.user?.run { UserInList(id, name, username, photoUrl) },
+                    proposalDetail = proposal.proposalDetail?.run {
                         when (this.type) {
                             "payment" -> PaymentProposalDetail(
                                 amount = amount ?: 0.0,
-                                endTime = endDate ?: OffsetDateTime.now()
+                                endDate = endDate ?: OffsetDateTime.now()
                             )
                             else -> UnknownProposalDetail
                         }
                     } ?: UnknownProposalDetail,
-                    viewerCanVote = unboxBoolean(proposal.viewerCanVote)
+                    viewerCanVote = proposal.viewerCanVote == true
                 )
             },
-            isPublicChannelsEnabled = unboxBoolean(evneBex.isPublicChannelsEnabled),
+            isPublicChannelsEnabled = evneBex.isPublicChannelsEnabled == true,
         )
 
         // without a source, keep the unread state of an already cached club
@@ -1949,41 +1919,41 @@ class EvneDorRepo(
     /** Updates whether lounge updates are enabled or not for the club */
     suspend fun updateNotificationEnableLoungeUpdates(evneBexId: Long, enabled: Boolean): UpdateEvneBexNotificationsResponse {
         // Only this flag is named; every other request field keeps its default.
-        val request = UpdateEvneBexNotificationsRequest(evneBexId = evneBexId, isLoungeUpdatesEnabled = enabled)
+        val request = UpdateEvneBexNotificationsRequest(evneBexId = evneBexId, enableLoungeUpdateNotifications = enabled)
         // The cache is touched only after unwrap returns, so a request that does not complete
         // leaves the cached club as it was.
-        val updateNotificationTypeResp = dataSource.updateEvneBexNotifications(request).unwrap()
+        val updateNotificationTypeResp = dataSource.updateEvneBexNotifications(request).getOrThrow()
         val fullEvneBexFlow = evneDorCache.getFullEvneBexFlow(evneBexId)
         val fullEvneBex = fullEvneBexFlow.value
         // When no full club is cached, the write is skipped rather than creating a partial entry.
         if (fullEvneBex != null) {
-            fullEvneBexFlow.value = fullEvneBex.copy(isLoungeUpdatesEnabled = enabled)
+            fullEvneBexFlow.value = fullEvneBex.copy(loungeUpdateNotificationsEnabled = enabled)
         }
         return updateNotificationTypeResp
     }
 
     /** Updates whether messages are enabled or not for the club */
         suspend fun updateNotificationEnableMessages(evneBexId: Long, enabled: Boolean): UpdateEvneBexNotificationsResponse {
-        val request = UpdateEvneBexNotificationsRequest(evneBexId = evneBexId, isMessagesEnabled = enabled)
+        val request = UpdateEvneBexNotificationsRequest(evneBexId = evneBexId, enableMessageNotifications = enabled)
         // Same order as the lounge update: server first, then the cached copy.
-        val updateNotificationTypeResp = dataSource.updateEvneBexNotifications(request).unwrap()
+        val updateNotificationTypeResp = dataSource.updateEvneBexNotifications(request).getOrThrow()
         val fullEvneBexFlow = evneDorCache.getFullEvneBexFlow(evneBexId)
         val fullEvneBex = fullEvneBexFlow.value
         if (fullEvneBex != null) {
-            fullEvneBexFlow.value = fullEvneBex.copy(isMessagesEnabled = enabled)
+            fullEvneBexFlow.value = fullEvneBex.copy(messageNotificationsEnabled = enabled)
         }
         return updateNotificationTypeResp
     }
 
     /** Updates whether personalized notifications are enabled or not for the club */
         suspend fun updateNotificationEnablePersonalized(evneBexId: Long, enabled: Boolean): UpdateEvneBexNotificationsResponse {
-        val request = UpdateEvneBexNotificationsRequest(evneBexId = evneBexId, isPersonalizedRoomsNotificationsEnabled = enabled)
+        val request = UpdateEvneBexNotificationsRequest(evneBexId = evneBexId, enablePersonalizedNotifications = enabled)
         // Same order as the lounge update: server first, then the cached copy.
-        val updateNotificationTypeResp = dataSource.updateEvneBexNotifications(request).unwrap()
+        val updateNotificationTypeResp = dataSource.updateEvneBexNotifications(request).getOrThrow()
         val fullEvneBexFlow = evneDorCache.getFullEvneBexFlow(evneBexId)
         val fullEvneBex = fullEvneBexFlow.value
         if (fullEvneBex != null) {
-            fullEvneBexFlow.value = fullEvneBex.copy(isPersonalizedRoomsNotificationsEnabled = enabled)
+            fullEvneBexFlow.value = fullEvneBex.copy(personalizedNotificationsEnabled = enabled)
         }
         return updateNotificationTypeResp
     }
@@ -2001,18 +1971,18 @@ class EvneDorRepo(
         )
         // Either key may be null; both are forwarded as given, and the result is returned without
         // being written to evneDorCache.
-        return dataSource.getUserEvneBex(request).unwrap()
+        return dataSource.getUserEvneBex(request).getOrThrow()
     }
 
     /** Updates whether notifications for rooms and waves is enabled or not for the club */
         suspend fun updateNotificationEnableRoomsAndWaves(evneBexId: Long, enabled: Boolean): UpdateEvneBexNotificationsResponse {
-        val request = UpdateEvneBexNotificationsRequest(evneBexId = evneBexId, isRoomsAndWavesEnabled = enabled)
+        val request = UpdateEvneBexNotificationsRequest(evneBexId = evneBexId, enableRoomAndWaveNotifications = enabled)
         // Same order as the lounge update: server first, then the cached copy.
-        val updateNotificationTypeResp = dataSource.updateEvneBexNotifications(request).unwrap()
+        val updateNotificationTypeResp = dataSource.updateEvneBexNotifications(request).getOrThrow()
         val fullEvneBexFlow = evneDorCache.getFullEvneBexFlow(evneBexId)
         val fullEvneBex = fullEvneBexFlow.value
         if (fullEvneBex != null) {
-            fullEvneBexFlow.value = fullEvneBex.copy(isRoomsAndWavesEnabled = enabled)
+            fullEvneBexFlow.value = fullEvneBex.copy(roomAndWaveNotificationsEnabled = enabled)
         }
         return updateNotificationTypeResp
     }
@@ -2031,16 +2001,16 @@ class EvneDorRepo(
         val updateNotificationTypeResp = dataSource.updateEvneBexNotifications(
             UpdateEvneBexNotificationsRequest(
                 evneBexId = evneBexId,
-                evneBexNotificationType = type
+                notificationsSourcePreference = type
             )
-        ).unwrap()
+        ).getOrThrow()
 
         // The server response is returned unchanged, and the cached club's hasNotificationsOn is
         // set to the type that was sent.
         val fullEvneBexFlow = evneDorCache.getFullEvneBexFlow(evneBexId)
         val fullEvneBex = fullEvneBexFlow.value
         if (fullEvneBex != null) {
-            fullEvneBexFlow.value = fullEvneBex.copy(hasNotificationsOn = type)
+            fullEvneBexFlow.value = fullEvneBex.copy(notificationsSourcePreference = type)
         }
 
         return updateNotificationTypeResp
@@ -2063,9 +2033,9 @@ class EvneDorRepo(
                 contactHash = contactHash,
                 name = name,
                 source = source,
-                isSuggestedUser = isSuggestedUser
+                isFromSearch = isSuggestedUser
             )
-        ).unwrap()
+        ).getOrThrow()
     }
 
     /**
@@ -2081,14 +2051,13 @@ class EvneDorRepo(
             dataSource.updateEvneBexNotifications(
                 UpdateEvneBexNotificationsRequest(
                     id,
-                    enabled,
-                    waitListEnabled,
+                    muteNotifications = !enabled,
+                    isIndefinite = waitListEnabled,
                 ),
-            ).data
+            ).getOrThrow()
 
-        // A missing invite link becomes an empty string, and it overwrites whatever link the
-        // cached club held.
-        val inviteLink = response.inviteLink.orEmpty()
+        // The cached club keeps its invite link.
+        val inviteLink = evneDorCache.getFullEvneBexFlow(id).value?.inviteLink.orEmpty()
 
         val evneBexFlow = evneDorCache.getFullEvneBexFlow(id)
         val currentEvneBex = evneBexFlow.value
@@ -2096,7 +2065,7 @@ class EvneDorRepo(
         // response is returned with no cache change.
         if (currentEvneBex != null) {
             evneBexFlow.value =
-                currentEvneBex.copy(isNotificationsEnabled = enabled, inviteLink = inviteLink)
+                currentEvneBex.copy(areNotificationsMuted = !enabled, inviteLink = inviteLink)
         }
 
         return response
@@ -2104,7 +2073,7 @@ class EvneDorRepo(
 
     public suspend fun getExpandedEmojis(messageId: Long, clubId: Long): List<ExpandedEmoji> {
         val response =
-            dataSource.getExpandedMessageReactions(GetExpandedEmojiRequest(clubId, messageId)).data.reactions
+            dataSource.getExpandedMessageReactions(GetExpandedEmojiRequest(messageId, clubId)).getOrThrow().reactions
 
         // Each reaction looks up its emoji by emojiId. When no emoji matches, the text and
         // description fall back to empty strings instead of dropping the reaction.
@@ -2139,7 +2108,7 @@ class EvneDorRepo(
                         body = photo
                     )
                 ).build()
-        ).data
+        ).getOrThrow()
     }
 
     /**
@@ -2187,9 +2156,9 @@ class EvneDorRepo(
         val response = dataSource.getEvneBexMessageThreads(
             request = GetEvneBexMessageThreadsRequest(
                 evneBexId = clubId,
-                parentMessageId = "$parentId",
+                messageId = "$parentId",
             ),
-        ).data
+        ).getOrThrow()
         // Each server message is converted to the local model before being cached under the parent
         // id.
         val messages = response.messages.map {
@@ -2201,7 +2170,7 @@ class EvneDorRepo(
         // The cursor is stored under the parent message id, not the club id. A null cursor in the
         // response clears any previous one.
         evneDorCache.getCursorFlow(parentId).value =
-            response.cursor?.let { EvneBexCursorMessage(it) }
+            response.nextCursor?.let { EvneBexCursorMessage(it) }
     }
 
     public suspend fun updateEvneBexDescription(
@@ -2214,7 +2183,7 @@ class EvneDorRepo(
                     id,
                     description,
                 ),
-            ).data
+            ).getOrThrow()
 
         // As with notifications, only an already cached full club gets the new description, and
         // only after the server call succeeds.
@@ -2231,7 +2200,7 @@ class EvneDorRepo(
 
     companion object {
         @JvmField
-        val PAGING_CONFIG = b0_2(50, 5, 50)
+        val PAGING_CONFIG = b0_2(pageSize = 50, prefetchDistance = 5, initialLoadSize = 50)
         /**
          * Pages of 50, with the first load also 50 rather than the Paging default of three pages
          * (150). The next page is requested once the reader is within 5 items of the loaded edge.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * Mirrors each members state into getClubUsers(clubId); suspends while the flow keeps emitting.
  */
-private suspend fun EvneDorRepo.collectEvneBexMembers(
+internal suspend fun EvneDorRepo.collectEvneBexMembers(
     source: GetEvneBexMembersPagingSource,
     clubId: Long
 ) {

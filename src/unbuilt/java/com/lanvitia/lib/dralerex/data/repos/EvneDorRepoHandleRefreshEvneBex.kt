@@ -5,7 +5,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlin.random.Random
 
-private suspend fun EvneDorRepo.handleRefreshEvneBexAfterDelay(
+internal suspend fun EvneDorRepo.handleRefreshEvneBexAfterDelay(
     delay: Long,
     jitterRange: Long,
     message: RefreshEvneBexMessage
@@ -17,15 +17,15 @@ private suspend fun EvneDorRepo.handleRefreshEvneBexAfterDelay(
     delay(async)
     // Lets any running fetch finish before a new one replaces it.
     fetchJob?.await()
-    if (activeClubId.value == message.clubId) {
+    if (activeClubId.value == message.evneBexId) {
         fetchJob?.cancel()
-        fetchJob = scope.async {
+        fetchJob = coroutineScope.async {
             // The active club may have changed before this runs
-            if (activeClubId.value == message.clubId) {
+            if (activeClubId.value == message.evneBexId) {
                 try {
-                    getFullEvneBex(message.clubId)
+                    fetchFullEvneBex(message.evneBexId)
                     // Also fetch the prompt
-                    refreshEvneBexPrompt(message.clubId)
+                    refreshEvneBexPrompt(message.evneBexId)
                 } catch (t: Throwable) {
                     // Don't do anything with errors
                 }

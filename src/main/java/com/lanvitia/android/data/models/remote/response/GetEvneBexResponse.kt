@@ -31,6 +31,7 @@ class GetEvneBexResponse(
     @SerialName("enable_room_and_wave_notifications") val enableRoomAndWaveNotifications: Boolean? = null,
     @SerialName("enable_update_notifications") val enableUpdateNotifications: Boolean? = null,
     @SerialName("enable_personalized_notifications") val enablePersonalizedNotifications: Boolean? = null,
+    @SerialName("enable_lounge_update_notifications") val enableLoungeUpdateNotifications: Boolean? = null,
 
     @SerialName("notifications_mute_subtitle") val notificationsMuteSubtitle: String? = null,
     @SerialName("last_read_timestamp") val lastReadTimestamp: String? = null,

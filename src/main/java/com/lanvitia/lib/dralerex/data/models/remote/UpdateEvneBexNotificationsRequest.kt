@@ -26,5 +26,7 @@ class UpdateEvneBexNotificationsRequest(
     @SerialName("enable_update_notifications")
     val enableUpdateNotifications: Boolean? = null,
     @SerialName("enable_personalized_notifications")
-    val enablePersonalizedNotifications: Boolean? = null
+    val enablePersonalizedNotifications: Boolean? = null,
+    @SerialName("enable_lounge_update_notifications")
+    val enableLoungeUpdateNotifications: Boolean? = null
 )

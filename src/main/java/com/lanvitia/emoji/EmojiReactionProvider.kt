@@ -1,8 +1,8 @@
 package com.lanvitia.emoji
 
-import a60.mutableStateHolderOf
+import kotlinx.coroutines.flow.MutableStateFlow as mutableStateHolderOf
 import androidx.core.content.edit
-import d60.MutableStateHolder
+import kotlinx.coroutines.flow.MutableStateFlow as MutableStateHolder
 import emoji.EmojiData
 import emoji.EmojiPrefs
 import emoji.EmojiReactionCandidate
@@ -54,7 +54,7 @@ class EmojiReactionProvider(private val sharedPrefs: EmojiPrefs) {
 			0,
 			LocalEmoji(
 				emoji = emojiReaction.emoji,
-				emojiId = emojiReaction.emojiId,
+				id = emojiReaction.emojiId,
 				description = emojiReaction.description,
 				section = RECENTLY_USED
 			)
@@ -85,7 +85,7 @@ class EmojiReactionProvider(private val sharedPrefs: EmojiPrefs) {
 		val recentlyUsedReactions = this.orEmpty()
 			.take(RECENTLY_USED_CAP)
 			.flatMap { id ->
-				emojiMapLazy.value.value.mapNotNull { it.value.firstOrNull { it.emojiId == id } }
+				emojiMapLazy.value.value.mapNotNull { it.value.firstOrNull { it.id == id } }
 			}
 
 		getSections().value = mapOf(RECENTLY_USED to recentlyUsedReactions)

@@ -26,13 +26,13 @@ class SearchEvneBexMembersPagingSource(
 					// A null isCofollower becomes false. Every item is built with action NONE,
 					// whatever the response says.
 					EvneBexUserItem(
-						model = EvneBexMember(
-							userId = it.userId,
+						user = EvneBexMember(
+							id = it.id,
 							name = it.name,
 							username = it.username,
 							photoUrl = it.photoUrl,
-							timeSinceActive = it.lastActiveMinutes,
-							bio = it.bio,
+							lastActiveMinutes = it.lastActiveMinutes,
+							bioPreview = it.bio,
 							isAdmin = it.isAdmin,
 							hasBeenInvited = it.hasBeenInvited,
 							isCofollower = it.isCofollower ?: false,

@@ -12,11 +12,12 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import app.logging2.Logger
 import app.pubsub.EvneBexPubSubMessageSerializer
+import app.pubsub2.PubSubEvent as EvneBexPubSubMessage
 import release.ReleaseCompletable
 
 class EvneBexPubNubClient(
   private val json: Json,
-  private val pubNub: PubNub,
+  val pubNub: PubNub,
   coroutineScope: CoroutineScope,
   releaseCompletable: ReleaseCompletable,
 ) {

@@ -11,7 +11,7 @@ import contacts.ContactInfo
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import items.SocialClubMemberItem
+import app.feed.items2.EvneBexUserItem as SocialClubMemberItem
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -36,15 +36,15 @@ class GetEvneBexSuggestedUsersContactsPagingSource @AssistedInject constructor(
     ): LoadResult<String, SocialClubMemberItem> {
 
         val hashes = contacts?.map { contact ->
-            ContactHash(hash = contact.hash)
+            ContactHash(contactHash = contact.hash)
         }
         // No cursor or page size is sent; every invite comes back in one response.
         val response = dataSource.getEvneBexUsersAndContactsForInvites(
             GetEvneBexUsersAndContactsForInvitesRequest(
                 evneBexId,
-                hashes?.map { ContactHash(it.hash) }
+                hashes?.map { ContactHash(it.contactHash) }
             )
-        ).data.invites
+        ).getOrThrow().invites
         val result = response.map { inviteInfo ->
             val user = inviteInfo.user
             // An invite without a user must match a local contact by hash. If nothing matches,
@@ -53,22 +53,22 @@ class GetEvneBexSuggestedUsersContactsPagingSource @AssistedInject constructor(
             if (user != null) {
                 SocialClubMemberItem(
                     EvneBexMember(
-                        userId = user.userId,
-                        displayName = user.name,
-                        memberEvneBexUsername = user.username,
-                        memberEvneBexUserPhotoURL = user.photoUrl,
+                        id = user.id,
+                        name = user.name,
+                        username = user.username,
+                        photoUrl = user.photoUrl,
                         lastActiveMinutes = user.lastActiveMinutes,
-                        memberBio = user.bio,
-                        isCurrentUserAdmin = user.isAdmin,
-                        memberHasBeenInvitedToEvneBex = user.hasBeenInvited,
-                        isFeatured = user.isCofollower == true,
+                        bioPreview = user.bio,
+                        isAdmin = user.isAdmin,
+                        hasBeenInvited = user.hasBeenInvited,
+                        isCofollower = user.isCofollower == true,
                         text = user.text,
                         action = EvneBexUserAction.NONE
                     )
                 )
             } else {
-                // Invites without a user account are matched back to the local contact by hash
-                val contact = contacts?.first { contact -> contact.hash == inviteInfo.contact?.hash }
+                // Invites without a user account are matched back to the local contact by phone number
+                val contact = contacts?.first { contact -> contact.phoneNumber == inviteInfo.contact?.phoneNumber }
                     ?: throw IllegalArgumentException("Required value was null.")
                 // The id comes from the photo URL's hashCode, so contacts with equal photo URLs
                 // get equal ids.
@@ -76,9 +76,10 @@ class GetEvneBexSuggestedUsersContactsPagingSource @AssistedInject constructor(
                     ContactUserInList(
                         id = contact.photoUrl.hashCode(),
                         name = contact.name,
-                        hash = contact.hash,
+                        hash = com.lanvitia.android.core.contacts.ContactHash(contact.hash),
+                        phoneNumber = contact.phoneNumber,
                         photoUrl = contact.photoUrl,
-                        pop = contact.pop
+                        pop = null
                     )
                 )
             }

@@ -15,7 +15,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import result.Result
+import pa.ApiResult as Result
 
 /**
  * Paging source for the user's social clubs; the cache strategy and source location come from the
@@ -48,7 +48,7 @@ class EvneDorPagingSource @AssistedInject constructor(
 
         // Successful network responses are written back to the cache in every strategy that hits the network
         val result = when (cacheStrategy) {
-            CacheStrategy.CACHE_FIRST -> {
+            CacheStrategy.CACHE_IF_PRESENT -> {
                 val cached = evneBexResponseCache.get(cacheKey)
                 if (cached != null) {
                     Result.Success(cached)
@@ -57,7 +57,7 @@ class EvneDorPagingSource @AssistedInject constructor(
                         GetEvneDorRequest(cursor, sourceLocation)
                     ).also { result ->
                         if (result is Result.Success) {
-                            evneBexResponseCache.put(cacheKey, result.data)
+                            evneBexResponseCache.put(cacheKey, result.value)
                         }
                     }
                 }
@@ -69,15 +69,15 @@ class EvneDorPagingSource @AssistedInject constructor(
                 } else {
                     // Without a cached entry this strategy fails rather than calling the network;
                     // getOrThrow below rethrows the error out of query.
-                    Result.Error(RuntimeException("No cached data available"))
+                    Result.Failure(RuntimeException("No cached data available"))
                 }
             }
-            CacheStrategy.NO_CACHE -> {
+            CacheStrategy.NETWORK_ONLY -> {
                 dataSource.getUserEvneDor(
                     GetEvneDorRequest(cursor, sourceLocation)
                 ).also { result ->
                     if (result is Result.Success) {
-                        evneBexResponseCache.put(cacheKey, result.data)
+                        evneBexResponseCache.put(cacheKey, result.value)
                     }
                 }
             }
@@ -93,7 +93,7 @@ class EvneDorPagingSource @AssistedInject constructor(
         }
 
         // This publishes data.cursor, while the page's nextKey below uses data.nextCursor.
-        nextCursorFlow.value = data.cursor
+        nextCursorFlow.value = data.nextCursor
         val response = data.evneDor.map {
             EvneBexWithLoggingContext(
                 evneBexId = it.clubId,
@@ -108,17 +108,17 @@ class EvneDorPagingSource @AssistedInject constructor(
                 numUnreadMessages = it.numUnreadMessages ?: 0,
                 recentMembers = it.recentMembers.map {
                     EvneBexMember(
-                        userId = it.userId,
+                        id = it.id,
                         name = it.name,
                         username = it.username,
                         photoUrl = it.photoUrl,
                         lastActiveMinutes = it.lastActiveMinutes,
-                        twitterUsername = it.bio,
+                        bioPreview = it.bio,
                         isAdmin = it.isAdmin,
-                        isInvited = it.hasBeenInvited,
-                        isCoFollowed = it.isCofollower == true,
+                        hasBeenInvited = it.hasBeenInvited,
+                        isCofollower = it.isCofollower == true,
                         text = it.text,
-                        userAction = EvneBexUserAction.NONE
+                        action = EvneBexUserAction.NONE
                     )
                 },
                 loggingContext = it.loggingContext

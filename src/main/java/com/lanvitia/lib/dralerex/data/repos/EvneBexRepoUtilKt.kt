@@ -2,6 +2,8 @@ package com.lanvitia.lib.dralerex.data.repos
 
 import com.lanvitia.android.data.models.local.social_club.EvneBexEmojiReaction
 import com.lanvitia.android.data.models.local.social_club.message.EvneBexAddedUserMessage
+import com.lanvitia.android.data.models.local.social_club.message.EvneBexAggregateMessage
+import com.lanvitia.android.data.models.local.social_club.message.EvneBexHouseQuestionAnswer
 import com.lanvitia.android.data.models.local.social_club.message.EvneBexChatMessage
 import com.lanvitia.android.data.models.local.social_club.message.EvneBexChatReaction
 import com.lanvitia.android.data.models.local.social_club.message.EvneBexCreationChatMessage
@@ -10,7 +12,7 @@ import com.lanvitia.android.data.models.local.social_club.message.EvneBexPhotoCh
 import com.lanvitia.android.data.models.local.social_club.message.EvneBexRoomEndedMessage
 import com.lanvitia.android.data.models.local.social_club.message.EvneBexTextMessage
 import com.lanvitia.android.data.models.local.social_club.message.UnknownEvneBexChatMessage
-import app.emoji.EmojiReactionCandidate
+import emoji.EmojiReactionCandidate
 import xm.mapCondition
 
 /**
@@ -25,9 +27,9 @@ fun EvneBexChatMessage.updateReaction(
         ?: EvneBexEmojiReaction(
             emoji = reactionCandidate.emoji,
             emojiId = reactionCandidate.emojiId,
-            reactedByMe = true,
+            includedMe = true,
             count = 0,
-            users = emptyList()
+            reactedUserIds = emptyList()
         )
     // Adding gives count + 1 and removing gives count - 1; a reaction not yet present starts from
     // 0, so a removal of it yields -1 and falls to the removal branch.
@@ -43,7 +45,7 @@ fun EvneBexChatMessage.updateReaction(
         !isAdding && finalCount == 1 || finalCount >= 2 -> reactions.mapCondition({ it.emojiId == reaction.emojiId }) {
             // reactedByMe follows the action, so after a removal it is false even if the count
             // stays above 0.
-            it.copy(reactedByMe = isAdding, count = finalCount)
+            it.copy(includedMe = isAdding, count = finalCount)
         }
         // A first reaction is appended with the new count; otherwise the reaction is removed.
         else -> if (isAddingToEmptyList)
@@ -90,5 +92,7 @@ fun EvneBexChatMessage.updateReaction(
         is UnknownEvneBexChatMessage -> this.copy(
             reactions = finalReactions
         )
+        is EvneBexAggregateMessage -> copy(reactions = finalReactions)
+        is EvneBexHouseQuestionAnswer -> copy(reactions = finalReactions)
     }
 }

@@ -1,7 +1,7 @@
 package com.lanvitia.lib.dralerex.data.network
 
 import androidx.paging.PagingSource
-import cache.SocialClubResponseCache
+import cache.ResponseCache as SocialClubResponseCache
 import com.lanvitia.android.data.cache.CacheStrategy
 import com.lanvitia.android.data.network.paging.AbstractPagingSource
 import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexUsersContactsResponse
@@ -10,12 +10,12 @@ import com.lanvitia.pubsub.dralerex.client.EvneBexMember
 import com.lanvitia.pubsub.dralerex.client.EvneBexUserAction
 import app.feed.items2.EvneBexUserItem
 import kotlin.NoWhenBranchMatchedException
-import result.Result
+import pa.ApiResult as Result
 
 class SearchEvneBexUsersForInvitePagingSource(
 	val request: SearchEvneBexMembersPagingRequest,
 	val dataSource: EvneDorDataSource,
-	val evneBexResponseCache: SocialClubResponseCache
+	val evneBexResponseCache: SocialClubResponseCache<GetEvneBexUsersContactsResponse>
 ) : AbstractPagingSource<EvneBexUserItem>() {
 	val cacheStrategy: CacheStrategy = CacheStrategy.CACHE_IF_PRESENT
 
@@ -26,7 +26,7 @@ class SearchEvneBexUsersForInvitePagingSource(
 	override suspend fun query(key: Int, loadSize: Int): PagingSource.LoadResult<Int, EvneBexUserItem> {
 		// This shadows the paging key. There is one cache entry per query text, and a null query
 		// shares the entry with the empty query.
-		val key = "search_dralerex_member_suggestions:${request.query ?: ""}"
+		val key = "search_dralerex_member_suggestions:${request.getQuery() ?: ""}"
 		// The branches follow the enum's declaration order by ordinal, so reordering CacheStrategy
 		// changes behaviour. With the fixed CACHE_IF_PRESENT, only branch 0 runs.
 		return when (cacheStrategy.ordinal) {
@@ -43,7 +43,7 @@ class SearchEvneBexUsersForInvitePagingSource(
 			1 -> {
 				evneBexResponseCache.get(key)?.let { cachedResult ->
 					Result.Success(cachedResult as GetEvneBexUsersContactsResponse)
-				} ?: Result.Error(RuntimeException("No cached data available"))
+				} ?: Result.Failure(RuntimeException("No cached data available"))
 			}
 
 			// Always fetch, then cache
@@ -52,18 +52,18 @@ class SearchEvneBexUsersForInvitePagingSource(
 			else -> throw NoWhenBranchMatchedException()
 		}.getOrThrow().let { resp ->
 			PagingSource.LoadResult.Page(
-				data = resp.contacts.mapNotNull { contact ->
+				data = resp.invites.mapNotNull { contact ->
 					contact.user?.let {
 						// Contacts without a user are dropped by mapNotNull, so a page can be
 						// shorter than the contact list.
 						EvneBexUserItem(
-							model = EvneBexMember(
-								userId = it.userId,
+							user = EvneBexMember(
+								id = it.id,
 								name = it.name,
 								username = it.username,
 								photoUrl = it.photoUrl,
-								timeSinceActive = it.lastActiveMinutes,
-								bio = it.bio,
+								lastActiveMinutes = it.lastActiveMinutes,
+								bioPreview = it.bio,
 								isAdmin = it.isAdmin,
 								hasBeenInvited = it.hasBeenInvited,
 								isCofollower = it.isCofollower ?: false,
@@ -86,7 +86,7 @@ class SearchEvneBexUsersForInvitePagingSource(
 	private suspend fun fetchAndCache(key: String): Result<GetEvneBexUsersContactsResponse> {
 		return dataSource.searchEvneBexUsersForInvites(request).also {
 			if (it is Result.Success) {
-				evneBexResponseCache.put(key, it.data)
+				evneBexResponseCache.put(key, it.value)
 			}
 		}
 	}
