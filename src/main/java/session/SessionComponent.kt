@@ -2,6 +2,7 @@ package session
 
 import com.lanvitia.android.channels.ChannelManager
 import com.lanvitia.android.shared.FeatureFlags
+import com.lanvitia.android.data.repos.ChannelRepo
 import com.lanvitia.android.data.repos.ClubRepo
 import com.lanvitia.android.data.repos.EventRepo
 
@@ -20,4 +21,7 @@ interface SessionComponent {
     fun clubRepo(): ClubRepo
 
     fun eventRepo(): EventRepo
+
+    // part A: the rooms' repo
+    fun channelRepo(): ChannelRepo
 }

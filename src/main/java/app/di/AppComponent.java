@@ -79,6 +79,15 @@ import network.NetworkModule;
 import overrides.DynamicAppSettingOverrideModule;
 import scheduler.CoroutineSchedulerModule;
 import app.theme.ThemePreferences;
+import app.cache.ChannelGamesCache;
+import app.cache.ChannelSharesCache;
+import app.cache.ChannelTargetsCache;
+import com.lanvitia.android.data.network.FeedDataSource;
+import com.lanvitia.android.data.network.paging.ChannelGamesPagingSource;
+import com.lanvitia.android.data.network.paging.ChannelSharesPagingSource;
+import com.lanvitia.android.data.network.paging.FeedPagingSource;
+import com.lanvitia.android.data.repos.ChannelRepo;
+import com.lanvitia.android.data.repos.EvneDorCache;
 
 /**
  * The one application-wide object graph, built by BaseClubhouseApplication from its modules in this
@@ -192,6 +201,12 @@ public final class AppComponent implements GeneratedComponent,
     public Provider<LanguageRepo> languageRepoProvider;
     // ---- end of rooms UI ----
 
+    // ---- live rooms' data (part A: ChannelRepo, with the social-club cache it shares) ----
+    public Provider<EvneDorCache> evneDorCacheProvider;
+
+    public Provider<ChannelRepo> channelRepoProvider;
+    // ---- end of live rooms' data ----
+
     public AppComponent(ChatModule chatModule, ApplicationModule applicationContextModule,
             CoreModule coreModule, NetworkModule networkModule, AppModule appModule,
             AnalyticsModule analyticsModule, CoroutineSchedulerModule coroutineSchedulerModule,
@@ -243,6 +258,9 @@ public final class AppComponent implements GeneratedComponent,
         this.languageRepoProvider = DoubleCheck.provider(new SwitchingProvider<LanguageRepo>(this, 500));
         // onboarding and feed (part J)
         this.featureFlagsProvider = DoubleCheck.provider(new SwitchingProvider<FeatureFlags>(this, 900));
+        // live rooms' data (part A)
+        this.evneDorCacheProvider = DoubleCheck.provider(new SwitchingProvider<EvneDorCache>(this, 1000));
+        this.channelRepoProvider = DoubleCheck.provider(new SwitchingProvider<ChannelRepo>(this, 1001));
     }
 
     // ---- onboarding and feed (part J) ----
@@ -253,6 +271,15 @@ public final class AppComponent implements GeneratedComponent,
     }
 
     // ---- end of onboarding and feed ----
+
+    // ---- live rooms' data (part A) ----
+
+    @Override
+    public ChannelRepo channelRepo() {
+        return channelRepoProvider.get();
+    }
+
+    // ---- end of live rooms' data ----
 
     // ---- clubs and events (part H) ----
 
@@ -432,6 +459,23 @@ public final class AppComponent implements GeneratedComponent,
                 case 900:
                     return (T) new FeatureFlags(new PreferenceStore(context.getSharedPreferences("USER_PREF", Context.MODE_PRIVATE)),
                             new FeatureFlagOverridePreferences(context.getSharedPreferences("FEATURE_FLAG_OVERRIDES", Context.MODE_PRIVATE)));
+                // live rooms' data (part A): one set of caches and paging-source factories per repo
+                case 1000:
+                    return (T) new EvneDorCache(component.userManagerProvider.get());
+                case 1001: {
+                    ServerDataSource serverDataSource = createServerDataSource(component);
+                    ChannelSharesCache sharesCache = new ChannelSharesCache();
+                    ChannelGamesCache gamesCache = new ChannelGamesCache();
+                    FeedDataSource feedDataSource = new FeedDataSource(serverDataSource, component.jsonProvider.get());
+                    FeedPagingSource.Factory feed = (cacheStrategy, filter) ->
+                            new FeedPagingSource(cacheStrategy, filter, feedDataSource);
+                    ChannelSharesPagingSource.Factory shares = (channel, cacheStrategy) ->
+                            new ChannelSharesPagingSource(channel, cacheStrategy, serverDataSource, sharesCache);
+                    ChannelGamesPagingSource.Factory games = cacheStrategy ->
+                            new ChannelGamesPagingSource(cacheStrategy, serverDataSource, gamesCache);
+                    return (T) new ChannelRepo(serverDataSource, sharesCache, new ChannelTargetsCache(), feed,
+                            component.evneDorCacheProvider.get(), shares, games);
+                }
                 default:
                     throw new AssertionError(id);
             }

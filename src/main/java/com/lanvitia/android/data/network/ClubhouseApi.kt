@@ -745,7 +745,7 @@ interface ClubhouseApi {
      * As with get_channel_shares, the cursor is non-null and always sent.
      */
     @GET("get_create_game_channel_targets")
-    suspend fun getCreateGameChannelTargets(@Query("next_cursor") nextCursor: String): Response<GetCreateGameChannelTargetsResponse?>
+    suspend fun getCreateGameChannelTargets(@Query("next_cursor") nextCursor: String?): Response<GetCreateGameChannelTargetsResponse?>
 
     @POST("add_club_admin")
     suspend fun addClubAdmin(@Body req: ClubUserRequest): Response<EmptySuccessResponse>

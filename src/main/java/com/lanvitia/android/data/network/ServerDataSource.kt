@@ -192,10 +192,9 @@ class ServerDataSource constructor(
             api.muteOtherSpeakers(request)
         }
 
-    suspend fun getFeed() =
+    suspend fun getFeed(getUnconnectedRooms: Boolean? = null, nextCursor: String? = null) =
         makeRequest("ServerDataSource.getFeed") {
-            // Both arguments are always null here, and callers of getFeed have no way to set them.
-            api.getFeed(null, null)
+            api.getFeed(getUnconnectedRooms, nextCursor)
         }
 
     suspend fun updateLanguagePreferences(request: LanguagePreferencesRequest) =
@@ -1168,7 +1167,7 @@ class ServerDataSource constructor(
      * The tag goes to the api unchanged, with no request object around it, so an empty tag is
      * forwarded as is.
      */
-    suspend fun getCreateGameChannelTargets(tag: String):
+    suspend fun getCreateGameChannelTargets(tag: String?):
         pa.ApiResult<GetCreateGameChannelTargetsResponse> = makeRequest("ServerDataSource.getCreateGameChannelTargets") { api.getCreateGameChannelTargets(tag) }
     /**
      * Replay leaves use their own LeaveReplayChannelRequest type, not the LeaveChannelRequest used

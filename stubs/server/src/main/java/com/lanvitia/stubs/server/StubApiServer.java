@@ -393,7 +393,7 @@ public final class StubApiServer {
             }
             case "get_feed": {
                 JsonObject ok = success();
-                ok.add("items", new JsonArray());
+                ok.add("items", rooms.feed(me.id));
                 ok.add("next_cursor", null);
                 return ok;
             }

@@ -230,6 +230,21 @@ final class StubRooms {
         }
     }
 
+    /** The feed's entries: each live room the user may see, as a "channel" item (ChannelInFeed). */
+    JsonArray feed(int me) {
+        JsonArray items = new JsonArray();
+        rooms.values().stream().filter(r -> !r.ended && (!r.isPrivate || r.members.containsKey(me))).forEach(room -> {
+            JsonObject channel = channel(room);
+            channel.remove("success");
+            channel.addProperty("num_all", room.members.size());
+            channel.addProperty("num_speakers", (int) room.members.values().stream().filter(m -> m.speaker).count());
+            JsonObject item = new JsonObject();
+            item.add("channel", channel);
+            items.add(item);
+        });
+        return items;
+    }
+
     private static JsonObject shouldLeave(boolean leave) {
         JsonObject ok = StubApiServer.success();
         ok.addProperty("should_leave", leave);

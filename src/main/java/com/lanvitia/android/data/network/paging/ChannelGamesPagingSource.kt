@@ -2,12 +2,12 @@ package com.lanvitia.android.data.network.paging
 
 import app.cache.ChannelGamesCache
 import app.feed.items2.ChannelGameItem
-import app.result.Result2
+import pa.ApiResult as Result2
 import com.lanvitia.android.data.cache.CacheStrategy
-import com.lanvitia.android.data.mapper.ChannelGameMapper
 import com.lanvitia.android.data.models.local.games.ChannelGameWithCapabilities
 import com.lanvitia.android.data.models.remote.response.GetCreateGameChannelTargetsResponse
 import com.lanvitia.android.data.network.ServerDataSource
+import mapping.toChannelGameInfo
 
 class ChannelGamesPagingSource(
     private val cacheStrategy: CacheStrategy,
@@ -30,11 +30,11 @@ class ChannelGamesPagingSource(
         // Each strategy yields a Result2; only successful network responses are written to the
         // cache.
         val result: Result2<GetCreateGameChannelTargetsResponse> = when (cacheStrategy) {
-            CacheStrategy.CACHE_FIRST -> {
+            CacheStrategy.CACHE_IF_PRESENT -> {
                 channelGamesCache.get(cacheKey)?.let { cached ->
                     Result2.Success(cached)
                 } ?: serverDataSource.getCreateGameChannelTargets(query).also { result ->
-                    if (result is Result2.Success) channelGamesCache.put(cacheKey, result.data)
+                    if (result is Result2.Success) channelGamesCache.put(cacheKey, result.value)
                 }
             }
             // With no cached entry this fails without a network call.
@@ -45,7 +45,7 @@ class ChannelGamesPagingSource(
             }
             CacheStrategy.NETWORK_ONLY -> {
                 serverDataSource.getCreateGameChannelTargets(query).also { result ->
-                    if (result is Result2.Success) channelGamesCache.put(cacheKey, result.data)
+                    if (result is Result2.Success) channelGamesCache.put(cacheKey, result.value)
                 }
             }
         }
@@ -56,11 +56,11 @@ class ChannelGamesPagingSource(
             data = response.games.map {
                 // Each game is wrapped with its capabilities and a false flag.
                 ChannelGameItem(
-                    channelGameItem = ChannelGameWithCapabilities(
-                        channel = ChannelGameMapper.map(it),
+                    game = ChannelGameWithCapabilities(
+                        channel = it.toChannelGameInfo(),
                         capabilities = ChannelGameWithCapabilities.Capabilities(
-                            supportsPinnedLinks = checkNotNull(it.supportsPinnedLinks),
-                            supportCustomTitle = checkNotNull(it.supportCustomTitle)
+                            supportsPinnedLinks = checkNotNull(it.isPinnedLinksAvailable),
+                            supportCustomTitle = checkNotNull(it.isTitleAvailable)
                         )
                     ),
                     false

@@ -1,0 +1,53 @@
+package com.lanvitia.android.data.network
+
+import app.cache.TimedCache
+import app.feed.items.ChannelFeedItem
+import app.feed.items.FeedContent
+import app.feed.items.FeedItems
+import app.feed.items.HiddenChannelFeedItem
+import app.feed.items.ReplayFeedItem
+import com.lanvitia.android.data.cache.CacheStrategy
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.decodeFromJsonElement
+import pa.ApiResult
+
+/**
+ * Reads the home feed a page at a time. get_feed hands each entry as an object whose one key names
+ * its kind ("channel", "hidden_channel", "replay") and holds that kind's content; entries turn into
+ * the feed item classes, and a kind this build doesn't know is skipped. Pages are kept a short time
+ * for CACHE_IF_PRESENT and CACHE_ONLY reads.
+ */
+class FeedDataSource(
+    private val serverDataSource: ServerDataSource,
+    private val json: Json
+) {
+    private val cache = TimedCache<FeedItems>()
+
+    suspend fun getFeed(cacheStrategy: CacheStrategy, cursor: String?, filter: Boolean?): ApiResult<FeedItems> {
+        val key = "${cursor ?: ""}:$filter"
+        val cached = if (cacheStrategy == CacheStrategy.NETWORK_ONLY) null else cache.get(key)
+        return when {
+            cached != null -> ApiResult.Success(cached)
+            cacheStrategy == CacheStrategy.CACHE_ONLY -> ApiResult.Failure(RuntimeException("No cached data available"))
+            else -> when (val result = serverDataSource.getFeed(filter, cursor)) {
+                is ApiResult.Failure -> result
+                is ApiResult.Success -> {
+                    val page = FeedItems(result.value.items.mapNotNull(::toFeedContent), result.value.nextCursor)
+                    cache.put(key, page)
+                    ApiResult.Success(page)
+                }
+            }
+        }
+    }
+
+    private fun toFeedContent(item: JsonObject): FeedContent? {
+        val (kind, content) = item.entries.firstOrNull() ?: return null
+        return when (kind) {
+            "channel" -> ChannelFeedItem(json.decodeFromJsonElement(content))
+            "hidden_channel" -> HiddenChannelFeedItem(json.decodeFromJsonElement(content))
+            "replay" -> ReplayFeedItem(json.decodeFromJsonElement(content))
+            else -> null
+        }
+    }
+}
