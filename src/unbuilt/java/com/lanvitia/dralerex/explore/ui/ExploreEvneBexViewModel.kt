@@ -22,9 +22,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import dagger.hilt.EntryPoints
-import instabug.EvneDorRepoProvider
+import session.SessionComponent as EvneDorRepoProvider
 import session.SessionComponentHandler
-import userprefs.HttpClientProvider
+import prefs.PreferenceStore as HttpClientProvider
 import viewmodel.BannerEvent
 import viewmodel.BaseViewModel
 import viewmodel.ClubBannerSuccess
@@ -42,7 +42,7 @@ class ExploreEvneBexViewModel(
      * Lazy, so the repo is looked up from the session component on first use, not at construction.
      */
     private val evneDorRepo: EvneDorRepo by lazy {
-        EntryPoints.get(sessionComponentHandler, EvneDorRepoProvider::class.java).provideRepo()
+        EntryPoints.get(sessionComponentHandler, EvneDorRepoProvider::class.java).evneDorRepo()
     }
 
     data class JoinWaitListButtonClicked(val evneBexId: Long, val action: String?, val loggingContext: Map<String, Any>?) : Action
@@ -69,7 +69,7 @@ class ExploreEvneBexViewModel(
                                     // set to "on_waitlist". Other clubs pass through unchanged,
                                     // and a null list stays null.
                                     copy(
-                                        clubs = clubs?.map { evneBexExploreResponse ->
+                                        clubs = clubs.map { evneBexExploreResponse ->
                                             if (evneBexExploreResponse.evneBexId == event.evneBexId) {
                                                 with(evneBexExploreResponse) {
                                                     EvneBexExploreResponse(
@@ -171,7 +171,7 @@ class ExploreEvneBexViewModel(
         viewModelScope.launch {
             // awaitState reads the source from the current state. cachedIn keeps loaded pages for
             // the lifetime of viewModelScope, so collecting again does not reload them.
-            evneDorRepo.getEvneBexRecommendations(awaitState().source)
+            evneDorRepo.getEvneBexRecommendations(awaitState().source ?: SourceLocation.SOCIAL_CLUB_EXPLORE)
                 .cachedIn(viewModelScope)
                 .collectLatest { evneBexPagingData ->
                     setState { copy(clubs = evneBexPagingData) }

@@ -17,6 +17,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.function.IntFunction;
+import java.util.function.Supplier;
 
 final class StubSocialClubs {
     static final Set<String> ENDPOINTS = Set.of("can_create_social_club", "create_social_club", "get_user_dralerex",
@@ -78,12 +79,15 @@ final class StubSocialClubs {
     }
 
     private final IntFunction<JsonObject> users;
+    /** The pubsub service a club's wall listens on, channel "social_club_<id>". */
+    private final Supplier<StubPubSubServer> pubSub;
     private final Map<Long, Club> clubs = new LinkedHashMap<>();
     private long nextClubId = 1;
     private long nextMessageId = 1;
 
-    StubSocialClubs(IntFunction<JsonObject> users) {
+    StubSocialClubs(IntFunction<JsonObject> users, Supplier<StubPubSubServer> pubSub) {
         this.users = users;
+        this.pubSub = pubSub;
     }
 
     /** The answer to one social-club call by user me, or null for an endpoint of another part. */
@@ -152,6 +156,8 @@ final class StubSocialClubs {
                 withPubNub.addProperty("slug", "house" + club.id);
                 withPubNub.addProperty("url", "/house/house" + club.id);
                 withPubNub.addProperty("pubnub_channel_name", "social_club_" + club.id);
+                withPubNub.addProperty("pubnub_origin", pubSub.get().origin());
+                withPubNub.addProperty("pubnub_token", "social_club_" + club.id + "." + me);
                 withPubNub.add("recurring_room_info", club.recurringRoom);
                 JsonObject permissions = new JsonObject();
                 permissions.addProperty("is_club_member", member);
@@ -223,6 +229,15 @@ final class StubSocialClubs {
                     parent = top.id;
                 }
                 JsonObject ok = message(club, post(club, me, "social_club_chat_text", text, parent));
+                // the wall hears it on the club's channel; a reply names its thread
+                JsonObject event = ok.deepCopy();
+                event.addProperty("action", "new_message");
+                event.addProperty("social_club_id", club.id);
+                event.remove("message_thread_id_str");
+                if (parent != 0) {
+                    event.addProperty("message_thread_id_str", Long.toString(parent));
+                }
+                pubSub.get().publish("social_club_" + club.id, "server", event);
                 ok.addProperty("success", true);
                 return ok;
             }
