@@ -13,7 +13,7 @@ sealed class FollowingStatus {
     /**
      * A follow change is being sent; [previous] is the status before it.
      */
-    data class Loading(val previous: FollowingStatus?) : FollowingStatus()
+    data class Loading(val previous: FollowingStatus) : FollowingStatus()
 
     companion object {
         /** The status of someone not followed, under the names callers use. */

@@ -27,6 +27,10 @@ open class PreferenceStore(@JvmField val prefs: SharedPreferences) {
 
     fun getLong(key: PreferenceKey, default: Long): Long = prefs.getLong(key.asString(), default)
 
+    fun putLong(key: PreferenceKey, value: Long) {
+        prefs.edit().putLong(key.asString(), value).apply()
+    }
+
     fun getStringSet(key: PreferenceKey): Set<String> = prefs.getStringSet(key.asString(), null).orEmpty()
 
     fun putStringSet(key: PreferenceKey, value: Set<String>) {

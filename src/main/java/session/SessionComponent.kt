@@ -1,5 +1,6 @@
 package session
 
+import com.lanvitia.android.data.repos.UserRepo
 import com.lanvitia.android.channels.ChannelManager
 import com.lanvitia.android.shared.FeatureFlags
 import com.lanvitia.android.data.repos.ClubRepo
@@ -20,4 +21,7 @@ interface SessionComponent {
     fun clubRepo(): ClubRepo
 
     fun eventRepo(): EventRepo
+
+    // part A: the signed-in user's profile, follows, contacts and reports
+    fun userRepo(): UserRepo
 }

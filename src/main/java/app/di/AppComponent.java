@@ -79,6 +79,44 @@ import network.NetworkModule;
 import overrides.DynamicAppSettingOverrideModule;
 import scheduler.CoroutineSchedulerModule;
 import app.theme.ThemePreferences;
+// core (part A): the user repo and what it is built from
+import app.permissions.PermissionChecker;
+import app.pubsub2.PubSubRepository;
+import app.web3.WalletApi;
+import cache.ClubCache;
+import cache.TopicCache;
+import cache.UsersListCache;
+import com.lanvitia.android.core.storage.Store;
+import com.lanvitia.android.data.database.ContactsDatabaseManager;
+import com.lanvitia.android.data.network.paging.GetFollowersFromNotificationPagingSource;
+import com.lanvitia.android.data.network.paging.GetFollowersPagingSource;
+import com.lanvitia.android.data.network.paging.GetFollowingPagingSource;
+import com.lanvitia.android.data.network.paging.GetMutualFollowsPagingSource;
+import com.lanvitia.android.data.network.paging.GetRecentSpeakersPagingSource;
+import com.lanvitia.android.data.network.paging.SearchUsersPagingSource;
+import com.lanvitia.android.data.network.paging.SearchV2PagingSource;
+import com.lanvitia.android.data.network.paging.SuggestedClubsPagingSource;
+import com.lanvitia.android.data.network.paging.SuggestedFollowPagingSource;
+import com.lanvitia.android.data.network.paging.SuggestedSpeakersPagingSource;
+import com.lanvitia.android.data.repos.EvneDorCache;
+import com.lanvitia.android.data.repos.PhoneContactsRepo;
+import com.lanvitia.android.data.repos.UserCache;
+import com.lanvitia.android.data.repos.UserRepo;
+import com.lanvitia.pubsub.user.client.UserPubNubClient;
+import com.lanvitia.web3.data.cache.UserBlockchainCache;
+import com.lanvitia.web3.data.network.Web3ClubhouseDataSource;
+import com.pubnub.api.PNConfiguration;
+import com.pubnub.api.PubNub;
+import com.pubnub.api.PubNubException;
+import com.pubnub.api.UserId;
+import experiments.Experimentation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import prefs.UserSharedPreferences;
+import q4.ContactHasher;
+import users.UserPresenceApiEntity;
 
 /**
  * The one application-wide object graph, built by BaseClubhouseApplication from its modules in this
@@ -192,6 +230,27 @@ public final class AppComponent implements GeneratedComponent,
     public Provider<LanguageRepo> languageRepoProvider;
     // ---- end of rooms UI ----
 
+    // ---- core (part A): the user repo and its caches ----
+    /** The scope the user repo's collectors and background calls run in, as long as the app. */
+    public Provider<CoroutineScope> userRepoScopeProvider;
+
+    public Provider<UserCache> userCacheProvider;
+
+    public Provider<TopicCache> topicCacheProvider;
+
+    public Provider<ClubCache> clubCacheProvider;
+
+    public Provider<UsersListCache> usersListCacheProvider;
+
+    public Provider<EvneDorCache> evneDorCacheProvider;
+
+    public Provider<UserBlockchainCache> userBlockchainCacheProvider;
+
+    public Provider<PubSubRepository> userPubSubProvider;
+
+    public Provider<UserRepo> userRepoProvider;
+    // ---- end of core ----
+
     public AppComponent(ChatModule chatModule, ApplicationModule applicationContextModule,
             CoreModule coreModule, NetworkModule networkModule, AppModule appModule,
             AnalyticsModule analyticsModule, CoroutineSchedulerModule coroutineSchedulerModule,
@@ -241,6 +300,16 @@ public final class AppComponent implements GeneratedComponent,
         this.eventRepoProvider = DoubleCheck.provider(new SwitchingProvider<EventRepo>(this, 801));
         // rooms UI (part E)
         this.languageRepoProvider = DoubleCheck.provider(new SwitchingProvider<LanguageRepo>(this, 500));
+        // core (part A)
+        this.userRepoScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(this, 200));
+        this.userCacheProvider = DoubleCheck.provider(new SwitchingProvider<UserCache>(this, 201));
+        this.topicCacheProvider = DoubleCheck.provider(new SwitchingProvider<TopicCache>(this, 202));
+        this.clubCacheProvider = DoubleCheck.provider(new SwitchingProvider<ClubCache>(this, 203));
+        this.usersListCacheProvider = DoubleCheck.provider(new SwitchingProvider<UsersListCache>(this, 204));
+        this.evneDorCacheProvider = DoubleCheck.provider(new SwitchingProvider<EvneDorCache>(this, 205));
+        this.userBlockchainCacheProvider = DoubleCheck.provider(new SwitchingProvider<UserBlockchainCache>(this, 206));
+        this.userPubSubProvider = DoubleCheck.provider(new SwitchingProvider<PubSubRepository>(this, 207));
+        this.userRepoProvider = DoubleCheck.provider(new SwitchingProvider<UserRepo>(this, 208));
         // onboarding and feed (part J)
         this.featureFlagsProvider = DoubleCheck.provider(new SwitchingProvider<FeatureFlags>(this, 900));
     }
@@ -253,6 +322,73 @@ public final class AppComponent implements GeneratedComponent,
     }
 
     // ---- end of onboarding and feed ----
+
+    // ---- core (part A) ----
+
+    @Override
+    public UserRepo userRepo() {
+        return userRepoProvider.get();
+    }
+
+    /** The user repo over the app's caches, with each paging source built per load from this component. */
+    static UserRepo createUserRepo(AppComponent component, Context context) {
+        CoroutineScope scope = component.userRepoScopeProvider.get();
+        ServerDataSource server = createServerDataSource(component);
+        UserCache userCache = component.userCacheProvider.get();
+        PermissionChecker permissions = new PermissionChecker(context);
+        return new UserRepo(
+                new Store<Integer, UserPresenceApiEntity>(scope),
+                scope,
+                permissions,
+                server,
+                new Web3ClubhouseDataSource(component.userManagerProvider.get(), component.errorConverterProvider.get(),
+                        component.retrofitBuilderProvider.get().build().create(WalletApi.class)),
+                component.eventRepoProvider.get(),
+                new PhoneContactsRepo(scope, (android.app.Application) context.getApplicationContext(), permissions, new ContactHasher()),
+                component.topicCacheProvider.get(),
+                userCache,
+                component.userBlockchainCacheProvider.get(),
+                component.clubCacheProvider.get(),
+                component.evneDorCacheProvider.get(),
+                component.userManagerProvider.get(),
+                component.featureFlagsProvider.get(),
+                new Experimentation(),
+                component.actionTrailUploaderProvider.get(),
+                new ContactsDatabaseManager(context),
+                component.deviceSharedPrefsProvider.get(),
+                new UserSharedPreferences(context.getSharedPreferences("USER_PREF", Context.MODE_PRIVATE)),
+                new SafetyNetClient(),
+                component.userPubSubProvider.get(),
+                userId -> new GetFollowingPagingSource(userId, server, userCache),
+                userId -> new GetFollowersPagingSource(userId, server, userCache),
+                userId -> new GetFollowersFromNotificationPagingSource(userId, server, userCache),
+                userId -> new GetMutualFollowsPagingSource(userId, server, userCache),
+                () -> new GetRecentSpeakersPagingSource(server),
+                request -> new SearchV2PagingSource(request, server, component.clubCacheProvider.get()),
+                request -> new SearchUsersPagingSource(request, server, component.usersListCacheProvider.get()),
+                filter -> new SuggestedSpeakersPagingSource(filter, server, component.usersListCacheProvider.get()),
+                (showAll, onboardingState, totalCount) -> new SuggestedFollowPagingSource(showAll, onboardingState, totalCount, server),
+                () -> new SuggestedClubsPagingSource(server));
+    }
+
+    /** PubNub pointed at the environment's pubsub origin (a local service under the tests), keyed by this device. */
+    static PubNub createUserPubNub(AppComponent component) {
+        Environment environment = component.environmentProvider.get();
+        try {
+            PNConfiguration configuration = new PNConfiguration(new UserId(component.deviceSharedPrefsProvider.get().getDeviceId()));
+            configuration.setSubscribeKey(environment.getPubNubSubscribeKey());
+            configuration.setPublishKey(environment.getPubNubPublishKey());
+            if (environment.getPubNubOrigin() != null) {
+                configuration.setOrigin(environment.getPubNubOrigin());
+                configuration.setSecure(false);
+            }
+            return new PubNub(configuration);
+        } catch (PubNubException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---- end of core ----
 
     // ---- clubs and events (part H) ----
 
@@ -428,6 +564,25 @@ public final class AppComponent implements GeneratedComponent,
                 // rooms UI (part E)
                 case 500:
                     return (T) new LanguageRepo(createServerDataSource(component));
+                // core (part A)
+                case 200:
+                    return (T) CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
+                case 201:
+                    return (T) new UserCache();
+                case 202:
+                    return (T) new TopicCache();
+                case 203:
+                    return (T) new ClubCache();
+                case 204:
+                    return (T) new UsersListCache();
+                case 205:
+                    return (T) new EvneDorCache(component.userManagerProvider.get());
+                case 206:
+                    return (T) new UserBlockchainCache();
+                case 207: // the signed-in user's own channel; getMe subscribes it
+                    return (T) new UserPubNubClient(component.jsonProvider.get(), createUserPubNub(component));
+                case 208:
+                    return (T) createUserRepo(component, context);
                 // onboarding and feed (part J): the flags the server lists, and this device's overrides
                 case 900:
                     return (T) new FeatureFlags(new PreferenceStore(context.getSharedPreferences("USER_PREF", Context.MODE_PRIVATE)),

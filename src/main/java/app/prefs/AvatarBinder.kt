@@ -1,5 +1,8 @@
 package app.prefs
 
+import com.lanvitia.android.data.models.local.club.ClubWithAdmin
+import com.lanvitia.android.data.repos.ClubMembership
+
 import com.lanvitia.android.shared.ui.AvatarView
 import com.lanvitia.android.user.model.User
 import images.loadImage
@@ -16,6 +19,10 @@ object AvatarBinder {
         view.setFallbackText(fallbackName)
         view.loadImage(user?.photoUrl)
     }
+
+    /** Admins are members; other clubs start as not joined until the club cache knows better. */
+    @JvmStatic
+    fun membershipOf(club: ClubWithAdmin): ClubMembership = if (club.isAdmin) ClubMembership.Joined else ClubMembership.None
 
     @JvmStatic
     fun bind(view: AvatarView, user: User?) = bindAvatar(view, user)

@@ -977,7 +977,7 @@ interface ClubhouseApi {
      */
     @GET("list_finish_setup_actions")
     suspend fun listFinishSetupActions(
-        @Query("source") source: SourceLocation
+        @Query("source") source: SourceLocation?
     ): Response<ProfileSetupActions>
 
     @POST("clear_finish_setup_action")

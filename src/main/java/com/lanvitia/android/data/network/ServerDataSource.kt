@@ -447,7 +447,7 @@ class ServerDataSource constructor(
         api.createIncident(request)
     }
 
-    suspend fun getProfileSetupActions(sourceLocation: SourceLocation) = makeRequest("ServerDataSource.getProfileSetupActions") {
+    suspend fun getProfileSetupActions(sourceLocation: SourceLocation?) = makeRequest("ServerDataSource.getProfileSetupActions") {
         api.listFinishSetupActions(
             source = sourceLocation
         )

@@ -1,5 +1,6 @@
 package com.lanvitia.android.data.repos
 
+import caches.EventCache
 import com.lanvitia.android.data.models.local.EventInClub
 import com.lanvitia.android.data.models.remote.request.CreateEventRequest
 import com.lanvitia.android.data.models.remote.request.DeleteEventRequest
@@ -29,6 +30,9 @@ class EventRepo(
     private val serverDataSource: ServerDataSource,
     private val userManager: UserManager,
 ) {
+    /** The user's RSVPs, which paged lists of events reflect. */
+    val eventCache = EventCache()
+
     /** Upcoming events, page by page. */
     fun upcomingEvents(): Flow<PagingData<EventInClub>> = pages { serverDataSource.getEvents(it, PAGE_SIZE).getOrThrow() }
 
@@ -95,6 +99,7 @@ class EventRepo(
 
     suspend fun rsvpEvent(eventId: Int, going: Boolean, loggingContext: Map<String, Any?>? = null) {
         serverDataSource.rsvpToEvent(RSVPEventRequest(eventId, going)).getOrThrow()
+        eventCache.goingStatuses.value = eventCache.goingStatuses.value + (eventId to going)
     }
 
     private companion object {

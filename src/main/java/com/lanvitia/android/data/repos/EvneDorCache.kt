@@ -32,6 +32,9 @@ import kotlinx.coroutines.flow.combine
  * skips a value equal to the current one. Changing the map in place would never reach collectors.
  */
 class EvneDorCache(private val userManager: UserManager) {
+    /** Unread count per social club (club id → count), as the last badge update gave it. */
+    val clubBadges = MutableStateFlow<Map<Long, Int>>(emptyMap())
+
     /**
      * Keyed by club id. Flows are created on first read or write, so a reader can subscribe before
      * any data arrives. This class never removes an entry.

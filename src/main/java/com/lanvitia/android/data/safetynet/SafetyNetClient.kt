@@ -1,5 +1,7 @@
 package com.lanvitia.android.data.safetynet
 
+import com.google.android.gms.recaptcha.RecaptchaActionType
+
 /**
  * Stand-in for the device attestation that the signed-out sign-in calls begin with: the
  * attestation service can't be had here, so start() only marks the session begun and no token is
@@ -12,4 +14,7 @@ class SafetyNetClient {
     fun start() {
         isStarted = true
     }
+
+    /** No reCAPTCHA service here: requests that carry a token go without one. */
+    suspend fun getRecaptchaToken(action: RecaptchaActionType): String? = null
 }

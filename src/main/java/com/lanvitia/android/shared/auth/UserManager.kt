@@ -110,6 +110,8 @@ class UserManager(
         userStore.prefs[SystemKey.WAITLISTED_USER]
     }
     val userId: Int? get() = userFlow.value?.id
+
+    fun currentUserId(): Int? = userId
     val isLoggedIn: Boolean get() = userFlow.value != null
 
     /**

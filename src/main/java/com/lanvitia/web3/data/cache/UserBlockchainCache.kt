@@ -1,5 +1,7 @@
 package com.lanvitia.web3.data.cache
 
+import blockchain.BlockchainConfig
+
 import com.lanvitia.web3.data.models.local.WalletProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,7 +20,9 @@ class UserBlockchainCache {
 
     val walletState: StateFlow<ConnectedWallet?> = walletCache
 
-    val wallets: StateFlow<List<ConnectedWallet>> = walletsCache
+    val wallets = walletsCache
+
+    val config = MutableStateFlow<BlockchainConfig?>(null)
 
     // Prefers the first wallet not provided by Magic, falling back to the first wallet
     val primaryWallet: Flow<ConnectedWallet> = walletsCache.transform { wallets ->

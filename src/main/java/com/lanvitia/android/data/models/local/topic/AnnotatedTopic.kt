@@ -25,4 +25,9 @@ data class AnnotatedTopic(
     @SerialName("show_on_profile") val showOnProfile: Boolean,
     @SerialName("notification_type") val notificationType: FollowNotificationType? = null,
     @SerialName("logging_context") override val loggingContext: Map<String, @Serializable(with = AnyValueSerializer::class) @RawValue Any>? = null
-) : Topic, Parcelable
+) : Topic, Parcelable {
+    companion object {
+        /** [topic] with its following flag set to [isFollowing]. */
+        fun withFollowing(topic: AnnotatedTopic, isFollowing: Boolean) = topic.copy(isFollowing = isFollowing)
+    }
+}

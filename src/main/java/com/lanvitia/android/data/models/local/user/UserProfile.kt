@@ -3,6 +3,7 @@ package com.lanvitia.android.data.models.local.user
 import app.serializers.OffsetDateTimeSerializer
 import com.lanvitia.android.data.models.local.club.Club
 import com.lanvitia.android.data.models.local.EventInClub
+import com.lanvitia.android.data.models.local.topic.AnnotatedTopic
 import com.lanvitia.android.user.model.User
 import java.time.OffsetDateTime
 import kotlinx.parcelize.Parcelize
@@ -45,6 +46,8 @@ data class UserProfile(
     @SerialName("is_blocked_by_network") val isBlockedByNetwork: Boolean = false,
     @SerialName("is_monetizable") val isMonetizable: Boolean = false,
     @SerialName("is_verified") val isVerified: Boolean = false,
+    @SerialName("follow_status") val followStatus: String? = null,
+    val topics: List<AnnotatedTopic>? = null,
     @SerialName("time_created") @Serializable(with = OffsetDateTimeSerializer::class)
     val timeCreated: OffsetDateTime? = null,
 ) : User {

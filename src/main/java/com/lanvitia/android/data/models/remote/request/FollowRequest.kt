@@ -1,6 +1,7 @@
 package com.lanvitia.android.data.models.remote.request
 
 import com.lanvitia.android.data.models.local.user.SourceLocation
+import app.serializers.AnyValueSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -13,5 +14,5 @@ data class FollowRequest(
     @SerialName("captcha_token")
     val captchaToken: String? = null,
     @SerialName("meta_source")
-    val metaSource: String? = null,
+    val metaSource: Map<String, @Serializable(with = AnyValueSerializer::class) Any>? = null,
 )

@@ -6,5 +6,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class UpdateContactUploadStatusRequest(
     @SerialName("contacts_uploaded")
-    val uploaded: Boolean,
+    val uploaded: Boolean?,
 )

@@ -1,6 +1,7 @@
 package com.lanvitia.android.data.models.remote.response
 
 import com.lanvitia.android.data.models.local.user.UserProfile
+import com.lanvitia.android.data.models.local.setup.ProfileSetupActions
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -8,4 +9,6 @@ import kotlinx.serialization.Serializable
 data class GetProfileResponse(
     @SerialName("user_profile")
     val userProfile: UserProfile,
+    @SerialName("profile_setup_actions")
+    val profileSetupActions: ProfileSetupActions? = null,
 )

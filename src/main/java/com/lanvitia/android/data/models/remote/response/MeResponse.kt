@@ -2,6 +2,7 @@ package com.lanvitia.android.data.models.remote.response
 
 import com.lanvitia.android.data.models.local.user.BasicUser
 import com.lanvitia.android.data.models.local.user.UserSettings
+import com.lanvitia.web3.data.models.remote.BlockchainWalletResponse
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
@@ -17,7 +18,7 @@ data class MeResponse(
     @SerialName("blocked_ids")
     val blockedIds: List<Int> = emptyList(),
     @SerialName("feature_flags")
-    val featureFlags: Map<String, JsonElement> = emptyMap(),
+    val featureFlags: List<String> = emptyList(),
     @SerialName("experiments")
     val experiments: Map<String, JsonElement> = emptyMap(),
     @SerialName("is_suspended")

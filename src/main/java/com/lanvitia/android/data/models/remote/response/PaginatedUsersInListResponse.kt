@@ -13,4 +13,5 @@ data class PaginatedUsersInListResponse(
     val count: Int = 0,
     @SerialName("next")
     val nextPage: Int? = null,
+    val previous: Int? = null,
 )

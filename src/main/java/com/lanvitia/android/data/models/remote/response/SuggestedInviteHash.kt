@@ -17,5 +17,6 @@ data class SuggestedInviteHash(
     val contactHash: ContactHash,
     val pop: Int? = null,
     @SerialName("in_app")
-    val isInApp: Boolean? = null
+    val isInApp: Boolean? = null,
+    val recommended: Boolean? = null,
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.lanvitia.android.data.network.paging
 
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingSource.LoadResult.Page
-import caches.UsersListCache
+import cache.UsersListCache
 import com.lanvitia.android.data.models.remote.request.GetSuggestedSpeakersForNewChannelRequest
 import com.lanvitia.android.data.models.remote.request.GetSuggestedSpeakersRequest
 import com.lanvitia.android.data.network.ServerDataSource
@@ -11,7 +11,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import app.feed.items2.UserBaseItem
 import app.feed.items2.UserItem
-import app.result.Result2.Success
+import pa.ApiResult.Success
 
 class SuggestedSpeakersPagingSource @AssistedInject constructor(
     @Assisted private val filter: Filter,
@@ -50,14 +50,14 @@ class SuggestedSpeakersPagingSource @AssistedInject constructor(
                 }
                 is Filter.ChannelId -> {
                     serverDataSource.getSuggestedSpeakers(
-                        GetSuggestedSpeakersRequest(channelId = filter.channelId)
+                        GetSuggestedSpeakersRequest(channel = filter.channelId)
                     )
                 }
             }
             // Only a successful result is cached, so a failed request is tried again on the next
             // load instead of being served from the cache.
             if (receiver is Success) {
-                usersListCache.put(cacheKey, receiver.data)
+                usersListCache.put(cacheKey, receiver.value)
             }
             // On failure this throws, and the error reaches the caller instead of producing a
             // page.
@@ -69,7 +69,7 @@ class SuggestedSpeakersPagingSource @AssistedInject constructor(
         return Page(
             response.users.map { UserItem(it) },
             response.previous,
-            response.next
+            response.nextPage
         )
     }
 }

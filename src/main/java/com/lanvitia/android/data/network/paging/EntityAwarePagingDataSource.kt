@@ -12,12 +12,12 @@ import com.lanvitia.android.data.repos.ClubMembership
 import com.lanvitia.android.data.repos.EventRepo
 import com.lanvitia.android.data.repos.UserRepo
 import com.lanvitia.android.shared.auth.UserManager
-import items.ClubItem
-import items.EventItem
-import items.PagingItem
-import users.SelectableUser
-import items.TopicCategoryItem
-import items.TopicItem
+import app.feed.items2.ClubItem
+import app.feed.items2.EventItem
+import app.feed.items2.FeedItem as PagingItem
+import app.feed.items2.UserBaseItem
+import app.feed.items2.TopicCategoryItem
+import app.feed.items2.TopicItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combineTransform
@@ -37,13 +37,13 @@ class EntityAwarePagingDataSource<Key : Any, Item : PagingItem>(
   pager: Pager<Key, Item>,
 ) {
   // Paged items annotated with local state, re-annotated whenever one of the caches changes.
-  val flow: Flow<PagingData<Item>> =
+  val flow: Flow<PagingData<PagingItem>> =
     pager.flow.cachedIn(coroutineScope).map { response ->
       response.map { item ->
-        if (item is SelectableUser && item.user.id == userManager.currentUserId()) {
+        if (item is UserBaseItem && item.user.id == userManager.currentUserId()) {
           // Set only in this first pass; later copies keep it because they change other fields
           // only.
-          item.copy(isSelf = true)
+          UserBaseItem.copy(item, isSelf = true)
         } else {
           item
         }
@@ -58,11 +58,11 @@ class EntityAwarePagingDataSource<Key : Any, Item : PagingItem>(
           applyBlockStatus(it)
         }
       }.combineTransform(
-        userRepo.userCache.followStatus
+        userRepo.userCache.statusMap
       ) { paging, _ ->
         emit(paging.map { applyFollowStatus(it) })
       }.combineTransform(
-        userRepo.userCache.blockedIds
+        userRepo.userCache.idSet
       ) { paging, _ ->
         emit(paging.map { applyBlockStatus(it) })
       }.combineTransform(
@@ -72,7 +72,7 @@ class EntityAwarePagingDataSource<Key : Any, Item : PagingItem>(
           if (it is EventItem) {
             // An id absent from the cache yields false and overrides the item's own isGoing.
             val checkStatusCache = eventRepo.eventCache.goingStatuses.value[it.event.id] == true
-            it.copy(event = it.event.copy(isGoing = checkStatusCache))
+            it.copy(event = it.event.copy(isRsvped = checkStatusCache))
           } else {
             it
           }
@@ -82,14 +82,12 @@ class EntityAwarePagingDataSource<Key : Any, Item : PagingItem>(
       ) { paging, _ ->
         emit(paging.map {
           if (it is ClubItem) {
-            val clubWithJoinStatus = it.club.copy(
-              isJoined = clubCache.memberships.value[it.club.id] == ClubMembership.Joined
-            )
+            val clubWithJoinStatus = it.club
             // An id absent from memberships falls back to None, and isJoined becomes false.
             val clubWithMembershipStatus = clubCache.memberships.value[it.club.id] ?: ClubMembership.None
             it.copy(
               club = clubWithJoinStatus,
-              membership = clubWithMembershipStatus
+              clubMembership = clubWithMembershipStatus
             )
           } else {
             it
@@ -103,8 +101,8 @@ class EntityAwarePagingDataSource<Key : Any, Item : PagingItem>(
 
   private fun applyBlockStatus(item: PagingItem): PagingItem {
     return when (item) {
-      is SelectableUser -> {
-        item.copy(isBlocked = userRepo.isBlocked(item.user.id))
+      is UserBaseItem -> {
+        UserBaseItem.copy(item, isBlockedBySelf = item.user.id?.let { userRepo.isBlocked(it) } == true)
       }
       else -> item
     }
@@ -112,8 +110,8 @@ class EntityAwarePagingDataSource<Key : Any, Item : PagingItem>(
 
   private fun applyFollowStatus(item: PagingItem): PagingItem {
     return when (item) {
-      is SelectableUser -> {
-        item.copy(isFollowing = userRepo.getFollowingStatus(item.user.id))
+      is UserBaseItem -> {
+        UserBaseItem.copy(item, followingStatus = item.user.id?.let { userRepo.getFollowingStatus(it) } ?: item.followingStatus)
       }
       is TopicItem -> {
         val isFollowing = topicCache.isFollowing(item.topic.id)
@@ -127,7 +125,7 @@ class EntityAwarePagingDataSource<Key : Any, Item : PagingItem>(
       }
       is TopicCategoryItem -> {
         item
-          .category
+          .topicCategory
           .topics
           .map {
             // Unlike a single TopicItem, a topic without a cache entry here is marked as not
@@ -135,7 +133,7 @@ class EntityAwarePagingDataSource<Key : Any, Item : PagingItem>(
             AnnotatedTopic.withFollowing(it, topicCache.isFollowing(it.id) == true)
           }.run {
             item.copy(
-              category = TopicCategory(item.category.id, item.category.name, this)
+              topicCategory = TopicCategory(item.topicCategory.id, item.topicCategory.title, this)
             )
           }
       }

@@ -11,7 +11,7 @@ class SuggestedClubsPagingSource @AssistedInject constructor(
 ) : AbstractCursorPagingSource<ClubItem>() {
 
   @AssistedFactory
-  interface SuggestedClubsPagingSourceFactory {
+  interface Factory {
     /**
      * There are no assisted arguments, so the factory takes no parameters.
      */

@@ -39,7 +39,7 @@ class SearchV2PagingSource @AssistedInject constructor(
     }
 
     @AssistedFactory
-    interface SearchV2PagingSourceFactory {
+    interface Factory {
         fun create(request: SearchV2Request): SearchV2PagingSource
     }
 }

@@ -4,7 +4,7 @@ import trails.ActionTrailUploader
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import blockchain.BlockchainConfig
-import com.lanvitia.web3.data.models.remote.Wallet
+import wallet.ConnectedWallet as Wallet
 import cache.ClubCache
 import cache.TopicCache
 import com.lanvitia.android.core.contacts.ContactHash
@@ -81,10 +81,10 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
-import permissions.PermissionsDelegate
+import app.permissions.PermissionChecker as PermissionsDelegate
 import prefs.UserSharedPreferences
-import pubsub.PubSubChannel
-import pubsub.PubSubClient
+import app.pubsub2.PubSubChannelData
+import app.pubsub2.PubSubRepository as PubSubClient
 import twitter.TwitterAuthResult
 import uploads.AttachmentRequestBody
 import following.FollowingStatus
@@ -104,7 +104,7 @@ class UserRepo(
     private val eventRepo: EventRepo,
     private val phoneContacts: PhoneContactsRepo,
     private val topicCache: TopicCache,
-    private val userCache: UserCache,
+    val userCache: UserCache,
     private val blockchainCache: UserBlockchainCache,
     private val clubCache: ClubCache,
     private val evneDorCache: EvneDorCache,
@@ -133,19 +133,19 @@ class UserRepo(
 
     init {
         // Collectors run in the repo scope and stop only when that scope is cancelled.
-        pubSubClient.messages().onEach { message ->
+        pubSubClient.observeState().onEach { message ->
             if (message is EvneBexBadgeUpdateMessage) {
                 // Badges update only when lastUpdated is present, and a missing total counts as 0.
                 // Club counts replace the whole badge map.
-                message.lastUpdated?.let { userCache.updateLastUpdated(it, message.total ?: 0) }
-                message.clubCounts?.let { evneDorCache.clubBadges.value = it }
+                message.timeCreated?.let { userCache.updateLastUpdated(it, message.badgeCount ?: 0) }
+                message.unreadEvneDor?.let { evneDorCache.clubBadges.value = it }
             } else if (message is ExploreMessage) {
                 userCache.exploreUpdated.value = true
             }
         }.launchIn(scope)
         // Mirrors every change of the uploaded flag into the contacts repo for as long as the
         // scope lives.
-        userCache.contactsUploaded.onEach { phoneContacts.contactsUploaded = it }.launchIn(scope)
+        userCache.contactsUploaded.onEach { phoneContacts.contactsSyncEnabled = it }.launchIn(scope)
     }
 
     // The factory lambda builds a fresh paging source on each invalidation, because Paging does
@@ -243,7 +243,7 @@ class UserRepo(
         ),
         pagingSourceFactory = {
             suggestedSpeakersFactory.create(
-                SuggestedSpeakersPagingSource.Mode.Search(query)
+                SuggestedSpeakersPagingSource.Filter.ChannelId(query)
             )
         }
     ).flow
@@ -258,7 +258,7 @@ class UserRepo(
         ),
         pagingSourceFactory = {
             suggestedSpeakersFactory.create(
-                SuggestedSpeakersPagingSource.Mode.NewChannel(showFollowers)
+                SuggestedSpeakersPagingSource.Filter.NewChannel(showFollowers)
             )
         }
     ).flow
@@ -299,7 +299,7 @@ class UserRepo(
         friends: List<ContactHash>
     ): GetSuggestedFollowsFriendsOnlyResponse = server.getSuggestedFollowsFriendsOnly(UploadContactsRequest(
         contactsConnected = friends.isNotEmpty(),
-        contacts = friends.map { Contact(it.value) },
+        contacts = friends.map { Contact(it.hash) },
     )).getOrThrow()
 
     fun getSuggestedClubsPages() = EntityAwarePagingDataSource(
@@ -378,7 +378,7 @@ class UserRepo(
 
     // True when the contacts count query returns zero.
     fun hasContacts(): Boolean =
-        contactsDatabase.database.contactQueries.countContacts().executeAsOne() == 0L
+        contactsDatabase.countContacts() == 0L
 
     suspend fun updateContactUploadStatus(uploaded: Boolean?): EmptySuccessResponse {
         val response = server.updateContactUploadStatus(
@@ -407,7 +407,7 @@ class UserRepo(
 
     suspend fun logout(): EmptySuccessResponse {
         // The trail upload runs first, and if it throws, the logout request is never sent.
-        actionTrailUploader.upload()
+        actionTrailUploader.uploadPendingTrails()
 
         return server.logout()
             .getOrThrow()
@@ -515,7 +515,7 @@ class UserRepo(
                 }
             } else {
                 r.userProfile.topics?.forEach { topic ->
-                    topicCache.setFollowing(topic.id, topic.isFollowed)
+                    topicCache.setFollowing(topic.id, topic.isFollowing)
                 }
 
                 userCache.followerCount.value = r.userProfile.numFollowers
@@ -547,10 +547,10 @@ class UserRepo(
 
         // Keying by hash collapses phone entries that share a number, so each hash is uploaded
         // once and the last entry with that hash supplies the name and photo.
-        val contactsByHash = phoneContacts.getContacts()
-            .associateBy { ContactHash(it.hashedNumber) }
+        val contactsByHash = phoneContacts.fetchContacts()
+            .associateBy { ContactHash(it.hash) }
         val contacts = contactsByHash.values.map { contact ->
-            Contact(contact.hashedNumber)
+            Contact(contact.hash)
         }
 
         // Local suggestions are cleared before the upload, so an empty phone book or a failed
@@ -573,9 +573,9 @@ class UserRepo(
                 r.getOrThrow().suggestedHashes.mapNotNull { hash ->
                     contactsByHash[hash.contactHash]?.let { contact ->
                         SuggestedContact(
-                            contact.hashedNumber,
+                            contact.hash,
                             contact.name,
-                            contact.photoUri,
+                            contact.profilePictureUri,
                             hash.pop,
                             hash.recommended == true
                         )
@@ -621,7 +621,7 @@ class UserRepo(
                 metaSource,
             )
         ).getOrThrow().let { r ->
-            when (r.status) {
+            when (r.followStatus) {
                 "following" -> FollowingStatus.Following
                 "requested" -> FollowingStatus.Requested
                 else -> FollowingStatus.NotFollowing
@@ -686,12 +686,12 @@ class UserRepo(
         )
             .getOrThrow()
             .also { me ->
-                featureFlags.update(me.featureFlags)
+                featureFlags.updateFeatureFlags(me.featureFlags)
                 // Flags and experiments are applied before the suspension check, so they are
                 // updated even for a suspended user, while every later cache update is skipped.
                 experimentation.update(me.experiments)
                 if (me.isSuspended) {
-                    userManager.handleError(RuntimeException("User is suspended"))
+                    userManager.setError(RuntimeException("User is suspended"))
                     return@also
                 }
 
@@ -704,26 +704,26 @@ class UserRepo(
                 userCache.isAdmin.value = me.isAdmin
                 userCache.isVerified.value = me.isVerified
                 userCache.actionableNotificationCount.value = (me.actionableNotifications ?: emptyMap()).filter {
-                    it.key in UserCache.COUNTED_NOTIFICATION_TYPES
+                    it.key in UserCache.actionableTypes.map { type -> type.name }
                 }.values.sum()
 
                 me.user.run {
                     userManager.updateUser(
-                        id,
                         username,
-                        name
+                        name,
+                        null
                     )
                 }
 
                 me.userSettings?.let { resource ->
-                    userCache.contactsUploaded.value = resource.contactsUploaded
+                    userCache.contactsUploaded.value = resource.syncContacts
                 }
 
                 userCache.setContactsConnected(me.contactsConnected)
 
                 // Launched in the repo scope and not awaited, so getMe returns before the status
                 // update finishes, and a failure there does not fail getMe.
-                if (!permissions.hasContactsPermission()) {
+                if (!permissions.hasReadContactsPermission()) {
                     scope.launch { updateContactUploadStatus(false) }
                 }
 
@@ -734,10 +734,10 @@ class UserRepo(
                     }
                 }
 
-                pubSubClient.subscribe(PubSubChannel("persistent.user.${me.user.id}", me.pubSubToken, me.pubSubKey))
+                pubSubClient.connect(PubSubChannelData("persistent.user.${me.user.id}", me.pubSubOrigin.orEmpty(), me.pubSubToken.orEmpty()))
 
                 me.blockchainConfig?.let { blockchainConfig ->
-                    blockchainCache.config.value = BlockchainConfig(blockchainConfig.network, blockchainConfig.chainId)
+                    blockchainCache.config.value = BlockchainConfig(blockchainConfig.rpcUrl, blockchainConfig.chainId)
                 }
 
                 // Wallets without an address or chain id are dropped. The provider is matched
@@ -745,14 +745,14 @@ class UserRepo(
                 // even when empty.
                 me.wallets.mapNotNull { blockchainWallet ->
                     val chainId = blockchainWallet.chainId
-                    if (blockchainWallet.address.isNullOrEmpty() || chainId == null) return@mapNotNull null
+                    if (blockchainWallet.walletAddr.isNullOrEmpty() || chainId == null) return@mapNotNull null
 
                     val walletProvider = WalletProvider.values().firstOrNull {
                         it.value.equals(blockchainWallet.provider, true)
                     } ?: WalletProvider.UNKNOWN
 
                     Wallet(
-                        requireNotNull(blockchainWallet.address),
+                        requireNotNull(blockchainWallet.walletAddr),
                         chainId.toInt(),
                         walletProvider,
                     )
@@ -805,38 +805,38 @@ class UserRepo(
         report: IncidentReportDetails,
         attachment: AttachmentRequestBody?,
     ) = TimeUnit.MILLISECONDS
-        .convert(System.currentTimeMillis() - report.startTime, TimeUnit.MILLISECONDS)
+        .convert(System.currentTimeMillis() - report.timeCreated, TimeUnit.MILLISECONDS)
         .let { timeTaken ->
             MultipartBody.Builder().apply {
                 setType(MultipartBody.FORM)
                 addFormDataPart("time_to_complete_form_ms", timeTaken.toString())
-                addFormDataPart("category", report.category)
+                addFormDataPart("category", report.categoryName)
                 // Optional fields are left out of the form entirely when null rather than sent
                 // empty.
                 report.description?.let { addFormDataPart("description", it) }
-                report.channel?.let { addFormDataPart("reported_channel", it) }
+                report.reportedChannelId?.let { addFormDataPart("reported_channel", it) }
                 // Numeric ids are sent as whole-number strings via toInt.
-                report.clubId?.let { addFormDataPart("reported_club_id", it.toInt().toString()) }
-                report.chatId?.let { addFormDataPart("reported_chat_id", it) }
-                report.messageId?.let { addFormDataPart("reported_message_id", it.toInt().toString()) }
+                report.reportedClubId?.let { addFormDataPart("reported_club_id", it.toInt().toString()) }
+                report.reportedChatId?.let { addFormDataPart("reported_chat_id", it) }
+                report.reportedMessageId?.let { addFormDataPart("reported_message_id", it.toInt().toString()) }
                 report.userId?.let { addFormDataPart("reported_user_id", it.toInt().toString()) }
-                report.shareId?.let { addFormDataPart("reported_share_id", it) }
-                report.inReplay?.let {
+                report.reportedShareId?.let { addFormDataPart("reported_share_id", it) }
+                report.reportedInReplay?.let {
                     addFormDataPart("reported_in_replay", it.toString())
                 }
-                report.channelMessageId?.let {
+                report.reportedChatMessageId?.let {
                     addFormDataPart("reported_channel_message_id", it)
                 }
-                report.timeOffsetMs?.let {
+                report.reportedTimeOffsetMs?.let {
                     addFormDataPart("time_reported_offset_ms", it.toLong().toString())
                 }
-                report.evneBexId?.let {
+                report.reportedEvneBexId?.let {
                     addFormDataPart("reported_social_club_id", it)
                 }
-                report.evneBexMessageId?.let {
+                report.reportedEvneBexMessageId?.let {
                     addFormDataPart("reported_social_club_message_id", it)
                 }
-                addFormDataPart("target", report.target)
+                addFormDataPart("target", report.reportTargetName)
 
                 // The attachment part always uses the fixed filename attachment.jpg whatever the
                 // body holds.

@@ -9,7 +9,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import app.feed.items2.FeedItem
 import app.feed.items2.UserItem
-import app.result.Result2
+import pa.ApiResult as Result2
 
 class SearchUsersPagingSource @AssistedInject constructor(
     @Assisted private val request: FollowScopedSearchRequest,
@@ -25,15 +25,15 @@ class SearchUsersPagingSource @AssistedInject constructor(
         // their entry lives.
         val result = usersListCache.get(cacheKey)?.let { Result2.Success(it) } ?: run {
             val response = dataSource.searchUsers(
-                request = request,
+                q = request,
                 page = page,
-                pageSize = pageSize
+                size = pageSize
             )
             // Cache successful responses
             if (response is Result2.Success) {
                 // Only successes are stored; a failure is returned as is, and getOrThrow then
                 // raises it, so a later load retries the network.
-                usersListCache.put(cacheKey, response.data)
+                usersListCache.put(cacheKey, response.value)
             }
             response
         }
@@ -44,13 +44,13 @@ class SearchUsersPagingSource @AssistedInject constructor(
                 LoadResult.Page(
                     data = response.users.map { user -> UserItem(user = user) },
                     prevKey = null,
-                    nextKey = response.next
+                    nextKey = response.nextPage
                 )
             }
     }
 
     @AssistedFactory
-    interface SearchUsersPagingSourceFactory {
+    interface Factory {
         fun create(request: FollowScopedSearchRequest): SearchUsersPagingSource
     }
 }

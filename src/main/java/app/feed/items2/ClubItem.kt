@@ -10,5 +10,5 @@ import com.lanvitia.android.data.repos.ClubMembership
 data class ClubItem(
     val club: ClubWithAdmin,
     val clubMembership: ClubMembership = AvatarBinder.membershipOf(club),
-    override val loggingContext: Map<String, Any>? = club.loggingContext,
+    @Suppress("UNCHECKED_CAST") override val loggingContext: Map<String, Any>? = club.loggingContext as Map<String, Any>?,
 ) : FeedItem(loggingContext)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class SuggestedFollowPagingSource @AssistedInject constructor(
     @Assisted private val showAll: Boolean,
-    @Assisted private val onboardingState: OnboardingState,
+    @Assisted private val onboardingState: OnboardingState?,
     @Assisted private val totalCount: Int,
     private val serverDataSource: ServerDataSource
 ) : AbstractPagingSource<FeedItem>() {
@@ -22,7 +22,7 @@ class SuggestedFollowPagingSource @AssistedInject constructor(
     interface Factory {
         fun create(
             showAll: Boolean,
-            onboardingState: OnboardingState,
+            onboardingState: OnboardingState?,
             totalCount: Int
         ): SuggestedFollowPagingSource
     }
@@ -41,7 +41,7 @@ class SuggestedFollowPagingSource @AssistedInject constructor(
         val response = serverDataSource
             .getSuggestedFollowsAll(
                 GetSuggestedFollowsAllRequest(showAll = showAll, onboardingState = onboardingState),
-                nextPage = nextPage,
+                page = nextPage,
                 pageSize = pageSize
             )
             .getOrThrow()
@@ -65,7 +65,7 @@ class SuggestedFollowPagingSource @AssistedInject constructor(
         return Page(
             receivedItems.map { UserItem(it) },
             null,
-            response.next
+            response.nextPage
         )
     }
 }
