@@ -3,6 +3,7 @@ package session
 import com.lanvitia.android.data.repos.UserRepo
 import com.lanvitia.android.channels.ChannelManager
 import com.lanvitia.android.shared.FeatureFlags
+import com.lanvitia.android.data.repos.ChannelRepo
 import com.lanvitia.android.data.repos.ClubRepo
 import com.lanvitia.android.data.repos.EventRepo
 
@@ -24,4 +25,7 @@ interface SessionComponent {
 
     // part A: the signed-in user's profile, follows, contacts and reports
     fun userRepo(): UserRepo
+
+    // part A: the rooms' repo
+    fun channelRepo(): ChannelRepo
 }

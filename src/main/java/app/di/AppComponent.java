@@ -98,7 +98,6 @@ import com.lanvitia.android.data.network.paging.SearchV2PagingSource;
 import com.lanvitia.android.data.network.paging.SuggestedClubsPagingSource;
 import com.lanvitia.android.data.network.paging.SuggestedFollowPagingSource;
 import com.lanvitia.android.data.network.paging.SuggestedSpeakersPagingSource;
-import com.lanvitia.android.data.repos.EvneDorCache;
 import com.lanvitia.android.data.repos.PhoneContactsRepo;
 import com.lanvitia.android.data.repos.UserCache;
 import com.lanvitia.android.data.repos.UserRepo;
@@ -116,7 +115,17 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 import prefs.UserSharedPreferences;
 import q4.ContactHasher;
-import users.UserPresenceApiEntity;
+import presence.UserPresence;
+
+import app.cache.ChannelGamesCache;
+import app.cache.ChannelSharesCache;
+import app.cache.ChannelTargetsCache;
+import com.lanvitia.android.data.network.FeedDataSource;
+import com.lanvitia.android.data.network.paging.ChannelGamesPagingSource;
+import com.lanvitia.android.data.network.paging.ChannelSharesPagingSource;
+import com.lanvitia.android.data.network.paging.FeedPagingSource;
+import com.lanvitia.android.data.repos.ChannelRepo;
+import com.lanvitia.android.data.repos.EvneDorCache;
 
 /**
  * The one application-wide object graph, built by BaseClubhouseApplication from its modules in this
@@ -242,14 +251,21 @@ public final class AppComponent implements GeneratedComponent,
 
     public Provider<UsersListCache> usersListCacheProvider;
 
-    public Provider<EvneDorCache> evneDorCacheProvider;
-
     public Provider<UserBlockchainCache> userBlockchainCacheProvider;
 
     public Provider<PubSubRepository> userPubSubProvider;
 
+    /** Each user's last-seen presence, shared by the user repo and the repos that receive it. */
+    public Provider<Store<Integer, UserPresence>> userPresenceStoreProvider;
+
     public Provider<UserRepo> userRepoProvider;
     // ---- end of core ----
+
+    // ---- live rooms' data (part A: ChannelRepo, with the social-club cache it shares) ----
+    public Provider<EvneDorCache> evneDorCacheProvider;
+
+    public Provider<ChannelRepo> channelRepoProvider;
+    // ---- end of live rooms' data ----
 
     public AppComponent(ChatModule chatModule, ApplicationModule applicationContextModule,
             CoreModule coreModule, NetworkModule networkModule, AppModule appModule,
@@ -306,12 +322,15 @@ public final class AppComponent implements GeneratedComponent,
         this.topicCacheProvider = DoubleCheck.provider(new SwitchingProvider<TopicCache>(this, 202));
         this.clubCacheProvider = DoubleCheck.provider(new SwitchingProvider<ClubCache>(this, 203));
         this.usersListCacheProvider = DoubleCheck.provider(new SwitchingProvider<UsersListCache>(this, 204));
-        this.evneDorCacheProvider = DoubleCheck.provider(new SwitchingProvider<EvneDorCache>(this, 205));
         this.userBlockchainCacheProvider = DoubleCheck.provider(new SwitchingProvider<UserBlockchainCache>(this, 206));
         this.userPubSubProvider = DoubleCheck.provider(new SwitchingProvider<PubSubRepository>(this, 207));
         this.userRepoProvider = DoubleCheck.provider(new SwitchingProvider<UserRepo>(this, 208));
+        this.userPresenceStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<Integer, UserPresence>>(this, 209));
         // onboarding and feed (part J)
         this.featureFlagsProvider = DoubleCheck.provider(new SwitchingProvider<FeatureFlags>(this, 900));
+        // live rooms' data (part A)
+        this.evneDorCacheProvider = DoubleCheck.provider(new SwitchingProvider<EvneDorCache>(this, 1000));
+        this.channelRepoProvider = DoubleCheck.provider(new SwitchingProvider<ChannelRepo>(this, 1001));
     }
 
     // ---- onboarding and feed (part J) ----
@@ -337,7 +356,7 @@ public final class AppComponent implements GeneratedComponent,
         UserCache userCache = component.userCacheProvider.get();
         PermissionChecker permissions = new PermissionChecker(context);
         return new UserRepo(
-                new Store<Integer, UserPresenceApiEntity>(scope),
+                component.userPresenceStoreProvider.get(),
                 scope,
                 permissions,
                 server,
@@ -389,6 +408,15 @@ public final class AppComponent implements GeneratedComponent,
     }
 
     // ---- end of core ----
+
+    // ---- live rooms' data (part A) ----
+
+    @Override
+    public ChannelRepo channelRepo() {
+        return channelRepoProvider.get();
+    }
+
+    // ---- end of live rooms' data ----
 
     // ---- clubs and events (part H) ----
 
@@ -575,18 +603,35 @@ public final class AppComponent implements GeneratedComponent,
                     return (T) new ClubCache();
                 case 204:
                     return (T) new UsersListCache();
-                case 205:
-                    return (T) new EvneDorCache(component.userManagerProvider.get());
                 case 206:
                     return (T) new UserBlockchainCache();
                 case 207: // the signed-in user's own channel; getMe subscribes it
                     return (T) new UserPubNubClient(component.jsonProvider.get(), createUserPubNub(component));
                 case 208:
                     return (T) createUserRepo(component, context);
+                case 209:
+                    return (T) new Store<Integer, UserPresence>(component.userRepoScopeProvider.get());
                 // onboarding and feed (part J): the flags the server lists, and this device's overrides
                 case 900:
                     return (T) new FeatureFlags(new PreferenceStore(context.getSharedPreferences("USER_PREF", Context.MODE_PRIVATE)),
                             new FeatureFlagOverridePreferences(context.getSharedPreferences("FEATURE_FLAG_OVERRIDES", Context.MODE_PRIVATE)));
+                // live rooms' data (part A): one set of caches and paging-source factories per repo
+                case 1000:
+                    return (T) new EvneDorCache(component.userManagerProvider.get());
+                case 1001: {
+                    ServerDataSource serverDataSource = createServerDataSource(component);
+                    ChannelSharesCache sharesCache = new ChannelSharesCache();
+                    ChannelGamesCache gamesCache = new ChannelGamesCache();
+                    FeedDataSource feedDataSource = new FeedDataSource(serverDataSource, component.jsonProvider.get());
+                    FeedPagingSource.Factory feed = (cacheStrategy, filter) ->
+                            new FeedPagingSource(cacheStrategy, filter, feedDataSource);
+                    ChannelSharesPagingSource.Factory shares = (channel, cacheStrategy) ->
+                            new ChannelSharesPagingSource(channel, cacheStrategy, serverDataSource, sharesCache);
+                    ChannelGamesPagingSource.Factory games = cacheStrategy ->
+                            new ChannelGamesPagingSource(cacheStrategy, serverDataSource, gamesCache);
+                    return (T) new ChannelRepo(serverDataSource, sharesCache, new ChannelTargetsCache(), feed,
+                            component.evneDorCacheProvider.get(), shares, games);
+                }
                 default:
                     throw new AssertionError(id);
             }

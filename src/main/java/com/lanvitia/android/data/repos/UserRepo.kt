@@ -88,7 +88,7 @@ import app.pubsub2.PubSubRepository as PubSubClient
 import twitter.TwitterAuthResult
 import uploads.AttachmentRequestBody
 import following.FollowingStatus
-import users.UserPresenceApiEntity
+import presence.UserPresence as UserPresenceApiEntity
 
 /**
  * [UserRepo] interacts with server through [ServerDataSource].
