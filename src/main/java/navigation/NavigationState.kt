@@ -6,4 +6,8 @@ import com.airbnb.mvrx.MavericksState as h_2
 /**
  * Screen-level navigation state; defaults to showing no channel display.
  */
-data class NavigationState(val channelDisplayState: ChannelDisplayState = ChannelDisplayState.NONE) : h_2
+data class NavigationState(val channelDisplayState: ChannelDisplayState = ChannelDisplayState.NONE) : h_2 {
+    /** The channel's sheet is up (expanding or expanded) over the tabs. */
+    val isBottomSheetVisible: Boolean
+        get() = channelDisplayState == ChannelDisplayState.EXPANDING || channelDisplayState == ChannelDisplayState.EXPANDED
+}

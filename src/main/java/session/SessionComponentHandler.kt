@@ -4,6 +4,8 @@ import dagger.hilt.EntryPoints
 import dagger.hilt.internal.GeneratedComponentManager
 import usersession.Session
 import usersession.SignedOutSession
+import usersession.UserSession
+import com.lanvitia.android.user.model.UserSelf
 
 /**
  * Holds the current session and the component that serves it. The app sets the session when the
@@ -23,6 +25,11 @@ class SessionComponentHandler(private val componentFactory: (Session) -> Any) : 
         if (session == this.session) return
         this.session = session
         component = componentFactory(session)
+    }
+
+    /** The signed-in user as the activity hears it (null once signed out): a new session only on a change of user. */
+    fun onUserAuthenticated(user: UserSelf?) {
+        if (user?.id != (session as? UserSession)?.user?.id) setSession(if (user != null) UserSession(user) else SignedOutSession)
     }
 
     @Synchronized

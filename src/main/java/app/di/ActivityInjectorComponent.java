@@ -2,6 +2,23 @@ package app.di;
 
 import android.app.Activity;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.clubhouse.ui.BranchActivityLifecycleListener;
+import app.clubhouse.ui.ClubhouseEntryPoint;
+import app.clubhouse.ui.ExternalShareLifecycleHandler;
+import app.clubhouse.ui.NotificationOpenTracker;
+import app.viewmodel.ViewModelFactories;
+import com.lanvitia.android.shared.ui.AppBannerHandler;
+import com.lanvitia.android.ui.AppThemeDelegateActivityLifecycleListener;
+import com.lanvitia.android.ui.CheckUpdatesActivityLifecycleListener;
+import com.lanvitia.android.ui.ClubhouseActivity;
+import com.lanvitia.android.ui.InAppNotificationActivityLifecycleListener;
+import com.lanvitia.android.ui.TabbedClubhouseActivityDelegate;
+import com.lanvitia.android.util.Monitoring;
+import kotlinx.coroutines.CoroutineScope;
+
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -14,7 +31,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * stay out until everything they name is built.
  */
 public final class ActivityInjectorComponent implements ActivityComponent, GeneratedComponent,
-        FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, ClubhouseEntryPoint, ViewModelFactories {
     public final AppComponent component;
 
     public final ActivityRetainedComponentImpl retainedComponent;
@@ -33,4 +50,31 @@ public final class ActivityInjectorComponent implements ActivityComponent, Gener
     public FragmentComponentBuilder fragmentComponentBuilder() {
         return new FragmentComponentImpl(component, retainedComponent, this);
     }
+
+    // ---- the activity (part C) ----
+
+    /**
+     * As ActivityComponentImpl.inject: new listeners and tab delegate for each activity, over the
+     * app's singletons and the activity's lifecycle scope; ClubhouseLifecycleInitializer registers
+     * them in this order.
+     */
+    @Override
+    public void inject(ClubhouseActivity clubhouseActivity) {
+        CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope((FragmentActivity) activity);
+        clubhouseActivity.branchActivityLifecycleListener = new BranchActivityLifecycleListener(component.actionTrailRecorderProvider.get(), component.userManagerProvider.get());
+        clubhouseActivity.tabbedNavigationDelegate = new TabbedClubhouseActivityDelegate(component.sessionComponentHandlerProvider.get(), component.userManagerProvider.get(), scope, component.actionTrailRecorderProvider.get(), new Monitoring(component.deviceSharedPrefsProvider.get()));
+        clubhouseActivity.appThemeDelegateActivityLifecycleListenerProvider = () -> new AppThemeDelegateActivityLifecycleListener(component.themePreferencesProvider.get());
+        clubhouseActivity.checkUpdatesListener = new CheckUpdatesActivityLifecycleListener(component.applicationContextModule.context, scope, component.updateRepoProvider.get());
+        clubhouseActivity.externalBroadcastActivityLifecycleListener = new ExternalShareLifecycleHandler();
+        clubhouseActivity.reportNotificationActivityLifecycleListener = new NotificationOpenTracker(component.actionTrailRecorderProvider.get());
+        clubhouseActivity.inAppNotificationActivityLifecycleListener = new InAppNotificationActivityLifecycleListener(new AppBannerHandler(activity, null));
+    }
+
+    /** The view-model component of the activity's view models (NavigationViewModel ...), for HiltMavericksViewModelFactory. */
+    @Override
+    public ViewModelFactories.Builder componentBuilder() {
+        return () -> new ViewModelFactoryComponent(component);
+    }
+
+    // ---- end of the activity ----
 }

@@ -3,6 +3,10 @@ package com.lanvitia.app
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.lanvitia.android.ui.ClubhouseActivity
+import org.robolectric.Robolectric
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.di.ViewModelFactoryComponent
@@ -41,6 +45,15 @@ class StartTest {
         for (group in NotificationGroups.run { listOf(ongoingRoom, direct, messages, updatesDefault, ongoingWaves, acceptedWavesV2) }) {
             assertNotNull(group.channelId, notifications.getNotificationChannel(group.channelId))
         }
+    }
+
+    @Test
+    fun signedOutTheActivityOpensOnTheWelcomeScreen() {
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = listOf(R.id.welcome_subtitle, R.id.welcome_button, R.id.login).map { activity.findViewById<TextView>(it) }
+        assertEquals(listOf(R.string.welcome_subtitle, R.string.welcome_get_started, R.string.welcome_sign_in).map(app::getString), shown.map { it.text.toString() })
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE), shown.map { it.visibility })
     }
 
     @Test

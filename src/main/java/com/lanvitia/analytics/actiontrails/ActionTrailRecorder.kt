@@ -25,6 +25,10 @@ class ActionTrailRecorder(val trailWriter: ActionTrailUploader) {
     /** The same events under the name the screens log them by. */
     val analytics get() = tracker
 
+    /** A session start of the signed-in user, and whether the last launch crashed. */
+    fun recordSessionStart(coldStart: Boolean, crashedLastLaunch: Boolean) =
+        trailWriter.record("session_start", mapOf("cold_start" to coldStart, "crashed_last_launch" to crashedLastLaunch))
+
     /** A Branch session start, with the link it brought or the error it ended with. */
     fun branchSessionCompleted(referringParams: JSONObject?, error: BranchError?) {
         trailWriter.record(

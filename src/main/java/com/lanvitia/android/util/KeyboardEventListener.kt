@@ -10,7 +10,7 @@ import androidx.lifecycle.OnLifecycleEvent
 /**
  * Listener used to discover new keyboard changes.
  */
-private class KeyboardEventListener(
+class KeyboardEventListener(
     lifecycle: Lifecycle,
     private val view: View,
     private val callback: (keyboardVisible: Boolean, usableHeightSansKeyboard: Int) -> Unit

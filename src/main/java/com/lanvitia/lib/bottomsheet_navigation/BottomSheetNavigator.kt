@@ -43,7 +43,7 @@ import app.ui.banner.ShareHelper
 
 class BottomSheetNavigator(
     private val activity: FragmentActivity,
-    private val container: BottomSheetContainerView,
+    val container: BottomSheetContainerView,
     private val accessoryContainer: FragmentContainerView
 ) {
     private val fragmentManager = activity.supportFragmentManager
@@ -70,7 +70,7 @@ class BottomSheetNavigator(
 
     private val selectedContents = MutableStateFlow<BottomSheetContents?>(null)
 
-    private val selectedContentsFlow: StateFlow<BottomSheetContents?> = selectedContents
+    val selectedContentsFlow: StateFlow<BottomSheetContents?> = selectedContents
 
     fun accessoryForView(view: View): FragmentHost? {
         return findContentsForView(view)?.let(::findAccessoryFor)
@@ -94,7 +94,7 @@ class BottomSheetNavigator(
                 it.sheetBehavior().state != BottomSheetBehavior.STATE_HIDDEN
     }
 
-    private fun createSheetView(viewId: Int): View {
+    fun createSheetView(viewId: Int): View {
         return LayoutInflater.from(container.context)
             .inflate(R.layout.view_bottom_sheet_container, container, false)
             .also {
@@ -179,7 +179,7 @@ class BottomSheetNavigator(
     private fun findContentsForView(view: View): BottomSheetContents? = fragmentManager.findFragmentById(view.id) as? BottomSheetContents
 
     @SuppressLint("RestrictedApi")
-    private fun configureBehavior(behavior: BottomSheetBehavior<*>, view: View) {
+    fun configureBehavior(behavior: BottomSheetBehavior<*>, view: View) {
         behavior.addBottomSheetCallback(ContentStateDispatcher())
         behavior.addBottomSheetCallback(StatusBarColorCallback())
         val accessoryCallback = AccessoryCallback()

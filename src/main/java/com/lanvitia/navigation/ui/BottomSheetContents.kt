@@ -1,12 +1,16 @@
 package com.lanvitia.navigation.ui
 
 import androidx.fragment.app.Fragment
+import androidx.core.view.doOnLayout
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+import sheets.SheetHost
 import social.nav.FragmentHost
 
 /**
  * Implemented by fragments that a bottom sheet can show; config tells the sheet how to treat them.
  */
-interface BottomSheetContents {
+interface BottomSheetContents : SheetHost {
     enum class State {
         HIDDEN, HIDING, EXPANDING, EXPANDED
     }
@@ -15,6 +19,10 @@ interface BottomSheetContents {
     val config: Config
 
     fun onStateChanged(state: State)
+
+    /** The sheet's height: its fragment's view, once laid out. */
+    override suspend fun awaitHeight(): Int =
+        suspendCancellableCoroutine { continuation -> fragment.requireView().doOnLayout { continuation.resume(it.height) } }
 
     /**
      * @property isDismissGestureEnabled if the fragment can be dismissed by dragging the sheet down.

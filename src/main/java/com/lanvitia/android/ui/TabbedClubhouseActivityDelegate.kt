@@ -17,7 +17,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.airbnb.mvrx.viewModel
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
-import com.lanvitia.android.channels.ActiveChannelCoordinator
+// waits in src/unbuilt (ChannelService, channel component: part D): import com.lanvitia.android.channels.ActiveChannelCoordinator
 import com.lanvitia.android.databinding.ActivityClubhouseTabbedBinding
 import com.lanvitia.android.extensions.observeResume
 import com.lanvitia.android.extensions.setMarginTop
@@ -25,19 +25,19 @@ import com.lanvitia.android.extensions.setObscured
 import com.lanvitia.android.extensions.setVisibleOrGone
 import com.lanvitia.android.shared.auth.UserManager
 import com.lanvitia.android.shared.preferences.SystemKey
-import com.lanvitia.android.ui.channels.ChannelContainerFragment
+// waits in src/unbuilt (ChannelViewModel, ChannelHostViewModel: part D): import com.lanvitia.android.ui.channels.ChannelContainerFragment
 import com.lanvitia.android.util.Monitoring
-import com.lanvitia.android.util.observeKeyboardVisibility
+import com.lanvitia.android.util.attachActivityKeyboardListener
 import com.lanvitia.app.R
 import com.lanvitia.lib.bottomsheet_navigation.BottomSheetNavigator
 import com.lanvitia.navigation.ui.BottomSheetContents
 import com.lanvitia.navigation.ui.NavigationViewModel
-import com.lanvitia.wave.WaveBarViewModel
+// waits in src/unbuilt (WaveRepo, LiveControlModel: parts D, E): import com.lanvitia.wave.WaveBarViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import lifecycle.ActivityCallbacks
-import app.feedback.b_2
-import app.feedback.i
-import app.feedback.m_2
+import androidx.transition.AutoTransition
+import androidx.transition.Transition
+import androidx.transition.TransitionManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
@@ -59,8 +59,8 @@ class TabbedClubhouseActivityDelegate(
     private val sessionComponentHandler: SessionComponentHandler,
     private val userManager: UserManager,
     private val coroutineScope: CoroutineScope,
-    private val activeChannelCoordinator: ActiveChannelCoordinator,
-    private val waveBarViewModelFactory: WaveBarViewModel.Factory,
+    // waits for ActiveChannelCoordinator: private val activeChannelCoordinator: ActiveChannelCoordinator,
+    // waits for WaveBarViewModel: private val waveBarViewModelFactory: WaveBarViewModel.Factory,
     private val actionTrailRecorder: ActionTrailRecorder,
     private val monitoring: Monitoring
 ) : ActivityCallbacks, NavigationViewModelProvider {
@@ -120,14 +120,14 @@ class TabbedClubhouseActivityDelegate(
 
         activity.setContentView(binding.rootLayout)
 
-        observeKeyboardVisibility(fragmentActivity) { visible, _ ->
+        fragmentActivity.attachActivityKeyboardListener { visible, _ ->
             this.miniPlayerVisible.value = visible
         }
 
         // This also re-runs when the top fragment changes, so the height is read again after
         // navigation. Non-null contents must be a SheetHost or the cast throws. The transform
         // suspends until awaitHeight returns.
-        combine(bottomSheetNavigator.contentsState, topMostFragment) { contents, _ ->
+        combine(bottomSheetNavigator.selectedContentsFlow, topMostFragment) { contents, _ ->
             if (contents != null) {
                 coroutineScope { (contents as SheetHost).awaitHeight() }
             } else {
@@ -149,7 +149,7 @@ class TabbedClubhouseActivityDelegate(
     override fun onActivityResumed(activity: FragmentActivity) {
         // A session start is recorded only while logged in and with no active channel. Resuming
         // inside a channel is not counted.
-        if (userManager.isLoggedIn() && !activeChannelCoordinator.channelActive.value) {
+        if (userManager.isLoggedIn /* waits for ActiveChannelCoordinator: && !activeChannelCoordinator.channelActive.value */) {
             // The crash flag is cleared right after it is read, so one crash is reported at most
             // once. A missing flag counts as false.
             val crashed =
@@ -171,9 +171,9 @@ class TabbedClubhouseActivityDelegate(
         if (bundle != null) {
             val navigator = bottomSheetNavigator
             bundle.getIntArray("container_view_ids")?.forEach { containerId ->
-                val view = navigator.createContainer(containerId)
+                val view = navigator.createSheetView(containerId)
                 navigator.container.addView(view)
-                navigator.attachBehavior(BottomSheetBehavior.from(view), view)
+                navigator.configureBehavior(BottomSheetBehavior.from(view), view)
             }
         }
     }
@@ -185,7 +185,7 @@ class TabbedClubhouseActivityDelegate(
 
     override fun onActivitySaveInstanceState(activity: FragmentActivity, outState: Bundle) {
         // This creates a navigator if none exists yet.
-        bottomSheetNavigator.saveActiveContents(outState)
+        bottomSheetNavigator.saveInstanceState(outState)
     }
 
     override fun onFragmentAttached(activity: FragmentActivity, fragment: Fragment) {
@@ -193,32 +193,32 @@ class TabbedClubhouseActivityDelegate(
             fragmentActivity = activity
         }
 
-        if (fragment is ChannelContainerFragment) {
-            fragment.attachMiniPlayer(binding.miniplayer)
-            // The listener is replaced each time a ChannelContainerFragment attaches, so the last
-            // one attached handles clicks.
-            binding.miniplayer.setOnClickListener {
-                fragment.requireActivity()
-                    .openRemoteIntent(fragment.args.playableWrapper.deeplinkIntent, false)
-            }
-        }
+        // waits for ChannelContainerFragment: if (fragment is ChannelContainerFragment) {
+        // waits for ChannelContainerFragment: fragment.attachMiniPlayer(binding.miniplayer)
+        // waits for ChannelContainerFragment: // The listener is replaced each time a ChannelContainerFragment attaches, so the last
+        // waits for ChannelContainerFragment: // one attached handles clicks.
+        // waits for ChannelContainerFragment: binding.miniplayer.setOnClickListener {
+        // waits for ChannelContainerFragment: fragment.requireActivity()
+        // waits for ChannelContainerFragment: .openRemoteIntent(fragment.args.playableWrapper.deeplinkIntent, false)
+        // waits for ChannelContainerFragment: }
+        // waits for ChannelContainerFragment: }
         if (fragment is BottomSheetContents) {
             val navigator = bottomSheetNavigator
-            val bottomSheetView = navigator.findContainerView(fragment)
+            val bottomSheetView = navigator.findSheetView(fragment)
             val behavior = bottomSheetView?.let { BottomSheetBehavior.from(it) }
             // If the fragment has no container view, it gets no sheet configuration.
             if (bottomSheetView != null && behavior != null) {
-                behavior.G(false)
-                behavior.F(fragment.bottomSheetConfig.topOffset.value)
-                behavior.I = fragment.bottomSheetConfig.draggable
+                behavior.isFitToContents = false
+                behavior.expandedOffset = fragment.config.expandOffset.value
+                behavior.isDraggable = fragment.config.isDismissGestureEnabled
                 // Uses the same topOffset value passed to F just above.
                 bottomSheetView.setMarginTop(
-                    fragment.bottomSheetConfig.topOffset.value
+                    fragment.config.expandOffset.value
                 )
-                behavior.t(navigator.FragmentSheetCallback())
-                if (fragment.bottomSheetConfig.removeOnHide) {
-                    val bottomSheetCallback = com.lanvitia.lib.bottomsheet_navigation.HideOnHiddenCallback()
-                    behavior.t(bottomSheetCallback)
+                behavior.addBottomSheetCallback(navigator.SelectedContentsTracker())
+                if (fragment.config.isRemoveBottomSheetOnDismissEnabled) {
+                    val bottomSheetCallback = navigator.HideOnHiddenCallback()
+                    behavior.addBottomSheetCallback(bottomSheetCallback)
                     // The callback is stored on the view under this tag so it can be found later.
                     bottomSheetView.setTag(
                         R.id.remove_fragment_bottom_sheet_callback,
@@ -228,10 +228,10 @@ class TabbedClubhouseActivityDelegate(
             }
         }
         if (fragment is NavHostFragment) {
-            fragment.childFragmentManager.b { _, _ ->
+            fragment.childFragmentManager.addFragmentOnAttachListener { _, _ ->
                 updateTopMostNavigationFragment(fragment)
             }
-            fragment.childFragmentManager.c {
+            fragment.childFragmentManager.addOnBackStackChangedListener {
                 updateTopMostNavigationFragment(fragment)
             }
         }
@@ -267,7 +267,7 @@ class TabbedClubhouseActivityDelegate(
 
         // distinctUntilChanged makes a logout (null id) clear topMostFragment once, not on every
         // user update.
-        val userIdFlow = userManager.userState.map { it?.id }.distinctUntilChanged()
+        val userIdFlow = userManager.userFlow.map { it?.id }.distinctUntilChanged()
         userIdFlow
             .onEach { userId ->
                 if (userId == null) {
@@ -279,11 +279,11 @@ class TabbedClubhouseActivityDelegate(
         // emit(null) gives combine a first value, because combine emits nothing until every input
         // has emitted.
         val activeEvneBexIdFlow = userManager.userFlow
-            .flatMapLatest { activeChannelCoordinator.activeEvneBexId }
+            .flatMapLatest { activeEvneBexIdFlow() }
             .onStart { emit(null) }
 
         val activeChannelFlow = userManager.userFlow
-            .flatMapLatest { activeChannelCoordinator.activeChannel }
+            .flatMapLatest { activeChannelFlow() }
             .onStart { emit(null) }
 
         // Example: logged in, base flag true, nav sheet hidden and a channel present gives true.
@@ -304,7 +304,7 @@ class TabbedClubhouseActivityDelegate(
         // The third value is true only when bottomInset is 0. applyLayoutState receives it as
         // isRoomRecreationProhibited.
         combine(
-            bottomSheetNavigator.contentsState,
+            bottomSheetNavigator.selectedContentsFlow,
             topMostFragment,
             bottomInset,
             isMiniPlayerVisible
@@ -347,10 +347,10 @@ class TabbedClubhouseActivityDelegate(
             sheetExpanded: Boolean,
             isRoomRecreationProhibited: Boolean
         ) {
-            val transition: i = b_2()
+            val transition: Transition = AutoTransition()
             // 250 matches the scrim fade duration below.
-            transition.q_2 = 250L
-            m_2.a(binding.rootLayout, transition)
+            transition.duration = 250L
+            TransitionManager.beginDelayedTransition(binding.rootLayout, transition)
 
             binding.mainNavHost.setObscured(sheetExpanded)
             binding.bottomSheetContents.setObscured(sheetExpanded)

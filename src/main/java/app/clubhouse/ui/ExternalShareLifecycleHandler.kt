@@ -5,7 +5,7 @@ import android.content.IntentFilter
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.lanvitia.analytics.util.ExternalShareBroadcastReceiver
+// waits for ExternalShareBroadcastReceiver (src/unbuilt: BaseBroadcastReceiver, UserSharedPreferences, ChannelRepo): import com.lanvitia.analytics.util.ExternalShareBroadcastReceiver
 import lifecycle.ActivityCallbacks
 
 /**
@@ -17,18 +17,18 @@ class ExternalShareLifecycleHandler : ActivityCallbacks {
      * The same receiver instance serves every activity; it is registered in onActivityCreated and
      * unregistered in onActivityDestroyed, so each create must be matched by a destroy.
      */
-    private val externalShareReceiver = ExternalShareBroadcastReceiver()
+    // waits for ExternalShareBroadcastReceiver (src/unbuilt: BaseBroadcastReceiver, UserSharedPreferences, ChannelRepo): private val externalShareReceiver = ExternalShareBroadcastReceiver()
 
     override fun onActivityCreated(activity: FragmentActivity) {
         // Only intents with the action "external_share_action" reach the receiver.
-        activity.registerReceiver(externalShareReceiver, IntentFilter().apply {
-            addAction("external_share_action")
-        })
+        // waits for ExternalShareBroadcastReceiver: activity.registerReceiver(externalShareReceiver, IntentFilter().apply {
+        //     addAction("external_share_action")
+        // })
     }
 
 
     override fun onActivityDestroyed(activity: FragmentActivity) = super.onActivityDestroyed(activity).also {
-        activity.unregisterReceiver(externalShareReceiver)
+        // waits for ExternalShareBroadcastReceiver: activity.unregisterReceiver(externalShareReceiver)
     }
 
     override fun onActivityPreStarted(activity: FragmentActivity) {
