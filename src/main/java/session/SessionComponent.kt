@@ -11,11 +11,11 @@ import com.lanvitia.android.data.repos.EventRepo
  * managers). The one SessionComponent every caller names; each accessor comes in with the class it
  * returns.
  */
-interface SessionComponent {
+interface SessionComponent : flags.FeatureFlagsComponent {
     fun channelManager(): ChannelManager
 
     // part J: the signed-in user's feature flags (onboarding's username step reads them)
-    fun featureFlags(): FeatureFlags
+    override fun featureFlags(): FeatureFlags
 
     fun clubRepo(): ClubRepo
 

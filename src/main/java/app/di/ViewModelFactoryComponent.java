@@ -55,6 +55,8 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(ClubViewModel.class, new ClubViewModelFactory(appComponent));
         factories.put(CreateClubViewModel.class, new CreateClubViewModelFactory(appComponent));
         factories.put(EventsViewModel.class, new EventsViewModelFactory(appComponent));
+        factories.put(com.lanvitia.android.ui.events.creation.AddEditEventViewModel.class, new AddEditEventViewModelFactory(appComponent));
+        factories.put(com.lanvitia.android.ui.clubs.nominations.ClubNominationsViewModel.class, new ClubNominationsViewModelFactory(appComponent));
         // ---- end of clubs and events ----
         // ---- rooms UI (part E) ----
         factories.put(SelectLanguageViewModel.class, new SelectLanguageViewModelFactory(appComponent));

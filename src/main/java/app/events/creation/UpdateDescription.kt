@@ -5,4 +5,4 @@ import viewmodel.Action
 /**
  * Action carrying the description text; an empty string is a valid value.
  */
-data class UpdateDescription(val newDesciption: String) : Action
+data class UpdateDescription(val newDescription: String) : Action

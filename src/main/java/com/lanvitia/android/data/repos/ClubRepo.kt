@@ -7,6 +7,11 @@ import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.local.user.UserInClub
 import com.lanvitia.android.data.models.remote.request.AcceptClubMemberInviteRequest
 import com.lanvitia.android.data.models.remote.request.ClubUserRequest
+import com.lanvitia.android.data.models.remote.request.ApproveClubNominationRequest
+import com.lanvitia.android.data.models.remote.request.ClubMigrationRequest
+import com.lanvitia.android.data.models.remote.request.GetClubNominationsRequest
+import com.lanvitia.android.data.models.remote.request.RejectClubNominationRequest
+import com.lanvitia.android.data.models.remote.request.UpdateIsMembershipOpenRequest
 import com.lanvitia.android.data.models.remote.request.GetClubRequest
 import com.lanvitia.android.data.models.remote.request.GetClubsRequest
 import com.lanvitia.android.data.models.remote.request.JoinClubRequest
@@ -98,5 +103,42 @@ class ClubRepo(
 
     suspend fun updateRules(clubId: Int, rules: List<ClubRule>) {
         serverDataSource.updateClubRules(UpdateClubRulesRequest(clubId, rules)).getOrThrow()
+    }
+
+    /** Adds a user to the club: an admin's add makes a member, a member's makes a nomination for the admins. */
+    suspend fun addUserToClub(clubId: Int, userId: Int?, message: String?) {
+        serverDataSource.addClubMember(ClubUserRequest(clubId, requireNotNull(userId), message)).getOrThrow()
+    }
+
+    suspend fun getClubNominations(clubId: Int) =
+        requireNotNull(serverDataSource.getClubNominations(GetClubNominationsRequest(clubId)).getOrThrow())
+
+    suspend fun approveNomination(clubId: Int, userId: Int, nominationId: Int) {
+        serverDataSource.approveClubNomination(ApproveClubNominationRequest(clubId, nominationId, userId)).getOrThrow()
+    }
+
+    suspend fun rejectNomination(clubId: Int, userId: Int, nominationId: Int) {
+        serverDataSource.rejectClubNomination(RejectClubNominationRequest(clubId, nominationId, userId)).getOrThrow()
+    }
+
+    suspend fun approveAllNominations(clubId: Int) {
+        serverDataSource.approveAllClubNominations(GetClubRequest(clubId)).getOrThrow()
+    }
+
+    suspend fun rejectAllNominations(clubId: Int) {
+        serverDataSource.rejectAllClubNominations(GetClubRequest(clubId)).getOrThrow()
+    }
+
+    suspend fun updateIsMembershipOpen(clubId: Int, open: Boolean) {
+        serverDataSource.updateIsMembershipOpen(UpdateIsMembershipOpenRequest(clubId, open)).getOrThrow()
+    }
+
+    /** Moves the club to a social club; a refusal comes back as the response's error message. */
+    suspend fun migrateClubToEvneBex(clubId: Int) =
+        requireNotNull(serverDataSource.migrateClubToEvneBex(ClubMigrationRequest(clubId)).getOrThrow())
+
+    /** Deletes the club; delete_club takes the club and the user who asks. */
+    suspend fun deleteClub(clubId: Int, userId: Int) {
+        serverDataSource.deleteClub(ClubUserRequest(clubId, userId)).getOrThrow()
     }
 }

@@ -5,6 +5,7 @@ import android.content.res.Resources
 import app.club.action.AcceptClubInvite
 import app.club.ui.ClubViewState
 import app.club.ui.JoinClub
+import app.club.ui.MigrateClubToEvneBex
 import app.club.ui.Refresh
 import app.club.ui.RemoveFromClub
 import app.club.ui.UpdateClubDescription
@@ -52,6 +53,8 @@ class ClubViewModel(
                 is JoinClub -> withState(JoinClubAction(this, action.reason.orEmpty(), action.source, action.loggingContext.orEmpty()))
                 is RemoveFromClub -> removeClubMember(action.user.id, action.user.name.orEmpty())
                 is Refresh -> refreshClub(action.clubId)
+                is MigrateClubToEvneBex -> suspend { migrateClubToEvneBex(action.clubId) }
+                    .execute(reducer = MigrateClubResultHandler(this))
                 is AcceptClubInvite -> suspend { AcceptClubInviteSuspend(this, action.clubId)() }
                     .execute(reducer = AcceptClubInviteHandler(this, action.clubId))
                 is UpdateClubDescription -> withState { state ->
@@ -104,6 +107,10 @@ class ClubViewModel(
     fun onClubJoined(clubId: Int) = Unit
 
     fun onClubInviteAccepted(clubId: Int) = refreshClub(clubId)
+
+    /** Deletes the club (its admin's choice in the club's settings). */
+    fun deleteClub() = suspend { DeleteClubSuspend(this, requireNotNull(userManager.userId))() }
+        .execute(reducer = DeleteClubHandler(this))
 
     /** Removes a member, or leaves the club when the member is the current user. */
     fun removeClubMember(userId: Int, memberName: String) {

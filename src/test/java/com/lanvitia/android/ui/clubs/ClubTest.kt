@@ -11,6 +11,25 @@ import app.clubs.create.CreateClubViewState
 import app.clubs.create.NoOpAction
 import app.clubs.create.UpdateDescription
 import app.clubs.create.UpdateName
+import app.club.action.ClubNoopAction
+import app.club.ui.DismissSheet
+import app.club.ui.MigrateClubToEvneBex
+import app.club.ui.ShowMigrationErrorDialog
+import clubnominations.ApproveNominationAction
+import clubnominations.ClubNominationsState
+import com.lanvitia.android.ui.clubs.invites.GrowClubArgs
+import com.lanvitia.android.ui.clubs.invites.GrowClubMethod
+import com.lanvitia.android.ui.clubs.invites.GrowClubSource
+import com.lanvitia.android.ui.clubs.nominations.ClubNominationsViewModel
+import app.events.creation.AddEditEventViewState
+import app.events.creation.EventWasCreated
+import app.events.creation.EventWasUpdated
+import app.events.creation.SelectHostClub
+import app.events.creation.Reload as ReloadEvent
+import app.events.creation.UpdateDescription as UpdateEventDescription
+import app.events.creation.UpdateName as UpdateEventName
+import com.lanvitia.android.ui.events.creation.AddEditEventArgs
+import com.lanvitia.android.ui.events.creation.AddEditEventViewModel
 import com.lanvitia.android.ui.clubs.create.CreateClubViewModel
 import app.club.ui.UpdateClubDescription
 import app.club.ui.JoinClub
@@ -201,6 +220,72 @@ class ClubTest {
         vm.dispatch(DeleteEvent(event))
         await { events.filterIsInstance<EventDeleted>().firstOrNull() }
         await { list.snapshot().items.takeIf { items -> items.none { it?.id == event.id } } }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun eventForm(args: AddEditEventArgs, events: MutableList<BannerEvent>) =
+        (ViewModelFactoryComponent(component).createViewModelProviderMap()[AddEditEventViewModel::class.java]
+            as ViewModelFactory<AddEditEventViewModel, AddEditEventViewState>).create(AddEditEventViewState(args)).also { vm ->
+            CoroutineScope(Dispatchers.Main).launch { vm.events.collect { events += it } }
+        }
+
+    @Test
+    fun anEventIsCreatedForAHostClubThenEditedByItsHost() {
+        val clubId = server.addClub(me, "Hikers", null, true)
+        val events = mutableListOf<BannerEvent>()
+        val form = eventForm(AddEditEventArgs(), events)
+        val club = await { withState(form) { it.hostClubs.firstOrNull { c -> c.id == clubId } } }
+        form.dispatch(UpdateEventName("Ridge walk"))
+        form.dispatch(UpdateEventDescription("Bring water"))
+        form.dispatch(SelectHostClub(club))
+        form.dispatch(ReloadEvent)
+        val created = await { events.filterIsInstance<EventWasCreated>().firstOrNull() }.event
+        assertEquals(listOf("Ridge walk"), runBlocking { eventRepo.getEvents(clubId) }.map { it.name })
+        assertEquals(listOf(me), created.hosts?.map { it.id })
+
+        val edits = mutableListOf<BannerEvent>()
+        val edit = eventForm(AddEditEventArgs(created), edits)
+        edit.dispatch(UpdateEventName("Ridge run"))
+        edit.dispatch(ReloadEvent)
+        assertEquals("Ridge run", await { edits.filterIsInstance<EventWasUpdated>().firstOrNull() }.event.name)
+        assertEquals("Ridge run", runBlocking { eventRepo.getEvent(created.id, null, null, null) }.event.name)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun aMembersNominationWaitsForTheAdminWhoApprovesIt() {
+        val friend = signIn("+15550202")
+        signIn("+15550201")
+        val clubId = server.addClub(founder, "Choir", null, false)
+        runBlocking {
+            clubRepo.acceptClubInvite(clubId)
+            clubRepo.addUserToClub(clubId, friend, "She sings")
+        }
+        assertEquals(listOf(founder, me), runBlocking { clubRepo.getClubMembers(clubId) }.map(UserInClub::id))
+        signIn("+15550200")
+        val vm = (ViewModelFactoryComponent(component).createViewModelProviderMap()[ClubNominationsViewModel::class.java]
+            as ViewModelFactory<ClubNominationsViewModel, ClubNominationsState>)
+            .create(ClubNominationsState(GrowClubArgs(clubId, GrowClubMethod.NOMINATION, GrowClubSource.CLUB)))
+        assertEquals(listOf(friend), await { withState(vm) { it.nominations.takeIf { n -> n.isNotEmpty() } } }.map { it.id })
+        vm.dispatch(ApproveNominationAction(friend, 0))
+        await { withState(vm) { it.approved.takeIf { a -> friend in a } } }
+        assertEquals(listOf(founder, me, friend), runBlocking { clubRepo.getClubMembers(clubId) }.map(UserInClub::id))
+    }
+
+    @Test
+    fun anAdminMovesTheClubOnceThenDeletesIt() {
+        val clubId = server.addClub(me, "Movers", null, true)
+        val events = mutableListOf<BannerEvent>()
+        val vm = clubScreen(clubId, events)
+        await { withState(vm) { it.club } }
+        vm.dispatch(MigrateClubToEvneBex(clubId))
+        await { events.firstOrNull { it == DismissSheet } }
+        vm.dispatch(MigrateClubToEvneBex(clubId))
+        assertEquals("This club has already moved.", await { events.filterIsInstance<ShowMigrationErrorDialog>().firstOrNull() }.message)
+
+        vm.deleteClub()
+        await { events.firstOrNull { it == ClubNoopAction } }
+        assertEquals(true, runCatching { runBlocking { clubRepo.getClub(clubId) } }.isFailure)
     }
 
     companion object {

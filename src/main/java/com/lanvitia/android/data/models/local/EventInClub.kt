@@ -32,6 +32,10 @@ data class EventInClub(
     val isMemberOnly: Boolean = false,
     @SerialName("is_rsvped")
     val isRsvped: Boolean? = null,
+    @SerialName("is_replay_enabled")
+    val replaysEnabled: Boolean? = null,
+    @SerialName("num_replays")
+    val replayCount: Int? = null,
     @SerialName("logging_context")
     val loggingContext: Map<String, @Serializable(with = AnyValueSerializer::class) @RawValue Any?>? = null,
 ) : Parcelable

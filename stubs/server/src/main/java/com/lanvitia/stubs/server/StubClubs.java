@@ -24,7 +24,10 @@ import java.util.regex.Pattern;
 final class StubClubs {
     static final Set<String> ENDPOINTS = Set.of("create_club", "get_club", "get_clubs", "get_club_members", "join_club",
             "accept_club_member_invite", "remove_club_member", "update_club_description", "update_club_rules",
-            "get_events", "get_events_for_user", "get_events_for_club", "get_event", "create_event", "edit_event", "delete_event", "rsvp_event");
+            "get_events", "get_events_for_user", "get_events_for_club", "get_event", "create_event", "edit_event", "delete_event", "rsvp_event",
+            "add_club_member", "get_club_nominations", "approve_club_nomination", "reject_club_nomination",
+            "approve_all_club_nominations", "reject_all_club_nominations", "update_is_membership_open",
+            "migrate_club_to_social_club", "delete_club");
 
     static final class Club {
         final int id;
@@ -35,6 +38,9 @@ final class StubClubs {
         final Set<Integer> admins = new LinkedHashSet<>();
         final Set<Integer> members = new LinkedHashSet<>();
         final Set<Integer> applicants = new LinkedHashSet<>();
+        /** Nominated user -> nomination id: people members asked to add to a club that approves its members. */
+        final Map<Integer, Integer> nominations = new LinkedHashMap<>();
+        boolean migrated;
 
         Club(int id) {
             this.id = id;
@@ -61,6 +67,7 @@ final class StubClubs {
     private final Map<Integer, Event> events = new LinkedHashMap<>();
     private int nextClubId = 1;
     private int nextEventId = 1;
+    private int nextNominationId = 1;
 
     StubClubs(IntFunction<JsonObject> userJson) {
         this.userJson = userJson;
@@ -188,6 +195,70 @@ final class StubClubs {
                 }
                 return StubApiServer.success();
             }
+            case "add_club_member": {
+                Club club = clubs.get(StubApiServer.integer(req, "club_id"));
+                Integer userId = StubApiServer.integer(req, "user_id");
+                if (club == null || !club.members.contains(me)) {
+                    return StubApiServer.error("Only members can add people to this club.");
+                }
+                if (userId == null || userJson.apply(userId) == null || club.members.contains(userId)) {
+                    return StubApiServer.error("That person can't be added.");
+                }
+                if (club.admins.contains(me) || club.membershipOpen) {
+                    club.members.add(userId);
+                    club.applicants.remove(userId);
+                    club.nominations.remove(userId);
+                } else {
+                    club.nominations.putIfAbsent(userId, nextNominationId++);
+                }
+                return StubApiServer.success();
+            }
+            case "get_club_nominations":
+            case "approve_club_nomination":
+            case "reject_club_nomination":
+            case "approve_all_club_nominations":
+            case "reject_all_club_nominations":
+            case "update_is_membership_open":
+            case "delete_club": {
+                Club club = clubs.get(StubApiServer.integer(req, "club_id"));
+                if (club == null || !club.admins.contains(me)) {
+                    return StubApiServer.error("Only admins can manage this club.");
+                }
+                JsonObject ok = StubApiServer.success();
+                Integer userId = StubApiServer.integer(req, "user_id");
+                if (endpoint.equals("get_club_nominations")) {
+                    JsonArray users = new JsonArray();
+                    club.nominations.keySet().forEach(id -> users.add(userJson.apply(id)));
+                    ok.add("nominations", users);
+                } else if (endpoint.equals("update_is_membership_open")) {
+                    club.membershipOpen = req.get("is_membership_open").getAsBoolean();
+                } else if (endpoint.equals("delete_club")) {
+                    clubs.remove(club.id);
+                    events.values().removeIf(e -> e.clubId != null && e.clubId == club.id);
+                } else if (endpoint.endsWith("_all_club_nominations")) {
+                    if (endpoint.startsWith("approve")) {
+                        club.members.addAll(club.nominations.keySet());
+                    }
+                    club.nominations.clear();
+                } else if (userId == null || club.nominations.remove(userId) == null) {
+                    return StubApiServer.error("That nomination does not exist.");
+                } else if (endpoint.startsWith("approve")) {
+                    club.members.add(userId);
+                }
+                return ok;
+            }
+            case "migrate_club_to_social_club": {
+                Club club = clubs.get(StubApiServer.integer(req, "club_id"));
+                if (club == null || !club.admins.contains(me)) {
+                    return StubApiServer.error("Only admins can move this club.");
+                }
+                JsonObject ok = StubApiServer.success();
+                if (club.migrated) {
+                    ok.addProperty("error_message", "This club has already moved.");
+                }
+                club.migrated = true;
+                return ok;
+            }
             case "get_events_for_club": {
                 Club club = clubs.get(StubApiServer.integer(req, "club_id"));
                 if (club == null) {
@@ -266,6 +337,7 @@ final class StubClubs {
                 if (endpoint.equals("create_event")) {
                     events.put(nextEventId++, event);
                     ok.add("event", eventJson(event, me));
+                    ok.addProperty("event_id", event.id);
                 }
                 return ok;
             }

@@ -8,4 +8,6 @@ import kotlinx.serialization.Serializable
 data class CreateEventResponse(
     @SerialName("event")
     val event: EventInClub? = null,
+    @SerialName("event_id")
+    val eventId: Int = 0,
 )

@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class GetClubNominationsResponse(
     @SerialName("nominations")
-    val nominations: List<UserInList> = emptyList(),
+    val nominatedUsers: List<UserInList> = emptyList(),
 )

@@ -29,7 +29,7 @@ import com.airbnb.mvrx.ViewModelContext
 import com.lanvitia.android.shared.Flag
 import com.lanvitia.android.shared.auth.UserManager
 import errors.ErrorMessageFactory
-import factory.ClassReference
+import factory.MavericksFactoryDelegate as ClassReference
 import flags.FeatureFlagsComponent
 import session.SessionComponentHandler
 import kotlinx.coroutines.flow.launchIn
@@ -73,18 +73,18 @@ class AddEditEventViewModel(
                                     description = state.description ?: "",
                                     name = state.name ?: "",
                                     club = state.selectedHostClub,
-                                    dateTime = state.dateTime
+                                    timeStart = state.dateTime
                                 )
                                 eventToEdit?.let { event ->
                                     suspend {
                                         eventRepo.updateEvent(
                                             id = event.id,
                                             name = event.name ?: "",
-                                            hostUserIds = state.hosts.map { user -> user.id },
+                                            hostUserIds = state.hosts.mapNotNull { user -> user.id },
                                             clubId = state.selectedHostClub?.id,
                                             isMemberOnly = state.isMemberOnly,
                                             description = event.description ?: "",
-                                            startTime = event.dateTime?.toInstant()?.epochSecond,
+                                            startTime = event.timeStart?.toInstant()?.epochSecond,
                                             enableRecord = state.replaysEnabled
                                         )
                                     }.execute { response ->
@@ -95,7 +95,7 @@ class AddEditEventViewModel(
                                             if (state.reloadAfterUpdate) {
                                                 dispatch(LoadEvent(eventId = event.id))
                                             } else {
-                                                sendEvent(EventWasUpdated(eventInClub = event))
+                                                sendEvent(EventWasUpdated(event))
                                             }
                                         } else if (response is Fail) {
                                             sendEvent(ErrorMessage(errorMessageFactory.createErrorMessage(response.error)))
@@ -119,7 +119,7 @@ class AddEditEventViewModel(
                                         // in their order. For example, self 7 and hosts [3, 5]
                                         // give [7, 3, 5]. With no userSelf, 0 is sent in that
                                         // slot.
-                                        val hostIds = arrayListOf(state.userSelf?.id ?: 0) + state.hosts.map { user -> user.id }
+                                        val hostIds = arrayListOf(state.userSelf?.id ?: 0) + state.hosts.mapNotNull { user -> user.id }
                                         eventRepo.createEvent(
                                             name = state.name ?: "",
                                             hosts = hostIds,
@@ -155,7 +155,7 @@ class AddEditEventViewModel(
                         suspend { eventRepo.getEvent(it.eventId, null, null, null) }.execute { response ->
                             if (response is Success) {
                                 val data = response()
-                                sendEvent(EventWasCreated(eventInClub = data.event))
+                                sendEvent(EventWasCreated(data.event))
                             } else if (response is Fail) {
                                 sendEvent(DismissDialog)
                             }
@@ -175,7 +175,7 @@ class AddEditEventViewModel(
                     copy(dateTime = it.newDateTime)
                 }
                 is UpdateHosts -> setState {
-                    copy(hosts = it.hosts)
+                    copy(hosts = it.newHosts)
                 }
                 is UpdateMemberOnly -> setState {
                     copy(isMemberOnly = it.isMemberOnly)
@@ -247,7 +247,7 @@ class AddEditEventViewModel(
      */
     init {
         setState {
-            val self = userManager.userSelfFlow.value
+            val self = userManager.userFlow.value
             // This moves the current user to the front of the hosts. For example, [A, Self, B]
             // becomes [Self, A, B]. If there is no current user, or they are not a host, the order
             // stays the same. Subtracting selfHosts removes every copy of the current user, so

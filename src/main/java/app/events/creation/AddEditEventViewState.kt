@@ -27,6 +27,7 @@ data class AddEditEventViewState(
     val hostClubs: List<ClubWithAdmin> = listOf(),
     val loading: Boolean = false,
     val replaysSwitchEnabled: Boolean = false,
+    val reloadAfterUpdate: Boolean = false,
 ) : MavericksState {
     /**
      * Worked example: opened at 17:59 gives today 18:00; opened at 18:05 gives tomorrow 18:00.
@@ -37,7 +38,7 @@ data class AddEditEventViewState(
         name = args.event?.name,
         description = args.event?.description,
         // New events default to the next 18:00 slot
-        dateTime = args.event?.dateTime
+        dateTime = args.event?.timeStart
             ?: if (OffsetDateTime.now().hour < 18) OffsetDateTime.now().withHour(18)
                 .withMinute(0) else OffsetDateTime.now().plusDays(1).withHour(18).withMinute(0),
         hosts = args.event?.hosts?: listOf(),
@@ -70,5 +71,10 @@ data class AddEditEventViewState(
      * Hidden whenever hostClubAllowed is false, even if the switch is enabled.
      */
     val replaysToggleVisible = hostClubAllowed && replaysSwitchEnabled
+
+    val isEditing = eventForEditing != null
+
+    /** Replays are recorded when the switch is on and shown. */
+    val replaysEnabled = replaysToggleVisible
 
 }

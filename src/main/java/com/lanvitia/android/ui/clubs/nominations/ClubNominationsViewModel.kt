@@ -19,7 +19,7 @@ import com.lanvitia.android.ui.clubs.invites.GrowClubMethod
 import com.lanvitia.android.ui.clubs.invites.GrowClubSource
 import components.findComponent
 import session.SessionComponent
-import app.errors.ErrorMessageProvider
+import errors.ErrorMessageFactory as ErrorMessageProvider
 import factory.MavericksFactoryDelegate
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

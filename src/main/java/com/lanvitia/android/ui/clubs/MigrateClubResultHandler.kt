@@ -19,7 +19,7 @@ internal class MigrateClubResultHandler(
         // dismisses the sheet.
         if (result is Success<*>) {
             // Throws ClassCastException if the success value is not a ClubMigrationResponse.
-            val message = (result.value as ClubMigrationResponse).errorMessage
+            val message = (result() as ClubMigrationResponse).errorMsg
             if (message.isNullOrEmpty()) {
                 viewModel.postEvent(DismissSheet)
             } else {
@@ -27,7 +27,7 @@ internal class MigrateClubResultHandler(
             }
         }
         (result as? Fail<*>)?.let {
-            viewModel.postEvent(ShowMigrationErrorDialog(viewModel.errorFormatter.format(it.error).toString()))
+            viewModel.postEvent(ShowMigrationErrorDialog(viewModel.errorFormatter.create(it.error)))
         }
         // Posts events only, so state comes back unchanged; any other result posts nothing.
         return state
