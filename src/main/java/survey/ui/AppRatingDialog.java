@@ -20,7 +20,6 @@ import binding.ClickBinder;
 import clicks.FeatureRequestClickListener;
 import core.CoreSettings;
 import layout.SurveyLayoutUtils;
-import floatingbutton.ClickHandler;
 
 public final class AppRatingDialog {
     /**
@@ -102,7 +101,7 @@ public final class AppRatingDialog {
         // the dismiss button is optional in the layout
         View dismissButton = view.findViewById(R.id.survey_partial_close_btn);
         if (dismissButton != null) {
-            dismissButton.setOnClickListener(new ClickHandler(activity, 1));
+            dismissButton.setOnClickListener(v -> activity.finish());
         }
         // Yes, no and the close image each receive the same listener, so one listener sees every
         // outcome.

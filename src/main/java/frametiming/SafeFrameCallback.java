@@ -7,7 +7,7 @@ import com.facebook.react.bridge.ReactContext;
  * Exceptions thrown by onFrame are routed to the exception handler taken from the context when
  * this callback is constructed.
  */
-public abstract class SafeFrameCallback extends com.facebook.react.modules.core.b_2.a_2 {
+public abstract class SafeFrameCallback extends com.facebook.react.modules.core.ChoreographerCompat.FrameCallback {
   public final JSExceptionHandler exceptionHandler;
 
   @Deprecated
@@ -16,7 +16,7 @@ public abstract class SafeFrameCallback extends com.facebook.react.modules.core.
   }
 
   @Override
-  public final void a(long frameTimeNanos) {
+  public final void doFrame(long frameTimeNanos) {
     // Only RuntimeExceptions are caught, so a failing frame is handed to the handler and the frame
     // callback itself returns normally.
     try {

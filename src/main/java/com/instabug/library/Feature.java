@@ -1,0 +1,15 @@
+package com.instabug.library;
+
+/**
+ * The bug reporter's features, each switched on or off as a {@link State}.
+ */
+public enum Feature {
+    BUG_REPORTING, CRASH_REPORTING, SURVEYS, FEATURE_REQUESTS, ANNOUNCEMENTS, CHATS, REPLIES,
+    IN_APP_MESSAGING, WHITE_LABELING, REPRO_STEPS, TRACK_USER_STEPS, USER_DATA, USER_EVENTS,
+    INSTABUG_LOGS, CONSOLE_LOGS, NON_FATAL_ERRORS, VP_CUSTOMIZATION, REPORT_PHONE_NUMBER,
+    PRODUCTION_USAGE_DETECTION;
+
+    public enum State {
+        ENABLED, DISABLED
+    }
+}
