@@ -7,6 +7,7 @@ data class UserPresence(val userId: Int, val count: Int) : Store.Keyed<Int> {
     override val key: Int get() = userId
 }
 
-/** Puts [count] as the presence of [userId]. */
-fun Store<Int, UserPresence>.updateUserPresence(userId: Int, count: Int) =
-    write(Store.Operation.Put(UserPresence(userId, count)))
+/** Puts [count] as the presence of [userId]; a null count (not shared) leaves it as it is. */
+fun Store<Int, UserPresence>.updateUserPresence(userId: Int, count: Int?) {
+    if (count != null) write(Store.Operation.Put(UserPresence(userId, count)))
+}

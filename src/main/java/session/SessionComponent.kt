@@ -28,4 +28,7 @@ interface SessionComponent : flags.FeatureFlagsComponent {
 
     // part A: the rooms' repo
     fun channelRepo(): ChannelRepo
+
+    // part E: the direct messages' repo
+    fun backchannelRepo(): ea.BackchannelRepository
 }

@@ -235,8 +235,24 @@ public final class AppComponent implements GeneratedComponent,
     public Provider<FeatureFlags> featureFlagsProvider;
     // ---- end of onboarding and feed ----
 
+    // ---- direct messages (part E) ----
+
+    @Override
+    public ea.BackchannelRepository backchannelRepo() {
+        return backchannelRepoProvider.get();
+    }
+
+    // ---- end of direct messages ----
+
     // ---- rooms UI (part E) ----
     public Provider<LanguageRepo> languageRepoProvider;
+
+    // direct messages (part E)
+    public Provider<app.data.chat.ChatApi> chatApiProvider;
+
+    public Provider<ea.BackchannelRepository> backchannelRepoProvider;
+
+    public Provider<app.errors.ErrorMessageProvider> errorMessageProviderProvider;
     // ---- end of rooms UI ----
 
     // ---- core (part A): the user repo and its caches ----
@@ -316,6 +332,9 @@ public final class AppComponent implements GeneratedComponent,
         this.eventRepoProvider = DoubleCheck.provider(new SwitchingProvider<EventRepo>(this, 801));
         // rooms UI (part E)
         this.languageRepoProvider = DoubleCheck.provider(new SwitchingProvider<LanguageRepo>(this, 500));
+        this.chatApiProvider = DoubleCheck.provider(new SwitchingProvider<app.data.chat.ChatApi>(this, 501));
+        this.backchannelRepoProvider = DoubleCheck.provider(new SwitchingProvider<ea.BackchannelRepository>(this, 502));
+        this.errorMessageProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.errors.ErrorMessageProvider>(this, 503));
         // core (part A)
         this.userRepoScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(this, 200));
         this.userCacheProvider = DoubleCheck.provider(new SwitchingProvider<UserCache>(this, 201));
@@ -592,6 +611,20 @@ public final class AppComponent implements GeneratedComponent,
                 // rooms UI (part E)
                 case 500:
                     return (T) new LanguageRepo(createServerDataSource(component));
+                case 501:
+                    return (T) component.retrofitBuilderProvider.get().build().create(app.data.chat.ChatApi.class);
+                case 502: { // chats and messages kept in the repo's own stores; presence shared with the user repo
+                    CoroutineScope scope = component.userRepoScopeProvider.get();
+                    return (T) new com.lanvitia.backchannel.data.repos.DefaultBackchannelRepo(
+                            new com.lanvitia.backchannel.data.network.BackchannelDataSource(component.chatApiProvider.get(),
+                                    component.userManagerProvider.get(), component.errorConverterProvider.get()),
+                            component.userManagerProvider.get(), component.userRepoProvider.get(),
+                            new Store<String, com.lanvitia.pubsub.user.backchannel.models.remote.ChatMessage>(scope),
+                            new Store<String, com.lanvitia.pubsub.user.backchannel.models.remote.Chat>(scope),
+                            component.userPresenceStoreProvider.get(), scope, component.userPubSubProvider.get());
+                }
+                case 503:
+                    return (T) new app.errors.ErrorMessageProvider(context);
                 // core (part A)
                 case 200:
                     return (T) CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));

@@ -61,6 +61,7 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         // ---- rooms UI (part E) ----
         factories.put(SelectLanguageViewModel.class, new SelectLanguageViewModelFactory(appComponent));
         factories.put(RoomSettingsContainerViewModel.class, new RoomSettingsContainerViewModelFactory());
+        factories.put(com.lanvitia.backchannel.archive.BackchannelArchiveViewModel.class, new BackchannelArchiveViewModelFactory(appComponent));
         // ---- end of rooms UI ----
         return factories;
     }

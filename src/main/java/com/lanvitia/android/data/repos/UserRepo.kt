@@ -376,6 +376,9 @@ class UserRepo(
 
     fun isBlocked(userId: Int) = userId in userCache.idSet.value
 
+    /** The ids of the users the current user blocked, as they change. */
+    val blockedUserIds: kotlinx.coroutines.flow.Flow<Set<Int>> get() = userCache.idSet
+
     // True when the contacts count query returns zero.
     fun hasContacts(): Boolean =
         contactsDatabase.countContacts() == 0L

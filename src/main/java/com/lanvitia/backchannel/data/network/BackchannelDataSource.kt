@@ -62,7 +62,7 @@ class BackchannelDataSource(
      * The location is sent as its raw value string, so the enum constants must keep values the
      * server accepts.
      */
-    suspend fun getChats(location: ChatLocation, cursor: String) = makeRequest("BackchannelDataSource.getChats") {
+    suspend fun getChats(location: ChatLocation, cursor: String?) = makeRequest("BackchannelDataSource.getChats") {
         chatApi.getChats(location.value, cursor)
     }
 

@@ -7,6 +7,7 @@ import java.time.OffsetDateTime
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
+import com.lanvitia.android.core.storage.Store
 
 /**
  * One chat message. messageId is null until the server has stored it; clientMessageId is the
@@ -23,6 +24,9 @@ data class ChatMessage(
     @SerialName("time_received") @Serializable(with = OffsetDateTimeSerializer::class) val timeReceived: OffsetDateTime,
     @Transient val failed: Boolean = false,
     @SerialName("previous_message_id") val previousMessageId: Int? = null,
-) {
-    val key: String get() = clientMessageId
+) : Store.Keyed<String> {
+    override val key: String get() = clientMessageId
+
+    /** The message's place in its chat: the server numbers each chat's messages from 1. */
+    val messageIndex: Int? get() = messageId
 }

@@ -3,10 +3,9 @@ package app.di;
 import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.backchannel.archive.BackchannelArchiveViewModel;
 
-import app.backchannel.archive.BackchannelArchiveViewState;
+import app.backchannel.archive.BackchannelArchiveState;
 import viewmodel.ViewModelFactory;
-import injection.AppComponent;
-import screen.ScreenState;
+import com.airbnb.mvrx.MavericksState;
 
 public final class BackchannelArchiveViewModelFactory implements ViewModelFactory {
     public final AppComponent component;
@@ -16,10 +15,10 @@ public final class BackchannelArchiveViewModelFactory implements ViewModelFactor
      * providers, the user repository first and then the session.
      */
     @Override
-    public final MavericksViewModel create(ScreenState screenState) {
-        BackchannelArchiveViewState state = (BackchannelArchiveViewState) screenState;
-        return new BackchannelArchiveViewModel(state, component.singleton.userRepositoryProvider.get(),
-                component.singleton.sessionProvider.get());
+    public final MavericksViewModel create(MavericksState screenState) {
+        BackchannelArchiveState state = (BackchannelArchiveState) screenState;
+        return new BackchannelArchiveViewModel(state, component.singleton.errorMessageProviderProvider.get(),
+                component.singleton.sessionComponentHandlerProvider.get());
     }
 
     public BackchannelArchiveViewModelFactory(AppComponent component) {

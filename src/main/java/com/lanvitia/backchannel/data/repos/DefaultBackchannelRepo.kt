@@ -3,14 +3,14 @@ package com.lanvitia.backchannel.data.repos
 import ca.BackchannelChat
 import ca.ChatMessage2
 import ca.ChatMessageItem
-import ca.ChatMessageRange
-import ca.ChatSegment
-import ca.CompletedSegment
-import ca.FailedSegment
-import ca.FetchedSegment
-import ca.GapSegment
-import ca.LoadingSegment
-import ca.MessagesSegment
+import segments.ChatMessageRange
+import segments.ChatSegment
+import segments.CompletedSegment
+import segments.FailedSegment
+import segments.FetchedSegment
+import segments.GapSegment
+import segments.LoadingSegment
+import segments.MessagesSegment
 import ca.NextCursorItem
 import com.lanvitia.android.core.storage.Store
 import com.lanvitia.android.data.models.local.user.SourceLocation
@@ -56,10 +56,10 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import app.pubsub.PubSubClient
+import app.pubsub2.PubSubRepository as PubSubClient
 import pa.ApiResult
-import q5.UserPresence
-import q5.updateUserPresence
+import presence.UserPresence
+import presence.updateUserPresence
 import app.logging2.Logger
 import java.time.OffsetDateTime
 import java.time.temporal.ChronoUnit
@@ -90,16 +90,16 @@ class DefaultBackchannelRepo(
 
     init {
         // handle incoming chat-related messages
-        pubSubClient.events()
+        pubSubClient.observeState()
             .onEach { message ->
                 when (message) {
-                    is NewMessage -> updateInStore(message.message)
+                    is NewMessage -> updateInStore(message.payload)
                     is NewChat -> chatStore.write(Store.Operation.Put(message.chat))
                     is AddedChatMember -> chatStore.write(
-                        Store.Operation.Update(message.member.chatId, applyAddedChatMember(message.member))
+                        Store.Operation.Update(message.payload.chatId, applyAddedChatMember(message.payload))
                     )
                     is RemovedChatMember -> chatStore.write(
-                        Store.Operation.Update(message.member.chatId, applyRemovedChatMember(message.member.id))
+                        Store.Operation.Update(message.payload.chatId, applyRemovedChatMember(message.payload.id))
                     )
                     is ChatPromoted -> chatStore.write(
                         Store.Operation.Update(message.payload.chatId, promoteChat())
@@ -111,7 +111,7 @@ class DefaultBackchannelRepo(
             .launchIn(coroutineScope)
 
         // handle PubNub connection events
-        pubSubClient.connectionState()
+        pubSubClient.observeConnected()
             .onEach { isConnected ->
                 Logger.debug("Backchannel connected: $isConnected")
                 pubNubConnectedAt = if (isConnected) System.currentTimeMillis() else null
@@ -128,7 +128,7 @@ class DefaultBackchannelRepo(
         combine(
             chatStore.flow,
             messageStore.messagesByChatId(),
-            userRepo.blockedUsers.flow
+            userRepo.blockedUserIds
         ) { chatsMap, messagesByChatId, _ ->
             chatsMap.values
                 .map { chat ->
@@ -142,7 +142,7 @@ class DefaultBackchannelRepo(
         }
 
     private val blockedChats: Flow<List<String>> =
-        combine(chatStore.flow, userRepo.blockedUsers.flow) { chatsMap, _ ->
+        combine(chatStore.flow, userRepo.blockedUserIds) { chatsMap, _ ->
             chatsMap.values
                 .filter { chat -> !chat.isChatVisible() && !chat.isChatBlocked() }
                 .map { chat -> toChatListItem(chat).id }
@@ -200,7 +200,7 @@ class DefaultBackchannelRepo(
         members.firstOrNull { it.id == currentUserId }?.lastSeenMessageId ?: 0
 
     private fun Chat.isChatVisible() =
-        type == ChatType.GROUP || members.none { userRepo.isUserBlocked(it.id) }
+        type == ChatType.GROUP || members.none { userRepo.isBlocked(it.id) }
 
     private fun updateSegmentState(
         chatId: String,
@@ -212,7 +212,7 @@ class DefaultBackchannelRepo(
     }
 
     private suspend fun sendRemoteMessage(message: ChatMessage): ChatMessage {
-        val newMessage = dataSource.sendMessage(
+        val newMessage = dataSource.sendChatMessage(
             SendChatMessageRequest(
                 message.chatId,
                 (message.messageData as MessageData.Chat).body,
@@ -447,7 +447,7 @@ class DefaultBackchannelRepo(
         ).map {}
 
     private suspend fun updateRemoteLastSeenMessage(id: String, seenMessageId: Int) {
-        dataSource.updateLastSeenMessage(id, seenMessageId).getOrThrow()
+        dataSource.updateLastReadMessageId(id, seenMessageId).getOrThrow()
     }
 
     private fun cacheChat(chat: Chat) {
@@ -565,7 +565,7 @@ class DefaultBackchannelRepo(
             } else null
         } ?: 0
 
-        val members = chat.members.filter { it.isActive && userRepo.isUserBlocked(it.id) }
+        val members = chat.members.filter { it.isActive && userRepo.isBlocked(it.id) }
 
         return BackchannelChat(
             chat.id,

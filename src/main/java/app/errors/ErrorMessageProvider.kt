@@ -3,16 +3,17 @@ package app.errors
 import android.content.Context
 import android.net.ConnectivityManager
 import com.lanvitia.app.R
+import errors.ErrorMessageHolder as ServerException
 
 class ErrorMessageProvider(val context: Context) {
 
     /**
      * Both strings are loaded up front even though only one is returned.
      */
-    fun getErrorMessage(e: Throwable): CharSequence {
+    fun getErrorMessage(e: Throwable): String {
         val tryAgain = tryAgainMessage
         val connectionFailed = context.getString(R.string.common_error_network)
-        return e.chooseMessage(tryAgain, connectionFailed)
+        return e.chooseMessage(tryAgain, connectionFailed).toString()
     }
 
     val tryAgainMessage: CharSequence

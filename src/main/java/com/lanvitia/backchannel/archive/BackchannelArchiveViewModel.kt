@@ -28,13 +28,13 @@ class BackchannelArchiveViewModel(
      * Resolved once from the session component at construction; later session changes are not
      * picked up by this instance.
      */
-    private val archiveRepository = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).userRepository()
+    private val archiveRepository = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).backchannelRepo()
 
     init {
         actions.onEach { action ->
             when (action) {
                 is UnarchiveChat -> {
-                    suspend { archiveRepository.loadProfile(action.chatId) }.execute { response ->
+                    suspend { archiveRepository.unarchiveChat(action.chatId) }.execute { response ->
                         if (response is Fail) {
                             postEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(response.error)))
                         }
@@ -44,7 +44,7 @@ class BackchannelArchiveViewModel(
                     }
                 }
                 is RefreshNextArchivePage -> {
-                    suspend { archiveRepository.joinChannel(ChatLocation.CHATS_ARCHIVE) }.execute {
+                    suspend { archiveRepository.fetchNextCursorChats(ChatLocation.CHATS_ARCHIVE) }.execute {
                         if (it is Fail) {
                             postEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(it.error)))
                         }
@@ -54,20 +54,20 @@ class BackchannelArchiveViewModel(
                     }
                 }
             }
-        }.launchIn(scope)
+        }.launchIn(viewModelScope)
 
         // Each emission replaces the whole archived list rather than merging, so the flow must
         // emit the full current set.
-        archiveRepository.observeFollowers().onEach { items ->
+        archiveRepository.archiveChatItems.onEach { items ->
             setState { copy(archivedChatItems = items) }
-        }.launchIn(scope)
+        }.launchIn(viewModelScope)
 
         // Initial load; the loading flag is only shown while no archived chats are present yet.
-        suspend { archiveRepository.refreshChats(ChatLocation.CHATS_ARCHIVE) }.execute {
+        suspend { archiveRepository.fetchNextCursorChats(ChatLocation.CHATS_ARCHIVE) }.execute {
             // The check reads archivedChatItems from the state at the time of each result, so
             // items arriving mid-load turn the flag off even while still Loading.
             copy(
-                isLoading = it is Loading && archivedChatItems.isEmpty(),
+                loading = it is Loading && archivedChatItems.isEmpty(),
             )
         }
     }

@@ -1,0 +1,40 @@
+package ea
+
+import ca.BackchannelChat
+import ca.ChatMessage2
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.backchannel.data.models.local.ChatLocation
+import kotlinx.coroutines.flow.Flow
+import segments.ChatMessageRange
+import segments.ChatSegment
+
+/** The backchannel (direct messages): the inbox lists, each chat and its messages, and what the user does with them. */
+interface BackchannelRepository {
+    val chatItems: Flow<List<ChatMessage2>>
+    val requestItems: Flow<List<ChatMessage2>>
+    val archiveChatItems: Flow<List<ChatMessage2>>
+    val messageRequestsEnabled: Flow<Boolean>
+
+    /** Chats with unread messages. */
+    val unreadCount: Flow<Int>
+
+    /** Message requests with unread messages. */
+    val unreadTotal: Flow<Int>
+
+    suspend fun fetchChats()
+    suspend fun fetchNextCursorChats(cursor: ChatLocation)
+    suspend fun fetchChat(chatId: String): BackchannelChat
+    suspend fun findOrCreateChat(ids: List<Int>, loc: SourceLocation): BackchannelChat
+    fun chat(chatId: String): Flow<BackchannelChat>
+    fun chatSegments(chatId: String): Flow<List<ChatSegment>>
+    fun fetchChatMessages(chatId: String, range: ChatMessageRange)
+    suspend fun sendTextMessage(chatId: String, body: String)
+    suspend fun retrySendMessage(guid: String)
+    suspend fun updateLastMessageSeen(chatId: String, messageId: Int)
+    suspend fun setMessageRequestsEnabled(value: Boolean)
+    suspend fun addChatMember(chatId: String, userId: Int)
+    suspend fun removeChatMember(chatId: String, userId: Int)
+    suspend fun archiveChat(chatId: String)
+    suspend fun unarchiveChat(chatId: String)
+    fun chatRemoved(chatId: String): Flow<Unit>
+}

@@ -1,0 +1,142 @@
+package com.lanvitia.backchannel
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.backchannel.archive.BackchannelArchiveState
+import app.di.AppComponent
+import app.di.ViewModelFactoryComponent
+import app.experiments.Environment
+import backchannel.inbox.UnarchiveChat
+import ca.BackchannelChat
+import ca.ChatMessageItem
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksViewModelConfigFactory
+import com.airbnb.mvrx.withState
+import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.backchannel.archive.BackchannelArchiveViewModel
+import com.lanvitia.backchannel.data.models.local.ChatLocation
+import com.lanvitia.backchannel.data.models.local.DeliveryStatus
+import com.lanvitia.pubsub.user.backchannel.models.remote.ChatType
+import com.lanvitia.stubs.server.StubApiServer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import segments.MessagesSegment
+import viewmodel.ViewModelFactory
+
+/** Direct messages (backchannel) as the app's component builds them, against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+class DirectMessagesTest {
+    private val component = ApplicationProvider.getApplicationContext<ClubhouseApplication>().generatedComponent() as AppComponent
+    private val friend = signIn("+15550401")
+    private val other = signIn("+15550402")
+    private val me = signIn("+15550400")
+    private val repo = component.backchannelRepo()
+
+    init {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+    }
+
+    private fun signIn(phone: String): Int = runBlocking {
+        val onboarding = component.onboardingRepoProvider.get()
+        onboarding.startPhoneNumberAuth(phone, false)
+        onboarding.completePhoneNumberAuth(server.sentCode(phone)!!, phone).user!!.id
+    }
+
+    private fun <T : Any> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    private fun chatWithFriend(): BackchannelChat = runBlocking { repo.findOrCreateChat(listOf(me, friend), SourceLocation.BACKCHANNEL) }
+
+    @Test
+    fun startAChatSendAMessageAndSeeItDeliveredInTheChatAndTheInbox() = runBlocking {
+        val chat = chatWithFriend()
+        assertEquals(chat.id, chatWithFriend().id)
+        repo.sendTextMessage(chat.id, "hello")
+        val sent = withTimeout(10_000) {
+            repo.chatSegments(chat.id).first { segments ->
+                segments.filterIsInstance<MessagesSegment>().flatMap { it.items }
+                    .any { it is ChatMessageItem.Text && it.status == DeliveryStatus.DELIVERED }
+            }.filterIsInstance<MessagesSegment>().flatMap { it.items }.single() as ChatMessageItem.Text
+        }
+        assertEquals("hello", sent.body)
+        assertTrue(sent.isMine)
+        val listed = withTimeout(10_000) {
+            repo.chatItems.first { items -> items.any { it is BackchannelChat && it.id == chat.id && it.lastMessage != null } }
+        }.filterIsInstance<BackchannelChat>().single { it.id == chat.id }
+        assertEquals("hello", (listed.lastMessage as ChatMessageItem.Text).body)
+        assertEquals(0, listed.unreadCount)
+    }
+
+    @Test
+    fun archiveAChatThenUnarchiveItFromTheArchiveScreen() = runBlocking {
+        val chat = chatWithFriend()
+        repo.archiveChat(chat.id)
+        @Suppress("UNCHECKED_CAST")
+        val vm = (ViewModelFactoryComponent(component).createViewModelProviderMap()[BackchannelArchiveViewModel::class.java]
+            as ViewModelFactory<BackchannelArchiveViewModel, BackchannelArchiveState>).create(BackchannelArchiveState())
+        await { withState(vm) { s -> s.archivedChatItems.filterIsInstance<BackchannelChat>().singleOrNull { it.id == chat.id } } }
+        vm.dispatch(UnarchiveChat(chat.id))
+        await { withState(vm) { s -> s.archivedChatItems.takeIf { items -> items.none { it is BackchannelChat && it.id == chat.id } } } }
+        repo.fetchNextCursorChats(ChatLocation.CHATS)
+        assertTrue(repo.chatItems.first().any { it is BackchannelChat && it.id == chat.id })
+    }
+
+    @Test
+    fun addAndRemoveAGroupMember() = runBlocking {
+        val chat = chatWithFriend()
+        repo.addChatMember(chat.id, other)
+        withTimeout(10_000) { repo.chat(chat.id).first { other in it.memberIds } }
+        assertEquals(ChatType.GROUP, repo.fetchChat(chat.id).type)
+        repo.removeChatMember(chat.id, other)
+        withTimeout(10_000) { repo.chat(chat.id).first { other !in it.memberIds } }
+        repo.fetchChat(chat.id)
+        assertFalse(withTimeout(10_000) { repo.chat(chat.id).first() }.members.single { it.id == other }.isActive)
+    }
+
+    @Test
+    fun turningMessageRequestsOffIsKeptByTheServer() = runBlocking {
+        repo.setMessageRequestsEnabled(false)
+        assertFalse(repo.messageRequestsEnabled.first())
+        repo.fetchNextCursorChats(ChatLocation.REQUESTS)
+        assertFalse(repo.messageRequestsEnabled.first())
+        repo.setMessageRequestsEnabled(true)
+        repo.fetchNextCursorChats(ChatLocation.REQUESTS)
+        assertTrue(repo.messageRequestsEnabled.first())
+    }
+
+    companion object {
+        private lateinit var server: StubApiServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubApiServer.start()
+            System.setProperty(Environment.API_URL_PROPERTY, server.url())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(Environment.API_URL_PROPERTY)
+        }
+    }
+}
