@@ -7,11 +7,15 @@ import app.experiments.Environment
 import app.feed.items.ChannelFeedItem
 import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.android.data.cache.CacheStrategy
+import com.lanvitia.android.data.models.local.channel.HandraisePermission
+import com.lanvitia.android.data.models.local.channel.LocalWithAccessChannel
+import com.lanvitia.android.data.models.local.games.ChannelGameWithCapabilities
 import com.lanvitia.android.data.models.remote.request.CreateChannelRequest
 import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,16 +34,175 @@ class RoomJobsTest {
         repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone).user!!.id
     }
 
+    private val host = signIn("+15550410")
+    private val listener = signIn("+15550411")
+
+    /** The host's room, with the listener in it; the listener is signed in on return. */
+    private fun room(): LocalWithAccessChannel = runBlocking {
+        signIn("+15550410")
+        val room = channelRepo.createChannel(CreateChannelRequest(topic = "Jobs"))
+        signIn("+15550411")
+        channelRepo.joinChannel(room.channelId, null)
+        room
+    }
+
+    private fun speakers(room: LocalWithAccessChannel) =
+        runBlocking { channelRepo.getChannel(room.channelId) }.users.filter { it.isSpeaker }.map { it.id }
+
+    private fun fails(call: suspend () -> Any?) = runCatching { runBlocking { call() } }.isFailure
+
+    @Test
+    fun joinAListenThenLeave() = runBlocking {
+        val room = room()
+        val joined = channelRepo.joinChannel(room.channelId, null)
+        assertTrue(joined.users.any { it.id == listener && !it.isSpeaker })
+        assertEquals(listOf(listener), channelRepo.getChannelAudience(room.channelId).users.map { it.id })
+        channelRepo.leaveChannel(joined, false, null, null)
+        assertTrue(channelRepo.getChannelAudience(room.channelId).users.isEmpty())
+    }
+
+    @Test
+    fun raiseAndLowerAHandWhileTheModeratorAllowsIt() = runBlocking {
+        val room = room()
+        channelRepo.raiseHands(room.channelId)
+        signIn("+15550410")
+        assertEquals(listOf(listener), channelRepo.getHandraiseQueue(room.channelId)!!.users.map { it.id })
+        signIn("+15550411")
+        channelRepo.unraiseHands(room.channelId)
+        signIn("+15550410")
+        assertTrue(channelRepo.getHandraiseQueue(room.channelId)!!.users.isEmpty())
+        channelRepo.changeHandraisePermissions(room.channelId, false, HandraisePermission.OFF)
+        signIn("+15550411")
+        assertTrue(fails { channelRepo.raiseHands(room.channelId) })
+    }
+
+    @Test
+    fun anInvitedListenerDeclinesThenAcceptsAndIsMovedBack() = runBlocking {
+        val room = room()
+        assertTrue(fails { channelRepo.inviteSpeaker(room.channelId, host) })
+        signIn("+15550410")
+        channelRepo.inviteSpeaker(room.channelId, listener)
+        signIn("+15550411")
+        channelRepo.rejectSpeakerInvite(room.channelId)
+        assertTrue(fails { channelRepo.becomeSpeaker(room.channelId) })
+        signIn("+15550410")
+        channelRepo.inviteSpeaker(room.channelId, listener)
+        signIn("+15550411")
+        channelRepo.becomeSpeaker(room.channelId)
+        assertEquals(listOf(host, listener), speakers(room))
+        signIn("+15550410")
+        channelRepo.uninviteSpeaker(room.channelId, listener)
+        assertEquals(listOf(host), speakers(room))
+    }
+
+    @Test
+    fun onlyAModeratorMutesMakesModeratorsAndBlocks() = runBlocking {
+        val room = room()
+        channelRepo.updateChannelUserStatus(room.channelId, true)
+        assertTrue(fails { channelRepo.muteSpeaker(room.channelId, host) })
+        assertTrue(fails { channelRepo.updateMuteAllSetting(room.channelId) })
+        signIn("+15550410")
+        channelRepo.muteSpeaker(room.channelId, listener)
+        channelRepo.updateMuteAllSetting(room.channelId)
+        assertTrue(fails { channelRepo.makeModerator(room.channelId, listener) })
+        channelRepo.blockFromChannel(room.channelId, listener)
+        signIn("+15550411")
+        assertTrue(fails { channelRepo.joinChannel(room.channelId, null) })
+    }
+
+    @Test
+    fun anEndedRoomCanNoLongerBeJoined() = runBlocking {
+        val room = room()
+        assertTrue(fails { channelRepo.endChannel(room) })
+        signIn("+15550410")
+        channelRepo.endChannel(room)
+        signIn("+15550411")
+        assertTrue(fails { channelRepo.joinChannel(room.channelId, null) })
+    }
+
+    @Test
+    fun aListenerReactsWhileInTheRoom() = runBlocking {
+        val room = room()
+        assertEquals(4, channelRepo.sendChannelEmojiReaction(room.channelId, "\uD83D\uDC4F"))
+        assertEquals(4, channelRepo.sendChannelGifReaction(room.channelId, "gif1"))
+        channelRepo.leaveChannel(room, false, null, null)
+        assertTrue(fails { channelRepo.sendChannelEmojiReaction(room.channelId, "\uD83D\uDC4F") })
+    }
+
+    @Test
+    fun theModeratorPinsALinkEveryoneSeesAndRemovesIt() = runBlocking {
+        val room = room()
+        assertTrue(fails { channelRepo.addChannelLink("https://example.org", room.channelId) })
+        signIn("+15550410")
+        val link = channelRepo.addChannelLink("https://example.org", room.channelId).links.single()
+        signIn("+15550411")
+        assertEquals(listOf("https://example.org"), channelRepo.joinChannel(room.channelId, null).pinnedLinks.map { it.targetLink })
+        signIn("+15550410")
+        channelRepo.removeChannelLink(link.linkId, room.channelId)
+        assertTrue(channelRepo.joinChannel(room.channelId, null).pinnedLinks.isEmpty())
+    }
+
+    @Test
+    fun aShareCountsInTheRoomsInsightsUntilItsSharerDeletesIt() = runBlocking {
+        val room = room()
+        channelRepo.shareChannel(room.channelId, null)
+        val source = channelRepo.channelSharesPagingSourceFactory.create(room.channelId, CacheStrategy.NETWORK_ONLY)
+        val share = (source.load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page).data.single()
+        assertEquals(listener, share.user.id)
+        assertEquals(1, source.count.value)
+        signIn("+15550410")
+        assertTrue(fails { channelRepo.deleteShare(room.channelId, share.id) })
+        signIn("+15550411")
+        channelRepo.deleteShare(room.channelId, share.id)
+        assertEquals(0, channelRepo.joinChannel(room.channelId, null).numShares)
+    }
+
+    @Test
+    fun theModeratorPicksAGameRetitlesAndClosesTheRoom() = runBlocking {
+        val gameId = server.addGame("Trivia", "Quiz Co")
+        val room = room()
+        val picker = channelRepo.channelGamesPagingSourceFactory.create(CacheStrategy.NETWORK_ONLY)
+        val listed = (picker.load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page).data
+        assertEquals("Trivia", listed.map { (it.game as ChannelGameWithCapabilities).channel.name }.last())
+        assertTrue(fails { channelRepo.enableGame(gameId, room.channelId) })
+        signIn("+15550410")
+        channelRepo.enableGame(gameId, room.channelId)
+        channelRepo.advanceChannelGame(room.channelId)
+        assertEquals("Trivia", channelRepo.getChannel(room.channelId).game?.gameInfo?.name)
+        channelRepo.disableGame(room.channelId)
+        assertEquals(null, channelRepo.getChannel(room.channelId).game)
+        channelRepo.setChannelTitle(room.channelId, "Quiz night")
+        assertEquals("Quiz night", channelRepo.getChannel(room.channelId).topic)
+        channelRepo.makeChannelPrivate(room.channelId, null)
+        signIn("+15550412")
+        assertTrue(feed().none { it.channel.channel == room.channelId })
+    }
+
+    @Test
+    fun aHiddenRoomLeavesOnlyTheFeedOfWhoHidIt() = runBlocking {
+        val room = room()
+        channelRepo.hideChannel(room.channelId, true, null, null)
+        assertTrue(feed().none { it.channel.channel == room.channelId })
+        signIn("+15550410")
+        assertEquals(1, feed().count { it.channel.channel == room.channelId })
+    }
+
     @Test
     fun aLiveRoomShowsInTheFeedUntilItEnds() = runBlocking {
-        signIn("+15550400")
-        val room = channelRepo.createChannel(CreateChannelRequest(topic = "Morning talk"))
-        signIn("+15550401")
-        val feed = channelRepo.feedPagingSourceFactory.create(CacheStrategy.NETWORK_ONLY, null)
-        val page = feed.load(PagingSource.LoadParams.Refresh(null, 1, false)) as PagingSource.LoadResult.Page
-        val item = page.data.filterIsInstance<ChannelFeedItem>().single { it.channel.channel == room.channelId }
-        assertEquals("Morning talk", item.channel.topic)
+        val room = room()
+        val item = feed().single { it.channel.channel == room.channelId }
+        assertEquals("Jobs", item.channel.topic)
         assertEquals(1, item.channel.numSpeakers)
+        assertEquals(2, item.channel.numAll)
+        signIn("+15550410")
+        channelRepo.endChannel(room)
+        assertTrue(feed().none { it.channel.channel == room.channelId })
+    }
+
+    private suspend fun feed(): List<ChannelFeedItem> {
+        val source = channelRepo.feedPagingSourceFactory.create(CacheStrategy.NETWORK_ONLY, null)
+        val page = source.load(PagingSource.LoadParams.Refresh(null, 1, false)) as PagingSource.LoadResult.Page
+        return page.data.filterIsInstance<ChannelFeedItem>()
     }
 
     companion object {

@@ -134,6 +134,11 @@ public final class StubApiServer {
     }
 
     /** Founds a club, as its admin would; open clubs take members without approval. Gives the club's id. */
+    /** Part D: adds a game rooms can be set up with; returns its id. */
+    public synchronized String addGame(String name, String authorName) {
+        return rooms.addGame(name, authorName);
+    }
+
     public synchronized int addClub(int adminId, String name, String description, boolean membershipOpen) {
         return clubs.addClub(adminId, name, description, membershipOpen);
     }

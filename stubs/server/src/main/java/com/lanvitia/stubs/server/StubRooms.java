@@ -1,6 +1,7 @@
 /*
  * Part of the stub API server (see StubApiServer): the live rooms. Keeps rooms, who is in each and in
- * which role (speaker, moderator, listener), raised hands, speaker invites, mutes and blocks in memory,
+ * which role (speaker, moderator, listener), raised hands, speaker invites, mutes and blocks, each room's
+ * pinned links, shares and game (from a catalogue tests add to), and who hid it from their feed, in memory,
  * and answers the room endpoints of the app's ClubhouseApi in the JSON shapes of its channel models
  * (RemoteChannelInRoom, RemoteChannelInRoomWithAccess, UserInChannel ...). The audio itself is not
  * served here: the app's RTC client is a device stand-in.
@@ -9,6 +10,9 @@ package com.lanvitia.stubs.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import java.time.OffsetDateTime;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -21,7 +25,14 @@ final class StubRooms {
             "get_channel_audience", "active_ping", "audience_reply", "get_handraise_queue",
             "change_handraise_settings", "invite_speaker", "uninvite_speaker", "reject_speaker_invite",
             "become_speaker", "mute_speaker", "mute_other_speakers", "make_moderator", "block_from_channel",
-            "end_channel", "update_channel_user_status", "update_mute_all_setting", "update_channel_message_setting");
+            "end_channel", "update_channel_user_status", "update_mute_all_setting", "update_channel_message_setting",
+            "emoji_reaction", "gif_reaction", "share_channel", "get_channel_shares", "delete_share", "hide_channel",
+            "add_channel_link", "remove_channel_link", "set_channel_title", "make_channel_public", "make_channel_social",
+            "make_channel_private", "get_create_game_channel_targets", "enable_game", "disable_game",
+            "channel_advance_game");
+
+    /** How long a reaction stays on screen, in seconds. */
+    private static final int REACTION_DISPLAY_SECONDS = 4;
 
     /** HandraisePermission codes. */
     private static final int HANDRAISE_ALL = 1;
@@ -54,6 +65,12 @@ final class StubRooms {
         final Map<Integer, Member> members = new LinkedHashMap<>();
         final Set<Integer> invitedSpeakers = new HashSet<>();
         final Set<Integer> blocked = new HashSet<>();
+        final Set<Integer> hiddenBy = new HashSet<>();
+        /** Pinned links (PinnedLink) and shares (ChannelShare), oldest first; the game being played, if any. */
+        final List<JsonObject> links = new ArrayList<>();
+        final List<JsonObject> shares = new ArrayList<>();
+        JsonObject game;
+        int gameRound;
 
         Room(String channel, int id, int creatorId) {
             this.channel = channel;
@@ -68,7 +85,10 @@ final class StubRooms {
     private final Supplier<String> pubSubOrigin;
     private final IntFunction<String> pubSubToken;
     private final Map<String, Room> rooms = new LinkedHashMap<>();
+    /** The games a room can be set up with (ChannelGameResponse), by id. */
+    private final Map<String, JsonObject> games = new LinkedHashMap<>();
     private int nextRoomId = 1;
+    private int nextItemId = 1;
 
     StubRooms(IntFunction<JsonObject> userJson, Supplier<String> pubSubOrigin, IntFunction<String> pubSubToken) {
         this.userJson = userJson;
@@ -76,7 +96,48 @@ final class StubRooms {
         this.pubSubToken = pubSubToken;
     }
 
+    /** Adds a game to the catalogue rooms pick from; returns its id. */
+    String addGame(String name, String authorName) {
+        JsonObject game = new JsonObject();
+        String id = "game" + nextItemId++;
+        game.addProperty("id", id);
+        game.addProperty("name", name);
+        game.add("subtitle", null);
+        game.add("description", null);
+        game.addProperty("author_name", authorName);
+        game.add("author_url", null);
+        game.addProperty("banner_image_url", "");
+        game.addProperty("use_count", 0);
+        game.addProperty("is_pinned_links_available", true);
+        game.addProperty("is_title_available", true);
+        game.addProperty("display_channel_advance", true);
+        games.put(id, game);
+        return id;
+    }
+
     JsonObject answer(String endpoint, JsonObject req, int me) {
+        if (endpoint.equals("get_create_game_channel_targets")) {
+            JsonArray list = new JsonArray();
+            games.values().forEach(list::add);
+            JsonObject ok = StubApiServer.success();
+            ok.add("games", list);
+            return ok;
+        }
+        if (endpoint.equals("delete_share")) {
+            String shareId = StubApiServer.string(req, "share_id");
+            for (Room r : rooms.values()) {
+                for (JsonObject share : r.shares) {
+                    if (share.get("share_id").getAsString().equals(shareId)) {
+                        if (share.getAsJsonObject("user_profile").get("user_id").getAsInt() != me) {
+                            return StubApiServer.error("Only the person who shared can delete it.");
+                        }
+                        r.shares.remove(share);
+                        return StubApiServer.success();
+                    }
+                }
+            }
+            return StubApiServer.error("That share is gone.");
+        }
         if (endpoint.equals("create_channel")) {
             Room room = new Room(Integer.toString(100000 + nextRoomId), nextRoomId++, me);
             room.topic = StubApiServer.string(req, "topic");
@@ -152,6 +213,39 @@ final class StubRooms {
                 ok.add("prompt_to_complete_fields", new JsonArray());
                 return ok;
             }
+            case "emoji_reaction":
+            case "gif_reaction": {
+                if (self == null) {
+                    return StubApiServer.error("You are not in this room.");
+                }
+                JsonObject ok = StubApiServer.success();
+                ok.addProperty("display_time_s", REACTION_DISPLAY_SECONDS);
+                return ok;
+            }
+            case "share_channel": {
+                JsonObject share = new JsonObject();
+                share.addProperty("share_id", "share" + nextItemId++);
+                share.add("user_profile", userJson.apply(me));
+                share.addProperty("time_created", OffsetDateTime.now().toString());
+                share.add("message", null);
+                room.shares.add(share);
+                return StubApiServer.success();
+            }
+            case "get_channel_shares": {
+                JsonArray list = new JsonArray();
+                room.shares.forEach(list::add);
+                JsonObject ok = StubApiServer.success();
+                ok.addProperty("num_shares", room.shares.size());
+                ok.add("shares", list);
+                return ok;
+            }
+            case "hide_channel":
+                if (!req.has("hide") || req.get("hide").getAsBoolean()) {
+                    room.hiddenBy.add(me);
+                } else {
+                    room.hiddenBy.remove(me);
+                }
+                return StubApiServer.success();
             case "reject_speaker_invite":
                 room.invitedSpeakers.remove(me);
                 return StubApiServer.success();
@@ -191,6 +285,54 @@ final class StubRooms {
                 return StubApiServer.success();
             case "update_channel_message_setting":
                 room.chatEnabled = req.has("is_enabled") && req.get("is_enabled").getAsBoolean();
+                return StubApiServer.success();
+            case "add_channel_link": {
+                JsonObject link = new JsonObject();
+                link.addProperty("link_id", "link" + nextItemId++);
+                link.addProperty("display_link", StubApiServer.string(req, "link"));
+                link.addProperty("target_link", StubApiServer.string(req, "link"));
+                link.addProperty("from_user_id", me);
+                room.links.add(link);
+                JsonObject ok = StubApiServer.success();
+                ok.add("links", links(room));
+                return ok;
+            }
+            case "remove_channel_link":
+                return room.links.removeIf(l -> l.get("link_id").getAsString().equals(StubApiServer.string(req, "link_id")))
+                        ? StubApiServer.success() : StubApiServer.error("That link is gone.");
+            case "set_channel_title":
+                room.topic = StubApiServer.string(req, "title");
+                return StubApiServer.success();
+            case "make_channel_public":
+            case "make_channel_social":
+            case "make_channel_private": {
+                room.isPrivate = endpoint.equals("make_channel_private");
+                room.isSocialMode = endpoint.equals("make_channel_social");
+                JsonObject ok = StubApiServer.success();
+                ok.addProperty("is_handraise_available", true);
+                ok.addProperty("is_topics_available", false);
+                ok.addProperty("is_automatic_speaker_approval_available", false);
+                ok.addProperty("is_pinned_links_available", true);
+                return ok;
+            }
+            case "enable_game": {
+                JsonObject game = games.get(StubApiServer.string(req, "game_id"));
+                if (game == null) {
+                    return StubApiServer.error("That game is not available.");
+                }
+                room.game = game;
+                room.gameRound = 0;
+                game.addProperty("use_count", game.get("use_count").getAsInt() + 1);
+                return StubApiServer.success();
+            }
+            case "disable_game":
+                room.game = null;
+                return StubApiServer.success();
+            case "channel_advance_game":
+                if (room.game == null) {
+                    return StubApiServer.error("No game is being played.");
+                }
+                room.gameRound++;
                 return StubApiServer.success();
             case "end_channel":
                 room.ended = true;
@@ -233,7 +375,8 @@ final class StubRooms {
     /** The feed's entries: each live room the user may see, as a "channel" item (ChannelInFeed). */
     JsonArray feed(int me) {
         JsonArray items = new JsonArray();
-        rooms.values().stream().filter(r -> !r.ended && (!r.isPrivate || r.members.containsKey(me))).forEach(room -> {
+        rooms.values().stream().filter(r -> !r.ended && !r.hiddenBy.contains(me) && (!r.isPrivate || r.members.containsKey(me)))
+                .forEach(room -> {
             JsonObject channel = channel(room);
             channel.remove("success");
             channel.addProperty("num_all", room.members.size());
@@ -278,7 +421,17 @@ final class StubRooms {
         JsonArray users = new JsonArray();
         room.members.values().forEach(m -> users.add(user(room, m)));
         json.add("users", users);
+        json.add("links", links(room));
+        json.addProperty("is_pinned_links_available", true);
+        json.addProperty("num_shares", room.shares.size());
+        json.add("game", room.game);
         return json;
+    }
+
+    private static JsonArray links(Room room) {
+        JsonArray links = new JsonArray();
+        room.links.forEach(links::add);
+        return links;
     }
 
     /** The tokens a member needs to hear the room and follow its events. */

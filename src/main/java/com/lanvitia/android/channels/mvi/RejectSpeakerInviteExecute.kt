@@ -1,6 +1,6 @@
 package com.lanvitia.android.channels.mvi
 
-import app.client.core.channel.state.ChannelControlState
+import app.replay.ChannelControlState
 import com.airbnb.mvrx.Async
 
 /**
