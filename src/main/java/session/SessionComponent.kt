@@ -1,5 +1,6 @@
 package session
 
+import com.lanvitia.android.data.repos.UserRepo
 import com.lanvitia.android.channels.ChannelManager
 import com.lanvitia.android.shared.FeatureFlags
 import com.lanvitia.android.data.repos.ChannelRepo
@@ -12,15 +13,18 @@ import com.lanvitia.android.data.repos.EventRepo
  * managers). The one SessionComponent every caller names; each accessor comes in with the class it
  * returns.
  */
-interface SessionComponent {
+interface SessionComponent : flags.FeatureFlagsComponent {
     fun channelManager(): ChannelManager
 
     // part J: the signed-in user's feature flags (onboarding's username step reads them)
-    fun featureFlags(): FeatureFlags
+    override fun featureFlags(): FeatureFlags
 
     fun clubRepo(): ClubRepo
 
     fun eventRepo(): EventRepo
+
+    // part A: the signed-in user's profile, follows, contacts and reports
+    fun userRepo(): UserRepo
 
     // part A: the rooms' repo
     fun channelRepo(): ChannelRepo
