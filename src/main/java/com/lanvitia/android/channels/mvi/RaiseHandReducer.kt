@@ -9,7 +9,7 @@ internal object RaiseHandReducer : (ChannelState, Async<AudienceReplyResponse>) 
      * While loading or on failure the list becomes empty, yet the cache flag is still set true.
      */
     override fun invoke(state: ChannelState, it: Async<AudienceReplyResponse>) = state.copy(
-        audienceRepliesList = it()?.audienceReplies ?: emptyList(),
+        audienceRepliesList = it()?.promptToCompleteFields ?: emptyList(),
         isAskedToSpeakListAlreadyCached = true
     )
 }

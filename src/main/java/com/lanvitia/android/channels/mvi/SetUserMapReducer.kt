@@ -10,6 +10,6 @@ internal class SetUserMapReducer(
     private val users: Map<Int, FollowingStatus>
 ): (ChannelState) -> ChannelState {
     override fun invoke(state: ChannelState) = state.copy(
-        users = users
+        participants = users
     )
 }
