@@ -62,6 +62,9 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(SelectLanguageViewModel.class, new SelectLanguageViewModelFactory(appComponent));
         factories.put(RoomSettingsContainerViewModel.class, new RoomSettingsContainerViewModelFactory());
         // ---- end of rooms UI ----
+        // ---- live rooms (part D) ----
+        factories.put(com.lanvitia.recent_speakers.RecentSpeakersViewModel.class, new RecentSpeakersViewModelFactory(appComponent));
+        // ---- end of live rooms ----
         return factories;
     }
 }

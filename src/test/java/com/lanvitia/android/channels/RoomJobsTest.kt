@@ -1,17 +1,34 @@
 package com.lanvitia.android.channels
 
+import android.os.Looper
+import androidx.paging.AsyncPagingDataDiffer
 import androidx.paging.PagingSource
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.experiments.Environment
+import app.di.ViewModelFactoryComponent
 import app.feed.items.ChannelFeedItem
+import app.feed.items2.FeedItem
+import app.feed.items2.UserItem
+import app.speakers.RecentSpeakersViewState
+import app.speakers.ToggleFollowUser
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.android.data.cache.CacheStrategy
 import com.lanvitia.android.data.models.local.channel.HandraisePermission
 import com.lanvitia.android.data.models.local.channel.LocalWithAccessChannel
 import com.lanvitia.android.data.models.local.games.ChannelGameWithCapabilities
 import com.lanvitia.android.data.models.remote.request.CreateChannelRequest
+import com.lanvitia.recent_speakers.RecentSpeakersViewModel
 import com.lanvitia.stubs.server.StubApiServer
+import following.FollowingStatus
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -20,6 +37,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import viewmodel.ViewModelFactory
 
 /** The rooms' jobs through ChannelRepo and the room's view models as the app's component builds them, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -185,6 +204,41 @@ class RoomJobsTest {
         assertTrue(feed().none { it.channel.channel == room.channelId })
         signIn("+15550410")
         assertEquals(1, feed().count { it.channel.channel == room.channelId })
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun recentSpeakersListTheRoomsSpeakerAndTheirFollowToggles() {
+        room()
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+        val vm = (ViewModelFactoryComponent(component).createViewModelProviderMap()[RecentSpeakersViewModel::class.java]
+            as ViewModelFactory<RecentSpeakersViewModel, RecentSpeakersViewState>).create(RecentSpeakersViewState())
+        val list = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<FeedItem>() {
+            override fun areItemsTheSame(old: FeedItem, new: FeedItem) = old == new
+            override fun areContentsTheSame(old: FeedItem, new: FeedItem) = old == new
+        }, object : ListUpdateCallback {
+            override fun onInserted(position: Int, count: Int) = Unit
+            override fun onRemoved(position: Int, count: Int) = Unit
+            override fun onMoved(fromPosition: Int, toPosition: Int) = Unit
+            override fun onChanged(position: Int, count: Int, payload: Any?) = Unit
+        }, Dispatchers.Main, Dispatchers.Main)
+        CoroutineScope(Dispatchers.Main).launch { vm.stateFlow.collectLatest { list.submitData(it.recentSpeakersData) } }
+        fun speaker() = list.snapshot().items.filterIsInstance<UserItem>().firstOrNull()
+        assertEquals(host, await { speaker() }.user.id)
+        vm.dispatch(ToggleFollowUser(host))
+        await { speaker()?.takeIf { it.followingStatus == FollowingStatus.Following } }
+        vm.dispatch(ToggleFollowUser(host))
+        await { speaker()?.takeIf { it.followingStatus == FollowingStatus.NotFollowing } }
+    }
+
+    private fun <T : Any> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
     }
 
     @Test

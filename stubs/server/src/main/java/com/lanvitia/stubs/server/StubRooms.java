@@ -12,9 +12,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.IntFunction;
@@ -29,7 +31,7 @@ final class StubRooms {
             "emoji_reaction", "gif_reaction", "share_channel", "get_channel_shares", "delete_share", "hide_channel",
             "add_channel_link", "remove_channel_link", "set_channel_title", "make_channel_public", "make_channel_social",
             "make_channel_private", "get_create_game_channel_targets", "enable_game", "disable_game",
-            "channel_advance_game");
+            "channel_advance_game", "get_recent_channels_speakers");
 
     /** How long a reaction stays on screen, in seconds. */
     private static final int REACTION_DISPLAY_SECONDS = 4;
@@ -66,6 +68,9 @@ final class StubRooms {
         final Set<Integer> invitedSpeakers = new HashSet<>();
         final Set<Integer> blocked = new HashSet<>();
         final Set<Integer> hiddenBy = new HashSet<>();
+        /** Everyone who has been in the room, and everyone who has spoken in it, in order. */
+        final Set<Integer> everIn = new LinkedHashSet<>();
+        final Set<Integer> everSpoke = new LinkedHashSet<>();
         /** Pinned links (PinnedLink) and shares (ChannelShare), oldest first; the game being played, if any. */
         final List<JsonObject> links = new ArrayList<>();
         final List<JsonObject> shares = new ArrayList<>();
@@ -123,6 +128,21 @@ final class StubRooms {
             ok.add("games", list);
             return ok;
         }
+        if (endpoint.equals("get_recent_channels_speakers")) {
+            // The speakers of the rooms the user was in, the latest room first.
+            Set<Integer> speakers = new LinkedHashSet<>();
+            List<Room> latestFirst = new ArrayList<>(rooms.values());
+            Collections.reverse(latestFirst);
+            latestFirst.stream().filter(r -> r.everIn.contains(me))
+                    .forEach(r -> r.everSpoke.stream().filter(id -> id != me).forEach(speakers::add));
+            JsonArray users = new JsonArray();
+            speakers.forEach(id -> users.add(userJson.apply(id)));
+            JsonObject ok = StubApiServer.success();
+            ok.add("users", users);
+            ok.addProperty("count", users.size());
+            ok.add("next", null);
+            return ok;
+        }
         if (endpoint.equals("delete_share")) {
             String shareId = StubApiServer.string(req, "share_id");
             for (Room r : rooms.values()) {
@@ -148,6 +168,8 @@ final class StubRooms {
             creator.speaker = true;
             creator.moderator = true;
             room.members.put(me, creator);
+            room.everIn.add(me);
+            room.everSpoke.add(me);
             return withAccess(room, me);
         }
         Room room = rooms.get(StubApiServer.string(req, "channel"));
@@ -164,6 +186,7 @@ final class StubRooms {
                     return StubApiServer.error("You can't join this room.");
                 }
                 room.members.computeIfAbsent(me, Member::new);
+                room.everIn.add(me);
                 return withAccess(room, me);
             }
             case "leave_channel":
@@ -255,6 +278,7 @@ final class StubRooms {
                 }
                 self.speaker = true;
                 self.handRaised = false;
+                room.everSpoke.add(me);
                 JsonObject ok = access(me);
                 ok.addProperty("success", true);
                 return ok;

@@ -10,9 +10,9 @@ import viewmodel.ViewModelFactory;
  * Builds RecentSpeakersViewModel. The session handler is its only injected dependency.
  */
 public final class RecentSpeakersViewModelFactory implements ViewModelFactory {
-    public final ViewModelFactoryComponent.SwitchingProvider componentImpl;
+    public final AppComponent componentImpl;
 
-    public RecentSpeakersViewModelFactory(ViewModelFactoryComponent.SwitchingProvider componentImpl) {
+    public RecentSpeakersViewModelFactory(AppComponent componentImpl) {
         this.componentImpl = componentImpl;
     }
 
@@ -20,6 +20,6 @@ public final class RecentSpeakersViewModelFactory implements ViewModelFactory {
     public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         // Throws ClassCastException for any other state type.
         RecentSpeakersViewState initialState = (RecentSpeakersViewState) state;
-        return new RecentSpeakersViewModel(initialState, this.componentImpl.singletonComponent.sessionComponentHandlerProvider.get());
+        return new RecentSpeakersViewModel(initialState, this.componentImpl.sessionComponentHandlerProvider.get());
     }
 }

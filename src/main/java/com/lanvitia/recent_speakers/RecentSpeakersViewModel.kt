@@ -5,7 +5,7 @@ import viewmodel.BaseViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import session.SessionComponent
-import di.entryPoint
+import components.findComponent as entryPoint
 import factory.HiltMavericksViewModelFactory
 import session.SessionComponentHandler
 import app.speakers.RecentSpeakersViewState
@@ -30,7 +30,7 @@ class RecentSpeakersViewModel(
     }
 
     init {
-        events.onEach {
+        actions.onEach {
             if (it is ToggleFollowUser) {
                 suspend {
                     // The status is read fresh for every event, so each toggle flips the current
