@@ -1,6 +1,9 @@
 package app.di;
 
 import com.lanvitia.android.ui.profile.settings.ThemeSelectionViewModel;
+import com.lanvitia.android.ui.profile.settings.SettingsViewModel;
+import com.lanvitia.android.ui.profile.settings.DeactivateViewModel;
+import com.lanvitia.android.ui.blocklist.BlockListViewModel;
 import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.android.ui.onboarding.CollectAgeViewModel;
 import com.lanvitia.android.ui.onboarding.CollectUsernameViewModel;
@@ -50,6 +53,9 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         // ---- end of onboarding ----
         // ---- profile and settings (part F) ----
         factories.put(ThemeSelectionViewModel.class, new ThemeSelectionViewModelFactory(appComponent));
+        factories.put(SettingsViewModel.class, new SettingsViewModelFactory(appComponent));
+        factories.put(DeactivateViewModel.class, new DeactivateViewModelFactory(appComponent));
+        factories.put(BlockListViewModel.class, new BlockListViewModelFactory(appComponent));
         // ---- end of profile and settings ----
         // ---- clubs and events (part H) ----
         factories.put(ClubViewModel.class, new ClubViewModelFactory(appComponent));
