@@ -116,6 +116,8 @@ import kotlinx.coroutines.SupervisorKt;
 import prefs.UserSharedPreferences;
 import q4.ContactHasher;
 import presence.UserPresence;
+import prefs.PreferencesComponent;
+import system.SystemComponent;
 
 import app.cache.ChannelGamesCache;
 import app.cache.ChannelSharesCache;
@@ -136,7 +138,8 @@ import com.lanvitia.android.data.repos.EvneDorCache;
 public final class AppComponent implements GeneratedComponent,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         ApplicationInitializer, SessionEntryPoint, SessionComponent, PrefsHolderEntryPoint,
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        SystemComponent, PreferencesComponent {
     public final AppComponent component = this;
 
     public final AppComponent singleton = this;
@@ -347,6 +350,18 @@ public final class AppComponent implements GeneratedComponent,
     @Override
     public UserRepo userRepo() {
         return userRepoProvider.get();
+    }
+
+    /** The session's start once the main screen is up: the user repo is built, and its pub/sub and contacts collectors run from here on. */
+    @Override
+    public void initialize() {
+        userRepoProvider.get();
+    }
+
+    /** The main screen's last tab is kept in the device preferences, where the splash reads it. */
+    @Override
+    public PreferencesComponent.Preferences preferences() {
+        return new PreferencesComponent.Preferences(deviceSharedPrefsProvider.get());
     }
 
     /** The user repo over the app's caches, with each paging source built per load from this component. */

@@ -5,6 +5,7 @@ import com.lanvitia.android.ui.profile.settings.SettingsViewModel;
 import com.lanvitia.android.ui.profile.settings.DeactivateViewModel;
 import com.lanvitia.android.ui.blocklist.BlockListViewModel;
 import com.airbnb.mvrx.MavericksViewModel;
+import com.lanvitia.android.ui.main.MainTabViewModel;
 import com.lanvitia.android.ui.onboarding.CollectAgeViewModel;
 import com.lanvitia.android.ui.onboarding.CollectUsernameViewModel;
 import com.lanvitia.android.ui.onboarding.CollectNameViewModel;
@@ -66,6 +67,9 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(SelectLanguageViewModel.class, new SelectLanguageViewModelFactory(appComponent));
         factories.put(RoomSettingsContainerViewModel.class, new RoomSettingsContainerViewModelFactory());
         // ---- end of rooms UI ----
+        // ---- main tabs (part A) ----
+        factories.put(MainTabViewModel.class, new MainTabViewModelFactory(appComponent));
+        // ---- end of main tabs ----
         return factories;
     }
 }

@@ -21,7 +21,6 @@ import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,7 +70,7 @@ class AccountJobsTest {
 
         settings.handleAction(SettingsDialogConfirmed)
         await { (userManager.userFlow.value == null).takeIf { it } }
-        assertNull(withState(settings) { it.userSelf })
+        await { withState(settings) { it.userSelf == null }.takeIf { it } }
     }
 
     @Test

@@ -45,6 +45,8 @@ public final class StubApiServer {
         String walletAddress;
         int walletChainId;
         String pubSubToken;
+        /** Part A: whether the user's contacts are uploaded (user_settings in me). */
+        boolean contactsUploaded;
 
         User(int id, String phoneNumber) {
             this.id = id;
@@ -297,7 +299,15 @@ public final class StubApiServer {
                 JsonArray blocked = new JsonArray();
                 profiles.blockedBy(me.id).forEach(blocked::add);
                 ok.add("blocked_ids", blocked);
+                JsonObject settings = new JsonObject();
+                settings.addProperty("contact_upload_enabled", me.contactsUploaded);
+                ok.add("user_settings", settings);
                 return ok;
+            }
+            case "update_contact_upload_status": { // part A: the user's contacts-uploaded flag
+                JsonElement uploaded = req.get("contacts_uploaded");
+                me.contactsUploaded = uploaded != null && !uploaded.isJsonNull() && uploaded.getAsBoolean();
+                return success();
             }
             case "record_action_trails": {
                 JsonElement trails = req.get("action_trails");
@@ -461,7 +471,7 @@ public final class StubApiServer {
     private static boolean knows(String endpoint) {
         return Set.of("me", "update_name", "update_username", "update_bio", "get_profile", "follow", "unfollow",
                 "get_following", "get_followers", "get_feed", "add_age", "suggest_username", "get_user_badges", "get_wallet",
-                "add_wallet_address", "unpair_wallet_address", "record_action_trails").contains(endpoint);
+                "add_wallet_address", "unpair_wallet_address", "record_action_trails", "update_contact_upload_status").contains(endpoint);
     }
 
     private int followers(int userId) {

@@ -27,8 +27,8 @@ import system.SystemComponent
 import tabs.TabItem
 import tabs.TabSelection
 import session.SessionComponent
-import y.n
-import y.p
+import kotlinx.coroutines.flow.distinctUntilChanged as n
+import kotlinx.coroutines.flow.drop as p
 
 class MainTabViewModel(
     initialState: MainTabState,
@@ -50,7 +50,7 @@ class MainTabViewModel(
     init {
         // Only the first non-null user builds the tabs, so later changes to the user's name or
         // photo do not rebuild them here.
-        userManager.currentUser.filterNotNull().take(1).onEach { self ->
+        userManager.userFlow.filterNotNull().take(1).onEach { self ->
             setState {
                 val tabs = listOf<TabItem>(
                     TabItem.Icon(
@@ -94,11 +94,11 @@ class MainTabViewModel(
             }
         }.launchIn(viewModelScope)
 
-        userManager.currentUser.filterNotNull().p(1).n().onEach { self ->
-            post(RefreshUserProfileImage(self))
+        userManager.userFlow.filterNotNull().p(1).n().onEach { self ->
+            sendEvent(RefreshUserProfileImage(self))
         }.launchIn(viewModelScope)
 
-        userRepo.userCache.evneDorBadgeCount.onEach { count ->
+        userRepo.userCache.lastUpdatedValue.onEach { count ->
             setState {
                 copy(
                     tabBadges = tabBadges.toMutableMap().apply {
@@ -108,7 +108,7 @@ class MainTabViewModel(
             }
         }.launchIn(viewModelScope)
 
-        userRepo.userCache.showExploreBadge.onEach { newExplorePeopleToFollow ->
+        userRepo.userCache.exploreUpdated.onEach { newExplorePeopleToFollow ->
             setState {
                 copy(
                     tabBadges = tabBadges.toMutableMap().apply {
