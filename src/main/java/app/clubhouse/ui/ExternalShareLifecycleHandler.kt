@@ -1,0 +1,51 @@
+package app.clubhouse.ui
+
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+// waits for ExternalShareBroadcastReceiver (src/unbuilt: BaseBroadcastReceiver, UserSharedPreferences, ChannelRepo): import com.lanvitia.analytics.util.ExternalShareBroadcastReceiver
+import lifecycle.ActivityCallbacks
+
+/**
+ * Registers one shared receiver per created activity for the external share action.
+ */
+class ExternalShareLifecycleHandler : ActivityCallbacks {
+
+    /**
+     * The same receiver instance serves every activity; it is registered in onActivityCreated and
+     * unregistered in onActivityDestroyed, so each create must be matched by a destroy.
+     */
+    // waits for ExternalShareBroadcastReceiver (src/unbuilt: BaseBroadcastReceiver, UserSharedPreferences, ChannelRepo): private val externalShareReceiver = ExternalShareBroadcastReceiver()
+
+    override fun onActivityCreated(activity: FragmentActivity) {
+        // Only intents with the action "external_share_action" reach the receiver.
+        // waits for ExternalShareBroadcastReceiver: activity.registerReceiver(externalShareReceiver, IntentFilter().apply {
+        //     addAction("external_share_action")
+        // })
+    }
+
+
+    override fun onActivityDestroyed(activity: FragmentActivity) = super.onActivityDestroyed(activity).also {
+        // waits for ExternalShareBroadcastReceiver: activity.unregisterReceiver(externalShareReceiver)
+    }
+
+    override fun onActivityPreStarted(activity: FragmentActivity) {
+    }
+
+    override fun onActivityStopped(activity: FragmentActivity) = super.onActivityStopped(activity)
+
+    override fun onActivityPaused(activity: FragmentActivity) = super.onActivityPaused(activity).also {
+    }
+
+    override fun onActivitySaveInstanceState(activity: FragmentActivity, outState: Bundle) {
+        super.onActivitySaveInstanceState(activity, outState)
+    }
+
+    override fun onActivityResult(activity: FragmentActivity, requestCode: Int, resultCode: Int, data: Intent?) = super.onActivityResult(activity, requestCode, resultCode, data).also {
+    }
+
+    override fun onFragmentAttached(activity: FragmentActivity, fragment: Fragment) = super.onFragmentAttached(activity, fragment).also {
+    }
+}
