@@ -5,10 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ApplicationProvider
-import app.di.AppComponent
 import app.experiments.Environment
 import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.stubs.server.StubApiServer
@@ -28,11 +25,9 @@ import org.robolectric.shadows.ShadowDialog
 class CheckUpdatesTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
 
-    /** The dialog the check shows once the server has answered, or null. */
+    /** The dialog the check shows once the server has answered, or null: the activity registers the check at its start. */
     private fun dialogAfterCreation(): AlertDialog? {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val updateRepo = (app.generatedComponent() as AppComponent).updateRepoProvider.get()
-        CheckUpdatesActivityLifecycleListener(app, activity.lifecycleScope, updateRepo).onActivityCreated(activity)
+        Robolectric.buildActivity(ClubhouseActivity::class.java).setup()
         repeat(100) { if (ShadowDialog.getLatestDialog() == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
         return ShadowDialog.getLatestDialog() as AlertDialog?
     }
