@@ -93,6 +93,11 @@ class TabbedClubhouseActivityDelegate(
         get() = (fragmentActivity.supportFragmentManager.findFragmentById(
             R.id.main_nav_host
         ) as NavHostFragment).navController
+
+    // The names handleNavigationEvent reads them by.
+    internal val navigator get() = bottomSheetNavigator
+    internal val sessionManager get() = userManager
+    internal val navigation get() = navController
     private val miniPlayerVisible = MutableStateFlow(false)
     private val topMostFragment = MutableStateFlow<Fragment?>(null)
     /**
@@ -261,8 +266,8 @@ class TabbedClubhouseActivityDelegate(
                 bottomSheetAccessoryContainer.isVisible = state.isBottomSheetVisible
             }
             .launchIn(fragmentActivity.lifecycleScope)
-        navViewModel.navigationEvents
-            .onEach { direction -> navController.navigate(direction) }
+        navViewModel.events
+            .onEach { event -> handleNavigationEvent(event, navViewModel) }
             .launchIn(fragmentActivity.lifecycleScope)
 
         // distinctUntilChanged makes a logout (null id) clear topMostFragment once, not on every

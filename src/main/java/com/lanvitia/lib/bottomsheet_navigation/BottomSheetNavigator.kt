@@ -46,7 +46,7 @@ class BottomSheetNavigator(
     val container: BottomSheetContainerView,
     private val accessoryContainer: FragmentContainerView
 ) {
-    private val fragmentManager = activity.supportFragmentManager
+    val fragmentManager = activity.supportFragmentManager
     private var backCallbackRegistered = false
 
     /**
@@ -338,7 +338,7 @@ class BottomSheetNavigator(
 
     private fun BottomSheetContents.sheet(): View? = findSheetView(this)
 
-    private fun removeBottomSheet(fragment: Fragment?, sheetView: View?) {
+    fun removeBottomSheet(fragment: Fragment?, sheetView: View?) {
         fragment?.let {
             // The contents and its added accessory are removed in one transaction.
             fragmentManager.commitSafe {

@@ -11,10 +11,7 @@ import viewmodel.Action as Action2
 import viewmodel.BaseViewModel
 import viewmodel.BannerEvent as ChannelEvent
 import factory.HiltMavericksViewModelFactory
-import androidx.navigation.NavDirections
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import dagger.hilt.EntryPoints
@@ -89,10 +86,6 @@ class NavigationViewModel(
     class EffectWrapper(
         val effect: ChannelEvent,
     ) : Action2
-
-    /** The navigation effects that are graph directions, for the activity's nav controller. */
-    val navigationEvents: Flow<NavDirections>
-        get() = events.filterIsInstance()
 
     private var channelCollectionJob: Job? = null
 

@@ -5,12 +5,12 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentContainerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.app.R
 import com.lanvitia.navigation.ui.BottomSheetContents
+import com.lanvitia.navigation.ui.NavigationViewModel
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import sheets.sheetBehavior
 
-/** The sheet job: show puts the contents in an expanded sheet, hiding it removes the fragment and its sheet view. */
+/** The sheet job, from the app's activity: a screen's sheet effect puts the contents in an expanded sheet, hiding removes the fragment and its sheet view. */
 @RunWith(RobolectricTestRunner::class)
 class BottomSheetNavigatorTest {
     class SheetFragment : Fragment(), BottomSheetContents {
@@ -38,22 +38,16 @@ class BottomSheetNavigatorTest {
 
     @Test
     fun showExpandsAndHideRemoves() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val container = BottomSheetContainerView(activity, null)
-        val accessories = FragmentContainerView(activity).apply { id = View.generateViewId() }
-        activity.setContentView(FrameLayout(activity).apply {
-            addView(container, FrameLayout.LayoutParams(1080, 1920))
-            addView(accessories)
-        })
-        val navigator = BottomSheetNavigator(activity, container, accessories)
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        val container = activity.findViewById<BottomSheetContainerView>(R.id.bottom_sheet_contents)
         val sheet = SheetFragment()
-        navigator.show("sheet") { sheet }
+        activity.navigationViewModel.showLazyBottomSheet("sheet") { sheet }
         settle()
         assertTrue(sheet.isAdded)
-        assertEquals(BottomSheetBehavior.STATE_EXPANDED, navigator.findSheetView(sheet)!!.sheetBehavior().state)
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, container.findViewById<View>(sheet.id).sheetBehavior().state)
         assertEquals(BottomSheetContents.State.EXPANDED, sheet.states.last())
 
-        navigator.hideAll()
+        activity.navigationViewModel.postEvent(NavigationViewModel.HideBottomSheet)
         settle()
         assertFalse(sheet.isAdded)
         assertEquals(0, container.childCount)

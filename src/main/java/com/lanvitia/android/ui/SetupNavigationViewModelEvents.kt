@@ -3,15 +3,17 @@ package com.lanvitia.android.ui
 import androidx.core.view.get
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.NavOptions
-import bundles.ArgsBundles
-import com.lanvitia.android.channels.model.ChannelArgs
-import com.lanvitia.android.ui.channels.ChannelContainerFragment
+// waits for ChannelContainerFragment (src/unbuilt): import bundles.ArgsBundles
+// waits for ChannelContainerFragment (src/unbuilt): import com.lanvitia.android.channels.model.ChannelArgs
+// waits for ChannelContainerFragment (src/unbuilt): import com.lanvitia.android.ui.channels.ChannelContainerFragment
 import com.lanvitia.android.user.model.UserSelf
-import com.lanvitia.navigation.fragment.BottomSheetNavigationHostFragment
+// waits for BottomSheetNavigationHostFragment (src/unbuilt): import com.lanvitia.navigation.fragment.BottomSheetNavigationHostFragment
 import com.lanvitia.navigation.ui.BottomSheetContents
 import com.lanvitia.navigation.ui.NavigationViewModel
 import com.lanvitia.app.R
-import com.facebook.imageutils.BottomSheetViews
+import sheets.setShown
+import sheets.sheetBehavior
+import sheets.sheetBehaviorOrNull
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import viewmodel.BannerEvent as ChannelEvent
 import app.logging2.Logger
@@ -27,28 +29,24 @@ internal fun TabbedClubhouseActivityDelegate.handleNavigationEvent(
     navigationViewModel: NavigationViewModel
 ) {
     when (event) {
-        is NavigateToChannel -> navigator.showWithProvider(event.channelId) {
-            ChannelContainerFragment().also {
-                // The channel screen reads its arguments from this bundle, built from the event
-                // itself.
-                it.arguments = ArgsBundles.toBundle(ChannelArgs(event))
-            }
-        }
+        // waits for ChannelContainerFragment (src/unbuilt): is NavigateToChannel -> navigator.showWithProvider(event.channelId) {
+        // waits for ChannelContainerFragment (src/unbuilt): ChannelContainerFragment().also {
+        // waits for ChannelContainerFragment (src/unbuilt): // The channel screen reads its arguments from this bundle, built from the event
+        // waits for ChannelContainerFragment (src/unbuilt): // itself.
+        // waits for ChannelContainerFragment (src/unbuilt): it.arguments = ArgsBundles.toBundle(ChannelArgs(event))
+        // waits for ChannelContainerFragment (src/unbuilt): }
+        // waits for ChannelContainerFragment (src/unbuilt): }
         is NavigationViewModel.HideBottomSheet -> navigator.hideAll()
         is NavigationViewModel.ShowBottomSheet -> {
-            val view = navigator.findContainer(event.contents)
-            if (view != null) {
-                // Despite the event name, this sets the found sheet to not visible; nothing
-                // happens when no container matches.
-                BottomSheetViews.setBottomSheetVisible(BottomSheetViews.requireBottomSheetBehavior(view), false)
-            }
+            // Shown under its fragment's tag, as showTaggedBottomSheet does with the tag it sends.
+            navigator.show(event.contents.fragment.tag.orEmpty(), event.contents)
         }
         is NavigationViewModel.ReplaceBottomSheet -> {
             val contents = event.contents
-            val view = navigator.findContainer(contents)
+            val view = navigator.findSheetView(contents)
             // The behavior stays null when there is no container or it has no sheet behavior,
             // which sends the case to the else branch.
-            val behavior = if (view != null) BottomSheetViews.findBottomSheetBehavior(view) else null
+            val behavior = view?.sheetBehaviorOrNull()
             when {
                 /**
                  * A sheet that is already hidden is removed right away.
@@ -65,49 +63,46 @@ internal fun TabbedClubhouseActivityDelegate.handleNavigationEvent(
                 else -> {
                     // The hidden callback is only attached for non-full-screen sheets that have a
                     // behavior, so only those are removed once hidden.
-                    if (!contents.config.fullScreen && behavior != null) {
-                        behavior.addBottomSheetCallback(navigator.HiddenCallback())
+                    if (contents.config.isRemoveBottomSheetOnDismissEnabled && behavior != null) {
+                        behavior.addBottomSheetCallback(navigator.HideOnHiddenCallback())
                     }
                     // The container is looked up again rather than reusing the earlier view.
-                    val replacedView = navigator.findContainer(contents)
+                    val replacedView = navigator.findSheetView(contents)
                     if (replacedView != null) {
-                        BottomSheetViews.setBottomSheetVisible(
-                            BottomSheetViews.requireBottomSheetBehavior(replacedView),
-                            false
-                        )
+                        replacedView.sheetBehavior().setShown(false)
                     }
                 }
             }
         }
         is NavigationViewModel.ShowTaggedBottomSheet -> {
-            navigator.showWithProvider(event.tag, event.provider)
+            navigator.show(event.tag.orEmpty(), event.contents)
         }
         is NavigationViewModel.ShowLazyBottomSheet -> {
-            navigator.showContents(
+            navigator.show(
                 tag = event.tag,
-                contents = event.contents
+                contentsProvider = event.contentsProvider
             )
         }
         is NavigationViewModel.ShowLazyBottomSheetWithTag -> {
             val contents = navigator.fragmentManager.findFragmentByTag(event.tag) as? BottomSheetContents
             if (contents != null) {
-                val view = navigator.findContainer(contents)
+                val view = navigator.findSheetView(contents)
                 // Hide every sheet stacked above the tagged one
                 for (i in navigator.container.childCount - 1 downTo 0) {
                     val child = navigator.container[i]
                     if (child == view) {
                         break
                     }
-                    val childBehavior = BottomSheetViews.findBottomSheetBehavior(child)
+                    val childBehavior = child.sheetBehaviorOrNull()
                     if (childBehavior != null) {
-                        BottomSheetViews.setBottomSheetVisible(childBehavior, false)
+                        childBehavior.setShown(false)
                     }
                 }
             } else {
                 // When no fragment has the tag, every sheet is hidden first so the new one opens
                 // alone.
                 navigator.hideAll()
-                navigator.showWithProvider(event.tag, event.provider)
+                navigator.show(event.tag, event.contentsProvider)
             }
         }
         is NavigationViewModel.DeeplinkFallbackEffect -> {
@@ -118,19 +113,19 @@ internal fun TabbedClubhouseActivityDelegate.handleNavigationEvent(
                 navigation.navigate(
                     R.id.onboarding_graph,
                     NavArgsBuilder(
-                        deeplink = event.uri.toString()
+                        deeplink = event.deeplink.toString()
                     ).build(),
                     NavOptions.Builder()
                         .setPopUpTo(R.id.splashFragment, true)
                         .build(),
                     null
                 )
-            } else if ((sessionManager.userState.value as UserSelf?)?.isAnonymous == true || sessionManager.pendingDeepLink() != null) {
+            } else if ((sessionManager.userFlow.value as UserSelf?)?.isAnonymous == true || sessionManager.getWaitlistedUser() != null) {
                 navigator.hideAll()
                 navigation.navigate(
                     R.id.onboarding_graph,
                     NavArgsBuilder(
-                        deeplink = event.uri.toString(),
+                        deeplink = event.deeplink.toString(),
                         startDestination = R.id.waitlistFragment,
                     ).build(),
                     NavOptions.Builder()
@@ -138,29 +133,29 @@ internal fun TabbedClubhouseActivityDelegate.handleNavigationEvent(
                         .build(),
                     null
                 )
-            } else when (event.replay) {
+            } else when (event.isFallbackAllowed) {
                 // On replay the deeplink opens inside a bottom sheet keyed by its URI string,
                 // without hiding the current sheets.
-                true -> navigator.showContents(
-                    event.uri.toString(),
-                    contents = BottomSheetNavigationHostFragment.newInstance(
-                        R.id.splashFragment,
-                        null,
-                        event.uri,
-                    )
-                )
+                // waits for BottomSheetNavigationHostFragment (src/unbuilt): true -> navigator.show(
+                // waits for BottomSheetNavigationHostFragment (src/unbuilt): event.deeplink.toString(),
+                // waits for BottomSheetNavigationHostFragment (src/unbuilt): contents = BottomSheetNavigationHostFragment.newInstance(
+                // waits for BottomSheetNavigationHostFragment (src/unbuilt): R.id.splashFragment,
+                // waits for BottomSheetNavigationHostFragment (src/unbuilt): null,
+                // waits for BottomSheetNavigationHostFragment (src/unbuilt): event.deeplink,
+                // waits for BottomSheetNavigationHostFragment (src/unbuilt): )
+                // waits for BottomSheetNavigationHostFragment (src/unbuilt): )
                 else -> {
                     navigator.hideAll()
                     try {
                         // A URI that matches no destination throws IllegalArgumentException; it is
                         // logged and the sheets stay hidden.
-                        navigation.navigate(NavDeepLinkRequest(event.uri, null, null), null, null)
+                        navigation.navigate(NavDeepLinkRequest(event.deeplink, null, null), null, null)
                     } catch (t: IllegalArgumentException) {
-                        Logger.e(t, "Unknown deeplink: ${event.uri}")
+                        Logger.e(t, "Unknown deeplink: ${event.deeplink}")
                     }
                 }
             }
         }
     }
-    navigationViewModel.emit(NavigationViewModel.EffectWrapper(event))
+    navigationViewModel.dispatch(NavigationViewModel.EffectWrapper(event))
 }

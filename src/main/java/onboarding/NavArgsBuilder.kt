@@ -1,0 +1,12 @@
+package onboarding
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import waitlist.WaitlistArgs
+
+/** The onboarding graph's arguments: the deep link kept through sign-in, and the step it opens at (its start if none). */
+class NavArgsBuilder(private val deeplink: String, private val startDestination: Int? = null) {
+    fun build(): Bundle = bundleOf("deeplink" to deeplink).apply {
+        startDestination?.let { putInt(WaitlistArgs.START_DESTINATION, it) }
+    }
+}
