@@ -23,6 +23,9 @@ interface SessionComponent {
 
     fun eventRepo(): EventRepo
 
+    // part G: the social clubs
+    fun evneDorRepo(): com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
+
     // part A: the signed-in user's profile, follows, contacts and reports
     fun userRepo(): UserRepo
 

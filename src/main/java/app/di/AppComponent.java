@@ -42,6 +42,28 @@ import retrofit2.Converter;
 import retrofit2.Retrofit;
 import app.evnebex.api.EvneBexApi;
 import com.lanvitia.lib.dralerex.data.network.EvneDorDataSource;
+import cache.ResponseCache;
+import com.lanvitia.emoji.EmojiReactionProvider;
+import com.lanvitia.lib.dralerex.data.network.EvneDorPagingSource;
+import com.lanvitia.lib.dralerex.data.network.SearchEvneBexMembersPagingSource;
+import com.lanvitia.lib.dralerex.data.network.SearchEvneBexUsersForInvitePagingSource;
+import com.lanvitia.lib.dralerex.data.network.paging.GetEvneBexRecommendationsPagingSource;
+import com.lanvitia.lib.dralerex.data.network.paging.GetWaitlistPagingSource;
+import com.lanvitia.lib.dralerex.data.paging.GetEvneBexMembersPagingSource;
+import com.lanvitia.lib.dralerex.data.paging.GetEvneBexSuggestedUsersContactsPagingSource;
+import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo;
+import com.lanvitia.pubsub.dralerex.client.EvneBexPubNubClient;
+import com.lanvitia.pubsub.user.client.UserPubNubClient;
+import com.pubnub.api.PNConfiguration;
+import com.pubnub.api.PubNub;
+import com.pubnub.api.PubNubException;
+import com.pubnub.api.UserId;
+import emoji.EmojiPrefs;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import release.ReleaseCompletable;
 import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 import com.lanvitia.android.ClubhouseApplication;
 import com.lanvitia.android.di.ApiModule;
@@ -220,6 +242,14 @@ public final class AppComponent implements GeneratedComponent,
 
     // ---- social clubs (part G) ----
     public Provider<EvneBexApi> evneBexApiProvider;
+
+    /** The scope the social-club repo collects its pubsub events in, as long as the app runs. */
+    public Provider<CoroutineScope> evneBexScopeProvider;
+
+    /** The one PubNub client: the user's channel and the open club's channel. */
+    public Provider<PubNub> pubNubProvider;
+
+    public Provider<EvneDorRepo> evneDorRepoProvider;
     // ---- end of social clubs ----
 
     // ---- profile and settings (part F) ----
@@ -309,6 +339,9 @@ public final class AppComponent implements GeneratedComponent,
         this.actionTrailUploaderProvider = DoubleCheck.provider(new SwitchingProvider<ActionTrailUploaderImpl>(this, 127));
         // social clubs (part G)
         this.evneBexApiProvider = DoubleCheck.provider(new SwitchingProvider<EvneBexApi>(this, 700));
+        this.evneBexScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(this, 701));
+        this.pubNubProvider = DoubleCheck.provider(new SwitchingProvider<PubNub>(this, 702));
+        this.evneDorRepoProvider = DoubleCheck.provider(new SwitchingProvider<EvneDorRepo>(this, 703));
         // profile and settings (part F)
         this.themePreferencesProvider = DoubleCheck.provider(new SwitchingProvider<ThemePreferences>(this, 600));
         // clubs and events (part H)
@@ -476,6 +509,34 @@ public final class AppComponent implements GeneratedComponent,
                 component.errorConverterProvider.get());
     }
 
+    @Override
+    public EvneDorRepo evneDorRepo() {
+        return evneDorRepoProvider.get();
+    }
+
+    /** The social-club repo over one data source; its paging sources are made per list by these factories. */
+    private static EvneDorRepo createEvneDorRepo(AppComponent component, Context context) {
+        EvneDorDataSource dataSource = createEvneDorDataSource(component);
+        CoroutineScope scope = component.evneBexScopeProvider.get();
+        PubNub pubNub = component.pubNubProvider.get();
+        ResponseCache<com.lanvitia.lib.dralerex.data.models.remote.GetEvneDorResponse> clubsCache = new ResponseCache<>();
+        ResponseCache<com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexUsersContactsResponse> inviteCache = new ResponseCache<>();
+        GetEvneBexSuggestedUsersContactsPagingSource.Factory suggested =
+                (clubId, contacts) -> new GetEvneBexSuggestedUsersContactsPagingSource(clubId, contacts, dataSource);
+        GetWaitlistPagingSource.Factory waitlist = (clubId, source) -> new GetWaitlistPagingSource(clubId, source, dataSource);
+        return new EvneDorRepo(scope, new UserPubNubClient(component.jsonProvider.get(), pubNub),
+                new EvneBexPubNubClient(component.jsonProvider.get(), pubNub, scope, new ReleaseCompletable()), dataSource,
+                (strategy, source) -> new EvneDorPagingSource(strategy, source, dataSource, clubsCache),
+                clubId -> new GetEvneBexMembersPagingSource(clubId, dataSource, component.sessionComponentHandlerProvider.get()),
+                suggested, suggested,
+                request -> new SearchEvneBexMembersPagingSource(request, dataSource),
+                request -> new SearchEvneBexUsersForInvitePagingSource(request, dataSource, inviteCache),
+                component.userManagerProvider.get(), component.userRepoProvider.get(), component.eventRepoProvider.get(),
+                component.topicCacheProvider.get(), component.clubCacheProvider.get(), component.evneDorCacheProvider.get(),
+                waitlist, source -> new GetEvneBexRecommendationsPagingSource(source, dataSource), waitlist,
+                new EmojiReactionProvider(new EmojiPrefs(context)), component.userBlockchainCacheProvider.get());
+    }
+
     // ---- end of social clubs ----
 
     // ---- Hilt runtime entry points (part C, DI) ----
@@ -581,6 +642,25 @@ public final class AppComponent implements GeneratedComponent,
                 // social clubs (part G)
                 case 700:
                     return (T) component.retrofitBuilderProvider.get().build().create(EvneBexApi.class);
+                case 701:
+                    return (T) CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
+                case 702: { // pointed at the environment's pubsub origin; a club's fetch sets its own
+                    Environment environment = component.environmentProvider.get();
+                    try {
+                        PNConfiguration configuration = new PNConfiguration(new UserId("user-" + component.userManagerProvider.get().getUserId()));
+                        configuration.setSubscribeKey(environment.getPubNubSubscribeKey());
+                        configuration.setPublishKey(environment.getPubNubPublishKey());
+                        if (environment.getPubNubOrigin() != null) {
+                            configuration.setOrigin(environment.getPubNubOrigin());
+                            configuration.setSecure(false);
+                        }
+                        return (T) new PubNub(configuration);
+                    } catch (PubNubException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+                case 703:
+                    return (T) createEvneDorRepo(component, context);
                 // profile and settings (part F): the one theme choice, read by the theme screen and the activities
                 case 600:
                     return (T) new ThemePreferences(component.deviceSharedPrefsProvider.get());

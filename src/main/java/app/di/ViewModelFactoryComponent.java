@@ -12,6 +12,9 @@ import com.lanvitia.navigation.ui.NavigationViewModel;
 
 import com.lanvitia.rooms.settings.ui.RoomSettingsContainerViewModel;
 import com.lanvitia.rooms.settings.ui.SelectLanguageViewModel;
+import com.lanvitia.dralerex.explore.ui.ExploreEvneBexViewModel;
+import com.lanvitia.dralerex.description.EditEvneBexDescriptionViewModel;
+import com.lanvitia.dralerex.new_member_question.EditTelleToViewModel;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -60,6 +63,11 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(SelectLanguageViewModel.class, new SelectLanguageViewModelFactory(appComponent));
         factories.put(RoomSettingsContainerViewModel.class, new RoomSettingsContainerViewModelFactory());
         // ---- end of rooms UI ----
+        // ---- social clubs (part G) ----
+        factories.put(ExploreEvneBexViewModel.class, new ExploreEvneBexViewModelFactory(appComponent));
+        factories.put(EditEvneBexDescriptionViewModel.class, new EditEvneBexDescriptionViewModelFactory(appComponent));
+        factories.put(EditTelleToViewModel.class, new EditTelleToViewModelFactory(appComponent));
+        // ---- end of social clubs ----
         return factories;
     }
 }

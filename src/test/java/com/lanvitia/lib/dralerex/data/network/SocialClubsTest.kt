@@ -24,6 +24,8 @@ import com.lanvitia.lib.dralerex.data.models.remote.SetMelveNorRequest
 import com.lanvitia.android.data.models.remote.common.ServerTimeOfDay
 import java.time.DayOfWeek
 import java.time.ZoneId
+import java.time.LocalTime
+import com.lanvitia.android.data.models.local.social_club.RecurrenceType
 import com.lanvitia.lib.dralerex.data.models.remote.SetEvneBexQuestionRequest
 import com.lanvitia.lib.dralerex.data.models.remote.UpdateEvneBexNotificationsRequest
 import com.lanvitia.lib.dralerex.data.models.remote.UpdateJaltaLioSettingsRequest
@@ -44,6 +46,28 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import android.os.Looper
+import app.di.ViewModelFactoryComponent
+import app.evnebex.explore.ExploreEvneBexViewState
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksViewModelConfigFactory
+import com.lanvitia.dralerex.explore.ui.ExploreEvneBexViewModel
+import com.lanvitia.android.data.models.local.social_club.EvneBexNotificationType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import org.robolectric.Shadows.shadowOf
+import viewmodel.BannerEvent
+import viewmodel.ClubBannerSuccess
+import viewmodel.ViewModelFactory
+import viewmodel.BaseViewModel
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.withState
+import app.telleto.EditTelleToViewState
+import com.lanvitia.dralerex.description.EditEvneBexDescriptionViewModel
+import com.lanvitia.dralerex.new_member_question.EditTelleToViewModel
+import evnebex.EditEvneBexDescriptionState
 
 /** Social clubs (jobs 80-89) through EvneDorDataSource as the app's component builds it, on the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -167,6 +191,111 @@ class SocialClubsTest {
         assertEquals(null, clubs.getUserEvneBex(GetEvneBexRequest(club)).getOrThrow().evneBex!!.recurringRoomInfo)
     }
 
+
+    /** Waits, running the main looper, until [value] gives something. */
+    private fun <T : Any> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun wallChatThreadsAndNotificationsThroughTheRepo() = runBlocking {
+        val friend = signIn("+15550441")
+        signIn("+15550440")
+        val repo = component.evneDorRepo()
+        val cache = component.evneDorCacheProvider.get()
+        val club = repo.meldaVex("Owls", listOf(friend)).evneBexId
+        repo.fetchEvneBexFully(false, club, SourceLocation.SOCIAL_CLUB)
+        val wall = repo.observeEvneBex(club).first()!!
+        assertEquals("Owls" to true, wall.evneBex.name to wall.isClubAdmin)
+        fun texts() = cache.getChatMessagesFlow(club).value.values.map { it.message }
+
+        // my message comes back from the server; the friend's arrives on the club's channel
+        repo.sendEvneBexMessage(club, "hello")
+        val hello = cache.getChatMessagesFlow(club).value.values.single { it.message == "hello" }.metadata.messageId
+        signIn("+15550441")
+        clubs.sendEvneBexMessage(SendEvneBexMessageRequest(club, "hi owls")).getOrThrow()
+        await { texts().takeIf { "hi owls" in it } }
+        repo.sendThreadMessage(hello, club, "a reply")
+        assertEquals(listOf("a reply"), cache.getThreadMessagesFlow(hello.toString()).value.values.map { it.message })
+
+        // notification choices are kept by the server and read back with the club
+        repo.updateNotificationEnableMessages(club, false)
+        repo.updateNotificationType(club, EvneBexNotificationType.ONLY_DIRECTED_AT_ME)
+        val again = repo.fetchFullEvneBex(club)
+        assertEquals(false to EvneBexNotificationType.ONLY_DIRECTED_AT_ME, again.messageNotificationsEnabled to again.notificationsSourcePreference)
+    }
+
+    @Test
+    fun waitlistMembersAndWeeklyRoomKeepTheCachedWallCurrent() = runBlocking {
+        val guest = signIn("+15550471")
+        signIn("+15550470")
+        val repo = component.evneDorRepo()
+        val club = repo.meldaVex("Hikers", emptyList()).evneBexId
+        repo.fetchFullEvneBex(club)
+        fun wall() = component.evneDorCacheProvider.get().getFullEvneBexFlow(club).value!!
+        repo.updateWaitlistSettings(club, true)
+        signIn("+15550471")
+        repo.joinWaitlist(club, SourceLocation.EXPLORE, null)
+        signIn("+15550470")
+        repo.approveJaltaLioUser(club, guest)
+        assertEquals(2, repo.fetchFullEvneBex(club).evneBex.evneBex.numberOfMembers)
+        repo.removeEvneBexMember(club, guest)
+        assertEquals(1 to true, wall().evneBex.evneBex.numberOfMembers to wall().evneBex.evneBex.waitlistEnabled)
+
+        val room = repo.setEvneBexRecurringRoom(club, DayOfWeek.MONDAY, LocalTime.of(20, 0), ZoneId.of("Europe/Paris"), RecurrenceType.WEEKLY, null, null)
+        assertEquals(RecurrenceType.WEEKLY to room, room!!.recurrenceType to wall().recurringRoomInfo)
+        repo.removeEvneBexRecurringRoom(club)
+        assertEquals(null, wall().recurringRoomInfo)
+    }
+
+    /** A screen's view model as the app's factories build it, its banner events gathered in [events]. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <V : BaseViewModel<S>, S : MavericksState> screen(type: Class<V>, state: S, events: MutableList<BannerEvent>): V {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+        return (ViewModelFactoryComponent(component).createViewModelProviderMap()[type] as ViewModelFactory<V, S>).create(state)
+            .also { vm -> CoroutineScope(Dispatchers.Main).launch { vm.events.collect { events += it } } }
+    }
+
+    @Test
+    fun exploreJoinsAWaitlist() {
+        signIn("+15550450")
+        val club = runBlocking { clubs.meldaVex(MeldaVexRequest("Climbers")).getOrThrow().evneBex.clubId }
+        signIn("+15550451")
+        val events = mutableListOf<BannerEvent>()
+        val vm = screen(ExploreEvneBexViewModel::class.java, ExploreEvneBexViewState(), events)
+        vm.dispatch(ExploreEvneBexViewModel.JoinWaitListButtonClicked(club, "join_waitlist", null))
+        assertEquals(ClubBannerSuccess("You're on the waitlist"), await { events.firstOrNull() })
+        vm.dispatch(ExploreEvneBexViewModel.CreationClicked)
+        assertEquals(ExploreEvneBexViewModel.NavigateToCreateClub, await { events.getOrNull(1) })
+    }
+
+    @Test
+    fun describeTheClubAndAskNewMembersAQuestion() {
+        signIn("+15550460")
+        val club = runBlocking { clubs.meldaVex(MeldaVexRequest("Poets")).getOrThrow().evneBex.clubId }
+        val events = mutableListOf<BannerEvent>()
+        screen(EditEvneBexDescriptionViewModel::class.java, EditEvneBexDescriptionState(club), events)
+            .dispatch(EditEvneBexDescriptionViewModel.ChangeDescription("Verses at dusk"))
+        assertEquals(EditEvneBexDescriptionViewModel.DescriptionSaved, await { events.firstOrNull() })
+        assertEquals("Verses at dusk", runBlocking { clubs.getUserEvneBex(GetEvneBexRequest(club)).getOrThrow().evneBex!!.description })
+
+        val ask = screen(EditTelleToViewModel::class.java, EditTelleToViewState(club), events)
+        ask.dispatch(EditTelleToViewModel.OnTextChanged("What do you write?"))
+        ask.dispatch(EditTelleToViewModel.ToggleIsEnabled(true))
+        ask.dispatch(EditTelleToViewModel.SavePressed)
+        assertEquals(ClubBannerSuccess("Question updated"), await { events.getOrNull(1) })
+        // the question screen opened again reads it back from the server
+        val again = screen(EditTelleToViewModel::class.java, EditTelleToViewState(club), events)
+        again.dispatch(EditTelleToViewModel.LoadRequested)
+        assertEquals("What do you write?", await { withState(again) { it.remoteQuestionText.ifEmpty { null } } })
+    }
+
     companion object {
         private lateinit var server: StubApiServer
 
@@ -176,6 +305,7 @@ class SocialClubsTest {
         fun startServer() {
             server = StubApiServer.start()
             System.setProperty(Environment.API_URL_PROPERTY, server.url())
+            System.setProperty(Environment.PUBSUB_ORIGIN_PROPERTY, server.pubSub().origin())
         }
 
         @AfterClass
@@ -183,6 +313,7 @@ class SocialClubsTest {
         fun stopServer() {
             server.stop()
             System.clearProperty(Environment.API_URL_PROPERTY)
+            System.clearProperty(Environment.PUBSUB_ORIGIN_PROPERTY)
         }
     }
 }

@@ -63,6 +63,8 @@ final class StubSocialClubs {
         String question;
         final Map<Integer, String> answers = new LinkedHashMap<>();
         final Set<Integer> muted = new LinkedHashSet<>();
+        /** Each member's notification choices: the switches turned off and the source preference. */
+        final Map<Integer, JsonObject> notifications = new LinkedHashMap<>();
         final Set<Integer> guideDone = new LinkedHashSet<>();
         JsonObject recurringRoom;
         int linkSpots = LINK_SPOTS;
@@ -78,6 +80,10 @@ final class StubSocialClubs {
         }
     }
 
+    /** The notification choices a member sets with update_social_club_notifications and reads back with the club. */
+    private static final List<String> NOTIFICATION_SETTINGS = List.of("notifications_source_preference",
+            "enable_message_notifications", "enable_room_and_wave_notifications", "enable_update_notifications",
+            "enable_personalized_notifications", "enable_lounge_update_notifications");
     private final IntFunction<JsonObject> users;
     /** The pubsub service a club's wall listens on, channel "social_club_<id>". */
     private final Supplier<StubPubSubServer> pubSub;
@@ -176,6 +182,8 @@ final class StubSocialClubs {
                 ok.addProperty("num_invites", club.linkSpots);
                 ok.add("permissions", permissions);
                 ok.add("pinned_chats", new JsonArray());
+                ok.addProperty("notifications_is_muted", club.muted.contains(me));
+                club.notifications.getOrDefault(me, new JsonObject()).entrySet().forEach(e -> ok.add(e.getKey(), e.getValue()));
                 return ok;
             }
             case "join_social_club_waitlist":
@@ -322,11 +330,17 @@ final class StubSocialClubs {
                 return StubApiServer.success();
             }
             case "update_social_club_notifications": {
-                if (req.has("mute_notifications")) {
+                if (req.has("mute_notifications") && !req.get("mute_notifications").isJsonNull()) {
                     if (req.get("mute_notifications").getAsBoolean()) {
                         club.muted.add(me);
                     } else {
                         club.muted.remove(me);
+                    }
+                }
+                JsonObject choices = club.notifications.computeIfAbsent(me, id -> new JsonObject());
+                for (String key : NOTIFICATION_SETTINGS) {
+                    if (req.has(key) && !req.get(key).isJsonNull()) {
+                        choices.add(key, req.get(key));
                     }
                 }
                 JsonObject ok = StubApiServer.success();

@@ -53,7 +53,7 @@ class ExploreEvneBexViewModel(
     object NavigateToCreateClub : BannerEvent
 
     init {
-        events.onEach { event ->
+        actions.onEach { event ->
             when (event) {
                 is JoinWaitListButtonClicked -> {
                     // Only the "join_waitlist" action calls the repo. Any other action, including

@@ -10,7 +10,7 @@ import com.airbnb.mvrx.Success
 import com.lanvitia.app.R
 import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
 import dagger.hilt.EntryPoints
-import instabug.EvneDorRepoProvider
+import session.SessionComponent as EvneDorRepoProvider
 import errors.ErrorMessageFactory
 import extensions.orFalse
 import factory.HiltMavericksViewModelFactory
@@ -29,7 +29,7 @@ class EditTelleToViewModel(
     private val resources: Resources
 ) : BaseViewModel<EditTelleToViewState>(initialState) {
     private val evneDorRepo: EvneDorRepo =
-        EntryPoints.get(sessionComponentHandler, EvneDorRepoProvider::class.java).provideEvneDorRepo()
+        EntryPoints.get(sessionComponentHandler, EvneDorRepoProvider::class.java).evneDorRepo()
 
     init {
         actions.onEach { event ->
@@ -44,13 +44,13 @@ class EditTelleToViewModel(
                             // A disabled question is sent as null, not as the typed text.
                             val question = if (enabled) state.questionText else null
                             evneDorRepo.setEvneBexQuestion(
-                                clubId = state.evneBexId,
+                                evneBexId = state.evneBexId,
                                 question = question,
-                                isEnabled = enabled
+                                isVisible = enabled
                             )
                         }.execute { asyncState ->
                             when (asyncState) {
-                                is Loading -> copy(isLoading = true, isDirty = false)
+                                is Loading -> copy(isLoading = true, isEditing = false)
                                 is Success -> {
                                     val successMessage =
                                         resources.getString(R.string.update_question_success)
@@ -59,17 +59,17 @@ class EditTelleToViewModel(
                                     // typed during the request is not reflected in the saved
                                     // title.
                                     copy(
-                                        questionTitle = state.questionText ?: "",
+                                        remoteQuestionText = state.questionText ?: "",
                                         remoteIsEnabled = state.questionText?.isNotEmpty().orFalse(),
                                         isLoading = false,
-                                        isDirty = false
+                                        isEditing = false
                                     )
                                 }
                                 is Fail -> {
                                     // The dirty flag stays cleared after a failure, so saving
                                     // again needs an edit or a Retry.
                                     postEvent(ErrorMessage(errorMessageFactory.create(asyncState.error)))
-                                    copy(isLoading = false, isDirty = false)
+                                    copy(isLoading = false, isEditing = false)
                                 }
                                 else -> {
                                     // States other than Loading, Success and Fail leave the state
@@ -83,7 +83,7 @@ class EditTelleToViewModel(
 
                 is OnTextChanged -> {
                     setState {
-                        copy(questionText = event.text, isDirty = true)
+                        copy(questionText = event.text, isEditing = true)
                     }
                 }
 
@@ -91,7 +91,7 @@ class EditTelleToViewModel(
                     setState {
                         // Retry only marks the form dirty so it can be saved again; it sends
                         // nothing.
-                        copy(isDirty = true)
+                        copy(isEditing = true)
                     }
                 }
 
@@ -100,7 +100,7 @@ class EditTelleToViewModel(
                         // Reads the current state when the coroutine runs, not when the action was
                         // received.
                         val state = awaitState()
-                        evneDorRepo.getEvneBexQuestion(clubId = state.evneBexId)
+                        evneDorRepo.getEvneBexQuestion(id = state.evneBexId)
                     }.execute { asyncState ->
                         when (asyncState) {
                             is Success -> {
@@ -109,12 +109,12 @@ class EditTelleToViewModel(
                                 // The editor text is cleared after loading; the question counts as
                                 // enabled only when the returned title is non-null and non-empty.
                                 copy(
-                                    questionTitle = questionTitle ?: "",
+                                    remoteQuestionText = questionTitle ?: "",
                                     remoteIsEnabled = hasQuestionText && questionTitle!!.isNotEmpty(),
                                     questionText = "",
                                     isLoading = false,
                                     isQuestionEnabled = hasQuestionText && questionTitle!!.isNotEmpty(),
-                                    isDirty = false
+                                    isEditing = false
                                 )
                             }
                             is Fail -> {
@@ -136,7 +136,7 @@ class EditTelleToViewModel(
                         setState {
                             copy(
                                 isQuestionEnabled = event.isChecked,
-                                isDirty = !isNewState
+                                isEditing = !isNewState
                             )
                         }
                     }

@@ -7,13 +7,13 @@ import app.telleto.EditTelleToViewState;
 import viewmodel.ViewModelFactory;
 
 /**
- * Builds EditTelleToViewModel. It passes session handler, error factory and club repo in
- * the same order as HallwayTabViewModelFactory.
+ * Builds EditTelleToViewModel. It passes session handler, error factory and the app's resources,
+ * the order of the constructor.
  */
 public final class EditTelleToViewModelFactory implements ViewModelFactory {
-    public final ViewModelFactoryComponent.SwitchingProvider componentImpl;
+    public final AppComponent componentImpl;
 
-    public EditTelleToViewModelFactory(ViewModelFactoryComponent.SwitchingProvider componentImpl) {
+    public EditTelleToViewModelFactory(AppComponent componentImpl) {
         this.componentImpl = componentImpl;
     }
 
@@ -21,6 +21,6 @@ public final class EditTelleToViewModelFactory implements ViewModelFactory {
     public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         // Throws ClassCastException for any other state type.
         EditTelleToViewState initialState = (EditTelleToViewState) state;
-        return new EditTelleToViewModel(initialState, this.componentImpl.singletonComponent.sessionComponentHandlerProvider.get(), this.componentImpl.singletonComponent.errorMessageFactoryProvider.get(), this.componentImpl.singletonComponent.clubRepoProvider.get());
+        return new EditTelleToViewModel(initialState, this.componentImpl.sessionComponentHandlerProvider.get(), this.componentImpl.errorMessageFactoryProvider.get(), this.componentImpl.applicationContextModule.context.getResources());
     }
 }

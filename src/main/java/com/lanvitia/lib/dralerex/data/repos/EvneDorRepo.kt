@@ -89,7 +89,8 @@ import contacts.ContactInfo
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.SharedFlow
 import mappers.asLocalWithAccessChannel as toLocalChannelWithAccess
-import app.feed.items2.EvneBexUserItem as InviteCandidate
+import app.feed.items2.FeedItem as InviteCandidate
+import app.feed.items2.FeedItem
 import com.lanvitia.lib.dralerex.data.models.remote.EvneBexUserRequest
 import emoji.EmojiReactionCandidate
 import javax.inject.Inject
@@ -698,7 +699,7 @@ class EvneDorRepo(
         ).getOrThrow()
     }
 
-    fun getEvneBexMembers(evneBexId: Long): Flow<PagingData<EvneBexMember>> {
+    fun getEvneBexMembers(evneBexId: Long): Flow<PagingData<FeedItem>> {
         val membersSource = evneBexMembersPagingSourceFactory
             .create(evneBexId)
 

@@ -10,9 +10,9 @@ import errors.ErrorMessageFactory
 import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import instabug.EvneDorRepoProvider
+import session.SessionComponent as EvneDorRepoProvider
 import session.SessionComponentHandler
-import state.EditSocialClubDescriptionState
+import evnebex.EditEvneBexDescriptionState as EditSocialClubDescriptionState
 import viewmodel.Action
 import viewmodel.BannerEvent
 import viewmodel.BaseViewModel
@@ -28,7 +28,7 @@ class EditEvneBexDescriptionViewModel(
 	 * only when a description change arrives.
 	 */
 	private val evneDorRepo: EvneDorRepo by lazy {
-		EntryPoints.get(sessionComponentHandler, EvneDorRepoProvider::class.java).evneDorRepo
+		EntryPoints.get(sessionComponentHandler, EvneDorRepoProvider::class.java).evneDorRepo()
 	}
 
 	init {
@@ -40,12 +40,13 @@ class EditEvneBexDescriptionViewModel(
 					evneDorRepo.updateEvneBexDescription(awaitState().evneBexId, action.newDescription)
 				}.execute { result ->
 					when (result) {
-						is Fail -> post(ErrorMessage(errorMessageFactory.getErrorMessage(result.error)))
-						is Success -> post(DescriptionSaved)
+						is Fail -> postEvent(ErrorMessage(errorMessageFactory.getErrorMessage(result.error)))
+						is Success -> postEvent(DescriptionSaved)
+						else -> {}
 					}
 					// Loading arrives first, then Success or Fail, so isLoading stays true only
 					// while the save is pending.
-					copy(isLoading = result is Loading)
+					copy(loading = result is Loading)
 				}
 			}
 		}.launchIn(viewModelScope)
