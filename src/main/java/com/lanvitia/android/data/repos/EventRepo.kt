@@ -19,6 +19,8 @@ import com.lanvitia.android.data.models.remote.response.GetEventsResponse
 import com.lanvitia.android.shared.auth.UserManager
 import java.time.Instant
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import java.time.ZoneOffset
 
 /**
@@ -93,8 +95,16 @@ class EventRepo(
         serverDataSource.deleteEvent(DeleteEventRequest(eventId)).getOrThrow()
     }
 
+    /** The RSVPs the user made, by event id: screens that show an event follow them. */
+    val rsvpCache = RsvpCache()
+
+    class RsvpCache {
+        val statuses = MutableStateFlow<Map<Int, Boolean>>(emptyMap())
+    }
+
     suspend fun rsvpEvent(eventId: Int, going: Boolean, loggingContext: Map<String, Any?>? = null) {
         serverDataSource.rsvpToEvent(RSVPEventRequest(eventId, going)).getOrThrow()
+        rsvpCache.statuses.update { it + (eventId to going) }
     }
 
     private companion object {

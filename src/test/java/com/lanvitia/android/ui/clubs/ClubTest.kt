@@ -11,6 +11,11 @@ import app.clubs.create.CreateClubViewState
 import app.clubs.create.NoOpAction
 import app.clubs.create.UpdateDescription
 import app.clubs.create.UpdateName
+import com.lanvitia.android.ui.events.HalfEventArgs
+import com.lanvitia.android.ui.events.HalfEventViewModel
+import halfevent.DeleteEventRequest
+import halfevent.HalfEventState
+import halfevent.ShowClub
 import app.club.action.ClubNoopAction
 import app.club.ui.DismissSheet
 import app.club.ui.MigrateClubToEvneBex
@@ -286,6 +291,26 @@ class ClubTest {
         vm.deleteClub()
         await { events.firstOrNull { it == ClubNoopAction } }
         assertEquals(true, runCatching { runBlocking { clubRepo.getClub(clubId) } }.isFailure)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun theEventSheetLoadsTheEventFollowsTheRsvpAndItsHostDeletesIt() {
+        val clubId = server.addClub(me, "Cooks", null, true)
+        val id = runBlocking { eventRepo.createEvent("Bread day", listOf(me), clubId, false, "Sourdough", null) }.eventId
+        val events = mutableListOf<BannerEvent>()
+        val vm = (ViewModelFactoryComponent(component).createViewModelProviderMap()[HalfEventViewModel::class.java]
+            as ViewModelFactory<HalfEventViewModel, HalfEventState>).create(HalfEventState(HalfEventArgs(eventId = id)))
+        CoroutineScope(Dispatchers.Main).launch { vm.events.collect { events += it } }
+        assertEquals("Sourdough", await { withState(vm) { it.event?.description } })
+        assertEquals("Cooks", await { events.filterIsInstance<ShowClub>().firstOrNull() }.club.name)
+        assertEquals(false, withState(vm) { it.isGoing })
+        runBlocking { eventRepo.rsvpEvent(id, true) }
+        await { withState(vm) { it.isGoing.takeIf { g -> g } } }
+
+        vm.dispatch(DeleteEventRequest(withState(vm) { it.event!! }))
+        await { events.firstOrNull { it == EventDeleted } }
+        assertEquals(true, runCatching { runBlocking { eventRepo.getEvent(id, null, null, null) } }.isFailure)
     }
 
     companion object {

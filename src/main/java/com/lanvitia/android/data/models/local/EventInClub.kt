@@ -28,6 +28,10 @@ data class EventInClub(
     val hosts: List<UserInList>? = null,
     val url: String? = null,
     val channel: String? = null,
+    @SerialName("channel_url")
+    val channelUrl: String? = null,
+    @SerialName("is_club_visible")
+    val isClubVisible: Boolean = false,
     @SerialName("is_member_only")
     val isMemberOnly: Boolean = false,
     @SerialName("is_rsvped")

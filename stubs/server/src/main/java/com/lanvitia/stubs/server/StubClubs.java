@@ -393,6 +393,7 @@ final class StubClubs {
         json.addProperty("is_rsvped", event.going.contains(me));
         if (event.clubId != null) {
             json.add("club", clubJson(clubs.get(event.clubId), me));
+            json.addProperty("is_club_visible", true);
         }
         JsonArray hosts = new JsonArray();
         event.hosts.forEach(id -> hosts.add(userJson.apply(id)));

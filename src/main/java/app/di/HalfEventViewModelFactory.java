@@ -3,7 +3,7 @@ package app.di;
 import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.android.ui.events.HalfEventViewModel;
 
-import halfevent.HalfEventViewState;
+import halfevent.HalfEventState;
 import viewmodel.ViewModelFactory;
 
 /**
@@ -11,16 +11,16 @@ import viewmodel.ViewModelFactory;
  * EventsViewModelFactory.
  */
 public final class HalfEventViewModelFactory implements ViewModelFactory {
-    public final ViewModelFactoryComponent.SwitchingProvider componentImpl;
+    public final AppComponent componentImpl;
 
-    public HalfEventViewModelFactory(ViewModelFactoryComponent.SwitchingProvider componentImpl) {
+    public HalfEventViewModelFactory(AppComponent componentImpl) {
         this.componentImpl = componentImpl;
     }
 
     @Override // viewmodels.ViewModelFactory
     public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         // Throws ClassCastException for any other state type.
-        HalfEventViewState initialState = (HalfEventViewState) state;
-        return new HalfEventViewModel(initialState, this.componentImpl.singletonComponent.sessionComponentHandlerProvider.get(), this.componentImpl.singletonComponent.errorMessageFactoryProvider.get(), this.componentImpl.singletonComponent.userRepoProvider.get());
+        HalfEventState initialState = (HalfEventState) state;
+        return new HalfEventViewModel(initialState, this.componentImpl.sessionComponentHandlerProvider.get(), this.componentImpl.errorMessageFactoryProvider.get(), this.componentImpl.userManagerProvider.get());
     }
 }

@@ -14,19 +14,16 @@ import session.SessionComponent
 import dagger.hilt.EntryPoints
 import errors.ErrorMessageFactory
 import factory.HiltMavericksViewModelFactory
-import flows.collectAll
-import halfevent.AcceptClubInvite
+import app.club.action.AcceptClubInvite
 import halfevent.DeleteEventRequest
-import halfevent.EventDeleted
+import actions.EventDeleted
 import halfevent.EventUpdate
 import halfevent.HalfEventState
 import halfevent.JoinOrCreateRoom
-import halfevent.NavigateToChannel
+import app.navigation.NavigateToChannel
 import halfevent.ShowChannel
 import halfevent.ShowClub
-import navigation.DismissEvent
 import session.SessionComponentHandler
-import utils.toLoggingParams
 import java.time.Duration
 import java.time.OffsetDateTime
 import java.util.concurrent.TimeUnit
@@ -50,11 +47,11 @@ class HalfEventViewModel(
     init {
         actions.onEach { event ->
             when (event) {
-                is ShowChannel -> postEvent(NavigateToChannel(event.channel, event.source))
+                is ShowChannel -> postEvent(NavigateToChannel(channelId = event.channel, sourceLocation = event.source))
                 is EventUpdate -> setState {
                     // Only the description comes from the action; every other field is taken from
                     // the action's event.
-                    copy(event = event.event.copy(eventDescription = event.eventDescription))
+                    copy(event = event.event.copy(description = event.eventDescription))
                 }
                 is JoinOrCreateRoom -> withState { state ->
                     if (state.canCreateRoom) {
@@ -66,7 +63,7 @@ class HalfEventViewModel(
                     }
                 }
                 is AcceptClubInvite -> {
-                    suspend { clubRepo.acceptInvite(event.clubId) }.execute {
+                    suspend { clubRepo.acceptClubInvite(event.clubId) }.execute {
                         if (it is Fail) {
                             postEvent(ErrorMessage(errorMessageFactory.create(it.error)))
                         }
@@ -91,7 +88,7 @@ class HalfEventViewModel(
         val input = initialState.args
         suspend {
             // Without an explicit event id, the id of the event already in state is used.
-            eventRepo.getEvent(input.eventId ?: initialState.event?.id, input.eventHashId, input.inviteCode, input.loggingContext.toLoggingParams(input.source))
+            eventRepo.getEvent(input.eventId ?: initialState.event?.id, input.eventHashId, input.inviteCode, input.loggingContext)
         }.execute {
             when (it) {
                 is Success -> {
@@ -144,7 +141,7 @@ class HalfEventViewModel(
         }
 
         viewModelScope.launch {
-            eventRepo.rsvpCache.statuses.collectAll { map ->
+            eventRepo.rsvpCache.statuses.collect { map ->
                 withState { state ->
                     state.event?.let { event -> map[event.id] }?.let {
                         // Only cache entries for the shown event's id update isGoing; otherwise
@@ -166,11 +163,9 @@ class HalfEventViewModel(
                 channelRepo.createChannel(
                     CreateChannelRequest(
                         isPrivate = false,
-                        isTopicEnabled = club?.topicEnabled ?: true,
-                        channelUsersWhoCanTalk = event?.hosts?.map { it.id } ?: emptyList(),
+                        userIds = event?.hosts?.mapNotNull { it.id } ?: emptyList(),
                         clubId = club?.id,
                         eventId = event?.id,
-                        channelSource = SourceLocation.BULLETIN
                     )
                 )
             }.execute { copy(createRoom = it) }
@@ -182,11 +177,11 @@ class HalfEventViewModel(
      */
     private fun jumpToRoom(event: EventInClub?) {
         (event?.channel ?: event?.channelUrl)?.let {
-            postEvent(DismissEvent.Companion.forChannel(it, SourceLocation.BULLETIN))
+            postEvent(NavigateToChannel.forChannelId(it, SourceLocation.BULLETIN))
         }
     }
 
-    fun isUserGoing(event: EventInClub?) = event?.hosts?.any { it.id == userManager.currentUserId() } ?: false
+    fun isUserGoing(event: EventInClub?) = event?.hosts?.any { it.id == userManager.userId } ?: false
 
     companion object : MavericksViewModelFactory<HalfEventViewModel, HalfEventState> by HiltMavericksViewModelFactory(HalfEventViewModel::class.java)
 }
