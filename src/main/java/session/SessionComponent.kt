@@ -1,5 +1,6 @@
 package session
 
+import com.lanvitia.android.data.repos.UserRepo
 import com.lanvitia.android.channels.ChannelManager
 import com.lanvitia.android.shared.FeatureFlags
 import com.lanvitia.android.data.repos.ChannelRepo
@@ -21,6 +22,9 @@ interface SessionComponent : flags.FeatureFlagsComponent {
     fun clubRepo(): ClubRepo
 
     fun eventRepo(): EventRepo
+
+    // part A: the signed-in user's profile, follows, contacts and reports
+    fun userRepo(): UserRepo
 
     // part A: the rooms' repo
     fun channelRepo(): ChannelRepo

@@ -1,5 +1,6 @@
 package com.lanvitia.android.data.repos
 
+import caches.EventCache
 import com.lanvitia.android.data.models.local.EventInClub
 import com.lanvitia.android.data.models.remote.request.CreateEventRequest
 import com.lanvitia.android.data.models.remote.request.DeleteEventRequest
@@ -19,8 +20,6 @@ import com.lanvitia.android.data.models.remote.response.GetEventsResponse
 import com.lanvitia.android.shared.auth.UserManager
 import java.time.Instant
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.update
 import java.time.ZoneOffset
 
 /**
@@ -31,6 +30,9 @@ class EventRepo(
     private val serverDataSource: ServerDataSource,
     private val userManager: UserManager,
 ) {
+    /** The user's RSVPs, which paged lists of events reflect. */
+    val eventCache = EventCache()
+
     /** Upcoming events, page by page. */
     fun upcomingEvents(): Flow<PagingData<EventInClub>> = pages { serverDataSource.getEvents(it, PAGE_SIZE).getOrThrow() }
 
@@ -95,16 +97,9 @@ class EventRepo(
         serverDataSource.deleteEvent(DeleteEventRequest(eventId)).getOrThrow()
     }
 
-    /** The RSVPs the user made, by event id: screens that show an event follow them. */
-    val rsvpCache = RsvpCache()
-
-    class RsvpCache {
-        val statuses = MutableStateFlow<Map<Int, Boolean>>(emptyMap())
-    }
-
     suspend fun rsvpEvent(eventId: Int, going: Boolean, loggingContext: Map<String, Any?>? = null) {
         serverDataSource.rsvpToEvent(RSVPEventRequest(eventId, going)).getOrThrow()
-        rsvpCache.statuses.update { it + (eventId to going) }
+        eventCache.goingStatuses.value = eventCache.goingStatuses.value + (eventId to going)
     }
 
     private companion object {

@@ -141,7 +141,7 @@ class HalfEventViewModel(
         }
 
         viewModelScope.launch {
-            eventRepo.rsvpCache.statuses.collect { map ->
+            eventRepo.eventCache.goingStatuses.collect { map ->
                 withState { state ->
                     state.event?.let { event -> map[event.id] }?.let {
                         // Only cache entries for the shown event's id update isGoing; otherwise
