@@ -58,6 +58,7 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(com.lanvitia.android.ui.events.creation.AddEditEventViewModel.class, new AddEditEventViewModelFactory(appComponent));
         factories.put(com.lanvitia.android.ui.clubs.nominations.ClubNominationsViewModel.class, new ClubNominationsViewModelFactory(appComponent));
         factories.put(com.lanvitia.android.ui.events.HalfEventViewModel.class, new HalfEventViewModelFactory(appComponent));
+        factories.put(com.lanvitia.android.ui.clubs.HalfClubRulesViewModel.class, new HalfClubRulesViewModelFactory(appComponent));
         // ---- end of clubs and events ----
         // ---- rooms UI (part E) ----
         factories.put(SelectLanguageViewModel.class, new SelectLanguageViewModelFactory(appComponent));

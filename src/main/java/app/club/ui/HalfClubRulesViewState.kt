@@ -5,6 +5,6 @@ import com.airbnb.mvrx.MavericksState
 /**
  * The default of 0 lets this state be built with no arguments.
  */
-internal data class HalfClubRulesViewState(
+data class HalfClubRulesViewState(
   val clubId: Int = 0,
 ) : MavericksState

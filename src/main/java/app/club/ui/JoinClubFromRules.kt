@@ -6,5 +6,5 @@ import viewmodel.Action
 /**
  * Join action that passes on the rules dialog's arguments instead of a source.
  */
-internal data class JoinClubFromRules(val halfClubRulesArgs: HalfClubRulesArgs) :
+data class JoinClubFromRules(val halfClubRulesArgs: HalfClubRulesArgs) :
     Action

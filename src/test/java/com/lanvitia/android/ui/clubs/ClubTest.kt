@@ -11,6 +11,9 @@ import app.clubs.create.CreateClubViewState
 import app.clubs.create.NoOpAction
 import app.clubs.create.UpdateDescription
 import app.clubs.create.UpdateName
+import app.club.ui.DismissPrompt
+import app.club.ui.HalfClubRulesViewState
+import app.club.ui.JoinClubFromRules
 import com.lanvitia.android.ui.events.HalfEventArgs
 import com.lanvitia.android.ui.events.HalfEventViewModel
 import halfevent.DeleteEventRequest
@@ -311,6 +314,20 @@ class ClubTest {
         vm.dispatch(DeleteEventRequest(withState(vm) { it.event!! }))
         await { events.firstOrNull { it == EventDeleted } }
         assertEquals(true, runCatching { runBlocking { eventRepo.getEvent(id, null, null, null) } }.isFailure)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun joiningFromTheRulesSheetClosesIt() {
+        val clubId = server.addClub(founder, "Runners", null, true)
+        val club = runBlocking { clubRepo.getClub(clubId) }.club
+        val events = mutableListOf<BannerEvent>()
+        val vm = (ViewModelFactoryComponent(component).createViewModelProviderMap()[HalfClubRulesViewModel::class.java]
+            as ViewModelFactory<HalfClubRulesViewModel, HalfClubRulesViewState>).create(HalfClubRulesViewState(clubId))
+        CoroutineScope(Dispatchers.Main).launch { vm.events.collect { events += it } }
+        vm.dispatch(JoinClubFromRules(HalfClubRulesArgs(club, true, sourceLocation = SourceLocation.EXPLORE)))
+        await { events.firstOrNull { it == DismissPrompt } }
+        assertEquals(listOf(founder, me), runBlocking { clubRepo.getClubMembers(clubId) }.map(UserInClub::id))
     }
 
     companion object {

@@ -28,11 +28,11 @@ class HalfClubRulesViewModel(
      * session when created.
      */
     private val clubRepo: ClubRepo =
-        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).clubRepo
+        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).clubRepo()
 
     init {
         // Join requests arrive as events from the rules screen.
-        eventFlow.onEach {
+        actions.onEach {
             // Other event types on the shared flow are ignored here.
             if (it is JoinClubFromRules) {
                 joinClub(it.halfClubRulesArgs)
