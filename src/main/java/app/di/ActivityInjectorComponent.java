@@ -1,5 +1,8 @@
 package app.di;
 
+import android.content.Context;
+import com.lanvitia.android.shared.review.ReviewCoordinator;
+import prefs.UserSharedPreferences;
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
@@ -61,6 +64,8 @@ public final class ActivityInjectorComponent implements ActivityComponent, Gener
     @Override
     public void inject(ClubhouseActivity clubhouseActivity) {
         CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope((FragmentActivity) activity);
+        // part I: the in-app review prompt, made first as ActivityComponentImpl makes it (in AppCoordinators)
+        new ReviewCoordinator(activity, new UserSharedPreferences(activity.getSharedPreferences("USER_PREF", Context.MODE_PRIVATE)), component.sessionComponentHandlerProvider.get(), scope);
         clubhouseActivity.branchActivityLifecycleListener = new BranchActivityLifecycleListener(component.actionTrailRecorderProvider.get(), component.userManagerProvider.get());
         clubhouseActivity.tabbedNavigationDelegate = new TabbedClubhouseActivityDelegate(component.sessionComponentHandlerProvider.get(), component.userManagerProvider.get(), scope, component.actionTrailRecorderProvider.get(), new Monitoring(component.deviceSharedPrefsProvider.get()));
         clubhouseActivity.appThemeDelegateActivityLifecycleListenerProvider = () -> new AppThemeDelegateActivityLifecycleListener(component.themePreferencesProvider.get());

@@ -3,14 +3,13 @@ package com.lanvitia.android.shared.review
 import android.app.Activity
 import com.lanvitia.android.shared.Flag
 import com.lanvitia.android.shared.preferences.SystemKey
-import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 import dagger.hilt.EntryPoints
-import j6.FlagComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import m6.SystemSharedPreferences
-import instabug.internal.InstabugUtils
+import prefs.UserSharedPreferences
+import session.SessionComponent
 import session.SessionComponentHandler
 import java.util.concurrent.TimeUnit
 
@@ -19,19 +18,19 @@ import java.util.concurrent.TimeUnit
  */
 class ReviewCoordinator(
     private val activity: Activity,
-    private val userSharedPreferences: SystemSharedPreferences,
+    private val userSharedPreferences: UserSharedPreferences,
     sessionComponentHandler: SessionComponentHandler,
     private val coroutineScope: CoroutineScope,
 ) {
-    private val reviewManager = InstabugUtils.createReviewManager(activity)
+    private val reviewManager = ReviewManagerFactory.create(activity)
 
     init {
         val featureFlagComponent =
-            EntryPoints.get(sessionComponentHandler.component, FlagComponent::class.java)
+            EntryPoints.get(sessionComponentHandler.component, SessionComponent::class.java)
 
         // Each emission of the flag reruns the check, so the prompt can appear once the flag turns
         // off later in the session, not only at startup.
-        featureFlagComponent.featureFlags.flow(Flag.DisableInAppReview)
+        featureFlagComponent.featureFlags().observeEnabled(Flag.DisableInAppReview)
             .onEach { isDisabled ->
                 if (!isDisabled) {
                     // only do this if the flag is off
@@ -53,7 +52,7 @@ class ReviewCoordinator(
                         // not, so a failed request is never retried.
                         reviewManager.requestReviewFlow()
                             .addOnCompleteListener { request ->
-                                userSharedPreferences.saveBoolean(SystemKey.HAVE_PROMPTED_FOR_REVIEW, true)
+                                userSharedPreferences.putBoolean(SystemKey.HAVE_PROMPTED_FOR_REVIEW, true)
 
                                 // Only a successful request has a result to launch the flow with.
                                 if (request.isSuccessful) {
