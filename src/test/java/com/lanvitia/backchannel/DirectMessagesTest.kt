@@ -10,6 +10,11 @@ import backchannel.inbox.UnarchiveChat
 import ca.BackchannelChat
 import ca.ChatMessageItem
 import com.airbnb.mvrx.Mavericks
+import com.google.gson.JsonObject
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import com.airbnb.mvrx.withState
 import com.lanvitia.android.ClubhouseApplication
@@ -38,7 +43,9 @@ import viewmodel.ViewModelFactory
 @RunWith(RobolectricTestRunner::class)
 class DirectMessagesTest {
     private val component = ApplicationProvider.getApplicationContext<ClubhouseApplication>().generatedComponent() as AppComponent
-    private val friend = signIn("+15550401")
+    private var token = ""
+    private var friendToken = ""
+    private val friend = signIn("+15550401").also { friendToken = token }
     private val other = signIn("+15550402")
     private val me = signIn("+15550400")
     private val repo = component.backchannelRepo()
@@ -50,7 +57,7 @@ class DirectMessagesTest {
     private fun signIn(phone: String): Int = runBlocking {
         val onboarding = component.onboardingRepoProvider.get()
         onboarding.startPhoneNumberAuth(phone, false)
-        onboarding.completePhoneNumberAuth(server.sentCode(phone)!!, phone).user!!.id
+        onboarding.completePhoneNumberAuth(server.sentCode(phone)!!, phone).also { token = it.authToken!! }.user!!.id
     }
 
     private fun <T : Any> await(value: () -> T?): T {
@@ -83,6 +90,21 @@ class DirectMessagesTest {
         }.filterIsInstance<BackchannelChat>().single { it.id == chat.id }
         assertEquals("hello", (listed.lastMessage as ChatMessageItem.Text).body)
         assertEquals(0, listed.unreadCount)
+    }
+
+    @Test
+    fun aMessageFromTheOtherSideArrivesOnTheUsersOwnChannel() = runBlocking {
+        val chat = chatWithFriend()
+        component.userRepo().getMe()
+        withTimeout(10_000) { component.userPubSubProvider.get().observeConnected().first { it } }
+        val body = JsonObject().apply { addProperty("chat_id", chat.id); addProperty("body", "hey there"); addProperty("client_message_id", "f-1") }
+        OkHttpClient().newCall(Request.Builder().url(server.url() + "send_chat_message").header("Authorization", "Token $friendToken")
+            .post(body.toString().toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val received = withTimeout(10_000) {
+            repo.chatSegments(chat.id).first { s -> s.filterIsInstance<MessagesSegment>().flatMap { it.items }.any { it is ChatMessageItem.Text && it.body == "hey there" } }
+        }.filterIsInstance<MessagesSegment>().flatMap { it.items }.filterIsInstance<ChatMessageItem.Text>().single { it.body == "hey there" }
+        assertFalse(received.isMine)
+        assertEquals(friend, received.senderId)
     }
 
     @Test
@@ -130,6 +152,7 @@ class DirectMessagesTest {
         fun startServer() {
             server = StubApiServer.start()
             System.setProperty(Environment.API_URL_PROPERTY, server.url())
+            System.setProperty(Environment.PUBSUB_ORIGIN_PROPERTY, server.pubSub().origin())
         }
 
         @JvmStatic
@@ -137,6 +160,7 @@ class DirectMessagesTest {
         fun stopServer() {
             server.stop()
             System.clearProperty(Environment.API_URL_PROPERTY)
+            System.clearProperty(Environment.PUBSUB_ORIGIN_PROPERTY)
         }
     }
 }

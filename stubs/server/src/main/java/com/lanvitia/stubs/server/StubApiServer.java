@@ -78,7 +78,7 @@ public final class StubApiServer {
     /** Whether that release must be installed before the app can be used. */
     private boolean releaseMandatory;
     /** Part E: backchannel chats (StubChats). */
-    private final StubChats chats = new StubChats(id -> users.containsKey(id) ? basicUser(users.get(id)) : null);
+    private final StubChats chats = new StubChats(id -> users.containsKey(id) ? basicUser(users.get(id)) : null, this::pubSub);
     /** Part E: the languages a room is set in (StubLanguages). */
     private final StubLanguages languages = new StubLanguages();
     /** Part D: live rooms (StubRooms). */

@@ -17,6 +17,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.function.IntFunction;
+import java.util.function.Supplier;
 
 final class StubChats {
     static final Set<String> ENDPOINTS = Set.of("create_chat", "get_chat", "get_chats", "get_chat_messages",
@@ -49,8 +50,12 @@ final class StubChats {
     private final Map<String, Chat> chats = new LinkedHashMap<>();
     private final Set<Integer> requestsDisabled = new HashSet<>();
 
-    StubChats(IntFunction<JsonObject> userJson) {
+    /** Where new messages are pushed to the other members' own channels. */
+    private final Supplier<StubPubSubServer> pubSub;
+
+    StubChats(IntFunction<JsonObject> userJson, Supplier<StubPubSubServer> pubSub) {
         this.userJson = userJson;
+        this.pubSub = pubSub;
     }
 
     JsonObject answer(String endpoint, JsonObject req, int me) {
@@ -130,6 +135,15 @@ final class StubChats {
                 message.addProperty("time_received", chat.timeUpdated);
                 chat.messages.add(message);
                 chat.members.get(me).lastSeenMessageId = chat.messages.size();
+                JsonObject event = new JsonObject();
+                event.addProperty("feature", "chat");
+                event.addProperty("type", "com.lanvitia.pubsub.user.backchannel.models.NewMessage");
+                event.add("payload", message);
+                for (Member member : chat.members.values()) {
+                    if (member.userId != me && member.active) {
+                        pubSub.get().publish("persistent.user." + member.userId, "server", event);
+                    }
+                }
                 for (Member member : chat.members.values()) {
                     if (member.destination.equals("chats_archive")) {
                         member.destination = "chats";
