@@ -34,4 +34,7 @@ interface SessionComponent : flags.FeatureFlagsComponent {
 
     // part E: the direct messages' repo
     fun backchannelRepo(): ea.BackchannelRepository
+
+    // part E: waves
+    fun waveRepo(): wave.WaveRepo
 }

@@ -268,14 +268,19 @@ public final class AppComponent implements GeneratedComponent,
     public Provider<FeatureFlags> featureFlagsProvider;
     // ---- end of onboarding and feed ----
 
-    // ---- direct messages (part E) ----
+    // ---- direct messages and waves (part E) ----
 
     @Override
     public ea.BackchannelRepository backchannelRepo() {
         return backchannelRepoProvider.get();
     }
 
-    // ---- end of direct messages ----
+    @Override
+    public wave.WaveRepo waveRepo() {
+        return waveRepoProvider.get();
+    }
+
+    // ---- end of direct messages and waves ----
 
     // ---- rooms UI (part E) ----
     public Provider<LanguageRepo> languageRepoProvider;
@@ -286,6 +291,9 @@ public final class AppComponent implements GeneratedComponent,
     public Provider<ea.BackchannelRepository> backchannelRepoProvider;
 
     public Provider<app.errors.ErrorMessageProvider> errorMessageProviderProvider;
+
+    // waves (part E)
+    public Provider<wave.WaveRepo> waveRepoProvider;
     // ---- end of rooms UI ----
 
     // ---- core (part A): the user repo and its caches ----
@@ -371,6 +379,7 @@ public final class AppComponent implements GeneratedComponent,
         this.chatApiProvider = DoubleCheck.provider(new SwitchingProvider<app.data.chat.ChatApi>(this, 501));
         this.backchannelRepoProvider = DoubleCheck.provider(new SwitchingProvider<ea.BackchannelRepository>(this, 502));
         this.errorMessageProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.errors.ErrorMessageProvider>(this, 503));
+        this.waveRepoProvider = DoubleCheck.provider(new SwitchingProvider<wave.WaveRepo>(this, 504));
         // core (part A)
         this.userRepoScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(this, 200));
         this.userCacheProvider = DoubleCheck.provider(new SwitchingProvider<UserCache>(this, 201));
@@ -720,6 +729,17 @@ public final class AppComponent implements GeneratedComponent,
                 }
                 case 503:
                     return (T) new app.errors.ErrorMessageProvider(context);
+                case 504: { // sent and received waves in the repo's own stores; presence shared with the user repo
+                    CoroutineScope scope = component.userRepoScopeProvider.get();
+                    return (T) new com.lanvitia.wave.data.repos.DefaultWaveRepo(
+                            new com.lanvitia.wave.data.network.WaveDataSource(
+                                    component.retrofitBuilderProvider.get().build().create(com.lanvitia.wave.data.network.WaveApi.class),
+                                    component.userManagerProvider.get(), component.errorConverterProvider.get()),
+                            new Store<Integer, com.lanvitia.wave.data.models.local.SentWave>(scope),
+                            new Store<Integer, com.lanvitia.wave.data.models.local.ReceivedWave>(scope),
+                            component.userPresenceStoreProvider.get(), scope, component.userCacheProvider.get(),
+                            component.userPubSubProvider.get());
+                }
                 // core (part A)
                 case 200:
                     return (T) CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));

@@ -79,6 +79,8 @@ public final class StubApiServer {
     private boolean releaseMandatory;
     /** Part E: backchannel chats (StubChats). */
     private final StubChats chats = new StubChats(id -> users.containsKey(id) ? basicUser(users.get(id)) : null, this::pubSub);
+    /** Part E: waves (StubWaves); made with the rooms, where an accepted wave's room opens. */
+    private final StubWaves waves;
     /** Part E: the languages a room is set in (StubLanguages). */
     private final StubLanguages languages = new StubLanguages();
     /** Part D: live rooms (StubRooms). */
@@ -97,6 +99,7 @@ public final class StubApiServer {
         http.start();
         pubSub = StubPubSubServer.start();
         rooms = new StubRooms(id -> basicUser(users.get(id)), pubSub::origin, id -> users.get(id).pubSubToken);
+        waves = new StubWaves(id -> users.containsKey(id) ? basicUser(users.get(id)) : null, this::pubSub, rooms);
     }
 
     /** Starts a server on a free local port. */
@@ -284,7 +287,7 @@ public final class StubApiServer {
         if (me == null) {
             JsonObject denied = error("Please sign in again.");
             denied.addProperty("unauthorized", true);
-            return knows(endpoint) || StubChats.ENDPOINTS.contains(endpoint)
+            return knows(endpoint) || StubChats.ENDPOINTS.contains(endpoint) || StubWaves.ENDPOINTS.contains(endpoint)
                     || StubProfiles.ENDPOINTS.contains(endpoint) || StubClubs.ENDPOINTS.contains(endpoint)
                     || StubSocialClubs.ENDPOINTS.contains(endpoint)
                     || StubRooms.ENDPOINTS.contains(endpoint) || StubLanguages.ENDPOINTS.contains(endpoint) ? denied : null;
@@ -446,6 +449,7 @@ public final class StubApiServer {
                 if (StubClubs.ENDPOINTS.contains(endpoint)) return clubs.answer(endpoint, req, me.id);
                 if (StubRooms.ENDPOINTS.contains(endpoint)) return rooms.answer(endpoint, req, me.id);
                 if (StubLanguages.ENDPOINTS.contains(endpoint)) return languages.answer(endpoint, req, me.id);
+                if (StubWaves.ENDPOINTS.contains(endpoint)) return waves.answer(endpoint, req, me.id);
                 if (StubProfiles.ENDPOINTS.contains(endpoint)) return profiles.answer(endpoint, req, me);
                 JsonObject club = socialClubs.answer(endpoint, req, me.id);
                 return club != null ? club : chats.answer(endpoint, req, me.id);

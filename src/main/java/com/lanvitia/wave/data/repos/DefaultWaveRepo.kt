@@ -76,11 +76,11 @@ class DefaultWaveRepo(
    * Hides waves to users in userCache.users and suspended waves; suspended waves stay in the store
    * so unsuspend can restore them.
    */
-  override val sentWaves = sentWavesStore.flow.combine(userCache.users) { waves, blockedUsers ->
+  override val sentWaves = sentWavesStore.flow.combine(userCache.idSet) { waves, blockedUsers ->
     waves.values.filter { !blockedUsers.contains(it.toUser.id) && !it.suspended }
   }
 
-  override val receivedWaves = receivedWavesStore.flow.combine(userCache.users) { waves, blockedUsers ->
+  override val receivedWaves = receivedWavesStore.flow.combine(userCache.idSet) { waves, blockedUsers ->
     waves.values.filter { !blockedUsers.contains(it.fromUser.id) && !it.suspended }
   }
 
@@ -114,7 +114,7 @@ class DefaultWaveRepo(
             // Update with a null lastValue leaves no wave, so a suspension for an unknown sender
             // adds nothing.
             receivedWavesStore.submit(listOf(Store.Action.Update(it.fromUserId) { lastValue ->
-              lastValue?.copyWith(suspended = true)
+              lastValue?.copy(suspended = true)
             }))
           }
           is ReceivedWaveCancelled -> {
@@ -128,9 +128,9 @@ class DefaultWaveRepo(
             sentWavesStore.submit(listOf(Store.Action.Remove(it.toUserId)))
             if (it.isAccepted) {
               acceptedWavesFlow.emit(AcceptedWave(
-                toUserId = it.toUserId,
+                id = it.toUserId,
                 channelId = it.channelId,
-                toUser = wave?.toUser
+                user = wave?.toUser
               ))
             }
           }
@@ -202,17 +202,17 @@ class DefaultWaveRepo(
   }
 
   override fun sendWave(user: User, location: SourceLocation) {
-    val userId = user.id
+    val userId = user.id ?: return
     val wave = SentWave(
       toUser = user,
-      toUserId = userId,
+      id = userId,
       suspended = false,
-      createdAt = OffsetDateTime.now()
+      sent = OffsetDateTime.now()
     )
     // The wave appears locally at once; the remote step sends it and re-adds the same wave when it
     // succeeds.
     sentWavesStore.submitWithRemote(listOf(Store.Action.Add(wave)), {
-      val sendWaveResponse = dataSource.sendWave(SendWaveRequest(user.id, location)).getOrThrow()
+      val sendWaveResponse = dataSource.sendWave(SendWaveRequest(userId, location)).getOrThrow()
       // A null suspend field leaves wavesSuspendedState unchanged.
       sendWaveResponse.suspend?.let {
         wavesSuspendedState.value = it
@@ -246,9 +246,9 @@ class DefaultWaveRepo(
 
       val wave = SentWave(
         toUser = basicUser.copy(id = userId),
-        toUserId = userId,
+        id = userId,
         suspended = it.suspended,
-        createdAt = it.createdAt
+        sent = it.createdAt
       )
       sentWavesStore.submit(listOf(Store.Action.Add(wave)))
     }
@@ -267,7 +267,7 @@ class DefaultWaveRepo(
     evneBexId: Long
   ) {
     val location = SourceLocation.PROFILE
-    val userId = user.id
+    val userId = user.id ?: return
     // Same optimistic flow as sendWave, tagged with evneBexId and always sent from
     // SourceLocation.PROFILE.
     val wave = SentWave(user, userId, false, OffsetDateTime.now(), evneBexId, null)
@@ -275,10 +275,10 @@ class DefaultWaveRepo(
       val sendWaveResponse = dataSource
         .sendEvneBexWave(
           SendEvneBexWaveRequest(
-            userId = user.id,
+            toUserId = userId,
             evneBexId = evneBexId,
-            transcript = null,
-            sourceLocation = location
+            messageId = null,
+            source = location
           )
         )
         .getOrThrow()
@@ -347,10 +347,10 @@ class DefaultWaveRepo(
 
       val wave = ReceivedWave(
         fromUser = userInStatus,
-        fromUserId = userId,
+        id = userId,
         waveId = it.waveId,
         suspended = it.suspended,
-        createdAt = it.createdAt,
+        sent = it.createdAt,
       )
       receivedWavesStore.submit(listOf(Store.Action.Add(wave)))
 
@@ -376,7 +376,7 @@ class DefaultWaveRepo(
           photoUrl = photoUrl,
           username = username
         ),
-        fromUserId = userId,
+        id = userId,
         waveId = waveId,
         suspended = false,
         evneBexName = evneBexName

@@ -1,0 +1,105 @@
+package com.lanvitia.wave
+
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.experiments.Environment
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.android.data.models.local.user.UserInStatus
+import com.lanvitia.stubs.server.StubApiServer
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Waves as the app's component builds them, against the stub server and its pubsub service. */
+@RunWith(RobolectricTestRunner::class)
+class WavesTest {
+    private val component = ApplicationProvider.getApplicationContext<ClubhouseApplication>().generatedComponent() as AppComponent
+    private var token = ""
+    private var friendToken = ""
+    private val friend = signIn("+15550501").also { friendToken = token }
+    private val me = signIn("+15550500")
+    private val myToken = token
+    private val repo = component.waveRepo()
+
+    private fun signIn(phone: String): Int = runBlocking {
+        val onboarding = component.onboardingRepoProvider.get()
+        onboarding.startPhoneNumberAuth(phone, false)
+        onboarding.completePhoneNumberAuth(server.sentCode(phone)!!, phone).also { token = it.authToken!! }.user!!.id
+    }
+
+    private fun asFriend(endpoint: String, body: JsonObject) {
+        OkHttpClient().newCall(Request.Builder().url(server.url() + endpoint).header("Authorization", "Token $friendToken")
+            .post(body.toString().toRequestBody("application/json".toMediaType())).build()).execute().close()
+    }
+
+    /** The waves the server holds as sent by me. */
+    private fun sentOnServer() = OkHttpClient().newCall(Request.Builder().url(server.url() + "get_sent_waves")
+        .header("Authorization", "Token $myToken").build()).execute().use { JsonParser.parseString(it.body!!.string()) }
+        .asJsonObject.getAsJsonArray("waves")
+
+    @Test
+    fun waveAtAFriendSuspendAndResumeTheWaveThenCancelIt() = runBlocking<Unit> {
+        repo.sendWave(UserInStatus(friend, "Friend"), SourceLocation.PROFILE)
+        withTimeout(10_000) { repo.wavedAtUser(friend).first { it } }
+        repo.fetchSentWaves()
+        assertEquals(listOf(friend), repo.sentWaves.first().map { it.id })
+        repo.suspendWaves()
+        assertTrue(repo.sentWaves.first().isEmpty())
+        repo.unsuspendWaves()
+        assertEquals(listOf(friend), repo.sentWaves.first().map { it.id })
+        repo.cancelWave(friend)
+        withTimeout(10_000) { repo.wavedAtUser(friend).first { !it } }
+        withTimeout(10_000) { while (sentOnServer().size() > 0) delay(20) }
+    }
+
+    @Test
+    fun aFriendsWaveArrivesAndAcceptingItOpensARoom() = runBlocking<Unit> {
+        component.userRepo().getMe()
+        withTimeout(10_000) { component.userPubSubProvider.get().observeConnected().first { it } }
+        val arriving = async(start = CoroutineStart.UNDISPATCHED) { repo.newReceivedWaves.first() }
+        asFriend("send_wave", JsonObject().apply { addProperty("to_user_profile_id", me); addProperty("source", "profile") })
+        val wave = withTimeout(10_000) { arriving.await() }
+        assertEquals(friend, wave.fromUser.id)
+        assertEquals(wave, repo.receivedWave(friend))
+        val room = repo.acceptWave(friend, wave.waveId, SourceLocation.IN_APP_TOAST)
+        assertTrue(room.channel.isNotEmpty())
+        withTimeout(10_000) { repo.receivedWaves.first { it.isEmpty() } }
+    }
+
+    companion object {
+        private lateinit var server: StubApiServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubApiServer.start()
+            System.setProperty(Environment.API_URL_PROPERTY, server.url())
+            System.setProperty(Environment.PUBSUB_ORIGIN_PROPERTY, server.pubSub().origin())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(Environment.API_URL_PROPERTY)
+            System.clearProperty(Environment.PUBSUB_ORIGIN_PROPERTY)
+        }
+    }
+}
