@@ -1,5 +1,9 @@
 package app.di;
 
+import android.os.Handler;
+import android.os.Looper;
+import entrypoint.ApiResponse;
+
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
@@ -31,7 +35,8 @@ import dagger.hilt.internal.GeneratedComponent;
  * stay out until everything they name is built.
  */
 public final class ActivityInjectorComponent implements ActivityComponent, GeneratedComponent,
-        FragmentComponentManager.FragmentComponentBuilderEntryPoint, ClubhouseEntryPoint, ViewModelFactories {
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, ClubhouseEntryPoint, ViewModelFactories,
+        ApiResponse {
     public final AppComponent component;
 
     public final ActivityRetainedComponentImpl retainedComponent;
@@ -44,6 +49,16 @@ public final class ActivityInjectorComponent implements ActivityComponent, Gener
         this.retainedComponent = retainedComponent;
         this.activity = activity;
     }
+
+    // ---- fragment transactions (part A: FragmentExtensions) ----
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    /** The main-thread handler this activity's fragment transactions are retried on. */
+    @Override
+    public Handler handler() {
+        return handler;
+    }
+    // ---- end of fragment transactions ----
 
     /** A new builder for each fragment of this activity. */
     @Override

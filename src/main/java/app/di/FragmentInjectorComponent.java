@@ -1,5 +1,8 @@
 package app.di;
 
+import app.settings.SettingsFragmentVisitor;
+import com.lanvitia.android.ui.profile.settings.SettingsFragment;
+
 import androidx.fragment.app.Fragment;
 
 import com.lanvitia.android.shared.ui.AppBannerHandler;
@@ -20,7 +23,7 @@ import splash.SplashFragmentInjector;
  * FragmentInjectorImpl itself stays out until all the screens it names are built.
  */
 public final class FragmentInjectorComponent implements FragmentComponent, GeneratedComponent,
-        SplashFragmentInjector, WelcomeVisitor, ViewModelFactories {
+        SplashFragmentInjector, WelcomeVisitor, ViewModelFactories, SettingsFragmentVisitor {
     public final AppComponent appComponent;
 
     public final ActivityInjectorComponent activityComponent;
@@ -59,4 +62,13 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of the welcome screen ----
+
+    // ---- settings (part F, brought in with the user repo) ----
+
+    @Override
+    public void visit(SettingsFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    // ---- end of settings ----
 }

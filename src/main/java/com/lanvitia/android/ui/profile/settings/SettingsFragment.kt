@@ -42,7 +42,7 @@ import viewbinding.FragmentViewBindingProperty
 
 @AndroidEntryPoint
 class SettingsFragment :
-    BaseFragment(R.layout.fragment_settings),
+    Hilt_SettingsFragment(R.layout.fragment_settings),
     BottomSheetHost {
     val binding: FragmentSettingsBinding by FragmentViewBindingProperty(FragmentSettingsBinding::class.java, this)
     val viewModel: SettingsViewModel by fragmentViewModel()
@@ -164,7 +164,7 @@ class SettingsFragment :
 
         // The key must match the one the languages screen uses when it sets its result. Otherwise
         // the confirmation banner never shows.
-        getNavigationResult("languages_updated_result") { _: Boolean ->
+        getNavigationResult("languages_updated_result") { _: Boolean? ->
             showBanner {
                 textRes(R.string.languages_confirmed)
             }
