@@ -11,6 +11,14 @@ import app.clubs.create.CreateClubViewState
 import app.clubs.create.NoOpAction
 import app.clubs.create.UpdateDescription
 import app.clubs.create.UpdateName
+import app.club.ui.DismissPrompt
+import app.club.ui.HalfClubRulesViewState
+import app.club.ui.JoinClubFromRules
+import com.lanvitia.android.ui.events.HalfEventArgs
+import com.lanvitia.android.ui.events.HalfEventViewModel
+import halfevent.DeleteEventRequest
+import halfevent.HalfEventState
+import halfevent.ShowClub
 import app.club.action.ClubNoopAction
 import app.club.ui.DismissSheet
 import app.club.ui.MigrateClubToEvneBex
@@ -286,6 +294,40 @@ class ClubTest {
         vm.deleteClub()
         await { events.firstOrNull { it == ClubNoopAction } }
         assertEquals(true, runCatching { runBlocking { clubRepo.getClub(clubId) } }.isFailure)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun theEventSheetLoadsTheEventFollowsTheRsvpAndItsHostDeletesIt() {
+        val clubId = server.addClub(me, "Cooks", null, true)
+        val id = runBlocking { eventRepo.createEvent("Bread day", listOf(me), clubId, false, "Sourdough", null) }.eventId
+        val events = mutableListOf<BannerEvent>()
+        val vm = (ViewModelFactoryComponent(component).createViewModelProviderMap()[HalfEventViewModel::class.java]
+            as ViewModelFactory<HalfEventViewModel, HalfEventState>).create(HalfEventState(HalfEventArgs(eventId = id)))
+        CoroutineScope(Dispatchers.Main).launch { vm.events.collect { events += it } }
+        assertEquals("Sourdough", await { withState(vm) { it.event?.description } })
+        assertEquals("Cooks", await { events.filterIsInstance<ShowClub>().firstOrNull() }.club.name)
+        assertEquals(false, withState(vm) { it.isGoing })
+        runBlocking { eventRepo.rsvpEvent(id, true) }
+        await { withState(vm) { it.isGoing.takeIf { g -> g } } }
+
+        vm.dispatch(DeleteEventRequest(withState(vm) { it.event!! }))
+        await { events.firstOrNull { it == EventDeleted } }
+        assertEquals(true, runCatching { runBlocking { eventRepo.getEvent(id, null, null, null) } }.isFailure)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun joiningFromTheRulesSheetClosesIt() {
+        val clubId = server.addClub(founder, "Runners", null, true)
+        val club = runBlocking { clubRepo.getClub(clubId) }.club
+        val events = mutableListOf<BannerEvent>()
+        val vm = (ViewModelFactoryComponent(component).createViewModelProviderMap()[HalfClubRulesViewModel::class.java]
+            as ViewModelFactory<HalfClubRulesViewModel, HalfClubRulesViewState>).create(HalfClubRulesViewState(clubId))
+        CoroutineScope(Dispatchers.Main).launch { vm.events.collect { events += it } }
+        vm.dispatch(JoinClubFromRules(HalfClubRulesArgs(club, true, sourceLocation = SourceLocation.EXPLORE)))
+        await { events.firstOrNull { it == DismissPrompt } }
+        assertEquals(listOf(founder, me), runBlocking { clubRepo.getClubMembers(clubId) }.map(UserInClub::id))
     }
 
     companion object {
