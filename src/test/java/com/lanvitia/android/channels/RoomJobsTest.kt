@@ -253,10 +253,21 @@ class RoomJobsTest {
         assertTrue(feed().none { it.channel.channel == room.channelId })
     }
 
-    private suspend fun feed(): List<ChannelFeedItem> {
-        val source = channelRepo.feedPagingSourceFactory.create(CacheStrategy.NETWORK_ONLY, null)
+    private suspend fun feed(strategy: CacheStrategy = CacheStrategy.NETWORK_ONLY): List<ChannelFeedItem> {
+        val source = channelRepo.feedPagingSourceFactory.create(strategy, null)
         val page = source.load(PagingSource.LoadParams.Refresh(null, 1, false)) as PagingSource.LoadResult.Page
         return page.data.filterIsInstance<ChannelFeedItem>()
+    }
+
+    @Test
+    fun cacheReadsOfTheFeedServeTheLastFetchedPage() = runBlocking {
+        val room = room()
+        assertTrue(fails { feed(CacheStrategy.CACHE_ONLY) })
+        assertEquals(1, feed(CacheStrategy.CACHE_IF_PRESENT).count { it.channel.channel == room.channelId })
+        channelRepo.hideChannel(room.channelId, true, null, null)
+        assertEquals(1, feed(CacheStrategy.CACHE_ONLY).count { it.channel.channel == room.channelId })
+        assertTrue(feed(CacheStrategy.NETWORK_ONLY).none { it.channel.channel == room.channelId })
+        assertTrue(feed(CacheStrategy.CACHE_IF_PRESENT).none { it.channel.channel == room.channelId })
     }
 
     companion object {
