@@ -21,6 +21,10 @@ class UserPrefs(val prefs: SharedPreferences, private val json: Json) {
         prefs.edit().putString(key.asString(), value).apply()
     }
 
+    fun putBoolean(key: PreferenceKey, value: Boolean) {
+        prefs.edit().putBoolean(key.asString(), value).apply()
+    }
+
     fun remove(vararg keys: PreferenceKey) {
         val editor = prefs.edit()
         keys.forEach { editor.remove(it.asString()) }

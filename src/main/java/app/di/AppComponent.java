@@ -136,7 +136,8 @@ import com.lanvitia.android.data.repos.EvneDorCache;
 public final class AppComponent implements GeneratedComponent,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         ApplicationInitializer, SessionEntryPoint, SessionComponent, PrefsHolderEntryPoint,
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        system.SystemComponent, prefs.PreferencesComponent {
     public final AppComponent component = this;
 
     public final AppComponent singleton = this;
@@ -454,6 +455,17 @@ public final class AppComponent implements GeneratedComponent,
     @Override
     public ChannelManager channelManager() {
         return channelManagerProvider.get();
+    }
+
+    /** The main tabs' call: the session's repos and caches start as this component builds them, so nothing is left to start. */
+    @Override
+    public void initialize() {
+    }
+
+    /** The main tabs' preferences: the device store, where the splash reads back the tab last opened. */
+    @Override
+    public social.nav.UserPrefsHolder preferences() {
+        return new social.nav.UserPrefsHolder(new prefs.UserPrefs(devicePrefsProvider.get(), jsonProvider.get()));
     }
 
     // ---- end of the start ----

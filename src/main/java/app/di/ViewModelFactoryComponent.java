@@ -42,6 +42,7 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(CollectPhoneNumberViewModel.class, new CollectPhoneNumberViewModelFactory(appComponent));
         factories.put(CollectNameViewModel.class, new CollectNameViewModelFactory(appComponent));
         factories.put(NavigationViewModel.class, new NavigationViewModelFactory(appComponent));
+        factories.put(com.lanvitia.android.ui.main.MainTabViewModel.class, new MainTabViewModelFactory(appComponent));
         // ---- end of the start ----
         // ---- onboarding (part J) ----
         factories.put(ValidateNumberViewModel.class, new ValidateNumberViewModelFactory(appComponent));

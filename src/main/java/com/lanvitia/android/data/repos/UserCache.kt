@@ -58,6 +58,9 @@ class UserCache {
     val isVerified = MutableStateFlow(false)
     val isAdmin = MutableStateFlow(false)
     val actionableNotificationCount = MutableStateFlow(0)
+    // The main tabs' badges: the social clubs' unread count (get_user_badges, pubsub updates) and new people to follow in explore
+    val evneDorBadgeCount: Flow<Int> get() = lastUpdatedValue
+    val showExploreBadge: Flow<Boolean> get() = exploreUpdated
 
     fun setContactsConnected(connected: Boolean) {
         contactsConnected.value = connected

@@ -12,7 +12,7 @@ import com.lanvitia.android.ui.main.model.DeeplinkTarget
 import com.lanvitia.android.ui.main.model.MainTab
 import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
-import components.entryPoint
+import components.findComponent
 import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
@@ -27,8 +27,8 @@ import system.SystemComponent
 import tabs.TabItem
 import tabs.TabSelection
 import session.SessionComponent
-import y.n
-import y.p
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
 
 class MainTabViewModel(
     initialState: MainTabState,
@@ -37,20 +37,20 @@ class MainTabViewModel(
     applicationContext: Context,
 ) : BaseViewModel<MainTabState>(initialState) {
     private val context = applicationContext
-    private val userRepo = sessionComponentHandler.entryPoint(SessionComponent::class.java).userRepo()
+    private val userRepo = sessionComponentHandler.findComponent(SessionComponent::class.java).userRepo()
 
     init {
         // Property initializers and init blocks run in declaration order. This runs after userRepo
         // is resolved and before preferences.
-        sessionComponentHandler.entryPoint(SystemComponent::class.java).initialize()
+        sessionComponentHandler.findComponent(SystemComponent::class.java).initialize()
     }
 
-    private val preferences = sessionComponentHandler.entryPoint(PreferencesComponent::class.java).preferences()
+    private val preferences = sessionComponentHandler.findComponent(PreferencesComponent::class.java).preferences()
 
     init {
         // Only the first non-null user builds the tabs, so later changes to the user's name or
         // photo do not rebuild them here.
-        userManager.currentUser.filterNotNull().take(1).onEach { self ->
+        userManager.userFlow.filterNotNull().take(1).onEach { self ->
             setState {
                 val tabs = listOf<TabItem>(
                     TabItem.Icon(
@@ -94,8 +94,8 @@ class MainTabViewModel(
             }
         }.launchIn(viewModelScope)
 
-        userManager.currentUser.filterNotNull().p(1).n().onEach { self ->
-            post(RefreshUserProfileImage(self))
+        userManager.userFlow.filterNotNull().drop(1).distinctUntilChanged().onEach { self ->
+            postEvent(RefreshUserProfileImage(self))
         }.launchIn(viewModelScope)
 
         userRepo.userCache.evneDorBadgeCount.onEach { count ->
