@@ -1,8 +1,9 @@
 package prefs
 
-import social.nav.UserPrefsHolder
-
-/** Entry point of the session's component: the signed-in user's preferences. */
+/** The session's preference stores. */
 interface PreferencesComponent {
-    fun preferences(): UserPrefsHolder
+    fun preferences(): Preferences
+
+    /** [userPrefs]: where the main screen keeps which tab was last open. */
+    class Preferences(val userPrefs: PreferenceStore)
 }

@@ -1,6 +1,6 @@
 package system
 
-/** Entry point of the session's component that the main tabs call once their screen is built. */
+/** The signed-in session's start: what must run once the main screen is up. */
 interface SystemComponent {
     fun initialize()
 }

@@ -7,20 +7,20 @@ import state.MainTabState;
 import viewmodel.ViewModelFactory;
 
 /**
- * Builds MainTabViewModel. The applicationContextModule value goes last, after the user manager and
+ * Builds MainTabViewModel. The application context goes last, after the user manager and
  * session handler.
  */
 public final class MainTabViewModelFactory implements ViewModelFactory {
-    public final AppComponent componentImpl;
+    public final AppComponent component;
 
-    public MainTabViewModelFactory(AppComponent componentImpl) {
-        this.componentImpl = componentImpl;
+    public MainTabViewModelFactory(AppComponent component) {
+        this.component = component;
     }
 
     @Override // viewmodels.ViewModelFactory
     public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         // Throws ClassCastException for any other state type.
         MainTabState initialState = (MainTabState) state;
-        return new MainTabViewModel(initialState, this.componentImpl.userManagerProvider.get(), this.componentImpl.sessionComponentHandlerProvider.get(), this.componentImpl.applicationContextModule.context);
+        return new MainTabViewModel(initialState, component.userManagerProvider.get(), component.sessionComponentHandlerProvider.get(), component.applicationContextModule.context);
     }
 }

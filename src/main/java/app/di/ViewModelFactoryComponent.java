@@ -1,7 +1,11 @@
 package app.di;
 
 import com.lanvitia.android.ui.profile.settings.ThemeSelectionViewModel;
+import com.lanvitia.android.ui.profile.settings.SettingsViewModel;
+import com.lanvitia.android.ui.profile.settings.DeactivateViewModel;
+import com.lanvitia.android.ui.blocklist.BlockListViewModel;
 import com.airbnb.mvrx.MavericksViewModel;
+import com.lanvitia.android.ui.main.MainTabViewModel;
 import com.lanvitia.android.ui.onboarding.CollectAgeViewModel;
 import com.lanvitia.android.ui.onboarding.CollectUsernameViewModel;
 import com.lanvitia.android.ui.onboarding.CollectNameViewModel;
@@ -12,6 +16,9 @@ import com.lanvitia.navigation.ui.NavigationViewModel;
 
 import com.lanvitia.rooms.settings.ui.RoomSettingsContainerViewModel;
 import com.lanvitia.rooms.settings.ui.SelectLanguageViewModel;
+import com.lanvitia.dralerex.explore.ui.ExploreEvneBexViewModel;
+import com.lanvitia.dralerex.description.EditEvneBexDescriptionViewModel;
+import com.lanvitia.dralerex.new_member_question.EditTelleToViewModel;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -42,7 +49,6 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(CollectPhoneNumberViewModel.class, new CollectPhoneNumberViewModelFactory(appComponent));
         factories.put(CollectNameViewModel.class, new CollectNameViewModelFactory(appComponent));
         factories.put(NavigationViewModel.class, new NavigationViewModelFactory(appComponent));
-        factories.put(com.lanvitia.android.ui.main.MainTabViewModel.class, new MainTabViewModelFactory(appComponent));
         // ---- end of the start ----
         // ---- onboarding (part J) ----
         factories.put(ValidateNumberViewModel.class, new ValidateNumberViewModelFactory(appComponent));
@@ -51,6 +57,9 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         // ---- end of onboarding ----
         // ---- profile and settings (part F) ----
         factories.put(ThemeSelectionViewModel.class, new ThemeSelectionViewModelFactory(appComponent));
+        factories.put(SettingsViewModel.class, new SettingsViewModelFactory(appComponent));
+        factories.put(DeactivateViewModel.class, new DeactivateViewModelFactory(appComponent));
+        factories.put(BlockListViewModel.class, new BlockListViewModelFactory(appComponent));
         // ---- end of profile and settings ----
         // ---- clubs and events (part H) ----
         factories.put(ClubViewModel.class, new ClubViewModelFactory(appComponent));
@@ -58,11 +67,24 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(EventsViewModel.class, new EventsViewModelFactory(appComponent));
         factories.put(com.lanvitia.android.ui.events.creation.AddEditEventViewModel.class, new AddEditEventViewModelFactory(appComponent));
         factories.put(com.lanvitia.android.ui.clubs.nominations.ClubNominationsViewModel.class, new ClubNominationsViewModelFactory(appComponent));
+        factories.put(com.lanvitia.android.ui.events.HalfEventViewModel.class, new HalfEventViewModelFactory(appComponent));
+        factories.put(com.lanvitia.android.ui.clubs.HalfClubRulesViewModel.class, new HalfClubRulesViewModelFactory(appComponent));
         // ---- end of clubs and events ----
         // ---- rooms UI (part E) ----
         factories.put(SelectLanguageViewModel.class, new SelectLanguageViewModelFactory(appComponent));
         factories.put(RoomSettingsContainerViewModel.class, new RoomSettingsContainerViewModelFactory());
         // ---- end of rooms UI ----
+        // ---- live rooms (part D) ----
+        factories.put(com.lanvitia.recent_speakers.RecentSpeakersViewModel.class, new RecentSpeakersViewModelFactory(appComponent));
+        // ---- end of live rooms ----
+        // ---- main tabs (part A) ----
+        factories.put(MainTabViewModel.class, new MainTabViewModelFactory(appComponent));
+        // ---- end of main tabs ----
+        // ---- social clubs (part G) ----
+        factories.put(ExploreEvneBexViewModel.class, new ExploreEvneBexViewModelFactory(appComponent));
+        factories.put(EditEvneBexDescriptionViewModel.class, new EditEvneBexDescriptionViewModelFactory(appComponent));
+        factories.put(EditTelleToViewModel.class, new EditTelleToViewModelFactory(appComponent));
+        // ---- end of social clubs ----
         return factories;
     }
 }

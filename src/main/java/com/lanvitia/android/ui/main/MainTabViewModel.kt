@@ -12,7 +12,7 @@ import com.lanvitia.android.ui.main.model.DeeplinkTarget
 import com.lanvitia.android.ui.main.model.MainTab
 import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
-import components.findComponent
+import components.entryPoint
 import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
@@ -27,8 +27,8 @@ import system.SystemComponent
 import tabs.TabItem
 import tabs.TabSelection
 import session.SessionComponent
-import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.distinctUntilChanged as n
+import kotlinx.coroutines.flow.drop as p
 
 class MainTabViewModel(
     initialState: MainTabState,
@@ -37,15 +37,15 @@ class MainTabViewModel(
     applicationContext: Context,
 ) : BaseViewModel<MainTabState>(initialState) {
     private val context = applicationContext
-    private val userRepo = sessionComponentHandler.findComponent(SessionComponent::class.java).userRepo()
+    private val userRepo = sessionComponentHandler.entryPoint(SessionComponent::class.java).userRepo()
 
     init {
         // Property initializers and init blocks run in declaration order. This runs after userRepo
         // is resolved and before preferences.
-        sessionComponentHandler.findComponent(SystemComponent::class.java).initialize()
+        sessionComponentHandler.entryPoint(SystemComponent::class.java).initialize()
     }
 
-    private val preferences = sessionComponentHandler.findComponent(PreferencesComponent::class.java).preferences()
+    private val preferences = sessionComponentHandler.entryPoint(PreferencesComponent::class.java).preferences()
 
     init {
         // Only the first non-null user builds the tabs, so later changes to the user's name or
@@ -94,11 +94,11 @@ class MainTabViewModel(
             }
         }.launchIn(viewModelScope)
 
-        userManager.userFlow.filterNotNull().drop(1).distinctUntilChanged().onEach { self ->
-            postEvent(RefreshUserProfileImage(self))
+        userManager.userFlow.filterNotNull().p(1).n().onEach { self ->
+            sendEvent(RefreshUserProfileImage(self))
         }.launchIn(viewModelScope)
 
-        userRepo.userCache.evneDorBadgeCount.onEach { count ->
+        userRepo.userCache.lastUpdatedValue.onEach { count ->
             setState {
                 copy(
                     tabBadges = tabBadges.toMutableMap().apply {
@@ -108,7 +108,7 @@ class MainTabViewModel(
             }
         }.launchIn(viewModelScope)
 
-        userRepo.userCache.showExploreBadge.onEach { newExplorePeopleToFollow ->
+        userRepo.userCache.exploreUpdated.onEach { newExplorePeopleToFollow ->
             setState {
                 copy(
                     tabBadges = tabBadges.toMutableMap().apply {
