@@ -58,10 +58,10 @@ internal fun TabbedClubhouseActivityDelegate.handleNavigationEvent(
                 }
 
                 /**
-                 * Otherwise hide the sheet, listening for it to become hidden unless it is full screen.
+                 * Otherwise hide the sheet, listening for it to become hidden unless its config keeps it.
                  */
                 else -> {
-                    // The hidden callback is only attached for non-full-screen sheets that have a
+                    // The hidden callback is only attached for sheets removed on dismiss that have a
                     // behavior, so only those are removed once hidden.
                     if (contents.config.isRemoveBottomSheetOnDismissEnabled && behavior != null) {
                         behavior.addBottomSheetCallback(navigator.HideOnHiddenCallback())
