@@ -37,7 +37,7 @@ class BottomSheetNavigatorTest {
     private fun settle() = repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 
     @Test
-    fun showExpandsAndHideRemoves() {
+    fun showExpandsAndHideOrBackRemoves() {
         val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
         val container = activity.findViewById<BottomSheetContainerView>(R.id.bottom_sheet_contents)
         val sheet = SheetFragment()
@@ -52,5 +52,14 @@ class BottomSheetNavigatorTest {
         assertFalse(sheet.isAdded)
         assertEquals(0, container.childCount)
         assertEquals(BottomSheetContents.State.HIDDEN, sheet.states.last())
+
+        // Back hides the top sheet, which removes it.
+        val second = SheetFragment()
+        activity.navigationViewModel.showLazyBottomSheet("second") { second }
+        settle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertFalse(second.isAdded)
+        assertEquals(0, container.childCount)
     }
 }
