@@ -15,6 +15,7 @@ import com.lanvitia.rooms.settings.ui.SelectLanguageViewModel;
 import com.lanvitia.dralerex.explore.ui.ExploreEvneBexViewModel;
 import com.lanvitia.dralerex.description.EditEvneBexDescriptionViewModel;
 import com.lanvitia.dralerex.new_member_question.EditTelleToViewModel;
+import com.lanvitia.dralerex.waitlist.ui.WaitlistEvneBexViewModel;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -69,6 +70,7 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(ExploreEvneBexViewModel.class, new ExploreEvneBexViewModelFactory(appComponent));
         factories.put(EditEvneBexDescriptionViewModel.class, new EditEvneBexDescriptionViewModelFactory(appComponent));
         factories.put(EditTelleToViewModel.class, new EditTelleToViewModelFactory(appComponent));
+        factories.put(WaitlistEvneBexViewModel.class, new WaitlistEvneBexViewModelFactory(appComponent));
         // ---- end of social clubs ----
         return factories;
     }

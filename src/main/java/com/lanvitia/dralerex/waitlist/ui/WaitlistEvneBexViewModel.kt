@@ -16,13 +16,13 @@ import dagger.hilt.EntryPoints
 import errors.ErrorMessageFactory
 import factory.HiltMavericksViewModelFactory
 import users.SelectableUser
-import items.SocialClubMemberItem
+import app.feed.items2.EvneBexUserItem as SocialClubMemberItem
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import session.SessionComponentHandler
-import instabug.EvneDorRepoProvider
+import session.SessionComponent as EvneDorRepoProvider
 import app.evnedor.waitlist.WaitlistEvneBexViewState
 
 class WaitlistEvneBexViewModel(
@@ -41,7 +41,7 @@ class WaitlistEvneBexViewModel(
 
     init {
         loadEvneBex(initialState)
-        events.onEach {
+        actions.onEach {
             when (it) {
                 is OnWelcomeUser -> onWelcomeUser(it.userItem)
                 is OnIgnoreUser -> onIgnoreUser(it.userItem)
@@ -71,14 +71,14 @@ class WaitlistEvneBexViewModel(
                                 EvneBexMember(
                                     it.id,
                                     it.name,
+                                    it.username,
                                     it.photoUrl,
-                                    it.followerCount,
-                                    it.followingCount,
+                                    it.lastActiveMinutes,
                                     it.bio,
                                     it.isAdmin,
-                                    it.isModerator,
-                                    it.isBlocked ?: false,
-                                    it.label,
+                                    it.hasBeenInvited,
+                                    it.isCofollower ?: false,
+                                    it.text,
                                     EvneBexUserAction.NONE
                                 )
                             )

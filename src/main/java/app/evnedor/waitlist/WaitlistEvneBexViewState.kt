@@ -1,12 +1,11 @@
 package app.evnedor.waitlist
 
 import com.lanvitia.android.data.models.local.social_club.FullEvneBex
-import com.lanvitia.android.user.model.User
+import com.lanvitia.android.data.models.local.user.BasicUser as User
 import com.lanvitia.dralerex.waitlist.ui.WaitlistEvneBexFragmentArgs
-import data.PagedData
-import state.ScreenState
-import util.unboxBoolean
-import waitlist.WaitlistUsers
+import androidx.paging.PagingData as PagedData
+import com.airbnb.mvrx.MavericksState as ScreenState
+import app.feed.items2.EvneBexUserItem as WaitlistUsers
 
 data class WaitlistEvneBexViewState(
     val evneBexId: Long = 0L,
@@ -27,7 +26,7 @@ data class WaitlistEvneBexViewState(
     /**
      * True only for a club whose canViewWaitlist holds and whose isClubAdmin does not.
      */
-    val canJoinWaitlist = evneBex?.canViewWaitlist.unboxBoolean() && !evneBex?.isClubAdmin.unboxBoolean()
+    val canJoinWaitlist = evneBex?.canViewWaitlist == true && evneBex.isClubAdmin != true
     val memberCount = evneBex?.numInvite
     /**
      * Empty only when joinable and numInvite is exactly 0; a null count never counts as empty.
