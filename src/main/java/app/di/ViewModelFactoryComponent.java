@@ -16,6 +16,7 @@ import com.lanvitia.dralerex.explore.ui.ExploreEvneBexViewModel;
 import com.lanvitia.dralerex.description.EditEvneBexDescriptionViewModel;
 import com.lanvitia.dralerex.new_member_question.EditTelleToViewModel;
 import com.lanvitia.dralerex.waitlist.ui.WaitlistEvneBexViewModel;
+import com.lanvitia.dralerex.ui.EvneBexListViewModel;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -71,6 +72,7 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(EditEvneBexDescriptionViewModel.class, new EditEvneBexDescriptionViewModelFactory(appComponent));
         factories.put(EditTelleToViewModel.class, new EditTelleToViewModelFactory(appComponent));
         factories.put(WaitlistEvneBexViewModel.class, new WaitlistEvneBexViewModelFactory(appComponent));
+        factories.put(EvneBexListViewModel.class, new EvneBexListViewModelFactory(appComponent));
         // ---- end of social clubs ----
         return factories;
     }

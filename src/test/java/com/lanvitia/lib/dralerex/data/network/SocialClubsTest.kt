@@ -72,6 +72,12 @@ import app.evnedor.waitlist.WaitlistEvneBexViewState
 import com.lanvitia.dralerex.waitlist.ui.WaitlistEvneBexViewModel
 import com.lanvitia.android.data.models.local.user.BasicUser
 import users.SelectableUser
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.recyclerview.widget.DiffUtil
+import com.lanvitia.android.data.models.local.social_club.EvneBexWithLoggingContext
+import com.lanvitia.dralerex.ui.EvneBexListViewModel
+import com.lanvitia.dralerex.ui.EvneBexListViewState
+import kotlinx.coroutines.flow.collectLatest
 
 /** Social clubs (jobs 80-89) through EvneDorDataSource as the app's component builds it, on the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -264,6 +270,31 @@ class SocialClubsTest {
         Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
         return (ViewModelFactoryComponent(component).createViewModelProviderMap()[type] as ViewModelFactory<V, S>).create(state)
             .also { vm -> CoroutineScope(Dispatchers.Main).launch { vm.events.collect { events += it } } }
+    }
+
+    @Test
+    fun myClubsListAndCreation() {
+        signIn("+15550490")
+        runBlocking { clubs.meldaVex(MeldaVexRequest("Bakers")).getOrThrow() }
+        val events = mutableListOf<BannerEvent>()
+        val vm = screen(EvneBexListViewModel::class.java, EvneBexListViewState(), events)
+        // the list's pages, presented as the screen's list presents them
+        val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<EvneBexWithLoggingContext>() {
+            override fun areItemsTheSame(a: EvneBexWithLoggingContext, b: EvneBexWithLoggingContext) = a.evneBexId == b.evneBexId
+            override fun areContentsTheSame(a: EvneBexWithLoggingContext, b: EvneBexWithLoggingContext) = a == b
+        }, ListUpdateCallback, Dispatchers.Main, Dispatchers.Main)
+        CoroutineScope(Dispatchers.Main).launch { vm.stateFlow.collectLatest { differ.submitData(it.evneBexPageData) } }
+        assertEquals(listOf("Bakers"), await { differ.snapshot().items.map { it.name }.ifEmpty { null } })
+        assertEquals("Houses", withState(vm) { it.evneBexTitle })
+        vm.dispatch(EvneBexListViewModel.OnCreationClicked)
+        assertEquals(EvneBexListViewModel.ShowMeldaVex, await { events.firstOrNull() })
+    }
+
+    private object ListUpdateCallback : androidx.recyclerview.widget.ListUpdateCallback {
+        override fun onInserted(position: Int, count: Int) {}
+        override fun onRemoved(position: Int, count: Int) {}
+        override fun onMoved(fromPosition: Int, toPosition: Int) {}
+        override fun onChanged(position: Int, count: Int, payload: Any?) {}
     }
 
     @Test

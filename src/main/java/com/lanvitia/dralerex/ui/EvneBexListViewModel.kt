@@ -21,6 +21,15 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import errors.ErrorMessageFactory as ErrorMessageProvider
+import prefs.PreferenceStore as UserPrefs
+import session.SessionComponent as EvneDorComponent
+import session.SessionComponent as FeatureFlagsProvider
+import session.SessionComponentHandler
+import viewmodel.Action
+import viewmodel.BannerEvent as MavericksViewEvent
+import viewmodel.BaseViewModel
+import viewmodel.ShowErrorEvent
 
 class EvneBexListViewModel(
     initialState: EvneBexListViewState,
@@ -39,11 +48,11 @@ class EvneBexListViewModel(
     data class SetEmptyState(val emptyState: Boolean) : Action
 
     private val evneDorRepo: EvneDorRepo by lazy {
-        EntryPoints.get(sessionComponentHandler, EvneDorComponent::class.java).getEvneDorRepo()
+        EntryPoints.get(sessionComponentHandler, EvneDorComponent::class.java).evneDorRepo()
     }
 
     init {
-        EntryPoints.get(sessionComponentHandler, FeatureFlagsProvider::class.java).featureFlags
+        EntryPoints.get(sessionComponentHandler, FeatureFlagsProvider::class.java).featureFlags()
 
         actions
             .onEach {
@@ -62,7 +71,7 @@ class EvneBexListViewModel(
                         // startup, so the row stays hidden on later launches even if it started at
                         // 0.
                         val count = userPrefs.getInt(NuxKey.SOCIAL_ROOMS_EXPLANATION_KEY, 0)
-                        userPrefs.setInt(NuxKey.SOCIAL_ROOMS_EXPLANATION_KEY, count + 5)
+                        userPrefs.putInt(NuxKey.SOCIAL_ROOMS_EXPLANATION_KEY, count + 5)
                         setState {
                             copy(enableExplanationRow = false)
                         }
@@ -74,7 +83,7 @@ class EvneBexListViewModel(
                         setState {
                             if (!hasSeenExplanationRow) {
                                 val count = userPrefs.getInt(NuxKey.SOCIAL_ROOM_TOOLTIP_COUNT, 0)
-                                userPrefs.setInt(NuxKey.SOCIAL_ROOM_TOOLTIP_COUNT, count + 1)
+                                userPrefs.putInt(NuxKey.SOCIAL_ROOM_TOOLTIP_COUNT, count + 1)
                             }
                             copy(hasSeenExplanationRow = true)
                         }
@@ -82,14 +91,14 @@ class EvneBexListViewModel(
                     OnCreationClicked -> {
                         suspend { evneDorRepo.fetchCanMeldaVex() }.execute {
                             if (it is Success) {
-                                if (it.value.canCreate) {
+                                if (it().canMeldaVex) {
                                     actionTrailRecorder.record("TAP_PLUS_CLUB", SourceLocation.DRALEREX_LIST)
                                     sendEvent(ShowMeldaVex)
                                 } else {
                                     // When creation is not allowed and no form URL is returned,
                                     // the tap does nothing visible.
-                                    if (!it.value.formUrl.isNullOrEmpty()) {
-                                        sendEvent(ShowWaitListDialog((it.value.formUrl.toString())))
+                                    if (!it().formUrl.isNullOrEmpty()) {
+                                        sendEvent(ShowWaitListDialog((it().formUrl.toString())))
                                     }
                                 }
                             } else if (it is Fail) {
@@ -109,7 +118,7 @@ class EvneBexListViewModel(
 
         // Null users are dropped so userSelf keeps its last known value through sign-out
         // transitions.
-        userManager.currentUser.filterNotNull()
+        userManager.userFlow.filterNotNull()
             .onEach {
                 setState {
                     copy(
@@ -119,20 +128,10 @@ class EvneBexListViewModel(
             }
             .launchIn(viewModelScope)
 
-        evneDorRepo.evneDorCache.flow
+        evneDorRepo.evneDorCache.unreadCounts
             .onEach { evneDor ->
                 setState {
                     copy(unreadEvneBexMap = evneDor)
-                }
-            }
-            .launchIn(viewModelScope)
-
-        evneDorRepo.clubState
-            .onEach {
-                // Null or empty club-state values are ignored, so the title keeps the last
-                // non-empty value or the default string.
-                if (!it.isNullOrEmpty()) {
-                    setState { copy(title = it) }
                 }
             }
             .launchIn(viewModelScope)
@@ -141,11 +140,9 @@ class EvneBexListViewModel(
             copy(enableExplanationRow = userPrefs.getInt(NuxKey.SOCIAL_ROOMS_EXPLANATION_KEY, 0) < 5)
         }
 
-        // The default title set just below does not replace any clubState value already applied,
-        // because state updates are queued in order and the flow starts later.
         reloadList(false)
         setState {
-            copy(title = applicationContext.getString(R.string.houses))
+            copy(evneBexTitle = applicationContext.getString(R.string.houses))
         }
 
         // The deep link is handled once per view model; the flag is set even when neither a slug
@@ -167,11 +164,11 @@ class EvneBexListViewModel(
                     // A non-numeric slug or an invite code has to be resolved to a club id over
                     // the network before navigating; a failure only shows an error and the deep
                     // link is still marked handled.
-                    suspend { evneDorRepo.fetchEvneBex(viewState.inviteCode, viewState.slugId, viewState.args?.sourceLocation) }.execute {
+                    suspend { evneDorRepo.fetchEvneBexWithInviteCodeOrSlug(viewState.inviteCode, viewState.slugId, viewState.args?.sourceLocation ?: SourceLocation.URL) }.execute {
                         if (it is Success) {
                             // Assumes a successful fetch always includes a club; a null club
                             // throws here.
-                            sendEvent(ShowEvneBexWithId(it.value.evneBex!!.clubId, viewState.action, viewState.args?.messageIdToHighlight, viewState.args?.messageThreadId, SourceLocation.URL))
+                            sendEvent(ShowEvneBexWithId(it().evneBex!!.clubId, viewState.action, viewState.args?.messageIdToHighlight, viewState.args?.messageThreadId, SourceLocation.URL))
                         } else if (it is Fail) {
                             sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(it.error)))
                         }

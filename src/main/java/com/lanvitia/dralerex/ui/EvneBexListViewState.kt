@@ -2,6 +2,7 @@ package com.lanvitia.dralerex.ui
 
 import androidx.paging.PagingData
 import androidx.paging.map
+import com.airbnb.mvrx.MavericksState
 
 import com.lanvitia.android.data.models.local.social_club.EvneBexWithLoggingContext
 import com.lanvitia.android.data.models.local.user.SourceLocation
@@ -27,12 +28,12 @@ data class EvneBexListViewState(
     val unreadEvneBexMap: Map<Long, Int> = emptyMap(),
     val rawEvneBexPageData: PagingData<EvneBexWithLoggingContext> = PagingData.empty(),
     val enableHouseValueProp: Boolean = false,
-) : s3.i {
+) : MavericksState {
     // Same page data with each club's unread count taken from unreadEvneBexMap.
     val evneBexPageData =
         rawEvneBexPageData.map {
             // A club absent from the map shows 0 and does not keep its incoming count.
-            it.copy(notificationCount = unreadEvneBexMap[it.id] ?: 0)
+            it.copy(numUnreadMessages = unreadEvneBexMap[it.evneBexId] ?: 0)
         }
 
     /**
