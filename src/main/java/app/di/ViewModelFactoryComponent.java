@@ -21,6 +21,7 @@ import com.lanvitia.dralerex.description.EditEvneBexDescriptionViewModel;
 import com.lanvitia.dralerex.new_member_question.EditTelleToViewModel;
 import com.lanvitia.dralerex.waitlist.ui.WaitlistEvneBexViewModel;
 import com.lanvitia.dralerex.ui.EvneBexListViewModel;
+import com.lanvitia.dralerex.notificationsettings.NotificationSettingsEvneBexViewModel;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -88,6 +89,7 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(EditTelleToViewModel.class, new EditTelleToViewModelFactory(appComponent));
         factories.put(WaitlistEvneBexViewModel.class, new WaitlistEvneBexViewModelFactory(appComponent));
         factories.put(EvneBexListViewModel.class, new EvneBexListViewModelFactory(appComponent));
+        factories.put(NotificationSettingsEvneBexViewModel.class, new NotificationSettingsEvneBexViewModelFactory(appComponent));
         // ---- end of social clubs ----
         return factories;
     }

@@ -72,6 +72,9 @@ import app.evnedor.waitlist.WaitlistEvneBexViewState
 import com.lanvitia.dralerex.waitlist.ui.WaitlistEvneBexViewModel
 import com.lanvitia.android.data.models.local.user.BasicUser
 import users.SelectableUser
+import app.notifications.NotificationSettingsEvneBexState
+import com.lanvitia.dralerex.notificationsettings.NotificationSettingsEvneBexViewModel
+import events.ChannelMessageEvent
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.recyclerview.widget.DiffUtil
 import com.lanvitia.android.data.models.local.social_club.EvneBexWithLoggingContext
@@ -288,6 +291,19 @@ class SocialClubsTest {
         assertEquals("Houses", withState(vm) { it.evneBexTitle })
         vm.dispatch(EvneBexListViewModel.OnCreationClicked)
         assertEquals(EvneBexListViewModel.ShowMeldaVex, await { events.firstOrNull() })
+    }
+
+    @Test
+    fun muteAClubAndChooseWhoNotifies() {
+        signIn("+15550495")
+        val club = runBlocking { clubs.meldaVex(MeldaVexRequest("Singers")).getOrThrow().evneBex.clubId }
+        val events = mutableListOf<BannerEvent>()
+        val vm = screen(NotificationSettingsEvneBexViewModel::class.java, NotificationSettingsEvneBexState(club, true), events)
+        await { withState(vm) { it.fullEvneBex } }
+        vm.dispatch(NotificationSettingsEvneBexViewModel.SetMutedNotifications(true, true))
+        assertEquals(ChannelMessageEvent("Muted"), await { events.firstOrNull() })
+        vm.dispatch(NotificationSettingsEvneBexViewModel.UpdateNotificationType(EvneBexNotificationType.MEMBERS_I_FOLLOW))
+        assertEquals(true, await { withState(vm) { it.isMuted.takeIf { _ -> it.notificationType == EvneBexNotificationType.MEMBERS_I_FOLLOW } } })
     }
 
     private object ListUpdateCallback : androidx.recyclerview.widget.ListUpdateCallback {

@@ -1,11 +1,11 @@
 package com.lanvitia.dralerex.notificationsettings
 
 import dagger.hilt.EntryPoints
-import app.errors.ErrorMessageProvider
-import app.factory.ViewModelFactoryDelegate
+import errors.ErrorMessageFactory as ErrorMessageProvider
+import factory.MavericksFactoryDelegate as ViewModelFactoryDelegate
 import app.notifications.NotificationSettingsEvneBexState
 import session.SessionComponentHandler
-import app.evnedor.EvneDorComponent
+import session.SessionComponent as EvneDorComponent
 import viewmodel.Action
 import viewmodel.BaseViewModel
 import events.ChannelMessageEvent
@@ -65,7 +65,7 @@ class NotificationSettingsEvneBexViewModel(
 
         // Every emission replaces fullEvneBex, so the results of the refresh and of the updates
         // reach the state through this flow, not through the execute reducers.
-        evneDorRepo.getEvneBex(initialState.evneBexId).onEach { fullEvneBex ->
+        evneDorRepo.observeEvneBex(initialState.evneBexId).onEach { fullEvneBex ->
             setState { copy(fullEvneBex = fullEvneBex) }
         }.launchIn(viewModelScope)
     }
@@ -75,7 +75,7 @@ class NotificationSettingsEvneBexViewModel(
             // The club id is read from the current state at run time, not captured when the
             // request was made.
             val state = awaitState()
-            evneDorRepo.refreshEvneBex(false, state.evneBexId, SourceLocation.UNKNOWN, null)
+            evneDorRepo.fetchEvneBexFully(false, state.evneBexId, SourceLocation.UNKNOWN, null)
         }.execute {
             if (it is Fail) {
                 sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(it.error)))
@@ -87,7 +87,7 @@ class NotificationSettingsEvneBexViewModel(
     private fun handleUpdateNotificationType(notificationType: EvneBexNotificationType) {
         suspend {
             val state = awaitState()
-            evneDorRepo.updateNotificationType(clubId = state.evneBexId, notificationType = notificationType)
+            evneDorRepo.updateNotificationType(evneBexId = state.evneBexId, type = notificationType)
         }.execute {
             if (it is Fail) {
                 sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(it.error)))
@@ -104,12 +104,12 @@ class NotificationSettingsEvneBexViewModel(
         // come from the same action.
         suspend {
             val state = awaitState()
-            evneDorRepo.updateNotifications(state.evneBexId, shouldMuteNotifications, isIndefinite)
+            evneDorRepo.updateNotificationsForEvneBexId(state.evneBexId, !shouldMuteNotifications, isIndefinite)
         }.execute {
             if (it is Success) {
                 // A success with no message still sends a channel message event, with an empty
                 // string.
-                sendEvent(ChannelMessageEvent(it().message ?: ""))
+                sendEvent(ChannelMessageEvent(it().notificationsMuteSubtitle ?: ""))
             }
             if (it is Fail) {
                 sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(it.error)))

@@ -7,13 +7,13 @@ import com.lanvitia.dralerex.notificationsettings.NotificationSettingsEvneBexVie
 import viewmodel.ViewModelFactory;
 
 /**
- * Builds the social-club notification settings view model from its state plus tracker and app
- * state.
+ * Builds the social-club notification settings view model from its state plus the session and
+ * the error messages.
  */
 public final class NotificationSettingsEvneBexViewModelFactory implements ViewModelFactory {
-    public final FeatureComponent.DaggerComponent component;
+    public final AppComponent component;
 
-    public NotificationSettingsEvneBexViewModelFactory(FeatureComponent.DaggerComponent daggerComponent) {
+    public NotificationSettingsEvneBexViewModelFactory(AppComponent daggerComponent) {
         this.component = daggerComponent;
     }
 
@@ -22,8 +22,6 @@ public final class NotificationSettingsEvneBexViewModelFactory implements ViewMo
         // Any state other than NotificationSettingsEvneBexState fails here with
         // ClassCastException.
         NotificationSettingsEvneBexState notificationSettingsEvneBexState = (NotificationSettingsEvneBexState) mavericksState;
-        // The tracker is passed before app state, which is the reverse of the detail settings
-        // factory.
-        return new NotificationSettingsEvneBexViewModel(notificationSettingsEvneBexState, this.component.component.eventTrackerProvider.get(), this.component.component.appStateProvider.get());
+        return new NotificationSettingsEvneBexViewModel(notificationSettingsEvneBexState, this.component.sessionComponentHandlerProvider.get(), this.component.errorMessageFactoryProvider.get());
     }
 }

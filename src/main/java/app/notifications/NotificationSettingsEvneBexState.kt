@@ -4,7 +4,7 @@ import android.net.Uri
 import com.lanvitia.android.data.models.local.social_club.FullEvneBex
 import com.lanvitia.android.data.models.local.social_club.EvneBexNotificationType
 import com.lanvitia.dralerex.notificationsettings.NotificationSettingsEvneBexFragmentArgs
-import o3.h_2
+import com.airbnb.mvrx.MavericksState as h_2
 
 data class NotificationSettingsEvneBexState(
     val evneBexId: Long,
