@@ -11,6 +11,14 @@ import app.clubs.create.CreateClubViewState
 import app.clubs.create.NoOpAction
 import app.clubs.create.UpdateDescription
 import app.clubs.create.UpdateName
+import app.club.ui.UpdateRules
+import clubrules.SaveRules
+import clubs.rules.edit.EditClubRulesViewState
+import clubs.rules.edit.SaveRulesComplete
+import clubs.rules.edit.UpdateClubRuleOne
+import clubs.rules.edit.UpdateClubRuleTwo
+import com.lanvitia.android.ui.clubs.rules.EditClubRulesArgs
+import com.lanvitia.android.ui.clubs.rules.EditClubRulesViewModel
 import app.club.ui.DismissPrompt
 import app.club.ui.HalfClubRulesViewState
 import app.club.ui.JoinClubFromRules
@@ -328,6 +336,30 @@ class ClubTest {
         vm.dispatch(JoinClubFromRules(HalfClubRulesArgs(club, true, sourceLocation = SourceLocation.EXPLORE)))
         await { events.firstOrNull { it == DismissPrompt } }
         assertEquals(listOf(founder, me), runBlocking { clubRepo.getClubMembers(clubId) }.map(UserInClub::id))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun editedRulesNeedATitleAndTheSavedOnesReachTheClub() {
+        val clubId = server.addClub(me, "Swimmers", null, true)
+        val events = mutableListOf<BannerEvent>()
+        val editor = (ViewModelFactoryComponent(component).createViewModelProviderMap()[EditClubRulesViewModel::class.java]
+            as ViewModelFactory<EditClubRulesViewModel, EditClubRulesViewState>).create(EditClubRulesViewState(EditClubRulesArgs("Swimmers", null)))
+        CoroutineScope(Dispatchers.Main).launch { editor.events.collect { events += it } }
+        editor.dispatch(UpdateClubRuleOne("Be kind", ""))
+        editor.dispatch(UpdateClubRuleTwo("", "No splashing"))
+        editor.dispatch(SaveRules)
+        assertEquals("Give the rule a title", await { events.filterIsInstance<ErrorMessage>().firstOrNull() }.message)
+        editor.dispatch(UpdateClubRuleTwo("Dry off", "No splashing"))
+        editor.dispatch(SaveRules)
+        val rules = await { events.filterIsInstance<SaveRulesComplete>().firstOrNull() }.clubRulesResult
+        assertEquals(listOf("Be kind", "Dry off"), rules.map { it.title })
+
+        val vm = clubScreen(clubId, mutableListOf())
+        await { withState(vm) { it.club } }
+        vm.dispatch(UpdateRules(rules))
+        await { withState(vm) { it.club?.rules?.takeIf { r -> r.size == 2 } } }
+        assertEquals(rules, runBlocking { clubRepo.getClub(clubId) }.club.rules)
     }
 
     companion object {

@@ -1,12 +1,12 @@
 package com.lanvitia.android.ui.clubs.rules
 
 import android.content.res.Resources
-import clubrules.ClubRulesState
-import clubrules.FirstRuleChanged
-import clubrules.RulesSaved
+import clubs.rules.edit.EditClubRulesViewState as ClubRulesState
+import clubs.rules.edit.UpdateClubRuleOne as FirstRuleChanged
+import clubs.rules.edit.SaveRulesComplete as RulesSaved
 import clubrules.SaveRules
-import clubrules.SecondRuleChanged
-import clubrules.ThirdRuleChanged
+import clubs.rules.edit.UpdateClubRuleTwo as SecondRuleChanged
+import clubs.rules.edit.UpdateClubRuleThree as ThirdRuleChanged
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import com.lanvitia.android.data.models.local.club.ClubRule
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import viewmodel.BaseViewModel
 import viewmodel.ErrorMessage
-import viewmodelfactory.ClassViewModelFactory
+import factory.MavericksFactoryDelegate as ClassViewModelFactory
 
 class EditClubRulesViewModel(
     initialState: ClubRulesState,
@@ -27,13 +27,13 @@ class EditClubRulesViewModel(
             when (action) {
                 is FirstRuleChanged -> {
                     // Each edit replaces the whole rule with the latest title and description.
-                    setState { copy(firstRule = ClubRule(action.title, action.description)) }
+                    setState { copy(clubRuleOne = ClubRule(action.title, action.description)) }
                 }
                 is SecondRuleChanged -> {
-                    setState { copy(secondRule = ClubRule(action.title, action.description)) }
+                    setState { copy(clubRuleTwo = ClubRule(action.title, action.description)) }
                 }
                 is ThirdRuleChanged -> {
-                    setState { copy(thirdRule = ClubRule(action.title, action.description)) }
+                    setState { copy(clubRuleThree = ClubRule(action.title, action.description)) }
                 }
                 is SaveRules -> {
                     // The && chain short-circuits, so only the first invalid rule sends an error
@@ -42,9 +42,9 @@ class EditClubRulesViewModel(
                         val rules: ArrayList<ClubRule> = arrayListOf()
 
                         // Stops at the first invalid rule
-                        if (validateAndAddRule(list = rules, rule = state.firstRule) &&
-                            validateAndAddRule(list = rules, rule = state.secondRule) &&
-                            validateAndAddRule(list = rules, rule = state.thirdRule)
+                        if (validateAndAddRule(list = rules, rule = state.clubRuleOne) &&
+                            validateAndAddRule(list = rules, rule = state.clubRuleTwo) &&
+                            validateAndAddRule(list = rules, rule = state.clubRuleThree)
                         ) {
                             sendEvent(RulesSaved(rules))
                         }
@@ -63,7 +63,7 @@ class EditClubRulesViewModel(
         rule?.let {
             // A description with an empty title fails and sends an error. A null rule passes and
             // adds nothing.
-            if (rule.description.isNotEmpty() && rule.title.isEmpty()) {
+            if (!rule.description.isNullOrEmpty() && rule.title.isEmpty()) {
                 sendEvent(ErrorMessage(resources.getString(R.string.rule_title_cannot_be_empty)))
                 return false
             } else if (!rule.title.isBlank())

@@ -3,16 +3,16 @@ package app.di;
 import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.android.ui.clubs.rules.EditClubRulesViewModel;
 
-import clubrules.EditClubRulesViewState;
+import clubs.rules.edit.EditClubRulesViewState;
 import viewmodel.ViewModelFactory;
 
 /**
- * Builds EditClubRulesViewModel, which depends only on the club repo.
+ * Builds EditClubRulesViewModel, which depends only on the app's resources.
  */
 public final class EditClubRulesViewModelFactory implements ViewModelFactory {
-    public final ViewModelFactoryComponent.SwitchingProvider componentImpl;
+    public final AppComponent componentImpl;
 
-    public EditClubRulesViewModelFactory(ViewModelFactoryComponent.SwitchingProvider componentImpl) {
+    public EditClubRulesViewModelFactory(AppComponent componentImpl) {
         this.componentImpl = componentImpl;
     }
 
@@ -20,6 +20,6 @@ public final class EditClubRulesViewModelFactory implements ViewModelFactory {
     public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         // Throws ClassCastException for any other state type.
         EditClubRulesViewState initialState = (EditClubRulesViewState) state;
-        return new EditClubRulesViewModel(initialState, this.componentImpl.singletonComponent.clubRepoProvider.get());
+        return new EditClubRulesViewModel(initialState, this.componentImpl.applicationContextModule.context.getResources());
     }
 }
