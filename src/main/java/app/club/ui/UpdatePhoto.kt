@@ -6,4 +6,4 @@ import viewmodel.Action
 /**
  * Action carrying the Uri of the photo to apply to the club.
  */
-internal data class UpdatePhoto(val photo: Uri) : Action
+data class UpdatePhoto(val photo: Uri) : Action

@@ -137,6 +137,15 @@ class ClubRepo(
     suspend fun migrateClubToEvneBex(clubId: Int) =
         requireNotNull(serverDataSource.migrateClubToEvneBex(ClubMigrationRequest(clubId)).getOrThrow())
 
+    /** Uploads the club's new photo (an image the user picked and cropped). */
+    suspend fun updatePhoto(clubId: Int, photo: Uri) {
+        val bytes = requireNotNull(context.contentResolver.openInputStream(photo)).use { it.readBytes() }
+        val form = MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("club_id", clubId.toString())
+            .addFormDataPart("file", "image.jpg", bytes.toRequestBody("image/jpeg".toMediaType()))
+        serverDataSource.updatePhoto(form.build()).getOrThrow()
+    }
+
     /** Deletes the club; delete_club takes the club and the user who asks. */
     suspend fun deleteClub(clubId: Int, userId: Int) {
         serverDataSource.deleteClub(ClubUserRequest(clubId, userId)).getOrThrow()

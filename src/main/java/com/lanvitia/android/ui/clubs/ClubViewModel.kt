@@ -9,6 +9,7 @@ import app.club.ui.MigrateClubToEvneBex
 import app.club.ui.Refresh
 import app.club.ui.RemoveFromClub
 import app.club.ui.UpdateClubDescription
+import app.club.ui.UpdatePhoto
 import app.club.ui.UpdateRules
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
@@ -53,6 +54,7 @@ class ClubViewModel(
                 is JoinClub -> withState(JoinClubAction(this, action.reason.orEmpty(), action.source, action.loggingContext.orEmpty()))
                 is RemoveFromClub -> removeClubMember(action.user.id, action.user.name.orEmpty())
                 is Refresh -> refreshClub(action.clubId)
+                is UpdatePhoto -> withState(PhotoUpdate(this, action.photo))
                 is MigrateClubToEvneBex -> suspend { migrateClubToEvneBex(action.clubId) }
                     .execute(reducer = MigrateClubResultHandler(this))
                 is AcceptClubInvite -> suspend { AcceptClubInviteSuspend(this, action.clubId)() }
@@ -85,6 +87,9 @@ class ClubViewModel(
             loadEvents(it.club.id)
         }
     }
+
+    /** Open to the club's reducers (the photo shows at once, before its upload ends). */
+    fun updateState(reducer: ClubViewState.() -> ClubViewState) = setState(reducer)
 
     /** The screen's banners and errors, under the name the club's reducers use. */
     fun emit(event: BannerEvent) = postEvent(event)

@@ -11,6 +11,9 @@ import app.clubs.create.CreateClubViewState
 import app.clubs.create.NoOpAction
 import app.clubs.create.UpdateDescription
 import app.clubs.create.UpdateName
+import android.net.Uri
+import app.club.ui.UpdatePhoto
+import java.io.File
 import app.club.ui.UpdateRules
 import clubrules.SaveRules
 import clubs.rules.edit.EditClubRulesViewState
@@ -360,6 +363,17 @@ class ClubTest {
         vm.dispatch(UpdateRules(rules))
         await { withState(vm) { it.club?.rules?.takeIf { r -> r.size == 2 } } }
         assertEquals(rules, runBlocking { clubRepo.getClub(clubId) }.club.rules)
+    }
+
+    @Test
+    fun theAdminsNewPhotoShowsAtOnceAndIsUploaded() {
+        val clubId = server.addClub(me, "Painters", null, true)
+        val vm = clubScreen(clubId, mutableListOf())
+        await { withState(vm) { it.club } }
+        val photo = Uri.fromFile(File.createTempFile("club", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) })
+        vm.dispatch(UpdatePhoto(photo))
+        assertEquals(photo.toString(), await { withState(vm) { it.club?.photoUrl } })
+        await { runBlocking { clubRepo.getClub(clubId) }.club.photoUrl }
     }
 
     companion object {

@@ -27,12 +27,13 @@ final class StubClubs {
             "get_events", "get_events_for_user", "get_events_for_club", "get_event", "create_event", "edit_event", "delete_event", "rsvp_event",
             "add_club_member", "get_club_nominations", "approve_club_nomination", "reject_club_nomination",
             "approve_all_club_nominations", "reject_all_club_nominations", "update_is_membership_open",
-            "migrate_club_to_social_club", "delete_club");
+            "migrate_club_to_social_club", "delete_club", "update_club_photo");
 
     static final class Club {
         final int id;
         String name;
         String description;
+        String photoUrl;
         boolean membershipOpen;
         JsonArray rules = new JsonArray();
         final Set<Integer> admins = new LinkedHashSet<>();
@@ -182,13 +183,16 @@ final class StubClubs {
                 club.admins.remove(userId);
                 return StubApiServer.success();
             }
+            case "update_club_photo":
             case "update_club_description":
             case "update_club_rules": {
                 Club club = clubs.get(StubApiServer.integer(req, "club_id"));
                 if (club == null || !club.admins.contains(me)) {
                     return StubApiServer.error("Only admins can edit this club.");
                 }
-                if (endpoint.equals("update_club_rules")) {
+                if (endpoint.equals("update_club_photo")) {
+                    club.photoUrl = "/club_photos/" + club.id + "-" + System.nanoTime() + ".jpg";
+                } else if (endpoint.equals("update_club_rules")) {
                     club.rules = req.getAsJsonArray("rules").deepCopy();
                 } else {
                     club.description = StubApiServer.string(req, "description");
@@ -376,6 +380,7 @@ final class StubClubs {
         json.addProperty("club_id", club.id);
         json.addProperty("name", club.name);
         json.addProperty("description", club.description);
+        json.addProperty("photo_url", club.photoUrl);
         json.addProperty("num_members", club.members.size());
         json.addProperty("is_membership_open", club.membershipOpen);
         json.add("rules", club.rules.deepCopy());

@@ -12,7 +12,7 @@ internal class PhotoUpdate(
 ) : (ClubViewState) -> Unit {
     override fun invoke(state: ClubViewState) {
         // Show the new photo right away, before the upload finishes
-        viewModel.setState(PhotoStateUpdate(photoUri))
+        viewModel.updateState(PhotoStateUpdate(photoUri))
         with(viewModel) {
             // Uses the state passed in, captured before the local photo was set, only to read the
             // club id.

@@ -13,7 +13,7 @@ internal class PhotoResult(
 ) : (ClubViewState, Async<Unit?>) -> ClubViewState {
     override fun invoke(currentState: ClubViewState, result: Async<Unit?>): ClubViewState {
         if (result is Fail) {
-            val formattedMessage = viewModel.errorFormatter.format(result.error)
+            val formattedMessage = viewModel.errorFormatter.create(result.error)
             viewModel.postEvent(ShowErrorEvent(formattedMessage))
         }
         return currentState

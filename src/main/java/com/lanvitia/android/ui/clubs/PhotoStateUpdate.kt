@@ -12,10 +12,10 @@ internal class PhotoStateUpdate(
 ) : (ClubViewState) -> ClubViewState {
     override fun invoke(currentState: ClubViewState): ClubViewState {
         return currentState.copy(
-            club = currentState.club?.let {
+            clubResponse = currentState.clubResponse?.let {
                 it.copy(
                     club = it.club.copy(
-                        photo_url = photoUri.toString()
+                        photoUrl = photoUri.toString()
                     )
                 )
             }
