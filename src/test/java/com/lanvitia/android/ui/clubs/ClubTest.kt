@@ -11,6 +11,8 @@ import app.clubs.create.CreateClubViewState
 import app.clubs.create.NoOpAction
 import app.clubs.create.UpdateDescription
 import app.clubs.create.UpdateName
+import clubactions.UpdateMembershipOpenAction
+import events.ChannelMessageEvent
 import android.net.Uri
 import app.club.ui.UpdatePhoto
 import java.io.File
@@ -374,6 +376,20 @@ class ClubTest {
         vm.dispatch(UpdatePhoto(photo))
         assertEquals(photo.toString(), await { withState(vm) { it.club?.photoUrl } })
         await { runBlocking { clubRepo.getClub(clubId) }.club.photoUrl }
+    }
+
+    @Test
+    fun theAdminClosesMembershipAndLaterJoinsBecomeApplications() {
+        val clubId = server.addClub(founder, "Open house", null, true)
+        signIn("+15550200")
+        val events = mutableListOf<BannerEvent>()
+        val vm = clubScreen(clubId, events)
+        await { withState(vm) { it.club?.isMembershipOpen?.takeIf { o -> o } } }
+        vm.dispatch(UpdateMembershipOpenAction(false))
+        await { withState(vm) { it.club?.isMembershipOpen?.takeIf { o -> !o } } }
+        assertEquals("New members now need an admin's approval", await { events.filterIsInstance<ChannelMessageEvent>().firstOrNull() }.message)
+        signIn("+15550201")
+        assertEquals(true, runBlocking { clubRepo.joinClub(clubId) }.isPendingApproval)
     }
 
     companion object {

@@ -7,4 +7,4 @@ internal suspend fun membershipOpenRequest(
     viewModel: ClubViewModel,
     clubId: Int,
     isOpen: Boolean
-) = viewModel.clubRepo.updateMembershipOpen(clubId, isOpen)
+) = viewModel.clubRepo.updateIsMembershipOpen(clubId, isOpen)

@@ -33,9 +33,10 @@ internal class MembershipOpenResult(
                 )
             }
             is Fail -> {
-                val formattedMessage = viewModel.errorFormatter.format(result.error)
+                val formattedMessage = viewModel.errorFormatter.create(result.error)
                 viewModel.postEvent(ShowErrorEvent(formattedMessage))
             }
+            else -> Unit
         }
         // Every result, including Loading, returns the state as it was given.
         return currentState
