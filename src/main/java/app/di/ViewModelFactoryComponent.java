@@ -19,6 +19,9 @@ import com.lanvitia.rooms.settings.ui.SelectLanguageViewModel;
 import com.lanvitia.dralerex.explore.ui.ExploreEvneBexViewModel;
 import com.lanvitia.dralerex.description.EditEvneBexDescriptionViewModel;
 import com.lanvitia.dralerex.new_member_question.EditTelleToViewModel;
+import com.lanvitia.dralerex.waitlist.ui.WaitlistEvneBexViewModel;
+import com.lanvitia.dralerex.ui.EvneBexListViewModel;
+import com.lanvitia.dralerex.notificationsettings.NotificationSettingsEvneBexViewModel;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -69,6 +72,7 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(com.lanvitia.android.ui.clubs.nominations.ClubNominationsViewModel.class, new ClubNominationsViewModelFactory(appComponent));
         factories.put(com.lanvitia.android.ui.events.HalfEventViewModel.class, new HalfEventViewModelFactory(appComponent));
         factories.put(com.lanvitia.android.ui.clubs.HalfClubRulesViewModel.class, new HalfClubRulesViewModelFactory(appComponent));
+        factories.put(com.lanvitia.android.ui.clubs.rules.EditClubRulesViewModel.class, new EditClubRulesViewModelFactory(appComponent));
         // ---- end of clubs and events ----
         // ---- rooms UI (part E) ----
         factories.put(SelectLanguageViewModel.class, new SelectLanguageViewModelFactory(appComponent));
@@ -85,6 +89,9 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(ExploreEvneBexViewModel.class, new ExploreEvneBexViewModelFactory(appComponent));
         factories.put(EditEvneBexDescriptionViewModel.class, new EditEvneBexDescriptionViewModelFactory(appComponent));
         factories.put(EditTelleToViewModel.class, new EditTelleToViewModelFactory(appComponent));
+        factories.put(WaitlistEvneBexViewModel.class, new WaitlistEvneBexViewModelFactory(appComponent));
+        factories.put(EvneBexListViewModel.class, new EvneBexListViewModelFactory(appComponent));
+        factories.put(NotificationSettingsEvneBexViewModel.class, new NotificationSettingsEvneBexViewModelFactory(appComponent));
         // ---- end of social clubs ----
         return factories;
     }
