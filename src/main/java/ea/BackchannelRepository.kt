@@ -5,6 +5,7 @@ import ca.ChatMessage2
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.backchannel.data.models.local.ChatLocation
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import segments.ChatMessageRange
 import segments.ChatSegment
 
@@ -20,6 +21,9 @@ interface BackchannelRepository {
 
     /** Message requests with unread messages. */
     val unreadTotal: Flow<Int>
+
+    /** The chat the chat screen has open, if any. */
+    val activeChatId: MutableStateFlow<String?>
 
     suspend fun fetchChats()
     suspend fun fetchNextCursorChats(cursor: ChatLocation)

@@ -78,6 +78,9 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(SelectLanguageViewModel.class, new SelectLanguageViewModelFactory(appComponent));
         factories.put(RoomSettingsContainerViewModel.class, new RoomSettingsContainerViewModelFactory());
         factories.put(com.lanvitia.backchannel.archive.BackchannelArchiveViewModel.class, new BackchannelArchiveViewModelFactory(appComponent));
+        factories.put(com.lanvitia.backchannel.inbox.BackchannelInboxViewModel.class, new BackchannelInboxViewModelFactory(appComponent));
+        factories.put(com.lanvitia.backchannel.chat.BackchannelChatViewModel.class, new BackchannelChatViewModelFactory(appComponent));
+        factories.put(com.lanvitia.android.ui.hallway.buddyList.BuddyListViewModel.class, new BuddyListViewModelFactory(appComponent));
         // ---- end of rooms UI ----
         // ---- live rooms (part D) ----
         factories.put(com.lanvitia.recent_speakers.RecentSpeakersViewModel.class, new RecentSpeakersViewModelFactory(appComponent));

@@ -10,7 +10,25 @@ import backchannel.inbox.UnarchiveChat
 import ca.BackchannelChat
 import ca.ChatMessageItem
 import com.airbnb.mvrx.Mavericks
+import com.google.gson.JsonArray
+import com.lanvitia.backchannel.chat.BackchannelChatViewModel
+import kotlinx.coroutines.launch
+import v9.BackchannelChatState
+import v9.BlockUser
+import v9.SendMessage
+import v9.SimpleEventA
+import v9.UpdateText
+import viewmodel.BannerEvent
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.MavericksViewModel
+import actions.Refresh
+import backchannel.inbox.BackchannelInboxState
+import backchannel.inbox.SelectTab
+import backchannel.inbox.SetRequestsEnabled
+import com.lanvitia.backchannel.inbox.BackchannelInboxViewModel
+import com.lanvitia.pubsub.user.backchannel.models.remote.ChatDestination
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -45,8 +63,11 @@ class DirectMessagesTest {
     private val component = ApplicationProvider.getApplicationContext<ClubhouseApplication>().generatedComponent() as AppComponent
     private var token = ""
     private var friendToken = ""
+    private var otherToken = ""
     private val friend = signIn("+15550401").also { friendToken = token }
-    private val other = signIn("+15550402")
+    private val other = signIn("+15550402").also { otherToken = token }
+    private var strangerToken = ""
+    private val stranger = signIn("+15550403").also { strangerToken = token }
     private val me = signIn("+15550400")
     private val repo = component.backchannelRepo()
 
@@ -69,6 +90,14 @@ class DirectMessagesTest {
             Thread.sleep(10)
         }
     }
+
+    private fun post(endpoint: String, token: String, body: JsonObject): String =
+        OkHttpClient().newCall(Request.Builder().url(server.url() + endpoint).header("Authorization", "Token $token")
+            .post(body.toString().toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <VM : MavericksViewModel<S>, S : MavericksState> viewModel(type: Class<VM>, state: S): VM =
+        (ViewModelFactoryComponent(component).createViewModelProviderMap()[type] as ViewModelFactory<*, S>).create(state) as VM
 
     private fun chatWithFriend(): BackchannelChat = runBlocking { repo.findOrCreateChat(listOf(me, friend), SourceLocation.BACKCHANNEL) }
 
@@ -98,8 +127,7 @@ class DirectMessagesTest {
         component.userRepo().getMe()
         withTimeout(10_000) { component.userPubSubProvider.get().observeConnected().first { it } }
         val body = JsonObject().apply { addProperty("chat_id", chat.id); addProperty("body", "hey there"); addProperty("client_message_id", "f-1") }
-        OkHttpClient().newCall(Request.Builder().url(server.url() + "send_chat_message").header("Authorization", "Token $friendToken")
-            .post(body.toString().toRequestBody("application/json".toMediaType())).build()).execute().close()
+        post("send_chat_message", friendToken, body)
         val received = withTimeout(10_000) {
             repo.chatSegments(chat.id).first { s -> s.filterIsInstance<MessagesSegment>().flatMap { it.items }.any { it is ChatMessageItem.Text && it.body == "hey there" } }
         }.filterIsInstance<MessagesSegment>().flatMap { it.items }.filterIsInstance<ChatMessageItem.Text>().single { it.body == "hey there" }
@@ -108,17 +136,60 @@ class DirectMessagesTest {
     }
 
     @Test
+    fun sendAndReadMessagesInTheChatScreenThenBlockTheOtherSide() = runBlocking {
+        val chat = repo.findOrCreateChat(listOf(me, stranger), SourceLocation.BACKCHANNEL)
+        component.userRepo().getMe()
+        withTimeout(10_000) { component.userPubSubProvider.get().observeConnected().first { it } }
+        val vm = viewModel(BackchannelChatViewModel::class.java, BackchannelChatState(chat.id))
+        val events = mutableListOf<BannerEvent>()
+        vm.viewModelScope.launch { vm.events.collect { events += it } }
+        vm.dispatch(UpdateText("hello"))
+        await { withState(vm) { s -> s.chat?.takeIf { s.sendEnabled } } }
+        vm.dispatch(SendMessage("hello"))
+        post("send_chat_message", strangerToken, JsonObject().apply { addProperty("chat_id", chat.id); addProperty("body", "hey"); addProperty("client_message_id", "s-1") })
+        val theirs = await {
+            withState(vm) { s -> s.messageIdToMessageMap.values.filterIsInstance<ChatMessageItem.Text>() }
+                .takeIf { texts -> texts.any { it.isMine && it.body == "hello" && it.status == DeliveryStatus.DELIVERED } }
+                ?.singleOrNull { !it.isMine && it.body == "hey" }
+        }
+        vm.dispatch(BackchannelChatViewModel.MessageFullyVisible(theirs.messageId!!))
+        await { runBlocking { repo.fetchChat(chat.id) }.members.single { it.id == me }.takeIf { it.lastSeenMessageId == theirs.messageId } }
+        vm.dispatch(BlockUser(stranger))
+        await { events.firstOrNull { it == SimpleEventA } }
+        assertTrue(component.userRepo().isBlocked(stranger))
+    }
+
+    @Test
     fun archiveAChatThenUnarchiveItFromTheArchiveScreen() = runBlocking {
         val chat = chatWithFriend()
         repo.archiveChat(chat.id)
-        @Suppress("UNCHECKED_CAST")
-        val vm = (ViewModelFactoryComponent(component).createViewModelProviderMap()[BackchannelArchiveViewModel::class.java]
-            as ViewModelFactory<BackchannelArchiveViewModel, BackchannelArchiveState>).create(BackchannelArchiveState())
+        val vm = viewModel(BackchannelArchiveViewModel::class.java, BackchannelArchiveState())
         await { withState(vm) { s -> s.archivedChatItems.filterIsInstance<BackchannelChat>().singleOrNull { it.id == chat.id } } }
         vm.dispatch(UnarchiveChat(chat.id))
         await { withState(vm) { s -> s.archivedChatItems.takeIf { items -> items.none { it is BackchannelChat && it.id == chat.id } } } }
         repo.fetchNextCursorChats(ChatLocation.CHATS)
         assertTrue(repo.chatItems.first().any { it is BackchannelChat && it.id == chat.id })
+    }
+
+    @Test
+    fun theInboxListsChatsAndRequestsAndFallsBackToChatsWhenRequestsAreTurnedOff() = runBlocking {
+        val chat = chatWithFriend()
+        val request = JsonParser.parseString(post("create_chat", otherToken, JsonObject().apply {
+            add("user_ids", JsonArray().apply { add(other); add(me) })
+        })).asJsonObject["chat_id"].asString
+        component.userRepo().getMe()
+        val vm = viewModel(BackchannelInboxViewModel::class.java, BackchannelInboxState())
+        vm.dispatch(Refresh)
+        await {
+            withState(vm) { s ->
+                s.takeIf { it.requestsToggleVisible && it.chatItems.any { i -> i is BackchannelChat && i.id == chat.id } }
+                    ?.takeIf { it.requestItems.any { i -> i is BackchannelChat && i.id == request } }
+            }
+        }
+        vm.dispatch(SelectTab(ChatDestination.REQUESTS))
+        await { withState(vm) { s -> s.takeIf { it.selectedTab == ChatDestination.REQUESTS } } }
+        vm.dispatch(SetRequestsEnabled(false))
+        await { withState(vm) { s -> s.takeIf { !it.requestsEnabled && it.selectedTab == ChatDestination.CHATS } } }
     }
 
     @Test

@@ -1,6 +1,18 @@
 package com.lanvitia.wave
 
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.di.ViewModelFactoryComponent
+import app.navigation.NavigateToChannel
+import app.wave.AcceptWave
+import app.wave.BuddyListState
+import app.wave.SendWave
+import com.airbnb.mvrx.withState
+import com.lanvitia.android.ui.hallway.buddyList.BuddyListViewModel
+import kotlinx.coroutines.launch
+import org.robolectric.Shadows.shadowOf
+import viewmodel.BannerEvent
+import viewmodel.ViewModelFactory
 import app.di.AppComponent
 import app.experiments.Environment
 import com.google.gson.JsonObject
@@ -81,6 +93,36 @@ class WavesTest {
         val room = repo.acceptWave(friend, wave.waveId, SourceLocation.IN_APP_TOAST)
         assertTrue(room.channel.isNotEmpty())
         withTimeout(10_000) { repo.receivedWaves.first { it.isEmpty() } }
+    }
+
+    @Test
+    fun theBuddyListWavesAtAFriendShowsTheirWaveAndAcceptingItJoinsTheRoom() = runBlocking<Unit> {
+        component.userRepo().getMe()
+        withTimeout(10_000) { component.userPubSubProvider.get().observeConnected().first { it } }
+        @Suppress("UNCHECKED_CAST")
+        val vm = (ViewModelFactoryComponent(component).createViewModelProviderMap()[BuddyListViewModel::class.java]
+            as ViewModelFactory<BuddyListViewModel, BuddyListState>).create(BuddyListState())
+        val events = mutableListOf<BannerEvent>()
+        vm.viewModelScope.launch { vm.events.collect { events += it } }
+        vm.dispatch(SendWave(UserInStatus(friend, "Friend")))
+        asFriend("send_wave", JsonObject().apply { addProperty("to_user_profile_id", me); addProperty("source", "profile") })
+        val wave = await { withState(vm) { s -> s.receivedWaves.singleOrNull()?.takeIf { s.sentWaves.any { it.id == friend } } } }
+        assertEquals(friend, wave.fromUser.id)
+        vm.dispatch(AcceptWave(wave))
+        val join = await { events.filterIsInstance<NavigateToChannel>().firstOrNull() }
+        assertTrue(join.channelId.isNotEmpty() && join.newlyCreated)
+        val done = await { withState(vm) { s -> s.takeIf { it.receivedWaves.isEmpty() && !it.waveChannelLoading } } }
+        assertTrue(done.receivedWaves.isEmpty())
+    }
+
+    private fun <T : Any> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
     }
 
     companion object {

@@ -53,6 +53,7 @@ class UserCache {
     val contactsConnected = MutableStateFlow(false)
     val followerCount = MutableStateFlow(0)
     val followRequestsEnabled = MutableStateFlow(false)
+    val canToggleMessageRequests = MutableStateFlow(false)
     val exploreUpdated = MutableStateFlow(false)
     val email = MutableStateFlow<String?>(null)
     val isVerified = MutableStateFlow(false)

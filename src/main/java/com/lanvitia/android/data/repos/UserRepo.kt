@@ -130,6 +130,8 @@ class UserRepo(
     private val suggestedClubsFactory: SuggestedClubsPagingSource.Factory
 ) {
     val userPresence = userPresenceStore.values
+    /** The user's settings from me (user_settings), as flows: the cache holds them. */
+    val settings: UserCache get() = userCache
 
     init {
         // Collectors run in the repo scope and stop only when that scope is cancelled.
@@ -720,6 +722,7 @@ class UserRepo(
 
                 me.userSettings?.let { resource ->
                     userCache.contactsUploaded.value = resource.syncContacts
+                    userCache.canToggleMessageRequests.value = resource.canToggleMessageRequests
                 }
 
                 userCache.setContactsConnected(me.contactsConnected)

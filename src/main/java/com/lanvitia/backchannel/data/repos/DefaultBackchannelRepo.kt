@@ -183,6 +183,8 @@ class DefaultBackchannelRepo(
     override val unreadTotal: Flow<Int> =
         requests.map { chats -> chats.count { it.unreadCount > 0 } }
 
+    override val activeChatId = MutableStateFlow<String?>(null)
+
     private fun addLocationItems(location: ChatLocation, chatsMap: List<ChatMessage2>, nextCursorsMap: Map<ChatLocation, String?>): List<ChatMessage2> {
         val locationItems = mutableListOf<ChatMessage2>().apply {
             addAll(chatsMap)

@@ -309,6 +309,7 @@ public final class StubApiServer {
                 ok.add("blocked_ids", blocked);
                 JsonObject settings = new JsonObject();
                 settings.addProperty("contact_upload_enabled", me.contactsUploaded);
+                settings.addProperty("can_toggle_message_requests", true); // part E: every user may turn message requests off
                 ok.add("user_settings", settings);
                 return ok;
             }

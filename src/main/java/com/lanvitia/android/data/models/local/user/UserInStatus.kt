@@ -26,6 +26,8 @@ data class UserInStatus(
     val channelId: String? = null,
     @SerialName("topic")
     val roomTitle: String? = null,
+    /** The user's presence as the presence store holds it; set locally, never sent. */
+    @kotlinx.serialization.Transient val presenceCount: Int? = null,
 ) : User {
     override val firstName: String? get() = User.UserNames.firstNameOf(this)
     override val lastName: String? get() = User.UserNames.lastNameOf(this)

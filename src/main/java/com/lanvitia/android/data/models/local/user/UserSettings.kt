@@ -10,4 +10,6 @@ import kotlinx.serialization.Serializable
 data class UserSettings(
     @SerialName("contact_upload_enabled")
     val syncContacts: Boolean,
+    @SerialName("can_toggle_message_requests")
+    val canToggleMessageRequests: Boolean = false,
 )

@@ -17,4 +17,6 @@ data class CreateChannelRequest(
     val eventId: Int? = null,
     @SerialName("user_ids")
     val userIds: List<Int> = emptyList(),
+    @SerialName("chat_id")
+    val chatId: String? = null,
 )

@@ -17,4 +17,5 @@ data class ChatMember(
     @SerialName("presence") val presence: Int? = null,
     @SerialName("destination") val destination: ChatDestination? = null,
     @SerialName("min_app_version") val minAppVersion: String? = null,
+    @SerialName("accepts_waves") val acceptsWaves: Boolean? = null,
 )

@@ -6,8 +6,8 @@ import com.lanvitia.pubsub.user.backchannel.models.remote.ChatDestination
 import com.lanvitia.pubsub.user.backchannel.models.remote.ChatType
 import com.lanvitia.wave.data.models.local.SentWave
 import ca.BackchannelChat
-import ca.ChatMessage2
-import ca.ChatSegment
+import ca.ChatMessageItem
+import segments.ChatSegment
 import com.airbnb.mvrx.MavericksState
 
 /**
@@ -27,8 +27,9 @@ data class BackchannelChatState(
     val blockWarningAccepted: Boolean = false,
     val roomLoading: Boolean = false,
     val sentWave: SentWave? = null,
-    val messageIdToMessageMap: Map<Int, ChatMessage2> = mapOf(),
-    val missedWaveMessageVisible: Boolean = false
+    val messageIdToMessageMap: Map<Int, ChatMessageItem> = mapOf(),
+    val missedWaveMessageVisible: Boolean = false,
+    val bannerDismissed: Boolean = false
 ) : MavericksState {
 
     /**

@@ -7,19 +7,18 @@ import session.SessionComponent
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import errors.ErrorMessageFactory
 import dagger.hilt.EntryPoints
-import h8.AcceptWaveAction
-import h8.BuddyListState
-import h8.SendWaveAction
-import wave.repository.WaveRepository
+import app.wave.AcceptWave as AcceptWaveAction
+import app.wave.BuddyListState
+import app.wave.SendWave as SendWaveAction
+import wave.WaveRepo as WaveRepository
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import le.WaveComponent
-import s3.Fail
-import s3.Loading
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
-import s3.Success
-import wb.DismissEvent
+import com.airbnb.mvrx.Success
+import app.navigation.NavigateToChannel as DismissEvent
 import session.SessionComponentHandler
 import viewmodel.BaseViewModel
 import viewmodel.ErrorMessage
@@ -37,7 +36,7 @@ class BuddyListViewModel(
     EntryPoints.get(sessionComponentHandler, SessionComponent::class.java)
 
   private val waveRepo: WaveRepository by lazy {
-    EntryPoints.get(sessionComponentHandler, WaveComponent::class.java).waveRepository()
+    sessionComponent.waveRepo()
   }
 
   /**
@@ -46,16 +45,16 @@ class BuddyListViewModel(
    */
   init {
     // Attach each sender's current presence value to the received waves
-    waveRepo.observeReceivedWaves().combine(sessionComponent.userRepo.userPresence) { waves, presenceMap ->
+    waveRepo.receivedWaves.combine(sessionComponent.userRepo().userPresence) { waves, presenceMap ->
       val mappedWaves = waves.map { wave ->
-        val countForUser = presenceMap[wave.user.id]?.count
+        val countForUser = presenceMap[wave.fromUser.id]?.count
         // A sender with no presence entry gets a null count.
-        wave.copy(user = wave.user.copy(presenceCount = countForUser))
+        wave.copy(fromUser = wave.fromUser.copy(presenceCount = countForUser))
       }
       setState { copy(receivedWaves = mappedWaves) }
     }.launchIn(viewModelScope)
 
-    waveRepo.observeSentWaves().onEach {
+    waveRepo.sentWaves.onEach {
       setState { copy(sentWaves = it) }
     }.launchIn(viewModelScope)
 
@@ -65,20 +64,20 @@ class BuddyListViewModel(
           // Accept taps are dropped while a join is loading, so one wave cannot trigger
           // overlapping joins; sending waves has no such guard.
           withState { state ->
-            if (state.isLoading.not()) {
+            if (state.waveChannelLoading.not()) {
               suspend {
-                waveRepo.joinChannelForWave(
-                  it.wave.user.id,
-                  it.wave.channelId,
+                waveRepo.acceptWave(
+                  it.wave.fromUser.id,
+                  it.wave.waveId,
                   SourceLocation.BUDDY_LIST
                 )
               }.execute { response ->
                 if (response is Success) {
-                  // The dismiss event carries the join result and the sender's photo.
-                  val event = DismissEvent.create(
-                    response.value,
+                  // The dismiss event carries the join result and the sender's name.
+                  val event = DismissEvent.forRoomChannel(
+                    response(),
                     SourceLocation.BUDDY_LIST,
-                    it.wave.user.photoUrl
+                    it.wave.fromUser.name
                   )
                   postEvent(event)
                 } else if (response is Fail) {
@@ -86,7 +85,7 @@ class BuddyListViewModel(
                 }
                 // isLoading stays true only while the join is in flight, so Success or Fail clears
                 // it and re-enables accepting.
-                copy(isLoading = response is Loading)
+                copy(waveChannelLoading = response is Loading)
               }
             }
           }

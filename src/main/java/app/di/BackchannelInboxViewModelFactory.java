@@ -3,26 +3,26 @@ package app.di;
 import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.backchannel.inbox.BackchannelInboxViewModel;
 
-import inbox.BackchannelInboxState;
-import state.ViewModelState;
+import backchannel.inbox.BackchannelInboxState;
+import com.airbnb.mvrx.MavericksState;
 import viewmodel.ViewModelFactory;
 
 /**
- * Builds a BackchannelInboxViewModel from its state, the user manager and the auth repository.
+ * Builds a BackchannelInboxViewModel from its state, the error messages and the session.
  */
 public final class BackchannelInboxViewModelFactory implements ViewModelFactory {
-    public final ViewModelFactoryComponent.SwitchingProvider switchingProvider;
+    public final AppComponent switchingProvider;
 
-    public BackchannelInboxViewModelFactory(ViewModelFactoryComponent.SwitchingProvider switchingProvider) {
+    public BackchannelInboxViewModelFactory(AppComponent switchingProvider) {
         this.switchingProvider = switchingProvider;
     }
 
     @Override
-    public final MavericksViewModel create(ViewModelState state) {
+    public final MavericksViewModel create(MavericksState state) {
         // Only BackchannelInboxState passes this cast; any other type throws ClassCastException.
         BackchannelInboxState backchannelInboxState = (BackchannelInboxState) state;
         // Providers are read on every create call, and the argument order must match the
         // constructor.
-        return new BackchannelInboxViewModel(backchannelInboxState, this.switchingProvider.appComponent.userManager.get(), this.switchingProvider.appComponent.authRepository.get());
+        return new BackchannelInboxViewModel(backchannelInboxState, this.switchingProvider.singleton.errorMessageProviderProvider.get(), this.switchingProvider.singleton.sessionComponentHandlerProvider.get());
     }
 }

@@ -1,7 +1,7 @@
 package com.lanvitia.backchannel.inbox
 
 import session.SessionComponent
-import chatlist.ChatItemState
+import ca.ChatMessage2
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
@@ -11,7 +11,7 @@ import app.errors.ErrorMessageProvider
 import factory.MavericksFactoryDelegate
 import backchannel.inbox.ArchiveChat
 import backchannel.inbox.BackchannelInboxState
-import inboxmodel.Refresh
+import actions.Refresh
 import backchannel.inbox.RefreshNextPage
 import backchannel.inbox.SelectTab
 import backchannel.inbox.SetRequestsEnabled
@@ -21,7 +21,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import session.SessionComponentHandler
-import user.UserComponent
 import viewmodel.BaseViewModel
 import viewmodel.ShowErrorEvent
 
@@ -33,12 +32,12 @@ class BackchannelInboxViewModel(
   private val chatRepository =
     EntryPoints
       .get(sessionComponentHandler, SessionComponent::class.java)
-      .userRepository()
+      .backchannelRepo()
 
   init {
     val userRepo =
       EntryPoints
-        .get(sessionComponentHandler, UserComponent::class.java)
+        .get(sessionComponentHandler, SessionComponent::class.java)
         .userRepo()
 
     // Actions are handled in the order they arrive, one at a time, and this collection ends when
@@ -55,11 +54,11 @@ class BackchannelInboxViewModel(
     }.launchIn(viewModelScope)
 
     chatRepository
-      .observeFollowing()
+      .chatItems
       .map {
         // Items that are not visible are dropped before they reach state, so chatItems holds only
         // visible items.
-        it.filter(ChatItemState::isVisible)
+        it.filter(ChatMessage2::isVisible)
       }
       .onEach {
         setState { copy(chatItems = it) }
@@ -67,9 +66,9 @@ class BackchannelInboxViewModel(
       .launchIn(viewModelScope)
 
     chatRepository
-      .observeBlockedUsers()
+      .requestItems
       .map {
-        it.filter(ChatItemState::isVisible)
+        it.filter(ChatMessage2::isVisible)
       }
       .onEach {
         setState { copy(requestItems = it) }
@@ -78,7 +77,7 @@ class BackchannelInboxViewModel(
 
     // Observe message requests enabled state
     chatRepository
-      .observeContactsPermission()
+      .messageRequestsEnabled
       .onEach {
         // If message requests turn off, a requests tab that is already selected falls back to
         // CHATS, because that tab can no longer be shown.
@@ -108,7 +107,7 @@ class BackchannelInboxViewModel(
       .launchIn(viewModelScope)
 
     chatRepository
-      .observeUserId()
+      .unreadTotal
       .onEach { requestsAmount ->
         setState { copy(unreadRequests = requestsAmount > 0) }
       }
@@ -117,7 +116,7 @@ class BackchannelInboxViewModel(
 
   private fun refresh() {
     suspend {
-      chatRepository.fetchCurrentUser()
+      chatRepository.fetchChats()
     }.execute {
       // A failure is reported once as an event and also kept as the error flag in state, so the
       // screen can show both a message and an error view.
@@ -134,7 +133,7 @@ class BackchannelInboxViewModel(
 
   private fun setMessageRequestsEnabled(enabled: Boolean) {
     suspend {
-      chatRepository.setContactsUploadGranted(enabled)
+      chatRepository.setMessageRequestsEnabled(enabled)
     }.execute { response ->
       if (response is Fail) {
         postEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(response.error)))
@@ -148,7 +147,7 @@ class BackchannelInboxViewModel(
 
   private suspend fun archiveChat(chatId: String) {
     suspend {
-      chatRepository.blockUser(chatId)
+      chatRepository.archiveChat(chatId)
     }.execute { response ->
       if (response is Fail) {
         postEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(response.error)))
@@ -160,7 +159,7 @@ class BackchannelInboxViewModel(
 
   private suspend fun unarchiveChat(chatId: String) {
     suspend {
-      chatRepository.loadProfile(chatId)
+      chatRepository.unarchiveChat(chatId)
     }.execute { response ->
       if (response is Fail) {
         postEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(response.error)))
@@ -183,7 +182,7 @@ class BackchannelInboxViewModel(
         setState { copy(ongoingCursorRequests = state.ongoingCursorRequests + nextCursor) }
 
         suspend {
-          chatRepository.joinChannel(
+          chatRepository.fetchNextCursorChats(
             if (destination == ChatDestination.CHATS) {
               ChatLocation.CHATS
             } else {

@@ -2,7 +2,7 @@ package app.wave
 
 import com.lanvitia.wave.data.models.local.ReceivedWave
 import com.lanvitia.wave.data.models.local.SentWave
-import o3.h_2
+import com.airbnb.mvrx.MavericksState
 
 /**
  * Every field has a default, so an empty state starts with no waves and nothing loading.
@@ -11,4 +11,4 @@ data class BuddyListState(
     val receivedWaves: List<ReceivedWave> = emptyList(),
     val sentWaves: List<SentWave> = emptyList(),
     val waveChannelLoading: Boolean = false,
-) : h_2
+) : MavericksState

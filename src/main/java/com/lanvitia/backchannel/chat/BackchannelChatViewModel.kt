@@ -1,45 +1,43 @@
 package com.lanvitia.backchannel.chat
 
-import androidx.activity.m_2
 import appversion.AppVersion
-import backchannelcomponent.BackchannelComponent
-import chatcolors.MessageColors
-import chatdata.ChatMessage
-import chatdata.ChatPosition
-import chatdata.MessageGroup
+import ca.ChatMessageItem as ChatMessage
+import com.lanvitia.backchannel.chat.style.MessageColor
+import com.lanvitia.backchannel.data.models.local.DeliveryStatus
+import segments.ChatMessageRange
+import segments.MessagesSegment as MessageGroup
 import v9.BackchannelChatState
 import v9.BlockUser
-import chatstate.CloseChat
-import chatstate.DismissBanner
-import chatstate.LeaveChat
-import chatstate.MenuClicked
+import v9.SimpleEventA as CloseChat
+import v9.SimpleEventB as DismissBanner
+import v9.SimpleEventC as LeaveChat
+import v9.SimpleEventE as MenuClicked
 import v9.Retry
 import v9.SendMessage
-import chatstate.ShowDescription
-import chatstate.ShowMenu
-import chatstate.StartRoom
-import chatstate.UpdatePosition
+import v9.SimpleEventD as ShowMenu
+import app.backchannel.action.StartRoom
+import v9.LoadMessages
 import v9.UpdateText
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
-import com.lanvitia.android.data.models.local.user.BasicUser
+import com.lanvitia.android.data.models.local.user.UserInStatus
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.remote.request.CreateChannelRequest
 import com.lanvitia.pubsub.user.backchannel.models.remote.ChatMember
-import components.Components
-import datacomponent.DataComponent
+import com.lanvitia.pubsub.user.backchannel.models.remote.ChatType
+import dagger.hilt.EntryPoints
+import session.SessionComponent
 import errors.ErrorMessageFactory
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import roomevents.JoinRoom
+import app.navigation.NavigateToChannel
 import session.SessionComponentHandler
 import viewmodel.Action
 import viewmodel.BaseViewModel
-import viewmodel.ShowError
-import viewmodelfactory.ComponentViewModelFactory
-import wavecomponent.WaveComponent
+import viewmodel.ShowErrorEvent as ShowError
+import factory.MavericksFactoryDelegate
 
 class BackchannelChatViewModel(
     private val initialState: BackchannelChatState,
@@ -48,7 +46,7 @@ class BackchannelChatViewModel(
 ) : BaseViewModel<BackchannelChatState>(initialState) {
 
     companion object : MavericksViewModelFactory<BackchannelChatViewModel, BackchannelChatState> by
-        ComponentViewModelFactory(BackchannelChatViewModel::class.java)
+        MavericksFactoryDelegate(BackchannelChatViewModel::class.java)
 
     object ToggleWave : Action
 
@@ -57,22 +55,21 @@ class BackchannelChatViewModel(
     data class MessageInvisible(val messageId: Int) : Action
 
     private val backchannelRepo =
-        Components.get(sessionComponentHandler, BackchannelComponent::class.java).backchannelRepo()
-    private val userRepo = Components.get(sessionComponentHandler, DataComponent::class.java).userRepo()
-    private val channelRepo = Components.get(sessionComponentHandler, DataComponent::class.java).channelRepo()
-    private val activeChatTracker =
-        Components.get(sessionComponentHandler, BackchannelComponent::class.java).activeChatTracker()
-    private val waveRepo = Components.get(sessionComponentHandler, WaveComponent::class.java).waveRepo()
+        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).backchannelRepo()
+    private val userRepo = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).userRepo()
+    private val channelRepo = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).channelRepo()
+    private val activeChatTracker = backchannelRepo
+    private val waveRepo = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).waveRepo()
 
     init {
         actions.onEach { action ->
             when (action) {
-                is UpdateText -> setState { copy(canSend = !action.text.isBlank() && chat != null) }
+                is UpdateText -> setState { copy(sendEnabled = !action.messageBody.isBlank() && chat != null) }
                 is SendMessage -> sendMessage(action)
                 is MessageFullyVisible -> onMessageVisible(action.messageId)
                 is MessageInvisible -> onMessageInvisible(action.messageId)
-                is Retry -> retryMessage(action.localId)
-                is UpdatePosition -> backchannelRepo.setPosition(initialState.chatId, action.position)
+                is Retry -> retryMessage(action.storeId)
+                is LoadMessages -> backchannelRepo.fetchChatMessages(initialState.chatId, action.range)
                 is DismissBanner -> setState { copy(bannerDismissed = true) }
                 is BlockUser -> blockUser(action.userId)
                 is LeaveChat -> leaveChat()
@@ -82,8 +79,8 @@ class BackchannelChatViewModel(
             }
         }.launchIn(viewModelScope)
 
-        backchannelRepo.messages(initialState.chatId).onEach { items ->
-            // Only the first unread divider that is not hidden is kept, across all message groups.
+        backchannelRepo.chatSegments(initialState.chatId).onEach { items ->
+            // Only the first missed-wave message is kept, across all message groups.
             var keptUnreadDivider = false
             // Only messages that survive the filter and have a non-null id are indexed here, so
             // hidden or extra unread dividers are never found by id. A later message with the same
@@ -91,12 +88,12 @@ class BackchannelChatViewModel(
             val messagesById = LinkedHashMap<Int, ChatMessage>()
             val filteredItems = items.map { item ->
                 if (item is MessageGroup) {
-                    val messages = item.messages.filter { message ->
-                        if (message is ChatMessage.UnreadDivider) {
+                    val messages = item.items.filter { message ->
+                        if (message is ChatMessage.MissedWave) {
                             // The flag is shared across every group in this emission, so the first
                             // visible divider in list order wins and any divider after it is
                             // dropped, even one in another group.
-                            if (!message.hidden && !keptUnreadDivider) {
+                            if (!keptUnreadDivider) {
                                 keptUnreadDivider = true
                                 true
                             } else {
@@ -107,7 +104,7 @@ class BackchannelChatViewModel(
                         }
                     }
                     for (message in messages) {
-                        val id = message.id
+                        val id = message.messageId
                         if (id != null) {
                             messagesById[id] = message
                         }
@@ -119,7 +116,7 @@ class BackchannelChatViewModel(
             }
 
             setState {
-                copy(items = filteredItems, messagesById = messagesById)
+                copy(chatSegments = filteredItems, messageIdToMessageMap = messagesById)
             }
         }.launchIn(viewModelScope)
 
@@ -127,38 +124,30 @@ class BackchannelChatViewModel(
             setState {
                 // A missing minAppVersion becomes Int.MAX_VALUE, so the comparison fails for any
                 // lower app code and waving stays disabled.
-                val canWave = m_2.K(chat) &&
-                    m_2.A(chat)?.acceptsWaves == true &&
-                    (m_2.A(chat)?.minAppVersion ?: Int.MAX_VALUE) <= AppVersion.code
+                val canWave = chat.type == ChatType.ONE_ON_ONE &&
+                    chat.otherMembers.firstOrNull()?.acceptsWaves == true &&
+                    (chat.otherMembers.firstOrNull()?.minAppVersion?.toIntOrNull() ?: Int.MAX_VALUE) <= AppVersion.code
                 // Colors cycle through the palette by member position. With a palette of 4, the
                 // member at index 5 gets palette[1]. Reordering members shifts their colors, and
                 // an empty palette would make the modulo throw.
                 val memberColors = chat.members.mapIndexed { index, member ->
-                    member.id to MessageColors.palette[index % MessageColors.palette.size]
+                    member.id to MessageColor.entries[index % MessageColor.entries.size]
                 }.toMap()
                 // A member with no minAppVersion counts as incompatible.
                 val hasCompatibleMember = chat.otherMembers.any { member ->
-                    val version = member.minAppVersion
+                    val version = member.minAppVersion?.toIntOrNull()
                     version != null && version <= AppVersion.code
                 }
                 copy(
                     chat = chat,
-                    hasCompatibleMember = hasCompatibleMember,
-                    canWave = canWave,
-                    memberColors = memberColors
+                    startRoomEnabled = hasCompatibleMember,
+                    areWaveButtonsEnabled = canWave,
+                    colors = memberColors
                 )
-            }
-            // This runs on every chat emission. descriptionShown keeps the description to a single
-            // event for the life of this view model, and suppressDescription skips it entirely.
-            withState { state ->
-                if (!state.suppressDescription && !state.descriptionShown) {
-                    sendEvent(ShowDescription(chat.description))
-                    setState { copy(descriptionShown = true) }
-                }
             }
         }.launchIn(viewModelScope)
 
-        backchannelRepo.chatClosed(initialState.chatId).onEach {
+        backchannelRepo.chatRemoved(initialState.chatId).onEach {
             sendEvent(CloseChat)
         }.launchIn(viewModelScope)
 
@@ -180,11 +169,11 @@ class BackchannelChatViewModel(
 
     private fun loadChat() {
         suspend {
-            backchannelRepo.loadChat(initialState.chatId)
+            backchannelRepo.fetchChat(initialState.chatId)
         }.execute { response ->
             if (response is Success) {
                 // A successful load resets the stored position to a default ChatPosition.
-                backchannelRepo.setPosition(initialState.chatId, ChatPosition())
+                backchannelRepo.fetchChatMessages(initialState.chatId, ChatMessageRange())
             }
             if (response is Fail) {
                 sendEvent(ShowError(errorMessageFactory.create(response.error)))
@@ -196,14 +185,14 @@ class BackchannelChatViewModel(
     }
 
     private fun subscribeToSentWaves() {
-        waveRepo.sentWaves().onEach { sentWaves ->
+        waveRepo.sentWaves.onEach { sentWaves ->
             setState {
                 val chat = chat
-                if (chat != null && m_2.K(chat)) {
+                if (chat != null && chat.type == ChatType.ONE_ON_ONE) {
                     // Only a wave sent to the first other member is kept. If no wave matches,
                     // sentWave becomes null, which makes the next toggle send rather than cancel.
                     copy(sentWave = sentWaves.firstOrNull { sentWave ->
-                        val otherMemberId = if (m_2.K(chat)) chat.otherMemberIds.firstOrNull() else null
+                        val otherMemberId = if (chat.type == ChatType.ONE_ON_ONE) chat.otherMembers.firstOrNull()?.id else null
                         otherMemberId != null && sentWave.id == otherMemberId
                     })
                 } else {
@@ -216,35 +205,35 @@ class BackchannelChatViewModel(
 
     private fun sendMessage(action: SendMessage) {
         suspend {
-            backchannelRepo.sendMessage(initialState.chatId, action.text)
+            backchannelRepo.sendTextMessage(initialState.chatId, action.messageBody)
         }.execute { this }
     }
 
     private fun onMessageVisible(messageId: Int) {
         setState {
-            if (messagesById[messageId] is ChatMessage.UnreadDivider) copy(unreadDividerVisible = true) else this
+            if (messageIdToMessageMap[messageId] is ChatMessage.MissedWave) copy(missedWaveMessageVisible = true) else this
         }
         suspend {
             // awaitState reads the state after the pending setState above has been applied. An
             // unknown id yields null, which is neither Sending nor Failed, so markRead is still
             // called for it.
-            val message = awaitState().messagesById[messageId]
+            val message = awaitState().messageIdToMessageMap[messageId]
             // Messages that are still being sent or failed are not marked as read.
-            if (message !is ChatMessage.Sending && message !is ChatMessage.Failed) {
-                backchannelRepo.markRead(initialState.chatId, messageId)
+            if ((message as? ChatMessage.Text)?.status.let { it != DeliveryStatus.SENDING && it != DeliveryStatus.ERRORED }) {
+                backchannelRepo.updateLastMessageSeen(initialState.chatId, messageId)
             }
         }.execute { this }
     }
 
     private fun onMessageInvisible(messageId: Int) {
         setState {
-            if (messagesById[messageId] is ChatMessage.UnreadDivider) copy(unreadDividerVisible = false) else this
+            if (messageIdToMessageMap[messageId] is ChatMessage.MissedWave) copy(missedWaveMessageVisible = false) else this
         }
     }
 
     private fun retryMessage(localId: String) {
         suspend {
-            backchannelRepo.retry(localId)
+            backchannelRepo.retrySendMessage(localId)
         }.execute { this }
     }
 
@@ -269,7 +258,7 @@ class BackchannelChatViewModel(
             val chat = state.chat
             if (chat != null) {
                 suspend {
-                    backchannelRepo.leaveChat(chat.id, chat.currentMember.id)
+                    backchannelRepo.removeChatMember(chat.id, chat.currentUserId)
                 }.execute { response ->
                     if (response is Success) {
                         sendEvent(CloseChat)
@@ -285,27 +274,26 @@ class BackchannelChatViewModel(
 
     private fun startRoom() {
         withState { state ->
-            if (!state.startingRoom) {
+            if (!state.roomLoading) {
                 suspend {
                     channelRepo.createChannel(
                         CreateChannelRequest(
                             isPrivate = false,
                             isSocialMode = true,
                             chatId = initialState.chatId,
-                            source = SourceLocation.BACKCHANNEL
                         )
                     )
                 }.execute { response ->
                     if (response is Success) {
                         val channel = response()
-                        sendEvent(JoinRoom.from(channel, SourceLocation.BACKCHANNEL, channel.joinInfo))
+                        sendEvent(NavigateToChannel.fromChannel(channel, SourceLocation.BACKCHANNEL))
                     } else if (response is Fail) {
                         sendEvent(ShowError(errorMessageFactory.create(response.error)))
                     }
                     // The reducer sees Loading first, so startingRoom is true during the request.
                     // It goes back to false on both Success and Fail, which allows another
                     // attempt.
-                    copy(startingRoom = response is Loading)
+                    copy(roomLoading = response is Loading)
                 }
             }
         }
@@ -315,7 +303,7 @@ class BackchannelChatViewModel(
         withState { state ->
             val chat = state.chat
             if (chat != null) {
-                val member = m_2.A(chat)
+                val member = chat.otherMembers.firstOrNull().takeIf { chat.type == ChatType.ONE_ON_ONE }
                 if (member != null) {
                     // The existing sentWave decides the direction: with no wave one is sent,
                     // otherwise the wave to this member is cancelled.
@@ -331,7 +319,7 @@ class BackchannelChatViewModel(
 
     private fun sendWave(member: ChatMember) {
         suspend {
-            waveRepo.sendWave(BasicUser(member.id, member.name, member.photoUrl), SourceLocation.BACKCHANNEL)
+            waveRepo.sendWave(UserInStatus(member.id, member.name, photoUrl = member.photoUrl), SourceLocation.BACKCHANNEL)
         }.execute { response ->
             if (response is Fail) {
                 sendEvent(ShowError(errorMessageFactory.create(response.error)))
