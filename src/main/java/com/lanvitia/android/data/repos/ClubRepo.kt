@@ -12,6 +12,7 @@ import com.lanvitia.android.data.models.remote.request.ClubMigrationRequest
 import com.lanvitia.android.data.models.remote.request.GetClubNominationsRequest
 import com.lanvitia.android.data.models.remote.request.RejectClubNominationRequest
 import com.lanvitia.android.data.models.remote.request.UpdateIsMembershipOpenRequest
+import com.lanvitia.android.data.models.remote.request.UpdateIsAskToJoinAllowedRequest
 import com.lanvitia.android.data.models.remote.request.GetClubRequest
 import com.lanvitia.android.data.models.remote.request.GetClubsRequest
 import com.lanvitia.android.data.models.remote.request.JoinClubRequest
@@ -131,6 +132,12 @@ class ClubRepo(
 
     suspend fun updateIsMembershipOpen(clubId: Int, open: Boolean) {
         serverDataSource.updateIsMembershipOpen(UpdateIsMembershipOpenRequest(clubId, open)).getOrThrow()
+    }
+
+    /** Lets people ask to join a club that approves its members (or stops it); gives the club as it now stands. */
+    suspend fun updateAskToJoinAllowed(clubId: Int, allowed: Boolean): GetClubResponse? {
+        serverDataSource.updateIsAskToJoinAllowed(UpdateIsAskToJoinAllowedRequest(clubId, allowed)).getOrThrow()
+        return getClub(clubId)
     }
 
     /** Moves the club to a social club; a refusal comes back as the response's error message. */

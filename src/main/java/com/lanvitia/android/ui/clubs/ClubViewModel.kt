@@ -11,6 +11,7 @@ import app.club.ui.RemoveFromClub
 import app.club.ui.UpdateClubDescription
 import app.club.ui.UpdatePhoto
 import clubactions.UpdateMembershipOpenAction
+import app.club.action.UpdateIsAskToJoinAllowed
 import app.club.ui.UpdateRules
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
@@ -56,6 +57,7 @@ class ClubViewModel(
                 is RemoveFromClub -> removeClubMember(action.user.id, action.user.name.orEmpty())
                 is Refresh -> refreshClub(action.clubId)
                 is UpdatePhoto -> withState(PhotoUpdate(this, action.photo))
+                is UpdateIsAskToJoinAllowed -> withState(AskToJoinAllowedUpdate(this, action.updateIsAskToJoinAllowed))
                 is UpdateMembershipOpenAction -> withState(MembershipOpenUpdate(this, action.open))
                 is MigrateClubToEvneBex -> suspend { migrateClubToEvneBex(action.clubId) }
                     .execute(reducer = MigrateClubResultHandler(this))

@@ -12,6 +12,7 @@ import app.clubs.create.NoOpAction
 import app.clubs.create.UpdateDescription
 import app.clubs.create.UpdateName
 import clubactions.UpdateMembershipOpenAction
+import app.club.action.UpdateIsAskToJoinAllowed
 import events.ChannelMessageEvent
 import android.net.Uri
 import app.club.ui.UpdatePhoto
@@ -379,7 +380,7 @@ class ClubTest {
     }
 
     @Test
-    fun theAdminClosesMembershipAndLaterJoinsBecomeApplications() {
+    fun theAdminClosesMembershipSoJoinsBecomeApplicationsThenStopsThem() {
         val clubId = server.addClub(founder, "Open house", null, true)
         signIn("+15550200")
         val events = mutableListOf<BannerEvent>()
@@ -390,6 +391,12 @@ class ClubTest {
         assertEquals("New members now need an admin's approval", await { events.filterIsInstance<ChannelMessageEvent>().firstOrNull() }.message)
         signIn("+15550201")
         assertEquals(true, runBlocking { clubRepo.joinClub(clubId) }.isPendingApproval)
+
+        signIn("+15550200")
+        vm.dispatch(UpdateIsAskToJoinAllowed(false))
+        await { withState(vm) { it.club?.isAskToJoinAllowed?.takeIf { a -> !a } } }
+        signIn("+15550202")
+        assertEquals(true, runCatching { runBlocking { clubRepo.joinClub(clubId) } }.isFailure)
     }
 
     companion object {

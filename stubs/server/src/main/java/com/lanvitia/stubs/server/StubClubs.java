@@ -27,7 +27,7 @@ final class StubClubs {
             "get_events", "get_events_for_user", "get_events_for_club", "get_event", "create_event", "edit_event", "delete_event", "rsvp_event",
             "add_club_member", "get_club_nominations", "approve_club_nomination", "reject_club_nomination",
             "approve_all_club_nominations", "reject_all_club_nominations", "update_is_membership_open",
-            "migrate_club_to_social_club", "delete_club", "update_club_photo");
+            "migrate_club_to_social_club", "delete_club", "update_club_photo", "update_is_ask_to_join_allowed");
 
     static final class Club {
         final int id;
@@ -35,6 +35,7 @@ final class StubClubs {
         String description;
         String photoUrl;
         boolean membershipOpen;
+        boolean askToJoinAllowed = true;
         JsonArray rules = new JsonArray();
         final Set<Integer> admins = new LinkedHashSet<>();
         final Set<Integer> members = new LinkedHashSet<>();
@@ -157,6 +158,9 @@ final class StubClubs {
                     return StubApiServer.error("That club does not exist.");
                 }
                 boolean pending = !club.membershipOpen && endpoint.equals("join_club") && !club.members.contains(me);
+                if (pending && !club.askToJoinAllowed) {
+                    return StubApiServer.error("This club isn't taking requests to join.");
+                }
                 if (pending) {
                     club.applicants.add(me);
                 } else {
@@ -223,6 +227,7 @@ final class StubClubs {
             case "approve_all_club_nominations":
             case "reject_all_club_nominations":
             case "update_is_membership_open":
+            case "update_is_ask_to_join_allowed":
             case "delete_club": {
                 Club club = clubs.get(StubApiServer.integer(req, "club_id"));
                 if (club == null || !club.admins.contains(me)) {
@@ -234,6 +239,8 @@ final class StubClubs {
                     JsonArray users = new JsonArray();
                     club.nominations.keySet().forEach(id -> users.add(userJson.apply(id)));
                     ok.add("nominations", users);
+                } else if (endpoint.equals("update_is_ask_to_join_allowed")) {
+                    club.askToJoinAllowed = req.get("is_ask_to_join_allowed").getAsBoolean();
                 } else if (endpoint.equals("update_is_membership_open")) {
                     club.membershipOpen = req.get("is_membership_open").getAsBoolean();
                 } else if (endpoint.equals("delete_club")) {
@@ -383,6 +390,7 @@ final class StubClubs {
         json.addProperty("photo_url", club.photoUrl);
         json.addProperty("num_members", club.members.size());
         json.addProperty("is_membership_open", club.membershipOpen);
+        json.addProperty("is_ask_to_join_allowed", club.askToJoinAllowed);
         json.add("rules", club.rules.deepCopy());
         json.addProperty("is_admin", club.admins.contains(me));
         return json;

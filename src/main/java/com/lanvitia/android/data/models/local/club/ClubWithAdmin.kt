@@ -22,6 +22,7 @@ data class ClubWithAdmin(
     override val rules: List<ClubRule> = emptyList(),
     @SerialName("is_admin") val isAdmin: Boolean = false,
     @SerialName("is_membership_open") val isMembershipOpen: Boolean = false,
+    @SerialName("is_ask_to_join_allowed") val isAskToJoinAllowed: Boolean = true,
     val url: String? = null,
     @SerialName("logging_context")
     override val loggingContext: Map<String, @Serializable(with = AnyValueSerializer::class) @RawValue Any?>? = null,

@@ -33,17 +33,17 @@ internal class AskToJoinAllowedResult(
             // If no club is loaded yet, club stays null; the flag is only patched into an existing
             // club.
             state = state.copy(
-                club = state.club?.let {
+                clubResponse = state.clubResponse?.let {
                     it.copy(
                         club = it.club.copy(
-                            is_ask_to_join_allowed = askToJoinAllowed
+                            isAskToJoinAllowed = askToJoinAllowed
                         )
                     )
                 }
             )
         } else if (result is Fail) {
             // On failure the cached club keeps its old flag and only an error message is posted.
-            val formattedMessage = viewModel.errorFormatter.format(result.error)
+            val formattedMessage = viewModel.errorFormatter.create(result.error)
             viewModel.postEvent(ShowErrorEvent(formattedMessage))
         }
         return state
