@@ -19,6 +19,9 @@ import com.lanvitia.rooms.settings.ui.SelectLanguageViewModel;
 import com.lanvitia.dralerex.explore.ui.ExploreEvneBexViewModel;
 import com.lanvitia.dralerex.description.EditEvneBexDescriptionViewModel;
 import com.lanvitia.dralerex.new_member_question.EditTelleToViewModel;
+import com.lanvitia.dralerex.waitlist.ui.WaitlistEvneBexViewModel;
+import com.lanvitia.dralerex.ui.EvneBexListViewModel;
+import com.lanvitia.dralerex.notificationsettings.NotificationSettingsEvneBexViewModel;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -74,6 +77,7 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         // ---- rooms UI (part E) ----
         factories.put(SelectLanguageViewModel.class, new SelectLanguageViewModelFactory(appComponent));
         factories.put(RoomSettingsContainerViewModel.class, new RoomSettingsContainerViewModelFactory());
+        factories.put(com.lanvitia.backchannel.archive.BackchannelArchiveViewModel.class, new BackchannelArchiveViewModelFactory(appComponent));
         // ---- end of rooms UI ----
         // ---- live rooms (part D) ----
         factories.put(com.lanvitia.recent_speakers.RecentSpeakersViewModel.class, new RecentSpeakersViewModelFactory(appComponent));
@@ -85,6 +89,9 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(ExploreEvneBexViewModel.class, new ExploreEvneBexViewModelFactory(appComponent));
         factories.put(EditEvneBexDescriptionViewModel.class, new EditEvneBexDescriptionViewModelFactory(appComponent));
         factories.put(EditTelleToViewModel.class, new EditTelleToViewModelFactory(appComponent));
+        factories.put(WaitlistEvneBexViewModel.class, new WaitlistEvneBexViewModelFactory(appComponent));
+        factories.put(EvneBexListViewModel.class, new EvneBexListViewModelFactory(appComponent));
+        factories.put(NotificationSettingsEvneBexViewModel.class, new NotificationSettingsEvneBexViewModelFactory(appComponent));
         // ---- end of social clubs ----
         return factories;
     }
