@@ -243,6 +243,10 @@ public final class AppComponent implements GeneratedComponent,
     public Provider<ActionTrailUploaderImpl> actionTrailUploaderProvider;
     // ---- end of background analytics ----
 
+    // ---- in-app notifications (part C, job 27) ----
+    public Provider<com.lanvitia.android.notifications.InAppNotificationCoordinator> inAppNotificationCoordinatorProvider;
+    // ---- end of in-app notifications ----
+
     // ---- social clubs (part G) ----
     public Provider<EvneBexApi> evneBexApiProvider;
 
@@ -364,6 +368,8 @@ public final class AppComponent implements GeneratedComponent,
         this.workManagerProvider = new SwitchingProvider<WorkManager>(this, 125);
         this.diskCacheProvider = DoubleCheck.provider(new SwitchingProvider<DiskLruCache>(this, 126));
         this.actionTrailUploaderProvider = DoubleCheck.provider(new SwitchingProvider<ActionTrailUploaderImpl>(this, 127));
+        // in-app notifications (part C, job 27)
+        this.inAppNotificationCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider<com.lanvitia.android.notifications.InAppNotificationCoordinator>(this, 130));
         // social clubs (part G)
         this.evneBexApiProvider = DoubleCheck.provider(new SwitchingProvider<EvneBexApi>(this, 700));
         this.evneBexScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(this, 701));
@@ -682,6 +688,9 @@ public final class AppComponent implements GeneratedComponent,
                     return (T) new ActionTrailUploaderImpl(component.workManagerProvider, component.jsonProvider.get(),
                             component.diskCacheProvider.get(), component.deviceSharedPrefsProvider.get(),
                             createServerDataSource(component), component.userManagerProvider.get().getUserStore());
+                // in-app notifications (part C, job 27)
+                case 130:
+                    return (T) new com.lanvitia.android.notifications.InAppNotificationCoordinator();
                 // social clubs (part G)
                 case 700:
                     return (T) component.retrofitBuilderProvider.get().build().create(EvneBexApi.class);

@@ -53,6 +53,9 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(CollectNameViewModel.class, new CollectNameViewModelFactory(appComponent));
         factories.put(NavigationViewModel.class, new NavigationViewModelFactory(appComponent));
         // ---- end of the start ----
+        // ---- in-app notifications (part C, job 27) ----
+        factories.put(com.lanvitia.android.ui.InAppNotificationsViewModel.class, new InAppNotificationsViewModelFactory(appComponent));
+        // ---- end of in-app notifications ----
         // ---- onboarding (part J) ----
         factories.put(ValidateNumberViewModel.class, new ValidateNumberViewModelFactory(appComponent));
         factories.put(CollectAgeViewModel.class, new CollectAgeViewModelFactory(appComponent));

@@ -1,27 +1,29 @@
+@file:OptIn(com.airbnb.mvrx.InternalMavericksApi::class)
+
 package com.lanvitia.android.ui
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.core.shared.ui.banner.BannerHandler as ActivityBannerHandler
 import lifecycle.ActivityCallbacks
+import com.airbnb.mvrx.lifecycleAwareLazy
 import com.airbnb.mvrx.viewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 class InAppNotificationActivityLifecycleListener(
-    private val bannerHandler: ActivityBannerHandler
+    val bannerHandler: ActivityBannerHandler
 ) : ActivityCallbacks {
     override fun onActivityCreated(activity: FragmentActivity) {
-        // waits for InAppNotificationsViewModel (src/unbuilt: InAppNotificationCoordinator, WaveRepo):
-        // val vm: InAppNotificationsViewModel by activity.viewModel()
-        //
-        // // Null means no banner is pending; each non-null banner is queued once and then marked
-        // // shown, so it is not queued again.
-        // vm.inAppNotifications.onEach { banner ->
-        //     if (banner != null) {
-        //         bannerHandler.enqueueBanner(banner)
-        //         vm.onBannerShown()
-        //     }
-        // }.launchIn(activity.lifecycleScope)
+        val viewModelLazy = activity.viewModel<FragmentActivity, InAppNotificationsViewModel, app.clubhouse.ui.EmptyMarker>() as lifecycleAwareLazy<InAppNotificationsViewModel>
+        val vm: InAppNotificationsViewModel by viewModelLazy
+
+        // Each event is handed out once (the view model's events are consumed as they are read),
+        // so each banner is shown once.
+        vm.events.onEach { banner ->
+            if (banner != null) {
+                OnActivityCreatedCollector(this, viewModelLazy).onEvent(banner)
+            }
+        }.launchIn(activity.lifecycleScope)
     }
 }

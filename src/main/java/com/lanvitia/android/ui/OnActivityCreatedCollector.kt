@@ -1,9 +1,10 @@
+@file:OptIn(com.airbnb.mvrx.InternalMavericksApi::class)
+
 package com.lanvitia.android.ui
 
 import banners.showBanner
 import banners.showNegativeBanner
 import com.airbnb.mvrx.lifecycleAwareLazy
-import app.clubhouse.ui.ClickActionListener
 import app.clubhouse.ui.InAppNotificationClickListener
 import viewmodel.BannerEvent as ChannelEvent
 import viewmodel.ShowErrorEvent
@@ -34,7 +35,7 @@ class OnActivityCreatedCollector(
                     }
                     // Only present for wave notifications; the negative button carries no view
                     // model action.
-                    event.negativeButton?.let { text -> setNegativeButton(text, ClickActionListener(this, 0)) }
+                    event.negativeButton?.let { text -> setNegativeButton(text) { dismiss() } }
                 }
             }
             is ShowErrorEvent -> {

@@ -2,7 +2,7 @@ package app.clubhouse.ui;
 
 import android.view.View;
 
-import banners.Banner;
+import app.ui.banner.BannerBuilder;
 
 import com.airbnb.mvrx.lifecycleAwareLazy;
 import com.lanvitia.android.ui.InAppNotificationsViewModel;
@@ -17,10 +17,10 @@ import viewmodel.BannerEvent;
  */
 public final class InAppNotificationClickListener implements View.OnClickListener {
     public final BannerEvent effect;
-    public final Banner banner;
+    public final BannerBuilder banner;
     public final lifecycleAwareLazy viewModelDelegate;
 
-    public InAppNotificationClickListener(BannerEvent channelEvent, Banner banner, lifecycleAwareLazy lifecycleawarelazy) {
+    public InAppNotificationClickListener(BannerEvent channelEvent, BannerBuilder banner, lifecycleAwareLazy lifecycleawarelazy) {
         this.effect = channelEvent;
         this.banner = banner;
         this.viewModelDelegate = lifecycleawarelazy;
@@ -29,12 +29,12 @@ public final class InAppNotificationClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         BannerEvent effect = this.effect;
-        Banner this_showBanner = this.banner;
+        BannerBuilder this_showBanner = this.banner;
         lifecycleAwareLazy viewModel$delegate = this.viewModelDelegate;
         Checks.checkParameter(effect, "$effect");
         Checks.checkParameter(this_showBanner, "$this_showBanner");
         Checks.checkParameter(viewModel$delegate, "$viewModel$delegate");
-        ((InAppNotificationsViewModel) viewModel$delegate.getValue()).dispatch(new InAppNotificationsViewModel.PositiveButtonClicked(((InAppNotificationsViewModel.ShowInAppNotification) effect).notification));
+        ((InAppNotificationsViewModel) viewModel$delegate.getValue()).dispatch(new InAppNotificationsViewModel.PositiveButtonClicked(((InAppNotificationsViewModel.ShowInAppNotification) effect).getNotification()));
         this_showBanner.dismiss();
     }
 }

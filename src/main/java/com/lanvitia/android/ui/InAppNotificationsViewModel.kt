@@ -3,7 +3,7 @@ package com.lanvitia.android.ui
 import android.content.res.Resources
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.MavericksViewModelFactory
-import com.lanvitia.android.data.models.local.user.BasicUser
+import com.lanvitia.android.data.models.local.user.UserInStatus
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.notifications.InAppNotificationCoordinator
 import com.lanvitia.app.R
@@ -20,7 +20,7 @@ import viewmodel.Action
 import viewmodel.BaseViewModel
 import viewmodel.BannerEvent as ChannelEvent
 import viewmodel.ShowErrorEvent
-import waves.WaveRepoProvider
+import session.SessionComponent as WaveRepoProvider
 
 class InAppNotificationsViewModel(
     initialState: EmptyMarker,
@@ -61,12 +61,12 @@ class InAppNotificationsViewModel(
             // Only INITIATE_WAVE gets buttons; every other action yields a banner with message
             // only.
             val positiveButton =  when (payload.action) {
-                NotificationAction.INITIATE_WAVE -> resources.getString(R.string.inapp_notification_initiate_wave_positive_button)
+                NotificationAction.InitiateWave -> resources.getString(R.string.inapp_notification_initiate_wave_positive_button)
                 else -> null
             }
 
             val negativeButton = when (payload.action) {
-                NotificationAction.INITIATE_WAVE -> resources.getString(R.string.inapp_notification_initiate_wave_negative_button)
+                NotificationAction.InitiateWave -> resources.getString(R.string.inapp_notification_initiate_wave_negative_button)
                 else -> null
             }
 
@@ -86,14 +86,14 @@ class InAppNotificationsViewModel(
                             // The repository is looked up on each click, so it follows whichever
                             // session is current then.
                             val waveRepository = EntryPoints.get(
-                                sessionComponentHandler.get(),
+                                sessionComponentHandler,
                                 WaveRepoProvider::class.java
-                            ).waveRepo
+                            ).waveRepo()
 
                             // Without a wave repository in the current session the click does
                             // nothing and no error is shown.
                             if (waveRepository != null) suspend {
-                                    waveRepository.initiateWave(BasicUser(userId, userName), SourceLocation.IN_APP_TOAST)
+                                    waveRepository.sendWave(UserInStatus(userId, userName), SourceLocation.IN_APP_TOAST)
                                 }.execute { result ->
                                 when (result) {
                                     is Fail -> sendEvent(ShowErrorEvent(
