@@ -7,6 +7,8 @@ import androidx.hilt.work.HiltWorkerFactory;
 import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 
 import app.experiments.Environment;
+import app.receivers.ReceiverInjector;
+import com.lanvitia.analytics.util.ExternalShareBroadcastReceiver;
 import app.user.CurrentUserStore;
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder;
 import com.lanvitia.analytics.actiontrails.ActionTrailUploaderImpl;
@@ -161,7 +163,7 @@ public final class AppComponent implements GeneratedComponent,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         ApplicationInitializer, SessionEntryPoint, SessionComponent, PrefsHolderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        SystemComponent, PreferencesComponent {
+        SystemComponent, PreferencesComponent, ReceiverInjector {
     public final AppComponent component = this;
 
     public final AppComponent singleton = this;
@@ -423,6 +425,16 @@ public final class AppComponent implements GeneratedComponent,
     @Override
     public PreferencesComponent.Preferences preferences() {
         return new PreferencesComponent.Preferences(deviceSharedPrefsProvider.get());
+    }
+
+    /** External shares (part A): the chooser-result receiver, injected as ApplicationComponent does, in the app's scope. */
+    @Override
+    public void inject(ExternalShareBroadcastReceiver receiver) {
+        receiver.actionTrailRecorder = actionTrailRecorderProvider.get();
+        receiver.userSharedPreferences = new UserSharedPreferences(applicationContextModule.context.getSharedPreferences("USER_PREF", Context.MODE_PRIVATE));
+        receiver.userManager = userManagerProvider.get();
+        receiver.sessionComponentHandler = sessionComponentHandlerProvider.get();
+        receiver.coroutineScope = userRepoScopeProvider.get();
     }
 
     /** The user repo over the app's caches, with each paging source built per load from this component. */

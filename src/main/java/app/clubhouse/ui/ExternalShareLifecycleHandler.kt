@@ -5,7 +5,7 @@ import android.content.IntentFilter
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-// waits for ExternalShareBroadcastReceiver (src/unbuilt: BaseBroadcastReceiver, UserSharedPreferences, ChannelRepo): import com.lanvitia.analytics.util.ExternalShareBroadcastReceiver
+import com.lanvitia.analytics.util.ExternalShareBroadcastReceiver
 import lifecycle.ActivityCallbacks
 
 /**
@@ -17,18 +17,18 @@ class ExternalShareLifecycleHandler : ActivityCallbacks {
      * The same receiver instance serves every activity; it is registered in onActivityCreated and
      * unregistered in onActivityDestroyed, so each create must be matched by a destroy.
      */
-    // waits for ExternalShareBroadcastReceiver (src/unbuilt: BaseBroadcastReceiver, UserSharedPreferences, ChannelRepo): private val externalShareReceiver = ExternalShareBroadcastReceiver()
+    private val externalShareReceiver = ExternalShareBroadcastReceiver()
 
     override fun onActivityCreated(activity: FragmentActivity) {
         // Only intents with the action "external_share_action" reach the receiver.
-        // waits for ExternalShareBroadcastReceiver: activity.registerReceiver(externalShareReceiver, IntentFilter().apply {
-        //     addAction("external_share_action")
-        // })
+        activity.registerReceiver(externalShareReceiver, IntentFilter().apply {
+            addAction("external_share_action")
+        })
     }
 
 
     override fun onActivityDestroyed(activity: FragmentActivity) = super.onActivityDestroyed(activity).also {
-        // waits for ExternalShareBroadcastReceiver: activity.unregisterReceiver(externalShareReceiver)
+        activity.unregisterReceiver(externalShareReceiver)
     }
 
     override fun onActivityPreStarted(activity: FragmentActivity) {

@@ -1,6 +1,7 @@
 package com.lanvitia.analytics.actiontrails
 
 import com.lanvitia.android.data.models.local.user.SourceLocation
+import d4.EventParams
 import io.branch.referral.BranchError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,6 +14,11 @@ class ActionTrailRecorder(val trailWriter: ActionTrailUploader) {
     /** Records the action [name], taken at [sourceLocation], as one trail. */
     fun record(name: String, sourceLocation: SourceLocation) =
         trailWriter.record(name, mapOf("source_location" to sourceLocation.code))
+
+    /** A share of [shareType] made outside the app from [sourceLocation], with the app the chooser sent it to, if known. */
+    fun recordExternalShare(shareType: String, sourceLocation: SourceLocation, sharedObjectId: String, appName: EventParams.AppName?, completed: Boolean) =
+        trailWriter.record("external_share", listOfNotNull("share_type" to shareType, "source_location" to sourceLocation.code,
+            "shared_object_id" to sharedObjectId, appName?.let { it.key to it.value }, "completed" to completed).toMap())
 
     /** Uploads the cached trails now ([now]) instead of at their scheduled upload; [appClosed] is not used. */
     fun flush(now: Boolean, appClosed: Boolean) {

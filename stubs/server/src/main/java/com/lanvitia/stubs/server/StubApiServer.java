@@ -139,6 +139,11 @@ public final class StubApiServer {
     }
 
     /** Founds a club, as its admin would; open clubs take members without approval. Gives the club's id. */
+    /** Part A: the shares recorded as made outside the app, oldest first. */
+    public synchronized List<String> externalShares() {
+        return List.copyOf(rooms.externalShares);
+    }
+
     /** Part D: adds a game rooms can be set up with; returns its id. */
     public synchronized String addGame(String name, String authorName) {
         return rooms.addGame(name, authorName);

@@ -31,7 +31,7 @@ final class StubRooms {
             "emoji_reaction", "gif_reaction", "share_channel", "get_channel_shares", "delete_share", "hide_channel",
             "add_channel_link", "remove_channel_link", "set_channel_title", "make_channel_public", "make_channel_social",
             "make_channel_private", "get_create_game_channel_targets", "enable_game", "disable_game",
-            "channel_advance_game", "get_recent_channels_speakers");
+            "channel_advance_game", "get_recent_channels_speakers", "record_external_channel_share");
 
     /** How long a reaction stays on screen, in seconds. */
     private static final int REACTION_DISPLAY_SECONDS = 4;
@@ -95,6 +95,9 @@ final class StubRooms {
     private int nextRoomId = 1;
     private int nextItemId = 1;
 
+    /** Part A: shares made outside the app, as "channel-or-clip share_type destination_type", in the order recorded. */
+    final List<String> externalShares = new ArrayList<>();
+
     StubRooms(IntFunction<JsonObject> userJson, Supplier<String> pubSubOrigin, IntFunction<String> pubSubToken) {
         this.userJson = userJson;
         this.pubSubOrigin = pubSubOrigin;
@@ -157,6 +160,10 @@ final class StubRooms {
                 }
             }
             return StubApiServer.error("That share is gone.");
+        }
+        if (endpoint.equals("record_external_channel_share")) {
+            externalShares.add(StubApiServer.string(req, "channel") + " " + StubApiServer.integer(req, "share_type") + " " + StubApiServer.string(req, "destination_type"));
+            return StubApiServer.success();
         }
         if (endpoint.equals("create_channel")) {
             Room room = new Room(Integer.toString(100000 + nextRoomId), nextRoomId++, me);

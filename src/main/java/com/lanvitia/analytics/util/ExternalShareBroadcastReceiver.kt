@@ -1,6 +1,6 @@
 package com.lanvitia.analytics.util
 
-import a60.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -10,18 +10,18 @@ import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.shared.auth.UserManager
 import com.lanvitia.android.shared.preferences.NuxKey
 import d4.EventParams
-import e4.BaseBroadcastReceiver
+import app.receivers.HiltBroadcastReceiver
 import dagger.hilt.EntryPoints
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import m6.UserSharedPreferences
+import prefs.UserSharedPreferences
 import session.SessionComponentHandler
 
 /**
  * This receiver listens for external share intents to track what external social apps
  * a user has shared to
  */
-class ExternalShareBroadcastReceiver : BaseBroadcastReceiver() {
+class ExternalShareBroadcastReceiver : HiltBroadcastReceiver() {
 
     @Inject
     lateinit var userManager: UserManager
@@ -58,7 +58,7 @@ class ExternalShareBroadcastReceiver : BaseBroadcastReceiver() {
 
             // Channel is sent as 1 and clip as 2. Targets other than the two listed packages are
             // sent with a null app.
-            channelRepo.trackExternalShare(
+            channelRepo.recordExternalChannelShare(
                 sharedObjectId ?: "",
                 if (shareType == "Share-Type-Channel") 1 else 2,
                 when (packageName) {
@@ -99,7 +99,7 @@ class ExternalShareBroadcastReceiver : BaseBroadcastReceiver() {
         // The trail is recorded for every share type, with empty strings for missing values.
         actionTrailRecorder.recordExternalShare(
             externalShareType ?: "",
-            SourceLocation.fromValue(sourceLocation ?: -1),
+            SourceLocation.fromCode(sourceLocation ?: -1),
             externalShareObjectId ?: "",
             externalSharePackageName?.let { EventParams.AppName(it) },
             true,
