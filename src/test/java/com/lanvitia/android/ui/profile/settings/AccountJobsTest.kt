@@ -83,14 +83,13 @@ class AccountJobsTest {
     }
 
     @Test
-    fun blockingFromTheListThenUnblockingChangesTheServersList() {
+    fun aBlockMadeElsewhereShowsInTheListWhichUnblocks() {
         val other = signIn("+15550303", "Bea")
         signIn("+15550304", "Cy")
+        // Blocking is done from a profile through the user repo; the list then shows it.
+        runBlocking { component.userRepoProvider.get().blockUser(other) }
         val list = viewModel(BlockListViewModel::class.java, BlockListState())
         await { withState(list) { it.currentUser } }
-
-        list.processAction(BlockListViewModel.ActionClicked(other))
-        // The block goes out on its own; the list shows it once the server has it.
         val row = await {
             list.processAction(BlockListViewModel.LoadBlockedUsers)
             Thread.sleep(50)
