@@ -17,6 +17,8 @@ import speakers.ReplaySpeaker
 import java.text.DecimalFormat
 import java.time.Duration
 import java.util.concurrent.TimeUnit
+import app.replay.ChannelMetadata as Metadata
+import app.replay.ChannelUserListState as ChannelParticipants
 
 data class ReplayChannelState(
     override val metadata: Metadata,

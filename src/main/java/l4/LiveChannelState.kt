@@ -13,12 +13,14 @@ import app.format.EmojiReaction
 import app.format.GifReaction
 import app.format.DalbeToState
 import java.util.concurrent.TimeUnit
+import app.replay.ChannelMetadata as ContinuationCallback
+import app.replay.ChannelClipsState as ApiResponse
 
 data class LiveChannelState(
     override val metadata: ContinuationCallback,
     override val channel: LocalWithAccessChannel,
-    override val shareCount: Int = channel.shareCount,
-    override val clipCount: Int = channel.clipCount,
+    override val shareCount: Int = channel.numShares,
+    override val clipCount: Int = channel.numClips,
     override val clubWithRules: Club? = null,
     override val joined: Boolean = false,
     override val loading: Boolean = false,
@@ -59,14 +61,13 @@ data class LiveChannelState(
         speakers = users.speakers,
         audienceIds = users.audienceIds
     )
-    override val isChannelOpen = channel.isOpen
-    override val isChannelLocked = channel.isLocked
-    val isRecordingEnabled = channel.isRecordingEnabled
-    val canInviteSpeakers = this.isCurrentUserModerator() && hasHost() && channel.isSpeakerInviteEnabled
-    val creator = channel.creator
+    override val isChannelOpen = !channel.isPrivate && !channel.isSocialMode
+    override val isChannelLocked = channel.isPrivate
+    val isRecordingEnabled = channel.isReplayEnabled == true
+    val canInviteSpeakers = users.isSelfModerator() && hasHost()
     val pinnedLinks = channel.pinnedLinks
 
-    val isCurrentUserCreator = currentUser != null && creator != null && creator.id == currentUser.id
+    val isCurrentUserCreator = currentUser != null && creator?.id == currentUser.id
     // All three flags are false while shouldAddPingUser is false; isAlone and
     // handraiseOnlyAudience can't both be true.
     val isAlone: Boolean = shouldAddPingUser &&
@@ -94,7 +95,7 @@ data class LiveChannelState(
     // at most one user remains.
     fun shouldShowEndChannel(): Boolean = when {
         (channel.club != null) -> when {
-            channel.clubCreatorId == currentUser?.id -> false
+            channel.creatorUserId == currentUser?.id -> false
             users.count() > 1 -> false
             else -> true
         }
