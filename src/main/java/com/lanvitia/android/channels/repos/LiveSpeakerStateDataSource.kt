@@ -5,15 +5,15 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import id.asSignal
-import k4.SpeakerStateSource
+import p4.ChannelController as SpeakerStateSource
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
-import l40.CoroutineScope
-import o40.Flow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import app.audio.RtcClient
 import p9.TrackEnabledEvent
 
@@ -74,12 +74,12 @@ class LiveSpeakerStateDataSource @AssistedInject constructor(
     }
 
     override val isLocalUserMuted: Boolean get() {
-            return isUserMuted(userManager.userId())
+            return isUserMuted(userManager.currentUserId())
     }
 
     override fun muteSignalForLocalUser(): Flow<Boolean> {
         // The id is read once here, so a later change of user does not retarget the returned flow.
-        val id = userManager.userId()
+        val id = userManager.currentUserId()
         return muteSignalForUser(id)
     }
 
