@@ -11,6 +11,19 @@ import app.clubs.create.CreateClubViewState
 import app.clubs.create.NoOpAction
 import app.clubs.create.UpdateDescription
 import app.clubs.create.UpdateName
+import clubactions.UpdateMembershipOpenAction
+import events.ChannelMessageEvent
+import android.net.Uri
+import app.club.ui.UpdatePhoto
+import java.io.File
+import app.club.ui.UpdateRules
+import clubrules.SaveRules
+import clubs.rules.edit.EditClubRulesViewState
+import clubs.rules.edit.SaveRulesComplete
+import clubs.rules.edit.UpdateClubRuleOne
+import clubs.rules.edit.UpdateClubRuleTwo
+import com.lanvitia.android.ui.clubs.rules.EditClubRulesArgs
+import com.lanvitia.android.ui.clubs.rules.EditClubRulesViewModel
 import app.club.ui.DismissPrompt
 import app.club.ui.HalfClubRulesViewState
 import app.club.ui.JoinClubFromRules
@@ -328,6 +341,55 @@ class ClubTest {
         vm.dispatch(JoinClubFromRules(HalfClubRulesArgs(club, true, sourceLocation = SourceLocation.EXPLORE)))
         await { events.firstOrNull { it == DismissPrompt } }
         assertEquals(listOf(founder, me), runBlocking { clubRepo.getClubMembers(clubId) }.map(UserInClub::id))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun editedRulesNeedATitleAndTheSavedOnesReachTheClub() {
+        val clubId = server.addClub(me, "Swimmers", null, true)
+        val events = mutableListOf<BannerEvent>()
+        val editor = (ViewModelFactoryComponent(component).createViewModelProviderMap()[EditClubRulesViewModel::class.java]
+            as ViewModelFactory<EditClubRulesViewModel, EditClubRulesViewState>).create(EditClubRulesViewState(EditClubRulesArgs("Swimmers", null)))
+        CoroutineScope(Dispatchers.Main).launch { editor.events.collect { events += it } }
+        editor.dispatch(UpdateClubRuleOne("Be kind", ""))
+        editor.dispatch(UpdateClubRuleTwo("", "No splashing"))
+        editor.dispatch(SaveRules)
+        assertEquals("Give the rule a title", await { events.filterIsInstance<ErrorMessage>().firstOrNull() }.message)
+        editor.dispatch(UpdateClubRuleTwo("Dry off", "No splashing"))
+        editor.dispatch(SaveRules)
+        val rules = await { events.filterIsInstance<SaveRulesComplete>().firstOrNull() }.clubRulesResult
+        assertEquals(listOf("Be kind", "Dry off"), rules.map { it.title })
+
+        val vm = clubScreen(clubId, mutableListOf())
+        await { withState(vm) { it.club } }
+        vm.dispatch(UpdateRules(rules))
+        await { withState(vm) { it.club?.rules?.takeIf { r -> r.size == 2 } } }
+        assertEquals(rules, runBlocking { clubRepo.getClub(clubId) }.club.rules)
+    }
+
+    @Test
+    fun theAdminsNewPhotoShowsAtOnceAndIsUploaded() {
+        val clubId = server.addClub(me, "Painters", null, true)
+        val vm = clubScreen(clubId, mutableListOf())
+        await { withState(vm) { it.club } }
+        val photo = Uri.fromFile(File.createTempFile("club", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) })
+        vm.dispatch(UpdatePhoto(photo))
+        assertEquals(photo.toString(), await { withState(vm) { it.club?.photoUrl } })
+        await { runBlocking { clubRepo.getClub(clubId) }.club.photoUrl }
+    }
+
+    @Test
+    fun theAdminClosesMembershipAndLaterJoinsBecomeApplications() {
+        val clubId = server.addClub(founder, "Open house", null, true)
+        signIn("+15550200")
+        val events = mutableListOf<BannerEvent>()
+        val vm = clubScreen(clubId, events)
+        await { withState(vm) { it.club?.isMembershipOpen?.takeIf { o -> o } } }
+        vm.dispatch(UpdateMembershipOpenAction(false))
+        await { withState(vm) { it.club?.isMembershipOpen?.takeIf { o -> !o } } }
+        assertEquals("New members now need an admin's approval", await { events.filterIsInstance<ChannelMessageEvent>().firstOrNull() }.message)
+        signIn("+15550201")
+        assertEquals(true, runBlocking { clubRepo.joinClub(clubId) }.isPendingApproval)
     }
 
     companion object {
