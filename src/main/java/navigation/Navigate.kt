@@ -19,3 +19,7 @@ fun Fragment.navigate(deepLink: Uri) = findNavController().navigate(deepLink)
 @JvmName("navigateFrom")
 fun navigate(fragment: Fragment, destId: Int, args: Bundle? = null, navOptions: NavOptions? = null) =
     fragment.navigate(destId, args, navOptions)
+
+// ---- part J: navigateTo, the name the onboarding screens use ----
+fun Fragment.navigateTo(destId: Int, args: Bundle? = null, navOptions: NavOptions? = null) =
+    navigate(destId, args, navOptions)

@@ -7,6 +7,14 @@ import com.lanvitia.android.ui.onboarding.WelcomeFragment;
 import com.lanvitia.android.ui.splash.SplashFragment;
 
 import app.onboarding.WelcomeVisitor;
+import app.onboarding.CollectAgeVisitor;
+import app.onboarding.CollectNameVisitor;
+import app.onboarding.CollectPhoneNumberVisitor;
+import app.onboarding.ValidateNumberVisitor;
+import com.lanvitia.android.ui.onboarding.CollectAgeFragment;
+import com.lanvitia.android.ui.onboarding.CollectNameFragment;
+import com.lanvitia.android.ui.onboarding.CollectPhoneNumberFragment;
+import com.lanvitia.android.ui.onboarding.ValidateNumberFragment;
 import app.viewmodel.ViewModelFactories;
 
 import dagger.hilt.android.components.FragmentComponent;
@@ -20,7 +28,9 @@ import splash.SplashFragmentInjector;
  * FragmentInjectorImpl itself stays out until all the screens it names are built.
  */
 public final class FragmentInjectorComponent implements FragmentComponent, GeneratedComponent,
-        SplashFragmentInjector, WelcomeVisitor, ViewModelFactories {
+        SplashFragmentInjector, WelcomeVisitor, ViewModelFactories,
+        // part J: onboarding
+        CollectPhoneNumberVisitor, ValidateNumberVisitor, CollectNameVisitor, CollectAgeVisitor {
     public final AppComponent appComponent;
 
     public final ActivityInjectorComponent activityComponent;
@@ -59,4 +69,28 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of the welcome screen ----
+
+    // ---- the onboarding screens after Welcome (part J) ----
+
+    @Override
+    public void inject(CollectPhoneNumberFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void inject(ValidateNumberFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void inject(CollectNameFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void inject(CollectAgeFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    // ---- end of the onboarding screens ----
 }

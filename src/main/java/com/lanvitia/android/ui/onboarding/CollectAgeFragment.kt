@@ -12,7 +12,7 @@ import banners.showNegativeBanner
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.lanvitia.android.databinding.FragmentCollectAgeBinding
-import com.lanvitia.android.extensions.click
+import com.lanvitia.android.extensions.bindClick
 import com.lanvitia.android.extensions.disableBackPress
 import com.lanvitia.android.extensions.setGone
 import com.lanvitia.app.R
@@ -24,7 +24,7 @@ import com.lanvitia.android.extensions.setEnabledState
 import viewbinding.FragmentViewBindingProperty
 
 @AndroidEntryPoint
-class CollectAgeFragment : OnboardingFragment(R.layout.fragment_collect_age) {
+class CollectAgeFragment : Hilt_CollectAgeFragment(R.layout.fragment_collect_age) {
     internal val binding: FragmentCollectAgeBinding by FragmentViewBindingProperty(FragmentCollectAgeBinding::class.java, this)
     internal val viewModel: CollectAgeViewModel by fragmentViewModel()
     override val shouldUseFragmentExtensions = true
@@ -43,7 +43,7 @@ class CollectAgeFragment : OnboardingFragment(R.layout.fragment_collect_age) {
             }
         })
 
-        binding.nextButton.click(viewLifecycleOwner.lifecycleScope) { viewModel.handleAction() }
+        binding.nextButton.bindClick(viewLifecycleOwner.lifecycleScope) { viewModel.processAction(CollectAgeViewModel.ConfirmClicked) }
 
         // Handle one-off view model events while the view is at least started
         val events = viewModel.events
