@@ -3,7 +3,7 @@
 #   android.sh classes AARS_DIR OUT_DIR
 #       unzip each AAR's classes.jar and libs/*.jar into OUT_DIR (the android-deps module's classes), with their .kotlin_module files
 #   android.sh link MANIFEST RES_DIR AARS_DIR FRAMEWORK_JAR OUT_DIR EXTRA_R_PACKAGES
-#       aapt (v1) links the app's res with every AAR's res into OUT_DIR/resources.ap_ and writes
+#       aapt (v1) links the app's res with every AAR's res and assets into OUT_DIR/resources.ap_ and writes
 #       OUT_DIR/r/com/lanvitia/app/R.java; each AAR package and each of EXTRA_R_PACKAGES (colon-separated)
 #       gets an R whose nested classes extend the app's, so that all ids are the same.
 set -euo pipefail
@@ -46,6 +46,7 @@ link)
     d="$work/$name"
     mkdir -p "$d"
     unzip -q -o "$aar" 'res/*' 'AndroidManifest.xml' -d "$d" 2>/dev/null || true
+    unzip -q -o "$aar" 'assets/*' -d "$work/.assets" 2>/dev/null || true # the AARs' assets go into the apk as one set
     pkg=$(perl -ne 'if (/package="([^"]+)"/) { print $1; exit }' "$d/AndroidManifest.xml" 2>/dev/null || true)
     if [ -n "$pkg" ]; then pkgs+=("$pkg"); fi
     if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
@@ -76,6 +77,7 @@ link)
     { grep -rlZ '@navigation/' "$res" || true; } | xargs -0 -r perl -pi -e 's{\@navigation/}{\@xml/}g'
     navs=$(cd "$2/navigation" && ls *.xml | sed 's/\.xml$//')
   fi
+  if [ -d "$work/.assets/assets" ]; then args+=(-A "$work/.assets/assets"); fi
   aapt package -f -m --auto-add-overlay --no-version-vectors --min-sdk-version 24 \
     -M "$manifest" -S "$res" "${args[@]}" -I "$fw" -J "$out/r" -F "$out/resources.ap_"
   app=$(perl -ne 'print $1 if /package="([^"]+)"/' "$manifest")

@@ -1,6 +1,13 @@
 package com.lanvitia.android.ui.onboarding
 
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import com.lanvitia.android.ui.ClubhouseActivity
+import com.hbb20.CountryCodePicker
+import com.lanvitia.app.R
+import org.robolectric.Robolectric
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.experiments.Environment
@@ -70,6 +77,32 @@ class OnboardingFromStartTest {
     private fun BaseViewModel<*>.collected() = mutableListOf<BannerEvent>().also { events ->
         CoroutineScope(Dispatchers.Main).launch { this@collected.events.collect { events += it } }
         runBlocking { awaitState() }
+    }
+
+    @Test
+    fun signUpRunsFromTheWelcomeScreenThroughTheNumberAndCodeScreensToTheNameScreen() {
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        fun <T : Fragment> shown(type: Class<T>): View = await {
+            activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment
+                ?.takeIf { type.isInstance(it) }?.view
+        }
+        fun View.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+        shown(WelcomeFragment::class.java).findViewById<View>(R.id.welcome_button).performClick()
+        val number = shown(CollectPhoneNumberFragment::class.java).run {
+            type(R.id.phone_number, "9876543210")
+            findViewById<View>(R.id.next_button).performClick()
+            findViewById<CountryCodePicker>(R.id.country_code_picker).fullNumberWithPlus
+        }
+        shown(ValidateNumberFragment::class.java).run {
+            type(R.id.code, await { server.sentCode(number) })
+            findViewById<View>(R.id.next_button).performClick()
+        }
+        shown(CollectNameFragment::class.java).run {
+            type(R.id.first_name, "Bo")
+            type(R.id.last_name, "Ng")
+            findViewById<View>(R.id.next_button).performClick()
+        }
+        await { component.userManagerProvider.get().userFlow.value?.name?.takeIf { it == "Bo Ng" } }
     }
 
     @Test
