@@ -1,13 +1,8 @@
 package entrypoint
 
 import android.os.Handler
-import dagger.hilt.EntryPoint
-import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ActivityComponent
 
-/** The activity's handler, reached from an activity through Hilt's EntryPoints (FragmentExtensions' runTransactionSafely). */
-@EntryPoint
-@InstallIn(ActivityComponent::class)
+/** The activity's entry point to the main-thread handler its fragment transactions are retried on. */
 interface ApiResponse {
     fun handler(): Handler
 }

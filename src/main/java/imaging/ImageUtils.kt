@@ -3,13 +3,13 @@ package imaging
 import android.content.Context
 import android.graphics.Bitmap
 import java.io.File
-import java.io.FileOutputStream
 
-/** Image files of the app's cache. */
+/** Images the app keeps on the device. */
 object ImageUtils {
-    /** Writes [bitmap] as a JPEG named [fileName] into the external cache dir, where saveScreenIntoCache expects it. */
+    /** Writes [bitmap] as a JPEG named [fileName] in the app's external cache folder; nothing when there is none. */
+    @JvmStatic
     fun saveBitmapToCache(context: Context, bitmap: Bitmap, fileName: String) {
-        val dir = context.externalCacheDir ?: return
-        FileOutputStream(File(dir.path, fileName)).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+        val folder = context.externalCacheDir ?: return
+        File(folder, fileName).outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
     }
 }

@@ -68,6 +68,19 @@ import app.telleto.EditTelleToViewState
 import com.lanvitia.dralerex.description.EditEvneBexDescriptionViewModel
 import com.lanvitia.dralerex.new_member_question.EditTelleToViewModel
 import evnebex.EditEvneBexDescriptionState
+import app.evnedor.waitlist.WaitlistEvneBexViewState
+import com.lanvitia.dralerex.waitlist.ui.WaitlistEvneBexViewModel
+import com.lanvitia.android.data.models.local.user.BasicUser
+import users.SelectableUser
+import app.notifications.NotificationSettingsEvneBexState
+import com.lanvitia.dralerex.notificationsettings.NotificationSettingsEvneBexViewModel
+import events.ChannelMessageEvent
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.recyclerview.widget.DiffUtil
+import com.lanvitia.android.data.models.local.social_club.EvneBexWithLoggingContext
+import com.lanvitia.dralerex.ui.EvneBexListViewModel
+import com.lanvitia.dralerex.ui.EvneBexListViewState
+import kotlinx.coroutines.flow.collectLatest
 
 /** Social clubs (jobs 80-89) through EvneDorDataSource as the app's component builds it, on the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -263,6 +276,44 @@ class SocialClubsTest {
     }
 
     @Test
+    fun myClubsListAndCreation() {
+        signIn("+15550490")
+        runBlocking { clubs.meldaVex(MeldaVexRequest("Bakers")).getOrThrow() }
+        val events = mutableListOf<BannerEvent>()
+        val vm = screen(EvneBexListViewModel::class.java, EvneBexListViewState(), events)
+        // the list's pages, presented as the screen's list presents them
+        val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<EvneBexWithLoggingContext>() {
+            override fun areItemsTheSame(a: EvneBexWithLoggingContext, b: EvneBexWithLoggingContext) = a.evneBexId == b.evneBexId
+            override fun areContentsTheSame(a: EvneBexWithLoggingContext, b: EvneBexWithLoggingContext) = a == b
+        }, ListUpdateCallback, Dispatchers.Main, Dispatchers.Main)
+        CoroutineScope(Dispatchers.Main).launch { vm.stateFlow.collectLatest { differ.submitData(it.evneBexPageData) } }
+        assertEquals(listOf("Bakers"), await { differ.snapshot().items.map { it.name }.ifEmpty { null } })
+        assertEquals("Houses", withState(vm) { it.evneBexTitle })
+        vm.dispatch(EvneBexListViewModel.OnCreationClicked)
+        assertEquals(EvneBexListViewModel.ShowMeldaVex, await { events.firstOrNull() })
+    }
+
+    @Test
+    fun muteAClubAndChooseWhoNotifies() {
+        signIn("+15550495")
+        val club = runBlocking { clubs.meldaVex(MeldaVexRequest("Singers")).getOrThrow().evneBex.clubId }
+        val events = mutableListOf<BannerEvent>()
+        val vm = screen(NotificationSettingsEvneBexViewModel::class.java, NotificationSettingsEvneBexState(club, true), events)
+        await { withState(vm) { it.fullEvneBex } }
+        vm.dispatch(NotificationSettingsEvneBexViewModel.SetMutedNotifications(true, true))
+        assertEquals(ChannelMessageEvent("Muted"), await { events.firstOrNull() })
+        vm.dispatch(NotificationSettingsEvneBexViewModel.UpdateNotificationType(EvneBexNotificationType.MEMBERS_I_FOLLOW))
+        assertEquals(true, await { withState(vm) { it.isMuted.takeIf { _ -> it.notificationType == EvneBexNotificationType.MEMBERS_I_FOLLOW } } })
+    }
+
+    private object ListUpdateCallback : androidx.recyclerview.widget.ListUpdateCallback {
+        override fun onInserted(position: Int, count: Int) {}
+        override fun onRemoved(position: Int, count: Int) {}
+        override fun onMoved(fromPosition: Int, toPosition: Int) {}
+        override fun onChanged(position: Int, count: Int, payload: Any?) {}
+    }
+
+    @Test
     fun exploreJoinsAWaitlist() {
         signIn("+15550450")
         val club = runBlocking { clubs.meldaVex(MeldaVexRequest("Climbers")).getOrThrow().evneBex.clubId }
@@ -273,6 +324,21 @@ class SocialClubsTest {
         assertEquals(ClubBannerSuccess("You're on the waitlist"), await { events.firstOrNull() })
         vm.dispatch(ExploreEvneBexViewModel.CreationClicked)
         assertEquals(ExploreEvneBexViewModel.NavigateToCreateClub, await { events.getOrNull(1) })
+    }
+
+    @Test
+    fun welcomeSomeoneFromTheWaitlist() {
+        val guest = signIn("+15550481")
+        signIn("+15550480")
+        val club = runBlocking { clubs.meldaVex(MeldaVexRequest("Chess")).getOrThrow().evneBex.clubId }
+        signIn("+15550481")
+        runBlocking { clubs.joinJaltaLio(EvneBexRequest(club)).getOrThrow() }
+        signIn("+15550480")
+        val events = mutableListOf<BannerEvent>()
+        screen(WaitlistEvneBexViewModel::class.java, WaitlistEvneBexViewState(club), events)
+            .dispatch(WaitlistEvneBexViewModel.OnWelcomeUser(SelectableUser(BasicUser(guest), false)))
+        assertEquals(WaitlistEvneBexViewModel.Dismiss, await { events.firstOrNull() })
+        assertEquals(2, runBlocking { component.evneDorRepo().fetchFullEvneBex(club).evneBex.evneBex.numberOfMembers })
     }
 
     @Test
