@@ -2,6 +2,8 @@ package com.lanvitia.android.ui.onboarding
 
 import android.os.Looper
 import android.view.View
+import android.view.inspector.WindowInspector
+import androidx.navigation.findNavController
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import com.lanvitia.android.ui.ClubhouseActivity
@@ -79,14 +81,18 @@ class OnboardingFromStartTest {
         runBlocking { awaitState() }
     }
 
+    private val activity by lazy { Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get() }
+
+    /** The view of the screen the activity's navigation shows, once it is a [type]. */
+    private fun <T : Fragment> shown(type: Class<T>): View = await {
+        activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment
+            ?.takeIf { type.isInstance(it) }?.view
+    }
+
+    private fun View.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
     @Test
     fun signUpRunsFromTheWelcomeScreenThroughTheNumberAndCodeScreensToTheNameScreen() {
-        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
-        fun <T : Fragment> shown(type: Class<T>): View = await {
-            activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment
-                ?.takeIf { type.isInstance(it) }?.view
-        }
-        fun View.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
         shown(WelcomeFragment::class.java).findViewById<View>(R.id.welcome_button).performClick()
         val number = shown(CollectPhoneNumberFragment::class.java).run {
             type(R.id.phone_number, "9876543210")
@@ -141,6 +147,21 @@ class OnboardingFromStartTest {
         age.dispatch(CollectAgeViewModel.ConfirmClicked)
         await { events.firstOrNull { it == CollectAgeViewModel.NavigateToAlternateStep } }
         assertEquals(false, withState(age) { it.isLoading })
+    }
+
+    @Test
+    fun theAgeScreenShowsTheServersRefusalOfAnAgeUnderItsMinimum() {
+        shown(WelcomeFragment::class.java)
+        signIn("+15550212")
+        // The username screen that leads here is not built yet: the test takes the graph's destination directly.
+        activity.findNavController(R.id.main_nav_host).navigate(R.id.collectAgeFragment)
+        shown(CollectAgeFragment::class.java).run {
+            type(R.id.age_input, "12")
+            findViewById<View>(R.id.next_button).performClick()
+        }
+        val message = "You must be at least 13 to use this app."
+        await { WindowInspector.getGlobalWindowViews().firstOrNull { view -> ArrayList<View>().also { view.findViewsWithText(it, message, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() } }
+        assertEquals(true, shown(CollectAgeFragment::class.java).findViewById<View>(R.id.age_input).isEnabled)
     }
 
     private fun signIn(phone: String) = runBlocking {
