@@ -21,6 +21,13 @@ class ErrorMessageFactory @Inject constructor(private val context: Context) {
     fun getMessage(error: Throwable?, title: String, fallback: String): String =
         ((error as? ErrorMessageHolder)?.errorMessage ?: error?.message)?.takeIf { it.isNotBlank() } ?: fallback
 
+    fun toMessage(error: Throwable?): String = create(error)
+
+    fun toMessageOrDefault(error: Throwable?, title: String, fallback: String): String = getMessage(error, title, fallback)
+
+    fun create(throwable: Throwable?, defaultErrorMessage: String, fallbackText: String): String =
+        getMessage(throwable, defaultErrorMessage, fallbackText)
+
     fun messageFor(error: Throwable?): String = create(error)
 
     fun get(error: Throwable?): String = create(error)

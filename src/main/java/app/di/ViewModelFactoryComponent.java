@@ -3,6 +3,7 @@ package app.di;
 import com.lanvitia.android.ui.profile.settings.ThemeSelectionViewModel;
 import com.lanvitia.android.ui.profile.settings.SettingsViewModel;
 import com.lanvitia.android.ui.profile.settings.DeactivateViewModel;
+import com.lanvitia.android.ui.profile.settings.AccountViewModel;
 import com.lanvitia.android.ui.blocklist.BlockListViewModel;
 import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.android.ui.main.MainTabViewModel;
@@ -62,6 +63,7 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(ThemeSelectionViewModel.class, new ThemeSelectionViewModelFactory(appComponent));
         factories.put(SettingsViewModel.class, new SettingsViewModelFactory(appComponent));
         factories.put(DeactivateViewModel.class, new DeactivateViewModelFactory(appComponent));
+        factories.put(AccountViewModel.class, new AccountViewModelFactory(appComponent));
         factories.put(BlockListViewModel.class, new BlockListViewModelFactory(appComponent));
         // ---- end of profile and settings ----
         // ---- clubs and events (part H) ----

@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.di.ViewModelFactoryComponent
 import app.experiments.Environment
+import app.settings.AccountState
 import app.settings.BackPressedEvent
 import app.settings.DeactivateState
 import app.settings.SettingsDialogConfirmed
@@ -18,7 +19,10 @@ import com.airbnb.mvrx.withState
 import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.android.ui.blocklist.BlockListViewModel
 import com.lanvitia.stubs.server.StubApiServer
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
+import viewmodel.ClubBannerSuccess
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -103,6 +107,32 @@ class AccountJobsTest {
         await { withState(list) { it.blockedUsers.single().actionViewState.takeIf { !it.loading && !it.blocked } } }
         list.processAction(BlockListViewModel.LoadBlockedUsers)
         await { withState(list) { it.blockedUsers.isEmpty().takeIf { e -> e && !it.loading } } }
+    }
+
+    @Test
+    fun protectingTheProfileIsKeptOnTheServer() {
+        signIn("+15550305", "Pia")
+        val account = viewModel(AccountViewModel::class.java, AccountState())
+        await { withState(account) { it.loading.takeIf { l -> !l } } }
+        account.process(AccountViewModel.DeleteAccount)
+        await { withState(account) { it.protectedProfileToggleEnabled.takeIf { p -> p } } }
+
+        val reopened = viewModel(AccountViewModel::class.java, AccountState(loading = true))
+        await { withState(reopened) { it.protectedProfileToggleEnabled.takeIf { p -> p } } }
+    }
+
+    @Test
+    fun contactsAreSyncedThenRemoved() {
+        signIn("+15550306", "Cal")
+        val account = viewModel(AccountViewModel::class.java, AccountState())
+        account.process(AccountViewModel.ContactPermissionResponse(true))
+        await { withState(account) { it.contactSyncToggleState.takeIf { s -> s } } }
+        assertEquals(true, runBlocking { component.userRepoProvider.get().getMe() }.userSettings?.syncContacts)
+
+        account.process(AccountViewModel.Logout)
+        val banner = await { runBlocking { withTimeoutOrNull(20) { account.events.first() } } } as ClubBannerSuccess
+        assertEquals("Your contacts were removed", banner.message)
+        assertEquals(false, runBlocking { component.userRepoProvider.get().getMe() }.userSettings?.syncContacts)
     }
 
     companion object {

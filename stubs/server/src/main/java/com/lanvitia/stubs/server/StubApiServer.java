@@ -47,6 +47,8 @@ public final class StubApiServer {
         String pubSubToken;
         /** Part A: whether the user's contacts are uploaded (user_settings in me). */
         boolean contactsUploaded;
+        /** Part F: a protected profile, where follows wait for the user's accept. */
+        boolean followRequestsEnabled;
 
         User(int id, String phoneNumber) {
             this.id = id;
@@ -372,6 +374,7 @@ public final class StubApiServer {
                 profile.addProperty("num_following", user.following.size());
                 profile.addProperty("is_followed_by_me", me.following.contains(user.id));
                 profile.addProperty("follows_me", user.following.contains(me.id));
+                profile.addProperty("follow_requests_enabled", user.followRequestsEnabled);
                 JsonObject ok = success();
                 ok.add("user_profile", profile);
                 return ok;

@@ -16,7 +16,8 @@ import java.util.function.Function;
 
 final class StubProfiles {
     static final Set<String> ENDPOINTS = Set.of("block", "unblock", "get_blocked_users", "remove_follower",
-            "get_mutual_follows", "update_follow_notifications", "logout", "deactivate_account");
+            "get_mutual_follows", "update_follow_notifications", "logout", "deactivate_account",
+            "delete_contacts", "enable_follower_requests", "disable_follower_requests");
 
     private final Map<Integer, StubApiServer.User> users;
     private final Map<String, Integer> tokens;
@@ -92,6 +93,13 @@ final class StubProfiles {
                 return StubApiServer.success();
             case "logout":
                 tokens.values().removeIf(id -> id == me.id);
+                return StubApiServer.success();
+            case "delete_contacts": // the account screen: the uploaded contacts are gone
+                me.contactsUploaded = false;
+                return StubApiServer.success();
+            case "enable_follower_requests":
+            case "disable_follower_requests": // protected profile: new followers must be accepted
+                me.followRequestsEnabled = endpoint.startsWith("enable");
                 return StubApiServer.success();
             default:
                 return null;
