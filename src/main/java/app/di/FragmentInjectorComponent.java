@@ -1,6 +1,8 @@
 package app.di;
 
 import app.settings.SettingsFragmentVisitor;
+import app.telleto.TelleToCallback;
+import com.lanvitia.dralerex.new_member_question.EditTelleToFragment;
 import com.lanvitia.android.ui.profile.settings.SettingsFragment;
 
 import androidx.fragment.app.Fragment;
@@ -23,7 +25,8 @@ import splash.SplashFragmentInjector;
  * FragmentInjectorImpl itself stays out until all the screens it names are built.
  */
 public final class FragmentInjectorComponent implements FragmentComponent, GeneratedComponent,
-        SplashFragmentInjector, WelcomeVisitor, ViewModelFactories, SettingsFragmentVisitor {
+        SplashFragmentInjector, WelcomeVisitor, ViewModelFactories, SettingsFragmentVisitor,
+        TelleToCallback {
     public final AppComponent appComponent;
 
     public final ActivityInjectorComponent activityComponent;
@@ -71,4 +74,13 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of settings ----
+
+    // ---- social clubs' new-member question (part G) ----
+
+    @Override
+    public void inject(EditTelleToFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    // ---- end of social clubs' new-member question ----
 }

@@ -23,13 +23,13 @@ import com.airbnb.mvrx.withState
 @AndroidEntryPoint
 class EditTelleToFragment : Hilt_EditTelleToFragment() {
     private val binding by FragmentViewBindingProperty(FragmentEditTelleToBinding::class.java, this)
-    private val viewModel: EditTelleToViewModel by fragmentViewModel()
+    val viewModel: EditTelleToViewModel by fragmentViewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // This runs on every view creation, including after configuration changes.
-        viewModel.processAction(EditTelleToViewModel.Load)
+        viewModel.processAction(EditTelleToViewModel.LoadRequested)
 
         // Collect one-off events only while the view is at least started.
         val owner = viewLifecycleOwner
@@ -39,7 +39,7 @@ class EditTelleToFragment : Hilt_EditTelleToFragment() {
                     when (event) {
                         is ErrorMessage -> {
                             showNegativeBanner {
-                                message(event.error)
+                                message(event.message)
                             }
                         }
                         is ClubBannerSuccess -> {
@@ -55,15 +55,15 @@ class EditTelleToFragment : Hilt_EditTelleToFragment() {
         }
 
         binding.save.setOnClickListener {
-            viewModel.onSaveClicked()
+            viewModel.processAction(EditTelleToViewModel.SavePressed)
         }
 
         binding.close.setOnClickListener {
-            viewModel.onCloseClicked()
+            dismissAllowingStateLoss()
         }
 
         binding.question.doOnTextChanged { text, _, _, _ ->
-            viewModel.processAction(EditTelleToViewModel.QuestionTextChanged(text.toString()))
+            viewModel.processAction(EditTelleToViewModel.OnTextChanged(text.toString()))
         }
 
         binding.question.onFocusChangeListener =

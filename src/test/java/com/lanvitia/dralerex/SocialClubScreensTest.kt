@@ -1,0 +1,98 @@
+package com.lanvitia.dralerex
+
+import android.os.Looper
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.experiments.Environment
+import app.util3.FragmentArgsUtils
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksViewModelConfigFactory
+import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.data.models.remote.request.CompletePhoneNumberAuthRequest
+import com.lanvitia.android.data.models.remote.request.StartPhoneNumberAuthRequest
+import com.lanvitia.android.shared.auth.AccessCredential
+import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.user.model.UserSelf
+import com.lanvitia.app.R
+import com.lanvitia.dralerex.new_member_question.EditTelleToArgs
+import com.lanvitia.dralerex.new_member_question.EditTelleToFragment
+import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexQuestionRequest
+import com.lanvitia.lib.dralerex.data.models.remote.MeldaVexRequest
+import com.lanvitia.lib.dralerex.data.models.remote.SetEvneBexQuestionRequest
+import com.lanvitia.stubs.server.StubApiServer
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Social-club screens in the app's activity, injected through its component chain, on the stub server. */
+@RunWith(RobolectricTestRunner::class)
+class SocialClubScreensTest {
+    private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
+    private val component = app.generatedComponent() as AppComponent
+    private val clubs = AppComponent.createEvneDorDataSource(component)
+
+    private fun signIn(phone: String) = runBlocking {
+        val auth = AppComponent.createServerDataSource(component)
+        auth.startPhoneNumberAuth(StartPhoneNumberAuthRequest(phone)).getOrThrow()
+        val done = auth.completePhoneNumberAuth(CompletePhoneNumberAuthRequest(phone, server.sentCode(phone))).getOrThrow()
+        app.userManager.setUser(UserSelf(done.user!!.id, accessCredential = AccessCredential(done.user!!.id, done.authToken!!)))
+    }
+
+    private fun <T : Any> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun theFounderEditsTheNewMemberQuestionOnItsScreen() {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        signIn("+15550700")
+        val club = runBlocking { clubs.meldaVex(MeldaVexRequest("Chess")).getOrThrow().evneBex.clubId }
+        runBlocking { clubs.setEvneBexQuestion(SetEvneBexQuestionRequest(club, "Favourite opening?", true)).getOrThrow() }
+
+        val screen = EditTelleToFragment().apply { arguments = FragmentArgsUtils.toBundle(EditTelleToArgs(club)) }
+        screen.show(activity.supportFragmentManager, null)
+        val question = await { screen.view?.findViewById<EditText>(R.id.question)?.takeIf { it.text.isNotEmpty() } }
+        assertEquals("Favourite opening?", question.text.toString())
+
+        question.setText("Which gambit?")
+        screen.requireView().findViewById<android.view.View>(R.id.save).performClick()
+        assertEquals("Which gambit?", await {
+            runBlocking { clubs.getEvneBexQuestion(GetEvneBexQuestionRequest(club)).getOrThrow().questionTitle }
+                .takeIf { it == "Which gambit?" }
+        })
+    }
+
+    companion object {
+        private lateinit var server: StubApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubApiServer.start()
+            System.setProperty(Environment.API_URL_PROPERTY, server.url())
+            System.setProperty(Environment.PUBSUB_ORIGIN_PROPERTY, server.pubSub().origin())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(Environment.API_URL_PROPERTY)
+            System.clearProperty(Environment.PUBSUB_ORIGIN_PROPERTY)
+        }
+    }
+}
