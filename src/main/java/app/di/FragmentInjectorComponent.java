@@ -1,6 +1,8 @@
 package app.di;
 
 import app.settings.SettingsFragmentVisitor;
+import app.telleto.TelleToCallback;
+import com.lanvitia.dralerex.new_member_question.EditTelleToFragment;
 import com.lanvitia.android.ui.profile.settings.SettingsFragment;
 
 import androidx.fragment.app.Fragment;
@@ -33,7 +35,8 @@ import splash.SplashFragmentInjector;
 public final class FragmentInjectorComponent implements FragmentComponent, GeneratedComponent,
         SplashFragmentInjector, WelcomeVisitor, ViewModelFactories, SettingsFragmentVisitor,
         // part J: onboarding
-        CollectPhoneNumberVisitor, ValidateNumberVisitor, CollectNameVisitor, CollectAgeVisitor {
+        CollectPhoneNumberVisitor, ValidateNumberVisitor, CollectNameVisitor, CollectAgeVisitor,
+        TelleToCallback {
     public final AppComponent appComponent;
 
     public final ActivityInjectorComponent activityComponent;
@@ -105,4 +108,13 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of settings ----
+
+    // ---- social clubs' new-member question (part G) ----
+
+    @Override
+    public void inject(EditTelleToFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    // ---- end of social clubs' new-member question ----
 }
