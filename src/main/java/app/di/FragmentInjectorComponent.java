@@ -1,6 +1,8 @@
 package app.di;
 
 import app.settings.SettingsFragmentVisitor;
+import app.telleto.TelleToCallback;
+import com.lanvitia.dralerex.new_member_question.EditTelleToFragment;
 import com.lanvitia.android.ui.profile.settings.SettingsFragment;
 
 import androidx.fragment.app.Fragment;
@@ -10,6 +12,14 @@ import com.lanvitia.android.ui.onboarding.WelcomeFragment;
 import com.lanvitia.android.ui.splash.SplashFragment;
 
 import app.onboarding.WelcomeVisitor;
+import app.onboarding.CollectAgeVisitor;
+import app.onboarding.CollectNameVisitor;
+import app.onboarding.CollectPhoneNumberVisitor;
+import app.onboarding.ValidateNumberVisitor;
+import com.lanvitia.android.ui.onboarding.CollectAgeFragment;
+import com.lanvitia.android.ui.onboarding.CollectNameFragment;
+import com.lanvitia.android.ui.onboarding.CollectPhoneNumberFragment;
+import com.lanvitia.android.ui.onboarding.ValidateNumberFragment;
 import app.viewmodel.ViewModelFactories;
 
 import dagger.hilt.android.components.FragmentComponent;
@@ -23,7 +33,10 @@ import splash.SplashFragmentInjector;
  * FragmentInjectorImpl itself stays out until all the screens it names are built.
  */
 public final class FragmentInjectorComponent implements FragmentComponent, GeneratedComponent,
-        SplashFragmentInjector, WelcomeVisitor, ViewModelFactories, SettingsFragmentVisitor {
+        SplashFragmentInjector, WelcomeVisitor, ViewModelFactories, SettingsFragmentVisitor,
+        // part J: onboarding
+        CollectPhoneNumberVisitor, ValidateNumberVisitor, CollectNameVisitor, CollectAgeVisitor,
+        TelleToCallback {
     public final AppComponent appComponent;
 
     public final ActivityInjectorComponent activityComponent;
@@ -63,6 +76,30 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     // ---- end of the welcome screen ----
 
+    // ---- the onboarding screens after Welcome (part J) ----
+
+    @Override
+    public void inject(CollectPhoneNumberFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void inject(ValidateNumberFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void inject(CollectNameFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void inject(CollectAgeFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    // ---- end of the onboarding screens ----
+
     // ---- settings (part F, brought in with the user repo) ----
 
     @Override
@@ -71,4 +108,13 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of settings ----
+
+    // ---- social clubs' new-member question (part G) ----
+
+    @Override
+    public void inject(EditTelleToFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    // ---- end of social clubs' new-member question ----
 }
