@@ -7,6 +7,8 @@ import androidx.hilt.work.HiltWorkerFactory;
 import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 
 import app.experiments.Environment;
+import app.receivers.ReceiverInjector;
+import com.lanvitia.analytics.util.ExternalShareBroadcastReceiver;
 import app.user.CurrentUserStore;
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder;
 import com.lanvitia.analytics.actiontrails.ActionTrailUploaderImpl;
@@ -161,7 +163,7 @@ public final class AppComponent implements GeneratedComponent,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         ApplicationInitializer, SessionEntryPoint, SessionComponent, PrefsHolderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        SystemComponent, PreferencesComponent {
+        SystemComponent, PreferencesComponent, ReceiverInjector {
     public final AppComponent component = this;
 
     public final AppComponent singleton = this;
@@ -242,6 +244,10 @@ public final class AppComponent implements GeneratedComponent,
 
     public Provider<ActionTrailUploaderImpl> actionTrailUploaderProvider;
     // ---- end of background analytics ----
+
+    // ---- in-app notifications (part C, job 27) ----
+    public Provider<com.lanvitia.android.notifications.InAppNotificationCoordinator> inAppNotificationCoordinatorProvider;
+    // ---- end of in-app notifications ----
 
     // ---- social clubs (part G) ----
     public Provider<EvneBexApi> evneBexApiProvider;
@@ -364,6 +370,8 @@ public final class AppComponent implements GeneratedComponent,
         this.workManagerProvider = new SwitchingProvider<WorkManager>(this, 125);
         this.diskCacheProvider = DoubleCheck.provider(new SwitchingProvider<DiskLruCache>(this, 126));
         this.actionTrailUploaderProvider = DoubleCheck.provider(new SwitchingProvider<ActionTrailUploaderImpl>(this, 127));
+        // in-app notifications (part C, job 27)
+        this.inAppNotificationCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider<com.lanvitia.android.notifications.InAppNotificationCoordinator>(this, 130));
         // social clubs (part G)
         this.evneBexApiProvider = DoubleCheck.provider(new SwitchingProvider<EvneBexApi>(this, 700));
         this.evneBexScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(this, 701));
@@ -423,6 +431,16 @@ public final class AppComponent implements GeneratedComponent,
     @Override
     public PreferencesComponent.Preferences preferences() {
         return new PreferencesComponent.Preferences(deviceSharedPrefsProvider.get());
+    }
+
+    /** External shares (part A): the chooser-result receiver, injected as ApplicationComponent does, in the app's scope. */
+    @Override
+    public void inject(ExternalShareBroadcastReceiver receiver) {
+        receiver.actionTrailRecorder = actionTrailRecorderProvider.get();
+        receiver.userSharedPreferences = new UserSharedPreferences(applicationContextModule.context.getSharedPreferences("USER_PREF", Context.MODE_PRIVATE));
+        receiver.userManager = userManagerProvider.get();
+        receiver.sessionComponentHandler = sessionComponentHandlerProvider.get();
+        receiver.coroutineScope = userRepoScopeProvider.get();
     }
 
     /** The user repo over the app's caches, with each paging source built per load from this component. */
@@ -682,6 +700,9 @@ public final class AppComponent implements GeneratedComponent,
                     return (T) new ActionTrailUploaderImpl(component.workManagerProvider, component.jsonProvider.get(),
                             component.diskCacheProvider.get(), component.deviceSharedPrefsProvider.get(),
                             createServerDataSource(component), component.userManagerProvider.get().getUserStore());
+                // in-app notifications (part C, job 27)
+                case 130:
+                    return (T) new com.lanvitia.android.notifications.InAppNotificationCoordinator();
                 // social clubs (part G)
                 case 700:
                     return (T) component.retrofitBuilderProvider.get().build().create(EvneBexApi.class);

@@ -1,6 +1,15 @@
 package com.lanvitia.android.ui.onboarding
 
 import android.os.Looper
+import android.view.View
+import android.view.inspector.WindowInspector
+import androidx.navigation.findNavController
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import com.lanvitia.android.ui.ClubhouseActivity
+import com.hbb20.CountryCodePicker
+import com.lanvitia.app.R
+import org.robolectric.Robolectric
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.experiments.Environment
@@ -72,6 +81,36 @@ class OnboardingFromStartTest {
         runBlocking { awaitState() }
     }
 
+    private val activity by lazy { Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get() }
+
+    /** The view of the screen the activity's navigation shows, once it is a [type]. */
+    private fun <T : Fragment> shown(type: Class<T>): View = await {
+        activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment
+            ?.takeIf { type.isInstance(it) }?.view
+    }
+
+    private fun View.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+    @Test
+    fun signUpRunsFromTheWelcomeScreenThroughTheNumberAndCodeScreensToTheNameScreen() {
+        shown(WelcomeFragment::class.java).findViewById<View>(R.id.welcome_button).performClick()
+        val number = shown(CollectPhoneNumberFragment::class.java).run {
+            type(R.id.phone_number, "9876543210")
+            findViewById<View>(R.id.next_button).performClick()
+            findViewById<CountryCodePicker>(R.id.country_code_picker).fullNumberWithPlus
+        }
+        shown(ValidateNumberFragment::class.java).run {
+            type(R.id.code, await { server.sentCode(number) })
+            findViewById<View>(R.id.next_button).performClick()
+        }
+        shown(CollectNameFragment::class.java).run {
+            type(R.id.first_name, "Bo")
+            type(R.id.last_name, "Ng")
+            findViewById<View>(R.id.next_button).performClick()
+        }
+        await { component.userManagerProvider.get().userFlow.value?.name?.takeIf { it == "Bo Ng" } }
+    }
+
     @Test
     fun aNewNumberSignsUpAndSetsItsName() {
         val phone = viewModel(CollectPhoneNumberViewModel::class.java, CollectNumberState(CollectNumberArgs()))
@@ -108,6 +147,21 @@ class OnboardingFromStartTest {
         age.dispatch(CollectAgeViewModel.ConfirmClicked)
         await { events.firstOrNull { it == CollectAgeViewModel.NavigateToAlternateStep } }
         assertEquals(false, withState(age) { it.isLoading })
+    }
+
+    @Test
+    fun theAgeScreenShowsTheServersRefusalOfAnAgeUnderItsMinimum() {
+        shown(WelcomeFragment::class.java)
+        signIn("+15550212")
+        // The username screen that leads here is not built yet: the test takes the graph's destination directly.
+        activity.findNavController(R.id.main_nav_host).navigate(R.id.collectAgeFragment)
+        shown(CollectAgeFragment::class.java).run {
+            type(R.id.age_input, "12")
+            findViewById<View>(R.id.next_button).performClick()
+        }
+        val message = "You must be at least 13 to use this app."
+        await { WindowInspector.getGlobalWindowViews().firstOrNull { view -> ArrayList<View>().also { view.findViewsWithText(it, message, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() } }
+        assertEquals(true, shown(CollectAgeFragment::class.java).findViewById<View>(R.id.age_input).isEnabled)
     }
 
     private fun signIn(phone: String) = runBlocking {
