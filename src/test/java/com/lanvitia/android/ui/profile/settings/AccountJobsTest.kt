@@ -126,7 +126,7 @@ class AccountJobsTest {
         val account = viewModel(AccountViewModel::class.java, AccountState())
         account.process(AccountViewModel.ContactPermissionResponse(true))
         await { withState(account) { it.contactSyncToggleState.takeIf { s -> s } } }
-        assertEquals(true, runBlocking { component.userRepoProvider.get().getMe() }.userSettings?.syncContacts)
+        await { runBlocking { component.userRepoProvider.get().getMe() }.userSettings?.syncContacts?.takeIf { it } }
 
         account.process(AccountViewModel.Logout)
         val banner = await { runBlocking { withTimeoutOrNull(20) { account.events.first() } } } as ClubBannerSuccess
