@@ -92,6 +92,7 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(WaitlistEvneBexViewModel.class, new WaitlistEvneBexViewModelFactory(appComponent));
         factories.put(EvneBexListViewModel.class, new EvneBexListViewModelFactory(appComponent));
         factories.put(NotificationSettingsEvneBexViewModel.class, new NotificationSettingsEvneBexViewModelFactory(appComponent));
+        factories.put(com.lanvitia.dralerex.recurrence.EvneBexRecurringRoomSetupViewModel.class, new EvneBexRecurringRoomSetupViewModelFactory(appComponent));
         // ---- end of social clubs ----
         return factories;
     }

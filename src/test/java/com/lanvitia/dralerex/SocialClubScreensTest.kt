@@ -30,6 +30,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import app.di.ViewModelFactoryComponent
+import com.lanvitia.dralerex.recurrence.EvneBexRecurringRoomSetupViewModel as Setup
+import evnedor.EvneBexRecurringRoomSetupViewState
+import java.time.DayOfWeek
+import java.time.LocalTime
+import java.time.ZoneId
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import viewmodel.BannerEvent
+import viewmodel.ViewModelFactory
 
 /** Social-club screens in the app's activity, injected through its component chain, on the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,6 +86,31 @@ class SocialClubScreensTest {
             runBlocking { clubs.getEvneBexQuestion(GetEvneBexQuestionRequest(club)).getOrThrow().questionTitle }
                 .takeIf { it == "Which gambit?" }
         })
+    }
+
+    @Test
+    fun theFounderSchedulesAWeeklyClubRoomThenTurnsItOff() {
+        signIn("+15550710")
+        val club = runBlocking { clubs.meldaVex(MeldaVexRequest("Runners")).getOrThrow().evneBex.clubId }
+        val repo = component.evneDorRepo()
+        runBlocking { repo.fetchFullEvneBex(club) }
+        @Suppress("UNCHECKED_CAST")
+        val setup = (ViewModelFactoryComponent(component).createViewModelProviderMap()[Setup::class.java]
+            as ViewModelFactory<Setup, EvneBexRecurringRoomSetupViewState>).create(EvneBexRecurringRoomSetupViewState(club))
+        val events = mutableListOf<BannerEvent>()
+        CoroutineScope(Dispatchers.Main).launch { setup.events.collect { events += it } }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } // the form is seeded from the cached club
+
+        listOf(Setup.ToggleRoomEnabledClicked, Setup.OnDayOfWeekChanged(DayOfWeek.MONDAY), Setup.OnTimeOfDayChanged(LocalTime.of(7, 30)), Setup.SaveClicked)
+            .forEach(setup::dispatch)
+        assertEquals(Setup.SaveSucceeded, await { events.firstOrNull() })
+        val next = runBlocking { repo.fetchFullEvneBex(club).recurringRoomInfo!!.nextOccurrenceTime }.atZoneSameInstant(ZoneId.systemDefault())
+        assertEquals(DayOfWeek.MONDAY to LocalTime.of(7, 30), next.dayOfWeek to next.toLocalTime())
+
+        setup.dispatch(Setup.ToggleRoomEnabledClicked)
+        setup.dispatch(Setup.SaveClicked)
+        assertEquals(Setup.SaveSucceeded, await { events.getOrNull(1) })
+        assertEquals(null, runBlocking { repo.observeEvneBex(club).first()!!.recurringRoomInfo })
     }
 
     companion object {

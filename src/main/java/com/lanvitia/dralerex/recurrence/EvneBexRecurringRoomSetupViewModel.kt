@@ -1,20 +1,20 @@
 package com.lanvitia.dralerex.recurrence
 
-import b6.ClassReference
+import factory.MavericksFactoryDelegate as ClassReference
 import session.SessionComponent
 import com.lanvitia.android.data.models.local.social_club.RecurrenceType
 import com.lanvitia.android.shared.Flag
 import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
 import errors.ErrorMessageFactory
-import h2.ComponentLocator
-import j6.FeatureFlagsProvider
+import dagger.hilt.EntryPoints as ComponentLocator
+import session.SessionComponent as FeatureFlagsProvider
 import java.time.DayOfWeek
 import java.time.LocalTime
 import java.time.ZoneId
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
-import instabug.EvneDorRepoProvider
+import session.SessionComponent as EvneDorRepoProvider
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
@@ -33,12 +33,12 @@ class EvneBexRecurringRoomSetupViewModel(
     private val errorMessageFactory: ErrorMessageFactory
 ) : BaseViewModel<EvneBexRecurringRoomSetupViewState>(initialState) {
     private val sessionComponent: SessionComponent =
-        ComponentLocator.locate(sessionComponentHandler, SessionComponent::class.java)
+        ComponentLocator.get(sessionComponentHandler, SessionComponent::class.java)
     private val evneDorRepo: EvneDorRepo =
-        ComponentLocator.locate(sessionComponent, EvneDorRepoProvider::class.java).evneDorRepo()
+        ComponentLocator.get(sessionComponent, EvneDorRepoProvider::class.java).evneDorRepo()
 
     init {
-        actionFlow.onEach { action ->
+        actions.onEach { action ->
             when (action) {
                 BackClicked -> postEvent(NavigateBack)
                 SaveClicked -> {
@@ -47,7 +47,7 @@ class EvneBexRecurringRoomSetupViewModel(
                             postEvent(SaveSucceeded)
                         } else if (response is Fail) {
                             postEvent(
-                                ErrorMessage(errorMessageFactory.errorMessage(response.error))
+                                ErrorMessage(errorMessageFactory.create(response.error))
                             )
                         }
                         // isSaving is recomputed on every emission, so it is true only while the
@@ -94,7 +94,7 @@ class EvneBexRecurringRoomSetupViewModel(
             evneDorRepo.observeEvneBex(evneBexId).take(1).onEach { club ->
                 if (club == null) {
                     postEvent(
-                        CloseWithError(errorMessageFactory.genericErrorMessage())
+                        CloseWithError(errorMessageFactory.create(null))
                     )
                 } else {
                     val recurringRoomInfo = club.recurringRoomInfo
@@ -126,13 +126,13 @@ class EvneBexRecurringRoomSetupViewModel(
         }
 
         // Cadence feature flags
-        val featureFlagsProvider = ComponentLocator.locate(sessionComponentHandler, FeatureFlagsProvider::class.java)
+        val featureFlagsProvider = ComponentLocator.get(sessionComponentHandler, FeatureFlagsProvider::class.java)
         // These flags are observed for the whole view model lifetime, so the state follows flag
         // changes made while the screen is open.
         featureFlagsProvider.featureFlags().run {
             observeEnabled(Flag.EnableBiWeeklyRooms).onEach { enabled ->
                 setState {
-                    copy(isBiWeeklyRoomEnabled = enabled)
+                    copy(isBiweeklyRecurringRoomEnabled = enabled)
                 }
             }.launchIn(viewModelScope)
 
@@ -204,7 +204,7 @@ class EvneBexRecurringRoomSetupViewModel(
         MavericksViewModelFactory<EvneBexRecurringRoomSetupViewModel, EvneBexRecurringRoomSetupViewState> {
         const val DEFAULT_INDEX = 0
 
-        private val delegate = ClassReference(EvneBexRecurringRoomSetupViewModel::class.java)
+        private val delegate = ClassReference<EvneBexRecurringRoomSetupViewModel, EvneBexRecurringRoomSetupViewState>(EvneBexRecurringRoomSetupViewModel::class.java)
 
         override fun create(
             viewModelContext: ViewModelContext,
