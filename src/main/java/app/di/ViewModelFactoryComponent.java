@@ -3,6 +3,7 @@ package app.di;
 import com.lanvitia.android.ui.profile.settings.ThemeSelectionViewModel;
 import com.lanvitia.android.ui.profile.settings.SettingsViewModel;
 import com.lanvitia.android.ui.profile.settings.DeactivateViewModel;
+import com.lanvitia.android.ui.profile.settings.AccountViewModel;
 import com.lanvitia.android.ui.blocklist.BlockListViewModel;
 import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.android.ui.main.MainTabViewModel;
@@ -53,6 +54,9 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(CollectNameViewModel.class, new CollectNameViewModelFactory(appComponent));
         factories.put(NavigationViewModel.class, new NavigationViewModelFactory(appComponent));
         // ---- end of the start ----
+        // ---- in-app notifications (part C, job 27) ----
+        factories.put(com.lanvitia.android.ui.InAppNotificationsViewModel.class, new InAppNotificationsViewModelFactory(appComponent));
+        // ---- end of in-app notifications ----
         // ---- onboarding (part J) ----
         factories.put(ValidateNumberViewModel.class, new ValidateNumberViewModelFactory(appComponent));
         factories.put(CollectAgeViewModel.class, new CollectAgeViewModelFactory(appComponent));
@@ -62,6 +66,7 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(ThemeSelectionViewModel.class, new ThemeSelectionViewModelFactory(appComponent));
         factories.put(SettingsViewModel.class, new SettingsViewModelFactory(appComponent));
         factories.put(DeactivateViewModel.class, new DeactivateViewModelFactory(appComponent));
+        factories.put(AccountViewModel.class, new AccountViewModelFactory(appComponent));
         factories.put(BlockListViewModel.class, new BlockListViewModelFactory(appComponent));
         // ---- end of profile and settings ----
         // ---- clubs and events (part H) ----
