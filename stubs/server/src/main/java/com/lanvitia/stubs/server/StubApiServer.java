@@ -47,6 +47,8 @@ public final class StubApiServer {
         String pubSubToken;
         /** Part A: whether the user's contacts are uploaded (user_settings in me). */
         boolean contactsUploaded;
+        /** Part F: a protected profile, where follows wait for the user's accept. */
+        boolean followRequestsEnabled;
 
         User(int id, String phoneNumber) {
             this.id = id;
@@ -139,6 +141,11 @@ public final class StubApiServer {
     }
 
     /** Founds a club, as its admin would; open clubs take members without approval. Gives the club's id. */
+    /** Part A: the shares recorded as made outside the app, oldest first. */
+    public synchronized List<String> externalShares() {
+        return List.copyOf(rooms.externalShares);
+    }
+
     /** Part D: adds a game rooms can be set up with; returns its id. */
     public synchronized String addGame(String name, String authorName) {
         return rooms.addGame(name, authorName);
@@ -373,6 +380,7 @@ public final class StubApiServer {
                 profile.addProperty("num_following", user.following.size());
                 profile.addProperty("is_followed_by_me", me.following.contains(user.id));
                 profile.addProperty("follows_me", user.following.contains(me.id));
+                profile.addProperty("follow_requests_enabled", user.followRequestsEnabled);
                 JsonObject ok = success();
                 ok.add("user_profile", profile);
                 return ok;
