@@ -190,6 +190,7 @@ class DirectMessagesTest {
         await { withState(vm) { s -> s.takeIf { it.selectedTab == ChatDestination.REQUESTS } } }
         vm.dispatch(SetRequestsEnabled(false))
         await { withState(vm) { s -> s.takeIf { !it.requestsEnabled && it.selectedTab == ChatDestination.CHATS } } }
+        Unit
     }
 
     @Test
