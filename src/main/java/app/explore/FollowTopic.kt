@@ -1,7 +1,7 @@
 package app.explore
 
 import com.lanvitia.android.data.models.local.topic.AnnotatedTopic
-import y4.Action2
+import viewmodel.Action as Action2
 
 /**
  * Action carrying the annotated topic to follow.

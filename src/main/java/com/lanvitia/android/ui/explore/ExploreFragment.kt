@@ -1,7 +1,6 @@
 package com.lanvitia.android.ui.explore
 
-import app.feed.ActivityFeedGroupBase
-import app.feed.ActivityFeedSingleBase
+// waits for the activity feed models (job 111): import app.feed.ActivityFeedGroupBase, app.feed.ActivityFeedSingleBase
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
@@ -18,8 +17,7 @@ import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.asMavericksArgs
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
-import com.lanvitia.activity.ActivityViewModel
-import com.lanvitia.activity.viewholder.buildActivityModel
+// waits for ActivityViewModel (job 111): import com.lanvitia.activity.ActivityViewModel, viewholder.buildActivityModel
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.repos.ClubMembership
@@ -27,32 +25,29 @@ import com.lanvitia.android.databinding.FragmentExploreBinding
 import com.lanvitia.android.extensions.safeWithModels
 import com.lanvitia.android.extensions.setUpSearchInput
 import com.lanvitia.android.extensions.visibleIf
-import com.lanvitia.android.ui.backchannel.CreateChatArgs
-import com.lanvitia.android.ui.backchannel.openBackchannel
+// waits for ActivityViewModel (job 111): import com.lanvitia.android.ui.backchannel.CreateChatArgs, openBackchannel
 import com.lanvitia.android.ui.clubs.HalfClubRulesArgs
 import com.lanvitia.android.ui.explore.viewholder.ExploreCarouselModel
-import com.lanvitia.android.ui.explore.viewholder.exploreTopics
+// waits for the explore list models: import com.lanvitia.android.ui.explore.viewholder.exploreTopics
 import com.lanvitia.app.R
 import com.lanvitia.navigation.ui.NavigationViewModel
-import com.lanvitia.dralerex.ui.EvneBexWallFragment
+// waits for ActivityViewModel (job 111): import com.lanvitia.dralerex.ui.EvneBexWallFragment
 import dagger.hilt.android.AndroidEntryPoint
 import explore.ExpandSectionPillModel
 import explore.ExploreHeaderModel
-import exploreitems.exploreSectionHeader
-import exploreitems.exploreShowMore
+// waits for the explore list models: import exploreitems.exploreSectionHeader, exploreShowMore
 import app.explore.FollowTopic
 import app.explore.ShowRules
 import app.explore.UnfollowTopic
 import hosts.BottomSheetHost
-import hosts.ScrollTarget
-import intents.IntentUtils
+import tabhost.ScrollToTopHandler as ScrollTarget
+// waits for ActivityViewModel (job 111): import intents.IntentUtils
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import listitems.followableListUser
-import listitems.listClubWithMembership
+// waits for the explore list models: import listitems.followableListUser, listClubWithMembership
 import navhelpers.navigateSafely
 import app.profilesetup.ProfileSetupBannerModel
-import profilesetup.feedPrompt
+// waits for the explore list models: import profilesetup.feedPrompt
 import viewbinding.FragmentViewBindingProperty
 import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
@@ -79,7 +74,7 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore), ScrollT
       }
       // If the adapter is not an EpoxyControllerAdapter the item is null, which passes the first
       // check, so plain vertical spacing still applies.
-      val item = (adapter as? EpoxyControllerAdapter)?.currentModels?.get(childAdapterPosition)
+      val item = (adapter as? EpoxyControllerAdapter)?.getModelAtPosition(childAdapterPosition)
       if (item !is ExploreHeaderModel && item !is ExpandSectionPillModel && item !is ExploreCarouselModel && item !is ProfileSetupBannerModel) {
         // Half the spacing above and half below adds up to the full gap between neighbouring rows,
         // e.g. 16px spacing gives 8 + 8 = 16px.
@@ -88,10 +83,12 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore), ScrollT
       }
       // Feed items are not in the exclusion list above, so they get both the vertical half-spacing
       // and the full side spacing.
+      /* waits for the activity feed models (job 111):
       if (item is ActivityFeedSingleBase || item is ActivityFeedGroupBase) {
         outRect.left = resources.getDimensionPixelSize(R.dimen.list_item_spacing)
         outRect.right = outRect.left
       }
+      waits for the activity feed models (job 111) */
     }
   }
 
@@ -125,6 +122,7 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore), ScrollT
     // This block reruns on every requestModelBuild from invalidate, so it must rebuild the whole
     // list from state each time.
     binding.resultsList.safeWithModels {
+      /* waits for the explore list models:
       withState(viewModel) { state ->
 
         //prompt to complete onboarding
@@ -260,6 +258,7 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore), ScrollT
           }
         }
       }
+      waits for the explore list models */
     }
 
     // handle side effects
@@ -289,6 +288,7 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore), ScrollT
             is ErrorMessage -> showNegativeBanner {
               message(event.message)
             }
+            /* waits for ActivityViewModel (job 111):
             is ActivityViewModel.NavigateToDeeplink -> {
               // Deeplink navigation goes through the activity-scoped view model shared with other
               // screens in the activity.
@@ -320,6 +320,7 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore), ScrollT
               EvneBexWallFragment.newInstance(event.evneBexId, null, null, null, "waitlist", SourceLocation.EXPLORE)
             }
             is ActivityViewModel.ShareUrl -> IntentUtils.share(requireContext(), event.url, null, 13)
+            waits for ActivityViewModel (job 111) */
           }
         }
       }

@@ -1,7 +1,7 @@
 package app.explore
 
 import com.lanvitia.android.data.models.local.user.UserInList
-import y4.Action2
+import viewmodel.Action as Action2
 
 /**
  * Action carrying the user whose follow state is toggled.

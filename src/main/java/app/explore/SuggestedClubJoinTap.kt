@@ -1,7 +1,7 @@
 package app.explore
 
 import com.lanvitia.android.data.models.local.club.ClubWithAdmin
-import y4.Action2
+import viewmodel.Action as Action2
 
 /**
  * Action raised when a suggested club's join is tapped.

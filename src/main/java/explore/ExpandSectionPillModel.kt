@@ -14,10 +14,10 @@ abstract class ExpandSectionPillModel : BaseEpoxyModelWithHolder<ExpandSectionPi
 
   override fun bind(holder: ExpandSectionPillHolder) {
     holder.binding.pill.setOnClickListener(clickListener)
-    holder.binding.label.text = text
+    holder.binding.cta.text = text
     // The content description matches the label, so screen readers announce the visible text.
-    holder.binding.label.contentDescription = text
-    holder.binding.loadingIndicator.showIf(loading)
+    holder.binding.cta.contentDescription = text
+    holder.binding.loadingIndicator.showIf(loading == true)
   }
 
   /**

@@ -1,6 +1,6 @@
 package app.explore
 
-import actions.Action2
+import viewmodel.Action as Action2
 
 /**
  * Data class, so two actions with the same topic id are equal.

@@ -1,13 +1,11 @@
 package com.lanvitia.android.ui.explore
 
-import activitydi.ActivityRepoProvider
+// waits for ActivityRepo (job 111): import activitydi.ActivityRepoProvider
 import android.content.res.Resources
 import android.net.Uri
 import app.activity.state.ActionViewState
 import app.activity.state.ActivityItemViewState
 import app.errors.ErrorMessageProvider
-import app.experiments.ExperimentsManager
-import app.experiments.ExperimentsManagerProvider
 import app.explore.ExploreViewState
 import app.explore.FollowTopic
 import app.explore.NoOpAction
@@ -21,8 +19,7 @@ import viewmodel.ShowErrorEvent
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
-import com.lanvitia.activity.ActivityRepo
-import com.lanvitia.activity.ActivityViewModel
+// waits for ActivityRepo, ActivityViewModel (job 111): import com.lanvitia.activity.ActivityRepo, ActivityViewModel
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
 import com.lanvitia.android.data.models.local.club.ClubWithAdmin
 import com.lanvitia.android.data.models.local.topic.AnnotatedTopic
@@ -31,25 +28,19 @@ import com.lanvitia.android.data.models.local.user.UserInList
 import com.lanvitia.android.data.models.remote.response.ActivityAction
 import com.lanvitia.android.data.repos.ClubRepo
 import com.lanvitia.android.data.repos.EventRepo
-import com.lanvitia.android.data.repos.ReplayRepo
-import com.lanvitia.android.data.repos.TopicRepo
 import com.lanvitia.android.data.repos.UserRepo
 import com.lanvitia.app.R
 import session.SessionComponent
-import extensions.mapIf
-import factory.SessionViewModelFactory
+import factory.MavericksFactoryDelegate as SessionViewModelFactory
 import following.FollowingStatus
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import locator.ComponentLocator
+import dagger.hilt.EntryPoints as ComponentLocator
 import app.logging2.Logger
-import repos.ClubCache
-import repos.ContactRepo
 import session.SessionComponentHandler
 import wave.WaveRepo
-import wavedi.WaveRepoProvider
 
 /**
  * Backs the explore screen. It loads suggested clubs page by page, mirrors the repo flows of
@@ -63,17 +54,11 @@ class ExploreViewModel(
     private val actionTrailRecorder: ActionTrailRecorder
 ) : BaseViewModel<ExploreViewState>(initialState) {
 
-    private val sessionComponent: SessionComponent = ComponentLocator.getComponent(sessionComponentHandler, SessionComponent::class.java)
-    private val userRepo: UserRepo = sessionComponent.getUserRepo()
-    private val topicRepo: TopicRepo = sessionComponent.getTopicRepo()
-    private val clubRepo: ClubRepo = sessionComponent.getClubRepo()
-    private val preferencesStore: ClubCache = sessionComponent.getPreferencesStore()
-    private val contactRepo: ContactRepo = sessionComponent.getContactRepo()
-    private val eventRepo: EventRepo = sessionComponent.getEventRepo()
-    private val experimentsManager: ExperimentsManager = ComponentLocator.getComponent(sessionComponentHandler, ExperimentsManagerProvider::class.java).experimentsManager
-    private val activityRepo: ActivityRepo = ComponentLocator.getComponent(sessionComponentHandler, ActivityRepoProvider::class.java).activityRepo
-    private val waveRepo: WaveRepo = ComponentLocator.getComponent(sessionComponentHandler, WaveRepoProvider::class.java).waveRepo
-    private val replayRepo: ReplayRepo = sessionComponent.getReplayRepo()
+    private val sessionComponent: SessionComponent = ComponentLocator.get(sessionComponentHandler, SessionComponent::class.java)
+    private val userRepo: UserRepo = sessionComponent.userRepo()
+    private val clubRepo: ClubRepo = sessionComponent.clubRepo()
+    private val eventRepo: EventRepo = sessionComponent.eventRepo()
+    private val waveRepo: WaveRepo = sessionComponent.waveRepo()
 
     private var pageNumber: Int? = 1
     private var nextCursor: String? = null
@@ -82,11 +67,11 @@ class ExploreViewModel(
     init {
         actionTrailRecorder.record("EXPLORE_OPENED", SourceLocation.UNKNOWN)
 
-        userRepo.userState.pageNumberFlow.onEach {
+        userRepo.userCache.profileSetupProgress.onEach {
             setState { copy(profileSetupProgress = it) }
         }.launchIn(viewModelScope)
 
-        events.onEach { event ->
+        actions.onEach { event ->
             when (event) {
                 is NoOpAction -> loadData()
                 is ToggleFollowUser -> {
@@ -95,8 +80,10 @@ class ExploreViewModel(
                     val unfollow = userRepo.getFollowingStatus(event.user.id) != FollowingStatus.NotFollowing
                     toggleFollowUser(unfollow, event.user)
                 }
+                /* waits for TopicRepo:
                 is FollowTopic -> followTopic(event.topic)
                 is UnfollowTopic -> unFollowTopic(event.topicId)
+                waits for TopicRepo */
                 is SuggestedClubJoinTap -> {
                     val club = event.club
                     // A club without rules is joined at once. A club with rules only gets its
@@ -105,10 +92,11 @@ class ExploreViewModel(
                     if (club.rules.isEmpty()) {
                         joinSuggestedClub(club)
                     } else {
-                        loadMoreSuggestedClubs()
+                        fetchSuggestedClubs()
                         sendEvent(ShowRules(club))
                     }
                 }
+                /* waits for ActivityViewModel (job 111):
                 is ActivityViewModel.ActivityRequest -> {
                     // Every ActivityRequest reaches the activity repo first, whatever its type,
                     // and whether or not a branch below handles it.
@@ -163,6 +151,7 @@ class ExploreViewModel(
                         Logger.instance.log("Invalid action $action")
                     }
                 }
+                waits for ActivityViewModel (job 111) */
             }
         }.launchIn(viewModelScope)
 
@@ -170,16 +159,18 @@ class ExploreViewModel(
         // startup still reaches loadData.
         loadData()
 
+        /* waits for the suggestion flows:
         subscribeToStateForUserSuggestions()
         subscribeToStateForClubSuggestions()
         subscribeToStateForTopicSuggestions()
         subscribeToStateForEdgeStoryUpdate()
+        waits for the suggestion flows */
 
         // Opening the screen clears the explore badge on every construction of this view model.
-        userRepo.userState.exploreBadgeVisible.value = false
+        userRepo.userCache.exploreUpdated.value = false
     }
 
-    private fun loadMoreSuggestedClubs() {
+    fun fetchSuggestedClubs() {
         // A null cursor means there is no further page, or that the first load has not finished
         // yet. In both cases nothing is fetched.
         if (nextCursor == null) {
@@ -223,6 +214,7 @@ class ExploreViewModel(
         }
     }
 
+    /* waits for ActivityViewModel (job 111):
     /**
      * Only one level is searched. If this item's listId matches, its own action is rewritten.
      * Otherwise only direct subItems with that listId are rewritten. An item with a null
@@ -263,6 +255,10 @@ class ExploreViewModel(
         }
     }
 
+    waits for ActivityViewModel (job 111) */
+    /** Pull to refresh: reloads the first page. */
+    fun fullHardReset() = loadData()
+
     private fun loadData() {
         // The first page is requested with a null cursor and replaces the list rather than
         // appending to it. This resets paging.
@@ -288,13 +284,14 @@ class ExploreViewModel(
             // The result value is discarded. The state comes back unchanged, and only a Fail
             // produces an error event. Any visible follow change has to come from the repos' own
             // flows.
-            if (unfollow) userRepo.unfollowUser(user) else userRepo.followUser(user)
+            if (unfollow) userRepo.unfollowUser(user.id) else userRepo.followUser(user.id, SourceLocation.EXPLORE)
         }.execute {
             if (it is Fail) sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(it.error)))
             this
         }
     }
 
+    /* waits for TopicRepo:
     private fun followTopic(topic: AnnotatedTopic) {
         suspend { topicRepo.followTopic(topic) }.execute {
             if (it is Fail) sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(it.error)))
@@ -308,13 +305,15 @@ class ExploreViewModel(
         suspend { topicRepo.unfollowTopic(topicId) }.execute { this }
     }
 
+    waits for TopicRepo */
     private fun joinSuggestedClub(club: ClubWithAdmin) {
-        suspend { clubRepo.joinClub(club) }.execute {
+        suspend { clubRepo.joinClub(club.id, sourceLocation = SourceLocation.EXPLORE) }.execute {
             if (it is Fail) sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(it.error)))
             this
         }
     }
 
+    /* waits for ActivityViewModel (job 111):
     private fun handleAction(event: ActivityViewModel.ActivityRequest) {
         // The result is ignored, and the state is returned unchanged whatever the outcome.
         suspend { activityRepo.handleAction(event.action) }.execute { this }
@@ -378,6 +377,8 @@ class ExploreViewModel(
         }
     }
 
+    waits for ActivityViewModel (job 111) */
+    /* waits for the suggestion flows:
     private fun subscribeToStateForUserSuggestions() {
         viewModelScope.launch {
             userRepo.suggestedUsers.collectLatest { users -> setState { copy(suggestedUsers = users) } }
@@ -405,4 +406,5 @@ class ExploreViewModel(
             activityRepo.edgeStoryUpdates.collectLatest { story -> setState { copy(edgeStory = story) } }
         }
     }
+    waits for the suggestion flows */
 }

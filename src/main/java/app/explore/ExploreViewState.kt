@@ -6,13 +6,13 @@ import com.lanvitia.android.data.models.remote.response.PagedAnnotatedTopicsResp
 import com.lanvitia.android.data.models.remote.response.PaginatedActivityResponse
 import com.lanvitia.android.data.models.remote.response.PaginatedUsersInListResponse
 import com.lanvitia.android.data.models.remote.response.SuggestedClubsResponse
-import s3.Async
-import s3.Loading
-import s3.MavericksState
-import s3.Uninitialized
-import v5.ClubItem
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.Uninitialized
+import app.feed.items2.ClubItem
 import speakers.RecentSpeaker
-import v5.TopicItem
+import app.feed.items2.TopicItem
 
 data class ExploreViewState(
     val suggestedUsers: List<RecentSpeaker>,
