@@ -36,6 +36,12 @@ class ActionTrailRecorder(val trailWriter: ActionTrailUploader) {
         trailWriter.record("session_start", mapOf("cold_start" to coldStart, "crashed_last_launch" to crashedLastLaunch))
 
     /** A Branch session start, with the link it brought or the error it ended with. */
+    // ---- explore and search (part J) ----
+    /** A tap on a listed item, with the item's logging context (or its id). */
+    fun recordClick(sourceLocation: SourceLocation, context: Any?) =
+        trailWriter.record("click", listOfNotNull("source_location" to sourceLocation.code, context?.let { "logging_context" to it }).toMap())
+    // ---- end of explore and search ----
+
     fun branchSessionCompleted(referringParams: JSONObject?, error: BranchError?) {
         trailWriter.record(
             "branch_session_completed",

@@ -28,14 +28,15 @@ import com.lanvitia.android.extensions.visibleIf
 // waits for ActivityViewModel (job 111): import com.lanvitia.android.ui.backchannel.CreateChatArgs, openBackchannel
 import com.lanvitia.android.ui.clubs.HalfClubRulesArgs
 import com.lanvitia.android.ui.explore.viewholder.ExploreCarouselModel
-// waits for the explore list models: import com.lanvitia.android.ui.explore.viewholder.exploreTopics
+import com.lanvitia.android.ui.explore.viewholder.exploreTopics
 import com.lanvitia.app.R
 import com.lanvitia.navigation.ui.NavigationViewModel
 // waits for ActivityViewModel (job 111): import com.lanvitia.dralerex.ui.EvneBexWallFragment
 import dagger.hilt.android.AndroidEntryPoint
 import explore.ExpandSectionPillModel
 import explore.ExploreHeaderModel
-// waits for the explore list models: import exploreitems.exploreSectionHeader, exploreShowMore
+import exploreitems.exploreSectionHeader
+import exploreitems.exploreShowMore
 import app.explore.FollowTopic
 import app.explore.ShowRules
 import app.explore.UnfollowTopic
@@ -44,10 +45,11 @@ import tabhost.ScrollToTopHandler as ScrollTarget
 // waits for ActivityViewModel (job 111): import intents.IntentUtils
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-// waits for the explore list models: import listitems.followableListUser, listClubWithMembership
+import listitems.followableListUser
+import listitems.listClubWithMembership
 import navhelpers.navigateSafely
 import app.profilesetup.ProfileSetupBannerModel
-// waits for the explore list models: import profilesetup.feedPrompt
+import profilesetup.feedPrompt
 import viewbinding.FragmentViewBindingProperty
 import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
@@ -122,7 +124,6 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore), ScrollT
     // This block reruns on every requestModelBuild from invalidate, so it must rebuild the whole
     // list from state each time.
     binding.resultsList.safeWithModels {
-      /* waits for the explore list models:
       withState(viewModel) { state ->
 
         //prompt to complete onboarding
@@ -144,6 +145,7 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore), ScrollT
           }
         }
 
+        /* waits for ActivityViewModel (job 111):
         val edgeStories = state.edgeStoryItems
         if (edgeStories.isNotEmpty()) {
           val sectionTitle = getString(R.string.edge_stories)
@@ -166,6 +168,7 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore), ScrollT
             }
           }
         }
+        waits for ActivityViewModel (job 111) */
 
         val recs = state.suggestedUsers
         if (recs.isNotEmpty()) {
@@ -184,11 +187,10 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore), ScrollT
             action { actionTrailRecorder.recordClick(SourceLocation.EXPLORE, item.user.loggingContext) }
             user(item.user)
             profilePhotoUrl(item.user.photoUrl)
-            name(item.name)
-            following(item.user.isFollowed)
-            clubName(item.clubName)
-            socialProof(item.user.socialProof)
-            mutualFollowersCount(item.mutualFollowersCount)
+            name(item.user.name)
+            following(item.user.followingStatus == "following")
+            // the suggested-follows response carries no club name, social proof or mutual count:
+            // clubName(item.clubName), socialProof(item.user.socialProof), mutualFollowersCount(item.mutualFollowersCount)
             bioString()
             shareAction { }
             clickAction { }
@@ -217,12 +219,12 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore), ScrollT
         suggestedClubs
           .forEach { item ->
             listClubWithMembership {
-              id(item.club.clubId)
+              id(item.club.id)
               action { actionTrailRecorder.recordClick(SourceLocation.EXPLORE, item.club.loggingContext) }
               club(item.club)
               // Only Joined counts as membership; every other ClubMembership value shows as not a
               // member.
-              isMember(item.membership == ClubMembership.Joined)
+              isMember(item.clubMembership == ClubMembership.Joined)
               invite { }
               membershipClick { }
               clickAction { }
@@ -258,7 +260,6 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore), ScrollT
           }
         }
       }
-      waits for the explore list models */
     }
 
     // handle side effects

@@ -15,7 +15,7 @@ import app.explore.ToggleFollowUser
 import app.explore.UnfollowTopic
 import app.feed.items2.ClubItem
 import viewmodel.BaseViewModel
-import viewmodel.ShowErrorEvent
+import viewmodel.ErrorMessage as ShowErrorEvent
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
@@ -31,6 +31,7 @@ import com.lanvitia.android.data.repos.EventRepo
 import com.lanvitia.android.data.repos.UserRepo
 import com.lanvitia.app.R
 import session.SessionComponent
+import speakers.RecentSpeaker
 import factory.MavericksFactoryDelegate as SessionViewModelFactory
 import following.FollowingStatus
 import kotlinx.coroutines.flow.collectLatest
@@ -259,7 +260,34 @@ class ExploreViewModel(
     /** Pull to refresh: reloads the first page. */
     fun fullHardReset() = loadData()
 
+    /**
+     * Suggested people, 3 a page: the first page replaces the list, later ones are added under it.
+     * Once the server reports no next page, nothing more is fetched.
+     */
+    fun fetchSuggestedPeople() {
+        val page = pageNumber ?: return
+        suspend { userRepo.getSuggestedFollows(false, "", 3, page) }.execute { response ->
+            when (response) {
+                is Success -> {
+                    pageNumber = response().nextPage
+                    val users = response().users.map { RecentSpeaker(it) }
+                    copy(suggestedUsers = if (page == 1) users else suggestedUsers + users, usersFetch = response)
+                }
+                is Fail -> {
+                    sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(response.error)))
+                    copy(usersFetch = response)
+                }
+                else -> copy(usersFetch = response)
+            }
+        }
+    }
+
     private fun loadData() {
+        pageNumber = 1
+        fetchSuggestedPeople()
+        suspend { userRepo.getProfileSetupActions(SourceLocation.EXPLORE) }.execute {
+            copy(profileSetupFetch = it, profileSetupActions = it() ?: profileSetupActions)
+        }
         // The first page is requested with a null cursor and replaces the list rather than
         // appending to it. This resets paging.
         suspend { userRepo.getSuggestedClubs(null, 3) }.execute { response ->

@@ -413,4 +413,13 @@ final class StubClubs {
         json.add("hosts", hosts);
         return json;
     }
+
+    // ---- part J: explore ----
+    /** Clubs [me] isn't a member of, largest first, as the explore screen suggests them. */
+    List<JsonObject> suggestedClubs(int me) {
+        return clubs.values().stream().filter(c -> !c.members.contains(me) && !c.migrated)
+                .sorted(java.util.Comparator.comparingInt((Club c) -> -c.members.size()))
+                .map(c -> clubJson(c, me)).collect(java.util.stream.Collectors.toList());
+    }
+    // ---- end of explore ----
 }

@@ -31,15 +31,15 @@ abstract class ExploreTopicSuggestions : BaseEpoxyModelWithHolder<ExploreTopicSu
 
   override fun bind(holder: ExploreTopicSuggestionsHolder) {
     holder.binding.header.text = headerTitle
-    holder.binding.exploreTopicsExpander.text.text = expanderText
+    holder.binding.expander.cta.text = expanderText
     // Only the expander's text view gets the listener, so taps elsewhere on the expander do
     // nothing.
-    holder.binding.exploreTopicsExpander.text.setOnClickListener(expanderClickListener)
+    holder.binding.expander.cta.setOnClickListener(expanderClickListener)
 
     // Passing null for isLoading leaves the choice of visible or gone to setVisibleOrGone.
-    holder.binding.exploreTopicsExpander.loadingIndicator.setVisibleOrGone(isLoading)
+    holder.binding.expander.loadingIndicator.setVisibleOrGone(isLoading == true)
 
-    holder.binding.exploreTopicsList.safeWithModels {
+    holder.binding.list.safeWithModels {
       topics?.forEach { topic ->
         topicClickListener {
           id(topic.id)
@@ -69,7 +69,7 @@ abstract class ExploreTopicSuggestions : BaseEpoxyModelWithHolder<ExploreTopicSu
       // The flexbox layout wraps chips onto new lines as width runs out, instead of using a fixed
       // grid.
       val itemLayoutManager = SafeFlexboxLayoutManager(binding.root.context)
-      binding.exploreTopicsList.layoutManager = itemLayoutManager
+      binding.list.layoutManager = itemLayoutManager
     }
   }
 }

@@ -1,0 +1,110 @@
+package com.lanvitia.android.ui.explore
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.experiments.Environment
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksViewModelConfigFactory
+import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.app.R
+import com.lanvitia.stubs.server.StubApiServer
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Explore, search and topics from the launched activity, on the stub server. */
+@RunWith(RobolectricTestRunner::class)
+class ExploreTest {
+    private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
+    private val component = app.generatedComponent() as AppComponent
+    private val repo = component.onboardingRepoProvider.get()
+
+    init {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+    }
+
+    private val activity by lazy { Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get() }
+
+    private fun <T : Any> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    /** Signs a number in (signing it up the first time) under a name; gives the user's id. */
+    private fun signIn(phone: String, name: String) = runBlocking {
+        repo.startPhoneNumberAuth(phone, false)
+        repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone)
+        repo.setName(name)
+        component.userManagerProvider.get().userFlow.value!!.id
+    }
+
+    /** The texts the screen's views show, in layout order. */
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> listOf()
+    }
+
+    /** The texts of a list's rows, each scrolled into view in turn. */
+    private fun RecyclerView.rowTexts(): List<String> = (0 until (adapter?.itemCount ?: 0)).flatMap { row ->
+        scrollToPosition(row)
+        measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        layout(left, top, right, bottom)
+        findViewHolderForAdapterPosition(row)?.itemView?.texts().orEmpty()
+    }
+
+    /** Shows a screen in the activity, as the main tabs' container does. */
+    private fun open(screen: Fragment): View {
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        return await { screen.view }
+    }
+
+    @Test
+    fun exploreSuggestsPeopleToFollowAndClubsToJoin() {
+        activity
+        val ana = signIn("+15550900", "Ana Lee")
+        signIn("+15550901", "Ben Ito")
+        server.addClub(ana, "Chess", "Openings and endgames", true)
+        signIn("+15550902", "Cy Park")
+        val screen = open(ExploreFragment())
+        val list = screen.findViewById<RecyclerView>(R.id.results_list)
+        val shown = await { list.rowTexts().takeIf { "Chess" in it && "Ben Ito" in it } }
+        assertEquals(listOf("People to follow", "Ana Lee", "Ben Ito", "Clubs to join", "Chess"),
+            shown.filter { it in setOf("People to follow", "Ana Lee", "Ben Ito", "Clubs to join", "Chess") })
+    }
+
+    companion object {
+        private lateinit var server: StubApiServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubApiServer.start()
+            System.setProperty(Environment.API_URL_PROPERTY, server.url())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(Environment.API_URL_PROPERTY)
+        }
+    }
+}
