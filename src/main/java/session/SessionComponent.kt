@@ -37,4 +37,7 @@ interface SessionComponent : flags.FeatureFlagsComponent {
 
     // part E: waves
     fun waveRepo(): wave.WaveRepo
+
+    // part A: whether onboarding holds the session's updates (SessionCoordinator)
+    fun holdOnboardingUpdatesHandler(): HoldOnboardingUpdatesHandler
 }

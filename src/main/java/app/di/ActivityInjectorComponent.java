@@ -6,6 +6,7 @@ import entrypoint.ApiResponse;
 
 import android.content.Context;
 import com.lanvitia.android.shared.review.ReviewCoordinator;
+import com.lanvitia.android.shared.auth.SessionCoordinator;
 import prefs.UserSharedPreferences;
 import android.app.Activity;
 
@@ -80,6 +81,9 @@ public final class ActivityInjectorComponent implements ActivityComponent, Gener
     public void inject(ClubhouseActivity clubhouseActivity) {
         CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope((FragmentActivity) activity);
         // part I: the in-app review prompt, made first as ActivityComponentImpl makes it (in AppCoordinators)
+        // part A: the session's loads after sign-in and the way out at its end (in AppCoordinators too)
+        AppBannerHandler bannerListener = new AppBannerHandler(activity, null);
+        new SessionCoordinator((FragmentActivity) activity, bannerListener, component.userManagerProvider.get(), component.errorMessageFactoryProvider.get(), component.sessionComponentHandlerProvider.get(), scope);
         new ReviewCoordinator(activity, new UserSharedPreferences(activity.getSharedPreferences("USER_PREF", Context.MODE_PRIVATE)), component.sessionComponentHandlerProvider.get(), scope);
         clubhouseActivity.branchActivityLifecycleListener = new BranchActivityLifecycleListener(component.actionTrailRecorderProvider.get(), component.userManagerProvider.get());
         clubhouseActivity.tabbedNavigationDelegate = new TabbedClubhouseActivityDelegate(component.sessionComponentHandlerProvider.get(), component.userManagerProvider.get(), scope, component.actionTrailRecorderProvider.get(), new Monitoring(component.deviceSharedPrefsProvider.get()));
@@ -87,7 +91,7 @@ public final class ActivityInjectorComponent implements ActivityComponent, Gener
         clubhouseActivity.checkUpdatesListener = new CheckUpdatesActivityLifecycleListener(component.applicationContextModule.context, scope, component.updateRepoProvider.get());
         clubhouseActivity.externalBroadcastActivityLifecycleListener = new ExternalShareLifecycleHandler();
         clubhouseActivity.reportNotificationActivityLifecycleListener = new NotificationOpenTracker(component.actionTrailRecorderProvider.get());
-        clubhouseActivity.inAppNotificationActivityLifecycleListener = new InAppNotificationActivityLifecycleListener(new AppBannerHandler(activity, null));
+        clubhouseActivity.inAppNotificationActivityLifecycleListener = new InAppNotificationActivityLifecycleListener(bannerListener);
     }
 
     /** The view-model component of the activity's view models (NavigationViewModel ...), for HiltMavericksViewModelFactory. */

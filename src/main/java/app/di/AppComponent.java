@@ -163,7 +163,7 @@ public final class AppComponent implements GeneratedComponent,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         ApplicationInitializer, SessionEntryPoint, SessionComponent, PrefsHolderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        SystemComponent, PreferencesComponent, ReceiverInjector {
+        SystemComponent, PreferencesComponent, ReceiverInjector, sessions.SessionComponentLocatorTarget {
     public final AppComponent component = this;
 
     public final AppComponent singleton = this;
@@ -599,6 +599,23 @@ public final class AppComponent implements GeneratedComponent,
     }
 
     // ---- end of social clubs ----
+
+    // ---- the session's end (part A, SessionCoordinator) ----
+
+    public final session.HoldOnboardingUpdatesHandler holdOnboardingUpdatesHandler = new session.HoldOnboardingUpdatesHandler();
+
+    @Override
+    public session.HoldOnboardingUpdatesHandler holdOnboardingUpdatesHandler() {
+        return holdOnboardingUpdatesHandler;
+    }
+
+    /** A new one for each signed-in user that SessionCoordinator sees. */
+    @Override
+    public sessions.SessionUserUpdate sessionUserUpdate() {
+        return new sessions.SessionUserUpdate(userManagerProvider.get(), userRepoScopeProvider.get());
+    }
+
+    // ---- end of the session's end ----
 
     // ---- Hilt runtime entry points (part C, DI) ----
 

@@ -18,6 +18,10 @@ class BannerBuilder(val handler: BannerHandler, val activity: Activity) {
     var message: CharSequence? = null
     var style: Banner.Style = Banner.Style.Positive
     var autoDismiss: Boolean = false
+    /** A persistent banner stays up until it is dismissed. */
+    var persistent: Boolean
+        get() = !autoDismiss
+        set(value) { autoDismiss = !value }
     private var primary: Pair<CharSequence, View.OnClickListener?>? = null
     private var secondary: Pair<CharSequence, View.OnClickListener?>? = null
     private var banner: Banner? = null
@@ -42,6 +46,7 @@ class BannerBuilder(val handler: BannerHandler, val activity: Activity) {
     fun setPrimaryAction(text: CharSequence, listener: View.OnClickListener?) { primary = text to listener }
     fun primaryAction(text: CharSequence, listener: View.OnClickListener?) = setPrimaryAction(text, listener)
     fun setPositiveButton(text: CharSequence, listener: View.OnClickListener?) = setPrimaryAction(text, listener)
+    fun setAction(text: CharSequence, listener: View.OnClickListener?) = setPrimaryAction(text, listener)
     fun setSecondaryAction(text: CharSequence, listener: View.OnClickListener?) { secondary = text to listener }
     fun secondaryAction(text: CharSequence, listener: View.OnClickListener?) = setSecondaryAction(text, listener)
     fun setNegativeButton(text: CharSequence, listener: View.OnClickListener?) = setSecondaryAction(text, listener)

@@ -679,6 +679,13 @@ class UserRepo(
         }.getOrThrow()
     }
 
+    /** The signed-in user's flags and experiments, as `me` gives them, without touching the caches. */
+    suspend fun refreshUserConfig() {
+        val me = server.me(MeRequest(TimeZone.getDefault().id, devicePreferences.deviceId)).getOrThrow()
+        featureFlags.updateFeatureFlags(me.featureFlags)
+        experimentation.update(me.experiments)
+    }
+
     suspend fun getMe(): MeResponse {
         val timezone = TimeZone.getDefault().id
         val deviceId = devicePreferences.deviceId

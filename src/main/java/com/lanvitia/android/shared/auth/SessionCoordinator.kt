@@ -1,12 +1,17 @@
 package com.lanvitia.android.shared.auth
 
+import android.content.Intent
+import android.net.Uri
+import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.findNavController
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.ui.banner.BannerListener
+import app.ui.banner.BannerBuilder
 import com.lanvitia.android.core.ui.Banner
-import com.lanvitia.android.util.retry
+import com.lanvitia.android.util.executeWithLinearBackoffRetry
 import com.lanvitia.app.R
 import com.lanvitia.data_core.models.remote.response.error.SuspendedErrorResponse
 import com.lanvitia.data_core.network.exception.ErrorResponseException
@@ -58,7 +63,7 @@ class SessionCoordinator(
         // The key is taken before nulls are dropped, so user 42, then null, then 42 again
         // registers a second handler.
         userManager
-            .currentUserFlow
+            .userFlow
             .distinctUntilChangedBy { it?.id }
             .filterNotNull()
             .onEach {
@@ -111,7 +116,7 @@ class SessionCoordinator(
         // The key joins id and name state, so the same user produces "42_true" and then "42_false"
         // once named. Only the named emission passes the filterNot and triggers a fetch.
         userManager
-            .currentUserFlow
+            .userFlow
             .filterNotNull()
             .distinctUntilChangedBy { "${it.id}_${it.hasNoName()}" }
             .filterNot { it.hasNoName() }
@@ -121,7 +126,7 @@ class SessionCoordinator(
                 // runCatching, so its failure cannot fail the await.
                 awaitAll(
                     retryAsync { userRepo.getMe() },
-                    retryAsync { userRepo.getProfile(userFlowSelf.id) },
+                    retryAsync { userRepo.getUserProfile(userFlowSelf.id) },
                     coroutineScope.async {
                         runCatching {
                             userRepo.refreshUserConfig()
@@ -139,18 +144,18 @@ class SessionCoordinator(
             .launchIn(coroutineScope)
     }
 
-    private fun createErrorBanner(throwable: Throwable): Banner {
+    private fun createErrorBanner(throwable: Throwable): BannerBuilder {
         return bannerHandler.create().apply {
             setStyle(Banner.Style.Negative)
 
             val title = activity.getString(R.string.log_in_error)
-            setMessage(errorMessageFactory.createMessage(throwable, title, title))
+            setMessage(errorMessageFactory.create(throwable, title, title))
 
             // Suspended accounts get a contact-support action, and the banner stays up.
             if (throwable is ErrorResponseException && throwable.errorResponse is SuspendedErrorResponse) {
                 setAction(
                     activity.getString(R.string.contact_support),
-                    k6.a_2(this, this@SessionCoordinator, 0)
+                    View.OnClickListener { activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(R.string.support_url)))) }
                 )
                 persistent = true
             }
@@ -161,7 +166,7 @@ class SessionCoordinator(
         try {
             EntryPoints.get(sessionComponentHandler, SessionComponent::class.java)
                 .channelRepo()
-                .fetchFeed()
+                .getSingleFeed()
         } catch (error: Throwable) {
             // Fetch failures are ignored. Only retryable ones are logged.
             if (error.isRetryableFailure) {
@@ -172,23 +177,23 @@ class SessionCoordinator(
 
     private fun retryAsync(block: suspend () -> Unit): Deferred<Unit> = coroutineScope.async {
         try {
-            // Retries up to 5 times, waiting 1000 ms between attempts, and only while the
+            // Tries up to 5 times, waiting 1000 ms longer before each retry, and only while the
             // predicate allows it.
-            retry(
-                numRetries = 5,
-                waitTime = TimeUnit.SECONDS.toMillis(1),
-                predicate = { throwable ->
+            executeWithLinearBackoffRetry(
+                maxAttempts = 5,
+                initialDelayMillis = TimeUnit.SECONDS.toMillis(1),
+                shouldRetry = { throwable ->
                     // Client errors (4xx) are not retried
                     when (throwable) {
                         is ErrorResponseException -> {
                             // Any other status, for example 500, is retried.
-                            when (throwable.statusCode) {
+                            when (throwable.networkResponseCode) {
                                 in 400..499 -> false
                                 else -> true
                             }
                         }
                         is NetworkException -> {
-                            when (throwable.statusCode) {
+                            when (throwable.responseCode) {
                                 in 400..499 -> false
                                 else -> true
                             }
@@ -208,11 +213,11 @@ class SessionCoordinator(
     }
 
     private fun showMessageIfNeededAndNavigate(
-        banner: Banner? = null
+        banner: BannerBuilder? = null
     ) {
         banner?.show()
 
         // Navigation happens whether or not a banner was given.
-        navigateOnLogout(androidx.navigation.c_2.a(activity))
+        navigateOnLogout(activity.findNavController(R.id.main_nav_host))
     }
 }
