@@ -38,6 +38,9 @@ interface SessionComponent : flags.FeatureFlagsComponent {
     // part E: waves
     fun waveRepo(): wave.WaveRepo
 
+    // part F: notification settings
+    fun notificationRepo(): com.lanvitia.android.data.repos.NotificationRepo
+
     // part A: whether onboarding holds the session's updates (SessionCoordinator)
     fun holdOnboardingUpdatesHandler(): HoldOnboardingUpdatesHandler
 }

@@ -615,6 +615,19 @@ public final class AppComponent implements GeneratedComponent,
         return new sessions.SessionUserUpdate(userManagerProvider.get(), userRepoScopeProvider.get());
     }
 
+    // ---- notification settings (part F, job 117) ----
+
+    private com.lanvitia.android.data.repos.NotificationRepo notificationRepo;
+
+    /** One for the app, made on first use: it keeps the last settings loaded. */
+    @Override
+    public synchronized com.lanvitia.android.data.repos.NotificationRepo notificationRepo() {
+        if (notificationRepo == null) notificationRepo = new com.lanvitia.android.data.repos.NotificationRepo(createServerDataSource(this));
+        return notificationRepo;
+    }
+
+    // ---- end of notification settings ----
+
     // ---- end of the session's end ----
 
     // ---- Hilt runtime entry points (part C, DI) ----

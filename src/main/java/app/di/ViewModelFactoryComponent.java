@@ -68,6 +68,7 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(DeactivateViewModel.class, new DeactivateViewModelFactory(appComponent));
         factories.put(AccountViewModel.class, new AccountViewModelFactory(appComponent));
         factories.put(BlockListViewModel.class, new BlockListViewModelFactory(appComponent));
+        factories.put(com.lanvitia.android.ui.profile.settings.NotificationSettingsViewModel.class, new NotificationSettingsViewModelFactory(appComponent));
         // ---- end of profile and settings ----
         // ---- clubs and events (part H) ----
         factories.put(ClubViewModel.class, new ClubViewModelFactory(appComponent));

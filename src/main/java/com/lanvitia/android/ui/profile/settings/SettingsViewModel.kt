@@ -5,6 +5,10 @@ import android.content.Context
 import androidx.annotation.StringRes
 import app.settings.SettingsDialogConfirmed
 import app.settings.SettingsState
+import app.settings.ShowPauseNotificationsError
+import app.settings.ShowPauseNotificationsSuccess
+import app.settings.UpdateNotificationPause
+import com.lanvitia.android.data.models.local.notification.NotificationPause
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.lanvitia.android.shared.auth.UserManager
 import com.lanvitia.app.R
@@ -41,14 +45,32 @@ class SettingsViewModel(
     data class Navigate(val destination: Int = 0, @StringRes val url: Int = 0) : BannerEvent
 
     private val userRepo = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).userRepo()
+    private val notificationRepo = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).notificationRepo()
 
     init {
         userManager.userFlow.onEach { setState { copy(userSelf = it) } }.launchIn(viewModelScope)
+        notificationRepo.settingsFlow.onEach { settings ->
+            if (settings != null) setState { copy(notificationsLoaded = true, notificationFrequency = settings.frequency) }
+        }.launchIn(viewModelScope)
+        viewModelScope.launch { runCatching { notificationRepo.getSettings() } }
         actions.onEach { action ->
             when (action) {
                 SettingsDialogConfirmed -> logout()
+                is UpdateNotificationPause -> pauseNotifications(action.pauseTill)
             }
         }.launchIn(viewModelScope)
+    }
+
+    /** The switch and the pause sheet: on success the state keeps the choice, on failure the switch flips back. */
+    private fun pauseNotifications(pause: NotificationPause) {
+        viewModelScope.launch {
+            runCatching { notificationRepo.updateNotificationPause(pause) }
+                .onSuccess {
+                    setState { copy(notificationPause = pause) }
+                    sendEvent(ShowPauseNotificationsSuccess(pause != NotificationPause.UNPAUSE))
+                }
+                .onFailure { sendEvent(ShowPauseNotificationsError(errorMessageFactory.create(it))) }
+        }
     }
 
     fun handle(action: Action) = processAction(action)

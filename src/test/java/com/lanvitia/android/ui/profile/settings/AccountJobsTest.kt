@@ -1,5 +1,11 @@
 package com.lanvitia.android.ui.profile.settings
 
+import app.settings.NotificationSettingsState
+import app.settings.ShowUpdateRoomSuccess
+import app.settings.UpdateEnableRoom
+import app.settings.UpdateNotificationPause
+import com.lanvitia.android.data.models.local.notification.NotificationPause
+
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
@@ -132,6 +138,21 @@ class AccountJobsTest {
         val banner = await { runBlocking { withTimeoutOrNull(20) { account.events.first() } } } as ClubBannerSuccess
         assertEquals("Your contacts were removed", banner.message)
         assertEquals(false, runBlocking { component.userRepoProvider.get().getMe() }.userSettings?.syncContacts)
+    }
+
+    @Test
+    fun notificationSettingsLoadAndChangeOnTheServer() {
+        signIn("+15550307", "Nia")
+        val settings = viewModel(SettingsViewModel::class.java, SettingsState())
+        val notifications = viewModel(NotificationSettingsViewModel::class.java, NotificationSettingsState())
+        await { withState(notifications) { it.settingsLoaded.takeIf { l -> l && it.enableRoom } } }
+
+        notifications.processAction(UpdateEnableRoom(false))
+        assertEquals(ShowUpdateRoomSuccess(false), await { runBlocking { withTimeoutOrNull(20) { notifications.events.first() } } })
+        settings.handle(UpdateNotificationPause(NotificationPause.ONE_HOUR))
+        await { withState(settings) { it.notificationPause.takeIf { p -> p == NotificationPause.ONE_HOUR } } }
+        val stored = runBlocking { component.notificationRepo().getSettings() }
+        assertEquals(listOf(false, true), listOf(stored.enableRoom, stored.paused))
     }
 
     companion object {

@@ -49,6 +49,12 @@ public final class StubApiServer {
         boolean contactsUploaded;
         /** Part F: a protected profile, where follows wait for the user's accept. */
         boolean followRequestsEnabled;
+        /** Part F (job 117): the notification settings get_settings returns; all on, none paused. */
+        final JsonObject notificationSettings = new JsonObject();
+        {
+            for (String key : new String[] {"enable_room", "enable_direct", "enable_other"}) notificationSettings.addProperty(key, true);
+            notificationSettings.addProperty("paused", false);
+        }
 
         User(int id, String phoneNumber) {
             this.id = id;
@@ -325,6 +331,18 @@ public final class StubApiServer {
                 me.contactsUploaded = uploaded != null && !uploaded.isJsonNull() && uploaded.getAsBoolean();
                 return success();
             }
+            case "get_settings": { // part F, job 117: the user's notification settings
+                JsonObject ok = me.notificationSettings.deepCopy();
+                ok.addProperty("success", true);
+                return ok;
+            }
+            case "update_notifications": { // part F: each setting the request carries; codes 1 yes, 2 no
+                for (String key : new String[] {"enable_room", "enable_direct", "enable_other"}) {
+                    if (req.has(key) && !req.get(key).isJsonNull()) me.notificationSettings.addProperty(key, req.get(key).getAsInt() == 1);
+                }
+                if (req.has("pause") && !req.get("pause").isJsonNull()) me.notificationSettings.addProperty("paused", req.get("pause").getAsInt() > 0);
+                return success();
+            }
             case "record_action_trails": {
                 JsonElement trails = req.get("action_trails");
                 if (trails == null || !trails.isJsonArray()) {
@@ -489,7 +507,7 @@ public final class StubApiServer {
     private static boolean knows(String endpoint) {
         return Set.of("me", "update_name", "update_username", "update_bio", "get_profile", "follow", "unfollow",
                 "get_following", "get_followers", "get_feed", "add_age", "suggest_username", "get_user_badges", "get_wallet",
-                "add_wallet_address", "unpair_wallet_address", "record_action_trails", "update_contact_upload_status").contains(endpoint);
+                "add_wallet_address", "unpair_wallet_address", "record_action_trails", "update_contact_upload_status", "get_settings", "update_notifications").contains(endpoint);
     }
 
     private int followers(int userId) {

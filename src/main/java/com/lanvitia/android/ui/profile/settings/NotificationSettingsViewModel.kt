@@ -40,12 +40,12 @@ class NotificationSettingsViewModel(
         private val notificationRepo = (EntryPoints.get(
             sessionComponentHandler,
             SessionComponent::class.java
-        ) as SessionComponent).notificationRepo
+        ) as SessionComponent).notificationRepo()
 
         init {
             // Null emissions are skipped, so state keeps its previous values until real settings
             // arrive.
-            notificationRepo.settings.onEach { settings ->
+            notificationRepo.settingsFlow.onEach { settings ->
                 if (settings != null) {
                     setState {
                         copy(
@@ -53,7 +53,7 @@ class NotificationSettingsViewModel(
                             enableDirect = settings.enableDirect,
                             enableOther = settings.enableOther,
                             notificationsEvneDor = settings.evneDor,
-                            loadingSettings = true
+                            settingsLoaded = true
                         )
                     }
                 }
@@ -61,10 +61,10 @@ class NotificationSettingsViewModel(
 
             // Each update event starts its own request through execute, so several quick toggles
             // can run at once and finish in any order.
-            events.onEach { event ->
+            actions.onEach { event ->
                 when (event) {
                     is UpdateEnableRoom -> {
-                        suspend { notificationRepo.updateEnableRoom(event.enableRoom) }.execute {
+                        suspend { notificationRepo.updateNotificationEnableRoom(event.enableRoom) }.execute {
                             // The reducer also receives Loading; only Success and Fail send
                             // events.
                             when (it) {
@@ -86,7 +86,7 @@ class NotificationSettingsViewModel(
                         }
                     }
                     is UpdateEnableDirect -> {
-                        suspend { notificationRepo.updateEnableDirect(event.enableDirect) }.execute {
+                        suspend { notificationRepo.updateNotificationEnableDirect(event.enableDirect) }.execute {
                             when (it) {
                                 is Success -> sendEvent(
                                     ShowUpdateDirectSuccess(
@@ -104,7 +104,7 @@ class NotificationSettingsViewModel(
                         }
                     }
                     is UpdateEnableOther -> {
-                        suspend { notificationRepo.updateEnableOther(event.enableOther) }.execute {
+                        suspend { notificationRepo.updateNotificationEnableOther(event.enableOther) }.execute {
                             when (it) {
                                 is Success -> sendEvent(
                                     ShowUpdateOtherSuccess(

@@ -36,7 +36,7 @@ class NotificationRepo(val serverDataSource: ServerDataSource) {
             enableOther = response.enableOther,
             frequency = response.frequency,
             paused = response.paused,
-            excludedEvneDor = clubs
+            evneDor = clubs
         )
 
         settingsFlow.value = settings
@@ -81,7 +81,7 @@ class NotificationRepo(val serverDataSource: ServerDataSource) {
     }
 
     suspend fun updateNotificationPause(pause: NotificationPause): EmptySuccessResponse {
-        val request = UpdateNotificationsRequest(pause = pause)
+        val request = UpdateNotificationsRequest(pause = pause.hours)
         val response = serverDataSource.updateNotifications(request).getOrThrow()
         settingsFlow.value?.let {
             // Any pause value other than UNPAUSE counts as paused in the cached settings.

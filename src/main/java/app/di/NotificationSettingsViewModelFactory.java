@@ -5,22 +5,21 @@ import com.lanvitia.android.ui.profile.settings.NotificationSettingsViewModel;
 
 import app.settings.NotificationSettingsState;
 import viewmodel.ViewModelFactory;
-import injection.AppComponent;
-import screen.ScreenState;
+import com.airbnb.mvrx.MavericksState;
 
 public final class NotificationSettingsViewModelFactory implements ViewModelFactory
 {
     public final AppComponent component;
 
     /**
-     * screenState must be a NotificationSettingsState. Unlike most sibling factories, the user
-     * repository comes before the session here, matching this view model's constructor.
+     * screenState must be a NotificationSettingsState. Unlike most sibling factories, the error
+     * message factory comes before the session here, matching this view model's constructor.
      */
     @Override
-    public final MavericksViewModel create(ScreenState screenState) {
+    public final MavericksViewModel create(MavericksState screenState) {
         NotificationSettingsState state = (NotificationSettingsState) screenState;
-        return new NotificationSettingsViewModel(state, component.singleton.userRepositoryProvider.get(),
-                component.singleton.sessionProvider.get());
+        return new NotificationSettingsViewModel(state, component.singleton.errorMessageFactoryProvider.get(),
+                component.singleton.sessionComponentHandlerProvider.get());
     }
 
     public NotificationSettingsViewModelFactory(AppComponent component) {
