@@ -3,6 +3,8 @@ package app.di;
 import app.settings.SettingsFragmentVisitor;
 import app.telleto.TelleToCallback;
 import com.lanvitia.dralerex.new_member_question.EditTelleToFragment;
+import com.lanvitia.dralerex.ui.EvneBexListFragment;
+import com.lanvitia.dralerex.ui.EvneBexListInjector;
 import com.lanvitia.android.ui.profile.settings.SettingsFragment;
 
 import androidx.fragment.app.Fragment;
@@ -36,7 +38,9 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         SplashFragmentInjector, WelcomeVisitor, ViewModelFactories, SettingsFragmentVisitor,
         // part J: onboarding
         CollectPhoneNumberVisitor, ValidateNumberVisitor, CollectNameVisitor, CollectAgeVisitor,
-        TelleToCallback {
+        TelleToCallback,
+        // part G: social clubs
+        EvneBexListInjector {
     public final AppComponent appComponent;
 
     public final ActivityInjectorComponent activityComponent;
@@ -117,4 +121,15 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of social clubs' new-member question ----
+
+    // ---- social clubs' list tab (part G) ----
+
+    @Override
+    public void inject(EvneBexListFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.errorMessageFactory = appComponent.errorMessageFactoryProvider.get();
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+    }
+
+    // ---- end of social clubs' list tab ----
 }

@@ -17,6 +17,11 @@ import com.lanvitia.android.user.model.UserSelf
 import com.lanvitia.app.R
 import com.lanvitia.dralerex.new_member_question.EditTelleToArgs
 import com.lanvitia.dralerex.new_member_question.EditTelleToFragment
+import com.lanvitia.dralerex.ui.EvneBexListArgs
+import com.lanvitia.dralerex.ui.EvneBexListFragment
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
 import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexQuestionRequest
 import com.lanvitia.lib.dralerex.data.models.remote.MeldaVexRequest
 import com.lanvitia.lib.dralerex.data.models.remote.SetEvneBexQuestionRequest
@@ -111,6 +116,24 @@ class SocialClubScreensTest {
         setup.dispatch(Setup.SaveClicked)
         assertEquals(Setup.SaveSucceeded, await { events.getOrNull(1) })
         assertEquals(null, runBlocking { repo.observeEvneBex(club).first()!!.recurringRoomInfo })
+    }
+
+    @Test
+    fun myClubsShowInTheClubsTab() {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        signIn("+15550720")
+        runBlocking { listOf("Gardeners", "Potters").forEach { clubs.meldaVex(MeldaVexRequest(it)).getOrThrow() } }
+
+        val tab = EvneBexListFragment().apply { arguments = FragmentArgsUtils.toBundle(EvneBexListArgs(sourceLocation = SourceLocation.DRALEREX_LIST)) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val names = await {
+            val list = tab.view?.findViewById<RecyclerView>(R.id.social_club_tormerix) ?: return@await null
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY)); list.layout(0, 0, 1080, 4000)
+            (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.social_club_name)?.text?.toString() }
+                .takeIf { "Potters" in it && "Gardeners" in it }
+        }
+        assertEquals("New house", names.last())
     }
 
     companion object {

@@ -14,6 +14,7 @@ import com.lanvitia.app.R
 import com.lanvitia.dralerex.databinding.EvneBexListItemBinding
 import app.ui.handlers.ViewHolderBase
 import id.NavigationUtils
+import styling.loadAvatar
 
 @EpoxyModelClass
 abstract class EvneBexListItemModel : BaseEpoxyModelWithHolder<EvneBexListItemModel.EvneBexListItemHolder>() {
@@ -61,7 +62,7 @@ abstract class EvneBexListItemModel : BaseEpoxyModelWithHolder<EvneBexListItemMo
     override fun bind(holder: EvneBexListItemHolder) {
         with(holder.binding) {
             // With a null user, both the photo URL and the name passed are null.
-            NavigationUtils.loadAvatar(avatar0, user?.photoUrl, user?.name, 0.68f)
+            avatar0.loadAvatar(user?.photoUrl, user?.name, 0.68f)
             root.setOnClickListener(clickListener)
         }
     }

@@ -14,7 +14,7 @@ public final class EvneBexListCreateClickListener implements View.OnClickListene
     public final void onClick(View view) {
         EvneBexListFragment this_ = this.fragment;
         fa.b_2.s(this_, "this$0");
-        EvneBexListFragment.FragmentFactory companion = EvneBexListFragment.Companion;
+        EvneBexListFragment.Companion companion = EvneBexListFragment.Companion;
         // The click only hides the explanatory row; no create action is dispatched here.
         this_.getViewModel().dispatch(EvneBexListViewModel.HideExplanatoryRow.INSTANCE);
     }

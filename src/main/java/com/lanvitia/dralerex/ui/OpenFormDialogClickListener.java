@@ -19,6 +19,6 @@ public final class OpenFormDialogClickListener implements DialogInterface.OnClic
         EvneBexListFragment evneBexListFragment = this.fragment;
         String formUrl = this.formUrl;
         // Opens the URL given at construction, whichever dialog button was pressed.
-        NavigationUtils.INSTANCE.openUrl(evneBexListFragment, formUrl);
+        NavigationUtils.openLink(evneBexListFragment, formUrl);
     }
 }

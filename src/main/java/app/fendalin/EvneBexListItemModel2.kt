@@ -1,9 +1,8 @@
 package app.fendalin
 
 import android.view.View
-import avatars.bind
 import com.airbnb.epoxy.EpoxyAttribute
-import com.airbnb.epoxy.EpoxyHolder
+import app.ui.handlers.ViewHolderBase
 import com.airbnb.epoxy.EpoxyModelClass
 import com.lanvitia.android.core.ui.BaseEpoxyModelWithHolder
 import com.lanvitia.android.extensions.makeGone
@@ -14,8 +13,7 @@ import com.lanvitia.android.shared.ui.AvatarView
 import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
 import com.lanvitia.dralerex.databinding.EvneBexListItemBinding
-import imageloading.load
-import textviews.setCompoundDrawables
+import images.loadImage as load
 
 /**
  * A list item with an image and a title
@@ -38,13 +36,13 @@ abstract class EvneBexListItemModel2 : BaseEpoxyModelWithHolder<EvneBexListItemM
   @EpoxyAttribute
   var onClickListener: View.OnClickListener? = null
 
-  @EpoxyAttribute
+  @EpoxyAttribute @JvmField
   var isMuted: Boolean = false
 
   @EpoxyAttribute
   var badgeCount: Int = 0
 
-  @EpoxyAttribute
+  @EpoxyAttribute @JvmField
   var isElevated: Boolean = false
 
   override fun bind(holder: ListItemHolder) {
@@ -52,7 +50,7 @@ abstract class EvneBexListItemModel2 : BaseEpoxyModelWithHolder<EvneBexListItemM
     val resources = context.resources
 
     holder.binding.colorSchemeImage.load(imageUrl, null)
-    holder.binding.colorSchemeImage.setName(name.orEmpty())
+    holder.binding.colorSchemeImage.name = name.orEmpty()
     //Colour the image by the model id
     holder.binding.colorSchemeImage.setColoredSchemeFor(id())
     holder.binding.evneBexName.text = name
@@ -98,7 +96,7 @@ abstract class EvneBexListItemModel2 : BaseEpoxyModelWithHolder<EvneBexListItemM
     }
 
     //Set muting icon
-    holder.binding.evneBexName.setCompoundDrawables(
+    holder.binding.evneBexName.setCompoundDrawablesRelativeWithIntrinsicBounds(
       0,
       0,
       if (isMuted) R.drawable.ic_glyph_house_notifs_muted_item else 0,
@@ -130,7 +128,7 @@ abstract class EvneBexListItemModel2 : BaseEpoxyModelWithHolder<EvneBexListItemM
 
   override fun getDefaultLayout() = R.layout.social_club_list_item
 
-  class ListItemHolder : EpoxyHolder() {
+  class ListItemHolder : ViewHolderBase() {
     lateinit var binding: EvneBexListItemBinding
     override fun bindView(itemView: View) {
       binding = EvneBexListItemBinding.bind(itemView)

@@ -4,11 +4,11 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.social.epoxy.EvneBexListItemBase
-import clubmodels.EvneBexModel
+import androidx.core.view.children
+import app.fendalin.EvneBexListItemModel as EvneBexListItemBase
+import app.fendalin.EvneBexListItemModel2 as EvneBexModel
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyViewHolder
-import views.ViewGroups
 
 class EvneBexCenteredGridItemDecorator : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(
@@ -23,8 +23,8 @@ class EvneBexCenteredGridItemDecorator : RecyclerView.ItemDecoration() {
         // Only the children currently attached to the RecyclerView are checked, not every adapter
         // item.
         val allGridItems =
-            ViewGroups
-                .children(parent)
+            parent
+                .children
                 .map { findEpoxyModel(it, parent) }
 
         val hasClubs =

@@ -3,6 +3,7 @@ package com.lanvitia.dralerex.ui
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.core.view.updatePadding
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -21,33 +22,27 @@ import com.lanvitia.android.data.models.local.social_club.EvneBexWithLoggingCont
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.extensions.commitSafe
 import com.lanvitia.android.extensions.hide
-import com.lanvitia.android.extensions.listenForResult
+import com.lanvitia.android.extensions.setFragmentResultListener as listenForResult
 import com.lanvitia.android.extensions.safeWithModels
 import com.lanvitia.android.extensions.setDebouncedOnClickListener
 import com.lanvitia.android.extensions.show
-import com.lanvitia.android.ui.common.paging.loadStateFlow
+import com.lanvitia.android.ui.common.paging.observeState as loadStateFlow
 import com.lanvitia.app.R
 import com.lanvitia.navigation.ui.NavigationViewModel
-import com.lanvitia.dralerex.creation.ui.CreateHouseValuePropFragment
-import com.lanvitia.dralerex.creation.ui.MeldaVexFragment
 import com.lanvitia.dralerex.databinding.FragmentEvneBexListBinding
-import com.lanvitia.dralerex.ui.viewholder.JoinAHouseItemModel
-import com.lanvitia.dralerex.updates.UserPromptUtils
-import com.lanvitia.dralerex.updates.UserPromptViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import errors.ErrorMessageFactory
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import models.ExplanatoryListItem_
-import app.social.epoxy.ExploreMoreHousesListItemModel
-import models.NewSocialClubListItem_
-import models.SocialClubListItem_
-import paging.PagingState
+import app.fendalin.EvneBexExplanatoryListItemModel_ as ExplanatoryListItem_
+import app.fendalin.EvneBexListItemModel_ as NewSocialClubListItem_
+import app.fendalin.EvneBexListItemModel2_ as SocialClubListItem_
+import app.epoxy.listing.ActionResult as PagingState
 import tabs.BottomSheetHost
 import tabs.ScrollableTab
 import viewbinding.FragmentViewBindingProperty
-import viewmodel.ShowError
+import viewmodel.ShowErrorEvent as ShowError
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -55,9 +50,9 @@ class EvneBexListFragment : Hilt_EvneBexListFragment(R.layout.fragment_social_cl
     ScrollableTab,
     BottomSheetHost {
 
-    private val viewModel: EvneBexListViewModel by fragmentViewModel()
-    private val viewBinding by FragmentViewBindingProperty(FragmentEvneBexListBinding::class.java, this)
-    private val navigationViewModel: NavigationViewModel by activityViewModel()
+    val viewModel: EvneBexListViewModel by fragmentViewModel()
+    val viewBinding by FragmentViewBindingProperty(FragmentEvneBexListBinding::class.java, this)
+    val navigationViewModel: NavigationViewModel by activityViewModel()
 
     @Inject
     lateinit var errorMessageFactory: ErrorMessageFactory
@@ -65,7 +60,7 @@ class EvneBexListFragment : Hilt_EvneBexListFragment(R.layout.fragment_social_cl
     @Inject
     lateinit var actionTrailRecorder: ActionTrailRecorder
 
-    private val userPromptViewModel: UserPromptViewModel by fragmentViewModel()
+    // waits for UserPromptViewModel: private val userPromptViewModel: UserPromptViewModel by fragmentViewModel()
     private var pagingController: PagingController? = null
 
     /**
@@ -78,22 +73,22 @@ class EvneBexListFragment : Hilt_EvneBexListFragment(R.layout.fragment_social_cl
         override fun addModels(models: List<EpoxyModel<*>>) {
             withState(viewModel) { state ->
                 // Extra rows are only added once there are clubs or the initial load has finished.
-                if (models.isEmpty() && !state.isInitialLoadComplete) {
+                if (models.isEmpty() && !state.showEmptyState) {
                     // An empty list is passed through unchanged during the first load so the
                     // adapter stays at zero items, which is what lets the load-state handler show
                     // the shimmer grid instead of the pull-to-refresh spinner.
                     super.addModels(models)
                 } else {
                     val modelsWithExtras = ArrayList<EpoxyModel<*>>()
-                    if (state.showExplanatoryItem) {
+                    if (state.enableExplanationRow) {
                         modelsWithExtras.add(ExplanatoryListItem_().apply {
                             id("explanatory_item")
-                            listener(EvneBexListCreateClickListener(this@EvneBexListFragment))
-                            closeListener { viewModel.process(EvneBexListViewModel.DismissExplanation) }
+                            clickListener(EvneBexListCreateClickListener(this@EvneBexListFragment))
                         })
                     }
                     // The join card only appears with zero clubs, and explore-more only with at
                     // least one, so the two are never shown together.
+                    /* waits for JoinAHouseItemModel
                     if (state.showJoinAHouse && models.isEmpty()) {
                         modelsWithExtras.add(JoinAHouseItemModel().apply {
                             id("join_a_house_item")
@@ -102,14 +97,16 @@ class EvneBexListFragment : Hilt_EvneBexListFragment(R.layout.fragment_social_cl
                             listener(WallMenuClickListener(this@EvneBexListFragment, 2))
                         })
                     }
+                    */
                     modelsWithExtras.addAll(models)
                     // The new-club tile is added whenever the extras branch runs, after the clubs
                     // and before explore-more.
                     modelsWithExtras.add(NewSocialClubListItem_().apply {
                         id("new_club_item")
-                        user(state.currentUser)
-                        listener(EvneBexFragmentClickListener(this@EvneBexListFragment, 0))
+                        user(state.userSelf)
+                        clickListener { viewModel.dispatch(EvneBexListViewModel.OnCreationClicked) } // waits for EvneBexWallFragment: EvneBexFragmentClickListener(this@EvneBexListFragment, 0)
                     })
+                    /* waits for ExploreMoreHousesListItemModel
                     if (models.isNotEmpty() && state.showExploreMore) {
                         modelsWithExtras.add(ExploreMoreHousesListItemModel().apply {
                             id("explore_more_houses_list_item")
@@ -117,6 +114,7 @@ class EvneBexListFragment : Hilt_EvneBexListFragment(R.layout.fragment_social_cl
                             listener(EvneBexExploreClickListener(this@EvneBexListFragment))
                         })
                     }
+                    */
                     super.addModels(modelsWithExtras)
                 }
             }
@@ -127,14 +125,14 @@ class EvneBexListFragment : Hilt_EvneBexListFragment(R.layout.fragment_social_cl
             item: EvneBexWithLoggingContext?
         ): EpoxyModel<*> = requireNotNull(item).let { club ->
             SocialClubListItem_()
-                .id(club.itemId)
-                .title(club.name)
-                .evneBexImageUrl(club.photoUrl)
+                .id(club.evneBexId)
+                .name(club.name)
+                .imageUrl(club.photoUrl)
                 .members(club.members)
-                .membersRemaining(club.memberCount)
-                .hasUnreadPosts(club.hasUnreadPosts)
-                .recentCount(club.unreadPostCount)
-                .clickListener { _ ->
+                .roomCount(club.numberOfLiveRooms)
+                .isMuted(club.areNotificationsMuted)
+                .badgeCount(club.numUnreadMessages)
+                .onClickListener { _ ->
                     showWallFragment(club)
                 }
         }
@@ -156,37 +154,42 @@ class EvneBexListFragment : Hilt_EvneBexListFragment(R.layout.fragment_social_cl
         )
     }
 
-    private fun showEvneBexWall(id: Long, fragment: () -> EvneBexWallFragment) {
+    private fun showEvneBexWall(id: Long, fragment: () -> Unit) {
+        /* waits for EvneBexWallFragment
         // The sheet key comes from the club id, so club 42 always uses "social_club_42". The
         // fragment lambda is passed on and only invoked inside showBottomSheet.
         navigationViewModel.showBottomSheet("social_club_$id") { fragment() }
+        */
     }
 
     private fun showWallFragment(evneBex: EvneBex) {
-        showEvneBexWall(evneBex.id) {
+        showEvneBexWall(evneBex.evneBexId) { /* waits for EvneBexWallFragment
             EvneBexWallFragment.create(
                 clubId = evneBex.id,
                 evneBex = evneBex,
                 sourceLocation = SourceLocation.DRALEREX_LIST
-            )
+            ) */
         }
     }
 
     private fun showWallFragment(evneBexId: Long) {
-        showEvneBexWall(evneBexId) {
+        showEvneBexWall(evneBexId) { /* waits for EvneBexWallFragment
             EvneBexWallFragment.create(
                 clubId = evneBexId,
                 sourceLocation = SourceLocation.DRALEREX_LIST
-            )
+            ) */
         }
     }
 
     private fun showMeldaVexFragment() {
+        /* waits for MeldaVexFragment
         commitSafe {
             add(MeldaVexFragment(), null)
         }
+        */
     }
 
+    /* waits for CreateHouseValuePropFragment
     private fun showHouseCreationValueProp(fragment: () -> CreateHouseValuePropFragment) {
         navigationViewModel.showBottomSheet("create") { fragment() }
     }
@@ -194,6 +197,7 @@ class EvneBexListFragment : Hilt_EvneBexListFragment(R.layout.fragment_social_cl
     private fun navigateToHouseCreationValueProp() {
         showHouseCreationValueProp { CreateHouseValuePropFragment() }
     }
+    */
 
     override fun onDestroyView() {
         // The controller is an inner class that holds this fragment and its listeners. It is
@@ -206,9 +210,11 @@ class EvneBexListFragment : Hilt_EvneBexListFragment(R.layout.fragment_social_cl
         super.onViewCreated(view, savedInstanceState)
 
         // Results posted by other screens under these keys either refresh the list or open a club.
-        listenForResult("refresh_social_club_list", EvneBexListResultListener(this))
+        listenForResult("refresh_social_club_list") { _, _ -> viewModel.dispatch(EvneBexListViewModel.Refresh(true)) }
         listenForResult("open_social_club") { _, result ->
-            viewModel.process(EvneBexListViewModel.OpenEvneBex(result))
+            // A club made in MeldaVexFragment: the list reloads and its wall opens.
+            viewModel.dispatch(EvneBexListViewModel.Refresh(true))
+            showWallFragment(result.getLong("created_social_club_id"))
         }
 
         val effectsLifecycleOwner = viewLifecycleOwner
@@ -216,22 +222,22 @@ class EvneBexListFragment : Hilt_EvneBexListFragment(R.layout.fragment_social_cl
             // Effects are collected only while the view is at least STARTED. Collection stops on
             // stop and starts again on the next start.
             effectsLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.effects.collect { effect ->
+                viewModel.events.collect { effect ->
                     when (effect) {
                         is EvneBexListViewModel.ShowEvneBex -> {
-                            showWallFragment(effect.evneBexId)
+                            showWallFragment(effect.evneBex)
                         }
-                        is EvneBexListViewModel.OpenEvneBexWall -> {
+                        is EvneBexListViewModel.ShowEvneBexWithId -> {
                             // A club id of 0 is treated as no club, and the effect is ignored.
                             if (effect.evneBexId != 0L) {
-                                showEvneBexWall(effect.evneBexId) {
+                                showEvneBexWall(effect.evneBexId) { /* waits for EvneBexWallFragment
                                     EvneBexWallFragment.create(
                                         clubId = effect.evneBexId,
                                         evneBexRole = effect.evneBexRole,
                                         recommendedRoleNudgeReason = effect.recommendedRoleNudgeReason,
                                         autoJoinReason = effect.autoJoinReason,
                                         eventId = effect.eventId
-                                    )
+                                    ) */
                                 }
                             }
                         }
@@ -241,7 +247,11 @@ class EvneBexListFragment : Hilt_EvneBexListFragment(R.layout.fragment_social_cl
                             }
                         }
                         is EvneBexListViewModel.ShowMeldaVex -> showMeldaVexFragment()
-                        is EvneBexListViewModel.ShowHouseCreationValueProp -> navigateToHouseCreationValueProp()
+                        // Creation is closed for this user: a dialog offers the wait-list form.
+                        is EvneBexListViewModel.ShowWaitListDialog -> AlertDialog.Builder(requireContext())
+                            .setMessage(R.string.social_club_creation_waitlist)
+                            .setPositiveButton(android.R.string.ok, OpenFormDialogClickListener(this@EvneBexListFragment, effect.formUrl))
+                            .show()
                     }
                 }
             }
@@ -283,11 +293,11 @@ class EvneBexListFragment : Hilt_EvneBexListFragment(R.layout.fragment_social_cl
 
         // The debounced listener is tied to the view's scope, so it does not outlive the view.
         viewBinding.addEvneBexButton.setDebouncedOnClickListener(viewLifecycleOwner.lifecycleScope) {
-            viewModel.process(EvneBexListViewModel.AddEvneBexClicked)
+            viewModel.dispatch(EvneBexListViewModel.OnCreationClicked)
         }
         viewBinding.refresh.setOnRefreshListener {
             withState(viewModel) { _ ->
-                viewModel.process(EvneBexListViewModel.Refresh())
+                viewModel.dispatch(EvneBexListViewModel.Refresh())
             }
         }
         checkNotNull(pagingController).loadStateFlow()
@@ -319,14 +329,14 @@ class EvneBexListFragment : Hilt_EvneBexListFragment(R.layout.fragment_social_cl
                 // The empty or non-empty result is fed back to the view model. Only Empty and
                 // NotEmpty change it; Loading and Error leave the last value.
                 if (loadState is PagingState.Empty) {
-                    viewModel.process(EvneBexListViewModel.SetListEmpty(true))
+                    viewModel.dispatch(EvneBexListViewModel.SetEmptyState(true))
                 }
-                if (loadState is PagingState.NotEmpty) {
-                    viewModel.process(EvneBexListViewModel.SetListEmpty(false))
+                if (loadState is PagingState.Success) {
+                    viewModel.dispatch(EvneBexListViewModel.SetEmptyState(false))
                 }
                 // Load failures appear only as a banner, and the list keeps whatever it already
                 // shows.
-                if (loadState is PagingState.Error) {
+                if (loadState is PagingState.ErrorResult) {
                     showNegativeBanner {
                         setMessage(errorMessageFactory.create(loadState.error))
                     }
@@ -334,6 +344,7 @@ class EvneBexListFragment : Hilt_EvneBexListFragment(R.layout.fragment_social_cl
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
+        /* waits for UserPromptViewModel
         val promptLifecycleOwner = viewLifecycleOwner
         promptLifecycleOwner.lifecycleScope.launch {
             // Prompt effects follow the same STARTED-only collection as the list effects above.
@@ -376,16 +387,17 @@ class EvneBexListFragment : Hilt_EvneBexListFragment(R.layout.fragment_social_cl
                 }
             }
         }
+        */
     }
 
     override fun invalidate() {
         withState(viewModel) { state ->
-            viewBinding.title.setText(state.title)
+            viewBinding.toolbarTitleTab.text = state.evneBexTitle
             viewLifecycleOwner.lifecycleScope.launch {
                 // submitData is a suspend call, so requestModelBuild runs only after it returns.
                 // Both calls become no-ops while the view is destroyed, because pagingController
                 // is null then.
-                pagingController?.submitData(state.evneDor)
+                pagingController?.submitData(state.evneBexPageData)
                 pagingController?.requestModelBuild()
             }
         }
