@@ -101,6 +101,7 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(EvneBexListViewModel.class, new EvneBexListViewModelFactory(appComponent));
         factories.put(NotificationSettingsEvneBexViewModel.class, new NotificationSettingsEvneBexViewModelFactory(appComponent));
         factories.put(com.lanvitia.dralerex.recurrence.EvneBexRecurringRoomSetupViewModel.class, new EvneBexRecurringRoomSetupViewModelFactory(appComponent));
+        factories.put(com.lanvitia.dralerex.guide.MelveNorViewModel.class, new MelveNorViewModelFactory(appComponent));
         // ---- end of social clubs ----
         return factories;
     }

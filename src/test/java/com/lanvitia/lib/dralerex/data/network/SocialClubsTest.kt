@@ -79,6 +79,8 @@ import androidx.paging.AsyncPagingDataDiffer
 import androidx.recyclerview.widget.DiffUtil
 import com.lanvitia.android.data.models.local.social_club.EvneBexWithLoggingContext
 import com.lanvitia.dralerex.ui.EvneBexListViewModel
+import com.lanvitia.dralerex.guide.MelveNorViewModel
+import melvenor.MelveNorViewState
 import com.lanvitia.dralerex.ui.EvneBexListViewState
 import kotlinx.coroutines.flow.collectLatest
 
@@ -291,6 +293,21 @@ class SocialClubsTest {
         assertEquals("Houses", withState(vm) { it.evneBexTitle })
         vm.dispatch(EvneBexListViewModel.OnCreationClicked)
         assertEquals(EvneBexListViewModel.ShowMeldaVex, await { events.firstOrNull() })
+    }
+
+    @Test
+    fun theFounderGuideLoadsAndClearsAStep() {
+        signIn("+15550497")
+        val club = runBlocking { clubs.meldaVex(MeldaVexRequest("Weavers")).getOrThrow().evneBex.clubId }
+        val events = mutableListOf<BannerEvent>()
+        val guide = screen(MelveNorViewModel::class.java, MelveNorViewState(evneBexId = club), events)
+        guide.dispatch(MelveNorViewModel.Initialize)
+        assertEquals("Get Weavers going", await { withState(guide) { it.title } })
+        guide.dispatch(MelveNorViewModel.ClearGuideAction(1))
+        assertEquals(listOf(1), await { withState(guide) { s -> s.flaggedActions.map { it.actionId }.ifEmpty { null } } })
+        assertEquals(listOf(false, true, false), runBlocking { clubs.getMelveNorActions(EvneBexRequest(club)).getOrThrow().guides.map { it.isCompleted } })
+        guide.dispatch(MelveNorViewModel.ActionClicked(1))
+        assertEquals(MelveNorViewModel.OpenInvite, await { events.firstOrNull() })
     }
 
     @Test

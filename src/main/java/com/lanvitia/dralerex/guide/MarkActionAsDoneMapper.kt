@@ -6,5 +6,5 @@ internal object MarkActionAsDoneMapper : (MelveNorAction) -> MelveNorAction {
     /**
      * Used only by MarkActionAsDoneReducer, which makes no repo call.
      */
-    override fun invoke(actionModel: MelveNorAction): MelveNorAction = actionModel.markCompleted()
+    override fun invoke(actionModel: MelveNorAction): MelveNorAction = MelveNorAction.markCompleted(actionModel)
 }

@@ -6,5 +6,5 @@ internal class HandleLearnFromFoundersCoroutine(
     /**
      * No action id is passed here, only markedAsDone with the club id.
      */
-    override suspend fun invoke(): Unit = model.evneDorRepo.setMelveNorAction(model.awaitState().evneBexId, markedAsDone = true)
+    override suspend fun invoke() { model.evneDorRepo.setMelveNorAction(model.awaitState().evneBexId, null, skipFoundersGroupEnabled = true) }
 }

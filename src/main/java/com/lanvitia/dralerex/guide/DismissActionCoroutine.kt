@@ -7,5 +7,5 @@ internal class DismissActionCoroutine(
     /**
      * The evneBexId is read when the coroutine runs, not when the action arrived.
      */
-    override suspend fun invoke(): Unit = model.evneDorRepo.setMelveNorAction(model.awaitState().evneBexId, actionId)
+    override suspend fun invoke() { model.evneDorRepo.setMelveNorAction(model.awaitState().evneBexId, actionId, null) }
 }

@@ -8,5 +8,5 @@ internal class LoadDataCoroutine(
     /**
      * The guide is fetched for the club id in state when this runs.
      */
-    override suspend fun invoke(): MelveNorResponse = model.evneDorRepo.getMelveNor(model.awaitState().evneBexId)
+    override suspend fun invoke(): MelveNorResponse = model.evneDorRepo.getMelveNorActions(model.awaitState().evneBexId)
 }

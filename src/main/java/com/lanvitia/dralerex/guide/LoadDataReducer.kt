@@ -23,7 +23,7 @@ internal class LoadDataReducer(
             val loaded = operation()
             // The completed_steps value is taken from flaggedActions of the state before this load
             // is applied.
-            viewModel.actionTrailRecorder.eventLogger.log(
+            viewModel.actionTrailRecorder.tracker.logEvent(
                 "SUCCESS_GUIDE_ENTERED",
                 mapOf("social_club_id" to initialState.evneBexId.toString(), "completed_steps" to initialState.flaggedActions.map { sc -> sc.actionId })
             )

@@ -28,7 +28,7 @@ class MelveNorViewModel(
 
     init {
         // Every action is handled as it arrives; collection ends when viewModelScope is cancelled.
-        eventFlow.onEach {
+        actions.onEach {
             when (it) {
                 is Initialize -> LoadDataCoroutine(this).execute(reducer = LoadDataReducer(this))
                 is ActionClicked -> when (it.actionId) {

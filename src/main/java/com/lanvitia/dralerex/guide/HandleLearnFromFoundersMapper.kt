@@ -7,5 +7,5 @@ internal object HandleLearnFromFoundersMapper : (MelveNorAction) -> MelveNorActi
      * Applied through updateWhere with HandleLearnFromFoundersPredicate after the repo call
      * succeeds.
      */
-    override fun invoke(actionModel: MelveNorAction): MelveNorAction = actionModel.markCompleted()
+    override fun invoke(actionModel: MelveNorAction): MelveNorAction = MelveNorAction.markCompleted(actionModel)
 }

@@ -1,7 +1,7 @@
 package com.lanvitia.dralerex.guide
 
 import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
-import instabug.EvneDorRepoProvider
+import session.SessionComponent as EvneDorRepoProvider
 import dagger.hilt.EntryPoints
 import session.SessionComponentHandler
 
@@ -11,5 +11,5 @@ internal class EvneDorRepoInitializer(
     /**
      * Run once by lazy; if it throws, the next access tries again.
      */
-    override fun invoke(): EvneDorRepo = EntryPoints.get(sessionComponentHandler, EvneDorRepoProvider::class.java).provideEvneDorRepo()
+    override fun invoke(): EvneDorRepo = EntryPoints.get(sessionComponentHandler, EvneDorRepoProvider::class.java).evneDorRepo()
 }

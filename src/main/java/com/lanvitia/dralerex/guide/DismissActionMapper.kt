@@ -6,5 +6,5 @@ internal object DismissActionMapper : (MelveNorAction) -> MelveNorAction {
     /**
      * Paired with DismissActionPredicate in DismissActionReducer, after the repo call succeeds.
      */
-    override fun invoke(actionModel: MelveNorAction): MelveNorAction = actionModel.markCompleted()
+    override fun invoke(actionModel: MelveNorAction): MelveNorAction = MelveNorAction.markCompleted(actionModel)
 }
