@@ -36,7 +36,9 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         SplashFragmentInjector, WelcomeVisitor, ViewModelFactories, SettingsFragmentVisitor,
         // part J: onboarding
         CollectPhoneNumberVisitor, ValidateNumberVisitor, CollectNameVisitor, CollectAgeVisitor,
-        TelleToCallback {
+        TelleToCallback,
+        // hallway tab (part J)
+        hallwaytab.HallwayTabInjector {
     public final AppComponent appComponent;
 
     public final ActivityInjectorComponent activityComponent;
@@ -117,4 +119,14 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of social clubs' new-member question ----
+
+    // ---- the hallway tab (part J) ----
+
+    @Override
+    public void inject(com.lanvitia.android.ui.hallway.HallwayTabFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+    }
+
+    // ---- end of the hallway tab ----
 }

@@ -93,6 +93,9 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         // ---- main tabs (part A) ----
         factories.put(MainTabViewModel.class, new MainTabViewModelFactory(appComponent));
         // ---- end of main tabs ----
+        // ---- hallway tab (part J) ----
+        factories.put(com.lanvitia.android.ui.hallway.HallwayTabViewModel.class, new HallwayTabViewModelFactory(appComponent));
+        // ---- end of hallway tab ----
         // ---- social clubs (part G) ----
         factories.put(ExploreEvneBexViewModel.class, new ExploreEvneBexViewModelFactory(appComponent));
         factories.put(EditEvneBexDescriptionViewModel.class, new EditEvneBexDescriptionViewModelFactory(appComponent));

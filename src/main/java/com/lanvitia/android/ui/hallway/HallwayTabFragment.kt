@@ -16,23 +16,15 @@ import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.asMavericksArgs
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
-import com.lanvitia.activity.ActivityFragment
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.databinding.FragTabHallwayBinding
 import com.lanvitia.android.extensions.setClickListener
 import com.lanvitia.android.extensions.setVisible
-import com.lanvitia.android.ui.hallway.feed.FeedListFragment
-import com.lanvitia.android.ui.invites.InvitesFragment
-import com.lanvitia.android.ui.userprompt.UserPromptInterstitialArgs
 import com.lanvitia.app.R
 import com.lanvitia.backchannel.chat.ChatArgs
-import com.lanvitia.backchannel.container.BackchannelBottomSheetFragment
 import com.lanvitia.navigation.ui.NavigationViewModel
 import com.lanvitia.dralerex.ui.EvneBexListArgs
-import com.lanvitia.dralerex.updates.UserPromptUtils.showEvneBexWelcome
-import com.lanvitia.dralerex.updates.UserPromptUtils.showUserPromptBanner
-import com.lanvitia.dralerex.updates.UserPromptViewModel
 import viewmodel.ShowErrorEvent
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -40,10 +32,10 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import navigation.navigate
 import tabs.BottomAffordanceHost
-import tabs.ExploreTab
+import tabhost.ScrollToTopHandler as ExploreTab
 import ui.setBadgeCount
 import ui.setBadgeDot
-import app.experiments.ViewBindingProperty
+import viewbinding.FragmentViewBindingProperty as ViewBindingProperty
 
 class HallwayTabFragment :
     Hilt_HallwayTabFragment(),
@@ -53,7 +45,7 @@ class HallwayTabFragment :
     private val binding: FragTabHallwayBinding by ViewBindingProperty(FragTabHallwayBinding::class.java, this)
     private val viewModel: HallwayTabViewModel by fragmentViewModel()
     private val navigationViewModel: NavigationViewModel by activityViewModel()
-    private val userPromptViewModel: UserPromptViewModel by fragmentViewModel()
+    // waits for UserPromptViewModel: private val userPromptViewModel: UserPromptViewModel by fragmentViewModel()
 
     private var bottomInset = 0
 
@@ -69,7 +61,7 @@ class HallwayTabFragment :
         // scrollToTop can be called while the view is destroyed; reading binding then would fail,
         // so the call is skipped without a view.
         if (view != null) {
-            binding.feedListFragment.getFragment<FeedListFragment>()?.scrollToTop()
+            // waits for FeedListFragment: binding.feedListFragment.getFragment<FeedListFragment>()?.scrollToTop()
         }
     }
 
@@ -114,30 +106,33 @@ class HallwayTabFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Toolbar
-        binding.invitesIcon.setOnClickListener {
-            navigationViewModel.showLazyBottomSheet("invites") { InvitesFragment.newInstance() }
-        }
-        binding.notificationIcon.setOnClickListener {
-            navigationViewModel.showLazyBottomSheet("activity") { ActivityFragment() }
-        }
+        // waits for InvitesFragment, ActivityFragment
+        // binding.invitesIcon.setOnClickListener {
+        //    navigationViewModel.showLazyBottomSheet("invites") { InvitesFragment.newInstance() }
+        // }
+        // binding.notificationIcon.setOnClickListener {
+        //    navigationViewModel.showLazyBottomSheet("activity") { ActivityFragment() }
+        // }
         binding.backchannel.setOnClickListener {
             actionTrailRecorder.record(
-                type = "CHATS_OPENED",
-                location = SourceLocation.HALLWAY
+                name = "CHATS_OPENED",
+                sourceLocation = SourceLocation.HALLWAY
             )
+            /* waits for BackchannelBottomSheetFragment
             navigationViewModel.showLazyBottomSheet(
                 tag = "backchannel",
                 fragmentFactory = { BackchannelBottomSheetFragment() }
-            )
+            ) */
         }
 
+        /* waits for StartRoomEffect
         binding.startRoom.setClickListener(viewLifecycleOwner.lifecycleScope) {
             navigationViewModel.dispatch(
                 NavigationViewModel.StartRoomEffect(
                     source = StartAudioSource.HALLWAY
                 )
             )
-        }
+        } */
 
         // Collected on the view lifecycle scope so the forwarding stops when the view is destroyed
         // and restarts with a new view.
@@ -157,11 +152,12 @@ class HallwayTabFragment :
                     event.navToChannel?.let {
                         navigationViewModel.dispatch(
                             NavigationViewModel.NavigateToChannelEffect(
-                                channelArgs = it
+                                navigateToChannel = it
                             )
                         )
                     }
 
+                    /* waits for BackchannelBottomSheetFragment, ActivityFragment
                     event.navToChat?.let {
                         navigationViewModel.showLazyBottomSheet(
                             tag = "backchannel",
@@ -179,10 +175,11 @@ class HallwayTabFragment :
                             tag = "activity",
                             fragmentFactory = { ActivityFragment() }
                         )
-                    }
+                    } */
                 }
 
                 is HallwayTabViewModel.NavigateToChat -> {
+                    /* waits for BackchannelBottomSheetFragment
                     navigationViewModel.showLazyBottomSheet(
                         tag = "backchannel",
                         fragmentFactory = {
@@ -190,16 +187,17 @@ class HallwayTabFragment :
                                 arguments = ChatArgs(chatId = event.chatArgs.chatId).asMavericksArgs()
                             }
                         }
-                    )
+                    ) */
                 }
                 is NavigateToChannel -> {
                     navigationViewModel.dispatch(NavigationViewModel.NavigateToChannelEffect(event))
                 }
                 is HallwayTabViewModel.NavigateToActivity -> {
+                    /* waits for ActivityFragment
                     navigationViewModel.showLazyBottomSheet(
                         tag = "activity",
                         fragmentFactory = { ActivityFragment() }
-                    )
+                    ) */
                 }
                 is ShowErrorEvent -> {
                     showNegativeBanner {
@@ -209,6 +207,7 @@ class HallwayTabFragment :
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
+        /* waits for UserPromptViewModel
         userPromptViewModel.events.onEach { event ->
             when (event) {
                 is UserPromptViewModel.ShowUserPromptBanner ->
@@ -268,7 +267,7 @@ class HallwayTabFragment :
                     }
                 }
             }
-        }.launchIn(viewLifecycleOwner.lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope) */
     }
 
     override fun invalidate() = withState(viewModel) { state ->
@@ -276,9 +275,10 @@ class HallwayTabFragment :
         binding.startRoom.setVisible(state.showStartRoom)
 
         // The listener is rebuilt on every state change so it always holds the latest state.
+        /* waits for the hallway debug action sheet
         binding.clubhouseWordmark.setOnLongClickListener(
             DebugActionSheetLongClickListener(state = state, fragment = this)
-        )
+        ) */
 
         // Header state
         when (state.notificationBadge) {

@@ -11,9 +11,9 @@ import viewmodel.ViewModelFactory;
  * singleton component.
  */
 public final class HallwayTabViewModelFactory implements ViewModelFactory {
-    public final ViewModelFactoryComponent.SwitchingProvider componentImpl;
+    public final AppComponent componentImpl;
 
-    public HallwayTabViewModelFactory(ViewModelFactoryComponent.SwitchingProvider componentImpl) {
+    public HallwayTabViewModelFactory(AppComponent componentImpl) {
         this.componentImpl = componentImpl;
     }
 
@@ -21,6 +21,6 @@ public final class HallwayTabViewModelFactory implements ViewModelFactory {
     public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         // Throws ClassCastException for any other state type.
         HallwayTabViewState initialState = (HallwayTabViewState) state;
-        return new HallwayTabViewModel(initialState, this.componentImpl.singletonComponent.sessionComponentHandlerProvider.get(), this.componentImpl.singletonComponent.errorMessageFactoryProvider.get(), this.componentImpl.singletonComponent.clubRepoProvider.get());
+        return new HallwayTabViewModel(initialState, this.componentImpl.sessionComponentHandlerProvider.get(), this.componentImpl.errorMessageFactoryProvider.get(), this.componentImpl.clubRepoProvider.get());
     }
 }

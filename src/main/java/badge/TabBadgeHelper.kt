@@ -1,0 +1,19 @@
+package badge
+
+import android.view.View
+import androidx.annotation.XmlRes
+import com.google.android.material.badge.BadgeDrawable
+import com.google.android.material.badge.BadgeUtils
+
+/** Draws a Material badge (a dot or a count) on a view's overlay, replacing the one drawn before. */
+object TabBadgeHelper {
+    fun showDot(view: View, @XmlRes style: Int, hasNumber: Boolean) = show(view, style) { if (!hasNumber) clearNumber() }
+
+    fun showCount(view: View, count: Int, @XmlRes style: Int) = show(view, style) { number = count }
+
+    @androidx.annotation.OptIn(com.google.android.material.badge.ExperimentalBadgeUtils::class)
+    private fun show(view: View, style: Int, setUp: BadgeDrawable.() -> Unit) {
+        view.overlay.clear()
+        BadgeUtils.attachBadgeDrawable(BadgeDrawable.createFromResource(view.context, style).apply(setUp), view)
+    }
+}
