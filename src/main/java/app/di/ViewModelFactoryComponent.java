@@ -95,6 +95,7 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         // ---- end of main tabs ----
         // ---- hallway tab (part J) ----
         factories.put(com.lanvitia.android.ui.hallway.HallwayTabViewModel.class, new HallwayTabViewModelFactory(appComponent));
+        factories.put(com.lanvitia.android.ui.hallway.feed.FeedListViewModel.class, new FeedListViewModelFactory(appComponent));
         // ---- end of hallway tab ----
         // ---- social clubs (part G) ----
         factories.put(ExploreEvneBexViewModel.class, new ExploreEvneBexViewModelFactory(appComponent));

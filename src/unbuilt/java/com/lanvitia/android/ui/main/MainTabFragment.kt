@@ -21,7 +21,6 @@ import com.lanvitia.android.databinding.FragMainTabsBinding
 import com.lanvitia.android.databinding.MainTabIconBinding
 import com.lanvitia.android.databinding.MainTabProfilePhotoBinding
 import com.lanvitia.android.shared.ui.loadPhoto
-import com.lanvitia.android.shared.ui.setUser
 import com.lanvitia.android.ui.events.EventsFragment
 import com.lanvitia.android.ui.explore.ExploreFragment
 import com.lanvitia.android.ui.hallway.HallwayTabFragment
@@ -32,8 +31,8 @@ import com.lanvitia.android.ui.main.MainTabViewModel.TabSelected
 import com.lanvitia.android.ui.main.MainTabViewModel.TabSelectedFromDeeplink
 import com.lanvitia.android.ui.main.model.DeeplinkTarget
 import com.lanvitia.android.ui.main.model.MainTab
-import com.lanvitia.android.ui.main.model.MainTabDestination
-import com.lanvitia.android.ui.main.model.MainTabItem
+import tabs.TabSelection as MainTabDestination
+import tabs.TabItem as MainTabItem
 import com.lanvitia.android.ui.profile.ProfileArgs
 import com.lanvitia.android.ui.profile.ProfileFragment
 import com.lanvitia.app.R
@@ -45,8 +44,8 @@ import kotlinx.coroutines.launch
 import tabhost.BottomSheetHost
 import tabhost.PrimaryNavigationHost
 import tabhost.ScrollToTopHandler
-import tabhost.TabBadge
-import tabstate.MainTabViewState
+import badges.TabBadge
+import state.MainTabState as MainTabViewState
 import viewbinding.FragmentViewBindingProperty
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -138,7 +137,7 @@ class MainTabFragment : Hilt_MainTabFragment(
         super.onViewCreated(view, savedInstanceState)
 
         // observe profile updates
-        val tabsFlow = viewModel.tabsFlow
+        val tabsFlow = viewModel.events
         val lifecycleOwner = viewLifecycleOwner
         lifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED and restarts on each start.
@@ -171,9 +170,9 @@ class MainTabFragment : Hilt_MainTabFragment(
                             tabIconBinding.root
                         }
 
-                        is MainTabItem.ProfilePhoto -> {
+                        is MainTabItem.Profile -> {
                             val profileTabBinding = MainTabProfilePhotoBinding.bind(LayoutInflater.from(requireContext()).inflate(R.layout.main_tab_profile_photo, binding.tabLayout, false))
-                            profileTabBinding.avatar.loadPhoto(item.user, item.photoUrl, 0.68f)
+                            profileTabBinding.avatar.loadPhoto(item.name, item.photoUrl, 0.68f)
                             profileTabBinding.root
                         }
                     }
@@ -189,12 +188,12 @@ class MainTabFragment : Hilt_MainTabFragment(
             binding.tabLayout.removeAllTabs()
             withState(viewModel) { state ->
                 tabViews.forEach {
-                    binding.tabLayout.addTab(it, it.id == state.selectedDestination?.tab?.ordinal)
+                    binding.tabLayout.addTab(it, it.id == state.selectedTab?.tab?.ordinal)
                 }
             }
         }
 
-        viewModel.onEach(MainTabViewState::selectedDestination) { destination ->
+        viewModel.onEach(MainTabViewState::selectedTab) { destination ->
             destination?.let {
                 val location = SourceLocation.NAV_BAR
                 // The tab name doubles as the fragment tag, so a fragment created for a tab is
@@ -203,13 +202,13 @@ class MainTabFragment : Hilt_MainTabFragment(
 
                 if (existingFragment == null) {
                     val args: Bundle = when (it) {
-                        is MainTabDestination.DefaultTabChanged -> Bundle.EMPTY
-                        is MainTabDestination.OpenTabChanged -> it.args
-                        is MainTabDestination.DeeplinkTabChanged -> it.args
+                        is MainTabDestination.Tab -> Bundle.EMPTY
+                        is MainTabDestination.Destination -> it.args ?: Bundle.EMPTY
+                        is MainTabDestination.NavGraph -> it.args ?: Bundle.EMPTY
                     }
                     existingFragment = when (it.tab) {
                         MainTab.HALLWAY -> {
-                            val deeplinkDestinationId = (it as? MainTabDestination.DeeplinkTabChanged)?.destinationId
+                            val deeplinkDestinationId = (it as? MainTabDestination.NavGraph)?.navGraphId
                             HallwayTabFragment().apply {
                                 if (deeplinkDestinationId != null) {
                                     args.putInt("deeplink_destination_id", deeplinkDestinationId)
@@ -229,7 +228,7 @@ class MainTabFragment : Hilt_MainTabFragment(
                                     arguments = clubListArgs.asMavericksArgs()
                                 }
                             }
-                            it is MainTabDestination.DeeplinkTabChanged -> {
+                            it is MainTabDestination.NavGraph -> {
                                 // A deeplink marks the source as URL. Any of these keys may be
                                 // absent, in which case getString yields null.
                                 val clubListArgs = EvneBexListArgs(
@@ -252,7 +251,7 @@ class MainTabFragment : Hilt_MainTabFragment(
                         MainTab.PROFILE -> ProfileFragment().apply {
                             // The profile tab always gets fresh args and ignores the destination's
                             // args.
-                            arguments = ProfileArgs(isFromMainTab = true, sourceLocation = location).asMavericksArgs()
+                            arguments = ProfileArgs(isSelf = true, source = location).asMavericksArgs()
                         }
                     }
                 }
@@ -431,14 +430,14 @@ class MainTabFragment : Hilt_MainTabFragment(
 
     override fun invalidate() {
         withState(viewModel) { state ->
-            backPressCallback.isEnabled = state.isPrimaryNavigationFragment
+            backPressCallback.isEnabled = state.isPrimaryNavigation
 
-            state.deepLinkNavigationTarget?.destination?.let { dest ->
+            state.user?.destination?.let { dest ->
                 if (state.tabs.isNotEmpty()) {
                     when (dest) {
                         is DeeplinkTarget.Destination.Tab -> {
                             viewModel.processIntent(
-                                TabSelectedFromDeeplink(dest.tab, state.deepLinkNavigationTarget)
+                                TabSelectedFromDeeplink(dest.tab, state.user)
                             )
                         }
                         is DeeplinkTarget.Destination.NavGraphId -> {
@@ -450,7 +449,7 @@ class MainTabFragment : Hilt_MainTabFragment(
                                     viewModel.processIntent(
                                         TabSelectedFromDeeplink(
                                             MainTab.HALLWAY,
-                                            state.deepLinkNavigationTarget
+                                            state.user
                                         )
                                     )
                                 }
@@ -458,19 +457,19 @@ class MainTabFragment : Hilt_MainTabFragment(
                                     viewModel.processIntent(
                                         TabSelectedFromDeeplink(
                                             MainTab.EVENTS,
-                                            state.deepLinkNavigationTarget
+                                            state.user
                                         )
                                     )
                                 }
                                 R.id.exploreFragment -> viewModel.processIntent(
-                                    TabSelectedFromDeeplink(MainTab.EXPLORE, state.deepLinkNavigationTarget)
+                                    TabSelectedFromDeeplink(MainTab.EXPLORE, state.user)
                                 )
 
                                 R.id.evneBexListFragment -> {
                                     viewModel.processIntent(
                                         TabSelectedFromDeeplink(
                                             MainTab.DRALEREX,
-                                            state.deepLinkNavigationTarget
+                                            state.user
                                         )
                                     )
                                 }

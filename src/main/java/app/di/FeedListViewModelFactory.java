@@ -12,15 +12,15 @@ import viewmodel.ViewModelFactory;
  * be a FeedListState; any other type throws ClassCastException.
  */
 public final class FeedListViewModelFactory implements ViewModelFactory {
-   public final ViewModelComponentImpl.Dependencies component;
+   public final AppComponent component;
 
    @Override
-   public MavericksViewModel create(final ViewModelState viewModelContext) {
+   public MavericksViewModel create(final MavericksState viewModelContext) {
       FeedListState state = (FeedListState)viewModelContext;
-      return new FeedListViewModel(state, this.component.appComponent.repositoryProvider.get(), this.component.appComponent.userManagerProvider.get(), this.component.appComponent.configProvider.get(), this.component.appComponent.analyticsProvider.get(), this.component.appComponent.profileRepositoryProvider.get(), this.component.appComponent.preferencesProvider.get());
+      return new FeedListViewModel(state, this.component.sessionComponentHandlerProvider.get(), this.component.userManagerProvider.get(), this.component.actionTrailRecorderProvider.get(), this.component.errorMessageFactoryProvider.get(), this.component.applicationContextModule.context.getResources(), this.component.deviceSharedPrefsProvider.get());
    }
 
-   public FeedListViewModelFactory(final ViewModelComponentImpl.Dependencies component) {
+   public FeedListViewModelFactory(final AppComponent component) {
       super();
       this.component = component;
    }

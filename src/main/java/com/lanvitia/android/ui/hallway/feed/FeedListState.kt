@@ -6,8 +6,8 @@ import com.airbnb.mvrx.MavericksState
 import com.lanvitia.android.data.models.local.channel.ChannelInFeed
 import com.lanvitia.android.data.models.local.club.Club
 import com.lanvitia.wave.data.models.local.ReceivedWave
-import feed.FeedItem
-import feed.FeedPromptItem
+import app.feed.items.FeedContent as FeedItem
+import app.feed.items.ProfileSetupBannerFeedItem as FeedPromptItem
 import speakers.RecentSpeaker
 
 /**

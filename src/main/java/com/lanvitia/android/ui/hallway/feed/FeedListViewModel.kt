@@ -17,25 +17,22 @@ import com.lanvitia.android.shared.auth.UserManager
 import com.lanvitia.android.shared.preferences.NuxKey
 import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
 import errors.ErrorMessageFactory
-import eventactions.RsvpEventAction
 import factory.HiltMavericksViewModelFactory
-import feedactions.ChannelShareEvent
-import feedactions.ToggleReplayOrChannelSaveAction
 import flags.FeatureFlagsComponent
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.lanvitia.android.ui.hallway.feed.ExploreButtonClicked as ExploreButtonClickedAction
+import com.lanvitia.android.ui.hallway.feed.TopicSuggestionTapped as FeedTopicAction
 import dagger.hilt.EntryPoints
-import prefs.UserPrefs
+import prefs.PreferenceStore as UserPrefs
 import session.SessionComponent
 import session.SessionComponentHandler
-import evnedor.EvneDorComponent
-import users.User
+import speakers.RecentSpeaker as User
 import viewmodel.BaseViewModel
 import viewmodel.ErrorMessage
-import wave.WaveComponent
 
 class FeedListViewModel(
     initialState: FeedListState,
@@ -53,15 +50,15 @@ class FeedListViewModel(
     val userRepo = sessionComponent.userRepo()
     val clubRepo = sessionComponent.clubRepo()
     val eventRepo = sessionComponent.eventRepo()
-    val replayRepo = sessionComponent.replayRepo()
-    val waveRepo = EntryPoints.get(sessionComponentHandler, WaveComponent::class.java).waveRepo()
+    // waits for ReplayRepo: val replayRepo = sessionComponent.replayRepo()
+    val waveRepo = sessionComponent.waveRepo()
 
     init {
         // This comes from the session component rather than the handler and is needed only to
         // start the subscription below.
-        val evneDorRepo = EntryPoints.get(sessionComponent, EvneDorComponent::class.java).evneDorRepo()
+        val evneDorRepo = sessionComponent.evneDorRepo()
 
-        actionsFlow.onEach { action ->
+        actions.onEach { action ->
             when (action) {
                 is ExploreButtonClickedAction -> onExploreButtonClicked(action)
                 is LoadFeedAction -> loadFeed(
@@ -72,13 +69,14 @@ class FeedListViewModel(
                     refresh = true,
                     syncRemoteChannels = null
                 )
+                /* waits for the suggestion and follow actions (RemoveUserSuggestion, RemoveClubSuggestion, JoinClub) and their repo calls
                 is RemoveUserSuggestionAction -> removeUserSuggestion(
                     user = action.user,
                     source = action.source
                 )
                 is ToggleFollowUserAction -> toggleFollowUser(
                     user = action.user,
-                    source = action.source
+                    source = action.source ?: SourceLocation.HALLWAY
                 )
                 is RemoveClubSuggestionAction -> {
                     // The club is hidden locally before the server call. A failed request shows an
@@ -89,10 +87,11 @@ class FeedListViewModel(
                 is JoinClubAction -> joinClub(
                     club = action.club,
                     source = action.reason
-                )
+                ) */
                 is FeedTopicAction -> sendEffect(NavigateToTopic(action.topic))
-                is RsvpEventAction -> rsvpEvent(action.event)
-                is ReplayOptionEvent -> updateCacheOnRsvp(action.event)
+                // waits for RsvpEventAction: is RsvpEventAction -> rsvpEvent(action.event)
+                // waits for EventInClub.rsvped: is ReplayOptionEvent -> updateCacheOnRsvp(action.event)
+                /* waits for ReplayRepo and the save and share actions
                 is ToggleReplayOrChannelSaveAction -> toggleReplaySaveStatus(
                     id = action.id,
                     save = action.save
@@ -106,13 +105,13 @@ class FeedListViewModel(
                 }
                 is ChannelShareEvent -> {
                     deleteShare(action.channelId, action.shareId)
-                }
+                } */
                 is ValuePropImpressionAction -> {
                     val key = NuxKey.VALUE_PROP_IMPRESSION_COUNT
                     // This is a read-then-write of the stored count, with a missing value read as
                     // 0. For example, 2 becomes 3, and with a limit of 3 the value prop is no
                     // longer offered.
-                    userPrefs.setInt(key, userPrefs.getInt(key, 0) + 1)
+                    userPrefs.putInt(key, userPrefs.getInt(key, 0) + 1)
                 }
                 else -> Unit
             }
@@ -121,7 +120,7 @@ class FeedListViewModel(
         // Bursts of channel updates collapse into one reload two seconds after the last one. The
         // null check runs after the debounce, so a burst whose last value is null triggers no
         // reload at all.
-        channelRepo.channelUpdates.debounce(debounceTimeMillis).filter { it != null }.onEach { message ->
+        channelRepo.channelState.debounce(debounceTimeMillis).filter { it != null }.onEach { message ->
             loadFeed(
                 refresh = false,
                 syncRemoteChannels = null
@@ -135,11 +134,12 @@ class FeedListViewModel(
 
         setState {
             copy(
-                selfUser = userManager.selfUser,
-                shouldShowValueProp = shouldShowValueProp
+                currentUserId = userManager.userId,
+                shouldShowHousesValueProp = shouldShowValueProp
             )
         }
 
+        /* waits for the user cache's unread count and follow status, and the event cache's RSVPs
         userRepo.cache.unreadCount.onEach { count ->
             setState {
                 copy(unreadCount = count)
@@ -147,7 +147,7 @@ class FeedListViewModel(
         }.launchIn(viewModelScope)
 
         subscribeToFollowingStatusForUserSuggestions()
-        subscribeToRsvpStatusForEventSuggestions()
+        subscribeToRsvpStatusForEventSuggestions() */
         subscribeToEvneBexUnreadCountUpdates(evneDorRepo)
         subscribeToWaveUpdates()
     }
@@ -170,13 +170,13 @@ class FeedListViewModel(
         val cacheStrategy = if (refresh) CacheStrategy.NETWORK_ONLY else CacheStrategy.CACHE_IF_PRESENT
         // The user refresh runs alongside the feed load. Any failure in it is swallowed, so it
         // never affects the feed or shows an error.
-        if (refresh) viewModelScope.launch { runCatching { userRepo.refreshCurrentUser() } }
+        if (refresh) viewModelScope.launch { runCatching { userRepo.getMe() } }
         channelRepo.getFeed(cacheStrategy, syncRemoteChannels)
             .cachedIn(viewModelScope)
             .execute { response ->
                 if (response is Success) {
                     copy(
-                        feedItems = response()
+                        rawFeedItems = response()
                     )
                 } else {
                     // On failure the previous feedItems stay in state. Loading also leaves the
@@ -189,8 +189,8 @@ class FeedListViewModel(
 
     fun hideChannel(channelInFeed: ChannelInFeed, visible: Boolean) {
         suspend {
-            channelRepo.setChannelHidden(
-                channelInFeed.channelId,
+            channelRepo.hideChannel(
+                channelInFeed.channel,
                 !visible,
                 channelInFeed.loggingContext,
                 SourceLocation.HALLWAY
@@ -209,15 +209,16 @@ class FeedListViewModel(
     private fun updateFeedItemsCacheOnHide(visible: Boolean, channelInFeed: ChannelInFeed) {
         setState {
             copy(
-                hiddenChannelIds = if (!visible) {
-                    hiddenChannelIds + channelInFeed.channelId
+                hiddenChannels = if (!visible) {
+                    hiddenChannels + channelInFeed
                 } else {
-                    hiddenChannelIds - channelInFeed.channelId
+                    hiddenChannels - channelInFeed
                 }
             )
         }
     }
 
+    /* waits for the suggestion, follow, replay-save and RSVP members of the repos and the state
     private fun updateFeedItemsCacheOnRSVP(eventId: Int, rsvp: Boolean) {
         setState {
             // This overwrites any earlier value for the same event. A later emission from the RSVP
@@ -302,6 +303,8 @@ class FeedListViewModel(
         }
     }
 
+    */
+
     private fun deleteShare(channelId: String, shareId: String) {
         suspend {
             channelRepo.deleteShare(channelId, shareId)
@@ -311,6 +314,7 @@ class FeedListViewModel(
         }
     }
 
+    /* waits for the user and event caches
     private fun subscribeToFollowingStatusForUserSuggestions() {
         userRepo.cache.followingStatus.onEach {
             setState { copy(followingStatus = it) }
@@ -323,14 +327,16 @@ class FeedListViewModel(
         }.launchIn(viewModelScope)
     }
 
+    */
+
     private fun subscribeToEvneBexUnreadCountUpdates(evneDorRepo: EvneDorRepo) {
-        evneDorRepo.cache.unreadCounts.onEach {
+        evneDorRepo.evneDorCache.clubBadges.onEach {
             setState { copy(evneBexUnreadCounts = it) }
         }.launchIn(viewModelScope)
     }
 
     private fun subscribeToWaveUpdates() {
-        waveRepo.receivedWaves().onEach { waves ->
+        waveRepo.receivedWaves.onEach { waves ->
             setState { copy(receivedWaves = waves) }
         }.launchIn(viewModelScope)
     }
@@ -353,11 +359,12 @@ class FeedListViewModel(
          * is declared inside the companion as an extension so it can reach the private update
          * method.
          */
+        /* waits for EventInClub.rsvped
         private fun FeedListViewModel.updateCacheOnRsvp(eventInClub: EventInClub) {
             updateFeedItemsCacheOnRSVP(
                 eventInClub.id,
                 !(eventInClub.rsvped ?: false)
             )
-        }
+        } */
     }
 }

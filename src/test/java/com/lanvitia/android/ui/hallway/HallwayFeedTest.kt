@@ -1,0 +1,127 @@
+package com.lanvitia.android.ui.hallway
+
+import android.os.Looper
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.paging.PagingData
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.di.ViewModelFactoryComponent
+import app.experiments.Environment
+import app.feed.items.ChannelFeedItem
+import app.feed.items.FeedContent
+import app.feed.items.HiddenChannelFeedItem
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksViewModelConfigFactory
+import com.airbnb.mvrx.withState
+import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.data.models.remote.request.CreateChannelRequest
+import com.lanvitia.android.ui.hallway.feed.FeedListState
+import com.lanvitia.android.ui.hallway.feed.FeedListViewModel
+import com.lanvitia.android.ui.hallway.feed.LoadFeedAction
+import com.lanvitia.android.ui.hallway.feed.RefreshFeedAction
+import com.lanvitia.stubs.server.StubApiServer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import viewmodel.ViewModelFactory
+
+/** The hallway feed (jobs 22, 23) through the feed list's view model as the app's component builds it, on the stub server. */
+@RunWith(RobolectricTestRunner::class)
+class HallwayFeedTest {
+    private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
+    private val component = app.generatedComponent() as AppComponent
+
+    private fun signIn(phone: String) = runBlocking {
+        val repo = component.onboardingRepoProvider.get()
+        repo.startPhoneNumberAuth(phone, false)
+        repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone)
+    }
+
+    private fun <T : Any> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    /** The rows a list showing [data] gets, as the feed screen's paging adapter receives them. */
+    private fun rows(data: PagingData<FeedContent>): List<FeedContent> {
+        val same = object : DiffUtil.ItemCallback<FeedContent>() {
+            override fun areItemsTheSame(oldItem: FeedContent, newItem: FeedContent) = oldItem == newItem
+            override fun areContentsTheSame(oldItem: FeedContent, newItem: FeedContent) = oldItem == newItem
+        }
+        val none = object : ListUpdateCallback {
+            override fun onInserted(position: Int, count: Int) {}
+            override fun onRemoved(position: Int, count: Int) {}
+            override fun onMoved(fromPosition: Int, toPosition: Int) {}
+            override fun onChanged(position: Int, count: Int, payload: Any?) {}
+        }
+        val differ = AsyncPagingDataDiffer(same, none, Dispatchers.Main, Dispatchers.Main)
+        val job = CoroutineScope(Dispatchers.Main).launch { differ.submitData(data) }
+        repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        job.cancel()
+        return differ.snapshot().items
+    }
+
+    private fun topics(rows: List<FeedContent>) = rows.map {
+        when (it) {
+            is ChannelFeedItem -> it.channel.topic
+            is HiddenChannelFeedItem -> "hidden " + it.channel.topic
+            else -> it.toString()
+        }
+    }
+
+    @Test
+    fun theFeedListsLiveRoomsAndAHiddenRoomLeavesIt() {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+        signIn("+15550901")
+        runBlocking { listOf("Jazz", "Chess").forEach { component.channelRepo().createChannel(CreateChannelRequest(topic = it)) } }
+        signIn("+15550902")
+        @Suppress("UNCHECKED_CAST")
+        val feed = (ViewModelFactoryComponent(component).createViewModelProviderMap()[FeedListViewModel::class.java]
+            as ViewModelFactory<FeedListViewModel, FeedListState>).create(FeedListState())
+
+        feed.processAction(LoadFeedAction)
+        val shown = await { rows(withState(feed) { it.feedItems }).takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("Jazz", "Chess"), topics(shown))
+
+        val jazz = (shown.first() as ChannelFeedItem).channel
+        feed.hideChannel(jazz, visible = false)
+        await { withState(feed) { it.hiddenChannels }.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("hidden Jazz", "Chess"), topics(rows(withState(feed) { it.feedItems })))
+
+        feed.processAction(RefreshFeedAction)
+        assertEquals(listOf("Chess"), await { topics(rows(withState(feed) { it.feedItems })).takeIf { it.size == 1 } })
+    }
+
+    companion object {
+        private lateinit var server: StubApiServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubApiServer.start()
+            System.setProperty(Environment.API_URL_PROPERTY, server.url())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(Environment.API_URL_PROPERTY)
+        }
+    }
+}
