@@ -40,7 +40,9 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         CollectPhoneNumberVisitor, ValidateNumberVisitor, CollectNameVisitor, CollectAgeVisitor,
         TelleToCallback,
         // part G: social clubs
-        EvneBexListInjector {
+        EvneBexListInjector,
+        // hallway tab (part J)
+        hallwaytab.HallwayTabInjector {
     public final AppComponent appComponent;
 
     public final ActivityInjectorComponent activityComponent;
@@ -132,4 +134,13 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of social clubs' list tab ----
+    // ---- the hallway tab (part J) ----
+
+    @Override
+    public void inject(com.lanvitia.android.ui.hallway.HallwayTabFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+    }
+
+    // ---- end of the hallway tab ----
 }
