@@ -21,6 +21,13 @@ class UserPrefs(val prefs: SharedPreferences, private val json: Json) {
         prefs.edit().putString(key.asString(), value).apply()
     }
 
+    /** Counts one more update of the user's bio and returns how many there have been. */
+    fun bioUpdateCount(): Int {
+        val count = prefs.getInt("bio_update_count", 0) + 1
+        prefs.edit().putInt("bio_update_count", count).apply()
+        return count
+    }
+
     fun remove(vararg keys: PreferenceKey) {
         val editor = prefs.edit()
         keys.forEach { editor.remove(it.asString()) }

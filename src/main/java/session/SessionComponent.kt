@@ -37,4 +37,7 @@ interface SessionComponent : flags.FeatureFlagsComponent {
 
     // part E: waves
     fun waveRepo(): wave.WaveRepo
+
+    // part F: the replays on profiles
+    fun replayRepo(): com.lanvitia.android.data.repos.ReplayRepo
 }

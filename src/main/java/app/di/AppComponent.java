@@ -265,6 +265,21 @@ public final class AppComponent implements GeneratedComponent,
     public Provider<ThemePreferences> themePreferencesProvider;
     // ---- end of profile and settings ----
 
+    // ---- profile screens (part F, session 4) ----
+    public Provider<com.lanvitia.android.data.repos.ReplayRepo> replayRepoProvider;
+
+    @Override
+    public com.lanvitia.android.data.repos.ReplayRepo replayRepo() {
+        return replayRepoProvider.get();
+    }
+
+    /** The auth preferences, over the same file the user manager's store reads. */
+    public prefs.UserPrefs userPrefs() {
+        return new prefs.UserPrefs(applicationContextModule.context.getSharedPreferences("AUTH_PREF", Context.MODE_PRIVATE),
+                new ApiModule().provideJson(SerializersModuleKt.getEmptySerializersModule()));
+    }
+    // ---- end of profile screens ----
+
     // ---- clubs and events (part H) ----
     public Provider<ClubRepo> clubRepoProvider;
 
@@ -379,6 +394,8 @@ public final class AppComponent implements GeneratedComponent,
         this.evneDorRepoProvider = DoubleCheck.provider(new SwitchingProvider<EvneDorRepo>(this, 703));
         // profile and settings (part F)
         this.themePreferencesProvider = DoubleCheck.provider(new SwitchingProvider<ThemePreferences>(this, 600));
+        // profile screens (part F, session 4)
+        this.replayRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.lanvitia.android.data.repos.ReplayRepo>(this, 1200));
         // clubs and events (part H)
         this.clubRepoProvider = DoubleCheck.provider(new SwitchingProvider<ClubRepo>(this, 800));
         this.eventRepoProvider = DoubleCheck.provider(new SwitchingProvider<EventRepo>(this, 801));
@@ -728,6 +745,11 @@ public final class AppComponent implements GeneratedComponent,
                 // profile and settings (part F): the one theme choice, read by the theme screen and the activities
                 case 600:
                     return (T) new ThemePreferences(component.deviceSharedPrefsProvider.get());
+                // profile screens (part F, session 4): the replays shown on profiles
+                case 1200:
+                    return (T) new com.lanvitia.android.data.repos.ReplayRepo(createServerDataSource(component),
+                            (startId, endId) -> new com.lanvitia.android.data.network.paging.GetReplaysPagingSource(startId, endId, createServerDataSource(component)),
+                            new records.RecordHandler());
                 // clubs and events (part H)
                 case 800:
                     return (T) new ClubRepo(context, createServerDataSource(component), component.userManagerProvider.get());

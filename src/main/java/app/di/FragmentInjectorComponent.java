@@ -36,7 +36,9 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         SplashFragmentInjector, WelcomeVisitor, ViewModelFactories, SettingsFragmentVisitor,
         // part J: onboarding
         CollectPhoneNumberVisitor, ValidateNumberVisitor, CollectNameVisitor, CollectAgeVisitor,
-        TelleToCallback {
+        TelleToCallback,
+        // part F: the profile screens
+        app.action3.ProfileFragmentCallback, app.action3.EditBioCallback {
     public final AppComponent appComponent;
 
     public final ActivityInjectorComponent activityComponent;
@@ -108,6 +110,24 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of settings ----
+
+    // ---- the profile screens (part F) ----
+
+    @Override
+    public void accept(com.lanvitia.android.ui.profile.ProfileFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.errorMessageProvider = appComponent.errorMessageProviderProvider.get();
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+        fragment.preferenceStore = appComponent.userPrefs();
+    }
+
+    @Override
+    public void accept(com.lanvitia.android.ui.profile.EditBioFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.preferenceStore = appComponent.userPrefs();
+    }
+
+    // ---- end of the profile screens ----
 
     // ---- social clubs' new-member question (part G) ----
 

@@ -69,6 +69,10 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(AccountViewModel.class, new AccountViewModelFactory(appComponent));
         factories.put(BlockListViewModel.class, new BlockListViewModelFactory(appComponent));
         // ---- end of profile and settings ----
+        // ---- profile screens (part F, session 4) ----
+        factories.put(com.lanvitia.android.ui.profile.ProfileViewModel.class, new ProfileViewModelFactory(appComponent));
+        factories.put(com.lanvitia.android.ui.profile.EditBioViewModel.class, new EditBioViewModelFactory(appComponent));
+        // ---- end of profile screens ----
         // ---- clubs and events (part H) ----
         factories.put(ClubViewModel.class, new ClubViewModelFactory(appComponent));
         factories.put(CreateClubViewModel.class, new CreateClubViewModelFactory(appComponent));

@@ -43,7 +43,7 @@ data class ProfileState2(
     val showAllClubs: Boolean = false,
     val selectedPhoto: Uri? = null,
     val selectedReplayId: String? = null,
-    val asyncInstagramConnection: Async<Unit> = Uninitialized,
+    val asyncInstagramConnection: Async<Any?> = Uninitialized,
     val asyncTwitterConnection: Async<Unit> = Uninitialized,
     val retireOldClubsSupport: Boolean = false,
 ) : MavericksState {

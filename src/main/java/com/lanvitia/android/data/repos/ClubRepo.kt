@@ -1,5 +1,6 @@
 package com.lanvitia.android.data.repos
 
+import com.lanvitia.android.data.models.remote.response.GetCanCreateClubResponse
 import android.content.Context
 import android.net.Uri
 import com.lanvitia.android.data.models.local.club.ClubRule
@@ -86,6 +87,8 @@ class ClubRepo(
         sourceLocation: SourceLocation? = null,
         loggingContext: Map<String, Any?>? = null,
     ): JoinClubResponse = serverDataSource.joinClub(JoinClubRequest(clubId, sourceLocation)).getOrThrow()
+
+    suspend fun canCreateClub(): GetCanCreateClubResponse = serverDataSource.canCreateClub().getOrThrow()
 
     suspend fun acceptClubInvite(clubId: Int) {
         serverDataSource.acceptClubMemberInvite(AcceptClubMemberInviteRequest(clubId)).getOrThrow()

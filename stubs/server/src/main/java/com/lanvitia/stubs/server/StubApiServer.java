@@ -379,6 +379,7 @@ public final class StubApiServer {
                 profile.addProperty("num_followers", followers(user.id));
                 profile.addProperty("num_following", user.following.size());
                 profile.addProperty("is_followed_by_me", me.following.contains(user.id));
+                profile.addProperty("follow_status", me.following.contains(user.id) ? "following" : "not_following"); // part F: the profile's follow button
                 profile.addProperty("follows_me", user.following.contains(me.id));
                 profile.addProperty("follow_requests_enabled", user.followRequestsEnabled);
                 JsonObject ok = success();

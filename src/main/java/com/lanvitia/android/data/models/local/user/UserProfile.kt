@@ -4,6 +4,7 @@ import app.serializers.OffsetDateTimeSerializer
 import com.lanvitia.android.data.models.local.club.Club
 import com.lanvitia.android.data.models.local.EventInClub
 import com.lanvitia.android.data.models.local.topic.AnnotatedTopic
+import com.lanvitia.android.data.models.local.social_club.BaseEvneBexWithContext
 import com.lanvitia.android.user.model.User
 import java.time.OffsetDateTime
 import kotlinx.parcelize.Parcelize
@@ -50,6 +51,8 @@ data class UserProfile(
     val topics: List<AnnotatedTopic>? = null,
     @SerialName("time_created") @Serializable(with = OffsetDateTimeSerializer::class)
     val timeCreated: OffsetDateTime? = null,
+    @SerialName("social_club") val evneBex: BaseEvneBexWithContext? = null,
+    @SerialName("bio_links") val bioLinks: List<BioLink>? = null,
 ) : User {
     val fullname: String? get() = name
     val createdDate: OffsetDateTime? get() = timeCreated

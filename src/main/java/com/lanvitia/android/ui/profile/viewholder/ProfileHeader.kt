@@ -25,14 +25,13 @@ import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.android.extensions.visible
 import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
-import avatar.bind
 import util.format
-import util.loadImage
+import images.loadImage
 import util.resolveColor
 import app.ui.handlers.ViewHolderBase
 import app.ui.feed.StyledClickableSpan
 import app.di2.HalfProfileDataFlow
-import suggestion.followSuggestionModel
+import suggestion.followSuggestion
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.emptyFlow
@@ -108,7 +107,7 @@ abstract class ProfileHeader : BaseEpoxyModelWithHolder<ProfileHeader.ProfileHea
     var followNotificationType: FollowNotificationType? = null
 
     @EpoxyAttribute
-    var isEditable: Boolean = false
+    open var isEditable: Boolean = false
 
     @EpoxyAttribute
     var canFollow: Boolean = false
@@ -123,10 +122,10 @@ abstract class ProfileHeader : BaseEpoxyModelWithHolder<ProfileHeader.ProfileHea
     var setupProgress: Int? = null
 
     @EpoxyAttribute
-    var isModerator: Boolean = false
+    open var isModerator: Boolean = false
 
     @EpoxyAttribute
-    var isCompact = false
+    open var isCompact = false
 
     @EpoxyAttribute
     var onAvatarClick: View.OnClickListener? = null
@@ -140,7 +139,7 @@ abstract class ProfileHeader : BaseEpoxyModelWithHolder<ProfileHeader.ProfileHea
     @EpoxyAttribute
     var followingStatus: FollowingStatus = FollowingStatus.NotFollowing
 
-    override fun ProfileHeaderHolder.bind() {
+    override fun bind(holder: ProfileHeaderHolder) = with(holder) {
         val context = binding.root.context
         user?.let {
             binding.avatar.bind(it)
@@ -170,11 +169,11 @@ abstract class ProfileHeader : BaseEpoxyModelWithHolder<ProfileHeader.ProfileHea
                 binding.followSuggestionsList.setControllerAndBuildModels(object : EpoxyController() {
                     override fun buildModels() {
                         followSuggestions?.forEach { profile ->
-                            followSuggestionModel {
+                            followSuggestion {
                                 id(profile.id)
-                                fullName(profile.G1)
-                                username(profile.I1)
-                                photoUrl(profile.c)
+                                fullName(profile.name)
+                                username(profile.username)
+                                photoUrl(profile.photoUrl)
                                 clickHandler { _ -> onSuggestionClick?.invoke(profile.id) }
                                 actionClickListener { _ -> onSuggestionFollowClick?.invoke(profile.id) }
                                 multiClickListener { _ -> onSuggestionHideClick?.invoke(profile.id) }
@@ -203,15 +202,15 @@ abstract class ProfileHeader : BaseEpoxyModelWithHolder<ProfileHeader.ProfileHea
         // Each notification level maps to one state pair: All sets activated, Subscribe sets
         // selected, Minimum clears both. A null type leaves the previous state in place.
         when (followNotificationType) {
-            FollowNotificationType.All -> {
+            FollowNotificationType.ALWAYS -> {
                 binding.notifyOptions.isActivated = true
                 binding.notifyOptions.isSelected = false
             }
-            FollowNotificationType.Subscribe -> {
+            FollowNotificationType.SOMETIMES -> {
                 binding.notifyOptions.isActivated = false
                 binding.notifyOptions.isSelected = true
             }
-            FollowNotificationType.Minimum -> {
+            FollowNotificationType.NEVER -> {
                 binding.notifyOptions.isActivated = false
                 binding.notifyOptions.isSelected = false
             }
@@ -220,7 +219,7 @@ abstract class ProfileHeader : BaseEpoxyModelWithHolder<ProfileHeader.ProfileHea
 
         binding.notifyOptions.isVisible = followingStatus == FollowingStatus.Following
         binding.socialOptions.isGone = isEditable
-        binding.followButton.followingStatus = followingStatus
+        binding.followButton.updateStatus(followingStatus)
         binding.followButton.setEnabledState(canFollow)
         // The blocked indicator is enabled exactly when following is not, and both route clicks to
         // the same follow handler.
@@ -360,7 +359,7 @@ abstract class ProfileHeader : BaseEpoxyModelWithHolder<ProfileHeader.ProfileHea
                 // that itself contains the role string styles from inside the name instead.
                 binding.evneBexName.text = clubTitle
                 val photoUrl = profile.evneBex?.photoUrl
-                binding.evneBexIcon.setName(club.name)
+                binding.evneBexIcon.name = club.name
                 binding.evneBexIcon.setColoredSchemeFor(club.evneBexId)
 
                 if (photoUrl != null) {

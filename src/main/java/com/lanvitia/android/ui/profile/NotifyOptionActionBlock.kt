@@ -11,7 +11,7 @@ internal class NotifyOptionActionBlock(private val fragment: ProfileFragment, pr
     Function1<Action, Unit> {
     override fun invoke(action: Action) {
         action.apply {
-            title = fragment.getString(notificationType.labelRes)
+            title = fragment.getString(notificationType.labelResId)
             // Exactly one row is marked selected when the state's type matches an enum value; none
             // when it is null.
             isSelected = (profileState.notificationType == notificationType)

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.content.res.Resources
 import androidx.fragment.app.Fragment
 import viewmodel.BaseViewModel
-import base.ShowError
+import viewmodel.ShowErrorEvent as ShowError
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.FragmentViewModelContext
 import com.airbnb.mvrx.Loading
@@ -27,7 +27,7 @@ import session.SessionComponent
 import errors.ErrorMessageFactory
 import factory.HiltMavericksViewModelFactory
 import flags.FeatureFlagsComponent
-import inject.getEntryPoint
+import dagger.hilt.EntryPoints.get as getEntryPoint
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -40,8 +40,8 @@ import app.di2.BlockUser
 import app.di2.CancelWave
 import profile.CheckCanCreateClub
 import app.di2.ClearPhotoSelection
-import app.di2.ClearRoomChat
-import profile.DeleteReplay
+import app.di2.Join as ClearRoomChat
+import app.action3.DeleteReplay
 import app.di2.DownloadReplayFullAudio
 import app.di2.EmptyAction
 import app.di2.EmptyActionAlt
@@ -56,11 +56,14 @@ import app.di2.SendWave
 import profile.SetBioExpanded
 import profile.SetSelectedReplay
 import profile.ShowAllClubs
-import viewmodel.ShowErrorEvent
+import app.action3.ShowClubRules
 import profile.ShowSuggestedUser
+import profile.ViewUserTopics
+import viewmodel.BannerEvent
+import twitter.TwitterAuthResult
 import app.di2.ToggleFollowUser
 import app.di2.UnblockUser
-import app.di2.UpdateBioAction
+import app.action3.UpdateBioAction
 import profile.UpdateInstagramProfile
 import app.di2.UpdateNotifyOptionsForUser
 import app.di2.UpdatePhoto
@@ -72,7 +75,7 @@ import replay.ToggleReplaySaveStatus
 import session.SessionComponentHandler
 import suggestions.SuggestedFollowsAction
 import tabs.ProfileTabFragment
-import wave.WaveComponent
+import session.SessionComponent as WaveComponent
 
 class ProfileViewModel(
     initialState: ProfileState,
@@ -94,6 +97,8 @@ class ProfileViewModel(
      * Lazy, so the wave component is only resolved the first time a wave is sent, cancelled,
      * accepted or observed. The combine in init reads it during construction.
      */
+    private fun setEffect(event: BannerEvent) = sendEvent(event)
+
     private val waveRepo by lazy {
         getEntryPoint(sessionComponentHandler, WaveComponent::class.java).waveRepo()
     }
@@ -101,7 +106,7 @@ class ProfileViewModel(
     init {
         // A single collector handles every view event in order. An event type without a branch
         // here is silently ignored.
-        viewEvents.onEach {
+        actions.onEach {
             when (it) {
                 SuggestedFollowsAction.Load -> {
                     getSuggestedFollows()
@@ -110,10 +115,10 @@ class ProfileViewModel(
                     setState { copy(showSuggestedFollows = false) }
                 }
                 is FollowSuggestedUser -> {
-                    this.followSuggestedUser(it.position)
+                    this.followSuggestedUser(it.userId)
                 }
                 is RemoveSuggestedUser -> {
-                    this.removeUser(it.position, it.params)
+                    this.removeUser(it.userId, it.loggingContext.orEmpty())
                 }
                 is VerifyEmail -> {
                     this.verifyEmail(it.email)
@@ -127,14 +132,14 @@ class ProfileViewModel(
                 is AcceptRulesAndJoin -> {
                     // A club with no rules is joined straight away. Otherwise an effect is raised
                     // so the rules can be shown first, and nothing is joined yet.
-                    if (it.handle.rules.isEmpty()) {
-                        joinClub(it.handle)
+                    if (it.club.rules.isEmpty()) {
+                        joinClub(it.club)
                     } else {
-                        setEffect(ShowErrorEvent(it.handle))
+                        setEffect(ShowClubRules(it.club))
                     }
                 }
                 is ClearRoomChat -> {
-                    this.joinClub(it.handle)
+                    this.joinClub(it.club)
                 }
                 is ToggleFollowUser -> {
                     toggleFollowUser(it.userId)
@@ -149,14 +154,14 @@ class ProfileViewModel(
                     setState { copy(isBioExpanded = it.expanded) }
                 }
                 is UpdateNotifyOptionsForUser -> {
-                    updateNotifyOptionsForUser(it.userId, it.type)
+                    updateNotifyOptionsForUser(it.userId, it.notificationType)
                 }
                 is CheckCanCreateClub -> {
                     canCreateClub()
                 }
                 is EventInProfileAction -> {
                     // Events without a clubRoom are dropped and no RSVP is sent.
-                    it.clubRoom?.let { club ->
+                    it.event.let { club ->
                         rsvpEvent(club, it)
                     }
                 }
@@ -164,7 +169,7 @@ class ProfileViewModel(
                     setState { copy(selectedPhoto = null) }
                 }
                 is UpdatePhoto -> {
-                    setState { copy(selectedPhoto = it.photo) }
+                    setState { copy(selectedPhoto = it.photoUrl?.let(android.net.Uri::parse)) }
                 }
                 is SetSelectedReplay -> {
                     setState { copy(selectedReplayId = it.replayId) }
@@ -176,19 +181,19 @@ class ProfileViewModel(
                     loadReplays()
                 }
                 is RemoveReplay -> {
-                    hideReplay(it.replayHashId)
+                    hideReplay(it.channel)
                 }
                 is DeleteReplay -> {
-                    deleteReplay(it.replayHashId)
+                    deleteReplay(it.channel)
                 }
                 is DownloadReplayFullAudio -> {
-                    downloadReplyFullAudio(it.replayHashId)
+                    downloadReplyFullAudio(it.channel)
                 }
                 is UpdateInstagramProfile -> {
                     updateInstagramProfile(it.username)
                 }
                 is UpdateTwitterProfile -> {
-                    updateTwitterProfile(it.code)
+                    updateTwitterProfile(it.oauthVerifier)
                 }
                 is ShowAllClubs -> {
                     setState { copy(showAllClubs = true) }
@@ -200,10 +205,10 @@ class ProfileViewModel(
                     this.sendWave(it.user)
                 }
                 is CancelWave -> {
-                    this.cancelWave(it.id)
+                    this.cancelWave(it.userId)
                 }
                 is AcceptWave -> {
-                    this.acceptWave(it.userId, it.waveId, it.wavingUserName)
+                    this.acceptWave(it.userId, it.waveId, it.wavingUserName.orEmpty())
                 }
                 is ViewTopic -> {
                     this.navigateToUserTopicsList()
@@ -225,23 +230,23 @@ class ProfileViewModel(
 
         // Only the entry for the shown userId is applied. Updates to other users in the cache are
         // ignored, and nothing is applied while userId is null.
-        userRepo.userCache.updatedUsers.onEach { users ->
+        userRepo.userCache.statusMap.onEach { users ->
             withState { state ->
-                state.userId?.let { id -> users[id]?.let { updated -> setState { copy(user = updated) } } }
+                state.userId?.let { id -> users[id]?.let { updated -> setState { copy(followingStatus = updated) } } }
             }
         }.launchIn(viewModelScope)
 
         // Recomputed on every emission of blocked ids. This keeps isBlocked in step with changes
         // made outside this screen.
-        userRepo.userCache.blockedUserIds.onEach { blockedUserIds ->
+        userRepo.blockedUserIds.onEach { blockedUserIds ->
             withState { state ->
                 setState { copy(isBlocked = state.userId in blockedUserIds) }
             }
         }.launchIn(viewModelScope)
 
         // true while a wave to the shown user is pending
-        combine(waveRepo.sentWaves(), stateFlow) { sentWaves, state ->
-            val hasSentWave = sentWaves.any { it.user.id == state.userId }
+        combine(waveRepo.sentWaves, stateFlow) { sentWaves, state ->
+            val hasSentWave = sentWaves.any { it.toUser.id == state.userId }
             // This writes to state while also collecting stateFlow, so every state change re-runs
             // the check against the latest sent waves.
             setState { copy(hasSentWave = hasSentWave) }
@@ -252,7 +257,7 @@ class ProfileViewModel(
         }.launchIn(viewModelScope)
 
         getEntryPoint(sessionComponentHandler, FeatureFlagsComponent::class.java).featureFlags()
-            .observe(Flag.RetireOldClubsSupport)
+            .observeEnabled(Flag.RetireOldClubsSupport)
             .onEach { enabled ->
                 setState { copy(retireOldClubsSupport = enabled) }
             }.launchIn(viewModelScope)
@@ -275,13 +280,13 @@ class ProfileViewModel(
         // rather than through this state.
         setState { copy(showSuggestedFollows = true) }
         withState { state ->
-            viewModelScope.launch { userRepo.loadSuggestedFollows(state.userId) }
+            viewModelScope.launch { state.userId?.let { userRepo.getSuggestedFollowsSimilar(it) } }
         }
     }
 
     private fun rsvpEvent(event: EventInProfile, it: EventInProfileAction) {
         suspend {
-            eventRepo.rsvpToEvent(event, it.rsvp)
+            eventRepo.rsvpEvent(event.id, it.isSelected, event.extras)
         }.execute { result ->
             if (result is Fail) setEffect(ShowError(errorMessageFactory.getMessage(result.error)))
             this
@@ -289,14 +294,14 @@ class ProfileViewModel(
     }
 
     private fun verifyEmail(email: String) {
-        suspend { userRepo.verifyEmail(email) }.execute { result ->
+        suspend { userRepo.addEmail(email) }.execute { result ->
             if (result is Fail) setEffect(ShowError(errorMessageFactory.getMessage(result.error)))
             this
         }
     }
 
     private fun blockUser(user: User) {
-        suspend { userRepo.blockUser(user) }.execute { result ->
+        suspend { userRepo.blockUser(user.id!!) }.execute { result ->
             if (result is Fail) setEffect(ShowError(errorMessageFactory.getMessage(result.error)))
             // A failure keeps the previous isBlocked value instead of clearing it. Loading also
             // leaves it unchanged until the call succeeds.
@@ -305,7 +310,7 @@ class ProfileViewModel(
     }
 
     private fun unblockUser(user: User) {
-        suspend { userRepo.unblockUser(user) }.execute { result ->
+        suspend { userRepo.unblockUser(user.id!!) }.execute { result ->
             if (result is Fail) setEffect(ShowError(errorMessageFactory.getMessage(result.error)))
             // Only a successful unblock clears the flag. Loading and Fail both keep the prior
             // value.
@@ -313,24 +318,24 @@ class ProfileViewModel(
         }
     }
 
-    private fun removeUser(position: Int, arguments: Map<String, Any?>) {
+    private fun removeUser(position: Int, arguments: Map<String, Any>) {
         // The position is recorded locally first, so the row hides at once even if the remote
         // removal fails. Failures here are not reported.
         withState { state ->
             setState { copy(removedSuggestions = state.removedSuggestions + position) }
         }
         // The result is discarded; the state is returned unchanged.
-        suspend { userRepo.removeSuggestedFollow(position, arguments) }.execute { this }
+        suspend { userRepo.ignoreSuggestedFollow(position, arguments) }.execute { this }
     }
 
     private fun followSuggestedUser(position: Int) {
         withState {
-            viewModelScope.launch { userRepo.followUser(position) }
+            viewModelScope.launch { userRepo.followUser(position, SourceLocation.PROFILE) }
         }
     }
 
     private fun joinClub(club: Club) {
-        suspend { clubRepo.joinClub(club) }.execute { result ->
+        suspend { clubRepo.joinClub(club.id) }.execute { result ->
             if (result is Fail) setEffect(ShowError(errorMessageFactory.getMessage(result.error)))
             this
         }
@@ -338,7 +343,7 @@ class ProfileViewModel(
 
     private fun toggleFollowUser(userId: Int) {
         withState { state ->
-            viewModelScope.launch { userRepo.setFollowing(userId, !state.isFollowing) }
+            viewModelScope.launch { if (state.isFollowing) userRepo.unfollowUser(userId) else userRepo.followUser(userId, state.source) }
         }
     }
 
@@ -354,18 +359,18 @@ class ProfileViewModel(
 
     private fun canCreateClub() {
         // canCreateClub holds the whole Async result, including Loading and Fail.
-        suspend { clubRepo.canCreateClub() }.execute { copy(canCreateClub = it) }
+        suspend { clubRepo.canCreateClub() }.execute { copy(canCreateClubRequest = it) }
     }
 
     private fun loadUserProfile() {
         withState { state ->
-            viewModelScope.launch { userRepo.loadProfile(state.userId, state.username) }
+            suspend { userRepo.getUserProfile(state.userId ?: userManager.currentUserId()?.takeIf { state.isSelf }, state.username, sourceLocation = state.source) }.execute { copy(request = it, userProfile = it()?.userProfile ?: userProfile, userId = userId ?: it()?.userProfile?.id) }
         }
     }
 
     private fun loadReplays() {
         withState { state ->
-            viewModelScope.launch { replayRepo.requestReplays(state.userId) }
+            viewModelScope.launch { replayRepo.getPagedReplays() }
         }
     }
 
@@ -383,7 +388,7 @@ class ProfileViewModel(
 
     private fun downloadReplyFullAudio(replayId: String) {
         withState {
-            viewModelScope.launch { replayRepo.downloadFullAudio(replayId) }
+            viewModelScope.launch { replayRepo.getDownloadReplayAudio(replayId) }
         }
     }
 
@@ -403,13 +408,13 @@ class ProfileViewModel(
         // If updateTwitterProfile throws, asyncTwitterConnection is never set to Success and stays
         // Loading.
         viewModelScope.launch {
-            userRepo.updateTwitterProfile(authCode)
+            userRepo.updateTwitterProfile(TwitterAuthResult(authCode, null, null))
             setState { copy(asyncTwitterConnection = Success(Unit)) }
         }
     }
 
     private fun sendWave(user: User) {
-        viewModelScope.launch { waveRepo.sendWave(user) }
+        viewModelScope.launch { waveRepo.sendWave(user, SourceLocation.PROFILE) }
     }
 
     private fun cancelWave(id: Int) {
@@ -421,14 +426,14 @@ class ProfileViewModel(
 
     private fun acceptWave(userId: Int, waveId: String, wavingUserName: String) {
         withState {
-            viewModelScope.launch { waveRepo.acceptWave(userId, waveId, wavingUserName) }
+            viewModelScope.launch { waveRepo.acceptWave(userId, waveId, SourceLocation.PROFILE) }
         }
     }
 
     private fun navigateToUserTopicsList() {
         // The topics list is opened for the profile's userId, not the signed-in user's.
         this.withState { state ->
-            setEffect(ViewTopic(state.userId))
+            setEffect(ViewUserTopics(state.userId))
         }
     }
 
@@ -437,14 +442,14 @@ class ProfileViewModel(
     }
 
     private fun toggleReplaySaveStatus(replayId: String, saved: Boolean) {
-        suspend { replayRepo.setSaved(replayId, saved) }.execute { result ->
+        suspend { replayRepo.setReplaySaved(replayId, saved) }.execute { result ->
             if (result is Fail) setEffect(ShowError(errorMessageFactory.getMessage(result.error)))
             this
         }
     }
 
     private fun removeCreatorAlias() {
-        suspend { userRepo.removeCreatorAlias() }.execute { result ->
+        suspend { userRepo.updateDisplayName("") }.execute { result ->
             if (result is Fail) setEffect(ShowError(errorMessageFactory.getMessage(result.error)))
             this
         }
@@ -467,9 +472,9 @@ class ProfileViewModel(
                 val uname = arguments?.getString("username")
 
                 profileArgs = ProfileArgs(
-                    id = id,
+                    userId = id,
                     username = uname,
-                    sourceLocation = SourceLocation.URL
+                    source = SourceLocation.URL
                 )
             }
 
@@ -489,7 +494,7 @@ class ProfileViewModel(
             val isCurrentUser = profileTab != null
 
             // isSelf is derived only from where the fragment sits, not from comparing ids.
-            return ProfileState(profileArgs).copy(isSelf = isCurrentUser)
+            return ProfileState(profileArgs).copy(isSelf = isCurrentUser || profileArgs.isSelf)
         }
     }
 }

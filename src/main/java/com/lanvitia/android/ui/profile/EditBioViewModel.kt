@@ -5,7 +5,7 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.repos.UserRepo
 import session.SessionComponent
-import di.locate
+import dagger.hilt.EntryPoints
 import errors.ErrorMessageFactory
 import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.launchIn
@@ -25,7 +25,7 @@ class EditBioViewModel(
     /**
      * Looked up once when constructed; needs an active session component at that time.
      */
-    private val userRepo: UserRepo = sessionComponentHandler.locate(SessionComponent::class.java).userRepo
+    private val userRepo: UserRepo = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).userRepo()
 
     init {
         // Handles UI actions for as long as the view model is alive.
@@ -38,10 +38,10 @@ class EditBioViewModel(
                     if (asyncData is Success) {
                         // Dismiss and new state both use the submitted bio rather than anything
                         // returned by updateBio.
-                        sendAction(DismissEditBio(newBio))
+                        sendEvent(DismissEditBio(newBio))
                         setState { EditBioState(newBio) }
                     } else if (asyncData is Fail) {
-                        sendAction(ErrorMessage(errorMessageFactory.create(asyncData.error)))
+                        sendEvent(ErrorMessage(errorMessageFactory.create(asyncData.error)))
                     }
                     // The reducer itself never changes state; setState above does on success.
                     this

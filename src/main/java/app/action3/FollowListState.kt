@@ -3,9 +3,9 @@ package app.action3
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.ui.profile.FollowListArgs
 import com.lanvitia.android.ui.profile.FollowListType
-import s1.Async
+import androidx.paging.PagingData
 import com.airbnb.mvrx.MavericksState
-import v5.PagingItem
+import app.feed.items2.FeedItem as PagingItem
 
 /**
  * Mavericks state for a followers or following list; defaults describe an empty followers list
@@ -17,8 +17,8 @@ data class FollowListState(
     val selfUserId: Int? = null,
     val userId: Int = 0,
     val notificationId: Long = 0L,
-    val data: Async<PagingItem>? = null,
-    val showLoadingIndicator: Boolean = false,
+    val data: PagingData<PagingItem>? = null,
+    val isLoading: Boolean = false,
     val hasProtectedProfile: Boolean = false,
 
 ) : MavericksState {

@@ -11,9 +11,9 @@ import viewmodel.ViewModelFactory;
  * the cast throws.
  */
 public final class ProfileViewModelFactory implements ViewModelFactory {
-    public final ViewModelComponentImpl.Dependencies component;
+    public final AppComponent component;
 
-    public ProfileViewModelFactory(ViewModelComponentImpl.Dependencies component) {
+    public ProfileViewModelFactory(AppComponent component) {
         this.component = component;
     }
 
@@ -22,7 +22,7 @@ public final class ProfileViewModelFactory implements ViewModelFactory {
         ProfileState2 profileState = (ProfileState2) state;
         // The argument order must match the ProfileViewModel constructor. Several arguments come
         // from the same component, so a swap only compiles where the types differ.
-        return new ProfileViewModel(profileState, this.component.appComponent.userRepo.get(), this.component.appComponent.userManager.get(), this.component.appComponent.httpClient.get(), this.component.appComponent.errorMessageFactory.get(), this.component.appComponent.resources.get(),
-                this.component.appComponent.userPrefs.get());
+        return new ProfileViewModel(profileState, this.component.sessionComponentHandlerProvider.get(), this.component.userManagerProvider.get(), this.component.userPrefs(), this.component.errorMessageFactoryProvider.get(), this.component.applicationContextModule.context.getResources(),
+                new com.lanvitia.android.core.oauth.OAuthAuthentication());
     }
 }

@@ -10,6 +10,7 @@ import com.lanvitia.android.data.network.ServerDataSource
 import com.lanvitia.android.data.network.paging.GetReplaysPagingSource
 import com.lanvitia.data_core.models.remote.response.EmptySuccessResponse
 import records.RecordHandler
+import pa.ApiResult
 
 class ReplayRepo(
     private val serverDataSource: ServerDataSource,
@@ -42,7 +43,7 @@ class ReplayRepo(
     suspend fun getBranoRen(cacheStrategy: CacheStrategy): GetBranoRenResponse
         = with(savedReplayCache) {
         when (cacheStrategy) {
-            CacheStrategy.GET_LOCAL_THEN_FETCH -> {
+            CacheStrategy.CACHE_IF_PRESENT -> {
                 // A cached value is returned without any network call, so this strategy fetches
                 // only on a cache miss. If the entry holds another type, the cast throws
                 // ClassCastException.
@@ -52,25 +53,25 @@ class ReplayRepo(
                     val freshData = serverDataSource.getBranoRen()
                     // Only successful responses are cached, so a failed fetch leaves any earlier
                     // entry in place; getOrThrow then rethrows the failure to the caller.
-                    if (freshData is Result2.Success) {
-                        put(javaClass.name, freshData.data)
+                    if (freshData is ApiResult.Success) {
+                        put(javaClass.name, freshData.value)
                     }
                     freshData.getOrThrow()
                 }
             }
             // Never touches the network. A miss is thrown as a RuntimeException rather than
             // returning null.
-            CacheStrategy.GET_LOCAL_ONLY -> {
+            CacheStrategy.CACHE_ONLY -> {
                 val cachedData = get(javaClass.name) as GetBranoRenResponse?
                 if (cachedData != null) Result2.Success(cachedData).getOrThrow()
-                else Result2.Failure<GetBranoRenResponse>(RuntimeException("No cached data available")).getOrThrow()
+                else Result2.Error<GetBranoRenResponse>(RuntimeException("No cached data available")).getOrThrow()
             }
             // Skips reading the cache but still refreshes it on success, so a later local read
             // sees this result.
-            CacheStrategy.FETCH_ONLY -> {
+            CacheStrategy.NETWORK_ONLY -> {
                 val freshData = serverDataSource.getBranoRen()
-                if (freshData is Result2.Success) {
-                    put(javaClass.name, freshData.data)
+                if (freshData is ApiResult.Success) {
+                    put(javaClass.name, freshData.value)
                 }
                 freshData.getOrThrow()
             }

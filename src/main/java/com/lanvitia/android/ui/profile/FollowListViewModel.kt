@@ -15,13 +15,13 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import following.FollowingStatus
-import s3.Fail
-import s3.Loading
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
-import s3.Success
-import v5.FollowItem
-import speakers.RecentSpeaker
-import users.SelectableUser
+import com.airbnb.mvrx.Success
+import app.feed.items2.UserItem as FollowItem
+import app.feed.items2.UserWithIncomingFollowRequestItem as RecentSpeaker
+import app.feed.items2.UserWithIncomingFollowRequestItem as SelectableUser
 import app.action3.FollowListState
 import session.SessionComponentHandler
 import viewmodel.Action
@@ -39,7 +39,7 @@ class FollowListViewModel(
     private val errorMessageFactory: ErrorMessageFactory,
 ) : BaseViewModel<FollowListState>(initialState) {
     private val userRepo: UserRepo =
-        (EntryPoints.get(sessionComponentHandler, SessionComponent::class.java) as SessionComponent).userRepo
+        (EntryPoints.get(sessionComponentHandler, SessionComponent::class.java) as SessionComponent).userRepo()
 
     data class ToggleFollowUser(val user: UserInList) : Action
     data class AnswerFollowRequest(val user: UserInList, val acceptRequest: Boolean) : Action
@@ -74,7 +74,7 @@ class FollowListViewModel(
                 }
 
                 // This source is keyed by notificationId rather than userId.
-                FollowListType.FOLLOWERS_FROM_NOTIFICATION -> viewModelScope.launch {
+                FollowListType.FROM_NOTIFICATION -> viewModelScope.launch {
                     userRepo.getFollowersFromNotificationPages(state.notificationId)
                         .cachedIn(viewModelScope)
                         .collectLatest { data ->
@@ -82,7 +82,7 @@ class FollowListViewModel(
                         }
                 }
 
-                FollowListType.FOLLOWS_SUGGESTIONS -> viewModelScope.launch {
+                FollowListType.FOLLOW_SUGGESTIONS -> viewModelScope.launch {
                     userRepo.getSuggestedFollowsPages()
                         .cachedIn(viewModelScope)
                         .collectLatest { data ->
@@ -92,7 +92,7 @@ class FollowListViewModel(
             }
         }
 
-        events.onEach {
+        actions.onEach {
             when (it) {
                 is ToggleFollowUser -> {
                     withState { state ->
@@ -102,13 +102,13 @@ class FollowListViewModel(
                             // the row. Only NotFollowing leads to a follow; every other
                             // status unfollows.
                             if (userRepo.getFollowingStatus(user.id) == FollowingStatus.NotFollowing) {
-                                userRepo.followUser(user.id, state.sourceLocation, user.followParams)
+                                userRepo.followUser(user.id, state.sourceLocation, user.loggingContext?.filterValues { it != null }?.mapValues { it.value!! })
                             } else {
                                 userRepo.unfollowUser(user.id)
                             }
                         }.execute { response ->
                             if (response is Fail) {
-                                postError(ErrorMessage(errorMessageFactory.create(response.error)))
+                                sendEvent(ErrorMessage(errorMessageFactory.create(response.error)))
                             }
                             // The state is returned unchanged, so only a failure is surfaced, as
                             // an error message.
@@ -128,7 +128,7 @@ class FollowListViewModel(
                         }
                     }.execute { response ->
                         if (response is Fail) {
-                            postError(ErrorMessage(errorMessageFactory.create(response.error)))
+                            sendEvent(ErrorMessage(errorMessageFactory.create(response.error)))
                         }
                         // Only the FollowItem with the same user id is rewritten. While loading it
                         // shows Pending(NotFollowing). On success it becomes Following if accepted
@@ -141,7 +141,7 @@ class FollowListViewModel(
                                     followingStatus = when (response) {
                                         is Success -> if (acceptRequest) FollowingStatus.Following else FollowingStatus.NotFollowing
                                         is Fail -> FollowingStatus.NotFollowing
-                                        is Loading -> FollowingStatus.Pending(FollowingStatus.NotFollowing)
+                                        is Loading -> FollowingStatus.Loading(FollowingStatus.NotFollowing)
                                         else -> item.followingStatus
                                     }
                                 )
@@ -172,7 +172,7 @@ class FollowListViewModel(
                                 isLoading = false,
                             )
                         } else if (response is Fail) {
-                            postError(ErrorMessage(errorMessageFactory.create(response.error)))
+                            sendEvent(ErrorMessage(errorMessageFactory.create(response.error)))
                             // isLoading is cleared here too, so a failed removal doesn't leave the
                             // spinner on.
                             copy(isLoading = false)
@@ -187,7 +187,7 @@ class FollowListViewModel(
         }.launchIn(viewModelScope)
 
         // hasProtectedProfile follows every value emitted by the user cache's enabledFlow.
-        userRepo.userCache.enabledFlow.onEach {
+        userRepo.userCache.followRequestsEnabled.onEach {
             setState {
                 copy(hasProtectedProfile = it)
             }

@@ -1,0 +1,90 @@
+package com.lanvitia.android.ui.profile
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.errors.ErrorMessageProvider
+import banners.showNegativeBanner
+import com.airbnb.mvrx.fragmentViewModel
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.withState
+import app.di2.ProfileState2
+import app.di2.ToggleFollowUser
+import app.util3.FragmentArgsUtils
+import com.lanvitia.android.data.models.local.user.UserProfile
+import com.lanvitia.android.ui.actionsheet.actionSheet
+import com.lanvitia.android.ui.profile.viewholder.profileHeader
+import com.lanvitia.android.databinding.FragmentProfileBinding
+import com.lanvitia.android.extensions.setVisible
+import com.lanvitia.app.R
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import prefs.UserPrefs
+import viewbinding.FragmentViewBindingProperty
+import viewmodel.ShowErrorEvent
+import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
+
+/**
+ * A user's full profile: the profile tab's own one (isSelf) or another user's, opened with [ProfileArgs]
+ * under the Mavericks key. The injector sets the fields below (FragmentInjectorComponent).
+ */
+@AndroidEntryPoint
+class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
+    val binding: FragmentProfileBinding by FragmentViewBindingProperty(FragmentProfileBinding::class.java, this)
+    val viewModel: ProfileViewModel by fragmentViewModel()
+
+    lateinit var errorMessageProvider: ErrorMessageProvider
+    lateinit var actionTrailRecorder: ActionTrailRecorder
+    lateinit var preferenceStore: UserPrefs
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val owner = viewLifecycleOwner
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.events.collect {
+                    if (it is ShowErrorEvent) showNegativeBanner { text(it.message.orEmpty()) }
+                }
+            }
+        }
+        binding.back.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+    }
+
+    override fun invalidate() {
+        withState(viewModel) { state ->
+            binding.loadingIndicator.setVisible(!state.isLoaded && state.request !is Fail)
+            // The own profile (the tab) has no way back; another user's has no settings.
+            binding.back.setVisible(!state.isSelf)
+            binding.settings.setVisible(state.isSelf)
+            binding.profile.withModels {
+                profileHeader {
+                    id("header")
+                    user(state.userProfile ?: state.user)
+                    userProfile(state.userProfile)
+                    followingStatus(state.followingStatus)
+                    followNotificationType(state.notificationType)
+                    isEditable(state.isSelf)
+                    canFollow(!state.isSelf && !state.isBlocked)
+                    onFollowClick { _ -> state.userId?.let { viewModel.processAction(ToggleFollowUser(it)) } }
+                    onNotifyClick { _ -> state.userProfile?.let { showNotifyOptions(it, state) } }
+                    onBioClick { _ -> editBio(state.userProfile?.bio) }
+                }
+            }
+        }
+    }
+
+    /** The own profile's bio opens its editing sheet over this screen. */
+    private fun editBio(bio: String?) {
+        EditBioFragment().apply { arguments = FragmentArgsUtils.toBundle(EditBioArgs(bio.orEmpty())) }
+            .show(childFragmentManager, EditBioFragment::class.java.simpleName)
+    }
+
+    /** The bell: how often to be told when this user speaks. */
+    private fun showNotifyOptions(profile: UserProfile, state: ProfileState2) {
+        actionSheet(NotifyOptionsSheetBlock(this, profile, state))
+    }
+
+    companion object
+}

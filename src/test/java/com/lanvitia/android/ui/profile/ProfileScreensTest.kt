@@ -1,0 +1,115 @@
+package com.lanvitia.android.ui.profile
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.experiments.Environment
+import app.util3.FragmentArgsUtils
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksViewModelConfigFactory
+import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.android.data.models.remote.request.UserRequest
+import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.app.R
+import com.lanvitia.stubs.server.StubApiServer
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Profile screens in the app's activity, opened through its navigation graph, on the stub server. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileScreensTest {
+    private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
+    private val component = app.generatedComponent() as AppComponent
+    private val repo = component.onboardingRepoProvider.get()
+
+    init {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+    }
+
+    private fun <T : Any> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    /** Signs up [name] through the app's onboarding repo; the app's session is then this user's. */
+    private fun signIn(phone: String, name: String): Int = runBlocking {
+        repo.startPhoneNumberAuth(phone, false)
+        repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone)
+        repo.setName(name)
+        component.userManagerProvider.get().userId!!
+    }
+
+    private val activity by lazy { Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get() }
+
+    /** The view of the screen the activity's navigation shows, once it is a [type]. */
+    private fun <T : Fragment> shown(type: Class<T>): View = await {
+        activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment
+            ?.takeIf { type.isInstance(it) }?.view
+    }
+
+    private fun View.text(id: Int): String? = findViewById<TextView>(id)?.text?.toString()
+
+    private fun openProfile(userId: Int): View {
+        activity.findNavController(R.id.main_nav_host)
+            .navigate(R.id.profileFragment, FragmentArgsUtils.toBundle(ProfileArgs(userId, source = SourceLocation.PROFILE)))
+        return shown(ProfileFragment::class.java)
+    }
+
+    @Test
+    fun aProfileShowsTheUsersNameCountsAndFollowButtonAndFollowsFromIt() {
+        val ana = signIn("+15550401", "Ana Lima")
+        runBlocking { component.userRepo().updateBio("Plays chess") }
+        signIn("+15550402", "Ben")
+        val profile = openProfile(ana)
+
+        assertEquals("Ana Lima", await { profile.text(R.id.name)?.takeIf { it.isNotEmpty() } })
+        assertEquals("Plays chess ", profile.text(R.id.bio))
+        assertEquals("0", profile.text(R.id.followers))
+        val follow = profile.findViewById<View>(R.id.follow_button)
+        assertEquals("Follow", follow.findViewById<TextView>(R.id.button).text.toString())
+
+        follow.performClick()
+        await { follow.findViewById<TextView>(R.id.button).text.toString().takeIf { it == "Following" } }
+        val onServer = runBlocking {
+            AppComponent.createServerDataSource(component).getProfile(UserRequest(userId = ana)).getOrThrow().userProfile
+        }
+        assertEquals(true, onServer.isFollowedByMe)
+    }
+
+    companion object {
+        private lateinit var server: StubApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubApiServer.start()
+            System.setProperty(Environment.API_URL_PROPERTY, server.url())
+            System.setProperty(Environment.PUBSUB_ORIGIN_PROPERTY, server.pubSub().origin())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(Environment.API_URL_PROPERTY)
+            System.clearProperty(Environment.PUBSUB_ORIGIN_PROPERTY)
+        }
+    }
+}
