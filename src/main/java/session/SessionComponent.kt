@@ -43,4 +43,6 @@ interface SessionComponent : flags.FeatureFlagsComponent {
 
     // part A: whether onboarding holds the session's updates (SessionCoordinator)
     fun holdOnboardingUpdatesHandler(): HoldOnboardingUpdatesHandler
+    // part F: the replays on profiles
+    fun replayRepo(): com.lanvitia.android.data.repos.ReplayRepo
 }
