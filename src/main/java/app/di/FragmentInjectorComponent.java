@@ -44,7 +44,9 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         // hallway tab (part J)
         hallwaytab.HallwayTabInjector,
         // part F: the profile screens
-        app.action3.ProfileFragmentCallback, app.action3.EditBioCallback {
+        app.action3.ProfileFragmentCallback, app.action3.EditBioCallback,
+        // part J: explore
+        app.explore.ExploreFragmentCallback {
     public final AppComponent appComponent;
 
     public final ActivityInjectorComponent activityComponent;
@@ -158,9 +160,14 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     @Override
     public void inject(com.lanvitia.android.ui.hallway.HallwayTabFragment fragment) {
+    // ---- explore (part J) ----
+
+    @Override
+    public void handleExploreFragment(com.lanvitia.android.ui.explore.ExploreFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
         fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
     }
 
     // ---- end of the hallway tab ----
+    // ---- end of explore ----
 }

@@ -112,6 +112,9 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(com.lanvitia.dralerex.recurrence.EvneBexRecurringRoomSetupViewModel.class, new EvneBexRecurringRoomSetupViewModelFactory(appComponent));
         factories.put(com.lanvitia.dralerex.guide.MelveNorViewModel.class, new MelveNorViewModelFactory(appComponent));
         // ---- end of social clubs ----
+        // ---- explore, search and topics (part J) ----
+        factories.put(com.lanvitia.android.ui.explore.ExploreViewModel.class, new ExploreViewModelFactory(appComponent));
+        // ---- end of explore ----
         return factories;
     }
 }
