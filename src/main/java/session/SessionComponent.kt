@@ -37,4 +37,7 @@ interface SessionComponent : flags.FeatureFlagsComponent {
 
     // part E: waves
     fun waveRepo(): wave.WaveRepo
+
+    // part D: the per-room component of the room the user is in
+    fun channelComponentHandler(): com.lanvitia.android.channels.ChannelComponentHandler
 }

@@ -330,6 +330,12 @@ public final class AppComponent implements GeneratedComponent,
     public Provider<ChannelRepo> channelRepoProvider;
     // ---- end of live rooms' data ----
 
+    // ---- live rooms (part D): the room audio engine (one client per room) and the per-room component's handler ----
+    public Provider<com.lanvitia.android.channels.rtc.AgoraRtcClient> agoraRtcClientProvider;
+
+    public Provider<com.lanvitia.android.channels.ChannelComponentHandler> channelComponentHandlerProvider;
+    // ---- end of live rooms ----
+
     public AppComponent(ChatModule chatModule, ApplicationModule applicationContextModule,
             CoreModule coreModule, NetworkModule networkModule, AppModule appModule,
             AnalyticsModule analyticsModule, CoroutineSchedulerModule coroutineSchedulerModule,
@@ -403,6 +409,9 @@ public final class AppComponent implements GeneratedComponent,
         // live rooms' data (part A)
         this.evneDorCacheProvider = DoubleCheck.provider(new SwitchingProvider<EvneDorCache>(this, 1000));
         this.channelRepoProvider = DoubleCheck.provider(new SwitchingProvider<ChannelRepo>(this, 1001));
+        // live rooms (part D)
+        this.agoraRtcClientProvider = new SwitchingProvider<com.lanvitia.android.channels.rtc.AgoraRtcClient>(this, 1600);
+        this.channelComponentHandlerProvider = DoubleCheck.provider(new SwitchingProvider<com.lanvitia.android.channels.ChannelComponentHandler>(this, 1601));
     }
 
     // ---- onboarding and feed (part J) ----
@@ -511,6 +520,15 @@ public final class AppComponent implements GeneratedComponent,
     }
 
     // ---- end of live rooms' data ----
+
+    // ---- live rooms (part D) ----
+
+    @Override
+    public com.lanvitia.android.channels.ChannelComponentHandler channelComponentHandler() {
+        return channelComponentHandlerProvider.get();
+    }
+
+    // ---- end of live rooms ----
 
     // ---- clubs and events (part H) ----
 
@@ -801,6 +819,12 @@ public final class AppComponent implements GeneratedComponent,
                     return (T) new ChannelRepo(serverDataSource, sharesCache, new ChannelTargetsCache(), feed,
                             component.evneDorCacheProvider.get(), shares, games);
                 }
+                // live rooms (part D)
+                case 1600:
+                    return (T) new com.lanvitia.android.channels.rtc.AgoraRtcClient(component.userManagerProvider.get());
+                case 1601:
+                    return (T) new com.lanvitia.android.channels.ChannelComponentHandler(new ChannelComponentBuilder(component),
+                            component.channelRepoProvider.get(), component.userRepoScopeProvider.get(), new release.ReleaseCompletable());
                 default:
                     throw new AssertionError(id);
             }

@@ -89,6 +89,8 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         // ---- end of rooms UI ----
         // ---- live rooms (part D) ----
         factories.put(com.lanvitia.recent_speakers.RecentSpeakersViewModel.class, new RecentSpeakersViewModelFactory(appComponent));
+        factories.put(com.lanvitia.android.channels.mvi.ChannelViewModel.class, new ChannelViewModelFactory(appComponent));
+        factories.put(com.lanvitia.android.channels.mvi.ChannelHostViewModel.class, new ChannelHostViewModelFactory(appComponent));
         // ---- end of live rooms ----
         // ---- main tabs (part A) ----
         factories.put(MainTabViewModel.class, new MainTabViewModelFactory(appComponent));

@@ -24,4 +24,5 @@ data class ChannelUsers(
     fun containsRaisedHand(id: Int) = id in raisedHandIds
     fun count() = speakers.size + listeners.size
     fun isSelfModerator() = currentUser?.isModerator == true
+    val isCurrentUserHost: Boolean get() = currentUserId != null && currentUserId == hostId
 }

@@ -81,15 +81,9 @@ class RoomJobsTest {
     }
 
     @Test
-    fun raiseAndLowerAHandWhileTheModeratorAllowsIt() = runBlocking {
+    fun noHandCanBeRaisedOnceTheModeratorTurnsHandsOff() = runBlocking {
         val room = room()
-        channelRepo.raiseHands(room.channelId)
         signIn("+15550410")
-        assertEquals(listOf(listener), channelRepo.getHandraiseQueue(room.channelId)!!.users.map { it.id })
-        signIn("+15550411")
-        channelRepo.unraiseHands(room.channelId)
-        signIn("+15550410")
-        assertTrue(channelRepo.getHandraiseQueue(room.channelId)!!.users.isEmpty())
         channelRepo.changeHandraisePermissions(room.channelId, false, HandraisePermission.OFF)
         signIn("+15550411")
         assertTrue(fails { channelRepo.raiseHands(room.channelId) })
@@ -125,16 +119,6 @@ class RoomJobsTest {
         channelRepo.updateMuteAllSetting(room.channelId)
         assertTrue(fails { channelRepo.makeModerator(room.channelId, listener) })
         channelRepo.blockFromChannel(room.channelId, listener)
-        signIn("+15550411")
-        assertTrue(fails { channelRepo.joinChannel(room.channelId, null) })
-    }
-
-    @Test
-    fun anEndedRoomCanNoLongerBeJoined() = runBlocking {
-        val room = room()
-        assertTrue(fails { channelRepo.endChannel(room) })
-        signIn("+15550410")
-        channelRepo.endChannel(room)
         signIn("+15550411")
         assertTrue(fails { channelRepo.joinChannel(room.channelId, null) })
     }

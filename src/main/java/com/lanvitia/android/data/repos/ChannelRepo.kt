@@ -46,6 +46,8 @@ import com.lanvitia.data_core.models.remote.response.EmptySuccessResponse
 import app.feed.items.FeedContent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import mappers.asLocalWithAccessChannel
 import pa.ApiResult
 
@@ -79,6 +81,31 @@ class ChannelRepo(
             cacheChannel(channel)
         }
     }
+
+    // ---- part D: the room the user is in, as the room's component and screen hear it ----
+    val channelFlow: StateFlow<LocalWithAccessChannel?> get() = channelState
+    val currentChannel: StateFlow<LocalWithAccessChannel?> get() = channelState
+    val channelUpdates: Flow<LocalWithAccessChannel> get() = channelState.filterNotNull()
+
+    /** The local microphone's muted flag and the loudest speaker, as the room's audio client reports them. */
+    val isMuted = MutableStateFlow(true)
+    val activeSpeakerId = MutableStateFlow(0)
+
+    fun setCurrentChannel(channel: LocalWithAccessChannel?) = setChannel(channel)
+
+    fun updateChannel(channel: LocalWithAccessChannel) = setChannel(channel)
+
+    /** Forgets the room that was left (or, with null, whichever room was current). */
+    fun clearChannel(channel: Channel?) {
+        if (channel == null || channelState.value?.channelId == channel.channelId) setChannel(null)
+    }
+
+    /** Reads the room's people again from the server into the current room. */
+    suspend fun refreshChannel(channelId: String) {
+        val users = getChannel(channelId).users
+        channelState.value?.takeIf { it.channelId == channelId }?.let { setChannel(it.copy(users = users)) }
+    }
+    // ---- end of part D ----
 
     suspend fun getSingleFeed() = serverDataSource.getFeed().getOrThrow()
 

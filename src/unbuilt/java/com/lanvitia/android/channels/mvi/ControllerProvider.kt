@@ -1,6 +1,6 @@
 package com.lanvitia.android.channels.mvi
 
-import state.ControlState
+import p4.ChannelController as ControlState
 
 /**
  * Reads viewModel.controlModel on every call, so it always uses the model assigned last.

@@ -26,6 +26,9 @@ data class UserInChannel(
     val isModerator: Boolean = false,
     @SerialName("is_followed_by_speaker")
     val isFollowedBySpeaker: Boolean = false,
+    /** The skin tone of the user's raised-hand emoji (1-5; anything else is the default tone). */
+    @SerialName("raised_hand_tone")
+    val raisedHandTone: Int = 0,
 ) : User {
     val displayName: String get() = name ?: username.orEmpty()
 }

@@ -6,4 +6,4 @@ import app.replay.ChannelState
  * Uses the channel id from the state captured when the action started.
  */
 suspend fun unraiseHandRequest(viewModel: ChannelViewModel, state: ChannelState) =
-    viewModel.channelRepo.unraiseHand(state.channelId)
+    viewModel.channelRepo.unraiseHands(state.channelId)

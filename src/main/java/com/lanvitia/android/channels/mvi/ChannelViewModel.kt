@@ -2,56 +2,55 @@ package com.lanvitia.android.channels.mvi
 
 import android.content.Context
 import android.content.res.Resources
-import app.di.ChannelComponent
-import channelcomponent.ChannelComponentHandlerProvider
-import channelcomponent.ChannelEntryPoint
-import channelcomponentimpl.ChannelComponentBuilder
-import channelcomponentimpl.ChannelComponentImpl
+import app.clip.ChannelHolder as ChannelComponent
+import session.SessionComponent as ChannelComponentHandlerProvider
+import app.clip.ChannelHolder as ChannelEntryPoint
+import app.di.ChannelComponentBuilder
+import app.di.ChannelComponentImpl
 import viewmodel.BannerEvent as ChannelEvent
 import app.replay.ChannelState
-import channelstate.ReplayChannel
-import channelsupport.EventChannel
+// waits for the clip timeline trackers (clips.*): import channelstate.ReplayChannel
+import kotlinx.coroutines.channels.Channel as EventChannel
 import app.channel.action.Timeouts
-import clips.ClipTimelineTracker
-import clips.ClipsConfig
-import clips.LiveClipTimelineTracker
-import clips.ReplayClipTimelineTracker
+// waits for the clip timeline trackers (clips.*): import clips.ClipTimelineTracker
+// waits for the clip timeline trackers (clips.*): import clips.ClipsConfig
+// waits for the clip timeline trackers (clips.*): import clips.LiveClipTimelineTracker
+// waits for the clip timeline trackers (clips.*): import clips.ReplayClipTimelineTracker
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
-import com.lanvitia.android.channels.repos.RoomChatRepo
-import com.lanvitia.android.clips.model.ClipTimelineSegment
+// waits for RoomChatRepo: import com.lanvitia.android.channels.repos.RoomChatRepo
+// waits for the clip timeline trackers (clips.*): import com.lanvitia.android.clips.model.ClipTimelineSegment
 import com.lanvitia.android.data.repos.ChannelRepo
 import com.lanvitia.android.data.repos.ClubRepo
-import com.lanvitia.android.data.repos.ReplayRepo
+// waits for ReplayRepo: import com.lanvitia.android.data.repos.ReplayRepo
 import com.lanvitia.android.data.repos.UserRepo
 import com.lanvitia.android.shared.FeatureFlags
 import com.lanvitia.android.shared.auth.UserManager
 import com.lanvitia.android.shared.preferences.DeviceSharedPreferences
 import com.lanvitia.android.shared.preferences.NuxKey
 import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
-import componentaccess.entryPoint
-import componentaccess.noOpClipTracker
+// waits for the clip timeline trackers (clips.*): import componentaccess.noOpClipTracker
 import dagger.hilt.EntryPoints
 import app.errors.ErrorMessageProvider
-import app.experiments.FeatureFlagsProvider
+import session.SessionComponent as FeatureFlagsProvider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import preferences.UserPrefs
-import repocomponent.ActivityRetainedComponent
+import prefs.UserSharedPreferences as UserPrefs
+import session.SessionComponent as ActivityRetainedComponent
 import session.SessionComponentHandler
-import evnedor.EvneDorComponent
-import speakers.SpeakerState
+import session.SessionComponent as EvneDorComponent
+import l4.SpeakerState
 import viewmodel.BaseViewModel
 import factory.MavericksFactoryDelegate
 
 class ChannelViewModel(
     initialState: ChannelState,
     sessionComponentHandler: SessionComponentHandler,
-    private val userPrefs: UserPrefs,
+    internal val userPrefs: UserPrefs,
     private var userManager: UserManager,
     private val appContext: Context,
     private val deviceSharedPreferences: DeviceSharedPreferences,
@@ -64,25 +63,28 @@ class ChannelViewModel(
 
     private val channelComponent: ChannelEntryPoint
 
-    private val roomChatRepo: RoomChatRepo
+    // waits for RoomChatRepo: private val roomChatRepo: RoomChatRepo
 
     private val repoComponent: ActivityRetainedComponent
-    private val channelRepo: ChannelRepo
+    internal val channelRepo: ChannelRepo
 
     private val userRepo: UserRepo
 
     private val clubRepo: ClubRepo
-    private val replayRepo: ReplayRepo
+    // waits for ReplayRepo: private val replayRepo: ReplayRepo
     private val evneDorRepo: EvneDorRepo
 
-    private val featureFlags: FeatureFlags
+    internal val featureFlags: FeatureFlags
 
     private var stateUpdatesJob: Job? = null
     private var followPromptJob: Job? = null
 
     // Records the clip timeline; a no-op until clips are enabled for the channel
-    private var clipTracker: ClipTimelineTracker = noOpClipTracker
-    private var speakerState: () -> SpeakerState = { SpeakerState() }
+    // waits for the clip timeline trackers (clips.*): private var clipTracker: ClipTimelineTracker = noOpClipTracker
+    private var speakerState: () -> SpeakerState? = { null }
+
+    /** The joined room's control model (the live room's LiveControlModel), set once the router has joined. */
+    lateinit var controlModel: app.action2.BaseChannelViewModel<*>
 
     companion object :
         MavericksViewModelFactory<ChannelViewModel, ChannelState> by MavericksFactoryDelegate(ChannelViewModel::class.java)
@@ -90,47 +92,46 @@ class ChannelViewModel(
     init {
         val channelComponentHandler =
             EntryPoints.get(
-                sessionComponentHandler.component(),
+                sessionComponentHandler.component,
                 ChannelComponentHandlerProvider::class.java
             ).channelComponentHandler()
         val channelArgs = initialState.args
         // Reuse the active channel component only if both it and the current channel belong to these args.
-        val activeChannelId = channelComponentHandler.channelComponent.value
-            ?.let { entryPoint(it) }
-            ?.args()
-            ?.channelId
+        val activeChannelId = channelComponentHandler.componentFlow.value
+            ?.channelArgs
+            ?.channel
         val component: ChannelComponent =
-            if (activeChannelId == channelArgs.channelId &&
-                channelComponentHandler.channelRepo.currentChannel.value?.channelId == channelArgs.channelId
+            if (activeChannelId == channelArgs.channel &&
+                channelComponentHandler.channelRepo.currentChannel.value?.channelId == channelArgs.channel
             ) {
                 // Both ids match, so the component held by the handler is reused rather than
                 // rebuilt; the value was non-null a moment ago when its id was read.
-                checkNotNull(channelComponentHandler.channelComponent.value)
+                checkNotNull(channelComponentHandler.componentFlow.value)
             } else {
                 // Tear down the previous channel's state before building a new component, so the
                 // repo and handler never point at a channel other than these args.
-                channelComponentHandler.reset()
+                channelComponentHandler.releaseComponent()
                 channelComponentHandler.channelRepo.setCurrentChannel(null)
-                channelComponentHandler.mutableChannelComponent.value = null
+                channelComponentHandler.componentState.value = null
                 // This cast assumes the handler's parent component is always a
                 // ChannelComponentBuilder; any other parent throws ClassCastException here.
-                val builder = channelComponentHandler.parentComponent as ChannelComponentBuilder
+                val builder = channelComponentHandler.component as ChannelComponentBuilder
                 ChannelComponentImpl(
-                    builder.appComponent,
-                    builder.sessionComponent,
+                    builder.component,
+                    builder.component,
                     channelArgs
                 ).also {
                     // The component is started before it is published, so observers of
                     // mutableChannelComponent only ever see a started component.
-                    entryPoint(it).start()
-                    channelComponentHandler.mutableChannelComponent.value = it
+                    it.channelRouter
+                    channelComponentHandler.componentState.value = it
                 }
             }
-        channelComponent = entryPoint(component)
+        channelComponent = component
 
-        val router = channelComponent.router()
+        val router = channelComponent.channelRouter
 
-        roomChatRepo = channelComponent.roomChatRepo()
+        // waits for RoomChatRepo: roomChatRepo = channelComponent.roomChatRepo()
 
         repoComponent =
             EntryPoints.get(sessionComponentHandler, ActivityRetainedComponent::class.java)
@@ -138,14 +139,21 @@ class ChannelViewModel(
         channelRepo = repoComponent.channelRepo()
         userRepo = repoComponent.userRepo()
         clubRepo = repoComponent.clubRepo()
-        replayRepo = repoComponent.replayRepo()
+        // waits for ReplayRepo: replayRepo = repoComponent.replayRepo()
         evneDorRepo =
             EntryPoints.get(repoComponent, EvneDorComponent::class.java).evneDorRepo()
         featureFlags =
             EntryPoints.get(sessionComponentHandler, FeatureFlagsProvider::class.java).featureFlags()
 
         // Start collecting states
-        router.joinedChannel.onEach {
+        router.joinedChannel.onEach { model ->
+            controlModel = model
+            model.stateFlow.onEach { control ->
+                setState(ControlStateUpdate(control))
+                // The screen's hand flag follows the live room's rule (l4.LiveChannelState.canRaiseHand).
+                setState { copy(canRaiseHand = (control as? l4.LiveChannelState)?.canRaiseHand() == true) }
+            }.launchIn(viewModelScope)
+            actions.onEach { handleChannelAction(it) }.launchIn(viewModelScope)
             setState { copy(isJoined = true) }
             // Cancelling the previous job first keeps exactly one channelUpdates collector alive
             // across repeated joins.
@@ -153,6 +161,7 @@ class ChannelViewModel(
             // Same single-collector rule as startStateUpdates, for follow prompts.
             startFollowPromptUpdates()
 
+            /* waits for the clip timeline trackers (clips.*):
             // Re-evaluated whenever isClipsEnabled changes; each switch to enabled replaces the
             // tracker, discarding segments recorded so far.
             onEach(ChannelState::isClipsEnabled) { isClipsEnabled ->
@@ -186,11 +195,14 @@ class ChannelViewModel(
                 }
             }
 
+            */
+
             channelRepo.isMuted.onEach { isMuted ->
                 setState { copy(isMuted = isMuted) }
             }.launchIn(viewModelScope)
 
             channelRepo.activeSpeakerId.onEach { userId ->
+                /* waits for the clip timeline trackers (clips.*):
                 withState { state ->
                     val tracker = clipTracker
                     // Speaker segments are only recorded for live channels; replay and no-op
@@ -215,11 +227,11 @@ class ChannelViewModel(
                         }
                     }
                 }
+                */
             }.launchIn(viewModelScope)
         }.launchIn(viewModelScope)
 
-        userRepo.userCache.usersById.onEach { map -> setState { copy(usersById = map) } }
-            .launchIn(viewModelScope)
+        // waits for UserCache.usersById: userRepo.userCache.usersById.onEach { map -> setState { copy(usersById = map) } }.launchIn(viewModelScope)
 
         setState {
             copy(
@@ -252,7 +264,19 @@ class ChannelViewModel(
         followPromptJob?.cancel()
         followPromptJob =
             viewModelScope.launch {
-                userRepo.followPrompts.collect { prompts -> setState { copy(followPrompts = prompts) } }
+                // waits for UserRepo.followPrompts: userRepo.followPrompts.collect { prompts -> setState { copy(followPrompts = prompts) } }
             }
     }
+
+    // The room screen's handlers, each over the current state (their bodies are the handler classes beside this file).
+    fun toggleRaiseHand() = withState(ToggleRaiseHandHandler(this))
+
+    internal fun handleEndChannel(action: app.action2.RequestEndChannel) = withState(EndChannelHandler(action, this))
+
+    fun handleToggleMuteStatus() = withState(ChannelViewModelHandleToggleMuteStatus1(this))
+
+    fun launchAction(handler: (ChannelState) -> Unit) = withState(handler)
+
+    fun <T> execute(block: suspend () -> T, reducer: (ChannelState, com.airbnb.mvrx.Async<T>) -> ChannelState) =
+        block.execute { reducer(this, it) }
 }

@@ -1,6 +1,6 @@
 package com.lanvitia.android.channels.mvi
 
-import app.channel.action.SetSelfMuted
+import app.action2.SetSelfMuted
 import kotlin.jvm.internal.Lambda
 import app.replay.ChannelState
 
@@ -10,6 +10,6 @@ internal class ChannelViewModelHandleToggleMuteStatus1(
   override fun invoke(state: ChannelState) {
     // Sends the opposite of the current isMuted flag, so two quick taps that both read the same
     // state ask for the same value.
-    viewModel.controlModel.sendAction(SetSelfMuted(isMuted = !state.isMuted))
+    viewModel.controlModel.processAction(SetSelfMuted(muted = !state.isMuted))
   }
 }

@@ -17,18 +17,18 @@ class ToggleRaiseHandHandler(
         }
         // Otherwise, handle raising your hand
         else if (state.isHandRaised) {
-            viewModel.launchAction(UnraiseHandAction(viewModel))
+            viewModel.launchAction(UnraiseHand(viewModel))
         } else {
             // Defaults to false, so the tutorial shows on the first raise.
             val hasSeenEducation =
-                viewModel.userPrefs.getFlag(NuxKey.KEY_SEEN_RAISE_HAND_EDUCATION, false)
+                viewModel.userPrefs.getBoolean(NuxKey.KEY_SEEN_RAISE_HAND_EDUCATION, false)
 
             if (hasSeenEducation) {
-                viewModel.launchAction(RaiseHandAction(viewModel))
+                viewModel.launchAction(RaiseHandStateHandler(viewModel))
             } else {
                 // The flag is set before the tutorial is shown, so it appears only once and this
                 // tap does not raise the hand.
-                viewModel.userPrefs.setFlag(NuxKey.KEY_SEEN_RAISE_HAND_EDUCATION, true)
+                viewModel.userPrefs.putBoolean(NuxKey.KEY_SEEN_RAISE_HAND_EDUCATION, true)
                 viewModel.sendEvent(
                     ShowRaiseHandTutorial
                 )

@@ -1,6 +1,6 @@
 package com.lanvitia.android.channels.mvi
 
-import channelactions.EndChannel
+import control.EndChannel
 import app.action2.RequestEndChannel
 import app.action2.ShowEndConfirmation
 import app.replay.ChannelState
@@ -10,10 +10,10 @@ internal class EndChannelHandler(private val config: RequestEndChannel, private 
     (ChannelState) -> Unit {
     override fun invoke(state: ChannelState) {
         (state.sourceState as? LiveChannelState)?.let { audioState ->
-            if (config.requiresConfirmation && audioState.users.size > 1) {
-                model.emitEvent(ShowEndConfirmation(audioState.users.size))
+            if (config.requiresConfirmation && audioState.users.count() > 1) {
+                model.sendEvent(ShowEndConfirmation(audioState.users.count()))
             } else {
-                model.controlModel.send(EndChannel)
+                model.controlModel.processAction(EndChannel)
             }
         }
     }

@@ -1,57 +1,58 @@
 package app.di;
 
-import android.app.PendingIntent;
+// waits for ChannelMediaDescriptionAdapter: import android.app.PendingIntent;
 import android.content.Context;
 import android.content.res.Resources;
-import android.os.Handler;
-import android.os.Looper;
-import android.support.v4.media.session.MediaSessionCompat;
+// waits for AudioPlayer: import android.os.Handler;
+// waits for AudioPlayer: import android.os.Looper;
+// waits for AudioPlayer: import android.support.v4.media.session.MediaSessionCompat;
 
-import app.clip.AgoraRtcClientSource;
-import audio.AudioPlaybackSource;
-import app.audio.LiveAudioOutput;
+import app.audio.RtcClient.RtcClientFactory;
+// waits for AudioPlayer: import audio.AudioPlaybackSource;
+// waits for LiveAudioOutput: import app.audio.LiveAudioOutput;
 import app.audio.RtcClient;
 import l4.LiveChannelState;
-import l4.ReplayControlState;
-import com.lanvitia.analytics.actiontrails.ActionTrailRecorder;
-import com.lanvitia.android.channels.ChannelMediaDescriptionAdapter;
+// waits for ReplayControlModel: import l4.ReplayControlState;
+// waits for ChannelLogger: import com.lanvitia.analytics.actiontrails.ActionTrailRecorder;
+// waits for ChannelMediaDescriptionAdapter: import com.lanvitia.android.channels.ChannelMediaDescriptionAdapter;
 import com.lanvitia.android.channels.ChannelPingClient;
 import com.lanvitia.android.channels.ChannelRouter;
-import com.lanvitia.android.channels.analytics.ChannelLogger;
+// waits for ChannelLogger: import com.lanvitia.android.channels.analytics.ChannelLogger;
 import com.lanvitia.android.channels.di.ChannelScopeModule;
 import com.lanvitia.android.channels.model.ChannelArgs;
 import com.lanvitia.android.channels.mvi.LiveControlModel;
-import com.lanvitia.android.channels.network.ChatDataSource;
-import com.lanvitia.android.channels.pubsub.PubNubClient;
-import com.lanvitia.android.channels.replay.ReplayPingClient;
-import com.lanvitia.android.channels.replay.mvi.ReplayControlModel;
+// waits for RoomChatRepo: import com.lanvitia.android.channels.network.ChatDataSource;
+// waits for the room's PubNubClient: import com.lanvitia.android.channels.pubsub.PubNubClient;
+// waits for ReplayControlModel: import com.lanvitia.android.channels.replay.ReplayPingClient;
+// waits for ReplayControlModel: import com.lanvitia.android.channels.replay.mvi.ReplayControlModel;
 import com.lanvitia.android.channels.repos.LiveSpeakerStateDataSource;
-import com.lanvitia.android.channels.repos.RoomChatRepo;
+// waits for RoomChatRepo: import com.lanvitia.android.channels.repos.RoomChatRepo;
 import com.lanvitia.android.channels.rtc.AgoraRtcClient;
-import com.lanvitia.android.data.network.ClubhouseApi;
+// waits for RoomChatRepo: import com.lanvitia.android.data.network.ClubhouseApi;
 import com.lanvitia.android.data.repos.ChannelRepo;
-import com.lanvitia.android.data.repos.TopicRepo;
+// waits for TopicRepo: import com.lanvitia.android.data.repos.TopicRepo;
 import com.lanvitia.android.data.repos.UserRepo;
 import com.lanvitia.android.shared.FeatureFlags;
 import com.lanvitia.android.shared.auth.UserManager;
-import com.lanvitia.app.R;
-import com.lanvitia.audio.AudioPlayer;
-import com.lanvitia.data_core.models.remote.response.error.ErrorResponse;
-import com.pubnub.api.PNConfiguration;
-import com.pubnub.api.PubNub;
-import com.pubnub.api.enums.PNReconnectionPolicy;
-import com.squareup.picasso.Picasso;
-import config.Environment;
+// waits for AudioPlayer: import com.lanvitia.app.R;
+// waits for AudioPlayer: import com.lanvitia.audio.AudioPlayer;
+// waits for RoomChatRepo: import com.lanvitia.data_core.models.remote.response.error.ErrorResponse;
+// waits for the room's PubNubClient: import com.pubnub.api.PNConfiguration;
+// waits for the room's PubNubClient: import com.pubnub.api.PubNub;
+// waits for the room's PubNubClient: import com.pubnub.api.enums.PNReconnectionPolicy;
+// waits for ChannelMediaDescriptionAdapter: import com.squareup.picasso.Picasso;
+// waits for the room's PubNubClient: import config.Environment;
 import errors.ErrorMessageFactory;
-import network.HttpClientProvider;
-import notify.NotificationChannels;
+import session.SessionComponent;
+// waits for LiveAudioOutput: import network.HttpClientProvider;
+// waits for AudioPlayer: import notify.NotificationChannels;
 import app.permissions.PermissionChecker;
-import pubsub.PubSubClient;
-import session.UserSession;
-import viewmodel.ChannelStateHolder;
-import wave.repository.WaveRepository;
+// waits for the room's PubNubClient: import pubsub.PubSubClient;
+// waits for the room's PubNubClient: import session.UserSession;
+import release.ReleaseCompletable;
+import wave.WaveRepo;
 
-import java.util.Objects;
+// waits for AudioPlayer: import java.util.Objects;
 
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
@@ -63,30 +64,30 @@ import dagger.internal.SingleCheck;
  * reached through the parent components.
  */
 public final class ChannelComponentImpl extends HiltBaseService {
-    public final AppComponentImpl appComponent;
+    public final AppComponent appComponent;
     public final ChannelArgs channelArgs;
-    public Provider<ChannelStateHolder> stateHolderProvider;
-    public Provider<a60.y_2> scopeProvider;
+    public Provider<ReleaseCompletable> stateHolderProvider;
+    public Provider<kotlinx.coroutines.CoroutineScope> scopeProvider;
     public Provider<LiveSpeakerStateDataSource.Factory> speakerStateFactoryProvider;
-    public Provider<PubNub> pubNubProvider;
-    public Provider<PubNubClient> pubNubClientProvider;
+    // waits for its class: public Provider<PubNub> pubNubProvider;
+    // waits for its class: public Provider<PubNubClient> pubNubClientProvider;
     public Provider<ChannelPingClient> channelPingClientProvider;
     public Provider<LiveControlModel.Factory> liveControlFactoryProvider;
-    public Provider<AudioPlayer.Factory> audioPlayerFactoryProvider;
-    public Provider<ReplayPingClient.Factory> replayPingClientFactoryProvider;
-    public Provider<ChannelMediaDescriptionAdapter> channelMediaDescriptionAdapterProvider;
-    public Provider<zm.e_2> notificationManagerProvider;
-    public Provider<ReplayControlModel.Factory> replayControlFactoryProvider;
+    // waits for its class: public Provider<AudioPlayer.Factory> audioPlayerFactoryProvider;
+    // waits for its class: public Provider<ReplayPingClient.Factory> replayPingClientFactoryProvider;
+    // waits for its class: public Provider<ChannelMediaDescriptionAdapter> channelMediaDescriptionAdapterProvider;
+    // waits for its class: public Provider<zm.e_2> notificationManagerProvider;
+    // waits for its class: public Provider<ReplayControlModel.Factory> replayControlFactoryProvider;
     public Provider<ChannelRouter> channelRouterProvider;
-    public Provider<ChannelLogger> channelLoggerProvider;
-    public Provider<RoomChatRepo> roomChatRepoProvider;
+    // waits for its class: public Provider<ChannelLogger> channelLoggerProvider;
+    // waits for its class: public Provider<RoomChatRepo> roomChatRepoProvider;
 
     /**
      * The user component is not stored on this instance; each ChannelProvider keeps its own
      * reference. ChannelProvider reads sibling providers only inside get(), so these assignments
      * need not follow dependency order. Every field must be set before the first get().
      */
-    public ChannelComponentImpl(AppComponentImpl appComponent, UserScopeComponentImpl userScopeComponent, ChannelArgs channelArgs) {
+    public ChannelComponentImpl(AppComponent appComponent, SessionComponent userScopeComponent, ChannelArgs channelArgs) {
         this.appComponent = appComponent;
         this.channelArgs = channelArgs;
         // Ids map to bindings: 0 router, 1 live control factory, 2 speaker state factory, 3 scope,
@@ -99,22 +100,22 @@ public final class ChannelComponentImpl extends HiltBaseService {
         // The factory bindings (ids 1, 2, 8, 9, 10) are wrapped with SingleCheck, and all the
         // others with DoubleCheck.
         this.speakerStateFactoryProvider = SingleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 2));
-        this.pubNubProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 6));
-        this.pubNubClientProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 5));
+        // waits for its class: this.pubNubProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 6));
+        // waits for its class: this.pubNubClientProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 5));
         this.channelPingClientProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 7));
         this.liveControlFactoryProvider = SingleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 1));
-        this.audioPlayerFactoryProvider = SingleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 9));
-        this.replayPingClientFactoryProvider = SingleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 10));
-        this.channelMediaDescriptionAdapterProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 12));
-        this.notificationManagerProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 11));
-        this.replayControlFactoryProvider = SingleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 8));
+        // waits for its class: this.audioPlayerFactoryProvider = SingleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 9));
+        // waits for its class: this.replayPingClientFactoryProvider = SingleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 10));
+        // waits for its class: this.channelMediaDescriptionAdapterProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 12));
+        // waits for its class: this.notificationManagerProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 11));
+        // waits for its class: this.replayControlFactoryProvider = SingleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 8));
         this.channelRouterProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 0));
-        this.channelLoggerProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 13));
-        this.roomChatRepoProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 14));
+        // waits for its class: this.channelLoggerProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 13));
+        // waits for its class: this.roomChatRepoProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 14));
     }
 
     @Override
-    public final ChannelStateHolder getStateHolder() {
+    public final ReleaseCompletable getStateHolder() {
         return this.stateHolderProvider.get();
     }
 
@@ -126,29 +127,33 @@ public final class ChannelComponentImpl extends HiltBaseService {
         return this.channelArgs;
     }
 
+    /* waits for ChannelLogger:
     @Override
     public final ChannelLogger getChannelLogger() {
         return this.channelLoggerProvider.get();
     }
+    */
 
     @Override
     public final ChannelRouter getChannelRouter() {
         return this.channelRouterProvider.get();
     }
 
+    /* waits for RoomChatRepo:
     @Override
     public final RoomChatRepo getRoomChatRepo() {
         return this.roomChatRepoProvider.get();
     }
+    */
 
     // Builds the channel-scoped binding selected by id.
     public static final class ChannelProvider<T> implements Provider<T> {
-        public final AppComponentImpl appComponent;
-        public final UserScopeComponentImpl userScopeComponent;
+        public final AppComponent appComponent;
+        public final SessionComponent userScopeComponent;
         public final ChannelComponentImpl channelComponent;
         public final int id;
 
-        public ChannelProvider(AppComponentImpl appComponent, UserScopeComponentImpl userScopeComponent, ChannelComponentImpl channelComponent, int id) {
+        public ChannelProvider(AppComponent appComponent, SessionComponent userScopeComponent, ChannelComponentImpl channelComponent, int id) {
             this.appComponent = appComponent;
             this.userScopeComponent = userScopeComponent;
             this.channelComponent = channelComponent;
@@ -171,11 +176,11 @@ public final class ChannelComponentImpl extends HiltBaseService {
                         // Taking the replay factory here does not recurse. Case 8 reads the
                         // notification manager (id 11) only inside create(), and id 11 needs the
                         // adapter (id 12), which in turn needs this router.
-                        ReplayControlModel.Factory replayControlFactory = this.channelComponent.replayControlFactoryProvider.get();
-                        a60.y_2 scope = this.channelComponent.scopeProvider.get();
-                        UserManager manager = this.appComponent.userManager.get();
-                        ChannelRepo repo = this.userScopeComponent.channelRepo.get();
-                        return (T) new ChannelRouter(args, liveControlFactory, replayControlFactory, scope, manager, repo);
+                        // waits for ReplayControlModel: ReplayControlModel.Factory replayControlFactory = this.channelComponent.replayControlFactoryProvider.get();
+                        kotlinx.coroutines.CoroutineScope scope = this.channelComponent.scopeProvider.get();
+                        UserManager manager = this.appComponent.userManagerProvider.get();
+                        ChannelRepo repo = this.userScopeComponent.channelRepo();
+                        return (T) new ChannelRouter(args, liveControlFactory, scope, manager, repo);
                     }
                 case 1:
                     // Returns a factory, so building the router does not build a LiveControlModel.
@@ -185,32 +190,33 @@ public final class ChannelComponentImpl extends HiltBaseService {
                         public final LiveControlModel create(LiveChannelState liveChannelState) {
                             Provider<AgoraRtcClient> agora = ChannelProvider.this.appComponent.agoraRtcClientProvider;
                             // Passes the Agora provider itself rather than a resolved client.
-                            AgoraRtcClientSource rtcClientSource = new AgoraRtcClientSource(agora);
+                            RtcClientFactory rtcClientSource = agora::get;
                             LiveSpeakerStateDataSource.Factory speakerStateFactory = ChannelProvider.this.channelComponent.speakerStateFactoryProvider.get();
-                            FeatureFlags flags = ChannelProvider.this.userScopeComponent.featureFlags.get();
-                            ChannelStateHolder stateHolder = ChannelProvider.this.channelComponent.stateHolderProvider.get();
-                            ErrorMessageFactory errorMessageFactory = ChannelProvider.this.appComponent.errorMessageFactory.get();
-                            ChannelRepo channelRepo = ChannelProvider.this.userScopeComponent.channelRepo.get();
-                            UserRepo userRepo = ChannelProvider.this.userScopeComponent.userRepo.get();
-                            WaveRepository waveRepository = ChannelProvider.this.userScopeComponent.waveRepository.get();
-                            TopicRepo topicRepo = ChannelProvider.this.userScopeComponent.topicRepo.get();
-                            PubSubClient pubSubClient = ChannelProvider.this.channelComponent.pubNubClientProvider.get();
+                            FeatureFlags flags = ChannelProvider.this.userScopeComponent.featureFlags();
+                            ReleaseCompletable stateHolder = ChannelProvider.this.channelComponent.stateHolderProvider.get();
+                            ErrorMessageFactory errorMessageFactory = ChannelProvider.this.appComponent.errorMessageFactoryProvider.get();
+                            ChannelRepo channelRepo = ChannelProvider.this.userScopeComponent.channelRepo();
+                            UserRepo userRepo = ChannelProvider.this.userScopeComponent.userRepo();
+                            WaveRepo waveRepository = ChannelProvider.this.userScopeComponent.waveRepo();
+                            // waits for TopicRepo: TopicRepo topicRepo = ChannelProvider.this.userScopeComponent.topicRepo.get();
+                            // waits for the room's PubNubClient: PubSubClient pubSubClient = ChannelProvider.this.channelComponent.pubNubClientProvider.get();
                             ChannelPingClient client = ChannelProvider.this.channelComponent.channelPingClientProvider.get();
-                            Resources resources = ChannelProvider.this.appComponent.resources.get();
-                            PermissionChecker permissionChecker = ChannelProvider.this.appComponent.permissionChecker.get();
-                            UserManager manager = ChannelProvider.this.appComponent.userManager.get();
-                            HttpClientProvider httpClient = ChannelProvider.this.appComponent.httpClient.get();
-                            Context context = a6.d_2.a(ChannelProvider.this.channelComponent.appComponent.application);
+                            Resources resources = ChannelProvider.this.appComponent.applicationContextModule.context.getResources();
+                            PermissionChecker permissionChecker = new PermissionChecker(ChannelProvider.this.appComponent.applicationContextModule.context);
+                            UserManager manager = ChannelProvider.this.appComponent.userManagerProvider.get();
+                            // waits for LiveAudioOutput: HttpClientProvider httpClient = ChannelProvider.this.appComponent.httpClient.get();
+                            Context context = ChannelProvider.this.channelComponent.appComponent.applicationContextModule.context;
                             // Each LiveControlModel gets its own LiveAudioOutput; this is not a
                             // shared binding.
-                            LiveAudioOutput audioOutput = new LiveAudioOutput(context);
+                            // waits for LiveAudioOutput: LiveAudioOutput audioOutput = new LiveAudioOutput(context);
+                            prefs.UserSharedPreferences userPrefs = new prefs.UserSharedPreferences(context.getSharedPreferences("USER_PREF", Context.MODE_PRIVATE));
                             ChannelProvider<T> provider = ChannelProvider.this;
                             // The user session is a plain field of the user component, not a
                             // provider.
-                            UserSession session = provider.userScopeComponent.userSession;
-                            a60.y_2 scope = provider.channelComponent.scopeProvider.get();
-                            return new LiveControlModel(liveChannelState, rtcClientSource, speakerStateFactory, flags, stateHolder, errorMessageFactory, channelRepo, userRepo, waveRepository, topicRepo, pubSubClient,
-                                    client, resources, permissionChecker, manager, httpClient, audioOutput, session, scope);
+                            usersession.Session session = provider.appComponent.sessionComponentHandlerProvider.get().getSession();
+                            kotlinx.coroutines.CoroutineScope scope = provider.channelComponent.scopeProvider.get();
+                            return new LiveControlModel(liveChannelState, rtcClientSource, speakerStateFactory, flags, stateHolder, errorMessageFactory, channelRepo, userRepo, waveRepository,
+                                    client, resources, permissionChecker, manager, userPrefs, session, scope);
                         }
                     };
                 case 2:
@@ -219,7 +225,7 @@ public final class ChannelComponentImpl extends HiltBaseService {
                         public final LiveSpeakerStateDataSource create(RtcClient rtcClient) {
                             // One data source per RtcClient passed in. All of them share the
                             // channel scope.
-                            return new LiveSpeakerStateDataSource(rtcClient, ChannelProvider.this.appComponent.userManager.get(), ChannelProvider.this.channelComponent.scopeProvider.get());
+                            return new LiveSpeakerStateDataSource(rtcClient, ChannelProvider.this.appComponent.userManagerProvider.get(), ChannelProvider.this.channelComponent.scopeProvider.get());
                         }
                     };
                 case 3:
@@ -229,7 +235,8 @@ public final class ChannelComponentImpl extends HiltBaseService {
                 case 4:
                     // Has no dependencies, which is why scope (id 3) can be derived from it
                     // without a cycle.
-                    return (T) new ChannelStateHolder();
+                    return (T) new ReleaseCompletable();
+                /* waits for the room's PubNubClient (channels.pubsub):
                 case 5:
                     {
                         // Uses the PubNub instance from id 6, so both resolve through the same
@@ -237,7 +244,7 @@ public final class ChannelComponentImpl extends HiltBaseService {
                         PubNub pubNub = this.channelComponent.pubNubProvider.get();
                         p60.a_2 dispatcher = this.appComponent.dispatcherProvider.get();
                         UserSession session = this.userScopeComponent.userSession;
-                        a60.y_2 scope = this.channelComponent.scopeProvider.get();
+                        kotlinx.coroutines.CoroutineScope scope = this.channelComponent.scopeProvider.get();
                         return (T) new PubNubClient(pubNub, dispatcher, session, scope);
                     }
                 case 6:
@@ -260,10 +267,12 @@ public final class ChannelComponentImpl extends HiltBaseService {
                         configuration.setReconnectionPolicy(PNReconnectionPolicy.EXPONENTIAL);
                         return (T) new PubNub(configuration);
                     }
+                */
                 case 7:
                     // Ping calls run in the channel scope. The API comes from the app component's
                     // static helper.
-                    return (T) new ChannelPingClient(this.channelComponent.scopeProvider.get(), AppComponentImpl.channelPingApi(this.appComponent));
+                    return (T) new ChannelPingClient(this.channelComponent.scopeProvider.get(), AppComponent.createServerDataSource(this.appComponent));
+                /* waits for ReplayControlModel, AudioPlayer, ChannelMediaDescriptionAdapter, ChannelLogger and RoomChatRepo:
                 case 8:
                     // All dependencies are read inside create(), which keeps the router to
                     // notification manager to adapter to router chain from recursing when the
@@ -284,7 +293,7 @@ public final class ChannelComponentImpl extends HiltBaseService {
                             // Uses the application coroutine scope, not the channel scope that the
                             // other bindings here use.
                             Object companion = AudioPlayer.Companion;
-                            a60.y_2 scope = ChannelProvider.this.appComponent.coroutineScope.get();
+                            kotlinx.coroutines.CoroutineScope scope = ChannelProvider.this.appComponent.coroutineScope.get();
                             // Fails with a NullPointerException before a Handler is built if the
                             // module is missing.
                             Objects.requireNonNull(ChannelProvider.this.appComponent.handlerModule);
@@ -303,7 +312,7 @@ public final class ChannelComponentImpl extends HiltBaseService {
                         public final ReplayPingClient create(String channelId, d60.d_2<Long> progress, d60.d_2<Long> duration) {
                             // Channel id, progress and duration come from each call. The scope and
                             // ping API are shared from the components.
-                            return new ReplayPingClient(channelId, progress, duration, ChannelProvider.this.channelComponent.scopeProvider.get(), AppComponentImpl.channelPingApi(ChannelProvider.this.appComponent));
+                            return new ReplayPingClient(channelId, progress, duration, ChannelProvider.this.channelComponent.scopeProvider.get(), AppComponent.channelPingApi(ChannelProvider.this.appComponent));
                         }
                     };
                 case 11:
@@ -346,7 +355,7 @@ public final class ChannelComponentImpl extends HiltBaseService {
                         // Depends on the router (id 0), so resolving the adapter also builds the
                         // router.
                         ChannelRouter router = this.channelComponent.channelRouterProvider.get();
-                        a60.y_2 scope = this.channelComponent.scopeProvider.get();
+                        kotlinx.coroutines.CoroutineScope scope = this.channelComponent.scopeProvider.get();
                         Context context = a6.d_2.a(this.appComponent.application);
                         PendingIntent intent = this.appComponent.pendingIntent.get();
                         Picasso picasso = this.appComponent.picasso.get();
@@ -356,7 +365,7 @@ public final class ChannelComponentImpl extends HiltBaseService {
                 // Uses the channel scope and router, so one logger reflects one channel.
                 case 13:
                     {
-                        a60.y_2 scope = this.channelComponent.scopeProvider.get();
+                        kotlinx.coroutines.CoroutineScope scope = this.channelComponent.scopeProvider.get();
                         ChannelRouter router = this.channelComponent.channelRouterProvider.get();
                         ActionTrailRecorder actionTrailRecorder = this.appComponent.actionTrailRecorder.get();
                         return (T) new ChannelLogger(scope, router, actionTrailRecorder);
@@ -366,9 +375,9 @@ public final class ChannelComponentImpl extends HiltBaseService {
                         // Shares the PubNub client and state holder with the other bindings of
                         // this channel.
                         PubSubClient pubSubClient = this.channelComponent.pubNubClientProvider.get();
-                        ChannelStateHolder stateHolder = this.channelComponent.stateHolderProvider.get();
+                        ReleaseCompletable stateHolder = this.channelComponent.stateHolderProvider.get();
                         Context context = a6.d_2.a(this.appComponent.application);
-                        a60.y_2 scope = this.channelComponent.scopeProvider.get();
+                        kotlinx.coroutines.CoroutineScope scope = this.channelComponent.scopeProvider.get();
                         ChannelComponentImpl component = this.channelComponent;
                         ClubhouseApi api = component.appComponent.clubhouseApi.get();
                         UserManager manager = component.appComponent.userManager.get();
@@ -378,6 +387,7 @@ public final class ChannelComponentImpl extends HiltBaseService {
                         ChatDataSource source = new ChatDataSource(api, manager, errorConverter);
                         return (T) new RoomChatRepo(pubSubClient, stateHolder, context, scope, source);
                     }
+                */
                 default:
                     {
                         int currentId = this.id;

@@ -6,33 +6,33 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.audio.RtcClient
-import audio.SoundPoolManager
+// waits for the room's sounds (audio.SoundPoolManager): import audio.SoundPoolManager
 import viewmodel.ErrorMessage
 import com.lanvitia.android.channels.ChannelPingClient
 import com.lanvitia.android.channels.analytics.LeaveReason
 import com.lanvitia.android.channels.repos.LiveSpeakerStateDataSource
-import com.lanvitia.android.data.models.local.channel.AllUserMessage
+// waits for the room's PubNubClient (channels.pubsub) and its messages: import com.lanvitia.android.data.models.local.channel.AllUserMessage
 import com.lanvitia.android.data.models.local.channel.AudienceType
 import com.lanvitia.android.data.models.local.channel.ChannelMode
-import com.lanvitia.android.data.models.local.channel.ChannelUserMessage
-import com.lanvitia.android.data.models.local.channel.EmojiReactionMessage
-import com.lanvitia.android.data.models.local.channel.EmojiSettingsChangedMessage
-import com.lanvitia.android.data.models.local.channel.GifReactionMessage
-import com.lanvitia.android.data.models.local.channel.GifSettingsChangedMessage
-import com.lanvitia.android.data.models.local.channel.SpeakerMessage
-import com.lanvitia.android.data.models.local.channel.UpdateChannelGameMessage
-import com.lanvitia.android.data.models.local.channel.UpdateChannelImageMessage
-import com.lanvitia.android.data.models.local.channel.UpdateChannelTitleMessage
-import com.lanvitia.android.data.models.local.channel.UpdateUserCapabilities
+// waits for the room's PubNubClient (channels.pubsub) and its messages: import com.lanvitia.android.data.models.local.channel.ChannelUserMessage
+// waits for the room's PubNubClient (channels.pubsub) and its messages: import com.lanvitia.android.data.models.local.channel.EmojiReactionMessage
+// waits for the room's PubNubClient (channels.pubsub) and its messages: import com.lanvitia.android.data.models.local.channel.EmojiSettingsChangedMessage
+// waits for the room's PubNubClient (channels.pubsub) and its messages: import com.lanvitia.android.data.models.local.channel.GifReactionMessage
+// waits for the room's PubNubClient (channels.pubsub) and its messages: import com.lanvitia.android.data.models.local.channel.GifSettingsChangedMessage
+// waits for the room's PubNubClient (channels.pubsub) and its messages: import com.lanvitia.android.data.models.local.channel.SpeakerMessage
+// waits for the room's PubNubClient (channels.pubsub) and its messages: import com.lanvitia.android.data.models.local.channel.UpdateChannelGameMessage
+// waits for the room's PubNubClient (channels.pubsub) and its messages: import com.lanvitia.android.data.models.local.channel.UpdateChannelImageMessage
+// waits for the room's PubNubClient (channels.pubsub) and its messages: import com.lanvitia.android.data.models.local.channel.UpdateChannelTitleMessage
+// waits for the room's PubNubClient (channels.pubsub) and its messages: import com.lanvitia.android.data.models.local.channel.UpdateUserCapabilities
 import com.lanvitia.android.data.repos.ChannelRepo
-import com.lanvitia.android.data.repos.TopicRepo
+// waits for TopicRepo: import com.lanvitia.android.data.repos.TopicRepo
 import com.lanvitia.android.data.repos.UserRepo
 import com.lanvitia.android.shared.FeatureFlags
 import com.lanvitia.android.shared.Flag
 import com.lanvitia.android.shared.auth.UserManager
 import com.lanvitia.android.shared.preferences.NuxKey
 import com.lanvitia.app.R
-import com.lanvitia.audio.model.Sound
+// waits for the room's sounds: import com.lanvitia.audio.model.Sound
 import app.action2.AudioReactionSelected
 import app.action2.BaseChannelViewModel
 import control.BecomeSpeaker
@@ -53,7 +53,7 @@ import control.RefreshChannel
 import control.RejectSpeakerInvite
 import app.action2.SetSelfMuted
 import app.action2.SetSelfOnCall
-import app.action2.ShowAlertFromMessage
+// waits for the room's PubNubClient (channels.pubsub) and its messages: import app.action2.ShowAlertFromMessage
 import app.action2.StartAudioMixing
 import app.action2.UpdateAudienceSettings
 import app.action2.UpdateChannelTitle
@@ -61,7 +61,6 @@ import app.action2.UpdateGame
 import app.action2.UpdateTopics
 import control.UserJoinedChannel
 import errors.ErrorMessageFactory
-import extensions.isInactive
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -79,22 +78,21 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import mapping.createChannelState
-import messages.AudienceSettingsMessage
-import messages.ChannelMessage
-import messages.ChannelState
-import messages.SingleMessage
+// waits for the room's PubNubClient (channels.pubsub) and its messages: import messages.AudienceSettingsMessage
+// waits for the room's PubNubClient (channels.pubsub) and its messages: import messages.ChannelMessage
+// waits for the room's PubNubClient (channels.pubsub) and its messages: import messages.ChannelState
+// waits for the room's PubNubClient (channels.pubsub) and its messages: import messages.SingleMessage
 import app.permissions.PermissionChecker
-import prefs.UserPreferencesRepository
-import pubsub.PubSubClient
-import reactions.toEmoji
-import session.LoggedInSession
-import session.LoggedOutSession
-import session.UserSession
-import state.ChannelMetadata
+import prefs.UserSharedPreferences as UserPreferencesRepository
+// waits for the room's PubNubClient (channels.pubsub) and its messages: import pubsub.PubSubClient
+import usersession.UserSession as LoggedInSession
+import usersession.SignedOutSession as LoggedOutSession
+import usersession.Session as UserSession
+import com.lanvitia.android.data.models.local.channel.ChannelBackgroundMusicState
 import l4.LiveChannelState
-import viewmodel.ReleaseCompletable
+import release.ReleaseCompletable
 import viewmodel.ViewModelFactory
-import wave.repository.WaveRepository
+import wave.WaveRepo as WaveRepository
 
 /**
  * View model for a live channel. Joining, pubsub and RTC wiring are started from init, and most
@@ -103,21 +101,20 @@ import wave.repository.WaveRepository
 class LiveControlModel(
     initialState: LiveChannelState,
     rtcClientFactory: RtcClient.RtcClientFactory,
-    speakerStateDataSourceFactory: LiveSpeakerStateDataSource.SpeakerStateDataSourceFactory,
+    speakerStateDataSourceFactory: LiveSpeakerStateDataSource.Factory,
     val featureFlags: FeatureFlags,
     releaseCompletable: ReleaseCompletable,
     val errorMessageFactory: ErrorMessageFactory,
     val channelRepo: ChannelRepo,
     val userRepo: UserRepo,
     val waveRepo: WaveRepository,
-    val topicRepo: TopicRepo,
-    val pubSubClient: PubSubClient,
+    // waits for TopicRepo and the room's PubNubClient: val topicRepo: TopicRepo, val pubSubClient: PubSubClient,
     val channelPingClient: ChannelPingClient,
     val resources: Resources,
     val permissionsDelegate: PermissionChecker,
     val userManager: UserManager,
     val userPrefs: UserPreferencesRepository,
-    val soundPoolManager: SoundPoolManager,
+    // waits for the room's sounds: val soundPoolManager: SoundPoolManager,
     session: UserSession,
     val coroutineScope: CoroutineScope
 ) : BaseChannelViewModel<LiveChannelState>(
@@ -148,7 +145,7 @@ class LiveControlModel(
     val loggedInUserId = when (session) {
         is LoggedInSession -> session.user.id
         LoggedOutSession -> {
-            zb0.a_2.a.l("Asking for logged in user ID while logged out")
+            app.logging2.Logger.warn("Asking for logged in user ID while logged out")
             Int.MAX_VALUE
         }
     }
@@ -162,7 +159,7 @@ class LiveControlModel(
         setState {
             val channel = initialState.channel
             val key = NuxKey.KEY_HAS_BEEN_IN_AUDIENCE
-            val displayState = createChannelState(channel, loggedInUserId, userRepo.relationships.blockedUserIds.value)
+            val displayState = createChannelState(channel, loggedInUserId, userRepo.userCache.idSet.value)
             val logAgoraCalls = featureFlags.isEnabled(Flag.AgoraLogging)
             // A channel without liveChannelData throws here, so the model cannot be built for it.
             val channelResult = channel.liveChannelData ?: throw IllegalArgumentException("Required value was null.")
@@ -174,17 +171,15 @@ class LiveControlModel(
 
             channelRepo.updateChannel(channel)
 
-            channelPingClient.start(channel.id)
+            channelPingClient.start(channel.channelId)
 
             // The join chime is only attempted while the app is marked as in the foreground.
-            if (this@setState.inForeground) {
-                playSound(Sound.CHIME_WAVE_ROOM)
-            }
+            // waits for the room's sounds: if (inForeground) playSound(Sound.CHIME_WAVE_ROOM)
 
             // drop(1) skips the user value already present at join time, so only later changes to
             // the current user trigger a refresh. Null users are ignored, and repeats of an equal
             // user are collapsed.
-            userManager.currentUser
+            userManager.userFlow
                 .filterNotNull()
                 .drop(1)
                 .distinctUntilChanged()
@@ -193,39 +188,32 @@ class LiveControlModel(
                 }
                 .launchIn(viewModelScope)
 
-            scheduleChannelRefreshIfNecessary(channel.channelMode, channel.refreshStartTime, channel.refreshEndTime)
+            scheduleChannelRefreshIfNecessary(channel.channelMode, channel.channelPollIntervalMs, channel.channelPollIntervalMs?.plus(channel.channelPollJitterMs ?: 0L))
 
             // The audience intro is shown at most once per install. It applies only to non-hosts
             // in rooms that allow both hand raising and moving. The preference is set immediately,
             // so later joins see it as already shown.
-            val shouldSetAudience = !displayState.isCurrentUserHost && channel.canHandRaise && channel.canMove && !userPrefs.getBoolean(key, false)
+            val shouldSetAudience = !displayState.isCurrentUserHost && channel.isHandraiseAvailable && channel.isHandraiseEnabled && !userPrefs.getBoolean(key, false)
             if (shouldSetAudience) {
-                userPrefs.setBoolean(key, true)
+                userPrefs.putBoolean(key, true)
             }
 
             copy(
                 channel = channel,
-                speakerCount = channel.speakerCount,
-                audienceCount = channel.audienceCount,
-                club = channel.club,
                 joined = true,
-                metadata = ChannelMetadata.from(metadata, channel.metadata),
-                channelState = displayState,
-                canMove = channel.canMove,
-                canHandRaise = channel.canHandRaise,
-                handRaisePermission = channel.handRaisePermission,
-                pushOnStage = channel.pushOnStage,
-                pushShouldDisplayToUser = channel.pushShouldDisplayToUser,
-                agoraLoggingEnabled = logAgoraCalls,
-                showAudienceNux = shouldSetAudience,
-                isAnonymous = channel.isAnonymous,
-                isSpeaker = channel.isSpeaker,
-                wavePromptShown = channel.isInactive()
+                users = displayState,
+                isHandraiseEnabled = channel.isHandraiseEnabled,
+                isHandraiseAvailable = channel.isHandraiseAvailable,
+                handraisePermission = channel.handraisePermission,
+                isTopicsAvailable = channel.isTopicsAvailable,
+                isPinnedLinksAvailable = channel.isPinnedLinksAvailable,
+                debugLogging = logAgoraCalls,
+                isFirstTimeInAudienceWithHandraise = shouldSetAudience
             )
         }
 
         // Releasing the owning scope always produces a leave with SCOPE_RELEASE.
-        releaseCompletable.job.invokeOnCompletion {
+        releaseCompletable.completable.invokeOnCompletion {
             processAction(LeaveChannel(LeaveReason.SCOPE_RELEASE, null))
         }
 
@@ -234,43 +222,51 @@ class LiveControlModel(
             .onEach { action ->
                 when (action) {
                     RefreshChannel -> withState { state ->
-                        viewModelScope.launch { channelRepo.refreshChannel(state.channel.id) }
+                        viewModelScope.launch { channelRepo.refreshChannel(state.channel.channelId) }
                     }
-                    ClubInviteAccepted -> setState { copy(clubInviteAccepted = true) }
-                    ClubMembershipUpdated -> setState { copy(isClubMember = true) }
+                    ClubInviteAccepted -> setState { copy(channel = channel.copy(isClubPendingAccept = false)) }
+                    ClubMembershipUpdated -> setState { copy(channel = channel.copy(isClubMember = true)) }
                     is LeaveChannel -> {
                         val reason = action.reason
-                        val source = action.source
-                        zb0.a_2.a.a("%s received leave signal, reason: %s", "Channel Control: ", reason.code)
+                        val source = action.sourceLocation
+                        app.logging2.Logger.debug("%s received leave signal, reason: %s", "Channel Control: ", reason.code)
                         withState { state ->
-                            viewModelScope.launch { channelRepo.leaveChannel(state.channel.id, reason, source) }
+                            // The room's audio and keep-alive stop and the repo forgets the room first, so the room's
+                            // component is released even when the server no longer has the room.
+                            rtcClient.leave()
+                            channelPingClient.stop()
+                            channelRepo.clearChannel(state.channel)
+                            suspend { channelRepo.leaveChannel(state.channel, false, reason.code, source) }.execute { copy(receivedLeaveSignal = true) }
                         }
                     }
                     EndChannel -> withState { state ->
-                        viewModelScope.launch { channelRepo.endChannel(state.channel.id) }
+                        viewModelScope.launch {
+                            channelRepo.endChannel(state.channel)
+                            processAction(LeaveChannel(LeaveReason.ENDED, null))
+                        }
                     }
                     BecomeSpeaker -> withState { state ->
-                        viewModelScope.launch { channelRepo.becomeSpeaker(state.channel.id) }
+                        viewModelScope.launch { channelRepo.becomeSpeaker(state.channel.channelId) }
                     }
                     RejectSpeakerInvite -> withState { state ->
-                        viewModelScope.launch { channelRepo.rejectSpeakerInvite(state.channel.id) }
+                        viewModelScope.launch { channelRepo.rejectSpeakerInvite(state.channel.channelId) }
                     }
                     is InviteToSpeak -> {
                         val user = action.user
                         withState { state ->
-                            viewModelScope.launch { channelRepo.inviteToSpeak(state.channel.id, user.id) }
+                            viewModelScope.launch { channelRepo.inviteSpeaker(state.channel.channelId, requireNotNull(user.id)) }
                         }
                     }
                     is MakeModerator -> {
                         val user = action.user
                         withState { state ->
-                            viewModelScope.launch { channelRepo.makeModerator(state.channel.id, user.id) }
+                            viewModelScope.launch { channelRepo.makeModerator(state.channel.channelId, requireNotNull(user.id)) }
                         }
                     }
                     is MoveToAudience -> {
                         val user = action.user
                         withState { state ->
-                            viewModelScope.launch { channelRepo.moveToAudience(state.channel.id, user.id) }
+                            viewModelScope.launch { channelRepo.uninviteSpeaker(state.channel.channelId, requireNotNull(user.id)) }
                         }
                     }
                     is SetSelfMuted -> {
@@ -278,12 +274,13 @@ class LiveControlModel(
                         withState { rtcClient.setMuted(muted) }
                     }
                     is DisableReplays -> withState { state ->
-                        viewModelScope.launch { channelRepo.disableReplays(state.channel.id) }
+                        viewModelScope.launch { channelRepo.disableChannelReplays(state.channel.channelId) }
                     }
                     is UpdateChannelTitle -> {
                         val title = action.title
-                        setState { copy(title = title) }
+                        setState { copy(channel = channel.copy(topic = title)) }
                     }
+                    /* waits for the game's reducer (LiveControlModelUpdateGame1) and TopicRepo:
                     is UpdateGame -> {
                         val game = action.game
                         setState { copy(game = game) }
@@ -294,49 +291,49 @@ class LiveControlModel(
                             viewModelScope.launch { topicRepo.updateChannelTopics(state.channel.id, topics) }
                         }
                     }
+                    */
                     is SetSelfOnCall -> {
-                        val onCall = action.onCall
+                        val onCall = action.isOnCall
                         withState { rtcClient.setOnCall(onCall) }
                     }
                     is GiphyMediaItemSelected -> {
-                        val gifId = action.gifId
-                        suspend { channelRepo.sendGifReaction(gifId) }.execute { copy(gifReactionRequest = it) }
+                        val gifId = action.giphyMediaId
+                        suspend { channelRepo.sendChannelGifReaction(initialState.channel.channelId, gifId) }.execute { this }
                     }
                     is EmojiReactionSelected -> handleEmojiReactionSelected(action.emoji)
                     is AudioReactionSelected -> {
-                        // An audio reaction is also sent as the matching emoji reaction. Playback
-                        // runs in the injected coroutineScope on IO, not in viewModelScope.
-                        val type = action.type
-                        handleEmojiReactionSelected(type.toEmoji())
+                        // Playback runs in the injected coroutineScope on IO, not in viewModelScope.
+                        // waits for reactions.toEmoji: handleEmojiReactionSelected(type.toEmoji())
+                        val type = action.reaction
                         coroutineScope.launch(Dispatchers.IO) {
                             rtcClient.playAudioReaction(type)
                         }
                     }
                     is UpdateAudienceSettings -> updateAudienceSettings(
-                        action.audienceType,
-                        action.isPrivate,
-                        action.isSocialMode,
-                        action.handraiseEnabled,
-                        action.chatEnabled
+                        action.isHandraiseAvailable,
+                        action.isTopicsAvailable,
+                        action.isPinnedLinkedAvailable,
+                        action.isSpeakerApprovalAutomatic
                     )
                     is ChannelDisplayStateChanged -> {
-                        val displayState = action.displayState
-                        setState { copy(displayState = displayState) }
+                        val displayState = action.channelDisplayState
+                        setState { copy(channelDisplayState = displayState) }
                     }
                     is StartAudioMixing -> {
                         val track = action.track
-                        setState { copy(backgroundMusicTrack = track, isAudioMixingPaused = false) }
+                        setState { copy(backgroundMusicTrack = track, backgroundMusicState = ChannelBackgroundMusicState.PLAYING) }
                     }
-                    PauseAudioMixing -> setState { copy(isAudioMixingPaused = true) }
+                    PauseAudioMixing -> setState { copy(backgroundMusicState = ChannelBackgroundMusicState.NOT_PLAYING) }
                     is ChangeAudioMixingVolume -> {
-                        val volume = action.volume
-                        setState { copy(audioMixingVolume = volume) }
+                        val volume = action.percentage
+                        setState { copy(backgroundMusicTrackVolume = volume) }
                     }
                     else -> Unit
                 }
             }
             .launchIn(viewModelScope)
 
+        /* waits for the room's PubNubClient (channels.pubsub) and its messages:
         // Each message is handled inside its own try, so one malformed message is logged without
         // ending the collection. This also covers the require and the casts in
         // handleSingleMessage.
@@ -371,6 +368,7 @@ class LiveControlModel(
             }
             .launchIn(viewModelScope)
 
+        */
         channelPingClient
             .pingState
             .filter { it }
@@ -383,13 +381,13 @@ class LiveControlModel(
             .isMuted()
             .onEach {
                 // muteAll is read from the channel in the current state, not from the RTC client.
-                setState {
-                    copy(
-                        isMuted = it,
-                        muteAll = channel.isMutedForAll
-                    )
-                }
+                channelRepo.isMuted.value = it
+
             }
+            .launchIn(viewModelScope)
+
+        speakerStateDataSource.loudestUserSignal()
+            .onEach { channelRepo.activeSpeakerId.value = it }
             .launchIn(viewModelScope)
 
         rtcClient
@@ -427,7 +425,7 @@ class LiveControlModel(
         // filter.
         stateFlow
             .distinctUntilChangedBy { it.backgroundMusicTrack }
-            .filter { !it.isAudioMixingPaused }
+            .filter { it.backgroundMusicState == ChannelBackgroundMusicState.PLAYING }
             .mapNotNull { it.backgroundMusicTrack }
             .onEach {
                 coroutineScope.launch(Dispatchers.IO) {
@@ -438,8 +436,8 @@ class LiveControlModel(
 
         // Pausing is sent only on a transition into the paused state, not on every state update.
         stateFlow
-            .distinctUntilChangedBy { it.isAudioMixingPaused }
-            .filter { it.isAudioMixingPaused }
+            .distinctUntilChangedBy { it.backgroundMusicState }
+            .filter { it.backgroundMusicState == ChannelBackgroundMusicState.NOT_PLAYING }
             .onEach {
                 coroutineScope.launch(Dispatchers.IO) {
                     rtcClient.pauseAudioMixing()
@@ -450,7 +448,7 @@ class LiveControlModel(
         // The first collected value is applied as well, so the initial volume reaches the client
         // without any change being made.
         stateFlow
-            .map { it.audioMixingVolume }
+            .map { it.backgroundMusicTrackVolume }
             .distinctUntilChanged()
             .onEach {
                 coroutineScope.launch(Dispatchers.IO) {
@@ -460,9 +458,10 @@ class LiveControlModel(
             .launchIn(viewModelScope)
     }
 
-    fun canSpeak(channelState: ChannelState): Boolean =
-        channelState.isCurrentUserHost && permissionsDelegate.hasMicrophonePermission()
+    fun canSpeak(channelState: app.format.ChannelUsers): Boolean =
+        channelState.isCurrentUserHost && permissionsDelegate.hasRecordAudioPermission()
 
+    /* waits for the room's PubNubClient (channels.pubsub) and its messages:
     fun handleBatchMessages(messages: List<ChannelMessage>) {
         // Only chat-type messages are kept. They are appended in arrival order after the existing
         // chat messages.
@@ -637,24 +636,24 @@ class LiveControlModel(
         }
     }
 
+    */
+
     private fun handleEmojiReactionSelected(emoji: String) {
-        suspend { channelRepo.sendEmojiReaction(emoji) }.execute { copy(emojiReactionRequest = it) }
+        withState { state -> suspend { channelRepo.sendChannelEmojiReaction(state.channel.channelId, emoji) }.execute { this } }
     }
 
     private fun updateAudienceSettings(
-        audienceType: AudienceType,
-        isPrivate: Boolean,
-        isSocialMode: Boolean,
-        handraiseEnabled: Boolean,
-        chatEnabled: Boolean
+        isHandraiseAvailable: Boolean,
+        isTopicsAvailable: Boolean,
+        isPinnedLinksAvailable: Boolean,
+        isSpeakerApprovalAutomatic: Boolean
     ) {
         setState {
             copy(
-                audienceType = audienceType,
-                isPrivate = isPrivate,
-                isSocialMode = isSocialMode,
-                handraiseEnabled = handraiseEnabled,
-                chatEnabled = chatEnabled
+                isHandraiseAvailable = isHandraiseAvailable,
+                isTopicsAvailable = isTopicsAvailable,
+                isPinnedLinksAvailable = isPinnedLinksAvailable,
+                channel = channel.copy(isSpeakerApprovalAutomatic = isSpeakerApprovalAutomatic)
             )
         }
     }
@@ -677,6 +676,7 @@ class LiveControlModel(
         }
     }
 
+    /* waits for the room's sounds (audio.SoundPoolManager):
     /**
      * Plays a sound effect if it has been loaded, otherwise starts loading it
      */
@@ -698,7 +698,10 @@ class LiveControlModel(
         }
     }
 
+    */
+
     fun updateLeaveLoungeLeaveBackgroundTimer() {
+        /* waits for the lounge's background timer (updateLeaveLoungeLeaveBackgroundTimerJob):
         withState { state ->
             val kickOutUserOnBackground = state.channel.kickOutOnBackground == true
             if (kickOutUserOnBackground) {
@@ -717,12 +720,13 @@ class LiveControlModel(
                 }
             }
         }
+        */
     }
 
     /**
      * Creates the model from the initial channel state.
      */
     interface Factory : ViewModelFactory<LiveControlModel, LiveChannelState> {
-        fun create(initialState: LiveChannelState): LiveControlModel
+        override fun create(initialState: LiveChannelState): LiveControlModel
     }
 }

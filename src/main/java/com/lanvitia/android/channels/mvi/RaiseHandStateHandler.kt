@@ -8,7 +8,7 @@ internal class RaiseHandStateHandler(private val viewModel: ChannelViewModel) :
     (ChannelState) -> Unit {
 
     override fun invoke(state: ChannelState) {
-        (state.channelControlState.currentUser as? UserInChannel)?.let { user ->
+        (state.channelControlState?.currentUser as? UserInChannel)?.let { user ->
             // Raised-hand emoji in the user's skin tone
             viewModel.sendEvent(
                 ShowRaisedHand(
@@ -27,7 +27,8 @@ internal class RaiseHandStateHandler(private val viewModel: ChannelViewModel) :
             // The emoji event is sent before the request runs, so it shows even if the request
             // fails; users who are not UserInChannel trigger nothing.
             viewModel.execute(
-                reducer = RaiseHandReducer,
+                // The hand reads as raised unless the request failed (UnraiseHandResult lowers it).
+                reducer = { s, it -> RaiseHandReducer(s, it).copy(isHandRaised = it !is com.airbnb.mvrx.Fail) },
                 block = { raiseHandRequest(viewModel, state) }
             )
         }

@@ -1,26 +1,24 @@
 package com.lanvitia.android.channels
 
-import app.clip.ChannelComponentBuilder
-import app.clip.ChannelState
+import app.di.ChannelComponentBuilder
+import app.clip.ChannelHolder as ChannelState
 import com.lanvitia.android.data.repos.ChannelRepo
 import com.lanvitia.android.extensions.withPreviousNullable
-import holders.ChannelStateHolder
+import release.ReleaseCompletable as ChannelStateHolder
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.completeWith
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import utils.asChannelHolder
 
 class ChannelComponentHandler constructor(
-    private var component: ChannelComponentBuilder,
-    private var channelRepo: ChannelRepo,
+    val component: ChannelComponentBuilder,
+    val channelRepo: ChannelRepo,
     coroutineScope: CoroutineScope,
     userScopeReleaseCompletable: ChannelStateHolder,
 ) {
-    private val componentState = MutableStateFlow<ChannelState?>(null)
+    val componentState = MutableStateFlow<ChannelState?>(null)
     val componentFlow: StateFlow<ChannelState?> = componentState
 
     init {
@@ -40,7 +38,7 @@ class ChannelComponentHandler constructor(
         channelRepo.channelFlow
             .withPreviousNullable()
             .filter { (channel, current) ->
-                componentFlow.value != null && current == null && channel?.channel != null && channel.channel == componentFlow.value?.asChannelHolder()?.channelArgs()?.channel
+                componentFlow.value != null && current == null && channel?.channel != null && channel.channel == componentFlow.value?.channelArgs?.channel
             }
             .onEach {
                 releaseComponent()
@@ -52,10 +50,10 @@ class ChannelComponentHandler constructor(
      * Completes the holder's completable with a null success; does nothing without a component or
      * holder.
      */
-    private fun releaseComponent() {
-        componentFlow.value?.asChannelHolder()?.stateHolder()
+    fun releaseComponent() {
+        componentFlow.value?.stateHolder
             ?.completable?.let {
-                it.completeWith(Result.success(null))
+                it.complete()
             }
     }
 }

@@ -7,7 +7,7 @@ import action.ChannelRouterAction
 import analytics.withSectionLocation
 import com.lanvitia.android.channels.model.ChannelArgs
 import com.lanvitia.android.channels.mvi.LiveControlModel
-import com.lanvitia.android.channels.replay.mvi.ReplayControlModel
+// waits for ReplayControlModel (replays): import com.lanvitia.android.channels.replay.mvi.ReplayControlModel
 import com.lanvitia.android.clips.util.ClipDeviceUtils
 import com.lanvitia.android.data.models.local.channel.ChannelInFeed
 import com.lanvitia.android.data.models.local.channel.ClipsPermission
@@ -20,12 +20,14 @@ import com.lanvitia.data_core.models.remote.response.error.ReplayStatus
 import com.lanvitia.data_core.network.exception.ErrorResponseException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.replay.ChannelClipsState
 import app.replay.ChannelMetadata
 import l4.LiveChannelState
-import app.replay.ReplayChannelState
-import app.channel.action.BaseStateViewModel
+// waits for ReplayControlModel: import app.replay.ReplayChannelState
+import app.action2.BaseChannelViewModel as BaseStateViewModel
 
 /**
  * Picks a live or replay control model for one channel and publishes it through state; the choice
@@ -34,12 +36,15 @@ import app.channel.action.BaseStateViewModel
 class ChannelRouter(
     private val args: ChannelArgs,
     private val liveModelFactory: LiveControlModel.Factory,
-    private val replayModelFactory: ReplayControlModel.Factory,
+    // waits for ReplayControlModel: private val replayModelFactory: ReplayControlModel.Factory,
     private val coroutineScope: CoroutineScope,
     private val userManager: UserManager,
     private val channelRepo: ChannelRepo
 ) {
     val state = MutableStateFlow<ChannelRouterAction>(ChannelInitAction)
+
+    /** The joined room's control model, once the join has succeeded. */
+    val joinedChannel = state.filterIsInstance<ChannelCallAction>().map { it.controlModel }
 
     private val pendingRequest = MutableStateFlow<BaseStateViewModel<*>?>(null)
 
@@ -93,11 +98,11 @@ class ChannelRouter(
         emitResult(
             liveModelFactory.create(
                 LiveChannelState(
-                    args = ChannelMetadata(args.sourceLocation),
+                    metadata = ChannelMetadata(args.sourceLocation),
                     channel = channel,
-                    clipsState = ChannelClipsState(
-                        playbackAllowed = ClipsPermission.NOT_ALLOWED,
-                        clipGenerationAllowed = ClipDeviceUtils.isClipGenerationSupported()
+                    channelClipsState = ChannelClipsState(
+                        permission = ClipsPermission.NOT_ALLOWED,
+                        generationAvailable = ClipDeviceUtils.isClipGenerationSupported()
                     )
                 )
             )
@@ -108,16 +113,16 @@ class ChannelRouter(
         try {
             val joined = channelRepo.joinChannel(
                 channel,
-                loggingContext
+                @Suppress("UNCHECKED_CAST") (loggingContext as Map<String, Any>)
             )
             emitResult(
                 liveModelFactory.create(
                     LiveChannelState(
-                        args = ChannelMetadata(sourceLocation),
+                        metadata = ChannelMetadata(sourceLocation),
                         channel = joined,
-                        clipsState = ChannelClipsState(
-                            playbackAllowed = ClipsPermission.NOT_ALLOWED,
-                            clipGenerationAllowed = ClipDeviceUtils.isClipGenerationSupported()
+                        channelClipsState = ChannelClipsState(
+                            permission = ClipsPermission.NOT_ALLOWED,
+                            generationAvailable = ClipDeviceUtils.isClipGenerationSupported()
                         )
                     )
                 )
@@ -159,10 +164,11 @@ class ChannelRouter(
 
     suspend fun joinReplayChannel(channel: String, sourceLocation: SourceLocation, loggingContext: Map<String, Any?>) {
         try {
-            val replay = channelRepo.joinReplayChannel(
+            /* val replay = */ channelRepo.joinReplayChannel(
                 channel,
                 loggingContext
             )
+            /* waits for ReplayControlModel (replays):
             // Replays allow clip playback for all, while both live paths set NOT_ALLOWED.
             emitResult(
                 replayModelFactory.create(
@@ -178,6 +184,7 @@ class ChannelRouter(
                     )
                 )
             )
+            */
         } catch (e: Throwable) {
             onError(e)
         }

@@ -12,13 +12,12 @@ import channel.ShowChatsEvent
 import app.action2.ShowEvneBex
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
-import app.replay.ReplayChannelState as ReplayControlState
-import app.di.UserScopeComponent
+import session.SessionComponent as UserScopeComponent
 import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import session.SessionComponentHandler
-import state.withState
+import com.airbnb.mvrx.withState
 import util.channelViewModelOf
 import viewmodel.BaseViewModel
 
@@ -31,10 +30,10 @@ class ChannelHostViewModel(
     /**
      * The `as` cast throws if the session component isn't a UserScopeComponent.
      */
-    private val sessionComponent = sessionComponentHandler.component() as UserScopeComponent
+    private val sessionComponent = sessionComponentHandler.component as UserScopeComponent
 
     init {
-        stateFlow.onEach { viewAction ->
+        actions.onEach { viewAction ->
             when (viewAction) {
                 CancelRequestAction -> {
                     // Replaces the whole state, so any other fields return to their defaults. The
@@ -54,18 +53,18 @@ class ChannelHostViewModel(
                     if (viewAction.index == DEFAULT_INDEX) {
                         // When the cast gives null, logging is skipped but the flag is still
                         // cleared.
-                        val baseChannelViewModel = channelViewModelOf(sessionComponent) as? BaseChannelViewModel
+                        val baseChannelViewModel = channelViewModelOf(sessionComponent) as? BaseChannelViewModel<*>
                         if (baseChannelViewModel != null) {
                             // Logs that the chat page was opened for the current channel
                             withState(this, baseChannelViewModel) { state, controlState ->
                                 val channelId = controlState.channel?.channelId ?: ""
                                 val eventSource = if (state.chatButtonSelected) "tapped" else "swiped"
 
-                                actionTrailRecorder.eventLogger.log(
+                                actionTrailRecorder.tracker.trackEvent(
                                     "ROOM_CHAT_OPENED",
                                     mapOf(
                                         "channel" to channelId,
-                                        "is_replay" to (controlState is ReplayControlState).toString(),
+                                        "is_replay" to controlState.isReplay.toString(),
                                         "enter_source" to eventSource
                                     )
                                 )

@@ -1,0 +1,136 @@
+package com.lanvitia.android.channels.mvi
+
+// waits for its handler: import app.action2.AcceptClubInvite
+// waits for its handler: import app.action2.AcceptSpeakerInvitePendingClubJoin
+// waits for its handler: import app.action2.BlockFromChannel
+// waits for its handler: import app.action2.ChangePermissions
+// waits for its handler: import app.action2.ChangeRoomAccess
+// waits for its handler: import actions.ChannelImageAdvancedButtonClicked
+import app.action2.ConfirmMakeModerator
+// waits for its handler: import actions.DirectSheetEffect
+// waits for its handler: import app.action2.FollowUser
+// waits for its handler: import actions.HandraiseSheetEffect
+// waits for its handler: import app.action2.JoinClub
+// waits for its handler: import actions.LeaveChannel
+// waits for its handler: import actions.LinkSheetEffect
+import app.action2.MakeModerator
+import actions.MuteTooltipShown
+// waits for its handler: import app.action2.MuteUser
+// waits for its handler: import actions.NavigateToUpdateProfile
+// waits for its handler: import app.action2.OpenSettingsAction
+// waits for its handler: import actions.OptionsSheetEffect
+// waits for its handler: import app.action2.PauseAction
+// waits for its handler: import actions.PinnedLinkAdded
+// waits for its handler: import app.action2.PinnedLinkClicked
+// waits for its handler: import app.action2.PinnedLinkSuccessfullyAdded
+// waits for its handler: import app.action2.PlayAction
+// waits for its handler: import app.action2.RefreshAction
+// waits for its handler: import app.action2.RemovePinnedLink
+import app.action2.RequestEndChannel
+// waits for its handler: import app.action2.RequestMakeModerator
+// waits for its handler: import app.action2.ResetAudioAction
+// waits for its handler: import actions.RoomMuteAll
+// waits for its handler: import actions.ShareChannel
+// waits for its handler: import app.action2.ShareClip
+// waits for its handler: import actions.ShareClub
+// waits for its handler: import actions.ShareClubCTAShown
+// waits for its handler: import app.action2.ShareLinkAction
+// waits for its handler: import actions.ShowDirectSheet
+import app.action2.ShowFollowersAction
+// waits for its handler: import app.action2.ShowHandraiseEvent
+// waits for its handler: import actions.ShowLinkSheet
+// waits for its handler: import actions.ShowNativeShareSheet
+// waits for its handler: import actions.ShowOptionsSheet
+// waits for its handler: import app.action2.ShowReportEvent
+// waits for its handler: import actions.ShowShareComposer
+// waits for its handler: import actions.ShowTopicsCompose
+// waits for its handler: import app.action2.SkipAction
+import actions.SocialRoomTooltipShown
+// waits for its handler: import app.action2.StopMixingAction
+import actions.ToggleRaiseHand
+// waits for its handler: import app.action2.ToggleRecordAction
+// waits for its handler: import actions.ToggleReplaySaveStatus
+// waits for its handler: import app.action2.ToggleRoomChatSetting
+// waits for its handler: import app.action2.ToggleSocialPrivateRoomAccess
+// waits for its handler: import app.action2.TopicClicked
+// waits for its handler: import app.action2.UnfollowUser
+import com.lanvitia.android.shared.preferences.NuxKey
+// waits for its handler: import kotlinx.coroutines.launch
+import viewmodel.Action as Action2
+
+/**
+ * Routes each action either to a local handler or to controlModel.
+ */
+fun ChannelViewModel.handleChannelAction(action: Action2 ) {
+    // Bare names without "is" match by equality, so those cases only fire for that exact instance.
+    when (action) {
+        // Recording toggles are forwarded to controlModel as StopMixingAction rather than handled
+        // here.
+        // waits for its handler: ToggleRecordAction -> controlModel.processAction(StopMixingAction)
+        // waits for its handler: is ShareClip -> handleShareClip(action.channelUrl, action.clipFile)
+        // waits for its handler: is ChangeRoomAccess -> changeRoomAccess(action.audienceType, action.source)
+        // waits for its handler: is ToggleSocialPrivateRoomAccess -> toggleSocialPrivateRoomAccess(action.source)
+        // waits for its handler: is LeaveChannel -> handleLeaveChannel()
+        is RequestEndChannel -> handleEndChannel(action)
+        // Needs no payload, so no fields are read from the action.
+        ToggleRaiseHand -> toggleRaiseHand()
+        // waits for its handler: is MuteUser -> muteUser(action.user)
+        // waits for its handler: is ChangePermissions -> changePermissions(action.isEnabled, action.permission)
+        // waits for its handler: is RequestMakeModerator -> handleRequestMakeModerator(action)
+        is ConfirmMakeModerator -> controlModel.processAction(MakeModerator(action.user))
+        // waits for its handler: is FollowUser -> followUser(action.user, action.source)
+        // waits for its handler: is UnfollowUser -> unfollowUser(action.user)
+        // waits for its handler: is AcceptClubInvite -> acceptClubInvite(action.club)
+        // waits for its handler: is JoinClub -> joinClub(action.club, action.reason)
+        // waits for its handler: is BlockFromChannel -> blockFromChannel(action.user, action.showReportConfirmationAfter)
+        // waits for its handler: is ShareLinkAction -> setState { copy(currentShareLinkTimeStamp = System.currentTimeMillis()) }
+        /* waits for its handler: is RefreshAction -> {
+            // The follow-prompt job is cancelled before its state is cleared; a null job is
+            // skipped by the safe call.
+            setState { stopCTAPrompts() }
+            followPromptJob?.cancel()
+            setState { stopFollowPromptUpdates() }
+        } */
+        // waits for its handler: is NavigateToUpdateProfile -> setState { copy(shouldNavigateToUpdateProfile = true)  }
+        // waits for its handler: is ShareClub -> shareClub()
+        // waits for its handler: is ShowReportEvent -> joinWaitlist()
+        // waits for its handler: is ShareClubCTAShown -> viewModelScope.launch { setShareClubCTAShown() }
+        // waits for its handler: is PauseAction -> viewModelScope.launch { setJoinWaitlistCTAShown() }
+        // waits for its handler: PlayAction -> handleCaptureClipClicked()
+        // waits for its handler: SkipAction -> getHandraiseQueue()
+        // waits for its handler: is PinnedLinkClicked -> handlePinnedLinkClicked(action)
+        // waits for its handler: is RemovePinnedLink -> handleRemovePinnedLink(action)
+        // waits for its handler: is PinnedLinkAdded -> postEffect(PinnedLinkSuccessfullyAdded())
+        // waits for its handler: is TopicClicked -> handleTopicClicked(action.topicId, action.loggingContext)
+        // waits for its handler: is AcceptSpeakerInvitePendingClubJoin -> acceptSpeakerInvite(action.fromUserId)
+        // waits for its handler: ShowTopicsCompose -> handleShowTopicsCompose()
+        // waits for its handler: ShareChannel -> handleShareChannel()
+        // waits for its handler: ShowShareComposer -> handleShowShareComposer()
+        // waits for its handler: is ToggleReplaySaveStatus -> toggleReplaySaveStatus()
+        // waits for its handler: is ShowNativeShareSheet -> showNativeShareSheet()
+        // waits for its handler: is OpenSettingsAction -> handleShowChannelInsights()
+        // waits for its handler: is ShowLinkSheet -> postEffect(LinkSheetEffect)
+        // waits for its handler: is ShowDirectSheet -> postEffect(DirectSheetEffect)
+        // Reads the stored count, defaulting to 0, and writes it back plus one, so the first
+        // showing stores 1.
+        MuteTooltipShown -> userPrefs.putInt(
+            NuxKey.MUTE_TOOLTIP_COUNT,
+            userPrefs.getInt(NuxKey.MUTE_TOOLTIP_COUNT, 0) + 1
+        )
+
+        // waits for its handler: is ResetAudioAction -> postEffect(HandraiseSheetEffect)
+
+        // waits for its handler: is ShowHandraiseEvent -> postEffect(HandraiseSheetEffect)
+        // Same counting as the mute tooltip, kept under its own key.
+        SocialRoomTooltipShown -> userPrefs.putInt(
+            NuxKey.SOCIAL_ROOM_TOOLTIP_COUNT,
+            userPrefs.getInt(NuxKey.SOCIAL_ROOM_TOOLTIP_COUNT, 0) + 1
+        )
+        // waits for its handler: is ShowOptionsSheet -> postEffect(OptionsSheetEffect)
+        // waits for its handler: is ToggleRoomChatSetting -> handleRoomChatToggle(action.enabled)
+        // waits for its handler: is RoomMuteAll -> handleRoomMuteAll()
+        // waits for its handler: is ChannelImageAdvancedButtonClicked -> handleChannelImageAdvancedButtonClicked()
+        is ShowFollowersAction -> handleToggleMuteStatus()
+        else -> controlModel.processAction(action)
+    }
+}
