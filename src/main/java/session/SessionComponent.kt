@@ -45,4 +45,6 @@ interface SessionComponent : flags.FeatureFlagsComponent {
     fun holdOnboardingUpdatesHandler(): HoldOnboardingUpdatesHandler
     // part F: the replays on profiles
     fun replayRepo(): com.lanvitia.android.data.repos.ReplayRepo
+    // part D: the per-room component of the room the user is in
+    fun channelComponentHandler(): com.lanvitia.android.channels.ChannelComponentHandler
 }
