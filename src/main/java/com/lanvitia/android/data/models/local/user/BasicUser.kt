@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import com.lanvitia.android.user.model.User
 
 /**
  * The smallest form of a user the server sends: id, names and photo.
@@ -11,12 +12,12 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class BasicUser(
     @SerialName("user_id")
-    val id: Int,
-    val name: String? = null,
-    val username: String? = null,
+    override val id: Int,
+    override val name: String? = null,
+    override val username: String? = null,
     @SerialName("photo_url")
-    val photoUrl: String? = null,
-) : Parcelable {
+    override val photoUrl: String? = null,
+) : User {
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(out: Parcel, flags: Int) {

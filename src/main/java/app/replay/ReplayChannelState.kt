@@ -47,7 +47,7 @@ data class ReplayChannelState(
     override val maxSpeakers = channel.numShares
     override val maxUsers = channel.numClips
 
-    override val hasRecording = replaySummary.hasRecording
+    override val hasRecording = replaySummary.audioURL.isNotEmpty()
 
     override val isReplay = true
 
@@ -62,7 +62,7 @@ data class ReplayChannelState(
         replaySnapshot.speakersInCall
     )
 
-    private val speakerIds = replaySummary.speakers.orEmpty().map { it.id }.toSet()
+    private val speakerIds = replaySummary.primarySpeakers.orEmpty().map { it.id }.toSet()
 
     /**
      * The primary speaker is the first one still to play. Once every speaker has played, it falls
@@ -79,7 +79,7 @@ data class ReplayChannelState(
     /**
      * A null flag counts as false, and the badge is hidden once self is hidden from the audience.
      */
-    val showClubBadge = replaySummary.showClubBadge == true && !hasHiddenSelfFromAudience
+    val showClubBadge = replaySummary.canHideSelfFromAudience == true && !hasHiddenSelfFromAudience
 
     // Prefer the live snapshot entry for the speaker, falling back to the speaker's own user
     val primaryUser: User? =
@@ -101,7 +101,7 @@ data class ReplayChannelState(
     val speedLabel = "${DecimalFormat().format(replayPlaybackSpeed)}x"
 
     val chunks = replaySummary.chunks
-    val replayRef = replaySummary.replayRef
+    val replayRef = replaySummary.audioURL
 
     val pinnedLinks = listOfNotNull(replaySnapshot.pinnedLink)
 
@@ -111,7 +111,7 @@ data class ReplayChannelState(
      * empty list gives zero.
      */
     val replayDuration =
-        if (chunks == null || chunks.isEmpty()) Duration.ZERO else Duration.ofMillis(chunks.last().endMs - chunks.first().startMs)
+        if (chunks == null || chunks.isEmpty()) Duration.ZERO else Duration.ofMillis(chunks.last().endMilliseconds - chunks.first().startMilliseconds.toLong())
 
     /**
      * Returns null when the secondary speaker has no name. With a club leader, the club subtitle
@@ -119,7 +119,7 @@ data class ReplayChannelState(
      */
     fun buildSubtitle(context: Context): SpannableString? {
         return secondarySpeaker?.user?.name?.let { speaker ->
-            replaySummary.channel.clubLeader?.let { channelLeader ->
+            replaySummary.channel.club?.let { channelLeader ->
                 context.getString(R.string.replay_subtitle_with_club, speaker, channelLeader.name).applyFontToName(
                     subText = speaker,
                     context = context,
