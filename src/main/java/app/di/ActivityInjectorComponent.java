@@ -82,7 +82,7 @@ public final class ActivityInjectorComponent implements ActivityComponent, Gener
         // part I: the in-app review prompt, made first as ActivityComponentImpl makes it (in AppCoordinators)
         new ReviewCoordinator(activity, new UserSharedPreferences(activity.getSharedPreferences("USER_PREF", Context.MODE_PRIVATE)), component.sessionComponentHandlerProvider.get(), scope);
         clubhouseActivity.branchActivityLifecycleListener = new BranchActivityLifecycleListener(component.actionTrailRecorderProvider.get(), component.userManagerProvider.get());
-        clubhouseActivity.tabbedNavigationDelegate = new TabbedClubhouseActivityDelegate(component.sessionComponentHandlerProvider.get(), component.userManagerProvider.get(), scope, component.actionTrailRecorderProvider.get(), new Monitoring(component.deviceSharedPrefsProvider.get()));
+        clubhouseActivity.tabbedNavigationDelegate = new TabbedClubhouseActivityDelegate(component.sessionComponentHandlerProvider.get(), component.userManagerProvider.get(), scope, new WaveBarViewModelFactory(component), component.actionTrailRecorderProvider.get(), new Monitoring(component.deviceSharedPrefsProvider.get()));
         clubhouseActivity.appThemeDelegateActivityLifecycleListenerProvider = () -> new AppThemeDelegateActivityLifecycleListener(component.themePreferencesProvider.get());
         clubhouseActivity.checkUpdatesListener = new CheckUpdatesActivityLifecycleListener(component.applicationContextModule.context, scope, component.updateRepoProvider.get());
         clubhouseActivity.externalBroadcastActivityLifecycleListener = new ExternalShareLifecycleHandler();

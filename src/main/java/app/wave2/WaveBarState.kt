@@ -9,6 +9,8 @@ public data class WaveBarState(
     val expanded: Boolean = false,
     val activeChannel: LocalWithAccessChannel? = null,
     val isModeratorOfCurrentRoom: Boolean = false,
+    val isActive: Boolean = false,
+    val isSpeakerPresent: Boolean = false,
 ) : MavericksState {
     /**
      * Set in the constructor, so copy() recomputes it from the new list.

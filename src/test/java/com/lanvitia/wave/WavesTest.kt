@@ -38,6 +38,13 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksViewModelConfigFactory
+import com.airbnb.mvrx.viewModel
+import com.lanvitia.android.ui.ClubhouseActivity
+import wavebar.WaveBarActive
+import wavebar.WaveBarLoading
 
 /** Waves as the app's component builds them, against the stub server and its pubsub service. */
 @RunWith(RobolectricTestRunner::class)
@@ -113,6 +120,20 @@ class WavesTest {
         assertTrue(join.channelId.isNotEmpty() && join.newlyCreated)
         val done = await { withState(vm) { s -> s.takeIf { it.receivedWaves.isEmpty() && !it.waveChannelLoading } } }
         assertTrue(done.receivedWaves.isEmpty())
+    }
+
+    @Test
+    fun theActivitysWaveBarShowsTheWaveSentAtAFriendOnceRefreshed() {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        val bar: WaveBarViewModel by activity.viewModel()
+        bar.dispatch(WaveBarActive)
+        await { withState(bar) { it.isActive.takeIf { active -> active } } }
+        runBlocking { component.userRepo().getMe() }
+        repo.sendWave(UserInStatus(friend, "Friend"), SourceLocation.PROFILE)
+        bar.dispatch(WaveBarLoading)
+        val shown = await { withState(bar) { s -> s.takeIf { !it.isActive && it.sentWaves.isNotEmpty() } } }
+        assertEquals(listOf(friend), shown.sentWaves.map { it.id })
     }
 
     private fun <T : Any> await(value: () -> T?): T {

@@ -32,7 +32,7 @@ import com.lanvitia.app.R
 import com.lanvitia.lib.bottomsheet_navigation.BottomSheetNavigator
 import com.lanvitia.navigation.ui.BottomSheetContents
 import com.lanvitia.navigation.ui.NavigationViewModel
-// waits in src/unbuilt (WaveRepo, LiveControlModel: parts D, E): import com.lanvitia.wave.WaveBarViewModel
+import com.lanvitia.wave.WaveBarViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import lifecycle.ActivityCallbacks
 import androidx.transition.AutoTransition
@@ -60,7 +60,7 @@ class TabbedClubhouseActivityDelegate(
     private val userManager: UserManager,
     private val coroutineScope: CoroutineScope,
     // waits for ActiveChannelCoordinator: private val activeChannelCoordinator: ActiveChannelCoordinator,
-    // waits for WaveBarViewModel: private val waveBarViewModelFactory: WaveBarViewModel.Factory,
+    private val waveBarViewModelFactory: WaveBarViewModel.Factory,
     private val actionTrailRecorder: ActionTrailRecorder,
     private val monitoring: Monitoring
 ) : ActivityCallbacks, NavigationViewModelProvider {

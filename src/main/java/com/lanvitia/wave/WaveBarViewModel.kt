@@ -1,24 +1,24 @@
 package com.lanvitia.wave
 
-import channel.ChannelControlComponent
-import bindings.ViewBindings
+// waits for the per-room component (part D): import channel.ChannelControlComponent
+// waits for the per-room component (part D): import bindings.ViewBindings
 import com.airbnb.mvrx.MavericksViewModelFactory
-import com.lanvitia.android.channels.mvi.LiveControlModel
+// waits for the per-room component (part D): import com.lanvitia.android.channels.mvi.LiveControlModel
 import dagger.assisted.Assisted
-import com.lanvitia.wave.AssistedFactory
+import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import factory.AssistedViewModelFactory
+import viewmodel.ViewModelFactory as AssistedViewModelFactory
 import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import dagger.hilt.EntryPoints
-import provider.WaveRepoProvider
-import repo.WaveRepo
+import session.SessionComponent as WaveRepoProvider
+import wave.WaveRepo
 import session.SessionComponentHandler
 import viewmodel.BaseViewModel
 import wavebar.WaveBarActive
 import wavebar.WaveBarLoading
-import wavebar.WaveBarViewState
+import app.wave2.WaveBarState as WaveBarViewState
 
 class WaveBarViewModel @AssistedInject constructor(
     @Assisted initialState: WaveBarViewState,
@@ -38,7 +38,7 @@ class WaveBarViewModel @AssistedInject constructor(
                 is WaveBarActive -> setState { copy(isActive = !isActive) }
                 is WaveBarLoading -> {
                     // A failed refresh is ignored; the bar is reset either way.
-                    runCatching { waveRepo.refresh() }
+                    runCatching { waveRepo.fetchSentWaves() }
                     // Runs only after refresh returns or throws, so the bar stays active while the
                     // refresh is in progress.
                     setState {
@@ -50,28 +50,28 @@ class WaveBarViewModel @AssistedInject constructor(
 
         // Every activeChannel emission starts new collectors for that channel's requests and
         // state, all tied to viewModelScope.
-        EntryPoints.get(sessionComponentHandler, ChannelControlComponent::class.java).channelStore().activeChannel
-            .onEach { activity ->
-                activity?.let { ViewBindings.channelComponent(it) }?.channelRouter()
-                    ?.currentRequest
-                    ?.onEach { next ->
-                        (next as? LiveControlModel)
-                            ?.stateFlow
-                            ?.onEach {
-                                // Only reached when the channel, its router and a LiveControlModel
-                                // request are all present; a null at any step leaves
-                                // isSpeakerPresent unchanged.
-                                setState { copy(isSpeakerPresent = it.isSpeakerPresent()) }
-                            }
-                            ?.launchIn(viewModelScope)
-                    }
-                    ?.launchIn(viewModelScope)
-            }
-            .launchIn(viewModelScope)
+        // waits for the per-room component (part D): EntryPoints.get(sessionComponentHandler, ChannelControlComponent::class.java).channelStore().activeChannel
+        // waits for the per-room component (part D): .onEach { activity ->
+        // waits for the per-room component (part D): activity?.let { ViewBindings.channelComponent(it) }?.channelRouter()
+        // waits for the per-room component (part D): ?.currentRequest
+        // waits for the per-room component (part D): ?.onEach { next ->
+        // waits for the per-room component (part D): (next as? LiveControlModel)
+        // waits for the per-room component (part D): ?.stateFlow
+        // waits for the per-room component (part D): ?.onEach {
+        // waits for the per-room component (part D): // Only reached when the channel, its router and a LiveControlModel
+        // waits for the per-room component (part D): // request are all present; a null at any step leaves
+        // waits for the per-room component (part D): // isSpeakerPresent unchanged.
+        // waits for the per-room component (part D): setState { copy(isSpeakerPresent = it.isSpeakerPresent()) }
+        // waits for the per-room component (part D): }
+        // waits for the per-room component (part D): ?.launchIn(viewModelScope)
+        // waits for the per-room component (part D): }
+        // waits for the per-room component (part D): ?.launchIn(viewModelScope)
+        // waits for the per-room component (part D): }
+        // waits for the per-room component (part D): .launchIn(viewModelScope)
 
         // Each emitted list replaces sentWaves whole rather than being merged.
         waveRepo
-            .observeWaves()
+            .sentWaves
             .onEach { waves ->
                 setState {
                     copy(sentWaves = waves)
