@@ -160,6 +160,12 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     @Override
     public void inject(com.lanvitia.android.ui.hallway.HallwayTabFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+    }
+
+    // ---- end of the hallway tab ----
+
     // ---- explore (part J) ----
 
     @Override
@@ -168,6 +174,5 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
     }
 
-    // ---- end of the hallway tab ----
     // ---- end of explore ----
 }
