@@ -108,6 +108,7 @@ class AccountJobsTest {
         assertEquals(other, row.user.id)
         assertEquals(true, row.actionViewState.blocked)
 
+        await { withState(list) { it.loading.takeIf { l -> !l } } } // the loads asked for above are done
         list.processAction(BlockListViewModel.ActionClicked(other))
         await { withState(list) { it.blockedUsers.single().actionViewState.takeIf { !it.loading && !it.blocked } } }
         list.processAction(BlockListViewModel.LoadBlockedUsers)
