@@ -3,6 +3,8 @@ package app.di;
 import app.settings.SettingsFragmentVisitor;
 import app.telleto.TelleToCallback;
 import com.lanvitia.dralerex.new_member_question.EditTelleToFragment;
+import com.lanvitia.dralerex.ui.EvneBexListFragment;
+import com.lanvitia.dralerex.ui.EvneBexListInjector;
 import com.lanvitia.android.ui.profile.settings.SettingsFragment;
 
 import androidx.fragment.app.Fragment;
@@ -37,6 +39,12 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         // part J: onboarding
         CollectPhoneNumberVisitor, ValidateNumberVisitor, CollectNameVisitor, CollectAgeVisitor,
         TelleToCallback,
+        // part G: social clubs
+        EvneBexListInjector,
+        // hallway tab (part J)
+        hallwaytab.HallwayTabInjector,
+        // part F: the profile screens
+        app.action3.ProfileFragmentCallback, app.action3.EditBioCallback,
         // part J: explore
         app.explore.ExploreFragmentCallback {
     public final AppComponent appComponent;
@@ -111,6 +119,24 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     // ---- end of settings ----
 
+    // ---- the profile screens (part F) ----
+
+    @Override
+    public void accept(com.lanvitia.android.ui.profile.ProfileFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.errorMessageProvider = appComponent.errorMessageProviderProvider.get();
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+        fragment.preferenceStore = appComponent.userPrefs();
+    }
+
+    @Override
+    public void accept(com.lanvitia.android.ui.profile.EditBioFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.preferenceStore = appComponent.userPrefs();
+    }
+
+    // ---- end of the profile screens ----
+
     // ---- social clubs' new-member question (part G) ----
 
     @Override
@@ -119,6 +145,26 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of social clubs' new-member question ----
+
+    // ---- social clubs' list tab (part G) ----
+
+    @Override
+    public void inject(EvneBexListFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.errorMessageFactory = appComponent.errorMessageFactoryProvider.get();
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+    }
+
+    // ---- end of social clubs' list tab ----
+    // ---- the hallway tab (part J) ----
+
+    @Override
+    public void inject(com.lanvitia.android.ui.hallway.HallwayTabFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+    }
+
+    // ---- end of the hallway tab ----
 
     // ---- explore (part J) ----
 
