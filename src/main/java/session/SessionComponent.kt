@@ -38,6 +38,9 @@ interface SessionComponent : flags.FeatureFlagsComponent {
     // part E: waves
     fun waveRepo(): wave.WaveRepo
 
+    // part J: topics (explore, search, the topic screens)
+    fun topicRepo(): com.lanvitia.android.data.repos.TopicRepo
+
     // part F: notification settings
     fun notificationRepo(): com.lanvitia.android.data.repos.NotificationRepo
 

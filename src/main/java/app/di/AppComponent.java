@@ -289,6 +289,10 @@ public final class AppComponent implements GeneratedComponent,
     public Provider<FeatureFlags> featureFlagsProvider;
     // ---- end of onboarding and feed ----
 
+    // ---- explore, search and topics (part J) ----
+    public Provider<com.lanvitia.android.data.repos.TopicRepo> topicRepoProvider;
+    // ---- end of explore, search and topics ----
+
     // ---- direct messages and waves (part E) ----
 
     @Override
@@ -420,6 +424,7 @@ public final class AppComponent implements GeneratedComponent,
         this.userBlockchainCacheProvider = DoubleCheck.provider(new SwitchingProvider<UserBlockchainCache>(this, 206));
         this.userPubSubProvider = DoubleCheck.provider(new SwitchingProvider<PubSubRepository>(this, 207));
         this.userRepoProvider = DoubleCheck.provider(new SwitchingProvider<UserRepo>(this, 208));
+        this.topicRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.lanvitia.android.data.repos.TopicRepo>(this, 1500)); // part J
         this.userPresenceStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<Integer, UserPresence>>(this, 209));
         // onboarding and feed (part J)
         this.featureFlagsProvider = DoubleCheck.provider(new SwitchingProvider<FeatureFlags>(this, 900));
@@ -560,6 +565,28 @@ public final class AppComponent implements GeneratedComponent,
     }
 
     // ---- end of clubs and events ----
+
+    // ---- explore, search and topics (part J) ----
+
+    @Override
+    public com.lanvitia.android.data.repos.TopicRepo topicRepo() {
+        return topicRepoProvider.get();
+    }
+
+    /** The topic repo, with its paging sources built per load from this component, as UserComponentImpl's case 46 does. */
+    static com.lanvitia.android.data.repos.TopicRepo createTopicRepo(AppComponent component) {
+        ServerDataSource server = createServerDataSource(component);
+        return new com.lanvitia.android.data.repos.TopicRepo(component.userRepoScopeProvider.get(), server,
+                component.eventRepoProvider.get(), component.userRepoProvider.get(), component.clubCacheProvider.get(),
+                component.userManagerProvider.get(), component.topicCacheProvider.get(),
+                request -> new com.lanvitia.android.data.network.paging.TopicEntityPagingSource(request, server, component.clubCacheProvider.get()),
+                request -> new com.lanvitia.android.data.network.paging.SearchTopicsPagingSource(request, server),
+                userId -> new com.lanvitia.android.data.network.paging.GetUserFollowedTopicsPagingSource(userId, server),
+                source -> new com.lanvitia.android.data.network.paging.SuggestedTopicsPagingSource(source, server, component.topicCacheProvider.get()),
+                new com.lanvitia.android.data.network.paging.TopicsByCategoryPagingSource(server));
+    }
+
+    // ---- end of explore, search and topics ----
 
     // ---- the start (part C) ----
 
@@ -850,6 +877,9 @@ public final class AppComponent implements GeneratedComponent,
                     return (T) createUserRepo(component, context);
                 case 209:
                     return (T) new Store<Integer, UserPresence>(component.userRepoScopeProvider.get());
+                // explore, search and topics (part J)
+                case 1500:
+                    return (T) createTopicRepo(component);
                 // onboarding and feed (part J): the flags the server lists, and this device's overrides
                 case 900:
                     return (T) new FeatureFlags(new PreferenceStore(context.getSharedPreferences("USER_PREF", Context.MODE_PRIVATE)),

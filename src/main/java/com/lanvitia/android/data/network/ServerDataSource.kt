@@ -841,7 +841,7 @@ class ServerDataSource constructor(
      */
     suspend fun getAllTopicsAnnotated(
         page: Int,
-        cursor: String,
+        cursor: String?,
         pageSize: Int
     ) = makeRequest("ServerDataSource.getAllTopicsAnnotated") { api.getAllTopicsAnnotated(page, cursor, pageSize) }
 
@@ -862,7 +862,7 @@ class ServerDataSource constructor(
     ) = makeRequest("ServerDataSource.activePingReplayChannel") { api.replayActivePing(body) }
 
     suspend fun getAllTopicsByCategory(
-        category: String,
+        category: String?,
         page: Int,
     ) = makeRequest("ServerDataSource.getAllTopicsByCategory") {
         api.getAllTopicsByCategory(category, page)

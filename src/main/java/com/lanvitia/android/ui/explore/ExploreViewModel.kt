@@ -14,6 +14,7 @@ import app.explore.SuggestedClubJoinTap
 import app.explore.ToggleFollowUser
 import app.explore.UnfollowTopic
 import app.feed.items2.ClubItem
+import app.feed.items2.TopicItem
 import viewmodel.BaseViewModel
 import viewmodel.ErrorMessage as ShowErrorEvent
 import com.airbnb.mvrx.Fail
@@ -28,6 +29,7 @@ import com.lanvitia.android.data.models.local.user.UserInList
 import com.lanvitia.android.data.models.remote.response.ActivityAction
 import com.lanvitia.android.data.repos.ClubRepo
 import com.lanvitia.android.data.repos.EventRepo
+import com.lanvitia.android.data.repos.TopicRepo
 import com.lanvitia.android.data.repos.UserRepo
 import com.lanvitia.app.R
 import session.SessionComponent
@@ -58,6 +60,7 @@ class ExploreViewModel(
     private val sessionComponent: SessionComponent = ComponentLocator.get(sessionComponentHandler, SessionComponent::class.java)
     private val userRepo: UserRepo = sessionComponent.userRepo()
     private val clubRepo: ClubRepo = sessionComponent.clubRepo()
+    private val topicRepo: TopicRepo = sessionComponent.topicRepo()
     private val eventRepo: EventRepo = sessionComponent.eventRepo()
     private val waveRepo: WaveRepo = sessionComponent.waveRepo()
 
@@ -81,10 +84,8 @@ class ExploreViewModel(
                     val unfollow = userRepo.getFollowingStatus(event.user.id) != FollowingStatus.NotFollowing
                     toggleFollowUser(unfollow, event.user)
                 }
-                /* waits for TopicRepo:
                 is FollowTopic -> followTopic(event.topic)
                 is UnfollowTopic -> unFollowTopic(event.topicId)
-                waits for TopicRepo */
                 is SuggestedClubJoinTap -> {
                     val club = event.club
                     // A club without rules is joined at once. A club with rules only gets its
@@ -285,6 +286,9 @@ class ExploreViewModel(
     private fun loadData() {
         pageNumber = 1
         fetchSuggestedPeople()
+        suspend { topicRepo.getAllTopicsAnnotated(SourceLocation.EXPLORE, 8, null) }.execute {
+            copy(topicsFetch = it, suggestedTopics = it()?.topics?.map { topic -> TopicItem(topic) } ?: suggestedTopics)
+        }
         suspend { userRepo.getProfileSetupActions(SourceLocation.EXPLORE) }.execute {
             copy(profileSetupFetch = it, profileSetupActions = it() ?: profileSetupActions)
         }
@@ -319,21 +323,24 @@ class ExploreViewModel(
         }
     }
 
-    /* waits for TopicRepo:
     private fun followTopic(topic: AnnotatedTopic) {
-        suspend { topicRepo.followTopic(topic) }.execute {
+        suspend { topicRepo.addUserTopic(topic.id, topic.loggingContext) }.execute {
             if (it is Fail) sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(it.error)))
-            this
+            if (it is Success) withTopicFollowing(topic.id, true) else this
         }
     }
 
     private fun unFollowTopic(topicId: Int) {
         // Unlike the other calls, a failure here only leaves the state unchanged and sends no
         // error event.
-        suspend { topicRepo.unfollowTopic(topicId) }.execute { this }
+        suspend { topicRepo.removeUserTopic(topicId) }.execute { if (it is Success) withTopicFollowing(topicId, false) else this }
     }
 
-    waits for TopicRepo */
+    /** The state with the topic shown as followed, or not, once the server took the change. */
+    private fun ExploreViewState.withTopicFollowing(topicId: Int, following: Boolean) = copy(suggestedTopics = suggestedTopics.map {
+        if (it.topic.id == topicId) it.copy(topic = AnnotatedTopic.withFollowing(it.topic, following)) else it
+    })
+
     private fun joinSuggestedClub(club: ClubWithAdmin) {
         suspend { clubRepo.joinClub(club.id, sourceLocation = SourceLocation.EXPLORE) }.execute {
             if (it is Fail) sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(it.error)))

@@ -90,6 +90,24 @@ class ExploreTest {
             shown.filter { it in setOf("People to follow", "Ana Lee", "Ben Ito", "Clubs to join", "Chess") })
     }
 
+    @Test
+    fun aTopicTappedOnExploreIsFollowed() {
+        activity
+        val jazz = server.addTopic("Jazz", "\uD83C\uDFB7")
+        val me = signIn("+15550910", "Di Ray")
+        val list = open(ExploreFragment()).findViewById<RecyclerView>(R.id.results_list)
+        await { list.rowTexts().takeIf { "Topics to follow" in it } }
+        val topics = (0 until list.adapter!!.itemCount).firstNotNullOf { row ->
+            list.scrollToPosition(row)
+            list.layout(list.left, list.top, list.right, list.bottom)
+            list.findViewHolderForAdapterPosition(row)?.itemView?.findViewById<RecyclerView>(R.id.explore_topics_list)
+        }
+        val chip = await { topics.layout(0, 0, 1000, 1000); topics.getChildAt(0)?.takeIf { (it as TextView).text == "Jazz" } }
+        chip.performClick()
+        assertEquals(setOf(jazz), await { server.followedTopics(me).ifEmpty { null } })
+        assertEquals(true, await { topics.layout(0, 0, 1000, 1000); topics.getChildAt(0)?.takeIf { it.isSelected } }.isSelected)
+    }
+
     companion object {
         private lateinit var server: StubApiServer
 

@@ -163,6 +163,16 @@ public final class StubApiServer {
         return clubs.addClub(adminId, name, description, membershipOpen);
     }
 
+    /** Part J: adds a topic to the server's catalogue; gives its id. */
+    public synchronized int addTopic(String title, String emoji) {
+        return explore.addTopic(title, emoji);
+    }
+
+    /** Part J: the ids of the topics a user follows. */
+    public synchronized Set<Integer> followedTopics(int userId) {
+        return explore.followedTopics(userId);
+    }
+
     /** The code last sent to a phone number, as the user would read it from the text message. */
     public synchronized String sentCode(String phoneNumber) {
         return pendingCodes.get(phoneNumber);

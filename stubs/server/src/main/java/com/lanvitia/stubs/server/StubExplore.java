@@ -1,7 +1,8 @@
 /*
  * Part J: the explore and search side of the stub API server (a stand-in for the app's REST API).
  * It suggests people to follow (those the caller doesn't follow yet, most followed first) and clubs
- * to join (those the caller isn't a member of, largest first), a page at a time.
+ * to join (those the caller isn't a member of, largest first), a page at a time, and keeps the
+ * topics users follow.
  */
 package com.lanvitia.stubs.server;
 
@@ -14,7 +15,25 @@ import java.util.Set;
 import java.util.stream.Collectors;
 
 final class StubExplore {
-    static final Set<String> ENDPOINTS = Set.of("get_suggested_follows_all", "get_suggested_clubs_paginated");
+    static final Set<String> ENDPOINTS = Set.of("get_suggested_follows_all", "get_suggested_clubs_paginated",
+            "get_all_topics_annotated", "add_user_topic", "remove_user_topic");
+
+    /** One topic of the server's catalogue. */
+    private static final class Topic {
+        final int id;
+        final String title;
+        final String emoji;
+
+        Topic(int id, String title, String emoji) {
+            this.id = id;
+            this.title = title;
+            this.emoji = emoji;
+        }
+    }
+
+    private final Map<Integer, Topic> topics = new java.util.LinkedHashMap<>();
+    /** The topics each user follows. */
+    private final Map<Integer, Set<Integer>> followedTopics = new java.util.HashMap<>();
 
     private final Map<Integer, StubApiServer.User> users;
     private final StubClubs clubs;
@@ -53,9 +72,51 @@ final class StubExplore {
                 if (from + size < suggested.size()) json.addProperty("next_cursor", String.valueOf(from + size));
                 return json;
             }
+            case "get_all_topics_annotated": {
+                int from = pageParam(req, "next_cursor", 0);
+                int size = pageParam(req, "page_size", 50);
+                JsonArray list = new JsonArray();
+                topics.values().stream().skip(from).limit(size).forEach(t -> list.add(topicJson(t, me.id)));
+                JsonObject json = StubApiServer.success();
+                json.add("topics", list);
+                if (from + size < topics.size()) json.addProperty("next_cursor", String.valueOf(from + size));
+                return json;
+            }
+            case "add_user_topic":
+            case "remove_user_topic": {
+                Integer topicId = StubApiServer.integer(req, "topic_id");
+                if (topicId == null || !topics.containsKey(topicId)) return StubApiServer.error("No such topic.");
+                Set<Integer> followed = followedTopics.computeIfAbsent(me.id, id -> new java.util.LinkedHashSet<>());
+                if (endpoint.equals("add_user_topic")) followed.add(topicId); else followed.remove(topicId);
+                return StubApiServer.success();
+            }
             default:
                 return null;
         }
+    }
+
+    /** Adds a topic to the catalogue; gives its id. */
+    int addTopic(String title, String emoji) {
+        Topic topic = new Topic(topics.size() + 1, title, emoji);
+        topics.put(topic.id, topic);
+        return topic.id;
+    }
+
+    /** The topics a user follows. */
+    Set<Integer> followedTopics(int userId) {
+        return Set.copyOf(followedTopics.getOrDefault(userId, Set.of()));
+    }
+
+    private JsonObject topicJson(Topic topic, int me) {
+        JsonObject json = new JsonObject();
+        json.addProperty("id", topic.id);
+        json.addProperty("title", topic.title);
+        json.addProperty("abbreviated_title", topic.title);
+        json.addProperty("emoji", topic.emoji);
+        json.addProperty("followers_count", followedTopics.values().stream().filter(s -> s.contains(topic.id)).count());
+        json.addProperty("following", followedTopics.getOrDefault(me, Set.of()).contains(topic.id));
+        json.addProperty("show_on_profile", true);
+        return json;
     }
 
     private long followers(int userId) {

@@ -49,7 +49,7 @@ class TopicRepo(
         pageSize: Int,
         cursor: String?
     ): PagedAnnotatedTopicsResponse {
-        val response = serverDataSource.getAllTopics(
+        val response = serverDataSource.getAllTopicsAnnotated(
             source.code,
             cursor,
             pageSize
@@ -67,10 +67,9 @@ class TopicRepo(
         // The cache is flipped before the request is sent, so the UI shows the follow at once. If
         // the call throws, the cache is not rolled back and still says following.
         topicCache.setFollowing(topicId, true)
-        return serverDataSource.addTopic(
+        return serverDataSource.addUserTopic(
             AddTopicRequest(
-                topicId,
-                context
+                topicId
             )
         ).getOrThrow()
     }
@@ -79,7 +78,7 @@ class TopicRepo(
         // The unfollow is applied optimistically in the same way. If removeTopic fails, the cache
         // keeps false while the server may still have the topic.
         topicCache.setFollowing(topicId, false)
-        return serverDataSource.removeTopic(
+        return serverDataSource.removeUserTopic(
             RemoveTopicRequest(
                 topicId
             )

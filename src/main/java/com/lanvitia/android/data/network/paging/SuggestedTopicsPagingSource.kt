@@ -28,7 +28,7 @@ class SuggestedTopicsPagingSource @AssistedInject constructor(
         // Uses cursor paging: a null cursor asks for the first page, and the response's next
         // cursor drives the following load.
         val response = serverDataSource
-            .getAllTopicsAnnotated(source.id, nextCursor, pageSize = pageSize)
+            .getAllTopicsAnnotated(source.code, nextCursor, pageSize = pageSize)
             .getOrThrow()
 
         val topics = response.topics
@@ -42,7 +42,7 @@ class SuggestedTopicsPagingSource @AssistedInject constructor(
         return Page(
             topics.map { TopicItem(it) },
             null,
-            response.next
+            response.nextCursor
         )
     }
 }

@@ -2,7 +2,7 @@ package com.lanvitia.android.data.network.paging
 
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingSource.LoadResult.Page
-import caches.ClubCache
+import cache.ClubCache
 import com.lanvitia.android.data.models.local.club.ClubWithAdmin
 import com.lanvitia.android.data.models.remote.request.TopicEntityRequest
 import com.lanvitia.android.data.network.ServerDataSource
@@ -11,7 +11,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import app.feed.items2.ClubItem
 import app.feed.items2.FeedItem
-import mappers.toFeedItem
+import util.ClipTitleFormatter.toFeedItem
 
 class TopicEntityPagingSource @AssistedInject constructor(
     @Assisted private val request: TopicEntityRequest,

@@ -7,6 +7,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import app.feed.items2.TopicItem
+import util.ClipTitleFormatter
 
 class SearchTopicsPagingSource @AssistedInject constructor(
     @Assisted private val request: SearchV2Request,
@@ -20,8 +21,7 @@ class SearchTopicsPagingSource @AssistedInject constructor(
             .getOrThrow()
             .let { response ->
                 LoadResult.Page(
-                    data = response.searchItems.mapNotNull { it.topic }
-                        .map { TopicItem(topic = it) },
+                    data = response.searchItems.mapNotNull { ClipTitleFormatter.toFeedItem(it) as? TopicItem },
                     prevKey = null,
                     nextKey = response.next
                 )
@@ -29,7 +29,7 @@ class SearchTopicsPagingSource @AssistedInject constructor(
     }
 
     @AssistedFactory
-    interface SearchTopicsPagingSourceFactory {
+    interface Factory {
         /**
          * Each search request gets its own source instance.
          */
