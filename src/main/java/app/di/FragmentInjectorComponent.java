@@ -36,7 +36,10 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         SplashFragmentInjector, WelcomeVisitor, ViewModelFactories, SettingsFragmentVisitor,
         // part J: onboarding
         CollectPhoneNumberVisitor, ValidateNumberVisitor, CollectNameVisitor, CollectAgeVisitor,
-        TelleToCallback {
+        TelleToCallback,
+        // part E: direct messages
+        app.backchannel.BackchannelSheetCallback, backchannel.inbox.BackchannelInboxInjector, app.backchannel.action.ChatFragmentCallback,
+        backchannel.BackchannelArchiveInjector, backchannel.create.ui.BackchannelFragmentCallback {
     public final AppComponent appComponent;
 
     public final ActivityInjectorComponent activityComponent;
@@ -117,4 +120,34 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of social clubs' new-member question ----
+
+    // ---- direct messages (part E) ----
+
+    @Override
+    public void onBackchannelSheet(com.lanvitia.backchannel.container.BackchannelBottomSheetFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void injectBackchannelInboxFragment(com.lanvitia.backchannel.inbox.BackchannelInboxFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void attachFragment(com.lanvitia.backchannel.chat.BackchannelChatFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void injectBackchannelArchiveFragment(com.lanvitia.backchannel.archive.BackchannelArchiveFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void onFragmentAttached(com.lanvitia.backchannel.create.BackchannelCreateChatFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.errorMessageProvider = appComponent.errorMessageProviderProvider.get();
+    }
+
+    // ---- end of direct messages ----
 }

@@ -87,6 +87,7 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(com.lanvitia.backchannel.chat.BackchannelChatViewModel.class, new BackchannelChatViewModelFactory(appComponent));
         factories.put(com.lanvitia.android.ui.hallway.buddyList.BuddyListViewModel.class, new BuddyListViewModelFactory(appComponent));
         factories.put(com.lanvitia.wave.WaveBarViewModel.class, new WaveBarViewModelFactory(appComponent));
+        factories.put(com.lanvitia.backchannel.create.BackchannelCreateChatViewModel.class, new BackchannelCreateChatViewModelFactory(appComponent));
         // ---- end of rooms UI ----
         // ---- live rooms (part D) ----
         factories.put(com.lanvitia.recent_speakers.RecentSpeakersViewModel.class, new RecentSpeakersViewModelFactory(appComponent));

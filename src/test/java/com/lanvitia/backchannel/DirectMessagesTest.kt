@@ -53,6 +53,16 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.airbnb.mvrx.asMavericksArgs
+import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.app.R
+import com.lanvitia.backchannel.chat.ChatArgs
+import com.lanvitia.backchannel.container.BackchannelBottomSheetFragment
 import org.robolectric.Shadows.shadowOf
 import segments.MessagesSegment
 import viewmodel.ViewModelFactory
@@ -94,6 +104,52 @@ class DirectMessagesTest {
     private fun post(endpoint: String, token: String, body: JsonObject): String =
         OkHttpClient().newCall(Request.Builder().url(server.url() + endpoint).header("Authorization", "Token $token")
             .post(body.toString().toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
+
+    /** The app's activity with the direct messages sheet opened as the hallway opens it. */
+    private fun openSheet(args: ChatArgs? = null): ClubhouseActivity {
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        activity.navigationViewModel.showLazyBottomSheet("backchannel") {
+            BackchannelBottomSheetFragment().apply { arguments = args?.asMavericksArgs() }
+        }
+        return activity
+    }
+
+    private fun View.shown(text: String): TextView? = when {
+        this is TextView && this.text.toString() == text && isShown -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).shown(text) }
+        else -> null
+    }
+
+    @Test
+    fun theInboxSheetListsAChatWithItsLastMessageAndOpensIt() {
+        val chat = chatWithFriend()
+        post("send_chat_message", friendToken, JsonObject().apply { addProperty("chat_id", chat.id); addProperty("body", "see you"); addProperty("client_message_id", "f-2") })
+        val activity = openSheet()
+        (await { activity.window.decorView.shown("see you") }.parent as View).performClick()
+        await { activity.findViewById<EditText>(R.id.composer)?.takeIf { it.isShown } }
+    }
+
+    @Test
+    fun aChatOpenedInTheSheetSendsATypedMessage() {
+        val chat = chatWithFriend()
+        val activity = openSheet(ChatArgs(chat.id))
+        val composer = await { activity.findViewById<EditText>(R.id.composer)?.takeIf { it.isShown } }
+        composer.setText("on my way")
+        await { activity.findViewById<TextView>(R.id.send).takeIf { it.isEnabled } }.performClick()
+        await { activity.window.decorView.shown("on my way") }
+        val sent = runBlocking { withTimeout(10_000) { repo.chatItems.first { items -> items.any { it is BackchannelChat && it.id == chat.id && it.lastMessage != null } } } }
+        assertEquals("on my way", (sent.filterIsInstance<BackchannelChat>().single { it.id == chat.id }.lastMessage as ChatMessageItem.Text).body)
+    }
+
+    @Test
+    fun aChatStartedFromTheInboxWithAPersonPickedInTheSearchOpens() {
+        post("update_name", otherToken, JsonObject().apply { addProperty("name", "Olive Other") })
+        val activity = openSheet()
+        await { activity.findViewById<View>(R.id.create_chat)?.takeIf { it.isShown } }.performClick()
+        (await { activity.window.decorView.shown("Olive Other") }.parent as View).performClick()
+        await { activity.findViewById<View>(R.id.create)?.takeIf { it.isShown } }.performClick()
+        await { activity.findViewById<EditText>(R.id.composer)?.takeIf { it.isShown } }
+    }
 
     @Suppress("UNCHECKED_CAST")
     private fun <VM : MavericksViewModel<S>, S : MavericksState> viewModel(type: Class<VM>, state: S): VM =

@@ -23,11 +23,11 @@ class FadingEdgeCarousel : Carousel {
         isHorizontalFadingEdgeEnabled = true
     }
 
-    override fun j(): Boolean {
+    override fun shouldShareViewPoolAcrossContext(): Boolean {
         return false
     }
 
-    override fun d(): RecyclerView.t_2 = RecyclerView.t_2()
+    override fun createViewPool(): RecyclerView.RecycledViewPool = RecyclerView.RecycledViewPool()
 
     override fun getLeftPaddingOffset(): Int {
         // A negative offset moves the left fade out over the left padding, so it starts at the

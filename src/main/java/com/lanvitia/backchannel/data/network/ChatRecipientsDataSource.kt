@@ -40,7 +40,7 @@ class ChatRecipientsDataSource(
             is Success ->  {
                 // Runs again whenever results or selectedIds emits, so selection changes show
                 // without refetching.
-                val selectedResults = allResults.value.map {
+                val selectedResults = allResults().map {
                     val selectedState = selected.contains(it.user)
                     SelectableUser(it.user, selectedState)
                 }
@@ -62,7 +62,7 @@ class ChatRecipientsDataSource(
                 try {
                     // Fetched users always start unselected; combinedResults applies the current
                     // selection on top.
-                    val newResults = dataSource.searchChatRecipients(query).get().users.map { u ->
+                    val newResults = dataSource.searchChatRecipients(query).getOrThrow().users.map { u ->
                         SelectableUser(u, false)
                     }
                     results.value = Success(newResults)

@@ -10,22 +10,21 @@ import kotlin.jvm.internal.Intrinsics;
  * Navigation listener that keeps the back-press handling of the backchannel sheet in step with the
  * nav stack.
  */
-public final class BackchannelVisibilityListener implements NavController.a_2 {
+public final class BackchannelVisibilityListener implements NavController.OnDestinationChangedListener {
     public final BackchannelBottomSheetFragment fragment;
 
     public BackchannelVisibilityListener(BackchannelBottomSheetFragment backchannelBottomSheetFragment) {
         this.fragment = backchannelBottomSheetFragment;
     }
 
-    @Override // androidx.navigation.NavController.a_2
-    public final void a(NavController navController, androidx.navigation.a_2 destination) {
+    @Override // androidx.navigation.NavController.OnDestinationChangedListener
+    public final void onDestinationChanged(NavController navController, androidx.navigation.NavDestination destination, android.os.Bundle arguments) {
         BackchannelBottomSheetFragment backchannelBottomSheetFragment = this.fragment;
-        BackchannelBottomSheetFragment.Companion companion = BackchannelBottomSheetFragment.Companion;
         Intrinsics.checkNotNullParameter(backchannelBottomSheetFragment, "this$0");
         Intrinsics.checkNotNullParameter(navController, "controller");
         Intrinsics.checkNotNullParameter(destination, "<anonymous parameter 1>");
-        // The back callback is active only while the controller reports a non-null value from m();
+        // The back callback is active only while the controller has a previous back stack entry;
         // otherwise back presses pass through to default handling.
-        backchannelBottomSheetFragment.backPressedCallback.enabled = navController.m() != null;
+        backchannelBottomSheetFragment.getBackPressedCallback().setEnabled(navController.getPreviousBackStackEntry() != null);
     }
 }

@@ -8,7 +8,7 @@ import session.SessionComponent
 import createchat.BackchannelCreateChatState
 import createchat.CreateChatEvent
 import backchannel.create.ui.UserSelectedEvent
-import di.component
+import dagger.hilt.EntryPoints
 import items.MemberAction
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -22,7 +22,7 @@ import factory.HiltMavericksViewModelFactory
 class BackchannelCreateChatViewModel(
     initialState: BackchannelCreateChatState,
     sessionComponentHandler: SessionComponentHandler,
-    dataSourceFactory: ChatRecipientsDataSource.ChatRecipientsDataSourceFactory
+    dataSourceFactory: ChatRecipientsDataSource.Factory
 ) :
     BaseViewModel<BackchannelCreateChatState>(
         initialState
@@ -30,15 +30,15 @@ class BackchannelCreateChatViewModel(
 
     val recipients = dataSourceFactory.create(viewModelScope)
 
-    val chatRepository = sessionComponentHandler.component(SessionComponent::class.java).userRepository()
+    val chatRepository = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).backchannelRepo()
 
     init {
-        actionFlow.onEach { action ->
+        actions.onEach { action ->
             when (action) {
-                is MemberAction -> recipients.search(action.item)
+                is MemberAction -> recipients.updateQuery(action.item)
                 is UserSelectedEvent -> {
                     // Toggle whether the user is selected
-                    val selected = recipients.selectedIdsState
+                    val selected = recipients.selectedIds
                     if (action.user in selected.value) {
                         // Rebuilds the collection instead of mutating it so the StateFlow sees a
                         // new value and emits it; an in-place change would not be observed.
@@ -68,7 +68,7 @@ class BackchannelCreateChatViewModel(
             setState { copy(users = it) }
         }.launchIn(viewModelScope)
 
-        recipients.resultFlow.onEach {
+        recipients.getResults().onEach {
             setState { copy(recipients = it) }
         }.launchIn(viewModelScope)
 
@@ -88,7 +88,7 @@ class BackchannelCreateChatViewModel(
         // execute records loading, success or failure into chat, so a failing call shows up in
         // state instead of throwing.
         suspend {
-            chatRepository.followSuggestedUsers(userIds, loc)
+            chatRepository.findOrCreateChat(userIds, loc ?: SourceLocation.BACKCHANNEL)
         }.execute { copy(chat = it) }
     }
 

@@ -1,0 +1,107 @@
+package com.lanvitia.backchannel.chat
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.core.widget.doOnTextChanged
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.backchannel.action.StartRoom
+import app.navigation.NavigateToChannel
+import banners.showNegativeBanner
+import ca.ChatMessageItem
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.mvrx.fragmentViewModel
+import com.airbnb.mvrx.withState
+import com.lanvitia.android.data.models.local.user.UserInStatus
+import com.lanvitia.app.R
+import com.lanvitia.backchannel.data.models.local.DeliveryStatus
+import com.lanvitia.backchannel.databinding.ChatMessageBinding
+import com.lanvitia.backchannel.databinding.FragmentBackchannelChatBinding
+import com.lanvitia.navigation.ui.NavigationViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import navigation.NavigationViewModelProvider
+import segments.MessagesSegment
+import v9.BlockUser
+import v9.Retry
+import v9.SendMessage
+import v9.SimpleEventA as CloseChat
+import v9.UpdateText
+import viewbinding.FragmentViewBindingProperty
+import viewmodel.ShowErrorEvent
+
+/** One chat: its messages, the composer, and the block, wave and start-a-room buttons. */
+@AndroidEntryPoint
+class BackchannelChatFragment : Hilt_BackchannelChatFragment(R.layout.fragment_backchannel_chat) {
+    val binding by FragmentViewBindingProperty(FragmentBackchannelChatBinding::class.java, this)
+    val viewModel: BackchannelChatViewModel by fragmentViewModel()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.back.setOnClickListener { findNavController().popBackStack() }
+        binding.send.setText(R.string.backchannel_send)
+        binding.startRoom.setText(R.string.backchannel_start_room)
+        binding.blockButton.setText(R.string.backchannel_block)
+        binding.composer.doOnTextChanged { text, _, _, _ -> viewModel.dispatch(UpdateText(text.toString())) }
+        binding.send.setOnClickListener {
+            viewModel.dispatch(SendMessage(binding.composer.text.toString()))
+            binding.composer.text.clear()
+        }
+        binding.startRoom.setOnClickListener { viewModel.dispatch(StartRoom) }
+        binding.waveButton.setOnClickListener { viewModel.dispatch(BackchannelChatViewModel.ToggleWave) }
+        binding.blockButton.setOnClickListener {
+            withState(viewModel) { state -> state.chat?.otherMembers?.firstOrNull()?.let { viewModel.dispatch(BlockUser(it.id)) } }
+        }
+        viewModel.events.onEach { event ->
+            when (event) {
+                is ShowErrorEvent -> showNegativeBanner { message(event.message) }
+                is NavigateToChannel -> (requireActivity() as NavigationViewModelProvider).provideNavigationViewModel()
+                    .dispatch(NavigationViewModel.NavigateToChannelEffect(event))
+                CloseChat -> findNavController().popBackStack()
+                else -> Unit
+            }
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    override fun invalidate() = withState(viewModel) { state ->
+        binding.title.text = state.chat?.otherMembers?.mapNotNull { it.name }?.joinToString()
+        binding.send.isVisible = state.showSendButton
+        binding.send.isEnabled = state.sendEnabled
+        binding.startRoom.isVisible = state.showStartRoomButton
+        binding.waveButton.isVisible = state.showWaveButton
+        binding.composer.isVisible = !state.isInputHidden
+        binding.blockRequest.isVisible = state.isRequest
+        binding.roomLoading.isVisible = state.roomLoading
+        binding.chatList.withModels {
+            state.chatSegments.filterIsInstance<MessagesSegment>().flatMap { it.items }
+                .filterIsInstance<ChatMessageItem.Text>()
+                .forEach { add(MessageModel(it) { viewModel.dispatch(Retry(it.clientMessageId)) }) }
+        }
+    }
+
+    /** A text message: mine on the right, others' on the left with the sender's face and name. */
+    private class MessageModel(val message: ChatMessageItem.Text, val onRetry: () -> Unit) : EpoxyModel<View>() {
+        init {
+            id(message.key)
+        }
+
+        override fun getDefaultLayout() = R.layout.chat_message
+
+        override fun bind(view: View) {
+            val binding = ChatMessageBinding.bind(view)
+            binding.messageBody.text = message.body
+            binding.name.text = message.sender.name
+            binding.name.isVisible = !message.isMine
+            binding.avatar.isVisible = !message.isMine
+            binding.avatar.setUser(UserInStatus(message.sender.id, message.sender.name, photoUrl = message.sender.photoUrl))
+            if (message.isMine) binding.chatBackground.setCardBackgroundColor(ContextCompat.getColor(view.context, R.color.backchannel_my_message))
+            val failed = message.status == DeliveryStatus.ERRORED
+            binding.notDelivered.isVisible = failed
+            binding.retry.isVisible = failed
+            binding.retry.setOnClickListener { onRetry() }
+        }
+    }
+}
