@@ -3,6 +3,8 @@ package app.di;
 import app.settings.SettingsFragmentVisitor;
 import app.telleto.TelleToCallback;
 import com.lanvitia.dralerex.new_member_question.EditTelleToFragment;
+import com.lanvitia.dralerex.ui.EvneBexListFragment;
+import com.lanvitia.dralerex.ui.EvneBexListInjector;
 import com.lanvitia.android.ui.profile.settings.SettingsFragment;
 
 import androidx.fragment.app.Fragment;
@@ -39,7 +41,15 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         TelleToCallback,
         // part E: direct messages
         app.backchannel.BackchannelSheetCallback, backchannel.inbox.BackchannelInboxInjector, app.backchannel.action.ChatFragmentCallback,
-        backchannel.BackchannelArchiveInjector, backchannel.create.ui.BackchannelFragmentCallback {
+        backchannel.BackchannelArchiveInjector, backchannel.create.ui.BackchannelFragmentCallback,
+        // part G: social clubs
+        EvneBexListInjector,
+        // hallway tab (part J)
+        hallwaytab.HallwayTabInjector,
+        // part F: the profile screens
+        app.action3.ProfileFragmentCallback, app.action3.EditBioCallback,
+        // part J: explore
+        app.explore.ExploreFragmentCallback {
     public final AppComponent appComponent;
 
     public final ActivityInjectorComponent activityComponent;
@@ -112,6 +122,24 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     // ---- end of settings ----
 
+    // ---- the profile screens (part F) ----
+
+    @Override
+    public void accept(com.lanvitia.android.ui.profile.ProfileFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.errorMessageProvider = appComponent.errorMessageProviderProvider.get();
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+        fragment.preferenceStore = appComponent.userPrefs();
+    }
+
+    @Override
+    public void accept(com.lanvitia.android.ui.profile.EditBioFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.preferenceStore = appComponent.userPrefs();
+    }
+
+    // ---- end of the profile screens ----
+
     // ---- social clubs' new-member question (part G) ----
 
     @Override
@@ -150,4 +178,33 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of direct messages ----
+    // ---- social clubs' list tab (part G) ----
+
+    @Override
+    public void inject(EvneBexListFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.errorMessageFactory = appComponent.errorMessageFactoryProvider.get();
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+    }
+
+    // ---- end of social clubs' list tab ----
+    // ---- the hallway tab (part J) ----
+
+    @Override
+    public void inject(com.lanvitia.android.ui.hallway.HallwayTabFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+    }
+
+    // ---- end of the hallway tab ----
+
+    // ---- explore (part J) ----
+
+    @Override
+    public void handleExploreFragment(com.lanvitia.android.ui.explore.ExploreFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+    }
+
+    // ---- end of explore ----
 }
