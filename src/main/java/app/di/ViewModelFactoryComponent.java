@@ -102,6 +102,7 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(NotificationSettingsEvneBexViewModel.class, new NotificationSettingsEvneBexViewModelFactory(appComponent));
         factories.put(com.lanvitia.dralerex.recurrence.EvneBexRecurringRoomSetupViewModel.class, new EvneBexRecurringRoomSetupViewModelFactory(appComponent));
         factories.put(com.lanvitia.dralerex.guide.MelveNorViewModel.class, new MelveNorViewModelFactory(appComponent));
+        factories.put(com.lanvitia.dralerex.ui.message_threads.EvneBexMessageThreadsViewModel.class, new EvneBexMessageThreadsViewModelFactory(appComponent));
         // ---- end of social clubs ----
         return factories;
     }

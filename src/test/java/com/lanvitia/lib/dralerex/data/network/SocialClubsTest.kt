@@ -80,6 +80,9 @@ import androidx.recyclerview.widget.DiffUtil
 import com.lanvitia.android.data.models.local.social_club.EvneBexWithLoggingContext
 import com.lanvitia.dralerex.ui.EvneBexListViewModel
 import com.lanvitia.dralerex.guide.MelveNorViewModel
+import com.lanvitia.dralerex.ui.message_threads.EvneBexMessageThreadsViewModel
+import app.threads.MessageThreadsState
+import com.lanvitia.android.data.models.local.social_club.message.EvneBexChatMessage
 import melvenor.MelveNorViewState
 import com.lanvitia.dralerex.ui.EvneBexListViewState
 import kotlinx.coroutines.flow.collectLatest
@@ -308,6 +311,23 @@ class SocialClubsTest {
         assertEquals(listOf(false, true, false), runBlocking { clubs.getMelveNorActions(EvneBexRequest(club)).getOrThrow().guides.map { it.isCompleted } })
         guide.dispatch(MelveNorViewModel.ActionClicked(1))
         assertEquals(MelveNorViewModel.OpenInvite, await { events.firstOrNull() })
+    }
+
+    @Test
+    fun aThreadTakesAReplyAndItsDeletion() {
+        signIn("+15550498")
+        val repo = component.evneDorRepo()
+        val club = runBlocking { repo.meldaVex("Potters", emptyList()).evneBexId }
+        runBlocking { repo.sendEvneBexMessage(club, "kiln fired") }
+        val root = component.evneDorCacheProvider.get().getChatMessagesFlow(club).value.values.single()
+        val events = mutableListOf<BannerEvent>()
+        val thread = screen(EvneBexMessageThreadsViewModel::class.java, MessageThreadsState(club, root), events)
+        thread.dispatch(EvneBexMessageThreadsViewModel.SendMessage("nice glaze"))
+        assertEquals(EvneBexMessageThreadsViewModel.MessageSent, await { events.firstOrNull() })
+        val reply = await { withState(thread) { s -> s.messages?.filterIsInstance<EvneBexChatMessage>()?.singleOrNull { it.message == "nice glaze" } } }
+        thread.dispatch(EvneBexMessageThreadsViewModel.DeleteMessage(reply.metadata.messageId))
+        assertEquals(ClubBannerSuccess("Message deleted"), await { events.getOrNull(1) })
+        assertEquals(emptyList<Any>(), withState(thread) { it.messages })
     }
 
     @Test

@@ -27,9 +27,9 @@ data class MessageThreadsState(
    */
   constructor(args: EvneBexMessageThreadArgs) : this(
     evneBexId = args.evneBexId,
-    threadTarget = args.threadTarget,
-    threadMessageToHighlight = args.threadMessageToHighlight,
+    threadTarget = args.targetMessage,
+    threadMessageToHighlight = args.messageToHighlight,
     isAbleToDeleteMessages = args.isAbleToDeleteMessages,
-    isAdmin = args.isAdmin
+    // waits for the admin flag in EvneBexMessageThreadArgs: isAdmin = args.isAdmin
   )
 }

@@ -5,8 +5,8 @@ import android.net.Uri
 import viewmodel.Action
 import viewmodel.BaseViewModel
 import viewmodel.ErrorMessage
-import base.SuccessMessage
-import base.ViewEvent
+import viewmodel.ClubBannerSuccess as SuccessMessage
+import viewmodel.BannerEvent as ViewEvent
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
@@ -21,12 +21,11 @@ import com.lanvitia.data_core.models.remote.response.EmptySuccessResponse
 import com.lanvitia.lib.dralerex.data.models.remote.UpdateLastReadThreadRequest
 import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
 import com.lanvitia.lib.dralerex.data.repos.updateReaction
-import com.lanvitia.dralerex.ui.reaction_sheet.ReactionsSheetViewModel
 import dagger.hilt.EntryPoints
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.qualifiers.ApplicationContext
-import instabug.EvneDorRepoProvider
+import session.SessionComponent as EvneDorRepoProvider
 import emoji.EmojiReactionCandidate
 import errors.ErrorMessageFactory
 import kotlinx.coroutines.Job
@@ -37,7 +36,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.logging2.Logger
 import factory.HiltMavericksViewModelFactory
-import network.ContentUriRequest
 import session.SessionComponentHandler
 import app.threads.MessageThreadsState
 
@@ -93,7 +91,7 @@ class EvneBexMessageThreadsViewModel @AssistedInject constructor(
     }
 
     init {
-        actionFlow.onEach { action ->
+        actions.onEach { action ->
             when (action) {
                 is SendMessage -> {
                     suspend {
@@ -107,7 +105,7 @@ class EvneBexMessageThreadsViewModel @AssistedInject constructor(
                         }
                         // isSendingMessage is true only while the request is Loading, so both
                         // Success and Fail clear it.
-                        copy(isSendingMessage = response is Loading)
+                        copy(sendLoading = response is Loading)
                     }
                 }
 
@@ -126,7 +124,7 @@ class EvneBexMessageThreadsViewModel @AssistedInject constructor(
                     suspend {
                         reactToMessage(action)
                     }.execute {
-                        sendEvent(ReactionsSheetViewModel.ReactionSent)
+                        // waits for ReactionsSheetViewModel: sendEvent(ReactionsSheetViewModel.ReactionSent)
                         this
                     }
                 }
@@ -171,6 +169,7 @@ class EvneBexMessageThreadsViewModel @AssistedInject constructor(
                     }
                 }
 
+                /* waits for the report data source (part F's reports)
                 is ReportSpam -> {
                     suspend {
                         reportSpam(action)
@@ -183,6 +182,7 @@ class EvneBexMessageThreadsViewModel @AssistedInject constructor(
                         this
                     }
                 }
+                */
 
                 is OnLastMessageRead -> {
                     withState { state ->
@@ -205,9 +205,9 @@ class EvneBexMessageThreadsViewModel @AssistedInject constructor(
                             collectionJob = viewModelScope.launch {
                                 // Send the current viewed message id to our server
                                 try {
-                                    evneDorRepo.dataSource.updateLastReadThread(
+                                    evneDorRepo.dataSource.updateLastReadThreadMessage(
                                         UpdateLastReadThreadRequest(
-                                            state.threadTarget.metadata.id.toString(),
+                                            state.threadTarget.metadata.messageId.toString(),
                                             state.evneBexId,
                                             currentViewedMessage.toString()
                                         )
@@ -224,7 +224,7 @@ class EvneBexMessageThreadsViewModel @AssistedInject constructor(
                                     setState {
                                         copy(
                                             lastReportedVisibleMessageId = currentViewedMessage,
-                                            isThreadRead = true
+                                            hasSeenNewReplies = true
                                         )
                                     }
                                 } catch (th: Throwable) {
@@ -265,41 +265,41 @@ class EvneBexMessageThreadsViewModel @AssistedInject constructor(
 
         // The thread id comes from the initial state, so this subscription always follows that one
         // thread.
-        val threadId = initialState.threadTarget.metadata.id
+        val threadId = initialState.threadTarget.metadata.messageId
         // This line reads evneDorRepo during init, so the lazy lookup happens when the view
         // model is built.
-        evneDorRepo.messageStore.threadMessages(threadId).onEach { threadMessages ->
-            setState { copy(messages = threadMessages) }
+        evneDorRepo.evneDorCache.getThreadMessagesFlow(threadId.toString()).onEach { threadMessages ->
+            setState { copy(messages = threadMessages.values.toList()) }
         }.launchIn(viewModelScope)
 
         // Keep the thread's root message in sync with the club's messages
-        evneDorRepo.messageStore.clubMessages(initialState.evneBexId).onEach { clubMessages ->
+        evneDorRepo.evneDorCache.getChatMessagesFlow(initialState.evneBexId).onEach { clubMessages ->
             val target = initialState.threadTarget
-            // The root message is matched by metadata.id. If the club's messages do not contain
+            // The root message is matched by metadata.messageId. If the club's messages do not contain
             // it, threadTarget keeps its last value.
-            val updatedTarget = clubMessages.filterIsInstance<EvneBexChatMessage>()
-                .firstOrNull { target.metadata.id == it.metadata.id }
+            val updatedTarget = clubMessages.values
+                .firstOrNull { target.metadata.messageId == it.metadata.messageId }
             if (updatedTarget != null) {
                 setState { copy(threadTarget = updatedTarget) }
             }
         }.launchIn(viewModelScope)
 
         // Null users are skipped, so userSelf keeps its last non-null value.
-        userManager.currentUser.filterNotNull().onEach { user ->
-            setState { copy(userSelf = user) }
+        userManager.userFlow.filterNotNull().onEach { user ->
+            setState { copy(selfUser = user) }
         }.launchIn(viewModelScope)
     }
 
     private suspend fun sendMessageSuspend(message: String) {
         val state = awaitState()
-        evneDorRepo.sendChatMessage(state.threadTarget.metadata.id, state.evneBexId, message)
+        evneDorRepo.sendThreadMessage(state.threadTarget.metadata.messageId, state.evneBexId, message)
     }
 
     private suspend fun loadMoreMessages(nextCursor: String?) {
         val state = awaitState()
         evneDorRepo.getMessageThread(
-            evneBexId = state.evneBexId,
-            threadId = state.threadTarget.metadata.id
+            clubId = state.evneBexId,
+            parentId = state.threadTarget.metadata.messageId
         )
     }
 
@@ -309,7 +309,7 @@ class EvneBexMessageThreadsViewModel @AssistedInject constructor(
             evneBexId = state.evneBexId,
             message = action.message,
             reaction = action.reactionCandidate,
-            threadId = state.threadTarget.metadata.id
+            threadId = state.threadTarget.metadata.messageId
         )
     }
 
@@ -325,17 +325,18 @@ class EvneBexMessageThreadsViewModel @AssistedInject constructor(
                 emojiId = action.emojiMessageReaction.emojiId,
                 emoji = action.emojiMessageReaction.emoji
             ),
-            threadId = awaitState().threadTarget.metadata.id
+            threadId = awaitState().threadTarget.metadata.messageId
         )
     }
 
     private suspend fun deleteMessage(messageId: Long) =
-        evneDorRepo.deleteEvneBexMessage(
+        evneDorRepo.deleteEvneBexThreadMessage(
             evneBexId = awaitState().evneBexId,
-            threadId = awaitState().threadTarget.metadata.id,
+            threadId = awaitState().threadTarget.metadata.messageId,
             messageId = messageId
         )
 
+    /* waits for the report data source (part F's reports)
     /**
      * Returns null without sending any report when the message has no user.
      */
@@ -345,7 +346,7 @@ class EvneBexMessageThreadsViewModel @AssistedInject constructor(
         val state = awaitState()
         val details = IncidentReportDetails.forEvneBexMessage(
             user,
-            message.metadata.id.toString(),
+            message.metadata.messageId.toString(),
             state.evneBexId.toString(),
             action.screenUri,
             IncidentCategory()
@@ -362,6 +363,7 @@ class EvneBexMessageThreadsViewModel @AssistedInject constructor(
             }
         )
     }
+    */
 
     /**
      * Instances are created through Hilt with the assisted initial MessageThreadsState.
