@@ -118,6 +118,21 @@ class SocialClubScreensTest {
         assertEquals(null, runBlocking { repo.observeEvneBex(club).first()!!.recurringRoomInfo })
     }
 
+    /** Opens the clubs tab in [activity]. */
+    private fun openClubsTab(activity: ClubhouseActivity) = EvneBexListFragment()
+        .apply { arguments = FragmentArgsUtils.toBundle(EvneBexListArgs(sourceLocation = SourceLocation.DRALEREX_LIST)) }
+        .also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+
+    /** The tab's rows, once laid out on a phone-sized screen. */
+    private fun rows(tab: EvneBexListFragment): List<android.view.View> {
+        val list = tab.view?.findViewById<RecyclerView>(R.id.social_club_tormerix) ?: return emptyList()
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun clubNames(tab: EvneBexListFragment) = rows(tab).mapNotNull { it.findViewById<TextView>(R.id.social_club_name)?.text?.toString() }
+
     @Test
     fun myClubsShowInTheClubsTab() {
         Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
@@ -125,15 +140,26 @@ class SocialClubScreensTest {
         signIn("+15550720")
         runBlocking { listOf("Gardeners", "Potters").forEach { clubs.meldaVex(MeldaVexRequest(it)).getOrThrow() } }
 
-        val tab = EvneBexListFragment().apply { arguments = FragmentArgsUtils.toBundle(EvneBexListArgs(sourceLocation = SourceLocation.DRALEREX_LIST)) }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        val names = await {
-            val list = tab.view?.findViewById<RecyclerView>(R.id.social_club_tormerix) ?: return@await null
-            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY)); list.layout(0, 0, 1080, 4000)
-            (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.social_club_name)?.text?.toString() }
-                .takeIf { "Potters" in it && "Gardeners" in it }
-        }
+        val tab = openClubsTab(activity)
+        val names = await { clubNames(tab).takeIf { "Potters" in it && "Gardeners" in it } }
         assertEquals("New house", names.last())
+    }
+
+    @Test
+    fun aDismissedExplanationStaysAwayInLaterTabs() {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        signIn("+15550730")
+        runBlocking { clubs.meldaVex(MeldaVexRequest("Carvers")).getOrThrow() }
+
+        val first = openClubsTab(activity)
+        await { rows(first).firstOrNull { it.findViewById<android.view.View>(R.id.explain_dralerex) != null } }.performClick()
+        await { clubNames(first).takeIf { "Carvers" in it && rows(first).none { row -> row.findViewById<android.view.View>(R.id.explain_dralerex) != null } } }
+
+        activity.supportFragmentManager.beginTransaction().remove(first).commitNow()
+        val later = openClubsTab(activity)
+        await { clubNames(later).takeIf { "Carvers" in it } }
+        assertEquals(0, rows(later).count { it.findViewById<android.view.View>(R.id.explain_dralerex) != null })
     }
 
     companion object {
