@@ -40,7 +40,13 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         CollectPhoneNumberVisitor, ValidateNumberVisitor, CollectNameVisitor, CollectAgeVisitor,
         TelleToCallback,
         // part G: social clubs
-        EvneBexListInjector {
+        EvneBexListInjector,
+        // hallway tab (part J)
+        hallwaytab.HallwayTabInjector,
+        // part F: the profile screens
+        app.action3.ProfileFragmentCallback, app.action3.EditBioCallback,
+        // part J: explore
+        app.explore.ExploreFragmentCallback {
     public final AppComponent appComponent;
 
     public final ActivityInjectorComponent activityComponent;
@@ -113,6 +119,24 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     // ---- end of settings ----
 
+    // ---- the profile screens (part F) ----
+
+    @Override
+    public void accept(com.lanvitia.android.ui.profile.ProfileFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.errorMessageProvider = appComponent.errorMessageProviderProvider.get();
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+        fragment.preferenceStore = appComponent.userPrefs();
+    }
+
+    @Override
+    public void accept(com.lanvitia.android.ui.profile.EditBioFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.preferenceStore = appComponent.userPrefs();
+    }
+
+    // ---- end of the profile screens ----
+
     // ---- social clubs' new-member question (part G) ----
 
     @Override
@@ -132,4 +156,23 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of social clubs' list tab ----
+    // ---- the hallway tab (part J) ----
+
+    @Override
+    public void inject(com.lanvitia.android.ui.hallway.HallwayTabFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+    }
+
+    // ---- end of the hallway tab ----
+
+    // ---- explore (part J) ----
+
+    @Override
+    public void handleExploreFragment(com.lanvitia.android.ui.explore.ExploreFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+    }
+
+    // ---- end of explore ----
 }

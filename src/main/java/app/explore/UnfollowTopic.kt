@@ -1,0 +1,8 @@
+package app.explore
+
+import viewmodel.Action as Action2
+
+/**
+ * Data class, so two actions with the same topic id are equal.
+ */
+data class UnfollowTopic(val topicId: Int) : Action2

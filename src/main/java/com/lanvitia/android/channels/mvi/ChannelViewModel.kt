@@ -1,0 +1,282 @@
+package com.lanvitia.android.channels.mvi
+
+import android.content.Context
+import android.content.res.Resources
+import app.clip.ChannelHolder as ChannelComponent
+import session.SessionComponent as ChannelComponentHandlerProvider
+import app.clip.ChannelHolder as ChannelEntryPoint
+import app.di.ChannelComponentBuilder
+import app.di.ChannelComponentImpl
+import viewmodel.BannerEvent as ChannelEvent
+import app.replay.ChannelState
+// waits for the clip timeline trackers (clips.*): import channelstate.ReplayChannel
+import kotlinx.coroutines.channels.Channel as EventChannel
+import app.channel.action.Timeouts
+// waits for the clip timeline trackers (clips.*): import clips.ClipTimelineTracker
+// waits for the clip timeline trackers (clips.*): import clips.ClipsConfig
+// waits for the clip timeline trackers (clips.*): import clips.LiveClipTimelineTracker
+// waits for the clip timeline trackers (clips.*): import clips.ReplayClipTimelineTracker
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
+// waits for RoomChatRepo: import com.lanvitia.android.channels.repos.RoomChatRepo
+// waits for the clip timeline trackers (clips.*): import com.lanvitia.android.clips.model.ClipTimelineSegment
+import com.lanvitia.android.data.repos.ChannelRepo
+import com.lanvitia.android.data.repos.ClubRepo
+// waits for ReplayRepo: import com.lanvitia.android.data.repos.ReplayRepo
+import com.lanvitia.android.data.repos.UserRepo
+import com.lanvitia.android.shared.FeatureFlags
+import com.lanvitia.android.shared.auth.UserManager
+import com.lanvitia.android.shared.preferences.DeviceSharedPreferences
+import com.lanvitia.android.shared.preferences.NuxKey
+import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
+// waits for the clip timeline trackers (clips.*): import componentaccess.noOpClipTracker
+import dagger.hilt.EntryPoints
+import app.errors.ErrorMessageProvider
+import session.SessionComponent as FeatureFlagsProvider
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import prefs.UserSharedPreferences as UserPrefs
+import session.SessionComponent as ActivityRetainedComponent
+import session.SessionComponentHandler
+import session.SessionComponent as EvneDorComponent
+import l4.SpeakerState
+import viewmodel.BaseViewModel
+import factory.MavericksFactoryDelegate
+
+class ChannelViewModel(
+    initialState: ChannelState,
+    sessionComponentHandler: SessionComponentHandler,
+    internal val userPrefs: UserPrefs,
+    private var userManager: UserManager,
+    private val appContext: Context,
+    private val deviceSharedPreferences: DeviceSharedPreferences,
+    private val errorMessageFactory: ErrorMessageProvider,
+    private val resources: Resources,
+    private val actionTrailRecorder: ActionTrailRecorder,
+) : BaseViewModel<ChannelState>(initialState) {
+
+    lateinit var eventChannel: EventChannel<ChannelEvent>
+
+    private val channelComponent: ChannelEntryPoint
+
+    // waits for RoomChatRepo: private val roomChatRepo: RoomChatRepo
+
+    private val repoComponent: ActivityRetainedComponent
+    internal val channelRepo: ChannelRepo
+
+    private val userRepo: UserRepo
+
+    private val clubRepo: ClubRepo
+    // waits for ReplayRepo: private val replayRepo: ReplayRepo
+    private val evneDorRepo: EvneDorRepo
+
+    internal val featureFlags: FeatureFlags
+
+    private var stateUpdatesJob: Job? = null
+    private var followPromptJob: Job? = null
+
+    // Records the clip timeline; a no-op until clips are enabled for the channel
+    // waits for the clip timeline trackers (clips.*): private var clipTracker: ClipTimelineTracker = noOpClipTracker
+    private var speakerState: () -> SpeakerState? = { null }
+
+    /** The joined room's control model (the live room's LiveControlModel), set once the router has joined. */
+    lateinit var controlModel: app.action2.BaseChannelViewModel<*>
+
+    companion object :
+        MavericksViewModelFactory<ChannelViewModel, ChannelState> by MavericksFactoryDelegate(ChannelViewModel::class.java)
+
+    init {
+        val channelComponentHandler =
+            EntryPoints.get(
+                sessionComponentHandler.component,
+                ChannelComponentHandlerProvider::class.java
+            ).channelComponentHandler()
+        val channelArgs = initialState.args
+        // Reuse the active channel component only if both it and the current channel belong to these args.
+        val activeChannelId = channelComponentHandler.componentFlow.value
+            ?.channelArgs
+            ?.channel
+        val component: ChannelComponent =
+            if (activeChannelId == channelArgs.channel &&
+                channelComponentHandler.channelRepo.currentChannel.value?.channelId == channelArgs.channel
+            ) {
+                // Both ids match, so the component held by the handler is reused rather than
+                // rebuilt; the value was non-null a moment ago when its id was read.
+                checkNotNull(channelComponentHandler.componentFlow.value)
+            } else {
+                // Tear down the previous channel's state before building a new component, so the
+                // repo and handler never point at a channel other than these args.
+                channelComponentHandler.releaseComponent()
+                channelComponentHandler.channelRepo.setCurrentChannel(null)
+                channelComponentHandler.componentState.value = null
+                // This cast assumes the handler's parent component is always a
+                // ChannelComponentBuilder; any other parent throws ClassCastException here.
+                val builder = channelComponentHandler.component as ChannelComponentBuilder
+                ChannelComponentImpl(
+                    builder.component,
+                    builder.component,
+                    channelArgs
+                ).also {
+                    // The component is started before it is published, so observers of
+                    // mutableChannelComponent only ever see a started component.
+                    it.channelRouter
+                    channelComponentHandler.componentState.value = it
+                }
+            }
+        channelComponent = component
+
+        val router = channelComponent.channelRouter
+
+        // waits for RoomChatRepo: roomChatRepo = channelComponent.roomChatRepo()
+
+        repoComponent =
+            EntryPoints.get(sessionComponentHandler, ActivityRetainedComponent::class.java)
+
+        channelRepo = repoComponent.channelRepo()
+        userRepo = repoComponent.userRepo()
+        clubRepo = repoComponent.clubRepo()
+        // waits for ReplayRepo: replayRepo = repoComponent.replayRepo()
+        evneDorRepo =
+            EntryPoints.get(repoComponent, EvneDorComponent::class.java).evneDorRepo()
+        featureFlags =
+            EntryPoints.get(sessionComponentHandler, FeatureFlagsProvider::class.java).featureFlags()
+
+        // Start collecting states
+        router.joinedChannel.onEach { model ->
+            controlModel = model
+            model.stateFlow.onEach { control ->
+                setState(ControlStateUpdate(control))
+                // The screen's hand flag follows the live room's rule (l4.LiveChannelState.canRaiseHand).
+                setState { copy(canRaiseHand = (control as? l4.LiveChannelState)?.canRaiseHand() == true) }
+            }.launchIn(viewModelScope)
+            actions.onEach { handleChannelAction(it) }.launchIn(viewModelScope)
+            setState { copy(isJoined = true) }
+            // Cancelling the previous job first keeps exactly one channelUpdates collector alive
+            // across repeated joins.
+            startStateUpdates()
+            // Same single-collector rule as startStateUpdates, for follow prompts.
+            startFollowPromptUpdates()
+
+            /* waits for the clip timeline trackers (clips.*):
+            // Re-evaluated whenever isClipsEnabled changes; each switch to enabled replaces the
+            // tracker, discarding segments recorded so far.
+            onEach(ChannelState::isClipsEnabled) { isClipsEnabled ->
+                if (!isClipsEnabled) {
+                    clipTracker = noOpClipTracker
+                } else {
+                    // A live channel takes precedence; a channel that is neither live nor a
+                    // ReplayChannel keeps the previous tracker but is still marked ready below.
+                    withState { state ->
+                        if (state.isLive) {
+                            clipTracker = LiveClipTimelineTracker().also {
+                                // The join time must be set before any segment is recorded,
+                                // because the active speaker handler requires joinedAt to be
+                                // non-null.
+                                it.joinedAt = it.clock.instant()
+                            }
+                        } else if (state.channel is ReplayChannel) {
+                            val replayChannel = state.channel as ReplayChannel
+                            clipTracker = ReplayClipTimelineTracker().also {
+                                it.replayDuration = replayChannel.replayDuration
+                                it.replaySpeakers = replayChannel.speakers
+                            }
+                        }
+                        // isClipsReady flips only after ClipsConfig.readyDelay has elapsed, and is
+                        // never reset to false here when clips are later disabled.
+                        viewModelScope.launch {
+                            delay(ClipsConfig.readyDelay.toMillis())
+                            setState { copy(isClipsReady = true) }
+                        }
+                    }
+                }
+            }
+
+            */
+
+            channelRepo.isMuted.onEach { isMuted ->
+                setState { copy(isMuted = isMuted) }
+            }.launchIn(viewModelScope)
+
+            channelRepo.activeSpeakerId.onEach { userId ->
+                /* waits for the clip timeline trackers (clips.*):
+                withState { state ->
+                    val tracker = clipTracker
+                    // Speaker segments are only recorded for live channels; replay and no-op
+                    // trackers ignore speaker changes.
+                    if (tracker is LiveClipTimelineTracker) {
+                        val user = state.channel.users().findUser(userId)
+                        // Speaker ids not found among the channel's users are skipped, leaving the
+                        // current segment open.
+                        if (user != null) {
+                            // Throws IllegalArgumentException if joinedAt is null; it is set
+                            // whenever a LiveClipTimelineTracker is created above.
+                            require(tracker.joinedAt != null) { "Must call onChannelJoined() first" }
+                            val now = tracker.clock.instant()
+                            // Close the previous speaker's segment before starting a new one
+                            if (!tracker.segments.isEmpty()) {
+                                // Segments stay contiguous: for speakers A then B at times t1 and
+                                // t2, the list becomes [A t1..t2, B t2..open].
+                                tracker.segments[tracker.segments.lastIndex] =
+                                    tracker.segments.last().copy(end = now)
+                            }
+                            tracker.segments.add(ClipTimelineSegment(now, null, user))
+                        }
+                    }
+                }
+                */
+            }.launchIn(viewModelScope)
+        }.launchIn(viewModelScope)
+
+        // waits for UserCache.usersById: userRepo.userCache.usersById.onEach { map -> setState { copy(usersById = map) } }.launchIn(viewModelScope)
+
+        setState {
+            copy(
+                socialRoomTooltipCount = userPrefs.getInt(NuxKey.SOCIAL_ROOM_TOOLTIP_COUNT, 0),
+                muteTooltipCount = userPrefs.getInt(NuxKey.MUTE_TOOLTIP_COUNT, 0)
+            )
+        }
+
+        viewModelScope.launch {
+            // Runs once per view model from construction, whether or not the channel has been
+            // joined; cancellation of viewModelScope stops it before the flag is set.
+            delay(Timeouts.timeoutMillis)
+            if (isActive) {
+                setState {
+                    copy(replayTimedOut = true)
+                }
+            }
+        }
+    }
+
+    private fun startStateUpdates() {
+        stateUpdatesJob?.cancel()
+        stateUpdatesJob =
+            viewModelScope.launch {
+                channelRepo.channelUpdates.collect { channel -> setState { copy(channel = channel) } }
+            }
+    }
+
+    private fun startFollowPromptUpdates() {
+        followPromptJob?.cancel()
+        followPromptJob =
+            viewModelScope.launch {
+                // waits for UserRepo.followPrompts: userRepo.followPrompts.collect { prompts -> setState { copy(followPrompts = prompts) } }
+            }
+    }
+
+    // The room screen's handlers, each over the current state (their bodies are the handler classes beside this file).
+    fun toggleRaiseHand() = withState(ToggleRaiseHandHandler(this))
+
+    internal fun handleEndChannel(action: app.action2.RequestEndChannel) = withState(EndChannelHandler(action, this))
+
+    fun handleToggleMuteStatus() = withState(ChannelViewModelHandleToggleMuteStatus1(this))
+
+    fun launchAction(handler: (ChannelState) -> Unit) = withState(handler)
+
+    fun <T> execute(block: suspend () -> T, reducer: (ChannelState, com.airbnb.mvrx.Async<T>) -> ChannelState) =
+        block.execute { reducer(this, it) }
+}

@@ -1,9 +1,0 @@
-package app.explore
-
-import com.lanvitia.android.data.models.local.user.UserInList
-import y4.Action2
-
-/**
- * Action carrying the user whose follow state is toggled.
- */
-data class ToggleFollowUser(val user: UserInList) : Action2

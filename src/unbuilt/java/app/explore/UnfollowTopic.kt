@@ -1,8 +1,0 @@
-package app.explore
-
-import actions.Action2
-
-/**
- * Data class, so two actions with the same topic id are equal.
- */
-data class UnfollowTopic(val topicId: Int) : Action2
