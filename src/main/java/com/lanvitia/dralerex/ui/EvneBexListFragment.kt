@@ -40,7 +40,7 @@ import app.fendalin.EvneBexListItemModel_ as NewSocialClubListItem_
 import app.fendalin.EvneBexListItemModel2_ as SocialClubListItem_
 import app.epoxy.listing.ActionResult as PagingState
 import tabs.BottomSheetHost
-import tabs.ScrollableTab
+import tabhost.ScrollToTopHandler as ScrollableTab
 import viewbinding.FragmentViewBindingProperty
 import viewmodel.ShowErrorEvent as ShowError
 import javax.inject.Inject
