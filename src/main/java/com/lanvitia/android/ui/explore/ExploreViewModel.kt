@@ -14,8 +14,9 @@ import app.explore.SuggestedClubJoinTap
 import app.explore.ToggleFollowUser
 import app.explore.UnfollowTopic
 import app.feed.items2.ClubItem
+import app.feed.items2.TopicItem
 import viewmodel.BaseViewModel
-import viewmodel.ShowErrorEvent
+import viewmodel.ErrorMessage as ShowErrorEvent
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
@@ -28,9 +29,11 @@ import com.lanvitia.android.data.models.local.user.UserInList
 import com.lanvitia.android.data.models.remote.response.ActivityAction
 import com.lanvitia.android.data.repos.ClubRepo
 import com.lanvitia.android.data.repos.EventRepo
+import com.lanvitia.android.data.repos.TopicRepo
 import com.lanvitia.android.data.repos.UserRepo
 import com.lanvitia.app.R
 import session.SessionComponent
+import speakers.RecentSpeaker
 import factory.MavericksFactoryDelegate as SessionViewModelFactory
 import following.FollowingStatus
 import kotlinx.coroutines.flow.collectLatest
@@ -57,6 +60,7 @@ class ExploreViewModel(
     private val sessionComponent: SessionComponent = ComponentLocator.get(sessionComponentHandler, SessionComponent::class.java)
     private val userRepo: UserRepo = sessionComponent.userRepo()
     private val clubRepo: ClubRepo = sessionComponent.clubRepo()
+    private val topicRepo: TopicRepo = sessionComponent.topicRepo()
     private val eventRepo: EventRepo = sessionComponent.eventRepo()
     private val waveRepo: WaveRepo = sessionComponent.waveRepo()
 
@@ -80,10 +84,8 @@ class ExploreViewModel(
                     val unfollow = userRepo.getFollowingStatus(event.user.id) != FollowingStatus.NotFollowing
                     toggleFollowUser(unfollow, event.user)
                 }
-                /* waits for TopicRepo:
                 is FollowTopic -> followTopic(event.topic)
                 is UnfollowTopic -> unFollowTopic(event.topicId)
-                waits for TopicRepo */
                 is SuggestedClubJoinTap -> {
                     val club = event.club
                     // A club without rules is joined at once. A club with rules only gets its
@@ -259,7 +261,37 @@ class ExploreViewModel(
     /** Pull to refresh: reloads the first page. */
     fun fullHardReset() = loadData()
 
+    /**
+     * Suggested people, 3 a page: the first page replaces the list, later ones are added under it.
+     * Once the server reports no next page, nothing more is fetched.
+     */
+    fun fetchSuggestedPeople() {
+        val page = pageNumber ?: return
+        suspend { userRepo.getSuggestedFollows(false, "", 3, page) }.execute { response ->
+            when (response) {
+                is Success -> {
+                    pageNumber = response().nextPage
+                    val users = response().users.map { RecentSpeaker(it) }
+                    copy(suggestedUsers = if (page == 1) users else suggestedUsers + users, usersFetch = response)
+                }
+                is Fail -> {
+                    sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(response.error)))
+                    copy(usersFetch = response)
+                }
+                else -> copy(usersFetch = response)
+            }
+        }
+    }
+
     private fun loadData() {
+        pageNumber = 1
+        fetchSuggestedPeople()
+        suspend { topicRepo.getAllTopicsAnnotated(SourceLocation.EXPLORE, 8, null) }.execute {
+            copy(topicsFetch = it, suggestedTopics = it()?.topics?.map { topic -> TopicItem(topic) } ?: suggestedTopics)
+        }
+        suspend { userRepo.getProfileSetupActions(SourceLocation.EXPLORE) }.execute {
+            copy(profileSetupFetch = it, profileSetupActions = it() ?: profileSetupActions)
+        }
         // The first page is requested with a null cursor and replaces the list rather than
         // appending to it. This resets paging.
         suspend { userRepo.getSuggestedClubs(null, 3) }.execute { response ->
@@ -291,21 +323,24 @@ class ExploreViewModel(
         }
     }
 
-    /* waits for TopicRepo:
     private fun followTopic(topic: AnnotatedTopic) {
-        suspend { topicRepo.followTopic(topic) }.execute {
+        suspend { topicRepo.addUserTopic(topic.id, topic.loggingContext) }.execute {
             if (it is Fail) sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(it.error)))
-            this
+            if (it is Success) withTopicFollowing(topic.id, true) else this
         }
     }
 
     private fun unFollowTopic(topicId: Int) {
         // Unlike the other calls, a failure here only leaves the state unchanged and sends no
         // error event.
-        suspend { topicRepo.unfollowTopic(topicId) }.execute { this }
+        suspend { topicRepo.removeUserTopic(topicId) }.execute { if (it is Success) withTopicFollowing(topicId, false) else this }
     }
 
-    waits for TopicRepo */
+    /** The state with the topic shown as followed, or not, once the server took the change. */
+    private fun ExploreViewState.withTopicFollowing(topicId: Int, following: Boolean) = copy(suggestedTopics = suggestedTopics.map {
+        if (it.topic.id == topicId) it.copy(topic = AnnotatedTopic.withFollowing(it.topic, following)) else it
+    })
+
     private fun joinSuggestedClub(club: ClubWithAdmin) {
         suspend { clubRepo.joinClub(club.id, sourceLocation = SourceLocation.EXPLORE) }.execute {
             if (it is Fail) sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(it.error)))

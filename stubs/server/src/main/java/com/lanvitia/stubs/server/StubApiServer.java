@@ -98,6 +98,8 @@ public final class StubApiServer {
 
     /** Part H: clubs and events (StubClubs). */
     private final StubClubs clubs = new StubClubs(id -> users.containsKey(id) ? basicUser(users.get(id)) : null);
+    /** Part J: explore and search (StubExplore). */
+    private final StubExplore explore = new StubExplore(users, clubs);
     /** Part G: social clubs (StubSocialClubs). */
     private final StubSocialClubs socialClubs = new StubSocialClubs(id -> users.containsKey(id) ? basicUser(users.get(id)) : null, this::pubSub);
 
@@ -159,6 +161,16 @@ public final class StubApiServer {
 
     public synchronized int addClub(int adminId, String name, String description, boolean membershipOpen) {
         return clubs.addClub(adminId, name, description, membershipOpen);
+    }
+
+    /** Part J: adds a topic to the server's catalogue; gives its id. */
+    public synchronized int addTopic(String title, String emoji) {
+        return explore.addTopic(title, emoji);
+    }
+
+    /** Part J: the ids of the topics a user follows. */
+    public synchronized Set<Integer> followedTopics(int userId) {
+        return explore.followedTopics(userId);
     }
 
     /** The code last sent to a phone number, as the user would read it from the text message. */
@@ -303,6 +315,7 @@ public final class StubApiServer {
             return knows(endpoint) || StubChats.ENDPOINTS.contains(endpoint) || StubWaves.ENDPOINTS.contains(endpoint)
                     || StubProfiles.ENDPOINTS.contains(endpoint) || StubClubs.ENDPOINTS.contains(endpoint)
                     || StubSocialClubs.ENDPOINTS.contains(endpoint)
+                    || StubExplore.ENDPOINTS.contains(endpoint) // part J
                     || StubRooms.ENDPOINTS.contains(endpoint) || StubLanguages.ENDPOINTS.contains(endpoint) ? denied : null;
         }
         switch (endpoint) {
@@ -475,6 +488,7 @@ public final class StubApiServer {
                 return success();
             default:
                 if (StubClubs.ENDPOINTS.contains(endpoint)) return clubs.answer(endpoint, req, me.id);
+                if (StubExplore.ENDPOINTS.contains(endpoint)) return explore.answer(endpoint, req, me); // part J
                 if (StubRooms.ENDPOINTS.contains(endpoint)) return rooms.answer(endpoint, req, me.id);
                 if (StubLanguages.ENDPOINTS.contains(endpoint)) return languages.answer(endpoint, req, me.id);
                 if (StubWaves.ENDPOINTS.contains(endpoint)) return waves.answer(endpoint, req, me.id);
