@@ -7,7 +7,7 @@ import viewmodel.BaseViewModel
 /**
  * A [BaseViewModel] that provides a [ChannelController].
  */
-internal abstract class BaseChannelViewModel<T : ChannelState>(
+abstract class BaseChannelViewModel<T : ChannelState>(
     initialState: T
 ) : BaseViewModel<T>(initialState) {
     /**

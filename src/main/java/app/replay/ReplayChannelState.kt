@@ -8,6 +8,7 @@ import com.lanvitia.android.data.models.local.channel.LocalWithAccessChannel
 import com.lanvitia.android.data.models.local.channel.UserInChannel
 import com.lanvitia.android.data.models.local.club.Club
 import com.lanvitia.android.data.models.local.replay.ReplaySummary
+import com.lanvitia.android.data.models.local.replay.ReplayChunkSummary
 import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
 import mappers.toChannel
@@ -39,6 +40,7 @@ data class ReplayChannelState(
     val currentTimeMs: Long? = null,
     val hasHiddenSelfFromAudience: Boolean = false,
     val startTimeAtSec: Long? = null,
+    val currentChunk: ReplayChunkSummary? = null,
 ) : ChannelState() {
     override val channel: LocalWithAccessChannel = replaySummary.channel.toChannel()
 

@@ -87,6 +87,8 @@ public final class StubApiServer {
     private final StubLanguages languages = new StubLanguages();
     /** Part D: live rooms (StubRooms). */
     private final StubRooms rooms;
+    /** Part D: replays of ended rooms and their media (StubReplays). */
+    private final StubReplays replays = new StubReplays(id -> basicUser(users.get(id)), this::url);
     /** Part F: blocks, follow notifications, log out (StubProfiles). */
     private final StubProfiles profiles = new StubProfiles(users, tokens, StubApiServer::basicUser);
 
@@ -98,6 +100,7 @@ public final class StubApiServer {
     private StubApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/api/", this::handle);
+        http.createContext("/media/", exchange -> replays.serveMedia(exchange)); // part D: replay media
         http.start();
         pubSub = StubPubSubServer.start();
         rooms = new StubRooms(id -> basicUser(users.get(id)), pubSub::origin, id -> users.get(id).pubSubToken);
@@ -153,6 +156,20 @@ public final class StubApiServer {
 
     public synchronized int addClub(int adminId, String name, String description, boolean membershipOpen) {
         return clubs.addClub(adminId, name, description, membershipOpen);
+    }
+
+    /** Part D: a replay of an ended room that [creatorId] hosted, [seconds] long, its speakers in turn; its channel id. */
+    public synchronized String addReplay(int creatorId, String topic, List<Integer> speakers, int seconds) {
+        return replays.add(creatorId, topic, speakers, seconds);
+    }
+
+    /** Part D: the users listening to a replay, and where a user left it (ms, or null). */
+    public synchronized Set<Integer> replayers(String channel) {
+        return Set.copyOf(replays.replay(channel).replayers);
+    }
+
+    public synchronized Long replayLeftAt(String channel, int userId) {
+        return replays.replay(channel).leftAt.get(userId);
     }
 
     /** The code last sent to a phone number, as the user would read it from the text message. */
@@ -296,7 +313,7 @@ public final class StubApiServer {
             denied.addProperty("unauthorized", true);
             return knows(endpoint) || StubChats.ENDPOINTS.contains(endpoint) || StubWaves.ENDPOINTS.contains(endpoint)
                     || StubProfiles.ENDPOINTS.contains(endpoint) || StubClubs.ENDPOINTS.contains(endpoint)
-                    || StubSocialClubs.ENDPOINTS.contains(endpoint)
+                    || StubSocialClubs.ENDPOINTS.contains(endpoint) || StubReplays.ENDPOINTS.contains(endpoint)
                     || StubRooms.ENDPOINTS.contains(endpoint) || StubLanguages.ENDPOINTS.contains(endpoint) ? denied : null;
         }
         switch (endpoint) {
@@ -460,6 +477,7 @@ public final class StubApiServer {
                 if (StubLanguages.ENDPOINTS.contains(endpoint)) return languages.answer(endpoint, req, me.id);
                 if (StubWaves.ENDPOINTS.contains(endpoint)) return waves.answer(endpoint, req, me.id);
                 if (StubProfiles.ENDPOINTS.contains(endpoint)) return profiles.answer(endpoint, req, me);
+                if (StubReplays.ENDPOINTS.contains(endpoint)) return replays.answer(endpoint, req, me.id);
                 JsonObject club = socialClubs.answer(endpoint, req, me.id);
                 return club != null ? club : chats.answer(endpoint, req, me.id);
         }

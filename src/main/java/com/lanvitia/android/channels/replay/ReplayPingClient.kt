@@ -42,7 +42,7 @@ class ReplayPingClient(
                 ActivePingReplayRequest(channelId, timestamp)
             ).getOrThrow()
 
-            val interval = result.pingIntervalMillis
+            val interval = result.nextOffsetMs
             // A seek during the request may already have set a new schedule, so only fill it in if
             // it is still empty. For example, a ping at 12000 with a 5000 ms interval schedules
             // the next at 17000.

@@ -22,7 +22,7 @@ class GetChannelReplayersReducer(
         return state.copy(
             selfUser = selfUser,
             replayed = replayedNewList,
-            numReplayers = results?.numReplayers
+            replayedTotalCount = results?.numReplayers
         )
     }
 }

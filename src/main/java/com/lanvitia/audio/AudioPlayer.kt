@@ -14,12 +14,12 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import media.ArtworkLoader
-import notification.MediaNotificationManager
-import app.audio.AudioPlayerState
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector as ArtworkLoader
+import com.google.android.exoplayer2.ui.PlayerNotificationManager as MediaNotificationManager
+import playback.AudioPlaybackSource as AudioPlayerState
 import playback.CallableDescriptor
 import playback.ChannelMessage
-import playback.ChannelState
+import app.audio.AudioPlayerState as ChannelState
 import playback.SeekProcessed
 import app.audio.SeekTask
 import java.util.concurrent.TimeUnit
@@ -27,10 +27,10 @@ import java.util.concurrent.TimeUnit
 class AudioPlayer(
 
     private val config: AudioPlayerState,
-    private val notificationManager: MediaNotificationManager,
+    val notificationManager: MediaNotificationManager,
     internal val coroutineScope: CoroutineScope,
-    private val handler: Handler,
-    private val mediaSessionConnector: ArtworkLoader,
+    val handler: Handler,
+    val mediaSessionConnector: ArtworkLoader,
     context: Context,
 ) {
 
@@ -49,17 +49,22 @@ class AudioPlayer(
             .build()
     }
 
-    private var playbackUpdatesJob: Job? = null
+    internal var playbackUpdatesJob: Job? = null
     internal var bufferingJob: Job? = null
 
     // The builder's seek increment is set to SEEK_INCREMENT_MS before audio attributes are applied
-    private val player = ExoPlayer.Builder(context).apply {
-        o = SEEK_INCREMENT_MS
+    @JvmField val player: ExoPlayer = ExoPlayer.Builder(context).apply {
+        setSeekBackIncrementMs(SEEK_INCREMENT_MS)
     }
         .setAudioAttributes(DEFAULT_AUDIO_ATTRIBUTES, true)
         .build()
 
     private val playerWrapper = PlayerWrapper(this, player)
+
+    // The player, the wrapper the media session and notification drive, and the source, as the replay's control model reads them.
+    val exoPlayer: ExoPlayer get() = player
+    val forwardingPlayer: ForwardingPlayer get() = playerWrapper
+    val source: AudioPlayerState get() = config
 
     internal val playbackStateFlow = MutableStateFlow(ChannelState())
     val publicState: StateFlow<ChannelState> = playbackStateFlow
@@ -91,7 +96,7 @@ class AudioPlayer(
         playbackUpdatesJob?.cancel()
         playbackUpdatesJob = coroutineScope.launch {
             playbackStateFlow.value = playbackStateFlow.value.copy(
-                position = playerWrapper.W()
+                position = playerWrapper.currentPosition
             )
             // The position is refreshed about twice per second.
             delay(500)
@@ -118,14 +123,14 @@ class AudioPlayer(
     ) : ForwardingPlayer(player) {
 
         // Only reports the event; the call is not forwarded to the wrapped player
-        override fun T() {
+        override fun seekToPrevious() {
             audioPlayer.eventFlow.tryEmit(SeekProcessed)
         }
 
         override fun seekTo(windowIndex: Int, positionMs: Long) {
             // Emitted before super.seekTo, so the reported position is the one before the seek.
             audioPlayer.eventFlow.tryEmit(CallableDescriptor(
-                position = W(),
+                position = currentPosition,
                 seekTarget = positionMs
             ))
             super.seekTo(windowIndex, positionMs)

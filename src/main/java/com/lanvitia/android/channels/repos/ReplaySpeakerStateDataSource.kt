@@ -7,20 +7,20 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import app.replay.ReplaySnapshot
-import speakers.SpeakerStateDataSource
+import p4.ChannelController as SpeakerStateDataSource
 
 class ReplaySpeakerStateDataSource(val timeMachine: TimeMachine<Long, ReplaySnapshot>) : SpeakerStateDataSource {
     /**
      * Null speaker ids are dropped and repeats suppressed, so collectors see only changes to a
      * non-null loudest speaker.
      */
-    override fun loudestUserSignal() = timeMachine.state.map { it.primarySpeakerId }.filterNotNull().distinctUntilChanged()
+    override fun loudestUserSignal() = timeMachine.output.map { it.primarySpeakerId }.filterNotNull().distinctUntilChanged()
     /**
      * A null userId yields true only if muted holds null; no distinctUntilChanged, so equal values
      * repeat per snapshot.
      */
-    override fun muteSignalForUser(userId: Int?) = timeMachine.state.map { it.muted.contains(userId) }
-    override fun speakingSignalForUser(userId: Int) = timeMachine.state.map { it.speaking.contains(userId) }
+    override fun muteSignalForUser(userId: Int?) = timeMachine.output.map { it.muted.contains(userId) }
+    override fun speakingSignalForUser(userId: Int) = timeMachine.output.map { it.speaking.contains(userId) }
 
     override val supportsReplay: Boolean get() = true
     /**

@@ -14,13 +14,13 @@ internal class PlayerStateReducer(val playerState: AudioPlayerState) : (ReplayCo
     val position = playerState.position
     val speed = playerState.speed
     // Keep only the entries that lie ahead of the playhead
-    val modifiedReactions = p.reactionsAndCallers.filter { it.timeMs > playerState.position }
+    val modifiedReactions = p.replaySpeakers.filter { it.deltaTime > playerState.position }
 
     return p.copy(
-      playbackSpeed = speed,
-      reactionsAndCallers = modifiedReactions,
-      isBuffering = buffering,
-      currentPosition = position
+      replayPlaybackSpeed = speed,
+      replayRemainingSpeakers = modifiedReactions,
+      playerLoading = buffering,
+      currentTimeMs = position
     )
   }
 }

@@ -22,6 +22,6 @@ public final class SeekTask implements Runnable {
         AudioPlayer audioPlayer = this.player;
         long positionMs = this.positionMs;
         b_2.s(audioPlayer, "this$0");
-        audioPlayer.player.e0(positionMs);
+        audioPlayer.player.seekTo(positionMs);
     }
 }

@@ -17,7 +17,7 @@ class PlayerEventListener(
     ) {
         if (reason == Player.DISCONTINUITY_REASON_SEEK) {
             // Only explicit seeks are forwarded, not transitions or automatic jumps.
-            player.seekFlow.tryEmit(newPosition.C1)
+            player.seekFlow.tryEmit(newPosition.positionMs)
         }
     }
 
@@ -54,7 +54,7 @@ class PlayerEventListener(
 
     override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
         player.playbackStateFlow.value = player.playbackStateFlow.value.copy(
-            speed = playbackParameters.c
+            speed = playbackParameters.speed
         )
     }
 

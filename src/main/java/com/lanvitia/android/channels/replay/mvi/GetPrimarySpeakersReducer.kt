@@ -24,19 +24,19 @@ class GetPrimarySpeakersReducer(
             model.leaveChannel(LeaveReason.REPLAY_ERROR, null)
         }
         // Loading and failed states both return an empty snapshot.
-        val dataMapping = async() ?: return state.copy(replaySnapshot = primarySpeakerList)
+        val dataMapping = async() ?: return state.copy(replaySpeakers = primarySpeakerList, replayRemainingSpeakers = primarySpeakerList)
 
         // Without a replay summary speaker list no entry can be resolved, so the snapshot stays
         // empty.
         primarySpeakerList = state.replaySummary.primarySpeakers?.let { userList ->
             val userListByUserId = userList.associateBy(BasicUser::id)
             // Each entry holds [time offset, user id]; entries for unknown users are skipped.
-            dataMapping.speakers.mapNotNull { chunk ->
+            dataMapping.speakerTransitions.mapNotNull { chunk ->
                 val user = userListByUserId[chunk[1].toLong().toInt()]
                 // For example, [1500, 42] becomes a ReplaySpeaker with deltaTime 1500 for user 42.
                 user?.let { speaker -> ReplaySpeaker(deltaTime = chunk[0].toLong(), user = speaker) }
             }
         } ?: emptyList()
-        return state.copy(replaySnapshot = primarySpeakerList)
+        return state.copy(replaySpeakers = primarySpeakerList, replayRemainingSpeakers = primarySpeakerList)
     }
 }

@@ -22,7 +22,7 @@ import com.lanvitia.audio.AudioPlayer
 import com.lanvitia.audio.PlayerEventListener
 import com.google.android.exoplayer2.MediaItem
 import dagger.assisted.Assisted
-import com.lanvitia.android.channels.replay.mvi.AssistedFactory
+import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import errors.ErrorMessageFactory
 import events.HideFromAudience
@@ -43,18 +43,18 @@ import kotlinx.coroutines.flow.sample
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import app.logging2.Logger
-import notifications.PlayerNotificationManager
+import com.google.android.exoplayer2.ui.PlayerNotificationManager
 import playback.HLSReplayPlayerSource
 import preferences.ReplayPreferences
-import replaystate.ChannelState
+import app.replay.ReplaySnapshot as ChannelState
 import app.replay.ReplayChannelState as ReplayControlState
-import s3.t_2
-import session.Session
-import session.SignedIn
-import session.SignedOut
+import com.airbnb.mvrx.MavericksViewModelFactory as t_2
+import usersession.Session
+import usersession.UserSession as SignedIn
+import usersession.SignedOutSession as SignedOut
+import p4.ChannelController as SpeakerStateDataSource
 import speakers.EmptySpeakerStateDataSource
-import speakers.SpeakerStateDataSource
-import viewmodel.ReleaseCompletable
+import release.ReleaseCompletable
 import viewmodel.ViewModelFactory
 import java.util.concurrent.TimeUnit
 
@@ -62,20 +62,20 @@ import java.util.concurrent.TimeUnit
  * Replay view model: builds the audio player when the state has an audio URL, mirrors player state
  * into view state, saves the playhead, and tears everything down once on leave.
  */
-internal class ReplayControlModel @AssistedInject constructor(
+class ReplayControlModel @AssistedInject constructor(
   @Assisted initialState: ReplayControlState,
   releaseCompletable: ReleaseCompletable,
   private val coroutineScope: CoroutineScope,
-  private val errorMessageFactory: ErrorMessageFactory,
+  internal val errorMessageFactory: ErrorMessageFactory,
   audioPlayerFactory: AudioPlayer.AudioPlayerFactory,
-  private val replayPingClientFactory: ReplayPingClient.AssistedFactory,
-  private val channelRepo: ChannelRepo,
+  private val replayPingClientFactory: ReplayPingClient.Factory,
+  internal val channelRepo: ChannelRepo,
   private val actionTrailRecorder: ActionTrailRecorder,
   private val replayPreferences: ReplayPreferences,
   session: Session,
   playerNotificationManager: PlayerNotificationManager
 ) : BaseChannelViewModel<ReplayControlState>(initialState) {
-  private val userId: Int? = when (session) {
+  internal val userId: Int? = when (session) {
     is SignedIn -> session.user.id
     SignedOut -> null
   }
@@ -101,11 +101,11 @@ internal class ReplayControlModel @AssistedInject constructor(
   private var audioPlayer: AudioPlayer? = null
 
   init {
-    channelRepo.setActiveChannel(initialState.channel)
+    channelRepo.setChannel(initialState.channel)
 
     // Scope release goes through the normal leave path; SCOPE_RELEASE keeps the active channel
     // set.
-    releaseCompletable.job.invokeOnCompletion {
+    releaseCompletable.completable.invokeOnCompletion {
       dispatch(LeaveChannel(LeaveReason.SCOPE_RELEASE, null))
     }
 
@@ -124,7 +124,7 @@ internal class ReplayControlModel @AssistedInject constructor(
       }
       .launchIn(viewModelScope)
 
-    initialState.audioUrl?.let { audioUrl ->
+    initialState.replaySummary.audioURL.let { audioUrl ->
       // Player set up
       val player = audioPlayerFactory.create(HLSReplayPlayerSource(audioUrl), playerNotificationManager)
       player.exoPlayer.addListener(PlayerEventListener(player))
@@ -136,18 +136,18 @@ internal class ReplayControlModel @AssistedInject constructor(
       player.exoPlayer.prepare()
       player.mediaSessionConnector.setPlayer(player.forwardingPlayer)
       player.notificationManager.setPlayer(player.forwardingPlayer)
-      player.start()
+      player.startPlaybackUpdates()
       postEvent(PlayerAvailable(player))
 
       // An explicit start time wins over the saved position; with neither, playback starts at 0.
-      initialState.startTimeSeconds?.let {
-        player.seekTo(TimeUnit.SECONDS.toMillis(it))
+      initialState.startTimeAtSec?.let {
+        player.postPosition(TimeUnit.SECONDS.toMillis(it))
       } ?: run {
-        player.seekTo(replayPreferences.sharedPreferences.getLong(initialState.channel.channelId, 0L))
+        player.postPosition(replayPreferences.sharedPreferences.getLong(initialState.channel.channelId, 0L))
       }
 
-      initialState.chunkSummaries?.let { chunkSummaries ->
-        playheadTime = player.playerState.map { it.position }
+      playheadTime = player.publicState.map { it.position }
+      initialState.replaySummary.chunks?.let { chunkSummaries ->
 
         val machine = TimeMachine<Long, ChannelState>(coroutineScope, playheadTime, ChannelState())
         timeMachine = machine
@@ -158,7 +158,7 @@ internal class ReplayControlModel @AssistedInject constructor(
         // must be sorted by start time. With starts 0 and 60000, a playhead of 75000 gives the
         // second. Times before the first start emit nothing.
         currentChunkSummary = playheadTime.mapNotNull { time ->
-          chunkSummaries.lastOrNull { it.startTimeMs <= time }
+          chunkSummaries.lastOrNull { it.startMilliseconds <= time }
         }
 
         currentChunkSummary
@@ -166,36 +166,36 @@ internal class ReplayControlModel @AssistedInject constructor(
           .launchIn(viewModelScope)
 
         // Each new emission cancels the event fetch for the previous one.
-        currentChunkSummary
-          .flatMapLatest { chunk -> channelRepo.getReplayChunkEvents(chunk) }
-          .onEach { chunkEvents -> timeMachine?.addEvents(chunkEvents) }
-          .launchIn(viewModelScope)
+        // waits for the chunk loader (ReplayControlModelLoadChunkReducer): currentChunkSummary
+        // waits for the chunk loader (ReplayControlModelLoadChunkReducer):   .flatMapLatest { chunk -> channelRepo.getReplayChunkEvents(chunk) }
+        // waits for the chunk loader (ReplayControlModelLoadChunkReducer):   .onEach { chunkEvents -> timeMachine?.addEvents(chunkEvents) }
+        // waits for the chunk loader (ReplayControlModelLoadChunkReducer):   .launchIn(viewModelScope)
       }
 
-      player.playerState
+      player.publicState
         .onEach { setState(PlayerStateReducer(it)) }
         .launchIn(viewModelScope)
 
       // Persist the playhead position at most every 15 seconds
-      player.playerState
+      player.publicState
         .sample(TimeUnit.SECONDS.toMillis(15L))
         .onEach { replayPreferences.setPosition(initialState.channelId, it.position) }
         .launchIn(viewModelScope)
 
       // Ping client
-      replayPingClientFactory.create(initialState.channelId, playheadTime, player.playWhenReadyFlow)
+      replayPingClientFactory.create(initialState.channelId, playheadTime, player.seekFlow)
 
       // Logging
-      player.events
+      player.eventFlow
         .onEach { Logger.i("Replay Audio Player state: %s", it) }
         .launchIn(viewModelScope)
 
       audioPlayer = player
     }
 
-    initialState.replaySummary?.replayId?.let { replayId ->
-      suspend { channelRepo.getReplaySpeakers(replayId) }
-        .execute { copy(primarySpeakers = it) }
+    initialState.replaySummary.primarySpeakerListUrl.let { replayId ->
+      suspend { channelRepo.fetchPrimarySpeakerList(replayId) }
+        .execute(reducer = GetPrimarySpeakersReducer(this))
     }
 
     val channelId = initialState.channel.channelId
@@ -204,9 +204,9 @@ internal class ReplayControlModel @AssistedInject constructor(
         if (replayers is Success) {
           // Only a Success fills the flow; loading and failure leave it empty, so playback is not
           // started.
-          replayersFlow.value = replayers()
+          replayersFlow.value = replayers().users.associateBy { it.id }
         }
-        copy(replayers = replayers)
+        GetChannelReplayersReducer(this@ReplayControlModel)(this, replayers)
       }
 
     // Starts playback once, on the first non-empty replayer map; take(1) keeps later updates from
@@ -231,33 +231,32 @@ internal class ReplayControlModel @AssistedInject constructor(
       .launchIn(coroutineScope)
   }
 
-  override val speakerStateSource: SpeakerStateDataSource
-    get() = speakerStateDataSource
+  override fun createController(): SpeakerStateDataSource = speakerStateDataSource
 
   private fun seekback() {
     // Saves the position from before the seek.
-    withState { state -> replayPreferences.setPosition(state.channelId, state.currentPosition) }
+    withState { state -> replayPreferences.setPosition(state.channelId, state.currentTimeMs ?: 0L) }
     audioPlayer?.let { player -> player.handler.post { player.exoPlayer.seekBack() } }
   }
 
   private fun skipToNextSpeaker() {
     withState { state ->
-      val next = state.reactionsAndCallers.firstOrNull() ?: return@withState
-      audioPlayer?.seekTo(next.timeMs)
+      val next = state.replayRemainingSpeakers.firstOrNull() ?: return@withState
+      audioPlayer?.postPosition(next.deltaTime)
     }
   }
 
   private fun togglePlaybackSpeed() {
     withState { state ->
-      val next = playbackSpeeds[(playbackSpeeds.indexOf(state.playbackSpeed) + 1) % playbackSpeeds.size]
+      val next = playbackSpeeds[(playbackSpeeds.indexOf(state.replayPlaybackSpeed) + 1) % playbackSpeeds.size]
       audioPlayer?.let { player -> player.handler.post { player.exoPlayer.setPlaybackSpeed(next) } }
     }
   }
 
   private fun hideFromAudience() {
     withState { state ->
-      if (!state.hasLeft) {
-        setState { copy(isHiddenFromAudience = true) }
+      if (!state.receivedLeaveSignal) {
+        setState { copy(hasHiddenSelfFromAudience = true) }
       }
     }
   }
@@ -265,11 +264,11 @@ internal class ReplayControlModel @AssistedInject constructor(
   fun leaveChannel(reason: LeaveReason, sourceLocation: SourceLocation?) {
     Logger.i("Received leave signal, reason: %s", reason.value)
     withState { state ->
-      if (!state.hasLeft) {
-        setState { copy(hasLeft = true) }
+      if (!state.receivedLeaveSignal) {
+        setState { copy(receivedLeaveSignal = true) }
         // Falls back to 0 when there is no player.
-        val offsetMs = audioPlayer?.currentPosition() ?: 0L
-        actionTrailRecorder.analytics.track(
+        val offsetMs = audioPlayer?.position ?: 0L
+        actionTrailRecorder.analytics.trackEvent(
           "replay_channel_leave",
           mapOf("channel" to state.channel.channelId, "offsetMs" to offsetMs)
         )
@@ -277,7 +276,7 @@ internal class ReplayControlModel @AssistedInject constructor(
 
         // Release the player on its own thread
         audioPlayer?.let { player ->
-          player.job?.cancel()
+          player.playbackUpdatesJob?.cancel()
           // The job is cancelled before the release is posted to the player's thread.
           player.handler.post { player.exoPlayer.release() }
         }
@@ -286,10 +285,10 @@ internal class ReplayControlModel @AssistedInject constructor(
         postEvent(PlayerReleased)
 
         if (reason != LeaveReason.SCOPE_RELEASE) {
-          channelRepo.setActiveChannel(null)
+          channelRepo.setChannel(null)
         }
         viewModelScope.launch {
-          channelRepo.leaveReplay(state.channel.channelId, offsetMs)
+          channelRepo.leaveReplayChannel(state.channel.channelId, offsetMs)
         }
       }
     }

@@ -1,0 +1,194 @@
+package com.lanvitia.stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.time.OffsetDateTime;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.IntFunction;
+import java.util.function.Supplier;
+
+/**
+ * Part D: replays of ended rooms (join_replay_channel, get_channel_replayers, replay_active_ping,
+ * hide_self_from_replay_audience, leave_replay_channel) and their media, served under /media/replay/:
+ * an HLS playlist of 10-second packed-audio segments (ADTS frames of silence), and the list of who
+ * speaks when (primary_speaker_list_url).
+ */
+final class StubReplays {
+    static final Set<String> ENDPOINTS = Set.of("join_replay_channel", "get_channel_replayers", "replay_active_ping",
+            "hide_self_from_replay_audience", "leave_replay_channel");
+    /** Seconds of audio in one segment, and the ping interval the server asks for. */
+    private static final int SEGMENT_SECONDS = 10;
+    private static final long PING_INTERVAL_MS = 5000;
+
+    static final class Replay {
+        final String channel;
+        final String topic;
+        final int creatorId;
+        final List<Integer> speakers;
+        final int seconds;
+        final OffsetDateTime ended = OffsetDateTime.now();
+        final Set<Integer> replayers = new LinkedHashSet<>();
+        final Set<Integer> hidden = new LinkedHashSet<>();
+        /** Where each user left the replay, in ms. */
+        final Map<Integer, Long> leftAt = new HashMap<>();
+
+        Replay(String channel, String topic, int creatorId, List<Integer> speakers, int seconds) {
+            this.channel = channel;
+            this.topic = topic;
+            this.creatorId = creatorId;
+            this.speakers = speakers;
+            this.seconds = seconds;
+        }
+    }
+
+    private final IntFunction<JsonObject> basicUser;
+    private final Supplier<String> baseUrl;
+    private final Map<String, Replay> replays = new HashMap<>();
+
+    StubReplays(IntFunction<JsonObject> basicUser, Supplier<String> baseUrl) {
+        this.basicUser = basicUser;
+        this.baseUrl = baseUrl;
+    }
+
+    String add(int creatorId, String topic, List<Integer> speakers, int seconds) {
+        String channel = "replay" + (replays.size() + 1);
+        replays.put(channel, new Replay(channel, topic, creatorId, List.copyOf(speakers), seconds));
+        return channel;
+    }
+
+    Replay replay(String channel) {
+        return replays.get(channel);
+    }
+
+    JsonObject answer(String endpoint, JsonObject req, int me) {
+        Replay replay = replays.get(StubApiServer.string(req, "channel"));
+        if (replay == null) return StubApiServer.failure("That replay is not available.");
+        switch (endpoint) {
+            case "join_replay_channel":
+                replay.replayers.add(me);
+                return summary(replay);
+            case "get_channel_replayers": {
+                JsonArray users = new JsonArray();
+                for (int id : replay.replayers) {
+                    if (!replay.hidden.contains(id)) users.add(basicUser.apply(id));
+                }
+                JsonObject ok = StubApiServer.success();
+                ok.add("user_profiles", users);
+                ok.addProperty("num_replayers", users.size());
+                return ok;
+            }
+            case "replay_active_ping": {
+                JsonObject ok = StubApiServer.success();
+                ok.addProperty("next_ping_timeout", PING_INTERVAL_MS);
+                return ok;
+            }
+            case "hide_self_from_replay_audience":
+                replay.hidden.add(me);
+                return StubApiServer.success();
+            default: // leave_replay_channel
+                replay.replayers.remove(me);
+                String referrer = StubApiServer.string(req, "referrer");
+                replay.leftAt.put(me, referrer == null ? 0L : Long.parseLong(referrer));
+                return StubApiServer.success();
+        }
+    }
+
+    private JsonObject summary(Replay replay) {
+        String media = baseUrl.get().replaceFirst("api/$", "") + "media/replay/" + replay.channel + "/";
+        JsonObject source = new JsonObject();
+        source.addProperty("channel", replay.channel);
+        source.addProperty("topic", replay.topic);
+        source.addProperty("creator_user_profile_id", replay.creatorId);
+        JsonArray profiles = new JsonArray();
+        JsonArray chunks = new JsonArray();
+        for (int id : replay.speakers) profiles.add(basicUser.apply(id));
+        for (int start = 0; start < replay.seconds; start += SEGMENT_SECONDS) {
+            JsonObject chunk = new JsonObject();
+            chunk.addProperty("chunk_id", "chunk" + start / SEGMENT_SECONDS);
+            chunk.addProperty("start_offset_ms", start * 1000);
+            chunk.addProperty("end_offset_ms", Math.min(replay.seconds, start + SEGMENT_SECONDS) * 1000);
+            chunks.add(chunk);
+        }
+        JsonObject summary = StubApiServer.success();
+        summary.add("source_channel", source);
+        summary.addProperty("time_live_started", replay.ended.minusSeconds(replay.seconds).toString());
+        summary.addProperty("time_live_ended", replay.ended.toString());
+        summary.addProperty("num_ever", replay.replayers.size());
+        summary.addProperty("audio_m3u8_url", media + "audio.m3u8");
+        summary.addProperty("primary_speaker_list_url", media + "speakers.json");
+        summary.add("chunk_summaries", chunks);
+        summary.add("all_primary_speaker_user_profiles", profiles);
+        summary.addProperty("can_hide_self_from_audience", true);
+        summary.addProperty("can_save", true);
+        return summary;
+    }
+
+    /** /media/replay/CHANNEL/(audio.m3u8 | segN.aac | speakers.json). */
+    void serveMedia(HttpExchange exchange) throws IOException {
+        String[] path = exchange.getRequestURI().getPath().split("/");
+        Replay replay = path.length == 5 ? replays.get(path[3]) : null;
+        byte[] body = null;
+        String type = null;
+        if (replay != null && path[4].equals("audio.m3u8")) {
+            StringBuilder playlist = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:"
+                    + SEGMENT_SECONDS + "\n#EXT-X-MEDIA-SEQUENCE:0\n#EXT-X-PLAYLIST-TYPE:VOD\n");
+            for (int start = 0, n = 0; start < replay.seconds; start += SEGMENT_SECONDS, n++) {
+                playlist.append("#EXTINF:").append(Math.min(SEGMENT_SECONDS, replay.seconds - start)).append(".0,\nseg")
+                        .append(n).append(".aac\n");
+            }
+            body = playlist.append("#EXT-X-ENDLIST\n").toString().getBytes(StandardCharsets.UTF_8);
+            type = "application/x-mpegURL";
+        } else if (replay != null && path[4].matches("seg\\d+\\.aac")) {
+            int start = Integer.parseInt(path[4].replaceAll("\\D", "")) * SEGMENT_SECONDS;
+            body = silence(Math.min(SEGMENT_SECONDS, replay.seconds - start));
+            type = "audio/aac";
+        } else if (replay != null && path[4].equals("speakers.json")) {
+            // Each speaker in turn, for an equal share of the replay: [offset ms, user id].
+            JsonArray transitions = new JsonArray();
+            for (int i = 0; i < replay.speakers.size(); i++) {
+                JsonArray transition = new JsonArray();
+                transition.add((long) replay.seconds * 1000 * i / replay.speakers.size());
+                transition.add(replay.speakers.get(i));
+                transitions.add(transition);
+            }
+            JsonObject list = new JsonObject();
+            list.add("speaker_transitions", transitions);
+            body = list.toString().getBytes(StandardCharsets.UTF_8);
+            type = "application/json";
+        }
+        if (body == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** Seconds of mono AAC-LC at 44.1 kHz as ADTS frames (1024 samples each) that decode to silence. */
+    private static byte[] silence(int seconds) {
+        byte[] payload = {0x21, 0x10, 0x04, 0x60, (byte) 0x8C, 0x1C};
+        int length = 7 + payload.length;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (long frame = 0; frame < seconds * 44100L / 1024; frame++) {
+            // syncword, MPEG-4, no CRC; AAC LC, 44.1 kHz (index 4), one channel; frame length; buffer fullness 0x7FF
+            out.writeBytes(new byte[] {(byte) 0xFF, (byte) 0xF1, 0x50, (byte) (0x40 | (length >> 11)),
+                    (byte) ((length >> 3) & 0xFF), (byte) (((length & 7) << 5) | 0x1F), (byte) 0xFC});
+            out.writeBytes(payload);
+        }
+        return out.toByteArray();
+    }
+}
