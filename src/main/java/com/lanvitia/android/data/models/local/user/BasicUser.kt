@@ -17,6 +17,7 @@ data class BasicUser(
     override val username: String? = null,
     @SerialName("photo_url")
     override val photoUrl: String? = null,
+) : Parcelable, User {
 ) : User {
     override fun describeContents(): Int = 0
 

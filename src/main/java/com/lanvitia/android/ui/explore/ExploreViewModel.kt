@@ -1,0 +1,410 @@
+package com.lanvitia.android.ui.explore
+
+// waits for ActivityRepo (job 111): import activitydi.ActivityRepoProvider
+import android.content.res.Resources
+import android.net.Uri
+import app.activity.state.ActionViewState
+import app.activity.state.ActivityItemViewState
+import app.errors.ErrorMessageProvider
+import app.explore.ExploreViewState
+import app.explore.FollowTopic
+import app.explore.NoOpAction
+import app.explore.ShowRules
+import app.explore.SuggestedClubJoinTap
+import app.explore.ToggleFollowUser
+import app.explore.UnfollowTopic
+import app.feed.items2.ClubItem
+import viewmodel.BaseViewModel
+import viewmodel.ShowErrorEvent
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.Success
+// waits for ActivityRepo, ActivityViewModel (job 111): import com.lanvitia.activity.ActivityRepo, ActivityViewModel
+import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
+import com.lanvitia.android.data.models.local.club.ClubWithAdmin
+import com.lanvitia.android.data.models.local.topic.AnnotatedTopic
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.android.data.models.local.user.UserInList
+import com.lanvitia.android.data.models.remote.response.ActivityAction
+import com.lanvitia.android.data.repos.ClubRepo
+import com.lanvitia.android.data.repos.EventRepo
+import com.lanvitia.android.data.repos.UserRepo
+import com.lanvitia.app.R
+import session.SessionComponent
+import factory.MavericksFactoryDelegate as SessionViewModelFactory
+import following.FollowingStatus
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import dagger.hilt.EntryPoints as ComponentLocator
+import app.logging2.Logger
+import session.SessionComponentHandler
+import wave.WaveRepo
+
+/**
+ * Backs the explore screen. It loads suggested clubs page by page, mirrors the repo flows of
+ * suggested users, clubs, topics and edge stories into state, and turns UI events into repo calls.
+ */
+class ExploreViewModel(
+    initialState: ExploreViewState,
+    sessionComponentHandler: SessionComponentHandler,
+    private val resources: Resources,
+    private val errorMessageFactory: ErrorMessageProvider,
+    private val actionTrailRecorder: ActionTrailRecorder
+) : BaseViewModel<ExploreViewState>(initialState) {
+
+    private val sessionComponent: SessionComponent = ComponentLocator.get(sessionComponentHandler, SessionComponent::class.java)
+    private val userRepo: UserRepo = sessionComponent.userRepo()
+    private val clubRepo: ClubRepo = sessionComponent.clubRepo()
+    private val eventRepo: EventRepo = sessionComponent.eventRepo()
+    private val waveRepo: WaveRepo = sessionComponent.waveRepo()
+
+    private var pageNumber: Int? = 1
+    private var nextCursor: String? = null
+    private var searchQuery: String? = null
+
+    init {
+        actionTrailRecorder.record("EXPLORE_OPENED", SourceLocation.UNKNOWN)
+
+        userRepo.userCache.profileSetupProgress.onEach {
+            setState { copy(profileSetupProgress = it) }
+        }.launchIn(viewModelScope)
+
+        actions.onEach { event ->
+            when (event) {
+                is NoOpAction -> loadData()
+                is ToggleFollowUser -> {
+                    // Any status other than NotFollowing counts as followed, so a tap on such a
+                    // user unfollows them.
+                    val unfollow = userRepo.getFollowingStatus(event.user.id) != FollowingStatus.NotFollowing
+                    toggleFollowUser(unfollow, event.user)
+                }
+                /* waits for TopicRepo:
+                is FollowTopic -> followTopic(event.topic)
+                is UnfollowTopic -> unFollowTopic(event.topicId)
+                waits for TopicRepo */
+                is SuggestedClubJoinTap -> {
+                    val club = event.club
+                    // A club without rules is joined at once. A club with rules only gets its
+                    // rules shown here and is not joined on this path. The next page of
+                    // suggestions is fetched at the same time.
+                    if (club.rules.isEmpty()) {
+                        joinSuggestedClub(club)
+                    } else {
+                        fetchSuggestedClubs()
+                        sendEvent(ShowRules(club))
+                    }
+                }
+                /* waits for ActivityViewModel (job 111):
+                is ActivityViewModel.ActivityRequest -> {
+                    // Every ActivityRequest reaches the activity repo first, whatever its type,
+                    // and whether or not a branch below handles it.
+                    handleAction(event)
+
+                    val action = event.action
+                    // The branches are checked in order: objectId, then a non-blank targetUri,
+                    // then shareUrl. An action that carries an objectId never reaches the URL
+                    // branches, even if it has a targetUri.
+                    if (action.objectId != null) {
+                        when (action.type) {
+                            // The same type codes appear in getFollowLabel, so a change to either
+                            // mapping should keep the two aligned.
+                            1 -> follow(event)
+                            15 -> unfollow(event)
+                            2 -> acceptFollowRequest(event)
+                            4 -> wave(event)
+                            6 -> saveReplay(event)
+                            8 -> handleJoinClub(event)
+                            // toInt throws NumberFormatException if objectId is not a decimal Int
+                            // string. The other cases pass objectId through unchanged.
+                            12 -> sendEvent(ActivityViewModel.ShowBackchannel(requireNotNull(event.action.objectId).toInt()))
+                            20 -> sendEvent(ActivityViewModel.ShowEvneBex(requireNotNull(event.action.objectId)))
+                            21 -> sendEvent(ActivityViewModel.ShowEvneBexAddMembers(requireNotNull(event.action.objectId)))
+                            22 -> sendEvent(ActivityViewModel.ShowEvneBexMembers(requireNotNull(event.action.objectId)))
+                            23 -> sendEvent(ActivityViewModel.ShowJaltaLio(requireNotNull(event.action.objectId)))
+                            16 -> rsvp(event)
+                            -5 -> unRsvp(event)
+                            else -> Logger.instance.log("Unhandled action $action")
+                        }
+                    } else if (!action.targetUri.isNullOrBlank()) {
+                        // Only type 14 opens the URL as given. Every other type parses targetUri
+                        // as a deeplink and forwards event.params.
+                        when (action.type) {
+                            14 -> sendEvent(ActivityViewModel.OpenUrl(requireNotNull(event.action.targetUri)))
+                            else -> sendEvent(ActivityViewModel.NavigateToDeeplink(Uri.parse(event.action.targetUri), event.params))
+                        }
+                    } else if (action.shareUrl != null) {
+                        when (action.type) {
+                            5 -> {
+                                event.action.shareUrl?.let {
+                                    sendEvent(
+                                        ActivityViewModel.ShareUrl(it)
+                                    )
+                                }
+                            }
+                            else -> Logger.instance.log("Unhandled action ${event.action}")
+                        }
+                    } else {
+                        // This is reached when an action has no objectId, a null or blank
+                        // targetUri, and a null shareUrl.
+                        Logger.instance.log("Invalid action $action")
+                    }
+                }
+                waits for ActivityViewModel (job 111) */
+            }
+        }.launchIn(viewModelScope)
+
+        // The event collector is launched before this call, so a NoOpAction reload sent during
+        // startup still reaches loadData.
+        loadData()
+
+        /* waits for the suggestion flows:
+        subscribeToStateForUserSuggestions()
+        subscribeToStateForClubSuggestions()
+        subscribeToStateForTopicSuggestions()
+        subscribeToStateForEdgeStoryUpdate()
+        waits for the suggestion flows */
+
+        // Opening the screen clears the explore badge on every construction of this view model.
+        userRepo.userCache.exploreUpdated.value = false
+    }
+
+    fun fetchSuggestedClubs() {
+        // A null cursor means there is no further page, or that the first load has not finished
+        // yet. In both cases nothing is fetched.
+        if (nextCursor == null) {
+            return
+        }
+        // Pages hold 3 clubs and are appended. For example, 3 loaded clubs plus one more page
+        // gives 6 suggestions.
+        suspend { userRepo.getSuggestedClubs(nextCursor, 3) }.execute { response ->
+            when (response) {
+                is Success -> {
+                    val clubsResponse = response()
+                    nextCursor = clubsResponse.nextCursor
+                    val clubs = clubsResponse.clubs.map { ClubItem(it) }
+                    // The cursor is replaced by the one in the response. A null there stops
+                    // further paging.
+                    copy(suggestedClubs = suggestedClubs + clubs, clubsFetch = response)
+                }
+                is Fail -> {
+                    // On failure the error is shown, but suggestedClubs and nextCursor stay as
+                    // they were, so a later tap retries the same page.
+                    sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(response.error)))
+                    copy(clubsFetch = response)
+                }
+                else -> copy(clubsFetch = response)
+            }
+        }
+    }
+
+    companion object : MavericksViewModelFactory<ExploreViewModel, ExploreViewState> by SessionViewModelFactory(ExploreViewModel::class.java)
+
+    /**
+     * Returns null for any type other than 1, 15 and 19, so the copied action keeps no label for
+     * those types.
+     */
+    private fun getFollowLabel(action: Int): String? {
+        return when (action) {
+            1 -> resources.getString(R.string.follow)
+            15 -> resources.getString(R.string.following)
+            19 -> resources.getString(R.string.requested)
+            else -> null
+        }
+    }
+
+    /* waits for ActivityViewModel (job 111):
+    /**
+     * Only one level is searched. If this item's listId matches, its own action is rewritten.
+     * Otherwise only direct subItems with that listId are rewritten. An item with a null
+     * actionViewState is left as it is.
+     */
+    private fun ActivityItemViewState.updateAction(
+        listId: String,
+        action: Int,
+        inProgress: Boolean
+    ): ActivityItemViewState {
+        return if (this.listId == listId) {
+            copy(actionViewState = actionViewState?.let {
+                ActionViewState(
+                    it.action?.let {
+                        ActivityAction.copyWithType(
+                            it,
+                            action,
+                            getFollowLabel(action)
+                        )
+                    },
+                    inProgress
+                )
+            })
+        } else {
+            copy(
+                subItems = this.subItems.mapIf({ it.listId == listId }) {
+                    it.copy(actionViewState = it.actionViewState?.let {
+                        ActionViewState(it.action?.let {
+                            ActivityAction.copyWithType(
+                                it,
+                                action,
+                                getFollowLabel(action)
+                            )
+                        }, inProgress)
+                    })
+                }
+            )
+        }
+    }
+
+    waits for ActivityViewModel (job 111) */
+    /** Pull to refresh: reloads the first page. */
+    fun fullHardReset() = loadData()
+
+    private fun loadData() {
+        // The first page is requested with a null cursor and replaces the list rather than
+        // appending to it. This resets paging.
+        suspend { userRepo.getSuggestedClubs(null, 3) }.execute { response ->
+            when (response) {
+                is Success -> {
+                    // The cursor is stored outside state, so it does not survive recreation of the
+                    // view model, while the list in state does.
+                    nextCursor = response().nextCursor
+                    copy(suggestedClubs = response().clubs.map { ClubItem(it) }, clubsFetch = response)
+                }
+                is Fail -> {
+                    sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(response.error)))
+                    copy(clubsFetch = response)
+                }
+                else -> copy(clubsFetch = response)
+            }
+        }
+    }
+
+    private fun toggleFollowUser(unfollow: Boolean, user: UserInList) {
+        suspend {
+            // The result value is discarded. The state comes back unchanged, and only a Fail
+            // produces an error event. Any visible follow change has to come from the repos' own
+            // flows.
+            if (unfollow) userRepo.unfollowUser(user.id) else userRepo.followUser(user.id, SourceLocation.EXPLORE)
+        }.execute {
+            if (it is Fail) sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(it.error)))
+            this
+        }
+    }
+
+    /* waits for TopicRepo:
+    private fun followTopic(topic: AnnotatedTopic) {
+        suspend { topicRepo.followTopic(topic) }.execute {
+            if (it is Fail) sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(it.error)))
+            this
+        }
+    }
+
+    private fun unFollowTopic(topicId: Int) {
+        // Unlike the other calls, a failure here only leaves the state unchanged and sends no
+        // error event.
+        suspend { topicRepo.unfollowTopic(topicId) }.execute { this }
+    }
+
+    waits for TopicRepo */
+    private fun joinSuggestedClub(club: ClubWithAdmin) {
+        suspend { clubRepo.joinClub(club.id, sourceLocation = SourceLocation.EXPLORE) }.execute {
+            if (it is Fail) sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(it.error)))
+            this
+        }
+    }
+
+    /* waits for ActivityViewModel (job 111):
+    private fun handleAction(event: ActivityViewModel.ActivityRequest) {
+        // The result is ignored, and the state is returned unchanged whatever the outcome.
+        suspend { activityRepo.handleAction(event.action) }.execute { this }
+    }
+
+    private fun follow(event: ActivityViewModel.ActivityRequest) {
+        // requireNotNull cannot throw here, because the dispatcher only calls this when objectId
+        // is non-null.
+        suspend { userRepo.followUserById(requireNotNull(event.action.objectId)) }.execute {
+            if (it is Fail) sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(it.error)))
+            this
+        }
+    }
+
+    private fun unfollow(event: ActivityViewModel.ActivityRequest) {
+        suspend { userRepo.unfollowUserById(requireNotNull(event.action.objectId)) }.execute {
+            if (it is Fail) sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(it.error)))
+            this
+        }
+    }
+
+    private fun acceptFollowRequest(event: ActivityViewModel.ActivityRequest) {
+        suspend { userRepo.acceptFollowRequest(requireNotNull(event.action.objectId)) }.execute {
+            if (it is Fail) sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(it.error)))
+            this
+        }
+    }
+
+    private fun wave(event: ActivityViewModel.ActivityRequest) {
+        suspend { waveRepo.wave(requireNotNull(event.action.objectId)) }.execute {
+            if (it is Fail) sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(it.error)))
+            this
+        }
+    }
+
+    private fun saveReplay(event: ActivityViewModel.ActivityRequest) {
+        suspend { replayRepo.saveReplay(requireNotNull(event.action.objectId)) }.execute {
+            if (it is Fail) sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(it.error)))
+            this
+        }
+    }
+
+    private fun handleJoinClub(event: ActivityViewModel.ActivityRequest) {
+        suspend { clubRepo.joinClubById(requireNotNull(event.action.objectId)) }.execute {
+            if (it is Fail) sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(it.error)))
+            this
+        }
+    }
+
+    private fun rsvp(event: ActivityViewModel.ActivityRequest) {
+        suspend { eventRepo.rsvp(requireNotNull(event.action.objectId)) }.execute {
+            if (it is Fail) sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(it.error)))
+            this
+        }
+    }
+
+    private fun unRsvp(event: ActivityViewModel.ActivityRequest) {
+        suspend { eventRepo.unRsvp(requireNotNull(event.action.objectId)) }.execute {
+            if (it is Fail) sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(it.error)))
+            this
+        }
+    }
+
+    waits for ActivityViewModel (job 111) */
+    /* waits for the suggestion flows:
+    private fun subscribeToStateForUserSuggestions() {
+        viewModelScope.launch {
+            userRepo.suggestedUsers.collectLatest { users -> setState { copy(suggestedUsers = users) } }
+        }
+    }
+
+    private fun subscribeToStateForClubSuggestions() {
+        viewModelScope.launch {
+            // Each emission replaces suggestedClubs outright, including any pages appended by
+            // loadMoreSuggestedClubs. The list ends up as whichever of the two writes came last.
+            clubRepo.suggestedClubs.collectLatest { clubs -> setState { copy(suggestedClubs = clubs.map { ClubItem(it) }) } }
+        }
+    }
+
+    private fun subscribeToStateForTopicSuggestions() {
+        viewModelScope.launch {
+            topicRepo.suggestedTopics.collectLatest { topics -> setState { copy(suggestedTopics = topics) } }
+        }
+    }
+
+    private fun subscribeToStateForEdgeStoryUpdate() {
+        viewModelScope.launch {
+            // collectLatest cancels the previous setState block if a newer story arrives, so only
+            // the latest story is kept.
+            activityRepo.edgeStoryUpdates.collectLatest { story -> setState { copy(edgeStory = story) } }
+        }
+    }
+    waits for the suggestion flows */
+}
