@@ -351,6 +351,14 @@ public final class AppComponent implements GeneratedComponent,
     public Provider<com.lanvitia.android.channels.ChannelComponentHandler> channelComponentHandlerProvider;
     // ---- end of live rooms ----
 
+    // ---- live rooms' background service (part D, room screens): the media session, artwork loader and the coordinator ----
+    public Provider<android.support.v4.media.session.MediaSessionCompat> mediaSessionProvider;
+
+    public Provider<com.squareup.picasso.Picasso> picassoProvider;
+
+    public Provider<com.lanvitia.android.channels.ActiveChannelCoordinator> activeChannelCoordinatorProvider;
+    // ---- end of live rooms' background service ----
+
     public AppComponent(ChatModule chatModule, ApplicationModule applicationContextModule,
             CoreModule coreModule, NetworkModule networkModule, AppModule appModule,
             AnalyticsModule analyticsModule, CoroutineSchedulerModule coroutineSchedulerModule,
@@ -429,6 +437,10 @@ public final class AppComponent implements GeneratedComponent,
         // live rooms (part D)
         this.agoraRtcClientProvider = new SwitchingProvider<com.lanvitia.android.channels.rtc.AgoraRtcClient>(this, 1600);
         this.channelComponentHandlerProvider = DoubleCheck.provider(new SwitchingProvider<com.lanvitia.android.channels.ChannelComponentHandler>(this, 1601));
+        // live rooms' background service (part D, room screens)
+        this.mediaSessionProvider = DoubleCheck.provider(new SwitchingProvider<android.support.v4.media.session.MediaSessionCompat>(this, 1700));
+        this.picassoProvider = DoubleCheck.provider(new SwitchingProvider<com.squareup.picasso.Picasso>(this, 1701));
+        this.activeChannelCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider<com.lanvitia.android.channels.ActiveChannelCoordinator>(this, 1702));
     }
 
     // ---- onboarding and feed (part J) ----
@@ -546,6 +558,22 @@ public final class AppComponent implements GeneratedComponent,
     }
 
     // ---- end of live rooms ----
+
+    // ---- live rooms' background service (part D, room screens) ----
+
+    /** The room's foreground service, injected as ServiceMembersInjector does (its Hilt base calls this). */
+    public void inject(com.lanvitia.android.channels.ChannelService service) {
+        Context context = applicationContextModule.context;
+        service.broadcastReceiver = new com.lanvitia.android.channels.ChannelBroadcastReceiver();
+        service.mediaSession = mediaSessionProvider.get();
+        service.picasso = picassoProvider.get();
+        service.sessionComponentHandler = sessionComponentHandlerProvider.get();
+        // the notification opens the app where it was left
+        service.launchIntent = android.app.PendingIntent.getActivity(context, 0,
+                new android.content.Intent(context, com.lanvitia.android.ui.ClubhouseActivity.class), android.app.PendingIntent.FLAG_IMMUTABLE);
+    }
+
+    // ---- end of live rooms' background service ----
 
     // ---- clubs and events (part H) ----
 
@@ -877,6 +905,16 @@ public final class AppComponent implements GeneratedComponent,
                 case 1601:
                     return (T) new com.lanvitia.android.channels.ChannelComponentHandler(new ChannelComponentBuilder(component),
                             component.channelRepoProvider.get(), component.userRepoScopeProvider.get(), new release.ReleaseCompletable());
+                // live rooms' background service (part D, room screens)
+                case 1700:
+                    return (T) new android.support.v4.media.session.MediaSessionCompat(context, "Lanvitia");
+                case 1701:
+                    return (T) new com.squareup.picasso.Picasso.Builder(context).build();
+                case 1702:
+                    return (T) new com.lanvitia.android.channels.ActiveChannelCoordinator(context,
+                            new com.lanvitia.android.util.PhoneStateMonitor(context), component.mediaSessionProvider.get(),
+                            component.sessionComponentHandlerProvider.get(), component.userRepoScopeProvider.get(),
+                            component.userManagerProvider.get());
                 default:
                     throw new AssertionError(id);
             }

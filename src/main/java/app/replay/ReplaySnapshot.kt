@@ -80,4 +80,14 @@ data class ReplaySnapshot(
             else -> this to null
         }
     }
+
+    /** The user with [userId] in any section (speakers first), as the chunk loader's events find them. */
+    fun findUserById(userId: Int): UserInChannel? = (speakers + liveFollowedBySpeakers + liveLurkers).find { it.id == userId }
+
+    /** [user]'s entries, in whichever sections hold them, replaced by [updated]; unchanged when either is missing. */
+    fun updateUser(user: UserInChannel?, updated: UserInChannel?): ReplaySnapshot {
+        if (user == null || updated == null) return this
+        val update = { users: List<UserInChannel> -> users.map { if (it.id == user.id) updated else it } }
+        return copy(speakers = update(speakers), liveFollowedBySpeakers = update(liveFollowedBySpeakers), liveLurkers = update(liveLurkers))
+    }
 }

@@ -17,7 +17,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.airbnb.mvrx.viewModel
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
-// waits in src/unbuilt (ChannelService, channel component: part D): import com.lanvitia.android.channels.ActiveChannelCoordinator
+import com.lanvitia.android.channels.ActiveChannelCoordinator
 import com.lanvitia.android.databinding.ActivityClubhouseTabbedBinding
 import com.lanvitia.android.extensions.observeResume
 import com.lanvitia.android.extensions.setMarginTop
@@ -59,7 +59,7 @@ class TabbedClubhouseActivityDelegate(
     private val sessionComponentHandler: SessionComponentHandler,
     private val userManager: UserManager,
     private val coroutineScope: CoroutineScope,
-    // waits for ActiveChannelCoordinator: private val activeChannelCoordinator: ActiveChannelCoordinator,
+    private val activeChannelCoordinator: ActiveChannelCoordinator,
     private val waveBarViewModelFactory: WaveBarViewModel.Factory,
     private val actionTrailRecorder: ActionTrailRecorder,
     private val monitoring: Monitoring
@@ -154,7 +154,7 @@ class TabbedClubhouseActivityDelegate(
     override fun onActivityResumed(activity: FragmentActivity) {
         // A session start is recorded only while logged in and with no active channel. Resuming
         // inside a channel is not counted.
-        if (userManager.isLoggedIn /* waits for ActiveChannelCoordinator: && !activeChannelCoordinator.channelActive.value */) {
+        if (userManager.isLoggedIn && !activeChannelCoordinator.channelActive.value) {
             // The crash flag is cleared right after it is read, so one crash is reported at most
             // once. A missing flag counts as false.
             val crashed =

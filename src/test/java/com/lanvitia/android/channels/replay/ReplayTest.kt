@@ -21,6 +21,7 @@ import com.lanvitia.stubs.server.StubApiServer
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -90,6 +91,12 @@ class ReplayTest {
             assertEquals(listOf(host), state.replaySpeakers.map { it.user.id })
             assertEquals(listOf(me), state.replayed.map { it.id })
             assertEquals(setOf(me), server.replayers(channel))
+            // who speaks comes from the replay's chunks, as the player reaches them
+            var speaking: Int? = null
+            val collector = CoroutineScope(Dispatchers.Main).launch { model.createController().loudestUserSignal().collect { speaking = it } }
+            idleUntil { speaking != null }
+            collector.cancel()
+            assertEquals(host, speaking)
 
             model.leaveChannel(LeaveReason.LEAVE_BUTTON, null)
             idleUntil { server.replayLeftAt(channel, me) != null }

@@ -8,7 +8,9 @@ import channelactions.PlayerRequested
 import channelactions.SeekBack
 import channelactions.SkipToNextSpeaker
 import channelactions.TogglePlaybackSpeed
+import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Success
+import com.lanvitia.android.data.models.local.replay.ReplayChunk
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
 import com.lanvitia.android.channels.analytics.LeaveReason
 import com.lanvitia.android.channels.replay.ReplayPingClient
@@ -94,7 +96,10 @@ class ReplayControlModel @AssistedInject constructor(
   private val replayersFlow = MutableStateFlow<Map<Int, User>>(emptyMap())
 
   private lateinit var playheadTime: Flow<Long>
-  private var timeMachine: TimeMachine<Long, ChannelState>? = null
+  internal var timeMachine: TimeMachine<Long, ChannelState>? = null
+
+  // Each chunk's load, under its summary; a chunk is fetched once
+  internal val chunkResponses = MutableStateFlow<Map<ReplayChunkSummary, Async<ReplayChunk>>>(emptyMap())
 
   private lateinit var currentChunkSummary: Flow<ReplayChunkSummary>
 
@@ -166,10 +171,13 @@ class ReplayControlModel @AssistedInject constructor(
           .launchIn(viewModelScope)
 
         // Each new emission cancels the event fetch for the previous one.
-        // waits for the chunk loader (ReplayControlModelLoadChunkReducer): currentChunkSummary
-        // waits for the chunk loader (ReplayControlModelLoadChunkReducer):   .flatMapLatest { chunk -> channelRepo.getReplayChunkEvents(chunk) }
-        // waits for the chunk loader (ReplayControlModelLoadChunkReducer):   .onEach { chunkEvents -> timeMachine?.addEvents(chunkEvents) }
-        // waits for the chunk loader (ReplayControlModelLoadChunkReducer):   .launchIn(viewModelScope)
+        currentChunkSummary
+          .filter { chunk -> chunk !in chunkResponses.value }
+          .onEach { chunk ->
+            suspend { channelRepo.getReplayChunk(initialState.channelId, chunk.id) }
+              .execute(reducer = ReplayControlModelLoadChunkReducer(this@ReplayControlModel, chunk))
+          }
+          .launchIn(viewModelScope)
       }
 
       player.publicState

@@ -19,13 +19,14 @@ import java.util.function.Supplier;
 
 /**
  * Part D: replays of ended rooms (join_replay_channel, get_channel_replayers, replay_active_ping,
- * hide_self_from_replay_audience, leave_replay_channel) and their media, served under /media/replay/:
+ * hide_self_from_replay_audience, leave_replay_channel), what happened in the room during each chunk
+ * (get_replay_chunk: the speakers, each speaking in turn as the primary speaker) and their media, served under /media/replay/:
  * an HLS playlist of 10-second packed-audio segments (ADTS frames of silence), and the list of who
  * speaks when (primary_speaker_list_url).
  */
 final class StubReplays {
     static final Set<String> ENDPOINTS = Set.of("join_replay_channel", "get_channel_replayers", "replay_active_ping",
-            "hide_self_from_replay_audience", "leave_replay_channel");
+            "hide_self_from_replay_audience", "leave_replay_channel", "get_replay_chunk");
     /** Seconds of audio in one segment, and the ping interval the server asks for. */
     private static final int SEGMENT_SECONDS = 10;
     private static final long PING_INTERVAL_MS = 5000;
@@ -92,6 +93,8 @@ final class StubReplays {
                 ok.addProperty("next_ping_timeout", PING_INTERVAL_MS);
                 return ok;
             }
+            case "get_replay_chunk":
+                return chunk(replay, Integer.parseInt(StubApiServer.string(req, "chunk_id").replace("chunk", "")));
             case "hide_self_from_replay_audience":
                 replay.hidden.add(me);
                 return StubApiServer.success();
@@ -101,6 +104,54 @@ final class StubReplays {
                 replay.leftAt.put(me, referrer == null ? 0L : Long.parseLong(referrer));
                 return StubApiServer.success();
         }
+    }
+
+    /** Chunk [n]: the room as it stood at its start (the host moderates, all speakers on stage), then each second the
+     * primary speaker of that moment (speakers take equal turns) speaks, becoming primary when the turn starts. */
+    private JsonObject chunk(Replay replay, int n) {
+        int start = n * SEGMENT_SECONDS * 1000;
+        int end = Math.min(replay.seconds, (n + 1) * SEGMENT_SECONDS) * 1000;
+        JsonObject initial = new JsonObject();
+        JsonArray moderators = new JsonArray();
+        moderators.add(replay.creatorId);
+        initial.add("moderator_user_profile_ids", moderators);
+        JsonArray onStage = new JsonArray();
+        for (int id : replay.speakers) onStage.add(basicUser.apply(id));
+        JsonObject speakers = new JsonObject();
+        speakers.addProperty("key", "speakers");
+        speakers.addProperty("display_name", "Speakers");
+        speakers.add("user_profiles", onStage);
+        speakers.addProperty("total_size", onStage.size());
+        JsonArray sections = new JsonArray();
+        sections.add(speakers);
+        JsonArray events = new JsonArray();
+        long turn = (long) replay.seconds * 1000 / Math.max(1, replay.speakers.size());
+        for (int t = start; t < end; t += 1000) {
+            int speaker = replay.speakers.get((int) Math.min(replay.speakers.size() - 1, t / turn));
+            JsonObject who = new JsonObject();
+            who.addProperty("user_profile_id", speaker);
+            // events come just after the second starts, so one at a chunk's start follows the chunk's snapshot
+            if (t % turn < 1000) events.add(event(t + 100, "BECOME_PRIMARY_SPEAKER", who));
+            JsonObject speak = who.deepCopy();
+            speak.addProperty("duration_ms", 900);
+            events.add(event(t + 100, "SPEAK", speak));
+        }
+        JsonObject chunk = StubApiServer.success();
+        chunk.addProperty("chunk_id", "chunk" + n);
+        chunk.addProperty("start_offset_ms", start);
+        chunk.addProperty("end_offset_ms", end);
+        chunk.add("initial_state", initial);
+        chunk.add("sections", sections);
+        chunk.add("events", events);
+        return chunk;
+    }
+
+    private static JsonArray event(int time, String type, JsonObject details) {
+        JsonArray event = new JsonArray();
+        event.add(time);
+        event.add(type);
+        event.add(details);
+        return event;
     }
 
     private JsonObject summary(Replay replay) {

@@ -29,7 +29,7 @@ import dagger.hilt.EntryPoints
 
 import id.fetchBitmap
 
-import jb.NotificationGroups
+import app.notifications.NotificationGroups
 
 import javax.inject.Inject
 
@@ -39,7 +39,7 @@ import kotlinx.coroutines.plus
 
 import session.SessionComponent
 
-class ChannelService : LifecycleService() {
+class ChannelService : Hilt_ChannelService() {
 
     companion object {
 
@@ -101,15 +101,15 @@ class ChannelService : LifecycleService() {
         mediaSession.setMetadata(
             MediaMetadataCompat.Builder()
                 .also {
-                    it.d(METADATA_KEY_TITLE, channelTitle)
-                    it.d(METADATA_KEY_DISPLAY_SUBTITLE, channel.club?.name)
+                    it.putString(METADATA_KEY_TITLE, channelTitle)
+                    it.putString(METADATA_KEY_DISPLAY_SUBTITLE, channel.club?.name)
                     // A duration of -1 marks the media session as having no fixed length.
                     it.putLong(METADATA_KEY_DURATION, -1L)
                 }
                 .build()
         )
 
-        NotificationCompat.Builder(this, NotificationGroups.ongoingRoom.id)
+        NotificationCompat.Builder(this, NotificationGroups.ongoingRoom.channelId)
             .setStyle(
                 MediaStyle()
                     .setMediaSession(mediaSession.sessionToken)
@@ -157,7 +157,7 @@ class ChannelService : LifecycleService() {
                 // The room is read from the session component at start time. A null value takes
                 // the stop branch below.
                 val channel = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java)
-                    .channelService().currentRoom.value
+                    .channelRepo().channelState.value
                 channel?.also {
                     // Show the default artwork first; the club image replaces it once loaded.
                     showForegroundNotification(
@@ -187,7 +187,7 @@ class ChannelService : LifecycleService() {
                                             // No notification is posted before the bitmap is
                                             // fetched, so the placeholder set above never appears
                                             // in the notification itself.
-                                            d()
+                                            onlyScaleDown()
                                         }
                                         .fetchBitmap()
                                 )

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onEach
 import dagger.hilt.EntryPoints
 import session.SessionComponent
 import session.SessionComponentHandler
-import utils.asViewModel
+import util.channelViewModelOf
 
 /**
  * Responsible for:
@@ -37,14 +37,14 @@ class ActiveChannelCoordinator constructor(
     val channelActive = MutableStateFlow(false)
 
     init {
-        userManager.activeChannelFlow
+        userManager.userFlow
             .onEach {
                 // Only one channelState collector may run at a time; otherwise collectors of
                 // earlier components keep toggling the service and media session.
                 collectJob?.cancel()
                 collectJob = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java)
-                    .channelComponent()
-                    .channelState()
+                    .channelRepo()
+                    .channelState
                     .onEach { channel ->
                         channelActive.value = channel != null
                         if (channelActive.value) {
@@ -72,7 +72,7 @@ class ActiveChannelCoordinator constructor(
 
                             mediaSessionCompat.isActive = true
                         } else {
-                            ChannelService.stopService(context)
+                            ChannelService.stopServiceIfRunning(context)
 
                             if (phoneStateMonitor.isCallSupported) {
                                 phoneStateMonitor.telephonyManager.listen(
@@ -101,6 +101,6 @@ class ActiveChannelCoordinator constructor(
      * No-op when no session view model is available.
      */
     private fun setSelfOnCall(isOnCall: Boolean) {
-        sessionComponentHandler.getSessionViewModel().asViewModel()?.dispatch(SetSelfOnCall(isOnCall))
+        channelViewModelOf(sessionComponentHandler.getComponent(SessionComponent::class.java))?.dispatch(SetSelfOnCall(isOnCall))
     }
 }

@@ -13,8 +13,7 @@ import com.lanvitia.android.data.models.local.replay.ReplayChunk
 import com.lanvitia.android.data.models.local.replay.ReplayEvent
 import viewmodel.ShowErrorEvent
 import kotlin.jvm.internal.Ref
-import ranges.ChunkRange
-import users.mergeUsers
+import com.lanvitia.android.data.models.local.replay.ReplayChunkSummary as ChunkRange
 
 /**
  * Reducer for a chunk load result: schedules the chunk's events on the time machine and records
@@ -58,22 +57,22 @@ internal class ReplayControlModelLoadChunkReducer(
                         // Section kinds are matched by ordinal: 0 speakers, 1 followed listeners,
                         // 2 other listeners; any other kind is ignored, and a repeated kind keeps
                         // only the last one seen.
-                        when (replaySection.kind.ordinal) {
+                        when (replaySection.key.ordinal) {
                             0 -> speakers = replaySection.users ?: emptyList()
                             1 -> liveFollowed = replaySection.users ?: emptyList()
                             2 -> {
                                 liveLurkers = replaySection.users ?: emptyList()
                                 // Only the third section carries the total count; without it the
                                 // count stays null.
-                                unknownLurkerCount = replaySection.totalCount
+                                unknownLurkerCount = replaySection.totalSize
                             }
                         }
                     }
                     ReplaySnapshot(
-                        speakers = mergeUsers(speakers, data.initialState.users),
-                        liveFollowed = mergeUsers(liveFollowed, data.initialState.users),
-                        liveLurkers = mergeUsers(liveLurkers, data.initialState.users),
-                        unknownLurkerCount = unknownLurkerCount,
+                        speakers = speakers,
+                        liveFollowedBySpeakers = liveFollowed,
+                        liveLurkers = liveLurkers,
+                        liveLurkersTotalCount = unknownLurkerCount,
                         muted = data.initialState.muted.toSet(),
                         speakersInCall = data.initialState.speakersInCall.toSet(),
                         moderators = data.initialState.moderators.toSet(),
@@ -82,11 +81,11 @@ internal class ReplayControlModelLoadChunkReducer(
                 }
                 // The snapshot is pushed before any event is scheduled, and a missing time places
                 // it at offset 0.
-                model.timeMachine.push(
+                model.timeMachine?.addChanges(
                     listOf(
                         Change.Snapshot(
                             snapshot,
-                            data.time?.toLong() ?: 0
+                            data.startMilliseconds?.toLong() ?: 0
                         )
                     )
                 )
@@ -95,44 +94,44 @@ internal class ReplayControlModelLoadChunkReducer(
                 data.events?.forEach {
                     when (val event = it.event) {
                         is ReplayEvent.AddUser -> {
-                            model.timeMachine.schedule(
-                                mutation = {
+                            model.timeMachine?.addMutation(
+                                apply = {
                                     it.addUserToSection(event.user, event.sectionKey)
                                 },
-                                reverseMutation = {
-                                    it.removeUser(event.user, event.sectionKey)
+                                reverse = {
+                                    it.removeUser(event.user).first
                                 },
-                                at = it.offsetMs.toLong()
+                                time = it.time.toLong()
                             )
                         }
                         is ReplayEvent.RemoveUser -> {
                             // The removed user is captured when the mutation runs, because the
                             // reverse needs the full user record that the event itself does not
                             // carry.
-                            val userRef = Ref.ObjectRef<UserInChannel>()
-                            model.timeMachine.schedule(
-                                mutation = {
+                            val userRef = Ref.ObjectRef<UserInChannel?>()
+                            model.timeMachine?.addMutation(
+                                apply = {
                                     userRef.element = it.findUserById(event.id)
-                                    it.removeUser(userRef.element.user)
+                                    userRef.element?.let { user -> it.removeUser(user).first } ?: it
                                 },
-                                reverseMutation = {
-                                    it.addUserToSection(userRef.element, event.speakerSection)
+                                reverse = {
+                                    userRef.element?.let { user -> it.addUserToSection(user, event.sectionKey) } ?: it
                                 },
-                                at = it.offsetMs.toLong()
+                                time = it.time.toLong()
                             )
                         }
                         is ReplayEvent.Mute -> {
-                            model.timeMachine.schedule(
-                                mutation = { it.copy(muted = it.muted + event.id) },
-                                reverseMutation = { it.copy(muted = it.muted - event.id) },
-                                at = it.offsetMs.toLong()
+                            model.timeMachine?.addMutation(
+                                apply = { it.copy(muted = it.muted + event.id) },
+                                reverse = { it.copy(muted = it.muted - event.id) },
+                                time = it.time.toLong()
                             )
                         }
                         is ReplayEvent.Unmute -> {
-                            model.timeMachine.schedule(
-                                mutation = { it.copy(muted = it.muted - event.id) },
-                                reverseMutation = { it.copy(muted = it.muted + event.id) },
-                                at = it.offsetMs.toLong()
+                            model.timeMachine?.addMutation(
+                                apply = { it.copy(muted = it.muted - event.id) },
+                                reverse = { it.copy(muted = it.muted + event.id) },
+                                time = it.time.toLong()
                             )
                         }
                         is ReplayEvent.Speak -> {
@@ -140,99 +139,99 @@ internal class ReplayControlModelLoadChunkReducer(
                             // at offset plus duration, e.g. offset 1000 with duration 250 stops at
                             // 1250.
                             val mutations = listOf(
-                                Change.Mutation(
-                                    mutation = { it.copy(speaking = it.speaking + event.id) },
-                                    reverseMutation = { it.copy(speaking = it.speaking - event.id) },
-                                    at = it.offsetMs.toLong()
+                                Change.Mutation<Long, ReplaySnapshot>(
+                                    apply = { it.copy(speaking = it.speaking + event.id) },
+                                    reverse = { it.copy(speaking = it.speaking - event.id) },
+                                    time = it.time.toLong()
                                 ),
-                                Change.Mutation(
-                                    mutation = { it.copy(speaking = it.speaking - event.id) },
-                                    reverseMutation = { it.copy(speaking = it.speaking + event.id) },
-                                    at = it.offsetMs.toLong() + event.duration
+                                Change.Mutation<Long, ReplaySnapshot>(
+                                    apply = { it.copy(speaking = it.speaking - event.id) },
+                                    reverse = { it.copy(speaking = it.speaking + event.id) },
+                                    time = it.time.toLong() + event.duration
                                 )
                             )
-                            model.timeMachine.push(mutations)
+                            model.timeMachine?.addChanges(mutations)
                         }
                         is ReplayEvent.BecomeModerator -> {
-                            model.timeMachine.schedule(
-                                mutation = { it.copy(moderators = it.moderators + event.id) },
-                                reverseMutation = { it.copy(moderators = it.moderators - event.id) },
-                                at = it.offsetMs.toLong()
+                            model.timeMachine?.addMutation(
+                                apply = { it.copy(moderators = it.moderators + event.id) },
+                                reverse = { it.copy(moderators = it.moderators - event.id) },
+                                time = it.time.toLong()
                             )
                         }
                         is ReplayEvent.BecomePrimarySpeaker -> {
                             // The previous primary speaker is only known when the mutation runs,
                             // so it is saved here for the reverse to restore.
                             val speakerRef = Ref.ObjectRef<Int?>()
-                            model.timeMachine.schedule(
-                                mutation = {
+                            model.timeMachine?.addMutation(
+                                apply = {
                                     speakerRef.element = it.primarySpeakerId
                                     it.copy(primarySpeakerId = event.id)
                                 },
-                                reverseMutation = { it.copy(primarySpeakerId = speakerRef.element) },
-                                at = it.offsetMs.toLong()
+                                reverse = { it.copy(primarySpeakerId = speakerRef.element) },
+                                time = it.time.toLong()
                             )
                         }
                         is ReplayEvent.LoseMod -> {
-                            model.timeMachine.schedule(
-                                mutation = { it.copy(moderators = it.moderators - event.id) },
-                                reverseMutation = { it.copy(moderators = it.moderators + event.id) },
-                                at = it.offsetMs.toLong()
+                            model.timeMachine?.addMutation(
+                                apply = { it.copy(moderators = it.moderators - event.id) },
+                                reverse = { it.copy(moderators = it.moderators + event.id) },
+                                time = it.time.toLong()
                             )
                         }
                         is ReplayEvent.AddLink -> {
                             // Saves the link being replaced so seeking back restores it rather
                             // than clearing it.
-                            val linkRef = Ref.ObjectRef<PinnedLink>()
-                            model.timeMachine.schedule(
-                                mutation = {
+                            val linkRef = Ref.ObjectRef<PinnedLink?>()
+                            model.timeMachine?.addMutation(
+                                apply = {
                                     linkRef.element = it.pinnedLink
-                                    it.copy(pinnedLink = event.link)
+                                    it.copy(pinnedLink = event.pinnedLink)
                                 },
-                                reverseMutation = { it.copy(pinnedLink = linkRef.element) },
-                                at = it.offsetMs.toLong()
+                                reverse = { it.copy(pinnedLink = linkRef.element) },
+                                time = it.time.toLong()
                             )
                         }
                         is ReplayEvent.RemoveLink -> {
                             // Same capture as for adding a link, so undoing a removal brings back
                             // the link that was pinned.
-                            val linkRef = Ref.ObjectRef<PinnedLink>()
-                            model.timeMachine.schedule(
-                                mutation = {
+                            val linkRef = Ref.ObjectRef<PinnedLink?>()
+                            model.timeMachine?.addMutation(
+                                apply = {
                                     linkRef.element = it.pinnedLink
                                     it.copy(pinnedLink = null)
                                 },
-                                reverseMutation = { it.copy(pinnedLink = linkRef.element) },
-                                at = it.offsetMs.toLong()
+                                reverse = { it.copy(pinnedLink = linkRef.element) },
+                                time = it.time.toLong()
                             )
                         }
                         is ReplayEvent.UpdateUser -> {
                             // The user record as it was before the update is captured at mutation
                             // time; the reverse passes that record's user as both arguments.
-                            val userRef = Ref.ObjectRef<UserInChannel>()
-                            model.timeMachine.schedule(
-                                mutation = {
-                                    userRef.element = it.findUserById(event.user.user_id)
-                                    it.updateUser(userRef.element.user, event.user)
+                            val userRef = Ref.ObjectRef<UserInChannel?>()
+                            model.timeMachine?.addMutation(
+                                apply = {
+                                    userRef.element = it.findUserById(event.user.id)
+                                    it.updateUser(userRef.element, event.user)
                                 },
-                                reverseMutation = {
-                                    it.updateUser(userRef.element.user, userRef.element.user)
+                                reverse = {
+                                    it.updateUser(userRef.element, userRef.element)
                                 },
-                                at = it.offsetMs.toLong()
+                                time = it.time.toLong()
                             )
                         }
                         is ReplayEvent.SpeakerInCall -> {
-                            model.timeMachine.schedule(
-                                mutation = { it.copy(speakersInCall = it.speakersInCall + event.id) },
-                                reverseMutation = { it.copy(speakersInCall = it.speakersInCall - event.id) },
-                                at = it.offsetMs.toLong()
+                            model.timeMachine?.addMutation(
+                                apply = { it.copy(speakersInCall = it.speakersInCall + event.id) },
+                                reverse = { it.copy(speakersInCall = it.speakersInCall - event.id) },
+                                time = it.time.toLong()
                             )
                         }
                         is ReplayEvent.SpeakerNotInCall -> {
-                            model.timeMachine.schedule(
-                                mutation = { it.copy(speakersInCall = it.speakersInCall - event.id) },
-                                reverseMutation = { it.copy(speakersInCall = it.speakersInCall + event.id) },
-                                at = it.offsetMs.toLong()
+                            model.timeMachine?.addMutation(
+                                apply = { it.copy(speakersInCall = it.speakersInCall - event.id) },
+                                reverse = { it.copy(speakersInCall = it.speakersInCall + event.id) },
+                                time = it.time.toLong()
                             )
                         }
                         // Unknown events are dropped so unrecognised event types don't break
