@@ -1,6 +1,6 @@
 package tabs
 
-/** A tab screen that the tab bar can scroll back to its top. */
-interface ScrollableTab {
-    fun scrollToTop()
-}
+import tabhost.ScrollToTopHandler
+
+/** A tab screen that the tab bar can scroll back to its top: the main tabs' ScrollToTopHandler. */
+interface ScrollableTab : ScrollToTopHandler

@@ -46,7 +46,9 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         // part F: the profile screens
         app.action3.ProfileFragmentCallback, app.action3.EditBioCallback,
         // part J: explore
-        app.explore.ExploreFragmentCallback {
+        app.explore.ExploreFragmentCallback,
+        // main tabs (part C)
+        maininjectors.MainTabFragmentComponent {
     public final AppComponent appComponent;
 
     public final ActivityInjectorComponent activityComponent;
@@ -175,4 +177,13 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of explore ----
+
+    // ---- the main tabs (part C) ----
+
+    @Override
+    public void inject(com.lanvitia.android.ui.main.MainTabFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    // ---- end of the main tabs ----
 }

@@ -16,6 +16,13 @@ import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import com.google.android.material.tabs.TabLayout
+import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.ui.hallway.HallwayTabFragment
+import com.lanvitia.app.R
+import com.lanvitia.dralerex.ui.EvneBexListFragment
+import org.robolectric.Robolectric
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,6 +45,51 @@ class MainTabJobsTest {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(10)
         }
+    }
+
+    /** Signs in through the sign-in code, which keeps the session in the auth prefs, then starts the app again and launches its activity. */
+    private fun launchedSignedIn(phone: String): MainTabFragment {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+        runBlocking {
+            val repo = component.onboardingRepoProvider.get()
+            repo.startPhoneNumberAuth(phone, false)
+            repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone)
+            repo.setName("Hal Way")
+            repo.updateUsername("halway" + phone.takeLast(3))
+        }
+        app.onCreate()
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        return await {
+            activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment as? MainTabFragment
+        }
+    }
+
+    private fun MainTabFragment.shownTab(tab: MainTab) =
+        await { childFragmentManager.findFragmentByTag(tab.name)?.takeIf { it.isResumed && it.isVisible } }
+
+    @Test
+    fun signedInTheSplashOpensTheMainTabsOnTheHallway() {
+        val main = launchedSignedIn("+15550402")
+        assertEquals(HallwayTabFragment::class.java, main.shownTab(MainTab.HALLWAY)::class.java)
+        val bar = main.requireView().findViewById<TabLayout>(R.id.tab_layout)
+        val descriptions = listOf(R.string.main_tab_content_description_hallway, R.string.main_tab_content_description_houses,
+            R.string.main_tab_content_description_explore, R.string.main_tab_content_description_events, R.string.main_tab_content_description_profile)
+        assertEquals(descriptions.map(app::getString), (0 until bar.tabCount).map { bar.getTabAt(it)!!.contentDescription })
+        assertEquals(0, bar.selectedTabPosition)
+    }
+
+    @Test
+    fun aTappedTabShowsItsScreenAndBackReturnsToTheHallway() {
+        val main = launchedSignedIn("+15550403")
+        val hallway = main.shownTab(MainTab.HALLWAY)
+        val bar = main.requireView().findViewById<TabLayout>(R.id.tab_layout)
+        bar.getTabAt(MainTab.DRALEREX.ordinal)!!.select()
+        assertEquals(EvneBexListFragment::class.java, main.shownTab(MainTab.DRALEREX)::class.java)
+        assertFalse(hallway.isVisible)
+
+        main.requireActivity().onBackPressedDispatcher.onBackPressed()
+        assertEquals(hallway, main.shownTab(MainTab.HALLWAY))
+        assertEquals(MainTab.HALLWAY.ordinal, bar.selectedTabPosition)
     }
 
     @Test

@@ -21,7 +21,7 @@ import com.lanvitia.android.databinding.FragMainTabsBinding
 import com.lanvitia.android.databinding.MainTabIconBinding
 import com.lanvitia.android.databinding.MainTabProfilePhotoBinding
 import com.lanvitia.android.shared.ui.loadPhoto
-import com.lanvitia.android.ui.events.EventsFragment
+// waits for EventsFragment: import com.lanvitia.android.ui.events.EventsFragment
 import com.lanvitia.android.ui.explore.ExploreFragment
 import com.lanvitia.android.ui.hallway.HallwayTabFragment
 import com.lanvitia.android.ui.main.MainTabViewModel.BackPressed
@@ -245,9 +245,10 @@ class MainTabFragment : Hilt_MainTabFragment(
                                 arguments = args
                             }
                         }
-                        MainTab.EVENTS -> EventsFragment().apply {
+                        // waits for EventsFragment
+                        MainTab.EVENTS -> return@let /* EventsFragment().apply {
                             arguments = args
-                        }
+                        } */
                         MainTab.PROFILE -> ProfileFragment().apply {
                             // The profile tab always gets fresh args and ignores the destination's
                             // args.
@@ -289,6 +290,10 @@ class MainTabFragment : Hilt_MainTabFragment(
                             existingFragment,
                             it.tab.name
                         )
+                    } else {
+                        // A tab hidden when another was picked is shown again and may resume.
+                        ft.setMaxLifecycle(existingFragment, Lifecycle.State.RESUMED)
+                        ft.show(existingFragment)
                     }
 
                     ft.commit()
