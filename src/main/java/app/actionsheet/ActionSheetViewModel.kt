@@ -1,5 +1,7 @@
 package app.actionsheet
 
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.lanvitia.android.ui.actionsheet.ActionSheetFragment
 import kotlinx.coroutines.launch
 import viewmodel.BaseViewModel
 
@@ -17,4 +19,7 @@ class ActionSheetViewModel(initialState: ActionSheetState) : BaseViewModel<Actio
             }
         }
     }
+
+    /** Mavericks asks the view model's companion for the first state: the sheet's config gives it. */
+    companion object : MavericksViewModelFactory<ActionSheetViewModel, ActionSheetState> by ActionSheetFragment
 }

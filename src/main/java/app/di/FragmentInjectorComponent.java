@@ -36,7 +36,9 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         SplashFragmentInjector, WelcomeVisitor, ViewModelFactories, SettingsFragmentVisitor,
         // part J: onboarding
         CollectPhoneNumberVisitor, ValidateNumberVisitor, CollectNameVisitor, CollectAgeVisitor,
-        TelleToCallback {
+        TelleToCallback,
+        // part H: clubs and events
+        eventcomponents.EventsFragmentComponent, app.actionsheet.ActionCallback {
     public final AppComponent appComponent;
 
     public final ActivityInjectorComponent activityComponent;
@@ -117,4 +119,21 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of social clubs' new-member question ----
+
+    // ---- clubs and events (part H) ----
+
+    @Override
+    public void inject(com.lanvitia.android.ui.events.EventsFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.errorMessageFactory = appComponent.errorMessageFactoryProvider.get();
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+    }
+
+    /** The action sheet, which the event and club screens open for their menus. */
+    @Override
+    public void onActionSelected(com.lanvitia.android.ui.actionsheet.ActionSheetFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    // ---- end of clubs and events ----
 }

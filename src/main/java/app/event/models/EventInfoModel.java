@@ -3,43 +3,31 @@ package app.event.models;
 import android.view.View;
 import android.view.ViewParent;
 
-import app.ui.handlers.ViewHolderBase;
-
-import com.airbnb.epoxy.e0_2;
-import com.airbnb.epoxy.r_2;
-import com.airbnb.epoxy.t_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.lanvitia.android.data.models.local.EventInClub;
 
 /**
  * Model for the event info row. Its equals and hashCode cover twelve inherited fields, and their
  * order in the two methods is kept the same.
  */
-public final class EventInfoModel extends EventInfoModelBase implements e0_2 {
+public final class EventInfoModel extends EventInfoModelBase implements GeneratedModel<EventInfoHolder> {
   @Override
-  public final void v(int visibilityState, r_2 epoxyHolder) {
-    super.v(visibilityState, (EventInfoHolder) epoxyHolder);
+  public final void onVisibilityStateChanged(int visibilityState, EventInfoHolder epoxyHolder) {
+    super.onVisibilityStateChanged(visibilityState, epoxyHolder);
   }
 
   @Override
-  public final void z(r_2 epoxyHolder) {
-    super.z((EventInfoHolder) epoxyHolder);
-  }
-
-  @Override
-  public final void v(int visibilityState, ViewHolderBase viewHolderBase) {
-    super.v(visibilityState, (EventInfoHolder) viewHolderBase);
-  }
-
-  @Override
-  public final void z(ViewHolderBase viewHolderBase) {
-    super.z((EventInfoHolder) viewHolderBase);
+  public final void unbind(EventInfoHolder epoxyHolder) {
+    super.unbind(epoxyHolder);
   }
 
   /**
-   * r() is called before the field changes. Keep that order in every setter.
+   * onMutation() is called before the field changes. Keep that order in every setter.
    */
   public final EventInfoModel setEvent(EventInClub event) {
-    r();
+    onMutation();
     super.event = event;
     return this;
   }
@@ -49,7 +37,7 @@ public final class EventInfoModel extends EventInfoModelBase implements e0_2 {
    * compared with equals.
    */
   public final EventInfoModel setMenuClickListener(View.OnClickListener menuClickListener) {
-    r();
+    onMutation();
     super.menuClickListener = menuClickListener;
     return this;
   }
@@ -103,7 +91,7 @@ public final class EventInfoModel extends EventInfoModelBase implements e0_2 {
     if ((super.clickListener != null ? !super.clickListener.equals(that.clickListener) : that.clickListener != null)) {
       return false;
     }
-    if ((super.visibilityCallback == null) != (that.visibilityCallback == null)) {
+    if ((super.getVisibilityCallback() == null) != (that.getVisibilityCallback() == null)) {
       return false;
     }
     return true;
@@ -133,7 +121,7 @@ public final class EventInfoModel extends EventInfoModelBase implements e0_2 {
     result = 31 * result + (super.clickListener != null ? super.clickListener.hashCode() : 0);
     // The callback adds only 1 or 0, so swapping one callback for another does not change the
     // hash.
-    result = 31 * result + (super.visibilityCallback != null ? 1 : 0);
+    result = 31 * result + (super.getVisibilityCallback() != null ? 1 : 0);
     return result;
   }
 
@@ -168,48 +156,34 @@ public final class EventInfoModel extends EventInfoModelBase implements e0_2 {
   }
 
   @Override
-  public final void v(int visibilityState, Object obj) {
-    super.v(visibilityState, (EventInfoHolder) obj);
-  }
-
-  @Override
-  public final void z(Object obj) {
-    super.z((EventInfoHolder) obj);
-  }
-
-  @Override
-  public final r_2 E(ViewParent viewParent) {
+  public final EventInfoHolder createNewHolder(ViewParent viewParent) {
     return new EventInfoHolder();
   }
 
   @Override
-  public final void H(r_2 epoxyHolder) {
-    EventInfoHolder holder = (EventInfoHolder) epoxyHolder;
+  public final void onViewAttachedToWindow(EventInfoHolder holder) {
   }
 
   @Override
-  public final void a(Object obj, int position) {
-    EventInfoHolder holder = (EventInfoHolder) obj;
+  public final void handlePostBind(EventInfoHolder holder, int position) {
   }
 
   @Override
-  public final void b(Object obj, int position) {
-    EventInfoHolder holder = (EventInfoHolder) obj;
+  public final void handlePreBind(EpoxyViewHolder viewHolder, EventInfoHolder holder, int position) {
   }
 
   @Override
-  public final int i() {
+  public final int getDefaultLayout() {
     return com.lanvitia.app.R.layout.event_info;
   }
 
   @Override
-  public final t_2 l(long id) {
-    super.l(id);
+  public final EpoxyModel<EventInfoHolder> id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public final void u(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object obj) {
-    EventInfoHolder holder = (EventInfoHolder) obj;
+  public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, EventInfoHolder holder) {
   }
 }
