@@ -37,4 +37,14 @@ interface SessionComponent : flags.FeatureFlagsComponent {
 
     // part E: waves
     fun waveRepo(): wave.WaveRepo
+
+    // part F: notification settings
+    fun notificationRepo(): com.lanvitia.android.data.repos.NotificationRepo
+
+    // part A: whether onboarding holds the session's updates (SessionCoordinator)
+    fun holdOnboardingUpdatesHandler(): HoldOnboardingUpdatesHandler
+    // part F: the replays on profiles
+    fun replayRepo(): com.lanvitia.android.data.repos.ReplayRepo
+    // part D: the per-room component of the room the user is in
+    fun channelComponentHandler(): com.lanvitia.android.channels.ChannelComponentHandler
 }
