@@ -51,7 +51,9 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         // part J: explore
         app.explore.ExploreFragmentCallback,
         // main tabs (part C)
-        maininjectors.MainTabFragmentComponent {
+        maininjectors.MainTabFragmentComponent,
+        // part H: clubs and events
+        eventcomponents.EventsFragmentComponent, app.actionsheet.ActionCallback {
     public final AppComponent appComponent;
 
     public final ActivityInjectorComponent activityComponent;
@@ -218,4 +220,20 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of the main tabs ----
+    // ---- clubs and events (part H) ----
+
+    @Override
+    public void inject(com.lanvitia.android.ui.events.EventsFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.errorMessageFactory = appComponent.errorMessageFactoryProvider.get();
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+    }
+
+    /** The action sheet, which the event and club screens open for their menus. */
+    @Override
+    public void onActionSelected(com.lanvitia.android.ui.actionsheet.ActionSheetFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    // ---- end of clubs and events ----
 }
