@@ -23,6 +23,7 @@ import com.lanvitia.android.extensions.setClickListener
 import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.app.R
 import com.lanvitia.backchannel.chat.ChatArgs
+import com.lanvitia.backchannel.container.BackchannelBottomSheetFragment
 import com.lanvitia.navigation.ui.NavigationViewModel
 import com.lanvitia.dralerex.ui.EvneBexListArgs
 import viewmodel.ShowErrorEvent
@@ -118,11 +119,10 @@ class HallwayTabFragment :
                 name = "CHATS_OPENED",
                 sourceLocation = SourceLocation.HALLWAY
             )
-            /* waits for BackchannelBottomSheetFragment
             navigationViewModel.showLazyBottomSheet(
                 tag = "backchannel",
-                fragmentFactory = { BackchannelBottomSheetFragment() }
-            ) */
+                contentsProvider = { BackchannelBottomSheetFragment() }
+            )
         }
 
         /* waits for StartRoomEffect
@@ -157,11 +157,10 @@ class HallwayTabFragment :
                         )
                     }
 
-                    /* waits for BackchannelBottomSheetFragment, ActivityFragment
                     event.navToChat?.let {
                         navigationViewModel.showLazyBottomSheet(
                             tag = "backchannel",
-                            fragmentFactory = {
+                            contentsProvider = {
                                 BackchannelBottomSheetFragment().apply {
                                     // The chat id is passed as Mavericks arguments so the bottom
                                     // sheet opens directly on that chat.
@@ -170,24 +169,24 @@ class HallwayTabFragment :
                             }
                         )
                     }
+                    /* waits for ActivityFragment
                     event.navToActivity?.let {
                         navigationViewModel.showLazyBottomSheet(
                             tag = "activity",
-                            fragmentFactory = { ActivityFragment() }
+                            contentsProvider = { ActivityFragment() }
                         )
                     } */
                 }
 
                 is HallwayTabViewModel.NavigateToChat -> {
-                    /* waits for BackchannelBottomSheetFragment
                     navigationViewModel.showLazyBottomSheet(
                         tag = "backchannel",
-                        fragmentFactory = {
+                        contentsProvider = {
                             BackchannelBottomSheetFragment().apply {
                                 arguments = ChatArgs(chatId = event.chatArgs.chatId).asMavericksArgs()
                             }
                         }
-                    ) */
+                    )
                 }
                 is NavigateToChannel -> {
                     navigationViewModel.dispatch(NavigationViewModel.NavigateToChannelEffect(event))
@@ -196,7 +195,7 @@ class HallwayTabFragment :
                     /* waits for ActivityFragment
                     navigationViewModel.showLazyBottomSheet(
                         tag = "activity",
-                        fragmentFactory = { ActivityFragment() }
+                        contentsProvider = { ActivityFragment() }
                     ) */
                 }
                 is ShowErrorEvent -> {

@@ -21,7 +21,7 @@ import com.lanvitia.android.databinding.FragMainTabsBinding
 import com.lanvitia.android.databinding.MainTabIconBinding
 import com.lanvitia.android.databinding.MainTabProfilePhotoBinding
 import com.lanvitia.android.shared.ui.loadPhoto
-// waits for EventsFragment: import com.lanvitia.android.ui.events.EventsFragment
+import com.lanvitia.android.ui.events.EventsFragment
 import com.lanvitia.android.ui.explore.ExploreFragment
 import com.lanvitia.android.ui.hallway.HallwayTabFragment
 import com.lanvitia.android.ui.main.MainTabViewModel.BackPressed
@@ -245,10 +245,9 @@ class MainTabFragment : Hilt_MainTabFragment(
                                 arguments = args
                             }
                         }
-                        // waits for EventsFragment
-                        MainTab.EVENTS -> return@let /* EventsFragment().apply {
+                        MainTab.EVENTS -> EventsFragment().apply {
                             arguments = args
-                        } */
+                        }
                         MainTab.PROFILE -> ProfileFragment().apply {
                             // The profile tab always gets fresh args and ignores the destination's
                             // args.
