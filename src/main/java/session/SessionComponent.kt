@@ -40,4 +40,7 @@ interface SessionComponent : flags.FeatureFlagsComponent {
 
     // part D: the per-room component of the room the user is in
     fun channelComponentHandler(): com.lanvitia.android.channels.ChannelComponentHandler
+
+    // part A: whether onboarding holds the session's updates (SessionCoordinator)
+    fun holdOnboardingUpdatesHandler(): HoldOnboardingUpdatesHandler
 }
