@@ -277,6 +277,11 @@ class ChannelViewModel(
 
     fun launchAction(handler: (ChannelState) -> Unit) = withState(handler)
 
+    /** The names the room's fragments use for processAction and events. */
+    fun send(action: viewmodel.Action) = processAction(action)
+
+    val effects get() = events
+
     fun <T> execute(block: suspend () -> T, reducer: (ChannelState, com.airbnb.mvrx.Async<T>) -> ChannelState) =
         block.execute { reducer(this, it) }
 }
