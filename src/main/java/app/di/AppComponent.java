@@ -265,6 +265,21 @@ public final class AppComponent implements GeneratedComponent,
     public Provider<ThemePreferences> themePreferencesProvider;
     // ---- end of profile and settings ----
 
+    // ---- profile screens (part F, session 4) ----
+    public Provider<com.lanvitia.android.data.repos.ReplayRepo> replayRepoProvider;
+
+    @Override
+    public com.lanvitia.android.data.repos.ReplayRepo replayRepo() {
+        return replayRepoProvider.get();
+    }
+
+    /** The auth preferences, over the same file the user manager's store reads. */
+    public prefs.UserPrefs userPrefs() {
+        return new prefs.UserPrefs(applicationContextModule.context.getSharedPreferences("AUTH_PREF", Context.MODE_PRIVATE),
+                new ApiModule().provideJson(SerializersModuleKt.getEmptySerializersModule()));
+    }
+    // ---- end of profile screens ----
+
     // ---- clubs and events (part H) ----
     public Provider<ClubRepo> clubRepoProvider;
 
@@ -273,6 +288,10 @@ public final class AppComponent implements GeneratedComponent,
     // ---- onboarding and feed (part J) ----
     public Provider<FeatureFlags> featureFlagsProvider;
     // ---- end of onboarding and feed ----
+
+    // ---- explore, search and topics (part J) ----
+    public Provider<com.lanvitia.android.data.repos.TopicRepo> topicRepoProvider;
+    // ---- end of explore, search and topics ----
 
     // ---- direct messages and waves (part E) ----
 
@@ -385,6 +404,8 @@ public final class AppComponent implements GeneratedComponent,
         this.evneDorRepoProvider = DoubleCheck.provider(new SwitchingProvider<EvneDorRepo>(this, 703));
         // profile and settings (part F)
         this.themePreferencesProvider = DoubleCheck.provider(new SwitchingProvider<ThemePreferences>(this, 600));
+        // profile screens (part F, session 4)
+        this.replayRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.lanvitia.android.data.repos.ReplayRepo>(this, 1200));
         // clubs and events (part H)
         this.clubRepoProvider = DoubleCheck.provider(new SwitchingProvider<ClubRepo>(this, 800));
         this.eventRepoProvider = DoubleCheck.provider(new SwitchingProvider<EventRepo>(this, 801));
@@ -403,6 +424,7 @@ public final class AppComponent implements GeneratedComponent,
         this.userBlockchainCacheProvider = DoubleCheck.provider(new SwitchingProvider<UserBlockchainCache>(this, 206));
         this.userPubSubProvider = DoubleCheck.provider(new SwitchingProvider<PubSubRepository>(this, 207));
         this.userRepoProvider = DoubleCheck.provider(new SwitchingProvider<UserRepo>(this, 208));
+        this.topicRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.lanvitia.android.data.repos.TopicRepo>(this, 1500)); // part J
         this.userPresenceStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<Integer, UserPresence>>(this, 209));
         // onboarding and feed (part J)
         this.featureFlagsProvider = DoubleCheck.provider(new SwitchingProvider<FeatureFlags>(this, 900));
@@ -544,6 +566,28 @@ public final class AppComponent implements GeneratedComponent,
 
     // ---- end of clubs and events ----
 
+    // ---- explore, search and topics (part J) ----
+
+    @Override
+    public com.lanvitia.android.data.repos.TopicRepo topicRepo() {
+        return topicRepoProvider.get();
+    }
+
+    /** The topic repo, with its paging sources built per load from this component, as UserComponentImpl's case 46 does. */
+    static com.lanvitia.android.data.repos.TopicRepo createTopicRepo(AppComponent component) {
+        ServerDataSource server = createServerDataSource(component);
+        return new com.lanvitia.android.data.repos.TopicRepo(component.userRepoScopeProvider.get(), server,
+                component.eventRepoProvider.get(), component.userRepoProvider.get(), component.clubCacheProvider.get(),
+                component.userManagerProvider.get(), component.topicCacheProvider.get(),
+                request -> new com.lanvitia.android.data.network.paging.TopicEntityPagingSource(request, server, component.clubCacheProvider.get()),
+                request -> new com.lanvitia.android.data.network.paging.SearchTopicsPagingSource(request, server),
+                userId -> new com.lanvitia.android.data.network.paging.GetUserFollowedTopicsPagingSource(userId, server),
+                source -> new com.lanvitia.android.data.network.paging.SuggestedTopicsPagingSource(source, server, component.topicCacheProvider.get()),
+                new com.lanvitia.android.data.network.paging.TopicsByCategoryPagingSource(server));
+    }
+
+    // ---- end of explore, search and topics ----
+
     // ---- the start (part C) ----
 
     /** Injects the application's fields; the React Native package is set by its own part. */
@@ -632,6 +676,19 @@ public final class AppComponent implements GeneratedComponent,
     public sessions.SessionUserUpdate sessionUserUpdate() {
         return new sessions.SessionUserUpdate(userManagerProvider.get(), userRepoScopeProvider.get());
     }
+
+    // ---- notification settings (part F, job 117) ----
+
+    private com.lanvitia.android.data.repos.NotificationRepo notificationRepo;
+
+    /** One for the app, made on first use: it keeps the last settings loaded. */
+    @Override
+    public synchronized com.lanvitia.android.data.repos.NotificationRepo notificationRepo() {
+        if (notificationRepo == null) notificationRepo = new com.lanvitia.android.data.repos.NotificationRepo(createServerDataSource(this));
+        return notificationRepo;
+    }
+
+    // ---- end of notification settings ----
 
     // ---- end of the session's end ----
 
@@ -763,6 +820,11 @@ public final class AppComponent implements GeneratedComponent,
                 // profile and settings (part F): the one theme choice, read by the theme screen and the activities
                 case 600:
                     return (T) new ThemePreferences(component.deviceSharedPrefsProvider.get());
+                // profile screens (part F, session 4): the replays shown on profiles
+                case 1200:
+                    return (T) new com.lanvitia.android.data.repos.ReplayRepo(createServerDataSource(component),
+                            (startId, endId) -> new com.lanvitia.android.data.network.paging.GetReplaysPagingSource(startId, endId, createServerDataSource(component)),
+                            new records.RecordHandler());
                 // clubs and events (part H)
                 case 800:
                     return (T) new ClubRepo(context, createServerDataSource(component), component.userManagerProvider.get());
@@ -815,6 +877,9 @@ public final class AppComponent implements GeneratedComponent,
                     return (T) createUserRepo(component, context);
                 case 209:
                     return (T) new Store<Integer, UserPresence>(component.userRepoScopeProvider.get());
+                // explore, search and topics (part J)
+                case 1500:
+                    return (T) createTopicRepo(component);
                 // onboarding and feed (part J): the flags the server lists, and this device's overrides
                 case 900:
                     return (T) new FeatureFlags(new PreferenceStore(context.getSharedPreferences("USER_PREF", Context.MODE_PRIVATE)),

@@ -68,7 +68,12 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(DeactivateViewModel.class, new DeactivateViewModelFactory(appComponent));
         factories.put(AccountViewModel.class, new AccountViewModelFactory(appComponent));
         factories.put(BlockListViewModel.class, new BlockListViewModelFactory(appComponent));
+        factories.put(com.lanvitia.android.ui.profile.settings.NotificationSettingsViewModel.class, new NotificationSettingsViewModelFactory(appComponent));
         // ---- end of profile and settings ----
+        // ---- profile screens (part F, session 4) ----
+        factories.put(com.lanvitia.android.ui.profile.ProfileViewModel.class, new ProfileViewModelFactory(appComponent));
+        factories.put(com.lanvitia.android.ui.profile.EditBioViewModel.class, new EditBioViewModelFactory(appComponent));
+        // ---- end of profile screens ----
         // ---- clubs and events (part H) ----
         factories.put(ClubViewModel.class, new ClubViewModelFactory(appComponent));
         factories.put(CreateClubViewModel.class, new CreateClubViewModelFactory(appComponent));
@@ -86,6 +91,7 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(com.lanvitia.backchannel.inbox.BackchannelInboxViewModel.class, new BackchannelInboxViewModelFactory(appComponent));
         factories.put(com.lanvitia.backchannel.chat.BackchannelChatViewModel.class, new BackchannelChatViewModelFactory(appComponent));
         factories.put(com.lanvitia.android.ui.hallway.buddyList.BuddyListViewModel.class, new BuddyListViewModelFactory(appComponent));
+        factories.put(com.lanvitia.wave.WaveBarViewModel.class, new WaveBarViewModelFactory(appComponent));
         // ---- end of rooms UI ----
         // ---- live rooms (part D) ----
         factories.put(com.lanvitia.recent_speakers.RecentSpeakersViewModel.class, new RecentSpeakersViewModelFactory(appComponent));
@@ -95,6 +101,10 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         // ---- main tabs (part A) ----
         factories.put(MainTabViewModel.class, new MainTabViewModelFactory(appComponent));
         // ---- end of main tabs ----
+        // ---- hallway tab (part J) ----
+        factories.put(com.lanvitia.android.ui.hallway.HallwayTabViewModel.class, new HallwayTabViewModelFactory(appComponent));
+        factories.put(com.lanvitia.android.ui.hallway.feed.FeedListViewModel.class, new FeedListViewModelFactory(appComponent));
+        // ---- end of hallway tab ----
         // ---- social clubs (part G) ----
         factories.put(ExploreEvneBexViewModel.class, new ExploreEvneBexViewModelFactory(appComponent));
         factories.put(EditEvneBexDescriptionViewModel.class, new EditEvneBexDescriptionViewModelFactory(appComponent));
@@ -103,7 +113,11 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(EvneBexListViewModel.class, new EvneBexListViewModelFactory(appComponent));
         factories.put(NotificationSettingsEvneBexViewModel.class, new NotificationSettingsEvneBexViewModelFactory(appComponent));
         factories.put(com.lanvitia.dralerex.recurrence.EvneBexRecurringRoomSetupViewModel.class, new EvneBexRecurringRoomSetupViewModelFactory(appComponent));
+        factories.put(com.lanvitia.dralerex.guide.MelveNorViewModel.class, new MelveNorViewModelFactory(appComponent));
         // ---- end of social clubs ----
+        // ---- explore, search and topics (part J) ----
+        factories.put(com.lanvitia.android.ui.explore.ExploreViewModel.class, new ExploreViewModelFactory(appComponent));
+        // ---- end of explore ----
         return factories;
     }
 }

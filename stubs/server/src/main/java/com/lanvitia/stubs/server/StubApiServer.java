@@ -49,6 +49,12 @@ public final class StubApiServer {
         boolean contactsUploaded;
         /** Part F: a protected profile, where follows wait for the user's accept. */
         boolean followRequestsEnabled;
+        /** Part F (job 117): the notification settings get_settings returns; all on, none paused. */
+        final JsonObject notificationSettings = new JsonObject();
+        {
+            for (String key : new String[] {"enable_room", "enable_direct", "enable_other"}) notificationSettings.addProperty(key, true);
+            notificationSettings.addProperty("paused", false);
+        }
 
         User(int id, String phoneNumber) {
             this.id = id;
@@ -92,6 +98,8 @@ public final class StubApiServer {
 
     /** Part H: clubs and events (StubClubs). */
     private final StubClubs clubs = new StubClubs(id -> users.containsKey(id) ? basicUser(users.get(id)) : null);
+    /** Part J: explore and search (StubExplore). */
+    private final StubExplore explore = new StubExplore(users, clubs);
     /** Part G: social clubs (StubSocialClubs). */
     private final StubSocialClubs socialClubs = new StubSocialClubs(id -> users.containsKey(id) ? basicUser(users.get(id)) : null, this::pubSub);
 
@@ -153,6 +161,16 @@ public final class StubApiServer {
 
     public synchronized int addClub(int adminId, String name, String description, boolean membershipOpen) {
         return clubs.addClub(adminId, name, description, membershipOpen);
+    }
+
+    /** Part J: adds a topic to the server's catalogue; gives its id. */
+    public synchronized int addTopic(String title, String emoji) {
+        return explore.addTopic(title, emoji);
+    }
+
+    /** Part J: the ids of the topics a user follows. */
+    public synchronized Set<Integer> followedTopics(int userId) {
+        return explore.followedTopics(userId);
     }
 
     /** The code last sent to a phone number, as the user would read it from the text message. */
@@ -297,6 +315,7 @@ public final class StubApiServer {
             return knows(endpoint) || StubChats.ENDPOINTS.contains(endpoint) || StubWaves.ENDPOINTS.contains(endpoint)
                     || StubProfiles.ENDPOINTS.contains(endpoint) || StubClubs.ENDPOINTS.contains(endpoint)
                     || StubSocialClubs.ENDPOINTS.contains(endpoint)
+                    || StubExplore.ENDPOINTS.contains(endpoint) // part J
                     || StubRooms.ENDPOINTS.contains(endpoint) || StubLanguages.ENDPOINTS.contains(endpoint) ? denied : null;
         }
         switch (endpoint) {
@@ -323,6 +342,18 @@ public final class StubApiServer {
             case "update_contact_upload_status": { // part A: the user's contacts-uploaded flag
                 JsonElement uploaded = req.get("contacts_uploaded");
                 me.contactsUploaded = uploaded != null && !uploaded.isJsonNull() && uploaded.getAsBoolean();
+                return success();
+            }
+            case "get_settings": { // part F, job 117: the user's notification settings
+                JsonObject ok = me.notificationSettings.deepCopy();
+                ok.addProperty("success", true);
+                return ok;
+            }
+            case "update_notifications": { // part F: each setting the request carries; codes 1 yes, 2 no
+                for (String key : new String[] {"enable_room", "enable_direct", "enable_other"}) {
+                    if (req.has(key) && !req.get(key).isJsonNull()) me.notificationSettings.addProperty(key, req.get(key).getAsInt() == 1);
+                }
+                if (req.has("pause") && !req.get("pause").isJsonNull()) me.notificationSettings.addProperty("paused", req.get("pause").getAsInt() > 0);
                 return success();
             }
             case "record_action_trails": {
@@ -379,6 +410,7 @@ public final class StubApiServer {
                 profile.addProperty("num_followers", followers(user.id));
                 profile.addProperty("num_following", user.following.size());
                 profile.addProperty("is_followed_by_me", me.following.contains(user.id));
+                profile.addProperty("follow_status", me.following.contains(user.id) ? "following" : "not_following"); // part F: the profile's follow button
                 profile.addProperty("follows_me", user.following.contains(me.id));
                 profile.addProperty("follow_requests_enabled", user.followRequestsEnabled);
                 JsonObject ok = success();
@@ -456,6 +488,7 @@ public final class StubApiServer {
                 return success();
             default:
                 if (StubClubs.ENDPOINTS.contains(endpoint)) return clubs.answer(endpoint, req, me.id);
+                if (StubExplore.ENDPOINTS.contains(endpoint)) return explore.answer(endpoint, req, me); // part J
                 if (StubRooms.ENDPOINTS.contains(endpoint)) return rooms.answer(endpoint, req, me.id);
                 if (StubLanguages.ENDPOINTS.contains(endpoint)) return languages.answer(endpoint, req, me.id);
                 if (StubWaves.ENDPOINTS.contains(endpoint)) return waves.answer(endpoint, req, me.id);
@@ -489,7 +522,7 @@ public final class StubApiServer {
     private static boolean knows(String endpoint) {
         return Set.of("me", "update_name", "update_username", "update_bio", "get_profile", "follow", "unfollow",
                 "get_following", "get_followers", "get_feed", "add_age", "suggest_username", "get_user_badges", "get_wallet",
-                "add_wallet_address", "unpair_wallet_address", "record_action_trails", "update_contact_upload_status").contains(endpoint);
+                "add_wallet_address", "unpair_wallet_address", "record_action_trails", "update_contact_upload_status", "get_settings", "update_notifications").contains(endpoint);
     }
 
     private int followers(int userId) {

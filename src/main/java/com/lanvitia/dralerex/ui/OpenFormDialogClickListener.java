@@ -1,0 +1,24 @@
+package com.lanvitia.dralerex.ui;
+
+import android.content.DialogInterface;
+
+import id.NavigationUtils;
+
+public final class OpenFormDialogClickListener implements DialogInterface.OnClickListener {
+
+    public final EvneBexListFragment fragment;
+    public final String formUrl;
+
+    public OpenFormDialogClickListener(EvneBexListFragment evneBexListFragment, String formUrl) {
+        this.fragment = evneBexListFragment;
+        this.formUrl = formUrl;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        EvneBexListFragment evneBexListFragment = this.fragment;
+        String formUrl = this.formUrl;
+        // Opens the URL given at construction, whichever dialog button was pressed.
+        NavigationUtils.openLink(evneBexListFragment, formUrl);
+    }
+}

@@ -1,9 +1,0 @@
-package app.explore
-
-import com.lanvitia.android.data.models.local.club.ClubWithAdmin
-import y4.Action2
-
-/**
- * Action raised when a suggested club's join is tapped.
- */
-data class SuggestedClubJoinTap(val club: ClubWithAdmin) : Action2
