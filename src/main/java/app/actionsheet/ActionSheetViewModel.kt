@@ -1,5 +1,11 @@
 package app.actionsheet
 
+import com.airbnb.mvrx.FragmentViewModelContext
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.ViewModelContext
+import com.lanvitia.android.ui.actionsheet.ActionSheetBuilder
+import com.lanvitia.android.ui.actionsheet.ActionSheetConfig
+import com.lanvitia.android.ui.actionsheet.ActionSheetFragment
 import kotlinx.coroutines.launch
 import viewmodel.BaseViewModel
 
@@ -15,6 +21,14 @@ class ActionSheetViewModel(initialState: ActionSheetState) : BaseViewModel<Actio
                     is SetSelected -> setState { copy(selectedAction = action.action) }
                 }
             }
+        }
+    }
+
+    /** Mavericks reads a sheet's state from the config its fragment was given. */
+    companion object : MavericksViewModelFactory<ActionSheetViewModel, ActionSheetState> {
+        override fun initialState(viewModelContext: ViewModelContext): ActionSheetState {
+            val sheet = (viewModelContext as FragmentViewModelContext).fragment<ActionSheetFragment>()
+            return ActionSheetState(sheet.config ?: ActionSheetConfig(ActionSheetBuilder()))
         }
     }
 }

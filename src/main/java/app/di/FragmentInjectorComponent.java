@@ -38,7 +38,10 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         CollectPhoneNumberVisitor, ValidateNumberVisitor, CollectNameVisitor, CollectAgeVisitor,
         TelleToCallback,
         // part F: the profile screens
-        app.action3.ProfileFragmentCallback, app.action3.EditBioCallback {
+        app.action3.ProfileFragmentCallback, app.action3.EditBioCallback, app.action3.FollowListFragmentConsumer,
+        app.settings.AccountFragmentVisitor, app.settings.DeactivateFragmentVisitor,
+        // the action sheets the profile and settings screens open
+        app.actionsheet.ActionCallback {
     public final AppComponent appComponent;
 
     public final ActivityInjectorComponent activityComponent;
@@ -125,6 +128,27 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     public void accept(com.lanvitia.android.ui.profile.EditBioFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
         fragment.preferenceStore = appComponent.userPrefs();
+    }
+
+    @Override
+    public void showFollowList(com.lanvitia.android.ui.profile.FollowListFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+    }
+
+    @Override
+    public void visit(com.lanvitia.android.ui.profile.settings.AccountFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void visit(com.lanvitia.android.ui.profile.settings.DeactivateFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void onActionSelected(com.lanvitia.android.ui.actionsheet.ActionSheetFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 
     // ---- end of the profile screens ----

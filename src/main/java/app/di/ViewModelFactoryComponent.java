@@ -72,6 +72,7 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         // ---- profile screens (part F, session 4) ----
         factories.put(com.lanvitia.android.ui.profile.ProfileViewModel.class, new ProfileViewModelFactory(appComponent));
         factories.put(com.lanvitia.android.ui.profile.EditBioViewModel.class, new EditBioViewModelFactory(appComponent));
+        factories.put(com.lanvitia.android.ui.profile.FollowListViewModel.class, new FollowListViewModelFactory(appComponent));
         // ---- end of profile screens ----
         // ---- clubs and events (part H) ----
         factories.put(ClubViewModel.class, new ClubViewModelFactory(appComponent));

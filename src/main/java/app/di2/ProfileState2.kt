@@ -9,6 +9,7 @@ import com.lanvitia.android.data.models.local.setup.ProfileSetupActions
 import com.lanvitia.android.data.models.local.user.BasicUser
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.local.user.UserProfile
+import com.lanvitia.android.data.models.local.user.UserInList
 import com.lanvitia.android.data.models.remote.response.GetCanCreateClubResponse
 import com.lanvitia.android.data.models.remote.response.GetProfileResponse
 import com.lanvitia.android.ui.profile.ProfileArgs
@@ -18,7 +19,7 @@ import following.FollowingStatus
  * Mavericks state of the full profile screen (ProfileFragment / ProfileViewModel).
  */
 data class ProfileState2(
-    val userId: Int? = null,
+    @JvmField val userId: Int? = null,
     val username: String? = null,
     val user: BasicUser? = null,
     val isSelf: Boolean = false,
@@ -37,6 +38,7 @@ data class ProfileState2(
     val bio: String? = null,
     val isBioExpanded: Boolean = false,
     val showSuggestedFollows: Boolean = false,
+    val suggestedFollows: List<UserInList>? = null,
     val removedSuggestions: Set<Int> = emptySet(),
     val hasSentWave: Boolean = false,
     val followerCount: Int? = null,

@@ -8,9 +8,6 @@ import app.actionsheet.ActionClickListener
 import app.actionsheet.ActionItemBase_
 import app.actionsheet.ActionSheetState
 import app.actionsheet.ActionSheetViewModel
-import com.airbnb.mvrx.FragmentViewModelContext
-import com.airbnb.mvrx.MavericksViewModelFactory
-import com.airbnb.mvrx.ViewModelContext
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.lanvitia.android.extensions.setVisible
@@ -60,13 +57,6 @@ class ActionSheetFragment : Hilt_ActionSheetFragment(R.layout.fragment_action_sh
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
         config?.onCancel?.invoke()
-    }
-
-    companion object : MavericksViewModelFactory<ActionSheetViewModel, ActionSheetState> {
-        override fun initialState(viewModelContext: ViewModelContext): ActionSheetState {
-            val sheet = (viewModelContext as FragmentViewModelContext).fragment<ActionSheetFragment>()
-            return ActionSheetState(sheet.config ?: ActionSheetConfig(ActionSheetBuilder()))
-        }
     }
 }
 

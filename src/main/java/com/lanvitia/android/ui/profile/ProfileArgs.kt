@@ -20,4 +20,7 @@ data class ProfileArgs(
     val presavedScreenUri: Uri? = null,
     val source: SourceLocation,
     val loggingContext: Map<String, @RawValue Any>? = null
-) : Parcelable
+) : Parcelable {
+    /** The profile tab's own profile (MainTabFragment names it so). */
+    constructor(isFromMainTab: Boolean, sourceLocation: SourceLocation) : this(isSelf = isFromMainTab, source = sourceLocation)
+}

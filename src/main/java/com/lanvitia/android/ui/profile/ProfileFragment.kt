@@ -12,6 +12,12 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.withState
 import app.di2.ProfileState2
 import app.di2.ToggleFollowUser
+import app.di2.FollowSuggestedUser
+import app.di2.RemoveSuggestedUser
+import suggestions.SuggestedFollowsAction
+import app.di2.ProfileFollowClickListener
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import id.NavigationUtils
 import app.util3.FragmentArgsUtils
 import com.lanvitia.android.data.models.local.user.UserProfile
 import com.lanvitia.android.ui.actionsheet.actionSheet
@@ -70,9 +76,23 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
                     onFollowClick { _ -> state.userId?.let { viewModel.processAction(ToggleFollowUser(it)) } }
                     onNotifyClick { _ -> state.userProfile?.let { showNotifyOptions(it, state) } }
                     onBioClick { _ -> editBio(state.userProfile?.bio) }
+                    onFollowersClick(ProfileFollowClickListener(this@ProfileFragment, state, 1))
+                    onFollowingClick { _ -> showFollowList(state.userId, FollowListType.FOLLOWING) }
+                    followSuggestions(state.suggestedFollows?.filterNot { it.id in state.removedSuggestions })
+                    suggestionsExpanded(state.showSuggestedFollows)
+                    onToggled { expanded -> viewModel.processAction(if (expanded) SuggestedFollowsAction.Load else SuggestedFollowsAction.Hide) }
+                    onSuggestionClick { id -> NavigationUtils.navigate(this@ProfileFragment, R.id.profileFragment, FragmentArgsUtils.toBundle(ProfileArgs(id, source = SourceLocation.PROFILE))) }
+                    onSuggestionFollowClick { id -> viewModel.processAction(FollowSuggestedUser(id)) }
+                    onSuggestionHideClick { id -> viewModel.processAction(RemoveSuggestedUser(id, null)) }
                 }
             }
         }
+    }
+
+    /** Opens the [type] list of the user [userId]. */
+    fun showFollowList(userId: Int?, type: FollowListType) {
+        NavigationUtils.navigate(this, R.id.followListFragment,
+            FragmentArgsUtils.toBundle(FollowListArgs(userId ?: 0, listType = type, sourceLocation = SourceLocation.PROFILE)))
     }
 
     /** The own profile's bio opens its editing sheet over this screen. */

@@ -276,11 +276,10 @@ class ProfileViewModel(
     }
 
     private fun getSuggestedFollows() {
-        // The section is shown before the request completes. Results arrive through userRepo
-        // rather than through this state.
+        // The section is shown before the request completes; a failed load keeps the last list.
         setState { copy(showSuggestedFollows = true) }
         withState { state ->
-            viewModelScope.launch { state.userId?.let { userRepo.getSuggestedFollowsSimilar(it) } }
+            suspend { userRepo.getSuggestedFollowsSimilar(state.userId!!).users }.execute { copy(suggestedFollows = it() ?: suggestedFollows) }
         }
     }
 

@@ -2,7 +2,10 @@ package com.lanvitia.android.ui.profile
 
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.findFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
@@ -15,6 +18,9 @@ import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.remote.request.UserRequest
 import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.ui.profile.settings.AccountFragment
+import com.lanvitia.android.ui.profile.settings.DeactivateFragment
+import com.lanvitia.android.ui.profile.settings.SettingsFragment
 import com.lanvitia.app.R
 import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
@@ -66,9 +72,9 @@ class ProfileScreensTest {
 
     private fun View.text(id: Int): String? = findViewById<TextView>(id)?.text?.toString()
 
-    private fun openProfile(userId: Int): View {
+    private fun openProfile(userId: Int, isSelf: Boolean = false): View {
         activity.findNavController(R.id.main_nav_host)
-            .navigate(R.id.profileFragment, FragmentArgsUtils.toBundle(ProfileArgs(userId, source = SourceLocation.PROFILE)))
+            .navigate(R.id.profileFragment, FragmentArgsUtils.toBundle(ProfileArgs(userId, isSelf = isSelf, source = SourceLocation.PROFILE)))
         return shown(ProfileFragment::class.java)
     }
 
@@ -91,6 +97,82 @@ class ProfileScreensTest {
             AppComponent.createServerDataSource(component).getProfile(UserRequest(userId = ana)).getOrThrow().userProfile
         }
         assertEquals(true, onServer.isFollowedByMe)
+    }
+
+    @Test
+    fun aProfileSuggestsWhomItsUserFollowsAndASuggestionIsHidden() {
+        val cy = signIn("+15550451", "Cy")
+        val ana = signIn("+15550452", "Ana")
+        runBlocking { component.userRepo().followUser(cy, SourceLocation.PROFILE) }
+        signIn("+15550453", "Ben")
+        val profile = openProfile(ana)
+        await { profile.findViewById<View>(R.id.follow_suggestions_button)?.takeIf { it.isShown } }.performClick()
+
+        val list = profile.findViewById<View>(R.id.follow_suggestions_list)
+        assertEquals("Cy", await { list.findViewById<TextView>(R.id.name)?.text?.toString() })
+        list.findViewById<View>(R.id.remove).performClick()
+        await { list.findViewById<View>(R.id.name)?.let { null } ?: Unit }
+        val left = runBlocking { AppComponent.createServerDataSource(component).getSuggestedFollowsSimilar(UserRequest(ana)).getOrThrow() }
+        assertEquals(emptyList<Any>(), left?.users)
+    }
+
+    /** Taps the view showing [text] under [root], once there is one. */
+    private fun tapText(root: () -> View?, text: String) = await {
+        root()?.let { r -> ArrayList<View>().also { r.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() }
+    }.performClick()
+
+    @Test
+    fun theBellSetsHowOftenToBeToldWhenAFollowedUserSpeaks() {
+        val ana = signIn("+15550411", "Ana")
+        signIn("+15550412", "Ben")
+        runBlocking { component.userRepo().followUser(ana, SourceLocation.PROFILE) }
+        val profile = openProfile(ana)
+        val bell = await { profile.findViewById<View>(R.id.notify_options)?.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(false, bell.isActivated)
+
+        bell.performClick()
+        val screen = profile.findFragment<ProfileFragment>()
+        tapText({ (screen.childFragmentManager.fragments.firstOrNull() as? DialogFragment)?.dialog?.window?.decorView }, "Always")
+        await { bell.isActivated.takeIf { it } }
+    }
+
+    @Test
+    fun theFollowersCountOpensTheListWhereTheOwnerRemovesAFollower() {
+        val ana = signIn("+15550421", "Ana")
+        signIn("+15550422", "Ben")
+        runBlocking { component.userRepo().followUser(ana, SourceLocation.PROFILE) }
+        signIn("+15550421", "Ana")
+        val profile = openProfile(ana)
+        await { profile.findViewById<View>(R.id.num_followers_container)?.takeIf { it.isShown } }.performClick()
+
+        val list = shown(FollowListFragment::class.java)
+        assertEquals("Ben", await { list.findViewById<TextView>(R.id.name)?.text?.toString() })
+        list.findViewById<View>(R.id.remove_user_affordance).performClick()
+        await { list.findViewById<View>(R.id.name)?.let { null } ?: Unit }
+        val followers = runBlocking { AppComponent.createServerDataSource(component).getFollowers(ana, 1, 50).getOrThrow().users }
+        assertEquals(emptyList<Any>(), followers)
+    }
+
+    @Test
+    fun theOwnProfilesBioIsEditedOnItsSheet() {
+        val ana = signIn("+15550431", "Ana")
+        val profile = openProfile(ana, isSelf = true)
+        tapText({ profile }, "Add a bio")
+        val screen = profile.findFragment<ProfileFragment>()
+        val sheet = await { screen.childFragmentManager.fragments.filterIsInstance<EditBioFragment>().firstOrNull()?.view }
+        sheet.findViewById<EditText>(R.id.bio).setText("Runs marathons")
+        sheet.findViewById<View>(R.id.done).performClick()
+        assertEquals("Runs marathons ", await { profile.text(R.id.bio)?.takeIf { it.startsWith("Runs") } })
+    }
+
+    @Test
+    fun anAccountIsDeactivatedFromSettingsThroughTheAccountScreen() {
+        signIn("+15550441", "Dee")
+        activity.findNavController(R.id.main_nav_host).navigate(R.id.settingsFragment)
+        shown(SettingsFragment::class.java).findViewById<View>(R.id.account_root).performClick()
+        shown(AccountFragment::class.java).findViewById<View>(R.id.deactivate).performClick()
+        shown(DeactivateFragment::class.java).findViewById<View>(R.id.deactivate).performClick()
+        await { (component.userManagerProvider.get().userFlow.value == null).takeIf { it } }
     }
 
     companion object {

@@ -77,6 +77,11 @@ abstract class ProfileHeader : BaseEpoxyModelWithHolder<ProfileHeader.ProfileHea
     var onBioClick: View.OnClickListener? = null
 
     @EpoxyAttribute
+    var onFollowersClick: View.OnClickListener? = null
+    @EpoxyAttribute
+    var onFollowingClick: View.OnClickListener? = null
+
+    @EpoxyAttribute
     var onSuggestionClick: ((Int) -> Unit)? = null
 
     @EpoxyAttribute
@@ -440,6 +445,8 @@ abstract class ProfileHeader : BaseEpoxyModelWithHolder<ProfileHeader.ProfileHea
         binding.followButton.setOnClickListener(onFollowClick)
         binding.blockedIndicator.setOnClickListener(onFollowClick)
         binding.notifyOptions.setOnClickListener(onNotifyClick)
+        binding.numFollowersContainer.setOnClickListener(onFollowersClick)
+        binding.numFollowingContainer.setOnClickListener(onFollowingClick)
         // Twitter and Instagram
         binding.twitter.setClickListener(scope, onTwitterClick)
         binding.instagram.setClickListener(scope, onInstagramClick)

@@ -1,7 +1,7 @@
 /*
  * Part of the stub API server (see StubApiServer): the profile side. Keeps in memory who blocked whom,
  * each user's follow-notification choice, and answers the block list,
- * remove-follower, mutual-follows, follow-notification, log-out and deactivate endpoints of the app's
+ * remove-follower, mutual-follows, follow-notification, suggested-follows, log-out and deactivate endpoints of the app's
  * ClubhouseApi, in the JSON shapes of the app's models (UserInList, PaginatedUsersInListResponse ...).
  */
 package com.lanvitia.stubs.server;
@@ -17,7 +17,8 @@ import java.util.function.Function;
 final class StubProfiles {
     static final Set<String> ENDPOINTS = Set.of("block", "unblock", "get_blocked_users", "remove_follower",
             "get_mutual_follows", "update_follow_notifications", "logout", "deactivate_account",
-            "delete_contacts", "enable_follower_requests", "disable_follower_requests");
+            "delete_contacts", "enable_follower_requests", "disable_follower_requests",
+            "get_suggested_follows_similar", "ignore_suggested_follow");
 
     private final Map<Integer, StubApiServer.User> users;
     private final Map<String, Integer> tokens;
@@ -25,6 +26,8 @@ final class StubProfiles {
     private final Map<Integer, Set<Integer>> blocked = new HashMap<>();
     /** Per user, the notification type (1 always, 2 sometimes, 3 never) chosen for each followed user. */
     private final Map<Integer, Map<Integer, Integer>> notifications = new HashMap<>();
+    /** Per user, the suggested follows they hid. */
+    private final Map<Integer, Set<Integer>> ignored = new HashMap<>();
 
     StubProfiles(Map<Integer, StubApiServer.User> users, Map<String, Integer> tokens,
             Function<StubApiServer.User, JsonObject> userJson) {
@@ -85,6 +88,18 @@ final class StubProfiles {
                 notifications.computeIfAbsent(me.id, id -> new HashMap<>()).put(target, type);
                 return StubApiServer.success();
             }
+            case "get_suggested_follows_similar": {
+                // People the profile's user follows whom the viewer doesn't follow yet, nor hid or blocked.
+                StubApiServer.User other = users.get(StubApiServer.integer(req, "user_id"));
+                Set<Integer> similar = new LinkedHashSet<>(other == null ? Set.of() : other.following);
+                similar.removeAll(me.following);
+                similar.removeAll(ignored.getOrDefault(me.id, Set.of()));
+                similar.removeIf(id -> id == me.id || blockedBetween(me.id, id));
+                return userList(similar);
+            }
+            case "ignore_suggested_follow":
+                ignored.computeIfAbsent(me.id, id -> new LinkedHashSet<>()).add(StubApiServer.integer(req, "user_id"));
+                return StubApiServer.success();
             case "deactivate_account":
                 // The account is gone: its sessions end and nobody follows it any more.
                 users.remove(me.id);

@@ -11,9 +11,9 @@ import viewmodel.ViewModelFactory;
  * ClassCastException.
  */
 public final class FollowListViewModelFactory implements ViewModelFactory {
-    public final ViewModelComponentImpl.Dependencies component;
+    public final AppComponent component;
 
-    public FollowListViewModelFactory(ViewModelComponentImpl.Dependencies component) {
+    public FollowListViewModelFactory(AppComponent component) {
         this.component = component;
     }
 
@@ -22,6 +22,6 @@ public final class FollowListViewModelFactory implements ViewModelFactory {
         FollowListState followListState = (FollowListState) state;
         // Needs only the user repo, the user manager and the error message factory from the app
         // component.
-        return new FollowListViewModel(followListState, this.component.appComponent.userRepo.get(), this.component.appComponent.userManager.get(), this.component.appComponent.errorMessageFactory.get());
+        return new FollowListViewModel(followListState, this.component.sessionComponentHandlerProvider.get(), this.component.userManagerProvider.get(), this.component.errorMessageFactoryProvider.get());
     }
 }

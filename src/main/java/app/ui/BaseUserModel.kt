@@ -4,7 +4,7 @@ import android.view.View
 import app.prefs.AvatarBinder
 import app.ui.handlers.ViewHolderBase
 import com.lanvitia.android.core.ui.BaseEpoxyModelWithHolder
-import com.lanvitia.android.extensions.setTopMargin
+import com.lanvitia.android.extensions.setMarginTop as setTopMargin
 import com.lanvitia.android.user.model.User
 import com.lanvitia.core.ui.databinding.ListUserAnatomyBinding
 
