@@ -3,6 +3,8 @@ package app.di;
 import app.settings.SettingsFragmentVisitor;
 import app.telleto.TelleToCallback;
 import com.lanvitia.dralerex.new_member_question.EditTelleToFragment;
+import com.lanvitia.dralerex.ui.EvneBexListFragment;
+import com.lanvitia.dralerex.ui.EvneBexListInjector;
 import com.lanvitia.android.ui.profile.settings.SettingsFragment;
 
 import androidx.fragment.app.Fragment;
@@ -37,11 +39,17 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         // part J: onboarding
         CollectPhoneNumberVisitor, ValidateNumberVisitor, CollectNameVisitor, CollectAgeVisitor,
         TelleToCallback,
+        // part G: social clubs
+        EvneBexListInjector,
+        // hallway tab (part J)
+        hallwaytab.HallwayTabInjector,
         // part F: the profile screens
         app.action3.ProfileFragmentCallback, app.action3.EditBioCallback, app.action3.FollowListFragmentConsumer,
         app.settings.AccountFragmentVisitor, app.settings.DeactivateFragmentVisitor,
         // the action sheets the profile and settings screens open
-        app.actionsheet.ActionCallback {
+        app.actionsheet.ActionCallback,
+        // part J: explore
+        app.explore.ExploreFragmentCallback {
     public final AppComponent appComponent;
 
     public final ActivityInjectorComponent activityComponent;
@@ -161,4 +169,29 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of social clubs' new-member question ----
+
+    // ---- social clubs' list tab (part G) ----
+
+    @Override
+    public void inject(EvneBexListFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.errorMessageFactory = appComponent.errorMessageFactoryProvider.get();
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+    }
+
+    // ---- end of social clubs' list tab ----
+    // ---- the hallway tab (part J) ----
+
+    @Override
+    public void inject(com.lanvitia.android.ui.hallway.HallwayTabFragment fragment) {
+    // ---- explore (part J) ----
+
+    @Override
+    public void handleExploreFragment(com.lanvitia.android.ui.explore.ExploreFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+    }
+
+    // ---- end of the hallway tab ----
+    // ---- end of explore ----
 }

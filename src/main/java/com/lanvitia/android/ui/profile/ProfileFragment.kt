@@ -56,6 +56,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
             }
         }
         binding.back.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        binding.settings.setOnClickListener { NavigationUtils.navigate(this, R.id.settingsFragment) }
     }
 
     override fun invalidate() {
