@@ -45,6 +45,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         hallwaytab.HallwayTabInjector,
         // part F: the profile screens
         app.action3.ProfileFragmentCallback, app.action3.EditBioCallback, app.action3.FollowListFragmentConsumer,
+        app.action3.ProfilePhotoCallback,
         app.settings.AccountFragmentVisitor, app.settings.DeactivateFragmentVisitor,
         // the action sheets the profile and settings screens open
         app.actionsheet.ActionCallback,
@@ -159,6 +160,11 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 
+    @Override
+    public void accept(com.lanvitia.android.ui.profile.ProfilePhotoFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
     // ---- end of the profile screens ----
 
     // ---- social clubs' new-member question (part G) ----
@@ -184,6 +190,12 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     @Override
     public void inject(com.lanvitia.android.ui.hallway.HallwayTabFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+    }
+
+    // ---- end of the hallway tab ----
+
     // ---- explore (part J) ----
 
     @Override
@@ -192,6 +204,5 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
     }
 
-    // ---- end of the hallway tab ----
     // ---- end of explore ----
 }

@@ -77,6 +77,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
                     onFollowClick { _ -> state.userId?.let { viewModel.processAction(ToggleFollowUser(it)) } }
                     onNotifyClick { _ -> state.userProfile?.let { showNotifyOptions(it, state) } }
                     onBioClick { _ -> editBio(state.userProfile?.bio) }
+                    onAvatarClick { _ -> state.userProfile?.photoUrl?.let { showPhoto(it) } }
                     onFollowersClick(ProfileFollowClickListener(this@ProfileFragment, state, 1))
                     onFollowingClick { _ -> showFollowList(state.userId, FollowListType.FOLLOWING) }
                     followSuggestions(state.suggestedFollows?.filterNot { it.id in state.removedSuggestions })
@@ -94,6 +95,11 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
     fun showFollowList(userId: Int?, type: FollowListType) {
         NavigationUtils.navigate(this, R.id.followListFragment,
             FragmentArgsUtils.toBundle(FollowListArgs(userId ?: 0, listType = type, sourceLocation = SourceLocation.PROFILE)))
+    }
+
+    /** The photo, large. */
+    private fun showPhoto(photoUrl: String) {
+        NavigationUtils.navigate(this, R.id.profilePhotoDialog, FragmentArgsUtils.toBundle(ProfilePhotoArgs(photoUrl)))
     }
 
     /** The own profile's bio opens its editing sheet over this screen. */

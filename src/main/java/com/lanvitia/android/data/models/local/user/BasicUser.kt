@@ -18,7 +18,6 @@ data class BasicUser(
     @SerialName("photo_url")
     override val photoUrl: String? = null,
 ) : Parcelable, User {
-) : User {
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(out: Parcel, flags: Int) {
