@@ -11,7 +11,7 @@ import viewbinding.FragmentViewBindingProperty
 
 /** A profile's photo, large ([ProfilePhotoArgs] under the Mavericks key); close goes back. */
 @AndroidEntryPoint
-class ProfilePhotoFragment : Hilt_ProfilePhotoFragment(R.layout.fragment_profile_photo) {
+class ProfilePhotoFragment : Hilt_ProfilePhotoFragment() {
     val binding: FragmentProfilePhotoBinding by FragmentViewBindingProperty(FragmentProfilePhotoBinding::class.java, this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
