@@ -63,4 +63,6 @@ data class ProfileState2(
     val profile: UserProfile? get() = userProfile
     val isLoaded: Boolean get() = userProfile != null
     val isFollowing: Boolean get() = followingStatus == FollowingStatus.Following
+    val isWaved: Boolean get() = hasSentWave
+    val basicUser: BasicUser? get() = user
 }

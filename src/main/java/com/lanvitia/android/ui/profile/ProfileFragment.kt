@@ -57,6 +57,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
         }
         binding.back.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         binding.settings.setOnClickListener { NavigationUtils.navigate(this, R.id.settingsFragment) }
+        binding.sendWaveButton.setOnClickListener { withState(viewModel, WaveButtonHandler(this, it)) }
     }
 
     override fun invalidate() {
@@ -65,6 +66,9 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
             // The own profile (the tab) has no way back; another user's has no settings.
             binding.back.setVisible(!state.isSelf)
             binding.settings.setVisible(state.isSelf)
+            // A wave to another user; it shows as sent until cancelled or answered.
+            binding.sendWaveButton.setVisible(state.isLoaded && !state.isSelf)
+            binding.sendWaveButton.setText(if (state.hasSentWave) R.string.waved else R.string.wave)
             binding.profile.withModels {
                 profileHeader {
                     id("header")

@@ -23,6 +23,7 @@ import com.lanvitia.android.ui.profile.settings.DeactivateFragment
 import com.lanvitia.android.ui.profile.settings.SettingsFragment
 import com.lanvitia.app.R
 import com.lanvitia.stubs.server.StubApiServer
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -114,6 +115,21 @@ class ProfileScreensTest {
         await { list.findViewById<View>(R.id.name)?.let { null } ?: Unit }
         val left = runBlocking { AppComponent.createServerDataSource(component).getSuggestedFollowsSimilar(UserRequest(ana)).getOrThrow() }
         assertEquals(emptyList<Any>(), left?.users)
+    }
+
+    @Test
+    fun aWaveIsSentFromAProfileAndCancelled() {
+        val ana = signIn("+15550461", "Ana")
+        signIn("+15550462", "Ben")
+        val profile = openProfile(ana)
+        val wave = await { profile.findViewById<TextView>(R.id.send_wave)?.takeIf { it.isShown } }
+        wave.performClick()
+        await { wave.text.toString().takeIf { it == "Waved" } }
+        val waves = component.waveRepo()
+        assertEquals(listOf(ana), await { runBlocking { waves.fetchSentWaves(); waves.sentWaves.first() }.map { it.id }.takeIf { it.isNotEmpty() } })
+
+        wave.performClick()
+        await { wave.text.toString().takeIf { it == "Wave" } }
     }
 
     /** Taps the view showing [text] under [root], once there is one. */
