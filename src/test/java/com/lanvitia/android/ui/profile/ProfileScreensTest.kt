@@ -132,10 +132,10 @@ class ProfileScreensTest {
         await { wave.text.toString().takeIf { it == "Wave" } }
     }
 
-    /** Taps the view showing [text] under [root], once there is one. */
+    /** Taps the view showing [text] under [root] (or the row holding it), once there is one. */
     private fun tapText(root: () -> View?, text: String) = await {
         root()?.let { r -> ArrayList<View>().also { r.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() }
-    }.performClick()
+    }.let { shown -> generateSequence(shown) { it.parent as? View }.first { it.hasOnClickListeners() } }.performClick()
 
     @Test
     fun theBellSetsHowOftenToBeToldWhenAFollowedUserSpeaks() {
