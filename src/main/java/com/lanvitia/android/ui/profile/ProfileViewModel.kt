@@ -342,7 +342,10 @@ class ProfileViewModel(
 
     private fun toggleFollowUser(userId: Int) {
         withState { state ->
-            viewModelScope.launch { if (state.isFollowing) userRepo.unfollowUser(userId) else userRepo.followUser(userId, state.source) }
+            suspend { if (state.isFollowing) userRepo.unfollowUser(userId) else userRepo.followUser(userId, state.source) }.execute { result ->
+                if (result is Fail) setEffect(ShowError(errorMessageFactory.getMessage(result.error)))
+                this
+            }
         }
     }
 

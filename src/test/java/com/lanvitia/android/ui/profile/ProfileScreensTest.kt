@@ -2,6 +2,7 @@ package com.lanvitia.android.ui.profile
 
 import android.os.Looper
 import android.view.View
+import android.view.inspector.WindowInspector
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -136,6 +137,20 @@ class ProfileScreensTest {
     private fun tapText(root: () -> View?, text: String) = await {
         root()?.let { r -> ArrayList<View>().also { r.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() }
     }.let { shown -> generateSequence(shown) { it.parent as? View }.first { it.hasOnClickListeners() } }.performClick()
+
+    @Test
+    fun aRefusedFollowSaysWhyAndLeavesTheButtonOnFollow() {
+        val ben = signIn("+15550471", "Ben")
+        val ana = signIn("+15550472", "Ana")
+        runBlocking { component.userRepo().blockUser(ben) }
+        signIn("+15550471", "Ben")
+        val profile = openProfile(ana)
+        val follow = await { profile.findViewById<View>(R.id.follow_button)?.takeIf { it.isShown } }
+        follow.performClick()
+        val message = "You can't follow that user."
+        await { WindowInspector.getGlobalWindowViews().firstOrNull { view -> ArrayList<View>().also { view.findViewsWithText(it, message, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() } }
+        assertEquals("Follow", follow.findViewById<TextView>(R.id.button).text.toString())
+    }
 
     @Test
     fun theBellSetsHowOftenToBeToldWhenAFollowedUserSpeaks() {

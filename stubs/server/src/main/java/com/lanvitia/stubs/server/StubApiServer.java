@@ -409,7 +409,7 @@ public final class StubApiServer {
                 Integer target = integer(req, "user_id");
                 if (target == null || !users.containsKey(target) || target == me.id
                         || endpoint.equals("follow") && profiles.blockedBetween(me.id, target)) {
-                    return failure("You can't follow that user.");
+                    return error("You can't follow that user."); // a refusal the app shows
                 }
                 JsonObject ok = success();
                 if (endpoint.equals("follow")) {
