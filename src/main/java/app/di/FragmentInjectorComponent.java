@@ -47,7 +47,11 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         // hallway tab (part J)
         hallwaytab.HallwayTabInjector,
         // part F: the profile screens
-        app.action3.ProfileFragmentCallback, app.action3.EditBioCallback,
+        app.action3.ProfileFragmentCallback, app.action3.EditBioCallback, app.action3.FollowListFragmentConsumer,
+        app.action3.ProfilePhotoCallback,
+        app.settings.AccountFragmentVisitor, app.settings.DeactivateFragmentVisitor,
+        // the action sheets the profile and settings screens open
+        app.actionsheet.ActionCallback,
         // part J: explore
         app.explore.ExploreFragmentCallback,
         // main tabs (part C)
@@ -140,6 +144,32 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     public void accept(com.lanvitia.android.ui.profile.EditBioFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
         fragment.preferenceStore = appComponent.userPrefs();
+    }
+
+    @Override
+    public void showFollowList(com.lanvitia.android.ui.profile.FollowListFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+    }
+
+    @Override
+    public void visit(com.lanvitia.android.ui.profile.settings.AccountFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void visit(com.lanvitia.android.ui.profile.settings.DeactivateFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void onActionSelected(com.lanvitia.android.ui.actionsheet.ActionSheetFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void accept(com.lanvitia.android.ui.profile.ProfilePhotoFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 
     // ---- end of the profile screens ----

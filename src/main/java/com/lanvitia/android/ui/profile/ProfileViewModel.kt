@@ -276,11 +276,10 @@ class ProfileViewModel(
     }
 
     private fun getSuggestedFollows() {
-        // The section is shown before the request completes. Results arrive through userRepo
-        // rather than through this state.
+        // The section is shown before the request completes; a failed load keeps the last list.
         setState { copy(showSuggestedFollows = true) }
         withState { state ->
-            viewModelScope.launch { state.userId?.let { userRepo.getSuggestedFollowsSimilar(it) } }
+            suspend { userRepo.getSuggestedFollowsSimilar(state.userId!!).users }.execute { copy(suggestedFollows = it() ?: suggestedFollows) }
         }
     }
 
@@ -343,7 +342,10 @@ class ProfileViewModel(
 
     private fun toggleFollowUser(userId: Int) {
         withState { state ->
-            viewModelScope.launch { if (state.isFollowing) userRepo.unfollowUser(userId) else userRepo.followUser(userId, state.source) }
+            suspend { if (state.isFollowing) userRepo.unfollowUser(userId) else userRepo.followUser(userId, state.source) }.execute { result ->
+                if (result is Fail) setEffect(ShowError(errorMessageFactory.getMessage(result.error)))
+                this
+            }
         }
     }
 
