@@ -1,6 +1,5 @@
 package app.actionsheet
 
-import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.FragmentViewModelContext
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
@@ -14,7 +13,7 @@ import viewmodel.BaseViewModel
  * Tracks which action of a selectable sheet was last picked.
  */
 class ActionSheetViewModel(initialState: ActionSheetState) : BaseViewModel<ActionSheetState>(initialState) {
-    init,
+    init {
         viewModelScope.launch {
             actions.collect { action ->
                 when (action) {
@@ -25,8 +24,6 @@ class ActionSheetViewModel(initialState: ActionSheetState) : BaseViewModel<Actio
         }
     }
 
-    /** Mavericks asks the view model's companion for the first state: the sheet's config gives it. */
-    companion object : MavericksViewModelFactory<ActionSheetViewModel, ActionSheetState> by ActionSheetFragment
     /** Mavericks reads a sheet's state from the config its fragment was given. */
     companion object : MavericksViewModelFactory<ActionSheetViewModel, ActionSheetState> {
         override fun initialState(viewModelContext: ViewModelContext): ActionSheetState {

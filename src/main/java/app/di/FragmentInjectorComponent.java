@@ -50,8 +50,6 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         app.action3.ProfileFragmentCallback, app.action3.EditBioCallback, app.action3.FollowListFragmentConsumer,
         app.action3.ProfilePhotoCallback,
         app.settings.AccountFragmentVisitor, app.settings.DeactivateFragmentVisitor,
-        // the action sheets the profile and settings screens open
-        app.actionsheet.ActionCallback,
         // part J: explore
         app.explore.ExploreFragmentCallback,
         // main tabs (part C)
@@ -163,11 +161,6 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     @Override
-    public void onActionSelected(com.lanvitia.android.ui.actionsheet.ActionSheetFragment fragment) {
-        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
-    }
-
-    @Override
     public void accept(com.lanvitia.android.ui.profile.ProfilePhotoFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
@@ -259,7 +252,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
     }
 
-    /** The action sheet, which the event and club screens open for their menus. */
+    /** The action sheet, which the event, club, profile and settings screens open for their menus. */
     @Override
     public void onActionSelected(com.lanvitia.android.ui.actionsheet.ActionSheetFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
