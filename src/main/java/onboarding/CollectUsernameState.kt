@@ -18,5 +18,10 @@ data class CollectUsernameState(
     val isFetchingSuggestions: Boolean = false,
     val result: Async<Unit> = Uninitialized,
 ) : MavericksState {
+    /** No name picked (or "change" was tapped): the screen shows the entry field and the suggestions. */
+    val showUsername: Boolean get() = username.isNullOrEmpty()
+
+    val hasSuggestions: Boolean get() = suggestions.isNotEmpty()
+
     constructor(args: CollectUsernameArgs) : this(seed = "${args.firstName} ${args.lastName}".trim())
 }

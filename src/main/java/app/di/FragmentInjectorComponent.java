@@ -38,6 +38,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         SplashFragmentInjector, WelcomeVisitor, ViewModelFactories, SettingsFragmentVisitor,
         // part J: onboarding
         CollectPhoneNumberVisitor, ValidateNumberVisitor, CollectNameVisitor, CollectAgeVisitor,
+        app.onboarding.CollectUsernameVisitor,
         TelleToCallback,
         // part G: social clubs
         EvneBexListInjector,
@@ -106,6 +107,12 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     @Override
     public void inject(CollectAgeFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void inject(com.lanvitia.android.ui.onboarding.CollectUsernameWithSuggestionsFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
     }
 
     // ---- end of the onboarding screens ----

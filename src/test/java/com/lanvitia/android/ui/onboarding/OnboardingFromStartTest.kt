@@ -1,7 +1,10 @@
 package com.lanvitia.android.ui.onboarding
 
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.TextView
 import android.view.inspector.WindowInspector
 import androidx.navigation.findNavController
 import android.widget.EditText
@@ -50,7 +53,7 @@ import viewmodel.BannerEvent
 import viewmodel.BaseViewModel
 import viewmodel.ErrorMessage
 
-/** Sign-up from the app's start: phone number, code, name and age, with the view models the app's component builds. */
+/** Sign-up from the app's start: phone number, code, name, username and age, with the view models the app's component builds. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingFromStartTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
@@ -92,7 +95,7 @@ class OnboardingFromStartTest {
     private fun View.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
     @Test
-    fun signUpRunsFromTheWelcomeScreenThroughTheNumberAndCodeScreensToTheNameScreen() {
+    fun signUpRunsFromTheWelcomeScreenThroughTheNumberCodeNameAndUsernameScreensToTheAgeScreen() {
         shown(WelcomeFragment::class.java).findViewById<View>(R.id.welcome_button).performClick()
         val number = shown(CollectPhoneNumberFragment::class.java).run {
             type(R.id.phone_number, "9876543210")
@@ -108,7 +111,22 @@ class OnboardingFromStartTest {
             type(R.id.last_name, "Ng")
             findViewById<View>(R.id.next_button).performClick()
         }
-        await { component.userManagerProvider.get().userFlow.value?.name?.takeIf { it == "Bo Ng" } }
+        var picked = ""
+        shown(CollectUsernameWithSuggestionsFragment::class.java).run {
+            val first = await { findViewById<TextView>(R.id.default_suggestion).text.toString().takeIf { it.length > 1 } }
+            findViewById<View>(R.id.change_username_button).performClick()
+            val suggestions = await { findViewById<TextView>(R.id.suggestions).takeIf { it.isShown }?.text as? Spanned }
+            val spans = suggestions.getSpans(0, suggestions.length, ClickableSpan::class.java)
+            assertEquals(first, "@" + suggestions.subSequence(suggestions.getSpanStart(spans[0]), suggestions.getSpanEnd(spans[0])))
+            spans[1].onClick(this)
+            picked = suggestions.subSequence(suggestions.getSpanStart(spans[1]), suggestions.getSpanEnd(spans[1])).toString()
+            await { findViewById<TextView>(R.id.username).text.toString().takeIf { it == "@$picked" } }
+            findViewById<View>(R.id.next_button).performClick()
+        }
+        // The stub asks for the age at sign-up (auth_flags), so the age screen follows the username.
+        shown(CollectAgeFragment::class.java)
+        val user = component.userManagerProvider.get().userFlow.value
+        assertEquals("Bo Ng" to picked, user?.name to user?.username)
     }
 
     @Test
@@ -153,7 +171,7 @@ class OnboardingFromStartTest {
     fun theAgeScreenShowsTheServersRefusalOfAnAgeUnderItsMinimum() {
         shown(WelcomeFragment::class.java)
         signIn("+15550212")
-        // The username screen that leads here is not built yet: the test takes the graph's destination directly.
+        // Signed in without the earlier screens, the test opens the graph's age destination directly.
         activity.findNavController(R.id.main_nav_host).navigate(R.id.collectAgeFragment)
         shown(CollectAgeFragment::class.java).run {
             type(R.id.age_input, "12")

@@ -252,6 +252,13 @@ public final class StubApiServer {
                 ok.addProperty("is_rate_limited", false);
                 return ok;
             }
+            case "auth_flags": { // part J: sign-up asks for the age, since the service has a minimum one (MIN_AGE)
+                JsonObject ok = success();
+                JsonArray flags = new JsonArray();
+                flags.add("dob_collection_required");
+                ok.add("flags", flags);
+                return ok;
+            }
             case "check_for_update": {
                 JsonObject ok = success();
                 ok.addProperty("has_update", releaseUrl != null);

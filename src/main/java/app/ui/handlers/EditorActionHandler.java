@@ -8,9 +8,9 @@ import android.widget.TextView;
  * Runs the action when the keyboard's Done or Send action fires, or on an Enter key press.
  */
 public final class EditorActionHandler implements TextView.OnEditorActionListener {
-    public final q30.a_2 action;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> action;
 
-    public EditorActionHandler(q30.a_2 action) {
+    public EditorActionHandler(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
         this.action = action;
     }
 

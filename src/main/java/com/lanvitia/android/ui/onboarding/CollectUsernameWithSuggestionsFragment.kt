@@ -27,11 +27,11 @@ import viewmodel.ErrorMessage
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import navigation.navigate
-import onboarding.NavigateToAddPhoto
-import onboarding.NavigateToCollectAge
-import onboarding.NavigateToConnectSocialAccounts
-import onboarding.SuggestionSelected
-import app.onboarding.UpdateUsername
+import onboarding.GoToDobCollection
+import onboarding.GoToDobRequired
+import onboarding.GoToNextStep
+import onboarding.SelectedUsername as SuggestionSelected
+import onboarding.UpdateUsername
 import spans.clickable
 import spans.withColor
 import app.ui.banner.ShareHelper
@@ -124,9 +124,9 @@ class CollectUsernameWithSuggestionsFragment :
             // Effects are collected only while the view is at least STARTED, so navigation and
             // banners never run on a stopped view, and collection resumes on restart.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.effects.collect {
+                viewModel.events.collect {
                     when (it) {
-                        is NavigateToConnectSocialAccounts -> {
+                        is GoToNextStep -> {
                             // The trail is recorded before leaving the screen.
                             actionTrailRecorder.record(
                                 "ONBOARDING_ADD_SOCIAL",
@@ -137,11 +137,7 @@ class CollectUsernameWithSuggestionsFragment :
                                 null
                             )
                         }
-                        is NavigateToAddPhoto -> navigate(
-                            CollectUsernameWithSuggestionsFragmentDirections.actionCollectUsernameWithSuggestionsFragmentToAddPhotoFragment(),
-                            null
-                        )
-                        is NavigateToCollectAge -> navigate(
+                        is GoToDobRequired, GoToDobCollection -> navigate(
                             CollectUsernameWithSuggestionsFragmentDirections.actionCollectUsernameWithSuggestionsFragmentToCollectAgeFragment(),
                             null
                         )
@@ -155,8 +151,8 @@ class CollectUsernameWithSuggestionsFragment :
     override fun invalidate() {
         withState(viewModel) { state ->
             binding.nextButton.setEnabledState(binding.username.length() > 1)
-            binding.loading.setVisible(state.loading)
-            binding.fullscreenLoading.setVisible(state.loadState is Loading)
+            binding.loading.setVisible(state.isLoading)
+            binding.fullscreenLoading.setVisible(state.result is Loading)
             binding.defaultSuggestion.setVisible(!state.showUsername)
             binding.changeUsernameButton.setVisible(!state.showUsername)
             binding.titleHint.setVisible(state.showUsername)
@@ -181,7 +177,7 @@ class CollectUsernameWithSuggestionsFragment :
             // Clickable spans receive taps only with a link movement method set.
             binding.suggestions.movementMethod = LinkMovementMethod.getInstance()
 
-            state.prefilledUsername?.let {
+            state.username?.let {
                 binding.defaultSuggestion.text = getString(R.string.username, it)
                 binding.username.setText(getString(R.string.username, it))
                 // The cursor goes to the end so a prefilled name can be edited by appending.

@@ -2,7 +2,7 @@ package com.lanvitia.android.extensions
 
 import android.text.Editable
 import kotlinx.coroutines.channels.ProducerScope
-import xn.TextWatcherAdapter
+import com.google.android.material.internal.TextWatcherAdapter
 
 class DebouncedTextWatcher(private val producer: ProducerScope<String>) : TextWatcherAdapter() {
     /**
