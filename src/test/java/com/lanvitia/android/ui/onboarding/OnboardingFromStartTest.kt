@@ -107,7 +107,7 @@ class OnboardingFromStartTest {
             findViewById<View>(R.id.next_button).performClick()
         }
         shown(CollectNameFragment::class.java).run {
-            type(R.id.first_name, "Bo")
+            type(R.id.first_name, "Cy")
             type(R.id.last_name, "Ng")
             findViewById<View>(R.id.next_button).performClick()
         }
@@ -126,7 +126,7 @@ class OnboardingFromStartTest {
         // The stub asks for the age at sign-up (auth_flags), so the age screen follows the username.
         shown(CollectAgeFragment::class.java)
         val user = component.userManagerProvider.get().userFlow.value
-        assertEquals("Bo Ng" to picked, user?.name to user?.username)
+        assertEquals("Cy Ng" to picked, user?.name to user?.username)
     }
 
     @Test
