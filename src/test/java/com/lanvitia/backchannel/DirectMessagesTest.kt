@@ -108,8 +108,6 @@ class DirectMessagesTest {
     /** The app's activity with the direct messages sheet opened as the hallway opens it. */
     private fun openSheet(args: ChatArgs? = null): ClubhouseActivity {
         val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
-        // Signed in, the splash first opens the main tabs, which would close a sheet opened before them.
-        await { activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.fragments?.firstOrNull() as? com.lanvitia.android.ui.main.MainTabFragment }
         activity.navigationViewModel.showLazyBottomSheet("backchannel") {
             BackchannelBottomSheetFragment().apply { arguments = args?.asMavericksArgs() }
         }
