@@ -101,6 +101,12 @@ class DirectMessagesTest {
         }
     }
 
+    /** Once the user's PubNub channel is subscribed, the repo follows new messages there rather than refetching chats. */
+    private fun awaitPubSub() = runBlocking {
+        component.userRepo().getMe()
+        withTimeout(10_000) { component.userPubSubProvider.get().observeConnected().first { it } }
+    }
+
     private fun post(endpoint: String, token: String, body: JsonObject): String =
         OkHttpClient().newCall(Request.Builder().url(server.url() + endpoint).header("Authorization", "Token $token")
             .post(body.toString().toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
@@ -123,6 +129,7 @@ class DirectMessagesTest {
     @Test
     fun theInboxSheetListsAChatWithItsLastMessageAndOpensIt() {
         val chat = chatWithFriend()
+        awaitPubSub()
         post("send_chat_message", friendToken, JsonObject().apply { addProperty("chat_id", chat.id); addProperty("body", "see you"); addProperty("client_message_id", "f-2") })
         val activity = openSheet()
         (await { activity.window.decorView.shown("see you") }.parent as View).performClick()
@@ -137,8 +144,9 @@ class DirectMessagesTest {
         composer.setText("on my way")
         await { activity.findViewById<TextView>(R.id.send).takeIf { it.isEnabled } }.performClick()
         await { activity.window.decorView.shown("on my way") }
-        val sent = runBlocking { withTimeout(10_000) { repo.chatItems.first { items -> items.any { it is BackchannelChat && it.id == chat.id && it.lastMessage != null } } } }
-        assertEquals("on my way", (sent.filterIsInstance<BackchannelChat>().single { it.id == chat.id }.lastMessage as ChatMessageItem.Text).body)
+        // the test ends once the server has the message, so no send of it is left in flight for the next test
+        val sent = await { runBlocking { repo.fetchChat(chat.id) }.takeIf { (it.lastMessage as? ChatMessageItem.Text)?.body == "on my way" } }
+        assertEquals(me, (sent.lastMessage as ChatMessageItem.Text).senderId)
     }
 
     @Test
@@ -180,8 +188,7 @@ class DirectMessagesTest {
     @Test
     fun aMessageFromTheOtherSideArrivesOnTheUsersOwnChannel() = runBlocking {
         val chat = chatWithFriend()
-        component.userRepo().getMe()
-        withTimeout(10_000) { component.userPubSubProvider.get().observeConnected().first { it } }
+        awaitPubSub()
         val body = JsonObject().apply { addProperty("chat_id", chat.id); addProperty("body", "hey there"); addProperty("client_message_id", "f-1") }
         post("send_chat_message", friendToken, body)
         val received = withTimeout(10_000) {
@@ -194,20 +201,17 @@ class DirectMessagesTest {
     @Test
     fun sendAndReadMessagesInTheChatScreenThenBlockTheOtherSide() = runBlocking {
         val chat = repo.findOrCreateChat(listOf(me, stranger), SourceLocation.BACKCHANNEL)
-        component.userRepo().getMe()
-        withTimeout(10_000) { component.userPubSubProvider.get().observeConnected().first { it } }
+        awaitPubSub()
         val vm = viewModel(BackchannelChatViewModel::class.java, BackchannelChatState(chat.id))
         val events = mutableListOf<BannerEvent>()
         vm.viewModelScope.launch { vm.events.collect { events += it } }
         vm.dispatch(UpdateText("hello"))
         await { withState(vm) { s -> s.chat?.takeIf { s.sendEnabled } } }
         vm.dispatch(SendMessage("hello"))
+        // theirs comes after mine has reached the server, so it is the one left unread
+        await { withState(vm) { s -> s.messageIdToMessageMap.values.filterIsInstance<ChatMessageItem.Text>() }.singleOrNull { it.isMine && it.body == "hello" && it.status == DeliveryStatus.DELIVERED } }
         post("send_chat_message", strangerToken, JsonObject().apply { addProperty("chat_id", chat.id); addProperty("body", "hey"); addProperty("client_message_id", "s-1") })
-        val theirs = await {
-            withState(vm) { s -> s.messageIdToMessageMap.values.filterIsInstance<ChatMessageItem.Text>() }
-                .takeIf { texts -> texts.any { it.isMine && it.body == "hello" && it.status == DeliveryStatus.DELIVERED } }
-                ?.singleOrNull { !it.isMine && it.body == "hey" }
-        }
+        val theirs = await { withState(vm) { s -> s.messageIdToMessageMap.values.filterIsInstance<ChatMessageItem.Text>() }.singleOrNull { !it.isMine && it.body == "hey" } }
         vm.dispatch(BackchannelChatViewModel.MessageFullyVisible(theirs.messageId!!))
         await { runBlocking { repo.fetchChat(chat.id) }.members.single { it.id == me }.takeIf { it.lastSeenMessageId == theirs.messageId } }
         vm.dispatch(BlockUser(stranger))
@@ -252,6 +256,7 @@ class DirectMessagesTest {
     @Test
     fun addAndRemoveAGroupMember() = runBlocking {
         val chat = chatWithFriend()
+        repo.fetchChat(chat.id)
         repo.addChatMember(chat.id, other)
         withTimeout(10_000) { repo.chat(chat.id).first { other in it.memberIds } }
         assertEquals(ChatType.GROUP, repo.fetchChat(chat.id).type)
