@@ -3,7 +3,10 @@ package com.lanvitia.app
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.lanvitia.android.ui.ClubhouseActivity
 import org.robolectric.Robolectric
@@ -28,12 +31,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import prefs.UserPrefs
 import usersession.SignedOutSession
 import usersession.UserSession
+import java.io.File
 
 /** The app's start: the manifest's ClubhouseApplication. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
 
@@ -54,6 +60,17 @@ class StartTest {
         val shown = listOf(R.id.welcome_subtitle, R.id.welcome_button, R.id.login).map { activity.findViewById<TextView>(it) }
         assertEquals(listOf(R.string.welcome_subtitle, R.string.welcome_get_started, R.string.welcome_sign_in).map(app::getString), shown.map { it.text.toString() })
         assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE), shown.map { it.visibility })
+        // The start command's output: the first screen as a picture, and its texts.
+        val screen = activity.window.decorView
+        val picture = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888).also { screen.draw(Canvas(it)) }
+        File("target/start-screen.png").outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println(texts(screen).joinToString("\n"))
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view is TextView && view.isShown && view.text.isNotBlank() -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test
