@@ -9,3 +9,4 @@ object ToggleRaiseHand : Action
 object MuteTooltipShown : Action
 
 object SocialRoomTooltipShown : Action
+object LeaveChannel : Action

@@ -116,6 +116,11 @@ data class LiveChannelState(
         }
     }
 
+    override val roles = app.replay.ChannelRoles { id -> users.users.any { it.id == id && it.isModerator } }
+
+    /** A room opened from a wave, with no one but its creator in it yet. */
+    fun isWaitingForWave(): Boolean = isWaveSource && users.count() <= 1
+
     // With no users this returns -1.
     fun getAudienceSize(): Int = users.count() - 1
 

@@ -56,7 +56,9 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         // main tabs (part C)
         maininjectors.MainTabFragmentComponent,
         // part H: clubs and events
-        eventcomponents.EventsFragmentComponent, app.actionsheet.ActionCallback {
+        eventcomponents.EventsFragmentComponent, app.actionsheet.ActionCallback,
+        // part D: the room screen
+        app.channel.listeners.ChannelContainerCallback, app.channel.listeners.ChannelCallback {
     public final AppComponent appComponent;
 
     public final ActivityInjectorComponent activityComponent;
@@ -266,4 +268,19 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of clubs and events ----
+
+    // ---- the room screen (part D) ----
+
+    @Override
+    public void onContainerAttached(com.lanvitia.android.ui.channels.ChannelContainerFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void onChannelChanged(com.lanvitia.android.ui.channels.ChannelFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+    }
+
+    // ---- end of the room screen ----
 }

@@ -50,4 +50,13 @@ abstract class ChannelControlState : MavericksState {
     open val hasRecording: Boolean get() = false
     open val isReplay: Boolean get() = false
     open val participants: ChannelUserListState get() = ChannelUserListState()
+
+    // What the room screen (ChannelFragment) reads of its session.
+    val isRefreshing: Boolean get() = loading
+    open val roles: ChannelRoles get() = ChannelRoles { false }
+}
+
+/** Who moderates the room, as the room screen asks it (session.roles.isModerator). */
+fun interface ChannelRoles {
+    fun isModerator(userId: Int): Boolean
 }

@@ -12,6 +12,8 @@ import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.remote.response.GetHandraiseQueueResponse
 import com.lanvitia.android.user.model.User
 import following.FollowingStatus
+import channelstate.LoadingChannelState
+import l4.LiveChannelState
 
 /**
  * The room screen's state (ChannelViewModel, ChannelFragment and their reducers): the arguments the
@@ -69,6 +71,9 @@ data class ChannelState(
     val enableAllowPublicHouseRooms: Boolean = false,
     val boundToControlModel: Boolean = false,
     val pingBarMode: PingBarMode? = null,
+    val emptyStateTitle: String? = null,
+    val emptyStateBody: String? = null,
+    val emptyStateButtonText: String? = null,
 ) : MavericksState {
     constructor(args: ChannelArgs) : this(args, null)
 
@@ -81,4 +86,33 @@ data class ChannelState(
     /** The control state under the names its readers give it. */
     val sourceState: ChannelControlState? get() = controlState
     val channelControlState: ChannelControlState? get() = controlState
+
+    // ---- what the room screen (ChannelFragment) and its mini player (ChannelContainerFragment)
+    // read, derived from the control state the live or replay control model holds ----
+
+    /** The room's control state, or LoadingChannelState until its control model has one. */
+    val channelMode: ChannelControlState get() = controlState ?: LoadingChannelState
+    val session: ChannelControlState get() = channelMode
+    private val live: LiveChannelState? get() = controlState as? LiveChannelState
+    private val replay: ReplayChannelState? get() = controlState as? ReplayChannelState
+
+    /** The signed-in user speaks in this live room. */
+    val isSpeaker: Boolean get() = live?.currentUser?.isSpeaker == true
+    val iSpeakInChannel: Boolean get() = isSpeaker
+    val showMuteButton: Boolean get() = isSpeaker
+    val muteState: Boolean get() = isMuted
+    val amMuted: Boolean get() = isMuted
+    val canLeave: Boolean get() = isJoined
+    val isRefreshEnabled: Boolean get() = isLive && isJoined
+    val playbackSpeed: String? get() = replay?.speedLabel
+    val chatEnabled: Boolean get() = roomChatEnabled
+    val isChatAvailable: Boolean get() = isLive && channel != null
+
+    /** The speakers the mini player's face pile shows, and how many are in the room. */
+    val previewUsers: List<User> get() = live?.users?.speakers ?: replay?.replaySnapshot?.speakers.orEmpty()
+    val userCount: Int get() = live?.users?.count() ?: previewUsers.size
+
+    /** Alone in a live room: the screen shows its empty state (with the ping button). */
+    val showEmptyState: Boolean get() = live?.isAlone == true
+    val showEmptyStateButton: Boolean get() = emptyStateButtonText != null
 }

@@ -10,6 +10,7 @@ import com.lanvitia.android.data.models.local.club.Club
 import com.lanvitia.android.data.models.local.replay.ReplaySummary
 import com.lanvitia.android.data.models.local.replay.ReplayChunkSummary
 import com.lanvitia.android.user.model.User
+import com.lanvitia.android.data.models.local.user.BasicUser
 import com.lanvitia.app.R
 import mappers.toChannel
 import spans.applyFontToName
@@ -101,6 +102,14 @@ data class ReplayChannelState(
      * This uses DecimalFormat in the default locale, so 1.0f shows as "1x" and 1.5f as "1.5x".
      */
     val speedLabel = "${DecimalFormat().format(replayPlaybackSpeed)}x"
+
+    // What the room screen and its mini player read: the player's loading, the speakers' start
+    // times as the timeline's markers, the next speaker to skip to, and the subtitle.
+    val isLoading: Boolean get() = playerLoading
+    val segments: List<ReplaySpeaker> get() = replaySpeakers
+    val nextSpeaker: BasicUser? get() = replayRemainingSpeakers.firstOrNull()?.user
+    fun getSubtitle(context: Context): SpannableString? = buildSubtitle(context)
+    override val roles = ChannelRoles { it in replaySnapshot.moderators }
 
     val chunks = replaySummary.chunks
     val replayRef = replaySummary.audioURL

@@ -3,9 +3,9 @@ package com.lanvitia.android.ui
 import androidx.core.view.get
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.NavOptions
-// waits for ChannelContainerFragment (src/unbuilt): import bundles.ArgsBundles
-// waits for ChannelContainerFragment (src/unbuilt): import com.lanvitia.android.channels.model.ChannelArgs
-// waits for ChannelContainerFragment (src/unbuilt): import com.lanvitia.android.ui.channels.ChannelContainerFragment
+import app.util3.FragmentArgsUtils as ArgsBundles
+import com.lanvitia.android.channels.model.ChannelArgs
+import com.lanvitia.android.ui.channels.ChannelContainerFragment
 import com.lanvitia.android.user.model.UserSelf
 // waits for BottomSheetNavigationHostFragment (src/unbuilt): import com.lanvitia.navigation.fragment.BottomSheetNavigationHostFragment
 import com.lanvitia.navigation.ui.BottomSheetContents
@@ -29,13 +29,13 @@ internal fun TabbedClubhouseActivityDelegate.handleNavigationEvent(
     navigationViewModel: NavigationViewModel
 ) {
     when (event) {
-        // waits for ChannelContainerFragment (src/unbuilt): is NavigateToChannel -> navigator.showWithProvider(event.channelId) {
-        // waits for ChannelContainerFragment (src/unbuilt): ChannelContainerFragment().also {
-        // waits for ChannelContainerFragment (src/unbuilt): // The channel screen reads its arguments from this bundle, built from the event
-        // waits for ChannelContainerFragment (src/unbuilt): // itself.
-        // waits for ChannelContainerFragment (src/unbuilt): it.arguments = ArgsBundles.toBundle(ChannelArgs(event))
-        // waits for ChannelContainerFragment (src/unbuilt): }
-        // waits for ChannelContainerFragment (src/unbuilt): }
+        is NavigateToChannel -> navigator.show(event.channelId) {
+            ChannelContainerFragment().also {
+                // The channel screen reads its arguments from this bundle, built from the event
+                // itself.
+                it.arguments = ArgsBundles.toBundle(ChannelArgs(event))
+            }
+        }
         is NavigationViewModel.HideBottomSheet -> navigator.hideAll()
         is NavigationViewModel.ShowBottomSheet -> {
             // Shown under its fragment's tag, as showTaggedBottomSheet does with the tag it sends.

@@ -25,7 +25,7 @@ import com.lanvitia.android.extensions.setObscured
 import com.lanvitia.android.extensions.setVisibleOrGone
 import com.lanvitia.android.shared.auth.UserManager
 import com.lanvitia.android.shared.preferences.SystemKey
-// waits in src/unbuilt (ChannelViewModel, ChannelHostViewModel: part D): import com.lanvitia.android.ui.channels.ChannelContainerFragment
+import com.lanvitia.android.ui.channels.ChannelContainerFragment
 import com.lanvitia.android.util.Monitoring
 import com.lanvitia.android.util.attachActivityKeyboardListener
 import com.lanvitia.app.R
@@ -198,15 +198,15 @@ class TabbedClubhouseActivityDelegate(
             fragmentActivity = activity
         }
 
-        // waits for ChannelContainerFragment: if (fragment is ChannelContainerFragment) {
-        // waits for ChannelContainerFragment: fragment.attachMiniPlayer(binding.miniplayer)
-        // waits for ChannelContainerFragment: // The listener is replaced each time a ChannelContainerFragment attaches, so the last
-        // waits for ChannelContainerFragment: // one attached handles clicks.
-        // waits for ChannelContainerFragment: binding.miniplayer.setOnClickListener {
-        // waits for ChannelContainerFragment: fragment.requireActivity()
-        // waits for ChannelContainerFragment: .openRemoteIntent(fragment.args.playableWrapper.deeplinkIntent, false)
-        // waits for ChannelContainerFragment: }
-        // waits for ChannelContainerFragment: }
+        if (fragment is ChannelContainerFragment) {
+            fragment.attachMiniPlayer(binding.miniplayer)
+        // waits for openRemoteIntent and ChannelArgs.playableWrapper (another version's): // The listener is replaced each time a ChannelContainerFragment attaches, so the last
+        // waits for openRemoteIntent and ChannelArgs.playableWrapper (another version's): // one attached handles clicks.
+        // waits for openRemoteIntent and ChannelArgs.playableWrapper (another version's): binding.miniplayer.setOnClickListener {
+        // waits for openRemoteIntent and ChannelArgs.playableWrapper (another version's): fragment.requireActivity()
+        // waits for openRemoteIntent and ChannelArgs.playableWrapper (another version's): .openRemoteIntent(fragment.args.playableWrapper.deeplinkIntent, false)
+        // waits for openRemoteIntent and ChannelArgs.playableWrapper (another version's): }
+        }
         if (fragment is BottomSheetContents) {
             val navigator = bottomSheetNavigator
             val bottomSheetView = navigator.findSheetView(fragment)

@@ -42,4 +42,10 @@ class ChannelFacePile @JvmOverloads constructor(
         view.setFallbackText((user.name ?: "").formatDisplayName())
         view.loadImage(user.photoUrl, null)
     }
+
+    /** The first three of [users] (the room's speakers); [count] is how many are in the room. */
+    fun bindFacepile(users: List<User>, count: Int) {
+        listOf(binding.face1, binding.face2, binding.face3).forEachIndexed { index, face -> bindUser(face, users.getOrNull(index)) }
+        contentDescription = resources.getQuantityString(R.plurals.room_facepile_description, count, users.take(3).joinToString { it.name.orEmpty() }, count)
+    }
 }

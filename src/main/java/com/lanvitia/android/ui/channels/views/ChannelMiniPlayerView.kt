@@ -32,6 +32,19 @@ class ChannelMiniPlayerView @JvmOverloads constructor(
     var onRaisedHandQueueClickAction: (() -> Unit)? = null
     var onNextReplaySpeakerClickAction: (() -> Unit)? = null
 
+    /** The bindings under the names the room's container reads them by. */
+    val binding: ViewMiniplayerContentsBinding get() = miniPlayerBinding
+    val replayMiniControlsBinding: ReplayMiniControlsLayoutBinding get() = replayControlsBinding
+
+    fun removeOnClickActions() {
+        onMuteClickAction = null
+        onLockClickAction = null
+        onLeaveClickAction = null
+        onRaiseHandClickAction = null
+        onRaisedHandQueueClickAction = null
+        onNextReplaySpeakerClickAction = null
+    }
+
     init {
         val iconSwappingContext = IconSwappingContext(
             context,

@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.channels
 
-import accessory.MainTabAccessory
+// waits for MainTabAccessory: import accessory.MainTabAccessory
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.View
@@ -8,12 +8,22 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import banners.showNegativeBanner
-import bindingdelegate.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingProperty as FragmentViewBindingDelegate
 import viewmodel.Action as ChannelAction
 import viewmodel.BannerEvent as ChannelEvent
-import channelactions.ChannelHostAction
-import channelactions.ChannelHostEvent
-import channelevents.UpdateReplayPlayer
+import app.action2.ClearChatAction
+import app.action2.NavigateToEvneBex
+import app.action2.NavigatingToPage
+import app.action2.OnPageSelected
+import app.action2.ChannelDisplayStateChanged
+import app.action2.ShowFollowersAction as ToggleMute
+import actions.LeaveChannel
+import actions.ToggleRaiseHand
+import channel.ClearChatEvent
+import channel.ShowChatsEvent
+import channelactions.SkipToNextSpeaker
+import channelmvi.ToggleRoomLock
+import events.PlayerAvailable as UpdateReplayPlayer
 import app.channel.listeners.ChannelPagerAdapter
 import app.replay.ChannelState
 import l4.LiveChannelState
@@ -31,9 +41,9 @@ import com.lanvitia.android.data.models.local.navigation.MainTabAccessorySource
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.databinding.FragmentChannelContainerBinding
 import com.lanvitia.android.di.FragmentName
-import com.lanvitia.android.di.createFragment
+// waits for MainTabAccessory: import com.lanvitia.android.di.createFragment
 import com.lanvitia.android.extensions.hideKeyboard
-import com.lanvitia.android.extensions.onDebouncedClick
+import com.lanvitia.android.extensions.setDebouncedOnClickListener
 import com.lanvitia.android.extensions.setVisibleOrGone
 import com.lanvitia.android.extensions.setVisibleOrInvisible
 import com.lanvitia.android.ui.channels.views.ChannelMiniPlayerView
@@ -42,16 +52,16 @@ import com.lanvitia.navigation.ui.BottomSheetContents
 import com.lanvitia.navigation.ui.ChannelDisplayState
 import com.lanvitia.navigation.ui.NavigationViewModel
 import com.lanvitia.permission.util.PermissionUtil
-import com.lanvitia.dralerex.ui.EvneBexWallFragment
+// waits for EvneBexWallFragment: import com.lanvitia.dralerex.ui.EvneBexWallFragment
 import dagger.hilt.android.AndroidEntryPoint
-import imageloading.loadImage
-import imagetransform.AvatarTransformation
+import images.loadImage
+import imagetransforms.ImageTransformation as AvatarTransformation
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import miniplayer.bindChannelLock
-import miniplayer.bindChannelMute
-import miniplayer.bindHandQueue
-import miniplayer.bindHandRaise
+import channelicons.bindLockARoom as bindChannelLock
+import channelicons.bindMute as bindChannelMute
+import channelicons.bindDalbeToQueue as bindHandQueue
+import channelicons.bindRaiseHand as bindHandRaise
 import navigation.NavigationState
 
 @AndroidEntryPoint
@@ -59,7 +69,7 @@ class ChannelContainerFragment : Hilt_ChannelContainerFragment(), BottomSheetCon
 
     private val binding by FragmentViewBindingDelegate(FragmentChannelContainerBinding::class.java, this)
 
-    override fun getFragment() = this
+    override val fragment: androidx.fragment.app.Fragment get() = this
 
     private val args: ChannelArgs by args()
 
@@ -74,7 +84,7 @@ class ChannelContainerFragment : Hilt_ChannelContainerFragment(), BottomSheetCon
     // Back press returns to the channel page while another page is shown
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            binding.channelPager.setCurrentItem(1)
+            binding.pager.setCurrentItem(1)
         }
     }
 
@@ -84,23 +94,24 @@ class ChannelContainerFragment : Hilt_ChannelContainerFragment(), BottomSheetCon
      */
     private fun updateBackPressedCallback() {
         backPressedCallback.isEnabled =
-            binding.channelPager.isEnabled && binding.channelPager.currentItem != 1
+            binding.pager.isEnabled && binding.pager.currentItem != 1
     }
 
-    override val bottomSheetConfig by lazy {
+    override val config by lazy {
         BottomSheetContents.Config(
             false,
             false,
             false,
             args.isHiddenByDefault,
             lazy { resources.getDimensionPixelSize(R.dimen.bottom_sheet_accessory_toolbar_height) },
-            lazy {
-                createFragment(
-                    this,
-                    FragmentName.MAIN_TAB_ACCESSORY,
-                    MainTabAccessorySource.CHANNEL.asMavericksArgs()
-                ) as MainTabAccessory
-            }
+            // waits for MainTabAccessory: lazy {
+            // waits for MainTabAccessory: createFragment(
+            // waits for MainTabAccessory: this,
+            // waits for MainTabAccessory: FragmentName.MAIN_TAB_ACCESSORY,
+            // waits for MainTabAccessory: MainTabAccessorySource.CHANNEL.asMavericksArgs()
+            // waits for MainTabAccessory: ) as MainTabAccessory
+            // waits for MainTabAccessory: }
+            lazyOf(null)
         )
     }
 
@@ -115,8 +126,8 @@ class ChannelContainerFragment : Hilt_ChannelContainerFragment(), BottomSheetCon
     override fun onStateChanged(state: BottomSheetContents.State) {
         navigationViewModel.setChannelDisplayState(
             when (state) {
-                BottomSheetContents.State.COLLAPSED -> ChannelDisplayState.COLLAPSED
-                BottomSheetContents.State.COLLAPSING -> ChannelDisplayState.COLLAPSING
+                BottomSheetContents.State.HIDDEN -> ChannelDisplayState.COLLAPSED
+                BottomSheetContents.State.HIDING -> ChannelDisplayState.COLLAPSING
                 BottomSheetContents.State.EXPANDING -> ChannelDisplayState.EXPANDING
                 BottomSheetContents.State.EXPANDED -> ChannelDisplayState.EXPANDED
             }
@@ -129,22 +140,22 @@ class ChannelContainerFragment : Hilt_ChannelContainerFragment(), BottomSheetCon
         if (miniPlayer != miniPlayerView) {
             miniPlayer = miniPlayerView
             miniPlayerView.apply {
-                onLeaveClickAction = { viewModel.dispatch(ChannelAction.LeaveChannel) }
-                onRaiseHandClickAction = { viewModel.dispatch(ChannelAction.RaiseHandClick) }
-                onRaisedHandQueueClickAction = {
-                    this@ChannelContainerFragment.showDalbeToQueue()
-                }
+                onLeaveClickAction = { viewModel.dispatch(LeaveChannel) }
+                onRaiseHandClickAction = { viewModel.dispatch(ToggleRaiseHand) }
+                // waits for DalbeToQueueFragment: onRaisedHandQueueClickAction = {
+                // waits for DalbeToQueueFragment: this@ChannelContainerFragment.showDalbeToQueue()
+                // waits for DalbeToQueueFragment: }
                 // The mute toggle only runs after microphone permission is granted; it flips
                 // whatever audio state is current at that moment.
                 onMuteClickAction = {
-                    PermissionUtil.withMicPermission(this@ChannelContainerFragment) {
+                    PermissionUtil.withAudioPermissions(this@ChannelContainerFragment) {
                         viewModel.dispatch(
-                            ChannelAction.SetMyAudioEnabled(!viewModel.audioStateProvider().isMyAudioEnabled)
+                            ToggleMute
                         )
                     }
                 }
-                onLockClickAction = { viewModel.dispatch(ChannelAction.ToggleLock(SourceLocation.CHANNEL_LOCK)) }
-                onNextReplaySpeakerClickAction = { viewModel.dispatch(ChannelAction.NextReplaySpeakerClick) }
+                onLockClickAction = { viewModel.dispatch(ToggleRoomLock) }
+                onNextReplaySpeakerClickAction = { viewModel.dispatch(SkipToNextSpeaker) }
             }
         }
     }
@@ -178,25 +189,25 @@ class ChannelContainerFragment : Hilt_ChannelContainerFragment(), BottomSheetCon
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.leaveButton.onDebouncedClick(viewLifecycleOwner.lifecycleScope) {
-            viewModel.dispatch(ChannelAction.LeaveChannel)
+        binding.leaveButton.setDebouncedOnClickListener(viewLifecycleOwner.lifecycleScope) {
+            viewModel.dispatch(LeaveChannel)
         }
-        binding.collapse.onDebouncedClick(viewLifecycleOwner.lifecycleScope) {
+        binding.collapseButton.setDebouncedOnClickListener(viewLifecycleOwner.lifecycleScope) {
             navigationViewModel.setChannelDisplayState(ChannelDisplayState.COLLAPSED)
         }
-        binding.channelPager.adapter = ChannelPagerAdapter(childFragmentManager, args)
+        binding.pager.adapter = ChannelPagerAdapter(childFragmentManager, args)
         // Page 1 is the channel page and page 0 the host page; the pager opens on the channel
         // page, and the back handling and host events rely on the same indices.
-        binding.channelPager.currentItem = 1
-        binding.channelPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        binding.pager.currentItem = 1
+        binding.pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
-                channelHostViewModel.dispatch(ChannelHostAction.ChannelTabChanged(position))
+                channelHostViewModel.dispatch(OnPageSelected(position))
                 updateBackPressedCallback()
             }
         })
 
-        onEach(navigationViewModel, NavigationState::channelDisplayState) {
-            viewModel.dispatch(ChannelAction.ChannelDisplayStateChanged(it))
+        navigationViewModel.onEach(NavigationState::channelDisplayState) {
+            viewModel.dispatch(ChannelDisplayStateChanged(it))
             // An expanded channel hides the keyboard, which may have been left open by the chat
             // page.
             if (it == ChannelDisplayState.EXPANDED) {
@@ -206,6 +217,7 @@ class ChannelContainerFragment : Hilt_ChannelContainerFragment(), BottomSheetCon
 
         viewModel.events.onEach { event ->
             when (event) {
+                /* waits for the room's navigation events (Expand, OnError, ShowInvite):
                 is ChannelEvent.Expand -> navigationViewModel.removeChannel(this)
                 is ChannelEvent.OnError -> {
                     showNegativeBanner {
@@ -215,38 +227,39 @@ class ChannelContainerFragment : Hilt_ChannelContainerFragment(), BottomSheetCon
                     // navigation.
                     navigationViewModel.removeChannel(this)
                 }
+                */
                 is UpdateReplayPlayer -> miniPlayer?.run {
                     binding.replayMiniControls.player = event.audioPlayer.player
                     // A negative timeout keeps the replay controls shown instead of auto-hiding
                     // after a delay.
                     binding.replayMiniControls.showTimeoutMs = -1
                 }
-                is ChannelEvent.ShowInvite -> navigationViewModel.showChannelInvite(this)
+                // waits for the room's navigation events (Expand, OnError, ShowInvite): is ChannelEvent.ShowInvite -> navigationViewModel.showChannelInvite(this)
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         channelHostViewModel.events.onEach { event ->
             when (event) {
-                is ChannelHostEvent.SelectHostTab -> binding.channelPager.currentItem = 0
-                is ChannelHostEvent.SelectChannelTab -> binding.channelPager.currentItem = 1
-                is ChannelHostEvent.ClearKeyboardInput -> hideKeyboard()
-                is ChannelHostEvent.ShowProfile -> navigateToEvneBex(event)
+                is ShowChatsEvent -> binding.pager.currentItem = 0
+                is NavigatingToPage -> binding.pager.currentItem = event.index
+                is ClearChatEvent -> hideKeyboard()
+                is NavigateToEvneBex -> navigateToEvneBex(event)
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Both flags must hold for chat; when either is false the host view model is told, so it
         // can react to the disabled chat tab.
-        onEach(viewModel, ChannelState::chatEnabled, ChannelState::isChatAvailable) { chatEnabled, isChatAvailable ->
+        viewModel.onEach(ChannelState::chatEnabled, ChannelState::isChatAvailable) { chatEnabled, isChatAvailable ->
             val isEnabled = isChatAvailable && chatEnabled
             // Disabling the pager stops swiping away from the current page while chat is off or
             // unavailable.
-            binding.channelPager.isEnabled = isEnabled
+            binding.pager.isEnabled = isEnabled
             // Paging may have just been disabled, so the back callback is re-evaluated here and
             // not only on page changes.
             updateBackPressedCallback()
 
             if (!isEnabled) {
-                channelHostViewModel.dispatch(ChannelHostAction.ChatDisabled)
+                channelHostViewModel.dispatch(ClearChatAction)
             }
         }
 
@@ -255,15 +268,15 @@ class ChannelContainerFragment : Hilt_ChannelContainerFragment(), BottomSheetCon
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
     }
 
-    private fun navigateToEvneBex(event: ChannelHostEvent.ShowProfile) {
-        navigationViewModel.sendEvent(
-            NavigationViewModel.ShowLazyBottomSheet("social_club_${event.evneBexId}") {
-                EvneBexWallFragment.newInstance(
-                    event.evneBexId,
-                    sourceLocation = SourceLocation.CHANNEL
-                )
-            }
-        )
+    private fun navigateToEvneBex(event: NavigateToEvneBex) {
+        // waits for EvneBexWallFragment: navigationViewModel.sendEvent(
+        // waits for EvneBexWallFragment: NavigationViewModel.ShowLazyBottomSheet("social_club_${event.evneBexId}") {
+        // waits for EvneBexWallFragment: EvneBexWallFragment.newInstance(
+        // waits for EvneBexWallFragment: event.evneBexId,
+        // waits for EvneBexWallFragment: sourceLocation = SourceLocation.CHANNEL
+        // waits for EvneBexWallFragment: )
+        // waits for EvneBexWallFragment: }
+        // waits for EvneBexWallFragment: )
     }
 
     /**
@@ -300,25 +313,25 @@ class ChannelContainerFragment : Hilt_ChannelContainerFragment(), BottomSheetCon
             is ReplayChannelState -> {
                 val resources = miniPlayerView.resources
                 // Falls back to a generic replay title when the current segment has none.
-                val replayTitle = mode.replaySnapshot.currentSegment.channelTitle
+                val replayTitle = mode.channel.topic
                     ?: resources.getString(R.string.replay_title_fallback)
                 miniPlayerView.binding.channelTitle.setVisibleOrGone(replayTitle.isNotBlank())
                 miniPlayerView.binding.channelTitle.text = replayTitle
                 val context = miniPlayerView.context
                 val subtitle = mode.getSubtitle(context)
-                miniPlayerView.binding.channelSubtitle.setVisibleOrGone(subtitle?.isNotBlank())
+                miniPlayerView.binding.channelSubtitle.setVisibleOrGone(subtitle?.isNotBlank() == true)
                 // Replay subtitles are forced to upper case; the waiting branch clears this filter
                 // because the same view is reused.
                 miniPlayerView.binding.channelSubtitle.filters = arrayOf(InputFilter.AllCaps())
                 miniPlayerView.binding.channelSubtitle.text = subtitle
-                miniPlayerView.replayMiniControlsBinding.loading.setVisibleOrGone(mode.isLoading)
+                miniPlayerView.replayMiniControlsBinding.loadingContainer.setVisibleOrGone(mode.isLoading)
                 // With no next speaker photo, a placeholder is set so a previous speaker's avatar
                 // does not linger.
                 val avatarUrl = mode.nextSpeaker?.photoUrl
                 if (avatarUrl != null) {
-                    miniPlayerView.replayMiniControlsBinding.nextSpeaker.loadImage(avatarUrl, AvatarTransformation())
+                    miniPlayerView.replayMiniControlsBinding.nextSpeakerButton.loadImage(avatarUrl, AvatarTransformation())
                 } else {
-                    miniPlayerView.replayMiniControlsBinding.nextSpeaker.setImageResource(
+                    miniPlayerView.replayMiniControlsBinding.nextSpeakerButton.setImageResource(
                         R.drawable.speaker_placeholder
                     )
                 }
@@ -326,7 +339,7 @@ class ChannelContainerFragment : Hilt_ChannelContainerFragment(), BottomSheetCon
             is LiveChannelState -> if (mode.isWaitingForWave()) {
                 miniPlayerView.binding.channelSubtitle.filters = arrayOf<InputFilter>()
 
-                val handle = state.channel.speakerHandle
+                val handle = state.args.wavingUserName
                 // A blank or missing handle uses the generic title and no subtitle, so the
                 // subtitle is hidden below.
                 if (handle.isNullOrBlank()) {

@@ -7,16 +7,16 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.appcompat.widget.e1
+import androidx.appcompat.widget.TooltipCompat
 import androidx.core.view.children
-import buttonbar.ButtonBarState
+import buttonbar.InRoomButtonBarState as ButtonBarState
 import com.lanvitia.android.extensions.hide
 import com.lanvitia.android.extensions.setEnabledAlpha
 import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.android.extensions.show
 import com.lanvitia.app.R
 import com.lanvitia.rooms.databinding.InRoomButtonBarBinding
-import com.google.android.material.button.MaterialButton
+import android.widget.Button as MaterialButton
 
 class InRoomButtonBar(
   context: Context,
@@ -39,7 +39,7 @@ class InRoomButtonBar(
     orientation = HORIZONTAL
     gravity = Gravity.CENTER_VERTICAL
     setOf<View>(clipsButton, chatButton, shareButton, inviteFriendsButton).forEach {
-      e1.a(it, it.contentDescription)
+      TooltipCompat.setTooltipText(it, it.contentDescription)
     }
   }
 

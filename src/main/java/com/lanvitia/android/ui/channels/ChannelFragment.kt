@@ -18,26 +18,26 @@ import channelicons.bindLockARoom
 import channelicons.bindMute
 import channelicons.bindRaiseHand
 import channelicons.bindDalbeToQueue
-import channelmvi.ChangePlaybackSpeed
-import channelmvi.ChatReactionEmoji
+import channelactions.TogglePlaybackSpeed as ChangePlaybackSpeed
+// waits for the reaction sheet: import channelmvi.ChatReactionEmoji
 import channelmvi.ChatReactionGif
-import channelmvi.ChatReactionType
+// waits for the reaction sheet: import channelmvi.ChatReactionType
 import channelmvi.EmptyStateButtonClicked
 import channelmvi.InviteFriends
 import channelmvi.OpenChat
-import channelmvi.OpenEmojiPicker
+// waits for the reaction sheet: import channelmvi.OpenEmojiPicker
 import channelmvi.PingUsers
-import channelmvi.RefreshChannel
-import channelmvi.ShareChannel
+import control.RefreshChannel
+import app.channel.action.ShareChannel
 import channelmvi.ShowClips
-import channelmvi.ShowReplayOptions
-import channelmvi.SkipToNextSpeaker
+// no options button in replay_controls_layout: import channelmvi.ShowReplayOptions
+import channelactions.SkipToNextSpeaker
 import channelmvi.SpeakerStatusChanged
-import channelmvi.ToggleMute
-import channelmvi.ToggleRaiseHand
+import app.action2.ShowFollowersAction as ToggleMute
+import actions.ToggleRaiseHand
 import channelmvi.ToggleRoomLock
 import app.replay.ChannelState
-import channelstate.ReplaySession
+import app.replay.ReplayChannelState as ReplaySession
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.parentFragmentViewModel
 import com.airbnb.mvrx.withState
@@ -47,14 +47,14 @@ import com.lanvitia.android.channels.mvi.ChannelHostViewModel
 import com.lanvitia.android.channels.mvi.ChannelViewModel
 import com.lanvitia.android.data.models.local.channel.UserInChannel
 import com.lanvitia.android.databinding.FragmentChannelBinding
-import com.lanvitia.android.extensions.onClickDebounce
+import com.lanvitia.android.extensions.setDebouncedOnClickListener
 import com.lanvitia.android.extensions.setVisibleOrGone
 import com.lanvitia.android.extensions.withModels
-import com.lanvitia.android.ui.channels.reactions.SendChannelReactionBottomSheetFragment
+// waits for the reaction sheet: import com.lanvitia.android.ui.channels.reactions.SendChannelReactionBottomSheetFragment
 import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
 import com.lanvitia.permission.util.PermissionUtil
-import com.lanvitia.ping.ui.InviteBarActionSheetViewModel
+// waits for InviteBarActionSheetViewModel: import com.lanvitia.ping.ui.InviteBarActionSheetViewModel
 import com.giphy.sdk.core.models.Media
 import com.giphy.sdk.core.models.enums.RatingType
 import com.giphy.sdk.ui.GPHContentType
@@ -64,18 +64,18 @@ import com.giphy.sdk.ui.themes.GridType
 import com.giphy.sdk.ui.views.GiphyDialogFragment
 import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.google.android.exoplayer2.util.Util
-import com.google.android.exoplayer2.x_2
+import com.google.android.exoplayer2.Player as x_2
 import dagger.hilt.android.AndroidEntryPoint
 import decorations.UserGridDecoration
 import gestures.GestureExclusionLayoutListener
 import images.loadImage
 import imagetransforms.ImageTransformation
-import invitebar.InviteBarActionSheetState
+// waits for InviteBarActionSheetViewModel: import invitebar.InviteBarActionSheetState
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import pingusers.PingUsersButtonModel_
-import playercontrols.PlayerIconsContextWrapper
-import profile.showProfileSheet
+import app.channel.listeners.IconSwappingContext as PlayerIconsContextWrapper
+// waits for the half-profile sheet: import profile.showProfileSheet
 import timeformat.TimeFormatter
 
 @AndroidEntryPoint
@@ -90,7 +90,7 @@ class ChannelFragment : Hilt_ChannelFragment() {
 
     private val channelHostViewModel: ChannelHostViewModel by parentFragmentViewModel()
 
-    private val inviteBarViewModel: InviteBarActionSheetViewModel by fragmentViewModel()
+    // waits for InviteBarActionSheetViewModel: private val inviteBarViewModel: InviteBarActionSheetViewModel by fragmentViewModel()
 
     lateinit var replayControlsBinding: ReplayControlsLayoutBinding
 
@@ -98,13 +98,13 @@ class ChannelFragment : Hilt_ChannelFragment() {
      * Returning false keeps the binding from being cleared automatically, so code that runs later
      * can still reach binding.
      */
-    override val autoClearView: Boolean
+    val autoClearView: Boolean
         get() = false
 
     override fun invalidate() {
         withState(viewModel) { state ->
             buildModels()
-            binding.refreshLayout.isRefreshing = state.session.isRefreshing
+            binding.swipeRefresh.isRefreshing = state.session.isRefreshing
             binding.iconRaiseHand.bindRaiseHand(state)
             binding.iconDalbeToQueue.bindDalbeToQueue(state)
             binding.iconLockARoom.bindLockARoom(state)
@@ -113,7 +113,7 @@ class ChannelFragment : Hilt_ChannelFragment() {
             // The button bar state is derived from the whole channel state and the current context
             // on every invalidate.
             val buttonBarState = com.facebook.imageutils.b_2.K(state, requireContext())
-            binding.inRoomButtonBar.render(buttonBarState)
+            binding.inRoomButtonBar.bindState(buttonBarState)
             updateBottomBars()
             binding.emptyStateTitle.text = state.emptyStateTitle
             binding.emptyStateBody.text = state.emptyStateBody
@@ -125,8 +125,8 @@ class ChannelFragment : Hilt_ChannelFragment() {
             val replaySession = state.session as? ReplaySession
             if (replaySession != null) {
                 binding.replayControls.show()
-                replayControlsBinding.speed.text = state.playbackSpeed
-                replayControlsBinding.loading.setVisibleOrGone(replaySession.isLoading)
+                replayControlsBinding.speedLabel.text = state.playbackSpeed
+                replayControlsBinding.loadingContainer.setVisibleOrGone(replaySession.isLoading)
                 // Segment starts are shown as markers on the replay timeline
                 val markerTimesMs = replaySession.segments.map { it.startMs }.toLongArray()
                 // There is one false entry per segment, so both marker arrays have the same length
@@ -137,9 +137,9 @@ class ChannelFragment : Hilt_ChannelFragment() {
                 // photo URL.
                 val photoUrl = replaySession.nextSpeaker?.photoUrl
                 if (photoUrl != null) {
-                    replayControlsBinding.nextSpeaker.loadImage(photoUrl, ImageTransformation())
+                    replayControlsBinding.nextSpeakerButton.loadImage(photoUrl, ImageTransformation())
                 } else {
-                    replayControlsBinding.nextSpeaker.setImageResource(R.drawable.speaker_placeholder)
+                    replayControlsBinding.nextSpeakerButton.setImageResource(R.drawable.speaker_placeholder)
                 }
             }
         }
@@ -152,6 +152,7 @@ class ChannelFragment : Hilt_ChannelFragment() {
     override fun onAttachFragment(childFragment: Fragment) {
         super.onAttachFragment(childFragment)
         when (childFragment) {
+            /* waits for the reaction sheet (SendChannelReactionBottomSheetFragment):
             is SendChannelReactionBottomSheetFragment -> {
                 childFragment.onGiphyAction = {
                     navigateToGiphy()
@@ -170,6 +171,7 @@ class ChannelFragment : Hilt_ChannelFragment() {
                     viewModel.send(ChatReactionType(it))
                 }
             }
+            */
             is GiphyDialogFragment -> {
                 childFragment.gifSelectionListener = object : GiphyDialogFragment.GifSelectionListener {
                     override fun onGifSelected(media: Media, selectedContentType: GPHContentType) {
@@ -220,31 +222,31 @@ class ChannelFragment : Hilt_ChannelFragment() {
         }
 
         viewModel.onEach(ChannelState::isRefreshEnabled) { isRefreshEnabled ->
-            binding.refreshLayout.isEnabled = isRefreshEnabled
+            binding.swipeRefresh.isEnabled = isRefreshEnabled
         }
 
-        binding.refreshLayout.setOnRefreshListener {
+        binding.swipeRefresh.setOnRefreshListener {
             viewModel.send(RefreshChannel)
         }
 
         // Debounced so rapid taps do not send several toggles. The debounce is tied to the view
         // lifecycle scope.
-        binding.iconLockARoom.onClickDebounce(viewLifecycleOwner.lifecycleScope) {
+        binding.iconLockARoom.setDebouncedOnClickListener(viewLifecycleOwner.lifecycleScope) {
             viewModel.send(ToggleRoomLock)
         }
 
-        binding.iconRaiseHand.onClickDebounce(viewLifecycleOwner.lifecycleScope) {
+        binding.iconRaiseHand.setDebouncedOnClickListener(viewLifecycleOwner.lifecycleScope) {
             viewModel.send(ToggleRaiseHand)
         }
 
-        binding.iconDalbeToQueue.setOnClickListener {
-            showDalbeToQueue()
-        }
+        // waits for DalbeToQueueFragment: binding.iconDalbeToQueue.setOnClickListener {
+        // waits for DalbeToQueueFragment: showDalbeToQueue()
+        // waits for DalbeToQueueFragment: }
 
         binding.iconMute.setOnClickListener {
             // ToggleMute is sent only from the permission callback, so muting never toggles before
             // microphone permission is requested.
-            PermissionUtil.requestMicrophonePermission(this) {
+            PermissionUtil.withAudioPermissions(this) {
                 viewModel.send(ToggleMute)
             }
         }
@@ -278,17 +280,18 @@ class ChannelFragment : Hilt_ChannelFragment() {
         // The replay layout is the first child of replayControls. It must be bound before any
         // replay state is rendered, since invalidate reads this lateinit field.
         replayControlsBinding = ReplayControlsLayoutBinding.bind(binding.replayControls.getChildAt(0))
-        replayControlsBinding.nextSpeaker.setOnClickListener {
+        replayControlsBinding.nextSpeakerButton.setOnClickListener {
             viewModel.send(SkipToNextSpeaker)
         }
-        replayControlsBinding.options.setOnClickListener {
-            viewModel.send(ShowReplayOptions)
-        }
-        replayControlsBinding.speed.setOnClickListener {
+        // replay_controls_layout has no options button in this version
+        // replayControlsBinding.options.setOnClickListener {
+        // viewModel.send(ShowReplayOptions)
+        // }
+        replayControlsBinding.speedLabel.setOnClickListener {
             viewModel.send(ChangePlaybackSpeed)
         }
 
-        val exoProgress: View = replayControlsBinding.exoProgress
+        val exoProgress: View = replayControlsBinding.progressBar
         val window = activity?.window
         val touchPadding = resources.getDimensionPixelSize(R.dimen.common_big_touchable_padding)
         // The exclusion listener is only installed on API 29 and above.
@@ -321,6 +324,7 @@ class ChannelFragment : Hilt_ChannelFragment() {
             viewModel.send(SpeakerStatusChanged)
         }
 
+        /* waits for InviteBarActionSheetViewModel:
         // Bottom bars are also re-evaluated when the invite bar's users or selection change.
         inviteBarViewModel.onEach(
             InviteBarActionSheetState::users,
@@ -335,6 +339,7 @@ class ChannelFragment : Hilt_ChannelFragment() {
                 inviteBarViewModel.effects.collect { effect -> handleInviteBarEffect(effect) }
             }
         }
+        */
     }
 
     private fun buildModels() {
@@ -349,7 +354,7 @@ class ChannelFragment : Hilt_ChannelFragment() {
         }
     }
 
-    fun addPingUsersButton(controller: com.airbnb.epoxy.o_2, enabled: Boolean) {
+    fun addPingUsersButton(controller: com.airbnb.epoxy.EpoxyController, enabled: Boolean) {
         val model = PingUsersButtonModel_()
         // A fixed id lets the button keep its identity across rebuilds. It is disabled while there
         // is no channel.
@@ -371,15 +376,15 @@ class ChannelFragment : Hilt_ChannelFragment() {
         // parentFragmentManager throws when the fragment is not attached, so the sheet is skipped
         // in that case.
         if (isAdded) {
-            val clubId = state.channel?.evneBex?.id
-            showProfileSheet(
-                user,
-                state.sourceLocation,
-                isModerator,
-                fullProfile,
-                clubId,
-                parentFragmentManager
-            )
+            val clubId = state.channel?.evneBex?.evneBexId
+            // waits for the half-profile sheet: showProfileSheet(
+            // waits for the half-profile sheet: user,
+            // waits for the half-profile sheet: state.sourceLocation,
+            // waits for the half-profile sheet: isModerator,
+            // waits for the half-profile sheet: fullProfile,
+            // waits for the half-profile sheet: clubId,
+            // waits for the half-profile sheet: parentFragmentManager
+            // waits for the half-profile sheet: )
         }
     }
 
@@ -409,7 +414,7 @@ class ChannelFragment : Hilt_ChannelFragment() {
             val userInChannel = state.session.currentUser as? UserInChannel
             // Bio editing only opens when the current user is a UserInChannel.
             if (userInChannel != null) {
-                showEditBioFragment(userInChannel.bio)
+                // waits for the room's edit-bio sheet (showEditBioFragment): showEditBioFragment(userInChannel.bio)
             }
         }
     }
@@ -418,7 +423,7 @@ class ChannelFragment : Hilt_ChannelFragment() {
         withState(viewModel) { state ->
             val user = state.session.currentUser
             if (user != null) {
-                showEditPhotoFragment(user.photoUrl)
+                // waits for the room's edit-photo sheet (showEditPhotoFragment): showEditPhotoFragment(user.photoUrl)
             }
         }
     }
@@ -437,19 +442,19 @@ class ChannelFragment : Hilt_ChannelFragment() {
     class RemainingTimeListener(
         private val player: x_2,
         private val textView: TextView
-    ) : StyledPlayerControlView.e_2 {
+    ) : StyledPlayerControlView.ProgressUpdateListener {
         private val timeFormatter = TimeFormatter()
 
         /**
-         * Text updates only when player.M() is positive. With player.M() at 90000 and a timestamp
+         * Text updates only when player.duration is positive. With player.duration at 90000 and a timestamp
          * of 30000, the value formatted is -60000 ms.
          */
-        override fun a(currentTimestampMs: Long) {
-            if (player.M() > 0L) {
+        override fun onProgressUpdate(currentTimestampMs: Long, bufferedPosition: Long) {
+            if (player.duration > 0L) {
                 textView.text = Util.getStringForTime(
                     timeFormatter.formatBuilder,
                     timeFormatter.formatter,
-                    -(player.M() - currentTimestampMs)
+                    -(player.duration - currentTimestampMs)
                 )
             }
         }

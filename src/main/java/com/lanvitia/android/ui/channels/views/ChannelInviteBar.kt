@@ -12,7 +12,7 @@ import com.lanvitia.android.databinding.ChannelInviteBarBinding
 import com.lanvitia.android.extensions.withModels
 import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
-import listeners.InviteBarTouchListener
+// waits for the invite bar's touch listener and models: import listeners.InviteBarTouchListener
 
 class ChannelInviteBar @JvmOverloads constructor(
     context: Context,
@@ -44,13 +44,13 @@ class ChannelInviteBar @JvmOverloads constructor(
             false
         )
         // The touch listener receives this bar, so it can act on the bar itself.
-        setOnTouchListener(InviteBarTouchListener(context, this))
+        // waits for the invite bar's touch listener and models: setOnTouchListener(InviteBarTouchListener(context, this))
         // Reads the callback at click time, so it may be set after construction. Nothing happens
         // while it is null.
-        binding.addUserIcon.setOnClickListener { onInviteClick?.invoke() }
+        // waits for the invite bar's touch listener and models: binding.addUserIcon.setOnClickListener { onInviteClick?.invoke() }
 
         // Models are built from users and selectedUsers. Assigning either property runs no code in
         // this class.
-        binding.usersList.withModels(InviteBarModelsBuilder(bar = this))
+        // waits for the invite bar's touch listener and models: binding.usersList.withModels(InviteBarModelsBuilder(bar = this))
     }
 }

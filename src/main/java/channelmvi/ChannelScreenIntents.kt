@@ -1,0 +1,16 @@
+package channelmvi
+
+import viewmodel.Action
+
+// The room screen's (ChannelFragment's) taps that have no action class of their own elsewhere;
+// ChannelViewModel hands those it doesn't handle itself on to the room's control model.
+object ToggleRoomLock : Action
+object ShowClips : Action
+object InviteFriends : Action
+object OpenChat : Action
+object EmptyStateButtonClicked : Action
+object SpeakerStatusChanged : Action
+object PingUsers : Action
+
+/** A GIF picked in the Giphy dialog, by its media id. */
+data class ChatReactionGif(val mediaId: String) : Action
