@@ -58,7 +58,8 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         // part H: clubs and events
         eventcomponents.EventsFragmentComponent, app.actionsheet.ActionCallback,
         // part D: the room screen
-        app.channel.listeners.ChannelContainerCallback, app.channel.listeners.ChannelCallback {
+        app.channel.listeners.ChannelContainerCallback, app.channel.listeners.ChannelCallback,
+        app.ui.listeners.RaiseHandCallback {
     public final AppComponent appComponent;
 
     public final ActivityInjectorComponent activityComponent;
@@ -280,6 +281,11 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     public void onChannelChanged(com.lanvitia.android.ui.channels.ChannelFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
         fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+    }
+
+    @Override
+    public void handle(com.lanvitia.android.ui.channels.views.RaiseHandFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 
     // ---- end of the room screen ----

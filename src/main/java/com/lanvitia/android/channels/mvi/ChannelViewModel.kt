@@ -128,6 +128,7 @@ class ChannelViewModel(
                 }
             }
         channelComponent = component
+        events.onEach { effects.emit(it) }.launchIn(viewModelScope)
 
         val router = channelComponent.channelRouter
 
@@ -280,7 +281,11 @@ class ChannelViewModel(
     /** The names the room's fragments use for processAction and events. */
     fun send(action: viewmodel.Action) = processAction(action)
 
-    val effects get() = events
+    /**
+     * The view model's one-off events, to every screen collecting them: the room screen and its
+     * container both do, and each handles its own.
+     */
+    val effects = kotlinx.coroutines.flow.MutableSharedFlow<ChannelEvent>(extraBufferCapacity = 16)
 
     fun <T> execute(block: suspend () -> T, reducer: (ChannelState, com.airbnb.mvrx.Async<T>) -> ChannelState) =
         block.execute { reducer(this, it) }

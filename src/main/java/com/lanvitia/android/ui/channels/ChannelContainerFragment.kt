@@ -215,7 +215,7 @@ class ChannelContainerFragment : Hilt_ChannelContainerFragment(), BottomSheetCon
             }
         }
 
-        viewModel.events.onEach { event ->
+        viewModel.effects.onEach { event ->
             when (event) {
                 /* waits for the room's navigation events (Expand, OnError, ShowInvite):
                 is ChannelEvent.Expand -> navigationViewModel.removeChannel(this)

@@ -1,6 +1,8 @@
 package com.lanvitia.android.ui.channels
 
+import app.channel.action.ShowRaiseHandTutorial
 import banners.showNegativeBanner
+import com.lanvitia.android.ui.channels.views.showRaiseHandEducation
 import viewmodel.BannerEvent
 import viewmodel.ShowErrorEvent
 
@@ -8,6 +10,7 @@ import viewmodel.ShowErrorEvent
 internal fun ChannelFragment.handleChannelEffect(effect: BannerEvent) {
     when (effect) {
         is ShowErrorEvent -> showNegativeBanner(ShowErrorBanner(effect))
+        ShowRaiseHandTutorial -> showRaiseHandEducation()
     }
 }
 

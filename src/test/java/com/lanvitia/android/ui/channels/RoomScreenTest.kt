@@ -3,6 +3,8 @@ package com.lanvitia.android.ui.channels
 import android.Manifest
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
+import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.experiments.Environment
@@ -14,6 +16,7 @@ import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.remote.request.CreateChannelRequest
 import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.android.ui.channels.views.ChannelFacePile
+import com.lanvitia.android.ui.channels.views.RaiseHandFragment
 import com.lanvitia.app.R
 import com.lanvitia.navigation.ui.NavigationViewModel
 import com.lanvitia.stubs.server.StubApiServer
@@ -77,6 +80,12 @@ class RoomScreenTest {
 
     private fun View.shown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
 
+    /** A tap on [view], then past the half second a debounced control ignores further taps for. */
+    private fun tap(view: View) {
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    }
+
     @Test
     fun aListenerJoinsTheRoomAndSeesItsSpeakers() {
         val screen = openRoom("+15550531", "Lee Listener")
@@ -84,6 +93,34 @@ class RoomScreenTest {
         await { facepile.contentDescription?.toString()?.takeIf { it == "Hana Host: 2 people in the room" } }
         assertTrue(screen.shown(R.id.icon_raise_hand))
         assertFalse(screen.shown(R.id.icon_mute))
+    }
+
+    @Test
+    fun aListenerRaisesAHandFromTheScreen() {
+        val listener = signIn("+15550532", "Ria Raiser")
+        val screen = openRoom("+15550532", "Ria Raiser")
+        val raiseHand = await { screen.findViewById<View>(R.id.icon_raise_hand).takeIf { it.visibility == View.VISIBLE } }
+        tap(raiseHand) // the first tap explains raising a hand, in a sheet whose button raises it
+        val sheet = await {
+            activity.supportFragmentManager.fragments.firstNotNullOfOrNull { it.childFragmentManager.fragments.filterIsInstance<RaiseHandFragment>().firstOrNull() }?.view
+        }
+        tap(sheet.findViewById(R.id.raise_hand_button))
+        await { raiseHand.takeIf { it.isSelected } }
+        signIn("+15550530", "Hana Host")
+        assertEquals(listOf(listener), runBlocking { channelRepo.getHandraiseQueue(room.channelId) }!!.users.map { it.id })
+    }
+
+    @Test
+    fun theHostMutesAndUnmutesFromTheScreen() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val screen = openRoom("+15550530", "Hana Host")
+        // The room's creator joins speaking.
+        val mute = await { screen.findViewById<ImageView>(R.id.icon_mute).takeIf { it.visibility == View.VISIBLE && !it.isSelected } }
+        await { channelRepo.activeSpeakerId.value?.takeIf { it == host } }
+        tap(mute)
+        await { mute.takeIf { it.isSelected && it.contentDescription == "Unmute" } }
+        tap(mute)
+        await { mute.takeIf { !it.isSelected } }
     }
 
     companion object {

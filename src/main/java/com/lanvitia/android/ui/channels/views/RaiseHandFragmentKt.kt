@@ -9,5 +9,5 @@ import com.lanvitia.android.ui.channels.ChannelFragment
 fun ChannelFragment.showRaiseHandEducation() {
     // commitSafe performs the fragment commit; the null is passed with RaiseHandFragment as d's
     // second argument.
-    commitSafe { d(RaiseHandFragment::class.java, null) }
+    commitSafe { add(RaiseHandFragment::class.java, null, null) }
 }
