@@ -1,0 +1,16 @@
+package com.lanvitia.android.ui.channels
+
+import app.channel.action.ShowRaiseHandTutorial
+import banners.showNegativeBanner
+import com.lanvitia.android.ui.channels.views.showRaiseHandEducation
+import viewmodel.BannerEvent
+import viewmodel.ShowErrorEvent
+
+/** The room view model's one-off events (its effects) that the room screen shows. */
+internal fun ChannelFragment.handleChannelEffect(effect: BannerEvent) {
+    when (effect) {
+        is ShowErrorEvent -> showNegativeBanner(ShowErrorBanner(effect))
+        ShowRaiseHandTutorial -> showRaiseHandEducation()
+    }
+}
+
