@@ -10,7 +10,7 @@ data class RoomChatViewState(
     val hasInput: Boolean = false,
     val chatItems: List<ChatItem> = emptyList(),
     val lastItemVisible: Boolean = true,
-    val ongoingCursorRequests: MutableSet<String> = mutableSetOf(),
+    val ongoingCursorRequests: Set<String?> = emptySet(),
     var currentSpeaker: User? = null
 ) : MavericksState {
     constructor(args: RoomChatArgs) : this(args.channelId)

@@ -12,4 +12,5 @@ interface ChannelHolder {
     val stateHolder: ReleaseCompletable
     val channelArgs: ChannelArgs
     val channelRouter: ChannelRouter
+    val roomChatRepo: com.lanvitia.android.channels.repos.RoomChatRepo
 }

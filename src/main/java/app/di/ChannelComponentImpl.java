@@ -21,14 +21,14 @@ import com.lanvitia.android.channels.ChannelRouter;
 import com.lanvitia.android.channels.di.ChannelScopeModule;
 import com.lanvitia.android.channels.model.ChannelArgs;
 import com.lanvitia.android.channels.mvi.LiveControlModel;
-// waits for RoomChatRepo: import com.lanvitia.android.channels.network.ChatDataSource;
+import com.lanvitia.android.channels.network.ChatDataSource;
 // waits for the room's PubNubClient: import com.lanvitia.android.channels.pubsub.PubNubClient;
 // waits for ReplayControlModel: import com.lanvitia.android.channels.replay.ReplayPingClient;
 // waits for ReplayControlModel: import com.lanvitia.android.channels.replay.mvi.ReplayControlModel;
 import com.lanvitia.android.channels.repos.LiveSpeakerStateDataSource;
-// waits for RoomChatRepo: import com.lanvitia.android.channels.repos.RoomChatRepo;
+import com.lanvitia.android.channels.repos.RoomChatRepo;
 import com.lanvitia.android.channels.rtc.AgoraRtcClient;
-// waits for RoomChatRepo: import com.lanvitia.android.data.network.ClubhouseApi;
+import com.lanvitia.android.data.network.ClubhouseApi;
 import com.lanvitia.android.data.repos.ChannelRepo;
 // waits for TopicRepo: import com.lanvitia.android.data.repos.TopicRepo;
 import com.lanvitia.android.data.repos.UserRepo;
@@ -36,7 +36,7 @@ import com.lanvitia.android.shared.FeatureFlags;
 import com.lanvitia.android.shared.auth.UserManager;
 // waits for AudioPlayer: import com.lanvitia.app.R;
 // waits for AudioPlayer: import com.lanvitia.audio.AudioPlayer;
-// waits for RoomChatRepo: import com.lanvitia.data_core.models.remote.response.error.ErrorResponse;
+import com.lanvitia.data_core.models.remote.response.error.ErrorResponse;
 // waits for the room's PubNubClient: import com.pubnub.api.PNConfiguration;
 // waits for the room's PubNubClient: import com.pubnub.api.PubNub;
 // waits for the room's PubNubClient: import com.pubnub.api.enums.PNReconnectionPolicy;
@@ -80,7 +80,7 @@ public final class ChannelComponentImpl extends HiltBaseService {
     // waits for its class: public Provider<ReplayControlModel.Factory> replayControlFactoryProvider;
     public Provider<ChannelRouter> channelRouterProvider;
     // waits for its class: public Provider<ChannelLogger> channelLoggerProvider;
-    // waits for its class: public Provider<RoomChatRepo> roomChatRepoProvider;
+    public Provider<RoomChatRepo> roomChatRepoProvider;
 
     /**
      * The user component is not stored on this instance; each ChannelProvider keeps its own
@@ -111,7 +111,7 @@ public final class ChannelComponentImpl extends HiltBaseService {
         // waits for its class: this.replayControlFactoryProvider = SingleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 8));
         this.channelRouterProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 0));
         // waits for its class: this.channelLoggerProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 13));
-        // waits for its class: this.roomChatRepoProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 14));
+        this.roomChatRepoProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 14));
     }
 
     @Override
@@ -139,12 +139,10 @@ public final class ChannelComponentImpl extends HiltBaseService {
         return this.channelRouterProvider.get();
     }
 
-    /* waits for RoomChatRepo:
     @Override
     public final RoomChatRepo getRoomChatRepo() {
         return this.roomChatRepoProvider.get();
     }
-    */
 
     // Builds the channel-scoped binding selected by id.
     public static final class ChannelProvider<T> implements Provider<T> {
@@ -370,24 +368,24 @@ public final class ChannelComponentImpl extends HiltBaseService {
                         ActionTrailRecorder actionTrailRecorder = this.appComponent.actionTrailRecorder.get();
                         return (T) new ChannelLogger(scope, router, actionTrailRecorder);
                     }
+                */
                 case 14:
                     {
                         // Shares the PubNub client and state holder with the other bindings of
                         // this channel.
-                        PubSubClient pubSubClient = this.channelComponent.pubNubClientProvider.get();
+                        // waits for the room's PubNubClient: PubSubClient pubSubClient = this.channelComponent.pubNubClientProvider.get();
                         ReleaseCompletable stateHolder = this.channelComponent.stateHolderProvider.get();
-                        Context context = a6.d_2.a(this.appComponent.application);
+                        Context context = this.appComponent.applicationContextModule.context;
                         kotlinx.coroutines.CoroutineScope scope = this.channelComponent.scopeProvider.get();
                         ChannelComponentImpl component = this.channelComponent;
-                        ClubhouseApi api = component.appComponent.clubhouseApi.get();
-                        UserManager manager = component.appComponent.userManager.get();
-                        vb0.f_2<h70.z, ErrorResponse> errorConverter = component.appComponent.apiErrorCallback.get();
+                        ClubhouseApi api = component.appComponent.clubhouseApiProvider.get();
+                        UserManager manager = component.appComponent.userManagerProvider.get();
+                        retrofit2.Converter<okhttp3.ResponseBody, ErrorResponse> errorConverter = component.appComponent.errorConverterProvider.get();
                         // Built inline for each repo; ChatDataSource has no binding of its own
                         // here.
                         ChatDataSource source = new ChatDataSource(api, manager, errorConverter);
-                        return (T) new RoomChatRepo(pubSubClient, stateHolder, context, scope, source);
+                        return (T) new RoomChatRepo(stateHolder, context, scope, source);
                     }
-                */
                 default:
                     {
                         int currentId = this.id;

@@ -43,6 +43,8 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         // part E: direct messages
         app.backchannel.BackchannelSheetCallback, backchannel.inbox.BackchannelInboxInjector, app.backchannel.action.ChatFragmentCallback,
         backchannel.BackchannelArchiveInjector, backchannel.create.ui.BackchannelFragmentCallback,
+        // part E: room chat (session 5)
+        chat.ui.listeners.RoomChatAttachListener,
         // part G: social clubs
         EvneBexListInjector,
         // hallway tab (part J)
@@ -212,6 +214,14 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of direct messages ----
+    // ---- room chat (part E, session 5) ----
+
+    @Override
+    public void attachFragment(com.lanvitia.chat.ui.RoomChatFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    // ---- end of room chat ----
     // ---- social clubs' list tab (part G) ----
 
     @Override

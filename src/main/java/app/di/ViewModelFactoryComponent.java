@@ -94,6 +94,9 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(com.lanvitia.android.ui.hallway.buddyList.BuddyListViewModel.class, new BuddyListViewModelFactory(appComponent));
         factories.put(com.lanvitia.wave.WaveBarViewModel.class, new WaveBarViewModelFactory(appComponent));
         factories.put(com.lanvitia.backchannel.create.BackchannelCreateChatViewModel.class, new BackchannelCreateChatViewModelFactory(appComponent));
+        // ---- room chat (part E, session 5) ----
+        factories.put(com.lanvitia.chat.ui.RoomChatViewModel.class, new RoomChatViewModelFactory(appComponent));
+        // ---- end of room chat ----
         // ---- end of rooms UI ----
         // ---- live rooms (part D) ----
         factories.put(com.lanvitia.recent_speakers.RecentSpeakersViewModel.class, new RecentSpeakersViewModelFactory(appComponent));

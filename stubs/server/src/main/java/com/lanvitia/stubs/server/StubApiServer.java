@@ -93,6 +93,8 @@ public final class StubApiServer {
     private final StubLanguages languages = new StubLanguages();
     /** Part D: live rooms (StubRooms). */
     private final StubRooms rooms;
+    /** Part E: a room's text chat (StubRoomChat). */
+    private final StubRoomChat roomChat = new StubRoomChat(id -> basicUser(users.get(id)));
     /** Part D: replays of ended rooms and their media (StubReplays). */
     private final StubReplays replays = new StubReplays(id -> basicUser(users.get(id)), this::url);
     /** Part F: blocks, follow notifications, log out (StubProfiles). */
@@ -340,6 +342,7 @@ public final class StubApiServer {
                     || StubProfiles.ENDPOINTS.contains(endpoint) || StubClubs.ENDPOINTS.contains(endpoint)
                     || StubSocialClubs.ENDPOINTS.contains(endpoint) || StubReplays.ENDPOINTS.contains(endpoint)
                     || StubExplore.ENDPOINTS.contains(endpoint) // part J
+                    || StubRoomChat.ENDPOINTS.contains(endpoint) // part E: room chat
                     || StubRooms.ENDPOINTS.contains(endpoint) || StubLanguages.ENDPOINTS.contains(endpoint) ? denied : null;
         }
         switch (endpoint) {
@@ -514,6 +517,7 @@ public final class StubApiServer {
                 if (StubClubs.ENDPOINTS.contains(endpoint)) return clubs.answer(endpoint, req, me.id);
                 if (StubExplore.ENDPOINTS.contains(endpoint)) return explore.answer(endpoint, req, me); // part J
                 if (StubRooms.ENDPOINTS.contains(endpoint)) return rooms.answer(endpoint, req, me.id);
+                if (StubRoomChat.ENDPOINTS.contains(endpoint)) return roomChat.answer(endpoint, req, me.id); // part E: room chat
                 if (StubLanguages.ENDPOINTS.contains(endpoint)) return languages.answer(endpoint, req, me.id);
                 if (StubWaves.ENDPOINTS.contains(endpoint)) return waves.answer(endpoint, req, me.id);
                 if (StubProfiles.ENDPOINTS.contains(endpoint)) return profiles.answer(endpoint, req, me);

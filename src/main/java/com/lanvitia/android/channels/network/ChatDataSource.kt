@@ -8,9 +8,9 @@ import com.lanvitia.android.shared.auth.UserManager
 import com.lanvitia.data_core.models.remote.response.EmptySuccessResponse
 import com.lanvitia.data_core.models.remote.response.error.ErrorResponse
 import com.lanvitia.data_core.network.AbstractDataSource
-import converter.BodyConverter
-import http.HttpBody
-import result.ApiResult
+import retrofit2.Converter as BodyConverter
+import okhttp3.ResponseBody as HttpBody
+import pa.ApiResult
 
 /**
  * The converter handed to the base class turns an HTTP body into an ErrorResponse.
@@ -33,20 +33,20 @@ class ChatDataSource(
         lastMessageId: String?,
         fromCache: Boolean
     ): ApiResult<GetChannelMessagesResponse> =
-        safeApiCall("ChatDataSource.getChannelMessages") {
+        makeRequest("ChatDataSource.getChannelMessages") {
             // A null lastMessageId is passed through unchanged, along with fromCache.
             clubhouseApi.getChannelMessages(channel, lastMessageId, fromCache)
         }
 
     suspend fun sendChannelMessage(
         sendChannelMessage: SendChannelMessageRequest
-    ): ApiResult<EmptySuccessResponse> = safeApiCall("ChatDataSource.sendChannelMessage") {
+    ): ApiResult<EmptySuccessResponse> = makeRequest("ChatDataSource.sendChannelMessage") {
         clubhouseApi.sendChannelMessage(sendChannelMessage)
     }
 
     suspend fun deleteChannelMessage(
         deleteChannelMessage: DeleteChannelMessageRequest
-    ): ApiResult<EmptySuccessResponse> = safeApiCall("ChatDataSource.deleteChannelMessage") {
+    ): ApiResult<EmptySuccessResponse> = makeRequest("ChatDataSource.deleteChannelMessage") {
         clubhouseApi.deleteChannelMessage(deleteChannelMessage)
     }
 }

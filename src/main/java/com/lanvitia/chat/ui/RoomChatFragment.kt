@@ -16,9 +16,10 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.action2.ChannelHostViewState
+import app.chat.ChatCursorViewState
 import app.chat.ChatMessageViewState
 import app.chat.RoomChatViewState
-import com.airbnb.epoxy.p_2
+import com.airbnb.epoxy.EpoxyControllerAdapter as p_2
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.parentFragmentViewModel
 import com.airbnb.mvrx.withState
@@ -37,11 +38,11 @@ import com.lanvitia.android.user.model.User
 import com.lanvitia.android.util.setupEpoxyController
 import com.lanvitia.app.R
 import com.lanvitia.chat.databinding.FragmentRoomChatBinding
-import com.lanvitia.permission.util.PermissionUtil
-import com.facebook.imageutils.b_2
+// waits for PermissionUtil: import com.lanvitia.permission.util.PermissionUtil
+// waits for the room's button bar state builder: import com.facebook.imageutils.b_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import app.util4.MiscUtils
+// waits for MiscUtils.updateMicIcon: import app.util4.MiscUtils
 import viewbinding.FragmentViewBindingProperty
 
 class RoomChatFragment : Hilt_RoomChatFragment() {
@@ -71,19 +72,19 @@ class RoomChatFragment : Hilt_RoomChatFragment() {
         binding.roomChatMessages.requestModelBuild()
 
         withState(channelViewModel, viewModel) { channelState, roomChatState ->
-            binding.inputContainer.setVisible(channelState.showChatInput)
-            binding.loading.setVisible(roomChatState.isLoading)
+            binding.inputContainer.setVisible(channelState.roomChatEnabled)
+            binding.loading.setVisible(roomChatState.sendLoading)
 
             // Users who cannot send never see the button; users who can see it only while nothing
             // is loading.
-            if (roomChatState.canSendMessages) {
-                binding.sendButton.setHidden(roomChatState.isLoading)
+            if (roomChatState.hasInput) {
+                binding.sendButton.setHidden(roomChatState.sendLoading)
             } else {
                 binding.sendButton.hide()
             }
 
-            binding.inRoomButtonBar.setEnabledState(channelState.isInChannel)
-            binding.inRoomButtonBar.bind(b_2.K(channelState, requireContext()))
+            binding.inRoomButtonBar.setEnabledState(channelState.isJoined)
+            // waits for the room's button bar state builder: binding.inRoomButtonBar.bind(b_2.K(channelState, requireContext()))
 
             binding.roomHeader.setHidden(roomChatState.currentSpeaker == null)
             if (!channelState.channel?.topic.isNullOrBlank()) {
@@ -97,9 +98,9 @@ class RoomChatFragment : Hilt_RoomChatFragment() {
                 binding.subtitle.hide()
             }
 
-            binding.iconMute.setVisible(channelState.showMuteIcon)
+            // waits for ChannelState.showMuteIcon: binding.iconMute.setVisible(channelState.showMuteIcon)
 
-            MiscUtils.updateMicIcon(binding.iconMute, channelState.isMuted)
+            // waits for MiscUtils.updateMicIcon: MiscUtils.updateMicIcon(binding.iconMute, channelState.isMuted)
         }
     }
 
@@ -114,7 +115,7 @@ class RoomChatFragment : Hilt_RoomChatFragment() {
                     channelState,
                 ->
                 // Follow new messages only when they arrive at the newest end of the list
-                if (channelState.isInChannel && roomChatState.shouldAutoScroll && positionStart == 0) {
+                if (channelState.isJoined && roomChatState.lastItemVisible && positionStart == 0) {
                     binding.roomChatMessages.smoothScrollToPosition(positionStart)
                 }
             }
@@ -187,7 +188,11 @@ class RoomChatFragment : Hilt_RoomChatFragment() {
         layoutManager.stackFromEnd = true
         binding.roomChatMessages.layoutManager = layoutManager
         binding.roomChatMessages.setOnEndReached(this) {
-            viewModel.processIntent(RoomChatViewModel.LoadMoreMessages)
+            withState(viewModel) { state ->
+                (state.chatItems.lastOrNull() as? ChatCursorViewState)?.let {
+                    viewModel.processIntent(RoomChatViewModel.LoadMessages(it.cursor.nextCursor))
+                }
+            }
         }
 
         // Must run after setupEpoxyController has stored the adapter. If it is still null, no
@@ -195,7 +200,7 @@ class RoomChatFragment : Hilt_RoomChatFragment() {
         adapter?.registerAdapterDataObserver(adapterObserver)
 
         binding.sendButton.setClickListener(viewLifecycleOwner.lifecycleScope) {
-            viewModel.processIntent(RoomChatViewModel.SendMessage)
+            viewModel.processIntent(RoomChatViewModel.SendMessage(binding.composer.text.toString()))
         }
 
         val chatEventsOwner = viewLifecycleOwner
@@ -204,7 +209,7 @@ class RoomChatFragment : Hilt_RoomChatFragment() {
             // while stopped are not handled here.
             chatEventsOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.collect { event ->
-                    if (event is RoomChatViewModel.MessageSent) {
+                    if (event is RoomChatViewModel.ClearChatInput) {
                         // Clearing the text fires the composer watcher, which sends an empty
                         // ChatInput to the view model.
                         binding.composer.text.clear()
@@ -214,10 +219,10 @@ class RoomChatFragment : Hilt_RoomChatFragment() {
         }
 
         // Focus is requested only when the input container is actually shown.
-        channelHostViewModel.onEach(ChannelHostViewState::showChatComposer) { showChatComposer ->
+        channelHostViewModel.onEach(ChannelHostViewState::chatButtonSelected) { showChatComposer ->
             if (showChatComposer) {
                 withState(channelViewModel) { channelState ->
-                    if (channelState.showChatInput) {
+                    if (channelState.roomChatEnabled) {
                         binding.composer.requestFocus()
                     }
                 }
@@ -228,9 +233,11 @@ class RoomChatFragment : Hilt_RoomChatFragment() {
         hostEventsOwner.lifecycleScope.launch {
             hostEventsOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 channelHostViewModel.events.collect { event ->
+                    /* waits for ChannelHostViewModel.ShowUserProfile:
                     if (event is ChannelHostViewModel.ShowUserProfile) {
                         showHalfProfile(event.user)
                     }
+                    */
                 }
             }
         }
@@ -239,8 +246,8 @@ class RoomChatFragment : Hilt_RoomChatFragment() {
         // button.
         binding.composer.setOnEditorAction {
             withState(viewModel) { roomChatState ->
-                if (roomChatState.canSendMessages) {
-                    viewModel.processIntent(RoomChatViewModel.SendMessage)
+                if (roomChatState.hasInput) {
+                    viewModel.processIntent(RoomChatViewModel.SendMessage(binding.composer.text.toString()))
                 }
             }
         }
@@ -254,6 +261,7 @@ class RoomChatFragment : Hilt_RoomChatFragment() {
                 InputType.TYPE_TEXT_FLAG_MULTI_LINE,
         )
 
+        /* waits for the room's ChannelViewModel.actionSource and PermissionUtil:
         binding.iconMute.setOnClickListener {
             // Mute toggles only from the permission callback, never without the microphone grant.
             PermissionUtil.requestMicrophonePermission(this) {
@@ -268,6 +276,7 @@ class RoomChatFragment : Hilt_RoomChatFragment() {
                 inviteFriendsButton.setOnClickListener { actionSource.inviteFriends() }
             }
         }
+        */
         binding.sendButton.setBottomMargin(R.dimen.common_large_margin)
 
         binding.roomHeader.setOnClickListener {
@@ -281,6 +290,7 @@ class RoomChatFragment : Hilt_RoomChatFragment() {
         ) { speaker ->
             speaker?.let {
                 binding.currentSpeakerAvatar.setUser(speaker)
+                /* waits for the current user provider's profile backgrounds:
                 // Only one background collection runs at a time, so an earlier speaker's photo
                 // cannot replace the current one. The job ends with the view's lifecycle scope.
                 speakerAvatarJob?.cancel()
@@ -294,6 +304,7 @@ class RoomChatFragment : Hilt_RoomChatFragment() {
                             }
                         }
                 }
+                */
             }
         }
     }
@@ -302,7 +313,7 @@ class RoomChatFragment : Hilt_RoomChatFragment() {
 
     private fun showHalfProfile(user: User) {
         withState(channelViewModel) {
-            channelViewModel.actionSource.viewUserProfile(user)
+            // waits for the room's ChannelViewModel.actionSource: channelViewModel.actionSource.viewUserProfile(user)
         }
     }
 

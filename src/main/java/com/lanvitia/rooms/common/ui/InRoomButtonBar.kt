@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.appcompat.widget.e1
+import androidx.appcompat.widget.TooltipCompat as e1
 import androidx.core.view.children
 import buttonbar.ButtonBarState
 import com.lanvitia.android.extensions.hide
@@ -25,11 +25,11 @@ class InRoomButtonBar(
 
   private val binding = InRoomButtonBarBinding.bind(View.inflate(context, R.layout.in_room_button_bar, this))
 
-  val clipsButton: MaterialButton = binding.clipsButton
+  val clipsButton: Button = binding.clipsButton
 
-  val chatButton: MaterialButton = binding.chatButton
+  val chatButton: Button = binding.chatButton
 
-  val shareButton: MaterialButton = binding.shareButton
+  val shareButton: Button = binding.shareButton
 
   val inviteFriendsButton: ImageView = binding.inviteFriendsButton
 
@@ -39,7 +39,7 @@ class InRoomButtonBar(
     orientation = HORIZONTAL
     gravity = Gravity.CENTER_VERTICAL
     setOf<View>(clipsButton, chatButton, shareButton, inviteFriendsButton).forEach {
-      e1.a(it, it.contentDescription)
+      e1.setTooltipText(it, it.contentDescription)
     }
   }
 

@@ -3,20 +3,20 @@ package com.lanvitia.android.channels.repos
 import android.content.ComponentCallbacks2
 import android.content.Context
 import android.content.res.Configuration
-import c5.SocketMessage
+// waits for the room's PubNubClient and its messages: import c5.SocketMessage
 import com.lanvitia.android.channels.network.ChatDataSource
-import com.lanvitia.android.data.models.local.channel.ChannelMessageCountUpdate
-import com.lanvitia.android.data.models.local.channel.ChatSocketMessageType
-import com.lanvitia.android.data.models.local.channel.DeleteChannelMessage
-import com.lanvitia.android.data.models.local.channel.RoomChatWireMessage
-import com.lanvitia.android.data.models.local.user.BasicUser
+// waits for the room's PubNubClient and its messages: import com.lanvitia.android.data.models.local.channel.ChannelMessageCountUpdate
+// waits for the room's PubNubClient and its messages: import com.lanvitia.android.data.models.local.channel.ChatSocketMessageType
+// waits for the room's PubNubClient and its messages: import com.lanvitia.android.data.models.local.channel.DeleteChannelMessage
+// waits for the room's PubNubClient and its messages: import com.lanvitia.android.data.models.local.channel.RoomChatWireMessage
+// waits for the room's PubNubClient and its messages: import com.lanvitia.android.data.models.local.user.BasicUser
 import com.lanvitia.android.data.models.remote.request.DeleteChannelMessageRequest
 import com.lanvitia.android.data.models.remote.request.SendChannelMessageRequest
 import com.lanvitia.data_core.models.remote.response.EmptySuccessResponse
-import app.chat.model.ChatMessage2
+import app.chat.model.ChatMessage as ChatMessage2
 import app.chat.model.ChatMessageCursor
 import app.chat.model.ChatMessageDetail
-import h4.PubSubClient
+// waits for the room's PubNubClient and its messages: import h4.PubSubClient
 import k4.TimeComparator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -28,14 +28,14 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import q90.Logger
-import r4.CreateChannelContainerState
+// waits for the room's PubNubClient and its messages: import q90.Logger
+import release.ReleaseCompletable as CreateChannelContainerState
 
 /**
  * All state specific to a single channel
  */
 class RoomChatRepo(
-    pubSubClient: PubSubClient,
+    // waits for the room's PubNubClient and its messages: pubSubClient: PubSubClient,
     releaseCompletable: CreateChannelContainerState,
     context: Context,
     val coroutineScope: CoroutineScope,
@@ -45,11 +45,12 @@ class RoomChatRepo(
     private val chatsFlow: MutableStateFlow<List<ChatMessage2>> = MutableStateFlow(emptyList())
     private val nextCursor: MutableStateFlow<ChatMessageCursor?> = MutableStateFlow(null)
     private val maxMessageId: MutableStateFlow<Int> = MutableStateFlow(0)
-    private val hasNewMessages: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val hasNewMessages: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     private val memoryTrimCallbacks = MemoryTrimCallbacks()
 
     init {
+        /* waits for the room's PubNubClient and its messages:
         pubSubClient.messages
             .map { it.filterIsInstance<SocketMessage>() }
             .onEach {
@@ -109,11 +110,13 @@ class RoomChatRepo(
                 }
             }.launchIn(coroutineScope)
 
+        */
+
         // Registered for the repo's lifetime and unregistered once the release completable fires,
         // so the context does not keep this repo alive.
         context.registerComponentCallbacks(memoryTrimCallbacks)
 
-        releaseCompletable.completable.subscribe {
+        releaseCompletable.completable.invokeOnCompletion {
             context.unregisterComponentCallbacks(memoryTrimCallbacks)
         }
     }
@@ -185,11 +188,11 @@ class RoomChatRepo(
         // the chats flow.
         chatsFlow.value = oldChats + result.messages.map {
             ChatMessageDetail(
-                timeReceived = it.timeReceived,
+                timeReceived = it.timeCreated,
                 messageId = it.messageId,
-                messageBody = it.messageBody,
+                messageBody = it.message,
                 user = it.user,
-                messageType = it.chatMessageType
+                chatMessageType = it.chatMessageType
             )
         }
 
@@ -220,6 +223,7 @@ class RoomChatRepo(
         return response
     }
 
+    /* waits for the room's PubNubClient and its messages:
     fun RoomChatWireMessage.toChatMessage(): ChatMessage2 {
         return ChatMessageDetail(
             timeReceived = timeReceived,
@@ -234,4 +238,5 @@ class RoomChatRepo(
             messageType = messageType
         )
     }
+    */
 }

@@ -36,7 +36,7 @@ class IndicatorView @JvmOverloads constructor(
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         // The squircle is written into a fresh path, which then replaces the drawn one
-        path.set(Path().also { SquircleShapes.squircle(it, width.toFloat(), height.toFloat(), 0.66f, strokePaint.strokeWidth) })
+        path.set(Path().also { SquircleShapes.addSquircle(it, width.toFloat(), height.toFloat(), 0.66f, strokePaint.strokeWidth) })
     }
 
 

@@ -1,11 +1,11 @@
 package com.lanvitia.chat.ui
 
 import android.content.Context
-import channel.ChannelViewModel
-import channelstate.HostedChannelViewState
-import channelstate.LiveChannelViewState
-import chatmodel.ChatBanner
-import chatmodel.ChatMessage
+import util.channelViewModelOf
+import l4.LiveChannelState as HostedChannelViewState
+import l4.LiveChannelState as LiveChannelViewState
+import app.chat.model.ChatMessageDetail as ChatMessage
+import app.chat.model.ChatMessageCursor as ChatBanner
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
@@ -16,20 +16,18 @@ import com.lanvitia.android.shared.Experiment
 import com.lanvitia.android.shared.auth.UserManager
 import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
-import connection.ChannelState
-import app.di.UserScopeComponent
-import entrypoints.entryPoint
+import action.ChannelCallAction as ChannelState
+import session.SessionComponent as UserScopeComponent
 import errors.ErrorMessageFactory
-import extensions.currentViewModel
-import extensions.findChannelHolder
-import featureflags.FeatureFlagProvider
+import kotlinx.coroutines.flow.first
 import following.FollowingStatus
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import roomchat.BannerItem
-import roomchat.ChatMessageItem
+import app.chat.ChatCursorViewState as BannerItem
+import app.chat.ChatMessageViewState as ChatMessageItem
+import app.action2.BaseChannelViewModel as ChannelViewModel
 import app.chat.RoomChatViewState
 import session.SessionComponentHandler
 import viewmodel.Action
@@ -46,22 +44,20 @@ class RoomChatViewModel(
     var userManager: UserManager,
     private val applicationContext: Context
 ) : BaseViewModel<RoomChatViewState>(initialState) {
-    private val sessionComponent = sessionComponentHandler.component() as UserScopeComponent
+    private val sessionComponent = sessionComponentHandler.component as UserScopeComponent
     /**
      * The view model cannot be built without a room session. A missing channel holder throws here,
      * during construction.
      */
-    private val roomSession = findChannelHolder(sessionComponent) ?: throw IllegalArgumentException("Required value was null.")
-    private val roomChatRepo = roomSession.roomChatRepo()
+    private val roomSession = sessionComponent.channelComponentHandler().componentFlow.value ?: throw IllegalArgumentException("Required value was null.")
+    private val roomChatRepo = roomSession.roomChatRepo
 
-    private val experiments =
-        sessionComponentHandler.entryPoint(FeatureFlagProvider::class.java).featureFlags()
 
-    private val channelViewModel: ChannelViewModel?
-        get() = currentViewModel(sessionComponent) as? ChannelViewModel
+    private val channelViewModel: ChannelViewModel<*>?
+        get() = channelViewModelOf(sessionComponent)
 
     init {
-        events.onEach { event ->
+        actions.onEach { event ->
             when (event) {
                 is SendMessage -> handleSendMessage(event.message)
                 is DeleteMessage -> handleDeleteMessage(event.messageId)
@@ -75,7 +71,7 @@ class RoomChatViewModel(
                     // Reaching the last item marks messages as seen. Scrolling away never sets the
                     // flag back to true.
                     if (event.lastItemVisible) {
-                        roomChatRepo.hasUnseenMessages.value = false
+                        roomChatRepo.hasNewMessages.value = false
                     }
                 }
                 is BlockUser -> handleBlockUser(event.user)
@@ -83,7 +79,7 @@ class RoomChatViewModel(
             }
         }.launchIn(viewModelScope)
 
-        roomSession.channelManager().state
+        roomSession.channelRouter.state
             .filterIsInstance<ChannelState>()
             .onEach { lcs ->
                 val userCache = userRepo.userCache
@@ -91,11 +87,11 @@ class RoomChatViewModel(
                 // cached user ids change. Each ChannelState emission starts its own collectors in
                 // viewModelScope.
                 combine(
-                    roomChatRepo.messages,
-                    userCache.followingStatuses,
-                    userCache.cachedUserIds
+                    roomChatRepo.chats,
+                    userCache.statusMap,
+                    userCache.idSet
                 ) { entries, followingStatuses, cachedUserIds ->
-                    val channelViewState = lcs.viewModel.awaitState()
+                    val channelViewState = lcs.controlModel.stateFlow.first()
                     setState {
                         copy(
                             chatItems = entries.map { entry ->
@@ -103,26 +99,26 @@ class RoomChatViewModel(
                                     is ChatMessage -> {
                                         val liveChannel = channelViewState as? LiveChannelViewState
                                         val isModerator =
-                                            liveChannel != null && liveChannel.isCurrentUserModerator()
+                                            liveChannel != null && liveChannel.users.isSelfModerator()
                                         // Host status applies only to hosted channels. It means
                                         // the current user created the channel.
                                         val isHost = if (channelViewState is HostedChannelViewState) {
-                                            channelViewState.details.creator.userId == userManager.currentUserId()
+                                            channelViewState.creator?.id == userManager.currentUserId()
                                         } else {
                                             false
                                         }
                                         // These are null when the channel is not live. The
                                         // comparisons with == true and == false below turn null
                                         // into false.
-                                        val authorIsModerator = liveChannel?.isModerator(entry.user.id)
-                                        val authorIsSpeaker = liveChannel?.isSpeaker(entry.user.id)
+                                        val authorIsModerator = liveChannel?.users?.users?.find { it.id == entry.user.id }?.isModerator
+                                        val authorIsSpeaker = liveChannel?.users?.speakers?.any { it.id == entry.user.id }
                                         val channelUrl = liveChannel?.channel?.url
                                         val isSelf = userManager.currentUserId() == entry.user.id
-                                        val type = entry.type
+                                        val type = entry.chatMessageType
                                         // Shared posts from these networks are only shown behind the experiment
                                         val showShare =
                                             (type == ChatMessageType.TWITTER || type == ChatMessageType.FACEBOOK) &&
-                                                experiments.isEnabled(Experiment.TwitterSharesInRoomChat)
+                                                false // waits for Experimentation.isEnabled(Experiment): experiments.isEnabled(Experiment.TwitterSharesInRoomChat)
                                         // The fourth flag is true only when the current user
                                         // moderates and the author is known not to be a moderator.
                                         // The seventh flag is true for moderators, the host, or
@@ -153,6 +149,7 @@ class RoomChatViewModel(
                 // like any other cursor, so it is not requested twice while in flight.
                 loadMessages(null)
 
+                /* waits for the room's user events (userIdUpdates) and RoomChatViewState.userInChannel:
                 lcs.viewModel.userEvents().userIdUpdates().onEach { userId ->
                     val userInChannel =
                         lcs.viewModel.awaitState().users()
@@ -162,6 +159,7 @@ class RoomChatViewModel(
                         copy(userInChannel = userInChannel)
                     }
                 }.launchIn(viewModelScope)
+                */
             }.launchIn(viewModelScope)
     }
 
@@ -169,7 +167,7 @@ class RoomChatViewModel(
         suspend {
             // requireNotNull throws when there is no current ChannelViewModel. execute turns that
             // into Fail, which shows the send error below.
-            val channelState = requireNotNull(channelViewModel).awaitState()
+            val channelState = requireNotNull(channelViewModel).stateFlow.first()
             roomChatRepo.sendMessage(channelState.channelId, message)
         }.execute { state ->
             if (state is Fail) {
@@ -196,7 +194,7 @@ class RoomChatViewModel(
         suspend {
             // A missing ChannelViewModel becomes a Fail here too. The error is reported through
             // errorMessageFactory.
-            val channelState = requireNotNull(channelViewModel).awaitState()
+            val channelState = requireNotNull(channelViewModel).stateFlow.first()
             roomChatRepo.deleteMessage(channelState.channelId, messageId)
         }.execute {
             if (it is Fail) {
@@ -221,7 +219,7 @@ class RoomChatViewModel(
     }
 
     private fun handleBlockUser(user: User) {
-        suspend { userRepo.blockUser(user.id) }.execute {
+        suspend { userRepo.blockUser(requireNotNull(user.id)) }.execute {
             if (it is Success) sendEvent(ShowBlockSuccess(user))
             if (it is Fail) {
                 sendEvent(
@@ -244,8 +242,8 @@ class RoomChatViewModel(
                     copy(ongoingCursorRequests = state.ongoingCursorRequests + nextCursor)
                 }
                 suspend {
-                    val channelState = requireNotNull(channelViewModel).awaitState()
-                    roomChatRepo.loadMessages(
+                    val channelState = requireNotNull(channelViewModel).stateFlow.first()
+                    roomChatRepo.getMessages(
                         channelState.channelId,
                         nextCursor,
                         channelState is HostedChannelViewState
