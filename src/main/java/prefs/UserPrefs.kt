@@ -28,6 +28,14 @@ class UserPrefs(val prefs: SharedPreferences, private val json: Json) {
         return count
     }
 
+    fun getStringSet(key: PreferenceKey): Set<String> = prefs.getStringSet(key.asString(), null).orEmpty()
+
+    /** Remembers that the social club prompt [id] has been shown, so it is not shown again. */
+    fun addShownEvneBexPrompt(id: String) {
+        val key = com.lanvitia.android.shared.preferences.NuxKey.KEY_HAS_BEEN_SHOWN_SOCIAL_CLUB_PROMPT
+        prefs.edit().putStringSet(key.asString(), getStringSet(key) + id).apply()
+    }
+
     fun remove(vararg keys: PreferenceKey) {
         val editor = prefs.edit()
         keys.forEach { editor.remove(it.asString()) }

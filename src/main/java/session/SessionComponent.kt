@@ -38,6 +38,9 @@ interface SessionComponent : flags.FeatureFlagsComponent {
     // part E: waves
     fun waveRepo(): wave.WaveRepo
 
+    // feed: server prompts (job 27)
+    fun promptRepo(): com.lanvitia.android.data.repos.PromptRepo
+
     // part J: topics (explore, search, the topic screens)
     fun topicRepo(): com.lanvitia.android.data.repos.TopicRepo
 

@@ -433,6 +433,7 @@ public final class AppComponent implements GeneratedComponent,
         this.userPubSubProvider = DoubleCheck.provider(new SwitchingProvider<PubSubRepository>(this, 207));
         this.userRepoProvider = DoubleCheck.provider(new SwitchingProvider<UserRepo>(this, 208));
         this.topicRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.lanvitia.android.data.repos.TopicRepo>(this, 1500)); // part J
+        this.promptRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.lanvitia.android.data.repos.PromptRepo>(this, 2300)); // feed (job 27)
         this.userPresenceStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<Integer, UserPresence>>(this, 209));
         // onboarding and feed (part J)
         this.featureFlagsProvider = DoubleCheck.provider(new SwitchingProvider<FeatureFlags>(this, 900));
@@ -593,6 +594,15 @@ public final class AppComponent implements GeneratedComponent,
     }
 
     // ---- end of clubs and events ----
+
+    // ---- server prompts (feed, job 27) ----
+    public Provider<com.lanvitia.android.data.repos.PromptRepo> promptRepoProvider;
+
+    @Override
+    public com.lanvitia.android.data.repos.PromptRepo promptRepo() {
+        return promptRepoProvider.get();
+    }
+    // ---- end of server prompts ----
 
     // ---- explore, search and topics (part J) ----
 
@@ -905,6 +915,9 @@ public final class AppComponent implements GeneratedComponent,
                     return (T) createUserRepo(component, context);
                 case 209:
                     return (T) new Store<Integer, UserPresence>(component.userRepoScopeProvider.get());
+                // server prompts (feed, job 27): get_prompt and the user's pub/sub channel
+                case 2300:
+                    return (T) new com.lanvitia.android.data.repos.PromptRepo(createServerDataSource(component), component.userPubSubProvider.get());
                 // explore, search and topics (part J)
                 case 1500:
                     return (T) createTopicRepo(component);

@@ -47,6 +47,8 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         EvneBexListInjector,
         // hallway tab (part J)
         hallwaytab.HallwayTabInjector,
+        // feed: server prompts (job 27)
+        app.userprompt.UserPromptInterstitialInjector,
         // part F: the profile screens
         app.action3.ProfileFragmentCallback, app.action3.EditBioCallback, app.action3.FollowListFragmentConsumer,
         app.action3.ProfilePhotoCallback,
@@ -231,6 +233,16 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of the hallway tab ----
+
+    // ---- server prompts (feed, job 27) ----
+
+    @Override
+    public void inject(com.lanvitia.android.ui.userprompt.UserPromptInterstitialFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+    }
+
+    // ---- end of server prompts ----
 
     // ---- explore (part J) ----
 

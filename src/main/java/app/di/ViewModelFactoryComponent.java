@@ -121,6 +121,9 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         // ---- explore, search and topics (part J) ----
         factories.put(com.lanvitia.android.ui.explore.ExploreViewModel.class, new ExploreViewModelFactory(appComponent));
         // ---- end of explore ----
+        // ---- server prompts (feed, job 27) ----
+        factories.put(com.lanvitia.dralerex.updates.UserPromptViewModel.class, new UserPromptViewModelFactory(appComponent));
+        // ---- end of server prompts ----
         return factories;
     }
 }

@@ -41,6 +41,13 @@ class ActionTrailRecorder(val trailWriter: ActionTrailUploader) {
     fun recordClick(sourceLocation: SourceLocation, context: Any?) =
         trailWriter.record("click", listOfNotNull("source_location" to sourceLocation.code, context?.let { "logging_context" to it }).toMap())
     // ---- end of explore and search ----
+    // ---- server prompts (feed, job 27) ----
+    /** A server prompt the user was shown. */
+    fun recordUserPromptShown(prompt: com.lanvitia.android.data.models.local.prompt.UserPrompt) =
+        trailWriter.record("user_prompt_shown", listOfNotNull(prompt.id?.let { "prompt_id" to it }).toMap())
+
+    fun recordPrompt(prompt: com.lanvitia.android.data.models.local.prompt.UserPrompt) = recordUserPromptShown(prompt)
+    // ---- end of server prompts ----
 
     fun branchSessionCompleted(referringParams: JSONObject?, error: BranchError?) {
         trailWriter.record(

@@ -32,6 +32,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import navigation.navigate
+import com.lanvitia.dralerex.updates.UserPromptViewModel
+import com.lanvitia.android.ui.userprompt.UserPromptInterstitialArgs
 import tabs.BottomAffordanceHost
 import tabhost.ScrollToTopHandler as ExploreTab
 import ui.setBadgeCount
@@ -46,7 +48,7 @@ class HallwayTabFragment :
     private val binding: FragTabHallwayBinding by ViewBindingProperty(FragTabHallwayBinding::class.java, this)
     private val viewModel: HallwayTabViewModel by fragmentViewModel()
     private val navigationViewModel: NavigationViewModel by activityViewModel()
-    // waits for UserPromptViewModel: private val userPromptViewModel: UserPromptViewModel by fragmentViewModel()
+    private val userPromptViewModel: UserPromptViewModel by fragmentViewModel()
 
     private var bottomInset = 0
 
@@ -206,20 +208,20 @@ class HallwayTabFragment :
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        /* waits for UserPromptViewModel
         userPromptViewModel.events.onEach { event ->
             when (event) {
+                /* waits for UserPromptUtils
                 is UserPromptViewModel.ShowUserPromptBanner ->
                     showUserPromptBanner(event.userPrompt, actionTrailRecorder)
-
+                */
                 is UserPromptViewModel.ShowUserPromptInterstitial ->
                     navigate(
                         R.id.userPromptInterstitialFragment,
                         args = UserPromptInterstitialArgs(
-                            userPrompt = event.userPrompt
+                            userPromptResponse = event.userPrompt
                         ).asMavericksArgs()
                     )
-
+                /* waits for UserPromptUtils
                 is UserPromptViewModel.ShowEvneBexPrompt -> {
                     with(event.prompt.evneBex) {
                         // The social club payload may be null; title and summary fall back to
@@ -264,9 +266,9 @@ class HallwayTabFragment :
                             }
                         }
                     }
-                }
+                } */
             }
-        }.launchIn(viewLifecycleOwner.lifecycleScope) */
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun invalidate() = withState(viewModel) { state ->

@@ -102,6 +102,8 @@ public final class StubApiServer {
     private final StubClubs clubs = new StubClubs(id -> users.containsKey(id) ? basicUser(users.get(id)) : null);
     /** Part J: explore and search (StubExplore). */
     private final StubExplore explore = new StubExplore(users, clubs);
+    /** Feed: server prompts (StubPrompts). */
+    private final StubPrompts prompts = new StubPrompts(this::pubSub);
     /** Part G: social clubs (StubSocialClubs). */
     private final StubSocialClubs socialClubs = new StubSocialClubs(id -> users.containsKey(id) ? basicUser(users.get(id)) : null, this::pubSub);
 
@@ -188,6 +190,16 @@ public final class StubApiServer {
     /** Part J: the ids of the topics a user follows. */
     public synchronized Set<Integer> followedTopics(int userId) {
         return explore.followedTopics(userId);
+    }
+
+    /** Feed: queues a prompt for a user, shown by the app's next get_prompt; buttons are behavior, label pairs. */
+    public synchronized String addPrompt(int userId, String format, String title, String body, String... buttons) {
+        return prompts.add(userId, format, title, body, buttons);
+    }
+
+    /** Feed: pushes a social club welcome prompt on the user's pubsub channel. */
+    public synchronized String pushPrompt(int userId, long clubId, String clubName, String headline) {
+        return prompts.push(userId, clubId, clubName, headline);
     }
 
     /** The code last sent to a phone number, as the user would read it from the text message. */
@@ -340,6 +352,7 @@ public final class StubApiServer {
                     || StubProfiles.ENDPOINTS.contains(endpoint) || StubClubs.ENDPOINTS.contains(endpoint)
                     || StubSocialClubs.ENDPOINTS.contains(endpoint) || StubReplays.ENDPOINTS.contains(endpoint)
                     || StubExplore.ENDPOINTS.contains(endpoint) // part J
+                    || StubPrompts.ENDPOINTS.contains(endpoint) // feed: prompts
                     || StubRooms.ENDPOINTS.contains(endpoint) || StubLanguages.ENDPOINTS.contains(endpoint) ? denied : null;
         }
         switch (endpoint) {
@@ -513,6 +526,7 @@ public final class StubApiServer {
             default:
                 if (StubClubs.ENDPOINTS.contains(endpoint)) return clubs.answer(endpoint, req, me.id);
                 if (StubExplore.ENDPOINTS.contains(endpoint)) return explore.answer(endpoint, req, me); // part J
+                if (StubPrompts.ENDPOINTS.contains(endpoint)) return prompts.answer(endpoint, req, me.id); // feed: prompts
                 if (StubRooms.ENDPOINTS.contains(endpoint)) return rooms.answer(endpoint, req, me.id);
                 if (StubLanguages.ENDPOINTS.contains(endpoint)) return languages.answer(endpoint, req, me.id);
                 if (StubWaves.ENDPOINTS.contains(endpoint)) return waves.answer(endpoint, req, me.id);

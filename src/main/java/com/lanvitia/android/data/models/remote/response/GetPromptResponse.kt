@@ -16,4 +16,5 @@ data class GetPromptResponse(
     val shouldDisplay: Boolean? = false,
     val content: UserPromptContentResponse? = null,
     val format: String? = null,
+    val dismissible: Boolean? = null,
 ) : Parcelable

@@ -13,4 +13,10 @@ data class UserPromptContentResponse(
     val body: String? = null,
     @SerialName("button_text")
     val buttonText: String? = null,
+    @SerialName("primary_button")
+    val primaryButton: UserPromptContentButton? = null,
+    @SerialName("secondary_button")
+    val secondaryButton: UserPromptContentButton? = null,
+    @SerialName("content_button")
+    val contentButton: UserPromptContentButton? = null,
 ) : Parcelable

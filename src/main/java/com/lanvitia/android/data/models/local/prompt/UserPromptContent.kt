@@ -2,6 +2,7 @@ package com.lanvitia.android.data.models.local.prompt
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.lanvitia.android.data.models.local.social_club.EvneBex
 import com.lanvitia.android.data.models.remote.response.UserPromptContentButton
 
@@ -25,21 +26,21 @@ data class UserPromptContent(
 	     tmp_primaryButton = null
 	    } 
  	   else {
-	    tmp_primaryButton  = UserPromptContentButton.CREATOR.createFromParcel(parcel)
+	    tmp_primaryButton  = parcelableCreator<UserPromptContentButton>().createFromParcel(parcel)
 	    }
 	    val tmp_secondaryButton: UserPromptContentButton?
  	   if (parcel.readInt().equals(0)) {
 	     tmp_secondaryButton = null
 	    } 
  	   else {
-	    tmp_secondaryButton  = UserPromptContentButton.CREATOR.createFromParcel(parcel)
+	    tmp_secondaryButton  = parcelableCreator<UserPromptContentButton>().createFromParcel(parcel)
 	    }
 	    val tmp_contentButton: UserPromptContentButton?
  	   if (parcel.readInt().equals(0)) {
 	     tmp_contentButton = null
 	    } 
  	   else {
-	    tmp_contentButton  = UserPromptContentButton.CREATOR.createFromParcel(parcel)
+	    tmp_contentButton  = parcelableCreator<UserPromptContentButton>().createFromParcel(parcel)
 	    }
 	    val tmp_summary: String? = parcel.readString()
 	    val tmp_title: String? = parcel.readString()

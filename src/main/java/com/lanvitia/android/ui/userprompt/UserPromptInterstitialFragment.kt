@@ -8,11 +8,11 @@ import com.lanvitia.android.databinding.UserPromptInterstitialFragmentBinding
 import com.lanvitia.android.extensions.disableBackPress
 import com.lanvitia.app.R
 import dagger.hilt.android.AndroidEntryPoint
-import fragmentargs.FragmentArgsProperty
+import com.airbnb.mvrx.args as FragmentArgsProperty
 import javax.inject.Inject
-import links.LinkOpener
+import app.ui.banner.ShareHelper as LinkOpener
 import navigation.navigate
-import navigation.popBackStack
+import id.NavigationUtils.popBackStack
 import viewbinding.FragmentViewBindingProperty
 
 @AndroidEntryPoint
@@ -36,7 +36,7 @@ class UserPromptInterstitialFragment :
 
         if (content?.secondaryButton == null ||
             content.primaryButton == null ||
-            content.tertiaryButton == null
+            content.contentButton == null
         ) {
             // Content incomplete, dismiss the screen
             popBackStack(this)
@@ -46,11 +46,11 @@ class UserPromptInterstitialFragment :
         actionTrailRecorder.recordUserPromptShown(userPrompt)
 
         val uiContent = requireNotNull(args.userPromptResponse.content)
-        binding.heading.text = uiContent.title
-        binding.subheading.text = uiContent.body
+        binding.title.text = uiContent.title
+        binding.summary.text = uiContent.summary
 
-        binding.tertiaryButton.text = uiContent.secondaryButton?.label
-        binding.tertiaryButton.setOnClickListener { view ->
+        binding.contentButton.text = uiContent.secondaryButton?.label
+        binding.contentButton.setOnClickListener { view ->
             val button = uiContent.secondaryButton
             onButtonClicked(button)
         }
@@ -61,9 +61,9 @@ class UserPromptInterstitialFragment :
             onButtonClicked(button)
         }
 
-        binding.primaryButton.text = uiContent.tertiaryButton?.label
+        binding.primaryButton.text = uiContent.contentButton?.label
         binding.primaryButton.setOnClickListener { view ->
-            val button = uiContent.tertiaryButton
+            val button = uiContent.contentButton
             onButtonClicked(button)
         }
     }
@@ -71,7 +71,7 @@ class UserPromptInterstitialFragment :
     fun onButtonClicked(button: UserPromptContentButton?) {
         button ?: return
 
-        when (button.action) {
+        when (button.behavior) {
             "dismiss" -> popBackStack(this)
             "open_deactivate" -> {
                 navigate(this, R.id.deactivateFragment)

@@ -19,10 +19,10 @@ import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import mappers.AppScopeHolder
+import ef.ActionClickHandler as AppScopeHolder
 import prefs.UserPrefs
 import session.SessionComponentHandler
-import userprompt.UserPromptState
+import app.prompts.UserPromptViewState as UserPromptState
 import viewmodel.BannerEvent
 import viewmodel.BaseViewModel
 
@@ -52,7 +52,7 @@ class UserPromptViewModel(
     private fun UserPromptState.addEvneBexMemberPrompt(prompt: EvneBexMemberUserPrompt) : UserPromptState {
         // Matching is by id, so two prompts with null ids count as duplicates and only the first
         // is kept.
-        if (prompts.none {
+        if (evneBexPrompts.none {
                 it.id == prompt.id
             }
         ) {
@@ -62,13 +62,13 @@ class UserPromptViewModel(
             val shown = id.isNotEmpty() &&
                 !userPrefs.getStringSet(NuxKey.KEY_HAS_BEEN_SHOWN_SOCIAL_CLUB_PROMPT).contains(id)
 
-            if (prompt.isActive == true && shown) {
+            if (shown) {
                 sendEvent(ShowEvneBexPrompt(prompt))
                 userPrefs.addShownEvneBexPrompt(id)
             }
             // The prompt is stored whether or not it was shown, so a repeat with the same id is
             // ignored.
-            return UserPromptState(prompts + prompt)
+            return UserPromptState(evneBexPrompts + prompt)
         }
         return this
     }
@@ -76,22 +76,22 @@ class UserPromptViewModel(
     init {
 
         // Prompts pushed through pubsub
-        promptRepo.events.onEach { event ->
+        promptRepo.filteredPubSubMessages.onEach { event ->
             when (event) {
                 is ShowPromptMessage -> {
 
-                    val msg = event.data
+                    val msg = event.prompt
 
                     val converted = msg.content?.evneBex?.let { club ->
                         DefaultEvneBex(
                             club.id,
                             club.name.orEmpty(),
-                            club.description,
+                            club.photoUrl,
+                            0,
                             club.memberCount,
-                            club.mutualCount,
-                            club.isPrivate,
-                            club.isFollowed,
-                            club.isVerified,
+                            false,
+                            false,
+                            false,
                             false,
                             0,
                             club.members.map {
@@ -99,11 +99,11 @@ class UserPromptViewModel(
                                 EvneBexMember(
                                     it.id,
                                     it.name,
-                                    it.photoUrl,
-                                    it.bio,
-                                    it.rank,
                                     it.username,
-                                    it.isVerified,
+                                    it.photoUrl,
+                                    null,
+                                    it.bio,
+                                    false,
                                     false,
                                     it.isFollowed == true,
                                     it.username,
@@ -116,14 +116,14 @@ class UserPromptViewModel(
                     // When the message has no social club, evneBex stays null.
                     val content = AppScopeHolder.createUserPrompt(
                         id = msg.id,
-                        canDismiss = msg.canDismiss,
-                        userPromptContent = UserPromptContent(
-                            headline = msg.content?.headline,
-                            body = msg.content?.body,
+                        dismissible = msg.canDismiss,
+                        content = UserPromptContent(
+                            title = msg.content?.headline,
+                            summary = msg.content?.body,
                             evneBex = converted,
-                            link = msg.content?.link
+                            actionUrl = msg.content?.link
                         ),
-                        status = msg.status
+                        format = msg.format
                     )
 
                     setState {
@@ -148,13 +148,13 @@ class UserPromptViewModel(
 
         // Loads the current prompt and shows it if it is active
         suspend {
-            promptRepo.getPrompts()
+            promptRepo.getUserPrompt()
         }.execute { response ->
             var state = this
             if (response is Success) {
                 val content = response()
                 // Failed or inactive responses fall through and leave the state unchanged.
-                if (content.isActive == true) {
+                if (content != null) {
                     if (content is EvneBexMemberUserPrompt) {
                         state = state.addEvneBexMemberPrompt(content)
 
@@ -164,7 +164,7 @@ class UserPromptViewModel(
                         val shown = id.isNotEmpty() &&
                             !userPrefs.getStringSet(NuxKey.KEY_HAS_BEEN_SHOWN_SOCIAL_CLUB_PROMPT).contains(id)
 
-                        if (content.isActive == true && shown) {
+                        if (shown) {
                             sendEvent(ShowEvneBexPrompt(content))
                             userPrefs.addShownEvneBexPrompt(id)
                         }

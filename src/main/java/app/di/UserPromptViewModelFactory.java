@@ -3,7 +3,7 @@ package app.di;
 import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.dralerex.updates.UserPromptViewModel;
 
-import userprompt.UserPromptViewState;
+import app.prompts.UserPromptViewState;
 import viewmodel.ViewModelFactory;
 
 /**
@@ -11,9 +11,9 @@ import viewmodel.ViewModelFactory;
  * component.
  */
 public final class UserPromptViewModelFactory implements ViewModelFactory {
-    public final ViewModelFactoryComponent.SwitchingProvider componentImpl;
+    public final AppComponent componentImpl;
 
-    public UserPromptViewModelFactory(ViewModelFactoryComponent.SwitchingProvider componentImpl) {
+    public UserPromptViewModelFactory(AppComponent componentImpl) {
         this.componentImpl = componentImpl;
     }
 
@@ -21,6 +21,6 @@ public final class UserPromptViewModelFactory implements ViewModelFactory {
     public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         // Throws ClassCastException for any other state type.
         UserPromptViewState initialState = (UserPromptViewState) state;
-        return new UserPromptViewModel(initialState, this.componentImpl.singletonComponent.sessionComponentHandlerProvider.get(), this.componentImpl.singletonComponent.analyticsProvider.get());
+        return new UserPromptViewModel(initialState, this.componentImpl.sessionComponentHandlerProvider.get(), this.componentImpl.userPrefs());
     }
 }

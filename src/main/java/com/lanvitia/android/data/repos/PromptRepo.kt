@@ -1,6 +1,5 @@
 package com.lanvitia.android.data.repos
 
-import a5.EvneBexMapper
 import com.lanvitia.android.data.models.local.prompt.UserPrompt
 import com.lanvitia.android.data.models.local.prompt.UserPromptContent
 import com.lanvitia.android.data.network.ServerDataSource
@@ -19,21 +18,20 @@ class PromptRepo(
      * createUserPrompt.
      */
     suspend fun getUserPrompt(): UserPrompt? {
-        val response = serverDataSource.getPrompt().getOrThrow()
+        val response = serverDataSource.getUserPrompt().getOrThrow()
         return ActionClickHandler.createUserPrompt(
-            id = response.id,
+            id = response.id.takeIf { response.shouldDisplay == true },
             dismissible = response.dismissible,
             content = response.content?.let {
                 UserPromptContent(
                     primaryButton = it.primaryButton,
                     secondaryButton = it.secondaryButton,
                     contentButton = it.contentButton,
-                    summary = it.summary,
+                    summary = it.body,
                     title = it.title,
-                    evneBex = it.evneBex?.let { club -> EvneBexMapper.toEvneBex(club) },
                 )
             },
-            priority = response.priority
+            format = response.format
         )
     }
 
