@@ -163,7 +163,8 @@ public final class AppComponent implements GeneratedComponent,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         ApplicationInitializer, SessionEntryPoint, SessionComponent, PrefsHolderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        SystemComponent, PreferencesComponent, ReceiverInjector, sessions.SessionComponentLocatorTarget {
+        SystemComponent, PreferencesComponent, ReceiverInjector, sessions.SessionComponentLocatorTarget,
+        y5.FragmentRegistry {
     public final AppComponent component = this;
 
     public final AppComponent singleton = this;
@@ -717,6 +718,19 @@ public final class AppComponent implements GeneratedComponent,
     }
 
     // ---- end of notification settings ----
+
+    // ---- fragments looked up by name (part F, session 5: the half profile) ----
+
+    /** FragmentKey.kt's registry: the built screens of FragmentName. */
+    @Override
+    public java.util.Map<com.lanvitia.android.di.FragmentName, app.common.FragmentEntry> fragments() {
+        java.util.Map<com.lanvitia.android.di.FragmentName, app.common.FragmentEntry> map = new java.util.EnumMap<>(com.lanvitia.android.di.FragmentName.class);
+        map.put(com.lanvitia.android.di.FragmentName.HALF_PROFILE, new app.common.FragmentEntry(kotlin.jvm.JvmClassMappingKt.getKotlinClass(com.lanvitia.android.ui.profile.HalfProfileContainerFragment.class)));
+        map.put(com.lanvitia.android.di.FragmentName.BACKCHANNEL_INBOX, new app.common.FragmentEntry(kotlin.jvm.JvmClassMappingKt.getKotlinClass(com.lanvitia.backchannel.container.BackchannelBottomSheetFragment.class)));
+        return map;
+    }
+
+    // ---- end of fragments looked up by name ----
 
     // ---- end of the session's end ----
 

@@ -50,6 +50,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         // part F: the profile screens
         app.action3.ProfileFragmentCallback, app.action3.EditBioCallback, app.action3.FollowListFragmentConsumer,
         app.action3.ProfilePhotoCallback,
+        app.action3.HalfProfileContainerConsumer, app.action3.HalfProfileCallback,
         app.settings.AccountFragmentVisitor, app.settings.DeactivateFragmentVisitor,
         // part J: explore
         app.explore.ExploreFragmentCallback,
@@ -170,6 +171,20 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     @Override
     public void accept(com.lanvitia.android.ui.profile.ProfilePhotoFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    // the half profile (session 5)
+    @Override
+    public void showHalfProfile(com.lanvitia.android.ui.profile.HalfProfileContainerFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void accept(com.lanvitia.android.ui.profile.HalfProfileFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.errorMessageProvider = appComponent.errorMessageProviderProvider.get();
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+        fragment.preferenceStore = appComponent.userPrefs();
     }
 
     // ---- end of the profile screens ----

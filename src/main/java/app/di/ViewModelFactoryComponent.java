@@ -75,6 +75,10 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(com.lanvitia.android.ui.profile.EditBioViewModel.class, new EditBioViewModelFactory(appComponent));
         factories.put(com.lanvitia.android.ui.profile.FollowListViewModel.class, new FollowListViewModelFactory(appComponent));
         // ---- end of profile screens ----
+        // ---- the half profile (part F, session 5) ----
+        factories.put(com.lanvitia.android.ui.profile.HalfProfileViewModel.class, new HalfProfileViewModelFactory(appComponent));
+        factories.put(com.lanvitia.android.ui.profile.HalfProfileContainerViewModel.class, new HalfProfileContainerViewModelFactory());
+        // ---- end of the half profile ----
         // ---- clubs and events (part H) ----
         factories.put(ClubViewModel.class, new ClubViewModelFactory(appComponent));
         factories.put(CreateClubViewModel.class, new CreateClubViewModelFactory(appComponent));

@@ -28,6 +28,9 @@ data class UserInStatus(
     val roomTitle: String? = null,
     /** The user's presence as the presence store holds it; set locally, never sent. */
     @kotlinx.serialization.Transient val presenceCount: Int? = null,
+    /** The user's status line and its flag, as the half profile reads them; set locally, never sent. */
+    @kotlinx.serialization.Transient val statusText: String? = null,
+    @kotlinx.serialization.Transient val statusFlag: Boolean = false,
 ) : User {
     override val firstName: String? get() = User.UserNames.firstNameOf(this)
     override val lastName: String? get() = User.UserNames.lastNameOf(this)

@@ -99,7 +99,7 @@ data class HalfProfileState2(
   override val guestInviteAllowed = !isSelf && !blockedBySelf && (userProfile?.guestInviteEnabled == true)
   // Off for the own profile when its date lies before the cutoff date.
   val retireOldClubsAllowed: Boolean = retireOldClubsSupport &&
-    !(isSelf && userProfile != null && userProfile.timeCreated.toLocalDate() < ReleaseDates.releaseDate)
+    !(isSelf && userProfile != null && userProfile.timeCreated?.toLocalDate()?.let { it < ReleaseDates.releaseDate } == true)
   /**
    * Needs non-empty clubs unless this is the own profile and old clubs are not retired. For
    * example, with isSelf true and no clubs, this is true when retireOldClubsAllowed is false and

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.lanvitia.android.extensions.runTransactionSafely
 import fo.ChannelActions
-import app.util3.toBundle
+import navargs.toBundle
 import y5.FragmentRegistry
 
 /**
@@ -35,7 +35,7 @@ fun Fragment.addFragment(
 ) {
     val fragmentClass = resolveFragmentClass(requireContext(),name)
     runTransactionSafely(fragmentManager = fragmentManager) {
-        d(fragmentClass, args?.toBundle())
+        add(fragmentClass, args?.toBundle(), null)
     }
 }
 

@@ -1,8 +1,8 @@
 package com.lanvitia.android.ui.profile
 
 import factory.HiltMavericksViewModelFactory
-import app.action2.ContainerEvent
-import app.action2.PackLocation
+import container.ContainerEvent
+import container.ContainerAction
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import com.airbnb.mvrx.MavericksViewModelFactory
@@ -21,10 +21,10 @@ class HalfProfileContainerViewModel(initialState: HalfProfileContainerViewState)
         // so it stops when that scope is cancelled.
         actions.onEach {
             when (it) {
-                PackLocation.HALF_PROFILE -> {
-                    sendEvent(ContainerEvent.DEFAULT)
+                ContainerAction -> {
+                    sendEvent(ContainerEvent)
                 }
             }
-        }.launchIn(scope)
+        }.launchIn(viewModelScope)
     }
 }

@@ -9,24 +9,24 @@ import com.lanvitia.android.data.repos.ClubRepo
 import com.lanvitia.android.data.repos.EventRepo
 import com.lanvitia.android.data.repos.ReplayRepo
 import com.lanvitia.android.data.repos.UserRepo
-import com.lanvitia.android.oauth.OAuthAuthentication
+import com.lanvitia.android.core.oauth.OAuthAuthentication
 import com.lanvitia.android.shared.Flag
 import com.lanvitia.android.shared.auth.UserManager
 import com.lanvitia.app.R
 import session.SessionComponent
 import connections.DisconnectInstagramProfile
 import connections.DisconnectTwitterProfile
-import connections.UpdateInstagramProfile
-import connections.UpdateTwitterProfile
+import profile.UpdateInstagramProfile
+import app.di2.UpdateTwitterProfile
 import app.evnebex.invite.ContactsPermissionEvent
 import errors.ErrorMessageFactory
 import app.action2.PlainEventQuintet
 import factory.HiltMavericksViewModelFactory
-import featureflags.FeatureFlagsComponent
+import flags.FeatureFlagsComponent
 import app.action3.AcceptRulesAndJoin
 import app.action3.AcceptWave
 import app.action3.BlockUser
-import app.action3.CancelWaveAction
+import app.di2.CancelWave as CancelWaveAction
 import app.action3.DeleteReplay
 import app.action3.DismissAction
 import app.action3.DownloadReplayFullAudio
@@ -46,7 +46,7 @@ import app.action3.RefreshAction
 import app.action3.RemoveReplay
 import app.action3.RemoveSuggestedUser
 import app.action3.ResetAction
-import app.action3.RsvpEvent
+import app.di2.EventInProfileAction as RsvpEvent
 import app.action3.SendWave
 import app.action3.ShowClubRules
 import halfprofile.StateUpdateAction
@@ -56,19 +56,36 @@ import app.action3.UnblockUser
 import app.action3.UpdateBio
 import app.action3.UpdateNotifyOptionsForUser
 import app.action3.UpdatePhoto
-import halfprofile.VerifyEmailAction
+import app.action3.VerifyEmail as VerifyEmailAction
 import app.action3.ViewTopic
-import halfprofile.ViewTopicEvent
+import app.action3.NavigateToTopic as ViewTopicEvent
 import kotlinx.coroutines.flow.collect
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.Success
+import com.lanvitia.android.data.models.local.EventInProfile
+import com.lanvitia.android.data.models.local.club.Club
+import com.lanvitia.android.data.models.local.notification.FollowNotificationType
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.android.data.models.remote.response.GetCanCreateClubResponse
+import com.lanvitia.android.user.model.User
+import com.lanvitia.android.user.model.UserSelf
+import app.action3.NavigateToUserTopics
+import app.action3.ShowBlockSuccess
+import app.action3.ShowUnblockSuccess
+import app.action3.ShowVerifyEmailSuccess
+import following.FollowingStatus
+import twitter.TwitterAuthResult
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import dagger.hilt.EntryPoints
-import prefs.UserPreferences
-import replays.DismissEvent
+import prefs.UserPrefs as UserPreferences
+import replay.ToggleReplaySaveStatus as DismissEvent
 import session.SessionComponentHandler
 import viewmodel.BaseViewModel
-import viewmodel.ErrorMessageEvent
-import wave.repository.WaveRepository
+import viewmodel.ShowErrorEvent as ErrorMessageEvent
+import wave.WaveRepo as WaveRepository
 
 /**
  * Handles the half-profile screen. UI actions arrive on actionFlow and are turned into state
@@ -99,8 +116,8 @@ class HalfProfileViewModel(
      * Lazy properties are resolved from sessionComponentHandler on first access. The wave observer
      * below touches this one during init.
      */
-    private val waveRepo: WaveRepository by lazy { sessionComponentHandler.waveRepo() }
-    private val evneDorRepo by lazy { sessionComponentHandler.evneDorRepo() }
+    private val waveRepo: WaveRepository by lazy { sessionComponent.waveRepo() }
+    private val evneDorRepo by lazy { sessionComponent.evneDorRepo() }
     private var userManager: UserManager = userManager
     private var userPrefs: UserPreferences = userPrefs
 
@@ -115,7 +132,7 @@ class HalfProfileViewModel(
         }
 
         viewModelScope.launch {
-            actionFlow.collect { action ->
+            actions.collect { action ->
                 when (action) {
                     ContactsPermissionEvent -> {
                         // The start reducer is queued before state is read, so getSuggestedFollows
@@ -223,7 +240,7 @@ class HalfProfileViewModel(
                         setState { updateTwitterProfileStart() }
                         // Unlike Instagram, this is launched directly rather than through execute,
                         // so no failure reducer is attached at this point.
-                        viewModelScope.launch { updateTwitterProfile(action.authCode) }
+                        viewModelScope.launch { updateTwitterProfile(action.oauthVerifier) }
                     }
                     is DisconnectInstagramProfile -> setState { disconnectInstagramStart() }
                     is DisconnectTwitterProfile -> setState { disconnectTwitterStart() }
@@ -250,13 +267,13 @@ class HalfProfileViewModel(
                     is DismissEvent -> suspend {
                         // action.save decides whether the replay is saved or unsaved. The same
                         // flag goes to the failure reducer.
-                        toggleReplaySaveStatus(action.replayId, action.save)
-                    }.execute { toggleReplaySaveStatusFailed(it, action.save) }
+                        toggleReplaySaveStatus(action.replayId, action.saved)
+                    }.execute { toggleReplaySaveStatusFailed(it, action.saved) }
                     is EmptyEvent -> suspend { removeCreatorAlias() }.execute { removeCreatorAliasFailed(it) }
                     is ToggleUpcomingEventFollow -> withState { logHalfProfileOpened(it) }
                     is InviteGuestToEvneBex -> {
                         val userId = action.guest.id
-                        val clubId = action.guest.club?.evneBexId
+                        val clubId = action.guest.evneBex?.evneBexId
 
                         // A guest with no evneBexId never produces a request.
                         if (clubId != null)
@@ -272,24 +289,24 @@ class HalfProfileViewModel(
         viewModelScope.launch {
             // Each cache stream gets its own coroutine because collect does not return while the
             // flow is open. Collecting them in sequence would block the later ones.
-            userRepo.cache.userMap.collect {
+            userRepo.userCache.statusMap.collect {
                 withState { state -> userMapUpdated(state, it) }
             }
         }
 
-        viewModelScope.launch { userRepo.cache.userSet.collect { withState { state -> setUpdated(state, it) } } }
+        viewModelScope.launch { userRepo.userCache.idSet.collect { withState { state -> setUpdated(state, it) } } }
 
         viewModelScope.launch {
             // Wave status is observed only for the user the sheet was opened with, taken from
             // initialState.
-            waveRepo.observeHasSentWave(initialState.user.id).collect {
+            waveRepo.wavedAtUser(initialState.user.id).collect {
                 setState { hasSentWaveUpdated(it) }
             }
         }
 
         viewModelScope.launch {
             // Null self-user emissions are skipped, so selfUserUpdated only ever receives a user.
-            userManager.selfUser.filterNotNull().collect { withState { state -> selfUserUpdated(it, state) } }
+            userManager.userFlow.filterNotNull().collect { withState { state -> selfUserUpdated(it, state) } }
         }
 
         viewModelScope.launch {
@@ -306,7 +323,7 @@ class HalfProfileViewModel(
     }
 
     suspend fun connectTwitterIntent(): Intent? {
-        val intent = oauthAuthentication.authenticationIntent()
+        val intent = oauthAuthentication.twitterLoginIntent()
         // A null intent still reaches the caller. The error event is only an additional notice to
         // the UI.
         if (intent == null) {
@@ -315,6 +332,199 @@ class HalfProfileViewModel(
         }
         return intent
     }
+
+    // ---- the reducers and requests the action handlers above call ----
+
+    /** Shows a failed request's message; every state reducer below returns the state unchanged otherwise. */
+    private fun HalfProfileState.failed(result: Async<*>): HalfProfileState {
+        if (result is Fail) sendEvent(ErrorMessageEvent(errorMessageFactory.getMessage(result.error)))
+        return this
+    }
+
+    private fun HalfProfileState.loadInitial(initial: HalfProfileState, model: HalfProfileViewModel): HalfProfileState {
+        val selfId = model.userManager.currentUserId()
+        return copy(selfId = selfId, isSelf = initial.user.id == selfId, loading = true)
+    }
+
+    private fun HalfProfileState.getSuggestedFollowsStart() = copy(followSuggestionsExpanded = true)
+
+    private fun HalfProfileState.clearSuggestedFollowsStart() = copy(followSuggestionsExpanded = false)
+
+    private fun getSuggestedFollows(state: HalfProfileState) {
+        suspend { userRepo.getSuggestedFollowsSimilar(state.user.id!!).users }
+            .execute { copy(followSuggestions = it() ?: followSuggestions).failed(it) }
+    }
+
+    private fun followSuggestedUser(state: HalfProfileState, userId: Int) {
+        viewModelScope.launch { runCatching { userRepo.followUser(userId, SourceLocation.PROFILE) } }
+    }
+
+    /** The row goes at once; the server is told to stop suggesting the user. */
+    private fun removeUser(state: HalfProfileState, userToRemove: Int, loggingContext: Map<String, Any>?) {
+        setState { copy(followSuggestions = followSuggestions?.filterNot { it.id == userToRemove }) }
+        suspend { userRepo.ignoreSuggestedFollow(userToRemove, loggingContext.orEmpty()) }.execute { this }
+    }
+
+    private suspend fun verifyEmail(email: String) = userRepo.addEmail(email)
+
+    private fun HalfProfileState.verifyEmailFailed(result: Async<*>, email: String): HalfProfileState {
+        if (result is Success) sendEvent(ShowVerifyEmailSuccess(email))
+        return failed(result)
+    }
+
+    private fun toggleFollowUser(state: HalfProfileState, userId: Int) {
+        suspend {
+            if (state.followingStatus == FollowingStatus.NotFollowing) userRepo.followUser(userId, state.source) else userRepo.unfollowUser(userId)
+        }.execute { failed(it) }
+    }
+
+    private suspend fun joinClub(club: Club) = clubRepo.joinClub(club.id)
+
+    private fun HalfProfileState.joinClubFailed(club: Club, result: Async<*>) = failed(result)
+
+    private fun HalfProfileState.updateBio(bio: String) = copy(userProfile = userProfile?.copy(bio = bio))
+
+    private fun HalfProfileState.updatePhoto(action: UpdatePhoto) = copy(userProfile = userProfile?.copy(photoUrl = action.photoUrl))
+
+    private suspend fun blockUser(user: User) = userRepo.blockUser(user.id!!)
+
+    private fun HalfProfileState.blockUserFailed(result: Async<*>, user: User): HalfProfileState {
+        if (result is Success) sendEvent(ShowBlockSuccess(user))
+        return failed(result)
+    }
+
+    private suspend fun unblockUser(user: User) = userRepo.unblockUser(user.id!!)
+
+    private fun HalfProfileState.unblockUserFailed(result: Async<*>, user: User): HalfProfileState {
+        if (result is Success) sendEvent(ShowUnblockSuccess(user))
+        return failed(result)
+    }
+
+    private suspend fun updateNotifyOptionsForUser(userId: Int, type: FollowNotificationType) = userRepo.updateNotifyOptions(userId, type)
+
+    private fun HalfProfileState.updateNotifyOptionsFailed(result: Async<*>, type: FollowNotificationType) =
+        (if (result is Success) copy(notificationType = type) else this).failed(result)
+
+    /** The report flow has been closed over this sheet. */
+    private fun HalfProfileState.closeState() = copy(maybeReportedBySelf = true)
+
+    private suspend fun canCreateClub() = clubRepo.canCreateClub()
+
+    private fun HalfProfileState.canCreateClubFailed(result: Async<GetCanCreateClubResponse>) = copy(canCreateClubRequest = result).failed(result)
+
+    private suspend fun rsvpEvent(event: EventInProfile, action: RsvpEvent) = eventRepo.rsvpEvent(event.id, action.isSelected, event.extras)
+
+    private fun HalfProfileState.rsvpEventFailed(result: Async<*>, action: RsvpEvent) =
+        failed(result)
+
+    /** The upcoming event is dismissed from the sheet. */
+    private fun HalfProfileState.dismissState() = copy(nextEvent = null)
+
+    /** An edit made from the sheet is done: it no longer opens the editors by itself. */
+    private fun HalfProfileState.refreshState(action: RefreshAction) = copy(autoJumpToEditBio = false, autoJumpToEditPhoto = false)
+
+    private fun HalfProfileState.applyStateUpdate(action: StateUpdateAction) = copy(userProfile = action.userProfile)
+
+    private fun loadUserInProfile(state: HalfProfileState, userId: Int?) {
+        suspend { userRepo.getUserProfile(userId, sourceLocation = state.source) }.execute { result ->
+            val profile = result()?.userProfile
+            copy(
+                request = result, loading = result is Loading, userProfile = profile ?: userProfile,
+                profileSetupActions = result()?.profileSetupActions ?: profileSetupActions,
+                followingStatus = profile?.followStatus?.let(FollowingStatus::from) ?: followingStatus
+            ).failed(result)
+        }
+    }
+
+    private fun loadReplays(state: HalfProfileState) {
+        viewModelScope.launch { replayRepo.getPagedReplays() }
+    }
+
+    private fun hideReplay(state: HalfProfileState, channel: String) {
+        suspend { replayRepo.hideReplay(channel) }.execute { failed(it) }
+    }
+
+    private fun deleteReplay(state: HalfProfileState, channel: String) {
+        suspend { replayRepo.deleteReplay(channel) }.execute { failed(it) }
+    }
+
+    private fun downloadReplyFullAudio(state: HalfProfileState, channel: String) {
+        suspend { replayRepo.getDownloadReplayAudio(channel) }.execute { failed(it) }
+    }
+
+    private fun HalfProfileState.updateInstagramProfileStart() = copy(loading = true)
+
+    private suspend fun updateInstagramProfile(username: String) = userRepo.updateInstagramProfile(username)
+
+    private fun HalfProfileState.updateInstagramProfileFailed(result: Async<*>) = copy(loading = result is Loading).failed(result)
+
+    private fun HalfProfileState.updateTwitterProfileStart() = copy(loading = true)
+
+    private suspend fun updateTwitterProfile(authCode: String) {
+        runCatching { userRepo.updateTwitterProfile(TwitterAuthResult(authCode, null, null)) }
+            .onFailure { sendEvent(ErrorMessageEvent(errorMessageFactory.getMessage(it))) }
+        setState { copy(loading = false) }
+    }
+
+    private fun HalfProfileState.disconnectInstagramStart() = copy(userProfile = userProfile?.copy(instagram = null))
+
+    private fun HalfProfileState.disconnectTwitterStart() = copy(userProfile = userProfile?.copy(twitter = null))
+
+    private fun sendWave(user: User) = waveRepo.sendWave(user, SourceLocation.PROFILE)
+
+    private suspend fun cancelWave(userId: Int) = waveRepo.cancelWave(userId)
+
+    private fun HalfProfileState.cancelWaveFailed(result: Async<*>) = failed(result)
+
+    private fun acceptWave(state: HalfProfileState, userId: Int, waveId: String, wavingUserName: String?) {
+        if (state.waveChannelLoading) return
+        suspend { waveRepo.acceptWave(userId, waveId, SourceLocation.PROFILE) }.execute { result ->
+            result()?.let { sendEvent(ChannelIdentifier.create(it.channel, SourceLocation.PROFILE)) }
+            copy(waveChannelLoading = result is Loading).failed(result)
+        }
+    }
+
+    private fun navigateToUserTopicsList(state: HalfProfileState) = sendEvent(NavigateToUserTopics(state.user.id!!))
+
+    private fun HalfProfileState.onContainerExpanded() = copy(expanded = true)
+
+    private suspend fun toggleReplaySaveStatus(replayId: String, save: Boolean) = replayRepo.setReplaySaved(replayId, save)
+
+    private fun HalfProfileState.toggleReplaySaveStatusFailed(result: Async<*>, save: Boolean) = failed(result)
+
+    private suspend fun removeCreatorAlias() = userRepo.updateDisplayName("")
+
+    private fun HalfProfileState.removeCreatorAliasFailed(result: Async<*>) =
+        (if (result is Success) copy(userProfile = userProfile?.copy(displayName = null)) else this).failed(result)
+
+    private fun logHalfProfileOpened(state: HalfProfileState) {
+        actionTrailRecorder.record("half_profile_opened", state.source)
+    }
+
+    private suspend fun addEvneBexMember(clubId: Long, userId: Int) =
+        evneDorRepo.addEvneBexMember(clubId, userId, false, SourceLocation.PROFILE)
+
+    private fun HalfProfileState.addEvneBexMemberFailed(result: Async<*>) =
+        (if (result is Success) copy(guestHasBeenInvited = true) else this).failed(result)
+
+    private fun userMapUpdated(state: HalfProfileState, map: Map<Int, FollowingStatus>) {
+        map[state.user.id]?.let { status -> setState { copy(followingStatus = status) } }
+    }
+
+    private fun setUpdated(state: HalfProfileState, blocked: Set<Int>) {
+        setState { copy(blockedBySelf = state.user.id in blocked) }
+    }
+
+    private fun HalfProfileState.hasSentWaveUpdated(waved: Boolean) = copy(wavedAtBySelf = waved)
+
+    private fun selfUserUpdated(self: UserSelf, state: HalfProfileState) {
+        if (state.isSelf) setState { copy(userProfile = userProfile?.copy(name = self.name, photoUrl = self.photoUrl)) }
+    }
+
+    private fun HalfProfileState.retireOldClubsUpdated(enabled: Boolean) = copy(retireOldClubsSupport = enabled)
+
+    private fun HalfProfileState.inviteGuestsUpdated(enabled: Boolean) = copy(enableInviteGuestsToEvneBex = enabled)
+
 
     companion object : MavericksViewModelFactory<HalfProfileViewModel, HalfProfileState> by HiltMavericksViewModelFactory<HalfProfileViewModel, HalfProfileState>(
         HalfProfileViewModel::class.java

@@ -11,9 +11,9 @@ import viewmodel.ViewModelFactory;
  * ClassCastException.
  */
 public final class HalfProfileViewModelFactory implements ViewModelFactory {
-    public final ViewModelComponentImpl.Dependencies component;
+    public final AppComponent component;
 
-    public HalfProfileViewModelFactory(ViewModelComponentImpl.Dependencies component) {
+    public HalfProfileViewModelFactory(AppComponent component) {
         this.component = component;
     }
 
@@ -22,7 +22,7 @@ public final class HalfProfileViewModelFactory implements ViewModelFactory {
         HalfProfileState2 halfProfileState = (HalfProfileState2) state;
         // Takes seven app-scoped dependencies. The argument order must match the constructor,
         // since several share nearby roles.
-        return new HalfProfileViewModel(halfProfileState, this.component.appComponent.userRepo.get(), this.component.appComponent.userManager.get(), this.component.appComponent.httpClient.get(), this.component.appComponent.userPrefs.get(), this.component.appComponent.errorMessageFactory.get(),
-                this.component.appComponent.resources.get(), this.component.appComponent.actionTrailRecorder.get());
+        return new HalfProfileViewModel(halfProfileState, this.component.sessionComponentHandlerProvider.get(), this.component.userManagerProvider.get(), this.component.userPrefs(), new com.lanvitia.android.core.oauth.OAuthAuthentication(), this.component.errorMessageFactoryProvider.get(),
+                this.component.applicationContextModule.context.getResources(), this.component.actionTrailRecorderProvider.get());
     }
 }

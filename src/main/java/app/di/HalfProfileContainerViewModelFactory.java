@@ -5,7 +5,6 @@ import com.lanvitia.android.ui.profile.HalfProfileContainerViewModel;
 
 import app.action3.HalfProfileContainerViewState;
 import viewmodel.ViewModelFactory;
-import screen.ScreenState;
 
 /**
  * Needs no component: the view model is built from the screen state alone, which must be a
@@ -13,7 +12,7 @@ import screen.ScreenState;
  */
 public final class HalfProfileContainerViewModelFactory implements ViewModelFactory {
     @Override
-    public final MavericksViewModel create(ScreenState screenState) {
+    public final MavericksViewModel create(com.airbnb.mvrx.MavericksState screenState) {
         HalfProfileContainerViewState state = (HalfProfileContainerViewState) screenState;
         return new HalfProfileContainerViewModel(state);
     }

@@ -1,0 +1,124 @@
+package com.lanvitia.android.ui.profile
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.widget.PopupMenu
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.findNavController
+import app.action3.BlockUser
+import app.action3.HalfProfileState2
+import app.action3.SendWave
+import app.action3.ShowBlockSuccess
+import app.action3.ShowUnblockSuccess
+import app.action3.ToggleFollowUser
+import app.action3.UnblockUser
+import app.di2.CancelWave
+import app.errors.ErrorMessageProvider
+import app.util3.FragmentArgsUtils
+import banners.showNegativeBanner
+import banners.showPositiveBanner
+import com.airbnb.mvrx.fragmentViewModel
+import com.airbnb.mvrx.withState
+import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
+import com.lanvitia.android.databinding.FragmentHalfProfileBinding
+import com.lanvitia.android.extensions.setVisible
+import com.lanvitia.android.ui.profile.viewholder.profileHeader
+import com.lanvitia.app.R
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import prefs.UserPrefs
+import viewbinding.FragmentViewBindingProperty
+import viewmodel.ShowErrorEvent
+
+/**
+ * A user's profile in a half sheet ([HalfProfileContainerFragment]), opened from rows and avatars across the
+ * app with [HalfProfileArgs]: name, bio and counts, follow, wave, the full profile, and the profile menu.
+ * The injector sets the fields below (FragmentInjectorComponent).
+ */
+@AndroidEntryPoint
+class HalfProfileFragment : Hilt_HalfProfileFragment(R.layout.fragment_half_profile) {
+    val binding: FragmentHalfProfileBinding by FragmentViewBindingProperty(FragmentHalfProfileBinding::class.java, this)
+    val viewModel: HalfProfileViewModel by fragmentViewModel()
+
+    lateinit var errorMessageProvider: ErrorMessageProvider
+    lateinit var actionTrailRecorder: ActionTrailRecorder
+    lateinit var preferenceStore: UserPrefs
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val owner = viewLifecycleOwner
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.events.collect {
+                    when (it) {
+                        is ShowErrorEvent -> showNegativeBanner { text(it.message.orEmpty()) }
+                        is ShowBlockSuccess -> showPositiveBanner { text(getString(R.string.blocked_user, it.userProfile.name.orEmpty())) }
+                        is ShowUnblockSuccess -> showPositiveBanner { text(getString(R.string.unblocked_user, it.userProfile.name.orEmpty())) }
+                    }
+                }
+            }
+        }
+        binding.close.setOnClickListener { dismiss() }
+        binding.menu.setOnClickListener { anchor -> withState(viewModel) { showMenu(anchor, it) } }
+        binding.fullProfileButton.setOnClickListener { withState(viewModel) { showFullProfile(it) } }
+        binding.sendWave.setOnClickListener {
+            withState(viewModel) { viewModel.processAction(if (it.wavedAtBySelf) CancelWave(it.user.id!!) else SendWave(it.user)) }
+        }
+    }
+
+    override fun invalidate() {
+        withState(viewModel) { state ->
+            binding.loading.setVisible(state.loading)
+            binding.menu.setVisible(!state.isSelf && state.userProfile != null)
+            binding.sendWave.setVisible(!state.isSelf && state.userProfile != null && !state.blockedBySelf)
+            binding.sendWave.setText(if (state.wavedAtBySelf) R.string.waved else R.string.wave)
+            binding.profile.withModels {
+                profileHeader {
+                    id("header")
+                    user(state.userProfile ?: state.user)
+                    userProfile(state.userProfile)
+                    followingStatus(state.followingStatus)
+                    followNotificationType(state.notificationType)
+                    isEditable(state.isSelf)
+                    canFollow(!state.isSelf && !state.blockedBySelf)
+                    onFollowClick { _ -> state.user.id?.let { viewModel.processAction(ToggleFollowUser(it)) } }
+                }
+            }
+        }
+    }
+
+    /** The sheet is closed (the container is the dialog). */
+    fun dismiss() {
+        (parentFragment as? DialogFragment)?.dismiss()
+    }
+
+    /** The user's full profile, on the app's main navigation; the sheet closes. */
+    private fun showFullProfile(state: HalfProfileState2) {
+        val args = ProfileArgs(state.user.id, source = state.source)
+        requireActivity().findNavController(R.id.main_nav_host).navigate(R.id.profileFragment, FragmentArgsUtils.toBundle(args))
+        dismiss()
+    }
+
+    /** R.menu.menu_profile: block or unblock (whichever applies), report, share. */
+    private fun showMenu(anchor: View, state: HalfProfileState2) {
+        val profile = state.userProfile ?: return
+        PopupMenu(requireContext(), anchor).apply {
+            inflate(R.menu.menu_profile)
+            menu.findItem(R.id.block).isVisible = !state.blockedBySelf
+            menu.findItem(R.id.unblock).isVisible = state.blockedBySelf
+            setOnMenuItemClickListener { item ->
+                when (item.itemId) {
+                    R.id.block -> viewModel.processAction(BlockUser(profile))
+                    R.id.unblock -> viewModel.processAction(UnblockUser(profile))
+                    else -> return@setOnMenuItemClickListener false
+                }
+                true
+            }
+        }.show()
+    }
+
+    companion object
+}
