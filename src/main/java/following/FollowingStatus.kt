@@ -17,10 +17,10 @@ sealed class FollowingStatus {
 
     companion object {
         /** The status of someone not followed, under the names callers use. */
-        @JvmField val FollowingStatusDefault: FollowingStatus = NotFollowing
-        @JvmField val Default: FollowingStatus = NotFollowing
-        @JvmField val NOT_FOLLOWING: FollowingStatus = NotFollowing
-        @JvmField val NONE: FollowingStatus = NotFollowing
+        val FollowingStatusDefault: FollowingStatus get() = NotFollowing
+        val Default: FollowingStatus get() = NotFollowing
+        val NOT_FOLLOWING: FollowingStatus get() = NotFollowing
+        val NONE: FollowingStatus get() = NotFollowing
 
         /** The status for a server value; anything but "following" or "requested" is NotFollowing. */
         fun from(value: String): FollowingStatus = when (value) {

@@ -727,6 +727,7 @@ public final class AppComponent implements GeneratedComponent,
         java.util.Map<com.lanvitia.android.di.FragmentName, app.common.FragmentEntry> map = new java.util.EnumMap<>(com.lanvitia.android.di.FragmentName.class);
         map.put(com.lanvitia.android.di.FragmentName.HALF_PROFILE, new app.common.FragmentEntry(kotlin.jvm.JvmClassMappingKt.getKotlinClass(com.lanvitia.android.ui.profile.HalfProfileContainerFragment.class)));
         map.put(com.lanvitia.android.di.FragmentName.BACKCHANNEL_INBOX, new app.common.FragmentEntry(kotlin.jvm.JvmClassMappingKt.getKotlinClass(com.lanvitia.backchannel.container.BackchannelBottomSheetFragment.class)));
+        map.put(com.lanvitia.android.di.FragmentName.REPORT_INCIDENT_SELECT_CATEGORY, new app.common.FragmentEntry(kotlin.jvm.JvmClassMappingKt.getKotlinClass(com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryContainerFragment.class)));
         return map;
     }
 

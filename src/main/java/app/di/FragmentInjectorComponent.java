@@ -50,7 +50,10 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         // part F: the profile screens
         app.action3.ProfileFragmentCallback, app.action3.EditBioCallback, app.action3.FollowListFragmentConsumer,
         app.action3.ProfilePhotoCallback,
-        app.action3.HalfProfileContainerConsumer, app.action3.HalfProfileCallback,
+        app.action3.HalfProfileContainerConsumer, app.action3.HalfProfileCallback, app.action3.EditNameCallback,
+        app.report.incident.ReportIncidentSelectCategoryContainerFragmentComponent, app.report.incident.ReportIncidentSelectCategoryFragmentComponent,
+        app.report.incident.ReportIncidentSelectSubCategoryFragmentComponent, app.report.incident.ReportIncidentAddDetailsFragmentComponent,
+        app.report.incident.ReportIncidentThanksFragmentComponent,
         app.settings.AccountFragmentVisitor, app.settings.DeactivateFragmentVisitor,
         // part J: explore
         app.explore.ExploreFragmentCallback,
@@ -185,6 +188,37 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         fragment.errorMessageProvider = appComponent.errorMessageProviderProvider.get();
         fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
         fragment.preferenceStore = appComponent.userPrefs();
+    }
+
+    @Override
+    public void accept(com.lanvitia.android.ui.profile.EditNameFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    // the incident report's sheet and steps (session 5)
+    @Override
+    public void injectReportIncidentSelectCategoryContainerFragment(com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryContainerFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void injectReportIncidentSelectCategoryFragment(com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void injectReportIncidentSelectSubCategoryFragment(com.lanvitia.android.ui.profile.reports.ReportIncidentSelectSubCategoryFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void injectReportIncidentAddDetailsFragment(com.lanvitia.android.ui.profile.reports.ReportIncidentAddDetailsFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void injectReportIncidentThanksFragment(com.lanvitia.android.ui.profile.reports.ReportIncidentThanksFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 
     // ---- end of the profile screens ----

@@ -78,6 +78,10 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         // ---- the half profile (part F, session 5) ----
         factories.put(com.lanvitia.android.ui.profile.HalfProfileViewModel.class, new HalfProfileViewModelFactory(appComponent));
         factories.put(com.lanvitia.android.ui.profile.HalfProfileContainerViewModel.class, new HalfProfileContainerViewModelFactory());
+        factories.put(com.lanvitia.android.ui.profile.EditNameViewModel.class, new EditNameViewModelFactory(appComponent));
+        factories.put(com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryViewModel.class, new ReportIncidentCategoriesViewModelFactory(appComponent));
+        factories.put(com.lanvitia.android.ui.profile.reports.ReportIncidentSelectSubCategoryViewModel.class, new ReportIncidentSubCategoriesViewModelFactory(appComponent));
+        factories.put(com.lanvitia.android.ui.profile.reports.ReportIncidentAddDetailsViewModel.class, new ReportIncidentAddDetailsViewModelFactory(appComponent));
         // ---- end of the half profile ----
         // ---- clubs and events (part H) ----
         factories.put(ClubViewModel.class, new ClubViewModelFactory(appComponent));

@@ -17,13 +17,18 @@ import app.action3.ToggleFollowUser
 import app.action3.UnblockUser
 import app.di2.CancelWave
 import app.errors.ErrorMessageProvider
+import app.ui.banner.ShareHelper
 import app.util3.FragmentArgsUtils
 import banners.showNegativeBanner
 import banners.showPositiveBanner
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
+import com.lanvitia.android.data.models.local.report.IncidentReportDetails
 import com.lanvitia.android.databinding.FragmentHalfProfileBinding
+import com.lanvitia.android.di.FragmentName
+import com.lanvitia.android.di.addFragment
+import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryArgs
 import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.android.ui.profile.viewholder.profileHeader
 import com.lanvitia.app.R
@@ -102,7 +107,7 @@ class HalfProfileFragment : Hilt_HalfProfileFragment(R.layout.fragment_half_prof
         dismiss()
     }
 
-    /** R.menu.menu_profile: block or unblock (whichever applies), report, share. */
+    /** R.menu.menu_profile: share, report (the incident report's sheet), and block or unblock (whichever applies). */
     private fun showMenu(anchor: View, state: HalfProfileState2) {
         val profile = state.userProfile ?: return
         PopupMenu(requireContext(), anchor).apply {
@@ -113,6 +118,9 @@ class HalfProfileFragment : Hilt_HalfProfileFragment(R.layout.fragment_half_prof
                 when (item.itemId) {
                     R.id.block -> viewModel.processAction(BlockUser(profile))
                     R.id.unblock -> viewModel.processAction(UnblockUser(profile))
+                    R.id.report_incident -> addFragment(FragmentName.REPORT_INCIDENT_SELECT_CATEGORY,
+                        ReportIncidentSelectCategoryArgs(IncidentReportDetails.fromUserProfile(profile, null)))
+                    R.id.share -> ShareHelper.share(this@HalfProfileFragment, getString(R.string.share_profile_text, profile.name.orEmpty(), profile.username.orEmpty()))
                     else -> return@setOnMenuItemClickListener false
                 }
                 true

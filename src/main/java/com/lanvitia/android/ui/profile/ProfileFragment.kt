@@ -81,6 +81,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
                     onFollowClick { _ -> state.userId?.let { viewModel.processAction(ToggleFollowUser(it)) } }
                     onNotifyClick { _ -> state.userProfile?.let { showNotifyOptions(it, state) } }
                     onBioClick { _ -> editBio(state.userProfile?.bio) }
+                    if (state.isSelf) onNameClick { _ -> EditNameNavigation(this@ProfileFragment, state).invoke() }
                     onAvatarClick { _ -> state.userProfile?.photoUrl?.let { showPhoto(it) } }
                     onFollowersClick(ProfileFollowClickListener(this@ProfileFragment, state, 1))
                     onFollowingClick { _ -> showFollowList(state.userId, FollowListType.FOLLOWING) }

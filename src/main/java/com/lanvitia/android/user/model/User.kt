@@ -19,11 +19,11 @@ interface User : Parcelable, Identifiable<Int> {
      */
     object UserNames {
         fun firstNameOf(user: User): String? {
-            return user.name?.split(*charArrayOf())?.get(0)
+            return user.name?.split(' ')?.get(0)
         }
 
         fun lastNameOf(user: User): String {
-            return (user.name?.split(*charArrayOf()))?.let {
+            return (user.name?.split(' '))?.let {
                 if (it.size > 1) {
                     it.last()
                 } else {

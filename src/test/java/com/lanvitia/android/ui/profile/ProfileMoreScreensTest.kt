@@ -1,6 +1,22 @@
 package com.lanvitia.android.ui.profile
 
+import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
+import android.widget.CompoundButton
+import android.widget.EditText
+import androidx.fragment.app.findFragment
+import com.lanvitia.android.ui.profile.reports.ReportIncidentAddDetailsFragment
+import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryContainerFragment
+import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryFragment
+import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectSubCategoryFragment
+import com.lanvitia.android.ui.profile.reports.ReportIncidentThanksFragment
+import app.util3.FragmentArgsUtils
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.findNavController
+import com.lanvitia.android.ui.profile.settings.AccountFragment
+import com.lanvitia.android.ui.profile.settings.SettingsFragment
+import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import android.view.inspector.WindowInspector
 import android.widget.ListView
@@ -117,6 +133,86 @@ class ProfileMoreScreensTest {
         menu.performClick()
         pickMenuItem("Unblock")
         await { runBlocking { server2.getBlockedUsers(1).getOrThrow().users }.takeIf { it.isEmpty() } }
+    }
+
+    @Test
+    fun theProfileMenuSharesTheUser() {
+        val ana = signIn("+15550521", "Ana Lima")
+        signIn("+15550522", "Ben")
+        val sheet = openHalfProfile(ana, "Ana Lima")
+        await { sheet.findViewById<View>(R.id.menu)?.takeIf { it.isShown } }.performClick()
+        pickMenuItem("Share profile")
+        val chooser = await { shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity }
+        val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)
+        assertEquals(true, shared?.startsWith("Ana Lima (@"))
+    }
+
+    @Test
+    fun theProtectedProfileSwitchAsksFirstThenTurnsFollowRequestsOn() {
+        val dee = signIn("+15550531", "Dee")
+        activity.findNavController(R.id.main_nav_host).navigate(R.id.settingsFragment)
+        shown(SettingsFragment::class.java).findViewById<View>(R.id.account_root).performClick()
+        val switch = await { shown(AccountFragment::class.java).findViewById<CompoundButton>(R.id.protected_profile_switch)?.takeIf { it.isShown } }
+        switch.performClick()
+        assertEquals(false, switch.isChecked)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { switch.isChecked.takeIf { it } }
+        assertEquals(true, runBlocking { server2.getProfile(UserRequest(userId = dee)).getOrThrow().userProfile.followRequestsEnabled })
+    }
+
+    @Test
+    fun theOwnNameIsChangedFromTheProfileOnceConfirmed() {
+        val ana = signIn("+15550541", "Ana Lima")
+        activity.findNavController(R.id.main_nav_host)
+            .navigate(R.id.profileFragment, FragmentArgsUtils.toBundle(ProfileArgs(ana, isSelf = true, source = SourceLocation.PROFILE)))
+        await { shown(ProfileFragment::class.java).findViewById<View>(R.id.name)?.takeIf { it.isShown && it.hasOnClickListeners() } }.performClick()
+
+        val editor = shown(EditNameFragment::class.java)
+        assertEquals("Ana", editor.findViewById<EditText>(R.id.first_name).text.toString())
+        editor.findViewById<EditText>(R.id.first_name).setText("Anna")
+        editor.findViewById<View>(R.id.next_button).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shown(ProfileFragment::class.java)
+        assertEquals("Anna Lima", runBlocking { server2.getProfile(UserRequest(userId = ana)).getOrThrow().userProfile.name })
+    }
+
+    /** The view of the screen the activity's navigation shows, once it is a [type]. */
+    private fun <T : Fragment> shown(type: Class<T>): View = await {
+        activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment
+            ?.takeIf { type.isInstance(it) }?.view
+    }
+
+    /** The step of the report sheet opened over [halfProfile] that shows, once it is a [type]. */
+    private fun <T : Fragment> reportStep(halfProfile: Fragment, type: Class<T>): View = await {
+        halfProfile.childFragmentManager.fragments.filterIsInstance<ReportIncidentSelectCategoryContainerFragment>().firstOrNull()
+            ?.childFragmentManager?.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
+            ?.takeIf { type.isInstance(it) }?.view
+    }
+
+    /** Taps the row showing [text] under [root], once there is one. */
+    private fun tapText(root: View, text: String) = await {
+        ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
+    }.let { shown -> generateSequence(shown) { it.parent as? View }.first { it.hasOnClickListeners() } }.performClick()
+
+    @Test
+    fun aUserIsReportedFromTheProfileMenuThroughTheIncidentSteps() {
+        val ana = signIn("+15550551", "Ana")
+        signIn("+15550552", "Ben")
+        val sheet = openHalfProfile(ana, "Ana")
+        await { sheet.findViewById<View>(R.id.menu)?.takeIf { it.isShown } }.performClick()
+        pickMenuItem("Report")
+
+        val halfProfile = sheet.findFragment<HalfProfileFragment>()
+        tapText(reportStep(halfProfile, ReportIncidentSelectCategoryFragment::class.java), "Harassment")
+        tapText(reportStep(halfProfile, ReportIncidentSelectSubCategoryFragment::class.java), "Threats")
+        val details = reportStep(halfProfile, ReportIncidentAddDetailsFragment::class.java)
+        details.findViewById<EditText>(R.id.add_details).setText("Said he would hurt me")
+        details.findViewById<View>(R.id.submit).performClick()
+        reportStep(halfProfile, ReportIncidentThanksFragment::class.java)
+
+        val incident = server.incidents().single()
+        assertEquals(listOf("Threats", "$ana", "Said he would hurt me", "user_profile"),
+            listOf("category", "reported_user_id", "description", "target").map { incident.get(it).asString })
     }
 
     companion object {

@@ -2,6 +2,7 @@ package com.lanvitia.android.ui.profile.settings
 
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.lanvitia.android.databinding.FragmentAccountBinding
@@ -21,6 +22,13 @@ class AccountFragment : Hilt_AccountFragment(R.layout.fragment_account) {
         super.onViewCreated(view, savedInstanceState)
         binding.back.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         binding.deactivate.setOnClickListener { safeNavigateTo(R.id.deactivateFragment) }
+        // The switch only asks; the toggle flips once the dialog is confirmed (AccountDeleteDialogListener).
+        binding.protectedProfileSwitch.setOnClickListener {
+            val turningOn = withState(viewModel) { !it.protectedProfileToggleEnabled }
+            binding.protectedProfileSwitch.isChecked = !turningOn
+            val message = getString(if (turningOn) R.string.protected_profile_on_message else R.string.protected_profile_off_message)
+            AlertDialog.Builder(requireContext()).also { ToggleProtectedProfileConfirmationDialog(message, this).invoke(it) }.show()
+        }
     }
 
     override fun invalidate() {

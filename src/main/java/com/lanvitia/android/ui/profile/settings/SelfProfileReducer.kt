@@ -31,6 +31,7 @@ class SelfProfileReducer(private val viewModel: AccountViewModel) : (AccountStat
             isInstagramConnected = isInstagramConnected,
             instagramUsername = profile?.instagram?.takeUnless { it.isBlank() },
             protectedProfileToggleEnabled = profile?.followRequestsEnabled == true,
+            showProtectedProfileToggle = profile?.followRequestsEnabled != null,
             loading = async is Loading
         )
     }

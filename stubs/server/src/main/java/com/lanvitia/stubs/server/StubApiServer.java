@@ -190,6 +190,11 @@ public final class StubApiServer {
         return explore.followedTopics(userId);
     }
 
+    /** Part F: the incidents reported so far (create_incident's form fields, with reporter_id). */
+    public synchronized java.util.List<JsonObject> incidents() {
+        return new java.util.ArrayList<>(profiles.incidents);
+    }
+
     /** The code last sent to a phone number, as the user would read it from the text message. */
     public synchronized String sentCode(String phoneNumber) {
         return pendingCodes.get(phoneNumber);

@@ -1,14 +1,17 @@
 /*
  * Part of the stub API server (see StubApiServer): the profile side. Keeps in memory who blocked whom,
  * each user's follow-notification choice, and answers the block list,
- * remove-follower, mutual-follows, follow-notification, suggested-follows, log-out and deactivate endpoints of the app's
+ * remove-follower, mutual-follows, follow-notification, suggested-follows, log-out, deactivate and incident-report endpoints of the app's
  * ClubhouseApi, in the JSON shapes of the app's models (UserInList, PaginatedUsersInListResponse ...).
  */
 package com.lanvitia.stubs.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
@@ -18,7 +21,18 @@ final class StubProfiles {
     static final Set<String> ENDPOINTS = Set.of("block", "unblock", "get_blocked_users", "remove_follower",
             "get_mutual_follows", "update_follow_notifications", "logout", "deactivate_account",
             "delete_contacts", "enable_follower_requests", "disable_follower_requests",
-            "get_suggested_follows_similar", "ignore_suggested_follow");
+            "get_suggested_follows_similar", "ignore_suggested_follow", "get_incident_categories", "create_incident");
+
+    /** The incident categories a report picks from: the top-level ones (under ""), and the sub-categories of some. */
+    private static final Map<String, List<String>> INCIDENT_CATEGORIES = new LinkedHashMap<>();
+    static {
+        INCIDENT_CATEGORIES.put("", List.of("Harassment", "Hate speech", "Spam", "Impersonation", "Something else"));
+        INCIDENT_CATEGORIES.put("Harassment", List.of("Threats", "Bullying"));
+        INCIDENT_CATEGORIES.put("Hate speech", List.of("Against a group", "Against a person"));
+    }
+
+    /** The incidents reported so far, as their forms were sent, with the reporter's id. */
+    final List<JsonObject> incidents = new ArrayList<>();
 
     private final Map<Integer, StubApiServer.User> users;
     private final Map<String, Integer> tokens;
@@ -112,6 +126,28 @@ final class StubProfiles {
             case "delete_contacts": // the account screen: the uploaded contacts are gone
                 me.contactsUploaded = false;
                 return StubApiServer.success();
+            case "get_incident_categories": { // the sub-categories of parent_category, or the top-level ones
+                String parent = StubApiServer.string(req, "parent_category");
+                JsonArray categories = new JsonArray();
+                INCIDENT_CATEGORIES.getOrDefault(parent == null ? "" : parent, List.of()).forEach(categories::add);
+                JsonObject ok = StubApiServer.success();
+                ok.add("categories", categories);
+                return ok;
+            }
+            case "create_incident": {
+                String category = StubApiServer.string(req, "category");
+                if (category == null || INCIDENT_CATEGORIES.values().stream().noneMatch(list -> list.contains(category))) {
+                    return StubApiServer.error("Please pick what is wrong.");
+                }
+                String reported = StubApiServer.string(req, "reported_user_id");
+                if (reported != null && !users.containsKey(Integer.parseInt(reported))) {
+                    return StubApiServer.error("That user does not exist.");
+                }
+                JsonObject incident = req.deepCopy();
+                incident.addProperty("reporter_id", me.id);
+                incidents.add(incident);
+                return StubApiServer.success();
+            }
             case "enable_follower_requests":
             case "disable_follower_requests": // protected profile: new followers must be accepted
                 me.followRequestsEnabled = endpoint.startsWith("enable");

@@ -12,9 +12,8 @@ import app.settings.DismissOrCancelDialogListener
 class ToggleProtectedProfileConfirmationDialog(private val message : CharSequence, private val fragment : AccountFragment) :
     Function1<AlertDialog.Builder, Unit> {
     override fun invoke(builder : AlertDialog.Builder) {
-        builder.e(R.string.are_you_sure)
-        // Sets the message directly on the builder's dialog parameters
-        builder.a.f = message
+        builder.setTitle(R.string.are_you_sure)
+        builder.setMessage(message)
         builder.setPositiveButton(R.string.confirm, AccountDeleteDialogListener(fragment))
         builder.setNegativeButton(R.string.maybe_later, DismissOrCancelDialogListener.DISMISS)
     }

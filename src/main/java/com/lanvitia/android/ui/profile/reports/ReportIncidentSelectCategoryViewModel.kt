@@ -7,9 +7,13 @@ import com.airbnb.mvrx.ViewModelContext
 import com.lanvitia.android.data.repos.UserRepo
 import session.SessionComponent
 import dagger.hilt.EntryPoints
-import factory.ClassReference
+import factory.HiltMavericksViewModelFactory as ClassReference
 import session.SessionComponentHandler
 import state.ReportIncidentSelectCategoryState
+import app.onboarding.NavigateToDirections
+import app.report.incident.ActionReportIncidentSelectCategoryFragmentToReportIncidentAddDetailsFragment
+import app.report.incident.ActionReportIncidentSelectCategoryFragmentToReportIncidentSelectSubCategoryFragment
+import com.lanvitia.android.data.models.local.IncidentCategory
 
 class ReportIncidentSelectCategoryViewModel(
     initialState: ReportIncidentSelectCategoryState,
@@ -55,6 +59,20 @@ class ReportIncidentSelectCategoryViewModel(
      * Runs on every construction, so each new instance fetches the categories again.
      */
     init {
-        execute(asyncFunction = { loadAllIncidentsCategories(this) })
+        suspend { loadAllIncidentsCategories(this) }.execute { copy(categories = it) }
+    }
+
+    /** A picked category: its sub-categories are offered next when it has some, else the details screen comes. */
+    fun selectCategory(category: IncidentCategory) = withState { state ->
+        val details = state.incidentReportDetails
+        suspend { userRepo.incidentCategories(category, details.reportTarget) }.execute { result ->
+            result()?.let { subCategories ->
+                sendEvent(NavigateToDirections(
+                    if (subCategories.isEmpty()) ActionReportIncidentSelectCategoryFragmentToReportIncidentAddDetailsFragment(ReportIncidentAddDetailsArgs(details.copy(incidentCategories = listOf(category))))
+                    else ActionReportIncidentSelectCategoryFragmentToReportIncidentSelectSubCategoryFragment(ReportIncidentSelectSubCategoryArgs(category, details))
+                ))
+            }
+            this
+        }
     }
 }

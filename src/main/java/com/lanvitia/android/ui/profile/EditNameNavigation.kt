@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.profile
 
 import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
-import fragmentargs.toBundle
+import navargs.toBundle
 import id.NavigationUtils
 import app.di2.ProfileState2
 
@@ -12,8 +12,8 @@ import app.di2.ProfileState2
  */
 internal class EditNameNavigation(private val fragment: ProfileFragment, private val profileState: ProfileState2) : Function0<Unit> {
     override fun invoke() {
-        val profile = profileState.profile
+        val profile = profileState.userProfile
         // The trailing 12 is passed through to NavigationUtils.navigate unchanged.
-        NavigationUtils.navigate(fragment, R.id.editNameFragment, EditNameArgs(profile?.let { User.UserNames.firstName(it) }, profile?.let { User.UserNames.lastName(it) }).toBundle(), null, 12)
+        NavigationUtils.navigate(fragment, R.id.editNameFragment, EditNameArgs(profile?.let { User.UserNames.getNameWithoutLastName(it) }, profile?.let { User.UserNames.lastNameOf(it) }).toBundle(), null, 12)
     }
 }

@@ -7,9 +7,9 @@ import com.airbnb.mvrx.ViewModelContext
 import com.lanvitia.android.data.repos.UserRepo
 import session.SessionComponent
 import dagger.hilt.EntryPoints
-import factory.ClassReference
+import factory.HiltMavericksViewModelFactory as ClassReference
 import session.SessionComponentHandler
-import state.ReportIncidentSelectSubCategoryState
+import app.report.incident.ReportIncidentSelectSubCategoryState
 
 class ReportIncidentSelectSubCategoryViewModel(
     initialState: ReportIncidentSelectSubCategoryState,
@@ -55,6 +55,6 @@ class ReportIncidentSelectSubCategoryViewModel(
      * Loads the same full category list as the category screen, once per construction.
      */
     init {
-        execute(asyncFunction = { loadAllIncidentsCategories(this) })
+        suspend { loadAllIncidentsCategories(this) }.execute { copy(categories = it) }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.lanvitia.android.ui.profile.reports.ReportIncidentThanksFragment;
 
-import z70.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the whole report flow from the thanks screen when the back key is released.
@@ -17,7 +17,7 @@ public final class ThanksKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
         ReportIncidentThanksFragment reportIncidentThanksFragment = this.fragment;
         ReportIncidentThanksFragment.Companion companion = ReportIncidentThanksFragment.Companion;
-        b_2.z(reportIncidentThanksFragment, "this$0");
+        Intrinsics.checkNotNullParameter(reportIncidentThanksFragment, "this$0");
         // Acts only on keycode 4 (back) with action 1 (ACTION_UP). The press and all other keys
         // return false and pass through.
         if (i != 4 || keyEvent.getAction() != 1) {

@@ -11,12 +11,13 @@ import com.lanvitia.app.R
 import errors.ErrorMessageFactory
 import factory.HiltMavericksViewModelFactory
 import session.SessionComponentHandler
-import images.ImageSource
+import uploads.AttachmentRequestBody as ImageSource
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import dagger.hilt.EntryPoints
 import navigation.Close
 import reportdetails.CategorySelected
+import reportdetails.DescriptionChanged
 import reportdetails.ImageSelected
 import reportdetails.ReportIncidentAddDetailsState
 import session.SessionComponent
@@ -36,26 +37,27 @@ class ReportIncidentAddDetailsViewModel(
     private val userRepo = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).userRepo()
 
     init {
-        events
+        actions
             .onEach { event ->
                 withState {
                     when (event) {
                         is CategorySelected -> {
-                            val newDetails = it.details.copy(category = event.category)
+                            val newDetails = it.details.copy(incidentCategories = listOf(event.category))
                             setState {
                                 copy(
                                     details = newDetails
                                 )
                             }
                         }
+                        is DescriptionChanged -> setState { copy(details = details.copy(description = event.description.ifBlank { null })) }
                         is ImageSelected -> {
                             // Picking an image submits the report at once. The new URI is not
                             // written back into state.
-                            val details = it.details.copy(screenshotUri = event.uri)
+                            val details = it.details.copy(reportImageUri = event.uri)
                             val contentResolver = applicationContext.contentResolver
                             // With a null screenshotUri, imageSource is null and the incident is
                             // sent without an image.
-                            val imageSource = details.screenshotUri?.let { uri ->
+                            val imageSource = details.reportImageUri?.let { uri ->
                                 ImageSource(
                                     contentResolver,
                                     uri
@@ -78,7 +80,7 @@ class ReportIncidentAddDetailsViewModel(
                                     // The same report_error text is passed as both string
                                     // arguments to the error factory.
                                     val string = resources.getString(R.string.report_error)
-                                    val message = errorMessageFactory.invoke(
+                                    val message = errorMessageFactory.create(
                                         it.error,
                                         string,
                                         string

@@ -1,0 +1,33 @@
+package com.lanvitia.android.ui.profile.reports
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import app.report.incident.ThanksKeyListener
+import com.lanvitia.app.R
+import com.lanvitia.android.databinding.FragmentReportIncidentThanksBinding
+import dagger.hilt.android.AndroidEntryPoint
+import viewbinding.FragmentViewBindingProperty
+
+/** The report was sent: thanks, and the way out of the report's sheet. */
+@AndroidEntryPoint
+class ReportIncidentThanksFragment : Hilt_ReportIncidentThanksFragment(R.layout.fragment_report_incident_thanks) {
+    val binding by FragmentViewBindingProperty(FragmentReportIncidentThanksBinding::class.java, this)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.reportedTitle.setText(R.string.report_thanks_title)
+        binding.close.setOnClickListener { closeReportFlow() }
+        view.isFocusableInTouchMode = true
+        view.setOnKeyListener(ThanksKeyListener(this))
+    }
+
+    override fun invalidate() {}
+
+    /** Back or close: the report's sheet closes. */
+    fun closeReportFlow() {
+        generateSequence(parentFragment) { it.parentFragment }.filterIsInstance<DialogFragment>().firstOrNull()?.dismiss()
+    }
+
+    companion object
+}

@@ -1,0 +1,6 @@
+package navigation
+
+import viewmodel.BannerEvent
+
+/** The screen's work is done: it closes. */
+object Close : BannerEvent
