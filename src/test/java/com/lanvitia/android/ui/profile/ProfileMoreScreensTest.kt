@@ -1,0 +1,237 @@
+package com.lanvitia.android.ui.profile
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.widget.CompoundButton
+import android.widget.EditText
+import androidx.fragment.app.findFragment
+import com.lanvitia.android.ui.profile.reports.ReportIncidentAddDetailsFragment
+import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryContainerFragment
+import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryFragment
+import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectSubCategoryFragment
+import com.lanvitia.android.ui.profile.reports.ReportIncidentThanksFragment
+import app.util3.FragmentArgsUtils
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.findNavController
+import com.lanvitia.android.ui.profile.settings.AccountFragment
+import com.lanvitia.android.ui.profile.settings.SettingsFragment
+import org.robolectric.shadows.ShadowDialog
+import android.view.View
+import android.view.inspector.WindowInspector
+import android.widget.ListView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.experiments.Environment
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksViewModelConfigFactory
+import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.data.models.local.user.BasicUser
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.android.data.models.remote.request.UserRequest
+import com.lanvitia.android.di.FragmentName
+import com.lanvitia.android.di.addFragment
+import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.app.R
+import com.lanvitia.stubs.server.StubApiServer
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The half profile and the profile's other screens, in the app's activity, on the stub server. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileMoreScreensTest {
+    private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
+    private val component = app.generatedComponent() as AppComponent
+    private val repo = component.onboardingRepoProvider.get()
+
+    init {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+    }
+
+    private fun <T : Any> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    /** Signs up [name] through the app's onboarding repo; the app's session is then this user's. */
+    private fun signIn(phone: String, name: String): Int = runBlocking {
+        repo.startPhoneNumberAuth(phone, false)
+        repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone)
+        repo.setName(name)
+        component.userManagerProvider.get().userId!!
+    }
+
+    private val activity by lazy { Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get() }
+
+    private fun View.text(id: Int): String? = findViewById<TextView>(id)?.text?.toString()
+
+    private val server2 get() = AppComponent.createServerDataSource(component)
+
+    /** Opens [userId]'s half profile the way the app's screens do (FragmentName.HALF_PROFILE), over the screen shown. */
+    private fun openHalfProfile(userId: Int, name: String): View {
+        val screen = await { activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment }
+        screen.addFragment(FragmentName.HALF_PROFILE, HalfProfileArgs(BasicUser(userId, name), SourceLocation.HALLWAY, false, false, null, null))
+        return await { halfProfile(screen)?.view }
+    }
+
+    private fun halfProfile(screen: Fragment) = screen.childFragmentManager.fragments.filterIsInstance<HalfProfileContainerFragment>()
+        .firstOrNull()?.childFragmentManager?.fragments?.filterIsInstance<HalfProfileFragment>()?.firstOrNull()
+
+    /** Picks [title] in the popup menu that is showing. */
+    private fun pickMenuItem(title: String) {
+        val list = await { WindowInspector.getGlobalWindowViews().firstNotNullOfOrNull { findList(it) } }
+        val position = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == title }
+        list.performItemClick(list.adapter.getView(position, null, list), position, list.adapter.getItemId(position))
+    }
+
+    private fun findList(view: View): ListView? = when (view) {
+        is ListView -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findList(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun aHalfProfileShowsTheUserAndFollowsFromIt() {
+        val ana = signIn("+15550501", "Ana Lima")
+        signIn("+15550502", "Ben")
+        val sheet = openHalfProfile(ana, "Ana Lima")
+
+        assertEquals("Ana Lima", await { sheet.text(R.id.name)?.takeIf { it.isNotEmpty() } })
+        val follow = await { sheet.findViewById<View>(R.id.follow_button)?.takeIf { it.isShown } }
+        assertEquals("Follow", follow.findViewById<TextView>(R.id.button).text.toString())
+        follow.performClick()
+        await { follow.findViewById<TextView>(R.id.button).text.toString().takeIf { it == "Following" } }
+        assertEquals(true, runBlocking { server2.getProfile(UserRequest(userId = ana)).getOrThrow().userProfile.isFollowedByMe })
+    }
+
+    @Test
+    fun theProfileMenuBlocksAndThenUnblocksTheUser() {
+        val ana = signIn("+15550511", "Ana")
+        signIn("+15550512", "Ben")
+        val sheet = openHalfProfile(ana, "Ana")
+        val menu = await { sheet.findViewById<View>(R.id.menu)?.takeIf { it.isShown } }
+
+        menu.performClick()
+        pickMenuItem("Block")
+        await { runBlocking { server2.getBlockedUsers(1).getOrThrow().users }.takeIf { it.isNotEmpty() } }
+        await { sheet.findViewById<View>(R.id.send_wave).takeIf { !it.isShown } }
+
+        menu.performClick()
+        pickMenuItem("Unblock")
+        await { runBlocking { server2.getBlockedUsers(1).getOrThrow().users }.takeIf { it.isEmpty() } }
+    }
+
+    @Test
+    fun theProfileMenuSharesTheUser() {
+        val ana = signIn("+15550521", "Ana Lima")
+        signIn("+15550522", "Ben")
+        val sheet = openHalfProfile(ana, "Ana Lima")
+        await { sheet.findViewById<View>(R.id.menu)?.takeIf { it.isShown } }.performClick()
+        pickMenuItem("Share profile")
+        val chooser = await { shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity }
+        val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)
+        assertEquals(true, shared?.startsWith("Ana Lima (@"))
+    }
+
+    @Test
+    fun theProtectedProfileSwitchAsksFirstThenTurnsFollowRequestsOn() {
+        val dee = signIn("+15550531", "Dee")
+        activity.findNavController(R.id.main_nav_host).navigate(R.id.settingsFragment)
+        shown(SettingsFragment::class.java).findViewById<View>(R.id.account_root).performClick()
+        val switch = await { shown(AccountFragment::class.java).findViewById<CompoundButton>(R.id.protected_profile_switch)?.takeIf { it.isShown } }
+        switch.performClick()
+        assertEquals(false, switch.isChecked)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { switch.isChecked.takeIf { it } }
+        assertEquals(true, runBlocking { server2.getProfile(UserRequest(userId = dee)).getOrThrow().userProfile.followRequestsEnabled })
+    }
+
+    @Test
+    fun theOwnNameIsChangedFromTheProfileOnceConfirmed() {
+        val ana = signIn("+15550541", "Ana Lima")
+        activity.findNavController(R.id.main_nav_host)
+            .navigate(R.id.profileFragment, FragmentArgsUtils.toBundle(ProfileArgs(ana, isSelf = true, source = SourceLocation.PROFILE)))
+        await { shown(ProfileFragment::class.java).findViewById<View>(R.id.name)?.takeIf { it.isShown && it.hasOnClickListeners() } }.performClick()
+
+        val editor = shown(EditNameFragment::class.java)
+        assertEquals("Ana", editor.findViewById<EditText>(R.id.first_name).text.toString())
+        editor.findViewById<EditText>(R.id.first_name).setText("Anna")
+        editor.findViewById<View>(R.id.next_button).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shown(ProfileFragment::class.java)
+        assertEquals("Anna Lima", runBlocking { server2.getProfile(UserRequest(userId = ana)).getOrThrow().userProfile.name })
+    }
+
+    /** The view of the screen the activity's navigation shows, once it is a [type]. */
+    private fun <T : Fragment> shown(type: Class<T>): View = await {
+        activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment
+            ?.takeIf { type.isInstance(it) }?.view
+    }
+
+    /** The step of the report sheet opened over [halfProfile] that shows, once it is a [type]. */
+    private fun <T : Fragment> reportStep(halfProfile: Fragment, type: Class<T>): View = await {
+        halfProfile.childFragmentManager.fragments.filterIsInstance<ReportIncidentSelectCategoryContainerFragment>().firstOrNull()
+            ?.childFragmentManager?.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
+            ?.takeIf { type.isInstance(it) }?.view
+    }
+
+    /** Taps the row showing [text] under [root], once there is one. */
+    private fun tapText(root: View, text: String) = await {
+        ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
+    }.let { shown -> generateSequence(shown) { it.parent as? View }.first { it.hasOnClickListeners() } }.performClick()
+
+    @Test
+    fun aUserIsReportedFromTheProfileMenuThroughTheIncidentSteps() {
+        val ana = signIn("+15550551", "Ana")
+        signIn("+15550552", "Ben")
+        val sheet = openHalfProfile(ana, "Ana")
+        await { sheet.findViewById<View>(R.id.menu)?.takeIf { it.isShown } }.performClick()
+        pickMenuItem("Report")
+
+        val halfProfile = sheet.findFragment<HalfProfileFragment>()
+        tapText(reportStep(halfProfile, ReportIncidentSelectCategoryFragment::class.java), "Harassment")
+        tapText(reportStep(halfProfile, ReportIncidentSelectSubCategoryFragment::class.java), "Threats")
+        val details = reportStep(halfProfile, ReportIncidentAddDetailsFragment::class.java)
+        details.findViewById<EditText>(R.id.add_details).setText("Said he would hurt me")
+        details.findViewById<View>(R.id.submit).performClick()
+        reportStep(halfProfile, ReportIncidentThanksFragment::class.java)
+
+        val incident = server.incidents().single()
+        assertEquals(listOf("Threats", "$ana", "Said he would hurt me", "user_profile"),
+            listOf("category", "reported_user_id", "description", "target").map { incident.get(it).asString })
+    }
+
+    companion object {
+        private lateinit var server: StubApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubApiServer.start()
+            System.setProperty(Environment.API_URL_PROPERTY, server.url())
+            System.setProperty(Environment.PUBSUB_ORIGIN_PROPERTY, server.pubSub().origin())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(Environment.API_URL_PROPERTY)
+            System.clearProperty(Environment.PUBSUB_ORIGIN_PROPERTY)
+        }
+    }
+}
