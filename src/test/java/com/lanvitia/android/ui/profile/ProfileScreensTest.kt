@@ -180,8 +180,8 @@ class ProfileScreensTest {
         assertEquals("Ben", await { list.findViewById<TextView>(R.id.name)?.text?.toString() })
         list.findViewById<View>(R.id.remove_user_affordance).performClick()
         await { list.findViewById<View>(R.id.name)?.let { null } ?: Unit }
-        val followers = runBlocking { AppComponent.createServerDataSource(component).getFollowers(ana, 1, 50).getOrThrow().users }
-        assertEquals(emptyList<Any>(), followers)
+        // the row goes at once; the server has dropped the follower once the removal's call returns
+        await { runBlocking { AppComponent.createServerDataSource(component).getFollowers(ana, 1, 50).getOrThrow().users }.takeIf { it.isEmpty() } }
     }
 
     @Test
