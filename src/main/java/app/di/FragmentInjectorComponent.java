@@ -44,7 +44,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         app.backchannel.BackchannelSheetCallback, backchannel.inbox.BackchannelInboxInjector, app.backchannel.action.ChatFragmentCallback,
         backchannel.BackchannelArchiveInjector, backchannel.create.ui.BackchannelFragmentCallback,
         // part G: social clubs
-        EvneBexListInjector,
+        EvneBexListInjector, exploreinjectors.ExploreInjector,
         // hallway tab (part J)
         hallwaytab.HallwayTabInjector,
         // part F: the profile screens
@@ -222,6 +222,15 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of social clubs' list tab ----
+    // ---- social clubs' explore sheet (part G) ----
+
+    @Override
+    public void inject(com.lanvitia.dralerex.explore.ui.ExploreEvneBexFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+    }
+
+    // ---- end of social clubs' explore sheet ----
     // ---- the hallway tab (part J) ----
 
     @Override

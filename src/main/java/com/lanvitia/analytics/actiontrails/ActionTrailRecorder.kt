@@ -41,6 +41,14 @@ class ActionTrailRecorder(val trailWriter: ActionTrailUploader) {
     fun recordClick(sourceLocation: SourceLocation, context: Any?) =
         trailWriter.record("click", listOfNotNull("source_location" to sourceLocation.code, context?.let { "logging_context" to it }).toMap())
     // ---- end of explore and search ----
+    // ---- social clubs (part G) ----
+    /** A listed item seen at [sourceLocation], with its logging context. */
+    fun recordImpression(sourceLocation: SourceLocation, context: Any?) =
+        trailWriter.record("impression", listOfNotNull("source_location" to sourceLocation.code, context?.let { "logging_context" to it }).toMap())
+
+    /** Named events under the name the social-club screens log them by. */
+    val eventLogger get() = tracker
+    // ---- end of social clubs ----
 
     fun branchSessionCompleted(referringParams: JSONObject?, error: BranchError?) {
         trailWriter.record(
@@ -60,4 +68,6 @@ class EventTracker(private val trailWriter: ActionTrailUploader) {
     }
 
     fun logEvent(name: String, params: Map<*, *>) = trackEvent(name, params)
+
+    fun log(name: String, params: Map<*, *>) = trackEvent(name, params) // part G
 }

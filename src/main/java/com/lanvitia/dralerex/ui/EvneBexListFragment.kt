@@ -38,6 +38,8 @@ import kotlinx.coroutines.launch
 import app.fendalin.EvneBexExplanatoryListItemModel_ as ExplanatoryListItem_
 import app.fendalin.EvneBexListItemModel_ as NewSocialClubListItem_
 import app.fendalin.EvneBexListItemModel2_ as SocialClubListItem_
+import app.social.epoxy.ExploreMoreHousesListItemBaseModel_ as ExploreMoreHousesListItemModel
+import com.lanvitia.dralerex.explore.ui.ExploreEvneBexFragment
 import app.epoxy.listing.ActionResult as PagingState
 import tabs.BottomSheetHost
 import tabhost.ScrollToTopHandler as ScrollableTab
@@ -106,15 +108,13 @@ class EvneBexListFragment : Hilt_EvneBexListFragment(R.layout.fragment_social_cl
                         user(state.userSelf)
                         clickListener { viewModel.dispatch(EvneBexListViewModel.OnCreationClicked) } // waits for EvneBexWallFragment: EvneBexFragmentClickListener(this@EvneBexListFragment, 0)
                     })
-                    /* waits for ExploreMoreHousesListItemModel
-                    if (models.isNotEmpty() && state.showExploreMore) {
+                    if (models.isNotEmpty() && state.showEvneBexRecommendations) {
                         modelsWithExtras.add(ExploreMoreHousesListItemModel().apply {
                             id("explore_more_houses_list_item")
-                            seeMore { actionTrailRecorder.recordSeeMoreClicked(SourceLocation.DRALEREX_LIST) }
-                            listener(EvneBexExploreClickListener(this@EvneBexListFragment))
+                            seeMore { actionTrailRecorder.record("see_more_clicked", SourceLocation.DRALEREX_LIST) }
+                            listener { navigateToEvneBexExplore() }
                         })
                     }
-                    */
                     super.addModels(modelsWithExtras)
                 }
             }
@@ -179,6 +179,11 @@ class EvneBexListFragment : Hilt_EvneBexListFragment(R.layout.fragment_social_cl
                 sourceLocation = SourceLocation.DRALEREX_LIST
             ) */
         }
+    }
+
+    /** Opens explore in a sheet, as the explore-more row asks. */
+    private fun navigateToEvneBexExplore() {
+        navigationViewModel.showLazyBottomSheet("explore") { ExploreEvneBexFragment.newInstance(SourceLocation.DRALEREX_LIST) }
     }
 
     private fun showMeldaVexFragment() {

@@ -133,6 +133,7 @@ final class StubSocialClubs {
             clubs.values().stream().filter(c -> !c.members.contains(me) && c.waitlistEnabled).forEach(c -> {
                 JsonObject json = club(c, me);
                 json.addProperty("description", c.description);
+                json.addProperty("action", c.waitlist.contains(me) ? "on_waitlist" : "join_waitlist");
                 list.add(json);
             });
             JsonObject ok = StubApiServer.success();

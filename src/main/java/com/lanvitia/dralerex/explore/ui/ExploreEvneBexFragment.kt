@@ -17,24 +17,22 @@ import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
 import com.lanvitia.android.data.models.local.user.SourceLocation
-import com.lanvitia.android.extensions.listenForFragmentResult
+import com.lanvitia.android.extensions.setFragmentResultListener as listenForFragmentResult
 import com.lanvitia.android.extensions.setVisibleOrGone
 import com.lanvitia.android.ui.common.paging.scrollToTopOnInsert
 import com.lanvitia.app.R
 import com.lanvitia.lib.dralerex.data.models.remote.EvneBexExploreResponse
 import com.lanvitia.navigation.ui.BottomSheetContents
 import com.lanvitia.navigation.ui.NavigationViewModel
-import com.lanvitia.dralerex.creation.ui.CreateHouseValuePropFragment
 import com.lanvitia.dralerex.databinding.FragmentEvneBexExploreBinding
-import com.lanvitia.dralerex.ui.EvneBexWallFragment
 import dagger.hilt.android.AndroidEntryPoint
 import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.evnedor.explore.CheckBackLaterListItemModel
-import app.evnedor.explore.ClubListItemModel
-import app.evnedor.explore.ExplanatoryListItemModel
+import app.evnedor.explore.CheckBackLaterModel_ as CheckBackLaterListItemModel
+import app.evnedor.explore.ExploreItemModel_ as ClubListItemModel
+import app.evnedor.explore.ExplanatoryModel_ as ExplanatoryListItemModel
 import viewbinding.FragmentViewBindingProperty
 
 @AndroidEntryPoint
@@ -49,8 +47,8 @@ class ExploreEvneBexFragment :
 
     private val navigationViewModel: NavigationViewModel by activityViewModel()
 
-    override val bottomSheetConfig: BottomSheetContents.BottomSheetConfig by lazy {
-        BottomSheetContents.BottomSheetConfig(null, null, 61)
+    override val config: BottomSheetContents.Config by lazy {
+        BottomSheetContents.Config()
     }
 
     private val binding: FragmentEvneBexExploreBinding by FragmentViewBindingProperty(
@@ -64,7 +62,7 @@ class ExploreEvneBexFragment :
 
         super.onViewCreated(view, savedInstanceState)
         listenForFragmentResult("open_social_club") { _, bundle ->
-            val evneBexId = bundle.getLong(FragmentResultKeys.SOCIAL_CLUB_ID)
+            val evneBexId = bundle.getLong("created_social_club_id")
             // getLong yields 0 when the bundle carries no id.
             navigateToEvneBex(evneBexId)
         }
@@ -100,12 +98,11 @@ class ExploreEvneBexFragment :
         }
     }
 
-    override fun getFragment(): Fragment = this
+    override val fragment: Fragment get() = this
 
-    override fun onSheetStateChanged(newState: BottomSheetContents.State) = Unit
-    override fun onSheetShown() = Unit
-
-    override fun onSheetScrolled(pos: Int) = Unit
+    override fun onStateChanged(state: BottomSheetContents.State) = Unit
+    override fun setBottomPadding(padding: Int) = Unit
+    override fun onBottomSheetDismissed() = Unit
     inner class ExploreEvneBexItemController :
         PagingDataEpoxyController<EvneBexExploreResponse>() {
         override fun addModels(models: List<EpoxyModel<*>>) {
@@ -115,15 +112,15 @@ class ExploreEvneBexFragment :
                         add(
                             ExplanatoryListItemModel()
                                 .id("explanatory_item")
-                                .onClick { navigateToHouseCreationValueProp() }
-                                .onShown { viewModel.processAction(ExploreEvneBexViewModel.ExplanatoryRowSeen) }
+                                .clickListener { _ -> navigateToHouseCreationValueProp() }
+                                .onVisibilityStateChanged { _, _, visibility -> if (visibility == com.airbnb.epoxy.VisibilityState.VISIBLE) viewModel.processAction(ExploreEvneBexViewModel.ExplanatoryRowSeen) }
                         )
                     }
                     addAll(models)
                     add(
                         CheckBackLaterListItemModel()
                             .id("check_back_later_item")
-                            .onClick { navigateToHouseCreationValueProp() }
+                            .clickListener { _ -> navigateToHouseCreationValueProp() }
                     )
                 }
                 // Pass the combined list, not only the paged models, or the extra rows are
@@ -140,18 +137,18 @@ class ExploreEvneBexFragment :
             requireNotNull(item)
             return ClubListItemModel()
                 .id(item.evneBexId)
-                .name(item.name.orEmpty())
+                .title(item.name.orEmpty())
                 .socialProof(item.socialProof)
-                .numMembers(item.numMembers)
-                .action(item.action)
+                .memberCount(item.numMembers)
+                .buttonState(item.action)
                 .description(item.description)
-                .photoUrl(item.photoUrl)
-                .onShown {
+                .iconUrl(item.photoUrl)
+                .onVisibilityStateChanged { _, _, visibility -> if (visibility == com.airbnb.epoxy.VisibilityState.VISIBLE)
                     // Recorded every time the row is shown, so one club can log several
                     // impressions.
                     actionTrailRecorder.recordImpression(SourceLocation.SOCIAL_CLUB_EXPLORE, item.loggingContext)
                 }
-                .onClick { _ ->
+                .onItemClick { _ ->
                     actionTrailRecorder.eventLogger.log(
                         "social_club_tapped",
                         mapOf(
@@ -161,9 +158,9 @@ class ExploreEvneBexFragment :
                     )
                     navigateToEvneBex(item.evneBexId)
                 }
-                .onActionClick { _ ->
+                .onButtonClick { _ ->
                     viewModel.processAction(
-                        ExploreEvneBexViewModel.JoinWaitlistButtonClicked(
+                        ExploreEvneBexViewModel.JoinWaitListButtonClicked(
                             item.evneBexId,
                             item.action,
                             item.loggingContext
@@ -191,18 +188,22 @@ class ExploreEvneBexFragment :
     }
 
     private fun navigateToHouseCreationValueProp() {
+        /* waits for CreateHouseValuePropFragment
         showHouseCreationValueProp { CreateHouseValuePropFragment() }
     }
 
     private fun showHouseCreationValueProp(fragmentProvider: () -> CreateHouseValuePropFragment) {
-        navigationViewModel.showBottomSheet("create") { fragmentProvider() }
+        navigationViewModel.showLazyBottomSheet("create") { fragmentProvider() }
+        */
     }
 
     fun navigateToEvneBex(evneBexId: Long) {
         // The sheet key includes the club id, so each club has its own key.
+        /* waits for EvneBexWallFragment
         navigationViewModel.showBottomSheet("social_club_$evneBexId") {
             EvneBexWallFragment.newInstance(evneBexId, sourceLocation = SourceLocation.SOCIAL_CLUB_EXPLORE)
         }
+        */
     }
 
     companion object {

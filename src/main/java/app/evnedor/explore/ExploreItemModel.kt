@@ -3,8 +3,7 @@ package app.evnedor.explore
 import android.view.View
 import androidx.annotation.LayoutRes
 import app.ui.banner.BaseCoroutineController
-import avatar.initials
-import avatar.loadImage
+import images.loadImage
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.lanvitia.android.core.ui.BaseEpoxyModelWithHolder
@@ -57,7 +56,7 @@ abstract class ExploreItemModel : BaseEpoxyModelWithHolder<ExploreItemModel.Expl
         // load icon
         binding.evneBexIcon.loadImage(iconUrl, null)
         // The icon view also shows the title's initials; a null title gives empty initials.
-        binding.evneBexIcon.text = initials(title ?: "")
+        binding.evneBexIcon.name = title
 
         // No state hides the button. "join_waitlist" shows an enabled join button, and any other
         // value shows a disabled on-waitlist button.
@@ -83,11 +82,13 @@ abstract class ExploreItemModel : BaseEpoxyModelWithHolder<ExploreItemModel.Expl
         binding.button.setOnClickListener(onButtonClick)
 
         // social proof
+        /* waits for a SocialProof with users (the built one has only text and image urls)
         binding.socialProof.root.showIf(socialProof != null)
         socialProof?.let {
             binding.socialProof.avatars.setUsers(it.users, it.totalCount)
             binding.socialProof.label.text = it.text
         }
+        */
     }
 
     class ExploreItemHolder : BaseCoroutineController() {
