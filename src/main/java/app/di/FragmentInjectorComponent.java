@@ -46,7 +46,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         // part E: room chat (session 5)
         chat.ui.listeners.RoomChatAttachListener,
         // part G: social clubs
-        EvneBexListInjector,
+        EvneBexListInjector, exploreinjectors.ExploreInjector,
         // hallway tab (part J)
         hallwaytab.HallwayTabInjector,
         // feed: server prompts (job 27)
@@ -286,6 +286,15 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of social clubs' list tab ----
+    // ---- social clubs' explore sheet (part G) ----
+
+    @Override
+    public void inject(com.lanvitia.dralerex.explore.ui.ExploreEvneBexFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+    }
+
+    // ---- end of social clubs' explore sheet ----
     // ---- the hallway tab (part J) ----
 
     @Override

@@ -48,6 +48,14 @@ class ActionTrailRecorder(val trailWriter: ActionTrailUploader) {
 
     fun recordPrompt(prompt: com.lanvitia.android.data.models.local.prompt.UserPrompt) = recordUserPromptShown(prompt)
     // ---- end of server prompts ----
+    // ---- social clubs (part G) ----
+    /** A listed item seen at [sourceLocation], with its logging context. */
+    fun recordImpression(sourceLocation: SourceLocation, context: Any?) =
+        trailWriter.record("impression", listOfNotNull("source_location" to sourceLocation.code, context?.let { "logging_context" to it }).toMap())
+
+    /** Named events under the name the social-club screens log them by. */
+    val eventLogger get() = tracker
+    // ---- end of social clubs ----
 
     fun branchSessionCompleted(referringParams: JSONObject?, error: BranchError?) {
         trailWriter.record(
@@ -67,4 +75,6 @@ class EventTracker(private val trailWriter: ActionTrailUploader) {
     }
 
     fun logEvent(name: String, params: Map<*, *>) = trackEvent(name, params)
+
+    fun log(name: String, params: Map<*, *>) = trackEvent(name, params) // part G
 }
