@@ -82,6 +82,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
                     onNotifyClick { _ -> state.userProfile?.let { showNotifyOptions(it, state) } }
                     onBioClick { _ -> editBio(state.userProfile?.bio) }
                     if (state.isSelf) onNameClick { _ -> EditNameNavigation(this@ProfileFragment, state).invoke() }
+                    if (state.isSelf) onUsernameClick { _ -> EditUsernameNavigation(this@ProfileFragment, state).invoke() }
                     onAvatarClick { _ -> state.userProfile?.photoUrl?.let { showPhoto(it) } }
                     onFollowersClick(ProfileFollowClickListener(this@ProfileFragment, state, 1))
                     onFollowingClick { _ -> showFollowList(state.userId, FollowListType.FOLLOWING) }

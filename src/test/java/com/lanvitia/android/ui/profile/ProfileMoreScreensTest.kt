@@ -176,6 +176,22 @@ class ProfileMoreScreensTest {
         assertEquals("Anna Lima", runBlocking { server2.getProfile(UserRequest(userId = ana)).getOrThrow().userProfile.name })
     }
 
+    @Test
+    fun theOwnUsernameIsChangedFromTheProfile() {
+        val ana = signIn("+15550561", "Ana")
+        runBlocking { repo.updateUsername("ana_l") }
+        activity.findNavController(R.id.main_nav_host)
+            .navigate(R.id.profileFragment, FragmentArgsUtils.toBundle(ProfileArgs(ana, isSelf = true, source = SourceLocation.PROFILE)))
+        await { shown(ProfileFragment::class.java).findViewById<View>(R.id.username)?.takeIf { it.isShown && it.hasOnClickListeners() } }.performClick()
+
+        val editor = shown(EditUsernameFragment::class.java)
+        assertEquals("@ana_l", editor.findViewById<EditText>(R.id.username).text.toString())
+        editor.findViewById<EditText>(R.id.username).setText("@ana_lima")
+        editor.findViewById<View>(R.id.next_button).performClick()
+        shown(ProfileFragment::class.java)
+        assertEquals("ana_lima", runBlocking { server2.getProfile(UserRequest(userId = ana)).getOrThrow().userProfile.username })
+    }
+
     /** The view of the screen the activity's navigation shows, once it is a [type]. */
     private fun <T : Fragment> shown(type: Class<T>): View = await {
         activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment

@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.profile
 
 import com.lanvitia.app.R
-import fragmentargs.toBundle
+import navargs.toBundle
 import id.NavigationUtils
 import app.di2.ProfileState2
 
@@ -10,6 +10,6 @@ import app.di2.ProfileState2
  */
 internal class EditUsernameNavigation(private val fragment: ProfileFragment, private val profileState: ProfileState2) : Function0<Unit> {
     override fun invoke() {
-        NavigationUtils.navigate(fragment, R.id.editUsernameFragment, EditUsernameArgs(profileState.profile?.username).toBundle(), null, 12)
+        NavigationUtils.navigate(fragment, R.id.editUsernameFragment, EditUsernameArgs(profileState.userProfile?.username).toBundle(), null, 12)
     }
 }

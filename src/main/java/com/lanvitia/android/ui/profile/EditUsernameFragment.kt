@@ -9,21 +9,23 @@ import banners.showNegativeBanner
 import com.airbnb.mvrx.args
 import com.airbnb.mvrx.fragmentViewModel
 import com.lanvitia.android.databinding.FragmentCollectUsernameBinding
-import com.lanvitia.android.extensions.applyWindowInsets
 import com.lanvitia.android.ui.onboarding.CollectUsernameHelper
 import com.lanvitia.android.ui.onboarding.CollectUsernameViewModel
 import com.lanvitia.app.R
+import dagger.hilt.android.AndroidEntryPoint
 import viewmodel.ErrorMessage
 import kotlinx.coroutines.launch
-import listeners.FragmentClickListener
-import navigation.navigateUp
-import onboarding.Home
+import id.NavigationUtils
+import onboarding.GoToDobCollection
+import onboarding.GoToDobRequired
+import onboarding.GoToNextStep
 import viewbinding.FragmentViewBindingProperty
 
 /**
  * Screen for changing an existing username. It reuses the onboarding layout and helper, then swaps
  * in its own title, button text and click handlers.
  */
+@AndroidEntryPoint
 class EditUsernameFragment: Hilt_EditUsernameFragment(R.layout.fragment_collect_username) {
     internal val binding by FragmentViewBindingProperty(FragmentCollectUsernameBinding::class.java, this)
     internal val viewModel: CollectUsernameViewModel by fragmentViewModel()
@@ -42,7 +44,7 @@ class EditUsernameFragment: Hilt_EditUsernameFragment(R.layout.fragment_collect_
         collectUsernameHelper.bindViews()
 
         // Effects are only handled while the view is at least started
-        val bannerFlow = viewModel.bannerFlow
+        val bannerFlow = viewModel.events
         // Collection is tied to the view lifecycle, not the fragment's, so it ends when the view
         // is destroyed even if the fragment stays on the back stack.
         val lifecycleOwner = viewLifecycleOwner
@@ -50,21 +52,21 @@ class EditUsernameFragment: Hilt_EditUsernameFragment(R.layout.fragment_collect_
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 bannerFlow.collect { effect ->
                     if (effect is ErrorMessage) {
-                        showNegativeBanner { message = effect.message }
-                    } else if (effect == Home) {
-                        // On this screen Home only closes the editor; it does not navigate onward.
-                        navigateUp()
+                        showNegativeBanner { message(effect.message) }
+                    } else if (effect == GoToNextStep || effect == GoToDobRequired || effect == GoToDobCollection) {
+                        // On this screen a claimed username only closes the editor; it does not go on to
+                        // the sign-up steps that follow.
+                        NavigationUtils.navigateUp(this@EditUsernameFragment)
                     }
                 }
             }
         }
 
-        binding.toolbar.applyWindowInsets()
-        binding.backButton.setOnClickListener(FragmentClickListener(this, 3))
+        binding.backButton.setOnClickListener { NavigationUtils.navigateUp(this) }
         binding.title.text = getString(R.string.change_your_username)
         binding.nextButton.text = getString(R.string.update)
         binding.nextButton.icon = null
-        binding.nextButton.setOnClickListener(ProfileClickListener(this, 0))
+        binding.nextButton.setOnClickListener { collectUsernameHelper.submit() }
 
         // With a null username the field stays as inflated. Otherwise it is prefilled with a
         // leading "@", so "name" shows as "@name".
