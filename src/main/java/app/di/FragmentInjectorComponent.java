@@ -50,7 +50,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         // part F: the profile screens
         app.action3.ProfileFragmentCallback, app.action3.EditBioCallback, app.action3.FollowListFragmentConsumer,
         app.action3.ProfilePhotoCallback,
-        app.action3.HalfProfileContainerConsumer, app.action3.HalfProfileCallback, app.action3.EditNameCallback, app.action3.EditUsernameFragmentConsumer,
+        app.action3.HalfProfileContainerConsumer, app.action3.HalfProfileCallback, app.action3.EditNameCallback, app.action3.EditUsernameFragmentConsumer, app.action3.EditAliasCallback,
         app.report.incident.ReportIncidentSelectCategoryContainerFragmentComponent, app.report.incident.ReportIncidentSelectCategoryFragmentComponent,
         app.report.incident.ReportIncidentSelectSubCategoryFragmentComponent, app.report.incident.ReportIncidentAddDetailsFragmentComponent,
         app.report.incident.ReportIncidentThanksFragmentComponent,
@@ -197,6 +197,11 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     @Override
     public void showEditUsername(com.lanvitia.android.ui.profile.EditUsernameFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void accept(com.lanvitia.android.ui.profile.EditAliasFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 

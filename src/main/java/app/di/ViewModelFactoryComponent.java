@@ -82,6 +82,7 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryViewModel.class, new ReportIncidentCategoriesViewModelFactory(appComponent));
         factories.put(com.lanvitia.android.ui.profile.reports.ReportIncidentSelectSubCategoryViewModel.class, new ReportIncidentSubCategoriesViewModelFactory(appComponent));
         factories.put(com.lanvitia.android.ui.profile.reports.ReportIncidentAddDetailsViewModel.class, new ReportIncidentAddDetailsViewModelFactory(appComponent));
+        factories.put(com.lanvitia.android.ui.profile.EditAliasViewModel.class, new EditAliasViewModelFactory(appComponent));
         // ---- end of the half profile ----
         // ---- clubs and events (part H) ----
         factories.put(ClubViewModel.class, new ClubViewModelFactory(appComponent));

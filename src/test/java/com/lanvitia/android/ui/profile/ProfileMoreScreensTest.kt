@@ -192,6 +192,18 @@ class ProfileMoreScreensTest {
         assertEquals("ana_lima", runBlocking { server2.getProfile(UserRequest(userId = ana)).getOrThrow().userProfile.username })
     }
 
+    @Test
+    fun aCreatorAliasIsSavedOnceConfirmed() {
+        val ana = signIn("+15550571", "Ana")
+        activity.findNavController(R.id.main_nav_host).navigate(R.id.editAliasFragment, FragmentArgsUtils.toBundle(EditAliasArgs(null)))
+        val editor = shown(EditAliasFragment::class.java)
+        editor.findViewById<EditText>(R.id.alias).setText("Ana Sings")
+        await { editor.findViewById<View>(R.id.next_button).takeIf { it.isShown } }.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { runBlocking { server2.getProfile(UserRequest(userId = ana)).getOrThrow().userProfile.displayName } }
+            .let { assertEquals("Ana Sings", it) }
+    }
+
     /** The view of the screen the activity's navigation shows, once it is a [type]. */
     private fun <T : Fragment> shown(type: Class<T>): View = await {
         activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment

@@ -40,6 +40,8 @@ public final class StubApiServer {
         String username;
         String photoUrl;
         String bio;
+        /** Part F: the creator alias shown in place of the name (update_displayname); null when none. */
+        String displayName;
         Integer age;
         final Set<Integer> following = new LinkedHashSet<>();
         String walletAddress;
@@ -436,6 +438,7 @@ public final class StubApiServer {
                 }
                 JsonObject profile = basicUser(user);
                 profile.addProperty("bio", user.bio);
+                profile.addProperty("displayname", user.displayName);
                 profile.addProperty("num_followers", followers(user.id));
                 profile.addProperty("num_following", user.following.size());
                 profile.addProperty("is_followed_by_me", me.following.contains(user.id));

@@ -21,7 +21,8 @@ final class StubProfiles {
     static final Set<String> ENDPOINTS = Set.of("block", "unblock", "get_blocked_users", "remove_follower",
             "get_mutual_follows", "update_follow_notifications", "logout", "deactivate_account",
             "delete_contacts", "enable_follower_requests", "disable_follower_requests",
-            "get_suggested_follows_similar", "ignore_suggested_follow", "get_incident_categories", "create_incident");
+            "get_suggested_follows_similar", "ignore_suggested_follow", "get_incident_categories", "create_incident",
+            "update_displayname");
 
     /** The incident categories a report picks from: the top-level ones (under ""), and the sub-categories of some. */
     private static final Map<String, List<String>> INCIDENT_CATEGORIES = new LinkedHashMap<>();
@@ -126,6 +127,11 @@ final class StubProfiles {
             case "delete_contacts": // the account screen: the uploaded contacts are gone
                 me.contactsUploaded = false;
                 return StubApiServer.success();
+            case "update_displayname": { // the creator alias; an empty one removes it
+                String alias = StubApiServer.string(req, "name");
+                me.displayName = alias == null || alias.isBlank() ? null : alias.trim();
+                return StubApiServer.success();
+            }
             case "get_incident_categories": { // the sub-categories of parent_category, or the top-level ones
                 String parent = StubApiServer.string(req, "parent_category");
                 JsonArray categories = new JsonArray();

@@ -5,7 +5,7 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.repos.UserRepo
 import session.SessionComponent
-import di.locate
+import dagger.hilt.EntryPoints
 import errors.ErrorMessageFactory
 import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.launchIn
@@ -26,7 +26,7 @@ class EditAliasViewModel(
      * Resolved once at construction, so a session component must already exist when the view model
      * is built.
      */
-    private val userRepo: UserRepo = sessionComponentHandler.locate(SessionComponent::class.java).userRepo
+    private val userRepo: UserRepo = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).userRepo()
 
     init {
         // Handles UI actions for as long as the view model is alive.
@@ -39,12 +39,12 @@ class EditAliasViewModel(
                     if (asyncData is Success) {
                         // Both the dismiss action and the new state carry the submitted alias, not
                         // a value read back from the repo.
-                        sendAction(DismissEditAlias(newAlias))
+                        sendEvent(DismissEditAlias(newAlias))
                         setState { EditAliasState(newAlias) }
                     }
 
                     if (asyncData is Fail) {
-                        sendAction(ErrorMessage(errorMessageFactory.create(asyncData.error)))
+                        sendEvent(ErrorMessage(errorMessageFactory.create(asyncData.error)))
                     }
                     // Returns the state unchanged; only setState alters it.
                     this

@@ -36,7 +36,7 @@ class EditAliasFragment : Hilt_EditAliasFragment(R.layout.fragment_edit_alias) {
         super.onViewCreated(view, savedInstanceState)
 
         // Handle one-off events while the view is at least started
-        val eventFlow = viewModel.eventFlow
+        val eventFlow = viewModel.events
         val lifecycleOwner = viewLifecycleOwner
         lifecycleOwner.lifecycleScope.launch {
             // Collection stops when the view drops below STARTED and restarts on return, so
@@ -44,20 +44,20 @@ class EditAliasFragment : Hilt_EditAliasFragment(R.layout.fragment_edit_alias) {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 eventFlow.collect { effect ->
                     when (effect) {
-                        is ErrorMessage -> showNegativeBanner { setMessage(effect.message) }
+                        is ErrorMessage -> showNegativeBanner { message(effect.message) }
                         is DismissEditAlias -> ClubNavigator.navigateBack(this@EditAliasFragment)
                     }
                 }
             }
         }
 
-        binding.cancelButton.setOnClickListener {
+        binding.back.setOnClickListener {
             ClubNavigator.navigateBack(this)
         }
 
         binding.alias.apply {
             setOnEditorAction {
-                viewModel.submit(UpdateAlias(binding.alias.text.toString()))
+                viewModel.processAction(UpdateAlias(binding.alias.text.toString()))
             }
             textChanges()
                 .onEach {
@@ -95,7 +95,7 @@ class EditAliasFragment : Hilt_EditAliasFragment(R.layout.fragment_edit_alias) {
             .setTitle(R.string.make_sure_its_right_every)
             .setMessage(message)
             .setPositiveButton(R.string.looks_good, ConfirmAliasListener(this, alias, 1))
-            .setNegativeButton(R.string.cancel, CancelChoiceListener.SECOND)
+            .setNegativeButton(android.R.string.cancel, CancelChoiceListener.SECOND)
             .show()
     }
 
