@@ -56,6 +56,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         // main tabs (part C)
         maininjectors.MainTabFragmentComponent,
         // part H: clubs and events
+        eventcomponents.HalfEventFragmentComponent, app.events.creation.AddEditEventBinder, app.events.creation.EventHostClubBinder,
         eventcomponents.EventsFragmentComponent, app.actionsheet.ActionCallback {
     public final AppComponent appComponent;
 
@@ -262,6 +263,23 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     /** The action sheet, which the event, club, profile and settings screens open for their menus. */
     @Override
     public void onActionSelected(com.lanvitia.android.ui.actionsheet.ActionSheetFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void inject(com.lanvitia.android.ui.events.HalfEventFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.errorMessageProvider = appComponent.errorMessageProviderProvider.get();
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+    }
+
+    @Override
+    public void bind(com.lanvitia.android.ui.events.creation.AddEditEventFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void bind(com.lanvitia.android.ui.events.creation.EventHostClubFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 

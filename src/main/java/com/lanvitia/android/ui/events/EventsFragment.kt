@@ -126,6 +126,9 @@ class EventsFragment : Hilt_EventsFragment(R.layout.fragment_events) {
                 editable = host
                 editClickListener = View.OnClickListener { openEventEditor(this@EventsFragment, event) }
                 if (host) setMenuClickListener(EventActionClickListener(this@EventsFragment, event))
+                clickListener = View.OnClickListener {
+                    NavigationUtils.navigateTo(this@EventsFragment, R.id.halfEventDialog, FragmentArgsUtils.toBundle(HalfEventArgs(event = event)))
+                }
             }
         }
     }

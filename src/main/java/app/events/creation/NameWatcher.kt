@@ -21,7 +21,7 @@ class NameWatcher(val fragment : AddEditEventFragment): TextWatcher {
      * Sends the full field text on every change, so the state always holds the latest name.
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        fragment.viewModel.processAction(UpdateName(fragment.binding.name.text.toString()))
+        fragment.viewModel.processAction(UpdateName(fragment.binding.eventName.text.toString()))
     }
 
 }

@@ -9,7 +9,7 @@ class DescriptionWatcher(val fragment: AddEditEventFragment)  : TextWatcher {
      * Reads the field's whole text, not s, so each keystroke sends the full current description.
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        fragment.viewModel.processAction(UpdateDescription(fragment.binding.description.text.toString()))
+        fragment.viewModel.processAction(UpdateDescription(fragment.binding.eventDescription.text.toString()))
     }
 
     /**

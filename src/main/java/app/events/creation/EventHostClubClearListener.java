@@ -17,8 +17,6 @@ public final class EventHostClubClearListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         EventHostClubFragment eventHostClubFragment = this.fragment;
-        fa.b_2.s(eventHostClubFragment, "this$0");
-        x30.k_2<Object>[] properties = EventHostClubFragment.delegatedProperties;
         eventHostClubFragment.selectClub(null);
     }
 }

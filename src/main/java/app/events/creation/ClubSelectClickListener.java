@@ -5,9 +5,9 @@ import android.view.View;
 import com.lanvitia.android.data.models.local.club.ClubWithAdmin;
 import com.lanvitia.android.ui.events.creation.EventHostClubFragment;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener per club row. The club is bound at construction and selected on click.
@@ -26,7 +26,6 @@ public final class ClubSelectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EventHostClubFragment eventHostClubFragment = this.fragment;
         ClubWithAdmin clubWithAdmin = this.club;
-        KProperty<Object>[] kPropertyArr = EventHostClubFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(eventHostClubFragment, "this$0");
         Intrinsics.checkNotNullParameter(clubWithAdmin, "$club");
         eventHostClubFragment.selectClub(clubWithAdmin);

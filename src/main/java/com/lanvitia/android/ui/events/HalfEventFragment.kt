@@ -1,0 +1,80 @@
+package com.lanvitia.android.ui.events
+
+import actions.EventDeleted
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.event.models.EventInfoModel
+import app.navigation.NavigateToChannel
+import banners.showBanner
+import banners.showNegativeBanner
+import com.airbnb.mvrx.fragmentViewModel
+import com.airbnb.mvrx.withState
+import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
+import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.databinding.FragmentHalfEventBinding
+import com.lanvitia.android.extensions.setVisible
+import com.lanvitia.app.R
+import com.lanvitia.navigation.ui.NavigationViewModel
+import navigation.NavigationViewModelProvider
+import dagger.hilt.android.AndroidEntryPoint
+import app.errors.ErrorMessageProvider
+import halfevent.HalfEventState
+import halfevent.JoinOrCreateRoom
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import viewbinding.FragmentViewBindingProperty
+import viewmodel.ErrorMessage
+
+/**
+ * The event sheet, opened from an event row: the event itself, with its hosts' menu to delete it,
+ * and the button that starts the event's room near its start or joins the room it has.
+ */
+@AndroidEntryPoint
+class HalfEventFragment : Hilt_HalfEventFragment(R.layout.fragment_half_event) {
+    lateinit var errorMessageProvider: ErrorMessageProvider
+
+    lateinit var actionTrailRecorder: ActionTrailRecorder
+
+    val binding: FragmentHalfEventBinding by FragmentViewBindingProperty(FragmentHalfEventBinding::class.java, this)
+
+    val viewModel: HalfEventViewModel by fragmentViewModel()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.endedConversation.setVisible(false)
+        binding.joinCreateRoomButton.setOnClickListener { viewModel.dispatch(JoinOrCreateRoom) }
+        binding.singleEventList.withModels { withState(viewModel) { buildEventsModels(it) } }
+        viewModel.events.onEach {
+            when (it) {
+                is EventDeleted -> {
+                    showBanner { text(getString(R.string.event_deleted)) }
+                    dismiss()
+                }
+                is NavigateToChannel -> (requireActivity() as NavigationViewModelProvider).provideNavigationViewModel()
+                    .dispatch(NavigationViewModel.NavigateToChannelEffect(it))
+                is ErrorMessage -> showNegativeBanner { text(it.message) }
+                else -> Unit
+            }
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    /** The event's row; its hosts get the menu that deletes it. */
+    private fun com.airbnb.epoxy.EpoxyController.buildEventsModels(state: HalfEventState) {
+        val event = state.event ?: return
+        val me = (requireActivity().application as ClubhouseApplication).userManager.userId
+        EventInfoModel().apply {
+            id(event.id.toLong())
+            setEvent(event)
+            attended = state.isGoing
+            extendedTimeFormat = true
+            if (event.hosts.orEmpty().any { it.id == me }) setMenuClickListener(HalfEventActionClickListener(this@HalfEventFragment, event))
+        }.addTo(this)
+    }
+
+    override fun invalidate() = withState(viewModel) { state ->
+        binding.joinCreateRoomButton.setVisible(state.hasRoom || state.canCreateRoom)
+        binding.joinCreateRoomButton.setText(if (state.hasRoom) R.string.half_event_join_room else R.string.half_event_start_room)
+        binding.singleEventList.requestModelBuild()
+    }
+}

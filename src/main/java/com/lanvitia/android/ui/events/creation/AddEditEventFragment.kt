@@ -1,0 +1,107 @@
+package com.lanvitia.android.ui.events.creation
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.text.format.DateUtils
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.events.creation.DescriptionWatcher
+import app.events.creation.DismissDialog
+import app.events.creation.EventWasCreated
+import app.events.creation.EventWasRemoved
+import app.events.creation.EventWasUpdated
+import app.events.creation.NameWatcher
+import app.events.creation.Reload
+import app.events.creation.SubmitEvent
+import app.events.creation.UpdateDateTime
+import app.events.creation.UpdateMemberOnly
+import app.events.creation.UpdateReplay
+import banners.showBanner
+import banners.showNegativeBanner
+import com.airbnb.mvrx.fragmentViewModel
+import com.airbnb.mvrx.withState
+import com.lanvitia.android.databinding.FragmentAddEditEventBinding
+import com.lanvitia.android.extensions.setVisible
+import com.lanvitia.app.R
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import viewbinding.FragmentViewBindingProperty
+import viewmodel.ErrorMessage
+
+/**
+ * Creates an event, or edits or deletes one of the user's: its name, description, date and time,
+ * host club (picked on [EventHostClubFragment]), members-only and replay switches.
+ */
+@AndroidEntryPoint
+class AddEditEventFragment : Hilt_AddEditEventFragment(R.layout.fragment_add_edit_event) {
+    val binding: FragmentAddEditEventBinding by FragmentViewBindingProperty(FragmentAddEditEventBinding::class.java, this)
+
+    val viewModel: AddEditEventViewModel by fragmentViewModel()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        withState(viewModel) {
+            binding.eventName.setText(it.name)
+            binding.eventDescription.setText(it.description)
+        }
+        binding.eventName.addTextChangedListener(NameWatcher(this))
+        binding.eventDescription.addTextChangedListener(DescriptionWatcher(this))
+        binding.cancelButton.setOnClickListener { findNavController().popBackStack() }
+        // The view model's Reload sends the form: a new event is created, an edited one updated.
+        binding.publishButton.setOnClickListener { viewModel.dispatch(Reload) }
+        binding.eventDelete.setOnClickListener {
+            AlertDialog.Builder(requireContext()).setTitle(R.string.delete_event_confirmation)
+                .setPositiveButton(R.string.delete) { _: DialogInterface, _: Int -> viewModel.dispatch(SubmitEvent) }
+                .setNegativeButton(R.string.no, null).show()
+        }
+        // One picker shows at a time; a tap on the shown one's row hides it.
+        binding.eventDate.setOnClickListener { showPicker(date = binding.eventDatePicker.visibility != View.VISIBLE, time = false) }
+        binding.eventTime.setOnClickListener { showPicker(date = false, time = binding.eventTimePicker.visibility != View.VISIBLE) }
+        showPicker(date = false, time = false)
+        binding.eventDatePicker.setOnDateChangeListener { _, year, month, day ->
+            withState(viewModel) { s -> s.dateTime?.let { viewModel.dispatch(UpdateDateTime(it.withYear(year).withMonth(month + 1).withDayOfMonth(day))) } }
+        }
+        binding.eventTimePicker.setOnTimeChangedListener { _, hour, minute ->
+            withState(viewModel) { s -> s.dateTime?.let { viewModel.dispatch(UpdateDateTime(it.withHour(hour).withMinute(minute))) } }
+        }
+        binding.openToMembersSwitch.setOnCheckedChangeListener { button, checked -> if (button.isPressed) viewModel.dispatch(UpdateMemberOnly(checked)) }
+        binding.replaySwitch.setOnCheckedChangeListener { button, checked -> if (button.isPressed) viewModel.dispatch(UpdateReplay(checked)) }
+        binding.hostClubRoot.setOnClickListener { EventHostClubFragment().show(childFragmentManager, null) }
+
+        viewModel.events.onEach {
+            when (it) {
+                is EventWasCreated, is EventWasUpdated -> findNavController().popBackStack()
+                is EventWasRemoved -> {
+                    showBanner { text(getString(R.string.event_deleted)) }
+                    findNavController().popBackStack()
+                }
+                DismissDialog -> findNavController().popBackStack()
+                is ErrorMessage -> showNegativeBanner { text(it.message) }
+                else -> Unit
+            }
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    private fun showPicker(date: Boolean, time: Boolean) {
+        binding.eventDatePicker.setVisible(date)
+        binding.eventTimePicker.setVisible(time)
+    }
+
+    override fun invalidate() = withState(viewModel) { state ->
+        binding.toolbarTitle.setText(if (state.isEditing) R.string.edit_event_title else R.string.add_event)
+        binding.publishButton.setText(if (state.isEditing) R.string.save_event else R.string.publish_event)
+        binding.publishButton.isEnabled = state.hasName && !state.loading
+        binding.eventDelete.setVisible(state.isEditing)
+        val millis = state.dateTime?.toInstant()?.toEpochMilli()
+        binding.eventDate.text = millis?.let { DateUtils.formatDateTime(requireContext(), it, DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_WEEKDAY) }
+        binding.eventTime.text = millis?.let { DateUtils.formatDateTime(requireContext(), it, DateUtils.FORMAT_SHOW_TIME) }
+        binding.hostClubName.text = state.selectedHostClub?.name ?: getString(R.string.no_host_club)
+        binding.openToMembersRoot.setVisible(state.selectedHostClub != null)
+        binding.openToMembersSwitch.isChecked = state.isMemberOnly
+        binding.replayRow.setVisible(state.hostClubAllowed)
+        binding.replaySwitch.isChecked = state.replaysSwitchEnabled
+    }
+}

@@ -1,0 +1,138 @@
+package com.lanvitia.android.ui.events
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.experiments.Environment
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksViewModelConfigFactory
+import com.google.android.material.tabs.TabLayout
+import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.ui.actionsheet.ActionSheetFragment
+import com.lanvitia.android.ui.events.creation.AddEditEventFragment
+import com.lanvitia.android.ui.events.creation.EventHostClubFragment
+import com.lanvitia.android.ui.main.MainTabFragment
+import com.lanvitia.android.ui.main.model.MainTab
+import com.lanvitia.app.R
+import com.lanvitia.stubs.server.StubApiServer
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The event and club screens reached from the launched app's tabs, on the stub server. */
+@RunWith(RobolectricTestRunner::class)
+class EventAndClubScreensTest {
+    private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
+    private val component = app.generatedComponent() as AppComponent
+    private val eventRepo get() = component.eventRepo()
+
+    private fun <T : Any> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    private fun views(root: View): Sequence<View> =
+        sequenceOf(root) + ((root as? ViewGroup)?.children?.flatMap { views(it) } ?: emptySequence())
+
+    private fun withText(root: View?, text: String) = root?.let { views(it).firstOrNull { v -> (v as? TextView)?.text?.toString() == text } }
+
+    private fun signIn(phone: String): Int = runBlocking {
+        val repo = component.onboardingRepoProvider.get()
+        repo.startPhoneNumberAuth(phone, false)
+        val id = repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone).user!!.id
+        repo.setName("Eve $phone")
+        repo.updateUsername("eve" + phone.takeLast(4))
+        id
+    }
+
+    /** Starts the app signed in, as the splash opens it, and shows its events tab. */
+    private fun launchOnEvents(): Pair<ClubhouseActivity, EventsFragment> {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+        app.onCreate()
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        val main = await { navFragments(activity).firstOrNull { it is MainTabFragment } as MainTabFragment? }
+        await { main.view?.findViewById<TabLayout>(R.id.tab_layout)?.getTabAt(MainTab.EVENTS.ordinal) }.select()
+        return activity to await { main.childFragmentManager.findFragmentByTag(MainTab.EVENTS.name)?.takeIf { it.isResumed } as EventsFragment? }
+    }
+
+    private fun navFragments(activity: ClubhouseActivity): List<Fragment> =
+        activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.fragments.orEmpty()
+
+    private inline fun <reified T : Fragment> shown(activity: ClubhouseActivity): T =
+        await { navFragments(activity).filterIsInstance<T>().firstOrNull { it.isResumed && it.view != null } }
+
+    @Test
+    fun anEventRowOpensItsSheetWhereItsHostDeletesIt() {
+        signIn("+15552401")
+        val event = runBlocking { eventRepo.createEvent("Jazz night", listOf(0), null, false, "", System.currentTimeMillis() / 1000 + 7200) }.event!!
+        val (activity, events) = launchOnEvents()
+        await { withText(events.view, "Jazz night")?.parent as? View }.performClick()
+
+        val sheet = shown<HalfEventFragment>(activity)
+        val row = await { withText(sheet.view, "Jazz night")?.parent as? View }
+        row.findViewById<View>(R.id.menu).performClick()
+        val menu = await { sheet.childFragmentManager.fragments.firstOrNull { it is ActionSheetFragment } as ActionSheetFragment? }
+        menu.config!!.actions.first { it.title == app.getString(R.string.delete_event) }.onClick(menu)
+
+        await { navFragments(activity).none { it is HalfEventFragment }.takeIf { it } }
+        assertEquals(null, runBlocking { runCatching { eventRepo.getEvent(event.id, null, null, null) }.getOrNull() })
+    }
+
+    @Test
+    fun theAddButtonCreatesAnEventHostedByAClubPickedOnItsSheet() {
+        val me = signIn("+15552402")
+        val club = server.addClub(me, "Chess club", "Openings", true)
+        val (activity, events) = launchOnEvents()
+        events.requireView().findViewById<View>(R.id.add_edit_event_tab).performClick()
+
+        val form = shown<AddEditEventFragment>(activity)
+        form.requireView().findViewById<EditText>(R.id.event_name).setText("Blitz hour")
+        form.requireView().findViewById<View>(R.id.host_club_root).performClick()
+        val picker = await { form.childFragmentManager.fragments.firstOrNull { it is EventHostClubFragment }?.view }
+        await { withText(picker, "Chess club")?.parent as? View }.performClick()
+        await { form.requireView().findViewById<TextView>(R.id.host_club_name).text.toString().takeIf { it == "Chess club" } }
+
+        form.requireView().findViewById<View>(R.id.publish).performClick()
+        val created = await { runBlocking { eventRepo.getEvents(club) }.firstOrNull() }
+        assertEquals("Blitz hour", created.name)
+        await { navFragments(activity).none { it is AddEditEventFragment && it.isResumed }.takeIf { it } }
+    }
+
+    companion object {
+        private lateinit var server: StubApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubApiServer.start()
+            System.setProperty(Environment.API_URL_PROPERTY, server.url())
+            System.setProperty(Environment.PUBSUB_ORIGIN_PROPERTY, server.pubSub().origin())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(Environment.API_URL_PROPERTY)
+            System.clearProperty(Environment.PUBSUB_ORIGIN_PROPERTY)
+        }
+    }
+}
