@@ -27,6 +27,7 @@ import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
 import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.android.data.models.local.EventInClub
 import com.lanvitia.android.databinding.FragmentEventsBinding
+import com.lanvitia.android.extensions.getNavigationResult
 import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.android.ui.actionsheet.showActionSheet
 import com.lanvitia.android.ui.events.creation.AddEditEventArgs
@@ -65,6 +66,8 @@ class EventsFragment : Hilt_EventsFragment(R.layout.fragment_events) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.eventsList.setController(pagingController)
+        // An event made, changed or deleted on its form or sheet shows once the list is back.
+        getNavigationResult<Boolean>(EVENT_CHANGED) { viewModel.dispatch(Refresh) }
         binding.refresh.setOnRefreshListener { viewModel.dispatch(Refresh) }
         binding.addEditEventTab.setOnClickListener { onButtonClick(this) }
         binding.eventOptions.setOnClickListener { onViewClicked(this) }
@@ -134,6 +137,8 @@ class EventsFragment : Hilt_EventsFragment(R.layout.fragment_events) {
     }
 
     companion object {
+        const val EVENT_CHANGED = "event_changed"
+
         private fun openEventEditor(fragment: EventsFragment, event: EventInClub?) {
             val options = NavOptions.Builder()
                 .setEnterAnim(R.anim.slide_up).setExitAnim(R.anim.stay)

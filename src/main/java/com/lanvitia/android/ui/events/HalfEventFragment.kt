@@ -13,6 +13,7 @@ import com.airbnb.mvrx.withState
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
 import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.android.databinding.FragmentHalfEventBinding
+import com.lanvitia.android.extensions.setNavigationResult
 import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.app.R
 import com.lanvitia.navigation.ui.NavigationViewModel
@@ -49,6 +50,7 @@ class HalfEventFragment : Hilt_HalfEventFragment(R.layout.fragment_half_event) {
             when (it) {
                 is EventDeleted -> {
                     showBanner { text(getString(R.string.event_deleted)) }
+                    setNavigationResult(EventsFragment.EVENT_CHANGED, true)
                     dismiss()
                 }
                 is NavigateToChannel -> (requireActivity() as NavigationViewModelProvider).provideNavigationViewModel()

@@ -93,6 +93,7 @@ class EventAndClubScreensTest {
         menu.config!!.actions.first { it.title == app.getString(R.string.delete_event) }.onClick(menu)
 
         await { navFragments(activity).none { it is HalfEventFragment }.takeIf { it } }
+        await { withText(events.view, "Jazz night")?.let { null } ?: Unit }
         assertEquals(null, runBlocking { runCatching { eventRepo.getEvent(event.id, null, null, null) }.getOrNull() })
     }
 
@@ -114,6 +115,7 @@ class EventAndClubScreensTest {
         val created = await { runBlocking { eventRepo.getEvents(club) }.firstOrNull() }
         assertEquals("Blitz hour", created.name)
         await { navFragments(activity).none { it is AddEditEventFragment && it.isResumed }.takeIf { it } }
+        await { withText(navFragments(activity).firstOrNull { it is MainTabFragment }?.view, "Blitz hour") }
     }
 
     companion object {

@@ -14,6 +14,9 @@ import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.android.ui.actionsheet.ActionSheetFragment
+import com.lanvitia.android.ui.main.MainTabFragment
+import com.lanvitia.android.ui.main.model.MainTab
+import com.google.android.material.tabs.TabLayout
 import com.lanvitia.app.R
 import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
@@ -36,7 +39,10 @@ class EventScreensTest {
     private fun signIn(phone: String): Int = runBlocking {
         val repo = component.onboardingRepoProvider.get()
         repo.startPhoneNumberAuth(phone, false)
-        repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone).user!!.id
+        val id = repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone).user!!.id
+        repo.setName("Host $phone")
+        repo.updateUsername("host" + phone.takeLast(4))
+        id
     }
 
     private fun <T : Any> await(value: () -> T?): T {
@@ -58,14 +64,16 @@ class EventScreensTest {
     private fun titles(screen: Fragment) =
         views(screen.requireView().findViewById(R.id.events_list)).mapNotNull { (it as? TextView)?.takeIf { v -> v.id == R.id.title }?.text?.toString() }.toList()
 
-    private val activity by lazy {
+    /** Starts the app signed in, as the splash opens it, on its events tab. */
+    private fun openEventsTab(): Fragment {
         Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
-        Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
-    }
-
-    private fun open(screen: Fragment): Fragment {
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-        return screen
+        app.onCreate()
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        val main = await {
+            activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.fragments?.firstOrNull { it is MainTabFragment } as MainTabFragment?
+        }
+        await { main.view?.findViewById<TabLayout>(R.id.tab_layout)?.getTabAt(MainTab.EVENTS.ordinal) }.select()
+        return await { main.childFragmentManager.findFragmentByTag(MainTab.EVENTS.name)?.takeIf { it.isResumed } as EventsFragment? }
     }
 
     private fun createEvent(name: String, host: Int) = runBlocking {
@@ -74,10 +82,9 @@ class EventScreensTest {
 
     @Test
     fun theEventsTabListsUpcomingEventsRsvpsWithTheBellAndShowsMyEvents() {
-        activity
         createEvent("Open mic", signIn("+15551300"))
         val mine = createEvent("Poetry hour", signIn("+15551301"))
-        val screen = open(EventsFragment())
+        val screen = openEventsTab()
         assertEquals(listOf("Open mic", "Poetry hour"), await { titles(screen).takeIf { it.size == 2 } })
 
         val row = await { withText(screen.requireView(), "Poetry hour")?.parent as? View }

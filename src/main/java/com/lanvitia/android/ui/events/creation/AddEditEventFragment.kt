@@ -23,7 +23,9 @@ import banners.showNegativeBanner
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.lanvitia.android.databinding.FragmentAddEditEventBinding
+import com.lanvitia.android.extensions.setNavigationResult
 import com.lanvitia.android.extensions.setVisible
+import com.lanvitia.android.ui.events.EventsFragment
 import com.lanvitia.app.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
@@ -73,9 +75,9 @@ class AddEditEventFragment : Hilt_AddEditEventFragment(R.layout.fragment_add_edi
 
         viewModel.events.onEach {
             when (it) {
-                is EventWasCreated, is EventWasUpdated -> findNavController().popBackStack()
-                is EventWasRemoved -> {
-                    showBanner { text(getString(R.string.event_deleted)) }
+                is EventWasCreated, is EventWasUpdated, is EventWasRemoved -> {
+                    if (it is EventWasRemoved) showBanner { text(getString(R.string.event_deleted)) }
+                    setNavigationResult(EventsFragment.EVENT_CHANGED, true)
                     findNavController().popBackStack()
                 }
                 DismissDialog -> findNavController().popBackStack()
