@@ -90,12 +90,12 @@ class RoomScreenJobsTest {
         val channelId = withState(vm) { it.channelId }
         vm.processAction(ToggleRaiseHand) // the first tap explains raising a hand
         vm.processAction(ToggleRaiseHand)
-        await(vm) { it.isHandRaised }
+        await(vm) { it.isHandRaised && server.handRaised(channelId, listener) } // the screen shows it before the call returns
         signIn("+15550430")
         assertEquals(listOf(listener), runBlocking { channelRepo.getHandraiseQueue(channelId) }!!.users.map { it.id })
         signIn("+15550431")
         vm.processAction(ToggleRaiseHand)
-        await(vm) { !it.isHandRaised }
+        await(vm) { !it.isHandRaised && !server.handRaised(channelId, listener) }
         signIn("+15550430")
         assertTrue(runBlocking { channelRepo.getHandraiseQueue(channelId) }!!.users.isEmpty())
     }

@@ -211,6 +211,11 @@ public final class StubApiServer {
         return new java.util.ArrayList<>(profiles.incidents);
     }
 
+    /** Part D: whether a user's hand is up in a room. */
+    public synchronized boolean handRaised(String channel, int userId) {
+        return rooms.handRaised(channel, userId);
+    }
+
     /** The code last sent to a phone number, as the user would read it from the text message. */
     public synchronized String sentCode(String phoneNumber) {
         return pendingCodes.get(phoneNumber);

@@ -486,4 +486,10 @@ final class StubRooms {
         json.addProperty("rtc_type", 0);
         return json;
     }
+
+    /** Whether a user's hand is up in a room, as the room's moderators would see it. */
+    boolean handRaised(String channel, int userId) {
+        Member member = rooms.containsKey(channel) ? rooms.get(channel).members.get(userId) : null;
+        return member != null && member.handRaised;
+    }
 }
