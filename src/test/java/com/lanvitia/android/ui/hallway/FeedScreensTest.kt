@@ -10,12 +10,20 @@ import app.experiments.Environment
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.shared.preferences.NuxKey
 import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.android.ui.main.MainTabFragment
 import com.lanvitia.android.ui.userprompt.UserPromptInterstitialFragment
 import com.lanvitia.app.R
 import com.lanvitia.stubs.server.StubApiServer
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
+import app.di.ViewModelFactoryComponent
+import app.prompts.UserPromptViewState
+import com.airbnb.mvrx.withState
+import com.lanvitia.dralerex.updates.UserPromptViewModel
+import viewmodel.ViewModelFactory
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -82,6 +90,23 @@ class FeedScreensTest {
         activity.shown(MainTabFragment::class.java)
     }
 
+    @Test
+    fun aSocialClubPromptOnTheUsersChannelIsShownOnceByThePromptViewModel() {
+        val me = signIn("+15552302")
+        runBlocking { component.userRepo().getMe() }
+        val channel = component.userPubSubProvider.get()
+        await { runBlocking { withTimeoutOrNull(20) { channel.observeConnected().first { it } } } }
+        @Suppress("UNCHECKED_CAST")
+        val prompts = (ViewModelFactoryComponent(component).createViewModelProviderMap()[UserPromptViewModel::class.java]
+            as ViewModelFactory<UserPromptViewModel, UserPromptViewState>).create(UserPromptViewState())
+
+        val id = server.pushPrompt(me, 7L, "Chess House", "Welcome to Chess House")
+        val shown = await { withState(prompts) { it.evneBexPrompts }.takeIf { it.isNotEmpty() } }.single()
+        assertEquals(id, shown.id)
+        assertEquals("Chess House", shown.content?.evneBex?.name)
+        assertEquals(setOf(id), component.userPrefs().getStringSet(NuxKey.KEY_HAS_BEEN_SHOWN_SOCIAL_CLUB_PROMPT))
+    }
+
     companion object {
         private lateinit var server: StubApiServer
 
@@ -90,6 +115,7 @@ class FeedScreensTest {
         fun startServer() {
             server = StubApiServer.start()
             System.setProperty(Environment.API_URL_PROPERTY, server.url())
+            System.setProperty(Environment.PUBSUB_ORIGIN_PROPERTY, server.pubSub().origin())
         }
 
         @JvmStatic
@@ -97,6 +123,7 @@ class FeedScreensTest {
         fun stopServer() {
             server.stop()
             System.clearProperty(Environment.API_URL_PROPERTY)
+            System.clearProperty(Environment.PUBSUB_ORIGIN_PROPERTY)
         }
     }
 }
