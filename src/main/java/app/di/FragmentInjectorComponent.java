@@ -44,7 +44,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         app.backchannel.BackchannelSheetCallback, backchannel.inbox.BackchannelInboxInjector, app.backchannel.action.ChatFragmentCallback,
         backchannel.BackchannelArchiveInjector, backchannel.create.ui.BackchannelFragmentCallback,
         // part G: social clubs
-        EvneBexListInjector, exploreinjectors.ExploreInjector,
+        EvneBexListInjector, exploreinjectors.ExploreInjector, notificationinjectors.NotificationSettingsFragmentComponent,
         // hallway tab (part J)
         hallwaytab.HallwayTabInjector,
         // part F: the profile screens
@@ -231,6 +231,14 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of social clubs' explore sheet ----
+    // ---- a social club's notification settings (part G) ----
+
+    @Override
+    public void inject(com.lanvitia.dralerex.notificationsettings.NotificationSettingsEvneBexFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    // ---- end of a social club's notification settings ----
     // ---- the hallway tab (part J) ----
 
     @Override

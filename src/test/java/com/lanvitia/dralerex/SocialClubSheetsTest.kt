@@ -13,7 +13,9 @@ import app.experiments.Environment
 import app.util3.FragmentArgsUtils
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksViewModelConfigFactory
+import com.airbnb.mvrx.asMavericksArgs
 import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.data.models.local.social_club.EvneBexNotificationType
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.remote.request.CompletePhoneNumberAuthRequest
 import com.lanvitia.android.data.models.remote.request.StartPhoneNumberAuthRequest
@@ -22,8 +24,11 @@ import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.android.user.model.UserSelf
 import com.lanvitia.app.R
 import com.lanvitia.dralerex.explore.ui.ExploreEvneBexFragment
+import com.lanvitia.dralerex.notificationsettings.NotificationSettingsEvneBexFragment
+import com.lanvitia.dralerex.notificationsettings.NotificationSettingsEvneBexFragmentArgs
 import com.lanvitia.dralerex.ui.EvneBexListArgs
 import com.lanvitia.dralerex.ui.EvneBexListFragment
+import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexRequest
 import com.lanvitia.lib.dralerex.data.models.remote.MeldaVexRequest
 import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
@@ -115,6 +120,23 @@ class SocialClubSheetsTest {
 
         await { runBlocking { clubs.getEvneBexRecommendations().getOrThrow() }.clubs.single { it.evneBexId == bakers }.takeIf { it.action == "on_waitlist" } }
         await { bound(explore).firstOrNull { it.findViewById<Button>(R.id.button)?.text?.toString() == "On waitlist" } }
+    }
+
+    @Test
+    fun aClubsNotificationSettingsLimitNotificationsToMembersIFollow() {
+        signIn("+15550810")
+        val gardeners = createClub("Gardeners")
+        val sheet = NotificationSettingsEvneBexFragment()
+            .apply { arguments = NotificationSettingsEvneBexFragmentArgs(gardeners, true, null).asMavericksArgs() }
+            .also { it.show(activity.supportFragmentManager, null) }
+
+        val membersIFollow = await { sheet.view?.findViewById<TextView>(R.id.members_i_follow) }
+        membersIFollow.performClick()
+
+        await { membersIFollow.takeIf { it.compoundDrawablesRelative[2] != null } }
+        assertEquals(null, sheet.requireView().findViewById<TextView>(R.id.all_members).compoundDrawablesRelative[2])
+        val club = runBlocking { clubs.getUserEvneBex(GetEvneBexRequest(gardeners)).getOrThrow() }
+        assertEquals(EvneBexNotificationType.MEMBERS_I_FOLLOW, club.notificationsSourcePreference)
     }
 
     companion object {

@@ -16,10 +16,10 @@ import com.lanvitia.android.ui.actionsheet.actionSheet
 import com.lanvitia.app.R
 import com.lanvitia.dralerex.databinding.FragmentNotificationSettingsEvneBexBinding
 import dagger.hilt.android.AndroidEntryPoint
-import viewmodel.ClubBannerSuccess
-import viewmodel.ErrorMessage
+import events.ChannelMessageEvent
+import viewmodel.ShowErrorEvent
 import kotlinx.coroutines.launch
-import ui.setDrawables
+import drawables.setStartEndDrawables as setDrawables
 import banners.showBanner
 import banners.showNegativeBanner
 import viewbinding.FragmentViewBindingProperty
@@ -40,25 +40,25 @@ class NotificationSettingsEvneBexFragment : Hilt_NotificationSettingsEvneBexFrag
             // STARTED and is cancelled with the view lifecycle.
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 events.collect { event ->
-                    if (event is ClubBannerSuccess) {
-                        showBanner { message(event.text) }
-                    } else if (event is ErrorMessage) {
-                        showNegativeBanner { message(event.text) }
+                    if (event is ChannelMessageEvent) {
+                        showBanner { message(event.message) }
+                    } else if (event is ShowErrorEvent) {
+                        showNegativeBanner { message(event.message) }
                     }
                 }
             }
         }
 
-        binding.moreOptionsCardView.setOnClickListener {
+        binding.moreSettings.setOnClickListener {
             openMoreNotificationSettings()
         }
         // Only react to the user toggling the switch, not to state updates
-        binding.pauseNotifications.setOnCheckedChangeListener { button, checked ->
+        binding.pauseNotificationsSwitch.setOnCheckedChangeListener { button, checked ->
             if (button.isPressed && checked) {
                 // The popup chooses the pause duration, so checking the switch sends nothing until
                 // an action is picked.
                 withState(viewModel) { state ->
-                    if (state.houseUpdatesControlSetting != null) {
+                    if (state.fullEvneBex != null) {
                         // When this setting is null the row is hidden, so a pressed switch only
                         // happens with it present.
                         showEvneBexMuteSettingsPopup()
@@ -66,56 +66,58 @@ class NotificationSettingsEvneBexFragment : Hilt_NotificationSettingsEvneBexFrag
                 }
             } else if (button.isPressed) {
                 // Unchecking unpauses right away with no popup; the second flag is false here.
-                viewModel.process(NotificationSettingsEvneBexViewModel.SetNotificationsPaused(checked, false))
+                viewModel.processAction(NotificationSettingsEvneBexViewModel.SetMutedNotifications(checked, false))
             }
         }
 
         // Debounced on the view's scope so quick repeated taps don't send repeated selections.
         binding.allMembers.setDebouncedOnClickListener(viewLifecycleOwner.lifecycleScope) {
-            viewModel.onNotificationTypeSelected(EvneBexNotificationType.ALL_MEMBERS)
+            viewModel.processAction(NotificationSettingsEvneBexViewModel.UpdateNotificationType(EvneBexNotificationType.ALL_MEMBERS))
         }
 
         binding.membersIFollow.setDebouncedOnClickListener(viewLifecycleOwner.lifecycleScope) {
-            viewModel.onNotificationTypeSelected(EvneBexNotificationType.MEMBERS_I_FOLLOW)
+            viewModel.processAction(NotificationSettingsEvneBexViewModel.UpdateNotificationType(EvneBexNotificationType.MEMBERS_I_FOLLOW))
         }
 
         binding.onlyDirectedAtMe.setDebouncedOnClickListener(viewLifecycleOwner.lifecycleScope) {
-            viewModel.onNotificationTypeSelected(EvneBexNotificationType.ONLY_DIRECTED_AT_ME)
+            viewModel.processAction(NotificationSettingsEvneBexViewModel.UpdateNotificationType(EvneBexNotificationType.ONLY_DIRECTED_AT_ME))
         }
 
-        binding.manage.setOnClickListener {
-            viewModel.manage()
-        }
+        // waits for a manage row in the layout and a manage action in the view model
+        // binding.manage.setOnClickListener {
+        //     viewModel.manage()
+        // }
     }
 
     override fun invalidate() = withState(viewModel) { state ->
 
-        binding.headerTextView.text = (state.title?.takeIf { it.isNotEmpty() } ?: getString(R.string.notification_settings))
-        binding.pauseNotifsRow.setVisibleOrGone(state.houseUpdatesControlSetting != null)
+        binding.title.text = (state.title?.takeIf { it.isNotEmpty() } ?: getString(R.string.notification_settings))
+        binding.pauseNotifsRow.setVisibleOrGone(state.fullEvneBex != null)
 
         // Setting isChecked here fires the checked-change listener, but isPressed is false then,
         // so state updates never loop back into process().
-        binding.pauseNotifications.isChecked = state.isHouseUpdatesEnabled
+        binding.pauseNotificationsSwitch.isChecked = state.isMuted
         // Skips the toggle animation so a state update snaps the switch to its new position.
-        binding.pauseNotifications.jumpDrawablesToCurrentState()
-        binding.pauseNotificationsSubtitle.text = state.clubDescription
-        binding.pauseNotificationsSubtitle.setVisibleOrGone(!state.clubDescription.isNullOrEmpty())
+        binding.pauseNotificationsSwitch.jumpDrawablesToCurrentState()
+        binding.pauseNotificationsSubtitle.text = state.description
+        binding.pauseNotificationsSubtitle.setVisibleOrGone(!state.description.isNullOrEmpty())
 
         // Only the row matching the selected type gets the checkmark; the others get 0.
-        binding.allMembers.setCheckmarkVisible(state.selectedNotificationType == EvneBexNotificationType.ALL_MEMBERS)
-        binding.membersIFollow.setCheckmarkVisible(state.selectedNotificationType == EvneBexNotificationType.MEMBERS_I_FOLLOW)
-        binding.onlyDirectedAtMe.setCheckmarkVisible(state.selectedNotificationType == EvneBexNotificationType.ONLY_DIRECTED_AT_ME)
+        binding.allMembers.setCheckmarkVisible(state.notificationType == EvneBexNotificationType.ALL_MEMBERS)
+        binding.membersIFollow.setCheckmarkVisible(state.notificationType == EvneBexNotificationType.MEMBERS_I_FOLLOW)
+        binding.onlyDirectedAtMe.setCheckmarkVisible(state.notificationType == EvneBexNotificationType.ONLY_DIRECTED_AT_ME)
 
-        binding.notificationsFromLabel.setVisibleOrGone(state.showNotificationSettings)
-        binding.notificationsFrom.setVisibleOrGone(state.showNotificationSettings)
-        binding.moreSettings.setVisibleOrGone(state.showNotificationSettings)
+        binding.notificationsFromLabel.setVisibleOrGone(state.isUnmuted)
+        binding.notificationsFrom.setVisibleOrGone(state.isUnmuted)
+        binding.moreSettings.setVisibleOrGone(state.isUnmuted)
     }
 
     private fun openMoreNotificationSettings() = withState(viewModel) { state ->
-        val fragment = NotificationSettingsDetailEvneBexFragment()
-        fragment.arguments = NotificationSettingsDetailEvneBexFragmentArgs(state.evneBexId).asMavericksArgs()
+        // waits for NotificationSettingsDetailEvneBexFragment
+        // val fragment = NotificationSettingsDetailEvneBexFragment()
+        // fragment.arguments = NotificationSettingsDetailEvneBexFragmentArgs(state.evneBexId).asMavericksArgs()
         // Shown as a child dialog so it is tied to this fragment's lifetime.
-        fragment.show(childFragmentManager, null)
+        // fragment.show(childFragmentManager, null)
     }
 
     private fun showEvneBexMuteSettingsPopup() {
@@ -124,18 +126,18 @@ class NotificationSettingsEvneBexFragment : Hilt_NotificationSettingsEvneBexFrag
             action {
                 label = getString(R.string.mute_for_hours)
                 onClick = {
-                    viewModel.process(NotificationSettingsEvneBexViewModel.SetNotificationsPaused(true, false))
+                    viewModel.processAction(NotificationSettingsEvneBexViewModel.SetMutedNotifications(true, false))
                 }
             }
             action {
                 label = getString(R.string.indefinitely)
                 onClick = {
-                    viewModel.process(NotificationSettingsEvneBexViewModel.SetNotificationsPaused(true, true))
+                    viewModel.processAction(NotificationSettingsEvneBexViewModel.SetMutedNotifications(true, true))
                 }
             }
             // Dismissing without a choice leaves notifications unpaused
             onDismiss = {
-                binding.pauseNotifications.isChecked = false
+                binding.pauseNotificationsSwitch.isChecked = false
             }
         }
     }
