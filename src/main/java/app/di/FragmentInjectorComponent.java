@@ -46,7 +46,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         // part E: room chat (session 5)
         chat.ui.listeners.RoomChatAttachListener,
         // part G: social clubs
-        EvneBexListInjector, exploreinjectors.ExploreInjector,
+        EvneBexListInjector, exploreinjectors.ExploreInjector, notificationinjectors.NotificationSettingsFragmentComponent,
         // hallway tab (part J)
         hallwaytab.HallwayTabInjector,
         // feed: server prompts (job 27)
@@ -306,6 +306,14 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of social clubs' explore sheet ----
+    // ---- a social club's notification settings (part G) ----
+
+    @Override
+    public void inject(com.lanvitia.dralerex.notificationsettings.NotificationSettingsEvneBexFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    // ---- end of a social club's notification settings ----
     // ---- the hallway tab (part J) ----
 
     @Override
