@@ -44,7 +44,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         app.backchannel.BackchannelSheetCallback, backchannel.inbox.BackchannelInboxInjector, app.backchannel.action.ChatFragmentCallback,
         backchannel.BackchannelArchiveInjector, backchannel.create.ui.BackchannelFragmentCallback,
         // part E: room chat (session 5)
-        chat.ui.listeners.RoomChatAttachListener,
+        chat.ui.listeners.RoomChatAttachListener, app.chat.members.BackchannelChatMembersInjector, app.chat.members.BackchannelAddMemberInjector,
         // part G: social clubs
         EvneBexListInjector,
         // hallway tab (part J)
@@ -222,6 +222,20 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of room chat ----
+    // ---- group chat members (part E, session 5) ----
+
+    @Override
+    public void injectBackchannelChatMembersFragment(com.lanvitia.backchannel.members.BackchannelChatMembersFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.userManager = appComponent.userManagerProvider.get();
+    }
+
+    @Override
+    public void injectBackchannelAddMemberFragment(com.lanvitia.backchannel.members.BackchannelAddMemberFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    // ---- end of group chat members ----
     // ---- social clubs' list tab (part G) ----
 
     @Override

@@ -96,6 +96,7 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(com.lanvitia.backchannel.create.BackchannelCreateChatViewModel.class, new BackchannelCreateChatViewModelFactory(appComponent));
         // ---- room chat (part E, session 5) ----
         factories.put(com.lanvitia.chat.ui.RoomChatViewModel.class, new RoomChatViewModelFactory(appComponent));
+        factories.put(com.lanvitia.backchannel.members.BackchannelMembersViewModel.class, new BackchannelMembersViewModelFactory(appComponent));
         // ---- end of room chat ----
         // ---- end of rooms UI ----
         // ---- live rooms (part D) ----

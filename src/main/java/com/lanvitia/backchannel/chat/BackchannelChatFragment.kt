@@ -14,6 +14,8 @@ import ca.ChatMessageItem
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
+import com.airbnb.mvrx.Mavericks
+import androidx.core.os.bundleOf
 import com.lanvitia.android.data.models.local.user.UserInStatus
 import com.lanvitia.app.R
 import com.lanvitia.backchannel.data.models.local.DeliveryStatus
@@ -42,6 +44,10 @@ class BackchannelChatFragment : Hilt_BackchannelChatFragment(R.layout.fragment_b
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.back.setOnClickListener { findNavController().popBackStack() }
+        // The title opens the chat's members (job 98)
+        binding.title.setOnClickListener {
+            withState(viewModel) { state -> findNavController().navigate(R.id.action_chatFragment_to_chatMembersFragment, bundleOf(Mavericks.KEY_ARG to ChatArgs(state.chatId))) }
+        }
         binding.send.setText(R.string.backchannel_send)
         binding.startRoom.setText(R.string.backchannel_start_room)
         binding.blockButton.setText(R.string.backchannel_block)

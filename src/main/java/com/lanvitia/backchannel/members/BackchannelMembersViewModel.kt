@@ -11,15 +11,15 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import session.SessionComponentHandler
 import viewmodel.BaseViewModel
 import viewmodel.ErrorMessage
-import z4.UpdateQueryText
-import ia.AddMember
-import ia.RemoveMember
-import ia.ClearError
-import ia.BackchannelMembersState
+import items.MemberAction as UpdateQueryText
+import app.chat.members.AddMember
+import app.chat.members.RemoveMember
+import app.chat.members.EmptyMembersAction as ClearError
+import app.chat.members.MembersViewState as BackchannelMembersState
 import errors.ErrorMessageFactory
-import fa.BackchannelComponent
-import h2.getComponent
-import b6.ClubhouseMavericksFactory
+import dagger.hilt.EntryPoints
+import session.SessionComponent as BackchannelComponent
+import factory.HiltMavericksViewModelFactory as ClubhouseMavericksFactory
 
 class BackchannelMembersViewModel(
     private val initialState: BackchannelMembersState,
@@ -30,12 +30,12 @@ class BackchannelMembersViewModel(
 
     private val dataSource = dataSourceFactory.create(viewModelScope)
     private val membersRepository =
-        sessionComponentHandler.getComponent(BackchannelComponent::class.java).metaData
+        EntryPoints.get(sessionComponentHandler, BackchannelComponent::class.java).backchannelRepo()
 
     init {
         actions.onEach {
             when (it) {
-                is UpdateQueryText -> dataSource.updateQuery(it.query)
+                is UpdateQueryText -> dataSource.updateQuery(it.item)
                 is AddMember -> addMember(it.userId)
                 is RemoveMember -> removeMember(it.userId)
                 else -> {}
@@ -46,49 +46,54 @@ class BackchannelMembersViewModel(
         // so a change in memberIds re-filters the current results. Loading and Fail results pass
         // through unfiltered.
         val combined =
-            combine(dataSource.combinedResults, membersRepository.getPhotoUrl(initialState.photoUrl)) { users, chat ->
+            combine(dataSource.getResults(), membersRepository.chat(initialState.chatId)) { users, chat ->
                 // Hide users who are already members
-                if (users is Success) Success(users().filter { it.item.id !in chat.memberIds }) else users
+                if (users is Success) Success(users().filter { it.user.id !in chat.memberIds }) else users
             }
 
         combined.onEach { cr ->
-            setState { copy(chatRecipients = cr) }
+            setState { copy(results = cr) }
+        }.launchIn(viewModelScope)
+
+        // The members list of the members screen
+        membersRepository.chat(initialState.chatId).onEach { chat ->
+            setState { copy(members = chat.members) }
         }.launchIn(viewModelScope)
     }
 
     /**
-     * Reads the current state first, so an add request is dropped while isLoading is still true
+     * Reads the current state first, so an add request is dropped while loading is still true
      * from an earlier call.
      */
     private fun addMember(userId: Int) = withState { state ->
-        if (state.isLoading) return@withState
+        if (state.loading) return@withState
         suspend {
-            membersRepository.addMember(initialState.photoUrl, userId)
+            membersRepository.addChatMember(initialState.chatId, userId)
         }.execute { response ->
             if (response is Success) {
                 // A successful change clears any error left by an earlier failed attempt.
-                postEffect(ClearError)
+                postEvent(ClearError)
             }
             if (response is Fail) {
-                postEffect(ErrorMessage(errorMessageFactory.getMessage(response.error)))
+                postEvent(ErrorMessage(errorMessageFactory.getMessage(response.error)))
             }
-            // isLoading is true only while the call is in flight; Success and Fail both set it
+            // loading is true only while the call is in flight; Success and Fail both set it
             // back to false.
-            copy(isLoading = response is Loading)
+            copy(loading = response is Loading)
         }
     }
 
     private fun removeMember(userId: Int) {
         suspend {
-            membersRepository.removeMember(initialState.photoUrl, userId)
+            membersRepository.removeChatMember(initialState.chatId, userId)
         }.execute { response ->
             if (response is Success) {
-                postEffect(ClearError)
+                postEvent(ClearError)
             }
             if (response is Fail) {
-                postEffect(ErrorMessage(errorMessageFactory.getMessage(response.error)))
+                postEvent(ErrorMessage(errorMessageFactory.getMessage(response.error)))
             }
-            copy(isLoading = response is Loading)
+            copy(loading = response is Loading)
         }
     }
 

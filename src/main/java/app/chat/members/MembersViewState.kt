@@ -1,7 +1,7 @@
 package app.chat.members
 
-import app.items.ItemWrapper
-import com.lanvitia.android.user.model.User
+import com.lanvitia.pubsub.user.backchannel.models.remote.ChatMember
+import users.SelectableUser
 import com.lanvitia.backchannel.chat.ChatArgs
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.MavericksState
@@ -9,8 +9,9 @@ import com.airbnb.mvrx.Uninitialized
 
 data class MembersViewState(
     val chatId: String,
-    val results: Async<List<ItemWrapper<User>>> = Uninitialized,
+    val results: Async<List<SelectableUser>> = Uninitialized,
     val loading: Boolean = false,
+    val members: List<ChatMember> = emptyList(),
 ) : MavericksState {
     /**
      * Only chatId is taken from args; results start Uninitialized and loading false.

@@ -1,0 +1,109 @@
+package com.lanvitia.backchannel.members
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.experiments.Environment
+import com.airbnb.mvrx.asMavericksArgs
+import com.google.gson.JsonObject
+import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.app.R
+import com.lanvitia.backchannel.chat.ChatArgs
+import com.lanvitia.backchannel.container.BackchannelBottomSheetFragment
+import com.lanvitia.stubs.server.StubApiServer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** Job 98, a group chat's members, from the chat in the app's direct messages sheet. */
+@RunWith(RobolectricTestRunner::class)
+class ChatMembersJobsTest {
+    private val component = ApplicationProvider.getApplicationContext<ClubhouseApplication>().generatedComponent() as AppComponent
+
+    private fun signIn(phone: String, name: String): Int = runBlocking {
+        val onboarding = component.onboardingRepoProvider.get()
+        onboarding.startPhoneNumberAuth(phone, false)
+        val auth = onboarding.completePhoneNumberAuth(server.sentCode(phone)!!, phone)
+        OkHttpClient().newCall(Request.Builder().url(server.url() + "update_name").header("Authorization", "Token ${auth.authToken}")
+            .post(JsonObject().apply { addProperty("name", name) }.toString().toRequestBody("application/json".toMediaType())).build()).execute().close()
+        auth.user!!.id
+    }
+
+    private fun <T : Any> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    private fun View.shown(text: String): TextView? = shown { it.text.toString() == text }
+
+    private fun View.shown(match: (TextView) -> Boolean): TextView? = when {
+        this is TextView && isShown && match(this) -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).shown(match) }
+        else -> null
+    }
+
+    /** The view showing [text] in an open dialog (the sheets are dialogs). */
+    private fun inDialog(text: String): TextView? =
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.window?.decorView?.shown(text) }
+
+    @Test
+    fun theChatsTitleOpensItsMembersWhereSomeoneIsAdded() {
+        val friend = signIn("+15550981", "Fern")
+        val other = signIn("+15550982", "Otto")
+        val newcomer = signIn("+15550983", "Nell")
+        val me = signIn("+15550980", "Mia")
+        val repo = component.backchannelRepo()
+        val chat = runBlocking { repo.findOrCreateChat(listOf(me, friend, other), SourceLocation.BACKCHANNEL) }
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        activity.navigationViewModel.showLazyBottomSheet("backchannel") {
+            BackchannelBottomSheetFragment().apply { arguments = ChatArgs(chat.id).asMavericksArgs() }
+        }
+        await { activity.window.decorView.shown { it.id == R.id.title } }.performClick()
+        await { inDialog("Mia") }
+        (await { inDialog("Add people") }.parent.parent as View).performClick() // the row (ChatAddMemberView) around its label
+        (await { inDialog("Nell") }.parent as View).performClick()
+        val members = await { runBlocking { repo.chat(chat.id).first() }.memberIds.takeIf { newcomer in it } }
+        assertEquals(setOf(me, friend, other, newcomer), members.toSet())
+    }
+
+    companion object {
+        private lateinit var server: StubApiServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubApiServer.start()
+            System.setProperty(Environment.API_URL_PROPERTY, server.url())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(Environment.API_URL_PROPERTY)
+        }
+    }
+}
