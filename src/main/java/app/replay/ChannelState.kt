@@ -112,6 +112,13 @@ data class ChannelState(
     val previewUsers: List<User> get() = live?.users?.speakers ?: replay?.replaySnapshot?.speakers.orEmpty()
     val userCount: Int get() = live?.users?.count() ?: previewUsers.size
 
+    /** A moderator who is the live room's only speaker, leaving listeners behind (asked first, OnlySpeakerLeavingDialog). */
+    val isModeratorLeaving: Boolean
+        get() = live?.let { it.users.isSelfModerator() && isSpeaker && it.users.speakers.size == 1 && it.users.count() > 1 } == true
+
+    /** Audience members leave a live room without being asked (this version's room screen has no confirmation for them). */
+    val isAudienceLeaving: Boolean get() = false
+
     /** Alone in a live room: the screen shows its empty state (with the ping button). */
     val showEmptyState: Boolean get() = live?.isAlone == true
     val showEmptyStateButton: Boolean get() = emptyStateButtonText != null

@@ -11,7 +11,7 @@ import app.action2.ConfirmMakeModerator
 // waits for its handler: import app.action2.FollowUser
 // waits for its handler: import actions.HandraiseSheetEffect
 // waits for its handler: import app.action2.JoinClub
-// waits for its handler: import actions.LeaveChannel
+import actions.LeaveChannel
 // waits for its handler: import actions.LinkSheetEffect
 import app.action2.MakeModerator
 import actions.MuteTooltipShown
@@ -70,7 +70,7 @@ fun ChannelViewModel.handleChannelAction(action: Action2 ) {
         // waits for its handler: is ShareClip -> handleShareClip(action.channelUrl, action.clipFile)
         // waits for its handler: is ChangeRoomAccess -> changeRoomAccess(action.audienceType, action.source)
         // waits for its handler: is ToggleSocialPrivateRoomAccess -> toggleSocialPrivateRoomAccess(action.source)
-        // waits for its handler: is LeaveChannel -> handleLeaveChannel()
+        is LeaveChannel -> handleLeaveChannel()
         is RequestEndChannel -> handleEndChannel(action)
         // Needs no payload, so no fields are read from the action.
         ToggleRaiseHand -> toggleRaiseHand()

@@ -276,6 +276,8 @@ class ChannelViewModel(
 
     fun handleToggleMuteStatus() = withState(ChannelViewModelHandleToggleMuteStatus1(this))
 
+    fun handleLeaveChannel() = withState(LeaveChannelHandler(this))
+
     fun launchAction(handler: (ChannelState) -> Unit) = withState(handler)
 
     /** The names the room's fragments use for processAction and events. */

@@ -86,7 +86,7 @@ class ChannelFragment : Hilt_ChannelFragment() {
 
     private val binding by FragmentViewBindingProperty(FragmentChannelBinding::class.java, this)
 
-    internal val viewModel: ChannelViewModel by parentFragmentViewModel()
+    val viewModel: ChannelViewModel by parentFragmentViewModel()
 
     private val channelHostViewModel: ChannelHostViewModel by parentFragmentViewModel()
 

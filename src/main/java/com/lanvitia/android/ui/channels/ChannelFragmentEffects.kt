@@ -1,7 +1,9 @@
 package com.lanvitia.android.ui.channels
 
 import app.channel.action.ShowRaiseHandTutorial
+import androidx.appcompat.app.AlertDialog
 import banners.showNegativeBanner
+import channelactions.MakeMeListenerOrEndRoom
 import com.lanvitia.android.ui.channels.views.showRaiseHandEducation
 import viewmodel.BannerEvent
 import viewmodel.ShowErrorEvent
@@ -11,6 +13,7 @@ internal fun ChannelFragment.handleChannelEffect(effect: BannerEvent) {
     when (effect) {
         is ShowErrorEvent -> showNegativeBanner(ShowErrorBanner(effect))
         ShowRaiseHandTutorial -> showRaiseHandEducation()
+        MakeMeListenerOrEndRoom -> AlertDialog.Builder(requireContext()).also(OnlySpeakerLeavingDialog(this)).show()
     }
 }
 

@@ -4,6 +4,8 @@ import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
@@ -121,6 +123,23 @@ class RoomScreenTest {
         await { mute.takeIf { it.isSelected && it.contentDescription == "Unmute" } }
         tap(mute)
         await { mute.takeIf { !it.isSelected } }
+    }
+
+    @Test
+    fun theOnlySpeakerIsAskedBeforeLeavingTheListeners() {
+        val listener = signIn("+15550533", "Lou Listener")
+        runBlocking { channelRepo.joinChannel(room.channelId, null) }
+        openRoom("+15550530", "Hana Host")
+        val facepile = activity.findViewById<ChannelFacePile>(R.id.facepile)
+        await { facepile.contentDescription?.toString()?.takeIf { it == "Hana Host: 2 people in the room" } }
+        tap(activity.findViewById(R.id.leave_button))
+        val dialog = await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        val endRoom = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
+        assertEquals("End room", endRoom.text)
+        tap(endRoom)
+        signIn("+15550533", "Lou Listener")
+        await { runBlocking { channelRepo.joinChannel(room.channelId, null) }.users.takeIf { users -> users.none { it.id == host } } }
+        assertEquals(listOf(listener), runBlocking { channelRepo.getChannelAudience(room.channelId) }.users.map { it.id })
     }
 
     companion object {

@@ -2,7 +2,7 @@ package com.lanvitia.android.channels.mvi
 
 import app.action2.LeaveChannel
 import channelactions.MakeMeListenerOrEndRoom
-import channelactions.ShowLeaveConfirmation
+import app.channel.action.ShowLeaveConfirmation
 import com.lanvitia.android.channels.analytics.LeaveReason
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.shared.preferences.SystemKey
@@ -12,19 +12,19 @@ import l4.LiveChannelState
 internal class LeaveChannelHandler(private val model: ChannelViewModel) : (ChannelState) -> Unit {
     override fun invoke(state: ChannelState) {
         val sourceLocation = SourceLocation.CHANNEL
-        val diff = System.currentTimeMillis() - state.sourceState.metadata.startedAt
+        val diff = System.currentTimeMillis() - state.channelMode.metadata.sessionJoinTime
         with(model.userPrefs) {
             val total = getLong(SystemKey.TOTAL_CONNECTED_MILLIS, 0) + diff
             putLong(SystemKey.TOTAL_CONNECTED_MILLIS, total)
         }
         if (state.sourceState is LiveChannelState) {
             when {
-                state.isModeratorLeaving -> model.emitEvent(MakeMeListenerOrEndRoom)
-                state.isAudienceLeaving -> model.emitEvent(ShowLeaveConfirmation)
-                else -> model.controlModel.send(LeaveChannel(LeaveReason.LEAVE_BUTTON, sourceLocation))
+                state.isModeratorLeaving -> model.sendEvent(MakeMeListenerOrEndRoom)
+                state.isAudienceLeaving -> model.sendEvent(ShowLeaveConfirmation)
+                else -> model.controlModel.processAction(LeaveChannel(LeaveReason.LEAVE_BUTTON, sourceLocation))
             }
         } else {
-            model.controlModel.send(LeaveChannel(LeaveReason.LEAVE_BUTTON, sourceLocation))
+            model.controlModel.processAction(LeaveChannel(LeaveReason.LEAVE_BUTTON, sourceLocation))
         }
     }
 }

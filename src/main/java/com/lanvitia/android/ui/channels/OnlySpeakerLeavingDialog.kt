@@ -15,7 +15,7 @@ internal class OnlySpeakerLeavingDialog(
         builder.setTitle(R.string.exit_warning_not_started)
         builder.setMessage(R.string.exit_warning_not_started_explanation)
         // The wait button only closes the dialog; end room goes through the leave listener.
-        builder.setNegativeButton(R.string.exit_warning_wait, DismissDialogListener.WAIT)
+        builder.setNegativeButton(R.string.exit_warning_wait, DismissDialogListener.INSTANCE_A)
         builder.setPositiveButton(R.string.end_room, LeaveChannelDialogListener(fragment))
     }
 }
