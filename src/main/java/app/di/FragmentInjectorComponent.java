@@ -59,7 +59,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         eventcomponents.EventsFragmentComponent, app.actionsheet.ActionCallback,
         // part D: the room screen
         app.channel.listeners.ChannelContainerCallback, app.channel.listeners.ChannelCallback,
-        app.ui.listeners.RaiseHandCallback {
+        app.ui.listeners.RaiseHandCallback, dalbeto.DalbeToQueueBinder {
     public final AppComponent appComponent;
 
     public final ActivityInjectorComponent activityComponent;
@@ -285,6 +285,11 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     @Override
     public void handle(com.lanvitia.android.ui.channels.views.RaiseHandFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void bind(com.lanvitia.android.ui.channels.dalbeto.DalbeToQueueFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 

@@ -44,7 +44,7 @@ import app.action2.ShowFollowersAction
 // waits for its handler: import app.action2.ShowReportEvent
 // waits for its handler: import actions.ShowShareComposer
 // waits for its handler: import actions.ShowTopicsCompose
-// waits for its handler: import app.action2.SkipAction
+import app.action2.SkipAction
 import actions.SocialRoomTooltipShown
 // waits for its handler: import app.action2.StopMixingAction
 import actions.ToggleRaiseHand
@@ -97,7 +97,7 @@ fun ChannelViewModel.handleChannelAction(action: Action2 ) {
         // waits for its handler: is ShareClubCTAShown -> viewModelScope.launch { setShareClubCTAShown() }
         // waits for its handler: is PauseAction -> viewModelScope.launch { setJoinWaitlistCTAShown() }
         // waits for its handler: PlayAction -> handleCaptureClipClicked()
-        // waits for its handler: SkipAction -> getHandraiseQueue()
+        SkipAction -> getHandraiseQueue()
         // waits for its handler: is PinnedLinkClicked -> handlePinnedLinkClicked(action)
         // waits for its handler: is RemovePinnedLink -> handleRemovePinnedLink(action)
         // waits for its handler: is PinnedLinkAdded -> postEffect(PinnedLinkSuccessfullyAdded())

@@ -54,7 +54,7 @@ class ChannelViewModel(
     private var userManager: UserManager,
     private val appContext: Context,
     private val deviceSharedPreferences: DeviceSharedPreferences,
-    private val errorMessageFactory: ErrorMessageProvider,
+    internal val errorMessageFactory: ErrorMessageProvider,
     private val resources: Resources,
     private val actionTrailRecorder: ActionTrailRecorder,
 ) : BaseViewModel<ChannelState>(initialState) {
@@ -277,6 +277,11 @@ class ChannelViewModel(
     fun handleToggleMuteStatus() = withState(ChannelViewModelHandleToggleMuteStatus1(this))
 
     fun handleLeaveChannel() = withState(LeaveChannelHandler(this))
+
+    /** The room's raised hands, for its moderators' queue (get_handraise_queue). */
+    fun getHandraiseQueue() = withState { state ->
+        execute({ checkNotNull(GetHandraiseQueueRequest(this, state)()) }, HandraiseQueueResultReducer(this))
+    }
 
     fun launchAction(handler: (ChannelState) -> Unit) = withState(handler)
 

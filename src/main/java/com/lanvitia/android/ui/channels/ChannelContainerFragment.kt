@@ -142,9 +142,9 @@ class ChannelContainerFragment : Hilt_ChannelContainerFragment(), BottomSheetCon
             miniPlayerView.apply {
                 onLeaveClickAction = { viewModel.dispatch(LeaveChannel) }
                 onRaiseHandClickAction = { viewModel.dispatch(ToggleRaiseHand) }
-                // waits for DalbeToQueueFragment: onRaisedHandQueueClickAction = {
-                // waits for DalbeToQueueFragment: this@ChannelContainerFragment.showDalbeToQueue()
-                // waits for DalbeToQueueFragment: }
+                onRaisedHandQueueClickAction = {
+                    this@ChannelContainerFragment.showDalbeToQueue()
+                }
                 // The mute toggle only runs after microphone permission is granted; it flips
                 // whatever audio state is current at that moment.
                 onMuteClickAction = {

@@ -239,9 +239,9 @@ class ChannelFragment : Hilt_ChannelFragment() {
             viewModel.send(ToggleRaiseHand)
         }
 
-        // waits for DalbeToQueueFragment: binding.iconDalbeToQueue.setOnClickListener {
-        // waits for DalbeToQueueFragment: showDalbeToQueue()
-        // waits for DalbeToQueueFragment: }
+        binding.iconDalbeToQueue.setOnClickListener {
+            showDalbeToQueue()
+        }
 
         binding.iconMute.setOnClickListener {
             // ToggleMute is sent only from the permission callback, so muting never toggles before

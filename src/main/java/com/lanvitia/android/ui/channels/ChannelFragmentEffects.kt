@@ -3,6 +3,9 @@ package com.lanvitia.android.ui.channels
 import app.channel.action.ShowRaiseHandTutorial
 import androidx.appcompat.app.AlertDialog
 import banners.showNegativeBanner
+import com.lanvitia.android.extensions.commitSafe
+import com.lanvitia.android.extensions.commitSafelyToChildren
+import com.lanvitia.android.ui.channels.dalbeto.DalbeToQueueFragment
 import channelactions.MakeMeListenerOrEndRoom
 import com.lanvitia.android.ui.channels.views.showRaiseHandEducation
 import viewmodel.BannerEvent
@@ -17,3 +20,8 @@ internal fun ChannelFragment.handleChannelEffect(effect: BannerEvent) {
     }
 }
 
+
+/** The raised-hands queue, as a sheet over the room screen (its view model found through the room's container). */
+fun ChannelFragment.showDalbeToQueue() = commitSafe { add(DalbeToQueueFragment::class.java, null, null) }
+
+fun ChannelContainerFragment.showDalbeToQueue() = commitSafelyToChildren { add(DalbeToQueueFragment::class.java, null, null) }

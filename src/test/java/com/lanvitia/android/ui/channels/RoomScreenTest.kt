@@ -4,6 +4,12 @@ import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.FragmentManager
+import com.airbnb.mvrx.withState
+import l4.LiveChannelState
+import com.lanvitia.android.ui.channels.dalbeto.DalbeToQueueFragment
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -129,7 +135,7 @@ class RoomScreenTest {
     fun theOnlySpeakerIsAskedBeforeLeavingTheListeners() {
         val listener = signIn("+15550533", "Lou Listener")
         runBlocking { channelRepo.joinChannel(room.channelId, null) }
-        openRoom("+15550530", "Hana Host")
+        val screen = openRoom("+15550530", "Hana Host")
         val facepile = activity.findViewById<ChannelFacePile>(R.id.facepile)
         await { facepile.contentDescription?.toString()?.takeIf { it == "Hana Host: 2 people in the room" } }
         tap(activity.findViewById(R.id.leave_button))
@@ -137,9 +143,29 @@ class RoomScreenTest {
         val endRoom = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
         assertEquals("End room", endRoom.text)
         tap(endRoom)
+        // The host's leave reaches the server before the listener's session replaces the host's.
+        val roomScreen = FragmentManager.findFragment<ChannelFragment>(screen).viewModel
+        await { withState(roomScreen) { (it.controlState as? LiveChannelState)?.receivedLeaveSignal?.takeIf { left -> left } } }
         signIn("+15550533", "Lou Listener")
         await { runBlocking { channelRepo.joinChannel(room.channelId, null) }.users.takeIf { users -> users.none { it.id == host } } }
         assertEquals(listOf(listener), runBlocking { channelRepo.getChannelAudience(room.channelId) }.users.map { it.id })
+    }
+
+    @Test
+    fun theHostSeesTheRaisedHandsQueue() {
+        signIn("+15550534", "Rae Hand")
+        runBlocking {
+            channelRepo.joinChannel(room.channelId, null)
+            channelRepo.raiseHands(room.channelId)
+        }
+        val screen = openRoom("+15550530", "Hana Host")
+        val queueButton = await { screen.findViewById<View>(R.id.icon_raised_hands_queue).takeIf { it.visibility == View.VISIBLE } }
+        tap(queueButton)
+        val queue = await {
+            activity.supportFragmentManager.fragments.firstNotNullOfOrNull { it.childFragmentManager.fragments.filterIsInstance<DalbeToQueueFragment>().firstOrNull() }?.view
+                ?.findViewById<RecyclerView>(R.id.user_list)?.takeIf { it.childCount == 1 }
+        }
+        assertEquals("Rae Hand", queue.getChildAt(0).findViewById<TextView>(R.id.name).text)
     }
 
     companion object {

@@ -4,6 +4,7 @@ import app.replay.ChannelState
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import viewmodel.ShowErrorEvent
+import com.lanvitia.android.data.models.remote.response.GetHandraiseQueueResponse as HandraiseQueueResponse
 
 internal class HandraiseQueueResultReducer(
     private val viewModel: ChannelViewModel
@@ -13,7 +14,7 @@ internal class HandraiseQueueResultReducer(
         asyncResult: Async<HandraiseQueueResponse>
     ): ChannelState {
         if (asyncResult is Fail) {
-            viewModel.sendEvent(ShowErrorEvent(viewModel.errorMessageFactory.create(asyncResult.error)))
+            viewModel.sendEvent(ShowErrorEvent(viewModel.errorMessageFactory.getErrorMessage(asyncResult.error)))
         }
 
         // The full Async, including Loading and Fail, is stored so the UI can show the queue
