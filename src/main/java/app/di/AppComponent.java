@@ -163,7 +163,8 @@ public final class AppComponent implements GeneratedComponent,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         ApplicationInitializer, SessionEntryPoint, SessionComponent, PrefsHolderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        SystemComponent, PreferencesComponent, ReceiverInjector, sessions.SessionComponentLocatorTarget {
+        SystemComponent, PreferencesComponent, ReceiverInjector, sessions.SessionComponentLocatorTarget,
+        y5.FragmentRegistry {
     public final AppComponent component = this;
 
     public final AppComponent singleton = this;
@@ -433,6 +434,7 @@ public final class AppComponent implements GeneratedComponent,
         this.userPubSubProvider = DoubleCheck.provider(new SwitchingProvider<PubSubRepository>(this, 207));
         this.userRepoProvider = DoubleCheck.provider(new SwitchingProvider<UserRepo>(this, 208));
         this.topicRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.lanvitia.android.data.repos.TopicRepo>(this, 1500)); // part J
+        this.promptRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.lanvitia.android.data.repos.PromptRepo>(this, 2300)); // feed (job 27)
         this.userPresenceStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<Integer, UserPresence>>(this, 209));
         // onboarding and feed (part J)
         this.featureFlagsProvider = DoubleCheck.provider(new SwitchingProvider<FeatureFlags>(this, 900));
@@ -594,6 +596,15 @@ public final class AppComponent implements GeneratedComponent,
 
     // ---- end of clubs and events ----
 
+    // ---- server prompts (feed, job 27) ----
+    public Provider<com.lanvitia.android.data.repos.PromptRepo> promptRepoProvider;
+
+    @Override
+    public com.lanvitia.android.data.repos.PromptRepo promptRepo() {
+        return promptRepoProvider.get();
+    }
+    // ---- end of server prompts ----
+
     // ---- explore, search and topics (part J) ----
 
     @Override
@@ -717,6 +728,20 @@ public final class AppComponent implements GeneratedComponent,
     }
 
     // ---- end of notification settings ----
+
+    // ---- fragments looked up by name (part F, session 5: the half profile) ----
+
+    /** FragmentKey.kt's registry: the built screens of FragmentName. */
+    @Override
+    public java.util.Map<com.lanvitia.android.di.FragmentName, app.common.FragmentEntry> fragments() {
+        java.util.Map<com.lanvitia.android.di.FragmentName, app.common.FragmentEntry> map = new java.util.EnumMap<>(com.lanvitia.android.di.FragmentName.class);
+        map.put(com.lanvitia.android.di.FragmentName.HALF_PROFILE, new app.common.FragmentEntry(kotlin.jvm.JvmClassMappingKt.getKotlinClass(com.lanvitia.android.ui.profile.HalfProfileContainerFragment.class)));
+        map.put(com.lanvitia.android.di.FragmentName.BACKCHANNEL_INBOX, new app.common.FragmentEntry(kotlin.jvm.JvmClassMappingKt.getKotlinClass(com.lanvitia.backchannel.container.BackchannelBottomSheetFragment.class)));
+        map.put(com.lanvitia.android.di.FragmentName.REPORT_INCIDENT_SELECT_CATEGORY, new app.common.FragmentEntry(kotlin.jvm.JvmClassMappingKt.getKotlinClass(com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryContainerFragment.class)));
+        return map;
+    }
+
+    // ---- end of fragments looked up by name ----
 
     // ---- end of the session's end ----
 
@@ -905,6 +930,9 @@ public final class AppComponent implements GeneratedComponent,
                     return (T) createUserRepo(component, context);
                 case 209:
                     return (T) new Store<Integer, UserPresence>(component.userRepoScopeProvider.get());
+                // server prompts (feed, job 27): get_prompt and the user's pub/sub channel
+                case 2300:
+                    return (T) new com.lanvitia.android.data.repos.PromptRepo(createServerDataSource(component), component.userPubSubProvider.get());
                 // explore, search and topics (part J)
                 case 1500:
                     return (T) createTopicRepo(component);

@@ -43,13 +43,21 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         // part E: direct messages
         app.backchannel.BackchannelSheetCallback, backchannel.inbox.BackchannelInboxInjector, app.backchannel.action.ChatFragmentCallback,
         backchannel.BackchannelArchiveInjector, backchannel.create.ui.BackchannelFragmentCallback,
+        // part E: room chat (session 5)
+        chat.ui.listeners.RoomChatAttachListener,
         // part G: social clubs
         EvneBexListInjector,
         // hallway tab (part J)
         hallwaytab.HallwayTabInjector,
+        // feed: server prompts (job 27)
+        app.userprompt.UserPromptInterstitialInjector,
         // part F: the profile screens
         app.action3.ProfileFragmentCallback, app.action3.EditBioCallback, app.action3.FollowListFragmentConsumer,
         app.action3.ProfilePhotoCallback,
+        app.action3.HalfProfileContainerConsumer, app.action3.HalfProfileCallback, app.action3.EditNameCallback,
+        app.report.incident.ReportIncidentSelectCategoryContainerFragmentComponent, app.report.incident.ReportIncidentSelectCategoryFragmentComponent,
+        app.report.incident.ReportIncidentSelectSubCategoryFragmentComponent, app.report.incident.ReportIncidentAddDetailsFragmentComponent,
+        app.report.incident.ReportIncidentThanksFragmentComponent,
         app.settings.AccountFragmentVisitor, app.settings.DeactivateFragmentVisitor,
         // part J: explore
         app.explore.ExploreFragmentCallback,
@@ -175,6 +183,51 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 
+    // the half profile (session 5)
+    @Override
+    public void showHalfProfile(com.lanvitia.android.ui.profile.HalfProfileContainerFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void accept(com.lanvitia.android.ui.profile.HalfProfileFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.errorMessageProvider = appComponent.errorMessageProviderProvider.get();
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+        fragment.preferenceStore = appComponent.userPrefs();
+    }
+
+    @Override
+    public void accept(com.lanvitia.android.ui.profile.EditNameFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    // the incident report's sheet and steps (session 5)
+    @Override
+    public void injectReportIncidentSelectCategoryContainerFragment(com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryContainerFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void injectReportIncidentSelectCategoryFragment(com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void injectReportIncidentSelectSubCategoryFragment(com.lanvitia.android.ui.profile.reports.ReportIncidentSelectSubCategoryFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void injectReportIncidentAddDetailsFragment(com.lanvitia.android.ui.profile.reports.ReportIncidentAddDetailsFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void injectReportIncidentThanksFragment(com.lanvitia.android.ui.profile.reports.ReportIncidentThanksFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
     // ---- end of the profile screens ----
 
     // ---- social clubs' new-member question (part G) ----
@@ -215,6 +268,14 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of direct messages ----
+    // ---- room chat (part E, session 5) ----
+
+    @Override
+    public void attachFragment(com.lanvitia.chat.ui.RoomChatFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    // ---- end of room chat ----
     // ---- social clubs' list tab (part G) ----
 
     @Override
@@ -234,6 +295,16 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of the hallway tab ----
+
+    // ---- server prompts (feed, job 27) ----
+
+    @Override
+    public void inject(com.lanvitia.android.ui.userprompt.UserPromptInterstitialFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+    }
+
+    // ---- end of server prompts ----
 
     // ---- explore (part J) ----
 

@@ -75,6 +75,14 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(com.lanvitia.android.ui.profile.EditBioViewModel.class, new EditBioViewModelFactory(appComponent));
         factories.put(com.lanvitia.android.ui.profile.FollowListViewModel.class, new FollowListViewModelFactory(appComponent));
         // ---- end of profile screens ----
+        // ---- the half profile (part F, session 5) ----
+        factories.put(com.lanvitia.android.ui.profile.HalfProfileViewModel.class, new HalfProfileViewModelFactory(appComponent));
+        factories.put(com.lanvitia.android.ui.profile.HalfProfileContainerViewModel.class, new HalfProfileContainerViewModelFactory());
+        factories.put(com.lanvitia.android.ui.profile.EditNameViewModel.class, new EditNameViewModelFactory(appComponent));
+        factories.put(com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryViewModel.class, new ReportIncidentCategoriesViewModelFactory(appComponent));
+        factories.put(com.lanvitia.android.ui.profile.reports.ReportIncidentSelectSubCategoryViewModel.class, new ReportIncidentSubCategoriesViewModelFactory(appComponent));
+        factories.put(com.lanvitia.android.ui.profile.reports.ReportIncidentAddDetailsViewModel.class, new ReportIncidentAddDetailsViewModelFactory(appComponent));
+        // ---- end of the half profile ----
         // ---- clubs and events (part H) ----
         factories.put(ClubViewModel.class, new ClubViewModelFactory(appComponent));
         factories.put(CreateClubViewModel.class, new CreateClubViewModelFactory(appComponent));
@@ -94,6 +102,9 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(com.lanvitia.android.ui.hallway.buddyList.BuddyListViewModel.class, new BuddyListViewModelFactory(appComponent));
         factories.put(com.lanvitia.wave.WaveBarViewModel.class, new WaveBarViewModelFactory(appComponent));
         factories.put(com.lanvitia.backchannel.create.BackchannelCreateChatViewModel.class, new BackchannelCreateChatViewModelFactory(appComponent));
+        // ---- room chat (part E, session 5) ----
+        factories.put(com.lanvitia.chat.ui.RoomChatViewModel.class, new RoomChatViewModelFactory(appComponent));
+        // ---- end of room chat ----
         // ---- end of rooms UI ----
         // ---- live rooms (part D) ----
         factories.put(com.lanvitia.recent_speakers.RecentSpeakersViewModel.class, new RecentSpeakersViewModelFactory(appComponent));
@@ -121,6 +132,9 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         // ---- explore, search and topics (part J) ----
         factories.put(com.lanvitia.android.ui.explore.ExploreViewModel.class, new ExploreViewModelFactory(appComponent));
         // ---- end of explore ----
+        // ---- server prompts (feed, job 27) ----
+        factories.put(com.lanvitia.dralerex.updates.UserPromptViewModel.class, new UserPromptViewModelFactory(appComponent));
+        // ---- end of server prompts ----
         return factories;
     }
 }

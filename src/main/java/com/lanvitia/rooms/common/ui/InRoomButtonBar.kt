@@ -25,11 +25,11 @@ class InRoomButtonBar(
 
   private val binding = InRoomButtonBarBinding.bind(View.inflate(context, R.layout.in_room_button_bar, this))
 
-  val clipsButton: MaterialButton = binding.clipsButton
+  val clipsButton: Button = binding.clipsButton
 
-  val chatButton: MaterialButton = binding.chatButton
+  val chatButton: Button = binding.chatButton
 
-  val shareButton: MaterialButton = binding.shareButton
+  val shareButton: Button = binding.shareButton
 
   val inviteFriendsButton: ImageView = binding.inviteFriendsButton
 
