@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentPagerAdapter
 import app.util3.FragmentArgsUtils
 import com.lanvitia.android.channels.model.ChannelArgs
 import com.lanvitia.android.ui.channels.ChannelFragment
-// waits for RoomChatFragment: import com.lanvitia.chat.ui.RoomChatArgs
-// waits for RoomChatFragment: import com.lanvitia.chat.ui.RoomChatFragment
+import com.lanvitia.chat.ui.RoomChatArgs
+import com.lanvitia.chat.ui.RoomChatFragment
 
 class ChannelPagerAdapter(
     manager: FragmentManager,
@@ -21,11 +21,10 @@ class ChannelPagerAdapter(
     override fun getItem(position: Int): Fragment {
         // Any position other than 0 gets the channel page.
         return if (position == 0)
-            // waits for RoomChatFragment: RoomChatFragment().apply {
-            // waits for RoomChatFragment: // Chat receives only the channel from the shared arguments.
-            // waits for RoomChatFragment: arguments = FragmentArgsUtils.toBundle(RoomChatArgs(channelArgs.channel))
-            // waits for RoomChatFragment: }
-            Fragment()
+            RoomChatFragment().apply {
+                // Chat receives only the channel from the shared arguments.
+                arguments = FragmentArgsUtils.toBundle(RoomChatArgs(channelArgs.channel))
+            }
         else
             ChannelFragment().apply {
                 arguments = FragmentArgsUtils.toBundle(channelArgs)
