@@ -11,7 +11,7 @@ import app.action2.ConfirmMakeModerator
 // waits for its handler: import app.action2.FollowUser
 // waits for its handler: import actions.HandraiseSheetEffect
 // waits for its handler: import app.action2.JoinClub
-// waits for its handler: import actions.LeaveChannel
+import actions.LeaveChannel
 // waits for its handler: import actions.LinkSheetEffect
 import app.action2.MakeModerator
 import actions.MuteTooltipShown
@@ -44,7 +44,7 @@ import app.action2.ShowFollowersAction
 // waits for its handler: import app.action2.ShowReportEvent
 // waits for its handler: import actions.ShowShareComposer
 // waits for its handler: import actions.ShowTopicsCompose
-// waits for its handler: import app.action2.SkipAction
+import app.action2.SkipAction
 import actions.SocialRoomTooltipShown
 // waits for its handler: import app.action2.StopMixingAction
 import actions.ToggleRaiseHand
@@ -70,7 +70,7 @@ fun ChannelViewModel.handleChannelAction(action: Action2 ) {
         // waits for its handler: is ShareClip -> handleShareClip(action.channelUrl, action.clipFile)
         // waits for its handler: is ChangeRoomAccess -> changeRoomAccess(action.audienceType, action.source)
         // waits for its handler: is ToggleSocialPrivateRoomAccess -> toggleSocialPrivateRoomAccess(action.source)
-        // waits for its handler: is LeaveChannel -> handleLeaveChannel()
+        is LeaveChannel -> handleLeaveChannel()
         is RequestEndChannel -> handleEndChannel(action)
         // Needs no payload, so no fields are read from the action.
         ToggleRaiseHand -> toggleRaiseHand()
@@ -97,7 +97,7 @@ fun ChannelViewModel.handleChannelAction(action: Action2 ) {
         // waits for its handler: is ShareClubCTAShown -> viewModelScope.launch { setShareClubCTAShown() }
         // waits for its handler: is PauseAction -> viewModelScope.launch { setJoinWaitlistCTAShown() }
         // waits for its handler: PlayAction -> handleCaptureClipClicked()
-        // waits for its handler: SkipAction -> getHandraiseQueue()
+        SkipAction -> getHandraiseQueue()
         // waits for its handler: is PinnedLinkClicked -> handlePinnedLinkClicked(action)
         // waits for its handler: is RemovePinnedLink -> handleRemovePinnedLink(action)
         // waits for its handler: is PinnedLinkAdded -> postEffect(PinnedLinkSuccessfullyAdded())

@@ -86,7 +86,7 @@ class ChannelFragment : Hilt_ChannelFragment() {
 
     private val binding by FragmentViewBindingProperty(FragmentChannelBinding::class.java, this)
 
-    internal val viewModel: ChannelViewModel by parentFragmentViewModel()
+    val viewModel: ChannelViewModel by parentFragmentViewModel()
 
     private val channelHostViewModel: ChannelHostViewModel by parentFragmentViewModel()
 
@@ -239,9 +239,9 @@ class ChannelFragment : Hilt_ChannelFragment() {
             viewModel.send(ToggleRaiseHand)
         }
 
-        // waits for DalbeToQueueFragment: binding.iconDalbeToQueue.setOnClickListener {
-        // waits for DalbeToQueueFragment: showDalbeToQueue()
-        // waits for DalbeToQueueFragment: }
+        binding.iconDalbeToQueue.setOnClickListener {
+            showDalbeToQueue()
+        }
 
         binding.iconMute.setOnClickListener {
             // ToggleMute is sent only from the permission callback, so muting never toggles before

@@ -1,7 +1,12 @@
 package com.lanvitia.android.ui.channels
 
 import app.channel.action.ShowRaiseHandTutorial
+import androidx.appcompat.app.AlertDialog
 import banners.showNegativeBanner
+import com.lanvitia.android.extensions.commitSafe
+import com.lanvitia.android.extensions.commitSafelyToChildren
+import com.lanvitia.android.ui.channels.dalbeto.DalbeToQueueFragment
+import channelactions.MakeMeListenerOrEndRoom
 import com.lanvitia.android.ui.channels.views.showRaiseHandEducation
 import viewmodel.BannerEvent
 import viewmodel.ShowErrorEvent
@@ -11,6 +16,12 @@ internal fun ChannelFragment.handleChannelEffect(effect: BannerEvent) {
     when (effect) {
         is ShowErrorEvent -> showNegativeBanner(ShowErrorBanner(effect))
         ShowRaiseHandTutorial -> showRaiseHandEducation()
+        MakeMeListenerOrEndRoom -> AlertDialog.Builder(requireContext()).also(OnlySpeakerLeavingDialog(this)).show()
     }
 }
 
+
+/** The raised-hands queue, as a sheet over the room screen (its view model found through the room's container). */
+fun ChannelFragment.showDalbeToQueue() = commitSafe { add(DalbeToQueueFragment::class.java, null, null) }
+
+fun ChannelContainerFragment.showDalbeToQueue() = commitSafelyToChildren { add(DalbeToQueueFragment::class.java, null, null) }
