@@ -131,7 +131,9 @@ class DirectMessagesTest {
         val chat = chatWithFriend()
         awaitPubSub()
         post("send_chat_message", friendToken, JsonObject().apply { addProperty("chat_id", chat.id); addProperty("body", "see you"); addProperty("client_message_id", "f-2") })
+        post("update_name", friendToken, JsonObject().apply { addProperty("name", "Fran Friend") })
         val activity = openSheet()
+        await { activity.window.decorView.shown("Fran Friend") } // the chat is titled by the other side
         (await { activity.window.decorView.shown("see you") }.parent as View).performClick()
         await { activity.findViewById<EditText>(R.id.composer)?.takeIf { it.isShown } }
     }

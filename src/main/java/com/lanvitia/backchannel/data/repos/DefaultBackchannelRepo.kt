@@ -567,7 +567,7 @@ class DefaultBackchannelRepo(
             } else null
         } ?: 0
 
-        val members = chat.members.filter { it.isActive && userRepo.isBlocked(it.id) }
+        val members = chat.members.filter { it.id != currentUserId && it.isActive && !userRepo.isBlocked(it.id) }
 
         return BackchannelChat(
             chat.id,
