@@ -74,7 +74,7 @@ class DirectMessagesTest {
     private var token = ""
     private var friendToken = ""
     private var otherToken = ""
-    private val friend = signIn("+15550401").also { friendToken = token }
+    private val friend = signIn("+15550401").also { friendToken = token; post("update_name", token, JsonObject().apply { addProperty("name", "Fran Friend") }) }
     private val other = signIn("+15550402").also { otherToken = token }
     private var strangerToken = ""
     private val stranger = signIn("+15550403").also { strangerToken = token }
@@ -131,7 +131,6 @@ class DirectMessagesTest {
         val chat = chatWithFriend()
         awaitPubSub()
         post("send_chat_message", friendToken, JsonObject().apply { addProperty("chat_id", chat.id); addProperty("body", "see you"); addProperty("client_message_id", "f-2") })
-        post("update_name", friendToken, JsonObject().apply { addProperty("name", "Fran Friend") })
         val activity = openSheet()
         await { activity.window.decorView.shown("Fran Friend") } // the chat is titled by the other side
         (await { activity.window.decorView.shown("see you") }.parent as View).performClick()
