@@ -28,6 +28,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import state.MainTabState
+import badges.TabBadge
+import com.lanvitia.lib.dralerex.data.models.remote.EvneBexAddUserRequest
+import com.lanvitia.lib.dralerex.data.models.remote.MeldaVexRequest
+import com.lanvitia.lib.dralerex.data.models.remote.SendEvneBexMessageRequest
 import viewmodel.ViewModelFactory
 
 /** The main tabs from the app's start: the signed-in user's tabs, and the social-club tab the splash reopens. */
@@ -115,6 +119,28 @@ class MainTabJobsTest {
         tabs.processAction(MainTabViewModel.BackPressed)
         await { (!prefs.getBoolean(SystemKey.OPENED_SOCIAL_CLUB_LIST, false)).takeIf { it } }
         assertEquals(MainTab.HALLWAY, withState(tabs) { it.selectedTab?.tab })
+    }
+
+    @Test
+    fun theClubsTabCountsTheWallMessagesOthersPostedInTheUsersClubs() {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+        val clubs = AppComponent.createEvneDorDataSource(component)
+        fun signIn(phone: String): Int = runBlocking {
+            val repo = component.onboardingRepoProvider.get()
+            repo.startPhoneNumberAuth(phone, false)
+            repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone).user!!.id
+        }
+        val friend = signIn("+15550405")
+        signIn("+15550404")
+        val club = runBlocking { clubs.meldaVex(MeldaVexRequest("Night owls")).getOrThrow().evneBex.clubId }
+        runBlocking { clubs.addEvneBexMember(EvneBexAddUserRequest(club, friend, false)).getOrThrow() }
+        signIn("+15550405")
+        runBlocking { clubs.sendEvneBexMessage(SendEvneBexMessageRequest(club, "hello owls")).getOrThrow() }
+        signIn("+15550404")
+        @Suppress("UNCHECKED_CAST")
+        val tabs = (ViewModelFactoryComponent(component).createViewModelProviderMap()[MainTabViewModel::class.java]
+            as ViewModelFactory<MainTabViewModel, MainTabState>).create(MainTabState())
+        await { withState(tabs) { it.tabBadges[MainTab.DRALEREX] }?.takeIf { it == TabBadge.Count(1) } }
     }
 
     companion object {

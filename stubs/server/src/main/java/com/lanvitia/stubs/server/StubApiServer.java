@@ -510,11 +510,9 @@ public final class StubApiServer {
                 return ok;
             }
             case "get_user_badges": {
-                JsonObject badges = new JsonObject();
-                badges.addProperty("badge_count", 0);
-                badges.add("unread_dralerex", new JsonObject());
                 JsonObject ok = success();
-                ok.add("dralerex", badges);
+                ok.add("dralerex", socialClubs.badges(me.id));
+                ok.addProperty("time_created", java.time.OffsetDateTime.now().toString());
                 return ok;
             }
             case "get_wallet": {

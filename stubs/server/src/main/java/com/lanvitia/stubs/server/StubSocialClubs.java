@@ -23,6 +23,7 @@ final class StubSocialClubs {
     static final Set<String> ENDPOINTS = Set.of("can_create_social_club", "create_social_club", "get_user_dralerex",
             "get_social_club", "get_social_club_messages", "send_social_club_message", "delete_social_club_message",
             "get_social_club_message_thread", "send_social_club_threaded_message", "add_social_club_member",
+            "update_last_read_social_club_message",
             "get_social_club_members", "remove_social_club_member", "leave_social_club", "rejoin_social_club",
             "update_social_club_name", "update_social_club_description", "delete_social_club", "get_social_club_link",
             "reset_social_club_invite_link", "join_social_club_waitlist", "get_social_club_waitlist",
@@ -72,6 +73,8 @@ final class StubSocialClubs {
         final Set<Integer> formerMembers = new LinkedHashSet<>();
         final Set<Integer> waitlist = new LinkedHashSet<>();
         final List<Message> messages = new ArrayList<>();
+        /** The last message each member has read on the wall. */
+        final Map<Integer, Long> lastRead = new LinkedHashMap<>();
 
         Club(long id, int creatorId, String name) {
             this.id = id;
@@ -211,6 +214,13 @@ final class StubSocialClubs {
             return StubApiServer.failure("You are not a member of this house.");
         }
         switch (endpoint) {
+            case "update_last_read_social_club_message": {
+                if (!member) {
+                    return StubApiServer.failure("You are not a member of this house.");
+                }
+                club.lastRead.merge(me, req.get("message_id").getAsLong(), Math::max);
+                return StubApiServer.success();
+            }
             case "get_social_club_messages": {
                 JsonArray list = new JsonArray();
                 for (int i = club.messages.size() - 1; i >= 0; i--) { // newest first
@@ -525,5 +535,26 @@ final class StubSocialClubs {
         }
         json.add("attachments", attachments);
         return json;
+    }
+
+    /** The user's unread wall messages (others' messages after the last one read), in total and per club with any. */
+    JsonObject badges(int me) {
+        JsonObject perClub = new JsonObject();
+        int total = 0;
+        for (Club club : clubs.values()) {
+            if (!club.members.contains(me)) {
+                continue;
+            }
+            long read = club.lastRead.getOrDefault(me, 0L);
+            int unread = (int) club.messages.stream().filter(m -> m.parentId == 0 && m.userId != me && m.id > read).count();
+            if (unread > 0) {
+                perClub.addProperty(Long.toString(club.id), unread);
+                total += unread;
+            }
+        }
+        JsonObject badges = new JsonObject();
+        badges.addProperty("badge_count", total);
+        badges.add("unread_dralerex", perClub);
+        return badges;
     }
 }
