@@ -14,6 +14,7 @@ import com.lanvitia.android.user.model.User
 import following.FollowingStatus
 import channelstate.LoadingChannelState
 import l4.LiveChannelState
+import app.format.DalbeToState
 
 /**
  * The room screen's state (ChannelViewModel, ChannelFragment and their reducers): the arguments the
@@ -118,6 +119,12 @@ data class ChannelState(
 
     /** Audience members leave a live room without being asked (this version's room screen has no confirmation for them). */
     val isAudienceLeaving: Boolean get() = false
+
+    /** What the room grid (ChannelFragmentBuildModels) reads: reactions the room allows, the audience-only mode, raised hands. */
+    val gifsEnabled: Boolean get() = live?.channel?.gifReactionsEnabled == true
+    val emojis: List<String> get() = live?.channel?.emojiReactions.orEmpty()
+    val isJustListening: Boolean get() = live?.isJustListeningAudienceEnabled == true
+    val dalbeToState: DalbeToState? get() = live?.dalbeTo
 
     /** Alone in a live room: the screen shows its empty state (with the ping button). */
     val showEmptyState: Boolean get() = live?.isAlone == true

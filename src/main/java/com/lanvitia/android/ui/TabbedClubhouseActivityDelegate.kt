@@ -32,6 +32,7 @@ import com.lanvitia.app.R
 import com.lanvitia.lib.bottomsheet_navigation.BottomSheetNavigator
 import com.lanvitia.navigation.ui.BottomSheetContents
 import com.lanvitia.navigation.ui.NavigationViewModel
+import com.lanvitia.android.channels.model.deeplink
 import com.lanvitia.wave.WaveBarViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import lifecycle.ActivityCallbacks
@@ -200,12 +201,13 @@ class TabbedClubhouseActivityDelegate(
 
         if (fragment is ChannelContainerFragment) {
             fragment.attachMiniPlayer(binding.miniplayer)
-        // waits for openRemoteIntent and ChannelArgs.playableWrapper (another version's): // The listener is replaced each time a ChannelContainerFragment attaches, so the last
-        // waits for openRemoteIntent and ChannelArgs.playableWrapper (another version's): // one attached handles clicks.
-        // waits for openRemoteIntent and ChannelArgs.playableWrapper (another version's): binding.miniplayer.setOnClickListener {
-        // waits for openRemoteIntent and ChannelArgs.playableWrapper (another version's): fragment.requireActivity()
-        // waits for openRemoteIntent and ChannelArgs.playableWrapper (another version's): .openRemoteIntent(fragment.args.playableWrapper.deeplinkIntent, false)
-        // waits for openRemoteIntent and ChannelArgs.playableWrapper (another version's): }
+            // The listener is replaced each time a ChannelContainerFragment attaches, so the last
+            // one attached handles clicks. The room's link goes through the app's deep-link
+            // handling, which shows the room's sheet again.
+            binding.miniplayer.setOnClickListener {
+                provideNavigationViewModel()
+                    .dispatch(NavigationViewModel.DeeplinkEffect(fragment.args.deeplink, false))
+            }
         }
         if (fragment is BottomSheetContents) {
             val navigator = bottomSheetNavigator

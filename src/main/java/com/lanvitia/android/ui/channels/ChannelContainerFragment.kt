@@ -71,7 +71,7 @@ class ChannelContainerFragment : Hilt_ChannelContainerFragment(), BottomSheetCon
 
     override val fragment: androidx.fragment.app.Fragment get() = this
 
-    private val args: ChannelArgs by args()
+    val args: ChannelArgs by args()
 
     private val navigationViewModel: NavigationViewModel by activityViewModel()
 

@@ -75,7 +75,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import pingusers.PingUsersButtonModel_
 import app.channel.listeners.IconSwappingContext as PlayerIconsContextWrapper
-// waits for the half-profile sheet: import profile.showProfileSheet
+import profile.showProfileSheet
 import timeformat.TimeFormatter
 
 @AndroidEntryPoint
@@ -347,7 +347,7 @@ class ChannelFragment : Hilt_ChannelFragment() {
         binding.channelUserList.withModels(this) {
             // The span lookup is taken from the controller on every build, so the layout manager
             // always matches the current models.
-            layoutManager.spanSizeLookup = spanSizeLookup
+            ChannelFragmentGridBuilder(layoutManager, this@ChannelFragment).invoke(this)
             withState(viewModel) { state ->
                 addPingUsersButton(this, state.channel != null)
             }
@@ -377,14 +377,14 @@ class ChannelFragment : Hilt_ChannelFragment() {
         // in that case.
         if (isAdded) {
             val clubId = state.channel?.evneBex?.evneBexId
-            // waits for the half-profile sheet: showProfileSheet(
-            // waits for the half-profile sheet: user,
-            // waits for the half-profile sheet: state.sourceLocation,
-            // waits for the half-profile sheet: isModerator,
-            // waits for the half-profile sheet: fullProfile,
-            // waits for the half-profile sheet: clubId,
-            // waits for the half-profile sheet: parentFragmentManager
-            // waits for the half-profile sheet: )
+            showProfileSheet(
+                user,
+                state.sourceLocation,
+                isModerator,
+                fullProfile,
+                clubId,
+                parentFragmentManager
+            )
         }
     }
 

@@ -133,7 +133,7 @@ class RoomScreenTest {
 
     @Test
     fun theOnlySpeakerIsAskedBeforeLeavingTheListeners() {
-        val listener = signIn("+15550533", "Lou Listener")
+        signIn("+15550533", "Lou Listener")
         runBlocking { channelRepo.joinChannel(room.channelId, null) }
         val screen = openRoom("+15550530", "Hana Host")
         val facepile = activity.findViewById<ChannelFacePile>(R.id.facepile)
@@ -146,9 +146,9 @@ class RoomScreenTest {
         // The host's leave reaches the server before the listener's session replaces the host's.
         val roomScreen = FragmentManager.findFragment<ChannelFragment>(screen).viewModel
         await { withState(roomScreen) { (it.controlState as? LiveChannelState)?.receivedLeaveSignal?.takeIf { left -> left } } }
+        // The room ended with its only moderator (job 37): its listener is out and no one can join.
         signIn("+15550533", "Lou Listener")
-        await { runBlocking { channelRepo.joinChannel(room.channelId, null) }.users.takeIf { users -> users.none { it.id == host } } }
-        assertEquals(listOf(listener), runBlocking { channelRepo.getChannelAudience(room.channelId) }.users.map { it.id })
+        await { runCatching { runBlocking { channelRepo.joinChannel(room.channelId, null) } }.isFailure.takeIf { it } }
     }
 
     @Test

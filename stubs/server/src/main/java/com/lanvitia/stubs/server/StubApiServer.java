@@ -216,6 +216,11 @@ public final class StubApiServer {
         return rooms.handRaised(channel, userId);
     }
 
+    /** Part D: whether a moderator has invited a user to speak in a room (and the user hasn't answered). */
+    public synchronized boolean invitedToSpeak(String channel, int userId) {
+        return rooms.invitedToSpeak(channel, userId);
+    }
+
     /** The code last sent to a phone number, as the user would read it from the text message. */
     public synchronized String sentCode(String phoneNumber) {
         return pendingCodes.get(phoneNumber);

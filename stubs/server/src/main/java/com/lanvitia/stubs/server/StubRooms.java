@@ -199,8 +199,10 @@ final class StubRooms {
             case "leave_channel":
                 room.members.remove(me);
                 room.invitedSpeakers.remove(me);
-                if (room.members.isEmpty()) {
+                // A room ends with its last moderator (the only speaker's "End room" leaves).
+                if (room.members.values().stream().noneMatch(m -> m.moderator)) {
                     room.ended = true;
+                    room.members.clear();
                 }
                 return StubApiServer.success();
             case "get_channel":
@@ -491,5 +493,9 @@ final class StubRooms {
     boolean handRaised(String channel, int userId) {
         Member member = rooms.containsKey(channel) ? rooms.get(channel).members.get(userId) : null;
         return member != null && member.handRaised;
+    }
+
+    boolean invitedToSpeak(String channel, int userId) {
+        return rooms.containsKey(channel) && rooms.get(channel).invitedSpeakers.contains(userId);
     }
 }

@@ -3,19 +3,19 @@ package com.lanvitia.android.ui.channels
 import app.replay.ChannelState
 import l4.LiveChannelState
 import com.airbnb.epoxy.EpoxyController
-import com.lanvitia.android.ui.channels.viewholder.ChannelHeaderModel
-import com.lanvitia.android.ui.channels.viewholder.ChannelPinnedLinkModel
+// waits for the header, topic, image, pinned-link and unmute-upsell rows: import com.lanvitia.android.ui.channels.viewholder.ChannelHeaderModel
+// waits for the header, topic, image, pinned-link and unmute-upsell rows: import com.lanvitia.android.ui.channels.viewholder.ChannelPinnedLinkModel
 import com.lanvitia.android.ui.channels.viewholder.ChannelSpeakerModel
-import com.lanvitia.android.ui.channels.viewholder.ChannelTopicListModel
+// waits for the header, topic, image, pinned-link and unmute-upsell rows: import com.lanvitia.android.ui.channels.viewholder.ChannelTopicListModel
 import com.lanvitia.android.ui.channels.viewholder.ChannelUserModel
 import com.lanvitia.app.R
-import formatting.formatCount
+import numbers.formatCount
 import listeners.ChannelFragmentFollowedUserClick
 import listeners.ChannelFragmentFollowedUserLongClick
-import listeners.ChannelFragmentHeaderBind
-import listeners.ChannelFragmentHeaderLongClick
-import listeners.ChannelFragmentHeaderUnbind
-import listeners.ChannelFragmentPinnedLinkClickListener
+// waits for the header, topic, image, pinned-link and unmute-upsell rows: import listeners.ChannelFragmentHeaderBind
+// waits for the header, topic, image, pinned-link and unmute-upsell rows: import listeners.ChannelFragmentHeaderLongClick
+// waits for the header, topic, image, pinned-link and unmute-upsell rows: import listeners.ChannelFragmentHeaderUnbind
+// waits for the header, topic, image, pinned-link and unmute-upsell rows: import listeners.ChannelFragmentPinnedLinkClickListener
 import listeners.ChannelFragmentPingClick
 import listeners.ChannelFragmentReplayedUserClick
 import listeners.ChannelFragmentRequestSpeaker
@@ -23,11 +23,11 @@ import listeners.ChannelFragmentSpeakerClick
 import listeners.ChannelFragmentUserClick
 import listeners.ChannelFragmentUserLongPress
 import listeners.ChannelFragmentViewProfileClick
-import models.AddTopicModel
-import models.ChannelImageModel
+// waits for the header, topic, image, pinned-link and unmute-upsell rows: import models.AddTopicModel
+// waits for the header, topic, image, pinned-link and unmute-upsell rows: import models.ChannelImageModel
 import models.FacePileModel
 import models.SectionTitleModel
-import models.UnmuteUpsellModel
+// waits for the header, topic, image, pinned-link and unmute-upsell rows: import models.UnmuteUpsellModel
 
 /**
  * Builds the channel screen's Epoxy models from one state snapshot. The order in which models are
@@ -41,17 +41,18 @@ class ChannelFragmentBuildModels(
     override fun invoke(state: ChannelState) {
         // Gif reactions exist only for a live channel and are used only when gifs are enabled.
         // Otherwise the map is empty, so each per-user lookup below yields null.
-        val gifs = (state.channel as? LiveChannelState)?.channelGifReactions?.takeIf {
+        val gifs = (state.session as? LiveChannelState)?.channelGifReactions?.takeIf {
             state.gifsEnabled
         } ?: emptyMap()
 
         // When the state has no emoji list, all emoji reactions are dropped, and every user gets a
         // null reaction.
         val channelEmojiReactions =
-            (state.channel as? LiveChannelState)?.channelEmojiReactions?.takeIf {
+            (state.session as? LiveChannelState)?.channelEmojiReactions?.takeIf {
                 state.emojis.isNotEmpty()
             }.orEmpty()
 
+        /* waits for the header, topic, image, pinned-link and unmute-upsell rows:
         val header = ChannelHeaderModel()
         header.id("header")
         header.state(state.headerState)
@@ -108,21 +109,22 @@ class ChannelFragmentBuildModels(
             unmuteUpsell.anotherUnmuteToday(state.unmuteUpsellCount)
             controller.add(unmuteUpsell)
         }
+        */
 
         // Speakers and users are keyed by user id. Epoxy expects model ids to be unique within one
         // build.
-        for (channel in state.channel.channelMembers().usersInChannelCreatorsAndModerators) {
+        for (channel in state.session.channelMembers().usersInChannelCreatorsAndModerators) {
             val speaker = ChannelSpeakerModel()
             speaker.id(channel.id)
             speaker.channel(channel)
             speaker.reactionGifs(gifs[channel.id])
             speaker.reactionEmoji(channelEmojiReactions[channel.id])
             speaker.isWaitingForAccept(
-                state.channel.channelMembers().isWaitingForAccept(channel.id)
+                state.session.channelMembers().isWaitingForAccept(channel.id)
             )
-            speaker.isAway(state.channel.channelMembers().awayUserIds.contains(channel.id))
+            speaker.isAway(state.session.channelMembers().awayUserIds.contains(channel.id))
             speaker.volumeFlow(fragment.viewModel.volumeFlows().getChannelVolumeFlow(channel.id))
-            speaker.pulseFlow(fragment.viewModel.volumeFlows().getUserPulseFlow(channel.id))
+            // waits for per-user pulse flows: speaker.pulseFlow(fragment.viewModel.volumeFlows().getUserPulseFlow(channel.id))
             speaker.customListener(ChannelFragmentSpeakerClick(fragment, state, channel))
             speaker.viewProfileClickListener(
                 ChannelFragmentViewProfileClick(fragment, channel)
@@ -133,25 +135,25 @@ class ChannelFragmentBuildModels(
         // Just-listening mode shows only the creators and moderators under their own title, then
         // returns early. The raised-hands, followed, lurker and replayed sections never render in
         // this mode. If that list is empty, this block is skipped and the normal sections follow.
-        if (state.isJustListening && state.channel.channelMembers().creatorsAndModerators.isNotEmpty()) {
+        if (state.isJustListening && state.session.channelMembers().creatorsAndModerators.isNotEmpty()) {
             val justListeningTitle = SectionTitleModel()
             justListeningTitle.id("just_listening")
             justListeningTitle.title(
                 fragment.getString(
-                    if ((state.channel.channelOrNull()?.isHouse == true)) R.string.just_listening_house_lounge
+                    if ((state.session.channelOrNull()?.isHouse == true)) R.string.just_listening_house_lounge
                     else R.string.just_listening
                 )
             )
             controller.add(justListeningTitle)
 
-            for (user in state.channel.channelMembers().creatorsAndModerators) {
+            for (user in state.session.channelMembers().creatorsAndModerators) {
                 val userModel = ChannelUserModel()
                 userModel.id(user.id)
                 userModel.user(user)
                 userModel.reactionGif(gifs[user.id])
                 userModel.reactionEmoji(channelEmojiReactions[user.id])
                 userModel.clickListener(ChannelFragmentUserClick(fragment, state, user))
-                userModel.isHouse(state.channel.channelOrNull()?.isHouse == true)
+                userModel.isHouse(state.session.channelOrNull()?.isHouse == true)
                 userModel.longClickListener(ChannelFragmentUserLongPress(fragment, user))
                 controller.add(userModel)
             }
@@ -161,21 +163,21 @@ class ChannelFragmentBuildModels(
 
         // Only this call asks for the raised-hands header. The followed and lurker calls pass
         // false.
-        if (state.isDalbeToVisible) {
-            fragment.dalbeToModel(this.controller, showHeader = true)
-        }
-        if (state.channel.channelMembers().followedCreatorsAndModerators.isNotEmpty()) {
+        // waits for the grid's raised-hands row: if (state.isDalbeToVisible) {
+            // waits for the grid's raised-hands row: fragment.dalbeToModel(this.controller, showHeader = true)
+        // waits for the grid's raised-hands row: }
+        if (state.session.channelMembers().followedCreatorsAndModerators.isNotEmpty()) {
             val friendsTitle = SectionTitleModel()
             friendsTitle.id("friends")
             friendsTitle.title(fragment.getString(R.string.followed_by_speakers))
             controller.add(friendsTitle)
         }
 
-        if (state.isFollowedSectionVisible) {
-            fragment.dalbeToModel(this.controller, false)
-        }
+        // waits for the grid's raised-hands row: if (state.isFollowedSectionVisible) {
+            // waits for the grid's raised-hands row: fragment.dalbeToModel(this.controller, false)
+        // waits for the grid's raised-hands row: }
 
-        for (user in state.channel.channelMembers().followedCreatorsAndModerators) {
+        for (user in state.session.channelMembers().followedCreatorsAndModerators) {
             val userModel = ChannelUserModel()
             userModel.id(user.id)
             userModel.user(user)
@@ -184,40 +186,40 @@ class ChannelFragmentBuildModels(
             // A hand is shown only when the user is in the raised-hands set and hand raising is
             // enabled. A null raised-hands state shows no hands.
             userModel.showHandRaise(
-                state.dalbeToState?.userIds?.contains(user.id) == true && state.isHandraiseEnabled
+                state.dalbeToState?.userIds?.contains(user.id) == true && state.isHandraiseEnabled == true
             )
             userModel.clickListener(ChannelFragmentFollowedUserClick(fragment, state, user))
-            userModel.isHouse(state.channel.channelOrNull()?.isHouse == true)
+            userModel.isHouse(state.session.channelOrNull()?.isHouse == true)
             userModel.longClickListener(ChannelFragmentFollowedUserLongClick(fragment, user))
             controller.add(userModel)
         }
 
-        if (state.channel.channelMembers().lurkers.isNotEmpty()) {
+        if (state.session.channelMembers().lurkers.isNotEmpty()) {
             val lurkersTitle = SectionTitleModel()
             lurkersTitle.id("lurkers")
             // With a known count, the title includes it in formatted form. A null count falls back
             // to the title without a number.
-            state.channel.channelMembers().numberOfOtherUsers?.let {
+            state.session.channelMembers().numberOfOtherUsers?.let {
                 lurkersTitle.title(fragment.getString(R.string.others_in_room_with_count, formatCount(it.toInt())))
             } ?: run {
                 lurkersTitle.title(fragment.getString(R.string.others_in_room))
             }
             controller.add(lurkersTitle)
 
-            if (state.isLurkersVisible) {
-                fragment.dalbeToModel(this.controller, false)
-            }
+            // waits for the grid's raised-hands row: if (state.isLurkersVisible) {
+                // waits for the grid's raised-hands row: fragment.dalbeToModel(this.controller, false)
+            // waits for the grid's raised-hands row: }
 
-            for (user in state.channel.channelMembers().lurkers) {
+            for (user in state.session.channelMembers().lurkers) {
                 val userModel = ChannelUserModel()
                 userModel.id(user.id)
                 userModel.user(user)
                 userModel.reactionGif(gifs[user.id])
                 userModel.reactionEmoji(channelEmojiReactions[user.id])
                 userModel.showHandRaise(
-                    state.dalbeToState?.userIds?.contains(user.id) == true && state.isHandraiseEnabled
+                    state.dalbeToState?.userIds?.contains(user.id) == true && state.isHandraiseEnabled == true
                 )
-                userModel.isHouse(state.channel.channelOrNull()?.isHouse == true)
+                userModel.isHouse(state.session.channelOrNull()?.isHouse == true)
                 userModel.clickListener(ChannelFragmentPingClick(fragment, state, user))
                 userModel.longClickListener(ChannelFragmentRequestSpeaker(fragment, user))
                 controller.add(userModel)
@@ -225,19 +227,19 @@ class ChannelFragmentBuildModels(
 
             // The face pile is added only when an overflow count is present. It shows the first
             // lurkers plus that count.
-            state.channel.channelMembers().facepileLurkers?.let { others ->
+            state.session.channelMembers().facepileLurkers?.let { others ->
                 val facePile = FacePileModel()
                 facePile.id("lurkers-facepile")
-                facePile.userFacePile(state.channel.channelMembers().firstLurkers)
+                facePile.userFacePile(state.session.channelMembers().firstLurkers)
                 facePile.otherCount(others.toInt())
                 controller.add(facePile)
             }
         }
 
-        if (state.channel.channelMembers().recentListeners.isNotEmpty()) {
+        if (state.session.channelMembers().recentListeners.isNotEmpty()) {
             val replayedTitle = SectionTitleModel()
             replayedTitle.id("replayed")
-            state.channel.channelMembers().numberOfRecentListeners?.let {
+            state.session.channelMembers().numberOfRecentListeners?.let {
                 replayedTitle.title(fragment.getString(R.string.replayed_section_with_count, formatCount(it.toInt())))
             } ?: run {
                 replayedTitle.title(fragment.getString(R.string.replayed_section))
@@ -246,7 +248,7 @@ class ChannelFragmentBuildModels(
 
             // Replayed listeners get a click only, with no reactions, hand raise, house flag or
             // long press.
-            for (user in state.channel.channelMembers().recentListeners) {
+            for (user in state.session.channelMembers().recentListeners) {
                 val userModel = ChannelUserModel()
                 userModel.id(user.id)
                 userModel.user(user)
@@ -254,10 +256,10 @@ class ChannelFragmentBuildModels(
                 controller.add(userModel)
             }
 
-            state.channel.channelMembers().facepileRecentListeners?.let { others ->
+            state.session.channelMembers().facepileRecentListeners?.let { others ->
                 val facePile = FacePileModel()
                 facePile.id("replayed-facepile")
-                facePile.userFacePile(state.channel.channelMembers().firstRecentListeners)
+                facePile.userFacePile(state.session.channelMembers().firstRecentListeners)
                 facePile.otherCount(others.toInt())
                 controller.add(facePile)
             }

@@ -83,13 +83,13 @@ public final class ChannelSpeakerModel extends ChannelSpeaker implements Generat
       if (isOnACall != other.isOnACall) {
          return false;
       }
-      d60.d_2<Boolean> speakerSignal = this.speakerSignal;
+      kotlinx.coroutines.flow.Flow<Boolean> speakerSignal = this.speakerSignal;
       // The signals are compared by their own equals, and whatever that checks decides whether the
       // row counts as changed.
       if (speakerSignal != null ? !speakerSignal.equals(other.speakerSignal) : other.speakerSignal != null) {
          return false;
       }
-      d60.d_2<Boolean> muteSignal = this.muteSignal;
+      kotlinx.coroutines.flow.Flow<Boolean> muteSignal = this.muteSignal;
       if (muteSignal != null ? !muteSignal.equals(other.muteSignal) : other.muteSignal != null) {
          return false;
       }
@@ -120,9 +120,9 @@ public final class ChannelSpeakerModel extends ChannelSpeaker implements Generat
       // Example: base 1, with user, gifReaction and emojiReaction null, a moderator who is not on
       // a call, gives 31, then 961, then (29791 + 1) * 31 = 923552, and 923552 * 31 = 28630112.
       int withFlags = (((withGif + (emojiReaction != null ? emojiReaction.hashCode() : 0)) * 31 + (isModerator ? 1 : 0)) * 31 + (isOnACall ? 1 : 0)) * 31;
-      d60.d_2<Boolean> speakerSignal = this.speakerSignal;
+      kotlinx.coroutines.flow.Flow<Boolean> speakerSignal = this.speakerSignal;
       int withSpeakerSignal = (withFlags + (speakerSignal != null ? speakerSignal.hashCode() : 0)) * 31;
-      d60.d_2<Boolean> muteSignal = this.muteSignal;
+      kotlinx.coroutines.flow.Flow<Boolean> muteSignal = this.muteSignal;
       int withMuteSignal = (withSpeakerSignal + (muteSignal != null ? muteSignal.hashCode() : 0)) * 31;
       View.OnClickListener clickListener = this.clickListener;
       int withClick = (withMuteSignal + (clickListener != null ? clickListener.hashCode() : 0)) * 31;
@@ -134,7 +134,7 @@ public final class ChannelSpeakerModel extends ChannelSpeaker implements Generat
 
    @Override
    public final String toString() {
-      return android.support.v4.media.b_2.f("ChannelSpeaker_{user=").append(user).append(", gifReaction=").append(gifReaction)
+      return new StringBuilder("ChannelSpeaker_{user=").append(user).append(", gifReaction=").append(gifReaction)
             .append(", emojiReaction=").append(emojiReaction).append(", isModerator=").append(isModerator).append(", isOnACall=")
             .append(isOnACall).append(", speakerSignal=").append(speakerSignal).append(", muteSignal=").append(muteSignal)
             .append(", clickListener=").append(clickListener).append(", longClickListener=").append(longClickListener).append("}")

@@ -171,7 +171,7 @@ public final class ChannelUserModel extends ChannelUser implements GeneratedMode
 
   @Override
   public final int hashCode() {
-    int result = TextHashUtils.combine(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+    int result = TextHashUtils.mixHash(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
     result = (result + (this.user != null ? this.user.hashCode() : 0)) * 31;
     result = (result + (this.gifReaction != null ? this.gifReaction.hashCode() : 0)) * 31;
     // raisedHand is added as 1 or 0 after the multiply. The next line multiplies again before

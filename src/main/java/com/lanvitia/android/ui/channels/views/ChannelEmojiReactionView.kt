@@ -1,0 +1,11 @@
+package com.lanvitia.android.ui.channels.views
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+
+/** The emoji a room member last reacted with, over their picture in the room grid (user_in_grid). */
+class ChannelEmojiReactionView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : AppCompatTextView(context, attrs)

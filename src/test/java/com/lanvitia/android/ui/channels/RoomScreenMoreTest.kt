@@ -1,0 +1,147 @@
+package com.lanvitia.android.ui.channels
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.experiments.Environment
+import app.navigation.NavigateToChannel
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksViewModelConfigFactory
+import com.airbnb.mvrx.withState
+import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.android.data.models.remote.request.CreateChannelRequest
+import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.ui.channels.dalbeto.DalbeToQueueFragment
+import com.lanvitia.app.R
+import com.lanvitia.navigation.ui.ChannelDisplayState
+import com.lanvitia.navigation.ui.NavigationViewModel
+import com.lanvitia.stubs.server.StubApiServer
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** More room jobs from the launched activity: the room's grid of speakers and audience, and a moderator's actions. */
+@RunWith(RobolectricTestRunner::class)
+class RoomScreenMoreTest {
+    private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
+    private val component = app.generatedComponent() as AppComponent
+    private val channelRepo = component.channelRepo()
+
+    init {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+    }
+
+    private fun <T : Any> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    private fun signIn(phone: String, name: String): Int = runBlocking {
+        val repo = component.onboardingRepoProvider.get()
+        repo.startPhoneNumberAuth(phone, false)
+        repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone)
+        repo.setName(name)
+        component.userManagerProvider.get().userId!!
+    }
+
+    private val host = signIn("+15550630", "Hana Host")
+    private val room = runBlocking { channelRepo.createChannel(CreateChannelRequest(topic = "More")) }
+    private lateinit var activity: ClubhouseActivity
+
+    /** [phone] joins [room] as a listener (with a raised hand when [raiseHand]), through the app's repo. */
+    private fun listener(phone: String, name: String, raiseHand: Boolean = false): Int = signIn(phone, name).also {
+        runBlocking {
+            channelRepo.joinChannel(room.channelId, null)
+            if (raiseHand) channelRepo.raiseHands(room.channelId)
+        }
+    }
+
+    /** The room screen, once [room] is opened from the hallway by the host. */
+    private fun openRoomAsHost(): View {
+        signIn("+15550630", "Hana Host")
+        activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        activity.navigationViewModel.dispatch(
+            NavigationViewModel.NavigateToChannelEffect(NavigateToChannel(room.channelId, sourceLocation = SourceLocation.HALLWAY))
+        )
+        return await {
+            activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull()
+                ?.childFragmentManager?.fragments?.filterIsInstance<ChannelFragment>()?.firstOrNull()?.view
+        }
+    }
+
+    /** The texts the grid's rows show, in order: names and section titles. */
+    private fun RecyclerView.texts(): List<String> = (0 until childCount).map { getChildAt(it) }.mapNotNull { row ->
+        (row as? TextView ?: row.findViewById<TextView>(R.id.name))?.text?.toString()
+    }
+
+    @Test
+    fun theRoomShowsItsSpeakersThenItsAudience() {
+        listener("+15550631", "Lee Listener")
+        val grid = openRoomAsHost().findViewById<RecyclerView>(R.id.channel_user_list)
+        val rows = listOf("Hana Host", "Others in the room (1)", "Lee Listener")
+        await { grid.texts().takeIf { it.containsAll(rows) } }
+        assertEquals(rows, grid.texts().filter { it in rows })
+    }
+
+    @Test
+    fun theModeratorInvitesAListenerFromTheRaisedHands() {
+        val listener = listener("+15550632", "Ria Raiser", raiseHand = true)
+        val screen = openRoomAsHost()
+        screen.findViewById<View>(R.id.icon_raised_hands_queue).performClick()
+        val row = await {
+            activity.supportFragmentManager.fragments.firstNotNullOfOrNull { it.childFragmentManager.fragments.filterIsInstance<DalbeToQueueFragment>().firstOrNull() }?.view
+                ?.findViewById<ViewGroup>(R.id.user_list)?.getChildAt(0)
+        }
+        row.findViewById<View>(R.id.invite_button).performClick()
+        await { server.invitedToSpeak(room.channelId, listener).takeIf { it } }
+        // The invited listener may now take the stage.
+        signIn("+15550632", "Ria Raiser")
+        runBlocking { channelRepo.becomeSpeaker(room.channelId) }
+        assertEquals(true, runBlocking { channelRepo.joinChannel(room.channelId, null) }.users.single { it.id == listener }.isSpeaker)
+    }
+
+    @Test
+    fun aTapOnTheMiniPlayerShowsTheCollapsedRoomAgain() {
+        openRoomAsHost()
+        fun display() = withState(activity.navigationViewModel) { it.channelDisplayState }
+        await { display().takeIf { it == ChannelDisplayState.EXPANDED } }
+        activity.findViewById<View>(R.id.collapse).performClick()
+        await { display().takeIf { it == ChannelDisplayState.COLLAPSED } }
+        activity.findViewById<View>(R.id.miniplayer).performClick()
+        await { display().takeIf { it == ChannelDisplayState.EXPANDED } }
+    }
+
+    companion object {
+        private lateinit var server: StubApiServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubApiServer.start()
+            System.setProperty(Environment.API_URL_PROPERTY, server.url())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(Environment.API_URL_PROPERTY)
+        }
+    }
+}
