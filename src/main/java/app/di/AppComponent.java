@@ -164,7 +164,7 @@ public final class AppComponent implements GeneratedComponent,
         ApplicationInitializer, SessionEntryPoint, SessionComponent, PrefsHolderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         SystemComponent, PreferencesComponent, ReceiverInjector, sessions.SessionComponentLocatorTarget,
-        y5.FragmentRegistry {
+        y5.FragmentRegistry, app.experiments.FeatureFlagsProvider /* room setup (part E) */ {
     public final AppComponent component = this;
 
     public final AppComponent singleton = this;
@@ -454,6 +454,12 @@ public final class AppComponent implements GeneratedComponent,
 
     @Override
     public FeatureFlags featureFlags() {
+        return featureFlagsProvider.get();
+    }
+
+    /** The feature flags as the room setup reads them (FeatureFlagsProvider; part E). */
+    @Override
+    public FeatureFlags getFeatureFlags() {
         return featureFlagsProvider.get();
     }
 

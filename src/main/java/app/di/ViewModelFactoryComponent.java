@@ -107,6 +107,10 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(com.lanvitia.chat.ui.RoomChatViewModel.class, new RoomChatViewModelFactory(appComponent));
         factories.put(com.lanvitia.backchannel.members.BackchannelMembersViewModel.class, new BackchannelMembersViewModelFactory(appComponent));
         // ---- end of room chat ----
+        // ---- room settings and creation (part E, session 6) ----
+        factories.put(com.lanvitia.rooms.settings.ui.SetChannelTitleViewModel.class, new SetChannelTitleViewModelFactory(appComponent));
+        factories.put(com.lanvitia.rooms.creation.ui.RoomSetupViewModel.class, new RoomSetupViewModelFactory(appComponent));
+        // ---- end of room settings and creation ----
         // ---- end of rooms UI ----
         // ---- live rooms (part D) ----
         factories.put(com.lanvitia.recent_speakers.RecentSpeakersViewModel.class, new RecentSpeakersViewModelFactory(appComponent));

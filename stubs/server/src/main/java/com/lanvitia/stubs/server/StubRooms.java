@@ -170,6 +170,10 @@ final class StubRooms {
             room.topic = StubApiServer.string(req, "topic");
             room.isPrivate = req.has("is_private") && req.get("is_private").getAsBoolean();
             room.isSocialMode = req.has("is_social_mode") && req.get("is_social_mode").getAsBoolean();
+            // Part E: what the room setup screen chose (who may raise a hand, the room chat).
+            Integer handraise = StubApiServer.integer(req, "handraise_permission");
+            room.handraisePermission = handraise == null ? HANDRAISE_ALL : handraise;
+            room.chatEnabled = "true".equals(StubApiServer.string(req, "is_chat_enabled"));
             rooms.put(room.channel, room);
             Member creator = new Member(me);
             creator.speaker = true;

@@ -14,5 +14,8 @@ data class ChannelGameWithCapabilities(
     data class Capabilities(
         val supportsPinnedLinks: Boolean,
         val supportCustomTitle: Boolean,
+        /** Whether reactions and the room chat run during the game; the game list doesn't say, so both stay on. */
+        val gameReactions: Boolean = true,
+        val gameChats: Boolean = true,
     ) : Parcelable
 }

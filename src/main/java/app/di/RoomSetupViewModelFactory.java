@@ -7,13 +7,13 @@ import com.lanvitia.rooms.creation.ui.RoomSetupViewState;
 import viewmodel.ViewModelFactory;
 
 /**
- * Builds RoomSetupViewModel. It holds only the switching provider, so every dependency is resolved
+ * Builds RoomSetupViewModel. It holds only the app component, so every dependency is resolved
  * at create time.
  */
 public final class RoomSetupViewModelFactory implements ViewModelFactory {
-    public final ViewModelFactoryComponent.SwitchingProvider componentImpl;
+    public final AppComponent componentImpl;
 
-    public RoomSetupViewModelFactory(ViewModelFactoryComponent.SwitchingProvider componentImpl) {
+    public RoomSetupViewModelFactory(AppComponent componentImpl) {
         this.componentImpl = componentImpl;
     }
 
@@ -21,6 +21,6 @@ public final class RoomSetupViewModelFactory implements ViewModelFactory {
     public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         // Throws ClassCastException if state is not a RoomSetupViewState.
         RoomSetupViewState initialState = (RoomSetupViewState) state;
-        return new RoomSetupViewModel(initialState, this.componentImpl.singletonComponent.sessionComponentHandlerProvider.get(), this.componentImpl.singletonComponent.errorMessageFactoryProvider.get(), this.componentImpl.singletonComponent.channelRepoProvider.get());
+        return new RoomSetupViewModel(initialState, this.componentImpl.sessionComponentHandlerProvider.get(), this.componentImpl.errorMessageProviderProvider.get(), this.componentImpl.actionTrailRecorderProvider.get());
     }
 }

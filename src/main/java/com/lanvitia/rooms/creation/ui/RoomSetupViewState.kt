@@ -34,7 +34,8 @@ data class RoomSetupViewState(
     val roomChatEnabled: Boolean = true,
     val channelCapability: ChannelCapability,
     // Required when the audience is a club or a social club
-    val capabilityOverride: Capability?
+    val capabilityOverride: Capability?,
+    val isCreating: Boolean = false
 ) : MavericksState {
     /**
      * Builds the initial state from navigation args; every other field keeps its default.
@@ -52,7 +53,7 @@ data class RoomSetupViewState(
      * Indicates whether this room belongs to a Club and it was created by an Admin or Owner of said Club
      */
     val isClubAdminRoom = when (val audience = audience) {
-        is ClubAudience -> with(audience.withAdmin as ClubWithAdmin) { admin || owner }
+        is ClubAudience -> (audience.club as? ClubWithAdmin)?.isAdmin == true
         else -> false
     }
 
@@ -101,6 +102,7 @@ data class RoomSetupViewState(
             is GameAudience -> resolveCapability(page = audience.audienceType)
             is ClubAudience -> requireNotNull(capabilityOverride)
             is EvneBexAudience -> requireNotNull(capabilityOverride)
+            else -> requireNotNull(capabilityOverride)
         }
 
     val isNotEvneBex: Boolean = audience !is EvneBexAudience
@@ -111,12 +113,12 @@ data class RoomSetupViewState(
         page: AudienceType
     ) =
         when (page) {
-            AudienceType.OPEN -> channelCapability.openChannelCapability
-            AudienceType.PRIVE -> channelCapability.privateChannelCapability
-            AudienceType.CLUB -> channelCapability.clubChannelCapability
-            // These two types have no entry in channelCapability; reaching them throws
+            AudienceType.OPEN -> channelCapability.publicRoomCapability
+            AudienceType.SOCIAL -> channelCapability.socialRoomCapability
+            AudienceType.CLOSED -> channelCapability.closedRoomCapability
+            AudienceType.CLUB -> channelCapability.clubRoomCapability
+            // This type has no entry in channelCapability; reaching it throws
             // IllegalStateException.
             AudienceType.SOCIAL_CLUB -> error("Should be provided by the server in capabilityOverride")
-            AudienceType.GAME -> error("Should be provided by the server in capabilityOverride")
         }
 }

@@ -12,7 +12,7 @@ import com.lanvitia.android.data.repos.ChannelRepo
 import session.SessionComponent
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import di.entryPoint
+import components.entryPoint
 import errors.ErrorMessageFactory
 import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.launchIn
@@ -32,7 +32,7 @@ class SetChannelTitleViewModel @AssistedInject constructor(
     private var channelRepo: ChannelRepo = sessionComponentHandler.entryPoint(SessionComponent::class.java).channelRepo()
 
     init {
-        events
+        actions
             .onEach {
                 // Every other event type passing through this collector is ignored.
                 if (it is SaveChannelTitle) {
@@ -40,7 +40,7 @@ class SetChannelTitleViewModel @AssistedInject constructor(
                     suspend {
                         // The channel is read from state when the save runs, not when the event
                         // was posted.
-                        channelRepo.updateChannelTitle(
+                        channelRepo.setChannelTitle(
                             awaitState().channel,
                             action.title
                         )
@@ -52,8 +52,9 @@ class SetChannelTitleViewModel @AssistedInject constructor(
                             }
 
                             is Fail -> {
-                                postEvent(ErrorMessage(errorMessage = errorMessageFactory.create(response.error)))
+                                postEvent(ErrorMessage(message = errorMessageFactory.create(response.error)))
                             }
+                            else -> Unit
                         }
                         // Loading shows only while the call is in flight; both Success and Fail
                         // clear it.

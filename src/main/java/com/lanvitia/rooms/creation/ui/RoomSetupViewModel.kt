@@ -11,6 +11,7 @@ import com.lanvitia.android.data.models.local.channel.ClubAudience
 import com.lanvitia.android.data.models.local.channel.GameAudience
 import com.lanvitia.android.data.models.local.channel.HandraisePermission
 import com.lanvitia.android.data.models.local.channel.EvneBexAudience
+import com.lanvitia.android.data.models.local.games.ChannelGameWithCapabilities
 import com.lanvitia.android.data.models.local.topic.Topic
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.repos.ChannelRepo
@@ -75,27 +76,27 @@ class RoomSetupViewModel(
                         val isPrivateRoom = state.audience == AudienceType.CLOSED
                         // Selected user ids are narrowed to Int for the request; an id outside the
                         // Int range wraps instead of failing.
-                        val invitedUserIds = state.selectedUsers.map { it.id.toInt() }
+                        val invitedUserIds = state.selectedUsers.mapNotNull { it.id?.toInt() }
                         // Each safe cast yields null unless the audience is of that exact kind, so
                         // at most one of clubId, gameCode and baseEvneBexId can be set for a
                         // given audience.
                         val clubId = (state.audience as? ClubAudience)?.club?.id
-                        val gameCode = (state.audience as? GameAudience)?.game?.language?.code
-                        val baseEvneBexId = (state.audience as? EvneBexAudience)?.baseEvneBex?.id
+                        val gameCode = ((state.audience as? GameAudience)?.game as? ChannelGameWithCapabilities)?.channel?.gameId
+                        val baseEvneBexId = (state.audience as? EvneBexAudience)?.baseEvneBex?.evneBexId
 
                         val createChannelRequest =
                             com.lanvitia.android.data.models.remote.request.CreateChannelRequest(
                                 isSocialMode = isSocialRoom,
                                 isPrivate = isPrivateRoom,
-                                invitedUserIds = invitedUserIds,
+                                userIds = invitedUserIds,
                                 clubId = clubId,
                                 baseEvneBexId = baseEvneBexId,
-                                name = state.roomName?.takeIf { it.isNotEmpty() },
+                                topic = state.roomName?.takeIf { it.isNotEmpty() },
                                 gameCode = gameCode,
                                 isReplayable = state.replaysEnabled,
-                                isClubPublic = state.isClubPublicSwitch,
+                                isClubPublic = state.isClubPublicRoom,
                                 languageCode = state.languageCode,
-                                handraisePermission = state.handraisePermission.value,
+                                handraisePermission = state.handraisePermission.code,
                                 topicIds = state.topics.map { it.id },
                                 isRoomChatEnabled = state.roomChatEnabled,
                                 pinnedLink = state.pinnedLink,
@@ -140,7 +141,7 @@ class RoomSetupViewModel(
                 is SetRecordingEnabled ->
                     setState { copy(roomChatEnabled = action.recordingEnabled) }
             }
-        }.launchIn(scope)
+        }.launchIn(viewModelScope)
 
         // This runs after the action collector has been started and overrides any
         // replaysSwitchChecked from the initial state. The switch is on by default unless

@@ -1,0 +1,113 @@
+package com.lanvitia.rooms
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.di.ViewModelFactoryComponent
+import app.experiments.Environment
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.MavericksViewModel
+import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.data.models.local.channel.AudienceType
+import com.lanvitia.android.data.models.local.channel.HandraisePermission
+import com.lanvitia.android.data.models.local.channel.capability.Capability
+import com.lanvitia.android.data.models.local.channel.capability.ChannelCapability
+import com.lanvitia.android.data.models.remote.request.CreateChannelRequest
+import com.lanvitia.app.R
+import com.lanvitia.rooms.creation.common.CreateRoomArgs
+import com.lanvitia.rooms.creation.ui.RoomSetupViewModel
+import com.lanvitia.rooms.creation.ui.RoomSetupViewState
+import com.lanvitia.rooms.settings.ui.SetChannelTitleArgs
+import com.lanvitia.rooms.settings.ui.SetChannelTitleViewModel
+import com.lanvitia.rooms.settings.ui.SetChannelTitleViewState
+import com.lanvitia.stubs.server.StubApiServer
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import viewmodel.BannerEvent
+import viewmodel.ViewModelFactory
+
+/** Room settings (job 38) and starting a room (job 50), through the screens' view models as the app's DI builds them. */
+@RunWith(RobolectricTestRunner::class)
+class RoomSettingsJobsTest {
+    private val component = ApplicationProvider.getApplicationContext<ClubhouseApplication>().generatedComponent() as AppComponent
+    private val factories = ViewModelFactoryComponent(component).createViewModelProviderMap()
+    private val channelRepo = component.channelRepo()
+
+    private fun signIn(phone: String): Int = runBlocking {
+        val repo = component.onboardingRepoProvider.get()
+        repo.startPhoneNumberAuth(phone, false)
+        repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone).user!!.id
+    }
+
+    private fun <T : Any> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <VM : MavericksViewModel<S>, S : MavericksState> create(vmClass: Class<VM>, state: S): VM =
+        (factories[vmClass] as ViewModelFactory<VM, S>).create(state)
+
+    private fun <S : MavericksState> eventsOf(viewModel: viewmodel.BaseViewModel<S>) =
+        mutableListOf<BannerEvent>().also { events -> viewModel.viewModelScope.launch { viewModel.events.collect { events += it } } }
+
+    @Test
+    fun theHostRetitlesTheRoom() {
+        signIn("+15553801")
+        val channel = runBlocking { channelRepo.createChannel(CreateChannelRequest(topic = "Old title")) }.channelId
+        val title = create(SetChannelTitleViewModel::class.java, SetChannelTitleViewState(SetChannelTitleArgs(channel, "Old title")))
+        val events = eventsOf(title)
+        title.processAction(SetChannelTitleViewModel.SaveChannelTitle("New title"))
+        await { events.filterIsInstance<SetChannelTitleViewModel.NavigateBackAfterSave>().firstOrNull() }
+        assertEquals("New title", runBlocking { channelRepo.getChannel(channel) }.topic)
+    }
+
+    @Test
+    fun aSocialRoomIsStartedWithItsTitleAndSettings() {
+        val me = signIn("+15553802")
+        val capability = Capability(handRaiseAvailable = true, topicsAvailable = false)
+        val args = CreateRoomArgs(AudienceType.SOCIAL, channelCapability = ChannelCapability(capability, capability, capability, capability))
+        val setup = create(RoomSetupViewModel::class.java, RoomSetupViewState(args))
+        val events = eventsOf(setup)
+        setup.processAction(RoomSetupViewModel.SetTitle("Late show"))
+        setup.processAction(RoomSetupViewModel.SetMaxCapacity(R.string.raised_hands_off))
+        setup.processAction(RoomSetupViewModel.CreateRoom)
+        val created = await { events.filterIsInstance<RoomSetupViewModel.SetupToNavigateToChannel>().firstOrNull() }.channel
+        val room = runBlocking { channelRepo.getChannel(created.channelId) }
+        assertEquals("Late show", room.topic)
+        assertTrue(room.isSocialMode)
+        assertEquals(HandraisePermission.OFF, room.handraisePermission)
+        assertEquals(listOf(me), room.users.map { it.id })
+    }
+
+    companion object {
+        private lateinit var server: StubApiServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubApiServer.start()
+            System.setProperty(Environment.API_URL_PROPERTY, server.url())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(Environment.API_URL_PROPERTY)
+        }
+    }
+}
