@@ -110,6 +110,8 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         // ---- room settings and creation (part E, session 6) ----
         factories.put(com.lanvitia.rooms.settings.ui.SetChannelTitleViewModel.class, new SetChannelTitleViewModelFactory(appComponent));
         factories.put(com.lanvitia.rooms.creation.ui.RoomSetupViewModel.class, new RoomSetupViewModelFactory(appComponent));
+        factories.put(com.lanvitia.rooms.settings.ui.PinnedLinkCheckViewModel.class, new PinnedLinkCheckViewModelFactory(appComponent));
+        factories.put(com.lanvitia.rooms.creation.ui.StartRoomViewModel.class, new StartRoomViewModelFactory(appComponent));
         // ---- end of room settings and creation ----
         // ---- end of rooms UI ----
         // ---- live rooms (part D) ----

@@ -16,6 +16,10 @@ class ErrorMessageProvider(val context: Context) {
         return e.chooseMessage(tryAgain, connectionFailed).toString()
     }
 
+    /** [chooseMessage] for [e], as the screens that show it in an error banner call it. */
+    fun chooseMessage(e: Throwable, tryAgain: CharSequence, connectionFailed: CharSequence): String =
+        e.chooseMessage(tryAgain, connectionFailed).toString()
+
     val tryAgainMessage: CharSequence
         get() = context.getString(R.string.common_error_try_again)
 

@@ -17,6 +17,14 @@ import com.lanvitia.app.R
 import com.lanvitia.rooms.creation.common.CreateRoomArgs
 import com.lanvitia.rooms.creation.ui.RoomSetupViewModel
 import com.lanvitia.rooms.creation.ui.RoomSetupViewState
+import com.lanvitia.rooms.creation.ui.StartRoomViewModel
+import com.lanvitia.rooms.creation.ui.StartRoomViewState
+import com.lanvitia.rooms.settings.ui.AddLinkToChannel
+import com.lanvitia.rooms.settings.ui.CheckLink
+import com.lanvitia.rooms.settings.ui.PinnedLinkCheckArgs
+import com.lanvitia.rooms.settings.ui.PinnedLinkCheckViewModel
+import com.lanvitia.rooms.settings.ui.PinnedLinkCheckViewState
+import com.lanvitia.rooms.settings.ui.PinnedLinkChecked
 import com.lanvitia.rooms.settings.ui.SetChannelTitleArgs
 import com.lanvitia.rooms.settings.ui.SetChannelTitleViewModel
 import com.lanvitia.rooms.settings.ui.SetChannelTitleViewState
@@ -31,7 +39,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.airbnb.mvrx.withState
 import viewmodel.BannerEvent
+import viewmodel.ShowErrorEvent
 import viewmodel.ViewModelFactory
 
 /** Room settings (job 38) and starting a room (job 50), through the screens' view models as the app's DI builds them. */
@@ -91,6 +101,31 @@ class RoomSettingsJobsTest {
         assertTrue(room.isSocialMode)
         assertEquals(HandraisePermission.OFF, room.handraisePermission)
         assertEquals(listOf(me), room.users.map { it.id })
+    }
+
+    @Test
+    fun theStartRoomScreenLoadsItsOptionsAndMakesARoomLink() {
+        signIn("+15553803")
+        val start = create(StartRoomViewModel::class.java, StartRoomViewState())
+        val events = eventsOf(start)
+        await { withState(start) { it.channelCapability } }
+        assertEquals("en", withState(start) { it.defaultLanguage })
+        start.processAction(StartRoomViewModel.CreateLinkClicked)
+        val link = await { events.filterIsInstance<StartRoomViewModel.CreatedRoomPermalink>().firstOrNull() }.link
+        assertTrue(link.startsWith("https://"))
+    }
+
+    @Test
+    fun aModeratorPinsAWebLinkButNotAnotherKind() {
+        signIn("+15553804")
+        val channel = runBlocking { channelRepo.createChannel(CreateChannelRequest(topic = "Links")) }.channelId
+        val pin = create(PinnedLinkCheckViewModel::class.java, PinnedLinkCheckViewState(PinnedLinkCheckArgs(channelId = channel)))
+        val events = eventsOf(pin)
+        pin.processAction(CheckLink("mailto:someone"))
+        await { events.filterIsInstance<ShowErrorEvent>().firstOrNull() }
+        pin.processAction(AddLinkToChannel("https://example.org/notes"))
+        await { events.filterIsInstance<PinnedLinkChecked>().firstOrNull() }
+        assertEquals(listOf("https://example.org/notes"), runBlocking { channelRepo.getChannel(channel) }.pinnedLinks.map { it.targetLink })
     }
 
     companion object {

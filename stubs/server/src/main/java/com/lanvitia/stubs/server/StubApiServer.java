@@ -97,6 +97,8 @@ public final class StubApiServer {
     private final StubRooms rooms;
     /** Part E: a room's text chat (StubRoomChat). */
     private final StubRoomChat roomChat = new StubRoomChat(id -> basicUser(users.get(id)));
+    /** Part E: starting a room and pinning a link (StubRoomSetup). */
+    private final StubRoomSetup roomSetup = new StubRoomSetup(languages::firstPicked);
     /** Part D: replays of ended rooms and their media (StubReplays). */
     private final StubReplays replays = new StubReplays(id -> basicUser(users.get(id)), this::url);
     /** Part F: blocks, follow notifications, log out (StubProfiles). */
@@ -367,6 +369,7 @@ public final class StubApiServer {
                     || StubSocialClubs.ENDPOINTS.contains(endpoint) || StubReplays.ENDPOINTS.contains(endpoint)
                     || StubExplore.ENDPOINTS.contains(endpoint) // part J
                     || StubRoomChat.ENDPOINTS.contains(endpoint) // part E: room chat
+                    || StubRoomSetup.ENDPOINTS.contains(endpoint) // part E: room setup
                     || StubPrompts.ENDPOINTS.contains(endpoint) // feed: prompts
                     || StubRooms.ENDPOINTS.contains(endpoint) || StubLanguages.ENDPOINTS.contains(endpoint) ? denied : null;
         }
@@ -543,6 +546,7 @@ public final class StubApiServer {
                 if (StubPrompts.ENDPOINTS.contains(endpoint)) return prompts.answer(endpoint, req, me.id); // feed: prompts
                 if (StubRooms.ENDPOINTS.contains(endpoint)) return rooms.answer(endpoint, req, me.id);
                 if (StubRoomChat.ENDPOINTS.contains(endpoint)) return roomChat.answer(endpoint, req, me.id); // part E: room chat
+                if (StubRoomSetup.ENDPOINTS.contains(endpoint)) return roomSetup.answer(endpoint, req, me.id); // part E: room setup
                 if (StubLanguages.ENDPOINTS.contains(endpoint)) return languages.answer(endpoint, req, me.id);
                 if (StubWaves.ENDPOINTS.contains(endpoint)) return waves.answer(endpoint, req, me.id);
                 if (StubProfiles.ENDPOINTS.contains(endpoint)) return profiles.answer(endpoint, req, me);

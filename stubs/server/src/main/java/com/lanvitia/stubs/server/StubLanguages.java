@@ -23,6 +23,12 @@ final class StubLanguages {
 
     private final Map<Integer, Set<String>> picked = new HashMap<>();
 
+    /** The first language [userId] picked, or null (part E: the language a new room is set in). */
+    String firstPicked(int userId) {
+        Set<String> mine = picked.get(userId);
+        return mine == null || mine.isEmpty() ? null : mine.iterator().next();
+    }
+
     JsonObject answer(String endpoint, JsonObject req, int me) {
         switch (endpoint) {
             case "get_language_preferences": {

@@ -11,9 +11,9 @@ import viewmodel.ViewModelFactory;
  * unlike most factories here.
  */
 public final class PinnedLinkCheckViewModelFactory implements ViewModelFactory {
-    public final ViewModelFactoryComponent.SwitchingProvider componentImpl;
+    public final AppComponent componentImpl;
 
-    public PinnedLinkCheckViewModelFactory(ViewModelFactoryComponent.SwitchingProvider componentImpl) {
+    public PinnedLinkCheckViewModelFactory(AppComponent componentImpl) {
         this.componentImpl = componentImpl;
     }
 
@@ -21,6 +21,6 @@ public final class PinnedLinkCheckViewModelFactory implements ViewModelFactory {
     public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         // Throws ClassCastException for any other state type.
         PinnedLinkCheckViewState initialState = (PinnedLinkCheckViewState) state;
-        return new PinnedLinkCheckViewModel(initialState, this.componentImpl.singletonComponent.errorMessageFactoryProvider.get(), this.componentImpl.singletonComponent.clubRepoProvider.get(), this.componentImpl.singletonComponent.sessionComponentHandlerProvider.get());
+        return new PinnedLinkCheckViewModel(initialState, this.componentImpl.errorMessageProviderProvider.get(), this.componentImpl.applicationContextModule.context.getResources(), this.componentImpl.sessionComponentHandlerProvider.get());
     }
 }

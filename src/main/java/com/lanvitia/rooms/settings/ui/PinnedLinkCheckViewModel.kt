@@ -33,7 +33,7 @@ class PinnedLinkCheckViewModel @AssistedInject constructor(
     init {
         // Events are gathered in viewModelScope, so collection stops when the view model is
         // cleared.
-        eventFlow.onEach { event ->
+        actions.onEach { event ->
             when (event) {
                 is CheckLink -> {
                     val link = event.link
@@ -43,7 +43,7 @@ class PinnedLinkCheckViewModel @AssistedInject constructor(
                         sendEvent(PinnedLinkChecked(event.link))
                     } else {
                         suspend {
-                            userRepo.checkLink(link)
+                            userRepo.checkChannelLink(link)
                         }.execute {
                             // Both Success and Fail send an event; any other async state sends
                             // SharedInstance.
@@ -79,7 +79,7 @@ class PinnedLinkCheckViewModel @AssistedInject constructor(
                             // Replace an existing pinned link before adding the new one
                             if (state.args.existingPinnedLink != null) {
                                 channelRepo.removeChannelLink(
-                                    state.args.existingPinnedLink.id,
+                                    state.args.existingPinnedLink.linkId,
                                     requireNotNull(state.args.channelId)
                                 )
                             }

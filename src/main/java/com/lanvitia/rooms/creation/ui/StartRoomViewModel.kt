@@ -15,7 +15,7 @@ import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.remote.request.CreateChannelRequest
 import dagger.hilt.EntryPoints
 import errors.ErrorMessageFactory
-import factory.ViewModelFactoryDelegate
+import factory.MavericksFactoryDelegate as ViewModelFactoryDelegate
 import session.SessionComponentHandler
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -39,7 +39,7 @@ class StartRoomViewModel(
      * The channel repository comes from the session component, so building this view model needs a
      * session.
      */
-    private val channelRepo = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).channelRepo
+    private val channelRepo = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).channelRepo()
 
     data class CreatedRoomPermalink(val link: String) : BannerEvent
     object ClosedAudienceSelected : BannerEvent
@@ -57,14 +57,14 @@ class StartRoomViewModel(
     init {
         // Actions are handled one at a time in viewModelScope, so collection stops when the view
         // model is cleared.
-        eventFlow.onEach {
+        actions.onEach {
             when (it) {
                 is CreateLinkClicked -> {
                     // Mavericks execute runs this reducer once per Async state: Loading falls to
                     // the else branch and shows the spinner, while Success and Fail post their
                     // event and hide it.
                     suspend {
-                        channelRepo.createPermalink()
+                        channelRepo.createChannelPermalink()
                     }.execute { response ->
                         when (response) {
                             is Success -> {
@@ -94,11 +94,11 @@ class StartRoomViewModel(
                 is CreateEventRoom -> {
                     actionTrailRecorder.record("CREATE_ROOM", SourceLocation.UNKNOWN)
                     val request = CreateChannelRequest(
-                        false,
-                        false,
-                        club_id = it.event.club?.id,
-                        source_topic_id = it.event.id,
-                        source = SourceLocation.HALLWAY
+                        isPrivate = false,
+                        isSocialMode = false,
+                        clubId = it.event.club?.id,
+                        eventId = it.event.id,
+                        sourceLocation = SourceLocation.HALLWAY
                     )
                     suspend {
                         channelRepo.createChannel(request)
@@ -131,7 +131,7 @@ class StartRoomViewModel(
                     val data = response()
                     copy(
                         // The event comes from the first creation target that carries one
-                        event = data.targets.firstOrNull { it.event != null }?.event,
+                        event = data.targets.firstOrNull { it.eventInClub != null }?.eventInClub,
                         creationTargets = data.targets,
                         includeGames = data.displayGames == true,
                         defaultLanguage = data.languageCode ?: defaultLanguage,
