@@ -48,7 +48,7 @@ import viewbinding.FragmentViewBindingProperty
 class RoomChatFragment : Hilt_RoomChatFragment() {
 
     private val binding by FragmentViewBindingProperty(FragmentRoomChatBinding::class.java, this)
-    private val viewModel: RoomChatViewModel by fragmentViewModel()
+    internal val viewModel: RoomChatViewModel by fragmentViewModel()
 
     private val channelViewModel: ChannelViewModel by parentFragmentViewModel()
     private val channelHostViewModel: ChannelHostViewModel by parentFragmentViewModel()
@@ -179,6 +179,7 @@ class RoomChatFragment : Hilt_RoomChatFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupEpoxyController { controller ->
+            withState(viewModel, channelViewModel, ChatListModelBuilder(controller, this))
             adapter = controller.adapter
         }
 
@@ -311,7 +312,7 @@ class RoomChatFragment : Hilt_RoomChatFragment() {
 
     private var speakerAvatarJob: Job? = null
 
-    private fun showHalfProfile(user: User) {
+    internal fun showHalfProfile(user: User) {
         withState(channelViewModel) {
             // waits for the room's ChannelViewModel.actionSource: channelViewModel.actionSource.viewUserProfile(user)
         }

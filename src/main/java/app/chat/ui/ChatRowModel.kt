@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.core.view.GestureDetectorCompat
 import com.airbnb.epoxy.EpoxyAttribute
-import com.airbnb.epoxy.EpoxyHolder
+import app.ui.banner.BaseCoroutineController
 import com.airbnb.epoxy.EpoxyModelClass
 import com.lanvitia.android.core.ui.BaseEpoxyModelWithHolder
 import com.lanvitia.android.extensions.hide
@@ -14,7 +14,7 @@ import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
 import com.lanvitia.chat.databinding.RoomChatRowBinding
 import app.prefs.AvatarBinder
-import gesture.GestureAdapter
+import app.gesture.GestureAdapter
 import id.NavigationUtils
 import pg.highlightName
 
@@ -71,11 +71,11 @@ abstract class ChatRowModel : BaseEpoxyModelWithHolder<ChatRowModel.ChatRowHolde
         // clicks and long clicks still reach the root.
         val gdc = GestureDetectorCompat(holder.binding.root.context, object : GestureAdapter() {
             // Moves the popup anchor to where the touch started
-            override fun onDown(e: MotionEvent?): Boolean {
+            override fun onDown(e: MotionEvent): Boolean {
                 // Coordinates are relative to the root, so the anchor sits where the finger went
                 // down; a null event puts it at the top-left corner.
-                holder.binding.popupAnchor.x = e?.x ?: 0f
-                holder.binding.popupAnchor.y = e?.y ?: 0f
+                holder.binding.popupAnchor.x = e.x
+                holder.binding.popupAnchor.y = e.y
                 return false
             }
         })
@@ -111,7 +111,7 @@ abstract class ChatRowModel : BaseEpoxyModelWithHolder<ChatRowModel.ChatRowHolde
 
     override fun getDefaultLayout(): Int = R.layout.room_chat_row
 
-    class ChatRowHolder : EpoxyHolder() {
+    class ChatRowHolder : BaseCoroutineController() {
         lateinit var binding: RoomChatRowBinding
 
         override fun bindView(itemView: View) {

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.GestureDetectorCompat
 import com.airbnb.epoxy.EpoxyAttribute
-import com.airbnb.epoxy.EpoxyHolder
+import app.ui.banner.BaseCoroutineController
 import com.airbnb.epoxy.EpoxyModelClass
 import com.lanvitia.android.core.ui.BaseEpoxyModelWithHolder
 import com.lanvitia.android.data.models.local.channel.ChatMessageType
@@ -17,7 +17,7 @@ import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
 import com.lanvitia.chat.databinding.RoomChatSharedRowBinding
 import app.prefs.AvatarBinder
-import gesture.GestureAdapter
+import app.gesture.GestureAdapter
 import pg.highlightName
 
 /**
@@ -79,14 +79,14 @@ abstract class ChatSharedRowModel : BaseEpoxyModelWithHolder<ChatSharedRowModel.
         // Facebook and Twitter append "via" to the source name, separated by a middle dot; other
         // or null types show sourceName alone and hide the logo.
         when (messageType) {
-            ChatMessageType.Facebook -> {
+            ChatMessageType.FACEBOOK -> {
                 holder.binding.sharedDestinationLogo.setImageResource(R.drawable.ic_glyph_facebook)
                 val originLabel = holder.binding.root.context.getString(R.string.shared_via, holder.binding.root.context.getString(R.string.shared_on_facebook))
                 // A null sourceName is rendered as the text "null" by the string template.
                 holder.binding.roomChatTimeShare.text = "$sourceName · $originLabel"
                 holder.binding.sharedDestinationLogo.show()
             }
-            ChatMessageType.Twitter -> {
+            ChatMessageType.TWITTER -> {
                 holder.binding.sharedDestinationLogo.setImageResource(R.drawable.ic_glyph_twitter)
                 val originLabel = holder.binding.root.context.getString(R.string.shared_via, holder.binding.root.context.getString(R.string.shared_on_twitter))
                 holder.binding.roomChatTimeShare.text = "$sourceName · $originLabel"
@@ -108,9 +108,9 @@ abstract class ChatSharedRowModel : BaseEpoxyModelWithHolder<ChatSharedRowModel.
 
         val gdc = GestureDetectorCompat(holder.binding.root.context, object : GestureAdapter() {
             // Moves the popup anchor to where the touch started
-            override fun onDown(e: MotionEvent?): Boolean {
-                holder.binding.popupAnchor.x = e?.x ?: 0f
-                holder.binding.popupAnchor.y = e?.y ?: 0f
+            override fun onDown(e: MotionEvent): Boolean {
+                holder.binding.popupAnchor.x = e.x
+                holder.binding.popupAnchor.y = e.y
                 // Returning false leaves the touch to the click and long-click listeners.
                 return false
             }
@@ -148,7 +148,7 @@ abstract class ChatSharedRowModel : BaseEpoxyModelWithHolder<ChatSharedRowModel.
 
     override fun getDefaultLayout(): Int = R.layout.room_chat_shared_row
 
-    class ChatSharedRowHolder : EpoxyHolder() {
+    class ChatSharedRowHolder : BaseCoroutineController() {
         lateinit var binding: RoomChatSharedRowBinding
 
         override fun bindView(itemView: View) {

@@ -27,7 +27,7 @@ public final class PopupLongClickListener implements View.OnLongClickListener {
         Intrinsics.checkNotNullParameter(chatRowHolder, "$holder");
         // onClickAction is read at press time, not at construction, so a later reassignment on the
         // row takes effect.
-        Function1<? super View, Unit> function1 = chatRowModel.onClickAction;
+        Function1<? super View, Unit> function1 = chatRowModel.getOnClickAction();
         if (function1 != null) {
             // The popup is anchored on the binding's popupAnchor rather than on the pressed view.
             View popupAnchor = chatRowHolder.getBinding().popupAnchor;

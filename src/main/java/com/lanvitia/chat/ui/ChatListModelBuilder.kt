@@ -10,10 +10,10 @@ import chat.ExtraActionHandler
 import chat.ProfileClickHandler
 import chat.ReplyHandler
 import app.chat.RoomChatViewState
-import chatmodels.ChatMessageActionModel_
-import chatmodels.ChatMessageModel_
-import chatmodels.DisabledChatModel_
-import chatmodels.EmptyChatModel_
+import app.chat.ui.ChatSharedRowModel_ as ChatMessageActionModel_
+import app.chat.ui.ChatRowModel_ as ChatMessageModel_
+import app.chat.ui.ChatDisabledRowModel_ as DisabledChatModel_
+import app.chat.ui.ChatEmptyRowModel_ as EmptyChatModel_
 import epoxymodels.ChatCursorEpoxyModel
 import com.airbnb.epoxy.EpoxyController
 import com.lanvitia.android.data.models.local.channel.ChatMessageType
@@ -32,20 +32,20 @@ internal class ChatListModelBuilder(
     override fun invoke(state: RoomChatViewState, channelState: ChannelState) {
         // A replay shows the empty placeholder even with chat disabled; an empty live room with
         // chat disabled falls through to the disabled model instead.
-        if (state.chatItems.isEmpty() && (channelState.mode.isChatEnabled() || channelState.isReplay)) {
+        if (state.chatItems.isEmpty() && (channelState.roomChatEnabled || channelState.isReplay)) {
             EmptyChatModel_()
                 .id("empty")
-                .emoji(
+                .title(
                     fragment.resources.getString(
                         if (channelState.isReplay) R.string.room_chat_replay_empty_emoji else R.string.room_chat_empty_emoji,
                     ),
                 )
-                .title(
+                .subtitle(
                     fragment.resources.getString(
                         if (channelState.isReplay) R.string.replay_no_message else R.string.be_first_to_message,
                     ),
                 )
-                .subtitle(
+                .description(
                     fragment.resources.getString(
                         if (channelState.isReplay) R.string.replay_no_message_subtitle else R.string.be_first_sub_message,
                     ),
@@ -54,10 +54,10 @@ internal class ChatListModelBuilder(
         } else {
             // The disabled model is added before any messages, so it is always first. Its id
             // switches between "disabledtrue" and "disabledfalse" as the list empties or fills.
-            if (!channelState.mode.isChatEnabled()) {
+            if (!channelState.roomChatEnabled) {
                 DisabledChatModel_()
                     .id("disabled" + state.chatItems.isEmpty())
-                    .empty(state.chatItems.isEmpty())
+                    .fullHeight(state.chatItems.isEmpty())
                     .addTo(controller)
             }
             // Index counts cursor items too, so if a cursor comes first, no message gets the
@@ -66,8 +66,8 @@ internal class ChatListModelBuilder(
                 when (chatItemViewState) {
                     is ChatMessageViewState -> {
                         // Shared TWITTER and FACEBOOK messages get the action model; all others a plain message model.
-                        if (chatItemViewState.messageDetail.type == ChatMessageType.TWITTER ||
-                            chatItemViewState.messageDetail.type == ChatMessageType.FACEBOOK
+                        if (chatItemViewState.messageDetail.chatMessageType == ChatMessageType.TWITTER ||
+                            chatItemViewState.messageDetail.chatMessageType == ChatMessageType.FACEBOOK
                         ) {
                             // A TWITTER or FACEBOOK message with shouldShowSharedMessage false
                             // adds no model at all. It does not fall back to the plain message
@@ -76,39 +76,39 @@ internal class ChatListModelBuilder(
                                 // Time is shown relative to the replay start in ReplayControlState
                                 // mode, otherwise as an absolute time.
                                 ChatMessageActionModel_()
-                                    .id(chatItemViewState.messageDetail.id)
+                                    .id(chatItemViewState.messageDetail.messageId)
                                     .user(chatItemViewState.messageDetail.user)
-                                    .isModerator(chatItemViewState.isModerator)
-                                    .isSpeaker(chatItemViewState.isSpeaker)
-                                    .type(chatItemViewState.messageDetail.type)
-                                    .body(chatItemViewState.messageDetail.body)
-                                    .time(
-                                        when (val mode = channelState.mode) {
+                                    .moderator(chatItemViewState.isModerator)
+                                    .speaker(chatItemViewState.isSpeaker)
+                                    .messageType(chatItemViewState.messageDetail.chatMessageType)
+                                    .message(chatItemViewState.messageDetail.messageBody)
+                                    .sourceName(
+                                        when (val mode = channelState.controlState) {
                                             is ReplayControlState -> formatReplayTime(
-                                                chatItemViewState.messageDetail.createdAt,
-                                                mode.replay.startTime,
+                                                chatItemViewState.messageDetail.timeReceived,
+                                                mode.replaySummary.liveStarted,
                                             )
 
                                             else -> formatTime(
-                                                chatItemViewState.messageDetail.createdAt,
+                                                chatItemViewState.messageDetail.timeReceived,
                                                 fragment.resources,
                                                 true,
                                             )
                                         },
                                     )
-                                    .profileClick(
+                                    .avatarClickListener(
                                         ProfileClickHandler(
                                             fragment,
                                             chatItemViewState.messageDetail,
                                         ),
                                     )
-                                    .longPressListener(
+                                    .onLongClickAction(
                                         MessageLongPressHandler(
                                             fragment,
                                             chatItemViewState,
                                         ),
                                     )
-                                    .popupAction { view ->
+                                    .onClickAction { view ->
                                         fragment.showPopupMenu(
                                             view,
                                             chatItemViewState,
@@ -119,7 +119,7 @@ internal class ChatListModelBuilder(
                                         // Other items return the builder unchanged so the chain
                                         // still reaches addTo.
                                         if (index == 0) {
-                                            extraListener(ExtraActionHandler(fragment))
+                                            onVisibilityStateChanged(ExtraActionHandler(fragment))
                                         } else {
                                             this
                                         }
@@ -128,32 +128,32 @@ internal class ChatListModelBuilder(
                             }
                         } else {
                             ChatMessageModel_()
-                                .id(chatItemViewState.messageDetail.id)
+                                .id(chatItemViewState.messageDetail.messageId)
                                 .user(chatItemViewState.messageDetail.user)
-                                .isModerator(chatItemViewState.isModerator)
-                                .isSpeaker(chatItemViewState.isSpeaker)
-                                .body(chatItemViewState.messageDetail.body)
-                                .time(
-                                    when (val mode = channelState.mode) {
+                                .moderator(chatItemViewState.isModerator)
+                                .speaker(chatItemViewState.isSpeaker)
+                                .nameSuffix(chatItemViewState.messageDetail.messageBody)
+                                .message(
+                                    when (val mode = channelState.controlState) {
                                         is ReplayControlState -> formatReplayTime(
-                                            chatItemViewState.messageDetail.createdAt,
-                                            mode.replay.startTime,
+                                            chatItemViewState.messageDetail.timeReceived,
+                                            mode.replaySummary.liveStarted,
                                         )
 
                                         else -> formatTime(
-                                            chatItemViewState.messageDetail.createdAt,
+                                            chatItemViewState.messageDetail.timeReceived,
                                             fragment.resources,
                                             true,
                                         )
                                     },
                                 )
-                                .avatarClick(
+                                .avatarClickListener(
                                     AvatarClickHandler(
                                         fragment,
                                         chatItemViewState.messageDetail,
                                     ),
                                 )
-                                .tapListener(
+                                .onClickAction(
                                     MessageTapHandler(
                                         fragment,
                                         chatItemViewState,
@@ -163,7 +163,7 @@ internal class ChatListModelBuilder(
                                     // Same rule as the action model: only index 0 gets the reply
                                     // listener, and the rest pass through unchanged.
                                     if (index == 0) {
-                                        replyListener(ReplyHandler(fragment))
+                                        onVisibilityStateChanged(ReplyHandler(fragment))
                                     } else {
                                         this
                                     }
@@ -176,7 +176,7 @@ internal class ChatListModelBuilder(
                         // The "chat_cursor_" prefix keeps cursor ids apart from the "empty" and
                         // "disabled…" ids used in the same controller.
                         ChatCursorEpoxyModel()
-                            .id("chat_cursor_" + chatItemViewState.cursor.id)
+                            .id("chat_cursor_" + chatItemViewState.cursor.nextCursor)
                             .setCallback(CursorHandler(fragment, chatItemViewState))
                             .addTo(controller)
                     }

@@ -1,0 +1,95 @@
+package com.lanvitia.chat.ui
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.experiments.Environment
+import app.navigation.NavigateToChannel
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksViewModelConfigFactory
+import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.android.data.models.remote.request.CreateChannelRequest
+import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.ui.channels.ChannelContainerFragment
+import com.lanvitia.app.R
+import com.lanvitia.navigation.ui.NavigationViewModel
+import com.lanvitia.stubs.server.StubApiServer
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 42 from the room screen: a message written in the room's chat page shows as a row with its author's name. */
+@RunWith(RobolectricTestRunner::class)
+class RoomChatScreenTest {
+    private val component = ApplicationProvider.getApplicationContext<ClubhouseApplication>().generatedComponent() as AppComponent
+
+    init {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+    }
+
+    private fun <T : Any> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun aMessageSentFromTheChatPageShowsAsARow() {
+        runBlocking {
+            val repo = component.onboardingRepoProvider.get()
+            repo.startPhoneNumberAuth("+15554201", false)
+            repo.completePhoneNumberAuth(server.sentCode("+15554201")!!, "+15554201")
+            repo.setName("Cora Chatter")
+        }
+        val room = runBlocking { component.channelRepo().createChannel(CreateChannelRequest(topic = "Talk", isRoomChatEnabled = true)) }
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        activity.navigationViewModel.dispatch(
+            NavigationViewModel.NavigateToChannelEffect(NavigateToChannel(room.channelId, sourceLocation = SourceLocation.HALLWAY))
+        )
+        val chat = await {
+            activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull()
+                ?.childFragmentManager?.fragments?.filterIsInstance<RoomChatFragment>()?.firstOrNull()?.view
+        }
+        val composer = chat.findViewById<TextView>(R.id.composer)
+        await { composer.takeIf { it.isShown } }.text = "Hello room"
+        await { chat.findViewById<android.view.View>(R.id.send_button).takeIf { it.isShown } }.performClick()
+        val chatRepo = component.channelComponentHandler().componentFlow.value!!.roomChatRepo
+        await { runBlocking { chatRepo.dataSource.getChannelMessages(room.channelId, null, false).getOrThrow() }.takeIf { it.numMessages == 1 } }
+        runBlocking { chatRepo.getMessages(room.channelId, null) }
+        val list = chat.findViewById<RecyclerView>(R.id.room_chat_messages)
+        await {
+            (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.room_chat_message)?.text?.toString() }
+                .firstOrNull { it == "Cora Chatter Hello room" }
+        }
+    }
+
+    companion object {
+        private lateinit var server: StubApiServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubApiServer.start()
+            System.setProperty(Environment.API_URL_PROPERTY, server.url())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(Environment.API_URL_PROPERTY)
+        }
+    }
+}
