@@ -12,3 +12,6 @@ data class ShowSuggestedUser(val userId: Int, val params: Map<String, Any?>) : B
 
 /** Opens the topics list of the user [userId]. */
 data class ViewUserTopics(val userId: Int?) : BannerEvent
+
+/** The own photo was uploaded; [photoUrl] is where the server serves it. */
+data class PhotoUpdated(val photoUrl: String?) : BannerEvent

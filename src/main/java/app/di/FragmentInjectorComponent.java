@@ -59,6 +59,8 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         app.report.incident.ReportIncidentSelectSubCategoryFragmentComponent, app.report.incident.ReportIncidentAddDetailsFragmentComponent,
         app.report.incident.ReportIncidentThanksFragmentComponent,
         app.settings.AccountFragmentVisitor, app.settings.DeactivateFragmentVisitor,
+        // part F, session 6
+        app.action3.EditPhotoCallback,
         // part J: explore
         app.explore.ExploreFragmentCallback,
         // main tabs (part C)
@@ -236,6 +238,12 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     @Override
     public void injectReportIncidentThanksFragment(com.lanvitia.android.ui.profile.reports.ReportIncidentThanksFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    // part F, session 6: the profile photo, clubs and topics, setup, debug settings
+    @Override
+    public void accept(com.lanvitia.android.ui.profile.EditPhotoFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 

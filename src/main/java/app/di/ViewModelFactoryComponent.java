@@ -84,6 +84,9 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(com.lanvitia.android.ui.profile.reports.ReportIncidentAddDetailsViewModel.class, new ReportIncidentAddDetailsViewModelFactory(appComponent));
         factories.put(com.lanvitia.android.ui.profile.EditAliasViewModel.class, new EditAliasViewModelFactory(appComponent));
         // ---- end of the half profile ----
+        // ---- part F, session 6: profile photo, clubs and topics, setup, debug settings ----
+        factories.put(com.lanvitia.android.ui.profile.EditPhotoViewModel.class, new EditPhotoViewModelFactory(appComponent));
+        // ---- end of part F, session 6 ----
         // ---- clubs and events (part H) ----
         factories.put(ClubViewModel.class, new ClubViewModelFactory(appComponent));
         factories.put(CreateClubViewModel.class, new CreateClubViewModelFactory(appComponent));

@@ -16,6 +16,8 @@ import com.lanvitia.android.shared.auth.AccessCredential
 import com.lanvitia.android.shared.auth.UserManager
 import com.lanvitia.android.user.model.UserSelf
 import com.lanvitia.data_core.models.remote.response.EmptySuccessResponse
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import pa.ApiResult
 
 /**
@@ -93,6 +95,13 @@ class OnboardingRepo(
         serverDataSource.updateUsername(UpdateUsernameRequest(username)).getOrThrow()
         userManager.updateUser(username, null, null)
     }
+
+    /**
+     * Uploads [photo] as the user's profile photo (update_photo, one multipart file part); onboarding's
+     * add-photo step and the profile's photo editor both send it here. Gives the photo's new URL.
+     */
+    suspend fun uploadPhoto(photo: RequestBody) =
+        serverDataSource.updatePhoto(MultipartBody.Part.createFormData("file", "photo.jpg", photo)).getOrThrow()
 
     companion object {
         /** The sign-in flag that asks for the age after the username. */

@@ -2,7 +2,12 @@ package com.lanvitia.android.ui.profile
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
+import app.di2.EmptyAction
+import app.di2.VerifyEmail
+import androidx.appcompat.app.AlertDialog
+import com.lanvitia.core.ui.databinding.DialogEditTextBinding
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.errors.ErrorMessageProvider
@@ -58,6 +63,9 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
         binding.back.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         binding.settings.setOnClickListener { NavigationUtils.navigate(this, R.id.settingsFragment) }
         binding.sendWaveButton.setOnClickListener { withState(viewModel, WaveButtonHandler(this, it)) }
+        // A changed own photo (EditPhotoFragment) reloads the profile, which then shows it.
+        binding.verifyEmail.setOnClickListener { showVerifyEmailPrompt() }
+        setFragmentResultListener(EditPhotoFragment.PHOTO_UPDATED) { _, _ -> viewModel.processAction(EmptyAction) }
     }
 
     override fun invalidate() {
@@ -68,6 +76,8 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
             binding.settings.setVisible(state.isSelf)
             // A wave to another user; it shows as sent until cancelled or answered.
             binding.sendWaveButton.setVisible(state.isLoaded && !state.isSelf)
+            // An own profile whose email isn't verified offers to verify one.
+            binding.verifyEmail.setVisible(state.isSelf && state.userProfile?.isEmailVerified == false)
             binding.sendWaveButton.setText(if (state.hasSentWave) R.string.waved else R.string.wave)
             binding.profile.withModels {
                 profileHeader {
@@ -83,7 +93,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
                     onBioClick { _ -> editBio(state.userProfile?.bio) }
                     if (state.isSelf) onNameClick { _ -> EditNameNavigation(this@ProfileFragment, state).invoke() }
                     if (state.isSelf) onUsernameClick { _ -> EditUsernameNavigation(this@ProfileFragment, state).invoke() }
-                    onAvatarClick { _ -> state.userProfile?.photoUrl?.let { showPhoto(it) } }
+                    onAvatarClick { _ -> if (state.isSelf) navigateToEditPhoto(state) else state.userProfile?.photoUrl?.let { showPhoto(it) } }
                     onFollowersClick(ProfileFollowClickListener(this@ProfileFragment, state, 1))
                     onFollowingClick { _ -> showFollowList(state.userId, FollowListType.FOLLOWING) }
                     followSuggestions(state.suggestedFollows?.filterNot { it.id in state.removedSuggestions })
@@ -106,6 +116,23 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
     /** The photo, large. */
     private fun showPhoto(photoUrl: String) {
         NavigationUtils.navigate(this, R.id.profilePhotoDialog, FragmentArgsUtils.toBundle(ProfilePhotoArgs(photoUrl)))
+    }
+
+    /** Asks for an email address and sends it to be verified (add_email). */
+    private fun showVerifyEmailPrompt() {
+        val dialogBinding = DialogEditTextBinding.inflate(layoutInflater)
+        AlertDialog.Builder(requireContext())
+            .setTitle(R.string.email_verify_prompt_title)
+            .setView(dialogBinding.root)
+            .setMessage(R.string.email_verify_prompt_body)
+            .setPositiveButton(R.string.verify) { _, _ -> viewModel.processAction(VerifyEmail(dialogBinding.editText.text.toString())) }
+            .setNegativeButton(R.string.cancel, null)
+            .show()
+    }
+
+    /** The own avatar opens the photo editor. */
+    private fun navigateToEditPhoto(state: ProfileState2) {
+        NavigationUtils.navigate(this, R.id.editPhotoFragment, FragmentArgsUtils.toBundle(EditPhotoArgs(state.userProfile?.photoUrl, false)))
     }
 
     /** The own profile's bio opens its editing sheet over this screen. */

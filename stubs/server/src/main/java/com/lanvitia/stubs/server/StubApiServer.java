@@ -42,6 +42,8 @@ public final class StubApiServer {
         String bio;
         /** Part F: the creator alias shown in place of the name (update_displayname); null when none. */
         String displayName;
+        /** Part F (job 64): the email address the user added (add_email); null when none. */
+        String email;
         Integer age;
         final Set<Integer> following = new LinkedHashSet<>();
         String walletAddress;
@@ -109,12 +111,15 @@ public final class StubApiServer {
     /** Feed: server prompts (StubPrompts). */
     private final StubPrompts prompts = new StubPrompts(this::pubSub);
     /** Part G: social clubs (StubSocialClubs). */
+    /** Part F: uploaded profile photos (StubPhotos). */
+    private final StubPhotos photos = new StubPhotos(() -> url().replaceFirst("api/$", ""));
     private final StubSocialClubs socialClubs = new StubSocialClubs(id -> users.containsKey(id) ? basicUser(users.get(id)) : null, this::pubSub);
 
     private StubApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/api/", this::handle);
         http.createContext("/media/", exchange -> replays.serveMedia(exchange)); // part D: replay media
+        http.createContext("/photos/", exchange -> photos.serve(exchange)); // part F: profile photos
         http.start();
         pubSub = StubPubSubServer.start();
         rooms = new StubRooms(id -> basicUser(users.get(id)), pubSub::origin, id -> users.get(id).pubSubToken);
@@ -211,6 +216,11 @@ public final class StubApiServer {
         return new java.util.ArrayList<>(profiles.incidents);
     }
 
+    /** Part F: the email address a user added (add_email), or null. */
+    public synchronized String email(int userId) {
+        return users.get(userId).email;
+    }
+
     /** Part D: whether a user's hand is up in a room. */
     public synchronized boolean handRaised(String channel, int userId) {
         return rooms.handRaised(channel, userId);
@@ -263,7 +273,9 @@ public final class StubApiServer {
         }
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("multipart/form-data")) {
-            StubClubs.readForm(type, exchange.getRequestBody().readAllBytes(), request);
+            byte[] form = exchange.getRequestBody().readAllBytes();
+            StubClubs.readForm(type, form, request);
+            StubPhotos.readFile(type, form, request); // part F: an uploaded photo
         } else if ("POST".equals(exchange.getRequestMethod())) {
             JsonElement body = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
             if (body.isJsonObject()) {
@@ -368,6 +380,7 @@ public final class StubApiServer {
                     || StubExplore.ENDPOINTS.contains(endpoint) // part J
                     || StubRoomChat.ENDPOINTS.contains(endpoint) // part E: room chat
                     || StubPrompts.ENDPOINTS.contains(endpoint) // feed: prompts
+                    || StubPhotos.ENDPOINTS.contains(endpoint) // part F: profile photos
                     || StubRooms.ENDPOINTS.contains(endpoint) || StubLanguages.ENDPOINTS.contains(endpoint) ? denied : null;
         }
         switch (endpoint) {
@@ -466,6 +479,7 @@ public final class StubApiServer {
                 profile.addProperty("follow_status", me.following.contains(user.id) ? "following" : "not_following"); // part F: the profile's follow button
                 profile.addProperty("follows_me", user.following.contains(me.id));
                 profile.addProperty("follow_requests_enabled", user.followRequestsEnabled);
+                if (user == me) profile.addProperty("is_email_verified", me.email != null); // part F: job 64
                 JsonObject ok = success();
                 ok.add("user_profile", profile);
                 return ok;
@@ -546,6 +560,7 @@ public final class StubApiServer {
                 if (StubLanguages.ENDPOINTS.contains(endpoint)) return languages.answer(endpoint, req, me.id);
                 if (StubWaves.ENDPOINTS.contains(endpoint)) return waves.answer(endpoint, req, me.id);
                 if (StubProfiles.ENDPOINTS.contains(endpoint)) return profiles.answer(endpoint, req, me);
+                if (StubPhotos.ENDPOINTS.contains(endpoint)) return photos.answer(endpoint, req, me); // part F
                 if (StubReplays.ENDPOINTS.contains(endpoint)) return replays.answer(endpoint, req, me.id);
                 JsonObject club = socialClubs.answer(endpoint, req, me.id);
                 return club != null ? club : chats.answer(endpoint, req, me.id);

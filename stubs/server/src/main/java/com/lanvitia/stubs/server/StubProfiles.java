@@ -22,7 +22,7 @@ final class StubProfiles {
             "get_mutual_follows", "update_follow_notifications", "logout", "deactivate_account",
             "delete_contacts", "enable_follower_requests", "disable_follower_requests",
             "get_suggested_follows_similar", "ignore_suggested_follow", "get_incident_categories", "create_incident",
-            "update_displayname");
+            "update_displayname", "add_email");
 
     /** The incident categories a report picks from: the top-level ones (under ""), and the sub-categories of some. */
     private static final Map<String, List<String>> INCIDENT_CATEGORIES = new LinkedHashMap<>();
@@ -130,6 +130,14 @@ final class StubProfiles {
             case "update_displayname": { // the creator alias; an empty one removes it
                 String alias = StubApiServer.string(req, "name");
                 me.displayName = alias == null || alias.isBlank() ? null : alias.trim();
+                return StubApiServer.success();
+            }
+            case "add_email": { // job 64: the address to verify; this stub sends no mail, so it counts as verified
+                String email = StubApiServer.string(req, "email");
+                if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                    return StubApiServer.error("Please enter a valid email address.");
+                }
+                me.email = email.trim();
                 return StubApiServer.success();
             }
             case "get_incident_categories": { // the sub-categories of parent_category, or the top-level ones

@@ -23,14 +23,14 @@ class EditPhotoViewModel(
     initialState: EditPhotoState,
     val repo: OnboardingRepo,
     val applicationContext: Context,
-    override val errorMessageFactory: ErrorMessageFactory,
+    val errorMessageFactory: ErrorMessageFactory,
     var userManager: UserManager
 ) : BaseViewModel<EditPhotoState>(initialState) {
 
     init {
         // Events are handled one at a time on viewModelScope, so collection stops when the view
         // model is cleared. An EmptyRefresh with no picked photo does nothing.
-        eventFlow
+        actions
             .onEach { action ->
                 when (action) {
                     is AddPhoto -> {
@@ -49,16 +49,16 @@ class EditPhotoViewModel(
                                     if (result is Success) {
                                         val photoUrl = result().photoUrl
                                         // Update the current user object and cache entry
-                                        userManager.selfFlow.value?.copy(photoUrl = photoUrl)?.let {
+                                        userManager.userFlow.value?.copy(photoUrl = photoUrl)?.let {
                                             // If selfFlow holds no user, the cache and current
                                             // user stay unchanged, but PhotoUpdated is still
                                             // posted.
-                                            userManager.dao.save(it)
+                                            userManager.userStore.setCurrentUser(it)
                                             userManager.setCurrentUser(it)
                                         }
-                                        post(PhotoUpdated(photoUrl = photoUrl))
+                                        sendEvent(PhotoUpdated(photoUrl = photoUrl))
                                     } else if (result is Fail) {
-                                        post(ErrorMessage(errorMessageFactory.create(result.error)))
+                                        sendEvent(ErrorMessage(errorMessageFactory.create(result.error)))
                                     }
                                     // Every request state, including Loading before the result
                                     // arrives, is stored in updatePhotoRequest.

@@ -1,0 +1,133 @@
+package com.lanvitia.android.ui.profile
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.experiments.Environment
+import app.util3.FragmentArgsUtils
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksViewModelConfigFactory
+import com.airbnb.mvrx.withState
+import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.android.data.models.remote.request.UserRequest
+import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.app.R
+import com.lanvitia.stubs.server.StubApiServer
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.net.URL
+
+/** More of the profile's screens (part F, session 6), in the app's activity, on the stub server. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileExtrasTest {
+    private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
+    private val component = app.generatedComponent() as AppComponent
+    private val repo = component.onboardingRepoProvider.get()
+    private val server2 get() = AppComponent.createServerDataSource(component)
+
+    init {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+    }
+
+    private fun <T : Any> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    /** Signs up [name] through the app's onboarding repo; the app's session is then this user's. */
+    private fun signIn(phone: String, name: String): Int = runBlocking {
+        repo.startPhoneNumberAuth(phone, false)
+        repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone)
+        repo.setName(name)
+        component.userManagerProvider.get().userId!!
+    }
+
+    private val activity by lazy { Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get() }
+
+    /** The screen the activity's navigation shows, once it is a [type]. */
+    private fun <T : Fragment> shown(type: Class<T>): T = await {
+        activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment
+            ?.takeIf { type.isInstance(it) && it.view != null }?.let(type::cast)
+    }
+
+    private fun openOwnProfile(userId: Int): View {
+        activity.findNavController(R.id.main_nav_host)
+            .navigate(R.id.profileFragment, FragmentArgsUtils.toBundle(ProfileArgs(userId, isSelf = true, source = SourceLocation.PROFILE)))
+        return shown(ProfileFragment::class.java).requireView()
+    }
+
+    @Test
+    fun theOwnPhotoIsChangedFromTheProfile() {
+        val ana = signIn("+15550601", "Ana")
+        await { openOwnProfile(ana).findViewById<View>(R.id.avatar)?.takeIf { it.isShown && it.hasOnClickListeners() } }.performClick()
+
+        val editor = shown(EditPhotoFragment::class.java)
+        editor.requireView().findViewById<View>(R.id.add_photo_button).performClick()
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).nextStartedActivityForResult.intent.action)
+        // The picked photo, as the cropper hands it on.
+        val bytes = byteArrayOf(-1, -40, -1, -32, 0, 16, 74, 70, 73, 70)
+        val photo = File.createTempFile("photo", ".jpg").apply { writeBytes(bytes) }
+        editor.onUriReceived(Uri.fromFile(photo))
+        await { withState(editor.viewModel) { it.localPhotoUri } }
+        editor.requireView().findViewById<View>(R.id.done).performClick()
+
+        shown(ProfileFragment::class.java)
+        val url = runBlocking { server2.getProfile(UserRequest(userId = ana)).getOrThrow().userProfile.photoUrl }
+        assertArrayEquals(bytes, URL(url).readBytes())
+        assertEquals(url, component.userManagerProvider.get().userFlow.value?.photoUrl)
+    }
+
+    @Test
+    fun anEmailIsVerifiedFromTheOwnProfile() {
+        val ana = signIn("+15550611", "Ana")
+        await { openOwnProfile(ana).findViewById<View>(R.id.verify_email)?.takeIf { it.isShown } }.performClick()
+        val prompt = ShadowDialog.getLatestDialog() as AlertDialog
+        prompt.findViewById<EditText>(R.id.text)!!.setText("ana@example.com")
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals("ana@example.com", await { server.email(ana) })
+    }
+
+    companion object {
+        private lateinit var server: StubApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubApiServer.start()
+            System.setProperty(Environment.API_URL_PROPERTY, server.url())
+            System.setProperty(Environment.PUBSUB_ORIGIN_PROPERTY, server.pubSub().origin())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(Environment.API_URL_PROPERTY)
+            System.clearProperty(Environment.PUBSUB_ORIGIN_PROPERTY)
+        }
+    }
+}
