@@ -66,6 +66,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         // part H: clubs and events
         eventcomponents.HalfEventFragmentComponent, app.events.creation.AddEditEventBinder, app.events.creation.EventHostClubBinder,
         eventcomponents.EventsFragmentComponent, app.actionsheet.ActionCallback,
+        app.club.ui.ClubFragmentHandler,
         // part D: the room screen
         app.channel.listeners.ChannelContainerCallback, app.channel.listeners.ChannelCallback,
         app.ui.listeners.RaiseHandCallback, dalbeto.DalbeToQueueBinder {
@@ -396,6 +397,13 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     @Override
     public void bind(com.lanvitia.android.ui.events.creation.EventHostClubFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void handleClubFragment(com.lanvitia.android.ui.clubs.ClubFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+        fragment.userManager = appComponent.userManagerProvider.get();
     }
 
     // ---- end of clubs and events ----

@@ -3,12 +3,17 @@ package app.club.ui
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.Uninitialized
+import androidx.paging.PagingData
+import clubitems.ClubMemberItem
+import clubitems.PagingDataDefault
+import clubitems.PagingItem
 import com.lanvitia.android.data.models.local.EventInClub
 import com.lanvitia.android.data.models.local.club.ClubWithAdmin
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.local.user.UserInClub
 import com.lanvitia.android.data.models.remote.response.GetClubResponse
 import com.lanvitia.android.ui.clubs.ClubArgs
+import upsell.MigrationUpsellType
 
 /**
  * The club screen's state: the club as last loaded, its members and its upcoming events. The
@@ -24,6 +29,7 @@ data class ClubViewState(
     val eventsAsync: Async<List<EventInClub>> = Uninitialized,
     val firstLoad: Boolean = true,
     val showWelcomeNewClub: Boolean = args?.justCreated ?: false,
+    val migrationUpsell: MigrationUpsellType = MigrationUpsellType.Hidden(),
 ) : MavericksState {
     constructor(args: ClubArgs) : this(args = args, clubId = args.clubId)
 
@@ -35,4 +41,8 @@ data class ClubViewState(
     val sourceLocation: SourceLocation get() = args?.source ?: SourceLocation.CLUB
     val clubSlug: String? get() = args?.slug
     val events: Async<List<EventInClub>> get() = eventsAsync
+
+    /** The screen's list: the club's own row, then its members. */
+    val pagingData: PagingData<PagingItem>
+        get() = PagingData.from(listOfNotNull<PagingItem>(clubResponse?.let(::PagingDataDefault)) + members.map(::ClubMemberItem))
 }

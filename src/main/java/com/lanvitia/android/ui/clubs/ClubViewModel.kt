@@ -13,6 +13,13 @@ import app.club.ui.UpdatePhoto
 import clubactions.UpdateMembershipOpenAction
 import app.club.action.UpdateIsAskToJoinAllowed
 import app.club.ui.UpdateRules
+import app.club.ui.UpdateMigrationUpsellShown
+import clubs.LeaveClub
+import clubs.MarkClubRulesShown
+import clubs.MigrateClubToHouse
+import clubs.WelcomeNewClubShown
+import upsell.MigrationUpsellType
+import viewmodel.Action
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.MavericksViewModelFactory
@@ -59,6 +66,12 @@ class ClubViewModel(
                 is UpdatePhoto -> withState(PhotoUpdate(this, action.photo))
                 is UpdateIsAskToJoinAllowed -> withState(AskToJoinAllowedUpdate(this, action.updateIsAskToJoinAllowed))
                 is UpdateMembershipOpenAction -> withState(MembershipOpenUpdate(this, action.open))
+                is LeaveClub -> removeClubMember(requireNotNull(userManager.userId), "")
+                is MarkClubRulesShown -> refreshClub(action.clubId)
+                is WelcomeNewClubShown -> setState { copy(showWelcomeNewClub = false) }
+                is UpdateMigrationUpsellShown -> setState { copy(migrationUpsell = action.upsellType.shown()) }
+                is MigrateClubToHouse -> suspend { migrateClubToEvneBex(action.clubId) }
+                    .execute(reducer = MigrateClubResultHandler(this))
                 is MigrateClubToEvneBex -> suspend { migrateClubToEvneBex(action.clubId) }
                     .execute(reducer = MigrateClubResultHandler(this))
                 is AcceptClubInvite -> suspend { AcceptClubInviteSuspend(this, action.clubId)() }
@@ -89,7 +102,21 @@ class ClubViewModel(
         onAsync(ClubViewState::clubAsync, onFail = { postEvent(ErrorMessage(errorMessageFactory.create(it))) }) {
             refreshMembers(it.club.id)
             loadEvents(it.club.id)
+            // A club the server offers a move to a house shows the upsell once: to its admin as a choice.
+            if (it.migrationUpsell && it.isMember) setState {
+                if (migrationUpsell is MigrationUpsellType.Hidden) copy(migrationUpsell = MigrationUpsellType.MemberApproval(isReadOnly = !it.isAdmin)) else this
+            }
         }
+    }
+
+    /** The club screen sends its actions by calling the view model. */
+    operator fun invoke(action: Action) = processAction(action)
+
+    private fun MigrationUpsellType.shown(): MigrationUpsellType = when (this) {
+        is MigrationUpsellType.Hidden -> copy(wasShown = true)
+        is MigrationUpsellType.Leaders -> copy(wasShown = true)
+        is MigrationUpsellType.MemberApproval -> copy(wasShown = true)
+        is MigrationUpsellType.MemberRoomStart -> copy(wasShown = true)
     }
 
     /** Open to the club's reducers (the photo shows at once, before its upload ends). */

@@ -124,6 +124,8 @@ final class StubClubs {
                 ok.addProperty("is_member", club.members.contains(me));
                 ok.addProperty("is_admin", club.admins.contains(me));
                 ok.addProperty("is_pending_accept", club.applicants.contains(me));
+                // A club that approves its members is offered the move to a house until it has moved.
+                ok.addProperty("migration_upsell", !club.migrated && !club.membershipOpen);
                 ok.addProperty("num_members", club.members.size());
                 ok.add("rules", club.rules.deepCopy());
                 return ok;

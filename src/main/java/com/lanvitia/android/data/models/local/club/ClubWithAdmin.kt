@@ -26,4 +26,5 @@ data class ClubWithAdmin(
     val url: String? = null,
     @SerialName("logging_context")
     override val loggingContext: Map<String, @Serializable(with = AnyValueSerializer::class) @RawValue Any?>? = null,
+    @SerialName("members_can_start_rooms") val membersCanStartRooms: Boolean = false,
 ) : Club

@@ -15,6 +15,10 @@ data class GetClubResponse(
     val isFollower: Boolean = false,
     @SerialName("is_admin")
     val isAdmin: Boolean = false,
+    @SerialName("is_leader")
+    val isLeader: Boolean = false,
+    @SerialName("migration_upsell")
+    val migrationUpsell: Boolean = false,
     @SerialName("is_pending_accept")
     val isPendingAccept: Boolean = false,
     @SerialName("num_members")

@@ -19,22 +19,20 @@ public final class ClubShareClickListener implements View.OnClickListener {
         ClubViewState state = this.state;
         ActionTrailRecorder recorder = fragment.getActionTrailRecorder();
         SourceLocation location = SourceLocation.CLUB;
-        ClubWithAdmin club = state.club;
+        ClubWithAdmin club = state.getClub();
         Integer missingId = null;
         // Recorded before any null check, so a tap is logged even when nothing is shared; with no
         // club the id becomes the text "null".
-        ActionTrailRecorder.record(recorder, "Share-Type-Club", location,
-                String.valueOf(club != null ? Integer.valueOf(club.id) : null), null, null, 24);
-        ClubWithAdmin shareClub = state.club;
+        recorder.record("Share-Type-Club", location);
+        ClubWithAdmin shareClub = state.getClub();
         // Sharing happens only when both the club and its share URL are present.
         if (shareClub != null) {
-            String shareUrl = shareClub.shareUrl;
+            String shareUrl = shareClub.getUrl();
             if (shareUrl != null) {
                 Context context = fragment.requireContext();
                 Integer requestCode = 8;
-                ClubWithAdmin currentClub = state.club;
-                ShareHelper.share(context, shareUrl, "Share-Type-Club", requestCode,
-                        (currentClub != null ? Integer.valueOf(currentClub.id) : missingId).toString(), 16);
+                ClubWithAdmin currentClub = state.getClub();
+                ShareHelper.shareLink(context, shareUrl);
             }
         }
     }

@@ -10,14 +10,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import args.toArgsBundle
+import navargs.toBundle as toArgsBundle
 import banners.showNegativeBanner
-import app.epoxy.FragmentClickListener
 import clubitems.ClubMemberItem
 import clubitems.PagingDataDefault
 import clubitems.PagingItem
 import app.club.ui.ActionClubFragmentToHalfClubRulesDialog
-import clubs.ActionClubFragmentToHalfEventDialog
+import app.club.ui.ActionClubFragmentToHalfEventDialog
 import app.club.ui.ActionClubFragmentToHalfWelcomeNewClubDialog
 import app.club.ui.ActionClubFragmentToProfilePhotoDialog
 import clubs.ClubActionNone
@@ -32,7 +31,7 @@ import clubs.MigrateClubToHouse
 import clubs.MigrationUpsellYesClickListener
 import app.club.ui.Refresh
 import clubs.ShowClubMigrationShortDetails
-import clubs.ShowHalfClubRules
+import app.action3.ShowHalfClubRules
 import clubs.ShowHalfEvent
 import clubs.UnfollowClub
 import app.club.ui.UpdateClubDescription
@@ -52,7 +51,7 @@ import com.airbnb.mvrx.withState
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
 import com.lanvitia.android.core.ui.WrappedBottomSheetArgs
 import com.lanvitia.android.data.models.local.EventInClub
-import com.lanvitia.android.data.models.local.Topic
+import com.lanvitia.android.data.models.local.topic.Topic
 import com.lanvitia.android.data.models.local.club.Club
 import com.lanvitia.android.data.models.local.club.ClubRule
 import com.lanvitia.android.data.models.local.club.ClubWithAdmin
@@ -67,6 +66,7 @@ import com.lanvitia.android.extensions.setVisibleOrGone
 import com.lanvitia.android.extensions.setVisibleOrInvisible
 import com.lanvitia.android.ui.actionsheet.actionSheet
 import com.lanvitia.android.ui.clubs.nominate.showNominateDialog
+import com.lanvitia.android.ui.events.HalfEventArgs
 import com.lanvitia.android.ui.profile.ProfilePhotoArgs
 import com.lanvitia.android.ui.profile.ProfilePhotoFragment
 import com.lanvitia.app.R
@@ -75,9 +75,9 @@ import com.lanvitia.dralerex.databinding.EvneBexPromptMigrateClubToHouseShortBin
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import navigation.navigateSafe
-import numbers.toCountStringForValue
-import session.UserManager
+import navigation.navigate as navigateSafe
+import numbers.formatCount
+import com.lanvitia.android.shared.auth.UserManager
 import upsell.MigrationUpsellType
 import viewbinding.FragmentViewBindingProperty
 
@@ -111,7 +111,7 @@ class ClubFragment : Hilt_ClubFragment(R.layout.fragment_club) {
             val context = requireContext()
             showNominateDialog(
                 context,
-                getString(com.lanvitia.android.core.R.string.you),
+                getString(R.string.you),
                 club.name,
                 { handleClubRulesOnJoin(clubInfo, null) },
                 { viewModel(FollowClub(clubInfo.club.id)) }
@@ -141,14 +141,14 @@ class ClubFragment : Hilt_ClubFragment(R.layout.fragment_club) {
             // send no DismissClubMigrationPrompt.
             setOnCancelListener { onDismiss() }
         }.create()
-        promptBinding.closeButton.setOnClickListener { dialog.dismiss() }
-        promptBinding.migrateButton.setOnClickListener {
+        promptBinding.close.setOnClickListener { dialog.dismiss() }
+        promptBinding.acceptButton.setOnClickListener {
             // Migration is requested first. The dismiss that follows does not trigger the cancel
             // listener.
             onMigrate()
             dialog.dismiss()
         }
-        promptBinding.notNowButton.setOnClickListener { onDismiss() }
+        promptBinding.declineButton.setOnClickListener { onDismiss() }
         dialog.show()
     }
 
@@ -206,7 +206,7 @@ class ClubFragment : Hilt_ClubFragment(R.layout.fragment_club) {
         return resources.getQuantityString(
             R.plurals.num_members,
             numMembers,
-            numMembers.toCountStringForValue()
+            formatCount(numMembers)
         )
     }
 
@@ -214,8 +214,8 @@ class ClubFragment : Hilt_ClubFragment(R.layout.fragment_club) {
         super.onViewCreated(view, savedInstanceState)
         // A failed club load shows an error banner. Loading and success are rendered in
         // invalidate.
-        viewModel.onAsync(ClubViewState::clubResponse, onFail = {
-            showNegativeBanner { setTitle(R.string.common_error) }
+        viewModel.onAsync(ClubViewState::clubAsync, onFail = {
+            showNegativeBanner { messageRes(R.string.common_error) }
         })
         val events = viewModel.events
         viewLifecycleOwner.lifecycleScope.launch {
@@ -247,7 +247,7 @@ class ClubFragment : Hilt_ClubFragment(R.layout.fragment_club) {
         // acted on again.
         observeFragmentResult("event_create_result") { event: EventInClub ->
             navigateSafe(withState(viewModel) { state ->
-                ActionClubFragmentToHalfEventDialog(HalfEventArgs(event, state.sourceLocation))
+                ActionClubFragmentToHalfEventDialog(HalfEventArgs(event = event, source = state.sourceLocation))
             })
             viewModel(ClubActionNone)
         }
@@ -259,19 +259,20 @@ class ClubFragment : Hilt_ClubFragment(R.layout.fragment_club) {
         observeFragmentResult("club_update_result") { _: Boolean ->
             withState(viewModel) {
                 // Club edits and member search changes both reload the club screen.
-                viewModel(Refresh(false))
+                it.clubId?.let { id -> viewModel(Refresh(id)) }
             }
         }
 
-        observeFragmentResult(ClubMemberSearchFragment.RESULT_KEY) { _: Boolean ->
+        // waits for ClubMemberSearchFragment.RESULT_KEY
+        observeFragmentResult("club_member_search_result") { _: Boolean ->
             withState(viewModel) {
-                viewModel(Refresh(false))
+                it.clubId?.let { id -> viewModel(Refresh(id)) }
             }
         }
 
         binding.back.setOnClickListener { requireActivity().onBackPressed() }
 
-        binding.list.run {
+        binding.club.run {
             // Item animations are off, so paging updates and rebuilt rows change in place.
             layoutManager = LinearLayoutManager(this@ClubFragment.context, RecyclerView.VERTICAL, false)
             itemAnimator = null
@@ -285,7 +286,7 @@ class ClubFragment : Hilt_ClubFragment(R.layout.fragment_club) {
         // opens in join mode (true here, false in showHalfClubRules).
         if (club.rules.isNullOrEmpty()) {
             withState(viewModel) { state ->
-                viewModel(JoinClub(source, state.sourceLocation, club.joinToken))
+                viewModel(JoinClub(source, state.sourceLocation, null))
             }
         } else {
             // The rules-shown listener is registered before navigating so the sheet's result is
@@ -321,7 +322,7 @@ class ClubFragment : Hilt_ClubFragment(R.layout.fragment_club) {
 
     private fun showHalfEvent(event: EventInClub) {
         withState(viewModel) { state ->
-            navigateSafe(ActionClubFragmentToHalfEventDialog(HalfEventArgs(event, state.sourceLocation)))
+            navigateSafe(ActionClubFragmentToHalfEventDialog(HalfEventArgs(event = event, source = state.sourceLocation)))
         }
     }
 
@@ -356,14 +357,14 @@ class ClubFragment : Hilt_ClubFragment(R.layout.fragment_club) {
      * and one-shot dialogs rely on state flags.
      */
     override fun invalidate() = withState(viewModel) { state ->
-        binding.loading.setVisibleOrInvisible(state.clubResponse is Loading)
+        binding.loading.setVisibleOrInvisible(state.clubAsync is Loading)
 
         binding.share.setDebouncedOnClickListener(
             viewLifecycleOwner.lifecycleScope,
             ClubShareClickListener(this, state)
         )
 
-        val clubResponse = state.clubResponse
+        val clubResponse = state.clubAsync
         if (clubResponse is Success && state.memberListResponse is Success) {
             val upsellType = state.migrationUpsell
             // The upsell is considered only once both the club and the member list have loaded,
@@ -445,7 +446,7 @@ class ClubFragment : Hilt_ClubFragment(R.layout.fragment_club) {
                         upsellBinding.noButton.setOnClickListener(
                             MigrationUpsellNoClickListener(upsellType, club, this, dialog)
                         )
-                        upsellBinding.faqButton.setOnClickListener(FragmentClickListener(this, 3))
+                        // waits for the FAQ link's FragmentClickListener
 
                         // The upsell is marked shown before the dialog opens. The state change
                         // triggers another invalidate, and wasShown then stops a second dialog

@@ -14,7 +14,7 @@ import com.lanvitia.android.ui.clubs.ClubArgs;
 import com.lanvitia.android.ui.profile.ProfileArgs;
 import com.lanvitia.app.R;
 
-import arguments.Arguments;
+import app.util3.FragmentArgsUtils;
 import id.NavigationUtils;
 
 // type 0: open the event's club, 1: open a user's profile, otherwise the event menu in HalfEventFragment
@@ -36,10 +36,10 @@ public final class EventsNavigationClickListener implements View.OnClickListener
                     EventsFragment eventsFragment = (EventsFragment) this.fragment;
                     EventInClub event = (EventInClub) this.target;
                     // Assumes the event has a club; a null club throws before navigation.
-                    ClubWithAdmin clubWithAdmin = event.club;
-                    Integer clubId = clubWithAdmin.id;
+                    ClubWithAdmin clubWithAdmin = event.getClub();
+                    Integer clubId = clubWithAdmin.getId();
                     NavigationUtils.navigateTo(eventsFragment, R.id.clubFragment,
-                            Arguments.toBundle(new ClubArgs(clubId, null, null, false, location, null, 94)), null, 12);
+                            FragmentArgsUtils.toBundle(new ClubArgs(clubId, null, null, false, false, location, null)), null, 12);
                     return;
                 }
             case 1:
@@ -50,12 +50,12 @@ public final class EventsNavigationClickListener implements View.OnClickListener
                     // null id throws on unboxing.
                     Integer userId = user.getId();
                     int intValue = user.getId();
-                    String name = user.name;
-                    String username = user.username;
-                    String photoUrl = user.photoUrl;
+                    String name = user.getName();
+                    String username = user.getUsername();
+                    String photoUrl = user.getPhotoUrl();
                     BasicUser basicUser = new BasicUser(intValue, name, username, photoUrl);
                     NavigationUtils.navigateTo(eventsFragment, R.id.profileFragment,
-                            Arguments.toBundle(new ProfileArgs(userId, null, basicUser, false, location, null, 26)), null, 12);
+                            FragmentArgsUtils.toBundle(new ProfileArgs(userId, null, basicUser, false, null, location, null)), null, 12);
                     return;
                 }
             default:

@@ -1,0 +1,101 @@
+package com.lanvitia.android.ui.clubs
+
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import app.ui.handlers.ViewHolderBase
+import clubitems.ClubMemberItem
+import clubs.LeaveClub
+import com.lanvitia.android.ui.actionsheet.actionSheet
+import clubitems.PagingDataDefault
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
+import com.lanvitia.android.core.ui.BaseEpoxyModelWithHolder
+import com.lanvitia.android.data.models.local.club.Club
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.android.databinding.ClubHeaderBinding
+import com.lanvitia.android.databinding.ClubMemberBinding
+import com.lanvitia.android.databinding.ClubReplayMemberTabBinding
+import com.lanvitia.android.extensions.setVisible
+import com.lanvitia.app.R
+
+/** The club's row: name, description and member count; a tap offers a stranger the join dialog. */
+@EpoxyModelClass
+abstract class PagingDataDefaultModel : BaseEpoxyModelWithHolder<PagingDataDefaultModel.Holder>() {
+    @EpoxyAttribute lateinit var item: PagingDataDefault
+    @EpoxyAttribute var sourceLocation: SourceLocation? = null
+
+    override fun bind(holder: Holder) = with(holder.binding) {
+        val response = item.response
+        name.text = response.club.name
+        subtitle.text = response.club.description
+        subtitle.setVisible(!response.club.description.isNullOrEmpty())
+        val count = maxOf(response.numMembers, response.club.numMembers)
+        clubMemberCount.text = root.resources.getQuantityString(R.plurals.num_members, count, count.toString())
+        // A stranger's tap offers to join; a member who isn't its admin may leave.
+        root.setOnClickListener { view ->
+            val fragment = FragmentManager.findFragment<ClubFragment>(view)
+            when {
+                !response.isMember -> fragment.onStrangerHeaderButtonClick(response, response.club)
+                !response.isAdmin -> fragment.actionSheet {
+                    action {
+                        title = fragment.getString(R.string.leave_club)
+                        onClick = { fragment.viewModel(LeaveClub(response.club.id)) }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun getDefaultLayout(): Int = R.layout.club_header
+
+    class Holder : ViewHolderBase() {
+        lateinit var binding: ClubHeaderBinding
+        override fun bindView(itemView: View) {
+            binding = ClubHeaderBinding.bind(itemView)
+        }
+    }
+}
+
+/** A member's row: name and username, and the member's role in the club. */
+@EpoxyModelClass
+abstract class ClubMemberModel : BaseEpoxyModelWithHolder<ClubMemberModel.Holder>() {
+    @EpoxyAttribute lateinit var item: ClubMemberItem
+    @EpoxyAttribute var sourceLocation: SourceLocation? = null
+
+    override fun bind(holder: Holder) = with(holder.binding) {
+        user.name.text = item.user.name
+        user.username.text = item.user.username?.let { "@$it" }
+        followButton.setVisible(false)
+        roleButton.setVisible(item.user.isAdmin || item.user.isLeader)
+        roleButton.setText(if (item.user.isAdmin) R.string.club_role_admin else R.string.club_role_leader)
+    }
+
+    override fun getDefaultLayout(): Int = R.layout.club_member
+
+    class Holder : ViewHolderBase() {
+        lateinit var binding: ClubMemberBinding
+        override fun bindView(itemView: View) {
+            binding = ClubMemberBinding.bind(itemView)
+        }
+    }
+}
+
+/** The tab over the club's list, which counts its members. */
+@EpoxyModelClass
+abstract class ClubReplayMemberTabModel : BaseEpoxyModelWithHolder<ClubReplayMemberTabModel.Holder>() {
+    @EpoxyAttribute lateinit var club: Club
+
+    override fun bind(holder: Holder) = with(holder.binding.tabLayout) {
+        if (tabCount == 0) addTab(newTab())
+        getTabAt(0)?.text = resources.getQuantityString(R.plurals.num_members, club.numMembers, club.numMembers.toString())
+    }
+
+    override fun getDefaultLayout(): Int = R.layout.club_replay_member_tab
+
+    class Holder : ViewHolderBase() {
+        lateinit var binding: ClubReplayMemberTabBinding
+        override fun bindView(itemView: View) {
+            binding = ClubReplayMemberTabBinding.bind(itemView)
+        }
+    }
+}

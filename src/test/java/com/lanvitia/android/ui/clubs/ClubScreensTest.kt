@@ -1,0 +1,139 @@
+package com.lanvitia.android.ui.clubs
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.experiments.Environment
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksViewModelConfigFactory
+import com.google.android.material.tabs.TabLayout
+import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.ui.actionsheet.ActionSheetFragment
+import com.lanvitia.android.ui.main.MainTabFragment
+import com.lanvitia.android.ui.main.model.MainTab
+import com.lanvitia.app.R
+import com.lanvitia.stubs.server.StubApiServer
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The club screen, opened from an event's club in the launched app, on the stub server. */
+@RunWith(RobolectricTestRunner::class)
+class ClubScreensTest {
+    private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
+    private val component = app.generatedComponent() as AppComponent
+
+    private fun <T : Any> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    private fun views(root: View): Sequence<View> =
+        sequenceOf(root) + ((root as? ViewGroup)?.children?.flatMap { views(it) } ?: emptySequence())
+
+    private fun withText(root: View?, text: String) = root?.let { views(it).firstOrNull { v -> (v as? TextView)?.text?.toString() == text } }
+
+    private fun signIn(phone: String, name: String): Int = runBlocking {
+        val repo = component.onboardingRepoProvider.get()
+        repo.startPhoneNumberAuth(phone, false)
+        val id = repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone).user!!.id
+        repo.setName(name)
+        repo.updateUsername("u" + phone.takeLast(4))
+        id
+    }
+
+    private fun navFragments(activity: ClubhouseActivity): List<Fragment> =
+        activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.fragments.orEmpty()
+
+    /** The signed-in host gives the club an event. */
+    private fun clubEvent(club: Int, host: Int, name: String) =
+        runBlocking { component.eventRepo().createEvent(name, listOf(host), club, false, "", System.currentTimeMillis() / 1000 + 7200) }
+
+    /** The user signed in last opens the club from its event's row on the events tab. */
+    private fun openClubFromEvent(event: String): Pair<ClubhouseActivity, ClubFragment> {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+        app.onCreate()
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        val main = await { navFragments(activity).firstOrNull { it is MainTabFragment } as MainTabFragment? }
+        await { main.view?.findViewById<TabLayout>(R.id.tab_layout)?.getTabAt(MainTab.EVENTS.ordinal) }.select()
+        val events = await { main.childFragmentManager.findFragmentByTag(MainTab.EVENTS.name)?.takeIf { it.isResumed } }
+        await { withText(events.view, event)?.parent as? View }.findViewById<View>(R.id.subtitle_club).performClick()
+        return activity to await { navFragments(activity).firstOrNull { it is ClubFragment && it.isResumed && it.view != null } as ClubFragment? }
+    }
+
+    private fun isMember(club: Int) = runBlocking { component.clubRepo().getClub(club).isMember }
+
+    @Test
+    fun aStrangerSeesTheClubAndItsMembersJoinsFromItsRowAndLeaves() {
+        val host = signIn("+15553101", "Hana Host")
+        val club = server.addClub(host, "Chess club", "Openings and endgames", true)
+        clubEvent(club, host, "Blitz night")
+        signIn("+15553102", "Sam Stranger")
+        val (_, screen) = openClubFromEvent("Blitz night")
+        await { withText(screen.view, "Openings and endgames") }
+        await { withText(screen.view, "Hana Host") }
+
+        await { withText(screen.view, "Chess club")?.parent as? View }.performClick()
+        val dialog = await { ShadowDialog.getLatestDialog() as? AlertDialog }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { isMember(club).takeIf { it } }
+        await { withText(screen.view, "Sam Stranger") }
+
+        withText(screen.view, "Chess club")!!.let { it.parent as View }.performClick()
+        val sheet = await { screen.childFragmentManager.fragments.firstOrNull { it is ActionSheetFragment } as ActionSheetFragment? }
+        sheet.config!!.actions.first { it.title == app.getString(R.string.leave_club) }.onClick(sheet)
+        await { isMember(club).takeIf { !it } }
+    }
+
+    @Test
+    fun anAdminTakesTheUpsellAndMovesTheClubToAHouse() {
+        val admin = signIn("+15553103", "Ada Admin")
+        val club = server.addClub(admin, "Book club", "Novels", false)
+        clubEvent(club, admin, "Reading hour")
+        openClubFromEvent("Reading hour")
+        val upsell = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.yes_button) }
+        upsell.performClick()
+        await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.accept_button) }.performClick()
+        await { runBlocking { component.clubRepo().getClub(club) }.takeIf { !it.migrationUpsell } }
+    }
+
+    companion object {
+        private lateinit var server: StubApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubApiServer.start()
+            System.setProperty(Environment.API_URL_PROPERTY, server.url())
+            System.setProperty(Environment.PUBSUB_ORIGIN_PROPERTY, server.pubSub().origin())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(Environment.API_URL_PROPERTY)
+            System.clearProperty(Environment.PUBSUB_ORIGIN_PROPERTY)
+        }
+    }
+}
