@@ -66,7 +66,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         // part H: clubs and events
         eventcomponents.HalfEventFragmentComponent, app.events.creation.AddEditEventBinder, app.events.creation.EventHostClubBinder,
         eventcomponents.EventsFragmentComponent, app.actionsheet.ActionCallback,
-        app.club.ui.ClubFragmentHandler,
+        app.club.ui.ClubFragmentHandler, app.club.ui.RulesCallback,
         // part D: the room screen
         app.channel.listeners.ChannelContainerCallback, app.channel.listeners.ChannelCallback,
         app.ui.listeners.RaiseHandCallback, dalbeto.DalbeToQueueBinder {
@@ -404,6 +404,11 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
         fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
         fragment.userManager = appComponent.userManagerProvider.get();
+    }
+
+    @Override
+    public void onRulesReady(com.lanvitia.android.ui.clubs.HalfClubRulesFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 
     // ---- end of clubs and events ----

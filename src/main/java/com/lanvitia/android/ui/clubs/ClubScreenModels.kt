@@ -12,7 +12,9 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.lanvitia.android.core.ui.BaseEpoxyModelWithHolder
 import com.lanvitia.android.data.models.local.club.Club
 import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.android.data.models.local.club.ClubRule
 import com.lanvitia.android.databinding.ClubHeaderBinding
+import com.lanvitia.android.databinding.ClubRuleBinding
 import com.lanvitia.android.databinding.ClubMemberBinding
 import com.lanvitia.android.databinding.ClubReplayMemberTabBinding
 import com.lanvitia.android.extensions.setVisible
@@ -96,6 +98,27 @@ abstract class ClubReplayMemberTabModel : BaseEpoxyModelWithHolder<ClubReplayMem
         lateinit var binding: ClubReplayMemberTabBinding
         override fun bindView(itemView: View) {
             binding = ClubReplayMemberTabBinding.bind(itemView)
+        }
+    }
+}
+
+/** A rule of the club, in its rules sheet. */
+@EpoxyModelClass
+abstract class ClubRuleModel : BaseEpoxyModelWithHolder<ClubRuleModel.Holder>() {
+    @EpoxyAttribute lateinit var rule: ClubRule
+
+    override fun bind(holder: Holder) = with(holder.binding) {
+        title.text = rule.title
+        description.text = rule.description
+        description.setVisible(!rule.description.isNullOrEmpty())
+    }
+
+    override fun getDefaultLayout(): Int = R.layout.club_rule
+
+    class Holder : ViewHolderBase() {
+        lateinit var binding: ClubRuleBinding
+        override fun bindView(itemView: View) {
+            binding = ClubRuleBinding.bind(itemView)
         }
     }
 }

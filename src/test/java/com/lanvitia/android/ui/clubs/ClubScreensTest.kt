@@ -15,6 +15,7 @@ import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import com.google.android.material.tabs.TabLayout
 import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.data.models.local.club.ClubRule
 import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.android.ui.actionsheet.ActionSheetFragment
 import com.lanvitia.android.ui.main.MainTabFragment
@@ -84,18 +85,22 @@ class ClubScreensTest {
     private fun isMember(club: Int) = runBlocking { component.clubRepo().getClub(club).isMember }
 
     @Test
-    fun aStrangerSeesTheClubAndItsMembersJoinsFromItsRowAndLeaves() {
+    fun aStrangerSeesTheClubAndItsMembersJoinsOnItsRulesAndLeaves() {
         val host = signIn("+15553101", "Hana Host")
         val club = server.addClub(host, "Chess club", "Openings and endgames", true)
+        runBlocking { component.clubRepo().updateRules(club, listOf(ClubRule("No engines"))) }
         clubEvent(club, host, "Blitz night")
         signIn("+15553102", "Sam Stranger")
-        val (_, screen) = openClubFromEvent("Blitz night")
+        val (activity, screen) = openClubFromEvent("Blitz night")
         await { withText(screen.view, "Openings and endgames") }
         await { withText(screen.view, "Hana Host") }
 
         await { withText(screen.view, "Chess club")?.parent as? View }.performClick()
         val dialog = await { ShadowDialog.getLatestDialog() as? AlertDialog }
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val rules = await { navFragments(activity).firstOrNull { it is HalfClubRulesFragment && it.view != null }?.view }
+        await { withText(rules, "No engines") }
+        rules.findViewById<View>(R.id.primary_button).performClick()
         await { isMember(club).takeIf { it } }
         await { withText(screen.view, "Sam Stranger") }
 
