@@ -24,6 +24,7 @@ class FollowableListUserModel : BaseEpoxyModelWithHolder<FollowableListUserModel
     private var action: (() -> Unit)? = null
     private var shareAction: (() -> Unit)? = null
     private var clickAction: (() -> Unit)? = null
+    private var followAction: (() -> Unit)? = null
 
     /** Keyed as a user, so a club of the same number in the same list stays apart. */
     fun id(userId: Int) = apply { id("user", userId.toLong()) }
@@ -35,6 +36,8 @@ class FollowableListUserModel : BaseEpoxyModelWithHolder<FollowableListUserModel
     fun action(action: () -> Unit) = apply { this.action = action }
     fun shareAction(shareAction: () -> Unit) = apply { this.shareAction = shareAction }
     fun clickAction(clickAction: () -> Unit) = apply { this.clickAction = clickAction }
+    /** The follow button's tap (search results); without one the button does nothing. */
+    fun followAction(followAction: () -> Unit) = apply { this.followAction = followAction }
 
     override fun bind(holder: Holder) = with(holder.binding) {
         user.avatar.loadAvatar(photoUrl, name, 0f)
@@ -43,6 +46,7 @@ class FollowableListUserModel : BaseEpoxyModelWithHolder<FollowableListUserModel
         user.bio.text = this@FollowableListUserModel.user?.bio
         user.bio.showIf(showBio && !this@FollowableListUserModel.user?.bio.isNullOrEmpty())
         followButton.updateStatus(if (following) FollowingStatus.Following else FollowingStatus.NotFollowing)
+        followButton.setOnClickListener { followAction?.invoke() }
         root.setOnClickListener {
             action?.invoke()
             clickAction?.invoke()

@@ -60,7 +60,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         app.report.incident.ReportIncidentThanksFragmentComponent,
         app.settings.AccountFragmentVisitor, app.settings.DeactivateFragmentVisitor,
         // part J: explore
-        app.explore.ExploreFragmentCallback,
+        app.explore.ExploreFragmentCallback, search.SearchFragmentCallback,
         // main tabs (part C)
         maininjectors.MainTabFragmentComponent,
         // part H: clubs and events
@@ -352,6 +352,14 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     @Override
     public void handleExploreFragment(com.lanvitia.android.ui.explore.ExploreFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+    }
+
+
+    /** The universal search, opened from the explore tab's search field. */
+    @Override
+    public void bindFragment(com.lanvitia.android.ui.search.UniversalSearchFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
         fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
     }

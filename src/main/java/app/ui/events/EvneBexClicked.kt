@@ -6,4 +6,4 @@ import viewmodel.Action as Action2
 /**
  * Carries the social club item that was tapped in the results.
  */
-data class EvneBexClicked(val evneBex: EvneBexInSearchItem) : Action2
+data class EvneBexClicked(val item: EvneBexInSearchItem) : Action2

@@ -6,4 +6,4 @@ import viewmodel.Action as Action2
 /**
  * Carries the social club whose membership button was pressed.
  */
-data class EvneBexMembershipButtonClicked(val evneBex: EvneBexInSearchItem) : Action2
+data class EvneBexMembershipButtonClicked(val item: EvneBexInSearchItem) : Action2

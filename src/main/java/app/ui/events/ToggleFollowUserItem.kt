@@ -1,9 +1,9 @@
 package app.ui.events
 
-import speakers.RecentSpeaker
+import app.feed.items2.UserItem
 import viewmodel.Action as Action2
 
 /**
  * Carries the speaker whose follow state should flip.
  */
-data class ToggleFollowUserItem(val user: RecentSpeaker) : Action2
+data class ToggleFollowUserItem(val search: UserItem) : Action2

@@ -40,6 +40,13 @@ class ActionTrailRecorder(val trailWriter: ActionTrailUploader) {
     /** A tap on a listed item, with the item's logging context (or its id). */
     fun recordClick(sourceLocation: SourceLocation, context: Any?) =
         trailWriter.record("click", listOfNotNull("source_location" to sourceLocation.code, context?.let { "logging_context" to it }).toMap())
+
+    /** A follow (or unfollow) of a listed user, with the user's logging context. */
+    fun recordFollow(sourceLocation: SourceLocation, context: Any?) =
+        trailWriter.record("follow", listOfNotNull("source_location" to sourceLocation.code, context?.let { "logging_context" to it }).toMap())
+
+    fun recordUnfollow(sourceLocation: SourceLocation, context: Any?) =
+        trailWriter.record("unfollow", listOfNotNull("source_location" to sourceLocation.code, context?.let { "logging_context" to it }).toMap())
     // ---- end of explore and search ----
     // ---- server prompts (feed, job 27) ----
     /** A server prompt the user was shown. */

@@ -48,6 +48,8 @@ import kotlinx.coroutines.launch
 import listitems.followableListUser
 import listitems.listClubWithMembership
 import navhelpers.navigateSafely
+import navigation.navigateTo
+import com.lanvitia.android.ui.search.UniversalSearchArgs
 import app.profilesetup.ProfileSetupBannerModel
 import profilesetup.feedPrompt
 import viewbinding.FragmentViewBindingProperty
@@ -115,7 +117,7 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore), ScrollT
     binding.contactsButton.setOnClickListener { }
 
     binding.search.setUpSearchInput()
-    binding.search.setOnClickListener { }
+    binding.search.setOnClickListener { navigateTo(R.id.universalSearchFragment, UniversalSearchArgs().asMavericksArgs()) }
     binding.swipeToRefresh.setOnRefreshListener { viewModel.fullHardReset() }
     binding.resultsList.addItemDecoration(itemDecoration)
 

@@ -192,6 +192,11 @@ public final class StubApiServer {
     }
 
     /** Part J: the ids of the topics a user follows. */
+    /** Part J: the people a user follows. */
+    public synchronized Set<Integer> following(int userId) {
+        return Set.copyOf(users.get(userId).following);
+    }
+
     public synchronized Set<Integer> followedTopics(int userId) {
         return explore.followedTopics(userId);
     }

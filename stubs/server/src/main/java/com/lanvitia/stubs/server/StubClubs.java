@@ -421,5 +421,11 @@ final class StubClubs {
                 .sorted(java.util.Comparator.comparingInt((Club c) -> -c.members.size()))
                 .map(c -> clubJson(c, me)).collect(java.util.stream.Collectors.toList());
     }
+
+    /** Clubs whose name holds [query] (any case), as search finds them. */
+    List<JsonObject> clubsNamed(String query, int me) {
+        return clubs.values().stream().filter(c -> !c.migrated && c.name.toLowerCase().contains(query))
+                .map(c -> clubJson(c, me)).collect(java.util.stream.Collectors.toList());
+    }
     // ---- end of explore ----
 }

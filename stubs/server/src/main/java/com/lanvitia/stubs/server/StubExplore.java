@@ -2,7 +2,9 @@
  * Part J: the explore and search side of the stub API server (a stand-in for the app's REST API).
  * It suggests people to follow (those the caller doesn't follow yet, most followed first) and clubs
  * to join (those the caller isn't a member of, largest first), a page at a time, and keeps the
- * topics users follow.
+ * topics users follow. Search finds people (name or username), clubs (name) and topics (title) holding the
+ * query, limited to the kinds asked for; the first hit of each search joins the user's recent searches
+ * (newest first, ten at most), which a search with no text answers.
  */
 package com.lanvitia.stubs.server;
 
@@ -16,7 +18,7 @@ import java.util.stream.Collectors;
 
 final class StubExplore {
     static final Set<String> ENDPOINTS = Set.of("get_suggested_follows_all", "get_suggested_clubs_paginated",
-            "get_all_topics_annotated", "add_user_topic", "remove_user_topic");
+            "get_all_topics_annotated", "add_user_topic", "remove_user_topic", "search", "clear_recent_searches");
 
     /** One topic of the server's catalogue. */
     private static final class Topic {
@@ -34,6 +36,9 @@ final class StubExplore {
     private final Map<Integer, Topic> topics = new java.util.LinkedHashMap<>();
     /** The topics each user follows. */
     private final Map<Integer, Set<Integer>> followedTopics = new java.util.HashMap<>();
+
+    /** Each user's recent searches: the first hit of their searches, newest first. */
+    private final Map<Integer, java.util.LinkedList<JsonObject>> recentSearches = new java.util.HashMap<>();
 
     private final Map<Integer, StubApiServer.User> users;
     private final StubClubs clubs;
@@ -90,9 +95,67 @@ final class StubExplore {
                 if (endpoint.equals("add_user_topic")) followed.add(topicId); else followed.remove(topicId);
                 return StubApiServer.success();
             }
+            case "search": {
+                String query = StubApiServer.string(req, "query");
+                query = query == null ? "" : query.trim().toLowerCase();
+                java.util.LinkedList<JsonObject> recent = recentSearches.computeIfAbsent(me.id, id -> new java.util.LinkedList<>());
+                List<JsonObject> items = query.isEmpty() ? List.copyOf(recent) : searchItems(query, kinds(req), me);
+                if (!items.isEmpty() && !query.isEmpty()) {
+                    recent.remove(items.get(0));
+                    recent.addFirst(items.get(0));
+                    if (recent.size() > 10) recent.removeLast();
+                }
+                int page = pageParam(req, "page", 1);
+                int size = pageParam(req, "page_size", 50);
+                JsonArray list = new JsonArray();
+                items.stream().skip((long) (page - 1) * size).limit(size).forEach(list::add);
+                JsonObject json = StubApiServer.success();
+                json.add("items", list);
+                json.addProperty("count", items.size());
+                if (page * size < items.size()) json.addProperty("next", page + 1);
+                return json;
+            }
+            case "clear_recent_searches":
+                recentSearches.remove(me.id);
+                return StubApiServer.success();
             default:
                 return null;
         }
+    }
+
+    /** The kinds of item a search asks for (all when it names none). */
+    private static Set<String> kinds(JsonObject req) {
+        if (!req.has("limit_to_object_types") || !req.get("limit_to_object_types").isJsonArray()) {
+            return Set.of("UserProfile", "Club", "Topic");
+        }
+        Set<String> kinds = new java.util.HashSet<>();
+        req.getAsJsonArray("limit_to_object_types").forEach(e -> kinds.add(e.getAsString()));
+        return kinds;
+    }
+
+    /** People, then clubs, then topics holding [query], each as a search item of its kind. */
+    private List<JsonObject> searchItems(String query, Set<String> kinds, StubApiServer.User me) {
+        List<JsonObject> items = new java.util.ArrayList<>();
+        if (kinds.contains("UserProfile")) {
+            users.values().stream().filter(u -> u != me && (contains(u.name, query) || contains(u.username, query)))
+                    .forEach(u -> items.add(searchItem("UserProfile", userJson(u))));
+        }
+        if (kinds.contains("Club")) clubs.clubsNamed(query, me.id).forEach(c -> items.add(searchItem("Club", c)));
+        if (kinds.contains("Topic")) {
+            topics.values().stream().filter(t -> contains(t.title, query)).forEach(t -> items.add(searchItem("Topic", topicJson(t, me.id))));
+        }
+        return items;
+    }
+
+    private static boolean contains(String text, String query) {
+        return text != null && text.toLowerCase().contains(query);
+    }
+
+    private static JsonObject searchItem(String type, JsonObject item) {
+        JsonObject json = new JsonObject();
+        json.addProperty("type", type);
+        json.add("item", item);
+        return json;
     }
 
     /** Adds a topic to the catalogue; gives its id. */

@@ -32,12 +32,12 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import rsvpevents.RsvpAdded
 import rsvpevents.RsvpRemoved
-import searchresults.ClubResultItem
-import searchresults.EventResultItem
-import searchresults.SearchResultItem
-import searchresults.SocialClubResultItem
-import searchresults.TopicResultItem
-import searchresults.UserResultItem
+import app.feed.items2.ClubItem as ClubResultItem
+import app.feed.items2.EventItem as EventResultItem
+import app.feed.items2.FeedItem as SearchResultItem
+import app.feed.items2.EvneBexItem as SocialClubResultItem
+import app.feed.items2.TopicItem as TopicResultItem
+import app.feed.items2.UserItem as UserResultItem
 import app.ui.events.BackToSearch
 import searchscreen.ClearRecentSearches
 import app.ui.events.JoinClub
@@ -57,12 +57,11 @@ import searchsources.RecentSearchesPager
 import searchsources.SearchDataSourceFactory
 import session.SessionComponent
 import session.SessionComponentHandler
-import instabug.EvneDorRepoProvider
 import textinput.UpdateQuery
 import tracking.withSourceLocation
 import viewmodel.BaseViewModel
-import viewmodel.ErrorMessageEvent
-import viewmodel.SuccessMessageEvent
+import viewmodel.ErrorMessage as ErrorMessageEvent
+import viewmodel.ClubBannerSuccess as SuccessMessageEvent
 
 class UniversalSearchViewModel(
     initialState: UniversalSearchViewState,
@@ -92,10 +91,7 @@ class UniversalSearchViewModel(
     private val eventRepo: EventRepo = sessionComponent.eventRepo()
     private val clubRepo: ClubRepo = sessionComponent.clubRepo()
     private val topicRepo: TopicRepo = sessionComponent.topicRepo()
-    private val evneDorRepo: EvneDorRepo = EntryPoints.get(
-        sessionComponent,
-        EvneDorRepoProvider::class.java
-    ).evneDorRepo()
+    private val evneDorRepo: EvneDorRepo = sessionComponent.evneDorRepo()
 
     init {
         actions.onEach { action ->
@@ -106,7 +102,7 @@ class UniversalSearchViewModel(
                         // the previous filter are never shown under the new one. Tapping the
                         // current mode does nothing.
                         setState { copy(data = PagingData.empty(), mode = action.mode) }
-                        sendEvent(SearchFilterToggle)
+                        sendEvent(SearchFilterToggle.primary)
                     }
                 }
                 is UpdateQuery -> setState { copy(query = action.query) }
@@ -178,7 +174,7 @@ class UniversalSearchViewModel(
                 }
                 is EvneBexMembershipButtonClicked -> {
                     // Status 1 joins the waitlist, status 3 opens the club
-                    when (action.item.membershipStatus) {
+                    when (action.item.evneBexMembershipStatus) {
                         // Any other status, including 2, does nothing.
                         1 -> suspend {
                             joinEvneBex(action.item)
@@ -194,13 +190,13 @@ class UniversalSearchViewModel(
                                     copy(
                                         data = data?.map { result ->
                                             if (result is SocialClubResultItem &&
-                                                result.evneBex.id == action.item.id
+                                                result.evneBex.evneBexId == action.item.evneBexId
                                             ) {
                                                 // After joining the waitlist, the club's status
                                                 // becomes 2, so another tap on its button does
                                                 // nothing. All other rows are passed through
                                                 // unchanged.
-                                                SocialClubResultItem(result.evneBex.copy(membershipStatus = 2))
+                                                SocialClubResultItem(result.evneBex.copy(evneBexMembershipStatus = 2))
                                             } else {
                                                 result
                                             }
@@ -271,7 +267,7 @@ class UniversalSearchViewModel(
     private suspend fun toggleFollowUser(item: UserResultItem) {
         val source = SourceLocation.SEARCH
         // Any status other than NotFollowing counts as followed, so the tap unfollows.
-        if (userRepo.followStatus(item.user.id) != FollowingStatus.NotFollowing) {
+        if (userRepo.getFollowingStatus(item.user.id) != FollowingStatus.NotFollowing) {
             userRepo.unfollowUser(item.user.id)
             actionTrailRecorder.recordUnfollow(source, item.loggingContext)
         } else {
@@ -282,21 +278,21 @@ class UniversalSearchViewModel(
 
     private suspend fun toggleFollowTopic(item: TopicResultItem) =
         if (item.topic.isFollowing) {
-            topicRepo.unfollowTopic(item.topic.id)
+            topicRepo.removeUserTopic(item.topic.id)
         } else {
-            topicRepo.followTopic(item.topic.id, item.loggingContext)
+            topicRepo.addUserTopic(item.topic.id, item.loggingContext)
         }
 
     private suspend fun clearRecentSearches() = userRepo.clearRecentSearches()
 
     private suspend fun joinClub(item: ClubResultItem) =
-        clubRepo.joinClub(item.club.id, source = SourceLocation.SEARCH, loggingContext = item.loggingContext)
+        clubRepo.joinClub(item.club.id, sourceLocation = SourceLocation.SEARCH, loggingContext = item.loggingContext)
 
     private suspend fun joinEvneBex(item: EvneBexInSearchItem) =
-        evneDorRepo.joinWaitlist(item.id, SourceLocation.SEARCH)
+        evneDorRepo.joinWaitlist(item.evneBexId, SourceLocation.SEARCH, null)
 
     private suspend fun rsvpEvent(item: EventResultItem, attending: Boolean) =
-        eventRepo.rsvp(item.event.id, !attending, withSourceLocation(item.loggingContext, SourceLocation.SEARCH))
+        eventRepo.rsvpEvent(item.event.id, !attending, withSourceLocation(item.loggingContext, SourceLocation.SEARCH))
 
     companion object : HiltMavericksViewModelFactory<UniversalSearchViewModel, UniversalSearchViewState>(
         UniversalSearchViewModel::class.java
@@ -311,7 +307,7 @@ class UniversalSearchViewModel(
                 val query = args?.getString("query")
                 val mode = args?.getString("tab")
                 return UniversalSearchViewState(
-                    UniversalSearchArgs(query, Mode.values().find { it.tabName == mode } ?: Mode.TOP)
+                    UniversalSearchArgs(query, Mode.values().find { it.value == mode } ?: Mode.TOP)
                 )
             }
             return super.initialState(viewModelContext)

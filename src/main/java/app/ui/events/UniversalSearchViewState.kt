@@ -2,16 +2,16 @@ package app.ui.events
 
 import com.lanvitia.android.ui.search.Mode
 import com.lanvitia.android.ui.search.UniversalSearchArgs
-import s1.Async
-import s3.MavericksState
-import v5.PagingItem
+import androidx.paging.PagingData
+import com.airbnb.mvrx.MavericksState
+import app.feed.items2.FeedItem
 
 /**
  * Defaults give top mode, an empty query, and no loaded results.
  */
 data class UniversalSearchViewState(
-  val data: Async<PagingItem>? = null,
-  val recentSearches: Async<PagingItem>? = null,
+  val data: PagingData<FeedItem>? = null,
+  val recentSearches: PagingData<FeedItem>? = null,
   val mode: Mode = Mode.TOP,
   val query: String = "",
 ) : MavericksState {
@@ -20,6 +20,6 @@ data class UniversalSearchViewState(
    */
   constructor(args: UniversalSearchArgs) : this(
     mode = args.mode ?: Mode.TOP,
-    query = args.searchTerm ?: "",
+    query = args.query ?: "",
   )
 }

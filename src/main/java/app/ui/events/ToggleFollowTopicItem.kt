@@ -1,9 +1,9 @@
 package app.ui.events
 
-import v5.TopicItem
+import app.feed.items2.TopicItem
 import viewmodel.Action as Action2
 
 /**
  * Carries the topic whose follow state should flip.
  */
-data class ToggleFollowTopicItem(val topic: TopicItem) : Action2
+data class ToggleFollowTopicItem(val item: TopicItem) : Action2

@@ -26,6 +26,7 @@ abstract class TopicSearchItemModel :
     var description: String? = null
 
     @EpoxyAttribute
+    @JvmField
     var isFollowing = false
 
     @EpoxyAttribute

@@ -1,9 +1,9 @@
 package app.ui.events
 
-import v5.ClubItem
+import app.feed.items2.ClubItem
 import viewmodel.BannerEvent
 
 /**
  * Carries the club whose rules should be shown.
  */
-data class ShowClubRules(val club: ClubItem) : BannerEvent
+data class ShowClubRules(val item: ClubItem) : BannerEvent

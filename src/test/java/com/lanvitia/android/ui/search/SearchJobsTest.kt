@@ -1,0 +1,124 @@
+package com.lanvitia.android.ui.search
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.experiments.Environment
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksViewModelConfigFactory
+import com.google.android.material.tabs.TabLayout
+import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.ui.main.MainTabFragment
+import com.lanvitia.android.ui.main.model.MainTab
+import com.lanvitia.app.R
+import com.lanvitia.stubs.server.StubApiServer
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Search and topics (jobs 108-110) from the launched activity, on the stub server. */
+@RunWith(RobolectricTestRunner::class)
+class SearchJobsTest {
+    private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
+    private val component = app.generatedComponent() as AppComponent
+    private val repo = component.onboardingRepoProvider.get()
+
+    private fun <T : Any> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    /** Signs a number in (signing it up the first time) under a name; gives the user's id. */
+    private fun signIn(phone: String, name: String) = runBlocking {
+        repo.startPhoneNumberAuth(phone, false)
+        repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone)
+        repo.setName(name)
+        repo.updateUsername("u" + phone.takeLast(4))
+        component.userManagerProvider.get().userFlow.value!!.id
+    }
+
+    /** Starts the app again signed in and launches its activity; gives its main tabs. */
+    private fun launched(): MainTabFragment {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+        app.onCreate()
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        return await {
+            activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment as? MainTabFragment
+        }
+    }
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> listOf()
+    }
+
+    /** The list's rows, each scrolled into view in turn. */
+    private fun RecyclerView.rows(): List<View> = (0 until (adapter?.itemCount ?: 0)).mapNotNull { row ->
+        scrollToPosition(row)
+        measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1000, 2000)
+        findViewHolderForAdapterPosition(row)?.itemView
+    }
+
+    /** Opens the search from the explore tab's search field; gives the search screen's view. */
+    private fun MainTabFragment.openSearch(): View {
+        requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(MainTab.EXPLORE.ordinal)!!.select()
+        await { childFragmentManager.findFragmentByTag(MainTab.EXPLORE.name)?.view?.takeIf { it.isShown } }
+            .findViewById<View>(R.id.search).performClick()
+        val host = requireActivity().supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
+        return await { (host.childFragmentManager.primaryNavigationFragment as? UniversalSearchFragment)?.view }
+    }
+
+    @Test
+    fun searchFindsPeopleToFollowAndKeepsRecentSearchesUntilCleared() {
+        val ana = signIn("+15551080", "Ana Search")
+        val me = signIn("+15551081", "Bo Seeker")
+        val screen = launched().openSearch()
+        val list = screen.findViewById<RecyclerView>(R.id.results_list)
+        screen.findViewById<TextView>(R.id.search).text = "ana s"
+        val row = await { list.rows().firstOrNull { "Ana Search" in it.texts() } }
+        row.findViewById<View>(R.id.follow_button).performClick()
+        assertEquals(setOf(ana), await { server.following(me).ifEmpty { null } })
+
+        // With the field emptied, the search's first hit shows under the recent searches' header,
+        // which clears them.
+        screen.findViewById<TextView>(R.id.search).text = ""
+        val header = await { list.rows().takeIf { rows -> rows.any { "Ana Search" in it.texts() } }?.first() }
+        header.performClick()
+        await { list.rows().takeIf { rows -> rows.none { "Ana Search" in it.texts() } } }
+    }
+
+    companion object {
+        private lateinit var server: StubApiServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubApiServer.start()
+            System.setProperty(Environment.API_URL_PROPERTY, server.url())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(Environment.API_URL_PROPERTY)
+        }
+    }
+}
