@@ -62,7 +62,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         // part F, session 6
         app.action3.EditPhotoCallback,
         // part J: explore
-        app.explore.ExploreFragmentCallback,
+        app.explore.ExploreFragmentCallback, search.SearchFragmentCallback,
         // main tabs (part C)
         maininjectors.MainTabFragmentComponent,
         // part H: clubs and events
@@ -361,6 +361,14 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     @Override
     public void handleExploreFragment(com.lanvitia.android.ui.explore.ExploreFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+    }
+
+
+    /** The universal search, opened from the explore tab's search field. */
+    @Override
+    public void bindFragment(com.lanvitia.android.ui.search.UniversalSearchFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
         fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
     }
