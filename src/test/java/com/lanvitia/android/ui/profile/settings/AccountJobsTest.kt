@@ -25,9 +25,12 @@ import com.airbnb.mvrx.withState
 import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.android.ui.blocklist.BlockListViewModel
 import com.lanvitia.stubs.server.StubApiServer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeoutOrNull
 import viewmodel.ClubBannerSuccess
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -57,6 +60,13 @@ class AccountJobsTest {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(10)
         }
+    }
+
+    /** The first event after [action], collected from before it (a receive cancelled by a timeout can drop its event). */
+    private fun <T : Any> eventAfter(events: Flow<T>, action: () -> Unit): T {
+        val event = GlobalScope.async(Dispatchers.Unconfined) { events.first() }
+        action()
+        return runBlocking { await { event.takeIf { it.isCompleted } }.await() }
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -135,8 +145,7 @@ class AccountJobsTest {
         await { withState(account) { it.contactSyncToggleState.takeIf { s -> s } } }
         await { runBlocking { component.userRepoProvider.get().getMe() }.userSettings?.syncContacts?.takeIf { it } }
 
-        account.process(AccountViewModel.Logout)
-        val banner = await { runBlocking { withTimeoutOrNull(20) { account.events.first() } } } as ClubBannerSuccess
+        val banner = eventAfter(account.events) { account.process(AccountViewModel.Logout) } as ClubBannerSuccess
         assertEquals("Your contacts were removed", banner.message)
         assertEquals(false, runBlocking { component.userRepoProvider.get().getMe() }.userSettings?.syncContacts)
     }
@@ -148,8 +157,7 @@ class AccountJobsTest {
         val notifications = viewModel(NotificationSettingsViewModel::class.java, NotificationSettingsState())
         await { withState(notifications) { it.settingsLoaded.takeIf { l -> l && it.enableRoom } } }
 
-        notifications.processAction(UpdateEnableRoom(false))
-        assertEquals(ShowUpdateRoomSuccess(false), await { runBlocking { withTimeoutOrNull(20) { notifications.events.first() } } })
+        assertEquals(ShowUpdateRoomSuccess(false), eventAfter(notifications.events) { notifications.processAction(UpdateEnableRoom(false)) })
         settings.handle(UpdateNotificationPause(NotificationPause.ONE_HOUR))
         await { withState(settings) { it.notificationPause.takeIf { p -> p == NotificationPause.ONE_HOUR } } }
         val stored = runBlocking { component.notificationRepo().getSettings() }
