@@ -2,7 +2,7 @@ package com.lanvitia.android.channels.mvi
 
 // waits for its handler: import app.action2.AcceptClubInvite
 // waits for its handler: import app.action2.AcceptSpeakerInvitePendingClubJoin
-// waits for its handler: import app.action2.BlockFromChannel
+import app.action2.BlockFromChannel
 // waits for its handler: import app.action2.ChangePermissions
 // waits for its handler: import app.action2.ChangeRoomAccess
 // waits for its handler: import actions.ChannelImageAdvancedButtonClicked
@@ -82,7 +82,7 @@ fun ChannelViewModel.handleChannelAction(action: Action2 ) {
         // waits for its handler: is UnfollowUser -> unfollowUser(action.user)
         // waits for its handler: is AcceptClubInvite -> acceptClubInvite(action.club)
         // waits for its handler: is JoinClub -> joinClub(action.club, action.reason)
-        // waits for its handler: is BlockFromChannel -> blockFromChannel(action.user, action.showReportConfirmationAfter)
+        is BlockFromChannel -> blockFromChannel(action.user, action.showReportConfirmationAfter)
         // waits for its handler: is ShareLinkAction -> setState { copy(currentShareLinkTimeStamp = System.currentTimeMillis()) }
         /* waits for its handler: is RefreshAction -> {
             // The follow-prompt job is cancelled before its state is cleared; a null job is

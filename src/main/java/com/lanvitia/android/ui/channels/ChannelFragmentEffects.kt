@@ -2,7 +2,9 @@ package com.lanvitia.android.ui.channels
 
 import app.channel.action.ShowRaiseHandTutorial
 import androidx.appcompat.app.AlertDialog
+import banners.showBanner
 import banners.showNegativeBanner
+import app.action2.ShowBlockedFromChannel
 import com.lanvitia.android.extensions.commitSafe
 import com.lanvitia.android.extensions.commitSafelyToChildren
 import com.lanvitia.android.ui.channels.dalbeto.DalbeToQueueFragment
@@ -16,6 +18,7 @@ internal fun ChannelFragment.handleChannelEffect(effect: BannerEvent) {
     when (effect) {
         is ShowErrorEvent -> showNegativeBanner(ShowErrorBanner(effect))
         ShowRaiseHandTutorial -> showRaiseHandEducation()
+        is ShowBlockedFromChannel -> showBanner(ChannelFragmentBlockedBanner(this, effect))
         MakeMeListenerOrEndRoom -> AlertDialog.Builder(requireContext()).also(OnlySpeakerLeavingDialog(this)).show()
     }
 }

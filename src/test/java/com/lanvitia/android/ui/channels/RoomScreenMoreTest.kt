@@ -4,7 +4,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import app.action2.BlockFromChannel
+import app.action2.ConfirmMakeModerator
+import app.action2.MoveToAudience
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.experiments.Environment
@@ -24,6 +28,7 @@ import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -114,6 +119,28 @@ class RoomScreenMoreTest {
         signIn("+15550632", "Ria Raiser")
         runBlocking { channelRepo.becomeSpeaker(room.channelId) }
         assertEquals(true, runBlocking { channelRepo.joinChannel(room.channelId, null) }.users.single { it.id == listener }.isSpeaker)
+    }
+
+    @Test
+    fun theModeratorPromotesMovesBackAndRemovesFromTheRoomsViewModel() {
+        val speaker = listener("+15550633", "Sam Speaker")
+        val other = listener("+15550634", "Bo Blocked")
+        signIn("+15550630", "Hana Host")
+        runBlocking { channelRepo.inviteSpeaker(room.channelId, speaker) }
+        signIn("+15550633", "Sam Speaker")
+        runBlocking { channelRepo.becomeSpeaker(room.channelId) }
+        // The room screen has no moderator controls of its own yet: its view model takes the actions the profile sheet sends.
+        val roomScreen = FragmentManager.findFragment<ChannelFragment>(openRoomAsHost()).viewModel
+        fun member(id: Int) = runBlocking { channelRepo.getChannel(room.channelId) }.users.singleOrNull { it.id == id }
+        val user = member(speaker)!!
+        roomScreen.send(ConfirmMakeModerator(user))
+        await { member(speaker)?.isModerator?.takeIf { it } }
+        roomScreen.send(MoveToAudience(user))
+        await { member(speaker)?.takeIf { !it.isSpeaker && !it.isModerator } }
+        roomScreen.send(BlockFromChannel(member(other)!!, false))
+        await { (member(other) == null).takeIf { it } }
+        signIn("+15550634", "Bo Blocked")
+        assertTrue(runCatching { runBlocking { channelRepo.joinChannel(room.channelId, null) } }.isFailure)
     }
 
     @Test

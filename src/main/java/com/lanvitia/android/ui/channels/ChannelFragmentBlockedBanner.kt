@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.channels
 
 import app.ui.banner.BannerBuilder
-import app.channel.action.ShowBlockedFromChannel
+import app.action2.ShowBlockedFromChannel
 import viewmodel.BannerEvent as ChannelEvent
 import com.lanvitia.app.R
 
