@@ -21,6 +21,7 @@ import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.remote.request.CreateChannelRequest
 import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.android.ui.channels.dalbeto.DalbeToQueueFragment
+import com.lanvitia.android.ui.profile.HalfProfileContainerFragment
 import com.lanvitia.app.R
 import com.lanvitia.navigation.ui.ChannelDisplayState
 import com.lanvitia.navigation.ui.NavigationViewModel
@@ -102,6 +103,11 @@ class RoomScreenMoreTest {
         val rows = listOf("Hana Host", "Others in the room (1)", "Lee Listener")
         await { grid.texts().takeIf { it.containsAll(rows) } }
         assertEquals(rows, grid.texts().filter { it in rows })
+        // A tap on someone opens their profile sheet over the room.
+        (0 until grid.childCount).map { grid.getChildAt(it) }.single { it.findViewById<TextView>(R.id.name)?.text == "Lee Listener" }.performClick()
+        await {
+            activity.supportFragmentManager.fragments.firstNotNullOfOrNull { room -> room.childFragmentManager.fragments.filterIsInstance<HalfProfileContainerFragment>().firstOrNull() }
+        }
     }
 
     @Test
