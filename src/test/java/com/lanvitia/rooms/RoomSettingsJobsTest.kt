@@ -29,6 +29,10 @@ import com.lanvitia.rooms.settings.ui.SetChannelTitleArgs
 import com.lanvitia.rooms.settings.ui.SetChannelTitleViewModel
 import com.lanvitia.rooms.settings.ui.SetChannelTitleViewState
 import com.lanvitia.stubs.server.StubApiServer
+import app.payments.state.WalletSettingsViewState
+import app.web3.WalletApi
+import com.lanvitia.payments.viewmodel.WalletSettingsViewModel
+import com.lanvitia.web3.data.models.remote.AddWalletAddressRequest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -126,6 +130,18 @@ class RoomSettingsJobsTest {
         pin.processAction(AddLinkToChannel("https://example.org/notes"))
         await { events.filterIsInstance<PinnedLinkChecked>().firstOrNull() }
         assertEquals(listOf("https://example.org/notes"), runBlocking { channelRepo.getChannel(channel) }.pinnedLinks.map { it.targetLink })
+    }
+
+    @Test
+    fun aPairedWalletShowsInItsSettingsAndCopyTakesItsAddress() {
+        signIn("+15553805")
+        runBlocking { component.retrofitBuilderProvider.get().build().create(WalletApi::class.java).addWalletAddress(AddWalletAddressRequest("0xfeed", 1)) }
+        val settings = create(WalletSettingsViewModel::class.java, WalletSettingsViewState())
+        val events = eventsOf(settings)
+        await { withState(settings) { it.takeIf { state -> !state.isLoading } } }
+        assertEquals(1, withState(settings) { it.chainId })
+        settings.processAction(WalletSettingsViewModel.CopyAddressAction)
+        assertEquals("0xfeed", await { events.filterIsInstance<WalletSettingsViewModel.HandleCopyAddress>().firstOrNull() }.walletAddress)
     }
 
     companion object {

@@ -46,9 +46,9 @@ class WalletSettingsViewModel(
                 copy(isLoading = false)
             else copy(isLoading = it is Loading)
         }
-        // Answers user actions with events built from the current wallet state
-        subscribe { state ->
-            events.onEach {
+        // Answers user actions with events built from the wallet state at the time of the action
+        actions.onEach {
+            withState { state ->
                 when (it) {
                     is RecoveryKeyAction -> {
                         // The recovery URL may be null and is passed on unchanged.
@@ -61,8 +61,8 @@ class WalletSettingsViewModel(
                         postEvent(HandleCopyAddress(state.address))
                     }
                 }
-            }.launchIn(viewModelScope)
-        }
+            }
+        }.launchIn(viewModelScope)
     }
 
 

@@ -5,8 +5,7 @@ import com.lanvitia.payments.viewmodel.WalletSettingsViewModel;
 
 import app.payments.state.WalletSettingsViewState;
 import viewmodel.ViewModelFactory;
-import injection.AppComponent;
-import screen.ScreenState;
+import com.airbnb.mvrx.MavericksState;
 
 public final class WalletSettingsViewModelFactory implements ViewModelFactory {
     public final AppComponent component;
@@ -16,9 +15,9 @@ public final class WalletSettingsViewModelFactory implements ViewModelFactory {
      * is injected, fetched from its provider each time.
      */
     @Override
-    public final MavericksViewModel create(ScreenState screenState) {
+    public final MavericksViewModel create(MavericksState screenState) {
         WalletSettingsViewState state = (WalletSettingsViewState) screenState;
-        return new WalletSettingsViewModel(state, component.singleton.sessionProvider.get());
+        return new WalletSettingsViewModel(state, component.singleton.sessionComponentHandlerProvider.get());
     }
 
     public WalletSettingsViewModelFactory(AppComponent component) {
