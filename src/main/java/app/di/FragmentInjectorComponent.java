@@ -60,7 +60,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         app.report.incident.ReportIncidentThanksFragmentComponent,
         app.settings.AccountFragmentVisitor, app.settings.DeactivateFragmentVisitor,
         // part F, session 6
-        app.action3.EditPhotoCallback,
+        app.action3.EditPhotoCallback, ui.setup.listeners.ProfileSetupCallback,
         // part J: explore
         app.explore.ExploreFragmentCallback,
         // main tabs (part C)
@@ -245,6 +245,12 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     @Override
     public void accept(com.lanvitia.android.ui.profile.EditPhotoFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void accept(com.lanvitia.android.ui.setup.ProfileSetupFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
     }
 
     // ---- end of the profile screens ----

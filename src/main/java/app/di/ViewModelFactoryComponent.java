@@ -86,6 +86,7 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         // ---- end of the half profile ----
         // ---- part F, session 6: profile photo, clubs and topics, setup, debug settings ----
         factories.put(com.lanvitia.android.ui.profile.EditPhotoViewModel.class, new EditPhotoViewModelFactory(appComponent));
+        factories.put(com.lanvitia.android.ui.setup.ProfileSetupViewModel.class, new ProfileSetupViewModelFactory(appComponent));
         // ---- end of part F, session 6 ----
         // ---- clubs and events (part H) ----
         factories.put(ClubViewModel.class, new ClubViewModelFactory(appComponent));

@@ -3,6 +3,7 @@ package app.profilesetup
 import android.view.View
 import app.ui.banner.BaseCoroutineController
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.lanvitia.android.core.ui.BaseEpoxyModelWithHolder
 import com.lanvitia.app.R
 import com.lanvitia.lib.profile_setup.databinding.ProfileSetupHeaderBinding
@@ -10,6 +11,7 @@ import com.lanvitia.lib.profile_setup.databinding.ProfileSetupHeaderBinding
 /**
  * Section heading that has only a title and no click handling.
  */
+@EpoxyModelClass
 abstract class ProfileSetupHeaderModel : BaseEpoxyModelWithHolder<ProfileSetupHeaderModel.HeaderHolder>() {
     @EpoxyAttribute var title: String? = null
 

@@ -91,6 +91,10 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
                     onFollowClick { _ -> state.userId?.let { viewModel.processAction(ToggleFollowUser(it)) } }
                     onNotifyClick { _ -> state.userProfile?.let { showNotifyOptions(it, state) } }
                     onBioClick { _ -> editBio(state.userProfile?.bio) }
+                    // The own profile's finish-setup banner: its progress, and the checklist it opens.
+                    setupActions(state.profileSetupActions)
+                    setupProgress(state.profileSetupActions?.actions?.takeIf { it.isNotEmpty() }?.let { actions -> actions.count { it.completed } * 100 / actions.size })
+                    onFinishSetupClick { _ -> NavigationUtils.navigate(this@ProfileFragment, R.id.profileSetupFragment) }
                     if (state.isSelf) onNameClick { _ -> EditNameNavigation(this@ProfileFragment, state).invoke() }
                     if (state.isSelf) onUsernameClick { _ -> EditUsernameNavigation(this@ProfileFragment, state).invoke() }
                     onAvatarClick { _ -> if (state.isSelf) navigateToEditPhoto(state) else state.userProfile?.photoUrl?.let { showPhoto(it) } }

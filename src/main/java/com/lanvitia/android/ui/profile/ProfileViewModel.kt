@@ -366,7 +366,7 @@ class ProfileViewModel(
 
     private fun loadUserProfile() {
         withState { state ->
-            suspend { userRepo.getUserProfile(state.userId ?: userManager.currentUserId()?.takeIf { state.isSelf }, state.username, sourceLocation = state.source) }.execute { copy(request = it, userProfile = it()?.userProfile ?: userProfile, userId = userId ?: it()?.userProfile?.id) }
+            suspend { userRepo.getUserProfile(state.userId ?: userManager.currentUserId()?.takeIf { state.isSelf }, state.username, sourceLocation = state.source) }.execute { copy(request = it, userProfile = it()?.userProfile ?: userProfile, userId = userId ?: it()?.userProfile?.id, profileSetupActions = it()?.profileSetupActions ?: profileSetupActions) }
         }
     }
 

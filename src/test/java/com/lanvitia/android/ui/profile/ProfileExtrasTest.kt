@@ -5,6 +5,8 @@ import android.content.Intent
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
+import com.lanvitia.android.ui.actionsheet.ActionSheetFragment
+import com.lanvitia.android.ui.setup.ProfileSetupFragment
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -109,6 +111,30 @@ class ProfileExtrasTest {
         prompt.findViewById<EditText>(R.id.text)!!.setText("ana@example.com")
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals("ana@example.com", await { server.email(ana) })
+    }
+
+    /** The clickable row under [root] that shows [text], once there is one. */
+    private fun row(root: View, text: String): View = await {
+        ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
+    }.let { shown -> generateSequence(shown) { it.parent as? View }.first { it.hasOnClickListeners() } }
+
+    @Test
+    fun theFinishSetupChecklistVerifiesAnEmailAndClearsAStep() {
+        val ana = signIn("+15550621", "Ana")
+        await { openOwnProfile(ana).findViewById<View>(R.id.finish_setup)?.takeIf { it.isShown } }.performClick()
+        val checklist = shown(ProfileSetupFragment::class.java)
+
+        row(checklist.requireView(), "Verify your email").performClick()
+        val prompt = ShadowDialog.getLatestDialog() as AlertDialog
+        prompt.findViewById<EditText>(R.id.text)!!.setText("ana@example.com")
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals("ana@example.com", await { server.email(ana) })
+        await { (ShadowDialog.getLatestDialog() as AlertDialog).takeIf { it !== prompt && it.isShowing } }
+
+        row(checklist.requireView(), "Follow people").performLongClick()
+        val sheet = await { checklist.childFragmentManager.fragments.firstOrNull { it is ActionSheetFragment } as ActionSheetFragment? }
+        sheet.config!!.actions.first { it.title == "Clear from list" }.onClick(sheet)
+        await { runBlocking { server2.getProfileSetupActions(null).getOrThrow() }.actions.takeIf { actions -> actions.all { it.completed } } }
     }
 
     companion object {

@@ -481,6 +481,7 @@ public final class StubApiServer {
                 profile.addProperty("follow_requests_enabled", user.followRequestsEnabled);
                 if (user == me) profile.addProperty("is_email_verified", me.email != null); // part F: job 64
                 JsonObject ok = success();
+                if (user == me) ok.add("profile_setup_actions", profiles.setupActions(me)); // part F: job 69
                 ok.add("user_profile", profile);
                 return ok;
             }

@@ -22,7 +22,7 @@ final class StubProfiles {
             "get_mutual_follows", "update_follow_notifications", "logout", "deactivate_account",
             "delete_contacts", "enable_follower_requests", "disable_follower_requests",
             "get_suggested_follows_similar", "ignore_suggested_follow", "get_incident_categories", "create_incident",
-            "update_displayname", "add_email");
+            "update_displayname", "add_email", "list_finish_setup_actions", "clear_finish_setup_action");
 
     /** The incident categories a report picks from: the top-level ones (under ""), and the sub-categories of some. */
     private static final Map<String, List<String>> INCIDENT_CATEGORIES = new LinkedHashMap<>();
@@ -30,6 +30,34 @@ final class StubProfiles {
         INCIDENT_CATEGORIES.put("", List.of("Harassment", "Hate speech", "Spam", "Impersonation", "Something else"));
         INCIDENT_CATEGORIES.put("Harassment", List.of("Threats", "Bullying"));
         INCIDENT_CATEGORIES.put("Hate speech", List.of("Against a group", "Against a person"));
+    }
+
+    /** Job 69: the finish-profile steps (code, title): create the account, follow people, verify an email. */
+    private static final List<String[]> SETUP_STEPS = List.of(new String[] {"0", "Create your account"},
+            new String[] {"3", "Follow people"}, new String[] {"10", "Verify your email"});
+
+    /** The setup steps each user has cleared from the checklist. */
+    private final Map<Integer, Set<Integer>> clearedSetupSteps = new HashMap<>();
+
+    /** The user's finish-profile checklist (ProfileSetupActions): each step done as the user's state shows, or cleared. */
+    JsonObject setupActions(StubApiServer.User me) {
+        JsonArray actions = new JsonArray();
+        for (String[] step : SETUP_STEPS) {
+            int code = Integer.parseInt(step[0]);
+            boolean done = code == 0 || code == 3 && !me.following.isEmpty() || code == 10 && me.email != null
+                    || clearedSetupSteps.getOrDefault(me.id, Set.of()).contains(code);
+            JsonObject action = new JsonObject();
+            action.addProperty("id", code);
+            action.addProperty("title", step[1]);
+            action.addProperty("completed", done);
+            actions.add(action);
+        }
+        JsonObject banner = new JsonObject();
+        banner.addProperty("title", "Finish setting up your profile");
+        JsonObject ok = StubApiServer.success();
+        ok.add("banner", banner);
+        ok.add("actions", actions);
+        return ok;
     }
 
     /** The incidents reported so far, as their forms were sent, with the reporter's id. */
@@ -138,6 +166,16 @@ final class StubProfiles {
                     return StubApiServer.error("Please enter a valid email address.");
                 }
                 me.email = email.trim();
+                return StubApiServer.success();
+            }
+            case "list_finish_setup_actions": // job 69: the finish-profile checklist
+                return setupActions(me);
+            case "clear_finish_setup_action": { // the step is put aside, and counts as done
+                Integer item = StubApiServer.integer(req, "item_id");
+                if (item == null || SETUP_STEPS.stream().noneMatch(step -> step[0].equals(String.valueOf(item)))) {
+                    return StubApiServer.error("No such step.");
+                }
+                clearedSetupSteps.computeIfAbsent(me.id, id -> new LinkedHashSet<>()).add(item);
                 return StubApiServer.success();
             }
             case "get_incident_categories": { // the sub-categories of parent_category, or the top-level ones

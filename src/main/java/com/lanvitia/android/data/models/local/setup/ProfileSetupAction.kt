@@ -22,4 +22,7 @@ data class ProfileSetupAction(
     val url: String? = null,
     @SerialName("logging_context")
     val loggingContext: Map<String, @Serializable(with = AnyValueSerializer::class) @RawValue Any?>? = null,
-) : Parcelable
+) : Parcelable {
+    /** The step's kind (its id); the checklist screen names it so. */
+    val type: ProfileSetupActionType get() = id
+}

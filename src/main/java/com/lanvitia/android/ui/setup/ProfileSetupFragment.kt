@@ -7,49 +7,47 @@ import androidx.navigation.fragment.findNavController
 import com.airbnb.mvrx.fragmentViewModel
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
 import com.lanvitia.android.data.models.local.setup.ProfileSetupAction
-import com.lanvitia.android.data.models.local.setup.ProfileSetupActionType
+import com.lanvitia.android.data.models.local.setup.serializers.ProfileSetupActionType
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.databinding.FragmentProfileSetupBinding
-import com.lanvitia.android.extensions.bindModels
-import com.lanvitia.android.extensions.observeNavigationResult
+import androidx.lifecycle.lifecycleScope
+import com.lanvitia.android.extensions.getNavigationResult
 import com.lanvitia.android.ui.actionsheet.actionSheet
 import com.lanvitia.android.ui.explore.TopicsByCategoryArgs
-import com.lanvitia.android.ui.invites.InvitesArgs
 import com.lanvitia.android.ui.profile.ClubListArgs
 import com.lanvitia.android.ui.profile.ClubListType
 import com.lanvitia.android.ui.profile.FollowListArgs
 import com.lanvitia.android.ui.profile.FollowListType
 import com.lanvitia.app.R
 import com.lanvitia.core.ui.databinding.DialogEditTextBinding
-import com.facebook.imageutils.b_2
 import dagger.hilt.android.AndroidEntryPoint
-import events.ChannelMessageEvent
+import viewmodel.ErrorMessage as ChannelMessageEvent
 import viewmodel.ShowErrorEvent
 import banners.showBanner
 import banners.showNegativeBanner
-import helpers.withState
+import com.airbnb.mvrx.withState
 import id.NavigationUtils
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.logging2.Logger
-import models.profileSetupAction
-import models.profileSetupCompleted
-import models.profileSetupHeader
-import navigation.ActionOnlyDirections
+import app.profile.setup.profileSetupAction
+import app.profile.setup.profileSetupActionCompleted as profileSetupCompleted
+import app.profilesetup.profileSetupHeader
+import androidx.navigation.ActionOnlyNavDirections as ActionOnlyDirections
 import app.navigation.profilesetup.ProfileSetupToClubListAction
 import app.navigation.profilesetup.ProfileSetupToFollowListAction
-import app.navigation.profilesetup.ProfileSetupToInvitesAction
 import app.navigation.profilesetup.ProfileSetupToTopicsByCategoryAction
 import viewbinding.FragmentViewBindingProperty
+import app.ui.banner.ShareHelper
 
 @AndroidEntryPoint
 class ProfileSetupFragment :
-    BaseFragment(R.layout.fragment_profile_setup) {
+    Hilt_ProfileSetupFragment(R.layout.fragment_profile_setup) {
 
     private val binding by FragmentViewBindingProperty(FragmentProfileSetupBinding::class.java, this)
 
-    private val viewModel: ProfileSetupViewModel by fragmentViewModel()
+    val viewModel: ProfileSetupViewModel by fragmentViewModel()
 
     @Inject
     lateinit var actionTrailRecorder: ActionTrailRecorder
@@ -60,7 +58,7 @@ class ProfileSetupFragment :
      */
     override fun onResume() {
         super.onResume()
-        viewModel.processEvent(ProfileSetupViewModel.LoadDataEvent)
+        viewModel.processAction(ProfileSetupViewModel.LoadDataEvent)
     }
 
     /**
@@ -69,10 +67,10 @@ class ProfileSetupFragment :
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observeNavigationResult("connect_twitter_success", getConnectTwitterDialogNavigationResults(viewModel))
-        observeNavigationResult("contacts_permission_granted", getContactsPermissionNavigationResults(viewModel))
-        observeNavigationResult("languages_updated_result", getLanguagePickerNavigationResults())
-        binding.backButton.setOnClickListener {
+        getNavigationResult("connect_twitter_success", getConnectTwitterDialogNavigationResults(viewModel))
+        getNavigationResult("contacts_permission_granted", getContactsPermissionNavigationResults(viewModel))
+        getNavigationResult("languages_updated_result", getLanguagePickerNavigationResults())
+        binding.back.setOnClickListener {
             findNavController().navigateUp()
         }
 
@@ -98,33 +96,32 @@ class ProfileSetupFragment :
                     }.show()
                 }
             }
-        }.launchIn(b_2.y0(viewLifecycleOwner))
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        binding.refreshLayout.setOnRefreshListener {
-            viewModel.processEvent(ProfileSetupViewModel.LoadDataEvent)
+        binding.refresh.setOnRefreshListener {
+            viewModel.processAction(ProfileSetupViewModel.LoadDataEvent)
         }
 
         // Rebuilt on every state change through invalidate; the model list always mirrors the
         // current remaining and completed actions.
-        binding.list.bindModels(this) {
+        binding.list.withModels {
             withState(viewModel) { state ->
                 state.remainingActions.forEach { action ->
                     profileSetupAction {
                         // Ids come from the action type key, and completed rows use the same key,
                         // so a type must appear in only one of the two lists to keep ids unique.
-                        id(action.type.key)
+                        id(action.type.code)
                         title(action.title)
                         message(action.message)
-                        primaryClickListener { _ ->
+                        clickListener { _ ->
+                            actionTrailRecorder.recordClick(SourceLocation.PROFILE_SETUP, action.loggingContext)
                             handleAction(action)
                         }
                         // Records the action trail separately from the primary click, so logging
                         // does not depend on which handler runs first.
-                        onClickAction {
-                            actionTrailRecorder.record(SourceLocation.PROFILE_SETUP, action.loggingContext)
-                        }
-                        clearListener { _ ->
+                        longClickListener { _ ->
                             handleClearAction(action)
+                            true
                         }
                     }
                 }
@@ -141,9 +138,9 @@ class ProfileSetupFragment :
 
                     state.completedActions.forEach { completedAction ->
                         profileSetupCompleted {
-                            id(completedAction.type.key)
+                            id(completedAction.type.code)
                             title(completedAction.title)
-                            secondaryClickListener { _ ->
+                            clickListener { _ ->
                                 handleAction(completedAction)
                             }
                         }
@@ -161,59 +158,56 @@ class ProfileSetupFragment :
         val location = SourceLocation.PROFILE_SETUP
         when (completedAction.type) {
             // Create Account only logs; it has no destination from this screen.
-            ProfileSetupActionType.CreateAccount -> Logger.log("Tapping on Create Account Profile Action")
-            ProfileSetupActionType.FindFriends -> NavigationUtils.safeNavigate(
+            ProfileSetupActionType.CREATE_ACCOUNT -> Logger.log("Tapping on Create Account Profile Action")
+            ProfileSetupActionType.GRANT_CONTACT_PERMISSIONS -> NavigationUtils.safeNavigate(
                 this,
                 ActionOnlyDirections(R.id.action_profileSetupFragment_to_findFriendsUpsellFragment),
                 null
             )
-            ProfileSetupActionType.EnableNotifications -> NavigationUtils.safeNavigate(
+            ProfileSetupActionType.ENABLE_NOTIFICATIONS -> NavigationUtils.safeNavigate(
                 this,
                 ActionOnlyDirections(R.id.action_profileSetupFragment_to_notificationSettingUpsell),
                 null
             )
             // Follow suggestions open with this screen as the source location so the destination
             // can attribute the visit.
-            ProfileSetupActionType.FollowPeople -> NavigationUtils.safeNavigate(
+            ProfileSetupActionType.FOLLOW_PEOPLE -> NavigationUtils.safeNavigate(
                 this,
                 ProfileSetupToFollowListAction(
-                    FollowListArgs(0, FollowListType.FOLLOW_SUGGESTIONS, location, 3)
+                    FollowListArgs(0, listType = FollowListType.FOLLOW_SUGGESTIONS, sourceLocation = location)
                 ),
                 null
             )
-            ProfileSetupActionType.FollowTopics -> NavigationUtils.safeNavigate(
+            ProfileSetupActionType.FOLLOW_TOPICS -> NavigationUtils.safeNavigate(
                 this,
                 ProfileSetupToTopicsByCategoryAction(
                     TopicsByCategoryArgs(location)
                 ),
                 null
             )
-            ProfileSetupActionType.FollowClubs -> NavigationUtils.safeNavigate(
+            ProfileSetupActionType.JOIN_CLUBS -> NavigationUtils.safeNavigate(
                 this,
                 ProfileSetupToClubListAction(
                     ClubListArgs(ClubListType.FOLLOW_SUGGESTIONS, location, null, null)
                 ),
                 null
             )
-            ProfileSetupActionType.LinkTwitter -> NavigationUtils.safeNavigate(
+            ProfileSetupActionType.FIND_TWITTER_FRIENDS -> NavigationUtils.safeNavigate(
                 this,
                 ActionOnlyDirections(R.id.action_profileSetupFragment_to_connectTwitterDialog),
                 null
             )
             // Share Profile needs the action itself, unlike the other steps that navigate with
             // fixed arguments.
-            ProfileSetupActionType.ShareProfile -> navigateToShareProfile(completedAction)
-            ProfileSetupActionType.SetLanguage -> NavigationUtils.safeNavigate(
+            ProfileSetupActionType.SHARE_PROFILE -> navigateToShareProfile(completedAction)
+            ProfileSetupActionType.PICK_UP_LANGUAGES -> NavigationUtils.safeNavigate(
                 this,
                 ActionOnlyDirections(R.id.action_profileSetupFragment_to_languagesFragment),
                 null
             )
-            ProfileSetupActionType.InviteFriends -> NavigationUtils.safeNavigate(
-                this,
-                ProfileSetupToInvitesAction(InvitesArgs(location)),
-                null
-            )
-            ProfileSetupActionType.VerifyEmail -> {
+            // waits for the invites screen's InvitesArgs (part J): ProfileSetupToInvitesAction(InvitesArgs(location))
+            ProfileSetupActionType.INVITE_FRIENDS -> Logger.log("Tapping on Invite Friends Profile Action")
+            ProfileSetupActionType.VERIFY_EMAIL -> {
                 // The binding is inflated per tap, so each prompt starts with an empty field.
                 val dialogBinding = DialogEditTextBinding.inflate(layoutInflater)
                 AlertDialog.Builder(requireContext()).apply {
@@ -223,8 +217,8 @@ class ProfileSetupFragment :
                     // The field text is sent as entered, including an empty string; this screen
                     // does not check it before sending.
                     setPositiveButton(R.string.verify) { _, _ ->
-                        viewModel.processEvent(
-                            ProfileSetupViewModel.VerifyEmailEvent(dialogBinding.editText.text.toString())
+                        viewModel.processAction(
+                            ProfileSetupViewModel.VerifyEmail(dialogBinding.editText.text.toString())
                         )
                     }
                     setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }
@@ -232,10 +226,15 @@ class ProfileSetupFragment :
             }
             // Unknown types only log, so an action type this build does not recognise does nothing
             // when tapped.
-            ProfileSetupActionType.Unknown -> {
+            ProfileSetupActionType.UNKNOWN -> {
                 Logger.log("Tapping on Unknown Profile Action")
             }
         }
+    }
+
+    /** Shares the own profile's link (the step's url); the share's completion marks the step done. */
+    private fun navigateToShareProfile(action: ProfileSetupAction) {
+        action.url?.let { ShareHelper.share(this, it) }
     }
 
     private fun handleClearAction(completedAction: ProfileSetupAction) {
@@ -244,9 +243,9 @@ class ProfileSetupFragment :
         actionSheet {
             action {
                 title = getString(R.string.clear_from_list)
-                color = NavigationUtils.resolveColor(requireContext(), R.attr.clubhouseRed)
+                textColor = NavigationUtils.resolveColor(requireContext(), R.attr.clubhouseRed)
                 onClick = {
-                    viewModel.processEvent(ProfileSetupViewModel.ClearProfileSetupActionEvent(completedAction))
+                    viewModel.processAction(ProfileSetupViewModel.ClearProfileSetupAction(completedAction))
                 }
             }
         }
@@ -257,7 +256,7 @@ class ProfileSetupFragment :
      * progress.
      */
     override fun invalidate() = withState(viewModel) { state ->
-        binding.refreshLayout.isRefreshing = state.isLoading
+        binding.refresh.isRefreshing = state.isLoading
         binding.list.requestModelBuild()
     }
 }

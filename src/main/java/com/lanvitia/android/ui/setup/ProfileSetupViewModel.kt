@@ -16,7 +16,7 @@ import extensions.replaceWhere
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.permissions.PermissionChecker
-import preferences.UserPrefs
+import prefs.UserSharedPreferences as UserPrefs
 import app.navigation.profilesetup.ProfileSetupViewState
 import viewmodel.Action
 import viewmodel.BaseViewModel
@@ -44,13 +44,13 @@ class ProfileSetupViewModel(
          * contactsUploadGranted is mirrored into state so that loadData can read it when deciding
          * whether the contacts step is complete.
          */
-        userRepo.settings.contactsUploadGranted.onEach { uploadGranted ->
+        userRepo.settings.contactsUploaded.onEach { uploadGranted ->
             setState {
                 copy(contactsUploadGranted = uploadGranted)
             }
         }.launchIn(viewModelScope)
 
-        actionFlow.onEach { action ->
+        actions.onEach { action ->
             when (action) {
                 is LoadDataEvent -> loadData()
                 is ClearProfileSetupAction -> clearProfileSetupAction(action.action)
@@ -61,7 +61,7 @@ class ProfileSetupViewModel(
                     // email that was verified.
                     val (email) = action
                     suspend {
-                        userRepo.verifyEmail(email)
+                        userRepo.addEmail(email)
                     }.execute {
                         if (it is Success) {
                             postEvent(ShowVerifyEmailSuccess(email))
@@ -86,7 +86,7 @@ class ProfileSetupViewModel(
 
     private fun clearProfileSetupAction(action: ProfileSetupAction) {
         suspend {
-            userRepo.clearProfileSetupAction(action.type)
+            userRepo.clearSetupAction(action.type)
             // The repo call has already returned by the time this reducer runs. If
             // clearProfileSetupAction throws, the Fail branch below posts the error and the local
             // list stays unchanged.
@@ -100,7 +100,7 @@ class ProfileSetupViewModel(
                     )
 
                 // Update the repo with updated actions
-                userRepo.updateProfileSetupActions(updated)
+                userRepo.setupActions(updated)
 
                 copy(
                     actions = updated
@@ -155,7 +155,7 @@ class ProfileSetupViewModel(
 
     private fun loadData() {
         suspend {
-            userRepo.getProfileSetupActions(sourceLocation = SourceLocation.PROFILE_SETUP)
+            userRepo.getProfileSetupActions(SourceLocation.PROFILE_SETUP)
         }.execute {
             when {
                 it is Success -> {
@@ -210,7 +210,7 @@ class ProfileSetupViewModel(
                     }
 
                     // Update the user repo with updated actions
-                    userRepo.updateProfileSetupActions(updated)
+                    userRepo.setupActions(updated)
 
                     copy(actions = updated, isLoading = false)
                 }
