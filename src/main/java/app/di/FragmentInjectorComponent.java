@@ -66,7 +66,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         // part H: clubs and events
         eventcomponents.HalfEventFragmentComponent, app.events.creation.AddEditEventBinder, app.events.creation.EventHostClubBinder,
         eventcomponents.EventsFragmentComponent, app.actionsheet.ActionCallback,
-        app.club.ui.ClubFragmentHandler, app.club.ui.RulesCallback,
+        app.club.ui.ClubFragmentHandler, app.club.ui.RulesCallback, app.club.ui.WelcomeCallback, app.ui.listeners2.ClubFragmentCallback,
         // part D: the room screen
         app.channel.listeners.ChannelContainerCallback, app.channel.listeners.ChannelCallback,
         app.ui.listeners.RaiseHandCallback, dalbeto.DalbeToQueueBinder {
@@ -409,6 +409,17 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     @Override
     public void onRulesReady(com.lanvitia.android.ui.clubs.HalfClubRulesFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void onWelcomeShown(com.lanvitia.android.ui.clubs.HalfWelcomeNewClubFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void handle(com.lanvitia.android.ui.clubs.create.CreateClubFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.errorMessageProvider = appComponent.errorMessageProviderProvider.get();
     }
 
     // ---- end of clubs and events ----

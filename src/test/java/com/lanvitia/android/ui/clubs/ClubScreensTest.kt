@@ -4,10 +4,12 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.experiments.Environment
@@ -18,6 +20,7 @@ import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.android.data.models.local.club.ClubRule
 import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.android.ui.actionsheet.ActionSheetFragment
+import com.lanvitia.android.ui.clubs.create.CreateClubFragment
 import com.lanvitia.android.ui.main.MainTabFragment
 import com.lanvitia.android.ui.main.model.MainTab
 import com.lanvitia.app.R
@@ -120,6 +123,26 @@ class ClubScreensTest {
         upsell.performClick()
         await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.accept_button) }.performClick()
         await { runBlocking { component.clubRepo().getClub(club) }.takeIf { !it.migrationUpsell } }
+    }
+
+    @Test
+    fun aNewClubIsCreatedOnItsFormAndOpensWithItsWelcome() {
+        signIn("+15553104", "Cleo Creator")
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+        app.onCreate()
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        await { navFragments(activity).firstOrNull { it is MainTabFragment } }
+        activity.findNavController(R.id.main_nav_host).navigate(R.id.createClubFragment)
+        val form = await { navFragments(activity).firstOrNull { it is CreateClubFragment && it.isResumed }?.view }
+        form.findViewById<EditText>(R.id.club_name).setText("Garden club")
+        form.findViewById<EditText>(R.id.club_description).setText("Seeds and soil")
+        await { form.findViewById<View>(R.id.create).takeIf { it.isEnabled } }.performClick()
+
+        val welcome = await { navFragments(activity).firstOrNull { it is HalfWelcomeNewClubFragment && it.view != null }?.view }
+        await { withText(welcome, app.getString(R.string.welcome_new_club, "Garden club")) }
+        val club = navFragments(activity).first { it is ClubFragment }.view
+        await { withText(club, "Seeds and soil") }
+        assertEquals(listOf("Garden club"), runBlocking { component.clubRepo().getClubs() }.clubs.map { it.name })
     }
 
     companion object {
