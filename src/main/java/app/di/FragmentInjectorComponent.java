@@ -67,6 +67,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         eventcomponents.HalfEventFragmentComponent, app.events.creation.AddEditEventBinder, app.events.creation.EventHostClubBinder,
         eventcomponents.EventsFragmentComponent, app.actionsheet.ActionCallback,
         app.club.ui.ClubFragmentHandler, app.club.ui.RulesCallback, app.club.ui.WelcomeCallback, app.ui.listeners2.ClubFragmentCallback,
+        app.nominations.NominationsConsumer,
         // part D: the room screen
         app.channel.listeners.ChannelContainerCallback, app.channel.listeners.ChannelCallback,
         app.ui.listeners.RaiseHandCallback, dalbeto.DalbeToQueueBinder {
@@ -420,6 +421,11 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     public void handle(com.lanvitia.android.ui.clubs.create.CreateClubFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
         fragment.errorMessageProvider = appComponent.errorMessageProviderProvider.get();
+    }
+
+    @Override
+    public void inject(com.lanvitia.android.ui.clubs.nominations.ClubNominationsFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 
     // ---- end of clubs and events ----

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
+import app.util3.FragmentArgsUtils
 import app.experiments.Environment
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksViewModelConfigFactory
@@ -21,6 +22,10 @@ import com.lanvitia.android.data.models.local.club.ClubRule
 import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.android.ui.actionsheet.ActionSheetFragment
 import com.lanvitia.android.ui.clubs.create.CreateClubFragment
+import com.lanvitia.android.ui.clubs.invites.GrowClubArgs
+import com.lanvitia.android.ui.clubs.invites.GrowClubMethod
+import com.lanvitia.android.ui.clubs.invites.GrowClubSource
+import com.lanvitia.android.ui.clubs.nominations.ClubNominationsFragment
 import com.lanvitia.android.ui.main.MainTabFragment
 import com.lanvitia.android.ui.main.model.MainTab
 import com.lanvitia.app.R
@@ -143,6 +148,29 @@ class ClubScreensTest {
         val club = navFragments(activity).first { it is ClubFragment }.view
         await { withText(club, "Seeds and soil") }
         assertEquals(listOf("Garden club"), runBlocking { component.clubRepo().getClubs() }.clubs.map { it.name })
+    }
+
+    @Test
+    fun anAdminApprovesANominationOnTheNominationsScreen() {
+        val admin = signIn("+15553105", "Ann Admin")
+        val club = server.addClub(admin, "Choir", "Voices", false)
+        val member = signIn("+15553106", "Mo Member")
+        val friend = signIn("+15553107", "Fay Friend")
+        signIn("+15553105", "Ann Admin")
+        runBlocking { component.clubRepo().addUserToClub(club, member, null) }
+        signIn("+15553106", "Mo Member")
+        runBlocking { component.clubRepo().addUserToClub(club, friend, null) }
+        signIn("+15553105", "Ann Admin")
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+        app.onCreate()
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        await { navFragments(activity).firstOrNull { it is MainTabFragment } }
+        activity.findNavController(R.id.main_nav_host).navigate(R.id.clubNominationsFragment,
+            FragmentArgsUtils.toBundle(GrowClubArgs(club, GrowClubMethod.NOMINATION, GrowClubSource.CLUB)))
+        val screen = await { navFragments(activity).firstOrNull { it is ClubNominationsFragment && it.isResumed }?.view }
+        (await { withText(screen, "Fay Friend") }.parent as View).findViewById<View>(R.id.approve_button).performClick()
+        await { runBlocking { component.clubRepo().getClubMembers(club) }.takeIf { members -> members.any { it.id == friend } } }
+        await { (withText(screen, "Fay Friend")?.parent as? View)?.findViewById<View>(R.id.approved)?.takeIf { it.visibility == View.VISIBLE } }
     }
 
     companion object {
