@@ -26,6 +26,9 @@ import com.lanvitia.android.ui.clubs.invites.GrowClubArgs
 import com.lanvitia.android.ui.clubs.invites.GrowClubMethod
 import com.lanvitia.android.ui.clubs.invites.GrowClubSource
 import com.lanvitia.android.ui.clubs.nominations.ClubNominationsFragment
+import com.lanvitia.android.ui.clubs.rules.EditClubRulesArgs
+import com.lanvitia.android.ui.clubs.rules.EditClubRulesFragment
+import app.club.ui.ActionClubFragmentToEditClubRulesFragment
 import com.lanvitia.android.ui.main.MainTabFragment
 import com.lanvitia.android.ui.main.model.MainTab
 import com.lanvitia.app.R
@@ -50,7 +53,7 @@ class ClubScreensTest {
     private fun <T : Any> await(value: () -> T?): T {
         val end = System.currentTimeMillis() + 20_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             value()?.let { return it }
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(10)
@@ -74,9 +77,9 @@ class ClubScreensTest {
     private fun navFragments(activity: ClubhouseActivity): List<Fragment> =
         activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.fragments.orEmpty()
 
-    /** The signed-in host gives the club an event. */
+    /** The signed-in host gives the club an event, which starts before the ones before it and so heads the events tab. */
     private fun clubEvent(club: Int, host: Int, name: String) =
-        runBlocking { component.eventRepo().createEvent(name, listOf(host), club, false, "", System.currentTimeMillis() / 1000 + 7200) }
+        runBlocking { component.eventRepo().createEvent(name, listOf(host), club, false, "", System.currentTimeMillis() / 1000 + 7200 - 60 * eventsMade++) }
 
     /** The user signed in last opens the club from its event's row on the events tab. */
     private fun openClubFromEvent(event: String): Pair<ClubhouseActivity, ClubFragment> {
@@ -110,7 +113,7 @@ class ClubScreensTest {
         await { withText(rules, "No engines") }
         rules.findViewById<View>(R.id.primary_button).performClick()
         await { isMember(club).takeIf { it } }
-        await { withText(screen.view, "Sam Stranger") }
+        await { withText(screen.view, app.resources.getQuantityString(R.plurals.num_members, 2, "2")) }
 
         withText(screen.view, "Chess club")!!.let { it.parent as View }.performClick()
         val sheet = await { screen.childFragmentManager.fragments.firstOrNull { it is ActionSheetFragment } as ActionSheetFragment? }
@@ -173,8 +176,23 @@ class ClubScreensTest {
         await { (withText(screen, "Fay Friend")?.parent as? View)?.findViewById<View>(R.id.approved)?.takeIf { it.visibility == View.VISIBLE } }
     }
 
+    @Test
+    fun anAdminsEditedRulesGoBackToTheClubWhichSavesThem() {
+        val admin = signIn("+15553108", "Rae Rules")
+        val club = server.addClub(admin, "Poker club", "Cards", true)
+        clubEvent(club, admin, "Poker night")
+        val (activity, screen) = openClubFromEvent("Poker night")
+        await { withText(screen.view, "Cards") }
+        activity.findNavController(R.id.main_nav_host).navigate(ActionClubFragmentToEditClubRulesFragment(EditClubRulesArgs("Poker club", null)))
+        val editor = await { navFragments(activity).firstOrNull { it is EditClubRulesFragment && it.isResumed }?.view }
+        editor.findViewById<View>(R.id.club_rule_one).findViewById<EditText>(R.id.title).setText("No bluffing")
+        editor.findViewById<View>(R.id.save).performClick()
+        await { runBlocking { component.clubRepo().getClub(club) }.rules.map { it.title }.takeIf { it == listOf("No bluffing") } }
+    }
+
     companion object {
         private lateinit var server: StubApiServer
+        private var eventsMade = 0
 
         @BeforeClass
         @JvmStatic

@@ -5,10 +5,10 @@ import android.text.TextWatcher
 import com.lanvitia.android.ui.clubs.rules.EditClubRulesFragment
 
 /**
- * Sends the whole rule on each keystroke, pairing the new title with the description field's
- * current text so neither half is lost.
+ * Sends the whole second rule on each keystroke, pairing the new title with the description
+ * field's current text so neither half is lost.
  */
-class RuleOneTitleWatcher(@JvmField val fragment: EditClubRulesFragment): TextWatcher {
+class RuleTwoTitleWatcher(@JvmField val fragment: EditClubRulesFragment): TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
     /**
@@ -16,9 +16,9 @@ class RuleOneTitleWatcher(@JvmField val fragment: EditClubRulesFragment): TextWa
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         fragment.viewModel.processAction(
-            UpdateClubRuleOne(
+            UpdateClubRuleTwo(
                 title = s.toString(),
-                description = fragment.binding.clubRuleOne.ruleDescription.text.toString()
+                description = fragment.binding.clubRuleTwo.description.text.toString()
             )
         )
     }

@@ -18,7 +18,7 @@ class RuleThreeTitleWatcher(@JvmField val fragment: EditClubRulesFragment): Text
         fragment.viewModel.processAction(
             UpdateClubRuleThree(
                 title = s.toString(),
-                description = fragment.binding.clubRuleThree.ruleDescription.text.toString()
+                description = fragment.binding.clubRuleThree.description.text.toString()
             )
         )
     }

@@ -5,22 +5,22 @@ import android.text.TextWatcher
 import com.lanvitia.android.ui.clubs.rules.EditClubRulesFragment
 
 /**
- * Sends the whole third rule on each keystroke, pairing the new description with the title field's
- * current text, then refreshes its counter.
+ * Sends the whole second rule on each keystroke, pairing the new description with the title
+ * field's current text, then refreshes its counter.
  */
-class RuleThreeDescriptionWatcher(@JvmField val fragment: EditClubRulesFragment): TextWatcher {
+class RuleTwoDescriptionWatcher(@JvmField val fragment: EditClubRulesFragment): TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         fragment.viewModel.processAction(
-            UpdateClubRuleThree(
-                title = fragment.binding.clubRuleThree.ruleTitle.text.toString(),
+            UpdateClubRuleTwo(
+                title = fragment.binding.clubRuleTwo.title.text.toString(),
                 description = s.toString()
             )
         )
 
         // The counter is only driven by description edits; title edits leave it unchanged.
-        val remainingCharacters = fragment.binding.clubRuleThree.remaining
+        val remainingCharacters = fragment.binding.clubRuleTwo.remaining
         fragment.updateCharacterCount(remainingCharacters, s.toString())
     }
 

@@ -5,10 +5,10 @@ import android.text.TextWatcher
 import com.lanvitia.android.ui.clubs.rules.EditClubRulesFragment
 
 /**
- * Sends the whole second rule on each keystroke, pairing the new title with the description
- * field's current text so neither half is lost.
+ * Sends the whole rule on each keystroke, pairing the new title with the description field's
+ * current text so neither half is lost.
  */
-class RuleTwoTitleWatcher(@JvmField val fragment: EditClubRulesFragment): TextWatcher {
+class RuleOneTitleWatcher(@JvmField val fragment: EditClubRulesFragment): TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
     /**
@@ -16,9 +16,9 @@ class RuleTwoTitleWatcher(@JvmField val fragment: EditClubRulesFragment): TextWa
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         fragment.viewModel.processAction(
-            UpdateClubRuleTwo(
+            UpdateClubRuleOne(
                 title = s.toString(),
-                description = fragment.binding.clubRuleTwo.ruleDescription.text.toString()
+                description = fragment.binding.clubRuleOne.description.text.toString()
             )
         )
     }

@@ -5,22 +5,22 @@ import android.text.TextWatcher
 import com.lanvitia.android.ui.clubs.rules.EditClubRulesFragment
 
 /**
- * Sends the whole second rule on each keystroke, pairing the new description with the title
- * field's current text, then refreshes its counter.
+ * Sends the whole rule on each keystroke, pairing the new description with the title field's
+ * current text, then refreshes the remaining-character counter.
  */
-class RuleTwoDescriptionWatcher(@JvmField val fragment: EditClubRulesFragment): TextWatcher {
+class RuleOneDescriptionWatcher(@JvmField val fragment: EditClubRulesFragment): TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         fragment.viewModel.processAction(
-            UpdateClubRuleTwo(
-                title = fragment.binding.clubRuleTwo.ruleTitle.text.toString(),
+            UpdateClubRuleOne(
+                title = fragment.binding.clubRuleOne.title.text.toString(),
                 description = s.toString()
             )
         )
 
         // The counter is only driven by description edits; title edits leave it unchanged.
-        val remainingCharacters = fragment.binding.clubRuleTwo.remaining
+        val remainingCharacters = fragment.binding.clubRuleOne.remaining
         fragment.updateCharacterCount(remainingCharacters, s.toString())
     }
 
