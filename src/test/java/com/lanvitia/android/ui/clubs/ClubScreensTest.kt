@@ -4,12 +4,15 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
+import app.util3.FragmentArgsUtils
 import app.experiments.Environment
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksViewModelConfigFactory
@@ -18,6 +21,14 @@ import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.android.data.models.local.club.ClubRule
 import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.android.ui.actionsheet.ActionSheetFragment
+import com.lanvitia.android.ui.clubs.create.CreateClubFragment
+import com.lanvitia.android.ui.clubs.invites.GrowClubArgs
+import com.lanvitia.android.ui.clubs.invites.GrowClubMethod
+import com.lanvitia.android.ui.clubs.invites.GrowClubSource
+import com.lanvitia.android.ui.clubs.nominations.ClubNominationsFragment
+import com.lanvitia.android.ui.clubs.rules.EditClubRulesArgs
+import com.lanvitia.android.ui.clubs.rules.EditClubRulesFragment
+import app.club.ui.ActionClubFragmentToEditClubRulesFragment
 import com.lanvitia.android.ui.main.MainTabFragment
 import com.lanvitia.android.ui.main.model.MainTab
 import com.lanvitia.app.R
@@ -42,7 +53,7 @@ class ClubScreensTest {
     private fun <T : Any> await(value: () -> T?): T {
         val end = System.currentTimeMillis() + 20_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             value()?.let { return it }
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(10)
@@ -66,9 +77,9 @@ class ClubScreensTest {
     private fun navFragments(activity: ClubhouseActivity): List<Fragment> =
         activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.fragments.orEmpty()
 
-    /** The signed-in host gives the club an event. */
+    /** The signed-in host gives the club an event, which starts before the ones before it and so heads the events tab. */
     private fun clubEvent(club: Int, host: Int, name: String) =
-        runBlocking { component.eventRepo().createEvent(name, listOf(host), club, false, "", System.currentTimeMillis() / 1000 + 7200) }
+        runBlocking { component.eventRepo().createEvent(name, listOf(host), club, false, "", System.currentTimeMillis() / 1000 + 7200 - 60 * eventsMade++) }
 
     /** The user signed in last opens the club from its event's row on the events tab. */
     private fun openClubFromEvent(event: String): Pair<ClubhouseActivity, ClubFragment> {
@@ -102,7 +113,7 @@ class ClubScreensTest {
         await { withText(rules, "No engines") }
         rules.findViewById<View>(R.id.primary_button).performClick()
         await { isMember(club).takeIf { it } }
-        await { withText(screen.view, "Sam Stranger") }
+        await { withText(screen.view, app.resources.getQuantityString(R.plurals.num_members, 2, "2")) }
 
         withText(screen.view, "Chess club")!!.let { it.parent as View }.performClick()
         val sheet = await { screen.childFragmentManager.fragments.firstOrNull { it is ActionSheetFragment } as ActionSheetFragment? }
@@ -122,8 +133,66 @@ class ClubScreensTest {
         await { runBlocking { component.clubRepo().getClub(club) }.takeIf { !it.migrationUpsell } }
     }
 
+    @Test
+    fun aNewClubIsCreatedOnItsFormAndOpensWithItsWelcome() {
+        signIn("+15553104", "Cleo Creator")
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+        app.onCreate()
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        await { navFragments(activity).firstOrNull { it is MainTabFragment } }
+        activity.findNavController(R.id.main_nav_host).navigate(R.id.createClubFragment)
+        val form = await { navFragments(activity).firstOrNull { it is CreateClubFragment && it.isResumed }?.view }
+        form.findViewById<EditText>(R.id.club_name).setText("Garden club")
+        form.findViewById<EditText>(R.id.club_description).setText("Seeds and soil")
+        await { form.findViewById<View>(R.id.create).takeIf { it.isEnabled } }.performClick()
+
+        val welcome = await { navFragments(activity).firstOrNull { it is HalfWelcomeNewClubFragment && it.view != null }?.view }
+        await { withText(welcome, app.getString(R.string.welcome_new_club, "Garden club")) }
+        val club = navFragments(activity).first { it is ClubFragment }.view
+        await { withText(club, "Seeds and soil") }
+        assertEquals(listOf("Garden club"), runBlocking { component.clubRepo().getClubs() }.clubs.map { it.name })
+    }
+
+    @Test
+    fun anAdminApprovesANominationOnTheNominationsScreen() {
+        val admin = signIn("+15553105", "Ann Admin")
+        val club = server.addClub(admin, "Choir", "Voices", false)
+        val member = signIn("+15553106", "Mo Member")
+        val friend = signIn("+15553107", "Fay Friend")
+        signIn("+15553105", "Ann Admin")
+        runBlocking { component.clubRepo().addUserToClub(club, member, null) }
+        signIn("+15553106", "Mo Member")
+        runBlocking { component.clubRepo().addUserToClub(club, friend, null) }
+        signIn("+15553105", "Ann Admin")
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+        app.onCreate()
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        await { navFragments(activity).firstOrNull { it is MainTabFragment } }
+        activity.findNavController(R.id.main_nav_host).navigate(R.id.clubNominationsFragment,
+            FragmentArgsUtils.toBundle(GrowClubArgs(club, GrowClubMethod.NOMINATION, GrowClubSource.CLUB)))
+        val screen = await { navFragments(activity).firstOrNull { it is ClubNominationsFragment && it.isResumed }?.view }
+        (await { withText(screen, "Fay Friend") }.parent as View).findViewById<View>(R.id.approve_button).performClick()
+        await { runBlocking { component.clubRepo().getClubMembers(club) }.takeIf { members -> members.any { it.id == friend } } }
+        await { (withText(screen, "Fay Friend")?.parent as? View)?.findViewById<View>(R.id.approved)?.takeIf { it.visibility == View.VISIBLE } }
+    }
+
+    @Test
+    fun anAdminsEditedRulesGoBackToTheClubWhichSavesThem() {
+        val admin = signIn("+15553108", "Rae Rules")
+        val club = server.addClub(admin, "Poker club", "Cards", true)
+        clubEvent(club, admin, "Poker night")
+        val (activity, screen) = openClubFromEvent("Poker night")
+        await { withText(screen.view, "Cards") }
+        activity.findNavController(R.id.main_nav_host).navigate(ActionClubFragmentToEditClubRulesFragment(EditClubRulesArgs("Poker club", null)))
+        val editor = await { navFragments(activity).firstOrNull { it is EditClubRulesFragment && it.isResumed }?.view }
+        editor.findViewById<View>(R.id.club_rule_one).findViewById<EditText>(R.id.title).setText("No bluffing")
+        editor.findViewById<View>(R.id.save).performClick()
+        await { runBlocking { component.clubRepo().getClub(club) }.rules.map { it.title }.takeIf { it == listOf("No bluffing") } }
+    }
+
     companion object {
         private lateinit var server: StubApiServer
+        private var eventsMade = 0
 
         @BeforeClass
         @JvmStatic
