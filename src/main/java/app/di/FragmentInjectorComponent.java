@@ -60,7 +60,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         app.report.incident.ReportIncidentThanksFragmentComponent,
         app.settings.AccountFragmentVisitor, app.settings.DeactivateFragmentVisitor,
         // part J: explore
-        app.explore.ExploreFragmentCallback, search.SearchFragmentCallback,
+        app.explore.ExploreFragmentCallback, search.SearchFragmentCallback, app.explore.TopicsByCategoryCallback,
         // main tabs (part C)
         maininjectors.MainTabFragmentComponent,
         // part H: clubs and events
@@ -360,6 +360,13 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     /** The universal search, opened from the explore tab's search field. */
     @Override
     public void bindFragment(com.lanvitia.android.ui.search.UniversalSearchFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+    }
+
+    /** Topics by category, opened from the explore tab's "browse all topics". */
+    @Override
+    public void handleTopicsByCategory(com.lanvitia.android.ui.explore.TopicsByCategoryFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
         fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
     }

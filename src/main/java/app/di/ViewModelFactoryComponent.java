@@ -134,6 +134,7 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         // ---- explore, search and topics (part J) ----
         factories.put(com.lanvitia.android.ui.explore.ExploreViewModel.class, new ExploreViewModelFactory(appComponent));
         factories.put(com.lanvitia.android.ui.search.UniversalSearchViewModel.class, new UniversalSearchViewModelFactory(appComponent));
+        factories.put(com.lanvitia.android.ui.explore.TopicsByCategoryViewModel.class, new TopicsByCategoryViewModelFactory(appComponent));
         // ---- end of explore ----
         // ---- server prompts (feed, job 27) ----
         factories.put(com.lanvitia.dralerex.updates.UserPromptViewModel.class, new UserPromptViewModelFactory(appComponent));

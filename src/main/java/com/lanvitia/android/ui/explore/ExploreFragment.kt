@@ -251,7 +251,10 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore), ScrollT
             id(topicsKey)
             title(topicsKey)
             browseTitle(browseAllText)
-            onBrowseClick { }
+            onBrowseClick {
+              actionTrailRecorder.record("BROWSE_ALL_TOPICS_TAPPED", SourceLocation.UNKNOWN)
+              navigateTo(R.id.topicsByCategoryFragment, TopicsByCategoryArgs(SourceLocation.EXPLORE).asMavericksArgs())
+            }
             onClickAction { actionTrailRecorder.recordClick(SourceLocation.EXPLORE, it.loggingContext) }
             items(topics.map { it.topic })
             // Only ids of topics already marked as followed go into this set.

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Search and topics (jobs 108-110) from the launched activity, on the stub server. */
+/** Search and topics (jobs 108, 109) from the launched activity, on the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class SearchJobsTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
@@ -102,6 +102,27 @@ class SearchJobsTest {
         val header = await { list.rows().takeIf { rows -> rows.any { "Ana Search" in it.texts() } }?.first() }
         header.performClick()
         await { list.rows().takeIf { rows -> rows.none { "Ana Search" in it.texts() } } }
+    }
+
+    @Test
+    fun browsedTopicsAreFollowedByCategoryAndFoundBySearch() {
+        val jazz = server.addTopic("Jazz", "\uD83C\uDFB7", "Music")
+        val me = signIn("+15551090", "Cy Topics")
+        val main = launched()
+        main.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(MainTab.EXPLORE.ordinal)!!.select()
+        val explore = await { main.childFragmentManager.findFragmentByTag(MainTab.EXPLORE.name)?.view?.takeIf { it.isShown } }
+        val exploreList = explore.findViewById<RecyclerView>(R.id.results_list)
+        await { exploreList.rows().firstOrNull { "Browse all topics" in it.texts() }?.findViewById<View>(R.id.cta) }.performClick()
+        val host = main.requireActivity().supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
+        val screen = await { (host.childFragmentManager.primaryNavigationFragment as? com.lanvitia.android.ui.explore.TopicsByCategoryFragment)?.view }
+        val list = screen.findViewById<RecyclerView>(R.id.topics_categories_list)
+        val category = await { list.rows().firstOrNull { "Music" in it.texts() } }
+        val topics = category.findViewById<RecyclerView>(R.id.topics_list)
+        await { topics.rows().firstOrNull { "Jazz" in it.texts() } }.performClick()
+        assertEquals(setOf(jazz), await { server.followedTopics(me).ifEmpty { null } })
+
+        screen.findViewById<TextView>(R.id.search).text = "ja"
+        await { list.rows().firstOrNull { "Jazz" in it.texts() && "Music" !in it.texts() } }
     }
 
     companion object {

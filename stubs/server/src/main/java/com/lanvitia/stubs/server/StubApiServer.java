@@ -192,6 +192,11 @@ public final class StubApiServer {
     }
 
     /** Part J: the ids of the topics a user follows. */
+    /** Part J: adds a topic listed under a category; gives its id. */
+    public synchronized int addTopic(String title, String emoji, String category) {
+        return explore.addTopic(title, emoji, category);
+    }
+
     /** Part J: the people a user follows. */
     public synchronized Set<Integer> following(int userId) {
         return Set.copyOf(users.get(userId).following);

@@ -18,18 +18,22 @@ import java.util.stream.Collectors;
 
 final class StubExplore {
     static final Set<String> ENDPOINTS = Set.of("get_suggested_follows_all", "get_suggested_clubs_paginated",
-            "get_all_topics_annotated", "add_user_topic", "remove_user_topic", "search", "clear_recent_searches");
+            "get_all_topics_annotated", "add_user_topic", "remove_user_topic", "search", "clear_recent_searches",
+            "search_topics", "get_all_topics_by_category");
 
     /** One topic of the server's catalogue. */
     private static final class Topic {
         final int id;
         final String title;
         final String emoji;
+        /** The category the topic is listed under when topics are browsed by category. */
+        final String category;
 
-        Topic(int id, String title, String emoji) {
+        Topic(int id, String title, String emoji, String category) {
             this.id = id;
             this.title = title;
             this.emoji = emoji;
+            this.category = category;
         }
     }
 
@@ -115,6 +119,35 @@ final class StubExplore {
                 if (page * size < items.size()) json.addProperty("next", page + 1);
                 return json;
             }
+            case "search_topics": {
+                String query = StubApiServer.string(req, "query");
+                JsonObject json = StubApiServer.success();
+                JsonArray list = new JsonArray();
+                searchItems(query == null ? "" : query.trim().toLowerCase(), Set.of("Topic"), me).forEach(list::add);
+                json.add("items", list);
+                json.addProperty("count", list.size());
+                return json;
+            }
+            case "get_all_topics_by_category": {
+                // The categories in the order their first topic was added, each with its topics.
+                Map<String, JsonArray> categories = new java.util.LinkedHashMap<>();
+                topics.values().forEach(t -> categories.computeIfAbsent(t.category, c -> new JsonArray()).add(topicJson(t, me.id)));
+                List<String> titles = List.copyOf(categories.keySet());
+                int from = pageParam(req, "next_cursor", 0);
+                int size = pageParam(req, "page_size", 10);
+                JsonArray list = new JsonArray();
+                for (int i = from; i < Math.min(from + size, titles.size()); i++) {
+                    JsonObject category = new JsonObject();
+                    category.addProperty("id", i + 1);
+                    category.addProperty("title", titles.get(i));
+                    category.add("topics", categories.get(titles.get(i)));
+                    list.add(category);
+                }
+                JsonObject json = StubApiServer.success();
+                json.add("categories", list);
+                if (from + size < titles.size()) json.addProperty("next_cursor", String.valueOf(from + size));
+                return json;
+            }
             case "clear_recent_searches":
                 recentSearches.remove(me.id);
                 return StubApiServer.success();
@@ -160,7 +193,12 @@ final class StubExplore {
 
     /** Adds a topic to the catalogue; gives its id. */
     int addTopic(String title, String emoji) {
-        Topic topic = new Topic(topics.size() + 1, title, emoji);
+        return addTopic(title, emoji, "Other");
+    }
+
+    /** Adds a topic listed under [category]; gives its id. */
+    int addTopic(String title, String emoji, String category) {
+        Topic topic = new Topic(topics.size() + 1, title, emoji, category);
         topics.put(topic.id, topic);
         return topic.id;
     }

@@ -1,13 +1,12 @@
 package com.lanvitia.android.ui.explore
 
-import app.data.search.SearchSourceFactory
 import dagger.hilt.EntryPoints
 import session.SessionComponent
 import session.SessionComponentHandler
 import app.errors.ErrorMessageProvider
 import app.explore.TopicsByCategoryViewState
 import app.feed.items2.TopicItem
-import app.actions.MemberAction
+import event.SearchQueryChanged as MemberAction
 import factory.HiltMavericksViewModelFactory
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
@@ -15,18 +14,19 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import com.lanvitia.android.data.models.local.topic.AnnotatedTopic
 import com.lanvitia.android.data.models.remote.request.SearchV2Request
 import com.lanvitia.android.data.repos.TopicRepo
-import com.lanvitia.search.data.SearchQueryController
+import com.lanvitia.search.data.ResultsPager
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import app.base.Action2
+import viewmodel.Action as Action2
 import viewmodel.BaseViewModel
 import viewmodel.ShowErrorEvent
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import androidx.paging.map
 
 /**
  * Holds topic categories, the search query and its paged results, and applies follow changes sent
@@ -36,7 +36,6 @@ class TopicsByCategoryViewModel(
     initialState: TopicsByCategoryViewState,
     private val errorMessageFactory: ErrorMessageProvider,
     sessionComponentHandler: SessionComponentHandler,
-    searchDataSourceFactory: SearchSourceFactory
 ) : BaseViewModel<TopicsByCategoryViewState>(initialState) {
     /**
      * Topic data comes from the session component, so the view model needs an active session when
@@ -47,8 +46,8 @@ class TopicsByCategoryViewModel(
 
     private val topicRepo: TopicRepo = sessionComponent.topicRepo()
 
-    private val searchDataSource: SearchQueryController<SearchV2Request, TopicItem> =
-        searchDataSourceFactory.createSearchSource<TopicItem>(viewModelScope)
+    private val searchDataSource: ResultsPager<SearchV2Request, TopicItem> =
+        ResultsPager(viewModelScope) { topicRepo.searchTopics(it.query) }
 
     init {
         // Topics
@@ -61,7 +60,7 @@ class TopicsByCategoryViewModel(
         }
 
 
-        actionFlow.onEach {
+        actions.onEach {
             when (it) {
                 is FollowTopic -> followTopic(it.topic)
                 is UnfollowTopic -> unFollowTopic(it.topicId)
@@ -93,10 +92,10 @@ class TopicsByCategoryViewModel(
 
         viewModelScope.launch {
             // Each new PagingData from the search source replaces the shown results wholesale.
-            searchDataSource.results.cachedIn(viewModelScope).collectLatest {
+            searchDataSource.flow.cachedIn(viewModelScope).collectLatest {
                 setState {
                     copy(
-                        searchResults = it
+                        searchResults = it.map<TopicItem, app.feed.items2.FeedItem> { item -> item }
                     )
                 }
             }
@@ -109,7 +108,7 @@ class TopicsByCategoryViewModel(
             // An empty query never reaches the search source, so clearing the text leaves only the
             // wiped results set when the query changed.
             if (it.isNotEmpty()) {
-                searchDataSource.submitSearchQuery(SearchV2Request(it))
+                searchDataSource.search(SearchV2Request(it))
             }
         }.launchIn(viewModelScope)
     }
@@ -118,7 +117,7 @@ class TopicsByCategoryViewModel(
         suspend {
            topicRepo.addUserTopic(
                topic.id,
-               loggingContext = topic.loggingContext
+               topic.loggingContext
            )
         }.execute(
             reducer = {

@@ -2,6 +2,7 @@ package com.lanvitia.android.ui.explore
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewParent
 import androidx.lifecycle.lifecycleScope
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.paging3.PagingDataEpoxyController
@@ -12,23 +13,20 @@ import com.lanvitia.android.databinding.FragmentTopicsByCategoryBinding
 import com.lanvitia.android.extensions.debouncedTextChanges
 import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.android.ui.common.paging.observeState
-import com.lanvitia.android.ui.explore.viewholder.TopicCategoryModel_
-import com.lanvitia.android.ui.topics.TopicPageArgs
+import com.lanvitia.android.ui.explore.viewholder.TopicCategory
 import com.lanvitia.app.R
 import dagger.hilt.android.AndroidEntryPoint
-import app.explore.ActionTopicsByCategoryFragmentToTopicPageFragment
-import following.FollowingStatus
-import items.PagingItem
-import items.TopicCategoryItem
-import items.TopicItem
+import app.feed.items2.FeedItem as PagingItem
+import app.feed.items2.TopicCategoryItem
+import app.feed.items2.TopicItem
+import navigation.ClubNavigator
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.epoxy.listing.ActionResult
-import models.TopicItemModel_
-import navigation.navigate
-import search.SearchQueryChanged
+import topics.epoxy.TopicSearchItemModel_
+import event.SearchQueryChanged
 import viewbinding.FragmentViewBindingProperty
 
 @AndroidEntryPoint
@@ -53,12 +51,12 @@ class TopicsByCategoryFragment : Hilt_TopicsByCategoryFragment(R.layout.fragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.back.setOnClickListener { onBackPressed() }
+        binding.back.setOnClickListener { ClubNavigator.navigateBack(this) }
 
         // Query changes flow to the view model only while the view exists.
         binding.search.debouncedTextChanges()
             .onEach {
-                viewModel(SearchQueryChanged(it))
+                viewModel.processAction(SearchQueryChanged(it))
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -68,7 +66,7 @@ class TopicsByCategoryFragment : Hilt_TopicsByCategoryFragment(R.layout.fragment
             binding.loading.setVisible(it is ActionResult.Loading)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        binding.recyclerView.setController(controller)
+        binding.topicsCategoriesList.setController(controller)
     }
 
     /**
@@ -86,50 +84,37 @@ class TopicsByCategoryFragment : Hilt_TopicsByCategoryFragment(R.layout.fragment
             // must get a branch here first.
             return when (nonNullItem) {
                 is TopicCategoryItem -> {
-                    TopicCategoryModel_().apply {
-                        val category = nonNullItem.category
+                    object : TopicCategory() {
+                        override fun createNewHolder(parent: ViewParent) = TopicCategoryHolder()
+                    }.apply {
+                        val category = nonNullItem.topicCategory
                         // Epoxy matches models across updates by id, so categories are told apart
                         // only by title.
                         id(category.title)
-                        subtitle(category.subtitle)
-                        topics(category.topics)
-                        onTopicClick { topic ->
-                            viewModel(TopicsByCategoryViewModel.TopicClicked(topic))
-                        }
-                        onTopicViewed {
-                            // withState reads the state at the moment the topic is seen, so the
-                            // trail uses the current source location.
+                        title = category.title
+                        topics = category.topics
+                        // A tapped topic is followed, or unfollowed when it already is.
+                        onTopicInfoClick = { topic ->
                             withState(viewModel) { state ->
-                                actionTrailRecorder.record(state.sourceLocation, it.loggingContext)
+                                actionTrailRecorder.recordClick(state.sourceLocation, topic.loggingContext)
                             }
+                            viewModel.processAction(
+                                if (topic.isFollowing) TopicsByCategoryViewModel.UnfollowTopic(topic.id)
+                                else TopicsByCategoryViewModel.FollowTopic(topic)
+                            )
                         }
-                        onTopicFollowToggled { topic ->
-                            viewModel(TopicsByCategoryViewModel.FollowToggled(topic.id))
-                        }
+                        onTopicClick = onTopicInfoClick
                     }
                 }
                 is TopicItem -> {
-                    TopicItemModel_().apply {
+                    TopicSearchItemModel_().apply {
                         id(nonNullItem.topic.id)
-                        emoji(nonNullItem.topic.emoji)
-                        abbreviatedTitle(nonNullItem.topic.abbreviatedTitle)
-                        followersCount(nonNullItem.topic.followersCount)
-                        followingStatus(if (nonNullItem.topic.isFollowing) FollowingStatus.Following else FollowingStatus.NotFollowing)
-                        visibilityCallback {
-                            withState(viewModel) { state ->
-                                actionTrailRecorder.record(state.sourceLocation, nonNullItem.topic.loggingContext)
-                            }
-                        }
-                        onFollowClick {
-                            viewModel(TopicsByCategoryViewModel.TopicItemClicked(nonNullItem))
-                        }
-                        onClick {
-                            navigate(
-                                ActionTopicsByCategoryFragmentToTopicPageFragment(
-                                    TopicPageArgs(nonNullItem.topic.id, nonNullItem.loggingContext)
-                                ),
-                                null
-                            )
+                        title(nonNullItem.topic.emoji)
+                        subtitle(nonNullItem.topic.title)
+                        description(nonNullItem.topic.abbreviatedTitle)
+                        isFollowing(nonNullItem.topic.isFollowing)
+                        onClickCallback {
+                            viewModel.processAction(TopicsByCategoryViewModel.ToggleFollowTopicItem(nonNullItem))
                         }
                     }
                 }

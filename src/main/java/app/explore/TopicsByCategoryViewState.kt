@@ -2,9 +2,9 @@ package app.explore
 
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.ui.explore.TopicsByCategoryArgs
-import paging.PagingItem
+import app.feed.items2.FeedItem as PagingItem
 import androidx.paging.PagingData
-import s3.i
+import com.airbnb.mvrx.MavericksState
 
 /**
  * Screen state for topic categories; topicCategories stays null until a list is set.
@@ -15,7 +15,7 @@ data class TopicsByCategoryViewState(
     val searchQuery: String = "",
     val searchResults: PagingData<PagingItem> = PagingData.empty(),
     val sourceLocation: SourceLocation = SourceLocation.UNKNOWN
-) : i {
+) : MavericksState {
 
     /**
      * Only the source location comes from the args; everything else starts at its default.
