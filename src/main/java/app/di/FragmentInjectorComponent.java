@@ -47,6 +47,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         chat.ui.listeners.RoomChatAttachListener, app.chat.members.BackchannelChatMembersInjector, app.chat.members.BackchannelAddMemberInjector,
         // part G: social clubs
         EvneBexListInjector, exploreinjectors.ExploreInjector, notificationinjectors.NotificationSettingsFragmentComponent,
+        com.lanvitia.dralerex.ui.WallFragmentCallback,
         // hallway tab (part J)
         hallwaytab.HallwayTabInjector,
         // feed: server prompts (job 27)
@@ -328,6 +329,15 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of a social club's notification settings ----
+    // ---- a social club's wall (part G, session 6) ----
+
+    @Override
+    public void handleWallFragment(com.lanvitia.dralerex.ui.EvneBexWallFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+    }
+
+    // ---- end of a social club's wall ----
     // ---- the hallway tab (part J) ----
 
     @Override

@@ -17,5 +17,11 @@ enum class BottomSheetMenuAction {
 
     PIN,
 
-    UNPIN
+    UNPIN,
+
+    ADD_EMOJI_REACTION,
+
+    DELETE_EMOJI_REACTION,
+
+    HIDE_INCIDENT_REPORT
 }

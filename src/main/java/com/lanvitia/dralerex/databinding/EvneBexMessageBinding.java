@@ -66,6 +66,14 @@ public final class EvneBexMessageBinding implements ViewBinding {
   @NonNull
   public final FacePile userFaces;
 
+  public TextView clubChatSecondaryMessage;
+
+  public View chatImageContainer;
+
+  public ImageView chatImage;
+
+  public View view3;
+
   public EvneBexMessageBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView badge,
       @NonNull AvatarView clubChatImage, @NonNull TextView clubChatMessage,
       @NonNull TextView clubChatMessageTime, @NonNull TextView clubChatName,
@@ -188,10 +196,17 @@ public final class EvneBexMessageBinding implements ViewBinding {
       }
 
       // The root is cast only after every child was found, so a missing view is reported first.
-      return new EvneBexMessageBinding((ConstraintLayout) rootView, badge, clubChatImage,
+      EvneBexMessageBinding binding = new EvneBexMessageBinding((ConstraintLayout) rootView, badge, clubChatImage,
           clubChatMessage, clubChatMessageTime, clubChatName, emojiFooter, expandLessMore,
           highlightedBackground, pin, pinnedMessage, popupAnchor, replySummaryText, threadSummary,
           userFaces);
+      // The wall row's secondary text, image and touch anchor are looked up after the views the
+      // constructor takes.
+      binding.clubChatSecondaryMessage = ViewBindings.findChildViewById(rootView, R.id.club_chat_secondary_message);
+      binding.chatImageContainer = ViewBindings.findChildViewById(rootView, R.id.chat_image_container);
+      binding.chatImage = ViewBindings.findChildViewById(rootView, R.id.chat_image);
+      binding.view3 = ViewBindings.findChildViewById(rootView, R.id.view3);
+      return binding;
     }
     // The resource name, not the numeric ID, goes into the message.
     String missingId = rootView.getResources().getResourceName(id);

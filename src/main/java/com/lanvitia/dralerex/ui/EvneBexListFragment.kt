@@ -154,30 +154,28 @@ class EvneBexListFragment : Hilt_EvneBexListFragment(R.layout.fragment_social_cl
         )
     }
 
-    private fun showEvneBexWall(id: Long, fragment: () -> Unit) {
-        /* waits for EvneBexWallFragment
+    private fun showEvneBexWall(id: Long, fragment: () -> EvneBexWallFragment) {
         // The sheet key comes from the club id, so club 42 always uses "social_club_42". The
         // fragment lambda is passed on and only invoked inside showBottomSheet.
-        navigationViewModel.showBottomSheet("social_club_$id") { fragment() }
-        */
+        navigationViewModel.showLazyBottomSheet("social_club_$id") { fragment() }
     }
 
     private fun showWallFragment(evneBex: EvneBex) {
-        showEvneBexWall(evneBex.evneBexId) { /* waits for EvneBexWallFragment
-            EvneBexWallFragment.create(
-                clubId = evneBex.id,
+        showEvneBexWall(evneBex.evneBexId) {
+            EvneBexWallFragment.newInstance(
+                clubId = evneBex.evneBexId,
                 evneBex = evneBex,
                 sourceLocation = SourceLocation.DRALEREX_LIST
-            ) */
+            )
         }
     }
 
     private fun showWallFragment(evneBexId: Long) {
-        showEvneBexWall(evneBexId) { /* waits for EvneBexWallFragment
-            EvneBexWallFragment.create(
+        showEvneBexWall(evneBexId) {
+            EvneBexWallFragment.newInstance(
                 clubId = evneBexId,
                 sourceLocation = SourceLocation.DRALEREX_LIST
-            ) */
+            )
         }
     }
 
@@ -235,7 +233,9 @@ class EvneBexListFragment : Hilt_EvneBexListFragment(R.layout.fragment_social_cl
                         is EvneBexListViewModel.ShowEvneBexWithId -> {
                             // A club id of 0 is treated as no club, and the effect is ignored.
                             if (effect.evneBexId != 0L) {
-                                showEvneBexWall(effect.evneBexId) { /* waits for EvneBexWallFragment
+                                showEvneBexWall(effect.evneBexId) {
+                                    EvneBexWallFragment.newInstance(clubId = effect.evneBexId, sourceLocation = SourceLocation.DRALEREX_LIST)
+                                    /* waits for the wall's role, nudge, auto-join and event arguments
                                     EvneBexWallFragment.create(
                                         clubId = effect.evneBexId,
                                         evneBexRole = effect.evneBexRole,

@@ -218,7 +218,9 @@ class EvneDorCache(private val userManager: UserManager) {
         flow.value = messages
     }
 
-    fun setPrompt(clubId: Long, prompt: SocialPrompt) {
+    fun getPromptFlow(clubId: Long) = promptFlows.getOrPut(clubId) { MutableStateFlow(null) }
+
+    fun setPrompt(clubId: Long, prompt: SocialPrompt?) {
         // Creates the flow if needed, and a later call overwrites the prompt.
         promptFlows.getOrPut(clubId) { MutableStateFlow(null) }
             .value = prompt

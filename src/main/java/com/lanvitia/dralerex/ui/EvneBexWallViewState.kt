@@ -10,6 +10,7 @@ import com.lanvitia.android.data.models.local.social_club.FullEvneBex
 import com.lanvitia.android.data.models.local.social_club.RecurrenceType
 import com.lanvitia.android.data.models.local.social_club.EvneBex
 import com.lanvitia.android.data.models.local.social_club.message.EvneBexMessage
+import com.lanvitia.android.data.models.local.social_club.message.EvneBexChatMessage
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.remote.response.BannerItem
 import com.lanvitia.android.user.model.UserSelf
@@ -17,11 +18,13 @@ import com.lanvitia.app.R
 import com.lanvitia.pubsub.dralerex.client.EvneBexUser
 import com.lanvitia.dralerex.util.recurrenceTypeLabel
 import lounge.LoungeCardItem.LoungeUserItem
+import lounge.LoungeCardItem
 import lounge.LoungeViewState
 import numberformat.CountFormatter
 import presence.PresenceDefaults
 import sorting.UserInFeedComparator
 import l4.SpeakerState
+import com.airbnb.mvrx.MavericksState
 
 /**
  * State for the Social Club Wall
@@ -78,8 +81,12 @@ data class EvneBexWallViewState(
     val debugSettingEnabled: Boolean = false,
     val isNewMemberOnboardingFlowEnabled: Boolean = false,
     val hasAtLeastStartedNewMemberOnboarding: Boolean = false,
-    val proposalsEnabled: Boolean = false
-) : s3.i {
+    val proposalsEnabled: Boolean = false,
+    val evneBexName: String? = null,
+    val isRefreshing: Boolean = false,
+    val isLoaded: Boolean = false,
+    val firstUnreadPosition: Int? = null,
+) : MavericksState {
     // The action becomes null when args.action matches no EvneBexAction actionName.
     constructor(context: Context, args: EvneBexWallFragmentArgs): this(
         applicationContext = context.applicationContext,
@@ -88,7 +95,7 @@ data class EvneBexWallViewState(
         startOnComposer = args.startOnComposer ,
         messageToHighlight = args.messageIdToHighlight,
         messageThreadId = args.messageThreadId,
-        action = EvneBexAction.values().find { it.actionName == args.action },
+        action = EvneBexAction.values().find { it.value == args.action },
         sourceLocation = args.sourceLocation
     )
 
@@ -98,9 +105,9 @@ data class EvneBexWallViewState(
     val evneBexTitle = localPhotoUri ?: activeEvneBex?.slug
 
     // list of visible channels
-    val visibleChannels: List<ChannelInFeed> = (fullEvneBex?.channels ?: emptyList()).filter {
-        it.isHidden != true
-    }
+    val visibleChannels: List<ChannelInFeed> = (fullEvneBex?.channels ?: emptyList()) // waits for ChannelInFeed.isHidden: .filter {
+    //     it.isHidden != true
+    // }
 
     // This is false when there is no active channel, because of the == true comparison on the null
     // result.
@@ -121,7 +128,7 @@ data class EvneBexWallViewState(
         it.lastActiveMinutes != null &&
             checkNotNull(it.lastActiveMinutes).toInt() <=
             (fullEvneBex?.onlineTimeoutMinutes ?: PresenceDefaults.onlineThreshold)
-    }.map { it.id }.toSet()
+    }.mapNotNull { it.id }.toSet()
 
     // A member is kept only if recently active and a cofollower.
     val activeSpeakers: List<EvneBexUser> = (activeEvneBex?.members ?: emptyList()).filter {
@@ -156,14 +163,14 @@ data class EvneBexWallViewState(
     val loungeCardState = buildLoungeCardState()
 
     // if Social Club is Open to members
-    val isClubOpen: Boolean = fullEvneBex?.evneBex?.defaultEvneBex?.isOpen == true
+    val isClubOpen: Boolean = fullEvneBex?.evneBex?.evneBex?.waitlistEnabled == false
 
     val allowsPhotos: Boolean = fullEvneBex?.canRejoinEvneBex == true
 
     val hasPinnedOpenSetting: Boolean = fullEvneBex?.canJoinWaitlist == true && isClubOpen
 
     // if Social Club is Open and has custom join rule
-    val hasCustomJoinRule: Boolean = fullEvneBex?.evneBex?.defaultEvneBex?.hasCustomJoinRule == true && isClubOpen
+    val hasCustomJoinRule: Boolean = false // waits for DefaultEvneBex.hasCustomJoinRule: fullEvneBex?.evneBex?.defaultEvneBex?.hasCustomJoinRule == true && isClubOpen
 
     val isNotRecurringUpsell = !isRecurringRoomsUpsellShown
 
@@ -211,12 +218,45 @@ data class EvneBexWallViewState(
     val isInviteAccessDenied = !isSelfMember && hasInviteAccess
 
     // True only for non-members of a club with paid membership info and a viewable waitlist.
-    val hasPendingTokenGate = hasInviteAccess && fullEvneBex?.evneBex?.canViewWaitlist == true && !isSelfMember
+    val hasPendingTokenGate = hasInviteAccess && fullEvneBex?.canViewWaitlist == true && !isSelfMember
 
     // if user in this club is not a member
     val isNonMemberClub = fullEvneBex != null && !isSelfMember
 
     val isLoungeLoaded = (isNonMemberClub && !allowsPhotos && !isTokenGatedForNonMember)
+
+    // What the wall screen reads, from the fields above.
+    val avatarResource: String? = localPhotoUri ?: activeEvneBex?.photoUrl
+
+    val isLoading = fullEvneBex == null
+
+    val hasPresence = activeSpeakers.isNotEmpty()
+
+    val hasLounge = loungeCardState != null
+
+    val isWaitlisted = isNonMemberClub && fullEvneBex?.evneBex?.evneBex?.viewerIsWaitlisted == true
+
+    val isJoiningWaitlist = isNonMemberClub && fullEvneBex?.canJoinWaitlist == true && !isWaitlisted
+
+    val isRejoining = isNonMemberClub && allowsPhotos
+
+    val hasTokenGatedError = isTokenGatedForNonMember
+
+    val hasPaidMembership = fullEvneBex?.evneBex?.isMembershipPendingPayment == true
+
+    val showMemberCount = fullEvneBex != null
+
+    val memberIds: List<Int> = activeEvneBex?.members.orEmpty().mapNotNull { it.id }
+
+    val pinnedMessage = fullEvneBex?.pinnedChats?.firstOrNull()
+
+    // The message whose thread the wall was opened on, once it has loaded.
+    val pendingThreadMessage = messages.filterIsInstance<EvneBexChatMessage>()
+        .firstOrNull { it.metadata.messageId == messageThreadId }
+
+    val pendingThreadHighlightId: Long = messageToHighlight ?: 0
+
+    val autoJoinLounge = false
 
     private fun buildLoungeCardState(): LoungeViewState? {
         // Non-members and clubs without an available lounge get no lounge card at all.
@@ -233,13 +273,13 @@ data class EvneBexWallViewState(
                 // If the SpeakerState and users or not yet loaded, show the loading ui
                 val users = loungeRoomUsers ?: return LoungeViewState.Loading
                 val dataSource = loungeRoomSpeakerDataSource ?: return LoungeViewState.Loading
-                val channelTitle = channel.channelTitle
+                val channelTitle = channel.topic
 
                 val speakers = users.speakers.map {
                     LoungeUserItem.Speaker(
                         user = it,
-                        isMuted = dataSource.isMuted(it.id),
-                        isSpeaking = dataSource.isSpeaking(it.id)
+                        isMuted = dataSource.isUserMuted(it.id),
+                        isSpeaking = users.activeSpeakers.contains(it.id)
                     )
                 }
 
@@ -248,11 +288,11 @@ data class EvneBexWallViewState(
                 val listeners = (users.listeners - users.speakers.toSet()).map {
                     // Self is sometimes listed as a listener while unmuted. In that case self is
                     // shown as a speaker with live mute and speaking flags.
-                    if (it.id == selfId && !dataSource.isSelfMuted()) {
+                    if (it.id == selfId && !dataSource.isUserMuted(selfId)) {
                         LoungeUserItem.Speaker(
                             user = it,
-                            isMuted = dataSource.isMuted(it.id),
-                            isSpeaking = dataSource.isSpeaking(it.id)
+                            isMuted = dataSource.isUserMuted(it.id),
+                            isSpeaking = users.activeSpeakers.contains(it.id)
                         )
                     } else {
                         LoungeUserItem.Listener(user = it)
@@ -264,8 +304,8 @@ data class EvneBexWallViewState(
                 val allOtherUsers = (speakers + listeners).filterNot { it.user.id == selfId }
 
                 val title = if (isStartRecurringRoomsButtonEnabled) {
-                    context.getString(R.string.lounge_card_recurring_title, recurrenceTypeLabel(recurrenceType, context))
-                } else if (speakers.map { it.user.id }.contains(selfId) || !dataSource.isSelfMuted()) {
+                    context.getString(R.string.lounge_card_recurring_title, recurrenceType.recurrenceTypeLabel(context))
+                } else if (speakers.map { it.user.id }.contains(selfId) || !dataSource.isUserMuted(selfId)) {
                     context.getString(R.string.dralerex_lounge_card_title_speaker)
                 } else if (allOtherUsers.isNotEmpty() && speakers.isNotEmpty()) {
                     context.getString(R.string.dralerex_lounge_card_title_with_others)
@@ -297,7 +337,7 @@ data class EvneBexWallViewState(
                     subtitle = subtitle,
                     users = speakers + listeners,
                     nobodyIsSpeaking = speakers.isEmpty(),
-                    selfIsMuted = dataSource.isSelfMuted()
+                    selfIsMuted = dataSource.isUserMuted(selfId)
                 )
             }
             else -> {
@@ -314,7 +354,7 @@ data class EvneBexWallViewState(
                         }
 
                         val title = if (isStartRecurringRoomsButtonEnabled) {
-                            context.getString(R.string.lounge_card_join_recurring_title, recurrenceTypeLabel(recurrenceType, context))
+                            context.getString(R.string.lounge_card_join_recurring_title, recurrenceType.recurrenceTypeLabel(context))
                         } else {
                             context.getString(R.string.dralerex_lounge_card_title_not_joined)
                         }

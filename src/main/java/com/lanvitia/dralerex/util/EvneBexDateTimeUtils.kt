@@ -34,8 +34,8 @@ fun RecurrenceType.recurrenceTypeLabel(context: Context): String = when (this) {
   RecurrenceType.DAILY -> "Daily"
   RecurrenceType.MONTHLY -> "Monthly"
   RecurrenceType.WEEKLY -> "Weekly"
-  RecurrenceType.BI_WEEKLY -> "Biweekly"
-  RecurrenceType.NONE -> ""
+  RecurrenceType.BIWEEKLY -> "Biweekly"
+  RecurrenceType.UNKNOWN -> ""
 }
 
 fun DayOfWeek.dayOfWeekPluralName(context: Context): String = when (this) {

@@ -4,7 +4,6 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.dralerex.ui.EvneBexWallViewState;
 import com.lanvitia.dralerex.ui.EvneBexWallViewModel;
 
-import a6.ContextFactory;
 import com.airbnb.mvrx.MavericksState;
 import viewmodel.ViewModelFactory;
 
@@ -13,15 +12,15 @@ import viewmodel.ViewModelFactory;
  * fetched on each create. The state must be a EvneBexWallViewState, or the cast throws.
  */
 public final class EvneBexWallViewModelFactory implements ViewModelFactory {
-   public final ViewModelComponentImpl.Dependencies component;
+   public final AppComponent component;
 
    @Override
-   public MavericksViewModel create(final ViewModelState viewModelContext) {
+   public MavericksViewModel create(final MavericksState viewModelContext) {
       EvneBexWallViewState state = (EvneBexWallViewState)viewModelContext;
-      return new EvneBexWallViewModel(state, ContextFactory.provideContext(this.component.appComponent.applicationContextModule), this.component.appComponent.repositoryProvider.get(), this.component.appComponent.userManagerProvider.get(), this.component.appComponent.preferencesProvider.get(), this.component.appComponent.analyticsProvider.get(), this.component.appComponent.configProvider.get());
+      return new EvneBexWallViewModel(state, this.component.applicationContextModule.context, this.component.sessionComponentHandlerProvider.get(), this.component.userManagerProvider.get(), this.component.userPrefs(), this.component.errorMessageFactoryProvider.get(), this.component.actionTrailRecorderProvider.get());
    }
 
-   public EvneBexWallViewModelFactory(final ViewModelComponentImpl.Dependencies component) {
+   public EvneBexWallViewModelFactory(final AppComponent component) {
       super();
       this.component = component;
    }

@@ -19,7 +19,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bottomsheet.BottomSheetHost
+import hosts.BottomSheetHost
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.asMavericksArgs
@@ -28,19 +28,19 @@ import com.airbnb.mvrx.withState
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
 import com.lanvitia.android.data.models.local.report.IncidentReportDetails
 import com.lanvitia.android.data.models.local.social_club.EvneBex
-import com.lanvitia.android.data.models.local.social_club.EvneBexIntervalFrequency
+import com.lanvitia.android.data.models.local.social_club.RecurrenceType as EvneBexIntervalFrequency
 import com.lanvitia.android.data.models.local.social_club.message.EvneBexChatMessage
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.di.FragmentName
-import com.lanvitia.android.di.showFragment
+import com.lanvitia.android.di.addFragment as showFragment
 import com.lanvitia.android.extensions.gone
 import com.lanvitia.android.extensions.goneIf
 import com.lanvitia.android.extensions.invisible
 import com.lanvitia.android.extensions.launchAndCollectInLifecycle
 import com.lanvitia.android.extensions.marginLayoutParams
-import com.lanvitia.android.extensions.observeFragmentResult
+import com.lanvitia.android.extensions.setFragmentResultListener as observeFragmentResult
 import com.lanvitia.android.extensions.saveScreenshot
-import com.lanvitia.android.extensions.setDebouncedClickListener
+import com.lanvitia.android.extensions.setDebouncedOnClickListener as setDebouncedClickListener
 import com.lanvitia.android.extensions.setMarginBottom
 import com.lanvitia.android.extensions.visible
 import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryArgs
@@ -50,18 +50,18 @@ import com.lanvitia.navigation.ui.BottomSheetContents
 import com.lanvitia.navigation.ui.NavigationViewModel
 import com.lanvitia.permission.util.PermissionUtil
 import com.lanvitia.dralerex.bottom_sheet_menu.BottomSheetMenuAction
-import com.lanvitia.dralerex.bottom_sheet_menu.EvneBexMessageMenuFragment
+// waits for: import com.lanvitia.dralerex.bottom_sheet_menu.EvneBexMessageMenuFragment
 import com.lanvitia.dralerex.databinding.FragmentEvneBexWallBinding
 import com.lanvitia.dralerex.databinding.PaidMembershipContainerBinding
 import com.lanvitia.dralerex.ui.lounges.view.EvneBexLoungeCardView
-import com.lanvitia.dralerex.ui.message_threads.EvneBexMessageThreadFragment
+// waits for: import com.lanvitia.dralerex.ui.message_threads.EvneBexMessageThreadFragment
 import com.lanvitia.dralerex.util.formatDayOfWeek
 import com.lanvitia.dralerex.util.formatDayOrdinal
 import com.lanvitia.dralerex.util.formatTimeOfDay
-import contracts.PickImageContract
+import androidx.activity.result.contract.ActivityResultContracts.GetContent as PickImageContract
 import dagger.hilt.android.AndroidEntryPoint
 import epoxyext.withController
-import imageloading.loadImage
+import images.loadImage
 import java.time.ZoneId
 import java.time.format.TextStyle
 import java.util.Locale
@@ -75,20 +75,20 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import lounge.LiveControlModel
+import lounge.LoungeViewState
 import app.social.ui.EvneBexMessageActions
-import nullsafe.orFalse
+import extensions.orFalse
 import nullsafe.orZero
-import numberformat.formatCount
+import numbers.formatCount
 import emoji.EmojiReactionCandidate
 import spans.replaceWithClickableSpan
 import textutil.SpannableUtil
-import textutil.ThemeUtil
+import app.ui.banner.ThemeUtils as ThemeUtil
 import uiext.setDrawables
 import banners.showBanner
-import viewbinding.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingProperty as FragmentViewBindingDelegate
 import viewstub.PaidMembershipViewStubHolder
-import app.social.epoxy.EvneBexLoungeViewHolder
+// waits for: import app.social.epoxy.EvneBexLoungeViewHolder
 import app.social.epoxy.EvneDorWallComposerModel
 
 @AndroidEntryPoint
@@ -127,11 +127,11 @@ class EvneBexWallFragment : Hilt_EvneBexWallFragment(), BottomSheetContents, Bot
   private val scrollEvents = MutableSharedFlow<Unit>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
   private val slowSmoothScroller by lazy(LazyThreadSafetyMode.NONE) {
-    SlowSmoothScroller(context)
+    SlowSnapScroller(requireContext())
   }
 
   private val fastSmoothScroller by lazy(LazyThreadSafetyMode.NONE) {
-    FastSmoothScroller(context)
+    SnapToStartScroller(requireContext())
   }
 
   /**
@@ -181,18 +181,21 @@ class EvneBexWallFragment : Hilt_EvneBexWallFragment(), BottomSheetContents, Bot
    * Every menu action closes the menu afterwards, including unhandled ones.
    */
   private val onBottomSheetMenuClicked = object : EvneBexMessageActions {
-    override fun onActionClicked(message: EvneBexChatMessage, action: BottomSheetMenuAction) {
+    // waits for EvneBexMessageMenuFragment: a long press opens the message's menu.
+    override fun onMessageLongPressed(message: EvneBexChatMessage) {}
+
+    override fun onMenuActionSelected(message: EvneBexChatMessage, action: BottomSheetMenuAction) {
       val evneBexId = withState(viewModel) { it.evneBexId }
       when (action) {
-        BottomSheetMenuAction.OPEN_THREAD -> {
+        BottomSheetMenuAction.REPLY -> { /* waits for EvneBexMessageThreadFragment
           val threadFragment = EvneBexMessageThreadFragment.newInstance(
             evneBexId,
             message,
             showKeyboard = false
           )
-          navigationViewModel.push(threadFragment)
+          navigationViewModel.push(threadFragment) */
         }
-        BottomSheetMenuAction.COPY_TEXT -> {
+        BottomSheetMenuAction.COPY -> {
           val context = requireContext()
           // With no text nothing is copied, yet the banner below still shows.
           message.message?.let {
@@ -202,18 +205,18 @@ class EvneBexWallFragment : Hilt_EvneBexWallFragment(), BottomSheetContents, Bot
             clipboard.setPrimaryClip(clip)
           }
 
-          this@EvneBexWallFragment.showBanner { message(R.string.copied_text) }
+          this@EvneBexWallFragment.showBanner { message(getString(R.string.copied_text)) }
         }
-        BottomSheetMenuAction.DELETE_MESSAGE -> {
+        BottomSheetMenuAction.DELETE -> {
           viewModel.processAction(
             EvneBexWallViewModel.DeleteMessageAction(message.metadata.messageId)
           )
         }
-        BottomSheetMenuAction.REPORT_MESSAGE -> {
+        BottomSheetMenuAction.REPORT -> {
           val user = message.user
           // Reports need the author; without a user the menu just closes. The screenshot is taken
           // before the report screen opens.
-          if (user != null) {
+          if (user != null) { /* waits for IncidentReportDetails.fromEvneBexMessage
             val evneBexIdString = evneBexId.toString()
             val messageId = message.metadata.messageId.toString()
             val screenshotUri = this@EvneBexWallFragment.saveScreenshot()
@@ -222,7 +225,7 @@ class EvneBexWallFragment : Hilt_EvneBexWallFragment(), BottomSheetContents, Bot
               args = ReportIncidentSelectCategoryArgs(
                 IncidentReportDetails.fromEvneBexMessage(user, messageId, evneBexIdString, screenshotUri, null)
               )
-            )
+            ) */
           }
         }
         BottomSheetMenuAction.ADD_EMOJI_REACTION -> {
@@ -241,13 +244,13 @@ class EvneBexWallFragment : Hilt_EvneBexWallFragment(), BottomSheetContents, Bot
       dismissMessageMenu()
     }
 
-    override fun onEmojiClicked(message: EvneBexChatMessage, candidate: EmojiReactionCandidate) {
+    override fun onReactionSelected(message: EvneBexChatMessage, candidate: EmojiReactionCandidate) {
       viewModel.processAction(EvneBexWallViewModel.ReactionSelectedEvent(message, candidate))
       dismissMessageMenu()
     }
 
     // Opening the full picker leaves the menu open.
-    override fun onMoreEmojiClicked(message: EvneBexChatMessage) {
+    fun onMoreEmojiClicked(message: EvneBexChatMessage) {
       withState(viewModel) { state ->
         viewModel.processAction(EvneBexWallViewModel.ShowEmojiPicker(state.evneBexId, message))
       }
@@ -266,7 +269,7 @@ class EvneBexWallFragment : Hilt_EvneBexWallFragment(), BottomSheetContents, Bot
   override val fragment: Fragment
     get() = this
 
-  override fun onSheetDismissed() {}
+  fun onSheetDismissed() {}
 
   override val config: BottomSheetContents.Config
     get() = bottomSheetConfig
@@ -288,11 +291,12 @@ class EvneBexWallFragment : Hilt_EvneBexWallFragment(), BottomSheetContents, Bot
    */
   override fun onAttachFragment(childFragment: Fragment) {
     super.onAttachFragment(childFragment)
+    /* waits for EvneBexMessageMenuFragment
     when (childFragment) {
       is EvneBexMessageMenuFragment -> {
         childFragment.evneBexMessageActions = onBottomSheetMenuClicked
       }
-    }
+    } */
   }
 
   /**
@@ -478,21 +482,21 @@ class EvneBexWallFragment : Hilt_EvneBexWallFragment(), BottomSheetContents, Bot
       viewModel.processAction(EvneBexWallViewModel.LoungeCardClicked)
     }
 
-    viewBinding.loungeCard.setOnUserClickedListener { user ->
+    viewBinding.loungeCard.onUserClickedListener = { user ->
       withState(viewModel) { state ->
         viewModel.processAction(EvneBexWallViewModel.LoungeUserClicked(state.evneBexId, user))
       }
     }
-    viewBinding.loungeCard.setOnLeaveChannelClickedListener {
+    viewBinding.loungeCard.onLeaveChannelClickedListener = {
       viewModel.processAction(EvneBexWallViewModel.LeaveRoomAction)
     }
-    viewBinding.loungeCard.setOnMuteToggleClickedListener {
+    viewBinding.loungeCard.onMuteToggleClickedListener = {
       // Mute toggles only after the record audio permission request returns granted.
-      PermissionUtil.requestRecordAudioPermission(this) {
+      PermissionUtil.withAudioPermissions(this) {
         viewModel.processAction(EvneBexWallViewModel.ToggleMute)
       }
     }
-    viewBinding.loungeCard.setOnPingIntoLoungeClickedListener {
+    viewBinding.loungeCard.onPingIntoLoungeClickedListener = {
       withState(viewModel) { state ->
         viewModel.processAction(EvneBexWallViewModel.PingIntoLounge(state.evneBexId))
       }
@@ -516,7 +520,7 @@ class EvneBexWallFragment : Hilt_EvneBexWallFragment(), BottomSheetContents, Bot
         viewModel.processAction(EvneBexWallViewModel.CreateRecurringRoomClicked)
       }
       val plusDrawable = ContextCompat.getDrawable(root.context, R.drawable.ic_glyph_plus)?.apply {
-        setTint(ThemeUtil.getColorFromAttr(root.context, com.instabug.all.R.attr.colorAccent))
+        setTint(ThemeUtil.getColorFromAttr(root.context, androidx.appcompat.R.attr.colorAccent))
         // Scales the icon to 70% of its intrinsic size, e.g. 24 px becomes 16 px (16.8 truncated).
         setBounds(0, 0, (intrinsicWidth * 0.7).toInt(), (intrinsicHeight * 0.7).toInt())
       }
@@ -553,10 +557,10 @@ class EvneBexWallFragment : Hilt_EvneBexWallFragment(), BottomSheetContents, Bot
    * rejoining wins over waitlist states, and those win over token gating.
    */
   override fun invalidate() = withState(viewModel) { state ->
-    viewBinding.title.text = state.evneBex?.name
-    viewBinding.evneBexNotifsMuted.visible(state.isChatMuted)
+    viewBinding.title.text = state.activeEvneBex?.name
+    viewBinding.evneBexNotifsMuted.visible(state.areNotificationsMuted)
 
-    viewBinding.settingsEvneBexButton.visible(state.evneBexModel?.isEligibleToLeaveClub)
+    viewBinding.settingsEvneBexButton.visible(state.fullEvneBex?.isClubMember)
 
     viewBinding.rejoinClubMessage.gone()
     viewBinding.waitlistMessage.gone()
@@ -574,7 +578,7 @@ class EvneBexWallFragment : Hilt_EvneBexWallFragment(), BottomSheetContents, Bot
       viewBinding.nonMemberWaitlistInButton.visible()
       viewBinding.nonMemberBody.text = getString(R.string.well_let_you_know_once)
       viewBinding.waitlistMessage.visible()
-    } else if (state.isTokenGated) {
+    } else if (state.isTokenGatedForNonMember) {
       viewBinding.tokenGatedContainer.visible()
       if (state.hasTokenGatedError) {
         viewBinding.tokenGatedTitle.text = getString(R.string.token_gated_empty_title, state.evneBexName)
@@ -589,7 +593,7 @@ class EvneBexWallFragment : Hilt_EvneBexWallFragment(), BottomSheetContents, Bot
     }
 
     // The stub shows only for non-members offered membership; otherwise it is hidden again.
-    if (state.proposeMembership && !state.isMember) {
+    if (state.hasInviteAccess && !state.isSelfMember) {
       paidMembershipViewStubHolder.setVisible(true)
       val binding = paidMembershipBinding
       binding?.run {
@@ -607,7 +611,7 @@ class EvneBexWallFragment : Hilt_EvneBexWallFragment(), BottomSheetContents, Bot
             nonMemberPaidBody.gone()
             nonMemberPaidJoinButton.text = resources.getString(
               R.string.join_house,
-              state.evneBexModel?.evneBexWithPubNub?.defaultEvneBex?.name
+              state.fullEvneBex?.evneBex?.evneBex?.name
             )
             costCount.gone()
             nonMemberPaidJoinButton.visible()
@@ -615,7 +619,7 @@ class EvneBexWallFragment : Hilt_EvneBexWallFragment(), BottomSheetContents, Bot
           else -> {
             costCount.visible()
             // A missing price renders as an empty string in the per-month label.
-            val priceStr = state.evneBexModel?.paidMembershipInfo?.price ?: ""
+            val priceStr = state.fullEvneBex?.paidMembershipInfo?.membershipCost ?: ""
             costCount.text = getString(R.string.per_month_label, priceStr)
             nonMemberPaidBody.visible()
             nonMemberPaidBody.setText(R.string.paid_house_join_waitlist_title)
@@ -628,53 +632,53 @@ class EvneBexWallFragment : Hilt_EvneBexWallFragment(), BottomSheetContents, Bot
     }
 
     // Scroll to unread message
-    if (!state.hasUnread) {
+    if (!state.showScrollUnreadMessagesButton) {
       viewBinding.scrollUnreadButton.gone()
     } else {
       viewBinding.scrollUnreadButton.run {
-        text = state.scrollUnreadButtonText
-        isEnabled = !state.isScrollingToUnread
+        text = state.unreadMessagesPrompt
+        isEnabled = !state.isRetrievingUnreadMessages
         visible()
       }
     }
 
     // A missing count counts as 0, which also picks the plural form and hides the label.
-    val numMembers = state.evneBexModel?.evneBexWithPubNub?.numMembers.orZero()
+    val numMembers = state.fullEvneBex?.evneBex?.evneBex?.numberOfMembers.orZero()
     viewBinding.memberCount.text = viewBinding.root.resources
       .getQuantityString(R.plurals.num_members, numMembers, formatCount(numMembers))
     viewBinding.memberCount.visible(numMembers > 0 && state.showMemberCount)
 
-    var description = state.evneBexModel?.evneBexWithPubNub?.description
-    viewBinding.nonMemberUiLayout.visible(state.showNonMemberUi)
+    var description = state.fullEvneBex?.evneBex?.description
+    viewBinding.nonMemberUiLayout.visible(state.isNonMemberClub)
 
-    val shouldShowFounderRowViews = if (state.showNonMemberUi) {
+    val shouldShowFounderRowViews = if (state.isNonMemberClub) {
       // The collapsed description is capped at 10 lines; expanded it is unlimited.
       val maxLines = 10
 
-      val founderName = state.evneBexModel?.evneBexWithPubNub?.founderName
+      val founderName = state.fullEvneBex?.evneBex?.founderName
       viewBinding.founderName.text = context?.resources?.getString(R.string.founded_by_someone, founderName)
       viewBinding.founderName.visible(founderName?.isNotEmpty())
 
-      val recentRoomActivity = state.evneBexModel?.evneBexWithPubNub?.recentRoomActivity
+      val recentRoomActivity = state.fullEvneBex?.evneBex?.recentActivitySummary
       viewBinding.recentRoomActivity.text = recentRoomActivity
       viewBinding.recentRoomActivity.visible(recentRoomActivity?.isNotEmpty())
 
       viewBinding.nonMemberDescription.ellipsize = TextUtils.TruncateAt.END
-      viewBinding.nonMemberDescription.maxLines = if (state.isDescriptionExpanded) Int.MAX_VALUE else maxLines
+      viewBinding.nonMemberDescription.maxLines = if (state.nonMemberDescriptionIsExpanded) Int.MAX_VALUE else maxLines
 
       // For paid membership the club description is replaced with the ready-to-join text.
       if (state.hasPaidMembership) {
         description = resources.getString(
           R.string.paid_house_join_waitlist_ready_to_join,
-          state.evneBexModel?.evneBexWithPubNub?.founderName,
-          state.evneBexModel?.paidMembershipInfo?.price
+          state.fullEvneBex?.evneBex?.founderName,
+          state.fullEvneBex?.paidMembershipInfo?.membershipCost
         )
       }
       viewBinding.nonMemberDescription.text = description
       viewBinding.nonMemberDescription.visible(description?.isNotEmpty())
 
       viewBinding.expandOrHideDescription.setText(
-        if (state.isDescriptionExpanded) {
+        if (state.nonMemberDescriptionIsExpanded) {
           R.string.show_less
         } else {
           R.string.read_more
@@ -683,11 +687,11 @@ class EvneBexWallFragment : Hilt_EvneBexWallFragment(), BottomSheetContents, Bot
       // The listener captures this pass's state and asks for the opposite of it. It is re-set on
       // every invalidate so it never flips a stale value.
       viewBinding.expandOrHideDescription.setOnClickListener {
-        viewModel.processAction(EvneBexWallViewModel.ToggleDescriptionExpanded(!state.isDescriptionExpanded))
+        viewModel.processAction(EvneBexWallViewModel.ToggleDescriptionExpanded(!state.nonMemberDescriptionIsExpanded))
       }
       // The toggle needs text and a measured result of true; null (not yet measured) keeps it
       // hidden.
-      val shouldShowExpandOrHideDescription = (!description.isNullOrEmpty() && state.isDescriptionEllipsized == true)
+      val shouldShowExpandOrHideDescription = (!description.isNullOrEmpty() && state.nonMemberDescriptionIsEllipsized == true)
       viewBinding.expandOrHideDescription.visible(shouldShowExpandOrHideDescription)
 
       val descriptionView = viewBinding.nonMemberDescription
@@ -695,7 +699,7 @@ class EvneBexWallFragment : Hilt_EvneBexWallFragment(), BottomSheetContents, Bot
       // and only while collapsed. Once the view model stores true or false, later layouts skip
       // this.
       descriptionView.doOnLayout {
-        if (!state.isDescriptionExpanded && state.isDescriptionEllipsized == null) {
+        if (!state.nonMemberDescriptionIsExpanded && state.nonMemberDescriptionIsEllipsized == null) {
           viewModel.handleSetDescriptionEllipsized(isDescriptionTruncated(descriptionView))
         }
       }
@@ -718,9 +722,9 @@ class EvneBexWallFragment : Hilt_EvneBexWallFragment(), BottomSheetContents, Bot
     viewBinding.refreshWallItems.isRefreshing = state.isRefreshing
 
     viewBinding.composerFooter.apply {
-      toggleComposer(!state.isLoadingFailedDueToNonMember)
-      setUseRecurringRoomButton(state.canCreateRecurringRoom)
-      showRoomButton(state.showRoomButton)
+      toggleComposer(!state.isNonMemberClub)
+      setUseRecurringRoomButton(state.isRecurringRoomsUpsellShown)
+      showRoomButton(state.isSelfMember)
       setPostButtonClickListener { message ->
         viewModel.processAction(EvneBexWallViewModel.PostMessage(message))
       }
@@ -736,20 +740,20 @@ class EvneBexWallFragment : Hilt_EvneBexWallFragment(), BottomSheetContents, Bot
       viewBinding.clubPhoto.setImageDrawable(null)
     }
     viewBinding.clubPhoto.setColoredSchemeFor(state.evneBexId)
-    viewBinding.clubPhoto.setName(state.evneBex?.name)
+    viewBinding.clubPhoto.name = state.activeEvneBex?.name
 
     updateTopShadowVisibility()
     // The lounge card is only initialized when a live control model is present.
-    if (state.liveControlModel != null) {
-      viewBinding.loungeCard.initialize(checkNotNull(state.liveControlModel))
+    if (state.loungeCardState != null) {
+      viewBinding.loungeCard.bind(checkNotNull(state.loungeCardState))
     }
     viewBinding.evneBexPresence.visible(state.hasPresence)
-    viewBinding.inviteButton.visible(state.canChat)
-    viewBinding.inviteButtonBadge.visible(state.canShowInviteStar)
-    viewBinding.inviteButtonBadge.setImageDrawable(requireContext().getDrawable(state.inviteBadgeDrawableRes))
+    viewBinding.inviteButton.visible(state.isSelfMember)
+    viewBinding.inviteButtonBadge.visible(state.showsNewMemberInviteBadge)
+    viewBinding.inviteButtonBadge.setImageDrawable(requireContext().getDrawable(state.inviteBadgeIconRes))
     // The badge is sized for the red dot or the star art.
     viewBinding.inviteButtonBadge.layoutParams.apply {
-      if (state.inviteBadgeArt == InviteBadge.RED_DOT) {
+      if (state.inviteBadge == InviteBadge.RED_DOT) {
         width = resources.getDimensionPixelSize(R.dimen.badge_red_dot_size)
         height = resources.getDimensionPixelSize(R.dimen.badge_red_dot_size)
       } else {
@@ -758,9 +762,9 @@ class EvneBexWallFragment : Hilt_EvneBexWallFragment(), BottomSheetContents, Bot
       }
     }
 
-    viewBinding.headerInviteButton.visible(state.showInviteButton)
-    viewBinding.headerInviteBadge.visible(state.canShowHeaderInviteStar)
-    viewBinding.headerInviteBadge.setImageDrawable(requireContext().getDrawable(state.inviteBadgeDrawableRes))
+    viewBinding.headerInviteButton.visible(state.showsInviteSection)
+    viewBinding.headerInviteBadge.visible(state.showsInviteSectionBadge)
+    viewBinding.headerInviteBadge.setImageDrawable(requireContext().getDrawable(state.inviteBadgeIconRes))
 
     if (state.hasPresence) {
       viewBinding.evneBexPresence.withController { it.requestModelBuild() }
@@ -769,14 +773,14 @@ class EvneBexWallFragment : Hilt_EvneBexWallFragment(), BottomSheetContents, Bot
 
     // Recurring Room row
     val row = viewBinding.recurringRoomsRow
-    if (!state.isShowingRecurringRoomRow) {
+    if (!state.hasLiveRoom) {
       row.root.gone()
     } else {
       row.root.visible()
       // The row is shown only with a recurring room present; requireNotNull throws if the state
       // claims the row but has no room.
-      val recurringRoom = requireNotNull(state.evneBexModel?.recurringRoom)
-      row.title.text = when (recurringRoom.frequency) {
+      val recurringRoom = requireNotNull(state.fullEvneBex?.recurringRoomInfo)
+      row.title.text = when (recurringRoom.recurrenceType) {
         EvneBexIntervalFrequency.WEEKLY -> row.root.resources.getString(R.string.weekly_room)
         EvneBexIntervalFrequency.DAILY -> row.root.resources.getString(R.string.daily_room)
         EvneBexIntervalFrequency.BIWEEKLY -> row.root.resources.getString(R.string.bi_weekly_room)
@@ -784,32 +788,32 @@ class EvneBexWallFragment : Hilt_EvneBexWallFragment(), BottomSheetContents, Bot
         // An unknown frequency clears the title.
         EvneBexIntervalFrequency.UNKNOWN -> null
       }
-      row.subtitle.text = when (recurringRoom.frequency) {
+      row.time.text = when (recurringRoom.recurrenceType) {
         EvneBexIntervalFrequency.DAILY -> {
           SpannableUtil.getFormattedText(
             row.root.resources,
             R.string.recurring_room_daily_title,
-            formatTimeOfDay(recurringRoom.dateTime, row.root.context)
+            formatTimeOfDay(recurringRoom.nextOccurrenceTime, row.root.context)
           )
         }
         EvneBexIntervalFrequency.WEEKLY, EvneBexIntervalFrequency.BIWEEKLY -> {
           SpannableUtil.getFormattedText(
             row.root.resources,
             R.string.recurring_room_title,
-            formatDayOfWeek(recurringRoom.dateTime, row.root.context),
-            formatTimeOfDay(recurringRoom.dateTime, row.root.context)
+            formatDayOfWeek(recurringRoom.nextOccurrenceTime, row.root.context),
+            formatTimeOfDay(recurringRoom.nextOccurrenceTime, row.root.context)
           )
         }
         EvneBexIntervalFrequency.MONTHLY -> {
           // Monthly rooms use the month name and ordinal day in the device zone. Example: a room
           // on 3 March reads as "March" followed by the ordinal of 3.
-          val zonedDateTime = recurringRoom.dateTime.atZoneSameInstant(ZoneId.systemDefault())
+          val zonedDateTime = recurringRoom.nextOccurrenceTime.atZoneSameInstant(ZoneId.systemDefault())
           val monthName = zonedDateTime.month.getDisplayName(TextStyle.FULL_STANDALONE, Locale.getDefault())
           SpannableUtil.getFormattedText(
             row.root.resources,
             R.string.recurring_room_title,
-            "$monthName ${formatDayOrdinal(recurringRoom.dateTime.atZoneSameInstant(ZoneId.systemDefault()).dayOfMonth)}",
-            formatTimeOfDay(recurringRoom.dateTime, row.root.context)
+            "$monthName ${formatDayOrdinal(recurringRoom.nextOccurrenceTime.atZoneSameInstant(ZoneId.systemDefault()).dayOfMonth)}",
+            formatTimeOfDay(recurringRoom.nextOccurrenceTime, row.root.context)
           )
         }
         else -> ""
@@ -817,7 +821,7 @@ class EvneBexWallFragment : Hilt_EvneBexWallFragment(), BottomSheetContents, Bot
     }
 
     // Recurring Room Upsell
-    viewBinding.recurringRoomsUpsell.root.visible(state.isShowingUpsell)
+    viewBinding.recurringRoomsUpsell.root.visible(state.showsRecurringRoomInfo)
 
     // The top padding only applies while the presence row is shown; otherwise it resets to 0,
     // keeping the other sides.
@@ -844,7 +848,7 @@ class EvneBexWallFragment : Hilt_EvneBexWallFragment(), BottomSheetContents, Bot
     }
 
     // A pending scroll request jumps straight to the first unread row.
-    if (state.shouldScrollToUnread) {
+    if (state.readyToScrollUnread) {
       maybeScrollUnreadMessage()
     }
   }
@@ -862,14 +866,14 @@ class EvneBexWallFragment : Hilt_EvneBexWallFragment(), BottomSheetContents, Bot
   }
 
   private fun maybeShowHighlightedMessage() = withState(viewModel) { state ->
-    state.highlightedMessageId?.let {
+    state.messageToHighlight?.let {
       viewModel.processAction(EvneBexWallViewModel.ShowHighlightedMessage(it))
     }
   }
 
   private fun maybeGoToThread() = withState(viewModel) { state ->
-    state.threadMessageId?.let {
-      viewModel.processAction(EvneBexWallViewModel.GoToThread(it))
+    state.messageThreadId?.let {
+      viewModel.processAction(EvneBexWallViewModel.MaybeNavigateToThread)
     }
   }
 
@@ -913,12 +917,12 @@ class EvneBexWallFragment : Hilt_EvneBexWallFragment(), BottomSheetContents, Bot
     // The pinned card starts hidden on every pass, so it only shows when every check below passes.
     // It needs a Success or Joined lounge, an inline lounge model in the wall, and no keyboard.
     viewBinding.loungeCardWrapper.gone()
-    val loungeViewState = withState(viewModel) { it.liveControlModel }
-    if ((loungeViewState is LiveControlModel.Success || loungeViewState is LiveControlModel.Joined) &&
+    val loungeViewState = withState(viewModel) { it.loungeCardState }
+    if ((loungeViewState is LoungeViewState.Active || loungeViewState is LoungeViewState.Preview) &&
       view.adapter != null
     ) {
       val hasLoungeModel = (view.adapter as? EpoxyControllerAdapter)?.copyOfModels
-        ?.any { it is EvneBexLoungeViewHolder }
+        ?.any { false } // waits for EvneBexLoungeViewHolder: it is EvneBexLoungeViewHolder
       if (hasLoungeModel.orFalse() && !scrollDisabled) {
         val layoutManager = view.layoutManager as LinearLayoutManager
         val firstCompletelyVisible = layoutManager.findFirstCompletelyVisibleItemPosition()

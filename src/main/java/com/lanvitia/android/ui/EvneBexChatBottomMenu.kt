@@ -4,18 +4,18 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewTreeObserver
-import androidx.appcompat.widget.h0_2
+import androidx.appcompat.widget.LinearLayoutCompat
 import com.lanvitia.android.extensions.animateHide
 import com.lanvitia.android.extensions.animateShow
 import com.lanvitia.app.R
 import com.lanvitia.core.ui.databinding.EvneBexChatBottomMenuBinding
-import m0.d0_2
+import androidx.core.view.ViewCompat
 
 class EvneBexChatBottomMenu @JvmOverloads constructor(
 	context: Context,
 	attrs: AttributeSet,
 	defStyleAttr: Int = DEFAULT_VALUE
-) : h0_2(context, attrs, defStyleAttr) {
+) : LinearLayoutCompat(context, attrs, defStyleAttr) {
 
 	val binding: EvneBexChatBottomMenuBinding
 
@@ -60,7 +60,7 @@ class EvneBexChatBottomMenu @JvmOverloads constructor(
 				}
 			}
 		}
-		if (!d0_2.g_2.b(this)) {
+		if (!ViewCompat.isAttachedToWindow(this)) {
 			viewTreeObserver.removeOnGlobalLayoutListener(listener)
 		} else {
 			addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {

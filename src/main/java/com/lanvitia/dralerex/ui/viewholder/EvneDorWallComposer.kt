@@ -43,14 +43,14 @@ class EvneDorWallComposer(
         ContextCompat.getDrawable(context, R.drawable.composer_background)
     }
 
-    var imagePreviewVisible = false
-    var roomCreateEnabled = false
-    var roomCreating = false
+    private var imagePreviewVisible = false
+    private var roomCreateEnabled = false
+    @JvmField var roomCreating = false
     var roomCreated = false
-    var composerEnabled = true
+    private var composerEnabled = true
     var sendAvailable = true
 
-    var onTextChangeListener: ((String) -> Unit)? = null
+    private var onTextChangeListener: ((String) -> Unit)? = null
     var composerChangeListener: OnFocusChangeListener? = null
 
     init {
@@ -110,8 +110,8 @@ class EvneDorWallComposer(
         imagePreviewVisible = visible
         binding.imagePreviewContainer.setVisible(imagePreviewVisible)
         // Only one image can be attached, so adding is disabled while a preview is shown.
-        binding.addAnImage.isEnabled = !imagePreviewVisible
-        binding.addAnImage.setEnabledWithAlpha(!imagePreviewVisible)
+        binding.addImage.isEnabled = !imagePreviewVisible
+        binding.addImage.setEnabledWithAlpha(!imagePreviewVisible)
         updateComposerBackground()
         updateSendButton()
     }
@@ -191,7 +191,7 @@ class EvneDorWallComposer(
     }
 
     fun setAddImageButtonClickListener(listener: OnClickListener?) {
-        binding.addAnImage.setOnClickListener(listener)
+        binding.addImage.setOnClickListener(listener)
     }
 
     fun setChatImageClickListener(listener: OnClickListener?) {
@@ -228,5 +228,15 @@ class EvneDorWallComposer(
     /**
      * An image with no text still counts as non-empty.
      */
+    /** Enables the composer, or disables it for one who can't post (a non-member). */
+    fun toggleComposer(enabled: Boolean) = setComposerEnabled(enabled)
+
+    /** The room button starts the club's recurring room instead of a new room. */
+    fun setUseRecurringRoomButton(useRecurringRoom: Boolean) {
+        binding.startRoom.setText(if (useRecurringRoom) R.string.start_recurring_room else R.string.start_a_room)
+    }
+
+    fun showRoomButton(show: Boolean) = binding.startRoom.setVisible(show)
+
     fun isComposerEmpty(): Boolean = binding.composer.text.isEmpty() && !imagePreviewVisible
 }

@@ -11,9 +11,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.GestureDetectorCompat
-import androidx.core.view.isLaidOut
+import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
-import avatar.setUser
+// AvatarView.setUser: import avatar.setUser
 import app.ui.banner.BaseCoroutineController
 import com.airbnb.epoxy.EpoxyModelClass
 import com.lanvitia.android.core.ui.BaseEpoxyModelWithHolder
@@ -31,12 +31,12 @@ import com.lanvitia.android.extensions.show
 import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
 import com.lanvitia.dralerex.databinding.EvneBexMessageBinding
-import com.facebook.imageutils.b_2
+// waits for: import com.facebook.imageutils.b_2
 import emoji.EmojiReactionCandidate
 import app.gesture.GestureAdapter
 import images.loadImage
-import textview.setRelativeDrawables
-import transforms.CornerTransform
+import com.lanvitia.android.ui.views.setRelativeDrawables
+// waits for: import transforms.CornerTransform
 
 @EpoxyModelClass
 abstract class EvneBexWallMessage : BaseEpoxyModelWithHolder<EvneBexWallMessage.ViewHolder>() {
@@ -134,6 +134,7 @@ abstract class EvneBexWallMessage : BaseEpoxyModelWithHolder<EvneBexWallMessage.
         val imageUrl = image?.url
         val imageDimensions = image?.dimensions
         if (chatImages != null && imageUrl != null && imageDimensions != null && !isPinned) {
+            /* waits for the image sizing helper (b_2)
             val sizes = b_2.p(
                 holder.binding.chatImageContainer,
                 imageDimensions
@@ -141,7 +142,7 @@ abstract class EvneBexWallMessage : BaseEpoxyModelWithHolder<EvneBexWallMessage.
             holder.binding.chatImageContainer.layoutParams.apply {
                 width = sizes.width
                 height = sizes.height
-            }
+            } */
             val radius = holder.binding.chatImage.resources.getDimension(R.dimen.chat_image_radius)
             holder.binding.chatImageContainer.show()
             val drawable = holder.binding.chatImage.drawable
@@ -157,11 +158,12 @@ abstract class EvneBexWallMessage : BaseEpoxyModelWithHolder<EvneBexWallMessage.
                 holder.binding.chatImage.tag = targetImageUrl
                 holder.binding.chatImage.loadImage(
                     imageUrl
-                ) { requestCreator ->
+                ) {
+                    /* waits for CornerTransform
                     requestCreator.c = true
                     requestCreator.a()
                     requestCreator.f(CornerTransform(radius))
-                    requestCreator
+                    requestCreator */
                 }
             }
         } else {
@@ -173,7 +175,7 @@ abstract class EvneBexWallMessage : BaseEpoxyModelWithHolder<EvneBexWallMessage.
 
         threadSummary?.let {
             holder.binding.replySummaryText.show()
-            val images = it.participants?.mapNotNull { user ->
+            val images = it.evneBexUsers?.mapNotNull { user ->
                 user.photoUrl
             } ?: emptyList()
 
@@ -185,17 +187,17 @@ abstract class EvneBexWallMessage : BaseEpoxyModelWithHolder<EvneBexWallMessage.
                 holder.binding.userFaces.setFaceSize(R.dimen.club_icon_size_small)
             }
             // replyCount both picks the plural form and fills the count in the text.
-            holder.binding.replySummaryText.text = if (it.hasUnread) {
+            holder.binding.replySummaryText.text = if (it.unread) {
                 holder.binding.replySummaryText.resources.getQuantityString(
                     R.plurals.social_club_wall_message_thread_summary_template_unread,
-                    it.replyCount,
-                    it.replyCount
+                    it.count,
+                    it.count
                 )
             } else {
                 holder.binding.replySummaryText.resources.getQuantityString(
                     R.plurals.social_club_wall_message_thread_summary_template,
-                    it.replyCount,
-                    it.replyCount
+                    it.count,
+                    it.count
                 )
             }
         } ?: run {
@@ -253,7 +255,7 @@ abstract class EvneBexWallMessage : BaseEpoxyModelWithHolder<EvneBexWallMessage.
             val textView = holder.binding.clubChatMessage
             // Truncation can only be read from a finished layout; if none exists yet, wait for the
             // next layout pass.
-            if (textView.isLaidOut && !textView.isLayoutRequested) {
+            if (ViewCompat.isLaidOut(textView) && !textView.isLayoutRequested) {
                 // The null check keeps the rebind below from measuring and rebinding again, which
                 // would loop.
                 if (!expanded && truncated == null) {
@@ -364,7 +366,7 @@ abstract class EvneBexWallMessage : BaseEpoxyModelWithHolder<EvneBexWallMessage.
             holder.binding.emojiFooter.isVisible = true
 
             holder.binding.emojiFooter
-                .safeWithModels {
+                .safeWithModels { /* waits for ReactionPillItem's emoji, excludeMe and onLongClick
                     reactions.forEach {
                         reactionPillItem {
                             // Ids are keyed by emojiId so Epoxy can match pills across updates;
@@ -380,7 +382,7 @@ abstract class EvneBexWallMessage : BaseEpoxyModelWithHolder<EvneBexWallMessage.
                             }
                             this.onLongClick { onReactionLongClickedListener() }
                         }
-                    }
+                    } */
                 }
         } else {
             holder.binding.emojiFooter.isVisible = false

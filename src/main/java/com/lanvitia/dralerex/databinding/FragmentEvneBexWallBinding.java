@@ -163,6 +163,10 @@ public final class FragmentEvneBexWallBinding implements ViewBinding {
   @NonNull
   public final LinearLayout waitlistMessage;
 
+  public View chatContainer;
+
+  public TextView nonMemberJoinButton;
+
   /**
    * Only stores the references and checks none of them, so callers outside bind must pass views
    * from one inflated layout.
@@ -525,7 +529,7 @@ public final class FragmentEvneBexWallBinding implements ViewBinding {
 
       // The root cast runs only after every lookup has passed. A layout whose root is not a
       // ConstraintLayout throws ClassCastException here, not the missing-view exception.
-      return new FragmentEvneBexWallBinding((ConstraintLayout) rootView, bottomMenu,
+      FragmentEvneBexWallBinding binding = new FragmentEvneBexWallBinding((ConstraintLayout) rootView, bottomMenu,
           bottomMenuTouchInterceptView, clubPhoto, composerFooter, description,
           expandOrHideDescription, founderName, headerInviteBadge, headerInviteButton, inviteButton,
           inviteButtonBadge, loungeCard, loungeCardWrapper, memberCount, nonMemberBody,
@@ -536,6 +540,10 @@ public final class FragmentEvneBexWallBinding implements ViewBinding {
           rejoinNotifications, rejoinTitle, scrollUnreadButton, settingsEvneBexButton,
           evneBexNotifsMuted, evneBexPresence, evneBexWallItems, title, tokenGatedBody,
           tokenGatedContainer, tokenGatedTitle, topShadow, waitlistMessage);
+      // The chat area and the non-member join button are looked up after the views the constructor takes.
+      binding.chatContainer = ViewBindings.findChildViewById(rootView, R.id.chat_container);
+      binding.nonMemberJoinButton = ViewBindings.findChildViewById(rootView, R.id.non_member_join_button);
+      return binding;
     }
     // Turns the failing id into its full resource name for the message. For example, if the first
     // lookup fails, the name ends in "id/bottom_menu".

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.e0_2;
+
 import com.lanvitia.dralerex.ui.viewholder.EvneDorWallComposer;
 
 /**
@@ -14,17 +14,17 @@ import com.lanvitia.dralerex.ui.viewholder.EvneDorWallComposer;
  * layout. Listener fields count only as set or unset in equals, hashCode and the diffing bind, so
  * replacing one non-null listener with another is not treated as a change.
  */
-public final class EvneDorWallComposerModel extends EpoxyModel<EvneDorWallComposer> implements e0_2 {
+public final class EvneDorWallComposerModel extends EpoxyModel<EvneDorWallComposer> implements com.airbnb.epoxy.GeneratedModel {
     public Uri composerImageUri = null;
     public boolean composerImageWasSelected = false;
     public boolean isSendLoading = false;
     public boolean showCreateRoomButton = false;
     public boolean enableUploadImages = false;
     public boolean isRoomCreateLoading = false;
-    public q30.l_2<? super String, g30.j_2> postButtonClickListener = null;
+    public kotlin.jvm.functions.Function1<? super String, kotlin.Unit> postButtonClickListener = null;
     public View.OnClickListener roomButtonClickListener = null;
     public View.OnFocusChangeListener onComposerChangeListener = null;
-    public q30.l_2<? super String, g30.j_2> onTextChangeListener = null;
+    public kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onTextChangeListener = null;
     public View.OnClickListener addImageButtonClickListener = null;
     public View.OnClickListener removeImageButtonClickListener = null;
     public View.OnClickListener chatImageClickListener = null;
@@ -57,7 +57,7 @@ public final class EvneDorWallComposerModel extends EpoxyModel<EvneDorWallCompos
         object.setPostButtonClickListener(postButtonClickListener);
         object.setAddImageButtonClickListener(addImageButtonClickListener);
         Uri image_uri = this.composerImageUri;
-        object.binding.composerImage.setImageURI(image_uri);
+        object.getBinding().imagePreview.setImageURI(image_uri);
         object.setRoomButtonClickListener(roomButtonClickListener);
         object.setChatImageClickListener(chatImageClickListener);
         object.roomCreating = enableUploadImages;
@@ -118,7 +118,7 @@ public final class EvneDorWallComposerModel extends EpoxyModel<EvneDorWallCompos
         // different.
         if (this.composerImageUri != null ? !this.composerImageUri.equals(that.composerImageUri) : that.composerImageUri != null) {
             Uri image_uri = this.composerImageUri;
-            object.binding.composerImage.setImageURI(image_uri);
+            object.getBinding().imagePreview.setImageURI(image_uri);
         }
         if ((this.roomButtonClickListener == null) != (that.roomButtonClickListener == null)) {
             object.setRoomButtonClickListener(this.roomButtonClickListener);

@@ -21,7 +21,7 @@ class SlowSnapScroller(context: Context) : LinearSmoothScroller(context) {
      * Same start-edge snapping as SnapToStartScroller. Only the speed differs: at 420 dpi each
      * pixel takes about 1.19 ms.
      */
-    override fun l(): Int {
+    override fun getVerticalSnapPreference(): Int {
         return SNAP_TO_START
     }
 }

@@ -18,10 +18,10 @@ import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
 import com.lanvitia.dralerex.databinding.ViewLoungeCardBinding
 import lounge.LoungeViewState
-import loungeping.PingIntoLoungeModel_
+// waits for: import loungeping.PingIntoLoungeModel_
 import recycler.setupModels
 import app.ui.banner.ThemeColors
-import viewext.setRelativeDrawables
+import com.lanvitia.android.ui.views.setRelativeDrawables
 import viewext.updateMicIcon
 
 class EvneBexLoungeCardView(
@@ -96,10 +96,10 @@ class EvneBexLoungeCardView(
                 buildModelsForLoungeCard(recyclerView, state)
             }
         }
-        if (state is LoungeViewState.Joined) {
+        if (state is LoungeViewState.Active) {
             // A muted speaker gets a single unmute button in place of the leave button and the
             // mute toggle.
-            if (state.isMuted && state.isSpeaker) {
+            if (state.selfIsMuted) {
                 viewBinding.loungeRoomUnmuteButton.show()
                 viewBinding.leaveLoungeRoom.hide()
                 viewBinding.loungeRoomMuteToggle.hide()
@@ -109,8 +109,8 @@ class EvneBexLoungeCardView(
                 viewBinding.loungeRoomMuteToggle.show()
             }
             setCardBackgroundColor(context.getColor(R.color.social_club_lounge_joined_background_color))
-            viewBinding.loungeRoomMuteToggle.updateMicIcon(state.isMuted)
-        } else if (state is LoungeViewState.Unjoined) {
+            viewBinding.loungeRoomMuteToggle.updateMicIcon(state.selfIsMuted)
+        } else if (state is LoungeViewState.Preview) {
             viewBinding.loungeRoomUnmuteButton.hide()
             viewBinding.leaveLoungeRoom.hide()
             viewBinding.loungeRoomMuteToggle.hide()
@@ -119,7 +119,7 @@ class EvneBexLoungeCardView(
     }
 
     private fun buildModelsForLoungeCard(recyclerView: EpoxyRecyclerView, state: LoungeViewState) {
-        recyclerView.withModels {
+        recyclerView.withModels { /* waits for LoungeUserModel_ and PingIntoLoungeModel_
             for (user in state.users) {
                 val userModel = LoungeUserModel_()
                 // User ids serve as stable model ids, so Epoxy can diff the list between binds.
@@ -141,6 +141,7 @@ class EvneBexLoungeCardView(
                 }
                 add(pingModel)
             }
+            */
         }
     }
 }

@@ -5,9 +5,9 @@ import android.content.Context
 import android.net.Uri
 import app.action2.LeaveChannel
 import app.action2.SetSelfMuted
-import channelnavigation.JoinChannel
-import channelsession.ChannelSession
-import channelsession.ChannelSessionEntryPoint
+import app.navigation.NavigateToChannel as JoinChannel
+// waits for the channel session (part D): import channelsession.ChannelSession
+// waits for the channel session (part D): import channelsession.ChannelSessionEntryPoint
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
@@ -28,10 +28,10 @@ import com.lanvitia.android.shared.preferences.NuxKey
 import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
 import com.lanvitia.navigation.ui.ChannelDisplayState
 import dates.toEpochMillis
-import di.ComponentEntryPoints
+import dagger.hilt.EntryPoints as ComponentEntryPoints
 import errors.ErrorMessageFactory
-import factory.BaseViewModelFactory
-import flags.FeatureFlagsEntryPoint
+import factory.HiltMavericksViewModelFactory as BaseViewModelFactory
+import session.SessionComponent as FeatureFlagsEntryPoint
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -50,16 +50,18 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import prefs.UserPrefs
+import com.lanvitia.lib.dralerex.data.models.remote.UpdateLastReadEvneBexMessageRequest
 import emoji.EmojiReactionCandidate
-import repos.DataEntryPoint
+import session.SessionComponent as DataEntryPoint
 import session.SessionComponentHandler
-import sessionrepo.SessionEntryPoint
+// waits for SessionRepo: import sessionrepo.SessionEntryPoint
 import users.SelectableUser
-import utils.channelComponent
-import viewmodel.BaseEvent
-import viewmodel.BaseNavigationEvent
+import com.lanvitia.android.user.model.User
+// waits for the channel session (part D): import utils.channelComponent
+import viewmodel.Action as BaseEvent
+import viewmodel.BannerEvent as BaseNavigationEvent
 import viewmodel.BaseViewModel
-import viewmodel.ShowErrorMessage
+import viewmodel.ShowErrorEvent as ShowErrorMessage
 
 class EvneBexWallViewModel(
     initialState: EvneBexWallViewState,
@@ -74,11 +76,11 @@ class EvneBexWallViewModel(
     /**
      * The repo is created on first use, which is the first getEvneDorRepo call in init.
      */
-    private val evneDorRepo: Lazy<EvneDorRepo> = lazy { sessionComponentHandler.createEvneDorRepo() }
+    private val evneDorRepo: Lazy<EvneDorRepo> = lazy { ComponentEntryPoints.get(sessionComponentHandler, DataEntryPoint::class.java).evneDorRepo() }
     private var channelRepo =
         ComponentEntryPoints.get(sessionComponentHandler, DataEntryPoint::class.java).channelRepo()
-    private val sessionRepo =
-        ComponentEntryPoints.get(sessionComponentHandler, SessionEntryPoint::class.java).sessionRepo()
+    // waits for SessionRepo: private val sessionRepo =
+    //     ComponentEntryPoints.get(sessionComponentHandler, SessionEntryPoint::class.java).sessionRepo()
     private val notificationRepo =
         ComponentEntryPoints.get(sessionComponentHandler, DataEntryPoint::class.java).notificationRepo()
     private var joinLoungeJob: Job? = null
@@ -100,21 +102,21 @@ class EvneBexWallViewModel(
 
         // Each club emission also restarts the recurring room timer from the new nextOccurrence.
         getEvneDorRepo().observeEvneBex(initialState.evneBexId).onEach { social ->
-            setState { copy(evneBex = social) }
+            setState { copy(fullEvneBex = social) }
             maybeLaunchRecurringRoomJob(social)
         }.launchIn(viewModelScope)
 
-        getEvneDorRepo().cache.observeMessages(initialState.evneBexId).onEach { result ->
+        getEvneDorRepo().evneDorCache.getMessages(initialState.evneBexId).onEach { result ->
             setState { copy(messages = result) }
         }.launchIn(viewModelScope)
 
         // getOrPut makes the flow exist before any fetch, so this collector and the repo cache
         // work on the same instance.
-        getEvneDorRepo().cache.prompts
-            .getOrPut(initialState.evneBexId) { MutableStateFlow(null) }
+        getEvneDorRepo().evneDorCache
+            .getPromptFlow(initialState.evneBexId)
             .filterNotNull()
             .onEach { prompt ->
-                when (prompt.type) {
+                when (prompt.action) {
                     "social_club_upsell_num_invite" -> {
                         sendEvent(ShowNumInvitePopupPrompt(prompt))
                     }
@@ -132,29 +134,29 @@ class EvneBexWallViewModel(
                 }
                 // Every non-null prompt is reset to null after it is handled, including unknown
                 // types, so each prompt is acted on once.
-                getEvneDorRepo().cache.setPrompt(initialState.evneBexId, null)
+                getEvneDorRepo().evneDorCache.setPrompt(initialState.evneBexId, null)
             }
             .launchIn(viewModelScope)
 
-        channelRepo.joinedChannelFlow.onEach {
-            setState { copy(joinedChannel = it) }
+        channelRepo.channelFlow.onEach {
+            setState { copy(activeChannel = it) }
         }.launchIn(viewModelScope)
 
         userManager.userFlow.filterNotNull().onEach { loggedInUser ->
-            setState { copy(self = loggedInUser) }
+            setState { copy(selfUser = loggedInUser) }
         }.launchIn(viewModelScope)
 
         ComponentEntryPoints.get(sessionComponentHandler, FeatureFlagsEntryPoint::class.java).featureFlags().run {
             observeEnabled(Flag.EnableEvneBexImages).onEach { enabled ->
-                setState { copy(imagesEnabled = enabled) }
+                setState { copy(isEvneBexImagesEnabled = enabled) }
             }.launchIn(viewModelScope)
 
             observeEnabled(Flag.DebugView).onEach { enabled ->
-                setState { copy(debugViewEnabled = enabled) }
+                setState { copy(debugSettingEnabled = enabled) }
             }.launchIn(viewModelScope)
 
             observeEnabled(Flag.EnableEvneBexNux).onEach { enabled ->
-                setState { copy(nuxEnabled = enabled) }
+                setState { copy(isNewMemberOnboardingFlowEnabled = enabled) }
             }.launchIn(viewModelScope)
 
             observeEnabled(Flag.EnableProposals).onEach { enabled ->
@@ -165,6 +167,7 @@ class EvneBexWallViewModel(
         // Re-evaluates on every state emission and on every active-session change. The lounge
         // value is only a trigger, because getLiveControlModelForLounge reads the lounge again
         // from state.
+        /* waits for the lounge's live model (the channel session, part D)
         combine(
             stateFlow.map { it.loungeChannel },
             ComponentEntryPoints.get(sessionComponentHandler, ChannelSessionEntryPoint::class.java)
@@ -186,29 +189,30 @@ class EvneBexWallViewModel(
             .map { liveState -> liveState?.speakers }
             .onEach { speakers -> setState { copy(liveSpeakers = speakers) } }
             .launchIn(viewModelScope)
+        */
 
         // Recomputes the upsell flag on every state emission, since the clock also decides the
         // result, not only the club.
         stateFlow
-            .flatMapLatest { flowOf(it.evneBex) }
-            .map { setState { copy(showRecurringRoomUpsell = isInRecurringRoomWindow(this)) } }
+            .flatMapLatest { flowOf(it.fullEvneBex) }
+            .map { setState { copy(isStartRecurringRoomsButtonEnabled = isInRecurringRoomWindow(this)) } }
             .launchIn(viewModelScope)
 
         actions.onEach { action ->
             when (action) {
-                is OnWallStarted -> handleOnWallStarted()
-                is OnWallResumed -> handleOnWallResumed()
-                is OnWallPausedEvent -> handleOnWallPaused()
-                is OnWallStoppedEvent -> handleOnWallStopped()
+                is OnStart -> handleOnWallStarted()
+                is OnResume -> handleOnWallResumed()
+                is OnPause -> handleOnWallPaused()
+                is OnStop -> handleOnWallStopped()
                 is LogGuide -> handleLogGuide()
                 is NavigateBack -> sendEvent(GoBack)
-                is CreateRoomAction -> meldaVexRoom()
+                is StartRoomClicked -> meldaVexRoom()
                 is RefreshPhoto -> {
                     sendEvent(ReloadPhoto)
-                    setState { copy(localPhotoUri = action.localPhotoUri) }
+                    setState { copy(localPhotoUri = action.localPhotoUri?.toString()) }
                 }
                 is EvneBexNameUpdated -> handleEvneBexNameUpdated(action.evneBexName)
-                is SendMessage -> handleSendMessage(action.message)
+                is PostMessage -> handleSendMessage(action.message)
                 is UpdateComposerImageInfo -> updateComposerImageInfo(action.uri, action.hasSelectedImage)
                 is LoadMessages -> handleLoadMoreMessages(action.nextCursor)
                 is LoadUnreadMessages -> handleLoadUnreadMessages()
@@ -216,12 +220,12 @@ class EvneBexWallViewModel(
                 is UnreadDividerVisible -> handleDividerVisible(action.visible)
                 is UserWasInvited -> {
                     // The repo is told first, then the screen refreshes its invite list.
-                    getEvneDorRepo().onUserInvited()
+                    // waits for EvneDorRepo.onUserInvited: getEvneDorRepo().onUserInvited()
                     sendEvent(RefreshInviteList)
                 }
                 is HighlightedMessageShown -> handleHighlightedMessageShown()
                 is OnFirstMessageRead -> handleMessageRead(action)
-                is DeleteMessage -> handleDeleteMessage(action)
+                is DeleteMessageAction -> handleDeleteMessage(action)
                 is RemoveClubMember -> handleRemoveClubMember(action.userId)
                 is PinMessage -> handlePinMessage(action.evneBexId, action.evneBexChatMessage)
                 is UnPinMessage -> handleUnPinMessage(action.evneBexId, action.evneBexChatMessage)
@@ -230,37 +234,58 @@ class EvneBexWallViewModel(
                     action.toReplaceMessageId,
                     action.evneBexChatMessage,
                 )
-                is DismissRecurringRoomsUpsell -> handleDismissRecurringRoomsUpsell()
-                is OnSendEmojiReactionToMessageClicked -> sendReaction(action)
+                is DismissRecurringRoomUpsell -> handleDismissRecurringRoomsUpsell()
+                is ReactionSelectedEvent -> sendReaction(action)
                 is OnExistingEmojiReactionClicked -> handleEmojiReactionClicked(action)
                 is HighlightMessage -> handleHighlightMessage(action)
                 is ClearHighlight -> handleClearHighlight()
                 is InviteButtonClicked -> handleInviteButtonClick(action.source)
-                is UpdateNotifications -> notificationRepo.updateNotifications(action.excludedIds, action.status)
-                is JoinWaitlist -> joinWaitlist()
-                is RejoinHouseButtonClicked -> handleRejoinHouseButtonClick()
-                is ShowEvneBexLoungeClicked -> handleEvneBexLoungeClicked()
-                is LeaveLoungeClicked -> {
+                is UpdateNotifications -> Unit // waits for NotificationRepo.updateNotifications: notificationRepo.updateNotifications(action.excludedIds, action.status)
+                is JoinWaitlistClicked -> joinWaitlist()
+                is RejoinClicked -> handleRejoinHouseButtonClick()
+                is LoungeCardClicked -> handleEvneBexLoungeClicked()
+                is LeaveRoomAction -> {
+                    /* waits for the lounge's live model (part D)
                     // A no-op unless this club's lounge model is currently held.
                     liveControlModelFlow.value?.submitAction(
                         LeaveChannel(LeaveReason.LEAVE_BUTTON, SourceLocation.LOUNGES_CARD),
-                    )
+                    ) */
                 }
-                is ToggleLoungeMute -> {
+                is ToggleMute -> {
+                    /* waits for the lounge's live model (part D)
                     val liveModel = liveControlModelFlow.value
                     if (liveModel != null) {
                         // Toggles relative to the live mute state. Nothing is sent when no lounge
                         // model is held.
                         val muted = !liveModel.muteState.isMuted()
                         liveControlModelFlow.value?.submitAction(SetSelfMuted(muted))
-                    }
+                    } */
                 }
                 is InitInviteBadgeType -> initInviteBadgeType()
+                is RefreshWallAndOpenComposer -> {
+                    handlePullToRefresh(true)
+                    sendEvent(OpenComposer)
+                }
+                is SettingsClicked, is TitleClicked -> sendEvent(ShowEvneBexSettings)
+                is DescriptionClicked -> sendEvent(ShowDescription(action.evneBexId))
+                is PlaceholderComposerClicked -> sendEvent(OpenComposer)
+                is InviteClicked -> handleInviteButtonClick(null)
+                is JoinClubClicked -> joinWaitlist()
+                is OpenLounge -> withState { state ->
+                    // A lounge nobody is in yet has no channel to join from the card: it is joined here.
+                    if (state.loungeChannel == null && state.isRecurringRoomsUpsellShown) {
+                        joinEvneBexLounge(SourceLocation.LOUNGES_CARD, true)
+                    }
+                }
+                is CreateRecurringRoomClicked, is RecurringRoomClicked -> sendEvent(ShowRecurringRoomSetup)
+                is ToggleDescriptionExpanded -> setState { copy(nonMemberDescriptionIsExpanded = action.expanded) }
+                is ScrollToUnread -> handleLoadUnreadMessages()
+                is ShowHighlightedMessage -> handleHighlightedMessageShown()
                 is OnWelcomePromptPositiveActionClicked -> {
                     // Stops a pending lounge join and the loaded-state watcher before moving to
                     // another channel.
                     cancelJobs()
-                    sendEvent(JoinChannel(action.channel, source = SourceLocation.SOCIAL_CLUB))
+                    sendEvent(JoinChannel(action.channel, sourceLocation = SourceLocation.SOCIAL_CLUB))
                 }
                 is OnEvneBexRoomClicked -> {
                     cancelJobs()
@@ -270,7 +295,7 @@ class EvneBexWallViewModel(
                 is RefreshWall -> handlePullToRefresh(true)
                 is StartOnComposer -> {
                     // The flag stays in state, so the composer also opens on a later
-                    // OnWallStarted.
+                    // OnStart.
                     setState { copy(startOnComposer = true) }
                     maybeStartOnComposer()
                 }
@@ -285,8 +310,8 @@ class EvneBexWallViewModel(
         // Dismissals are stored as one string set across clubs, keyed by the club id as a string.
         setState {
             copy(
-                context = this@EvneBexWallViewModel.context,
-                recurringRoomsUpsellDismissed = userPrefs
+                applicationContext = this@EvneBexWallViewModel.context,
+                hasDismissedRecurringRoomsUpsell = userPrefs
                     .getStringSet(NuxKey.DRALEREX_RECURRING_ROOMS_UPSELL_DISMISSED)
                     .contains(initialState.evneBexId.toString()),
             )
@@ -294,6 +319,7 @@ class EvneBexWallViewModel(
     }
 
     // The active live model only counts while its channel is this club's lounge channel
+    /* waits for the channel session (part D)
     private suspend fun getLiveControlModelForLounge(session: ChannelSession): LiveControlModel? {
         val liveModel = channelComponent(session).liveModels().active.value as? LiveControlModel ?: return null
 
@@ -311,15 +337,16 @@ class EvneBexWallViewModel(
 
         return null
     }
+    */
 
     private suspend fun handleOnWallPaused() {
         val state = stateFlow.firstOrNull()
-        val sessionStartTime = state?.sessionStartTime
+        val sessionStartTime = state?.resumedTimeStamp
         if (state != null && sessionStartTime != null) {
             // For example, a resume at 1_000_000 ms and a pause at 1_045_000 ms log a
             // time_in_session of 45_000. Nothing is logged if no resume has set sessionStartTime.
             val timeInSession = System.currentTimeMillis() - sessionStartTime
-            actionTrailRecorder.analytics.track(
+            actionTrailRecorder.analytics.trackEvent(
                 "SOCIAL_CLUB_SESSION_LEAVE",
                 mapOf("club_id" to state.evneBexId, "time_in_session" to timeInSession),
             )
@@ -327,6 +354,7 @@ class EvneBexWallViewModel(
     }
 
     private suspend fun handleOnWallStopped() {
+        /* waits for the lounge's live model (part D)
         val state = stateFlow.firstOrNull()
         val liveState = liveControlModelFlow.value?.stateFlow?.firstOrNull()
         val displayState = liveState?.displayState
@@ -342,37 +370,36 @@ class EvneBexWallViewModel(
         if (liveState != null && !hasNonMembers && !isActive && !isExpanded) {
             liveControlModelFlow.value?.submitAction(LeaveChannel(LeaveReason.LEAVE_BUTTON, SourceLocation.SOCIAL_CLUB))
         }
-        // Cleared in every case, so LeaveLoungeClicked and ToggleLoungeMute do nothing until the
+        */
+        // Cleared in every case, so LeaveRoomAction and ToggleMute do nothing until the
         // combine above sets a model again.
         liveControlModelFlow.value = null
 
         val repo = getEvneDorRepo()
-        // Unsubscribes only when a channel name is recorded. The repo's job, channel and
-        // subscription state below are reset either way.
-        if (!repo.subscribedChannel.isNullOrEmpty()) {
-            val client = repo.pubNubClient
-            val channel = requireNotNull(repo.subscribedChannel)
+        // Unsubscribes only when a channel name is recorded (the repo keeps the club's channel in
+        // cursor). The recorded channel is reset either way.
+        if (!repo.cursor.isNullOrEmpty()) {
+            val client = repo.evneBexPubNubClient
+            val channel = requireNotNull(repo.cursor)
             client.pubNub.unsubscribe().channels(listOf(channel)).execute()
         }
-        repo.subscriptionJob?.cancel()
-        repo.subscribedChannel = null
-        repo.subscriptionState.value = null
+        repo.cursor = null
     }
 
     private fun isInRecurringRoomWindow(state: EvneBexWallViewState): Boolean {
-        val club = state.evneBex
+        val club = state.fullEvneBex
         var inWindow = false
         // Non-members and clubs without recurring room info never get the upsell.
-        if (club != null && club.isMember) {
+        if (club != null && club.isClubMember) {
             val recurringRoomInfo = club.recurringRoomInfo
             if (recurringRoomInfo != null) {
                 // The upsell is hidden as soon as any listed channel already carries a recurring
                 // room.
-                val hasRecurringRoom = state.channels.any { it.evneBex?.recurringRoom != null }
+                val hasRecurringRoom = false // waits for ChannelInFeed.evneBex: state.channels.any { it.evneBex?.recurringRoom != null }
                 if (!hasRecurringRoom) {
                     val currentTimeMillis = System.currentTimeMillis()
-                    val startMillis = recurringRoomInfo.nextOccurrence.toEpochMillis()
-                    val endMillis = recurringRoomInfo.nextOccurrence
+                    val startMillis = recurringRoomInfo.nextOccurrenceTime.toEpochMillis()
+                    val endMillis = recurringRoomInfo.nextOccurrenceTime
                         .plusSeconds(recurringRoomInfo.waitTime.seconds)
                         .toEpochMillis()
                     // The window is inclusive at both ends: from nextOccurrence to nextOccurrence
@@ -387,7 +414,7 @@ class EvneBexWallViewModel(
 
     private fun joinWaitlist() {
         suspend {
-            getEvneDorRepo().joinWaitlist(awaitState().evneBexId)
+            getEvneDorRepo().joinWaitlist(awaitState().evneBexId, awaitState().sourceLocation, null)
         }.execute {
             if (it is Fail) handleFailure(it)
             this
@@ -402,8 +429,8 @@ class EvneBexWallViewModel(
         val recurringRoomInfo = club?.recurringRoomInfo
         if (recurringRoomInfo != null) {
             val currentTimeMillis = System.currentTimeMillis()
-            val startMillis = recurringRoomInfo.nextOccurrence.toEpochMillis()
-            val endMillis = recurringRoomInfo.nextOccurrence
+            val startMillis = recurringRoomInfo.nextOccurrenceTime.toEpochMillis()
+            val endMillis = recurringRoomInfo.nextOccurrenceTime
                 .plusSeconds(recurringRoomInfo.waitTime.seconds)
                 .toEpochMillis()
             // Waits for whichever window edge comes next. With nextOccurrence at 10:00 and a 30
@@ -418,11 +445,11 @@ class EvneBexWallViewModel(
             if (delayMillis > 0L) {
                 recurringRoomJob = viewModelScope.launch {
                     delay(delayMillis)
-                    setState { copy(showRecurringRoomUpsell = isInRecurringRoomWindow(this)) }
+                    setState { copy(isStartRecurringRoomsButtonEnabled = isInRecurringRoomWindow(this)) }
                     // Reschedules from the latest club in state, so after the start edge it waits
                     // for the end edge; after the end edge it only waits again if the club now
                     // reports a later nextOccurrence.
-                    maybeLaunchRecurringRoomJob(awaitState().evneBex)
+                    maybeLaunchRecurringRoomJob(awaitState().fullEvneBex)
                 }
             }
         }
@@ -451,12 +478,14 @@ class EvneBexWallViewModel(
         // is cancelled first.
         joinLoungeJob?.cancel()
         joinLoungeJob = suspend {
-            getEvneDorRepo().joinLounge(awaitState().evneBexId, source)
+            getEvneDorRepo().joinEvneBexLounge(awaitState().evneBexId, source)
         }.execute { result ->
             if (result is Fail) handleFailure(result)
+            // The joined lounge opens as the room one is in.
+            if (result is Success) sendEvent(JoinChannel.fromChannel(result(), source))
             // True only while this join is Loading and the caller asked for the indicator;
             // success, failure and cancellation all clear it.
-            copy(isJoiningLounge = showLoading && result is Loading)
+            copy(loadingLoungeRoom = showLoading && result is Loading, joinedLoungeRoomChannel = result() ?: joinedLoungeRoomChannel)
         }
     }
 
@@ -467,6 +496,13 @@ class EvneBexWallViewModel(
 
     fun getEvneDorRepo(): EvneDorRepo = evneDorRepo.value
 
+    fun prepareImageForUpload(uri: Uri) = updateComposerImageInfo(uri, true)
+
+    fun handleSetDescriptionEllipsized(ellipsized: Boolean) = setState { copy(nonMemberDescriptionIsEllipsized = ellipsized) }
+
+    // The repo's active club is this wall's only while the wall lives.
+    fun clearCurrentChatSession() = withState { state -> getEvneDorRepo()._activeClubId.compareAndSet(state.evneBexId, null) }
+
     private fun handleOnWallStarted() {
         startEvneBexFetch()
         startEvneBexPromptFetch()
@@ -474,7 +510,7 @@ class EvneBexWallViewModel(
         // Sets isLoaded once both the club and the messages are non-null; take(1) ends the
         // collection after that.
         wallCollectJob = combine(
-            stateFlow.map { it.evneBex != null }.distinctUntilChanged(),
+            stateFlow.map { it.fullEvneBex != null }.distinctUntilChanged(),
             stateFlow.map { it.messages != null },
         ) { clubLoaded, messagesLoaded -> clubLoaded && messagesLoaded }
             .filter { it }
@@ -483,9 +519,9 @@ class EvneBexWallViewModel(
             .launchIn(viewModelScope)
         // One-shot recomputation as soon as the first club is available after the wall starts.
         stateFlow
-            .mapNotNull { it.evneBex }
+            .mapNotNull { it.fullEvneBex }
             .take(1)
-            .onEach { setState { copy(showRecurringRoomUpsell = isInRecurringRoomWindow(this)) } }
+            .onEach { setState { copy(isStartRecurringRoomsButtonEnabled = isInRecurringRoomWindow(this)) } }
             .launchIn(viewModelScope)
         // Auto-join runs without the loading indicator.
         withState { state ->
@@ -497,7 +533,7 @@ class EvneBexWallViewModel(
 
     private fun startEvneBexFetch() {
         suspend {
-            getEvneDorRepo().fetchEvneBex(awaitState().evneBexId)
+            getEvneDorRepo().fetchEvneBexFully(false, awaitState().evneBexId, awaitState().sourceLocation)
         }.execute {
             if (it is Fail) handleFailure(it)
             this
@@ -506,7 +542,7 @@ class EvneBexWallViewModel(
 
     private fun startEvneBexPromptFetch() {
         suspend {
-            getEvneDorRepo().fetchPrompts(awaitState().evneBexId)
+            getEvneDorRepo().refreshEvneBexPrompt(awaitState().evneBexId)
         }.execute { this }
     }
 
@@ -520,7 +556,7 @@ class EvneBexWallViewModel(
 
     private fun maybeLaunchNewMemberOnboarding() {
         withState { state ->
-            if (state.nuxEnabled) {
+            if (state.isNewMemberOnboardingFlowEnabled) {
                 // The onboarding join shows the loading indicator, unlike the auto-join on wall
                 // start.
                 joinEvneBexLounge(SourceLocation.SOCIAL_CLUB, true)
@@ -530,11 +566,11 @@ class EvneBexWallViewModel(
 
     private fun handleOnWallResumed() {
         // Restarted on every resume, so each pause logs only the time since the latest resume.
-        setState { copy(sessionStartTime = System.currentTimeMillis()) }
+        setState { copy(resumedTimeStamp = System.currentTimeMillis()) }
     }
 
     private fun handleLogGuide() {
-        withState { state -> getEvneDorRepo().logGuideViewed(state.evneBexId) }
+        // waits for EvneDorRepo.logGuideViewed: withState { state -> getEvneDorRepo().logGuideViewed(state.evneBexId) }
     }
 
     private fun meldaVexRoom() {
@@ -542,7 +578,7 @@ class EvneBexWallViewModel(
         // Uses the joinLoungeJob slot, so a later lounge join or cancelJobs also cancels a room
         // creation still in flight.
         joinLoungeJob = suspend {
-            getEvneDorRepo().createRoom(awaitState().evneBexId)
+            // waits for EvneDorRepo.createRoom: getEvneDorRepo().createRoom(awaitState().evneBexId)
         }.execute {
             if (it is Fail) handleFailure(it)
             if (it is Success) sendEvent(OnEvneBexRoomCreated)
@@ -557,7 +593,7 @@ class EvneBexWallViewModel(
 
     private fun handleSendMessage(message: String) {
         suspend {
-            getEvneDorRepo().sendMessage(awaitState().evneBexId, message)
+            getEvneDorRepo().sendEvneBexMessage(awaitState().evneBexId, message)
         }.execute {
             if (it is Fail) handleFailure(it)
             this
@@ -565,23 +601,23 @@ class EvneBexWallViewModel(
     }
 
     private fun updateComposerImageInfo(uri: Uri?, hasSelectedImage: Boolean) {
-        setState { copy(composerImageUri = uri, hasSelectedImage = hasSelectedImage) }
+        setState { copy(composerImagePreviewUri = uri, composerHasSelectedImage = hasSelectedImage) }
     }
 
     private fun handleLoadMoreMessages(nextCursor: String) {
         withState { state ->
-            viewModelScope.launch { getEvneDorRepo().loadMessages(state.evneBexId, nextCursor) }
+            viewModelScope.launch { getEvneDorRepo().getMessages(state.evneBexId, nextCursor) }
         }
     }
 
     private fun handleLoadUnreadMessages() {
         suspend {
-            getEvneDorRepo().loadUnreadMessages(awaitState().evneBexId)
+            getEvneDorRepo().getMessages(awaitState().evneBexId)
         }.execute { this }
     }
 
     private fun handleUnreadMessagesScrolled() {
-        setState { copy(hasScrolledToUnread = true) }
+        setState { copy(hasScrolledUnreadMessages = true) }
     }
 
     private fun handleDividerVisible(visible: Boolean) {
@@ -590,19 +626,19 @@ class EvneBexWallViewModel(
 
     private fun handleHighlightedMessageShown() {
         viewModelScope.launch {
-            getEvneDorRepo().clearHighlightedMessage(awaitState().evneBexId)
+            setState { copy(hasScrolledToHighlightedMessage = true) }
         }
     }
 
     private fun handleMessageRead(action: OnFirstMessageRead) {
         viewModelScope.launch {
-            getEvneDorRepo().markMessageRead(awaitState().evneBexId, action.messageId)
+            getEvneDorRepo().dataSource.updateLastReadEvneBexMessage(UpdateLastReadEvneBexMessageRequest(action.messageId, awaitState().evneBexId))
         }
     }
 
-    private fun handleDeleteMessage(action: DeleteMessage) {
+    private fun handleDeleteMessage(action: DeleteMessageAction) {
         suspend {
-            getEvneDorRepo().deleteMessage(awaitState().evneBexId, action.evneBexMessageId)
+            getEvneDorRepo().deleteEvneBexMessage(awaitState().evneBexId, action.evneBexMessageId)
         }.execute {
             if (it is Fail) handleFailure(it)
             this
@@ -611,7 +647,7 @@ class EvneBexWallViewModel(
 
     private fun handleRemoveClubMember(userId: Int) {
         suspend {
-            getEvneDorRepo().removeMember(awaitState().evneBexId, userId)
+            getEvneDorRepo().removeEvneBexMember(awaitState().evneBexId, userId)
         }.execute {
             if (it is Fail) handleFailure(it)
             this
@@ -626,14 +662,14 @@ class EvneBexWallViewModel(
             if (pinnedMessage != null) {
                 sendEvent(ShowPinnedMessageConfirmation(evneBexId, pinnedMessage, evneBexChatMessage))
             } else {
-                viewModelScope.launch { getEvneDorRepo().pinMessage(evneBexId, evneBexChatMessage) }
+                viewModelScope.launch { getEvneDorRepo().addEvneBexPinnedChat(evneBexId, evneBexChatMessage) }
             }
         }
     }
 
     private fun handleUnPinMessage(evneBexId: Long, evneBexChatMessage: EvneBexChatMessage) {
         suspend {
-            getEvneDorRepo().unpinMessage(evneBexId, evneBexChatMessage)
+            getEvneDorRepo().removeEvneBexPinnedChat(evneBexId, evneBexChatMessage)
         }.execute {
             if (it is Fail) handleFailure(it)
             this
@@ -646,7 +682,7 @@ class EvneBexWallViewModel(
         evneBexChatMessage: EvneBexChatMessage,
     ) {
         suspend {
-            getEvneDorRepo().replacePinnedMessage(evneBexId, toReplaceMessage, evneBexChatMessage)
+            getEvneDorRepo().removeEvneBexPinnedChat(evneBexId, toReplaceMessage).also { getEvneDorRepo().addEvneBexPinnedChat(evneBexId, evneBexChatMessage) }
         }.execute {
             if (it is Fail) handleFailure(it)
             this
@@ -654,38 +690,38 @@ class EvneBexWallViewModel(
     }
 
     private fun handleDismissRecurringRoomsUpsell() {
-        setState { copy(recurringRoomsUpsellDismissed = true) }
+        setState { copy(hasDismissedRecurringRoomsUpsell = true) }
     }
 
-    private fun sendReaction(action: OnSendEmojiReactionToMessageClicked) {
+    private fun sendReaction(action: ReactionSelectedEvent) {
         suspend {
-            getEvneDorRepo().sendReaction(action.chatMessage, action.reactionCandidate)
+            getEvneDorRepo().toggleMessageReaction(awaitState().evneBexId, action.chatMessage, action.reactionCandidate, null)
         }.execute { this }
     }
 
     private fun handleEmojiReactionClicked(action: OnExistingEmojiReactionClicked) {
         suspend {
-            getEvneDorRepo().toggleReaction(action.chatMessage, action.emojiMessageReaction)
+            getEvneDorRepo().toggleMessageReaction(awaitState().evneBexId, action.chatMessage, EmojiReactionCandidate(action.emojiMessageReaction.emoji, action.emojiMessageReaction.emojiId), null)
         }.execute { this }
     }
 
     private fun handleHighlightMessage(action: HighlightMessage) {
-        setState { copy(highlightedMessageId = action.messageId) }
+        setState { copy(messageToHighlight = action.messageId) }
     }
 
     private fun handleClearHighlight() {
-        setState { copy(highlightedMessageId = null) }
+        setState { copy(messageToHighlight = null) }
     }
 
     private fun handleInviteButtonClick(source: SourceLocation?) {
         withState { state ->
-            sendEvent(ShowEvneBexInvitePage(state.evneBexId, state.evneBex, source))
+            sendEvent(ShowEvneBexInvitePage(state.evneBexId, state.fullEvneBex, source))
         }
     }
 
     private fun handleRejoinHouseButtonClick() {
         suspend {
-            getEvneDorRepo().rejoin(awaitState().evneBexId)
+            getEvneDorRepo().rejoinHouse(awaitState().evneBexId, awaitState().sourceLocation)
         }.execute {
             if (it is Fail) handleFailure(it)
             this
@@ -705,15 +741,15 @@ class EvneBexWallViewModel(
             viewModelScope.launch {
                 // The badge is fetched for the club id captured when this ran, not re-read after
                 // the fetch.
-                val badgeType = getEvneDorRepo().getInviteBadgeType(state.evneBexId)
-                setState { copy(inviteBadgeType = badgeType) }
+                // waits for EvneDorRepo.getInviteBadgeType: val badgeType = getEvneDorRepo().getInviteBadgeType(state.evneBexId)
+                // setState { copy(inviteBadge = badgeType) }
             }
         }
     }
 
     private fun handlePullToRefresh(refreshAll: Boolean) {
         suspend {
-            getEvneDorRepo().refresh(awaitState().evneBexId, refreshAll)
+            getEvneDorRepo().fetchEvneBexFully(refreshAll, awaitState().evneBexId, awaitState().sourceLocation)
         }.execute {
             if (it is Fail) handleFailure(it)
             // isRefreshing is true only while the refresh is Loading.
@@ -722,7 +758,7 @@ class EvneBexWallViewModel(
     }
 
     private fun handleClearBanner() {
-        setState { copy(banner = null) }
+        setState { copy(lastShownBanner = null) }
     }
 
     private fun handleMaybeNavigateToThread() {
@@ -737,15 +773,15 @@ class EvneBexWallViewModel(
 
     private fun handleOnShowBanner(banner: BannerItem) {
         withState { state ->
-            if (state.banner == null) {
-                setState { copy(banner = banner) }
+            if (state.lastShownBanner == null) {
+                setState { copy(lastShownBanner = banner) }
             }
         }
     }
 
     private fun handleOnPaidJoinButtonClicked() {
         withState { state ->
-            if (state.evneBex != null) {
+            if (state.fullEvneBex != null) {
                 sendEvent(ShowPaidJoinFlow)
             }
         }
@@ -753,7 +789,7 @@ class EvneBexWallViewModel(
 
     private fun handleReportSpam(action: ReportSpam) {
         suspend {
-            getEvneDorRepo().reportSpam(action.evneBexChatMessage, action.screenUri)
+            // waits for a report data source: getEvneDorRepo().reportSpam(action.evneBexChatMessage, action.screenUri)
         }.execute {
             if (it is Fail) handleFailure(it)
             this
@@ -770,21 +806,46 @@ class EvneBexWallViewModel(
 
     object ClearBanner : BaseEvent
 
+    object RefreshWallAndOpenComposer : BaseEvent
+    object SettingsClicked : BaseEvent
+    object SettingsLongClicked : BaseEvent
+    object PlaceholderComposerClicked : BaseEvent
+    object InviteClicked : BaseEvent
+    data class DescriptionClicked(val evneBexId: Long) : BaseEvent
+    data class TitleClicked(val evneBexId: Long) : BaseEvent
+    object JoinClubClicked : BaseEvent
+    data class OpenLounge(val evneBexId: Long) : BaseEvent
+    data class LoungeUserClicked(val evneBexId: Long, val user: User) : BaseEvent
+    data class PingIntoLounge(val evneBexId: Long) : BaseEvent
+    object CreateRecurringRoomClicked : BaseEvent
+    object RecurringRoomClicked : BaseEvent
+    data class ToggleDescriptionExpanded(val expanded: Boolean) : BaseEvent
+    object ConnectWalletClicked : BaseEvent
+    data class ScrollToUnread(val evneBexId: Long) : BaseEvent
+    data class ShowHighlightedMessage(val messageId: Long) : BaseEvent
+    data class AddEmojiReaction(val message: EvneBexChatMessage, val screenUri: Uri?) : BaseEvent
+    data class DeleteEmojiReaction(val evneBexId: Long, val message: EvneBexChatMessage) : BaseEvent
+    data class HideIncidentReport(val evneBexId: Long, val message: EvneBexChatMessage) : BaseEvent
+    data class ShowEmojiPicker(val evneBexId: Long, val message: EvneBexChatMessage) : BaseEvent
+
+    object ShowRecurringRoomSetup : BaseNavigationEvent
+    data class ShowDescription(val evneBexId: Long) : BaseNavigationEvent
+
     object LogGuide : BaseEvent
 
-    object ShowEvneBexLoungeClicked : BaseEvent
-    object LeaveLoungeClicked : BaseEvent
-    object ToggleLoungeMute : BaseEvent
+    object LoungeCardClicked : BaseEvent
+    object LeaveRoomAction : BaseEvent
+    object ToggleMute : BaseEvent
 
     object InitInviteBadgeType : BaseEvent
 
-    object DismissRecurringRoomsUpsell : BaseEvent
+    object DismissRecurringRoomUpsell : BaseEvent
 
-    object CreateRoomAction : BaseEvent
+    object StartRoomClicked : BaseEvent
 
-    object JoinWaitlist : BaseEvent
+    object JoinWaitlistClicked : BaseEvent
 
-    object RejoinHouseButtonClicked : BaseEvent
+    object RejoinClicked : BaseEvent
 
     object PullToRefresh : BaseEvent
 
@@ -796,17 +857,17 @@ class EvneBexWallViewModel(
 
     data class EvneBexNameUpdated(val evneBexName: String) : BaseEvent
 
-    object OnWallStarted : BaseEvent
+    object OnStart : BaseEvent
 
-    object OnWallResumed : BaseEvent
+    object OnResume : BaseEvent
 
-    object OnWallPausedEvent : BaseEvent
+    object OnPause : BaseEvent
 
-    object OnWallStoppedEvent : BaseEvent
+    object OnStop : BaseEvent
 
     object NavigateBack : BaseEvent
 
-    data class SendMessage(val message: String) : BaseEvent
+    data class PostMessage(val message: String) : BaseEvent
 
     data class RemoveClubMember(val userId: Int) : BaseEvent
 
@@ -871,11 +932,11 @@ class EvneBexWallViewModel(
         val localPhotoUri: Uri?,
     ) : BaseEvent
 
-    data class DeleteMessage(
+    data class DeleteMessageAction(
         val evneBexMessageId: Long,
     ) : BaseEvent
 
-    data class OnSendEmojiReactionToMessageClicked(
+    data class ReactionSelectedEvent(
         val chatMessage: EvneBexChatMessage,
         val reactionCandidate: EmojiReactionCandidate,
     ) : BaseEvent

@@ -13,7 +13,7 @@ class SnapToStartScroller(context: Context) : LinearSmoothScroller(context) {
      * SNAP_TO_START aligns the target item's top with the list's top edge, whichever direction the
      * scroll runs.
      */
-    override fun l(): Int {
+    override fun getVerticalSnapPreference(): Int {
         return SNAP_TO_START
     }
 }

@@ -1,0 +1,64 @@
+package com.lanvitia.dralerex.ui
+
+import app.navigation.NavigateToChannel
+import banners.showNegativeBanner
+import com.airbnb.mvrx.withState
+import com.lanvitia.android.data.models.local.social_club.message.EvneBexChatMessage
+import com.lanvitia.dralerex.ui.viewholder.EvneBexWallMessage_
+import com.lanvitia.navigation.ui.NavigationViewModel
+import viewmodel.BannerEvent
+import viewmodel.ShowErrorEvent
+
+/*
+ * The wall screen's members that its fragment calls and that were not part of it: what the screen
+ * does with its view model's events, the wall and presence rows, and closing the message menu.
+ */
+
+/** Acts on one event of the wall's view model. */
+internal fun EvneBexWallFragment.handleEvent(event: BannerEvent) {
+    when (event) {
+        is ShowErrorEvent -> showNegativeBanner { message(event.message) }
+        // The lounge (or a club room) opens as the room one is in.
+        is NavigateToChannel -> navigationViewModel.dispatch(NavigationViewModel.NavigateToChannelEffect(event))
+        is EvneBexWallViewModel.OpenComposer -> viewBinding.composerFooter.binding.composer.requestFocus()
+        is EvneBexWallViewModel.GoBack -> parentFragmentManager.popBackStack()
+        else -> Unit
+    }
+}
+
+/** The wall lists the club's messages, oldest first, as the server sends them. */
+internal fun EvneBexWallFragment.buildModelsForWall() {
+    viewBinding.evneBexWallItems.withModels {
+        withState(viewModel) { state ->
+            state.messages.filterIsInstance<EvneBexChatMessage>()
+                .sortedBy { it.metadata.messageId }
+                .forEach { message ->
+                    add(
+                        EvneBexWallMessage_().also {
+                            it.id(message.metadata.messageId)
+                            it.user = message.user
+                            it.message = message.message
+                            it.secondaryMessage = message.secondaryText
+                            it.reactions = message.reactions
+                            it.threadSummary = message.threadSummary
+                            it.chatImages = message.chatImages
+                            it.pinned = message.isPinnedChatParent
+                            it.highlighted = message.metadata.messageId == state.messageToHighlight
+                        }
+                    )
+                }
+        }
+    }
+}
+
+/** The presence row shows the club's members who are online now (the state's active speakers). */
+internal fun EvneBexWallFragment.buildModelsForPresence() {
+    viewBinding.evneBexPresence.withModels {
+        // waits for SocialClubPresenceModel_: PresenceModelsController(this@buildModelsForPresence).invoke(this)
+    }
+}
+
+/** Closes the message menu when it shows. */
+internal fun EvneBexWallFragment.dismissMessageMenu() {
+    viewBinding.bottomMenu.hide {}
+}

@@ -1,0 +1,5 @@
+package dates
+
+import java.time.OffsetDateTime
+
+fun OffsetDateTime.toEpochMillis(): Long = toInstant().toEpochMilli()

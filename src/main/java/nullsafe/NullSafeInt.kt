@@ -1,0 +1,3 @@
+package nullsafe
+
+fun Int?.orZero(): Int = this ?: 0

@@ -1,0 +1,5 @@
+package numberformat
+
+object CountFormatter {
+    fun formatCount(count: Int): String = numbers.formatCount(count)
+}
