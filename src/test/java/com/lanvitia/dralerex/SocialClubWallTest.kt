@@ -20,6 +20,7 @@ import com.lanvitia.android.shared.auth.AccessCredential
 import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.android.user.model.UserSelf
 import com.lanvitia.app.R
+import com.lanvitia.dralerex.explore.ui.ExploreEvneBexFragment
 import com.lanvitia.dralerex.ui.EvneBexListArgs
 import com.lanvitia.dralerex.ui.EvneBexListFragment
 import com.lanvitia.dralerex.ui.EvneBexWallFragment
@@ -38,7 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A social club's wall (jobs 82, 84, 88), opened from the clubs tab of the launched activity on the stub server. */
+/** A social club's wall (jobs 82, 88), opened from the clubs tab of the launched activity on the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class SocialClubWallTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
@@ -96,13 +97,14 @@ class SocialClubWallTest {
         return await { find<EvneBexWallFragment>() }
     }
 
-    /** The wall's rows as its adapter binds them. */
-    private fun wallTexts(wall: EvneBexWallFragment): List<String> {
-        val list = wall.view?.findViewById<RecyclerView>(R.id.social_club_wall_items) ?: return emptyList()
-        val adapter = list.adapter ?: return emptyList()
+    /** The rows of [list] as its adapter binds them (a sheet's list lays out on frames a paused looper never draws). */
+    private fun bound(list: RecyclerView?): List<View> {
+        val adapter = list?.adapter ?: return emptyList()
         return (0 until adapter.itemCount).map { adapter.createViewHolder(list, adapter.getItemViewType(it)).also { holder -> adapter.bindViewHolder(holder, it) }.itemView }
-            .mapNotNull { it.findViewById<TextView>(R.id.club_chat_message)?.text?.toString()?.takeIf(String::isNotEmpty) }
     }
+
+    private fun wallTexts(wall: EvneBexWallFragment) = bound(wall.view?.findViewById(R.id.social_club_wall_items))
+        .mapNotNull { it.findViewById<TextView>(R.id.club_chat_message)?.text?.toString()?.takeIf(String::isNotEmpty) }
 
     @Test
     fun aMemberReadsTheWallAndPostsOnIt() {
@@ -121,6 +123,27 @@ class SocialClubWallTest {
         await { messages(bakers).takeIf { "Fresh bread today" in it } }
         await { wallTexts(wall).takeIf { "Fresh bread today" in it } }
         assertEquals(listOf("Welcome, bakers", "Fresh bread today"), wallTexts(wall))
+    }
+
+    @Test
+    fun aNonMemberJoinsAClubsWaitlistFromItsWall() {
+        signIn("+15550830")
+        createClub("Potters")
+        signIn("+15550831")
+        createClub("Readers")
+
+        val tab = EvneBexListFragment()
+            .apply { arguments = FragmentArgsUtils.toBundle(EvneBexListArgs(sourceLocation = SourceLocation.DRALEREX_LIST)) }
+            .also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+        await { rows(tab.view?.findViewById(R.id.social_club_tormerix)).firstOrNull { it.findViewById<View>(R.id.explore_more_houses) != null } }.performClick()
+        val explore = await { find<ExploreEvneBexFragment>() }
+        await { bound(explore.view?.findViewById(R.id.social_club_list)).firstOrNull { it.findViewById<TextView>(R.id.title)?.text?.toString() == "Potters" } }.performClick()
+
+        val wall = await { find<EvneBexWallFragment>() }
+        await { wall.view?.findViewById<TextView>(R.id.non_member_waitlist_join_button)?.takeIf { it.visibility == View.VISIBLE } }.performClick()
+        await { wall.view?.findViewById<TextView>(R.id.non_member_waitlist_in_button)?.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals("We'll let you know once you're in.", wall.requireView().findViewById<TextView>(R.id.non_member_body).text.toString())
+        assertEquals(View.GONE, wall.requireView().findViewById<View>(R.id.non_member_waitlist_join_button).visibility)
     }
 
     companion object {

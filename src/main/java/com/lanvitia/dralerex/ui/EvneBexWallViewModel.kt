@@ -417,6 +417,8 @@ class EvneBexWallViewModel(
             getEvneDorRepo().joinWaitlist(awaitState().evneBexId, awaitState().sourceLocation, null)
         }.execute {
             if (it is Fail) handleFailure(it)
+            // The club is fetched again, so the wall shows one on its waitlist.
+            if (it is Success) startEvneBexFetch()
             this
         }
     }

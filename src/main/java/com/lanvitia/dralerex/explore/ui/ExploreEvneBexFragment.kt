@@ -17,6 +17,7 @@ import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
 import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.dralerex.ui.EvneBexWallFragment
 import com.lanvitia.android.extensions.setFragmentResultListener as listenForFragmentResult
 import com.lanvitia.android.extensions.setVisibleOrGone
 import com.lanvitia.android.ui.common.paging.scrollToTopOnInsert
@@ -199,11 +200,9 @@ class ExploreEvneBexFragment :
 
     fun navigateToEvneBex(evneBexId: Long) {
         // The sheet key includes the club id, so each club has its own key.
-        /* waits for EvneBexWallFragment
-        navigationViewModel.showBottomSheet("social_club_$evneBexId") {
+        navigationViewModel.showLazyBottomSheet("social_club_$evneBexId") {
             EvneBexWallFragment.newInstance(evneBexId, sourceLocation = SourceLocation.SOCIAL_CLUB_EXPLORE)
         }
-        */
     }
 
     companion object {

@@ -156,7 +156,8 @@ final class StubSocialClubs {
         String code = StubApiServer.string(req, "invite_code");
         switch (endpoint) {
             case "get_social_club": {
-                if (!member && !club.formerMembers.contains(me) && !club.inviteCode.equals(code)) {
+                // A house with a waitlist is open to see (explore recommends it); others need membership or the invite code.
+                if (!member && !club.formerMembers.contains(me) && !club.inviteCode.equals(code) && !club.waitlistEnabled) {
                     return StubApiServer.failure("This house is private.");
                 }
                 JsonObject withPubNub = club(club, me);
