@@ -168,12 +168,12 @@ class ProfileMoreScreensTest {
         await { shown(ProfileFragment::class.java).findViewById<View>(R.id.name)?.takeIf { it.isShown && it.hasOnClickListeners() } }.performClick()
 
         val editor = shown(EditNameFragment::class.java)
-        assertEquals("Ana", editor.findViewById<EditText>(R.id.first_name).text.toString())
+        await { editor.findViewById<EditText>(R.id.first_name).text.toString().takeIf { it == "Ana" } }
         editor.findViewById<EditText>(R.id.first_name).setText("Anna")
         editor.findViewById<View>(R.id.next_button).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shown(ProfileFragment::class.java)
-        assertEquals("Anna Lima", runBlocking { server2.getProfile(UserRequest(userId = ana)).getOrThrow().userProfile.name })
+        await { runBlocking { server2.getProfile(UserRequest(userId = ana)).getOrThrow().userProfile.name }.takeIf { it == "Anna Lima" } }
     }
 
     @Test
