@@ -22,7 +22,7 @@ import com.lanvitia.android.channels.di.ChannelScopeModule;
 import com.lanvitia.android.channels.model.ChannelArgs;
 import com.lanvitia.android.channels.mvi.LiveControlModel;
 import com.lanvitia.android.channels.network.ChatDataSource;
-// waits for the room's PubNubClient: import com.lanvitia.android.channels.pubsub.PubNubClient;
+import com.lanvitia.android.channels.pubsub.PubNubClient;
 // waits for ReplayControlModel: import com.lanvitia.android.channels.replay.ReplayPingClient;
 // waits for ReplayControlModel: import com.lanvitia.android.channels.replay.mvi.ReplayControlModel;
 import com.lanvitia.android.channels.repos.LiveSpeakerStateDataSource;
@@ -38,7 +38,7 @@ import com.lanvitia.android.shared.auth.UserManager;
 // waits for AudioPlayer: import com.lanvitia.audio.AudioPlayer;
 import com.lanvitia.data_core.models.remote.response.error.ErrorResponse;
 // waits for the room's PubNubClient: import com.pubnub.api.PNConfiguration;
-// waits for the room's PubNubClient: import com.pubnub.api.PubNub;
+import com.pubnub.api.PubNub;
 // waits for the room's PubNubClient: import com.pubnub.api.enums.PNReconnectionPolicy;
 // waits for ChannelMediaDescriptionAdapter: import com.squareup.picasso.Picasso;
 // waits for the room's PubNubClient: import config.Environment;
@@ -47,7 +47,7 @@ import session.SessionComponent;
 // waits for LiveAudioOutput: import network.HttpClientProvider;
 // waits for AudioPlayer: import notify.NotificationChannels;
 import app.permissions.PermissionChecker;
-// waits for the room's PubNubClient: import pubsub.PubSubClient;
+import pubsub.PubSubClient;
 // waits for the room's PubNubClient: import session.UserSession;
 import release.ReleaseCompletable;
 import wave.WaveRepo;
@@ -69,8 +69,8 @@ public final class ChannelComponentImpl extends HiltBaseService {
     public Provider<ReleaseCompletable> stateHolderProvider;
     public Provider<kotlinx.coroutines.CoroutineScope> scopeProvider;
     public Provider<LiveSpeakerStateDataSource.Factory> speakerStateFactoryProvider;
-    // waits for its class: public Provider<PubNub> pubNubProvider;
-    // waits for its class: public Provider<PubNubClient> pubNubClientProvider;
+    public Provider<PubNub> pubNubProvider;
+    public Provider<PubNubClient> pubNubClientProvider;
     public Provider<ChannelPingClient> channelPingClientProvider;
     public Provider<LiveControlModel.Factory> liveControlFactoryProvider;
     // waits for its class: public Provider<AudioPlayer.Factory> audioPlayerFactoryProvider;
@@ -100,8 +100,8 @@ public final class ChannelComponentImpl extends HiltBaseService {
         // The factory bindings (ids 1, 2, 8, 9, 10) are wrapped with SingleCheck, and all the
         // others with DoubleCheck.
         this.speakerStateFactoryProvider = SingleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 2));
-        // waits for its class: this.pubNubProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 6));
-        // waits for its class: this.pubNubClientProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 5));
+        this.pubNubProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 6));
+        this.pubNubClientProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 5));
         this.channelPingClientProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 7));
         this.liveControlFactoryProvider = SingleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 1));
         // waits for its class: this.audioPlayerFactoryProvider = SingleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 9));
@@ -197,7 +197,7 @@ public final class ChannelComponentImpl extends HiltBaseService {
                             UserRepo userRepo = ChannelProvider.this.userScopeComponent.userRepo();
                             WaveRepo waveRepository = ChannelProvider.this.userScopeComponent.waveRepo();
                             // waits for TopicRepo: TopicRepo topicRepo = ChannelProvider.this.userScopeComponent.topicRepo.get();
-                            // waits for the room's PubNubClient: PubSubClient pubSubClient = ChannelProvider.this.channelComponent.pubNubClientProvider.get();
+                            PubSubClient pubSubClient = ChannelProvider.this.channelComponent.pubNubClientProvider.get();
                             ChannelPingClient client = ChannelProvider.this.channelComponent.channelPingClientProvider.get();
                             Resources resources = ChannelProvider.this.appComponent.applicationContextModule.context.getResources();
                             PermissionChecker permissionChecker = new PermissionChecker(ChannelProvider.this.appComponent.applicationContextModule.context);
@@ -214,7 +214,7 @@ public final class ChannelComponentImpl extends HiltBaseService {
                             usersession.Session session = provider.appComponent.sessionComponentHandlerProvider.get().getSession();
                             kotlinx.coroutines.CoroutineScope scope = provider.channelComponent.scopeProvider.get();
                             return new LiveControlModel(liveChannelState, rtcClientSource, speakerStateFactory, flags, stateHolder, errorMessageFactory, channelRepo, userRepo, waveRepository,
-                                    client, resources, permissionChecker, manager, userPrefs, session, scope);
+                                    pubSubClient, client, resources, permissionChecker, manager, userPrefs, session, scope);
                         }
                     };
                 case 2:
@@ -234,18 +234,20 @@ public final class ChannelComponentImpl extends HiltBaseService {
                     // Has no dependencies, which is why scope (id 3) can be derived from it
                     // without a cycle.
                     return (T) new ReleaseCompletable();
-                /* waits for the room's PubNubClient (channels.pubsub):
                 case 5:
                     {
                         // Uses the PubNub instance from id 6, so both resolve through the same
                         // component.
                         PubNub pubNub = this.channelComponent.pubNubProvider.get();
-                        p60.a_2 dispatcher = this.appComponent.dispatcherProvider.get();
-                        UserSession session = this.userScopeComponent.userSession;
+                        kotlinx.serialization.json.Json json = this.appComponent.jsonProvider.get();
                         kotlinx.coroutines.CoroutineScope scope = this.channelComponent.scopeProvider.get();
-                        return (T) new PubNubClient(pubNub, dispatcher, session, scope);
+                        return (T) new PubNubClient(pubNub, json, scope);
                     }
                 case 6:
+                    // A room's own PubNub, configured as the user's (AppComponent.createUserPubNub): pointed at the
+                    // environment's pubsub origin; the join's origin and token are set when the room connects.
+                    return (T) AppComponent.createUserPubNub(this.appComponent);
+                /* the first commit's configuration, keyed by the session and over TLS:
                     {
                         Environment environment = this.appComponent.environment.get();
                         UserSession session = this.userScopeComponent.userSession;

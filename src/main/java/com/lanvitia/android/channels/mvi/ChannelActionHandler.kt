@@ -1,7 +1,7 @@
 package com.lanvitia.android.channels.mvi
 
 // waits for its handler: import app.action2.AcceptClubInvite
-// waits for its handler: import app.action2.AcceptSpeakerInvitePendingClubJoin
+import app.action2.AcceptSpeakerInvitePendingClubJoin
 import app.action2.BlockFromChannel
 // waits for its handler: import app.action2.ChangePermissions
 // waits for its handler: import app.action2.ChangeRoomAccess
@@ -102,7 +102,9 @@ fun ChannelViewModel.handleChannelAction(action: Action2 ) {
         // waits for its handler: is RemovePinnedLink -> handleRemovePinnedLink(action)
         // waits for its handler: is PinnedLinkAdded -> postEffect(PinnedLinkSuccessfullyAdded())
         // waits for its handler: is TopicClicked -> handleTopicClicked(action.topicId, action.loggingContext)
-        // waits for its handler: is AcceptSpeakerInvitePendingClubJoin -> acceptSpeakerInvite(action.fromUserId)
+        is AcceptSpeakerInvitePendingClubJoin -> acceptSpeakerInvite(action.fromUser)
+        // The speaker invite banner's "Maybe later" declines the invite.
+        app.action2.ShowSettingsEvent -> controlModel.processAction(control.RejectSpeakerInvite)
         // waits for its handler: ShowTopicsCompose -> handleShowTopicsCompose()
         // waits for its handler: ShareChannel -> handleShareChannel()
         // waits for its handler: ShowShareComposer -> handleShowShareComposer()

@@ -52,10 +52,10 @@ class ChannelViewModel(
     sessionComponentHandler: SessionComponentHandler,
     internal val userPrefs: UserPrefs,
     private var userManager: UserManager,
-    private val appContext: Context,
+    internal val appContext: Context,
     private val deviceSharedPreferences: DeviceSharedPreferences,
     internal val errorMessageFactory: ErrorMessageProvider,
-    private val resources: Resources,
+    internal val resources: Resources,
     private val actionTrailRecorder: ActionTrailRecorder,
 ) : BaseViewModel<ChannelState>(initialState) {
 
@@ -155,6 +155,8 @@ class ChannelViewModel(
                 setState { copy(canRaiseHand = (control as? l4.LiveChannelState)?.canRaiseHand() == true) }
             }.launchIn(viewModelScope)
             actions.onEach { handleChannelAction(it) }.launchIn(viewModelScope)
+            // The room's own events (a speaker invite ...) reach the screen through this view model.
+            model.events.onEach { InviteActionCollector(this@ChannelViewModel).collect(it) }.launchIn(viewModelScope)
             setState { copy(isJoined = true) }
             // Cancelling the previous job first keeps exactly one channelUpdates collector alive
             // across repeated joins.
@@ -277,6 +279,10 @@ class ChannelViewModel(
     fun handleToggleMuteStatus() = withState(ChannelViewModelHandleToggleMuteStatus1(this))
 
     fun handleLeaveChannel() = withState(LeaveChannelHandler(this))
+
+    fun showInviteMessage(user: com.lanvitia.android.data.models.local.channel.UserInChannel) = withState(ShowInviteMessageHandler(this, user))
+
+    fun acceptSpeakerInvite(fromUserId: Int) = withState(AcceptSpeakerInviteAction(this, fromUserId))
 
     /** The room's raised hands, for its moderators' queue (get_handraise_queue). */
     fun getHandraiseQueue() = withState { state ->

@@ -84,7 +84,7 @@ import mapping.createChannelState
 // waits for the room's PubNubClient (channels.pubsub) and its messages: import messages.SingleMessage
 import app.permissions.PermissionChecker
 import prefs.UserSharedPreferences as UserPreferencesRepository
-// waits for the room's PubNubClient (channels.pubsub) and its messages: import pubsub.PubSubClient
+import pubsub.PubSubClient
 import usersession.UserSession as LoggedInSession
 import usersession.SignedOutSession as LoggedOutSession
 import usersession.Session as UserSession
@@ -108,7 +108,8 @@ class LiveControlModel(
     val channelRepo: ChannelRepo,
     val userRepo: UserRepo,
     val waveRepo: WaveRepository,
-    // waits for TopicRepo and the room's PubNubClient: val topicRepo: TopicRepo, val pubSubClient: PubSubClient,
+    // waits for TopicRepo: val topicRepo: TopicRepo,
+    val pubSubClient: PubSubClient,
     val channelPingClient: ChannelPingClient,
     val resources: Resources,
     val permissionsDelegate: PermissionChecker,
@@ -172,6 +173,7 @@ class LiveControlModel(
             channelRepo.updateChannel(channel)
 
             channelPingClient.start(channel.channelId)
+            pubSubClient.connect(channel.channelId, channelResult)
 
             // The join chime is only attempted while the app is marked as in the foreground.
             // waits for the room's sounds: if (inForeground) playSound(Sound.CHIME_WAVE_ROOM)
@@ -333,7 +335,6 @@ class LiveControlModel(
             }
             .launchIn(viewModelScope)
 
-        /* waits for the room's PubNubClient (channels.pubsub) and its messages:
         // Each message is handled inside its own try, so one malformed message is logged without
         // ending the collection. This also covers the require and the casts in
         // handleSingleMessage.
@@ -343,11 +344,12 @@ class LiveControlModel(
                 try {
                     handleSingleMessage(it)
                 } catch (e: Throwable) {
-                    zb0.a_2.a.d(e)
+                    timber.log.Timber.d(e)
                 }
             }
             .launchIn(viewModelScope + Dispatchers.IO)
 
+        /* waits for the room's batched messages (handleBatchMessages' message classes):
         pubSubClient
             .messageBatches()
             .onEach {
@@ -358,6 +360,7 @@ class LiveControlModel(
                 }
             }
             .launchIn(viewModelScope + Dispatchers.IO)
+        */
 
         // Any pubsub error shows the error text and leaves the channel with PUBNUB_ERROR.
         pubSubClient
@@ -368,7 +371,6 @@ class LiveControlModel(
             }
             .launchIn(viewModelScope)
 
-        */
         channelPingClient
             .pingState
             .filter { it }

@@ -19,6 +19,7 @@ internal fun ChannelFragment.handleChannelEffect(effect: BannerEvent) {
         is ShowErrorEvent -> showNegativeBanner(ShowErrorBanner(effect))
         ShowRaiseHandTutorial -> showRaiseHandEducation()
         is ShowBlockedFromChannel -> showBanner(ChannelFragmentBlockedBanner(this, effect))
+        is app.action2.ShowInviteMessage -> showBanner(SpeakerInviteBanner(effect, this))
         MakeMeListenerOrEndRoom -> AlertDialog.Builder(requireContext()).also(OnlySpeakerLeavingDialog(this)).show()
     }
 }

@@ -124,7 +124,7 @@ public final class StubApiServer {
         http.createContext("/photos/", exchange -> photos.serve(exchange)); // part F: profile photos
         http.start();
         pubSub = StubPubSubServer.start();
-        rooms = new StubRooms(id -> basicUser(users.get(id)), pubSub::origin, id -> users.get(id).pubSubToken);
+        rooms = new StubRooms(id -> basicUser(users.get(id)), pubSub::origin, id -> users.get(id).pubSubToken, () -> pubSub);
         waves = new StubWaves(id -> users.containsKey(id) ? basicUser(users.get(id)) : null, this::pubSub, rooms);
     }
 
@@ -193,6 +193,15 @@ public final class StubApiServer {
         return replays.replay(channel).leftAt.get(userId);
     }
 
+    /** Part D: whether a replay is still there, and whether its host hid it from their profile. */
+    public synchronized boolean hasReplay(String channel) {
+        return replays.replay(channel) != null;
+    }
+
+    public synchronized boolean replayHiddenFromProfile(String channel) {
+        return replays.replay(channel).hiddenFromProfile;
+    }
+
     /** Part J: adds a topic to the server's catalogue; gives its id. */
     public synchronized int addTopic(String title, String emoji) {
         return explore.addTopic(title, emoji);
@@ -241,6 +250,14 @@ public final class StubApiServer {
     /** Part D: whether a moderator has invited a user to speak in a room (and the user hasn't answered). */
     public synchronized boolean invitedToSpeak(String channel, int userId) {
         return rooms.invitedToSpeak(channel, userId);
+    }
+
+    /** Part D: a moderator's invite to speak, as their app sends it (for tests that follow the invited listener's app). */
+    public synchronized void inviteSpeaker(String channel, int moderatorId, int userId) {
+        JsonObject req = new JsonObject();
+        req.addProperty("channel", channel);
+        req.addProperty("user_id", userId);
+        rooms.answer("invite_speaker", req, moderatorId);
     }
 
     /** The code last sent to a phone number, as the user would read it from the text message. */

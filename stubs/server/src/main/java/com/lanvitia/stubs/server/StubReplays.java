@@ -22,11 +22,13 @@ import java.util.function.Supplier;
  * hide_self_from_replay_audience, leave_replay_channel), what happened in the room during each chunk
  * (get_replay_chunk: the speakers, each speaking in turn as the primary speaker) and their media, served under /media/replay/:
  * an HLS playlist of 10-second packed-audio segments (ADTS frames of silence), and the list of who
- * speaks when (primary_speaker_list_url).
+ * speaks when (primary_speaker_list_url). Listeners save replays (save_replay, unsave_replay, get_saved_replays); a
+ * replay's host hides it from their profile (hide_replay) or deletes it (delete_replay).
  */
 final class StubReplays {
     static final Set<String> ENDPOINTS = Set.of("join_replay_channel", "get_channel_replayers", "replay_active_ping",
-            "hide_self_from_replay_audience", "leave_replay_channel", "get_replay_chunk");
+            "hide_self_from_replay_audience", "leave_replay_channel", "get_replay_chunk", "save_replay", "unsave_replay",
+            "get_saved_replays", "hide_replay", "delete_replay");
     /** Seconds of audio in one segment, and the ping interval the server asks for. */
     private static final int SEGMENT_SECONDS = 10;
     private static final long PING_INTERVAL_MS = 5000;
@@ -42,6 +44,9 @@ final class StubReplays {
         final Set<Integer> hidden = new LinkedHashSet<>();
         /** Where each user left the replay, in ms. */
         final Map<Integer, Long> leftAt = new HashMap<>();
+        /** Who saved it, newest last; whether its host hid it from their profile. */
+        final Set<Integer> savedBy = new LinkedHashSet<>();
+        boolean hiddenFromProfile;
 
         Replay(String channel, String topic, int creatorId, List<Integer> speakers, int seconds) {
             this.channel = channel;
@@ -72,9 +77,28 @@ final class StubReplays {
     }
 
     JsonObject answer(String endpoint, JsonObject req, int me) {
+        if (endpoint.equals("get_saved_replays")) {
+            JsonArray list = new JsonArray();
+            replays.values().stream().filter(r -> r.savedBy.contains(me)).forEach(r -> list.add(saved(r, me)));
+            JsonObject ok = StubApiServer.success();
+            ok.add("replays", list);
+            return ok;
+        }
         Replay replay = replays.get(StubApiServer.string(req, "channel"));
         if (replay == null) return StubApiServer.failure("That replay is not available.");
         switch (endpoint) {
+            case "save_replay":
+                replay.savedBy.add(me);
+                return StubApiServer.success();
+            case "unsave_replay":
+                replay.savedBy.remove(me);
+                return StubApiServer.success();
+            case "hide_replay":
+            case "delete_replay":
+                if (replay.creatorId != me) return StubApiServer.failure("Only the room's host can do that.");
+                if (endpoint.equals("hide_replay")) replay.hiddenFromProfile = true;
+                else replays.remove(replay.channel);
+                return StubApiServer.success();
             case "join_replay_channel":
                 replay.replayers.add(me);
                 return summary(replay);
@@ -152,6 +176,26 @@ final class StubReplays {
         event.add(type);
         event.add(details);
         return event;
+    }
+
+    /** A replay in the saved list (SavedReplay). */
+    private JsonObject saved(Replay replay, int me) {
+        JsonObject channel = new JsonObject();
+        channel.addProperty("channel", replay.channel);
+        channel.addProperty("topic", replay.topic);
+        channel.addProperty("creator_user_profile_id", replay.creatorId);
+        JsonArray speakers = new JsonArray();
+        for (int id : replay.speakers) speakers.add(basicUser.apply(id));
+        JsonObject json = new JsonObject();
+        json.add("channel", channel);
+        json.addProperty("duration_ms", replay.seconds * 1000);
+        json.addProperty("start_time", replay.ended.minusSeconds(replay.seconds).toString());
+        json.add("speakers", speakers);
+        json.addProperty("num_speakers", replay.speakers.size());
+        json.addProperty("num_all", replay.replayers.size());
+        json.addProperty("is_saved", replay.savedBy.contains(me));
+        json.addProperty("can_save", true);
+        return json;
     }
 
     private JsonObject summary(Replay replay) {

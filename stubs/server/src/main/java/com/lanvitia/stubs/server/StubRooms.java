@@ -4,7 +4,8 @@
  * pinned links, shares and game (from a catalogue tests add to), and who hid it from their feed, in memory,
  * and answers the room endpoints of the app's ClubhouseApi in the JSON shapes of its channel models
  * (RemoteChannelInRoom, RemoteChannelInRoomWithAccess, UserInChannel ...). The audio itself is not
- * served here: the app's RTC client is a device stand-in.
+ * served here: the app's RTC client is a device stand-in. The room's events go out on the room's pubsub
+ * channel (named as the room), as the app's room pubsub client reads them.
  */
 package com.lanvitia.stubs.server;
 
@@ -89,6 +90,7 @@ final class StubRooms {
     /** The pubsub origin and the user's pubsub token, as the join answer hands them on. */
     private final Supplier<String> pubSubOrigin;
     private final IntFunction<String> pubSubToken;
+    private final Supplier<StubPubSubServer> pubSub;
     private final Map<String, Room> rooms = new LinkedHashMap<>();
     /** The games a room can be set up with (ChannelGameResponse), by id. */
     private final Map<String, JsonObject> games = new LinkedHashMap<>();
@@ -98,7 +100,8 @@ final class StubRooms {
     /** Part A: shares made outside the app, as "channel-or-clip share_type destination_type", in the order recorded. */
     final List<String> externalShares = new ArrayList<>();
 
-    StubRooms(IntFunction<JsonObject> userJson, Supplier<String> pubSubOrigin, IntFunction<String> pubSubToken) {
+    StubRooms(IntFunction<JsonObject> userJson, Supplier<String> pubSubOrigin, IntFunction<String> pubSubToken, Supplier<StubPubSubServer> pubSub) {
+        this.pubSub = pubSub;
         this.userJson = userJson;
         this.pubSubOrigin = pubSubOrigin;
         this.pubSubToken = pubSubToken;
@@ -382,9 +385,16 @@ final class StubRooms {
             return StubApiServer.error("That person is not in this room.");
         }
         switch (endpoint) {
-            case "invite_speaker":
+            case "invite_speaker": {
                 room.invitedSpeakers.add(other.userId);
+                // The whole room hears of it (ChannelUserMessage); the invited listener's app asks them.
+                JsonObject event = new JsonObject();
+                event.addProperty("action", "invite_speaker");
+                event.addProperty("from_user_id", me);
+                event.addProperty("user_id", other.userId);
+                pubSub.get().publish(room.channel, "server", event);
                 return StubApiServer.success();
+            }
             case "uninvite_speaker":
                 room.invitedSpeakers.remove(other.userId);
                 other.speaker = false;

@@ -14,6 +14,7 @@ enum class MessageType(val code: String) {
     EmojiSettingsChanged("emoji_settings_changed"),
     GifReaction("gif_reaction"),
     GifSettingsChanged("gif_settings_changed"),
+    InviteSpeaker("invite_speaker"),
     MakeChannelPrivate("make_channel_private"),
     MakeChannelPublic("make_channel_public"),
     MakeChannelSocial("make_channel_social"),

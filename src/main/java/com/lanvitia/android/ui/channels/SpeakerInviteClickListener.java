@@ -7,7 +7,7 @@ import app.ui.banner.BannerBuilder;
 
 import com.lanvitia.permission.util.PermissionUtil;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpeakerInviteClickListener implements View.OnClickListener {
     public final BannerBuilder banner;
@@ -32,7 +32,7 @@ public final class SpeakerInviteClickListener implements View.OnClickListener {
         // Clicks after the fragment is detached are ignored, so no permission flow starts without
         // an attached fragment.
         if(this.fragment.isAdded()) {
-            PermissionUtil.INSTANCE.withAudioPermission(channelFragment, new ChannelFragment$showSpeakerInvite$1$1$1(channelFragment, invite, bannerBuilder));
+            PermissionUtil.INSTANCE.withAudioPermissions(channelFragment, new SpeakerInviteDismissAction(channelFragment, invite, bannerBuilder));
         }
     }
 }

@@ -1,7 +1,8 @@
 package com.lanvitia.android.channels.mvi
 
-import channelactions.AcceptSpeakerInvite
-import app.channel.action.ShowClubRulesWithCta
+import control.BecomeSpeaker as AcceptSpeakerInvite
+import app.action2.ShowClubRulesWithCTA as ShowClubRulesWithCta
+import com.lanvitia.android.data.models.local.channel.LocalWithAccessChannel
 import app.replay.ChannelState
 
 /**
@@ -13,17 +14,17 @@ internal class AcceptSpeakerInviteAction(
     private val speakerIndex: Int
 ) : (ChannelState) -> Unit {
     override fun invoke(state: ChannelState) {
-        val channel = state.currentChannel
-        val club = state.clubData.currentClub()
+        val channel = state.channel as? LocalWithAccessChannel
+        val club = channel?.club
         // The club rules are shown first when the club has rules and the channel asks for them.
         if (club != null && club.rules.isNotEmpty() &&
-            channel != null && channel.pendingAcceptClubRules
+            channel != null && channel.isClubPendingAccept
         ) {
             viewModel.sendEvent(
                 ShowClubRulesWithCta(
                     club,
                     speakerIndex,
-                    state.replayChannels
+                    state.sourceLocation
                 )
             )
         } else {

@@ -1,7 +1,7 @@
 package com.lanvitia.android.channels.mvi
 
 import android.text.TextUtils
-import app.channel.action.ShowInviteMessage
+import app.action2.ShowInviteMessage
 import app.replay.ChannelState
 import com.lanvitia.android.data.models.local.channel.UserInChannel
 import com.lanvitia.app.R
@@ -19,7 +19,7 @@ class ShowInviteMessageHandler(
                 R.string.received_speaker_invite_just_listening
             )
 
-            state.isReplayEnabled == true -> viewModel.resources.getString(
+            (state.channel as? com.lanvitia.android.data.models.local.channel.LocalWithAccessChannel)?.isReplayEnabled == true -> viewModel.resources.getString(
                 R.string.received_speaker_invite_replay_enabled_message
             )
 
@@ -49,8 +49,8 @@ class ShowInviteMessageHandler(
                     speakerInviteTemplate,
                     invitingSpeakerName
                 ),
-                speakerText = speakerText,
-                userId = userInChannel.id
+                positiveButtonText = speakerText,
+                fromUserId = userInChannel.id
             )
         )
     }
