@@ -1,15 +1,31 @@
 package buttonbar
 
-/** What the room's button bar (InRoomButtonBar) shows: its buttons, their labels and the chat badge. */
-data class ButtonBarState(
-    val showShareButton: Boolean = false,
-    val showClipsButton: Boolean = false,
-    val clipsAlpha: Float? = null,
-    val showChatButton: Boolean = false,
-    val chatEnabled: Boolean = false,
-    val showChatBadge: Boolean = false,
-    val showInviteFriendsButton: Boolean = false,
-    val shareText: String? = null,
-    val clipsText: String? = null,
-    val chatText: String? = null,
-)
+import viewmodel.Action
+import viewmodel.BannerEvent
+import viewmodel.BaseViewModel
+
+/**
+ * State of a sheet that shows one button under its screens (ButtonBarContainerFragment): whether
+ * the bar shows, its label and colour, and whether it is loading.
+ */
+interface ButtonBarState {
+    val showLoading: Boolean
+    val showButtonBar: Boolean
+    val buttonBarTextResId: Int
+    val buttonBarColor: Int?
+
+    fun showButtonBar(): Boolean = showButtonBar
+
+    fun buttonText(): Int? = buttonBarTextResId
+
+    fun buttonColor(): Int? = buttonBarColor
+
+    fun isLoading(): Boolean = showLoading
+}
+
+/**
+ * The bar's button was tapped; the sheet's screens see it among its view model's actions.
+ */
+object ButtonBarClicked : Action, BannerEvent
+
+fun BaseViewModel<*>.onButtonClicked() = processAction(ButtonBarClicked)

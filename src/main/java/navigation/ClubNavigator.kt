@@ -6,6 +6,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
+import com.lanvitia.rooms.common.ui.setStartDestination
 import id.NavigationUtils
 
 /** Fragment navigation under the name the club screens use; the work is [NavigationUtils]'. */
@@ -40,6 +41,10 @@ object ClubNavigator {
     /** Opens the club screen for a club id given as text, as a deep link carries it. */
     @JvmStatic fun navigateToClub(fragment: Fragment, clubId: String) = navigate(fragment, com.lanvitia.app.R.id.clubFragment,
         navargs.argsBundleOf(com.lanvitia.android.ui.clubs.ClubArgs(clubId.toInt(), source = com.lanvitia.android.data.models.local.user.SourceLocation.UNKNOWN)))
+
+    /** Starts a bottom sheet's own nav host (R.id.host) on the graph at the given destination. */
+    @JvmStatic fun setGraph(fragment: com.lanvitia.android.core.ui.BaseBottomSheetFragment, graphId: Int, startDestination: Int) =
+        fragment.setStartDestination(graphId, startDestination)
 
     @JvmStatic fun dismissFragment(fragment: DialogFragment) = fragment.dismiss()
 

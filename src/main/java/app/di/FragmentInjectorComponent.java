@@ -45,6 +45,9 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         backchannel.BackchannelArchiveInjector, backchannel.create.ui.BackchannelFragmentCallback,
         // part E: room chat (session 5)
         chat.ui.listeners.RoomChatAttachListener, app.chat.members.BackchannelChatMembersInjector, app.chat.members.BackchannelAddMemberInjector,
+        // part E: starting a room (session 7)
+        buttonbarinjection.ButtonBarContainerFragment_GeneratedInjector, com.lanvitia.rooms.creation.ui.CreateChannelContainerInjector,
+        com.lanvitia.rooms.creation.ui.StartRoomFragmentVisitor, com.lanvitia.rooms.creation.ui.RoomSetupFragmentVisitor,
         // part G: social clubs
         EvneBexListInjector, exploreinjectors.ExploreInjector, notificationinjectors.NotificationSettingsFragmentComponent,
         com.lanvitia.dralerex.ui.WallFragmentCallback,
@@ -304,6 +307,31 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of room chat ----
+    // ---- starting a room (part E, session 7) ----
+
+    @Override
+    public void injectButtonBarContainerFragment(com.lanvitia.rooms.common.ui.ButtonBarContainerFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void inject(com.lanvitia.rooms.creation.ui.CreateChannelContainerFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void visitStartRoomFragment(com.lanvitia.rooms.creation.ui.StartRoomFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.eventNavigator = new events.EventNavigator();
+        fragment.activityBannerHandler = fragment.bannerHandler;
+    }
+
+    @Override
+    public void visitRoomSetupFragment(com.lanvitia.rooms.creation.ui.RoomSetupFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    // ---- end of starting a room ----
     // ---- group chat members (part E, session 5) ----
 
     @Override

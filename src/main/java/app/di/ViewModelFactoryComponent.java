@@ -116,6 +116,7 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(com.lanvitia.rooms.creation.ui.RoomSetupViewModel.class, new RoomSetupViewModelFactory(appComponent));
         factories.put(com.lanvitia.rooms.settings.ui.PinnedLinkCheckViewModel.class, new PinnedLinkCheckViewModelFactory(appComponent));
         factories.put(com.lanvitia.rooms.creation.ui.StartRoomViewModel.class, new StartRoomViewModelFactory(appComponent));
+        factories.put(com.lanvitia.rooms.creation.ui.CreateChannelContainerViewModel.class, new CreateChannelContainerViewModelFactory(appComponent));
         factories.put(com.lanvitia.payments.viewmodel.WalletSettingsViewModel.class, new WalletSettingsViewModelFactory(appComponent));
         // ---- end of room settings and creation ----
         // ---- end of rooms UI ----

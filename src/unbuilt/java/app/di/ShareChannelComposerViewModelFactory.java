@@ -3,7 +3,7 @@ package app.di;
 import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.rooms.sharing.ShareChannelComposerViewModel;
 
-import sharing.ShareChannelComposerState;
+import rooms.sharing.ShareChannelComposerViewState;
 import viewmodel.ViewModelFactory;
 
 /**
@@ -11,16 +11,16 @@ import viewmodel.ViewModelFactory;
  * first and the user repo is added last.
  */
 public final class ShareChannelComposerViewModelFactory implements ViewModelFactory {
-    public final ViewModelFactoryComponent.SwitchingProvider componentImpl;
+    public final AppComponent componentImpl;
 
-    public ShareChannelComposerViewModelFactory(ViewModelFactoryComponent.SwitchingProvider componentImpl) {
+    public ShareChannelComposerViewModelFactory(AppComponent componentImpl) {
         this.componentImpl = componentImpl;
     }
 
     @Override // viewmodels.ViewModelFactory
     public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         // Throws ClassCastException for any other state type.
-        ShareChannelComposerState initialState = (ShareChannelComposerState) state;
-        return new ShareChannelComposerViewModel(initialState, this.componentImpl.singletonComponent.errorMessageFactoryProvider.get(), this.componentImpl.singletonComponent.channelRepoProvider.get(), this.componentImpl.singletonComponent.sessionComponentHandlerProvider.get(), this.componentImpl.singletonComponent.userRepoProvider.get());
+        ShareChannelComposerViewState initialState = (ShareChannelComposerViewState) state;
+        return new ShareChannelComposerViewModel(initialState, this.componentImpl.errorMessageFactoryProvider.get(), this.componentImpl.actionTrailRecorderProvider.get(), this.componentImpl.sessionComponentHandlerProvider.get(), this.componentImpl.userManagerProvider.get());
     }
 }

@@ -11,9 +11,9 @@ import viewmodel.ViewModelFactory;
  * ClassCastException.
  */
 public final class TopicsComposerViewModelFactory implements ViewModelFactory {
-    public final ViewModelComponentImpl.Dependencies component;
+    public final AppComponent component;
 
-    public TopicsComposerViewModelFactory(ViewModelComponentImpl.Dependencies component) {
+    public TopicsComposerViewModelFactory(AppComponent component) {
         this.component = component;
     }
 
@@ -22,6 +22,6 @@ public final class TopicsComposerViewModelFactory implements ViewModelFactory {
         TopicsComposerViewState topicsComposerViewState = (TopicsComposerViewState) state;
         // Search data comes from the user-scoped component through the static helper, not from the
         // app component.
-        return new TopicsComposerViewModel(topicsComposerViewState, ViewModelComponentImpl.provideSearchDataSource(this.component.userScopeComponent));
+        return new TopicsComposerViewModel(topicsComposerViewState, new searchsource.SearchResultsFactory(this.component.topicRepoProvider.get()));
     }
 }

@@ -19,6 +19,7 @@ import viewmodel.BannerEvent as ChannelEvent
 import app.logging2.Logger
 import onboarding.NavArgsBuilder
 import app.navigation.NavigateToChannel
+import com.lanvitia.rooms.creation.ui.CreateChannelContainerFragment
 
 /**
  * Routes one channel event to the navigator, then always re-emits it wrapped in EffectWrapper,
@@ -37,6 +38,8 @@ internal fun TabbedClubhouseActivityDelegate.handleNavigationEvent(
             }
         }
         is NavigationViewModel.HideBottomSheet -> navigator.hideAll()
+        // Room creation is its own bottom sheet dialog over the activity.
+        is NavigationViewModel.StartRoomEffect -> CreateChannelContainerFragment().show(navigator.fragmentManager, "create_channel")
         is NavigationViewModel.ShowBottomSheet -> {
             // Shown under its fragment's tag, as showTaggedBottomSheet does with the tag it sends.
             navigator.show(event.contents.fragment.tag.orEmpty(), event.contents)

@@ -2,6 +2,7 @@ package com.lanvitia.navigation.ui
 
 import android.net.Uri
 import app.navigation.NavigateToChannel
+import com.lanvitia.android.ui.hallway.StartAudioSource
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.shared.auth.UserManager
@@ -83,6 +84,16 @@ class NavigationViewModel(
     // Hide the navigation
     data object DismissNavigationEffect : ChannelEvent
 
+    // Open room creation; the activity shows the creation sheet
+    data class StartRoomEffect(
+        val source: StartAudioSource,
+    ) : Action2, ChannelEvent
+
+    // Go where a screen's navigation event points
+    data class Navigate(
+        val event: ChannelEvent,
+    ) : Action2
+
     class EffectWrapper(
         val effect: ChannelEvent,
     ) : Action2
@@ -98,6 +109,13 @@ class NavigationViewModel(
                         // This goes through the same path as deep links, so the channel is
                         // registered before the effect is sent.
                         navigateToChannel(it.navigateToChannel)
+                    }
+
+                    is StartRoomEffect -> sendEffect(it)
+
+                    is Navigate -> {
+                        val event = it.event
+                        if (event is NavigateToChannel) navigateToChannel(event) else sendEffect(event)
                     }
 
                     is EffectWrapper -> {

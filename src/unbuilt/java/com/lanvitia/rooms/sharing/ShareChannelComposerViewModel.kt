@@ -11,7 +11,7 @@ import com.lanvitia.android.data.repos.ChannelRepo
 import com.lanvitia.android.shared.auth.UserManager
 import session.SessionComponent
 import errors.ErrorMessageFactory
-import flows.asUpdateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged as asUpdateFlow
 import factory.hiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
@@ -19,12 +19,12 @@ import kotlinx.coroutines.flow.onEach
 import dagger.hilt.EntryPoints
 import app.replay.ReplayChannelState as ReplayControlState
 import session.SessionComponentHandler
-import state.ShareChannelComposerState
+import rooms.sharing.ShareChannelComposerViewState as ShareChannelComposerState
 import viewmodel.Action
 import viewmodel.BaseViewModel
 import viewmodel.ErrorMessage
-import ui.Event2
-import util.currentViewModel
+import viewmodel.BannerEvent as Event2
+import util.channelViewModelOf as currentViewModel
 
 class ShareChannelComposerViewModel(
     initialState: ShareChannelComposerState,
@@ -37,9 +37,9 @@ class ShareChannelComposerViewModel(
      * Resolved once at construction from the session component held by sessionComponentHandler.
      */
     private val channelRepo: ChannelRepo =
-        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).channelRepo
+        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).channelRepo()
 
-    sealed class Action : Action {
+    sealed class Action : viewmodel.Action {
         data class MessageUpdated(val text: String) : Action()
         object CloseComposerClicked : Action()
         object BackPressed : Action()
@@ -81,7 +81,7 @@ class ShareChannelComposerViewModel(
                         // just before submit is included in the text sent.
                         val state = awaitState()
                         channelRepo.shareChannel(
-                            roomId = state.channel.id,
+                            channelId = state.channel.id,
                             text = state.message.takeIf { it.isNotEmpty() }
                         )
                     }.execute { asyncResponse ->
@@ -89,7 +89,7 @@ class ShareChannelComposerViewModel(
                             is Loading -> {
                                 // isSubmitting stays true until the request succeeds or fails;
                                 // both branches reset it.
-                                copy(isSubmitting = true)
+                                copy(isLoading = true)
                             }
                             is Success -> {
                                 sendEvent(BannerEvent.ShareCompleted)
@@ -101,7 +101,7 @@ class ShareChannelComposerViewModel(
                                 // BaseChannelViewModel, or when its state is not a
                                 // ReplayControlState.
                                 val isReplay =
-                                    (currentViewModel(sessionComponentHandler.component) as? BaseChannelViewModel)?.let { viewModel ->
+                                    (currentViewModel(EntryPoints.get(sessionComponentHandler, SessionComponent::class.java)) as? BaseChannelViewModel<*>)?.let { viewModel ->
                                         withState(viewModel) { it is ReplayControlState }
                                     } == true
                                 actionTrailRecorder.analytics.logEvent(
@@ -112,11 +112,11 @@ class ShareChannelComposerViewModel(
                                         "is_replay" to isReplay
                                     )
                                 )
-                                copy(isSubmitting = false)
+                                copy(isLoading = false)
                             }
                             is Fail -> {
                                 sendEvent(ErrorMessage(errorMessageFactory.createErrorMessage(asyncResponse.error)))
-                                copy(isSubmitting = false)
+                                copy(isLoading = false)
                             }
                             else -> {
                                 // Any other async value, such as Uninitialized, leaves the state
@@ -127,13 +127,13 @@ class ShareChannelComposerViewModel(
                     }
                 }
             }
-        }.launchIn(scope)
+        }.launchIn(viewModelScope)
         /**
          * filterNotNull skips null values of currentUser, so state.user keeps its last non-null
          * user.
          */
-        userManager.currentUser.filterNotNull().asUpdateFlow().onEach {
+        userManager.userFlow.filterNotNull().asUpdateFlow().onEach {
             setState { copy(user = it) }
-        }.launchIn(scope)
+        }.launchIn(viewModelScope)
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import searchsource.SearchResultsFactory
-import topicitems.TopicItem
+import app.feed.items2.TopicItem
 
 /**
  * Initial state is built by the companion factory below; search results are paged through a pager
@@ -49,13 +49,13 @@ class TopicsComposerViewModel(
         viewModelScope.launch {
             // cachedIn keeps loaded pages across new collectors, and collectLatest drops a stale
             // page list once a newer one arrives.
-            searchDataSource.resultsFlow.cachedIn(viewModelScope).collectLatest {
+            searchDataSource.flow.cachedIn(viewModelScope).collectLatest {
                 setState { copy(searchResults = it) }
             }
         }
         // Runs after both collectors are started. The filter starts as null, so the empty string
         // counts as a change and triggers the first search.
-        send(SetFilter(""))
+        processAction(SetFilter(""))
     }
 
     companion object : MavericksViewModelFactory<TopicsComposerViewModel, TopicsComposerViewState> by HiltMavericksViewModelFactory<TopicsComposerViewModel, TopicsComposerViewState>(

@@ -4,7 +4,7 @@ import androidx.paging.PagingData
 import androidx.paging.filter
 import com.airbnb.mvrx.MavericksState
 import com.lanvitia.android.data.models.local.topic.Topic
-import topicitems.TopicItem
+import app.feed.items2.TopicItem
 
 data class TopicsComposerViewState(
     val searchResults: PagingData<TopicItem>? = null,
@@ -28,6 +28,6 @@ data class TopicsComposerViewState(
      * are already selected.
      */
     val resultsToDisplay = (searchResults ?: emptyStateTopics).filter {
-        !selectedTopicIds.contains(it.item.id)
+        !selectedTopicIds.contains(it.topic.id)
     }
 }

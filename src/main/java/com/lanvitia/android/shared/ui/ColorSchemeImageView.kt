@@ -80,7 +80,6 @@ class ColorSchemeImageView @JvmOverloads constructor(
     private set
 
     var colored = false
-    private set
 
     /**
      * @param id any number will get an index to use and just use that.

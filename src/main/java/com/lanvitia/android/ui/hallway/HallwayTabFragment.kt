@@ -127,14 +127,13 @@ class HallwayTabFragment :
             )
         }
 
-        /* waits for StartRoomEffect
         binding.startRoom.setClickListener(viewLifecycleOwner.lifecycleScope) {
             navigationViewModel.dispatch(
                 NavigationViewModel.StartRoomEffect(
                     source = StartAudioSource.HALLWAY
                 )
             )
-        } */
+        }
 
         // Collected on the view lifecycle scope so the forwarding stops when the view is destroyed
         // and restarts with a new view.

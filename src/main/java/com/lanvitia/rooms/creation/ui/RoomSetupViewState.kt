@@ -109,6 +109,18 @@ data class RoomSetupViewState(
 
     val isNotEvneBexRoom: Boolean = audience !is EvneBexAudience
 
+    // What the setup screen (RoomSetupFragment) shows and reads
+    val title: String? get() = roomName
+    val language: String get() = languageCode
+    val languageName: String get() = nativeLanguageName
+    val members: List<User> get() = selectedUsers
+    val showTitle: Boolean get() = true
+    val showOpenToEveryone: Boolean get() = isClubAdminRoom
+    val showReplays: Boolean get() = isAudienceOpen
+    val showRoomChat: Boolean get() = gameChatEnabled
+    val showPinnedLink: Boolean get() = isNotEvneBexRoom
+    val showLanguage: Boolean get() = isNotEvneBex
+
     fun resolveCapability(
         page: AudienceType
     ) =

@@ -44,7 +44,7 @@ class StartRoomViewModel(
     data class CreatedRoomPermalink(val link: String) : BannerEvent
     object ClosedAudienceSelected : BannerEvent
     data class DismissWithError(val message: CharSequence) : BannerEvent
-    data class RoomSetup(val audience: Audience, val creationTarget: Capability? = null) : BannerEvent
+    data class RoomSetup(val audience: Audience, val capability: Capability? = null) : BannerEvent
     object SetupDismissed : BannerEvent
     data class SetupToNavigateToChannel(val channel: Channel) : BannerEvent
 

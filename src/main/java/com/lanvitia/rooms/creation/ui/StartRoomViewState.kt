@@ -15,4 +15,7 @@ data class StartRoomViewState(
     val nativeLanguageName: String = Locale.getDefault().displayLanguage,
     val showLoading: Boolean = false,
     val channelCapability: ChannelCapability? = null,
-) : MavericksState
+) : MavericksState {
+    /** The room's language: the one the server picked for the user, else the device's. */
+    val languageCode: String get() = defaultLanguage
+}

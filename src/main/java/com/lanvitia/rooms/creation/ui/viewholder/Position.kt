@@ -1,6 +1,6 @@
 package com.lanvitia.rooms.creation.ui.viewholder
 
-internal enum class Position {
+enum class Position {
     /**
      * Three positions in declaration order; code that uses ordinal depends on START, CENTER, END
      * staying in this order.

@@ -5,13 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.DialogFragment
-import buttonbar.Flow2
+import buttonbar.ButtonBarState as Flow2
+import buttonbar.onButtonClicked
 import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.app.R
 import com.lanvitia.rooms.databinding.BottomSheetButtonBarBinding
-import app.feedback.a_2
-import app.feedback.m_2
-import app.feedback.n_2
+import androidx.transition.AutoTransition as a_2
+import androidx.transition.TransitionManager
+import androidx.transition.Transition as n_2
 import com.airbnb.mvrx.MavericksState
 import app.ui.banner.ThemeUtils
 import viewmodel.BaseViewModel
@@ -36,10 +37,10 @@ abstract class ButtonBarContainerFragment : Hilt_ButtonBarContainerFragment(R.la
     fun <S : MavericksState> updateButtonBar(state: Flow2, viewModel: BaseViewModel<S>) {
         // animate showing or hiding the button bar view
         val t: n_2 = a_2().apply {
-            L(resources.getInteger(android.R.integer.config_shortAnimTime))
-            M(DEFAULT_STYLE)
+            duration = resources.getInteger(android.R.integer.config_shortAnimTime).toLong()
+            ordering = DEFAULT_STYLE
         }
-        m_2.a(baseContainerView, t)
+        TransitionManager.beginDelayedTransition(baseContainerView, t)
         // Hiding only sets the bar to GONE, so a later show reuses the same binding. If the bar
         // was never inflated, nothing happens.
         if (!state.showButtonBar()) {
@@ -79,7 +80,7 @@ abstract class ButtonBarContainerFragment : Hilt_ButtonBarContainerFragment(R.la
             }
             // While loading, the progress view takes the button's place.
             button.setVisible(!state.isLoading())
-            loading.setVisible(state.isLoading())
+            loadingBar.setVisible(state.isLoading())
         }
 
     }

@@ -1,7 +1,7 @@
 package com.lanvitia.rooms.creation.ui
 
 import com.lanvitia.rooms.settings.ui.PinnedLinkCheckArgs
-import common.navigateSafely
+import navigation.safeNavigate as navigateSafely
 
 internal class RoomSetupNavigateToPinnedLink(private val fragment: RoomSetupFragment):
     (RoomSetupViewState) -> Unit {

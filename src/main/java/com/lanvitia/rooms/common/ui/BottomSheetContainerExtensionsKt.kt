@@ -1,16 +1,15 @@
 package com.lanvitia.rooms.common.ui
 
-import a6.g
 import android.content.Context
 import android.util.DisplayMetrics
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.annotation.IdRes
 import androidx.navigation.fragment.NavHostFragment
-import c2.m_2
-import c2.n_2
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
 import com.lanvitia.android.core.ui.BaseBottomSheetFragment
-import com.lanvitia.android.extensions.expandBottomSheet
+import com.lanvitia.android.extensions.setExpanded as expandBottomSheet
 import com.lanvitia.android.util.doOnImeChange
 import com.lanvitia.app.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -37,7 +36,7 @@ public fun BaseBottomSheetFragment.setupBottomSheetHeight(finalHeight: Int) {
     // Half the display height, e.g. 2400 px gives 1200.0, truncated to 1200 below.
     val keyboardHeight = bottomSheet.resources.displayMetrics.heightPixels * 0.5
     BottomSheetBehavior.from(bottomSheet).apply {
-        I(keyboardHeight.toInt())
+        peekHeight = keyboardHeight.toInt()
     }
     bottomSheet.layoutParams.height = finalHeight
     doOnImeChange { hasIme, imeHeight ->
@@ -51,13 +50,13 @@ public fun BaseBottomSheetFragment.setupBottomSheetHeight(finalHeight: Int) {
         } else {
             finalHeight
         }
-        val transition: n_2 = c2.a_2()
+        val transition = AutoTransition()
         transition.apply {
-            K(g.m0(this@setupBottomSheetHeight.resources))
-            L(0)
-            H(BottomSheetHeightTransitionListener(bottomSheet, bottomSheetFinalHeight))
+            duration = this@setupBottomSheetHeight.resources.getInteger(android.R.integer.config_mediumAnimTime).toLong()
+            ordering = 0
+            addListener(BottomSheetHeightTransitionListener(bottomSheet, bottomSheetFinalHeight))
         }
-        m_2.a(bottomSheet, transition)
+        TransitionManager.beginDelayedTransition(bottomSheet, transition)
         if (hasIme) {
             expandBottomSheet()
         }

@@ -13,7 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
-import com.lanvitia.android.core.ui.setupBottomSheetHeight
+import com.lanvitia.rooms.common.ui.setupBottomSheetHeight
 import com.lanvitia.android.extensions.setExpanded
 import com.lanvitia.app.R
 import com.lanvitia.navigation.ui.NavigationViewModel
@@ -24,7 +24,7 @@ import hosting.DialogHosting
 import kotlinx.coroutines.launch
 import metrics.DialogMetrics
 import navigation.ClubNavigator
-import routing.DismissEvent
+import app.navigation.NavigateToChannel as DismissEvent
 
 @AndroidEntryPoint
 class CreateChannelContainerFragment :
@@ -62,7 +62,7 @@ class CreateChannelContainerFragment :
                         is DismissEvent -> {
                             // The activity-scoped view model outlives this dialog, so navigation
                             // is handed over before dismissing.
-                            navigationViewModel.handle(NavigationViewModel.Navigate(it))
+                            navigationViewModel.processAction(NavigationViewModel.Navigate(it))
                             // Allowing state loss lets the dismissal run even after state has been
                             // saved.
                             dismissAllowingStateLoss()
@@ -107,15 +107,15 @@ class CreateChannelContainerFragment :
     }
 
     override fun setEnabled(enabled: Boolean) {
-        viewModel.setEnabled(enabled)
+        viewModel.updateLoadingVisibility(enabled)
     }
 
     override fun reset() {
         dismissAllowingStateLoss()
     }
 
-    override fun dismissCreation() {
-        viewModel.dismiss()
+    fun dismissCreation() {
+        viewModel.dismissBottomBar()
     }
 
     override fun invalidate() = withState(viewModel) { state ->

@@ -32,7 +32,7 @@ class CreateChannelContainerViewModel @AssistedInject constructor(
     init {
         channelRepo = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).channelRepo()
         // Turns incoming actions into one-off events that the fragment collects.
-        actionFlow.onEach {
+        actions.onEach {
             if (it is EmptyListener) {
                 sendEvent(EmptyCallback)
             } else if (it is DismissToChannel) {

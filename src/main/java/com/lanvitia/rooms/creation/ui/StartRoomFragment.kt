@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
-import banner.ActivityBannerHandler
+import app.ui.banner.BannerListener as ActivityBannerHandler
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.parentFragmentViewModel
 import com.airbnb.mvrx.withState
@@ -27,10 +27,10 @@ import viewmodel.ErrorMessage
 import events.EventNavigator
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import navigation.navigateSafe
+import navigation.safeNavigate as navigateSafe
 import ui.findAncestorFragment
 import banners.showNegativeBanner
-import viewbinding.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingProperty as FragmentViewBindingDelegate
 
 /**
  * First screen of the room creation flow.
@@ -63,7 +63,7 @@ class StartRoomFragment : Hilt_StartRoomFragment(R.layout.start_room) {
         buildModels(startBinding.channelAudienceList, viewModel, parentViewModel, eventNavigator, requireContext())
 
         // Handle one-off effects while the view is at least STARTED
-        val effects = viewModel.effects
+        val effects = viewModel.events
         // Scoped to the view lifecycle rather than the fragment, so the collector ends with the
         // view and never touches startBinding after it is destroyed.
         val lifecycleOwner = viewLifecycleOwner
@@ -115,7 +115,7 @@ class StartRoomFragment : Hilt_StartRoomFragment(R.layout.start_room) {
                             }
                         }
                         is StartRoomViewModel.SetupToNavigateToChannel -> {
-                            parentViewModel.handleAction(DismissToChannel(effect.channel))
+                            parentViewModel.processAction(DismissToChannel(effect.channel))
                         }
                         is StartRoomViewModel.ClosedAudienceSelected -> {
                             withState(viewModel) {
@@ -172,7 +172,7 @@ class StartRoomFragment : Hilt_StartRoomFragment(R.layout.start_room) {
                         }
                         is ErrorMessage -> {
                             showNegativeBanner {
-                                setMessage(effect.error)
+                                setMessage(effect.message)
                             }
                         }
                         is StartRoomViewModel.DismissWithError -> {
@@ -189,14 +189,14 @@ class StartRoomFragment : Hilt_StartRoomFragment(R.layout.start_room) {
         }
 
         // Called after effect collection is set up in this method.
-        parentViewModel.onStartRoomViewCreated()
+        parentViewModel.dismissBottomBar()
 
         // Loader and list are always shown inversely; the delayed transition animates the swap.
         viewModel.onEach(StartRoomViewState::showLoading) { showLoading ->
             TransitionManager.beginDelayedTransition(
-                startBinding.rootLayout,
+                startBinding.root,
                 AutoTransition().apply {
-                    duration = androidx.activity.m_2.V(resources)
+                    duration = resources.getInteger(android.R.integer.config_shortAnimTime).toLong()
                     // All parts of the transition run at once rather than in sequence.
                     ordering = TransitionSet.ORDERING_TOGETHER
                 }

@@ -20,8 +20,8 @@ public final class AudienceTypeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         StartRoomViewModel startRoomViewModel = this.viewModel;
         com.lanvitia.android.data.models.local.channel.AudienceType audienceType = this.audienceType;
-        z70.b_2.z(startRoomViewModel, "$viewModel");
-        z70.b_2.z(audienceType, "$audienceType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startRoomViewModel, "$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audienceType, "$audienceType");
         // The choice goes through processAction, so the view model decides how state changes; this
         // listener does not touch state itself.
         startRoomViewModel.processAction(new StartRoomViewModel.AudienceTypeClicked(audienceType));

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintSet
 import com.airbnb.epoxy.EpoxyAttribute
-import com.airbnb.epoxy.EpoxyHolder
+import app.ui.banner.BaseCoroutineController
 import com.airbnb.epoxy.EpoxyModelClass
 import com.lanvitia.android.core.ui.BaseEpoxyModelWithHolder
 import com.lanvitia.android.data.models.local.social_club.BaseEvneBex
@@ -12,7 +12,7 @@ import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.app.R
 import com.lanvitia.rooms.creation.ui.viewholder.Position
 import com.lanvitia.rooms.databinding.CreationOptionBinding
-import formatting.formatCount
+import numbers.formatCount
 import images.loadImage
 
 @EpoxyModelClass
@@ -60,9 +60,9 @@ abstract class CreationOptionModel : BaseEpoxyModelWithHolder<CreationOptionMode
         val club = evneBex
         if (club != null) {
             holder.binding.colorSchemeImage.setColoredSchemeFor(club.evneBexId)
-            holder.binding.colorSchemeImage.setName(club.name)
+            holder.binding.colorSchemeImage.name = club.name
         } else {
-            holder.binding.colorSchemeImage.setName("")
+            holder.binding.colorSchemeImage.name = ""
             holder.binding.colorSchemeImage.colored = false
             holder.binding.colorSchemeImage.invalidate()
         }
@@ -77,10 +77,10 @@ abstract class CreationOptionModel : BaseEpoxyModelWithHolder<CreationOptionMode
         constraints.clear(R.id.color_scheme_image, ConstraintSet.END)
         @Suppress("MagicNumber")
         when (position) {
-            Position.LEFT -> {
+            Position.START -> {
                 constraints.applyPositionConstraint(ConstraintSet.START, margin)
             }
-            Position.RIGHT -> {
+            Position.END -> {
                 constraints.applyPositionConstraint(ConstraintSet.END, margin)
             }
             // Pinning both sides with no margin centers the image.
@@ -105,7 +105,7 @@ abstract class CreationOptionModel : BaseEpoxyModelWithHolder<CreationOptionMode
         connect(R.id.color_scheme_image, toSide, ConstraintSet.PARENT_ID, toSide, margin)
     }
 
-    class CreationOptionHolder : EpoxyHolder() {
+    class CreationOptionHolder : BaseCoroutineController() {
         lateinit var binding: CreationOptionBinding
 
         override fun bindView(itemView: View) {

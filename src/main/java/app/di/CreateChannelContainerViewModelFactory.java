@@ -5,8 +5,6 @@ import com.lanvitia.rooms.creation.ui.CreateChannelContainerViewModel;
 import com.lanvitia.rooms.creation.ui.CreateChannelContainerViewState;
 
 import viewmodel.ViewModelFactory;
-import injection.AppComponent;
-import screen.ScreenState;
 
 public final class CreateChannelContainerViewModelFactory implements ViewModelFactory {
     public final AppComponent component;
@@ -16,9 +14,9 @@ public final class CreateChannelContainerViewModelFactory implements ViewModelFa
      * the session is the only injected dependency, fetched on each call.
      */
     @Override
-    public final MavericksViewModel create(ScreenState screenState) {
+    public final MavericksViewModel create(com.airbnb.mvrx.MavericksState screenState) {
         CreateChannelContainerViewState state = (CreateChannelContainerViewState) screenState;
-        return new CreateChannelContainerViewModel(state, component.singleton.sessionProvider.get());
+        return new CreateChannelContainerViewModel(state, component.sessionComponentHandlerProvider.get());
     }
 
     public CreateChannelContainerViewModelFactory(AppComponent component) {

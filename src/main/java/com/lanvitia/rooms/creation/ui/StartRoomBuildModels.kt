@@ -1,15 +1,15 @@
 package com.lanvitia.rooms.creation.ui
 
 import android.content.Context
-import app.di.EventNavigator
-import epoxy.EventHeaderModel_
-import epoxy.OptionRowModel_
+import android.view.View
+import events.EventNavigator
+import app.rooms.options.CreationOptionModel_ as OptionRowModel_
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
 import com.lanvitia.android.data.models.local.channel.AudienceType
 import com.lanvitia.app.R
 import lists.listPosition
-import viewmodel.withState
+import com.airbnb.mvrx.withState
 
 class StartRoomBuildModels(
     private val viewModel: StartRoomViewModel,
@@ -22,18 +22,20 @@ class StartRoomBuildModels(
         withState(viewModel) { state ->
             val models = mutableListOf<EpoxyModel<*>>()
 
-            val event = state.event?.run {
+            val event: EpoxyModel<*>? = null
+            /* waits for EventHeaderModel_
+            state.event?.run {
                 EventHeaderModel_()
                     .id("event${this.id}")
                     .title(this.name)
                     .subtitle(this.club?.name)
                     .imageRes(R.drawable.ic_club_default_small_whiteout)
-                    .photoUrl(this.club?.photoUrl)
+                    .iconUrl(this.club?.photoUrl)
                     .startsAt(this.startsAt)
                     .clickListener(StartRoomEventClickListener(createChannelViewModel, fragment, viewModel, this))
-            }
+            } */
 
-            // Only these three audience types are listed, so the EVENT and SOCIAL_CLUB branches
+            // Only these three audience types are listed, so the CLUB and SOCIAL_CLUB branches
             // below never run. They stay so the when is exhaustive, and they throw if the list
             // ever includes them.
             listOf(AudienceType.OPEN, AudienceType.SOCIAL, AudienceType.CLOSED).forEachIndexed { i, audienceType ->
@@ -46,18 +48,18 @@ class StartRoomBuildModels(
                                     AudienceType.OPEN -> R.string.room_access_open_room_explanation_v2
                                     AudienceType.SOCIAL -> R.string.room_access_social_room_evolved_explanation
                                     AudienceType.CLOSED -> R.string.room_access_closed_room_explanation_v2
-                                    AudienceType.EVENT,
+                                    AudienceType.CLUB,
                                     AudienceType.SOCIAL_CLUB -> error("Should not be displayed")
                                 }
                             )
                         )
-                        .iconRes(
+                        .iconResId(
                             when (audienceType) {
                                 AudienceType.OPEN -> R.drawable.ic_open_create_big_whiteout
                                 AudienceType.SOCIAL -> R.drawable.ic_social_create_big_whiteout
                                 AudienceType.CLOSED -> R.drawable.ic_private_create_big_whiteout
                                 AudienceType.SOCIAL_CLUB -> error("Uses custom icon")
-                                AudienceType.EVENT -> R.drawable.ic_club_default_big_whiteout
+                                AudienceType.CLUB -> R.drawable.ic_club_default_big_whiteout
                             }
                         )
                         .position(listPosition(i))
@@ -73,8 +75,8 @@ class StartRoomBuildModels(
                 OptionRowModel_()
                     .id("create_link")
                     .title(context.getString(R.string.room_link_explanation))
-                    .iconRes(R.drawable.ic_large_room_link_whiteout)
-                    .clickListener(HandraiseClickListener(viewModel, 1))
+                    .iconResId(R.drawable.ic_large_room_link_whiteout)
+                    .clickListener(View.OnClickListener { viewModel.processAction(StartRoomViewModel.CreateLinkClicked) })
                     .position(listPosition(models.size))
             )
 
@@ -85,8 +87,8 @@ class StartRoomBuildModels(
                     OptionRowModel_()
                         .id("games")
                         .title(context.getString(R.string.games_title))
-                        .iconRes(R.drawable.ic_composer_large_room_games_whiteout)
-                        .clickListener(ActionClickListener(viewModel, 0))
+                        .iconResId(R.drawable.ic_composer_large_room_games_whiteout)
+                        .clickListener(View.OnClickListener { viewModel.processAction(StartRoomViewModel.SetupDismissRequested) })
                         .position(listPosition(models.size))
 
                 )
@@ -96,7 +98,7 @@ class StartRoomBuildModels(
                 OptionRowModel_()
                     .id("create_event")
                     .title(context.getString(R.string.schedule_event_title))
-                    .iconRes(R.drawable.ic_large_composer_event_whiteout)
+                    .iconResId(R.drawable.ic_large_composer_event_whiteout)
                     .clickListener(StartRoomNavigateClickListener(eventNavigator, fragment))
                     .position(listPosition(models.size))
             )
@@ -105,18 +107,18 @@ class StartRoomBuildModels(
             // club, and a target with neither adds no row.
             state.creationTargets.forEach { creationTarget ->
                 val club = creationTarget.club
-                val evneBex = creationTarget.evneBex
+                val evneBex = creationTarget.baseEvneBex
 
                 if (club != null) {
                     models.add(
                         OptionRowModel_()
                             .id("club${club.id}")
                             .title(club.name)
-                            .photoUrl(club.photoUrl)
-                            .iconRes(R.drawable.ic_club_default_big_whiteout)
+                            .iconUrl(club.photoUrl)
+                            .iconResId(R.drawable.ic_club_default_big_whiteout)
                             .position(listPosition(models.size))
                             .clickListener(ClubCreationTargetClickListener(viewModel, club, creationTarget))
-                            .memberCount(club.memberCount)
+                            .count(club.numMembers)
                     )
                 } else if (evneBex != null) {
                     // This row sets no iconRes and passes the evneBex itself instead, matching
@@ -125,7 +127,7 @@ class StartRoomBuildModels(
                         OptionRowModel_()
                             .id("social_club${evneBex.evneBexId}")
                             .title(evneBex.name)
-                            .photoUrl(evneBex.photoUrl)
+                            .iconUrl(evneBex.photoUrl)
                             .evneBex(evneBex)
                             .position(listPosition(models.size))
                             .clickListener(EvneBexAudienceClickListener(viewModel, evneBex, creationTarget))

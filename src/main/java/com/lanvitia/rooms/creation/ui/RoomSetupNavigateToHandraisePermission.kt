@@ -4,7 +4,7 @@ import com.lanvitia.android.data.models.local.channel.ClubAudience
 import com.lanvitia.android.ui.selection.Selection
 import com.lanvitia.android.ui.selection.SelectionArgs
 import com.lanvitia.app.R
-import common.navigateSafely
+import navigation.safeNavigate as navigateSafely
 
 /**
  * Opens the hand raising picker with the options the current audience allows.
@@ -36,7 +36,7 @@ internal class RoomSetupNavigateToHandraisePermission(private val fragment: Room
                 SelectionArgs(
                     fragment.getString(R.string.hand_title),
                     selections,
-                    Selection(state.handraisePermission.labelRes, 0, 0),
+                    Selection(state.handraisePermission.titleRes, 0, 0),
                 ),
             ),
             null,

@@ -1,7 +1,7 @@
 package com.lanvitia.rooms.creation.ui
 
 import com.lanvitia.topics.ui.TopicsComposerArgs
-import common.navigateSafely
+import navigation.safeNavigate as navigateSafely
 
 /**
  * Opens the topics composer and passes the room's currently chosen topics.

@@ -1,7 +1,7 @@
 package com.lanvitia.rooms.creation.ui
 
 import com.lanvitia.rooms.settings.ui.SelectLanguageArgs
-import common.navigateSafely
+import navigation.safeNavigate as navigateSafely
 
 /**
  * Opens the language picker and passes the room's current language.

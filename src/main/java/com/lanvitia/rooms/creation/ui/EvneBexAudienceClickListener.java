@@ -6,7 +6,7 @@ import com.lanvitia.android.data.models.local.channel.EvneBexAudience;
 import com.lanvitia.android.data.models.local.channel.target.CreationTarget;
 import com.lanvitia.android.data.models.local.social_club.BaseEvneBexResponse;
 
-import z70.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a creation-target click for one social club to the start-room view model.
@@ -29,11 +29,11 @@ public final class EvneBexAudienceClickListener implements View.OnClickListener 
         CreationTarget creationTarget = this.$target;
         // All three captured values are checked before use, so a null fails here, naming the
         // field, instead of deep inside the view model.
-        b_2.z(startRoomViewModel, "$viewModel");
-        b_2.z(baseEvneBexResponse, "$evneBex");
-        b_2.z(creationTarget, "$target");
+        Intrinsics.checkNotNullParameter(startRoomViewModel, "$viewModel");
+        Intrinsics.checkNotNullParameter(baseEvneBexResponse, "$evneBex");
+        Intrinsics.checkNotNullParameter(creationTarget, "$target");
         // The club is wrapped as its audience, and only the target's value, not the whole target,
         // is sent with it.
-        startRoomViewModel.q(new StartRoomViewModel.CreationTargetClicked(new EvneBexAudience(baseEvneBexResponse), creationTarget.value));
+        startRoomViewModel.processAction(new StartRoomViewModel.CreationTargetClicked(new EvneBexAudience(baseEvneBexResponse), creationTarget.getCapability()));
     }
 }

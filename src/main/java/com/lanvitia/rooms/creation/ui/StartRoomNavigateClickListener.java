@@ -1,6 +1,6 @@
 package com.lanvitia.rooms.creation.ui;
 
-import app.di.EventNavigator;
+import events.EventNavigator;
 
 import android.view.View;
 
@@ -23,8 +23,8 @@ public final class StartRoomNavigateClickListener implements View.OnClickListene
         StartRoomFragment startRoomFragment = this.fragment;
         // Both captured values are checked before use; the labels name the captured variables they
         // came from.
-        z70.b_2.z(eventNavigator, "$eventNavigator");
-        z70.b_2.z(startRoomFragment, "$this_buildModels");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventNavigator, "$eventNavigator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startRoomFragment, "$this_buildModels");
         // The fragment is passed as the navigation source.
         eventNavigator.navigate(startRoomFragment);
     }

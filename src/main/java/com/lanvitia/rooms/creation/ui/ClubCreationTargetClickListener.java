@@ -25,11 +25,11 @@ public final class ClubCreationTargetClickListener implements View.OnClickListen
         StartRoomViewModel startRoomViewModel = this.viewModel;
         ClubWithAdmin clubWithAdmin = this.club;
         CreationTarget creationTarget = this.target;
-        z70.b_2.z(startRoomViewModel, "$viewModel");
-        z70.b_2.z(clubWithAdmin, "$club");
-        z70.b_2.z(creationTarget, "$target");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startRoomViewModel, "$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clubWithAdmin, "$club");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(creationTarget, "$target");
         // The club is wrapped as a ClubAudience, and only the target's type is sent, not the whole
         // target.
-        startRoomViewModel.processAction(new StartRoomViewModel.CreationTargetClicked(new ClubAudience(clubWithAdmin), creationTarget.type));
+        startRoomViewModel.processAction(new StartRoomViewModel.CreationTargetClicked(new ClubAudience(clubWithAdmin), creationTarget.getCapability()));
     }
 }

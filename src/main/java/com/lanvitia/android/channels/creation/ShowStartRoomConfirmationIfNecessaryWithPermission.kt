@@ -23,12 +23,12 @@ fun Fragment.showStartRoomConfirmationIfNecessaryWithPermission(
             // Inside apply, plain `this` is the builder, so the fragment needs the labelled
             // receiver.
             setPositiveButton(R.string.yes) { _, _ ->
-                PermissionUtil.withAudioPermission(this@showStartRoomConfirmationIfNecessaryWithPermission) { onConfirmed() }
+                PermissionUtil.withAudioPermissions(this@showStartRoomConfirmationIfNecessaryWithPermission) { onConfirmed() }
             }
         }
         builder.show()
     } else {
-        PermissionUtil.withAudioPermission(this) {
+        PermissionUtil.withAudioPermissions(this) {
             onConfirmed()
         }
     }

@@ -20,8 +20,8 @@ import com.lanvitia.android.data.models.local.channel.ClubAudience
 import com.lanvitia.android.data.models.local.channel.GameAudience
 import com.lanvitia.android.data.models.local.channel.EvneBexAudience
 import com.lanvitia.android.data.models.local.topic.Topic
-import com.lanvitia.android.extensions.getNavigationResult
-import com.lanvitia.android.extensions.onClick
+import com.lanvitia.android.extensions.observeFragmentResult as getNavigationResult
+import com.lanvitia.android.extensions.setClickListener as onClick
 import com.lanvitia.android.extensions.withModels
 import com.lanvitia.android.ui.selection.Selection
 import com.lanvitia.app.R
@@ -30,19 +30,16 @@ import common.iconRes
 import common.subtitleRes
 import common.titleRes
 import dagger.hilt.android.AndroidEntryPoint
-import delivery.RedeliverOnStartMode
-import effects.ErrorEffect
+import com.airbnb.mvrx.RedeliverOnStart as RedeliverOnStartMode
+import viewmodel.ShowErrorEvent as ErrorEffect
 import kotlinx.coroutines.launch
-import rows.ChannelGameCardModel
 import rows.LinkRowModel
 import rows.StatusCardModel
 import rows.TitleInputModel
 import rows.ToggleRowModel
 import rows.spaceOutModels
-import spans.clickableText
-import uikit.LinkOpener
 import viewbinding.FragmentViewBindingProperty
-import viewstate.withState
+import com.airbnb.mvrx.withState
 
 /**
  * Room setup screen. It renders RoomSetupViewModel state as an Epoxy list and reports its outcome
@@ -77,6 +74,7 @@ class RoomSetupFragment : Hilt_RoomSetupFragment(R.layout.room_setup) {
                 state.audience.let {
                     when (it) {
                         is GameAudience -> {
+                            /* waits for rows.ChannelGameCardModel
                             val game = it.game.toChannelGameInfo()
                             val authorUrl = game.authorUrl
                             add(ChannelGameCardModel().apply {
@@ -106,7 +104,7 @@ class RoomSetupFragment : Hilt_RoomSetupFragment(R.layout.room_setup) {
                                         )
                                     }
                                 )
-                            })
+                            }) */
                         }
                         else -> Unit
                     }
@@ -147,11 +145,11 @@ class RoomSetupFragment : Hilt_RoomSetupFragment(R.layout.room_setup) {
                             this.subtitle(if (state.isClubPublicRoom) getString(R.string.room_access_public_club_new_tooltip) else getString(AudienceType.CLUB.subtitleRes()))
                         }
                         is EvneBexAudience -> {
-                            this.title(audience.evneBex.name)
-                            this.roundedImageUrl(audience.evneBex.photoUrl)
+                            this.title(audience.baseEvneBex.name)
+                            this.roundedImageUrl(audience.baseEvneBex.photoUrl)
                             // Social clubs set no icon resource and pass the club itself to the
                             // card.
-                            this.clubToDisplay(audience.evneBex)
+                            this.clubToDisplay(audience.baseEvneBex)
                             this.subtitle(getString(R.string.room_access_social_club_subtitle))
                         }
                     }
@@ -165,7 +163,7 @@ class RoomSetupFragment : Hilt_RoomSetupFragment(R.layout.room_setup) {
                         hint(getString(R.string.room_title_hint))
                         // Every edit goes to the view model. The field shows state.title, so the
                         // view model owns the text.
-                        changes { text -> viewModel.processAction(RoomSetupViewModel.UpdateTitle(text)) }
+                        changes { text -> viewModel.processAction(RoomSetupViewModel.SetTitle(text)) }
                         // Titles are capped at 60 characters in the input.
                         editableMaxLength(60)
                     })
@@ -179,7 +177,7 @@ class RoomSetupFragment : Hilt_RoomSetupFragment(R.layout.room_setup) {
                         // The same isClubPublicRoom flag drives the status card subtitle and the
                         // hand raising options.
                         value(state.isClubPublicRoom)
-                        onChanged { isChecked -> viewModel.processAction(RoomSetupViewModel.ToggleOpenToEveryone(isChecked)) }
+                        onChanged { isChecked -> viewModel.processAction(RoomSetupViewModel.SetHandraiseEnabled(isChecked)) }
                     })
                 }
 
@@ -189,7 +187,7 @@ class RoomSetupFragment : Hilt_RoomSetupFragment(R.layout.room_setup) {
                         title(getString(R.string.allow_replays))
                         subtitle(getString(R.string.allow_replays_description))
                         value(state.replaysEnabled)
-                        onChanged { isChecked -> viewModel.processAction(RoomSetupViewModel.ToggleReplays(isChecked)) }
+                        onChanged { isChecked -> viewModel.processAction(RoomSetupViewModel.SetReplaysEnabled(isChecked)) }
                     })
                 }
 
@@ -198,7 +196,7 @@ class RoomSetupFragment : Hilt_RoomSetupFragment(R.layout.room_setup) {
                         id("room_chat")
                         title(getString(R.string.room_chat_setting))
                         value(state.roomChatEnabled)
-                        onChanged { isChecked -> viewModel.processAction(RoomSetupViewModel.ToggleRoomChat(isChecked)) }
+                        onChanged { isChecked -> viewModel.processAction(RoomSetupViewModel.SetRecordingEnabled(isChecked)) }
                     })
                 }
 
@@ -215,13 +213,12 @@ class RoomSetupFragment : Hilt_RoomSetupFragment(R.layout.room_setup) {
                         clickListener { _ -> withState(viewModel, RoomSetupNavigateToPinnedLink(this@RoomSetupFragment)) }
                     })
                 }
-                if (state.features.showTopics) {
+                if (state.resolvedCapability.topicsAvailable) {
                     linkRows.add(LinkRowModel().apply {
                         id("topics")
                         title(getString(R.string.topics))
-                        // Topics without a name become empty entries, e.g. "Art" and null give
-                        // "Art, ".
-                        subtitle(state.topics.joinToString(", ") { it.name ?: "" })
+                        // Topics are listed by title, e.g. "Art, Music".
+                        subtitle(state.topics.joinToString(", ") { it.title })
                         clickListener { _ -> withState(viewModel, RoomSetupNavigateToTopics(this@RoomSetupFragment)) }
                     })
                 }
@@ -233,11 +230,11 @@ class RoomSetupFragment : Hilt_RoomSetupFragment(R.layout.room_setup) {
                         clickListener { _ -> withState(viewModel, RoomSetupNavigateToSelectLanguage(this@RoomSetupFragment)) }
                     })
                 }
-                if (state.features.showHandRaising) {
+                if (state.resolvedCapability.handRaiseAvailable) {
                     linkRows.add(LinkRowModel().apply {
                         id("hand_raising")
                         title(getString(R.string.hand_title))
-                        subtitle(getString(state.handraisePermission.labelRes))
+                        subtitle(getString(state.handraisePermission.titleRes))
                         clickListener { _ -> withState(viewModel, RoomSetupNavigateToHandraisePermission(this@RoomSetupFragment)) }
                     })
                 }
@@ -251,18 +248,18 @@ class RoomSetupFragment : Hilt_RoomSetupFragment(R.layout.room_setup) {
         val effectsOwner = viewLifecycleOwner
         effectsOwner.lifecycleScope.launch {
             effectsOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.effects.collect { effect ->
+                viewModel.events.collect { effect ->
                     when (effect) {
-                        is RoomSetupViewModel.SetupFinished -> parentViewModel.processAction(FinishSetup(effect.result))
+                        is RoomSetupViewModel.SetupToNavigateToChannel -> parentViewModel.processAction(DismissToChannel(effect.channel))
                         is ErrorEffect -> {
                             // Loading is cleared before the banner shows, undoing an earlier
                             // ShowLoading.
-                            parentViewModel.setLoading(false)
+                            parentViewModel.updateLoadingVisibility(false)
                             showNegativeBanner {
                                 text(effect.message)
                             }
                         }
-                        is ShowLoading -> parentViewModel.setLoading(true)
+                        is RoomCreationInProgress -> parentViewModel.updateLoadingVisibility(true)
                     }
                 }
             }
@@ -274,7 +271,7 @@ class RoomSetupFragment : Hilt_RoomSetupFragment(R.layout.room_setup) {
                 // The create button lives in the parent's bottom bar. Its click reaches this
                 // screen as a parent effect and creates the room, after a confirmation when one is
                 // needed.
-                parentViewModel.effects.collect { effect ->
+                parentViewModel.actions.collect { effect ->
                     if (effect is ButtonBarClicked) {
                         withState(parentViewModel) { state ->
                             this@RoomSetupFragment.showStartRoomConfirmationIfNecessaryWithPermission(state.selfInChannel) {
@@ -289,20 +286,20 @@ class RoomSetupFragment : Hilt_RoomSetupFragment(R.layout.room_setup) {
         // Each key must match the one the destination screen sets its result under, or the result
         // is never delivered.
         getNavigationResult("CheckedPinnedLink") { verifiedLink: String ->
-            viewModel.processAction(RoomSetupViewModel.UpdatePinnedLink(verifiedLink))
+            viewModel.processAction(RoomSetupViewModel.SetLink(verifiedLink))
         }
 
         getNavigationResult("LanguageResult") { language: Language ->
-            viewModel.processAction(RoomSetupViewModel.UpdateLanguage(language))
+            viewModel.processAction(RoomSetupViewModel.SetLanguage(language))
         }
 
         // Only the Selection is used. Its row becomes the new hand raising permission.
         getNavigationResult("NewSelection") { pair: Pair<Int, Selection> ->
-            viewModel.processAction(RoomSetupViewModel.UpdateHandraisePermission(pair.second.row))
+            viewModel.processAction(RoomSetupViewModel.SetMaxCapacity(pair.second.row))
         }
 
         getNavigationResult("selected_topics_result") { selectedTopics: List<Topic> ->
-            viewModel.processAction(RoomSetupViewModel.UpdateTopics(selectedTopics))
+            viewModel.processAction(RoomSetupViewModel.SetTopics(selectedTopics))
         }
 
         // Sets the parent's bottom bar button for this step.
@@ -310,9 +307,9 @@ class RoomSetupFragment : Hilt_RoomSetupFragment(R.layout.room_setup) {
 
         // RedeliverOnStartMode delivers the audience again on each start, so a game audience tells
         // the parent that creation was dismissed each time.
-        onEach(viewModel, RoomSetupViewState::audience, RedeliverOnStartMode) { audience ->
+        viewModel.onEach(RoomSetupViewState::audience, RedeliverOnStartMode) { audience ->
             if (audience is GameAudience) {
-                parentViewModel.handleEvent(CreationDismissed)
+                parentViewModel.sendEvent(CreationDismissed)
             }
         }
     }

@@ -1,0 +1,10 @@
+package ui
+
+import androidx.fragment.app.Fragment
+import app.events3.EventControl
+
+/**
+ * The nearest fragment above this one that hosts the screen's button bar (EventControl), or null.
+ */
+fun Fragment.findAncestorFragment(): EventControl? =
+    generateSequence(parentFragment) { it.parentFragment }.filterIsInstance<EventControl>().firstOrNull()

@@ -1,0 +1,107 @@
+package com.lanvitia.rooms
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.experiments.Environment
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksViewModelConfigFactory
+import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.ui.channels.ChannelContainerFragment
+import com.lanvitia.app.R
+import com.lanvitia.rooms.creation.ui.CreateChannelContainerFragment
+import com.lanvitia.rooms.creation.ui.RoomSetupFragment
+import com.lanvitia.rooms.creation.ui.StartRoomFragment
+import com.lanvitia.stubs.server.StubApiServer
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Starting a room from the hallway (job 50), through the creation sheet's screens in the launched activity. */
+@RunWith(RobolectricTestRunner::class)
+class RoomCreationScreenTest {
+    private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
+    private val component = app.generatedComponent() as AppComponent
+
+    init {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+    }
+
+    private fun <T : Any> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    private fun signIn(phone: String): Int = runBlocking {
+        val repo = component.onboardingRepoProvider.get()
+        repo.startPhoneNumberAuth(phone, false)
+        repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone)
+        repo.setName("Stella Starter")
+        repo.updateUsername("stella" + phone.takeLast(3))
+        component.userManagerProvider.get().userId!!
+    }
+
+    private inline fun <reified F : Fragment> Fragment.screen(): F? =
+        childFragmentManager.fragments.firstNotNullOfOrNull { host -> host.childFragmentManager.fragments.filterIsInstance<F>().firstOrNull() }
+
+    private fun View.withText(text: String): View? =
+        if (this is TextView && this.text.toString() == text) this
+        else (this as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).withText(text) } }
+
+    @Test
+    fun anOpenRoomIsStartedFromTheHallway() {
+        val me = signIn("+15555001")
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        app.onCreate()
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        await { activity.findViewById<View>(R.id.start_room)?.takeIf { it.isShown } }.performClick()
+        val sheet = await { activity.supportFragmentManager.fragments.filterIsInstance<CreateChannelContainerFragment>().firstOrNull() }
+        val options = await { sheet.screen<StartRoomFragment>()?.view }
+        // The option's row is its title's parent; the room's kinds show once the server's options load.
+        (await { options.withText("Open") }.parent as View).performClick()
+        val setup = await { sheet.screen<RoomSetupFragment>()?.view?.findViewById<EditText>(R.id.input) }
+        setup.setText("Open talk")
+        await { sheet.dialog?.findViewById<View>(R.id.button)?.takeIf { it.isShown } }.performClick()
+        val room = await { activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull() }
+        val channel = runBlocking { component.channelRepo().getChannel(room.tag!!) }
+        assertEquals("Open talk", channel.topic)
+        assertFalse(channel.isSocialMode)
+        assertEquals(listOf(me), channel.users.map { it.id })
+    }
+
+    companion object {
+        private lateinit var server: StubApiServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubApiServer.start()
+            System.setProperty(Environment.API_URL_PROPERTY, server.url())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(Environment.API_URL_PROPERTY)
+        }
+    }
+}
