@@ -273,10 +273,10 @@ class ChannelRepo(
         }
     }
 
-    suspend fun shareChannel(channelId: String?, userId: String?): EmptySuccessResponse {
+    suspend fun shareChannel(channelId: String?, userId: String? = null, text: String? = null): EmptySuccessResponse {
         // The cache entry is dropped only after the server call succeeds, since getOrThrow throws
         // first on failure, so the next shares load is fetched again and includes the new share.
-        return serverDataSource.shareChannel(ShareChannelRequest(channel = channelId, user = userId)).getOrThrow().also {
+        return serverDataSource.shareChannel(ShareChannelRequest(channel = channelId, user = userId, message = text)).getOrThrow().also {
             // Clear out the shares cache for this channel
             channelSharesCache.entries.remove(channelId)
         }

@@ -125,6 +125,7 @@ public final class StubApiServer {
         http.start();
         pubSub = StubPubSubServer.start();
         rooms = new StubRooms(id -> basicUser(users.get(id)), pubSub::origin, id -> users.get(id).pubSubToken);
+        rooms.topicJson = explore::simpleTopic; // part E: a room's topics
         waves = new StubWaves(id -> users.containsKey(id) ? basicUser(users.get(id)) : null, this::pubSub, rooms);
     }
 

@@ -208,6 +208,17 @@ final class StubExplore {
         return Set.copyOf(followedTopics.getOrDefault(userId, Set.of()));
     }
 
+    /** Part E: a topic as a room lists it (SimpleTopic), or null when there is no such topic. */
+    synchronized JsonObject simpleTopic(int id) {
+        Topic topic = topics.get(id);
+        if (topic == null) return null;
+        JsonObject json = new JsonObject();
+        json.addProperty("id", topic.id);
+        json.addProperty("title", topic.title);
+        json.addProperty("abbreviated_title", topic.title);
+        return json;
+    }
+
     private JsonObject topicJson(Topic topic, int me) {
         JsonObject json = new JsonObject();
         json.addProperty("id", topic.id);

@@ -28,7 +28,7 @@ final class StubRooms {
             "change_handraise_settings", "invite_speaker", "uninvite_speaker", "reject_speaker_invite",
             "become_speaker", "mute_speaker", "mute_other_speakers", "make_moderator", "block_from_channel",
             "end_channel", "update_channel_user_status", "update_mute_all_setting", "update_channel_message_setting",
-            "emoji_reaction", "gif_reaction", "share_channel", "get_channel_shares", "delete_share", "hide_channel",
+            "emoji_reaction", "gif_reaction", "share_channel", "update_channel_topics", "get_channel_shares", "delete_share", "hide_channel",
             "add_channel_link", "remove_channel_link", "set_channel_title", "make_channel_public", "make_channel_social",
             "make_channel_private", "get_create_game_channel_targets", "enable_game", "disable_game",
             "channel_advance_game", "get_recent_channels_speakers", "record_external_channel_share");
@@ -76,6 +76,8 @@ final class StubRooms {
         final List<JsonObject> shares = new ArrayList<>();
         JsonObject game;
         int gameRound;
+        /** Part E: the room's topics (ids), as set up or changed by a moderator. */
+        final List<Integer> topicIds = new ArrayList<>();
 
         Room(String channel, int id, int creatorId) {
             this.channel = channel;
@@ -94,6 +96,9 @@ final class StubRooms {
     private final Map<String, JsonObject> games = new LinkedHashMap<>();
     private int nextRoomId = 1;
     private int nextItemId = 1;
+
+    /** Part E: a topic as a room lists it (SimpleTopic), from the topics the server holds. */
+    IntFunction<JsonObject> topicJson = id -> null;
 
     /** Part A: shares made outside the app, as "channel-or-clip share_type destination_type", in the order recorded. */
     final List<String> externalShares = new ArrayList<>();
@@ -174,6 +179,7 @@ final class StubRooms {
             Integer handraise = StubApiServer.integer(req, "handraise_permission");
             room.handraisePermission = handraise == null ? HANDRAISE_ALL : handraise;
             room.chatEnabled = "true".equals(StubApiServer.string(req, "is_chat_enabled"));
+            if (req.has("topic_ids") && req.get("topic_ids").isJsonArray()) req.getAsJsonArray("topic_ids").forEach(t -> room.topicIds.add(t.getAsInt()));
             rooms.put(room.channel, room);
             Member creator = new Member(me);
             creator.speaker = true;
@@ -263,7 +269,7 @@ final class StubRooms {
                 share.addProperty("share_id", "share" + nextItemId++);
                 share.add("user_profile", userJson.apply(me));
                 share.addProperty("time_created", OffsetDateTime.now().toString());
-                share.add("message", null);
+                share.add("message", req.get("message"));
                 room.shares.add(share);
                 return StubApiServer.success();
             }
@@ -337,6 +343,10 @@ final class StubRooms {
             case "remove_channel_link":
                 return room.links.removeIf(l -> l.get("link_id").getAsString().equals(StubApiServer.string(req, "link_id")))
                         ? StubApiServer.success() : StubApiServer.error("That link is gone.");
+            case "update_channel_topics":
+                room.topicIds.clear();
+                req.getAsJsonArray("topic_ids").forEach(t -> room.topicIds.add(t.getAsInt()));
+                return StubApiServer.success();
             case "set_channel_title":
                 room.topic = StubApiServer.string(req, "title");
                 return StubApiServer.success();
@@ -462,6 +472,9 @@ final class StubRooms {
         json.addProperty("is_pinned_links_available", true);
         json.addProperty("num_shares", room.shares.size());
         json.add("game", room.game);
+        JsonArray topics = new JsonArray();
+        room.topicIds.forEach(id -> topics.add(topicJson.apply(id)));
+        json.add("topics", topics);
         return json;
     }
 

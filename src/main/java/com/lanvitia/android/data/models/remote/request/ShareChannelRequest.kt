@@ -9,4 +9,7 @@ data class ShareChannelRequest(
     val channel: String?,
     @SerialName("user_id")
     val user: String?,
+    // what the sharer says about the room (the share composer's text)
+    @SerialName("message")
+    val message: String? = null,
 )

@@ -81,7 +81,7 @@ class ShareChannelComposerViewModel(
                         // just before submit is included in the text sent.
                         val state = awaitState()
                         channelRepo.shareChannel(
-                            channelId = state.channel.id,
+                            channelId = state.channel.channelId,
                             text = state.message.takeIf { it.isNotEmpty() }
                         )
                     }.execute { asyncResponse ->
@@ -95,7 +95,7 @@ class ShareChannelComposerViewModel(
                                 sendEvent(BannerEvent.ShareCompleted)
                                 // Channel and message are read from the state at the time the
                                 // share succeeds, not from the request.
-                                val channelId = channel.id
+                                val channelId = channel.channelId
                                 val hasMessage = message.isNotEmpty()
                                 // False when there is no current view model, when it is not a
                                 // BaseChannelViewModel, or when its state is not a
