@@ -62,6 +62,8 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         app.settings.AccountFragmentVisitor, app.settings.DeactivateFragmentVisitor,
         // part F, session 6
         app.action3.EditPhotoCallback, ui.setup.listeners.ProfileSetupCallback,
+        // part F, session 7
+        app.action3.ClubListCallback, app.topics.UserTopicsFragmentInjector,
         // part J: explore
         app.explore.ExploreFragmentCallback, search.SearchFragmentCallback, app.explore.TopicsByCategoryCallback,
         // main tabs (part C)
@@ -253,6 +255,20 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     @Override
     public void accept(com.lanvitia.android.ui.setup.ProfileSetupFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+    }
+
+    // part F, session 7: a user's clubs and topics (job 68)
+    @Override
+    public void accept(com.lanvitia.android.ui.profile.ClubListFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+    }
+
+    @Override
+    public void injectUserTopicsFragment(com.lanvitia.android.ui.profile.topics.UserTopicsFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.errorMessageFactory = appComponent.errorMessageFactoryProvider.get();
         fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
     }
 

@@ -88,6 +88,10 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(com.lanvitia.android.ui.profile.EditPhotoViewModel.class, new EditPhotoViewModelFactory(appComponent));
         factories.put(com.lanvitia.android.ui.setup.ProfileSetupViewModel.class, new ProfileSetupViewModelFactory(appComponent));
         // ---- end of part F, session 6 ----
+        // ---- part F, session 7: a user's clubs and topics ----
+        factories.put(com.lanvitia.android.ui.profile.ClubListViewModel.class, new ClubListViewModelFactory(appComponent));
+        factories.put(com.lanvitia.android.ui.profile.topics.UserTopicsViewModel.class, new UserTopicsViewModelFactory(appComponent));
+        // ---- end of part F, session 7 ----
         // ---- clubs and events (part H) ----
         factories.put(ClubViewModel.class, new ClubViewModelFactory(appComponent));
         factories.put(CreateClubViewModel.class, new CreateClubViewModelFactory(appComponent));

@@ -5,6 +5,8 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import app.ui.handlers.ViewHolderBase
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
+import com.lanvitia.app.R
 import com.lanvitia.android.core.ui.BaseEpoxyModelWithHolder
 import com.lanvitia.android.databinding.UserTopicItemBinding
 
@@ -12,15 +14,18 @@ import com.lanvitia.android.databinding.UserTopicItemBinding
  * Epoxy row for one topic; each attribute marked EpoxyAttribute takes part in the model's change
  * diff.
  */
+@EpoxyModelClass(layout = R.layout.user_topic_item)
 abstract class UserTopicItemModel :
   BaseEpoxyModelWithHolder<UserTopicItemModel.Holder>() {
 
   @EpoxyAttribute var title: String? = null
   @EpoxyAttribute var name: CharSequence? = null
   @EpoxyAttribute var subtitle: CharSequence? = null
-  @EpoxyAttribute var isFollowing: Boolean = false
-  @EpoxyAttribute var isSelf: Boolean = false
-  @EpoxyAttribute var isLoading: Boolean = false
+  @EpoxyAttribute open var isFollowing: Boolean = false
+  @EpoxyAttribute open var isSelf: Boolean = false
+  @EpoxyAttribute open var isLoading: Boolean = false
+  /** Whether the user followed the topic when the list loaded: the topics list puts a separator before the first that isn't. */
+  @EpoxyAttribute open var isFollowedInitially: Boolean = false
   @EpoxyAttribute var onFollowClick: (() -> Unit)? = null
   @EpoxyAttribute var onUnfollowClick: (() -> Unit)? = null
   /**

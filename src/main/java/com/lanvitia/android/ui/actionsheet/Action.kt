@@ -8,6 +8,7 @@ class Action {
     var title: String? = null
     var label: String? by this::title
     var textColor: Int? = null
+    var iconColor: Int? = null
     var isSelected: Boolean = false
     var checked: Boolean by this::isSelected
     var onClick: (ActionSheetFragment) -> Unit = {}

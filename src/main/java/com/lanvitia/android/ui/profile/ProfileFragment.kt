@@ -21,6 +21,11 @@ import app.di2.FollowSuggestedUser
 import app.di2.RemoveSuggestedUser
 import suggestions.SuggestedFollowsAction
 import app.di2.ProfileFollowClickListener
+import app.di2.ProfileNavigationClickListener
+import app.di2.ViewTopic
+import com.lanvitia.android.ui.profile.topics.UserTopicsArgs
+import profile.ViewUserTopics
+import profileheader.ProfileSectionHeaderModel_
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import id.NavigationUtils
 import app.util3.FragmentArgsUtils
@@ -57,6 +62,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.collect {
                     if (it is ShowErrorEvent) showNegativeBanner { text(it.message.orEmpty()) }
+                    if (it is ViewUserTopics) NavigationUtils.navigate(this@ProfileFragment, R.id.userTopicsFragment, FragmentArgsUtils.toBundle(UserTopicsArgs(it.userId ?: 0)))
                 }
             }
         }
@@ -107,6 +113,15 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
                     onSuggestionFollowClick { id -> viewModel.processAction(FollowSuggestedUser(id)) }
                     onSuggestionHideClick { id -> viewModel.processAction(RemoveSuggestedUser(id, null)) }
                 }
+                // The user's clubs (job 68): the section's header opens the whole list.
+                state.userProfile?.takeIf { !it.clubs.isNullOrEmpty() }?.let { profile ->
+                    ProfileSectionHeaderModel_()
+                        .title(if (state.isSelf) getString(R.string.your_clubs) else getString(R.string.someone_clubs, profile.name.orEmpty()))
+                        .onClick(ProfileNavigationClickListener(this@ProfileFragment, state, 1)).id("clubs").addTo(this)
+                }
+                // ... and the topics they follow, whose header opens their list.
+                if (state.isLoaded) ProfileSectionHeaderModel_().title(getString(R.string.profile_topics))
+                    .onClick { viewModel.processAction(ViewTopic(0, null)) }.id("topics").addTo(this)
             }
         }
     }

@@ -24,7 +24,6 @@ import com.lanvitia.android.ui.profile.settings.DeactivateFragment
 import com.lanvitia.android.ui.profile.settings.SettingsFragment
 import com.lanvitia.app.R
 import com.lanvitia.stubs.server.StubApiServer
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -121,16 +120,17 @@ class ProfileScreensTest {
     @Test
     fun aWaveIsSentFromAProfileAndCancelled() {
         val ana = signIn("+15550461", "Ana")
-        signIn("+15550462", "Ben")
+        val ben = signIn("+15550462", "Ben")
         val profile = openProfile(ana)
         val wave = await { profile.findViewById<TextView>(R.id.send_wave)?.takeIf { it.isShown } }
         wave.performClick()
         await { wave.text.toString().takeIf { it == "Waved" } }
-        val waves = component.waveRepo()
-        assertEquals(listOf(ana), await { runBlocking { waves.fetchSentWaves(); waves.sentWaves.first() }.map { it.id }.takeIf { it.isNotEmpty() } })
+        // The wave shows at once; the cancel waits for the server's wave, whose reply re-adds it.
+        await { server.wavedAt(ben).takeIf { it == setOf(ana) } }
 
         wave.performClick()
         await { wave.text.toString().takeIf { it == "Wave" } }
+        await { server.wavedAt(ben).takeIf { it.isEmpty() } }
     }
 
     /** Taps the view showing [text] under [root] (or the row holding it), once there is one. */

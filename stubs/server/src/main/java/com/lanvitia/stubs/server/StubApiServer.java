@@ -209,6 +209,11 @@ public final class StubApiServer {
         return Set.copyOf(users.get(userId).following);
     }
 
+    /** Part F: the users [userId] has waved at and not yet cancelled. */
+    public synchronized Set<Integer> wavedAt(int userId) {
+        return waves.wavedAt(userId);
+    }
+
     public synchronized Set<Integer> followedTopics(int userId) {
         return explore.followedTopics(userId);
     }
@@ -498,6 +503,7 @@ public final class StubApiServer {
                 profile.addProperty("follows_me", user.following.contains(me.id));
                 profile.addProperty("follow_requests_enabled", user.followRequestsEnabled);
                 if (user == me) profile.addProperty("is_email_verified", me.email != null); // part F: job 64
+                profile.add("clubs", clubs.clubsOf(user.id, me.id)); // part F: job 68, the clubs a profile shows
                 JsonObject ok = success();
                 if (user == me) ok.add("profile_setup_actions", profiles.setupActions(me)); // part F: job 69
                 ok.add("user_profile", profile);
@@ -579,6 +585,7 @@ public final class StubApiServer {
                 if (StubRoomSetup.ENDPOINTS.contains(endpoint)) return roomSetup.answer(endpoint, req, me.id); // part E: room setup
                 if (StubLanguages.ENDPOINTS.contains(endpoint)) return languages.answer(endpoint, req, me.id);
                 if (StubWaves.ENDPOINTS.contains(endpoint)) return waves.answer(endpoint, req, me.id);
+                if (endpoint.equals("get_user_followed_topics")) return explore.topicsOf(integer(req, "user_id"), me.id); // part F: job 68
                 if (StubProfiles.ENDPOINTS.contains(endpoint)) return profiles.answer(endpoint, req, me);
                 if (StubPhotos.ENDPOINTS.contains(endpoint)) return photos.answer(endpoint, req, me); // part F
                 if (StubReplays.ENDPOINTS.contains(endpoint)) return replays.answer(endpoint, req, me.id);

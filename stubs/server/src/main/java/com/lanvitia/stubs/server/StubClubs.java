@@ -430,4 +430,13 @@ final class StubClubs {
                 .map(c -> clubJson(c, me)).collect(java.util.stream.Collectors.toList());
     }
     // ---- end of explore ----
+
+    // ---- part F: a user's clubs on their profile ----
+    /** The clubs [userId] is a member of, as [me] sees them. */
+    JsonArray clubsOf(int userId, int me) {
+        JsonArray list = new JsonArray();
+        clubs.values().stream().filter(c -> c.members.contains(userId)).forEach(c -> list.add(clubJson(c, me)));
+        return list;
+    }
+    // ---- end of part F ----
 }

@@ -203,6 +203,17 @@ final class StubExplore {
         return topic.id;
     }
 
+    // ---- part F: a user's topics (job 68) ----
+    /** The topics [userId] follows, as [me] sees them. */
+    JsonObject topicsOf(Integer userId, int me) {
+        JsonArray list = new JsonArray();
+        followedTopics.getOrDefault(userId, Set.of()).forEach(id -> list.add(topicJson(topics.get(id), me)));
+        JsonObject json = StubApiServer.success();
+        json.add("topics", list);
+        return json;
+    }
+    // ---- end of part F ----
+
     /** The topics a user follows. */
     Set<Integer> followedTopics(int userId) {
         return Set.copyOf(followedTopics.getOrDefault(userId, Set.of()));

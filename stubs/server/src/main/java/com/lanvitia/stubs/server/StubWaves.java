@@ -40,6 +40,11 @@ final class StubWaves {
         this.rooms = rooms;
     }
 
+    /** The users [me] has waves out to. */
+    Set<Integer> wavedAt(int me) {
+        return Set.copyOf(sent.getOrDefault(me, Map.of()).keySet());
+    }
+
     JsonObject answer(String endpoint, JsonObject req, int me) {
         Map<Integer, Wave> mine = sent.computeIfAbsent(me, id -> new LinkedHashMap<>());
         switch (endpoint) {

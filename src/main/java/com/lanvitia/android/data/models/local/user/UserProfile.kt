@@ -2,6 +2,7 @@ package com.lanvitia.android.data.models.local.user
 
 import app.serializers.OffsetDateTimeSerializer
 import com.lanvitia.android.data.models.local.club.Club
+import com.lanvitia.android.data.models.local.club.ClubWithAdmin
 import com.lanvitia.android.data.models.local.EventInClub
 import com.lanvitia.android.data.models.local.topic.AnnotatedTopic
 import com.lanvitia.android.data.models.local.social_club.BaseEvneBexWithContext
@@ -32,7 +33,7 @@ data class UserProfile(
     @SerialName("num_following") val numFollowing: Int = 0,
     @SerialName("follows_me") val followsYou: Boolean = false,
     @SerialName("is_followed_by_me") val isFollowedByMe: Boolean = false,
-    val clubs: List<Club>? = null,
+    val clubs: List<ClubWithAdmin>? = null,
     @SerialName("invited_by_club") val invitedByClub: Club? = null,
     @SerialName("invited_by_user_profile") val invitedByUser: BasicUser? = null,
     val events: List<EventInClub>? = null,

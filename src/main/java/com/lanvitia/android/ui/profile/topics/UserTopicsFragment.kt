@@ -16,7 +16,7 @@ import com.lanvitia.android.databinding.FragmentUserTopicsBinding
 import com.lanvitia.android.extensions.debouncedTextChanges
 import com.lanvitia.android.extensions.setGone
 import com.lanvitia.android.extensions.setVisible
-import com.lanvitia.android.extensions.setVisibleAnimated
+import com.lanvitia.android.extensions.setVisible as setVisibleAnimated
 import com.lanvitia.android.ui.actionsheet.actionSheet
 import com.lanvitia.android.ui.common.paging.observeState
 import com.lanvitia.android.ui.topics.TopicPageArgs
@@ -25,14 +25,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.banner.ThemeColors
 import errors.ErrorMessageFactory
 import viewmodel.ErrorMessage
-import app.epoxy.FeedSeparatorModel
+import app.ui.FeedSeparatorModel_ as FeedSeparatorModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.epoxy.listing.ActionResult
 import navigation.navigate
-import search.UpdateSearchQuery
+import event.SearchQueryChanged as UpdateSearchQuery
 import app.topics.ActionUserTopicsFragmentToTopicPageFragment
 import app.topics.FollowClicked
 import app.topics.FollowTopic
@@ -41,11 +41,11 @@ import app.topics.ShowTopicActionSheet
 import app.topics.ShowTopicOnProfile
 import app.topics.ShowTopicPage
 import app.topics.TopicClicked
-import topics.TopicItemModel
+import app.topics.UserTopicItemModel_ as TopicItemModel
 import app.topics.TopicItemState
 import app.topics.UnfollowTopic
 import viewbinding.FragmentViewBindingProperty
-import viewstate.collectState
+import com.airbnb.mvrx.withState as collectState
 
 @AndroidEntryPoint
 class UserTopicsFragment : Hilt_UserTopicsFragment(R.layout.fragment_user_topics) {
@@ -85,28 +85,28 @@ class UserTopicsFragment : Hilt_UserTopicsFragment(R.layout.fragment_user_topics
             // Null items (paging placeholders) are not supported; a null here throws
             // IllegalArgumentException.
             requireNotNull(item)
+            // The row (UserTopicItemModel) shows the emoji as its title and the topic's title as its name.
             return TopicItemModel()
                 .id(item.topicId)
-                .title(item.title)
+                .name(item.title)
                 .subtitle(item.subtitle)
-                .emoji(item.emoji)
+                .title(item.emoji)
                 .isFollowing(item.isFollowing)
-                .onClick {
-                    // Clicks are recorded in the action trail with the VIEW_ALL_TOPICS source.
-                    actionTrailRecorder.recordAction(SourceLocation.VIEW_ALL_TOPICS, item.loggingContext)
-                }
                 .isFollowedInitially(item.isFollowedInitially)
                 .showHiddenIndicator(item.showHiddenIndicator)
-                .showLoadingIndicator(item.showLoadingIndicator)
-                .onFollowClick { viewModel.dispatch(FollowClicked(item)) }
-                .onTopicClick { viewModel.dispatch(TopicClicked(item)) }
+                .isLoading(item.showLoadingIndicator)
+                .onFollowClick {
+                    // Clicks are recorded in the action trail with the VIEW_ALL_TOPICS source.
+                    actionTrailRecorder.recordClick(SourceLocation.VIEW_ALL_TOPICS, item.loggingContext)
+                    viewModel.dispatch(FollowClicked(item))
+                }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.backButton.setOnClickListener { findNavController().popBackStack() }
+        binding.back.setOnClickListener { findNavController().popBackStack() }
 
         // Query updates are debounced and stop when the view is destroyed.
         binding.search.debouncedTextChanges()
@@ -125,8 +125,8 @@ class UserTopicsFragment : Hilt_UserTopicsFragment(R.layout.fragment_user_topics
                             actionSheet {
                                 action {
                                     if (event.isFollowing) {
-                                        textColor = ThemeColors.colorFromAttr(requireContext(), R.attr.clubhouseRed)
-                                        iconColor = ThemeColors.colorFromAttr(requireContext(), R.attr.clubhouseRed)
+                                        textColor = ThemeColors.resolveColor(requireContext(), R.attr.clubhouseRed)
+                                        iconColor = ThemeColors.resolveColor(requireContext(), R.attr.clubhouseRed)
                                         title = getString(R.string.unfollow_topic_template, event.topicTitle)
                                         onClick = {
                                             viewModel.dispatch(UnfollowTopic(event.topicItem))
@@ -192,7 +192,7 @@ class UserTopicsFragment : Hilt_UserTopicsFragment(R.layout.fragment_user_topics
                     // visible.
                     binding.topicsList.setGone(paged is ActionResult.Empty)
                     // A paging error raises a banner on each emission that carries an Error.
-                    if (paged is ActionResult.Error) {
+                    if (paged is ActionResult.ErrorResult) {
                         showNegativeBanner {
                             negative(errorMessageFactory.create(paged.error))
                         }

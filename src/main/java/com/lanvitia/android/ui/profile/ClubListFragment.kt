@@ -27,12 +27,15 @@ import com.lanvitia.android.ui.clubs.HalfClubRulesArgs
 import com.lanvitia.android.ui.common.paging.observeState
 import com.lanvitia.app.R
 import dagger.hilt.android.AndroidEntryPoint
-import items.ClubItem
+import app.feed.items2.ClubItem
+import app.di2.ProfileClickListener
+import com.lanvitia.android.data.repos.ClubMembership
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.epoxy.listing.ActionResult
-import models.ClubInGridModel2_
+import app.epoxy.models.ClubInGridModel_ as ClubInGridModel2_
 import navigation.navigate
 import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
@@ -46,7 +49,7 @@ class ClubListFragment :
     @Inject
     lateinit var actionTrailRecorder: ActionTrailRecorder
 
-    private val viewModel: ClubListViewModel by fragmentViewModel()
+    val viewModel: ClubListViewModel by fragmentViewModel()
 
     private val binding by FragmentViewBindingProperty(FragmentClubListBinding::class.java, this)
 
@@ -55,7 +58,7 @@ class ClubListFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.backButton.setOnClickListener { findNavController().popBackStack() }
+        binding.back.setOnClickListener { findNavController().popBackStack() }
 
         val events = viewModel.events
         // Tied to the view's lifecycle rather than the fragment's, so collection stops when the
@@ -73,16 +76,14 @@ class ClubListFragment :
                             // rules dialog's "club_rules_shown" result triggers a Join with the
                             // club it returns.
                             getNavigationResult<Club>("club_rules_shown") {
-                                viewModel.processAction(Join(it))
+                                viewModel.processAction(Join(it!!))
                             }
                             withState(viewModel) {
                                 navigate(
                                     ActionClubListFragmentToHalfClubRulesDialog(
                                         HalfClubRulesArgs(
-                                            clubWithAdmins = myClubWithAdmins,
-                                            openWhenNoSourceArgs = true,
-                                            sourceLocation = it.sourceLocation,
-                                            clubId = myClubWithAdmins.id
+                                            club = myClubWithAdmins,
+                                            sourceLocation = it.sourceLocation
                                         )
                                     ),
                                     null
@@ -91,41 +92,41 @@ class ClubListFragment :
                         }
 
                         is ErrorMessage -> {
-                            showNegativeBanner { show(event.message) }
+                            showNegativeBanner { text(event.message) }
                         }
 
                         is ClubBannerSuccess -> {
-                            showBanner { show(event.message) }
+                            showBanner { text(event.message) }
                         }
                     }
                 }
             }
         }
 
-        binding.clubsList.setController(controller)
+        binding.list.setController(controller)
         // Clubs are laid out two per row.
-        binding.clubsList.layoutManager = GridLayoutManager(context, 2)
+        binding.list.layoutManager = GridLayoutManager(context, 2)
 
         controller.observeState()
             .onEach {
                 // The loading view stays visible for both Loading and Error states and hides
                 // otherwise.
-                binding.loading.setVisible(it is ActionResult.Loading || it is ActionResult.Error)
+                binding.loading.setVisible(it is ActionResult.Loading || it is ActionResult.ErrorResult)
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         var minHeight = resources.getDimensionPixelSize(R.dimen.profile_club_extended_min_height)
-        binding.clubsList.addOnScrollListener(
-            MinHeightScrollListener(minHeight)
+        binding.list.addOnScrollListener(
+            MinHeightScrollListener(Ref.IntRef().apply { element = minHeight })
         )
     }
 
     override fun invalidate() {
         withState(viewModel) {
-            binding.title.text = it.title
+            binding.toolbarTitle.text = it.toolbarTitle
             // A null clubs value submits nothing, so the list keeps showing whatever was submitted
             // before.
-            it.clubs?.let { pagingData ->
+            it.data?.let { pagingData ->
                 viewLifecycleOwner.lifecycleScope.launch {
                     // submitData suspends, so it runs in the view lifecycle scope and is cancelled
                     // when the view is destroyed; each invalidate launches a new submission.
@@ -149,28 +150,23 @@ class ClubListFragment :
                     clubName(club.name)
                     numMembers(club.numMembers)
                     avatarUrl(club.photoUrl)
-                    isVerified(club.isVerified)
-                    isFeatured(club.isFeatured)
                     subtitle(itemValue.club.description)
-                    socialProof(itemValue.club.socialProof)
                     // Members and users with a pending request get no join button.
                     showJoinButton(
                         when {
-                            itemValue.club.isMember -> false
-                            itemValue.club.hasPendingRequest -> false
+                            itemValue.clubMembership == ClubMembership.Joined -> false
                             else -> true
                         }
                     )
                     // Closed clubs that take applications are applied to instead of joined
                     joinButtonText(
-                        if (!club.isOpen && club.applicationsEnabled) {
+                        if (!club.isMembershipOpen && club.isAskToJoinAllowed) {
                             getString(R.string.apply)
                         } else {
                             getString(R.string.join)
                         }
                     )
                     onJoinClick(ProfileClickListener(this@ClubListFragment, club, 0))
-                    onImpression { actionTrailRecorder.record(state.sourceLocation, club.loggingContext) }
                     onClick(ClubClickListener(this@ClubListFragment, club, state))
                 }
             }

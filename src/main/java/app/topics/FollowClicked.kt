@@ -1,6 +1,6 @@
 package app.topics
 
-import banner.Action2
+import viewmodel.Action as Action2
 
 /**
  * Carries the whole item state, not just its id, with the action.

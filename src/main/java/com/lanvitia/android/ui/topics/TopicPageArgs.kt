@@ -2,6 +2,7 @@ package com.lanvitia.android.ui.topics
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Every loggingContext value must be a type a Parcel can write, or parceling fails.
@@ -9,5 +10,5 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class TopicPageArgs(
     val topicId: Int,
-    val loggingContext: Map<String?, Any?>?,
+    val loggingContext: Map<String, @RawValue Any?>?,
 ) : Parcelable

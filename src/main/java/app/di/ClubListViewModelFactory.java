@@ -3,7 +3,7 @@ package app.di;
 import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.android.ui.profile.ClubListViewModel;
 
-import app.action3.ClubListState;
+import app.di2.ClubListState;
 import viewmodel.ViewModelFactory;
 
 /**
@@ -11,9 +11,9 @@ import viewmodel.ViewModelFactory;
  * ClassCastException.
  */
 public final class ClubListViewModelFactory implements ViewModelFactory {
-    public final ViewModelComponentImpl.Dependencies component;
+    public final AppComponent component;
 
-    public ClubListViewModelFactory(ViewModelComponentImpl.Dependencies component) {
+    public ClubListViewModelFactory(AppComponent component) {
         this.component = component;
     }
 
@@ -21,6 +21,6 @@ public final class ClubListViewModelFactory implements ViewModelFactory {
     public final MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         ClubListState clubListState = (ClubListState) state;
         // Each call fetches the user repo, resources and error factory from the app component.
-        return new ClubListViewModel(clubListState, this.component.appComponent.userRepo.get(), this.component.appComponent.resources.get(), this.component.appComponent.errorMessageFactory.get());
+        return new ClubListViewModel(clubListState, this.component.sessionComponentHandlerProvider.get(), this.component.applicationContextModule.context.getResources(), this.component.errorMessageFactoryProvider.get());
     }
 }

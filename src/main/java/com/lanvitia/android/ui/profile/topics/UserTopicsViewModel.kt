@@ -15,29 +15,30 @@ import com.lanvitia.android.data.models.remote.request.SuggestedTopicSearchReque
 import com.lanvitia.android.data.repos.TopicRepo
 import com.lanvitia.android.data.repos.UserRepo
 import com.lanvitia.android.shared.auth.UserManager
-import com.lanvitia.android.ui.common.paging.replaceMatching
+import com.lanvitia.android.ui.common.paging.replace as replaceMatching
 import com.lanvitia.app.R
 import com.lanvitia.search.data.ResultsPager
 import session.SessionComponent
 import datasource.SearchDataSourceFactory
 import errors.ErrorMessageFactory
-import extensions.replaceIf
+import com.lanvitia.android.ui.common.paging.replaceMatching as replaceIf
 import factory.HiltMavericksViewModelFactory
-import helpers.distinctValues
-import helpers.formatCount
+import kotlinx.coroutines.flow.distinctUntilChanged as distinctValues
+import numbers.formatCount
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import results.TopicItem
-import search.SearchQueryChanged
+import app.feed.items2.TopicItem
+import com.lanvitia.android.data.models.local.notification.FollowNotificationType
+import event.SearchQueryChanged
 import session.SessionComponentHandler
 import app.topics.FollowClicked
 import app.topics.FollowTopic
 import app.topics.HideTopicFromProfile
-import topics.NavigateToTopic
+import app.topics.ShowTopicPage as NavigateToTopic
 import app.topics.ShowTopicOnProfile
 import app.topics.TopicClicked
 import app.topics.TopicItemState
@@ -57,6 +58,7 @@ class UserTopicsViewModel(
         EntryPoints.get(sessionComponentHandler, SessionComponent::class.java)
     private val userRepo: UserRepo = sessionComponent.userRepo()
     private val topicRepo: TopicRepo = sessionComponent.topicRepo()
+    private val scope = viewModelScope
 
     val searchDataSource: ResultsPager<SearchV2Request, TopicItem> = searchDataSourceFactory.create(scope)
     val suggestedTopicSearchDataSource: ResultsPager<SuggestedTopicSearchRequest, TopicItem> = ResultsPager(
@@ -68,12 +70,12 @@ class UserTopicsViewModel(
         setState {
             // This throws IllegalStateException when no user is signed in, so the view model can't
             // be built without one.
-            copy(selfId = checkNotNull(userManager.currentUserId).toInt())
+            copy(selfId = checkNotNull(userManager.currentUserId()).toInt())
         }
 
-        eventFlow.onEach { action ->
+        actions.onEach { action ->
             when (action) {
-                is TopicClicked -> withState { sendEffect(NavigateToTopic(action.topic.topicId)) }
+                is TopicClicked -> withState { sendEffect(NavigateToTopic(action.topic.topicId, action.topic.loggingContext)) }
                 is FollowTopic -> followTopic(action.topic)
                 is FollowClicked -> {
                     // Unlike FollowTopic, this skips topics already present in userTopics, so a
@@ -92,20 +94,20 @@ class UserTopicsViewModel(
                 }
                 is UnfollowTopic -> executeAndReplace(
                     topicId = action.topic.topicId,
-                    fetch = { topicRepo.unfollowTopic(action.topic.topicId) },
+                    fetch = { topicRepo.removeUserTopic(action.topic.topicId) },
                     transform = { it.copy(isFollowing = false) },
                     followState = null
                 )
 
                 is ShowTopicOnProfile -> executeAndReplace(
                     topicId = action.topic.topicId,
-                    fetch = { topicRepo.showTopicOnProfile(action.topic.topicId) },
+                    fetch = { topicRepo.updateUserTopic(action.topic.topicId, true, FollowNotificationType.ALWAYS) },
                     transform = { it.copy(showHiddenIndicator = false) },
                     followState = null
                 )
                 is HideTopicFromProfile -> executeAndReplace(
                     topicId = action.topic.topicId,
-                    fetch = { topicRepo.hideTopicFromProfile(action.topic.topicId) },
+                    fetch = { topicRepo.updateUserTopic(action.topic.topicId, false, FollowNotificationType.ALWAYS) },
                     transform = { it.copy(showHiddenIndicator = true) },
                     followState = null
                 )
@@ -115,7 +117,7 @@ class UserTopicsViewModel(
         withState {
             if (it.isSelf) {
                 scope.launch {
-                    searchDataSource.results.collectLatest { results ->
+                    searchDataSource.flow.collectLatest { results ->
                         setState {
                             // Both pagers write searchResults. A non-blank query means results
                             // from the search pager win, and suggested-topic pages are dropped by
@@ -126,7 +128,7 @@ class UserTopicsViewModel(
                     }
                 }
                 scope.launch {
-                    suggestedTopicSearchDataSource.results.collectLatest { results ->
+                    suggestedTopicSearchDataSource.flow.collectLatest { results ->
                         setState {
                             // A blank or null query means suggestions are shown, so late pages
                             // from the query search are dropped here.
@@ -157,7 +159,7 @@ class UserTopicsViewModel(
             scope.launch {
                 // This is loaded once at start for both own and other profiles. Later changes come
                 // only through executeAndReplace.
-                val topics = userRepo.getTopics(state.userId)
+                val topics = userRepo.getUserProfile(state.userId).userProfile.topics.orEmpty()
                 setState { copy(userTopics = topics.map { topic -> toTopicState(this, topic) }) }
             }
         }
@@ -165,7 +167,7 @@ class UserTopicsViewModel(
 
     private fun initForOtherUser(userId: Int) {
         scope.launch {
-            topicRepo.getTopicsForUser(userId).collectLatest { topics ->
+            topicRepo.getUserFollowedTopics(userId).collectLatest { topics ->
                 setState {
                     copy(searchResults = topics.map { item -> toTopicState(this, item.topic) })
                 }
@@ -183,7 +185,7 @@ class UserTopicsViewModel(
         // followed by the plural label chosen for that count.
         val followersText = if (followers != null && followers != 0) {
             resources.getQuantityString(R.plurals.followers_label, followers).let {
-                "${followers.formatCount()} $it"
+                "${formatCount(followers)} $it"
             }
         } else null
 
@@ -206,7 +208,7 @@ class UserTopicsViewModel(
     private fun followTopic(topic: TopicItemState) =
         executeAndReplace(
             topicId = topic.topicId,
-            fetch = { topicRepo.followTopic(topic.topicId) },
+            fetch = { topicRepo.addUserTopic(topic.topicId, topic.loggingContext) },
             transform = { it.copy(isFollowing = true) },
             followState = { copy(userTopics = userTopics + topic.copy(isFollowing = true)) }
         )
@@ -220,7 +222,7 @@ class UserTopicsViewModel(
         isLoading: Boolean
     ): List<TopicItemState> = replaceIf(
         predicate = { it.topicId == topicId },
-        transform = { it.copy(showLoadingIndicator = isLoading) }
+        replace = { it.copy(showLoadingIndicator = isLoading) }
     )
 
     private fun PagingData<TopicItemState>.withPagingLoadingState(
@@ -228,7 +230,7 @@ class UserTopicsViewModel(
         isLoading: Boolean
     ): PagingData<TopicItemState> = replaceMatching(
         predicate = { it.topicId == topicId },
-        transform = { it.copy(showLoadingIndicator = isLoading) }
+        replace = { it.copy(showLoadingIndicator = isLoading) }
     )
 
     /**
@@ -249,11 +251,11 @@ class UserTopicsViewModel(
             val state = awaitState()
             val newUserTopics = state.userTopics.replaceIf(
                 predicate = { it.topicId == topicId },
-                transform = transform
+                replace = transform
             )
             val newSearchResults = state.searchResults.replaceMatching(
                 predicate = { it.topicId == topicId },
-                transform = transform
+                replace = transform
             )
             Pair(newUserTopics, newSearchResults)
         }.execute { result ->

@@ -1,6 +1,6 @@
 package app.topics
 
-import banner.Action2
+import viewmodel.Action as Action2
 
 /**
  * Action to show this topic on the profile, with its item state.

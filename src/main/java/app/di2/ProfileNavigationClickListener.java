@@ -2,7 +2,7 @@ package app.di2;
 
 import android.view.View;
 
-import args.BundleArgs;
+import app.util3.FragmentArgsUtils;
 
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder;
 import com.lanvitia.android.data.models.local.club.ClubWithAdmin;
@@ -40,23 +40,23 @@ public final class ProfileNavigationClickListener implements View.OnClickListene
         switch (this.kind) {
             case 0: {
                 ActionTrailRecorder recorder = this.fragment.getActionTrailRecorder();
-                ProfileSetupActions setupActions = this.state.setupActions;
-                // The setup action name is recorded as null when the state has no setup actions.
-                recorder.recordProfileSetup(location, setupActions != null ? setupActions.name : null);
+                ProfileSetupActions setupActions = this.state.getProfileSetupActions();
+                // The setup actions' logging context is recorded as null when the state has none.
+                recorder.recordClick(location, setupActions != null ? setupActions.getLoggingContext() : null);
                 // Nothing is passed as arguments, and 14 is the defaults mask the navigation
                 // helper expects for this call.
                 NavigationUtils.navigate(this.fragment, R.id.profileSetupFragment, null, null, 14);
                 return;
             }
             default: {
-                UserProfile profile = this.state.profile;
+                UserProfile profile = this.state.getProfile();
                 // If the profile has not loaded, the click does nothing.
                 if (profile != null) {
                     ClubListType type = ClubListType.USER_MEMBERSHIP;
-                    List<ClubWithAdmin> clubs = profile.clubs;
-                    String name = profile.name;
+                    List<ClubWithAdmin> clubs = profile.getClubs();
+                    String name = profile.getName();
                     NavigationUtils.navigate(this.fragment, R.id.clubListFragment,
-                            BundleArgs.toBundle(new ClubListArgs(type, location, name, clubs)), null, 12);
+                            FragmentArgsUtils.toBundle(new ClubListArgs(type, location, name, clubs)), null, 12);
                 }
                 return;
             }

@@ -2,15 +2,19 @@ package com.lanvitia.android.ui.profile
 
 import android.content.res.Resources
 import androidx.paging.cachedIn
+import androidx.paging.map
+import app.feed.items2.ClubItem
 import app.action3.AcceptClubRulesAndJoin
-import clublist.ClubInviteIntent
-import app.action3.ClubListState
+import app.action3.Join as ClubInviteIntent
+import app.di2.ClubListState
+import com.lanvitia.android.data.models.local.club.ClubWithAdmin
+import com.lanvitia.android.data.repos.ClubMembership
 import app.action3.ShowHalfClubRules
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.models.local.club.Club
-import com.lanvitia.android.ui.common.paging.replaceMatching
+import com.lanvitia.android.ui.common.paging.replace as replaceMatching
 import com.lanvitia.app.R
 import session.SessionComponent
 import errors.ErrorMessageFactory
@@ -39,12 +43,12 @@ class ClubListViewModel(
     private val sourceLocation = initialState.sourceLocation
 
     init {
-        eventFlow.onEach {
+        actions.onEach {
             when (it) {
                 is AcceptClubRulesAndJoin -> {
                     // A club with rules is joined only after its rules are shown and accepted;
                     // with no rules it is joined at once.
-                    if (it.club.rules().isEmpty()) joinClub(it.club)
+                    if (it.club.rules.isEmpty()) joinClub(it.club)
                     else sendEvent(ShowHalfClubRules(it.club))
                 }
                 is ClubInviteIntent -> {
@@ -55,8 +59,8 @@ class ClubListViewModel(
 
         setState {
             copy(
-                title = when (initialState.listType.ordinal) {
-                    0 -> initialState.title
+                toolbarTitle = when (initialState.listType.ordinal) {
+                    0 -> initialState.toolbarTitle
                     1 -> resources.getString(R.string.clubs_to_join)
                     else -> throw NoWhenBranchMatchedException()
                 }
@@ -74,7 +78,7 @@ class ClubListViewModel(
                 .collectLatest { pagingData ->
                     setState {
                         copy(
-                            data = pagingData
+                            data = pagingData.map { it as ClubItem }
                         )
                     }
                 }
@@ -83,12 +87,12 @@ class ClubListViewModel(
 
     private fun joinClub(club: Club) {
         suspend {
-            clubRepo.joinClub(club.id, sourceLocation = sourceLocation, loggingContext = club.params())
+            clubRepo.joinClub(club.id, sourceLocation = sourceLocation, loggingContext = club.loggingContext)
         }.execute { async ->
             if (async is Success) {
-                // A public club that takes applications only records a pending request, so the row
-                // is marked pending rather than joined.
-                if (!club.isPrivate && club.canApply) {
+                // A public club that takes applications only records a pending request; the row
+                // loses its join button as a joined one does (ClubItem holds no pending state).
+                if (!club.isPrivate && (club as? ClubWithAdmin)?.isMembershipOpen == false) {
                     val message = resources.getString(R.string.club_apply_to_join_success, club.name)
                     sendEvent(ClubBannerSuccess(message))
                     setState {
@@ -96,7 +100,7 @@ class ClubListViewModel(
                         // data stays null.
                         copy(
                             data = data?.replaceMatching({ it.club.id == club.id }, { change ->
-                                change.copy(change.club.copy(isPendingMember = true))
+                                change.copy(clubMembership = ClubMembership.Joined)
                             })
                         )
                     }
@@ -106,7 +110,7 @@ class ClubListViewModel(
                     setState {
                         copy(
                             data = data?.replaceMatching({ it.club.id == club.id }, { change ->
-                                change.copy(change.club.copy(isMember = true))
+                                change.copy(clubMembership = ClubMembership.Joined)
                             })
                         )
                     }
@@ -119,7 +123,7 @@ class ClubListViewModel(
                 )
                 sendEvent(
                     ErrorMessage(
-                        errorMessageFactory.SnackbarMessage(
+                        errorMessageFactory.create(
                             async.error,
                             message,
                             message

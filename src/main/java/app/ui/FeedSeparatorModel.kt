@@ -4,7 +4,7 @@ import android.view.View
 import app.ui.handlers.ViewHolderBase
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import com.airbnb.epoxy.y_2
+import com.airbnb.epoxy.EpoxyModelWithHolder as y_2
 import com.lanvitia.app.R
 import com.lanvitia.core.ui.databinding.FeedSeparatorBinding
 
@@ -14,12 +14,12 @@ abstract class FeedSeparatorModel : y_2<FeedSeparatorModel.FeedSeparatorHolder>(
   @EpoxyAttribute
   var text: String? = null
 
-  override fun e(holder: FeedSeparatorHolder) {
+  override fun bind(holder: FeedSeparatorHolder) {
     // A null text clears the title, so a recycled separator never keeps a previous label.
     holder.binding.title.text = text
   }
 
-  override fun i(): Int = R.layout.feed_separator
+  override fun getDefaultLayout(): Int = R.layout.feed_separator
 
   class FeedSeparatorHolder : ViewHolderBase() {
     /**

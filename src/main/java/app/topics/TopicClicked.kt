@@ -1,6 +1,6 @@
 package app.topics
 
-import banner.Action2
+import viewmodel.Action as Action2
 
 /**
  * Action for a tap on the topic row, with its item state.

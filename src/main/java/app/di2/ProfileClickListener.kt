@@ -5,6 +5,8 @@ import com.lanvitia.android.core.ui.RSVPButton
 import com.lanvitia.android.data.models.local.club.ClubWithAdmin
 import com.lanvitia.android.ui.profile.ClubListFragment
 import com.lanvitia.android.ui.profile.HalfProfileFragment
+import app.action3.AcceptClubRulesAndJoin
+import app.action3.HalfProfileState2 as HalfProfileState
 
 class ProfileClickListener(
   val target: Any,
@@ -23,7 +25,7 @@ class ProfileClickListener(
         val me = extra as HalfProfileFragment
         with(state) {
           me.viewModel
-            .processAction(EventInProfileAction(nextEvent, (view as RSVPButton).isChecked))
+            .processAction(EventInProfileAction(nextEvent!!, (view as RSVPButton).isChecked))
         }
       }
     }

@@ -5,7 +5,7 @@ import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.ui.profile.ClubListArgs
 import com.lanvitia.android.ui.profile.ClubListType
 import com.airbnb.mvrx.MavericksState
-import q1.z
+import androidx.paging.PagingData as z
 
 /**
  * Default values give an empty state: follow suggestions, unknown source, no title and no data.
@@ -25,7 +25,7 @@ data class ClubListState(
         sourceLocation = args.sourceLocation,
         toolbarTitle = args.toolbarTitle,
         isSelf = false,
-        data = args.clubList?.map { c -> ClubItem(club = c) }?.let { z.a(it) }
+        data = args.clubList?.map { c -> ClubItem(club = c) }?.let { z.from(it) }
     )
 
     /**

@@ -12,13 +12,13 @@ import com.lanvitia.android.extensions.hideIf
 import com.lanvitia.android.extensions.setVisibleIf
 import com.lanvitia.android.extensions.show
 import com.lanvitia.app.R
-import formatting.formatNumber
-import images.loadAvatar
+import numbers.formatCount
+import styling.loadAvatar
 import images.showFeaturedBadge
 import images.showVerifiedBadge
 import java.util.Locale
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.view_club_in_grid)
 abstract class ClubInGridModel : BaseEpoxyModelWithHolder<ClubInGridModel.ClubInGridHolder>() {
     @EpoxyAttribute
     var clubName: String? = null
@@ -30,10 +30,10 @@ abstract class ClubInGridModel : BaseEpoxyModelWithHolder<ClubInGridModel.ClubIn
     var numMembers: Int = 0
 
     @EpoxyAttribute
-    var isVerified: Boolean = false
+    open var isVerified: Boolean = false
 
     @EpoxyAttribute
-    var isFeatured: Boolean = false
+    open var isFeatured: Boolean = false
 
     @EpoxyAttribute
     var subtitle: String? = null
@@ -79,7 +79,7 @@ abstract class ClubInGridModel : BaseEpoxyModelWithHolder<ClubInGridModel.ClubIn
         // lowercased in the default locale.
         holder.binding.clubCount.text = holder.binding.root.resources
             .getQuantityString(R.plurals.num_members, numMembers,
-                numMembers.formatNumber()).lowercase(Locale.getDefault())
+                formatCount(numMembers)).lowercase(Locale.getDefault())
 
         // The listener and text are set only while the button is shown.
         if (showJoinButton) {
@@ -107,10 +107,10 @@ abstract class ClubInGridModel : BaseEpoxyModelWithHolder<ClubInGridModel.ClubIn
         // The member count gives way to the social proof row.
         holder.binding.clubCount.hideIf(socialProof != null)
         socialProof?.let {
-            holder.binding.socialProof.avatarStack.bind(it.users, it.userCount)
-            holder.binding.socialProof.label.text = it.text
+            holder.binding.socialProof.facePile.setFaceUrls(it.imageUrls, it.imageCropType)
+            holder.binding.socialProof.socialProofText.text = it.text
             // The textSize setter takes sp, so the label is fixed at 12sp.
-            holder.binding.socialProof.label.textSize = 12f
+            holder.binding.socialProof.socialProofText.textSize = 12f
         }
     }
 
@@ -120,7 +120,7 @@ abstract class ClubInGridModel : BaseEpoxyModelWithHolder<ClubInGridModel.ClubIn
     class ClubInGridHolder : BaseCoroutineController() {
         lateinit var binding: ViewClubInGridBinding
 
-        override fun bind(itemView: View) {
+        override fun bindView(itemView: View) {
             binding = ViewClubInGridBinding.bind(itemView)
         }
     }

@@ -1,6 +1,6 @@
 package app.topics
 
-import banner.Action2
+import viewmodel.Action as Action2
 
 /**
  * Action to follow this topic, carrying the full item state.

@@ -6,7 +6,9 @@ import com.lanvitia.android.data.models.local.club.ClubWithAdmin;
 import com.lanvitia.android.ui.clubs.ClubArgs;
 import com.lanvitia.android.ui.profile.ClubListFragment;
 
-import navigation.ClubNavigator;
+import app.di2.ClubListState;
+import app.util3.FragmentArgsUtils;
+import id.NavigationUtils;
 
 public final class ClubClickListener implements View.OnClickListener {
     public final ClubListFragment fragment;
@@ -26,6 +28,7 @@ public final class ClubClickListener implements View.OnClickListener {
         ClubListState clubListState = this.state;
         // Opens the tapped club from its id and slug. 30 is the mask of defaulted arguments and
         // must be kept in step with the argument list.
-        ClubNavigator.navigateWithDirections(clubListFragment, new ClubListToClub(new ClubArgs(Integer.valueOf(clubWithAdmin.clubId), null, null, false, clubListState.sourceLocation, clubWithAdmin.slug, 30)), null);
+        NavigationUtils.navigateTo(clubListFragment, com.lanvitia.app.R.id.clubFragment,
+                FragmentArgsUtils.toBundle(new ClubArgs(clubWithAdmin.getId(), null, null, false, false, clubListState.getSourceLocation(), null)), null, 12);
     }
 }

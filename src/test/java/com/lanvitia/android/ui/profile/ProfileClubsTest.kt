@@ -1,0 +1,129 @@
+package com.lanvitia.android.ui.profile
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.experiments.Environment
+import app.util3.FragmentArgsUtils
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksViewModelConfigFactory
+import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.ui.profile.topics.UserTopicsFragment
+import com.lanvitia.app.R
+import com.lanvitia.stubs.server.StubApiServer
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A user's clubs and topics (job 68), opened from their profile in the app's activity, on the stub server. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileClubsTest {
+    private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
+    private val component = app.generatedComponent() as AppComponent
+    private val repo = component.onboardingRepoProvider.get()
+
+    init {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+    }
+
+    private fun <T : Any> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    private fun signIn(phone: String, name: String): Int = runBlocking {
+        repo.startPhoneNumberAuth(phone, false)
+        repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone)
+        repo.setName(name)
+        component.userManagerProvider.get().userId!!
+    }
+
+    private val activity by lazy { Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get() }
+
+    private fun <T : Fragment> shown(type: Class<T>): T = await {
+        activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment
+            ?.takeIf { type.isInstance(it) && it.view != null }?.let(type::cast)
+    }
+
+    /** The clickable row under [root] that shows [text], once there is one. */
+    private fun row(root: () -> View, text: String): View = await {
+        ArrayList<View>().also { root().findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
+    }.let { shown -> generateSequence(shown) { it.parent as? View }.first { it.hasOnClickListeners() } }
+
+    /** The list [id] under [root], scrolled to its end once it has more than one row (the rows after a header). */
+    private fun scrolledList(root: View, id: Int): View {
+        val list = root.findViewById<RecyclerView>(id)
+        await { list.adapter?.itemCount?.takeIf { it > 1 } }.let { list.scrollToPosition(it - 1) }
+        return list
+    }
+
+    private fun openProfile(userId: Int, isSelf: Boolean = false): View {
+        activity.findNavController(R.id.main_nav_host)
+            .navigate(R.id.profileFragment, FragmentArgsUtils.toBundle(ProfileArgs(userId, isSelf = isSelf, source = SourceLocation.PROFILE)))
+        return scrolledList(shown(ProfileFragment::class.java).requireView(), R.id.profile)
+    }
+
+    @Test
+    fun aUsersClubsOpenFromTheirProfileAndOneIsJoined() {
+        val ana = signIn("+15550681", "Ana")
+        val chess = server.addClub(ana, "Chess", "Openings", true)
+        signIn("+15550682", "Ben")
+        val profile = openProfile(ana)
+        row({ profile }, "Ana's clubs").performClick()
+
+        val list = shown(ClubListFragment::class.java)
+        await { list.view?.findViewById<TextView>(R.id.club_name)?.takeIf { it.text == "Chess" } }
+        list.requireView().findViewById<View>(R.id.join_button).performClick()
+        await { runBlocking { component.clubRepo().getClub(chess) }.takeIf { it.isMember } }
+        await { list.view?.findViewById<View>(R.id.join_button)?.takeIf { !it.isShown } }
+    }
+
+    @Test
+    fun theOwnTopicsOpenFromTheProfileWhereASuggestedOneIsFollowed() {
+        val chess = server.addTopic("Chess", "♟")
+        val ana = signIn("+15550691", "Ana")
+        val profile = openProfile(ana, isSelf = true)
+        row({ profile }, "Topics").performClick()
+
+        val topics = scrolledList(shown(UserTopicsFragment::class.java).requireView(), R.id.topics_list)
+        row({ topics }, "Chess").performClick()
+        await { server.followedTopics(ana).takeIf { chess in it } }
+    }
+
+    companion object {
+        private lateinit var server: StubApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubApiServer.start()
+            System.setProperty(Environment.API_URL_PROPERTY, server.url())
+            System.setProperty(Environment.PUBSUB_ORIGIN_PROPERTY, server.pubSub().origin())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(Environment.API_URL_PROPERTY)
+            System.clearProperty(Environment.PUBSUB_ORIGIN_PROPERTY)
+        }
+    }
+}
