@@ -493,6 +493,24 @@ final class StubRooms {
         return json;
     }
 
+    /** Part G: each social club's lounge room, by club id (a social room the club's members drop into). */
+    private final Map<Long, Room> lounges = new LinkedHashMap<>();
+
+    /** Part G: joins user me to club's lounge; the first to come (or the first after it ended) opens it, as its moderator. */
+    JsonObject joinLounge(long club, String title, int me) {
+        Room lounge = lounges.get(club);
+        JsonObject req = new JsonObject();
+        if (lounge == null || lounge.ended) {
+            req.addProperty("topic", title);
+            req.addProperty("is_social_mode", true);
+            JsonObject made = answer("create_channel", req, me);
+            lounges.put(club, rooms.get(made.get("channel").getAsString()));
+            return made;
+        }
+        req.addProperty("channel", lounge.channel);
+        return answer("join_channel", req, me);
+    }
+
     /** Whether a user's hand is up in a room, as the room's moderators would see it. */
     boolean handRaised(String channel, int userId) {
         Member member = rooms.containsKey(channel) ? rooms.get(channel).members.get(userId) : null;

@@ -30,7 +30,8 @@ final class StubSocialClubs {
             "approve_social_club_waitlist_user", "ignore_social_club_waitlist_user", "update_social_club_waitlist",
             "get_social_club_recommendations", "set_social_club_question", "get_social_club_question",
             "send_social_club_question_answer", "update_social_club_notifications", "get_social_club_guide",
-            "set_social_club_guide", "set_social_club_recurring_room", "remove_social_club_recurring_room");
+            "set_social_club_guide", "set_social_club_recurring_room", "remove_social_club_recurring_room",
+            "join_social_club_lounge");
     /** The founder guide's steps, by action id: write a description, invite a member, post on the wall. */
     static final String[] GUIDE = {"Describe your house", "Invite a friend", "Say hello on the wall"};
     /** Members a new club's secret link admits before it is used up. */
@@ -90,13 +91,16 @@ final class StubSocialClubs {
     private final IntFunction<JsonObject> users;
     /** The pubsub service a club's wall listens on, channel "social_club_<id>". */
     private final Supplier<StubPubSubServer> pubSub;
+    /** The live rooms, where each club's lounge is a room (join_social_club_lounge). */
+    private final Supplier<StubRooms> rooms;
     private final Map<Long, Club> clubs = new LinkedHashMap<>();
     private long nextClubId = 1;
     private long nextMessageId = 1;
 
-    StubSocialClubs(IntFunction<JsonObject> users, Supplier<StubPubSubServer> pubSub) {
+    StubSocialClubs(IntFunction<JsonObject> users, Supplier<StubPubSubServer> pubSub, Supplier<StubRooms> rooms) {
         this.users = users;
         this.pubSub = pubSub;
+        this.rooms = rooms;
     }
 
     /** The answer to one social-club call by user me, or null for an endpoint of another part. */
@@ -188,6 +192,14 @@ final class StubSocialClubs {
                 ok.add("permissions", permissions);
                 ok.add("pinned_chats", new JsonArray());
                 ok.addProperty("notifications_is_muted", club.muted.contains(me));
+                // every house has a lounge its members can drop into
+                JsonObject capabilities = new JsonObject();
+                capabilities.addProperty("is_lounge_available", member);
+                ok.add("capabilities", capabilities);
+                JsonObject lounge = new JsonObject();
+                lounge.addProperty("title", club.name + " lounge");
+                lounge.addProperty("listening_in_room_presence_timeout_seconds", 300);
+                ok.add("lounge", lounge);
                 club.notifications.getOrDefault(me, new JsonObject()).entrySet().forEach(e -> ok.add(e.getKey(), e.getValue()));
                 return ok;
             }
@@ -215,6 +227,8 @@ final class StubSocialClubs {
             return StubApiServer.failure("You are not a member of this house.");
         }
         switch (endpoint) {
+            case "join_social_club_lounge":
+                return rooms.get().joinLounge(club.id, club.name + " lounge", me);
             case "update_last_read_social_club_message": {
                 if (!member) {
                     return StubApiServer.failure("You are not a member of this house.");
