@@ -26,6 +26,8 @@ abstract class BaseViewModel<S : MavericksState>(initialState: S) : MavericksVie
 
     fun dispatch(action: Action) = processAction(action)
 
+    fun onAction(action: Action) = processAction(action)
+
     fun processIntent(action: Action) = processAction(action)
 
     fun sendEvent(event: BannerEvent) {

@@ -48,6 +48,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         // part G: social clubs
         EvneBexListInjector, exploreinjectors.ExploreInjector, notificationinjectors.NotificationSettingsFragmentComponent,
         com.lanvitia.dralerex.ui.WallFragmentCallback,
+        recurrenceinjectors.EvneBexRecurringRoomSetupFragmentComponent, recurrenceinjectors.CalendarPickerCallback, recurrenceinjectors.ContinuationCallback,
         // hallway tab (part J)
         hallwaytab.HallwayTabInjector,
         // feed: server prompts (job 27)
@@ -354,6 +355,24 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of a social club's wall ----
+    // ---- a social club's recurring room and its pickers (part G, session 7) ----
+
+    @Override
+    public void inject(com.lanvitia.dralerex.recurrence.EvneBexRecurringRoomSetupFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void onCalendarPickerRequested(com.lanvitia.dralerex.creation.recurrence.CalendarPickerSheet sheet) {
+        sheet.bannerHandler = new AppBannerHandler(activityComponent.activity, sheet);
+    }
+
+    @Override
+    public void onTimeOfDayPickerRequested(com.lanvitia.dralerex.creation.recurrence.TimeOfDayPickerSheet sheet) {
+        sheet.bannerHandler = new AppBannerHandler(activityComponent.activity, sheet);
+    }
+
+    // ---- end of a social club's recurring room ----
     // ---- the hallway tab (part J) ----
 
     @Override

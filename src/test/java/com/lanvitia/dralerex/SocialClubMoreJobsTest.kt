@@ -22,9 +22,11 @@ import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.android.ui.channels.ChannelContainerFragment
 import com.lanvitia.android.user.model.UserSelf
 import com.lanvitia.app.R
+import com.lanvitia.dralerex.recurrence.EvneBexRecurringRoomSetupFragment
 import com.lanvitia.dralerex.ui.EvneBexListArgs
 import com.lanvitia.dralerex.ui.EvneBexListFragment
 import com.lanvitia.dralerex.ui.EvneBexWallFragment
+import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexRequest
 import com.lanvitia.lib.dralerex.data.models.remote.MeldaVexRequest
 import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
@@ -103,6 +105,22 @@ class SocialClubMoreJobsTest {
         wall.requireView().findViewById<View>(R.id.lounge_card).performClick()
         await { activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull()?.view }
         assertEquals("Hikers lounge", withState(wall.viewModel) { it.joinedLoungeRoomChannel?.topic })
+    }
+
+    @Test
+    fun theFounderSchedulesTheHousesWeeklyRoom() {
+        signIn("+15559300")
+        val runners = createClub("Runners")
+        runBlocking { component.evneDorRepo().fetchEvneBexFully(false, runners, SourceLocation.SOCIAL_CLUB) } // as its wall does
+        val sheet = EvneBexRecurringRoomSetupFragment.create(runners).also { it.show(activity.supportFragmentManager, null) }
+
+        await { sheet.view?.findViewById<View>(R.id.toggle_enabled_switch) }.performClick()
+        await { sheet.view?.findViewById<View>(R.id.day_of_week_value)?.takeIf { it.isEnabled } }
+        sheet.requireView().findViewById<View>(R.id.save_button).performClick()
+
+        val room = await { runBlocking { clubs.getUserEvneBex(GetEvneBexRequest(runners)).getOrThrow() }.evneBex?.recurringRoomInfo }
+        assertEquals("weekly", room.recurrenceType)
+        await { sheet.takeIf { it.view == null } } // once saved, the sheet closes
     }
 
     companion object {

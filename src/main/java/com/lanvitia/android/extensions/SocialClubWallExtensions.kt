@@ -76,3 +76,6 @@ fun View.roundCorners(radius: Float) {
     }
     clipToOutline = true
 }
+
+/** Shows the view when [visible], else takes it out of the layout. */
+fun View.toggleVisibility(visible: Boolean) = setVisible(visible)

@@ -28,7 +28,7 @@ fun Fragment.showRecurrenceCadencePicker(
         title = getString(R.string.recurrence_cadence_picker_instruction)
         frequencies.forEach { frequency ->
             action {
-                title = recurrenceTypeLabel(frequency, requireContext())
+                title = frequency.recurrenceTypeLabel(requireContext())
                 onClick = { callback(frequency) }
             }
         }

@@ -26,7 +26,7 @@ import com.lanvitia.dralerex.util.formatTime
 import com.lanvitia.dralerex.util.recurrenceTypeLabel
 import dagger.hilt.android.AndroidEntryPoint
 import dates.formatEpochDate
-import viewmodel.BannerEvent
+import viewmodel.ErrorMessage
 import kotlinx.coroutines.launch
 import timepicker.showTimePickerSheet
 import viewbinding.FragmentViewBindingProperty
@@ -61,9 +61,10 @@ class EvneBexRecurringRoomSetupFragment : Hilt_EvneBexRecurringRoomSetupFragment
     with(viewBinding) {
       close.setOnClickListener { dismiss() }
       saveButton.setOnClickListener {
-        viewModel.onAction(EvneBexRecurringRoomSetupViewModel.OnSaveClicked)
+        viewModel.onAction(EvneBexRecurringRoomSetupViewModel.SaveClicked)
       }
       toggleContainer.setOnClickListener { showCadencePicker() }
+      toggleEnabledSwitch.setOnClickListener { viewModel.onAction(EvneBexRecurringRoomSetupViewModel.ToggleRoomEnabledClicked) }
       dayOfWeekValue.setOnClickListener { showDayOfWeekPicker() }
       timeOfDayValue.setOnClickListener { showTimeOfDayPicker() }
       recurrenceValue.setOnClickListener { showCadencePicker() }
@@ -95,7 +96,7 @@ class EvneBexRecurringRoomSetupFragment : Hilt_EvneBexRecurringRoomSetupFragment
                 message(event.message)
               }
             }
-            is BannerEvent ->
+            is ErrorMessage ->
               showNegativeBanner {
                 message(event.message)
               }
@@ -111,7 +112,7 @@ class EvneBexRecurringRoomSetupFragment : Hilt_EvneBexRecurringRoomSetupFragment
   override fun invalidate() {
     withState(viewModel) { state ->
       with(viewBinding) {
-        recurrenceValue.text = recurrenceTypeLabel(state.recurringRoomCadence, requireContext())
+        recurrenceValue.text = state.recurringRoomCadence.recurrenceTypeLabel(requireContext())
 
         val isEnabled = state.isRecurringRoomEnabled
 
@@ -157,7 +158,7 @@ class EvneBexRecurringRoomSetupFragment : Hilt_EvneBexRecurringRoomSetupFragment
    * Reads the current state once, when the picker opens.
    */
   private fun showCadencePicker() = withState(viewModel) { state ->
-    showRecurrenceCadencePicker(state.cadenceOptions, state.unselectableCadences) {
+    showRecurrenceCadencePicker(state.isBiweeklyRecurringRoomEnabled, state.isMonthlyRecurringRoomEnabled) {
       viewModel.onAction(EvneBexRecurringRoomSetupViewModel.OnRecurrenceCadenceChanged(it))
     }
   }
@@ -183,7 +184,7 @@ class EvneBexRecurringRoomSetupFragment : Hilt_EvneBexRecurringRoomSetupFragment
     showTimePickerSheet(state.timeOfDay) {
       viewModel.onAction(
         EvneBexRecurringRoomSetupViewModel.OnTimeOfDayChanged(
-          time = it
+          timeOfDay = it
         )
       )
     }

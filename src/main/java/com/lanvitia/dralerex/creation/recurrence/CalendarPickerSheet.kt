@@ -5,8 +5,8 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.lanvitia.dralerex.databinding.FragmentCalendarPickerSheetBinding
 import dagger.hilt.android.AndroidEntryPoint
-import datetime.toEpochMillis
-import fragmentargs.FragmentArgsProperty
+import dates.toEpochMillis
+import com.airbnb.mvrx.args
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.OffsetDateTime
@@ -21,7 +21,7 @@ class CalendarPickerSheet : Hilt_CalendarPickerSheet() {
         this
     )
 
-    private val args: CalendarPickerArgs by FragmentArgsProperty()
+    private val args: CalendarPickerArgs by args()
 
     var onDateSelected: ((DayOfWeek, weekOfMonth: Int, date: Long) -> Unit)? = null
 
@@ -31,19 +31,19 @@ class CalendarPickerSheet : Hilt_CalendarPickerSheet() {
         super.onViewCreated(view, savedInstanceState)
 
         // Selected date in epoch seconds; updated when another day is picked.
-        var selectedDate: Long? = args.date ?: TimeUnit.MILLISECONDS.toSeconds(binding.calendar.date)
+        var selectedDate: Long? = args.date ?: TimeUnit.MILLISECONDS.toSeconds(binding.eventDatePicker.date)
 
         // selectedDate holds seconds but CalendarView takes milliseconds. This must run before
         // maxDate is computed, because maxDate is read back from calendar.date.
-        binding.calendar.setDate(TimeUnit.SECONDS.toMillis(requireNotNull(selectedDate)), false, true)
-        binding.calendar.minDate = OffsetDateTime.now().toEpochMillis()
+        binding.eventDatePicker.setDate(TimeUnit.SECONDS.toMillis(requireNotNull(selectedDate)), false, true)
+        binding.eventDatePicker.minDate = OffsetDateTime.now().toEpochMillis()
         // Upper bound is 30 days after the starting date set above, not 30 days after today.
-        binding.calendar.maxDate = Calendar.getInstance().run {
-            timeInMillis = binding.calendar.date
+        binding.eventDatePicker.maxDate = Calendar.getInstance().run {
+            timeInMillis = binding.eventDatePicker.date
             add(Calendar.DAY_OF_MONTH, 30)
             timeInMillis
         }
-        binding.calendar.setOnDateChangeListener { _, year, month, dayOfMonth ->
+        binding.eventDatePicker.setOnDateChangeListener { _, year, month, dayOfMonth ->
             val calendar = Calendar.getInstance()
             // Calendar.getInstance() keeps the current time of day, so the reported date carries
             // that time, not midnight.
@@ -57,7 +57,7 @@ class CalendarPickerSheet : Hilt_CalendarPickerSheet() {
             )
         }
         // Throws ClassCastException unless the parent fragment is a DialogFragment.
-        binding.cancel.setOnClickListener { (requireParentFragment() as DialogFragment).dismiss() }
+        binding.doneButton.setOnClickListener { (requireParentFragment() as DialogFragment).dismiss() }
     }
 
     companion object

@@ -22,7 +22,7 @@ fun Fragment.showDayOfWeekPickerSheet(callback: (DayOfWeek) -> Unit) {
         title = getString(R.string.day_of_week_picker_instructions)
         daysOfWeek.forEach { day ->
             action {
-                title = dayOfWeekPluralName(day, requireContext())
+                title = day.dayOfWeekPluralName(requireContext())
                 onClick = {
                     callback(day)
                 }

@@ -57,12 +57,12 @@ class TimeOfDayPickerSheet : Hilt_TimeOfDayPickerSheet() {
             }
         }
 
-        binding.zone.text = ZoneId.systemDefault().getDisplayName(
+        binding.timezoneText.text = ZoneId.systemDefault().getDisplayName(
             TextStyle.FULL_STANDALONE,
             Locale.getDefault()
         )
         // Unlike the calendar sheet, this does nothing when the parent is not a DialogFragment.
-        binding.cancel.setOnClickListener { (parentFragment as? DialogFragment)?.dismiss() }
+        binding.doneButton.setOnClickListener { (parentFragment as? DialogFragment)?.dismiss() }
     }
 
     companion object
