@@ -71,6 +71,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         eventcomponents.EventsFragmentComponent, app.actionsheet.ActionCallback,
         app.club.ui.ClubFragmentHandler, app.club.ui.RulesCallback, app.club.ui.WelcomeCallback, app.ui.listeners2.ClubFragmentCallback,
         app.nominations.NominationsConsumer, app.ui.callbacks.ClubRulesEditCallback,
+        app.club.ui.ClubMemberSearchHandler, app.clubs.invites.GrowClubFragmentCallback,
         // part D: the room screen
         app.channel.listeners.ChannelContainerCallback, app.channel.listeners.ChannelCallback,
         app.ui.listeners.RaiseHandCallback, dalbeto.DalbeToQueueBinder {
@@ -464,6 +465,16 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     @Override
     public void inject(com.lanvitia.android.ui.clubs.nominations.ClubNominationsFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void handleClubMemberSearch(com.lanvitia.android.ui.clubs.ClubMemberSearchFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void onFragment(com.lanvitia.android.ui.clubs.invites.GrowClubFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 

@@ -8,6 +8,11 @@ import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.local.user.UserInClub
 import com.lanvitia.android.data.models.remote.request.AcceptClubMemberInviteRequest
 import com.lanvitia.android.data.models.remote.request.ClubUserRequest
+import com.lanvitia.android.data.models.remote.request.ClubMemberSearchRequest
+import androidx.paging.PagingData
+import clubitems.ClubMemberItem
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import com.lanvitia.android.data.models.remote.request.ApproveClubNominationRequest
 import com.lanvitia.android.data.models.remote.request.ClubMigrationRequest
 import com.lanvitia.android.data.models.remote.request.GetClubNominationsRequest
@@ -80,6 +85,32 @@ class ClubRepo(
 
     suspend fun getClubMembers(clubId: Int, pageSize: Int = 50): List<UserInClub> =
         serverDataSource.getClubMembers(clubId, "", pageSize).getOrThrow().users
+
+    /** The club's members as one page, for the member search screen. */
+    fun getClubMembersPaged(clubId: Int): Flow<PagingData<ClubMemberItem>> =
+        flow { emit(PagingData.from(getClubMembers(clubId).map(::ClubMemberItem))) }
+
+    /** The members whose name or username matches the query, as one page (search_club_members). */
+    fun searchClubMembers(request: ClubMemberSearchRequest): Flow<PagingData<ClubMemberItem>> = flow {
+        val users = serverDataSource.searchClubMembers(request.clubId, request.query).getOrThrow().users
+        emit(PagingData.from(users.map(::ClubMemberItem)))
+    }
+
+    /** Makes a member the club's admin (add_club_admin). */
+    suspend fun addAdmin(clubId: Int, userId: Int) {
+        serverDataSource.addClubAdmin(ClubUserRequest(clubId, userId)).getOrThrow()
+    }
+
+    /** Makes a member a leader of the club (add_club_leader). */
+    suspend fun updateRoleToModerator(clubId: Int, userId: Int) {
+        serverDataSource.addClubLeader(ClubUserRequest(clubId, userId)).getOrThrow()
+    }
+
+    /** Takes the member's admin and leader roles away (remove_club_admin, remove_club_leader). */
+    suspend fun updateRoleToMember(clubId: Int, userId: Int) {
+        serverDataSource.removeClubAdmin(ClubUserRequest(clubId, userId)).getOrThrow()
+        serverDataSource.removeClubLeader(ClubUserRequest(clubId, userId)).getOrThrow()
+    }
 
     suspend fun joinClub(
         clubId: Int,

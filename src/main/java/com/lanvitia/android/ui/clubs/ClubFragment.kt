@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.PopupMenu
+import android.widget.PopupMenu
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -19,6 +19,10 @@ import app.club.ui.ActionClubFragmentToHalfClubRulesDialog
 import app.club.ui.ActionClubFragmentToHalfEventDialog
 import app.club.ui.ActionClubFragmentToHalfWelcomeNewClubDialog
 import app.club.ui.ActionClubFragmentToProfilePhotoDialog
+import app.club.ui.ActionClubFragmentToGrowClubFragment
+import com.lanvitia.android.ui.clubs.invites.GrowClubArgs
+import com.lanvitia.android.ui.clubs.invites.GrowClubMethod
+import com.lanvitia.android.ui.clubs.invites.GrowClubSource
 import clubs.ClubActionNone
 import app.club.ui.ClubShareClickListener
 import app.club.ui.ClubViewState
@@ -263,8 +267,7 @@ class ClubFragment : Hilt_ClubFragment(R.layout.fragment_club) {
             }
         }
 
-        // waits for ClubMemberSearchFragment.RESULT_KEY
-        observeFragmentResult("club_member_search_result") { _: Boolean ->
+        observeFragmentResult(ClubMemberSearchFragment.RESULT_KEY) { _: Boolean ->
             withState(viewModel) {
                 it.clubId?.let { id -> viewModel(Refresh(id)) }
             }
@@ -336,6 +339,10 @@ class ClubFragment : Hilt_ClubFragment(R.layout.fragment_club) {
                     onAdminHeaderClick(club)
                     true
                 }
+                menu.add(R.string.add_members).setOnMenuItemClickListener {
+                    navigateSafe(ActionClubFragmentToGrowClubFragment(GrowClubArgs(club.id, GrowClubMethod.INVITE, GrowClubSource.CLUB)))
+                    true
+                }
             }.show()
         }
     }
@@ -346,6 +353,10 @@ class ClubFragment : Hilt_ClubFragment(R.layout.fragment_club) {
             PopupMenu(requireContext(), it).apply {
                 menu.add(R.string.leave_club).setOnMenuItemClickListener {
                     viewModel(LeaveClub(club.id))
+                    true
+                }
+                menu.add(R.string.add_members).setOnMenuItemClickListener {
+                    navigateSafe(ActionClubFragmentToGrowClubFragment(GrowClubArgs(club.id, GrowClubMethod.NOMINATION, GrowClubSource.CLUB)))
                     true
                 }
             }.show()
@@ -506,6 +517,10 @@ class ClubFragment : Hilt_ClubFragment(R.layout.fragment_club) {
             ClubReplayMemberTabModel_()
                 .id("club_replay_member_tab")
                 .club(club)
+                .addTo(controller)
+            // The member search bar under the tab opens the member search.
+            ClubMemberSearchBarModel_().id("club_member_search_bar")
+                .onClick { withState(viewModel, NavigateToMemberSearchLambda(this)) }
                 .addTo(controller)
         }
     }

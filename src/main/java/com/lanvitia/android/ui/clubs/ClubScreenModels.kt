@@ -17,6 +17,7 @@ import com.lanvitia.android.databinding.ClubHeaderBinding
 import com.lanvitia.android.databinding.ClubRuleBinding
 import com.lanvitia.android.databinding.ClubMemberBinding
 import com.lanvitia.android.databinding.ClubReplayMemberTabBinding
+import com.lanvitia.android.databinding.ClubMemberSearchBarBinding
 import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.app.R
 
@@ -63,13 +64,16 @@ abstract class PagingDataDefaultModel : BaseEpoxyModelWithHolder<PagingDataDefau
 abstract class ClubMemberModel : BaseEpoxyModelWithHolder<ClubMemberModel.Holder>() {
     @EpoxyAttribute lateinit var item: ClubMemberItem
     @EpoxyAttribute var sourceLocation: SourceLocation? = null
+    /** Set for a club's admin on the member search: the role button opens the member's menu. */
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) var onRoleClick: ((View) -> Unit)? = null
 
     override fun bind(holder: Holder) = with(holder.binding) {
         user.name.text = item.user.name
         user.username.text = item.user.username?.let { "@$it" }
         followButton.setVisible(false)
-        roleButton.setVisible(item.user.isAdmin || item.user.isLeader)
-        roleButton.setText(if (item.user.isAdmin) R.string.club_role_admin else R.string.club_role_leader)
+        roleButton.setVisible(item.user.isAdmin || item.user.isLeader || onRoleClick != null)
+        roleButton.setText(if (item.user.isAdmin) R.string.club_role_admin else if (item.user.isLeader) R.string.club_role_leader else R.string.club_role_member)
+        roleButton.setOnClickListener(onRoleClick?.let { click -> View.OnClickListener { click(it) } })
     }
 
     override fun getDefaultLayout(): Int = R.layout.club_member
@@ -119,6 +123,26 @@ abstract class ClubRuleModel : BaseEpoxyModelWithHolder<ClubRuleModel.Holder>() 
         lateinit var binding: ClubRuleBinding
         override fun bindView(itemView: View) {
             binding = ClubRuleBinding.bind(itemView)
+        }
+    }
+}
+
+/** The search bar over the club's members; a tap opens the member search. */
+@EpoxyModelClass
+abstract class ClubMemberSearchBarModel : BaseEpoxyModelWithHolder<ClubMemberSearchBarModel.Holder>() {
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) var onClick: (() -> Unit)? = null
+
+    override fun bind(holder: Holder) = with(holder.binding.search) {
+        isFocusable = false
+        setOnClickListener { onClick?.invoke() }
+    }
+
+    override fun getDefaultLayout(): Int = R.layout.club_member_search_bar
+
+    class Holder : ViewHolderBase() {
+        lateinit var binding: ClubMemberSearchBarBinding
+        override fun bindView(itemView: View) {
+            binding = ClubMemberSearchBarBinding.bind(itemView)
         }
     }
 }

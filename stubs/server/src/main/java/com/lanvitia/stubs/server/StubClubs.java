@@ -27,7 +27,8 @@ final class StubClubs {
             "get_events", "get_events_for_user", "get_events_for_club", "get_event", "create_event", "edit_event", "delete_event", "rsvp_event",
             "add_club_member", "get_club_nominations", "approve_club_nomination", "reject_club_nomination",
             "approve_all_club_nominations", "reject_all_club_nominations", "update_is_membership_open",
-            "migrate_club_to_social_club", "delete_club", "update_club_photo", "update_is_ask_to_join_allowed");
+            "migrate_club_to_social_club", "delete_club", "update_club_photo", "update_is_ask_to_join_allowed",
+            "search_club_members", "add_club_admin", "remove_club_admin", "add_club_leader", "remove_club_leader");
 
     static final class Club {
         final int id;
@@ -39,6 +40,7 @@ final class StubClubs {
         JsonArray rules = new JsonArray();
         final Set<Integer> admins = new LinkedHashSet<>();
         final Set<Integer> members = new LinkedHashSet<>();
+        final Set<Integer> leaders = new LinkedHashSet<>();
         final Set<Integer> applicants = new LinkedHashSet<>();
         /** Nominated user -> nomination id: people members asked to add to a club that approves its members. */
         final Map<Integer, Integer> nominations = new LinkedHashMap<>();
@@ -123,6 +125,7 @@ final class StubClubs {
                 ok.add("club", clubJson(club, me));
                 ok.addProperty("is_member", club.members.contains(me));
                 ok.addProperty("is_admin", club.admins.contains(me));
+                ok.addProperty("is_leader", club.leaders.contains(me));
                 ok.addProperty("is_pending_accept", club.applicants.contains(me));
                 // A club that approves its members is offered the move to a house until it has moved.
                 ok.addProperty("migration_upsell", !club.migrated && !club.membershipOpen);
@@ -137,15 +140,23 @@ final class StubClubs {
                 ok.add("clubs", list);
                 return ok;
             }
-            case "get_club_members": {
+            case "get_club_members":
+            case "search_club_members": {
                 Club club = clubs.get(StubApiServer.integer(req, "club_id"));
                 if (club == null) {
                     return StubApiServer.error("That club does not exist.");
                 }
+                // A search keeps the members whose name or username holds the query, in any case.
+                String query = endpoint.equals("search_club_members") ? StubApiServer.string(req, "query").toLowerCase() : "";
                 JsonArray users = new JsonArray();
                 for (int id : club.members) {
                     JsonObject user = userJson.apply(id);
+                    String name = (StubApiServer.string(user, "name") + " " + StubApiServer.string(user, "username")).toLowerCase();
+                    if (!name.contains(query)) {
+                        continue;
+                    }
                     user.addProperty("is_admin", club.admins.contains(id));
+                    user.addProperty("is_leader", club.leaders.contains(id));
                     users.add(user);
                 }
                 JsonObject ok = StubApiServer.success();
@@ -187,6 +198,35 @@ final class StubClubs {
                 }
                 club.members.remove(userId);
                 club.admins.remove(userId);
+                club.leaders.remove(userId);
+                return StubApiServer.success();
+            }
+            case "add_club_admin":
+            case "remove_club_admin":
+            case "add_club_leader":
+            case "remove_club_leader": {
+                // An admin gives a member one role, admin or leader, or takes it away; the last admin stays.
+                Club club = clubs.get(StubApiServer.integer(req, "club_id"));
+                Integer userId = StubApiServer.integer(req, "user_id");
+                if (club == null || !club.admins.contains(me)) {
+                    return StubApiServer.error("Only admins can change roles in this club.");
+                }
+                if (userId == null || !club.members.contains(userId)) {
+                    return StubApiServer.error("That person is not a member of this club.");
+                }
+                boolean dropsAdmin = club.admins.contains(userId) && (endpoint.equals("remove_club_admin") || endpoint.equals("add_club_leader"));
+                if (dropsAdmin && club.admins.size() == 1) {
+                    return StubApiServer.error("A club needs at least one admin.");
+                }
+                if (endpoint.equals("add_club_admin")) {
+                    club.leaders.remove(userId);
+                    club.admins.add(userId);
+                } else if (endpoint.equals("add_club_leader")) {
+                    club.admins.remove(userId);
+                    club.leaders.add(userId);
+                } else {
+                    (endpoint.endsWith("_admin") ? club.admins : club.leaders).remove(userId);
+                }
                 return StubApiServer.success();
             }
             case "update_club_photo":

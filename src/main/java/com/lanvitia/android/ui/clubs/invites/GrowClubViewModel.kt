@@ -11,9 +11,8 @@ import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.models.remote.request.FollowScopedSearchRequest
 import com.lanvitia.android.shared.auth.UserManager
 import com.lanvitia.android.user.model.User
-import com.lanvitia.search.data.SearchQueryController
+import com.lanvitia.search.data.ResultsPager
 import session.SessionComponent
-import app.data.search.SearchSourceFactory
 import app.errors.ErrorMessageProvider
 import factory.HiltMavericksViewModelFactory
 import app.feed.items2.FeedItem
@@ -23,7 +22,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import searchactions.MemberAction
+import items.MemberAction
 import session.SessionComponentHandler
 import viewmodel.BaseViewModel
 import viewmodel.ShowErrorEvent
@@ -32,22 +31,18 @@ class GrowClubViewModel(
     val initialState: GrowClubState,
     private val errorMessageFactory: ErrorMessageProvider,
     sessionComponentHandler: SessionComponentHandler,
-    searchDataSourceFactory: SearchSourceFactory,
     userManager: UserManager,
 ) : BaseViewModel<GrowClubState>(initialState) {
 
-    private val searchPager = SearchQueryController<FollowScopedSearchRequest, FeedItem>(
-        viewModelScope,
-        searchDataSourceFactory.requestFactory
-    )
+    private val userRepo = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).userRepo()
 
-    private val userRepo = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).userRepo
+    private val searchPager = ResultsPager<FollowScopedSearchRequest, FeedItem>(viewModelScope) { userRepo.getSearchUserPages(it) }
 
 
     companion object :
         MavericksViewModelFactory<GrowClubViewModel, GrowClubState> by HiltMavericksViewModelFactory(GrowClubViewModel::class.java)
 
-    private val clubRepo = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).clubRepo
+    private val clubRepo = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).clubRepo()
 
     init {
         actions.onEach { action ->
@@ -60,19 +55,19 @@ class GrowClubViewModel(
                     // The query is stored in state before the search is submitted, so the state
                     // reflects the latest typed text even while results are loading.
                     setState {
-                        copy(query = action.query)
+                        copy(query = action.item)
                     }
                     val request = FollowScopedSearchRequest(
-                        query = action.query,
+                        query = action.item,
                     )
-                    searchPager.submitQuery(request)
+                    searchPager.search(request)
                 }
             }
         }.launchIn(viewModelScope)
 
         viewModelScope.launch {
             // When there is no user id, 0 is passed instead of skipping the suggestions request.
-            userRepo.suggestions(userManager.id ?: 0).cachedIn(viewModelScope).collectLatest { users ->
+            userRepo.getFollowingPages(userManager.userId ?: 0).cachedIn(viewModelScope).collectLatest { users ->
                 setState {
                     // Only user entries are kept in the suggestions
                     copy(users = users.filter { it is UserItem })
@@ -83,7 +78,7 @@ class GrowClubViewModel(
         viewModelScope.launch {
             // collectLatest drops processing of an older results page as soon as a newer query
             // emits, so stale results do not overwrite fresh ones.
-            searchPager.results.cachedIn(viewModelScope).collectLatest { newPagingData ->
+            searchPager.flow.cachedIn(viewModelScope).collectLatest { newPagingData ->
                 setState {
                     copy(searchResults = newPagingData)
                 }
@@ -121,7 +116,7 @@ class GrowClubViewModel(
     @Suppress("RedundantSuspendModifier")
     private suspend fun refreshNominations() {
         suspend {
-            clubRepo.getNominations(initialState.clubId)
+            clubRepo.getClubNominations(initialState.clubId)
         }.execute { copy(nominationsAsync = it) }
     }
 }

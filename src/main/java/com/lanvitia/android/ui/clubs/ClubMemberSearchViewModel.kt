@@ -18,7 +18,6 @@ import session.SessionComponent
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import errors.ErrorMessageFactory
-import events.ClubLoaded
 import following.FollowingStatus
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
@@ -26,8 +25,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import dagger.hilt.EntryPoints
 import factory.HiltMavericksViewModelFactory
-import members.ClubMemberItem
-import search.SearchDataSourceFactory
+import clubitems.ClubMemberItem
 import session.SessionComponentHandler
 import viewmodel.BaseViewModel
 import viewmodel.ClubBannerSuccess
@@ -36,7 +34,6 @@ import viewmodel.ErrorMessage
 class ClubMemberSearchViewModel @AssistedInject constructor(
     @Assisted initialState: ClubMemberSearchViewState,
     sessionComponentHandler: SessionComponentHandler,
-    searchDataSourceFactory: SearchDataSourceFactory,
     private val errorMessageFactory: ErrorMessageFactory,
     private val resources: Resources,
 ) : BaseViewModel<ClubMemberSearchViewState>(initialState) {
@@ -47,14 +44,11 @@ class ClubMemberSearchViewModel @AssistedInject constructor(
     private val userRepo: UserRepo = sessionComponent.userRepo()
 
     private val searchDataSource: ResultsPager<ClubMemberSearchRequest, ClubMemberItem> =
-        ResultsPager(
-            viewModelScope,
-            searchDataSourceFactory.clubMembersSearchDataSourceFactory
-        )
+        ResultsPager(viewModelScope) { clubRepo.searchClubMembers(it) }
 
     init {
         // The event stream runs in viewModelScope and stops when the view model is cleared.
-        events
+        actions
             .onEach {
                 when (it) {
                     is ToggleFollowUser -> suspend {
@@ -72,26 +66,15 @@ class ClubMemberSearchViewModel @AssistedInject constructor(
                             // The club id is read when the call runs, not when the event arrives.
                             val clubId = awaitState().clubId
                             when (it.role) {
-                                ClubRole.Moderator -> clubRepo.updateRoleToModerator(
+                                ClubRole.LEADER -> clubRepo.updateRoleToModerator(
                                     clubId = clubId,
                                     userId = it.user.id
                                 )
-                                ClubRole.Member -> clubRepo.updateRoleToMember(
+                                ClubRole.MEMBER -> clubRepo.updateRoleToMember(
                                     clubId = clubId,
                                     userId = it.user.id
                                 )
-                                // Owner does not map to its own call: it flips moderator status,
-                                // removing it from a moderator or granting it to an admin, and
-                                // makes no call for anyone else.
-                                ClubRole.Owner -> {
-                                    if (it.user.isMod) {
-                                        clubRepo.removeModerator(clubId, it.user.id)
-                                    } else if (it.user.isAdmin) {
-                                        clubRepo.addModerator(clubId, it.user.id)
-                                    } else {
-                                        Unit
-                                    }
-                                }
+                                ClubRole.ADMIN -> clubRepo.addAdmin(clubId, it.user.id)
                             }
                         }.execute { result ->
                             when (result) {
@@ -115,7 +98,7 @@ class ClubMemberSearchViewModel @AssistedInject constructor(
                                     val message = resources.getString(R.string.update_club_role_error)
                                     sendEvent(
                                         ErrorMessage(
-                                            errorMessageFactory.fromThrowable(
+                                            errorMessageFactory.create(
                                                 result.error,
                                                 message,
                                                 message
@@ -130,7 +113,6 @@ class ClubMemberSearchViewModel @AssistedInject constructor(
                             }
                         }
                     }
-                    is ClubLoaded -> setState { copy(club = it.club) }
                     is RemoveFromClub -> {
                         // The id and username are read from the event before the suspend block, so
                         // the banner names the user from this event even if state changes
@@ -139,7 +121,7 @@ class ClubMemberSearchViewModel @AssistedInject constructor(
                         val userName = it.user.username
                         suspend {
                             val clubId = awaitState().clubId
-                            clubRepo.removeFromClub(
+                            clubRepo.removeMember(
                                 clubId = clubId,
                                 userId = userId
                             )
@@ -158,7 +140,7 @@ class ClubMemberSearchViewModel @AssistedInject constructor(
                                 is Fail -> {
                                     sendEvent(
                                         ErrorMessage(
-                                            errorMessageFactory.fromThrowable(result.error)
+                                            errorMessageFactory.create(result.error)
                                         )
                                     )
                                 }
@@ -191,13 +173,13 @@ class ClubMemberSearchViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // cachedIn keeps loaded pages within viewModelScope, and collectLatest drops the
             // previous page stream when a new one arrives.
-            searchDataSource.results.cachedIn(viewModelScope).collectLatest { results ->
+            searchDataSource.flow.cachedIn(viewModelScope).collectLatest { results ->
                 setState { copy(searchResults = results) }
             }
         }
 
         viewModelScope.launch {
-            clubRepo.getClubMembers(initialState.clubId)
+            clubRepo.getClubMembersPaged(initialState.clubId)
                 .cachedIn(viewModelScope)
                 .collectLatest { clubMembersPaged ->
                     setState {
@@ -206,6 +188,9 @@ class ClubMemberSearchViewModel @AssistedInject constructor(
                 }
         }
     }
+
+    /** The search field's text; the results follow it. */
+    fun setQuery(query: String?) = setState { copy(query = query) }
 
     /**
      * This companion lets Mavericks build the view model through the Hilt assisted factory, which

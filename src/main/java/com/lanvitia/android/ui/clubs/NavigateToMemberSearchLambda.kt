@@ -15,10 +15,10 @@ internal class NavigateToMemberSearchLambda(
         ClubNavigator.navigate(
             fragment,
             ActionClubFragmentToClubMemberSearchFragment(
-                args = ClubMemberSearchArgs(
+                mavericksArg = ClubMemberSearchArgs(
                     clubId = id,
                     isAdmin = response.isAdmin,
-                    clubName = response.clubName,
+                    isLeader = response.isLeader,
                 ),
             ),
             null,

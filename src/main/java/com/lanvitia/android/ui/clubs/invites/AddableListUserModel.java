@@ -112,7 +112,7 @@ public final class AddableListUserModel extends AddableListUser implements Gener
         int withUserBio = (withUser + (bio != null ? bio.hashCode() : 0)) * 31;
         View.OnClickListener itemClickListener = this.clickListener;
         // Adds the click listener hash, then a zero slot, keeping the same multiply-by-31 pattern.
-        int withClickListener = android.support.v4.media.a_2.d(withUserBio, itemClickListener != null ? itemClickListener.hashCode() : 0, 31, 0, 31);
+        int withClickListener = ((withUserBio + (itemClickListener != null ? itemClickListener.hashCode() : 0)) * 31 + 0) * 31;
         // Like equals, only whether a long-click listener is set feeds the hash, so hashCode stays
         // consistent with equals.
         return withClickListener + (this.longClickListener != null ? 1 : 0);

@@ -2,16 +2,16 @@ package com.lanvitia.android.ui.clubs
 
 import androidx.paging.PagingData
 import androidx.paging.map
-import clubmember.ClubMemberItem
+import clubitems.ClubMemberItem
 import com.airbnb.mvrx.MavericksState
 
 data class ClubMemberSearchViewState(
     val clubId: Int = 0,
     val isAdmin: Boolean = false,
     val isLeader: Boolean = false,
-    val clubMembershipData: PagingData<ClubMemberItem> = PagingData.empty(),
-    val searchQuery: String? = null,
-    val searchResult: PagingData<ClubMemberItem>? = null
+    val members: PagingData<ClubMemberItem> = PagingData.empty(),
+    val query: String? = null,
+    val searchResults: PagingData<ClubMemberItem>? = null
 ) : MavericksState {
 
     // Initial state built from ClubMemberSearchArgs.
@@ -25,16 +25,16 @@ data class ClubMemberSearchViewState(
      * Maps lazily over the paging data; only the item whose user id equals userId is copied with
      * new role flags, and all other items pass through unchanged.
      */
-    fun updateClubMemberRole(
-        memberList: PagingData<ClubMemberItem>,
+    fun updateMember(
+        members: PagingData<ClubMemberItem>,
         userId: Int,
-        role: ClubRole) = memberList.map { memberItem ->
+        role: ClubRole) = members.map { memberItem ->
             if (memberItem.user.id == userId) {
                 val user = memberItem.user
                 memberItem.copy(
-                    user = user.withRoles(
-                        role == ClubRole.ADMIN,
-                        role == ClubRole.LEADER
+                    user = user.copy(
+                        isAdmin = role == ClubRole.ADMIN,
+                        isLeader = role == ClubRole.LEADER
                     )
                 )
             } else {

@@ -1,0 +1,147 @@
+package com.lanvitia.android.ui.clubs
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.experiments.Environment
+import app.util3.FragmentArgsUtils
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksViewModelConfigFactory
+import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.ui.clubs.invites.GrowClubFragment
+import com.lanvitia.android.ui.main.MainTabFragment
+import com.lanvitia.app.R
+import com.lanvitia.stubs.server.StubApiServer
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
+
+/** A club's members and its growth, opened from the club screen in the launched app, on the stub server. */
+@RunWith(RobolectricTestRunner::class)
+class ClubMembersScreensTest {
+    private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
+    private val component = app.generatedComponent() as AppComponent
+
+    private fun <T : Any> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    private fun views(root: View): Sequence<View> =
+        sequenceOf(root) + ((root as? ViewGroup)?.children?.flatMap { views(it) } ?: emptySequence())
+
+    private fun row(root: View?, text: String) =
+        root?.let { views(it).firstOrNull { v -> (v as? TextView)?.text?.toString() == text } }?.let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.parent is androidx.recyclerview.widget.RecyclerView } }
+
+    private fun signIn(phone: String, name: String): Int = runBlocking {
+        val repo = component.onboardingRepoProvider.get()
+        repo.startPhoneNumberAuth(phone, false)
+        val id = repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone).user!!.id
+        repo.setName(name)
+        repo.updateUsername("u" + phone.takeLast(4))
+        id
+    }
+
+    private fun navFragments(activity: ClubhouseActivity): List<Fragment> =
+        activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.fragments.orEmpty()
+
+    private inline fun <reified F : Fragment> screen(activity: ClubhouseActivity): View =
+        await { navFragments(activity).firstOrNull { it is F && it.isResumed }?.view }
+
+    /** The signed-in user opens the club screen in the launched app. */
+    private fun openClub(club: Int): Pair<ClubhouseActivity, View> {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+        app.onCreate()
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        await { navFragments(activity).firstOrNull { it is MainTabFragment } }
+        activity.findNavController(R.id.main_nav_host).navigate(R.id.clubFragment, FragmentArgsUtils.toBundle(ClubArgs(clubId = club, source = SourceLocation.CLUB)))
+        return activity to screen<ClubFragment>(activity)
+    }
+
+    private fun member(club: Int, user: Int) = runBlocking { component.clubRepo().getClubMembers(club) }.firstOrNull { it.id == user }
+
+    private fun pickFromLatestMenu(item: (android.view.Menu) -> android.view.MenuItem) {
+        val popup = await { ShadowPopupMenu.getLatestPopupMenu() }
+        val picked = item(popup.menu)
+        // The club screen's menu items carry their own listeners; the member menu has the popup's.
+        shadowOf(popup).onMenuItemClickListener?.onMenuItemClick(picked) ?: picked.javaClass.getMethod("invoke").invoke(picked)
+    }
+
+    @Test
+    fun anAdminSearchesTheMembersMakesOneALeaderAndRemovesThem() {
+        val admin = signIn("+15557101", "Ava Admin")
+        val club = server.addClub(admin, "Jazz club", "Standards", true)
+        val member = signIn("+15557102", "Milo Member")
+        runBlocking { component.clubRepo().joinClub(club) }
+        signIn("+15557101", "Ava Admin")
+        val (activity, clubScreen) = openClub(club)
+        await { views(clubScreen).firstOrNull { it.id == R.id.search } }.performClick()
+
+        val search = screen<ClubMemberSearchFragment>(activity)
+        search.findViewById<EditText>(R.id.search_edit_text).setText("milo")
+        await { row(search, "Milo Member") }.findViewById<View>(R.id.role_button).performClick()
+        pickFromLatestMenu { it.findItem(R.id.leader) }
+        await { member(club, member)?.takeIf { it.isLeader } }
+        await { row(search, "Milo Member")?.findViewById<TextView>(R.id.role_button)?.takeIf { it.text == app.getString(R.string.club_role_leader) } }
+
+        row(search, "Milo Member")!!.findViewById<View>(R.id.role_button).performClick()
+        pickFromLatestMenu { it.findItem(R.id.remove_from_club) }
+        await { (member(club, member) == null).takeIf { it } }
+    }
+
+    @Test
+    fun anAdminAddsSomeoneTheyFollowFromTheGrowClubScreen() {
+        val friend = signIn("+15557103", "Fred Friend")
+        val admin = signIn("+15557104", "Gia Gardener")
+        runBlocking { component.userRepo().followUser(friend, null) }
+        val club = server.addClub(admin, "Garden club", "Seeds", false)
+        val (activity, clubScreen) = openClub(club)
+        await { clubScreen.findViewById<View>(R.id.menu_admin).takeIf { it.visibility == View.VISIBLE } }.performClick()
+        pickFromLatestMenu { menu -> (0 until menu.size()).map(menu::getItem).first { it.title == app.getString(R.string.add_members) } }
+
+        val grow = screen<GrowClubFragment>(activity)
+        await { row(grow, "Fred Friend") }.findViewById<View>(R.id.button).performClick()
+        await { member(club, friend) }
+        await { row(grow, "Fred Friend")?.findViewById<View>(R.id.added)?.takeIf { it.visibility == View.VISIBLE } }
+    }
+
+    companion object {
+        private lateinit var server: StubApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubApiServer.start()
+            System.setProperty(Environment.API_URL_PROPERTY, server.url())
+            System.setProperty(Environment.PUBSUB_ORIGIN_PROPERTY, server.pubSub().origin())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(Environment.API_URL_PROPERTY)
+            System.clearProperty(Environment.PUBSUB_ORIGIN_PROPERTY)
+        }
+    }
+}
