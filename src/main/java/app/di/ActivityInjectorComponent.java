@@ -88,7 +88,7 @@ public final class ActivityInjectorComponent implements ActivityComponent, Gener
         clubhouseActivity.branchActivityLifecycleListener = new BranchActivityLifecycleListener(component.actionTrailRecorderProvider.get(), component.userManagerProvider.get());
         clubhouseActivity.tabbedNavigationDelegate = new TabbedClubhouseActivityDelegate(component.sessionComponentHandlerProvider.get(), component.userManagerProvider.get(), scope, component.activeChannelCoordinatorProvider.get(), new WaveBarViewModelFactory(component), component.actionTrailRecorderProvider.get(), new Monitoring(component.deviceSharedPrefsProvider.get()));
         clubhouseActivity.appThemeDelegateActivityLifecycleListenerProvider = () -> new AppThemeDelegateActivityLifecycleListener(component.themePreferencesProvider.get());
-        clubhouseActivity.checkUpdatesListener = new CheckUpdatesActivityLifecycleListener(component.applicationContextModule.context, scope, component.updateRepoProvider.get());
+        clubhouseActivity.checkUpdatesListener = new CheckUpdatesActivityLifecycleListener(component.applicationContextModule.context, scope, component.updateRepoProvider.get(), component.appUpdateManagerProvider.get());
         clubhouseActivity.externalBroadcastActivityLifecycleListener = new ExternalShareLifecycleHandler();
         clubhouseActivity.reportNotificationActivityLifecycleListener = new NotificationOpenTracker(component.actionTrailRecorderProvider.get());
         clubhouseActivity.inAppNotificationActivityLifecycleListener = new InAppNotificationActivityLifecycleListener(bannerListener);

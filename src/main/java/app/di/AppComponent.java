@@ -228,6 +228,11 @@ public final class AppComponent implements GeneratedComponent,
 
     // ---- end of the start ----
 
+    // ---- the update check's in-app update (part C, job 28; clubs helper, session 7) ----
+    /** The device's Play in-app update service is not here: the library's own fake stands in (no update until one is set). */
+    public Provider<com.google.android.play.core.appupdate.AppUpdateManager> appUpdateManagerProvider;
+    // ---- end of the in-app update ----
+
     // ---- background analytics (part C, job 122): the API chain, the action-trail uploader and its worker ----
     public Provider<Json> jsonProvider;
 
@@ -448,6 +453,8 @@ public final class AppComponent implements GeneratedComponent,
         this.mediaSessionProvider = DoubleCheck.provider(new SwitchingProvider<android.support.v4.media.session.MediaSessionCompat>(this, 1700));
         this.picassoProvider = DoubleCheck.provider(new SwitchingProvider<com.squareup.picasso.Picasso>(this, 1701));
         this.activeChannelCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider<com.lanvitia.android.channels.ActiveChannelCoordinator>(this, 1702));
+        // the in-app update (part C, job 28)
+        this.appUpdateManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.google.android.play.core.appupdate.AppUpdateManager>(this, 4500));
     }
 
     // ---- onboarding and feed (part J) ----
@@ -979,6 +986,9 @@ public final class AppComponent implements GeneratedComponent,
                             new com.lanvitia.android.util.PhoneStateMonitor(context), component.mediaSessionProvider.get(),
                             component.sessionComponentHandlerProvider.get(), component.userRepoScopeProvider.get(),
                             component.userManagerProvider.get());
+                // the in-app update (part C, job 28)
+                case 4500:
+                    return (T) new com.google.android.play.core.appupdate.testing.FakeAppUpdateManager(context);
                 default:
                     throw new AssertionError(id);
             }

@@ -28,14 +28,13 @@ import lifecycle.ActivityCallbacks
 class CheckUpdatesActivityLifecycleListener(
 	context: Context,
 	private val coroutineScope: CoroutineScope,
-	private val updateRepo: UpdateRepo
-) : ActivityCallbacks {
-
+	private val updateRepo: UpdateRepo,
 	/**
 	 * Using the application context keeps the manager from holding on to an activity; the plain
-	 * context is the fallback when that is null.
+	 * context is the fallback when that is null. The app's graph hands in its stand-in for the device's service.
 	 */
 	private val appUpdateManager: AppUpdateManager = AppUpdateManagerFactory.create(context.applicationContext ?: context)
+) : ActivityCallbacks {
 
 	private suspend fun resumeUpdate(activity: FragmentActivity) {
 		val appUpdateInfo = appUpdateManager.requestAppUpdateInfo()

@@ -362,6 +362,13 @@ public final class StubApiServer {
                     user = new User(nextUserId++, phone);
                     user.pubSubToken = Long.toHexString(random.nextLong());
                     users.put(user.id, user);
+                    // Part C: someone new to follow shows in everyone else's explore, which badges its tab.
+                    JsonObject badge = new JsonObject();
+                    badge.addProperty("feature", "explore");
+                    badge.addProperty("action", "badge_explore");
+                    for (int other : users.keySet()) {
+                        if (other != user.id) pubSub.publish("persistent.user." + other, "server", badge);
+                    }
                 }
                 String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
                 tokens.put(token, user.id);
