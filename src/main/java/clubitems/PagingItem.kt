@@ -1,5 +1,6 @@
 package clubitems
 
+import com.lanvitia.android.data.models.local.replay.SimpleReplay
 import com.lanvitia.android.data.models.local.user.UserInClub
 import com.lanvitia.android.data.models.remote.response.GetClubResponse
 
@@ -13,3 +14,6 @@ data class PagingDataDefault(val response: GetClubResponse) : PagingItem
 data class ClubMemberItem(val user: UserInClub) : PagingItem {
     val id: Long get() = user.id.toLong()
 }
+
+/** A replay of a room held in the club. */
+data class ClubReplayItem(val replay: SimpleReplay) : PagingItem

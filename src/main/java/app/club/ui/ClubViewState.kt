@@ -5,6 +5,8 @@ import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.Uninitialized
 import androidx.paging.PagingData
 import clubitems.ClubMemberItem
+import clubitems.ClubReplayItem
+import com.lanvitia.android.data.models.local.replay.SimpleReplay
 import clubitems.PagingDataDefault
 import clubitems.PagingItem
 import com.lanvitia.android.data.models.local.EventInClub
@@ -30,6 +32,9 @@ data class ClubViewState(
     val firstLoad: Boolean = true,
     val showWelcomeNewClub: Boolean = args?.justCreated ?: false,
     val migrationUpsell: MigrationUpsellType = MigrationUpsellType.Hidden(),
+    val replays: List<SimpleReplay> = emptyList(),
+    /** The tab over the list: the club's replays, or (by default) its members. */
+    val showReplays: Boolean = false,
 ) : MavericksState {
     constructor(args: ClubArgs) : this(args = args, clubId = args.clubId)
 
@@ -42,7 +47,8 @@ data class ClubViewState(
     val clubSlug: String? get() = args?.slug
     val events: Async<List<EventInClub>> get() = eventsAsync
 
-    /** The screen's list: the club's own row, then its members. */
+    /** The screen's list: the club's own row, then its members or its replays. */
     val pagingData: PagingData<PagingItem>
-        get() = PagingData.from(listOfNotNull<PagingItem>(clubResponse?.let(::PagingDataDefault)) + members.map(::ClubMemberItem))
+        get() = PagingData.from(listOfNotNull<PagingItem>(clubResponse?.let(::PagingDataDefault)) +
+            if (showReplays) replays.map(::ClubReplayItem) else members.map(::ClubMemberItem))
 }

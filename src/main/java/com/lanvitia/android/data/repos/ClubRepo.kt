@@ -96,6 +96,10 @@ class ClubRepo(
         emit(PagingData.from(users.map(::ClubMemberItem)))
     }
 
+    /** The replays of the club's rooms (get_replays for the club). */
+    suspend fun getClubReplays(clubId: Int) =
+        serverDataSource.getReplays(clubId, null, null).getOrThrow()?.replays.orEmpty()
+
     /** Makes a member the club's admin (add_club_admin). */
     suspend fun addAdmin(clubId: Int, userId: Int) {
         serverDataSource.addClubAdmin(ClubUserRequest(clubId, userId)).getOrThrow()

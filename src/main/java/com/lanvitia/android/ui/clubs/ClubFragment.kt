@@ -15,6 +15,8 @@ import banners.showNegativeBanner
 import clubitems.ClubMemberItem
 import clubitems.PagingDataDefault
 import clubitems.PagingItem
+import clubitems.ClubReplayItem
+import com.lanvitia.android.data.models.local.replay.SimpleReplay
 import app.club.ui.ActionClubFragmentToHalfClubRulesDialog
 import app.club.ui.ActionClubFragmentToHalfEventDialog
 import app.club.ui.ActionClubFragmentToHalfWelcomeNewClubDialog
@@ -231,6 +233,11 @@ class ClubFragment : Hilt_ClubFragment(R.layout.fragment_club) {
                         is ShowHalfClubRules -> showHalfClubRules(event.club)
                         is ShowHalfEvent -> showHalfEvent(event.event)
                         is ShowClubMigrationShortDetails -> showClubMigrationShortDetails(event.clubId)
+                        is ClubReplayAudioReady -> AlertDialog.Builder(requireContext())
+                            .setTitle(R.string.downloading_audio)
+                            .setMessage(R.string.the_audio_file_will_be_accessible)
+                            .setPositiveButton(R.string.open) { _, _ -> startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse(event.url))) }
+                            .show()
                     }
                 }
             }
@@ -509,6 +516,30 @@ class ClubFragment : Hilt_ClubFragment(R.layout.fragment_club) {
         viewModel(UpdatePhoto(uri))
     }
 
+    /** A replay's menu: what the user may do with it; a delete asks first. */
+    private fun showReplayMenu(anchor: View, replay: SimpleReplay) {
+        val channel = replay.channel.channel
+        PopupMenu(requireContext(), anchor).apply {
+            inflate(R.menu.menu_club_replay)
+            menu.findItem(R.id.download_full_audio).isVisible = replay.canDownloadFullAudio
+            menu.findItem(R.id.remove_from_club).isVisible = replay.canHideReplay
+            menu.findItem(R.id.delete_replay).isVisible = replay.canDeleteReplay
+            setOnMenuItemClickListener { item ->
+                when (item.itemId) {
+                    R.id.download_full_audio -> viewModel(DownloadClubReplay(channel))
+                    R.id.remove_from_club -> viewModel(HideClubReplay(channel))
+                    R.id.delete_replay -> AlertDialog.Builder(requireContext())
+                        .setTitle(R.string.delete_replay_q)
+                        .setMessage(R.string.this_replay_will_no_longer_be_available)
+                        .setNegativeButton(R.string.cancel, null)
+                        .setPositiveButton(R.string.delete) { _, _ -> viewModel(DeleteClubReplay(channel)) }
+                        .show()
+                }
+                true
+            }
+        }.show()
+    }
+
     /**
      * The fixed id lets Epoxy treat the tab as the same model across rebuilds.
      */
@@ -517,6 +548,8 @@ class ClubFragment : Hilt_ClubFragment(R.layout.fragment_club) {
             ClubReplayMemberTabModel_()
                 .id("club_replay_member_tab")
                 .club(club)
+                .showReplays(state.showReplays)
+                .onSelect { replays -> viewModel(SelectClubTab(replays)) }
                 .addTo(controller)
             // The member search bar under the tab opens the member search.
             ClubMemberSearchBarModel_().id("club_member_search_bar")
@@ -554,6 +587,10 @@ class ClubFragment : Hilt_ClubFragment(R.layout.fragment_club) {
                         .item(item)
                         .sourceLocation(state.sourceLocation)
                 }
+                is ClubReplayItem -> ClubReplayModel_()
+                    .id(item.replay.channel.channel)
+                    .replay(item.replay)
+                    .onMenuClick { anchor -> showReplayMenu(anchor, item.replay) }
                 is PagingDataDefault -> withState(viewModel) { state ->
                     PagingDataDefaultModel_()
                         .id(currentPosition)

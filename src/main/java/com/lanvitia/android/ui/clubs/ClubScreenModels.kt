@@ -11,6 +11,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.lanvitia.android.core.ui.BaseEpoxyModelWithHolder
 import com.lanvitia.android.data.models.local.club.Club
+import com.lanvitia.android.data.models.local.replay.SimpleReplay
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.local.club.ClubRule
 import com.lanvitia.android.databinding.ClubHeaderBinding
@@ -86,14 +87,26 @@ abstract class ClubMemberModel : BaseEpoxyModelWithHolder<ClubMemberModel.Holder
     }
 }
 
-/** The tab over the club's list, which counts its members. */
+/** The tabs over the club's list: its members (counted) and its replays. */
 @EpoxyModelClass
 abstract class ClubReplayMemberTabModel : BaseEpoxyModelWithHolder<ClubReplayMemberTabModel.Holder>() {
     @EpoxyAttribute lateinit var club: Club
+    @EpoxyAttribute var showReplays: Boolean = false
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) var onSelect: ((Boolean) -> Unit)? = null
 
     override fun bind(holder: Holder) = with(holder.binding.tabLayout) {
-        if (tabCount == 0) addTab(newTab())
+        clearOnTabSelectedListeners()
+        if (tabCount == 0) {
+            addTab(newTab())
+            addTab(newTab().setText(R.string.replays))
+        }
         getTabAt(0)?.text = resources.getQuantityString(R.plurals.num_members, club.numMembers, club.numMembers.toString())
+        getTabAt(if (showReplays) 1 else 0)?.select()
+        addOnTabSelectedListener(object : com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: com.google.android.material.tabs.TabLayout.Tab) { onSelect?.invoke(tab.position == 1) }
+            override fun onTabUnselected(tab: com.google.android.material.tabs.TabLayout.Tab) = Unit
+            override fun onTabReselected(tab: com.google.android.material.tabs.TabLayout.Tab) = Unit
+        })
     }
 
     override fun getDefaultLayout(): Int = R.layout.club_replay_member_tab
@@ -143,6 +156,33 @@ abstract class ClubMemberSearchBarModel : BaseEpoxyModelWithHolder<ClubMemberSea
         lateinit var binding: ClubMemberSearchBarBinding
         override fun bindView(itemView: View) {
             binding = ClubMemberSearchBarBinding.bind(itemView)
+        }
+    }
+}
+
+/** A replay of the club's rooms: its title and date, and the menu of what the user may do with it. */
+@EpoxyModelClass
+abstract class ClubReplayModel : BaseEpoxyModelWithHolder<ClubReplayModel.Holder>() {
+    @EpoxyAttribute lateinit var replay: SimpleReplay
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) var onMenuClick: ((View) -> Unit)? = null
+
+    override fun bind(holder: Holder) = with(holder) {
+        title.text = replay.channel.topic
+        date.text = replay.formattedDate
+        menu.setVisible(replay.canDeleteReplay || replay.canHideReplay || replay.canDownloadFullAudio)
+        menu.setOnClickListener { onMenuClick?.invoke(it) }
+    }
+
+    override fun getDefaultLayout(): Int = R.layout.club_replay
+
+    class Holder : ViewHolderBase() {
+        lateinit var title: android.widget.TextView
+        lateinit var date: android.widget.TextView
+        lateinit var menu: View
+        override fun bindView(itemView: View) {
+            title = itemView.findViewById(R.id.replay_title)
+            date = itemView.findViewById(R.id.replay_date)
+            menu = itemView.findViewById(R.id.replay_menu)
         }
     }
 }

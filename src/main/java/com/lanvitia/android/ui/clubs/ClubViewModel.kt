@@ -27,6 +27,7 @@ import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.repos.ClubRepo
 import com.lanvitia.android.data.repos.EventRepo
+import com.lanvitia.android.data.repos.ReplayRepo
 import com.lanvitia.android.shared.auth.UserManager
 import errors.ErrorMessageFactory
 import factory.MavericksFactoryDelegate
@@ -48,6 +49,7 @@ class ClubViewModel(
     val eventRepo: EventRepo,
     val userManager: UserManager,
     val errorMessageFactory: ErrorMessageFactory,
+    val replayRepo: ReplayRepo,
 ) : BaseViewModel<ClubViewState>(initialState) {
     val resources: Resources get() = context.resources
     val errorMapper get() = errorMessageFactory
@@ -89,6 +91,18 @@ class ClubViewModel(
                         }
                     }
                 }
+                is SelectClubTab -> setState { copy(showReplays = action.replays) }
+                is DeleteClubReplay -> suspend { replayRepo.deleteReplay(action.channel) }.execute(reducer = replayRemoved(action.channel))
+                is HideClubReplay -> withState { state ->
+                    suspend { replayRepo.hideReplay(action.channel, state.clubId) }.execute(reducer = replayRemoved(action.channel))
+                }
+                is DownloadClubReplay -> suspend { replayRepo.getDownloadReplayAudio(action.channel) }.execute { result ->
+                    when (result) {
+                        is Success -> also { result().audioUrl?.let { postEvent(ClubReplayAudioReady(it)) } }
+                        is Fail -> also { postEvent(ErrorMessage(errorMessageFactory.create(result.error))) }
+                        else -> this
+                    }
+                }
                 else -> Unit
             }
         }.launchIn(viewModelScope)
@@ -102,6 +116,7 @@ class ClubViewModel(
         onAsync(ClubViewState::clubAsync, onFail = { postEvent(ErrorMessage(errorMessageFactory.create(it))) }) {
             refreshMembers(it.club.id)
             loadEvents(it.club.id)
+            suspend { clubRepo.getClubReplays(it.club.id) }.execute { result -> copy(replays = result() ?: replays) }
             // A club the server offers a move to a house shows the upsell once: to its admin as a choice.
             if (it.migrationUpsell && it.isMember) setState {
                 if (migrationUpsell is MigrationUpsellType.Hidden) copy(migrationUpsell = MigrationUpsellType.MemberApproval(isReadOnly = !it.isAdmin)) else this
@@ -117,6 +132,15 @@ class ClubViewModel(
         is MigrationUpsellType.Leaders -> copy(wasShown = true)
         is MigrationUpsellType.MemberApproval -> copy(wasShown = true)
         is MigrationUpsellType.MemberRoomStart -> copy(wasShown = true)
+    }
+
+    /** A replay deleted or hidden leaves the club's list; a refusal shows as an error. */
+    private fun replayRemoved(channel: String): ClubViewState.(Async<Any>) -> ClubViewState = { result ->
+        when (result) {
+            is Success -> copy(replays = replays.filter { it.channel.channel != channel })
+            is Fail -> also { postEvent(ErrorMessage(errorMessageFactory.create(result.error))) }
+            else -> this
+        }
     }
 
     /** Open to the club's reducers (the photo shows at once, before its upload ends). */

@@ -1,6 +1,12 @@
 package com.lanvitia.android.ui.clubs
 
+import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -123,6 +129,32 @@ class ClubMembersScreensTest {
         await { row(grow, "Fred Friend") }.findViewById<View>(R.id.button).performClick()
         await { member(club, friend) }
         await { row(grow, "Fred Friend")?.findViewById<View>(R.id.added)?.takeIf { it.visibility == View.VISIBLE } }
+    }
+
+    @Test
+    fun anAdminHidesDeletesAndDownloadsTheClubsReplaysFromTheReplaysTab() {
+        val admin = signIn("+15557105", "Rita Replays")
+        val club = server.addClub(admin, "Radio club", "Shows", true)
+        server.addClubReplay(club, admin, "Jam session", 60)
+        val old = server.addClubReplay(club, admin, "Old set", 60)
+        val (activity, clubScreen) = openClub(club)
+        await { views(clubScreen).filterIsInstance<TabLayout>().firstOrNull() }.getTabAt(1)!!.select()
+        fun replays() = runBlocking { component.clubRepo().getClubReplays(club) }.map { it.channel.channel }
+
+        await { row(clubScreen, "Jam session") }.findViewById<View>(R.id.replay_menu).performClick()
+        pickFromLatestMenu { it.findItem(R.id.remove_from_club) }
+        await { replays().takeIf { it == listOf(old) } }
+        await { (row(clubScreen, "Jam session") == null).takeIf { it } }
+
+        await { row(clubScreen, "Old set") }.findViewById<View>(R.id.replay_menu).performClick()
+        pickFromLatestMenu { it.findItem(R.id.download_full_audio) }
+        await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(Intent.ACTION_VIEW, await { shadowOf(activity).nextStartedActivity }.action)
+
+        row(clubScreen, "Old set")!!.findViewById<View>(R.id.replay_menu).performClick()
+        pickFromLatestMenu { it.findItem(R.id.delete_replay) }
+        await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { replays().takeIf { it.isEmpty() } }
     }
 
     companion object {

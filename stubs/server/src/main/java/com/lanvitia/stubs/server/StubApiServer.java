@@ -102,7 +102,7 @@ public final class StubApiServer {
     /** Part E: starting a room and pinning a link (StubRoomSetup). */
     private final StubRoomSetup roomSetup = new StubRoomSetup(languages::firstPicked);
     /** Part D: replays of ended rooms and their media (StubReplays). */
-    private final StubReplays replays = new StubReplays(id -> basicUser(users.get(id)), this::url);
+    private final StubReplays replays = new StubReplays(id -> basicUser(users.get(id)), this::url, (club, user) -> this.clubs.isAdmin(club, user));
     /** Part F: blocks, follow notifications, log out (StubProfiles). */
     private final StubProfiles profiles = new StubProfiles(users, tokens, StubApiServer::basicUser);
 
@@ -182,6 +182,13 @@ public final class StubApiServer {
     /** Part D: a replay of an ended room that [creatorId] hosted, [seconds] long, its speakers in turn; its channel id. */
     public synchronized String addReplay(int creatorId, String topic, List<Integer> speakers, int seconds) {
         return replays.add(creatorId, topic, speakers, seconds);
+    }
+
+    /** Part H: a replay of a room held in a club, which the club's replays list shows. */
+    public synchronized String addClubReplay(int clubId, int creatorId, String topic, int seconds) {
+        String channel = replays.add(creatorId, topic, List.of(creatorId), seconds);
+        replays.replay(channel).clubId = clubId;
+        return channel;
     }
 
     /** Part D: the users listening to a replay, and where a user left it (ms, or null). */

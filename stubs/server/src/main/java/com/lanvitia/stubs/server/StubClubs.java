@@ -89,6 +89,11 @@ final class StubClubs {
         return club.id;
     }
 
+    boolean isAdmin(int clubId, int userId) {
+        Club club = clubs.get(clubId);
+        return club != null && club.admins.contains(userId);
+    }
+
     /** The text fields of a multipart form (files are left out), as request properties. */
     static void readForm(String contentType, byte[] body, JsonObject into) {
         String boundary = "--" + contentType.replaceFirst(".*boundary=\"?([^\";]+).*", "$1");

@@ -14,6 +14,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.BiPredicate;
 import java.util.function.IntFunction;
 import java.util.function.Supplier;
 
@@ -26,7 +27,8 @@ import java.util.function.Supplier;
  */
 final class StubReplays {
     static final Set<String> ENDPOINTS = Set.of("join_replay_channel", "get_channel_replayers", "replay_active_ping",
-            "hide_self_from_replay_audience", "leave_replay_channel", "get_replay_chunk");
+            "hide_self_from_replay_audience", "leave_replay_channel", "get_replay_chunk",
+            "get_replays", "hide_replay", "delete_replay", "download_replay_audio");
     /** Seconds of audio in one segment, and the ping interval the server asks for. */
     private static final int SEGMENT_SECONDS = 10;
     private static final long PING_INTERVAL_MS = 5000;
@@ -42,6 +44,10 @@ final class StubReplays {
         final Set<Integer> hidden = new LinkedHashSet<>();
         /** Where each user left the replay, in ms. */
         final Map<Integer, Long> leftAt = new HashMap<>();
+        /** The club whose room this was (its replays list), whether its admins hid it there, and whether its creator deleted it. */
+        Integer clubId;
+        boolean hiddenFromClub;
+        boolean deleted;
 
         Replay(String channel, String topic, int creatorId, List<Integer> speakers, int seconds) {
             this.channel = channel;
@@ -56,9 +62,13 @@ final class StubReplays {
     private final Supplier<String> baseUrl;
     private final Map<String, Replay> replays = new HashMap<>();
 
-    StubReplays(IntFunction<JsonObject> basicUser, Supplier<String> baseUrl) {
+    /** Whether a user is an admin of a club (StubClubs). */
+    private final BiPredicate<Integer, Integer> clubAdmin;
+
+    StubReplays(IntFunction<JsonObject> basicUser, Supplier<String> baseUrl, BiPredicate<Integer, Integer> clubAdmin) {
         this.basicUser = basicUser;
         this.baseUrl = baseUrl;
+        this.clubAdmin = clubAdmin;
     }
 
     String add(int creatorId, String topic, List<Integer> speakers, int seconds) {
@@ -71,10 +81,59 @@ final class StubReplays {
         return replays.get(channel);
     }
 
+    /** A replay as the replays lists send it (SimpleReplay): its creator deletes it, the creator or its club's admins hide or download it. */
+    private JsonObject simpleReplay(Replay replay, int me) {
+        boolean admin = replay.clubId != null && clubAdmin.test(replay.clubId, me);
+        JsonObject channel = new JsonObject();
+        channel.addProperty("channel", replay.channel);
+        channel.addProperty("topic", replay.topic);
+        channel.addProperty("creator_user_profile_id", replay.creatorId);
+        JsonObject json = new JsonObject();
+        json.add("channel", channel);
+        json.addProperty("duration_ms", replay.seconds * 1000);
+        json.addProperty("start_time", replay.ended.minusSeconds(replay.seconds).toString());
+        json.addProperty("num_speakers", replay.speakers.size());
+        json.addProperty("num_all", replay.speakers.size() + replay.replayers.size());
+        json.addProperty("can_delete_replay", replay.creatorId == me);
+        json.addProperty("can_hide_replay", replay.creatorId == me || admin);
+        json.addProperty("is_saved", false);
+        json.addProperty("can_save", true);
+        json.addProperty("can_download_full_audio", replay.creatorId == me || admin);
+        return json;
+    }
+
     JsonObject answer(String endpoint, JsonObject req, int me) {
+        if (endpoint.equals("get_replays")) {
+            // A club's replays (less those its admins hid), or else the ones a user made; the newest first.
+            Integer club = StubApiServer.integer(req, "club_id");
+            Integer user = StubApiServer.integer(req, "user_id");
+            JsonArray list = new JsonArray();
+            replays.values().stream()
+                    .filter(r -> !r.deleted && (club != null ? club.equals(r.clubId) && !r.hiddenFromClub : user != null && r.creatorId == user))
+                    .sorted((a, b) -> b.ended.compareTo(a.ended))
+                    .forEach(r -> list.add(simpleReplay(r, me)));
+            JsonObject ok = StubApiServer.success();
+            ok.add("replays", list);
+            return ok;
+        }
         Replay replay = replays.get(StubApiServer.string(req, "channel"));
-        if (replay == null) return StubApiServer.failure("That replay is not available.");
+        if (replay == null || replay.deleted) return StubApiServer.failure("That replay is not available.");
+        boolean mayManage = replay.creatorId == me || replay.clubId != null && clubAdmin.test(replay.clubId, me);
         switch (endpoint) {
+            case "hide_replay":
+                if (!mayManage) return StubApiServer.failure("Only its host can hide this replay.");
+                replay.hiddenFromClub = true;
+                return StubApiServer.success();
+            case "delete_replay":
+                if (replay.creatorId != me) return StubApiServer.failure("Only its host can delete this replay.");
+                replay.deleted = true;
+                return StubApiServer.success();
+            case "download_replay_audio": {
+                if (!mayManage) return StubApiServer.failure("Only its host can download this replay.");
+                JsonObject ok = StubApiServer.success();
+                ok.addProperty("audio_url", baseUrl.get().replaceFirst("api/$", "") + "media/replay/" + replay.channel + "/audio.m3u8");
+                return ok;
+            }
             case "join_replay_channel":
                 replay.replayers.add(me);
                 return summary(replay);
