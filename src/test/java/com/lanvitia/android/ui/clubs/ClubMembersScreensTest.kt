@@ -116,6 +116,21 @@ class ClubMembersScreensTest {
     }
 
     @Test
+    fun theLastAdminCantStepDownAndKeepsTheAdminRole() {
+        val admin = signIn("+15557106", "Lone Admin")
+        val club = server.addClub(admin, "Solo club", "Just me", true)
+        val (activity, clubScreen) = openClub(club)
+        await { views(clubScreen).firstOrNull { it.id == R.id.search } }.performClick()
+        val search = screen<ClubMemberSearchFragment>(activity)
+        search.findViewById<EditText>(R.id.search_edit_text).setText("lone")
+        await { row(search, "Lone Admin") }.findViewById<View>(R.id.role_button).performClick()
+        pickFromLatestMenu { it.findItem(R.id.member) }
+        await { views(activity.window.decorView).firstOrNull { (it as? TextView)?.text == "A club needs at least one admin." } }
+        assertEquals(app.getString(R.string.club_role_admin), row(search, "Lone Admin")!!.findViewById<TextView>(R.id.role_button).text)
+        assertEquals(true, member(club, admin)?.isAdmin)
+    }
+
+    @Test
     fun anAdminAddsSomeoneTheyFollowFromTheGrowClubScreen() {
         val friend = signIn("+15557103", "Fred Friend")
         val admin = signIn("+15557104", "Gia Gardener")
