@@ -115,7 +115,7 @@ class ClubScreensTest {
         await { isMember(club).takeIf { it } }
         await { withText(screen.view, app.resources.getQuantityString(R.plurals.num_members, 2, "2")) }
 
-        withText(screen.view, "Chess club")!!.let { it.parent as View }.performClick()
+        await { withText(screen.view, "Chess club")?.parent as? View }.performClick()
         val sheet = await { screen.childFragmentManager.fragments.firstOrNull { it is ActionSheetFragment } as ActionSheetFragment? }
         sheet.config!!.actions.first { it.title == app.getString(R.string.leave_club) }.onClick(sheet)
         await { isMember(club).takeIf { !it } }
