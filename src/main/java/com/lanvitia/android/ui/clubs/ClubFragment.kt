@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.PopupMenu
+import android.widget.PopupMenu
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -15,10 +15,16 @@ import banners.showNegativeBanner
 import clubitems.ClubMemberItem
 import clubitems.PagingDataDefault
 import clubitems.PagingItem
+import clubitems.ClubReplayItem
+import com.lanvitia.android.data.models.local.replay.SimpleReplay
 import app.club.ui.ActionClubFragmentToHalfClubRulesDialog
 import app.club.ui.ActionClubFragmentToHalfEventDialog
 import app.club.ui.ActionClubFragmentToHalfWelcomeNewClubDialog
 import app.club.ui.ActionClubFragmentToProfilePhotoDialog
+import app.club.ui.ActionClubFragmentToGrowClubFragment
+import com.lanvitia.android.ui.clubs.invites.GrowClubArgs
+import com.lanvitia.android.ui.clubs.invites.GrowClubMethod
+import com.lanvitia.android.ui.clubs.invites.GrowClubSource
 import clubs.ClubActionNone
 import app.club.ui.ClubShareClickListener
 import app.club.ui.ClubViewState
@@ -227,6 +233,11 @@ class ClubFragment : Hilt_ClubFragment(R.layout.fragment_club) {
                         is ShowHalfClubRules -> showHalfClubRules(event.club)
                         is ShowHalfEvent -> showHalfEvent(event.event)
                         is ShowClubMigrationShortDetails -> showClubMigrationShortDetails(event.clubId)
+                        is ClubReplayAudioReady -> AlertDialog.Builder(requireContext())
+                            .setTitle(R.string.downloading_audio)
+                            .setMessage(R.string.the_audio_file_will_be_accessible)
+                            .setPositiveButton(R.string.open) { _, _ -> startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse(event.url))) }
+                            .show()
                     }
                 }
             }
@@ -263,8 +274,7 @@ class ClubFragment : Hilt_ClubFragment(R.layout.fragment_club) {
             }
         }
 
-        // waits for ClubMemberSearchFragment.RESULT_KEY
-        observeFragmentResult("club_member_search_result") { _: Boolean ->
+        observeFragmentResult(ClubMemberSearchFragment.RESULT_KEY) { _: Boolean ->
             withState(viewModel) {
                 it.clubId?.let { id -> viewModel(Refresh(id)) }
             }
@@ -336,6 +346,10 @@ class ClubFragment : Hilt_ClubFragment(R.layout.fragment_club) {
                     onAdminHeaderClick(club)
                     true
                 }
+                menu.add(R.string.add_members).setOnMenuItemClickListener {
+                    navigateSafe(ActionClubFragmentToGrowClubFragment(GrowClubArgs(club.id, GrowClubMethod.INVITE, GrowClubSource.CLUB)))
+                    true
+                }
             }.show()
         }
     }
@@ -346,6 +360,10 @@ class ClubFragment : Hilt_ClubFragment(R.layout.fragment_club) {
             PopupMenu(requireContext(), it).apply {
                 menu.add(R.string.leave_club).setOnMenuItemClickListener {
                     viewModel(LeaveClub(club.id))
+                    true
+                }
+                menu.add(R.string.add_members).setOnMenuItemClickListener {
+                    navigateSafe(ActionClubFragmentToGrowClubFragment(GrowClubArgs(club.id, GrowClubMethod.NOMINATION, GrowClubSource.CLUB)))
                     true
                 }
             }.show()
@@ -498,6 +516,30 @@ class ClubFragment : Hilt_ClubFragment(R.layout.fragment_club) {
         viewModel(UpdatePhoto(uri))
     }
 
+    /** A replay's menu: what the user may do with it; a delete asks first. */
+    private fun showReplayMenu(anchor: View, replay: SimpleReplay) {
+        val channel = replay.channel.channel
+        PopupMenu(requireContext(), anchor).apply {
+            inflate(R.menu.menu_club_replay)
+            menu.findItem(R.id.download_full_audio).isVisible = replay.canDownloadFullAudio
+            menu.findItem(R.id.remove_from_club).isVisible = replay.canHideReplay
+            menu.findItem(R.id.delete_replay).isVisible = replay.canDeleteReplay
+            setOnMenuItemClickListener { item ->
+                when (item.itemId) {
+                    R.id.download_full_audio -> viewModel(DownloadClubReplay(channel))
+                    R.id.remove_from_club -> viewModel(HideClubReplay(channel))
+                    R.id.delete_replay -> AlertDialog.Builder(requireContext())
+                        .setTitle(R.string.delete_replay_q)
+                        .setMessage(R.string.this_replay_will_no_longer_be_available)
+                        .setNegativeButton(R.string.cancel, null)
+                        .setPositiveButton(R.string.delete) { _, _ -> viewModel(DeleteClubReplay(channel)) }
+                        .show()
+                }
+                true
+            }
+        }.show()
+    }
+
     /**
      * The fixed id lets Epoxy treat the tab as the same model across rebuilds.
      */
@@ -506,6 +548,12 @@ class ClubFragment : Hilt_ClubFragment(R.layout.fragment_club) {
             ClubReplayMemberTabModel_()
                 .id("club_replay_member_tab")
                 .club(club)
+                .showReplays(state.showReplays)
+                .onSelect { replays -> viewModel(SelectClubTab(replays)) }
+                .addTo(controller)
+            // The member search bar under the tab opens the member search.
+            ClubMemberSearchBarModel_().id("club_member_search_bar")
+                .onClick { withState(viewModel, NavigateToMemberSearchLambda(this)) }
                 .addTo(controller)
         }
     }
@@ -539,6 +587,10 @@ class ClubFragment : Hilt_ClubFragment(R.layout.fragment_club) {
                         .item(item)
                         .sourceLocation(state.sourceLocation)
                 }
+                is ClubReplayItem -> ClubReplayModel_()
+                    .id(item.replay.channel.channel)
+                    .replay(item.replay)
+                    .onMenuClick { anchor -> showReplayMenu(anchor, item.replay) }
                 is PagingDataDefault -> withState(viewModel) { state ->
                     PagingDataDefaultModel_()
                         .id(currentPosition)

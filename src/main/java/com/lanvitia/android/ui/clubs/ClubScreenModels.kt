@@ -11,12 +11,14 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.lanvitia.android.core.ui.BaseEpoxyModelWithHolder
 import com.lanvitia.android.data.models.local.club.Club
+import com.lanvitia.android.data.models.local.replay.SimpleReplay
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.local.club.ClubRule
 import com.lanvitia.android.databinding.ClubHeaderBinding
 import com.lanvitia.android.databinding.ClubRuleBinding
 import com.lanvitia.android.databinding.ClubMemberBinding
 import com.lanvitia.android.databinding.ClubReplayMemberTabBinding
+import com.lanvitia.android.databinding.ClubMemberSearchBarBinding
 import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.app.R
 
@@ -63,13 +65,16 @@ abstract class PagingDataDefaultModel : BaseEpoxyModelWithHolder<PagingDataDefau
 abstract class ClubMemberModel : BaseEpoxyModelWithHolder<ClubMemberModel.Holder>() {
     @EpoxyAttribute lateinit var item: ClubMemberItem
     @EpoxyAttribute var sourceLocation: SourceLocation? = null
+    /** Set for a club's admin on the member search: the role button opens the member's menu. */
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) var onRoleClick: ((View) -> Unit)? = null
 
     override fun bind(holder: Holder) = with(holder.binding) {
         user.name.text = item.user.name
         user.username.text = item.user.username?.let { "@$it" }
         followButton.setVisible(false)
-        roleButton.setVisible(item.user.isAdmin || item.user.isLeader)
-        roleButton.setText(if (item.user.isAdmin) R.string.club_role_admin else R.string.club_role_leader)
+        roleButton.setVisible(item.user.isAdmin || item.user.isLeader || onRoleClick != null)
+        roleButton.setText(if (item.user.isAdmin) R.string.club_role_admin else if (item.user.isLeader) R.string.club_role_leader else R.string.club_role_member)
+        roleButton.setOnClickListener(onRoleClick?.let { click -> View.OnClickListener { click(it) } })
     }
 
     override fun getDefaultLayout(): Int = R.layout.club_member
@@ -82,14 +87,26 @@ abstract class ClubMemberModel : BaseEpoxyModelWithHolder<ClubMemberModel.Holder
     }
 }
 
-/** The tab over the club's list, which counts its members. */
+/** The tabs over the club's list: its members (counted) and its replays. */
 @EpoxyModelClass
 abstract class ClubReplayMemberTabModel : BaseEpoxyModelWithHolder<ClubReplayMemberTabModel.Holder>() {
     @EpoxyAttribute lateinit var club: Club
+    @EpoxyAttribute var showReplays: Boolean = false
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) var onSelect: ((Boolean) -> Unit)? = null
 
     override fun bind(holder: Holder) = with(holder.binding.tabLayout) {
-        if (tabCount == 0) addTab(newTab())
+        clearOnTabSelectedListeners()
+        if (tabCount == 0) {
+            addTab(newTab())
+            addTab(newTab().setText(R.string.replays))
+        }
         getTabAt(0)?.text = resources.getQuantityString(R.plurals.num_members, club.numMembers, club.numMembers.toString())
+        getTabAt(if (showReplays) 1 else 0)?.select()
+        addOnTabSelectedListener(object : com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: com.google.android.material.tabs.TabLayout.Tab) { onSelect?.invoke(tab.position == 1) }
+            override fun onTabUnselected(tab: com.google.android.material.tabs.TabLayout.Tab) = Unit
+            override fun onTabReselected(tab: com.google.android.material.tabs.TabLayout.Tab) = Unit
+        })
     }
 
     override fun getDefaultLayout(): Int = R.layout.club_replay_member_tab
@@ -119,6 +136,53 @@ abstract class ClubRuleModel : BaseEpoxyModelWithHolder<ClubRuleModel.Holder>() 
         lateinit var binding: ClubRuleBinding
         override fun bindView(itemView: View) {
             binding = ClubRuleBinding.bind(itemView)
+        }
+    }
+}
+
+/** The search bar over the club's members; a tap opens the member search. */
+@EpoxyModelClass
+abstract class ClubMemberSearchBarModel : BaseEpoxyModelWithHolder<ClubMemberSearchBarModel.Holder>() {
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) var onClick: (() -> Unit)? = null
+
+    override fun bind(holder: Holder) = with(holder.binding.search) {
+        isFocusable = false
+        setOnClickListener { onClick?.invoke() }
+    }
+
+    override fun getDefaultLayout(): Int = R.layout.club_member_search_bar
+
+    class Holder : ViewHolderBase() {
+        lateinit var binding: ClubMemberSearchBarBinding
+        override fun bindView(itemView: View) {
+            binding = ClubMemberSearchBarBinding.bind(itemView)
+        }
+    }
+}
+
+/** A replay of the club's rooms: its title and date, and the menu of what the user may do with it. */
+@EpoxyModelClass
+abstract class ClubReplayModel : BaseEpoxyModelWithHolder<ClubReplayModel.Holder>() {
+    @EpoxyAttribute lateinit var replay: SimpleReplay
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) var onMenuClick: ((View) -> Unit)? = null
+
+    override fun bind(holder: Holder) = with(holder) {
+        title.text = replay.channel.topic
+        date.text = replay.formattedDate
+        menu.setVisible(replay.canDeleteReplay || replay.canHideReplay || replay.canDownloadFullAudio)
+        menu.setOnClickListener { onMenuClick?.invoke(it) }
+    }
+
+    override fun getDefaultLayout(): Int = R.layout.club_replay
+
+    class Holder : ViewHolderBase() {
+        lateinit var title: android.widget.TextView
+        lateinit var date: android.widget.TextView
+        lateinit var menu: View
+        override fun bindView(itemView: View) {
+            title = itemView.findViewById(R.id.replay_title)
+            date = itemView.findViewById(R.id.replay_date)
+            menu = itemView.findViewById(R.id.replay_menu)
         }
     }
 }
