@@ -73,7 +73,9 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         app.nominations.NominationsConsumer, app.ui.callbacks.ClubRulesEditCallback,
         // part D: the room screen
         app.channel.listeners.ChannelContainerCallback, app.channel.listeners.ChannelCallback,
-        app.ui.listeners.RaiseHandCallback, dalbeto.DalbeToQueueBinder {
+        app.ui.listeners.RaiseHandCallback, dalbeto.DalbeToQueueBinder,
+        // part J: onboarding after the photo step (session 7)
+        app.onboarding.ContactsPermissionVisitor, app.ui.onboarding.NotificationsCallback, app.onboarding.WelcomeRoomVisitor {
     public final AppComponent appComponent;
 
     public final ActivityInjectorComponent activityComponent;
@@ -498,4 +500,27 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of the room screen ----
+
+    // ---- onboarding after the photo step (part J, session 7) ----
+
+    @Override
+    public void inject(com.lanvitia.android.ui.onboarding.ContactsPermissionFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+        fragment.onboardingRepo = appComponent.onboardingRepoProvider.get();
+    }
+
+    @Override
+    public void onNotificationsPicked(com.lanvitia.android.ui.onboarding.notifications.OnboardingNotificationsFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+        fragment.onboardingRepo = appComponent.onboardingRepoProvider.get();
+    }
+
+    @Override
+    public void inject(com.lanvitia.android.ui.onboarding.WelcomeRoomFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    // ---- end of onboarding after the photo step ----
 }

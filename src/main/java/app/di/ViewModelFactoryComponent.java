@@ -148,6 +148,10 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(com.lanvitia.android.ui.search.UniversalSearchViewModel.class, new UniversalSearchViewModelFactory(appComponent));
         factories.put(com.lanvitia.android.ui.explore.TopicsByCategoryViewModel.class, new TopicsByCategoryViewModelFactory(appComponent));
         // ---- end of explore ----
+        // ---- onboarding after the photo step (part J, session 7) ----
+        factories.put(com.lanvitia.android.ui.onboarding.ContactPermissionsViewModel.class, new ContactPermissionsViewModelFactory(appComponent));
+        factories.put(com.lanvitia.android.ui.onboarding.WelcomeRoomViewModel.class, new WelcomeRoomViewModelFactory(appComponent));
+        // ---- end of onboarding after the photo step ----
         // ---- server prompts (feed, job 27) ----
         factories.put(com.lanvitia.dralerex.updates.UserPromptViewModel.class, new UserPromptViewModelFactory(appComponent));
         // ---- end of server prompts ----

@@ -16,6 +16,10 @@ import com.lanvitia.android.shared.auth.AccessCredential
 import com.lanvitia.android.shared.auth.UserManager
 import com.lanvitia.android.user.model.UserSelf
 import com.lanvitia.data_core.models.remote.response.EmptySuccessResponse
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.app.R
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import pa.ApiResult
@@ -102,6 +106,18 @@ class OnboardingRepo(
      */
     suspend fun uploadPhoto(photo: RequestBody) =
         serverDataSource.updatePhoto(MultipartBody.Part.createFormData("file", "photo.jpg", photo)).getOrThrow()
+
+    /** The onboarding screens still to come after the contacts step, in order. */
+    private val remainingSteps = ArrayDeque(listOf(R.id.onboardingNotificationsFragment, R.id.welcomeRoomFragment))
+
+    /** The next onboarding screen; each call moves on by one, ending at the welcome room. */
+    fun nextDestination(source: SourceLocation): NavDirections =
+        ActionOnlyNavDirections(remainingSteps.removeFirstOrNull() ?: R.id.welcomeRoomFragment)
+
+    fun nextOnboardingScreen() = nextDestination(SourceLocation.UNKNOWN)
+
+    /** Declines the welcome room the server offered (reject_welcome_channel). */
+    suspend fun rejectWelcomeRoom() = serverDataSource.rejectWelcomeChannel().getOrThrow()
 
     companion object {
         /** The sign-in flag that asks for the age after the username. */

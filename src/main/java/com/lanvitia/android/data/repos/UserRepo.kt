@@ -381,6 +381,10 @@ class UserRepo(
     /** The ids of the users the current user blocked, as they change. */
     val blockedUserIds: kotlinx.coroutines.flow.Flow<Set<Int>> get() = userCache.idSet
 
+    /** Sends the hashes of the phone's contacts to the server (resync_contacts). */
+    suspend fun uploadContacts() =
+        server.syncContacts(UploadContactsHashRequest(phoneContacts.fetchContacts().map { Contact(it.hash) })).getOrThrow()
+
     // True when the contacts count query returns zero.
     fun hasContacts(): Boolean =
         contactsDatabase.countContacts() == 0L

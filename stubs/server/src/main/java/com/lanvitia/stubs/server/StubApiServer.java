@@ -213,6 +213,11 @@ public final class StubApiServer {
         return explore.followedTopics(userId);
     }
 
+    /** Part J: whether a user let the app upload their contacts (update_contact_upload_status). */
+    public synchronized boolean contactsUploaded(int userId) {
+        return users.get(userId).contactsUploaded;
+    }
+
     /** Feed: queues a prompt for a user, shown by the app's next get_prompt; buttons are behavior, label pairs. */
     public synchronized String addPrompt(int userId, String format, String title, String body, String... buttons) {
         return prompts.add(userId, format, title, body, buttons);
@@ -574,6 +579,7 @@ public final class StubApiServer {
                 if (StubClubs.ENDPOINTS.contains(endpoint)) return clubs.answer(endpoint, req, me.id);
                 if (StubExplore.ENDPOINTS.contains(endpoint)) return explore.answer(endpoint, req, me); // part J
                 if (StubPrompts.ENDPOINTS.contains(endpoint)) return prompts.answer(endpoint, req, me.id); // feed: prompts
+                if (endpoint.endsWith("_welcome_channel")) return rooms.welcome(endpoint, me.id); // part J: onboarding's welcome room
                 if (StubRooms.ENDPOINTS.contains(endpoint)) return rooms.answer(endpoint, req, me.id);
                 if (StubRoomChat.ENDPOINTS.contains(endpoint)) return roomChat.answer(endpoint, req, me.id); // part E: room chat
                 if (StubRoomSetup.ENDPOINTS.contains(endpoint)) return roomSetup.answer(endpoint, req, me.id); // part E: room setup

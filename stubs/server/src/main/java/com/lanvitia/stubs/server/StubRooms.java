@@ -502,4 +502,38 @@ final class StubRooms {
     boolean invitedToSpeak(String channel, int userId) {
         return rooms.containsKey(channel) && rooms.get(channel).invitedSpeakers.contains(userId);
     }
+
+    /** Part J: each new user's welcome room, opened on first ask; the users who turned theirs down. */
+    private final Map<Integer, Room> welcomeRooms = new java.util.HashMap<>();
+    private final Set<Integer> welcomeDeclined = new HashSet<>();
+
+    /**
+     * Part J: get_welcome_channel opens a room to welcome the user (they are its only moderator, as
+     * in a room they created) or gives the one already open; reject_welcome_channel ends it for good.
+     */
+    JsonObject welcome(String endpoint, int me) {
+        if (endpoint.equals("reject_welcome_channel")) {
+            welcomeDeclined.add(me);
+            Room room = welcomeRooms.remove(me);
+            if (room != null) {
+                room.ended = true;
+                room.members.clear();
+            }
+            return StubApiServer.success();
+        }
+        if (welcomeDeclined.contains(me)) return StubApiServer.error("There is no welcome room for you.");
+        Room room = welcomeRooms.computeIfAbsent(me, id -> {
+            Room welcome = new Room(Integer.toString(100000 + nextRoomId), nextRoomId++, id);
+            welcome.topic = "Welcome to the app!";
+            Member host = new Member(id);
+            host.speaker = true;
+            host.moderator = true;
+            welcome.members.put(id, host);
+            rooms.put(welcome.channel, welcome);
+            return welcome;
+        });
+        JsonObject json = channel(room);
+        json.add("welcome_for_user_profile", userJson.apply(me));
+        return json;
+    }
 }

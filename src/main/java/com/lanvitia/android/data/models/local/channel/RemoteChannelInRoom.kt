@@ -60,6 +60,9 @@ data class RemoteChannelInRoom(
     override val isSocialMode: Boolean = false,
     @SerialName("welcome_for_user_profile")
     val welcomeForUser: BasicUser? = null,
+    /** Set on a welcome room that onboarding is to pass by (WelcomeRoomViewModel goes on without it). */
+    @SerialName("is_onboarding")
+    val is_onboarding: Boolean? = null,
     @SerialName("club_added_by_user_profile")
     val clubAddedByUserProfile: BasicUser? = null,
     override val club: ClubWithAdmin? = null,

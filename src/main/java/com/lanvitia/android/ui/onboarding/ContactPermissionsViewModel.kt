@@ -5,10 +5,7 @@ import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.repos.UserRepo
-import com.lanvitia.android.shared.Experiment
-import dagger.hilt.EntryPoints
 import errors.ErrorMessageFactory
-import experiments.FeatureFlagComponent
 import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -28,13 +25,9 @@ class ContactPermissionsViewModel(
     data class ContactUploadGranted(val granted: Boolean) : Action
     object UploadSucceeded : BannerEvent
 
-    private val experimentProvider =
-        EntryPoints.get(sessionComponentHandler, FeatureFlagComponent::class.java)
-            .experimentProvider()
-
     init {
         // Other actions are ignored, and each grant action starts its own request.
-        events.onEach { action ->
+        actions.onEach { action ->
             if (action is ContactUploadGranted) {
                 updateContactUploadGranted(action.granted)
             }
@@ -43,12 +36,17 @@ class ContactPermissionsViewModel(
         // The flag is read once at construction; later flag changes are not reflected.
         setState {
             copy(
-                showLegalDisclosure = experimentProvider.isEnabled(
-                    Experiment.OnboardingContactPermissionLegalDisclosure
-                )
+                // waits for the experiment store (FeatureFlagComponent.experimentProvider()):
+                // experimentProvider.isEnabled(Experiment.OnboardingContactPermissionLegalDisclosure)
+                showLegalDisclosure = false
             )
         }
     }
+
+    fun submit(action: Action) = processAction(action)
+
+    /** Skips the step: the screen moves on as after a sent choice, with nothing sent. */
+    fun triggerNext() = postEvent(UploadSucceeded)
 
     private fun updateContactUploadGranted(granted: Boolean) {
         suspend {

@@ -2,6 +2,7 @@ package com.lanvitia.android.ui.onboarding.notifications
 
 import android.os.Bundle
 import android.view.View
+import app.features2.FeatureGate
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.repos.OnboardingRepo
@@ -13,8 +14,6 @@ import com.lanvitia.permission.util.PermissionUtil
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import navigation.navigate
-import notifications.NotificationStatus
-import settings.openAppSettings
 import viewbinding.FragmentViewBindingProperty
 
 @AndroidEntryPoint
@@ -32,7 +31,7 @@ class OnboardingNotificationsFragment :
     override fun onResume() {
         super.onResume()
         // Move on as soon as notifications are already allowed
-        if (NotificationStatus.areEnabled(requireContext())) navigateNext()
+        if (FeatureGate.isEnabled(requireContext())) navigateNext()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -40,7 +39,7 @@ class OnboardingNotificationsFragment :
         // Back is blocked, so the only way out of this step is through navigateNext.
         disableBackPress()
 
-        binding.request.setOnClickListener {
+        binding.allow.setOnClickListener {
             PermissionUtil.withNotificationsPermission(this) { granted ->
                 if (granted) {
                     navigateNext()
@@ -51,11 +50,11 @@ class OnboardingNotificationsFragment :
                         message = getString(R.string.onboarding_notification_permission_page_couldnt_get_permission)
                         action {
                             title = getString(R.string.open_settings)
-                            color = requireContext().getColor(R.color.palette_blue)
+                            textColor = requireContext().getColor(R.color.palette_blue)
                             // Opening settings does not advance by itself; if notifications get
                             // enabled there, onResume moves on once the user returns.
                             onClick = {
-                                requireContext().openAppSettings()
+                                PermissionUtil.openAppSettings(this@OnboardingNotificationsFragment)
                             }
                         }
                         action {
@@ -69,7 +68,7 @@ class OnboardingNotificationsFragment :
             }
         }
 
-        binding.maybelater.setOnClickListener {
+        binding.skip.setOnClickListener {
             navigateNext()
         }
 

@@ -11,16 +11,16 @@ import viewmodel.ViewModelFactory;
  * component.
  */
 public final class WelcomeRoomViewModelFactory implements ViewModelFactory {
-    public final ViewModelFactoryComponent.SwitchingProvider componentImpl;
+    public final AppComponent appComponent;
 
-    public WelcomeRoomViewModelFactory(ViewModelFactoryComponent.SwitchingProvider componentImpl) {
-        this.componentImpl = componentImpl;
+    public WelcomeRoomViewModelFactory(AppComponent appComponent) {
+        this.appComponent = appComponent;
     }
 
     @Override // viewmodels.ViewModelFactory
     public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         // Throws ClassCastException for any other state type.
         WelcomeRoomViewState initialState = (WelcomeRoomViewState) state;
-        return new WelcomeRoomViewModel(initialState, this.componentImpl.singletonComponent.sessionComponentHandlerProvider.get(), this.componentImpl.singletonComponent.onboardingRepoProvider.get());
+        return new WelcomeRoomViewModel(initialState, this.appComponent.sessionComponentHandlerProvider.get(), this.appComponent.onboardingRepoProvider.get());
     }
 }

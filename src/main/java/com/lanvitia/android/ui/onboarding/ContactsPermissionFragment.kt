@@ -14,7 +14,7 @@ import com.lanvitia.android.databinding.FragmentContactsPermissionBinding
 import com.lanvitia.android.extensions.hide
 import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.android.extensions.show
-import com.lanvitia.android.shared.navigation.navigate
+import navigation.navigate
 import viewbinding.viewBinding
 import com.lanvitia.app.R
 import com.lanvitia.permission.util.PermissionUtil
@@ -58,9 +58,9 @@ class ContactsPermissionFragment : Hilt_ContactsPermissionFragment(R.layout.frag
         withState(viewModel) {
             if (it.showContactsPrompt) {
                 binding.title.hide()
-                binding.contactPermissionCardLayout.root.show()
+                binding.contactPermissionCard.root.show()
                 // This path submits true without requesting the system permission here.
-                binding.contactPermissionCardLayout.grantButton.setOnClickListener {
+                binding.contactPermissionCard.button.setOnClickListener {
                     viewModel.submit(
                         ContactPermissionsViewModel.ContactUploadGranted(true)
                     )

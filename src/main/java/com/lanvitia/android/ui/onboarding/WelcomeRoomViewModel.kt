@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.onboarding
 
 import action.AgreeToJoinAction
 import app.action2.CancelRequestAction
-import androidx.activity.m_2
+import app.onboarding.ActionWelcomeRoomFragmentToMainGraph
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
@@ -34,7 +34,7 @@ class WelcomeRoomViewModel(initialState: WelcomeRoomViewState,
                 // is_onboarding navigates away. Every other result, including Loading, is stored
                 // in welcomeChannel.
                 it is Fail || it is Success && it()?.is_onboarding ==true -> {
-                    copy(navigateTo = Success(m_2.d(null, 3)))
+                    copy(navigateTo = Success(ActionWelcomeRoomFragmentToMainGraph()))
                 }else -> copy(welcomeChannel = it)
             }
         }
@@ -46,17 +46,17 @@ class WelcomeRoomViewModel(initialState: WelcomeRoomViewState,
                     withState { state ->
                         state.welcomeChannel()?.let { channel ->
                             setState {
-                                copy(navigateTo = Success(m_2.d(channel.channel, 1)))
+                                copy(navigateTo = Success(ActionWelcomeRoomFragmentToMainGraph(welcomeChannelId = channel.channel)))
                             }
                         }
                     }
                 }
-                CancelRequestAction -> {
+                CancelRequestAction.CANCEL -> {
                     // Navigation is set before the reject call starts and does not wait for it.
                     // The call's result is discarded because the reducer returns the state
                     // unchanged.
                     setState {
-                        copy(navigateTo = Success(m_2.d(null, 3)))
+                        copy(navigateTo = Success(ActionWelcomeRoomFragmentToMainGraph()))
                     }
                     suspend {
                         onboardingRepo.rejectWelcomeRoom()

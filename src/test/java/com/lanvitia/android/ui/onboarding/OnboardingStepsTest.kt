@@ -1,0 +1,121 @@
+package com.lanvitia.android.ui.onboarding
+
+import android.Manifest
+import android.app.NotificationManager
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.experiments.Environment
+import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.ui.main.MainTabFragment
+import com.lanvitia.android.ui.onboarding.notifications.OnboardingNotificationsFragment
+import com.lanvitia.app.R
+import com.lanvitia.stubs.server.StubApiServer
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Onboarding after the photo step (jobs 12, 16, 17), screen by screen in the launched activity. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingStepsTest {
+    private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
+    private val component = app.generatedComponent() as AppComponent
+    private val activity by lazy { Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get() }
+
+    private fun <T : Any> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    private fun <T : Fragment> shown(type: Class<T>): View = await {
+        activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment
+            ?.takeIf { type.isInstance(it) }?.view
+    }
+
+    /** Signs a new user in and opens an onboarding step, notifications being off on the phone. */
+    private fun signInAndOpen(phone: String, destination: Int): Int {
+        shown(WelcomeFragment::class.java)
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        val repo = component.onboardingRepoProvider.get()
+        runBlocking {
+            repo.startPhoneNumberAuth(phone, false)
+            repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone)
+            repo.setName("Cy Ng")
+            repo.updateUsername("cy" + phone.takeLast(3))
+        }
+        activity.findNavController(R.id.main_nav_host).navigate(destination)
+        return component.userManagerProvider.get().userFlow.value!!.id
+    }
+
+    @Test
+    fun grantingContactsOnTheContactsStepTellsTheServerAndGoesOnToTheNotificationsStep() {
+        val me = signInAndOpen("+15550701", R.id.contactsPermissionFragment)
+        shown(ContactsPermissionFragment::class.java).findViewById<View>(R.id.contact_permission_card_button).performClick()
+        shown(OnboardingNotificationsFragment::class.java)
+        assertEquals(true, server.contactsUploaded(me))
+    }
+
+    @Test
+    fun skippingContactsThenAllowingNotificationsGoesOnToTheWelcomeRoom() {
+        signInAndOpen("+15550702", R.id.contactsPermissionFragment)
+        shown(ContactsPermissionFragment::class.java).findViewById<View>(R.id.skip_button).performClick()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        shown(OnboardingNotificationsFragment::class.java).findViewById<View>(R.id.allow).performClick()
+        shown(WelcomeRoomFragment::class.java)
+    }
+
+    @Test
+    fun theWelcomeRoomShowsTheServersRoomAndTappingItEntersTheApp() {
+        signInAndOpen("+15550703", R.id.welcomeRoomFragment)
+        val room = shown(WelcomeRoomFragment::class.java)
+        assertEquals("Welcome to the app!", await { room.findViewById<TextView>(R.id.welcome_room_title).text?.toString()?.ifEmpty { null } })
+        room.findViewById<View>(R.id.channel_views).performClick()
+        shown(MainTabFragment::class.java)
+    }
+
+    @Test
+    fun decliningTheWelcomeRoomEndsItOnTheServerAndEntersTheApp() {
+        signInAndOpen("+15550704", R.id.welcomeRoomFragment)
+        shown(WelcomeRoomFragment::class.java).findViewById<View>(R.id.no_thanks).performClick()
+        (await { ShadowDialog.getLatestDialog() as? AlertDialog }).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shown(MainTabFragment::class.java)
+        await { runBlocking { runCatching { component.channelRepo().getWelcomeChannel() }.exceptionOrNull() } }
+    }
+
+    companion object {
+        private lateinit var server: StubApiServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubApiServer.start()
+            System.setProperty(Environment.API_URL_PROPERTY, server.url())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(Environment.API_URL_PROPERTY)
+        }
+    }
+}
