@@ -42,6 +42,7 @@ object ClubNavigator {
         navargs.argsBundleOf(com.lanvitia.android.ui.clubs.ClubArgs(clubId.toInt(), source = com.lanvitia.android.data.models.local.user.SourceLocation.UNKNOWN)))
 
     @JvmStatic fun dismissFragment(fragment: DialogFragment) = fragment.dismiss()
+    @JvmStatic fun dismissFragment(fragment: Fragment) = NavigationUtils.popBackStack(fragment)
 
     @JvmStatic fun dpToPx(context: Context?, dp: Float): Float =
         dp * (context?.resources ?: android.content.res.Resources.getSystem()).displayMetrics.density

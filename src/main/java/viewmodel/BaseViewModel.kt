@@ -28,6 +28,8 @@ abstract class BaseViewModel<S : MavericksState>(initialState: S) : MavericksVie
 
     fun processIntent(action: Action) = processAction(action)
 
+    fun submit(action: Action) = processAction(action)
+
     fun sendEvent(event: BannerEvent) {
         viewModelScope.launch { eventChannel.send(event) }
     }

@@ -75,7 +75,8 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         app.channel.listeners.ChannelContainerCallback, app.channel.listeners.ChannelCallback,
         app.ui.listeners.RaiseHandCallback, dalbeto.DalbeToQueueBinder,
         // part J: onboarding after the photo step (session 7)
-        app.onboarding.ContactsPermissionVisitor, app.ui.onboarding.NotificationsCallback, app.onboarding.WelcomeRoomVisitor {
+        app.onboarding.ContactsPermissionVisitor, app.ui.onboarding.NotificationsCallback, app.onboarding.WelcomeRoomVisitor,
+        notificationinjection.NotificationSettingUpsellInjector {
     public final AppComponent appComponent;
 
     public final ActivityInjectorComponent activityComponent;
@@ -519,6 +520,11 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     @Override
     public void inject(com.lanvitia.android.ui.onboarding.WelcomeRoomFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void inject(com.lanvitia.lib.profile_setup.notification.NotificationSettingUpsellFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 

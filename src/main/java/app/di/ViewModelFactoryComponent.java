@@ -151,6 +151,7 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         // ---- onboarding after the photo step (part J, session 7) ----
         factories.put(com.lanvitia.android.ui.onboarding.ContactPermissionsViewModel.class, new ContactPermissionsViewModelFactory(appComponent));
         factories.put(com.lanvitia.android.ui.onboarding.WelcomeRoomViewModel.class, new WelcomeRoomViewModelFactory(appComponent));
+        factories.put(com.lanvitia.lib.profile_setup.notification.NotificationSettingUpsellViewModel.class, new NotificationSettingUpsellViewModelFactory(appComponent));
         // ---- end of onboarding after the photo step ----
         // ---- server prompts (feed, job 27) ----
         factories.put(com.lanvitia.dralerex.updates.UserPromptViewModel.class, new UserPromptViewModelFactory(appComponent));

@@ -109,7 +109,7 @@ class NotificationRepo(val serverDataSource: ServerDataSource) {
      * Sends the push token with its enabled flag; the cached settings are not updated because they
      * hold no token.
      */
-    suspend fun updateNotificationToken(enabled: Boolean, token: String): EmptySuccessResponse {
+    suspend fun updateNotificationToken(enabled: Boolean, token: String?): EmptySuccessResponse {
         val enabledString = if (enabled) NotificationEnableSetting.YES else NotificationEnableSetting.NO
         val request = UpdateNotificationsRequest(
             enableFirebase = enabledString,

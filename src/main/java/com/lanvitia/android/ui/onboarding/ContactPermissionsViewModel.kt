@@ -43,8 +43,6 @@ class ContactPermissionsViewModel(
         }
     }
 
-    fun submit(action: Action) = processAction(action)
-
     /** Skips the step: the screen moves on as after a sent choice, with nothing sent. */
     fun triggerNext() = postEvent(UploadSucceeded)
 

@@ -17,6 +17,7 @@ import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.android.ui.main.MainTabFragment
 import com.lanvitia.android.ui.onboarding.notifications.OnboardingNotificationsFragment
 import com.lanvitia.app.R
+import com.lanvitia.lib.profile_setup.notification.NotificationSettingUpsellFragment
 import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -29,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Onboarding after the photo step (jobs 12, 16, 17), screen by screen in the launched activity. */
+/** Onboarding after the photo step (jobs 12, 16, 17) and the profile checklist's notifications upsell, in the launched activity. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingStepsTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
@@ -81,6 +82,14 @@ class OnboardingStepsTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         shown(OnboardingNotificationsFragment::class.java).findViewById<View>(R.id.allow).performClick()
         shown(WelcomeRoomFragment::class.java)
+    }
+
+    @Test
+    fun theNotificationsUpsellTurnsPushOnAtTheServerAndCloses() {
+        val me = signInAndOpen("+15550705", R.id.notificationSettingUpsellFragment)
+        shown(NotificationSettingUpsellFragment::class.java).findViewById<View>(R.id.button).performClick()
+        shown(WelcomeFragment::class.java)
+        assertEquals(true, server.pushEnabled(me))
     }
 
     @Test

@@ -218,6 +218,12 @@ public final class StubApiServer {
         return users.get(userId).contactsUploaded;
     }
 
+    /** Part J: whether a user turned push notifications on (update_notifications' enable_firebase). */
+    public synchronized boolean pushEnabled(int userId) {
+        JsonElement enabled = users.get(userId).notificationSettings.get("enable_firebase");
+        return enabled != null && enabled.getAsBoolean();
+    }
+
     /** Feed: queues a prompt for a user, shown by the app's next get_prompt; buttons are behavior, label pairs. */
     public synchronized String addPrompt(int userId, String format, String title, String body, String... buttons) {
         return prompts.add(userId, format, title, body, buttons);
@@ -438,7 +444,7 @@ public final class StubApiServer {
                 return ok;
             }
             case "update_notifications": { // part F: each setting the request carries; codes 1 yes, 2 no
-                for (String key : new String[] {"enable_room", "enable_direct", "enable_other"}) {
+                for (String key : new String[] {"enable_room", "enable_direct", "enable_other", "enable_firebase"}) {
                     if (req.has(key) && !req.get(key).isJsonNull()) me.notificationSettings.addProperty(key, req.get(key).getAsInt() == 1);
                 }
                 if (req.has("pause") && !req.get("pause").isJsonNull()) me.notificationSettings.addProperty("paused", req.get("pause").getAsInt() > 0);

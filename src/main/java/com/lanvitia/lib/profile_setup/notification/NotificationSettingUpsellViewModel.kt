@@ -4,14 +4,14 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
-import components.locator
+import dagger.hilt.EntryPoints
 import factory.HiltMavericksViewModelFactory
 import errors.ErrorMessageFactory
 import session.SessionComponentHandler
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import session.SessionComponent
-import state.NotificationSettingUpsellState
+import cyvelio.NotificationSettingUpsellViewState as NotificationSettingUpsellState
 import viewmodel.Action
 import viewmodel.BannerEvent
 import viewmodel.BaseViewModel
@@ -25,8 +25,8 @@ class NotificationSettingUpsellViewModel(
     /**
      * The session component and its repository are resolved once, when the view model is built.
      */
-    private val sessionComponent = sessionComponentHandler.locator(SessionComponent::class.java)
-    private val notificationRepo = sessionComponent.notificationRepo
+    private val sessionComponent = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java)
+    private val notificationRepo = sessionComponent.notificationRepo()
     init {
         actions.onEach { event ->
             when (event) {
@@ -36,7 +36,7 @@ class NotificationSettingUpsellViewModel(
                     // The reducer below runs for each async state, and the else branch keeps
                     // isLoading true while the request is Loading.
                     suspend {
-                        notificationRepo.setPushNotificationsEnabled(enabled = event.enabled, null)
+                        notificationRepo.updateNotificationToken(enabled = event.enabled, null)
                     }.execute { async ->
                         when (async) {
                             is Success -> {

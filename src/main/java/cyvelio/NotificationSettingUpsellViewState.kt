@@ -1,9 +1,9 @@
 package cyvelio
 
 import com.lanvitia.android.data.models.local.setup.ProfileSetupActions
-import o3.Async
-import o3.MavericksState
-import o3.Uninitialized
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.Uninitialized
 
 /**
  * Screen state where profileSetupResponse starts Uninitialized until a request runs, and isLoading
