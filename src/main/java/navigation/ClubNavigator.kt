@@ -47,6 +47,7 @@ object ClubNavigator {
         fragment.setStartDestination(graphId, startDestination)
 
     @JvmStatic fun dismissFragment(fragment: DialogFragment) = fragment.dismiss()
+    @JvmStatic fun dismissFragment(fragment: Fragment) = NavigationUtils.popBackStack(fragment)
 
     @JvmStatic fun dpToPx(context: Context?, dp: Float): Float =
         dp * (context?.resources ?: android.content.res.Resources.getSystem()).displayMetrics.density
