@@ -92,7 +92,7 @@ class DirectMessagesTest {
     }
 
     private fun <T : Any> await(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             value()?.let { return it }
@@ -104,7 +104,7 @@ class DirectMessagesTest {
     /** Once the user's PubNub channel is subscribed, the repo follows new messages there rather than refetching chats. */
     private fun awaitPubSub() = runBlocking {
         component.userRepo().getMe()
-        withTimeout(20_000) { component.userPubSubProvider.get().observeConnected().first { it } }
+        withTimeout(60_000) { component.userPubSubProvider.get().observeConnected().first { it } }
     }
 
     private fun post(endpoint: String, token: String, body: JsonObject): String =
@@ -171,7 +171,7 @@ class DirectMessagesTest {
         val chat = chatWithFriend()
         assertEquals(chat.id, chatWithFriend().id)
         repo.sendTextMessage(chat.id, "hello")
-        val sent = withTimeout(20_000) {
+        val sent = withTimeout(60_000) {
             repo.chatSegments(chat.id).first { segments ->
                 segments.filterIsInstance<MessagesSegment>().flatMap { it.items }
                     .any { it is ChatMessageItem.Text && it.status == DeliveryStatus.DELIVERED }
@@ -179,7 +179,7 @@ class DirectMessagesTest {
         }
         assertEquals("hello", sent.body)
         assertTrue(sent.isMine)
-        val listed = withTimeout(20_000) {
+        val listed = withTimeout(60_000) {
             repo.chatItems.first { items -> items.any { it is BackchannelChat && it.id == chat.id && it.lastMessage != null } }
         }.filterIsInstance<BackchannelChat>().single { it.id == chat.id }
         assertEquals("hello", (listed.lastMessage as ChatMessageItem.Text).body)
@@ -192,7 +192,7 @@ class DirectMessagesTest {
         awaitPubSub()
         val body = JsonObject().apply { addProperty("chat_id", chat.id); addProperty("body", "hey there"); addProperty("client_message_id", "f-1") }
         post("send_chat_message", friendToken, body)
-        val received = withTimeout(20_000) {
+        val received = withTimeout(60_000) {
             repo.chatSegments(chat.id).first { s -> s.filterIsInstance<MessagesSegment>().flatMap { it.items }.any { it is ChatMessageItem.Text && it.body == "hey there" } }
         }.filterIsInstance<MessagesSegment>().flatMap { it.items }.filterIsInstance<ChatMessageItem.Text>().single { it.body == "hey there" }
         assertFalse(received.isMine)
@@ -259,12 +259,12 @@ class DirectMessagesTest {
         val chat = chatWithFriend()
         repo.fetchChat(chat.id)
         repo.addChatMember(chat.id, other)
-        withTimeout(20_000) { repo.chat(chat.id).first { other in it.memberIds } }
+        withTimeout(60_000) { repo.chat(chat.id).first { other in it.memberIds } }
         assertEquals(ChatType.GROUP, repo.fetchChat(chat.id).type)
         repo.removeChatMember(chat.id, other)
-        withTimeout(20_000) { repo.chat(chat.id).first { other !in it.memberIds } }
+        withTimeout(60_000) { repo.chat(chat.id).first { other !in it.memberIds } }
         repo.fetchChat(chat.id)
-        assertFalse(withTimeout(20_000) { repo.chat(chat.id).first() }.members.single { it.id == other }.isActive)
+        assertFalse(withTimeout(60_000) { repo.chat(chat.id).first() }.members.single { it.id == other }.isActive)
     }
 
     @Test

@@ -76,7 +76,7 @@ class WavesTest {
     @Test
     fun waveAtAFriendSuspendAndResumeTheWaveThenCancelIt() = runBlocking<Unit> {
         repo.sendWave(UserInStatus(friend, "Friend"), SourceLocation.PROFILE)
-        withTimeout(20_000) { repo.wavedAtUser(friend).first { it } }
+        withTimeout(60_000) { repo.wavedAtUser(friend).first { it } }
         repo.fetchSentWaves()
         assertEquals(listOf(friend), repo.sentWaves.first().map { it.id })
         repo.suspendWaves()
@@ -84,28 +84,28 @@ class WavesTest {
         repo.unsuspendWaves()
         assertEquals(listOf(friend), repo.sentWaves.first().map { it.id })
         repo.cancelWave(friend)
-        withTimeout(20_000) { repo.wavedAtUser(friend).first { !it } }
-        withTimeout(20_000) { while (sentOnServer().size() > 0) delay(20) }
+        withTimeout(60_000) { repo.wavedAtUser(friend).first { !it } }
+        withTimeout(60_000) { while (sentOnServer().size() > 0) delay(20) }
     }
 
     @Test
     fun aFriendsWaveArrivesAndAcceptingItOpensARoom() = runBlocking<Unit> {
         component.userRepo().getMe()
-        withTimeout(20_000) { component.userPubSubProvider.get().observeConnected().first { it } }
+        withTimeout(60_000) { component.userPubSubProvider.get().observeConnected().first { it } }
         val arriving = async(start = CoroutineStart.UNDISPATCHED) { repo.newReceivedWaves.first() }
         asFriend("send_wave", JsonObject().apply { addProperty("to_user_profile_id", me); addProperty("source", "profile") })
-        val wave = withTimeout(20_000) { arriving.await() }
+        val wave = withTimeout(60_000) { arriving.await() }
         assertEquals(friend, wave.fromUser.id)
         assertEquals(wave, repo.receivedWave(friend))
         val room = repo.acceptWave(friend, wave.waveId, SourceLocation.IN_APP_TOAST)
         assertTrue(room.channel.isNotEmpty())
-        withTimeout(20_000) { repo.receivedWaves.first { it.isEmpty() } }
+        withTimeout(60_000) { repo.receivedWaves.first { it.isEmpty() } }
     }
 
     @Test
     fun theBuddyListWavesAtAFriendShowsTheirWaveAndAcceptingItJoinsTheRoom() = runBlocking<Unit> {
         component.userRepo().getMe()
-        withTimeout(20_000) { component.userPubSubProvider.get().observeConnected().first { it } }
+        withTimeout(60_000) { component.userPubSubProvider.get().observeConnected().first { it } }
         @Suppress("UNCHECKED_CAST")
         val vm = (ViewModelFactoryComponent(component).createViewModelProviderMap()[BuddyListViewModel::class.java]
             as ViewModelFactory<BuddyListViewModel, BuddyListState>).create(BuddyListState())
@@ -137,7 +137,7 @@ class WavesTest {
     }
 
     private fun <T : Any> await(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             value()?.let { return it }

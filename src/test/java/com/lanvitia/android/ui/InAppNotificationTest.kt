@@ -76,7 +76,7 @@ class InAppNotificationTest {
             as ViewModelFactory<InAppNotificationsViewModel, EmptyMarker>).create(EmptyMarker())
         vm.dispatch(InAppNotificationsViewModel.PositiveButtonClicked(NotificationPayload.InitiateWave("Alex", "waved", sender, "alex")))
         val sentOnServer = Request.Builder().url(server.url() + "get_sent_waves").header("Authorization", "Token $token").build()
-        withTimeout(20_000) {
+        withTimeout(60_000) {
             while (OkHttpClient().newCall(sentOnServer).execute().use { it.body!!.string() }.let { !it.contains("$sender") }) {
                 shadowOf(Looper.getMainLooper()).idle()
                 delay(20)

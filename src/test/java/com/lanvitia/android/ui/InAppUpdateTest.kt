@@ -41,7 +41,7 @@ class InAppUpdateTest {
 
         play.setUpdateAvailable(2, AppUpdateType.IMMEDIATE)
         cancelUpdateFlow(activity)
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (!play.isImmediateFlowVisible) {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(10)

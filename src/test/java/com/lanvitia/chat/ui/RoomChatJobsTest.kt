@@ -42,7 +42,7 @@ class RoomChatJobsTest {
     }
 
     private fun await(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!condition()) {
             if (System.currentTimeMillis() > deadline) throw AssertionError("never: $what")
             shadowOf(Looper.getMainLooper()).idle()

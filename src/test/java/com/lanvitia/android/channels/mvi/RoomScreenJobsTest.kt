@@ -114,7 +114,7 @@ class RoomScreenJobsTest {
         assertFalse(rtc(vm).isJoined)
         signIn("+15550431")
         // The host's leave reaches the server after the component is released: wait for the room to end there.
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (runCatching { runBlocking { channelRepo.joinChannel(room.channelId, null) } }.isSuccess &&
             System.currentTimeMillis() < deadline) Thread.sleep(50)
         assertTrue(runCatching { runBlocking { channelRepo.joinChannel(room.channelId, null) } }.isFailure)

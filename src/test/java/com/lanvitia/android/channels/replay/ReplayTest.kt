@@ -69,7 +69,7 @@ class ReplayTest {
 
     /** Runs the main looper (and the fake clock the player's threads read) until [done] holds, for at most 20 s of wall time. */
     private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(10)

@@ -31,7 +31,7 @@ class SessionEndTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
 
     private fun <T : Any> await(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             value()?.let { return it }

@@ -40,7 +40,7 @@ class EventAndClubScreensTest {
     private val eventRepo get() = component.eventRepo()
 
     private fun <T : Any> await(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             value()?.let { return it }

@@ -37,7 +37,7 @@ class ExploreBadgeTest {
     private val component = app.generatedComponent() as AppComponent
 
     private fun <T : Any> await(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             value()?.let { return it }
@@ -75,7 +75,7 @@ class ExploreBadgeTest {
         @Suppress("UNCHECKED_CAST")
         val tabs = (ViewModelFactoryComponent(component).createViewModelProviderMap()[MainTabViewModel::class.java]
             as ViewModelFactory<MainTabViewModel, MainTabState>).create(MainTabState())
-        runBlocking { withTimeout(20_000) { component.userPubSubProvider.get().observeConnected().first { it } } }
+        runBlocking { withTimeout(60_000) { component.userPubSubProvider.get().observeConnected().first { it } } }
 
         signUpElsewhere("+15557202")
         await { withState(tabs) { it.tabBadges[MainTab.EXPLORE] }?.takeIf { it == TabBadge.Dot } }

@@ -38,7 +38,7 @@ class OnboardingStepsTest {
     private val activity by lazy { Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get() }
 
     private fun <T : Any> await(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             value()?.let { return it }

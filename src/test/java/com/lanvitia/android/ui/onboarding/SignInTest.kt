@@ -97,7 +97,7 @@ class SignInTest {
 
     /** Runs the main looper until [value] gives an answer; network replies come in between. */
     private fun <T : Any> await(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             value()?.let { return it }

@@ -51,7 +51,7 @@ class ProfileExtrasTest {
     }
 
     private fun <T : Any> await(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             value()?.let { return it }

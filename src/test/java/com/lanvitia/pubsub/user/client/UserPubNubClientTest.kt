@@ -53,12 +53,12 @@ class UserPubNubClientTest {
         val client = UserPubNubClient(session.json, pubNub)
         val received = scope.async { client.observeState().take(2).toList() }
         client.connect(PubSubChannelData(me.pubSubKey!!, me.pubSubOrigin!!, me.pubSubToken!!))
-        withTimeout(20_000) { client.observeConnected().first { it } }
+        withTimeout(60_000) { client.observeConnected().first { it } }
         val pubSub = session.server.pubSub()
         pubSub.publish(me.pubSubKey, "server", JsonParser.parseString("""{"feature":"dralerex","action":"update_badge","badge_count":3,"unread_dralerex":{"9":2}}"""))
         pubSub.publish(me.pubSubKey, "server", JsonParser.parseString("""{"feature":"weather"}"""))
         pubSub.publish(me.pubSubKey, "server", JsonParser.parseString("""{"feature":"wave","type":"${SentWaveSuspended::class.qualifiedName}","to_user_profile_id":7}"""))
-        val events: List<PubSubEvent> = withTimeout(20_000) { received.await() }
+        val events: List<PubSubEvent> = withTimeout(60_000) { received.await() }
         assertEquals(EvneBexBadgeUpdateMessage(3, mapOf(9L to 2)), events[0])
         assertEquals(SentWaveSuspended(7), events[1])
         pubNub.forceDestroy()

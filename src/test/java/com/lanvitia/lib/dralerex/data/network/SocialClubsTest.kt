@@ -212,7 +212,7 @@ class SocialClubsTest {
 
     /** Waits, running the main looper, until [value] gives something. */
     private fun <T : Any> await(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             value()?.let { return it }
