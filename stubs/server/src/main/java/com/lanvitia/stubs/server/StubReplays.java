@@ -185,7 +185,12 @@ final class StubReplays {
         channel.addProperty("topic", replay.topic);
         channel.addProperty("creator_user_profile_id", replay.creatorId);
         JsonArray speakers = new JsonArray();
-        for (int id : replay.speakers) speakers.add(basicUser.apply(id));
+        for (int id : replay.speakers) {
+            JsonObject speaker = basicUser.apply(id);
+            String name = speaker.has("name") && !speaker.get("name").isJsonNull() ? speaker.get("name").getAsString() : "";
+            speaker.addProperty("first_name", name.split(" ")[0]);
+            speakers.add(speaker);
+        }
         JsonObject json = new JsonObject();
         json.add("channel", channel);
         json.addProperty("duration_ms", replay.seconds * 1000);

@@ -1,0 +1,107 @@
+package com.lanvitia.android.ui.channels
+
+import android.os.Looper
+import androidx.navigation.findNavController
+import androidx.test.core.app.ApplicationProvider
+import app.action3.DeleteReplay
+import app.di.AppComponent
+import app.di2.RemoveReplay
+import app.experiments.Environment
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksViewModelConfigFactory
+import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.data.cache.CacheStrategy
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.ui.profile.ProfileArgs
+import com.lanvitia.android.ui.profile.ProfileFragment
+import com.lanvitia.app.R
+import com.lanvitia.stubs.server.StubApiServer
+import app.util3.FragmentArgsUtils
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import replay.ToggleReplaySaveStatus
+
+/** Jobs 53 and 54 through the profile screen's view model: saving a replay, and its host hiding and deleting it. */
+@RunWith(RobolectricTestRunner::class)
+class RoomReplaysTest {
+    private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
+    private val component = app.generatedComponent() as AppComponent
+
+    init {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+    }
+
+    private fun <T : Any> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    private fun signIn(phone: String, name: String): Int = runBlocking {
+        val repo = component.onboardingRepoProvider.get()
+        repo.startPhoneNumberAuth(phone, false)
+        repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone)
+        repo.setName(name)
+        component.userManagerProvider.get().userId!!
+    }
+
+    /** The profile screen of [userId] in a newly launched activity. */
+    private fun openProfile(userId: Int, isSelf: Boolean): ProfileFragment {
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        activity.findNavController(R.id.main_nav_host)
+            .navigate(R.id.profileFragment, FragmentArgsUtils.toBundle(ProfileArgs(userId, isSelf = isSelf, source = SourceLocation.PROFILE)))
+        return await {
+            activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment as? ProfileFragment
+        }
+    }
+
+    private fun savedReplays() = runBlocking { component.replayRepo().getBranoRen(CacheStrategy.NETWORK_ONLY) }.replays.map { it.channel.channel }
+
+    @Test
+    fun aListenerSavesAndUnsavesAReplayAndItsHostHidesThenDeletesIt() {
+        val host = signIn("+15550650", "Hana Host")
+        val replay = server.addReplay(host, "Old room", listOf(host), 30)
+        signIn("+15550651", "Lee Listener")
+        val profile = openProfile(host, isSelf = false).viewModel
+        profile.processAction(ToggleReplaySaveStatus(replay, true))
+        await { savedReplays().takeIf { it == listOf(replay) } }
+        profile.processAction(ToggleReplaySaveStatus(replay, false))
+        await { savedReplays().takeIf { it.isEmpty() } }
+
+        signIn("+15550650", "Hana Host")
+        val own = openProfile(host, isSelf = true).viewModel
+        own.processAction(RemoveReplay(replay))
+        await { server.replayHiddenFromProfile(replay).takeIf { it } }
+        own.processAction(DeleteReplay(replay))
+        await { (!server.hasReplay(replay)).takeIf { it } }
+    }
+
+    companion object {
+        private lateinit var server: StubApiServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubApiServer.start()
+            System.setProperty(Environment.API_URL_PROPERTY, server.url())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(Environment.API_URL_PROPERTY)
+        }
+    }
+}
