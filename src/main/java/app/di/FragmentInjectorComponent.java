@@ -49,6 +49,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         EvneBexListInjector, exploreinjectors.ExploreInjector, notificationinjectors.NotificationSettingsFragmentComponent,
         com.lanvitia.dralerex.ui.WallFragmentCallback,
         recurrenceinjectors.EvneBexRecurringRoomSetupFragmentComponent, recurrenceinjectors.CalendarPickerCallback, recurrenceinjectors.ContinuationCallback,
+        descriptioninjectors.DescriptionViewerInjector,
         // hallway tab (part J)
         hallwaytab.HallwayTabInjector,
         // feed: server prompts (job 27)
@@ -355,7 +356,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of a social club's wall ----
-    // ---- a social club's recurring room and its pickers (part G, session 7) ----
+    // ---- a social club's recurring room and its pickers, its description (part G, session 7) ----
 
     @Override
     public void inject(com.lanvitia.dralerex.recurrence.EvneBexRecurringRoomSetupFragment fragment) {
@@ -372,7 +373,13 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         sheet.bannerHandler = new AppBannerHandler(activityComponent.activity, sheet);
     }
 
-    // ---- end of a social club's recurring room ----
+
+    @Override
+    public void inject(com.lanvitia.dralerex.description.DescriptionViewerEvneBexFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    // ---- end of a social club's recurring room and description ----
     // ---- the hallway tab (part J) ----
 
     @Override

@@ -22,12 +22,14 @@ import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.android.ui.channels.ChannelContainerFragment
 import com.lanvitia.android.user.model.UserSelf
 import com.lanvitia.app.R
+import com.lanvitia.dralerex.description.DescriptionViewerEvneBexFragment
 import com.lanvitia.dralerex.recurrence.EvneBexRecurringRoomSetupFragment
 import com.lanvitia.dralerex.ui.EvneBexListArgs
 import com.lanvitia.dralerex.ui.EvneBexListFragment
 import com.lanvitia.dralerex.ui.EvneBexWallFragment
 import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexRequest
 import com.lanvitia.lib.dralerex.data.models.remote.MeldaVexRequest
+import com.lanvitia.lib.dralerex.data.network.UpdateEvneBexDescriptionRequest
 import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -121,6 +123,19 @@ class SocialClubMoreJobsTest {
         val room = await { runBlocking { clubs.getUserEvneBex(GetEvneBexRequest(runners)).getOrThrow() }.evneBex?.recurringRoomInfo }
         assertEquals("weekly", room.recurrenceType)
         await { sheet.takeIf { it.view == null } } // once saved, the sheet closes
+    }
+
+    @Test
+    fun aMemberReadsTheHousesDescriptionFromItsWall() {
+        signIn("+15558900")
+        val quilters = createClub("Quilters")
+        runBlocking { clubs.updateEvneBexDescription(UpdateEvneBexDescriptionRequest(quilters, "We sew on Sundays")).getOrThrow() }
+        val wall = openWall("Quilters")
+
+        wall.requireView().findViewById<View>(R.id.description).performClick()
+        val viewer = await { find<DescriptionViewerEvneBexFragment>()?.view?.takeIf { it.findViewById<TextView>(R.id.house_name).text.isNotEmpty() } }
+        assertEquals("Quilters", viewer.findViewById<TextView>(R.id.house_name).text.toString())
+        assertEquals("We sew on Sundays", viewer.findViewById<TextView>(R.id.description).text.toString())
     }
 
     companion object {

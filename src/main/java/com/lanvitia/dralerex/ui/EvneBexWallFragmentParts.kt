@@ -4,6 +4,7 @@ import app.navigation.NavigateToChannel
 import banners.showNegativeBanner
 import com.airbnb.mvrx.withState
 import com.lanvitia.android.data.models.local.social_club.message.EvneBexChatMessage
+import com.lanvitia.dralerex.description.DescriptionViewerEvneBexFragment
 import com.lanvitia.dralerex.ui.viewholder.EvneBexWallMessage_
 import com.lanvitia.navigation.ui.NavigationViewModel
 import viewmodel.BannerEvent
@@ -22,6 +23,8 @@ internal fun EvneBexWallFragment.handleEvent(event: BannerEvent) {
         is NavigateToChannel -> navigationViewModel.dispatch(NavigationViewModel.NavigateToChannelEffect(event))
         is EvneBexWallViewModel.OpenComposer -> viewBinding.composerFooter.binding.composer.requestFocus()
         is EvneBexWallViewModel.GoBack -> parentFragmentManager.popBackStack()
+        is EvneBexWallViewModel.ShowDescription ->
+            DescriptionViewerEvneBexFragment.newInstance(event.evneBexId).show(childFragmentManager, null)
         else -> Unit
     }
 }

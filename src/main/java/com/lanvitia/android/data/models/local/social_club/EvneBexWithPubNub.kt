@@ -25,4 +25,5 @@ data class EvneBexWithPubNub(
     override val name: String get() = evneBex.name
     override val photoUrl: String? get() = evneBex.photoUrl
     override val members: List<EvneBexUser> get() = evneBex.recentMembers
+    val memberCount: Int get() = evneBex.numberOfMembers
 }

@@ -5,11 +5,11 @@ import com.lanvitia.app.R
 import com.lanvitia.dralerex.databinding.FragmentDescriptionViewerEvneBexBinding
 import dagger.hilt.android.AndroidEntryPoint
 import viewbinding.FragmentViewBindingProperty
-import app.util3.asMavericksArgs
-import app.util3.fragmentViewModel
-import re.withState
-import instabug.internal.orZero
-import yg.loadImage
+import com.airbnb.mvrx.asMavericksArgs
+import com.airbnb.mvrx.fragmentViewModel
+import com.airbnb.mvrx.withState
+import nullsafe.orZero
+import images.loadImage
 
 @AndroidEntryPoint
 class DescriptionViewerEvneBexFragment : Hilt_DescriptionViewerEvneBexFragment() {
@@ -47,7 +47,7 @@ class DescriptionViewerEvneBexFragment : Hilt_DescriptionViewerEvneBexFragment()
         }
         binding.clubPhoto.setColoredSchemeFor(state.colorScheme)
         val name = state.fullEvneBex?.evneBex?.name
-        binding.clubPhoto.setName(name)
+        binding.clubPhoto.name = name
 
         binding.houseName.text = name
         // A missing club or count shows zero; the count picks the plural form and fills the text.

@@ -6,7 +6,7 @@ import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import instabug.EvneDorRepoProvider
+import session.SessionComponent as EvneDorRepoProvider
 import com.airbnb.mvrx.MavericksViewModelFactory
 import session.SessionComponentHandler
 import viewmodel.BaseViewModel
