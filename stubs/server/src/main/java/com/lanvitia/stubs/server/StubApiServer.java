@@ -102,7 +102,7 @@ public final class StubApiServer {
     /** Part E: starting a room and pinning a link (StubRoomSetup). */
     private final StubRoomSetup roomSetup = new StubRoomSetup(languages::firstPicked);
     /** Part D: replays of ended rooms and their media (StubReplays). */
-    private final StubReplays replays = new StubReplays(id -> basicUser(users.get(id)), this::url);
+    private final StubReplays replays = new StubReplays(id -> basicUser(users.get(id)), this::url, (club, user) -> this.clubs.isAdmin(club, user));
     /** Part F: blocks, follow notifications, log out (StubProfiles). */
     private final StubProfiles profiles = new StubProfiles(users, tokens, StubApiServer::basicUser);
 
@@ -124,7 +124,8 @@ public final class StubApiServer {
         http.createContext("/photos/", exchange -> photos.serve(exchange)); // part F: profile photos
         http.start();
         pubSub = StubPubSubServer.start();
-        rooms = new StubRooms(id -> basicUser(users.get(id)), pubSub::origin, id -> users.get(id).pubSubToken);
+        rooms = new StubRooms(id -> basicUser(users.get(id)), pubSub::origin, id -> users.get(id).pubSubToken, () -> pubSub);
+        rooms.topicJson = explore::simpleTopic; // part E: a room's topics
         waves = new StubWaves(id -> users.containsKey(id) ? basicUser(users.get(id)) : null, this::pubSub, rooms);
         socialClubs = new StubSocialClubs(id -> users.containsKey(id) ? basicUser(users.get(id)) : null, this::pubSub, () -> rooms);
     }
@@ -185,6 +186,13 @@ public final class StubApiServer {
         return replays.add(creatorId, topic, speakers, seconds);
     }
 
+    /** Part H: a replay of a room held in a club, which the club's replays list shows. */
+    public synchronized String addClubReplay(int clubId, int creatorId, String topic, int seconds) {
+        String channel = replays.add(creatorId, topic, List.of(creatorId), seconds);
+        replays.replay(channel).clubId = clubId;
+        return channel;
+    }
+
     /** Part D: the users listening to a replay, and where a user left it (ms, or null). */
     public synchronized Set<Integer> replayers(String channel) {
         return Set.copyOf(replays.replay(channel).replayers);
@@ -192,6 +200,15 @@ public final class StubApiServer {
 
     public synchronized Long replayLeftAt(String channel, int userId) {
         return replays.replay(channel).leftAt.get(userId);
+    }
+
+    /** Part D: whether a replay is still there, and whether its host hid it from their profile. */
+    public synchronized boolean hasReplay(String channel) {
+        return replays.replay(channel) != null;
+    }
+
+    public synchronized boolean replayHiddenFromProfile(String channel) {
+        return replays.replay(channel).hiddenFromProfile;
     }
 
     /** Part J: adds a topic to the server's catalogue; gives its id. */
@@ -210,8 +227,24 @@ public final class StubApiServer {
         return Set.copyOf(users.get(userId).following);
     }
 
+    /** Part F: the users [userId] has waved at and not yet cancelled. */
+    public synchronized Set<Integer> wavedAt(int userId) {
+        return waves.wavedAt(userId);
+    }
+
     public synchronized Set<Integer> followedTopics(int userId) {
         return explore.followedTopics(userId);
+    }
+
+    /** Part J: whether a user let the app upload their contacts (update_contact_upload_status). */
+    public synchronized boolean contactsUploaded(int userId) {
+        return users.get(userId).contactsUploaded;
+    }
+
+    /** Part J: whether a user turned push notifications on (update_notifications' enable_firebase). */
+    public synchronized boolean pushEnabled(int userId) {
+        JsonElement enabled = users.get(userId).notificationSettings.get("enable_firebase");
+        return enabled != null && enabled.getAsBoolean();
     }
 
     /** Feed: queues a prompt for a user, shown by the app's next get_prompt; buttons are behavior, label pairs. */
@@ -242,6 +275,14 @@ public final class StubApiServer {
     /** Part D: whether a moderator has invited a user to speak in a room (and the user hasn't answered). */
     public synchronized boolean invitedToSpeak(String channel, int userId) {
         return rooms.invitedToSpeak(channel, userId);
+    }
+
+    /** Part D: a moderator's invite to speak, as their app sends it (for tests that follow the invited listener's app). */
+    public synchronized void inviteSpeaker(String channel, int moderatorId, int userId) {
+        JsonObject req = new JsonObject();
+        req.addProperty("channel", channel);
+        req.addProperty("user_id", userId);
+        rooms.answer("invite_speaker", req, moderatorId);
     }
 
     /** The code last sent to a phone number, as the user would read it from the text message. */
@@ -363,6 +404,13 @@ public final class StubApiServer {
                     user = new User(nextUserId++, phone);
                     user.pubSubToken = Long.toHexString(random.nextLong());
                     users.put(user.id, user);
+                    // Part C: someone new to follow shows in everyone else's explore, which badges its tab.
+                    JsonObject badge = new JsonObject();
+                    badge.addProperty("feature", "explore");
+                    badge.addProperty("action", "badge_explore");
+                    for (int other : users.keySet()) {
+                        if (other != user.id) pubSub.publish("persistent.user." + other, "server", badge);
+                    }
                 }
                 String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
                 tokens.put(token, user.id);
@@ -434,7 +482,7 @@ public final class StubApiServer {
                 return ok;
             }
             case "update_notifications": { // part F: each setting the request carries; codes 1 yes, 2 no
-                for (String key : new String[] {"enable_room", "enable_direct", "enable_other"}) {
+                for (String key : new String[] {"enable_room", "enable_direct", "enable_other", "enable_firebase"}) {
                     if (req.has(key) && !req.get(key).isJsonNull()) me.notificationSettings.addProperty(key, req.get(key).getAsInt() == 1);
                 }
                 if (req.has("pause") && !req.get("pause").isJsonNull()) me.notificationSettings.addProperty("paused", req.get("pause").getAsInt() > 0);
@@ -499,6 +547,7 @@ public final class StubApiServer {
                 profile.addProperty("follows_me", user.following.contains(me.id));
                 profile.addProperty("follow_requests_enabled", user.followRequestsEnabled);
                 if (user == me) profile.addProperty("is_email_verified", me.email != null); // part F: job 64
+                profile.add("clubs", clubs.clubsOf(user.id, me.id)); // part F: job 68, the clubs a profile shows
                 JsonObject ok = success();
                 if (user == me) ok.add("profile_setup_actions", profiles.setupActions(me)); // part F: job 69
                 ok.add("user_profile", profile);
@@ -575,11 +624,13 @@ public final class StubApiServer {
                 if (StubClubs.ENDPOINTS.contains(endpoint)) return clubs.answer(endpoint, req, me.id);
                 if (StubExplore.ENDPOINTS.contains(endpoint)) return explore.answer(endpoint, req, me); // part J
                 if (StubPrompts.ENDPOINTS.contains(endpoint)) return prompts.answer(endpoint, req, me.id); // feed: prompts
+                if (endpoint.endsWith("_welcome_channel")) return rooms.welcome(endpoint, me.id); // part J: onboarding's welcome room
                 if (StubRooms.ENDPOINTS.contains(endpoint)) return rooms.answer(endpoint, req, me.id);
                 if (StubRoomChat.ENDPOINTS.contains(endpoint)) return roomChat.answer(endpoint, req, me.id); // part E: room chat
                 if (StubRoomSetup.ENDPOINTS.contains(endpoint)) return roomSetup.answer(endpoint, req, me.id); // part E: room setup
                 if (StubLanguages.ENDPOINTS.contains(endpoint)) return languages.answer(endpoint, req, me.id);
                 if (StubWaves.ENDPOINTS.contains(endpoint)) return waves.answer(endpoint, req, me.id);
+                if (endpoint.equals("get_user_followed_topics")) return explore.topicsOf(integer(req, "user_id"), me.id); // part F: job 68
                 if (StubProfiles.ENDPOINTS.contains(endpoint)) return profiles.answer(endpoint, req, me);
                 if (StubPhotos.ENDPOINTS.contains(endpoint)) return photos.answer(endpoint, req, me); // part F
                 if (StubReplays.ENDPOINTS.contains(endpoint)) return replays.answer(endpoint, req, me.id);
