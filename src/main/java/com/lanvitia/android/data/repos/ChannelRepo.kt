@@ -4,6 +4,7 @@ import android.util.LruCache
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import app.feed.items2.ChannelGameItem
 import app.cache.ChannelSharesCache
 import app.cache.ChannelTargetsCache
 import com.lanvitia.android.data.cache.CacheStrategy
@@ -176,7 +177,7 @@ class ChannelRepo(
         channelCache.put(channel.channelId, channel)
     }
 
-    fun getCreateGameChannelTargets(): Flow<PagingData<*>> {
+    fun getCreateGameChannelTargets(): Flow<PagingData<ChannelGameItem>> {
         // This method always uses the cached-if-present strategy; callers cannot force a refresh
         // here.
         val cacheStrategy = CacheStrategy.CACHE_IF_PRESENT

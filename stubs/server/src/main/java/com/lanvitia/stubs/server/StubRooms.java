@@ -179,6 +179,7 @@ final class StubRooms {
             Integer handraise = StubApiServer.integer(req, "handraise_permission");
             room.handraisePermission = handraise == null ? HANDRAISE_ALL : handraise;
             room.chatEnabled = "true".equals(StubApiServer.string(req, "is_chat_enabled"));
+            room.game = games.get(StubApiServer.string(req, "game_id")); // part E: a room started with a game
             if (req.has("topic_ids") && req.get("topic_ids").isJsonArray()) req.getAsJsonArray("topic_ids").forEach(t -> room.topicIds.add(t.getAsInt()));
             rooms.put(room.channel, room);
             Member creator = new Member(me);

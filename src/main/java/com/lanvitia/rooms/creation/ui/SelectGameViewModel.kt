@@ -54,7 +54,7 @@ class SelectGameViewModel(
         viewModelScope.launch {
             // cachedIn keeps loaded pages within viewModelScope, so a collector that starts again
             // (e.g. a recreated view) reuses them instead of reloading from the first page.
-            channelRepo.channelGames().cachedIn(viewModelScope).collect() { pagingData ->
+            channelRepo.getCreateGameChannelTargets().cachedIn(viewModelScope).collect() { pagingData ->
                 setState {
                     copy(gamesData = pagingData)
                 }

@@ -1,6 +1,8 @@
 package com.lanvitia.rooms
 
+import android.annotation.SuppressLint
 import android.os.Looper
+import com.lanvitia.android.data.models.local.games.ChannelGameWithCapabilities
 import actions.SelectTopic
 import actions.SetFilter
 import androidx.paging.AsyncPagingDataDiffer
@@ -15,6 +17,10 @@ import com.lanvitia.android.data.models.local.channel.capability.ChannelCapabili
 import com.lanvitia.rooms.creation.common.CreateRoomArgs
 import com.lanvitia.rooms.creation.ui.RoomSetupViewModel
 import com.lanvitia.rooms.creation.ui.RoomSetupViewState
+import com.lanvitia.rooms.creation.ui.SelectGameViewModel
+import com.lanvitia.rooms.creation.ui.SelectGameViewState
+import com.lanvitia.android.data.models.local.channel.GameAudience
+import app.feed.items2.ChannelGameItem
 import com.lanvitia.topics.ui.TopicsComposerArgs
 import com.lanvitia.topics.ui.TopicsComposerViewModel
 import com.lanvitia.topics.ui.TopicsComposerViewState
@@ -46,9 +52,9 @@ import rooms.sharing.ShareChannelComposerViewState
 import viewmodel.BannerEvent
 import viewmodel.ViewModelFactory
 
-/** Sharing a room with a message (job 44) and a room's topics (job 40), through the screens' view models as the app's DI builds them. */
+/** Sharing a room with a message (job 44), a room's topics (job 40) and a game picked for a new room (job 39), through the screens' view models as the app's DI builds them. */
 @RunWith(RobolectricTestRunner::class)
-class RoomShareAndTopicsJobsTest {
+class RoomExtrasJobsTest {
     private val component = ApplicationProvider.getApplicationContext<ClubhouseApplication>().generatedComponent() as AppComponent
     private val factories = ViewModelFactoryComponent(component).createViewModelProviderMap()
     private val channelRepo = component.channelRepo()
@@ -76,6 +82,20 @@ class RoomShareAndTopicsJobsTest {
     private fun <S : MavericksState> eventsOf(viewModel: viewmodel.BaseViewModel<S>) =
         mutableListOf<BannerEvent>().also { events -> viewModel.viewModelScope.launch { viewModel.events.collect { events += it } } }
 
+    /** The items a screen's paged list holds, as its list would show them. */
+    private fun <T : Any> itemsOf(same: (T, T) -> Boolean) = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<T>() {
+        override fun areItemsTheSame(old: T, new: T) = same(old, new)
+        @SuppressLint("DiffUtilEquals")
+        override fun areContentsTheSame(old: T, new: T) = old == new
+    }, AdapterListUpdateCallback(object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int) = throw UnsupportedOperationException()
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = Unit
+        override fun getItemCount() = 0
+    }), Dispatchers.Main, Dispatchers.Main)
+
+    private val anyCapability = Capability(handRaiseAvailable = true, topicsAvailable = true)
+        .let { ChannelCapability(it, it, it, it) }
+
     @Test
     fun aListenerSharesTheRoomWithAMessage() {
         signIn("+15554401")
@@ -97,27 +117,37 @@ class RoomShareAndTopicsJobsTest {
         signIn("+15554001")
         server.addTopic("Jazz", "\uD83C\uDFB7")
         val composer = create(TopicsComposerViewModel::class.java, TopicsComposerViewState(TopicsComposerArgs()))
-        val results = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<TopicItem>() {
-            override fun areItemsTheSame(old: TopicItem, new: TopicItem) = old.topic.id == new.topic.id
-            override fun areContentsTheSame(old: TopicItem, new: TopicItem) = old == new
-        }, AdapterListUpdateCallback(object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int) = throw UnsupportedOperationException()
-            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = Unit
-            override fun getItemCount() = 0
-        }), Dispatchers.Main, Dispatchers.Main)
+        val results = itemsOf<TopicItem> { old, new -> old.topic.id == new.topic.id }
         CoroutineScope(Dispatchers.Main).launch { composer.stateFlow.collectLatest { it.searchResults?.let { page -> results.submitData(page) } } }
         composer.processAction(SetFilter("Jaz"))
         val jazz = await { results.snapshot().items.firstOrNull { it.topic.title == "Jazz" } }.topic
         composer.processAction(SelectTopic(jazz))
         val topics = await { withState(composer) { state -> state.selectedTopics.takeIf { it.isNotEmpty() } } }
         // The setup screen takes the composer's topics and starts the room with them.
-        val capability = Capability(handRaiseAvailable = true, topicsAvailable = true)
-        val setup = create(RoomSetupViewModel::class.java, RoomSetupViewState(CreateRoomArgs(AudienceType.OPEN, channelCapability = ChannelCapability(capability, capability, capability, capability))))
+        val setup = create(RoomSetupViewModel::class.java, RoomSetupViewState(CreateRoomArgs(AudienceType.OPEN, channelCapability = anyCapability)))
         val events = eventsOf(setup)
         setup.processAction(RoomSetupViewModel.SetTopics(topics))
         setup.processAction(RoomSetupViewModel.CreateRoom)
         val created = await { events.filterIsInstance<RoomSetupViewModel.SetupToNavigateToChannel>().firstOrNull() }.channel
         assertEquals(listOf("Jazz"), runBlocking { channelRepo.getChannel(created.channelId) }.topics.map { it.title })
+    }
+
+    @Test
+    fun aRoomIsStartedWithAGamePickedFromTheList() {
+        signIn("+15553901")
+        server.addGame("Charades", "Party Co")
+        val games = create(SelectGameViewModel::class.java, SelectGameViewState())
+        val events = eventsOf(games)
+        val list = itemsOf<ChannelGameItem> { old, new -> old.game == new.game }
+        CoroutineScope(Dispatchers.Main).launch { games.stateFlow.collectLatest { list.submitData(it.gamesData) } }
+        val charades = await { list.snapshot().items.firstOrNull { (it.game as ChannelGameWithCapabilities).channel.name == "Charades" } }
+        games.processAction(SelectGameViewModel.ChannelGameClicked(charades.game))
+        val picked = await { events.filterIsInstance<SelectGameViewModel.NavigateToRoomSetup>().firstOrNull() }.game
+        val setup = create(RoomSetupViewModel::class.java, RoomSetupViewState(CreateRoomArgs(GameAudience(picked), channelCapability = anyCapability)))
+        val setupEvents = eventsOf(setup)
+        setup.processAction(RoomSetupViewModel.CreateRoom)
+        val created = await { setupEvents.filterIsInstance<RoomSetupViewModel.SetupToNavigateToChannel>().firstOrNull() }.channel
+        assertEquals("Charades", runBlocking { channelRepo.getChannel(created.channelId) }.game?.gameInfo?.name)
     }
 
     companion object {

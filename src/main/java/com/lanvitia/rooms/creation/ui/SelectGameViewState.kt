@@ -1,7 +1,7 @@
 package com.lanvitia.rooms.creation.ui
 
 import com.airbnb.mvrx.MavericksState
-import items.GameItem
+import app.feed.items2.ChannelGameItem as GameItem
 import androidx.paging.PagingData
 
 /**
