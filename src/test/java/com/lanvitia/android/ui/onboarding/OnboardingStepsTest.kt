@@ -70,6 +70,8 @@ class OnboardingStepsTest {
     @Test
     fun grantingContactsOnTheContactsStepTellsTheServerAndGoesOnToTheNotificationsStep() {
         val me = signInAndOpen("+15550701", R.id.contactsPermissionFragment)
+        // Held, so the session's refresh doesn't turn the upload back off (it does for a user without it).
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
         shown(ContactsPermissionFragment::class.java).findViewById<View>(R.id.contact_permission_card_button).performClick()
         shown(OnboardingNotificationsFragment::class.java)
         assertEquals(true, server.contactsUploaded(me))
