@@ -45,9 +45,13 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         backchannel.BackchannelArchiveInjector, backchannel.create.ui.BackchannelFragmentCallback,
         // part E: room chat (session 5)
         chat.ui.listeners.RoomChatAttachListener, app.chat.members.BackchannelChatMembersInjector, app.chat.members.BackchannelAddMemberInjector,
+        // part E: starting a room (session 7)
+        buttonbarinjection.ButtonBarContainerFragment_GeneratedInjector, com.lanvitia.rooms.creation.ui.CreateChannelContainerInjector,
+        com.lanvitia.rooms.creation.ui.StartRoomFragmentVisitor, com.lanvitia.rooms.creation.ui.RoomSetupFragmentVisitor,
         // part G: social clubs
         EvneBexListInjector, exploreinjectors.ExploreInjector, notificationinjectors.NotificationSettingsFragmentComponent,
         com.lanvitia.dralerex.ui.WallFragmentCallback,
+        recurrenceinjectors.EvneBexRecurringRoomSetupFragmentComponent, recurrenceinjectors.CalendarPickerCallback, recurrenceinjectors.ContinuationCallback,
         // hallway tab (part J)
         hallwaytab.HallwayTabInjector,
         // feed: server prompts (job 27)
@@ -62,6 +66,8 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         app.settings.AccountFragmentVisitor, app.settings.DeactivateFragmentVisitor,
         // part F, session 6
         app.action3.EditPhotoCallback, ui.setup.listeners.ProfileSetupCallback,
+        // part F, session 7
+        app.action3.ClubListCallback, app.topics.UserTopicsFragmentInjector,
         // part J: explore
         app.explore.ExploreFragmentCallback, search.SearchFragmentCallback, app.explore.TopicsByCategoryCallback,
         // main tabs (part C)
@@ -71,6 +77,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         eventcomponents.EventsFragmentComponent, app.actionsheet.ActionCallback,
         app.club.ui.ClubFragmentHandler, app.club.ui.RulesCallback, app.club.ui.WelcomeCallback, app.ui.listeners2.ClubFragmentCallback,
         app.nominations.NominationsConsumer, app.ui.callbacks.ClubRulesEditCallback,
+        app.club.ui.ClubMemberSearchHandler, app.clubs.invites.GrowClubFragmentCallback,
         // part D: the room screen
         app.channel.listeners.ChannelContainerCallback, app.channel.listeners.ChannelCallback,
         app.ui.listeners.RaiseHandCallback, dalbeto.DalbeToQueueBinder,
@@ -259,6 +266,20 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
     }
 
+    // part F, session 7: a user's clubs and topics (job 68)
+    @Override
+    public void accept(com.lanvitia.android.ui.profile.ClubListFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+    }
+
+    @Override
+    public void injectUserTopicsFragment(com.lanvitia.android.ui.profile.topics.UserTopicsFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.errorMessageFactory = appComponent.errorMessageFactoryProvider.get();
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+    }
+
     // ---- end of the profile screens ----
 
     // ---- social clubs' new-member question (part G) ----
@@ -307,6 +328,31 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of room chat ----
+    // ---- starting a room (part E, session 7) ----
+
+    @Override
+    public void injectButtonBarContainerFragment(com.lanvitia.rooms.common.ui.ButtonBarContainerFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void inject(com.lanvitia.rooms.creation.ui.CreateChannelContainerFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void visitStartRoomFragment(com.lanvitia.rooms.creation.ui.StartRoomFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.eventNavigator = new events.EventNavigator();
+        fragment.activityBannerHandler = fragment.bannerHandler;
+    }
+
+    @Override
+    public void visitRoomSetupFragment(com.lanvitia.rooms.creation.ui.RoomSetupFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    // ---- end of starting a room ----
     // ---- group chat members (part E, session 5) ----
 
     @Override
@@ -357,6 +403,24 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of a social club's wall ----
+    // ---- a social club's recurring room and its pickers (part G, session 7) ----
+
+    @Override
+    public void inject(com.lanvitia.dralerex.recurrence.EvneBexRecurringRoomSetupFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void onCalendarPickerRequested(com.lanvitia.dralerex.creation.recurrence.CalendarPickerSheet sheet) {
+        sheet.bannerHandler = new AppBannerHandler(activityComponent.activity, sheet);
+    }
+
+    @Override
+    public void onTimeOfDayPickerRequested(com.lanvitia.dralerex.creation.recurrence.TimeOfDayPickerSheet sheet) {
+        sheet.bannerHandler = new AppBannerHandler(activityComponent.activity, sheet);
+    }
+
+    // ---- end of a social club's recurring room ----
     // ---- the hallway tab (part J) ----
 
     @Override
@@ -467,6 +531,16 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     @Override
     public void inject(com.lanvitia.android.ui.clubs.nominations.ClubNominationsFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void handleClubMemberSearch(com.lanvitia.android.ui.clubs.ClubMemberSearchFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void onFragment(com.lanvitia.android.ui.clubs.invites.GrowClubFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 

@@ -88,6 +88,10 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(com.lanvitia.android.ui.profile.EditPhotoViewModel.class, new EditPhotoViewModelFactory(appComponent));
         factories.put(com.lanvitia.android.ui.setup.ProfileSetupViewModel.class, new ProfileSetupViewModelFactory(appComponent));
         // ---- end of part F, session 6 ----
+        // ---- part F, session 7: a user's clubs and topics ----
+        factories.put(com.lanvitia.android.ui.profile.ClubListViewModel.class, new ClubListViewModelFactory(appComponent));
+        factories.put(com.lanvitia.android.ui.profile.topics.UserTopicsViewModel.class, new UserTopicsViewModelFactory(appComponent));
+        // ---- end of part F, session 7 ----
         // ---- clubs and events (part H) ----
         factories.put(ClubViewModel.class, new ClubViewModelFactory(appComponent));
         factories.put(CreateClubViewModel.class, new CreateClubViewModelFactory(appComponent));
@@ -97,6 +101,8 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(com.lanvitia.android.ui.events.HalfEventViewModel.class, new HalfEventViewModelFactory(appComponent));
         factories.put(com.lanvitia.android.ui.clubs.HalfClubRulesViewModel.class, new HalfClubRulesViewModelFactory(appComponent));
         factories.put(com.lanvitia.android.ui.clubs.rules.EditClubRulesViewModel.class, new EditClubRulesViewModelFactory(appComponent));
+        factories.put(com.lanvitia.android.ui.clubs.ClubMemberSearchViewModel.class, new ClubMemberSearchViewModelFactory(appComponent));
+        factories.put(com.lanvitia.android.ui.clubs.invites.GrowClubViewModel.class, new GrowClubViewModelFactory(appComponent));
         // ---- end of clubs and events ----
         // ---- rooms UI (part E) ----
         factories.put(SelectLanguageViewModel.class, new SelectLanguageViewModelFactory(appComponent));
@@ -116,6 +122,9 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(com.lanvitia.rooms.creation.ui.RoomSetupViewModel.class, new RoomSetupViewModelFactory(appComponent));
         factories.put(com.lanvitia.rooms.settings.ui.PinnedLinkCheckViewModel.class, new PinnedLinkCheckViewModelFactory(appComponent));
         factories.put(com.lanvitia.rooms.creation.ui.StartRoomViewModel.class, new StartRoomViewModelFactory(appComponent));
+        factories.put(com.lanvitia.rooms.creation.ui.CreateChannelContainerViewModel.class, new CreateChannelContainerViewModelFactory(appComponent));
+        factories.put(com.lanvitia.rooms.sharing.ShareChannelComposerViewModel.class, new ShareChannelComposerViewModelFactory(appComponent));
+        factories.put(com.lanvitia.topics.ui.TopicsComposerViewModel.class, new TopicsComposerViewModelFactory(appComponent));
         factories.put(com.lanvitia.payments.viewmodel.WalletSettingsViewModel.class, new WalletSettingsViewModelFactory(appComponent));
         // ---- end of room settings and creation ----
         // ---- end of rooms UI ----

@@ -102,7 +102,7 @@ public final class StubApiServer {
     /** Part E: starting a room and pinning a link (StubRoomSetup). */
     private final StubRoomSetup roomSetup = new StubRoomSetup(languages::firstPicked);
     /** Part D: replays of ended rooms and their media (StubReplays). */
-    private final StubReplays replays = new StubReplays(id -> basicUser(users.get(id)), this::url);
+    private final StubReplays replays = new StubReplays(id -> basicUser(users.get(id)), this::url, (club, user) -> this.clubs.isAdmin(club, user));
     /** Part F: blocks, follow notifications, log out (StubProfiles). */
     private final StubProfiles profiles = new StubProfiles(users, tokens, StubApiServer::basicUser);
 
@@ -115,7 +115,7 @@ public final class StubApiServer {
     /** Part G: social clubs (StubSocialClubs). */
     /** Part F: uploaded profile photos (StubPhotos). */
     private final StubPhotos photos = new StubPhotos(() -> url().replaceFirst("api/$", ""));
-    private final StubSocialClubs socialClubs = new StubSocialClubs(id -> users.containsKey(id) ? basicUser(users.get(id)) : null, this::pubSub);
+    private final StubSocialClubs socialClubs;
 
     private StubApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -124,8 +124,10 @@ public final class StubApiServer {
         http.createContext("/photos/", exchange -> photos.serve(exchange)); // part F: profile photos
         http.start();
         pubSub = StubPubSubServer.start();
-        rooms = new StubRooms(id -> basicUser(users.get(id)), pubSub::origin, id -> users.get(id).pubSubToken);
+        rooms = new StubRooms(id -> basicUser(users.get(id)), pubSub::origin, id -> users.get(id).pubSubToken, () -> pubSub);
+        rooms.topicJson = explore::simpleTopic; // part E: a room's topics
         waves = new StubWaves(id -> users.containsKey(id) ? basicUser(users.get(id)) : null, this::pubSub, rooms);
+        socialClubs = new StubSocialClubs(id -> users.containsKey(id) ? basicUser(users.get(id)) : null, this::pubSub, () -> rooms);
     }
 
     /** Starts a server on a free local port. */
@@ -184,6 +186,13 @@ public final class StubApiServer {
         return replays.add(creatorId, topic, speakers, seconds);
     }
 
+    /** Part H: a replay of a room held in a club, which the club's replays list shows. */
+    public synchronized String addClubReplay(int clubId, int creatorId, String topic, int seconds) {
+        String channel = replays.add(creatorId, topic, List.of(creatorId), seconds);
+        replays.replay(channel).clubId = clubId;
+        return channel;
+    }
+
     /** Part D: the users listening to a replay, and where a user left it (ms, or null). */
     public synchronized Set<Integer> replayers(String channel) {
         return Set.copyOf(replays.replay(channel).replayers);
@@ -191,6 +200,15 @@ public final class StubApiServer {
 
     public synchronized Long replayLeftAt(String channel, int userId) {
         return replays.replay(channel).leftAt.get(userId);
+    }
+
+    /** Part D: whether a replay is still there, and whether its host hid it from their profile. */
+    public synchronized boolean hasReplay(String channel) {
+        return replays.replay(channel) != null;
+    }
+
+    public synchronized boolean replayHiddenFromProfile(String channel) {
+        return replays.replay(channel).hiddenFromProfile;
     }
 
     /** Part J: adds a topic to the server's catalogue; gives its id. */
@@ -207,6 +225,11 @@ public final class StubApiServer {
     /** Part J: the people a user follows. */
     public synchronized Set<Integer> following(int userId) {
         return Set.copyOf(users.get(userId).following);
+    }
+
+    /** Part F: the users [userId] has waved at and not yet cancelled. */
+    public synchronized Set<Integer> wavedAt(int userId) {
+        return waves.wavedAt(userId);
     }
 
     public synchronized Set<Integer> followedTopics(int userId) {
@@ -252,6 +275,14 @@ public final class StubApiServer {
     /** Part D: whether a moderator has invited a user to speak in a room (and the user hasn't answered). */
     public synchronized boolean invitedToSpeak(String channel, int userId) {
         return rooms.invitedToSpeak(channel, userId);
+    }
+
+    /** Part D: a moderator's invite to speak, as their app sends it (for tests that follow the invited listener's app). */
+    public synchronized void inviteSpeaker(String channel, int moderatorId, int userId) {
+        JsonObject req = new JsonObject();
+        req.addProperty("channel", channel);
+        req.addProperty("user_id", userId);
+        rooms.answer("invite_speaker", req, moderatorId);
     }
 
     /** The code last sent to a phone number, as the user would read it from the text message. */
@@ -373,6 +404,13 @@ public final class StubApiServer {
                     user = new User(nextUserId++, phone);
                     user.pubSubToken = Long.toHexString(random.nextLong());
                     users.put(user.id, user);
+                    // Part C: someone new to follow shows in everyone else's explore, which badges its tab.
+                    JsonObject badge = new JsonObject();
+                    badge.addProperty("feature", "explore");
+                    badge.addProperty("action", "badge_explore");
+                    for (int other : users.keySet()) {
+                        if (other != user.id) pubSub.publish("persistent.user." + other, "server", badge);
+                    }
                 }
                 String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
                 tokens.put(token, user.id);
@@ -509,6 +547,7 @@ public final class StubApiServer {
                 profile.addProperty("follows_me", user.following.contains(me.id));
                 profile.addProperty("follow_requests_enabled", user.followRequestsEnabled);
                 if (user == me) profile.addProperty("is_email_verified", me.email != null); // part F: job 64
+                profile.add("clubs", clubs.clubsOf(user.id, me.id)); // part F: job 68, the clubs a profile shows
                 JsonObject ok = success();
                 if (user == me) ok.add("profile_setup_actions", profiles.setupActions(me)); // part F: job 69
                 ok.add("user_profile", profile);
@@ -591,6 +630,7 @@ public final class StubApiServer {
                 if (StubRoomSetup.ENDPOINTS.contains(endpoint)) return roomSetup.answer(endpoint, req, me.id); // part E: room setup
                 if (StubLanguages.ENDPOINTS.contains(endpoint)) return languages.answer(endpoint, req, me.id);
                 if (StubWaves.ENDPOINTS.contains(endpoint)) return waves.answer(endpoint, req, me.id);
+                if (endpoint.equals("get_user_followed_topics")) return explore.topicsOf(integer(req, "user_id"), me.id); // part F: job 68
                 if (StubProfiles.ENDPOINTS.contains(endpoint)) return profiles.answer(endpoint, req, me);
                 if (StubPhotos.ENDPOINTS.contains(endpoint)) return photos.answer(endpoint, req, me); // part F
                 if (StubReplays.ENDPOINTS.contains(endpoint)) return replays.answer(endpoint, req, me.id);
