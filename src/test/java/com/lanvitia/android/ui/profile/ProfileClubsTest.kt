@@ -7,7 +7,12 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.action3.DeleteReplay
 import app.di.AppComponent
+import app.di.ViewModelFactoryComponent
+import app.di2.ProfileState2
+import app.di2.RemoveReplay
+import viewmodel.ViewModelFactory
 import app.experiments.Environment
 import app.util3.FragmentArgsUtils
 import com.airbnb.mvrx.Mavericks
@@ -27,7 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A user's clubs and topics (job 68), opened from their profile in the app's activity, on the stub server. */
+/** A user's clubs and topics (job 68), opened from their profile in the app's activity, and the own replays (job 54), on the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileClubsTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
@@ -105,6 +110,20 @@ class ProfileClubsTest {
         val topics = scrolledList(shown(UserTopicsFragment::class.java).requireView(), R.id.topics_list)
         row({ topics }, "Chess").performClick()
         await { server.followedTopics(ana).takeIf { chess in it } }
+    }
+
+    @Test
+    fun theOwnProfileTakesOneReplayOffItAndDeletesAnother() {
+        val ana = signIn("+15550541", "Ana")
+        val hidden = server.addReplay(ana, "Openings", listOf(ana), 60)
+        val deleted = server.addReplay(ana, "Endgames", listOf(ana), 60)
+        @Suppress("UNCHECKED_CAST")
+        val profile = (ViewModelFactoryComponent(component).createViewModelProviderMap()[ProfileViewModel::class.java] as ViewModelFactory<ProfileViewModel, ProfileState2>)
+            .create(ProfileState2(ProfileArgs(ana, isSelf = true, source = SourceLocation.PROFILE)))
+        profile.processAction(RemoveReplay(hidden))
+        profile.processAction(DeleteReplay(deleted))
+        await { server.replayOnProfile(hidden)?.takeIf { !it } }
+        await { true.takeIf { server.replayOnProfile(deleted) == null } }
     }
 
     companion object {

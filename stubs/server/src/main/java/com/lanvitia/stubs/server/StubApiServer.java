@@ -209,6 +209,11 @@ public final class StubApiServer {
         return Set.copyOf(users.get(userId).following);
     }
 
+    /** Part F: whether a replay shows on its creator's profile (null once deleted). */
+    public synchronized Boolean replayOnProfile(String channel) {
+        return replays.onProfile(channel);
+    }
+
     /** Part F: the users [userId] has waved at and not yet cancelled. */
     public synchronized Set<Integer> wavedAt(int userId) {
         return waves.wavedAt(userId);
@@ -589,6 +594,7 @@ public final class StubApiServer {
                 if (StubProfiles.ENDPOINTS.contains(endpoint)) return profiles.answer(endpoint, req, me);
                 if (StubPhotos.ENDPOINTS.contains(endpoint)) return photos.answer(endpoint, req, me); // part F
                 if (StubReplays.ENDPOINTS.contains(endpoint)) return replays.answer(endpoint, req, me.id);
+                if (StubReplays.PROFILE_ENDPOINTS.contains(endpoint)) return replays.manage(endpoint, req, me.id); // part F: job 54
                 JsonObject club = socialClubs.answer(endpoint, req, me.id);
                 return club != null ? club : chats.answer(endpoint, req, me.id);
         }

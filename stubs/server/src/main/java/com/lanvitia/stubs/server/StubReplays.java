@@ -71,6 +71,25 @@ final class StubReplays {
         return replays.get(channel);
     }
 
+    // ---- part F: a creator's replays on their profile (job 54) ----
+    static final Set<String> PROFILE_ENDPOINTS = Set.of("hide_replay", "delete_replay");
+    /** Replays their creators took off their profiles. */
+    private final Set<String> hiddenFromProfile = new LinkedHashSet<>();
+
+    /** hide_replay takes a replay off its creator's profile, delete_replay removes it; only its creator may. */
+    JsonObject manage(String endpoint, JsonObject req, int me) {
+        Replay replay = replays.get(StubApiServer.string(req, "channel"));
+        if (replay == null || replay.creatorId != me) return StubApiServer.failure("That replay is not available.");
+        if (endpoint.equals("delete_replay")) replays.remove(replay.channel); else hiddenFromProfile.add(replay.channel);
+        return StubApiServer.success();
+    }
+
+    /** Whether [channel] shows on its creator's profile; null once it is deleted. */
+    Boolean onProfile(String channel) {
+        return replays.containsKey(channel) ? !hiddenFromProfile.contains(channel) : null;
+    }
+    // ---- end of part F ----
+
     JsonObject answer(String endpoint, JsonObject req, int me) {
         Replay replay = replays.get(StubApiServer.string(req, "channel"));
         if (replay == null) return StubApiServer.failure("That replay is not available.");
