@@ -45,9 +45,13 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         backchannel.BackchannelArchiveInjector, backchannel.create.ui.BackchannelFragmentCallback,
         // part E: room chat (session 5)
         chat.ui.listeners.RoomChatAttachListener, app.chat.members.BackchannelChatMembersInjector, app.chat.members.BackchannelAddMemberInjector,
+        // part E: starting a room (session 7)
+        buttonbarinjection.ButtonBarContainerFragment_GeneratedInjector, com.lanvitia.rooms.creation.ui.CreateChannelContainerInjector,
+        com.lanvitia.rooms.creation.ui.StartRoomFragmentVisitor, com.lanvitia.rooms.creation.ui.RoomSetupFragmentVisitor,
         // part G: social clubs
         EvneBexListInjector, exploreinjectors.ExploreInjector, notificationinjectors.NotificationSettingsFragmentComponent,
         com.lanvitia.dralerex.ui.WallFragmentCallback,
+        recurrenceinjectors.EvneBexRecurringRoomSetupFragmentComponent, recurrenceinjectors.CalendarPickerCallback, recurrenceinjectors.ContinuationCallback,
         // hallway tab (part J)
         hallwaytab.HallwayTabInjector,
         // feed: server prompts (job 27)
@@ -73,9 +77,13 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         eventcomponents.EventsFragmentComponent, app.actionsheet.ActionCallback,
         app.club.ui.ClubFragmentHandler, app.club.ui.RulesCallback, app.club.ui.WelcomeCallback, app.ui.listeners2.ClubFragmentCallback,
         app.nominations.NominationsConsumer, app.ui.callbacks.ClubRulesEditCallback,
+        app.club.ui.ClubMemberSearchHandler, app.clubs.invites.GrowClubFragmentCallback,
         // part D: the room screen
         app.channel.listeners.ChannelContainerCallback, app.channel.listeners.ChannelCallback,
-        app.ui.listeners.RaiseHandCallback, dalbeto.DalbeToQueueBinder {
+        app.ui.listeners.RaiseHandCallback, dalbeto.DalbeToQueueBinder,
+        // part J: onboarding after the photo step (session 7)
+        app.onboarding.ContactsPermissionVisitor, app.ui.onboarding.NotificationsCallback, app.onboarding.WelcomeRoomVisitor,
+        notificationinjection.NotificationSettingUpsellInjector {
     public final AppComponent appComponent;
 
     public final ActivityInjectorComponent activityComponent;
@@ -320,6 +328,31 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of room chat ----
+    // ---- starting a room (part E, session 7) ----
+
+    @Override
+    public void injectButtonBarContainerFragment(com.lanvitia.rooms.common.ui.ButtonBarContainerFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void inject(com.lanvitia.rooms.creation.ui.CreateChannelContainerFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void visitStartRoomFragment(com.lanvitia.rooms.creation.ui.StartRoomFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.eventNavigator = new events.EventNavigator();
+        fragment.activityBannerHandler = fragment.bannerHandler;
+    }
+
+    @Override
+    public void visitRoomSetupFragment(com.lanvitia.rooms.creation.ui.RoomSetupFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    // ---- end of starting a room ----
     // ---- group chat members (part E, session 5) ----
 
     @Override
@@ -370,6 +403,24 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of a social club's wall ----
+    // ---- a social club's recurring room and its pickers (part G, session 7) ----
+
+    @Override
+    public void inject(com.lanvitia.dralerex.recurrence.EvneBexRecurringRoomSetupFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void onCalendarPickerRequested(com.lanvitia.dralerex.creation.recurrence.CalendarPickerSheet sheet) {
+        sheet.bannerHandler = new AppBannerHandler(activityComponent.activity, sheet);
+    }
+
+    @Override
+    public void onTimeOfDayPickerRequested(com.lanvitia.dralerex.creation.recurrence.TimeOfDayPickerSheet sheet) {
+        sheet.bannerHandler = new AppBannerHandler(activityComponent.activity, sheet);
+    }
+
+    // ---- end of a social club's recurring room ----
     // ---- the hallway tab (part J) ----
 
     @Override
@@ -484,6 +535,16 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     @Override
+    public void handleClubMemberSearch(com.lanvitia.android.ui.clubs.ClubMemberSearchFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void onFragment(com.lanvitia.android.ui.clubs.invites.GrowClubFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
     public void onClubRulesEdited(com.lanvitia.android.ui.clubs.rules.EditClubRulesFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
@@ -514,4 +575,32 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of the room screen ----
+
+    // ---- onboarding after the photo step (part J, session 7) ----
+
+    @Override
+    public void inject(com.lanvitia.android.ui.onboarding.ContactsPermissionFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+        fragment.onboardingRepo = appComponent.onboardingRepoProvider.get();
+    }
+
+    @Override
+    public void onNotificationsPicked(com.lanvitia.android.ui.onboarding.notifications.OnboardingNotificationsFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+        fragment.onboardingRepo = appComponent.onboardingRepoProvider.get();
+    }
+
+    @Override
+    public void inject(com.lanvitia.android.ui.onboarding.WelcomeRoomFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void inject(com.lanvitia.lib.profile_setup.notification.NotificationSettingUpsellFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    // ---- end of onboarding after the photo step ----
 }

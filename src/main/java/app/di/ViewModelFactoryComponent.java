@@ -101,6 +101,8 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(com.lanvitia.android.ui.events.HalfEventViewModel.class, new HalfEventViewModelFactory(appComponent));
         factories.put(com.lanvitia.android.ui.clubs.HalfClubRulesViewModel.class, new HalfClubRulesViewModelFactory(appComponent));
         factories.put(com.lanvitia.android.ui.clubs.rules.EditClubRulesViewModel.class, new EditClubRulesViewModelFactory(appComponent));
+        factories.put(com.lanvitia.android.ui.clubs.ClubMemberSearchViewModel.class, new ClubMemberSearchViewModelFactory(appComponent));
+        factories.put(com.lanvitia.android.ui.clubs.invites.GrowClubViewModel.class, new GrowClubViewModelFactory(appComponent));
         // ---- end of clubs and events ----
         // ---- rooms UI (part E) ----
         factories.put(SelectLanguageViewModel.class, new SelectLanguageViewModelFactory(appComponent));
@@ -120,6 +122,9 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(com.lanvitia.rooms.creation.ui.RoomSetupViewModel.class, new RoomSetupViewModelFactory(appComponent));
         factories.put(com.lanvitia.rooms.settings.ui.PinnedLinkCheckViewModel.class, new PinnedLinkCheckViewModelFactory(appComponent));
         factories.put(com.lanvitia.rooms.creation.ui.StartRoomViewModel.class, new StartRoomViewModelFactory(appComponent));
+        factories.put(com.lanvitia.rooms.creation.ui.CreateChannelContainerViewModel.class, new CreateChannelContainerViewModelFactory(appComponent));
+        factories.put(com.lanvitia.rooms.sharing.ShareChannelComposerViewModel.class, new ShareChannelComposerViewModelFactory(appComponent));
+        factories.put(com.lanvitia.topics.ui.TopicsComposerViewModel.class, new TopicsComposerViewModelFactory(appComponent));
         factories.put(com.lanvitia.payments.viewmodel.WalletSettingsViewModel.class, new WalletSettingsViewModelFactory(appComponent));
         // ---- end of room settings and creation ----
         // ---- end of rooms UI ----
@@ -152,6 +157,11 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(com.lanvitia.android.ui.search.UniversalSearchViewModel.class, new UniversalSearchViewModelFactory(appComponent));
         factories.put(com.lanvitia.android.ui.explore.TopicsByCategoryViewModel.class, new TopicsByCategoryViewModelFactory(appComponent));
         // ---- end of explore ----
+        // ---- onboarding after the photo step (part J, session 7) ----
+        factories.put(com.lanvitia.android.ui.onboarding.ContactPermissionsViewModel.class, new ContactPermissionsViewModelFactory(appComponent));
+        factories.put(com.lanvitia.android.ui.onboarding.WelcomeRoomViewModel.class, new WelcomeRoomViewModelFactory(appComponent));
+        factories.put(com.lanvitia.lib.profile_setup.notification.NotificationSettingUpsellViewModel.class, new NotificationSettingUpsellViewModelFactory(appComponent));
+        // ---- end of onboarding after the photo step ----
         // ---- server prompts (feed, job 27) ----
         factories.put(com.lanvitia.dralerex.updates.UserPromptViewModel.class, new UserPromptViewModelFactory(appComponent));
         // ---- end of server prompts ----

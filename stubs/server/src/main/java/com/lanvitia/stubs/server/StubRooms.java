@@ -4,7 +4,8 @@
  * pinned links, shares and game (from a catalogue tests add to), and who hid it from their feed, in memory,
  * and answers the room endpoints of the app's ClubhouseApi in the JSON shapes of its channel models
  * (RemoteChannelInRoom, RemoteChannelInRoomWithAccess, UserInChannel ...). The audio itself is not
- * served here: the app's RTC client is a device stand-in.
+ * served here: the app's RTC client is a device stand-in. The room's events go out on the room's pubsub
+ * channel (named as the room), as the app's room pubsub client reads them.
  */
 package com.lanvitia.stubs.server;
 
@@ -28,7 +29,7 @@ final class StubRooms {
             "change_handraise_settings", "invite_speaker", "uninvite_speaker", "reject_speaker_invite",
             "become_speaker", "mute_speaker", "mute_other_speakers", "make_moderator", "block_from_channel",
             "end_channel", "update_channel_user_status", "update_mute_all_setting", "update_channel_message_setting",
-            "emoji_reaction", "gif_reaction", "share_channel", "get_channel_shares", "delete_share", "hide_channel",
+            "emoji_reaction", "gif_reaction", "share_channel", "update_channel_topics", "get_channel_shares", "delete_share", "hide_channel",
             "add_channel_link", "remove_channel_link", "set_channel_title", "make_channel_public", "make_channel_social",
             "make_channel_private", "get_create_game_channel_targets", "enable_game", "disable_game",
             "channel_advance_game", "get_recent_channels_speakers", "record_external_channel_share");
@@ -76,6 +77,8 @@ final class StubRooms {
         final List<JsonObject> shares = new ArrayList<>();
         JsonObject game;
         int gameRound;
+        /** Part E: the room's topics (ids), as set up or changed by a moderator. */
+        final List<Integer> topicIds = new ArrayList<>();
 
         Room(String channel, int id, int creatorId) {
             this.channel = channel;
@@ -89,16 +92,21 @@ final class StubRooms {
     /** The pubsub origin and the user's pubsub token, as the join answer hands them on. */
     private final Supplier<String> pubSubOrigin;
     private final IntFunction<String> pubSubToken;
+    private final Supplier<StubPubSubServer> pubSub;
     private final Map<String, Room> rooms = new LinkedHashMap<>();
     /** The games a room can be set up with (ChannelGameResponse), by id. */
     private final Map<String, JsonObject> games = new LinkedHashMap<>();
     private int nextRoomId = 1;
     private int nextItemId = 1;
 
+    /** Part E: a topic as a room lists it (SimpleTopic), from the topics the server holds. */
+    IntFunction<JsonObject> topicJson = id -> null;
+
     /** Part A: shares made outside the app, as "channel-or-clip share_type destination_type", in the order recorded. */
     final List<String> externalShares = new ArrayList<>();
 
-    StubRooms(IntFunction<JsonObject> userJson, Supplier<String> pubSubOrigin, IntFunction<String> pubSubToken) {
+    StubRooms(IntFunction<JsonObject> userJson, Supplier<String> pubSubOrigin, IntFunction<String> pubSubToken, Supplier<StubPubSubServer> pubSub) {
+        this.pubSub = pubSub;
         this.userJson = userJson;
         this.pubSubOrigin = pubSubOrigin;
         this.pubSubToken = pubSubToken;
@@ -174,6 +182,7 @@ final class StubRooms {
             Integer handraise = StubApiServer.integer(req, "handraise_permission");
             room.handraisePermission = handraise == null ? HANDRAISE_ALL : handraise;
             room.chatEnabled = "true".equals(StubApiServer.string(req, "is_chat_enabled"));
+            if (req.has("topic_ids") && req.get("topic_ids").isJsonArray()) req.getAsJsonArray("topic_ids").forEach(t -> room.topicIds.add(t.getAsInt()));
             rooms.put(room.channel, room);
             Member creator = new Member(me);
             creator.speaker = true;
@@ -263,7 +272,7 @@ final class StubRooms {
                 share.addProperty("share_id", "share" + nextItemId++);
                 share.add("user_profile", userJson.apply(me));
                 share.addProperty("time_created", OffsetDateTime.now().toString());
-                share.add("message", null);
+                share.add("message", req.get("message"));
                 room.shares.add(share);
                 return StubApiServer.success();
             }
@@ -337,6 +346,10 @@ final class StubRooms {
             case "remove_channel_link":
                 return room.links.removeIf(l -> l.get("link_id").getAsString().equals(StubApiServer.string(req, "link_id")))
                         ? StubApiServer.success() : StubApiServer.error("That link is gone.");
+            case "update_channel_topics":
+                room.topicIds.clear();
+                req.getAsJsonArray("topic_ids").forEach(t -> room.topicIds.add(t.getAsInt()));
+                return StubApiServer.success();
             case "set_channel_title":
                 room.topic = StubApiServer.string(req, "title");
                 return StubApiServer.success();
@@ -382,9 +395,16 @@ final class StubRooms {
             return StubApiServer.error("That person is not in this room.");
         }
         switch (endpoint) {
-            case "invite_speaker":
+            case "invite_speaker": {
                 room.invitedSpeakers.add(other.userId);
+                // The whole room hears of it (ChannelUserMessage); the invited listener's app asks them.
+                JsonObject event = new JsonObject();
+                event.addProperty("action", "invite_speaker");
+                event.addProperty("from_user_id", me);
+                event.addProperty("user_id", other.userId);
+                pubSub.get().publish(room.channel, "server", event);
                 return StubApiServer.success();
+            }
             case "uninvite_speaker":
                 room.invitedSpeakers.remove(other.userId);
                 other.speaker = false;
@@ -462,6 +482,9 @@ final class StubRooms {
         json.addProperty("is_pinned_links_available", true);
         json.addProperty("num_shares", room.shares.size());
         json.add("game", room.game);
+        JsonArray topics = new JsonArray();
+        room.topicIds.forEach(id -> topics.add(topicJson.apply(id)));
+        json.add("topics", topics);
         return json;
     }
 
@@ -493,6 +516,24 @@ final class StubRooms {
         return json;
     }
 
+    /** Part G: each social club's lounge room, by club id (a social room the club's members drop into). */
+    private final Map<Long, Room> lounges = new LinkedHashMap<>();
+
+    /** Part G: joins user me to club's lounge; the first to come (or the first after it ended) opens it, as its moderator. */
+    JsonObject joinLounge(long club, String title, int me) {
+        Room lounge = lounges.get(club);
+        JsonObject req = new JsonObject();
+        if (lounge == null || lounge.ended) {
+            req.addProperty("topic", title);
+            req.addProperty("is_social_mode", true);
+            JsonObject made = answer("create_channel", req, me);
+            lounges.put(club, rooms.get(made.get("channel").getAsString()));
+            return made;
+        }
+        req.addProperty("channel", lounge.channel);
+        return answer("join_channel", req, me);
+    }
+
     /** Whether a user's hand is up in a room, as the room's moderators would see it. */
     boolean handRaised(String channel, int userId) {
         Member member = rooms.containsKey(channel) ? rooms.get(channel).members.get(userId) : null;
@@ -501,5 +542,39 @@ final class StubRooms {
 
     boolean invitedToSpeak(String channel, int userId) {
         return rooms.containsKey(channel) && rooms.get(channel).invitedSpeakers.contains(userId);
+    }
+
+    /** Part J: each new user's welcome room, opened on first ask; the users who turned theirs down. */
+    private final Map<Integer, Room> welcomeRooms = new java.util.HashMap<>();
+    private final Set<Integer> welcomeDeclined = new HashSet<>();
+
+    /**
+     * Part J: get_welcome_channel opens a room to welcome the user (they are its only moderator, as
+     * in a room they created) or gives the one already open; reject_welcome_channel ends it for good.
+     */
+    JsonObject welcome(String endpoint, int me) {
+        if (endpoint.equals("reject_welcome_channel")) {
+            welcomeDeclined.add(me);
+            Room room = welcomeRooms.remove(me);
+            if (room != null) {
+                room.ended = true;
+                room.members.clear();
+            }
+            return StubApiServer.success();
+        }
+        if (welcomeDeclined.contains(me)) return StubApiServer.error("There is no welcome room for you.");
+        Room room = welcomeRooms.computeIfAbsent(me, id -> {
+            Room welcome = new Room(Integer.toString(100000 + nextRoomId), nextRoomId++, id);
+            welcome.topic = "Welcome to the app!";
+            Member host = new Member(id);
+            host.speaker = true;
+            host.moderator = true;
+            welcome.members.put(id, host);
+            rooms.put(welcome.channel, welcome);
+            return welcome;
+        });
+        JsonObject json = channel(room);
+        json.add("welcome_for_user_profile", userJson.apply(me));
+        return json;
     }
 }
