@@ -227,6 +227,11 @@ public final class StubApiServer {
         return Set.copyOf(users.get(userId).following);
     }
 
+    /** Part F: whether a replay shows on its creator's profile (null once deleted). */
+    public synchronized Boolean replayOnProfile(String channel) {
+        return replays.onProfile(channel);
+    }
+
     /** Part F: the users [userId] has waved at and not yet cancelled. */
     public synchronized Set<Integer> wavedAt(int userId) {
         return waves.wavedAt(userId);

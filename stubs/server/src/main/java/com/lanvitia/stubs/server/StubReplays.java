@@ -84,6 +84,14 @@ final class StubReplays {
         return replays.get(channel);
     }
 
+    // ---- part F: the own replays on the profile (job 54) ----
+    /** Whether [channel] shows on its creator's profile; null once it is deleted. */
+    Boolean onProfile(String channel) {
+        Replay replay = replays.get(channel);
+        return replay == null ? null : !replay.hiddenFromProfile;
+    }
+    // ---- end of part F ----
+
     /** A replay as the replays lists send it (SimpleReplay): its creator deletes it, the creator or its club's admins hide or download it. */
     private JsonObject simpleReplay(Replay replay, int me) {
         boolean admin = replay.clubId != null && clubAdmin.test(replay.clubId, me);
