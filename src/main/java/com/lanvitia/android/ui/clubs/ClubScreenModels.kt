@@ -101,7 +101,9 @@ abstract class ClubReplayMemberTabModel : BaseEpoxyModelWithHolder<ClubReplayMem
             addTab(newTab().setText(R.string.replays))
         }
         getTabAt(0)?.text = resources.getQuantityString(R.plurals.num_members, club.numMembers, club.numMembers.toString())
-        getTabAt(if (showReplays) 1 else 0)?.select()
+        // Selecting only on a change keeps the bind from relaying the bar out while the list lays out.
+        val wanted = if (showReplays) 1 else 0
+        if (selectedTabPosition != wanted) getTabAt(wanted)?.select()
         addOnTabSelectedListener(object : com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: com.google.android.material.tabs.TabLayout.Tab) { onSelect?.invoke(tab.position == 1) }
             override fun onTabUnselected(tab: com.google.android.material.tabs.TabLayout.Tab) = Unit
@@ -145,10 +147,7 @@ abstract class ClubRuleModel : BaseEpoxyModelWithHolder<ClubRuleModel.Holder>() 
 abstract class ClubMemberSearchBarModel : BaseEpoxyModelWithHolder<ClubMemberSearchBarModel.Holder>() {
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) var onClick: (() -> Unit)? = null
 
-    override fun bind(holder: Holder) = with(holder.binding.search) {
-        isFocusable = false
-        setOnClickListener { onClick?.invoke() }
-    }
+    override fun bind(holder: Holder) = holder.binding.search.setOnClickListener { onClick?.invoke() }
 
     override fun getDefaultLayout(): Int = R.layout.club_member_search_bar
 
