@@ -203,9 +203,31 @@ final class StubExplore {
         return topic.id;
     }
 
+    // ---- part F: a user's topics (job 68) ----
+    /** The topics [userId] follows, as [me] sees them. */
+    JsonObject topicsOf(Integer userId, int me) {
+        JsonArray list = new JsonArray();
+        followedTopics.getOrDefault(userId, Set.of()).forEach(id -> list.add(topicJson(topics.get(id), me)));
+        JsonObject json = StubApiServer.success();
+        json.add("topics", list);
+        return json;
+    }
+    // ---- end of part F ----
+
     /** The topics a user follows. */
     Set<Integer> followedTopics(int userId) {
         return Set.copyOf(followedTopics.getOrDefault(userId, Set.of()));
+    }
+
+    /** Part E: a topic as a room lists it (SimpleTopic), or null when there is no such topic. */
+    synchronized JsonObject simpleTopic(int id) {
+        Topic topic = topics.get(id);
+        if (topic == null) return null;
+        JsonObject json = new JsonObject();
+        json.addProperty("id", topic.id);
+        json.addProperty("title", topic.title);
+        json.addProperty("abbreviated_title", topic.title);
+        return json;
     }
 
     private JsonObject topicJson(Topic topic, int me) {

@@ -23,12 +23,13 @@ import java.util.function.Supplier;
  * hide_self_from_replay_audience, leave_replay_channel), what happened in the room during each chunk
  * (get_replay_chunk: the speakers, each speaking in turn as the primary speaker) and their media, served under /media/replay/:
  * an HLS playlist of 10-second packed-audio segments (ADTS frames of silence), and the list of who
- * speaks when (primary_speaker_list_url).
+ * speaks when (primary_speaker_list_url). Listeners save replays (save_replay, unsave_replay, get_saved_replays); a
+ * replay's host hides it from their profile (hide_replay) or deletes it (delete_replay).
  */
 final class StubReplays {
     static final Set<String> ENDPOINTS = Set.of("join_replay_channel", "get_channel_replayers", "replay_active_ping",
-            "hide_self_from_replay_audience", "leave_replay_channel", "get_replay_chunk",
-            "get_replays", "hide_replay", "delete_replay", "download_replay_audio");
+            "hide_self_from_replay_audience", "leave_replay_channel", "get_replay_chunk", "save_replay", "unsave_replay",
+            "get_saved_replays", "get_replays", "hide_replay", "delete_replay", "download_replay_audio");
     /** Seconds of audio in one segment, and the ping interval the server asks for. */
     private static final int SEGMENT_SECONDS = 10;
     private static final long PING_INTERVAL_MS = 5000;
@@ -44,10 +45,12 @@ final class StubReplays {
         final Set<Integer> hidden = new LinkedHashSet<>();
         /** Where each user left the replay, in ms. */
         final Map<Integer, Long> leftAt = new HashMap<>();
-        /** The club whose room this was (its replays list), whether its admins hid it there, and whether its creator deleted it. */
+        /** Who saved it, newest last; whether its host hid it from their profile. */
+        final Set<Integer> savedBy = new LinkedHashSet<>();
+        boolean hiddenFromProfile;
+        /** The club whose room this was (its replays list), and whether its admins hid it there. */
         Integer clubId;
         boolean hiddenFromClub;
-        boolean deleted;
 
         Replay(String channel, String topic, int creatorId, List<Integer> speakers, int seconds) {
             this.channel = channel;
@@ -96,20 +99,27 @@ final class StubReplays {
         json.addProperty("num_all", replay.speakers.size() + replay.replayers.size());
         json.addProperty("can_delete_replay", replay.creatorId == me);
         json.addProperty("can_hide_replay", replay.creatorId == me || admin);
-        json.addProperty("is_saved", false);
+        json.addProperty("is_saved", replay.savedBy.contains(me));
         json.addProperty("can_save", true);
         json.addProperty("can_download_full_audio", replay.creatorId == me || admin);
         return json;
     }
 
     JsonObject answer(String endpoint, JsonObject req, int me) {
+        if (endpoint.equals("get_saved_replays")) {
+            JsonArray list = new JsonArray();
+            replays.values().stream().filter(r -> r.savedBy.contains(me)).forEach(r -> list.add(saved(r, me)));
+            JsonObject ok = StubApiServer.success();
+            ok.add("replays", list);
+            return ok;
+        }
         if (endpoint.equals("get_replays")) {
-            // A club's replays (less those its admins hid), or else the ones a user made; the newest first.
+            // A club's replays (less those its admins hid), or else the ones a user made (less those they hid); the newest first.
             Integer club = StubApiServer.integer(req, "club_id");
             Integer user = StubApiServer.integer(req, "user_id");
             JsonArray list = new JsonArray();
             replays.values().stream()
-                    .filter(r -> !r.deleted && (club != null ? club.equals(r.clubId) && !r.hiddenFromClub : user != null && r.creatorId == user))
+                    .filter(r -> club != null ? club.equals(r.clubId) && !r.hiddenFromClub : user != null && r.creatorId == user && !r.hiddenFromProfile)
                     .sorted((a, b) -> b.ended.compareTo(a.ended))
                     .forEach(r -> list.add(simpleReplay(r, me)));
             JsonObject ok = StubApiServer.success();
@@ -117,16 +127,28 @@ final class StubReplays {
             return ok;
         }
         Replay replay = replays.get(StubApiServer.string(req, "channel"));
-        if (replay == null || replay.deleted) return StubApiServer.failure("That replay is not available.");
+        if (replay == null) return StubApiServer.failure("That replay is not available.");
         boolean mayManage = replay.creatorId == me || replay.clubId != null && clubAdmin.test(replay.clubId, me);
         switch (endpoint) {
+            case "save_replay":
+                replay.savedBy.add(me);
+                return StubApiServer.success();
+            case "unsave_replay":
+                replay.savedBy.remove(me);
+                return StubApiServer.success();
             case "hide_replay":
-                if (!mayManage) return StubApiServer.failure("Only its host can hide this replay.");
-                replay.hiddenFromClub = true;
+                // From its club's list when a club is given (its admins or host), else from its host's profile.
+                if (StubApiServer.integer(req, "club_id") != null) {
+                    if (!mayManage) return StubApiServer.failure("Only its host can hide this replay.");
+                    replay.hiddenFromClub = true;
+                } else {
+                    if (replay.creatorId != me) return StubApiServer.failure("Only the room's host can do that.");
+                    replay.hiddenFromProfile = true;
+                }
                 return StubApiServer.success();
             case "delete_replay":
                 if (replay.creatorId != me) return StubApiServer.failure("Only its host can delete this replay.");
-                replay.deleted = true;
+                replays.remove(replay.channel);
                 return StubApiServer.success();
             case "download_replay_audio": {
                 if (!mayManage) return StubApiServer.failure("Only its host can download this replay.");
@@ -211,6 +233,26 @@ final class StubReplays {
         event.add(type);
         event.add(details);
         return event;
+    }
+
+    /** A replay in the saved list (SavedReplay). */
+    private JsonObject saved(Replay replay, int me) {
+        JsonObject channel = new JsonObject();
+        channel.addProperty("channel", replay.channel);
+        channel.addProperty("topic", replay.topic);
+        channel.addProperty("creator_user_profile_id", replay.creatorId);
+        JsonArray speakers = new JsonArray();
+        for (int id : replay.speakers) speakers.add(basicUser.apply(id));
+        JsonObject json = new JsonObject();
+        json.add("channel", channel);
+        json.addProperty("duration_ms", replay.seconds * 1000);
+        json.addProperty("start_time", replay.ended.minusSeconds(replay.seconds).toString());
+        json.add("speakers", speakers);
+        json.addProperty("num_speakers", replay.speakers.size());
+        json.addProperty("num_all", replay.replayers.size());
+        json.addProperty("is_saved", replay.savedBy.contains(me));
+        json.addProperty("can_save", true);
+        return json;
     }
 
     private JsonObject summary(Replay replay) {
