@@ -62,6 +62,7 @@ import com.airbnb.mvrx.asMavericksArgs
 import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.app.R
 import com.lanvitia.backchannel.chat.ChatArgs
+import com.lanvitia.backchannel.data.repos.DefaultBackchannelRepo
 import com.lanvitia.backchannel.container.BackchannelBottomSheetFragment
 import org.robolectric.Shadows.shadowOf
 import segments.MessagesSegment
@@ -225,7 +226,8 @@ class DirectMessagesTest {
         val chat = chatWithFriend()
         repo.archiveChat(chat.id)
         val vm = viewModel(BackchannelArchiveViewModel::class.java, BackchannelArchiveState())
-        await { withState(vm) { s -> s.archivedChatItems.filterIsInstance<BackchannelChat>().singleOrNull { it.id == chat.id } } }
+        // The screen's own first fetch must land before the unarchive, or its stale answer re-archives the chat.
+        await { withState(vm) { s -> s.archivedChatItems.filterIsInstance<BackchannelChat>().singleOrNull { it.id == chat.id } }?.takeIf { (repo as DefaultBackchannelRepo).lastChatsFetchedAt != null } }
         vm.dispatch(UnarchiveChat(chat.id))
         await { withState(vm) { s -> s.archivedChatItems.takeIf { items -> items.none { it is BackchannelChat && it.id == chat.id } } } }
         repo.fetchNextCursorChats(ChatLocation.CHATS)

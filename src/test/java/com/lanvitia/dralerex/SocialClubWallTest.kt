@@ -140,9 +140,9 @@ class SocialClubWallTest {
         await { bound(explore.view?.findViewById(R.id.social_club_list)).firstOrNull { it.findViewById<TextView>(R.id.title)?.text?.toString() == "Potters" } }.performClick()
 
         val wall = await { find<EvneBexWallFragment>() }
-        await { wall.view?.findViewById<TextView>(R.id.non_member_waitlist_join_button)?.takeIf { it.visibility == View.VISIBLE } }.performClick()
-        await { wall.view?.findViewById<TextView>(R.id.non_member_waitlist_in_button)?.takeIf { it.visibility == View.VISIBLE } }
-        assertEquals("We'll let you know once you're in.", wall.requireView().findViewById<TextView>(R.id.non_member_body).text.toString())
+        fun body() = wall.view?.findViewById<TextView>(R.id.non_member_body)?.text?.toString()
+        await { wall.view?.findViewById<TextView>(R.id.non_member_waitlist_join_button)?.takeIf { body() == app.getString(R.string.non_member_waitlist_description) } }.performClick()
+        await { body()?.takeIf { it == "We'll let you know once you're in." } }
         assertEquals(View.GONE, wall.requireView().findViewById<View>(R.id.non_member_waitlist_join_button).visibility)
     }
 

@@ -1,6 +1,7 @@
 package com.lanvitia.rooms
 
 import android.Manifest
+import androidx.lifecycle.Lifecycle
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -77,7 +78,8 @@ class RoomCreationScreenTest {
         val options = await { sheet.screen<StartRoomFragment>()?.view }
         // The option's row is its title's parent; the room's kinds show once the server's options load.
         (await { options.withText("Open") }.parent as View).performClick()
-        val setup = await { sheet.screen<RoomSetupFragment>()?.view?.findViewById<EditText>(R.id.input) }
+        // The bar's click reaches the setup screen only once it is started and collecting its parent's actions.
+        val setup = await { sheet.screen<RoomSetupFragment>()?.takeIf { it.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) }?.view?.findViewById<EditText>(R.id.input) }
         setup.setText("Open talk")
         await { sheet.dialog?.findViewById<View>(R.id.button)?.takeIf { it.isShown } }.performClick()
         val room = await { activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull() }
