@@ -161,9 +161,10 @@ class ProfileScreensTest {
         val bell = await { profile.findViewById<View>(R.id.notify_options)?.takeIf { it.visibility == View.VISIBLE } }
         assertEquals(false, bell.isActivated)
 
-        bell.performClick()
         val screen = profile.findFragment<ProfileFragment>()
-        tapText({ (screen.childFragmentManager.fragments.firstOrNull() as? DialogFragment)?.dialog?.window?.decorView }, "Always")
+        // The bell's sheet opens once the profile has loaded; a tap before that does nothing.
+        val sheet = await { screen.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull() ?: null.also { bell.performClick() } }
+        tapText({ sheet.dialog?.window?.decorView }, "Always")
         await { bell.isActivated.takeIf { it } }
     }
 
