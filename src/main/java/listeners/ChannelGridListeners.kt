@@ -6,14 +6,17 @@ import app.replay.ChannelState
 import com.airbnb.mvrx.withState
 import com.lanvitia.android.data.models.local.channel.UserInChannel
 import com.lanvitia.android.ui.channels.ChannelFragment
+import com.lanvitia.android.ui.channels.ChannelFragmentUserLongClick
 
 /* The room grid's taps (ChannelFragmentBuildModels): a tap or long press on someone opens their
- * profile sheet, with the moderator's actions when the viewer moderates; a moderator's long press on
- * a listener invites them to speak. */
+ * profile sheet, with the moderator's actions when the viewer moderates (a long press on oneself
+ * opens the reaction sheet, ChannelFragmentUserLongClick); a moderator's long press on a listener
+ * invites them to speak. */
 
 private fun ChannelState.viewerModerates() = session.currentUser?.let { session.roles.isModerator(it.id) } == true
 
 private fun ChannelFragment.openProfile(user: UserInChannel): Boolean {
+    if (withState(viewModel, ChannelFragmentUserLongClick(user.id, this))) return true
     withState(viewModel) { showProfile(it, user, it.viewerModerates()) }
     return true
 }

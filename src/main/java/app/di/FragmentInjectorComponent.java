@@ -82,6 +82,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         // part D: the room screen
         app.channel.listeners.ChannelContainerCallback, app.channel.listeners.ChannelCallback,
         app.ui.listeners.RaiseHandCallback, dalbeto.DalbeToQueueBinder,
+        app.channel.reactions.ReactionSheetListener,
         // part J: onboarding after the photo step (session 7)
         app.onboarding.ContactsPermissionVisitor, app.ui.onboarding.NotificationsCallback, app.onboarding.WelcomeRoomVisitor,
         notificationinjection.NotificationSettingUpsellInjector {
@@ -579,6 +580,12 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     @Override
     public void bind(com.lanvitia.android.ui.channels.dalbeto.DalbeToQueueFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void onSheetReady(com.lanvitia.android.ui.channels.reactions.SendChannelReactionBottomSheetFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
     }
 
     // ---- end of the room screen ----

@@ -3,6 +3,9 @@ package com.lanvitia.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import android.widget.LinearLayout;
+
+import com.google.android.material.tabs.TabLayout;
 import com.lanvitia.android.shared.ui.ClubhouseEpoxyRecyclerView;
 import com.lanvitia.app.R;
 
@@ -11,13 +14,17 @@ import androidx.viewbinding.ViewBinding;
 import java.util.Objects;
 
 /**
- * The layout is a single recycler view, so the root itself is the only bound view.
+ * The sheet's tabs (visual and sound reactions) above its grid of reactions.
  */
 public final class FragmentChannelReactionBottomsheetBinding implements ViewBinding {
-  public final ClubhouseEpoxyRecyclerView rootView;
+  public final LinearLayout rootView;
+  public final TabLayout tabs;
+  public final ClubhouseEpoxyRecyclerView recyclerView;
 
-  public FragmentChannelReactionBottomsheetBinding(ClubhouseEpoxyRecyclerView rootView) {
+  public FragmentChannelReactionBottomsheetBinding(LinearLayout rootView, TabLayout tabs, ClubhouseEpoxyRecyclerView recyclerView) {
     this.rootView = rootView;
+    this.tabs = tabs;
+    this.recyclerView = recyclerView;
   }
 
   /**
@@ -26,7 +33,7 @@ public final class FragmentChannelReactionBottomsheetBinding implements ViewBind
    */
   public static FragmentChannelReactionBottomsheetBinding bind(View view) {
     Objects.requireNonNull(view, "rootView");
-    return new FragmentChannelReactionBottomsheetBinding((ClubhouseEpoxyRecyclerView) view);
+    return new FragmentChannelReactionBottomsheetBinding((LinearLayout) view, view.findViewById(R.id.tabs), view.findViewById(R.id.recycler_view));
   }
 
   /**
@@ -38,7 +45,7 @@ public final class FragmentChannelReactionBottomsheetBinding implements ViewBind
   }
 
   @Override
-  public ClubhouseEpoxyRecyclerView getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 }

@@ -223,8 +223,12 @@ class LiveControlModel(
         actions
             .onEach { action ->
                 when (action) {
+                    // The room's people are rebuilt from the refreshed room, so anyone missing from it drops out.
                     RefreshChannel -> withState { state ->
-                        viewModelScope.launch { channelRepo.refreshChannel(state.channel.channelId) }
+                        suspend { channelRepo.refreshChannel(state.channel.channelId) }.execute { result ->
+                            val refreshed = result()?.takeIf { it.channelId == channel.channelId } ?: return@execute this
+                            copy(channel = refreshed, users = createChannelState(refreshed, loggedInUserId, userRepo.userCache.idSet.value))
+                        }
                     }
                     ClubInviteAccepted -> setState { copy(channel = channel.copy(isClubPendingAccept = false)) }
                     ClubMembershipUpdated -> setState { copy(channel = channel.copy(isClubMember = true)) }
@@ -641,7 +645,15 @@ class LiveControlModel(
     */
 
     private fun handleEmojiReactionSelected(emoji: String) {
-        withState { state -> suspend { channelRepo.sendChannelEmojiReaction(state.channel.channelId, emoji) }.execute { this } }
+        // The sent reaction shows on the sender's own picture for the time the server answers (EmojiReactionResult's
+        // rule); keyed by user, so a new reaction replaces that user's previous one.
+        withState { state ->
+            suspend { channelRepo.sendChannelEmojiReaction(state.channel.channelId, emoji) }.execute { result ->
+                val seconds = result() ?: return@execute this
+                copy(channelEmojiReactions = channelEmojiReactions +
+                    (loggedInUserId to app.format.EmojiReaction(loggedInUserId, emoji, java.time.Instant.now(), java.time.Duration.ofSeconds(seconds.toLong()))))
+            }
+        }
     }
 
     private fun updateAudienceSettings(

@@ -3,6 +3,7 @@ package com.lanvitia.android.channels.mvi
 import com.airbnb.mvrx.withState
 import com.lanvitia.android.data.models.local.channel.ChannelUserMessage
 import com.lanvitia.android.data.models.local.channel.MessageType
+import control.RefreshChannel
 import messages.ChannelMessage
 import timber.log.Timber
 
@@ -17,6 +18,9 @@ internal fun LiveControlModel.handleSingleMessage(message: ChannelMessage) {
         MessageType.InviteSpeaker -> if ((message as ChannelUserMessage).targetUserId == loggedInUserId) {
             withState(this, LiveControlModelHandleInvitedAsSpeaker1(this, message))
         }
+        // Someone took the stage, left it, came in or went: the room's people are read again.
+        MessageType.AddSpeaker, MessageType.RemoveSpeaker, MessageType.JoinChannel, MessageType.LeaveChannel ->
+            processAction(RefreshChannel)
         else -> Timber.w("Message %s not handled as single message", message.toString())
     }
 }

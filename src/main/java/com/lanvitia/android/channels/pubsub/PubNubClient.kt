@@ -72,7 +72,8 @@ class PubNubClient(
         val element = json.parseToJsonElement(text)
         val action = element.jsonObject["action"] ?: return null
         return when (json.decodeFromJsonElement(MessageTypeSerializer, action)) {
-            MessageType.InviteSpeaker -> json.decodeFromJsonElement(ChannelUserMessage.serializer(), element)
+            MessageType.InviteSpeaker, MessageType.AddSpeaker, MessageType.RemoveSpeaker, MessageType.JoinChannel,
+            MessageType.LeaveChannel -> json.decodeFromJsonElement(ChannelUserMessage.serializer(), element)
             else -> {
                 Timber.w("Room message %s has no class yet", text)
                 null

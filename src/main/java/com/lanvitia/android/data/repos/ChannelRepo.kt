@@ -101,10 +101,10 @@ class ChannelRepo(
         if (channel == null || channelState.value?.channelId == channel.channelId) setChannel(null)
     }
 
-    /** Reads the room's people again from the server into the current room. */
-    suspend fun refreshChannel(channelId: String) {
+    /** Reads the room's people again from the server into the current room, and hands that room back. */
+    suspend fun refreshChannel(channelId: String): LocalWithAccessChannel? {
         val users = getChannel(channelId).users
-        channelState.value?.takeIf { it.channelId == channelId }?.let { setChannel(it.copy(users = users)) }
+        return channelState.value?.takeIf { it.channelId == channelId }?.copy(users = users)?.also { setChannel(it) }
     }
     // ---- end of part D ----
 

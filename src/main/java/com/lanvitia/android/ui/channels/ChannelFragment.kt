@@ -50,7 +50,9 @@ import com.lanvitia.android.databinding.FragmentChannelBinding
 import com.lanvitia.android.extensions.setDebouncedOnClickListener
 import com.lanvitia.android.extensions.setVisibleOrGone
 import com.lanvitia.android.extensions.withModels
-// waits for the reaction sheet: import com.lanvitia.android.ui.channels.reactions.SendChannelReactionBottomSheetFragment
+import com.lanvitia.android.ui.channels.reactions.SendChannelReactionBottomSheetFragment
+import app.action2.AudioReactionSelected
+import app.action2.EmojiReactionSelected
 import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
 import com.lanvitia.permission.util.PermissionUtil
@@ -152,26 +154,18 @@ class ChannelFragment : Hilt_ChannelFragment() {
     override fun onAttachFragment(childFragment: Fragment) {
         super.onAttachFragment(childFragment)
         when (childFragment) {
-            /* waits for the reaction sheet (SendChannelReactionBottomSheetFragment):
+            // The sheet's callbacks under the names it calls them by.
             is SendChannelReactionBottomSheetFragment -> {
-                childFragment.onGiphyAction = {
+                childFragment.onVisualDismiss = {
                     navigateToGiphy()
                 }
-                // The emoji picker is opened only while a channel is present. Otherwise the tap is
-                // dropped.
-                childFragment.onPickEmojiAction = {
-                    withState(viewModel) { state ->
-                        if (state.channel != null) viewModel.send(OpenEmojiPicker)
-                    }
+                childFragment.onEmojiSelected = {
+                    viewModel.send(EmojiReactionSelected(it))
                 }
-                childFragment.onEmojiChosenAction = {
-                    viewModel.send(ChatReactionEmoji(it))
-                }
-                childFragment.onReactionAction = {
-                    viewModel.send(ChatReactionType(it))
+                childFragment.onAudioReactionSelected = {
+                    viewModel.send(AudioReactionSelected(it))
                 }
             }
-            */
             is GiphyDialogFragment -> {
                 childFragment.gifSelectionListener = object : GiphyDialogFragment.GifSelectionListener {
                     override fun onGifSelected(media: Media, selectedContentType: GPHContentType) {

@@ -12,6 +12,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.lanvitia.android.data.models.local.channel.UserInChannel;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.app.R;
+import com.lanvitia.android.ui.channels.views.ChannelEmojiReactionView;
 
 import app.format.EmojiReaction;
 import app.format.GifReaction;
@@ -106,6 +107,7 @@ public abstract class ChannelSpeaker extends EpoxyModelWithHolder {
         TextView badge = view.findViewById(R.id.start_badge);
         badge.setText(isModerator ? "\u2733" : null);
         badge.setVisibility(isModerator ? View.VISIBLE : View.GONE);
+        ((ChannelEmojiReactionView) view.findViewById(R.id.emoji_reaction_view)).setReaction(emojiReaction);
         view.setAlpha(faded ? 0.5f : 1f);
         view.setOnClickListener(clickListener);
         view.setOnLongClickListener(longClickListener);

@@ -7,6 +7,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.lanvitia.android.data.models.local.channel.UserInChannel;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.app.R;
+import com.lanvitia.android.ui.channels.views.ChannelEmojiReactionView;
 
 import app.format.EmojiReaction;
 import app.format.GifReaction;
@@ -82,6 +83,7 @@ public abstract class ChannelUser extends EpoxyModelWithHolder<ChannelUser.Chann
         TextView hand = view.findViewById(R.id.start_badge);
         hand.setText(raisedHand ? "\u270B" : null);
         hand.setVisibility(raisedHand ? View.VISIBLE : View.GONE);
+        ((ChannelEmojiReactionView) view.findViewById(R.id.emoji_reaction_view)).setReaction(emojiReaction);
         view.setOnClickListener(clickListener);
         view.setOnLongClickListener(longClickListener);
     }

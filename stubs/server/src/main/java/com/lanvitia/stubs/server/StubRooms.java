@@ -36,6 +36,7 @@ final class StubRooms {
 
     /** How long a reaction stays on screen, in seconds. */
     private static final int REACTION_DISPLAY_SECONDS = 4;
+    private static final List<String> REACTION_EMOJIS = List.of("\uD83D\uDC4F", "\uD83D\uDD25", "\uD83D\uDE02", "\u2764\uFE0F");
 
     /** HandraisePermission codes. */
     private static final int HANDRAISE_ALL = 1;
@@ -208,11 +209,13 @@ final class StubRooms {
                 }
                 room.members.computeIfAbsent(me, Member::new);
                 room.everIn.add(me);
+                announce(room, "join_channel", me, me);
                 return withAccess(room, me);
             }
             case "leave_channel":
                 room.members.remove(me);
                 room.invitedSpeakers.remove(me);
+                announce(room, "leave_channel", me, me);
                 // A room ends with its last moderator (the only speaker's "End room" leaves).
                 if (room.members.values().stream().noneMatch(m -> m.moderator)) {
                     room.ended = true;
@@ -302,6 +305,7 @@ final class StubRooms {
                 self.speaker = true;
                 self.handRaised = false;
                 room.everSpoke.add(me);
+                announce(room, "add_speaker", me, me);
                 JsonObject ok = access(me);
                 ok.addProperty("success", true);
                 return ok;
@@ -399,17 +403,14 @@ final class StubRooms {
             case "invite_speaker": {
                 room.invitedSpeakers.add(other.userId);
                 // The whole room hears of it (ChannelUserMessage); the invited listener's app asks them.
-                JsonObject event = new JsonObject();
-                event.addProperty("action", "invite_speaker");
-                event.addProperty("from_user_id", me);
-                event.addProperty("user_id", other.userId);
-                pubSub.get().publish(room.channel, "server", event);
+                announce(room, "invite_speaker", me, other.userId);
                 return StubApiServer.success();
             }
             case "uninvite_speaker":
                 room.invitedSpeakers.remove(other.userId);
                 other.speaker = false;
                 other.moderator = false;
+                announce(room, "remove_speaker", me, other.userId);
                 return StubApiServer.success();
             case "mute_speaker":
                 other.muted = true;
@@ -428,6 +429,15 @@ final class StubRooms {
             default:
                 return null;
         }
+    }
+
+    /** Tells the whole room over its pubsub channel (ChannelUserMessage) that [from] did [action] about [user]. */
+    private void announce(Room room, String action, int from, int user) {
+        JsonObject event = new JsonObject();
+        event.addProperty("action", action);
+        event.addProperty("from_user_id", from);
+        event.addProperty("user_id", user);
+        pubSub.get().publish(room.channel, "server", event);
     }
 
     /** The feed's entries: each live room the user may see, as a "channel" item (ChannelInFeed). */
@@ -482,6 +492,9 @@ final class StubRooms {
         json.add("links", links(room));
         json.addProperty("is_pinned_links_available", true);
         json.addProperty("num_shares", room.shares.size());
+        JsonArray emojis = new JsonArray();
+        REACTION_EMOJIS.forEach(emojis::add);
+        json.add("emoji_reaction_options", emojis); // the reactions a member may send (job 43)
         json.add("game", room.game);
         JsonArray topics = new JsonArray();
         room.topicIds.forEach(id -> topics.add(topicJson.apply(id)));

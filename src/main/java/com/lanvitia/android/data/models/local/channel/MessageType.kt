@@ -8,6 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable(with = MessageTypeSerializer::class)
 enum class MessageType(val code: String) {
+    AddSpeaker("add_speaker"),
     ChannelMessageCountUpdate("channel_message_count_update"),
     DeleteChannelMessage("delete_channel_message"),
     EmojiReaction("emoji_reaction"),
@@ -15,10 +16,13 @@ enum class MessageType(val code: String) {
     GifReaction("gif_reaction"),
     GifSettingsChanged("gif_settings_changed"),
     InviteSpeaker("invite_speaker"),
+    JoinChannel("join_channel"),
+    LeaveChannel("leave_channel"),
     MakeChannelPrivate("make_channel_private"),
     MakeChannelPublic("make_channel_public"),
     MakeChannelSocial("make_channel_social"),
     NewChannelMessage("new_channel_message"),
+    RemoveSpeaker("remove_speaker"),
     SetChannelTitle("set_channel_title"),
     UpdateChannelGame("update_channel_game"),
     UpdateChannelImage("update_channel_image"),

@@ -102,7 +102,7 @@ class SendChannelReactionBottomSheetFragment : Hilt_SendChannelReactionBottomShe
                 })
             }
         } else {
-            binding.tabs.n()
+            binding.tabs.removeAllTabs()
             // The listener is registered before any tab is added, so selecting the first added tab
             // can build the initial visual grid.
             binding.tabs.onTabSelected { tab ->

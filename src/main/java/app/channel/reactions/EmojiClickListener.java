@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.lanvitia.android.ui.channels.reactions.SendChannelReactionBottomSheetFragment;
 
-import app.functions.l_2;
 
 public final class EmojiClickListener implements View.OnClickListener {
     public final SendChannelReactionBottomSheetFragment fragment;
@@ -18,9 +17,9 @@ public final class EmojiClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SendChannelReactionBottomSheetFragment this_ = this.fragment;
         String emoji = this.emoji;
-        fa.b_2.s(this_, "this$0");
-        fa.b_2.s(emoji, "$emoji");
-        l_2 function1 = this_.onEmojiSelected;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emoji, "$emoji");
+        kotlin.jvm.functions.Function1 function1 = this_.getOnEmojiSelected();
         if (function1 != null) {
             function1.invoke(emoji);
         }

@@ -6,9 +6,8 @@ import com.lanvitia.android.data.models.local.reactions.ChannelAudioReactionType
 import com.lanvitia.android.ui.channels.reactions.SendChannelReactionBottomSheetFragment;
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder;
 
-import app.analytics.ActionTrailEventLogger;
+import com.lanvitia.analytics.actiontrails.EventTracker;
 
-import app.functions.l_2;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
@@ -29,10 +28,10 @@ public final class ReactionSoundEffectClickListener implements View.OnClickListe
         ChannelAudioReactionType audioReaction = this.audioReaction;
         int userId = this.userId;
         String channel = this.channel;
-        fa.b_2.s(this_, "this$0");
-        fa.b_2.s(audioReaction, "$audioReaction");
-        fa.b_2.s(channel, "$channel");
-        l_2 function1 = this_.onAudioReactionSelected;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioReaction, "$audioReaction");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channel, "$channel");
+        kotlin.jvm.functions.Function1 function1 = this_.getOnAudioReactionSelected();
         // The callback is optional. Logging and dismissal still happen when it is null.
         if (function1 != null) {
             function1.invoke(audioReaction);
@@ -82,19 +81,19 @@ public final class ReactionSoundEffectClickListener implements View.OnClickListe
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            ActionTrailEventLogger eventLogger = actionTrailRecorder.eventLogger;
+            EventTracker eventLogger = actionTrailRecorder.getEventLogger();
             Pair[] pairs = new Pair[]{
                     new Pair("user_id", userId),
                     new Pair("channel", channel),
                     new Pair("effect", effect)
             };
-            eventLogger.logEvent("SOUND_EFFECT_PLAYED", kotlin.collections.b_2.M0(pairs));
+            eventLogger.logEvent("SOUND_EFFECT_PLAYED", kotlin.collections.MapsKt.mapOf(pairs));
             // Dismissing with state loss allowed means a tap after state is saved does not throw.
             this_.dismissAllowingStateLoss();
         } else {
             // Without a recorder this branch throws after the callback has already run, and the
             // sheet is not dismissed.
-            fa.b_2.l0("actionTrailRecorder");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("actionTrailRecorder");
             throw null;
         }
     }

@@ -4,7 +4,7 @@ import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.e0_2;
+import com.airbnb.epoxy.GeneratedModel;
 
 import app.feed.TextHashUtils;
 
@@ -14,7 +14,7 @@ import java.util.Objects;
  * Epoxy model for one emoji in the reaction sheet. Epoxy uses equals and hashCode to decide
  * whether to rebind the view, so both must cover the same fields.
  */
-public final class ChannelReactionEmojiModel extends ChannelReactionEmojiViewHolder implements e0_2 {
+public final class ChannelReactionEmojiModel extends ChannelReactionEmojiViewHolder implements GeneratedModel {
 
     @Override
     public final void unbind(ChannelReactionEmojiViewHolder.Holder holder) {
@@ -101,7 +101,7 @@ public final class ChannelReactionEmojiModel extends ChannelReactionEmojiViewHol
 
     @Override
     public String toString() {
-        return android.support.v4.media.b_2.f("ChannelReactionEmojiViewHolder_{emoji=").append(emoji)
+        return new StringBuilder("ChannelReactionEmojiViewHolder_{emoji=").append(emoji)
                 .append(", emojiClickListener=").append(emojiClickListener).append("}").append(super.toString())
                 .toString();
     }

@@ -4,20 +4,19 @@ import android.view.View;
 
 import com.lanvitia.android.ui.channels.reactions.SendChannelReactionBottomSheetFragment;
 
-import g30.j_2;
 
-public final class ReactionSheetSecondActionClickListener implements View.OnClickListener {
+public final class ReactionSheetFirstActionClickListener implements View.OnClickListener {
     public final SendChannelReactionBottomSheetFragment fragment;
 
     /**
-     * Works like the first action but runs onAudioDismiss. The sheet is dismissed whether or not
-     * that callback is set.
+     * Runs the optional visual-dismiss callback, then always dismisses the sheet. Allowing state
+     * loss avoids an exception once state has been saved.
      */
     @Override
     public final void onClick(View view) {
         SendChannelReactionBottomSheetFragment this_ = this.fragment;
-        fa.b_2.s(this_, "this$0");
-        q30.a_2<j_2> function0 = this_.onAudioDismiss;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_, "this$0");
+        kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this_.getOnVisualDismiss();
         if (function0 != null) {
             function0.invoke();
         }
@@ -25,7 +24,7 @@ public final class ReactionSheetSecondActionClickListener implements View.OnClic
         this_.dismissAllowingStateLoss();
     }
 
-    public ReactionSheetSecondActionClickListener(SendChannelReactionBottomSheetFragment fragment) {
+    public ReactionSheetFirstActionClickListener(SendChannelReactionBottomSheetFragment fragment) {
         this.fragment = fragment;
     }
 }
