@@ -11,6 +11,3 @@ object OpenChat : Action
 object EmptyStateButtonClicked : Action
 object SpeakerStatusChanged : Action
 object PingUsers : Action
-
-/** A GIF picked in the Giphy dialog, by its media id. */
-data class ChatReactionGif(val mediaId: String) : Action

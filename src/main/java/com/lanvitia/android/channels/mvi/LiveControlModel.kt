@@ -304,7 +304,8 @@ class LiveControlModel(
                     }
                     is GiphyMediaItemSelected -> {
                         val gifId = action.giphyMediaId
-                        suspend { channelRepo.sendChannelGifReaction(initialState.channel.channelId, gifId) }.execute { this }
+                        suspend { channelRepo.sendChannelGifReaction(initialState.channel.channelId, gifId) }
+                            .execute(reducer = LiveControlModelHandleGiphyMediaItemSelected2(this@LiveControlModel, gifId))
                     }
                     is EmojiReactionSelected -> handleEmojiReactionSelected(action.emoji)
                     is AudioReactionSelected -> {

@@ -20,7 +20,7 @@ import channelicons.bindRaiseHand
 import channelicons.bindDalbeToQueue
 import channelactions.TogglePlaybackSpeed as ChangePlaybackSpeed
 // waits for the reaction sheet: import channelmvi.ChatReactionEmoji
-import channelmvi.ChatReactionGif
+import app.action2.GiphyMediaItemSelected
 // waits for the reaction sheet: import channelmvi.ChatReactionType
 import channelmvi.EmptyStateButtonClicked
 import channelmvi.InviteFriends
@@ -170,7 +170,7 @@ class ChannelFragment : Hilt_ChannelFragment() {
                 childFragment.gifSelectionListener = object : GiphyDialogFragment.GifSelectionListener {
                     override fun onGifSelected(media: Media, selectedContentType: GPHContentType) {
                         // Only the media id is sent. The content type is ignored.
-                        viewModel.send(ChatReactionGif(media.id))
+                        viewModel.send(GiphyMediaItemSelected(media.id))
                     }
 
                     override fun didSearchTerm(term: String) {
