@@ -94,14 +94,14 @@ class RoomStageTest {
         )
         val container = await { activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull() }
         val grid = await { container.childFragmentManager.fragments.filterIsInstance<ChannelFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.channel_user_list) }
-        val self = await { (0 until grid.childCount).map { grid.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.name)?.text == "Rae Reacter" } }
-        self.performLongClick()
+        fun self() = (0 until grid.childCount).map { grid.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.name)?.text == "Rae Reacter" }
+        await { self() }.performLongClick()
         val sheet = await {
             container.childFragmentManager.fragments.firstNotNullOfOrNull { it.childFragmentManager.findFragmentByTag("emoji_reactions") }
                 ?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { it.childCount > 0 }
         }
         sheet.getChildAt(0).performClick()
-        await { self.findViewById<TextView>(R.id.emoji_reaction_view).text.takeIf { it == "\uD83D\uDC4F" } }
+        await { self()?.findViewById<TextView>(R.id.emoji_reaction_view)?.text?.takeIf { it == "\uD83D\uDC4F" } }
     }
 
     companion object {
