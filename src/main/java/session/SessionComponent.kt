@@ -53,4 +53,6 @@ interface SessionComponent : flags.FeatureFlagsComponent {
     fun replayRepo(): com.lanvitia.android.data.repos.ReplayRepo
     // part D: the per-room component of the room the user is in
     fun channelComponentHandler(): com.lanvitia.android.channels.ChannelComponentHandler
+    // part E (session 8): payments
+    fun paymentsRepo(): com.lanvitia.android.data.repos.PaymentsRepo
 }

@@ -313,6 +313,15 @@ public final class AppComponent implements GeneratedComponent,
 
     // ---- end of direct messages and waves ----
 
+    // ---- payments (part E, session 8) ----
+    public Provider<com.lanvitia.android.data.repos.PaymentsRepo> paymentsRepoProvider;
+
+    @Override
+    public com.lanvitia.android.data.repos.PaymentsRepo paymentsRepo() {
+        return paymentsRepoProvider.get();
+    }
+    // ---- end of payments ----
+
     // ---- rooms UI (part E) ----
     public Provider<LanguageRepo> languageRepoProvider;
 
@@ -455,6 +464,8 @@ public final class AppComponent implements GeneratedComponent,
         this.activeChannelCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider<com.lanvitia.android.channels.ActiveChannelCoordinator>(this, 1702));
         // the in-app update (part C, job 28)
         this.appUpdateManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.google.android.play.core.appupdate.AppUpdateManager>(this, 4500));
+        // payments (part E, session 8)
+        this.paymentsRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.lanvitia.android.data.repos.PaymentsRepo>(this, 5200));
     }
 
     // ---- onboarding and feed (part J) ----
@@ -989,6 +1000,10 @@ public final class AppComponent implements GeneratedComponent,
                 // the in-app update (part C, job 28)
                 case 4500:
                     return (T) new com.google.android.play.core.appupdate.testing.FakeAppUpdateManager(context);
+                // payments (part E, session 8): recent payments paged per load, as UserComponentImpl makes them
+                case 5200:
+                    return (T) new com.lanvitia.android.data.repos.PaymentsRepo(createServerDataSource(component),
+                            () -> new com.lanvitia.android.data.network.paging.GetRecentPaymentsPagingSource(createServerDataSource(component)));
                 default:
                     throw new AssertionError(id);
             }

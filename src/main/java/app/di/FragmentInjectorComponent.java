@@ -48,6 +48,9 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         // part E: starting a room (session 7)
         buttonbarinjection.ButtonBarContainerFragment_GeneratedInjector, com.lanvitia.rooms.creation.ui.CreateChannelContainerInjector,
         com.lanvitia.rooms.creation.ui.StartRoomFragmentVisitor, com.lanvitia.rooms.creation.ui.RoomSetupFragmentVisitor,
+        // part E: payments (session 8)
+        injection.RecentPaymentsFragment_GeneratedInjector, injection.AcknowledgePaymentFragment_GeneratedInjector,
+        injection.PaymentsRegistrationFragment_GeneratedInjector,
         // part G: social clubs
         EvneBexListInjector, exploreinjectors.ExploreInjector, notificationinjectors.NotificationSettingsFragmentComponent,
         com.lanvitia.dralerex.ui.WallFragmentCallback,
@@ -354,6 +357,24 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of starting a room ----
+    // ---- payments (part E, session 8) ----
+
+    @Override
+    public void injectFragment(com.lanvitia.payments.ui.RecentPaymentsFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void injectFragment(com.lanvitia.payments.ui.AcknowledgePaymentFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void injectFragment(com.lanvitia.payments.ui.PaymentsRegistrationFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    // ---- end of payments ----
     // ---- group chat members (part E, session 5) ----
 
     @Override

@@ -128,6 +128,10 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(com.lanvitia.rooms.creation.ui.SelectGameViewModel.class, new SelectGameViewModelFactory(appComponent));
         factories.put(com.lanvitia.payments.viewmodel.WalletSettingsViewModel.class, new WalletSettingsViewModelFactory(appComponent));
         // ---- end of room settings and creation ----
+        // ---- payments (part E, session 8) ----
+        factories.put(com.lanvitia.payments.viewmodel.RecentPaymentsViewModel.class, new RecentPaymentsViewModelFactory(appComponent));
+        factories.put(com.lanvitia.payments.viewmodel.PaymentsRegistrationViewModel.class, new PaymentsRegistrationViewModelFactory(appComponent));
+        // ---- end of payments ----
         // ---- end of rooms UI ----
         // ---- live rooms (part D) ----
         factories.put(com.lanvitia.recent_speakers.RecentSpeakersViewModel.class, new RecentSpeakersViewModelFactory(appComponent));

@@ -48,6 +48,8 @@ class SettingsViewModel(
     private val notificationRepo = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).notificationRepo()
 
     init {
+        // Nothing in the first commit names a condition for the payments row: every signed-in user may receive payments.
+        setState { copy(showPayments = true) }
         userManager.userFlow.onEach { setState { copy(userSelf = it) } }.launchIn(viewModelScope)
         notificationRepo.settingsFlow.onEach { settings ->
             if (settings != null) setState { copy(notificationsLoaded = true, notificationFrequency = settings.frequency) }
@@ -100,7 +102,8 @@ class SettingsViewModel(
 
     fun navigateToUpdateSettings() = sendEvent(Navigate(R.id.notificationSettingsFragment))
 
-    fun navigateToPayments(activity: Activity) = sendEvent(Navigate(R.id.recentPaymentsFragment))
+    /** The payments row opens the payments registration, as the first commit's settings row does. */
+    fun navigateToPayments(activity: Activity) = sendEvent(Navigate(R.id.paymentsRegistrationFragment))
 
     fun navigateToWhatsNew(activity: Activity) =
         NavigationUtils.openUrl(activity, activity.getString(R.string.whats_new_url))

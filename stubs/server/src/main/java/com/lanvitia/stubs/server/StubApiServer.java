@@ -115,6 +115,9 @@ public final class StubApiServer {
     /** Part G: social clubs (StubSocialClubs). */
     /** Part F: uploaded profile photos (StubPhotos). */
     private final StubPhotos photos = new StubPhotos(() -> url().replaceFirst("api/$", ""));
+    /** Part E: direct payments (StubPayments). */
+    private final StubPayments payments = new StubPayments(id -> basicUser(users.get(id)), id -> users.get(id).email,
+            () -> url().replaceFirst("api/$", ""));
     private final StubSocialClubs socialClubs;
 
     private StubApiServer(int port) throws IOException {
@@ -122,6 +125,7 @@ public final class StubApiServer {
         http.createContext("/api/", this::handle);
         http.createContext("/media/", exchange -> replays.serveMedia(exchange)); // part D: replay media
         http.createContext("/photos/", exchange -> photos.serve(exchange)); // part F: profile photos
+        http.createContext("/payments/onboarding/", exchange -> payments.serve(exchange)); // part E: payments
         http.start();
         pubSub = StubPubSubServer.start();
         rooms = new StubRooms(id -> basicUser(users.get(id)), pubSub::origin, id -> users.get(id).pubSubToken, () -> pubSub);
@@ -191,6 +195,21 @@ public final class StubApiServer {
         String channel = replays.add(creatorId, topic, List.of(creatorId), seconds);
         replays.replay(channel).clubId = clubId;
         return channel;
+    }
+
+    /** Part E: a payment [senderId] made to [receiverId] ([amount] in cents); its id. */
+    public synchronized int addPayment(int senderId, int receiverId, int amount) {
+        return payments.pay(senderId, receiverId, amount, "usd", "test").id;
+    }
+
+    /** Part E: the thank-you note a payment's receiver sent, or null. */
+    public synchronized String paymentThanks(int paymentId) {
+        return payments.payments.get(paymentId - 1).thanks;
+    }
+
+    /** Part E: whether a user receives payments. */
+    public synchronized boolean receivingPayments(int userId) {
+        return payments.receiving(userId);
     }
 
     /** Part D: the users listening to a replay, and where a user left it (ms, or null). */
@@ -453,6 +472,7 @@ public final class StubApiServer {
                     || StubRoomSetup.ENDPOINTS.contains(endpoint) // part E: room setup
                     || StubPrompts.ENDPOINTS.contains(endpoint) // feed: prompts
                     || StubPhotos.ENDPOINTS.contains(endpoint) // part F: profile photos
+                    || StubPayments.ENDPOINTS.contains(endpoint) // part E: payments
                     || StubRooms.ENDPOINTS.contains(endpoint) || StubLanguages.ENDPOINTS.contains(endpoint) ? denied : null;
         }
         switch (endpoint) {
@@ -638,6 +658,7 @@ public final class StubApiServer {
                 if (endpoint.equals("get_user_followed_topics")) return explore.topicsOf(integer(req, "user_id"), me.id); // part F: job 68
                 if (StubProfiles.ENDPOINTS.contains(endpoint)) return profiles.answer(endpoint, req, me);
                 if (StubPhotos.ENDPOINTS.contains(endpoint)) return photos.answer(endpoint, req, me); // part F
+                if (StubPayments.ENDPOINTS.contains(endpoint)) return payments.answer(endpoint, req, me.id); // part E
                 if (StubReplays.ENDPOINTS.contains(endpoint)) return replays.answer(endpoint, req, me.id);
                 JsonObject club = socialClubs.answer(endpoint, req, me.id);
                 return club != null ? club : chats.answer(endpoint, req, me.id);

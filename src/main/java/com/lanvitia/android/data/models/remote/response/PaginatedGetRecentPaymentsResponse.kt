@@ -1,15 +1,15 @@
 package com.lanvitia.android.data.models.remote.response
 
+import com.lanvitia.android.data.models.local.payment.RecentPayment
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.JsonObject
 
 @Serializable
 data class PaginatedGetRecentPaymentsResponse(
     @SerialName("payments")
-    val payments: List<JsonObject> = emptyList(),
+    val payments: List<RecentPayment> = emptyList(),
     @SerialName("next")
-    val next: Int? = null,
+    val nextKey: Int? = null,
     @SerialName("count")
     val count: Int = 0,
 )

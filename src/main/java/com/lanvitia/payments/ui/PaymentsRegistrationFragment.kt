@@ -16,7 +16,6 @@ import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
-import com.lanvitia.android.extensions.setClickListenerInScope
 import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.app.R
 import com.lanvitia.core.ui.databinding.DialogEditTextBinding
@@ -26,13 +25,13 @@ import com.lanvitia.payments.viewmodel.RegistrationStatus
 import dagger.hilt.android.AndroidEntryPoint
 import viewmodel.ErrorMessage
 import kotlinx.coroutines.launch
-import ui.ExternalLinks
-import viewbinding.FragmentBindingDelegate
+import id.NavigationUtils
+import viewbinding.FragmentViewBindingProperty
 
 @AndroidEntryPoint
 class PaymentsRegistrationFragment :
     Hilt_PaymentsRegistrationFragment(R.layout.fragment_payments_registration) {
-    private val binding by FragmentBindingDelegate(FragmentPaymentsRegistrationBinding::class.java, this)
+    private val binding by FragmentViewBindingProperty(FragmentPaymentsRegistrationBinding::class.java, this)
     private val viewModel: PaymentsRegistrationViewModel by fragmentViewModel()
 
     override fun onResume() {
@@ -53,7 +52,7 @@ class PaymentsRegistrationFragment :
                 events.collect { event ->
                     when (event) {
                         is ErrorMessage -> {
-                            showNegativeBanner { message(event.messageRes) }
+                            showNegativeBanner { message(event.message) }
                         }
 
                         is PaymentsRegistrationViewModel.ActionError -> {
@@ -75,7 +74,7 @@ class PaymentsRegistrationFragment :
         }
 
         // Retry sends StartOnboarding rather than the Refresh used in onResume.
-        binding.retryButton.setClickListenerInScope(viewLifecycleOwner.lifecycleScope) {
+        binding.retryButton.setOnClickListener {
             viewModel.refresh(PaymentsRegistrationViewModel.StartOnboarding)
         }
 
@@ -142,7 +141,7 @@ class PaymentsRegistrationFragment :
                 CustomTabsIntent.Builder().build().launchUrl(requireContext(), Uri.parse(url))
             } catch (e: ActivityNotFoundException) {
                 // No activity can show a custom tab
-                ExternalLinks.open(this, url)
+                NavigationUtils.openUrl(requireContext(), url)
             }
         }
     }

@@ -65,7 +65,7 @@ class PaymentsRepo(
         status: String,
     ): EmptySuccessResponse {
         val request = AcknowledgePaymentRequest(
-            id = paymentId,
+            id = paymentId.toString(),
             status = status
         )
         // The status string is sent as given, with no check on its value.

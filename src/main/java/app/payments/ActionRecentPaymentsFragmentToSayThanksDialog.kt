@@ -2,7 +2,7 @@ package app.payments
 
 import android.os.Bundle
 import android.os.Parcelable
-import com.lanvitia.android.ui.payments.AcknowledgePaymentArgs
+import com.lanvitia.payments.ui.AcknowledgePaymentArgs
 import java.io.Serializable
 import androidx.navigation.NavDirections
 

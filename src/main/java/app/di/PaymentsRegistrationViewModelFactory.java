@@ -5,21 +5,20 @@ import com.lanvitia.payments.viewmodel.PaymentsRegistrationViewModel;
 
 import app.payments.state.PaymentsRegistrationState;
 import viewmodel.ViewModelFactory;
-import injection.AppComponent;
-import screen.ScreenState;
+import com.airbnb.mvrx.MavericksState;
 
 public final class PaymentsRegistrationViewModelFactory implements ViewModelFactory {
     public final AppComponent component;
 
     /**
-     * The cast throws unless screenState is a PaymentsRegistrationState. Session, user repository
-     * and club repository follow in constructor order, all from singleton providers.
+     * The cast throws unless screenState is a PaymentsRegistrationState. The session handler and
+     * the error messages follow in constructor order, both from singleton providers.
      */
     @Override
-    public final MavericksViewModel create(ScreenState screenState) {
+    public final MavericksViewModel create(MavericksState screenState) {
         PaymentsRegistrationState state = (PaymentsRegistrationState) screenState;
-        return new PaymentsRegistrationViewModel(state, component.singleton.sessionProvider.get(),
-                component.singleton.userRepositoryProvider.get(), component.singleton.clubRepositoryProvider.get());
+        return new PaymentsRegistrationViewModel(state, component.singleton.sessionComponentHandlerProvider.get(),
+                component.singleton.errorMessageFactoryProvider.get());
     }
 
     public PaymentsRegistrationViewModelFactory(AppComponent component) {

@@ -49,7 +49,7 @@ class RecentPaymentsViewModel(
             when (it) {
                 is Fail -> {
                     val errorMessage = resources.getString(R.string.payment_acknowledgement_error)
-                    postErrorMessage(ErrorMessage(errorMessage))
+                    sendEvent(ErrorMessage(errorMessage))
                     copy(acknowledgePayment = Fail(it.error))
                 }
                 is Success -> copy(

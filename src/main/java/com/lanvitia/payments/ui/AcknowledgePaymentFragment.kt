@@ -1,0 +1,39 @@
+package com.lanvitia.payments.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import com.airbnb.mvrx.args
+import com.lanvitia.android.extensions.setNavigationResult
+import com.lanvitia.app.R
+import com.lanvitia.payments.databinding.FragmentAcknowledgePaymentBinding
+import dagger.hilt.android.AndroidEntryPoint
+import viewbinding.FragmentViewBindingProperty
+
+/**
+ * The "say thanks" sheet of a received payment (job 115): the note written here goes back to the
+ * recent payments as (payment id, note) under "thank_you_message"; with no note the button does
+ * nothing.
+ */
+@AndroidEntryPoint
+class AcknowledgePaymentFragment : Hilt_AcknowledgePaymentFragment() {
+    val binding by FragmentViewBindingProperty(FragmentAcknowledgePaymentBinding::class.java, this)
+    private val args: AcknowledgePaymentArgs by args()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val payment = args.recentPayment
+        binding.avatar.setUser(payment.sender)
+        binding.name.text = payment.sender.name
+        binding.amountLabel.text = formatAmount(payment)
+        binding.sendButton.setOnClickListener {
+            val text = binding.text.text
+            if (!text.isNullOrBlank()) {
+                setNavigationResult("thank_you_message", payment.id to text.toString())
+                findNavController().navigateUp()
+            }
+        }
+    }
+
+    override fun invalidate() {}
+}
