@@ -25,7 +25,7 @@ import com.lanvitia.navigation.ui.NavigationViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import navigation.NavigationViewModelProvider
+import social.nav.NavigationViewModelProvider
 import segments.MessagesSegment
 import v9.BlockUser
 import v9.Retry
@@ -64,7 +64,7 @@ class BackchannelChatFragment : Hilt_BackchannelChatFragment(R.layout.fragment_b
         viewModel.events.onEach { event ->
             when (event) {
                 is ShowErrorEvent -> showNegativeBanner { message(event.message) }
-                is NavigateToChannel -> (requireActivity() as NavigationViewModelProvider).provideNavigationViewModel()
+                is NavigateToChannel -> (requireActivity() as NavigationViewModelProvider).navigationViewModel
                     .dispatch(NavigationViewModel.NavigateToChannelEffect(event))
                 CloseChat -> findNavController().popBackStack()
                 else -> Unit
