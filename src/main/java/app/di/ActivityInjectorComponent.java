@@ -85,6 +85,8 @@ public final class ActivityInjectorComponent implements ActivityComponent, Gener
         AppBannerHandler bannerListener = new AppBannerHandler(activity, null);
         new SessionCoordinator((FragmentActivity) activity, bannerListener, component.userManagerProvider.get(), component.errorMessageFactoryProvider.get(), component.sessionComponentHandlerProvider.get(), scope);
         new ReviewCoordinator(activity, new UserSharedPreferences(activity.getSharedPreferences("USER_PREF", Context.MODE_PRIVATE)), component.sessionComponentHandlerProvider.get(), scope);
+        // part F (session 8, job 70): the waves' coordinator, as ActivityComponentImpl makes it (in AppCoordinators)
+        new com.lanvitia.android.shared.wave.WaveCoordinator((FragmentActivity) activity, component.sessionComponentHandlerProvider.get(), new WaveCoordinatorViewModelFactory(component), component.activeChannelCoordinatorProvider.get(), bannerListener, component.userManagerProvider.get(), scope);
         clubhouseActivity.branchActivityLifecycleListener = new BranchActivityLifecycleListener(component.actionTrailRecorderProvider.get(), component.userManagerProvider.get());
         clubhouseActivity.tabbedNavigationDelegate = new TabbedClubhouseActivityDelegate(component.sessionComponentHandlerProvider.get(), component.userManagerProvider.get(), scope, component.activeChannelCoordinatorProvider.get(), new WaveBarViewModelFactory(component), component.actionTrailRecorderProvider.get(), new Monitoring(component.deviceSharedPrefsProvider.get()));
         clubhouseActivity.appThemeDelegateActivityLifecycleListenerProvider = () -> new AppThemeDelegateActivityLifecycleListener(component.themePreferencesProvider.get());

@@ -742,6 +742,26 @@ public final class AppComponent implements GeneratedComponent,
 
     // ---- end of notification settings ----
 
+    // ---- wave notifications (part F, session 8: job 70) ----
+
+    /** The persistent "you are waving" notification's service, injected as ServiceInjector does; it opens the app where it was left. */
+    public void inject(com.lanvitia.wave.notifications.PersistentWaveNotificationService service) {
+        Context context = applicationContextModule.context;
+        service.sessionComponentHandler = sessionComponentHandlerProvider.get();
+        service.launchIntent = android.app.PendingIntent.getActivity(context, 0,
+                new android.content.Intent(context, com.lanvitia.android.ui.ClubhouseActivity.class), android.app.PendingIntent.FLAG_IMMUTABLE);
+    }
+
+    /** The accepted wave's ringing call service, injected as ServiceInjector does. */
+    public void inject(com.lanvitia.wave.notifications.AcceptedWaveCallNotificationService service) {
+        service.acceptedWaveCallNavigator = new wavecall.AcceptedWaveCallNavigator(applicationContextModule.context);
+        service.picasso = picassoProvider.get();
+        service.sessionComponentHandler = sessionComponentHandlerProvider.get();
+        service.userManager = userManagerProvider.get();
+    }
+
+    // ---- end of wave notifications ----
+
     // ---- fragments looked up by name (part F, session 5: the half profile) ----
 
     /** FragmentKey.kt's registry: the built screens of FragmentName. */

@@ -3,8 +3,8 @@ package com.lanvitia.wave.notifications
 import android.app.PendingIntent
 import android.content.Intent
 import androidx.core.app.NotificationCompat
-import api.ApiResponse
-import base.BaseService
+import session.SessionComponent as ApiResponse
+import com.lanvitia.wave.notifications.Hilt_PersistentWaveNotificationService as BaseService
 import app.notifications.NotificationGroups
 import com.lanvitia.app.R
 import com.lanvitia.wave.data.models.local.SentWave
@@ -36,9 +36,9 @@ class PersistentWaveNotificationService : BaseService() {
                     val apiResponse = EntryPoints.get(sessionComponentHandler, ApiResponse::class.java)
                     // Only the first emission of sentWaves is read; if the flow ends without one,
                     // the empty list leads to the fallback title.
-                    val waves =  ( apiResponse.waveRepository().sentWaves().firstOrNull() ?: emptyList<SentWave>())
+                    val waves =  ( apiResponse.waveRepo().sentWaves.firstOrNull() ?: emptyList<SentWave>())
 
-                    val sentWaveNames = ListUtils.extractUserNames(waves.map { it.user })
+                    val sentWaveNames = ListUtils.extractUserNames(waves.map { it.toUser })
                     val wavedUserText = if (sentWaveNames.isEmpty()) {
                             resources.getString(R.string.persistent_wave_notification_title_fallback)
                         } else {
@@ -75,7 +75,7 @@ class PersistentWaveNotificationService : BaseService() {
                     val notification =
                         NotificationCompat.Builder(
                             this@PersistentWaveNotificationService,
-                            NotificationGroups.ongoingWaves.id
+                            NotificationGroups.ongoingWaves.channelId
                         ).apply {
                             setContentIntent(launchIntent)
                             setSmallIcon(R.drawable.ic_hand_wave)

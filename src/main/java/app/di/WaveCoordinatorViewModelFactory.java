@@ -2,15 +2,15 @@ package app.di;
 
 import com.lanvitia.wave.WaveCoordinatorViewModel;
 
-import wave.WaveCoordinatorState;
+import app.wave2.WaveCoordinatorState;
 
 /**
  * Typed factory with no cast. The caller supplies the WaveCoordinatorState directly.
  */
 public final class WaveCoordinatorViewModelFactory implements WaveCoordinatorViewModel.Factory {
-    public final ViewModelComponentImpl.Dependencies component;
+    public final AppComponent component;
 
-    public WaveCoordinatorViewModelFactory(ViewModelComponentImpl.Dependencies component) {
+    public WaveCoordinatorViewModelFactory(AppComponent component) {
         this.component = component;
     }
 
@@ -18,6 +18,6 @@ public final class WaveCoordinatorViewModelFactory implements WaveCoordinatorVie
     public final WaveCoordinatorViewModel create(WaveCoordinatorState waveCoordinatorState) {
         // Context comes from the application object and sits between the user repo and the error
         // factory.
-        return new WaveCoordinatorViewModel(waveCoordinatorState, this.component.appComponent.userRepo.get(), a6.d_2.a(this.component.appComponent.application), this.component.appComponent.errorMessageFactory.get());
+        return new WaveCoordinatorViewModel(waveCoordinatorState, this.component.sessionComponentHandlerProvider.get(), this.component.applicationContextModule.context, this.component.errorMessageProviderProvider.get());
     }
 }

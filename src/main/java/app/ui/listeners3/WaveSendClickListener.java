@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lanvitia.wave.WaveCoordinatorViewModel;
 
-import events.WaveSendEvent;
+import app.wave2.AcceptWave;
 
 import fa.b_2;
 
@@ -46,6 +46,6 @@ public final class WaveSendClickListener implements View.OnClickListener {
         b_2.s(waveId, "$waveId");
         dialogHost.dismiss();
         // The event takes the int first, then name, then waveId.
-        waveCoordinatorViewModel.dispatch(new WaveSendEvent(i, name, waveId));
+        waveCoordinatorViewModel.dispatch(new AcceptWave(i, name, waveId));
     }
 }

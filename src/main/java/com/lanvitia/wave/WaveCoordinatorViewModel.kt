@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
-import assisted.ViewModelFactory
+import viewmodel.ViewModelFactory
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
@@ -14,21 +14,22 @@ import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.wave.notifications.AcceptedWaveCallNotificationService
 import com.lanvitia.wave.notifications.PersistentWaveNotificationService
 import com.facebook.imageutils.b_2
+import com.facebook.imageutils.Q
 import dagger.hilt.EntryPoints
-import coordinator.AcceptWaveEvent
-import coordinator.ReceivedWaveEvent
-import coordinator.WaveCoordinatorViewState
-import coordinator.WaveRescindedEvent
-import entrypoints.WaveRepoProvider
+import app.wave2.AcceptWave as AcceptWaveEvent
+import app.wave2.ShowWaveBanner as ReceivedWaveEvent
+import app.wave2.WaveCoordinatorState as WaveCoordinatorViewState
+import app.wave2.WaveRescindedEvent
+import session.SessionComponent as WaveRepoProvider
 import app.errors.ErrorMessageProvider
-import factory.MavericksFactoryDelegate
+import factory.HiltMavericksViewModelFactory as MavericksFactoryDelegate
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.navigation.NavigateToChannel
-import repository.WaveRepo
+import wave.WaveRepo
 import session.SessionComponentHandler
 import viewmodel.Action
 import viewmodel.BaseViewModel
@@ -42,7 +43,7 @@ class WaveCoordinatorViewModel(
 ) : BaseViewModel<WaveCoordinatorViewState>(initialState) {
 
     interface Factory : ViewModelFactory<WaveCoordinatorViewModel, WaveCoordinatorViewState> {
-        fun create(state: WaveCoordinatorViewState): WaveCoordinatorViewModel
+        override fun create(state: WaveCoordinatorViewState): WaveCoordinatorViewModel
     }
 
     private val waveRepo: WaveRepo by lazy {
@@ -51,10 +52,10 @@ class WaveCoordinatorViewModel(
 
     init {
         // Start listening to accepted waves
-        waveRepo.acceptedWaves().onEach { wave ->
+        waveRepo.acceptedWaves.onEach { wave ->
 
-            if (!waveRepo.isWaving().value) {
-                sendEvent(NavigateToChannel.forChannel(wave.channel, SourceLocation.WAVE))
+            if (!waveRepo.hasActiveSentWaves().value) {
+                sendEvent(NavigateToChannel.forChannelId(wave.channelId, SourceLocation.WAVE))
             } else if (!ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 // The app is in the background, so ring through a foreground service
                 val intent = Intent(appContext, AcceptedWaveCallNotificationService::class.java)
@@ -64,21 +65,21 @@ class WaveCoordinatorViewModel(
                 intent.putExtra("accepted_wave", wave)
                 appContext.startForegroundService(intent)
             } else {
-                sendEvent(NavigateToChannel.forChannel(wave.channel, SourceLocation.WAVE))
+                sendEvent(NavigateToChannel.forChannelId(wave.channelId, SourceLocation.WAVE))
             }
         }.launchIn(viewModelScope)
 
         // Start listening for received waves
-        waveRepo.receivedWaves().onEach { receivedWave ->
-            sendEvent(ReceivedWaveEvent(receivedWave.fromUser.id, receivedWave.fromUser.name, receivedWave.channel, receivedWave.token))
+        waveRepo.newReceivedWaves.onEach { receivedWave ->
+            sendEvent(ReceivedWaveEvent(receivedWave.fromUser.id, receivedWave.fromUser.name, receivedWave.waveId, receivedWave.evneBexName))
         }.launchIn(viewModelScope)
 
         // combine re-runs whenever either flow emits, so a change to the current list re-checks
         // the latest received wave and can send WaveRescindedEvent for a wave that arrived
         // earlier.
         combine(
-            waveRepo.currentReceivedWaves(),
-            waveRepo.receivedWaves()
+            waveRepo.receivedWaves,
+            waveRepo.newReceivedWaves
         ) { list, receivedWave ->
             val isInviteStillValid = receivedWave.fromUser.id in list.map { it.fromUser.id }
             // The check compares sender ids only, so any wave still listed from the same sender
@@ -91,28 +92,28 @@ class WaveCoordinatorViewModel(
         viewModelScope.launch {
             // collectLatest drops handling of an older value when a newer one arrives; b_2.Q runs
             // only on false values.
-            waveRepo.hasActiveWaves().collectLatest {
+            waveRepo.hasActiveSentWaves().collectLatest {
                 if (!it) b_2.Q(appContext)
             }
         }
 
         actions.onEach { action ->
             if (action is AcceptWaveEvent) {
-                val waveId = action.waveId
-                val source = action.source
-                val token = action.token
+                val waveId = action.userId
+                val source = action.userName
+                val token = action.waveId
                 withState { viewState ->
-                    if (!viewState.isAcceptingWave) {
+                    if (!viewState.waveChannelLoading) {
                         // The request always carries SourceLocation.IN_APP_TOAST; action.source is
                         // only forwarded to the navigation event on success.
                         suspend { waveRepo.acceptWave(waveId, token, SourceLocation.IN_APP_TOAST) }
                             .execute {
                                 if (it is Success) {
-                                    sendEvent(NavigateToChannel.forRemoteChannel(it() as RemoteChannelInRoomWithAccess, SourceLocation.IN_APP_TOAST, source))
+                                    sendEvent(NavigateToChannel.forRoomChannel(it() as RemoteChannelInRoomWithAccess, SourceLocation.IN_APP_TOAST, source))
                                 } else if (it is Fail) {
                                     sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(it.error)))
                                 }
-                                copy(isAcceptingWave = it is Loading)
+                                copy(waveChannelLoading = it is Loading)
                             }
                     }
                 }
@@ -120,8 +121,8 @@ class WaveCoordinatorViewModel(
                 // The two refresh calls run in this order inside one execute block; the reducer
                 // leaves state unchanged.
                 suspend {
-                    waveRepo.refreshWaves()
-                    waveRepo.refreshWaveStatus()
+                    waveRepo.fetchReceivedWaves()
+                    waveRepo.fetchSentWaves()
                 }.execute { this }
                 // This runs right after the refresh is launched and does not wait for it to
                 // finish.
@@ -129,13 +130,13 @@ class WaveCoordinatorViewModel(
 
                 // isWaving is read when the foreground action is handled, not after the refresh
                 // completes.
-                if (!waveRepo.isWaving().value) {
+                if (!waveRepo.hasActiveSentWaves().value) {
                     withState { viewState ->
                         suspend {
-                            if (viewState.sentWavesSuspended) {
-                                waveRepo.unsuspendSentWaves()
+                            if (viewState.wavesSuspended) {
+                                waveRepo.unsuspendWaves()
                             }
-                        }.execute { copy(sentWavesSuspended = false) }
+                        }.execute { copy(wavesSuspended = false) }
                     }
                 }
             } else if (action is AppBackgrounded) {
@@ -149,14 +150,14 @@ class WaveCoordinatorViewModel(
      */
     private suspend fun handleAppBackgrounded() {
         // Both flags are read once, at the moment the background action is handled.
-        if (waveRepo.isWaving().value && waveRepo.hasActiveWaves().value) {
+        if (waveRepo.hasActiveSentWaves().value && waveRepo.hasActiveSentWaves().value) {
             val intent = Intent(appContext, PersistentWaveNotificationService::class.java)
             intent.action = "show_persistent_notification"
             appContext.startForegroundService(intent)
         } else {
             // Marks sent waves suspended so the next foreground action, when not waving,
             // unsuspends them.
-            suspend { waveRepo.suspendSentWaves() }.execute { copy(sentWavesSuspended = true) }
+            suspend { waveRepo.suspendWaves() }.execute { copy(wavesSuspended = true) }
         }
     }
 

@@ -12,6 +12,7 @@ import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
 import com.lanvitia.wave.data.models.local.AcceptedWave
 import com.facebook.imageutils.b_2
+import com.facebook.imageutils.y0
 import com.squareup.picasso.Picasso
 import dagger.hilt.EntryPoints
 import javax.inject.Inject
@@ -22,11 +23,11 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import jb.NotificationGroups
-import app.session4.SessionComponentHandler
+import session.SessionComponentHandler
 import session.SessionComponent
 import wavecall.AcceptedWaveCallNavigator
-import wavecall.ActivityComponent
-import waverepo.WaveRepoProvider
+import com.lanvitia.wave.notifications.Hilt_AcceptedWaveCallNotificationService as ActivityComponent
+import session.SessionComponent as WaveRepoProvider
 
 /**
  * Shows a ringing call notification for an accepted wave. It stays in the foreground until the
@@ -59,16 +60,16 @@ class AcceptedWaveCallNotificationService : ActivityComponent() {
 
                             // Stop service when this wave's id is emitted
                             EntryPoints.get(sessionComponentHandler, WaveRepoProvider::class.java)
-                                .getWaveRepo()
-                                .getWaveIds()
-                                .filter { waveId -> waveId == acceptedWave.waveId }
+                                .waveRepo()
+                                .sentWaveSuspensions
+                                .filter { waveId -> waveId == acceptedWave.id }
                                 .onEach { stopSelf() }
                                 .launchIn(this)
 
                             // Stop service once the current channel is the wave's channel
                             EntryPoints.get(sessionComponentHandler, SessionComponent::class.java)
-                                .getChannelState()
-                                .channel
+                                .channelRepo()
+                                .channelState
                                 .onEach { channel ->
                                     if (channel?.channelId == acceptedWave.channelId) {
                                         // A null current channel still counts as a match if the
@@ -95,7 +96,7 @@ class AcceptedWaveCallNotificationService : ActivityComponent() {
      */
     private fun createNotification(acceptedWave: AcceptedWave): Notification {
         val notificationBuilder = Notification
-            .Builder(this, NotificationGroups.acceptedWaves.id)
+            .Builder(this, NotificationGroups.acceptedWaves.channelId)
             .setSmallIcon(R.drawable.ic_hand_wave)
             .setAutoCancel(true)
             .setContentIntent(getAcceptPendingIntent(acceptedWave))
