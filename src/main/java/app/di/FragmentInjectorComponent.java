@@ -65,6 +65,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         app.report.incident.ReportIncidentSelectSubCategoryFragmentComponent, app.report.incident.ReportIncidentAddDetailsFragmentComponent,
         app.report.incident.ReportIncidentThanksFragmentComponent,
         app.settings.AccountFragmentVisitor, app.settings.DeactivateFragmentVisitor,
+        connecttwitter.ConnectTwitterVisitor, // part F, session 8 (job 11)
         // part F, session 6
         app.action3.EditPhotoCallback, ui.setup.listeners.ProfileSetupCallback,
         // part F, session 7
@@ -265,6 +266,12 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     public void accept(com.lanvitia.android.ui.setup.ProfileSetupFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
         fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+    }
+
+    // part F, session 8: the checklist's connect-Twitter dialog (job 11), as FragmentInjectorImpl injects it
+    @Override
+    public void inject(com.lanvitia.android.ui.setup.twitter.ConnectTwitterDialogFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 
     // part F, session 7: a user's clubs and topics (job 68)

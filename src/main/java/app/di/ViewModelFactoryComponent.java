@@ -92,6 +92,11 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(com.lanvitia.android.ui.profile.ClubListViewModel.class, new ClubListViewModelFactory(appComponent));
         factories.put(com.lanvitia.android.ui.profile.topics.UserTopicsViewModel.class, new UserTopicsViewModelFactory(appComponent));
         // ---- end of part F, session 7 ----
+        // ---- part F, session 8: the profile checklist's connect-Twitter dialog (job 11) ----
+        factories.put(com.lanvitia.android.ui.setup.twitter.ConnectTwitterViewModel.class, (ViewModelFactory<com.lanvitia.android.ui.setup.twitter.ConnectTwitterViewModel, state.ConnectTwitterState>) state ->
+                new com.lanvitia.android.ui.setup.twitter.ConnectTwitterViewModel(state, appComponent.userRepo(), appComponent.errorMessageProviderProvider.get(),
+                        new com.lanvitia.android.core.oauth.OAuthAuthentication(), appComponent.applicationContextModule.context.getResources()));
+        // ---- end of part F, session 8 ----
         // ---- clubs and events (part H) ----
         factories.put(ClubViewModel.class, new ClubViewModelFactory(appComponent));
         factories.put(CreateClubViewModel.class, new CreateClubViewModelFactory(appComponent));

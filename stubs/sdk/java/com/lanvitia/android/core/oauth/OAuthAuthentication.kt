@@ -8,4 +8,11 @@ import android.content.Intent
  */
 class OAuthAuthentication {
     fun twitterLoginIntent(): Intent? = null
+
+    /** The same login screen, as the connect dialog asks for it. */
+    fun createAuthIntent(): Intent? = twitterLoginIntent()
+
+    /** The account a login's verifier stands for: with no login screen, none. */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun authenticate(verifier: String): twitter.TwitterAuthResult? = null
 }

@@ -32,9 +32,9 @@ final class StubProfiles {
         INCIDENT_CATEGORIES.put("Hate speech", List.of("Against a group", "Against a person"));
     }
 
-    /** Job 69: the finish-profile steps (code, title): create the account, follow people, verify an email. */
+    /** Jobs 69, 11: the finish-profile steps (code, title): create the account, follow people, verify an email, find Twitter friends. */
     private static final List<String[]> SETUP_STEPS = List.of(new String[] {"0", "Create your account"},
-            new String[] {"3", "Follow people"}, new String[] {"10", "Verify your email"});
+            new String[] {"3", "Follow people"}, new String[] {"10", "Verify your email"}, new String[] {"6", "Find your Twitter friends"});
 
     /** The setup steps each user has cleared from the checklist. */
     private final Map<Integer, Set<Integer>> clearedSetupSteps = new HashMap<>();

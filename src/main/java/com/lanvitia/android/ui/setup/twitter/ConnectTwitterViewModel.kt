@@ -4,7 +4,7 @@ import android.content.Intent
 import android.content.res.Resources
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.lanvitia.android.core.oauth.OAuthAuthentication
-import com.lanvitia.android.core.oauth.TwitterAuthException
+import com.lanvitia.android.oauth.TwitterAuthException
 import com.lanvitia.android.data.repos.UserRepo
 import com.lanvitia.app.R
 import app.di2.ClearPhotoSelection
@@ -51,14 +51,14 @@ class ConnectTwitterViewModel(
                             // same catch branch as network failures, and the user sees one error
                             // message.
                             val authResult = oauthAuthentication.authenticate(token) ?: throw TwitterAuthException(resources.getString(R.string.twitter_connect_error))
-                            val response = userRepo.connectTwitter(authResult)
+                            val response = userRepo.updateTwitterProfile(authResult)
                             // An unsuccessful response is handled exactly like a failed
                             // authentication.
                             if (response.success.not()) throw TwitterAuthException(resources.getString(R.string.twitter_connect_error))
                             // The dialog closes with connected = true before the success message
                             // is sent, and the flag is reset last.
                             sendEvent(CloseDialog(true))
-                            sendEvent(ChannelMessageEvent(resources.getString(R.string.twitter_connect_success, authResult.screenName)))
+                            sendEvent(ChannelMessageEvent(resources.getString(R.string.twitter_connect_success, authResult.username)))
                             setState { ConnectTwitterState(false) }
                         } catch (e: Exception) {
                             sendEvent(ShowErrorEvent(resources.getString(R.string.twitter_connect_error)))

@@ -9,21 +9,21 @@ import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.di2.ClearPhotoSelection;
 import app.di2.UpdateTwitterProfile;
-import functions.Function0;
-import intrinsics.Intrinsics;
-import logs.Logger;
-import strings.StringUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import app.logging2.Logger;
+import kotlin.text.StringsKt;
 import viewmodel.BaseViewModel;
 
 /**
  * Handles the result of the Twitter OAuth screen and either forwards the verifier or reports an
  * error.
  */
-public final class TwitterOAuthResultCallback implements ActivityResultCallback {
+public final class TwitterOAuthResultCallback implements ActivityResultCallback<ActivityResult> {
     public final Function0 $onError;
     public final Fragment $this_registerForTwitterOAuthResult;
     public final boolean $unlinkMode;
@@ -37,7 +37,7 @@ public final class TwitterOAuthResultCallback implements ActivityResultCallback 
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         BaseViewModel baseViewModel = this.$viewModel;
         Fragment fragment = this.$this_registerForTwitterOAuthResult;
         Function0 onError = this.$onError;
@@ -48,12 +48,12 @@ public final class TwitterOAuthResultCallback implements ActivityResultCallback 
         Intrinsics.checkNotNullParameter(onError, "$onError");
         // Any photo selection is cleared first, whatever the result turns out to be.
         baseViewModel.dispatch(ClearPhotoSelection.INSTANCE);
-        int i = activityResult.c;
+        int i = activityResult.getResultCode();
         // -1 = RESULT_OK, 0 = RESULT_CANCELED
         if (i == -1) {
-            Intent intent = activityResult.d;
+            Intent intent = activityResult.getData();
             if (intent == null) {
-                Logger.INSTANCE.logError((Throwable) null, "Twitter OAuth error");
+                Logger.INSTANCE.error((Throwable) null, "Twitter OAuth error");
                 onError.invoke();
                 return;
             }
@@ -64,19 +64,19 @@ public final class TwitterOAuthResultCallback implements ActivityResultCallback 
                 List<String> queryParameters = data != null ? data.getQueryParameters("oauth_verifier") : null;
                 // Only one value of oauth_verifier is used, even when the parameter occurs more
                 // than once.
-                String verifier = queryParameters != null ? CollectionsKt___CollectionsKt.D1(queryParameters) : null;
-                if (!(verifier == null || StringUtils.isNotBlank(verifier))) {
+                String verifier = queryParameters != null ? CollectionsKt.firstOrNull(queryParameters) : null;
+                if (!(verifier == null || StringsKt.isBlank(verifier))) {
                     baseViewModel.dispatch(new UpdateTwitterProfile(verifier, unlinkMode));
                     return;
                 }
-                Logger.INSTANCE.logError((Throwable) null, "Twitter OAuth error");
+                Logger.INSTANCE.error((Throwable) null, "Twitter OAuth error");
                 onError.invoke();
             } catch (Exception e) {
-                Logger.INSTANCE.logError(e, "Twitter OAuth error");
+                Logger.INSTANCE.error(e, "Twitter OAuth error");
                 onError.invoke();
             }
         } else if (i != 0) {
-            Logger.INSTANCE.logError((Throwable) null, "Twitter OAuth error");
+            Logger.INSTANCE.error((Throwable) null, "Twitter OAuth error");
             onError.invoke();
         }
     }

@@ -15,7 +15,7 @@ import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.lanvitia.android.databinding.DialogConnectTwitterBinding
 import com.lanvitia.android.extensions.setNavigationResult
-import com.lanvitia.android.extensions.setThrottledClick
+import com.lanvitia.android.extensions.bindClick as setThrottledClick
 import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.app.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -57,7 +57,7 @@ class ConnectTwitterDialogFragment : Hilt_ConnectTwitterDialogFragment() {
         // A null intent means there is nothing to launch, so the tap does nothing and chat is not
         // cleared.
         viewModel.connectTwitterIntent()?.let {
-          viewModel.handleAction(ClearRoomChat)
+          viewModel.dispatch(ClearRoomChat)
           getTwitterOAuthToken.launch(it)
         }
       }
