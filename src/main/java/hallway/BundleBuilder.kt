@@ -8,6 +8,6 @@ class BundleBuilder(private val roomId: String) {
     fun build(): Bundle = bundleOf(ROOM_ID to roomId)
 
     companion object {
-        const val ROOM_ID = "roomId"
+        const val ROOM_ID = "channel"
     }
 }

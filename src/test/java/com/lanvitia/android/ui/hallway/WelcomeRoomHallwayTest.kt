@@ -1,0 +1,82 @@
+package com.lanvitia.android.ui.hallway
+
+import android.os.Looper
+import android.view.View
+import androidx.navigation.findNavController
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.experiments.Environment
+import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.ui.channels.ChannelContainerFragment
+import com.lanvitia.android.ui.channels.ChannelFragment
+import com.lanvitia.android.ui.onboarding.WelcomeFragment
+import com.lanvitia.android.ui.onboarding.WelcomeRoomFragment
+import com.lanvitia.app.R
+import com.lanvitia.stubs.server.StubApiServer
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Onboarding's welcome room, taken: the app enters through the hallway tab, which opens that room. */
+@RunWith(RobolectricTestRunner::class)
+class WelcomeRoomHallwayTest {
+    private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
+    private val component = app.generatedComponent() as AppComponent
+
+    private fun <T : Any> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 60_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun takingTheWelcomeRoomOpensItFromTheHallway() {
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        await { activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment as? WelcomeFragment }
+        val repo = component.onboardingRepoProvider.get()
+        val welcome = runBlocking {
+            repo.startPhoneNumberAuth("+15550801", false)
+            repo.completePhoneNumberAuth(server.sentCode("+15550801")!!, "+15550801")
+            repo.setName("Wen Lo")
+            repo.updateUsername("wenlo801")
+            component.channelRepo().getWelcomeChannel()!!.channel
+        }
+        activity.findNavController(R.id.main_nav_host).navigate(R.id.welcomeRoomFragment)
+        await {
+            activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment
+                ?.takeIf { it is WelcomeRoomFragment }?.view?.findViewById<View>(R.id.channel_views)?.takeIf { it.visibility == View.VISIBLE }
+        }.performClick()
+        await {
+            activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull { it.args.channel == welcome }
+                ?.childFragmentManager?.fragments?.filterIsInstance<ChannelFragment>()?.firstOrNull()?.view
+        }
+    }
+
+    companion object {
+        private lateinit var server: StubApiServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubApiServer.start()
+            System.setProperty(Environment.API_URL_PROPERTY, server.url())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(Environment.API_URL_PROPERTY)
+        }
+    }
+}
