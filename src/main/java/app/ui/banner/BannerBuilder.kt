@@ -50,6 +50,9 @@ class BannerBuilder(val handler: BannerHandler, val activity: Activity) {
     fun setSecondaryAction(text: CharSequence, listener: View.OnClickListener?) { secondary = text to listener }
     fun secondaryAction(text: CharSequence, listener: View.OnClickListener?) = setSecondaryAction(text, listener)
     fun setNegativeButton(text: CharSequence, listener: View.OnClickListener?) = setSecondaryAction(text, listener)
+    fun title(text: CharSequence?) { message = text }
+    fun primaryButton(text: CharSequence, listener: View.OnClickListener?) = setPrimaryAction(text, listener)
+    fun secondaryButton(text: CharSequence, listener: View.OnClickListener?) = setSecondaryAction(text, listener)
 
     /** Builds the banner view and shows it; with [autoDismiss] it goes away by itself after a few seconds. */
     fun show(): Banner {

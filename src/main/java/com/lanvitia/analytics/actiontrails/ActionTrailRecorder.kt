@@ -54,6 +54,11 @@ class ActionTrailRecorder(val trailWriter: ActionTrailUploader) {
         trailWriter.record("user_prompt_shown", listOfNotNull(prompt.id?.let { "prompt_id" to it }).toMap())
 
     fun recordPrompt(prompt: com.lanvitia.android.data.models.local.prompt.UserPrompt) = recordUserPromptShown(prompt)
+    fun record(prompt: com.lanvitia.android.data.models.local.prompt.UserPrompt) = recordUserPromptShown(prompt)
+
+    /** A tap on a server prompt's button, by the button's behavior. */
+    fun recordUserPromptClick(prompt: com.lanvitia.android.data.models.local.prompt.UserPrompt, behavior: String) =
+        trailWriter.record("user_prompt_clicked", listOfNotNull(prompt.id?.let { "prompt_id" to it }, "behavior" to behavior).toMap())
     // ---- end of server prompts ----
     // ---- social clubs (part G) ----
     /** A listed item seen at [sourceLocation], with its logging context. */

@@ -33,6 +33,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import navigation.navigate
 import com.lanvitia.dralerex.updates.UserPromptViewModel
+import com.lanvitia.dralerex.updates.showEvneBexWelcome
+import com.lanvitia.dralerex.updates.showUserPromptBanner
 import com.lanvitia.android.ui.userprompt.UserPromptInterstitialArgs
 import tabs.BottomAffordanceHost
 import tabhost.ScrollToTopHandler as ExploreTab
@@ -209,10 +211,8 @@ class HallwayTabFragment :
 
         userPromptViewModel.events.onEach { event ->
             when (event) {
-                /* waits for UserPromptUtils
                 is UserPromptViewModel.ShowUserPromptBanner ->
                     showUserPromptBanner(event.userPrompt, actionTrailRecorder)
-                */
                 is UserPromptViewModel.ShowUserPromptInterstitial ->
                     navigate(
                         R.id.userPromptInterstitialFragment,
@@ -220,9 +220,8 @@ class HallwayTabFragment :
                             userPromptResponse = event.userPrompt
                         ).asMavericksArgs()
                     )
-                /* waits for UserPromptUtils
                 is UserPromptViewModel.ShowEvneBexPrompt -> {
-                    with(event.prompt.evneBex) {
+                    with(event.prompt.content) {
                         // The social club payload may be null; title and summary fall back to
                         // empty text, and the prompt is only shown when a club is present.
                         val promptTitle = this?.title.orEmpty()
@@ -252,7 +251,7 @@ class HallwayTabFragment :
                                 if (actionUrl != null) {
                                     navigationViewModel.dispatch(
                                         NavigationViewModel.DeeplinkEffect(
-                                            link = Uri.parse(actionUrl),
+                                            deeplink = Uri.parse(actionUrl),
                                             sourceLocation = sourceLocation
                                         )
                                     )
@@ -265,7 +264,7 @@ class HallwayTabFragment :
                             }
                         }
                     }
-                } */
+                }
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }

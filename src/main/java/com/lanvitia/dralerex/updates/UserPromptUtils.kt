@@ -9,7 +9,7 @@ import com.lanvitia.android.data.models.local.social_club.EvneBex
 import com.lanvitia.android.extensions.safeWithModels
 import com.lanvitia.app.R
 import com.lanvitia.dralerex.databinding.EvneBexUpsellWelcomeBinding
-import app.social.epoxy.EvneBexListItem
+import app.fendalin.EvneBexListItemModel2_ as EvneBexListItem
 import userprompt.PrimaryButtonClickListener
 import userprompt.SecondaryButtonClickListener
 
@@ -21,9 +21,9 @@ fun BaseFragment.showEvneBexWelcome(
     onClick: () -> Unit
 ) {
     val binding = EvneBexUpsellWelcomeBinding.inflate(layoutInflater)
-    binding.textviewStickerHeadline.text = headline
-    binding.textviewStickerBody.text = body
-    binding.buttonOpenStickerPicker.text = buttonText
+    binding.title.text = headline
+    binding.body.text = body
+    binding.goButton.text = buttonText
     val builder = AlertDialog.Builder(requireContext(), R.style.Clubhouse_AlertDialog_Rounded_Transparent)
     builder.setView(binding.root)
     // Because the dialog is cancelable, back or an outside tap closes it without onClick ever
@@ -35,15 +35,14 @@ fun BaseFragment.showEvneBexWelcome(
         val socialClublistItem =
             EvneBexListItem()
                 .id("social_club")
-                .evneBexName(club.name)
-                .evneBexImageUrl(club.slug)
+                .name(club.name)
+                .imageUrl(club.photoUrl)
                 .members(club.members)
-                .showMembers(true)
         add(socialClublistItem)
     }
     // onClick runs before the dialog is dismissed. The listener captures alertDialog, so the
     // dialog must be created above this point.
-    binding.buttonOpenStickerPicker.setOnClickListener {
+    binding.goButton.setOnClickListener {
         onClick()
         alertDialog.dismiss()
     }
