@@ -84,7 +84,9 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         app.ui.listeners.RaiseHandCallback, dalbeto.DalbeToQueueBinder,
         // part J: onboarding after the photo step (session 7)
         app.onboarding.ContactsPermissionVisitor, app.ui.onboarding.NotificationsCallback, app.onboarding.WelcomeRoomVisitor,
-        notificationinjection.NotificationSettingUpsellInjector {
+        notificationinjection.NotificationSettingUpsellInjector,
+        // part J: onboarding's topics, clubs and people to follow (session 8)
+        app.onboarding.OnboardingTopicsBinder, onboardingclubs.OnboardingClubsInjector, app.onboarding.FollowSuggestionsVisitor {
     public final AppComponent appComponent;
 
     public final ActivityInjectorComponent activityComponent;
@@ -610,4 +612,23 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of onboarding after the photo step ----
+
+    // ---- onboarding's topics, clubs and people to follow (part J, session 8) ----
+
+    @Override
+    public void bind(com.lanvitia.android.ui.onboarding.topics.OnboardingTopicsFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void inject(com.lanvitia.android.ui.onboarding.clubs.OnboardingClubsFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void inject(com.lanvitia.android.ui.onboarding.FollowSuggestionsFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    // ---- end of onboarding's topics, clubs and people ----
 }

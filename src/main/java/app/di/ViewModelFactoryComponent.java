@@ -164,6 +164,11 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(com.lanvitia.android.ui.onboarding.WelcomeRoomViewModel.class, new WelcomeRoomViewModelFactory(appComponent));
         factories.put(com.lanvitia.lib.profile_setup.notification.NotificationSettingUpsellViewModel.class, new NotificationSettingUpsellViewModelFactory(appComponent));
         // ---- end of onboarding after the photo step ----
+        // ---- onboarding's topics, clubs and people to follow (part J, session 8) ----
+        factories.put(com.lanvitia.android.ui.onboarding.topics.OnboardingTopicsViewModel.class, new OnboardingTopicsViewModelFactory(appComponent));
+        factories.put(com.lanvitia.android.ui.onboarding.clubs.OnboardingClubsViewModel.class, new OnboardingClubsViewModelFactory(appComponent));
+        factories.put(com.lanvitia.android.ui.onboarding.FollowSuggestionsViewModel.class, new FollowSuggestionsViewModelFactory(appComponent));
+        // ---- end of onboarding's topics, clubs and people ----
         // ---- server prompts (feed, job 27) ----
         factories.put(com.lanvitia.dralerex.updates.UserPromptViewModel.class, new UserPromptViewModelFactory(appComponent));
         // ---- end of server prompts ----

@@ -2,6 +2,7 @@ package com.lanvitia.android.data.repos
 
 import com.lanvitia.android.data.models.remote.request.AddAgeRequest
 import com.lanvitia.android.data.models.remote.request.CompletePhoneNumberAuthRequest
+import com.lanvitia.android.data.models.remote.request.OnboardingRequest
 import com.lanvitia.android.data.models.remote.request.ResendPhoneNumberAuthRequest
 import com.lanvitia.android.data.models.remote.request.StartLostAccessAuthRequest
 import com.lanvitia.android.data.models.remote.request.StartPhoneNumberAuthRequest
@@ -108,13 +109,22 @@ class OnboardingRepo(
         serverDataSource.updatePhoto(MultipartBody.Part.createFormData("file", "photo.jpg", photo)).getOrThrow()
 
     /** The onboarding screens still to come after the contacts step, in order. */
-    private val remainingSteps = ArrayDeque(listOf(R.id.onboardingNotificationsFragment, R.id.welcomeRoomFragment))
+    private val remainingSteps = ArrayDeque(listOf(R.id.onboardingTopicsFragment, R.id.onboardingClubsFragment,
+        R.id.followSuggestionsFragment, R.id.onboardingNotificationsFragment, R.id.welcomeRoomFragment))
 
     /** The next onboarding screen; each call moves on by one, ending at the welcome room. */
     fun nextDestination(source: SourceLocation): NavDirections =
         ActionOnlyNavDirections(remainingSteps.removeFirstOrNull() ?: R.id.welcomeRoomFragment)
 
     fun nextOnboardingScreen() = nextDestination(SourceLocation.UNKNOWN)
+
+    /** Topics for the new user to pick from (onboarding_get_suggested_topics). */
+    suspend fun getSuggestedTopics(numSkipped: Int = 0) =
+        serverDataSource.getOnboardingSuggestedTopics(OnboardingRequest(numSkipped)).getOrThrow()
+
+    /** Clubs for the new user to join (onboarding_get_suggested_clubs). */
+    suspend fun getSuggestedClubs(numSkipped: Int = 0) =
+        serverDataSource.getOnboardingSuggestedClubs(OnboardingRequest(numSkipped)).getOrThrow()
 
     /** Declines the welcome room the server offered (reject_welcome_channel). */
     suspend fun rejectWelcomeRoom() = serverDataSource.rejectWelcomeChannel().getOrThrow()

@@ -15,7 +15,9 @@ import app.experiments.Environment
 import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.android.ui.main.MainTabFragment
+import com.lanvitia.android.ui.onboarding.clubs.OnboardingClubsFragment
 import com.lanvitia.android.ui.onboarding.notifications.OnboardingNotificationsFragment
+import com.lanvitia.android.ui.onboarding.topics.OnboardingTopicsFragment
 import com.lanvitia.app.R
 import com.lanvitia.lib.profile_setup.notification.NotificationSettingUpsellFragment
 import com.lanvitia.stubs.server.StubApiServer
@@ -68,19 +70,22 @@ class OnboardingStepsTest {
     }
 
     @Test
-    fun grantingContactsOnTheContactsStepTellsTheServerAndGoesOnToTheNotificationsStep() {
+    fun grantingContactsOnTheContactsStepTellsTheServerAndGoesOnToTheTopicsStep() {
         val me = signInAndOpen("+15550701", R.id.contactsPermissionFragment)
         // Held, so the session's refresh doesn't turn the upload back off (it does for a user without it).
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
         shown(ContactsPermissionFragment::class.java).findViewById<View>(R.id.contact_permission_card_button).performClick()
-        shown(OnboardingNotificationsFragment::class.java)
+        shown(OnboardingTopicsFragment::class.java)
         assertEquals(true, server.contactsUploaded(me))
     }
 
     @Test
-    fun skippingContactsThenAllowingNotificationsGoesOnToTheWelcomeRoom() {
+    fun skippingTheStepsThenAllowingNotificationsGoesOnToTheWelcomeRoom() {
         signInAndOpen("+15550702", R.id.contactsPermissionFragment)
         shown(ContactsPermissionFragment::class.java).findViewById<View>(R.id.skip_button).performClick()
+        shown(OnboardingTopicsFragment::class.java).findViewById<View>(R.id.skip_button).performClick()
+        shown(OnboardingClubsFragment::class.java).findViewById<View>(R.id.skip_button).performClick()
+        shown(FollowSuggestionsFragment::class.java).findViewById<View>(R.id.continue_button).performClick()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         shown(OnboardingNotificationsFragment::class.java).findViewById<View>(R.id.allow).performClick()
         shown(WelcomeRoomFragment::class.java)

@@ -237,6 +237,11 @@ public final class StubApiServer {
         return waves.wavedAt(userId);
     }
 
+    /** Part J, onboarding: the clubs a user is a member of. */
+    public synchronized JsonArray clubsOf(int userId) {
+        return clubs.clubsOf(userId, userId);
+    }
+
     public synchronized Set<Integer> followedTopics(int userId) {
         return explore.followedTopics(userId);
     }

@@ -19,7 +19,8 @@ import java.util.stream.Collectors;
 final class StubExplore {
     static final Set<String> ENDPOINTS = Set.of("get_suggested_follows_all", "get_suggested_clubs_paginated",
             "get_all_topics_annotated", "add_user_topic", "remove_user_topic", "search", "clear_recent_searches",
-            "search_topics", "get_all_topics_by_category");
+            "search_topics", "get_all_topics_by_category",
+            "onboarding_get_suggested_topics", "onboarding_get_suggested_clubs", "follow_multiple"); // onboarding (jobs 13-15)
 
     /** One topic of the server's catalogue. */
     private static final class Topic {
@@ -148,6 +149,30 @@ final class StubExplore {
                 if (from + size < titles.size()) json.addProperty("next_cursor", String.valueOf(from + size));
                 return json;
             }
+            // ---- onboarding (jobs 13-15): topics and clubs the new user has yet to pick, following many at once ----
+            case "onboarding_get_suggested_topics": {
+                JsonArray list = new JsonArray();
+                topics.values().stream().filter(t -> !followedTopics.getOrDefault(me.id, Set.of()).contains(t.id))
+                        .forEach(t -> list.add(topicJson(t, me.id)));
+                JsonObject json = StubApiServer.success();
+                json.add("topics", list);
+                return json;
+            }
+            case "onboarding_get_suggested_clubs": {
+                JsonArray list = new JsonArray();
+                clubs.suggestedClubs(me.id).forEach(list::add);
+                JsonObject json = StubApiServer.success();
+                json.add("clubs", list);
+                return json;
+            }
+            case "follow_multiple": {
+                if (!req.has("user_ids") || !req.get("user_ids").isJsonArray()) return StubApiServer.error("No users to follow.");
+                req.getAsJsonArray("user_ids").forEach(e -> {
+                    if (users.containsKey(e.getAsInt()) && e.getAsInt() != me.id) me.following.add(e.getAsInt());
+                });
+                return StubApiServer.success();
+            }
+            // ---- end of onboarding ----
             case "clear_recent_searches":
                 recentSearches.remove(me.id);
                 return StubApiServer.success();

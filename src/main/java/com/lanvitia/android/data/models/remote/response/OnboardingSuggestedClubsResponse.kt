@@ -1,11 +1,11 @@
 package com.lanvitia.android.data.models.remote.response
 
-import com.lanvitia.android.data.models.local.club.Club
+import com.lanvitia.android.data.models.local.club.ClubWithAdmin
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
 data class OnboardingSuggestedClubsResponse(
     @SerialName("clubs")
-    val clubs: List<Club> = emptyList(),
+    val clubs: List<ClubWithAdmin> = emptyList(),
 )

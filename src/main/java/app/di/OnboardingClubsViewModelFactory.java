@@ -10,9 +10,9 @@ import viewmodel.ViewModelFactory;
  * Builds OnboardingClubsViewModel. Six singleton-component providers are queried on every create.
  */
 public final class OnboardingClubsViewModelFactory implements ViewModelFactory {
-    public final ViewModelFactoryComponent.SwitchingProvider componentImpl;
+    public final AppComponent componentImpl;
 
-    public OnboardingClubsViewModelFactory(ViewModelFactoryComponent.SwitchingProvider componentImpl) {
+    public OnboardingClubsViewModelFactory(AppComponent componentImpl) {
         this.componentImpl = componentImpl;
     }
 
@@ -21,6 +21,6 @@ public final class OnboardingClubsViewModelFactory implements ViewModelFactory {
         // ClassCastException if state is not an OnboardingClubsViewState.
         OnboardingClubsViewState initialState = (OnboardingClubsViewState) state;
         // Arguments are evaluated left to right, so the providers are asked in the order listed.
-        return new OnboardingClubsViewModel(initialState, this.componentImpl.singletonComponent.sessionComponentHandlerProvider.get(), this.componentImpl.singletonComponent.userRepoProvider.get(), this.componentImpl.singletonComponent.onboardingRepoProvider.get(), this.componentImpl.singletonComponent.errorMessageFactoryProvider.get(), this.componentImpl.singletonComponent.clubRepoProvider.get(), this.componentImpl.singletonComponent.channelRepoProvider.get());
+        return new OnboardingClubsViewModel(initialState, this.componentImpl.sessionComponentHandlerProvider.get(), this.componentImpl.userRepoProvider.get(), this.componentImpl.onboardingRepoProvider.get(), this.componentImpl.errorMessageFactoryProvider.get(), this.componentImpl.clubRepoProvider.get(), this.componentImpl.channelRepoProvider.get());
     }
 }
