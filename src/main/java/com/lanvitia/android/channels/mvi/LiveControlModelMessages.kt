@@ -18,9 +18,8 @@ internal fun LiveControlModel.handleSingleMessage(message: ChannelMessage) {
         MessageType.InviteSpeaker -> if ((message as ChannelUserMessage).targetUserId == loggedInUserId) {
             withState(this, LiveControlModelHandleInvitedAsSpeaker1(this, message))
         }
-        // Someone took the stage, left it, came in or went: the room's people are read again.
-        MessageType.AddSpeaker, MessageType.RemoveSpeaker, MessageType.JoinChannel, MessageType.LeaveChannel ->
-            processAction(RefreshChannel)
+        // Someone took the stage or left it: the room's people are read again.
+        MessageType.AddSpeaker, MessageType.RemoveSpeaker -> processAction(RefreshChannel)
         else -> Timber.w("Message %s not handled as single message", message.toString())
     }
 }

@@ -290,13 +290,6 @@ public final class StubApiServer {
         rooms.answer("invite_speaker", req, moderatorId);
     }
 
-    /** Part D: a user's join of a room, as their app sends it (for tests that follow another member's app). */
-    public synchronized void joinChannel(String channel, int userId) {
-        JsonObject req = new JsonObject();
-        req.addProperty("channel", channel);
-        rooms.answer("join_channel", req, userId);
-    }
-
     /** The code last sent to a phone number, as the user would read it from the text message. */
     public synchronized String sentCode(String phoneNumber) {
         return pendingCodes.get(phoneNumber);

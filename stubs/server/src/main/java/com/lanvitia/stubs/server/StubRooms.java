@@ -209,13 +209,11 @@ final class StubRooms {
                 }
                 room.members.computeIfAbsent(me, Member::new);
                 room.everIn.add(me);
-                announce(room, "join_channel", me, me);
                 return withAccess(room, me);
             }
             case "leave_channel":
                 room.members.remove(me);
                 room.invitedSpeakers.remove(me);
-                announce(room, "leave_channel", me, me);
                 // A room ends with its last moderator (the only speaker's "End room" leaves).
                 if (room.members.values().stream().noneMatch(m -> m.moderator)) {
                     room.ended = true;

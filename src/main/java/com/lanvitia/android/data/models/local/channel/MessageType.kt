@@ -16,8 +16,6 @@ enum class MessageType(val code: String) {
     GifReaction("gif_reaction"),
     GifSettingsChanged("gif_settings_changed"),
     InviteSpeaker("invite_speaker"),
-    JoinChannel("join_channel"),
-    LeaveChannel("leave_channel"),
     MakeChannelPrivate("make_channel_private"),
     MakeChannelPublic("make_channel_public"),
     MakeChannelSocial("make_channel_social"),
