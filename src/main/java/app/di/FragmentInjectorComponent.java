@@ -53,6 +53,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         com.lanvitia.dralerex.ui.WallFragmentCallback,
         recurrenceinjectors.EvneBexRecurringRoomSetupFragmentComponent, recurrenceinjectors.CalendarPickerCallback, recurrenceinjectors.ContinuationCallback,
         descriptioninjectors.DescriptionViewerInjector,
+        messagethread.SocialClubMessageThreadFragmentInjector,
         // hallway tab (part J)
         hallwaytab.HallwayTabInjector,
         // feed: server prompts (job 27)
@@ -428,6 +429,14 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of a social club's recurring room and description ----
+    // ---- a social club's message thread (part G, session 8) ----
+
+    @Override
+    public void injectFragment(com.lanvitia.dralerex.ui.message_threads.EvneBexMessageThreadFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    // ---- end of a social club's message thread ----
     // ---- the hallway tab (part J) ----
 
     @Override

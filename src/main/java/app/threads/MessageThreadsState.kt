@@ -21,6 +21,15 @@ data class MessageThreadsState(
   val isAdmin: Boolean = false,
   ): MavericksState {
 
+  /** The thread's root message, as the thread screen names it. */
+  val message: EvneBexChatMessage get() = threadTarget
+
+  /** The thread's replies (chat messages only), as the thread screen lists them. */
+  val replies: List<EvneBexChatMessage> get() = messages.orEmpty().filterIsInstance<EvneBexChatMessage>()
+
+  /** Whether a reply is to be highlighted. */
+  val highlight: Boolean get() = threadMessageToHighlight != null
+
   /**
    * Builds the starting state from the thread args. messages stays null until set, which differs
    * from an empty list. selfUser stays null, and sendLoading and the other flags start false.

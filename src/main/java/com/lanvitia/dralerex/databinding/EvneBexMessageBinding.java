@@ -74,6 +74,9 @@ public final class EvneBexMessageBinding implements ViewBinding {
 
   public View view3;
 
+  /** The message's container: the row's root (the thread screen colours and rounds it). */
+  public View messageContainer;
+
   public EvneBexMessageBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView badge,
       @NonNull AvatarView clubChatImage, @NonNull TextView clubChatMessage,
       @NonNull TextView clubChatMessageTime, @NonNull TextView clubChatName,
@@ -206,6 +209,7 @@ public final class EvneBexMessageBinding implements ViewBinding {
       binding.chatImageContainer = ViewBindings.findChildViewById(rootView, R.id.chat_image_container);
       binding.chatImage = ViewBindings.findChildViewById(rootView, R.id.chat_image);
       binding.view3 = ViewBindings.findChildViewById(rootView, R.id.view3);
+      binding.messageContainer = rootView;
       return binding;
     }
     // The resource name, not the numeric ID, goes into the message.

@@ -234,7 +234,7 @@ class EvneBexListFragment : Hilt_EvneBexListFragment(R.layout.fragment_social_cl
                             // A club id of 0 is treated as no club, and the effect is ignored.
                             if (effect.evneBexId != 0L) {
                                 showEvneBexWall(effect.evneBexId) {
-                                    EvneBexWallFragment.newInstance(clubId = effect.evneBexId, sourceLocation = SourceLocation.DRALEREX_LIST)
+                                    EvneBexWallFragment.newInstance(clubId = effect.evneBexId, roomId = effect.messageIdToHighlight, messageRemoteId = effect.messageThreadId, sourceLocation = SourceLocation.DRALEREX_LIST)
                                     /* waits for the wall's role, nudge, auto-join and event arguments
                                     EvneBexWallFragment.create(
                                         clubId = effect.evneBexId,

@@ -25,6 +25,8 @@ internal fun EvneBexWallFragment.handleEvent(event: BannerEvent) {
         is EvneBexWallViewModel.GoBack -> parentFragmentManager.popBackStack()
         is EvneBexWallViewModel.ShowDescription ->
             DescriptionViewerEvneBexFragment.newInstance(event.evneBexId).show(childFragmentManager, null)
+        // A thread named in the wall's arguments (a reply's notification) opens once its message is in.
+        is EvneBexWallViewModel.GoToThread -> withState(viewModel, OnViewCreated4Lambda4(this, event))
         else -> Unit
     }
 }

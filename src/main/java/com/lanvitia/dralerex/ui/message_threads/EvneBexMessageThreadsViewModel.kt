@@ -30,7 +30,9 @@ import emoji.EmojiReactionCandidate
 import errors.ErrorMessageFactory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -79,6 +81,19 @@ class EvneBexMessageThreadsViewModel @AssistedInject constructor(
     object ClearHighlight : Action
 
     object MessageSent : ViewEvent
+
+    // What these open (the image preview and ReactionsSheetFragment) isn't in yet.
+    data class ShowChatImage(val message: EvneBexChatMessage) : Action
+    data class ShowEmojiPicker(val message: EvneBexChatMessage) : Action
+
+    /** The thread screen's name for dispatching an action. */
+    fun send(action: Action) = processAction(action)
+
+    /** The texts of the error events, which the thread screen shows as banners. */
+    val errors: Flow<String> get() = events.mapNotNull { (it as? ErrorMessage)?.message }
+
+    /** Expands or collapses the root message's text. */
+    fun toggleTruncateMessage() = processAction(ToggleMessageMenu)
 
     /**
      * Holds only the most recent last-read report, used to keep those reports from overlapping.

@@ -31,7 +31,7 @@ final class StubSocialClubs {
             "get_social_club_recommendations", "set_social_club_question", "get_social_club_question",
             "send_social_club_question_answer", "update_social_club_notifications", "get_social_club_guide",
             "set_social_club_guide", "set_social_club_recurring_room", "remove_social_club_recurring_room",
-            "join_social_club_lounge");
+            "join_social_club_lounge", "send_social_club_message_emoji_reaction");
     /** The founder guide's steps, by action id: write a description, invite a member, post on the wall. */
     static final String[] GUIDE = {"Describe your house", "Invite a friend", "Say hello on the wall"};
     /** Members a new club's secret link admits before it is used up. */
@@ -45,6 +45,8 @@ final class StubSocialClubs {
         final long parentId;
         final OffsetDateTime time = OffsetDateTime.now();
         final Set<Integer> subjects = new LinkedHashSet<>();
+        /** Who reacted with each emoji (by its id: the emoji's UTF-8 bytes in hex), in the order the emojis came. */
+        final Map<String, Set<Integer>> reactions = new LinkedHashMap<>();
 
         Message(long id, int userId, String type, String text, long parentId) {
             this.id = id;
@@ -240,7 +242,7 @@ final class StubSocialClubs {
                 JsonArray list = new JsonArray();
                 for (int i = club.messages.size() - 1; i >= 0; i--) { // newest first
                     if (club.messages.get(i).parentId == 0) {
-                        list.add(message(club, club.messages.get(i)));
+                        list.add(message(club, club.messages.get(i), me));
                     }
                 }
                 JsonObject ok = StubApiServer.success();
@@ -262,7 +264,7 @@ final class StubSocialClubs {
                     }
                     parent = top.id;
                 }
-                JsonObject ok = message(club, post(club, me, "social_club_chat_text", text, parent));
+                JsonObject ok = message(club, post(club, me, "social_club_chat_text", text, parent), me);
                 // the wall hears it on the club's channel; a reply names its thread
                 JsonObject event = ok.deepCopy();
                 event.addProperty("action", "new_message");
@@ -283,10 +285,49 @@ final class StubSocialClubs {
                 club.messages.removeIf(m -> m == message || m.parentId == message.id);
                 return StubApiServer.success();
             }
+            case "send_social_club_message_emoji_reaction": {
+                Message message = findMessage(club, Long.parseLong(StubApiServer.string(req, "message_id")));
+                String emoji = StubApiServer.string(req, "emoji_id");
+                if (message == null || !member) {
+                    return StubApiServer.failure("You can't react to this message.");
+                }
+                Set<Integer> reacted = message.reactions.computeIfAbsent(emoji, e -> new LinkedHashSet<>());
+                if (req.get("add_reaction").getAsBoolean()) {
+                    reacted.add(me);
+                } else {
+                    reacted.remove(me);
+                }
+                message.reactions.values().removeIf(Set::isEmpty);
+                // everyone on the wall (and in the thread) hears the message's new reaction counts
+                JsonArray summary = new JsonArray();
+                message.reactions.forEach((id, users) -> {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("emoji_id", id);
+                    item.addProperty("count", users.size());
+                    JsonArray ids = new JsonArray();
+                    users.forEach(ids::add);
+                    item.add("reacted_user_ids", ids);
+                    item.addProperty("emoji_text", emojiText(id));
+                    item.addProperty("description", Character.getName(emojiText(id).codePointAt(0)).toLowerCase());
+                    summary.add(item);
+                });
+                JsonObject update = new JsonObject();
+                update.add("reaction_summary", summary);
+                JsonObject event = new JsonObject();
+                event.addProperty("action", "reaction_update");
+                event.addProperty("social_club_id", club.id);
+                event.addProperty("message_id", message.id);
+                event.add("reaction_update", update);
+                if (message.parentId != 0) {
+                    event.addProperty("message_thread_id_str", Long.toString(message.parentId));
+                }
+                pubSub.get().publish("social_club_" + club.id, "server", event);
+                return StubApiServer.success();
+            }
             case "get_social_club_message_thread": {
                 long parent = Long.parseLong(StubApiServer.string(req, "message_id_str"));
                 JsonArray list = new JsonArray();
-                club.messages.stream().filter(m -> m.parentId == parent).forEach(m -> list.add(message(club, m)));
+                club.messages.stream().filter(m -> m.parentId == parent).forEach(m -> list.add(message(club, m, me)));
                 JsonObject ok = StubApiServer.success();
                 ok.add("messages", list);
                 ok.add("next_cursor", null);
@@ -526,7 +567,16 @@ final class StubSocialClubs {
         return json;
     }
 
-    private JsonObject message(Club club, Message message) {
+    /** An emoji from its id, the hex of its UTF-8 bytes (as the app's emoji table gives them). */
+    private static String emojiText(String id) {
+        byte[] bytes = new byte[id.length() / 2];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) Integer.parseInt(id.substring(2 * i, 2 * i + 2), 16);
+        }
+        return new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    private JsonObject message(Club club, Message message, int me) {
         JsonObject json = new JsonObject();
         json.addProperty("message_id", message.id);
         json.addProperty("message_thread_id_str", Long.toString(message.id));
@@ -542,6 +592,20 @@ final class StubSocialClubs {
             thread.addProperty("unread", false);
             thread.add("social_club_users", new JsonArray());
             attachments.add("message_thread", thread);
+        }
+        if (!message.reactions.isEmpty()) {
+            JsonArray summary = new JsonArray();
+            message.reactions.forEach((id, users) -> {
+                JsonObject item = new JsonObject();
+                item.addProperty("emoji_id", id);
+                item.addProperty("count", users.size());
+                item.addProperty("includes_me", users.contains(me));
+                item.addProperty("emoji_text", emojiText(id));
+                summary.add(item);
+            });
+            JsonObject reactions = new JsonObject();
+            reactions.add("reaction_summary", summary);
+            attachments.add("reactions", reactions);
         }
         if (!message.subjects.isEmpty()) {
             JsonObject subjects = new JsonObject();

@@ -13,19 +13,20 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.m
+import kotlinx.coroutines.flow.debounce
 import androidx.core.os.bundleOf
 import androidx.core.view.GestureDetectorCompat
 import androidx.core.view.doOnDetach
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import avatars.setUser
+import androidx.core.view.updatePadding
 import banners.showBanner
 import viewbinding.FragmentViewBindingProperty
-import coil.transform.RoundedCornersTransformation
+import navigation.ClubNavigator
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.asMavericksArgs
@@ -36,14 +37,13 @@ import com.lanvitia.android.data.models.local.report.IncidentReportDetails
 import com.lanvitia.android.data.models.local.social_club.message.EvneBexAggregateMessage
 import com.lanvitia.android.data.models.local.social_club.message.EvneBexChatMessage
 import com.lanvitia.android.di.FragmentName
-import com.lanvitia.android.di.navigate
+import com.lanvitia.dralerex.ui.SnapToStartScroller
 import com.lanvitia.android.extensions.hide
 import com.lanvitia.android.extensions.launchAndCollectInLifecycle
-import com.lanvitia.android.extensions.screenUri
-import com.lanvitia.android.extensions.setModelBuilder
-import com.lanvitia.android.extensions.setModels
-import com.lanvitia.android.extensions.setPaddingBottom
-import com.lanvitia.android.extensions.setRoundedCorners
+import com.lanvitia.android.extensions.saveScreenshot as screenUri
+import com.lanvitia.android.extensions.withModels as setModelBuilder
+import com.lanvitia.android.extensions.safeWithModels as setModels
+import com.lanvitia.android.extensions.roundCorners as setRoundedCorners
 import com.lanvitia.android.extensions.show
 import com.lanvitia.android.extensions.showIf
 import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryArgs
@@ -51,7 +51,7 @@ import com.lanvitia.app.R
 import com.lanvitia.navigation.ui.BottomSheetContents
 import com.lanvitia.navigation.ui.NavigationViewModel
 import com.lanvitia.dralerex.bottom_sheet_menu.BottomSheetMenuAction
-import com.lanvitia.dralerex.bottom_sheet_menu.EvneBexMessageMenuFragment
+// waits for: import com.lanvitia.dralerex.bottom_sheet_menu.EvneBexMessageMenuFragment
 import com.lanvitia.dralerex.databinding.FragmentEvneBexThreadBinding
 import com.lanvitia.dralerex.ui.formatMentions
 import com.lanvitia.dralerex.ui.message_threads.EvneBexMessageThreadsViewModel.ClearHighlight
@@ -64,14 +64,14 @@ import com.lanvitia.dralerex.ui.message_threads.EvneBexMessageThreadsViewModel.S
 import com.lanvitia.dralerex.ui.message_threads.EvneBexMessageThreadsViewModel.ShowChatImage
 import com.lanvitia.dralerex.ui.message_threads.EvneBexMessageThreadsViewModel.ShowEmojiPicker
 import com.lanvitia.dralerex.ui.viewholder.EvneDorWallComposer
-import com.lanvitia.dralerex.ui.viewholder.emojiReaction
-import com.lanvitia.dralerex.ui.viewholder.evneBexMessage
+import com.lanvitia.dralerex.ui.viewholder.reactionPillItem
+import com.lanvitia.dralerex.ui.viewholder.EvneBexWallMessage_
 import dagger.hilt.android.AndroidEntryPoint
-import emoji.EmojiPopUp
+import emoji.EmojiPopUpWindow as EmojiPopUp
 import emoji.EmojiReactionCandidate
 import app.gesture.GestureAdapter
 import images.loadImage
-import insets.BottomInsetAware
+import hosts.BottomSheetHost as BottomInsetAware
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
@@ -79,12 +79,12 @@ import kotlinx.coroutines.flow.onEach
 import app.social.ui.EvneBexMessageActions
 import app.threads.MessageThreadsState
 import time.formatTimestamp
-import utils.ResourceUtils
+import app.ui.banner.ThemeUtils as ResourceUtils
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
 class EvneBexMessageThreadFragment :
-    BaseFragment(R.layout.fragment_social_club_thread),
+    Hilt_EvneBexMessageThreadFragment(),
     BottomSheetContents, BottomInsetAware {
 
     private val navigationViewModel: NavigationViewModel by activityViewModel()
@@ -97,14 +97,14 @@ class EvneBexMessageThreadFragment :
         BottomSheetContents.Config()
     }
 
-    override fun getBottomSheetConfig(): BottomSheetContents.Config = bottomSheetConfig
-    override fun onSheetDismissed() = Unit
+    override val config: BottomSheetContents.Config get() = bottomSheetConfig
+    fun onSheetDismissed() = Unit
 
     /**
      * The inset is added as padding on the composer, so its content stays clear of the inset area.
      */
     override fun applyBottomInset(paddingBottomPx: Int) {
-        viewBinding.composerFooter.setPaddingBottom(paddingBottomPx)
+        viewBinding.composerFooter.updatePadding(bottom = paddingBottomPx)
     }
 
     override val fragment: Fragment
@@ -116,9 +116,10 @@ class EvneBexMessageThreadFragment :
      */
     override fun onAttachFragment(childFragment: Fragment) {
         super.onAttachFragment(childFragment)
+        /* waits for EvneBexMessageMenuFragment
         if (childFragment is EvneBexMessageMenuFragment) {
             childFragment.emojiListener = onBottomSheetMenuClicked
-        }
+        } */
     }
 
     override fun onStateChanged(state: BottomSheetContents.State) = Unit
@@ -183,7 +184,7 @@ class EvneBexMessageThreadFragment :
             }
 
             clubChatMessageTime.text = formatTimestamp(
-                state.message.metadata.createdAt,
+                state.message.metadata.timeCreated,
                 resources,
                 true,
                 true
@@ -205,18 +206,19 @@ class EvneBexMessageThreadFragment :
             // container is hidden, even if a URL exists.
             if (imageUrl != null && imageDimensions != null) {
                 chatImageContainer.show()
+                /* waits for the image sizing helper (b)
                 val chatImageSize = com.facebook.imageutils.b.p(
                     chatImageContainer,
                     imageDimensions
                 )
                 val layoutParams = chatImageContainer.layoutParams
                 layoutParams.width = chatImageSize.width
-                layoutParams.height = chatImageSize.height
+                layoutParams.height = chatImageSize.height */
 
                 val imageCorners = chatImage.resources.getDimension(R.dimen.chat_image_radius)
-                chatImage.loadImage(imageUrl) {
+                chatImage.loadImage(imageUrl) /* waits for a corner transform {
                     transformations(RoundedCornersTransformation(imageCorners))
-                }
+                } */
             } else {
                 chatImageContainer.hide()
             }
@@ -231,9 +233,11 @@ class EvneBexMessageThreadFragment :
             emojiFooter.showIf(!state.message.reactions.isEmpty())
             emojiFooter.setModels {
                 state.message.reactions.forEach { reaction ->
-                    emojiReaction {
+                    reactionPillItem {
                         id(reaction.hashCode())
-                        reaction(reaction)
+                        label(reaction.emoji)
+                        count(reaction.count)
+                        selected(reaction.includedMe)
                     }
                 }
             }
@@ -243,7 +247,7 @@ class EvneBexMessageThreadFragment :
         }
         // Reply models are rebuilt on every state change.
         viewBinding.messages.requestModelBuild()
-        viewBinding.composerFooter.setLoading(state.sendLoading)
+        viewBinding.composerFooter.setSendLoading(state.sendLoading)
         // Expanded shows every line. Collapsed matches the 5-line default set in onViewCreated.
         viewBinding.targetMessage.clubChatMessage.maxLines = if (state.expandMessage) {
             Int.MAX_VALUE
@@ -274,12 +278,12 @@ class EvneBexMessageThreadFragment :
             -view.height - resources.getDimensionPixelSize(R.dimen.emoji_pop_up_height),
             Gravity.CENTER
         )
-        viewModel.send(HighlightMessage(message.metadata.id))
+        viewModel.send(HighlightMessage(message.metadata.messageId))
     }
 
     private val onBottomSheetMenuClicked = object : EvneBexMessageActions {
         // The state is unused. The picker request goes out for the given message.
-        override fun onMoreEmojiClicked(message: EvneBexChatMessage) = withState(viewModel) { _ ->
+        override fun onMessageLongPressed(message: EvneBexChatMessage) = withState(viewModel) { _ ->
             viewModel.send(ShowEmojiPicker(message))
         }
 
@@ -288,11 +292,11 @@ class EvneBexMessageThreadFragment :
             loadEvneBexWall()
         }
 
-        override fun onActionClicked(message: EvneBexChatMessage, action: BottomSheetMenuAction) {
+        override fun onMenuActionSelected(message: EvneBexChatMessage, action: BottomSheetMenuAction) {
             // The club id is read once, before the branch, from the current state.
             val evneBexId = withState(viewModel) { state -> state.evneBexId }
             when (action) {
-                BottomSheetMenuAction.Copy -> {
+                BottomSheetMenuAction.COPY -> {
                     val context = requireContext()
                     // A message with null text copies nothing, but the banner below is still
                     // shown.
@@ -301,16 +305,16 @@ class EvneBexMessageThreadFragment :
                         val clip = ClipData.newPlainText(context.resources.getString(R.string.copied_text), content)
                         manager.setPrimaryClip(clip)
                     }
-                    showBanner { it.setMessage(R.string.copied_text) }
+                    showBanner { messageRes(R.string.copied_text) }
                 }
 
-                BottomSheetMenuAction.Delete -> {
-                    viewModel.send(DeleteMessage(message.metadata.id))
+                BottomSheetMenuAction.DELETE -> {
+                    viewModel.send(DeleteMessage(message.metadata.messageId))
                 }
 
-                BottomSheetMenuAction.Report -> {
+                BottomSheetMenuAction.REPORT -> {
                     // Reporting needs the message's user. Without one, nothing happens.
-                    message.user?.let { messageUser ->
+                    message.user?.let { messageUser -> /* waits for IncidentReportDetails.fromEvneBexMessage
                         val evneBexIdText = evneBexId.toString()
                         val messageId = message.metadata.id.toString()
                         val uri = screenUri()
@@ -326,11 +330,11 @@ class EvneBexMessageThreadFragment :
                                 )
                             ),
                             4
-                        )
+                        ) */
                     }
                 }
 
-                BottomSheetMenuAction.ReportSpam -> {
+                BottomSheetMenuAction.REPORT_SPAM -> {
                     viewModel.send(ReportSpam(message, screenUri()))
                 }
 
@@ -345,9 +349,8 @@ class EvneBexMessageThreadFragment :
         fun newInstance(
             evneBexId: Long,
             message: EvneBexChatMessage,
-            rootMessageId: Long? = null,
-            highlight: Boolean = false,
-            isThreadReply: Boolean = false
+            messageToHighlight: Long? = null,
+            isAbleToDeleteMessages: Boolean = false
         ): EvneBexMessageThreadFragment {
             // The arguments are stored as Mavericks args, so fragmentViewModel builds its initial
             // state from them.
@@ -355,16 +358,15 @@ class EvneBexMessageThreadFragment :
                 arguments = EvneBexMessageThreadArgs(
                     evneBexId,
                     message,
-                    rootMessageId,
-                    highlight,
-                    isThreadReply
+                    messageToHighlight,
+                    isAbleToDeleteMessages
                 ).asMavericksArgs()
             }
         }
     }
 
     private val adapterDataObserver = object : RecyclerView.AdapterDataObserver() {
-        override fun d(positionStart: Int, itemCount: Int) {
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
             maybeShowHighlightedMessage()
         }
     }
@@ -408,12 +410,12 @@ class EvneBexMessageThreadFragment :
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 tellRegisteredFragmentToReloadEvneBexWall()
-                navigationViewModel.onBackPressed(this@EvneBexMessageThreadFragment)
+                navigationViewModel.replaceBottomSheet(this@EvneBexMessageThreadFragment)
             }
         })
 
-        viewModel.errors.launchAndCollectInLifecycle(viewLifecycleOwner) { error ->
-            showBanner { it.setMessage(error) }
+        viewLifecycleOwner.launchAndCollectInLifecycle(viewModel.errors, Lifecycle.State.STARTED) { error ->
+            showBanner { message(error) }
         }
 
         // The composer starts disabled. The cast throws ClassCastException if the footer is not a
@@ -455,7 +457,7 @@ class EvneBexMessageThreadFragment :
         })
 
         // A second after the list last changed, scroll back to the newest message unless the user is dragging.
-        m.b0(scrollEvents, TimeUnit.SECONDS.toMillis(1L)).onEach {
+        scrollEvents.debounce(TimeUnit.SECONDS.toMillis(1L)).onEach {
             // With reverseLayout, position 0 is the item drawn at the bottom edge.
             val recycler = viewBinding.messages
             val lm = recycler.layoutManager as LinearLayoutManager
@@ -485,12 +487,12 @@ class EvneBexMessageThreadFragment :
         }
         viewBinding.close.setOnClickListener {
             tellRegisteredFragmentToReloadEvneBexWall()
-            navigationViewModel.onBackPressed(this)
+            navigationViewModel.replaceBottomSheet(this)
         }
 
         viewBinding.targetMessage.messageContainer.run {
             // 10dp converted to pixels for the current density.
-            setRoundedCorners(ResourceUtils.dpToPx(requireContext(), 10))
+            setRoundedCorners(ClubNavigator.dpToPx(requireContext(), 10f))
             show()
         }
         viewBinding.messages.setModelBuilder(this) {
@@ -500,7 +502,7 @@ class EvneBexMessageThreadFragment :
         viewModel.send(LoadMessages())
 
         // Keeps the top shadow in sync with the list's layout until the list is detached.
-        val messages: View = viewBinding.messages
+        val messages = viewBinding.messages
         // This also updates the shadow on layout changes that involve no scroll, such as items
         // being added or removed.
         val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
@@ -512,17 +514,20 @@ class EvneBexMessageThreadFragment :
         messages.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
 
         // Returning false leaves every touch unconsumed.
-        viewBinding.container.setOnTouchListener { _, _ ->
+        viewBinding.root.setOnTouchListener { _, _ ->
             return@setOnTouchListener false
         }
     }
 
     private fun EpoxyController.buildModels() = withState(viewModel) { state ->
         state.replies.forEach { reply ->
-            evneBexMessage {
-                id(reply.metadata.id)
-                message(reply)
-            }
+            add(EvneBexWallMessage_().also {
+                it.id(reply.metadata.messageId)
+                it.user = reply.user
+                it.message = reply.message
+                it.reactions = reply.reactions
+                it.chatImages = reply.chatImages
+            })
         }
         // Emitted after every build, so the debounced scroll in onViewCreated runs only once the
         // list has stayed unchanged for a second.
@@ -563,6 +568,6 @@ class EvneBexMessageThreadFragment :
      * first use, after the view exists.
      */
     private val fastSmoothScroller: SnapToStartScroller by lazy(LazyThreadSafetyMode.NONE) {
-        SnapToStartScroller(context)
+        SnapToStartScroller(requireContext())
     }
 }

@@ -12,7 +12,7 @@ internal class OnViewCreated4Lambda4(
         // The cast throws unless the event is a GoToThread. While the full club is still unloaded,
         // the thread opens without permission to delete member messages.
         fragment.navigationViewModel.showTaggedBottomSheet(
-            EvneBexMessageThreadFragment.create(
+            EvneBexMessageThreadFragment.newInstance(
                 (event as EvneBexWallViewModel.GoToThread).evneBexId,
                 event.targetThreadMessage,
                 event.threadMessageToHighlight,

@@ -26,9 +26,9 @@ abstract class ReactionPillItem : BaseEpoxyModelWithHolder<ReactionPillItem.View
     var onLongClickListener: () -> Unit = {}
 
     override fun bind(holder: ViewHolder) {
-        holder.binding.emoji.text = label
+        holder.binding.reaction.text = label
         // The count is shown as given, including 0.
-        holder.binding.count.text = count.toString()
+        holder.binding.reactionsPillCount.text = count.toString()
         holder.binding.root.setOnClickListener { onClickListener() }
         // Returning true consumes the long press, so the click listener does not also fire.
         holder.binding.root.setOnLongClickListener {

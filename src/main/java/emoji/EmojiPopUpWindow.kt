@@ -30,7 +30,7 @@ class EmojiPopUpWindow(
     elevation = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0f, context.resources.displayMetrics)
     isOutsideTouchable = true
 
-    val emojis = EmojiReactionProvider.loadEmojis()
+    val emojis = EmojiReactionProvider.defaultReactions
 
     // Clears any children left in the inflated layout so only provider emojis appear.
     emojiContainer.removeAllViews()
@@ -47,7 +47,8 @@ class EmojiPopUpWindow(
       emojiContainer.addView(emojiTextView)
     }
 
-    binding.closeButton.setOnClickListener { v ->
+    binding.more.setOnClickListener { v ->
+      onDismiss()
       dismiss()
     }
   }

@@ -1,0 +1,143 @@
+package com.lanvitia.dralerex
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.experiments.Environment
+import app.util3.FragmentArgsUtils
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksViewModelConfigFactory
+import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.data.models.local.social_club.GetEvneBexMessageThreadsRequest
+import com.lanvitia.android.data.models.local.social_club.SendEvneBexThreadedMessageRequest
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.android.data.models.remote.request.CompletePhoneNumberAuthRequest
+import com.lanvitia.android.data.models.remote.request.StartPhoneNumberAuthRequest
+import com.lanvitia.android.shared.auth.AccessCredential
+import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.user.model.UserSelf
+import com.lanvitia.app.R
+import com.lanvitia.dralerex.ui.EvneBexListArgs
+import com.lanvitia.dralerex.ui.EvneBexListFragment
+import com.lanvitia.dralerex.ui.message_threads.EvneBexMessageThreadFragment
+import com.lanvitia.dralerex.ui.viewholder.EvneDorWallComposer
+import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexMessagesRequest
+import com.lanvitia.lib.dralerex.data.models.remote.MeldaVexRequest
+import com.lanvitia.lib.dralerex.data.models.remote.SendEvneBexMessageRequest
+import com.lanvitia.stubs.server.StubApiServer
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A wall message's thread (job 83), opened from a reply's link in the launched activity, on the stub server. */
+@RunWith(RobolectricTestRunner::class)
+class SocialClubThreadTest {
+    private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
+    private val component = app.generatedComponent() as AppComponent
+    private val clubs = AppComponent.createEvneDorDataSource(component)
+    private lateinit var activity: ClubhouseActivity
+
+    @Before
+    fun launch() {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+        activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+    }
+
+    private fun signIn(phone: String) = runBlocking {
+        val auth = AppComponent.createServerDataSource(component)
+        auth.startPhoneNumberAuth(StartPhoneNumberAuthRequest(phone)).getOrThrow()
+        val done = auth.completePhoneNumberAuth(CompletePhoneNumberAuthRequest(phone, server.sentCode(phone))).getOrThrow()
+        app.userManager.setUser(UserSelf(done.user!!.id, accessCredential = AccessCredential(done.user!!.id, done.authToken!!)))
+    }
+
+    private fun <T : Any> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 60_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    private fun shown(manager: FragmentManager): List<Fragment> =
+        manager.fragments.filter { it.view != null }.flatMap { listOf(it) + shown(it.childFragmentManager) }
+
+    /** The texts of view [id] in [list]'s rows as its adapter binds them. */
+    private fun texts(list: RecyclerView?, id: Int = R.id.club_chat_message): List<String> {
+        val adapter = list?.adapter ?: return emptyList()
+        return (0 until adapter.itemCount).map { adapter.createViewHolder(list, adapter.getItemViewType(it)).also { holder -> adapter.bindViewHolder(holder, it) }.itemView }
+            .mapNotNull { it.findViewById<TextView>(id)?.text?.toString() }
+    }
+
+    private fun replies(club: Long, thread: String) =
+        runBlocking { clubs.getEvneBexMessageThreads(GetEvneBexMessageThreadsRequest(club, thread)).getOrThrow() }.messages.map { it.message }
+
+    private fun rootReactions(club: Long) = runBlocking { clubs.getEvneBexMessages(GetEvneBexMessagesRequest(club)).getOrThrow() }
+        .messages.first().attachments?.reactions?.reactions.orEmpty().map { it.emojiText to it.count }
+
+    @Test
+    fun aRepliesLinkOpensTheThreadWhereAMemberRepliesAndReacts() {
+        signIn("+15550860")
+        val club = runBlocking { clubs.meldaVex(MeldaVexRequest("Gardeners")).getOrThrow().evneBex.clubId }
+        val thread = runBlocking { clubs.sendEvneBexMessage(SendEvneBexMessageRequest(club, "Tomatoes are in")).getOrThrow() }.messageThreadIdStr!!
+        runBlocking { clubs.sendEvneBexThreadedMessage(SendEvneBexThreadedMessageRequest(club, thread, "Mine too")).getOrThrow() }
+
+        // the link names the club and the thread: the clubs tab opens the wall, the wall the thread
+        EvneBexListFragment()
+            .apply { arguments = FragmentArgsUtils.toBundle(EvneBexListArgs(slugId = club.toString(), messageThreadId = thread.toLong(), sourceLocation = SourceLocation.URL)) }
+            .also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+        val screen = await { shown(activity.supportFragmentManager).filterIsInstance<EvneBexMessageThreadFragment>().firstOrNull() }
+        val root = screen.requireView().findViewById<View>(R.id.target_message)
+        await { root.findViewById<TextView>(R.id.club_chat_message).text?.toString()?.takeIf { it == "Tomatoes are in" } }
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.messages)
+        await { texts(list).takeIf { it == listOf("Mine too") } }
+
+        val composer = screen.requireView().findViewById<EvneDorWallComposer>(R.id.composer_footer)
+        composer.binding.composer.setText("Cucumbers next")
+        composer.binding.sendButton.performClick()
+        await { replies(club, thread).takeIf { "Cucumbers next" in it } }
+        await { texts(list).takeIf { "Cucumbers next" in it } }
+
+        // a long press on the message offers the quick reactions; the heart goes to the server and shows under it
+        root.findViewById<View>(R.id.club_chat_message).performLongClick()
+        val popup = await { shadowOf(app).latestPopupWindow?.contentView?.findViewById<android.widget.LinearLayout>(R.id.emoji_list) }
+        (0 until popup.childCount).map { popup.getChildAt(it) as TextView }.first { it.text.toString() == "❤️" }.performClick()
+        await { rootReactions(club).takeIf { it == listOf("❤️" to 1) } }
+        val footer = root.findViewById<RecyclerView>(R.id.emoji_footer)
+        await { (texts(footer, R.id.reaction) + texts(footer, R.id.reactions_pill_count)).takeIf { it == listOf("❤️", "1") } }
+        assertEquals(listOf("Mine too", "Cucumbers next"), replies(club, thread))
+    }
+
+    companion object {
+        private lateinit var server: StubApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubApiServer.start()
+            System.setProperty(Environment.API_URL_PROPERTY, server.url())
+            System.setProperty(Environment.PUBSUB_ORIGIN_PROPERTY, server.pubSub().origin())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(Environment.API_URL_PROPERTY)
+            System.clearProperty(Environment.PUBSUB_ORIGIN_PROPERTY)
+        }
+    }
+}
