@@ -75,12 +75,13 @@ class SocialClubThreadTest {
     private fun shown(manager: FragmentManager): List<Fragment> =
         manager.fragments.filter { it.view != null }.flatMap { listOf(it) + shown(it.childFragmentManager) }
 
-    /** The texts of view [id] in [list]'s rows as its adapter binds them. */
-    private fun texts(list: RecyclerView?, id: Int = R.id.club_chat_message): List<String> {
+    /** [list]'s rows as its adapter binds them. */
+    private fun rows(list: RecyclerView?): List<View> {
         val adapter = list?.adapter ?: return emptyList()
         return (0 until adapter.itemCount).map { adapter.createViewHolder(list, adapter.getItemViewType(it)).also { holder -> adapter.bindViewHolder(holder, it) }.itemView }
-            .mapNotNull { it.findViewById<TextView>(id)?.text?.toString() }
     }
+
+    private fun texts(list: RecyclerView?, id: Int = R.id.club_chat_message) = rows(list).mapNotNull { it.findViewById<TextView>(id)?.text?.toString() }
 
     private fun replies(club: Long, thread: String) =
         runBlocking { clubs.getEvneBexMessageThreads(GetEvneBexMessageThreadsRequest(club, thread)).getOrThrow() }.messages.map { it.message }
@@ -119,6 +120,12 @@ class SocialClubThreadTest {
         val footer = root.findViewById<RecyclerView>(R.id.emoji_footer)
         await { (texts(footer, R.id.reaction) + texts(footer, R.id.reactions_pill_count)).takeIf { it == listOf("❤️", "1") } }
         assertEquals(listOf("Mine too", "Cucumbers next"), replies(club, thread))
+        // the wall under the thread shows the reaction on its message too
+        val wall = shown(activity.supportFragmentManager).first { it is com.lanvitia.dralerex.ui.EvneBexWallFragment }.requireView()
+        await {
+            rows(wall.findViewById(R.id.social_club_wall_items)).firstOrNull { it.findViewById<TextView>(R.id.club_chat_message)?.text?.toString() == "Tomatoes are in" }
+                ?.findViewById<RecyclerView>(R.id.emoji_footer)?.also { shadowOf(Looper.getMainLooper()).idle() }?.let { texts(it, R.id.reaction) }?.takeIf { it == listOf("❤️") }
+        }
     }
 
     companion object {

@@ -366,23 +366,23 @@ abstract class EvneBexWallMessage : BaseEpoxyModelWithHolder<EvneBexWallMessage.
             holder.binding.emojiFooter.isVisible = true
 
             holder.binding.emojiFooter
-                .safeWithModels { /* waits for ReactionPillItem's emoji, excludeMe and onLongClick
+                .safeWithModels {
                     reactions.forEach {
                         reactionPillItem {
                             // Ids are keyed by emojiId so Epoxy can match pills across updates;
                             // two reactions with the same emojiId would share an id.
                             this.id("reaction_${it.emojiId}")
                             this.count(it.count)
-                            this.emoji(it.emoji)
-                            this.excludeMe(it.includedMe)
-                            this.onClick {
+                            this.label(it.emoji)
+                            this.selected(it.includedMe)
+                            this.onClickListener {
                                 onReactionClickedListener(
                                     it
                                 )
                             }
-                            this.onLongClick { onReactionLongClickedListener() }
+                            this.onLongClickListener { onReactionLongClickedListener() }
                         }
-                    } */
+                    }
                 }
         } else {
             holder.binding.emojiFooter.isVisible = false
