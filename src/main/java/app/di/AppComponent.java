@@ -299,6 +299,10 @@ public final class AppComponent implements GeneratedComponent,
     public Provider<com.lanvitia.android.data.repos.TopicRepo> topicRepoProvider;
     // ---- end of explore, search and topics ----
 
+    // ---- invites (part J, session 8) ----
+    public Provider<com.lanvitia.android.data.repos.InviteRepo> inviteRepoProvider;
+    // ---- end of invites ----
+
     // ---- direct messages and waves (part E) ----
 
     @Override
@@ -439,6 +443,7 @@ public final class AppComponent implements GeneratedComponent,
         this.userPubSubProvider = DoubleCheck.provider(new SwitchingProvider<PubSubRepository>(this, 207));
         this.userRepoProvider = DoubleCheck.provider(new SwitchingProvider<UserRepo>(this, 208));
         this.topicRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.lanvitia.android.data.repos.TopicRepo>(this, 1500)); // part J
+        this.inviteRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.lanvitia.android.data.repos.InviteRepo>(this, 5600)); // part J: invites
         this.promptRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.lanvitia.android.data.repos.PromptRepo>(this, 2300)); // feed (job 27)
         this.userPresenceStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<Integer, UserPresence>>(this, 209));
         // onboarding and feed (part J)
@@ -949,6 +954,9 @@ public final class AppComponent implements GeneratedComponent,
                 // explore, search and topics (part J)
                 case 1500:
                     return (T) createTopicRepo(component);
+                // invites (part J, session 8): the phone's contacts are the user repo's
+                case 5600:
+                    return (T) new com.lanvitia.android.data.repos.InviteRepo(createServerDataSource(component), component.userRepoProvider.get().getPhoneContacts());
                 // onboarding and feed (part J): the flags the server lists, and this device's overrides
                 case 900:
                     return (T) new FeatureFlags(new PreferenceStore(context.getSharedPreferences("USER_PREF", Context.MODE_PRIVATE)),

@@ -168,6 +168,7 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(com.lanvitia.android.ui.onboarding.topics.OnboardingTopicsViewModel.class, new OnboardingTopicsViewModelFactory(appComponent));
         factories.put(com.lanvitia.android.ui.onboarding.clubs.OnboardingClubsViewModel.class, new OnboardingClubsViewModelFactory(appComponent));
         factories.put(com.lanvitia.android.ui.onboarding.FollowSuggestionsViewModel.class, new FollowSuggestionsViewModelFactory(appComponent));
+        factories.put(com.lanvitia.android.ui.invites.InvitesViewModel.class, new InvitesViewModelFactory(appComponent));
         // ---- end of onboarding's topics, clubs and people ----
         // ---- server prompts (feed, job 27) ----
         factories.put(com.lanvitia.dralerex.updates.UserPromptViewModel.class, new UserPromptViewModelFactory(appComponent));

@@ -102,7 +102,7 @@ class UserRepo(
     private val server: ServerDataSource,
     private val web3Server: Web3ClubhouseDataSource,
     private val eventRepo: EventRepo,
-    private val phoneContacts: PhoneContactsRepo,
+    val phoneContacts: PhoneContactsRepo,
     private val topicCache: TopicCache,
     val userCache: UserCache,
     private val blockchainCache: UserBlockchainCache,

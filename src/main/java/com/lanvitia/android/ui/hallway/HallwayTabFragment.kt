@@ -22,6 +22,7 @@ import com.lanvitia.android.databinding.FragTabHallwayBinding
 import com.lanvitia.android.extensions.setClickListener
 import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.app.R
+import com.lanvitia.android.ui.invites.InvitesFragment
 import com.lanvitia.backchannel.chat.ChatArgs
 import com.lanvitia.backchannel.container.BackchannelBottomSheetFragment
 import com.lanvitia.navigation.ui.NavigationViewModel
@@ -109,10 +110,10 @@ class HallwayTabFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Toolbar
-        // waits for InvitesFragment, ActivityFragment
-        // binding.invitesIcon.setOnClickListener {
-        //    navigationViewModel.showLazyBottomSheet("invites") { InvitesFragment.newInstance() }
-        // }
+        binding.invitesIcon.setOnClickListener {
+            navigationViewModel.showLazyBottomSheet("invites") { InvitesFragment.newInstance() }
+        }
+        // waits for ActivityFragment
         // binding.notificationIcon.setOnClickListener {
         //    navigationViewModel.showLazyBottomSheet("activity") { ActivityFragment() }
         // }

@@ -237,6 +237,11 @@ public final class StubApiServer {
         return waves.wavedAt(userId);
     }
 
+    /** Part J, invites (job 112): the phone numbers a user invited to the app. */
+    public synchronized Set<String> invitedBy(int userId) {
+        return explore.invitedBy(userId);
+    }
+
     /** Part J, onboarding: the clubs a user is a member of. */
     public synchronized JsonArray clubsOf(int userId) {
         return clubs.clubsOf(userId, userId);

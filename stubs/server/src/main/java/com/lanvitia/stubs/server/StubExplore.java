@@ -20,7 +20,8 @@ final class StubExplore {
     static final Set<String> ENDPOINTS = Set.of("get_suggested_follows_all", "get_suggested_clubs_paginated",
             "get_all_topics_annotated", "add_user_topic", "remove_user_topic", "search", "clear_recent_searches",
             "search_topics", "get_all_topics_by_category",
-            "onboarding_get_suggested_topics", "onboarding_get_suggested_clubs", "follow_multiple"); // onboarding (jobs 13-15)
+            "onboarding_get_suggested_topics", "onboarding_get_suggested_clubs", "follow_multiple", // onboarding (jobs 13-15)
+            "get_suggested_invites", "invite_to_app"); // invites (job 112)
 
     /** One topic of the server's catalogue. */
     private static final class Topic {
@@ -41,6 +42,27 @@ final class StubExplore {
     private final Map<Integer, Topic> topics = new java.util.LinkedHashMap<>();
     /** The topics each user follows. */
     private final Map<Integer, Set<Integer>> followedTopics = new java.util.HashMap<>();
+
+    /** The phone numbers each user invited to the app (job 112). */
+    private final Map<Integer, Set<String>> invited = new java.util.HashMap<>();
+
+    /** The numbers [userId] invited to the app. */
+    Set<String> invitedBy(int userId) {
+        return Set.copyOf(invited.getOrDefault(userId, Set.of()));
+    }
+
+    /** A phone number as the app hashes it: SHA-256, lowercase hex. */
+    private static String hash(String phoneNumber) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("SHA-256").digest(phoneNumber.getBytes(java.nio.charset.StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     /** Each user's recent searches: the first hit of their searches, newest first. */
     private final Map<Integer, java.util.LinkedList<JsonObject>> recentSearches = new java.util.HashMap<>();
@@ -173,6 +195,34 @@ final class StubExplore {
                 return StubApiServer.success();
             }
             // ---- end of onboarding ----
+            // ---- invites (job 112): contacts not on the app yet, each marked once invited ----
+            case "get_suggested_invites": {
+                Set<String> members = users.values().stream().map(u -> hash(u.phoneNumber)).collect(Collectors.toSet());
+                Set<String> invitedHashes = invited.getOrDefault(me.id, Set.of()).stream().map(StubExplore::hash).collect(Collectors.toSet());
+                JsonArray list = new JsonArray();
+                if (req.has("contacts") && req.get("contacts").isJsonArray()) {
+                    req.getAsJsonArray("contacts").forEach(e -> {
+                        String contactHash = StubApiServer.string(e.getAsJsonObject(), "phone_number");
+                        if (contactHash == null || members.contains(contactHash)) return;
+                        JsonObject invite = new JsonObject();
+                        invite.add("phone_number", null); // the server has only the hash
+                        invite.addProperty("phone_number_hash", contactHash);
+                        invite.addProperty("is_invited", invitedHashes.contains(contactHash));
+                        invite.addProperty("is_contact", true);
+                        list.add(invite);
+                    });
+                }
+                JsonObject json = StubApiServer.success();
+                json.add("suggested_invites", list);
+                return json;
+            }
+            case "invite_to_app": {
+                String phone = StubApiServer.string(req, "phone_number");
+                if (phone == null || phone.isBlank()) return StubApiServer.error("No number to invite.");
+                invited.computeIfAbsent(me.id, id -> new java.util.LinkedHashSet<>()).add(phone);
+                return StubApiServer.success();
+            }
+            // ---- end of invites ----
             case "clear_recent_searches":
                 recentSearches.remove(me.id);
                 return StubApiServer.success();
