@@ -44,7 +44,8 @@ class RoomCreationScreenTest {
     private fun <T : Any> await(value: () -> T?): T {
         val end = System.currentTimeMillis() + 60_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // Time passes as it waits, so frames run: the room's sheet is added once its view is laid out.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             value()?.let { return it }
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(10)
