@@ -17,7 +17,7 @@ import com.lanvitia.android.extensions.setNavigationResult
 import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.app.R
 import com.lanvitia.navigation.ui.NavigationViewModel
-import navigation.NavigationViewModelProvider
+import social.nav.NavigationViewModelProvider
 import dagger.hilt.android.AndroidEntryPoint
 import app.errors.ErrorMessageProvider
 import halfevent.HalfEventState
@@ -53,7 +53,7 @@ class HalfEventFragment : Hilt_HalfEventFragment(R.layout.fragment_half_event) {
                     setNavigationResult(EventsFragment.EVENT_CHANGED, true)
                     dismiss()
                 }
-                is NavigateToChannel -> (requireActivity() as NavigationViewModelProvider).provideNavigationViewModel()
+                is NavigateToChannel -> (requireActivity() as NavigationViewModelProvider).navigationViewModel
                     .dispatch(NavigationViewModel.NavigateToChannelEffect(it))
                 is ErrorMessage -> showNegativeBanner { text(it.message) }
                 else -> Unit
