@@ -225,9 +225,10 @@ class DirectMessagesTest {
     fun archiveAChatThenUnarchiveItFromTheArchiveScreen() = runBlocking {
         val chat = chatWithFriend()
         repo.archiveChat(chat.id)
+        val opened = System.currentTimeMillis()
         val vm = viewModel(BackchannelArchiveViewModel::class.java, BackchannelArchiveState())
         // The screen's own first fetch must land before the unarchive, or its stale answer re-archives the chat.
-        await { withState(vm) { s -> s.archivedChatItems.filterIsInstance<BackchannelChat>().singleOrNull { it.id == chat.id } }?.takeIf { (repo as DefaultBackchannelRepo).lastChatsFetchedAt != null } }
+        await { withState(vm) { s -> s.archivedChatItems.filterIsInstance<BackchannelChat>().singleOrNull { it.id == chat.id } }?.takeIf { ((repo as DefaultBackchannelRepo).lastChatsFetchedAt ?: 0) >= opened } }
         vm.dispatch(UnarchiveChat(chat.id))
         await { withState(vm) { s -> s.archivedChatItems.takeIf { items -> items.none { it is BackchannelChat && it.id == chat.id } } } }
         repo.fetchNextCursorChats(ChatLocation.CHATS)

@@ -39,6 +39,8 @@ import org.robolectric.shadows.ShadowPopupMenu
 
 /** A club's members and its growth, opened from the club screen in the launched app, on the stub server. */
 @RunWith(RobolectricTestRunner::class)
+// A tall screen lays out the whole club list: its rows sit under a header that grows as the club's parts load.
+@org.robolectric.annotation.Config(qualifiers = "h2000dp")
 class ClubMembersScreensTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
     private val component = app.generatedComponent() as AppComponent

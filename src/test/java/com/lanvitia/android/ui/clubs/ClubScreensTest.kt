@@ -46,6 +46,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The club screen, opened from an event's club in the launched app, on the stub server. */
 @RunWith(RobolectricTestRunner::class)
+// A tall screen lays out the whole club list: its rows sit under a header that grows as the club's parts load.
+@org.robolectric.annotation.Config(qualifiers = "h2000dp")
 class ClubScreensTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
     private val component = app.generatedComponent() as AppComponent

@@ -165,7 +165,10 @@ class ProfileMoreScreensTest {
         val ana = signIn("+15550541", "Ana Lima")
         activity.findNavController(R.id.main_nav_host)
             .navigate(R.id.profileFragment, FragmentArgsUtils.toBundle(ProfileArgs(ana, isSelf = true, source = SourceLocation.PROFILE)))
-        await { shown(ProfileFragment::class.java).findViewById<View>(R.id.name)?.takeIf { it.isShown && it.hasOnClickListeners() } }.performClick()
+        // The name shows from the cached user first; the editor is filled from the loaded profile.
+        val profile = shown(ProfileFragment::class.java)
+        await { profile.findViewById<View>(R.id.name)?.takeIf { it.isShown && it.hasOnClickListeners() && com.airbnb.mvrx.withState(profile.findFragment<ProfileFragment>().viewModel) { s -> s.userProfile != null } } }
+            .also { shadowOf(Looper.getMainLooper()).idle() }.performClick()
 
         val editor = shown(EditNameFragment::class.java)
         await { editor.findViewById<EditText>(R.id.first_name).text.toString().takeIf { it == "Ana" } }

@@ -113,8 +113,8 @@ class ProfileScreensTest {
         assertEquals("Cy", await { list.findViewById<TextView>(R.id.name)?.text?.toString() })
         list.findViewById<View>(R.id.remove).performClick()
         await { list.findViewById<View>(R.id.name)?.let { null } ?: Unit }
-        val left = runBlocking { AppComponent.createServerDataSource(component).getSuggestedFollowsSimilar(UserRequest(ana)).getOrThrow() }
-        assertEquals(emptyList<Any>(), left?.users)
+        // The row goes at once; the server's answer follows.
+        await { runBlocking { AppComponent.createServerDataSource(component).getSuggestedFollowsSimilar(UserRequest(ana)).getOrThrow() }?.users?.takeIf { it.isEmpty() } }
     }
 
     @Test
