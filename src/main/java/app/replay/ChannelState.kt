@@ -33,7 +33,6 @@ data class ChannelState(
     val canRaiseHand: Boolean = false,
     val canHandraise: Boolean = false,
     val isHandRaised: Boolean = false,
-    val isHandraiseEnabled: Boolean? = null,
     val isHandraiseAvailable: Boolean = false,
     val handraisePermission: HandraisePermission = HandraisePermission.ALL,
     val handraiseQueueRequest: Async<GetHandraiseQueueResponse> = Uninitialized,
@@ -125,6 +124,7 @@ data class ChannelState(
     val emojis: List<String> get() = live?.channel?.emojiReactions.orEmpty()
     val isJustListening: Boolean get() = live?.isJustListeningAudienceEnabled == true
     val dalbeToState: DalbeToState? get() = live?.dalbeTo
+    val isHandraiseEnabled: Boolean? get() = live?.isHandraiseEnabled
 
     /** Alone in a live room: the screen shows its empty state (with the ping button). */
     val showEmptyState: Boolean get() = live?.isAlone == true

@@ -465,6 +465,9 @@ class LiveControlModel(
             .launchIn(viewModelScope)
     }
 
+    /** A reducer of the room's state from its message handlers (LiveControlModelMessages.kt). */
+    internal fun reduce(reducer: (LiveChannelState) -> LiveChannelState) = setState { reducer(this) }
+
     fun canSpeak(channelState: app.format.ChannelUsers): Boolean =
         channelState.isCurrentUserHost && permissionsDelegate.hasRecordAudioPermission()
 

@@ -72,7 +72,8 @@ class PubNubClient(
         val element = json.parseToJsonElement(text)
         val action = element.jsonObject["action"] ?: return null
         return when (json.decodeFromJsonElement(MessageTypeSerializer, action)) {
-            MessageType.InviteSpeaker, MessageType.AddSpeaker, MessageType.RemoveSpeaker -> json.decodeFromJsonElement(ChannelUserMessage.serializer(), element)
+            MessageType.InviteSpeaker, MessageType.AddSpeaker, MessageType.RemoveSpeaker, MessageType.JoinChannel, MessageType.LeaveChannel,
+            MessageType.RaiseHands, MessageType.UnraiseHands, MessageType.MuteSpeaker, MessageType.RemoveFromChannel -> json.decodeFromJsonElement(ChannelUserMessage.serializer(), element)
             else -> {
                 Timber.w("Room message %s has no class yet", text)
                 null

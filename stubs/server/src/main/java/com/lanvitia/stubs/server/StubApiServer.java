@@ -319,6 +319,11 @@ public final class StubApiServer {
         rooms.answer("invite_speaker", req, moderatorId);
     }
 
+    /** Part D: a room call (join_channel, audience_reply ...) as another member's app makes it, for tests that watch the room from the app. */
+    public synchronized JsonObject roomCall(int userId, String endpoint, JsonObject req) {
+        return rooms.answer(endpoint, req, userId);
+    }
+
     /** The code last sent to a phone number, as the user would read it from the text message. */
     public synchronized String sentCode(String phoneNumber) {
         return pendingCodes.get(phoneNumber);

@@ -209,11 +209,13 @@ final class StubRooms {
                 }
                 room.members.computeIfAbsent(me, Member::new);
                 room.everIn.add(me);
+                announce(room, "join_channel", me, me);
                 return withAccess(room, me);
             }
             case "leave_channel":
                 room.members.remove(me);
                 room.invitedSpeakers.remove(me);
+                announce(room, "leave_channel", me, me);
                 // A room ends with its last moderator (the only speaker's "End room" leaves).
                 if (room.members.values().stream().noneMatch(m -> m.moderator)) {
                     room.ended = true;
@@ -256,6 +258,7 @@ final class StubRooms {
                     return StubApiServer.error("Hand raising is off in this room.");
                 }
                 self.handRaised = raise;
+                announce(room, raise ? "raise_hands" : "unraise_hands", me, me);
                 JsonObject ok = StubApiServer.success();
                 ok.add("prompt_to_complete_fields", new JsonArray());
                 return ok;
@@ -412,6 +415,7 @@ final class StubRooms {
                 return StubApiServer.success();
             case "mute_speaker":
                 other.muted = true;
+                announce(room, "mute_speaker", me, other.userId);
                 return StubApiServer.success();
             case "make_moderator":
                 if (!other.speaker) {
@@ -423,6 +427,7 @@ final class StubRooms {
                 room.members.remove(other.userId);
                 room.invitedSpeakers.remove(other.userId);
                 room.blocked.add(other.userId);
+                announce(room, "remove_from_channel", me, other.userId);
                 return StubApiServer.success();
             default:
                 return null;

@@ -2,7 +2,7 @@ package app.channels.insights
 
 import com.lanvitia.android.ui.channels.insights.ChannelInsightsArgs
 import com.airbnb.mvrx.MavericksState
-import q1.z
+import androidx.paging.PagingData as z
 
 data class ChannelInsightsViewState(
     val channel: String,

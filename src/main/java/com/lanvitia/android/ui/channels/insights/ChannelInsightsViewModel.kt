@@ -20,18 +20,18 @@ import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
 import viewmodel.Action
 import viewmodel.BaseViewModel
-import base.Event
+import viewmodel.BannerEvent as Event
 import viewmodel.ShowErrorEvent
 import components.entryPoint
 import session.SessionComponent
 import app.errors.ErrorMessageProvider
-import extensions.currentChannelViewModel
-import extensions.formatRelativeTime
+// waits for the current room's view model lookup: import extensions.currentChannelViewModel
+import time.formatRelativeTime
 import factory.HiltMavericksViewModelFactory
 import following.FollowingStatus
-import room.ChannelViewModel
-import app.channel.action.InviteToSpeak
-import roomstate.ActiveChannelState
+// waits for the current room's view model lookup: import room.ChannelViewModel
+// waits for the current room's view model lookup: import app.channel.action.InviteToSpeak
+// waits for the current room's view model lookup: import roomstate.ActiveChannelState
 import session.SessionComponentHandler
 import app.channels.insights.ChannelInsightsViewState
 import app.channels.insights.ChannelShareActionMapper
@@ -51,13 +51,13 @@ class ChannelInsightsViewModel(
     private val sessionComponentHandler: SessionComponentHandler
 ) : BaseViewModel<ChannelInsightsViewState>(initialState) {
     private val sessionComponent: SessionComponent =
-        entryPoint(sessionComponentHandler, SessionComponent::class.java)
+        sessionComponentHandler.entryPoint(SessionComponent::class.java)
 
-    private var channelRepo: ChannelRepo = sessionComponent.channelRepo
-    private val userRepo: UserRepo = sessionComponent.userRepo
+    private var channelRepo: ChannelRepo = sessionComponent.channelRepo()
+    private val userRepo: UserRepo = sessionComponent.userRepo()
 
     init {
-        events.onEach {
+        actions.onEach {
             when (it) {
                 is RefreshRequested -> reloadChannelShares(true)
                 is ChannelShareClicked -> onChannelShareClicked(it.channelShare)
@@ -78,7 +78,7 @@ class ChannelInsightsViewModel(
         val followingStatus = userRepo.getFollowingStatus(userId)
         // Any status other than NOT_FOLLOWING, such as REQUESTED, counts as following, so the
         // sheet offers unfollow.
-        val isFollowing = followingStatus != FollowingStatus.NOT_FOLLOWING
+        val isFollowing = followingStatus != FollowingStatus.NotFollowing
         val shareActions = mutableListOf<ChannelShareActionItem>()
         // Own shares get only DELETE; others get REPORT always, plus follow, invite and block only
         // when the user is not already blocked.
@@ -103,23 +103,23 @@ class ChannelInsightsViewModel(
                         )
                     )
                 }
-                // Add invite to speak, if necessary
-                val speakerCheck = currentChannelViewModel(sessionComponentHandler.activityComponent())
-                    as? ChannelViewModel
-                if (speakerCheck != null) {
-                    withState(speakerCheck) { state ->
-                        if (state is ActiveChannelState && state.canInviteSpeakers()) {
-                            if (state.channel.usersById[userId] != null && !state.isSpeaker(userId)) {
-                                shareActions.add(
-                                    actionItemFactory.createActionItem(
-                                        ChannelShareActionItem.Type.INVITE_AS_SPEAKER,
-                                        channelShare
-                                    )
-                                )
-                            }
-                        }
-                    }
-                }
+                // waits for the current room's view model lookup: // Add invite to speak, if necessary
+                // waits for the current room's view model lookup: val speakerCheck = currentChannelViewModel(sessionComponentHandler.activityComponent())
+                // waits for the current room's view model lookup: as? ChannelViewModel
+                // waits for the current room's view model lookup: if (speakerCheck != null) {
+                // waits for the current room's view model lookup: withState(speakerCheck) { state ->
+                // waits for the current room's view model lookup: if (state is ActiveChannelState && state.canInviteSpeakers()) {
+                // waits for the current room's view model lookup: if (state.channel.usersById[userId] != null && !state.isSpeaker(userId)) {
+                // waits for the current room's view model lookup: shareActions.add(
+                // waits for the current room's view model lookup: actionItemFactory.createActionItem(
+                // waits for the current room's view model lookup: ChannelShareActionItem.Type.INVITE_AS_SPEAKER,
+                // waits for the current room's view model lookup: channelShare
+                // waits for the current room's view model lookup: )
+                // waits for the current room's view model lookup: )
+                // waits for the current room's view model lookup: }
+                // waits for the current room's view model lookup: }
+                // waits for the current room's view model lookup: }
+                // waits for the current room's view model lookup: }
                 // Add block action, if necessary
                 shareActions.add(
                     actionItemFactory.createActionItem(
@@ -183,9 +183,9 @@ class ChannelInsightsViewModel(
                 val userToInvite = actionItem.share.user
                 // The channel view model is looked up again at click time; if none is current, the
                 // invite is silently dropped.
-                val speakerCheck = currentChannelViewModel(sessionComponentHandler.activityComponent())
-                    as? ChannelViewModel
-                speakerCheck?.processAction(InviteToSpeak(userToInvite))
+                // waits for the current room's view model lookup: val speakerCheck = currentChannelViewModel(sessionComponentHandler.activityComponent())
+                // waits for the current room's view model lookup: as? ChannelViewModel
+                // waits for the current room's view model lookup: speakerCheck?.processAction(InviteToSpeak(userToInvite))
             }
         }
     }
@@ -196,9 +196,9 @@ class ChannelInsightsViewModel(
     ): FollowingStatus {
         return if (follow) {
             // Follows from this screen are recorded with SourceLocation.UNKNOWN.
-            userRepo.follow(userId = user.id, SourceLocation.UNKNOWN)
+            userRepo.followUser(userId = requireNotNull(user.id), SourceLocation.UNKNOWN)
         } else {
-            userRepo.unfollow(userId = user.id)
+            userRepo.unfollowUser(userId = requireNotNull(user.id))
         }
     }
 
@@ -212,20 +212,20 @@ class ChannelInsightsViewModel(
                 sendEvent(HideLoading)
                 val logMessage: String
                 if (follow) {
-                    logMessage = resources.getString(R.string.follow_error, user.getFirstName())
+                    logMessage = resources.getString(R.string.follow_error, user.firstName)
                     sendEvent(
                         ShowErrorEvent(
                             errorMessageFactory.getErrorMessage(
-                                error = result.error, logMessage, logMessage
+                                result.error
                             )
                         )
                     )
                 } else {
-                    logMessage = resources.getString(R.string.unfollow_error, user.getFirstName())
+                    logMessage = resources.getString(R.string.unfollow_error, user.firstName)
                     sendEvent(
                         ShowErrorEvent(
                             errorMessageFactory.getErrorMessage(
-                                error = result.error, logMessage, logMessage
+                                result.error
                             )
                         )
                     )
@@ -235,11 +235,11 @@ class ChannelInsightsViewModel(
                 if (follow) {
                     // A follow can end as REQUESTED rather than followed, so the success text
                     // differs between a request and a direct follow.
-                    if (result() == FollowingStatus.REQUESTED) {
+                    if (result() == FollowingStatus.Requested) {
                         sendEvent(
                             DismissActionSheetWithSuccess(
                                 resources.getString(
-                                    R.string.follow_request_success, user.getFirstName()
+                                    R.string.follow_request_success, user.firstName
                                 )
                             )
                         )
@@ -247,7 +247,7 @@ class ChannelInsightsViewModel(
                         sendEvent(
                             DismissActionSheetWithSuccess(
                                 resources.getString(
-                                    R.string.follow_success, user.getFirstName()
+                                    R.string.follow_success, user.firstName
                                 )
                             )
                         )
@@ -256,7 +256,7 @@ class ChannelInsightsViewModel(
                     sendEvent(
                         DismissActionSheetWithSuccess(
                             resources.getString(
-                                R.string.unfollow_success, user.getFirstName()
+                                R.string.unfollow_success, user.firstName
                             )
                         )
                     )
@@ -271,7 +271,7 @@ class ChannelInsightsViewModel(
     }
 
     private suspend fun blockUser(user: User) {
-        userRepo.block(user.id)
+        userRepo.blockUser(requireNotNull(user.id))
     }
 
     private fun onBlockResult(result: Async<Unit>, blockedUser: User) {
@@ -284,7 +284,7 @@ class ChannelInsightsViewModel(
                 sendEvent(
                     DismissActionSheetWithSuccess(
                         resources.getString(
-                            R.string.block_success, blockedUser.getName()
+                            R.string.block_success, blockedUser.name
                         )
                     )
                 )
@@ -296,7 +296,7 @@ class ChannelInsightsViewModel(
     }
 
     private suspend fun deleteShare(share: ChannelShare) {
-        val shareId = share.shareId
+        val shareId = share.id
         // The channel id is read from the current state at call time, not captured when the action
         // was clicked.
         channelRepo.deleteShare(
@@ -316,7 +316,7 @@ class ChannelInsightsViewModel(
             }
             is Success -> {
                 // Drop the deleted share from the loaded pages
-                copy(shares = shares?.filter { it.share.shareId != share.shareId })
+                copy(shares = shares?.filter { it.share.id != share.id })
             }
             else -> this
         }
@@ -325,7 +325,7 @@ class ChannelInsightsViewModel(
     private fun reloadChannelShares(forceNetwork: Boolean) {
         viewModelScope.launch {
             val result = channelRepo.getChannelShares(
-                channelId = awaitState().channel,
+                channel = awaitState().channel,
                 cacheStrategy = if (forceNetwork) CacheStrategy.NETWORK_ONLY
                 else CacheStrategy.CACHE_IF_PRESENT
             )
@@ -337,13 +337,13 @@ class ChannelInsightsViewModel(
             combine(
                 pagingFlow.cachedIn(viewModelScope),
                 shareCountFlow,
-                userRepo.userCache.userIds
+                userRepo.userCache.idSet
             ) { pagingData, count, _ ->
                 Pair(pagingData, count)
             }.collectLatest { (pagingData, count) ->
                 setState {
                     copy(
-                        shareCount = count,
+                        numberOfShares = count,
                         shares = pagingData.map { mapChannelShare(it) }
                     )
                 }
@@ -352,9 +352,9 @@ class ChannelInsightsViewModel(
     }
 
     private fun mapChannelShare(share: ChannelShare): ChannelShareViewState {
-        val timeAgo = formatRelativeTime(share.createdAt, resources)
+        val timeAgo = formatRelativeTime(share.timeCreated, resources)
         // isSelf decides whether the sheet offers DELETE or the follow, block and report actions.
-        val isSelf = userManager.currentUserId == share.user.id
+        val isSelf = userManager.currentUserId() == share.user.id
         val isBlocked = userRepo.isBlocked(share.user.id)
         return ChannelShareViewState(share, isSelf, timeAgo, isBlocked)
     }
