@@ -11,6 +11,7 @@ import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.parentFragmentViewModel
 import com.airbnb.mvrx.withState
+import app.replay.ChannelState
 import com.lanvitia.android.channels.mvi.ChannelViewModel
 import com.lanvitia.android.extensions.setVisibleOrGone
 import com.lanvitia.app.R
@@ -18,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * The raised-hands queue a live room's moderators open from the room screen: it asks for the queue
- * (get_handraise_queue) when shown and lists each raised hand with a button that invites them to speak.
+ * (get_handraise_queue) when shown, and again when a hand goes up or down, and lists each raised hand with a button that invites them to speak.
  */
 @AndroidEntryPoint
 class DalbeToQueueFragment : Hilt_DalbeToQueueFragment() {
@@ -26,7 +27,8 @@ class DalbeToQueueFragment : Hilt_DalbeToQueueFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.send(SkipAction)
+        // Asked again whenever the room's raised hands change (the room's raise_hands / unraise_hands messages).
+        viewModel.onEach(ChannelState::dalbeToState) { viewModel.send(SkipAction) }
     }
 
     override fun invalidate() = withState(viewModel) { state ->
