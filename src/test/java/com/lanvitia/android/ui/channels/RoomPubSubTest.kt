@@ -1,5 +1,6 @@
 package com.lanvitia.android.ui.channels
 
+import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -29,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import com.lanvitia.android.ui.channels.dalbeto.DalbeToQueueFragment
 import java.time.Duration
 
-/** The room's pubsub messages about other people, seen from the launched room: someone joins, raises a hand, leaves, is removed. */
+/** The room's pubsub messages about people, seen from the launched room: someone joins, raises a hand, leaves; one is removed, or muted, by a moderator. */
 @RunWith(RobolectricTestRunner::class)
 class RoomPubSubTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
@@ -115,6 +116,22 @@ class RoomPubSubTest {
 
         call(host, "block_from_channel", room.channelId, "user_id" to me)
         await { Unit.takeIf { component.channelRepo().currentChannel.value == null && server.pubSub().presentIn(room.channelId).isEmpty() } }
+    }
+
+    @Test
+    fun aSpeakerMutedByTheModeratorIsMuted() {
+        val host = signIn("+15550674", "Mo Muter")
+        val room = runBlocking { component.channelRepo().createChannel(CreateChannelRequest(topic = "Quiet")) }
+        val me = signIn("+15550675", "Sam Speaker")
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        openRoom(room.channelId)
+        call(host, "invite_speaker", room.channelId, "user_id" to me)
+        runBlocking { component.channelRepo().becomeSpeaker(room.channelId) }
+        await { screen.findViewById<View>(R.id.icon_mute).takeIf { it.visibility == View.VISIBLE } }.performClick()
+        await { Unit.takeIf { !component.channelRepo().isMuted.value } }
+
+        call(host, "mute_speaker", room.channelId, "user_id" to me)
+        await { Unit.takeIf { component.channelRepo().isMuted.value } }
     }
 
     companion object {
