@@ -57,6 +57,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         recurrenceinjectors.EvneBexRecurringRoomSetupFragmentComponent, recurrenceinjectors.CalendarPickerCallback, recurrenceinjectors.ContinuationCallback,
         descriptioninjectors.DescriptionViewerInjector,
         messagethread.SocialClubMessageThreadFragmentInjector,
+        app.social.ui.MessageMenuCallback, // part G, session 9
         // hallway tab (part J)
         hallwaytab.HallwayTabInjector,
         // feed: server prompts (job 27)
@@ -469,6 +470,14 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of a social club's message thread ----
+    // ---- a social club message's menu sheet (part G, session 9) ----
+
+    @Override
+    public void onMenuReady(com.lanvitia.dralerex.bottom_sheet_menu.EvneBexMessageMenuFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    // ---- end of a social club message's menu sheet ----
     // ---- the hallway tab (part J) ----
 
     @Override

@@ -50,7 +50,7 @@ import com.lanvitia.navigation.ui.BottomSheetContents
 import com.lanvitia.navigation.ui.NavigationViewModel
 import com.lanvitia.permission.util.PermissionUtil
 import com.lanvitia.dralerex.bottom_sheet_menu.BottomSheetMenuAction
-// waits for: import com.lanvitia.dralerex.bottom_sheet_menu.EvneBexMessageMenuFragment
+import com.lanvitia.dralerex.bottom_sheet_menu.EvneBexMessageMenuFragment
 import com.lanvitia.dralerex.databinding.FragmentEvneBexWallBinding
 import com.lanvitia.dralerex.databinding.PaidMembershipContainerBinding
 import com.lanvitia.dralerex.ui.lounges.view.EvneBexLoungeCardView
@@ -181,8 +181,8 @@ class EvneBexWallFragment : Hilt_EvneBexWallFragment(), BottomSheetContents, Bot
    * Every menu action closes the menu afterwards, including unhandled ones.
    */
   private val onBottomSheetMenuClicked = object : EvneBexMessageActions {
-    // waits for EvneBexMessageMenuFragment: a long press opens the message's menu.
-    override fun onMessageLongPressed(message: EvneBexChatMessage) {}
+    // The menu's add-emoji button opens the full picker, as onMoreEmojiClicked does.
+    override fun onMessageLongPressed(message: EvneBexChatMessage) = onMoreEmojiClicked(message)
 
     override fun onMenuActionSelected(message: EvneBexChatMessage, action: BottomSheetMenuAction) {
       val evneBexId = withState(viewModel) { it.evneBexId }
@@ -291,12 +291,11 @@ class EvneBexWallFragment : Hilt_EvneBexWallFragment(), BottomSheetContents, Bot
    */
   override fun onAttachFragment(childFragment: Fragment) {
     super.onAttachFragment(childFragment)
-    /* waits for EvneBexMessageMenuFragment
     when (childFragment) {
       is EvneBexMessageMenuFragment -> {
-        childFragment.evneBexMessageActions = onBottomSheetMenuClicked
+        childFragment.emojiListener = onBottomSheetMenuClicked
       }
-    } */
+    }
   }
 
   /**

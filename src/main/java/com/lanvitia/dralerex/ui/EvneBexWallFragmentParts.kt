@@ -2,8 +2,11 @@ package com.lanvitia.dralerex.ui
 
 import app.navigation.NavigateToChannel
 import banners.showNegativeBanner
+import com.airbnb.mvrx.asMavericksArgs
 import com.airbnb.mvrx.withState
 import com.lanvitia.android.data.models.local.social_club.message.EvneBexChatMessage
+import com.lanvitia.dralerex.bottom_sheet_menu.BottomMenuConfig
+import com.lanvitia.dralerex.bottom_sheet_menu.EvneBexMessageMenuFragment
 import com.lanvitia.dralerex.description.DescriptionViewerEvneBexFragment
 import com.lanvitia.dralerex.ui.viewholder.EvneBexWallMessage_
 import com.lanvitia.navigation.ui.NavigationViewModel
@@ -49,11 +52,34 @@ internal fun EvneBexWallFragment.buildModelsForWall() {
                             it.chatImages = message.chatImages
                             it.pinned = message.isPinnedChatParent
                             it.highlighted = message.metadata.messageId == state.messageToHighlight
+                            it.rowLongClickListener = { showMessageMenu(state, message) }
                         }
                     )
                 }
         }
     }
+}
+
+/**
+ * A long press on a message opens its menu sheet, as the thread's rows do: members reply, copy and
+ * react; the author and those who may delete members' messages delete it; admins pin; others report.
+ */
+internal fun EvneBexWallFragment.showMessageMenu(state: EvneBexWallViewState, message: EvneBexChatMessage) {
+    val club = state.fullEvneBex
+    val isAdmin = club?.isClubAdmin == true
+    val isOwn = message.user?.id == state.selfUser?.id
+    EvneBexMessageMenuFragment().apply {
+        arguments = BottomMenuConfig(
+            canPinMessage = isAdmin && !message.isPinnedChatParent,
+            canRemovePin = isAdmin && message.isPinnedChatParent,
+            showReport = !isOwn,
+            isAdmin = isAdmin,
+            canDeleteMessage = isOwn || club?.canDeleteMemberMessages == true,
+            evneBexChatMessage = message,
+            evneBexId = state.evneBexId,
+            canReply = true,
+        ).asMavericksArgs()
+    }.show(childFragmentManager, null)
 }
 
 /** The presence row shows the club's members who are online now (the state's active speakers). */

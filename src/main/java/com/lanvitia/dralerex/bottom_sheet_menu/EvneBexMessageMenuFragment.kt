@@ -2,7 +2,7 @@ package com.lanvitia.dralerex.bottom_sheet_menu
 
 import android.os.Bundle
 import android.view.View
-import arguments.FragmentArgsProperty
+import com.airbnb.mvrx.args as FragmentArgsProperty
 import com.airbnb.epoxy.EpoxyModel
 import com.lanvitia.android.extensions.safeWithModels
 import com.lanvitia.app.R
@@ -34,12 +34,12 @@ public class EvneBexMessageMenuFragment : Hilt_EvneBexMessageMenuFragment() {
      * Read from the fragment arguments, so the config survives recreation through its Parcelable
      * form.
      */
-    private val args: BottomMenuConfig by FragmentArgsProperty()
+    val args: BottomMenuConfig by FragmentArgsProperty()
 
     /**
      * May be null. Emoji taps then only dismiss the sheet.
      */
-    var emojiListener: EvneBexMessageActions? = null
+    @JvmField var emojiListener: EvneBexMessageActions? = null
 
     /**
      * Rebuilds the list models whenever state is invalidated.
@@ -63,7 +63,7 @@ public class EvneBexMessageMenuFragment : Hilt_EvneBexMessageMenuFragment() {
                     args.evneBexChatMessage?.let { message ->
                         emojiListener?.onReactionSelected(
                             message = message,
-                            reaction = emojiReactionCandidate
+                            candidate = emojiReactionCandidate
                         )
                     }
                     dismiss()
@@ -82,10 +82,10 @@ public class EvneBexMessageMenuFragment : Hilt_EvneBexMessageMenuFragment() {
             if (args.canReply) {
                 models += MenuSheetActionItemModel().apply {
                     id("reply")
-                    setIcon(R.drawable.ic_glyph_new_message)
-                    setText(getString(R.string.reply))
-                    setOnClickListener(
-                        ReplyClickListener(fragment = this@EvneBexMessageMenuFragment)
+                    icon(R.drawable.ic_glyph_new_message)
+                    text(getString(R.string.reply))
+                    onClickListener(
+                        ReplyClickListener(this@EvneBexMessageMenuFragment)
                     )
                 }
             }
@@ -93,10 +93,10 @@ public class EvneBexMessageMenuFragment : Hilt_EvneBexMessageMenuFragment() {
             // Copy has no flag and is always shown.
             models += MenuSheetActionItemModel().apply {
                 id("copy")
-                setIcon(R.drawable.ic_glyph_copy)
-                setText(getString(R.string.copy))
-                setOnClickListener(
-                    CopyClickListener(fragment = this@EvneBexMessageMenuFragment)
+                icon(R.drawable.ic_glyph_copy)
+                text(getString(R.string.copy))
+                onClickListener(
+                    CopyClickListener(this@EvneBexMessageMenuFragment)
                 )
             }
 
@@ -105,10 +105,10 @@ public class EvneBexMessageMenuFragment : Hilt_EvneBexMessageMenuFragment() {
             if (args.canPinMessage) {
                 models += MenuSheetActionItemModel().apply {
                     id("can_pin")
-                    setIcon(R.drawable.ic_pin)
-                    setText(getString(R.string.pin))
-                    setOnClickListener(
-                        PinClickListener(fragment = this@EvneBexMessageMenuFragment)
+                    icon(R.drawable.ic_pin)
+                    text(getString(R.string.pin))
+                    onClickListener(
+                        PinClickListener(this@EvneBexMessageMenuFragment)
                     )
                 }
             }
@@ -116,10 +116,10 @@ public class EvneBexMessageMenuFragment : Hilt_EvneBexMessageMenuFragment() {
             if (args.canRemovePin) {
                 models += MenuSheetActionItemModel().apply {
                     id("remove_pin")
-                    setIcon(R.drawable.ic_pin)
-                    setText(getString(R.string.un_pin))
-                    setOnClickListener(
-                        UnpinClickListener(fragment = this@EvneBexMessageMenuFragment)
+                    icon(R.drawable.ic_pin)
+                    text(getString(R.string.un_pin))
+                    onClickListener(
+                        UnpinClickListener(this@EvneBexMessageMenuFragment)
                     )
                 }
             }
@@ -127,12 +127,12 @@ public class EvneBexMessageMenuFragment : Hilt_EvneBexMessageMenuFragment() {
             if (args.canDeleteMessage) {
                 models += MenuSheetActionItemModel().apply {
                     id("delete")
-                    setText(getString(R.string.delete))
-                    setTextColor(requireContext().getColor(R.color.palette_red))
-                    setIcon(R.drawable.ic_glyph_trash)
-                    setIconColor(requireContext().getColor(R.color.palette_red))
-                    setOnClickListener(
-                        DeleteClickListener(fragment = this@EvneBexMessageMenuFragment)
+                    text(getString(R.string.delete))
+                    textColor(requireContext().getColor(R.color.palette_red))
+                    icon(R.drawable.ic_glyph_trash)
+                    iconColor(requireContext().getColor(R.color.palette_red))
+                    onClickListener(
+                        DeleteClickListener(this@EvneBexMessageMenuFragment)
                     )
                 }
             }
@@ -141,23 +141,23 @@ public class EvneBexMessageMenuFragment : Hilt_EvneBexMessageMenuFragment() {
             if (args.showReport && !args.isAdmin) {
                 models += MenuSheetActionItemModel().apply {
                     id("report_spam")
-                    setIcon(R.drawable.ic_glyph_report)
-                    setIconColor(requireContext().getColor(R.color.palette_red))
-                    setText(getString(R.string.report_spam))
-                    setTextColor(requireContext().getColor(R.color.palette_red))
-                    setOnClickListener(
-                        ReportSpamClickListener(fragment = this@EvneBexMessageMenuFragment)
+                    icon(R.drawable.ic_glyph_report)
+                    iconColor(requireContext().getColor(R.color.palette_red))
+                    text(getString(R.string.report_spam))
+                    textColor(requireContext().getColor(R.color.palette_red))
+                    onClickListener(
+                        ReportSpamClickListener(this@EvneBexMessageMenuFragment)
                     )
                 }
 
                 models += MenuSheetActionItemModel().apply {
                     id("report_other")
-                    setIcon(R.drawable.ic_glyph_report)
-                    setIconColor(requireContext().getColor(R.color.palette_red))
-                    setText(getString(R.string.report_other_issue))
-                    setTextColor(requireContext().getColor(R.color.palette_red))
-                    setOnClickListener(
-                        ReportClickListener(fragment = this@EvneBexMessageMenuFragment)
+                    icon(R.drawable.ic_glyph_report)
+                    iconColor(requireContext().getColor(R.color.palette_red))
+                    text(getString(R.string.report_other_issue))
+                    textColor(requireContext().getColor(R.color.palette_red))
+                    onClickListener(
+                        ReportClickListener(this@EvneBexMessageMenuFragment)
                     )
                 }
             }
@@ -167,12 +167,12 @@ public class EvneBexMessageMenuFragment : Hilt_EvneBexMessageMenuFragment() {
             if (args.showReport && args.isAdmin) {
                 models += MenuSheetActionItemModel().apply {
                     id("report_to_clubhouse")
-                    setIcon(R.drawable.ic_glyph_report)
-                    setIconColor(requireContext().getColor(R.color.palette_red))
-                    setText(getString(R.string.report_to_clubhouse))
-                    setTextColor(requireContext().getColor(R.color.palette_red))
-                    setOnClickListener(
-                        ReportAltClickListener(fragment = this@EvneBexMessageMenuFragment)
+                    icon(R.drawable.ic_glyph_report)
+                    iconColor(requireContext().getColor(R.color.palette_red))
+                    text(getString(R.string.report_to_clubhouse))
+                    textColor(requireContext().getColor(R.color.palette_red))
+                    onClickListener(
+                        ReportAltClickListener(this@EvneBexMessageMenuFragment)
                     )
                 }
             }

@@ -7,13 +7,13 @@ import com.lanvitia.dralerex.bottom_sheet_menu.BottomSheetMenuAction;
 import com.lanvitia.dralerex.bottom_sheet_menu.EvneBexMessageMenuFragment;
 
 /**
- * Pin menu item: reports PIN for the message in the fragment's args, then closes the sheet.
+ * Report menu item: reports REPORT for the message in the fragment's args, then closes the sheet.
  */
-public final class PinClickListener implements View.OnClickListener {
+public final class ReportClickListener implements View.OnClickListener {
 
     public final EvneBexMessageMenuFragment fragment;
 
-    public PinClickListener(EvneBexMessageMenuFragment evneBexMessageMenuFragment) {
+    public ReportClickListener(EvneBexMessageMenuFragment evneBexMessageMenuFragment) {
         this.fragment = evneBexMessageMenuFragment;
     }
 
@@ -21,12 +21,12 @@ public final class PinClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EvneBexMessageMenuFragment evneBexMessageMenuFragment = this.fragment;
         fa.b_2.s(evneBexMessageMenuFragment, "this$0");
-        EvneBexChatMessage message = EvneBexMessageMenuFragment.getArgs2(evneBexMessageMenuFragment).message;
+        EvneBexChatMessage evneBexChatMessage = evneBexMessageMenuFragment.getArgs().getEvneBexChatMessage();
         // If the message or the listener is null, nothing is reported.
-        if (message != null) {
+        if (evneBexChatMessage != null) {
             EvneBexMessageActions evneBexMessageActions = evneBexMessageMenuFragment.emojiListener;
             if (evneBexMessageActions != null) {
-                evneBexMessageActions.onMenuActionSelected(message, BottomSheetMenuAction.PIN);
+                evneBexMessageActions.onMenuActionSelected(evneBexChatMessage, BottomSheetMenuAction.REPORT);
             }
         }
         // Dismiss runs in every case, after the callback has seen the action.

@@ -7,13 +7,13 @@ import com.lanvitia.dralerex.bottom_sheet_menu.BottomSheetMenuAction;
 import com.lanvitia.dralerex.bottom_sheet_menu.EvneBexMessageMenuFragment;
 
 /**
- * Delete menu item: reports DELETE for the message in the fragment's args, then closes the sheet.
+ * Pin menu item: reports PIN for the message in the fragment's args, then closes the sheet.
  */
-public final class DeleteClickListener implements View.OnClickListener {
+public final class PinClickListener implements View.OnClickListener {
 
     public final EvneBexMessageMenuFragment fragment;
 
-    public DeleteClickListener(EvneBexMessageMenuFragment evneBexMessageMenuFragment) {
+    public PinClickListener(EvneBexMessageMenuFragment evneBexMessageMenuFragment) {
         this.fragment = evneBexMessageMenuFragment;
     }
 
@@ -21,12 +21,12 @@ public final class DeleteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EvneBexMessageMenuFragment evneBexMessageMenuFragment = this.fragment;
         fa.b_2.s(evneBexMessageMenuFragment, "this$0");
-        EvneBexChatMessage evneBexChatMessage = EvneBexMessageMenuFragment.getArgs2(evneBexMessageMenuFragment).message;
+        EvneBexChatMessage message = evneBexMessageMenuFragment.getArgs().getEvneBexChatMessage();
         // If the message or the listener is null, nothing is reported.
-        if (evneBexChatMessage != null) {
+        if (message != null) {
             EvneBexMessageActions evneBexMessageActions = evneBexMessageMenuFragment.emojiListener;
             if (evneBexMessageActions != null) {
-                evneBexMessageActions.onMenuActionSelected(evneBexChatMessage, BottomSheetMenuAction.DELETE);
+                evneBexMessageActions.onMenuActionSelected(message, BottomSheetMenuAction.PIN);
             }
         }
         // Dismiss runs in every case, after the callback has seen the action.

@@ -3,11 +3,10 @@ package app.social.ui;
 import android.view.View;
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.e0_2;
-import com.airbnb.epoxy.r_2;
-import com.airbnb.epoxy.t_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
-import app.ui.banner.BaseCoroutineController;
 
 import java.util.Objects;
 
@@ -15,45 +14,45 @@ import java.util.Objects;
  * Epoxy model for one action row of the menu sheet. Holder overloads cast to MenuActionSheetHolder
  * and throw on any other type.
  */
-public final class MenuSheetActionItemModel extends MenuSheetActionItem implements e0_2 {
+public final class MenuSheetActionItemModel extends MenuSheetActionItem implements GeneratedModel<MenuSheetActionItem.MenuActionSheetHolder> {
 
     @Override
-    public final void v(int i, r_2 holder) {
-        super.v(i, (MenuSheetActionItem.MenuActionSheetHolder) holder);
+    public final void onVisibilityStateChanged(int i, MenuSheetActionItem.MenuActionSheetHolder holder) {
+        super.onVisibilityStateChanged(i, holder);
     }
 
     @Override
-    public final r_2 F(ViewParent viewParent) {
+    public final MenuSheetActionItem.MenuActionSheetHolder createNewHolder(ViewParent viewParent) {
         return new MenuSheetActionItem.MenuActionSheetHolder();
     }
 
     public final MenuSheetActionItemModel icon(Integer num) {
         // Each setter calls r() before changing its field and returns this, so calls chain.
-        r();
+        onMutation();
         this.iconRes = num;
         return this;
     }
 
     public final MenuSheetActionItemModel iconColor(Integer num) {
-        r();
+        onMutation();
         this.iconTint = num;
         return this;
     }
 
     public final MenuSheetActionItemModel onClickListener(View.OnClickListener listener) {
-        r();
+        onMutation();
         this.clickListener = listener;
         return this;
     }
 
     public final MenuSheetActionItemModel text(String str) {
-        r();
+        onMutation();
         this.title = str;
         return this;
     }
 
     public final MenuSheetActionItemModel textColor(Integer num) {
-        r();
+        onMutation();
         this.textColor = num;
         return this;
     }
@@ -94,7 +93,7 @@ public final class MenuSheetActionItemModel extends MenuSheetActionItem implemen
             return false;
         }
         // Only whether k is null counts, as in hashCode.
-        return !(k == null) == (!(menuSheetActionItemModel.k == null));
+        return !(getVisibilityCallback() == null) == (!(menuSheetActionItemModel.getVisibilityCallback() == null));
     }
 
     @Override
@@ -110,18 +109,18 @@ public final class MenuSheetActionItemModel extends MenuSheetActionItem implemen
             i = str.hashCode();
         }
         // The k flag is added after the final *31, as 1 when k is set and 0 when it is null.
-        return ((hashCode2 + i) * 31) + (k != null ? 1 : 0);
+        return ((hashCode2 + i) * 31) + (getVisibilityCallback() != null ? 1 : 0);
     }
 
     @Override
-    public final t_2 l(long j) {
-        super.l(j);
+    public final EpoxyModel<MenuSheetActionItem.MenuActionSheetHolder> id(long j) {
+        super.id(j);
         return this;
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.f("MenuSheetActionItem_{selected=");
+        StringBuilder builder = new StringBuilder("MenuSheetActionItem_{selected=");
         // selected is always printed as false.
         builder.append((boolean) false);
         builder.append(", onClickListener=");
@@ -142,47 +141,27 @@ public final class MenuSheetActionItemModel extends MenuSheetActionItem implemen
 
     // the holder casts below only check the type
     @Override
-    public final void u(float f, float f2, int i, int i2, Object obj) {
+    public final void onVisibilityChanged(float f, float f2, int i, int i2, MenuSheetActionItem.MenuActionSheetHolder obj) {
         MenuSheetActionItem.MenuActionSheetHolder holder = (MenuSheetActionItem.MenuActionSheetHolder) obj;
     }
 
     @Override
-    public final void A(Object obj) {
-        super.A((MenuSheetActionItem.MenuActionSheetHolder) obj);
+    public final void unbind(MenuSheetActionItem.MenuActionSheetHolder obj) {
+        super.unbind(obj);
     }
 
     @Override
-    public final void I(r_2 holder) {
+    public final void onViewAttachedToWindow(MenuSheetActionItem.MenuActionSheetHolder holder) {
         MenuSheetActionItem.MenuActionSheetHolder checked = (MenuSheetActionItem.MenuActionSheetHolder) holder;
     }
 
     @Override
-    public final void a(Object obj, int i) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, MenuSheetActionItem.MenuActionSheetHolder obj, int i) {
         MenuSheetActionItem.MenuActionSheetHolder holder = (MenuSheetActionItem.MenuActionSheetHolder) obj;
     }
 
     @Override
-    public final void b(Object obj, int i) {
+    public final void handlePostBind(MenuSheetActionItem.MenuActionSheetHolder obj, int i) {
         MenuSheetActionItem.MenuActionSheetHolder holder = (MenuSheetActionItem.MenuActionSheetHolder) obj;
-    }
-
-    @Override
-    public final void A(r_2 holder) {
-        super.A((MenuSheetActionItem.MenuActionSheetHolder) holder);
-    }
-
-    @Override
-    public final void v(int i, BaseCoroutineController baseCoroutineController) {
-        super.v(i, (MenuSheetActionItem.MenuActionSheetHolder) baseCoroutineController);
-    }
-
-    @Override
-    public final void A(BaseCoroutineController baseCoroutineController) {
-        super.A((MenuSheetActionItem.MenuActionSheetHolder) baseCoroutineController);
-    }
-
-    @Override
-    public final void v(int i, Object obj) {
-        super.v(i, (MenuSheetActionItem.MenuActionSheetHolder) obj);
     }
 }

@@ -21,7 +21,7 @@ public final class CopyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EvneBexMessageMenuFragment evneBexMessageMenuFragment = this.fragment;
         fa.b_2.s(evneBexMessageMenuFragment, "this$0");
-        EvneBexChatMessage evneBexChatMessage = EvneBexMessageMenuFragment.getArgs2(evneBexMessageMenuFragment).message;
+        EvneBexChatMessage evneBexChatMessage = evneBexMessageMenuFragment.getArgs().getEvneBexChatMessage();
         // If the message or the listener is null, nothing is reported.
         if (evneBexChatMessage != null) {
             EvneBexMessageActions evneBexMessageActions = evneBexMessageMenuFragment.emojiListener;

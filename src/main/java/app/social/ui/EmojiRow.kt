@@ -13,7 +13,7 @@ import com.lanvitia.emoji.databinding.EmojiPopUpItemBinding
 import emoji.EmojiReactionCandidate
 
 @EpoxyModelClass
-abstract class EmojiReactionEpoxyModel : BaseEpoxyModelWithHolder<EmojiReactionEpoxyModel.EmojiReactionHolder>() {
+abstract class EmojiRow : BaseEpoxyModelWithHolder<EmojiRow.EmojiReactionHolder>() {
     /**
      * Must be set before binding. It is read when an emoji is clicked, and an unset value throws
      * there.
@@ -30,7 +30,7 @@ abstract class EmojiReactionEpoxyModel : BaseEpoxyModelWithHolder<EmojiReactionE
      * onEmojiSelected.
      */
     override fun bind(holder: EmojiReactionHolder) {
-        val emojiEntries = EmojiReactionProvider.defaultReactions.loadEmojis()
+        val emojiEntries = EmojiReactionProvider.defaultReactions
         val context = holder.binding.flow.context
         for (entry in emojiEntries) {
             val emojiView = EmojiPopUpItemBinding.inflate(LayoutInflater.from(context)).root
@@ -52,7 +52,7 @@ abstract class EmojiReactionEpoxyModel : BaseEpoxyModelWithHolder<EmojiReactionE
     }
     class EmojiReactionHolder: BaseCoroutineController() {
         lateinit var binding: DefaultEmojiRowBinding
-        override fun bindItemView(itemView: View) {
+        override fun bindView(itemView: View) {
             binding = DefaultEmojiRowBinding.bind(itemView)
         }
     }

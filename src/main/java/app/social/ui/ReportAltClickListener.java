@@ -7,13 +7,14 @@ import com.lanvitia.dralerex.bottom_sheet_menu.BottomSheetMenuAction;
 import com.lanvitia.dralerex.bottom_sheet_menu.EvneBexMessageMenuFragment;
 
 /**
- * Reply menu item: reports REPLY for the message in the fragment's args, then closes the sheet.
+ * Sends REPORT, the same action as ReportClickListener, for the message in the fragment's args,
+ * then closes the sheet.
  */
-public final class ReplyClickListener implements View.OnClickListener {
+public final class ReportAltClickListener implements View.OnClickListener {
 
     public final EvneBexMessageMenuFragment fragment;
 
-    public ReplyClickListener(EvneBexMessageMenuFragment evneBexMessageMenuFragment) {
+    public ReportAltClickListener(EvneBexMessageMenuFragment evneBexMessageMenuFragment) {
         this.fragment = evneBexMessageMenuFragment;
     }
 
@@ -21,12 +22,12 @@ public final class ReplyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EvneBexMessageMenuFragment evneBexMessageMenuFragment = this.fragment;
         fa.b_2.s(evneBexMessageMenuFragment, "this$0");
-        EvneBexChatMessage evneBexChatMessage = EvneBexMessageMenuFragment.getArgs2(evneBexMessageMenuFragment).message;
+        EvneBexChatMessage evneBexChatMessage = evneBexMessageMenuFragment.getArgs().getEvneBexChatMessage();
         // If the message or the listener is null, nothing is reported.
         if (evneBexChatMessage != null) {
             EvneBexMessageActions evneBexMessageActions = evneBexMessageMenuFragment.emojiListener;
             if (evneBexMessageActions != null) {
-                evneBexMessageActions.onMenuActionSelected(evneBexChatMessage, BottomSheetMenuAction.REPLY);
+                evneBexMessageActions.onMenuActionSelected(evneBexChatMessage, BottomSheetMenuAction.REPORT);
             }
         }
         // Dismiss runs in every case, after the callback has seen the action.

@@ -13,12 +13,12 @@ import com.lanvitia.core.ui.databinding.MenuActionSheetItemBinding
 import app.ui.banner.BaseCoroutineController
 
 @EpoxyModelClass
-abstract class MenuActionSheetItemModel : BaseEpoxyModelWithHolder<MenuActionSheetItemModel.MenuActionSheetHolder>() {
-    @EpoxyAttribute var title: String? = null
-    @EpoxyAttribute var iconRes: Int? = null
-    @EpoxyAttribute var iconTint: Int? = null
-    @EpoxyAttribute var textColor: Int? = null
-    @EpoxyAttribute var clickListener: View.OnClickListener? = null
+abstract class MenuSheetActionItem : BaseEpoxyModelWithHolder<MenuSheetActionItem.MenuActionSheetHolder>() {
+    @EpoxyAttribute @JvmField var title: String? = null
+    @EpoxyAttribute @JvmField var iconRes: Int? = null
+    @EpoxyAttribute @JvmField var iconTint: Int? = null
+    @EpoxyAttribute @JvmField var textColor: Int? = null
+    @EpoxyAttribute @JvmField var clickListener: View.OnClickListener? = null
     override fun getDefaultLayout(): Int {
         return R.layout.menu_action_sheet_item
     }
@@ -54,7 +54,7 @@ abstract class MenuActionSheetItemModel : BaseEpoxyModelWithHolder<MenuActionShe
         lateinit var binding: MenuActionSheetItemBinding
             private set
 
-        override fun bindItemView(itemView: View) {
+        override fun bindView(itemView: View) {
             binding = MenuActionSheetItemBinding.bind(itemView)
         }
     }

@@ -7,14 +7,13 @@ import com.lanvitia.dralerex.bottom_sheet_menu.BottomSheetMenuAction;
 import com.lanvitia.dralerex.bottom_sheet_menu.EvneBexMessageMenuFragment;
 
 /**
- * Sends REPORT, the same action as ReportClickListener, for the message in the fragment's args,
- * then closes the sheet.
+ * Unpin menu item: reports UNPIN for the message in the fragment's args, then closes the sheet.
  */
-public final class ReportAltClickListener implements View.OnClickListener {
+public final class UnpinClickListener implements View.OnClickListener {
 
     public final EvneBexMessageMenuFragment fragment;
 
-    public ReportAltClickListener(EvneBexMessageMenuFragment evneBexMessageMenuFragment) {
+    public UnpinClickListener(EvneBexMessageMenuFragment evneBexMessageMenuFragment) {
         this.fragment = evneBexMessageMenuFragment;
     }
 
@@ -22,12 +21,12 @@ public final class ReportAltClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EvneBexMessageMenuFragment evneBexMessageMenuFragment = this.fragment;
         fa.b_2.s(evneBexMessageMenuFragment, "this$0");
-        EvneBexChatMessage evneBexChatMessage = EvneBexMessageMenuFragment.getArgs2(evneBexMessageMenuFragment).message;
+        EvneBexChatMessage evneBexChatMessage = evneBexMessageMenuFragment.getArgs().getEvneBexChatMessage();
         // If the message or the listener is null, nothing is reported.
         if (evneBexChatMessage != null) {
             EvneBexMessageActions evneBexMessageActions = evneBexMessageMenuFragment.emojiListener;
             if (evneBexMessageActions != null) {
-                evneBexMessageActions.onMenuActionSelected(evneBexChatMessage, BottomSheetMenuAction.REPORT);
+                evneBexMessageActions.onMenuActionSelected(evneBexChatMessage, BottomSheetMenuAction.UNPIN);
             }
         }
         // Dismiss runs in every case, after the callback has seen the action.

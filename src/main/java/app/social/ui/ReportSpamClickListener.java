@@ -7,13 +7,14 @@ import com.lanvitia.dralerex.bottom_sheet_menu.BottomSheetMenuAction;
 import com.lanvitia.dralerex.bottom_sheet_menu.EvneBexMessageMenuFragment;
 
 /**
- * Unpin menu item: reports UNPIN for the message in the fragment's args, then closes the sheet.
+ * Spam menu item: reports REPORT_SPAM for the message in the fragment's args, then closes the
+ * sheet.
  */
-public final class UnpinClickListener implements View.OnClickListener {
+public final class ReportSpamClickListener implements View.OnClickListener {
 
     public final EvneBexMessageMenuFragment fragment;
 
-    public UnpinClickListener(EvneBexMessageMenuFragment evneBexMessageMenuFragment) {
+    public ReportSpamClickListener(EvneBexMessageMenuFragment evneBexMessageMenuFragment) {
         this.fragment = evneBexMessageMenuFragment;
     }
 
@@ -21,12 +22,12 @@ public final class UnpinClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EvneBexMessageMenuFragment evneBexMessageMenuFragment = this.fragment;
         fa.b_2.s(evneBexMessageMenuFragment, "this$0");
-        EvneBexChatMessage evneBexChatMessage = EvneBexMessageMenuFragment.getArgs2(evneBexMessageMenuFragment).message;
+        EvneBexChatMessage evneBexChatMessage = evneBexMessageMenuFragment.getArgs().getEvneBexChatMessage();
         // If the message or the listener is null, nothing is reported.
         if (evneBexChatMessage != null) {
             EvneBexMessageActions evneBexMessageActions = evneBexMessageMenuFragment.emojiListener;
             if (evneBexMessageActions != null) {
-                evneBexMessageActions.onMenuActionSelected(evneBexChatMessage, BottomSheetMenuAction.UNPIN);
+                evneBexMessageActions.onMenuActionSelected(evneBexChatMessage, BottomSheetMenuAction.REPORT_SPAM);
             }
         }
         // Dismiss runs in every case, after the callback has seen the action.

@@ -1,0 +1,139 @@
+package com.lanvitia.dralerex
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.experiments.Environment
+import app.util3.FragmentArgsUtils
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksViewModelConfigFactory
+import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.android.data.models.remote.request.CompletePhoneNumberAuthRequest
+import com.lanvitia.android.data.models.remote.request.StartPhoneNumberAuthRequest
+import com.lanvitia.android.shared.auth.AccessCredential
+import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.user.model.UserSelf
+import com.lanvitia.app.R
+import com.lanvitia.dralerex.bottom_sheet_menu.EvneBexMessageMenuFragment
+import com.lanvitia.dralerex.ui.EvneBexListArgs
+import com.lanvitia.dralerex.ui.EvneBexListFragment
+import com.lanvitia.dralerex.ui.EvneBexWallFragment
+import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexMessagesRequest
+import com.lanvitia.lib.dralerex.data.models.remote.MeldaVexRequest
+import com.lanvitia.lib.dralerex.data.models.remote.SendEvneBexMessageRequest
+import com.lanvitia.stubs.server.StubApiServer
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A wall message's menu sheet (job 83): a long press offers reactions and the actions the member may take, on the stub server. */
+@RunWith(RobolectricTestRunner::class)
+class SocialClubMessageMenuTest {
+    private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
+    private val component = app.generatedComponent() as AppComponent
+    private val clubs = AppComponent.createEvneDorDataSource(component)
+    private lateinit var activity: ClubhouseActivity
+
+    @Before
+    fun launch() {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+        activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+    }
+
+    private fun signIn(phone: String) = runBlocking {
+        val auth = AppComponent.createServerDataSource(component)
+        auth.startPhoneNumberAuth(StartPhoneNumberAuthRequest(phone)).getOrThrow()
+        val done = auth.completePhoneNumberAuth(CompletePhoneNumberAuthRequest(phone, server.sentCode(phone))).getOrThrow()
+        app.userManager.setUser(UserSelf(done.user!!.id, accessCredential = AccessCredential(done.user!!.id, done.authToken!!)))
+    }
+
+    private fun <T : Any> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 60_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    private fun shown(manager: FragmentManager): List<Fragment> =
+        manager.fragments.filter { it.view != null }.flatMap { listOf(it) + shown(it.childFragmentManager) }
+
+    private fun rows(list: RecyclerView?): List<View> {
+        val adapter = list?.adapter ?: return emptyList()
+        return (0 until adapter.itemCount).map { adapter.createViewHolder(list, adapter.getItemViewType(it)).also { holder -> adapter.bindViewHolder(holder, it) }.itemView }
+    }
+
+    private fun texts(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun serverMessages(club: Long) = runBlocking { clubs.getEvneBexMessages(GetEvneBexMessagesRequest(club)).getOrThrow() }.messages
+
+    /** Long-presses the wall's row showing [text] and returns the menu sheet's rows once it shows. */
+    private fun openMenu(wall: EvneBexWallFragment, text: String): List<View> {
+        await { rows(wall.view?.findViewById(R.id.social_club_wall_items)).firstOrNull { it.findViewById<TextView>(R.id.club_chat_message)?.text?.toString() == text } }
+            .findViewById<View>(R.id.club_chat_message).performLongClick()
+        val menu = await { shown(wall.childFragmentManager).filterIsInstance<EvneBexMessageMenuFragment>().firstOrNull { it.isResumed } }
+        return await { rows(menu.view?.findViewById(R.id.menu_list)).takeIf { it.isNotEmpty() } }
+    }
+
+    @Test
+    fun aLongPressOpensTheMenuWhereTheAuthorReactsAndDeletes() {
+        signIn("+15550870")
+        val club = runBlocking { clubs.meldaVex(MeldaVexRequest("Beekeepers")).getOrThrow().evneBex.clubId }
+        runBlocking { clubs.sendEvneBexMessage(SendEvneBexMessageRequest(club, "Honey harvest on Sunday")).getOrThrow() }
+        EvneBexListFragment()
+            .apply { arguments = FragmentArgsUtils.toBundle(EvneBexListArgs(slugId = club.toString(), sourceLocation = SourceLocation.URL)) }
+            .also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+        val wall = await { shown(activity.supportFragmentManager).filterIsInstance<EvneBexWallFragment>().firstOrNull() }
+
+        // the founder's own message: reactions first, then reply, copy, pin and delete, and no report
+        var menu = openMenu(wall, "Honey harvest on Sunday")
+        val titles = menu.drop(1).map { it.findViewById<TextView>(R.id.title).text.toString() }
+        assertEquals(listOf("Reply", "Copy", "Pin", "Delete"), titles)
+        texts(menu.first()).first { it.text.toString() == "❤️" }.performClick()
+        await { serverMessages(club).single { it.message == "Honey harvest on Sunday" }.attachments?.reactions?.reactions?.map { it.emojiText to it.count }?.takeIf { it == listOf("❤️" to 1) } }
+
+        menu = openMenu(wall, "Honey harvest on Sunday")
+        menu.first { it.findViewById<TextView>(R.id.title)?.text?.toString() == "Delete" }.performClick()
+        await { serverMessages(club).takeIf { messages -> messages.none { it.message == "Honey harvest on Sunday" } } }
+    }
+
+    companion object {
+        private lateinit var server: StubApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubApiServer.start()
+            System.setProperty(Environment.API_URL_PROPERTY, server.url())
+            System.setProperty(Environment.PUBSUB_ORIGIN_PROPERTY, server.pubSub().origin())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(Environment.API_URL_PROPERTY)
+            System.clearProperty(Environment.PUBSUB_ORIGIN_PROPERTY)
+        }
+    }
+}
