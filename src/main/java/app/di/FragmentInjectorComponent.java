@@ -57,7 +57,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         recurrenceinjectors.EvneBexRecurringRoomSetupFragmentComponent, recurrenceinjectors.CalendarPickerCallback, recurrenceinjectors.ContinuationCallback,
         descriptioninjectors.DescriptionViewerInjector,
         messagethread.SocialClubMessageThreadFragmentInjector,
-        app.social.ui.MessageMenuCallback, // part G, session 9
+        app.social.ui.MessageMenuCallback, app.emoji.expanded.ExpandedEmojiFragmentInjector, // part G, session 9
         // hallway tab (part J)
         hallwaytab.HallwayTabInjector,
         // feed: server prompts (job 27)
@@ -474,6 +474,11 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     @Override
     public void onMenuReady(com.lanvitia.dralerex.bottom_sheet_menu.EvneBexMessageMenuFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void injectEvneBexExpandedEmojiFragment(com.lanvitia.dralerex.ui.expanded_emoji.EvneBexExpandedEmojiFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 

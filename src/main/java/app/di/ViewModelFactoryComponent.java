@@ -162,6 +162,7 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(com.lanvitia.dralerex.ui.message_threads.EvneBexMessageThreadsViewModel.class, new EvneBexMessageThreadsViewModelFactory(appComponent));
         factories.put(com.lanvitia.dralerex.ui.EvneBexWallViewModel.class, new EvneBexWallViewModelFactory(appComponent));
         factories.put(com.lanvitia.dralerex.description.DescriptionViewerEvneBexViewModel.class, new DescriptionViewerViewModelFactory(appComponent));
+        factories.put(com.lanvitia.dralerex.ui.expanded_emoji.EvneBexExpandedEmojiViewModel.class, new EvneBexExpandedEmojiViewModelFactory(appComponent)); // session 9
         // ---- end of social clubs ----
         // ---- explore, search and topics (part J) ----
         factories.put(com.lanvitia.android.ui.explore.ExploreViewModel.class, new ExploreViewModelFactory(appComponent));

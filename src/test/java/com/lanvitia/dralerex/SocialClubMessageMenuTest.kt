@@ -17,6 +17,7 @@ import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.remote.request.CompletePhoneNumberAuthRequest
 import com.lanvitia.android.data.models.remote.request.StartPhoneNumberAuthRequest
+import com.lanvitia.android.data.models.remote.request.UpdateNameRequest
 import com.lanvitia.android.shared.auth.AccessCredential
 import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.android.user.model.UserSelf
@@ -25,6 +26,7 @@ import com.lanvitia.dralerex.bottom_sheet_menu.EvneBexMessageMenuFragment
 import com.lanvitia.dralerex.ui.EvneBexListArgs
 import com.lanvitia.dralerex.ui.EvneBexListFragment
 import com.lanvitia.dralerex.ui.EvneBexWallFragment
+import com.lanvitia.dralerex.ui.expanded_emoji.EvneBexExpandedEmojiFragment
 import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexMessagesRequest
 import com.lanvitia.lib.dralerex.data.models.remote.MeldaVexRequest
 import com.lanvitia.lib.dralerex.data.models.remote.SendEvneBexMessageRequest
@@ -59,6 +61,7 @@ class SocialClubMessageMenuTest {
         auth.startPhoneNumberAuth(StartPhoneNumberAuthRequest(phone)).getOrThrow()
         val done = auth.completePhoneNumberAuth(CompletePhoneNumberAuthRequest(phone, server.sentCode(phone))).getOrThrow()
         app.userManager.setUser(UserSelf(done.user!!.id, accessCredential = AccessCredential(done.user!!.id, done.authToken!!)))
+        auth.updateName(UpdateNameRequest("Bea Keeper")).getOrThrow()
     }
 
     private fun <T : Any> await(value: () -> T?): T {
@@ -96,7 +99,7 @@ class SocialClubMessageMenuTest {
     }
 
     @Test
-    fun aLongPressOpensTheMenuWhereTheAuthorReactsAndDeletes() {
+    fun aLongPressOpensTheMenuWhereTheAuthorReactsSeesWhoReactedAndDeletes() {
         signIn("+15550870")
         val club = runBlocking { clubs.meldaVex(MeldaVexRequest("Beekeepers")).getOrThrow().evneBex.clubId }
         runBlocking { clubs.sendEvneBexMessage(SendEvneBexMessageRequest(club, "Honey harvest on Sunday")).getOrThrow() }
@@ -111,6 +114,15 @@ class SocialClubMessageMenuTest {
         assertEquals(listOf("Reply", "Copy", "Pin", "Delete"), titles)
         texts(menu.first()).first { it.text.toString() == "❤️" }.performClick()
         await { serverMessages(club).single { it.message == "Honey harvest on Sunday" }.attachments?.reactions?.reactions?.map { it.emojiText to it.count }?.takeIf { it == listOf("❤️" to 1) } }
+
+
+        // a long press on the message's reactions lists who reacted with what
+        await {
+            rows(wall.view?.findViewById(R.id.social_club_wall_items)).firstOrNull { it.findViewById<TextView>(R.id.club_chat_message)?.text?.toString() == "Honey harvest on Sunday" }
+                ?.findViewById<RecyclerView>(R.id.emoji_footer)?.let { rows(it) }?.firstOrNull()
+        }.performLongClick()
+        val sheet = await { shown(activity.supportFragmentManager).filterIsInstance<EvneBexExpandedEmojiFragment>().firstOrNull() }
+        await { rows(sheet.view?.findViewById(R.id.reactionDetails)).map { texts(it).map { text -> text.text.toString() } }.takeIf { it == listOf(listOf("❤️", "Bea Keeper")) } }
 
         menu = openMenu(wall, "Honey harvest on Sunday")
         menu.first { it.findViewById<TextView>(R.id.title)?.text?.toString() == "Delete" }.performClick()

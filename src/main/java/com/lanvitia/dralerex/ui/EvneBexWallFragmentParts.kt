@@ -8,6 +8,7 @@ import com.lanvitia.android.data.models.local.social_club.message.EvneBexChatMes
 import com.lanvitia.dralerex.bottom_sheet_menu.BottomMenuConfig
 import com.lanvitia.dralerex.bottom_sheet_menu.EvneBexMessageMenuFragment
 import com.lanvitia.dralerex.description.DescriptionViewerEvneBexFragment
+import com.lanvitia.dralerex.ui.expanded_emoji.EvneBexExpandedEmojiFragment
 import com.lanvitia.dralerex.ui.viewholder.EvneBexWallMessage_
 import com.lanvitia.navigation.ui.NavigationViewModel
 import viewmodel.BannerEvent
@@ -53,6 +54,12 @@ internal fun EvneBexWallFragment.buildModelsForWall() {
                             it.pinned = message.isPinnedChatParent
                             it.highlighted = message.metadata.messageId == state.messageToHighlight
                             it.rowLongClickListener = { showMessageMenu(state, message) }
+                            // a long press on its reactions lists who reacted with what
+                            it.onReactionLongClickedListener = {
+                                navigationViewModel.showTaggedBottomSheet(
+                                    EvneBexExpandedEmojiFragment.newInstance(state.evneBexId, message.metadata.messageId)
+                                )
+                            }
                         }
                     )
                 }

@@ -31,7 +31,8 @@ final class StubSocialClubs {
             "get_social_club_recommendations", "set_social_club_question", "get_social_club_question",
             "send_social_club_question_answer", "update_social_club_notifications", "get_social_club_guide",
             "set_social_club_guide", "set_social_club_recurring_room", "remove_social_club_recurring_room",
-            "join_social_club_lounge", "send_social_club_message_emoji_reaction");
+            "join_social_club_lounge", "send_social_club_message_emoji_reaction",
+            "expand_social_club_message_emoji_reactions");
     /** The founder guide's steps, by action id: write a description, invite a member, post on the wall. */
     static final String[] GUIDE = {"Describe your house", "Invite a friend", "Say hello on the wall"};
     /** Members a new club's secret link admits before it is used up. */
@@ -284,6 +285,37 @@ final class StubSocialClubs {
                 }
                 club.messages.removeIf(m -> m == message || m.parentId == message.id);
                 return StubApiServer.success();
+            }
+            case "expand_social_club_message_emoji_reactions": {
+                // who reacted to a message with which emoji, and each emoji's text
+                Message message = findMessage(club, StubApiServer.integer(req, "message_id"));
+                if (message == null || !member) {
+                    return StubApiServer.failure("You can't see this message's reactions.");
+                }
+                JsonArray reactions = new JsonArray();
+                JsonArray emojis = new JsonArray();
+                message.reactions.forEach((id, reacted) -> {
+                    reacted.forEach(userId -> {
+                        JsonObject user = users.apply(userId);
+                        JsonObject reaction = new JsonObject();
+                        reaction.addProperty("user_id", userId);
+                        reaction.addProperty("name", user.get("name").isJsonNull() ? "" : user.get("name").getAsString());
+                        reaction.add("photo_url", user.get("photo_url"));
+                        reaction.addProperty("emoji_id", id);
+                        reactions.add(reaction);
+                    });
+                    JsonObject emoji = new JsonObject();
+                    emoji.addProperty("emoji_id", id);
+                    emoji.addProperty("emoji_text", emojiText(id));
+                    emoji.addProperty("description", Character.getName(emojiText(id).codePointAt(0)).toLowerCase());
+                    emojis.add(emoji);
+                });
+                JsonObject expanded = new JsonObject();
+                expanded.add("reactions", reactions);
+                expanded.add("emojis", emojis);
+                JsonObject ok = StubApiServer.success();
+                ok.add("reactions", expanded);
+                return ok;
             }
             case "send_social_club_message_emoji_reaction": {
                 Message message = findMessage(club, Long.parseLong(StubApiServer.string(req, "message_id")));

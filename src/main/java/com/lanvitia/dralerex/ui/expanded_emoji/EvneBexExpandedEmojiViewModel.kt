@@ -9,14 +9,14 @@ import com.lanvitia.app.R
 import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
 import expandedemoji.ExpandedEmojiState
 import factory.HiltMavericksViewModelFactory
-import injection.entryPoint
+import dagger.hilt.EntryPoints
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import session.SessionComponentHandler
-import evnedor.EvneDorEntryPoint
+import session.SessionComponent as EvneDorEntryPoint
 import viewmodel.BaseViewModel
 import viewmodel.ErrorMessage
-import viewmodel.Event
+import viewmodel.Action as Event
 
 /**
  * Loads the expanded emojis for the clubId and emojiId held in state, and keeps isLoading in step
@@ -30,11 +30,11 @@ class EvneBexExpandedEmojiViewModel(
 
     // resolved from the session component on first use
     private val evneDorRepo: EvneDorRepo by lazy {
-        entryPoint(sessionComponentHandler, EvneDorEntryPoint::class.java).evneDorRepo()
+        EntryPoints.get(sessionComponentHandler, EvneDorEntryPoint::class.java).evneDorRepo()
     }
 
     init {
-        events.onEach {
+        actions.onEach {
             when (it) {
                 is LoadEvent -> handleLoad()
             }
@@ -51,7 +51,7 @@ class EvneBexExpandedEmojiViewModel(
             // scheduled.
             val clubId = awaitState().clubId
             val emojiId = awaitState().emojiId
-            evneDorRepo.getExpandedEmojis(clubId, emojiId)
+            evneDorRepo.getExpandedEmojis(emojiId, clubId)
         }.execute { result ->
             when (result) {
                 is Success -> copy(emojis = result(), isLoading = false)
@@ -59,7 +59,7 @@ class EvneBexExpandedEmojiViewModel(
                     // Only a failure shows an error message. Any other non-success result just
                     // updates isLoading.
                     if (result is Fail) {
-                        postEffect(ErrorMessage(applicationContext.getString(R.string.could_not_load_emojis)))
+                        sendEvent(ErrorMessage(applicationContext.getString(R.string.could_not_load_emojis)))
                     }
                     // isLoading is true only while the request is in flight, so after a failure
                     // the flag clears and the old emojis stay.

@@ -3,7 +3,7 @@ package app.di;
 import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.dralerex.ui.expanded_emoji.EvneBexExpandedEmojiViewModel;
 
-import expandedemoji.EvneBexExpandedEmojiViewState;
+import expandedemoji.ExpandedEmojiState;
 import viewmodel.ViewModelFactory;
 
 /**
@@ -11,18 +11,18 @@ import viewmodel.ViewModelFactory;
  * singleton component.
  */
 public final class EvneBexExpandedEmojiViewModelFactory implements ViewModelFactory {
-    public final ViewModelFactoryComponent.SwitchingProvider componentImpl;
+    public final AppComponent componentImpl;
 
-    public EvneBexExpandedEmojiViewModelFactory(ViewModelFactoryComponent.SwitchingProvider componentImpl) {
+    public EvneBexExpandedEmojiViewModelFactory(AppComponent componentImpl) {
         this.componentImpl = componentImpl;
     }
 
     @Override // viewmodels.ViewModelFactory
     public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         // Any other state type throws ClassCastException.
-        EvneBexExpandedEmojiViewState initialState = (EvneBexExpandedEmojiViewState) state;
+        ExpandedEmojiState initialState = (ExpandedEmojiState) state;
         // The second argument is derived from applicationContextModule rather than fetched through
         // a provider.
-        return new EvneBexExpandedEmojiViewModel(initialState, a6.d_2.a(this.componentImpl.singletonComponent.applicationContextModule), this.componentImpl.singletonComponent.sessionComponentHandlerProvider.get());
+        return new EvneBexExpandedEmojiViewModel(initialState, this.componentImpl.applicationContextModule.context, this.componentImpl.sessionComponentHandlerProvider.get());
     }
 }

@@ -11,7 +11,7 @@ import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.asMavericksArgs
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
-import com.lanvitia.android.extensions.bindModels
+import com.lanvitia.android.extensions.withModels as bindModels
 import com.lanvitia.app.R
 import com.lanvitia.navigation.ui.BottomSheetContents
 import com.lanvitia.navigation.ui.NavigationViewModel
@@ -19,7 +19,7 @@ import com.lanvitia.dralerex.databinding.FragmentExpandedEmojiSheetBinding
 import dagger.hilt.android.AndroidEntryPoint
 import viewmodel.ErrorMessage
 import kotlinx.coroutines.launch
-import models.ExpandedEmojiModel_
+import app.emoji.expanded.ExpandedEmojiModel
 import viewbinding.FragmentViewBindingProperty
 
 /**
@@ -42,36 +42,36 @@ class EvneBexExpandedEmojiFragment : Hilt_EvneBexExpandedEmojiFragment(), Bottom
      * inner lazy further defers the dimension lookup until the config reads it.
      */
     private val bottomSheetConfigLazy = lazy {
-        BottomSheetContents.Config(lazy {
+        BottomSheetContents.Config(expandOffset = lazy {
             resources.getDimensionPixelSize(R.dimen.bottom_sheet_accessory_toolbar_height)
-        }, null)
+        })
     }
 
-    override fun bottomSheetConfig(): BottomSheetContents.Config = bottomSheetConfigLazy.value
+    override val config: BottomSheetContents.Config get() = bottomSheetConfigLazy.value
 
-    override fun asFragment(): Fragment = this
+    override val fragment: Fragment get() = this
 
-    override fun onSheetStateChanged(state: BottomSheetContents.State) {}
+    override fun onStateChanged(state: BottomSheetContents.State) {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewBinding.reactionDetails.bindModels(this) {
             withState(viewModel) { state ->
-                for (emoji in state.reactions) {
-                    val model = ExpandedEmojiModel_()
+                for (emoji in state.emojis) {
+                    val model = ExpandedEmojiModel()
                     // Key and id together give each row a distinct model id, so rows sharing
                     // either one do not clash when the list is diffed.
-                    model.id("item_${emoji.key}_${emoji.id}")
-                    model.name(emoji.name)
-                    model.usernames(emoji.usernames)
-                    model.urlToRender(emoji.url)
+                    model.id("item_${emoji.userId}_${emoji.emojiId}")
+                    model.userName = emoji.name
+                    model.emoji = emoji.emoji
+                    model.profileUrl = emoji.avatarUrl
                     add(model)
                 }
             }
         }
 
         // Collect the events only while the view is at least started
-        val events = viewModel.errorFlow
+        val events = viewModel.events
         // The view lifecycle is used so collection stops when the view is destroyed, even if the
         // fragment lives on.
         val owner = viewLifecycleOwner
@@ -92,14 +92,14 @@ class EvneBexExpandedEmojiFragment : Hilt_EvneBexExpandedEmojiFragment(), Bottom
         }
 
         viewBinding.refresh.setOnRefreshListener {
-            viewModel.loadMore()
+            viewModel.processAction(EvneBexExpandedEmojiViewModel.LoadEvent)
         }
     }
 
     override fun invalidate() {
         withState(viewModel) { state ->
             viewBinding.reactionDetails.requestModelBuild()
-            viewBinding.refresh.isRefreshing = state.isRefreshing
+            viewBinding.refresh.isRefreshing = state.isLoading
         }
     }
 

@@ -1,61 +1,58 @@
 package app.emoji.expanded;
 
-import app.di.FrameworkMediaDrmFactory;
-
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.e0_2;
-import com.airbnb.epoxy.r_2;
-import com.airbnb.epoxy.t_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.Objects;
 
 import hashing.HashUtils;
 
-import app.ui.handlers.ViewHolderBase;
 
-public final class ExpandedEmojiModel extends ExpandedEmojiItem implements e0_2 {
+public final class ExpandedEmojiModel extends ExpandedEmojiItem implements GeneratedModel<ExpandedEmojiItem.Holder> {
 
     @Override
-    public r_2 E(ViewParent viewParent) {
+    public ExpandedEmojiItem.Holder createNewHolder(ViewParent viewParent) {
         // Each call builds a new, empty holder.
         return new ExpandedEmojiItem.Holder();
     }
 
     @Override
-    public void H(r_2 holder) {
+    public void onViewAttachedToWindow(ExpandedEmojiItem.Holder holder) {
         ExpandedEmojiItem.Holder expandedHolder = (ExpandedEmojiItem.Holder) holder;
     }
 
     @Override
-    public void a(Object obj, int i) {
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, ExpandedEmojiItem.Holder obj, int i) {
         ExpandedEmojiItem.Holder holder = (ExpandedEmojiItem.Holder) obj;
     }
 
     @Override
-    public void b(Object obj, int i) {
+    public void handlePostBind(ExpandedEmojiItem.Holder obj, int i) {
         ExpandedEmojiItem.Holder holder = (ExpandedEmojiItem.Holder) obj;
     }
 
     @Override
-    public t_2 l(long id) {
-        super.l(id);
+    public EpoxyModel<ExpandedEmojiItem.Holder> id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void u(float f, float f2, int i, int i2, Object obj) {
+    public void onVisibilityChanged(float f, float f2, int i, int i2, ExpandedEmojiItem.Holder obj) {
         ExpandedEmojiItem.Holder holder = (ExpandedEmojiItem.Holder) obj;
     }
 
     @Override
-    public void v(int i, r_2 holder) {
-        super.v(i, (ExpandedEmojiItem.Holder) holder);
+    public void onVisibilityStateChanged(int i, ExpandedEmojiItem.Holder holder) {
+        super.onVisibilityStateChanged(i, holder);
     }
 
     @Override
-    public void z(r_2 holder) {
-        super.z((ExpandedEmojiItem.Holder) holder);
+    public void unbind(ExpandedEmojiItem.Holder holder) {
+        super.unbind(holder);
     }
 
     @Override
@@ -106,7 +103,7 @@ public final class ExpandedEmojiModel extends ExpandedEmojiItem implements e0_2 
 
     @Override
     public String toString() {
-        StringBuilder builder = FrameworkMediaDrmFactory.newStringBuilder("ExpandedEmojiItem_{profileUrl=");
+        StringBuilder builder = new StringBuilder("ExpandedEmojiItem_{profileUrl=");
         builder.append(this.profileUrl);
         builder.append(", emoji=");
         builder.append(this.emoji);
@@ -116,29 +113,5 @@ public final class ExpandedEmojiModel extends ExpandedEmojiItem implements e0_2 
         // The superclass text is appended after the closing brace of the field list.
         builder.append(super.toString());
         return builder.toString();
-    }
-
-    /**
-     * These overloads only cast to ExpandedEmojiItem.Holder and delegate. A holder of any other
-     * type throws ClassCastException.
-     */
-    @Override
-    public void v(int i, Object obj) {
-        super.v(i, (ExpandedEmojiItem.Holder) obj);
-    }
-
-    @Override
-    public void z(Object obj) {
-        super.z((ExpandedEmojiItem.Holder) obj);
-    }
-
-    @Override
-    public void v(int i, ViewHolderBase viewHolderBase) {
-        super.v(i, (ExpandedEmojiItem.Holder) viewHolderBase);
-    }
-
-    @Override
-    public void z(ViewHolderBase viewHolderBase) {
-        super.z((ExpandedEmojiItem.Holder) viewHolderBase);
     }
 }
