@@ -164,7 +164,8 @@ public final class AppComponent implements GeneratedComponent,
         ApplicationInitializer, SessionEntryPoint, SessionComponent, PrefsHolderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         SystemComponent, PreferencesComponent, ReceiverInjector, sessions.SessionComponentLocatorTarget,
-        y5.FragmentRegistry, app.experiments.FeatureFlagsProvider /* room setup (part E) */ {
+        y5.FragmentRegistry, app.experiments.FeatureFlagsProvider /* room setup (part E) */,
+        injection.ActivityComponent /* activity feed (feed, job 111) */ {
     public final AppComponent component = this;
 
     public final AppComponent singleton = this;
@@ -454,6 +455,7 @@ public final class AppComponent implements GeneratedComponent,
         this.topicRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.lanvitia.android.data.repos.TopicRepo>(this, 1500)); // part J
         this.inviteRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.lanvitia.android.data.repos.InviteRepo>(this, 5600)); // part J: invites
         this.promptRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.lanvitia.android.data.repos.PromptRepo>(this, 2300)); // feed (job 27)
+        this.activityRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.lanvitia.activity.ActivityRepo>(this, 6600)); // feed (job 111)
         this.userPresenceStoreProvider = DoubleCheck.provider(new SwitchingProvider<Store<Integer, UserPresence>>(this, 209));
         // onboarding and feed (part J)
         this.featureFlagsProvider = DoubleCheck.provider(new SwitchingProvider<FeatureFlags>(this, 900));
@@ -633,6 +635,15 @@ public final class AppComponent implements GeneratedComponent,
         return promptRepoProvider.get();
     }
     // ---- end of server prompts ----
+
+    // ---- activity feed (feed, job 111) ----
+    public Provider<com.lanvitia.activity.ActivityRepo> activityRepoProvider;
+
+    @Override
+    public com.lanvitia.activity.ActivityRepo activityRepo() {
+        return activityRepoProvider.get();
+    }
+    // ---- end of activity feed ----
 
     // ---- explore, search and topics (part J) ----
 
@@ -979,6 +990,13 @@ public final class AppComponent implements GeneratedComponent,
                     return (T) createUserRepo(component, context);
                 case 209:
                     return (T) new Store<Integer, UserPresence>(component.userRepoScopeProvider.get());
+                // activity feed (feed, job 111): the repo's paging sources share one page cache, as UserComponentImpl's do
+                case 6600: {
+                    app.cache.ActivityCache activityCache = new app.cache.ActivityCache();
+                    return (T) new com.lanvitia.activity.ActivityRepo(
+                            (strategy, cacheKey, first) -> new com.lanvitia.android.data.network.paging.ActivityPagingSource(activityCache, strategy, cacheKey, first),
+                            createServerDataSource(component));
+                }
                 // server prompts (feed, job 27): get_prompt and the user's pub/sub channel
                 case 2300:
                     return (T) new com.lanvitia.android.data.repos.PromptRepo(createServerDataSource(component), component.userPubSubProvider.get());

@@ -61,6 +61,8 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         hallwaytab.HallwayTabInjector,
         // feed: server prompts (job 27)
         app.userprompt.UserPromptInterstitialInjector,
+        // feed: the activity feed (job 111)
+        injection.ActivityFragment_GeneratedInjector,
         // part F: the profile screens
         app.action3.ProfileFragmentCallback, app.action3.EditBioCallback, app.action3.FollowListFragmentConsumer,
         app.action3.ProfilePhotoCallback,
@@ -488,6 +490,17 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of server prompts ----
+
+    // ---- the activity feed (feed, job 111) ----
+
+    @Override
+    public void injectActivityFragment(com.lanvitia.activity.ActivityFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.errorMessageProvider = appComponent.errorMessageProviderProvider.get();
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+    }
+
+    // ---- end of the activity feed ----
 
     // ---- explore (part J) ----
 

@@ -182,6 +182,9 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         // ---- server prompts (feed, job 27) ----
         factories.put(com.lanvitia.dralerex.updates.UserPromptViewModel.class, new UserPromptViewModelFactory(appComponent));
         // ---- end of server prompts ----
+        // ---- activity feed (feed, job 111) ----
+        factories.put(com.lanvitia.activity.ActivityViewModel.class, new ActivityViewModelFactory(appComponent));
+        // ---- end of activity feed ----
         return factories;
     }
 }

@@ -733,7 +733,7 @@ class ServerDataSource constructor(
     //endregion CHANNELS
 
     //region ACTIVITIES
-    suspend fun expandActivities(activityId: String, cursor: String) =
+    suspend fun expandActivities(activityId: String, cursor: String?) =
         makeRequest("ServerDataSource.expandActivities") {
             // activityId and cursor are forwarded as given; an empty cursor is not treated
             // specially here.
@@ -816,7 +816,7 @@ class ServerDataSource constructor(
     }
 
     suspend fun getActivities(
-        userId: String
+        userId: String?
     ) = makeRequest("ServerDataSource.getActivities") {
         api.getActivities(userId)
     }
@@ -1208,7 +1208,7 @@ class ServerDataSource constructor(
         }
     }
 
-    suspend fun getEdgeStories(userId: String): ApiResult<PaginatedActivityResponse> {
+    suspend fun getEdgeStories(userId: String?): ApiResult<PaginatedActivityResponse> {
         return makeRequest("ServerDataSource.getEdgeStories") {
             api.getEdgeStories(userId)
         }

@@ -23,6 +23,7 @@ import com.lanvitia.android.extensions.setClickListener
 import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.app.R
 import com.lanvitia.android.ui.invites.InvitesFragment
+import com.lanvitia.activity.ActivityFragment
 import com.lanvitia.backchannel.chat.ChatArgs
 import com.lanvitia.backchannel.container.BackchannelBottomSheetFragment
 import com.lanvitia.navigation.ui.NavigationViewModel
@@ -115,10 +116,9 @@ class HallwayTabFragment :
         binding.invitesIcon.setOnClickListener {
             navigationViewModel.showLazyBottomSheet("invites") { InvitesFragment.newInstance() }
         }
-        // waits for ActivityFragment
-        // binding.notificationIcon.setOnClickListener {
-        //    navigationViewModel.showLazyBottomSheet("activity") { ActivityFragment() }
-        // }
+        binding.notificationIcon.setOnClickListener {
+            navigationViewModel.showLazyBottomSheet("activity") { ActivityFragment() }
+        }
         binding.backchannel.setOnClickListener {
             actionTrailRecorder.record(
                 name = "CHATS_OPENED",
@@ -173,13 +173,12 @@ class HallwayTabFragment :
                             }
                         )
                     }
-                    /* waits for ActivityFragment
                     event.navToActivity?.let {
                         navigationViewModel.showLazyBottomSheet(
                             tag = "activity",
                             contentsProvider = { ActivityFragment() }
                         )
-                    } */
+                    }
                 }
 
                 is HallwayTabViewModel.NavigateToChat -> {
@@ -196,11 +195,10 @@ class HallwayTabFragment :
                     navigationViewModel.dispatch(NavigationViewModel.NavigateToChannelEffect(event))
                 }
                 is HallwayTabViewModel.NavigateToActivity -> {
-                    /* waits for ActivityFragment
                     navigationViewModel.showLazyBottomSheet(
                         tag = "activity",
                         contentsProvider = { ActivityFragment() }
-                    ) */
+                    )
                 }
                 is ShowErrorEvent -> {
                     showNegativeBanner {

@@ -112,6 +112,8 @@ public final class StubApiServer {
     private final StubExplore explore = new StubExplore(users, clubs);
     /** Feed: server prompts (StubPrompts). */
     private final StubPrompts prompts = new StubPrompts(this::pubSub);
+    /** Feed: the activity feed (StubActivities, job 111). */
+    private final StubActivities activities = new StubActivities(id -> users.get(id));
     /** Part G: social clubs (StubSocialClubs). */
     /** Part F: uploaded profile photos (StubPhotos). */
     private final StubPhotos photos = new StubPhotos(() -> url().replaceFirst("api/$", ""));
@@ -289,6 +291,11 @@ public final class StubApiServer {
     /** Feed: pushes a social club welcome prompt on the user's pubsub channel. */
     public synchronized String pushPrompt(int userId, long clubId, String clubName, String headline) {
         return prompts.push(userId, clubId, clubName, headline);
+    }
+
+    /** Feed (job 111): the actions completed on a user's activities (complete_activity), newest activity first. */
+    public synchronized List<Integer> completedActivityActions(int userId) {
+        return activities.completedActions(userId);
     }
 
     /** Part F: the incidents reported so far (create_incident's form fields, with reporter_id). */
@@ -481,6 +488,7 @@ public final class StubApiServer {
                     || StubRoomChat.ENDPOINTS.contains(endpoint) // part E: room chat
                     || StubRoomSetup.ENDPOINTS.contains(endpoint) // part E: room setup
                     || StubPrompts.ENDPOINTS.contains(endpoint) // feed: prompts
+                    || StubActivities.ENDPOINTS.contains(endpoint) // feed: the activity feed
                     || StubPhotos.ENDPOINTS.contains(endpoint) // part F: profile photos
                     || StubPayments.ENDPOINTS.contains(endpoint) // part E: payments
                     || StubRooms.ENDPOINTS.contains(endpoint) || StubLanguages.ENDPOINTS.contains(endpoint) ? denied : null;
@@ -597,6 +605,7 @@ public final class StubApiServer {
                 }
                 JsonObject ok = success();
                 if (endpoint.equals("follow")) {
+                    if (!me.following.contains(target)) activities.followed(me, users.get(target)); // feed: the activity feed
                     me.following.add(target);
                     ok.addProperty("follow_status", "following");
                 } else {
@@ -659,6 +668,7 @@ public final class StubApiServer {
                 if (StubClubs.ENDPOINTS.contains(endpoint)) return clubs.answer(endpoint, req, me.id);
                 if (StubExplore.ENDPOINTS.contains(endpoint)) return explore.answer(endpoint, req, me); // part J
                 if (StubPrompts.ENDPOINTS.contains(endpoint)) return prompts.answer(endpoint, req, me.id); // feed: prompts
+                if (StubActivities.ENDPOINTS.contains(endpoint)) return activities.answer(endpoint, req, me); // feed: the activity feed
                 if (endpoint.endsWith("_welcome_channel")) return rooms.welcome(endpoint, me.id); // part J: onboarding's welcome room
                 if (StubRooms.ENDPOINTS.contains(endpoint)) return rooms.answer(endpoint, req, me.id);
                 if (StubRoomChat.ENDPOINTS.contains(endpoint)) return roomChat.answer(endpoint, req, me.id); // part E: room chat

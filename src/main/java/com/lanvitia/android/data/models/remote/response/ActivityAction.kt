@@ -22,4 +22,10 @@ data class ActivityAction(
     val targetId: Long? = null,
     @SerialName("target_url")
     val targetUrl: String? = null
-) : Parcelable
+) : Parcelable {
+    companion object {
+        /** The same action with a new type and title, as the activity screen shows a tapped action's result. */
+        fun withActionTypeAndTitle(action: ActivityAction, actionType: Int, title: String?) =
+            action.copy(actionType = actionType, title = title)
+    }
+}

@@ -3,10 +3,8 @@ package app.di;
 import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.activity.ActivityViewModel;
 
-import activity.state.ActivityViewState;
+import app.activity.state.ActivityViewState;
 import viewmodel.ViewModelFactory;
-import injection.AppComponent;
-import screen.ScreenState;
 
 public final class ActivityViewModelFactory implements ViewModelFactory {
     public final AppComponent component;
@@ -16,10 +14,10 @@ public final class ActivityViewModelFactory implements ViewModelFactory {
      * passed in that order, each fetched from its provider per call.
      */
     @Override
-    public final MavericksViewModel create(ScreenState screenState) {
+    public final MavericksViewModel create(com.airbnb.mvrx.MavericksState screenState) {
         ActivityViewState state = (ActivityViewState) screenState;
-        return new ActivityViewModel(state, component.singleton.sessionProvider.get(),
-                component.singleton.userRepositoryProvider.get(), component.singleton.clubRepositoryProvider.get());
+        return new ActivityViewModel(state, component.sessionComponentHandlerProvider.get(),
+                component.errorMessageFactoryProvider.get(), component.applicationContextModule.context.getResources());
     }
 
     public ActivityViewModelFactory(AppComponent component) {

@@ -5,10 +5,10 @@ import android.net.Uri
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.map
-import base.BaseAction
+import viewmodel.Action as BaseAction
 import viewmodel.BaseViewModel
-import base.ShowError
-import base.ViewEffect
+import viewmodel.ShowErrorEvent as ShowError
+import viewmodel.BannerEvent as ViewEffect
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.FragmentViewModelContext
 import com.airbnb.mvrx.Loading
@@ -19,11 +19,10 @@ import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.remote.response.ActivityAction
 import com.lanvitia.android.data.models.remote.response.ActivityItem
 import com.lanvitia.app.R
-import components.getComponent
 import session.SessionComponent
 import errors.ErrorMessageFactory
-import factory.BaseViewModelFactory
-import follow.FollowResult
+import factory.HiltMavericksViewModelFactory as BaseViewModelFactory
+import following.FollowingStatus as FollowResult
 import injection.ActivityComponent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
@@ -33,11 +32,13 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.logging2.Logger
 import session.SessionComponentHandler
-import util.replaceIf
-import activity.state.ActionViewState
-import activity.state.ActivityItemViewState
-import activity.state.ActivityViewState
-import waves.WaveComponent
+import com.lanvitia.android.ui.common.paging.replaceMatching as replaceIf
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import app.activity.state.ActionViewState
+import app.activity.state.ActivityItemViewState
+import app.activity.state.ActivityViewState
+import session.SessionComponent as WaveComponent
 
 /**
  * This class drives the activity list and runs each tapped action. It reflects every call's
@@ -63,12 +64,12 @@ class ActivityViewModel(
     private var activeJob: Job? = null
 
     init {
-        actionFlow
+        actions
             .onEach { action ->
                 when (action) {
                     is Refresh -> getActivities(CacheStrategy.NETWORK_ONLY)
                     is HandleAction -> handleAction(action, initialState.requestType)
-                    is HideLoading -> userRepo.state.loading.value = false
+                    is HideLoading -> Unit // waits for the user repo's loading flag (userRepo.state.loading), in no built class
                 }
             }
             .launchIn(viewModelScope)
@@ -90,7 +91,7 @@ class ActivityViewModel(
             if (activityId != null) {
                 val actionType = intent.action.actionType
                 if (actionType != null) {
-                    activityRepo.recordAction(activityId, actionType)
+                    activityRepo.completeActivity(activityId, actionType)
                 }
             }
         }.execute { this }
@@ -140,14 +141,14 @@ class ActivityViewModel(
 
     private fun follow(intent: HandleAction, location: SourceLocation) {
         suspend {
-            userRepo.follow(requireNotNull(intent.action.targetId).toInt(), location, intent.loggingContext)
+            userRepo.followUser(requireNotNull(intent.action.targetId).toInt(), location, intent.loggingContext as Map<String, Any>?)
         }.execute { result ->
             val followResult = result()
             // execute calls this block for every state of the call: Loading first, then Success or
             // Fail. The item therefore shows a spinner with its old type, then settles. A
             // Following result turns the button into Unfollow (15), Requested shows 19, and
             // anything else, including a failure, restores Follow (1).
-            activityRepo.updateActivity(
+            activityRepo.putActivity(
                 updateAction(
                     intent.activity,
                     intent.listId,
@@ -168,9 +169,9 @@ class ActivityViewModel(
 
     private fun unfollow(intent: HandleAction) {
         suspend {
-            userRepo.unfollow(requireNotNull(intent.action.targetId).toInt())
+            userRepo.unfollowUser(requireNotNull(intent.action.targetId).toInt())
         }.execute { result ->
-            activityRepo.updateActivity(
+            activityRepo.putActivity(
                 updateAction(intent.activity, intent.listId, if (result is Success) 1 else 15, result is Loading)
             )
             if (result is Fail) {
@@ -182,9 +183,9 @@ class ActivityViewModel(
 
     private fun acceptFollowRequest(intent: HandleAction) {
         suspend {
-            userRepo.acceptFollowRequest(requireNotNull(intent.action.targetId).toInt(), intent.loggingContext)
+            userRepo.acceptFollowRequest(requireNotNull(intent.action.targetId).toInt(), intent.loggingContext as Map<String, Any>?)
         }.execute { result ->
-            activityRepo.updateActivity(
+            activityRepo.putActivity(
                 updateAction(intent.activity, intent.listId, if (result is Success) 0 else 2, result is Loading)
             )
             if (result is Fail) {
@@ -196,14 +197,14 @@ class ActivityViewModel(
 
     private fun wave(intent: HandleAction, location: SourceLocation) {
         suspend {
-            val profile = userRepo.getProfile(
-                userId = requireNotNull(intent.action.targetId).toInt(),
-                loggingContext = intent.loggingContext,
-                source = location
+            val profile = userRepo.getUserProfile(
+                id = requireNotNull(intent.action.targetId).toInt(),
+                metaSource = intent.loggingContext as Map<String, Any>?,
+                sourceLocation = location
             ).userProfile
             waveNotifier.sendWave(profile, location)
         }.execute { result ->
-            activityRepo.updateActivity(
+            activityRepo.putActivity(
                 updateAction(intent.activity, intent.listId, if (result is Success) -4 else 4, result is Loading)
             )
             if (result is Fail) {
@@ -215,9 +216,9 @@ class ActivityViewModel(
 
     private fun saveReplay(intent: HandleAction) {
         suspend {
-            replayRepo.save(requireNotNull(intent.action.targetId).toString(), true)
+            replayRepo.setReplaySaved(requireNotNull(intent.action.targetId).toString(), true)
         }.execute { result ->
-            activityRepo.updateActivity(
+            activityRepo.putActivity(
                 updateAction(intent.activity, intent.listId, if (result is Success) 0 else 6, result is Loading)
             )
             if (result is Fail) {
@@ -229,9 +230,9 @@ class ActivityViewModel(
 
     private fun joinClub(intent: HandleAction) {
         suspend {
-            clubRepo.join(requireNotNull(intent.action.targetId).toInt())
+            clubRepo.joinClub(requireNotNull(intent.action.targetId).toInt())
         }.execute { result ->
-            activityRepo.updateActivity(
+            activityRepo.putActivity(
                 updateAction(intent.activity, intent.listId, if (result is Success) 0 else 8, result is Loading)
             )
             if (result is Fail) {
@@ -243,9 +244,9 @@ class ActivityViewModel(
 
     private fun rsvp(intent: HandleAction) {
         suspend {
-            eventRepo.rsvp(requireNotNull(intent.action.targetId).toInt(), true, intent.loggingContext)
+            eventRepo.rsvpEvent(requireNotNull(intent.action.targetId).toInt(), true, intent.loggingContext)
         }.execute { result ->
-            activityRepo.updateActivity(
+            activityRepo.putActivity(
                 updateAction(intent.activity, intent.listId, if (result is Success) -5 else 16, result is Loading)
             )
             if (result is Fail) {
@@ -257,9 +258,9 @@ class ActivityViewModel(
 
     private fun unRsvp(intent: HandleAction) {
         suspend {
-            eventRepo.rsvp(requireNotNull(intent.action.targetId).toInt(), false, intent.loggingContext)
+            eventRepo.rsvpEvent(requireNotNull(intent.action.targetId).toInt(), false, intent.loggingContext)
         }.execute { result ->
-            activityRepo.updateActivity(
+            activityRepo.putActivity(
                 updateAction(intent.activity, intent.listId, if (result is Success) 16 else -5, result is Loading)
             )
             if (result is Fail) {
@@ -292,7 +293,7 @@ class ActivityViewModel(
                 expandedActivityId = expandedId,
                 requestType = requestType,
                 showBackButton = requestType == RequestType.EdgeStoryRequest,
-                name = (when (requestType) {
+                title = (when (requestType) {
                     RequestType.EdgeStoryRequest ->
                         viewModelContext.activity.applicationContext.getString(R.string.my_network)
                     else -> viewModelContext.activity.applicationContext.getString(R.string.activity)
@@ -401,13 +402,13 @@ class ActivityViewModel(
                 is RequestType.ActivityRequest -> {
                     activityRepo.getActivities(cacheStrategy)
                 }
-            }.cachedIn(viewModelScope)
+            }.let { Pager(PagingConfig(20), pagingSourceFactory = it).flow }.cachedIn(viewModelScope)
 
             // Local overrides from getState, keyed by listId, win over the item built from the
             // server page. A change to either flow re-maps the current page.
             combine(
                 pagerFlow,
-                activityRepo.getState
+                activityRepo.activities
             ) { pagingData: PagingData<ActivityItem>,
                 actionMap: Map<String, ActivityItemViewState> ->
                 pagingData.map { item ->

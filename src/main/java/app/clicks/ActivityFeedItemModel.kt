@@ -23,16 +23,16 @@ abstract class ActivityFeedItemModel : BaseEpoxyModelWithHolder<ActivityFeedItem
     /**
      * feedItem is required; a model built without it throws at bind time.
      */
-    override fun e(holder: ActivityFeedItemHolder) {
+    override fun bind(holder: ActivityFeedItemHolder) {
         bindActivityItem(holder.binding, requireNotNull(feedItem), onActionClick)
     }
 
-    override fun i(): Int = R.layout.activity_feed_item
+    override fun getDefaultLayout(): Int = R.layout.activity_feed_item
 
     /**
      * A span size of zero is returned for every position.
      */
-    override fun k(): Int = 0
+    override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int = 0
 
     /**
      * The binding is created once per holder in bindView and reused on every later bind.

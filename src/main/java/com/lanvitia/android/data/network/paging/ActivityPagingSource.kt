@@ -1,7 +1,7 @@
 package com.lanvitia.android.data.network.paging
 
 import app.cache.ActivityCache
-import app.result.Result2
+import pa.ApiResult as Result2
 import com.lanvitia.android.data.cache.CacheStrategy
 import com.lanvitia.android.data.models.remote.response.ActivityItem
 import com.lanvitia.android.data.models.remote.response.PaginatedActivityResponse
@@ -15,9 +15,9 @@ class ActivityPagingSource(
 
     interface Factory {
         fun create(
-            cacheStrategy: CacheStrategy,
-            cachePrefix: String,
-            fetcher: suspend (String?) -> Result2<PaginatedActivityResponse>
+            strategy: CacheStrategy,
+            cacheKey: String,
+            first: suspend (String?) -> Result2<PaginatedActivityResponse>
         ): ActivityPagingSource
     }
 
@@ -27,11 +27,11 @@ class ActivityPagingSource(
         // Only successful fetches are cached; failures are never stored, so a retry hits the
         // network again.
         val result: Result2<PaginatedActivityResponse> = when (cacheStrategy) {
-            CacheStrategy.CACHE_FIRST -> {
+            CacheStrategy.CACHE_IF_PRESENT -> {
                 activityCache.get(cacheKey)?.let { cached ->
                     Result2.Success(cached)
                 } ?: fetcher(query).also { result ->
-                    if (result is Result2.Success) activityCache.put(cacheKey, result.data)
+                    if (result is Result2.Success) activityCache.put(cacheKey, result.value)
                 }
             }
             // This fails without touching the network when the cursor's page is not cached.
@@ -42,7 +42,7 @@ class ActivityPagingSource(
             }
             CacheStrategy.NETWORK_ONLY -> {
                 fetcher(query).also { result ->
-                    if (result is Result2.Success) activityCache.put(cacheKey, result.data)
+                    if (result is Result2.Success) activityCache.put(cacheKey, result.value)
                 }
             }
         }
@@ -50,7 +50,7 @@ class ActivityPagingSource(
         // A Failure throws here and is turned into LoadResult.Error by the base class.
         val response = result.getOrThrow()
         return LoadResult.Page(
-            data = response.items,
+            data = response.activities,
             prevKey = null,
             nextKey = response.nextCursor
         )

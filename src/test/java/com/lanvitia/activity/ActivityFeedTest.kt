@@ -1,0 +1,107 @@
+package com.lanvitia.activity
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.experiments.Environment
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksViewModelConfigFactory
+import com.google.gson.JsonObject
+import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.app.R
+import com.lanvitia.stubs.server.StubApiServer
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** The activity feed (job 111), opened from the hallway's bell: a follow shows there, and its Follow action follows back. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class ActivityFeedTest {
+    private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
+    private val component = app.generatedComponent() as AppComponent
+    private var token = ""
+
+    private fun signIn(phone: String, name: String): Int = runBlocking {
+        val onboarding = component.onboardingRepoProvider.get()
+        onboarding.startPhoneNumberAuth(phone, false)
+        token = onboarding.completePhoneNumberAuth(server.sentCode(phone)!!, phone).authToken!!
+        onboarding.setName(name)
+        onboarding.updateUsername("u" + phone.takeLast(4))
+        component.userManagerProvider.get().userFlow.value!!.id
+    }
+
+    private fun post(endpoint: String, token: String, body: JsonObject) =
+        OkHttpClient().newCall(Request.Builder().url(server.url() + endpoint).header("Authorization", "Token $token")
+            .post(body.toString().toRequestBody("application/json".toMediaType())).build()).execute().close()
+
+    private fun <T : Any> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 60_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    private fun View.shown(text: String): TextView? = when {
+        this is TextView && this.text.toString() == text && isShown -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).shown(text) }
+        else -> null
+    }
+
+    @Test
+    fun aFollowShowsInTheFeedAndItsFollowActionFollowsBack() {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+        val stranger = signIn("+15551110", "Stan Ger")
+        val strangerToken = token
+        val me = signIn("+15551111", "Mia Lo")
+        post("follow", strangerToken, JsonObject().apply { addProperty("user_id", me) })
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        val decor = activity.window.decorView
+        await { activity.findViewById<View>(R.id.notification_icon)?.takeIf { it.isShown } }.performClick()
+        val row = await { decor.shown("Stan Ger started following you")?.parent as? View }
+        await { row.shown("Follow") }.performClick()
+        await { stranger.takeIf { it in server.following(me) } }
+        await { row.shown("Following") }
+        await { server.completedActivityActions(me).takeIf { it.isNotEmpty() } }
+        assertEquals(listOf(1), server.completedActivityActions(me))
+    }
+
+    companion object {
+        private lateinit var server: StubApiServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubApiServer.start()
+            System.setProperty(Environment.API_URL_PROPERTY, server.url())
+            System.setProperty(Environment.PUBSUB_ORIGIN_PROPERTY, server.pubSub().origin())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(Environment.API_URL_PROPERTY)
+            System.clearProperty(Environment.PUBSUB_ORIGIN_PROPERTY)
+        }
+    }
+}

@@ -1,0 +1,143 @@
+/*
+ * Part of the stub API server (see StubApiServer): the activity feed (job 111). Each follow adds an
+ * activity for the person followed ("... started following you"), with a Follow action while they
+ * don't follow back; get_activities pages a user's activities newest first, expand_activities lists
+ * one activity's details, get_edge_stories the follows made by people the user follows, and
+ * complete_activity marks an activity read and records the action taken on it.
+ */
+package com.lanvitia.stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.function.IntFunction;
+
+final class StubActivities {
+    static final Set<String> ENDPOINTS = Set.of("get_activities", "expand_activities", "get_edge_stories", "complete_activity");
+
+    private static final int PAGE_SIZE = 20;
+
+    /** One activity of a user's feed. */
+    private static final class Activity {
+        final String id = UUID.randomUUID().toString();
+        final int actorId;
+        final String title;
+        final Integer actionType;
+        final String actionTitle;
+        final List<Activity> details = new ArrayList<>();
+        boolean unread = true;
+        Integer completedAction;
+
+        Activity(int actorId, String title, Integer actionType, String actionTitle) {
+            this.actorId = actorId;
+            this.title = title;
+            this.actionType = actionType;
+            this.actionTitle = actionTitle;
+        }
+    }
+
+    private final IntFunction<StubApiServer.User> users;
+    /** Each user's activities, newest first. */
+    private final Map<Integer, List<Activity>> feeds = new HashMap<>();
+    /** Every follow made, as (follower, followed) pairs, oldest first. */
+    private final List<int[]> follows = new ArrayList<>();
+
+    StubActivities(IntFunction<StubApiServer.User> users) {
+        this.users = users;
+    }
+
+    /** A follow: the followed user hears of it, with a Follow action unless they already follow back. */
+    void followed(StubApiServer.User follower, StubApiServer.User followed) {
+        follows.add(new int[] {follower.id, followed.id});
+        boolean followsBack = followed.following.contains(follower.id);
+        feeds.computeIfAbsent(followed.id, u -> new ArrayList<>()).add(0, new Activity(follower.id,
+                follower.name + " started following you", followsBack ? null : 1, followsBack ? null : "Follow"));
+    }
+
+    /** The actions completed on a user's activities (complete_activity), newest activity first. */
+    List<Integer> completedActions(int userId) {
+        List<Integer> actions = new ArrayList<>();
+        for (Activity activity : feeds.getOrDefault(userId, List.of())) {
+            if (activity.completedAction != null) actions.add(activity.completedAction);
+        }
+        return actions;
+    }
+
+    JsonObject answer(String endpoint, JsonObject req, StubApiServer.User me) {
+        switch (endpoint) {
+            case "get_activities":
+                return page(feeds.getOrDefault(me.id, List.of()), StubApiServer.string(req, "next_cursor"));
+            case "expand_activities": {
+                Activity activity = find(me.id, StubApiServer.string(req, "expanded_activity_id"));
+                if (activity == null) return StubApiServer.failure("That activity is gone.");
+                return page(activity.details, StubApiServer.string(req, "next_cursor"));
+            }
+            case "get_edge_stories": {
+                List<Activity> stories = new ArrayList<>();
+                for (int[] follow : follows) {
+                    if (me.following.contains(follow[0]) && follow[1] != me.id) {
+                        stories.add(0, new Activity(follow[0], users.apply(follow[0]).name + " followed " + users.apply(follow[1]).name, null, null));
+                    }
+                }
+                return page(stories, StubApiServer.string(req, "next_cursor"));
+            }
+            default: { // complete_activity
+                Activity activity = find(me.id, StubApiServer.string(req, "activity_id"));
+                if (activity == null) return StubApiServer.failure("That activity is gone.");
+                activity.unread = false;
+                activity.completedAction = StubApiServer.integer(req, "action_type");
+                return StubApiServer.success();
+            }
+        }
+    }
+
+    private Activity find(int userId, String activityId) {
+        for (Activity activity : feeds.getOrDefault(userId, List.of())) {
+            if (activity.id.equals(activityId)) return activity;
+        }
+        return null;
+    }
+
+    /** One page of activities from the cursor (an offset), with the next page's cursor while more are left. */
+    private JsonObject page(List<Activity> activities, String cursor) {
+        int from = cursor == null || cursor.isEmpty() ? 0 : Integer.parseInt(cursor);
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(activities.size(), from + PAGE_SIZE); i++) page.add(json(activities.get(i)));
+        JsonObject ok = StubApiServer.success();
+        ok.add("activities", page);
+        if (from + PAGE_SIZE < activities.size()) ok.addProperty("next_cursor", String.valueOf(from + PAGE_SIZE));
+        return ok;
+    }
+
+    private JsonObject json(Activity activity) {
+        JsonObject json = new JsonObject();
+        json.addProperty("activity_id", activity.id);
+        json.addProperty("title", activity.title);
+        json.addProperty("is_unread", activity.unread);
+        JsonObject thumbnail = new JsonObject();
+        StubApiServer.User actor = users.apply(activity.actorId);
+        thumbnail.addProperty("url", actor.photoUrl);
+        thumbnail.addProperty("alternative", actor.name == null ? "" : actor.name);
+        JsonArray thumbnails = new JsonArray();
+        thumbnails.add(thumbnail);
+        JsonObject avatar = new JsonObject();
+        avatar.add("thumbnails", thumbnails);
+        json.add("avatar", avatar);
+        if (activity.actionType != null) {
+            JsonObject action = new JsonObject();
+            action.addProperty("action_type", activity.actionType);
+            action.addProperty("title", activity.actionTitle);
+            action.addProperty("target_id", activity.actorId);
+            json.add("action", action);
+        }
+        JsonArray details = new JsonArray();
+        activity.details.forEach(d -> details.add(json(d)));
+        json.add("details", details);
+        return json;
+    }
+}
