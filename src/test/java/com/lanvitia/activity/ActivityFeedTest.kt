@@ -3,6 +3,7 @@ package com.lanvitia.activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inspector.WindowInspector
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
@@ -83,6 +84,24 @@ class ActivityFeedTest {
         await { row.shown("Following") }
         await { server.completedActivityActions(me).takeIf { it.isNotEmpty() } }
         assertEquals(listOf(1), server.completedActivityActions(me))
+    }
+
+    @Test
+    fun aRefusedFollowBackSaysWhyAndLeavesTheRowOnFollow() {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+        val stranger = signIn("+15551120", "Bo Ray")
+        val strangerToken = token
+        val me = signIn("+15551121", "Cy Oh")
+        post("follow", strangerToken, JsonObject().apply { addProperty("user_id", me) })
+        post("block", strangerToken, JsonObject().apply { addProperty("user_id", me) })
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        await { activity.findViewById<View>(R.id.notification_icon)?.takeIf { it.isShown } }.performClick()
+        val row = await { activity.window.decorView.shown("Bo Ray started following you")?.parent as? View }
+        await { row.shown("Follow") }.performClick()
+        val message = "You can't follow that user."
+        await { WindowInspector.getGlobalWindowViews().firstOrNull { it.shown(message) != null } }
+        assertEquals(true, await { row.shown("Follow") }.isEnabled)
+        assertEquals(false, stranger in server.following(me))
     }
 
     companion object {
