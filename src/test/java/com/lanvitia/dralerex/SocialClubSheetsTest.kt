@@ -31,6 +31,7 @@ import com.lanvitia.dralerex.ui.EvneBexListFragment
 import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexRequest
 import com.lanvitia.lib.dralerex.data.models.remote.MeldaVexRequest
 import com.lanvitia.stubs.server.StubApiServer
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -131,6 +132,8 @@ class SocialClubSheetsTest {
             .also { it.show(activity.supportFragmentManager, null) }
 
         val membersIFollow = await { sheet.view?.findViewById<TextView>(R.id.members_i_follow) }
+        // The sheet's own fetch must land first, or it could overwrite the choice.
+        await { runBlocking { component.evneDorRepo().observeEvneBex(gardeners).first() } }
         membersIFollow.performClick()
 
         await { membersIFollow.takeIf { it.compoundDrawablesRelative[2] != null } }
