@@ -57,7 +57,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         recurrenceinjectors.EvneBexRecurringRoomSetupFragmentComponent, recurrenceinjectors.CalendarPickerCallback, recurrenceinjectors.ContinuationCallback,
         descriptioninjectors.DescriptionViewerInjector,
         messagethread.SocialClubMessageThreadFragmentInjector,
-        app.social.ui.MessageMenuCallback, app.emoji.expanded.ExpandedEmojiFragmentInjector, // part G, session 9
+        app.social.ui.MessageMenuCallback, app.emoji.expanded.ExpandedEmojiFragmentInjector, reactionsheet.ReactionsSheetFragmentInjector, // part G, session 9
         // hallway tab (part J)
         hallwaytab.HallwayTabInjector,
         // feed: server prompts (job 27)
@@ -479,6 +479,11 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     @Override
     public void injectEvneBexExpandedEmojiFragment(com.lanvitia.dralerex.ui.expanded_emoji.EvneBexExpandedEmojiFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void injectFragment(com.lanvitia.dralerex.ui.reaction_sheet.ReactionsSheetFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 

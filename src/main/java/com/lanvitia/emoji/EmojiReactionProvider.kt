@@ -22,6 +22,10 @@ class EmojiReactionProvider(private val sharedPrefs: EmojiPrefs) {
 
 	private var cachedEmojis: MutableSet<String>? = null
 
+	/** Every emoji by section, and the recently used ones, as the reactions sheet lists them. */
+	val emojiMap: MutableStateHolder<Map<String, List<LocalEmoji>>> get() = emojiMapLazy.value
+	val recentlyUsedEmojiMap: MutableStateHolder<Map<String, List<LocalEmoji>>> get() = getSections()
+
 
 	init {
 		loadEmojis().rebuildSections()

@@ -27,6 +27,7 @@ import com.lanvitia.dralerex.ui.EvneBexListArgs
 import com.lanvitia.dralerex.ui.EvneBexListFragment
 import com.lanvitia.dralerex.ui.EvneBexWallFragment
 import com.lanvitia.dralerex.ui.expanded_emoji.EvneBexExpandedEmojiFragment
+import com.lanvitia.dralerex.ui.reaction_sheet.ReactionsSheetFragment
 import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexMessagesRequest
 import com.lanvitia.lib.dralerex.data.models.remote.MeldaVexRequest
 import com.lanvitia.lib.dralerex.data.models.remote.SendEvneBexMessageRequest
@@ -88,6 +89,8 @@ class SocialClubMessageMenuTest {
         else -> emptyList()
     }
 
+    private fun reactions(club: Long) = serverMessages(club).single { it.message == "Honey harvest on Sunday" }.attachments?.reactions?.reactions?.map { it.emojiText to it.count }
+
     private fun serverMessages(club: Long) = runBlocking { clubs.getEvneBexMessages(GetEvneBexMessagesRequest(club)).getOrThrow() }.messages
 
     /** Long-presses the wall's row showing [text] and returns the menu sheet's rows once it shows. */
@@ -113,7 +116,12 @@ class SocialClubMessageMenuTest {
         val titles = menu.drop(1).map { it.findViewById<TextView>(R.id.title).text.toString() }
         assertEquals(listOf("Reply", "Copy", "Pin", "Delete"), titles)
         texts(menu.first()).first { it.text.toString() == "❤️" }.performClick()
-        await { serverMessages(club).single { it.message == "Honey harvest on Sunday" }.attachments?.reactions?.reactions?.map { it.emojiText to it.count }?.takeIf { it == listOf("❤️" to 1) } }
+        await { reactions(club)?.takeIf { it == listOf("❤️" to 1) } }
+        // the row's add button opens the full emoji sheet; a pick there is sent too
+        openMenu(wall, "Honey harvest on Sunday").first().findViewById<View>(R.id.add_emoji_button).performClick()
+        val picker = await { shown(wall.childFragmentManager).filterIsInstance<ReactionsSheetFragment>().firstOrNull { it.isResumed } }
+        await { rows(picker.view?.findViewById(R.id.reactions)).flatMap(::texts).firstOrNull { it.text.toString() == "🎉" } }.performClick()
+        await { reactions(club)?.takeIf { it.toSet() == setOf("❤️" to 1, "🎉" to 1) } }
 
 
         // a long press on the message's reactions lists who reacted with what
@@ -122,7 +130,7 @@ class SocialClubMessageMenuTest {
                 ?.findViewById<RecyclerView>(R.id.emoji_footer)?.let { rows(it) }?.firstOrNull()
         }.performLongClick()
         val sheet = await { shown(activity.supportFragmentManager).filterIsInstance<EvneBexExpandedEmojiFragment>().firstOrNull() }
-        await { rows(sheet.view?.findViewById(R.id.reactionDetails)).map { texts(it).map { text -> text.text.toString() } }.takeIf { it == listOf(listOf("❤️", "Bea Keeper")) } }
+        await { rows(sheet.view?.findViewById(R.id.reactionDetails)).map { texts(it).map { text -> text.text.toString() } }.takeIf { it.toSet() == setOf(listOf("❤️", "Bea Keeper"), listOf("🎉", "Bea Keeper")) } }
 
         menu = openMenu(wall, "Honey harvest on Sunday")
         menu.first { it.findViewById<TextView>(R.id.title)?.text?.toString() == "Delete" }.performClick()

@@ -52,6 +52,7 @@ import com.lanvitia.permission.util.PermissionUtil
 import com.lanvitia.dralerex.bottom_sheet_menu.BottomSheetMenuAction
 import com.lanvitia.dralerex.bottom_sheet_menu.EvneBexMessageMenuFragment
 import com.lanvitia.dralerex.databinding.FragmentEvneBexWallBinding
+import com.lanvitia.dralerex.ui.reaction_sheet.ReactionsSheetFragment
 import com.lanvitia.dralerex.databinding.PaidMembershipContainerBinding
 import com.lanvitia.dralerex.ui.lounges.view.EvneBexLoungeCardView
 // waits for: import com.lanvitia.dralerex.ui.message_threads.EvneBexMessageThreadFragment
@@ -181,8 +182,10 @@ class EvneBexWallFragment : Hilt_EvneBexWallFragment(), BottomSheetContents, Bot
    * Every menu action closes the menu afterwards, including unhandled ones.
    */
   private val onBottomSheetMenuClicked = object : EvneBexMessageActions {
-    // The menu's add-emoji button opens the full picker, as onMoreEmojiClicked does.
-    override fun onMessageLongPressed(message: EvneBexChatMessage) = onMoreEmojiClicked(message)
+    // The menu's add-emoji button opens the full emoji sheet for the message.
+    override fun onMessageLongPressed(message: EvneBexChatMessage) = withState(viewModel) { state ->
+      ReactionsSheetFragment.newInstance(state.evneBexId, message, null).show(childFragmentManager, null)
+    }
 
     override fun onMenuActionSelected(message: EvneBexChatMessage, action: BottomSheetMenuAction) {
       val evneBexId = withState(viewModel) { it.evneBexId }

@@ -1,11 +1,11 @@
 package reactions
 
-import app.emoji.EmojiReactionCandidate
+import emoji.EmojiReactionCandidate
 
 /**
  * Pairs one section title with the emoji candidates listed under it.
  */
-internal data class ReactionSheetSection(
+data class ReactionSheetSection(
     val title: String,
     val emojis: List<EmojiReactionCandidate>
 )

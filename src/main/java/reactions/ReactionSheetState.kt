@@ -4,7 +4,7 @@ import com.airbnb.mvrx.MavericksState
 import com.lanvitia.android.data.models.local.social_club.message.EvneBexChatMessage
 import com.lanvitia.dralerex.ui.reaction_sheet.ReactionSheetArgs
 
-internal data class ReactionSheetState(
+data class ReactionSheetState(
     val data: List<ReactionSheetSection>,
     val evneBexId: Long,
     val evneBexMessage: EvneBexChatMessage,

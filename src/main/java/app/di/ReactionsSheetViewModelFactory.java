@@ -3,7 +3,7 @@ package app.di;
 import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.dralerex.ui.reaction_sheet.ReactionsSheetViewModel;
 
-import reactionsheet.ReactionsSheetViewState;
+import reactions.ReactionSheetState;
 import viewmodel.ViewModelFactory;
 
 /**
@@ -11,15 +11,15 @@ import viewmodel.ViewModelFactory;
  * state, a value from applicationContextModule, then the session handler.
  */
 public final class ReactionsSheetViewModelFactory implements ViewModelFactory {
-    public final ViewModelFactoryComponent.SwitchingProvider componentImpl;
+    public final AppComponent componentImpl;
 
-    public ReactionsSheetViewModelFactory(ViewModelFactoryComponent.SwitchingProvider componentImpl) {
+    public ReactionsSheetViewModelFactory(AppComponent componentImpl) {
         this.componentImpl = componentImpl;
     }
 
     @Override // viewmodels.ViewModelFactory
     public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
-        ReactionsSheetViewState initialState = (ReactionsSheetViewState) state;
-        return new ReactionsSheetViewModel(initialState, a6.d_2.a(this.componentImpl.singletonComponent.applicationContextModule), this.componentImpl.singletonComponent.sessionComponentHandlerProvider.get());
+        ReactionSheetState initialState = (ReactionSheetState) state;
+        return new ReactionsSheetViewModel(initialState, this.componentImpl.applicationContextModule.context, this.componentImpl.sessionComponentHandlerProvider.get());
     }
 }

@@ -7,14 +7,14 @@ import com.lanvitia.android.core.ui.BaseEpoxyModelWithHolder
 import com.lanvitia.app.R
 import com.lanvitia.dralerex.databinding.EmojiItemBinding
 import emoji.EmojiReactionCandidate
-import epoxy.BaseEpoxyHolder
+import app.ui.handlers.ViewHolderBase as BaseEpoxyHolder
 
 @EpoxyModelClass
 abstract class ReactionSheetEmojiItem : BaseEpoxyModelWithHolder<ReactionSheetEmojiItem.EmojiHolder>() {
     override fun bind(holder: EmojiHolder) {
         // A null reaction shows empty text.
-        holder.binding.emoji.text = reaction?.emoji
-        holder.binding.emoji.setOnClickListener {
+        holder.binding.emojiText.text = reaction?.emoji
+        holder.binding.emojiText.setOnClickListener {
             // reaction must be non-null by the time of a click, or the !! throws.
             emojiClickedListener(reaction!!)
         }
@@ -26,7 +26,7 @@ abstract class ReactionSheetEmojiItem : BaseEpoxyModelWithHolder<ReactionSheetEm
     @EpoxyAttribute
     @JvmField
     var emojiClickedListener: (EmojiReactionCandidate) -> Unit = DefaultEmojiClickedListener
-    override fun getLayoutRes() = R.layout.emoji_item
+    override fun getDefaultLayout() = R.layout.emoji_item
     class EmojiHolder : BaseEpoxyHolder() {
         /**
          * Assigned in bindView. Reading it earlier throws UninitializedPropertyAccessException.

@@ -1,7 +1,6 @@
 package reactions
 
 import android.view.View
-import app.ui.handlers.ResourceFormatter
 import app.ui.handlers.ViewHolderBase
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
@@ -14,18 +13,17 @@ import com.lanvitia.emoji.databinding.EmojiSheetSectionHeaderBinding
 abstract class EmojiSectionHeaderModel :
     BaseEpoxyModelWithHolder<EmojiSectionHeaderModel.Holder>() {
     @EpoxyAttribute
-    var title: String? = null
+    @JvmField var title: String? = null
 
     /**
      * Inside run the receiver is the binding, so a bare title means the binding's view.
      */
-    override fun e(holder: Holder) = holder.binding.run {
-        ResourceFormatter.f(title)
+    override fun bind(holder: Holder) = holder.binding.run {
         // The model's String is reached through the labelled this; a null title clears the text.
         title.text = this@EmojiSectionHeaderModel.title
     }
 
-    override fun i(): Int = R.layout.emoji_sheet_section_header
+    override fun getDefaultLayout(): Int = R.layout.emoji_sheet_section_header
 
     class Holder : ViewHolderBase() {
         lateinit var binding: EmojiSheetSectionHeaderBinding
@@ -33,7 +31,7 @@ abstract class EmojiSectionHeaderModel :
         /**
          * Must run before e uses binding, or the lateinit read throws.
          */
-        override fun a(itemView: View) {
+        override fun bindView(itemView: View) {
             binding = EmojiSheetSectionHeaderBinding.bind(itemView)
         }
     }

@@ -4,21 +4,20 @@ import viewmodel.Action
 import viewmodel.BannerEvent
 
 import android.content.Context
-import app.emoji.EmojiReactionCandidate
-import app.emoji.EmojiReactionProviderOwner
+import emoji.EmojiReactionCandidate
 import session.SessionComponentHandler
 import dagger.hilt.EntryPoints
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.ViewModelContext
 import com.lanvitia.app.R
-import evnedor.EvneDorComponent
+import session.SessionComponent as EvneDorComponent
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import viewmodel.BaseViewModel
-import reactions.ReactionSection
-import reactions.ReactionsSheetState
+import reactions.ReactionSheetSection as ReactionSection
+import reactions.ReactionSheetState as ReactionsSheetState
 import factory.MavericksFactoryDelegate
 
 class ReactionsSheetViewModel(
@@ -32,20 +31,21 @@ class ReactionsSheetViewModel(
 
     object ReactionsSheetNoOpEvent : BannerEvent
 
+    /** Closes the sheet (its fragment listens for it); a pick alone leaves the sheet open. */
+    object Dismiss : BannerEvent
+
     /**
      * Resolved on first use, so the session component is looked up only once a reaction is sent.
      */
     private val evneDorRepo by lazy {
-        EntryPoints.get(sessionComponentHandler, EvneDorComponent::class.java).evneDorRepo
+        EntryPoints.get(sessionComponentHandler, EvneDorComponent::class.java).evneDorRepo()
     }
     private val emojiReactionProvider by lazy {
-        EntryPoints
-            .get(sessionComponentHandler, EmojiReactionProviderOwner::class.java)
-            .emojiReactionProvider
+        evneDorRepo.emojiReactionProvider
     }
     init {
         // One collector serves every Action. Events of any other type are ignored.
-        events.onEach { loadReactionsEvent ->
+        actions.onEach { loadReactionsEvent ->
             if (loadReactionsEvent is LoadReactionsEvent) {
                 suspend {
                     val sections: MutableList<ReactionSection> = mutableListOf()
@@ -57,8 +57,8 @@ class ReactionsSheetViewModel(
                         if (it.value.isNotEmpty()) {
                             recentlyUsedSections.add(
                                 ReactionSection(
-                                    category = localizeCategory(it.key),
-                                    emojiCategoryContent = it.value.map { emoji ->
+                                    title = localizeCategory(it.key),
+                                    emojis = it.value.map { emoji ->
                                         EmojiReactionCandidate(emoji.emoji, emoji.id)
                                     }
                                 )
@@ -68,8 +68,8 @@ class ReactionsSheetViewModel(
                     emojiReactionProvider.emojiMap.value.forEach { categoryToEmoji ->
                         sections.add(
                             ReactionSection(
-                                category = localizeCategory(categoryToEmoji.key),
-                                emojiCategoryContent = categoryToEmoji.value.map { localEmoji ->
+                                title = localizeCategory(categoryToEmoji.key),
+                                emojis = categoryToEmoji.value.map { localEmoji ->
                                     EmojiReactionCandidate(localEmoji.emoji, localEmoji.id)
                                 }
                             )
@@ -81,7 +81,7 @@ class ReactionsSheetViewModel(
                 }.execute {
                     // Only a Success replaces the sections. Loading and failure states leave the
                     // previous list in place.
-                    if (it is Success) copy(sections = it()) else this
+                    if (it is Success) copy(data = it()) else this
                 }
             } else if (loadReactionsEvent is OnSendEmojiReactionToMessageClicked) {
                 viewModelScope.launch {
@@ -91,11 +91,11 @@ class ReactionsSheetViewModel(
                         // Group, message and thread ids are read from the state at the time of the
                         // tap.
                         val state = awaitState()
-                        evneDorRepo.reactToMessage(
-                            groupId = state.evneBexId,
-                            message = state.message,
-                            reactionCandidate = loadReactionsEvent.reactionCandidate,
-                            hiveId = state.threadId
+                        evneDorRepo.toggleMessageReaction(
+                            evneBexId = state.evneBexId,
+                            message = state.evneBexMessage,
+                            reaction = loadReactionsEvent.reactionCandidate,
+                            threadId = state.messageThreadId
                         )
                     }
                 }
@@ -133,7 +133,7 @@ class ReactionsSheetViewModel(
         override fun initialState(viewModelContext: ViewModelContext): ReactionsSheetState? =
             delegate.initialState(viewModelContext)
 
-        private val delegate = MavericksFactoryDelegate(ReactionsSheetViewModel::class.java)
+        private val delegate = MavericksFactoryDelegate<ReactionsSheetViewModel, ReactionsSheetState>(ReactionsSheetViewModel::class.java)
 
         override fun create(
             viewModelContext: ViewModelContext,

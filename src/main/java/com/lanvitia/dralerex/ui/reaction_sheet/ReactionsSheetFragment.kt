@@ -11,11 +11,11 @@ import com.airbnb.mvrx.asMavericksArgs
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.lanvitia.android.data.models.local.social_club.message.EvneBexChatMessage
-import com.lanvitia.android.extensions.setupModels
+import com.lanvitia.android.extensions.withModels as setupModels
 import com.lanvitia.dralerex.databinding.FragmentReactionsSheetBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import reactionsheet.ReactionHeaderModel
+import reactions.EmojiSectionHeaderModel_ as ReactionHeaderModel
 import viewbinding.viewBinding
 
 @AndroidEntryPoint
@@ -24,7 +24,7 @@ class ReactionsSheetFragment :
 
     companion object {
 
-        fun create(
+        fun newInstance(
             evneBexId: Long,
             message: EvneBexChatMessage,
             selectedReactionFilter: Long?
@@ -46,11 +46,11 @@ class ReactionsSheetFragment :
 
         // Seven reactions per row; headers override their span to fill all seven columns.
         val manager = GridLayoutManager(context, 7)
-        binding.reactions.layoutManager = manager
+        binding.reactionsList.layoutManager = manager
 
-        binding.reactions.setupModels(this, buildModels(manager))
+        binding.reactionsList.setupModels(this, buildModels(manager))
 
-        viewModel.handle(ReactionsSheetViewModel.Init)
+        viewModel.processAction(ReactionsSheetViewModel.LoadReactionsEvent)
 
         // Collect one-off events only while the view is at least started
         val events = viewModel.events
@@ -71,7 +71,7 @@ class ReactionsSheetFragment :
     private fun buildModels(manager: GridLayoutManager): EpoxyController.() -> Unit = {
         withState(viewModel) { state ->
             manager.spanSizeLookup = spanSizeLookup
-            for (category in state.categories) {
+            for (category in state.data) {
                 val header = ReactionHeaderModel()
                 // Header ids use only the title, so two categories sharing a title would produce
                 // colliding ids.
@@ -80,14 +80,14 @@ class ReactionsSheetFragment :
                 // Headers take the full row
                 header.spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount }
                 add(header)
-                for (reaction in category.reactions) {
-                    val item = ReactionItemModel()
+                for (reaction in category.emojis) {
+                    val item = ReactionSheetEmojiItemModel()
                     // The emoji alone can repeat across categories, so the category title is
                     // appended to keep each model id unique within the controller.
                     item.id(reaction.emoji + category.title)
-                    item.reaction(reaction)
-                    item.onReactionClicked { clicked ->
-                        viewModel.handle(ReactionsSheetViewModel.ReactionClicked(clicked))
+                    item.reaction = reaction
+                    item.emojiClickedListener = { clicked ->
+                        viewModel.processAction(ReactionsSheetViewModel.OnSendEmojiReactionToMessageClicked(clicked))
                     }
                     add(item)
                 }
@@ -99,6 +99,6 @@ class ReactionsSheetFragment :
      * Rebuilds the grid from the latest view model state whenever it changes.
      */
     override fun invalidate() {
-        binding.reactions.requestModelBuild()
+        binding.reactionsList.requestModelBuild()
     }
 }

@@ -2,6 +2,7 @@ package com.lanvitia.dralerex.ui.reaction_sheet;
 
 import android.view.ViewParent;
 
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 import hashing.HashUtils;
@@ -10,36 +11,36 @@ import hashing.HashUtils;
  * List model for one emoji in the reaction sheet. The empty overrides make binding callbacks do
  * nothing here.
  */
-public final class ReactionSheetEmojiItemModel extends ReactionSheetEmojiItem implements GeneratedModel<ReactionSheetEmojiItem.EmojiViewHolder> {
+public final class ReactionSheetEmojiItemModel extends ReactionSheetEmojiItem implements GeneratedModel<ReactionSheetEmojiItem.EmojiHolder> {
   @Override
-  public final ReactionSheetEmojiItem.EmojiViewHolder createNewHolder(ViewParent parent) {
-    return new ReactionSheetEmojiItem.EmojiViewHolder();
+  public final ReactionSheetEmojiItem.EmojiHolder createNewHolder(ViewParent parent) {
+    return new ReactionSheetEmojiItem.EmojiHolder();
   }
 
   @Override
-  public final void onVisibilityStateChanged(int visibilityState, ReactionSheetEmojiItem.EmojiViewHolder holder) {
+  public final void onVisibilityStateChanged(int visibilityState, ReactionSheetEmojiItem.EmojiHolder holder) {
     super.onVisibilityStateChanged(visibilityState, holder);
   }
 
   @Override
-  public final void z(ReactionSheetEmojiItem.EmojiViewHolder holder) {
-    super.z(holder);
+  public final void unbind(ReactionSheetEmojiItem.EmojiHolder holder) {
+    super.unbind(holder);
   }
 
   @Override
-  public final void H(ReactionSheetEmojiItem.EmojiViewHolder holder) {
+  public final void onViewAttachedToWindow(ReactionSheetEmojiItem.EmojiHolder holder) {
   }
 
   @Override
-  public final void a(ReactionSheetEmojiItem.EmojiViewHolder holder, int position) {
+  public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, ReactionSheetEmojiItem.EmojiHolder holder, int position) {
   }
 
   @Override
-  public final void b(ReactionSheetEmojiItem.EmojiViewHolder holder, int position) {
+  public final void handlePostBind(ReactionSheetEmojiItem.EmojiHolder holder, int position) {
   }
 
   @Override
-  public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ReactionSheetEmojiItem.EmojiViewHolder holder) {
+  public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ReactionSheetEmojiItem.EmojiHolder holder) {
   }
 
   @Override
@@ -56,14 +57,14 @@ public final class ReactionSheetEmojiItemModel extends ReactionSheetEmojiItem im
     ReactionSheetEmojiItemModel that = (ReactionSheetEmojiItemModel) o;
     // A change to the emoji item or the click listener makes the model unequal. The list then
     // rebinds the item.
-    if (this.emojiItem != null ? !this.emojiItem.equals(that.emojiItem) : that.emojiItem != null) {
+    if (this.reaction != null ? !this.reaction.equals(that.reaction) : that.reaction != null) {
       return false;
     }
-    if (clickListener != null ? !clickListener.equals(that.clickListener) : that.clickListener != null) {
+    if (emojiClickedListener != null ? !emojiClickedListener.equals(that.emojiClickedListener) : that.emojiClickedListener != null) {
       return false;
     }
     // The visibility callback only counts by whether it is set.
-    if ((visibilityCallback == null) != (that.visibilityCallback == null)) {
+    if ((getVisibilityCallback() == null) != (that.getVisibilityCallback() == null)) {
       return false;
     }
     return true;
@@ -74,11 +75,11 @@ public final class ReactionSheetEmojiItemModel extends ReactionSheetEmojiItem im
     // The fixed 31/0 arguments fold placeholder fields into the seed, so only the fields below
     // affect the hash.
     int result = HashUtils.combine(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
-    result = 31 * (result + (emojiItem != null ? emojiItem.hashCode() : 0));
-    result = 31 * (result + (clickListener != null ? clickListener.hashCode() : 0));
+    result = 31 * (result + (reaction != null ? reaction.hashCode() : 0));
+    result = 31 * (result + (emojiClickedListener != null ? emojiClickedListener.hashCode() : 0));
     // Adds 1 only when a visibility callback is set. This matches equals, which ignores the
     // callback's identity.
-    result = result + (visibilityCallback != null ? 1 : 0);
+    result = result + (getVisibilityCallback() != null ? 1 : 0);
     return result;
   }
 
@@ -86,7 +87,7 @@ public final class ReactionSheetEmojiItemModel extends ReactionSheetEmojiItem im
   public final String toString() {
     // Only the emoji item is printed. Listeners are left out.
     return "ReactionSheetEmojiItem_{" +
-        "emojiItem=" + emojiItem +
+        "reaction=" + reaction +
         "}"
         + super.toString();
   }
