@@ -74,6 +74,8 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         app.action3.EditPhotoCallback, ui.setup.listeners.ProfileSetupCallback,
         // part F, session 7
         app.action3.ClubListCallback, app.topics.UserTopicsFragmentInjector,
+        injection.FragmentInjector, // part F, session 9: the in-sheet deep link's host (part C)
+        app.settings.ThemeSelectionFragmentVisitor, // part F, session 9 (job 117)
         // part J: explore
         app.explore.ExploreFragmentCallback, search.SearchFragmentCallback, app.explore.TopicsByCategoryCallback,
         // main tabs (part C)
@@ -681,4 +683,22 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of onboarding's topics, clubs and people ----
+
+    // ---- the in-sheet deep link's host (part C, session 9) ----
+
+    @Override
+    public void injectBottomSheetNavigationHostFragment(com.lanvitia.navigation.fragment.BottomSheetNavigationHostFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    // ---- end of the in-sheet deep link's host ----
+
+    // ---- the theme screen (part F, session 9: job 117) ----
+
+    @Override
+    public void visit(com.lanvitia.android.ui.profile.settings.ThemeSelectionFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    // ---- end of the theme screen ----
 }

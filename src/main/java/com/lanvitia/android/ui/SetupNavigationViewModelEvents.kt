@@ -7,7 +7,7 @@ import app.util3.FragmentArgsUtils as ArgsBundles
 import com.lanvitia.android.channels.model.ChannelArgs
 import com.lanvitia.android.ui.channels.ChannelContainerFragment
 import com.lanvitia.android.user.model.UserSelf
-// waits for BottomSheetNavigationHostFragment (src/unbuilt): import com.lanvitia.navigation.fragment.BottomSheetNavigationHostFragment
+import com.lanvitia.navigation.fragment.BottomSheetNavigationHostFragment
 import com.lanvitia.navigation.ui.BottomSheetContents
 import com.lanvitia.navigation.ui.NavigationViewModel
 import com.lanvitia.app.R
@@ -139,14 +139,14 @@ internal fun TabbedClubhouseActivityDelegate.handleNavigationEvent(
             } else when (event.isFallbackAllowed) {
                 // On replay the deeplink opens inside a bottom sheet keyed by its URI string,
                 // without hiding the current sheets.
-                // waits for BottomSheetNavigationHostFragment (src/unbuilt): true -> navigator.show(
-                // waits for BottomSheetNavigationHostFragment (src/unbuilt): event.deeplink.toString(),
-                // waits for BottomSheetNavigationHostFragment (src/unbuilt): contents = BottomSheetNavigationHostFragment.newInstance(
-                // waits for BottomSheetNavigationHostFragment (src/unbuilt): R.id.splashFragment,
-                // waits for BottomSheetNavigationHostFragment (src/unbuilt): null,
-                // waits for BottomSheetNavigationHostFragment (src/unbuilt): event.deeplink,
-                // waits for BottomSheetNavigationHostFragment (src/unbuilt): )
-                // waits for BottomSheetNavigationHostFragment (src/unbuilt): )
+                true -> navigator.show(
+                    event.deeplink.toString(),
+                    contents = BottomSheetNavigationHostFragment.newInstance(
+                        R.id.splashFragment,
+                        null,
+                        event.deeplink,
+                    )
+                )
                 else -> {
                     navigator.hideAll()
                     try {

@@ -34,6 +34,9 @@ import com.lanvitia.navigation.ui.BottomSheetContents
 import com.lanvitia.navigation.ui.NavigationViewModel
 import com.lanvitia.android.channels.model.deeplink
 import com.lanvitia.wave.WaveBarViewModel
+import com.lanvitia.wave.data.models.local.AcceptedWave
+import app.navigation.NavigateToChannel
+import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import lifecycle.ActivityCallbacks
 import androidx.transition.AutoTransition
@@ -114,6 +117,11 @@ class TabbedClubhouseActivityDelegate(
     }
 
     override fun onActivityNewIntent(activity: FragmentActivity, intent: Intent?) {
+        // The accepted wave's ringing call (AcceptedWaveCallNavigator): Join opens the wave's room,
+        // as an accepted wave does while the app is in the foreground.
+        intent?.getParcelableExtra<AcceptedWave>("accepted_wave")?.let { wave ->
+            provideNavigationViewModel().dispatch(NavigationViewModel.NavigateToChannelEffect(NavigateToChannel.forChannelId(wave.channelId, SourceLocation.WAVE)))
+        }
     }
 
     /**

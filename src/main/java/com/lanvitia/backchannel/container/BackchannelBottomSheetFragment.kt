@@ -1,6 +1,8 @@
 package com.lanvitia.backchannel.container
 
 import android.os.Bundle
+import android.os.Parcelable
+import com.lanvitia.android.ui.backchannel.CreateChatArgs
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
@@ -14,7 +16,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * The direct messages sheet (FragmentName.BACKCHANNEL_INBOX): a nested navigation host over
- * backchannel_graph, which starts on the inbox, or on the chat its ChatArgs name.
+ * backchannel_graph, which starts on the inbox, or on the chat its ChatArgs name (or that
+ * CreateChatArgs' user's chat).
  */
 @AndroidEntryPoint
 class BackchannelBottomSheetFragment : Hilt_BackchannelBottomSheetFragment(), BottomSheetContents {
@@ -36,8 +39,11 @@ class BackchannelBottomSheetFragment : Hilt_BackchannelBottomSheetFragment(), Bo
         if (savedInstanceState == null) {
             val host = NavHostFragment.create(R.navigation.backchannel_graph)
             childFragmentManager.beginTransaction().replace(R.id.backchannel_nav_host, host).setPrimaryNavigationFragment(host).commitNow()
-            arguments?.getParcelable<ChatArgs>(Mavericks.KEY_ARG)?.let {
-                host.navController.navigate(R.id.chatFragment, arguments)
+            when (arguments?.getParcelable<Parcelable>(Mavericks.KEY_ARG)) {
+                is ChatArgs -> host.navController.navigate(R.id.chatFragment, arguments)
+                // a chat with one person (the wave banner's chat icon): the start-a-chat screen opens it
+                is CreateChatArgs -> host.navController.navigate(R.id.createChatFragment, arguments)
+                else -> Unit
             }
         }
         navHost.navController.addOnDestinationChangedListener(BackchannelVisibilityListener(this))

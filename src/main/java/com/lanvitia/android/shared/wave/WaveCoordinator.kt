@@ -7,6 +7,7 @@ import app.core.shared.ui.banner.BannerHandler
 import app.deeplink.NavigationHost
 import app.navigation.NavigateToChannel
 import app.ui.listeners3.WaveSendClickListener
+import app.ui.listeners3.WaveChatClickListener
 import app.wave2.ShowWaveBanner
 import app.wave2.WaveCoordinatorState
 import app.wave2.WaveRescindedEvent
@@ -42,7 +43,7 @@ class WaveCoordinator(
     userManager: UserManager,
     private val coroutineScope: CoroutineScope,
 ) {
-    val navigationHost: NavigationHost get() = activity as NavigationHost
+    @JvmField val navigationHost: NavigationHost = activity as NavigationHost
 
     private var viewModel: WaveCoordinatorViewModel? = null
     private var waveBanner: Pair<Int, DialogHost>? = null
@@ -89,6 +90,7 @@ class WaveCoordinator(
         banner.binding.positiveButton.setOnClickListener(WaveSendClickListener(banner, viewModel, event.userId, name, event.waveId))
         banner.binding.negativeButton.setText(R.string.wave_banner_dismiss)
         banner.binding.negativeButton.setOnClickListener { banner.dismiss() }
+        banner.binding.backchannel.setOnClickListener(WaveChatClickListener(banner, this, event.userId))
         waveBanner = event.userId to banner
         banner.show()
     }

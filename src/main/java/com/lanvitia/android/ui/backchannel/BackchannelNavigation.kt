@@ -5,7 +5,8 @@ import androidx.fragment.app.FragmentActivity
 import com.airbnb.mvrx.asMavericksArgs
 import com.lanvitia.android.di.FragmentName
 import com.lanvitia.android.di.createFragment
-import com.lanvitia.android.di.getFragmentClass
+import com.lanvitia.android.di.resolveFragmentClass as getFragmentClass
+import app.deeplink.NavigationHost
 import com.lanvitia.navigation.ui.BottomSheetContents
 import social.nav.NavigationViewModelProvider
 
@@ -15,7 +16,7 @@ import social.nav.NavigationViewModelProvider
  */
 fun Fragment.showBackchannel(args: CreateChatArgs?) {
     (requireActivity() as NavigationViewModelProvider).navigationViewModel.showLazyBottomSheet("backchannel") {
-        (createFragment(
+        (createFragment(this,
             FragmentName.BACKCHANNEL_INBOX,
             args?.asMavericksArgs()
         ) as BottomSheetContents)
@@ -30,7 +31,7 @@ fun FragmentActivity.showBackchannelInActivity(args: CreateChatArgs?) {
         // Instantiates the inbox through the activity's fragment factory
         val fragment = supportFragmentManager.fragmentFactory.instantiate(
             classLoader,
-            getFragmentClass(FragmentName.BACKCHANNEL_INBOX).name
+            getFragmentClass(this, FragmentName.BACKCHANNEL_INBOX).name
         )
         // Arguments are set before the fragment is returned, so they are in place before the
         // fragment is attached.
@@ -38,3 +39,6 @@ fun FragmentActivity.showBackchannelInActivity(args: CreateChatArgs?) {
         (fragment as BottomSheetContents)
     }
 }
+
+/** Opens the direct messages sheet on a chat with args' user (the wave banner's chat icon). */
+fun navigateToCreateChat(host: NavigationHost, args: CreateChatArgs) = (host as FragmentActivity).showBackchannelInActivity(args)

@@ -25,7 +25,7 @@ import app.logging2.Logger
  */
 @AndroidEntryPoint
 class BottomSheetNavigationHostFragment : BottomSheetContents, BottomAffordanceHost,
-    BaseChildFragment() {
+    Hilt_BottomSheetNavigationHostFragment() {
 
     /**
      * Built in init and read only through config, so the Config object is created on first access
@@ -52,7 +52,7 @@ class BottomSheetNavigationHostFragment : BottomSheetContents, BottomAffordanceH
     /**
      * Created disabled, so it never takes back presses until something enables it.
      */
-    private val backPressedCallback = object : OnBackPressedCallback(false) {
+    internal val backPressedCallback = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
             // Pops within this host's own graph rather than leaving the activity.
             navController.popBackStack()
@@ -129,7 +129,7 @@ class BottomSheetNavigationHostFragment : BottomSheetContents, BottomAffordanceH
         notifyExpandOffset()
     }
 
-    private fun notifyExpandOffset() {
+    internal fun notifyExpandOffset() {
         pendingExpandOffset?.let { expandOffset ->
             (primaryNavFragment as? BottomAffordanceHost)?.setExpandOffset(expandOffset)
         }
@@ -152,7 +152,7 @@ class BottomSheetNavigationHostFragment : BottomSheetContents, BottomAffordanceH
     override fun invalidate() = Unit
     override fun onStateChanged(state: BottomSheetContents.State) = Unit
 
-    override fun onSheetHidden() = Unit
+    fun onSheetHidden() = Unit
 
     companion object {
         internal const val KEY_NAV_GRAPH = "nav_graph"

@@ -1,0 +1,76 @@
+package com.lanvitia.android.ui.profile.settings
+
+import android.os.Looper
+import android.view.View
+import androidx.navigation.findNavController
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.experiments.Environment
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksViewModelConfigFactory
+import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.ui.theming.AppThemeMode
+import com.lanvitia.app.R
+import com.lanvitia.stubs.server.StubApiServer
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 117's theme from the running activity: settings' theme row opens the theme screen, whose pick is kept. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsScreensTest {
+    private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
+    private val component = app.generatedComponent() as AppComponent
+
+    @Test
+    fun theThemeRowOpensTheThemeScreenWhereDarkIsPicked() {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+        runBlocking {
+            val repo = component.onboardingRepoProvider.get()
+            repo.startPhoneNumberAuth("+15550930", false)
+            repo.completePhoneNumberAuth(server.sentCode("+15550930")!!, "+15550930")
+        }
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        val nav = activity.findNavController(R.id.main_nav_host)
+        nav.navigate(R.id.settingsFragment)
+        await { activity.findViewById<View>(R.id.dark_mode) }.performClick()
+        await { nav.currentDestination?.takeIf { it.id == R.id.themeSelectionFragment } }
+        await { activity.findViewById<View>(R.id.device_mode) }
+        activity.findViewById<View>(R.id.dark_mode).performClick()
+        await { component.themePreferencesProvider.get().themeMode.value.takeIf { it == AppThemeMode.DARK } }
+    }
+
+    private fun <T : Any> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 60_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    companion object {
+        private lateinit var server: StubApiServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubApiServer.start()
+            System.setProperty(Environment.API_URL_PROPERTY, server.url())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(Environment.API_URL_PROPERTY)
+        }
+    }
+}
