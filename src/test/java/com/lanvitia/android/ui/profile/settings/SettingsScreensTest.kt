@@ -41,8 +41,8 @@ class SettingsScreensTest {
         nav.navigate(R.id.settingsFragment)
         await { activity.findViewById<View>(R.id.dark_mode) }.performClick()
         await { nav.currentDestination?.takeIf { it.id == R.id.themeSelectionFragment } }
-        await { activity.findViewById<View>(R.id.device_mode) }
-        activity.findViewById<View>(R.id.dark_mode).performClick()
+        // the theme screen's own dark row, beside its device row
+        (await { activity.findViewById<View>(R.id.device_mode) }.parent as View).findViewById<View>(R.id.dark_mode).performClick()
         await { component.themePreferencesProvider.get().themeMode.value.takeIf { it == AppThemeMode.DARK } }
     }
 
