@@ -104,6 +104,28 @@ class ActivityFeedTest {
         assertEquals(false, stranger in server.following(me))
     }
 
+    @Test
+    fun aRefreshFetchesFollowsThatCameAfterTheFeedOpened() {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+        signIn("+15551130", "Di Fox")
+        val first = token
+        signIn("+15551131", "Ed Kay")
+        val second = token
+        val me = signIn("+15551132", "Flo Ma")
+        post("follow", first, JsonObject().apply { addProperty("user_id", me) })
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        val decor = activity.window.decorView
+        await { activity.findViewById<View>(R.id.notification_icon)?.takeIf { it.isShown } }.performClick()
+        await { decor.shown("Di Fox started following you") }
+        post("follow", second, JsonObject().apply { addProperty("user_id", me) })
+        // What a pull on the list does (ActivityCallbacks): the first page comes again from the server, not the page cache.
+        await { activity.supportFragmentManager.feed() }.viewModel.processAction(ActivityViewModel.Refresh)
+        await { decor.shown("Ed Kay started following you") }
+    }
+
+    private fun androidx.fragment.app.FragmentManager.feed(): ActivityFragment? =
+        fragments.firstNotNullOfOrNull { it as? ActivityFragment ?: it.childFragmentManager.feed() }
+
     companion object {
         private lateinit var server: StubApiServer
 
