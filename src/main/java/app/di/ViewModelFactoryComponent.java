@@ -142,6 +142,11 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(com.lanvitia.recent_speakers.RecentSpeakersViewModel.class, new RecentSpeakersViewModelFactory(appComponent));
         factories.put(com.lanvitia.android.channels.mvi.ChannelViewModel.class, new ChannelViewModelFactory(appComponent));
         factories.put(com.lanvitia.android.channels.mvi.ChannelHostViewModel.class, new ChannelHostViewModelFactory(appComponent));
+        // Room insights (job 47): the room's shares, with follow/block/delete from each.
+        factories.put(com.lanvitia.android.ui.channels.insights.ChannelInsightsViewModel.class, (ViewModelFactory<com.lanvitia.android.ui.channels.insights.ChannelInsightsViewModel, app.channels.insights.ChannelInsightsViewState>) state ->
+                new com.lanvitia.android.ui.channels.insights.ChannelInsightsViewModel(state, appComponent.userManagerProvider.get(), appComponent.errorMessageProviderProvider.get(),
+                        appComponent.applicationContextModule.context.getResources(),
+                        new app.channels.insights.ChannelShareActionMapper(appComponent.applicationContextModule.context.getResources()), appComponent.sessionComponentHandlerProvider.get()));
         // ---- end of live rooms ----
         // ---- main tabs (part A) ----
         factories.put(MainTabViewModel.class, new MainTabViewModelFactory(appComponent));
@@ -162,6 +167,7 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(com.lanvitia.dralerex.ui.message_threads.EvneBexMessageThreadsViewModel.class, new EvneBexMessageThreadsViewModelFactory(appComponent));
         factories.put(com.lanvitia.dralerex.ui.EvneBexWallViewModel.class, new EvneBexWallViewModelFactory(appComponent));
         factories.put(com.lanvitia.dralerex.description.DescriptionViewerEvneBexViewModel.class, new DescriptionViewerViewModelFactory(appComponent));
+        factories.put(com.lanvitia.dralerex.ui.expanded_emoji.EvneBexExpandedEmojiViewModel.class, new EvneBexExpandedEmojiViewModelFactory(appComponent)); // session 9
         // ---- end of social clubs ----
         // ---- explore, search and topics (part J) ----
         factories.put(com.lanvitia.android.ui.explore.ExploreViewModel.class, new ExploreViewModelFactory(appComponent));
