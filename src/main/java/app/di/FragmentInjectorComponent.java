@@ -59,6 +59,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         messagethread.SocialClubMessageThreadFragmentInjector,
         // hallway tab (part J)
         hallwaytab.HallwayTabInjector,
+        com.lanvitia.android.ui.hallway.feed.FeedListFragmentBinder, // the hallway's feed list (part J, session 9)
         // feed: server prompts (job 27)
         app.userprompt.UserPromptInterstitialInjector,
         // part F: the profile screens
@@ -478,6 +479,18 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of the hallway tab ----
+
+    // ---- the hallway's feed list (part J, session 9) ----
+
+    @Override
+    public void bindFragment(com.lanvitia.android.ui.hallway.feed.FeedListFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+        fragment.appSettings = appComponent.deviceSharedPrefsProvider.get();
+        fragment.errorMessageFactory = appComponent.errorMessageFactoryProvider.get();
+    }
+
+    // ---- end of the hallway's feed list ----
 
     // ---- server prompts (feed, job 27) ----
 

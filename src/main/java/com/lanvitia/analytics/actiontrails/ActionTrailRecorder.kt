@@ -48,6 +48,15 @@ class ActionTrailRecorder(val trailWriter: ActionTrailUploader) {
     fun recordUnfollow(sourceLocation: SourceLocation, context: Any?) =
         trailWriter.record("unfollow", listOfNotNull("source_location" to sourceLocation.code, context?.let { "logging_context" to it }).toMap())
     // ---- end of explore and search ----
+    // ---- the hallway's feed list (part J, session 9) ----
+    /** A room opened from a feed card, with the card's logging context. */
+    fun logChannelOpen(sourceLocation: SourceLocation, context: Any?) =
+        trailWriter.record("channel_open", listOfNotNull("source_location" to sourceLocation.code, context?.let { "logging_context" to it }).toMap())
+
+    /** Explore opened from [sourceLocation]; [fromSearch] tells whether its search opened it. */
+    fun recordExploreOpened(sourceLocation: SourceLocation, fromSearch: Boolean) =
+        trailWriter.record("explore_opened", mapOf("source_location" to sourceLocation.code, "from_search" to fromSearch))
+    // ---- end of the hallway's feed list ----
     // ---- server prompts (feed, job 27) ----
     /** A server prompt the user was shown. */
     fun recordUserPromptShown(prompt: com.lanvitia.android.data.models.local.prompt.UserPrompt) =

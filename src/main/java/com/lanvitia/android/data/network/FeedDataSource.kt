@@ -5,16 +5,20 @@ import app.feed.items.ChannelFeedItem
 import app.feed.items.FeedContent
 import app.feed.items.FeedItems
 import app.feed.items.HiddenChannelFeedItem
+import app.feed.items.MiniCalFeedItem
 import app.feed.items.ReplayFeedItem
 import com.lanvitia.android.data.cache.CacheStrategy
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.decodeFromJsonElement
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import pa.ApiResult
 
 /**
  * Reads the home feed a page at a time. get_feed hands each entry as an object whose one key names
- * its kind ("channel", "hidden_channel", "replay") and holds that kind's content; entries turn into
+ * its kind ("channel", "hidden_channel", "replay", "minical": the upcoming events card) and holds that kind's content; entries turn into
  * the feed item classes, and a kind this build doesn't know is skipped. Pages are kept a short time
  * for CACHE_IF_PRESENT and CACHE_ONLY reads.
  */
@@ -47,6 +51,9 @@ class FeedDataSource(
             "channel" -> ChannelFeedItem(json.decodeFromJsonElement(content))
             "hidden_channel" -> HiddenChannelFeedItem(json.decodeFromJsonElement(content))
             "replay" -> ReplayFeedItem(json.decodeFromJsonElement(content))
+            "minical" -> content.jsonObject.let { card ->
+                MiniCalFeedItem(json.decodeFromJsonElement(card.getValue("events")), card["subtitle"]?.jsonPrimitive?.contentOrNull)
+            }
             else -> null
         }
     }

@@ -23,6 +23,7 @@ import com.lanvitia.android.extensions.setClickListener
 import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.app.R
 import com.lanvitia.android.ui.invites.InvitesFragment
+import com.lanvitia.android.ui.hallway.feed.FeedListFragment
 import com.lanvitia.backchannel.chat.ChatArgs
 import com.lanvitia.backchannel.container.BackchannelBottomSheetFragment
 import com.lanvitia.navigation.ui.NavigationViewModel
@@ -67,7 +68,7 @@ class HallwayTabFragment :
         // scrollToTop can be called while the view is destroyed; reading binding then would fail,
         // so the call is skipped without a view.
         if (view != null) {
-            // waits for FeedListFragment: binding.feedListFragment.getFragment<FeedListFragment>()?.scrollToTop()
+            binding.feedListFragment.getFragment<FeedListFragment>()?.scrollToTop()
         }
     }
 

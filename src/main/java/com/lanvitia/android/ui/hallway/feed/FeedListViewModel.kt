@@ -33,6 +33,7 @@ import session.SessionComponentHandler
 import speakers.RecentSpeaker as User
 import viewmodel.BaseViewModel
 import viewmodel.ErrorMessage
+import events.EventRsvpAction as RsvpEventAction
 
 class FeedListViewModel(
     initialState: FeedListState,
@@ -89,7 +90,7 @@ class FeedListViewModel(
                     source = action.reason
                 ) */
                 is FeedTopicAction -> sendEffect(NavigateToTopic(action.topic))
-                // waits for RsvpEventAction: is RsvpEventAction -> rsvpEvent(action.event)
+                is RsvpEventAction -> rsvpEvent(action.event)
                 // waits for EventInClub.rsvped: is ReplayOptionEvent -> updateCacheOnRsvp(action.event)
                 /* waits for ReplayRepo and the save and share actions
                 is ToggleReplayOrChannelSaveAction -> toggleReplaySaveStatus(
@@ -283,17 +284,6 @@ class FeedListViewModel(
         }
     }
 
-    private fun rsvpEvent(event: EventInClub) {
-        // A null rsvped counts as not RSVPed, so the request sets it to true.
-        val rsvp = event.rsvped ?: false
-        suspend {
-            eventRepo.rsvpEvent(event, !rsvp)
-        }.execute {
-            if (it is Fail) sendEffect(ErrorMessage(errorMessageFactory.create(it.error)))
-            this
-        }
-    }
-
     private fun joinClub(club: Club, source: String) {
         suspend {
             clubRepo.joinClub(club, source)
@@ -304,6 +294,17 @@ class FeedListViewModel(
     }
 
     */
+
+    private fun rsvpEvent(event: EventInClub) {
+        // A null rsvped counts as not RSVPed, so the request sets it to true.
+        val rsvp = event.isRsvped ?: false
+        suspend {
+            eventRepo.rsvpEvent(event.id, !rsvp, event.loggingContext)
+        }.execute {
+            if (it is Fail) sendEffect(ErrorMessage(errorMessageFactory.create(it.error)))
+            this
+        }
+    }
 
     private fun deleteShare(channelId: String, shareId: String) {
         suspend {

@@ -623,7 +623,14 @@ public final class StubApiServer {
             }
             case "get_feed": {
                 JsonObject ok = success();
-                ok.add("items", rooms.feed(me.id));
+                JsonArray items = new JsonArray();
+                // part J, session 9: the upcoming events card leads the feed
+                JsonObject eventsCard = clubs.upcomingEventsCard(me.id);
+                if (eventsCard != null) {
+                    items.add(eventsCard);
+                }
+                items.addAll(rooms.feed(me.id));
+                ok.add("items", items);
                 ok.add("next_cursor", null);
                 return ok;
             }

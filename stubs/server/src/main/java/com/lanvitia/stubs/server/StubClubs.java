@@ -484,4 +484,26 @@ final class StubClubs {
         return list;
     }
     // ---- end of part F ----
+
+    // ---- part J: the hallway feed's events card (session 9) ----
+    /**
+     * The feed's mini calendar: the next upcoming events [me] can see, soonest first (at most
+     * three), as a get_feed item; null while none is upcoming.
+     */
+    JsonObject upcomingEventsCard(int me) {
+        JsonArray list = new JsonArray();
+        events.values().stream()
+                .filter(e -> visible(e, me) && OffsetDateTime.parse(e.timeStart).isAfter(OffsetDateTime.now()))
+                .sorted((a, b) -> OffsetDateTime.parse(a.timeStart).compareTo(OffsetDateTime.parse(b.timeStart)))
+                .limit(3).forEach(e -> list.add(eventJson(e, me)));
+        if (list.isEmpty()) {
+            return null;
+        }
+        JsonObject card = new JsonObject();
+        card.add("events", list);
+        JsonObject item = new JsonObject();
+        item.add("minical", card);
+        return item;
+    }
+    // ---- end of the hallway feed's events card ----
 }

@@ -2,22 +2,23 @@ package com.lanvitia.android.ui.hallway.feed
 
 import app.wave.BuddyListState
 import com.airbnb.epoxy.EpoxyModel
+/* waits for the suggestion, replay and hangout bar models
 import com.lanvitia.android.ui.hallway.feed.viewholder.TopicSuggestionsModel_
-import com.lanvitia.lib.feed_ui.extensions.createChannelModel
 import com.lanvitia.lib.feed_ui.extensions.createReplayFeedModel
 import com.lanvitia.lib.feed_ui.viewholder.ClubSuggestionsModel_
 import com.lanvitia.lib.feed_ui.viewholder.EventSuggestionsModel_
-import com.lanvitia.lib.feed_ui.viewholder.HallwayEventsViewModel_
 import com.lanvitia.lib.feed_ui.viewholder.HangoutBarInFeedModel_
 import com.lanvitia.lib.feed_ui.viewholder.ReplaySuggestionsModel2_
 import com.lanvitia.lib.feed_ui.viewholder.UserSuggestionsModel_
+*/
+import com.lanvitia.lib.feed_ui.extensions.createChannelModel
+import com.lanvitia.lib.feed_ui.viewholder.HallwayEventsViewModel as HallwayEventsViewModel_
 import app.feed.items.ChannelFeedItem
 import app.feed.items.ClubSuggestionsFeedItem
 import app.feed.items.EventSuggestionsFeedItem
 import app.feed.items.ExplorePublicRoomsUpsellFeedItem
 import app.feed.items.ExploreUpsellFeedItem
 import app.feed.items.FeedContent
-import app.feed.items.FeedUserContent
 import app.feed.items.HangoutBarFeedItem
 import app.feed.items.HiddenChannelFeedItem
 import app.feed.items.InvitePromptFeedItem
@@ -25,6 +26,8 @@ import app.feed.items.MiniCalFeedItem
 import app.feed.items.ProfileSetupBannerFeedItem
 import app.feed.items.ReplayFeedItem
 import app.feed.items.ReplaySuggestionsFeedItem
+/* waits for these feed items and models
+import app.feed.items.FeedUserContent
 import feeditems.SectionHeaderFeedItem
 import feeditems.TopicSuggestionsFeedItem
 import feedmodels.ExplorePublicRoomsUpsellModel_
@@ -32,8 +35,9 @@ import feedmodels.ExploreUpsellModel2_
 import feedmodels.HiddenChannelViewModel_
 import feedmodels.InvitePromptViewModel_
 import feedmodels.SectionHeaderModel_
-import kotlin.jvm.functions.Function2
 import profilesetup.ProfileSetupBannerModel_
+*/
+import kotlin.jvm.functions.Function2
 
 /** Builds the Epoxy model for a single feed item. */
 internal class FeedItemModelBuilder(
@@ -48,13 +52,14 @@ internal class FeedItemModelBuilder(
         // Order matters: subclasses must be matched before broader types, so a hidden channel is
         // checked before a plain channel.
         return when (item) {
+            /* waits for InvitePromptViewModel_
             is InvitePromptFeedItem -> InvitePromptViewModel_().apply {
                 // Fixed ids assume at most one such item per feed; two would share an id and
                 // collide in Epoxy.
                 id("invite_prompt")
                 onInviteClick(InvitePromptItemClick(fragment, item))
                 onDismissClick(NavigationClickListener(fragment, 0))
-            }
+            } */
             is MiniCalFeedItem -> HallwayEventsViewModel_().apply {
                 id("hallway_events")
                 events(item.events)
@@ -64,6 +69,7 @@ internal class FeedItemModelBuilder(
                 onEventDialog(HalfEventDialogListener(fragment))
                 onRsvpClick(EventRsvpListener(fragment))
             }
+            /* waits for HiddenChannelViewModel_
             is HiddenChannelFeedItem -> {
                 val channel = item.channel
                 HiddenChannelViewModel_().apply {
@@ -72,7 +78,7 @@ internal class FeedItemModelBuilder(
                     id("hidden" + channel.id)
                     onClickListener(ChannelClickListener(fragment, channel))
                 }
-            }
+            } */
             is ChannelFeedItem -> {
                 val channel = item.channel
                 // The channel builder reads fragment.requireContext(), which throws if the
@@ -80,14 +86,16 @@ internal class FeedItemModelBuilder(
                 createChannelModel(
                     context = fragment.requireContext(),
                     channel = channel,
-                    isReportRoomEnabled = state.isReportRoomEnabled,
-                    clickListener = ChannelFeedClick(fragment, channel),
-                    longClickListener = ChannelFeedLongClick(fragment, channel),
-                    bindCallback = ChannelFeedBind(fragment, channel, state),
-                    actionClickListener = ChannelFeedAction(fragment, channel, state),
-                    callback = ChannelFeedCallback(fragment)
+                    // waits for FeedListState.isReportRoomEnabled and the card's overflow menu
+                    showOverflowMenu = false,
+                    // waits for ChannelFeedBind, ChannelFeedLongClick, ChannelFeedAction
+                    onVisible = {},
+                    onClick = ChannelNavigateClick(fragment, channel),
+                    longClickListener = { false },
+                    onOverflowMenuClick = { _, _ -> }
                 )
             }
+            /* waits for the replay, suggestion, upsell, header, setup banner and hangout bar models
             is ReplayFeedItem -> {
                 val replay = item.simpleReplay
                 replay.createReplayFeedModel(
@@ -200,7 +208,7 @@ internal class FeedItemModelBuilder(
                     receivedWaves(buddyListState.receivedWaves)
                     visibilityCallback(HangoutBarVisible(fragment, item))
                 }
-            }
+            } */
             else -> error("Unknown feed item: $item")
         }
     }

@@ -18,8 +18,8 @@ class ChannelNavigateClick(private val fragment: FeedListFragment, private val f
         )
         fragment.navigationViewModel.processAction(
             NavigationViewModel.NavigateToChannelEffect(
-                NavigateToChannel.fromChannel(
-                    feed,
+                NavigateToChannel.forChannelId(
+                    feed.channel,
                     SourceLocation.HALLWAY
                 )
             )

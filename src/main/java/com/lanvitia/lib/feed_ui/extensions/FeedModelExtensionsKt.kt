@@ -3,23 +3,25 @@ package com.lanvitia.lib.feed_ui.extensions
 import android.content.Context
 import android.view.View
 import com.airbnb.epoxy.EpoxyModel
-import com.airbnb.epoxy.GroupModel_
 import com.lanvitia.android.data.models.local.channel.ChannelInFeed
 import com.lanvitia.android.data.models.local.channel.ChannelShare
 import com.lanvitia.android.data.models.local.replay.SimpleReplay
 import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
+/* waits for the replay, social proof and reshare models
+import com.airbnb.epoxy.GroupModel_
 import com.lanvitia.lib.feed_ui.viewholder.ReplaySuggestionModel_
 import feedicon.getFeedIconRes
 import feedmodels.ChannelSocialProofModel_
-import feedmodels.ChannelViewModel_
 import feedmodels.ReshareCommentModel_
 import feedmodels.ReshareSocialProofModel_
 import formatting.ClipTitleFormatter
 import games.ChannelGameMapper
 import id.CountFormatter
-import id.NavigationUtils
+*/
+import feedmodels.ChannelViewModel_
 
+/* waits for ClipTitleFormatter and the replay's members
 /**
  * Builds a spoken content description for a replay as a comma-separated list of localized pieces.
  */
@@ -56,6 +58,7 @@ fun SimpleReplay.describeReplay(context: Context): String {
 
     return pieces.joinToString(", ")
 }
+*/
 
 /**
  * Builds the plain channel card used on its own and as the inner card of the grouped feed cards;
@@ -101,17 +104,17 @@ fun createBaseChannelModel(
         memberNames(feedChannel.users)
 
         // The audience type label
-        audienceType(NavigationUtils.audienceType(feedChannel))
+        // waits for the card's audience type label: audienceType(NavigationUtils.audienceType(feedChannel))
 
         // The social club is left out when hidden
-        evneBex(feedChannel.evneBex.takeIf { !hideEvneBex })
+        // waits for ChannelInFeed.evneBex: evneBex(feedChannel.evneBex.takeIf { !hideEvneBex })
 
         // Set the game ID
-        gameId(feedChannel.gameId)
+        // waits for ChannelInFeed.gameId: gameId(feedChannel.gameId)
 
         // This flag is true only when the room has a club and the current user is its admin; a
         // null club or null admin flag gives false.
-        isClubChannel(feedChannel.club?.isCurrentUserAdmin == true)
+        isClubChannel(feedChannel.club?.isAdmin == true)
 
         val resources = context.resources
         val label = mutableListOf<String>()
@@ -137,12 +140,12 @@ fun createBaseChannelModel(
         if (speakers.isNotEmpty()) {
             label += resources.getString(R.string.cd_speaking)
             // Users without a display name are skipped, so the names can be fewer than the users.
-            label += speakers.mapNotNull { User.displayName(it) }
+            label += speakers.mapNotNull { it.name }
         }
 
         if (listeners.isNotEmpty()) {
             label += resources.getString(R.string.cd_listening)
-            label += listeners.mapNotNull { User.displayName(it) }
+            label += listeners.mapNotNull { it.name }
         }
 
         label += resources.getString(R.string.cd_num_listening, feedChannel.numAll)
@@ -158,13 +161,13 @@ fun createBaseChannelModel(
         moderator2(speakers.getOrNull(1))
 
         // isFollowing may be null, which counts as not open.
-        isOpen(feedChannel.isFollowing == true)
+        // waits for ChannelInFeed.isFollowing: isOpen(feedChannel.isFollowing == true)
 
         // The subtitle, if present
-        subtitle(feedChannel.subtitle)
+        // waits for ChannelInFeed.subtitle: subtitle(feedChannel.subtitle)
 
         // Whether the room is pinned
-        isPinned(feedChannel.isPinned)
+        // waits for ChannelInFeed.isPinned: isPinned(feedChannel.isPinned)
 
         // Click listener for the overall card
         clickListener { _ -> onClick(feedChannel) }
@@ -190,6 +193,7 @@ fun createChannelModel(
 ): EpoxyModel<*> {
     val resources = context.resources
     return when {
+        /* waits for ChannelInFeed.socialProof and shareText and their models
         // Card with social proof
         channel.socialProof != null -> GroupModel_().apply {
             id(channel.channelId)
@@ -247,7 +251,7 @@ fun createChannelModel(
                         .onClickListener { _ -> onShareClick?.invoke(share) }
                 )
             }
-        }
+        } */
 
         // Basic 'flat' channel card
         else -> createBaseChannelModel(
@@ -264,6 +268,7 @@ fun createChannelModel(
     }
 }
 
+/* waits for the replay models (ReplaySuggestionModel_ ...)
 /**
  * Create model for a replay view in the feed
  */
@@ -435,3 +440,4 @@ fun createReplayChannelModel(
         .overflowMenuClickListener { view -> onOverflowClick?.invoke(view, replay) }
         .visibilityCallback { onVisible?.invoke(replay) }
 }
+*/

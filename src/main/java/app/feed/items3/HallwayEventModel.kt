@@ -1,6 +1,7 @@
 package app.feed.items3
 
 import android.view.View
+import app.ui.banner.BaseCoroutineController
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.lanvitia.android.core.ui.BaseEpoxyModelWithHolder
@@ -30,25 +31,25 @@ abstract class HallwayEventModel : BaseEpoxyModelWithHolder<HallwayEventModel.Ho
   @EpoxyAttribute
   var onBellClickListener: View.OnClickListener ? = null
 
-  override fun e(holder: Holder) {
+  override fun bind(holder: Holder) {
     // With a null event the texts keep their recycled values; only the row click is reset.
     event?.apply {
-      holder.binding.time.text = time?.formatTime()
-      holder.binding.title.text = title
+      holder.binding.time.text = timeStart?.formatTime()
+      holder.binding.title.text = name
       holder.binding.club.text = club?.name
       holder.binding.club.setHidden(club?.name.isNullOrEmpty())
       // The bell shows only when attendance is known to be false; a null isAttending hides it.
-      holder.binding.bellIcon.setVisible(isAttending == false)
-      holder.binding.bellIcon.isChecked = isAttending == true
-      holder.binding.bellIcon.setClickListener(holder.a, onBellClickListener)
+      holder.binding.bellIcon.setVisible(isRsvped == false)
+      holder.binding.bellIcon.isChecked = isRsvped == true
+      holder.binding.bellIcon.setClickListener(holder.scope, onBellClickListener)
 
       // A null time is not today, so the date view is shown with empty text.
-      if (time?.isToday() == true) {
+      if (timeStart?.isToday() == true) {
         holder.binding.date.hide()
       } else {
         holder.binding.date.show()
         // Short localized date in the device zone, for example 3/14/24 in a US locale.
-        holder.binding.date.text = time?.format(
+        holder.binding.date.text = timeStart?.format(
                 DateTimeFormatter.ofLocalizedDate(FormatStyle.SHORT)
                         .withZone(ZoneId.systemDefault())
         )
@@ -59,12 +60,12 @@ abstract class HallwayEventModel : BaseEpoxyModelWithHolder<HallwayEventModel.Ho
     holder.binding.root.setOnClickListener(onClickListener)
   }
 
-  override fun i() = R.layout.hallway_event
+  override fun getDefaultLayout() = R.layout.hallway_event
 
-  class Holder : w4.e() {
+  class Holder : BaseCoroutineController() {
     lateinit var binding: HallwayEventBinding
 
-    override fun a(view: View) {
+    override fun bindView(view: View) {
       binding = HallwayEventBinding.bind(view)
     }
   }

@@ -2,14 +2,16 @@ package com.lanvitia.lib.feed_ui.viewholder;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.e0_2;
-import com.airbnb.epoxy.r_2;
-import com.airbnb.epoxy.t_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.lanvitia.android.data.models.local.EventInClub;
 
 import hashing.HashUtils;
 
-import app.ui.handlers.ViewHolderBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import text.StringBuilders;
 
@@ -19,26 +21,52 @@ import java.util.List;
  * Epoxy-style model for the hallway events view. Holders must be HallwayEventsViewHolder, or the
  * casts throw.
  */
-public final class HallwayEventsViewModel extends HallwayEventsView implements e0_2 {
+public final class HallwayEventsViewModel extends HallwayEventsView implements GeneratedModel<HallwayEventsView.HallwayEventsViewHolder> {
     @Override
-    public final void v(int position, r_2 holder) {
-        // Every bind overload reaches the same base method, so all of them behave alike.
-        super.v(position, (HallwayEventsView.HallwayEventsViewHolder) holder);
+    public final void onVisibilityStateChanged(int position, HallwayEventsView.HallwayEventsViewHolder holder) {
+        super.onVisibilityStateChanged(position, holder);
     }
 
     @Override
-    public final void v(int position, ViewHolderBase holder) {
-        super.v(position, (HallwayEventsView.HallwayEventsViewHolder) holder);
+    public final void unbind(HallwayEventsView.HallwayEventsViewHolder holder) {
+        super.unbind(holder);
     }
 
-    @Override
-    public final void z(r_2 holder) {
-        super.z((HallwayEventsView.HallwayEventsViewHolder) holder);
+    /** onMutation() comes before each field change, as in every generated setter. */
+    public final HallwayEventsViewModel events(List<EventInClub> events) {
+        onMutation();
+        this.events = events;
+        return this;
     }
 
-    @Override
-    public final void z(ViewHolderBase holder) {
-        super.z((HallwayEventsView.HallwayEventsViewHolder) holder);
+    public final HallwayEventsViewModel title(String subtitle) {
+        onMutation();
+        this.subtitle = subtitle;
+        return this;
+    }
+
+    public final HallwayEventsViewModel onEventClick(Function1<? super EventInClub, Unit> listener) {
+        onMutation();
+        this.onEventClickListener = listener;
+        return this;
+    }
+
+    public final HallwayEventsViewModel onViewAllClick(Function0<Unit> listener) {
+        onMutation();
+        this.onSeeAllClickListener = listener;
+        return this;
+    }
+
+    public final HallwayEventsViewModel onEventDialog(ItemClickListener listener) {
+        onMutation();
+        this.onItemClickListener = listener;
+        return this;
+    }
+
+    public final HallwayEventsViewModel onRsvpClick(EventListener listener) {
+        onMutation();
+        this.onRsvpEventClickListener = listener;
+        return this;
     }
 
     @Override
@@ -54,7 +82,7 @@ public final class HallwayEventsViewModel extends HallwayEventsView implements e
             return false;
         }
         HallwayEventsViewModel that = (HallwayEventsViewModel) other;
-        a20.l_2<? super EventInClub, q10.j_2> eventClickListener = this.onEventClickListener;
+        Function1<? super EventInClub, Unit> eventClickListener = this.onEventClickListener;
         if (eventClickListener == null ? that.onEventClickListener != null : !eventClickListener.equals(that.onEventClickListener)) {
             return false;
         }
@@ -72,7 +100,7 @@ public final class HallwayEventsViewModel extends HallwayEventsView implements e
         }
         // The see-all listener takes no argument, unlike the per-event listeners above it, but it
         // is compared the same way.
-        a20.a_2<q10.j_2> seeAllClickListener = this.onSeeAllClickListener;
+        Function0<Unit> seeAllClickListener = this.onSeeAllClickListener;
         if (seeAllClickListener == null ? that.onSeeAllClickListener != null : !seeAllClickListener.equals(that.onSeeAllClickListener)) {
             return false;
         }
@@ -82,7 +110,7 @@ public final class HallwayEventsViewModel extends HallwayEventsView implements e
         if (eventListener == null ? that.onRsvpEventClickListener == null : eventListener.equals(that.onRsvpEventClickListener)) {
             // Only presence matters here, so exchanging one non-null callback for another keeps
             // the models equal.
-            return (this.visibilityCallback == null) == (that.visibilityCallback == null);
+            return (this.getVisibilityCallback() == null) == (that.getVisibilityCallback() == null);
         }
         return false;
     }
@@ -101,7 +129,7 @@ public final class HallwayEventsViewModel extends HallwayEventsView implements e
         result = (result + (this.onRsvpEventClickListener != null ? this.onRsvpEventClickListener.hashCode() : 0)) * 31;
         // The callback adds 1 when it is set and 0 when it is not.
         int i = 0;
-        if (this.visibilityCallback != null) {
+        if (this.getVisibilityCallback() != null) {
             i = 1;
         }
         return result + i;
@@ -117,45 +145,31 @@ public final class HallwayEventsViewModel extends HallwayEventsView implements e
     }
 
     @Override
-    public final void v(int position, Object holder) {
-        super.v(position, (HallwayEventsView.HallwayEventsViewHolder) holder);
-    }
-
-    @Override
-    public final void z(Object holder) {
-        super.z((HallwayEventsView.HallwayEventsViewHolder) holder);
-    }
-
-    @Override
-    public final r_2 E(ViewParent viewParent) {
+    public final HallwayEventsView.HallwayEventsViewHolder createNewHolder(ViewParent viewParent) {
         // A new holder is created per call, and the parent view is not used.
         return new HallwayEventsView.HallwayEventsViewHolder();
     }
 
     @Override
-    public final void H(r_2 holder) {
-        HallwayEventsView.HallwayEventsViewHolder hallwayEventsViewHolder = (HallwayEventsView.HallwayEventsViewHolder) holder;
+    public final void onViewAttachedToWindow(HallwayEventsView.HallwayEventsViewHolder holder) {
     }
 
     @Override
-    public final void a(Object obj, int i) {
-        HallwayEventsView.HallwayEventsViewHolder hallwayEventsViewHolder = (HallwayEventsView.HallwayEventsViewHolder) obj;
+    public final void handlePostBind(HallwayEventsView.HallwayEventsViewHolder holder, int i) {
     }
 
     @Override
-    public final void b(Object obj, int i) {
-        HallwayEventsView.HallwayEventsViewHolder hallwayEventsViewHolder = (HallwayEventsView.HallwayEventsViewHolder) obj;
+    public final void handlePreBind(EpoxyViewHolder viewHolder, HallwayEventsView.HallwayEventsViewHolder holder, int i) {
     }
 
     @Override
-    public final t_2 l(long j) {
+    public final EpoxyModel<HallwayEventsView.HallwayEventsViewHolder> id(long j) {
         // Sets the id in the base class and returns this same model.
-        super.l(j);
+        super.id(j);
         return this;
     }
 
     @Override
-    public final void u(float f, float f2, int i, int i2, Object obj) {
-        HallwayEventsView.HallwayEventsViewHolder hallwayEventsViewHolder = (HallwayEventsView.HallwayEventsViewHolder) obj;
+    public final void onVisibilityChanged(float f, float f2, int i, int i2, HallwayEventsView.HallwayEventsViewHolder holder) {
     }
 }

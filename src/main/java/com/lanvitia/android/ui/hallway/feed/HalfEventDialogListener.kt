@@ -1,11 +1,11 @@
 package com.lanvitia.android.ui.hallway.feed
 
-import arguments.toBundle
+import navargs.toBundle
 import com.lanvitia.android.data.models.local.EventInClub
 import com.lanvitia.android.ui.events.HalfEventArgs
 import com.lanvitia.app.R
 import com.lanvitia.lib.feed_ui.viewholder.HallwayEventsView
-import navigation.navigateToDialog
+import navigation.navigate as navigateToDialog
 
 /**
  * Opens the half-sheet event dialog for a tapped event, passing both the id and the event itself.
@@ -15,7 +15,7 @@ internal class HalfEventDialogListener(private val fragment: FeedListFragment) :
     override fun onItemClick(club: EventInClub) {
         fragment.navigateToDialog(
             R.id.halfEventDialog,
-            HalfEventArgs(eventId = club.eventId, event = club.event).toBundle()
+            HalfEventArgs(eventId = club.id, event = club).toBundle()
         )
     }
 }

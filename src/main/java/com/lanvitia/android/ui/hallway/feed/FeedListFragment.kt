@@ -12,7 +12,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
 import banners.showFragmentBanner
 import banners.showFragmentErrorBanner
-import buddies.BuddyListState
+import app.wave.BuddyListState
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.paging3.PagingDataEpoxyController
 import com.airbnb.mvrx.RedeliverOnStart
@@ -36,13 +36,15 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import loadstate.PagingState
-import models.FeedItem
-import numbers.orZero
-import settings.AppSettings
-import tabs.BottomSheetHost
-import tabs.HallwayTab
+import app.epoxy.listing.ActionResult as PagingState
+import app.feed.items.FeedContent as FeedItem
+import nullsafe.orZero
+import prefs.PreferenceStore as AppSettings
+import tabs.BottomAffordanceHost as BottomSheetHost
+import tabhost.ScrollToTopHandler as HallwayTab
 import viewbinding.FragmentViewBindingProperty
+import viewmodel.BannerEvent
+import viewmodel.ErrorMessage
 
 @AndroidEntryPoint
 class FeedListFragment :
@@ -86,25 +88,22 @@ class FeedListFragment :
             // Reads both view model states at build time. A null item is a paging placeholder that
             // has not loaded yet, so it gets an empty model.
             return withState(feedListViewModel, buddyListViewModel) { feedListState, buddyListState ->
-                if (item == null) { return@withState buildEmptyFeedItem(null, feedListState, this@FeedListFragment) }
-
-                when (item) {
-                    is FeedItem.ClubFeedItem -> buildClubFeedItem(item, feedListState, buddyListState, this@FeedListFragment)
-                    is FeedItem.UserFeedItem -> buildUserFeedItem(item, feedListState, buddyListState, this@FeedListFragment)
-                    else -> buildEmptyFeedItem(item, feedListState, this@FeedListFragment)
-                }
+                // The feed's pages carry no placeholders, so every item has loaded.
+                FeedItemModelBuilder(checkNotNull(item), this@FeedListFragment)(feedListState, buddyListState)
             }
         }
 
         override fun addModels(models: List<EpoxyModel<*>>) {
             withState(feedListViewModel) { feedListState ->
+                /* waits for FeedValuePropModel_
                 val valueProp = FeedValuePropModel_()
                     .id("value_prop")
                     .onClick(FeedItemValuePropClick(this@FeedListFragment))
 
                 // The value prop always goes after every feed model, at the end of the list, and
                 // only while showValueProp is set.
-                super.addModels(if (feedListState.showValueProp) models + valueProp else models)
+                super.addModels(if (feedListState.showValueProp) models + valueProp else models) */
+                super.addModels(models)
             }
         }
 
@@ -141,7 +140,7 @@ class FeedListFragment :
     override fun invalidate() {
         withState(feedListViewModel) { feedListState ->
             viewLifecycleOwner.lifecycleScope.launch {
-                feedItemController?.submitData(feedListState.pagedFeedItems)
+                feedItemController?.submitData(feedListState.feedItems)
             }
         }
     }
@@ -158,6 +157,7 @@ class FeedListFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
         feedItemController = FeedItemController()
+        feedListViewModel.processAction(LoadFeedAction)
 
         // Swipe to refresh
         binding.swipeRefresh.setOnRefreshListener {
@@ -203,7 +203,7 @@ class FeedListFragment :
                     binding.swipeRefresh.isRefreshing = hasItems
                 }
 
-                val isAppending = loadState is PagingState.Appending
+                val isAppending = loadState is PagingState.LoadingMore
                 // The controller is rebuilt only when the append state flips, not on every emitted
                 // state.
                 if (isAppending != checkNotNull(feedItemController).isLoadingMoreIndicatorEnabled()) {
@@ -214,10 +214,10 @@ class FeedListFragment :
                 binding.emptyView.showIf(loadState is PagingState.Empty)
                 binding.emptyLoadingView.showIf(isLoading && !hasItems)
 
-                val isError = loadState is PagingState.Error
+                val isError = loadState is PagingState.ErrorResult
                 if (isError) {
                     showFragmentErrorBanner {
-                        errorMessageFactory.messageFor((loadState as PagingState.Error).error)
+                        errorMessageFactory.messageFor((loadState as PagingState.ErrorResult).error)
                     }
                     // If items are already listed, the banner alone reports the error. The
                     // full-screen error state appears only over an empty list.
@@ -239,15 +239,17 @@ class FeedListFragment :
 
         // RedeliverOnStart repeats the last value after a restart, so the models pick up the
         // suggestions again.
+        /* waits for FeedListState.suggestionUsers
         onEach(feedListViewModel, FeedListState::suggestionUsers, RedeliverOnStart) {
             feedItemController?.requestModelBuild()
-        }
+        } */
 
         // A forced build drops cached item models. Without it, already built feed items would keep
         // the old online users and active rooms.
+        /* waits for BuddyListState.onlineUsers and activeRooms
         onEach(buddyListViewModel, BuddyListState::onlineUsers, BuddyListState::activeRooms) { _, _ ->
             feedItemController?.requestForcedModelBuild()
-        }
+        } */
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Events are collected only while the view is started. Collection stops on stop and
@@ -261,11 +263,13 @@ class FeedListFragment :
                 buddyListViewModel.events.collect { onEvent(it) }
             }
         }
+        /* The navigation view model's events have one collector, the activity's; collected here they would be
+           taken from it (the room a new room's creator is sent to never opened).
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 navigationViewModel.events.collect { onEvent(it) }
             }
-        }
+        } */
 
         // Back press handler
         requireActivity().onBackPressedDispatcher.addCallback(backPressCallback)
@@ -312,7 +316,8 @@ class FeedListFragment :
     }
 
     private fun showEvneBexExplore(onShown: () -> Unit) {
-        navigationViewModel.showTab("explore") { onShown() }
+        // waits for NavigationViewModel.showTab
+        // navigationViewModel.showTab("explore") { onShown() }
     }
 
     private fun canShowScrollToTop(): Boolean {
@@ -341,10 +346,21 @@ class FeedListFragment :
 
         binding.channelList.smoothScrollToPosition(0)
     }
-    override fun adjustBottomPadding(bottomInset: Int) {
+    override fun onBottomInsetChanged(bottomInset: Int) {
         // The extra margin is added to the system inset. For example, an inset of 48 px plus a 24
         // px margin gives 72 px of bottom padding.
         val extraBottomPadding = resources.getDimensionPixelSize(R.dimen.hallway_bottom_explore_margin)
         binding.channelList.updatePadding(bottom = bottomInset + extraBottomPadding)
+    }
+
+    override suspend fun getBottomInset(): Int = BottomSheetHost.defaultInset()
+
+    /** The feed's, the buddy list's and the navigation's one-off events. */
+    private fun onEvent(event: BannerEvent) {
+        when (event) {
+            is ErrorMessage -> showFragmentErrorBanner { event.message.orEmpty() }
+            is RefreshFeedEvent -> feedItemController?.refresh()
+            else -> Unit
+        }
     }
 }
