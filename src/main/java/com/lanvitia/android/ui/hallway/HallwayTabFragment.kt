@@ -24,6 +24,7 @@ import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.app.R
 import com.lanvitia.android.ui.invites.InvitesFragment
 import com.lanvitia.android.ui.hallway.feed.FeedListFragment
+import com.lanvitia.activity.ActivityFragment
 import com.lanvitia.backchannel.chat.ChatArgs
 import com.lanvitia.backchannel.container.BackchannelBottomSheetFragment
 import com.lanvitia.navigation.ui.NavigationViewModel
@@ -116,10 +117,9 @@ class HallwayTabFragment :
         binding.invitesIcon.setOnClickListener {
             navigationViewModel.showLazyBottomSheet("invites") { InvitesFragment.newInstance() }
         }
-        // waits for ActivityFragment
-        // binding.notificationIcon.setOnClickListener {
-        //    navigationViewModel.showLazyBottomSheet("activity") { ActivityFragment() }
-        // }
+        binding.notificationIcon.setOnClickListener {
+            navigationViewModel.showLazyBottomSheet("activity") { ActivityFragment() }
+        }
         binding.backchannel.setOnClickListener {
             actionTrailRecorder.record(
                 name = "CHATS_OPENED",
@@ -174,13 +174,12 @@ class HallwayTabFragment :
                             }
                         )
                     }
-                    /* waits for ActivityFragment
                     event.navToActivity?.let {
                         navigationViewModel.showLazyBottomSheet(
                             tag = "activity",
                             contentsProvider = { ActivityFragment() }
                         )
-                    } */
+                    }
                 }
 
                 is HallwayTabViewModel.NavigateToChat -> {
@@ -197,11 +196,10 @@ class HallwayTabFragment :
                     navigationViewModel.dispatch(NavigationViewModel.NavigateToChannelEffect(event))
                 }
                 is HallwayTabViewModel.NavigateToActivity -> {
-                    /* waits for ActivityFragment
                     navigationViewModel.showLazyBottomSheet(
                         tag = "activity",
                         contentsProvider = { ActivityFragment() }
-                    ) */
+                    )
                 }
                 is ShowErrorEvent -> {
                     showNegativeBanner {

@@ -112,6 +112,8 @@ public final class StubApiServer {
     private final StubExplore explore = new StubExplore(users, clubs);
     /** Feed: server prompts (StubPrompts). */
     private final StubPrompts prompts = new StubPrompts(this::pubSub);
+    /** Feed: the activity feed (StubActivities, job 111). */
+    private final StubActivities activities = new StubActivities(id -> users.get(id));
     /** Part G: social clubs (StubSocialClubs). */
     /** Part F: uploaded profile photos (StubPhotos). */
     private final StubPhotos photos = new StubPhotos(() -> url().replaceFirst("api/$", ""));
@@ -291,6 +293,11 @@ public final class StubApiServer {
         return prompts.push(userId, clubId, clubName, headline);
     }
 
+    /** Feed (job 111): the actions completed on a user's activities (complete_activity), newest activity first. */
+    public synchronized List<Integer> completedActivityActions(int userId) {
+        return activities.completedActions(userId);
+    }
+
     /** Part F: the incidents reported so far (create_incident's form fields, with reporter_id). */
     public synchronized java.util.List<JsonObject> incidents() {
         return new java.util.ArrayList<>(profiles.incidents);
@@ -317,6 +324,11 @@ public final class StubApiServer {
         req.addProperty("channel", channel);
         req.addProperty("user_id", userId);
         rooms.answer("invite_speaker", req, moderatorId);
+    }
+
+    /** Part D: a room call (join_channel, audience_reply ...) as another member's app makes it, for tests that watch the room from the app. */
+    public synchronized JsonObject roomCall(int userId, String endpoint, JsonObject req) {
+        return rooms.answer(endpoint, req, userId);
     }
 
     /** The code last sent to a phone number, as the user would read it from the text message. */
@@ -481,6 +493,7 @@ public final class StubApiServer {
                     || StubRoomChat.ENDPOINTS.contains(endpoint) // part E: room chat
                     || StubRoomSetup.ENDPOINTS.contains(endpoint) // part E: room setup
                     || StubPrompts.ENDPOINTS.contains(endpoint) // feed: prompts
+                    || StubActivities.ENDPOINTS.contains(endpoint) // feed: the activity feed
                     || StubPhotos.ENDPOINTS.contains(endpoint) // part F: profile photos
                     || StubPayments.ENDPOINTS.contains(endpoint) // part E: payments
                     || StubRooms.ENDPOINTS.contains(endpoint) || StubLanguages.ENDPOINTS.contains(endpoint) ? denied : null;
@@ -597,6 +610,7 @@ public final class StubApiServer {
                 }
                 JsonObject ok = success();
                 if (endpoint.equals("follow")) {
+                    if (!me.following.contains(target)) activities.followed(me, users.get(target)); // feed: the activity feed
                     me.following.add(target);
                     ok.addProperty("follow_status", "following");
                 } else {
@@ -666,6 +680,7 @@ public final class StubApiServer {
                 if (StubClubs.ENDPOINTS.contains(endpoint)) return clubs.answer(endpoint, req, me.id);
                 if (StubExplore.ENDPOINTS.contains(endpoint)) return explore.answer(endpoint, req, me); // part J
                 if (StubPrompts.ENDPOINTS.contains(endpoint)) return prompts.answer(endpoint, req, me.id); // feed: prompts
+                if (StubActivities.ENDPOINTS.contains(endpoint)) return activities.answer(endpoint, req, me); // feed: the activity feed
                 if (endpoint.endsWith("_welcome_channel")) return rooms.welcome(endpoint, me.id); // part J: onboarding's welcome room
                 if (StubRooms.ENDPOINTS.contains(endpoint)) return rooms.answer(endpoint, req, me.id);
                 if (StubRoomChat.ENDPOINTS.contains(endpoint)) return roomChat.answer(endpoint, req, me.id); // part E: room chat
