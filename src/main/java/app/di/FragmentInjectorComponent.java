@@ -60,6 +60,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         app.social.ui.MessageMenuCallback, app.emoji.expanded.ExpandedEmojiFragmentInjector, reactionsheet.ReactionsSheetFragmentInjector, // part G, session 9
         // hallway tab (part J)
         hallwaytab.HallwayTabInjector,
+        com.lanvitia.android.ui.hallway.feed.FeedListFragmentBinder, // the hallway's feed list (part J, session 9)
         // feed: server prompts (job 27)
         app.userprompt.UserPromptInterstitialInjector,
         // feed: the activity feed (job 111)
@@ -501,6 +502,18 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of the hallway tab ----
+
+    // ---- the hallway's feed list (part J, session 9) ----
+
+    @Override
+    public void bindFragment(com.lanvitia.android.ui.hallway.feed.FeedListFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+        fragment.appSettings = appComponent.deviceSharedPrefsProvider.get();
+        fragment.errorMessageFactory = appComponent.errorMessageFactoryProvider.get();
+    }
+
+    // ---- end of the hallway's feed list ----
 
     // ---- server prompts (feed, job 27) ----
 
