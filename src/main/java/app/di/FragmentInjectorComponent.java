@@ -48,6 +48,9 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         // part E: starting a room (session 7)
         buttonbarinjection.ButtonBarContainerFragment_GeneratedInjector, com.lanvitia.rooms.creation.ui.CreateChannelContainerInjector,
         com.lanvitia.rooms.creation.ui.StartRoomFragmentVisitor, com.lanvitia.rooms.creation.ui.RoomSetupFragmentVisitor,
+        // part E: the room settings sheet (session 9)
+        com.lanvitia.rooms.settings.ui.RoomSettingsContainerFragmentInjector, com.lanvitia.rooms.settings.ui.RoomSettingsFragmentInjector,
+        com.lanvitia.rooms.settings.ui.SetChannelTitleFragmentInjector,
         // part E: payments (session 8)
         injection.RecentPaymentsFragment_GeneratedInjector, injection.AcknowledgePaymentFragment_GeneratedInjector,
         injection.PaymentsRegistrationFragment_GeneratedInjector,
@@ -353,6 +356,22 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     @Override
     public void inject(com.lanvitia.rooms.creation.ui.CreateChannelContainerFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    // part E: the room settings sheet (session 9)
+    @Override
+    public void inject(com.lanvitia.rooms.settings.ui.RoomSettingsContainerFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void inject(com.lanvitia.rooms.settings.ui.RoomSettingsFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void inject(com.lanvitia.rooms.settings.ui.SetChannelTitleFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 

@@ -50,7 +50,7 @@ import actions.SocialRoomTooltipShown
 import actions.ToggleRaiseHand
 // waits for its handler: import app.action2.ToggleRecordAction
 // waits for its handler: import actions.ToggleReplaySaveStatus
-// waits for its handler: import app.action2.ToggleRoomChatSetting
+import app.action2.ToggleRoomChatSetting
 // waits for its handler: import app.action2.ToggleSocialPrivateRoomAccess
 // waits for its handler: import app.action2.TopicClicked
 // waits for its handler: import app.action2.UnfollowUser
@@ -129,7 +129,7 @@ fun ChannelViewModel.handleChannelAction(action: Action2 ) {
             userPrefs.getInt(NuxKey.SOCIAL_ROOM_TOOLTIP_COUNT, 0) + 1
         )
         // waits for its handler: is ShowOptionsSheet -> postEffect(OptionsSheetEffect)
-        // waits for its handler: is ToggleRoomChatSetting -> handleRoomChatToggle(action.enabled)
+        is ToggleRoomChatSetting -> launchAction(ChannelViewModelHandleRoomChatToggle1(this, action.enabled))
         // waits for its handler: is RoomMuteAll -> handleRoomMuteAll()
         // waits for its handler: is ChannelImageAdvancedButtonClicked -> handleChannelImageAdvancedButtonClicked()
         is ShowFollowersAction -> handleToggleMuteStatus()

@@ -111,6 +111,14 @@ class ChannelFragmentBuildModels(
         }
         */
 
+        // The room's header (part E, session 9): its title and the overflow ("...") that opens the
+        // room's settings sheet.
+        val roomHeader = com.lanvitia.android.ui.channels.viewholder.ChannelHeaderModel()
+        roomHeader.id("header")
+        roomHeader.state = l4.ChannelHeaderState.of(state)
+        roomHeader.optionClickListener = app.channel.listeners.ChannelMoreMenuClickListener(fragment)
+        controller.add(roomHeader)
+
         // Speakers and users are keyed by user id. Epoxy expects model ids to be unique within one
         // build.
         for (channel in state.session.channelMembers().usersInChannelCreatorsAndModerators) {

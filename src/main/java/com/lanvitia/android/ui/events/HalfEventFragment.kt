@@ -9,6 +9,7 @@ import app.navigation.NavigateToChannel
 import banners.showBanner
 import banners.showNegativeBanner
 import com.airbnb.mvrx.fragmentViewModel
+import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.airbnb.mvrx.withState
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
 import com.lanvitia.android.ClubhouseApplication
@@ -59,6 +60,11 @@ class HalfEventFragment : Hilt_HalfEventFragment(R.layout.fragment_half_event) {
                 else -> Unit
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
+        // The room started for the event opens as a room opened from the event does.
+        viewModel.onAsync(HalfEventState::createRoom, onSuccess = { room ->
+            (requireActivity() as NavigationViewModelProvider).navigationViewModel
+                .dispatch(NavigationViewModel.NavigateToChannelEffect(NavigateToChannel.forChannelId(room.channelId, SourceLocation.BULLETIN)))
+        })
     }
 
     /** The event's row; its hosts get the menu that deletes it. */

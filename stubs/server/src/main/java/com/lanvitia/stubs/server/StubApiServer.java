@@ -660,6 +660,12 @@ public final class StubApiServer {
                 if (StubExplore.ENDPOINTS.contains(endpoint)) return explore.answer(endpoint, req, me); // part J
                 if (StubPrompts.ENDPOINTS.contains(endpoint)) return prompts.answer(endpoint, req, me.id); // feed: prompts
                 if (endpoint.endsWith("_welcome_channel")) return rooms.welcome(endpoint, me.id); // part J: onboarding's welcome room
+                // part E (session 9): a room started for an event becomes the event's room.
+                if (endpoint.equals("create_channel") && StubApiServer.integer(req, "event_id") != null) {
+                    JsonObject made = rooms.answer(endpoint, req, me.id);
+                    if (made.has("channel")) clubs.eventRoom(StubApiServer.integer(req, "event_id"), made.get("channel").getAsString());
+                    return made;
+                }
                 if (StubRooms.ENDPOINTS.contains(endpoint)) return rooms.answer(endpoint, req, me.id);
                 if (StubRoomChat.ENDPOINTS.contains(endpoint)) return roomChat.answer(endpoint, req, me.id); // part E: room chat
                 if (StubRoomSetup.ENDPOINTS.contains(endpoint)) return roomSetup.answer(endpoint, req, me.id); // part E: room setup

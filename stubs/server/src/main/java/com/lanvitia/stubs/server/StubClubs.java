@@ -60,6 +60,8 @@ final class StubClubs {
         boolean memberOnly;
         List<Integer> hosts = new ArrayList<>();
         final Set<Integer> going = new LinkedHashSet<>();
+        /** The room started for the event (create_channel with its event_id), once there is one. */
+        String channel;
 
         Event(int id) {
             this.id = id;
@@ -443,6 +445,12 @@ final class StubClubs {
         return json;
     }
 
+    /** Part E: [channel] was started as the event's room. */
+    void eventRoom(int eventId, String channel) {
+        Event event = events.get(eventId);
+        if (event != null) event.channel = channel;
+    }
+
     private JsonObject eventJson(Event event, int me) {
         JsonObject json = new JsonObject();
         json.addProperty("event_id", event.id);
@@ -451,6 +459,7 @@ final class StubClubs {
         json.addProperty("time_start", event.timeStart);
         json.addProperty("is_member_only", event.memberOnly);
         json.addProperty("is_rsvped", event.going.contains(me));
+        if (event.channel != null) json.addProperty("channel", event.channel);
         if (event.clubId != null) {
             json.add("club", clubJson(clubs.get(event.clubId), me));
             json.addProperty("is_club_visible", true);

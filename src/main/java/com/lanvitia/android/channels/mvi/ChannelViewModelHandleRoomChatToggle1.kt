@@ -12,20 +12,16 @@ internal class ChannelViewModelHandleRoomChatToggle1(
 ) : Lambda<Unit>(1), Function1<ChannelState, Unit> {
   override fun invoke(state: ChannelState) {
     with(viewModel) {
-      suspend {
-        channelRepo.setRoomChatEnabled(
-          roomId = state.channelId,
-          enabled = enabled,
-          channelSource = state.sourceLocation
-        ) }.execute { result ->
+      execute({
+        channelRepo.updateChannelMessageSetting(state.channelId, enabled) }) { current, result ->
         if (result is Fail) {
           // Only a failed call produces an event; success sends nothing here and the state is not
           // changed, so loading and success give no feedback from this block.
-          sendEvent(ShowErrorEvent(errorMessageFactory.create(result.error)))
+          sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(result.error)))
         }
         // The reducer returns the state unchanged, so the request result is never stored in
         // ChannelState.
-        this
+        current
       }
     }
   }

@@ -28,6 +28,6 @@ public final class ClubRulesClickListener implements View.OnClickListener {
         fa.b_2.s(club, "club");
         // Shows the club rules for that club and records CHANNEL as the place they were opened
         // from.
-        FragmentKeyKt.showFragment(roomSettingsFragment, FragmentName.CLUB_RULES, new HalfClubRulesArgs(club, null, null, null, SourceLocation.CHANNEL, null, 46), 4);
+        FragmentKeyKt.addFragment(roomSettingsFragment, FragmentName.CLUB_RULES, new HalfClubRulesArgs(club, null, null, null, SourceLocation.CHANNEL, null), roomSettingsFragment.getChildFragmentManager());
     }
 }

@@ -35,22 +35,22 @@ import com.lanvitia.android.data.models.local.games.ChannelGame
 import com.lanvitia.android.data.models.local.social_club.EvneBexInChannel
 import com.lanvitia.android.data.models.local.topic.SimpleTopic
 import com.lanvitia.android.data.models.local.user.SourceLocation
-import com.lanvitia.android.extensions.receiveResult
+import com.lanvitia.android.extensions.observeFragmentResult as receiveResult
 import com.lanvitia.android.extensions.setupModels
 import com.lanvitia.android.ui.selection.Selection
 import com.lanvitia.android.ui.selection.SelectionArgs
 import com.lanvitia.app.R
-import com.lanvitia.rooms.common.dialog.showDisableReplaysDialog
-import com.lanvitia.rooms.common.dialog.showHideFromAudienceDialog
-import com.lanvitia.rooms.common.dialog.showOpenToEveryoneDialog
-import com.lanvitia.rooms.common.dialog.showRoomDialog
+import com.lanvitia.rooms.common.dialog.showDisableReplaysConfirmation as showDisableReplaysDialog
+import com.lanvitia.rooms.common.dialog.showHideFromReplayAudienceConfirmation as showHideFromAudienceDialog
+import com.lanvitia.rooms.common.dialog.showConfirmMakeClubChannelPublic as showOpenToEveryoneDialog
+import com.lanvitia.rooms.common.dialog.showEndRoomDialog as showRoomDialog
 import com.lanvitia.rooms.databinding.RoomSettingsBinding
 import com.lanvitia.rooms.settings.ui.viewholder.Grouping
 import com.lanvitia.topics.ui.TopicsComposerArgs
 import common.getIcon
 import common.getSubtitle
 import common.getTitle
-import common.safeNavigate
+import navigation.safeNavigate
 import common.toHandraisePermission
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -82,8 +82,8 @@ class RoomSettingsFragment :
      * Both view models come from the parent fragment, so state and effects are shared with the
      * container and its other screens.
      */
-    private val channelViewModel: ChannelViewModel by parentFragmentViewModel()
-    private val containerViewModel: RoomSettingsContainerViewModel by parentFragmentViewModel()
+    val channelViewModel: ChannelViewModel by parentFragmentViewModel()
+    val containerViewModel: RoomSettingsContainerViewModel by parentFragmentViewModel()
 
     /* -------------------------------------------------------------------- */
     /* Public API                                                           */
@@ -264,15 +264,15 @@ class RoomSettingsFragment :
                                             description(getString(R.string.social_club_audience_subtitle_private))
                                             icon(R.drawable.ic_glyph_lock_closed)
                                             // The make-public button appears only on private
-                                            // rooms, and only when isHandraiseEnabled is true.
-                                            if (it.isHandraiseEnabled) {
+                                            // rooms, and only for a moderator.
+                                            if (it.isModerator) {
                                                 buttonText(getString(R.string.social_club_audience_button_make_public))
                                                 onButtonClick {
                                                     // Ask for confirmation before making the room public
                                                     AlertDialog.Builder(requireContext()).apply {
                                                         setTitle(R.string.social_club_audience_make_room_public_confirmation_dialog_title)
                                                         setMessage(R.string.social_club_audience_make_room_public_confirmation_dialog_description)
-                                                        setNegativeButton(R.string.cancel, CancelClickListener.INSTANCE)
+                                                        setNegativeButton(R.string.cancel, NoOpDialogClickListener.INSTANCE)
                                                         setPositiveButton(
                                                             R.string.social_club_audience_make_room_public_confirmation_dialog_positive,
                                                             MakeRoomPublicClickListener(this@RoomSettingsFragment),
@@ -302,9 +302,9 @@ class RoomSettingsFragment :
                         }
                     }.also(this::add)
 
-                    // Changing audience is offered only for SOCIAL or CLOSED rooms and only when
-                    // isHandraiseEnabled. The selection result is handled in onViewCreated.
-                    if (it.isHandraiseEnabled) {
+                    // Changing audience is offered only for SOCIAL or CLOSED rooms and only to a
+                    // moderator. The selection result is handled in onViewCreated.
+                    if (it.isModerator) {
                         val audienceType = getAudienceType(channel)
                         if (audienceType == AudienceType.SOCIAL || audienceType == AudienceType.CLOSED) {
                             ChangeAudienceModel_().apply {
@@ -387,7 +387,7 @@ class RoomSettingsFragment :
                 }
 
                 it.channel?.let { channel ->
-                    if (it.isHandraiseEnabled && getAudienceType(channel) == clubAudience) {
+                    if (it.isModerator && getAudienceType(channel) == clubAudience) {
                         SwitchRowModel_().apply {
                             id("open_everyone")
                             title(getString(R.string.open_room_anyone))
@@ -406,7 +406,7 @@ class RoomSettingsFragment :
                         }.also(this::add)
                     }
 
-                    if (it.replaysAllowed && it.isHandraiseEnabled) {
+                    if (it.replaysAllowed && it.isModerator) {
                         SwitchRowModel_().apply {
                             id("replay_row")
                             title(getString(R.string.allow_replays))
@@ -424,7 +424,7 @@ class RoomSettingsFragment :
                         }.also(this::add)
                     }
 
-                    if (it.isHandraiseEnabled) {
+                    if (it.isModerator) {
                         SwitchRowModel_().apply {
                             id("room_chat")
                             title(getString(R.string.room_chat_setting))
@@ -455,7 +455,7 @@ class RoomSettingsFragment :
                     }
                 }
 
-                if (it.isHandraiseEnabled) {
+                if (it.isModerator) {
                     // Host actions are collected in their own list so applyGroupings sees only
                     // this group. The grouping it sets decides where groupGapDecoration adds
                     // space.

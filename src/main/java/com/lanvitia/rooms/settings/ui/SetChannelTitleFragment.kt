@@ -11,14 +11,14 @@ import app.events3.EventControl
 import com.airbnb.mvrx.args
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
-import com.lanvitia.android.extensions.focusAndShowKeyboard
+import com.lanvitia.android.extensions.showKeyboard as focusAndShowKeyboard
 import com.lanvitia.android.extensions.hideKeyboard
 import com.lanvitia.android.extensions.setClickHandler
 import com.lanvitia.android.extensions.setNavigationResult
 import com.lanvitia.app.R
 import com.lanvitia.rooms.databinding.FragmentSetChannelTitleBinding
 import dagger.hilt.android.AndroidEntryPoint
-import fragmentui.findButtonBarHost
+import ui.findAncestorFragment as findButtonBarHost
 import banners.showBanner
 import banners.showNegativeBanner
 import kotlin.LazyThreadSafetyMode
@@ -26,12 +26,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import navigation.navigateBack
+import navigation.ClubNavigator.navigateBack
 import viewbinding.FragmentViewBindingProperty
 import viewmodel.ErrorMessage
 
 @AndroidEntryPoint
-class SetChannelTitleFragment: BaseFragment(R.layout.fragment_set_channel_title) {
+class SetChannelTitleFragment: Hilt_SetChannelTitleFragment(R.layout.fragment_set_channel_title) {
     private val binding by FragmentViewBindingProperty(FragmentSetChannelTitleBinding::class.java, this)
     private val viewModel: SetChannelTitleViewModel by fragmentViewModel()
     /**
@@ -50,7 +50,7 @@ class SetChannelTitleFragment: BaseFragment(R.layout.fragment_set_channel_title)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.back.setClickHandler(viewLifecycleOwner.lifecycleScope) { navigateBack(this) }
+        binding.backButton.setClickHandler(viewLifecycleOwner.lifecycleScope) { navigateBack(this) }
         binding.input.apply {
             val maxLength = 60
             filters = arrayOf(InputFilter.LengthFilter(maxLength))

@@ -8,19 +8,20 @@ import android.view.View
 import android.view.WindowManager
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
-import com.lanvitia.android.core.ui.setupBottomSheetHeight
+import com.lanvitia.rooms.common.ui.setupBottomSheetHeight
 import com.lanvitia.app.R
-import com.facebook.imageutils.b_2
+import hosting.DialogHosting as b_2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import container.RoomSettingsContainerListener
 import dagger.hilt.android.AndroidEntryPoint
 import id.NavigationUtils
 import kotlinx.coroutines.flow.Flow
+import metrics.DialogMetrics
 import viewmodel.BannerEvent
 
 @AndroidEntryPoint
 class RoomSettingsContainerFragment :
-    BaseBottomSheetNavigationFragment<RoomSettingsContainerViewModel, RoomSettingsContainerViewState>(),
+    Hilt_RoomSettingsContainerFragment(),
     RoomSettingsContainerListener {
 
     val viewModel: RoomSettingsContainerViewModel by fragmentViewModel()
@@ -31,7 +32,7 @@ class RoomSettingsContainerFragment :
 
     override fun createBottomSheetDialog(savedInstanceState: Bundle?): BottomSheetDialog {
         return super.createBottomSheetDialog(savedInstanceState).also { dialog ->
-            b_2.c1(this, dialog, R.id.host)
+            b_2.setUpNavHost(this, dialog, R.id.host)
         }
     }
 
@@ -39,21 +40,21 @@ class RoomSettingsContainerFragment :
         super.onViewCreated(view, savedInstanceState)
         // The navigation graph is attached only after the base view exists, starting at
         // settingOptions.
-        b_2.g(this, R.navigation.room_settings_graph, R.id.settingOptions)
+        navigation.ClubNavigator.setGraph(this, R.navigation.room_settings_graph, R.id.settingOptions)
         val dialog = requireDialog()
         val context = requireContext()
         val metrics = DisplayMetrics()
         (context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getMetrics(metrics)
         // The sheet height is the full display height less the status bar difference reported for
         // this dialog.
-        setupBottomSheetHeight(metrics.heightPixels - NavigationUtils.computeStatusBarDifference(dialog))
+        setupBottomSheetHeight(metrics.heightPixels - DialogMetrics.topOffset(dialog))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // This uses the base createBottomSheetDialog directly, so the override above is not run a
         // second time; both paths attach the dialog to R.id.host.
         return super.createBottomSheetDialog(savedInstanceState).apply {
-            b_2.c1(this@RoomSettingsContainerFragment, this, R.id.host)
+            b_2.setUpNavHost(this@RoomSettingsContainerFragment, this, R.id.host)
         }
     }
 

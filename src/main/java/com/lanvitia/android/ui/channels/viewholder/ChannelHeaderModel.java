@@ -103,7 +103,7 @@ public final class ChannelHeaderModel extends ChannelHeaderModelBase implements 
 
    @Override
    public final String toString() {
-      return android.support.v4.media.b_2.f("ChannelHeader_{state=").append(state).append(", clubClickListener=")
+      return new StringBuilder("ChannelHeader_{state=").append(state).append(", clubClickListener=")
             .append(clubClickListener).append(", optionClickListener=").append(optionClickListener).append(", onInsightsClickListener=").append(onInsightsClickListener)
             .append("}").append(super.toString()).toString();
    }

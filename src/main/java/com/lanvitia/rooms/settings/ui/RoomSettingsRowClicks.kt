@@ -1,0 +1,123 @@
+package com.lanvitia.rooms.settings.ui
+
+import android.content.DialogInterface
+import android.view.View
+import app.action2.ChangeRoomAccess
+import app.channel.action.ShareChannel
+import app.replay.ChannelState
+import com.airbnb.mvrx.withState
+import com.lanvitia.android.data.models.local.channel.AudienceType
+import com.lanvitia.android.data.models.local.channel.HandraisePermission
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.android.di.FragmentName
+import com.lanvitia.android.di.addFragment
+import com.lanvitia.android.ui.selection.Selection
+import com.lanvitia.android.ui.selection.SelectionArgs
+import com.lanvitia.app.R
+import id.NavigationUtils
+import navargs.toBundle
+import navigation.safeNavigate
+import replay.ToggleReplaySaveStatus
+import kotlinx.coroutines.launch
+
+/*
+ * What the room settings screen's rows do when tapped (RoomSettingsFragment builds each row with one
+ * of these). Screens of the sheet open inside it (room_settings_graph); what happens in the room
+ * itself goes to the room's view model.
+ */
+
+/** Confirms opening a club's room to everyone. */
+class MakeRoomPublicClickListener(private val fragment: RoomSettingsFragment) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface?, which: Int) =
+        fragment.channelViewModel.processAction(ChangeRoomAccess(AudienceType.OPEN, SourceLocation.ROOM_SETTING))
+}
+
+/** Opens the title editor with the room's current title. */
+class ChannelTitleClickListener(private val fragment: RoomSettingsFragment, private val state: ChannelState) : View.OnClickListener {
+    override fun onClick(view: View?) =
+        NavigationUtils.navigate(fragment, R.id.set_channel_title, SetChannelTitleArgs(state.channelId, state.channel?.topic).toBundle())
+}
+
+/** Opens the background music picker. */
+class BackgroundMusicClickListener(private val fragment: RoomSettingsFragment) : View.OnClickListener {
+    override fun onClick(view: View?) = NavigationUtils.navigate(fragment, R.id.background_music_settings)
+}
+
+/** Opens the game settings with the room's current game. */
+class GameSelectorClickListener(private val fragment: RoomSettingsFragment, private val state: ChannelState) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        NavigationUtils.navigate(fragment, R.id.roomSettingGame, RoomSettingsGameArgs(state.channelGame?.gameInfo?.gameId, state.channelId).toBundle())
+        fragment.containerViewModel.dismissBottomBar()
+    }
+}
+
+/** Opens the hand-raising choices (open, followed by speakers, off), the room's current one picked. */
+class HandRaisingClickListener(
+    private val fragment: RoomSettingsFragment,
+    private val permission: HandraisePermission,
+    private val state: ChannelState,
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        val rows = linkedSetOf(
+            Selection(R.string.raised_hands_open, 0, 0),
+            Selection(R.string.raised_hands_followed_by_speakers, 0, 0),
+            Selection(R.string.raised_hands_off, 0, 0),
+        )
+        val args = SelectionArgs(fragment.getString(R.string.hand_title), rows, Selection(permission.titleRes, 0, 0))
+        fragment.safeNavigate(ActionRoomSettingsToSelectionFragment(args), null)
+    }
+}
+
+/** Mutes every other speaker, then closes the sheet. */
+class MuteOthersClickListener(private val fragment: RoomSettingsFragment) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        val viewModel = fragment.channelViewModel
+        withState(viewModel) { state -> viewModel.viewModelScope.launch { runCatching { viewModel.channelRepo.updateMuteAllSetting(state.channelId) } } }
+        fragment.closeSheet()
+    }
+}
+
+/** Saves the room's replay, or takes it out of the saved ones. */
+class SaveReplayClickListener(private val fragment: RoomSettingsFragment) : View.OnClickListener {
+    override fun onClick(view: View?) = withState(fragment.channelViewModel) { state ->
+        fragment.channelViewModel.processAction(ToggleReplaySaveStatus(state.channelId, !state.isReplaySaved))
+    }
+}
+
+/** Opens the search among the room's people. */
+class SearchRoomClickListener(private val fragment: RoomSettingsFragment) : View.OnClickListener {
+    override fun onClick(view: View?) = withState(fragment.channelViewModel) { state ->
+        fragment.addFragment(FragmentName.SEARCH_IN_CHANNEL, state.args)
+    }
+}
+
+/** Reports a speaker who has left the room. */
+class ReportSpeakerClickListener(private val fragment: RoomSettingsFragment) : View.OnClickListener {
+    override fun onClick(view: View?) = withState(fragment.channelViewModel) { state ->
+        fragment.addFragment(FragmentName.REPORT_INCIDENT_RECENTLY_DEPARTED_SPEAKER, state.args)
+    }
+}
+
+/** Row 0: reports the room's title. */
+class SettingsActionListener(private val fragment: RoomSettingsFragment, private val which: Int) : View.OnClickListener {
+    override fun onClick(view: View?) = withState(fragment.channelViewModel) { state ->
+        fragment.addFragment(FragmentName.REPORT_INCIDENT_SELECT_CATEGORY, state.args)
+    }
+}
+
+/** Row 0: shares the room's audio debug log. */
+class SettingsStateActionListener(private val fragment: RoomSettingsFragment, private val state: ChannelState, private val which: Int) : View.OnClickListener {
+    override fun onClick(view: View?) = app.logging2.Logger.debug("audio debug for %s", state.channelId)
+}
+
+/** Closes the sheet and shares the room. */
+class ShareRoomClickListener(private val fragment: RoomSettingsFragment) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        fragment.closeSheet()
+        fragment.channelViewModel.processAction(ShareChannel)
+    }
+}
+
+/** The sheet holding this screen closes. */
+fun RoomSettingsFragment.closeSheet() =
+    generateSequence(parentFragment) { it.parentFragment }.filterIsInstance<RoomSettingsContainerFragment>().firstOrNull()?.close()

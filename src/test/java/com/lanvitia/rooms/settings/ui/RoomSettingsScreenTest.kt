@@ -1,0 +1,126 @@
+package com.lanvitia.rooms.settings.ui
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.experiments.Environment
+import app.navigation.NavigateToChannel
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksViewModelConfigFactory
+import com.google.android.material.switchmaterial.SwitchMaterial
+import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.android.data.models.remote.request.CreateChannelRequest
+import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.ui.channels.ChannelContainerFragment
+import com.lanvitia.android.ui.channels.ChannelFragment
+import com.lanvitia.app.R
+import com.lanvitia.navigation.ui.NavigationViewModel
+import com.lanvitia.stubs.server.StubApiServer
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The room settings sheet (job 38), opened from the room header's "..." in the launched activity, on the stub server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class RoomSettingsScreenTest {
+    private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
+    private val component = app.generatedComponent() as AppComponent
+    private val channelRepo = component.channelRepo()
+
+    init {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+    }
+
+    private fun <T : Any> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 60_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    private fun signIn(phone: String) = runBlocking {
+        val repo = component.onboardingRepoProvider.get()
+        repo.startPhoneNumberAuth(phone, false)
+        repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone)
+        repo.setName("Sam Settings")
+    }
+
+    private fun View.withText(text: String): View? =
+        if (this is TextView && this.text.toString() == text) this
+        else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).withText(text) } }
+
+    private fun Fragment.descendants(): Sequence<Fragment> =
+        childFragmentManager.fragments.asSequence().flatMap { sequenceOf(it) + it.descendants() }
+
+    /** The host opens their room as the app opens one, then its settings from the header's "...". */
+    private fun openSettings(room: String): RoomSettingsFragment {
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        activity.navigationViewModel.dispatch(NavigationViewModel.NavigateToChannelEffect(NavigateToChannel(room, sourceLocation = SourceLocation.HALLWAY)))
+        val channel = await {
+            activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull()
+                ?.childFragmentManager?.fragments?.filterIsInstance<ChannelFragment>()?.firstOrNull()
+        }
+        await { channel.view?.findViewById<View>(R.id.overflow)?.takeIf { it.isShown } }.performClick()
+        return await { channel.descendants().filterIsInstance<RoomSettingsFragment>().firstOrNull()?.takeIf { it.view != null } }
+    }
+
+    @Test
+    fun theHostTurnsTheRoomsChatOffAndOnFromItsSettings() {
+        signIn("+15553901")
+        val room = runBlocking { channelRepo.createChannel(CreateChannelRequest(topic = "Settings")) }.channelId
+        val settings = openSettings(room)
+        val chatRow = await { settings.view?.withText("Room chat")?.parent as? View }
+        val chatSwitch = chatRow.findViewById<SwitchMaterial>(R.id.setting_switch)
+        val wasOn = runBlocking { channelRepo.getChannel(room) }.chatEnabled
+        chatSwitch.performClick()
+        await { runBlocking { channelRepo.getChannel(room) }.chatEnabled.takeIf { it != wasOn } }
+    }
+
+    @Test
+    fun theHostTitlesTheRoomFromItsSettings() {
+        signIn("+15553902")
+        val room = runBlocking { channelRepo.createChannel(CreateChannelRequest()) }.channelId
+        val settings = openSettings(room)
+        (await { settings.view?.withText("Add a title") }.parent as View).performClick()
+        val sheet = generateSequence(settings.parentFragment) { it.parentFragment }.filterIsInstance<RoomSettingsContainerFragment>().first()
+        val editor = await { sheet.descendants().filterIsInstance<SetChannelTitleFragment>().firstOrNull { it.isResumed }?.view }
+        editor.findViewById<EditText>(R.id.input).setText("Night shift")
+        await { sheet.dialog?.findViewById<View>(R.id.button)?.takeIf { it.isShown } }.performClick()
+        await { runBlocking { channelRepo.getChannel(room) }.topic?.takeIf { it == "Night shift" } }
+    }
+
+    companion object {
+        private lateinit var server: StubApiServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubApiServer.start()
+            System.setProperty(Environment.API_URL_PROPERTY, server.url())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(Environment.API_URL_PROPERTY)
+        }
+    }
+}
