@@ -60,10 +60,13 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         recurrenceinjectors.EvneBexRecurringRoomSetupFragmentComponent, recurrenceinjectors.CalendarPickerCallback, recurrenceinjectors.ContinuationCallback,
         descriptioninjectors.DescriptionViewerInjector,
         messagethread.SocialClubMessageThreadFragmentInjector,
+        app.social.ui.MessageMenuCallback, app.emoji.expanded.ExpandedEmojiFragmentInjector, // part G, session 9
         // hallway tab (part J)
         hallwaytab.HallwayTabInjector,
         // feed: server prompts (job 27)
         app.userprompt.UserPromptInterstitialInjector,
+        // feed: the activity feed (job 111)
+        injection.ActivityFragment_GeneratedInjector,
         // part F: the profile screens
         app.action3.ProfileFragmentCallback, app.action3.EditBioCallback, app.action3.FollowListFragmentConsumer,
         app.action3.ProfilePhotoCallback,
@@ -488,6 +491,19 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of a social club's message thread ----
+    // ---- a social club message's menu sheet (part G, session 9) ----
+
+    @Override
+    public void onMenuReady(com.lanvitia.dralerex.bottom_sheet_menu.EvneBexMessageMenuFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void injectEvneBexExpandedEmojiFragment(com.lanvitia.dralerex.ui.expanded_emoji.EvneBexExpandedEmojiFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    // ---- end of a social club message's menu sheet ----
     // ---- the hallway tab (part J) ----
 
     @Override
@@ -507,6 +523,17 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of server prompts ----
+
+    // ---- the activity feed (feed, job 111) ----
+
+    @Override
+    public void injectActivityFragment(com.lanvitia.activity.ActivityFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.errorMessageProvider = appComponent.errorMessageProviderProvider.get();
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+    }
+
+    // ---- end of the activity feed ----
 
     // ---- explore (part J) ----
 
