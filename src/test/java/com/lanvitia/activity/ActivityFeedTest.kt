@@ -81,7 +81,8 @@ class ActivityFeedTest {
         val row = await { decor.shown("Stan Ger started following you")?.parent as? View }
         await { row.shown("Follow") }.performClick()
         await { stranger.takeIf { it in server.following(me) } }
-        await { row.shown("Following") }
+        // The list may rebind the row in a new view, so it is looked up again.
+        await { (decor.shown("Stan Ger started following you")?.parent as? View)?.shown("Following") }
         await { server.completedActivityActions(me).takeIf { it.isNotEmpty() } }
         assertEquals(listOf(1), server.completedActivityActions(me))
     }
