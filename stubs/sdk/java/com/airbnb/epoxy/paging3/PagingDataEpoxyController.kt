@@ -27,8 +27,10 @@ abstract class PagingDataEpoxyController<T : Any> : EpoxyController() {
             override fun onMoved(fromPosition: Int, toPosition: Int) = requestModelBuild()
             override fun onChanged(position: Int, count: Int, payload: Any?) = requestModelBuild()
         },
+        // Diffs run on the main thread too, like Epoxy's default diffing handler: a diff that left it could be
+        // cancelled by the next submission after the list was swapped, and its update (the model build) lost.
         mainDispatcher = Dispatchers.Main,
-        workerDispatcher = Dispatchers.Default
+        workerDispatcher = Dispatchers.Main
     )
 
     val loadStateFlow: Flow<CombinedLoadStates> get() = differ.loadStateFlow
