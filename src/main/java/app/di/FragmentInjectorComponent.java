@@ -97,6 +97,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         app.channel.listeners.ChannelContainerCallback, app.channel.listeners.ChannelCallback,
         app.ui.listeners.RaiseHandCallback, dalbeto.DalbeToQueueBinder,
         app.channel.reactions.ReactionSheetListener,
+        app.ui.search.SearchInRoomCallback, // part D, session 10 (job 46)
         // part J: onboarding after the photo step (session 7)
         app.onboarding.ContactsPermissionVisitor, app.ui.onboarding.NotificationsCallback, app.onboarding.WelcomeRoomVisitor,
         notificationinjection.NotificationSettingUpsellInjector,
@@ -692,6 +693,12 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     public void onSheetReady(com.lanvitia.android.ui.channels.reactions.SendChannelReactionBottomSheetFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
         fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+    }
+
+    // part D, session 10: the search among the room's people (job 46)
+    @Override
+    public void onSearchInRoom(com.lanvitia.android.ui.channels.users.search.SearchInRoomFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 
     // ---- end of the room screen ----

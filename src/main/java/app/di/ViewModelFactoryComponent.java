@@ -141,6 +141,8 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         // ---- live rooms (part D) ----
         factories.put(com.lanvitia.recent_speakers.RecentSpeakersViewModel.class, new RecentSpeakersViewModelFactory(appComponent));
         factories.put(com.lanvitia.android.channels.mvi.ChannelViewModel.class, new ChannelViewModelFactory(appComponent));
+        // part D, session 10: the search among the room's people (job 46)
+        factories.put(com.lanvitia.android.ui.channels.users.search.SearchInRoomViewModel.class, new SearchInRoomViewModelFactory(appComponent));
         factories.put(com.lanvitia.android.channels.mvi.ChannelHostViewModel.class, new ChannelHostViewModelFactory(appComponent));
         // Room insights (job 47): the room's shares, with follow/block/delete from each.
         factories.put(com.lanvitia.android.ui.channels.insights.ChannelInsightsViewModel.class, (ViewModelFactory<com.lanvitia.android.ui.channels.insights.ChannelInsightsViewModel, app.channels.insights.ChannelInsightsViewState>) state ->

@@ -81,7 +81,7 @@ import profile.showProfileSheet
 import timeformat.TimeFormatter
 
 @AndroidEntryPoint
-class ChannelFragment : Hilt_ChannelFragment() {
+class ChannelFragment : Hilt_ChannelFragment(), com.lanvitia.android.ui.channels.users.search.SearchInRoomUserClickListener {
 
     @Inject
     lateinit var actionTrailRecorder: ActionTrailRecorder
@@ -402,6 +402,10 @@ class ChannelFragment : Hilt_ChannelFragment() {
             binding.inRoomButtonBar.setVisibleOrGone(state.channel != null)
         }
     }
+
+    /** A user found by the room's people search (job 46): their profile, as a tap on the grid shows it. */
+    override fun listener(user: com.lanvitia.android.data.models.local.channel.UserInChannel) =
+        withState(viewModel) { state -> showProfile(state, user, state.session.currentUser?.let { state.session.roles.isModerator(it.id) } == true) }
 
     fun showEditBio() {
         withState(viewModel) { state ->

@@ -32,7 +32,8 @@ final class StubRooms {
             "emoji_reaction", "gif_reaction", "share_channel", "update_channel_topics", "get_channel_shares", "delete_share", "hide_channel",
             "add_channel_link", "remove_channel_link", "set_channel_title", "make_channel_public", "make_channel_social",
             "make_channel_private", "get_create_game_channel_targets", "enable_game", "disable_game",
-            "channel_advance_game", "get_recent_channels_speakers", "record_external_channel_share");
+            "channel_advance_game", "get_recent_channels_speakers", "record_external_channel_share",
+            "search_channel_users" /* part D, session 10 */);
 
     /** How long a reaction stays on screen, in seconds. */
     private static final int REACTION_DISPLAY_SECONDS = 4;
@@ -233,6 +234,15 @@ final class StubRooms {
             }
             case "active_ping":
                 return shouldLeave(self == null);
+            case "search_channel_users": {
+                // Part D, session 10: the people in the room whose name or username holds the query, ignoring case.
+                String query = String.valueOf(StubApiServer.string(req, "query")).toLowerCase();
+                JsonArray found = new JsonArray();
+                room.members.values().stream().map(m -> user(room, m)).filter(u -> (jsonText(u, "name") + " " + jsonText(u, "username")).toLowerCase().contains(query)).forEach(found::add);
+                JsonObject ok = StubApiServer.success();
+                ok.add("users", found);
+                return ok;
+            }
             case "get_handraise_queue": {
                 if (self == null || !self.moderator) {
                     return StubApiServer.error("Only moderators can see raised hands.");
@@ -463,6 +473,10 @@ final class StubRooms {
         JsonObject ok = StubApiServer.success();
         ok.addProperty("should_leave", leave);
         return ok;
+    }
+
+    private static String jsonText(JsonObject json, String key) {
+        return json.has(key) && !json.get(key).isJsonNull() ? json.get(key).getAsString() : "";
     }
 
     private JsonObject user(Room room, Member m) {

@@ -38,7 +38,7 @@ class SearchInRoomFragment : Hilt_SearchInRoomFragment() {
         // Queries go out only after typing pauses, and collection is tied to the view lifecycle so
         // it stops when the view is destroyed rather than the fragment.
         binding.search.debouncedTextChanges()
-            .onEach { viewModel.search(SearchQueryChanged(it)) }
+            .onEach { viewModel.processAction(SearchQueryChanged(it)) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.userGrid.layoutManager =
@@ -66,7 +66,7 @@ class SearchInRoomFragment : Hilt_SearchInRoomFragment() {
         binding.loading.setVisible(state.users is Loading)
         // Empty text shows only once a list has loaded and is empty; while loading or failed the
         // users value gives null, so no empty state appears before results exist.
-        binding.emptyView.setVisible(state.users.invoke()?.isEmpty())
+        binding.emptyView.setVisible(state.users.invoke()?.isEmpty() == true)
 
         binding.title.text = getString(R.string.search_room_title)
         binding.emptyView.text = getString(R.string.search_room_empty)

@@ -2,13 +2,12 @@ package com.lanvitia.android.ui.channels.users.search
 
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.lanvitia.android.shared.data.SearchChannelUsersDataSource
-import components.getComponent
 import factory.HiltMavericksViewModelFactory
 import session.SessionComponentHandler
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import results.Success
-import roomsearch.SearchInRoomState
+import actions.SearchQueryChanged as Success
+import app.ui.search.SearchInRoomState
 import session.SessionComponent
 import viewmodel.BaseViewModel
 
@@ -17,6 +16,7 @@ class SearchInRoomViewModel(
     dataSourceFactory: SearchChannelUsersDataSource.Factory,
     sessionComponentHandler: SessionComponentHandler
 ) : BaseViewModel<SearchInRoomState>(initialState) {
+    private val coroutineScope get() = viewModelScope
     private val dataSource = dataSourceFactory.create(coroutineScope)
 
     init {
@@ -24,7 +24,7 @@ class SearchInRoomViewModel(
 
         // Throws if there is no on-stage channel when the view model is created. The channel id is
         // read only once here, so later channel changes are not seen by searches.
-        val channelId = requireNotNull(sessionComponent.channelRepository().currentOnStageChannel.value).channelId
+        val channelId = requireNotNull(sessionComponent.channelRepo().currentChannel.value).channelId
 
         // Only Success actions change the query. Every other action is ignored and leaves the last
         // results in place.
@@ -36,7 +36,7 @@ class SearchInRoomViewModel(
 
         // Each audience emission replaces userData as a whole.
         dataSource.audience.onEach {
-            setState { copy(userData = it) }
+            setState { copy(users = it) }
         }.launchIn(coroutineScope)
     }
 

@@ -6,6 +6,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.Uninitialized
+import com.lanvitia.android.data.models.local.channel.UserInChannel
 import com.lanvitia.android.data.network.ServerDataSource
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -26,7 +27,7 @@ class SearchChannelUsersDataSource @AssistedInject constructor(
      * Throws at construction unless the session component is a BaseChannelViewModel, so this
      * source only works inside a channel session.
      */
-    private val componentChannelViewModel = requireNotNull(sessionComponentHandler.component().castOrNull<BaseChannelViewModel<*>>())
+    private val componentChannelViewModel = requireNotNull(sessionComponentHandler.component.castOrNull<BaseChannelViewModel<*>>())
 
     @AssistedFactory
     interface Factory {
@@ -37,7 +38,7 @@ class SearchChannelUsersDataSource @AssistedInject constructor(
 
     private var job: Job? = null
     private var query: Query? = null
-    private val results = MutableStateFlow<Async<*>>(Uninitialized)
+    private val results = MutableStateFlow<Async<List<UserInChannel>>>(Uninitialized)
 
     fun updateQuery(query: Query) {
         // Repeating the same channel and text does nothing, so no duplicate request is made.
@@ -47,7 +48,7 @@ class SearchChannelUsersDataSource @AssistedInject constructor(
                 job?.cancel()
                 coroutineScope.launch {
                     val state = componentChannelViewModel.awaitState()
-                    results.value = Success(state.channel().audience)
+                    results.value = Success((state as? l4.LiveChannelState)?.users?.listeners.orEmpty())
                 }
             } else {
                 // Cancels the earlier search so its late response cannot overwrite results for the
@@ -56,7 +57,7 @@ class SearchChannelUsersDataSource @AssistedInject constructor(
                 job = coroutineScope.launch {
                     results.value = Loading()
                     results.value = try {
-                        val response = serverDataSource.searchChannelUsers(query.channel, query.query).data()
+                        val response = serverDataSource.searchChannelUsers(query.channel, query.query).getOrThrow()
                         Success(response.users)
                     } catch (t: Throwable) {
                         Fail(t)
@@ -70,5 +71,5 @@ class SearchChannelUsersDataSource @AssistedInject constructor(
     /**
      * The same flow as results, not a copy.
      */
-    var audience: MutableStateFlow<Async<*>> = results
+    var audience: MutableStateFlow<Async<List<UserInChannel>>> = results
 }

@@ -12,15 +12,15 @@ import viewmodel.ViewModelFactory;
  * component. The state must be a SearchInRoomState.
  */
 public final class SearchInRoomViewModelFactory implements ViewModelFactory {
-   public final ViewModelComponentImpl.Dependencies component;
+   public final AppComponent component;
 
    @Override
-   public MavericksViewModel create(final ViewModelState viewModelContext) {
+   public MavericksViewModel create(final MavericksState viewModelContext) {
       SearchInRoomState state = (SearchInRoomState)viewModelContext;
-      return new SearchInRoomViewModel(state, this.component.channelComponent.searchInRoomSourceProvider.get(), this.component.appComponent.repositoryProvider.get());
+      return new SearchInRoomViewModel(state, RoomSearchSources.searchInRoomSource(this.component), this.component.sessionComponentHandlerProvider.get());
    }
 
-   public SearchInRoomViewModelFactory(final ViewModelComponentImpl.Dependencies component) {
+   public SearchInRoomViewModelFactory(final AppComponent component) {
       super();
       this.component = component;
    }

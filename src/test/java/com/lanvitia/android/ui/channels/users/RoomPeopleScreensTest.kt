@@ -1,0 +1,124 @@
+package com.lanvitia.android.ui.channels.users
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.experiments.Environment
+import app.navigation.NavigateToChannel
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksViewModelConfigFactory
+import com.google.gson.JsonObject
+import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.android.data.models.remote.request.CreateChannelRequest
+import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.ui.channels.ChannelContainerFragment
+import com.lanvitia.android.ui.channels.ChannelFragment
+import com.lanvitia.android.ui.channels.users.search.SearchInRoomFragment
+import com.lanvitia.android.ui.profile.HalfProfileContainerFragment
+import com.lanvitia.app.R
+import com.lanvitia.navigation.ui.NavigationViewModel
+import com.lanvitia.stubs.server.StubApiServer
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The room's people sheets (part D, session 10), opened in the launched activity's room on the stub server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class RoomPeopleScreensTest {
+    private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
+    private val component = app.generatedComponent() as AppComponent
+
+    init {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+    }
+
+    private fun <T : Any> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 60_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    private fun signIn(phone: String, name: String): Int = runBlocking {
+        val repo = component.onboardingRepoProvider.get()
+        repo.startPhoneNumberAuth(phone, false)
+        repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone)
+        repo.setName(name)
+        component.userManagerProvider.get().userId!!
+    }
+
+    private fun View.withText(text: String): View? =
+        if (this is TextView && this.text.toString() == text) this
+        else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).withText(text) } }
+
+    private fun Fragment.descendants(): Sequence<Fragment> =
+        childFragmentManager.fragments.asSequence().flatMap { sequenceOf(it) + it.descendants() }
+
+    private lateinit var activity: ClubhouseActivity
+
+    /** The host opens their room [channel] as the app opens one, and the room's settings from the header's "...". */
+    private fun openSettings(channel: String): ChannelFragment {
+        activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        activity.navigationViewModel.dispatch(NavigationViewModel.NavigateToChannelEffect(NavigateToChannel(channel, sourceLocation = SourceLocation.HALLWAY)))
+        val room = await {
+            activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull()
+                ?.childFragmentManager?.fragments?.filterIsInstance<ChannelFragment>()?.firstOrNull()
+        }
+        await { room.view?.findViewById<View>(R.id.overflow)?.takeIf { it.isShown } }.performClick()
+        return room
+    }
+
+    @Test
+    fun theHostSearchesThePeopleInTheRoomAndOpensAProfile() {
+        val oli = signIn("+15551001", "Oli Listener")
+        val pat = signIn("+15551002", "Pat Listener")
+        signIn("+15551003", "Hana Host")
+        val channel = runBlocking { component.channelRepo().createChannel(CreateChannelRequest(topic = "Search")) }.channelId
+        listOf(oli, pat).forEach { server.roomCall(it, "join_channel", JsonObject().apply { addProperty("channel", channel) }) }
+        val room = openSettings(channel)
+        await { room.descendants().firstNotNullOfOrNull { it.view?.withText("Search the room") }?.parent as? View }.performClick()
+        val search = await { room.descendants().filterIsInstance<SearchInRoomFragment>().firstOrNull()?.view }
+        search.findViewById<EditText>(R.id.search).setText("oli")
+        await { search.withText("Oli Listener")?.takeIf { search.withText("Pat Listener") == null } }
+        val grid = search.findViewById<RecyclerView>(R.id.user_grid)
+        (0 until grid.childCount).map { grid.getChildAt(it) }.first { it.withText("Oli Listener") != null }.performClick()
+        // The tap opens the user's profile sheet over the room.
+        await { activity.supportFragmentManager.fragments.asSequence().flatMap { sequenceOf(it) + it.descendants() }.filterIsInstance<HalfProfileContainerFragment>().firstOrNull() }
+    }
+
+    companion object {
+        private lateinit var server: StubApiServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubApiServer.start()
+            System.setProperty(Environment.API_URL_PROPERTY, server.url())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(Environment.API_URL_PROPERTY)
+        }
+    }
+}
