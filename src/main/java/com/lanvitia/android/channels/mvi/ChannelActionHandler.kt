@@ -3,8 +3,8 @@ package com.lanvitia.android.channels.mvi
 // waits for its handler: import app.action2.AcceptClubInvite
 import app.action2.AcceptSpeakerInvitePendingClubJoin
 import app.action2.BlockFromChannel
-// waits for its handler: import app.action2.ChangePermissions
-// waits for its handler: import app.action2.ChangeRoomAccess
+import app.action2.ChangePermissions
+import app.action2.ChangeRoomAccess
 // waits for its handler: import actions.ChannelImageAdvancedButtonClicked
 import app.action2.ConfirmMakeModerator
 // waits for its handler: import actions.DirectSheetEffect
@@ -51,7 +51,7 @@ import actions.ToggleRaiseHand
 // waits for its handler: import app.action2.ToggleRecordAction
 // waits for its handler: import actions.ToggleReplaySaveStatus
 import app.action2.ToggleRoomChatSetting
-// waits for its handler: import app.action2.ToggleSocialPrivateRoomAccess
+import app.action2.ToggleSocialPrivateRoomAccess
 // waits for its handler: import app.action2.TopicClicked
 // waits for its handler: import app.action2.UnfollowUser
 import com.lanvitia.android.shared.preferences.NuxKey
@@ -68,14 +68,14 @@ fun ChannelViewModel.handleChannelAction(action: Action2 ) {
         // here.
         // waits for its handler: ToggleRecordAction -> controlModel.processAction(StopMixingAction)
         // waits for its handler: is ShareClip -> handleShareClip(action.channelUrl, action.clipFile)
-        // waits for its handler: is ChangeRoomAccess -> changeRoomAccess(action.audienceType, action.source)
-        // waits for its handler: is ToggleSocialPrivateRoomAccess -> toggleSocialPrivateRoomAccess(action.source)
+        is ChangeRoomAccess -> changeRoomAccess(action.audienceType, action.source)
+        is ToggleSocialPrivateRoomAccess -> toggleSocialPrivateRoomAccess(action.source)
         is LeaveChannel -> handleLeaveChannel()
         is RequestEndChannel -> handleEndChannel(action)
         // Needs no payload, so no fields are read from the action.
         ToggleRaiseHand -> toggleRaiseHand()
         // waits for its handler: is MuteUser -> muteUser(action.user)
-        // waits for its handler: is ChangePermissions -> changePermissions(action.isEnabled, action.permission)
+        is ChangePermissions -> changePermissions(action.isEnabled, action.permission)
         // waits for its handler: is RequestMakeModerator -> handleRequestMakeModerator(action)
         is ConfirmMakeModerator -> controlModel.processAction(MakeModerator(action.user))
         // waits for its handler: is FollowUser -> followUser(action.user, action.source)

@@ -291,6 +291,16 @@ class ChannelViewModel(
 
     fun launchAction(handler: (ChannelState) -> Unit) = withState(handler)
 
+    // The room settings sheet's hand-raise permission and audience rows (ChangePermissions, ChangeRoomAccess).
+    fun changePermissions(isEnabled: Boolean, permission: com.lanvitia.android.data.models.local.channel.HandraisePermission) =
+        withState(ChangePermissionsAction(this, isEnabled, permission))
+
+    fun changeRoomAccess(audienceType: com.lanvitia.android.data.models.local.channel.AudienceType, source: com.lanvitia.android.data.models.local.user.SourceLocation?) =
+        withState(ChangeRoomAccessHandler(audienceType, this, source ?: com.lanvitia.android.data.models.local.user.SourceLocation.CHANNEL))
+
+    fun toggleSocialPrivateRoomAccess(source: com.lanvitia.android.data.models.local.user.SourceLocation?) =
+        withState(ToggleSocialPrivateRoomAccess(this, source ?: com.lanvitia.android.data.models.local.user.SourceLocation.CHANNEL))
+
     /** The names the room's fragments use for processAction and events. */
     fun send(action: viewmodel.Action) = processAction(action)
 

@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.action2.ChangePermissions
+import app.action2.ChangeRoomAccess
 import app.di.AppComponent
 import app.experiments.Environment
 import app.navigation.NavigateToChannel
@@ -15,6 +17,8 @@ import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import com.google.gson.JsonObject
 import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.data.models.local.channel.AudienceType
+import com.lanvitia.android.data.models.local.channel.HandraisePermission
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.remote.request.CreateChannelRequest
 import com.lanvitia.android.ui.ClubhouseActivity
@@ -102,6 +106,18 @@ class RoomPeopleScreensTest {
         (0 until grid.childCount).map { grid.getChildAt(it) }.first { it.withText("Oli Listener") != null }.performClick()
         // The tap opens the user's profile sheet over the room.
         await { activity.supportFragmentManager.fragments.asSequence().flatMap { sequenceOf(it) + it.descendants() }.filterIsInstance<HalfProfileContainerFragment>().firstOrNull() }
+    }
+
+    @Test
+    fun theRoomScreensViewModelTurnsHandsOffAndClosesTheRoom() {
+        signIn("+15551004", "Hana Host")
+        val channel = runBlocking { component.channelRepo().createChannel(CreateChannelRequest(topic = "Access")) }.channelId
+        val viewModel = openSettings(channel).viewModel
+        // What the settings sheet's hand-raise and audience rows send (ChannelActionHandler).
+        viewModel.processAction(ChangePermissions(false, HandraisePermission.OFF))
+        await { runBlocking { component.channelRepo().getChannel(channel) }.handraisePermission.takeIf { it == HandraisePermission.OFF } }
+        viewModel.processAction(ChangeRoomAccess(AudienceType.CLOSED, SourceLocation.ROOM_SETTING))
+        await { runBlocking { component.channelRepo().getChannel(channel) }.isPrivate.takeIf { it } }
     }
 
     companion object {

@@ -15,17 +15,17 @@ internal class ChangePermissionsAction(
 ) : (ChannelState) -> Unit {
     override fun invoke(state: ChannelState) {
         with(viewModel) {
-            suspend {
+            execute({
                 viewModel.channelRepo.changeHandraisePermissions(
                     state.channelId,
                     enabled,
                     permission
                 )
-            }.execute { asyncResult ->
+            }) { current, asyncResult ->
                 if (asyncResult is Fail) {
-                    viewModel.sendEvent(ShowErrorEvent(viewModel.errorMessageFactory.create(asyncResult.error)))
+                    viewModel.sendEvent(ShowErrorEvent(viewModel.errorMessageFactory.getErrorMessage(asyncResult.error)))
                 }
-                this
+                current
             }
         }
     }

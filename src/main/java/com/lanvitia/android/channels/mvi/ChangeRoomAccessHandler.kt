@@ -21,33 +21,33 @@ class ChangeRoomAccessHandler constructor(
         // the value read is null, which never equals type, so the request still goes out.
         if (audienceType != type) {
             with(viewModel) {
-                suspend {
+                execute<com.lanvitia.android.data.models.remote.response.ChangeAudienceSettingResponse>({
                     // Only SOCIAL, CLOSED and OPEN are handled. Any other type throws inside the
                     // suspend block, which execute turns into Fail and so into an error message.
                     when (type) {
                         AudienceType.SOCIAL ->
-                            viewModel.channelRepo.setSocialAudience(
+                            viewModel.channelRepo.makeChannelSocial(
                                 state.channelId,
                                 location
                             )
                         AudienceType.CLOSED ->
-                            viewModel.channelRepo.setClosedAudience(
+                            viewModel.channelRepo.makeChannelPrivate(
                                 state.channelId,
                                 location
                             )
                         AudienceType.OPEN ->
-                            viewModel.channelRepo.setOpenAudience(
+                            viewModel.channelRepo.makeChannelPublic(
                                 state.channelId,
                                 location
                             )
                         else -> throw IllegalStateException("Unsupported audience type")
                     }
-                }.execute { result ->
+                }) { current, result ->
                     if (result is Success) {
                         // The server's availability flags for the new audience are forwarded
                         // together with the requested type.
-                        val data = result.value
-                        viewModel.controlModel.sendAction(
+                        val data = result()!!
+                        viewModel.controlModel.processAction(
                             UpdateAudienceSettings(
                                 type,
                                 data.isHandraiseAvailable,
@@ -60,13 +60,13 @@ class ChangeRoomAccessHandler constructor(
                     if (result is Fail) {
                         viewModel.sendEvent(
                             ErrorMessage(
-                                viewModel.errorMessageFactory.create(result.error)
+                                viewModel.errorMessageFactory.getErrorMessage(result.error)
                             )
                         )
                     }
                     // State is returned unchanged. Results reach the UI only through the
                     // control-model action or the error event.
-                    this
+                    current
                 }
             }
         }

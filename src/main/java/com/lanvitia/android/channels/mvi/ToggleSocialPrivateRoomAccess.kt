@@ -15,7 +15,7 @@ class ToggleSocialPrivateRoomAccess(
     override fun invoke(state: ChannelState) {
         // Switch a social room to closed, anything else to social
         val currentAudienceType =
-            if (state.channel?.socialMode == true) AudienceType.CLOSED else AudienceType.SOCIAL
-        viewModel.withState(ChangeRoomAccess(currentAudienceType, viewModel, location))
+            if (state.channel?.isSocialMode == true) AudienceType.CLOSED else AudienceType.SOCIAL
+        viewModel.launchAction(ChangeRoomAccessHandler(currentAudienceType, viewModel, location))
     }
 }
