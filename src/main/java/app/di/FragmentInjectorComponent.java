@@ -98,6 +98,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         app.ui.listeners.RaiseHandCallback, dalbeto.DalbeToQueueBinder,
         app.channel.reactions.ReactionSheetListener,
         app.ui.search.SearchInRoomCallback, // part D, session 10 (job 46)
+        speakersinjection.RecentSpeakersFragment_GeneratedInjector, // part D, session 10 (job 49)
         // part J: onboarding after the photo step (session 7)
         app.onboarding.ContactsPermissionVisitor, app.ui.onboarding.NotificationsCallback, app.onboarding.WelcomeRoomVisitor,
         notificationinjection.NotificationSettingUpsellInjector,
@@ -698,6 +699,12 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     // part D, session 10: the search among the room's people (job 46)
     @Override
     public void onSearchInRoom(com.lanvitia.android.ui.channels.users.search.SearchInRoomFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    // part D, session 10: the recent speakers, opened from explore (job 49)
+    @Override
+    public void injectRecentSpeakersFragment(com.lanvitia.recent_speakers.RecentSpeakersFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 

@@ -115,6 +115,7 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore), ScrollT
     super.onViewCreated(view, savedInstanceState)
 
     binding.contactsButton.setOnClickListener { }
+    binding.recentSpeakers.setOnClickListener { navigateTo(R.id.recentSpeakersFragment) } // part D: the recent speakers (job 49)
 
     binding.search.setUpSearchInput()
     binding.search.setOnClickListener { navigateTo(R.id.universalSearchFragment, UniversalSearchArgs().asMavericksArgs()) }

@@ -11,6 +11,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.action2.ChangePermissions
 import app.action2.ChangeRoomAccess
 import app.di.AppComponent
+import com.lanvitia.android.ui.main.model.MainTab
+import com.google.android.material.tabs.TabLayout
 import app.experiments.Environment
 import app.navigation.NavigateToChannel
 import com.airbnb.mvrx.Mavericks
@@ -28,6 +30,8 @@ import com.lanvitia.android.ui.channels.users.search.SearchInRoomFragment
 import com.lanvitia.android.ui.profile.HalfProfileContainerFragment
 import com.lanvitia.app.R
 import com.lanvitia.navigation.ui.NavigationViewModel
+import com.lanvitia.recent_speakers.RecentSpeakersFragment
+import com.lanvitia.android.ui.main.MainTabFragment
 import com.lanvitia.stubs.server.StubApiServer
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -118,6 +122,23 @@ class RoomPeopleScreensTest {
         await { runBlocking { component.channelRepo().getChannel(channel) }.handraisePermission.takeIf { it == HandraisePermission.OFF } }
         viewModel.processAction(ChangeRoomAccess(AudienceType.CLOSED, SourceLocation.ROOM_SETTING))
         await { runBlocking { component.channelRepo().getChannel(channel) }.isPrivate.takeIf { it } }
+    }
+
+    @Test
+    fun aRecentSpeakerFromExploreIsFollowed() {
+        val sam = signIn("+15551005", "Sam Speaker")
+        val channel = server.roomCall(sam, "create_channel", JsonObject()).get("channel").asString
+        val me = signIn("+15551006", "Lee Listener")
+        runBlocking { component.onboardingRepoProvider.get().updateUsername("leelistener") }
+        server.roomCall(me, "join_channel", JsonObject().apply { addProperty("channel", channel) })
+        activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        val main = await { activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment as? MainTabFragment }
+        await { main.view?.findViewById<TabLayout>(R.id.tab_layout)?.getTabAt(MainTab.EXPLORE.ordinal) }.select()
+        await { main.childFragmentManager.findFragmentByTag(MainTab.EXPLORE.name)?.takeIf { it.isResumed }?.view?.findViewById<View>(R.id.recent_speakers) }.performClick()
+        val speakers = await { activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment as? RecentSpeakersFragment }
+        val row = await { speakers.view?.findViewById<RecyclerView>(R.id.list)?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.withText("Sam Speaker") != null } } }
+        row.findViewById<View>(R.id.follow_button).performClick()
+        await { server.following(me).takeIf { sam in it } }
     }
 
     companion object {
