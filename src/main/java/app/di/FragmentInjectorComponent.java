@@ -51,6 +51,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         // part E: the room settings sheet (session 9)
         com.lanvitia.rooms.settings.ui.RoomSettingsContainerFragmentInjector, com.lanvitia.rooms.settings.ui.RoomSettingsFragmentInjector,
         com.lanvitia.rooms.settings.ui.SetChannelTitleFragmentInjector,
+        com.lanvitia.rooms.settings.ui.PinnedLinkCheckFragmentInjector, // part E: pin a link (session 10)
         // part E: payments (session 8)
         injection.RecentPaymentsFragment_GeneratedInjector, injection.AcknowledgePaymentFragment_GeneratedInjector,
         injection.PaymentsRegistrationFragment_GeneratedInjector,
@@ -378,6 +379,12 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     @Override
     public void inject(com.lanvitia.rooms.settings.ui.SetChannelTitleFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    // part E: pin a link (session 10)
+    @Override
+    public void inject(com.lanvitia.rooms.settings.ui.PinnedLinkCheckFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 

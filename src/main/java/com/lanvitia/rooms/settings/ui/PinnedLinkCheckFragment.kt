@@ -9,11 +9,11 @@ import buttonbar.ButtonBarHost
 import com.airbnb.mvrx.fragmentViewModel
 import com.lanvitia.android.extensions.debouncedTextChanges
 import com.lanvitia.android.extensions.hideKeyboard
-import com.lanvitia.android.extensions.onClick
+import com.lanvitia.android.extensions.setClickHandler as onClick
 import com.lanvitia.android.extensions.setNavigationResult
 import com.lanvitia.android.extensions.setOnEditorAction
 import com.lanvitia.app.R
-import com.lanvitia.rooms.creation.ui.CreationUiSingleton
+import com.lanvitia.rooms.creation.ui.SharedInstance as CreationUiSingleton
 import com.lanvitia.rooms.databinding.PinnedLinkCheckBinding
 import dagger.hilt.android.AndroidEntryPoint
 import viewmodel.ErrorMessage
@@ -26,7 +26,7 @@ import navigation.popBackStack
 import scopes.coroutineScope
 import app.ui.banner.ThemeColors
 import viewbinding.FragmentViewBindingProperty
-import viewmodels.withState
+import com.airbnb.mvrx.withState
 
 @AndroidEntryPoint
 class PinnedLinkCheckFragment : Hilt_PinnedLinkCheckFragment(R.layout.pinned_link_check) {

@@ -1,0 +1,130 @@
+package com.lanvitia.rooms.settings.ui
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.experiments.Environment
+import app.navigation.NavigateToChannel
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksViewModelConfigFactory
+import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.android.data.models.remote.request.CreateChannelRequest
+import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.ui.channels.ChannelContainerFragment
+import com.lanvitia.android.ui.channels.ChannelFragment
+import com.lanvitia.app.R
+import com.lanvitia.navigation.ui.NavigationViewModel
+import com.lanvitia.stubs.server.StubApiServer
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 41: the host pins a link to the room, or removes the pinned one, from the room settings sheet in the launched activity. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class PinnedLinkScreenTest {
+    private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
+    private val component = app.generatedComponent() as AppComponent
+    private val channelRepo = component.channelRepo()
+
+    init {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+    }
+
+    private fun <T : Any> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 60_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    private fun signIn(phone: String) = runBlocking {
+        val repo = component.onboardingRepoProvider.get()
+        repo.startPhoneNumberAuth(phone, false)
+        repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone)
+        repo.setName("Pia Pin")
+    }
+
+    private fun View.withText(text: String): View? =
+        if (this is TextView && this.text.toString() == text) this
+        else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).withText(text) } }
+
+    private fun Fragment.descendants(): Sequence<Fragment> =
+        childFragmentManager.fragments.asSequence().flatMap { sequenceOf(it) + it.descendants() }
+
+    private fun links(room: String) = runBlocking { channelRepo.getChannel(room) }.pinnedLinks.map { it.targetLink }
+
+    /** The host's room opened as the app opens one, its settings from the header's "...", then the pinned link row: the pin screen's sheet. */
+    private fun openPinScreen(room: String): Pair<RoomSettingsContainerFragment, View> {
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        activity.navigationViewModel.dispatch(NavigationViewModel.NavigateToChannelEffect(NavigateToChannel(room, sourceLocation = SourceLocation.HALLWAY)))
+        val channel = await {
+            activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull()
+                ?.childFragmentManager?.fragments?.filterIsInstance<ChannelFragment>()?.firstOrNull()
+        }
+        await { channel.view?.findViewById<View>(R.id.overflow)?.takeIf { it.isShown } }.performClick()
+        val settings = await { channel.descendants().filterIsInstance<RoomSettingsFragment>().firstOrNull()?.takeIf { it.view != null } }
+        (await { settings.view?.withText(app.getString(R.string.pin_title)) }.parent as View).performClick()
+        val sheet = generateSequence(settings.parentFragment) { it.parentFragment }.filterIsInstance<RoomSettingsContainerFragment>().first()
+        return sheet to await { sheet.descendants().filterIsInstance<PinnedLinkCheckFragment>().firstOrNull { it.isResumed }?.view }
+    }
+
+    @Test
+    fun theHostPinsALinkFromTheRoomSettings() {
+        signIn("+15553921")
+        val room = runBlocking { channelRepo.createChannel(CreateChannelRequest(topic = "Links")) }.channelId
+        val (sheet, pin) = openPinScreen(room)
+        pin.findViewById<EditText>(R.id.input).setText("https://example.com/notes")
+        await { sheet.dialog?.findViewById<View>(R.id.button)?.takeIf { it.isShown } }.performClick()
+        await { links(room).takeIf { it == listOf("https://example.com/notes") } }
+        await { sheet.descendants().none { it is PinnedLinkCheckFragment }.takeIf { it } }
+    }
+
+    @Test
+    fun theHostClearsThePinnedLinkToRemoveIt() {
+        signIn("+15553922")
+        val room = runBlocking { channelRepo.createChannel(CreateChannelRequest(topic = "Old links")) }.channelId
+        runBlocking { channelRepo.addChannelLink("https://example.com/old", room) }
+        val (sheet, pin) = openPinScreen(room)
+        val input = pin.findViewById<EditText>(R.id.input)
+        await { input.text.toString().takeIf { it == "https://example.com/old" } }
+        input.setText("")
+        val button = await { sheet.dialog?.findViewById<TextView>(R.id.button)?.takeIf { it.isShown && it.text == app.getString(R.string.pin_title_remove_button) } }
+        button.performClick()
+        await { links(room).takeIf { it.isEmpty() } }
+    }
+
+    companion object {
+        private lateinit var server: StubApiServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubApiServer.start()
+            System.setProperty(Environment.API_URL_PROPERTY, server.url())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(Environment.API_URL_PROPERTY)
+        }
+    }
+}
