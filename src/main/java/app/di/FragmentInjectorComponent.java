@@ -52,6 +52,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         com.lanvitia.rooms.settings.ui.RoomSettingsContainerFragmentInjector, com.lanvitia.rooms.settings.ui.RoomSettingsFragmentInjector,
         com.lanvitia.rooms.settings.ui.SetChannelTitleFragmentInjector,
         com.lanvitia.rooms.settings.ui.PinnedLinkCheckFragmentInjector, // part E: pin a link (session 10)
+        com.lanvitia.rooms.settings.ui.RoomSettingsGameFragmentInjector, // part E: room games (session 10)
         // part E: payments (session 8)
         injection.RecentPaymentsFragment_GeneratedInjector, injection.AcknowledgePaymentFragment_GeneratedInjector,
         injection.PaymentsRegistrationFragment_GeneratedInjector,
@@ -385,6 +386,12 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     // part E: pin a link (session 10)
     @Override
     public void inject(com.lanvitia.rooms.settings.ui.PinnedLinkCheckFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    // part E: room games (session 10)
+    @Override
+    public void inject(com.lanvitia.rooms.settings.ui.RoomSettingsGameFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 

@@ -132,6 +132,7 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(com.lanvitia.topics.ui.TopicsComposerViewModel.class, new TopicsComposerViewModelFactory(appComponent));
         factories.put(com.lanvitia.rooms.creation.ui.SelectGameViewModel.class, new SelectGameViewModelFactory(appComponent));
         factories.put(com.lanvitia.payments.viewmodel.WalletSettingsViewModel.class, new WalletSettingsViewModelFactory(appComponent));
+        factories.put(com.lanvitia.rooms.settings.ui.RoomSettingsGameViewModel.class, new RoomSettingsGameViewModelFactory(appComponent)); // part E, session 10
         // ---- end of room settings and creation ----
         // ---- payments (part E, session 8) ----
         factories.put(com.lanvitia.payments.viewmodel.RecentPaymentsViewModel.class, new RecentPaymentsViewModelFactory(appComponent));

@@ -2,25 +2,27 @@ package app.epoxy
 
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
-import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
+import app.ui.banner.BaseCoroutineController
 import com.lanvitia.android.core.ui.BaseEpoxyModelWithHolder
 import com.lanvitia.android.extensions.hideIf
-import com.lanvitia.android.extensions.setCornerRadius
+import com.lanvitia.android.extensions.roundCorners
 import com.lanvitia.android.extensions.showIf
 import com.lanvitia.app.R
 import com.lanvitia.rooms.databinding.ChannelGameBinding
-import id.loadImage
+import images.loadImage
 
 /**
  * Row for a game, showing a banner, title, optional subtitle and cancel state.
  */
+@EpoxyModelClass
 abstract class ChannelGameModel : BaseEpoxyModelWithHolder<ChannelGameModel.ChannelGameHolder>() {
-  class ChannelGameHolder : EpoxyHolder() {
+  class ChannelGameHolder : BaseCoroutineController() {
     lateinit var binding: ChannelGameBinding
 
     override fun bindView(itemView: View) {
       binding = ChannelGameBinding.bind(itemView)
-      binding.bannerImage.setCornerRadius(itemView.resources.getDimensionPixelSize(R.dimen.game_image_corner_radius))
+      binding.bannerImage.roundCorners(itemView.resources.getDimension(R.dimen.game_image_corner_radius))
     }
   }
 
@@ -33,7 +35,7 @@ abstract class ChannelGameModel : BaseEpoxyModelWithHolder<ChannelGameModel.Chan
    */
   @EpoxyAttribute var showCancel: Boolean? = null
 
-  override val layout: Int = R.layout.channel_game
+  override fun getDefaultLayout(): Int = R.layout.channel_game
 
   override fun bind(holder: ChannelGameHolder) {
     with(holder) {

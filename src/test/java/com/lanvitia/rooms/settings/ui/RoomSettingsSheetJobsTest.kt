@@ -32,10 +32,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 41: the host pins a link to the room, or removes the pinned one, from the room settings sheet in the launched activity. */
+/** The room settings sheet's screens in the launched activity: pin a link (job 41), pick a game (job 39). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
-class PinnedLinkScreenTest {
+class RoomSettingsSheetJobsTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
     private val component = app.generatedComponent() as AppComponent
     private val channelRepo = component.channelRepo()
@@ -70,8 +70,8 @@ class PinnedLinkScreenTest {
 
     private fun links(room: String) = runBlocking { channelRepo.getChannel(room) }.pinnedLinks.map { it.targetLink }
 
-    /** The host's room opened as the app opens one, its settings from the header's "...", then the pinned link row: the pin screen's sheet. */
-    private fun openPinScreen(room: String): Pair<RoomSettingsContainerFragment, View> {
+    /** The host's room opened as the app opens one, its settings from the header's "...", then the row titled [row]: the sheet and the screen it opened. */
+    private inline fun <reified T : Fragment> openFromSettings(room: String, row: Int): Pair<RoomSettingsContainerFragment, View> {
         val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
         activity.navigationViewModel.dispatch(NavigationViewModel.NavigateToChannelEffect(NavigateToChannel(room, sourceLocation = SourceLocation.HALLWAY)))
         val channel = await {
@@ -80,16 +80,16 @@ class PinnedLinkScreenTest {
         }
         await { channel.view?.findViewById<View>(R.id.overflow)?.takeIf { it.isShown } }.performClick()
         val settings = await { channel.descendants().filterIsInstance<RoomSettingsFragment>().firstOrNull()?.takeIf { it.view != null } }
-        (await { settings.view?.withText(app.getString(R.string.pin_title)) }.parent as View).performClick()
+        (await { settings.view?.withText(app.getString(row)) }.parent as View).performClick()
         val sheet = generateSequence(settings.parentFragment) { it.parentFragment }.filterIsInstance<RoomSettingsContainerFragment>().first()
-        return sheet to await { sheet.descendants().filterIsInstance<PinnedLinkCheckFragment>().firstOrNull { it.isResumed }?.view }
+        return sheet to await { sheet.descendants().filterIsInstance<T>().firstOrNull { it.isResumed }?.view }
     }
 
     @Test
     fun theHostPinsALinkFromTheRoomSettings() {
         signIn("+15553921")
         val room = runBlocking { channelRepo.createChannel(CreateChannelRequest(topic = "Links")) }.channelId
-        val (sheet, pin) = openPinScreen(room)
+        val (sheet, pin) = openFromSettings<PinnedLinkCheckFragment>(room, R.string.pin_title)
         pin.findViewById<EditText>(R.id.input).setText("https://example.com/notes")
         await { sheet.dialog?.findViewById<View>(R.id.button)?.takeIf { it.isShown } }.performClick()
         await { links(room).takeIf { it == listOf("https://example.com/notes") } }
@@ -101,13 +101,24 @@ class PinnedLinkScreenTest {
         signIn("+15553922")
         val room = runBlocking { channelRepo.createChannel(CreateChannelRequest(topic = "Old links")) }.channelId
         runBlocking { channelRepo.addChannelLink("https://example.com/old", room) }
-        val (sheet, pin) = openPinScreen(room)
+        val (sheet, pin) = openFromSettings<PinnedLinkCheckFragment>(room, R.string.pin_title)
         val input = pin.findViewById<EditText>(R.id.input)
         await { input.text.toString().takeIf { it == "https://example.com/old" } }
         input.setText("")
         val button = await { sheet.dialog?.findViewById<TextView>(R.id.button)?.takeIf { it.isShown && it.text == app.getString(R.string.pin_title_remove_button) } }
         button.performClick()
         await { links(room).takeIf { it.isEmpty() } }
+    }
+
+    @Test
+    fun theHostPicksAGameForTheRoomFromItsSettings() {
+        signIn("+15553923")
+        val game = server.addGame("Charades", "Party Co")
+        val room = runBlocking { channelRepo.createChannel(CreateChannelRequest(topic = "Game night")) }.channelId
+        val (sheet, games) = openFromSettings<RoomSettingsGameFragment>(room, R.string.games_title)
+        (await { games.withText("Charades") }.parent as View).performClick()
+        await { runBlocking { channelRepo.getChannel(room) }.game?.gameInfo?.gameId?.takeIf { it == game } }
+        await { sheet.descendants().none { it is RoomSettingsGameFragment }.takeIf { it } }
     }
 
     companion object {

@@ -11,18 +11,18 @@ import com.airbnb.epoxy.paging3.PagingDataEpoxyController
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.lanvitia.android.extensions.setNavigationResult
-import com.lanvitia.android.extensions.setOnClickListener
+import com.lanvitia.android.extensions.setClickHandler as setOnClickListener
 import com.lanvitia.android.extensions.setVisibleOrGone
 import com.lanvitia.android.ui.common.paging.observeState
 import com.lanvitia.app.R
 import com.lanvitia.rooms.databinding.SelectGameSettingsBinding
 import dagger.hilt.android.AndroidEntryPoint
 import viewmodel.ErrorMessage
-import items.GameItem
+import app.feed.items2.ChannelGameItem as GameItem
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import app.rooms.options.ChannelGameModel
+import app.epoxy.ChannelGameModel_ as ChannelGameModel
 import navigation.navigateUp
 import app.epoxy.listing.ActionResult
 import viewbinding.FragmentViewBindingProperty
@@ -44,7 +44,7 @@ class RoomSettingsGameFragment : Hilt_RoomSettingsGameFragment(R.layout.select_g
         withState(roomSettingsGameViewModel) {
             // The paging observer below also writes this indicator, so whichever of the two runs
             // last decides whether it shows.
-            binding.loadingIndicator.setVisibleOrGone(it.loading)
+            binding.loadingIndicator.setVisibleOrGone(it.isLoading)
         }
     }
 
@@ -65,13 +65,13 @@ class RoomSettingsGameFragment : Hilt_RoomSettingsGameFragment(R.layout.select_g
                     when (it) {
                         is ErrorMessage -> {
                             showNegativeBanner {
-                                negative(it.msg)
+                                negative(it.message)
                             }
                         }
                         is RoomSettingsGameViewModel.NavigateToRoomSetting -> {
                             // The result is stored before navigating up so the previous screen can
                             // read it under this key once it returns.
-                            setNavigationResult(this@RoomSettingsGameFragment, "select_game_result", it.game)
+                            setNavigationResult("select_game_result", it.game)
                             navigateUp()
                         }
                     }
@@ -82,10 +82,10 @@ class RoomSettingsGameFragment : Hilt_RoomSettingsGameFragment(R.layout.select_g
         pagingController.observeState()
             .onEach {
                 if (it is ActionResult.ErrorResult) {
-                    roomSettingsGameViewModel.onAction(RoomSettingsGameViewModel.PagingError(it.throwable))
+                    roomSettingsGameViewModel.onAction(RoomSettingsGameViewModel.PagingError(it.error))
                 }
                 // The loader stays visible while the paged list is still loading.
-                binding.loadingIndicator.setVisibleOrGone(it is ActionResult.Loading || it is ActionResult.Refreshing)
+                binding.loadingIndicator.setVisibleOrGone(it is ActionResult.Loading || it is ActionResult.LoadingMore)
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -98,16 +98,16 @@ class RoomSettingsGameFragment : Hilt_RoomSettingsGameFragment(R.layout.select_g
             // A null item throws here, so the paged list must not produce placeholders.
             val game = requireNotNull(item).game
             // The game id is the model id, so Epoxy matches rows by game across pages.
-            epoxy.id(game.details.id)
-            epoxy.mTitle(game.details.title)
-            epoxy.selectedTab(item.selected)
-            epoxy.mImageUrl(game.details.imageUrl)
-            epoxy.mSubtitle(game.details.subtitle)
+            epoxy.id(game.details.gameId)
+            epoxy.title(game.details.name)
+            epoxy.showCancel(item.isSelected)
+            epoxy.bannerUrl(game.details.bannerImageUrl)
+            epoxy.subtitle(game.details.subtitle)
 
-            epoxy.onClick {
+            epoxy.clickListener {
                 // The current selected flag is passed so the view model knows the row's state at
                 // the time of the click.
-                roomSettingsGameViewModel.onAction(RoomSettingsGameViewModel.ChannelGameClicked(item.game, item.selected))
+                roomSettingsGameViewModel.onAction(RoomSettingsGameViewModel.ChannelGameClicked(item.game, item.isSelected))
             }
             return epoxy
         }

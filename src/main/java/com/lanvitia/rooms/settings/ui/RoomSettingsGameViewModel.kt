@@ -58,7 +58,7 @@ class RoomSettingsGameViewModel(
             suspend {
               val channelId = checkNotNull(awaitState().channelId)
               val gameId = game.gameInfo.id
-              repo.enableGame(channelId, gameId)
+              repo.enableGame(gameId, channelId)
             }.execute { async ->
               when (async) {
                 is Success -> {
@@ -79,7 +79,7 @@ class RoomSettingsGameViewModel(
     }.launchIn(viewModelScope)
 
     viewModelScope.launch {
-      repo.channelGames()
+      repo.getCreateGameChannelTargets()
         .cachedIn(viewModelScope)
         .collect { pager ->
           setState {
