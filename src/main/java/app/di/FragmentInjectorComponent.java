@@ -83,6 +83,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         app.action3.ClubListCallback, app.topics.UserTopicsFragmentInjector,
         injection.FragmentInjector, // part F, session 9: the in-sheet deep link's host (part C)
         app.settings.ThemeSelectionFragmentVisitor, // part F, session 9 (job 117)
+        blocklist.BlockListCallback, // part F, session 10 (job 65)
         // part J: explore
         app.explore.ExploreFragmentCallback, search.SearchFragmentCallback, app.explore.TopicsByCategoryCallback,
         // main tabs (part C)
@@ -765,4 +766,13 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of the theme screen ----
+
+    // ---- the block list (part F, session 10: job 65) ----
+
+    @Override
+    public void onBlockListReady(com.lanvitia.android.ui.blocklist.BlockListFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    // ---- end of the block list ----
 }

@@ -38,6 +38,7 @@ internal fun TabbedClubhouseActivityDelegate.handleNavigationEvent(
             }
         }
         is NavigationViewModel.HideBottomSheet -> navigator.hideAll()
+        is NavigationViewModel.PopBackStack -> navigation.popBackStack()
         // Room creation is its own bottom sheet dialog over the activity.
         is NavigationViewModel.StartRoomEffect -> CreateChannelContainerFragment().show(navigator.fragmentManager, "create_channel")
         is NavigationViewModel.ShowBottomSheet -> {

@@ -120,6 +120,8 @@ class TabbedClubhouseActivityDelegate(
         // The accepted wave's ringing call (AcceptedWaveCallNavigator): Join opens the wave's room,
         // as an accepted wave does while the app is in the foreground.
         intent?.getParcelableExtra<AcceptedWave>("accepted_wave")?.let { wave ->
+            // Read once, so a recreated activity doesn't open the room again.
+            intent.removeExtra("accepted_wave")
             provideNavigationViewModel().dispatch(NavigationViewModel.NavigateToChannelEffect(NavigateToChannel.forChannelId(wave.channelId, SourceLocation.WAVE)))
         }
     }
@@ -150,6 +152,9 @@ class TabbedClubhouseActivityDelegate(
         }
             .onEach { bottomInset.value = it }
             .launchIn(fragmentActivity.lifecycleScope)
+
+        // A cold start from the ringing call's Join carries the accepted wave in the launch intent.
+        onActivityNewIntent(activity, activity.intent)
     }
 
     /**

@@ -89,6 +89,9 @@ class NavigationViewModel(
         val source: StartAudioSource,
     ) : Action2, ChannelEvent
 
+    // Leave the current screen (a screen's back button; part F, session 10)
+    class PopBackStack : Action2, ChannelEvent
+
     // Go where a screen's navigation event points
     data class Navigate(
         val event: ChannelEvent,
@@ -112,6 +115,7 @@ class NavigationViewModel(
                     }
 
                     is StartRoomEffect -> sendEffect(it)
+                    is PopBackStack -> sendEffect(it)
 
                     is Navigate -> {
                         val event = it.event

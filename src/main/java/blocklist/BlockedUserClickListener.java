@@ -5,7 +5,7 @@ import android.view.View;
 import com.lanvitia.android.data.models.local.user.SourceLocation;
 import com.lanvitia.android.ui.blocklist.BlockListFragment;
 
-import actions.ChannelActions;
+import fo.ChannelActions;
 
 /**
  * Bound to one row; the item state is captured when the listener is built, so a rebound row needs
@@ -22,6 +22,6 @@ public final class BlockedUserClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ChannelActions.openProfile(this.fragment, this.itemState.user, SourceLocation.LIST, false, false, null, null, null, 124);
+        ChannelActions.openProfile(this.fragment, this.itemState.getUser(), SourceLocation.LIST, false, false, null, null, null, 124);
     }
 }

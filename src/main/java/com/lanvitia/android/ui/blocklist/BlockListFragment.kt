@@ -17,6 +17,7 @@ import com.lanvitia.android.ui.blocklist.BlockListViewModel.LoadBlockedUsers
 import com.lanvitia.android.ui.blocklist.BlockListViewModel.ActionClicked
 import com.lanvitia.app.R
 import com.lanvitia.navigation.ui.NavigationViewModel
+import com.lanvitia.navigation.ui.NavigationViewModel.PopBackStack
 import dagger.hilt.android.AndroidEntryPoint
 import viewmodel.ErrorMessage
 import kotlinx.coroutines.launch

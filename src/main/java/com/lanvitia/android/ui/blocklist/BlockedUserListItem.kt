@@ -1,23 +1,27 @@
 package com.lanvitia.android.ui.blocklist
 
 import android.view.View
-import epoxy.BaseEpoxyModel
-import app.ui.banner.BaseCoroutineController
+import app.ui.BaseUserModel
+import app.ui.handlers.ViewHolderBase
 import com.lanvitia.android.databinding.BlockListFragmentItemBinding
 import com.lanvitia.android.extensions.setLoading
 import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.app.R
 import styles.setOutlinedStyle
+import android.view.View.OnLongClickListener
 
-abstract class BlockedUserListItem : BaseEpoxyModel<BlockedUserListItem.BlockedUserViewHolder>() {
-    var buttonClickListener: () -> Unit = {}
+abstract class BlockedUserListItem : BaseUserModel<BlockedUserListItem.BlockedUserViewHolder>() {
+    @JvmField var userBio: String? = null
+    @JvmField var username: String? = null
+    @JvmField var longClickListener: OnLongClickListener? = null
+    @JvmField var buttonClickListener: () -> Unit = {}
     /**
      * Defaults to true, which renders the red "unblock" button.
      */
-    var isBlocked: Boolean = true
+    @JvmField var isBlocked: Boolean = true
 
-    override val defaultLayout: Int
-        get() = R.layout.block_list_fragment_item
+    override fun getDefaultLayout(): Int =
+        R.layout.block_list_fragment_item
 
     override fun bind(holder: BlockedUserViewHolder) {
         holder.binding.user.apply {
@@ -46,13 +50,17 @@ abstract class BlockedUserListItem : BaseEpoxyModel<BlockedUserListItem.BlockedU
         holder.binding.blockedButton.setOnClickListener { buttonClickListener() }
     }
 
-    class BlockedUserViewHolder : BaseCoroutineController() {
+    class BlockedUserViewHolder : ViewHolderBase() {
         /**
          * Assigned in bind(itemView); reading it before then throws.
          */
         lateinit var binding: BlockListFragmentItemBinding
-        override fun bind(itemView: View) {
+        override fun bindView(itemView: View) {
             binding = BlockListFragmentItemBinding.bind(itemView)
         }
     }
 }
+
+/** Adds a blocked-user row to the list being built (what Epoxy's processor makes for the model). */
+inline fun com.airbnb.epoxy.ModelCollector.blockedUserListItem(init: BlockedUserListItemModel.() -> Unit) =
+    add(BlockedUserListItemModel().apply(init))
