@@ -19,4 +19,9 @@ data class BranoRenViewState(
      * Suggestions show only in the empty state and only when at least one suggestion exists.
      */
     val showSuggestions = isEmpty && !suggestedReplays.isNullOrEmpty()
+
+    /** The names the saved-replays screen reads them by. */
+    val isRefreshing get() = isLoading
+    val showEmptyState get() = isEmpty
+    val showSuggestedReplays get() = showSuggestions
 }

@@ -83,7 +83,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         app.action3.ClubListCallback, app.topics.UserTopicsFragmentInjector,
         injection.FragmentInjector, // part F, session 9: the in-sheet deep link's host (part C)
         app.settings.ThemeSelectionFragmentVisitor, // part F, session 9 (job 117)
-        blocklist.BlockListCallback, // part F, session 10 (job 65)
+        blocklist.BlockListCallback, replays.SavedReplaysFragment_GeneratedInjector, // part F, session 10 (jobs 65, 53)
         // part J: explore
         app.explore.ExploreFragmentCallback, search.SearchFragmentCallback, app.explore.TopicsByCategoryCallback,
         // main tabs (part C)
@@ -775,4 +775,14 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of the block list ----
+
+    // ---- saved replays (part F, session 10: job 53) ----
+
+    @Override
+    public void injectBranoRenFragment(com.lanvitia.android.ui.profile.branoRen.BranoRenFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+    }
+
+    // ---- end of saved replays ----
 }

@@ -97,6 +97,9 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
                 new com.lanvitia.android.ui.setup.twitter.ConnectTwitterViewModel(state, appComponent.userRepo(), appComponent.errorMessageProviderProvider.get(),
                         new com.lanvitia.android.core.oauth.OAuthAuthentication(), appComponent.applicationContextModule.context.getResources()));
         // ---- end of part F, session 8 ----
+        // ---- part F, session 10: saved replays (job 53) ----
+        factories.put(com.lanvitia.android.ui.profile.branoRen.BranoRenViewModel.class, new BranoRenViewModelFactory(appComponent));
+        // ---- end of part F, session 10 ----
         // ---- clubs and events (part H) ----
         factories.put(ClubViewModel.class, new ClubViewModelFactory(appComponent));
         factories.put(CreateClubViewModel.class, new CreateClubViewModelFactory(appComponent));

@@ -78,6 +78,12 @@ class ActionTrailRecorder(val trailWriter: ActionTrailUploader) {
     val eventLogger get() = tracker
     // ---- end of social clubs ----
 
+    // ---- part F, session 10: saved replays ----
+    /** A replay saved ([saved]) or unsaved from [sourceLocation]. */
+    fun trackReplaySaved(saved: Boolean, sourceLocation: SourceLocation) =
+        record(if (saved) "replay_saved" else "replay_unsaved", sourceLocation)
+    // ---- end of saved replays ----
+
     fun branchSessionCompleted(referringParams: JSONObject?, error: BranchError?) {
         trailWriter.record(
             "branch_session_completed",

@@ -68,6 +68,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
         }
         binding.back.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         binding.settings.setOnClickListener { NavigationUtils.navigate(this, R.id.settingsFragment) }
+        binding.branoRen.setOnClickListener { NavigationUtils.navigate(this, R.id.branoRenFragment) } // saved replays (job 53)
         binding.sendWaveButton.setOnClickListener { withState(viewModel, WaveButtonHandler(this, it)) }
         // A changed own photo (EditPhotoFragment) reloads the profile, which then shows it.
         binding.verifyEmail.setOnClickListener { showVerifyEmailPrompt() }
@@ -80,6 +81,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
             // The own profile (the tab) has no way back; another user's has no settings.
             binding.back.setVisible(!state.isSelf)
             binding.settings.setVisible(state.isSelf)
+            binding.branoRen.setVisible(state.isSelf)
             // A wave to another user; it shows as sent until cancelled or answered.
             binding.sendWaveButton.setVisible(state.isLoaded && !state.isSelf)
             // An own profile whose email isn't verified offers to verify one.

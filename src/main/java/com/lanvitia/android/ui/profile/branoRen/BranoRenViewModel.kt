@@ -7,28 +7,25 @@ import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
 import com.lanvitia.android.data.cache.CacheStrategy
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.shared.auth.UserManager
-import dagger.assisted.Assisted
-import dagger.assisted.AssistedInject
 import app.accessibility.replaySaveStatusMessage
 import errors.ErrorMessageFactory
 import dagger.hilt.EntryPoints
-import j5.ReplaysItem
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import l6.ChannelSaveEvent
-import s3.Fail
-import s3.Loading
+import actions.SaveReplay as ChannelSaveEvent
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
-import s3.Success
+import com.airbnb.mvrx.Success
 import session.SessionComponentHandler
 import viewmodel.Action
 import viewmodel.BaseViewModel
 import viewmodel.ErrorMessage
-import y8.BranoRenState
-import yg.updateIf
+import app.branoren.BranoRenViewState as BranoRenState
+import com.lanvitia.android.ui.common.paging.replaceMatching as updateIf
 
-class BranoRenViewModel @AssistedInject constructor(
-    @Assisted initialState: BranoRenState,
+class BranoRenViewModel(
+    initialState: BranoRenState,
     sessionComponentHandler: SessionComponentHandler,
     userManager: UserManager,
     private val errorMessageFactory: ErrorMessageFactory,
@@ -40,7 +37,7 @@ class BranoRenViewModel @AssistedInject constructor(
         EntryPoints.get(sessionComponentHandler, SessionComponent::class.java) as SessionComponent
 
     private val replayRepo = sessionComponent.replayRepo()
-    private val feedDataSource = sessionComponent.feedDataSource()
+    // waits for the feed's replays row (FeedDataSource, ReplaysItem): private val feedDataSource = sessionComponent.feedDataSource()
 
     companion object : MavericksViewModelFactory<BranoRenViewModel, BranoRenState> by HiltMavericksViewModelFactory<BranoRenViewModel, BranoRenState>(
         BranoRenViewModel::class.java
@@ -48,7 +45,7 @@ class BranoRenViewModel @AssistedInject constructor(
 
     init {
         // Set before the loads start, so currentUser is in state ahead of any results.
-        setState { copy(currentUser = userManager.currentUser()) }
+        setState { copy(currentUserId = userManager.currentUserId()) }
 
         actions.onEach {
             when (it) {
@@ -62,7 +59,7 @@ class BranoRenViewModel @AssistedInject constructor(
         }.launchIn(viewModelScope)
         // The first load reads the cache when present; Refresh forces a network fetch.
         loadBranoRen(forceRefresh = false)
-        loadSuggestedReplays()
+        // waits for the feed's replays row: loadSuggestedReplays()
         actionTrailRecorder.eventLogger.logEvent("replay_event_saved_replays_opened", mapOf("source" to 36))
     }
 
@@ -113,7 +110,7 @@ class BranoRenViewModel @AssistedInject constructor(
         }.execute {
             when (it) {
                 is Success -> {
-                    copy(branoRen = it.value.replays, isLoading = false)
+                    copy(branoRen = it().replays, isLoading = false)
                 }
                 is Fail -> {
                     sendEffect(ErrorMessage(errorMessageFactory.messageFor(it.error)))
@@ -124,18 +121,18 @@ class BranoRenViewModel @AssistedInject constructor(
         }
     }
 
-    private fun loadSuggestedReplays() {
-        suspend { feedDataSource.getFeed(CacheStrategy.CACHE_IF_PRESENT, null, null).requireData() }.execute {
-            // A failure still reaches the copy below, which resets suggestions and loading.
-            if (it is Fail) {
-                sendEffect(ErrorMessage(errorMessageFactory.messageFor(it.error)))
-            }
-            copy(
-                suggestedReplays = it()?.items?.filterIsInstance<ReplaysItem>()?.firstOrNull()?.replays,
-                isLoading = it is Loading
-            )
-        }
-    }
+    // private fun loadSuggestedReplays() {
+    //     suspend { feedDataSource.getFeed(CacheStrategy.CACHE_IF_PRESENT, null, null).requireData() }.execute {
+    //         // A failure still reaches the copy below, which resets suggestions and loading.
+    //         if (it is Fail) {
+    //             sendEffect(ErrorMessage(errorMessageFactory.messageFor(it.error)))
+    //         }
+    //         copy(
+    //             suggestedReplays = it()?.items?.filterIsInstance<ReplaysItem>()?.firstOrNull()?.replays,
+    //             isLoading = it is Loading
+    //         )
+    //     }
+    // }
 
     object Refresh : Action
 }

@@ -2,7 +2,8 @@ package app.branoren
 
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
-import com.airbnb.epoxy.EpoxyHolder
+import app.ui.handlers.ViewHolderBase
+import com.lanvitia.app.R
 import com.airbnb.epoxy.EpoxyModelClass
 import com.lanvitia.android.core.ui.BaseEpoxyModelWithHolder
 import com.lanvitia.android.databinding.BranoRenEmptyBinding
@@ -21,10 +22,12 @@ abstract class BranoRenEmptyModel : BaseEpoxyModelWithHolder<BranoRenEmptyModel.
         holder.binding.searchForReplays.setOnClickListener(clickListener)
     }
 
+    override fun getDefaultLayout() = R.layout.saved_replays_empty
+
     /**
      * The binding is set only in bindView, so reading it before the view is bound throws.
      */
-    class Holder : EpoxyHolder() {
+    class Holder : ViewHolderBase() {
         lateinit var binding: BranoRenEmptyBinding
 
         override fun bindView(itemView: View) {

@@ -3,41 +3,37 @@ package com.lanvitia.android.ui.profile.branoRen
 import actions.SaveReplay
 import android.content.Intent
 import android.os.Bundle
+import android.text.format.DateUtils
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import banners.showBanner
 import banners.showNegativeBanner
-import channels.channelClub
 import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.fragmentViewModel
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.databinding.FragmentBranoRenBinding
 import com.lanvitia.android.extensions.popUpMenu
-import com.lanvitia.android.extensions.setupWithModels
+import com.lanvitia.android.extensions.withModels as setupWithModels
 import com.lanvitia.android.extensions.showIf
-import com.lanvitia.android.ui.hallway.feed.showReplayMenu
 import com.lanvitia.app.R
-import com.lanvitia.lib.feed_ui.extensions.toReplayModel
 import com.lanvitia.navigation.ui.NavigationViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import effects.ShowBannerEffect
-import effects.ShowErrorBannerEffect
-import headers.SectionHeaderModel_
+import mvi.ShowMessage as ShowBannerEffect
+import viewmodel.ErrorMessage as ShowErrorBannerEffect
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import numbers.formatCount
-import profile.openProfile
 import replays.SavedReplayModel_
-import routes.ReplayRoutes
-import branoren.EmptyBranoRenModel_
-import branoren.BranoRenState
+import app.navigation.NavigateToChannel as ReplayRoutes
+import app.branoren.BranoRenEmptyModel_ as EmptyBranoRenModel_
+import app.branoren.BranoRenViewState as BranoRenState
 import time.formatRelativeTime
 import viewbinding.FragmentViewBindingProperty
-import viewstate.withState
+import com.airbnb.mvrx.withState
 
 @AndroidEntryPoint
 class BranoRenFragment :
@@ -75,12 +71,12 @@ class BranoRenFragment :
     binding.back.setOnClickListener { requireActivity().onBackPressed() }
     // Pull-to-refresh only clears the spinner here. Otherwise the spinner follows
     // state.isRefreshing in invalidate.
-    binding.refreshLayout.setOnRefreshListener { binding.refreshLayout.isRefreshing = false }
+    binding.refresh.setOnRefreshListener { binding.refresh.isRefreshing = false }
     binding.branoRenList.setupWithModels(this) {
       withState(viewModel) { state ->
         state.branoRen?.forEach { replay ->
           val channel = replay.channel
-          val users = replay.users
+          val users = replay.speakers
           add(
               SavedReplayModel_().apply {
                 // Epoxy ids must be unique within one build, so two saved replays with the same
@@ -89,22 +85,22 @@ class BranoRenFragment :
                 topic(channel.topic)
                 title(channel.title)
                 speakerCount(replay.numSpeakers.toString())
-                listenerCount(formatCount(replay.numListeners))
+                listenerCount(formatCount(replay.numAll))
                 // getOrNull gives null instead of throwing when fewer than two users are present.
                 firstUser(users.getOrNull(0))
                 secondUser(users.getOrNull(1))
                 users(users)
-                club(channelClub(channel))
-                gameIcon(channel.gameInRoom()?.game?.iconUrl)
+                club(channel.club)
+                // waits for the room's game (Channel.gameInRoom): gameIcon(channel.gameInRoom()?.game?.iconUrl)
                 val context = requireContext()
                 // The relative time and the duration are joined by a middle dot with two spaces on
                 // each side.
-                subtitle(formatRelativeTime(replay.createdAt, context) + "  \u00b7  " + replay.duration)
+                subtitle(formatRelativeTime(replay.startTime, context.resources).toString() + "  \u00b7  " + DateUtils.formatElapsedTime(replay.duration / 1000L))
                 showOverflow(true)
                 onClick { _ ->
                   navigationViewModel.processAction(
                       NavigationViewModel.Navigate(
-                          ReplayRoutes.replayPlayer(replay, SourceLocation.SAVED_REPLAYS)))
+                          ReplayRoutes.forReplay(replay, SourceLocation.SAVED_REPLAYS)))
                 }
                 onOverflowClick { anchor ->
                   anchor.popUpMenu {
@@ -119,7 +115,7 @@ class BranoRenFragment :
                     val shareMenu = menu.findItem(R.id.share_replay)
                     // Share is shown only for a non-null, non-empty shareUrl, so the intent below
                     // never carries an empty link.
-                    shareMenu.showIf(!replay.channel.shareUrl.isNullOrEmpty())
+                    shareMenu.showIf(!replay.channel.url.isNullOrEmpty())
 
                     setOnMenuItemClickListener { item ->
                       when (item.itemId) {
@@ -131,7 +127,7 @@ class BranoRenFragment :
                           val shareIntent =
                               Intent(Intent.ACTION_SEND)
                                   .setType("text/plain")
-                                  .putExtra(Intent.EXTRA_TEXT, replay.channel.shareUrl)
+                                  .putExtra(Intent.EXTRA_TEXT, replay.channel.url)
                           startActivity(Intent.createChooser(shareIntent, null))
                           true
                         }
@@ -148,43 +144,44 @@ class BranoRenFragment :
               EmptyBranoRenModel_().apply {
                 // The fixed string ids keep these rows distinct from the per-channel replay rows.
                 id("empty")
-                onClick { _ -> requireActivity().onBackPressed() }
+                clickListener { _ -> requireActivity().onBackPressed() }
               })
         }
 
-        if (state.showSuggestedReplays) {
-          add(
-              SectionHeaderModel_().apply {
-                id("suggested replays")
-                title(getString(R.string.suggested_replays))
-              })
-          state.suggestedReplays?.forEach { replay ->
-            val context = binding.root.context
-            add(
-                replay.toReplayModel(
-                    context,
-                    { viewModel.processAction(SaveReplay(replay.channel.channelId, !replay.isSaved)) },
-                    {
-                      navigationViewModel.processAction(
-                          NavigationViewModel.Navigate(
-                              ReplayRoutes.replayPlayer(replay, SourceLocation.SAVED_REPLAYS)))
-                    },
-                    { menuAnchor, _ ->
-                      // Shares by other users, and the current user's own share, if any.
-                      val otherShares =
-                          replay.shares?.filterNot { it.user.id == state.currentUserId }
-                      // When shares is null, both otherShares and ownShare are null.
-                      val ownShare =
-                          replay.shares?.firstOrNull { it.user.id == state.currentUserId }
-                      showReplayMenu(viewModel, menuAnchor, replay, otherShares, ownShare)
-                    },
-                    { user -> openProfile(user, SourceLocation.SAVED_REPLAYS) },
-                    {
-                      actionTrailRecorder.recordReplayImpression(
-                          SourceLocation.SAVED_REPLAYS, replay.loggingContext)
-                    }))
-          }
-        }
+        // waits for the feed's replay rows (toReplayModel, showReplayMenu, SectionHeaderModel_, openProfile):
+        // if (state.showSuggestedReplays) {
+        //   add(
+        //       SectionHeaderModel_().apply {
+        //         id("suggested replays")
+        //         title(getString(R.string.suggested_replays))
+        //       })
+        //   state.suggestedReplays?.forEach { replay ->
+        //     val context = binding.root.context
+        //     add(
+        //         replay.toReplayModel(
+        //             context,
+        //             { viewModel.processAction(SaveReplay(replay.channel.channelId, !replay.isSaved)) },
+        //             {
+        //               navigationViewModel.processAction(
+        //                   NavigationViewModel.Navigate(
+        //                       ReplayRoutes.replayPlayer(replay, SourceLocation.SAVED_REPLAYS)))
+        //             },
+        //             { menuAnchor, _ ->
+        //               // Shares by other users, and the current user's own share, if any.
+        //               val otherShares =
+        //                   replay.shares?.filterNot { it.user.id == state.currentUserId }
+        //               // When shares is null, both otherShares and ownShare are null.
+        //               val ownShare =
+        //                   replay.shares?.firstOrNull { it.user.id == state.currentUserId }
+        //               showReplayMenu(viewModel, menuAnchor, replay, otherShares, ownShare)
+        //             },
+        //             { user -> openProfile(user, SourceLocation.SAVED_REPLAYS) },
+        //             {
+        //               actionTrailRecorder.recordReplayImpression(
+        //                   SourceLocation.SAVED_REPLAYS, replay.loggingContext)
+        //             }))
+        //   }
+        // }
       }
     }
 
@@ -199,5 +196,5 @@ class BranoRenFragment :
    * Runs on every state change, but it only syncs the refresh spinner.
    */
   override fun invalidate() =
-      withState(viewModel) { state -> binding.refreshLayout.isRefreshing = state.isRefreshing }
+      withState(viewModel) { state -> binding.refresh.isRefreshing = state.isRefreshing }
 }
