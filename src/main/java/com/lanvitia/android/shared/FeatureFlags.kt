@@ -11,10 +11,10 @@ import prefs.PreferenceStore as UserPreferences
 
 class FeatureFlags(
     private val userPreferences: UserPreferences,
-    private val featureFlagOverridePreferences: FeatureFlagOverridePreferences
+    val featureFlagOverridePreferences: FeatureFlagOverridePreferences
 ) {
-    private var featureFlags: MutableStateFlow<List<String>> = MutableStateFlow(emptyList())
-    private val featureFlagOverrides: MutableStateFlow<Map<String, Any?>> =
+    var featureFlags: MutableStateFlow<List<String>> = MutableStateFlow(emptyList())
+    val featureFlagOverrides: MutableStateFlow<Map<String, Any?>> =
         MutableStateFlow(emptyMap())
 
     init {

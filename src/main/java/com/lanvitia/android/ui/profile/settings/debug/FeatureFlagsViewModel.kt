@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.profile.settings.debug
 import androidx.core.content.edit
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.lanvitia.android.shared.Flag
-import common.HttpClientProvider
+import session.SessionComponent as HttpClientProvider
 import dagger.hilt.EntryPoints
 import debugsettings.FeatureFlagsState
 import debugsettings.SetFeatureFlag
@@ -25,7 +25,7 @@ class FeatureFlagsViewModel(
 {
     private val featureFlags = EntryPoints
         .get(sessionComponentHandler, HttpClientProvider::class.java)
-        .featureFlags
+        .featureFlags()
 
     init
     {
@@ -59,7 +59,7 @@ class FeatureFlagsViewModel(
                         )
 
                     // Persist the override before publishing the new state
-                    val preferences = featureFlags.featureFlagOverridePreferences.preferences
+                    val preferences = featureFlags.featureFlagOverridePreferences.sharedPreferences
                     if (enabled != null) {
                         preferences.edit { putBoolean(flag.key, enabled) }
                     } else {
