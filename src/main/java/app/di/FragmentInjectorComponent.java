@@ -61,6 +61,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         descriptioninjectors.DescriptionViewerInjector,
         messagethread.SocialClubMessageThreadFragmentInjector,
         app.social.ui.MessageMenuCallback, app.emoji.expanded.ExpandedEmojiFragmentInjector, reactionsheet.ReactionsSheetFragmentInjector, // part G, session 9
+        clubinjection.MeldaVexFragmentInjector, // part G: social club creation (session 10)
         // hallway tab (part J)
         hallwaytab.HallwayTabInjector,
         com.lanvitia.android.ui.hallway.feed.FeedListFragmentBinder, // the hallway's feed list (part J, session 9)
@@ -445,6 +446,16 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of social clubs' explore sheet ----
+
+    // ---- social club creation (part G, session 10) ----
+
+    @Override
+    public void inject(com.lanvitia.dralerex.creation.ui.MeldaVexFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.logger = appComponent.errorMessageFactoryProvider.get();
+    }
+
+    // ---- end of social club creation ----
     // ---- a social club's notification settings (part G) ----
 
     @Override

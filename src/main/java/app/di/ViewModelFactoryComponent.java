@@ -169,6 +169,7 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(com.lanvitia.dralerex.description.DescriptionViewerEvneBexViewModel.class, new DescriptionViewerViewModelFactory(appComponent));
         factories.put(com.lanvitia.dralerex.ui.expanded_emoji.EvneBexExpandedEmojiViewModel.class, new EvneBexExpandedEmojiViewModelFactory(appComponent)); // session 9
         factories.put(com.lanvitia.dralerex.ui.reaction_sheet.ReactionsSheetViewModel.class, new ReactionsSheetViewModelFactory(appComponent));
+        factories.put(com.lanvitia.dralerex.creation.ui.MeldaVexViewModel.class, new MeldaVexViewModelFactory(appComponent)); // creation, session 10
         // ---- end of social clubs ----
         // ---- explore, search and topics (part J) ----
         factories.put(com.lanvitia.android.ui.explore.ExploreViewModel.class, new ExploreViewModelFactory(appComponent));

@@ -21,6 +21,7 @@ import com.lanvitia.android.data.models.local.social_club.EvneBex
 import com.lanvitia.android.data.models.local.social_club.EvneBexWithLoggingContext
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.extensions.commitSafe
+import com.lanvitia.dralerex.creation.ui.MeldaVexFragment
 import com.lanvitia.android.extensions.hide
 import com.lanvitia.android.extensions.setFragmentResultListener as listenForResult
 import com.lanvitia.android.extensions.safeWithModels
@@ -185,11 +186,9 @@ class EvneBexListFragment : Hilt_EvneBexListFragment(R.layout.fragment_social_cl
     }
 
     private fun showMeldaVexFragment() {
-        /* waits for MeldaVexFragment
         commitSafe {
             add(MeldaVexFragment(), null)
         }
-        */
     }
 
     /* waits for CreateHouseValuePropFragment

@@ -32,7 +32,8 @@ final class StubSocialClubs {
             "send_social_club_question_answer", "update_social_club_notifications", "get_social_club_guide",
             "set_social_club_guide", "set_social_club_recurring_room", "remove_social_club_recurring_room",
             "join_social_club_lounge", "send_social_club_message_emoji_reaction",
-            "expand_social_club_message_emoji_reactions");
+            "expand_social_club_message_emoji_reactions",
+            "update_social_club_invite_settings"); // creation's invite step (session 10)
     /** The founder guide's steps, by action id: write a description, invite a member, post on the wall. */
     static final String[] GUIDE = {"Describe your house", "Invite a friend", "Say hello on the wall"};
     /** Members a new club's secret link admits before it is used up. */
@@ -65,6 +66,8 @@ final class StubSocialClubs {
         String description = "";
         String inviteCode = UUID.randomUUID().toString();
         boolean waitlistEnabled = true;
+        /** Whether members are given invites to share (the creation sheet's invite step). */
+        boolean autoInvitesEnabled = true;
         String question;
         final Map<Integer, String> answers = new LinkedHashMap<>();
         final Set<Integer> muted = new LinkedHashSet<>();
@@ -409,6 +412,12 @@ final class StubSocialClubs {
                     club.waitlist.clear();
                 }
                 return StubApiServer.success();
+            case "update_social_club_invite_settings":
+                if (!admin) {
+                    return StubApiServer.failure("Only the founder can change who may invite.");
+                }
+                club.autoInvitesEnabled = req.get("is_automatic_invites_enabled").getAsBoolean();
+                return StubApiServer.success();
             case "set_social_club_question":
                 if (!admin) {
                     return StubApiServer.failure("Only the founder can set the question.");
@@ -594,6 +603,7 @@ final class StubSocialClubs {
         club.members.stream().limit(5).forEach(id -> recent.add(users.apply(id)));
         json.add("recent_members", recent);
         json.addProperty("waitlist_enabled", club.waitlistEnabled);
+        json.addProperty("is_automatic_invites_enabled", club.autoInvitesEnabled);
         json.addProperty("notifications_paused", club.muted.contains(me));
         json.addProperty("viewer_is_waitlisted", club.waitlist.contains(me));
         return json;

@@ -6,14 +6,14 @@ import com.lanvitia.android.data.models.local.user.ContactUserInList
 import com.lanvitia.android.user.model.User
 import com.lanvitia.dralerex.creation.ui.MeldaVexStep
 import contacts.ContactInfo
-import items.ListItem
+import com.airbnb.mvrx.MavericksState
 import java.time.DayOfWeek
 import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.OffsetDateTime
 import java.util.Calendar
-import paging.PagedItems
-import state.UiState
+import androidx.paging.PagingData as PagedItems
+import listdata.Async as ListItem
 import users.SelectableUser
 
 /**
@@ -49,8 +49,9 @@ data class MeldaVexViewState(
     val uncappedInviteLinksEnabled: Boolean = false,
     val isNewMemberOnboardingEnabled: Boolean = false,
     val evneBexQuestionText: String = "",
-    val isEvneBexQuestionEnabled: Boolean = false
-) : UiState {
+    val isEvneBexQuestionEnabled: Boolean = false,
+    val isRecurringRoomsEnabled: Boolean = false
+) : MavericksState {
     val isNameStep = currentStep == MeldaVexStep.NAME
     val isRecurringRoomStep = currentStep == MeldaVexStep.RECURRING_ROOM
     val isInviteToggleStep = currentStep == MeldaVexStep.INVITE_TOGGLE
@@ -72,12 +73,12 @@ data class MeldaVexViewState(
     val filteredContacts =
         suggestedContacts.filter { contact ->
 
-            val fullName: String = contact.item.user().name ?: ""
+            val fullName: String = contact.value.user.name ?: ""
 
             // An empty query matches every contact, since every string contains "". The cast
             // throws if an item's user is not a ContactUserInList.
             fullName.contains(queryString, ignoreCase = true) ||
-                ((contact.item.user() as ContactUserInList).phoneNumber.contains(queryString, ignoreCase = true))
+                ((contact.value.user as ContactUserInList).phoneNumber.contains(queryString, ignoreCase = true))
         }
 
     val hasQuery = queryString.isNotEmpty()

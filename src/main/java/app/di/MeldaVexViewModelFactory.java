@@ -11,9 +11,9 @@ import viewmodel.ViewModelFactory;
  * throws ClassCastException.
  */
 public final class MeldaVexViewModelFactory implements ViewModelFactory {
-    public final ViewModelComponentImpl.Dependencies component;
+    public final AppComponent component;
 
-    public MeldaVexViewModelFactory(ViewModelComponentImpl.Dependencies component) {
+    public MeldaVexViewModelFactory(AppComponent component) {
         this.component = component;
     }
 
@@ -22,7 +22,7 @@ public final class MeldaVexViewModelFactory implements ViewModelFactory {
         MeldaVexViewState meldaVexViewState = (MeldaVexViewState) state;
         // The final argument is a Context from the application object, not from an activity.
         // Argument order must follow the constructor.
-        return new MeldaVexViewModel(meldaVexViewState, this.component.appComponent.userRepo.get(), this.component.appComponent.userManager.get(), this.component.appComponent.permissionChecker.get(), this.component.appComponent.httpClient.get(), this.component.appComponent.errorMessageFactory.get(),
-                this.component.appComponent.actionTrailRecorder.get(), a6.d_2.a(this.component.appComponent.application));
+        return new MeldaVexViewModel(meldaVexViewState, this.component.sessionComponentHandlerProvider.get(), this.component.userManagerProvider.get(), new app.permissions.PermissionChecker(this.component.applicationContextModule.context), this.component.userPrefs(), this.component.errorMessageProviderProvider.get(),
+                this.component.actionTrailRecorderProvider.get(), this.component.applicationContextModule.context);
     }
 }

@@ -33,7 +33,8 @@ import com.lanvitia.dralerex.util.dayOfWeekPluralName
 import com.lanvitia.dralerex.util.formatTime
 import com.lanvitia.dralerex.util.formatWeekOrdinal
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.social.epoxy.EvneBexContactItemModel
+import app.fendalin.EvneBexContactItemModel_
+import com.lanvitia.android.data.models.local.social_club.RecurrenceType
 import dagger.hilt.android.AndroidEntryPoint
 import errors.ErrorMessageFactory
 import java.util.Locale
@@ -41,7 +42,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import com.airbnb.mvrx.Async
+import listdata.Async
 import users.SelectableUser
 import viewbinding.FragmentViewBindingProperty
 
@@ -49,7 +50,7 @@ import viewbinding.FragmentViewBindingProperty
 class MeldaVexFragment :
   Hilt_MeldaVexFragment(R.layout.fragment_create_social_club) {
 
-  private val viewModel: MeldaVexViewModel by fragmentViewModel()
+  internal val viewModel: MeldaVexViewModel by fragmentViewModel()
 
   private val binding by FragmentViewBindingProperty(FragmentMeldaVexBinding::class.java, this)
 
@@ -66,7 +67,7 @@ class MeldaVexFragment :
         setFragmentResult(
           REQUEST_KEY_OPEN_SOCIAL_CLUB,
           Bundle().apply {
-            putLong(EXTRA_CREATED_SOCIAL_CLUB_ID, it.createdEvneBex.localId)
+            putLong(EXTRA_CREATED_SOCIAL_CLUB_ID, it.createdEvneBex.evneBexId)
           }
         )
       }
@@ -95,7 +96,7 @@ class MeldaVexFragment :
     binding.doneButton.setOnClickListener {
       viewModel.handle(MeldaVexViewModel.DoneClicked)
       withState(viewModel) { state ->
-        if (state.currentStep == MeldaVexState.Step.CLUB_TITLE) {
+        if (state.currentStep == MeldaVexStep.NAME) {
           hideKeyboard()
         }
       }
@@ -107,9 +108,9 @@ class MeldaVexFragment :
       .launchIn(viewLifecycleOwner.lifecycleScope)
 
     // Events are collected only while the view is at least STARTED; Success closes the sheet.
-    launchAndCollectInLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED, viewModel.events) {
+    viewLifecycleOwner.launchAndCollectInLifecycle(viewModel.events, Lifecycle.State.STARTED) {
       when (it) {
-        is CreateEvent.Success -> hideKeyboardAndDismiss()
+        is MeldaVexViewModel.CreateEvent.Success -> hideKeyboardAndDismiss()
       }
     }
 
@@ -142,19 +143,19 @@ class MeldaVexFragment :
       if (state.queryString.isEmpty()) {
         binding.createDescTitle.show()
         binding.createDescTitle.text = when (state.currentStep) {
-          MeldaVexState.Step.RECURRING_ROOM -> getString(R.string.create_recurring_room_description_title)
-          MeldaVexState.Step.INVITE_TOGGLE -> getString(R.string.can_members_invite_others)
-          MeldaVexState.Step.ADD_USERS -> getString(R.string.add_the_founding_members)
-          MeldaVexState.Step.QUESTION -> getString(R.string.set_a_question_title)
-          MeldaVexState.Step.CLUB_TITLE -> getString(R.string.choose_a_name)
+          MeldaVexStep.RECURRING_ROOM -> getString(R.string.create_recurring_room_description_title)
+          MeldaVexStep.INVITE_TOGGLE -> getString(R.string.can_members_invite_others)
+          MeldaVexStep.USERS -> getString(R.string.add_the_founding_members)
+          MeldaVexStep.QUESTION -> getString(R.string.set_a_question_title)
+          MeldaVexStep.NAME -> getString(R.string.choose_a_name)
         }
         binding.createDescBody.show()
         binding.createDescBody.text = when (state.currentStep) {
-          MeldaVexState.Step.RECURRING_ROOM -> getString(R.string.create_recurring_room_description_message)
-          MeldaVexState.Step.INVITE_TOGGLE -> getString(R.string.when_allowed_members_are_given)
-          MeldaVexState.Step.ADD_USERS -> getString(R.string.membership_lists_are_visible_to_others)
-          MeldaVexState.Step.QUESTION -> getString(R.string.social_club_new_member_description)
-          MeldaVexState.Step.CLUB_TITLE -> getString(R.string.pick_something_fun)
+          MeldaVexStep.RECURRING_ROOM -> getString(R.string.create_recurring_room_description_message)
+          MeldaVexStep.INVITE_TOGGLE -> getString(R.string.when_allowed_members_are_given)
+          MeldaVexStep.USERS -> getString(R.string.membership_lists_are_visible_to_others)
+          MeldaVexStep.QUESTION -> getString(R.string.social_club_new_member_description)
+          MeldaVexStep.NAME -> getString(R.string.pick_something_fun)
         }
       } else {
         binding.createDescTitle.hide()
@@ -172,21 +173,21 @@ class MeldaVexFragment :
       binding.doneButton.setEnabledState(state.hasValidStepInput)
 
       binding.doneButton.text = when (state.currentStep) {
-        MeldaVexState.Step.RECURRING_ROOM -> {
+        MeldaVexStep.RECURRING_ROOM -> {
           // Assumes the schedule's fields are set whenever this step renders; checkNotNull throws
           // IllegalStateException otherwise. Daily needs only the time, Monthly also needs
           // weekOfMonth.
           when (state.recurringRoomRepeated) {
-            RecurringRoomSchedule.Biweekly -> getString(
+            RecurrenceType.BIWEEKLY -> getString(
               R.string.create_recurring_room_biweekly_confirmation_button_template,
-              dayOfWeekPluralName(checkNotNull(state.recurringRoomDayOfWeek), requireContext()),
-              formatTime(checkNotNull(state.recurringRoomTimeOfDay), requireContext())
+              checkNotNull(state.recurringRoomDayOfWeek).dayOfWeekPluralName(requireContext()),
+              checkNotNull(state.recurringRoomTimeOfDay).formatTime(requireContext())
             )
-            RecurringRoomSchedule.Daily -> getString(
+            RecurrenceType.DAILY -> getString(
               R.string.create_recurring_room_daily_confirmation_button_template,
-              formatTime(checkNotNull(state.recurringRoomTimeOfDay), requireContext())
+              checkNotNull(state.recurringRoomTimeOfDay).formatTime(requireContext())
             )
-            RecurringRoomSchedule.Monthly -> getString(
+            RecurrenceType.MONTHLY -> getString(
               R.string.create_recurring_room_monthly_confirmation_button_template,
               formatWeekOrdinal(checkNotNull(state.weekOfMonth), requireContext()),
               checkNotNull(state.recurringRoomDayOfWeek).let { dayOfWeek ->
@@ -200,19 +201,19 @@ class MeldaVexFragment :
                   shortWeekdays[dayOfWeek.value + 1]
                 }
               },
-              formatTime(checkNotNull(state.recurringRoomTimeOfDay), requireContext())
+              checkNotNull(state.recurringRoomTimeOfDay).formatTime(requireContext())
             )
             else -> getString(
               R.string.create_recurring_room_confirmation_button_template,
-              dayOfWeekPluralName(checkNotNull(state.recurringRoomDayOfWeek), requireContext()),
-              formatTime(checkNotNull(state.recurringRoomTimeOfDay), requireContext())
+              checkNotNull(state.recurringRoomDayOfWeek).dayOfWeekPluralName(requireContext()),
+              checkNotNull(state.recurringRoomTimeOfDay).formatTime(requireContext())
             )
           }
         }
-        MeldaVexState.Step.QUESTION -> getString(R.string.set_question)
-        MeldaVexState.Step.INVITE_TOGGLE -> getString(R.string.yes_members_can_invite_others)
-        MeldaVexState.Step.ADD_USERS -> getString(R.string.done)
-        MeldaVexState.Step.CLUB_TITLE -> getString(R.string.create_my_house)
+        MeldaVexStep.QUESTION -> getString(R.string.set_question)
+        MeldaVexStep.INVITE_TOGGLE -> getString(R.string.yes_members_can_invite_others)
+        MeldaVexStep.USERS -> getString(R.string.done)
+        MeldaVexStep.NAME -> getString(R.string.create_my_house)
       }
 
       binding.borderedUsers.requestModelBuild()
@@ -262,15 +263,15 @@ class MeldaVexFragment :
     }
   }
 
-  fun buildUserModel(item: Async<SelectableUser>, disableInvitation: Boolean): EvneBexContactItemModel {
+  fun buildUserModel(item: Async<SelectableUser>, disableInvitation: Boolean): EvneBexContactItemModel_ {
     // Throws ClassCastException if the item's user is not a ContactUserInList.
     val user = item.value.user as ContactUserInList
-    return EvneBexContactItemModel().apply {
+    return EvneBexContactItemModel_().apply {
       // A stable id per user lets Epoxy diff rows instead of rebuilding them.
       id(user.id)
-      name(user.name)
-      selected(item.isSelected)
-      onClick { _ ->
+      name = user.name
+      selected = item.isSelected
+      clickListener = View.OnClickListener { _ ->
         viewModel.handle(MeldaVexViewModel.UserClicked(item, disableInvitation))
       }
     }
@@ -280,13 +281,19 @@ class MeldaVexFragment :
    * Picked users are shown in the bordered strip without click handlers.
    */
   private fun EpoxyController.buildBorderedUserModels() = withState(viewModel) { state ->
-    state.pickedUsers.forEach { user ->
-      EvneBexContactItemModel().apply {
+    state.selectedUsers.map { it.user }.forEach { user ->
+      EvneBexContactItemModel_().apply {
         id(user.id)
-        name(user.name)
+        name = user.name
       }.addTo(this)
     }
   }
+
+  /** The name step's field: the club's name as it is typed. */
+  fun onClubNameChanged(name: String) = viewModel.handle(MeldaVexViewModel.NameChanged(name))
+
+  /** The question step's field. */
+  fun onHouseQuestionChanged(question: String) = viewModel.handle(MeldaVexViewModel.QuestionChanged(question))
 
   private fun loadContactsIfNeeded() = withState(viewModel) { state ->
     if (state.isUsersStep) {

@@ -7,7 +7,6 @@ import app.ui.banner.BaseCoroutineController
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.lanvitia.android.core.ui.BaseEpoxyModelWithHolder
-import com.lanvitia.android.extensions.prepareInput
 import com.lanvitia.app.R
 import com.lanvitia.dralerex.databinding.ClubTextInputItemBinding
 
@@ -18,7 +17,7 @@ abstract class ClubTextInputModel : BaseEpoxyModelWithHolder<ClubTextInputModel.
 
     @EpoxyAttribute var textChangedListener: ((String) -> Unit)? = null
 
-    override fun e(holder: ClubTextInputHolder) {
+    override fun bind(holder: ClubTextInputHolder) {
         holder.binding.apply {
             // Reports the whole current text on every change, not just the edited range.
             editField.addTextChangedListener(object : TextWatcher {
@@ -30,8 +29,7 @@ abstract class ClubTextInputModel : BaseEpoxyModelWithHolder<ClubTextInputModel.
 
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             })
-            // The hint is set after prepareInput, so that value is the one the field keeps.
-            editField.prepareInput()
+            // The hint is set last, so that value is the one the field keeps.
             editField.hint = hint
         }
     }
@@ -40,17 +38,17 @@ abstract class ClubTextInputModel : BaseEpoxyModelWithHolder<ClubTextInputModel.
      * Runs super.v first, then empties the field while keeping its hint and listeners.
      */
     open fun clearText(state: Int, holder: ClubTextInputHolder) {
-        super.v(state, holder)
+        super.onVisibilityStateChanged(state, holder)
         // Clearing the text goes through the watcher, so textChangedListener receives an empty
         // string.
         holder.binding.editField.text.clear()
     }
 
-    override fun i(): Int = R.layout.club_text_input_item
+    override fun getDefaultLayout(): Int = R.layout.club_text_input_item
 
-    class ClubTextInputHolder : BaseCoroutineController() {
+    class ClubTextInputHolder : app.ui.handlers.ViewHolderBase() {
         lateinit var binding: ClubTextInputItemBinding
-        override fun a(itemView: View) {
+        override fun bindView(itemView: View) {
             binding = ClubTextInputItemBinding.bind(itemView)
         }
     }

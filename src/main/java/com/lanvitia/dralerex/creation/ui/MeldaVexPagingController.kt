@@ -2,20 +2,14 @@ package com.lanvitia.dralerex.creation.ui
 
 import meldavex.MeldaVexViewState
 import android.view.View
-import listitems.LoadingItemModel
-import app.social.epoxy.EvneBexPendingMemberModel
-import app.social.epoxy.EvneBexSyncContactsItemModel
-import club.tormerix.ClubTextInputItem
-import club.tormerix.RecurringRoomDetails
+import club.tormerix.ClubTextInputModel_
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.paging3.PagingDataEpoxyController
 import com.lanvitia.android.data.models.local.user.ContactUserInList
 import com.lanvitia.app.R
-import com.lanvitia.dralerex.ui.buildSecretLinkRow
+import com.airbnb.mvrx.withState as readState
 import listdata.Async
-import numbers.orZero
 import users.SelectableUser
-import viewstate.readState
 
 class MeldaVexPagingController(
     private val fragment: MeldaVexFragment
@@ -23,26 +17,26 @@ class MeldaVexPagingController(
 
     private fun getItemForClubName(): List<EpoxyModel<*>> {
         return listOf(
-            ClubTextInputItem().apply {
+            ClubTextInputModel_().apply {
                 id("create_club_name")
-                textChangedListener { name -> fragment.onClubNameChanged(name) }
-                hint(fragment.getString(R.string.house_name))
+                textChangedListener { name -> this@MeldaVexPagingController.fragment.onClubNameChanged(name) }
+                hint(this@MeldaVexPagingController.fragment.getString(R.string.house_name))
             }
         )
     }
 
     private fun getItemForHouseQuestion(): List<EpoxyModel<*>> {
         return listOf(
-            ClubTextInputItem().apply {
+            ClubTextInputModel_().apply {
                 id("create_house_question")
-                textChangedListener { question -> fragment.onHouseQuestionChanged(question) }
-                hint(fragment.getString(R.string.social_club_new_member_hint))
+                textChangedListener { question -> this@MeldaVexPagingController.fragment.onHouseQuestionChanged(question) }
+                hint(this@MeldaVexPagingController.fragment.getString(R.string.social_club_new_member_hint))
             }
         )
     }
 
     private fun getItemsForRecurringRoomStep(state: MeldaVexViewState): List<EpoxyModel<*>> {
-        return listOf(
+        return listOf(/* waits for RecurringRoomDetails and the recurrence pickers
             RecurringRoomDetails().apply {
                 id("recurring_room_details")
                 epochDateSeconds(state.epochDateSeconds)
@@ -56,7 +50,7 @@ class MeldaVexPagingController(
                 onTimeClick { fragment.showTimePicker(state) }
                 onRecurrenceClick { fragment.showRecurrencePicker(state) }
             }
-        )
+        */)
     }
 
     private fun getItemsForUsersStep(
@@ -64,6 +58,7 @@ class MeldaVexPagingController(
         existingModels: List<EpoxyModel<*>>
     ): List<EpoxyModel<*>> {
         val items = mutableListOf<EpoxyModel<*>>()
+        /* waits for the secret link row, the contacts sync row and the suggested members
         // The invite link row shows only when no search is typed and the created club has at least
         // one invite link left. A null club counts as zero links.
         if (state.queryString.isEmpty() && state.createdEvneBex?.inviteLinksRemaining.orZero() > 0) {
@@ -107,6 +102,7 @@ class MeldaVexPagingController(
                 )
             })
         }
+        */
         return items
     }
 
@@ -118,11 +114,11 @@ class MeldaVexPagingController(
     override fun addModels(models: List<EpoxyModel<*>>) {
         readState(fragment.viewModel) { state ->
             val itemsToAdd: List<EpoxyModel<*>> = when (state.currentStep) {
-                CurrentStep.ClubName -> getItemForClubName()
-                CurrentStep.RecurringRoom -> getItemsForRecurringRoomStep(state)
-                CurrentStep.RecurringRoomNotification -> listOf()
-                CurrentStep.ShareClub -> getItemsForUsersStep(state, models)
-                CurrentStep.HouseNamingEnabled -> getItemForHouseQuestion()
+                MeldaVexStep.NAME -> getItemForClubName()
+                MeldaVexStep.RECURRING_ROOM -> getItemsForRecurringRoomStep(state)
+                MeldaVexStep.INVITE_TOGGLE -> listOf()
+                MeldaVexStep.USERS -> getItemsForUsersStep(state, models)
+                MeldaVexStep.QUESTION -> getItemForHouseQuestion()
             }
             super.addModels(itemsToAdd)
         }

@@ -11,6 +11,7 @@ import com.lanvitia.app.R
 import com.lanvitia.dralerex.databinding.EvneBexContactItemBinding
 import app.ui.handlers.ViewHolderBase
 import id.NavigationUtils
+import styling.loadAvatar
 
 @EpoxyModelClass
 abstract class EvneBexContactItemModel :
@@ -38,8 +39,8 @@ abstract class EvneBexContactItemModel :
 
     override fun bind(holder: EvneBexContactItemHolder) {
         holder.binding.name.text = name
-        NavigationUtils.loadAvatar(
-            holder.binding.avatar, null, name, 0.68f
+        holder.binding.avatar.loadAvatar(
+            null, name, 0.68f
         )
 
         // The default padding is applied first, and the selected branch then zeroes it. Without

@@ -4,7 +4,7 @@ import viewmodel.BannerEvent
 
 import android.content.Context
 import android.content.pm.PackageManager
-import social.create.MeldaVexViewState
+import meldavex.MeldaVexViewState
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
@@ -14,16 +14,18 @@ import com.lanvitia.android.shared.Flag
 import com.lanvitia.android.shared.auth.UserManager
 import com.lanvitia.android.shared.preferences.NuxKey
 import com.lanvitia.app.R
-import com.lanvitia.lib.dralerex.data.models.remote.SearchEvneBexMembersPagingRequest
 import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
-import com.lanvitia.search.data.SearchQueryController
-import components.entryPoint
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Success
+import dagger.hilt.EntryPoints
 import session.SessionComponent
 import app.errors.ErrorMessageProvider
 import app.experiments.FeatureFlagsProvider
 import factory.HiltMavericksViewModelFactory
-import app.feed.items2.EvneBexUserItem
 import app.feed.items2.UserBaseItem
+import listdata.Async
+import users.SelectableUser
+import viewmodel.ShowErrorEvent
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -54,15 +56,18 @@ class MeldaVexViewModel(
    * Resolved lazily from the session component on first use, which here is the first members
    * search.
    */
-  private val evneDorRepo: EvneDorRepo by lazy {
-    evneDorRepoOf(sessionComponentHandler)
+  internal val evneDorRepo: EvneDorRepo by lazy {
+    EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).evneDorRepo()
   }
 
-  val featureFlags = sessionComponentHandler.entryPoint(FeatureFlagsProvider::class.java).featureFlags
+  val featureFlags = EntryPoints.get(sessionComponentHandler, FeatureFlagsProvider::class.java).featureFlags
 
-  val userRepo = sessionComponentHandler.entryPoint(SessionComponent::class.java).userRepo
+  val userRepo = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).userRepo()
+  /* waits for PhoneContactsRepo
   val phoneContactsRepo = sessionComponentHandler.entryPoint(SessionComponent::class.java).phoneContactsRepo
+  */
 
+  /* waits for SearchQueryController
   /**
    * Members search, fed with a paging request for each non-blank query.
    */
@@ -74,42 +79,47 @@ class MeldaVexViewModel(
         evneDorRepo.searchEvneBexUsersForInvite(request)
     },
   )
+  */
 
   /**
    * Each feature flag is observed for the life of the view model, so state follows flag changes
    * made after the screen opens.
    */
   init {
-    val flags = sessionComponentHandler.entryPoint(FeatureFlagsProvider::class.java).featureFlags
+    val flags = featureFlags
     with(flags) {
       observeEnabled(Flag.EnableBiWeeklyRooms)
         .onEach {
           setState {
-            biWeeklyRoomsEnabledChange(it)
+            copy(isBiweeklyRecurringRoomEnabled = it)
           }
-        }.launchIn(coroutineScope)
+        }.launchIn(viewModelScope)
     }
     with(flags) {
       observeEnabled(Flag.EnableEvneBexRecurringRooms)
         .onEach {
           setState {
-            recurringRoomsEnabledChange(it)
+            copy(isRecurringRoomsEnabled = it)
           }
-        }.launchIn(coroutineScope)
+        }.launchIn(viewModelScope)
     }
     with(flags) {
       observeEnabled(Flag.EnableMonthlyRooms)
         .onEach {
           setState {
-            monthlyRoomsEnabledChange(it)
+            copy(isMonthlyRecurringRoomEnabled = it)
           }
-        }.launchIn(coroutineScope)
+        }.launchIn(viewModelScope)
     }
+    // The question step is offered when its flag is on.
+    flags.observeEnabled(Flag.EnableEvneBexQuestion)
+      .onEach { setState { copy(isEvneBexQuestionEnabled = it) } }.launchIn(viewModelScope)
+    /* waits for the creation's suggested users and contacts (PhoneContactsRepo, SearchQueryController)
     userManager.currentUser.onEach {
       setState {
         currentUserChange(it)
       }
-    }.launchIn(coroutineScope)
+    }.launchIn(viewModelScope)
 
     // Runs on every query change. A blank query, including the initial empty one, reloads
     // suggestions instead of searching, so clearing the field restores the suggested list.
@@ -132,7 +142,7 @@ class MeldaVexViewModel(
     withState { state ->
       userRepo.userStore.currentUserFlow.onEach {
         updateWithCurrentUser(it)
-      }.launchIn(coroutineScope)
+      }.launchIn(viewModelScope)
 
       coroutineScope.launch {
         syncContactsOnStart()
@@ -155,8 +165,99 @@ class MeldaVexViewModel(
       // Records the step the screen opens on in the action trail.
       actionTrailRecorder.recordStep(state.currentStep.label)
     }
+    */
   }
 
+  // ---- the creation sheet's actions (job 85) ----
+  /** Acts on one action of the creation sheet. */
+  fun handle(action: Action) {
+    when (action) {
+      is SearchQueryChanged -> setState { copy(queryString = action.query) }
+      is NameChanged -> setState { copy(currentEvneBexName = action.name) }
+      is QuestionChanged -> setState { copy(evneBexQuestionText = action.question) }
+      is DoneClicked -> withState { onDone(it) }
+      is SkipClicked -> withState { state ->
+        if (state.isRecurringRoomStep) setState { copy(currentStep = MeldaVexStep.INVITE_TOGGLE, recurringRoomDayOfWeek = null, recurringRoomTimeOfDay = null) }
+        if (state.isQuestionStep) setState { copy(currentStep = MeldaVexStep.USERS) }
+      }
+      is DisableInvitesClicked -> withState { state ->
+        val evneBexId = requireNotNull(state.createdEvneBex).evneBexId
+        suspend { evneDorRepo.updateInviteSettings(evneBexId, false) }.execute {
+          when (it) {
+            is Success -> copy(isLoading = false, isAutoInvitesEnabled = false, currentStep = afterInviteToggle())
+            is Fail -> copy(isLoading = false).also { _ -> showError(it.error) }
+            else -> copy(isLoading = true)
+          }
+        }
+      }
+      is RecurringRoomSelected -> setState {
+        copy(recurringRoomDayOfWeek = action.dayOfWeek, weekOfMonth = action.weekOfMonth, epochDateSeconds = action.epochDate)
+      }
+      is UserClicked -> Unit // waits for the suggested users and contacts list
+      is LoadContacts -> Unit // waits for PhoneContactsRepo
+      // Closing, or going back, ends creation; a club already made stays made.
+      is CloseClicked, is Back -> sendEvent(CreateEvent.Success)
+      is Dismissed -> Unit
+    }
+  }
+
+  private fun MeldaVexViewState.afterInviteToggle() =
+    if (isEvneBexQuestionEnabled) MeldaVexStep.QUESTION else MeldaVexStep.USERS
+
+  private fun showError(error: Throwable) = sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(error)))
+
+  /** Done: the name step makes the club, later steps save what they set and move on; the last closes. */
+  private fun onDone(state: MeldaVexViewState) {
+    when (state.currentStep) {
+      MeldaVexStep.NAME -> suspend { evneDorRepo.meldaVex(state.currentEvneBexName.trim(), emptyList()) }.execute {
+        when (it) {
+          is Success -> copy(
+            isLoading = false,
+            createdEvneBex = it(),
+            currentStep = if (isRecurringRoomsEnabled) MeldaVexStep.RECURRING_ROOM else MeldaVexStep.INVITE_TOGGLE
+          )
+          is Fail -> copy(isLoading = false).also { _ -> showError(it.error) }
+          else -> copy(isLoading = true)
+        }
+      }
+      MeldaVexStep.RECURRING_ROOM -> setState { copy(currentStep = MeldaVexStep.INVITE_TOGGLE) }
+      MeldaVexStep.INVITE_TOGGLE -> setState { copy(currentStep = afterInviteToggle()) }
+      MeldaVexStep.QUESTION -> suspend {
+        submitEvneBexQuestion(state, this)
+      }.execute {
+        when (it) {
+          is Success -> copy(isLoading = false, currentStep = MeldaVexStep.USERS)
+          is Fail -> copy(isLoading = false).also { _ -> showError(it.error) }
+          else -> copy(isLoading = true)
+        }
+      }
+      MeldaVexStep.USERS -> sendEvent(CreateEvent.Success)
+    }
+  }
+
+  /** The text of the name step's field. */
+  data class NameChanged(val name: String) : Action
+  /** The text of the question step's field. */
+  data class QuestionChanged(val question: String) : Action
+  data class SearchQueryChanged(val query: String) : Action
+  object DoneClicked : Action
+  object SkipClicked : Action
+  object DisableInvitesClicked : Action
+  object CloseClicked : Action
+  object Back : Action
+  object Dismissed : Action
+  object LoadContacts : Action
+  data class RecurringRoomSelected(val dayOfWeek: DayOfWeek, val weekOfMonth: Int, val epochDate: Long) : Action
+  data class UserClicked(val item: Async<SelectableUser>, val disableInvitation: Boolean) : Action
+
+  /** The sheet's one-shot events. */
+  sealed class CreateEvent : BannerEvent {
+    /** Creation is over: the sheet closes. */
+    object Success : CreateEvent()
+  }
+  // ---- end of the creation sheet's actions ----
+
+  /* waits for PhoneContactsRepo
   private fun initContactsPermissionCheck(state: MeldaVexViewState) {
     // The rationale is offered only when read-contacts permission is already granted and contact
     // sync is enabled.
@@ -177,6 +278,8 @@ class MeldaVexViewModel(
       )
     }
   }
+
+  */
 
   private fun sendInvite(
     phoneNumber: String,
@@ -232,6 +335,7 @@ class MeldaVexViewModel(
     }
   }
 
+  /* waits for the suggested users and contacts list
   /**
    * Fire-and-forget; the loading runs in the view model scope and is cancelled with it.
    */
@@ -252,6 +356,7 @@ class MeldaVexViewModel(
       syncAndReloadContactsFailed(it)
     }
   }
+  */
 
   data class UpdateQuery(val query: String = "") : Action
   data class AddUser(val user: UserBaseItem) : Action

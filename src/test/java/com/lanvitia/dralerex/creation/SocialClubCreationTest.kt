@@ -1,0 +1,138 @@
+package com.lanvitia.dralerex.creation
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.experiments.Environment
+import app.util3.FragmentArgsUtils
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksViewModelConfigFactory
+import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.android.data.models.remote.request.CompletePhoneNumberAuthRequest
+import com.lanvitia.android.data.models.remote.request.StartPhoneNumberAuthRequest
+import com.lanvitia.android.shared.auth.AccessCredential
+import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.user.model.UserSelf
+import com.lanvitia.app.R
+import com.lanvitia.dralerex.creation.ui.MeldaVexFragment
+import com.lanvitia.dralerex.ui.EvneBexListArgs
+import com.lanvitia.dralerex.ui.EvneBexListFragment
+import com.lanvitia.lib.dralerex.data.models.remote.GetEvneDorRequest
+import com.lanvitia.stubs.server.StubApiServer
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 85: making a social club from the clubs tab, in the launched activity on the stub server. */
+@RunWith(RobolectricTestRunner::class)
+class SocialClubCreationTest {
+    private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
+    private val component = app.generatedComponent() as AppComponent
+    private val clubs = AppComponent.createEvneDorDataSource(component)
+    private lateinit var activity: ClubhouseActivity
+
+    @Before
+    fun launch() {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+        activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+    }
+
+    private fun signIn(phone: String) = runBlocking {
+        val auth = AppComponent.createServerDataSource(component)
+        auth.startPhoneNumberAuth(StartPhoneNumberAuthRequest(phone)).getOrThrow()
+        val done = auth.completePhoneNumberAuth(CompletePhoneNumberAuthRequest(phone, server.sentCode(phone))).getOrThrow()
+        app.userManager.setUser(UserSelf(done.user!!.id, accessCredential = AccessCredential(done.user!!.id, done.authToken!!)))
+    }
+
+    private fun <T : Any> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 60_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    private inline fun <reified T : Fragment> find(): T? = shown(activity.supportFragmentManager).filterIsInstance<T>().firstOrNull()
+
+    private fun shown(manager: FragmentManager): List<Fragment> =
+        manager.fragments.filter { it.view != null }.flatMap { listOf(it) + shown(it.childFragmentManager) }
+
+    /** The views of [list]'s rows once laid out on a phone-sized screen. */
+    private fun rows(list: RecyclerView?): List<View> {
+        list ?: return emptyList()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun myClubs() = runBlocking { clubs.getUserEvneDor(GetEvneDorRequest(null)).getOrThrow() }.evneDor
+
+    @Test
+    fun aClubMadeFromTheClubsTabShowsInTheTab() {
+        signIn("+15550850")
+        val tab = EvneBexListFragment()
+            .apply { arguments = FragmentArgsUtils.toBundle(EvneBexListArgs(sourceLocation = SourceLocation.DRALEREX_LIST)) }
+            .also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+        await { tab.view?.findViewById<View>(R.id.add_social_club_button) }.performClick()
+
+        val sheet = await { find<MeldaVexFragment>() }
+        val title = sheet.requireView().findViewById<TextView>(R.id.create_desc_title)
+        await { rows(sheet.view?.findViewById(R.id.user_list)).firstNotNullOfOrNull { it.findViewById<EditText>(R.id.edit_field) } }.setText("Potters")
+        sheet.requireView().findViewById<View>(R.id.done_button).performClick()
+
+        // The name step makes the club; the sheet moves on to whether members may invite others.
+        val potters = await { myClubs().firstOrNull { it.name == "Potters" } }
+        await { title.takeIf { it.text.toString() == "Can members invite others?" } }
+        sheet.requireView().findViewById<View>(R.id.disable_auto_invites_button).performClick()
+        await { myClubs().single { it.clubId == potters.clubId }.takeIf { !it.autoInvitesEnabled } }
+        await { title.takeIf { it.text.toString() == "Add the founding members" } }
+        sheet.requireView().findViewById<View>(R.id.done_button).performClick()
+
+        // The sheet closes and the tab lists the new club.
+        await { sheet.takeIf { !it.isAdded } }
+        await { rows(tab.view?.findViewById(R.id.social_club_tormerix)).firstOrNull { "Potters" in texts(it) } }
+    }
+
+    companion object {
+        private lateinit var server: StubApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubApiServer.start()
+            System.setProperty(Environment.API_URL_PROPERTY, server.url())
+            System.setProperty(Environment.PUBSUB_ORIGIN_PROPERTY, server.pubSub().origin())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(Environment.API_URL_PROPERTY)
+            System.clearProperty(Environment.PUBSUB_ORIGIN_PROPERTY)
+        }
+    }
+}
