@@ -102,7 +102,8 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         notificationinjection.NotificationSettingUpsellInjector,
         // part J: onboarding's topics, clubs and people to follow (session 8)
         app.onboarding.OnboardingTopicsBinder, onboardingclubs.OnboardingClubsInjector, app.onboarding.FollowSuggestionsVisitor,
-        app.invites.InvitesFragmentVisitor {
+        app.invites.InvitesFragmentVisitor,
+        app.actions.TopicPageBinder /* part J, session 10: the topic page */ {
     public final AppComponent appComponent;
 
     public final ActivityInjectorComponent activityComponent;
@@ -579,6 +580,16 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of explore ----
+
+    // ---- the topic page (part J, session 10) ----
+
+    @Override
+    public void bind(com.lanvitia.android.ui.topics.TopicPageFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+    }
+
+    // ---- end of the topic page ----
 
     // ---- the main tabs (part C) ----
 

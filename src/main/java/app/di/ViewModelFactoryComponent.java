@@ -175,6 +175,9 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(com.lanvitia.android.ui.search.UniversalSearchViewModel.class, new UniversalSearchViewModelFactory(appComponent));
         factories.put(com.lanvitia.android.ui.explore.TopicsByCategoryViewModel.class, new TopicsByCategoryViewModelFactory(appComponent));
         // ---- end of explore ----
+        // ---- the topic page (part J, session 10) ----
+        factories.put(com.lanvitia.android.ui.topics.TopicPageViewModel.class, new TopicPageViewModelFactory(appComponent));
+        // ---- end of the topic page ----
         // ---- onboarding after the photo step (part J, session 7) ----
         factories.put(com.lanvitia.android.ui.onboarding.ContactPermissionsViewModel.class, new ContactPermissionsViewModelFactory(appComponent));
         factories.put(com.lanvitia.android.ui.onboarding.WelcomeRoomViewModel.class, new WelcomeRoomViewModelFactory(appComponent));

@@ -44,7 +44,11 @@ import listitems.FollowableListUserModel
 import listitems.ListClubWithMembershipModel
 import navigation.navigateTo
 import app.epoxy.listing.ActionResult
+import app.ui.events.ActionUniversalSearchFragmentToTopicPageFragment
 import app.ui.events.BackToSearch
+import app.ui.events.ShowTopicPage
+import com.lanvitia.android.ui.topics.TopicPageArgs
+import navigation.ClubNavigator
 import app.ui.events.JoinClub
 import app.ui.events.RetrySearch
 import app.ui.events.SetMode as ChangeMode
@@ -275,6 +279,8 @@ class UniversalSearchFragment() :
           when (event) {
             is ClubBannerSuccess -> showBanner { message(event.message) }
             is ErrorMessage -> showNegativeBanner { message(event.message) }
+            is ShowTopicPage -> ClubNavigator.navigate(this@UniversalSearchFragment,
+                ActionUniversalSearchFragmentToTopicPageFragment(TopicPageArgs(event.topicId, event.loggingContext)), null)
             else -> {}
           }
         }

@@ -132,6 +132,7 @@ public final class StubApiServer {
         pubSub = StubPubSubServer.start();
         rooms = new StubRooms(id -> basicUser(users.get(id)), pubSub::origin, id -> users.get(id).pubSubToken, () -> pubSub);
         rooms.topicJson = explore::simpleTopic; // part E: a room's topics
+        explore.roomFeed = rooms::feed; // part J: the topic page's live rooms
         waves = new StubWaves(id -> users.containsKey(id) ? basicUser(users.get(id)) : null, this::pubSub, rooms);
         socialClubs = new StubSocialClubs(id -> users.containsKey(id) ? basicUser(users.get(id)) : null, this::pubSub, () -> rooms);
     }
@@ -235,6 +236,16 @@ public final class StubApiServer {
     /** Part J: adds a topic to the server's catalogue; gives its id. */
     public synchronized int addTopic(String title, String emoji) {
         return explore.addTopic(title, emoji);
+    }
+
+    /** Part J (topic page): the notification setting a user chose for a topic they follow (1 always, 2 sometimes, 3 never). */
+    public synchronized Integer topicNotification(int userId, int topicId) {
+        return explore.topicNotification(userId, topicId);
+    }
+
+    /** Part J (topic page): files a club under topics, as its admin's update_club_topics does. */
+    public synchronized void setClubTopics(int clubId, List<Integer> topicIds) {
+        explore.setClubTopics(clubId, topicIds);
     }
 
     /** Part J: the ids of the topics a user follows. */

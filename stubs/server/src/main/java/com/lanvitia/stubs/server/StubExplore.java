@@ -21,7 +21,8 @@ final class StubExplore {
             "get_all_topics_annotated", "add_user_topic", "remove_user_topic", "search", "clear_recent_searches",
             "search_topics", "get_all_topics_by_category",
             "onboarding_get_suggested_topics", "onboarding_get_suggested_clubs", "follow_multiple", // onboarding (jobs 13-15)
-            "get_suggested_invites", "invite_to_app"); // invites (job 112)
+            "get_suggested_invites", "invite_to_app", // invites (job 112)
+            "get_topic", "get_entities_for_topic", "update_user_topic", "update_club_topics"); // the topic page (jobs 109, 110)
 
     /** One topic of the server's catalogue. */
     private static final class Topic {
@@ -42,6 +43,59 @@ final class StubExplore {
     private final Map<Integer, Topic> topics = new java.util.LinkedHashMap<>();
     /** The topics each user follows. */
     private final Map<Integer, Set<Integer>> followedTopics = new java.util.HashMap<>();
+
+    // ---- the topic page (jobs 109, 110) ----
+    /** Each user's notification setting (a FollowNotificationType code) and profile visibility per followed topic. */
+    private final Map<Integer, Map<Integer, Integer>> topicNotifications = new java.util.HashMap<>();
+    private final Map<Integer, Set<Integer>> hiddenTopics = new java.util.HashMap<>();
+    /** The topics each club is filed under (club id to topic ids), as its admins set them. */
+    private final Map<Integer, List<Integer>> clubTopics = new java.util.HashMap<>();
+    /** The live rooms a user may see, each as a feed item holding its "channel" (with the room's "topics"). */
+    java.util.function.IntFunction<JsonArray> roomFeed = me -> new JsonArray();
+
+    /** The notification setting (a FollowNotificationType code) [userId] chose for a topic, if any. */
+    Integer topicNotification(int userId, int topicId) {
+        return topicNotifications.getOrDefault(userId, Map.of()).get(topicId);
+    }
+
+    /** Sets the topics [clubId] is filed under. */
+    void setClubTopics(int clubId, List<Integer> topicIds) {
+        clubTopics.put(clubId, List.copyOf(topicIds));
+    }
+
+    /**
+     * What is filed under a topic, of the kinds asked for (all when none): its live rooms, the
+     * clubs filed under it, then the people who follow it.
+     */
+    private List<JsonObject> topicEntities(int topicId, JsonObject req, StubApiServer.User me) {
+        Set<String> kinds = req.has("limit_to_object_types") && req.getAsJsonArray("limit_to_object_types").size() > 0
+                ? kinds(req) : Set.of("LiveChannel", "Club", "UserProfile", "Event", "Replay");
+        List<JsonObject> items = new java.util.ArrayList<>();
+        if (kinds.contains("LiveChannel")) {
+            roomFeed.apply(me.id).forEach(e -> {
+                JsonObject channel = e.getAsJsonObject().getAsJsonObject("channel");
+                boolean tagged = false;
+                for (com.google.gson.JsonElement t : channel.getAsJsonArray("topics")) {
+                    tagged |= t.isJsonObject() && t.getAsJsonObject().get("id").getAsInt() == topicId;
+                }
+                if (tagged) items.add(searchItem("LiveChannel", channel));
+            });
+        }
+        if (kinds.contains("Club")) {
+            clubTopics.entrySet().stream().filter(c -> c.getValue().contains(topicId)).forEach(c -> {
+                JsonObject club = new JsonObject();
+                club.addProperty("club_id", c.getKey());
+                JsonObject answer = clubs.answer("get_club", club, me.id);
+                if (answer.has("club")) items.add(searchItem("Club", answer.getAsJsonObject("club")));
+            });
+        }
+        if (kinds.contains("UserProfile")) {
+            users.values().stream().filter(u -> u != me && followedTopics.getOrDefault(u.id, Set.of()).contains(topicId))
+                    .forEach(u -> items.add(searchItem("UserProfile", userJson(u))));
+        }
+        return items;
+    }
+    // ---- end of the topic page ----
 
     /** The phone numbers each user invited to the app (job 112). */
     private final Map<Integer, Set<String>> invited = new java.util.HashMap<>();
@@ -223,6 +277,48 @@ final class StubExplore {
                 return StubApiServer.success();
             }
             // ---- end of invites ----
+            // ---- the topic page (jobs 109, 110): a topic, what is filed under it, a follower's settings ----
+            case "get_topic": {
+                Topic topic = topics.get(StubApiServer.integer(req, "topic_id"));
+                if (topic == null) return StubApiServer.error("No such topic.");
+                JsonObject json = StubApiServer.success();
+                json.add("topic", topicJson(topic, me.id));
+                return json;
+            }
+            case "get_entities_for_topic": {
+                Integer topicId = StubApiServer.integer(req, "topic_id");
+                if (topicId == null || !topics.containsKey(topicId)) return StubApiServer.error("No such topic.");
+                List<JsonObject> items = topicEntities(topicId, req, me);
+                int page = pageParam(req, "page", 1);
+                int size = pageParam(req, "page_size", 50);
+                JsonArray list = new JsonArray();
+                items.stream().skip((long) (page - 1) * size).limit(size).forEach(list::add);
+                JsonObject json = StubApiServer.success();
+                json.add("items", list);
+                json.addProperty("count", items.size());
+                if (page * size < items.size()) json.addProperty("next", page + 1);
+                return json;
+            }
+            case "update_user_topic": {
+                Integer topicId = StubApiServer.integer(req, "topic_id");
+                if (topicId == null || !followedTopics.getOrDefault(me.id, Set.of()).contains(topicId)) {
+                    return StubApiServer.error("You don't follow this topic.");
+                }
+                Integer type = StubApiServer.integer(req, "notification_type");
+                if (type != null) topicNotifications.computeIfAbsent(me.id, id -> new java.util.HashMap<>()).put(topicId, type);
+                Set<Integer> hidden = hiddenTopics.computeIfAbsent(me.id, id -> new java.util.HashSet<>());
+                if (req.has("is_public") && !req.get("is_public").getAsBoolean()) hidden.add(topicId); else hidden.remove(topicId);
+                return StubApiServer.success();
+            }
+            case "update_club_topics": {
+                Integer clubId = StubApiServer.integer(req, "club_id");
+                if (clubId == null || !clubs.isAdmin(clubId, me.id)) return StubApiServer.error("Only the club's admins can change its topics.");
+                List<Integer> ids = new java.util.ArrayList<>();
+                if (req.has("topic_ids")) req.getAsJsonArray("topic_ids").forEach(e -> ids.add(e.getAsInt()));
+                setClubTopics(clubId, ids);
+                return StubApiServer.success();
+            }
+            // ---- end of the topic page ----
             case "clear_recent_searches":
                 recentSearches.remove(me.id);
                 return StubApiServer.success();
@@ -279,10 +375,11 @@ final class StubExplore {
     }
 
     // ---- part F: a user's topics (job 68) ----
-    /** The topics [userId] follows, as [me] sees them. */
+    /** The topics [userId] follows, as [me] sees them: others don't see those hidden from the profile. */
     JsonObject topicsOf(Integer userId, int me) {
         JsonArray list = new JsonArray();
-        followedTopics.getOrDefault(userId, Set.of()).forEach(id -> list.add(topicJson(topics.get(id), me)));
+        followedTopics.getOrDefault(userId, Set.of()).stream().filter(id -> userId == me || !hiddenTopics.getOrDefault(userId, Set.of()).contains(id))
+                .forEach(id -> list.add(topicJson(topics.get(id), me)));
         JsonObject json = StubApiServer.success();
         json.add("topics", list);
         return json;
@@ -313,7 +410,9 @@ final class StubExplore {
         json.addProperty("emoji", topic.emoji);
         json.addProperty("followers_count", followedTopics.values().stream().filter(s -> s.contains(topic.id)).count());
         json.addProperty("following", followedTopics.getOrDefault(me, Set.of()).contains(topic.id));
-        json.addProperty("show_on_profile", true);
+        json.addProperty("show_on_profile", !hiddenTopics.getOrDefault(me, Set.of()).contains(topic.id));
+        Integer notification = topicNotifications.getOrDefault(me, Map.of()).get(topic.id);
+        if (notification != null) json.addProperty("notification_type", notification);
         return json;
     }
 

@@ -1,6 +1,6 @@
 package app.actions
 
-import app.viewmodel.Action2
+import viewmodel.Action as Action2
 import com.lanvitia.android.data.models.local.notification.FollowNotificationType
 
 /**

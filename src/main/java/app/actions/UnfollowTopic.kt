@@ -1,6 +1,6 @@
 package app.actions
 
-import app.viewmodel.Action2
+import viewmodel.Action as Action2
 
 /**
  * Unfollows a topic by numeric id; unlike FollowTopic, no logging context is passed.

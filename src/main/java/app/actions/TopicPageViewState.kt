@@ -13,14 +13,14 @@ import com.lanvitia.android.ui.topics.TopicPageArgs
  * data arrives.
  */
 data class TopicPageViewState(
-    val topicId: Int,
+    @JvmField val topicId: Int,
     val title: String? = null,
-    val abbreviatedTitle: String? = null,
+    @JvmField val abbreviatedTitle: String? = null,
     val followersCount: Int = 0,
     val onlineFollowersCount: Int = 0,
     val followingStatus: FollowingStatus = FollowingStatus.Default,
     val showOnProfile: Boolean = false,
-    val notificationType: FollowNotificationType? = FollowNotificationType.NEVER,
+    @JvmField val notificationType: FollowNotificationType? = FollowNotificationType.NEVER,
     val mode: Mode = Mode.TOP,
     val results: PagingData<FeedItem> = PagingData.empty(),
     val loggingContext: Map<String, Any?>? = null

@@ -3,8 +3,8 @@ package com.lanvitia.android.ui.topics
 import android.content.res.Resources
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import au.ClubJoinResults
-import b6.BaseViewModelFactory
+import clubactions.joinClubResultEvent
+import factory.HiltMavericksViewModelFactory as BaseViewModelFactory
 import session.SessionComponent
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.FragmentViewModelContext
@@ -28,30 +28,30 @@ import dagger.hilt.EntryPoints
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import l9.ChannelClicked
-import l9.ClubClicked
-import l9.EventClicked
-import l9.FollowTopicClicked
-import l9.OpenChannel
-import l9.OpenClub
-import l9.OpenEvent
-import l9.OpenUser
-import l9.ReplayClicked
-import l9.ShareTopic
-import l9.TopicPageState
-import l9.UnfollowTopicClicked
-import l9.UpdateNotifyOption
-import l9.UserClicked
-import lb0.LoggingContexts
+import app.actions.LiveChannelTapped as ChannelClicked
+import app.actions.ClubTapped as ClubClicked
+import app.actions.EventTapped as EventClicked
+import app.actions.FollowTopic as FollowTopicClicked
+import app.actions.NavigateToChannel as OpenChannel
+import app.actions.NavigateToClub as OpenClub
+import app.actions.NavigateToEvent as OpenEvent
+import app.actions.NavigateToUser as OpenUser
+import app.actions.ReplayChannelTapped as ReplayClicked
+import app.actions.RecordExternalTopicShare as ShareTopic
+import app.actions.TopicPageViewState as TopicPageState
+import app.actions.UnfollowTopic as UnfollowTopicClicked
+import app.actions.UpdateNotifyOptionsForTopic as UpdateNotifyOption
+import app.actions.UserTapped as UserClicked
+import tracking.withSourceLocation
 import following.FollowingStatus
-import v5.ClubItem
-import v5.PagingItem
-import speakers.RecentSpeaker
+import app.feed.items2.ClubItem
+import app.feed.items2.EventItem as PagingItem
+import app.feed.items2.UserItem as RecentSpeaker
 import session.SessionComponentHandler
 import viewmodel.BaseViewModel
 import viewmodel.ErrorMessage
-import y7.RsvpAdded
-import y7.RsvpRemoved
+import rsvpevents.RsvpAdded
+import rsvpevents.RsvpRemoved
 
 class TopicPageViewModel(
     initialState: TopicPageState,
@@ -84,44 +84,44 @@ class TopicPageViewModel(
     }
 
     private fun collectEvents() {
-        eventFlow.onEach { event ->
+        actions.onEach { event ->
             when (event) {
                 is SetMode -> withState { state ->
                     if (event.mode != state.mode) {
                         // Selecting the mode already shown does nothing. A real change clears
                         // items at once, so the old mode's list is not shown while the new request
                         // loads.
-                        setState { copy(mode = event.mode, items = PagingData.empty()) }
+                        setState { copy(mode = event.mode, results = PagingData.empty()) }
                     }
                 }
                 is FollowTopicClicked -> onFollowTopicClicked(event.topicId, event.loggingContext)
                 is UnfollowTopicClicked -> onUnfollowTopicClicked(event.topicId)
-                is UpdateNotifyOption -> onUpdateNotifyOptionForTopic(event.topicId, event.notificationType)
-                is ShareTopic -> actionTrailRecorder.recordAction("Share-Type-Topic", SourceLocation.TOPIC, event.shareId)
+                is UpdateNotifyOption -> onUpdateNotifyOptionForTopic(event.topicId, event.setting)
+                is ShareTopic -> actionTrailRecorder.recordExternalShare("Share-Type-Topic", SourceLocation.TOPIC, event.topicId, null, false)
                 is ClubClicked -> {
                     // Club, user and event clicks record a positive signal before the open event
                     // is sent. Channel and replay clicks record nothing.
-                    actionTrailRecorder.recordPositiveSignal(SourceLocation.TOPIC, event.item.loggingContext)
-                    setEvent(OpenClub(event.item))
+                    actionTrailRecorder.recordClick(SourceLocation.TOPIC, event.clubItem.loggingContext)
+                    setEvent(OpenClub(event.clubItem))
                 }
-                is JoinClub -> joinClub(event.club)
+                is JoinClub -> joinClub(event.item)
                 is UserClicked -> {
-                    actionTrailRecorder.recordPositiveSignal(SourceLocation.TOPIC, event.item.loggingContext)
-                    setEvent(OpenUser(event.item))
+                    actionTrailRecorder.recordClick(SourceLocation.TOPIC, event.userItem.loggingContext)
+                    setEvent(OpenUser(event.userItem))
                 }
-                is ToggleFollowUserItem -> toggleFollowUser(event.item)
-                is RsvpEvent -> rsvpEvent(event.item, event.isHostingOrGoing)
+                is ToggleFollowUserItem -> toggleFollowUser(event.search)
+                is RsvpEvent -> rsvpEvent(event.item, event.attending)
                 is EventClicked -> {
-                    actionTrailRecorder.recordPositiveSignal(SourceLocation.TOPIC, event.item.loggingContext)
-                    setEvent(OpenEvent(event.item))
+                    actionTrailRecorder.recordClick(SourceLocation.TOPIC, event.eventItem.loggingContext)
+                    setEvent(OpenEvent(event.eventItem))
                 }
                 is ChannelClicked -> {
-                    val channel = event.item.channel
-                    setEvent(OpenChannel(channel.channelId, channel, event.item.loggingContext))
+                    val channel = event.channelItem.channel
+                    setEvent(OpenChannel(channel.channel, null, event.channelItem.loggingContext))
                 }
                 is ReplayClicked -> {
-                    val channel = event.item.replay.channel
-                    setEvent(OpenChannel(channel.channelId, channel, event.item.loggingContext))
+                    val channel = event.replayItem.replay.channel
+                    setEvent(OpenChannel(channel.channel, null, event.replayItem.loggingContext))
                 }
                 else -> Unit
             }
@@ -129,17 +129,18 @@ class TopicPageViewModel(
     }
 
     private fun collectMode(mode: Mode, state: TopicPageState) {
+        @Suppress("UNCHECKED_CAST") val loggingContext = state.loggingContext as Map<String, Any>?
         val entityRequest = when (mode) {
             // ALL and AMA send the same request with an empty type list. Only the other modes name
             // item types.
-            Mode.ALL -> TopicEntityRequest(state.topicId, emptyList(), state.loggingContext)
-            Mode.USERS -> TopicEntityRequest(state.topicId, listOf(SearchItemType.USERS), state.loggingContext)
-            Mode.CLUBS -> TopicEntityRequest(state.topicId, listOf(SearchItemType.CLUBS), state.loggingContext)
+            Mode.TOP -> TopicEntityRequest(state.topicId, emptyList(), loggingContext)
+            Mode.PEOPLE -> TopicEntityRequest(state.topicId, listOf(SearchItemType.USERS), loggingContext)
+            Mode.CLUBS -> TopicEntityRequest(state.topicId, listOf(SearchItemType.CLUBS), loggingContext)
             // The channels tab asks for replays as well, which is why ReplayClicked is handled
             // alongside ChannelClicked.
-            Mode.CHANNELS -> TopicEntityRequest(state.topicId, listOf(SearchItemType.CHANNELS, SearchItemType.REPLAYS), state.loggingContext)
-            Mode.EVENTS -> TopicEntityRequest(state.topicId, listOf(SearchItemType.EVENTS), state.loggingContext)
-            Mode.AMA -> TopicEntityRequest(state.topicId, emptyList(), state.loggingContext)
+            Mode.ROOMS -> TopicEntityRequest(state.topicId, listOf(SearchItemType.CHANNELS, SearchItemType.REPLAYS), loggingContext)
+            Mode.EVENTS -> TopicEntityRequest(state.topicId, listOf(SearchItemType.EVENTS), loggingContext)
+            Mode.HOUSES -> TopicEntityRequest(state.topicId, emptyList(), loggingContext)
         }
 
         // Cancel the previous mode's collection first. Without this, pages from an older mode
@@ -147,24 +148,24 @@ class TopicPageViewModel(
         collectJob?.cancel()
         // cachedIn keeps loaded pages in viewModelScope, so collecting the flow again after a
         // configuration change does not restart paging from the first page.
-        collectJob = topicRepo.topicEntities(entityRequest)
+        collectJob = topicRepo.getEntitiesForTopic(entityRequest)
             .cachedIn(viewModelScope)
-            .onEach { items -> setState { copy(items = items) } }
+            .onEach { items -> setState { copy(results = items) } }
             .launchIn(viewModelScope)
     }
 
     private fun loadTopic(topicId: Int) {
-        suspend { topicRepo.getTopicById(topicId) }.execute {
+        suspend { topicRepo.getTopic(topicId) }.execute {
             when (it) {
                 is Success -> {
                     val topic = it().topic
                     copy(
                         title = topic.title,
-                        description = topic.description,
-                        followerCount = topic.followerCount ?: 0,
-                        clubCount = topic.clubCount ?: 0,
-                        followStatus = if (topic.isFollowed) FollowingStatus.Following else FollowingStatus.NotFollowing,
-                        following = topic.following,
+                        abbreviatedTitle = topic.abbreviatedTitle,
+                        followersCount = topic.followersCount ?: 0,
+                        onlineFollowersCount = topic.onlineFollowersCount ?: 0,
+                        followingStatus = if (topic.isFollowing) FollowingStatus.Following else FollowingStatus.NotFollowing,
+                        showOnProfile = topic.showOnProfile,
                         notificationType = topic.notificationType
                     )
                 }
@@ -177,29 +178,29 @@ class TopicPageViewModel(
         }
     }
 
-    private fun onFollowTopicClicked(topicId: Int, loggingContext: Map<String, Any>) {
-        suspend { topicRepo.followTopic(topicId, loggingContext) }.execute {
+    private fun onFollowTopicClicked(topicId: Int, loggingContext: Map<String, Any?>?) {
+        suspend { topicRepo.addUserTopic(topicId, loggingContext) }.execute {
             when (it) {
-                is Success -> copy(followStatus = FollowingStatus.Following)
+                is Success -> copy(followingStatus = FollowingStatus.Following)
                 is Fail -> {
                     setEvent(ErrorMessage(errorMessageFactory.getMessage(it.error)))
                     this
                 }
-                is Loading -> copy(followStatus = FollowingStatus.Pending(FollowingStatus.NotFollowing))
+                is Loading -> copy(followingStatus = FollowingStatus.Loading(FollowingStatus.NotFollowing))
                 else -> this
             }
         }
     }
 
     private fun onUnfollowTopicClicked(topicId: Int) {
-        suspend { topicRepo.unfollowTopic(topicId) }.execute {
+        suspend { topicRepo.removeUserTopic(topicId) }.execute {
             when (it) {
-                is Success -> copy(followStatus = FollowingStatus.NotFollowing)
+                is Success -> copy(followingStatus = FollowingStatus.NotFollowing)
                 is Fail -> {
                     setEvent(ErrorMessage(errorMessageFactory.getMessage(it.error)))
                     this
                 }
-                is Loading -> copy(followStatus = FollowingStatus.Pending(FollowingStatus.Following))
+                is Loading -> copy(followingStatus = FollowingStatus.Loading(FollowingStatus.Following))
                 else -> this
             }
         }
@@ -210,7 +211,7 @@ class TopicPageViewModel(
             suspend {
                 // The request carries the following value from the current state, so it must
                 // already have been filled in by loadTopic.
-                topicRepo.updateTopicNotifications(topicId, state.following, notificationType)
+                topicRepo.updateUserTopic(topicId, state.showOnProfile, notificationType)
             }.execute {
                 when (it) {
                     is Success -> copy(notificationType = notificationType)
@@ -227,7 +228,7 @@ class TopicPageViewModel(
     private fun joinClub(club: ClubItem) {
         // A club with allowed topics shows its rules first instead of joining straight away. Only
         // a club with an empty list joins directly from this page.
-        if (club.club.allowedTopics.isEmpty()) {
+        if (club.club.rules.isEmpty()) {
             suspend {
                 clubRepo.joinClub(
                     club.club.id,
@@ -237,7 +238,7 @@ class TopicPageViewModel(
             }.execute {
                 // toEvent can return null for a result, and then no event is sent. State is never
                 // changed by a join.
-                val event = ClubJoinResults.toEvent(club.club, resources, it)
+                val event = joinClubResultEvent(club.club, resources, it)
                 if (event != null) {
                     setEvent(event)
                 }
@@ -254,14 +255,14 @@ class TopicPageViewModel(
             // here, so the toggle unfollows.
             if (userRepo.getFollowingStatus(item.user.id) != FollowingStatus.NotFollowing) {
                 userRepo.unfollowUser(item.user.id)
-                actionTrailRecorder.recordNegativeSignal(SourceLocation.TOPIC, item.loggingContext)
+                actionTrailRecorder.recordUnfollow(SourceLocation.TOPIC, item.loggingContext)
             } else {
                 userRepo.followUser(
                     item.user.id,
                     SourceLocation.TOPIC,
-                    LoggingContexts.withSourceLocation(item.loggingContext, SourceLocation.TOPIC)
+                    withSourceLocation(item.loggingContext, SourceLocation.TOPIC)
                 )
-                actionTrailRecorder.recordPositiveSignal(SourceLocation.TOPIC, item.loggingContext)
+                actionTrailRecorder.recordFollow(SourceLocation.TOPIC, item.loggingContext)
             }
         }.execute {
             if (it is Fail) {
@@ -278,7 +279,7 @@ class TopicPageViewModel(
             eventRepo.rsvpEvent(
                 item.event.id,
                 !isRsvped,
-                LoggingContexts.withSourceLocation(item.loggingContext, SourceLocation.TOPIC)
+                withSourceLocation(item.loggingContext, SourceLocation.TOPIC)
             )
         }.execute {
             if (it is Success) {
@@ -298,7 +299,7 @@ class TopicPageViewModel(
     }
 
     companion object : BaseViewModelFactory<TopicPageViewModel, TopicPageState>(TopicPageViewModel::class.java) {
-        override fun initialState(viewModelContext: ViewModelContext): TopicPageState {
+        override fun initialState(viewModelContext: ViewModelContext): TopicPageState? {
             val arguments = (viewModelContext as FragmentViewModelContext).fragment.arguments
             // Arguments put there by Mavericks go through the default factory. Otherwise the state
             // is built from a "topicId" string argument. A missing argument gives 0, and a

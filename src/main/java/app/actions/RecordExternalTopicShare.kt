@@ -1,6 +1,6 @@
 package app.actions
 
-import app.viewmodel.Action2
+import viewmodel.Action as Action2
 
 /**
  * Records an external share; topicId is a String here, unlike the Int elsewhere.

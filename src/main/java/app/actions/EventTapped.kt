@@ -1,7 +1,7 @@
 package app.actions
 
 import app.feed.items2.EventItem
-import app.viewmodel.Action2
+import viewmodel.Action as Action2
 
 /**
  * Action sent when an event item is tapped, carrying the tapped item.

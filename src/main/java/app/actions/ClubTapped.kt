@@ -1,7 +1,7 @@
 package app.actions
 
 import app.feed.items2.ClubItem
-import app.viewmodel.Action2
+import viewmodel.Action as Action2
 
 /**
  * Action sent when a club item is tapped, carrying the tapped item.

@@ -9,7 +9,7 @@ import com.lanvitia.android.ui.actionsheet.ActionSheetFragmentKt;
 
 import app.feed.items2.FeedItem;
 
-import reflection.DelegatedProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * One click listener for two roles, chosen by kind; argument's type must match the kind or the
@@ -35,7 +35,7 @@ public final class TopicPageClickListener implements View.OnClickListener {
                 int topicId = topicPageViewState.topicId;
                 String title = topicPageViewState.abbreviatedTitle;
                 FollowNotificationType followNotificationType = topicPageViewState.notificationType;
-                DelegatedProperty<Object>[] properties = TopicPageFragment.delegatedProperties;
+                KProperty<Object>[] properties = TopicPageFragment.properties;
                 ActionSheetFragmentKt.showActionSheet(topicPageFragment, new TopicPageFragment$showNotifyOptions$1(topicPageFragment, title, followNotificationType, topicId));
                 return;
             // Every non-zero kind expects argument to be a FeedItem.

@@ -1,6 +1,6 @@
 package app.actions
 
-import app.viewmodel.Action2
+import viewmodel.Action as Action2
 
 /**
  * Follows a topic by numeric id; loggingContext may be null when none exists.

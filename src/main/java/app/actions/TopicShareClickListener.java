@@ -8,7 +8,7 @@ import app.feed.items2.FeedItem;
 import com.lanvitia.android.ui.topics.TopicPageFragment;
 import com.lanvitia.app.R;
 
-import id.NavigationUtils;
+import app.ui.banner.ShareHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
@@ -44,7 +44,7 @@ public final class TopicShareClickListener implements View.OnClickListener {
             Context requireContext = topicPageFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             // The share text is the topic link string formatted with the topic id.
-            NavigationUtils.share(requireContext, topicPageFragment.getString(R.string.clubhouse_topic_share_link, topicId), "Share-Type-Topic", 35, topicId, 16);
+            ShareHelper.shareText(requireContext, topicPageFragment.getString(R.string.clubhouse_topic_share_link, topicId));
             return;
             default:
             // A ClassCastException is thrown here if a non-zero action carries anything other than
