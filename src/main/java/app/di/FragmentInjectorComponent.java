@@ -102,7 +102,9 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         notificationinjection.NotificationSettingUpsellInjector,
         // part J: onboarding's topics, clubs and people to follow (session 8)
         app.onboarding.OnboardingTopicsBinder, onboardingclubs.OnboardingClubsInjector, app.onboarding.FollowSuggestionsVisitor,
-        app.invites.InvitesFragmentVisitor {
+        app.invites.InvitesFragmentVisitor,
+        // part J: the waitlist and who invited the user (session 10, job 6)
+        app.onboarding.WaitlistVisitor, app.onboarding.InvitedByVisitor {
     public final AppComponent appComponent;
 
     public final ActivityInjectorComponent activityComponent;
@@ -747,6 +749,20 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of onboarding's topics, clubs and people ----
+
+    // ---- the waitlist and who invited the user (part J, session 10: job 6) ----
+
+    @Override
+    public void inject(com.lanvitia.android.ui.onboarding.WaitlistFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void inject(com.lanvitia.android.ui.onboarding.InvitedByFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    // ---- end of the waitlist and who invited the user ----
 
     // ---- the in-sheet deep link's host (part C, session 9) ----
 

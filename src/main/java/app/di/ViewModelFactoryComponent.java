@@ -186,6 +186,10 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(com.lanvitia.android.ui.onboarding.FollowSuggestionsViewModel.class, new FollowSuggestionsViewModelFactory(appComponent));
         factories.put(com.lanvitia.android.ui.invites.InvitesViewModel.class, new InvitesViewModelFactory(appComponent));
         // ---- end of onboarding's topics, clubs and people ----
+        // ---- the waitlist and who invited the user (part J, session 10: job 6) ----
+        factories.put(com.lanvitia.android.ui.onboarding.WaitlistViewModel.class, new WaitlistViewModelFactory(appComponent));
+        factories.put(app.onboarding.InvitedByViewModel.class, (ViewModelFactory<app.onboarding.InvitedByViewModel, app.onboarding.InvitedByState>) app.onboarding.InvitedByViewModel::new);
+        // ---- end of the waitlist and who invited the user ----
         // ---- server prompts (feed, job 27) ----
         factories.put(com.lanvitia.dralerex.updates.UserPromptViewModel.class, new UserPromptViewModelFactory(appComponent));
         // ---- end of server prompts ----

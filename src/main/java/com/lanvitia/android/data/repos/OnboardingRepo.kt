@@ -71,10 +71,21 @@ class OnboardingRepo(
         val user = response.user
         val token = response.authToken
         if (response.success && user != null && token != null) {
-            userManager.setUser(UserSelf(user.id, user.name, user.username, user.photoUrl, AccessCredential(user.id, token)))
+            val self = UserSelf(user.id, user.name, user.username, user.photoUrl, AccessCredential(user.id, token))
+            userManager.setUser(self)
+            // A waitlisted account is also kept as the waiting one, which the splash sends to the waitlist.
+            if (response.isWaitlisted == true) userManager.saveWaitlistedUser(self)
         }
         return response
     }
+
+    /** The account waiting on the waitlist, if any. */
+    val waitingUser: UserSelf? get() = userManager.getWaitlistedUser()
+
+    /** Asks whether the waiting account is let in yet (check_waitlist_status); once it is, it waits no more. */
+    suspend fun checkWaitlistStatus(): CompletePhoneNumberAuthResponse =
+        serverDataSource.checkWaitlistStatus().getOrThrow()
+            .also { if (it.isWaitlisted != true) userManager.clearWaitlistedUser() }
 
     /** Whether the server's flags put the social-accounts step after the age; else the photo step follows. */
     val hasNextStep: Boolean

@@ -60,6 +60,10 @@ public final class StubApiServer {
             notificationSettings.addProperty("paused", false);
         }
 
+        /** Part J (job 6): whether the account waits on the waitlist, and who let it in (null when nobody did). */
+        boolean waitlisted;
+        Integer invitedBy;
+
         User(int id, String phoneNumber) {
             this.id = id;
             this.phoneNumber = phoneNumber;
@@ -331,6 +335,35 @@ public final class StubApiServer {
         return rooms.answer(endpoint, req, userId);
     }
 
+    // ---- part J: the waitlist (job 6) ----
+    /** Whether new numbers that nobody invited wait on the waitlist; off until a test turns it on. */
+    private boolean waitlist;
+
+    public synchronized void setWaitlist(boolean on) {
+        waitlist = on;
+    }
+
+    /** A call as a user's app makes it (no user: signed out), for tests that act as another user. */
+    public synchronized JsonObject call(Integer userId, String endpoint, JsonObject req) {
+        return answer(endpoint, req, userId == null ? null : users.get(userId));
+    }
+
+    /** The user who invited a number to the app (invite_to_app), or null. */
+    private Integer inviterOf(String phone) {
+        return users.keySet().stream().filter(id -> explore.invitedBy(id).contains(phone)).findFirst().orElse(null);
+    }
+
+    /** check_waitlist_status: a waiting account is let in once someone has invited its number. */
+    private JsonObject waitlistStatus(User me) {
+        if (me.waitlisted && (me.invitedBy = inviterOf(me.phoneNumber)) != null) me.waitlisted = false;
+        JsonObject ok = success();
+        ok.addProperty("is_waitlisted", me.waitlisted);
+        ok.addProperty("is_onboarding", me.username == null);
+        ok.add("user_profile", basicUser(me));
+        return ok;
+    }
+    // ---- end of the waitlist ----
+
     /** The code last sent to a phone number, as the user would read it from the text message. */
     public synchronized String sentCode(String phoneNumber) {
         return pendingCodes.get(phoneNumber);
@@ -450,6 +483,8 @@ public final class StubApiServer {
                     user = new User(nextUserId++, phone);
                     user.pubSubToken = Long.toHexString(random.nextLong());
                     users.put(user.id, user);
+                    user.invitedBy = inviterOf(phone); // part J (job 6): the waitlist keeps out numbers nobody invited
+                    user.waitlisted = waitlist && user.invitedBy == null;
                     // Part C: someone new to follow shows in everyone else's explore, which badges its tab.
                     JsonObject badge = new JsonObject();
                     badge.addProperty("feature", "explore");
@@ -461,7 +496,7 @@ public final class StubApiServer {
                 String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
                 tokens.put(token, user.id);
                 JsonObject ok = success();
-                ok.addProperty("is_waitlisted", false);
+                ok.addProperty("is_waitlisted", user.waitlisted);
                 ok.addProperty("is_verified", true);
                 ok.addProperty("is_onboarding", isNew || user.username == null);
                 ok.addProperty("auth_token", token);
@@ -496,6 +531,7 @@ public final class StubApiServer {
                     || StubActivities.ENDPOINTS.contains(endpoint) // feed: the activity feed
                     || StubPhotos.ENDPOINTS.contains(endpoint) // part F: profile photos
                     || StubPayments.ENDPOINTS.contains(endpoint) // part E: payments
+                    || endpoint.equals("check_waitlist_status") // part J: the waitlist (job 6)
                     || StubRooms.ENDPOINTS.contains(endpoint) || StubLanguages.ENDPOINTS.contains(endpoint) ? denied : null;
         }
         switch (endpoint) {
@@ -519,6 +555,8 @@ public final class StubApiServer {
                 ok.add("user_settings", settings);
                 return ok;
             }
+            case "check_waitlist_status": // part J: the waitlist (job 6)
+                return waitlistStatus(me);
             case "update_contact_upload_status": { // part A: the user's contacts-uploaded flag
                 JsonElement uploaded = req.get("contacts_uploaded");
                 me.contactsUploaded = uploaded != null && !uploaded.isJsonNull() && uploaded.getAsBoolean();
@@ -595,6 +633,7 @@ public final class StubApiServer {
                 profile.addProperty("follows_me", user.following.contains(me.id));
                 profile.addProperty("follow_requests_enabled", user.followRequestsEnabled);
                 if (user == me) profile.addProperty("is_email_verified", me.email != null); // part F: job 64
+                if (user.invitedBy != null) profile.add("invited_by_user_profile", basicUser(users.get(user.invitedBy))); // part J: job 6
                 profile.add("clubs", clubs.clubsOf(user.id, me.id)); // part F: job 68, the clubs a profile shows
                 JsonObject ok = success();
                 if (user == me) ok.add("profile_setup_actions", profiles.setupActions(me)); // part F: job 69

@@ -3,7 +3,7 @@ package app.onboarding
 import com.lanvitia.android.ui.onboarding.CollectNameArgs
 import com.lanvitia.android.ui.onboarding.InvitedByFragment
 import androidx.navigation.NavDirections
-import s3.MavericksState
+import com.airbnb.mvrx.MavericksState
 
 data class InvitedByState(
     val invitedBy: InvitedBy = InvitedBy.NoInviter,
