@@ -72,6 +72,8 @@ class ProfileMoreScreensTest {
         repo.startPhoneNumberAuth(phone, false)
         repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone)
         repo.setName(name)
+        // A user with no username is still onboarding: the app would send them back to its steps.
+        repo.updateUsername("u" + phone.takeLast(4))
         component.userManagerProvider.get().userId!!
     }
 
