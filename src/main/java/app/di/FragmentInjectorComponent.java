@@ -84,6 +84,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         injection.FragmentInjector, // part F, session 9: the in-sheet deep link's host (part C)
         app.settings.ThemeSelectionFragmentVisitor, // part F, session 9 (job 117)
         blocklist.BlockListCallback, replays.SavedReplaysFragment_GeneratedInjector, // part F, session 10 (jobs 65, 53)
+        app.settings.NotificationSettingsFragmentVisitor, // part F, session 10 (job 117)
         // part J: explore
         app.explore.ExploreFragmentCallback, search.SearchFragmentCallback, app.explore.TopicsByCategoryCallback,
         // main tabs (part C)
@@ -785,4 +786,13 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of saved replays ----
+
+    // ---- the notification settings (part F, session 10: job 117) ----
+
+    @Override
+    public void visit(com.lanvitia.android.ui.profile.settings.NotificationSettingsFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    // ---- end of the notification settings ----
 }

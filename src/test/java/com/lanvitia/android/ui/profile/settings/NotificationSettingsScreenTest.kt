@@ -1,0 +1,79 @@
+package com.lanvitia.android.ui.profile.settings
+
+import android.os.Looper
+import android.view.View
+import androidx.navigation.findNavController
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.experiments.Environment
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksViewModelConfigFactory
+import com.google.android.material.switchmaterial.SwitchMaterial
+import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.app.R
+import com.lanvitia.stubs.server.StubApiServer
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 117's notification screen from the running activity: settings' notifications row opens it, and its room switch turns room notifications off on the server. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationSettingsScreenTest {
+    private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
+    private val component = app.generatedComponent() as AppComponent
+
+    @Test
+    fun theRoomSwitchTurnsRoomNotificationsOff() {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+        runBlocking {
+            val repo = component.onboardingRepoProvider.get()
+            repo.startPhoneNumberAuth("+15551950", false)
+            repo.completePhoneNumberAuth(server.sentCode("+15551950")!!, "+15551950")
+        }
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        val nav = activity.findNavController(R.id.main_nav_host)
+        nav.navigate(R.id.settingsFragment)
+        await { activity.findViewById<View>(R.id.notification_settings_row) }.performClick()
+        await { nav.currentDestination?.takeIf { it.id == R.id.notificationSettingsFragment } }
+        // the server's settings have loaded once the switch shows room notifications on
+        val room = await { activity.findViewById<SwitchMaterial>(R.id.room_notifications_switch)?.takeIf { it.isChecked } }
+        room.isPressed = true
+        room.performClick()
+        await { runBlocking { component.notificationRepo().getSettings() }.takeIf { !it.enableRoom } }
+    }
+
+    private fun <T : Any> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 60_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    companion object {
+        private lateinit var server: StubApiServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubApiServer.start()
+            System.setProperty(Environment.API_URL_PROPERTY, server.url())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(Environment.API_URL_PROPERTY)
+        }
+    }
+}
