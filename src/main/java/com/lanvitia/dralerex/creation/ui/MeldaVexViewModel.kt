@@ -53,8 +53,8 @@ class MeldaVexViewModel(
   )
 
   /**
-   * Resolved lazily from the session component on first use, which here is the first members
-   * search.
+   * Resolved lazily from the session component on first use, which here is the club's creation on
+   * the name step.
    */
   internal val evneDorRepo: EvneDorRepo by lazy {
     EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).evneDorRepo()
