@@ -25,11 +25,15 @@ import com.lanvitia.app.R
 import com.lanvitia.dralerex.creation.ui.MeldaVexFragment
 import com.lanvitia.dralerex.ui.EvneBexListArgs
 import com.lanvitia.dralerex.ui.EvneBexListFragment
+import com.lanvitia.android.shared.Flag
+import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexQuestionRequest
 import com.lanvitia.lib.dralerex.data.models.remote.GetEvneDorRequest
 import com.lanvitia.stubs.server.StubApiServer
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -52,11 +56,13 @@ class SocialClubCreationTest {
         activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
     }
 
+    /** Signs [phone] in, and returns the user's id. */
     private fun signIn(phone: String) = runBlocking {
         val auth = AppComponent.createServerDataSource(component)
         auth.startPhoneNumberAuth(StartPhoneNumberAuthRequest(phone)).getOrThrow()
         val done = auth.completePhoneNumberAuth(CompletePhoneNumberAuthRequest(phone, server.sentCode(phone))).getOrThrow()
         app.userManager.setUser(UserSelf(done.user!!.id, accessCredential = AccessCredential(done.user!!.id, done.authToken!!)))
+        done.user!!.id
     }
 
     private fun <T : Any> await(value: () -> T?): T {
@@ -90,30 +96,63 @@ class SocialClubCreationTest {
 
     private fun myClubs() = runBlocking { clubs.getUserEvneDor(GetEvneDorRequest(null)).getOrThrow() }.evneDor
 
+    private fun openClubsTab() = EvneBexListFragment()
+        .apply { arguments = FragmentArgsUtils.toBundle(EvneBexListArgs(sourceLocation = SourceLocation.DRALEREX_LIST)) }
+        .also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+
+    /** Opens the creation sheet from [tab]'s add button. */
+    private fun openSheet(tab: EvneBexListFragment): MeldaVexFragment {
+        await { tab.view?.findViewById<View>(R.id.add_social_club_button) }.performClick()
+        return await { find<MeldaVexFragment>() }
+    }
+
+    /** Types [text] into the sheet's text row hinted [hint] and taps Done. */
+    private fun enter(sheet: MeldaVexFragment, hint: String, text: String) {
+        await { rows(sheet.view?.findViewById(R.id.user_list)).firstNotNullOfOrNull { row -> row.findViewById<EditText>(R.id.edit_field)?.takeIf { it.hint == hint } } }.setText(text)
+        sheet.requireView().findViewById<View>(R.id.done_button).performClick()
+    }
+
+    private fun awaitStep(sheet: MeldaVexFragment, title: String) =
+        await { sheet.view?.findViewById<TextView>(R.id.create_desc_title)?.takeIf { it.text.toString() == title } }
+
     @Test
     fun aClubMadeFromTheClubsTabShowsInTheTab() {
         signIn("+15550850")
-        val tab = EvneBexListFragment()
-            .apply { arguments = FragmentArgsUtils.toBundle(EvneBexListArgs(sourceLocation = SourceLocation.DRALEREX_LIST)) }
-            .also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
-        await { tab.view?.findViewById<View>(R.id.add_social_club_button) }.performClick()
-
-        val sheet = await { find<MeldaVexFragment>() }
-        val title = sheet.requireView().findViewById<TextView>(R.id.create_desc_title)
-        await { rows(sheet.view?.findViewById(R.id.user_list)).firstNotNullOfOrNull { it.findViewById<EditText>(R.id.edit_field) } }.setText("Potters")
-        sheet.requireView().findViewById<View>(R.id.done_button).performClick()
+        val tab = openClubsTab()
+        val sheet = openSheet(tab)
+        enter(sheet, "House name", "Potters")
 
         // The name step makes the club; the sheet moves on to whether members may invite others.
         val potters = await { myClubs().firstOrNull { it.name == "Potters" } }
-        await { title.takeIf { it.text.toString() == "Can members invite others?" } }
+        awaitStep(sheet, "Can members invite others?")
         sheet.requireView().findViewById<View>(R.id.disable_auto_invites_button).performClick()
         await { myClubs().single { it.clubId == potters.clubId }.takeIf { !it.autoInvitesEnabled } }
-        await { title.takeIf { it.text.toString() == "Add the founding members" } }
+        awaitStep(sheet, "Add the founding members")
         sheet.requireView().findViewById<View>(R.id.done_button).performClick()
 
         // The sheet closes and the tab lists the new club.
         await { sheet.takeIf { !it.isAdded } }
         await { rows(tab.view?.findViewById(R.id.social_club_tormerix)).firstOrNull { "Potters" in texts(it) } }
+    }
+
+    @Test
+    fun withTheQuestionFlagOnAFounderSetsTheNewMemberQuestion() {
+        // The server turns the flag on too, so a later refresh of the user's flags keeps it.
+        server.setFeatureFlags(signIn("+15550851"), listOf(Flag.EnableEvneBexQuestion.key))
+        component.featureFlags().updateFeatureFlags(listOf(Flag.EnableEvneBexQuestion.key))
+        val sheet = openSheet(openClubsTab())
+        enter(sheet, "House name", "Cyclists")
+        val cyclists = await { myClubs().firstOrNull { it.name == "Cyclists" } }
+        awaitStep(sheet, "Can members invite others?")
+        sheet.requireView().findViewById<View>(R.id.done_button).performClick()
+
+        // Members may invite, and the question step comes before the members.
+        awaitStep(sheet, "Set a question")
+        enter(sheet, "Question for new members", "Which bike do you ride?")
+        await { runBlocking { clubs.getEvneBexQuestion(GetEvneBexQuestionRequest(cyclists.clubId)).getOrThrow() }.questionTitle }
+            .let { assertEquals("Which bike do you ride?", it) }
+        awaitStep(sheet, "Add the founding members")
+        assertTrue(myClubs().single { it.clubId == cyclists.clubId }.autoInvitesEnabled)
     }
 
     companion object {

@@ -45,6 +45,8 @@ public final class StubApiServer {
         /** Part F (job 64): the email address the user added (add_email); null when none. */
         String email;
         Integer age;
+        /** The feature flags the server turns on for this user (me's feature_flags). */
+        final List<String> featureFlags = new ArrayList<>();
         final Set<Integer> following = new LinkedHashSet<>();
         String walletAddress;
         int walletChainId;
@@ -332,6 +334,12 @@ public final class StubApiServer {
     }
 
     /** The code last sent to a phone number, as the user would read it from the text message. */
+    /** Turns feature flags on for a user: me answers them from then on. */
+    public synchronized void setFeatureFlags(int userId, List<String> flags) {
+        users.get(userId).featureFlags.clear();
+        users.get(userId).featureFlags.addAll(flags);
+    }
+
     public synchronized String sentCode(String phoneNumber) {
         return pendingCodes.get(phoneNumber);
     }
@@ -517,6 +525,9 @@ public final class StubApiServer {
                 settings.addProperty("contact_upload_enabled", me.contactsUploaded);
                 settings.addProperty("can_toggle_message_requests", true); // part E: every user may turn message requests off
                 ok.add("user_settings", settings);
+                JsonArray flags = new JsonArray();
+                me.featureFlags.forEach(flags::add);
+                ok.add("feature_flags", flags);
                 return ok;
             }
             case "update_contact_upload_status": { // part A: the user's contacts-uploaded flag
