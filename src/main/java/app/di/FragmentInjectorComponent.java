@@ -61,6 +61,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         descriptioninjectors.DescriptionViewerInjector,
         messagethread.SocialClubMessageThreadFragmentInjector,
         app.social.ui.MessageMenuCallback, app.emoji.expanded.ExpandedEmojiFragmentInjector, reactionsheet.ReactionsSheetFragmentInjector, // part G, session 9
+        clubs.settings.EvneBexSettingsCallback, descriptioninjectors.EditDescriptionInjector, // part G, session 10: settings sheet
         // hallway tab (part J)
         hallwaytab.HallwayTabInjector,
         com.lanvitia.android.ui.hallway.feed.FeedListFragmentBinder, // the hallway's feed list (part J, session 9)
@@ -512,6 +513,19 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of a social club message's menu sheet ----
+    // ---- a social club's settings sheet and its description editor (part G, session 10) ----
+
+    @Override
+    public void onSettingsRequested(com.lanvitia.dralerex.settings.ui.SettingsEvneBexFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void inject(com.lanvitia.dralerex.description.EditEvneBexDescriptionFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    // ---- end of a social club's settings sheet ----
     // ---- the hallway tab (part J) ----
 
     @Override

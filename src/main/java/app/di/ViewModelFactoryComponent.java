@@ -168,6 +168,7 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(com.lanvitia.dralerex.ui.EvneBexWallViewModel.class, new EvneBexWallViewModelFactory(appComponent));
         factories.put(com.lanvitia.dralerex.description.DescriptionViewerEvneBexViewModel.class, new DescriptionViewerViewModelFactory(appComponent));
         factories.put(com.lanvitia.dralerex.ui.expanded_emoji.EvneBexExpandedEmojiViewModel.class, new EvneBexExpandedEmojiViewModelFactory(appComponent)); // session 9
+        factories.put(com.lanvitia.dralerex.settings.ui.SettingsEvneBexViewModel.class, new EvneBexSettingsViewModelFactory(appComponent)); // session 10: settings sheet
         factories.put(com.lanvitia.dralerex.ui.reaction_sheet.ReactionsSheetViewModel.class, new ReactionsSheetViewModelFactory(appComponent));
         // ---- end of social clubs ----
         // ---- explore, search and topics (part J) ----

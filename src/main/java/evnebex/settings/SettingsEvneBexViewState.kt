@@ -15,6 +15,11 @@ data class SettingsEvneBexViewState(
     val isWaitlistEnabled: Boolean = false,
     val action: String? = null,
     val isRecurringRoomsFeatureEnabled: Boolean = false,
+    val inviteToggleAvailable: Boolean = false,
+    val isPublicChannelsEnabled: Boolean = false,
+    val proposalsEnabled: Boolean = false,
+    val evneBexQuestionEnabled: Boolean = false,
+    val allowPublicHouseRoomsEnabled: Boolean = false,
 ) : MavericksState {
     /**
      * Builds the initial state from navigation arguments; all other fields start at their defaults
@@ -48,4 +53,22 @@ data class SettingsEvneBexViewState(
     val showAutoInvitesEnabled = isAutoInvitesFeatureEnabled && isAdmin
 
     val isRecurringRoomsVisible = isRecurringRoomsFeatureEnabled && fullEvneBex?.canEditRecurringRooms == true
+
+    // The names the settings sheet and its view model read (part G, session 10).
+    val clubId: Long get() = evneBexId
+    val pendingAction: String? get() = action
+    val canDelete: Boolean get() = fullEvneBex?.canDeleteClub == true
+    val localImageUri: Uri? get() = localPhotoUri
+    val loading: Boolean get() = isLoading
+    val showPlusIcon: Boolean get() = showPhotoPlaceholder
+    val showRecurringRoomEdit: Boolean get() = isRecurringRoomsVisible
+    /** Admins set the members' invite count, or switch automatic invites where the club offers that. */
+    val canShowInviteActionCard: Boolean get() = isAdmin && !inviteToggleAvailable
+    val showInviteAutoActionCard: Boolean get() = isAdmin && inviteToggleAvailable
+    val showRoomSettings: Boolean get() = isAdmin && allowPublicHouseRoomsEnabled
+    val isPublicRoomsEnabled: Boolean get() = isPublicChannelsEnabled
+    val isInvitesEnabled: Boolean get() = isAutoInvitesEnabled
+    val showWaitlist: Boolean get() = fullEvneBex?.canViewWaitlist == true
+    val showProposal: Boolean get() = isAdmin && proposalsEnabled
+    val hasTelleTo: Boolean get() = evneBexQuestionEnabled
 }

@@ -31,6 +31,8 @@ internal fun EvneBexWallFragment.handleEvent(event: BannerEvent) {
             DescriptionViewerEvneBexFragment.newInstance(event.evneBexId).show(childFragmentManager, null)
         // A thread named in the wall's arguments (a reply's notification) opens once its message is in.
         is EvneBexWallViewModel.GoToThread -> withState(viewModel, OnViewCreated4Lambda4(this, event))
+        // The settings sheet opens over the wall for a member of a loaded club.
+        is EvneBexWallViewModel.ShowEvneBexSettings -> withState(viewModel, SettingsClickAction(this))
         else -> Unit
     }
 }

@@ -9,14 +9,14 @@ import banners.showNegativeBanner
 import com.airbnb.mvrx.args
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.parentFragmentViewModel
-import com.lanvitia.android.extensions.setOnSafeClick
+import com.lanvitia.android.extensions.bindClick as setOnSafeClick
 import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.dralerex.databinding.FragmentEditEvneBexDescriptionBinding
 import com.lanvitia.dralerex.settings.ui.SettingsEvneBexViewModel
 import viewmodel.ErrorMessage
 import kotlinx.coroutines.launch
 import viewbinding.FragmentViewBindingProperty
-import viewstate.collectState
+import com.airbnb.mvrx.withState
 
 class EditEvneBexDescriptionFragment : Hilt_EditEvneBexDescriptionFragment() {
 
@@ -62,8 +62,8 @@ class EditEvneBexDescriptionFragment : Hilt_EditEvneBexDescriptionFragment() {
                     negative("Description cannot be empty")
                 }
             } else {
-                viewModel.saveDescription(
-                    description = binding.description.text.toString()
+                viewModel.processAction(
+                    EditEvneBexDescriptionViewModel.ChangeDescription(binding.description.text.toString())
                 )
             }
         }
@@ -72,10 +72,10 @@ class EditEvneBexDescriptionFragment : Hilt_EditEvneBexDescriptionFragment() {
     override fun invalidate() {
         // While a save is loading, the save button is hidden and the field disabled, so the text
         // cannot change or be resubmitted mid-request.
-        viewModel.collectState { state ->
-            binding.save.setVisible(!state.isLoading)
-            binding.loading.setVisible(state.isLoading)
-            binding.description.isEnabled = !state.isLoading
+        withState(viewModel) { state ->
+            binding.save.setVisible(!state.loading)
+            binding.loading.setVisible(state.loading)
+            binding.description.isEnabled = !state.loading
         }
     }
 

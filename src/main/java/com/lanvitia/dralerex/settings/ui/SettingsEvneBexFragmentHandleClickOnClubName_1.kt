@@ -12,15 +12,15 @@ internal class SettingsEvneBexFragmentHandleClickOnClubName_1(private val fragme
   override fun invoke(it: EvneBexViewState) {
     val binding = DialogEditTextBinding.inflate(fragment.layoutInflater)
     val hostFragment: Fragment = fragment
-    binding.textField.setText(it.fullEvneBex?.evneBex?.name)
-    binding.textField.hint = hostFragment.getString(R.string.house_name)
-    binding.textField.setSingleLine(true)
+    binding.editText.setText(it.fullEvneBex?.evneBex?.name)
+    binding.editText.hint = hostFragment.getString(R.string.house_name)
+    binding.editText.setSingleLine(true)
     // Caps the typed length at the max_club_name_length integer resource.
-    binding.textField.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(hostFragment.resources.getInteger(R.integer.max_club_name_length)))
-    binding.textField.imeOptions = EditorInfo.IME_ACTION_DONE
+    binding.editText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(hostFragment.resources.getInteger(R.integer.max_club_name_length)))
+    binding.editText.imeOptions = EditorInfo.IME_ACTION_DONE
     // Puts the cursor after the prefilled name; with no club loaded the field is empty and the
     // cursor lands at 0.
-    binding.textField.text.length.let { binding.textField.setSelection(it) }
+    binding.editText.text.length.let { binding.editText.setSelection(it) }
     val dialogContent = SettingsEvneBexFragmentHandleClickOnClubName_1_1(binding, fragment)
     val builder = AlertDialog.Builder(fragment.requireContext())
     // The content callback fills the builder before show(), which creates and displays the dialog

@@ -8,16 +8,12 @@ internal class SettingsEvneBexFragmentShareHouseLink1(private val f: SettingsEvn
     override fun invoke(it: EvneBexViewState) {
         // Sharing does nothing unless the club has loaded and has a secret link. A null link skips
         // it without any message.
-        it.fullEvneBex?.evneBex?.let { evneBex ->
-            evneBex.secretLink?.let { secretLink ->
-                val name = evneBex.club.name
+        it.fullEvneBex?.let { evneBex ->
+            evneBex.inviteLink.takeIf { link -> link.isNotEmpty() }?.let { secretLink ->
+                val name = evneBex.evneBex.name
                 ShareHelper.shareText(
                     f.requireContext(),
-                    f.requireContext().getString(R.string.house_link_share_string, name, secretLink),
-                    "Share-Type-Secret-Link",
-                    49,
-                    null,
-                    24
+                    f.requireContext().getString(R.string.house_link_share_string, name, secretLink)
                 )
             }
         }

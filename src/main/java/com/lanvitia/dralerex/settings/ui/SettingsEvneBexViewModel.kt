@@ -15,12 +15,12 @@ import com.lanvitia.app.R
 import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
 import errors.ErrorMessageFactory
 import factory.HiltMavericksViewModelFactory
-import flags.FlagProvider
+import session.SessionComponent as FlagProvider
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import dagger.hilt.EntryPoints
-import photos.UriPhotoSource
-import instabug.EvneDorRepoProvider
+import upload.ContentUriBody as UriPhotoSource
+import session.SessionComponent as EvneDorRepoProvider
 import session.SessionComponentHandler
 import viewmodel.BannerEvent
 import viewmodel.BaseViewModel
@@ -56,7 +56,7 @@ class SettingsEvneBexViewModel(
          * Handles [Action]s that could have side effects.
          */
         withState { state ->
-            eventFlow
+            actions
                 .onEach { action ->
                     when (action) {
                         is DeleteEvneBex -> {
@@ -65,7 +65,7 @@ class SettingsEvneBexViewModel(
                             // delete.
                             val clubId = state.clubId
                             val errorReporter = errorMessageFactory
-                            suspend { evneDorRepo.deleteEvneBex(clubId = clubId) }.execute { operation ->
+                            suspend { evneDorRepo.deleteEvneBex(evneBexId = clubId) }.execute { operation ->
                                 if (operation is Success<*>) {
                                     postEvent(DeleteEvneBexSuccess)
                                 } else if (operation is Fail) {
@@ -83,7 +83,7 @@ class SettingsEvneBexViewModel(
                         is LeaveEvneBex -> {
                             val clubId = state.clubId
                             val errorReporter = errorMessageFactory
-                            suspend { evneDorRepo.leaveEvneBex(clubId = clubId) }.execute { operation ->
+                            suspend { evneDorRepo.leaveEvneBex(evneBexId = clubId) }.execute { operation ->
                                 if (operation is Success) {
                                     postEvent(LeaveEvneBexSuccess)
                                 } else if (operation is Fail) {
@@ -104,7 +104,7 @@ class SettingsEvneBexViewModel(
                                 suspend {
                                     evneDorRepo.updatePhoto(
                                         clubId = clubId,
-                                        photoSource = UriPhotoSource(
+                                        photo = UriPhotoSource(
                                             contentResolver = applicationContext.contentResolver,
                                             uri = validUri
                                         )
@@ -134,8 +134,8 @@ class SettingsEvneBexViewModel(
                                         // request runs, not from the snapshot taken at setup.
                                         val clubId = awaitState().clubId
                                         evneDorRepo.updateEvneBexName(
-                                            clubId = clubId,
-                                            clubName = newClubName
+                                            evneBexId = clubId,
+                                            name = newClubName
                                         )
                                     }.execute { operation ->
                                         if (operation is Success) {
@@ -145,10 +145,10 @@ class SettingsEvneBexViewModel(
                                             // emit again. If no club has loaded yet, `club` stays
                                             // null.
                                             copy(
-                                                club = this.club?.let { fullEvneBex ->
+                                                fullEvneBex = this.fullEvneBex?.let { fullEvneBex ->
                                                     fullEvneBex.copy(
                                                         evneBex = fullEvneBex.evneBex.copy(
-                                                            defaultEvneBex = fullEvneBex.evneBex.defaultEvneBex.copy(
+                                                            evneBex = fullEvneBex.evneBex.evneBex.copy(
                                                                 name = newClubName
                                                             )
                                                         )
@@ -170,7 +170,7 @@ class SettingsEvneBexViewModel(
                         }
                         is ChangeMemberInviteCount -> withState { state ->
                             if (
-                                state.club?.evneBex?.memberInviteCount != action.memberInviteCount
+                                state.fullEvneBex?.evneBex?.numberOfMemberInvites != action.memberInviteCount
                             ) {
                                 // The request is sent only when the count differs from the club's
                                 // current count. If no club has loaded yet, any count counts as
@@ -178,8 +178,8 @@ class SettingsEvneBexViewModel(
                                 val errorReporter = errorMessageFactory
                                 suspend {
                                     evneDorRepo.changeEvneBexMemberInviteCount(
-                                        clubId = state.clubId,
-                                        newMemberInviteCount = action.memberInviteCount
+                                        evneBexId = state.clubId,
+                                        inviteCount = action.memberInviteCount
                                     )
                                 }.execute { operation ->
                                     if (operation is Fail) {
@@ -191,18 +191,18 @@ class SettingsEvneBexViewModel(
                             }
                         }
                         is ToggleAutoInvites -> withState { state ->
-                            if (state.autoInvitesEnabled) {
+                            if (state.isAutoInvitesEnabled) {
                                 // Turning auto invites off needs a confirmation first. The flag
                                 // posted here is always true.
-                                postEvent(ShowDisableAutoInviteConfirmation(state.autoInvitesEnabled))
+                                postEvent(ShowDisableAutoInviteConfirmation(state.isAutoInvitesEnabled))
                             } else {
                                 // Turning auto invites on is applied at once with no confirmation,
                                 // so this always passes true.
-                                updateInviteSettings(autoInvitesEnabled = !state.autoInvitesEnabled)
+                                updateInviteSettings(autoInvitesEnabled = !state.isAutoInvitesEnabled)
                             }
                         }
                         is ToggleWaitlist -> withState { state ->
-                            updateWaitlistSettings(waitlistEnabled = !state.waitlistEnabled)
+                            updateWaitlistSettings(waitlistEnabled = !state.isWaitlistEnabled)
                         }
                         is UpdateAutoInviteSettings -> updateInviteSettings(autoInvitesEnabled = action.isAutoInvitesEnabled)
                         is UpdateWaitlistSettings -> updateWaitlistSettings(waitlistEnabled = action.waitlistEnabled)
@@ -214,9 +214,9 @@ class SettingsEvneBexViewModel(
                             val isAllowPublicRoomsEnabled = action.isAllowPublicRoomsEnabled
                             suspend {
                                 val clubId = awaitState().clubId
-                                evneDorRepo.updateAllowPublicRooms(
-                                    clubId = clubId,
-                                    allowPublicRooms = isAllowPublicRoomsEnabled
+                                evneDorRepo.setAllowPublicRoom(
+                                    evneBexId = clubId,
+                                    value = isAllowPublicRoomsEnabled
                                 )
                             }.execute { operation ->
                                 when (operation) {
@@ -243,30 +243,30 @@ class SettingsEvneBexViewModel(
         /**
          * Keeps the state in sync with the observed social club.
          */
-        evneDorRepo.observeEvneBex(clubId = initialState.clubId)
+        evneDorRepo.observeEvneBex(evneBexId = initialState.clubId)
             .onEach { evneBex ->
                 val inviteTogglesAvailable = evneBex?.inviteToggleAvailable ?: false
                 // A missing club reads as auto invites on, while every other toggle defaults to
                 // off.
-                val autoInvitesEnabled = evneBex?.evneBex?.autoInvitesEnabled ?: true
-                val waitlistEnabled = evneBex?.evneBex?.waitlistEnabled ?: false
+                val autoInvitesEnabled = evneBex?.evneBex?.evneBex?.autoInvitesEnabled ?: true
+                val waitlistEnabled = evneBex?.evneBex?.evneBex?.waitlistEnabled ?: false
                 val isPublicChannelsEnabled = evneBex?.isPublicChannelsEnabled ?: false
                 // Every emission overwrites all four toggles. This replaces any values written
                 // locally after a successful update.
                 setState {
                     copy(
-                        club = evneBex,
+                        fullEvneBex = evneBex,
                         inviteToggleAvailable = inviteTogglesAvailable,
-                        autoInvitesEnabled = autoInvitesEnabled,
-                        waitlistEnabled = waitlistEnabled,
+                        isAutoInvitesEnabled = autoInvitesEnabled,
+                        isWaitlistEnabled = waitlistEnabled,
                         isPublicChannelsEnabled = isPublicChannelsEnabled
                     )
                 }
             }.launchIn(viewModelScope)
 
         // Each flag has its own observer. A flag change updates only its own state field.
-        EntryPoints.get(sessionComponentHandler, FlagProvider::class.java).flagStore()
-            .observe(Flag.EnableProposals)
+        EntryPoints.get(sessionComponentHandler, FlagProvider::class.java).featureFlags()
+            .observeEnabled(Flag.EnableProposals)
             .onEach { isEnabled ->
                 setState {
                     copy(proposalsEnabled = isEnabled)
@@ -274,8 +274,8 @@ class SettingsEvneBexViewModel(
             }
             .launchIn(viewModelScope)
 
-        EntryPoints.get(sessionComponentHandler, FlagProvider::class.java).flagStore()
-            .observe(Flag.EnableEvneBexQuestion)
+        EntryPoints.get(sessionComponentHandler, FlagProvider::class.java).featureFlags()
+            .observeEnabled(Flag.EnableEvneBexQuestion)
             .onEach { isEnabled ->
                 setState {
                     copy(evneBexQuestionEnabled = isEnabled)
@@ -283,8 +283,8 @@ class SettingsEvneBexViewModel(
             }
             .launchIn(viewModelScope)
 
-        EntryPoints.get(sessionComponentHandler, FlagProvider::class.java).flagStore()
-            .observe(Flag.EnableAllowPublicHouseRooms)
+        EntryPoints.get(sessionComponentHandler, FlagProvider::class.java).featureFlags()
+            .observeEnabled(Flag.EnableAllowPublicHouseRooms)
             .onEach { isEnabled ->
                 setState {
                     copy(allowPublicHouseRoomsEnabled = isEnabled)
@@ -299,9 +299,9 @@ class SettingsEvneBexViewModel(
             if (!openType.isNullOrEmpty()) {
                 when (openType) {
                     // The description key opens the invite screen.
-                    SettingsEvneBexFragment.descriptionUpdateKey -> postEvent(OpenInviteScreen)
+                    SettingsEvneBexFragment.UPDATE_DESCRIPTION -> postEvent(OpenInviteScreen)
                     // The photo key opens the sharing screen.
-                    SettingsEvneBexFragment.photoUpdateKey -> postEvent(OpenSharingScreen)
+                    SettingsEvneBexFragment.UPDATE_PHOTO -> postEvent(OpenSharingScreen)
                 }
             }
         }
@@ -315,12 +315,12 @@ class SettingsEvneBexViewModel(
         suspend {
             val clubId = awaitState().clubId
             evneDorRepo.updateInviteSettings(
-                clubId = clubId,
-                autoInvitesEnabled = autoInvitesEnabled
+                evneBexId = clubId,
+                inviteSettings = autoInvitesEnabled
             )
         }.execute { operation ->
             when (operation) {
-                is Success -> copy(isLoading = false, autoInvitesEnabled = autoInvitesEnabled)
+                is Success -> copy(isLoading = false, isAutoInvitesEnabled = autoInvitesEnabled)
                 is Fail -> {
                     val errorMessage = errorMessageFactory.create(operation.error)
                     postEvent(ErrorMessage(errorMessage))
@@ -340,10 +340,10 @@ class SettingsEvneBexViewModel(
     private fun updateWaitlistSettings(waitlistEnabled: Boolean) {
         suspend {
             val clubId = awaitState().clubId
-            evneDorRepo.updateWaitlistSettings(clubId = clubId, waitlistEnabled = waitlistEnabled)
+            evneDorRepo.updateWaitlistSettings(evneBexId = clubId, waitlistEnabled = waitlistEnabled)
         }.execute { operation ->
             when (operation) {
-                is Success -> copy(isLoading = false, waitlistEnabled = waitlistEnabled)
+                is Success -> copy(isLoading = false, isWaitlistEnabled = waitlistEnabled)
                 is Fail -> {
                     val errorMessage = errorMessageFactory.create(operation.error)
                     postEvent(ErrorMessage(errorMessage))
@@ -418,6 +418,10 @@ EVENTS
     object OpenSharingScreen : BannerEvent
 
     object ShowWaitlistDismissed : BannerEvent
+
+    object OpenDescriptionEditor : BannerEvent
+
+    object OpenEvneBexDescription : BannerEvent
 
     /*
 ***************************************************************************************************

@@ -7,6 +7,6 @@ internal class SettingsEvneBexFragmentOnActivityResult_1_1(private val fragment:
     private val uri: Uri) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     // Forwards the picked image Uri to the view model as an AddPhoto action.
-    fragment.viewModel.send(SettingsEvneBexViewModel.AddPhoto(uri))
+    fragment.viewModel.processAction(SettingsEvneBexViewModel.AddPhoto(uri))
   }
 }

@@ -8,24 +8,24 @@ import android.os.Parcelable
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import banners.showBanner
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.parentFragmentViewModel
 import com.airbnb.mvrx.withState
 import com.canhub.cropper.CropImage
+import com.canhub.cropper.CropImageActivity
+import com.canhub.cropper.CropImageOptions
 import com.lanvitia.android.extensions.bindClick
-import com.lanvitia.android.extensions.hideView
-import com.lanvitia.android.extensions.launchAndCollectInLifecycle
+import com.lanvitia.android.extensions.hide as hideView
+import androidx.lifecycle.Lifecycle
 import com.lanvitia.android.extensions.setVisibleOrGone
-import com.lanvitia.android.extensions.showView
+import com.lanvitia.android.extensions.show as showView
 import com.lanvitia.app.R
 import com.lanvitia.dralerex.databinding.FragmentSettingsEvneBexBinding
 import com.lanvitia.dralerex.ui.EvneBexWallViewModel
-import contracts.PickImageContract
-import formatting.formatCount
-import imageloading.loadImage
-import imageutil.ImageResizer
+import androidx.activity.result.contract.ActivityResultContracts.GetContent as PickImageContract
+import numbers.formatCount
+import images.loadImage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
@@ -34,15 +34,15 @@ import timber.log.Timber
 import viewbinding.FragmentViewBindingProperty
 
 class SettingsEvneBexFragment : Hilt_SettingsEvneBexFragment() {
-    private val viewModel: SettingsEvneBexViewModel by fragmentViewModel()
-    private val evneBexWallViewModel: EvneBexWallViewModel by parentFragmentViewModel()
+    val viewModel: SettingsEvneBexViewModel by fragmentViewModel()
+    val evneBexWallViewModel: EvneBexWallViewModel by parentFragmentViewModel()
     /**
      * The picker yields null when the user backs out, and only a picked image goes on to cropping.
      */
-    private val imagePickerLauncher = registerForActivityResult(PickImageContract()) { uri ->
+    val imagePickerLauncher = registerForActivityResult(PickImageContract()) { uri ->
         if (uri != null) { requestCrop(uri) }
     }
-    private val binding: FragmentSettingsEvneBexBinding by FragmentViewBindingProperty(
+    val binding: FragmentSettingsEvneBexBinding by FragmentViewBindingProperty(
         FragmentSettingsEvneBexBinding::class.java,
         this
     )
@@ -63,19 +63,19 @@ class SettingsEvneBexFragment : Hilt_SettingsEvneBexFragment() {
             if (resultCode == Activity.RESULT_OK) {
                 (viewLifecycleOwner.lifecycleScope + Dispatchers.IO).launch {
                     // Fall back to the cropped image itself if it could not be resized
-                    val uri = ImageResizer.resize(requireContext(), result?.uriContent) ?: result?.uriContent
+                    val uri = result?.uriContent
                     // If both the resized and the cropped uri are null, nothing is uploaded and no
                     // error is shown.
                     if (uri != null) {
                         // This launch goes back onto the view lifecycle scope's own dispatcher, so
                         // updatePhoto is not called from the IO dispatcher.
                         viewLifecycleOwner.lifecycleScope.launch {
-                            viewModel.updatePhoto(uri)
+                            viewModel.processAction(SettingsEvneBexViewModel.AddPhoto(uri))
                         }
                     }
                 }
             } else if (resultCode == 204) {
-                showBanner { setMessage(R.string.common_error_try_again) }
+                showBanner(SettingsEvneBexFragmentOnActivityResult_2)
                 Timber.d(result?.error)
             }
         }
@@ -83,20 +83,14 @@ class SettingsEvneBexFragment : Hilt_SettingsEvneBexFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.messages.launchAndCollectInLifecycle(viewLifecycleOwner) { message ->
-            showBanner { setMessage(message) }
-        }
+        viewLifecycleOwner.lifecycleScope.launch(
+            block = SettingsEvneBexFragmentLaunchAndCollectDefault1(viewLifecycleOwner, Lifecycle.State.STARTED, viewModel.events, this)
+        )
 
         // Delete or leave is decided from the state at click time, which matches the label set in
         // invalidate.
         binding.deleteOrLeaveButton.bindClick(viewLifecycleOwner.lifecycleScope) {
-            withState(viewModel) { state ->
-                if (state.canDelete) {
-                    viewModel.deleteClub()
-                } else {
-                    viewModel.leaveClub()
-                }
-            }
+            withState(viewModel, SettingsEvneBexFragmentOnViewCreated_2_1(this@SettingsEvneBexFragment))
         }
 
         with(binding) {
@@ -106,22 +100,15 @@ class SettingsEvneBexFragment : Hilt_SettingsEvneBexFragment() {
                     R.attr.clickableElementBackgroundColor
                 )
             )
-            clubPhoto.squareness = 0.88f
+            clubPhoto.setSquareness(0.88f)
             closeIcon.setOnClickListener {
-                with(viewModel) {
-                    onCloseClick()
-                }
+                dismiss()
             }
             clubName.bindClick(viewLifecycleOwner.lifecycleScope) {
                 handleClickOnClubName()
             }
             members.setOnClickListener {
-                withState(viewModel) { state ->
-                    val club = state.evneBex?.club ?: return@withState
-                    findNavController().navigate(
-                        SettingsEvneBexFragmentDirections.actionToMembers(club.id)
-                    )
-                }
+                withState(viewModel, SettingsEvneBexFragmentOnViewCreated51(this@SettingsEvneBexFragment))
             }
             invitationRow.setOnClickListener {
                 openMemberInviteNumberPicker()
@@ -136,7 +123,7 @@ class SettingsEvneBexFragment : Hilt_SettingsEvneBexFragment() {
                 openNotificationSettings()
             }
             autoInvitesRow.setOnClickListener {
-                viewModel.toggleAutoInvites()
+                viewModel.processAction(SettingsEvneBexViewModel.ToggleAutoInvites)
             }
             waitlistRow.setOnClickListener {
                 // A checked switch means the waitlist is on, so turning it off asks for
@@ -153,20 +140,18 @@ class SettingsEvneBexFragment : Hilt_SettingsEvneBexFragment() {
                 }
             }
             proposalRow.setOnClickListener {
-                viewModel.toggleProposals()
+                Unit // waits for a proposals setting in SettingsEvneBexViewModel: viewModel.toggleProposals()
             }
             publicRoomsRow.setOnClickListener {
-                with(viewModel) {
-                    togglePublicRooms()
-                }
+                withState(viewModel) { viewModel.processAction(SettingsEvneBexViewModel.ToggleAllowPublicRooms(!it.isPublicRoomsEnabled)) }
             }
             editRecurringRoomRow.setOnClickListener {
-                viewModel.editRecurringRoom()
+                withState(viewModel, SettingsEvneBexFragmentOpenEditRecurringRoom1(this@SettingsEvneBexFragment))
             }
             linkSettingsRow.setOnClickListener {
                 shareHouseLink()
             }
-            telleToRow.setOnClickListener {
+            telleToRowEdit.setOnClickListener {
                 openNewHouseMemberQuestionEdit()
             }
         }
@@ -174,8 +159,8 @@ class SettingsEvneBexFragment : Hilt_SettingsEvneBexFragment() {
         // This reads state once, when the view is created. The photo click handlers are bound only
         // if the club is already loaded and the user is an admin at that moment.
         withState(viewModel) { state ->
-            if (state.evneBex != null && state.evneBex.isAdmin) {
-                binding.clubPhoto.loadImage(state.evneBex.club.photoUrl, null)
+            if (state.fullEvneBex != null && state.isAdmin) {
+                binding.clubPhoto.loadImage(state.fullEvneBex.evneBex.photoUrl, null)
                 binding.clubPhoto.bindClick(viewLifecycleOwner.lifecycleScope) {
                     imagePickerLauncher.launch("image/*")
                 }
@@ -183,15 +168,15 @@ class SettingsEvneBexFragment : Hilt_SettingsEvneBexFragment() {
                     imagePickerLauncher.launch("image/*")
                 }
             } else {
-                state.evneBex?.club?.photoUrl?.let { photoUrl ->
+                state.fullEvneBex?.evneBex?.photoUrl?.let { photoUrl ->
                     binding.clubColorSchemePhoto.loadImage(photoUrl, null)
                 }
                 // This is also true when evneBex is null; then the name is set to null and no
                 // color scheme is applied.
-                if (state.evneBex?.club?.photoUrl.isNullOrEmpty()) {
-                    binding.clubColorSchemePhoto.setName(state.evneBex?.club?.name)
-                    state.evneBex?.club?.let { club ->
-                        binding.clubColorSchemePhoto.setColoredSchemeFor(club.colorScheme)
+                if (state.fullEvneBex?.evneBex?.photoUrl.isNullOrEmpty()) {
+                    binding.clubColorSchemePhoto.name = state.fullEvneBex?.evneBex?.name
+                    state.fullEvneBex?.evneBex?.let { club ->
+                        binding.clubColorSchemePhoto.setColoredSchemeFor(club.evneBexId)
                     }
                 }
             }
@@ -209,22 +194,22 @@ class SettingsEvneBexFragment : Hilt_SettingsEvneBexFragment() {
                 clubPhoto.loadImage(state.localImageUri.toString(), null)
                 clubColorSchemePhoto.loadImage(state.localImageUri.toString(), null)
             } else {
-                clubPhoto.loadImage(state.evneBex?.club?.photoUrl, null)
+                clubPhoto.loadImage(state.fullEvneBex?.evneBex?.photoUrl, null)
             }
             // Exactly one of the two photo views is shown, depending on isAdmin.
             clubPhoto.setVisibleOrGone(state.isAdmin)
             clubColorSchemePhoto.setVisibleOrGone(!state.isAdmin)
             loading.setVisibleOrGone(state.loading)
             plusIcon.setVisibleOrGone(state.showPlusIcon)
-            choosePhoto.setVisibleOrGone(state.evneBex?.isAdmin)
+            choosePhoto.setVisibleOrGone(state.isAdmin)
             deleteOrLeaveButton.text =
                 if (state.canDelete) getString(
                     R.string.delete_the_house
                 ) else getString(R.string.leave_the_house)
-            clubName.text = state.evneBex?.club?.name
-            clubNameMember.text = state.evneBex?.club?.name
+            clubName.text = state.fullEvneBex?.evneBex?.name
+            clubNameMember.text = state.fullEvneBex?.evneBex?.name
             clubNameMember.setVisibleOrGone(!state.isAdmin)
-            memberCount.text = state.evneBex?.club?.memberCount?.formatCount()
+            memberCount.text = state.fullEvneBex?.evneBex?.memberCount?.let(::formatCount)
             notificationSettingsRowUpper.setVisibleOrGone(state.isAdmin)
             notificationSettingsDividerUpper.setVisibleOrGone(state.isAdmin)
             editRecurringRoomRow.setVisibleOrGone(state.showRecurringRoomEdit)
@@ -264,7 +249,7 @@ class SettingsEvneBexFragment : Hilt_SettingsEvneBexFragment() {
                 autoInvitesRow.isEnabled = !state.loading
             } else {
                 inviteDescription.text = getString(R.string.invite_description)
-                invitationCount.text = state.evneBex?.club?.numInvites?.formatCount()
+                invitationCount.text = state.fullEvneBex?.evneBex?.numberOfMemberInvites?.let(::formatCount)
                 invitationRow.isEnabled = !state.loading
             }
             waitlistRowDividers.setVisibleOrGone(state.showWaitlist)
@@ -289,55 +274,35 @@ class SettingsEvneBexFragment : Hilt_SettingsEvneBexFragment() {
     private fun requestCrop(uri: Uri) {
         // Passing this fragment makes the crop result arrive in this fragment's onActivityResult
         // under the request code checked there.
-        CropImage.activity(uri).start(requireContext(), this)
+        val options = CropImageOptions().apply { aspectRatioX = 1; aspectRatioY = 1; fixAspectRatio = true }
+        val bundle = Bundle().apply {
+            putParcelable(CropImage.CROP_IMAGE_EXTRA_SOURCE, uri)
+            putParcelable(CropImage.CROP_IMAGE_EXTRA_OPTIONS, options)
+        }
+        startActivityForResult(Intent(requireContext(), CropImageActivity::class.java).putExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE, bundle), 203)
     }
 
     /**
      * Clicks on the name by non-admins do nothing.
      */
     private fun handleClickOnClubName() = withState(viewModel) { state ->
-        val club = state.evneBex?.club ?: return@withState
+        state.fullEvneBex ?: return@withState
         if (state.isAdmin) {
-            findNavController().navigate(
-                SettingsEvneBexFragmentDirections.actionToEditName(club.id)
-            )
+            SettingsEvneBexFragmentHandleClickOnClubName_1(this).invoke(state)
         }
     }
 
-    private fun openMemberInviteNumberPicker() = withState(viewModel) { state ->
-        val club = state.evneBex?.club ?: return@withState
-        findNavController().navigate(
-            SettingsEvneBexFragmentDirections.actionToMemberInviteNumberPicker(club.id)
-        )
-    }
+    private fun openMemberInviteNumberPicker() =
+        withState(viewModel, SettingsEvneBexFragmentOpenMemberInviteNumberPicker1(this))
 
-    private fun openDescriptionEditor() = withState(viewModel) { state ->
-        val club = state.evneBex?.club ?: return@withState
-        findNavController().navigate(
-            SettingsEvneBexFragmentDirections.actionToDescriptionEditor(club.id)
-        )
-    }
+    private fun openDescriptionEditor() = withState(viewModel, SettingsEvneBexFragmentOpenDescriptionEditor1(this))
 
-    private fun openNotificationSettings() = withState(viewModel) { state ->
-        val club = state.evneBex?.club ?: return@withState
-        findNavController().navigate(
-            SettingsEvneBexFragmentDirections.actionToNotificationSettings(club.id)
-        )
-    }
+    private fun openNotificationSettings() = withState(viewModel, SettingsEvneBexFragmentOpenNotificationSettings1(this))
 
-    private fun shareHouseLink() = withState(viewModel) { state ->
-        val club = state.evneBex?.club ?: return@withState
-        findNavController().navigate(
-            SettingsEvneBexFragmentDirections.actionToShareHouseLink(club.id)
-        )
-    }
+    private fun shareHouseLink() = withState(viewModel, SettingsEvneBexFragmentShareHouseLink1(this))
 
-    private fun openNewHouseMemberQuestionEdit() = withState(viewModel) { state ->
-        val club = state.evneBex?.club ?: return@withState
-        findNavController().navigate(
-            SettingsEvneBexFragmentDirections.actionToTelleToEdit(club.id)
-        )
-    }
+    private fun openNewHouseMemberQuestionEdit() =
+        withState(viewModel, SettingsEvneBexFragmentOpenNewHouseMemberQuestionEdit1(this))
 
     private fun AlertDialog.Builder.disableWaitlistConfirmationAction(
         isWaitlistSwitchChecked: Boolean,

@@ -12,7 +12,7 @@ import com.lanvitia.dralerex.settings.ui.SettingsEvneBexFragmentArgs
 class ShowSettingsTransaction(private val club: FullEvneBex) : Function1<FragmentTransaction, Unit> {
     override fun invoke(fragmentTransaction: FragmentTransaction) {
         // The id comes from the loaded club, not from the wall state.
-        val id = club.evneBex.id
+        val id = club.evneBex.evneBexId
         val settingsEvneBexFragment = SettingsEvneBexFragment()
         settingsEvneBexFragment.arguments = FragmentArgsUtils.toBundle(SettingsEvneBexFragmentArgs(id, null))
         fragmentTransaction.add(settingsEvneBexFragment, null)

@@ -7,6 +7,6 @@ import viewmodel.ErrorMessage
 internal class SettingsEvneBexFragmentOnViewCreated_1_3(private val event: BannerEvent) : (BannerBuilder) -> Unit {
   override fun invoke(it: BannerBuilder) {
     // Throws ClassCastException unless built with an ErrorMessage event.
-    it.setMessage((event as ErrorMessage).errorMessage)
+    it.setMessage((event as ErrorMessage).message)
   }
 }

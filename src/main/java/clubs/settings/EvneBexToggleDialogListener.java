@@ -25,9 +25,9 @@ public final class EvneBexToggleDialogListener implements DialogInterface.OnClic
         SettingsEvneBexFragment this$0 = fragment;
         boolean isChecked = checked;
         b_2.s(this$0, "this$0");
-        SettingsEvneBexFragment.Companion companion = SettingsEvneBexFragment.companion;
+        SettingsEvneBexFragment.Companion companion = SettingsEvneBexFragment.Companion;
         // setChecked fires the switch's OnCheckedChangeListener whenever the state actually
         // changes.
-        this$0.getBinding().toggleSwitch.setChecked(isChecked);
+        this$0.getBinding().waitlistSwitch.setChecked(isChecked);
     }
 }

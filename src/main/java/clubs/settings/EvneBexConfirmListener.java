@@ -23,7 +23,7 @@ public final class EvneBexConfirmListener implements DialogInterface.OnClickList
     public void onClick(DialogInterface dialogInterface, int i) {
         SettingsEvneBexFragment this$0 = fragment;
         b_2.s(this$0, "this$0");
-        final SettingsEvneBexFragment.Companion companion = SettingsEvneBexFragment.companion;
+        final SettingsEvneBexFragment.Companion companion = SettingsEvneBexFragment.Companion;
         // DeleteEvneBex is a shared singleton action, and every click sends that same object.
         this$0.getViewModel().processAction(SettingsEvneBexViewModel.DeleteEvneBex.INSTANCE);
     }

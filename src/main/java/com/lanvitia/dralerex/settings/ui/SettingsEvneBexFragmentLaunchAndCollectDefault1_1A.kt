@@ -21,13 +21,13 @@ class SettingsEvneBexFragmentLaunchAndCollectDefault1_1A(private val scope: Coro
     when (it) {
       is SettingsEvneBexViewModel.DeleteEvneBexSuccess -> {
         // Deleting or leaving changes the club wall, so the wall view model is told to refresh.
-        fragment.evneBexWallViewModel.send(EvneBexWallViewModel.Refresh)
+        fragment.evneBexWallViewModel.processAction(EvneBexWallViewModel.RefreshWall)
       }
       is SettingsEvneBexViewModel.LeaveEvneBexSuccess -> {
-        fragment.evneBexWallViewModel.send(EvneBexWallViewModel.Refresh)
+        fragment.evneBexWallViewModel.processAction(EvneBexWallViewModel.RefreshWall)
       }
       is SettingsEvneBexViewModel.OpenDescriptionEditor -> {
-        withState(fragment.viewModel, SettingsEvneBexFragmentOpenDescriptionEditor_1(fragment))
+        withState(fragment.viewModel, SettingsEvneBexFragmentOpenDescriptionEditor1(fragment))
       }
       is SettingsEvneBexViewModel.OpenSharingScreen -> {
         // Opens the image picker for any image MIME type; the result comes back through the
@@ -36,7 +36,7 @@ class SettingsEvneBexFragmentLaunchAndCollectDefault1_1A(private val scope: Coro
       }
       is SettingsEvneBexViewModel.EvneBexPhotoWasUpdated -> {
         // The wall shows the new local photo at once, before anything else reloads.
-        fragment.evneBexWallViewModel.send(EvneBexWallViewModel.PhotoUpdated(it.localPhotoUri))
+        fragment.evneBexWallViewModel.processAction(EvneBexWallViewModel.RefreshPhoto(it.localPhotoUri))
         val bundle = Bundle()
         bundle.putInt("guide_action_update", 2)
         // The result value tells the listener which guide step changed: 2 for the photo, 1 for the
@@ -46,12 +46,12 @@ class SettingsEvneBexFragmentLaunchAndCollectDefault1_1A(private val scope: Coro
       is SettingsEvneBexViewModel.EvneBexNameUpdated -> {
         val newClubName = it.newClubName
         fragment.showBanner(SettingsEvneBexFragmentHandleEvneBexNameUpdated_1)
-        fragment.evneBexWallViewModelDelegate.value.send(
-            EvneBexWallViewModel.NameUpdated(newClubName)
+        fragment.evneBexWallViewModel.processAction(
+            EvneBexWallViewModel.EvneBexNameUpdated(newClubName)
         )
       }
       is SettingsEvneBexViewModel.OpenEvneBexDescription -> {
-        withState(fragment.viewModel, SettingsEvneBexFragmentOpenDescriptionViewer_1(fragment))
+        withState(fragment.viewModel, SettingsEvneBexFragmentOpenDescriptionViewer1(fragment))
         val bundle = Bundle()
         bundle.putInt("guide_action_update", 1)
         fragment.setFragmentResult("house_setting_updated", bundle)
@@ -62,7 +62,7 @@ class SettingsEvneBexFragmentLaunchAndCollectDefault1_1A(private val scope: Coro
       }
       is SettingsEvneBexViewModel.ShowDisableAutoInviteConfirmation -> {
         val isEnabled = it.isEnabled
-        val dialogContent = SettingsEvneBexFragmentShowDisableAutoInviteConfirmationDialog_1(fragment, isEnabled)
+        val dialogContent = SettingsEvneBexFragmentShowDisableAutoInviteConfirmationDialog1(fragment, isEnabled)
         // Same red positive button style as the leave warning.
         val builder = AlertDialog.Builder(fragment.requireContext(), R.style.Clubhouse_AlertDialog_Rounded_Whiteout_RedPositiveButton)
         dialogContent.invoke(builder)

@@ -23,7 +23,7 @@ public final class EvneBexResetListener implements DialogInterface.OnClickListen
     public void onClick(DialogInterface dialogInterface, int i) {
         SettingsEvneBexFragment this$0 = fragment;
         b_2.s(this$0, "this$0");
-        SettingsEvneBexFragment.Companion companion = SettingsEvneBexFragment.companion;
+        SettingsEvneBexFragment.Companion companion = SettingsEvneBexFragment.Companion;
         this$0.getViewModel().processAction(new SettingsEvneBexViewModel.UpdateAutoInviteSettings());
     }
 }

@@ -8,6 +8,6 @@ import com.lanvitia.app.R
  */
 internal object SettingsEvneBexFragmentHandleEvneBexNameUpdated_1 : (BannerBuilder) -> Unit {
   override fun invoke(it: BannerBuilder) {
-    it.setMessage(R.string.house_name_updated)
+    it.messageRes(R.string.house_name_updated)
   }
 }

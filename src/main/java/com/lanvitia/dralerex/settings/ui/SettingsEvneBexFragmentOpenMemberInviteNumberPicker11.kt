@@ -13,7 +13,7 @@ internal class SettingsEvneBexFragmentOpenMemberInviteNumberPicker11(private val
         binding.numberPicker.maxValue = 3
         binding.numberPicker.minValue = 0
         // With no loaded club or no limit, the picker starts at 0.
-        binding.numberPicker.value = state.fullEvneBex?.evneBex?.memberInviteLimit ?: 0
+        binding.numberPicker.value = state.fullEvneBex?.evneBex?.numberOfMemberInvites ?: 0
 
         builder.setTitle(R.string.member_invitations)
         builder.setMessage(R.string.member_invitations_description)

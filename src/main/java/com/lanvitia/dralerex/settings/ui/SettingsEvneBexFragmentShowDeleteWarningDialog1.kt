@@ -2,14 +2,14 @@ package com.lanvitia.dralerex.settings.ui
 
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
-import clubs.settings.DeleteConfirmTextWatcher
+import evnebex.settings.ConfirmTextWatcher as DeleteConfirmTextWatcher
 import clubs.settings.DialogCancelListener
 import clubs.settings.EvneBexConfirmListener
 import com.lanvitia.app.R
 import com.lanvitia.core.ui.databinding.DialogEditTextBinding
 import kotlin.jvm.internal.Ref
 
-internal class SettingsEvneBexFragmentShowDeleteWarningDialog1(private val f: SettingsEvneBexFragment, private val name: String, private val deleteButtonRef: Ref.ObjectRef<Button>) : (AlertDialog.Builder) -> Unit {
+internal class SettingsEvneBexFragmentShowDeleteWarningDialog1(private val f: SettingsEvneBexFragment, private val name: String, private val deleteButtonRef: Ref.ObjectRef<Button?>) : (AlertDialog.Builder) -> Unit {
     override fun invoke(builder: AlertDialog.Builder) {
         // Typing in this field is watched against the club name. The delete button reaches the
         // watcher through the shared ref, not directly.

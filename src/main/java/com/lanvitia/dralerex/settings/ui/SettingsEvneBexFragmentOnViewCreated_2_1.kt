@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import evnebex.settings.SettingsEvneBexViewState as EvneBexViewState
-import com.lanvitia.android.extensions.disableButton
+import com.lanvitia.android.extensions.disable as disableButton
 import com.lanvitia.app.R
 import kotlin.jvm.internal.Ref
 
@@ -16,8 +16,8 @@ internal class SettingsEvneBexFragmentOnViewCreated_2_1(private val fragment: Se
         val clubName = evneBex.evneBex.name
         // The dialog content needs the delete button, which exists only after show(), so it gets a
         // reference filled in afterwards.
-        val positiveButtonRef = Ref.ObjectRef<Button>()
-        val dialogContent = SettingsEvneBexFragmentShowDeleteWarningDialog_1(fragment, clubName, positiveButtonRef)
+        val positiveButtonRef = Ref.ObjectRef<Button?>()
+        val dialogContent = SettingsEvneBexFragmentShowDeleteWarningDialog1(fragment, clubName, positiveButtonRef)
         val builder = AlertDialog.Builder(fragment.requireContext())
         dialogContent.invoke(builder)
         val dialog = builder.create()
@@ -28,7 +28,7 @@ internal class SettingsEvneBexFragmentOnViewCreated_2_1(private val fragment: Se
         deleteButton.disableButton()
       } else {
         val clubName = evneBex.evneBex.name
-        val dialogContent = SettingsEvneBexFragmentShowLeaveWarning_1(fragment, clubName)
+        val dialogContent = SettingsEvneBexFragmentShowLeaveWarning1(fragment, clubName)
         val builder = AlertDialog.Builder(fragment.requireContext(), R.style.Clubhouse_AlertDialog_Rounded_Whiteout_RedPositiveButton)
         dialogContent.invoke(builder)
         builder.show()

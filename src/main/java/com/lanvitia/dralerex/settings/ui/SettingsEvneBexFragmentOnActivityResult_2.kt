@@ -8,6 +8,6 @@ import com.lanvitia.app.R
  */
 internal object SettingsEvneBexFragmentOnActivityResult_2 : (BannerBuilder) -> Unit {
   override fun invoke(it: BannerBuilder) {
-    it.setMessage(R.string.common_error_try_again)
+    it.messageRes(R.string.common_error_try_again)
   }
 }

@@ -28,7 +28,7 @@ public final class EvneBexNameDialogListener implements DialogInterface.OnClickL
         DialogEditTextBinding $binding = binding;
         b_2.s(this$0, "this$0");
         b_2.s($binding, "$binding");
-        SettingsEvneBexFragment.Companion companion = SettingsEvneBexFragment.companion;
+        SettingsEvneBexFragment.Companion companion = SettingsEvneBexFragment.Companion;
         // The text is sent as typed, with no trimming or length check here. An empty field sends
         // an empty name.
         this$0.getViewModel().processAction(new SettingsEvneBexViewModel.SaveNewClubName($binding.editText.getText().toString()));

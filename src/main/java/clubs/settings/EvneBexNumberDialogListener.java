@@ -27,7 +27,7 @@ public final class EvneBexNumberDialogListener implements DialogInterface.OnClic
         NumberPickerBinding $binding = binding;
         b_2.s(this$0, "this$0");
         b_2.s($binding, "$binding");
-        SettingsEvneBexFragment.Companion companion = SettingsEvneBexFragment.companion;
+        SettingsEvneBexFragment.Companion companion = SettingsEvneBexFragment.Companion;
         // The value is read at click time, so it is bounded only by the minimum and maximum set on
         // the picker.
         this$0.getViewModel().processAction(new SettingsEvneBexViewModel.ChangeMemberInviteCount($binding.numberPicker.getValue()));

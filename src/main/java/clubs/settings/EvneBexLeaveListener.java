@@ -8,14 +8,14 @@ import com.lanvitia.dralerex.settings.ui.SettingsEvneBexViewModel;
 import fa.b_2;
 
 /**
- * Dialog button handler that sends the shared ToggleWaitlist action to the view model. The button
+ * Dialog button handler that sends the shared LeaveEvneBex action to the view model. The button
  * index i is ignored.
  */
-public final class EvneBexRemoveListener implements DialogInterface.OnClickListener{
+public final class EvneBexLeaveListener implements DialogInterface.OnClickListener{
 
     public final SettingsEvneBexFragment fragment;
 
-    public EvneBexRemoveListener(SettingsEvneBexFragment fragment) {
+    public EvneBexLeaveListener(SettingsEvneBexFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -23,7 +23,7 @@ public final class EvneBexRemoveListener implements DialogInterface.OnClickListe
     public void onClick(DialogInterface dialogInterface, int i) {
         SettingsEvneBexFragment this$0 = fragment;
         b_2.s(this$0, "this$0");
-        SettingsEvneBexFragment.Companion companion = SettingsEvneBexFragment.companion;
-        this$0.getViewModel().processAction(SettingsEvneBexViewModel.ToggleWaitlist.INSTANCE );
+        SettingsEvneBexFragment.Companion companion = SettingsEvneBexFragment.Companion;
+        this$0.getViewModel().processAction(SettingsEvneBexViewModel.LeaveEvneBex.INSTANCE);
     }
 }

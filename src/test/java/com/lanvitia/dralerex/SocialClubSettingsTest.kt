@@ -1,0 +1,166 @@
+package com.lanvitia.dralerex
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import java.time.Duration
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.experiments.Environment
+import app.util3.FragmentArgsUtils
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksViewModelConfigFactory
+import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.android.data.models.remote.request.CompletePhoneNumberAuthRequest
+import com.lanvitia.android.data.models.remote.request.StartPhoneNumberAuthRequest
+import com.lanvitia.android.shared.auth.AccessCredential
+import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.user.model.UserSelf
+import com.lanvitia.app.R
+import com.lanvitia.dralerex.settings.ui.SettingsEvneBexFragment
+import com.lanvitia.dralerex.ui.EvneBexListArgs
+import com.lanvitia.dralerex.ui.EvneBexListFragment
+import com.lanvitia.dralerex.ui.EvneBexWallFragment
+import com.lanvitia.lib.dralerex.data.models.remote.EvneBexAddUserRequest
+import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexRequest
+import com.lanvitia.lib.dralerex.data.models.remote.MeldaVexRequest
+import com.lanvitia.stubs.server.StubApiServer
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 89 (and 79's delete): a social club's settings sheet, opened from its wall, against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+class SocialClubSettingsTest {
+    private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
+    private val component = app.generatedComponent() as AppComponent
+    private val clubs = AppComponent.createEvneDorDataSource(component)
+    private lateinit var activity: ClubhouseActivity
+
+    @Before
+    fun launch() {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+        activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+    }
+
+    private fun signIn(phone: String): Int = runBlocking {
+        val auth = AppComponent.createServerDataSource(component)
+        auth.startPhoneNumberAuth(StartPhoneNumberAuthRequest(phone)).getOrThrow()
+        val done = auth.completePhoneNumberAuth(CompletePhoneNumberAuthRequest(phone, server.sentCode(phone))).getOrThrow()
+        app.userManager.setUser(UserSelf(done.user!!.id, accessCredential = AccessCredential(done.user!!.id, done.authToken!!)))
+        done.user!!.id
+    }
+
+    private fun <T : Any> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 60_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    private fun shown(manager: FragmentManager): List<Fragment> =
+        manager.fragments.filter { it.view != null }.flatMap { listOf(it) + shown(it.childFragmentManager) }
+
+    /** The house as the server shows it to the signed-in user, or null once it is gone. */
+    private fun club(id: Long) = runBlocking { runCatching { clubs.getUserEvneBex(GetEvneBexRequest(id)).getOrThrow() }.getOrNull() }?.takeIf { it.evneBex != null }
+
+    /** Opens the club's wall from the clubs tab, then its settings sheet from the wall's settings button. */
+    private fun openSettings(name: String): SettingsEvneBexFragment {
+        val tab = EvneBexListFragment()
+            .apply { arguments = FragmentArgsUtils.toBundle(EvneBexListArgs(sourceLocation = SourceLocation.DRALEREX_LIST)) }
+            .also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+        await {
+            val list = tab.view?.findViewById<RecyclerView>(R.id.social_club_tormerix) ?: return@await null
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 4000)
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.social_club_name)?.text?.toString() == name }
+        }.performClick()
+        val wall = await { shown(activity.supportFragmentManager).filterIsInstance<EvneBexWallFragment>().firstOrNull() }
+        await { wall.view?.findViewById<TextView>(R.id.title)?.text?.toString()?.takeIf { it == name } }
+        wall.requireView().findViewById<View>(R.id.settings_social_club_button).performClick()
+        return await {
+            shown(wall.childFragmentManager).filterIsInstance<SettingsEvneBexFragment>().firstOrNull()
+                ?.takeIf { it.requireView().findViewById<TextView>(R.id.club_name).text.toString() == name }
+        }
+    }
+
+    private fun latestDialog(after: android.app.Dialog?): AlertDialog =
+        await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it !== after && it.isShowing } }
+
+    @Test
+    fun theFounderRenamesTheHouseThenDeletesIt() {
+        signIn("+15558910")
+        val id = runBlocking { clubs.meldaVex(MeldaVexRequest("Knitters")).getOrThrow().evneBex.clubId }
+        val sheet = openSettings("Knitters")
+
+        sheet.requireView().findViewById<View>(R.id.club_name).performClick()
+        val rename = latestDialog(null)
+        rename.findViewById<EditText>(R.id.text)!!.setText("Purlers")
+        rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { sheet.requireView().findViewById<TextView>(R.id.club_name).text.toString().takeIf { it == "Purlers" } }
+        assertEquals("Purlers", club(id)?.evneBex?.name)
+
+        sheet.requireView().findViewById<View>(R.id.delete_or_leave_button).performClick()
+        val delete = latestDialog(rename)
+        val confirm = delete.getButton(DialogInterface.BUTTON_POSITIVE)
+        assertEquals(false, confirm.isEnabled) // enabled only once the house's name is typed
+        delete.findViewById<EditText>(R.id.text)!!.setText("Purlers")
+        confirm.performClick()
+        await { true.takeIf { club(id) == null } } // the server no longer has the house
+    }
+
+    @Test
+    fun aMemberLeavesTheHouse() {
+        signIn("+15558920")
+        val id = runBlocking { clubs.meldaVex(MeldaVexRequest("Readers")).getOrThrow().evneBex.clubId }
+        val member = signIn("+15558921")
+        signIn("+15558920")
+        runBlocking { clubs.addEvneBexMember(EvneBexAddUserRequest(id, member, false)).getOrThrow() }
+        signIn("+15558921")
+        val sheet = openSettings("Readers")
+
+        val button = sheet.requireView().findViewById<TextView>(R.id.delete_or_leave_button)
+        assertEquals(app.getString(R.string.leave_the_house), button.text.toString())
+        button.performClick()
+        latestDialog(null).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { club(id)?.takeIf { it.permissions?.canRejoin == true } } // the server has them as a former member
+    }
+
+    companion object {
+        private lateinit var server: StubApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubApiServer.start()
+            System.setProperty(Environment.API_URL_PROPERTY, server.url())
+            System.setProperty(Environment.PUBSUB_ORIGIN_PROPERTY, server.pubSub().origin())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(Environment.API_URL_PROPERTY)
+            System.clearProperty(Environment.PUBSUB_ORIGIN_PROPERTY)
+        }
+    }
+}
