@@ -66,8 +66,8 @@ class RoomChatJobsTest {
 
         chat.processAction(RoomChatViewModel.SendMessage("Hello room"))
         await("sent") { runBlocking { repo.dataSource.getChannelMessages(channelId, null, false).getOrThrow() }.numMessages == 1 }
-        // The view model's own first load may land after the message went out: fetch again until the list shows it.
-        await("shown") { texts() == listOf("Hello room") || runBlocking { repo.getMessages(channelId, null) }.let { false } }
+        runBlocking { repo.getMessages(channelId, null) }
+        await("shown") { texts() == listOf("Hello room") }
         val message = withState(chat) { it.chatItems.single() as ChatMessageViewState }
         assertEquals(me, message.messageDetail.user.id)
         assertTrue(message.isSelf && message.canDelete)
