@@ -1,6 +1,10 @@
 package onboarding
 
 import android.content.Context
+import android.net.Uri
+import com.airbnb.mvrx.Success
+import kotlinx.coroutines.Dispatchers
+import upload.ContentUriBody
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
 import com.lanvitia.android.data.models.local.user.SourceLocation
@@ -24,6 +28,16 @@ class AddPhotoViewModel(
      */
     init {
         actionTrailRecorder.record("ONBOARDING_ADD_PHOTO", SourceLocation.UNKNOWN)
+    }
+
+    fun setPhoto(uri: Uri) = setState { copy(localPhotoUri = uri) }
+
+    /** Uploads the picked photo as the new user's profile photo (update_photo). */
+    fun savePhoto() = withState { state ->
+        state.localPhotoUri?.let { uri ->
+            suspend { onboardingRepo.uploadPhoto(ContentUriBody(applicationContext.contentResolver, uri)) }
+                .execute(Dispatchers.IO) { copy(updatePhotoRequest = it, didUploadPhoto = it is Success) }
+        }
     }
 
     /**

@@ -104,7 +104,9 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         app.onboarding.OnboardingTopicsBinder, onboardingclubs.OnboardingClubsInjector, app.onboarding.FollowSuggestionsVisitor,
         app.invites.InvitesFragmentVisitor,
         // part J: the waitlist and who invited the user (session 10, job 6)
-        app.onboarding.WaitlistVisitor, app.onboarding.InvitedByVisitor {
+        app.onboarding.WaitlistVisitor, app.onboarding.InvitedByVisitor,
+        app.onboarding.ConnectSocialAccountsVisitor /* job 11 */, app.onboarding.AddPhotoVisitor /* job 10 */,
+        app.settings.LanguagesFragmentVisitor /* job 26 */ {
     public final AppComponent appComponent;
 
     public final ActivityInjectorComponent activityComponent;
@@ -750,7 +752,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     // ---- end of onboarding's topics, clubs and people ----
 
-    // ---- the waitlist and who invited the user (part J, session 10: job 6) ----
+    // ---- the waitlist and who invited the user (part J, session 10: job 6), and jobs 10, 11, 26 ----
 
     @Override
     public void inject(com.lanvitia.android.ui.onboarding.WaitlistFragment fragment) {
@@ -759,6 +761,22 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     @Override
     public void inject(com.lanvitia.android.ui.onboarding.InvitedByFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void inject(com.lanvitia.android.ui.onboarding.ConnectSocialAccountsFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+    }
+
+    @Override
+    public void inject(com.lanvitia.android.ui.onboarding.AddPhotoFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void visit(com.lanvitia.android.ui.profile.settings.LanguagesFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 

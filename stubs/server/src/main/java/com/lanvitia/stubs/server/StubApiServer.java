@@ -364,6 +364,13 @@ public final class StubApiServer {
     }
     // ---- end of the waitlist ----
 
+    /** Part J (job 11): whether sign-up asks for social accounts after the age; off until a test turns it on. */
+    private boolean socialAccountsStep;
+
+    public synchronized void setSocialAccountsStep(boolean on) {
+        socialAccountsStep = on;
+    }
+
     /** The code last sent to a phone number, as the user would read it from the text message. */
     public synchronized String sentCode(String phoneNumber) {
         return pendingCodes.get(phoneNumber);
@@ -449,6 +456,7 @@ public final class StubApiServer {
                 JsonObject ok = success();
                 JsonArray flags = new JsonArray();
                 flags.add("dob_collection_required");
+                if (socialAccountsStep) flags.add("show_social_accounts"); // part J: job 11
                 ok.add("flags", flags);
                 return ok;
             }

@@ -21,6 +21,6 @@ public final class LanguageClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        fragment.getViewModel().handleAction(new LanguageToggled(language, !language.selected));
+        fragment.getViewModel().handleAction(new LanguageToggled(language, !language.getSelected()));
     }
 }

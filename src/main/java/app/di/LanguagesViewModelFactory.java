@@ -5,8 +5,7 @@ import com.lanvitia.android.ui.profile.settings.LanguagesViewModel;
 
 import app.settings.LanguagesViewState;
 import viewmodel.ViewModelFactory;
-import injection.AppComponent;
-import screen.ScreenState;
+import com.airbnb.mvrx.MavericksState;
 
 public final class LanguagesViewModelFactory implements ViewModelFactory {
     public final AppComponent component;
@@ -16,10 +15,10 @@ public final class LanguagesViewModelFactory implements ViewModelFactory {
      * passed in that order, both fetched from providers per call.
      */
     @Override
-    public final MavericksViewModel create(ScreenState screenState) {
+    public final MavericksViewModel create(MavericksState screenState) {
         LanguagesViewState state = (LanguagesViewState) screenState;
-        return new LanguagesViewModel(state, component.singleton.userRepositoryProvider.get(),
-                component.singleton.languageRepositoryProvider.get());
+        return new LanguagesViewModel(state, component.userRepo(),
+                component.singleton.languageRepoProvider.get());
     }
 
     public LanguagesViewModelFactory(AppComponent component) {

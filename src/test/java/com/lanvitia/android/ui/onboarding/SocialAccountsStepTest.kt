@@ -1,0 +1,103 @@
+package com.lanvitia.android.ui.onboarding
+
+import android.os.Looper
+import android.view.View
+import android.view.inspector.WindowInspector
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.experiments.Environment
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksViewModelConfigFactory
+import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.ui.setup.twitter.ConnectTwitterDialogFragment
+import com.lanvitia.app.R
+import com.lanvitia.stubs.server.StubApiServer
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 11 in sign-up: the server's social-accounts step follows the age; its accounts can't connect here (no login screens), and Next goes on to the photo. */
+@RunWith(RobolectricTestRunner::class)
+class SocialAccountsStepTest {
+    private val component = ApplicationProvider.getApplicationContext<ClubhouseApplication>().generatedComponent() as AppComponent
+
+    init {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+    }
+
+    private fun <T : Any> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 60_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    private val activity by lazy { Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get() }
+
+    private val host get() = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)!!.childFragmentManager
+
+    private fun <T : Fragment> shown(type: Class<T>): View = await { host.primaryNavigationFragment?.takeIf { type.isInstance(it) }?.view }
+
+    private fun awaitText(text: String) = await {
+        WindowInspector.getGlobalWindowViews().firstOrNull { ArrayList<View>().also { list -> it.findViewsWithText(list, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
+    }
+
+    @Test
+    fun theAgeStepLeadsToTheSocialAccountsStepWhoseAccountsCantConnectAndWhoseNextGoesToThePhoto() {
+        server.setSocialAccountsStep(true)
+        shown(WelcomeFragment::class.java)
+        val repo = component.onboardingRepoProvider.get()
+        runBlocking {
+            repo.refresh()
+            repo.startPhoneNumberAuth("+15550910", false)
+            repo.completePhoneNumberAuth(server.sentCode("+15550910")!!, "+15550910")
+        }
+        // Signed in without the earlier screens, the test opens the graph's age destination directly.
+        activity.findNavController(R.id.main_nav_host).navigate(R.id.collectAgeFragment)
+        shown(CollectAgeFragment::class.java).run {
+            findViewById<EditText>(R.id.age_input).setText("30")
+            findViewById<View>(R.id.next_button).performClick()
+        }
+        val step = shown(ConnectSocialAccountsFragment::class.java)
+        step.findViewById<View>(R.id.instagram).performClick()
+        awaitText("Instagram could not be connected. Please try again.")
+
+        step.findViewById<View>(R.id.twitter).performClick()
+        val dialog = await { host.fragments.lastOrNull() as? ConnectTwitterDialogFragment }
+        await { dialog.dialog?.takeIf { it.isShowing } }!!.findViewById<View>(R.id.button_negative).performClick()
+        await { dialog.takeIf { !it.isAdded } }
+
+        step.findViewById<View>(R.id.next_button).performClick()
+        shown(AddPhotoFragment::class.java)
+    }
+
+    companion object {
+        private lateinit var server: StubApiServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubApiServer.start()
+            System.setProperty(Environment.API_URL_PROPERTY, server.url())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(Environment.API_URL_PROPERTY)
+        }
+    }
+}

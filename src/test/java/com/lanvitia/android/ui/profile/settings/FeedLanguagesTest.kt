@@ -1,0 +1,92 @@
+package com.lanvitia.android.ui.profile.settings
+
+import android.os.Looper
+import android.view.View
+import android.view.inspector.WindowInspector
+import androidx.navigation.findNavController
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.experiments.Environment
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksViewModelConfigFactory
+import com.google.gson.JsonObject
+import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.app.R
+import com.lanvitia.stubs.server.StubApiServer
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** Job 26 from settings: the languages row opens the feed's languages, where a tap picks one that the server keeps; settings confirms it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class FeedLanguagesTest {
+    private val component = ApplicationProvider.getApplicationContext<ClubhouseApplication>().generatedComponent() as AppComponent
+
+    private fun <T : Any> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 60_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    private fun shownText(text: String) = await {
+        WindowInspector.getGlobalWindowViews().firstNotNullOfOrNull { ArrayList<View>().also { list -> it.findViewsWithText(list, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull { it.isShown } }
+    }
+
+    /** The codes of the languages the server keeps for the user. */
+    private fun picked(userId: Int) = server.call(userId, "get_language_preferences", JsonObject()).getAsJsonArray("language_preferences")
+        .map { it.asJsonObject }.filter { it.get("selected").asBoolean }.map { it.get("code").asString }
+
+    @Test
+    fun settingsLanguagesRowOpensTheLanguagesWhereATapPicksOneAndSettingsConfirmsIt() {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+        val me = runBlocking {
+            val repo = component.onboardingRepoProvider.get()
+            repo.startPhoneNumberAuth("+15550940", false)
+            repo.completePhoneNumberAuth(server.sentCode("+15550940")!!, "+15550940").user!!.id
+        }
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        val nav = activity.findNavController(R.id.main_nav_host)
+        nav.navigate(R.id.settingsFragment)
+        await { activity.findViewById<View>(R.id.languages) }.performClick()
+        await { nav.currentDestination?.takeIf { it.id == R.id.languagesFragment } }
+
+        generateSequence(shownText("Spanish")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        await { picked(me).takeIf { it == listOf("es") } }
+        await { generateSequence(shownText("Spanish")) { it.parent as? View }.first { it.hasOnClickListeners() }.takeIf { it.isSelected } }
+
+        activity.findViewById<View>(R.id.back).performClick()
+        await { nav.currentDestination?.takeIf { it.id == R.id.settingsFragment } }
+        shownText("Languages saved")
+    }
+
+    companion object {
+        private lateinit var server: StubApiServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubApiServer.start()
+            System.setProperty(Environment.API_URL_PROPERTY, server.url())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(Environment.API_URL_PROPERTY)
+        }
+    }
+}
