@@ -73,7 +73,7 @@ class OnboardingRepo(
         if (response.success && user != null && token != null) {
             val self = UserSelf(user.id, user.name, user.username, user.photoUrl, AccessCredential(user.id, token))
             userManager.setUser(self)
-            // A waitlisted account is also kept as the waiting one, which the splash sends to the waitlist.
+            // A waitlisted account is also kept as the waiting one, which the waitlist screen asks about.
             if (response.isWaitlisted == true) userManager.saveWaitlistedUser(self)
         }
         return response

@@ -12,8 +12,6 @@ import navargs.argsBundleOf
 import navigation.ClubNavigator
 import onboarding.HandleDeferredDeepLink
 import onboarding.WelcomeArgs
-import androidx.navigation.navOptions
-import waitlist.WaitlistArgs
 import viewbinding.FragmentViewBindingProperty
 
 class WelcomeFragment : Hilt_WelcomeFragment(R.layout.fragment_welcome) {
@@ -38,11 +36,6 @@ class WelcomeFragment : Hilt_WelcomeFragment(R.layout.fragment_welcome) {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        // The graph opened at another step (the waitlist) goes there in place of this screen.
-        arguments?.getInt(WaitlistArgs.START_DESTINATION)?.takeIf { it != 0 }?.let {
-            NavigationUtils.navigate(this, it, arguments, navOptions { popUpTo(R.id.welcomeFragment) { inclusive = true } })
-            return
-        }
 
         // Without arguments, neither the deep link nor club navigation runs.
         val welcomeArgs = arguments?.let { it -> WelcomeArgs.fromBundle(it) }
