@@ -15,6 +15,7 @@ import app.di.AppComponent
 import app.experiments.Environment
 import app.util3.FragmentArgsUtils
 import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.withState
 import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.android.data.models.local.user.SourceLocation
@@ -95,6 +96,8 @@ class SocialClubSettingsTest {
         }.performClick()
         val wall = await { shown(activity.supportFragmentManager).filterIsInstance<EvneBexWallFragment>().firstOrNull() }
         await { wall.view?.findViewById<TextView>(R.id.title)?.text?.toString()?.takeIf { it == name } }
+        // Settings open only once the wall has loaded the house with the user as a member.
+        await { withState(wall.viewModel) { it.fullEvneBex?.takeIf { club -> club.isClubMember } } }
         wall.requireView().findViewById<View>(R.id.settings_social_club_button).performClick()
         return await {
             shown(wall.childFragmentManager).filterIsInstance<SettingsEvneBexFragment>().firstOrNull()
