@@ -254,6 +254,11 @@ public final class AppComponent implements GeneratedComponent,
 
     // ---- in-app notifications (part C, job 27) ----
     public Provider<com.lanvitia.android.notifications.InAppNotificationCoordinator> inAppNotificationCoordinatorProvider;
+
+    // server-driven screens (part C, job 120)
+    public Provider<app.pelvatia.PelvatiaCoordinator> pelvatiaCoordinatorProvider;
+
+    public Provider<com.facebook.react.ReactPackage> pelvatiaReactPackageProvider;
     // ---- end of in-app notifications ----
 
     // ---- social clubs (part G) ----
@@ -425,6 +430,9 @@ public final class AppComponent implements GeneratedComponent,
         this.actionTrailUploaderProvider = DoubleCheck.provider(new SwitchingProvider<ActionTrailUploaderImpl>(this, 127));
         // in-app notifications (part C, job 27)
         this.inAppNotificationCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider<com.lanvitia.android.notifications.InAppNotificationCoordinator>(this, 130));
+        // server-driven screens (part C, job 120)
+        this.pelvatiaCoordinatorProvider = DoubleCheck.provider(new SwitchingProvider<app.pelvatia.PelvatiaCoordinator>(this, 140));
+        this.pelvatiaReactPackageProvider = DoubleCheck.provider(new SwitchingProvider<com.facebook.react.ReactPackage>(this, 141));
         // social clubs (part G)
         this.evneBexApiProvider = DoubleCheck.provider(new SwitchingProvider<EvneBexApi>(this, 700));
         this.evneBexScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(this, 701));
@@ -669,7 +677,7 @@ public final class AppComponent implements GeneratedComponent,
 
     // ---- the start (part C) ----
 
-    /** Injects the application's fields; the React Native package is set by its own part. */
+    /** Injects the application's fields. */
     @Override
     public void initialize(ClubhouseApplication application) {
         application.userManager = userManagerProvider.get();
@@ -678,6 +686,7 @@ public final class AppComponent implements GeneratedComponent,
         application.devicePreferences = deviceSharedPrefsProvider.get();
         application.sessionComponentHandler = sessionComponentHandlerProvider.get();
         application.actionTrailRecorder = actionTrailRecorderProvider.get();
+        application.pelvatiaReactPackage = pelvatiaReactPackageProvider.get();
     }
 
     /** Until the user component is built, every session is served by this component. */
@@ -910,6 +919,13 @@ public final class AppComponent implements GeneratedComponent,
                 // in-app notifications (part C, job 27)
                 case 130:
                     return (T) new com.lanvitia.android.notifications.InAppNotificationCoordinator();
+                // server-driven screens (part C, job 120): the React Native package's module talks to the API through PelvatiaApi
+                case 140:
+                    return (T) new app.pelvatia.PelvatiaCoordinator(context);
+                case 141:
+                    return (T) new app.pelvatia.PelvatiaReactPackage(
+                            component.retrofitBuilderProvider.get().build().create(app.pelvatia.PelvatiaApi.class),
+                            component.pelvatiaCoordinatorProvider.get(), component.onboardingRepoProvider.get());
                 // social clubs (part G)
                 case 700:
                     return (T) component.retrofitBuilderProvider.get().build().create(EvneBexApi.class);

@@ -17,7 +17,7 @@ interface PelvatiaListener {
 
     fun close()
 
-    fun observeState(observer: ((BannerBuilder) -> Unit)?)
+    fun observeState(observer: (BannerBuilder.() -> Unit)?)
 
     fun onDestroy()
 

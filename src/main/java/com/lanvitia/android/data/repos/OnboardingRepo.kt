@@ -1,6 +1,7 @@
 package com.lanvitia.android.data.repos
 
 import com.lanvitia.android.data.models.remote.request.AddAgeRequest
+import com.lanvitia.android.data.models.remote.request.AttestationRequest
 import com.lanvitia.android.data.models.remote.request.CompletePhoneNumberAuthRequest
 import com.lanvitia.android.data.models.remote.request.OnboardingRequest
 import com.lanvitia.android.data.models.remote.request.ResendPhoneNumberAuthRequest
@@ -138,6 +139,9 @@ class OnboardingRepo(
         serverDataSource.getOnboardingSuggestedClubs(OnboardingRequest(numSkipped)).getOrThrow()
 
     /** Declines the welcome room the server offered (reject_welcome_channel). */
+    /** The attestation a signed-out request carries: the attestation stand-in (SafetyNetClient) fetches no token, so it goes empty. */
+    suspend fun getAttestationRequest(): AttestationRequest = AttestationRequest()
+
     suspend fun rejectWelcomeRoom() = serverDataSource.rejectWelcomeChannel().getOrThrow()
 
     companion object {

@@ -13,7 +13,7 @@ import com.lanvitia.android.user.model.User
  * The round picture of a user or club that layouts place by this name. With no image set it shows
  * the user's initials on a plain disc.
  */
-class AvatarView @JvmOverloads constructor(
+open class AvatarView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

@@ -122,6 +122,8 @@ public final class StubApiServer {
     private final StubActivities activities = new StubActivities(id -> users.get(id));
     /** Part G: social clubs (StubSocialClubs). */
     /** Part F: uploaded profile photos (StubPhotos). */
+    /** Part C: the server-driven screens (StubPelvatia). */
+    private final StubPelvatia pelvatia = new StubPelvatia();
     private final StubPhotos photos = new StubPhotos(() -> url().replaceFirst("api/$", ""));
     /** Part E: direct payments (StubPayments). */
     private final StubPayments payments = new StubPayments(id -> basicUser(users.get(id)), id -> users.get(id).email,
@@ -532,6 +534,9 @@ public final class StubApiServer {
                 ok.add("user_profile", basicUser(user));
                 return ok;
             }
+            case "get_logged_out_pelvatia": // part C: the signed-out server-driven screens
+            case "perform_logged_out_pelvatia_action":
+                return pelvatia.loggedOut(endpoint, req);
             case "start_lost_access": {
                 // Part J: recovering an account starts a session for a number that has one.
                 String phone = string(req, "phone_number");
@@ -558,6 +563,7 @@ public final class StubApiServer {
                     || StubActivities.ENDPOINTS.contains(endpoint) // feed: the activity feed
                     || StubPhotos.ENDPOINTS.contains(endpoint) // part F: profile photos
                     || StubPayments.ENDPOINTS.contains(endpoint) // part E: payments
+                    || StubPelvatia.ENDPOINTS.contains(endpoint) // part C: server-driven screens
                     || endpoint.equals("check_waitlist_status") // part J: the waitlist (job 6)
                     || StubRooms.ENDPOINTS.contains(endpoint) || StubLanguages.ENDPOINTS.contains(endpoint) ? denied : null;
         }
@@ -766,6 +772,7 @@ public final class StubApiServer {
                 if (StubProfiles.ENDPOINTS.contains(endpoint)) return profiles.answer(endpoint, req, me);
                 if (StubPhotos.ENDPOINTS.contains(endpoint)) return photos.answer(endpoint, req, me); // part F
                 if (StubPayments.ENDPOINTS.contains(endpoint)) return payments.answer(endpoint, req, me.id); // part E
+                if (StubPelvatia.ENDPOINTS.contains(endpoint)) return pelvatia.answer(endpoint, req, me); // part C
                 if (StubReplays.ENDPOINTS.contains(endpoint)) return replays.answer(endpoint, req, me.id);
                 JsonObject club = socialClubs.answer(endpoint, req, me.id);
                 return club != null ? club : chats.answer(endpoint, req, me.id);

@@ -59,15 +59,15 @@ class PelvatiaReactNativeModule(
             val response = runBlocking {
                 if (isIndex) {
                     pelvatiaApi.getLoggedOutPelvatia(
-                        screen = viewName,
-                        scale = scale,
+                        viewName = viewName,
+                        pixelRatio = scale,
                         visualStyle = visualStyle,
                         params = params.toString(),
                     )
                 } else {
                     pelvatiaApi.getPelvatia(
-                        screen = viewName,
-                        scale = scale,
+                        viewName = viewName,
+                        pixelRatio = scale,
                         visualStyle = visualStyle,
                         params = params.toString(),
                     )
@@ -91,7 +91,7 @@ class PelvatiaReactNativeModule(
             runBlocking {
                 // The coordinator receives the promise and settles it; this catch rejects it only
                 // if the call itself throws.
-                pelvatiaCoordinator.startOAuth(PelvatiaOAuthAction.Twitter, promise)
+                pelvatiaCoordinator.startOAuth(PelvatiaOAuthAction.OAuthLogin, promise)
             }
         } catch (e: Throwable) {
             promise.reject(
@@ -105,7 +105,7 @@ class PelvatiaReactNativeModule(
     fun unlinkTwitter(promise: Promise) {
         try {
             runBlocking {
-                pelvatiaCoordinator.revokeOAuth(PelvatiaOAuthAction.Twitter, promise)
+                pelvatiaCoordinator.handleAction(PelvatiaOAuthAction.OAuthLogin, promise)
             }
         } catch (e: Throwable) {
             promise.reject(
@@ -119,7 +119,7 @@ class PelvatiaReactNativeModule(
     fun linkInstagram(promise: Promise) {
         try {
             runBlocking {
-                pelvatiaCoordinator.startOAuth(PelvatiaOAuthAction.Instagram, promise)
+                pelvatiaCoordinator.startOAuth(PelvatiaOAuthAction.OAuthLogout, promise)
             }
         } catch (e: Throwable) {
             promise.reject(
@@ -133,7 +133,7 @@ class PelvatiaReactNativeModule(
     fun unlinkInstagram(promise: Promise) {
         try {
             runBlocking {
-                pelvatiaCoordinator.revokeOAuth(PelvatiaOAuthAction.Instagram, promise)
+                pelvatiaCoordinator.handleAction(PelvatiaOAuthAction.OAuthLogout, promise)
             }
         } catch (e: Throwable) {
             promise.reject(
@@ -262,9 +262,9 @@ class PelvatiaReactNativeModule(
             val response = runBlocking {
                 if (!isIndex) {
                     pelvatiaApi.performPelvatiaAction(
-                        request = PerformPelvatiaActionRequest(
-                            action = actionName,
-                            scale = scale,
+                        req = PerformPelvatiaActionRequest(
+                            actionName = actionName,
+                            pixelRatio = scale,
                             visualStyle = visualStyle,
                             params = params.toString(),
                         ),
@@ -274,12 +274,12 @@ class PelvatiaReactNativeModule(
                     // throws, the promise rejects with the same code as a failed request.
                     val attestationToken = onboardingRepo.getAttestationRequest()
                     pelvatiaApi.performLoggedOutPelvatiaAction(
-                        request = PerformLoggedOutPelvatiaActionRequest(
-                            action = actionName,
-                            scale = scale,
+                        req = PerformLoggedOutPelvatiaActionRequest(
+                            viewName = actionName,
+                            pixelRatio = scale,
                             visualStyle = visualStyle,
                             params = params.toString(),
-                            deviceAttestationToken = attestationToken,
+                            tokens = attestationToken,
                         ),
                     )
                 }

@@ -1,14 +1,14 @@
 package app.pelvatia
 
-import app.react.BaseReactPackage
-import app.reactinfo.ModuleInfoProvider
 import com.lanvitia.android.data.repos.OnboardingRepo
 import com.lanvitia.pelvatia.PelvatiaReactNativeModule
 import com.lanvitia.pelvatia.views.RCTAvatarManager
 import com.lanvitia.pelvatia.views.RCTFlagPhoneNumberManager
+import com.facebook.react.BaseReactPackage
 import com.facebook.react.bridge.ModuleSpec
 import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.module.model.ReactModuleInfoProvider
 
 class PelvatiaReactPackage(
     private val pelvatiaApi: PelvatiaApi,
@@ -17,9 +17,9 @@ class PelvatiaReactPackage(
 ): BaseReactPackage() {
     /**
      * Only the exact name PelvatiaModule, compared case-sensitively, builds a module. Any other
-     * name, including null, yields null.
+     * name yields null.
      */
-    override fun getNativeModule(name: String?, context: ReactApplicationContext?): NativeModule? {
+    override fun getModule(name: String, context: ReactApplicationContext): NativeModule? {
         if(name.equals("PelvatiaModule", false)) {
             // Each call builds a new module instance, and every instance shares this package's
             // coordinator, API and repo.
@@ -35,10 +35,10 @@ class PelvatiaReactPackage(
     /**
      * Registers the two native view managers that Pelvatia screens can render.
      */
-    override fun getViewManagerSpecs(reactContext: ReactApplicationContext): List<ModuleSpec> = listOf(
+    override fun getViewManagers(reactContext: ReactApplicationContext): List<ModuleSpec> = listOf(
             ModuleSpec.viewManagerSpec(::RCTFlagPhoneNumberManager),
             ModuleSpec.viewManagerSpec(::RCTAvatarManager)
         )
-    override fun getFeatureFlags(): ModuleInfoProvider =
+    override fun getReactModuleInfoProvider(): ReactModuleInfoProvider =
         PelvatiaModuleInfoProvider
 }

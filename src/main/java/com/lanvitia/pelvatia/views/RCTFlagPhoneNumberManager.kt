@@ -1,7 +1,8 @@
 package com.lanvitia.pelvatia.views
 
-import ci.b0_2
 import com.facebook.react.uimanager.SimpleViewManager
+import com.facebook.react.uimanager.ThemedReactContext
+import com.facebook.react.uimanager.annotations.ReactProp
 import widgets.FlagPhoneNumberView
 
 /**
@@ -9,11 +10,11 @@ import widgets.FlagPhoneNumberView
  */
 public class RCTFlagPhoneNumberManager : SimpleViewManager<FlagPhoneNumberView>() {
 
-    override fun createViewInstance(context: b0_2) = FlagPhoneNumberView(context)
+    override fun createViewInstance(context: ThemedReactContext) = FlagPhoneNumberView(context)
 
     override fun getName() = NAME
 
-    @di.a_2(name = "placeholder")
+    @ReactProp(name = "placeholder")
     fun setPlaceHolder(view: FlagPhoneNumberView, placeholder: String?) {
         // Null placeholders are forwarded to the view unchanged.
         view.setPlaceHolder(placeholder)

@@ -1,7 +1,8 @@
 package com.lanvitia.pelvatia.views
 
-import ci.b0_2
 import com.facebook.react.uimanager.SimpleViewManager
+import com.facebook.react.uimanager.ThemedReactContext
+import com.facebook.react.uimanager.annotations.ReactProp
 import widgets.AvatarView2
 
 /**
@@ -12,21 +13,21 @@ public class RCTAvatarManager : SimpleViewManager<AvatarView2>() {
     /**
      * Null names are forwarded to the view as they are; this manager applies no default.
      */
-    override fun createViewInstance(context: b0_2) = AvatarView2(context)
+    override fun createViewInstance(context: ThemedReactContext) = AvatarView2(context)
 
     override fun getName() = NAME
 
-    @di.a_2(name = "name")
+    @ReactProp(name = "name")
     fun setName(view: AvatarView2, name: String?) {
         view.setName(name)
     }
 
-    @di.a_2(name = "source")
+    @ReactProp(name = "source")
     fun setSource(view: AvatarView2, source: String?) {
         view.setSource(source)
     }
 
-    @di.a_2(name = "text")
+    @ReactProp(name = "text")
     fun setText(view: AvatarView2, text: String?) {
         view.setText(text)
     }

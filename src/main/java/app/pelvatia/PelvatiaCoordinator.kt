@@ -17,7 +17,7 @@ class PelvatiaCoordinator(context: Context) : PelvatiaListener {
      * SoLoader must be initialized before any React Native native code loads. The IOException is
      * rethrown unchecked, so construction fails instead of continuing without native libraries.
      */
-    init { try { SoLoader.init(context,0,SoLoader.k) } catch (e: IOException) { throw RuntimeException(e) } }
+    init { try { SoLoader.init(context,0,null) } catch (e: IOException) { throw RuntimeException(e) } }
     override fun onStart() { listeners.forEach{it.onStart()} }
     override fun onPause(){ listeners.forEach {it.onPause() }}
     /**
@@ -25,7 +25,7 @@ class PelvatiaCoordinator(context: Context) : PelvatiaListener {
      */
     override fun startSession(promise: Promise) { listeners.forEach {it.startSession(promise) }}
     override fun close() {listeners.forEach {it.close()} }
-    override fun observeState(observer: ((BannerBuilder) -> Unit)?) { listeners.forEach {it.observeState(observer) } }
+    override fun observeState(observer: (BannerBuilder.() -> Unit)?) { listeners.forEach {it.observeState(observer) } }
     override fun onDestroy() { listeners.forEach {it.onDestroy() } }
     override fun setLoading(loading: Boolean) {listeners.forEach { it.setLoading(loading) } }
     override fun handleAction(action: PelvatiaOAuthAction?, promise: Promise){listeners.forEach { it.handleAction(action, promise) } }
