@@ -57,6 +57,9 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         // ---- in-app notifications (part C, job 27) ----
         factories.put(com.lanvitia.android.ui.InAppNotificationsViewModel.class, new InAppNotificationsViewModelFactory(appComponent));
         // ---- end of in-app notifications ----
+        // ---- server-driven screens (part C, job 120) ----
+        factories.put(com.lanvitia.pelvatia.PelvatiaViewModel.class, new PelvatiaViewModelFactory(appComponent));
+        // ---- end of server-driven screens ----
         // ---- onboarding (part J) ----
         factories.put(ValidateNumberViewModel.class, new ValidateNumberViewModelFactory(appComponent));
         factories.put(CollectAgeViewModel.class, new CollectAgeViewModelFactory(appComponent));

@@ -1,6 +1,11 @@
 package com.lanvitia.pelvatia
 
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.di.ViewModelFactoryComponent
+import app.pelvatia.PelvatiaState
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import app.di.AppComponent
 import app.experiments.Environment
 import com.facebook.react.BaseReactPackage
@@ -13,16 +18,20 @@ import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import viewmodel.ViewModelFactory
+import java.time.Duration
 
 /**
  * Job 120, the server-driven screens: their script runs in React Native's renderer, which this host can't load
  * (see README), so these tests make the calls the script makes on the app's own module, as the application's
- * React Native package builds it, against the stub server.
+ * React Native package builds it, and those the screen's listener makes on its view model, against the stub server.
  */
 @RunWith(RobolectricTestRunner::class)
 class PelvatiaModuleTest {
@@ -35,8 +44,9 @@ class PelvatiaModuleTest {
     private class Answer : Promise {
         var view: Any? = null
         var rejection: String? = null
-        override fun resolve(value: Any?) { view = value }
-        override fun reject(code: String?, message: String?) { rejection = "$code: $message" }
+        var settled = false
+        override fun resolve(value: Any?) { view = value; settled = true }
+        override fun reject(code: String?, message: String?) { rejection = "$code: $message"; settled = true }
         override fun reject(code: String?, throwable: Throwable?) = reject(code, throwable?.message)
         override fun reject(code: String?, message: String?, throwable: Throwable?) = reject(code, message)
         override fun reject(throwable: Throwable) = reject(null, throwable.message)
@@ -86,6 +96,37 @@ class PelvatiaModuleTest {
         assertEquals("failed_to_fetch_view: Error when performing action.",
             perform("update_name", JavaOnlyMap.of("name", " ")).rejection)
         assertTrue(fetch("settings/account.xml").view.toString().contains("Ada Byron"))
+    }
+
+    @Test
+    fun theScreensContactSwitchUploadsAndDeletes() {
+        // What the screen's listener hands its view model when the script turns contact upload on, then deletes them.
+        signIn("+15552003")
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+        @Suppress("UNCHECKED_CAST")
+        val viewModel = (ViewModelFactoryComponent(component).createViewModelProviderMap()[PelvatiaViewModel::class.java]
+            as ViewModelFactory<PelvatiaViewModel, PelvatiaState>).create(PelvatiaState())
+        val uploaded = component.userCacheProvider.get().contactsUploaded
+
+        val on = Answer().also { viewModel.dispatch(PelvatiaViewModel.UpdateUploadContactStatus(true, it)) }
+        await { on.settled }
+        assertEquals(1, on.view)
+        assertTrue(uploaded.value)
+        assertTrue(fetch("settings/account.xml").view.toString().contains("Contacts uploaded"))
+
+        val deleted = Answer().also { viewModel.dispatch(PelvatiaViewModel.DeleteUploadedContacts(it)) }
+        await { deleted.settled }
+        assertEquals(null, deleted.rejection)
+        assertFalse(uploaded.value)
+        assertTrue(fetch("settings/account.xml").view.toString().contains("Contacts not uploaded"))
+    }
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
     }
 
     companion object {

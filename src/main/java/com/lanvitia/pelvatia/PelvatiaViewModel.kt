@@ -21,7 +21,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
-import com.lanvitia.android.oauth.OAuthAuthentication
+import com.lanvitia.android.core.oauth.OAuthAuthentication
 import com.lanvitia.android.oauth.TwitterAuthException
 import com.lanvitia.android.shared.auth.UserManager
 import com.lanvitia.android.user.model.UserSelf
@@ -53,7 +53,7 @@ class PelvatiaViewModel(
      * handle null.
      */
     suspend fun connectTwitterIntent(): Intent? = run {
-        oauthAuthentication.twitterAuthIntent().also { intent ->
+        oauthAuthentication.twitterLoginIntent().also { intent ->
             if (intent == null) {
                 val errorText = resources.getString(R.string.twitter_connect_error)
                 sendEvent(ErrorMessage(errorText))
@@ -106,12 +106,12 @@ class PelvatiaViewModel(
                             // A null response is turned into an exception so that every failure
                             // reaches the one catch block that rejects the promise and clears
                             // loading.
-                            val authResponse = oauthAuthentication.authenticateTwitter(action.code)
+                            val authResponse = oauthAuthentication.authenticate(action.code)
                                 ?: throw TwitterAuthException(resources.getString(R.string.twitter_connect_error))
                             val result = userRepo.updateTwitterProfile(authResponse)
                             // A response that is not ok counts as a failure, even though the call
                             // itself returned.
-                            if (!result.ok) {
+                            if (!result.success) {
                                 throw TwitterAuthException(resources.getString(R.string.twitter_connect_error))
                             }
 
@@ -169,7 +169,7 @@ class PelvatiaViewModel(
                     suspend {
                         if (action.enabled) {
                             // A failed refresh does not stop the status update.
-                            runCatching { userRepo.refreshContacts() }
+                            runCatching { userRepo.updateContactsHashList(force = true) }
                         }
 
                         userRepo.updateContactUploadStatus(action.enabled)
@@ -209,14 +209,12 @@ class PelvatiaViewModel(
                     }
                 }
                 is Login -> {
-                    // The user is cached before onUserLoggedIn runs, and Done is sent only after
-                    // both.
-                    userManager.userSelfCache.put(action.userSelf)
-                    userManager.onUserLoggedIn(action.userSelf)
+                    // The user is stored and signed in before Done is sent.
+                    userManager.setUser(action.userSelf)
                     sendEvent(Done)
                 }
                 is Logout -> {
-                    userManager.logOut(null)
+                    userManager.clearSession(Result.success(Unit))
                 }
             }
         }.launchIn(viewModelScope)
