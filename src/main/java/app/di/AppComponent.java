@@ -809,6 +809,8 @@ public final class AppComponent implements GeneratedComponent,
         map.put(com.lanvitia.android.di.FragmentName.REPORT_INCIDENT_SELECT_CATEGORY, new app.common.FragmentEntry(kotlin.jvm.JvmClassMappingKt.getKotlinClass(com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryContainerFragment.class)));
         // part D, session 10: the room's people search, opened from the room settings sheet (job 46)
         map.put(com.lanvitia.android.di.FragmentName.SEARCH_IN_CHANNEL, new app.common.FragmentEntry(kotlin.jvm.JvmClassMappingKt.getKotlinClass(com.lanvitia.android.ui.channels.users.search.SearchInRoomFragment.class)));
+        // part C: the main tabs' accessory toolbar, shown over the room sheet
+        map.put(com.lanvitia.android.di.FragmentName.MAIN_TAB_ACCESSORY, new app.common.FragmentEntry(kotlin.jvm.JvmClassMappingKt.getKotlinClass(com.lanvitia.android.ui.main.MainTabBottomSheetAccessoryToolbarFragment.class)));
         return map;
     }
 

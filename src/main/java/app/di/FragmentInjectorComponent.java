@@ -92,7 +92,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         // part J: explore
         app.explore.ExploreFragmentCallback, search.SearchFragmentCallback, app.explore.TopicsByCategoryCallback,
         // main tabs (part C)
-        maininjectors.MainTabFragmentComponent,
+        maininjectors.MainTabFragmentComponent, maininjectors.MainTabBottomSheetAccessoryToolbarFragmentComponent,
         // part H: clubs and events
         eventcomponents.HalfEventFragmentComponent, app.events.creation.AddEditEventBinder, app.events.creation.EventHostClubBinder,
         eventcomponents.EventsFragmentComponent, app.actionsheet.ActionCallback,
@@ -643,6 +643,13 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     @Override
     public void inject(com.lanvitia.android.ui.main.MainTabFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    /** The accessory toolbar a sheet shows over its top (the room sheet's). */
+    @Override
+    public void inject(com.lanvitia.android.ui.main.MainTabBottomSheetAccessoryToolbarFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
     }
 
     // ---- end of the main tabs ----

@@ -60,6 +60,9 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         // ---- server-driven screens (part C, job 120) ----
         factories.put(com.lanvitia.pelvatia.PelvatiaViewModel.class, new PelvatiaViewModelFactory(appComponent));
         // ---- end of server-driven screens ----
+        // ---- the accessory toolbar over the room sheet (part C) ----
+        factories.put(com.lanvitia.android.ui.main.MainTabBottomSheetAccessoryToolbarViewModel.class, new MainTabBottomSheetAccessoryToolbarViewModelFactory(appComponent));
+        // ---- end of the accessory toolbar ----
         // ---- onboarding (part J) ----
         factories.put(ValidateNumberViewModel.class, new ValidateNumberViewModelFactory(appComponent));
         factories.put(CollectAgeViewModel.class, new CollectAgeViewModelFactory(appComponent));

@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.channels
 
-// waits for MainTabAccessory: import accessory.MainTabAccessory
+import accessory.MainTabAccessory
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.View
@@ -41,7 +41,7 @@ import com.lanvitia.android.data.models.local.navigation.MainTabAccessorySource
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.databinding.FragmentChannelContainerBinding
 import com.lanvitia.android.di.FragmentName
-// waits for MainTabAccessory: import com.lanvitia.android.di.createFragment
+import com.lanvitia.android.di.createFragment
 import com.lanvitia.android.extensions.hideKeyboard
 import com.lanvitia.android.extensions.setDebouncedOnClickListener
 import com.lanvitia.android.extensions.setVisibleOrGone
@@ -104,14 +104,13 @@ class ChannelContainerFragment : Hilt_ChannelContainerFragment(), BottomSheetCon
             false,
             args.isHiddenByDefault,
             lazy { resources.getDimensionPixelSize(R.dimen.bottom_sheet_accessory_toolbar_height) },
-            // waits for MainTabAccessory: lazy {
-            // waits for MainTabAccessory: createFragment(
-            // waits for MainTabAccessory: this,
-            // waits for MainTabAccessory: FragmentName.MAIN_TAB_ACCESSORY,
-            // waits for MainTabAccessory: MainTabAccessorySource.CHANNEL.asMavericksArgs()
-            // waits for MainTabAccessory: ) as MainTabAccessory
-            // waits for MainTabAccessory: }
-            lazyOf(null)
+            lazy {
+                createFragment(
+                    this,
+                    FragmentName.MAIN_TAB_ACCESSORY,
+                    MainTabAccessorySource.CHANNEL.asMavericksArgs()
+                ) as MainTabAccessory
+            }
         )
     }
 

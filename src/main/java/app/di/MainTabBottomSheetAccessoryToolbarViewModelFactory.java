@@ -11,9 +11,9 @@ import viewmodel.ViewModelFactory;
  * is requested from its provider on each create.
  */
 public final class MainTabBottomSheetAccessoryToolbarViewModelFactory implements ViewModelFactory {
-    public final ViewModelFactoryComponent.SwitchingProvider componentImpl;
+    public final AppComponent componentImpl;
 
-    public MainTabBottomSheetAccessoryToolbarViewModelFactory(ViewModelFactoryComponent.SwitchingProvider componentImpl) {
+    public MainTabBottomSheetAccessoryToolbarViewModelFactory(AppComponent componentImpl) {
         this.componentImpl = componentImpl;
     }
 
@@ -21,6 +21,6 @@ public final class MainTabBottomSheetAccessoryToolbarViewModelFactory implements
     public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         // Throws ClassCastException for any other state type.
         MainTabBottomSheetAccessoryToolbarViewState initialState = (MainTabBottomSheetAccessoryToolbarViewState) state;
-        return new MainTabBottomSheetAccessoryToolbarViewModel(initialState, this.componentImpl.singletonComponent.sessionComponentHandlerProvider.get());
+        return new MainTabBottomSheetAccessoryToolbarViewModel(initialState, this.componentImpl.sessionComponentHandlerProvider.get());
     }
 }

@@ -8,8 +8,6 @@ import androidx.core.graphics.ColorUtils
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import badge.setDot
-import badge.setNumber
 import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
@@ -26,6 +24,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import social.nav.FragmentHost
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
+import ui.setBadgeCount
+import ui.setBadgeDot
 import viewbinding.FragmentViewBindingProperty
 
 @AndroidEntryPoint
@@ -48,9 +48,9 @@ class MainTabBottomSheetAccessoryToolbarFragment :
       // An unread count wins over the dot; clearing the overlay removes a stale badge when neither
       // applies.
       if (notificationBadge.count > 0) {
-        notificationIcon.setNumber(notificationBadge.count)
+        notificationIcon.setBadgeCount(notificationBadge.count)
       } else if (notificationBadge.dotVisible) {
-        notificationIcon.setDot()
+        notificationIcon.setBadgeDot()
       } else {
         notificationIcon.overlay.clear()
       }
@@ -58,7 +58,7 @@ class MainTabBottomSheetAccessoryToolbarFragment :
 
     // A count of zero or less clears the chat badge instead of showing a number.
     state.numNewInChat.takeIf { it > 0 }?.let { count ->
-      binding.backchannel.setNumber(count)
+      binding.backchannel.setBadgeCount(count)
     } ?: binding.backchannel.overlay.clear()
 
     // Show the selected state of each accessory icon
