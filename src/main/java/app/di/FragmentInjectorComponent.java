@@ -105,6 +105,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         app.channel.reactions.ReactionSheetListener,
         app.ui.search.SearchInRoomCallback, // part D, session 10 (job 46)
         speakersinjection.RecentSpeakersFragment_GeneratedInjector, // part D, session 10 (job 49)
+        pinginjection.PingUserFragment_GeneratedInjector, // part D, session 11 (job 45)
         // part J: onboarding after the photo step (session 7)
         app.onboarding.ContactsPermissionVisitor, app.ui.onboarding.NotificationsCallback, app.onboarding.WelcomeRoomVisitor,
         notificationinjection.NotificationSettingUpsellInjector,
@@ -762,6 +763,13 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     @Override
     public void injectRecentSpeakersFragment(com.lanvitia.recent_speakers.RecentSpeakersFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    // part D, session 11: the room's ping sheet (job 45)
+    @Override
+    public void injectPingUserFragment(com.lanvitia.ping.ui.PingUserFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
     }
 
     // ---- end of the room screen ----

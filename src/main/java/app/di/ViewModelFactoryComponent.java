@@ -149,6 +149,8 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         // part D, session 10: the search among the room's people (job 46)
         factories.put(com.lanvitia.android.ui.channels.users.search.SearchInRoomViewModel.class, new SearchInRoomViewModelFactory(appComponent));
         factories.put(com.lanvitia.android.channels.mvi.ChannelHostViewModel.class, new ChannelHostViewModelFactory(appComponent));
+        // part D, session 11: the room's ping sheet (job 45)
+        factories.put(com.lanvitia.ping.ui.PingUserViewModel.class, new PingUserViewModelFactory(appComponent));
         // Room insights (job 47): the room's shares, with follow/block/delete from each.
         factories.put(com.lanvitia.android.ui.channels.insights.ChannelInsightsViewModel.class, (ViewModelFactory<com.lanvitia.android.ui.channels.insights.ChannelInsightsViewModel, app.channels.insights.ChannelInsightsViewState>) state ->
                 new com.lanvitia.android.ui.channels.insights.ChannelInsightsViewModel(state, appComponent.userManagerProvider.get(), appComponent.errorMessageProviderProvider.get(),

@@ -133,6 +133,8 @@ fun ChannelViewModel.handleChannelAction(action: Action2 ) {
         // waits for its handler: is RoomMuteAll -> handleRoomMuteAll()
         // waits for its handler: is ChannelImageAdvancedButtonClicked -> handleChannelImageAdvancedButtonClicked()
         is ShowFollowersAction -> handleToggleMuteStatus()
+        // The room grid's ping button: the room screen opens the ping sheet (job 45).
+        channelmvi.PingUsers -> sendEvent(channelevents.PingPeopleIntoRoomEvent)
         else -> controlModel.processAction(action)
     }
 }

@@ -21,7 +21,15 @@ internal fun ChannelFragment.handleChannelEffect(effect: BannerEvent) {
         is ShowBlockedFromChannel -> showBanner(ChannelFragmentBlockedBanner(this, effect))
         is app.action2.ShowInviteMessage -> showBanner(SpeakerInviteBanner(effect, this))
         MakeMeListenerOrEndRoom -> AlertDialog.Builder(requireContext()).also(OnlySpeakerLeavingDialog(this)).show()
+        channelevents.PingPeopleIntoRoomEvent -> com.airbnb.mvrx.withState(viewModel, PingPeopleIntoRoom(this))
     }
+}
+
+/** The ping sheet over the room screen, with the room as its arguments (job 45). */
+fun ChannelFragment.showPingIntoRoom(channel: com.lanvitia.android.data.models.local.channel.Channel) {
+    val room = channel as? com.lanvitia.android.data.models.local.channel.LocalWithAccessChannel ?: return
+    com.lanvitia.ping.ui.PingUserFragment().apply { arguments = androidx.core.os.bundleOf(com.airbnb.mvrx.Mavericks.KEY_ARG to room) }
+        .show(childFragmentManager, null)
 }
 
 

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -30,6 +31,7 @@ import com.lanvitia.android.ui.channels.users.search.SearchInRoomFragment
 import com.lanvitia.android.ui.profile.HalfProfileContainerFragment
 import com.lanvitia.app.R
 import com.lanvitia.navigation.ui.NavigationViewModel
+import com.lanvitia.ping.ui.PingUserFragment
 import com.lanvitia.recent_speakers.RecentSpeakersFragment
 import com.lanvitia.android.ui.main.MainTabFragment
 import com.lanvitia.stubs.server.StubApiServer
@@ -139,6 +141,34 @@ class RoomPeopleScreensTest {
         val row = await { speakers.view?.findViewById<RecyclerView>(R.id.list)?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.withText("Sam Speaker") != null } } }
         row.findViewById<View>(R.id.follow_button).performClick()
         await { server.following(me).takeIf { sam in it } }
+    }
+
+    @Test
+    fun theHostPingsSomeoneTheyFollowIntoTheRoom() {
+        val fay = signIn("+15551007", "Fay Friend")
+        val gus = signIn("+15551008", "Gus Guest")
+        val host = signIn("+15551009", "Hana Host")
+        runBlocking { component.onboardingRepoProvider.get().updateUsername("hanahost") }
+        listOf(fay, gus).forEach { server.call(host, "follow", JsonObject().apply { addProperty("user_id", it) }) }
+        val channel = runBlocking { component.channelRepo().createChannel(CreateChannelRequest(topic = "Ping")) }.channelId
+        server.roomCall(gus, "join_channel", JsonObject().apply { addProperty("channel", channel) })
+        activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        activity.navigationViewModel.dispatch(NavigationViewModel.NavigateToChannelEffect(NavigateToChannel(channel, sourceLocation = SourceLocation.HALLWAY)))
+        val room = await {
+            activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull()
+                ?.childFragmentManager?.fragments?.filterIsInstance<ChannelFragment>()?.firstOrNull()?.takeIf { com.airbnb.mvrx.withState(it.viewModel) { state -> state.isJoined } }
+        }
+        await { room.view?.findViewById<View>(R.id.ping_users_button)?.takeIf { it.isShown && it.isEnabled } }.performClick()
+        val sheet = await { room.childFragmentManager.fragments.filterIsInstance<PingUserFragment>().firstOrNull()?.view }
+        // Only those the host follows who are not in the room yet are listed.
+        val grid = sheet.findViewById<RecyclerView>(R.id.user_grid)
+        val row = await { (0 until grid.childCount).map { grid.getChildAt(it) }.firstOrNull { it.withText("Fay Friend") != null } }
+        check(sheet.withText("Gus Guest") == null)
+        row.performClick()
+        await { server.pings().takeIf { "$channel $fay" in it } }
+        // The pinged row is marked.
+        await { (0 until grid.childCount).map { grid.getChildAt(it) }.firstOrNull { it.withText("Fay Friend") != null }
+            ?.findViewById<ImageView>(R.id.selected_icon)?.takeIf { shadowOf(it.drawable).createdFromResId == R.drawable.ic_added_member } }
     }
 
     companion object {

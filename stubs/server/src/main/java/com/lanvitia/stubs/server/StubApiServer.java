@@ -138,6 +138,7 @@ public final class StubApiServer {
         pubSub = StubPubSubServer.start();
         rooms = new StubRooms(id -> basicUser(users.get(id)), pubSub::origin, id -> users.get(id).pubSubToken, () -> pubSub);
         rooms.topicJson = explore::simpleTopic; // part E: a room's topics
+        rooms.followingOf = this::following; // part D: whom the room's ping sheet suggests
         explore.roomFeed = rooms::feed; // part J: the topic page's live rooms
         waves = new StubWaves(id -> users.containsKey(id) ? basicUser(users.get(id)) : null, this::pubSub, rooms);
         socialClubs = new StubSocialClubs(id -> users.containsKey(id) ? basicUser(users.get(id)) : null, this::pubSub, () -> rooms);
@@ -341,6 +342,11 @@ public final class StubApiServer {
         req.addProperty("channel", channel);
         req.addProperty("user_id", userId);
         rooms.answer("invite_speaker", req, moderatorId);
+    }
+
+    /** Part D: who was pinged into which room, as "room user", in order. */
+    public synchronized List<String> pings() {
+        return List.copyOf(rooms.pings);
     }
 
     /** Part D: a room call (join_channel, audience_reply ...) as another member's app makes it, for tests that watch the room from the app. */

@@ -33,7 +33,7 @@ final class StubRooms {
             "add_channel_link", "remove_channel_link", "set_channel_title", "make_channel_public", "make_channel_social",
             "make_channel_private", "get_create_game_channel_targets", "enable_game", "disable_game",
             "channel_advance_game", "get_recent_channels_speakers", "record_external_channel_share",
-            "search_channel_users" /* part D, session 10 */);
+            "search_channel_users" /* part D, session 10 */, "get_suggested_speakers", "invite_to_existing_channel" /* part D, session 11 */);
 
     /** How long a reaction stays on screen, in seconds. */
     private static final int REACTION_DISPLAY_SECONDS = 4;
@@ -103,6 +103,11 @@ final class StubRooms {
 
     /** Part E: a topic as a room lists it (SimpleTopic), from the topics the server holds. */
     IntFunction<JsonObject> topicJson = id -> null;
+
+    /** Part D: the people a user follows (from the server's users), whom the room's ping sheet suggests. */
+    IntFunction<Set<Integer>> followingOf = id -> Set.of();
+    /** Part D: who was pinged into which room (invite_to_existing_channel), as "room user". */
+    final List<String> pings = new ArrayList<>();
 
     /** Part A: shares made outside the app, as "channel-or-clip share_type destination_type", in the order recorded. */
     final List<String> externalShares = new ArrayList<>();
@@ -241,6 +246,29 @@ final class StubRooms {
                 room.members.values().stream().map(m -> user(room, m)).filter(u -> (jsonText(u, "name") + " " + jsonText(u, "username")).toLowerCase().contains(query)).forEach(found::add);
                 JsonObject ok = StubApiServer.success();
                 ok.add("users", found);
+                return ok;
+            }
+            case "get_suggested_speakers": {
+                // Part D, session 11: the people the caller follows who are not in the room nor blocked from it.
+                JsonArray suggested = new JsonArray();
+                followingOf.apply(me).stream().filter(id -> !room.members.containsKey(id) && !room.blocked.contains(id))
+                        .forEach(id -> suggested.add(userJson.apply(id)));
+                JsonObject ok = StubApiServer.success();
+                ok.add("users", suggested);
+                ok.addProperty("count", suggested.size());
+                return ok;
+            }
+            case "invite_to_existing_channel": {
+                // Part D, session 11: a member pings someone not yet in the room.
+                if (self == null) {
+                    return StubApiServer.error("You are not in this room.");
+                }
+                if (userId == null || room.members.containsKey(userId)) {
+                    return StubApiServer.error("That person is already in this room.");
+                }
+                pings.add(room.channel + " " + userId);
+                JsonObject ok = StubApiServer.success();
+                ok.addProperty("notifications_enabled", true);
                 return ok;
             }
             case "get_handraise_queue": {

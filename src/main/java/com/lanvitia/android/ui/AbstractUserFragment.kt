@@ -10,7 +10,7 @@ import com.lanvitia.android.core.ui.BaseBottomSheetFragment
 import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.android.ui.common.paging.observeState
 import com.lanvitia.app.R
-import com.lanvitia.core.ui.databinding.FragmentUserGridBinding
+import com.lanvitia.android.databinding.FragmentUserGridBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.epoxy.listing.ActionResult
@@ -43,7 +43,7 @@ abstract class AbstractUserFragment<T : Any> : BaseBottomSheetFragment(R.layout.
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.list.setController(epoxyController)
+        binding.userGrid.setController(epoxyController)
 
         // Collected in the view's lifecycle scope, so it stops when the view is destroyed and
         // restarts for each new view.
@@ -55,10 +55,10 @@ abstract class AbstractUserFragment<T : Any> : BaseBottomSheetFragment(R.layout.
 
                 if (result is ActionResult.ErrorResult) {
                     // Shown again for every error state that is emitted.
-                    showNegativeBanner { setMessage(R.string.common_error_try_again) }
+                    showNegativeBanner { setMessage(getString(R.string.common_error_try_again)) }
                 }
 
-                binding.list.requestLayout()
+                binding.userGrid.requestLayout()
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }

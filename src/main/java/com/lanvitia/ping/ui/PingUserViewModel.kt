@@ -14,7 +14,7 @@ import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import di.ComponentEntryPoints
+import dagger.hilt.EntryPoints as ComponentEntryPoints
 import factory.HiltMavericksViewModelFactory
 import invite.PingUserViewState
 import invite.SelectUser
@@ -24,9 +24,7 @@ import listing.Listing
 import search.PingRequest
 import selection.InitialQuery
 import session.SessionComponentHandler
-import app.clip.SessionChannelComponent
 import users.ContactInvite
-import util.channelComponent
 
 class PingUserViewModel @AssistedInject constructor(
     @Assisted initialState: PingUserViewState,
@@ -51,7 +49,7 @@ class PingUserViewModel @AssistedInject constructor(
             selectFollowing = mode != PingBarMode.SHOW_WITH_CONTACTS
         )
 
-        events.onEach {
+        actions.onEach {
             when (it) {
                 is InitialQuery -> {
                     // Always uses the channel id from the initial state, not later channel updates
@@ -69,24 +67,25 @@ class PingUserViewModel @AssistedInject constructor(
                             val userInList = it.user.contact
                             suspend {
                                 // A contact without a name is sent as an empty name.
-                                channelRepo.inviteContactToApp(userInList.hash, channelId, userInList.name.orEmpty(), source)
+                                channelRepo.inviteToAppAndChannel(userInList.hash.hash, channelId, userInList.name.orEmpty(), source)
                             }.execute { response ->
                                 if (response is Success) {
                                     // A missing URL is passed on as an empty string.
                                     val url = response().url.orEmpty()
                                     withState {
-                                        sendAction(
+                                        /* waits for the invite bar's view model (InviteBarActionSheetViewModel, not built):
+                                        sendEvent(
                                             InviteBarActionSheetViewModel.InviteContactToAppSelected(channelId, userInList, url)
-                                        )
+                                        ) */
                                     }
                                 }
 
                                 if (response is Fail) {
-                                    sendAction(
+                                    sendEvent(
                                         ErrorMessage(
                                             resources.getString(
                                                 R.string.invite_result_failed,
-                                                userInList.firstName()
+                                                userInList.firstName
                                             )
                                         )
                                     )
@@ -98,18 +97,18 @@ class PingUserViewModel @AssistedInject constructor(
                         }
                         else -> {
                             val channelId = initialState.channel.channelId
-                            val innerUser = it.user.getUser()
+                            val innerUser = it.user.user
                             suspend {
                                 channelRepo.inviteToExistingChannel(channelId, innerUser.id)
                             }.execute { response ->
                                 if (response is Success && !response().notificationsEnabled) {
-                                    sendAction(
-                                        ClubBannerSuccess(resources.getString(R.string.ping_result_notifs_off, innerUser.firstName())),
+                                    sendEvent(
+                                        ClubBannerSuccess(resources.getString(R.string.ping_result_notifs_off, innerUser.firstName)),
                                     )
                                 }
                                 if (response is Fail) {
-                                    sendAction(
-                                        ErrorMessage(resources.getString(R.string.ping_result_failed, innerUser.firstName()))
+                                    sendEvent(
+                                        ErrorMessage(resources.getString(R.string.ping_result_failed, innerUser.firstName))
                                     )
                                 }
                                 // The state is returned unchanged here too. Results only surface
@@ -144,19 +143,19 @@ class PingUserViewModel @AssistedInject constructor(
             .launchIn(viewModelScope)
 
         // Follow the live control state of the current channel's view model, when there is one
-        val channelState = ComponentEntryPoints.get(sessionComponentHandler, SessionChannelComponent::class.java)
-            .channelSessionHolder()
-            .channelHolder
+        val channelState = ComponentEntryPoints.get(sessionComponentHandler, SessionComponent::class.java)
+            .channelComponentHandler()
+            .componentFlow
         // Each holder emission, and each model emission inside it, starts its own collector in
         // viewModelScope. canPing changes only while the current model is a LiveControlModel.
         // Other models leave the last value in place.
         channelState
             .onEach { holder ->
-                holder?.channelComponent()?.channelRouter()?.currentModel
+                holder?.channelRouter?.joinedChannel
                     ?.onEach { model ->
                         (model as? LiveControlModel)?.stateFlow
                             ?.onEach { liveControlState ->
-                                setState { copy(canPing = liveControlState.canPing) }
+                                setState { copy(canPing = liveControlState.shouldAddPingUser) }
                             }
                             ?.launchIn(viewModelScope)
                     }

@@ -1,0 +1,6 @@
+package channelevents
+
+import viewmodel.BannerEvent
+
+/** The room view model's ask to the room screen to open the ping sheet (job 45). */
+object PingPeopleIntoRoomEvent : BannerEvent
