@@ -23,8 +23,8 @@ import com.lanvitia.android.channels.model.ChannelArgs;
 import com.lanvitia.android.channels.mvi.LiveControlModel;
 import com.lanvitia.android.channels.network.ChatDataSource;
 import com.lanvitia.android.channels.pubsub.PubNubClient;
-// waits for ReplayControlModel: import com.lanvitia.android.channels.replay.ReplayPingClient;
-// waits for ReplayControlModel: import com.lanvitia.android.channels.replay.mvi.ReplayControlModel;
+import com.lanvitia.android.channels.replay.ReplayPingClient;
+import com.lanvitia.android.channels.replay.mvi.ReplayControlModel;
 import com.lanvitia.android.channels.repos.LiveSpeakerStateDataSource;
 import com.lanvitia.android.channels.repos.RoomChatRepo;
 import com.lanvitia.android.channels.rtc.AgoraRtcClient;
@@ -77,7 +77,7 @@ public final class ChannelComponentImpl extends HiltBaseService {
     // waits for its class: public Provider<ReplayPingClient.Factory> replayPingClientFactoryProvider;
     // waits for its class: public Provider<ChannelMediaDescriptionAdapter> channelMediaDescriptionAdapterProvider;
     // waits for its class: public Provider<zm.e_2> notificationManagerProvider;
-    // waits for its class: public Provider<ReplayControlModel.Factory> replayControlFactoryProvider;
+    public Provider<ReplayControlModel.Factory> replayControlFactoryProvider;
     public Provider<ChannelRouter> channelRouterProvider;
     // waits for its class: public Provider<ChannelLogger> channelLoggerProvider;
     public Provider<RoomChatRepo> roomChatRepoProvider;
@@ -108,7 +108,7 @@ public final class ChannelComponentImpl extends HiltBaseService {
         // waits for its class: this.replayPingClientFactoryProvider = SingleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 10));
         // waits for its class: this.channelMediaDescriptionAdapterProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 12));
         // waits for its class: this.notificationManagerProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 11));
-        // waits for its class: this.replayControlFactoryProvider = SingleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 8));
+        this.replayControlFactoryProvider = SingleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 8));
         this.channelRouterProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 0));
         // waits for its class: this.channelLoggerProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 13));
         this.roomChatRepoProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 14));
@@ -174,11 +174,11 @@ public final class ChannelComponentImpl extends HiltBaseService {
                         // Taking the replay factory here does not recurse. Case 8 reads the
                         // notification manager (id 11) only inside create(), and id 11 needs the
                         // adapter (id 12), which in turn needs this router.
-                        // waits for ReplayControlModel: ReplayControlModel.Factory replayControlFactory = this.channelComponent.replayControlFactoryProvider.get();
+                        ReplayControlModel.Factory replayControlFactory = this.channelComponent.replayControlFactoryProvider.get();
                         kotlinx.coroutines.CoroutineScope scope = this.channelComponent.scopeProvider.get();
                         UserManager manager = this.appComponent.userManagerProvider.get();
                         ChannelRepo repo = this.userScopeComponent.channelRepo();
-                        return (T) new ChannelRouter(args, liveControlFactory, scope, manager, repo);
+                        return (T) new ChannelRouter(args, liveControlFactory, replayControlFactory, scope, manager, repo);
                     }
                 case 1:
                     // Returns a factory, so building the router does not build a LiveControlModel.
@@ -272,6 +272,24 @@ public final class ChannelComponentImpl extends HiltBaseService {
                     // Ping calls run in the channel scope. The API comes from the app component's
                     // static helper.
                     return (T) new ChannelPingClient(this.channelComponent.scopeProvider.get(), AppComponent.createServerDataSource(this.appComponent));
+                // part D, session 11: a replay's control model (job 52), its player, ping client and
+                // playback notification made as the first commit's cases below do, without the
+                // media description adapter and logger, which wait for their classes.
+                case 8:
+                    return (T) (ReplayControlModel.Factory) replayControlState -> {
+                        android.content.Context context = this.appComponent.applicationContextModule.context;
+                        kotlinx.coroutines.CoroutineScope scope = this.channelComponent.scopeProvider.get();
+                        return new ReplayControlModel(replayControlState, this.channelComponent.stateHolderProvider.get(), scope,
+                                this.appComponent.errorMessageFactoryProvider.get(),
+                                (source, notifications) -> new com.lanvitia.audio.AudioPlayer(source, notifications, scope,
+                                        new android.os.Handler(android.os.Looper.getMainLooper()),
+                                        new com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector(this.appComponent.mediaSessionProvider.get()), context),
+                                (channelId, positions, seeks) -> new ReplayPingClient(channelId, positions, seeks, scope, AppComponent.createServerDataSource(this.appComponent)),
+                                this.userScopeComponent.channelRepo(), this.appComponent.actionTrailRecorderProvider.get(),
+                                new preferences.ReplayPreferences(context),
+                                new usersession.UserSession(this.appComponent.userManagerProvider.get().getUserFlow().getValue()),
+                                new com.google.android.exoplayer2.ui.PlayerNotificationManager.Builder(context, 3309, "playback").build());
+                    };
                 /* waits for ReplayControlModel, AudioPlayer, ChannelMediaDescriptionAdapter, ChannelLogger and RoomChatRepo:
                 case 8:
                     // All dependencies are read inside create(), which keeps the router to

@@ -7,7 +7,7 @@ import action.ChannelRouterAction
 import analytics.withSectionLocation
 import com.lanvitia.android.channels.model.ChannelArgs
 import com.lanvitia.android.channels.mvi.LiveControlModel
-// waits for ReplayControlModel (replays): import com.lanvitia.android.channels.replay.mvi.ReplayControlModel
+import com.lanvitia.android.channels.replay.mvi.ReplayControlModel
 import com.lanvitia.android.clips.util.ClipDeviceUtils
 import com.lanvitia.android.data.models.local.channel.ChannelInFeed
 import com.lanvitia.android.data.models.local.channel.ClipsPermission
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import app.replay.ChannelClipsState
 import app.replay.ChannelMetadata
 import l4.LiveChannelState
-// waits for ReplayControlModel: import app.replay.ReplayChannelState
+import app.replay.ReplayChannelState
 import app.action2.BaseChannelViewModel as BaseStateViewModel
 
 /**
@@ -36,7 +36,7 @@ import app.action2.BaseChannelViewModel as BaseStateViewModel
 class ChannelRouter(
     private val args: ChannelArgs,
     private val liveModelFactory: LiveControlModel.Factory,
-    // waits for ReplayControlModel: private val replayModelFactory: ReplayControlModel.Factory,
+    private val replayModelFactory: ReplayControlModel.Factory,
     private val coroutineScope: CoroutineScope,
     private val userManager: UserManager,
     private val channelRepo: ChannelRepo
@@ -164,27 +164,25 @@ class ChannelRouter(
 
     suspend fun joinReplayChannel(channel: String, sourceLocation: SourceLocation, loggingContext: Map<String, Any?>) {
         try {
-            /* val replay = */ channelRepo.joinReplayChannel(
+            val replay = channelRepo.joinReplayChannel(
                 channel,
                 loggingContext
             )
-            /* waits for ReplayControlModel (replays):
             // Replays allow clip playback for all, while both live paths set NOT_ALLOWED.
             emitResult(
                 replayModelFactory.create(
                     ReplayChannelState(
-                        args = ChannelMetadata(sourceLocation),
-                        timestampSec = this.args.timestampSec,
-                        currentUser = userManager.currentUser.value,
-                        clipsState = ChannelClipsState(
-                            playbackAllowed = ClipsPermission.ALLOWED_FOR_ALL,
-                            clipGenerationAllowed = ClipDeviceUtils.isClipGenerationSupported()
+                        metadata = ChannelMetadata(sourceLocation),
+                        startTimeAtSec = this.args.timestampSec,
+                        selfUser = userManager.userFlow.value,
+                        channelClipsState = ChannelClipsState(
+                            permission = ClipsPermission.ALLOWED_FOR_ALL,
+                            generationAvailable = ClipDeviceUtils.isClipGenerationSupported()
                         ),
                         replaySummary = replay
                     )
                 )
             )
-            */
         } catch (e: Throwable) {
             onError(e)
         }

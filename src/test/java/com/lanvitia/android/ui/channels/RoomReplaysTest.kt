@@ -1,6 +1,8 @@
 package com.lanvitia.android.ui.channels
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
 import app.action3.DeleteReplay
@@ -26,9 +28,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import replay.ToggleReplaySaveStatus
 
-/** Jobs 53 and 54 through the profile screen's view model: saving a replay, and its host hiding and deleting it. */
+/** Jobs 53 and 54 through the profile screen's view model: saving a replay, and its host hiding and deleting it; job 52: a saved replay played in the room screen. */
 @RunWith(RobolectricTestRunner::class)
 class RoomReplaysTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
@@ -85,6 +88,31 @@ class RoomReplaysTest {
         await { server.replayHiddenFromProfile(replay).takeIf { it } }
         own.processAction(DeleteReplay(replay))
         await { (!server.hasReplay(replay)).takeIf { it } }
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun aSavedReplayOpensInTheRoomScreenAndItsSpeedChanges() {
+        val host = signIn("+15550652", "Hana Host")
+        val me = signIn("+15550653", "Sue Saver")
+        runBlocking { component.onboardingRepoProvider.get().updateUsername("suesaver") }
+        val replay = server.addReplay(host, "Played room", listOf(host), 30)
+        runBlocking { component.replayRepo().setReplaySaved(replay, true) }
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        activity.findNavController(R.id.main_nav_host)
+            .navigate(R.id.profileFragment, FragmentArgsUtils.toBundle(ProfileArgs(me, isSelf = true, source = SourceLocation.PROFILE)))
+        await { activity.findViewById<View>(R.id.saved_replays)?.takeIf { it.isShown } }.performClick()
+        (await { activity.findViewById<TextView>(R.id.replay_title)?.takeIf { it.text == "Played room" } }.parent as View).performClick()
+        // The replay opens in the room sheet with its controls, and the server counts the listener as a replayer.
+        val room = await {
+            activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull()
+                ?.childFragmentManager?.fragments?.filterIsInstance<ChannelFragment>()?.firstOrNull()
+        }
+        val speed = await { room.view?.findViewById<View>(R.id.replay_controls)?.takeIf { it.isShown }?.findViewById<TextView>(R.id.speed) }
+        await { server.replayers(replay).takeIf { me in it } }
+        check(speed.text == "1x") { speed.text }
+        speed.performClick()
+        await { speed.takeIf { it.text == "1.5x" } }
     }
 
     companion object {
