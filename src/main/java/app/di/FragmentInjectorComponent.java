@@ -56,6 +56,9 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         // part E: payments (session 8)
         injection.RecentPaymentsFragment_GeneratedInjector, injection.AcknowledgePaymentFragment_GeneratedInjector,
         injection.PaymentsRegistrationFragment_GeneratedInjector,
+        // part E: payment options and the wallet (session 11, job 116)
+        injection.PaymentsOptionsFragment_GeneratedInjector, injection.WalletFragment_GeneratedInjector,
+        injection.WalletSettingsFragment_GeneratedInjector,
         // part G: social clubs
         EvneBexListInjector, exploreinjectors.ExploreInjector, notificationinjectors.NotificationSettingsFragmentComponent,
         com.lanvitia.dralerex.ui.WallFragmentCallback,
@@ -433,6 +436,22 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     @Override
     public void injectFragment(com.lanvitia.payments.ui.PaymentsRegistrationFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    // part E, session 11: payment options and the wallet (job 116)
+    @Override
+    public void injectFragment(com.lanvitia.payments.ui.PaymentsOptionsFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void injectFragment(com.lanvitia.payments.ui.WalletFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void injectFragment(com.lanvitia.payments.ui.WalletSettingsFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 

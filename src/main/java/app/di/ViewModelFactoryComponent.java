@@ -141,6 +141,10 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         // ---- payments (part E, session 8) ----
         factories.put(com.lanvitia.payments.viewmodel.RecentPaymentsViewModel.class, new RecentPaymentsViewModelFactory(appComponent));
         factories.put(com.lanvitia.payments.viewmodel.PaymentsRegistrationViewModel.class, new PaymentsRegistrationViewModelFactory(appComponent));
+        // part E, session 11: payment options and the wallet (job 116)
+        factories.put(com.lanvitia.payments.viewmodel.PaymentsOptionsViewModel.class, new PaymentsOptionsViewModelFactory(appComponent));
+        factories.put(com.lanvitia.payments.viewmodel.WalletViewModel.class, (ViewModelFactory<com.lanvitia.payments.viewmodel.WalletViewModel, app.payments.state.WalletViewState>) state ->
+                new com.lanvitia.payments.viewmodel.WalletViewModel(state, appComponent.sessionComponentHandlerProvider.get()));
         // ---- end of payments ----
         // ---- end of rooms UI ----
         // ---- live rooms (part D) ----

@@ -20,6 +20,7 @@ import com.lanvitia.app.R
 import com.lanvitia.payments.ui.AcknowledgePaymentFragment
 import com.lanvitia.stubs.server.StubApiServer
 import java.net.URL
+import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -57,6 +58,7 @@ class PaymentsTest {
         repo.startPhoneNumberAuth(phone, false)
         repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone)
         repo.setName(name)
+        repo.updateUsername("u" + phone.takeLast(4))
         component.userManagerProvider.get().userId!!
     }
 
@@ -118,6 +120,33 @@ class PaymentsTest {
         await { server.paymentThanks(payment) }
         assertEquals("Thank you!", server.paymentThanks(payment))
         await { screen()?.view?.findViewById<TextView>(R.id.thanks_button)?.takeIf { it.text.toString() == "Thanked" } }
+    }
+
+    /** Job 116: a user with a payment account pairs a wallet from the payment options, then sees it in the wallet. */
+    @Test
+    fun aPairedWalletShowsInThePaymentOptionsAndTheWallet() {
+        val dana = signIn("+15550821", "Dana")
+        server.call(dana, "add_email", JsonObject().apply { addProperty("email", "dana@example.com") })
+        openPayments()
+        assertEquals("Connect a crypto wallet", (shown(R.id.wallet_option_button) as TextView).text.toString())
+        shown(R.id.connect_wallet_layout).performClick()
+        val url = await { shadowOf(controller.get()).nextStartedActivity }.data.toString()
+        assertEquals(server.url().replace("api/", "wallet/pair/$dana"), url)
+        URL(url).readBytes()
+
+        // The paired wallet comes with the user's `me`, which the activity's session loads when it is made again.
+        val address = server.call(dana, "get_wallet", JsonObject()).getAsJsonObject("wallet").get("address").asString
+        controller.recreate()
+        fun shownThere(id: Int) = shown(id) as TextView
+        await { shownThere(R.id.connected_wallet_address).takeIf { it.text.toString() == address } }
+        assertEquals("Crypto wallet", shownThere(R.id.wallet_option_button).text.toString())
+        shown(R.id.send_receive_money_layout).performClick()
+        await { shownThere(R.id.wallet_address).takeIf { it.text.toString() == address } }
+        shown(R.id.more_options).performClick()
+        await { shownThere(R.id.connected_wallet_address).takeIf { it.text.toString() == address } }
+        shown(R.id.copy_address_layout).performClick()
+        val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)
+        await { clipboard.primaryClip?.getItemAt(0)?.text?.toString()?.takeIf { it == address } }
     }
 
     companion object {

@@ -105,7 +105,7 @@ class UserRepo(
     val phoneContacts: PhoneContactsRepo,
     private val topicCache: TopicCache,
     val userCache: UserCache,
-    private val blockchainCache: UserBlockchainCache,
+    val blockchainCache: UserBlockchainCache,
     private val clubCache: ClubCache,
     private val evneDorCache: EvneDorCache,
     private val userManager: UserManager,

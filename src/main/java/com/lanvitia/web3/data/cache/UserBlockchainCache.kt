@@ -22,6 +22,9 @@ class UserBlockchainCache {
 
     val wallets = walletsCache
 
+    /** The paired wallets, as the payment options screen reads them. */
+    val walletsFlow: StateFlow<List<ConnectedWallet>> = walletsCache
+
     val config = MutableStateFlow<BlockchainConfig?>(null)
 
     // Prefers the first wallet not provided by Magic, falling back to the first wallet

@@ -46,6 +46,7 @@ class SettingsViewModel(
 
     private val userRepo = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).userRepo()
     private val notificationRepo = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).notificationRepo()
+    private val paymentsRepo = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).paymentsRepo()
 
     init {
         // Nothing in the first commit names a condition for the payments row: every signed-in user may receive payments.
@@ -102,8 +103,16 @@ class SettingsViewModel(
 
     fun navigateToUpdateSettings() = sendEvent(Navigate(R.id.notificationSettingsFragment))
 
-    /** The payments row opens the payments registration, as the first commit's settings row does. */
-    fun navigateToPayments(activity: Activity) = sendEvent(Navigate(R.id.paymentsRegistrationFragment))
+    /**
+     * The payments row, as the first commit's PaymentsClickListener decides: a user with a payment
+     * account goes to the payment options, others to the registration (also when the account can't be read).
+     */
+    fun navigateToPayments(activity: Activity) {
+        viewModelScope.launch {
+            val registered = runCatching { paymentsRepo.registerForDirectPayment().isRegistered }.getOrDefault(false)
+            sendEvent(Navigate(if (registered) R.id.action_settingsFragment_to_paymentsOptionsFragment else R.id.action_settingsFragment_to_paymentsRegistrationFragment))
+        }
+    }
 
     fun navigateToWhatsNew(activity: Activity) =
         NavigationUtils.openUrl(activity, activity.getString(R.string.whats_new_url))

@@ -50,6 +50,8 @@ public final class StubApiServer {
         final Set<Integer> following = new LinkedHashSet<>();
         String walletAddress;
         int walletChainId;
+        /** Part E: whether the wallet is the custodial one (added by add_wallet_address) rather than a paired one. */
+        boolean walletMagic;
         String pubSubToken;
         /** Part A: whether the user's contacts are uploaded (user_settings in me). */
         boolean contactsUploaded;
@@ -134,6 +136,7 @@ public final class StubApiServer {
         http.createContext("/media/", exchange -> replays.serveMedia(exchange)); // part D: replay media
         http.createContext("/photos/", exchange -> photos.serve(exchange)); // part F: profile photos
         http.createContext("/payments/onboarding/", exchange -> payments.serve(exchange)); // part E: payments
+        http.createContext("/wallet/pair/", this::pairWallet); // part E: the wallet provider's pairing page (job 116)
         http.start();
         pubSub = StubPubSubServer.start();
         rooms = new StubRooms(id -> basicUser(users.get(id)), pubSub::origin, id -> users.get(id).pubSubToken, () -> pubSub);
@@ -204,6 +207,23 @@ public final class StubApiServer {
         String channel = replays.add(creatorId, topic, List.of(creatorId), seconds);
         replays.replay(channel).clubId = clubId;
         return channel;
+    }
+
+    /** Part E (job 116): GET /wallet/pair/ID, the wallet provider's pairing page; visiting it pairs a new wallet. */
+    private void pairWallet(HttpExchange exchange) throws IOException {
+        byte[] address = new byte[20];
+        new SecureRandom().nextBytes(address);
+        synchronized (this) {
+            User user = users.get(Integer.parseInt(exchange.getRequestURI().getPath().substring("/wallet/pair/".length())));
+            user.walletAddress = "0x" + java.util.HexFormat.of().formatHex(address);
+            user.walletChainId = 1;
+            user.walletMagic = false;
+        }
+        byte[] body = "Your wallet is paired.".getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
     }
 
     /** Part E: a payment [senderId] made to [receiverId] ([amount] in cents); its id. */
@@ -558,6 +578,7 @@ public final class StubApiServer {
                     || StubActivities.ENDPOINTS.contains(endpoint) // feed: the activity feed
                     || StubPhotos.ENDPOINTS.contains(endpoint) // part F: profile photos
                     || StubPayments.ENDPOINTS.contains(endpoint) // part E: payments
+                    || endpoint.equals("get_wallet_pairing_url") // part E: wallets
                     || endpoint.equals("check_waitlist_status") // part J: the waitlist (job 6)
                     || StubRooms.ENDPOINTS.contains(endpoint) || StubLanguages.ENDPOINTS.contains(endpoint) ? denied : null;
         }
@@ -583,6 +604,15 @@ public final class StubApiServer {
                 JsonArray flags = new JsonArray();
                 me.featureFlags.forEach(flags::add);
                 ok.add("feature_flags", flags);
+                JsonArray wallets = new JsonArray(); // part E: the paired wallet (job 116)
+                if (me.walletAddress != null) {
+                    JsonObject wallet = new JsonObject();
+                    wallet.addProperty("wallet_addr", me.walletAddress);
+                    wallet.addProperty("chain_id", me.walletChainId);
+                    wallet.addProperty("provider", me.walletMagic ? "magic" : "unknown");
+                    wallets.add(wallet);
+                }
+                ok.add("wallets", wallets);
                 return ok;
             }
             case "check_waitlist_status": // part J: the waitlist (job 6)
@@ -728,7 +758,7 @@ public final class StubApiServer {
                 wallet.addProperty("address", me.walletAddress);
                 wallet.addProperty("chain_id", me.walletChainId);
                 wallet.add("balance", null);
-                wallet.addProperty("is_magic_wallet", me.walletAddress != null);
+                wallet.addProperty("is_magic_wallet", me.walletMagic);
                 wallet.add("paid_house_memberships", new JsonArray());
                 wallet.add("recovery_url", null);
                 JsonObject ok = new JsonObject();
@@ -738,7 +768,13 @@ public final class StubApiServer {
             case "add_wallet_address":
                 me.walletAddress = string(req, "wallet_addr");
                 me.walletChainId = integer(req, "chain_id");
+                me.walletMagic = true; // part E: the custodial wallet's flow adds its address
                 return success();
+            case "get_wallet_pairing_url": { // part E (job 116): the provider's page pairs a wallet (pairWallet)
+                JsonObject ok = success();
+                ok.addProperty("url", url().replaceFirst("api/$", "") + "wallet/pair/" + me.id);
+                return ok;
+            }
             case "unpair_wallet_address":
                 if (me.walletAddress == null || !me.walletAddress.equals(string(req, "wallet_addr"))) {
                     return failure("That wallet is not paired.");

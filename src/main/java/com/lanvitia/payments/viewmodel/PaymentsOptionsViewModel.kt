@@ -4,7 +4,7 @@ import app.payments.state.PaymentsOptionsViewState
 import viewmodel.BaseViewModel
 import viewmodel.ErrorMessage
 import viewmodel.Action
-import viewmodel.ViewEvent
+import viewmodel.BannerEvent as ViewEvent
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
@@ -24,7 +24,7 @@ class PaymentsOptionsViewModel(
     private val errorMessageFactory: ErrorMessageFactory
 ) : BaseViewModel<PaymentsOptionsViewState>(initialState) {
 
-    private val userRepo: UserRepo = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).userRepo
+    private val userRepo: UserRepo = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).userRepo()
 
     object ConnectRequested : Action
 
@@ -44,8 +44,8 @@ class PaymentsOptionsViewModel(
             }
             .launchIn(viewModelScope)
 
-        // Connect wallet event handling
-        events.onEach { action ->
+        // Connect wallet action handling
+        actions.onEach { action ->
             if (action is ConnectRequested) {
                 withState { state ->
                     if (state.hasFirstConnectedWallet) {
@@ -62,7 +62,7 @@ class PaymentsOptionsViewModel(
                                     // Only a non-empty URL reaches here; the early return marks
                                     // pairing as started and skips both the error event and the
                                     // fallback state below.
-                                    return@execute copy(loading = false, walletPairingStarted = true)
+                                    return@execute copy(loading = false, refreshNextOnResume = true)
                                 }
                                 // A successful response without a pairing URL is reported as an error.
                                 postEvent(ErrorMessage(errorMessageFactory.create(null)))
@@ -79,6 +79,10 @@ class PaymentsOptionsViewModel(
             }
         }.launchIn(viewModelScope)
     }
+
+    fun connectNewWallet() = processAction(ConnectRequested)
+
+    fun showWallet() = postEvent(ShowWallet)
 
     companion object : MavericksViewModelFactory<PaymentsOptionsViewModel, PaymentsOptionsViewState> by HiltMavericksViewModelFactory(PaymentsOptionsViewModel::class.java)
 }

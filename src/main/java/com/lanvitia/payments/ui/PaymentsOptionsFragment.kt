@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.ui.banner.ShareHelper
 import com.airbnb.mvrx.fragmentViewModel
-import com.lanvitia.android.extensions.attachClickHandler
+import com.lanvitia.android.extensions.bindClick as attachClickHandler
 import com.lanvitia.android.extensions.hide
 import com.lanvitia.android.extensions.show
 import com.lanvitia.app.R
@@ -17,8 +17,9 @@ import viewmodel.ErrorMessage
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import navigation.navigateTo
+import navigation.ClubNavigator
 import viewbinding.FragmentViewBindingProperty
-import viewstate.collectState
+import com.airbnb.mvrx.withState as collectState
 
 @AndroidEntryPoint
 class PaymentsOptionsFragment : Hilt_PaymentsOptionsFragment(R.layout.fragment_payments_options) {
@@ -39,6 +40,9 @@ class PaymentsOptionsFragment : Hilt_PaymentsOptionsFragment(R.layout.fragment_p
     viewBinding.sendReceiveMoneyLayout.attachClickHandler(viewLifecycleOwner.lifecycleScope) {
       viewModel.showWallet()
     }
+    // The first commit's compiled click (FeedClickDispatcher) opens the registration from this screen: the
+    // binding's one row that this version leaves unset.
+    viewBinding.languages.setOnClickListener { ClubNavigator.navigate(this, R.id.paymentsRegistrationFragment) }
     // One-off events from the view model, collected while the fragment is alive
     viewModel.events.onEach { event ->
       when (event) {

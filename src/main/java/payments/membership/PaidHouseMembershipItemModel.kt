@@ -3,22 +3,22 @@ package payments.membership
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import com.airbnb.epoxy.r_2
-import com.airbnb.epoxy.y_2
+import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.lanvitia.app.R
 import com.lanvitia.payments.databinding.PaidHouseMembershipItemBinding
 import com.lanvitia.web3.data.models.local.user.PaidHouseMembership
 import images.loadImage
 
 @EpoxyModelClass
-abstract class PaidHouseMembershipItemModel : y_2<PaidHouseMembershipItemModel.PaidHouseMembershipItemHolder>() {
+abstract class PaidHouseMembershipItemModel : EpoxyModelWithHolder<PaidHouseMembershipItemModel.PaidHouseMembershipItemHolder>() {
 
     @EpoxyAttribute var membership: PaidHouseMembership? = null
 
     /**
      * With a null membership nothing is written to the views.
      */
-    override fun e(holder: PaidHouseMembershipItemHolder) {
+    override fun bind(holder: PaidHouseMembershipItemHolder) {
         membership?.let { paidHouseMembership ->
             holder.binding.subscriptionImage.loadImage(paidHouseMembership.imageUrl, null)
             holder.binding.subscriptionTitle.text = paidHouseMembership.name
@@ -27,16 +27,16 @@ abstract class PaidHouseMembershipItemModel : y_2<PaidHouseMembershipItemModel.P
         }
     }
 
-    override fun i(): Int = R.layout.paid_house_membership_item
+    override fun getDefaultLayout(): Int = R.layout.paid_house_membership_item
 
-    class PaidHouseMembershipItemHolder : r_2() {
+    class PaidHouseMembershipItemHolder : EpoxyHolder() {
 
         /**
-         * Set in a(), which must run before e() reads it.
+         * Set in bindView(), which must run before bind() reads it.
          */
         lateinit var binding: PaidHouseMembershipItemBinding
 
-        override fun a(itemView: View) {
+        override fun bindView(itemView: View) {
             binding = PaidHouseMembershipItemBinding.bind(itemView)
         }
     }
