@@ -53,6 +53,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         com.lanvitia.rooms.settings.ui.SetChannelTitleFragmentInjector,
         com.lanvitia.rooms.settings.ui.PinnedLinkCheckFragmentInjector, // part E: pin a link (session 10)
         com.lanvitia.rooms.settings.ui.RoomSettingsGameFragmentInjector, // part E: room games (session 10)
+        com.lanvitia.rooms.settings.ui.SelectBackgroundMusicFragmentInjector, // part E: background music (session 11, job 39)
         // part E: payments (session 8)
         injection.RecentPaymentsFragment_GeneratedInjector, injection.AcknowledgePaymentFragment_GeneratedInjector,
         injection.PaymentsRegistrationFragment_GeneratedInjector,
@@ -407,6 +408,13 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     @Override
     public void inject(com.lanvitia.rooms.settings.ui.RoomSettingsGameFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    // part E, session 11: background music (job 39)
+    @Override
+    public void inject(com.lanvitia.rooms.settings.ui.SelectBackgroundMusicFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
     }
 
     @Override

@@ -137,6 +137,8 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(com.lanvitia.rooms.creation.ui.SelectGameViewModel.class, new SelectGameViewModelFactory(appComponent));
         factories.put(com.lanvitia.payments.viewmodel.WalletSettingsViewModel.class, new WalletSettingsViewModelFactory(appComponent));
         factories.put(com.lanvitia.rooms.settings.ui.RoomSettingsGameViewModel.class, new RoomSettingsGameViewModelFactory(appComponent)); // part E, session 10
+        factories.put(com.lanvitia.rooms.settings.ui.SelectBackgroundMusicViewModel.class, (ViewModelFactory<com.lanvitia.rooms.settings.ui.SelectBackgroundMusicViewModel, com.lanvitia.rooms.settings.ui.SelectBackgroundMusicViewState>) state ->
+                new com.lanvitia.rooms.settings.ui.SelectBackgroundMusicViewModel(state, appComponent.applicationContextModule.context)); // part E, session 11 (job 39)
         // ---- end of room settings and creation ----
         // ---- payments (part E, session 8) ----
         factories.put(com.lanvitia.payments.viewmodel.RecentPaymentsViewModel.class, new RecentPaymentsViewModelFactory(appComponent));

@@ -20,6 +20,10 @@ class ActionTrailRecorder(val trailWriter: ActionTrailUploader) {
         trailWriter.record("external_share", listOfNotNull("share_type" to shareType, "source_location" to sourceLocation.code,
             "shared_object_id" to sharedObjectId, appName?.let { it.key to it.value }, "completed" to completed).toMap())
 
+    /** Part E: a background-music action [name] (played, paused, resumed) by [userId] in [channel], with its track. */
+    fun record(name: String, userId: Int, channel: String, trackName: String, track: String) =
+        trailWriter.record(name, mapOf("user_id" to userId, "channel" to channel, "track_name" to trackName, "track" to track))
+
     /** Uploads the cached trails now ([now]) instead of at their scheduled upload; [appClosed] is not used. */
     fun flush(now: Boolean, appClosed: Boolean) {
         if (now) CoroutineScope(Dispatchers.IO).launch { trailWriter.uploadPendingTrails() }

@@ -145,6 +145,8 @@ class ChannelViewModel(
             EntryPoints.get(repoComponent, EvneDorComponent::class.java).evneDorRepo()
         featureFlags =
             EntryPoints.get(sessionComponentHandler, FeatureFlagsProvider::class.java).featureFlags()
+        // The room's flags (background music, sound reactions ...) are read once, into the state (part E, job 39).
+        setState(InitFlagsLambda(this))
 
         // Start collecting states
         router.joinedChannel.onEach { model ->

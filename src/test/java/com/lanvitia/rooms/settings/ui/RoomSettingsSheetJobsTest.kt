@@ -121,6 +121,27 @@ class RoomSettingsSheetJobsTest {
         await { sheet.descendants().none { it is RoomSettingsGameFragment }.takeIf { it } }
     }
 
+    @Test
+    fun theHostPlaysAndPausesBackgroundMusicFromTheRoomSettings() {
+        signIn("+15553924")
+        val flag = com.lanvitia.android.shared.Flag.EnableBackgroundMusic.key
+        server.setFeatureFlags(component.userManagerProvider.get().userId!!, listOf(flag))
+        component.featureFlags().updateFeatureFlags(listOf(flag))
+        val room = runBlocking { channelRepo.createChannel(CreateChannelRequest(topic = "Tunes")) }.channelId
+        val (_, music) = openFromSettings<SelectBackgroundMusicFragment>(room, R.string.background_music)
+        val button = music.findViewById<android.widget.ImageView>(R.id.play_pause_button)
+        fun showing(icon: Int) = await { button.takeIf { shadowOf(it.drawable).createdFromResId == icon } }
+
+        // A track's tap plays it in the room: the track is checked and the button offers to pause.
+        (await { music.withText("Jazz") }.parent as View).performClick()
+        showing(R.drawable.ic_glyph_player_pause)
+        await { (music.withText("Jazz")?.parent as View).takeIf { it.isSelected } }
+        button.performClick()
+        showing(R.drawable.ic_glyph_player_play)
+        button.performClick()
+        showing(R.drawable.ic_glyph_player_pause)
+    }
+
     companion object {
         private lateinit var server: StubApiServer
 

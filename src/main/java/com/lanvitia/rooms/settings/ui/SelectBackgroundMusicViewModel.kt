@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import viewmodel.BannerEvent
 import viewmodel.BaseViewModel
-import viewmodel.ViewAction
+import viewmodel.Action as ViewAction
 
 class SelectBackgroundMusicViewModel(
     initialState: SelectBackgroundMusicViewState,
@@ -61,7 +61,7 @@ class SelectBackgroundMusicViewModel(
                     }
                     // Resumes whichever row is marked selected. If no row is selected, no event is
                     // posted and playback stays stopped.
-                    ChannelBackgroundMusicState.STOPPED -> withState { state ->
+                    ChannelBackgroundMusicState.NOT_PLAYING -> withState { state ->
                         state.items.firstOrNull {
                             it.isSelected
                         }?.musicType?.let {
@@ -136,6 +136,8 @@ class SelectBackgroundMusicViewModel(
     data class OnInitialBackgroundTrackLoaded(
         val musicType: ChannelBackgroundMusicType,
     ) : ViewAction
+
+    fun handle(action: ViewAction) = processAction(action)
 
     companion object Factory :
         MavericksViewModelFactory<SelectBackgroundMusicViewModel, SelectBackgroundMusicViewState> by HiltMavericksViewModelFactory<SelectBackgroundMusicViewModel, SelectBackgroundMusicViewState>(

@@ -1,7 +1,7 @@
 package com.lanvitia.rooms.settings.ui
 
-import app.action2.MuteAllToggle
-import actions.StartChannelAudioMixing
+import control.PauseAudioMixing as MuteAllToggle
+import app.action2.StartAudioMixing as StartChannelAudioMixing
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Lifecycle
@@ -14,27 +14,26 @@ import com.airbnb.mvrx.withState
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
 import com.lanvitia.android.channels.mvi.ChannelViewModel
 import com.lanvitia.android.data.models.local.channel.ChannelBackgroundMusicState
-import com.lanvitia.android.extensions.setDebouncedClick
-import com.lanvitia.android.extensions.setupMusicItemModels
+import com.lanvitia.android.extensions.bindClick as setDebouncedClick
+import com.lanvitia.android.extensions.setupModels as setupMusicItemModels
 import com.lanvitia.app.R
 import com.lanvitia.rooms.databinding.SelectBackgroundMusicSettingsBinding
-import fragments.findAncestorFragment
+import ui.findAncestorFragment
 import javax.inject.Inject
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import app.ui.rows.GroupingHelper
 import rows.MusicItemRow
-import util.orZero
+import nullsafe.orZero
 import viewbinding.FragmentViewBindingProperty
 
 class SelectBackgroundMusicFragment : Hilt_SelectBackgroundMusicFragment(R.layout.select_background_music_settings) {
 
     private val binding by FragmentViewBindingProperty(SelectBackgroundMusicSettingsBinding::class.java, this)
     private val viewModel: SelectBackgroundMusicViewModel by fragmentViewModel()
-    private val channelViewModel: ChannelViewModel by parentFragmentViewModel()
+    val channelViewModel: ChannelViewModel by parentFragmentViewModel()
     private val channel get() = withState(channelViewModel) { it.channelId }
 
     @Inject
@@ -43,12 +42,12 @@ class SelectBackgroundMusicFragment : Hilt_SelectBackgroundMusicFragment(R.layou
     /**
      * Falls back to zero when the channel state has no current user.
      */
-    private val selfUserId get() = withState(channelViewModel) { it.channelState.currentUser?.id.orZero() }
+    private val selfUserId get() = withState(channelViewModel) { it.controlState?.currentUser?.id.orZero() }
 
     fun handlePlayPause() {
         // A channel that is not live counts as NOT_PLAYING, so a press then records a resume.
         val currentState = withState(channelViewModel) {
-            (it.channelState as? LiveChannelState)?.backgroundMusicState ?: ChannelBackgroundMusicState.NOT_PLAYING
+            (it.controlState as? LiveChannelState)?.backgroundMusicState ?: ChannelBackgroundMusicState.NOT_PLAYING
         }
         val item = withState(viewModel) { it.selectedItem }
         if (item != null) {
@@ -59,7 +58,7 @@ class SelectBackgroundMusicFragment : Hilt_SelectBackgroundMusicFragment(R.layou
                     ChannelBackgroundMusicState.PLAYING -> "BACKGROUND_MUSIC_PAUSED"
                     ChannelBackgroundMusicState.NOT_PLAYING -> "BACKGROUND_MUSIC_RESUMED"
                 }
-            actionTrailRecorder.record(nextState, selfUserId, channel, item.displayName, item.musicType.url)
+            actionTrailRecorder.record(nextState, selfUserId, channel, item.displayName, item.musicType.name)
         }
         // Sent even with no selection; only the trail entry needs a selected item.
         viewModel.handle(SelectBackgroundMusicViewModel.OnPlayPauseClicked(currentState))
@@ -76,7 +75,8 @@ class SelectBackgroundMusicFragment : Hilt_SelectBackgroundMusicFragment(R.layou
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        findAncestorFragment()?.dismiss()
+        // This screen has no bar button: the sheet's bar goes (the settings sheet's form of the bar's dismiss is reset).
+        findAncestorFragment()?.reset()
 
         binding.back.setDebouncedClick(viewLifecycleOwner.lifecycleScope) { activity?.onBackPressed() }
         binding.volumeSlider.apply {
@@ -98,7 +98,7 @@ class SelectBackgroundMusicFragment : Hilt_SelectBackgroundMusicFragment(R.layou
                 // live or has no track, nothing is sent.
                 channelViewModel.stateFlow
                     .take(1)
-                    .mapNotNull { (it.channelState as? LiveChannelState)?.backgroundMusicTrack }
+                    .mapNotNull { (it.controlState as? LiveChannelState)?.backgroundMusicTrack }
                     .collect {
                         viewModel.handle(SelectBackgroundMusicViewModel.OnInitialBackgroundTrackLoaded(it))
                     }
@@ -114,7 +114,7 @@ class SelectBackgroundMusicFragment : Hilt_SelectBackgroundMusicFragment(R.layou
                         id(item.displayName)
                         title(item.displayName)
                         selected(item.isSelected)
-                        onClick { viewModel.handle(SelectBackgroundMusicViewModel.OnMusicItemSelected(item)) }
+                        onClick { viewModel.handle(SelectBackgroundMusicViewModel.OnMusicItemSelected(item.musicType)) }
                     }
                 }.also(GroupingHelper::applyGroupings).forEach { add(it) }
             }
@@ -124,8 +124,8 @@ class SelectBackgroundMusicFragment : Hilt_SelectBackgroundMusicFragment(R.layou
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.collect { event ->
                     when (event) {
-                        is SelectBackgroundMusicViewModel.StartAudioMixing -> channelViewModel.handle(StartChannelAudioMixing(event.displayName))
-                        SelectBackgroundMusicViewModel.StopAudioMixing -> channelViewModel.handle(MuteAllToggle)
+                        is SelectBackgroundMusicViewModel.StartAudioMixing -> channelViewModel.processAction(StartChannelAudioMixing(event.track))
+                        SelectBackgroundMusicViewModel.StopAudioMixing -> channelViewModel.processAction(MuteAllToggle)
                     }
                 }
             }
@@ -135,7 +135,7 @@ class SelectBackgroundMusicFragment : Hilt_SelectBackgroundMusicFragment(R.layou
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Non-live states are skipped, so the icon keeps its last value until a live state
                 // arrives.
-                channelViewModel.stateFlow.mapNotNull { it.channelState as? LiveChannelState }
+                channelViewModel.stateFlow.mapNotNull { it.controlState as? LiveChannelState }
                     .map { it.backgroundMusicState }
                     .collect { state ->
                         binding.playPauseButton.setImageResource(
@@ -152,7 +152,7 @@ class SelectBackgroundMusicFragment : Hilt_SelectBackgroundMusicFragment(R.layou
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 channelViewModel.stateFlow
-                    .mapNotNull { it.channelState as? LiveChannelState }
+                    .mapNotNull { it.controlState as? LiveChannelState }
                     .map { it.backgroundMusicTrackVolume }
                     .collect { setVolume(it) }
             }
@@ -165,7 +165,7 @@ class SelectBackgroundMusicFragment : Hilt_SelectBackgroundMusicFragment(R.layou
         )
     }
 
-    private fun setVolume(newVolume: Float) {
+    fun setVolume(newVolume: Float) {
        binding.volumeSlider.value = newVolume
        // The percentage is truncated: 0.456 shows "45" and the 0.01 minimum shows "1".
        binding.volumeIndicator.text = (newVolume * 100).toInt().toString()
