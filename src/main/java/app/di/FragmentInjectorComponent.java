@@ -53,9 +53,13 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         com.lanvitia.rooms.settings.ui.SetChannelTitleFragmentInjector,
         com.lanvitia.rooms.settings.ui.PinnedLinkCheckFragmentInjector, // part E: pin a link (session 10)
         com.lanvitia.rooms.settings.ui.RoomSettingsGameFragmentInjector, // part E: room games (session 10)
+        com.lanvitia.rooms.settings.ui.SelectBackgroundMusicFragmentInjector, // part E: background music (session 11, job 39)
         // part E: payments (session 8)
         injection.RecentPaymentsFragment_GeneratedInjector, injection.AcknowledgePaymentFragment_GeneratedInjector,
         injection.PaymentsRegistrationFragment_GeneratedInjector,
+        // part E: payment options and the wallet (session 11, job 116)
+        injection.PaymentsOptionsFragment_GeneratedInjector, injection.WalletFragment_GeneratedInjector,
+        injection.WalletSettingsFragment_GeneratedInjector,
         // part G: social clubs
         EvneBexListInjector, exploreinjectors.ExploreInjector, notificationinjectors.NotificationSettingsFragmentComponent,
         com.lanvitia.dralerex.ui.WallFragmentCallback,
@@ -407,6 +411,13 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 
+    // part E, session 11: background music (job 39)
+    @Override
+    public void inject(com.lanvitia.rooms.settings.ui.SelectBackgroundMusicFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+    }
+
     @Override
     public void visitStartRoomFragment(com.lanvitia.rooms.creation.ui.StartRoomFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
@@ -434,6 +445,22 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     @Override
     public void injectFragment(com.lanvitia.payments.ui.PaymentsRegistrationFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    // part E, session 11: payment options and the wallet (job 116)
+    @Override
+    public void injectFragment(com.lanvitia.payments.ui.PaymentsOptionsFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void injectFragment(com.lanvitia.payments.ui.WalletFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void injectFragment(com.lanvitia.payments.ui.WalletSettingsFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 

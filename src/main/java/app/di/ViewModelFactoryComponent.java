@@ -143,10 +143,16 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(com.lanvitia.rooms.creation.ui.SelectGameViewModel.class, new SelectGameViewModelFactory(appComponent));
         factories.put(com.lanvitia.payments.viewmodel.WalletSettingsViewModel.class, new WalletSettingsViewModelFactory(appComponent));
         factories.put(com.lanvitia.rooms.settings.ui.RoomSettingsGameViewModel.class, new RoomSettingsGameViewModelFactory(appComponent)); // part E, session 10
+        factories.put(com.lanvitia.rooms.settings.ui.SelectBackgroundMusicViewModel.class, (ViewModelFactory<com.lanvitia.rooms.settings.ui.SelectBackgroundMusicViewModel, com.lanvitia.rooms.settings.ui.SelectBackgroundMusicViewState>) state ->
+                new com.lanvitia.rooms.settings.ui.SelectBackgroundMusicViewModel(state, appComponent.applicationContextModule.context)); // part E, session 11 (job 39)
         // ---- end of room settings and creation ----
         // ---- payments (part E, session 8) ----
         factories.put(com.lanvitia.payments.viewmodel.RecentPaymentsViewModel.class, new RecentPaymentsViewModelFactory(appComponent));
         factories.put(com.lanvitia.payments.viewmodel.PaymentsRegistrationViewModel.class, new PaymentsRegistrationViewModelFactory(appComponent));
+        // part E, session 11: payment options and the wallet (job 116)
+        factories.put(com.lanvitia.payments.viewmodel.PaymentsOptionsViewModel.class, new PaymentsOptionsViewModelFactory(appComponent));
+        factories.put(com.lanvitia.payments.viewmodel.WalletViewModel.class, (ViewModelFactory<com.lanvitia.payments.viewmodel.WalletViewModel, app.payments.state.WalletViewState>) state ->
+                new com.lanvitia.payments.viewmodel.WalletViewModel(state, appComponent.sessionComponentHandlerProvider.get()));
         // ---- end of payments ----
         // ---- end of rooms UI ----
         // ---- live rooms (part D) ----
