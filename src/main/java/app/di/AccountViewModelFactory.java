@@ -20,7 +20,7 @@ public final class AccountViewModelFactory implements ViewModelFactory {
         AccountState state = (AccountState) screenState;
         return new AccountViewModel(state, component.applicationContextModule.context,
                 component.sessionComponentHandlerProvider.get(), component.userManagerProvider.get(),
-                component.errorMessageFactoryProvider.get());
+                component.errorMessageFactoryProvider.get(), component.experimentationProvider.get());
     }
 
     public AccountViewModelFactory(AppComponent component) {

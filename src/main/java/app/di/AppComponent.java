@@ -270,6 +270,8 @@ public final class AppComponent implements GeneratedComponent,
 
     // ---- profile and settings (part F) ----
     public Provider<ThemePreferences> themePreferencesProvider;
+    /** The experiments the server assigned the user: the user repo fills them from me, the account screen reads them. */
+    public Provider<Experimentation> experimentationProvider;
     // ---- end of profile and settings ----
 
     // ---- profile screens (part F, session 4) ----
@@ -432,6 +434,7 @@ public final class AppComponent implements GeneratedComponent,
         this.evneDorRepoProvider = DoubleCheck.provider(new SwitchingProvider<EvneDorRepo>(this, 703));
         // profile and settings (part F)
         this.themePreferencesProvider = DoubleCheck.provider(new SwitchingProvider<ThemePreferences>(this, 600));
+        this.experimentationProvider = DoubleCheck.provider(new SwitchingProvider<Experimentation>(this, 601));
         // profile screens (part F, session 4)
         this.replayRepoProvider = DoubleCheck.provider(new SwitchingProvider<com.lanvitia.android.data.repos.ReplayRepo>(this, 1200));
         // clubs and events (part H)
@@ -541,7 +544,7 @@ public final class AppComponent implements GeneratedComponent,
                 component.evneDorCacheProvider.get(),
                 component.userManagerProvider.get(),
                 component.featureFlagsProvider.get(),
-                new Experimentation(),
+                component.experimentationProvider.get(),
                 component.actionTrailUploaderProvider.get(),
                 new ContactsDatabaseManager(context),
                 component.deviceSharedPrefsProvider.get(),
@@ -935,6 +938,8 @@ public final class AppComponent implements GeneratedComponent,
                 // profile and settings (part F): the one theme choice, read by the theme screen and the activities
                 case 600:
                     return (T) new ThemePreferences(component.deviceSharedPrefsProvider.get());
+                case 601:
+                    return (T) new Experimentation();
                 // profile screens (part F, session 4): the replays shown on profiles
                 case 1200:
                     return (T) new com.lanvitia.android.data.repos.ReplayRepo(createServerDataSource(component),

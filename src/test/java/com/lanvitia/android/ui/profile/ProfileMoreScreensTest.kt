@@ -32,6 +32,7 @@ import com.lanvitia.android.data.models.local.user.BasicUser
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.remote.request.UserRequest
 import com.lanvitia.android.di.FragmentName
+import com.lanvitia.android.shared.Experiment
 import com.lanvitia.android.di.addFragment
 import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.app.R
@@ -160,6 +161,21 @@ class ProfileMoreScreensTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await { switch.isChecked.takeIf { it } }
         assertEquals(true, runBlocking { server2.getProfile(UserRequest(userId = dee)).getOrThrow().userProfile.followRequestsEnabled })
+    }
+
+    @Test
+    fun theAccountScreenRemovesTheUploadedContactsOnceConfirmed() {
+        val cal = signIn("+15550581", "Cal")
+        server.setExperiment(cal, Experiment.SplitContactSyncToggle.key, "enabled")
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_CONTACTS) // else me's refresh turns the upload off
+        runBlocking { component.userRepo().updateContactUploadStatus(true) }
+        activity.findNavController(R.id.main_nav_host).navigate(R.id.settingsFragment)
+        shown(SettingsFragment::class.java).findViewById<View>(R.id.account_root).performClick()
+        await { shown(AccountFragment::class.java).findViewById<View>(R.id.remove_all_contacts)?.takeIf { it.isShown } }.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val message = "Your contacts were removed"
+        await { WindowInspector.getGlobalWindowViews().firstOrNull { view -> ArrayList<View>().also { view.findViewsWithText(it, message, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() } }
+        assertEquals(false, server.contactsUploaded(cal))
     }
 
     @Test

@@ -3,14 +3,22 @@ package com.lanvitia.android.ui.profile.settings
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import banners.showBanner
+import banners.showNegativeBanner
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.lanvitia.android.databinding.FragmentAccountBinding
 import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.app.R
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 import navigation.safeNavigateTo
 import viewbinding.FragmentViewBindingProperty
+import viewmodel.ClubBannerSuccess
+import viewmodel.ErrorMessage
 
 /** The account screen under settings: the linked accounts and protected profile, and the way to deactivate. */
 @AndroidEntryPoint
@@ -29,6 +37,20 @@ class AccountFragment : Hilt_AccountFragment(R.layout.fragment_account) {
             val message = getString(if (turningOn) R.string.protected_profile_on_message else R.string.protected_profile_off_message)
             AlertDialog.Builder(requireContext()).also { ToggleProtectedProfileConfirmationDialog(message, this).invoke(it) }.show()
         }
+        // Job 118: asks first; its yes removes the uploaded contacts (AccountLogoutDialogListener), and the outcome shows as a banner.
+        binding.removeAllContacts.setOnClickListener {
+            AlertDialog.Builder(requireContext()).also { RemoveAllContactsConfirmationDialog(this).invoke(it) }.show()
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.events.collect { event ->
+                    when (event) {
+                        is ClubBannerSuccess -> showBanner { text(event.message) }
+                        is ErrorMessage -> showNegativeBanner { text(event.message) }
+                    }
+                }
+            }
+        }
     }
 
     override fun invalidate() {
@@ -39,6 +61,8 @@ class AccountFragment : Hilt_AccountFragment(R.layout.fragment_account) {
             binding.protectedProfileCard.setVisible(state.showProtectedProfileToggle)
             binding.protectedProfileSwitch.isChecked = state.protectedProfileToggleEnabled
             binding.protectedProfileLoading.setVisible(state.protectedProfileToggleLoading)
+            binding.removeAllContacts.setVisible(state.showRemoveAllContactsButton)
+            binding.removeAllContactsDivider.setVisible(state.showRemoveAllContactsButton)
         }
     }
 }

@@ -12,6 +12,7 @@ import com.lanvitia.android.data.repos.UserRepo
 import com.lanvitia.android.shared.auth.UserManager
 import dagger.hilt.EntryPoints
 import errors.ErrorMessageFactory
+import experiments.Experimentation
 import factory.MavericksFactoryDelegate
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
@@ -32,6 +33,7 @@ class AccountViewModel(
     sessionComponentHandler: SessionComponentHandler,
     val userManager: UserManager,
     val errorMessageFactory: ErrorMessageFactory,
+    val experiments: Experimentation,
 ) : BaseViewModel<AccountState>(initialState) {
 
     companion object : MavericksViewModelFactory<AccountViewModel, AccountState> by MavericksFactoryDelegate(
@@ -57,6 +59,10 @@ class AccountViewModel(
 
     init {
         execute({ userRepo.getUserProfile(userManager.userId).userProfile }, SelfProfileReducer(this))
+        // Removing all contacts is offered once some are uploaded (me's settings; me also brings the experiments).
+        execute({ userRepo.getMe().userSettings?.syncContacts == true }) { uploaded ->
+            uploaded()?.let { CanDeleteContactsReducer(it, this@AccountViewModel).invoke(this) } ?: this
+        }
         actions.onEach { action ->
             when (action) {
                 is ContactPermissionResponse -> if (action.granted) {

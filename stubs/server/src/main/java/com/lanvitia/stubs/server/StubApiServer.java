@@ -47,6 +47,8 @@ public final class StubApiServer {
         Integer age;
         /** The feature flags the server turns on for this user (me's feature_flags). */
         final List<String> featureFlags = new ArrayList<>();
+        /** Part F (job 118): the experiments the server assigned this user, name to value (me's experiments). */
+        final Map<String, String> experiments = new HashMap<>();
         final Set<Integer> following = new LinkedHashSet<>();
         String walletAddress;
         int walletChainId;
@@ -391,6 +393,11 @@ public final class StubApiServer {
         users.get(userId).featureFlags.addAll(flags);
     }
 
+    /** Part F: assigns a user an experiment's value ("enabled" turns it on); me answers it from then on. */
+    public synchronized void setExperiment(int userId, String name, String value) {
+        users.get(userId).experiments.put(name, value);
+    }
+
     public synchronized String sentCode(String phoneNumber) {
         return pendingCodes.get(phoneNumber);
     }
@@ -583,6 +590,9 @@ public final class StubApiServer {
                 JsonArray flags = new JsonArray();
                 me.featureFlags.forEach(flags::add);
                 ok.add("feature_flags", flags);
+                JsonObject experiments = new JsonObject(); // part F
+                me.experiments.forEach(experiments::addProperty);
+                ok.add("experiments", experiments);
                 return ok;
             }
             case "check_waitlist_status": // part J: the waitlist (job 6)

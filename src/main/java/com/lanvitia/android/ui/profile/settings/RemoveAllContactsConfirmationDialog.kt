@@ -8,10 +8,10 @@ import app.settings.AccountLogoutDialogListener
 class RemoveAllContactsConfirmationDialog(private val fragment : AccountFragment) : Function1<AlertDialog.Builder, Unit> {
     override fun invoke(alertDialog : AlertDialog.Builder) {
         // Only a message is set, so the dialog shows no title.
-        alertDialog.a(R.string.remove_all_contacts_confirmation)
-        alertDialog.b(fragment.getString(R.string.yes_im_sure), AccountLogoutDialogListener(fragment))
+        alertDialog.setMessage(R.string.remove_all_contacts_confirmation)
+        alertDialog.setPositiveButton(fragment.getString(R.string.yes_im_sure), AccountLogoutDialogListener(fragment))
         // Passing null as the listener leaves the decline button with no action of its own beyond
         // closing the dialog.
-        alertDialog.d(fragment.getString(R.string.decline_remove_all_contacts), null)
+        alertDialog.setNegativeButton(fragment.getString(R.string.decline_remove_all_contacts), null)
     }
 }
