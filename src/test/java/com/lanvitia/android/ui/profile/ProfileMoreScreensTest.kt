@@ -179,6 +179,23 @@ class ProfileMoreScreensTest {
     }
 
     @Test
+    fun aProtectedProfilesOwnerAcceptsAFollowRequestInTheFollowersList() {
+        val dee = signIn("+15550591", "Dee")
+        server.call(dee, "enable_follower_requests", com.google.gson.JsonObject())
+        val ben = signIn("+15550592", "Ben")
+        runBlocking { component.userRepo().followUser(dee, SourceLocation.PROFILE) }
+        signIn("+15550591", "Dee")
+        activity.findNavController(R.id.main_nav_host)
+            .navigate(R.id.profileFragment, FragmentArgsUtils.toBundle(ProfileArgs(dee, isSelf = true, source = SourceLocation.PROFILE)))
+        await { shown(ProfileFragment::class.java).findViewById<View>(R.id.num_followers_container)?.takeIf { it.isShown } }.performClick()
+
+        val list = shown(FollowListFragment::class.java)
+        assertEquals("Ben", await { list.findViewById<TextView>(R.id.name)?.text?.toString() })
+        await { list.findViewById<View>(R.id.accept_request)?.takeIf { it.isShown } }.performClick()
+        await { server.call(ben, "get_following", com.google.gson.JsonObject()).getAsJsonArray("users").takeIf { it.size() == 1 } }
+    }
+
+    @Test
     fun theOwnNameIsChangedFromTheProfileOnceConfirmed() {
         val ana = signIn("+15550541", "Ana Lima")
         activity.findNavController(R.id.main_nav_host)

@@ -688,6 +688,11 @@ public final class StubApiServer {
                     return error("You can't follow that user."); // a refusal the app shows
                 }
                 JsonObject ok = success();
+                if (endpoint.equals("follow") && !me.following.contains(target) && users.get(target).followRequestsEnabled) {
+                    profiles.requestFollow(me.id, target); // part F (job 58): a protected profile accepts its followers first
+                    ok.addProperty("follow_status", "requested");
+                    return ok;
+                }
                 if (endpoint.equals("follow")) {
                     if (!me.following.contains(target)) activities.followed(me, users.get(target)); // feed: the activity feed
                     me.following.add(target);
@@ -709,6 +714,7 @@ public final class StubApiServer {
                         list.add(row);
                     }
                 }
+                if (endpoint.equals("get_followers") && user == me) list.addAll(profiles.followRequestRows(me.id)); // part F (job 58)
                 JsonObject ok = success();
                 ok.add("users", list);
                 ok.addProperty("count", list.size());

@@ -22,7 +22,8 @@ final class StubProfiles {
             "get_mutual_follows", "update_follow_notifications", "logout", "deactivate_account",
             "delete_contacts", "enable_follower_requests", "disable_follower_requests",
             "get_suggested_follows_similar", "ignore_suggested_follow", "get_incident_categories", "create_incident",
-            "update_displayname", "add_email", "list_finish_setup_actions", "clear_finish_setup_action");
+            "update_displayname", "add_email", "list_finish_setup_actions", "clear_finish_setup_action",
+            "accept_follow", "reject_follow");
 
     /** The incident categories a report picks from: the top-level ones (under ""), and the sub-categories of some. */
     private static final Map<String, List<String>> INCIDENT_CATEGORIES = new LinkedHashMap<>();
@@ -69,6 +70,24 @@ final class StubProfiles {
     private final Map<Integer, Set<Integer>> blocked = new HashMap<>();
     /** Per user, the notification type (1 always, 2 sometimes, 3 never) chosen for each followed user. */
     private final Map<Integer, Map<Integer, Integer>> notifications = new HashMap<>();
+    /** Job 58: per protected user, who asked to follow them and waits for their answer. */
+    private final Map<Integer, Set<Integer>> followRequests = new HashMap<>();
+
+    void requestFollow(int from, int to) {
+        followRequests.computeIfAbsent(to, k -> new LinkedHashSet<>()).add(from);
+    }
+
+    /** The user's followers list rows for those still waiting: follows_me_status "requested". */
+    JsonArray followRequestRows(int userId) {
+        JsonArray rows = new JsonArray();
+        for (int id : followRequests.getOrDefault(userId, Set.of())) {
+            JsonObject row = userJson.apply(users.get(id));
+            row.addProperty("follows_me_status", "requested");
+            rows.add(row);
+        }
+        return rows;
+    }
+
     /** Per user, the suggested follows they hid. */
     private final Map<Integer, Set<Integer>> ignored = new HashMap<>();
 
@@ -198,6 +217,15 @@ final class StubProfiles {
                 JsonObject incident = req.deepCopy();
                 incident.addProperty("reporter_id", me.id);
                 incidents.add(incident);
+                return StubApiServer.success();
+            }
+            case "accept_follow": // job 58: the requester now follows the user; rejected, the request is gone
+            case "reject_follow": {
+                Integer from = StubApiServer.integer(req, "user_id");
+                if (from == null || !followRequests.getOrDefault(me.id, new LinkedHashSet<>()).remove(from)) {
+                    return StubApiServer.error("There is no follow request from that user.");
+                }
+                if (endpoint.equals("accept_follow")) users.get(from).following.add(me.id);
                 return StubApiServer.success();
             }
             case "enable_follower_requests":
