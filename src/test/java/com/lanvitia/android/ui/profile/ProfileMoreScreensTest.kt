@@ -164,14 +164,16 @@ class ProfileMoreScreensTest {
     }
 
     @Test
-    fun theAccountScreenRemovesTheUploadedContactsOnceConfirmed() {
+    fun theAccountScreenSyncsContactsThenRemovesThemOnceConfirmed() {
         val cal = signIn("+15550581", "Cal")
         server.setExperiment(cal, Experiment.SplitContactSyncToggle.key, "enabled")
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_CONTACTS) // else me's refresh turns the upload off
-        runBlocking { component.userRepo().updateContactUploadStatus(true) }
         activity.findNavController(R.id.main_nav_host).navigate(R.id.settingsFragment)
         shown(SettingsFragment::class.java).findViewById<View>(R.id.account_root).performClick()
-        await { shown(AccountFragment::class.java).findViewById<View>(R.id.remove_all_contacts)?.takeIf { it.isShown } }.performClick()
+        val account = shown(AccountFragment::class.java)
+        await { account.findViewById<CompoundButton>(R.id.sync_contacts_switch)?.takeIf { it.isShown && it.isEnabled } }.performClick()
+        await { server.contactsUploaded(cal).takeIf { it } }
+        await { account.findViewById<View>(R.id.remove_all_contacts)?.takeIf { it.isShown } }.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val message = "Your contacts were removed"
         await { WindowInspector.getGlobalWindowViews().firstOrNull { view -> ArrayList<View>().also { view.findViewsWithText(it, message, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() } }

@@ -1,8 +1,12 @@
 package com.lanvitia.android.ui.profile.settings
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -26,6 +30,11 @@ class AccountFragment : Hilt_AccountFragment(R.layout.fragment_account) {
     val binding: FragmentAccountBinding by FragmentViewBindingProperty(FragmentAccountBinding::class.java, this)
     val viewModel: AccountViewModel by fragmentViewModel()
 
+    /** Contact sync is turned on once the contacts permission is granted. */
+    private val contactsPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        viewModel.process(AccountViewModel.ContactPermissionResponse(granted))
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.back.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
@@ -37,7 +46,13 @@ class AccountFragment : Hilt_AccountFragment(R.layout.fragment_account) {
             val message = getString(if (turningOn) R.string.protected_profile_on_message else R.string.protected_profile_off_message)
             AlertDialog.Builder(requireContext()).also { ToggleProtectedProfileConfirmationDialog(message, this).invoke(it) }.show()
         }
-        // Job 118: asks first; its yes removes the uploaded contacts (AccountLogoutDialogListener), and the outcome shows as a banner.
+        // Job 118: the sync switch asks the view model which way to go (SyncContactToggleHandler); turning sync off
+        // has no action in this view model, so the switch then stays as the state has it.
+        binding.syncContactsSwitch.setOnClickListener {
+            withState(viewModel) { SyncContactToggleHandler(viewModel).invoke(it) }
+            invalidate()
+        }
+        // Asks first; its yes removes the uploaded contacts (AccountLogoutDialogListener), and the outcome shows as a banner.
         binding.removeAllContacts.setOnClickListener {
             AlertDialog.Builder(requireContext()).also { RemoveAllContactsConfirmationDialog(this).invoke(it) }.show()
         }
@@ -45,6 +60,12 @@ class AccountFragment : Hilt_AccountFragment(R.layout.fragment_account) {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.collect { event ->
                     when (event) {
+                        AccountViewModel.EnableSyncContacts ->
+                            if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+                                EnableContactPermissionRequest(this@AccountFragment).invoke()
+                            } else {
+                                contactsPermission.launch(Manifest.permission.READ_CONTACTS)
+                            }
                         is ClubBannerSuccess -> showBanner { text(event.message) }
                         is ErrorMessage -> showNegativeBanner { text(event.message) }
                     }
@@ -61,6 +82,8 @@ class AccountFragment : Hilt_AccountFragment(R.layout.fragment_account) {
             binding.protectedProfileCard.setVisible(state.showProtectedProfileToggle)
             binding.protectedProfileSwitch.isChecked = state.protectedProfileToggleEnabled
             binding.protectedProfileLoading.setVisible(state.protectedProfileToggleLoading)
+            binding.syncContactsSwitch.isEnabled = state.enableContactSyncToggle
+            binding.syncContactsSwitch.isChecked = state.contactSyncToggleState
             binding.removeAllContacts.setVisible(state.showRemoveAllContactsButton)
             binding.removeAllContactsDivider.setVisible(state.showRemoveAllContactsButton)
         }

@@ -59,15 +59,17 @@ class AccountViewModel(
 
     init {
         execute({ userRepo.getUserProfile(userManager.userId).userProfile }, SelfProfileReducer(this))
-        // Removing all contacts is offered once some are uploaded (me's settings; me also brings the experiments).
+        // The sync switch shows me's setting and can be used once it is known; removing all contacts is offered
+        // while some are uploaded (me also brings the experiments).
         execute({ userRepo.getMe().userSettings?.syncContacts == true }) { uploaded ->
-            uploaded()?.let { CanDeleteContactsReducer(it, this@AccountViewModel).invoke(this) } ?: this
+            uploaded()?.let { CanDeleteContactsReducer(it, this@AccountViewModel).invoke(ContactUploadSettingReducer(it).invoke(this)) }
+                ?.copy(enableContactSyncToggle = true) ?: this
         }
         actions.onEach { action ->
             when (action) {
                 is ContactPermissionResponse -> if (action.granted) {
                     setState { copy(contactSyncToggleState = true) }
-                    execute({ userRepo.updateContactUploadStatus(true); Unit }) { this }
+                    execute({ userRepo.updateContactUploadStatus(true); Unit }) { if (it is Success) CanDeleteContactsReducer(true, this@AccountViewModel).invoke(this) else this }
                 }
                 Logout -> execute({ userRepo.deleteContacts(); Unit }, ConfirmRemoveAllContactsReducer(this))
                 DeleteAccount -> execute({ confirmProtectedProfileToggle() }) {

@@ -31,7 +31,6 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import viewmodel.ClubBannerSuccess
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -135,19 +134,6 @@ class AccountJobsTest {
 
         val reopened = viewModel(AccountViewModel::class.java, AccountState(loading = true))
         await { withState(reopened) { it.protectedProfileToggleEnabled.takeIf { p -> p } } }
-    }
-
-    @Test
-    fun contactsAreSyncedThenRemoved() {
-        signIn("+15550306", "Cal")
-        val account = viewModel(AccountViewModel::class.java, AccountState())
-        account.process(AccountViewModel.ContactPermissionResponse(true))
-        await { withState(account) { it.contactSyncToggleState.takeIf { s -> s } } }
-        await { runBlocking { component.userRepoProvider.get().getMe() }.userSettings?.syncContacts?.takeIf { it } }
-
-        val banner = eventAfter(account.events) { account.process(AccountViewModel.Logout) } as ClubBannerSuccess
-        assertEquals("Your contacts were removed", banner.message)
-        assertEquals(false, runBlocking { component.userRepoProvider.get().getMe() }.userSettings?.syncContacts)
     }
 
     @Test
