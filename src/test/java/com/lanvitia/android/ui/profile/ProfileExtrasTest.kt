@@ -36,6 +36,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.net.URL
 
 /** More of the profile's screens (part F, session 6), in the app's activity, on the stub server. */
@@ -101,6 +103,22 @@ class ProfileExtrasTest {
         val url = runBlocking { server2.getProfile(UserRequest(userId = ana)).getOrThrow().userProfile.photoUrl }
         assertArrayEquals(bytes, URL(url).readBytes())
         assertEquals(url, component.userManagerProvider.get().userFlow.value?.photoUrl)
+    }
+
+    @Test
+    fun anotherUsersPhotoOpensLargeFromTheirProfileAndCloses() {
+        val ana = signIn("+15550611", "Ana")
+        runBlocking { repo.uploadPhoto(byteArrayOf(-1, -40, -1, -32, 0, 16).toRequestBody("image/jpeg".toMediaType())) }
+        signIn("+15550612", "Ben")
+        activity.findNavController(R.id.main_nav_host)
+            .navigate(R.id.profileFragment, FragmentArgsUtils.toBundle(ProfileArgs(ana, source = SourceLocation.PROFILE)))
+        val avatar = await { shown(ProfileFragment::class.java).view?.findViewById<View>(R.id.avatar)?.takeIf { it.isShown } }
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
+        // The photo opens once the profile, with its photo's address, has loaded; a tap before that does nothing.
+        val photo = await { host.childFragmentManager.fragments.filterIsInstance<ProfilePhotoFragment>().firstOrNull()?.view ?: null.also { avatar.performClick() } }
+        assertEquals(true, photo.findViewById<View>(R.id.avatar).isShown)
+        photo.findViewById<View>(R.id.close).performClick()
+        await { host.childFragmentManager.fragments.none { it is ProfilePhotoFragment }.takeIf { it } }
     }
 
     @Test
