@@ -32,6 +32,7 @@ import com.lanvitia.android.data.models.local.user.BasicUser
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.remote.request.UserRequest
 import com.lanvitia.android.di.FragmentName
+import com.lanvitia.android.shared.Experiment
 import com.lanvitia.android.di.addFragment
 import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.app.R
@@ -160,6 +161,40 @@ class ProfileMoreScreensTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await { switch.isChecked.takeIf { it } }
         assertEquals(true, runBlocking { server2.getProfile(UserRequest(userId = dee)).getOrThrow().userProfile.followRequestsEnabled })
+    }
+
+    @Test
+    fun theAccountScreenSyncsContactsThenRemovesThemOnceConfirmed() {
+        val cal = signIn("+15550581", "Cal")
+        server.setExperiment(cal, Experiment.SplitContactSyncToggle.key, "enabled")
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_CONTACTS) // else me's refresh turns the upload off
+        activity.findNavController(R.id.main_nav_host).navigate(R.id.settingsFragment)
+        shown(SettingsFragment::class.java).findViewById<View>(R.id.account_root).performClick()
+        val account = shown(AccountFragment::class.java)
+        await { account.findViewById<CompoundButton>(R.id.sync_contacts_switch)?.takeIf { it.isShown && it.isEnabled } }.performClick()
+        await { server.contactsUploaded(cal).takeIf { it } }
+        await { account.findViewById<View>(R.id.remove_all_contacts)?.takeIf { it.isShown } }.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val message = "Your contacts were removed"
+        await { WindowInspector.getGlobalWindowViews().firstOrNull { view -> ArrayList<View>().also { view.findViewsWithText(it, message, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() } }
+        assertEquals(false, server.contactsUploaded(cal))
+    }
+
+    @Test
+    fun aProtectedProfilesOwnerAcceptsAFollowRequestInTheFollowersList() {
+        val dee = signIn("+15550591", "Dee")
+        server.call(dee, "enable_follower_requests", com.google.gson.JsonObject())
+        val ben = signIn("+15550592", "Ben")
+        runBlocking { component.userRepo().followUser(dee, SourceLocation.PROFILE) }
+        signIn("+15550591", "Dee")
+        activity.findNavController(R.id.main_nav_host)
+            .navigate(R.id.profileFragment, FragmentArgsUtils.toBundle(ProfileArgs(dee, isSelf = true, source = SourceLocation.PROFILE)))
+        await { shown(ProfileFragment::class.java).findViewById<View>(R.id.num_followers_container)?.takeIf { it.isShown } }.performClick()
+
+        val list = shown(FollowListFragment::class.java)
+        assertEquals("Ben", await { list.findViewById<TextView>(R.id.name)?.text?.toString() })
+        await { list.findViewById<View>(R.id.accept_request)?.takeIf { it.isShown } }.performClick()
+        await { server.call(ben, "get_following", com.google.gson.JsonObject()).getAsJsonArray("users").takeIf { it.size() == 1 } }
     }
 
     @Test

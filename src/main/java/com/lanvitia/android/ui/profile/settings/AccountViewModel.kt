@@ -12,6 +12,7 @@ import com.lanvitia.android.data.repos.UserRepo
 import com.lanvitia.android.shared.auth.UserManager
 import dagger.hilt.EntryPoints
 import errors.ErrorMessageFactory
+import experiments.Experimentation
 import factory.MavericksFactoryDelegate
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
@@ -32,6 +33,7 @@ class AccountViewModel(
     sessionComponentHandler: SessionComponentHandler,
     val userManager: UserManager,
     val errorMessageFactory: ErrorMessageFactory,
+    val experiments: Experimentation,
 ) : BaseViewModel<AccountState>(initialState) {
 
     companion object : MavericksViewModelFactory<AccountViewModel, AccountState> by MavericksFactoryDelegate(
@@ -57,11 +59,17 @@ class AccountViewModel(
 
     init {
         execute({ userRepo.getUserProfile(userManager.userId).userProfile }, SelfProfileReducer(this))
+        // The sync switch shows me's setting and can be used once it is known; removing all contacts is offered
+        // while some are uploaded (me also brings the experiments).
+        execute({ userRepo.getMe().userSettings?.syncContacts == true }) { uploaded ->
+            uploaded()?.let { CanDeleteContactsReducer(it, this@AccountViewModel).invoke(ContactUploadSettingReducer(it).invoke(this)) }
+                ?.copy(enableContactSyncToggle = true) ?: this
+        }
         actions.onEach { action ->
             when (action) {
                 is ContactPermissionResponse -> if (action.granted) {
                     setState { copy(contactSyncToggleState = true) }
-                    execute({ userRepo.updateContactUploadStatus(true); Unit }) { this }
+                    execute({ userRepo.updateContactUploadStatus(true); Unit }) { if (it is Success) CanDeleteContactsReducer(true, this@AccountViewModel).invoke(this) else this }
                 }
                 Logout -> execute({ userRepo.deleteContacts(); Unit }, ConfirmRemoveAllContactsReducer(this))
                 DeleteAccount -> execute({ confirmProtectedProfileToggle() }) {

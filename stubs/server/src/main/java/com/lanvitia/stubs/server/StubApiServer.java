@@ -47,6 +47,8 @@ public final class StubApiServer {
         Integer age;
         /** The feature flags the server turns on for this user (me's feature_flags). */
         final List<String> featureFlags = new ArrayList<>();
+        /** Part F (job 118): the experiments the server assigned this user, name to value (me's experiments). */
+        final Map<String, String> experiments = new HashMap<>();
         final Set<Integer> following = new LinkedHashSet<>();
         String walletAddress;
         int walletChainId;
@@ -419,6 +421,11 @@ public final class StubApiServer {
         users.get(userId).featureFlags.addAll(flags);
     }
 
+    /** Part F: assigns a user an experiment's value ("enabled" turns it on); me answers it from then on. */
+    public synchronized void setExperiment(int userId, String name, String value) {
+        users.get(userId).experiments.put(name, value);
+    }
+
     public synchronized String sentCode(String phoneNumber) {
         return pendingCodes.get(phoneNumber);
     }
@@ -625,6 +632,9 @@ public final class StubApiServer {
                     wallets.add(wallet);
                 }
                 ok.add("wallets", wallets);
+                JsonObject experiments = new JsonObject(); // part F
+                me.experiments.forEach(experiments::addProperty);
+                ok.add("experiments", experiments);
                 return ok;
             }
             case "check_waitlist_status": // part J: the waitlist (job 6)
@@ -720,6 +730,11 @@ public final class StubApiServer {
                     return error("You can't follow that user."); // a refusal the app shows
                 }
                 JsonObject ok = success();
+                if (endpoint.equals("follow") && !me.following.contains(target) && users.get(target).followRequestsEnabled) {
+                    profiles.requestFollow(me.id, target); // part F (job 58): a protected profile accepts its followers first
+                    ok.addProperty("follow_status", "requested");
+                    return ok;
+                }
                 if (endpoint.equals("follow")) {
                     if (!me.following.contains(target)) activities.followed(me, users.get(target)); // feed: the activity feed
                     me.following.add(target);
@@ -741,6 +756,7 @@ public final class StubApiServer {
                         list.add(row);
                     }
                 }
+                if (endpoint.equals("get_followers") && user == me) list.addAll(profiles.followRequestRows(me.id)); // part F (job 58)
                 JsonObject ok = success();
                 ok.add("users", list);
                 ok.addProperty("count", list.size());
