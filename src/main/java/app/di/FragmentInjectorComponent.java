@@ -65,6 +65,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         app.social.ui.MessageMenuCallback, app.emoji.expanded.ExpandedEmojiFragmentInjector, reactionsheet.ReactionsSheetFragmentInjector, // part G, session 9
         clubinjection.MeldaVexFragmentInjector, // part G: social club creation (session 10)
         clubs.settings.EvneBexSettingsCallback, descriptioninjectors.EditDescriptionInjector, // part G, session 10: settings sheet
+        app.evnebex.EvneBexMembersListInjector, app.evnebex.BlockedEvneBexMembersListInjector, // part G, session 11: members
         // hallway tab (part J)
         hallwaytab.HallwayTabInjector,
         com.lanvitia.android.ui.hallway.feed.FeedListFragmentBinder, // the hallway's feed list (part J, session 9)
@@ -560,6 +561,21 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of a social club's settings sheet ----
+    // ---- a social club's members (part G, session 11) ----
+
+    @Override
+    public void inject(com.lanvitia.dralerex.members.EvneBexMembersListFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.errorMessageFactory = appComponent.errorMessageFactoryProvider.get();
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+    }
+
+    @Override
+    public void inject(com.lanvitia.dralerex.members.EvneBexMembersBlockedListFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    // ---- end of a social club's members ----
     // ---- the hallway tab (part J) ----
 
     @Override

@@ -178,6 +178,8 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(com.lanvitia.dralerex.settings.ui.SettingsEvneBexViewModel.class, new EvneBexSettingsViewModelFactory(appComponent)); // session 10: settings sheet
         factories.put(com.lanvitia.dralerex.ui.reaction_sheet.ReactionsSheetViewModel.class, new ReactionsSheetViewModelFactory(appComponent));
         factories.put(com.lanvitia.dralerex.creation.ui.MeldaVexViewModel.class, new MeldaVexViewModelFactory(appComponent)); // creation, session 10
+        factories.put(com.lanvitia.dralerex.members.EvneBexMembersListViewModel.class, new EvneBexMembersViewModelFactory(appComponent)); // members, session 11
+        factories.put(com.lanvitia.dralerex.members.EvneBexMembersBlockedListViewModel.class, new EvneBexMembersBlockedListViewModelFactory(appComponent));
         // ---- end of social clubs ----
         // ---- explore, search and topics (part J) ----
         factories.put(com.lanvitia.android.ui.explore.ExploreViewModel.class, new ExploreViewModelFactory(appComponent));

@@ -6,6 +6,7 @@ import io.branch.referral.BranchError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import nullsafe.orZero
 import org.json.JSONObject
 import trails.ActionTrailUploader
 
@@ -76,6 +77,13 @@ class ActionTrailRecorder(val trailWriter: ActionTrailUploader) {
 
     /** Named events under the name the social-club screens log them by. */
     val eventLogger get() = tracker
+
+    /** A tap on a member's role button in club [evneBexId]'s member list, by [actorId], on [memberId]'s row. */
+    fun recordRoleClick(evneBexId: Long, actorId: Int, memberId: Int?) = recordRoleAction("ROLE_CLICK", evneBexId, actorId, memberId)
+
+    /** A step ([action]) of a member's role change in club [evneBexId], by [actorId], on [memberId]. */
+    fun recordRoleAction(action: String, evneBexId: Long, actorId: Int, memberId: Int?) =
+        trailWriter.record("social_club_member_role", mapOf("action" to action, "social_club_id" to evneBexId, "actor_id" to actorId, "member_id" to memberId.orZero()))
     // ---- end of social clubs ----
 
     // ---- part F, session 10: saved replays ----

@@ -7,6 +7,8 @@ package com.lanvitia.android.ui.actionsheet
 class Action {
     var title: String? = null
     var label: String? by this::title
+    var text: String? by this::title // the social club member list's name for it
+    var iconRes: Int? = null // the sheet's rows show no icon
     var textColor: Int? = null
     var iconColor: Int? = null
     var isSelected: Boolean = false

@@ -7,7 +7,7 @@ internal class SettingsEvneBexFragmentOnViewCreated51(private val f: SettingsEvn
     override fun invoke(state: EvneBexViewState) {
         // Nothing runs until the full club has loaded; while it is null the call is skipped.
         if (state.fullEvneBex != null) {
-            f.runChildTransactionSafely { state }
+            f.runChildTransactionSafely(SettingsEvneBexFragmentOnViewCreated_5_1_1(state))
         }
     }
 }

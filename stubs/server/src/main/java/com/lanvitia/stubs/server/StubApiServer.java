@@ -140,7 +140,8 @@ public final class StubApiServer {
         rooms.topicJson = explore::simpleTopic; // part E: a room's topics
         explore.roomFeed = rooms::feed; // part J: the topic page's live rooms
         waves = new StubWaves(id -> users.containsKey(id) ? basicUser(users.get(id)) : null, this::pubSub, rooms);
-        socialClubs = new StubSocialClubs(id -> users.containsKey(id) ? basicUser(users.get(id)) : null, this::pubSub, () -> rooms);
+        socialClubs = new StubSocialClubs(id -> users.containsKey(id) ? basicUser(users.get(id)) : null, this::pubSub, () -> rooms,
+                id -> profiles.blockedBy(id)); // part G, session 11: the member list's blocked members
     }
 
     /** Starts a server on a free local port. */

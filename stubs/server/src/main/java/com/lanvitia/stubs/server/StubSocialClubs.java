@@ -33,7 +33,8 @@ final class StubSocialClubs {
             "set_social_club_guide", "set_social_club_recurring_room", "remove_social_club_recurring_room",
             "join_social_club_lounge", "send_social_club_message_emoji_reaction",
             "expand_social_club_message_emoji_reactions",
-            "update_social_club_invite_settings"); // creation's invite step (session 10)
+            "update_social_club_invite_settings", // creation's invite step (session 10)
+            "search_social_club_members", "set_social_club_membership_state", "grant_social_club_invites"); // members (session 11)
     /** The founder guide's steps, by action id: write a description, invite a member, post on the wall. */
     static final String[] GUIDE = {"Describe your house", "Invite a friend", "Say hello on the wall"};
     /** Members a new club's secret link admits before it is used up. */
@@ -77,6 +78,10 @@ final class StubSocialClubs {
         JsonObject recurringRoom;
         int linkSpots = LINK_SPOTS;
         final Set<Integer> members = new LinkedHashSet<>();
+        /** Members the founder or an admin made admins (the founder is always one). */
+        final Set<Integer> admins = new LinkedHashSet<>();
+        /** Invites given to members (grant_social_club_invites), on top of the house's link spots. */
+        final Map<Integer, Integer> grantedInvites = new LinkedHashMap<>();
         final Set<Integer> formerMembers = new LinkedHashSet<>();
         final Set<Integer> waitlist = new LinkedHashSet<>();
         final List<Message> messages = new ArrayList<>();
@@ -95,6 +100,8 @@ final class StubSocialClubs {
             "enable_message_notifications", "enable_room_and_wave_notifications", "enable_update_notifications",
             "enable_personalized_notifications", "enable_lounge_update_notifications");
     private final IntFunction<JsonObject> users;
+    /** The users each user has blocked (the member list gives those apart). */
+    private final IntFunction<Set<Integer>> blockedBy;
     /** The pubsub service a club's wall listens on, channel "social_club_<id>". */
     private final Supplier<StubPubSubServer> pubSub;
     /** The live rooms, where each club's lounge is a room (join_social_club_lounge). */
@@ -103,8 +110,10 @@ final class StubSocialClubs {
     private long nextClubId = 1;
     private long nextMessageId = 1;
 
-    StubSocialClubs(IntFunction<JsonObject> users, Supplier<StubPubSubServer> pubSub, Supplier<StubRooms> rooms) {
+    StubSocialClubs(IntFunction<JsonObject> users, Supplier<StubPubSubServer> pubSub, Supplier<StubRooms> rooms,
+            IntFunction<Set<Integer>> blockedBy) {
         this.users = users;
+        this.blockedBy = blockedBy;
         this.pubSub = pubSub;
         this.rooms = rooms;
     }
@@ -163,6 +172,8 @@ final class StubSocialClubs {
         }
         boolean member = club.members.contains(me);
         boolean admin = club.creatorId == me;
+        /** Who manages members: the founder and the admins. */
+        boolean manager = admin || club.admins.contains(me);
         String code = StubApiServer.string(req, "invite_code");
         switch (endpoint) {
             case "get_social_club": {
@@ -184,7 +195,7 @@ final class StubSocialClubs {
                 permissions.addProperty("is_club_member", member);
                 permissions.addProperty("is_club_admin", admin);
                 permissions.addProperty("can_delete_club", admin);
-                permissions.addProperty("can_remove_club_member", admin);
+                permissions.addProperty("can_remove_club_member", manager);
                 permissions.addProperty("can_delete_message", admin);
                 permissions.addProperty("can_generate_invite_secret_link", member);
                 permissions.addProperty("can_view_waitlist", admin);
@@ -194,7 +205,7 @@ final class StubSocialClubs {
                 ok.add("social_club", withPubNub);
                 ok.add("items", new JsonArray());
                 ok.addProperty("invite_link", link(club));
-                ok.addProperty("num_invites", club.linkSpots);
+                ok.addProperty("num_invites", club.linkSpots + club.grantedInvites.getOrDefault(me, 0));
                 ok.add("permissions", permissions);
                 ok.add("pinned_chats", new JsonArray());
                 ok.addProperty("notifications_is_muted", club.muted.contains(me));
@@ -380,15 +391,22 @@ final class StubSocialClubs {
                 return StubApiServer.success();
             }
             case "get_social_club_members":
+            case "search_social_club_members": // part G, session 11
             case "get_social_club_waitlist": {
                 JsonArray list = new JsonArray();
-                for (int id : endpoint.equals("get_social_club_members") ? club.members : club.waitlist) {
+                JsonArray blocked = new JsonArray();
+                String query = endpoint.startsWith("search") ? StubApiServer.string(req, "query").toLowerCase() : "";
+                for (int id : endpoint.equals("get_social_club_waitlist") ? club.waitlist : club.members) {
                     JsonObject user = users.apply(id);
-                    user.addProperty("is_admin", id == club.creatorId);
-                    list.add(user);
+                    user.addProperty("is_admin", id == club.creatorId || club.admins.contains(id));
+                    if (!(StubApiServer.string(user, "name") + " " + StubApiServer.string(user, "username")).toLowerCase().contains(query)) {
+                        continue;
+                    }
+                    (endpoint.equals("get_social_club_members") && blockedBy.apply(me).contains(id) ? blocked : list).add(user);
                 }
                 JsonObject ok = StubApiServer.success();
                 ok.add("users", list);
+                ok.add("blocked_users", blocked);
                 ok.add("next_cursor", null);
                 return ok;
             }
@@ -513,9 +531,31 @@ final class StubSocialClubs {
                 return StubApiServer.success();
             case "remove_social_club_member": {
                 int userId = StubApiServer.integer(req, "user_id");
-                if (!admin || userId == club.creatorId || !club.members.remove(userId)) {
+                if (!manager || userId == club.creatorId || !club.members.remove(userId)) {
                     return StubApiServer.failure("You can't remove this member.");
                 }
+                club.admins.remove(userId);
+                return StubApiServer.success();
+            }
+            case "set_social_club_membership_state": { // part G, session 11: make or unmake an admin
+                int userId = StubApiServer.integer(req, "user_id");
+                if (!manager || userId == club.creatorId || !club.members.contains(userId)) {
+                    return StubApiServer.failure("You can't change this member's role.");
+                }
+                if (req.get("is_admin").getAsBoolean()) {
+                    club.admins.add(userId);
+                } else {
+                    club.admins.remove(userId);
+                }
+                return StubApiServer.success();
+            }
+            case "grant_social_club_invites": { // part G, session 11
+                int userId = StubApiServer.integer(req, "user_id");
+                int count = StubApiServer.integer(req, "num_invites");
+                if (!manager || !club.members.contains(userId) || count < 1) {
+                    return StubApiServer.failure("You can't give this member invites.");
+                }
+                club.grantedInvites.merge(userId, count, Integer::sum);
                 return StubApiServer.success();
             }
             case "leave_social_club":

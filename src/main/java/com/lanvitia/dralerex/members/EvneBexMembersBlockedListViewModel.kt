@@ -3,7 +3,6 @@ package com.lanvitia.dralerex.members
 import viewmodel.Action
 
 import android.content.res.Resources
-import instabug.EvneDorRepoProvider
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
@@ -40,11 +39,14 @@ class EvneBexMembersBlockedListViewModel(
         val user: User,
     ) : Action
 
+    /** The list's unblock confirmation sends this (part G, session 11). */
+    fun unblock(user: User) = processAction(UnblockUser(user))
+
     /**
      * Lazy so the session component is looked up on first use, not at construction.
      */
     private val evneDorRepo by lazy {
-        EntryPoints.get(sessionComponentHandler, EvneDorRepoProvider::class.java).evneDorRepo()
+        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).evneDorRepo()
     }
     private val userRepo by lazy {
         EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).userRepo()
@@ -53,15 +55,13 @@ class EvneBexMembersBlockedListViewModel(
     init {
         actions.onEach { action ->
             when (action) {
-                is shared.Success -> {
-                    setState { copy(user = action.value) }
-                }
+                // another version's action, sent by nothing here: is shared.Success -> setState { copy(user = action.value) }
 
                 is UnblockUser -> {
                     val user = action.user
                     // execute re-runs the reducer below for each async state, so the banner or
                     // error is posted once per outcome.
-                    suspend { userRepo.unblockUser(user.id) }.execute {
+                    suspend { userRepo.unblockUser(user.id!!) }.execute {
                         when (it) {
                             is Fail -> {
                                 postEvent(
@@ -96,10 +96,10 @@ class EvneBexMembersBlockedListViewModel(
         viewModelScope.launch {
             // The club id is read once; a later change to fullEvneBex in state does not
             // re-query the club's users.
-            val clubId = awaitState().fullEvneBex.evneBex.id
+            val clubId = awaitState().fullEvneBex.evneBex.evneBexId
             // Keep only the club's users whose ids are in the blocked set
             combine(
-                userRepo.userCache.blockedUserIds,
+                userRepo.blockedUserIds,
                 evneDorRepo.getClubUsers(clubId)
             ) { blockedIds, clubsUsers ->
                 clubsUsers.filter { blockedIds.contains(it.id) }

@@ -33,20 +33,20 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import evnebex.members.EvneBexMemberListItem
-import paging.PagedListState
-import profile.showProfile
-import rows.SocialClubBlockedUsersRowModel_
-import rows.SocialClubMemberRowModel
-import search.UpdateSearchQuery
+import app.epoxy.listing.ActionResult as PagedListState
+import profile.showProfileSheet
+import app.evnebex.BlockedMembersEntrypointModel_ as SocialClubBlockedUsersRowModel_
+import app.evnebex.EvneBexMemberModel_ as SocialClubMemberRowModel
+import app.evnebex.invite.UpdateSearchQuery
 import app.ui.banner.ThemeUtils
-import viewbinding.FragmentViewBindingDelegate
+import viewbinding.FragmentViewBindingProperty
 import javax.inject.Inject
 
 @AndroidEntryPoint
 class EvneBexMembersListFragment : Hilt_EvneBexMembersListFragment() {
 
     val viewModel: EvneBexMembersListViewModel by fragmentViewModel()
-    val binding by FragmentViewBindingDelegate(FragmentEvneBexMembersListBinding::class.java, this)
+    val binding by FragmentViewBindingProperty(FragmentEvneBexMembersListBinding::class.java, this)
 
     @Inject lateinit var errorMessageFactory: ErrorMessageFactory
     @Inject lateinit var actionTrailRecorder: ActionTrailRecorder
@@ -120,7 +120,7 @@ class EvneBexMembersListFragment : Hilt_EvneBexMembersListFragment() {
                     // message, not the paging error itself.
                     if (loadState is PagedListState.ErrorResult) {
                         showNegativeBanner {
-                            message(errorMessageFactory.create())
+                            message(errorMessageFactory.create(null))
                         }
                     }
                 }
@@ -138,7 +138,7 @@ class EvneBexMembersListFragment : Hilt_EvneBexMembersListFragment() {
         val name = user.name
         // isFounder is the admin flag for the choice of actions below and for the row's role
         // label.
-        val isAdminUser = member.isFounder
+        val isAdminUser = member.isAdmin
 
         withState(viewModel) { state ->
             actionTrailRecorder.recordRoleClick(state.evneBexId, state.currentUserId, member.user.id)
@@ -283,16 +283,16 @@ class EvneBexMembersListFragment : Hilt_EvneBexMembersListFragment() {
         builder.apply {
             // The picker is limited to 1..10 and starts at 1, so grantInvites receives a count
             // from 1 to 10.
-            numberPicker.number.maxValue = 10
-            numberPicker.number.minValue = 1
-            numberPicker.number.value = 1
+            numberPicker.numberPicker.maxValue = 10
+            numberPicker.numberPicker.minValue = 1
+            numberPicker.numberPicker.value = 1
 
             setTitle(R.string.grant_invites)
             setMessage(R.string.grant_invites_description)
             setView(numberPicker.root)
             setNegativeButton(R.string.cancel, null)
             setPositiveButton(R.string.ok) { _, _ ->
-                viewModel.grantInvites(user, numberPicker.number.value)
+                viewModel.grantInvites(user, numberPicker.numberPicker.value)
             }
         }
         val dialog = builder.create()
@@ -313,7 +313,7 @@ class EvneBexMembersListFragment : Hilt_EvneBexMembersListFragment() {
                         SocialClubBlockedUsersRowModel_()
                             .id("blocked_users_entrypoint")
                             .count(state.blockedUserCount)
-                            .onClick { _ ->
+                            .clickListener { _ ->
                                 parentFragmentManager.commitSafe {
                                     val fragment = EvneBexMembersBlockedListFragment()
                                     fragment.arguments =
@@ -335,7 +335,7 @@ class EvneBexMembersListFragment : Hilt_EvneBexMembersListFragment() {
             // Placeholders are not handled; a null item throws IllegalArgumentException.
             requireNotNull(item)
 
-            val isAdminUser = item.userItem.isFounder
+            val isAdminUser = item.userItem.isAdmin
             val roleText = getString(
                 if (isAdminUser) {
                     R.string.admin
@@ -344,24 +344,25 @@ class EvneBexMembersListFragment : Hilt_EvneBexMembersListFragment() {
                 }
             )
 
+            // The row model (EvneBexMemberModel) takes the user and the row's tap as its base's fields.
             return SocialClubMemberRowModel()
                 .id(item.userItem.user.id)
-                .user(item.userItem.user)
-                .item(item)
-                .onRowClick { _ ->
+                .apply { user = item.userItem.user }
+                .state(item)
+                .apply { clickListener = View.OnClickListener { _ ->
                     withState(viewModel) { state ->
-                        showProfile(item.userItem.user, SourceLocation.SOCIAL_CLUB, evneBexId = state.evneBexId)
+                        showProfileSheet(item.userItem.user, SourceLocation.SOCIAL_CLUB, false, false, state.evneBexId, childFragmentManager)
                     }
+                } }
+                .followClickListener { _ ->
+                    viewModel.processAction(EvneBexMembersListViewModel.ToggleFollowUser(item.userItem.user.id!!))
                 }
-                .onAvatarClick { _ ->
-                    viewModel.processAction(EvneBexMembersListViewModel.ToggleFollowUser(item.userItem.user.id))
-                }
-                .isAdmin(isAdminUser)
+                .isModerator(isAdminUser)
                 .roleText(roleText)
-                .onActionClick { _ ->
+                .roleClickListener { _ ->
                     onRoleClicked(item)
                 }
-                .onMenuClick { _ ->
+                .grantInviteClickListener { _ ->
                     showGrantInviteDialog(item.userItem.user)
                 }
         }

@@ -5,7 +5,7 @@ import viewmodel.Action
 import android.content.Context
 import androidx.paging.cachedIn
 import androidx.paging.map
-import b6.ClassReference
+import factory.HiltMavericksViewModelFactory
 import session.SessionComponent
 import com.lanvitia.android.data.models.local.social_club.FullEvneBex
 import com.lanvitia.android.data.models.local.user.SourceLocation
@@ -17,21 +17,23 @@ import com.lanvitia.lib.dralerex.data.models.remote.SearchEvneBexMembersPagingRe
 import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
 import com.lanvitia.search.data.ResultsPager
 import errors.ErrorMessageFactory
-import h2.ComponentLocator
+import dagger.hilt.EntryPoints
 import evnebex.members.EvneBexMemberListItem
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import following.FollowingStatus
-import instabug.EvneDorRepoProvider
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.ViewModelContext
-import v5.EvneBexMember
-import instabug.internal.orFalse
-import instabug.internal.orZero
+import app.feed.items2.EvneBexUserItem as EvneBexMember
+import app.evnebex.invite.UpdateSearchQuery
+import com.airbnb.mvrx.Loading
+import app.feed.items2.FeedItem as PagingItem
+import extensions.orFalse
+import nullsafe.orZero
 import session.SessionComponentHandler
 import viewmodel.BaseViewModel
 import viewmodel.ClubBannerSuccess
@@ -52,10 +54,10 @@ class EvneBexMembersListViewModel(
      * during construction.
      */
     private val evneDorRepo: EvneDorRepo by lazy {
-        ComponentLocator.getEntryPoint(sessionComponentHandler, EvneDorRepoProvider::class.java).evneDorRepo()
+        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).evneDorRepo()
     }
     private val userRepo: UserRepo by lazy {
-        ComponentLocator.getEntryPoint(sessionComponentHandler, SessionComponent::class.java).userRepo()
+        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).userRepo()
     }
 
     /**
@@ -63,7 +65,7 @@ class EvneBexMembersListViewModel(
      */
     private val membersSearch = ResultsPager(
         viewModelScope,
-        object : ResultsPager.RequestFactory<SearchEvneBexMembersPagingRequest, EvneBexMember> {
+        object : ResultsPager.RequestFactory<SearchEvneBexMembersPagingRequest, PagingItem> {
             override fun createPagingFlow(request: SearchEvneBexMembersPagingRequest) =
                 evneDorRepo.searchEvneBexMembers(request)
         }
@@ -73,6 +75,12 @@ class EvneBexMembersListViewModel(
     data class RemoveClubMember(val userId: Int) : Action
     data class GrantInvites(val user: User, val inviteCount: Int) : Action
     data class UpdateMembershipState(val user: User, val isAdmin: Boolean) : Action
+
+    // The member list's role sheet and invite dialog send these (part G, session 11).
+    fun removeFromEvneBexAsAdmin(user: User) = processAction(RemoveClubMember(user.id!!))
+    fun grantAdminRole(user: User) = processAction(UpdateMembershipState(user, isAdmin = true))
+    fun removeAdminRole(user: User) = processAction(UpdateMembershipState(user, isAdmin = false))
+    fun grantInvites(user: User, inviteCount: Int) = processAction(GrantInvites(user, inviteCount))
 
     init {
         // Load the club when the initial state doesn't carry it yet
@@ -127,11 +135,11 @@ class EvneBexMembersListViewModel(
                                 removedUserIds = removedUserIds.plus(action.userId)
                             )
                         } else {
-                            copy(showLoadingIndicator = result is s3.e_2)
+                            copy(showLoadingIndicator = result is Loading)
                         }
                     }
                 }
-                is z4.Success -> {
+                is UpdateSearchQuery -> {
                     // This only stores the query; the searchQuery observer below starts or clears
                     // the search.
                     setState { copy(searchQuery = action.query) }
@@ -141,7 +149,7 @@ class EvneBexMembersListViewModel(
                         val evneBexId = awaitState().evneBexId
                         evneDorRepo.grantEvneBexInvites(
                             evneBexId = evneBexId,
-                            userId = action.user.id,
+                            userId = action.user.id!!,
                             inviteCount = action.inviteCount
                         )
                     }.execute { result ->
@@ -162,16 +170,16 @@ class EvneBexMembersListViewModel(
                             sendEvent(ClubBannerSuccess(successMessage))
                         }
 
-                        copy(showLoadingIndicator = result is s3.f_2)
+                        copy(showLoadingIndicator = result is Loading)
                     }
                 }
                 is UpdateMembershipState -> {
                     suspend {
                         val evneBexId = awaitState().evneBexId
-                        evneDorRepo.setMelveNorAction(
+                        evneDorRepo.updateEvneBexMembershipState(
                             evneBexId = evneBexId,
-                            userId = action.user.id,
-                            isAdmin = action.isAdmin
+                            userId = action.user.id!!,
+                            isActive = action.isAdmin
                         )
                     }.execute { result ->
                         when (result) {
@@ -188,7 +196,7 @@ class EvneBexMembersListViewModel(
                                 } else {
                                     // Removing oneself as admin gets its own banner without a
                                     // name.
-                                    if (action.user.id == activeUserId) {
+                                    if (action.user.id == currentUserId) {
                                         applicationContext.resources.getString(
                                             R.string.self_remove_admin_success_banner
                                         )
@@ -206,7 +214,7 @@ class EvneBexMembersListViewModel(
                                 // holds only the latest admin decision per user.
                                 val newAdminOverrides = adminUserIdOverrides
                                     .filterKeys { it != action.user.id }
-                                    .plus(action.user.id to action.isAdmin)
+                                    .plus(action.user.id!! to action.isAdmin)
 
                                 copy(
                                     showLoadingIndicator = false,
@@ -215,7 +223,7 @@ class EvneBexMembersListViewModel(
                             }
                             else -> {
                                 copy(
-                                    showLoadingIndicator = result is s3.e_2
+                                    showLoadingIndicator = result is Loading
                                 )
                             }
                         }
@@ -225,7 +233,7 @@ class EvneBexMembersListViewModel(
         }.launchIn(viewModelScope)
 
         // Blocked ids are mirrored into state on every change.
-        userRepo.userCache.blockedUserIds.onEach { blockedUserIds ->
+        userRepo.blockedUserIds.onEach { blockedUserIds ->
             setState { copy(blockedUserIds = blockedUserIds) }
         }.launchIn(viewModelScope)
 
@@ -253,7 +261,7 @@ class EvneBexMembersListViewModel(
                                 // A freshly loaded member page already reflects server-side admin
                                 // changes, so local overrides are reset here.
                                 copy(
-                                    members = membersPagingData.map { evneBexMember ->
+                                    memberResults = membersPagingData.map { evneBexMember ->
                                         mapToListItem(evneBexMember, this.fullEvneBex)
                                     },
                                     adminUserIdOverrides = emptyMap()
@@ -283,18 +291,18 @@ class EvneBexMembersListViewModel(
         }
 
         viewModelScope.launch {
-            userManager.currentUserId.collectLatest { userId ->
+            userManager.userIdFlow.collectLatest { userId ->
                 setState {
                     copy(
-                        activeUserId = userId,
-                        isCurrentUserHouseFounder = userId == fullEvneBex?.evneBex?.founderId
+                        currentUserId = userId.orZero(),
+                        isCurrentUserFounder = userId == fullEvneBex?.evneBex?.creatorProfileId
                     )
                 }
             }
         }
 
         viewModelScope.launch {
-            membersSearch.results
+            membersSearch.flow
                 .cachedIn(viewModelScope)
                 .collectLatest { searchPagingData ->
                     setState {
@@ -312,18 +320,19 @@ class EvneBexMembersListViewModel(
      * Maps a club member to the [EvneBexMemberListItem] shown in the members list.
      */
     private fun mapToListItem(
-        evneBexMember: EvneBexMember,
+        item: PagingItem,
         evneBex: FullEvneBex?
     ): EvneBexMemberListItem {
         // Without a club the founder id is treated as 0, so only a member with id 0 would count as
         // founder.
-        val isMemberFounder = evneBexMember.user.id == (evneBex?.evneBex?.founderId).orZero()
+        val evneBexMember = item as EvneBexMember
+        val isMemberFounder = evneBexMember.user.id == (evneBex?.evneBex?.creatorProfileId).orZero()
 
         return EvneBexMemberListItem(
-            evneBexMember = evneBexMember,
-            user = evneBexMember.userProfile,
+            userItem = evneBexMember,
+            isSelf = evneBexMember.isSelf,
             isFounder = isMemberFounder,
-            canRemove = (evneBex?.canRemoveClubMember).orFalse() && !isMemberFounder
+            showChangeMembership = (evneBex?.canRemoveClubMember).orFalse() && !isMemberFounder
         )
     }
 
@@ -332,7 +341,7 @@ class EvneBexMembersListViewModel(
      */
     companion object : MavericksViewModelFactory<EvneBexMembersListViewModel, EvneBexMembersListViewState> {
         private val mavericksFactory =
-            ClassReference<EvneBexMembersListViewModel, EvneBexMembersListViewState>(
+            HiltMavericksViewModelFactory<EvneBexMembersListViewModel, EvneBexMembersListViewState>(
                 EvneBexMembersListViewModel::class.java
             )
 

@@ -4,26 +4,23 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.dralerex.members.EvneBexMembersListViewModel;
 import com.lanvitia.dralerex.members.EvneBexMembersListViewState;
 
-import appcontext.ApplicationContextProvider;
 import viewmodel.ViewModelFactory;
-import injection.AppComponent;
-import screen.ScreenState;
+import com.airbnb.mvrx.MavericksState;
 
 public final class EvneBexMembersViewModelFactory implements ViewModelFactory {
     public final AppComponent component;
 
     /**
      * screenState must be a EvneBexMembersListViewState. Order matters: the application context
-     * comes first via ApplicationContextProvider, then session, account repository and user
-     * repository from their singleton providers.
+     * comes first, then the session component, the user manager and the error messages.
      */
     @Override
-    public final MavericksViewModel create(ScreenState screenState) {
+    public final MavericksViewModel create(MavericksState screenState) {
         EvneBexMembersListViewState state = (EvneBexMembersListViewState) screenState;
         return new EvneBexMembersListViewModel(state,
-                ApplicationContextProvider.provide(component.singleton.applicationContextModule),
-                component.singleton.sessionProvider.get(), component.singleton.accountRepositoryProvider.get(),
-                component.singleton.userRepositoryProvider.get());
+                component.applicationContextModule.context,
+                component.sessionComponentHandlerProvider.get(), component.userManagerProvider.get(),
+                component.errorMessageFactoryProvider.get());
     }
 
     public EvneBexMembersViewModelFactory(AppComponent component) {

@@ -9,9 +9,9 @@ internal class SettingsEvneBexFragmentOnViewCreated_5_1_1(private val state: Evn
     // Added with no container id and a null tag, so it has no container view and cannot be found
     // by tag.
     it.add(
-        EvneBexMembersListFragment.create(
-            evneBex = state.fullEvneBex,
-            clubId = state.clubId
+        EvneBexMembersListFragment.newInstance(
+            club = state.fullEvneBex!!,
+            evneBexId = state.clubId
         ), null
     )
   }

@@ -12,7 +12,7 @@ import com.lanvitia.dralerex.databinding.ViewEvneBexBlockedMembersEntrypointBind
 abstract class BlockedMembersEntrypointModel :
     BaseEpoxyModelWithHolder<BlockedMembersEntrypointModel.EntrypointViewHolder>() {
 
-    override val layout: Int = R.layout.view_social_club_blocked_members_entrypoint
+    override fun getDefaultLayout(): Int = R.layout.view_social_club_blocked_members_entrypoint
 
     @EpoxyAttribute
     var clickListener: View.OnClickListener? = null
@@ -27,11 +27,11 @@ abstract class BlockedMembersEntrypointModel :
         lateinit var binding: ViewEvneBexBlockedMembersEntrypointBinding
             private set
 
-        override fun bindItemView(itemView: View) {
+        override fun bindView(itemView: View) {
             // The background colour is the same for every row, so it is set once when the view
             // holder is created rather than on each bind.
             binding = ViewEvneBexBlockedMembersEntrypointBinding.bind(itemView).apply {
-                avatarImage.setAvatarBackgroundColor(
+                image.setAvatarBackgroundColor(
                     itemView.context.getColor(
                         R.color.blocked_user_entrypoint_image_background
                     )

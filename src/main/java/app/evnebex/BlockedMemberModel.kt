@@ -1,8 +1,9 @@
 package app.evnebex
 
 import android.view.View
-import app.text.removeDrawableEnd
-import app.text.setDrawables
+import uiext.removeDrawableEnd
+import uiext.setDrawables
+import androidx.core.widget.TextViewCompat
 import app.ui.banner.ThemeUtils
 import app.ui.BaseUserModel
 import app.ui.handlers.ViewHolderBase
@@ -15,13 +16,13 @@ import com.lanvitia.dralerex.databinding.ViewBlockedEvneBexMemberItemBinding
 @EpoxyModelClass
 abstract class BlockedMemberModel : BaseUserModel<BlockedMemberModel.BlockedMemberViewHolder>() {
 
-    override val layout: Int = R.layout.view_blocked_social_club_member_item
+    override fun getDefaultLayout(): Int = R.layout.view_blocked_social_club_member_item
 
     class BlockedMemberViewHolder : ViewHolderBase() {
         lateinit var binding: ViewBlockedEvneBexMemberItemBinding
             private set
 
-        override fun bindItemView(itemView: View) {
+        override fun bindView(itemView: View) {
             binding = ViewBlockedEvneBexMemberItemBinding.bind(itemView)
         }
     }
@@ -35,11 +36,11 @@ abstract class BlockedMemberModel : BaseUserModel<BlockedMemberModel.BlockedMemb
         holder.binding.user.name.run {
             // Only a EvneBexMember flagged as moderator gets the badge; any other user type, or
             // a null flag, takes the else branch.
-            if ((user as? EvneBexMember)?.isModerator == true) {
+            if ((user as? EvneBexMember)?.isAdmin == true) {
                 setDrawables(end = ThemeUtils.resolveDrawable(context, R.attr.moderatorBadgeDrawable))
                 // Tints the end drawable just set, so the badge follows the theme's moderator
                 // colour.
-                q0.k_2.c_2.f(
+                TextViewCompat.setCompoundDrawableTintList(
                     this,
                     ThemeUtils.toColorStateList(ThemeUtils.resolveColor(context, R.attr.moderatorBadgeTintColor)),
                 )

@@ -1,6 +1,6 @@
 package evnebex.members
 
-import users.UserItem
+import app.feed.items2.EvneBexUserItem as UserItem
 
 /**
  * Pairs a member's UserItem with display flags that the caller sets for this row.

@@ -1,16 +1,17 @@
 package app.evnebex
 
 import android.view.View
-import app.evnebex.items.EvneBexMemberItem
-import app.text.removeDrawableEnd
-import app.text.setDrawables
+import evnebex.members.EvneBexMemberListItem as EvneBexMemberItem
+import uiext.removeDrawableEnd
+import uiext.setDrawables
+import androidx.core.content.ContextCompat
+import androidx.core.widget.TextViewCompat
 import app.ui.banner.ThemeUtils
 import app.ui.BaseUserModel
 import app.ui.handlers.ViewHolderBase
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.lanvitia.android.extensions.gone
-import com.lanvitia.android.extensions.setOnClickListener
 import com.lanvitia.android.extensions.visible
 import com.lanvitia.app.R
 import com.lanvitia.pubsub.dralerex.client.EvneBexMember
@@ -20,7 +21,7 @@ import com.lanvitia.dralerex.databinding.ViewEvneBexMemberItemBinding
 @EpoxyModelClass
 abstract class EvneBexMemberModel : BaseUserModel<EvneBexMemberModel.EvneBexMemberViewHolder>() {
 
-    override val layout: Int = R.layout.view_social_club_member_item
+    override fun getDefaultLayout(): Int = R.layout.view_social_club_member_item
 
     @EpoxyAttribute
     var state: EvneBexMemberItem? = null
@@ -35,7 +36,7 @@ abstract class EvneBexMemberModel : BaseUserModel<EvneBexMemberModel.EvneBexMemb
     var roleText: String? = null
 
     @EpoxyAttribute
-    var isModerator: Boolean = false
+    @JvmField var isModerator: Boolean = false
 
     @EpoxyAttribute
     var grantInviteClickListener: View.OnClickListener? = null
@@ -52,7 +53,7 @@ abstract class EvneBexMemberModel : BaseUserModel<EvneBexMemberModel.EvneBexMemb
             // whatever the caller decided.
             if (isModerator) {
                 setDrawables(end = ThemeUtils.resolveDrawable(context, R.attr.moderatorBadgeDrawable))
-                q0.k_2.c_2.f(
+                TextViewCompat.setCompoundDrawableTintList(
                     this,
                     ThemeUtils.toColorStateList(ThemeUtils.resolveColor(context, R.attr.moderatorBadgeTintColor)),
                 )
@@ -64,19 +65,17 @@ abstract class EvneBexMemberModel : BaseUserModel<EvneBexMemberModel.EvneBexMemb
 
         // The follow button is hidden when the role button takes its place, for the user's own
         // row, or when the state asks to hide it.
-        if (state.showRoleButton || state.userItem.isSelf || state.hideFollowButton) {
+        if (state.showChangeMembership || state.userItem.isSelf || state.isSelf) {
             holder.binding.followButton.gone()
         } else {
             holder.binding.followButton.visible()
-            holder.binding.followButton.setState(state.userItem.followStatus)
-            // Passes the holder's scope so the click handling is tied to this view holder's
-            // lifetime.
-            holder.binding.followButton.setOnClickListener(holder.scope, followClickListener)
+            holder.binding.followButton.updateStatus(state.userItem.followingStatus)
+            holder.binding.followButton.setOnClickListener(followClickListener)
         }
 
         // Role text and listener are set only when shown; a hidden button keeps stale values but
         // cannot be seen.
-        if (!state.showRoleButton) {
+        if (!state.showChangeMembership) {
             holder.binding.roleButton.gone()
         } else {
             holder.binding.roleButton.text = roleText
@@ -87,17 +86,17 @@ abstract class EvneBexMemberModel : BaseUserModel<EvneBexMemberModel.EvneBexMemb
         val member = state.userItem.user as? EvneBexMember
         // Call-to-action text wins over the bio when non-empty; a non-member user gets null,
         // leaving the bio blank.
-        holder.binding.user.bio.text = if (!member?.callToActionText.isNullOrEmpty()) {
-            member?.callToActionText
+        holder.binding.user.bio.text = if (!member?.text.isNullOrEmpty()) {
+            member?.text
         } else {
-            member?.bio
+            member?.bioPreview
         }
 
         // Colour and click handler are only set in this case and never reset, so a recycled row
         // may keep them from a previous grant-invite member.
-        if ((state.userItem.user as? EvneBexMember)?.userAction == EvneBexUserAction.GRANT_INVITE) {
+        if ((state.userItem.user as? EvneBexMember)?.action == EvneBexUserAction.GRANT_INVITE) {
             holder.binding.user.bio.setTextColor(
-                b0.a_2.d_2.a(holder.binding.user.bio.context, R.color.grant_invites_call_to_action_text_color)
+                ContextCompat.getColor(holder.binding.user.bio.context, R.color.grant_invites_call_to_action_text_color)
             )
             holder.binding.user.bio.setOnClickListener(grantInviteClickListener)
         }
@@ -110,7 +109,7 @@ abstract class EvneBexMemberModel : BaseUserModel<EvneBexMemberModel.EvneBexMemb
         lateinit var binding: ViewEvneBexMemberItemBinding
             private set
 
-        override fun bindItemView(itemView: View) {
+        override fun bindView(itemView: View) {
             binding = ViewEvneBexMemberItemBinding.bind(itemView)
         }
     }

@@ -8,8 +8,8 @@ import com.lanvitia.pubsub.dralerex.client.EvneBexMember
 import com.lanvitia.pubsub.dralerex.client.EvneBexUser
 import evnebex.members.EvneBexMemberListItem
 import com.airbnb.mvrx.MavericksState
-import instabug.internal.orFalse
-import instabug.internal.orZero
+import extensions.orFalse
+import nullsafe.orZero
 
 data class EvneBexMembersListViewState(
     val evneBexId: Long = 0,
@@ -23,8 +23,8 @@ data class EvneBexMembersListViewState(
     val blockedUserIds: Set<Int> = emptySet(),
     val removedUserIds: Set<Int> = emptySet(),
     val adminUserIdOverrides: Map<Int, Boolean> = emptyMap(),
-    val activeUserId: Int = 0,
-    val isCurrentUserHouseFounder: Boolean = false
+    val currentUserId: Int = 0,
+    val isCurrentUserFounder: Boolean = false
 ) : MavericksState {
 
     constructor(args: EvneBexMembersListFragmentArgs) : this(
@@ -53,16 +53,16 @@ data class EvneBexMembersListViewState(
             val fakeUser =
                 it.userItem.copy(
                     isAdmin = (adminUserIdOverrides[it.userItem.user.id]
-                        ?: (it.userItem.user as? EvneBexMember)?.isEvneBexAdmin) == true
+                        ?: (it.userItem.user as? EvneBexMember)?.isAdmin) == true
                 )
 
             // With no fullEvneBex, createdBy falls back to 0, so no one is creator and no one
             // is removable. The creator is never removable.
             EvneBexMemberListItem(
                 fakeUser,
-                it.userItem.isChecked,
-                fakeUser.user.id == fullEvneBex?.evneBex?.createdBy.orZero(),
-                fullEvneBex?.canRemoveClubMember.orFalse() && fakeUser.user.id != fullEvneBex?.evneBex?.createdBy.orZero()
+                it.userItem.isSelf,
+                fakeUser.user.id == fullEvneBex?.evneBex?.creatorProfileId.orZero(),
+                fullEvneBex?.canRemoveClubMember.orFalse() && fakeUser.user.id != fullEvneBex?.evneBex?.creatorProfileId.orZero()
             )
         }
 }

@@ -1,6 +1,10 @@
 package com.lanvitia.dralerex.members
 
-import actions.SearchQueryChanged
+import app.evnebex.invite.UpdateSearchQuery as SearchQueryChanged
+import android.view.View.OnClickListener
+import androidx.appcompat.app.AlertDialog
+import app.evnebex.BlockedMemberModel_
+import com.airbnb.mvrx.withState as withViewModelState
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Lifecycle
@@ -10,7 +14,6 @@ import banners.showBanner
 import banners.showNegativeBanner
 import com.airbnb.mvrx.fragmentViewModel
 import com.lanvitia.android.data.models.local.user.SourceLocation
-import com.lanvitia.android.extensions.alertDialog
 import com.lanvitia.android.extensions.debouncedTextChanges
 import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.android.extensions.withModels
@@ -18,15 +21,14 @@ import com.lanvitia.app.R
 import com.lanvitia.pubsub.dralerex.client.EvneBexMember
 import com.lanvitia.dralerex.databinding.FragmentEvneBexMembersListBinding
 import dagger.hilt.android.AndroidEntryPoint
-import events.BlockedMembersAction
+import viewmodel.ClubBannerSuccess
+import viewmodel.ErrorMessage
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import memberlist.blockedMember
-import profile.navigateToUserProfile
+import profile.showProfileSheet
 import viewbinding.FragmentViewBindingProperty
-import viewstate.withViewModelState
 
 @AndroidEntryPoint
 class EvneBexMembersBlockedListFragment : Hilt_EvneBexMembersBlockedListFragment() {
@@ -57,10 +59,10 @@ class EvneBexMembersBlockedListFragment : Hilt_EvneBexMembersBlockedListFragment
                     .events
                     .collect {
                         when (it) {
-                            is BlockedMembersAction.ErrorMessage -> showNegativeBanner {
+                            is ErrorMessage -> showNegativeBanner {
                                 message(it.message)
                             }
-                            is BlockedMembersAction.ClubBannerSuccess -> showBanner {
+                            is ClubBannerSuccess -> showBanner {
                                 message(it.message)
                             }
                         }
@@ -70,18 +72,19 @@ class EvneBexMembersBlockedListFragment : Hilt_EvneBexMembersBlockedListFragment
     }
 
     override fun invalidate() = withViewModelState(viewModel) { state ->
-        binding.loading.setVisible(state.isLoading)
+        binding.loading.setVisible(state.loading)
         // A null list means not loaded yet, so the empty view shows only for a loaded list with no
         // members.
         binding.empty.setVisible(state.members?.isEmpty() == true)
 
         binding.memberList.withModels(this@EvneBexMembersBlockedListFragment) {
+            // The row (BlockedMemberModel) takes the user, its tap and subtitle as its base's fields.
             state.members?.forEach { member ->
-                blockedMember {
+                BlockedMemberModel_().apply {
                     id(member.id)
-                    user(member)
-                    onUnblock { _, _, _, _ ->
-                        alertDialog {
+                    user = member
+                    clickListener2 { _ ->
+                        AlertDialog.Builder(requireContext()).apply {
                             setTitle(getString(R.string.unblock_house_member_confirmation_title, member.name))
                             setMessage(R.string.unblock_house_member_confirmation_body)
                             // Unblocking happens only after the user confirms. Cancel just
@@ -90,23 +93,25 @@ class EvneBexMembersBlockedListFragment : Hilt_EvneBexMembersBlockedListFragment
                                 viewModel.unblock(member)
                             }
                             setNegativeButton(R.string.cancel, null)
-                        }
+                        }.show()
                     }
 
-                    onClick { _, _, _, _ ->
+                    clickListener = OnClickListener { _ ->
                         withViewModelState(viewModel) { clickState ->
-                            navigateToUserProfile(
+                            showProfileSheet(
                                 member,
                                 SourceLocation.SOCIAL_CLUB,
-                                evneBexId = clickState.args.club.evneBexId
+                                false, false,
+                                clickState.fullEvneBex.evneBex.evneBexId,
+                                childFragmentManager
                             )
                         }
                     }
 
                     // Only EvneBexMember entries get a description subtitle. Any other member
                     // type gets null.
-                    subtitle((member as? EvneBexMember)?.description)
-                }
+                    subtitle = (member as? EvneBexMember)?.bioPreview
+                }.addTo(this)
             }
         }
     }

@@ -1,0 +1,184 @@
+package com.lanvitia.dralerex
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import java.time.Duration
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.experiments.Environment
+import app.util3.FragmentArgsUtils
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksViewModelConfigFactory
+import com.airbnb.mvrx.withState
+import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.ui.actionsheet.ActionSheetFragment
+import com.lanvitia.app.R
+import com.lanvitia.dralerex.members.EvneBexMembersBlockedListFragment
+import com.lanvitia.dralerex.members.EvneBexMembersListFragment
+import com.lanvitia.dralerex.settings.ui.SettingsEvneBexFragment
+import com.lanvitia.dralerex.ui.EvneBexListArgs
+import com.lanvitia.dralerex.ui.EvneBexListFragment
+import com.lanvitia.dralerex.ui.EvneBexWallFragment
+import com.lanvitia.lib.dralerex.data.models.remote.EvneBexAddUserRequest
+import com.lanvitia.lib.dralerex.data.models.remote.MeldaVexRequest
+import com.lanvitia.stubs.server.StubApiServer
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 87: a social club's members and blocked members, opened from the settings sheet's members row. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class SocialClubMembersTest {
+    private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
+    private val component = app.generatedComponent() as AppComponent
+    private val clubs = AppComponent.createEvneDorDataSource(component)
+    private lateinit var activity: ClubhouseActivity
+
+    @Before
+    fun launch() {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+        activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+    }
+
+    private fun signIn(phone: String, name: String): Int = runBlocking {
+        val repo = component.onboardingRepoProvider.get()
+        repo.startPhoneNumberAuth(phone, false)
+        repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone)
+        repo.setName(name)
+        repo.updateUsername("m" + phone.takeLast(4))
+        component.userManagerProvider.get().userId!!
+    }
+
+    private fun <T : Any> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 60_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    private fun shown(manager: FragmentManager): List<Fragment> =
+        manager.fragments.filter { it.view != null }.flatMap { listOf(it) + shown(it.childFragmentManager) }
+
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** The list's row of the user called [name], or null while it isn't shown. */
+    private fun row(list: RecyclerView, name: String) = rows(list).firstOrNull { it.findViewById<TextView>(R.id.name)?.text?.toString() == name }
+
+    /** The server's members of the house, by id, with whether each is an admin. */
+    private fun serverMembers(id: Long) = runBlocking { clubs.getEvneBexMembers(id, null).getOrThrow() }.users.associate { it.id to it.isAdmin }
+
+    /** Clubs tab, the house's wall, its settings sheet, then the settings' members row. */
+    private fun openMembers(name: String): EvneBexMembersListFragment {
+        val tab = EvneBexListFragment()
+            .apply { arguments = FragmentArgsUtils.toBundle(EvneBexListArgs(sourceLocation = SourceLocation.DRALEREX_LIST)) }
+            .also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+        await {
+            val list = tab.view?.findViewById<RecyclerView>(R.id.social_club_tormerix) ?: return@await null
+            rows(list).firstOrNull { it.findViewById<TextView>(R.id.social_club_name)?.text?.toString() == name }
+        }.performClick()
+        val wall = await { shown(activity.supportFragmentManager).filterIsInstance<EvneBexWallFragment>().firstOrNull() }
+        await { withState(wall.viewModel) { it.fullEvneBex?.takeIf { club -> club.isClubMember } } }
+        wall.requireView().findViewById<View>(R.id.settings_social_club_button).performClick()
+        val sheet = await { shown(wall.childFragmentManager).filterIsInstance<SettingsEvneBexFragment>().firstOrNull() }
+        await { withState(sheet.viewModel) { it.fullEvneBex } }
+        sheet.requireView().findViewById<View>(R.id.members).performClick()
+        return await { shown(sheet.childFragmentManager).filterIsInstance<EvneBexMembersListFragment>().firstOrNull() }
+    }
+
+    /** Picks the action sheet's action titled [title], then the confirmation dialog's positive button. */
+    private fun pickAndConfirm(owner: Fragment, title: String) {
+        val sheet = await { shown(owner.childFragmentManager).filterIsInstance<ActionSheetFragment>().lastOrNull() }
+        sheet.config!!.actions.first { it.title == title }.onClick(sheet)
+        await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    @Test
+    fun theFounderMakesAMemberAdminThenRemovesThemFromTheHouse() {
+        val member = signIn("+15559110", "Mona Member")
+        signIn("+15559111", "Fay Founder")
+        val id = runBlocking { clubs.meldaVex(MeldaVexRequest("Potters")).getOrThrow().evneBex.clubId }
+        runBlocking { clubs.addEvneBexMember(EvneBexAddUserRequest(id, member, false)).getOrThrow() }
+        val members = openMembers("Potters")
+        val list = members.requireView().findViewById<RecyclerView>(R.id.member_list)
+
+        val role = await { row(list, "Mona Member") }.findViewById<TextView>(R.id.role_button)
+        assertEquals(app.getString(R.string.member), role.text.toString())
+        role.performClick()
+        pickAndConfirm(members, app.getString(R.string.add_admin_role))
+        await { row(list, "Mona Member")?.findViewById<TextView>(R.id.role_button)?.takeIf { it.text == app.getString(R.string.admin) } }
+        assertEquals(true, serverMembers(id)[member])
+
+        row(list, "Mona Member")!!.findViewById<View>(R.id.role_button).performClick()
+        pickAndConfirm(members, app.getString(R.string.remove_from_house))
+        await { true.takeIf { row(list, "Mona Member") == null && list.childCount > 0 } }
+        assertEquals(null, serverMembers(id)[member])
+    }
+
+    @Test
+    fun aBlockedMemberShowsOnlyBehindTheBlockedRowAndUnblockingBringsThemBack() {
+        val member = signIn("+15559120", "Bo Blocked")
+        signIn("+15559121", "Fay Founder")
+        val id = runBlocking { clubs.meldaVex(MeldaVexRequest("Weavers")).getOrThrow().evneBex.clubId }
+        runBlocking { clubs.addEvneBexMember(EvneBexAddUserRequest(id, member, false)).getOrThrow() }
+        runBlocking { component.userRepo().blockUser(member) }
+        val members = openMembers("Weavers")
+        val list = members.requireView().findViewById<RecyclerView>(R.id.member_list)
+
+        val entry = await { rows(list).firstOrNull { it.findViewById<TextView>(R.id.subtitle) != null } }
+        assertEquals(null, row(list, "Bo Blocked"))
+        entry.performClick()
+        val blocked = await { shown(members.parentFragmentManager).filterIsInstance<EvneBexMembersBlockedListFragment>().firstOrNull() }
+        val blockedList = blocked.requireView().findViewById<RecyclerView>(R.id.member_list)
+        await { row(blockedList, "Bo Blocked") }.findViewById<View>(R.id.blocked_button).performClick()
+        await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { true.takeIf { row(blockedList, "Bo Blocked") == null } }
+        assertEquals(false, component.userRepo().isBlocked(member))
+    }
+
+    companion object {
+        private lateinit var server: StubApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubApiServer.start()
+            System.setProperty(Environment.API_URL_PROPERTY, server.url())
+            System.setProperty(Environment.PUBSUB_ORIGIN_PROPERTY, server.pubSub().origin())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(Environment.API_URL_PROPERTY)
+            System.clearProperty(Environment.PUBSUB_ORIGIN_PROPERTY)
+        }
+    }
+}
