@@ -66,6 +66,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         clubinjection.MeldaVexFragmentInjector, // part G: social club creation (session 10)
         clubs.settings.EvneBexSettingsCallback, descriptioninjectors.EditDescriptionInjector, // part G, session 10: settings sheet
         app.evnebex.EvneBexMembersListInjector, app.evnebex.BlockedEvneBexMembersListInjector, // part G, session 11: members
+        app.evnebex.guide.MelveNorAttachListener, // part G, session 11: the founder guide
         // hallway tab (part J)
         hallwaytab.HallwayTabInjector,
         com.lanvitia.android.ui.hallway.feed.FeedListFragmentBinder, // the hallway's feed list (part J, session 9)
@@ -573,6 +574,12 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     @Override
     public void inject(com.lanvitia.dralerex.members.EvneBexMembersBlockedListFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void attachFragment(com.lanvitia.dralerex.guide.MelveNorFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.actionTrails = appComponent.actionTrailRecorderProvider.get();
     }
 
     // ---- end of a social club's members ----

@@ -93,7 +93,7 @@ class SocialClubMoreJobsTest {
             (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.social_club_name)?.text?.toString() == name }
         }.performClick()
         val wall = await { find<EvneBexWallFragment>() }
-        await { wall.view?.findViewById<TextView>(R.id.title)?.text?.toString()?.takeIf { it == name } }
+        await { wall.view?.let { wall.viewBinding.title.text.toString() }?.takeIf { it == name } }
         return wall
     }
 

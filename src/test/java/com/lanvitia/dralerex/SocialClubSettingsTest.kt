@@ -95,7 +95,7 @@ class SocialClubSettingsTest {
             (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.social_club_name)?.text?.toString() == name }
         }.performClick()
         val wall = await { shown(activity.supportFragmentManager).filterIsInstance<EvneBexWallFragment>().firstOrNull() }
-        await { wall.view?.findViewById<TextView>(R.id.title)?.text?.toString()?.takeIf { it == name } }
+        await { wall.view?.let { wall.viewBinding.title.text.toString() }?.takeIf { it == name } }
         // Settings open only once the wall has loaded the house with the user as a member.
         await { withState(wall.viewModel) { it.fullEvneBex?.takeIf { club -> club.isClubMember } } }
         wall.requireView().findViewById<View>(R.id.settings_social_club_button).performClick()

@@ -113,7 +113,7 @@ class SocialClubWallTest {
         runBlocking { clubs.sendEvneBexMessage(SendEvneBexMessageRequest(bakers, "Welcome, bakers")).getOrThrow() }
 
         val wall = openWall("Bakers")
-        await { wall.view?.findViewById<TextView>(R.id.title)?.text?.toString()?.takeIf { it == "Bakers" } }
+        await { wall.view?.let { wall.viewBinding.title.text.toString() }?.takeIf { it == "Bakers" } }
         await { wallTexts(wall).takeIf { "Welcome, bakers" in it } }
 
         val composer = wall.requireView().findViewById<View>(R.id.composer_footer) as com.lanvitia.dralerex.ui.viewholder.EvneDorWallComposer

@@ -68,6 +68,7 @@ class MelveNorViewModel(
     object OpenHelp : BannerEvent
     object OpenEvents : BannerEvent
     object OpenInvite : BannerEvent
+    object OpenMembersList : BannerEvent // the guide screen's members step
 
     /**
      * Mavericks finds this factory through the companion object.

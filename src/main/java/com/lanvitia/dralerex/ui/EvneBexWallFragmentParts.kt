@@ -1,5 +1,6 @@
 package com.lanvitia.dralerex.ui
 
+import app.fendalin.GuideBannerModel_
 import app.navigation.NavigateToChannel
 import banners.showNegativeBanner
 import com.airbnb.mvrx.asMavericksArgs
@@ -41,6 +42,20 @@ internal fun EvneBexWallFragment.handleEvent(event: BannerEvent) {
 internal fun EvneBexWallFragment.buildModelsForWall() {
     viewBinding.evneBexWallItems.withModels {
         withState(viewModel) { state ->
+            // The founder guide's banner leads while the guide is unfinished (WallModelsBuilder's guide row);
+            // a tap opens the guide (job 92).
+            state.fullEvneBex?.guideProgress?.let { guide ->
+                if (guide.completedSteps < guide.totalSteps && guide.totalSteps > 0) {
+                    add(
+                        GuideBannerModel_().also {
+                            it.id(guide.title)
+                            it.title(guide.title)
+                            it.progress(guide.completedSteps * 100 / guide.totalSteps)
+                            it.clickListener(MelveNorClickListener(state.fullEvneBex, this@buildModelsForWall, 2))
+                        }
+                    )
+                }
+            }
             state.messages.filterIsInstance<EvneBexChatMessage>()
                 .sortedBy { it.metadata.messageId }
                 .forEach { message ->

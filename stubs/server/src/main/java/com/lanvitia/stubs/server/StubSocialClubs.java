@@ -191,6 +191,18 @@ final class StubSocialClubs {
                 withPubNub.addProperty("pubnub_origin", pubSub.get().origin());
                 withPubNub.addProperty("pubnub_token", "social_club_" + club.id + "." + me);
                 withPubNub.add("recurring_room_info", club.recurringRoom);
+                JsonObject guide = null; // part G, session 11: the founder's guide banner on the wall
+                if (admin) {
+                    boolean[] done = guideDone(club, me);
+                    int completed = 0;
+                    for (boolean step : done) {
+                        completed += step ? 1 : 0;
+                    }
+                    guide = new JsonObject();
+                    guide.addProperty("completed_steps", completed);
+                    guide.addProperty("total_steps", GUIDE.length);
+                    guide.addProperty("title", "Get " + club.name + " going");
+                }
                 JsonObject permissions = new JsonObject();
                 permissions.addProperty("is_club_member", member);
                 permissions.addProperty("is_club_admin", admin);
@@ -208,6 +220,7 @@ final class StubSocialClubs {
                 ok.addProperty("num_invites", club.linkSpots + club.grantedInvites.getOrDefault(me, 0));
                 ok.add("permissions", permissions);
                 ok.add("pinned_chats", new JsonArray());
+                ok.add("guide_progress", guide);
                 ok.addProperty("notifications_is_muted", club.muted.contains(me));
                 // every house has a lounge its members can drop into
                 JsonObject capabilities = new JsonObject();
@@ -475,14 +488,13 @@ final class StubSocialClubs {
                 return ok;
             }
             case "get_social_club_guide": {
-                boolean[] done = {!club.description.isEmpty(), club.members.size() > 1,
-                        club.messages.stream().anyMatch(m -> m.userId == me && m.text != null && m.type.endsWith("text"))};
+                boolean[] done = guideDone(club, me);
                 JsonArray steps = new JsonArray();
                 for (int i = 0; i < GUIDE.length; i++) {
                     JsonObject step = new JsonObject();
                     step.addProperty("action_id", i);
                     step.addProperty("title", GUIDE[i]);
-                    step.addProperty("is_completed", done[i] || club.guideDone.contains(i));
+                    step.addProperty("is_completed", done[i]);
                     steps.add(step);
                 }
                 JsonObject ok = StubApiServer.success();
@@ -600,6 +612,16 @@ final class StubSocialClubs {
             default:
                 return null;
         }
+    }
+
+    /** Which of the founder guide's steps are done: by the house's state, or cleared by the founder. */
+    private static boolean[] guideDone(Club club, int me) {
+        boolean[] done = {!club.description.isEmpty(), club.members.size() > 1,
+                club.messages.stream().anyMatch(m -> m.userId == me && m.text != null && m.type.endsWith("text"))};
+        for (int i = 0; i < done.length; i++) {
+            done[i] |= club.guideDone.contains(i);
+        }
+        return done;
     }
 
     private Club findClub(JsonObject req) {

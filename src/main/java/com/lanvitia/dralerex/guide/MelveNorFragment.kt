@@ -28,8 +28,9 @@ import com.lanvitia.dralerex.guide.MelveNorViewModel.OpenHelp
 import com.lanvitia.dralerex.guide.MelveNorViewModel.OpenMembersList
 import com.lanvitia.dralerex.guide.MelveNorViewModel.OpenProfile
 import com.lanvitia.dralerex.guide.MelveNorViewModel.OpenSettings
-import com.lanvitia.dralerex.invite.ui.InviteEvneBexFragment
+// waits for InviteEvneBexFragment (job 86): import com.lanvitia.dralerex.invite.ui.InviteEvneBexFragment
 import com.lanvitia.dralerex.invite.ui.InviteEvneBexFragmentArgs
+import com.lanvitia.android.data.models.local.social_club.FullEvneBex
 import com.lanvitia.dralerex.members.EvneBexMembersListFragment
 import com.lanvitia.dralerex.recurrence.EvneBexRecurringRoomSetupFragment
 import com.lanvitia.dralerex.settings.ui.SettingsEvneBexFragment
@@ -38,8 +39,8 @@ import banners.showBanner
 import banners.showNegativeBanner
 import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
-import guidemodels.melveNorAction
-import guidemodels.melveNorFlaggedAction
+import evnebex.guide.MelveNorActionCompletedModel_
+import evnebex.guide.MelveNorActionModel_
 import app.ui.banner.ShareHelper
 import viewbinding.FragmentViewBindingProperty
 import javax.inject.Inject
@@ -62,7 +63,7 @@ class MelveNorFragment : Hilt_MelveNorFragment() {
             // Each state change rebuilds the whole Epoxy list from the current state, the same way
             // it was defined in onViewCreated.
             binding.list.requestModelBuild()
-            binding.loading.setVisibleOrGone(state.loading)
+            binding.loading.setVisibleOrGone(state.isLoading)
         }
     }
 
@@ -100,7 +101,7 @@ class MelveNorFragment : Hilt_MelveNorFragment() {
                             // withState reads the state as it is when the event arrives, so the
                             // club id is the current one.
                             withState(viewModel) {
-                                EvneBexRecurringRoomSetupFragment.newInstance(it.evneBexId)
+                                EvneBexRecurringRoomSetupFragment.create(it.evneBexId)
                                         .show(childFragmentManager, null)
                             }
                         }
@@ -108,7 +109,7 @@ class MelveNorFragment : Hilt_MelveNorFragment() {
                             commitSafe {
                                 add(
                                     SettingsEvneBexFragment().apply {
-                                        arguments = SettingsEvneBexFragmentArgs(it.evneBexId, SettingsEvneBexFragment.DETAILS_SECTION).asMavericksArgs()
+                                        arguments = SettingsEvneBexFragmentArgs(it.evneBexId, SettingsEvneBexFragment.UPDATE_DESCRIPTION).asMavericksArgs()
                                     },
                                     null
                                 )
@@ -116,6 +117,7 @@ class MelveNorFragment : Hilt_MelveNorFragment() {
                         }
                         is OpenEvents -> {
                             withState(viewModel) {
+                                /* waits for InviteEvneBexFragment (job 86)
                                 commitSafe {
                                     add(
                                         InviteEvneBexFragment().apply {
@@ -123,7 +125,7 @@ class MelveNorFragment : Hilt_MelveNorFragment() {
                                         },
                                         null
                                     )
-                                }
+                                } */
                             }
                         }
                         is OpenSettings -> {
@@ -141,7 +143,7 @@ class MelveNorFragment : Hilt_MelveNorFragment() {
                                 commitSafe {
                                     add(
                                         SettingsEvneBexFragment().apply {
-                                            arguments = SettingsEvneBexFragmentArgs(it.evneBexId, SettingsEvneBexFragment.PROFILE_SECTION).asMavericksArgs()
+                                            arguments = SettingsEvneBexFragmentArgs(it.evneBexId, SettingsEvneBexFragment.UPDATE_PHOTO).asMavericksArgs()
                                         },
                                         null
                                     )
@@ -157,7 +159,7 @@ class MelveNorFragment : Hilt_MelveNorFragment() {
                         is OpenMembersList -> {
                             withState(viewModel) {
                                 commitSafe {
-                                    add(EvneBexMembersListFragment.newInstance(it.evneBex, it.evneBexId), null)
+                                    add(EvneBexMembersListFragment.newInstance(it.evneBex!!, it.evneBexId), null)
                                 }
                             }
                         }
@@ -172,28 +174,30 @@ class MelveNorFragment : Hilt_MelveNorFragment() {
         // must stay unique across both lists for diffing to work.
         binding.list.withModels(this) {
             withState(viewModel) {
-                it.actions.forEach { action ->
-                    melveNorAction {
-                        id(action.actionId)
-                        title(action.title)
-                        subtitle(action.subtitle)
-                        onClick {
-                            viewModel.processAction(MelveNorViewModel.ActionClicked(action))
+                // The rows are MelveNorActionModel (title, message, tap, long press to clear).
+                it.unflaggedActions.forEach { action ->
+                    MelveNorActionModel_()
+                        .id(action.actionId)
+                        .title(action.title)
+                        .message(action.subtitle)
+                        .clickListener { _ ->
+                            viewModel.processAction(MelveNorViewModel.ActionClicked(action.actionId))
                         }
-                        onClearClick {
+                        .longClickListener { _ ->
                             // The action id is passed here, even though the parameter below is
                             // called position.
                             handleClearAction(action.actionId)
+                            true
                         }
-                    }
+                        .addTo(this)
                 }
 
                 // Flagged actions are display-only and get no click or clear handlers.
                 it.flaggedActions.forEach { action ->
-                    melveNorFlaggedAction {
-                        id(action.actionId)
-                        title(action.title)
-                    }
+                    MelveNorActionCompletedModel_()
+                        .id(action.actionId)
+                        .text(action.title)
+                        .addTo(this)
                 }
             }
         }
@@ -234,5 +238,10 @@ class MelveNorFragment : Hilt_MelveNorFragment() {
         }
     }
 
-    companion object
+    companion object {
+        /** The guide of [club], as the wall's guide banner opens it. */
+        fun newInstance(club: FullEvneBex) = MelveNorFragment().apply {
+            arguments = MelveNorFragmentArgs(club, club.evneBex.evneBexId).asMavericksArgs()
+        }
+    }
 }

@@ -31,7 +31,7 @@ abstract class GuideBannerModel :
         holder.binding.title.text = title
         // The progress value is passed unchanged, so its valid range is whatever the indicator
         // accepts.
-        holder.binding.progressIndicator.progress = progress
+        holder.binding.progress.progress = progress
         // A null listener is allowed here, and the banner then does nothing on tap.
         holder.binding.root.setOnClickListener(clickListener)
     }

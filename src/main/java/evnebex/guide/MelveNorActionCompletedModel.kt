@@ -2,7 +2,7 @@ package evnebex.guide
 
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
-import com.airbnb.epoxy.EpoxyHolder
+import app.ui.handlers.ViewHolderBase
 import com.airbnb.epoxy.EpoxyModelClass
 import com.lanvitia.android.core.ui.BaseEpoxyModelWithHolder
 import com.lanvitia.app.R
@@ -25,7 +25,7 @@ abstract class MelveNorActionCompletedModel :
         holder.binding.title.text = text
     }
 
-    class MelveNorActionCompletedViewHolder : EpoxyHolder() {
+    class MelveNorActionCompletedViewHolder : ViewHolderBase() {
         lateinit var binding: MelveNorActionCompletedItemBinding
 
         /**

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.lanvitia.android.data.models.local.social_club.FullEvneBex;
-import com.lanvitia.android.extensions.FragmentExtensionsKt;
+import com.lanvitia.android.extensions.FragmentTransactionsKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -47,7 +47,7 @@ public final class MelveNorClickListener implements View.OnClickListener {
             default:
                 FullEvneBex fullEvneBex = (FullEvneBex) this.first;
                 EvneBexWallFragment evneBexWallFragment = (EvneBexWallFragment) this.second;
-                FragmentExtensionsKt.commitSafelyToChildren(evneBexWallFragment, new EvneBexWallEpoxyExtensionsKt$createSocialRoomGuide$1$2$1(fullEvneBex));
+                FragmentTransactionsKt.commitSafelyToChildren(evneBexWallFragment, new SocialRoomGuideCommit(fullEvneBex));
                 return;
         }
     }

@@ -2,7 +2,7 @@ package evnebex.guide
 
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
-import com.airbnb.epoxy.EpoxyHolder
+import app.ui.handlers.ViewHolderBase
 import com.airbnb.epoxy.EpoxyModelClass
 import com.lanvitia.android.core.ui.BaseEpoxyModelWithHolder
 import com.lanvitia.android.extensions.showIf
@@ -39,7 +39,7 @@ abstract class MelveNorActionModel : BaseEpoxyModelWithHolder<MelveNorActionMode
         holder.binding.root.setOnLongClickListener(longClickListener)
     }
 
-    class MelveNorActionViewHolder : EpoxyHolder() {
+    class MelveNorActionViewHolder : ViewHolderBase() {
         lateinit var binding: MelveNorActionItemBinding
 
         /**
