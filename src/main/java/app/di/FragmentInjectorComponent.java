@@ -97,7 +97,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         eventcomponents.HalfEventFragmentComponent, app.events.creation.AddEditEventBinder, app.events.creation.EventHostClubBinder,
         eventcomponents.EventsFragmentComponent, app.actionsheet.ActionCallback,
         app.club.ui.ClubFragmentHandler, app.club.ui.RulesCallback, app.club.ui.WelcomeCallback, app.ui.listeners2.ClubFragmentCallback,
-        app.nominations.NominationsConsumer, app.ui.callbacks.ClubRulesEditCallback,
+        app.nominations.NominationsConsumer, app.ui.callbacks.ClubRulesEditCallback, k7.EditClubDescriptionFragmentComponent,
         app.club.ui.ClubMemberSearchHandler, app.clubs.invites.GrowClubFragmentCallback,
         // part D: the room screen
         app.channel.listeners.ChannelContainerCallback, app.channel.listeners.ChannelCallback,
@@ -718,6 +718,11 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     @Override
     public void onClubRulesEdited(com.lanvitia.android.ui.clubs.rules.EditClubRulesFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void inject(com.lanvitia.android.ui.clubs.description.EditClubDescriptionFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 

@@ -26,9 +26,8 @@ import com.lanvitia.android.ui.clubs.invites.GrowClubArgs
 import com.lanvitia.android.ui.clubs.invites.GrowClubMethod
 import com.lanvitia.android.ui.clubs.invites.GrowClubSource
 import com.lanvitia.android.ui.clubs.nominations.ClubNominationsFragment
-import com.lanvitia.android.ui.clubs.rules.EditClubRulesArgs
+import com.lanvitia.android.ui.clubs.description.EditClubDescriptionFragment
 import com.lanvitia.android.ui.clubs.rules.EditClubRulesFragment
-import app.club.ui.ActionClubFragmentToEditClubRulesFragment
 import com.lanvitia.android.ui.main.MainTabFragment
 import com.lanvitia.android.ui.main.model.MainTab
 import com.lanvitia.app.R
@@ -43,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
 
 /** The club screen, opened from an event's club in the launched app, on the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -178,14 +178,33 @@ class ClubScreensTest {
         await { (withText(screen, "Fay Friend")?.parent as? View)?.findViewById<View>(R.id.approved)?.takeIf { it.visibility == View.VISIBLE } }
     }
 
+    /** Picks [title] from the popup menu shown last (the club screen's items carry their own listeners). */
+    private fun pickFromLatestMenu(title: String) {
+        val popup = await { ShadowPopupMenu.getLatestPopupMenu() }
+        val item = (0 until popup.menu.size()).map { popup.menu.getItem(it) }.first { it.title == title }
+        item.javaClass.getMethod("invoke").invoke(item)
+    }
+
     @Test
-    fun anAdminsEditedRulesGoBackToTheClubWhichSavesThem() {
+    fun anAdminEditsTheDescriptionAndRulesFromTheMenuAndTheClubSavesThem() {
         val admin = signIn("+15553108", "Rae Rules")
         val club = server.addClub(admin, "Poker club", "Cards", true)
         clubEvent(club, admin, "Poker night")
         val (activity, screen) = openClubFromEvent("Poker night")
         await { withText(screen.view, "Cards") }
-        activity.findNavController(R.id.main_nav_host).navigate(ActionClubFragmentToEditClubRulesFragment(EditClubRulesArgs("Poker club", null)))
+        val menu = await { screen.binding.menuAdmin.takeIf { it.isShown } }
+
+        menu.performClick()
+        pickFromLatestMenu(app.getString(R.string.edit_club_description))
+        val sheet = await { navFragments(activity).firstOrNull { it is EditClubDescriptionFragment && it.view != null }?.view }
+        assertEquals("Cards", sheet.findViewById<EditText>(R.id.description_input).text.toString())
+        sheet.findViewById<EditText>(R.id.description_input).setText("Cards and chips")
+        sheet.findViewById<View>(R.id.save).performClick()
+        await { withText(screen.view, "Cards and chips") }
+        assertEquals("Cards and chips", runBlocking { component.clubRepo().getClub(club) }.club.description)
+
+        menu.performClick()
+        pickFromLatestMenu(app.getString(R.string.edit_club_rules))
         val editor = await { navFragments(activity).firstOrNull { it is EditClubRulesFragment && it.isResumed }?.view }
         editor.findViewById<View>(R.id.club_rule_one).findViewById<EditText>(R.id.title).setText("No bluffing")
         editor.findViewById<View>(R.id.save).performClick()
