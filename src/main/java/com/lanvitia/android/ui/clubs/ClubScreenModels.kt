@@ -35,6 +35,8 @@ abstract class PagingDataDefaultModel : BaseEpoxyModelWithHolder<PagingDataDefau
         subtitle.setVisible(!response.club.description.isNullOrEmpty())
         val count = maxOf(response.numMembers, response.club.numMembers)
         clubMemberCount.text = root.resources.getQuantityString(R.plurals.num_members, count, count.toString())
+        // The club's photo: its admin changes or views it, others view it (ClubFragment.handlePhotoClick).
+        avatar.setOnClickListener { FragmentManager.findFragment<ClubFragment>(it).handlePhotoClick(response.isAdmin, response.club.photoUrl) }
         // A stranger's tap offers to join; a member who isn't its admin may leave.
         root.setOnClickListener { view ->
             val fragment = FragmentManager.findFragment<ClubFragment>(view)

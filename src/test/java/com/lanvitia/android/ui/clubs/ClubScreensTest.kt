@@ -211,6 +211,24 @@ class ClubScreensTest {
         await { runBlocking { component.clubRepo().getClub(club) }.rules.map { it.title }.takeIf { it == listOf("No bluffing") } }
     }
 
+    @Test
+    fun anAdminPicksAndCropsTheClubsPhotoFromItsAvatarWhichIsUploaded() {
+        val admin = signIn("+15553109", "Pia Painter")
+        val club = server.addClub(admin, "Art club", "Paint", true)
+        clubEvent(club, admin, "Sketch night")
+        val (activity, screen) = openClubFromEvent("Sketch night")
+        (await { withText(screen.view, "Art club")?.parent as? View }).findViewById<View>(R.id.avatar).performClick()
+
+        val photo = android.net.Uri.fromFile(java.io.File.createTempFile("club", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) })
+        val picker = await { shadowOf(activity).nextStartedActivityForResult }
+        shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(photo))
+        val cropper = await { shadowOf(activity).nextStartedActivityForResult }
+        val cropped = com.canhub.cropper.CropImage.ActivityResult(photo, photo, null, floatArrayOf(), android.graphics.Rect(), 0, android.graphics.Rect(), 1)
+        shadowOf(activity).receiveResult(cropper.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().putExtra(com.canhub.cropper.CropImage.CROP_IMAGE_EXTRA_RESULT, cropped))
+        await { runBlocking { component.clubRepo().getClub(club) }.club.photoUrl }
+    }
+
     companion object {
         private lateinit var server: StubApiServer
         private var eventsMade = 0
