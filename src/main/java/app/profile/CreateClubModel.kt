@@ -3,12 +3,15 @@ package app.profile
 import android.view.View
 import app.ui.handlers.ViewHolderBase
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
+import com.lanvitia.app.R
 import com.lanvitia.android.core.ui.BaseEpoxyModelWithHolder
 import com.lanvitia.android.databinding.ViewCreateClubInProfileBinding
 
 /**
  * Profile tile that starts club creation; it carries only a click listener.
  */
+@EpoxyModelClass(layout = R.layout.view_create_club_in_profile)
 abstract class CreateClubModel : BaseEpoxyModelWithHolder<CreateClubModel.CreateClubHolder>() {
     @EpoxyAttribute
     var clickListener: View.OnClickListener? = null

@@ -25,6 +25,8 @@ import app.di2.ProfileNavigationClickListener
 import app.di2.ViewTopic
 import com.lanvitia.android.ui.profile.topics.UserTopicsArgs
 import profile.ViewUserTopics
+import profile.CheckCanCreateClub
+import app.profile.CreateClubModel_
 import profileheader.ProfileSectionHeaderModel_
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import id.NavigationUtils
@@ -54,6 +56,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
     lateinit var errorMessageProvider: ErrorMessageProvider
     lateinit var actionTrailRecorder: ActionTrailRecorder
     lateinit var preferenceStore: UserPrefs
+    private var awaitingCanCreateClub = false // part H (job 73)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -73,6 +76,19 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
         // A changed own photo (EditPhotoFragment) reloads the profile, which then shows it.
         binding.verifyEmail.setOnClickListener { showVerifyEmailPrompt() }
         setFragmentResultListener(EditPhotoFragment.PHOTO_UPDATED) { _, _ -> viewModel.processAction(EmptyAction) }
+        // part H (job 73): the answer to the new-club tile, as the first commit's handleCreateClubResponse
+        // takes it: the club form opens, or an unverified user is asked for an email first.
+        viewModel.onAsync(ProfileState2::canCreateClubRequest) { response ->
+            // Only the answer to a tap: the state's last answer comes again when the screen restarts.
+            if (!awaitingCanCreateClub) return@onAsync
+            awaitingCanCreateClub = false
+            when {
+                response.canCreate -> OpenCreateClubAction(this).invoke()
+                !response.hasVerifiedEmail -> showVerifyEmailPrompt()
+                else -> AlertDialog.Builder(requireContext()).setTitle(response.title).setMessage(response.message)
+                    .setPositiveButton(R.string.ok, null).show()
+            }
+        }
     }
 
     override fun invalidate() {
@@ -121,6 +137,9 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
                         .title(if (state.isSelf) getString(R.string.your_clubs) else getString(R.string.someone_clubs, profile.name.orEmpty()))
                         .onClick(ProfileNavigationClickListener(this@ProfileFragment, state, 1)).id("clubs").addTo(this)
                 }
+                // part H (job 73): the own profile's new-club tile asks whether the user may found a club.
+                if (state.isSelf && state.isLoaded) CreateClubModel_().id("create_club")
+                    .clickListener(View.OnClickListener { awaitingCanCreateClub = true; viewModel.processAction(CheckCanCreateClub) }).addTo(this)
                 // ... and the topics they follow, whose header opens their list.
                 if (state.isLoaded) ProfileSectionHeaderModel_().title(getString(R.string.profile_topics))
                     .onClick { viewModel.processAction(ViewTopic(0, null)) }.id("topics").addTo(this)

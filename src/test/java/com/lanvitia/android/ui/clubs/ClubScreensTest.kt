@@ -136,13 +136,26 @@ class ClubScreensTest {
     }
 
     @Test
-    fun aNewClubIsCreatedOnItsFormAndOpensWithItsWelcome() {
-        signIn("+15553104", "Cleo Creator")
+    fun theProfilesNewClubTileAsksForAnEmailThenOpensTheFormWhichFoundsAClubAndWelcomesIt() {
+        val me = signIn("+15553104", "Cleo Creator")
         Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
         app.onCreate()
         val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
-        await { navFragments(activity).firstOrNull { it is MainTabFragment } }
-        activity.findNavController(R.id.main_nav_host).navigate(R.id.createClubFragment)
+        val main = await { navFragments(activity).firstOrNull { it is MainTabFragment } as MainTabFragment? }
+        await { main.view?.findViewById<TabLayout>(R.id.tab_layout)?.getTabAt(MainTab.PROFILE.ordinal) }.select()
+        val profile = await { main.childFragmentManager.findFragmentByTag(MainTab.PROFILE.name)?.takeIf { it.isResumed } }
+        // The profile's header is tall: its later rows show once the list is scrolled to its end.
+        val rows = profile.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.profile)
+        rows.scrollToPosition(await { rows.adapter?.itemCount?.takeIf { it > 2 } } - 1)
+        val tile = await { withText(profile.view, app.getString(R.string.create_club))?.parent as? View }
+
+        // No verified email yet: the tile asks for one (add_email), and the next tap opens the form.
+        tile.performClick()
+        val prompt = await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        prompt.findViewById<EditText>(R.id.text)!!.setText("cleo@example.com")
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { server.email(me) }
+        tile.performClick()
         val form = await { navFragments(activity).firstOrNull { it is CreateClubFragment && it.isResumed }?.view }
         form.findViewById<EditText>(R.id.club_name).setText("Garden club")
         form.findViewById<EditText>(R.id.club_description).setText("Seeds and soil")

@@ -118,6 +118,21 @@ class EventAndClubScreensTest {
         await { withText(navFragments(activity).firstOrNull { it is MainTabFragment }?.view, "Blitz hour") }
     }
 
+    @Test
+    fun aHostRenamesTheirEventFromItsRowsEditButton() {
+        val me = signIn("+15552403")
+        val event = runBlocking { eventRepo.createEvent("Tea time", listOf(me), null, false, "", System.currentTimeMillis() / 1000 + 7200) }.event!!
+        val (activity, events) = launchOnEvents()
+        (await { withText(events.view, "Tea time")?.parent as? View }).findViewById<View>(R.id.edit).performClick()
+
+        val form = shown<AddEditEventFragment>(activity)
+        assertEquals("Tea time", form.requireView().findViewById<EditText>(R.id.event_name).text.toString())
+        form.requireView().findViewById<EditText>(R.id.event_name).setText("Coffee time")
+        form.requireView().findViewById<View>(R.id.publish).performClick()
+        await { withText(events.view, "Coffee time") }
+        assertEquals("Coffee time", runBlocking { eventRepo.getEvent(event.id, null, null, null) }.event.name)
+    }
+
     companion object {
         private lateinit var server: StubApiServer
 

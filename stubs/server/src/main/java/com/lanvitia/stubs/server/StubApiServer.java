@@ -746,6 +746,7 @@ public final class StubApiServer {
                 me.walletAddress = null;
                 return success();
             default:
+                if (endpoint.equals("can_create_club")) return clubs.canCreateClub(me.email != null); // part H: job 73
                 if (StubClubs.ENDPOINTS.contains(endpoint)) return clubs.answer(endpoint, req, me.id);
                 if (StubExplore.ENDPOINTS.contains(endpoint)) return explore.answer(endpoint, req, me); // part J
                 if (StubPrompts.ENDPOINTS.contains(endpoint)) return prompts.answer(endpoint, req, me.id); // feed: prompts

@@ -28,7 +28,8 @@ final class StubClubs {
             "add_club_member", "get_club_nominations", "approve_club_nomination", "reject_club_nomination",
             "approve_all_club_nominations", "reject_all_club_nominations", "update_is_membership_open",
             "migrate_club_to_social_club", "delete_club", "update_club_photo", "update_is_ask_to_join_allowed",
-            "search_club_members", "add_club_admin", "remove_club_admin", "add_club_leader", "remove_club_leader");
+            "search_club_members", "add_club_admin", "remove_club_admin", "add_club_leader", "remove_club_leader",
+            "can_create_club");
 
     static final class Club {
         final int id;
@@ -89,6 +90,14 @@ final class StubClubs {
         club.members.add(adminId);
         clubs.put(club.id, club);
         return club.id;
+    }
+
+    /** can_create_club (job 73): a user may found a club once they have a verified email (add_email). */
+    JsonObject canCreateClub(boolean hasVerifiedEmail) {
+        JsonObject ok = StubApiServer.success();
+        ok.addProperty("is_eligible", hasVerifiedEmail);
+        ok.addProperty("has_verified_email", hasVerifiedEmail);
+        return ok;
     }
 
     boolean isAdmin(int clubId, int userId) {

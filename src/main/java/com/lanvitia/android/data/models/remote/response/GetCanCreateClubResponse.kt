@@ -7,4 +7,10 @@ import kotlinx.serialization.Serializable
 data class GetCanCreateClubResponse(
     @SerialName("is_eligible")
     val canCreate: Boolean = false,
+    @SerialName("has_verified_email")
+    val hasVerifiedEmail: Boolean = false,
+    @SerialName("title")
+    val title: String? = null,
+    @SerialName("message")
+    val message: String? = null,
 )
