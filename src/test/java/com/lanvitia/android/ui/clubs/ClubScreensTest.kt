@@ -26,9 +26,8 @@ import com.lanvitia.android.ui.clubs.invites.GrowClubArgs
 import com.lanvitia.android.ui.clubs.invites.GrowClubMethod
 import com.lanvitia.android.ui.clubs.invites.GrowClubSource
 import com.lanvitia.android.ui.clubs.nominations.ClubNominationsFragment
-import com.lanvitia.android.ui.clubs.rules.EditClubRulesArgs
+import com.lanvitia.android.ui.clubs.description.EditClubDescriptionFragment
 import com.lanvitia.android.ui.clubs.rules.EditClubRulesFragment
-import app.club.ui.ActionClubFragmentToEditClubRulesFragment
 import com.lanvitia.android.ui.main.MainTabFragment
 import com.lanvitia.android.ui.main.model.MainTab
 import com.lanvitia.app.R
@@ -43,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
 
 /** The club screen, opened from an event's club in the launched app, on the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -136,13 +136,26 @@ class ClubScreensTest {
     }
 
     @Test
-    fun aNewClubIsCreatedOnItsFormAndOpensWithItsWelcome() {
-        signIn("+15553104", "Cleo Creator")
+    fun theProfilesNewClubTileAsksForAnEmailThenOpensTheFormWhichFoundsAClubAndWelcomesIt() {
+        val me = signIn("+15553104", "Cleo Creator")
         Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
         app.onCreate()
         val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
-        await { navFragments(activity).firstOrNull { it is MainTabFragment } }
-        activity.findNavController(R.id.main_nav_host).navigate(R.id.createClubFragment)
+        val main = await { navFragments(activity).firstOrNull { it is MainTabFragment } as MainTabFragment? }
+        await { main.view?.findViewById<TabLayout>(R.id.tab_layout)?.getTabAt(MainTab.PROFILE.ordinal) }.select()
+        val profile = await { main.childFragmentManager.findFragmentByTag(MainTab.PROFILE.name)?.takeIf { it.isResumed } }
+        // The profile's header is tall: its later rows show once the list is scrolled to its end.
+        val rows = profile.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.profile)
+        rows.scrollToPosition(await { rows.adapter?.itemCount?.takeIf { it > 2 } } - 1)
+        val tile = await { withText(profile.view, app.getString(R.string.create_club))?.parent as? View }
+
+        // No verified email yet: the tile asks for one (add_email), and the next tap opens the form.
+        tile.performClick()
+        val prompt = await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        prompt.findViewById<EditText>(R.id.text)!!.setText("cleo@example.com")
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { server.email(me) }
+        tile.performClick()
         val form = await { navFragments(activity).firstOrNull { it is CreateClubFragment && it.isResumed }?.view }
         form.findViewById<EditText>(R.id.club_name).setText("Garden club")
         form.findViewById<EditText>(R.id.club_description).setText("Seeds and soil")
@@ -178,18 +191,55 @@ class ClubScreensTest {
         await { (withText(screen, "Fay Friend")?.parent as? View)?.findViewById<View>(R.id.approved)?.takeIf { it.visibility == View.VISIBLE } }
     }
 
+    /** Picks [title] from the popup menu shown last (the club screen's items carry their own listeners). */
+    private fun pickFromLatestMenu(title: String) {
+        val popup = await { ShadowPopupMenu.getLatestPopupMenu() }
+        val item = (0 until popup.menu.size()).map { popup.menu.getItem(it) }.first { it.title == title }
+        item.javaClass.getMethod("invoke").invoke(item)
+    }
+
     @Test
-    fun anAdminsEditedRulesGoBackToTheClubWhichSavesThem() {
+    fun anAdminEditsTheDescriptionAndRulesFromTheMenuAndTheClubSavesThem() {
         val admin = signIn("+15553108", "Rae Rules")
         val club = server.addClub(admin, "Poker club", "Cards", true)
         clubEvent(club, admin, "Poker night")
         val (activity, screen) = openClubFromEvent("Poker night")
         await { withText(screen.view, "Cards") }
-        activity.findNavController(R.id.main_nav_host).navigate(ActionClubFragmentToEditClubRulesFragment(EditClubRulesArgs("Poker club", null)))
+        val menu = await { screen.binding.menuAdmin.takeIf { it.isShown } }
+
+        menu.performClick()
+        pickFromLatestMenu(app.getString(R.string.edit_club_description))
+        val sheet = await { navFragments(activity).firstOrNull { it is EditClubDescriptionFragment && it.view != null }?.view }
+        assertEquals("Cards", sheet.findViewById<EditText>(R.id.description_input).text.toString())
+        sheet.findViewById<EditText>(R.id.description_input).setText("Cards and chips")
+        sheet.findViewById<View>(R.id.save).performClick()
+        await { withText(screen.view, "Cards and chips") }
+        assertEquals("Cards and chips", runBlocking { component.clubRepo().getClub(club) }.club.description)
+
+        menu.performClick()
+        pickFromLatestMenu(app.getString(R.string.edit_club_rules))
         val editor = await { navFragments(activity).firstOrNull { it is EditClubRulesFragment && it.isResumed }?.view }
         editor.findViewById<View>(R.id.club_rule_one).findViewById<EditText>(R.id.title).setText("No bluffing")
         editor.findViewById<View>(R.id.save).performClick()
         await { runBlocking { component.clubRepo().getClub(club) }.rules.map { it.title }.takeIf { it == listOf("No bluffing") } }
+    }
+
+    @Test
+    fun anAdminPicksAndCropsTheClubsPhotoFromItsAvatarWhichIsUploaded() {
+        val admin = signIn("+15553109", "Pia Painter")
+        val club = server.addClub(admin, "Art club", "Paint", true)
+        clubEvent(club, admin, "Sketch night")
+        val (activity, screen) = openClubFromEvent("Sketch night")
+        (await { withText(screen.view, "Art club")?.parent as? View }).findViewById<View>(R.id.avatar).performClick()
+
+        val photo = android.net.Uri.fromFile(java.io.File.createTempFile("club", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) })
+        val picker = await { shadowOf(activity).nextStartedActivityForResult }
+        shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(photo))
+        val cropper = await { shadowOf(activity).nextStartedActivityForResult }
+        val cropped = com.canhub.cropper.CropImage.ActivityResult(photo, photo, null, floatArrayOf(), android.graphics.Rect(), 0, android.graphics.Rect(), 1)
+        shadowOf(activity).receiveResult(cropper.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().putExtra(com.canhub.cropper.CropImage.CROP_IMAGE_EXTRA_RESULT, cropped))
+        await { runBlocking { component.clubRepo().getClub(club) }.club.photoUrl }
     }
 
     companion object {
