@@ -3,6 +3,7 @@ package feedmodels
 import android.view.View
 import com.airbnb.epoxy.EpoxyModel
 import com.lanvitia.android.data.models.local.channel.UserInChannel
+import com.lanvitia.android.data.models.local.channel.UserInReplay
 import com.lanvitia.android.data.models.local.club.ClubWithAdmin
 import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.app.R
@@ -11,6 +12,8 @@ import com.lanvitia.lib.feed_ui.databinding.ViewChannelBinding
 /**
  * A live room's card in the hallway feed: its topic, host club, first two speakers, the names of
  * the people in it and its counts. A tap opens the room; the overflow icon shows while enabled.
+ * A replay's card (createReplayChannelModel) shows its speakers, its length and date, and a
+ * save button (Save, or Unsave once saved).
  */
 class ChannelViewModel_ : EpoxyModel<View>() {
     private var visibilityCallback: (() -> Unit)? = null
@@ -20,15 +23,20 @@ class ChannelViewModel_ : EpoxyModel<View>() {
     private var topic: String? = null
     private var statsSpeakers: String? = null
     private var statsAll: String? = null
-    private var memberNames: List<UserInChannel> = emptyList()
+    private var memberNames: List<String?> = emptyList()
     private var isClubChannel = false
     private var contentDescription: String? = null
-    private var moderator1: UserInChannel? = null
-    private var moderator2: UserInChannel? = null
+    private var moderator1: Any? = null
+    private var moderator2: Any? = null
+    private var additionalInfo: String? = null
+    private var showSaveOption = false
+    private var saved = false
+    private var saveClickListener: ((View) -> Unit)? = null
     private var clickListener: ((View) -> Unit)? = null
     private var overflowMenuClickListener: ((View) -> Unit)? = null
     private var longClickListener: ((View) -> Boolean)? = null
 
+    override fun id(key: CharSequence?): ChannelViewModel_ = apply { super.id(key) }
     fun visibilityCallback(callback: () -> Unit) = apply { visibilityCallback = callback }
     fun showOverflowMenu(show: Boolean) = apply { showOverflowMenu = show }
     fun maxMembers(max: Int?) = apply { maxMembers = max }
@@ -36,11 +44,16 @@ class ChannelViewModel_ : EpoxyModel<View>() {
     fun topic(topic: String?) = apply { this.topic = topic }
     fun statsSpeakers(count: String) = apply { statsSpeakers = count }
     fun statsAll(count: String) = apply { statsAll = count }
-    fun memberNames(users: List<UserInChannel>) = apply { memberNames = users }
+    fun memberNames(users: List<UserInChannel>) = apply { memberNames = users.map { it.name } }
+    @JvmName("replaySpeakers") fun memberNames(users: List<UserInReplay>) = apply { memberNames = users.map { it.name } }
     fun isClubChannel(isClubChannel: Boolean) = apply { this.isClubChannel = isClubChannel }
     fun contentDescription(text: String) = apply { contentDescription = text }
-    fun moderator1(user: UserInChannel?) = apply { moderator1 = user }
-    fun moderator2(user: UserInChannel?) = apply { moderator2 = user }
+    fun moderator1(user: Any?) = apply { moderator1 = user }
+    fun moderator2(user: Any?) = apply { moderator2 = user }
+    fun additionalInfo(text: String) = apply { additionalInfo = text }
+    fun showSaveOption(show: Boolean) = apply { showSaveOption = show }
+    fun saved(saved: Boolean) = apply { this.saved = saved }
+    fun saveClickListener(listener: (View) -> Unit) = apply { saveClickListener = listener }
     fun clickListener(listener: (View) -> Unit) = apply { clickListener = listener }
     fun overflowMenuClickListener(listener: (View) -> Unit) = apply { overflowMenuClickListener = listener }
     fun longClickListener(listener: (View) -> Boolean) = apply { longClickListener = listener }
@@ -55,7 +68,10 @@ class ChannelViewModel_ : EpoxyModel<View>() {
         name.setVisible(!topic.isNullOrEmpty())
         statSpeakers.text = statsSpeakers
         statAll.text = statsAll
-        additionalInfo.text = memberNames.mapNotNull { it.name }.joinToString(", ")
+        additionalInfo.text = this@ChannelViewModel_.additionalInfo ?: memberNames.filterNotNull().joinToString(", ")
+        saveOptionButton.setVisible(showSaveOption)
+        saveOptionButton.setText(if (saved) R.string.unsave else R.string.save)
+        saveOptionButton.setOnClickListener { saveClickListener?.invoke(it) }
         moderator1.setVisible(this@ChannelViewModel_.moderator1 != null)
         moderator2.setVisible(this@ChannelViewModel_.moderator2 != null)
         overflowIcon.setVisible(showOverflowMenu)
@@ -63,6 +79,17 @@ class ChannelViewModel_ : EpoxyModel<View>() {
         root.setOnClickListener { clickListener?.invoke(it) }
         root.setOnLongClickListener { longClickListener?.invoke(it) ?: false }
     }
+
+    /**
+     * What the card shows and its listeners (which hold the item they act on), so that Epoxy binds it
+     * again when any of it changes (a replay's save, or its shares that its menu offers to delete).
+     */
+    private fun shown(): List<Any?> = listOf(club, topic, statsSpeakers, statsAll, memberNames, isClubChannel, contentDescription,
+        moderator1, moderator2, additionalInfo, showSaveOption, saved, showOverflowMenu, clickListener, overflowMenuClickListener, saveClickListener)
+
+    override fun equals(other: Any?) = other is ChannelViewModel_ && super.equals(other) && shown() == other.shown()
+
+    override fun hashCode() = 31 * super.hashCode() + shown().hashCode()
 
     override fun onVisibilityStateChanged(visibilityState: Int, view: View) {
         if (visibilityState == com.airbnb.epoxy.VisibilityState.VISIBLE) visibilityCallback?.invoke()

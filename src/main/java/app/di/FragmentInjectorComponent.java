@@ -112,6 +112,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         app.onboarding.OnboardingTopicsBinder, onboardingclubs.OnboardingClubsInjector, app.onboarding.FollowSuggestionsVisitor,
         app.invites.InvitesFragmentVisitor,
         app.actions.TopicPageBinder /* part J, session 10: the topic page */,
+        com.lanvitia.android.ui.hallway.feed.ExpandedReplayCarouselInjector /* part J, session 11: the expanded replay carousel */,
         // part J: the waitlist and who invited the user (session 10, job 6)
         app.onboarding.WaitlistVisitor, app.onboarding.InvitedByVisitor,
         app.onboarding.ConnectSocialAccountsVisitor /* job 11 */, app.onboarding.AddPhotoVisitor /* job 10 */,
@@ -637,6 +638,16 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of the topic page ----
+
+    // ---- the expanded replay carousel (part J, session 11: job 25) ----
+
+    @Override
+    public void inject(com.lanvitia.android.ui.hallway.feed.ExpandedReplayCarouselFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+    }
+
+    // ---- end of the expanded replay carousel ----
 
     // ---- the main tabs (part C) ----
 

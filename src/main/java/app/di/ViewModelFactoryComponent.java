@@ -187,6 +187,9 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         // ---- the topic page (part J, session 10) ----
         factories.put(com.lanvitia.android.ui.topics.TopicPageViewModel.class, new TopicPageViewModelFactory(appComponent));
         // ---- end of the topic page ----
+        // ---- the expanded replay carousel (part J, session 11: job 25) ----
+        factories.put(com.lanvitia.android.ui.hallway.feed.ExpandedReplayCarouselViewModel.class, new ExpandedReplayCarouselViewModelFactory(appComponent));
+        // ---- end of the expanded replay carousel ----
         // ---- onboarding after the photo step (part J, session 7) ----
         factories.put(com.lanvitia.android.ui.onboarding.ContactPermissionsViewModel.class, new ContactPermissionsViewModelFactory(appComponent));
         factories.put(com.lanvitia.android.ui.onboarding.WelcomeRoomViewModel.class, new WelcomeRoomViewModelFactory(appComponent));

@@ -7,6 +7,7 @@ import app.feed.items.FeedItems
 import app.feed.items.HiddenChannelFeedItem
 import app.feed.items.MiniCalFeedItem
 import app.feed.items.ReplayFeedItem
+import app.feed.items.ReplaySuggestionsFeedItem
 import com.lanvitia.android.data.cache.CacheStrategy
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -18,7 +19,7 @@ import pa.ApiResult
 
 /**
  * Reads the home feed a page at a time. get_feed hands each entry as an object whose one key names
- * its kind ("channel", "hidden_channel", "replay", "minical": the upcoming events card) and holds that kind's content; entries turn into
+ * its kind ("channel", "hidden_channel", "replay", "minical": the upcoming events card, "replays": a titled row of replays) and holds that kind's content; entries turn into
  * the feed item classes, and a kind this build doesn't know is skipped. Pages are kept a short time
  * for CACHE_IF_PRESENT and CACHE_ONLY reads.
  */
@@ -53,6 +54,9 @@ class FeedDataSource(
             "replay" -> ReplayFeedItem(json.decodeFromJsonElement(content))
             "minical" -> content.jsonObject.let { card ->
                 MiniCalFeedItem(json.decodeFromJsonElement(card.getValue("events")), card["subtitle"]?.jsonPrimitive?.contentOrNull)
+            }
+            "replays" -> content.jsonObject.let { row ->
+                ReplaySuggestionsFeedItem(row.getValue("title").jsonPrimitive.content, json.decodeFromJsonElement(row.getValue("replays")))
             }
             else -> null
         }

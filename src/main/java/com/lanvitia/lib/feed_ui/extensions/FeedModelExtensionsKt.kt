@@ -20,6 +20,7 @@ import games.ChannelGameMapper
 import id.CountFormatter
 */
 import feedmodels.ChannelViewModel_
+import numberformat.CountFormatter
 
 /* waits for ClipTitleFormatter and the replay's members
 /**
@@ -268,7 +269,6 @@ fun createChannelModel(
     }
 }
 
-/* waits for the replay models (ReplaySuggestionModel_ ...)
 /**
  * Create model for a replay view in the feed
  */
@@ -282,6 +282,7 @@ fun createReplayFeedModel(
     onVisible: ((SimpleReplay) -> Unit)?
 ): EpoxyModel<*> {
     return when {
+        /* waits for the social proof and reshare models (ChannelSocialProofModel_, ReshareSocialProofModel_, ReshareCommentModel_)
         item.socialProof != null -> GroupModel_().apply {
             val replay = item
             // The group id combines channelId and channel so it stays distinct from the share-card
@@ -345,6 +346,7 @@ fun createReplayFeedModel(
                 )
             }
         }
+        */
 
         else -> createReplayChannelModel(
             item,
@@ -358,6 +360,7 @@ fun createReplayFeedModel(
     }
 }
 
+/* waits for the carousel card model (ReplaySuggestionModel_)
 /**
  * For use in a carousel
  */
@@ -395,6 +398,7 @@ fun createReplayCarouselCardModel(
         .overflowClickListener { view -> onOverflowClick(view, replay) }
         .visibilityCallback { onVisible?.invoke(replay) }
 }
+*/
 
 /**
  * Builds a replay channel card; a null speakerLimit shows all speakers and a null negativeMargin
@@ -415,21 +419,20 @@ fun createReplayChannelModel(
     // The same truncated list feeds both moderator slots and member names, so they stay
     // consistent.
     val speakers = if (speakerLimit != null) replay.speakers.take(speakerLimit) else replay.speakers
-    val gameInfo = channel.gameResponse?.let { ChannelGameMapper.toGameInRoom(it) }
+    // waits for the room's game (ChannelGameMapper): val gameInfo = channel.gameResponse?.let { ChannelGameMapper.toGameInRoom(it) }
 
     return ChannelViewModel_()
         .id(channel.channel)
         .club(channel.club)
-        .isClubChannel(channel.club?.isCurrentUserAdmin == true)
+        .isClubChannel(channel.club?.isAdmin == true)
         .topic(channel.topic)
         .statsSpeakers(replay.numSpeakers.toString())
-        .contentDescription(replay.describeReplay(context))
+        // waits for describeReplay: .contentDescription(replay.describeReplay(context))
         .statsAll(CountFormatter.formatCount(replay.numAll))
         .moderator1(speakers.getOrNull(0))
         .moderator2(speakers.getOrNull(1))
         .memberNames(speakers)
-        .audienceType(NavigationUtils.audienceType(channel))
-        .gameId(gameInfo?.info?.id)
+        // waits for the card's audience type label and game: .audienceType(NavigationUtils.audienceType(channel)).gameId(gameInfo?.info?.id)
         .additionalInfo(replay.formatSubtitle(context))
         .showOverflowMenu(showOverflowMenu)
         .maxMembers(negativeMargin)
@@ -440,4 +443,17 @@ fun createReplayChannelModel(
         .overflowMenuClickListener { view -> onOverflowClick?.invoke(view, replay) }
         .visibilityCallback { onVisible?.invoke(replay) }
 }
-*/
+
+/**
+ * A replay's card in a list of replays (the expanded replay carousel): the feed's replay card, whose
+ * share rows open their author's profile with [onUserClick].
+ */
+fun createReplayModel(
+    replay: SimpleReplay,
+    context: Context,
+    onSave: (SimpleReplay) -> Unit,
+    onClick: (SimpleReplay) -> Unit,
+    onOverflowClick: (View, SimpleReplay) -> Unit,
+    onUserClick: (User) -> Unit,
+    onVisible: (SimpleReplay) -> Unit
+): EpoxyModel<*> = createReplayFeedModel(replay, context, onSave, onClick, onOverflowClick, { share -> onUserClick(share.user) }, onVisible)

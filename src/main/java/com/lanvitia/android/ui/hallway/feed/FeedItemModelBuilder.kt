@@ -12,6 +12,7 @@ import com.lanvitia.lib.feed_ui.viewholder.ReplaySuggestionsModel2_
 import com.lanvitia.lib.feed_ui.viewholder.UserSuggestionsModel_
 */
 import com.lanvitia.lib.feed_ui.extensions.createChannelModel
+import com.lanvitia.lib.feed_ui.viewholder.ReplaySuggestionsModel2_
 import com.lanvitia.lib.feed_ui.viewholder.HallwayEventsViewModel as HallwayEventsViewModel_
 import app.feed.items.ChannelFeedItem
 import app.feed.items.ClubSuggestionsFeedItem
@@ -147,16 +148,18 @@ internal class FeedItemModelBuilder(
                 onRsvpClick(EventSuggestionRsvpClick(fragment))
                 onDismissClick(EventSuggestionDismissClick(fragment))
             }
+            */
             is ReplaySuggestionsFeedItem -> ReplaySuggestionsModel2_().apply {
                 id(item.title)
                 title(item.title)
                 replays(item.replays)
-                onSuggestionDismiss(ReplaySuggestionDismiss(fragment))
-                onSuggestionBind(ReplaySuggestionBind(fragment))
-                onSuggestionClick(ReplaySuggestionClick(fragment))
-                onReplayBound(ReplaySuggestionReplayBound(fragment))
-                onReplayCarouselClick(ReplayCarouselClick(fragment, item))
+                // waits for the row's dismiss and impression callbacks: onSuggestionDismiss(ReplaySuggestionDismiss(fragment))
+                // onSuggestionBind(ReplaySuggestionBind(fragment))
+                onSuggestionClick(ReplayOpenChannelAction(fragment))
+                // onReplayBound(ReplaySuggestionReplayBound(fragment))
+                onReplayCarouselClick(ReplayCarouselViewAllClick(fragment, item))
             }
+            /* waits for the upsell, header, setup banner and hangout bar models
             is ExplorePublicRoomsUpsellFeedItem -> {
                 ExplorePublicRoomsUpsellModel_().apply {
                     id("explore_public_rooms_upsell")

@@ -199,6 +199,11 @@ public final class StubApiServer {
         return replays.add(creatorId, topic, speakers, seconds);
     }
 
+    /** Part J: [userId] shares replay [channel] with [message], as share_channel does. */
+    public synchronized void shareReplay(String channel, int userId, String message) {
+        replays.share(channel, userId, message);
+    }
+
     /** Part H: a replay of a room held in a club, which the club's replays list shows. */
     public synchronized String addClubReplay(int clubId, int creatorId, String topic, int seconds) {
         String channel = replays.add(creatorId, topic, List.of(creatorId), seconds);
@@ -713,6 +718,11 @@ public final class StubApiServer {
                     items.add(eventsCard);
                 }
                 items.addAll(rooms.feed(me.id));
+                // part J, session 11: then the row of replays (job 25)
+                JsonObject replayRow = replays.feedRow(me.id);
+                if (replayRow != null) {
+                    items.add(replayRow);
+                }
                 ok.add("items", items);
                 ok.add("next_cursor", null);
                 return ok;
@@ -756,6 +766,12 @@ public final class StubApiServer {
                     JsonObject made = rooms.answer(endpoint, req, me.id);
                     if (made.has("channel")) clubs.eventRoom(StubApiServer.integer(req, "event_id"), made.get("channel").getAsString());
                     return made;
+                }
+                // part J, session 11: a replay's shares (the expanded replay carousel deletes one, job 25)
+                if (endpoint.equals("share_channel") && replays.share(string(req, "channel"), me.id, string(req, "message"))) return success();
+                if (endpoint.equals("delete_share")) {
+                    JsonObject deleted = replays.deleteShare(string(req, "share_id"), me.id);
+                    if (deleted != null) return deleted;
                 }
                 if (StubRooms.ENDPOINTS.contains(endpoint)) return rooms.answer(endpoint, req, me.id);
                 if (StubRoomChat.ENDPOINTS.contains(endpoint)) return roomChat.answer(endpoint, req, me.id); // part E: room chat

@@ -51,6 +51,8 @@ final class StubReplays {
         /** The club whose room this was (its replays list), and whether its admins hid it there. */
         Integer clubId;
         boolean hiddenFromClub;
+        /** part J: its shares (ChannelShare), oldest first. */
+        final List<JsonObject> shares = new ArrayList<>();
 
         Replay(String channel, String topic, int creatorId, List<Integer> speakers, int seconds) {
             this.channel = channel;
@@ -110,8 +112,59 @@ final class StubReplays {
         json.addProperty("is_saved", replay.savedBy.contains(me));
         json.addProperty("can_save", true);
         json.addProperty("can_download_full_audio", replay.creatorId == me || admin);
+        JsonArray shares = new JsonArray();
+        replay.shares.forEach(shares::add);
+        json.add("shares", shares);
         return json;
     }
+
+    // ---- part J: the feed's row of replays (job 25) and replay shares ----
+    private int nextShareId = 1;
+
+    /** The hallway feed's row of replays: those not hidden by their hosts, the newest first; null when there are none. */
+    JsonObject feedRow(int me) {
+        JsonArray list = new JsonArray();
+        replays.values().stream().filter(r -> !r.hiddenFromProfile)
+                .sorted((a, b) -> b.ended.compareTo(a.ended))
+                .forEach(r -> list.add(simpleReplay(r, me)));
+        if (list.isEmpty()) return null;
+        JsonObject row = new JsonObject();
+        row.addProperty("title", "Replays");
+        row.add("replays", list);
+        JsonObject item = new JsonObject();
+        item.add("replays", row);
+        return item;
+    }
+
+    /** [me] shares replay [channel] with [message]; false when there is no such replay. */
+    boolean share(String channel, int me, String message) {
+        Replay replay = replays.get(channel);
+        if (replay == null) return false;
+        JsonObject share = new JsonObject();
+        share.addProperty("share_id", "replayshare" + nextShareId++);
+        share.add("user_profile", basicUser.apply(me));
+        share.addProperty("time_created", OffsetDateTime.now().toString());
+        share.addProperty("message", message);
+        replay.shares.add(share);
+        return true;
+    }
+
+    /** Deletes share [shareId] of a replay; null when no replay has it, else the answer (only its author may). */
+    JsonObject deleteShare(String shareId, int me) {
+        for (Replay replay : replays.values()) {
+            for (JsonObject share : replay.shares) {
+                if (share.get("share_id").getAsString().equals(shareId)) {
+                    if (share.getAsJsonObject("user_profile").get("user_id").getAsInt() != me) {
+                        return StubApiServer.error("Only the person who shared can delete it.");
+                    }
+                    replay.shares.remove(share);
+                    return StubApiServer.success();
+                }
+            }
+        }
+        return null;
+    }
+    // ---- end of part J ----
 
     JsonObject answer(String endpoint, JsonObject req, int me) {
         if (endpoint.equals("get_saved_replays")) {

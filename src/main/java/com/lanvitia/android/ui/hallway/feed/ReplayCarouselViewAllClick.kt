@@ -1,10 +1,10 @@
 package com.lanvitia.android.ui.hallway.feed
 
 import androidx.navigation.NavOptions
-import app.args.asArgsBundle
+import com.airbnb.mvrx.asMavericksArgs as asArgsBundle
 import app.feed.items.FeedContent
 import app.feed.items.ReplaySuggestionsFeedItem
-import app.nav.navigate
+import navigation.navigate
 import com.lanvitia.app.R
 
 /**

@@ -42,7 +42,7 @@ fun Menu.addShareMenuItems(
     reportShares?.forEach {
         // Each report label names that share's user by first name, so several shares give several
         // distinct items.
-        add(fragment.getString(R.string.report_share_in_feed, User.firstNameOf(it.user)))
+        add(fragment.getString(R.string.report_share_in_feed, User.UserNames.firstNameOf(it.user)))
             .setOnMenuItemClickListener(ReportShareMenuListener(fragment, it))
     }
 
@@ -54,14 +54,15 @@ fun Menu.addShareMenuItems(
         add(fragment.getString(R.string.delete_my_share))
             .setOnMenuItemClickListener(
                 ChannelShareMenuListener(
-                    viewModel = viewModel,
-                    channelId = channelId,
-                    share = deleteShare
+                    viewModel,
+                    channelId,
+                    deleteShare
                 )
             )
     }
 }
 
+/* waits for the feed's hide-room dialog (ChannelInFeed.debugInfo, HideChannelDialogListener)
 /**
  * The message is set only when isDebug is true and debugInfo is non-empty; otherwise the dialog
  * shows just the title and buttons.
@@ -86,6 +87,7 @@ fun FeedListFragment.showHideRoomDialog(channel: ChannelInFeed, isDebug: Boolean
         )
         .show()
 }
+*/
 
 fun BaseFragment.showReplayOverflowMenu(
     viewModel: BaseViewModel<*>,
@@ -128,10 +130,10 @@ fun BaseFragment.showReplayOverflowMenu(
         // listener.
         setOnMenuItemClickListener(
             ReplayOverflowMenuListener(
-                fragment = this@showReplayOverflowMenu,
-                replay = replay,
-                channel = channel,
-                viewModel = viewModel
+                this@showReplayOverflowMenu,
+                replay,
+                channel,
+                viewModel
             )
         )
     }.show()

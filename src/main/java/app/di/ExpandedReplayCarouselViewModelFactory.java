@@ -11,9 +11,9 @@ import viewmodel.ViewModelFactory;
  * cast throws ClassCastException.
  */
 public final class ExpandedReplayCarouselViewModelFactory implements ViewModelFactory {
-    public final ViewModelComponentImpl.Dependencies component;
+    public final AppComponent component;
 
-    public ExpandedReplayCarouselViewModelFactory(ViewModelComponentImpl.Dependencies component) {
+    public ExpandedReplayCarouselViewModelFactory(AppComponent component) {
         this.component = component;
     }
 
@@ -22,7 +22,7 @@ public final class ExpandedReplayCarouselViewModelFactory implements ViewModelFa
         ExpandedReplayCarouselState expandedReplayCarouselState = (ExpandedReplayCarouselState) state;
         // Besides the usual user and error dependencies, this view model also receives the app's
         // action trail recorder for the carousel.
-        return new ExpandedReplayCarouselViewModel(expandedReplayCarouselState, this.component.appComponent.userRepo.get(), this.component.appComponent.userManager.get(), this.component.appComponent.errorMessageFactory.get(), this.component.appComponent.resources.get(),
-                this.component.appComponent.actionTrailRecorder.get());
+        return new ExpandedReplayCarouselViewModel(expandedReplayCarouselState, this.component.sessionComponentHandlerProvider.get(), this.component.userManagerProvider.get(), this.component.errorMessageProviderProvider.get(), this.component.applicationContextModule.context.getResources(),
+                this.component.actionTrailRecorderProvider.get());
     }
 }

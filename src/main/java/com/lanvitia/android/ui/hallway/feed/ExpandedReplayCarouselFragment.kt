@@ -15,16 +15,16 @@ import com.airbnb.mvrx.withState
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.databinding.FragmentExpandedReplayCarouselBinding
-import com.lanvitia.android.extensions.setupEpoxy
+import com.lanvitia.android.extensions.withModels as setupEpoxy
 import com.lanvitia.app.R
 import com.lanvitia.lib.feed_ui.extensions.createReplayModel
 import com.lanvitia.navigation.ui.NavigationViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import viewmodel.ClubBannerSuccess
+import mvi.ShowMessage as ClubBannerSuccess
 import viewmodel.ErrorMessage
 import kotlinx.coroutines.launch
 import profile.openProfile
-import routes.ReplayRoutes
+import app.navigation.NavigateToChannel as ReplayRoutes
 import viewbinding.FragmentViewBindingProperty
 import javax.inject.Inject
 
@@ -32,7 +32,7 @@ import javax.inject.Inject
  * Full-screen list of replays, reached from a carousel's view-all entry.
  */
 @AndroidEntryPoint
-class ExpandedReplayCarouselFragment : BaseFragment(R.layout.fragment_expanded_replay_carousel) {
+class ExpandedReplayCarouselFragment : Hilt_ExpandedReplayCarouselFragment(R.layout.fragment_expanded_replay_carousel) {
 
     @Inject
     lateinit var actionTrailRecorder: ActionTrailRecorder
@@ -51,7 +51,7 @@ class ExpandedReplayCarouselFragment : BaseFragment(R.layout.fragment_expanded_r
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.navigationView.setOnClickListener { findNavController().navigateUp() }
+        binding.back.setOnClickListener { findNavController().navigateUp() }
 
         binding.list.setupEpoxy(this) {
 
@@ -79,9 +79,9 @@ class ExpandedReplayCarouselFragment : BaseFragment(R.layout.fragment_expanded_r
                                     anchor,
                                     replay,
                                     // shares of everyone but the current user
-                                    replay.channelShares?.filter { it.user.id != state.currentUserId },
+                                    replay.shares?.filter { it.user.id != state.currentUserId },
                                     // the current user's own share, if any
-                                    replay.channelShares?.firstOrNull { it.user.id == state.currentUserId }
+                                    replay.shares?.firstOrNull { it.user.id == state.currentUserId }
                                 )
                             },
                             { user -> openProfile(user, SourceLocation.REPLAYS_CAROUSEL_VIEW_ALL) },
@@ -123,7 +123,7 @@ class ExpandedReplayCarouselFragment : BaseFragment(R.layout.fragment_expanded_r
     }
 
     override fun invalidate() = withState(viewModel) { state ->
-        binding.title.text = state.title
+        binding.toolbarTitle.text = state.title
         // The Epoxy builder above reads state again, so each state change rebuilds the replay
         // models.
         binding.list.requestModelBuild()

@@ -9,17 +9,17 @@ import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.repos.ChannelRepo
 import com.lanvitia.android.data.repos.ReplayRepo
 import com.lanvitia.android.shared.auth.UserManager
-import events.DeleteShareEvent
-import events.ReplaySettingsEvent
+import events.ChannelShareEvent as DeleteShareEvent
+import actions.SaveReplay as ReplaySettingsEvent
 import app.errors.ErrorMessageProvider
 import session.SessionComponentHandler
 import dagger.hilt.EntryPoints
 import viewmodel.BaseViewModel
-import viewmodel.ShowErrorEvent
-import messages.savedMessageEvent
+import viewmodel.ErrorMessage as ShowErrorEvent
+import app.accessibility.replaySaveStatusMessage as savedMessageEvent
 import factory.HiltMavericksViewModelFactory
 import session.SessionComponent
-import util.replaceIf
+import com.lanvitia.android.ui.common.paging.replaceMatching as replaceIf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -60,13 +60,13 @@ class ExpandedReplayCarouselViewModel(
         actions.onEach { event ->
             when (event) {
                 is ReplaySettingsEvent -> {
-                    val channelId = event.channelId
-                    val newVisibility = event.saved
+                    val channelId = event.id
+                    val newVisibility = event.isSaved
                     suspend {
-                        replayRepo.setSaved(channelId, newVisibility)
+                        replayRepo.setReplaySaved(channelId, newVisibility)
                         // The save is recorded only after setSaved returns, so a thrown failure
                         // skips the action trail entry.
-                        actionTrailRecorder.recordReplaySave(newVisibility, SourceLocation.REPLAYS_CAROUSEL_VIEW_ALL)
+                        actionTrailRecorder.trackReplaySaved(newVisibility, SourceLocation.REPLAYS_CAROUSEL_VIEW_ALL)
                     }.execute {
                         // Loading and uninitialized results leave state unchanged; only Success
                         // and Fail change anything.
@@ -74,12 +74,12 @@ class ExpandedReplayCarouselViewModel(
                             is Success -> {
                                 postEvent(savedMessageEvent(resources, newVisibility))
                                 // Only the replay whose channel matches is rewritten, and its
-                                // download flag follows the saved value just sent, so the carousel
+                                // saved flag follows the value just sent, so the carousel
                                 // reflects the change without a reload.
                                 copy(
                                     replays = replays?.replaceIf(
-                                        { m -> m.channel.id == channelId },
-                                        { m -> m.copy(canDownloadFullAudio = newVisibility) }
+                                        { m -> m.channel.channelId == channelId },
+                                        { m -> m.copy(isSaved = newVisibility) }
                                     )
                                 )
                             }
@@ -104,8 +104,8 @@ class ExpandedReplayCarouselViewModel(
                             is Success -> {
                                 copy(
                                     replays = replays?.replaceIf(
-                                        { m -> m.shares?.map { share -> share.shareId }?.contains(shareId) == true },
-                                        { m -> m.copy(shares = m.shares?.filter { share -> share.shareId != shareId }) }
+                                        { m -> m.shares?.map { share -> share.id }?.contains(shareId) == true },
+                                        { m -> m.copy(shares = m.shares?.filter { share -> share.id != shareId }) }
                                     )
                                 )
                             }

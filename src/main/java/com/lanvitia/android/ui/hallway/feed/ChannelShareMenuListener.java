@@ -25,7 +25,7 @@ public final class ChannelShareMenuListener implements MenuItem.OnMenuItemClickL
         ChannelShare channelShare = this.share;
         // The channel id comes from the constructor, not from the share; only the share's shareId
         // goes into the event.
-        baseViewModel.process(new ChannelShareEvent(str, channelShare.shareId));
+        baseViewModel.processAction(new ChannelShareEvent(str, channelShare.getId()));
         // Consumes the click so no other handler runs.
         return true;
     }

@@ -17,11 +17,11 @@ internal class ReplayOpenChannelAction(
      * captured one.
      */
     override fun invoke(replay: SimpleReplay) {
-        fragment.navigationViewModel.send(
+        fragment.navigationViewModel.processAction(
             NavigationViewModel.NavigateToChannelEffect(
                 NavigateToChannel.forReplay(
                     replay = replay,
-                    sourceLocation = SourceLocation.HALLWAY
+                    location = SourceLocation.HALLWAY
                 )
             )
         )

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.PopupMenu;
 import com.lanvitia.android.core.ui.BaseFragment;
 import com.lanvitia.android.data.models.local.channel.RemoteChannelInRoom;
 import com.lanvitia.android.data.models.local.replay.Replay;
-import com.lanvitia.android.ui.common.ReportNavigation;
+// waits for the report flow's entry for rooms and shares: import com.lanvitia.android.ui.common.ReportNavigation;
 import com.lanvitia.app.R;
 
 import app.ui.banner.ShareHelper;
@@ -40,15 +40,16 @@ public final class ReplayOverflowMenuListener implements PopupMenu.OnMenuItemCli
         if (itemId == R.id.report_room_title) {
             // Reports the channel passed in, not replay.getChannel(); the two are separate
             // arguments.
-            ReportNavigation.reportRoom(baseFragment, remoteChannelInRoom);
+            // waits for ReportNavigation: ReportNavigation.reportRoom(baseFragment, remoteChannelInRoom);
         } else if (itemId == R.id.save_option) {
             // The view model decides the new saved state; this listener only passes the replay.
-            baseViewModel.process(new ToggleReplaySuggestionSaveStatusAction(replay2));
+            baseViewModel.processAction(new ToggleReplaySuggestionSaveStatus(replay2));
         } else if (itemId == R.id.share_replay) {
             Context requireContext = baseFragment.requireContext();
             // Link and topic both come from the replay's own channel. requireContext() throws if
             // the fragment is detached.
-            ShareHelper.share(requireContext, replay2.getChannel().shareUrl, "Share-Type-Replay", 14, replay2.getChannel().topic, 16);
+            // waits for the share helper's logged form: ShareHelper.share(requireContext, replay2.getChannel().shareUrl, "Share-Type-Replay", 14, replay2.getChannel().topic, 16);
+            ShareHelper.shareText(requireContext, replay2.getChannel().getUrl());
         }
         // Ids matched by no branch are still consumed.
         return true;
