@@ -12,6 +12,9 @@ import navargs.argsBundleOf
 import navigation.ClubNavigator
 import onboarding.HandleDeferredDeepLink
 import onboarding.WelcomeArgs
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navOptions
+import waitlist.WaitlistArgs
 import viewbinding.FragmentViewBindingProperty
 
 class WelcomeFragment : Hilt_WelcomeFragment(R.layout.fragment_welcome) {
@@ -36,6 +39,14 @@ class WelcomeFragment : Hilt_WelcomeFragment(R.layout.fragment_welcome) {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
+
+        // The graph opened at another step (the splash's waitlist) goes there in place of this screen,
+        // before its own args are read; only while this screen is the one shown, and once.
+        arguments?.getInt(WaitlistArgs.START_DESTINATION)?.takeIf { it != 0 && findNavController().currentDestination?.id == R.id.welcomeFragment }?.let {
+            arguments?.remove(WaitlistArgs.START_DESTINATION)
+            NavigationUtils.navigate(this, it, arguments, navOptions { popUpTo(R.id.welcomeFragment) { inclusive = true } })
+            return
+        }
 
         // Without arguments, neither the deep link nor club navigation runs.
         val welcomeArgs = arguments?.let { it -> WelcomeArgs.fromBundle(it) }

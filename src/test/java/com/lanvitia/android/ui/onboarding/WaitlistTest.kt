@@ -80,6 +80,20 @@ class WaitlistTest {
         shown(CollectNameFragment::class.java)
     }
 
+    @Test
+    fun aWaitlistedUsersColdStartOpensAtTheWaitlist() {
+        server.setWaitlist(true)
+        server.call(null, "start_phone_number_auth", json("phone_number" to "+15550910"))
+        val component = androidx.test.core.app.ApplicationProvider.getApplicationContext<com.lanvitia.android.ClubhouseApplication>()
+            .generatedComponent() as app.di.AppComponent
+        kotlinx.coroutines.runBlocking {
+            component.onboardingRepoProvider.get().completePhoneNumberAuth(server.sentCode("+15550910")!!, "+15550910")
+        }
+        val waitlist = shown(WaitlistFragment::class.java)
+        await { waitlist.findViewById<View>(R.id.loading).takeIf { it.visibility != View.VISIBLE } }
+        assertEquals("You're on the waitlist.", waitlist.findViewById<TextView>(R.id.username_reserved).text.toString())
+    }
+
     companion object {
         private lateinit var server: StubApiServer
 
