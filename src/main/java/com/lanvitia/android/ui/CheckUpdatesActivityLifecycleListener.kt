@@ -65,9 +65,7 @@ class CheckUpdatesActivityLifecycleListener(
 		// forced value counts as not forced.
 		if (forced == true) builder.setCancelable(false)
 		else builder.setNegativeButton(R.string.not_now) { dialog, _ -> dialog.dismiss() }
-		builder.setPositiveButton(R.string.update) { _, _ ->
-			activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-		}
+		builder.setPositiveButton(R.string.update, app.clubhouse.ui.OpenStoreClickListener(activity, url))
 		builder.show()
 	}
 

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import app.ui.banner.ShareHelper;
 
-import runtime.Intrinsics;
+import runtime.Checks;
 
 /**
  * Dialog button that opens url from the activity through ShareHelper. Which button was pressed is
@@ -19,7 +19,7 @@ public final class OpenStoreClickListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int i) {
         Activity activity = this.activity;
         String url = this.url;
-        Intrinsics.checkParameterNotNull(activity, "$this_showUpdateDialog");
+        Checks.checkParameter(activity, "$this_showUpdateDialog");
         ShareHelper.INSTANCE.openUrl(activity, url);
     }
 

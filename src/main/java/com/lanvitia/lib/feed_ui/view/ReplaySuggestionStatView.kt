@@ -71,7 +71,7 @@ class ReplaySuggestionStatView(
    * Built from width and height before layout, when both are still zero; onSizeChanged replaces it
    * before the first real draw.
    */
-  var rect = SquircleShapes.SquircleBuilder.createSquircle(width, height)
+  var rect = SquircleShapes.SquircleBuilder.createSquircle(width.toFloat(), height.toFloat())
   override fun onDraw(canvas: Canvas) {
     canvas.drawPath(rect, fillPaint)
     canvas.clipPath(rect)
@@ -100,6 +100,6 @@ class ReplaySuggestionStatView(
 
   override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
     // The path must follow the new size, or the fill and clip keep the old shape.
-    rect = SquircleShapes.SquircleBuilder.createSquircle(w, h)
+    rect = SquircleShapes.SquircleBuilder.createSquircle(w.toFloat(), h.toFloat())
   }
 }

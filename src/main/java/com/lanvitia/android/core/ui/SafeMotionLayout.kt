@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.constraintlayout.motion.widget.MotionLayout
 
 /**
- * A MotionLayout that swallows any error thrown while measuring or from [y].
+ * A MotionLayout that swallows any error thrown while measuring or from [fireTransitionCompleted].
  */
 class SafeMotionLayout(
     context: Context,
@@ -23,9 +23,9 @@ class SafeMotionLayout(
     /**
      * Failures from the parent call are dropped in the same way as in onMeasure.
      */
-    override fun y() {
+    override fun fireTransitionCompleted() {
         runCatching {
-            super.y()
+            super.fireTransitionCompleted()
         }
     }
 }
