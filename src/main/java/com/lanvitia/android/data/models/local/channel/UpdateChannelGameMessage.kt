@@ -3,7 +3,7 @@ package com.lanvitia.android.data.models.local.channel
 import com.lanvitia.android.data.models.remote.response.ChannelGameResponse
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import messaging.ChannelMessage
+import messages.ChannelMessage
 
 /**
  * type is read and written under the JSON key "action".

@@ -6,7 +6,9 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import checks.ParamChecks;
+import androidx.navigation.Navigation;
+
+import runtime.Checks;
 
 /**
  * Sends back presses in a bottom sheet to the navigation controller found from one of its views,
@@ -25,7 +27,7 @@ public final class ChildFragmentBackListener implements DialogInterface.OnKeyLis
     public final boolean onKey(DialogInterface dialog, int i, KeyEvent keyEvent) {
         View view;
         BottomSheetDialogFragment fragment = this.fragment;
-        ParamChecks.checkNotNull(fragment, "$this_setupBackPressForChildFragments");
+        Checks.checkParameter(fragment, "$this_setupBackPressForChildFragments");
         if (!(i == 4 && keyEvent.getAction() == 1)) {
             return false;
         }
@@ -39,6 +41,6 @@ public final class ChildFragmentBackListener implements DialogInterface.OnKeyLis
         }
         // No view to start from, or nothing to pop, returns false so the dialog dismisses itself
         // as usual.
-        return view != null && androidx.navigation.c_2.b(view).r();
+        return view != null && Navigation.findNavController(view).popBackStack();
     }
 }

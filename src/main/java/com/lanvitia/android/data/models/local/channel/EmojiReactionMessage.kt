@@ -1,6 +1,6 @@
 package com.lanvitia.android.data.models.local.channel
 
-import messages.EmojiMessage
+import messages.ChannelMessage
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -15,7 +15,7 @@ class EmojiReactionMessage(
   val emoji: String,
   @SerialName("display_time_s") val displayTimeSeconds: Int,
   @SerialName("action") override val type: MessageType = MessageType.EmojiReaction
-) : EmojiMessage {
+) : ChannelMessage {
 
   /**
    * Hashes the same four fields that equals compares, leaving type out, so equal messages always

@@ -2,7 +2,7 @@ package com.lanvitia.android.data.models.local.channel
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import messaging.ChannelMessage
+import messages.ChannelMessage
 
 /**
  * title has no default, so decoding fails when the field is absent.

@@ -2,7 +2,7 @@ package com.lanvitia.android.data.models.local.channel
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import messaging.ChannelMessage
+import messages.ChannelMessage
 
 /**
  * displayChannelAdvance is nullable, so an absent value stays distinct from false.

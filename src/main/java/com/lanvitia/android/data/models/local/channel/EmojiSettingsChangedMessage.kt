@@ -1,6 +1,6 @@
 package com.lanvitia.android.data.models.local.channel
 
-import messages.EmojiMessage
+import messages.ChannelMessage
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -15,7 +15,7 @@ class EmojiSettingsChangedMessage(
   override val userId: Int? = null,
   @SerialName("action") override val type: MessageType = MessageType.EmojiSettingsChanged
 
-) : EmojiMessage {
+) : ChannelMessage {
   /**
    * Only channel and emojiReactions decide equality; userId and type are ignored, as in hashCode.
    */

@@ -1,3 +1,5 @@
+@file:OptIn(com.airbnb.mvrx.InternalMavericksApi::class)
+
 package com.lanvitia.android.ui
 
 import androidx.activity.ComponentActivity
