@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import com.lanvitia.app.R
 import com.giphy.sdk.ui.views.GifView
-import shape.PathFactory
+import app.banner.SquircleShapes
 import app.ui.banner.ThemeColors
 
 class ChannelGifReactionView(
@@ -33,7 +33,7 @@ class ChannelGifReactionView(
         super.onSizeChanged(w, h, oldw, oldh)
         // Rebuilt on every resize because the shape depends on w and h. It stays null until the
         // first size is known.
-        clipPath = PathFactory.createPath(w, h, 0.68f, 8)
+        clipPath = SquircleShapes.createSquircle(w.toFloat(), h.toFloat(), 0.68f)
     }
 
     override fun onDraw(canvas: Canvas) {
