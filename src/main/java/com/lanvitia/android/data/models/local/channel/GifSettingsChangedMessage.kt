@@ -1,6 +1,6 @@
 package com.lanvitia.android.data.models.local.channel
 
-import format.CallableDescriptor
+import messages.ChannelMessage
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -8,15 +8,15 @@ import kotlinx.serialization.Serializable
 data class GifSettingsChangedMessage(
     val channel: String,
     @SerialName("is_gif_enabled") val isGifReactionsEnabled: Boolean
-) : CallableDescriptor {
+) : ChannelMessage {
     // Serialized, but left out of equals, hashCode and toString
-    val userId: Int? = null
+    override val userId: Int? = null
     /**
      * userId has no constructor parameter, so a newly built message reports no user.
      */
     val action: MessageType = MessageType.GifSettingsChanged
 
-    override fun messageType(): MessageType = action
+    override val type: MessageType get() = action
 
-    override fun userIdOrNull(): Int? = userId
+    fun userIdOrNull(): Int? = userId
 }

@@ -1,6 +1,6 @@
 package com.lanvitia.android.data.models.local.channel
 
-import format.ChannelAction
+import messages.ChannelMessage
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -15,8 +15,8 @@ data class ChannelMessageCountUpdate(
     val channel: String,
     @SerialName("jitter_ms")
     val jitterMs: Long? = null
-) : ChannelAction {
+) : ChannelMessage {
     // Declared in the body so they stay out of equals, hashCode and toString
-    override val action: MessageType = MessageType.ChannelMessageCountUpdate
+    @SerialName("action") override val type: MessageType = MessageType.ChannelMessageCountUpdate
     override val userId: Int? = null
 }

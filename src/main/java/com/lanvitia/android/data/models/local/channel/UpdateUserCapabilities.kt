@@ -1,6 +1,6 @@
 package com.lanvitia.android.data.models.local.channel
 
-import app.format.CallableDescriptor
+import messages.ChannelMessage
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -13,9 +13,9 @@ data class UpdateUserCapabilities(
     @SerialName("can_save") val canSave: Boolean? = null,
     @SerialName("can_end_room") val canEndRoom: Boolean? = null,
     @SerialName("can_disable_replay") val canDisableReplay: Boolean? = null
-) : CallableDescriptor {
+) : ChannelMessage {
     // Declared in the body so they are serialized but left out of equals, hashCode and toString.
-    override val action: MessageType = MessageType.UpdateUserCapabilities
+    @SerialName("action") override val type: MessageType = MessageType.UpdateUserCapabilities
     /**
      * A var, so it can be assigned after construction.
      */
