@@ -149,6 +149,17 @@ class PaymentsTest {
         await { clipboard.primaryClip?.getItemAt(0)?.text?.toString()?.takeIf { it == address } }
     }
 
+    /** Job 116's other row: a user with a payment account reaches the registration from the payment options. */
+    @Test
+    fun theOptionsLeadAUserWithAPaymentAccountToTheRegistration() {
+        val eve = signIn("+15550831", "Eve")
+        server.call(eve, "add_email", JsonObject().apply { addProperty("email", "eve@example.com") })
+        openPayments()
+        shown(R.id.connect_wallet_layout)
+        shown(R.id.languages).performClick()
+        shown(R.id.state_registration_not_started)
+    }
+
     companion object {
         private lateinit var server: StubApiServer
 
