@@ -382,7 +382,7 @@ class RoomSettingsFragment :
                             title(it.channel?.title)
                             titleColor(ShareHelper.getThemeColor(requireContext(), android.R.attr.textColorPrimary))
                         }
-                        onClick(ChannelTitleClickListener(this@RoomSettingsFragment, it))
+                        onClick(SetChannelTitleClickListener(this@RoomSettingsFragment, it))
                     }.also(this::add)
                 }
 
@@ -484,7 +484,7 @@ class RoomSettingsFragment :
                             ActionRowModel_().run {
                                 id("background_music")
                                 title(getString(R.string.background_music))
-                                onClick(BackgroundMusicClickListener(this@RoomSettingsFragment))
+                                onClick(BackgroundMusicSettingsClickListener(this@RoomSettingsFragment))
                                 this
                             }.also(this::add)
                         }
@@ -495,7 +495,7 @@ class RoomSettingsFragment :
                             id("game_slector")
                             title(getString(R.string.games_title))
                             description(it.channelGame?.game?.name)
-                            onClick(GameSelectorClickListener(this@RoomSettingsFragment, it))
+                            onClick(RoomSettingsGameClickListener(this@RoomSettingsFragment, it))
                             this
                         }.also(this::add)
 

@@ -32,25 +32,6 @@ class MakeRoomPublicClickListener(private val fragment: RoomSettingsFragment) : 
         fragment.channelViewModel.processAction(ChangeRoomAccess(AudienceType.OPEN, SourceLocation.ROOM_SETTING))
 }
 
-/** Opens the title editor with the room's current title. */
-class ChannelTitleClickListener(private val fragment: RoomSettingsFragment, private val state: ChannelState) : View.OnClickListener {
-    override fun onClick(view: View?) =
-        NavigationUtils.navigate(fragment, R.id.set_channel_title, SetChannelTitleArgs(state.channelId, state.channel?.topic).toBundle())
-}
-
-/** Opens the background music picker. */
-class BackgroundMusicClickListener(private val fragment: RoomSettingsFragment) : View.OnClickListener {
-    override fun onClick(view: View?) = NavigationUtils.navigate(fragment, R.id.background_music_settings)
-}
-
-/** Opens the game settings with the room's current game. */
-class GameSelectorClickListener(private val fragment: RoomSettingsFragment, private val state: ChannelState) : View.OnClickListener {
-    override fun onClick(view: View?) {
-        NavigationUtils.navigate(fragment, R.id.roomSettingGame, RoomSettingsGameArgs(state.channelGame?.gameInfo?.gameId, state.channelId).toBundle())
-        fragment.containerViewModel.dismissBottomBar()
-    }
-}
-
 /** Opens the hand-raising choices (open, followed by speakers, off), the room's current one picked. */
 class HandRaisingClickListener(
     private val fragment: RoomSettingsFragment,

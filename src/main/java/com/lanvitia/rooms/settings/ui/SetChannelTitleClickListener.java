@@ -2,7 +2,7 @@ package com.lanvitia.rooms.settings.ui;
 
 import android.view.View;
 
-import com.lanvitia.android.data.models.local.channel.LocalWithAccessChannel;
+import com.lanvitia.android.data.models.local.channel.Channel;
 import com.lanvitia.app.R;
 
 import app.replay.ChannelState;
@@ -30,11 +30,11 @@ public final class SetChannelTitleClickListener implements View.OnClickListener 
         ChannelState channelState = this.state;
         fa.b_2.s(roomSettingsFragment, "this$0");
         fa.b_2.s(channelState, "$state");
-        String channelId = channelState.channelId;
-        LocalWithAccessChannel localWithAccessChannel = channelState.channel;
+        String channelId = channelState.getChannelId();
+        Channel localWithAccessChannel = channelState.getChannel();
         // Before the channel is loaded, the topic passed on is null rather than an empty string.
         if (localWithAccessChannel != null) {
-            str = localWithAccessChannel.topic;
+            str = localWithAccessChannel.getTopic();
         } else {
             str = null;
         }

@@ -7,7 +7,7 @@ import com.lanvitia.android.data.models.local.games.ChannelGameInRoom;
 import com.lanvitia.android.data.models.local.games.ChannelGameInfo;
 import com.lanvitia.app.R;
 import kotlin.jvm.internal.Intrinsics;
-import logging.InstabugLog2;
+import app.util3.FragmentArgsUtils;
 import id.NavigationUtils;
 
 /**
@@ -29,19 +29,19 @@ public final class RoomSettingsGameClickListener implements View.OnClickListener
         ChannelState channelState = this.state;
         Intrinsics.checkNotNullParameter(roomSettingsFragment, "this$0");
         Intrinsics.checkNotNullParameter(channelState, "$state");
-        ChannelGameInRoom channelGameInRoom = channelState.game;
+        ChannelGameInRoom channelGameInRoom = RoomSettingsStateReadsKt.getChannelGame(channelState);
         // A room with no game, or a game without info, passes a null game id, and the screen then
         // opens with nothing selected.
-        ChannelGameInfo gameInfo = channelGameInRoom != null ? channelGameInRoom.gameInfo : null;
+        ChannelGameInfo gameInfo = channelGameInRoom != null ? channelGameInRoom.getGameInfo() : null;
         if (gameInfo != null) {
-            gameId = gameInfo.gameId;
+            gameId = gameInfo.getGameId();
         } else {
             gameId = null;
         }
-        String channelId = channelState.channelId;
+        String channelId = channelState.getChannelId();
         Intrinsics.checkNotNullParameter(channelId, "channelId");
         // The bottom bar is dismissed only after navigation is requested.
-        NavigationUtils.navigateTo(roomSettingsFragment, R.id.roomSettingGame, InstabugLog2.toBundle(new RoomSettingsGameArgs(gameId, channelId)), null, 12);
-        ((RoomSettingsContainerViewModel) roomSettingsFragment.containerViewModel.getValue()).dismissBottomBar();
+        NavigationUtils.navigateTo(roomSettingsFragment, R.id.roomSettingGame, FragmentArgsUtils.toBundle(new RoomSettingsGameArgs(gameId, channelId)), null, 12);
+        roomSettingsFragment.getContainerViewModel().dismissBottomBar();
     }
 }
