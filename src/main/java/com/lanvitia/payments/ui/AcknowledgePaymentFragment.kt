@@ -2,9 +2,8 @@ package com.lanvitia.payments.ui
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.fragment.findNavController
+import app.payments.AcknowledgePaymentClickListener
 import com.airbnb.mvrx.args
-import com.lanvitia.android.extensions.setNavigationResult
 import com.lanvitia.app.R
 import com.lanvitia.payments.databinding.FragmentAcknowledgePaymentBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,13 +25,7 @@ class AcknowledgePaymentFragment : Hilt_AcknowledgePaymentFragment() {
         binding.avatar.setUser(payment.sender)
         binding.name.text = payment.sender.name
         binding.amountLabel.text = formatAmount(payment)
-        binding.sendButton.setOnClickListener {
-            val text = binding.text.text
-            if (!text.isNullOrBlank()) {
-                setNavigationResult("thank_you_message", payment.id to text.toString())
-                findNavController().navigateUp()
-            }
-        }
+        binding.sendButton.setOnClickListener(AcknowledgePaymentClickListener(this, payment, 0))
     }
 
     override fun invalidate() {}

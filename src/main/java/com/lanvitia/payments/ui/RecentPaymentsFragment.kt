@@ -10,6 +10,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.paging.PagingData
+import app.payments.AcknowledgePaymentClickListener
 import app.feed.items2.RecentPaymentItem
 import app.payments.ActionRecentPaymentsFragmentToSayThanksDialog
 import app.payments.state.AcknowledgePayment
@@ -74,7 +75,7 @@ class RecentPaymentsFragment : Hilt_RecentPaymentsFragment(R.layout.fragment_rec
         controller.requestModelBuild()
     }
 
-    private fun sayThanks(payment: RecentPayment) {
+    fun sayThanks(payment: RecentPayment) {
         findNavController().navigate(ActionRecentPaymentsFragmentToSayThanksDialog(AcknowledgePaymentArgs(payment)))
     }
 
@@ -82,7 +83,7 @@ class RecentPaymentsFragment : Hilt_RecentPaymentsFragment(R.layout.fragment_rec
         override fun buildItemModel(currentPosition: Int, item: RecentPaymentItem?): EpoxyModel<*> {
             val payment = requireNotNull(item).recentPayment
             val thanked = payment.isAcknowledged || withState(viewModel) { payment.id in it.payments }
-            return RecentPaymentModel(payment, thanked) { sayThanks(payment) }.id(payment.id)
+            return RecentPaymentModel(payment, thanked, AcknowledgePaymentClickListener(this@RecentPaymentsFragment, payment, 1)).id(payment.id)
         }
     }
 }
@@ -91,7 +92,7 @@ class RecentPaymentsFragment : Hilt_RecentPaymentsFragment(R.layout.fragment_rec
 class RecentPaymentModel(
     private val payment: RecentPayment,
     private val thanked: Boolean,
-    private val onThanks: () -> Unit,
+    private val onThanks: View.OnClickListener,
 ) : EpoxyModelWithHolder<RecentPaymentModel.Holder>() {
 
     override fun getDefaultLayout() = R.layout.recent_payment
@@ -108,7 +109,7 @@ class RecentPaymentModel(
         }
         binding.thanksButton.isEnabled = !thanked
         binding.thanksButton.setText(if (thanked) R.string.payment_thanked else R.string.payment_say_thanks)
-        binding.thanksButton.setOnClickListener { onThanks() }
+        binding.thanksButton.setOnClickListener(onThanks)
     }
 
     override fun equals(other: Any?) = other is RecentPaymentModel && other.payment == payment && other.thanked == thanked

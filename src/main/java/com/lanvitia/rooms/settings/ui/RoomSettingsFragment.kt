@@ -275,7 +275,7 @@ class RoomSettingsFragment :
                                                         setNegativeButton(R.string.cancel, NoOpDialogClickListener.INSTANCE)
                                                         setPositiveButton(
                                                             R.string.social_club_audience_make_room_public_confirmation_dialog_positive,
-                                                            MakeRoomPublicClickListener(this@RoomSettingsFragment),
+                                                            AudienceTypeDialogListener(this@RoomSettingsFragment),
                                                         )
                                                     }.show()
                                                 }

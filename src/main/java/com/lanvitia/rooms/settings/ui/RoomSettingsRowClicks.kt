@@ -1,14 +1,10 @@
 package com.lanvitia.rooms.settings.ui
 
-import android.content.DialogInterface
 import android.view.View
-import app.action2.ChangeRoomAccess
 import app.channel.action.ShareChannel
 import app.replay.ChannelState
 import com.airbnb.mvrx.withState
-import com.lanvitia.android.data.models.local.channel.AudienceType
 import com.lanvitia.android.data.models.local.channel.HandraisePermission
-import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.di.FragmentName
 import com.lanvitia.android.di.addFragment
 import com.lanvitia.android.ui.selection.Selection
@@ -25,12 +21,6 @@ import kotlinx.coroutines.launch
  * of these). Screens of the sheet open inside it (room_settings_graph); what happens in the room
  * itself goes to the room's view model.
  */
-
-/** Confirms opening a club's room to everyone. */
-class MakeRoomPublicClickListener(private val fragment: RoomSettingsFragment) : DialogInterface.OnClickListener {
-    override fun onClick(dialog: DialogInterface?, which: Int) =
-        fragment.channelViewModel.processAction(ChangeRoomAccess(AudienceType.OPEN, SourceLocation.ROOM_SETTING))
-}
 
 /** Opens the hand-raising choices (open, followed by speakers, off), the room's current one picked. */
 class HandRaisingClickListener(

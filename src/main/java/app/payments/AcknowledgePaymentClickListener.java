@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment;
 
 import com.lanvitia.android.data.models.local.payment.RecentPayment;
 import com.lanvitia.android.extensions.FragmentExtensionsKt;
-import com.lanvitia.android.ui.payments.AcknowledgePaymentFragment;
-import com.lanvitia.android.ui.payments.RecentPaymentsFragment;
+import com.lanvitia.payments.ui.AcknowledgePaymentFragment;
+import com.lanvitia.payments.ui.RecentPaymentsFragment;
 
 import kotlin.Pair;
 
@@ -29,10 +29,10 @@ public final class AcknowledgePaymentClickListener implements View.OnClickListen
             case 0:
                 AcknowledgePaymentFragment acknowledgePaymentFragment = (AcknowledgePaymentFragment) this.fragment;
                 RecentPayment recentPayment = this.recentPayment;
-                Editable text = acknowledgePaymentFragment.getBinding().messageInput.getText();
+                Editable text = acknowledgePaymentFragment.getBinding().text.getText();
                 boolean hasMessage = true;
-                // A null text, or one for which I0 returns true, counts as no message.
-                if (text == null || !(!k40.j_2.I0(text))) {
+                // A null or blank text counts as no message.
+                if (text == null || kotlin.text.StringsKt.isBlank(text)) {
                     hasMessage = false;
                 }
                 // With no message the click does nothing: no result is set and the screen stays
@@ -40,13 +40,13 @@ public final class AcknowledgePaymentClickListener implements View.OnClickListen
                 if (hasMessage) {
                     // The result must be set before navigating up so the previous screen can read
                     // it under "thank_you_message" as (payment id, message).
-                    FragmentExtensionsKt.setNavigationResult(acknowledgePaymentFragment, "thank_you_message", new Pair<>(recentPayment.id, String.valueOf(acknowledgePaymentFragment.getBinding().messageInput.getText())));
+                    FragmentExtensionsKt.setNavigationResult(acknowledgePaymentFragment, "thank_you_message", new Pair<>(recentPayment.getId(), String.valueOf(acknowledgePaymentFragment.getBinding().text.getText())));
                     NavigationUtils.navigateUp(acknowledgePaymentFragment);
                     return;
                 }
                 return;
             default:
-                RecentPaymentsFragment.RecentPaymentItemContoller.onRecentPaymentClick((RecentPaymentsFragment) this.fragment, this.recentPayment, view);
+                ((RecentPaymentsFragment) this.fragment).sayThanks(this.recentPayment);
                 return;
         }
     }

@@ -22,7 +22,6 @@ public final class AudienceTypeDialogListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int i) {
         RoomSettingsFragment roomSettingsFragment = this.fragment;
         fa.b_2.s(roomSettingsFragment, "this$0");
-        x30.k_2<Object>[] delegatedProperties = RoomSettingsFragment.delegatedProperties;
         roomSettingsFragment.getChannelViewModel().processAction(new ChangeRoomAccess(AudienceType.OPEN, SourceLocation.ROOM_SETTING));
     }
 }
