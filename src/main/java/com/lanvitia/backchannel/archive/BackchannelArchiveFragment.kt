@@ -13,7 +13,7 @@ import ca.BackchannelChat
 import ca.NextCursorItem
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
-import com.lanvitia.android.ui.actionsheet.showActionSheet
+import com.lanvitia.android.ui.actionsheet.ActionSheetBuilder
 import com.lanvitia.app.R
 import com.lanvitia.backchannel.chat.ChatArgs
 import com.lanvitia.backchannel.databinding.FragmentBackchannelArchiveBinding
@@ -45,17 +45,18 @@ class BackchannelArchiveFragment : Hilt_BackchannelArchiveFragment(R.layout.frag
         binding.chatsList.withModels {
             state.archivedChatItems.filter { it.isVisible }.forEach { item ->
                 when (item) {
-                    is BackchannelChat -> add(BackchannelInboxFragment.InboxItemModel(item, onLongClick = {
-                        showActionSheet {
-                            addAction {
-                                title = getString(R.string.backchannel_unarchive)
-                                onClick = { viewModel.dispatch(UnarchiveChat(item.id)) }
-                            }
-                        }
-                    }) { findNavController().navigate(ArchiveToChatAction(ChatArgs(item.id))) })
+                    is BackchannelChat -> add(BackchannelInboxFragment.InboxItemModel(item, onLongClick = BackchannelArchiveLongClickListener(this@BackchannelArchiveFragment, item)) { findNavController().navigate(ArchiveToChatAction(ChatArgs(item.id))) })
                     is NextCursorItem -> add(BackchannelInboxFragment.LoadingModel(item.cursor) { viewModel.dispatch(RefreshNextArchivePage(item.cursor)) })
                 }
             }
+        }
+    }
+
+    /** The long-pressed archived chat's action sheet (BackchannelArchiveLongClickListener shows it): unarchive it. */
+    fun chatActions(item: BackchannelChat): ActionSheetBuilder.() -> Unit = {
+        addAction {
+            title = getString(R.string.backchannel_unarchive)
+            onClick = { viewModel.dispatch(UnarchiveChat(item.id)) }
         }
     }
 }

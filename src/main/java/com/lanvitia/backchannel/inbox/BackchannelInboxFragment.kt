@@ -15,6 +15,7 @@ import backchannel.inbox.ArchiveChat
 import backchannel.inbox.RefreshNextPage
 import backchannel.inbox.SelectTab
 import backchannel.inbox.SetRequestsEnabled
+import com.lanvitia.android.ui.actionsheet.ActionSheetBuilder
 import com.lanvitia.android.ui.actionsheet.showActionSheet
 import banners.showNegativeBanner
 import ca.BackchannelChat
@@ -86,20 +87,21 @@ class BackchannelInboxFragment : Hilt_BackchannelInboxFragment(R.layout.fragment
         binding.inboxList.withModels {
             items.filter { it.isVisible }.forEach { item ->
                 when (item) {
-                    is BackchannelChat -> add(InboxItemModel(item, onLongClick = {
-                        showActionSheet {
-                            addAction {
-                                title = getString(R.string.backchannel_archive)
-                                onClick = { viewModel.dispatch(ArchiveChat(item.id)) }
-                            }
-                        }
-                    }) {
+                    is BackchannelChat -> add(InboxItemModel(item, onLongClick = InboxItemLongClickListener(this@BackchannelInboxFragment, item)) {
                         findNavController().navigate(ActionInboxFragmentToChatFragment(ChatArgs(item.id)))
                     })
                     // The next page loads once the list shows its cursor row.
                     is NextCursorItem -> add(LoadingModel(item.cursor) { viewModel.dispatch(RefreshNextPage(state.selectedTab, item.cursor)) })
                 }
             }
+        }
+    }
+
+    /** The long-pressed chat's action sheet (InboxItemLongClickListener shows it): archive the chat. */
+    fun chatActions(item: BackchannelChat): ActionSheetBuilder.() -> Unit = {
+        addAction {
+            title = getString(R.string.backchannel_archive)
+            onClick = { viewModel.dispatch(ArchiveChat(item.id)) }
         }
     }
 
@@ -115,7 +117,7 @@ class BackchannelInboxFragment : Hilt_BackchannelInboxFragment(R.layout.fragment
     }
 
     /** One chat row: its other members' names and faces, its last message and when it changed. */
-    internal class InboxItemModel(val chat: BackchannelChat, val onLongClick: (() -> Unit)? = null, val onClick: () -> Unit) : EpoxyModel<View>() {
+    internal class InboxItemModel(val chat: BackchannelChat, val onLongClick: View.OnLongClickListener? = null, val onClick: () -> Unit) : EpoxyModel<View>() {
         init {
             id(chat.id)
         }
@@ -130,7 +132,7 @@ class BackchannelInboxFragment : Hilt_BackchannelInboxFragment(R.layout.fragment
             binding.unreadBadge.isVisible = chat.unreadCount > 0
             binding.facepile.setAvatars(chat.otherMembers.map { UserInStatus(it.id, it.name, photoUrl = it.photoUrl) })
             view.setOnClickListener { onClick() }
-            view.setOnLongClickListener(onLongClick?.let { { _: View -> it(); true } })
+            view.setOnLongClickListener(onLongClick)
         }
     }
 }

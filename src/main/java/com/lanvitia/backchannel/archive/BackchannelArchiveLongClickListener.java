@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.lanvitia.android.ui.actionsheet.ActionSheetFragmentKt;
 
-import inbox.BackchannelItem;
+import ca.BackchannelChat;
 
 /**
  * Opens the action sheet for one archived backchannel item on long press.
  */
 public final class BackchannelArchiveLongClickListener implements View.OnLongClickListener {
     public final BackchannelArchiveFragment fragment;
-    public final BackchannelItem inboxSegment;
+    public final BackchannelChat inboxSegment;
 
-    public BackchannelArchiveLongClickListener(BackchannelArchiveFragment backchannelArchiveFragment, BackchannelItem backchannelItem) {
+    public BackchannelArchiveLongClickListener(BackchannelArchiveFragment backchannelArchiveFragment, BackchannelChat backchannelItem) {
         this.fragment = backchannelArchiveFragment;
         this.inboxSegment = backchannelItem;
     }
@@ -21,8 +21,8 @@ public final class BackchannelArchiveLongClickListener implements View.OnLongCli
     @Override
     public final boolean onLongClick(View view) {
         BackchannelArchiveFragment backchannelArchiveFragment = this.fragment;
-        BackchannelItem backchannelItem = this.inboxSegment;
-        ActionSheetFragmentKt.showActionSheet(backchannelArchiveFragment, new BackchannelArchiveFragment$buildModels$1$1$1$1$2$1(backchannelArchiveFragment, backchannelItem));
+        BackchannelChat backchannelItem = this.inboxSegment;
+        ActionSheetFragmentKt.showActionSheet(backchannelArchiveFragment, backchannelArchiveFragment.chatActions(backchannelItem));
         // True consumes the long press, so no plain click follows it.
         return true;
     }

@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.lanvitia.android.ui.actionsheet.ActionSheetFragmentKt;
 
-import chatmodels.BackchannelItem;
+import ca.BackchannelChat;
 
 /**
  * Long-press handler for one inbox row. It opens an action sheet built for this item.
  */
 public final class InboxItemLongClickListener implements View.OnLongClickListener {
     public final BackchannelInboxFragment fragment;
-    public final BackchannelItem item;
+    public final BackchannelChat item;
 
-    public InboxItemLongClickListener(BackchannelInboxFragment fragment, BackchannelItem item) {
+    public InboxItemLongClickListener(BackchannelInboxFragment fragment, BackchannelChat item) {
         this.fragment = fragment;
         this.item = item;
     }
@@ -21,8 +21,8 @@ public final class InboxItemLongClickListener implements View.OnLongClickListene
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         final BackchannelInboxFragment fragment = this.fragment;
-        final BackchannelItem item = this.item;
-        ActionSheetFragmentKt.showActionSheet(fragment, new BackchannelInboxFragment$buildChatModel$1$1$2$1(item, fragment));
+        final BackchannelChat item = this.item;
+        ActionSheetFragmentKt.showActionSheet(fragment, fragment.chatActions(item));
         // Returning true consumes the long press, so no ordinary click fires after it.
         return true;
     }
