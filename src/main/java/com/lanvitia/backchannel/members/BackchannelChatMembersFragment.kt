@@ -48,7 +48,7 @@ class BackchannelChatMembersFragment : Hilt_BackchannelChatMembersFragment() {
         binding.membersList.withModels {
             add(AddMemberModel { showAddMember() })
             state.members.forEach { member ->
-                add(MemberModel(member, member.id == userManager.currentUserId()) { isSelf -> showRemoveConfirmation(member, isSelf) })
+                add(MemberModel(member, MemberRemoveClickListener(this@BackchannelChatMembersFragment, member.id == userManager.currentUserId(), member)))
             }
         }
     }
@@ -60,14 +60,14 @@ class BackchannelChatMembersFragment : Hilt_BackchannelChatMembersFragment() {
         }.show(childFragmentManager, "add_member")
     }
 
-    private fun showRemoveConfirmation(member: ChatMember, isSelf: Boolean) {
-        AlertDialog.Builder(requireContext())
+    /** The confirmation MemberRemoveClickListener shows: leaving the chat for oneself, else removing the member. */
+    fun removeConfirmation(member: ChatMember, isSelf: Boolean): (AlertDialog.Builder) -> Unit = { builder ->
+        builder
             .setMessage(if (isSelf) getString(R.string.backchannel_leave_chat_confirm) else getString(R.string.backchannel_remove_member_confirm, member.name))
             .setPositiveButton(if (isSelf) R.string.backchannel_leave_chat else R.string.backchannel_remove_member) { _, _ ->
                 viewModel.dispatch(RemoveMember(member.id))
             }
             .setNegativeButton(R.string.backchannel_members_cancel, null)
-            .show()
     }
 
     private class AddMemberModel(val onClick: () -> Unit) : EpoxyModel<ChatAddMemberView>() {
@@ -83,7 +83,7 @@ class BackchannelChatMembersFragment : Hilt_BackchannelChatMembersFragment() {
     }
 
     /** One member: face, name, and the remove (or leave) button. */
-    private class MemberModel(val member: ChatMember, val isSelf: Boolean, val onRemove: (Boolean) -> Unit) : EpoxyModel<View>() {
+    private class MemberModel(val member: ChatMember, val onRemove: View.OnClickListener) : EpoxyModel<View>() {
         init {
             id(member.id)
         }
@@ -95,7 +95,7 @@ class BackchannelChatMembersFragment : Hilt_BackchannelChatMembersFragment() {
             binding.name.text = member.name
             binding.avatar.setUser(UserInStatus(member.id, member.name, photoUrl = member.photoUrl))
             binding.admin.isVisible = false
-            binding.remove.setOnClickListener { onRemove(isSelf) }
+            binding.remove.setOnClickListener(onRemove)
         }
     }
 }

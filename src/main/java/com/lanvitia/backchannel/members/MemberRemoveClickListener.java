@@ -29,16 +29,16 @@ public final class MemberRemoveClickListener implements View.OnClickListener {
         // Both branches configure a fresh builder and then show it. Only the confirmation content
         // differs between them.
         if (useFirstConfirmation) {
-            BackchannelChatMembersFragment$showRemoveConfirmation$1 confirmation = new BackchannelChatMembersFragment$showRemoveConfirmation$1(fragment, member);
+            kotlin.jvm.functions.Function1<AlertDialog.Builder, kotlin.Unit> confirmation = fragment.removeConfirmation(member, true);
             // requireContext throws if the fragment is no longer attached when the click arrives.
             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
             confirmation.invoke(builder);
-            builder.f();
+            builder.show();
         } else {
-            BackchannelChatMembersFragment$showRemoveConfirmation$2 confirmation = new BackchannelChatMembersFragment$showRemoveConfirmation$2(fragment, member);
+            kotlin.jvm.functions.Function1<AlertDialog.Builder, kotlin.Unit> confirmation = fragment.removeConfirmation(member, false);
             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
             confirmation.invoke(builder);
-            builder.f();
+            builder.show();
         }
     }
 }
