@@ -19,6 +19,7 @@ import app.action2.ChannelHostViewState
 import app.chat.ChatCursorViewState
 import app.chat.ChatMessageViewState
 import app.chat.RoomChatViewState
+import banners.showBanner
 import com.airbnb.epoxy.EpoxyControllerAdapter as p_2
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.parentFragmentViewModel
@@ -215,6 +216,7 @@ class RoomChatFragment : Hilt_RoomChatFragment() {
                         // ChatInput to the view model.
                         binding.composer.text.clear()
                     }
+                    if (event is RoomChatViewModel.ShowBlockSuccess) showBanner(RoomChatBlockBanner(this@RoomChatFragment, event))
                 }
             }
         }

@@ -10,6 +10,7 @@ import com.lanvitia.payments.databinding.FragmentWalletBinding
 import com.lanvitia.payments.viewmodel.WalletViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import navigation.ClubNavigator
+import payments.membership.EmptyMembershipsModel_
 import payments.membership.PaidHouseMembershipHeaderModel_
 import payments.membership.PaidHouseMembershipItemModel_
 import viewbinding.FragmentViewBindingProperty
@@ -32,6 +33,8 @@ class WalletFragment : Hilt_WalletFragment(R.layout.fragment_wallet) {
             withState(viewModel) { state ->
                 if (state.subscriptionList.isNotEmpty()) {
                     add(PaidHouseMembershipHeaderModel_().id("header"))
+                } else {
+                    add(EmptyMembershipsModel_().id("empty"))
                 }
                 state.subscriptionList.forEach {
                     add(PaidHouseMembershipItemModel_().id(it.name).membership(it))
