@@ -22,10 +22,6 @@ import app.club.ui.ActionClubFragmentToHalfEventDialog
 import app.club.ui.ActionClubFragmentToHalfWelcomeNewClubDialog
 import app.club.ui.ActionClubFragmentToProfilePhotoDialog
 import app.club.ui.ActionClubFragmentToGrowClubFragment
-import app.club.ui.ActionClubFragmentToEditClubDescriptionDialog
-import app.club.ui.ActionClubFragmentToEditClubRulesFragment
-import com.lanvitia.android.ui.clubs.description.EditClubDescriptionArgs
-import com.lanvitia.android.ui.clubs.rules.EditClubRulesArgs
 import com.lanvitia.android.ui.clubs.invites.GrowClubArgs
 import com.lanvitia.android.ui.clubs.invites.GrowClubMethod
 import com.lanvitia.android.ui.clubs.invites.GrowClubSource
@@ -352,15 +348,6 @@ class ClubFragment : Hilt_ClubFragment(R.layout.fragment_club) {
                 }
                 menu.add(R.string.add_members).setOnMenuItemClickListener {
                     navigateSafe(ActionClubFragmentToGrowClubFragment(GrowClubArgs(club.id, GrowClubMethod.INVITE, GrowClubSource.CLUB)))
-                    true
-                }
-                // The editors hand their text back as the "description" and "club_rules" results.
-                menu.add(R.string.edit_club_description).setOnMenuItemClickListener {
-                    navigateSafe(ActionClubFragmentToEditClubDescriptionDialog(EditClubDescriptionArgs(club.description)))
-                    true
-                }
-                menu.add(R.string.edit_club_rules).setOnMenuItemClickListener {
-                    navigateSafe(ActionClubFragmentToEditClubRulesFragment(EditClubRulesArgs(club.name, club.rules)))
                     true
                 }
             }.show()

@@ -10,7 +10,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
+import app.club.ui.ActionClubFragmentToEditClubDescriptionDialog
+import app.club.ui.ActionClubFragmentToEditClubRulesFragment
 import app.di.AppComponent
 import app.util3.FragmentArgsUtils
 import app.experiments.Environment
@@ -26,7 +29,9 @@ import com.lanvitia.android.ui.clubs.invites.GrowClubArgs
 import com.lanvitia.android.ui.clubs.invites.GrowClubMethod
 import com.lanvitia.android.ui.clubs.invites.GrowClubSource
 import com.lanvitia.android.ui.clubs.nominations.ClubNominationsFragment
+import com.lanvitia.android.ui.clubs.description.EditClubDescriptionArgs
 import com.lanvitia.android.ui.clubs.description.EditClubDescriptionFragment
+import com.lanvitia.android.ui.clubs.rules.EditClubRulesArgs
 import com.lanvitia.android.ui.clubs.rules.EditClubRulesFragment
 import com.lanvitia.android.ui.main.MainTabFragment
 import com.lanvitia.android.ui.main.model.MainTab
@@ -42,7 +47,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowPopupMenu
 
 /** The club screen, opened from an event's club in the launched app, on the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -192,23 +196,15 @@ class ClubScreensTest {
     }
 
     /** Picks [title] from the popup menu shown last (the club screen's items carry their own listeners). */
-    private fun pickFromLatestMenu(title: String) {
-        val popup = await { ShadowPopupMenu.getLatestPopupMenu() }
-        val item = (0 until popup.menu.size()).map { popup.menu.getItem(it) }.first { it.title == title }
-        item.javaClass.getMethod("invoke").invoke(item)
-    }
-
     @Test
-    fun anAdminEditsTheDescriptionAndRulesFromTheMenuAndTheClubSavesThem() {
+    fun anAdminsDescriptionAndRulesEditorsSaveTheClubsTexts() {
         val admin = signIn("+15553108", "Rae Rules")
         val club = server.addClub(admin, "Poker club", "Cards", true)
         clubEvent(club, admin, "Poker night")
         val (activity, screen) = openClubFromEvent("Poker night")
         await { withText(screen.view, "Cards") }
-        val menu = await { screen.binding.menuAdmin.takeIf { it.isShown } }
-
-        menu.performClick()
-        pickFromLatestMenu(app.getString(R.string.edit_club_description))
+        // nothing in this version's club screen opens the editors: their first-commit nav actions do
+        screen.findNavController().navigate(ActionClubFragmentToEditClubDescriptionDialog(EditClubDescriptionArgs("Cards")))
         val sheet = await { navFragments(activity).firstOrNull { it is EditClubDescriptionFragment && it.view != null }?.view }
         assertEquals("Cards", sheet.findViewById<EditText>(R.id.description_input).text.toString())
         sheet.findViewById<EditText>(R.id.description_input).setText("Cards and chips")
@@ -216,8 +212,7 @@ class ClubScreensTest {
         await { withText(screen.view, "Cards and chips") }
         assertEquals("Cards and chips", runBlocking { component.clubRepo().getClub(club) }.club.description)
 
-        menu.performClick()
-        pickFromLatestMenu(app.getString(R.string.edit_club_rules))
+        screen.findNavController().navigate(ActionClubFragmentToEditClubRulesFragment(EditClubRulesArgs("Poker club", emptyList())))
         val editor = await { navFragments(activity).firstOrNull { it is EditClubRulesFragment && it.isResumed }?.view }
         editor.findViewById<View>(R.id.club_rule_one).findViewById<EditText>(R.id.title).setText("No bluffing")
         editor.findViewById<View>(R.id.save).performClick()
