@@ -78,13 +78,12 @@ class ExpandedReplayCarouselTest {
 
     private fun saved() = runBlocking { component.replayRepo().getBranoRen(CacheStrategy.NETWORK_ONLY) }.replays.map { it.channel.channel }
 
-    @Test
-    fun theFeedsReplayRowOpensTheCarouselWhichSavesAReplayAndDeletesTheOwnShare() {
+    /** Signs [viewer] in after [host] made a replay (which [viewer] shared), launches the app and opens the feed's replay row in full. */
+    private fun openCarousel(host: String, viewer: String, topic: String): Triple<Int, String, ExpandedReplayCarouselFragment> {
         Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
-        val host = signIn("+15559301")
-        val replay = server.addReplay(host, "Late night jazz", listOf(host), 30)
-        val viewer = signIn("+15559302")
-        server.shareReplay(replay, viewer, "Listen to this")
+        val hostId = signIn(host)
+        val replay = server.addReplay(hostId, topic, listOf(hostId), 30)
+        server.shareReplay(replay, signIn(viewer), "Listen to this")
         app.onCreate()
         val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
@@ -93,26 +92,47 @@ class ExpandedReplayCarouselTest {
                 ?.firstNotNullOfOrNull { it.childFragmentManager.findFragmentById(R.id.feed_list_fragment) as? FeedListFragment }
                 ?.takeIf { it.isResumed }
         }
-        val row = await { withText(feed.requireView(), "Replays")?.parent as? View }
-        row.findViewById<View>(R.id.view_all).performClick()
-
+        await { withText(feed.requireView(), "Replays")?.parent as? View }.findViewById<View>(R.id.view_all).performClick()
         val carousel = await {
             navHost.childFragmentManager.fragments.firstOrNull { it is ExpandedReplayCarouselFragment && it.isResumed } as ExpandedReplayCarouselFragment?
         }
         await { withText(carousel.binding.toolbarTitle, "Replays") }
-        val card = await { withText(carousel.requireView(), "Late night jazz")?.parent as? View }
-        card.findViewById<View>(R.id.save_option_button).performClick()
-        await { withText(carousel.requireView(), "Unsave") }
-        check(saved() == listOf(replay))
+        return Triple(hostId, replay, carousel)
+    }
 
-        await { withText(carousel.requireView(), "Late night jazz")?.parent as? View }.findViewById<View>(R.id.overflow_icon).performClick()
+    private fun card(carousel: ExpandedReplayCarouselFragment, topic: String) = await { withText(carousel.requireView(), topic)?.parent as? View }
+
+    /** The shares the carousel holds for [replay]. */
+    private fun shares(carousel: ExpandedReplayCarouselFragment, replay: String) =
+        com.airbnb.mvrx.withState(carousel.viewModel) { s -> s.replays!!.first { it.channel.channel == replay }.shares!!.map { it.id } }
+
+    @Test
+    fun theFeedsReplayRowOpensTheCarouselWhichSavesAReplayAndDeletesTheOwnShare() {
+        val (_, replay, carousel) = openCarousel("+15559301", "+15559302", "Late night jazz")
+        card(carousel, "Late night jazz").findViewById<View>(R.id.save_option_button).performClick()
+        await { withText(card(carousel, "Late night jazz"), "Unsave") }
+        check(replay in saved())
+
+        card(carousel, "Late night jazz").findViewById<View>(R.id.overflow_icon).performClick()
         val (list, position) = await { popupItem("Delete my share") }
         list.performItemClick(list.getChildAt(position), position, list.adapter.getItemId(position))
-        await { com.airbnb.mvrx.withState(carousel.viewModel) { it.replays!!.single().shares!!.isEmpty() }.takeIf { it } }
+        await { shares(carousel, replay).isEmpty().takeIf { it } }
         // the server took the deletion (the view model drops the share only then); the menu no longer offers it
-        await { withText(carousel.requireView(), "Late night jazz")?.parent as? View }.findViewById<View>(R.id.overflow_icon).performClick()
+        card(carousel, "Late night jazz").findViewById<View>(R.id.overflow_icon).performClick()
         await { popupItem("Unsave") }
         check(popupItem("Delete my share") == null)
+    }
+
+    @Test
+    fun deletingAShareAlreadyGoneShowsTheServersMessageAndKeepsIt() {
+        val (_, replay, carousel) = openCarousel("+15559311", "+15559312", "Morning news")
+        val share = shares(carousel, replay).single()
+        server.call(component.userManagerProvider.get().userFlow.value!!.id, "delete_share", com.google.gson.JsonObject().apply { addProperty("share_id", share) })
+        card(carousel, "Morning news").findViewById<View>(R.id.overflow_icon).performClick()
+        val (list, position) = await { popupItem("Delete my share") }
+        list.performItemClick(list.getChildAt(position), position, list.adapter.getItemId(position))
+        await { windows().firstOrNull { withText(it, "That share is gone.") != null } }
+        check(shares(carousel, replay) == listOf(share))
     }
 
     companion object {
