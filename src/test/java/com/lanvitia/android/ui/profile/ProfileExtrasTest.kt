@@ -36,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import com.lanvitia.android.ui.explore.TopicsByCategoryFragment
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.net.URL
@@ -107,9 +108,9 @@ class ProfileExtrasTest {
 
     @Test
     fun anotherUsersPhotoOpensLargeFromTheirProfileAndCloses() {
-        val ana = signIn("+15550611", "Ana")
+        val ana = signIn("+15550613", "Ana")
         runBlocking { repo.uploadPhoto(byteArrayOf(-1, -40, -1, -32, 0, 16).toRequestBody("image/jpeg".toMediaType())) }
-        signIn("+15550612", "Ben")
+        signIn("+15550614", "Ben")
         activity.findNavController(R.id.main_nav_host)
             .navigate(R.id.profileFragment, FragmentArgsUtils.toBundle(ProfileArgs(ana, source = SourceLocation.PROFILE)))
         val avatar = await { shown(ProfileFragment::class.java).view?.findViewById<View>(R.id.avatar)?.takeIf { it.isShown } }
@@ -137,7 +138,7 @@ class ProfileExtrasTest {
     }.let { shown -> generateSequence(shown) { it.parent as? View }.first { it.hasOnClickListeners() } }
 
     @Test
-    fun theFinishSetupChecklistVerifiesAnEmailAndClearsAStep() {
+    fun theFinishSetupChecklistVerifiesAnEmailClearsAStepAndOpensTheTopics() {
         val ana = signIn("+15550621", "Ana")
         await { openOwnProfile(ana).findViewById<View>(R.id.finish_setup)?.takeIf { it.isShown } }.performClick()
         val checklist = shown(ProfileSetupFragment::class.java)
@@ -152,7 +153,10 @@ class ProfileExtrasTest {
         row(checklist.requireView(), "Follow people").performLongClick()
         val sheet = await { checklist.childFragmentManager.fragments.firstOrNull { it is ActionSheetFragment } as ActionSheetFragment? }
         sheet.config!!.actions.first { it.title == "Clear from list" }.onClick(sheet)
-        await { runBlocking { server2.getProfileSetupActions(null).getOrThrow() }.actions.takeIf { actions -> actions.count { !it.completed } == 1 } }
+        await { runBlocking { server2.getProfileSetupActions(null).getOrThrow() }.actions.takeIf { actions -> actions.count { !it.completed } == 2 } }
+
+        row(checklist.requireView(), "Follow topics").performClick()
+        shown(TopicsByCategoryFragment::class.java)
     }
 
     companion object {

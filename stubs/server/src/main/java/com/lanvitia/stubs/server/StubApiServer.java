@@ -135,6 +135,7 @@ public final class StubApiServer {
         http.createContext("/api/", this::handle);
         http.createContext("/media/", exchange -> replays.serveMedia(exchange)); // part D: replay media
         http.createContext("/photos/", exchange -> photos.serve(exchange)); // part F: profile photos
+        profiles.followedTopics = explore::followedTopics; // part F: the checklist's topics step
         http.createContext("/payments/onboarding/", exchange -> payments.serve(exchange)); // part E: payments
         http.start();
         pubSub = StubPubSubServer.start();

@@ -33,9 +33,13 @@ final class StubProfiles {
         INCIDENT_CATEGORIES.put("Hate speech", List.of("Against a group", "Against a person"));
     }
 
-    /** Jobs 69, 11: the finish-profile steps (code, title): create the account, follow people, verify an email, find Twitter friends. */
+    /** Jobs 69, 11: the finish-profile steps (code, title): create the account, follow people and topics, verify an email, find Twitter friends. */
     private static final List<String[]> SETUP_STEPS = List.of(new String[] {"0", "Create your account"},
-            new String[] {"3", "Follow people"}, new String[] {"10", "Verify your email"}, new String[] {"6", "Find your Twitter friends"});
+            new String[] {"3", "Follow people"}, new String[] {"4", "Follow topics"}, new String[] {"10", "Verify your email"},
+            new String[] {"6", "Find your Twitter friends"});
+
+    /** The topics a user follows (StubExplore's), for the topics step. */
+    Function<Integer, Set<Integer>> followedTopics = id -> Set.of();
 
     /** The setup steps each user has cleared from the checklist. */
     private final Map<Integer, Set<Integer>> clearedSetupSteps = new HashMap<>();
@@ -46,6 +50,7 @@ final class StubProfiles {
         for (String[] step : SETUP_STEPS) {
             int code = Integer.parseInt(step[0]);
             boolean done = code == 0 || code == 3 && !me.following.isEmpty() || code == 10 && me.email != null
+                    || code == 4 && !followedTopics.apply(me.id).isEmpty()
                     || clearedSetupSteps.getOrDefault(me.id, Set.of()).contains(code);
             JsonObject action = new JsonObject();
             action.addProperty("id", code);
