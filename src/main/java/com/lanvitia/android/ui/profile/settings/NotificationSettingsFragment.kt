@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import app.settings.NotificationSettingsClickListener
 import app.settings.ShowUpdateDirectError
 import app.settings.ShowUpdateOtherError
 import app.settings.ShowUpdateRoomError
@@ -18,7 +19,6 @@ import com.lanvitia.android.databinding.FragmentNotificationSettingsBinding
 import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.app.R
 import dagger.hilt.android.AndroidEntryPoint
-import id.NavigationUtils
 import kotlinx.coroutines.launch
 import viewbinding.FragmentViewBindingProperty
 
@@ -34,7 +34,7 @@ class NotificationSettingsFragment : Hilt_NotificationSettingsFragment(R.layout.
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.back.setOnClickListener { NavigationUtils.navigateUp(this) }
+        binding.back.setOnClickListener(NotificationSettingsClickListener(this))
         binding.roomNotificationsSwitch.setOnCheckedChangeListener { button, checked ->
             if (button.isPressed) viewModel.processAction(UpdateEnableRoom(checked))
         }

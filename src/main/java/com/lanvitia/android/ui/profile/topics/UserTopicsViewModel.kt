@@ -57,7 +57,7 @@ class UserTopicsViewModel(
     private val sessionComponent: SessionComponent =
         EntryPoints.get(sessionComponentHandler, SessionComponent::class.java)
     private val userRepo: UserRepo = sessionComponent.userRepo()
-    private val topicRepo: TopicRepo = sessionComponent.topicRepo()
+    internal val topicRepo: TopicRepo = sessionComponent.topicRepo()
     private val scope = viewModelScope
 
     val searchDataSource: ResultsPager<SearchV2Request, TopicItem> = searchDataSourceFactory.create(scope)
@@ -94,20 +94,20 @@ class UserTopicsViewModel(
                 }
                 is UnfollowTopic -> executeAndReplace(
                     topicId = action.topic.topicId,
-                    fetch = { topicRepo.removeUserTopic(action.topic.topicId) },
+                    fetch = UnfollowTopicAction(this, action.topic),
                     transform = { it.copy(isFollowing = false) },
                     followState = null
                 )
 
                 is ShowTopicOnProfile -> executeAndReplace(
                     topicId = action.topic.topicId,
-                    fetch = { topicRepo.updateUserTopic(action.topic.topicId, true, FollowNotificationType.ALWAYS) },
+                    fetch = ShowTopicOnProfileAction(this, action.topic),
                     transform = { it.copy(showHiddenIndicator = false) },
                     followState = null
                 )
                 is HideTopicFromProfile -> executeAndReplace(
                     topicId = action.topic.topicId,
-                    fetch = { topicRepo.updateUserTopic(action.topic.topicId, false, FollowNotificationType.ALWAYS) },
+                    fetch = HideTopicFromProfileAction(this, action.topic),
                     transform = { it.copy(showHiddenIndicator = true) },
                     followState = null
                 )
@@ -208,7 +208,7 @@ class UserTopicsViewModel(
     private fun followTopic(topic: TopicItemState) =
         executeAndReplace(
             topicId = topic.topicId,
-            fetch = { topicRepo.addUserTopic(topic.topicId, topic.loggingContext) },
+            fetch = FollowTopicAction(this, topic),
             transform = { it.copy(isFollowing = true) },
             followState = { copy(userTopics = userTopics + topic.copy(isFollowing = true)) }
         )

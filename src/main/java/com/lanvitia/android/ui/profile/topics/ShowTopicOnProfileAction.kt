@@ -3,16 +3,16 @@ package com.lanvitia.android.ui.profile.topics
 import app.topics.TopicItemState
 import com.lanvitia.android.data.models.local.notification.FollowNotificationType
 
-class HideTopicFromProfileAction(
+class ShowTopicOnProfileAction(
     private val viewModel: UserTopicsViewModel,
     private val topicItem: TopicItemState,
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        // Hides the topic on the server. The notification type is always sent as ALWAYS, whatever
+        // Shows the topic on the server. The notification type is always sent as ALWAYS, whatever
         // the topic had before.
-        viewModel.topicRepo.updateTopicVisibility(
-            topicId = topicItem.topicId, isVisible = false, notificationType = FollowNotificationType.ALWAYS
+        viewModel.topicRepo.updateUserTopic(
+            userTopicId = topicItem.topicId, isFollowing = true, type = FollowNotificationType.ALWAYS
         )
     }
 }

@@ -24,7 +24,7 @@ private class EditBioEventCollector<T>(
   override suspend fun emit(value: T) {
     // The bio carried by the dismiss event is sent back to the view model as UpdateBio.
     when (value) {
-      is DismissEditBio -> profileFragment.viewModel.send(UpdateBio(value.bio))
+      is DismissEditBio -> profileFragment.viewModel.processAction(UpdateBio(value.bio))
     }
   }
 }

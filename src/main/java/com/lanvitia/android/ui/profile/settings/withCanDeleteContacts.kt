@@ -10,4 +10,4 @@ import com.lanvitia.android.shared.Experiment
 private fun AccountState.withCanDeleteContacts(
     canDelete: Boolean,
     viewModel: AccountViewModel
-) = copy(canDeleteContacts = canDelete && viewModel.experiments.isEnabled(Experiment.SplitContactSyncToggle))
+) = copy(showRemoveAllContactsButton = canDelete && viewModel.experiments.isEnabled(Experiment.SplitContactSyncToggle))

@@ -9,6 +9,6 @@ class UnfollowTopicAction(
 
     override suspend fun invoke() {
         // Only the topic id is sent here, while follow also passes a logging context.
-        viewModel.topicRepo.unfollowTopic(topicItem.topicId)
+        viewModel.topicRepo.removeUserTopic(topicItem.topicId)
     }
 }

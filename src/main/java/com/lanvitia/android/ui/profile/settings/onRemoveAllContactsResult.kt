@@ -27,7 +27,7 @@ private fun AccountViewModel.onRemoveAllContactsResult(
             val message: CharSequence = resources.getString(R.string.remove_all_contacts_failed)
             sendEvent(
                 ShowErrorEvent(
-                    errorMessageProvider.chooseMessage(result.error, message, message)
+                    errorMessageFactory.create(result.error, message.toString(), message.toString())
                 )
             )
         }

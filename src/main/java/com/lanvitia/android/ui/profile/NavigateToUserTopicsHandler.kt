@@ -8,6 +8,6 @@ internal class NavigateToUserTopicsHandler(
 ) : (HalfProfileState) -> Unit {
   override fun invoke(state: HalfProfileState) {
     // Sends a one-shot navigation effect and leaves the state unchanged.
-    viewModel.sendEffect(NavigateToUserTopics(state.user.id))
+    viewModel.sendEffect(NavigateToUserTopics(state.user.id!!))
   }
 }

@@ -21,8 +21,8 @@ public final class EvneBexSettingsClickListener implements View.OnClickListener 
      */
     @Override
     public final void onClick(View it) {
-        long evneBexId = evneBex.evneBexId;
-        String evneBexName = evneBex.evneBexName;
+        long evneBexId = evneBex.getEvneBexId();
+        String evneBexName = evneBex.getName();
         NotificationSettingsEvneBexFragment dialog = new NotificationSettingsEvneBexFragment();
         // The id and name come from the club captured at construction, and the middle argument is
         // always true here.

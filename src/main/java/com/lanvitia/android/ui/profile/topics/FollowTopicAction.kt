@@ -11,6 +11,6 @@ class FollowTopicAction(
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        viewModel.topicRepo.followTopic(topicItem.topicId, topicItem.loggingContext)
+        viewModel.topicRepo.addUserTopic(topicItem.topicId, topicItem.loggingContext)
     }
 }

@@ -17,6 +17,6 @@ public final class ShowUnblockSuccessBanner : Function1<BannerBuilder, Unit> {
     public override fun invoke(it: BannerBuilder) {
         // The event must be a ShowUnblockSuccess or the cast throws. The user's name fills the
         // format argument of unblock_success.
-        it.message(this.fragment.getString(R.string.unblock_success, (this.event as ShowUnblockSuccess).userProfile.name))
+        it.message(this.fragment.getString(R.string.unblocked_user, (this.event as ShowUnblockSuccess).userProfile.name))
     }
 }

@@ -3,16 +3,16 @@ package com.lanvitia.android.ui.profile.topics
 import app.topics.TopicItemState
 import com.lanvitia.android.data.models.local.notification.FollowNotificationType
 
-class ShowTopicOnProfileAction(
+class HideTopicFromProfileAction(
     private val viewModel: UserTopicsViewModel,
     private val topicItem: TopicItemState,
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        // Shows the topic on the server. The notification type is always sent as ALWAYS, whatever
+        // Hides the topic on the server. The notification type is always sent as ALWAYS, whatever
         // the topic had before.
-        viewModel.topicRepo.updateTopicVisibility(
-            topicId = topicItem.topicId, isVisible = true, notificationType = FollowNotificationType.ALWAYS
+        viewModel.topicRepo.updateUserTopic(
+            userTopicId = topicItem.topicId, isFollowing = false, type = FollowNotificationType.ALWAYS
         )
     }
 }

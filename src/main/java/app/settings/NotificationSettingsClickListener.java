@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lanvitia.android.ui.profile.settings.NotificationSettingsFragment;
 
-import fragments.FragmentNavigation;
+import id.NavigationUtils;
 
 public final class NotificationSettingsClickListener implements View.OnClickListener {
     public final NotificationSettingsFragment fragment;
@@ -17,6 +17,6 @@ public final class NotificationSettingsClickListener implements View.OnClickList
      */
     @Override
     public final void onClick(View view) {
-        FragmentNavigation.navigateUp(fragment);
+        NavigationUtils.navigateUp(fragment);
     }
 }
