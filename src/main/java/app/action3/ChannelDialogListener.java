@@ -23,13 +23,13 @@ public final class ChannelDialogListener implements DialogInterface.OnClickListe
     public final void handleProfile(DialogInterface dialogInterface, int which) {
         ProfileFragment profileFragment = (ProfileFragment) this.fragment;
         String channel = this.channel;
-        profileFragment.getViewModel().process(new DeleteReplay(channel));
+        profileFragment.getViewModel().processAction(new DeleteReplay(channel));
     }
 
     public final void handleHalfProfile(DialogInterface dialogInterface, int which) {
         HalfProfileFragment halfProfileFragment = (HalfProfileFragment) this.fragment;
         String channel = this.channel;
-        halfProfileFragment.getViewModel().process(new DeleteReplay(channel));
+        halfProfileFragment.getViewModel().processAction(new DeleteReplay(channel));
     }
 
     public ChannelDialogListener(BaseFragment baseFragment, String channel, int kind) {

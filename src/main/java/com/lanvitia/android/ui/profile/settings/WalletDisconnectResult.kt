@@ -16,10 +16,10 @@ private class WalletDisconnectResult(private val viewModel: AccountViewModel) :
     ): AccountState {
         // Success posts no event; only a failure surfaces a mapped error message.
         if (result is Fail) {
-            viewModel.postEvent(ErrorMessage(viewModel.errorMapper.map((result.error))))
+            viewModel.postEvent(ErrorMessage(viewModel.errorMessageFactory.create(result.error)))
         }
 
         // Any finished result, success or failure, clears the loading flag.
-        return state.copy(isLoading = result is Loading)
+        return state.copy(loading = result is Loading)
     }
 }

@@ -10,8 +10,8 @@ internal class DisconnectWalletResult(private val viewModel: AccountViewModel) :
     override fun invoke(state: AccountState, walletDisconnectAsync: Async<Unit>): AccountState {
         // Success sends no event and leaves the stored wallet unchanged.
         if (walletDisconnectAsync is Fail) {
-            viewModel.sendEvent(ShowErrorEvent(viewModel.errorFormatter.format(walletDisconnectAsync.error)))
+            viewModel.sendEvent(ShowErrorEvent(viewModel.errorMessageFactory.create(walletDisconnectAsync.error)))
         }
-        return state.copy(isWorkInProgress = walletDisconnectAsync is Loading)
+        return state.copy(loading = walletDisconnectAsync is Loading)
     }
 }

@@ -21,6 +21,6 @@ public final class ChannelConfirmListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int which) {
         ProfileFragment profileFragment = this.fragment;
         String channel = this.channel;
-        profileFragment.getViewModel().process(new RemoveReplay(channel));
+        profileFragment.getViewModel().processAction(new RemoveReplay(channel));
     }
 }

@@ -21,6 +21,6 @@ public final class ChannelBlockListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int which) {
         HalfProfileFragment halfProfileFragment = this.fragment;
         String channel = this.channel;
-        halfProfileFragment.getViewModel().process(new RemoveReplay(channel));
+        halfProfileFragment.getViewModel().processAction(new RemoveReplay(channel));
     }
 }

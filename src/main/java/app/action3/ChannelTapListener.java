@@ -23,13 +23,13 @@ public final class ChannelTapListener implements DialogInterface.OnClickListener
     public final void handleProfile(DialogInterface dialogInterface, int which) {
         ProfileFragment profileFragment = (ProfileFragment) this.fragment;
         String channel = this.channel;
-        profileFragment.getViewModel().process(new DownloadReplayFullAudio(channel));
+        profileFragment.getViewModel().processAction(new DownloadReplayFullAudio(channel));
     }
 
     public final void handleHalfProfile(DialogInterface dialogInterface, int which) {
         HalfProfileFragment halfProfileFragment = (HalfProfileFragment) this.fragment;
         String channel = this.channel;
-        halfProfileFragment.getViewModel().process(new DownloadReplayFullAudio(channel));
+        halfProfileFragment.getViewModel().processAction(new DownloadReplayFullAudio(channel));
     }
 
     public ChannelTapListener(BaseFragment baseFragment, String channel, int kind) {

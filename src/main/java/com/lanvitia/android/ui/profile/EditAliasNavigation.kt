@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.profile
 
 import com.lanvitia.app.R
-import fragmentargs.toBundle
+import navargs.toBundle
 import id.NavigationUtils
 import app.di2.ProfileState2
 
