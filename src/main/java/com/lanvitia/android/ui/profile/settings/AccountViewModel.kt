@@ -58,7 +58,7 @@ class AccountViewModel(
     val resources: Resources get() = applicationContext.resources
 
     init {
-        execute({ userRepo.getUserProfile(userManager.userId).userProfile }, SelfProfileReducer(this))
+        execute({ loadSelfProfile() }, SelfProfileReducer(this))
         // The sync switch shows me's setting and can be used once it is known; removing all contacts is offered
         // while some are uploaded (me also brings the experiments).
         execute({ userRepo.getMe().userSettings?.syncContacts == true }) { uploaded ->
@@ -71,7 +71,7 @@ class AccountViewModel(
                     setState { copy(contactSyncToggleState = true) }
                     execute({ userRepo.updateContactUploadStatus(true); Unit }) { if (it is Success) CanDeleteContactsReducer(true, this@AccountViewModel).invoke(this) else this }
                 }
-                Logout -> execute({ userRepo.deleteContacts(); Unit }, ConfirmRemoveAllContactsReducer(this))
+                Logout -> execute({ removeAllContactsRequest(this@AccountViewModel); Unit }, ConfirmRemoveAllContactsReducer(this))
                 DeleteAccount -> execute({ confirmProtectedProfileToggle() }) {
                     when (it) {
                         is Success -> copy(protectedProfileToggleEnabled = it(), protectedProfileToggleLoading = false)

@@ -38,7 +38,6 @@ import session.SessionComponentHandler
 import app.topics.FollowClicked
 import app.topics.FollowTopic
 import app.topics.HideTopicFromProfile
-import app.topics.ShowTopicPage as NavigateToTopic
 import app.topics.ShowTopicOnProfile
 import app.topics.TopicClicked
 import app.topics.TopicItemState
@@ -75,7 +74,7 @@ class UserTopicsViewModel(
 
         actions.onEach { action ->
             when (action) {
-                is TopicClicked -> withState { sendEffect(NavigateToTopic(action.topic.topicId, action.topic.loggingContext)) }
+                is TopicClicked -> withState(TopicClickedHandler(this, action.topic))
                 is FollowTopic -> followTopic(action.topic)
                 is FollowClicked -> {
                     // Unlike FollowTopic, this skips topics already present in userTopics, so a

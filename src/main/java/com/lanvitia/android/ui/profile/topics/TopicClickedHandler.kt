@@ -13,10 +13,10 @@ class TopicClickedHandler(
      * The topic page opens for any state, and the item's logging context becomes the event source.
      */
     override fun invoke(state: UserTopicsViewState) {
-        viewModel.emitEvent(
+        viewModel.sendEffect(
             ShowTopicPage(
                 topicId = topicItem.topicId,
-                eventSource = topicItem.loggingContext
+                loggingContext = topicItem.loggingContext
             )
         )
     }

@@ -8,9 +8,9 @@ import app.settings.AccountState
 private fun AccountViewModel.onToggleSyncContact(state: AccountState) {
     sendEvent(
         if (state.contactSyncToggleState) {
-            AccountViewModel.SyncContactsOff
+            AccountViewModel.DisableSyncContacts
         } else {
-            AccountViewModel.SyncContactsOn
+            AccountViewModel.EnableSyncContacts
         }
     )
 }

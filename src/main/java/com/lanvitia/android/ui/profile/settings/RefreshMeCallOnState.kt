@@ -9,7 +9,7 @@ class RefreshMeCallOnState(private val viewModel: AccountViewModel) : (AccountSt
         // so the next resume retries.
         if (state.refreshNextOnResume) {
             // The flag is only cleared once the refresh has succeeded
-            viewModel.execute({ viewModel.userRepo.refreshMe() }, reducer = { result ->
+            viewModel.execute({ viewModel.userRepo.getMe() }, reducer = { result ->
                 if (result is Success) copy(refreshNextOnResume = false) else this
             })
         }

@@ -2,20 +2,23 @@ package app.action3;
 
 import android.content.DialogInterface;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Dialog button listener that runs the stored navigateToEditAlias callback, whichever dialog or
  * button fired the click.
  */
 public final class NavigateToEditAliasClickListener implements DialogInterface.OnClickListener {
-    public final q30.a_2 navigateToEditAlias;
+    public final Function0<Unit> navigateToEditAlias;
 
-    public NavigateToEditAliasClickListener(q30.a_2 function0) {
+    public NavigateToEditAliasClickListener(Function0<Unit> function0) {
         this.navigateToEditAlias = function0;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        q30.a_2 function0 = this.navigateToEditAlias;
+        Function0<Unit> function0 = this.navigateToEditAlias;
         fa.b_2.s(function0, "$navigateToEditAlias");
         function0.invoke();
     }
