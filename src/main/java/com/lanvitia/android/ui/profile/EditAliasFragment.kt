@@ -30,7 +30,7 @@ import viewbinding.FragmentViewBindingProperty
 class EditAliasFragment : Hilt_EditAliasFragment(R.layout.fragment_edit_alias) {
 
     internal val binding: FragmentEditAliasBinding by FragmentViewBindingProperty(FragmentEditAliasBinding::class.java, this)
-    internal val viewModel: EditAliasViewModel by fragmentViewModel()
+    val viewModel: EditAliasViewModel by fragmentViewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -2,6 +2,8 @@ package app.di2;
 
 import android.content.DialogInterface;
 
+import app.action3.UpdateAlias;
+
 import com.lanvitia.android.ui.profile.EditAliasFragment;
 import com.lanvitia.android.ui.profile.HalfProfileFragment;
 import com.lanvitia.android.user.model.User;
@@ -47,7 +49,7 @@ public final class ActionClickHandler implements DialogInterface.OnClickListener
             case 2:
                 EditAliasFragment editAliasFragment = (EditAliasFragment) this.target;
                 String str = (String) this.extra;
-                editAliasFragment.getViewModel().processAction(new UpdateAliasAction(str));
+                editAliasFragment.getViewModel().processAction(new UpdateAlias(str));
                 return;
             default:
                 HalfProfileFragment halfProfileFragment = (HalfProfileFragment) this.target;

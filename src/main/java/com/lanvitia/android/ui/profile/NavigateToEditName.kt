@@ -5,7 +5,7 @@ import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
 import navigation.navigate
 import app.di2.ProfileState2 as ProfileState
-import app.util3.z
+import app.util3.FragmentArgsUtils
 
 public final class NavigateToEditName : Function0<Unit> {
     private final val fragment: ProfileFragment
@@ -23,7 +23,7 @@ public final class NavigateToEditName : Function0<Unit> {
         navigate(
             this.fragment,
             R.id.editNameFragment,
-            z.b(
+            FragmentArgsUtils.toBundle(
                 EditNameArgs(
                     if (profile != null) User.UserNames.getNameWithoutLastName(profile) else null,
                     if (profile != null) User.UserNames.lastNameOf(profile) else null,

@@ -18,7 +18,7 @@ public final /* synthetic */ class ReactionPillLongClickListener implements View
         ReactionPillItem item = this.item;
         Intrinsics.checkNotNullParameter(item, "this$0");
         // The view is not passed on; this listener takes no arguments.
-        item.onLongClickListener.invoke();
+        item.getOnLongClickListener().invoke();
         // Always true, so the long click is consumed whatever the listener does.
         return true;
     }

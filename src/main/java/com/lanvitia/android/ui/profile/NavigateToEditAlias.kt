@@ -4,7 +4,7 @@ import com.lanvitia.android.data.models.local.user.UserProfile
 import com.lanvitia.app.R
 import navigation.navigate
 import app.di2.ProfileState2 as ProfileState
-import app.util3.z
+import app.util3.FragmentArgsUtils
 
 public final class NavigateToEditAlias : Function0<Unit> {
     private final val fragment: ProfileFragment
@@ -22,7 +22,7 @@ public final class NavigateToEditAlias : Function0<Unit> {
         navigate(
             this.fragment,
             R.id.editAliasFragment,
-            z.b(
+            FragmentArgsUtils.toBundle(
                 EditAliasArgs(
                     if (user != null) user.alias else null,
                 )
