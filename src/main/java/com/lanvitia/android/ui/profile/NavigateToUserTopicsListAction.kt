@@ -9,6 +9,6 @@ class NavigateToUserTopicsListAction(
     override fun invoke(state: ProfileState) {
         // Nothing happens while the state has no userId.
         val user = state.userId ?: return
-        viewModel.showBanner(NavigateToUserTopics(user))
+        viewModel.sendEffect(NavigateToUserTopics(user))
     }
 }

@@ -17,14 +17,14 @@ internal class ShowNotifyOptionsLambda(private val fragment: HalfProfileFragment
             // setting is checked, so at most one is checked.
             FollowNotificationType.values().forEach { type ->
                 action {
-                    title = fragment.getString(type.label)
+                    title = fragment.getString(type.labelResId)
                     checked = state.notificationType == type
                     // The dispatch carries the user's id and the chosen type. Re-picking the
                     // checked entry dispatches again.
                     onClick = {
                         fragment.viewModel.dispatch(
                             UpdateNotifyOptionsForUser(
-                                state.user.id,
+                                state.user.id!!,
                                 type
                             )
                         )

@@ -8,6 +8,6 @@ import app.ui.banner.BannerBuilder
 internal class ErrorBannerAction(private val fragment: ProfileFragment, private val error: Throwable) :
     (BannerBuilder) -> Unit {
     override fun invoke(banner: BannerBuilder) {
-        banner.message(fragment.errorMessageFactory.getErrorMessage(error))
+        banner.message(fragment.errorMessageProvider.getErrorMessage(error))
     }
 }

@@ -14,6 +14,6 @@ public final class ShowErrorBanner : Function1<BannerBuilder, Unit> {
     public override fun invoke(it: BannerBuilder) {
         // The text is built from the captured Throwable by errorMessageFactory at invoke time, not
         // at construction.
-        it.message(this.fragment.errorMessageFactory.create(this.error))
+        it.message(this.fragment.errorMessageProvider.getErrorMessage(this.error))
     }
 }
