@@ -38,7 +38,6 @@ import session.SessionComponentHandler
 import app.topics.FollowClicked
 import app.topics.FollowTopic
 import app.topics.HideTopicFromProfile
-import app.topics.ShowTopicPage as NavigateToTopic
 import app.topics.ShowTopicOnProfile
 import app.topics.TopicClicked
 import app.topics.TopicItemState
@@ -57,7 +56,7 @@ class UserTopicsViewModel(
     private val sessionComponent: SessionComponent =
         EntryPoints.get(sessionComponentHandler, SessionComponent::class.java)
     private val userRepo: UserRepo = sessionComponent.userRepo()
-    private val topicRepo: TopicRepo = sessionComponent.topicRepo()
+    internal val topicRepo: TopicRepo = sessionComponent.topicRepo()
     private val scope = viewModelScope
 
     val searchDataSource: ResultsPager<SearchV2Request, TopicItem> = searchDataSourceFactory.create(scope)
@@ -75,7 +74,7 @@ class UserTopicsViewModel(
 
         actions.onEach { action ->
             when (action) {
-                is TopicClicked -> withState { sendEffect(NavigateToTopic(action.topic.topicId, action.topic.loggingContext)) }
+                is TopicClicked -> withState(TopicClickedHandler(this, action.topic))
                 is FollowTopic -> followTopic(action.topic)
                 is FollowClicked -> {
                     // Unlike FollowTopic, this skips topics already present in userTopics, so a
@@ -94,20 +93,20 @@ class UserTopicsViewModel(
                 }
                 is UnfollowTopic -> executeAndReplace(
                     topicId = action.topic.topicId,
-                    fetch = { topicRepo.removeUserTopic(action.topic.topicId) },
+                    fetch = UnfollowTopicAction(this, action.topic),
                     transform = { it.copy(isFollowing = false) },
                     followState = null
                 )
 
                 is ShowTopicOnProfile -> executeAndReplace(
                     topicId = action.topic.topicId,
-                    fetch = { topicRepo.updateUserTopic(action.topic.topicId, true, FollowNotificationType.ALWAYS) },
+                    fetch = ShowTopicOnProfileAction(this, action.topic),
                     transform = { it.copy(showHiddenIndicator = false) },
                     followState = null
                 )
                 is HideTopicFromProfile -> executeAndReplace(
                     topicId = action.topic.topicId,
-                    fetch = { topicRepo.updateUserTopic(action.topic.topicId, false, FollowNotificationType.ALWAYS) },
+                    fetch = HideTopicFromProfileAction(this, action.topic),
                     transform = { it.copy(showHiddenIndicator = true) },
                     followState = null
                 )
@@ -208,7 +207,7 @@ class UserTopicsViewModel(
     private fun followTopic(topic: TopicItemState) =
         executeAndReplace(
             topicId = topic.topicId,
-            fetch = { topicRepo.addUserTopic(topic.topicId, topic.loggingContext) },
+            fetch = FollowTopicAction(this, topic),
             transform = { it.copy(isFollowing = true) },
             followState = { copy(userTopics = userTopics + topic.copy(isFollowing = true)) }
         )
