@@ -165,7 +165,8 @@ public final class AppComponent implements GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         SystemComponent, PreferencesComponent, ReceiverInjector, sessions.SessionComponentLocatorTarget,
         y5.FragmentRegistry, app.experiments.FeatureFlagsProvider /* room setup (part E) */,
-        injection.ActivityComponent /* activity feed (feed, job 111) */ {
+        injection.ActivityComponent /* activity feed (feed, job 111) */,
+        instabug.EvneDorRepoProvider /* social clubs (part G): the repo under the provider name some callers look it up by */ {
     public final AppComponent component = this;
 
     public final AppComponent singleton = this;
@@ -714,6 +715,11 @@ public final class AppComponent implements GeneratedComponent,
     @Override
     public EvneDorRepo evneDorRepo() {
         return evneDorRepoProvider.get();
+    }
+
+    @Override
+    public EvneDorRepo getEvneDorRepo() {
+        return evneDorRepo();
     }
 
     /** The social-club repo over one data source; its paging sources are made per list by these factories. */
