@@ -141,6 +141,24 @@ class SocialClubMembersTest {
     }
 
     @Test
+    fun aPlainMemberGetsFollowButtonsNotRoleButtonsAndTheSearchFindsMembersByName() {
+        val zed = signIn("+15559130", "Zed Zither")
+        val member = signIn("+15559131", "Pat Plain")
+        signIn("+15559132", "Fay Founder")
+        val id = runBlocking { clubs.meldaVex(MeldaVexRequest("Drummers")).getOrThrow().evneBex.clubId }
+        runBlocking { listOf(zed, member).forEach { clubs.addEvneBexMember(EvneBexAddUserRequest(id, it, false)).getOrThrow() } }
+        signIn("+15559131", "Pat Plain")
+        val members = openMembers("Drummers")
+        val list = members.requireView().findViewById<RecyclerView>(R.id.member_list)
+
+        val founder = await { row(list, "Fay Founder") }
+        assertEquals(View.GONE, founder.findViewById<View>(R.id.role_button).visibility)
+        assertEquals(View.VISIBLE, founder.findViewById<View>(R.id.follow_button).visibility)
+        members.requireView().findViewById<TextView>(R.id.search).text = "zith"
+        await { rows(list).map { it.findViewById<TextView>(R.id.name)?.text?.toString() }.takeIf { it == listOf("Zed Zither") } }
+    }
+
+    @Test
     fun aBlockedMemberShowsOnlyBehindTheBlockedRowAndUnblockingBringsThemBack() {
         val member = signIn("+15559120", "Bo Blocked")
         signIn("+15559121", "Fay Founder")
