@@ -32,7 +32,7 @@ import viewbinding.FragmentViewBindingProperty
 
 @AndroidEntryPoint
 class EvneBexMembersBlockedListFragment : Hilt_EvneBexMembersBlockedListFragment() {
-    private val viewModel: EvneBexMembersBlockedListViewModel by fragmentViewModel()
+    val viewModel: EvneBexMembersBlockedListViewModel by fragmentViewModel()
     private val binding by FragmentViewBindingProperty(FragmentEvneBexMembersListBinding::class.java, this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

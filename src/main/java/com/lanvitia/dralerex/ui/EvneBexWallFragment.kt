@@ -953,7 +953,7 @@ class EvneBexWallFragment : Hilt_EvneBexWallFragment(), BottomSheetContents, Bot
    * A description counts as truncated when the laid-out text differs from the full text. This
    * needs a non-null layout, so it is only called from doOnLayout.
    */
-  private fun isDescriptionTruncated(view: TextView): Boolean {
+  internal fun isDescriptionTruncated(view: TextView): Boolean {
     return view.layout.text.toString() != view.text.toString()
   }
 

@@ -69,7 +69,7 @@ class EvneBexWallViewModel(
     sessionComponentHandler: SessionComponentHandler,
     userManager: UserManager,
     private val userPrefs: UserPrefs,
-    private val errorMessageFactory: ErrorMessageFactory,
+    internal val errorMessageFactory: ErrorMessageFactory,
     private val actionTrailRecorder: ActionTrailRecorder,
 ) : BaseViewModel<EvneBexWallViewState>(initialState) {
     private val context: Context = applicationContext

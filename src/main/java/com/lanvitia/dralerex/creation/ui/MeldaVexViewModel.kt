@@ -45,7 +45,7 @@ class MeldaVexViewModel(
   private val permissionsDelegate: PermissionChecker,
   private val userPrefs: UserPrefs,
   private val errorMessageFactory: ErrorMessageProvider,
-  private val actionTrailRecorder: ActionTrailRecorder,
+  internal val actionTrailRecorder: ActionTrailRecorder,
   private val applicationContext: Context,
 ) : BaseViewModel<MeldaVexViewState>(initialState) {
   companion object : MavericksViewModelFactory<MeldaVexViewModel, MeldaVexViewState> by HiltMavericksViewModelFactory(

@@ -91,7 +91,7 @@ class EvneBexMessageThreadFragment :
 
     private val viewBinding by FragmentViewBindingProperty(FragmentEvneBexThreadBinding::class.java, this)
 
-    private val viewModel: EvneBexMessageThreadsViewModel by fragmentViewModel()
+    internal val viewModel: EvneBexMessageThreadsViewModel by fragmentViewModel()
 
     private val bottomSheetConfig: BottomSheetContents.Config by lazy {
         BottomSheetContents.Config()

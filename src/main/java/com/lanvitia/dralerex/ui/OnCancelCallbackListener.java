@@ -1,0 +1,21 @@
+package com.lanvitia.dralerex.ui;
+
+import android.content.DialogInterface;
+
+public final class OnCancelCallbackListener implements DialogInterface.OnCancelListener {
+
+    public final kotlin.jvm.functions.Function0<?> callback;
+
+    public OnCancelCallbackListener(kotlin.jvm.functions.Function0<?> callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialogInterface) {
+        kotlin.jvm.functions.Function0<?> callback = this.callback;
+        // With a null callback, cancel does nothing instead of throwing.
+        if (callback != null) {
+            callback.invoke();
+        }
+    }
+}
