@@ -13,7 +13,7 @@ internal class ExistingEmojiReactionClickListener(
 ) : (EvneBexEmojiReaction) -> Unit {
   override fun invoke(p1: EvneBexEmojiReaction) {
     fragment.viewModel.dispatch(
-      EvneBexWallViewModel.ExistingEmojiReactionClicked(
+      EvneBexWallViewModel.OnExistingEmojiReactionClicked(
         message,
         p1
       )

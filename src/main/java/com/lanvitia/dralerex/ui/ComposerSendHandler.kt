@@ -4,5 +4,5 @@ class ComposerSendHandler(private val fragment: EvneBexWallFragment) : (String) 
     /**
      * Composer text is passed to the view model as given, even when empty.
      */
-    override fun invoke(message: String) = fragment.viewModel.submit(EvneBexWallViewModel.SendMessage(message))
+    override fun invoke(message: String) = fragment.viewModel.submit(EvneBexWallViewModel.PostMessage(message))
 }

@@ -13,6 +13,6 @@ internal class DeleteMessageClick(
 ) : Function1<ActionSheetFragment, Unit> {
 
     override fun invoke(p1: ActionSheetFragment) {
-        fragment.viewModel.dispatch(EvneBexWallViewModel.DeleteMessage(message.metadata.messageId))
+        fragment.viewModel.dispatch(EvneBexWallViewModel.DeleteMessageAction(message.metadata.messageId))
     }
 }

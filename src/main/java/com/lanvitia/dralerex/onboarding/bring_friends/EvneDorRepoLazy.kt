@@ -8,5 +8,5 @@ internal class EvneDorRepoLazy(private val handler: SessionComponentHandler) {
     /**
      * Looks up the provider on every call; nothing is cached here.
      */
-    operator fun invoke() = EntryPoints.get(handler, EvneDorRepoProvider::class.java).provide()
+    operator fun invoke() = EntryPoints.get(handler, EvneDorRepoProvider::class.java).evneDorRepo
 }

@@ -14,7 +14,7 @@ internal class EmojiReactionClickHandler(
      */
     override fun invoke(reaction: EvneBexEmojiReaction) {
         fragment.viewModel.dispatch(
-            EvneBexWallViewModel.ToggleEmojiReaction(
+            EvneBexWallViewModel.OnExistingEmojiReactionClicked(
                 message as EvneBexChatMessage,
                 reaction
             )
