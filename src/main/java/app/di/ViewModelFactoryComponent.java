@@ -219,7 +219,7 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         // ---- end of onboarding's topics, clubs and people ----
         // ---- the waitlist and who invited the user (part J, session 10: job 6), and jobs 10, 11, 26 ----
         factories.put(com.lanvitia.android.ui.onboarding.WaitlistViewModel.class, new WaitlistViewModelFactory(appComponent));
-        factories.put(app.onboarding.InvitedByViewModel.class, (ViewModelFactory<app.onboarding.InvitedByViewModel, app.onboarding.InvitedByState>) app.onboarding.InvitedByViewModel::new);
+        factories.put(app.onboarding.InvitedByViewModel.class, new StaticViewModelFactory());
         factories.put(com.lanvitia.android.ui.onboarding.ConnectSocialAccountsViewModel.class, (ViewModelFactory<com.lanvitia.android.ui.onboarding.ConnectSocialAccountsViewModel, com.lanvitia.android.ui.onboarding.ConnectSocialAccountsState>) state ->
                 new com.lanvitia.android.ui.onboarding.ConnectSocialAccountsViewModel(state, new com.lanvitia.android.core.oauth.OAuthAuthentication(), appComponent.applicationContextModule.context.getResources()));
         factories.put(onboarding.AddPhotoViewModel.class, (ViewModelFactory<onboarding.AddPhotoViewModel, onboarding.AddPhotoState>) state -> new onboarding.AddPhotoViewModel(state,

@@ -11,6 +11,8 @@ import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.ui.channels.ChannelContainerFragment
+import com.google.gson.JsonObject
 import com.lanvitia.android.ui.main.MainTabFragment
 import com.lanvitia.app.R
 import com.lanvitia.dralerex.ui.EvneBexListFragment
@@ -93,6 +95,35 @@ class HallwayPromptsTest {
                 ?.childFragmentManager?.fragments?.firstOrNull { it is EvneBexListFragment && it.isResumed }
         }
         assertEquals(false, dialog.isShowing)
+    }
+
+    /** Deep links (NavigationViewModel.DeeplinkEffect): a prompt's room link opens that room in the room sheet. */
+    @Test
+    fun aWelcomePromptsRoomLinkOpensTheRoom() {
+        val repo = component.onboardingRepoProvider.get()
+        runBlocking {
+            repo.startPhoneNumberAuth("+15550813", false)
+            repo.completePhoneNumberAuth(server.sentCode("+15550813")!!, "+15550813")
+        }
+        val host = component.userManagerProvider.get().userId!!
+        val channel = server.roomCall(host, "create_channel", JsonObject().apply { addProperty("topic", "Open mic") }).get("channel").asString
+        val activity = launch("+15550814")
+        val me = component.userManagerProvider.get().userId!!
+        var pushedAt = 0L
+        val dialog = await {
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } ?: run {
+                if (System.currentTimeMillis() - pushedAt > 3_000) {
+                    server.pushPrompt(me, 8L, "Mic House", "Welcome to Mic House", "lanvitia://room/$channel")
+                    pushedAt = System.currentTimeMillis()
+                }
+                null
+            }
+        }
+        val button = dialog.findViewById<TextView>(R.id.go_button)!!
+        assertEquals(app.getString(R.string.ok), button.text.toString())
+        button.performClick()
+        val room = await { activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull()?.takeIf { it.view?.isShown == true } }
+        assertEquals(channel, room.args.channel)
     }
 
     companion object {

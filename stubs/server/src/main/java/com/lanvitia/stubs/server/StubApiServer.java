@@ -339,7 +339,12 @@ public final class StubApiServer {
 
     /** Feed: pushes a social club welcome prompt on the user's pubsub channel. */
     public synchronized String pushPrompt(int userId, long clubId, String clubName, String headline) {
-        return prompts.push(userId, clubId, clubName, headline);
+        return pushPrompt(userId, clubId, clubName, headline, null);
+    }
+
+    /** Feed: the same, with the link (a deep link) that its button opens (part C). */
+    public synchronized String pushPrompt(int userId, long clubId, String clubName, String headline, String link) {
+        return prompts.push(userId, clubId, clubName, headline, link);
     }
 
     /** Feed (job 111): the actions completed on a user's activities (complete_activity), newest activity first. */

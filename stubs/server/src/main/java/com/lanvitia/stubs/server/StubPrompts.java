@@ -48,14 +48,15 @@ final class StubPrompts {
         return id;
     }
 
-    /** Pushes a social club welcome prompt to the user's pubsub channel. Gives its id. */
-    String push(int userId, long clubId, String clubName, String headline) {
+    /** Pushes a social club welcome prompt, with the link its button follows if any, to the user's pubsub channel. Gives its id. */
+    String push(int userId, long clubId, String clubName, String headline, String link) {
         JsonObject club = new JsonObject();
         club.addProperty("id", clubId);
         club.addProperty("name", clubName);
         JsonObject content = new JsonObject();
         content.addProperty("headline", headline);
         content.add("social_club", club);
+        if (link != null) content.addProperty("link", link);
         JsonObject prompt = new JsonObject();
         String id = UUID.randomUUID().toString();
         prompt.addProperty("id", id);
