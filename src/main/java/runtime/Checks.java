@@ -1,6 +1,6 @@
 package runtime;
 
-/** The compiler's null checks of a lambda's captured values. */
+/** The compiler's null checks of a lambda's captured values and of values it reads. */
 public final class Checks {
     private Checks() {
     }
@@ -8,6 +8,12 @@ public final class Checks {
     public static void checkParameter(Object value, String name) {
         if (value == null) {
             throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
+
+    public static void checkExpression(Object value, String expression) {
+        if (value == null) {
+            throw new NullPointerException(expression + " must not be null");
         }
     }
 }

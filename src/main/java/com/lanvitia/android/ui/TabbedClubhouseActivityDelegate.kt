@@ -248,16 +248,12 @@ class TabbedClubhouseActivityDelegate(
             }
         }
         if (fragment is NavHostFragment) {
-            fragment.childFragmentManager.addFragmentOnAttachListener { _, _ ->
-                updateTopMostNavigationFragment(fragment)
-            }
-            fragment.childFragmentManager.addOnBackStackChangedListener {
-                updateTopMostNavigationFragment(fragment)
-            }
+            fragment.childFragmentManager.addFragmentOnAttachListener(app.clubhouse.ui.FragmentAttachListener(this, fragment))
+            fragment.childFragmentManager.addOnBackStackChangedListener(app.clubhouse.ui.BackStackChangeListener(this, fragment))
         }
     }
 
-    private fun updateTopMostNavigationFragment(navHost: NavHostFragment) {
+    fun updateTopMostNavigationFragment(navHost: NavHostFragment) {
         // topMostFragment is set only once the primary fragment resumes. It becomes null when
         // there is no primary fragment.
         navHost.childFragmentManager.primaryNavigationFragment?.let { activeFragment ->

@@ -14,6 +14,7 @@ import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.android.ui.channels.ChannelContainerFragment
 import com.google.gson.JsonObject
 import com.lanvitia.android.ui.main.MainTabFragment
+import com.lanvitia.android.ui.profile.settings.SettingsFragment
 import com.lanvitia.app.R
 import com.lanvitia.dralerex.ui.EvneBexListFragment
 import com.lanvitia.stubs.server.StubApiServer
@@ -75,18 +76,7 @@ class HallwayPromptsTest {
     @Test
     fun aSocialClubsWelcomePromptShowsItsClubAndItsButtonOpensTheClubsTab() {
         val activity = launch("+15550812")
-        val me = component.userManagerProvider.get().userId!!
-        // Pushed on the user's channel: again until the hallway, subscribed by then, shows it.
-        var pushedAt = 0L
-        val dialog = await {
-            (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } ?: run {
-                if (System.currentTimeMillis() - pushedAt > 3_000) {
-                    server.pushPrompt(me, 7L, "Chess House", "Welcome to Chess House")
-                    pushedAt = System.currentTimeMillis()
-                }
-                null
-            }
-        }
+        val dialog = welcome(7L, "Chess House", null)
         assertEquals("Welcome to Chess House", dialog.findViewById<TextView>(R.id.title)!!.text.toString())
         await { dialog.findViewById<View>(R.id.social_club_single_item)!!.withText("Chess House") }
         dialog.findViewById<View>(R.id.go_button)!!.performClick()
@@ -95,6 +85,29 @@ class HallwayPromptsTest {
                 ?.childFragmentManager?.fragments?.firstOrNull { it is EvneBexListFragment && it.isResumed }
         }
         assertEquals(false, dialog.isShowing)
+    }
+
+    /** The signed-in user's welcome to a club, pushed on their channel again until the hallway, subscribed by then, shows it. */
+    private fun welcome(clubId: Long, club: String, link: String?): AlertDialog {
+        val me = component.userManagerProvider.get().userId!!
+        var pushedAt = 0L
+        return await {
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } ?: run {
+                if (System.currentTimeMillis() - pushedAt > 3_000) {
+                    server.pushPrompt(me, clubId, club, "Welcome to $club", link)
+                    pushedAt = System.currentTimeMillis()
+                }
+                null
+            }
+        }
+    }
+
+    /** Deep links: a welcome prompt's link to a screen, not a room, opens that screen in the main navigation. */
+    @Test
+    fun aWelcomePromptsSettingsLinkOpensTheSettings() {
+        val activity = launch("+15550815")
+        welcome(9L, "Tea House", "lanvitia://settings").findViewById<View>(R.id.go_button)!!.performClick()
+        await { activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment as? SettingsFragment }
     }
 
     /** Deep links (NavigationViewModel.DeeplinkEffect): a prompt's room link opens that room in the room sheet. */
@@ -108,18 +121,7 @@ class HallwayPromptsTest {
         val host = component.userManagerProvider.get().userId!!
         val channel = server.roomCall(host, "create_channel", JsonObject().apply { addProperty("topic", "Open mic") }).get("channel").asString
         val activity = launch("+15550814")
-        val me = component.userManagerProvider.get().userId!!
-        var pushedAt = 0L
-        val dialog = await {
-            (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } ?: run {
-                if (System.currentTimeMillis() - pushedAt > 3_000) {
-                    server.pushPrompt(me, 8L, "Mic House", "Welcome to Mic House", "lanvitia://room/$channel")
-                    pushedAt = System.currentTimeMillis()
-                }
-                null
-            }
-        }
-        val button = dialog.findViewById<TextView>(R.id.go_button)!!
+        val button = welcome(8L, "Mic House", "lanvitia://room/$channel").findViewById<TextView>(R.id.go_button)!!
         assertEquals(app.getString(R.string.ok), button.text.toString())
         button.performClick()
         val room = await { activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull()?.takeIf { it.view?.isShown == true } }

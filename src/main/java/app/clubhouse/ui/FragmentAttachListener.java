@@ -24,7 +24,7 @@ public final class FragmentAttachListener implements FragmentOnAttachListener {
         Checks.checkParameter(this$0, "this$0");
         Checks.checkParameter(fragment, "$fragment");
         Checks.checkParameter(f, "<anonymous parameter 1>");
-        this$0.syncNavHost((NavHostFragment) fragment);
+        this$0.updateTopMostNavigationFragment((NavHostFragment) fragment);
     }
 
     public FragmentAttachListener(TabbedClubhouseActivityDelegate tabbedClubhouseActivityDelegate, Fragment fragment) {

@@ -6,12 +6,12 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.lanvitia.android.ui.TabbedClubhouseActivityDelegate;
 
-import runtime.Intrinsics;
+import runtime.Checks;
 
 /**
  * Recomputes the top-most navigation fragment on every back-stack change it is registered for.
  */
-public final class BackStackChangeListener implements FragmentManager.m_2 {
+public final class BackStackChangeListener implements FragmentManager.OnBackStackChangedListener {
     public final TabbedClubhouseActivityDelegate delegate;
     public final Fragment fragment;
 
@@ -19,8 +19,8 @@ public final class BackStackChangeListener implements FragmentManager.m_2 {
     public final void onBackStackChanged() {
         TabbedClubhouseActivityDelegate tabbedClubhouseActivityDelegate = this.delegate;
         Fragment hostFragment = this.fragment;
-        Intrinsics.checkParameterNotNull(tabbedClubhouseActivityDelegate, "this$0");
-        Intrinsics.checkParameterNotNull(hostFragment, "$fragment");
+        Checks.checkParameter(tabbedClubhouseActivityDelegate, "this$0");
+        Checks.checkParameter(hostFragment, "$fragment");
         // The stored fragment must be a NavHostFragment, or this cast throws.
         tabbedClubhouseActivityDelegate.updateTopMostNavigationFragment((NavHostFragment) hostFragment);
     }
