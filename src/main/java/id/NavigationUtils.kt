@@ -70,6 +70,7 @@ object NavigationUtils {
     }
 
     @JvmStatic fun openLink(fragment: Fragment, url: String?) = openUrl(fragment.requireContext(), url)
+    @JvmStatic fun openUrl(fragment: Fragment, url: String?) = openUrl(fragment.requireContext(), url)
     @JvmStatic fun openLink(context: Context, url: String?) = openUrl(context, url)
 
     @JvmStatic fun resolveColor(context: Context, attr: Int) = ThemeColors.resolveColor(context, attr)

@@ -70,9 +70,9 @@ class ActionTrailRecorder(val trailWriter: ActionTrailUploader) {
     fun recordPrompt(prompt: com.lanvitia.android.data.models.local.prompt.UserPrompt) = recordUserPromptShown(prompt)
     fun record(prompt: com.lanvitia.android.data.models.local.prompt.UserPrompt) = recordUserPromptShown(prompt)
 
-    /** A tap on a server prompt's button, by the button's behavior. */
-    fun recordUserPromptClick(prompt: com.lanvitia.android.data.models.local.prompt.UserPrompt, behavior: String) =
-        trailWriter.record("user_prompt_clicked", listOfNotNull(prompt.id?.let { "prompt_id" to it }, "behavior" to behavior).toMap())
+    /** A tap on a server prompt banner's button ("primary_button", "secondary_button"). */
+    fun recordPromptAction(prompt: com.lanvitia.android.data.models.local.prompt.UserPrompt, button: String) =
+        trailWriter.record("user_prompt_clicked", listOfNotNull(prompt.id?.let { "prompt_id" to it }, "button" to button).toMap())
     // ---- end of server prompts ----
     // ---- social clubs (part G) ----
     /** A listed item seen at [sourceLocation], with its logging context. */

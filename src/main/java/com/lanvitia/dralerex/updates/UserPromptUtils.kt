@@ -10,8 +10,8 @@ import com.lanvitia.android.extensions.safeWithModels
 import com.lanvitia.app.R
 import com.lanvitia.dralerex.databinding.EvneBexUpsellWelcomeBinding
 import app.fendalin.EvneBexListItemModel2_ as EvneBexListItem
-import userprompt.PrimaryButtonClickListener
-import userprompt.SecondaryButtonClickListener
+import app.prompts.PrimaryPromptButtonClickListener
+import app.prompts.SecondaryPromptButtonClickListener
 
 fun BaseFragment.showEvneBexWelcome(
     headline: String,
@@ -61,13 +61,13 @@ fun BaseFragment.showUserPromptBanner(userPrompt: UserPrompt, actionTrailRecorde
             content.primaryButton?.let {
                 primaryButton(
                     it.label,
-                    PrimaryButtonClickListener(actionTrailRecorder, userPrompt, it, this@showUserPromptBanner, this)
+                    PrimaryPromptButtonClickListener(actionTrailRecorder, userPrompt, it, this@showUserPromptBanner, this)
                 )
             }
             content.secondaryButton?.let {
                 secondaryButton(
                     it.label,
-                    SecondaryButtonClickListener(actionTrailRecorder, userPrompt, it, this@showUserPromptBanner, this)
+                    SecondaryPromptButtonClickListener(actionTrailRecorder, userPrompt, it, this@showUserPromptBanner, this)
                 )
             }
         }

@@ -14,17 +14,17 @@ import id.NavigationUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Handles the secondary button of a user prompt banner. It works like the primary one but tags the
- * action as "secondary_button".
+ * Handles the primary button of a user prompt banner: it records the tap, then opens a link or
+ * dismisses the banner.
  */
-public final class SecondaryPromptButtonClickListener implements View.OnClickListener {
+public final class PrimaryPromptButtonClickListener implements View.OnClickListener {
     public final ActionTrailRecorder actionTrailRecorder;
     public final UserPrompt userPrompt;
     public final UserPromptContentButton button;
     public final BaseFragment fragment;
     public final BannerBuilder banner;
 
-    public SecondaryPromptButtonClickListener(ActionTrailRecorder actionTrailRecorder, UserPrompt userPrompt, UserPromptContentButton userPromptContentButton, BaseFragment baseFragment, BannerBuilder bannerBuilder) {
+    public PrimaryPromptButtonClickListener(ActionTrailRecorder actionTrailRecorder, UserPrompt userPrompt, UserPromptContentButton userPromptContentButton, BaseFragment baseFragment, BannerBuilder bannerBuilder) {
         this.actionTrailRecorder = actionTrailRecorder;
         this.userPrompt = userPrompt;
         this.button = userPromptContentButton;
@@ -43,14 +43,13 @@ public final class SecondaryPromptButtonClickListener implements View.OnClickLis
         Intrinsics.checkNotNullParameter(userPrompt, "$userPrompt");
         Intrinsics.checkNotNullParameter(baseFragment, "$this_showUserPromptBanner");
         Intrinsics.checkNotNullParameter(bannerBuilder, "$this_showBanner");
-        // The tap is recorded first, so every tap is logged whether a link opens or the banner
-        // closes.
-        actionTrailRecorder.recordPromptAction(userPrompt, "secondary_button");
-        // A behavior of "open_url" opens the url. Any other value, including null, only dismisses
-        // the banner.
-        if (Intrinsics.areEqual((Object) userPromptContentButton.behavior, (Object) "open_url")) {
-            // On this path the banner stays up.
-            NavigationUtils.INSTANCE.openUrl(baseFragment, userPromptContentButton.url);
+        // The tap is recorded before acting, so it is logged whichever branch runs.
+        actionTrailRecorder.recordPromptAction(userPrompt, "primary_button");
+        // Only the exact behavior "open_url" opens the button's url. Any other value, including
+        // null, dismisses the banner.
+        if (Intrinsics.areEqual((Object) userPromptContentButton.getBehavior(), (Object) "open_url")) {
+            // On this path the banner is not dismissed here.
+            NavigationUtils.INSTANCE.openUrl(baseFragment, userPromptContentButton.getUrl());
         } else {
             bannerBuilder.dismiss();
         }
