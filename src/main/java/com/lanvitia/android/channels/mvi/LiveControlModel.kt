@@ -284,7 +284,7 @@ class LiveControlModel(
                     }
                     is UpdateChannelTitle -> {
                         val title = action.title
-                        setState { copy(channel = channel.copy(topic = title)) }
+                        reduceChannel { it.copy(channel = it.channel.copy(topic = title)) }
                     }
                     /* waits for the game's reducer (LiveControlModelUpdateGame1) and TopicRepo:
                     is UpdateGame -> {
@@ -467,6 +467,15 @@ class LiveControlModel(
 
     /** A reducer of the room's state from its message handlers (LiveControlModelMessages.kt). */
     internal fun reduce(reducer: (LiveChannelState) -> LiveChannelState) = setState { reducer(this) }
+
+    /**
+     * A reducer of the room itself (its title, game, image, the reactions it allows): the repo gets the changed room too,
+     * as the room screen's header and settings read it there and the room's refreshes start from it.
+     */
+    internal fun reduceChannel(reducer: (LiveChannelState) -> LiveChannelState) {
+        setState { reducer(this) }
+        withState { channelRepo.updateChannel(it.channel) }
+    }
 
     fun canSpeak(channelState: app.format.ChannelUsers): Boolean =
         channelState.isCurrentUserHost && permissionsDelegate.hasRecordAudioPermission()

@@ -2,7 +2,19 @@ package com.lanvitia.android.channels.mvi
 
 import com.airbnb.mvrx.withState
 import com.lanvitia.android.data.models.local.channel.ChannelUserMessage
+import com.lanvitia.android.data.models.local.channel.EmojiReactionMessage
+import com.lanvitia.android.data.models.local.channel.EmojiSettingsChangedMessage
+import com.lanvitia.android.data.models.local.channel.GifReactionMessage
+import com.lanvitia.android.data.models.local.channel.GifSettingsChangedMessage
 import com.lanvitia.android.data.models.local.channel.MessageType
+import com.lanvitia.android.data.models.local.channel.UpdateChannelGameMessage
+import com.lanvitia.android.data.models.local.channel.UpdateChannelTitleMessage
+import com.lanvitia.android.data.models.local.channel.UpdateUserCapabilities
+import app.action2.UpdateChannelTitle
+import app.format.EmojiReaction
+import app.format.GifReaction
+import java.time.Duration
+import java.time.Instant
 import app.action2.LeaveChannel
 import app.action2.SetSelfMuted
 import com.lanvitia.android.channels.analytics.LeaveReason
@@ -12,8 +24,8 @@ import timber.log.Timber
 
 /**
  * The room's pubsub messages whose classes are in the build so far, by type. LiveControlModel's own
- * handleSingleMessage (commented out there until the rest of its message classes come in) takes
- * them all over when it does.
+ * handleSingleMessage (commented out there) keys its branches by another version's type ordinals and
+ * state fields; these are its branches under this version's types, applied to this room's state.
  */
 internal fun LiveControlModel.handleSingleMessage(message: ChannelMessage) {
     when (message.type) {
@@ -42,6 +54,20 @@ internal fun LiveControlModel.handleSingleMessage(message: ChannelMessage) {
             processAction(LeaveChannel(LeaveReason.PUBNUB_REMOVED, null))
         } else {
             processAction(RefreshChannel)
+        }
+        // The room itself changed: its title, image or game, the reactions it allows, what this user may do in it.
+        MessageType.SetChannelTitle -> processAction(UpdateChannelTitle((message as UpdateChannelTitleMessage).title))
+        MessageType.UpdateChannelImage -> reduceChannel(ChannelImageUpdate(message))
+        MessageType.UpdateChannelGame -> reduceChannel(ChannelGameUpdate(message as UpdateChannelGameMessage))
+        MessageType.GifSettingsChanged -> reduceChannel(LiveControlModelHandleGifSettingsChanged1(message as GifSettingsChangedMessage))
+        MessageType.EmojiSettingsChanged -> reduceChannel(LiveControlModelHandleEmojiSettingsChanged1(message as EmojiSettingsChangedMessage))
+        MessageType.UpdateUserCapabilities -> reduceChannel(LiveControlModelHandleUpdateUserCapabilities1(message as UpdateUserCapabilities))
+        // Someone's reaction shows on their picture for the time the server gives, replacing their last one.
+        MessageType.EmojiReaction -> (message as EmojiReactionMessage).let { m ->
+            reduce { it.copy(channelEmojiReactions = it.channelEmojiReactions + (m.userId to EmojiReaction(m.userId, m.emoji, Instant.now(), Duration.ofSeconds(m.displayTimeSeconds.toLong())))) }
+        }
+        MessageType.GifReaction -> (message as GifReactionMessage).let { m ->
+            reduce { it.copy(channelGifReactions = it.channelGifReactions + (m.userId to GifReaction(m.userId, m.giphyId, Instant.now(), Duration.ofSeconds(m.displayTimeSeconds.toLong())))) }
         }
         else -> Timber.w("Message %s not handled as single message", message.toString())
     }

@@ -2,8 +2,16 @@ package com.lanvitia.android.channels.pubsub
 
 import app.serializers.MessageTypeSerializer
 import com.lanvitia.android.data.models.local.channel.ChannelUserMessage
+import com.lanvitia.android.data.models.local.channel.EmojiReactionMessage
+import com.lanvitia.android.data.models.local.channel.EmojiSettingsChangedMessage
+import com.lanvitia.android.data.models.local.channel.GifReactionMessage
+import com.lanvitia.android.data.models.local.channel.GifSettingsChangedMessage
 import com.lanvitia.android.data.models.local.channel.LiveChannelData
 import com.lanvitia.android.data.models.local.channel.MessageType
+import com.lanvitia.android.data.models.local.channel.UpdateChannelGameMessage
+import com.lanvitia.android.data.models.local.channel.UpdateChannelImageMessage
+import com.lanvitia.android.data.models.local.channel.UpdateChannelTitleMessage
+import com.lanvitia.android.data.models.local.channel.UpdateUserCapabilities
 import com.pubnub.api.PubNub
 import com.pubnub.api.PubNubException
 import com.pubnub.api.callbacks.SubscribeCallback
@@ -74,6 +82,14 @@ class PubNubClient(
         return when (json.decodeFromJsonElement(MessageTypeSerializer, action)) {
             MessageType.InviteSpeaker, MessageType.AddSpeaker, MessageType.RemoveSpeaker, MessageType.JoinChannel, MessageType.LeaveChannel,
             MessageType.RaiseHands, MessageType.UnraiseHands, MessageType.MuteSpeaker, MessageType.RemoveFromChannel -> json.decodeFromJsonElement(ChannelUserMessage.serializer(), element)
+            MessageType.SetChannelTitle -> json.decodeFromJsonElement(UpdateChannelTitleMessage.serializer(), element)
+            MessageType.UpdateChannelImage -> json.decodeFromJsonElement(UpdateChannelImageMessage.serializer(), element)
+            MessageType.UpdateChannelGame -> json.decodeFromJsonElement(UpdateChannelGameMessage.serializer(), element)
+            MessageType.GifSettingsChanged -> json.decodeFromJsonElement(GifSettingsChangedMessage.serializer(), element)
+            MessageType.EmojiSettingsChanged -> json.decodeFromJsonElement(EmojiSettingsChangedMessage.serializer(), element)
+            MessageType.UpdateUserCapabilities -> json.decodeFromJsonElement(UpdateUserCapabilities.serializer(), element)
+            MessageType.EmojiReaction -> json.decodeFromJsonElement(EmojiReactionMessage.serializer(), element)
+            MessageType.GifReaction -> json.decodeFromJsonElement(GifReactionMessage.serializer(), element)
             else -> {
                 Timber.w("Room message %s has no class yet", text)
                 null

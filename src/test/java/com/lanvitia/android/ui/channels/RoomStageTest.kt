@@ -16,6 +16,7 @@ import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.remote.request.CreateChannelRequest
 import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.app.R
+import com.google.gson.JsonObject
 import com.lanvitia.navigation.ui.NavigationViewModel
 import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
@@ -97,6 +98,29 @@ class RoomStageTest {
         }
         sheet.getChildAt(0).performClick()
         await { self()?.findViewById<TextView>(R.id.emoji_reaction_view)?.text?.takeIf { it == "\uD83D\uDC4F" } }
+    }
+
+    @Test
+    fun aListenerSeesTheHostsNewTitleAndReaction() {
+        val host = signIn("+15550654", "Hana Host")
+        val room = runBlocking { channelRepo.createChannel(CreateChannelRequest(topic = "Day shift")) }.channelId
+        signIn("+15550655", "Lee Listener")
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        activity.navigationViewModel.dispatch(NavigationViewModel.NavigateToChannelEffect(NavigateToChannel(room, sourceLocation = SourceLocation.HALLWAY)))
+        await { server.pubSub().presentIn(room).takeIf { it.isNotEmpty() } }
+        val screen = await {
+            activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull()?.childFragmentManager
+                ?.fragments?.filterIsInstance<ChannelFragment>()?.firstOrNull()?.view
+        }
+        fun shows(text: String) = ArrayList<View>().also { screen.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown }
+        await { shows("Day shift").takeIf { it } }
+        // The host retitles the room and reacts: the room's messages change what the listener's screen shows.
+        server.roomCall(host, "set_channel_title", JsonObject().apply { addProperty("channel", room); addProperty("title", "Night shift") })
+        await { shows("Night shift").takeIf { it && !shows("Day shift") } }
+        server.roomCall(host, "emoji_reaction", JsonObject().apply { addProperty("channel", room); addProperty("emoji", "\uD83D\uDD25") })
+        val grid = screen.findViewById<RecyclerView>(R.id.channel_user_list)
+        await { (0 until grid.childCount).map { grid.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.name)?.text == "Hana Host" }
+            ?.findViewById<TextView>(R.id.emoji_reaction_view)?.text?.takeIf { it == "\uD83D\uDD25" } }
     }
 
     companion object {

@@ -3,6 +3,7 @@ package com.lanvitia.android.ui.channels.users
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inspector.WindowInspector
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -143,15 +144,8 @@ class RoomPeopleScreensTest {
         await { server.following(me).takeIf { sam in it } }
     }
 
-    @Test
-    fun theHostPingsSomeoneTheyFollowIntoTheRoom() {
-        val fay = signIn("+15551007", "Fay Friend")
-        val gus = signIn("+15551008", "Gus Guest")
-        val host = signIn("+15551009", "Hana Host")
-        runBlocking { component.onboardingRepoProvider.get().updateUsername("hanahost") }
-        listOf(fay, gus).forEach { server.call(host, "follow", JsonObject().apply { addProperty("user_id", it) }) }
-        val channel = runBlocking { component.channelRepo().createChannel(CreateChannelRequest(topic = "Ping")) }.channelId
-        server.roomCall(gus, "join_channel", JsonObject().apply { addProperty("channel", channel) })
+    /** The host opens their room [channel] as the app opens one, then the ping sheet from the room grid's "Ping people". */
+    private fun openPingSheet(channel: String): View {
         activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
         activity.navigationViewModel.dispatch(NavigationViewModel.NavigateToChannelEffect(NavigateToChannel(channel, sourceLocation = SourceLocation.HALLWAY)))
         val room = await {
@@ -159,16 +153,46 @@ class RoomPeopleScreensTest {
                 ?.childFragmentManager?.fragments?.filterIsInstance<ChannelFragment>()?.firstOrNull()?.takeIf { com.airbnb.mvrx.withState(it.viewModel) { state -> state.isJoined } }
         }
         await { room.view?.findViewById<View>(R.id.ping_users_button)?.takeIf { it.isShown && it.isEnabled } }.performClick()
-        val sheet = await { room.childFragmentManager.fragments.filterIsInstance<PingUserFragment>().firstOrNull()?.view }
-        // Only those the host follows who are not in the room yet are listed.
+        return await { room.childFragmentManager.fragments.filterIsInstance<PingUserFragment>().firstOrNull()?.view }
+    }
+
+    private fun RecyclerView.row(name: String): View? = (0 until childCount).map { getChildAt(it) }.firstOrNull { it.withText(name) != null }
+
+    @Test
+    fun theHostPingsSomeoneTheyFollowIntoTheRoom() {
+        val fay = signIn("+15551007", "Fay Friend")
+        val ivy = signIn("+15551010", "Ivy Friend")
+        val gus = signIn("+15551008", "Gus Guest")
+        val host = signIn("+15551009", "Hana Host")
+        runBlocking { component.onboardingRepoProvider.get().updateUsername("hanahost") }
+        listOf(fay, ivy, gus).forEach { server.call(host, "follow", JsonObject().apply { addProperty("user_id", it) }) }
+        val channel = runBlocking { component.channelRepo().createChannel(CreateChannelRequest(topic = "Ping")) }.channelId
+        server.roomCall(gus, "join_channel", JsonObject().apply { addProperty("channel", channel) })
+        val sheet = openPingSheet(channel)
+        // Only those the host follows who are not in the room yet are listed, each on a row of its own.
         val grid = sheet.findViewById<RecyclerView>(R.id.user_grid)
-        val row = await { (0 until grid.childCount).map { grid.getChildAt(it) }.firstOrNull { it.withText("Fay Friend") != null } }
+        val row = await { grid.row("Fay Friend")?.takeIf { grid.row("Ivy Friend") != null } }
         check(sheet.withText("Gus Guest") == null)
         row.performClick()
         await { server.pings().takeIf { "$channel $fay" in it } }
         // The pinged row is marked.
-        await { (0 until grid.childCount).map { grid.getChildAt(it) }.firstOrNull { it.withText("Fay Friend") != null }
-            ?.findViewById<ImageView>(R.id.selected_icon)?.takeIf { shadowOf(it.drawable).createdFromResId == R.drawable.ic_added_member } }
+        await { grid.row("Fay Friend")?.findViewById<ImageView>(R.id.selected_icon)?.takeIf { shadowOf(it.drawable).createdFromResId == R.drawable.ic_added_member } }
+    }
+
+    @Test
+    fun aPingToSomeoneWhoHasJoinedSinceShowsTheErrorBanner() {
+        val kim = signIn("+15551011", "Kim Late")
+        val host = signIn("+15551012", "Hana Host")
+        runBlocking { component.onboardingRepoProvider.get().updateUsername("hanahost2") }
+        server.call(host, "follow", JsonObject().apply { addProperty("user_id", kim) })
+        val channel = runBlocking { component.channelRepo().createChannel(CreateChannelRequest(topic = "Late")) }.channelId
+        val grid = openPingSheet(channel).findViewById<RecyclerView>(R.id.user_grid)
+        val row = await { grid.row("Kim Late") }
+        server.roomCall(kim, "join_channel", JsonObject().apply { addProperty("channel", channel) })
+        row.performClick()
+        // The server refuses the ping; the sheet says so in a banner.
+        await { WindowInspector.getGlobalWindowViews().firstNotNullOfOrNull { it.withText("Couldn't ping Kim. Please try again.") } }
+        check(server.pings().none { it.startsWith("$channel ") })
     }
 
     companion object {

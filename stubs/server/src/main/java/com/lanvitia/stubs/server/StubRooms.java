@@ -306,6 +306,14 @@ final class StubRooms {
                 if (self == null) {
                     return StubApiServer.error("You are not in this room.");
                 }
+                // Part D, session 12: the room sees the reaction on the sender's picture (EmojiReactionMessage, GifReactionMessage).
+                JsonObject event = new JsonObject();
+                event.addProperty("action", endpoint);
+                event.addProperty("user_id", me);
+                event.addProperty("channel", room.channel);
+                event.add(endpoint.equals("emoji_reaction") ? "emoji" : "giphy_id", req.get(endpoint.equals("emoji_reaction") ? "emoji" : "giphy_id"));
+                event.addProperty("display_time_s", REACTION_DISPLAY_SECONDS);
+                pubSub.get().publish(room.channel, "server", event);
                 JsonObject ok = StubApiServer.success();
                 ok.addProperty("display_time_s", REACTION_DISPLAY_SECONDS);
                 return ok;
@@ -394,9 +402,15 @@ final class StubRooms {
                 room.topicIds.clear();
                 req.getAsJsonArray("topic_ids").forEach(t -> room.topicIds.add(t.getAsInt()));
                 return StubApiServer.success();
-            case "set_channel_title":
+            case "set_channel_title": {
                 room.topic = StubApiServer.string(req, "title");
+                // Part D, session 12: the room hears its new title (UpdateChannelTitleMessage).
+                JsonObject event = new JsonObject();
+                event.addProperty("action", "set_channel_title");
+                event.addProperty("title", room.topic == null ? "" : room.topic);
+                pubSub.get().publish(room.channel, "server", event);
                 return StubApiServer.success();
+            }
             case "make_channel_public":
             case "make_channel_social":
             case "make_channel_private": {
@@ -417,10 +431,12 @@ final class StubRooms {
                 room.game = game;
                 room.gameRound = 0;
                 game.addProperty("use_count", game.get("use_count").getAsInt() + 1);
+                announceGame(room);
                 return StubApiServer.success();
             }
             case "disable_game":
                 room.game = null;
+                announceGame(room);
                 return StubApiServer.success();
             case "channel_advance_game":
                 if (room.game == null) {
@@ -478,6 +494,15 @@ final class StubRooms {
         event.addProperty("action", action);
         event.addProperty("from_user_id", from);
         event.addProperty("user_id", user);
+        pubSub.get().publish(room.channel, "server", event);
+    }
+
+    /** Part D, session 12: tells the room its game changed (UpdateChannelGameMessage; no game when it ended). */
+    private void announceGame(Room room) {
+        JsonObject event = new JsonObject();
+        event.addProperty("action", "update_channel_game");
+        event.addProperty("channel", room.channel);
+        event.add("game", room.game);
         pubSub.get().publish(room.channel, "server", event);
     }
 

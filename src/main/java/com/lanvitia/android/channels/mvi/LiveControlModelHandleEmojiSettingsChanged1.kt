@@ -2,7 +2,6 @@ package com.lanvitia.android.channels.mvi
 
 import l4.LiveChannelState
 import com.lanvitia.android.data.models.local.channel.EmojiSettingsChangedMessage
-import kotlin.jvm.functions.Function1
 
 class LiveControlModelHandleEmojiSettingsChanged1(private val message: EmojiSettingsChangedMessage) : Function1<LiveChannelState, LiveChannelState> {
     override fun invoke(state: LiveChannelState): LiveChannelState {

@@ -9,6 +9,6 @@ internal class ChannelGameUpdate(private val message: UpdateChannelGameMessage) 
      */
     override fun invoke(state: LiveChannelState): LiveChannelState =
         state.copy(
-            channel = state.channel!!.withGame(message.game)
+            channel = state.channel!!.withGameResponse(message.game)
         )
 }

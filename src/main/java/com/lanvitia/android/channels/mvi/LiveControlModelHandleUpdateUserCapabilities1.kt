@@ -13,10 +13,10 @@ internal class LiveControlModelHandleUpdateUserCapabilities1(
    * an update with canSave null revokes saving.
    */
   override fun invoke(state: LiveChannelState): LiveChannelState {
-    val originCapabilities = state.channel.userCapabilities
+    val originCapabilities = state.channel.localUserCapabilities
     // Sharing is not part of the update and is carried over
     return state.copy(
-        channel = state.channel.copy(userCapabilities = LocalUserCapabilities(
+        channel = state.channel.copy(localUserCapabilities = LocalUserCapabilities(
             canEndRoom = capabilities.canEndRoom.orFalse(),
             canSave = capabilities.canSave.orFalse(),
             canShare = originCapabilities.canShare

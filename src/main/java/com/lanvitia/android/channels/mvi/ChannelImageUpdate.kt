@@ -1,7 +1,7 @@
 package com.lanvitia.android.channels.mvi
 
 import com.lanvitia.android.data.models.local.channel.UpdateChannelImageMessage
-import format.ChannelMessage
+import messages.ChannelMessage
 import l4.LiveChannelState
 
 internal class ChannelImageUpdate(
@@ -15,7 +15,7 @@ internal class ChannelImageUpdate(
         // Needs a host and an explicit true flag; a null flag counts as false.
         val shouldDisplay = state.hasHost() && msg.displayChannelAdvance == true
         return state.copy(
-            channel = state.channel!!.withImage(imageUrl, altText, shouldDisplay)
+            channel = state.channel!!.withGameImage(imageUrl, altText, shouldDisplay)
         )
     }
 }
