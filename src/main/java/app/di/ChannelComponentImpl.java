@@ -9,7 +9,7 @@ import android.content.res.Resources;
 
 import app.audio.RtcClient.RtcClientFactory;
 // waits for AudioPlayer: import audio.AudioPlaybackSource;
-// waits for LiveAudioOutput: import app.audio.LiveAudioOutput;
+import app.audio.LiveAudioOutput;
 import app.audio.RtcClient;
 import l4.LiveChannelState;
 // waits for ReplayControlModel: import l4.ReplayControlState;
@@ -206,7 +206,7 @@ public final class ChannelComponentImpl extends HiltBaseService {
                             Context context = ChannelProvider.this.channelComponent.appComponent.applicationContextModule.context;
                             // Each LiveControlModel gets its own LiveAudioOutput; this is not a
                             // shared binding.
-                            // waits for LiveAudioOutput: LiveAudioOutput audioOutput = new LiveAudioOutput(context);
+                            LiveAudioOutput audioOutput = new LiveAudioOutput(context);
                             prefs.UserSharedPreferences userPrefs = new prefs.UserSharedPreferences(context.getSharedPreferences("USER_PREF", Context.MODE_PRIVATE));
                             ChannelProvider<T> provider = ChannelProvider.this;
                             // The user session is a plain field of the user component, not a
@@ -214,7 +214,7 @@ public final class ChannelComponentImpl extends HiltBaseService {
                             usersession.Session session = provider.appComponent.sessionComponentHandlerProvider.get().getSession();
                             kotlinx.coroutines.CoroutineScope scope = provider.channelComponent.scopeProvider.get();
                             return new LiveControlModel(liveChannelState, rtcClientSource, speakerStateFactory, flags, stateHolder, errorMessageFactory, channelRepo, userRepo, waveRepository,
-                                    pubSubClient, client, resources, permissionChecker, manager, userPrefs, session, scope);
+                                    pubSubClient, client, resources, permissionChecker, manager, userPrefs, audioOutput, session, scope);
                         }
                     };
                 case 2:

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.audio.RtcClient
-// waits for the room's sounds (audio.SoundPoolManager): import audio.SoundPoolManager
+import app.audio.LiveAudioOutput as SoundPoolManager
 import viewmodel.ErrorMessage
 import com.lanvitia.android.channels.ChannelPingClient
 import com.lanvitia.android.channels.analytics.LeaveReason
@@ -32,7 +32,7 @@ import com.lanvitia.android.shared.Flag
 import com.lanvitia.android.shared.auth.UserManager
 import com.lanvitia.android.shared.preferences.NuxKey
 import com.lanvitia.app.R
-// waits for the room's sounds: import com.lanvitia.audio.model.Sound
+import com.lanvitia.audio.model.Sound
 import app.action2.AudioReactionSelected
 import app.action2.BaseChannelViewModel
 import control.BecomeSpeaker
@@ -115,7 +115,7 @@ class LiveControlModel(
     val permissionsDelegate: PermissionChecker,
     val userManager: UserManager,
     val userPrefs: UserPreferencesRepository,
-    // waits for the room's sounds: val soundPoolManager: SoundPoolManager,
+    val soundPoolManager: SoundPoolManager,
     session: UserSession,
     val coroutineScope: CoroutineScope
 ) : BaseChannelViewModel<LiveChannelState>(
@@ -176,7 +176,7 @@ class LiveControlModel(
             pubSubClient.connect(channel.channelId, channelResult)
 
             // The join chime is only attempted while the app is marked as in the foreground.
-            // waits for the room's sounds: if (inForeground) playSound(Sound.CHIME_WAVE_ROOM)
+            if (inForeground) playSound(Sound.CHIME_WAVE_ROOM)
 
             // drop(1) skips the user value already present at join time, so only later changes to
             // the current user trigger a refresh. Null users are ignored, and repeats of an equal
@@ -703,7 +703,6 @@ class LiveControlModel(
         }
     }
 
-    /* waits for the room's sounds (audio.SoundPoolManager):
     /**
      * Plays a sound effect if it has been loaded, otherwise starts loading it
      */
@@ -716,7 +715,7 @@ class LiveControlModel(
                     soundPoolManager.player.play(requireNotNull(soundPoolManager.ids[sound]), 1.0f, 1.0f, 0, 0, 1.0f)
                 }
                 else {
-                    soundPoolManager.player.load(soundPoolManager.context, sound.resId, 1).also {
+                    soundPoolManager.player.load(soundPoolManager.context, sound.resourceId, 1).also {
                         soundPoolManager.ids[sound] = it
                         soundPoolManager.pending.add(it)
                     }
@@ -724,8 +723,6 @@ class LiveControlModel(
             }
         }
     }
-
-    */
 
     fun updateLeaveLoungeLeaveBackgroundTimer() {
         /* waits for the lounge's background timer (updateLeaveLoungeLeaveBackgroundTimerJob):

@@ -3,7 +3,7 @@ package com.lanvitia.android.channels.mvi
 import app.action2.ShowSpeakerInvite
 import l4.LiveChannelState
 import com.lanvitia.android.data.models.local.channel.ChannelUserMessage
-// waits for the room's sounds: import com.lanvitia.audio.model.Sound
+import com.lanvitia.audio.model.Sound
 
 internal class LiveControlModelHandleInvitedAsSpeaker1(
   private val model: LiveControlModel,
@@ -18,7 +18,7 @@ internal class LiveControlModelHandleInvitedAsSpeaker1(
       // An inviter who isn't in the room's list shows nothing.
       val inviteUser = state.users.users.find { it.id == message.userId }
       if (inviteUser != null) {
-        // waits for the room's sounds: model.playSound(Sound.CHIME_POP)
+        model.playSound(Sound.CHIME_POP)
         model.sendEvent(ShowSpeakerInvite(inviteUser))
       }
     }

@@ -16,6 +16,9 @@ import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.remote.request.CreateChannelRequest
 import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.app.R
+import com.lanvitia.android.channels.mvi.LiveControlModel
+import com.lanvitia.audio.model.Sound
+import com.airbnb.mvrx.withState
 import com.google.gson.JsonObject
 import com.lanvitia.navigation.ui.NavigationViewModel
 import com.lanvitia.stubs.server.StubApiServer
@@ -121,6 +124,24 @@ class RoomStageTest {
         val grid = screen.findViewById<RecyclerView>(R.id.channel_user_list)
         await { (0 until grid.childCount).map { grid.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.name)?.text == "Hana Host" }
             ?.findViewById<TextView>(R.id.emoji_reaction_view)?.text?.takeIf { it == "\uD83D\uDD25" } }
+    }
+
+    @Test
+    fun joiningARoomPlaysItsChimeOnceTheSoundHasLoaded() {
+        signIn("+15550656", "Cal Chime")
+        val room = runBlocking { channelRepo.createChannel(CreateChannelRequest(topic = "Chime")) }.channelId
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        activity.navigationViewModel.dispatch(NavigationViewModel.NavigateToChannelEffect(NavigateToChannel(room, sourceLocation = SourceLocation.HALLWAY)))
+        val sounds = await {
+            (activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull()?.childFragmentManager?.fragments
+                ?.filterIsInstance<ChannelFragment>()?.firstOrNull()?.viewModel?.takeIf { withState(it) { state -> state.isJoined } }?.controlModel as? LiveControlModel)
+                ?.soundPoolManager?.takeIf { Sound.CHIME_WAVE_ROOM in it.ids }
+        }
+        // The chime was asked for before the pool had loaded it: it plays once it has.
+        val pool = shadowOf(sounds.soundPool)
+        check(!pool.wasResourcePlayed(R.raw.chime_wave_room))
+        pool.notifyResourceLoaded(R.raw.chime_wave_room, true)
+        check(pool.wasResourcePlayed(R.raw.chime_wave_room))
     }
 
     companion object {
