@@ -38,6 +38,9 @@ interface SessionComponent : flags.FeatureFlagsComponent {
     // part E: waves
     fun waveRepo(): wave.WaveRepo
 
+    // part E: the experiments the server assigned (the room chat's shared posts)
+    fun experimentation(): experiments.Experimentation
+
     // feed: server prompts (job 27)
     fun promptRepo(): com.lanvitia.android.data.repos.PromptRepo
 

@@ -324,6 +324,11 @@ public final class AppComponent implements GeneratedComponent,
         return waveRepoProvider.get();
     }
 
+    @Override
+    public Experimentation experimentation() {
+        return experimentationProvider.get();
+    }
+
     // ---- end of direct messages and waves ----
 
     // ---- payments (part E, session 8) ----

@@ -134,9 +134,9 @@ class PaymentsTest {
         assertEquals(server.url().replace("api/", "wallet/pair/$dana"), url)
         URL(url).readBytes()
 
-        // The paired wallet comes with the user's `me`, which the activity's session loads when it is made again.
+        // Back from the pairing page, the options screen loads `me` again, which lists the paired wallet.
         val address = server.call(dana, "get_wallet", JsonObject()).getAsJsonObject("wallet").get("address").asString
-        controller.recreate()
+        controller.pause().resume()
         fun shownThere(id: Int) = shown(id) as TextView
         await { shownThere(R.id.connected_wallet_address).takeIf { it.text.toString() == address } }
         assertEquals("Crypto wallet", shownThere(R.id.wallet_option_button).text.toString())

@@ -27,7 +27,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import social.nav.NavigationViewModelProvider
 import segments.MessagesSegment
-import v9.BlockUser
 import v9.Retry
 import v9.SendMessage
 import v9.SimpleEventA as CloseChat
@@ -58,9 +57,6 @@ class BackchannelChatFragment : Hilt_BackchannelChatFragment(R.layout.fragment_b
         }
         binding.startRoom.setOnClickListener { viewModel.dispatch(StartRoom) }
         binding.waveButton.setOnClickListener { viewModel.dispatch(BackchannelChatViewModel.ToggleWave) }
-        binding.blockButton.setOnClickListener {
-            withState(viewModel) { state -> state.chat?.otherMembers?.firstOrNull()?.let { viewModel.dispatch(BlockUser(it.id)) } }
-        }
         viewModel.events.onEach { event ->
             when (event) {
                 is ShowErrorEvent -> showNegativeBanner { message(event.message) }
@@ -80,6 +76,8 @@ class BackchannelChatFragment : Hilt_BackchannelChatFragment(R.layout.fragment_b
         binding.waveButton.isVisible = state.showWaveButton
         binding.composer.isVisible = !state.isInputHidden
         binding.blockRequest.isVisible = state.isRequest
+        // The first commit's block click asks first (BlockUserClickListener), for the request's sender.
+        binding.blockButton.setOnClickListener(state.chat?.otherMembers?.firstOrNull()?.let { BlockUserClickListener(this, it) })
         binding.roomLoading.isVisible = state.roomLoading
         binding.chatList.withModels {
             state.chatSegments.filterIsInstance<MessagesSegment>().flatMap { it.items }

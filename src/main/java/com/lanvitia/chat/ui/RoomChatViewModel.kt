@@ -52,6 +52,7 @@ class RoomChatViewModel(
     private val roomSession = sessionComponent.channelComponentHandler().componentFlow.value ?: throw IllegalArgumentException("Required value was null.")
     private val roomChatRepo = roomSession.roomChatRepo
 
+    private val experiments = sessionComponent.experimentation()
 
     private val channelViewModel: ChannelViewModel<*>?
         get() = channelViewModelOf(sessionComponent)
@@ -118,7 +119,7 @@ class RoomChatViewModel(
                                         // Shared posts from these networks are only shown behind the experiment
                                         val showShare =
                                             (type == ChatMessageType.TWITTER || type == ChatMessageType.FACEBOOK) &&
-                                                false // waits for Experimentation.isEnabled(Experiment): experiments.isEnabled(Experiment.TwitterSharesInRoomChat)
+                                                experiments.isEnabled(Experiment.TwitterSharesInRoomChat)
                                         // The fourth flag is true only when the current user
                                         // moderates and the author is known not to be a moderator.
                                         // The seventh flag is true for moderators, the host, or

@@ -59,6 +59,11 @@ class PaymentsOptionsFragment : Hilt_PaymentsOptionsFragment(R.layout.fragment_p
     }.launchIn(lifecycleScope)
   }
 
+  override fun onResume() {
+    super.onResume()
+    viewModel.refreshIfNeeded()
+  }
+
   override fun invalidate() {
     collectState(viewModel) {
       // Only the first connected wallet is shown. With none, the button offers to connect a wallet

@@ -84,5 +84,12 @@ class PaymentsOptionsViewModel(
 
     fun showWallet() = postEvent(ShowWallet)
 
+    /** Back from the pairing page, `me` is loaded again (as the account screen's MaybeRefreshMe does), which lists the paired wallet. */
+    fun refreshIfNeeded() = withState { state ->
+        if (state.refreshNextOnResume) {
+            suspend { userRepo.getMe() }.execute { if (it is Success) copy(refreshNextOnResume = false) else this }
+        }
+    }
+
     companion object : MavericksViewModelFactory<PaymentsOptionsViewModel, PaymentsOptionsViewState> by HiltMavericksViewModelFactory(PaymentsOptionsViewModel::class.java)
 }
