@@ -65,6 +65,12 @@ import com.lanvitia.backchannel.chat.ChatArgs
 import com.lanvitia.backchannel.data.repos.DefaultBackchannelRepo
 import com.lanvitia.backchannel.container.BackchannelBottomSheetFragment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
+import android.content.DialogInterface
+import com.lanvitia.android.ui.actionsheet.ActionSheetFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import segments.MessagesSegment
 import viewmodel.ViewModelFactory
 
@@ -79,6 +85,8 @@ class DirectMessagesTest {
     private val other = signIn("+15550402").also { otherToken = token }
     private var strangerToken = ""
     private val stranger = signIn("+15550403").also { strangerToken = token }
+    private var pestToken = ""
+    private val pest = signIn("+15550405").also { pestToken = token; post("update_name", token, JsonObject().apply { addProperty("name", "Pat Pest") }) }
     private val me = signIn("+15550400")
     private val repo = component.backchannelRepo()
 
@@ -136,6 +144,63 @@ class DirectMessagesTest {
         await { activity.window.decorView.shown("Fran Friend") } // the chat is titled by the other side
         (await { activity.window.decorView.shown("see you") }.parent as View).performClick()
         await { activity.findViewById<EditText>(R.id.composer)?.takeIf { it.isShown } }
+    }
+
+    /** Taps the action titled [text] in whichever action sheet (ActionSheetFragment) offers it, as its row's click does. */
+    private fun ClubhouseActivity.tapAction(text: String) {
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val (sheet, action) = await { all(supportFragmentManager).filterIsInstance<ActionSheetFragment>().firstNotNullOfOrNull { s -> s.config?.actions?.firstOrNull { it.title == text }?.let { s to it } } }
+        action.onClick(sheet)
+        sheet.dismiss()
+    }
+
+    private fun destinationOf(chatId: String, user: Int = me): String? = listOf("chats", "chats_archive").firstOrNull { location ->
+        server.call(user, "get_chats", JsonObject().apply { addProperty("location", location) })["chats"].asJsonArray.any { it.asJsonObject["chat_id"].asString == chatId }
+    }
+
+    /** Job 99 on screen: a long press archives a chat from the inbox; the settings' archived chats unarchive it the same way. */
+    @Test
+    fun aChatArchivedByALongPressInTheInboxIsUnarchivedFromTheArchive() {
+        val chat = chatWithFriend()
+        awaitPubSub()
+        post("send_chat_message", friendToken, JsonObject().apply { addProperty("chat_id", chat.id); addProperty("body", "file me"); addProperty("client_message_id", "f-3") })
+        val activity = openSheet()
+        (await { activity.window.decorView.shown("Fran Friend") }.parent as View).performLongClick()
+        activity.tapAction("Archive")
+        await { destinationOf(chat.id)?.takeIf { it == "chats_archive" } }
+        await { activity.findViewById<View>(R.id.settings)?.takeIf { it.isShown } }.performClick()
+        activity.tapAction("Archived chats")
+        (await { activity.window.decorView.shown("Fran Friend") }.parent as View).performLongClick()
+        activity.tapAction("Unarchive")
+        await { destinationOf(chat.id)?.takeIf { it == "chats" } }
+    }
+
+    /** Job 100 on screen: the inbox settings' "Allow message requests" turns them off on the server. */
+    @Test
+    fun theInboxSettingsTurnMessageRequestsOff() {
+        runBlocking { repo.setMessageRequestsEnabled(true); component.userRepo().getMe() }
+        val activity = openSheet()
+        // the requests tab shows once the inbox knows requests may be turned off
+        await { activity.findViewById<View>(R.id.tabs)?.takeIf { it.isShown } }
+        activity.findViewById<View>(R.id.settings).performClick()
+        activity.tapAction("Allow message requests")
+        val get = JsonObject().apply { addProperty("location", "chats") }
+        await { server.call(me, "get_chats", get).takeIf { !it["message_requests_enabled"].asBoolean } }
+        runBlocking { repo.setMessageRequestsEnabled(true) }
+    }
+
+    /** Job 101 on screen: a message request's Block asks first, then blocks its sender. */
+    @Test
+    fun aMessageRequestsBlockButtonBlocksItsSender() {
+        val request = JsonParser.parseString(post("create_chat", pestToken, JsonObject().apply {
+            add("user_ids", JsonArray().apply { add(pest); add(me) })
+        })).asJsonObject["chat_id"].asString
+        val activity = openSheet(ChatArgs(request))
+        await { activity.findViewById<View>(R.id.block_button)?.takeIf { it.isShown } }.performClick()
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Block Pat Pest?", confirm.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { server.call(me, "get_blocked_users", JsonObject())["users"]?.asJsonArray?.takeIf { it.any { u -> u.asJsonObject["user_id"].asInt == pest } } }
     }
 
     @Test
@@ -219,20 +284,6 @@ class DirectMessagesTest {
         vm.dispatch(BlockUser(stranger))
         await { events.firstOrNull { it == SimpleEventA } }
         assertTrue(component.userRepo().isBlocked(stranger))
-    }
-
-    @Test
-    fun archiveAChatThenUnarchiveItFromTheArchiveScreen() = runBlocking {
-        val chat = chatWithFriend()
-        repo.archiveChat(chat.id)
-        val opened = System.currentTimeMillis()
-        val vm = viewModel(BackchannelArchiveViewModel::class.java, BackchannelArchiveState())
-        // The screen's own first fetch must land before the unarchive, or its stale answer re-archives the chat.
-        await { withState(vm) { s -> s.archivedChatItems.filterIsInstance<BackchannelChat>().singleOrNull { it.id == chat.id } }?.takeIf { ((repo as DefaultBackchannelRepo).lastChatsFetchedAt ?: 0) >= opened } }
-        vm.dispatch(UnarchiveChat(chat.id))
-        await { withState(vm) { s -> s.archivedChatItems.takeIf { items -> items.none { it is BackchannelChat && it.id == chat.id } } } }
-        repo.fetchNextCursorChats(ChatLocation.CHATS)
-        assertTrue(repo.chatItems.first().any { it is BackchannelChat && it.id == chat.id })
     }
 
     @Test
