@@ -27,3 +27,6 @@ data class ViewSuggestedUser(val userId: Int, val params: Map<String, Any?>) : A
 
 /** Drops the signed-in user's creator alias. */
 object RemoveCreatorAlias : Action
+
+/** An event the profile shows was deleted (the event screen's "event_deletion_result"). */
+object EventDeleted : Action

@@ -1,13 +1,13 @@
 package com.lanvitia.android.ui.profile
 
-import app.di2.EmptyActionAlt
+import profile.RemoveCreatorAlias
 
 /**
- * Dismiss handler for the name warning; dispatches an action carrying no data.
+ * The name warning's remove-creator-alias handler (showEditNameAliasWarningDialog's third callback).
  */
 internal class ClearNameWarningAction(private val fragment: ProfileFragment) :
     Function0<Unit> {
     override fun invoke() {
-        fragment.viewModel.dispatch(EmptyActionAlt)
+        fragment.viewModel.dispatch(RemoveCreatorAlias)
     }
 }

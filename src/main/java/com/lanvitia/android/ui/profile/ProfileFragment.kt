@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import app.di2.EmptyAction
 import app.di2.VerifyEmail
 import androidx.appcompat.app.AlertDialog
-import com.lanvitia.core.ui.databinding.DialogEditTextBinding
+import com.lanvitia.email.util.showEmailDialog
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.errors.ErrorMessageProvider
@@ -119,8 +119,9 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
                     setupActions(state.profileSetupActions)
                     setupProgress(state.profileSetupActions?.actions?.takeIf { it.isNotEmpty() }?.let { actions -> actions.count { it.completed } * 100 / actions.size })
                     onFinishSetupClick { _ -> NavigationUtils.navigate(this@ProfileFragment, R.id.profileSetupFragment) }
-                    if (state.isSelf) onNameClick { _ -> EditNameNavigation(this@ProfileFragment, state).invoke() }
-                    if (state.isSelf) onUsernameClick { _ -> EditUsernameNavigation(this@ProfileFragment, state).invoke() }
+                    // The own name and username are edited past the first commit's warnings (CommonProfileFragmentUtil).
+                    if (state.isSelf) onNameClick { _ -> withState(viewModel, NameWarningStateBlock(this@ProfileFragment)) }
+                    if (state.isSelf) onUsernameClick { _ -> withState(viewModel, UsernameWarningStateBlock(this@ProfileFragment)) }
                     onAvatarClick { _ -> if (state.isSelf) navigateToEditPhoto(state) else state.userProfile?.photoUrl?.let { showPhoto(it) } }
                     onFollowersClick(ProfileFollowClickListener(this@ProfileFragment, state, 1))
                     onFollowingClick { _ -> showFollowList(state.userId, FollowListType.FOLLOWING) }
@@ -159,16 +160,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
     }
 
     /** Asks for an email address and sends it to be verified (add_email). */
-    private fun showVerifyEmailPrompt() {
-        val dialogBinding = DialogEditTextBinding.inflate(layoutInflater)
-        AlertDialog.Builder(requireContext())
-            .setTitle(R.string.email_verify_prompt_title)
-            .setView(dialogBinding.root)
-            .setMessage(R.string.email_verify_prompt_body)
-            .setPositiveButton(R.string.verify) { _, _ -> viewModel.processAction(VerifyEmail(dialogBinding.editText.text.toString())) }
-            .setNegativeButton(R.string.cancel, null)
-            .show()
-    }
+    private fun showVerifyEmailPrompt() = showEmailDialog { viewModel.processAction(VerifyEmail(it)) }
 
     /** The own avatar opens the photo editor. */
     private fun navigateToEditPhoto(state: ProfileState2) {

@@ -197,15 +197,21 @@ class ProfileMoreScreensTest {
         await { server.call(ben, "get_following", com.google.gson.JsonObject()).getAsJsonArray("users").takeIf { it.size() == 1 } }
     }
 
-    @Test
-    fun theOwnNameIsChangedFromTheProfileOnceConfirmed() {
-        val ana = signIn("+15550541", "Ana Lima")
+    /** Opens the own profile of [userId] and taps the name, once the profile has loaded: the name warning shows. */
+    private fun nameWarning(userId: Int): AlertDialog {
         activity.findNavController(R.id.main_nav_host)
-            .navigate(R.id.profileFragment, FragmentArgsUtils.toBundle(ProfileArgs(ana, isSelf = true, source = SourceLocation.PROFILE)))
-        // The name shows from the cached user first; the editor is filled from the loaded profile.
+            .navigate(R.id.profileFragment, FragmentArgsUtils.toBundle(ProfileArgs(userId, isSelf = true, source = SourceLocation.PROFILE)))
+        // The name shows from the cached user first; the warning and the editor read the loaded profile.
         val profile = shown(ProfileFragment::class.java)
         await { profile.findViewById<View>(R.id.name)?.takeIf { it.isShown && it.hasOnClickListeners() && com.airbnb.mvrx.withState(profile.findFragment<ProfileFragment>().viewModel) { s -> s.userProfile != null } } }
             .also { shadowOf(Looper.getMainLooper()).idle() }.performClick()
+        return await { ShadowDialog.getLatestDialog() as? AlertDialog }
+    }
+
+    @Test
+    fun theOwnNameIsChangedFromTheProfileOnceConfirmed() {
+        val ana = signIn("+15550541", "Ana Lima")
+        nameWarning(ana).getButton(DialogInterface.BUTTON_POSITIVE).performClick() // correct my legal name
 
         val editor = shown(EditNameFragment::class.java)
         await { editor.findViewById<EditText>(R.id.first_name).text.toString().takeIf { it == "Ana" } }
@@ -222,7 +228,10 @@ class ProfileMoreScreensTest {
         runBlocking { repo.updateUsername("ana_l") }
         activity.findNavController(R.id.main_nav_host)
             .navigate(R.id.profileFragment, FragmentArgsUtils.toBundle(ProfileArgs(ana, isSelf = true, source = SourceLocation.PROFILE)))
-        await { shown(ProfileFragment::class.java).findViewById<View>(R.id.username)?.takeIf { it.isShown && it.hasOnClickListeners() } }.performClick()
+        // The username is edited once the loaded profile says it may be (canEditUsername).
+        val profile = shown(ProfileFragment::class.java)
+        await { profile.findViewById<View>(R.id.username)?.takeIf { it.isShown && it.hasOnClickListeners() && com.airbnb.mvrx.withState(profile.findFragment<ProfileFragment>().viewModel) { s -> s.userProfile != null } } }
+            .also { shadowOf(Looper.getMainLooper()).idle() }.performClick()
 
         val editor = shown(EditUsernameFragment::class.java)
         assertEquals("@ana_l", editor.findViewById<EditText>(R.id.username).text.toString())
@@ -233,15 +242,29 @@ class ProfileMoreScreensTest {
     }
 
     @Test
-    fun aCreatorAliasIsSavedOnceConfirmed() {
+    fun aCreatorAliasIsAddedPastTheNameWarningOnceConfirmed() {
         val ana = signIn("+15550571", "Ana")
-        activity.findNavController(R.id.main_nav_host).navigate(R.id.editAliasFragment, FragmentArgsUtils.toBundle(EditAliasArgs(null)))
+        val warning = nameWarning(ana)
+        assertEquals("Add my creator alias", warning.getButton(DialogInterface.BUTTON_NEGATIVE).text.toString())
+        warning.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         val editor = shown(EditAliasFragment::class.java)
         editor.findViewById<EditText>(R.id.alias).setText("Ana Sings")
         await { editor.findViewById<View>(R.id.next_button).takeIf { it.isShown } }.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await { runBlocking { server2.getProfile(UserRequest(userId = ana)).getOrThrow().userProfile.displayName } }
             .let { assertEquals("Ana Sings", it) }
+    }
+
+    @Test
+    fun aSetCreatorAliasIsRemovedPastTheNameWarningAndItsConfirmation() {
+        val ana = signIn("+15550601", "Ana")
+        runBlocking { component.userRepo().updateDisplayName("Ana Sings") }
+        val warning = nameWarning(ana)
+        assertEquals("Remove creator alias", warning.getButton(DialogInterface.BUTTON_NEGATIVE).text.toString())
+        warning.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        // The removal asks once more ("This can't be undone").
+        await { (ShadowDialog.getLatestDialog() as AlertDialog).takeIf { it !== warning } }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { runBlocking { server2.getProfile(UserRequest(userId = ana)).getOrThrow().userProfile }.takeIf { it.displayName == null } }
     }
 
     /** The view of the screen the activity's navigation shows, once it is a [type]. */

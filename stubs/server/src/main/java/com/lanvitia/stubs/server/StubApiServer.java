@@ -722,6 +722,12 @@ public final class StubApiServer {
                 profile.addProperty("follows_me", user.following.contains(me.id));
                 profile.addProperty("follow_requests_enabled", user.followRequestsEnabled);
                 if (user == me) profile.addProperty("is_email_verified", me.email != null); // part F: job 64
+                profile.addProperty("alias", user.displayName); // part F (job 62): the creator alias, as the name warnings read it
+                if (user == me) { // part F (jobs 60-62): this server lets everyone correct their name, add an alias and change their username
+                    profile.addProperty("has_real_name", true);
+                    profile.addProperty("is_alias_allowed", true);
+                    profile.addProperty("can_edit_username", true);
+                }
                 if (user.invitedBy != null) profile.add("invited_by_user_profile", basicUser(users.get(user.invitedBy))); // part J: job 6
                 profile.add("clubs", clubs.clubsOf(user.id, me.id)); // part F: job 68, the clubs a profile shows
                 JsonObject ok = success();

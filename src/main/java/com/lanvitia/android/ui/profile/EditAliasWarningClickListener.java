@@ -11,7 +11,6 @@ public final class EditAliasWarningClickListener implements DialogInterface.OnCl
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        CommonProfileFragmentUtilKt$showEditNameAliasWarningDialog$6 commonProfileFragmentUtilKt$showEditNameAliasWarningDialog$6 = CommonProfileFragmentUtilKt$showEditNameAliasWarningDialog$6.INSTANCE;
         dialogInterface.dismiss();
     }
 }

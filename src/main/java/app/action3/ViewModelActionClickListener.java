@@ -43,7 +43,6 @@ public final class ViewModelActionClickListener implements DialogInterface.OnCli
                 UserInList userInList = (UserInList) this.argument;
                 fa.b_2.s(followListFragment, "this$0");
                 fa.b_2.s(userInList, "$user");
-                x30.k_2<Object>[] kPropertyArr = FollowListFragment.delegatedProperties;
                 followListFragment.getViewModel().dispatch(new FollowListViewModel.RemoveFollowerClicked(userInList));
                 return;
         }

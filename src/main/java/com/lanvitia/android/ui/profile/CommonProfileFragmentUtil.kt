@@ -8,22 +8,21 @@ import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.local.user.UserProfile
 import com.lanvitia.android.data.models.remote.response.GetCanCreateClubResponse
 import com.lanvitia.android.databinding.FragmentProfileBinding
-import com.lanvitia.android.extensions.getNavigationResult
+import com.lanvitia.android.extensions.observeFragmentResult as getNavigationResult
 import com.lanvitia.android.extensions.setVisibleOrGone
 import com.lanvitia.android.shared.preferences.NuxKey
 import com.lanvitia.android.ui.backchannel.CreateChatArgs
-import com.lanvitia.android.ui.backchannel.openBackchannel
+import com.lanvitia.android.ui.backchannel.showBackchannel as openBackchannel
 import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
 import com.lanvitia.email.util.showEmailDialog
 import com.lanvitia.rooms.settings.ui.NoOpDialogClickListener
 import nux.showWaveProfileSocialNux
 import app.action3.AliasRemoveListener
-import profile.BlockClickListener
+import app.di2.ActionClickHandler as BlockClickListener
 import app.action3.CancelChoiceListener
 import app.action3.CancelClickListener
 import app.action3.DismissClickListener
-import app.action3.EditNameOrProfileClickListener
 import profile.EventDeleted
 import app.action3.HalfProfileState
 import app.action3.HalfProfileState2
@@ -38,11 +37,11 @@ import app.action3.RemoveCreatorAliasClickListener
 import app.action3.RemoveCreatorAliasDialogListener
 import app.action3.SendWave
 import app.action3.ToggleUpcomingEventFollow
-import profile.UpdateEmail
+import app.di2.VerifyEmail as UpdateEmail
 import app.action3.UpdateUpcomingEvent
 import app.action3.ViewModelActionClickListener
-import s3.f_2
-import store.HttpClientProvider
+import com.airbnb.mvrx.Loading as f_2
+import prefs.PreferenceStore as HttpClientProvider
 import viewmodel.BaseViewModel
 
 /**
@@ -87,16 +86,16 @@ fun FragmentProfileBinding.updateProfileViews(
     giveMoneyButton.setVisibleOrGone(showGiveMoney)
     // A null canMessage counts as false and hides the button.
     val showMessage = !isClosedClub && !isSelf && profile.canMessage == true
-    sendMessage.setVisibleOrGone(showMessage)
-    sendWave.setVisibleOrGone(isFollowed)
+    sendMessageButton.setVisibleOrGone(showMessage)
+    sendWaveButton.setVisibleOrGone(isFollowed)
     // Text and icon are always set together so the button never pairs one state's label with the
     // other's icon.
     if (state.isBlocked) {
-        sendWave.text = root.context.resources.getString(R.string.cancel_wave)
-        sendWave.setIconResource(R.drawable.ic_joined_check)
+        sendWaveButton.text = root.context.resources.getString(R.string.cancel_wave)
+        sendWaveButton.setIconResource(R.drawable.ic_joined_check)
     } else {
-        sendWave.text = root.context.resources.getString(R.string.send_wave_to_talk)
-        sendWave.setIconResource(R.drawable.clubhouse_wave_scaled_small)
+        sendWaveButton.text = root.context.resources.getString(R.string.send_wave_to_talk)
+        sendWaveButton.setIconResource(R.drawable.clubhouse_wave_scaled_small)
     }
     // The shadow appears whenever at least one of the three bottom buttons is visible.
     buttonsShadow.setVisibleOrGone(showGiveMoney || showMessage || isFollowed)
@@ -174,7 +173,7 @@ fun Fragment.maybeShowWaveNux(
     }
     // The flag is written right after showing, so it is set even if the user dismisses without
     // waving.
-    store.setBoolean(NuxKey.SHOW_WAVE_PROFILE_SOCIAL_NUX_NEW, true)
+    store.putBoolean(NuxKey.SHOW_WAVE_PROFILE_SOCIAL_NUX_NEW, true)
 }
 
 fun Fragment.navigateToCreateChat(
@@ -230,7 +229,7 @@ fun Fragment.showEditNameAliasWarningDialog(
                 setMessage(R.string.you_can_fix_your_legal_name_or_add_alias)
                 setPositiveButton(R.string.correct_my_legal_name, NavigateEditNameListener(editNameAction))
                 setNegativeButton(R.string.add_my_creator_alias, NavigateToEditAliasClickListener(addAliasAction))
-                setNeutralButton(R.string.never_mind, NoOpOrCancelClickListener.noOpInstance)
+                setNeutralButton(R.string.never_mind, NoOpOrCancelClickListener.NO_OP)
                 show()
             }
             return
@@ -246,14 +245,14 @@ fun Fragment.showEditNameAliasWarningDialog(
                     R.string.remove_creator_alias,
                     RemoveCreatorAliasClickListener(this@showEditNameAliasWarningDialog, removeCreatorAliasAction)
                 )
-                setNeutralButton(R.string.never_mind, NoOpOrCancelDialogListener.noOpInstance)
+                setNeutralButton(R.string.never_mind, NoOpOrCancelDialogListener.NO_OP)
                 show()
             }
         } else {
             AlertDialog.Builder(requireContext()).run {
                 setTitle(R.string.clubhouse_is_for_real_names)
                 setMessage(R.string.you_can_fix_your_legal_name)
-                setPositiveButton(R.string.correct_my_legal_name, EditNameOrProfileClickListener(editNameAction, 0))
+                setPositiveButton(R.string.correct_my_legal_name, NavigateToEditNameClickListener(editNameAction))
                 setNegativeButton(R.string.never_mind, NoOpDialogClickListener.INSTANCE)
                 show()
             }

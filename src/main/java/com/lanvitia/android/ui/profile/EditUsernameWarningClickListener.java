@@ -11,7 +11,6 @@ public final class EditUsernameWarningClickListener implements DialogInterface.O
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        CommonProfileFragmentUtilKt$showEditUsernameWarningDialog$1 commonProfileFragmentUtilKt$showEditUsernameWarningDialog$1 = CommonProfileFragmentUtilKt$showEditUsernameWarningDialog$1.INSTANCE;
         dialogInterface.dismiss();
     }
 }

@@ -30,7 +30,7 @@ interface HalfProfileState {
          * set, and joinState is not None. A null profile yields false.
          */
         fun shouldShowCreateClub(state: HalfProfileState): Boolean {
-            return state.isLoadingClub.not() && (state.profile?.canCreateClub ?: false) && state.joinState != FollowingStatus.None
+            return state.isLoadingClub.not() && (state.profile?.canCreateClub ?: false) && state.joinState != FollowingStatus.NONE
         }
     }
 }
