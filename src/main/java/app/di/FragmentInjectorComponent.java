@@ -84,7 +84,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         app.action3.HalfProfileContainerConsumer, app.action3.HalfProfileCallback, app.action3.EditNameCallback, app.action3.EditUsernameFragmentConsumer, app.action3.EditAliasCallback,
         app.report.incident.ReportIncidentSelectCategoryContainerFragmentComponent, app.report.incident.ReportIncidentSelectCategoryFragmentComponent,
         app.report.incident.ReportIncidentSelectSubCategoryFragmentComponent, app.report.incident.ReportIncidentAddDetailsFragmentComponent,
-        app.report.incident.ReportIncidentThanksFragmentComponent,
+        app.report.incident.ReportIncidentThanksFragmentComponent, app.report.incident.ReportProfileFragmentComponent, // part F, session 12 (job 66)
         app.settings.AccountFragmentVisitor, app.settings.DeactivateFragmentVisitor,
         connecttwitter.ConnectTwitterVisitor, // part F, session 8 (job 11)
         // part F, session 6
@@ -291,6 +291,11 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     @Override
     public void injectReportIncidentThanksFragment(com.lanvitia.android.ui.profile.reports.ReportIncidentThanksFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override // part F, session 12 (job 66)
+    public void injectReportProfileFragment(com.lanvitia.android.ui.profile.reports.ReportProfileFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 

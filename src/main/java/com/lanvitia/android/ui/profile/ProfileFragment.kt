@@ -7,6 +7,8 @@ import androidx.lifecycle.Lifecycle
 import app.di2.EmptyAction
 import app.di2.VerifyEmail
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.PopupMenu
+import app.ui.banner.ShareHelper
 import com.lanvitia.email.util.showEmailDialog
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -71,6 +73,10 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
         }
         binding.back.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         binding.settings.setOnClickListener { NavigationUtils.navigate(this, R.id.settingsFragment) }
+        // Another user's menu (R.menu.menu_profile): share, report, block or unblock (the first commit's ProfileMenuPopupBlock).
+        binding.menu.setOnClickListener { anchor ->
+            withState(viewModel) { state -> state.userProfile?.let { PopupMenu(requireContext(), anchor).also(ProfileMenuPopupBlock(state, this, it)).show() } }
+        }
         binding.branoRen.setOnClickListener { NavigationUtils.navigate(this, R.id.branoRenFragment) } // saved replays (job 53)
         binding.sendWaveButton.setOnClickListener { withState(viewModel, WaveButtonHandler(this, it)) }
         // A changed own photo (EditPhotoFragment) reloads the profile, which then shows it.
@@ -97,6 +103,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
             // The own profile (the tab) has no way back; another user's has no settings.
             binding.back.setVisible(!state.isSelf)
             binding.settings.setVisible(state.isSelf)
+            binding.menu.setVisible(state.isLoaded && !state.isSelf)
             binding.branoRen.setVisible(state.isSelf)
             // A wave to another user; it shows as sent until cancelled or answered.
             binding.sendWaveButton.setVisible(state.isLoaded && !state.isSelf)
@@ -178,5 +185,11 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
         actionSheet(NotifyOptionsSheetBlock(this, profile, state))
     }
 
-    companion object
+    companion object {
+        /** The menu's share: the profile's text, as the half profile shares it. */
+        @JvmStatic
+        fun shareProfile(fragment: ProfileFragment) = withState(fragment.viewModel) { state ->
+            state.userProfile?.let { ShareHelper.share(fragment, fragment.getString(R.string.share_profile_text, it.name.orEmpty(), it.username.orEmpty())) }
+        }
+    }
 }

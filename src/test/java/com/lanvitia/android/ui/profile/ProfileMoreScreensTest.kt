@@ -11,6 +11,7 @@ import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryConta
 import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryFragment
 import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectSubCategoryFragment
 import com.lanvitia.android.ui.profile.reports.ReportIncidentThanksFragment
+import com.lanvitia.android.ui.profile.reports.ReportProfileFragment
 import app.util3.FragmentArgsUtils
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.findNavController
@@ -301,9 +302,30 @@ class ProfileMoreScreensTest {
         details.findViewById<View>(R.id.submit).performClick()
         reportStep(halfProfile, ReportIncidentThanksFragment::class.java)
 
-        val incident = server.incidents().single()
+        val incident = server.incidents().single { it.get("reported_user_id").asInt == ana }
         assertEquals(listOf("Threats", "$ana", "Said he would hurt me", "user_profile"),
             listOf("category", "reported_user_id", "description", "target").map { incident.get(it).asString })
+    }
+
+    @Test
+    fun anotherUsersFullProfileMenuReportsThemThroughTheReportScreenAndSteps() {
+        val ana = signIn("+15550611", "Ana")
+        signIn("+15550612", "Ben")
+        activity.findNavController(R.id.main_nav_host).navigate(R.id.profileFragment, FragmentArgsUtils.toBundle(ProfileArgs(ana, source = SourceLocation.PROFILE)))
+        await { shown(ProfileFragment::class.java).findViewById<View>(R.id.menu)?.takeIf { it.isShown } }.performClick()
+        pickMenuItem("Report")
+
+        val report = shown(ReportProfileFragment::class.java)
+        assertEquals("Ana", report.text(R.id.name))
+        report.findViewById<View>(R.id.report_profile).performClick()
+        tapText(shown(ReportIncidentSelectCategoryFragment::class.java), "Harassment")
+        tapText(shown(ReportIncidentSelectSubCategoryFragment::class.java), "Threats")
+        val details = shown(ReportIncidentAddDetailsFragment::class.java)
+        details.findViewById<EditText>(R.id.add_details).setText("Sells things in every room")
+        details.findViewById<View>(R.id.submit).performClick()
+        shown(ReportIncidentThanksFragment::class.java).findViewById<View>(R.id.close).performClick()
+        shown(ProfileFragment::class.java)
+        assertEquals("Sells things in every room", server.incidents().single { it.get("reported_user_id").asInt == ana }.get("description").asString)
     }
 
     companion object {

@@ -3,6 +3,7 @@ package com.lanvitia.android.ui.profile.reports
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.lifecycleScope
 import app.onboarding.NavigateToDirections
 import com.airbnb.mvrx.Loading
@@ -48,8 +49,9 @@ class ReportIncidentSelectCategoryFragment : Hilt_ReportIncidentSelectCategoryFr
         }
     }
 
-    /** Leaves the report: its sheet closes. */
+    /** Leaves the report: its sheet closes, or the steps and report screen opened from the full profile. */
     fun closeReportFlow() {
         generateSequence(parentFragment) { it.parentFragment }.filterIsInstance<DialogFragment>().firstOrNull()?.dismiss()
+            ?: findNavController().popBackStack(R.id.reportProfileFragment, true) // or, from the full profile, its report screen
     }
 }

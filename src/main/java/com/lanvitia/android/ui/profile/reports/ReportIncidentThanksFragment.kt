@@ -3,6 +3,7 @@ package com.lanvitia.android.ui.profile.reports
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.findNavController
 import app.report.incident.ThanksKeyListener
 import com.lanvitia.app.R
 import com.lanvitia.android.databinding.FragmentReportIncidentThanksBinding
@@ -24,9 +25,10 @@ class ReportIncidentThanksFragment : Hilt_ReportIncidentThanksFragment(R.layout.
 
     override fun invalidate() {}
 
-    /** Back or close: the report's sheet closes. */
+    /** Back or close: the report's sheet closes, or the steps and report screen opened from the full profile. */
     fun closeReportFlow() {
         generateSequence(parentFragment) { it.parentFragment }.filterIsInstance<DialogFragment>().firstOrNull()?.dismiss()
+            ?: findNavController().popBackStack(R.id.reportProfileFragment, true) // or, from the full profile, its report screen
     }
 
     companion object

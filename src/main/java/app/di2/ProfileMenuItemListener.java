@@ -3,9 +3,10 @@ package app.di2;
 import android.net.Uri;
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.o0_2;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.navigation.NavOptions;
 
-import args.BundleArgs;
+import app.util3.FragmentArgsUtils;
 
 import com.lanvitia.android.data.models.local.report.IncidentReportDetails;
 import com.lanvitia.android.data.models.local.user.UserProfile;
@@ -20,7 +21,7 @@ import id.NavigationUtils;
  * Handles the profile overflow menu; returns false for ids it does not know so other handlers can
  * act.
  */
-public final class ProfileMenuItemListener implements o0_2.b_2 {
+public final class ProfileMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final ProfileFragment fragment;
     public final UserProfile profile;
 
@@ -35,23 +36,23 @@ public final class ProfileMenuItemListener implements o0_2.b_2 {
         UserProfile profile = this.profile;
         switch (item.getItemId()) {
             case R.id.block:
-                CommonProfileFragmentUtilKt.showBlockDialog(fragment, profile, fragment.getViewModel());
+                CommonProfileFragmentUtilKt.showBlockConfirmationDialog(fragment, profile, fragment.getViewModel());
                 break;
             case R.id.report_incident: {
                 // A screenshot is taken before navigating so it shows the profile, not the report
                 // screen.
-                Uri uri = FragmentExtensionsKt.getScreenshotUri(fragment);
+                Uri uri = FragmentExtensionsKt.saveScreenIntoCache(fragment);
                 NavigationUtils.navigate(fragment, R.id.reportProfileFragment,
-                        BundleArgs.toBundle(IncidentReportDetails.Companion.fromProfile(profile, uri)),
-                        new n1.m_2(false, false, -1, false, false, R.anim.slide_up, R.anim.stay, R.anim.stay,
-                        R.anim.slide_down), 8);
+                        FragmentArgsUtils.toBundle(IncidentReportDetails.Companion.fromUserProfile(profile, uri)),
+                        new NavOptions.Builder().setEnterAnim(R.anim.slide_up).setExitAnim(R.anim.stay).setPopEnterAnim(R.anim.stay)
+                        .setPopExitAnim(R.anim.slide_down).build(), 8);
                 break;
             }
             case R.id.share:
                 ProfileFragment.shareProfile(fragment);
                 break;
             case R.id.unblock:
-                CommonProfileFragmentUtilKt.showUnblockDialog(fragment, profile, fragment.getViewModel());
+                CommonProfileFragmentUtilKt.showUnblockConfirmationDialog(fragment, profile, fragment.getViewModel());
                 break;
             default:
                 return false;
