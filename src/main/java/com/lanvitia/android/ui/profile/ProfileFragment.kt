@@ -7,7 +7,9 @@ import androidx.lifecycle.Lifecycle
 import app.di2.EmptyAction
 import app.di2.VerifyEmail
 import androidx.appcompat.app.AlertDialog
-import com.lanvitia.core.ui.databinding.DialogEditTextBinding
+import androidx.appcompat.widget.PopupMenu
+import app.ui.banner.ShareHelper
+import com.lanvitia.email.util.showEmailDialog
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.errors.ErrorMessageProvider
@@ -71,6 +73,10 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
         }
         binding.back.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         binding.settings.setOnClickListener { NavigationUtils.navigate(this, R.id.settingsFragment) }
+        // Another user's menu (R.menu.menu_profile): share, report, block or unblock (the first commit's ProfileMenuPopupBlock).
+        binding.menu.setOnClickListener { anchor ->
+            withState(viewModel) { state -> state.userProfile?.let { PopupMenu(requireContext(), anchor).also(ProfileMenuPopupBlock(state, this, it)).show() } }
+        }
         binding.branoRen.setOnClickListener { NavigationUtils.navigate(this, R.id.branoRenFragment) } // saved replays (job 53)
         binding.sendWaveButton.setOnClickListener { withState(viewModel, WaveButtonHandler(this, it)) }
         // A changed own photo (EditPhotoFragment) reloads the profile, which then shows it.
@@ -97,6 +103,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
             // The own profile (the tab) has no way back; another user's has no settings.
             binding.back.setVisible(!state.isSelf)
             binding.settings.setVisible(state.isSelf)
+            binding.menu.setVisible(state.isLoaded && !state.isSelf)
             binding.branoRen.setVisible(state.isSelf)
             // A wave to another user; it shows as sent until cancelled or answered.
             binding.sendWaveButton.setVisible(state.isLoaded && !state.isSelf)
@@ -119,8 +126,9 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
                     setupActions(state.profileSetupActions)
                     setupProgress(state.profileSetupActions?.actions?.takeIf { it.isNotEmpty() }?.let { actions -> actions.count { it.completed } * 100 / actions.size })
                     onFinishSetupClick { _ -> NavigationUtils.navigate(this@ProfileFragment, R.id.profileSetupFragment) }
-                    if (state.isSelf) onNameClick { _ -> EditNameNavigation(this@ProfileFragment, state).invoke() }
-                    if (state.isSelf) onUsernameClick { _ -> EditUsernameNavigation(this@ProfileFragment, state).invoke() }
+                    // The own name and username are edited past the first commit's warnings (CommonProfileFragmentUtil).
+                    if (state.isSelf) onNameClick { _ -> withState(viewModel, NameWarningStateBlock(this@ProfileFragment)) }
+                    if (state.isSelf) onUsernameClick { _ -> withState(viewModel, UsernameWarningStateBlock(this@ProfileFragment)) }
                     onAvatarClick { _ -> if (state.isSelf) navigateToEditPhoto(state) else state.userProfile?.photoUrl?.let { showPhoto(it) } }
                     onFollowersClick(ProfileFollowClickListener(this@ProfileFragment, state, 1))
                     onFollowingClick { _ -> showFollowList(state.userId, FollowListType.FOLLOWING) }
@@ -159,16 +167,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
     }
 
     /** Asks for an email address and sends it to be verified (add_email). */
-    private fun showVerifyEmailPrompt() {
-        val dialogBinding = DialogEditTextBinding.inflate(layoutInflater)
-        AlertDialog.Builder(requireContext())
-            .setTitle(R.string.email_verify_prompt_title)
-            .setView(dialogBinding.root)
-            .setMessage(R.string.email_verify_prompt_body)
-            .setPositiveButton(R.string.verify) { _, _ -> viewModel.processAction(VerifyEmail(dialogBinding.editText.text.toString())) }
-            .setNegativeButton(R.string.cancel, null)
-            .show()
-    }
+    private fun showVerifyEmailPrompt() = showEmailDialog { viewModel.processAction(VerifyEmail(it)) }
 
     /** The own avatar opens the photo editor. */
     private fun navigateToEditPhoto(state: ProfileState2) {
@@ -186,5 +185,11 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
         actionSheet(NotifyOptionsSheetBlock(this, profile, state))
     }
 
-    companion object
+    companion object {
+        /** The menu's share: the profile's text, as the half profile shares it. */
+        @JvmStatic
+        fun shareProfile(fragment: ProfileFragment) = withState(fragment.viewModel) { state ->
+            state.userProfile?.let { ShareHelper.share(fragment, fragment.getString(R.string.share_profile_text, it.name.orEmpty(), it.username.orEmpty())) }
+        }
+    }
 }
