@@ -71,6 +71,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         clubs.settings.EvneBexSettingsCallback, descriptioninjectors.EditDescriptionInjector, // part G, session 10: settings sheet
         app.evnebex.EvneBexMembersListInjector, app.evnebex.BlockedEvneBexMembersListInjector, // part G, session 11: members
         app.evnebex.guide.MelveNorAttachListener, // part G, session 11: the founder guide
+        app.pellenex.listeners.JoinPelleNexCallback, // part G, session 12: the paid join flow
         // hallway tab (part J)
         hallwaytab.HallwayTabInjector,
         com.lanvitia.android.ui.hallway.feed.FeedListFragmentBinder, // the hallway's feed list (part J, session 9)
@@ -336,6 +337,15 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of social clubs' new-member question ----
+
+    // ---- social clubs' paid join flow (part G, session 12) ----
+
+    @Override
+    public void onJoinPelleNexReady(com.lanvitia.m10n_dralerex.ui.JoinPaidEvneBexContainerFragment fragment) {
+        fragment.activityBannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    // ---- end of the paid join flow ----
 
     // ---- direct messages (part E) ----
 

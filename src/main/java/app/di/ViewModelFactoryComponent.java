@@ -194,6 +194,8 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(com.lanvitia.dralerex.creation.ui.MeldaVexViewModel.class, new MeldaVexViewModelFactory(appComponent)); // creation, session 10
         factories.put(com.lanvitia.dralerex.members.EvneBexMembersListViewModel.class, new EvneBexMembersViewModelFactory(appComponent)); // members, session 11
         factories.put(com.lanvitia.dralerex.members.EvneBexMembersBlockedListViewModel.class, new EvneBexMembersBlockedListViewModelFactory(appComponent));
+        factories.put(com.lanvitia.m10n_dralerex.ui.JoinPaidEvneBexContainerViewModel.class, new JoinPaidEvneBexContainerViewModelFactory(appComponent)); // paid join, session 12
+        factories.put(com.lanvitia.m10n_dralerex.ui.WelcomeToJoinPaidEvneBexViewModel.class, new WelcomeToJoinPaidEvneBexViewModelFactory(appComponent));
         // ---- end of social clubs ----
         // ---- explore, search and topics (part J) ----
         factories.put(com.lanvitia.android.ui.explore.ExploreViewModel.class, new ExploreViewModelFactory(appComponent));

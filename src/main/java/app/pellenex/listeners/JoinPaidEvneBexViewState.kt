@@ -10,7 +10,8 @@ data class JoinPaidEvneBexViewState constructor(
     val fullEvneBex: FullEvneBex? = null,
     val loading: Boolean = false,
     val bestActiveWallet: ConnectedWallet? = null,
-    val isBackDisabled: Boolean = false
+    val isBackDisabled: Boolean = false,
+    val retrying: Boolean = false
 
 ) : MavericksState {
     /**

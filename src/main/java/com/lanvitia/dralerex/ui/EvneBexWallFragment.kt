@@ -617,6 +617,8 @@ class EvneBexWallFragment : Hilt_EvneBexWallFragment(), BottomSheetContents, Bot
             )
             costCount.gone()
             nonMemberPaidJoinButton.visible()
+            // part G, session 12: the join button opens the paid join flow (ShowPaidJoinFlow)
+            nonMemberPaidJoinButton.setOnClickListener { viewModel.processAction(EvneBexWallViewModel.OnPaidJoinButtonClicked) }
           }
           else -> {
             costCount.visible()
@@ -626,6 +628,7 @@ class EvneBexWallFragment : Hilt_EvneBexWallFragment(), BottomSheetContents, Bot
             nonMemberPaidBody.visible()
             nonMemberPaidBody.setText(R.string.paid_house_join_waitlist_title)
             nonMemberPaidJoinButton.setText(R.string.join_the_waitlist)
+            nonMemberPaidJoinButton.setOnClickListener { viewModel.processAction(EvneBexWallViewModel.JoinWaitlistClicked) }
           }
         }
       }

@@ -34,6 +34,8 @@ internal fun EvneBexWallFragment.handleEvent(event: BannerEvent) {
         is EvneBexWallViewModel.GoToThread -> withState(viewModel, OnViewCreated4Lambda4(this, event))
         // The settings sheet opens over the wall for a member of a loaded club.
         is EvneBexWallViewModel.ShowEvneBexSettings -> withState(viewModel, SettingsClickAction(this))
+        // A member let into a paid house pays from the join flow's sheet (job 94).
+        is EvneBexWallViewModel.ShowPaidJoinFlow -> withState(viewModel, ShowPaidHouseAction(this))
         else -> Unit
     }
 }

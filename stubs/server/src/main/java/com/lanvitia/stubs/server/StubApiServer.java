@@ -433,6 +433,11 @@ public final class StubApiServer {
         users.get(userId).experiments.put(name, value);
     }
 
+    /** Makes a social club a paid house (part G, session 12: the app has no screen that sets it). */
+    public synchronized void setHouseMembershipCost(long clubId, double cost) {
+        socialClubs.setMembershipCost(clubId, cost);
+    }
+
     public synchronized String sentCode(String phoneNumber) {
         return pendingCodes.get(phoneNumber);
     }

@@ -34,7 +34,8 @@ final class StubSocialClubs {
             "join_social_club_lounge", "send_social_club_message_emoji_reaction",
             "expand_social_club_message_emoji_reactions",
             "update_social_club_invite_settings", // creation's invite step (session 10)
-            "search_social_club_members", "set_social_club_membership_state", "grant_social_club_invites"); // members (session 11)
+            "search_social_club_members", "set_social_club_membership_state", "grant_social_club_invites", // members (session 11)
+            "join_paid_social_club"); // the paid join flow (session 12)
     /** The founder guide's steps, by action id: write a description, invite a member, post on the wall. */
     static final String[] GUIDE = {"Describe your house", "Invite a friend", "Say hello on the wall"};
     /** Members a new club's secret link admits before it is used up. */
@@ -84,6 +85,9 @@ final class StubSocialClubs {
         final Map<Integer, Integer> grantedInvites = new LinkedHashMap<>();
         final Set<Integer> formerMembers = new LinkedHashSet<>();
         final Set<Integer> waitlist = new LinkedHashSet<>();
+        /** A paid house's monthly cost (null: a free house), and those let in who have yet to pay (part G, session 12). */
+        Double membershipCost;
+        final Set<Integer> pendingPayment = new LinkedHashSet<>();
         final List<Message> messages = new ArrayList<>();
         /** The last message each member has read on the wall. */
         final Map<Integer, Long> lastRead = new LinkedHashMap<>();
@@ -116,6 +120,11 @@ final class StubSocialClubs {
         this.blockedBy = blockedBy;
         this.pubSub = pubSub;
         this.rooms = rooms;
+    }
+
+    /** Makes a house a paid one, at [cost] a month: a setting the app has no screen for, set by a test. */
+    void setMembershipCost(long clubId, double cost) {
+        clubs.get(clubId).membershipCost = cost;
     }
 
     /** The answer to one social-club call by user me, or null for an endpoint of another part. */
@@ -239,6 +248,15 @@ final class StubSocialClubs {
                 }
                 club.waitlist.add(me);
                 return StubApiServer.success();
+            case "join_paid_social_club": { // part G, session 12: what to subscribe to; the purchase itself is the store's
+                if (!club.pendingPayment.contains(me)) {
+                    return StubApiServer.failure(member ? "You are already a member." : "You have not been let in yet.");
+                }
+                JsonObject ok = StubApiServer.success();
+                ok.addProperty("subscription_id", "house" + club.id + ".monthly");
+                ok.addProperty("image_url", "/house/house" + club.id + "/photo");
+                return ok;
+            }
             case "rejoin_social_club":
                 if (!club.formerMembers.remove(me)) {
                     return StubApiServer.failure("You can't rejoin this house.");
@@ -429,7 +447,9 @@ final class StubSocialClubs {
                 if (!admin || !club.waitlist.remove(userId)) {
                     return StubApiServer.failure("That request is gone.");
                 }
-                if (endpoint.startsWith("approve")) {
+                if (endpoint.startsWith("approve") && club.membershipCost != null) {
+                    club.pendingPayment.add(userId); // a paid house lets them in once they pay
+                } else if (endpoint.startsWith("approve")) {
                     addMember(club, me, userId);
                 }
                 return StubApiServer.success();
@@ -668,6 +688,14 @@ final class StubSocialClubs {
         json.addProperty("is_automatic_invites_enabled", club.autoInvitesEnabled);
         json.addProperty("notifications_paused", club.muted.contains(me));
         json.addProperty("viewer_is_waitlisted", club.waitlist.contains(me));
+        if (club.membershipCost != null) { // part G, session 12: a paid house
+            JsonObject paid = new JsonObject();
+            paid.addProperty("currency", "USD");
+            paid.addProperty("membership_cost", club.membershipCost);
+            paid.addProperty("monthly_payment", club.membershipCost);
+            json.add("paid_membership_info", paid);
+            json.addProperty("viewer_is_membership_pending_payment", club.pendingPayment.contains(me));
+        }
         return json;
     }
 

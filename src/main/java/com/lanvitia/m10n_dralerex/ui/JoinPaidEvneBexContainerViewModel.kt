@@ -14,7 +14,7 @@ import dagger.hilt.EntryPoints
 import factory.HiltMavericksViewModelFactory
 import viewmodel.BaseViewModel
 import viewmodel.BannerEvent
-import viewmodel.ViewAction
+import viewmodel.Action
 import app.pellenex.listeners.JoinPaidEvneBexViewState
 
 class JoinPaidEvneBexContainerViewModel(
@@ -27,13 +27,13 @@ class JoinPaidEvneBexContainerViewModel(
      * when the view model is created.
      */
     val evneDorRepo: EvneDorRepo by lazy {
-        EntryPoints.get(sessionComponentHandler, EvneDorRepoProvider::class.java).evneDorRepo()
+        EntryPoints.get(sessionComponentHandler, EvneDorRepoProvider::class.java).evneDorRepo
     }
 
     init {
         // RetryEvent only sets the retrying flag. ResumeEvent turns straight into a NavigateToJoin
         // event.
-        eventFlow.onEach { event ->
+        actions.onEach { event ->
             when (event) {
                 is RetryEvent ->
                     setState { copy(retrying = true) }
@@ -44,11 +44,12 @@ class JoinPaidEvneBexContainerViewModel(
         }
             .launchIn(viewModelScope)
 
+        /* waits for the repo's wallet flow (the wallet SDK is not here)
         evneDorRepo.pendingActionsFlow
             .onEach { bestWallet ->
                 setState { copy(bestActiveWallet = bestWallet) }
             }
-            .launchIn(viewModelScope)
+            .launchIn(viewModelScope) */
 
         // Each emission replaces fullEvneBex, so state follows later updates to the club.
         evneDorRepo.observeEvneBex(initialState.evneBexId)
@@ -64,7 +65,7 @@ class JoinPaidEvneBexContainerViewModel(
         // The reducer runs for Loading and for the final result, so loading is true only while the
         // fetch is in flight. Fail and Success both clear it.
         suspend {
-            evneDorRepo.fetchJoinInfo(initialState.evneBexId)
+            evneDorRepo.getPaidEvneBexPaidSubscriptionInformation(initialState.evneBexId)
         }.execute(
             reducer = {
                 result ->
@@ -87,8 +88,8 @@ class JoinPaidEvneBexContainerViewModel(
         )
     }
 
-    object ResumeEvent : ViewAction
-    object RetryEvent : ViewAction
+    object ResumeEvent : Action
+    object RetryEvent : Action
 
     object NavigateToJoin : BannerEvent
     object ShowClubNotFound : BannerEvent

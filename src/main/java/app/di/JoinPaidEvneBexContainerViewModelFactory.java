@@ -11,16 +11,16 @@ import viewmodel.ViewModelFactory;
  * differs from the view model's, so keep the cast in step when renaming.
  */
 public final class JoinPaidEvneBexContainerViewModelFactory implements ViewModelFactory {
-    public final ViewModelFactoryComponent.SwitchingProvider componentImpl;
+    public final AppComponent component;
 
-    public JoinPaidEvneBexContainerViewModelFactory(ViewModelFactoryComponent.SwitchingProvider componentImpl) {
-        this.componentImpl = componentImpl;
+    public JoinPaidEvneBexContainerViewModelFactory(AppComponent component) {
+        this.component = component;
     }
 
     @Override // viewmodels.ViewModelFactory
     public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         // Any other state type throws ClassCastException.
         JoinPaidEvneBexViewState initialState = (JoinPaidEvneBexViewState) state;
-        return new JoinPaidEvneBexContainerViewModel(initialState, this.componentImpl.singletonComponent.sessionComponentHandlerProvider.get(), this.componentImpl.singletonComponent.errorMessageFactoryProvider.get());
+        return new JoinPaidEvneBexContainerViewModel(initialState, component.sessionComponentHandlerProvider.get(), component.errorMessageFactoryProvider.get());
     }
 }

@@ -11,16 +11,16 @@ import viewmodel.ViewModelFactory;
  * matching the container and welcome-to-magic factories.
  */
 public final class WelcomeToJoinPaidEvneBexViewModelFactory implements ViewModelFactory {
-    public final ViewModelFactoryComponent.SwitchingProvider componentImpl;
+    public final AppComponent component;
 
-    public WelcomeToJoinPaidEvneBexViewModelFactory(ViewModelFactoryComponent.SwitchingProvider componentImpl) {
-        this.componentImpl = componentImpl;
+    public WelcomeToJoinPaidEvneBexViewModelFactory(AppComponent component) {
+        this.component = component;
     }
 
     @Override // viewmodels.ViewModelFactory
     public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         // Throws ClassCastException for any other state type.
         WelcomeToJoinPaidEvneBexViewState initialState = (WelcomeToJoinPaidEvneBexViewState) state;
-        return new WelcomeToJoinPaidEvneBexViewModel(initialState, this.componentImpl.singletonComponent.sessionComponentHandlerProvider.get(), this.componentImpl.singletonComponent.errorMessageFactoryProvider.get());
+        return new WelcomeToJoinPaidEvneBexViewModel(initialState, component.sessionComponentHandlerProvider.get(), component.errorMessageFactoryProvider.get());
     }
 }

@@ -21,11 +21,11 @@ public final class JoinPelleNexKeyListener implements DialogInterface.OnKeyListe
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         JoinPaidEvneBexContainerFragment joinPaidEvneBexContainerFragment = this.fragment;
         // On back key release, pop the child back stack unless only the first screen is left or back navigation is blocked.
-        if (i != 4 || keyEvent.getAction() != 1 || joinPaidEvneBexContainerFragment.getChildFragmentManager().L() <= 1 || joinPaidEvneBexContainerFragment.backNavigationBlocked) {
+        if (i != 4 || keyEvent.getAction() != 1 || joinPaidEvneBexContainerFragment.getChildFragmentManager().getBackStackEntryCount() <= 1 || joinPaidEvneBexContainerFragment.isBackDisabled()) {
             // Returning false leaves the key to the dialog's default handling.
             return false;
         }
-        joinPaidEvneBexContainerFragment.getChildFragmentManager().Z();
+        joinPaidEvneBexContainerFragment.getChildFragmentManager().popBackStack();
         // Consuming the release stops the dialog from also acting on the same key.
         return true;
     }

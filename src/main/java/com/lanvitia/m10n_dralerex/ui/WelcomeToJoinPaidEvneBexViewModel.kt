@@ -36,14 +36,14 @@ class WelcomeToJoinPaidEvneBexViewModel(
     private val userRepo = sessionComponent.userRepo()
 
     init {
-        events.onEach {
+        actions.onEach {
             when (it) {
                 is CreateWalletPressed -> handleCreateAWalletPressed()
                 is VerifyEmailRequested -> handleVerifyEmail(it.email)
             }
         }.launchIn(viewModelScope)
 
-        userRepo.userCache.emailFlow.onEach {email ->
+        userRepo.userCache.email.onEach {email ->
             // Keep the user info updated
             setState {
                 // state.email mirrors the cache, which is what the wallet check reads first.

@@ -25,7 +25,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class JoinPaidEvneBexContainerFragment :
-    BottomSheetBaseFragment() {
+    Hilt_JoinPaidEvneBexContainerFragment() {
 
     private val viewModel: JoinPaidEvneBexContainerViewModel by fragmentViewModel()
 
@@ -34,7 +34,7 @@ class JoinPaidEvneBexContainerFragment :
     @Inject
     lateinit var activityBannerHandler: BannerListener
 
-    private var isBackDisabled: Boolean = false
+    var isBackDisabled: Boolean = false
 
     override fun createBottomSheetDialog(savedInstanceState: Bundle?): BottomSheetDialog {
         return super.createBottomSheetDialog(savedInstanceState).apply {
@@ -60,8 +60,8 @@ class JoinPaidEvneBexContainerFragment :
                         is JoinPaidEvneBexContainerViewModel.NavigateToJoin -> {
                             // isBackDisabled is kept current by the onEach below. While it is
                             // true, the whole sheet is dismissed instead of calling Z().
-                            if (!isBackDisabled && childFragmentManager.L() > 1) {
-                                childFragmentManager.Z()
+                            if (!isBackDisabled && childFragmentManager.backStackEntryCount > 1) {
+                                childFragmentManager.popBackStack()
                             } else dismissAllowingStateLoss()
                         }
                         is JoinPaidEvneBexContainerViewModel.ShowError -> {
@@ -71,7 +71,7 @@ class JoinPaidEvneBexContainerFragment :
                             activityBannerHandler.showNegativeBanner { setMessage(it.error) }
                             dismissAllowingStateLoss()
                         }
-                        is JoinPaidEvneBexContainerViewModel.ShowAlreadyJoined -> {
+                        is JoinPaidEvneBexContainerViewModel.ShowAlreadyJoined -> { /* waits for PaidMembershipActivationFragment (the billing flow)
                             val arg = PaidMembershipActivationArgs(false)
                             // Each screen replaces the content of R.id.host and is added to the
                             // child back stack.
@@ -83,7 +83,7 @@ class JoinPaidEvneBexContainerFragment :
                                     }
                                 )
                                 .addToBackStack(null)
-                                .commit()
+                                .commit() */
                         }
                         is JoinPaidEvneBexContainerViewModel.ShowClubNotFound -> {
                             childFragmentManager.beginTransaction()

@@ -11,21 +11,20 @@ import banners.showNegativeBanner
 import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.parentFragmentViewModel
-import com.lanvitia.android.extensions.onClickWithLifecycle
+import com.lanvitia.android.extensions.setDebouncedOnClickListener as onClickWithLifecycle
 import com.lanvitia.android.extensions.setVisible
-import com.lanvitia.android.extensions.updateEnabled
 import com.lanvitia.app.R
 import com.lanvitia.email.util.showAddEmailDialog
 import com.lanvitia.email.util.showEmailVerifiedMessage
 import com.lanvitia.m10n_dralerex.databinding.WelcomeToPaidBinding
 import dagger.hilt.android.AndroidEntryPoint
-import imageloading.loadImage
+import images.loadImage
 import kotlinx.coroutines.launch
-import navigation.navigateTo
-import spannables.linkify
+// waits for WhatIsWalletFragment: import navigation.navigateTo
+// waits for WhatIsWalletFragment: import spannables.linkify
 import viewmodel.ErrorMessage
 import viewbinding.FragmentViewBindingProperty
-import viewstate.combineStates
+import com.airbnb.mvrx.withState as combineStates
 
 @AndroidEntryPoint
 class WelcomeToJoinPaidEvneBexFragment : Fragment(R.layout.welcome_to_paid), MavericksView {
@@ -52,26 +51,27 @@ class WelcomeToJoinPaidEvneBexFragment : Fragment(R.layout.welcome_to_paid), Mav
         binding.clubPhoto.apply {
             loadImage(parentState.fullEvneBex?.evneBex?.photoUrl, null)
             setColoredSchemeFor(parentState.evneBexId)
-            setName(clubName)
+            name = clubName
         }
         binding.loadingIndicator.setVisible(state.loading)
-        binding.continueButton.updateEnabled(state.loading)
+        binding.continueButton.isEnabled = !state.loading
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.back.onClickWithLifecycle(viewLifecycleOwner.lifecycleScope) {
+        binding.backButton.onClickWithLifecycle(viewLifecycleOwner.lifecycleScope) {
             requireActivity().onBackPressed()
         }
 
         binding.continueButton.onClickWithLifecycle(viewLifecycleOwner.lifecycleScope) {
-            viewModel.dispatch(WelcomeToJoinPaidEvneBexViewModel.Continue)
+            viewModel.dispatch(WelcomeToJoinPaidEvneBexViewModel.CreateWalletPressed)
         }
 
+        /* waits for WhatIsWalletFragment (the wallet SDK is not here)
         binding.notSureLink.text = getText(R.string.not_sure_wallet).linkify("learn_more") {
             navigateTo(WhatIsWalletFragment())
-        }
+        } */
         // Without LinkMovementMethod the span set by linkify draws but never receives taps.
         binding.notSureLink.movementMethod = LinkMovementMethod.getInstance()
 
@@ -84,15 +84,15 @@ class WelcomeToJoinPaidEvneBexFragment : Fragment(R.layout.welcome_to_paid), Mav
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 events.collect { event ->
                     when (event) {
-                        is WelcomeToJoinPaidEvneBexViewModel.VerifyEmailSuccess -> showEmailVerifiedMessage(
+                        is WelcomeToJoinPaidEvneBexViewModel.ShowVerifyEmailSuccess -> showEmailVerifiedMessage(
                             event.email
                         )
                         is WelcomeToJoinPaidEvneBexViewModel.EmailMissing -> showAddEmailDialog { text ->
                             viewModel.dispatch(WelcomeToJoinPaidEvneBexViewModel.VerifyEmailRequested(text))
                         }
-                        is WelcomeToJoinPaidEvneBexViewModel.EmailAlreadyAdded -> navigateTo(
+                        is WelcomeToJoinPaidEvneBexViewModel.EmailAlreadyAdded -> Unit /* waits for WelcomeToMagicFragment (the Magic wallet SDK is not here): navigateTo(
                             WelcomeToMagicFragment()
-                        )
+                        ) */
                         is ErrorMessage -> showNegativeBanner { message = event.message }
                     }
                 }

@@ -124,6 +124,6 @@ public abstract class Hilt_JoinPaidEvneBexContainerFragment extends BaseExpanded
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The dialog comes from the base class's expanded bottom-sheet builder.
-        return createExpandedDialog(savedInstanceState);
+        return createBottomSheetDialog(savedInstanceState);
     }
 }
