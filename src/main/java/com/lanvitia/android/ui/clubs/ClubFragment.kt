@@ -26,6 +26,8 @@ import com.lanvitia.android.ui.clubs.invites.GrowClubArgs
 import com.lanvitia.android.ui.clubs.invites.GrowClubMethod
 import com.lanvitia.android.ui.clubs.invites.GrowClubSource
 import clubs.ClubActionNone
+import app.club.ui.ClubChannelDialogListener
+import app.club.ui.ClubInfoClickListener
 import app.club.ui.ClubShareClickListener
 import app.club.ui.ClubViewState
 import clubs.DismissClubMigrationPrompt
@@ -96,7 +98,7 @@ class ClubFragment : Hilt_ClubFragment(R.layout.fragment_club) {
     lateinit var userManager: UserManager
 
     val binding by FragmentViewBindingProperty(FragmentClubBinding::class.java, this)
-    internal val viewModel: ClubViewModel by fragmentViewModel()
+    val viewModel: ClubViewModel by fragmentViewModel()
 
     private val navigationViewModel: NavigationViewModel by activityViewModel()
 
@@ -317,7 +319,7 @@ class ClubFragment : Hilt_ClubFragment(R.layout.fragment_club) {
         }
     }
 
-    private fun showHalfClubRules(club: Club) {
+    fun showHalfClubRules(club: Club) {
         withState(viewModel) { state ->
             val args = HalfClubRulesArgs(
                 club as ClubWithAdmin,
@@ -499,7 +501,7 @@ class ClubFragment : Hilt_ClubFragment(R.layout.fragment_club) {
         // keeps its previous state.
         state.club?.let { club ->
             binding.clubRules.setVisibleOrGone(club.rules.isNotEmpty())
-            binding.clubRules.setOnClickListener { showHalfClubRules(club) }
+            binding.clubRules.setOnClickListener(ClubInfoClickListener(this, club))
         }
 
         // WelcomeNewClubShown clears the flag after navigating, so later invalidates do not reopen
@@ -532,7 +534,7 @@ class ClubFragment : Hilt_ClubFragment(R.layout.fragment_club) {
                         .setTitle(R.string.delete_replay_q)
                         .setMessage(R.string.this_replay_will_no_longer_be_available)
                         .setNegativeButton(R.string.cancel, null)
-                        .setPositiveButton(R.string.delete) { _, _ -> viewModel(DeleteClubReplay(channel)) }
+                        .setPositiveButton(R.string.delete, ClubChannelDialogListener(this@ClubFragment, channel))
                         .show()
                 }
                 true

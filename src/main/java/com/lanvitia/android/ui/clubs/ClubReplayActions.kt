@@ -6,9 +6,6 @@ import viewmodel.BannerEvent
 /** The tab over the club's list: its replays, or its members. */
 data class SelectClubTab(val replays: Boolean) : Action
 
-/** Deletes one of the club's replays (its host's choice). */
-data class DeleteClubReplay(val channel: String) : Action
-
 /** Takes a replay off the club's list (hide_replay for the club). */
 data class HideClubReplay(val channel: String) : Action
 

@@ -1,5 +1,6 @@
 package com.lanvitia.android.ui.clubs
 
+import app.action3.DeleteReplay
 import android.content.Context
 import android.content.res.Resources
 import app.club.action.AcceptClubInvite
@@ -92,7 +93,7 @@ class ClubViewModel(
                     }
                 }
                 is SelectClubTab -> setState { copy(showReplays = action.replays) }
-                is DeleteClubReplay -> suspend { replayRepo.deleteReplay(action.channel) }.execute(reducer = replayRemoved(action.channel))
+                is DeleteReplay -> suspend { replayRepo.deleteReplay(action.channel) }.execute(reducer = replayRemoved(action.channel))
                 is HideClubReplay -> withState { state ->
                     suspend { replayRepo.hideReplay(action.channel, state.clubId) }.execute(reducer = replayRemoved(action.channel))
                 }

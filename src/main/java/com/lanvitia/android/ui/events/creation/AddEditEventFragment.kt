@@ -1,12 +1,13 @@
 package com.lanvitia.android.ui.events.creation
 
 import android.app.AlertDialog
-import android.content.DialogInterface
 import android.os.Bundle
 import android.text.format.DateUtils
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import app.events.creation.AddEditEventCheckedListener
+import app.events.creation.AddEditEventDialogListener
 import app.events.creation.DescriptionWatcher
 import app.events.creation.DismissDialog
 import app.events.creation.EventWasCreated
@@ -14,9 +15,7 @@ import app.events.creation.EventWasRemoved
 import app.events.creation.EventWasUpdated
 import app.events.creation.NameWatcher
 import app.events.creation.Reload
-import app.events.creation.SubmitEvent
 import app.events.creation.UpdateDateTime
-import app.events.creation.UpdateMemberOnly
 import app.events.creation.UpdateReplay
 import banners.showBanner
 import banners.showNegativeBanner
@@ -56,7 +55,7 @@ class AddEditEventFragment : Hilt_AddEditEventFragment(R.layout.fragment_add_edi
         binding.publishButton.setOnClickListener { viewModel.dispatch(Reload) }
         binding.eventDelete.setOnClickListener {
             AlertDialog.Builder(requireContext()).setTitle(R.string.delete_event_confirmation)
-                .setPositiveButton(R.string.delete) { _: DialogInterface, _: Int -> viewModel.dispatch(SubmitEvent) }
+                .setPositiveButton(R.string.delete, AddEditEventDialogListener(this@AddEditEventFragment))
                 .setNegativeButton(R.string.no, null).show()
         }
         // One picker shows at a time; a tap on the shown one's row hides it.
@@ -69,7 +68,7 @@ class AddEditEventFragment : Hilt_AddEditEventFragment(R.layout.fragment_add_edi
         binding.eventTimePicker.setOnTimeChangedListener { _, hour, minute ->
             withState(viewModel) { s -> s.dateTime?.let { viewModel.dispatch(UpdateDateTime(it.withHour(hour).withMinute(minute))) } }
         }
-        binding.openToMembersSwitch.setOnCheckedChangeListener { button, checked -> if (button.isPressed) viewModel.dispatch(UpdateMemberOnly(checked)) }
+        binding.openToMembersSwitch.setOnCheckedChangeListener(AddEditEventCheckedListener(this))
         binding.replaySwitch.setOnCheckedChangeListener { button, checked -> if (button.isPressed) viewModel.dispatch(UpdateReplay(checked)) }
         binding.hostClubRoot.setOnClickListener { EventHostClubFragment().show(childFragmentManager, null) }
 

@@ -16,7 +16,7 @@ public final class ClubInfoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ClubFragment fragment = this.fragment;
         ClubWithAdmin club = this.club;
-        ClubFragment.showHalfClubRules(fragment, club);
+        fragment.showHalfClubRules(club);
     }
 
     public ClubInfoClickListener(ClubFragment fragment, ClubWithAdmin club) {

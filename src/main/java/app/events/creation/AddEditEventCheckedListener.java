@@ -4,9 +4,8 @@ import android.widget.CompoundButton;
 
 import com.lanvitia.android.ui.events.creation.AddEditEventFragment;
 
-import reflection.KProperty;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches UpdateMemberOnly on every change. There is no isPressed check, so changes made from
@@ -23,7 +22,6 @@ public final class AddEditEventCheckedListener implements CompoundButton.OnCheck
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         AddEditEventFragment addEditEventFragment = this.fragment;
-        KProperty<Object>[] kPropertyArr = AddEditEventFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(addEditEventFragment, "this$0");
         addEditEventFragment.getViewModel().processAction(new UpdateMemberOnly(z));
     }

@@ -19,7 +19,6 @@ public final class AddEditEventDialogListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int i) {
         AddEditEventFragment addEditEventFragment = this.fragment;
         fa.b_2.s(addEditEventFragment, "this$0");
-        x30.k_2<Object>[] properties = AddEditEventFragment.delegatedProperties;
-        addEditEventFragment.getViewModel().process(SubmitEvent.INSTANCE);
+        addEditEventFragment.getViewModel().processAction(SubmitEvent.INSTANCE);
     }
 }

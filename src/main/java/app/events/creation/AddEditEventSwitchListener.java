@@ -19,7 +19,6 @@ public final class AddEditEventSwitchListener implements CompoundButton.OnChecke
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         AddEditEventFragment addEditEventFragment = this.fragment;
         fa.b_2.s(addEditEventFragment, "this$0");
-        x30.k_2<Object>[] properties = AddEditEventFragment.delegatedProperties;
-        addEditEventFragment.getViewModel().process(new UpdateMemberOnly(isChecked));
+        addEditEventFragment.getViewModel().processAction(new UpdateMemberOnly(isChecked));
     }
 }

@@ -14,7 +14,7 @@ public final class ClubChannelDialogListener implements DialogInterface.OnClickL
         ClubFragment fragment = this.fragment;
         String channel = this.channel;
         // Deletes the replay for this channel; the dialog is not dismissed here.
-        fragment.getViewModel().handleAction(new DeleteReplay(channel));
+        fragment.getViewModel().processAction(new DeleteReplay(channel));
     }
 
     public ClubChannelDialogListener(ClubFragment fragment, String channel) {

@@ -24,7 +24,6 @@ public final class EventHostClubSelectListener implements View.OnClickListener {
         ClubWithAdmin clubWithAdmin = this.club;
         fa.b_2.s(eventHostClubFragment, "this$0");
         fa.b_2.s(clubWithAdmin, "$club");
-        x30.k_2<Object>[] properties = EventHostClubFragment.delegatedProperties;
         eventHostClubFragment.selectClub(clubWithAdmin);
     }
 }
