@@ -102,7 +102,7 @@ class ClubFragment : Hilt_ClubFragment(R.layout.fragment_club) {
 
     private val navigationViewModel: NavigationViewModel by activityViewModel()
 
-    private val dataItemController: ClubDataItemController =
+    internal val dataItemController: ClubDataItemController =
         ClubDataItemController()
 
     internal fun onStrangerHeaderButtonClick(clubInfo: GetClubResponse, club: ClubWithAdmin) {
@@ -332,7 +332,7 @@ class ClubFragment : Hilt_ClubFragment(R.layout.fragment_club) {
         }
     }
 
-    private fun showHalfEvent(event: EventInClub) {
+    internal fun showHalfEvent(event: EventInClub) {
         withState(viewModel) { state ->
             navigateSafe(ActionClubFragmentToHalfEventDialog(HalfEventArgs(event = event, source = state.sourceLocation)))
         }

@@ -1,5 +1,6 @@
 package com.lanvitia.android.ui.events
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The event and club screens reached from the launched app's tabs, on the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -131,6 +133,19 @@ class EventAndClubScreensTest {
         form.requireView().findViewById<View>(R.id.publish).performClick()
         await { withText(events.view, "Coffee time") }
         assertEquals("Coffee time", runBlocking { eventRepo.getEvent(event.id, null, null, null) }.event.name)
+    }
+
+    @Test
+    fun aHostDeletesTheirEventFromItsFormOnceTheyConfirm() {
+        val me = signIn("+15552404")
+        val event = runBlocking { eventRepo.createEvent("Book talk", listOf(me), null, false, "", System.currentTimeMillis() / 1000 + 7200) }.event!!
+        val (activity, events) = launchOnEvents()
+        (await { withText(events.view, "Book talk")?.parent as? View }).findViewById<View>(R.id.edit).performClick()
+
+        shown<AddEditEventFragment>(activity).requireView().findViewById<View>(R.id.event_delete).performClick()
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { withText(events.view, "Book talk")?.let { null } ?: Unit }
+        assertEquals(null, runBlocking { runCatching { eventRepo.getEvent(event.id, null, null, null) }.getOrNull() })
     }
 
     companion object {

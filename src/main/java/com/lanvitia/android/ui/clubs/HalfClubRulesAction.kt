@@ -14,7 +14,7 @@ class HalfClubRulesAction(
             // The positional false and empty string are passed as they stand. sourceLocation comes
             // from state, and loggingContext is null when clubArgs is absent.
             HalfClubRulesArgs(
-                club,
+                this@HalfClubRulesAction.club,
                 false,
                 "",
                 sourceLocation = sourceLocation,

@@ -5,9 +5,7 @@ import android.content.DialogInterface;
 import com.lanvitia.android.ui.events.creation.AddEditEventFragment;
 import com.lanvitia.android.user.model.User;
 
-import reflection.KProperty;
-
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The user is fixed at construction. Any button sends ConfirmRemoveHost for that user, because the
@@ -27,7 +25,6 @@ public final class UserDialogListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         AddEditEventFragment addEditEventFragment = this.fragment;
         User user = this.user;
-        KProperty<Object>[] kPropertyArr = AddEditEventFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(addEditEventFragment, "this$0");
         Intrinsics.checkNotNullParameter(user, "$user");
         addEditEventFragment.getViewModel().processAction(new ConfirmRemoveHost(user));

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.lanvitia.android.ui.clubs.ClubFragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.ClubNavigator;
 
 /**
@@ -21,7 +21,7 @@ public final class ClubSheetListener implements DialogInterface.OnClickListener 
     public final void onClick(DialogInterface dialogInterface, int i) {
         ClubFragment clubFragment = this.fragment;
         // A null fragment throws here, before navigation starts.
-        NullChecks.checkParameter(clubFragment, "this$0");
+        Intrinsics.checkNotNullParameter(clubFragment, "this$0");
         ClubNavigator.navigate(clubFragment, new ActionClubFragmentToHallwayFragment(null, null, null, null, null, 15, null), null);
     }
 }

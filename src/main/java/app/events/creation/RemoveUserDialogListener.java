@@ -24,7 +24,6 @@ public final class RemoveUserDialogListener implements DialogInterface.OnClickLi
         User user = this.user;
         fa.b_2.s(addEditEventFragment, "this$0");
         fa.b_2.s(user, "$user");
-        x30.k_2<Object>[] properties = AddEditEventFragment.delegatedProperties;
-        addEditEventFragment.getViewModel().process(new ConfirmRemoveHost(user));
+        addEditEventFragment.getViewModel().processAction(new ConfirmRemoveHost(user));
     }
 }
