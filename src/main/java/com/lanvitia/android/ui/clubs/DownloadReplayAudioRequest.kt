@@ -4,4 +4,4 @@ package com.lanvitia.android.ui.clubs
  * Returns the download response, whose audioUrl can be null.
  */
 suspend fun ClubViewModel.downloadReplayAudioRequest(replayId: String) =
-    replayRepo.downloadReplayAudio(replayId)
+    replayRepo.getDownloadReplayAudio(replayId)

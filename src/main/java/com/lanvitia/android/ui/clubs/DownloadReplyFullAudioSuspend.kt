@@ -7,5 +7,5 @@ class DownloadReplyFullAudioSuspend(
 	/**
 	 * The response url is read by the download handler.
 	 */
-	suspend operator fun invoke() = viewModel.replayRepo.downloadReplayAudio(replyId)
+	suspend operator fun invoke() = viewModel.replayRepo.getDownloadReplayAudio(replyId)
 }

@@ -8,7 +8,7 @@ internal suspend fun toggleReplaySaveStatus(
   replayId: String,
   saved: Boolean
 ) =
-  viewModel.replayRepo.updateSaveStatus(
+  viewModel.replayRepo.setReplaySaved(
     replayId,
     saved
   )

@@ -10,7 +10,7 @@ class ClubViewModelRefresh(private val viewModel: ClubViewModel, private val clu
     override fun invoke(state: ClubViewState) {
         with(viewModel) {
             suspend {
-                viewModel.clubRepo.getClub(clubId, state.args?.loggingContext, state.args?.source)
+                viewModel.clubRepo.getClub(clubId, loggingContext = state.args?.loggingContext, source = state.args?.source)
             }.execute(reducer = RefreshClubResult)
         }
     }

@@ -7,5 +7,5 @@ internal class MigrateClubToEvneBexRequest(
     /**
      * Only makes the repository call and touches no view state itself.
      */
-    suspend fun run() = viewModel.clubRepo.migrateToEvneBex(clubId)
+    suspend fun run() = viewModel.clubRepo.migrateClubToEvneBex(clubId)
 }
