@@ -38,10 +38,12 @@ class ValidateNumberFragment : Hilt_ValidateNumberFragment(R.layout.fragment_val
     override fun invalidate() = withState(viewModel) { state ->
         val status = state.validateCodeStatus
         val loading = state.loading || status is Loading
+        // The limit is reached when the screen opens on it, or when the last wrong code used the final try.
+        val limitReached = state.attemptLimitExceeded || status()?.let { !it.isVerified && it.numberOfAttemptsRemaining == 0 } == true
         binding.loading.setVisible(loading)
-        binding.nextButton.isEnabled = !loading && !state.attemptLimitExceeded && binding.code.text.isNotBlank()
+        binding.nextButton.isEnabled = !loading && !limitReached && binding.code.text.isNotBlank()
         binding.resendButton.isEnabled = !loading
-        binding.lostAccess.setVisible(state.shouldDisplayResendOptions || state.attemptLimitExceeded)
+        binding.lostAccess.setVisible(state.shouldDisplayResendOptions || limitReached)
         if (status === handledStatus) return@withState
         handledStatus = status
         when {

@@ -43,6 +43,7 @@ import onboarding.CollectNumberState
 import onboarding.SubmitNameAction
 import onboarding.ValidateNumber
 import org.junit.AfterClass
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -129,6 +130,39 @@ class OnboardingFromStartTest {
         assertEquals("Cy Ng" to picked, user?.name to user?.username)
     }
 
+    /** Waits until a window (the screen or a banner) shows [message]. */
+    private fun awaitText(message: String) =
+        await { WindowInspector.getGlobalWindowViews().firstOrNull { view -> ArrayList<View>().also { view.findViewsWithText(it, message, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() } }
+
+    @Test
+    fun afterTheLastWrongCodeLostAccessStartsRecoveringTheNumbersAccount() {
+        shown(WelcomeFragment::class.java).findViewById<View>(R.id.welcome_button).performClick()
+        val number = shown(CollectPhoneNumberFragment::class.java).run {
+            type(R.id.phone_number, "9876543219")
+            val number = findViewById<CountryCodePicker>(R.id.country_code_picker).fullNumberWithPlus
+            // The number already has an account, made as another phone would make it.
+            server.call(null, "start_phone_number_auth", JsonObject().apply { addProperty("phone_number", number) })
+            server.call(null, "complete_phone_number_auth", JsonObject().apply {
+                addProperty("phone_number", number)
+                addProperty("verification_code", server.sentCode(number))
+            })
+            findViewById<View>(R.id.next_button).performClick()
+            number
+        }
+        val screen = shown(ValidateNumberFragment::class.java)
+        val wrong = if (await { server.sentCode(number) } == "0000") "0001" else "0000"
+        val lostAccess = screen.findViewById<View>(R.id.lost_access)
+        for (left in 2 downTo 0) {
+            assertEquals(false, lostAccess.isShown)
+            screen.type(R.id.code, wrong)
+            screen.findViewById<View>(R.id.next_button).performClick()
+            awaitText(app.getString(R.string.wrong_code_tries_left, left))
+        }
+        assertEquals(true to false, lostAccess.isShown to screen.findViewById<View>(R.id.next_button).isEnabled)
+        lostAccess.performClick()
+        awaitText(app.getString(R.string.lost_access_started))
+    }
+
     @Test
     fun aNewNumberSignsUpAndSetsItsName() {
         val phone = viewModel(CollectPhoneNumberViewModel::class.java, CollectNumberState(CollectNumberArgs()))
@@ -178,7 +212,7 @@ class OnboardingFromStartTest {
             findViewById<View>(R.id.next_button).performClick()
         }
         val message = "You must be at least 13 to use this app."
-        await { WindowInspector.getGlobalWindowViews().firstOrNull { view -> ArrayList<View>().also { view.findViewsWithText(it, message, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() } }
+        awaitText(message)
         assertEquals(true, shown(CollectAgeFragment::class.java).findViewById<View>(R.id.age_input).isEnabled)
     }
 
