@@ -1,6 +1,7 @@
 package com.lanvitia.dralerex
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -22,6 +23,7 @@ import com.lanvitia.android.shared.auth.AccessCredential
 import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.android.user.model.UserSelf
 import com.lanvitia.app.R
+import com.lanvitia.dralerex.bottom_sheet_menu.EvneBexMessageMenuFragment
 import com.lanvitia.dralerex.ui.EvneBexListArgs
 import com.lanvitia.dralerex.ui.EvneBexListFragment
 import com.lanvitia.dralerex.ui.message_threads.EvneBexMessageThreadFragment
@@ -126,6 +128,54 @@ class SocialClubThreadTest {
             rows(wall.findViewById(R.id.social_club_wall_items)).firstOrNull { it.findViewById<TextView>(R.id.club_chat_message)?.text?.toString() == "Tomatoes are in" }
                 ?.findViewById<RecyclerView>(R.id.emoji_footer)?.also { shadowOf(Looper.getMainLooper()).idle() }?.let { texts(it, R.id.reaction) }?.takeIf { it == listOf("❤️") }
         }
+    }
+
+    /** Opens [club]'s wall from the clubs tab as a link does and returns its row showing [text]. */
+    private fun wallRow(club: Long, text: String): View {
+        EvneBexListFragment()
+            .apply { arguments = FragmentArgsUtils.toBundle(EvneBexListArgs(slugId = club.toString(), sourceLocation = SourceLocation.URL)) }
+            .also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+        val wall = await { shown(activity.supportFragmentManager).filterIsInstance<com.lanvitia.dralerex.ui.EvneBexWallFragment>().firstOrNull() }
+        return await { rows(wall.view?.findViewById(R.id.social_club_wall_items)).firstOrNull { it.findViewById<TextView>(R.id.club_chat_message)?.text?.toString() == text } }
+    }
+
+    /** The rows' titles of the message menu that [screen] shows. */
+    private fun menu(screen: Fragment) = await {
+        val menu = shown(screen.childFragmentManager).filterIsInstance<EvneBexMessageMenuFragment>().firstOrNull { it.isResumed }
+        rows(menu?.view?.findViewById(R.id.menu_list)).drop(1).takeIf { it.isNotEmpty() }
+    }
+
+    @Test
+    fun aTapOnAWallMessageOpensItsThreadWhereTheAuthorDeletesAReplyFromItsMenu() {
+        signIn("+15550861")
+        val club = runBlocking { clubs.meldaVex(MeldaVexRequest("Potters")).getOrThrow().evneBex.clubId }
+        val thread = runBlocking { clubs.sendEvneBexMessage(SendEvneBexMessageRequest(club, "Kiln fired")).getOrThrow() }.messageThreadIdStr!!
+        runBlocking { clubs.sendEvneBexThreadedMessage(SendEvneBexThreadedMessageRequest(club, thread, "Glaze tomorrow")).getOrThrow() }
+        val text = wallRow(club, "Kiln fired").findViewById<View>(R.id.club_chat_message)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) text.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        val screen = await { shown(activity.supportFragmentManager).filterIsInstance<EvneBexMessageThreadFragment>().firstOrNull() }
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.messages)
+        val reply = await { rows(list).firstOrNull { it.findViewById<TextView>(R.id.club_chat_message)?.text?.toString() == "Glaze tomorrow" } }
+        reply.findViewById<View>(R.id.club_chat_message).performLongClick()
+        // a reply is not replied to or pinned: its author copies and deletes it
+        val titles = menu(screen)
+        assertEquals(listOf("Copy", "Delete"), titles.map { it.findViewById<TextView>(R.id.title).text.toString() })
+        titles.last().performClick()
+        await { replies(club, thread).takeIf { it.isEmpty() } }
+        await { texts(list).takeIf { it.isEmpty() } }
+    }
+
+    @Test
+    fun theWallMessageMenusReplyOpensTheMessagesThread() {
+        signIn("+15550862")
+        val club = runBlocking { clubs.meldaVex(MeldaVexRequest("Weavers")).getOrThrow().evneBex.clubId }
+        runBlocking { clubs.sendEvneBexMessage(SendEvneBexMessageRequest(club, "Loom for sale")).getOrThrow() }
+        wallRow(club, "Loom for sale").findViewById<View>(R.id.club_chat_message).performLongClick()
+        val wall = shown(activity.supportFragmentManager).first { it is com.lanvitia.dralerex.ui.EvneBexWallFragment }
+        menu(wall).first { it.findViewById<TextView>(R.id.title).text.toString() == "Reply" }.performClick()
+        val screen = await { shown(activity.supportFragmentManager).filterIsInstance<EvneBexMessageThreadFragment>().firstOrNull() }
+        await { screen.view?.findViewById<View>(R.id.target_message)?.findViewById<TextView>(R.id.club_chat_message)?.text?.toString()?.takeIf { it == "Loom for sale" } }
     }
 
     companion object {

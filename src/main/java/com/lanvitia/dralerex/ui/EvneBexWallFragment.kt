@@ -55,7 +55,7 @@ import com.lanvitia.dralerex.databinding.FragmentEvneBexWallBinding
 import com.lanvitia.dralerex.ui.reaction_sheet.ReactionsSheetFragment
 import com.lanvitia.dralerex.databinding.PaidMembershipContainerBinding
 import com.lanvitia.dralerex.ui.lounges.view.EvneBexLoungeCardView
-// waits for: import com.lanvitia.dralerex.ui.message_threads.EvneBexMessageThreadFragment
+import com.lanvitia.dralerex.ui.message_threads.EvneBexMessageThreadFragment
 import com.lanvitia.dralerex.util.formatDayOfWeek
 import com.lanvitia.dralerex.util.formatDayOrdinal
 import com.lanvitia.dralerex.util.formatTimeOfDay
@@ -190,13 +190,13 @@ class EvneBexWallFragment : Hilt_EvneBexWallFragment(), BottomSheetContents, Bot
     override fun onMenuActionSelected(message: EvneBexChatMessage, action: BottomSheetMenuAction) {
       val evneBexId = withState(viewModel) { it.evneBexId }
       when (action) {
-        BottomSheetMenuAction.REPLY -> { /* waits for EvneBexMessageThreadFragment
+        BottomSheetMenuAction.REPLY -> {
           val threadFragment = EvneBexMessageThreadFragment.newInstance(
             evneBexId,
             message,
-            showKeyboard = false
+            isAbleToDeleteMessages = withState(viewModel) { it.fullEvneBex?.canDeleteMemberMessages == true }
           )
-          navigationViewModel.push(threadFragment) */
+          navigationViewModel.showTaggedBottomSheet(threadFragment)
         }
         BottomSheetMenuAction.COPY -> {
           val context = requireContext()

@@ -10,6 +10,7 @@ import com.lanvitia.dralerex.bottom_sheet_menu.BottomMenuConfig
 import com.lanvitia.dralerex.bottom_sheet_menu.EvneBexMessageMenuFragment
 import com.lanvitia.dralerex.description.DescriptionViewerEvneBexFragment
 import com.lanvitia.dralerex.ui.expanded_emoji.EvneBexExpandedEmojiFragment
+import com.lanvitia.dralerex.ui.message_threads.EvneBexMessageThreadFragment
 import com.lanvitia.dralerex.ui.viewholder.EvneBexWallMessage_
 import com.lanvitia.navigation.ui.NavigationViewModel
 import viewmodel.BannerEvent
@@ -71,6 +72,16 @@ internal fun EvneBexWallFragment.buildModelsForWall() {
                             it.pinned = message.isPinnedChatParent
                             it.highlighted = message.metadata.messageId == state.messageToHighlight
                             it.rowLongClickListener = { showMessageMenu(state, message) }
+                            // a member's tap on a message or its replies' summary opens its thread
+                            if (state.isSelfMember) {
+                                it.onClickListener = {
+                                    navigationViewModel.showTaggedBottomSheet(
+                                        EvneBexMessageThreadFragment.newInstance(
+                                            state.evneBexId, message, null, state.fullEvneBex?.canDeleteMemberMessages == true
+                                        )
+                                    )
+                                }
+                            }
                             // a long press on its reactions lists who reacted with what
                             it.onReactionLongClickedListener = {
                                 navigationViewModel.showTaggedBottomSheet(

@@ -51,7 +51,8 @@ import com.lanvitia.app.R
 import com.lanvitia.navigation.ui.BottomSheetContents
 import com.lanvitia.navigation.ui.NavigationViewModel
 import com.lanvitia.dralerex.bottom_sheet_menu.BottomSheetMenuAction
-// waits for: import com.lanvitia.dralerex.bottom_sheet_menu.EvneBexMessageMenuFragment
+import com.lanvitia.dralerex.bottom_sheet_menu.BottomMenuConfig
+import com.lanvitia.dralerex.bottom_sheet_menu.EvneBexMessageMenuFragment
 import com.lanvitia.dralerex.databinding.FragmentEvneBexThreadBinding
 import com.lanvitia.dralerex.ui.formatMentions
 import com.lanvitia.dralerex.ui.message_threads.EvneBexMessageThreadsViewModel.ClearHighlight
@@ -116,10 +117,9 @@ class EvneBexMessageThreadFragment :
      */
     override fun onAttachFragment(childFragment: Fragment) {
         super.onAttachFragment(childFragment)
-        /* waits for EvneBexMessageMenuFragment
         if (childFragment is EvneBexMessageMenuFragment) {
             childFragment.emojiListener = onBottomSheetMenuClicked
-        } */
+        }
     }
 
     override fun onStateChanged(state: BottomSheetContents.State) = Unit
@@ -527,11 +527,32 @@ class EvneBexMessageThreadFragment :
                 it.message = reply.message
                 it.reactions = reply.reactions
                 it.chatImages = reply.chatImages
+                it.rowLongClickListener = { showMessageMenu(state, reply) }
             })
         }
         // Emitted after every build, so the debounced scroll in onViewCreated runs only once the
         // list has stayed unchanged for a second.
         scrollEvents.tryEmit(state.replies)
+    }
+
+    /**
+     * A long press on a reply opens its menu sheet: its author and those who may delete members'
+     * messages delete it, others report it. Replies are not pinned or replied to.
+     */
+    private fun showMessageMenu(state: MessageThreadsState, reply: EvneBexChatMessage) {
+        val isOwn = reply.user?.id == state.selfUser?.id
+        EvneBexMessageMenuFragment().apply {
+            arguments = BottomMenuConfig(
+                canPinMessage = false,
+                canRemovePin = false,
+                showReport = !isOwn,
+                isAdmin = state.isAdmin,
+                canDeleteMessage = isOwn || state.isAbleToDeleteMessages,
+                evneBexChatMessage = reply,
+                evneBexId = state.evneBexId,
+                canReply = false,
+            ).asMavericksArgs()
+        }.show(childFragmentManager, null)
     }
 
     /**
