@@ -71,7 +71,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         clubs.settings.EvneBexSettingsCallback, descriptioninjectors.EditDescriptionInjector, // part G, session 10: settings sheet
         app.evnebex.EvneBexMembersListInjector, app.evnebex.BlockedEvneBexMembersListInjector, // part G, session 11: members
         app.evnebex.guide.MelveNorAttachListener, // part G, session 11: the founder guide
-        app.pellenex.listeners.JoinPelleNexCallback, // part G, session 12: the paid join flow
+        app.pellenex.listeners.JoinPelleNexCallback, app.pellenex.listeners.WelcomeToJoinPelleNexCallback, // part G, session 12: the paid join flow
         // hallway tab (part J)
         hallwaytab.HallwayTabInjector,
         com.lanvitia.android.ui.hallway.feed.FeedListFragmentBinder, // the hallway's feed list (part J, session 9)
@@ -343,6 +343,11 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     @Override
     public void onJoinPelleNexReady(com.lanvitia.m10n_dralerex.ui.JoinPaidEvneBexContainerFragment fragment) {
         fragment.activityBannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void onWelcomeToJoinPelleNex(com.lanvitia.m10n_dralerex.ui.WelcomeToJoinPaidEvneBexFragment fragment) {
+        // the welcome screen injects nothing
     }
 
     // ---- end of the paid join flow ----

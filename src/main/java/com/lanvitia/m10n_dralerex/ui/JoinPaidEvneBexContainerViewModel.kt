@@ -44,7 +44,7 @@ class JoinPaidEvneBexContainerViewModel(
         }
             .launchIn(viewModelScope)
 
-        /* waits for the repo's wallet flow (the wallet SDK is not here)
+        /* waits for a wallet flow on the repo (and the activation screen it leads to, for the billing client)
         evneDorRepo.pendingActionsFlow
             .onEach { bestWallet ->
                 setState { copy(bestActiveWallet = bestWallet) }

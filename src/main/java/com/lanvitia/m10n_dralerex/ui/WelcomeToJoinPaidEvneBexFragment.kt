@@ -27,7 +27,7 @@ import viewbinding.FragmentViewBindingProperty
 import com.airbnb.mvrx.withState as combineStates
 
 @AndroidEntryPoint
-class WelcomeToJoinPaidEvneBexFragment : Fragment(R.layout.welcome_to_paid), MavericksView {
+class WelcomeToJoinPaidEvneBexFragment : Hilt_WelcomeToJoinPaidEvneBexFragment(), MavericksView {
     /**
      * Shared with the container fragment, so club data it loads shows up here without a second
      * fetch.
