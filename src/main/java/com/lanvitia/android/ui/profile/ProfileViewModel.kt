@@ -62,7 +62,7 @@ import profile.ViewUserTopics
 import viewmodel.BannerEvent
 import twitter.TwitterAuthResult
 import app.di2.ToggleFollowUser
-import app.di2.UnblockUser
+import app.action3.UnblockUser
 import app.action3.UpdateBioAction
 import profile.UpdateInstagramProfile
 import app.di2.UpdateNotifyOptionsForUser

@@ -140,6 +140,25 @@ class ProfileMoreScreensTest {
     }
 
     @Test
+    fun theFullProfileMenuBlocksAndUnblocksOnceEachIsConfirmed() {
+        val ana = signIn("+15550621", "Ana")
+        signIn("+15550622", "Ben")
+        activity.findNavController(R.id.main_nav_host).navigate(R.id.profileFragment, FragmentArgsUtils.toBundle(ProfileArgs(ana, source = SourceLocation.PROFILE)))
+        val profile = shown(ProfileFragment::class.java)
+        val menu = await { profile.findViewById<View>(R.id.menu)?.takeIf { it.isShown } }
+        menu.performClick()
+        pickMenuItem("Block")
+        val blockDialog = await { ShadowDialog.getLatestDialog() as? AlertDialog }
+        blockDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { com.airbnb.mvrx.withState(profile.findFragment<ProfileFragment>().viewModel) { it.isBlocked }.takeIf { it } }
+
+        menu.performClick()
+        pickMenuItem("Unblock")
+        await { (ShadowDialog.getLatestDialog() as AlertDialog).takeIf { it !== blockDialog } }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { runBlocking { server2.getBlockedUsers(1).getOrThrow().users }.takeIf { it.isEmpty() } }
+    }
+
+    @Test
     fun theProfileMenuSharesTheUser() {
         val ana = signIn("+15550521", "Ana Lima")
         signIn("+15550522", "Ben")
