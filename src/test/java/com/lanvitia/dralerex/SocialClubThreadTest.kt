@@ -146,15 +146,19 @@ class SocialClubThreadTest {
     }
 
     @Test
-    fun aTapOnAWallMessageOpensItsThreadWhereTheAuthorDeletesAReplyFromItsMenu() {
+    fun aTapOnAWallMessageOpensItsThreadWhereTheAuthorTakesBackAReactionAndDeletesAReply() {
         signIn("+15550861")
         val club = runBlocking { clubs.meldaVex(MeldaVexRequest("Potters")).getOrThrow().evneBex.clubId }
         val thread = runBlocking { clubs.sendEvneBexMessage(SendEvneBexMessageRequest(club, "Kiln fired")).getOrThrow() }.messageThreadIdStr!!
         runBlocking { clubs.sendEvneBexThreadedMessage(SendEvneBexThreadedMessageRequest(club, thread, "Glaze tomorrow")).getOrThrow() }
+        runBlocking { clubs.sendEvneBexEmojiReaction(club, thread.toLong(), "e29da4efb88f", true).getOrThrow() }
         val text = wallRow(club, "Kiln fired").findViewById<View>(R.id.club_chat_message)
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) text.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
         val screen = await { shown(activity.supportFragmentManager).filterIsInstance<EvneBexMessageThreadFragment>().firstOrNull() }
+        // a tap on one's own reaction under the thread's message takes it back
+        await { rows(screen.view?.findViewById<View>(R.id.target_message)?.findViewById(R.id.emoji_footer)).singleOrNull() }.performClick()
+        await { rootReactions(club).takeIf { it.isEmpty() } }
         val list = screen.requireView().findViewById<RecyclerView>(R.id.messages)
         val reply = await { rows(list).firstOrNull { it.findViewById<TextView>(R.id.club_chat_message)?.text?.toString() == "Glaze tomorrow" } }
         reply.findViewById<View>(R.id.club_chat_message).performLongClick()

@@ -54,6 +54,7 @@ import com.lanvitia.dralerex.bottom_sheet_menu.BottomSheetMenuAction
 import com.lanvitia.dralerex.bottom_sheet_menu.BottomMenuConfig
 import com.lanvitia.dralerex.bottom_sheet_menu.EvneBexMessageMenuFragment
 import com.lanvitia.dralerex.databinding.FragmentEvneBexThreadBinding
+import com.lanvitia.dralerex.ui.expanded_emoji.EvneBexExpandedEmojiFragment
 import com.lanvitia.dralerex.ui.formatMentions
 import com.lanvitia.dralerex.ui.message_threads.EvneBexMessageThreadsViewModel.ClearHighlight
 import com.lanvitia.dralerex.ui.message_threads.EvneBexMessageThreadsViewModel.DeleteMessage
@@ -238,6 +239,9 @@ class EvneBexMessageThreadFragment :
                         label(reaction.emoji)
                         count(reaction.count)
                         selected(reaction.includedMe)
+                        // a tap takes one's own reaction back or adds it; a long press lists who reacted
+                        onClickListener(ExistingEmojiReactionAction(this@EvneBexMessageThreadFragment, state, reaction))
+                        onLongClickListener { showReactionDetails(state.evneBexId, state.message) }
                     }
                 }
             }
@@ -528,6 +532,8 @@ class EvneBexMessageThreadFragment :
                 it.reactions = reply.reactions
                 it.chatImages = reply.chatImages
                 it.rowLongClickListener = { showMessageMenu(state, reply) }
+                it.onReactionClickedListener = EmojiReactionSelected(this@EvneBexMessageThreadFragment, reply)
+                it.onReactionLongClickedListener = { showReactionDetails(state.evneBexId, reply) }
             })
         }
         // Emitted after every build, so the debounced scroll in onViewCreated runs only once the
@@ -554,6 +560,10 @@ class EvneBexMessageThreadFragment :
             ).asMavericksArgs()
         }.show(childFragmentManager, null)
     }
+
+    /** The "who reacted" sheet of [message], as the wall opens it. */
+    private fun showReactionDetails(evneBexId: Long, message: EvneBexChatMessage) =
+        navigationViewModel.showTaggedBottomSheet(EvneBexExpandedEmojiFragment.newInstance(evneBexId, message.metadata.messageId))
 
     /**
      * Called when the adapter observer reports items. Only a highlighted thread jumps to position

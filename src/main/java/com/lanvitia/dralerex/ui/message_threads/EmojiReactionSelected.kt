@@ -13,8 +13,8 @@ internal class EmojiReactionSelected(
 
   override fun invoke(reaction: EvneBexEmojiReaction) {
     fragment.viewModel
-      .dispatch(
-        EvneBexMessageThreadsViewModel.ExistingEmojiReactionClicked(
+      .processAction(
+        EvneBexMessageThreadsViewModel.OnExistingEmojiReactionClicked(
           message,
           reaction
         )
