@@ -1,6 +1,6 @@
 package app.explore
 
-import activity.state.ActivityItemViewState
+import app.activity.state.ActivityItemViewState
 import com.lanvitia.android.data.models.local.setup.ProfileSetupActions
 import com.lanvitia.android.data.models.remote.response.PagedAnnotatedTopicsResponse
 import com.lanvitia.android.data.models.remote.response.PaginatedActivityResponse

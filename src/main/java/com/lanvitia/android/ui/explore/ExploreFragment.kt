@@ -2,6 +2,7 @@ package com.lanvitia.android.ui.explore
 
 // waits for the activity feed models (job 111): import app.feed.ActivityFeedGroupBase, app.feed.ActivityFeedSingleBase
 import android.graphics.Rect
+import app.clicks.ActivityFeedItemModel_
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.updatePadding
@@ -148,7 +149,6 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore), ScrollT
           }
         }
 
-        /* waits for ActivityViewModel (job 111):
         val edgeStories = state.edgeStoryItems
         if (edgeStories.isNotEmpty()) {
           val sectionTitle = getString(R.string.edge_stories)
@@ -159,7 +159,8 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore), ScrollT
             title(sectionTitle)
           }
           edgeStories.forEach {
-            add(buildActivityModel(it, actionTrailRecorder, viewModel, SourceLocation.EDGE_STORY))
+            // the activity screen's row (buildActivityModel, of another version, stays out)
+            add(ActivityFeedItemModel_().id(it.listId).feedItem(it))
           }
 
           exploreShowMore {
@@ -171,7 +172,6 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore), ScrollT
             }
           }
         }
-        waits for ActivityViewModel (job 111) */
 
         val recs = state.suggestedUsers
         if (recs.isNotEmpty()) {

@@ -35,6 +35,7 @@ import com.lanvitia.app.R
 import session.SessionComponent
 import speakers.RecentSpeaker
 import factory.MavericksFactoryDelegate as SessionViewModelFactory
+import injection.ActivityComponent
 import following.FollowingStatus
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
@@ -63,6 +64,7 @@ class ExploreViewModel(
     private val topicRepo: TopicRepo = sessionComponent.topicRepo()
     private val eventRepo: EventRepo = sessionComponent.eventRepo()
     private val waveRepo: WaveRepo = sessionComponent.waveRepo()
+    private val activityRepo = sessionComponentHandler.getComponent(ActivityComponent::class.java).activityRepo()
 
     private var pageNumber: Int? = 1
     private var nextCursor: String? = null
@@ -283,9 +285,17 @@ class ExploreViewModel(
         }
     }
 
+    /** The stories of what the people one follows did (the first page of get_edge_stories). */
+    fun fetchEdgeStories() {
+        suspend { activityRepo.getEdgeStories() }.execute {
+            copy(edgeStoriesFetch = it, edgeStoryItems = it()?.activities?.map(ActivityItemViewState::from) ?: edgeStoryItems)
+        }
+    }
+
     private fun loadData() {
         pageNumber = 1
         fetchSuggestedPeople()
+        fetchEdgeStories()
         suspend { topicRepo.getAllTopicsAnnotated(SourceLocation.EXPLORE, 8, null) }.execute {
             copy(topicsFetch = it, suggestedTopics = it()?.topics?.map { topic -> TopicItem(topic) } ?: suggestedTopics)
         }

@@ -15,6 +15,10 @@ import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.app.R
 import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -47,10 +51,12 @@ class ExploreTest {
         }
     }
 
+    private var token = ""
+
     /** Signs a number in (signing it up the first time) under a name; gives the user's id. */
     private fun signIn(phone: String, name: String) = runBlocking {
         repo.startPhoneNumberAuth(phone, false)
-        repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone)
+        token = repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone).authToken!!
         repo.setName(name)
         component.userManagerProvider.get().userFlow.value!!.id
     }
@@ -107,6 +113,24 @@ class ExploreTest {
         assertEquals(setOf(jazz), await { server.followedTopics(me).ifEmpty { null } })
         assertEquals(true, await { topics.layout(0, 0, 1000, 1000); topics.getChildAt(0)?.takeIf { it.isSelected } }.isSelected)
     }
+
+    @Test
+    fun exploreShowsWhomThePeopleOneFollowsFollowed() {
+        activity
+        val gil = signIn("+15550920", "Gil Moss")
+        val gilToken = token
+        val hal = signIn("+15550921", "Hal Nash")
+        signIn("+15550922", "Ida Pratt")
+        follow(token, gil)
+        follow(gilToken, hal)
+        val list = open(ExploreFragment()).findViewById<RecyclerView>(R.id.results_list)
+        val shown = await { list.rowTexts().takeIf { "Gil Moss followed Hal Nash" in it } }
+        assertEquals("Stories", shown[shown.indexOf("Gil Moss followed Hal Nash") - 1])
+    }
+
+    private fun follow(token: String, userId: Int) = OkHttpClient().newCall(Request.Builder().url(server.url() + "follow")
+        .header("Authorization", "Token $token").post("{\"user_id\":$userId}".toRequestBody("application/json".toMediaType()))
+        .build()).execute().close()
 
     companion object {
         private lateinit var server: StubApiServer
