@@ -1,7 +1,9 @@
 package com.lanvitia.android.ui.explore
 
 // waits for the activity feed models (job 111): import app.feed.ActivityFeedGroupBase, app.feed.ActivityFeedSingleBase
+import android.content.Intent
 import android.graphics.Rect
+import android.net.Uri
 import app.clicks.ActivityFeedItemModel_
 import android.os.Bundle
 import android.view.View
@@ -18,7 +20,7 @@ import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.asMavericksArgs
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
-// waits for ActivityViewModel (job 111): import com.lanvitia.activity.ActivityViewModel, viewholder.buildActivityModel
+import com.lanvitia.activity.ActivityViewModel
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.repos.ClubMembership
@@ -26,13 +28,13 @@ import com.lanvitia.android.databinding.FragmentExploreBinding
 import com.lanvitia.android.extensions.safeWithModels
 import com.lanvitia.android.extensions.setUpSearchInput
 import com.lanvitia.android.extensions.visibleIf
-// waits for ActivityViewModel (job 111): import com.lanvitia.android.ui.backchannel.CreateChatArgs, openBackchannel
+// waits for openBackchannel: import com.lanvitia.android.ui.backchannel.CreateChatArgs, openBackchannel
 import com.lanvitia.android.ui.clubs.HalfClubRulesArgs
 import com.lanvitia.android.ui.explore.viewholder.ExploreCarouselModel
 import com.lanvitia.android.ui.explore.viewholder.exploreTopics
 import com.lanvitia.app.R
 import com.lanvitia.navigation.ui.NavigationViewModel
-// waits for ActivityViewModel (job 111): import com.lanvitia.dralerex.ui.EvneBexWallFragment
+// waits for NavigationViewModel.showFragment: import com.lanvitia.dralerex.ui.EvneBexWallFragment
 import dagger.hilt.android.AndroidEntryPoint
 import explore.ExpandSectionPillModel
 import explore.ExploreHeaderModel
@@ -43,7 +45,6 @@ import app.explore.ShowRules
 import app.explore.UnfollowTopic
 import hosts.BottomSheetHost
 import tabhost.ScrollToTopHandler as ScrollTarget
-// waits for ActivityViewModel (job 111): import intents.IntentUtils
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import listitems.followableListUser
@@ -160,7 +161,9 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore), ScrollT
           }
           edgeStories.forEach {
             // the activity screen's row (buildActivityModel, of another version, stays out)
-            add(ActivityFeedItemModel_().id(it.listId).feedItem(it))
+            add(ActivityFeedItemModel_().id(it.listId).feedItem(it).onActionClick { action ->
+              viewModel.dispatch(ActivityViewModel.HandleAction(it.listId, it.activityId, it, action, it.loggingContext))
+            })
           }
 
           exploreShowMore {
@@ -295,14 +298,15 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore), ScrollT
             is ErrorMessage -> showNegativeBanner {
               message(event.message)
             }
-            /* waits for ActivityViewModel (job 111):
             is ActivityViewModel.NavigateToDeeplink -> {
               // Deeplink navigation goes through the activity-scoped view model shared with other
               // screens in the activity.
-              navigationViewModel.dispatch(
-                NavigationViewModel.NavigateToUri(event.uri, true, location, event.loggingContext))
+              navigationViewModel.dispatch(NavigationViewModel.DeeplinkEffect(event.uri, true, location))
             }
-            is ActivityViewModel.OpenUrl -> IntentUtils.openUrl(requireContext(), event.url)
+            is ActivityViewModel.OpenUrl -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(event.url)))
+            is ActivityViewModel.ShareUrl -> startActivity(
+              Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, event.url), null))
+            /* waits for openBackchannel and NavigationViewModel.showFragment:
             is ActivityViewModel.ShowBackchannel -> openBackchannel(
               CreateChatArgs(location, event.userId)
             )
@@ -326,8 +330,7 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore), ScrollT
             ) {
               EvneBexWallFragment.newInstance(event.evneBexId, null, null, null, "waitlist", SourceLocation.EXPLORE)
             }
-            is ActivityViewModel.ShareUrl -> IntentUtils.share(requireContext(), event.url, null, 13)
-            waits for ActivityViewModel (job 111) */
+            waits for openBackchannel and NavigationViewModel.showFragment */
           }
         }
       }

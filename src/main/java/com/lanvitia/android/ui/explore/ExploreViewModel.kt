@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.explore
 
-// waits for ActivityRepo (job 111): import activitydi.ActivityRepoProvider
+// ActivityRepo comes from injection.ActivityComponent: import activitydi.ActivityRepoProvider
 import android.content.res.Resources
 import android.net.Uri
 import app.activity.state.ActionViewState
@@ -18,9 +18,10 @@ import app.feed.items2.TopicItem
 import viewmodel.BaseViewModel
 import viewmodel.ErrorMessage as ShowErrorEvent
 import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
-// waits for ActivityRepo, ActivityViewModel (job 111): import com.lanvitia.activity.ActivityRepo, ActivityViewModel
+import com.lanvitia.activity.ActivityViewModel
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
 import com.lanvitia.android.data.models.local.club.ClubWithAdmin
 import com.lanvitia.android.data.models.local.topic.AnnotatedTopic
@@ -41,6 +42,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.lanvitia.android.ui.common.paging.replaceMatching
 import dagger.hilt.EntryPoints as ComponentLocator
 import app.logging2.Logger
 import session.SessionComponentHandler
@@ -100,18 +102,17 @@ class ExploreViewModel(
                         sendEvent(ShowRules(club))
                     }
                 }
-                /* waits for ActivityViewModel (job 111):
-                is ActivityViewModel.ActivityRequest -> {
-                    // Every ActivityRequest reaches the activity repo first, whatever its type,
+                is ActivityViewModel.HandleAction -> {
+                    // Every tapped action reaches the activity repo first, whatever its type,
                     // and whether or not a branch below handles it.
                     handleAction(event)
 
                     val action = event.action
-                    // The branches are checked in order: objectId, then a non-blank targetUri,
-                    // then shareUrl. An action that carries an objectId never reaches the URL
+                    // The branches are checked in order: targetId, then a non-blank targetUri,
+                    // then targetUrl. An action that carries an targetId never reaches the URL
                     // branches, even if it has a targetUri.
-                    if (action.objectId != null) {
-                        when (action.type) {
+                    if (action.targetId != null) {
+                        when (action.actionType) {
                             // The same type codes appear in getFollowLabel, so a change to either
                             // mapping should keep the two aligned.
                             1 -> follow(event)
@@ -120,28 +121,28 @@ class ExploreViewModel(
                             4 -> wave(event)
                             6 -> saveReplay(event)
                             8 -> handleJoinClub(event)
-                            // toInt throws NumberFormatException if objectId is not a decimal Int
-                            // string. The other cases pass objectId through unchanged.
-                            12 -> sendEvent(ActivityViewModel.ShowBackchannel(requireNotNull(event.action.objectId).toInt()))
-                            20 -> sendEvent(ActivityViewModel.ShowEvneBex(requireNotNull(event.action.objectId)))
-                            21 -> sendEvent(ActivityViewModel.ShowEvneBexAddMembers(requireNotNull(event.action.objectId)))
-                            22 -> sendEvent(ActivityViewModel.ShowEvneBexMembers(requireNotNull(event.action.objectId)))
-                            23 -> sendEvent(ActivityViewModel.ShowJaltaLio(requireNotNull(event.action.objectId)))
+                            // toInt throws NumberFormatException if targetId is not a decimal Int
+                            // string. The other cases pass targetId through unchanged.
+                            12 -> sendEvent(ActivityViewModel.ShowBackchannel(requireNotNull(event.action.targetId).toInt()))
+                            20 -> sendEvent(ActivityViewModel.ShowEvneBex(requireNotNull(event.action.targetId)))
+                            21 -> sendEvent(ActivityViewModel.ShowEvneBexAddMembers(requireNotNull(event.action.targetId)))
+                            22 -> sendEvent(ActivityViewModel.ShowEvneBexMembers(requireNotNull(event.action.targetId)))
+                            23 -> sendEvent(ActivityViewModel.ShowJaltaLio(requireNotNull(event.action.targetId)))
                             16 -> rsvp(event)
                             -5 -> unRsvp(event)
                             else -> Logger.instance.log("Unhandled action $action")
                         }
                     } else if (!action.targetUri.isNullOrBlank()) {
                         // Only type 14 opens the URL as given. Every other type parses targetUri
-                        // as a deeplink and forwards event.params.
-                        when (action.type) {
+                        // as a deeplink and forwards event.loggingContext.
+                        when (action.actionType) {
                             14 -> sendEvent(ActivityViewModel.OpenUrl(requireNotNull(event.action.targetUri)))
-                            else -> sendEvent(ActivityViewModel.NavigateToDeeplink(Uri.parse(event.action.targetUri), event.params))
+                            else -> sendEvent(ActivityViewModel.NavigateToDeeplink(Uri.parse(event.action.targetUri), event.loggingContext))
                         }
-                    } else if (action.shareUrl != null) {
-                        when (action.type) {
+                    } else if (action.targetUrl != null) {
+                        when (action.actionType) {
                             5 -> {
-                                event.action.shareUrl?.let {
+                                event.action.targetUrl?.let {
                                     sendEvent(
                                         ActivityViewModel.ShareUrl(it)
                                     )
@@ -150,12 +151,11 @@ class ExploreViewModel(
                             else -> Logger.instance.log("Unhandled action ${event.action}")
                         }
                     } else {
-                        // This is reached when an action has no objectId, a null or blank
-                        // targetUri, and a null shareUrl.
+                        // This is reached when an action has no targetId, a null or blank
+                        // targetUri, and a null targetUrl.
                         Logger.instance.log("Invalid action $action")
                     }
                 }
-                waits for ActivityViewModel (job 111) */
             }
         }.launchIn(viewModelScope)
 
@@ -218,7 +218,6 @@ class ExploreViewModel(
         }
     }
 
-    /* waits for ActivityViewModel (job 111):
     /**
      * Only one level is searched. If this item's listId matches, its own action is rewritten.
      * Otherwise only direct subItems with that listId are rewritten. An item with a null
@@ -233,7 +232,7 @@ class ExploreViewModel(
             copy(actionViewState = actionViewState?.let {
                 ActionViewState(
                     it.action?.let {
-                        ActivityAction.copyWithType(
+                        ActivityAction.withActionTypeAndTitle(
                             it,
                             action,
                             getFollowLabel(action)
@@ -244,10 +243,10 @@ class ExploreViewModel(
             })
         } else {
             copy(
-                subItems = this.subItems.mapIf({ it.listId == listId }) {
+                subItems = this.subItems.replaceMatching({ it.listId == listId }) {
                     it.copy(actionViewState = it.actionViewState?.let {
                         ActionViewState(it.action?.let {
-                            ActivityAction.copyWithType(
+                            ActivityAction.withActionTypeAndTitle(
                                 it,
                                 action,
                                 getFollowLabel(action)
@@ -259,7 +258,6 @@ class ExploreViewModel(
         }
     }
 
-    waits for ActivityViewModel (job 111) */
     /** Pull to refresh: reloads the first page. */
     fun fullHardReset() = loadData()
 
@@ -358,71 +356,52 @@ class ExploreViewModel(
         }
     }
 
-    /* waits for ActivityViewModel (job 111):
-    private fun handleAction(event: ActivityViewModel.ActivityRequest) {
+    private fun handleAction(event: ActivityViewModel.HandleAction) {
         // The result is ignored, and the state is returned unchanged whatever the outcome.
-        suspend { activityRepo.handleAction(event.action) }.execute { this }
+        suspend {
+            val activityId = event.activityId
+            val actionType = event.action.actionType
+            if (activityId != null && actionType != null) activityRepo.completeActivity(activityId, actionType)
+        }.execute { this }
     }
 
-    private fun follow(event: ActivityViewModel.ActivityRequest) {
-        // requireNotNull cannot throw here, because the dispatcher only calls this when objectId
-        // is non-null.
-        suspend { userRepo.followUserById(requireNotNull(event.action.objectId)) }.execute {
-            if (it is Fail) sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(it.error)))
-            this
+    /** Runs a story's action; the story shows the action's new type (done, or back on failure) and a spinner meanwhile. */
+    private fun <T> runStoryAction(event: ActivityViewModel.HandleAction, doneType: Int, call: suspend (Int) -> T) {
+        val id = requireNotNull(event.action.targetId).toInt()
+        val failedType = requireNotNull(event.action.actionType)
+        suspend { call(id) }.execute { result ->
+            if (result is Fail) sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(result.error)))
+            val type = if (result is Success) doneType else failedType
+            copy(edgeStoryItems = edgeStoryItems.map {
+                if (it.listId == event.activity.listId) it.updateAction(event.listId, type, result is Loading) else it
+            })
         }
     }
 
-    private fun unfollow(event: ActivityViewModel.ActivityRequest) {
-        suspend { userRepo.unfollowUserById(requireNotNull(event.action.objectId)) }.execute {
-            if (it is Fail) sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(it.error)))
-            this
-        }
+    @Suppress("UNCHECKED_CAST")
+    private fun follow(event: ActivityViewModel.HandleAction) =
+        runStoryAction(event, 15) { userRepo.followUser(it, SourceLocation.EDGE_STORY, event.loggingContext as Map<String, Any>?) }
+
+    private fun unfollow(event: ActivityViewModel.HandleAction) = runStoryAction(event, 1) { userRepo.unfollowUser(it) }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun acceptFollowRequest(event: ActivityViewModel.HandleAction) =
+        runStoryAction(event, 0) { userRepo.acceptFollowRequest(it, event.loggingContext as Map<String, Any>?) }
+
+    private fun wave(event: ActivityViewModel.HandleAction) = runStoryAction(event, -4) {
+        waveRepo.sendWave(userRepo.getUserProfile(id = it, sourceLocation = SourceLocation.EDGE_STORY).userProfile, SourceLocation.EDGE_STORY)
     }
 
-    private fun acceptFollowRequest(event: ActivityViewModel.ActivityRequest) {
-        suspend { userRepo.acceptFollowRequest(requireNotNull(event.action.objectId)) }.execute {
-            if (it is Fail) sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(it.error)))
-            this
-        }
-    }
+    private fun saveReplay(event: ActivityViewModel.HandleAction) =
+        runStoryAction(event, 0) { sessionComponent.replayRepo().setReplaySaved(it.toString(), true) }
 
-    private fun wave(event: ActivityViewModel.ActivityRequest) {
-        suspend { waveRepo.wave(requireNotNull(event.action.objectId)) }.execute {
-            if (it is Fail) sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(it.error)))
-            this
-        }
-    }
+    private fun handleJoinClub(event: ActivityViewModel.HandleAction) =
+        runStoryAction(event, 0) { clubRepo.joinClub(it, sourceLocation = SourceLocation.EDGE_STORY) }
 
-    private fun saveReplay(event: ActivityViewModel.ActivityRequest) {
-        suspend { replayRepo.saveReplay(requireNotNull(event.action.objectId)) }.execute {
-            if (it is Fail) sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(it.error)))
-            this
-        }
-    }
+    private fun rsvp(event: ActivityViewModel.HandleAction) = runStoryAction(event, -5) { eventRepo.rsvpEvent(it, true, event.loggingContext) }
 
-    private fun handleJoinClub(event: ActivityViewModel.ActivityRequest) {
-        suspend { clubRepo.joinClubById(requireNotNull(event.action.objectId)) }.execute {
-            if (it is Fail) sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(it.error)))
-            this
-        }
-    }
+    private fun unRsvp(event: ActivityViewModel.HandleAction) = runStoryAction(event, 16) { eventRepo.rsvpEvent(it, false, event.loggingContext) }
 
-    private fun rsvp(event: ActivityViewModel.ActivityRequest) {
-        suspend { eventRepo.rsvp(requireNotNull(event.action.objectId)) }.execute {
-            if (it is Fail) sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(it.error)))
-            this
-        }
-    }
-
-    private fun unRsvp(event: ActivityViewModel.ActivityRequest) {
-        suspend { eventRepo.unRsvp(requireNotNull(event.action.objectId)) }.execute {
-            if (it is Fail) sendEvent(ShowErrorEvent(errorMessageFactory.getErrorMessage(it.error)))
-            this
-        }
-    }
-
-    waits for ActivityViewModel (job 111) */
     /* waits for the suggestion flows:
     private fun subscribeToStateForUserSuggestions() {
         viewModelScope.launch {

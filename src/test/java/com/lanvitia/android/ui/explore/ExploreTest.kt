@@ -115,17 +115,29 @@ class ExploreTest {
     }
 
     @Test
-    fun exploreShowsWhomThePeopleOneFollowsFollowed() {
+    fun exploreShowsWhomThePeopleOneFollowsFollowedAndAStoryFollowsThem() {
         activity
         val gil = signIn("+15550920", "Gil Moss")
         val gilToken = token
         val hal = signIn("+15550921", "Hal Nash")
-        signIn("+15550922", "Ida Pratt")
+        val ida = signIn("+15550922", "Ida Pratt")
         follow(token, gil)
         follow(gilToken, hal)
         val list = open(ExploreFragment()).findViewById<RecyclerView>(R.id.results_list)
         val shown = await { list.rowTexts().takeIf { "Gil Moss followed Hal Nash" in it } }
-        assertEquals("Stories", shown[shown.indexOf("Gil Moss followed Hal Nash") - 1])
+        assertEquals(listOf("Stories", "Gil Moss followed Hal Nash", "Follow"), shown.subList(shown.indexOf("Stories"), shown.indexOf("Stories") + 3))
+        // the story's Follow follows whom Gil followed, and the row then says so
+        storyButton(list).performClick()
+        await { hal.takeIf { it in server.following(ida) } }
+        await { storyButton(list).takeIf { it.text == "Following" } }
+    }
+
+    private fun storyButton(list: RecyclerView): TextView = (0 until list.adapter!!.itemCount).firstNotNullOf { row ->
+        list.scrollToPosition(row)
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+        list.layout(list.left, list.top, list.right, list.bottom)
+        list.findViewHolderForAdapterPosition(row)?.itemView?.takeIf { "Gil Moss followed Hal Nash" in it.texts() }
+            ?.findViewById<TextView>(R.id.text_button)
     }
 
     private fun follow(token: String, userId: Int) = OkHttpClient().newCall(Request.Builder().url(server.url() + "follow")

@@ -2,7 +2,8 @@
  * Part of the stub API server (see StubApiServer): the activity feed (job 111). Each follow adds an
  * activity for the person followed ("... started following you"), with a Follow action while they
  * don't follow back; get_activities pages a user's activities newest first, expand_activities lists
- * one activity's details, get_edge_stories the follows made by people the user follows, and
+ * one activity's details, get_edge_stories the follows made by people the user follows (with a Follow
+ * action on whom they followed, while the user doesn't follow them), and
  * complete_activity marks an activity read and records the action taken on it.
  */
 package com.lanvitia.stubs.server;
@@ -27,6 +28,8 @@ final class StubActivities {
         final String id = UUID.randomUUID().toString();
         final int actorId;
         final String title;
+        /** Whom the action is on: the actor, or for a story (part J) the one the actor followed. */
+        int targetId;
         final Integer actionType;
         final String actionTitle;
         final List<Activity> details = new ArrayList<>();
@@ -35,6 +38,7 @@ final class StubActivities {
 
         Activity(int actorId, String title, Integer actionType, String actionTitle) {
             this.actorId = actorId;
+            this.targetId = actorId;
             this.title = title;
             this.actionType = actionType;
             this.actionTitle = actionTitle;
@@ -81,7 +85,12 @@ final class StubActivities {
                 List<Activity> stories = new ArrayList<>();
                 for (int[] follow : follows) {
                     if (me.following.contains(follow[0]) && follow[1] != me.id) {
-                        stories.add(0, new Activity(follow[0], users.apply(follow[0]).name + " followed " + users.apply(follow[1]).name, null, null));
+                        // part J: a story offers to follow whom it tells of, while the user doesn't
+                        boolean offer = !me.following.contains(follow[1]);
+                        Activity story = new Activity(follow[0], users.apply(follow[0]).name + " followed " + users.apply(follow[1]).name,
+                                offer ? 1 : null, offer ? "Follow" : null);
+                        story.targetId = follow[1];
+                        stories.add(0, story);
                     }
                 }
                 return page(stories, StubApiServer.string(req, "next_cursor"));
@@ -132,7 +141,7 @@ final class StubActivities {
             JsonObject action = new JsonObject();
             action.addProperty("action_type", activity.actionType);
             action.addProperty("title", activity.actionTitle);
-            action.addProperty("target_id", activity.actorId);
+            action.addProperty("target_id", activity.targetId);
             json.add("action", action);
         }
         JsonArray details = new JsonArray();
