@@ -15,6 +15,10 @@ import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.app.R
 import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -47,10 +51,12 @@ class ExploreTest {
         }
     }
 
+    private var token = ""
+
     /** Signs a number in (signing it up the first time) under a name; gives the user's id. */
     private fun signIn(phone: String, name: String) = runBlocking {
         repo.startPhoneNumberAuth(phone, false)
-        repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone)
+        token = repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone).authToken!!
         repo.setName(name)
         component.userManagerProvider.get().userFlow.value!!.id
     }
@@ -107,6 +113,36 @@ class ExploreTest {
         assertEquals(setOf(jazz), await { server.followedTopics(me).ifEmpty { null } })
         assertEquals(true, await { topics.layout(0, 0, 1000, 1000); topics.getChildAt(0)?.takeIf { it.isSelected } }.isSelected)
     }
+
+    @Test
+    fun exploreShowsWhomThePeopleOneFollowsFollowedAndAStoryFollowsThem() {
+        activity
+        val gil = signIn("+15550920", "Gil Moss")
+        val gilToken = token
+        val hal = signIn("+15550921", "Hal Nash")
+        val ida = signIn("+15550922", "Ida Pratt")
+        follow(token, gil)
+        follow(gilToken, hal)
+        val list = open(ExploreFragment()).findViewById<RecyclerView>(R.id.results_list)
+        val shown = await { list.rowTexts().takeIf { "Gil Moss followed Hal Nash" in it } }
+        assertEquals(listOf("Stories", "Gil Moss followed Hal Nash", "Follow"), shown.subList(shown.indexOf("Stories"), shown.indexOf("Stories") + 3))
+        // the story's Follow follows whom Gil followed, and the row then says so
+        storyButton(list).performClick()
+        await { hal.takeIf { it in server.following(ida) } }
+        await { storyButton(list).takeIf { it.text == "Following" } }
+    }
+
+    private fun storyButton(list: RecyclerView): TextView = (0 until list.adapter!!.itemCount).firstNotNullOf { row ->
+        list.scrollToPosition(row)
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+        list.layout(list.left, list.top, list.right, list.bottom)
+        list.findViewHolderForAdapterPosition(row)?.itemView?.takeIf { "Gil Moss followed Hal Nash" in it.texts() }
+            ?.findViewById<TextView>(R.id.text_button)
+    }
+
+    private fun follow(token: String, userId: Int) = OkHttpClient().newCall(Request.Builder().url(server.url() + "follow")
+        .header("Authorization", "Token $token").post("{\"user_id\":$userId}".toRequestBody("application/json".toMediaType()))
+        .build()).execute().close()
 
     companion object {
         private lateinit var server: StubApiServer
