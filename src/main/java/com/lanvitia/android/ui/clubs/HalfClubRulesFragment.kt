@@ -6,6 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.club.ui.DismissPrompt
 import app.club.ui.JoinClubFromRules
+import app.club.ui.RulesDismissListener
 import banners.showNegativeBanner
 import com.airbnb.mvrx.args
 import com.airbnb.mvrx.fragmentViewModel
@@ -47,7 +48,7 @@ class HalfClubRulesFragment : Hilt_HalfClubRulesFragment(R.layout.fragment_half_
         binding.primaryButton.setText(R.string.agree_and_join)
         binding.primaryButton.setOnClickListener { viewModel.processIntent(JoinClubFromRules(args)) }
         binding.secondaryButton.setText(if (join) android.R.string.cancel else R.string.close)
-        binding.secondaryButton.setOnClickListener { dismiss() }
+        binding.secondaryButton.setOnClickListener(RulesDismissListener(this))
         viewModel.events.onEach {
             when (it) {
                 is DismissPrompt -> {

@@ -128,6 +128,22 @@ class ClubScreensTest {
     }
 
     @Test
+    fun theRulesButtonShowsTheClubsRulesUntilTheSheetIsClosed() {
+        val host = signIn("+15553110", "Rita Rules")
+        val club = server.addClub(host, "Go club", "Stones", true)
+        runBlocking { component.clubRepo().updateRules(club, listOf(ClubRule("Bow first"))) }
+        clubEvent(club, host, "Go night")
+        signIn("+15553111", "Olga Onlooker")
+        val (activity, screen) = openClubFromEvent("Go night")
+        await { withText(screen.view, "Stones") }
+        screen.requireView().findViewById<View>(R.id.club_rules).performClick()
+        val rules = await { navFragments(activity).firstOrNull { it is HalfClubRulesFragment && it.view != null }?.view }
+        await { withText(rules, "Bow first") }
+        rules.findViewById<View>(R.id.secondary_button).performClick()
+        await { navFragments(activity).none { it is HalfClubRulesFragment }.takeIf { it } }
+    }
+
+    @Test
     fun anAdminTakesTheUpsellAndMovesTheClubToAHouse() {
         val admin = signIn("+15553103", "Ada Admin")
         val club = server.addClub(admin, "Book club", "Novels", false)

@@ -5,8 +5,7 @@ import android.view.View;
 import com.lanvitia.android.ui.clubs.HalfClubRulesFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import checks.NullChecks;
-import reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the club rules bottom sheet on click.
@@ -21,9 +20,8 @@ public final class RulesDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BottomSheetDialogFragment halfClubRulesFragment = this.fragment;
-        KProperty<Object>[] kPropertyArr = HalfClubRulesFragment.delegatedProperties;
         // A null fragment throws here instead of inside dismiss().
-        NullChecks.checkParameter(halfClubRulesFragment, "this$0");
+        Intrinsics.checkNotNullParameter(halfClubRulesFragment, "this$0");
         halfClubRulesFragment.dismiss();
     }
 }
