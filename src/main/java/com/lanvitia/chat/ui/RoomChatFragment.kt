@@ -48,7 +48,7 @@ import viewbinding.FragmentViewBindingProperty
 
 class RoomChatFragment : Hilt_RoomChatFragment() {
 
-    private val binding by FragmentViewBindingProperty(FragmentRoomChatBinding::class.java, this)
+    internal val binding by FragmentViewBindingProperty(FragmentRoomChatBinding::class.java, this)
     internal val viewModel: RoomChatViewModel by fragmentViewModel()
 
     private val channelViewModel: ChannelViewModel by parentFragmentViewModel()
@@ -202,7 +202,7 @@ class RoomChatFragment : Hilt_RoomChatFragment() {
         adapter?.registerAdapterDataObserver(adapterObserver)
 
         binding.sendButton.setClickListener(viewLifecycleOwner.lifecycleScope) {
-            viewModel.processIntent(RoomChatViewModel.SendMessage(binding.composer.text.toString()))
+            withState(viewModel, RoomChatSendMessageHandler(this@RoomChatFragment))
         }
 
         val chatEventsOwner = viewLifecycleOwner

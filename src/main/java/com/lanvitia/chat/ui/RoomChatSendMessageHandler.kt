@@ -8,7 +8,7 @@ internal class RoomChatSendMessageHandler(
     override fun invoke(it: RoomChatViewState) {
         // Skips while a send is loading or the input is empty; the input isn't cleared here.
         if (!it.sendLoading) {
-            val text = fragment.binding.messageInput.text
+            val text = fragment.binding.composer.text
             if (text.isNotEmpty()) {
                 fragment.viewModel.dispatch(RoomChatViewModel.SendMessage(text.toString()))
             }
