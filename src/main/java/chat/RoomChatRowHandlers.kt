@@ -1,23 +1,11 @@
 package chat
 
-import android.view.View
 import app.chat.ChatCursorViewState
-import app.chat.model.ChatMessageDetail
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener
 import com.airbnb.epoxy.VisibilityState
 import com.lanvitia.chat.ui.RoomChatFragment
 import com.lanvitia.chat.ui.RoomChatViewModel
-
-/** A tap on a chat row's avatar: the author's half profile. */
-class AvatarClickHandler(private val fragment: RoomChatFragment, private val message: ChatMessageDetail) : View.OnClickListener {
-    override fun onClick(view: View) = fragment.showHalfProfile(message.user)
-}
-
-/** A tap on a shared-room row's avatar: the sharer's half profile. */
-class ProfileClickHandler(private val fragment: RoomChatFragment, private val message: ChatMessageDetail) : View.OnClickListener {
-    override fun onClick(view: View) = fragment.showHalfProfile(message.user)
-}
 
 /** The newest row (the list's first) coming into or out of view tells the chat whether new messages may scroll it. */
 open class ReplyHandler<T : EpoxyModel<V>, V>(private val fragment: RoomChatFragment) : OnModelVisibilityStateChangedListener<T, V> {

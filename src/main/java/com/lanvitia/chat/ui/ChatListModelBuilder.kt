@@ -2,12 +2,12 @@ package com.lanvitia.chat.ui
 
 import app.replay.ChannelState
 import app.replay.ReplayChannelState as ReplayControlState
-import chat.AvatarClickHandler
+import chat.ui.listeners.RoomChatMessageClickListener
 import app.chat.ChatCursorViewState
 import app.chat.ChatMessageViewState
 import chat.CursorHandler
 import chat.ExtraActionHandler
-import chat.ProfileClickHandler
+import chat.ui.listeners.RoomChatMessageLongClickListener
 import chat.ReplyHandler
 import app.chat.RoomChatViewState
 import app.chat.ui.ChatSharedRowModel_ as ChatMessageActionModel_
@@ -97,7 +97,7 @@ internal class ChatListModelBuilder(
                                         },
                                     )
                                     .avatarClickListener(
-                                        ProfileClickHandler(
+                                        RoomChatMessageLongClickListener(
                                             fragment,
                                             chatItemViewState.messageDetail,
                                         ),
@@ -148,7 +148,7 @@ internal class ChatListModelBuilder(
                                     },
                                 )
                                 .avatarClickListener(
-                                    AvatarClickHandler(
+                                    RoomChatMessageClickListener(
                                         fragment,
                                         chatItemViewState.messageDetail,
                                     ),

@@ -314,7 +314,7 @@ class RoomChatFragment : Hilt_RoomChatFragment() {
 
     private var speakerAvatarJob: Job? = null
 
-    internal fun showHalfProfile(user: User) {
+    fun showHalfProfile(user: User) {
         withState(channelViewModel) {
             // waits for the room's ChannelViewModel.actionSource: channelViewModel.actionSource.viewUserProfile(user)
         }

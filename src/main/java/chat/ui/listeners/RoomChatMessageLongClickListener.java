@@ -25,6 +25,6 @@ public final class RoomChatMessageLongClickListener implements View.OnClickListe
         RoomChatFragment roomChatFragment = this.fragment;
         ChatMessageDetail chatMessageDetail = this.chatMessage;
         // Uses the sender stored on the captured message, not anything read from the clicked view.
-        RoomChatFragment.showHalfProfile(roomChatFragment, chatMessageDetail.user);
+        roomChatFragment.showHalfProfile(chatMessageDetail.getUser());
     }
 }

@@ -25,6 +25,6 @@ public final class RoomChatMessageClickListener implements View.OnClickListener 
         ChatMessageDetail chatMessageDetail = this.chatMessage;
         // The message and fragment are captured at construction, so a rebound view keeps the
         // message it was built with.
-        RoomChatFragment.showHalfProfile(roomChatFragment, chatMessageDetail.user);
+        roomChatFragment.showHalfProfile(chatMessageDetail.getUser());
     }
 }
