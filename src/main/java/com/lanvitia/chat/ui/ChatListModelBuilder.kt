@@ -6,9 +6,9 @@ import chat.ui.listeners.RoomChatMessageClickListener
 import app.chat.ChatCursorViewState
 import app.chat.ChatMessageViewState
 import chat.CursorHandler
-import chat.ExtraActionHandler
+import chat.ui.listeners.RoomChatSpeakerListener
 import chat.ui.listeners.RoomChatMessageLongClickListener
-import chat.ReplyHandler
+import chat.ui.listeners.RoomChatReactionListener
 import app.chat.RoomChatViewState
 import app.chat.ui.ChatSharedRowModel_ as ChatMessageActionModel_
 import app.chat.ui.ChatRowModel_ as ChatMessageModel_
@@ -119,7 +119,7 @@ internal class ChatListModelBuilder(
                                         // Other items return the builder unchanged so the chain
                                         // still reaches addTo.
                                         if (index == 0) {
-                                            onVisibilityStateChanged(ExtraActionHandler(fragment))
+                                            onVisibilityStateChanged(RoomChatSpeakerListener(fragment))
                                         } else {
                                             this
                                         }
@@ -163,7 +163,7 @@ internal class ChatListModelBuilder(
                                     // Same rule as the action model: only index 0 gets the reply
                                     // listener, and the rest pass through unchanged.
                                     if (index == 0) {
-                                        onVisibilityStateChanged(ReplyHandler(fragment))
+                                        onVisibilityStateChanged(RoomChatReactionListener(fragment))
                                     } else {
                                         this
                                     }

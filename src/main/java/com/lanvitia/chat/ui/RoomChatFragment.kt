@@ -49,7 +49,7 @@ import viewbinding.FragmentViewBindingProperty
 class RoomChatFragment : Hilt_RoomChatFragment() {
 
     internal val binding by FragmentViewBindingProperty(FragmentRoomChatBinding::class.java, this)
-    internal val viewModel: RoomChatViewModel by fragmentViewModel()
+    val viewModel: RoomChatViewModel by fragmentViewModel()
 
     private val channelViewModel: ChannelViewModel by parentFragmentViewModel()
     private val channelHostViewModel: ChannelHostViewModel by parentFragmentViewModel()

@@ -1,14 +1,14 @@
 package chat.ui.listeners;
 
-import com.airbnb.epoxy.q0_2;
-import com.airbnb.epoxy.t_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.lanvitia.chat.ui.RoomChatFragment;
 import com.lanvitia.chat.ui.RoomChatViewModel;
 
 /**
  * Same visibility-to-scroll mapping as the reaction listener, attached to speaker items.
  */
-public final class RoomChatSpeakerListener implements q0_2 {
+public final class RoomChatSpeakerListener<T extends EpoxyModel<V>, V> implements OnModelVisibilityStateChangedListener<T, V> {
 
     public final RoomChatFragment fragment;
 
@@ -17,10 +17,10 @@ public final class RoomChatSpeakerListener implements q0_2 {
     }
 
     @Override
-    public final void a(t_2 model, Object view, int visibilityState) {
+    public final void onVisibilityStateChanged(T model, V view, int visibilityState) {
         RoomChatFragment roomChatFragment = this.fragment;
         // Only visibility state 4 counts as scrolled; every other state sends a not-scrolled
         // action.
-        roomChatFragment.getViewModel().processAction(new RoomChatViewModel.ChatItemsScrolled(visibilityState == 4));
+        roomChatFragment.getViewModel().processAction(new RoomChatViewModel.RoomChatItemsScrolled(visibilityState == 4));
     }
 }
