@@ -2,13 +2,13 @@ package com.lanvitia.chat.ui
 
 import app.replay.ChannelState
 import app.replay.ReplayChannelState as ReplayControlState
-import chat.AvatarClickHandler
+import chat.ui.listeners.RoomChatMessageClickListener
 import app.chat.ChatCursorViewState
 import app.chat.ChatMessageViewState
 import chat.CursorHandler
-import chat.ExtraActionHandler
-import chat.ProfileClickHandler
-import chat.ReplyHandler
+import chat.ui.listeners.RoomChatSpeakerListener
+import chat.ui.listeners.RoomChatMessageLongClickListener
+import chat.ui.listeners.RoomChatReactionListener
 import app.chat.RoomChatViewState
 import app.chat.ui.ChatSharedRowModel_ as ChatMessageActionModel_
 import app.chat.ui.ChatRowModel_ as ChatMessageModel_
@@ -97,7 +97,7 @@ internal class ChatListModelBuilder(
                                         },
                                     )
                                     .avatarClickListener(
-                                        ProfileClickHandler(
+                                        RoomChatMessageLongClickListener(
                                             fragment,
                                             chatItemViewState.messageDetail,
                                         ),
@@ -119,7 +119,7 @@ internal class ChatListModelBuilder(
                                         // Other items return the builder unchanged so the chain
                                         // still reaches addTo.
                                         if (index == 0) {
-                                            onVisibilityStateChanged(ExtraActionHandler(fragment))
+                                            onVisibilityStateChanged(RoomChatSpeakerListener(fragment))
                                         } else {
                                             this
                                         }
@@ -148,7 +148,7 @@ internal class ChatListModelBuilder(
                                     },
                                 )
                                 .avatarClickListener(
-                                    AvatarClickHandler(
+                                    RoomChatMessageClickListener(
                                         fragment,
                                         chatItemViewState.messageDetail,
                                     ),
@@ -163,7 +163,7 @@ internal class ChatListModelBuilder(
                                     // Same rule as the action model: only index 0 gets the reply
                                     // listener, and the rest pass through unchanged.
                                     if (index == 0) {
-                                        onVisibilityStateChanged(ReplyHandler(fragment))
+                                        onVisibilityStateChanged(RoomChatReactionListener(fragment))
                                     } else {
                                         this
                                     }

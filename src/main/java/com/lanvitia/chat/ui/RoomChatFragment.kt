@@ -48,8 +48,8 @@ import viewbinding.FragmentViewBindingProperty
 
 class RoomChatFragment : Hilt_RoomChatFragment() {
 
-    private val binding by FragmentViewBindingProperty(FragmentRoomChatBinding::class.java, this)
-    internal val viewModel: RoomChatViewModel by fragmentViewModel()
+    internal val binding by FragmentViewBindingProperty(FragmentRoomChatBinding::class.java, this)
+    val viewModel: RoomChatViewModel by fragmentViewModel()
 
     private val channelViewModel: ChannelViewModel by parentFragmentViewModel()
     private val channelHostViewModel: ChannelHostViewModel by parentFragmentViewModel()
@@ -202,7 +202,7 @@ class RoomChatFragment : Hilt_RoomChatFragment() {
         adapter?.registerAdapterDataObserver(adapterObserver)
 
         binding.sendButton.setClickListener(viewLifecycleOwner.lifecycleScope) {
-            viewModel.processIntent(RoomChatViewModel.SendMessage(binding.composer.text.toString()))
+            withState(viewModel, RoomChatSendMessageHandler(this@RoomChatFragment))
         }
 
         val chatEventsOwner = viewLifecycleOwner
@@ -314,7 +314,7 @@ class RoomChatFragment : Hilt_RoomChatFragment() {
 
     private var speakerAvatarJob: Job? = null
 
-    internal fun showHalfProfile(user: User) {
+    fun showHalfProfile(user: User) {
         withState(channelViewModel) {
             // waits for the room's ChannelViewModel.actionSource: channelViewModel.actionSource.viewUserProfile(user)
         }
