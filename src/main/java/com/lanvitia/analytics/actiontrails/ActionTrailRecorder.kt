@@ -61,6 +61,9 @@ class ActionTrailRecorder(val trailWriter: ActionTrailUploader) {
     /** Explore opened from [sourceLocation]; [fromSearch] tells whether its search opened it. */
     fun recordExploreOpened(sourceLocation: SourceLocation, fromSearch: Boolean) =
         trailWriter.record("explore_opened", mapOf("source_location" to sourceLocation.code, "from_search" to fromSearch))
+    /** A room the user hid from the feed, with the card's logging context. */
+    fun trackChannelHidden(sourceLocation: SourceLocation, context: Any?) =
+        trailWriter.record("channel_hidden", listOfNotNull("source_location" to sourceLocation.code, context?.let { "logging_context" to it }).toMap())
     // ---- end of the hallway's feed list ----
     // ---- server prompts (feed, job 27) ----
     /** A server prompt the user was shown. */

@@ -1,6 +1,20 @@
 package com.lanvitia.android.ui.hallway
 
+import android.content.DialogInterface
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.ui.hallway.feed.FeedListFragment
+import com.lanvitia.android.ui.main.MainTabFragment
+import com.lanvitia.app.R
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.DiffUtil
@@ -35,7 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import viewmodel.ViewModelFactory
 
-/** The hallway feed (jobs 22, 23) through the feed list's view model as the app's component builds it, on the stub server. */
+/** The hallway feed (jobs 22, 23) through the feed list's view model as the app's component builds it, and on screen, on the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class HallwayFeedTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
@@ -45,6 +59,8 @@ class HallwayFeedTest {
         val repo = component.onboardingRepoProvider.get()
         repo.startPhoneNumberAuth(phone, false)
         repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone)
+        repo.setName("Hall $phone")
+        repo.updateUsername("feed" + phone.takeLast(4))
     }
 
     private fun <T : Any> await(value: () -> T?): T {
@@ -76,13 +92,14 @@ class HallwayFeedTest {
         return differ.snapshot().items
     }
 
+    /** The rows of [rows] that show this test's rooms (the other test's room is on the same server). */
     private fun topics(rows: List<FeedContent>) = rows.map {
         when (it) {
             is ChannelFeedItem -> it.channel.topic
             is HiddenChannelFeedItem -> "hidden " + it.channel.topic
             else -> it.toString()
         }
-    }
+    }.filter { it != "Salsa" && it != "hidden Salsa" }
 
     @Test
     fun theFeedListsLiveRoomsAndAHiddenRoomLeavesIt() {
@@ -98,13 +115,45 @@ class HallwayFeedTest {
         val shown = await { rows(withState(feed) { it.feedItems }).takeIf { it.isNotEmpty() } }
         assertEquals(listOf("Jazz", "Chess"), topics(shown))
 
-        val jazz = (shown.first() as ChannelFeedItem).channel
+        val jazz = shown.filterIsInstance<ChannelFeedItem>().first { it.channel.topic == "Jazz" }.channel
         feed.hideChannel(jazz, visible = false)
         await { withState(feed) { it.hiddenChannels }.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("hidden Jazz", "Chess"), topics(rows(withState(feed) { it.feedItems })))
 
         feed.processAction(RefreshFeedAction)
         assertEquals(listOf("Chess"), await { topics(rows(withState(feed) { it.feedItems })).takeIf { it.size == 1 } })
+    }
+
+    private fun views(root: View): Sequence<View> =
+        sequenceOf(root) + ((root as? ViewGroup)?.children?.flatMap { views(it) } ?: emptySequence())
+
+    private fun FeedListFragment.row(text: String) =
+        views(requireView()).firstOrNull { (it as? TextView)?.text?.toString() == text }?.let { view ->
+            generateSequence(view) { it.parent as? View }.first { it.parent is RecyclerView }
+        }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun aLongPressedRoomCardIsHiddenFromTheHallwayAndItsRowUndoesIt() {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+        signIn("+15550903")
+        runBlocking { component.channelRepo().createChannel(CreateChannelRequest(topic = "Salsa")) }
+        signIn("+15550904")
+        app.onCreate()
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        val feed = await {
+            (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.fragments
+                ?.firstOrNull { it is MainTabFragment } as MainTabFragment?)?.childFragmentManager?.fragments
+                ?.firstNotNullOfOrNull { it.childFragmentManager.findFragmentById(R.id.feed_list_fragment) as? FeedListFragment }
+                ?.takeIf { it.isResumed }
+        }
+        await { feed.row("Salsa") }.performLongClick()
+        val dialog = await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val undo = await { feed.row(app.getString(R.string.room_hidden_undo)) }
+        assertEquals(null, feed.row("Salsa"))
+        undo.findViewById<View>(R.id.hidden_channel_undo).performClick()
+        await { feed.row("Salsa") }
     }
 
     companion object {
@@ -115,6 +164,7 @@ class HallwayFeedTest {
         fun startServer() {
             server = StubApiServer.start()
             System.setProperty(Environment.API_URL_PROPERTY, server.url())
+            System.setProperty(Environment.PUBSUB_ORIGIN_PROPERTY, server.pubSub().origin())
         }
 
         @JvmStatic
@@ -122,6 +172,7 @@ class HallwayFeedTest {
         fun stopServer() {
             server.stop()
             System.clearProperty(Environment.API_URL_PROPERTY)
+            System.clearProperty(Environment.PUBSUB_ORIGIN_PROPERTY)
         }
     }
 }

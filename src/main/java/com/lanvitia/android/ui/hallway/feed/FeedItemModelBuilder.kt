@@ -27,13 +27,13 @@ import app.feed.items.MiniCalFeedItem
 import app.feed.items.ProfileSetupBannerFeedItem
 import app.feed.items.ReplayFeedItem
 import app.feed.items.ReplaySuggestionsFeedItem
+import feedmodels.HiddenChannelViewModel_
 /* waits for these feed items and models
 import app.feed.items.FeedUserContent
 import feeditems.SectionHeaderFeedItem
 import feeditems.TopicSuggestionsFeedItem
 import feedmodels.ExplorePublicRoomsUpsellModel_
 import feedmodels.ExploreUpsellModel2_
-import feedmodels.HiddenChannelViewModel_
 import feedmodels.InvitePromptViewModel_
 import feedmodels.SectionHeaderModel_
 import profilesetup.ProfileSetupBannerModel_
@@ -70,7 +70,6 @@ internal class FeedItemModelBuilder(
                 onEventDialog(HalfEventDialogListener(fragment))
                 onRsvpClick(EventRsvpListener(fragment))
             }
-            /* waits for HiddenChannelViewModel_
             is HiddenChannelFeedItem -> {
                 val channel = item.channel
                 HiddenChannelViewModel_().apply {
@@ -79,7 +78,7 @@ internal class FeedItemModelBuilder(
                     id("hidden" + channel.id)
                     onClickListener(ChannelClickListener(fragment, channel))
                 }
-            } */
+            }
             is ChannelFeedItem -> {
                 val channel = item.channel
                 // The channel builder reads fragment.requireContext(), which throws if the
@@ -89,10 +88,10 @@ internal class FeedItemModelBuilder(
                     channel = channel,
                     // waits for FeedListState.isReportRoomEnabled and the card's overflow menu
                     showOverflowMenu = false,
-                    // waits for ChannelFeedBind, ChannelFeedLongClick, ChannelFeedAction
+                    // waits for ChannelFeedBind, ChannelFeedAction
                     onVisible = {},
                     onClick = ChannelNavigateClick(fragment, channel),
-                    longClickListener = { false },
+                    longClickListener = ChannelOverflowOptionsClick(fragment, channel, state),
                     onOverflowMenuClick = { _, _ -> }
                 )
             }

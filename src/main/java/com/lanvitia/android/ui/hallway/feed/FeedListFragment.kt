@@ -52,7 +52,7 @@ class FeedListFragment :
     HallwayTab,
     BottomSheetHost {
 
-    internal val feedListViewModel: FeedListViewModel by fragmentViewModel()
+    val feedListViewModel: FeedListViewModel by fragmentViewModel()
     internal val buddyListViewModel: BuddyListViewModel by fragmentViewModel()
     internal val navigationViewModel: NavigationViewModel by activityViewModel()
 

@@ -62,7 +62,6 @@ fun Menu.addShareMenuItems(
     }
 }
 
-/* waits for the feed's hide-room dialog (ChannelInFeed.debugInfo, HideChannelDialogListener)
 /**
  * The message is set only when isDebug is true and debugInfo is non-empty; otherwise the dialog
  * shows just the title and buttons.
@@ -77,7 +76,7 @@ fun FeedListFragment.showHideRoomDialog(channel: ChannelInFeed, isDebug: Boolean
     AlertDialog.Builder(requireContext())
         .setTitle(getString(R.string.hide_this_room))
         .setMessage(message)
-        .setNegativeButton(R.string.cancel, DialogCancelListener)
+        .setNegativeButton(R.string.cancel, DialogCancelListener.INSTANCE)
         .setPositiveButton(
             R.string.ok,
             HideChannelDialogListener(
@@ -87,7 +86,6 @@ fun FeedListFragment.showHideRoomDialog(channel: ChannelInFeed, isDebug: Boolean
         )
         .show()
 }
-*/
 
 fun BaseFragment.showReplayOverflowMenu(
     viewModel: BaseViewModel<*>,

@@ -32,6 +32,8 @@ data class ChannelInFeed(
     val isSocialMode: Boolean = false,
     @SerialName("logging_context")
     val loggingContext: Map<String, @Serializable(with = AnyValueSerializer::class) @RawValue Any?>? = null,
+    @SerialName("debug_info")
+    val debugInfo: String? = null,
 ) : Parcelable {
     /** The key the social-club cache files a room under: its channel name, as Channel.channelId. */
     val id: String get() = channel

@@ -1,6 +1,7 @@
 package app.feed.items3
 
 import android.view.View
+import app.ui.handlers.ViewHolderBase
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.lanvitia.android.core.ui.BaseEpoxyModelWithHolder
@@ -13,17 +14,17 @@ abstract class ViewHiddenChannelModel : BaseEpoxyModelWithHolder<ViewHiddenChann
   @EpoxyAttribute
   var onClickListener: View.OnClickListener ? = null
 
-  override fun e(holder: Holder) {
+  override fun bind(holder: Holder) {
     // Only the undo control reacts to taps; the rest of the row ignores them.
     holder.binding.hiddenChannelUndo.setOnClickListener(onClickListener)
   }
 
-  override fun i() = R.layout.view_hidden_channel
+  override fun getDefaultLayout() = R.layout.view_hidden_channel
 
-  class Holder : w4.e() {
+  class Holder : ViewHolderBase() {
     lateinit var binding: ViewHiddenChannelBinding
 
-    override fun a(view: View) {
+    override fun bindView(view: View) {
       // The binding is created once per holder and reused across binds.
       binding = ViewHiddenChannelBinding.bind(view)
     }

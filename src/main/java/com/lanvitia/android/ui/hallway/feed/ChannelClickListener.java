@@ -21,6 +21,6 @@ public final class ChannelClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FeedListFragment feedListFragment = this.fragment;
         ChannelInFeed channelInFeed = this.channel;
-        feedListFragment.getViewModel().hideChannel(channelInFeed, true);
+        feedListFragment.getFeedListViewModel().hideChannel(channelInFeed, true);
     }
 }

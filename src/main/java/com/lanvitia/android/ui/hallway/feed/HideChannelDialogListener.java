@@ -20,7 +20,7 @@ public final class HideChannelDialogListener implements DialogInterface.OnClickL
         ChannelInFeed channelInFeed = this.channel;
         // Hides first, then logs with the channel's logging context. The button index is ignored,
         // so any button this is attached to hides the channel.
-        feedListFragment.getViewModel().hideChannel(channelInFeed, false);
-        feedListFragment.getAnalytics().trackChannelHidden(SourceLocation.HALLWAY, channelInFeed.loggingContext);
+        feedListFragment.getFeedListViewModel().hideChannel(channelInFeed, false);
+        feedListFragment.getActionTrailRecorder().trackChannelHidden(SourceLocation.HALLWAY, channelInFeed.getLoggingContext());
     }
 }

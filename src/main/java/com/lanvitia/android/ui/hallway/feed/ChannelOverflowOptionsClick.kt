@@ -12,7 +12,7 @@ class ChannelOverflowOptionsClick(
 ) :
     Function1<ChannelInFeed, Boolean> {
     override fun invoke(p1: ChannelInFeed): Boolean {
-        fragment.showHideOptionDialog(feed, state.isDebugViewEnabled)
+        fragment.showHideRoomDialog(feed, state.isDebugViewEnabled)
         // Returns true to report the click as handled.
         return true
     }
