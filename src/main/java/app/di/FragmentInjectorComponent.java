@@ -123,7 +123,8 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         // part J: the waitlist and who invited the user (session 10, job 6)
         app.onboarding.WaitlistVisitor, app.onboarding.InvitedByVisitor,
         app.onboarding.ConnectSocialAccountsVisitor /* job 11 */, app.onboarding.AddPhotoVisitor /* job 10 */,
-        app.settings.LanguagesFragmentVisitor /* job 26 */ {
+        app.settings.LanguagesFragmentVisitor /* job 26 */,
+        di.FindFriendsUpsellFragment_GeneratedInjector /* part J, session 12: job 12 */ {
     public final AppComponent appComponent;
 
     public final ActivityInjectorComponent activityComponent;
@@ -974,4 +975,14 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of the notification settings ----
+
+    // ---- the checklist's find-friends screen (part J, session 12: job 12) ----
+
+    @Override
+    public void injectFindFriendsUpsellFragment(com.lanvitia.lib.profile_setup.contacts.FindFriendsUpsellFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+    }
+
+    // ---- end of the find-friends screen ----
 }

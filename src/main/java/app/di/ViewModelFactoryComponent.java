@@ -226,6 +226,9 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
                 appComponent.onboardingRepoProvider.get(), appComponent.applicationContextModule.context, appComponent.actionTrailRecorderProvider.get()));
         factories.put(com.lanvitia.android.ui.profile.settings.LanguagesViewModel.class, new LanguagesViewModelFactory(appComponent));
         // ---- end of the waitlist and who invited the user ----
+        // ---- the checklist's find-friends screen (part J, session 12: job 12) ----
+        factories.put(com.lanvitia.lib.profile_setup.contacts.FindFriendsUpsellViewModel.class, new FindFriendsUpsellViewModelFactory(appComponent));
+        // ---- end of the find-friends screen ----
         // ---- server prompts (feed, job 27) ----
         factories.put(com.lanvitia.dralerex.updates.UserPromptViewModel.class, new UserPromptViewModelFactory(appComponent));
         // ---- end of server prompts ----

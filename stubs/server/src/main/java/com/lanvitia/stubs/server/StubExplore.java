@@ -22,7 +22,8 @@ final class StubExplore {
             "search_topics", "get_all_topics_by_category",
             "onboarding_get_suggested_topics", "onboarding_get_suggested_clubs", "follow_multiple", // onboarding (jobs 13-15)
             "get_suggested_invites", "invite_to_app", // invites (job 112)
-            "get_topic", "get_entities_for_topic", "update_user_topic", "update_club_topics"); // the topic page (jobs 109, 110)
+            "get_topic", "get_entities_for_topic", "update_user_topic", "update_club_topics", // the topic page (jobs 109, 110)
+            "get_suggested_follows_friends_only"); // part J: the checklist's find friends (job 12)
 
     /** One topic of the server's catalogue. */
     private static final class Topic {
@@ -249,6 +250,19 @@ final class StubExplore {
                 return StubApiServer.success();
             }
             // ---- end of onboarding ----
+            // ---- part J, job 12: the users among the caller's contacts (by number hash) whom they don't follow yet ----
+            case "get_suggested_follows_friends_only": {
+                Set<String> contacts = new java.util.HashSet<>();
+                if (req.has("contacts") && req.get("contacts").isJsonArray()) {
+                    req.getAsJsonArray("contacts").forEach(e -> contacts.add(StubApiServer.string(e.getAsJsonObject(), "phone_number")));
+                }
+                JsonArray list = new JsonArray();
+                users.values().stream().filter(u -> u != me && !me.following.contains(u.id) && contacts.contains(hash(u.phoneNumber)))
+                        .forEach(u -> list.add(userJson(u)));
+                JsonObject json = StubApiServer.success();
+                json.add("users", list);
+                return json;
+            }
             // ---- invites (job 112): contacts not on the app yet, each marked once invited ----
             case "get_suggested_invites": {
                 Set<String> members = users.values().stream().map(u -> hash(u.phoneNumber)).collect(Collectors.toSet());

@@ -36,7 +36,7 @@ final class StubProfiles {
     /** Jobs 69, 11: the finish-profile steps (code, title): create the account, follow people and topics, verify an email, find Twitter friends. */
     private static final List<String[]> SETUP_STEPS = List.of(new String[] {"0", "Create your account"},
             new String[] {"3", "Follow people"}, new String[] {"4", "Follow topics"}, new String[] {"10", "Verify your email"},
-            new String[] {"6", "Find your Twitter friends"});
+            new String[] {"6", "Find your Twitter friends"}, new String[] {"1", "Find your friends"}); // part J: contacts (job 12)
 
     /** The topics a user follows (StubExplore's), for the topics step. */
     Function<Integer, Set<Integer>> followedTopics = id -> Set.of();
@@ -49,7 +49,7 @@ final class StubProfiles {
         JsonArray actions = new JsonArray();
         for (String[] step : SETUP_STEPS) {
             int code = Integer.parseInt(step[0]);
-            boolean done = code == 0 || code == 3 && !me.following.isEmpty() || code == 10 && me.email != null
+            boolean done = code == 0 || code == 3 && !me.following.isEmpty() || code == 10 && me.email != null || code == 1 && me.contactsUploaded
                     || code == 4 && !followedTopics.apply(me.id).isEmpty()
                     || clearedSetupSteps.getOrDefault(me.id, Set.of()).contains(code);
             JsonObject action = new JsonObject();

@@ -17,7 +17,7 @@ import speakers.RecentSpeaker
 import viewmodel.Action
 import viewmodel.BaseViewModel
 import viewmodel.ErrorMessage
-import viewmodel.Event
+import viewmodel.BannerEvent as Event
 import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -36,10 +36,10 @@ class FindFriendsUpsellViewModel(
     private val userRepo =
         EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).userRepo()
     private val phoneContactsRepo =
-        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).phoneContactsRepo()
+        userRepo.phoneContacts
 
     init {
-        eventFlow.onEach { event ->
+        actions.onEach { event ->
             when (event) {
                 is Initialize -> getFriendsFollowSuggestions()
                 GrantContactUpload -> grantContactUploadAndRefresh()
@@ -51,7 +51,7 @@ class FindFriendsUpsellViewModel(
 
         // contactUploadEnabled in state comes only from this cache flow, and the suggestion fetch
         // reads it from state.
-        userRepo.userCache.contactUploadEnabled.onEach {
+        userRepo.userCache.contactsUploaded.onEach {
             setState {
                 copy(contactUploadEnabled = it)
             }
@@ -126,8 +126,8 @@ class FindFriendsUpsellViewModel(
                         copy(isLoading = true, hasContactsPermission = true)
                     }
 
-                    val contacts = phoneContactsRepo.getContacts()
-                        .map { contact -> ContactHash(contact.hashValue) }
+                    val contacts = phoneContactsRepo.fetchContacts()
+                        .map { contact -> ContactHash(contact.hash) }
                     userRepo.getFriendsFollowSuggestions(contacts
                     ).users
                 }.execute { result ->
@@ -167,7 +167,7 @@ class FindFriendsUpsellViewModel(
     private fun grantContactUploadAndRefresh() {
         suspend {
             // A failed contact sync does not stop the upload flag from being set
-            runCatching { userRepo.syncContacts() }
+            runCatching { userRepo.uploadContacts() }
             userRepo.updateContactUploadStatus(true)
         }.execute { result ->
             when (result) {

@@ -2,14 +2,12 @@ package com.lanvitia.lib.profile_setup.contacts
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import banners.showBanner
 import banners.showNegativeBanner
-import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.fragmentViewModel
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
 import com.lanvitia.android.data.models.local.user.SourceLocation
@@ -20,23 +18,24 @@ import com.lanvitia.app.R
 import com.lanvitia.lib.profile_setup.contacts.FindFriendsUpsellViewModel.Finished
 import com.lanvitia.lib.profile_setup.contacts.FindFriendsUpsellViewModel.GrantContactUpload
 import com.lanvitia.lib.profile_setup.contacts.FindFriendsUpsellViewModel.Initialize
-import com.lanvitia.lib.profile_setup.contacts.FindFriendsUpsellViewModel.ToggleAllSuggestionSelection
-import com.lanvitia.lib.profile_setup.contacts.FindFriendsUpsellViewModel.ToggleSuggestionSelection
-import com.lanvitia.lib.profile_setup.databinding.FragmentFindFriendsUpsellBinding
+import com.lanvitia.lib.profile_setup.contacts.FindFriendsUpsellViewModel.FollowMultiple
+import com.lanvitia.lib.profile_setup.contacts.FindFriendsUpsellViewModel.ToggleFollow
+import com.lanvitia.lib.profile_setup.contacts.FindFriendsUpsellViewModel.ToggleSuggestions
+import com.lanvitia.android.databinding.FragmentFindFriendsUpsellBinding
 import com.lanvitia.permission.util.PermissionUtil
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import mavericks.collectState
 import models.SelectableUserModelBuilder
-import navigation.navigateBack
+import navigation.popBackStack as navigateBack
 import speakers.RecentSpeaker
 import viewbinding.FragmentViewBindingProperty
 import viewmodel.ClubBannerSuccess
 import viewmodel.ErrorMessage
 
 @AndroidEntryPoint
-class FindFriendsUpsellFragment : Fragment(R.layout.fragment_find_friends_upsell), MavericksView {
+class FindFriendsUpsellFragment : Hilt_FindFriendsUpsellFragment(R.layout.fragment_find_friends_upsell) {
 
   @Inject lateinit var actionTrailRecorder: ActionTrailRecorder
 
@@ -51,7 +50,7 @@ class FindFriendsUpsellFragment : Fragment(R.layout.fragment_find_friends_upsell
    */
   override fun onResume() {
     super.onResume()
-    viewModel.handle(Initialize)
+    viewModel.processAction(Initialize)
   }
 
   override fun onViewCreated(view: View, savedInstance: Bundle?) {
@@ -93,21 +92,20 @@ class FindFriendsUpsellFragment : Fragment(R.layout.fragment_find_friends_upsell
       }
     }
 
-    binding.contactPermissionCardLayout.allowButton.setOnClickListener {
-      PermissionUtil.requestContactsPermission(
+    binding.contactPermissionCardLayout.contactPermissionCardButton.setOnClickListener {
+      PermissionUtil.withContactsPermissions(
         this,
-        { viewModel.handle(GrantContactUpload) },
-        null,
-        6
+        { viewModel.processAction(GrantContactUpload) },
+        null
       )
     }
 
     binding.followFriendsLayout.title.text = getString(R.string.follow_friends_prompt)
-    binding.followFriendsLayout.skipButton.setOnClickListener {
+    binding.followFriendsLayout.continueButton.setOnClickListener {
       navigateToSpeakersPicker()
     }
-    binding.followFriendsLayout.selectionToggle.setOnClickListener {
-      viewModel.handle(ToggleAllSuggestionSelection)
+    binding.followFriendsLayout.suggestionToggle.setOnClickListener {
+      viewModel.processAction(ToggleSuggestions)
     }
 
     binding.followFriendsLayout.friendSuggestions.layoutManager = GridLayoutManager(context, 3)
@@ -123,7 +121,7 @@ class FindFriendsUpsellFragment : Fragment(R.layout.fragment_find_friends_upsell
             .selected(userElement.isSelected)
             .enabled(true)
             .clickListener { _, _, _, _ ->
-              viewModel.handle(ToggleSuggestionSelection(userElement))
+              viewModel.processAction(ToggleFollow(userElement.item.user))
             }
           this@withModels.add(model)
         }
@@ -141,7 +139,7 @@ class FindFriendsUpsellFragment : Fragment(R.layout.fragment_find_friends_upsell
       binding.followFriendsLayout.loading.setVisible(state.isLoading)
       // When every suggestion is selected, the toggle offers individual selection. With no
       // suggestions both sizes are zero, so it shows that same label.
-      binding.followFriendsLayout.selectionToggle.text =
+      binding.followFriendsLayout.suggestionToggle.text =
         getString(
           if (state.selectedUsers.size == state.suggestedUsers.size) R.string.select_individually
           else R.string.use_suggestions
@@ -150,4 +148,7 @@ class FindFriendsUpsellFragment : Fragment(R.layout.fragment_find_friends_upsell
       binding.followFriendsLayout.friendSuggestions.requestModelBuild()
     }
   }
+
+  /** Continue: follows the picked suggestions; the view model finishes the screen once they are followed. */
+  private fun navigateToSpeakersPicker() = viewModel.processAction(FollowMultiple)
 }
