@@ -1,6 +1,7 @@
 package com.lanvitia.android.ui.channels
 
 import app.channel.action.ShowRaiseHandTutorial
+import app.channel.action.ShowRaisedHand
 import androidx.appcompat.app.AlertDialog
 import banners.showBanner
 import banners.showNegativeBanner
@@ -18,6 +19,7 @@ internal fun ChannelFragment.handleChannelEffect(effect: BannerEvent) {
     when (effect) {
         is ShowErrorEvent -> showNegativeBanner(ShowErrorBanner(effect))
         ShowRaiseHandTutorial -> showRaiseHandEducation()
+        is ShowRaisedHand -> showBanner(RaiseHandSuccessBanner(this, effect))
         is ShowBlockedFromChannel -> showBanner(ChannelFragmentBlockedBanner(this, effect))
         is app.action2.ShowInviteMessage -> showBanner(SpeakerInviteBanner(effect, this))
         MakeMeListenerOrEndRoom -> AlertDialog.Builder(requireContext()).also(OnlySpeakerLeavingDialog(this)).show()

@@ -114,6 +114,7 @@ class RoomScreenTest {
         }
         tap(sheet.findViewById(R.id.raise_hand_button))
         await { raiseHand.takeIf { it.isSelected } }
+        await { ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "You raised your hand ✋", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() }
         signIn("+15550530", "Hana Host")
         assertEquals(listOf(listener), runBlocking { channelRepo.getHandraiseQueue(room.channelId) }!!.users.map { it.id })
     }
