@@ -21,6 +21,7 @@ import app.ui.banner.ThemeColors
 object NavigationUtils {
     @JvmField val instance: NavigationUtils = this
     @JvmField val shared: NavigationUtils = this
+    @JvmField val intentHelper: NavigationUtils = this
 
     @JvmStatic @JvmOverloads
     fun navigate(fragment: Fragment, destId: Int, args: Bundle? = null, navOptions: NavOptions? = null, defaults: Int = 0) {
@@ -72,6 +73,13 @@ object NavigationUtils {
     @JvmStatic fun openLink(fragment: Fragment, url: String?) = openUrl(fragment.requireContext(), url)
     @JvmStatic fun openUrl(fragment: Fragment, url: String?) = openUrl(fragment.requireContext(), url)
     @JvmStatic fun openLink(context: Context, url: String?) = openUrl(context, url)
+
+    /** Opens [url] through the system's chooser of the apps that handle it; a blank url does nothing. */
+    @JvmStatic
+    fun openUrlChooserFromFragment(fragment: Fragment, url: String?) {
+        if (url.isNullOrBlank()) return
+        fragment.startActivity(Intent.createChooser(Intent(Intent.ACTION_VIEW, Uri.parse(url)), null))
+    }
 
     @JvmStatic fun resolveColor(context: Context, attr: Int) = ThemeColors.resolveColor(context, attr)
     @JvmStatic fun resolve(context: Context, attr: Int) = ThemeColors.resolveColor(context, attr)

@@ -293,6 +293,10 @@ class ProfileMoreScreensTest {
             ?.takeIf { type.isInstance(it) }?.view
     }
 
+    /** The link in the chooser the app last started (the report screens' rows open theirs so). */
+    private fun chosenLink(): String? = await { shadowOf(activity).nextStartedActivity }
+        .takeIf { it.action == Intent.ACTION_CHOOSER }?.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)?.dataString
+
     /** The step of the report sheet opened over [halfProfile] that shows, once it is a [type]. */
     private fun <T : Fragment> reportStep(halfProfile: Fragment, type: Class<T>): View = await {
         halfProfile.childFragmentManager.fragments.filterIsInstance<ReportIncidentSelectCategoryContainerFragment>().firstOrNull()
@@ -336,13 +340,18 @@ class ProfileMoreScreensTest {
 
         val report = shown(ReportProfileFragment::class.java)
         assertEquals("Ana", report.text(R.id.name))
+        report.findViewById<View>(R.id.report_community_guidelines).performClick()
+        assertEquals(app.getString(R.string.clubhouse_guidelines), chosenLink())
         report.findViewById<View>(R.id.report_profile).performClick()
         tapText(shown(ReportIncidentSelectCategoryFragment::class.java), "Harassment")
         tapText(shown(ReportIncidentSelectSubCategoryFragment::class.java), "Threats")
         val details = shown(ReportIncidentAddDetailsFragment::class.java)
         details.findViewById<EditText>(R.id.add_details).setText("Sells things in every room")
         details.findViewById<View>(R.id.submit).performClick()
-        shown(ReportIncidentThanksFragment::class.java).findViewById<View>(R.id.close).performClick()
+        val thanks = shown(ReportIncidentThanksFragment::class.java)
+        thanks.findViewById<View>(R.id.report_get_help).performClick()
+        assertEquals(app.getString(R.string.clubhouse_contact), chosenLink())
+        thanks.findViewById<View>(R.id.close).performClick()
         shown(ProfileFragment::class.java)
         assertEquals("Sells things in every room", server.incidents().single { it.get("reported_user_id").asInt == ana }.get("description").asString)
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
+import app.report.incident.ReportOptionClickListener
 import app.report.incident.ThanksKeyListener
 import com.lanvitia.app.R
 import com.lanvitia.android.databinding.FragmentReportIncidentThanksBinding
@@ -19,6 +20,7 @@ class ReportIncidentThanksFragment : Hilt_ReportIncidentThanksFragment(R.layout.
         super.onViewCreated(view, savedInstanceState)
         binding.reportedTitle.setText(R.string.report_thanks_title)
         binding.close.setOnClickListener { closeReportFlow() }
+        binding.reportGetHelp.setOnClickListener(ReportOptionClickListener(this, 0))
         view.isFocusableInTouchMode = true
         view.setOnKeyListener(ThanksKeyListener(this))
     }

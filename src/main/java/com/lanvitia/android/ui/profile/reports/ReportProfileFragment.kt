@@ -3,6 +3,7 @@ package com.lanvitia.android.ui.profile.reports
 import android.os.Bundle
 import android.view.View
 import app.report.incident.ActionReportProfileFragmentToReportIncidentSelectCategoryFragment
+import app.report.incident.ReportOptionClickListener
 import com.airbnb.mvrx.args
 import com.lanvitia.android.data.models.local.report.IncidentReportDetails
 import com.lanvitia.android.databinding.FragmentReportProfileBinding
@@ -10,6 +11,7 @@ import com.lanvitia.app.R
 import dagger.hilt.android.AndroidEntryPoint
 import id.NavigationUtils
 import viewbinding.FragmentViewBindingProperty
+import kotlin.reflect.KProperty
 
 /**
  * The full profile's report screen (main_graph reportProfileFragment, opened by its menu with the report's
@@ -30,7 +32,14 @@ class ReportProfileFragment : Hilt_ReportProfileFragment(R.layout.fragment_repor
             NavigationUtils.navigate(this, ActionReportProfileFragmentToReportIncidentSelectCategoryFragment(ReportIncidentSelectCategoryArgs(details)))
         }
         binding.cancel.setOnClickListener { NavigationUtils.navigateUp(this) }
+        binding.reportCommunityGuidelines.setOnClickListener(ReportOptionClickListener(this, 1))
     }
 
     override fun invalidate() {}
+
+    companion object {
+        /** The delegated properties, as the first commit's click listeners read them. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<Any>> = emptyArray()
+    }
 }

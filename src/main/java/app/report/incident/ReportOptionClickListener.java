@@ -9,9 +9,8 @@ import com.lanvitia.app.R;
 
 import id.NavigationUtils;
 
-import h20.k_2;
-
-import z70.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * One listener class serves two screens. The type chosen at construction must match the fragment
@@ -34,15 +33,15 @@ public final class ReportOptionClickListener implements View.OnClickListener {
             case 0:
                 ReportIncidentThanksFragment reportIncidentThanksFragment = (ReportIncidentThanksFragment) this.fragment;
                 ReportIncidentThanksFragment.Companion companion = ReportIncidentThanksFragment.Companion;
-                b_2.z(reportIncidentThanksFragment, "this$0");
+                Intrinsics.checkNotNullParameter(reportIncidentThanksFragment, "this$0");
                 NavigationUtils.intentHelper.openUrlChooserFromFragment(reportIncidentThanksFragment, reportIncidentThanksFragment.getString(R.string.clubhouse_contact));
                 return;
             // Every other type is cast to ReportProfileFragment, which opens the guidelines URL. A
             // mismatched fragment throws ClassCastException here.
             default:
                 ReportProfileFragment reportProfileFragment = (ReportProfileFragment) this.fragment;
-                k_2<Object>[] delegatedProperties = ReportProfileFragment.delegatedProperties;
-                b_2.z(reportProfileFragment, "this$0");
+                KProperty<Object>[] delegatedProperties = ReportProfileFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(reportProfileFragment, "this$0");
                 NavigationUtils.intentHelper.openUrlChooserFromFragment(reportProfileFragment, reportProfileFragment.getString(R.string.clubhouse_guidelines));
                 return;
         }
