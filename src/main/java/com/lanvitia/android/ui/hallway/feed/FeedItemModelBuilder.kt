@@ -4,7 +4,6 @@ import app.wave.BuddyListState
 import com.airbnb.epoxy.EpoxyModel
 /* waits for the suggestion, replay and hangout bar models
 import com.lanvitia.android.ui.hallway.feed.viewholder.TopicSuggestionsModel_
-import com.lanvitia.lib.feed_ui.extensions.createReplayFeedModel
 import com.lanvitia.lib.feed_ui.viewholder.ClubSuggestionsModel_
 import com.lanvitia.lib.feed_ui.viewholder.EventSuggestionsModel_
 import com.lanvitia.lib.feed_ui.viewholder.HangoutBarInFeedModel_
@@ -12,6 +11,7 @@ import com.lanvitia.lib.feed_ui.viewholder.ReplaySuggestionsModel2_
 import com.lanvitia.lib.feed_ui.viewholder.UserSuggestionsModel_
 */
 import com.lanvitia.lib.feed_ui.extensions.createChannelModel
+import com.lanvitia.lib.feed_ui.extensions.createReplayFeedModel
 import com.lanvitia.lib.feed_ui.viewholder.ReplaySuggestionsModel2_
 import com.lanvitia.lib.feed_ui.viewholder.HallwayEventsViewModel as HallwayEventsViewModel_
 import app.feed.items.ChannelFeedItem
@@ -95,18 +95,21 @@ internal class FeedItemModelBuilder(
                     onOverflowMenuClick = { _, _ -> }
                 )
             }
-            /* waits for the replay, suggestion, upsell, header, setup banner and hangout bar models
             is ReplayFeedItem -> {
                 val replay = item.simpleReplay
-                replay.createReplayFeedModel(
+                // The card opens (plays) its replay and saves it with the tree's listeners of those
+                // forms; waits for the replay menu (showReplayMenu) and the share rows.
+                createReplayFeedModel(
+                    replay,
                     context = fragment.requireContext(),
-                    clickListener = ReplayFeedClick(fragment),
-                    playListener = ReplayFeedPlay(fragment, replay),
-                    moreListener = ReplayFeedMore(fragment),
-                    shareListener = ReplayFeedShare(fragment),
-                    saveListener = ReplayFeedSave(fragment, replay)
+                    onClick = ReplayOpenChannelAction(fragment),
+                    onOverflowClick = null,
+                    onShareClick = null,
+                    onSaveClick = ReplayOptionsClick(fragment),
+                    onVisible = null
                 )
             }
+            /* waits for the suggestion, upsell, header, setup banner and hangout bar models
             is TopicSuggestionsFeedItem -> TopicSuggestionsModel_().apply {
                 // Suggestion rows are keyed by title, so two sections sharing a title would get
                 // the same id.

@@ -34,6 +34,7 @@ import speakers.RecentSpeaker as User
 import viewmodel.BaseViewModel
 import viewmodel.ErrorMessage
 import events.EventRsvpAction as RsvpEventAction
+import actions.SaveReplay as ReplaySettingsEvent
 
 class FeedListViewModel(
     initialState: FeedListState,
@@ -51,7 +52,7 @@ class FeedListViewModel(
     val userRepo = sessionComponent.userRepo()
     val clubRepo = sessionComponent.clubRepo()
     val eventRepo = sessionComponent.eventRepo()
-    // waits for ReplayRepo: val replayRepo = sessionComponent.replayRepo()
+    val replayRepo = sessionComponent.replayRepo()
     val waveRepo = sessionComponent.waveRepo()
 
     init {
@@ -91,6 +92,8 @@ class FeedListViewModel(
                 ) */
                 is FeedTopicAction -> sendEffect(NavigateToTopic(action.topic))
                 is RsvpEventAction -> rsvpEvent(action.event)
+                // part J: the feed's replay card saves or unsaves its replay (ReplayOptionsClick)
+                is ReplaySettingsEvent -> toggleReplaySaveStatus(action.id, action.isSaved)
                 // waits for EventInClub.rsvped: is ReplayOptionEvent -> updateCacheOnRsvp(action.event)
                 /* waits for ReplayRepo and the save and share actions
                 is ToggleReplayOrChannelSaveAction -> toggleReplaySaveStatus(
@@ -265,6 +268,7 @@ class FeedListViewModel(
             this
         }
     }
+    */
 
     private fun toggleReplaySaveStatus(id: String, save: Boolean) {
         suspend {
@@ -274,6 +278,8 @@ class FeedListViewModel(
             this
         }
     }
+
+    /* waits for the replay suggestion's save action
 
     private fun toggleReplaySuggestionSaveStatus(id: String, save: Boolean) {
         suspend {

@@ -794,6 +794,7 @@ public final class StubApiServer {
                     items.add(eventsCard);
                 }
                 items.addAll(rooms.feed(me.id));
+                items.addAll(replays.sharedCards(me.id)); // part J: replays others shared, a card each
                 // part J, session 11: then the row of replays (job 25)
                 JsonObject replayRow = replays.feedRow(me.id);
                 if (replayRow != null) {

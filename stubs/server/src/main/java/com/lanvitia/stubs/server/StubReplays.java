@@ -136,6 +136,20 @@ final class StubReplays {
         return item;
     }
 
+    /** The feed's single replay cards (job 25): each replay that someone other than [me] shared, the newest first. */
+    JsonArray sharedCards(int me) {
+        JsonArray cards = new JsonArray();
+        replays.values().stream()
+                .filter(r -> r.shares.stream().anyMatch(s -> s.getAsJsonObject("user_profile").get("user_id").getAsInt() != me))
+                .sorted((a, b) -> b.ended.compareTo(a.ended))
+                .forEach(r -> {
+                    JsonObject card = new JsonObject();
+                    card.add("replay", simpleReplay(r, me));
+                    cards.add(card);
+                });
+        return cards;
+    }
+
     /** [me] shares replay [channel] with [message]; false when there is no such replay. */
     boolean share(String channel, int me, String message) {
         Replay replay = replays.get(channel);

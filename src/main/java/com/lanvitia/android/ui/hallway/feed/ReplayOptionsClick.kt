@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.hallway.feed
 
-import app.replay.ReplaySettingsEvent
+import actions.SaveReplay as ReplaySettingsEvent
 import com.lanvitia.android.data.models.local.replay.SimpleReplay
 
 class ReplayOptionsClick(private val fragment: FeedListFragment) :
