@@ -79,6 +79,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
         }
         binding.branoRen.setOnClickListener { NavigationUtils.navigate(this, R.id.branoRenFragment) } // saved replays (job 53)
         binding.sendWaveButton.setOnClickListener { withState(viewModel, WaveButtonHandler(this, it)) }
+        binding.sendMessageButton.setOnClickListener { withState(viewModel, CreateChatHandler(this)) }
         // A changed own photo (EditPhotoFragment) reloads the profile, which then shows it.
         binding.verifyEmail.setOnClickListener { showVerifyEmailPrompt() }
         setFragmentResultListener(EditPhotoFragment.PHOTO_UPDATED) { _, _ -> viewModel.processAction(EmptyAction) }
@@ -110,6 +111,8 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
             // An own profile whose email isn't verified offers to verify one.
             binding.verifyEmail.setVisible(state.isSelf && state.userProfile?.isEmailVerified == false)
             binding.sendWaveButton.setText(if (state.hasSentWave) R.string.waved else R.string.wave)
+            // A message to another user whom the server lets one message (the first commit's updateProfileViews rule).
+            binding.sendMessageButton.setVisible(!state.isSelf && state.userProfile?.canMessage == true)
             binding.profile.withModels {
                 profileHeader {
                     id("header")

@@ -133,6 +133,20 @@ class ProfileScreensTest {
         await { server.wavedAt(ben).takeIf { it.isEmpty() } }
     }
 
+    @Test
+    fun theMessageButtonOpensANewChatWithTheUser() {
+        val ana = signIn("+15550481", "Ana Mesa")
+        signIn("+15550482", "Ben")
+        val profile = openProfile(ana)
+        await { profile.findViewById<View>(R.id.send_message)?.takeIf { it.isShown } }.performClick()
+        await { activity.findViewById<EditText>(R.id.composer)?.takeIf { it.isShown } }
+        // The direct messages sheet, over the profile, starts the chat with Ana.
+        await {
+            ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "Ana Mesa", View.FIND_VIEWS_WITH_TEXT) }
+                .firstOrNull { view -> view.isShown && generateSequence(view) { it.parent as? View }.none { it === profile } }
+        }
+    }
+
     /** Taps the view showing [text] under [root] (or the row holding it), once there is one. */
     private fun tapText(root: () -> View?, text: String) = await {
         root()?.let { r -> ArrayList<View>().also { r.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() }

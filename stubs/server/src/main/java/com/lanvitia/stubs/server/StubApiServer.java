@@ -731,6 +731,7 @@ public final class StubApiServer {
                 profile.addProperty("follow_status", me.following.contains(user.id) ? "following" : "not_following"); // part F: the profile's follow button
                 profile.addProperty("follows_me", user.following.contains(me.id));
                 profile.addProperty("follow_requests_enabled", user.followRequestsEnabled);
+                profile.addProperty("can_message", user != me && !profiles.blockedBetween(me.id, user.id)); // part F: the profile's Message button
                 if (user == me) profile.addProperty("is_email_verified", me.email != null); // part F: job 64
                 profile.addProperty("alias", user.displayName); // part F (job 62): the creator alias, as the name warnings read it
                 if (user == me) { // part F (jobs 60-62): this server lets everyone correct their name, add an alias and change their username

@@ -13,7 +13,7 @@ public final class CreateChatHandler : Function1<ProfileState, Unit> {
         val userId: Int? = state.userId
         // With no user id there is nothing to chat with, so navigation is skipped.
         if (userId != null) {
-            navigateToCreateChat(this.fragment, userId)
+            this.fragment.navigateToCreateChat(userId)
         }
     }
 }
