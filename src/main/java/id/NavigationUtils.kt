@@ -7,12 +7,14 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
 import android.util.TypedValue
+import android.widget.ImageView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import app.ui.banner.ThemeColors
+import images.loadImage
 
 /**
  * Navigation, link and theme helpers that screens call by this name. A trailing int in the
@@ -79,6 +81,13 @@ object NavigationUtils {
     fun openUrlChooserFromFragment(fragment: Fragment, url: String?) {
         if (url.isNullOrBlank()) return
         fragment.startActivity(Intent.createChooser(Intent(Intent.ACTION_VIEW, Uri.parse(url)), null))
+    }
+
+    /** Loads the picture at [url] into [view] (images.loadImage), under the shared-element [transitionName]. */
+    @JvmStatic
+    fun loadImage(view: ImageView, url: String?, transitionName: String?) {
+        view.transitionName = transitionName
+        view.loadImage(url)
     }
 
     @JvmStatic fun resolveColor(context: Context, attr: Int) = ThemeColors.resolveColor(context, attr)

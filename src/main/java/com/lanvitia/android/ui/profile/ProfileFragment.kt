@@ -7,7 +7,6 @@ import androidx.lifecycle.Lifecycle
 import app.di2.EmptyAction
 import app.di2.VerifyEmail
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.PopupMenu
 import app.ui.banner.ShareHelper
 import com.lanvitia.email.util.showEmailDialog
 import androidx.lifecycle.lifecycleScope
@@ -73,10 +72,8 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
         }
         binding.back.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         binding.settings.setOnClickListener { NavigationUtils.navigate(this, R.id.settingsFragment) }
-        // Another user's menu (R.menu.menu_profile): share, report, block or unblock (the first commit's ProfileMenuPopupBlock).
-        binding.menu.setOnClickListener { anchor ->
-            withState(viewModel) { state -> state.userProfile?.let { PopupMenu(requireContext(), anchor).also(ProfileMenuPopupBlock(state, this, it)).show() } }
-        }
+        // Another user's menu (R.menu.menu_profile): share, report, block or unblock (the first commit's ShowMenuBlock).
+        binding.menu.setOnClickListener { anchor -> withState(viewModel, ShowMenuBlock(this, anchor)) }
         binding.branoRen.setOnClickListener { NavigationUtils.navigate(this, R.id.branoRenFragment) } // saved replays (job 53)
         binding.sendWaveButton.setOnClickListener { withState(viewModel, WaveButtonHandler(this, it)) }
         binding.sendMessageButton.setOnClickListener { withState(viewModel, CreateChatHandler(this)) }

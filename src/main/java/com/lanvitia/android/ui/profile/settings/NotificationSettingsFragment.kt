@@ -5,6 +5,8 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import app.profile.EvneBexInSettingsModel_
+import app.settings.EvneBexSettingsClickListener
 import app.settings.NotificationSettingsClickListener
 import app.settings.ShowUpdateDirectError
 import app.settings.ShowUpdateOtherError
@@ -66,5 +68,12 @@ class NotificationSettingsFragment : Hilt_NotificationSettingsFragment(R.layout.
         binding.otherNotificationsSwitch.isChecked = state.enableOther
         binding.evneDorEmptyRoot.setVisible(state.settingsLoaded && state.notificationsEvneDor.isEmpty())
         binding.evneDorListRoot.setVisible(state.notificationsEvneDor.isNotEmpty())
+        // The houses set apart from these settings; a row opens its own (the first commit's EvneBexSettingsClickListener).
+        binding.evneDorList.withModels {
+            state.notificationsEvneDor.forEach { club ->
+                EvneBexInSettingsModel_().id(club.evneBexId).imageUrl(club.photoUrl).clubName(club.name).colorScheme(club.evneBexId)
+                    .onClickListener(EvneBexSettingsClickListener(this@NotificationSettingsFragment, club)).addTo(this)
+            }
+        }
     }
 }

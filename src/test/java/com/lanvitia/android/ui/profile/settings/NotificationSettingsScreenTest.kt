@@ -2,6 +2,7 @@ package com.lanvitia.android.ui.profile.settings
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
@@ -11,6 +12,9 @@ import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.dralerex.notificationsettings.NotificationSettingsEvneBexFragment
+import com.lanvitia.lib.dralerex.data.models.remote.MeldaVexRequest
+import com.lanvitia.lib.dralerex.data.models.remote.UpdateEvneBexNotificationsRequest
 import com.lanvitia.app.R
 import com.lanvitia.stubs.server.StubApiServer
 import java.time.Duration
@@ -47,6 +51,30 @@ class NotificationSettingsScreenTest {
         room.isPressed = true
         room.performClick()
         await { runBlocking { component.notificationRepo().getSettings() }.takeIf { !it.enableRoom } }
+    }
+
+    @Test
+    fun aMutedHouseIsListedAndOpensItsOwnNotificationSettings() {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+        runBlocking {
+            val repo = component.onboardingRepoProvider.get()
+            repo.startPhoneNumberAuth("+15551951", false)
+            repo.completePhoneNumberAuth(server.sentCode("+15551951")!!, "+15551951")
+            val houses = AppComponent.createEvneDorDataSource(component)
+            val house = houses.meldaVex(MeldaVexRequest("Bakers")).getOrThrow().evneBex.clubId
+            houses.updateEvneBexNotifications(UpdateEvneBexNotificationsRequest(house, muteNotifications = true)).getOrThrow()
+        }
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        activity.findNavController(R.id.main_nav_host).navigate(R.id.settingsFragment)
+        await { activity.findViewById<View>(R.id.notification_settings_row) }.performClick()
+        val list = await { activity.findViewById<View>(R.id.dralerex_list)?.takeIf { it.isShown } }
+        val name = await { list.findViewById<TextView>(R.id.social_club_name)?.takeIf { it.text.toString() == "Bakers" } }
+        generateSequence<View>(name) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        // The house's own sheet, over the settings screen: its title, and its pause switch on.
+        val sheet = await { activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment
+            ?.childFragmentManager?.fragments?.filterIsInstance<NotificationSettingsEvneBexFragment>()?.firstOrNull()?.view }
+        await { ArrayList<View>().also { sheet.findViewsWithText(it, "Bakers", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() }
+        await { sheet.findViewById<SwitchMaterial>(R.id.pause_notifications_switch)?.takeIf { it.isChecked } }
     }
 
     private fun <T : Any> await(value: () -> T?): T {

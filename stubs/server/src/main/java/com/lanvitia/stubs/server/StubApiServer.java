@@ -664,6 +664,7 @@ public final class StubApiServer {
             case "get_settings": { // part F, job 117: the user's notification settings
                 JsonObject ok = me.notificationSettings.deepCopy();
                 ok.addProperty("success", true);
+                ok.add("excluded_social_clubs", socialClubs.mutedBy(me.id)); // part F: the muted houses
                 return ok;
             }
             case "update_notifications": { // part F: each setting the request carries; codes 1 yes, 2 no

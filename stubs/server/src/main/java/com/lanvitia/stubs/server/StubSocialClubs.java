@@ -748,6 +748,20 @@ final class StubSocialClubs {
         return json;
     }
 
+    /** Part F (job 117): the houses whose notifications the user has muted, which the notification settings list apart. */
+    JsonArray mutedBy(int me) {
+        JsonArray list = new JsonArray();
+        for (Club club : clubs.values()) {
+            if (club.members.contains(me) && club.muted.contains(me)) {
+                JsonObject json = new JsonObject();
+                json.addProperty("social_club_id", club.id);
+                json.addProperty("name", club.name);
+                list.add(json);
+            }
+        }
+        return list;
+    }
+
     /** The user's unread wall messages (others' messages after the last one read), in total and per club with any. */
     JsonObject badges(int me) {
         JsonObject perClub = new JsonObject();

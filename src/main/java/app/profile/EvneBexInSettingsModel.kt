@@ -21,6 +21,10 @@ abstract class EvneBexInSettingsModel :
   @EpoxyAttribute
   var onClickListener: View.OnClickListener? = null
 
+  /** The number the placeholder's colours are picked by (the club's id), as bind reads it. */
+  @EpoxyAttribute
+  var colorScheme: Long = 0
+
   /**
    * The image load, the initials name and the colour scheme all target the same view. A null club
    * name becomes an empty name there but null text on the label.
