@@ -13,6 +13,7 @@ import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import com.google.gson.JsonObject
 import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.ui.channels.ChannelContainerFragment
 import com.lanvitia.app.R
 import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
@@ -122,6 +123,22 @@ class ActivityFeedTest {
         // What a pull on the list does (ActivityCallbacks): the first page comes again from the server, not the page cache.
         await { activity.supportFragmentManager.feed() }.viewModel.processAction(ActivityViewModel.Refresh)
         await { decor.shown("Ed Kay started following you") }
+    }
+
+    /** A link item (part C): an action with a link in place of a user opens it as the app's deep link. */
+    @Test
+    fun aPingIntoARoomShowsInTheFeedAndItsJoinOpensTheRoom() {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+        val host = signIn("+15551140", "Gus Pi")
+        val me = signIn("+15551141", "Hana Yu")
+        val channel = server.roomCall(host, "create_channel", JsonObject().apply { addProperty("topic", "Night jam") }).get("channel").asString
+        server.roomCall(host, "invite_to_existing_channel", JsonObject().apply { addProperty("channel", channel); addProperty("user_id", me) })
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        await { activity.findViewById<View>(R.id.notification_icon)?.takeIf { it.isShown } }.performClick()
+        val row = await { activity.window.decorView.shown("Gus Pi pinged you into Night jam")?.parent as? View }
+        await { row.shown("Join") }.performClick()
+        val room = await { activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull()?.takeIf { it.view?.isShown == true } }
+        assertEquals(channel, room.args.channel)
     }
 
     private fun androidx.fragment.app.FragmentManager.feed(): ActivityFragment? =

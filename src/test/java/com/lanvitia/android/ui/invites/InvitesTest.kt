@@ -18,6 +18,9 @@ import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.ui.main.model.MainTab
+import com.lanvitia.android.ui.main.MainTabFragment
+import com.google.android.material.tabs.TabLayout
 import com.lanvitia.app.R
 import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
@@ -29,9 +32,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Inviting friends to the app (job 112) from the hallway's invites icon, the phone's contacts served by a provider. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
 class InvitesTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
     private val component = app.generatedComponent() as AppComponent
@@ -93,6 +98,28 @@ class InvitesTest {
         (name.parent as View).findViewById<View>(R.id.invite_button).performClick()
         assertEquals(setOf("+15550990"), await { server.invitedBy(me).ifEmpty { null } })
         await { activity.window.decorView.shown("Invited") }
+    }
+
+    @Test
+    fun theProfileChecklistsInviteStepOpensTheInvites() {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+        Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val me = signIn("+15550993", "Dee Fox")
+        runBlocking { component.userRepo().updateContactUploadStatus(true) }
+        app.onCreate()
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
+        val main = await { host.childFragmentManager.primaryNavigationFragment as? MainTabFragment }
+        await { main.view?.findViewById<TabLayout>(R.id.tab_layout)?.getTabAt(MainTab.PROFILE.ordinal) }.select()
+        await { activity.window.decorView.findViewById<View>(R.id.finish_setup)?.takeIf { it.isShown } }.performClick()
+        val step = await { activity.window.decorView.shown("Invite your friends") }
+        generateSequence(step) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+        assertEquals(InvitesFragment::class.java, await { host.childFragmentManager.primaryNavigationFragment as? InvitesFragment }::class.java)
+        val name = await { activity.window.decorView.shown("Kim Contact") }
+        (name.parent as View).findViewById<View>(R.id.invite_button).performClick()
+        assertEquals(setOf("+15550990"), await { server.invitedBy(me).ifEmpty { null } })
     }
 
     companion object {

@@ -4,7 +4,8 @@
  * don't follow back; get_activities pages a user's activities newest first, expand_activities lists
  * one activity's details, get_edge_stories the follows made by people the user follows (with a Follow
  * action on whom they followed, while the user doesn't follow them), and
- * complete_activity marks an activity read and records the action taken on it.
+ * complete_activity marks an activity read and records the action taken on it. A ping into a room
+ * adds an activity whose Join links to the room.
  */
 package com.lanvitia.stubs.server;
 
@@ -32,6 +33,8 @@ final class StubActivities {
         int targetId;
         final Integer actionType;
         final String actionTitle;
+        /** Part C: a link the action opens (its "target", an app deep link) in place of acting on a user. */
+        String target;
         final List<Activity> details = new ArrayList<>();
         boolean unread = true;
         Integer completedAction;
@@ -61,6 +64,13 @@ final class StubActivities {
         boolean followsBack = followed.following.contains(follower.id);
         feeds.computeIfAbsent(followed.id, u -> new ArrayList<>()).add(0, new Activity(follower.id,
                 follower.name + " started following you", followsBack ? null : 1, followsBack ? null : "Follow"));
+    }
+
+    /** Part C: a ping into a room; the pinged user's feed links to the room, which its Join opens. */
+    void pinged(StubApiServer.User from, int to, String channel, String topic) {
+        Activity ping = new Activity(from.id, from.name + " pinged you into " + (topic == null ? "a room" : topic), null, "Join");
+        ping.target = "lanvitia://room/" + channel;
+        feeds.computeIfAbsent(to, u -> new ArrayList<>()).add(0, ping);
     }
 
     /** The actions completed on a user's activities (complete_activity), newest activity first. */
@@ -137,11 +147,12 @@ final class StubActivities {
         JsonObject avatar = new JsonObject();
         avatar.add("thumbnails", thumbnails);
         json.add("avatar", avatar);
-        if (activity.actionType != null) {
+        if (activity.actionType != null || activity.target != null) {
             JsonObject action = new JsonObject();
             action.addProperty("action_type", activity.actionType);
             action.addProperty("title", activity.actionTitle);
-            action.addProperty("target_id", activity.targetId);
+            if (activity.target != null) action.addProperty("target", activity.target);
+            else action.addProperty("target_id", activity.targetId);
             json.add("action", action);
         }
         JsonArray details = new JsonArray();

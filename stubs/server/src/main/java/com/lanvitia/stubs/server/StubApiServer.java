@@ -140,6 +140,7 @@ public final class StubApiServer {
         http.createContext("/media/", exchange -> replays.serveMedia(exchange)); // part D: replay media
         http.createContext("/photos/", exchange -> photos.serve(exchange)); // part F: profile photos
         profiles.followedTopics = explore::followedTopics; // part F: the checklist's topics step
+        profiles.invitedNumbers = explore::invitedBy; // part C: the checklist's invite step
         http.createContext("/payments/onboarding/", exchange -> payments.serve(exchange)); // part E: payments
         http.createContext("/wallet/pair/", this::pairWallet); // part E: the wallet provider's pairing page (job 116)
         http.start();
@@ -147,6 +148,7 @@ public final class StubApiServer {
         rooms = new StubRooms(id -> basicUser(users.get(id)), pubSub::origin, id -> users.get(id).pubSubToken, () -> pubSub);
         rooms.topicJson = explore::simpleTopic; // part E: a room's topics
         rooms.followingOf = this::following; // part D: whom the room's ping sheet suggests
+        rooms.pinged = (from, to, channel, topic) -> activities.pinged(users.get(from), to, channel, topic); // part C: the activity feed
         explore.roomFeed = rooms::feed; // part J: the topic page's live rooms
         waves = new StubWaves(id -> users.containsKey(id) ? basicUser(users.get(id)) : null, this::pubSub, rooms);
         socialClubs = new StubSocialClubs(id -> users.containsKey(id) ? basicUser(users.get(id)) : null, this::pubSub, () -> rooms,

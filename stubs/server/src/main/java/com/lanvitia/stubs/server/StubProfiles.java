@@ -36,10 +36,14 @@ final class StubProfiles {
     /** Jobs 69, 11: the finish-profile steps (code, title): create the account, follow people and topics, verify an email, find Twitter friends. */
     private static final List<String[]> SETUP_STEPS = List.of(new String[] {"0", "Create your account"},
             new String[] {"3", "Follow people"}, new String[] {"4", "Follow topics"}, new String[] {"10", "Verify your email"},
-            new String[] {"6", "Find your Twitter friends"}, new String[] {"1", "Find your friends"}); // part J: contacts (job 12)
+            new String[] {"6", "Find your Twitter friends"}, new String[] {"1", "Find your friends"}, // part J: contacts (job 12)
+            new String[] {"9", "Invite your friends"}); // part C: invites (job 112)
 
     /** The topics a user follows (StubExplore's), for the topics step. */
     Function<Integer, Set<Integer>> followedTopics = id -> Set.of();
+
+    /** The phone numbers a user invited to the app (StubExplore's), for the invite step (part C). */
+    Function<Integer, Set<String>> invitedNumbers = id -> Set.of();
 
     /** The setup steps each user has cleared from the checklist. */
     private final Map<Integer, Set<Integer>> clearedSetupSteps = new HashMap<>();
@@ -51,6 +55,7 @@ final class StubProfiles {
             int code = Integer.parseInt(step[0]);
             boolean done = code == 0 || code == 3 && !me.following.isEmpty() || code == 10 && me.email != null || code == 1 && me.contactsUploaded
                     || code == 4 && !followedTopics.apply(me.id).isEmpty()
+                    || code == 9 && !invitedNumbers.apply(me.id).isEmpty()
                     || clearedSetupSteps.getOrDefault(me.id, Set.of()).contains(code);
             JsonObject action = new JsonObject();
             action.addProperty("id", code);

@@ -109,6 +109,13 @@ final class StubRooms {
     /** Part D: who was pinged into which room (invite_to_existing_channel), as "room user". */
     final List<String> pings = new ArrayList<>();
 
+    /** Part C: hears of each ping (pinger, pinged, room, title), for the pinged user's activity feed. */
+    interface Pinged {
+        void ping(int from, int to, String channel, String topic);
+    }
+
+    Pinged pinged = (from, to, channel, topic) -> { };
+
     /** Part A: shares made outside the app, as "channel-or-clip share_type destination_type", in the order recorded. */
     final List<String> externalShares = new ArrayList<>();
 
@@ -267,6 +274,7 @@ final class StubRooms {
                     return StubApiServer.error("That person is already in this room.");
                 }
                 pings.add(room.channel + " " + userId);
+                pinged.ping(me, userId, room.channel, room.topic); // part C: the pinged user's activity feed
                 JsonObject ok = StubApiServer.success();
                 ok.addProperty("notifications_enabled", true);
                 return ok;
