@@ -18,6 +18,9 @@ import com.airbnb.mvrx.withState
 import com.lanvitia.activity.databinding.FragmentActivityBinding
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
 import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.android.ui.backchannel.CreateChatArgs
+import com.lanvitia.android.ui.backchannel.showBackchannel
+import com.lanvitia.dralerex.ui.EvneBexWallFragment
 import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.app.R
 import com.lanvitia.navigation.ui.BottomSheetContents
@@ -62,8 +65,19 @@ class ActivityFragment : Hilt_ActivityFragment(R.layout.fragment_activity), Bott
                 is ActivityViewModel.OpenUrl -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(effect.url)))
                 is ActivityViewModel.ShareUrl ->
                     startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, effect.url), null))
+                // A message action opens a chat with the user in the direct messages sheet; a social club's, its wall
+                // (at its members, add-members or waitlist step), as explore's rows do.
+                is ActivityViewModel.ShowBackchannel -> showBackchannel(CreateChatArgs(SourceLocation.ACTIVITY, effect.userId))
+                is ActivityViewModel.ShowEvneBex -> showEvneBexWall(effect.evneBexId, null)
+                is ActivityViewModel.ShowEvneBexAddMembers -> showEvneBexWall(effect.evneBexId, "add_members")
+                is ActivityViewModel.ShowEvneBexMembers -> showEvneBexWall(effect.evneBexId, "members")
+                is ActivityViewModel.ShowJaltaLio -> showEvneBexWall(effect.evneBexId, "waitlist")
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    private fun showEvneBexWall(evneBexId: Long, step: String?) = navigationViewModel.showLazyBottomSheet("social_club_$evneBexId") {
+        EvneBexWallFragment.newInstance(evneBexId, null, null, null, step, SourceLocation.ACTIVITY)
     }
 
     override fun invalidate() = withState(viewModel) { state ->

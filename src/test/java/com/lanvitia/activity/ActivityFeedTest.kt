@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inspector.WindowInspector
+import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
@@ -139,6 +140,22 @@ class ActivityFeedTest {
         await { row.shown("Join") }.performClick()
         val room = await { activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull()?.takeIf { it.view?.isShown == true } }
         assertEquals(channel, room.args.channel)
+    }
+
+    @Test
+    fun aFollowFromSomeoneFollowedOffersAMessageWhichOpensAChatWithThem() {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+        val friend = signIn("+15551150", "Ivy Ro")
+        val friendToken = token
+        signIn("+15551151", "Jo Tam")
+        post("follow", token, JsonObject().apply { addProperty("user_id", friend) })
+        post("follow", friendToken, JsonObject().apply { addProperty("user_id", component.userManagerProvider.get().userId!!) })
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        await { activity.findViewById<View>(R.id.notification_icon)?.takeIf { it.isShown } }.performClick()
+        val row = await { activity.window.decorView.shown("Ivy Ro started following you")?.parent as? View }
+        await { row.shown("Message") }.performClick()
+        await { activity.findViewById<EditText>(R.id.composer)?.takeIf { it.isShown } }
+        await { activity.window.decorView.shown("Ivy Ro")?.takeIf { it.id != R.id.message } }
     }
 
     private fun androidx.fragment.app.FragmentManager.feed(): ActivityFragment? =

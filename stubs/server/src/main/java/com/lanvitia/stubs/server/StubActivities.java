@@ -1,7 +1,7 @@
 /*
  * Part of the stub API server (see StubApiServer): the activity feed (job 111). Each follow adds an
  * activity for the person followed ("... started following you"), with a Follow action while they
- * don't follow back; get_activities pages a user's activities newest first, expand_activities lists
+ * don't follow back, else a Message action; get_activities pages a user's activities newest first, expand_activities lists
  * one activity's details, get_edge_stories the follows made by people the user follows (with a Follow
  * action on whom they followed, while the user doesn't follow them), and
  * complete_activity marks an activity read and records the action taken on it. A ping into a room
@@ -58,12 +58,12 @@ final class StubActivities {
         this.users = users;
     }
 
-    /** A follow: the followed user hears of it, with a Follow action unless they already follow back. */
+    /** A follow: the followed user hears of it, with a Follow action, or a Message action (part C) if they already follow back. */
     void followed(StubApiServer.User follower, StubApiServer.User followed) {
         follows.add(new int[] {follower.id, followed.id});
         boolean followsBack = followed.following.contains(follower.id);
         feeds.computeIfAbsent(followed.id, u -> new ArrayList<>()).add(0, new Activity(follower.id,
-                follower.name + " started following you", followsBack ? null : 1, followsBack ? null : "Follow"));
+                follower.name + " started following you", followsBack ? 12 : 1, followsBack ? "Message" : "Follow"));
     }
 
     /** Part C: a ping into a room; the pinged user's feed links to the room, which its Join opens. */
