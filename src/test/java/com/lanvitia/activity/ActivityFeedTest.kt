@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inspector.WindowInspector
+import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
@@ -13,6 +14,7 @@ import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import com.google.gson.JsonObject
 import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.ui.channels.ChannelContainerFragment
 import com.lanvitia.app.R
 import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
@@ -122,6 +124,38 @@ class ActivityFeedTest {
         // What a pull on the list does (ActivityCallbacks): the first page comes again from the server, not the page cache.
         await { activity.supportFragmentManager.feed() }.viewModel.processAction(ActivityViewModel.Refresh)
         await { decor.shown("Ed Kay started following you") }
+    }
+
+    /** A link item (part C): an action with a link in place of a user opens it as the app's deep link. */
+    @Test
+    fun aPingIntoARoomShowsInTheFeedAndItsJoinOpensTheRoom() {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+        val host = signIn("+15551140", "Gus Pi")
+        val me = signIn("+15551141", "Hana Yu")
+        val channel = server.roomCall(host, "create_channel", JsonObject().apply { addProperty("topic", "Night jam") }).get("channel").asString
+        server.roomCall(host, "invite_to_existing_channel", JsonObject().apply { addProperty("channel", channel); addProperty("user_id", me) })
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        await { activity.findViewById<View>(R.id.notification_icon)?.takeIf { it.isShown } }.performClick()
+        val row = await { activity.window.decorView.shown("Gus Pi pinged you into Night jam")?.parent as? View }
+        await { row.shown("Join") }.performClick()
+        val room = await { activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull()?.takeIf { it.view?.isShown == true } }
+        assertEquals(channel, room.args.channel)
+    }
+
+    @Test
+    fun aFollowFromSomeoneFollowedOffersAMessageWhichOpensAChatWithThem() {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+        val friend = signIn("+15551150", "Ivy Ro")
+        val friendToken = token
+        signIn("+15551151", "Jo Tam")
+        post("follow", token, JsonObject().apply { addProperty("user_id", friend) })
+        post("follow", friendToken, JsonObject().apply { addProperty("user_id", component.userManagerProvider.get().userId!!) })
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        await { activity.findViewById<View>(R.id.notification_icon)?.takeIf { it.isShown } }.performClick()
+        val row = await { activity.window.decorView.shown("Ivy Ro started following you")?.parent as? View }
+        await { row.shown("Message") }.performClick()
+        await { activity.findViewById<EditText>(R.id.composer)?.takeIf { it.isShown } }
+        await { activity.window.decorView.shown("Ivy Ro")?.takeIf { it.id != R.id.message } }
     }
 
     private fun androidx.fragment.app.FragmentManager.feed(): ActivityFragment? =
