@@ -116,6 +116,9 @@ data class ChannelState(
     val isModeratorLeaving: Boolean
         get() = live?.let { it.users.isSelfModerator() && isSpeaker && it.users.speakers.size == 1 && it.users.count() > 1 } == true
 
+    /** The room's moderator may set its topics: a tap on a topic opens the topics composer instead of the topic's page. */
+    val topicsEnabled: Boolean get() = live?.let { it.isTopicsAvailable && it.users.isSelfModerator() } == true
+
     /** Audience members leave a live room without being asked (this version's room screen has no confirmation for them). */
     val isAudienceLeaving: Boolean get() = false
 

@@ -21,11 +21,11 @@ import actions.MuteTooltipShown
 // waits for its handler: import actions.OptionsSheetEffect
 // waits for its handler: import app.action2.PauseAction
 // waits for its handler: import actions.PinnedLinkAdded
-// waits for its handler: import app.action2.PinnedLinkClicked
+import app.action2.PinnedLinkClicked
 // waits for its handler: import app.action2.PinnedLinkSuccessfullyAdded
 // waits for its handler: import app.action2.PlayAction
 // waits for its handler: import app.action2.RefreshAction
-// waits for its handler: import app.action2.RemovePinnedLink
+import app.action2.RemovePinnedLink
 import app.action2.RequestEndChannel
 // waits for its handler: import app.action2.RequestMakeModerator
 // waits for its handler: import app.action2.ResetAudioAction
@@ -52,7 +52,7 @@ import actions.ToggleRaiseHand
 // waits for its handler: import actions.ToggleReplaySaveStatus
 import app.action2.ToggleRoomChatSetting
 import app.action2.ToggleSocialPrivateRoomAccess
-// waits for its handler: import app.action2.TopicClicked
+import app.action2.TopicClicked
 // waits for its handler: import app.action2.UnfollowUser
 import com.lanvitia.android.shared.preferences.NuxKey
 // waits for its handler: import kotlinx.coroutines.launch
@@ -98,10 +98,10 @@ fun ChannelViewModel.handleChannelAction(action: Action2 ) {
         // waits for its handler: is PauseAction -> viewModelScope.launch { setJoinWaitlistCTAShown() }
         // waits for its handler: PlayAction -> handleCaptureClipClicked()
         SkipAction -> getHandraiseQueue()
-        // waits for its handler: is PinnedLinkClicked -> handlePinnedLinkClicked(action)
-        // waits for its handler: is RemovePinnedLink -> handleRemovePinnedLink(action)
+        is PinnedLinkClicked -> handlePinnedLinkClicked(action)
+        is RemovePinnedLink -> handleRemovePinnedLink(action)
         // waits for its handler: is PinnedLinkAdded -> postEffect(PinnedLinkSuccessfullyAdded())
-        // waits for its handler: is TopicClicked -> handleTopicClicked(action.topicId, action.loggingContext)
+        is TopicClicked -> handleTopicClicked(action.topicId, action.loggingContext)
         is AcceptSpeakerInvitePendingClubJoin -> acceptSpeakerInvite(action.fromUser)
         // The speaker invite banner's "Maybe later" declines the invite.
         app.action2.ShowSettingsEvent -> controlModel.processAction(control.RejectSpeakerInvite)

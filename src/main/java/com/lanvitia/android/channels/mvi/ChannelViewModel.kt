@@ -51,9 +51,9 @@ class ChannelViewModel(
     initialState: ChannelState,
     sessionComponentHandler: SessionComponentHandler,
     internal val userPrefs: UserPrefs,
-    private var userManager: UserManager,
+    internal var userManager: UserManager,
     internal val appContext: Context,
-    private val deviceSharedPreferences: DeviceSharedPreferences,
+    internal val deviceSharedPreferences: DeviceSharedPreferences,
     internal val errorMessageFactory: ErrorMessageProvider,
     internal val resources: Resources,
     private val actionTrailRecorder: ActionTrailRecorder,
@@ -281,6 +281,15 @@ class ChannelViewModel(
     fun handleToggleMuteStatus() = withState(ChannelViewModelHandleToggleMuteStatus1(this))
 
     fun handleLeaveChannel() = withState(LeaveChannelHandler(this))
+
+    fun handleTopicClicked(topicId: Int, loggingContext: Map<String, Any?>?) =
+        withState(ChannelViewModelHandleTopicClicked1(this, topicId, loggingContext.orEmpty()))
+
+    fun handlePinnedLinkClicked(action: app.action2.PinnedLinkClicked) = withState(PinnedLinkClickHandler(action, this))
+
+    internal fun handleRemovePinnedLink(action: app.action2.RemovePinnedLink) = withState { state ->
+        execute({ removePinnedLink(this, action, state) }, RemovePinnedLinkReducer(this))
+    }
 
     fun showInviteMessage(user: com.lanvitia.android.data.models.local.channel.UserInChannel) = withState(ShowInviteMessageHandler(this, user))
 

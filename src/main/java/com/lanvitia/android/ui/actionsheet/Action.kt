@@ -10,6 +10,7 @@ class Action {
     var text: String? by this::title // the social club member list's name for it
     var iconRes: Int? = null // the sheet's rows show no icon
     var textColor: Int? = null
+    var color: Int? by this::textColor // the room's pinned-link sheet's name for it
     var iconColor: Int? = null
     var isSelected: Boolean = false
     var checked: Boolean by this::isSelected

@@ -4,9 +4,10 @@ import app.replay.ChannelState
 import l4.LiveChannelState
 import com.airbnb.epoxy.EpoxyController
 // waits for the header, topic, image, pinned-link and unmute-upsell rows: import com.lanvitia.android.ui.channels.viewholder.ChannelHeaderModel
-// waits for the header, topic, image, pinned-link and unmute-upsell rows: import com.lanvitia.android.ui.channels.viewholder.ChannelPinnedLinkModel
+import com.lanvitia.android.ui.channels.viewholder.ChannelPinnedLinkModel2
 import com.lanvitia.android.ui.channels.viewholder.ChannelSpeakerModel
-// waits for the header, topic, image, pinned-link and unmute-upsell rows: import com.lanvitia.android.ui.channels.viewholder.ChannelTopicListModel
+import com.lanvitia.android.ui.channels.viewholder.ChannelTopicListModel
+import com.lanvitia.rooms.settings.ui.topics
 import com.lanvitia.android.ui.channels.viewholder.ChannelUserModel
 import com.lanvitia.app.R
 import numbers.formatCount
@@ -15,7 +16,8 @@ import listeners.ChannelFragmentFollowedUserLongClick
 // waits for the header, topic, image, pinned-link and unmute-upsell rows: import listeners.ChannelFragmentHeaderBind
 // waits for the header, topic, image, pinned-link and unmute-upsell rows: import listeners.ChannelFragmentHeaderLongClick
 // waits for the header, topic, image, pinned-link and unmute-upsell rows: import listeners.ChannelFragmentHeaderUnbind
-// waits for the header, topic, image, pinned-link and unmute-upsell rows: import listeners.ChannelFragmentPinnedLinkClickListener
+import app.channel.listeners.PinnedLinkClickListener
+import com.lanvitia.rooms.settings.ui.pinnedLinks
 import listeners.ChannelFragmentPingClick
 import listeners.ChannelFragmentReplayedUserClick
 import listeners.ChannelFragmentRequestSpeaker
@@ -52,7 +54,7 @@ class ChannelFragmentBuildModels(
                 state.emojis.isNotEmpty()
             }.orEmpty()
 
-        /* waits for the header, topic, image, pinned-link and unmute-upsell rows:
+        /* waits for the header, image and unmute-upsell rows:
         val header = ChannelHeaderModel()
         header.id("header")
         header.state(state.headerState)
@@ -61,45 +63,12 @@ class ChannelFragmentBuildModels(
         header.onUnbindListener(ChannelFragmentHeaderUnbind(fragment))
         controller.add(header)
 
-        // Topic editing wins over showing the existing topics. With neither, no topic row is
-        // added.
-        when {
-            state.isAddingTopics -> {
-                val addTopic = AddTopicModel()
-                addTopic.id("add_topic_id")
-                addTopic.clickListener(ChannelFragmentAddTopicClick(fragment))
-                controller.add(addTopic)
-            }
-            state.topics.isNotEmpty() -> {
-                val topicList = ChannelTopicListModel()
-                topicList.id("channel_topics")
-                topicList.topics(state.topics)
-                topicList.clickListener(
-                    ChannelFragmentTopicClick(fragment)
-                )
-                controller.add(topicList)
-            }
-        }
-
         state.channelImage?.let { imageUrl ->
             val channelImage = ChannelImageModel()
             channelImage.id("channel_image")
             channelImage.imageUrl(imageUrl)
             channelImage.clickListener(ChannelFragmentImageClick(fragment))
             controller.add(channelImage)
-        }
-
-        if (state.pinnedLinks.isNotEmpty()) {
-            // Only the first pinned link is shown
-            val pinnedLinks = state.pinnedLinks.first()
-            val pinnedLink = ChannelPinnedLinkModel()
-            // The model id comes from the link itself, so a different first link is treated as a
-            // different row.
-            pinnedLink.id(pinnedLinks.id)
-            pinnedLink.pinnedLink(pinnedLinks)
-            pinnedLink.clickListener(ChannelFragmentPinnedLinkClickListener(fragment, pinnedLinks))
-            pinnedLink.state(ChannelFragmentPinnedLinkState(fragment, state, pinnedLinks))
-            controller.add(pinnedLink)
         }
 
         if (state.showUnmuteUpsell) {
@@ -118,6 +87,39 @@ class ChannelFragmentBuildModels(
         roomHeader.state = l4.ChannelHeaderState.of(state)
         roomHeader.optionClickListener = app.channel.listeners.ChannelMoreMenuClickListener(fragment)
         controller.add(roomHeader)
+
+        // Topic editing wins over showing the existing topics. With neither, no topic row is
+        // added.
+        when {
+            /* waits for AddTopicModel (the moderator's add-topics prompt):
+            state.isAddingTopics -> {
+                val addTopic = AddTopicModel()
+                addTopic.id("add_topic_id")
+                addTopic.clickListener(ChannelFragmentAddTopicClick(fragment))
+                controller.add(addTopic)
+            } */
+            state.topics.isNotEmpty() -> {
+                val topicList = ChannelTopicListModel()
+                topicList.id("channel_topics")
+                topicList.topics = state.topics
+                topicList.onTopicClick =
+                    ChannelFragmentTopicClick(fragment)
+                controller.add(topicList)
+            }
+        }
+
+        if (state.pinnedLinks.isNotEmpty()) {
+            // Only the first pinned link is shown
+            val pinnedLinks = state.pinnedLinks.first()
+            val pinnedLink = ChannelPinnedLinkModel2()
+            // The model id comes from the link itself, so a different first link is treated as a
+            // different row.
+            pinnedLink.id(pinnedLinks.linkId)
+            pinnedLink.pinnedLink = pinnedLinks
+            pinnedLink.clickListener = PinnedLinkClickListener(fragment, pinnedLinks)
+            // waits for ChannelFragmentPinnedLinkState (the row's impression logging): pinnedLink.state(ChannelFragmentPinnedLinkState(fragment, state, pinnedLinks))
+            controller.add(pinnedLink)
+        }
 
         // Speakers and users are keyed by user id. Epoxy expects model ids to be unique within one
         // build.

@@ -13,11 +13,21 @@ import channelactions.MakeMeListenerOrEndRoom
 import com.lanvitia.android.ui.channels.views.showRaiseHandEducation
 import viewmodel.BannerEvent
 import viewmodel.ShowErrorEvent
+import navargs.toBundle
 
 /** The room view model's one-off events (its effects) that the room screen shows. */
 internal fun ChannelFragment.handleChannelEffect(effect: BannerEvent) {
     when (effect) {
         is ShowErrorEvent -> showNegativeBanner(ShowErrorBanner(effect))
+        is app.action2.OpenUrl -> app.ui.banner.ShareHelper.openUrl(this, effect.link)
+        is app.action2.ShowPinnedLinkModeratorOptions -> com.airbnb.mvrx.withState(viewModel, PinnedLinkOptions(this, effect))
+        // The topic's page opens in the app's main graph (the first commit's deep link to it).
+        is app.channel.action.NavigateToTopic -> androidx.navigation.NavDeepLinkBuilder(requireContext())
+            .setGraph(com.lanvitia.app.R.navigation.main_graph)
+            .setDestination(com.lanvitia.app.R.id.topicPageFragment)
+            .setArguments(com.lanvitia.android.ui.topics.TopicPageArgs(effect.topicId, effect.loggingContext).toBundle())
+            .createPendingIntent()
+            .send()
         ShowRaiseHandTutorial -> showRaiseHandEducation()
         is ShowRaisedHand -> showBanner(RaiseHandSuccessBanner(this, effect))
         is ShowBlockedFromChannel -> showBanner(ChannelFragmentBlockedBanner(this, effect))

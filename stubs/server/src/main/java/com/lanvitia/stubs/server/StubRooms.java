@@ -390,6 +390,10 @@ final class StubRooms {
                 link.addProperty("display_link", StubApiServer.string(req, "link"));
                 link.addProperty("target_link", StubApiServer.string(req, "link"));
                 link.addProperty("from_user_id", me);
+                // Part D, session 13: the room's pinned-link row shows who pinned it.
+                JsonObject pinner = userJson.apply(me);
+                link.add("from_name", pinner.get("name"));
+                link.add("from_photo_url", pinner.get("photo_url"));
                 room.links.add(link);
                 JsonObject ok = StubApiServer.success();
                 ok.add("links", links(room));

@@ -4,6 +4,7 @@ import app.channel.action.NavigateToShowTopicsCompose
 import app.channel.action.NavigateToTopic
 import kotlin.jvm.internal.Lambda
 import app.replay.ChannelState
+import com.lanvitia.rooms.settings.ui.topics
 
 /** State block in [handleTopicClicked]. **/
 internal class ChannelViewModelHandleTopicClicked1(
@@ -19,6 +20,6 @@ internal class ChannelViewModelHandleTopicClicked1(
       return
     }
 
-    viewModel.sendEvent(NavigateToTopic(topicId, extras))
+    viewModel.sendEvent(NavigateToTopic(topicId, extras.mapNotNull { (key, value) -> value?.let { key to it } }.toMap()))
   }
 }

@@ -6,11 +6,12 @@ import app.action2.OpenUrl
 import app.action2.PinnedLinkClicked
 import app.action2.ShowPinnedLinkModeratorOptions
 import app.replay.ChannelState
+import com.lanvitia.rooms.settings.ui.isModerator
 
 internal class PinnedLinkClickHandler(private val click: PinnedLinkClicked, private val model: ChannelViewModel) :
     (ChannelState) -> Unit {
     override fun invoke(state: ChannelState) {
-        var url: String = click.pinnedLink.url
+        var url: String = click.pinnedLink.targetLink
         if (!url.startsWith("http")) {
             url = "http://$url"
         }
@@ -30,17 +31,17 @@ internal class PinnedLinkClickHandler(private val click: PinnedLinkClicked, priv
         // Links not handled by this app get the user, channel and "lo" values appended
         if (!ourLink) {
             val pinnedLinkUri = Uri.parse(url).buildUpon()
-            model.userManager.userId()
-            pinnedLinkUri.appendQueryParameter("u", model.userManager.userId().toString())
+            model.userManager.userId
+            pinnedLinkUri.appendQueryParameter("u", model.userManager.userId.toString())
             pinnedLinkUri.appendQueryParameter("ch", state.channelId)
-            pinnedLinkUri.appendQueryParameter("lo", model.deviceSharedPreferences.sessionId)
+            pinnedLinkUri.appendQueryParameter("lo", model.deviceSharedPreferences.deviceId)
 
             url = pinnedLinkUri.toString()
         }
         if (state.isModerator) {
-            model.emitEvent(ShowPinnedLinkModeratorOptions(click.pinnedLink, url))
+            model.sendEvent(ShowPinnedLinkModeratorOptions(click.pinnedLink, url))
         } else {
-            model.emitEvent(OpenUrl(url))
+            model.sendEvent(OpenUrl(url))
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.lanvitia.android.channels.mvi
 
-import app.channel.action.RemovePinnedLink
+import app.action2.RemovePinnedLink
 import app.replay.ChannelState
 
 /**
@@ -10,4 +10,4 @@ internal suspend fun ChannelViewModel.removePinnedLink(
     viewModel: ChannelViewModel,
     removal: RemovePinnedLink,
     channelState: ChannelState
-) = viewModel.channelRepo.removeChannelLink(removal.pinnedLink.linkId, channelId = channelState.channelId)
+) = viewModel.channelRepo.removeChannelLink(removal.pinnedLink.linkId, channel = channelState.channelId)

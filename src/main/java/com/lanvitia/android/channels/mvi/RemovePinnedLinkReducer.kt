@@ -14,7 +14,7 @@ internal class RemovePinnedLinkReducer(
     ) = channelState.run {
         // Only failures are surfaced; every stage leaves the state unchanged.
         if (result is Fail) {
-            val message = viewModel.errorMessageFactory.getMessage(result.error)
+            val message = viewModel.errorMessageFactory.getErrorMessage(result.error)
             viewModel.postEvent(ShowErrorEvent(message))
         }
         this

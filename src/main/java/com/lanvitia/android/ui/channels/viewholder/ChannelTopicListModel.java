@@ -15,7 +15,7 @@ import app.feed.TextHashUtils;
  */
 public final class ChannelTopicListModel extends ChannelTopicList implements GeneratedModel<ChannelTopicList.ChannelTopicListHolder> {
   @Override
-  public final void unbind(ChannelTopicListHolder holder) {
+  public final void unbind(ChannelTopicList.ChannelTopicListHolder holder) {
     super.unbind(holder);
   }
 
@@ -85,23 +85,16 @@ public final class ChannelTopicListModel extends ChannelTopicList implements Gen
     if (this.onTopicClick != null ? !this.onTopicClick.equals(that.onTopicClick) : that.onTopicClick != null) {
       return false;
     }
-    // onViewBound counts only by presence. Two models with different non-null callbacks still
-    // compare equal, so swapping the callback alone does not cause a rebind.
-    if ((this.onViewBound == null) != (that.onViewBound == null)) {
-      return false;
-    }
     return true;
   }
 
   @Override
   public final int hashCode() {
-    int result = TextHashUtils.combine(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+    int result = TextHashUtils.mixHash(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
     // Each term mirrors a check in equals. A null field adds 0, which matches the null-equals-null
     // rule there.
     result = (result + (this.topics != null ? this.topics.hashCode() : 0)) * 31;
-    // The 1-or-0 term keeps hashCode in line with equals, which compares onViewBound by nullness
-    // only.
-    result = (result + (this.onTopicClick != null ? this.onTopicClick.hashCode() : 0)) * 31 + (this.onViewBound != null ? 1 : 0);
+    result = result + (this.onTopicClick != null ? this.onTopicClick.hashCode() : 0);
     return result;
   }
 }

@@ -9,13 +9,13 @@ import com.lanvitia.android.core.ui.BaseEpoxyModelWithHolder
 import com.lanvitia.android.data.models.local.channel.PinnedLink
 import com.lanvitia.android.databinding.ChannelPinnedLinkItemBinding
 import com.lanvitia.app.R
-import drawables.DrawableResources
+import androidx.appcompat.content.res.AppCompatResources
 import links.LinkPatterns
 import app.ui.banner.BaseCoroutineController
 import app.ui.banner.ShareHelper
-import app.util3.AppUtils
-import viewutils.loadAvatar
-import viewutils.loadImage
+import colors.colorStateListOf
+import styling.loadAvatar
+import images.loadImage
 
 /**
  * Epoxy model for one pinned link card, showing who pinned it and a preview image, title and
@@ -23,6 +23,7 @@ import viewutils.loadImage
  */
 abstract class ChannelPinnedLinkModel : BaseEpoxyModelWithHolder<ChannelPinnedLinkModel.ChannelPinnedLinkHolder>() {
 
+    @JvmField
     var pinnedLink: PinnedLink? = null
 
     /**
@@ -37,24 +38,25 @@ abstract class ChannelPinnedLinkModel : BaseEpoxyModelWithHolder<ChannelPinnedLi
             binding = ChannelPinnedLinkItemBinding.bind(itemView)
             // Clipping to the background outline keeps the preview image inside the card's
             // background shape.
-            binding.layout.outlineProvider = ViewOutlineProvider.BACKGROUND
-            binding.layout.clipToOutline = true
+            binding.root.outlineProvider = ViewOutlineProvider.BACKGROUND
+            binding.root.clipToOutline = true
         }
     }
 
+    @JvmField
     var clickListener: View.OnClickListener? = null
 
     override fun bind(holder: ChannelPinnedLinkHolder) {
-        holder.binding.layout.setOnClickListener(clickListener)
+        holder.binding.root.setOnClickListener(clickListener)
         pinnedLink?.run {
-            loadAvatar(holder.binding.sharedByImage, pinnedAvatarUrl, pinnedDisplayName, 0.68f)
-            holder.binding.pinnerName.text = holder.binding.pinnerName.context.getString(R.string.shared_by, pinnedDisplayName)
+            holder.binding.sharedByImage.loadAvatar(fromUserPhotoUrl, fromUserName, 0.68f)
+            holder.binding.sharedByText.text = holder.binding.sharedByText.context.getString(R.string.shared_by, fromUserName)
 
             // Look for special links
             val ctx = holder.binding.root.context
             // Null unless the trimmed URL matches URL_PATTERN with exactly two groups; a null
             // domain skips the special case below.
-            val domain = url?.let { link ->
+            val domain = targetLink.let { link ->
                 val matcher = LinkPatterns.URL_PATTERN.matcher(link.trim())
                 if (matcher.find() && matcher.groupCount() == 2) {
                     l_2.c(matcher.group(1) ?: "", matcher.group(2) ?: "")
@@ -67,20 +69,20 @@ abstract class ChannelPinnedLinkModel : BaseEpoxyModelWithHolder<ChannelPinnedLi
             holder.binding.linkPreview.setImageResource(R.drawable.pinned_link_default_image)
             // Holders are recycled, so the default image and its tint are restored on every bind.
             // An earlier bind may have cleared the tint or loaded a remote image.
-            holder.binding.linkPreview.imageTintList = AppUtils.colorStateListOf(ShareHelper.getThemeColor(ctx, R.attr.iconPrimaryTintColor))
+            holder.binding.linkPreview.imageTintList = colorStateListOf(ShareHelper.getThemeColor(ctx, R.attr.iconPrimaryTintColor))
 
             val pinnedLinkTargetSize = ctx.resources.getDimensionPixelOffset(R.dimen.pinned_link_square_preview_size)
             // Size is set on every bind because the special case below swaps in the widescreen
             // size.
             holder.binding.linkPreview.layoutParams = LinearLayout.LayoutParams(pinnedLinkTargetSize, pinnedLinkTargetSize)
 
-            holder.binding.pinnedLinkTitle.text = linkTitle
+            holder.binding.linkTitle.text = linkPreviewTitle
 
-            if (linkDescription.isNullOrEmpty()) {
-                holder.binding.pinnedLinkDescription.isVisible = false
+            if (linkPreviewDescription.isNullOrEmpty()) {
+                holder.binding.linkPath.isVisible = false
             } else {
-                holder.binding.pinnedLinkDescription.text = linkDescription
-                holder.binding.pinnedLinkDescription.isVisible = true
+                holder.binding.linkPath.text = linkPreviewDescription
+                holder.binding.linkPath.isVisible = true
             }
 
             // Special cases
@@ -88,11 +90,11 @@ abstract class ChannelPinnedLinkModel : BaseEpoxyModelWithHolder<ChannelPinnedLi
                 val pinnedLinkTargetWidth = ctx.resources.getDimensionPixelOffset(R.dimen.pinned_link_square_widescreen_width)
                 val pinnedLinkTargetHeight = ctx.resources.getDimensionPixelOffset(R.dimen.pinned_link_square_widescreen_height)
                 holder.binding.linkPreview.layoutParams = LinearLayout.LayoutParams(pinnedLinkTargetWidth, pinnedLinkTargetHeight)
-                holder.binding.linkPreview.setImageDrawable(DrawableResources.Loader.getDrawable(ctx, R.drawable.clubhouse_preview))
-                holder.binding.pinnedLinkDescription.isVisible = false
+                holder.binding.linkPreview.setImageDrawable(AppCompatResources.getDrawable(ctx, R.drawable.clubhouse_preview))
+                holder.binding.linkPath.isVisible = false
             }
 
-            previewImageUrl?.let {
+            linkPreviewUrl?.let {
                 // An empty URL returns from the whole run block, so the default or widescreen
                 // image keeps its tint. A null URL has the same result.
                 if (it.isEmpty()) return@run

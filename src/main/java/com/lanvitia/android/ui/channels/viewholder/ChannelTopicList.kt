@@ -1,20 +1,19 @@
 package com.lanvitia.android.ui.channels.viewholder
 
 import android.view.View
-import com.airbnb.epoxy.EpoxyAttribute
 import com.lanvitia.android.core.ui.BaseEpoxyModelWithHolder
 import com.lanvitia.android.data.models.local.topic.Topic
 import com.lanvitia.android.databinding.ChannelTopicListBinding
 import com.lanvitia.android.extensions.safeWithModels
 import app.ui.banner.BaseCoroutineController
-import app.topics.ui.TopicComposeSmallItemModel
+import topics.epoxy.TopicComposeSmallItemModel_
 
 abstract class ChannelTopicList : BaseEpoxyModelWithHolder<ChannelTopicList.ChannelTopicListHolder>() {
 
-    @EpoxyAttribute
+    @JvmField
     var topics: List<Topic> = listOf()
 
-    @EpoxyAttribute
+    @JvmField
     var onTopicClick: ((Topic) -> Unit)? = null
 
     /**
@@ -24,18 +23,18 @@ abstract class ChannelTopicList : BaseEpoxyModelWithHolder<ChannelTopicList.Chan
     override fun bind(holder: ChannelTopicListHolder) {
         holder.binding.topicsList.safeWithModels {
             for (topic in topics) {
-                val model = TopicComposeSmallItemModel()
+                val model = TopicComposeSmallItemModel_()
                 // The topic id is the model id, so two topics with the same id would give two
                 // models the same id.
                 model.id(topic.id)
-                model.title(topic.title)
+                model.text(topic.title)
                 // onTopicClick is read at click time, so a null callback makes the click do
                 // nothing.
-                model.clickListener { onTopicClick?.invoke(topic) }
+                model.onClickListener { _ -> onTopicClick?.invoke(topic) }
                 add(model)
             }
         }
-        holder.binding.topicsList.rebuildModels()
+        holder.binding.topicsList.requestModelBuild()
     }
     /**
      * Always takes the full span, whatever the position.

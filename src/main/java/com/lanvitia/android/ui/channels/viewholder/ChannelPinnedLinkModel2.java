@@ -3,13 +3,10 @@ package com.lanvitia.android.ui.channels.viewholder;
 import android.view.View;
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.lanvitia.android.data.models.local.channel.PinnedLink;
-
-import epoxyholders.BaseEpoxyHolder;
 
 import app.feed.TextHashUtils;
 
@@ -21,30 +18,8 @@ import java.util.Objects;
  */
 public final class ChannelPinnedLinkModel2 extends ChannelPinnedLinkModel implements GeneratedModel {
    @Override
-   public final void unbind(Object o) {
-      // The overloads cast to ChannelPinnedLinkHolder first, so a holder of another type fails
-      // with ClassCastException.
-      super.unbind((ChannelPinnedLinkModel.ChannelPinnedLinkHolder) o);
-   }
-
-   @Override
-   public final void onVisibilityStateChanged(int visibilityState, EpoxyHolder holder) {
-      super.onVisibilityStateChanged(visibilityState, (ChannelPinnedLinkModel.ChannelPinnedLinkHolder) holder);
-   }
-
-   @Override
-   public final void unbind(EpoxyHolder holder) {
-      super.unbind((ChannelPinnedLinkModel.ChannelPinnedLinkHolder) holder);
-   }
-
-   @Override
-   public final void onVisibilityStateChanged(int visibilityState, BaseEpoxyHolder holder) {
-      super.onVisibilityStateChanged(visibilityState, (ChannelPinnedLinkModel.ChannelPinnedLinkHolder) holder);
-   }
-
-   @Override
-   public final void unbind(BaseEpoxyHolder holder) {
-      super.unbind((ChannelPinnedLinkModel.ChannelPinnedLinkHolder) holder);
+   public final void unbind(ChannelPinnedLinkModel.ChannelPinnedLinkHolder holder) {
+      super.unbind(holder);
    }
 
    @Override
@@ -70,20 +45,18 @@ public final class ChannelPinnedLinkModel2 extends ChannelPinnedLinkModel implem
       if (clickListener != null ? !clickListener.equals(other.clickListener) : other.clickListener != null) {
          return false;
       }
-      // This attribute is compared only by presence.
-      return (doNotHashAttribute == null ? 1 : 0) == (other.doNotHashAttribute == null ? 1 : 0);
+      return true;
    }
 
    @Override
    public final int hashCode() {
       // Two fields fold in as (acc + hash) * 31, with null as 0. Example: base 1, pinnedLink hash
-      // 5, no listener gives (1 + 5) * 31 = 186, then 186 * 31 = 5766, plus 1 if
-      // doNotHashAttribute is set.
+      // 5, no listener gives (1 + 5) * 31 = 186, then 186 * 31 = 5766.
       int base = TextHashUtils.mixHash(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
       PinnedLink pinnedLink = this.pinnedLink;
       int withPinnedLink = (base + (pinnedLink != null ? pinnedLink.hashCode() : 0)) * 31;
       View.OnClickListener clickListener = this.clickListener;
-      return (withPinnedLink + (clickListener != null ? clickListener.hashCode() : 0)) * 31 + (doNotHashAttribute != null ? 1 : 0);
+      return (withPinnedLink + (clickListener != null ? clickListener.hashCode() : 0)) * 31;
    }
 
    @Override
@@ -93,20 +66,18 @@ public final class ChannelPinnedLinkModel2 extends ChannelPinnedLinkModel implem
    }
 
    @Override
-   public final void onVisibilityStateChanged(int visibilityState, Object o) {
-      super.onVisibilityStateChanged(visibilityState, (ChannelPinnedLinkModel.ChannelPinnedLinkHolder) o);
+   public final void onVisibilityStateChanged(int visibilityState, ChannelPinnedLinkModel.ChannelPinnedLinkHolder holder) {
+      super.onVisibilityStateChanged(visibilityState, holder);
    }
 
    @Override
-   public final EpoxyHolder createNewHolder(ViewParent parent) {
+   public final ChannelPinnedLinkModel.ChannelPinnedLinkHolder createNewHolder(ViewParent parent) {
       // A new holder is made on every call, and the parent is ignored.
       return new ChannelPinnedLinkModel.ChannelPinnedLinkHolder();
    }
 
    @Override
-   public final void onViewAttachedToWindow(EpoxyHolder holder) {
-      // Casting is the only effect here.
-      ChannelPinnedLinkModel.ChannelPinnedLinkHolder linkHolder = (ChannelPinnedLinkModel.ChannelPinnedLinkHolder) holder;
+   public final void onViewAttachedToWindow(ChannelPinnedLinkModel.ChannelPinnedLinkHolder holder) {
    }
 
    @Override
@@ -132,7 +103,6 @@ public final class ChannelPinnedLinkModel2 extends ChannelPinnedLinkModel implem
    }
 
    @Override
-   public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object o) {
-      ChannelPinnedLinkModel.ChannelPinnedLinkHolder linkHolder = (ChannelPinnedLinkModel.ChannelPinnedLinkHolder) o;
+   public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ChannelPinnedLinkModel.ChannelPinnedLinkHolder holder) {
    }
 }

@@ -1,0 +1,140 @@
+package com.lanvitia.android.ui.channels
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.experiments.Environment
+import app.navigation.NavigateToChannel
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksViewModelConfigFactory
+import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.android.ui.actionsheet.ActionSheetFragment
+import com.lanvitia.android.data.models.remote.request.CreateChannelRequest
+import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.app.R
+import com.lanvitia.navigation.ui.NavigationViewModel
+import com.lanvitia.stubs.server.StubApiServer
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The room screen's rows above its speakers: the pinned link (job 41), which opens the link or, for a moderator, its options, and the room's topics (job 40), which open their pages. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class RoomRowsTest {
+    private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
+    private val component = app.generatedComponent() as AppComponent
+    private val channelRepo = component.channelRepo()
+
+    init {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+    }
+
+    private fun <T : Any> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 60_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    private fun signIn(phone: String, name: String, username: String): Int = runBlocking {
+        val repo = component.onboardingRepoProvider.get()
+        repo.startPhoneNumberAuth(phone, false)
+        repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone)
+        repo.setName(name)
+        repo.updateUsername(username)
+        component.userManagerProvider.get().userId!!
+    }
+
+    /** The activity, launched by the signed-in user, with [room] opened as the hallway opens one. */
+    private fun openRoom(room: String): ClubhouseActivity {
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        activity.navigationViewModel.dispatch(NavigationViewModel.NavigateToChannelEffect(NavigateToChannel(room, sourceLocation = SourceLocation.HALLWAY)))
+        return activity
+    }
+
+    private fun ClubhouseActivity.shown(text: String): View? =
+        ArrayList<View>().also { window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.lastOrNull { it.isShown }
+
+    private fun ClubhouseActivity.row(): View = await { shown("Shared by Pia Pinner") }.parent as View
+
+    @Test
+    fun aListenerTapsThePinnedLinkAndItOpensWithTheRoomNamed() {
+        signIn("+15551301", "Pia Pinner", "piapinner")
+        val room = runBlocking { channelRepo.createChannel(CreateChannelRequest(topic = "Links")) }.channelId
+        runBlocking { channelRepo.addChannelLink("example.com/notes", room) }
+        val listener = signIn("+15551302", "Lou Listener", "loulistens")
+        val activity = openRoom(room)
+        activity.row().performClick()
+        val opened = await { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }
+        val url = opened.data!!
+        assertEquals("http://example.com/notes", url.buildUpon().clearQuery().build().toString())
+        assertEquals(listener.toString(), url.getQueryParameter("u"))
+        assertEquals(room, url.getQueryParameter("ch"))
+    }
+
+    @Test
+    fun theHostTapsThePinnedLinkAndRemovesItFromItsOptions() {
+        signIn("+15551303", "Pia Pinner", "piapinner2")
+        val room = runBlocking { channelRepo.createChannel(CreateChannelRequest(topic = "Old links")) }.channelId
+        runBlocking { channelRepo.addChannelLink("https://example.com/old", room) }
+        val activity = openRoom(room)
+        activity.row().performClick()
+        val sheet = await {
+            activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull()?.childFragmentManager?.fragments
+                ?.filterIsInstance<ChannelFragment>()?.firstOrNull()?.childFragmentManager?.fragments?.filterIsInstance<ActionSheetFragment>()?.firstOrNull()
+        }
+        val options = sheet.config!!.actions
+        assertEquals(listOf("Go to link", "Remove link"), options.map { it.title })
+        options.last().onClick(sheet)
+        await { runBlocking { channelRepo.getChannel(room) }.pinnedLinks.isEmpty().takeIf { it } }
+    }
+
+    @Test
+    fun aListenerSeesTheRoomsTopicsAndATapOpensTheTopicsPage() {
+        val jazz = server.addTopic("Jazz", "\uD83C\uDFB7")
+        signIn("+15551304", "Tia Topics", "tiatopics")
+        val room = runBlocking { channelRepo.createChannel(CreateChannelRequest(topic = "Late set", topicIds = listOf(jazz))) }.channelId
+        signIn("+15551305", "Lou Listener", "loulistens2")
+        val activity = openRoom(room)
+        await { activity.shown("Jazz") }.performClick()
+        val opened = await { shadowOf(app).nextStartedActivity?.takeIf { it.hasExtra(androidx.navigation.NavController.KEY_DEEP_LINK_IDS) } }
+        assertEquals(R.id.topicPageFragment, opened.getIntArrayExtra(androidx.navigation.NavController.KEY_DEEP_LINK_IDS)!!.last())
+        val args = opened.getBundleExtra(androidx.navigation.NavController.KEY_DEEP_LINK_EXTRAS)!!
+        assertEquals(jazz, args.getParcelable<com.lanvitia.android.ui.topics.TopicPageArgs>(Mavericks.KEY_ARG)!!.topicId)
+    }
+
+    companion object {
+        private lateinit var server: StubApiServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubApiServer.start()
+            System.setProperty(Environment.API_URL_PROPERTY, server.url())
+            System.setProperty(Environment.PUBSUB_ORIGIN_PROPERTY, server.pubSub().origin())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(Environment.API_URL_PROPERTY)
+            System.clearProperty(Environment.PUBSUB_ORIGIN_PROPERTY)
+        }
+    }
+}
