@@ -10,3 +10,6 @@ object MuteTooltipShown : Action
 
 object SocialRoomTooltipShown : Action
 object LeaveChannel : Action
+
+/** The room image's advance button: the room's game moves on to its next card. */
+object ChannelImageAdvancedButtonClicked : Action

@@ -119,6 +119,14 @@ data class ChannelState(
     /** The room's moderator may set its topics: a tap on a topic opens the topics composer instead of the topic's page. */
     val topicsEnabled: Boolean get() = live?.let { it.isTopicsAvailable && it.users.isSelfModerator() } == true
 
+    /** The room's image (its game's card), with the advance button for its moderators while the game offers one. */
+    val channelImage: ChannelImageViewState?
+        get() = live?.let { room ->
+            room.channel.image?.let {
+                ChannelImageViewState(it.url, it.alternateText, room.channel.game?.displayChannelAdvance == true && room.users.isSelfModerator(), isAdvancingGame)
+            }
+        }
+
     /** Audience members leave a live room without being asked (this version's room screen has no confirmation for them). */
     val isAudienceLeaving: Boolean get() = false
 

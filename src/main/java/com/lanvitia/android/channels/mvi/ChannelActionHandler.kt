@@ -5,7 +5,7 @@ import app.action2.AcceptSpeakerInvitePendingClubJoin
 import app.action2.BlockFromChannel
 import app.action2.ChangePermissions
 import app.action2.ChangeRoomAccess
-// waits for its handler: import actions.ChannelImageAdvancedButtonClicked
+import actions.ChannelImageAdvancedButtonClicked
 import app.action2.ConfirmMakeModerator
 // waits for its handler: import actions.DirectSheetEffect
 // waits for its handler: import app.action2.FollowUser
@@ -131,7 +131,7 @@ fun ChannelViewModel.handleChannelAction(action: Action2 ) {
         // waits for its handler: is ShowOptionsSheet -> postEffect(OptionsSheetEffect)
         is ToggleRoomChatSetting -> launchAction(ChannelViewModelHandleRoomChatToggle1(this, action.enabled))
         // waits for its handler: is RoomMuteAll -> handleRoomMuteAll()
-        // waits for its handler: is ChannelImageAdvancedButtonClicked -> handleChannelImageAdvancedButtonClicked()
+        is ChannelImageAdvancedButtonClicked -> handleChannelImageAdvancedButtonClicked()
         is ShowFollowersAction -> handleToggleMuteStatus()
         // The room grid's ping button: the room screen opens the ping sheet (job 45).
         channelmvi.PingUsers -> sendEvent(channelevents.PingPeopleIntoRoomEvent)

@@ -282,6 +282,8 @@ class ChannelViewModel(
 
     fun handleLeaveChannel() = withState(LeaveChannelHandler(this))
 
+    fun handleChannelImageAdvancedButtonClicked() = withState(ChannelImageAdvancedButtonHandler(this))
+
     fun handleTopicClicked(topicId: Int, loggingContext: Map<String, Any?>?) =
         withState(ChannelViewModelHandleTopicClicked1(this, topicId, loggingContext.orEmpty()))
 

@@ -26,7 +26,7 @@ import listeners.ChannelFragmentUserClick
 import listeners.ChannelFragmentUserLongPress
 import listeners.ChannelFragmentViewProfileClick
 // waits for the header, topic, image, pinned-link and unmute-upsell rows: import models.AddTopicModel
-// waits for the header, topic, image, pinned-link and unmute-upsell rows: import models.ChannelImageModel
+import app.channel.items.ChannelImage
 import models.FacePileModel
 import models.SectionTitleModel
 // waits for the header, topic, image, pinned-link and unmute-upsell rows: import models.UnmuteUpsellModel
@@ -54,7 +54,7 @@ class ChannelFragmentBuildModels(
                 state.emojis.isNotEmpty()
             }.orEmpty()
 
-        /* waits for the header, image and unmute-upsell rows:
+        /* waits for the header and unmute-upsell rows:
         val header = ChannelHeaderModel()
         header.id("header")
         header.state(state.headerState)
@@ -62,14 +62,6 @@ class ChannelFragmentBuildModels(
         header.onBindListener(ChannelFragmentHeaderBind(state, fragment))
         header.onUnbindListener(ChannelFragmentHeaderUnbind(fragment))
         controller.add(header)
-
-        state.channelImage?.let { imageUrl ->
-            val channelImage = ChannelImageModel()
-            channelImage.id("channel_image")
-            channelImage.imageUrl(imageUrl)
-            channelImage.clickListener(ChannelFragmentImageClick(fragment))
-            controller.add(channelImage)
-        }
 
         if (state.showUnmuteUpsell) {
             val unmuteUpsell = UnmuteUpsellModel()
@@ -106,6 +98,14 @@ class ChannelFragmentBuildModels(
                     ChannelFragmentTopicClick(fragment)
                 controller.add(topicList)
             }
+        }
+
+        state.channelImage?.let { imageUrl ->
+            val channelImage = ChannelImage()
+            channelImage.id("channel_image")
+            channelImage.item = imageUrl
+            channelImage.onAdvanceClick = ChannelFragmentImageClick(fragment)
+            controller.add(channelImage)
         }
 
         if (state.pinnedLinks.isNotEmpty()) {

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The room screen's rows above its speakers: the pinned link (job 41), which opens the link or, for a moderator, its options, and the room's topics (job 40), which open their pages. */
+/** The room screen's rows above its speakers: the pinned link (job 41), which opens the link or, for a moderator, its options, the room's topics (job 40), which open their pages, and its game's card (job 39), which its host moves on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class RoomRowsTest {
@@ -116,6 +116,19 @@ class RoomRowsTest {
         assertEquals(R.id.topicPageFragment, opened.getIntArrayExtra(androidx.navigation.NavController.KEY_DEEP_LINK_IDS)!!.last())
         val args = opened.getBundleExtra(androidx.navigation.NavController.KEY_DEEP_LINK_EXTRAS)!!
         assertEquals(jazz, args.getParcelable<com.lanvitia.android.ui.topics.TopicPageArgs>(Mavericks.KEY_ARG)!!.topicId)
+    }
+
+    @Test
+    fun theHostMovesTheRoomsGameOnToItsNextCard() {
+        signIn("+15551306", "Gia Games", "giagames")
+        val game = server.addGame("Charades", "Party Co", "https://cards.example/1.png", "https://cards.example/2.png")
+        val room = runBlocking { channelRepo.createChannel(CreateChannelRequest(topic = "Game night")) }.channelId
+        runBlocking { channelRepo.enableGame(game, room) }
+        val activity = openRoom(room)
+        fun card(text: String) = ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.firstOrNull { it.isShown }
+        (await { card("Charades, card 1") }.parent as View).findViewById<View>(R.id.advance_button).performClick()
+        await { card("Charades, card 2") }
+        await { activity.shown("On to the next card") }
     }
 
     companion object {

@@ -196,8 +196,8 @@ public final class StubApiServer {
     }
 
     /** Part D: adds a game rooms can be set up with; returns its id. */
-    public synchronized String addGame(String name, String authorName) {
-        return rooms.addGame(name, authorName);
+    public synchronized String addGame(String name, String authorName, String... cards) {
+        return rooms.addGame(name, authorName, cards);
     }
 
     public synchronized int addClub(int adminId, String name, String description, boolean membershipOpen) {

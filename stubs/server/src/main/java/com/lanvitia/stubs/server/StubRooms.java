@@ -98,6 +98,8 @@ final class StubRooms {
     private final Map<String, Room> rooms = new LinkedHashMap<>();
     /** The games a room can be set up with (ChannelGameResponse), by id. */
     private final Map<String, JsonObject> games = new LinkedHashMap<>();
+    /** Each game's cards, by game id (part D, session 13). */
+    private final Map<String, List<String>> gameCards = new LinkedHashMap<>();
     private int nextRoomId = 1;
     private int nextItemId = 1;
 
@@ -119,8 +121,8 @@ final class StubRooms {
         this.pubSubToken = pubSubToken;
     }
 
-    /** Adds a game to the catalogue rooms pick from; returns its id. */
-    String addGame(String name, String authorName) {
+    /** Adds a game to the catalogue rooms pick from, with the cards (image addresses) its rounds show in turn; returns its id. */
+    String addGame(String name, String authorName, String... cards) {
         JsonObject game = new JsonObject();
         String id = "game" + nextItemId++;
         game.addProperty("id", id);
@@ -135,6 +137,7 @@ final class StubRooms {
         game.addProperty("is_title_available", true);
         game.addProperty("display_channel_advance", true);
         games.put(id, game);
+        gameCards.put(id, java.util.Arrays.asList(cards));
         return id;
     }
 
@@ -436,17 +439,20 @@ final class StubRooms {
                 room.gameRound = 0;
                 game.addProperty("use_count", game.get("use_count").getAsInt() + 1);
                 announceGame(room);
+                announceCard(room);
                 return StubApiServer.success();
             }
             case "disable_game":
                 room.game = null;
                 announceGame(room);
+                announceCard(room);
                 return StubApiServer.success();
             case "channel_advance_game":
                 if (room.game == null) {
                     return StubApiServer.error("No game is being played.");
                 }
                 room.gameRound++;
+                announceCard(room);
                 return StubApiServer.success();
             case "end_channel":
                 room.ended = true;
@@ -510,6 +516,30 @@ final class StubRooms {
         pubSub.get().publish(room.channel, "server", event);
     }
 
+    /** Part D, session 13: the card of the room's game for its round (the room's image), or null with no game or cards. */
+    private JsonObject card(Room room) {
+        List<String> cards = room.game == null ? null : gameCards.get(room.game.get("id").getAsString());
+        if (cards == null || cards.isEmpty()) {
+            return null;
+        }
+        JsonObject card = new JsonObject();
+        card.addProperty("image_url", cards.get(room.gameRound % cards.size()));
+        card.addProperty("alt_text", room.game.get("name").getAsString() + ", card " + (room.gameRound % cards.size() + 1));
+        return card;
+    }
+
+    /** The room hears its new card, or that it has none (UpdateChannelImageMessage). */
+    private void announceCard(Room room) {
+        JsonObject event = card(room);
+        if (event == null) {
+            event = new JsonObject();
+            event.add("image_url", null);
+        }
+        event.addProperty("action", "update_channel_image");
+        event.addProperty("display_channel_advance", room.game != null && room.game.get("display_channel_advance").getAsBoolean());
+        pubSub.get().publish(room.channel, "server", event);
+    }
+
     /** The feed's entries: each live room the user may see, as a "channel" item (ChannelInFeed). */
     JsonArray feed(int me) {
         JsonArray items = new JsonArray();
@@ -570,6 +600,7 @@ final class StubRooms {
         REACTION_EMOJIS.forEach(emojis::add);
         json.add("emoji_reaction_options", emojis); // the reactions a member may send (job 43)
         json.add("game", room.game);
+        json.add("image", card(room));
         JsonArray topics = new JsonArray();
         room.topicIds.forEach(id -> topics.add(topicJson.apply(id)));
         json.add("topics", topics);

@@ -22,11 +22,11 @@ internal class AdvanceGameResultReducer(
     ) = channelState.run {
         if (result is Success) {
             val string = viewModel.resources.getString(R.string.advance_game_success_message)
-            viewModel.postEvent(ChannelMessageEvent(string))
+            viewModel.sendEvent(ChannelMessageEvent(string))
         }
         if (result is Fail) {
-            val message = viewModel.errorMessageFactory.getMessage(result.error)
-            viewModel.postEvent(ShowErrorEvent(message))
+            val message = viewModel.errorMessageFactory.getErrorMessage(result.error)
+            viewModel.sendEvent(ShowErrorEvent(message))
         }
         // Any other stage, including Success and Fail, clears the flag.
         copy(isAdvancingGame = result is Loading)

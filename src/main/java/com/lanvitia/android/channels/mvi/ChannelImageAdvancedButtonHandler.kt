@@ -8,10 +8,9 @@ internal class ChannelImageAdvancedButtonHandler(
     override fun invoke(channelState: ChannelState) {
         // The advance request is sent only when the channel has an advanced image; otherwise the
         // click does nothing.
-        if (channelState.channelImageAdvanced != null) {
+        if (channelState.channelImage != null) {
             with(viewModel) {
-                suspend { advanceChannelGame(viewModel, channelState) }
-                    .execute(reducer = AdvanceGameResultReducer(viewModel))
+                execute({ advanceChannelGame(viewModel, channelState) }, AdvanceGameResultReducer(viewModel))
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.channel.items
 
 import android.view.View
-import app.replay.ChannelImageState
+import app.replay.ChannelImageViewState
 import app.ui.handlers.ViewHolderBase
 import com.lanvitia.android.core.ui.BaseEpoxyModelWithHolder
 import com.lanvitia.android.databinding.ChannelImageBinding
@@ -9,7 +9,7 @@ import com.lanvitia.android.extensions.roundCorners
 import com.lanvitia.android.extensions.setHidden
 import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.app.R
-import id.loadImage
+import images.loadImage
 
 /**
  * All fields read from a nullable item; a null item shows no image, no button wrapper, and no
@@ -17,16 +17,18 @@ import id.loadImage
  */
 abstract class ChannelImageModel: BaseEpoxyModelWithHolder<ChannelImageModel.ChannelImageHolder>(), AdvanceableModel{
 
-    open var item: ChannelImageState? = null
+    @JvmField
+    var item: ChannelImageViewState? = null
+    @JvmField
     var onAdvanceClick: (() -> Unit)? = null
 
     override fun bind(holder: ChannelImageHolder) {
-        holder.binding.image.loadImage(item?.imageUrl, null)
-        holder.binding.image.contentDescription = item?.contentDescription
-        holder.binding.buttonWrapper.setVisible(item?.showButtonWrapper == true)
+        holder.binding.image.loadImage(item?.url, null)
+        holder.binding.image.contentDescription = item?.alternateText
+        holder.binding.buttonWrapper.setVisible(item?.showAdvanceButton == true)
         // Loading indicator and advance button are shown exclusively of each other.
-        holder.binding.loadingIndicator.setHidden(item?.isLoading != true)
-        holder.binding.advanceButton.setHidden(item?.isLoading == true)
+        holder.binding.loadingIndicator.setHidden(item?.showLoadingIndicator != true)
+        holder.binding.advanceButton.setHidden(item?.showLoadingIndicator == true)
         holder.binding.advanceButton.setOnClickListener {
             onAdvanceClick?.invoke()
         }
@@ -40,7 +42,7 @@ abstract class ChannelImageModel: BaseEpoxyModelWithHolder<ChannelImageModel.Cha
         override fun bindView(itemView: View) {
             binding = ChannelImageBinding.bind(itemView)
             // Corners are rounded once per holder, not on every bind.
-            binding.image.roundCorners(itemView.resources.getDimensionPixelSize(R.dimen.game_image_corner_radius))
+            binding.image.roundCorners(itemView.resources.getDimensionPixelSize(R.dimen.game_image_corner_radius).toFloat())
         }
     }
 }

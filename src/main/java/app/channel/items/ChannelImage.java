@@ -1,12 +1,11 @@
 package app.channel.items;
 
-import app.replay.ChannelImageState;
-import ui.BaseHolder;
+import app.replay.ChannelImageViewState;
 import hashing.HashUtils;
 
-import com.airbnb.epoxy.e0_2;
-import com.airbnb.epoxy.r_2;
-import com.airbnb.epoxy.t_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.lanvitia.app.R;
 
 import android.view.ViewParent;
@@ -17,21 +16,15 @@ import java.util.Objects;
  * A generated-style model for a channel image row; holders must be
  * ChannelImageModel.ChannelImageHolder or the casts throw.
  */
-public final class ChannelImage extends ChannelImageModel implements e0_2 {
-    public void v(int i, r_2 obj) {
-        super.v(i, (ChannelImageModel.ChannelImageHolder) obj);
+public final class ChannelImage extends ChannelImageModel implements GeneratedModel {
+    @Override
+    public void onVisibilityStateChanged(int i, ChannelImageModel.ChannelImageHolder obj) {
+        super.onVisibilityStateChanged(i, obj);
     }
 
-    public void z(r_2 obj) {
-        super.z((ChannelImageModel.ChannelImageHolder) obj);
-    }
-
-    public void v(int i, BaseHolder obj) {
-        super.v(i, (ChannelImageModel.ChannelImageHolder) obj);
-    }
-
-    public void z(BaseHolder obj) {
-        super.z((ChannelImageModel.ChannelImageHolder) obj);
+    @Override
+    public void unbind(ChannelImageModel.ChannelImageHolder obj) {
+        super.unbind(obj);
     }
 
     public boolean equals(Object obj) {
@@ -46,23 +39,17 @@ public final class ChannelImage extends ChannelImageModel implements e0_2 {
         }
         ChannelImage channelImage = (ChannelImage) obj;
         Objects.requireNonNull(channelImage);
-        ChannelImageState channelImageState = this.item;
+        ChannelImageViewState channelImageState = this.item;
         // The state item compares by value, and two nulls count as equal.
         if (channelImageState == null ? channelImage.item != null : !channelImageState.equals(channelImage.item)) {
             return false;
         }
-        a20.a_2<q10.j_2> advanceClick = this.onAdvanceClick;
-        // The advance-click callback compares with its own equals, unlike listener, which is
-        // tested only for presence.
+        kotlin.jvm.functions.Function0<kotlin.Unit> advanceClick = this.onAdvanceClick;
+        // The advance-click callback compares with its own equals.
         if (advanceClick == null ? channelImage.onAdvanceClick != null : !advanceClick.equals(channelImage.onAdvanceClick)) {
             return false;
         }
-        // Listener presence alone decides this last check, so two models with different non-null
-        // listeners can still be equal.
-        if ((this.listener == null) == (channelImage.listener == null)) {
-            return true;
-        }
-        return false;
+        return true;
     }
 
     public int hashCode() {
@@ -73,14 +60,9 @@ public final class ChannelImage extends ChannelImageModel implements e0_2 {
         if (this.onAdvanceClick != null) {
             i = this.onAdvanceClick.hashCode();
         }
-        // The order is item, callback, then listener presence as 0 or 1. It follows the fields
-        // checked in equals, so equal models always hash alike.
-        int partial = (result + i) * 31;
-        int listenerHash = 0;
-        if (this.listener != null) {
-            listenerHash = 1;
-        }
-        return partial + listenerHash;
+        // The order is item, then callback. It follows the fields checked in equals, so equal
+        // models always hash alike.
+        return (result + i) * 31;
     }
 
     public String toString() {
@@ -93,44 +75,39 @@ public final class ChannelImage extends ChannelImageModel implements e0_2 {
         return sb.toString();
     }
 
-    public void v(int i, Object obj) {
-        super.v(i, (ChannelImageModel.ChannelImageHolder) obj);
-    }
-
-    public void z(Object obj) {
-        super.z((ChannelImageModel.ChannelImageHolder) obj);
-    }
-
-    public r_2 E(ViewParent viewParent) {
+    @Override
+    public ChannelImageModel.ChannelImageHolder createNewHolder(ViewParent viewParent) {
         return new ChannelImageModel.ChannelImageHolder();
     }
 
-    public void H(r_2 obj) {
+    @Override
+    public void onViewAttachedToWindow(ChannelImageModel.ChannelImageHolder holder) {
+    }
+
+    @Override
+    public void handlePostBind(Object obj, int i) {
         // Only checks the holder type.
         ChannelImageModel.ChannelImageHolder holder = (ChannelImageModel.ChannelImageHolder) obj;
     }
 
-    public void a(Object obj, int i) {
+    @Override
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
         // Only checks the holder type.
         ChannelImageModel.ChannelImageHolder holder = (ChannelImageModel.ChannelImageHolder) obj;
     }
 
-    public void b(Object obj, int i) {
-        // Only checks the holder type.
-        ChannelImageModel.ChannelImageHolder holder = (ChannelImageModel.ChannelImageHolder) obj;
-    }
-
-    public int i() {
+    @Override
+    public int getDefaultLayout() {
         return R.layout.channel_image;
     }
 
-    public t_2 l(long j) {
-        super.l(j);
+    @Override
+    public EpoxyModel id(long j) {
+        super.id(j);
         return this;
     }
 
-    public void u(float f, float g, int i, int j, Object obj) {
-        // Only checks the holder type.
-        ChannelImageModel.ChannelImageHolder holder = (ChannelImageModel.ChannelImageHolder) obj;
+    @Override
+    public void onVisibilityChanged(float f, float g, int i, int j, ChannelImageModel.ChannelImageHolder holder) {
     }
 }
