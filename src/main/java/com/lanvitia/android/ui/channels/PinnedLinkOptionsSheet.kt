@@ -21,7 +21,7 @@ class PinnedLinkOptionsSheet(
 
         builder.action(PinnedLinkGoLinkAction(fragment, pinnedLink))
 
-        // waits for ChannelFragment.showPinnedLinks (the link editor from the room screen): builder.action(PinnedLinkEditAction(fragment, state, pinnedLink))
+        builder.action(PinnedLinkEditAction(fragment, state, pinnedLink))
 
         builder.action(PinnedLinkRemoveAction(fragment, pinnedLink))
 

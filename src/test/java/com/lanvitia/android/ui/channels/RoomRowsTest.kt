@@ -99,9 +99,26 @@ class RoomRowsTest {
                 ?.filterIsInstance<ChannelFragment>()?.firstOrNull()?.childFragmentManager?.fragments?.filterIsInstance<ActionSheetFragment>()?.firstOrNull()
         }
         val options = sheet.config!!.actions
-        assertEquals(listOf("Go to link", "Remove link"), options.map { it.title })
+        assertEquals(listOf("Go to link", "Edit link", "Remove link"), options.map { it.title })
         options.last().onClick(sheet)
         await { runBlocking { channelRepo.getChannel(room) }.pinnedLinks.isEmpty().takeIf { it } }
+    }
+
+    @Test
+    fun theHostEditsThePinnedLinkFromItsOptions() {
+        signIn("+15551307", "Pia Pinner", "piapinner3")
+        val room = runBlocking { channelRepo.createChannel(CreateChannelRequest(topic = "New links")) }.channelId
+        runBlocking { channelRepo.addChannelLink("https://example.com/draft", room) }
+        val activity = openRoom(room)
+        activity.row().performClick()
+        val channel = await { activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull()?.childFragmentManager?.fragments?.filterIsInstance<ChannelFragment>()?.firstOrNull() }
+        val options = await { channel.childFragmentManager.fragments.filterIsInstance<ActionSheetFragment>().firstOrNull() }
+        options.config!!.actions.single { it.title == "Edit link" }.onClick(options)
+        val settings = await { channel.childFragmentManager.fragments.filterIsInstance<com.lanvitia.rooms.settings.ui.RoomSettingsContainerFragment>().firstOrNull() }
+        val input = await { settings.view?.findViewById<android.widget.EditText>(R.id.input)?.takeIf { it.text.toString() == "https://example.com/draft" } }
+        input.setText("https://example.com/final")
+        await { settings.dialog?.findViewById<View>(R.id.button)?.takeIf { it.isShown } }.performClick()
+        await { runBlocking { channelRepo.getChannel(room) }.pinnedLinks.map { it.targetLink }.takeIf { it == listOf("https://example.com/final") } }
     }
 
     @Test
