@@ -54,6 +54,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         com.lanvitia.rooms.settings.ui.PinnedLinkCheckFragmentInjector, // part E: pin a link (session 10)
         com.lanvitia.rooms.settings.ui.RoomSettingsGameFragmentInjector, // part E: room games (session 10)
         com.lanvitia.rooms.settings.ui.SelectBackgroundMusicFragmentInjector, // part E: background music (session 11, job 39)
+        rooms.sharing.ShareActionSheetListener, // part E: the room's share sheet (session 13, job 44)
         // part E: payments (session 8)
         injection.RecentPaymentsFragment_GeneratedInjector, injection.AcknowledgePaymentFragment_GeneratedInjector,
         injection.PaymentsRegistrationFragment_GeneratedInjector,
@@ -440,6 +441,12 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     public void inject(com.lanvitia.rooms.settings.ui.SelectBackgroundMusicFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
         fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+    }
+
+    // part E, session 13: the room's share sheet (job 44)
+    @Override
+    public void onActionSheetRequested(com.lanvitia.rooms.sharing.ShareChannelActionSheetFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 
     @Override

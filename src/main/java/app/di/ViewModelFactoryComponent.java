@@ -139,6 +139,7 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(com.lanvitia.rooms.creation.ui.StartRoomViewModel.class, new StartRoomViewModelFactory(appComponent));
         factories.put(com.lanvitia.rooms.creation.ui.CreateChannelContainerViewModel.class, new CreateChannelContainerViewModelFactory(appComponent));
         factories.put(com.lanvitia.rooms.sharing.ShareChannelComposerViewModel.class, new ShareChannelComposerViewModelFactory(appComponent));
+        factories.put(com.lanvitia.rooms.sharing.ShareChannelActionSheetViewModel.class, new ShareChannelActionSheetViewModelFactory(appComponent)); // part E, session 13 (job 44)
         factories.put(com.lanvitia.topics.ui.TopicsComposerViewModel.class, new TopicsComposerViewModelFactory(appComponent));
         factories.put(com.lanvitia.rooms.creation.ui.SelectGameViewModel.class, new SelectGameViewModelFactory(appComponent));
         factories.put(com.lanvitia.payments.viewmodel.WalletSettingsViewModel.class, new WalletSettingsViewModelFactory(appComponent));

@@ -106,7 +106,7 @@ fun ChannelViewModel.handleChannelAction(action: Action2 ) {
         // The speaker invite banner's "Maybe later" declines the invite.
         app.action2.ShowSettingsEvent -> controlModel.processAction(control.RejectSpeakerInvite)
         // waits for its handler: ShowTopicsCompose -> handleShowTopicsCompose()
-        // waits for its handler: ShareChannel -> handleShareChannel()
+        app.channel.action.ShareChannel -> launchAction(HandleShareChannelLambda(this))
         // waits for its handler: ShowShareComposer -> handleShowShareComposer()
         // waits for its handler: is ToggleReplaySaveStatus -> toggleReplaySaveStatus()
         // waits for its handler: is ShowNativeShareSheet -> showNativeShareSheet()

@@ -56,7 +56,7 @@ class ChannelViewModel(
     private val deviceSharedPreferences: DeviceSharedPreferences,
     internal val errorMessageFactory: ErrorMessageProvider,
     internal val resources: Resources,
-    private val actionTrailRecorder: ActionTrailRecorder,
+    internal val actionTrailRecorder: ActionTrailRecorder,
 ) : BaseViewModel<ChannelState>(initialState) {
 
     lateinit var eventChannel: EventChannel<ChannelEvent>

@@ -24,6 +24,7 @@ internal fun ChannelFragment.handleChannelEffect(effect: BannerEvent) {
         is app.action2.ShowInviteMessage -> showBanner(SpeakerInviteBanner(effect, this))
         MakeMeListenerOrEndRoom -> AlertDialog.Builder(requireContext()).also(OnlySpeakerLeavingDialog(this)).show()
         channelevents.PingPeopleIntoRoomEvent -> com.airbnb.mvrx.withState(viewModel, PingPeopleIntoRoom(this))
+        is app.action2.ShowShareChannelActionSheet -> showShareChannelActionSheet(effect) // part E (job 44)
     }
 }
 
@@ -39,3 +40,10 @@ fun ChannelFragment.showPingIntoRoom(channel: com.lanvitia.android.data.models.l
 fun ChannelFragment.showDalbeToQueue() = commitSafe { add(DalbeToQueueFragment::class.java, null, null) }
 
 fun ChannelContainerFragment.showDalbeToQueue() = commitSafelyToChildren { add(DalbeToQueueFragment::class.java, null, null) }
+
+/** Part E (job 44): the room's share sheet over the room screen, with the rows the room offers. */
+fun ChannelFragment.showShareChannelActionSheet(event: app.action2.ShowShareChannelActionSheet) = with(event) {
+    val args = com.lanvitia.rooms.sharing.ShareChannelActionSheetArgs(channel.channelId, channel.url, shareType, sourceLocation, shareMenuOptions)
+    com.lanvitia.rooms.sharing.ShareChannelActionSheetFragment().apply { arguments = navargs.argsBundleOf(args) }
+        .show(childFragmentManager, null)
+}

@@ -569,6 +569,12 @@ final class StubRooms {
         JsonArray topics = new JsonArray();
         room.topicIds.forEach(id -> topics.add(topicJson.apply(id)));
         json.add("topics", topics);
+        // part E (job 44): the room's link, and the share sheet's rows: anyone may pass on an open room's
+        // link; a closed room's members may only ping people in.
+        json.addProperty("url", "https://rooms.example/room/" + room.channel);
+        JsonArray shareOptions = new JsonArray();
+        (room.isPrivate ? List.of("ping") : List.of("share_on_clubhouse", "external_share", "copy_link", "ping")).forEach(shareOptions::add);
+        json.add("share_menu_options", shareOptions);
         return json;
     }
 
@@ -597,6 +603,10 @@ final class StubRooms {
         json.addProperty("agora_native_mute", true);
         json.addProperty("should_join_muted", !room.members.get(me).speaker);
         json.addProperty("rtc_type", 0);
+        // part E (job 44): a member may share an open room; a closed one only its moderators.
+        JsonObject capabilities = new JsonObject();
+        capabilities.addProperty("can_share", !room.isPrivate || room.members.get(me).moderator);
+        json.add("user_capabilities", capabilities);
         return json;
     }
 

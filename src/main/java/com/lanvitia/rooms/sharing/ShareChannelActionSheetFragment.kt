@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import banners.showBanner
 import channelactions.DismissShareSheetAction
-import channelactions.PingPeopleAction
+import channelmvi.PingUsers as PingPeopleAction
 import channelactions.ShareOnClubhouseAction
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.parentFragmentViewModel
@@ -20,6 +20,7 @@ import com.lanvitia.android.channels.mvi.ChannelViewModel
 import com.lanvitia.android.extensions.setExpanded
 import com.lanvitia.android.extensions.setVisibleOrGone
 import com.lanvitia.app.R
+import com.lanvitia.rooms.settings.ui.isModerator
 import com.lanvitia.rooms.databinding.FragmentShareChannelBinding
 import kotlinx.coroutines.launch
 import viewbinding.FragmentViewBindingProperty
@@ -34,32 +35,31 @@ class ShareChannelActionSheetFragment : Hilt_ShareChannelActionSheetFragment() {
     super.onViewCreated(view, savedInstanceState)
     setExpanded()
 
-    // Passes null when the context is not an Activity.
-    binding.shareOnClubhouse.setOnClickListener { viewModel.showShareOnClubhouse(context as? Activity) }
-    binding.shareExternal.setOnClickListener { viewModel.showShareOnExternalApp() }
-    binding.copyLink.setOnClickListener { viewModel.copyToClipboard(context) }
-    binding.pingPeople.setOnClickListener { viewModel.pingPeople() }
+    binding.shareOnClubhouse.setOnClickListener { viewModel.processAction(ShareChannelActionSheetViewModel.ShareOnClubhouseClicked) }
+    binding.shareExternal.setOnClickListener { viewModel.processAction(ShareChannelActionSheetViewModel.ShareExternalClicked) }
+    binding.copyLink.setOnClickListener { viewModel.processAction(ShareChannelActionSheetViewModel.CopyLinkClicked) }
+    binding.pingPeople.setOnClickListener { viewModel.processAction(ShareChannelActionSheetViewModel.PingPeopleClicked) }
 
     val owner = viewLifecycleOwner
     owner.lifecycleScope.launch {
       // Collect only while the view is started, so events are never handled against a stopped or
       // destroyed view, and collection resumes on each restart.
       owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        viewModel.bannerEvents.collect {
+        viewModel.events.collect {
           when (it) {
-            is ShareChannelActionSheetViewModel.ShareOnClubhouse -> {
-              parentViewModel.process(ShareOnClubhouseAction)
+            is ShareChannelActionSheetViewModel.ShowShareOnClubhouse -> {
+              parentViewModel.send(ShareOnClubhouseAction)
               // Allows dismissing even after the instance state has been saved, where a plain
               // dismiss would throw.
               dismissAllowingStateLoss()
             }
-            is ShareChannelActionSheetViewModel.DismissShareSheet -> {
-              parentViewModel.process(DismissShareSheetAction)
+            is ShareChannelActionSheetViewModel.ShowExternalShareChooser -> {
+              parentViewModel.send(DismissShareSheetAction)
               dismissAllowingStateLoss()
             }
             is ShareChannelActionSheetViewModel.CopyToClipboard -> onCopyToClipboard(it)
             is ShareChannelActionSheetViewModel.PingPeople -> {
-              parentViewModel.process(PingPeopleAction)
+              parentViewModel.send(PingPeopleAction)
               dismissAllowingStateLoss()
             }
           }
@@ -70,7 +70,7 @@ class ShareChannelActionSheetFragment : Hilt_ShareChannelActionSheetFragment() {
 
   private fun onCopyToClipboard(event: ShareChannelActionSheetViewModel.CopyToClipboard) {
     val context = requireContext()
-    val link = event.link
+    val link = event.channelUrl
     // With a null link the clipboard is left unchanged, but the sheet still closes and the copied
     // banner still shows.
     if (link != null) {
@@ -87,19 +87,19 @@ class ShareChannelActionSheetFragment : Hilt_ShareChannelActionSheetFragment() {
 
   override fun invalidate() {
     withState(viewModel, parentViewModel) { state, parentState ->
-      if (state.tabOnly) {
-        binding.shareExternal.setVisibleOrGone(state.showShareOnExternalApp)
-        binding.copyLink.setVisibleOrGone(state.showCopyButton)
+      if (state.isBackendRoomSharePermissionsFeatureEnabled) {
+        binding.shareExternal.setVisibleOrGone(state.hasExternalShare)
+        binding.copyLink.setVisibleOrGone(state.hasCopyLink)
         // In tab-only mode ping needs both ownership and the state flag. Otherwise any owner sees
         // it.
-        binding.pingPeople.setVisibleOrGone(parentState.amIOwner && state.showPingPeopleButton)
+        binding.pingPeople.setVisibleOrGone(parentState.isModerator && state.hasPing)
         // Share-on-Clubhouse visibility is set only in tab-only mode. In the other branch it keeps
         // whatever visibility it already had.
-        binding.shareOnClubhouse.setVisibleOrGone(state.showShareOnClubhouse)
+        binding.shareOnClubhouse.setVisibleOrGone(state.hasShareOnClubhouse)
       } else {
-        binding.shareExternal.setVisibleOrGone(state.showShareOnExternalAppDefault)
-        binding.copyLink.setVisibleOrGone(state.showCopyButtonDefault)
-        binding.pingPeople.setVisibleOrGone(parentState.amIOwner)
+        binding.shareExternal.setVisibleOrGone(state.hasChannelUrl)
+        binding.copyLink.setVisibleOrGone(state.isChannelUrlSet)
+        binding.pingPeople.setVisibleOrGone(parentState.isModerator)
       }
     }
   }

@@ -5,12 +5,12 @@ import com.airbnb.mvrx.ViewModelContext
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
 import com.lanvitia.android.shared.Flag
 import dagger.hilt.EntryPoints
-import entrypoints.SessionEntryPoint
-import factory.ClassReference
+import session.SessionComponent as SessionEntryPoint
+import factory.MavericksFactoryDelegate as ClassReference
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import session.SessionComponentHandler
-import rooms.sharing.ShareChannelState
+import rooms.sharing.ShareChannelActionSheetViewState as ShareChannelState
 import tracking.ShareMethod
 import viewmodel.Action
 import viewmodel.BannerEvent
@@ -30,9 +30,9 @@ class ShareChannelActionSheetViewModel(
     init {
         // The flag is read once, when the view model is created, so a later change to it does not
         // reach this sheet.
-        setState { copy(backendDrivenPermissionsEnabled = featureFlags.isEnabled(Flag.EnableBackendDrivenRoomSharePermissions)) }
+        setState { copy(isBackendRoomSharePermissionsFeatureEnabled = featureFlags.isEnabled(Flag.EnableBackendDrivenRoomSharePermissions)) }
         // Collection runs in viewModelScope and stops when the view model is cleared.
-        eventFlow.onEach {
+        actions.onEach {
             when (it) {
                 ShareOnClubhouseClicked -> {
                     withState {
@@ -41,7 +41,7 @@ class ShareChannelActionSheetViewModel(
                         actionTrailRecorder.analytics.trackEvent(
                             "native_reshare_tapped",
                             mapOf(
-                                "source" to it.source.id,
+                                "source" to it.sourceLocation.code,
                                 "channel" to it.channel,
                                 "is_replay" to (it.shareType == "Share-Type-Replay")
                             )
@@ -59,9 +59,9 @@ class ShareChannelActionSheetViewModel(
                         // and nothing is copied or recorded. The clipboard event is posted before
                         // the share is recorded.
                         postEvent(CopyToClipboard(checkNotNull(it.channelUrl)))
-                        actionTrailRecorder.record(
+                        actionTrailRecorder.recordExternalShare(
                             it.shareType,
-                            it.source,
+                            it.sourceLocation,
                             it.channel,
                             ShareMethod.CopyLink,
                             true
@@ -71,6 +71,7 @@ class ShareChannelActionSheetViewModel(
                 ShareExternalClicked -> {
                     postEvent(ShowExternalShareChooser)
                 }
+                PingPeopleClicked -> postEvent(PingPeople)
             }
         }.launchIn(viewModelScope)
     }
@@ -79,11 +80,13 @@ class ShareChannelActionSheetViewModel(
     object ShareSheetDismissed : Action
     object CopyLinkClicked : Action
     object ShareExternalClicked : Action
+    object PingPeopleClicked : Action
 
     object ShowShareOnClubhouse : BannerEvent
     object DismissShareSheet : BannerEvent
     data class CopyToClipboard(val channelUrl: String) : BannerEvent
     object ShowExternalShareChooser : BannerEvent
+    object PingPeople : BannerEvent
 
     /**
      * Both creation and initial state go through the same ClassReference for this view model.
