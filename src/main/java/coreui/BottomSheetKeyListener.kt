@@ -4,11 +4,11 @@ import android.content.DialogInterface
 import android.view.KeyEvent
 import com.lanvitia.android.core.ui.BaseBottomSheetFragment
 
-/** Dismisses the bottom sheet through its fragment when back is released. */
+/** Hands back, when released, to the bottom sheet's fragment, which is dismissed unless it handles back itself. */
 class BottomSheetKeyListener(private val fragment: BaseBottomSheetFragment) : DialogInterface.OnKeyListener {
     override fun onKey(dialog: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode != KeyEvent.KEYCODE_BACK || event.action != KeyEvent.ACTION_UP) return false
-        fragment.dismiss()
+        if (!fragment.onBackPressed()) fragment.dismiss()
         return true
     }
 }

@@ -54,7 +54,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         com.lanvitia.rooms.settings.ui.PinnedLinkCheckFragmentInjector, // part E: pin a link (session 10)
         com.lanvitia.rooms.settings.ui.RoomSettingsGameFragmentInjector, // part E: room games (session 10)
         com.lanvitia.rooms.settings.ui.SelectBackgroundMusicFragmentInjector, // part E: background music (session 11, job 39)
-        rooms.sharing.ShareActionSheetListener, // part E: the room's share sheet (session 13, job 44)
+        rooms.sharing.ShareActionSheetListener, rooms.sharing.ShareComposerCallback, // part E: the room's share sheet and composer (session 13, job 44)
         // part E: payments (session 8)
         injection.RecentPaymentsFragment_GeneratedInjector, injection.AcknowledgePaymentFragment_GeneratedInjector,
         injection.PaymentsRegistrationFragment_GeneratedInjector,
@@ -446,6 +446,11 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     // part E, session 13: the room's share sheet (job 44)
     @Override
     public void onActionSheetRequested(com.lanvitia.rooms.sharing.ShareChannelActionSheetFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void onComposerRequested(com.lanvitia.rooms.sharing.ShareChannelComposerFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 

@@ -1,5 +1,6 @@
 package app.ui.banner
 
+import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
@@ -28,5 +29,20 @@ object ShareHelper {
     }
 
     @JvmStatic fun shareLink(context: Context, url: String) = shareText(context, url)
+
+    /**
+     * Offers [url] to the apps that take shared text; the chooser reports the app picked to the
+     * activity's ExternalShareBroadcastReceiver (external_share_action) with the share's type, source and object.
+     */
+    @JvmStatic
+    fun shareLink(context: Context, url: String, shareType: String, sourceCode: Int, sharedObjectId: String) {
+        val result = Intent("external_share_action").setPackage(context.packageName)
+            .putExtra("external_share_type_intent", shareType)
+            .putExtra("external_share_source_id_intent", sourceCode)
+            .putExtra("external_share_shared_object_id_intent", sharedObjectId)
+        val sender = PendingIntent.getBroadcast(context, 0, result, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE).intentSender
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, url)
+        context.startActivity(Intent.createChooser(send, null, sender).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
     @JvmStatic fun share(fragment: Fragment, text: String) = shareText(fragment.requireContext(), text)
 }

@@ -1,7 +1,11 @@
 package com.lanvitia.rooms.sharing
 
 import android.content.ClipboardManager
+import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
+import android.content.IntentSender
+import android.widget.EditText
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -69,9 +73,14 @@ class RoomShareSheetTest {
         if (this is TextView && this.text.toString() == text) this
         else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).withText(text) } }
 
+    private lateinit var activity: ClubhouseActivity
+
+    private fun activityRoom(): ChannelFragment = activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().first()
+        .childFragmentManager.fragments.filterIsInstance<ChannelFragment>().first()
+
     /** The signed-in user opens room [channel] as the app opens one and taps its Share button; the sheet's view. */
     private fun openShareSheet(channel: String): View {
-        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
         activity.navigationViewModel.dispatch(NavigationViewModel.NavigateToChannelEffect(NavigateToChannel(channel, sourceLocation = SourceLocation.HALLWAY)))
         val room = await {
             activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull()
@@ -96,6 +105,32 @@ class RoomShareSheetTest {
         await { WindowInspector.getGlobalWindowViews().firstNotNullOfOrNull { it.withText("Copied to clipboard") } }
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("https://rooms.example/room/$channel", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun theHostSharesTheRoomInTheAppWithAMessage() {
+        val host = signIn("+15552004", "Hana Host", "hanashare3")
+        val channel = server.roomCall(host, "create_channel", JsonObject()).get("channel").asString
+        openShareSheet(channel).row(R.id.share_on_clubhouse).performClick()
+        val composer = await { activityRoom().childFragmentManager.fragments.filterIsInstance<ShareChannelComposerFragment>().firstOrNull()?.view }
+        composer.findViewById<EditText>(R.id.message).setText("Come listen")
+        composer.findViewById<View>(R.id.share_button).performClick()
+        await { WindowInspector.getGlobalWindowViews().firstNotNullOfOrNull { it.withText("Room shared with your followers") } }
+        val shares = server.roomCall(host, "get_channel_shares", JsonObject().apply { addProperty("channel", channel) }).getAsJsonArray("shares")
+        assertEquals("Come listen", shares.single().asJsonObject.get("message").asString)
+    }
+
+    @Test
+    fun aShareThroughAnotherAppOffersTheLinkAndIsRecorded() {
+        val host = signIn("+15552005", "Hana Host", "hanashare4")
+        val channel = server.roomCall(host, "create_channel", JsonObject()).get("channel").asString
+        openShareSheet(channel).row(R.id.share_external).performClick()
+        val chooser = await { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER } }
+        assertEquals("https://rooms.example/room/$channel", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+        // The app picked in the chooser is reported back, and the share recorded on the server.
+        chooser.extras!!.keySet().firstNotNullOf { chooser.extras!!.get(it) as? IntentSender }
+            .sendIntent(app, 0, Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, ComponentName("com.twitter.android", "Composer")), null, null)
+        await { server.externalShares().takeIf { "$channel 1 twitter" in it } }
     }
 
     @Test

@@ -107,6 +107,9 @@ fun ChannelViewModel.handleChannelAction(action: Action2 ) {
         app.action2.ShowSettingsEvent -> controlModel.processAction(control.RejectSpeakerInvite)
         // waits for its handler: ShowTopicsCompose -> handleShowTopicsCompose()
         app.channel.action.ShareChannel -> launchAction(HandleShareChannelLambda(this))
+        // The share sheet's rows (part E, job 44): sharing in the app opens the composer.
+        channelactions.ShareOnClubhouseAction -> launchAction(ChannelViewModelHandleShowShareComposer1(this))
+        channelactions.DismissShareSheetAction -> launchAction(ShowNativeShareSheetHandler(this))
         // waits for its handler: ShowShareComposer -> handleShowShareComposer()
         // waits for its handler: is ToggleReplaySaveStatus -> toggleReplaySaveStatus()
         // waits for its handler: is ShowNativeShareSheet -> showNativeShareSheet()

@@ -36,6 +36,9 @@ abstract class BaseBottomSheetFragment(
     open val bottomSheetCallback: BottomSheetBehavior.BottomSheetCallback?
         get() = null
 
+    /** Back, released over the sheet: true when the sheet handled it itself, else the sheet is dismissed. */
+    open fun onBackPressed(): Boolean = false
+
     @SuppressLint("RestrictedApi", "VisibleForTests")
     open fun createBottomSheetDialog(savedInstanceState: Bundle?): BottomSheetDialog {
         // The cast holds only while the superclass returns a BottomSheetDialog.

@@ -25,6 +25,10 @@ internal fun ChannelFragment.handleChannelEffect(effect: BannerEvent) {
         MakeMeListenerOrEndRoom -> AlertDialog.Builder(requireContext()).also(OnlySpeakerLeavingDialog(this)).show()
         channelevents.PingPeopleIntoRoomEvent -> com.airbnb.mvrx.withState(viewModel, PingPeopleIntoRoom(this))
         is app.action2.ShowShareChannelActionSheet -> showShareChannelActionSheet(effect) // part E (job 44)
+        is app.channel.action.NavigateToShareComposer -> com.lanvitia.rooms.sharing.ShareChannelComposerFragment() // part E (job 44)
+            .apply { arguments = navargs.argsBundleOf(com.lanvitia.rooms.sharing.ShareChannelComposerArgs(effect.channel)) }.show(childFragmentManager, null)
+        is app.channel.action.ShowNativeShareSheet -> app.ui.banner.ShareHelper.shareLink(requireContext(), effect.channelUrl, "Share-Type-Channel", 5, effect.channelId) // part E (job 44)
+        app.action2.RequestSpeakAction.SHARE_SUCCESS -> showBanner { message(getString(com.lanvitia.app.R.string.share_channel_success)) } // part E (job 44)
     }
 }
 

@@ -9,7 +9,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import avatar.setUser
 import banners.showNegativeBanner
 import app.action2.RequestSpeakAction
 import com.airbnb.mvrx.fragmentViewModel
@@ -17,7 +16,7 @@ import com.airbnb.mvrx.parentFragmentViewModel
 import com.airbnb.mvrx.withState
 import com.lanvitia.android.channels.mvi.ChannelViewModel
 import com.lanvitia.android.extensions.hide
-import com.lanvitia.android.extensions.onClick
+import com.lanvitia.android.extensions.setDebouncedOnClickListener as onClick
 import com.lanvitia.android.extensions.setInvisible
 import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.android.extensions.show
@@ -43,8 +42,8 @@ class ShareChannelComposerFragment : Hilt_ShareChannelComposerFragment() {
     )
     private val channelViewModel: ChannelViewModel by parentFragmentViewModel()
 
-    override fun shouldAdjustResize(): Boolean {
-        viewModel.dispatch(ShareChannelComposerViewModel.CloseComposerClicked)
+    override fun onBackPressed(): Boolean {
+        viewModel.dispatch(ShareChannelComposerViewModel.Action.CloseComposerClicked)
         return true
     }
 
@@ -53,39 +52,39 @@ class ShareChannelComposerFragment : Hilt_ShareChannelComposerFragment() {
     override fun invalidate() {
         withState(viewModel) { shareChannelComposerState ->
             with(binding.characterCount) {
-                text = shareChannelComposerState.characterCount.toString()
+                text = shareChannelComposerState.remainingCharacters.toString()
                 // Warning is checked before error, so if both flags are set the warning styling
                 // wins. The count shows whenever either flag is set.
                 when {
-                    shareChannelComposerState.isWarning -> {
+                    shareChannelComposerState.isNearLimit -> {
                         setBackgroundResource(R.drawable.share_channel_composer_character_count_warning)
                         setTextColor(ThemeColors.resolveColor(requireContext(), android.R.attr.textColorPrimary))
                     }
-                    shareChannelComposerState.isError -> {
+                    shareChannelComposerState.isOverLimit -> {
                         setBackgroundResource(R.drawable.share_channel_composer_character_count_error)
                         setTextColor(ThemeColors.resolveColor(requireContext(), R.attr.clubhouseRed))
                     }
                 }
-                setVisible(shareChannelComposerState.isError || shareChannelComposerState.isWarning)
+                setVisible(shareChannelComposerState.isOverLimit || shareChannelComposerState.isNearLimit)
             }
 
             // This must run before the assignment below. The alpha fade only plays when the
             // enabled state actually changes (1 when shareable, 0.2 when not).
-            if (binding.shareButton.isEnabled != shareChannelComposerState.canShare) {
-                binding.shareButton.animate().alpha(if (shareChannelComposerState.canShare) 1F else 0.2F).start()
+            if (binding.shareButton.isEnabled != shareChannelComposerState.isWithinLimit) {
+                binding.shareButton.animate().alpha(if (shareChannelComposerState.isWithinLimit) 1F else 0.2F).start()
             }
 
-            binding.shareButton.isEnabled = shareChannelComposerState.canShare
+            binding.shareButton.isEnabled = shareChannelComposerState.isWithinLimit
 
-            if (!shareChannelComposerState.hasChannel) {
+            if (!shareChannelComposerState.hasDescription) {
                 binding.channelSnippet.hide()
             } else {
                 binding.channelSnippet.show()
                 with(binding) {
-                    clubName.text = shareChannelComposerState.channel.club()?.name
+                    clubName.text = shareChannelComposerState.channel.club?.name
                     // The club name is hidden when the channel has no club or the name is empty.
-                    clubName.setVisible(shareChannelComposerState.channel.club()?.name.isNullOrEmpty().not())
-                    channelTitle.text = shareChannelComposerState.channel.name()
+                    clubName.setVisible(shareChannelComposerState.channel.club?.name.isNullOrEmpty().not())
+                    channelTopic.text = shareChannelComposerState.channel.name
                 }
             }
 
@@ -102,8 +101,8 @@ class ShareChannelComposerFragment : Hilt_ShareChannelComposerFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.closeButton.setOnClickListener {
-            viewModel.dispatch(ShareChannelComposerViewModel.CloseComposerClicked)
+        binding.close.setOnClickListener {
+            viewModel.dispatch(ShareChannelComposerViewModel.Action.CloseComposerClicked)
         }
 
         with(binding.message) {
@@ -121,7 +120,7 @@ class ShareChannelComposerFragment : Hilt_ShareChannelComposerFragment() {
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                         // Every edit is sent to the view model. A null sequence is sent as an
                         // empty string.
-                        viewModel.dispatch(ShareChannelComposerViewModel.MessageUpdated(s?.toString() ?: ""))
+                        viewModel.dispatch(ShareChannelComposerViewModel.Action.MessageUpdated(s?.toString() ?: ""))
                     }
 
                     override fun afterTextChanged(s: Editable?) {}
@@ -131,7 +130,7 @@ class ShareChannelComposerFragment : Hilt_ShareChannelComposerFragment() {
         }
 
         binding.shareButton.onClick(viewLifecycleOwner.lifecycleScope) {
-            viewModel.dispatch(ShareChannelComposerViewModel.ShareButtonClicked)
+            viewModel.dispatch(ShareChannelComposerViewModel.Action.SubmitClicked)
         }
 
         val events = viewModel.events
@@ -147,12 +146,12 @@ class ShareChannelComposerFragment : Hilt_ShareChannelComposerFragment() {
                         }
                         // Allowing state loss avoids an exception if the dismiss lands after state
                         // has been saved.
-                        ShareChannelComposerViewModel.Dismiss -> dismissAllowingStateLoss()
-                        ShareChannelComposerViewModel.ShowDiscardConfirmation -> showDismissWarningDialog()
-                        ShareChannelComposerViewModel.ShareCompleted -> {
+                        ShareChannelComposerViewModel.BannerEvent.Dismiss -> dismissAllowingStateLoss()
+                        ShareChannelComposerViewModel.BannerEvent.ShowDiscardConfirmation -> showDismissWarningDialog()
+                        ShareChannelComposerViewModel.BannerEvent.ShareCompleted -> {
                             // The speak request goes to the parent's channel view model before
                             // this sheet closes.
-                            channelViewModel.sendAction(RequestSpeakAction)
+                            channelViewModel.sendEvent(RequestSpeakAction.SHARE_SUCCESS)
                             dismissAllowingStateLoss()
                         }
                     }
@@ -177,7 +176,7 @@ class ShareChannelComposerFragment : Hilt_ShareChannelComposerFragment() {
             setMessage(R.string.share_channel_composer_dismiss_warning_message)
             // Confirming discards the message by closing the composer. Cancel leaves it open.
             setPositiveButton(R.string.delete) { _, _ -> dismissAllowingStateLoss() }
-            setNegativeButton(R.string.cancel, NoOpDialogClickListener)
+            setNegativeButton(R.string.cancel, NoOpDialogClickListener())
         }.show()
     }
 

@@ -2,6 +2,8 @@ package com.lanvitia.android.channels.mvi
 
 import app.channel.action.ShowNativeShareSheet
 import app.replay.ChannelState
+import com.lanvitia.rooms.sharing.record
+import com.lanvitia.rooms.sharing.sourceScreen
 
 class ShowNativeShareSheetHandler(
     private val viewModel: ChannelViewModel
