@@ -39,11 +39,11 @@ import com.lanvitia.android.user.model.User
 import com.lanvitia.android.util.setupEpoxyController
 import com.lanvitia.app.R
 import com.lanvitia.chat.databinding.FragmentRoomChatBinding
-// waits for PermissionUtil: import com.lanvitia.permission.util.PermissionUtil
-// waits for the room's button bar state builder: import com.facebook.imageutils.b_2
+import com.lanvitia.permission.util.PermissionUtil
+import com.facebook.imageutils.b_2
+import channelicons.bindMute
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-// waits for MiscUtils.updateMicIcon: import app.util4.MiscUtils
 import viewbinding.FragmentViewBindingProperty
 
 class RoomChatFragment : Hilt_RoomChatFragment() {
@@ -85,7 +85,7 @@ class RoomChatFragment : Hilt_RoomChatFragment() {
             }
 
             binding.inRoomButtonBar.setEnabledState(channelState.isJoined)
-            // waits for the room's button bar state builder: binding.inRoomButtonBar.bind(b_2.K(channelState, requireContext()))
+            binding.inRoomButtonBar.bindState(b_2.K(channelState, requireContext()))
 
             binding.roomHeader.setHidden(roomChatState.currentSpeaker == null)
             if (!channelState.channel?.topic.isNullOrBlank()) {
@@ -99,9 +99,9 @@ class RoomChatFragment : Hilt_RoomChatFragment() {
                 binding.subtitle.hide()
             }
 
-            // waits for ChannelState.showMuteIcon: binding.iconMute.setVisible(channelState.showMuteIcon)
+            binding.iconMute.setVisible(channelState.showMuteButton)
 
-            // waits for MiscUtils.updateMicIcon: MiscUtils.updateMicIcon(binding.iconMute, channelState.isMuted)
+            binding.iconMute.bindMute(channelState.isMuted)
         }
     }
 
@@ -264,10 +264,9 @@ class RoomChatFragment : Hilt_RoomChatFragment() {
                 InputType.TYPE_TEXT_FLAG_MULTI_LINE,
         )
 
-        /* waits for the room's ChannelViewModel.actionSource and PermissionUtil:
         binding.iconMute.setOnClickListener {
             // Mute toggles only from the permission callback, never without the microphone grant.
-            PermissionUtil.requestMicrophonePermission(this) {
+            PermissionUtil.withAudioPermissions(this) {
                 channelViewModel.actionSource.toggleMute(null)
             }
         }
@@ -279,7 +278,6 @@ class RoomChatFragment : Hilt_RoomChatFragment() {
                 inviteFriendsButton.setOnClickListener { actionSource.inviteFriends() }
             }
         }
-        */
         binding.sendButton.setBottomMargin(R.dimen.common_large_margin)
 
         binding.roomHeader.setOnClickListener {
@@ -316,7 +314,7 @@ class RoomChatFragment : Hilt_RoomChatFragment() {
 
     fun showHalfProfile(user: User) {
         withState(channelViewModel) {
-            // waits for the room's ChannelViewModel.actionSource: channelViewModel.actionSource.viewUserProfile(user)
+            // waits for a profile sheet the room's view model opens (actionSource.viewUserProfile): channelViewModel.actionSource.viewUserProfile(user)
         }
     }
 

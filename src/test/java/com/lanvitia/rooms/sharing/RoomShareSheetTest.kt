@@ -78,17 +78,24 @@ class RoomShareSheetTest {
     private fun activityRoom(): ChannelFragment = activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().first()
         .childFragmentManager.fragments.filterIsInstance<ChannelFragment>().first()
 
-    /** The signed-in user opens room [channel] as the app opens one and taps its Share button; the sheet's view. */
-    private fun openShareSheet(channel: String): View {
+    /** The signed-in user opens room [channel] as the app opens one, and waits until they are in it with its link. */
+    private fun openRoom(channel: String): ChannelFragment {
         activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
         activity.navigationViewModel.dispatch(NavigationViewModel.NavigateToChannelEffect(NavigateToChannel(channel, sourceLocation = SourceLocation.HALLWAY)))
-        val room = await {
+        return await {
             activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull()
                 ?.childFragmentManager?.fragments?.filterIsInstance<ChannelFragment>()?.firstOrNull()
                 ?.takeIf { withState(it.viewModel) { state -> state.isJoined && state.channel?.url != null } }
         }
+    }
+
+    private fun ChannelFragment.shareSheet(): View = await { childFragmentManager.fragments.filterIsInstance<ShareChannelActionSheetFragment>().firstOrNull()?.view }
+
+    /** The room screen's Share button opens the sheet; its view. */
+    private fun openShareSheet(channel: String): View {
+        val room = openRoom(channel)
         await { room.view?.findViewById<View>(R.id.share_button)?.takeIf { it.isShown } }.performClick()
-        return await { room.childFragmentManager.fragments.filterIsInstance<ShareChannelActionSheetFragment>().firstOrNull()?.view }
+        return room.shareSheet()
     }
 
     private fun View.row(id: Int): View = findViewById(id)
@@ -131,6 +138,17 @@ class RoomShareSheetTest {
         chooser.extras!!.keySet().firstNotNullOf { chooser.extras!!.get(it) as? IntentSender }
             .sendIntent(app, 0, Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, ComponentName("com.twitter.android", "Composer")), null, null)
         await { server.externalShares().takeIf { "$channel 1 twitter" in it } }
+    }
+
+    @Test
+    fun theChatPagesShareButtonOpensTheSheetToo() {
+        val host = signIn("+15552006", "Hana Host", "hanashare5")
+        val channel = server.roomCall(host, "create_channel", JsonObject()).get("channel").asString
+        val room = openRoom(channel)
+        val chat = activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().first()
+            .childFragmentManager.fragments.filterIsInstance<com.lanvitia.chat.ui.RoomChatFragment>().first()
+        await { chat.view?.findViewById<View>(R.id.share_button)?.takeIf { it.isShown } }.performClick()
+        room.shareSheet()
     }
 
     @Test
