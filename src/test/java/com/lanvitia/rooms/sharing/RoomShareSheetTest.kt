@@ -5,6 +5,9 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.IntentSender
+import android.view.KeyEvent
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
 import android.widget.EditText
 import android.os.Looper
 import android.view.View
@@ -125,6 +128,21 @@ class RoomShareSheetTest {
         await { WindowInspector.getGlobalWindowViews().firstNotNullOfOrNull { it.withText("Room shared with your followers") } }
         val shares = server.roomCall(host, "get_channel_shares", JsonObject().apply { addProperty("channel", channel) }).getAsJsonArray("shares")
         assertEquals("Come listen", shares.single().asJsonObject.get("message").asString)
+    }
+
+    @Test
+    fun backWithADraftAsksBeforeTheComposerDropsIt() {
+        val host = signIn("+15552007", "Hana Host", "hanashare6")
+        val channel = server.roomCall(host, "create_channel", JsonObject()).get("channel").asString
+        openShareSheet(channel).row(R.id.share_on_clubhouse).performClick()
+        val composer = await { activityRoom().childFragmentManager.fragments.filterIsInstance<ShareChannelComposerFragment>().firstOrNull()?.takeIf { it.view != null } }
+        composer.requireView().findViewById<EditText>(R.id.message).setText("Not yet")
+        composer.requireDialog().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        val ask = await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        check(composer.isAdded)
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        await { composer.takeIf { !it.isAdded } }
+        assertEquals(0, server.roomCall(host, "get_channel_shares", JsonObject().apply { addProperty("channel", channel) }).getAsJsonArray("shares").size())
     }
 
     @Test
