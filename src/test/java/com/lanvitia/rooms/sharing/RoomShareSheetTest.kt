@@ -159,14 +159,16 @@ class RoomShareSheetTest {
     }
 
     @Test
-    fun theChatPagesShareButtonOpensTheSheetToo() {
+    fun theChatPagesShareButtonOpensTheSheetWhosePingRowOpensThePingSheet() {
         val host = signIn("+15552006", "Hana Host", "hanashare5")
         val channel = server.roomCall(host, "create_channel", JsonObject()).get("channel").asString
         val room = openRoom(channel)
         val chat = activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().first()
             .childFragmentManager.fragments.filterIsInstance<com.lanvitia.chat.ui.RoomChatFragment>().first()
         await { chat.view?.findViewById<View>(R.id.share_button)?.takeIf { it.isShown } }.performClick()
-        room.shareSheet()
+        // Its ping row opens the room's ping sheet.
+        await { room.shareSheet().row(R.id.ping_people).takeIf { it.isShown } }.performClick()
+        await { room.childFragmentManager.fragments.filterIsInstance<com.lanvitia.ping.ui.PingUserFragment>().firstOrNull() }
     }
 
     @Test
