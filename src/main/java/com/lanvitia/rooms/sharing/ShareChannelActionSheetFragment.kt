@@ -1,6 +1,5 @@
 package com.lanvitia.rooms.sharing
 
-import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
