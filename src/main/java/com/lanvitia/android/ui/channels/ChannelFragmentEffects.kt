@@ -35,6 +35,11 @@ internal fun ChannelFragment.handleChannelEffect(effect: BannerEvent) {
         is app.action2.ShowInviteMessage -> showBanner(SpeakerInviteBanner(effect, this))
         MakeMeListenerOrEndRoom -> AlertDialog.Builder(requireContext()).also(OnlySpeakerLeavingDialog(this)).show()
         channelevents.PingPeopleIntoRoomEvent -> com.airbnb.mvrx.withState(viewModel, PingPeopleIntoRoom(this))
+        is app.action2.ShowShareChannelActionSheet -> showShareChannelActionSheet(effect) // part E (job 44)
+        is app.channel.action.NavigateToShareComposer -> com.lanvitia.rooms.sharing.ShareChannelComposerFragment() // part E (job 44)
+            .apply { arguments = navargs.argsBundleOf(com.lanvitia.rooms.sharing.ShareChannelComposerArgs(effect.channel)) }.show(childFragmentManager, null)
+        is app.channel.action.ShowNativeShareSheet -> app.ui.banner.ShareHelper.shareLink(requireContext(), effect.channelUrl, "Share-Type-Channel", 5, effect.channelId) // part E (job 44)
+        app.action2.RequestSpeakAction.SHARE_SUCCESS -> showBanner { message(getString(com.lanvitia.app.R.string.share_channel_success)) } // part E (job 44)
     }
 }
 
@@ -50,3 +55,10 @@ fun ChannelFragment.showPingIntoRoom(channel: com.lanvitia.android.data.models.l
 fun ChannelFragment.showDalbeToQueue() = commitSafe { add(DalbeToQueueFragment::class.java, null, null) }
 
 fun ChannelContainerFragment.showDalbeToQueue() = commitSafelyToChildren { add(DalbeToQueueFragment::class.java, null, null) }
+
+/** Part E (job 44): the room's share sheet over the room screen, with the rows the room offers. */
+fun ChannelFragment.showShareChannelActionSheet(event: app.action2.ShowShareChannelActionSheet) = with(event) {
+    val args = com.lanvitia.rooms.sharing.ShareChannelActionSheetArgs(channel.channelId, channel.url, shareType, sourceLocation, shareMenuOptions)
+    com.lanvitia.rooms.sharing.ShareChannelActionSheetFragment().apply { arguments = navargs.argsBundleOf(args) }
+        .show(childFragmentManager, null)
+}
