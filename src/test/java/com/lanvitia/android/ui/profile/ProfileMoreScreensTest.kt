@@ -201,6 +201,19 @@ class ProfileMoreScreensTest {
     }
 
     @Test
+    fun theAccountScreensSyncSwitchTurnsTheContactUploadOffAgain() {
+        val eve = signIn("+15550582", "Eve")
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_CONTACTS)
+        activity.findNavController(R.id.main_nav_host).navigate(R.id.settingsFragment)
+        shown(SettingsFragment::class.java).findViewById<View>(R.id.account_root).performClick()
+        val switch = await { shown(AccountFragment::class.java).findViewById<CompoundButton>(R.id.sync_contacts_switch)?.takeIf { it.isShown && it.isEnabled } }
+        switch.performClick()
+        await { switch.isChecked.takeIf { it && server.contactsUploaded(eve) } }
+        switch.performClick()
+        await { (!switch.isChecked).takeIf { it && !server.contactsUploaded(eve) } }
+    }
+
+    @Test
     fun aProtectedProfilesOwnerAcceptsAFollowRequestInTheFollowersList() {
         val dee = signIn("+15550591", "Dee")
         server.call(dee, "enable_follower_requests", com.google.gson.JsonObject())

@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import banners.showBanner
 import banners.showNegativeBanner
+import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.lanvitia.android.databinding.FragmentAccountBinding
@@ -46,8 +47,8 @@ class AccountFragment : Hilt_AccountFragment(R.layout.fragment_account) {
             val message = getString(if (turningOn) R.string.protected_profile_on_message else R.string.protected_profile_off_message)
             AlertDialog.Builder(requireContext()).also { ToggleProtectedProfileConfirmationDialog(message, this).invoke(it) }.show()
         }
-        // Job 118: the sync switch asks the view model which way to go (SyncContactToggleHandler); turning sync off
-        // has no action in this view model, so the switch then stays as the state has it.
+        // Job 118: the sync switch asks the view model which way to go (SyncContactToggleHandler); the switch stays as
+        // the state has it until the server answers.
         binding.syncContactsSwitch.setOnClickListener {
             withState(viewModel) { SyncContactToggleHandler(viewModel).invoke(it) }
             invalidate()
@@ -66,6 +67,11 @@ class AccountFragment : Hilt_AccountFragment(R.layout.fragment_account) {
                             } else {
                                 contactsPermission.launch(Manifest.permission.READ_CONTACTS)
                             }
+                        // Turning sync off needs no permission: the upload status goes off, and the switch and the
+                        // remove-all row with it.
+                        AccountViewModel.DisableSyncContacts -> viewModel.execute({ viewModel.userRepo.updateContactUploadStatus(false); Unit }) {
+                            if (it is Success) CanDeleteContactsReducer(false, viewModel).invoke(ResetContactUploadReducer(this)) else this
+                        }
                         is ClubBannerSuccess -> showBanner { text(event.message) }
                         is ErrorMessage -> showNegativeBanner { text(event.message) }
                     }
