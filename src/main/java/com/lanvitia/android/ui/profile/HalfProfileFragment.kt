@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.findNavController
 import app.action3.BlockUser
+import app.action3.FollowersClickListener
 import app.action3.HalfProfileState2
 import app.action3.SendWave
 import app.action3.ShowBlockSuccess
@@ -90,6 +91,7 @@ class HalfProfileFragment : Hilt_HalfProfileFragment(R.layout.fragment_half_prof
                     isEditable(state.isSelf)
                     canFollow(!state.isSelf && !state.blockedBySelf)
                     onFollowClick { _ -> state.user.id?.let { viewModel.processAction(ToggleFollowUser(it)) } }
+                    onFollowersClick(FollowersClickListener(this@HalfProfileFragment, state.userProfile))
                 }
             }
         }
@@ -104,6 +106,13 @@ class HalfProfileFragment : Hilt_HalfProfileFragment(R.layout.fragment_half_prof
     private fun showFullProfile(state: HalfProfileState2) {
         val args = ProfileArgs(state.user.id, source = state.source)
         requireActivity().findNavController(R.id.main_nav_host).navigate(R.id.profileFragment, FragmentArgsUtils.toBundle(args))
+        dismiss()
+    }
+
+    /** The [type] list of the user [userId], on the app's main navigation; the sheet closes. */
+    fun showFollowList(userId: Int?, type: FollowListType) {
+        requireActivity().findNavController(R.id.main_nav_host)
+            .navigate(R.id.followListFragment, FragmentArgsUtils.toBundle(FollowListArgs(userId ?: 0, listType = type)))
         dismiss()
     }
 

@@ -120,6 +120,9 @@ class ProfileMoreScreensTest {
         follow.performClick()
         await { follow.findViewById<TextView>(R.id.button).text.toString().takeIf { it == "Following" } }
         assertEquals(true, runBlocking { server2.getProfile(UserRequest(userId = ana)).getOrThrow().userProfile.isFollowedByMe })
+        // the followers count opens her followers (FollowersClickListener), where the new follower stands
+        sheet.findViewById<View>(R.id.num_followers_container).performClick()
+        assertEquals("Ben", await { shown(FollowListFragment::class.java).findViewById<TextView>(R.id.name)?.text?.toString() })
     }
 
     @Test
