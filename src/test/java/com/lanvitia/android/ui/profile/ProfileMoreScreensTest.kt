@@ -120,6 +120,9 @@ class ProfileMoreScreensTest {
         follow.performClick()
         await { follow.findViewById<TextView>(R.id.button).text.toString().takeIf { it == "Following" } }
         assertEquals(true, runBlocking { server2.getProfile(UserRequest(userId = ana)).getOrThrow().userProfile.isFollowedByMe })
+        // the followers count opens her followers (FollowersClickListener), where the new follower stands
+        sheet.findViewById<View>(R.id.num_followers_container).performClick()
+        assertEquals("Ben", await { shown(FollowListFragment::class.java).findViewById<TextView>(R.id.name)?.text?.toString() })
     }
 
     @Test
@@ -198,6 +201,19 @@ class ProfileMoreScreensTest {
         val message = "Your contacts were removed"
         await { WindowInspector.getGlobalWindowViews().firstOrNull { view -> ArrayList<View>().also { view.findViewsWithText(it, message, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() } }
         assertEquals(false, server.contactsUploaded(cal))
+    }
+
+    @Test
+    fun theAccountScreensSyncSwitchTurnsTheContactUploadOffAgain() {
+        val eve = signIn("+15550582", "Eve")
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_CONTACTS)
+        activity.findNavController(R.id.main_nav_host).navigate(R.id.settingsFragment)
+        shown(SettingsFragment::class.java).findViewById<View>(R.id.account_root).performClick()
+        val switch = await { shown(AccountFragment::class.java).findViewById<CompoundButton>(R.id.sync_contacts_switch)?.takeIf { it.isShown && it.isEnabled } }
+        switch.performClick()
+        await { switch.isChecked.takeIf { it && server.contactsUploaded(eve) } }
+        switch.performClick()
+        await { (!switch.isChecked).takeIf { it && !server.contactsUploaded(eve) } }
     }
 
     @Test
