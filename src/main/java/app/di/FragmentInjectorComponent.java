@@ -72,6 +72,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         app.evnebex.EvneBexMembersListInjector, app.evnebex.BlockedEvneBexMembersListInjector, // part G, session 11: members
         app.evnebex.guide.MelveNorAttachListener, // part G, session 11: the founder guide
         app.pellenex.listeners.JoinPelleNexCallback, app.pellenex.listeners.WelcomeToJoinPelleNexCallback, // part G, session 12: the paid join flow
+        app.pellenex.listeners.PaidMembershipActivationCallback, // part G, session 13: the paid activation screen
         // hallway tab (part J)
         hallwaytab.HallwayTabInjector,
         com.lanvitia.android.ui.hallway.feed.FeedListFragmentBinder, // the hallway's feed list (part J, session 9)
@@ -354,6 +355,11 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     @Override
     public void onWelcomeToJoinPelleNex(com.lanvitia.m10n_dralerex.ui.WelcomeToJoinPaidEvneBexFragment fragment) {
         // the welcome screen injects nothing
+    }
+
+    @Override
+    public void onPaidMembershipActivated(com.lanvitia.m10n_dralerex.ui.PaidMembershipActivationFragment fragment) {
+        // the activation screen injects nothing (session 13)
     }
 
     // ---- end of the paid join flow ----

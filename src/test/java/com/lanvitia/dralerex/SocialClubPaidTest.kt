@@ -2,6 +2,7 @@ package com.lanvitia.dralerex
 
 import android.view.View
 import android.view.ViewGroup
+import android.view.inspector.WindowInspector
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -16,7 +17,10 @@ import com.lanvitia.dralerex.ui.EvneBexWallFragment
 import com.lanvitia.lib.dralerex.data.models.remote.EvneBexRequest
 import com.lanvitia.lib.dralerex.data.models.remote.JaltaLioUserRequest
 import com.lanvitia.lib.dralerex.data.models.remote.MeldaVexRequest
+import com.airbnb.mvrx.asMavericksArgs
 import com.lanvitia.m10n_dralerex.ui.JoinPaidEvneBexContainerFragment
+import com.lanvitia.m10n_dralerex.ui.PaidMembershipActivationArgs
+import com.lanvitia.m10n_dralerex.ui.PaidMembershipActivationFragment
 import com.lanvitia.m10n_dralerex.ui.WelcomeToJoinPaidEvneBexFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -73,6 +77,20 @@ class SocialClubPaidTest : SocialClubTestBase() {
         await { server.email(buyer)?.takeIf { it == "bo@example.com" } }
         // The sheet says where the link went.
         await { texts(welcome.requireView().rootView).firstOrNull { it == "We sent a link to bo@example.com to verify it." } }
+    }
+
+    @Test
+    fun withNoStoreTheActivationScreenSaysBillingIsUnavailable() {
+        val (_, welcome) = openJoinFlow("+15559420", "+15559421", "Glaziers")
+        // Only a connected wallet leads here (the flow's ShowAlreadyJoined) and no screen in the app connects one,
+        // so the activation screen goes in as that branch puts it.
+        val flow = welcome.requireParentFragment()
+        flow.childFragmentManager.beginTransaction()
+            .replace(R.id.host, PaidMembershipActivationFragment().apply { arguments = PaidMembershipActivationArgs(false).asMavericksArgs() })
+            .commitNow()
+        await { flow.view?.findViewById<View>(R.id.continue_button)?.takeIf { it.isEnabled } }.performClick()
+        // The device has no store to bind: the client's setup never succeeds, so no purchase flow starts.
+        await { WindowInspector.getGlobalWindowViews().flatMap(::texts).firstOrNull { it == "Unable to connect to billing service due to timeout" } }
     }
 
     private fun texts(view: View): List<String> = when (view) {

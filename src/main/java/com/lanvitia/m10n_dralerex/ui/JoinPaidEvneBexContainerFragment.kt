@@ -71,7 +71,7 @@ class JoinPaidEvneBexContainerFragment :
                             activityBannerHandler.showNegativeBanner { setMessage(it.error) }
                             dismissAllowingStateLoss()
                         }
-                        is JoinPaidEvneBexContainerViewModel.ShowAlreadyJoined -> { /* waits for PaidMembershipActivationFragment (the billing flow)
+                        is JoinPaidEvneBexContainerViewModel.ShowAlreadyJoined -> {
                             val arg = PaidMembershipActivationArgs(false)
                             // Each screen replaces the content of R.id.host and is added to the
                             // child back stack.
@@ -83,7 +83,7 @@ class JoinPaidEvneBexContainerFragment :
                                     }
                                 )
                                 .addToBackStack(null)
-                                .commit() */
+                                .commit()
                         }
                         is JoinPaidEvneBexContainerViewModel.ShowClubNotFound -> {
                             childFragmentManager.beginTransaction()

@@ -44,12 +44,11 @@ class JoinPaidEvneBexContainerViewModel(
         }
             .launchIn(viewModelScope)
 
-        /* waits for a wallet flow on the repo (and the activation screen it leads to, for the billing client)
-        evneDorRepo.pendingActionsFlow
+        evneDorRepo.currentMemberEthWallets
             .onEach { bestWallet ->
                 setState { copy(bestActiveWallet = bestWallet) }
             }
-            .launchIn(viewModelScope) */
+            .launchIn(viewModelScope)
 
         // Each emission replaces fullEvneBex, so state follows later updates to the club.
         evneDorRepo.observeEvneBex(initialState.evneBexId)

@@ -10,7 +10,7 @@ import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.parentFragmentViewModel
 import com.airbnb.mvrx.withState
 import com.lanvitia.android.extensions.bindClick
-import com.lanvitia.android.extensions.setEnabledIf
+import com.lanvitia.android.extensions.setEnabledState
 import com.lanvitia.android.extensions.setGone
 import com.lanvitia.android.extensions.setVisibleIf
 import com.lanvitia.app.R
@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import viewmodel.ErrorMessage
 import images.loadImage
 import kotlinx.coroutines.launch
-import navigation.navigateTo
+import navigation.navigateUp
 import viewbinding.FragmentViewBindingProperty
 
 @AndroidEntryPoint
@@ -55,12 +55,10 @@ class PaidMembershipActivationFragment : Hilt_PaidMembershipActivationFragment()
             }
         }
         binding.loadingIndicator.setVisibleIf(state.loading)
-        binding.continueButton.setEnabledIf(state.loading)
+        binding.continueButton.setEnabledState(!state.loading)
 
         binding.nftImage.loadImage(state.purchaseInfo?.nftImageUrl, null)
     }
-
-    companion object
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -73,10 +71,10 @@ class PaidMembershipActivationFragment : Hilt_PaidMembershipActivationFragment()
                         is PaidMembershipActivationViewModel.PurchaseInfoLoaded -> {
                             val billingInfo = answer.params
                             // Starts the Play Billing purchase flow for the prepared params
-                            viewModel.billingManager.billingClient.launchBillingFlow(requireActivity(), billingInfo)
+                            viewModel.clubhouseGoogleBillingManager.billingClient.launchBillingFlow(requireActivity(), billingInfo)
                         }
-                        is PaidMembershipActivationViewModel.ReportSucceeded -> {
-                            navigateTo(this@PaidMembershipActivationFragment, PaidConfirmationFragment())
+                        is PaidMembershipActivationViewModel.ReportSucceeded -> { /* waits for PaidConfirmationFragment
+                            navigateTo(this@PaidMembershipActivationFragment, PaidConfirmationFragment()) */
                         }
                         is ErrorMessage -> {
                             showNegativeBanner { setMessage(answer.message) }
@@ -85,14 +83,16 @@ class PaidMembershipActivationFragment : Hilt_PaidMembershipActivationFragment()
                 }
             }
         }
-        binding.back.bindClick(viewLifecycleOwner.lifecycleScope) { navigateUp() }
+        binding.backButton.bindClick(viewLifecycleOwner.lifecycleScope) { navigateUp() }
         // Fee rows are always hidden here, so the total shows only the membership cost.
         binding.feeAmount.setGone()
         binding.transactionFee.setGone()
         binding.continueButton.bindClick(viewLifecycleOwner.lifecycleScope) {
             // The prepared params come back as a PurchaseInfoLoaded event, which the collector
             // above turns into the billing flow.
-            viewModel.generateBillingParams()
+            viewModel.processAction(PaidMembershipActivationViewModel.StartedSignal)
         }
     }
+
+    companion object
 }

@@ -8,6 +8,7 @@ import com.lanvitia.m10n_dralerex.ui.PaidMembershipActivationViewModel;
 
 import errors.ErrorMessageFactory;
 import app.pellenex.listeners.PaidMembershipActivationViewState;
+import kotlinx.coroutines.CoroutineScope;
 import session.SessionComponentHandler;
 import viewmodel.ViewModelFactory;
 
@@ -16,22 +17,20 @@ import viewmodel.ViewModelFactory;
  * dependency instead of only reading providers.
  */
 public final class PaidMembershipActivationViewModelFactory implements ViewModelFactory {
-    public final ViewModelFactoryComponent.SwitchingProvider componentImpl;
+    public final AppComponent component;
 
-    public PaidMembershipActivationViewModelFactory(ViewModelFactoryComponent.SwitchingProvider componentImpl) {
-        this.componentImpl = componentImpl;
+    public PaidMembershipActivationViewModelFactory(AppComponent component) {
+        this.component = component;
     }
 
     @Override // viewmodels.ViewModelFactory
     public MavericksViewModel create(com.airbnb.mvrx.MavericksState state) {
         PaidMembershipActivationViewState initialState = (PaidMembershipActivationViewState) state;
-        SessionComponentHandler sessionComponentHandler = this.componentImpl.singletonComponent.sessionComponentHandlerProvider.get();
-        ErrorMessageFactory errorMessageFactory = this.componentImpl.singletonComponent.errorMessageFactoryProvider.get();
-        // The Context and coroutine scope are read through the view-model component's
-        // applicationComponent, not through singletonComponent.
-        ViewModelFactoryComponent viewModelFactoryComponent = this.componentImpl.componentImpl;
-        Context context = a6.d_2.a(viewModelFactoryComponent.applicationComponent.applicationContextModule);
-        a60.y_2 coroutineScope = viewModelFactoryComponent.applicationComponent.coroutineScopeProvider.get();
+        SessionComponentHandler sessionComponentHandler = this.component.sessionComponentHandlerProvider.get();
+        ErrorMessageFactory errorMessageFactory = this.component.errorMessageFactoryProvider.get();
+        // The Context and coroutine scope are the application's.
+        Context context = this.component.applicationContextModule.context;
+        CoroutineScope coroutineScope = this.component.userRepoScopeProvider.get();
         // A new ClubhouseGoogleBillingManager is created on every create call, so no two view
         // models share one.
         return new PaidMembershipActivationViewModel(initialState, sessionComponentHandler, errorMessageFactory, new ClubhouseGoogleBillingManager(context, coroutineScope));

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import session.SessionComponentHandler
 import app.pellenex.listeners.PaidMembershipActivationViewState
-import v3.f_2
+import com.android.billingclient.api.BillingFlowParams
 import viewmodel.Action
 import viewmodel.BannerEvent
 import viewmodel.BaseViewModel
@@ -30,25 +30,25 @@ class PaidMembershipActivationViewModel(
     initialState: PaidMembershipActivationViewState,
     sessionComponentHandler: SessionComponentHandler,
     private val errorMessageFactory: ErrorMessageFactory,
-    private val clubhouseGoogleBillingManager: ClubhouseGoogleBillingManager,
+    val clubhouseGoogleBillingManager: ClubhouseGoogleBillingManager,
 ) : BaseViewModel<PaidMembershipActivationViewState>(initialState) {
 
     val evneDorRepo: EvneDorRepo by lazy {
-        EntryPoints.get(sessionComponentHandler, EvneDorRepoProvider::class.java).evneDorRepo()
+        EntryPoints.get(sessionComponentHandler, EvneDorRepoProvider::class.java).evneDorRepo
     }
 
     init {
-        events.onEach {
+        actions.onEach {
             if (it is StartedSignal) {
                 fetchPurchasingInfoForEvneBex()
             }
         }.launchIn(viewModelScope)
 
-        evneDorRepo.pendingActionsFlow.onEach {
+        evneDorRepo.currentMemberEthWallets.onEach {
             setState { copy(bestActiveWallet = it) }
         }.launchIn(viewModelScope)
 
-        evneDorRepo.evneDorListState.onEach { evneBexId ->
+        evneDorRepo.lastPurchasedClubId.onEach { evneBexId ->
             setState {
                 copy(
                     evneBexId = evneBexId
@@ -57,7 +57,7 @@ class PaidMembershipActivationViewModel(
             // A null id only clears evneBexId; getOrPut registers a flow under this id so a
             // purchase info value published later still reaches this collector.
             if (evneBexId != null)
-                evneDorRepo.pendingMessages
+                evneDorRepo.pendingPurchaseInfo
                     .getOrPut(evneBexId) { MutableStateFlow(null) }
                     .onEach {
                         setState { copy(purchaseInfo = it) }
@@ -104,15 +104,15 @@ class PaidMembershipActivationViewModel(
 
     private fun reportSubscriptionPurchase(subscriptionId: String, purchaseToken: String) {
         suspend {
-            evneDorRepo.reportEvneBexSubscriptionPurchase(
+            evneDorRepo.reportSubscriptionPurchase(
                 subscriptionId,
                 purchaseToken
             )
             // Runs only if the report did not throw; fails if evneBexId is still null.
             evneDorRepo.fetchEvneBexFully(
-                isDM = false,
-                evneBexId = requireNotNull(awaitState().evneBexId),
-                sourceLocation = SourceLocation.SOCIAL_CLUB,
+                atomic = false,
+                clubId = requireNotNull(awaitState().evneBexId),
+                source = SourceLocation.SOCIAL_CLUB,
             )
         }.execute { result ->
             if (result is Success) {
@@ -130,5 +130,5 @@ class PaidMembershipActivationViewModel(
     companion object : MavericksViewModelFactory<PaidMembershipActivationViewModel, PaidMembershipActivationViewState> by hiltMavericksViewModelFactory()
 
     object ReportSucceeded : BannerEvent
-    class PurchaseInfoLoaded(val params: f_2) : BannerEvent
+    class PurchaseInfoLoaded(val params: BillingFlowParams) : BannerEvent
 }
