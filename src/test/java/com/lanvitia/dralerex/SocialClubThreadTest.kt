@@ -3,6 +3,7 @@ package com.lanvitia.dralerex
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -28,6 +29,10 @@ import com.lanvitia.dralerex.ui.EvneBexListArgs
 import com.lanvitia.dralerex.ui.EvneBexListFragment
 import com.lanvitia.dralerex.ui.message_threads.EvneBexMessageThreadFragment
 import com.lanvitia.dralerex.ui.viewholder.EvneDorWallComposer
+import com.lanvitia.android.ui.profile.reports.ReportIncidentAddDetailsFragment
+import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryContainerFragment
+import com.lanvitia.android.ui.profile.reports.ReportIncidentThanksFragment
+import com.lanvitia.lib.dralerex.data.models.remote.EvneBexAddUserRequest
 import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexMessagesRequest
 import com.lanvitia.lib.dralerex.data.models.remote.MeldaVexRequest
 import com.lanvitia.lib.dralerex.data.models.remote.SendEvneBexMessageRequest
@@ -180,6 +185,44 @@ class SocialClubThreadTest {
         menu(wall).first { it.findViewById<TextView>(R.id.title).text.toString() == "Reply" }.performClick()
         val screen = await { shown(activity.supportFragmentManager).filterIsInstance<EvneBexMessageThreadFragment>().firstOrNull() }
         await { screen.view?.findViewById<View>(R.id.target_message)?.findViewById<TextView>(R.id.club_chat_message)?.text?.toString()?.takeIf { it == "Loom for sale" } }
+    }
+
+    @Test
+    fun anotherMembersReplyIsReportedFromItsMenuThroughTheIncidentSteps() {
+        signIn("+15550863")
+        val club = runBlocking { clubs.meldaVex(MeldaVexRequest("Carvers")).getOrThrow().evneBex.clubId }
+        val thread = runBlocking { clubs.sendEvneBexMessage(SendEvneBexMessageRequest(club, "Chisels wanted")).getOrThrow() }.messageThreadIdStr!!
+        val reply = runBlocking { clubs.sendEvneBexThreadedMessage(SendEvneBexThreadedMessageRequest(club, thread, "Buy your own")).getOrThrow() }
+        signIn("+15550864")
+        val member = app.userManager.userId!!
+        signIn("+15550863")
+        runBlocking { clubs.addEvneBexMember(EvneBexAddUserRequest(club, member, false)).getOrThrow() }
+        signIn("+15550864")
+        EvneBexListFragment()
+            .apply { arguments = FragmentArgsUtils.toBundle(EvneBexListArgs(slugId = club.toString(), messageThreadId = thread.toLong(), sourceLocation = SourceLocation.URL)) }
+            .also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+        val screen = await { shown(activity.supportFragmentManager).filterIsInstance<EvneBexMessageThreadFragment>().firstOrNull() }
+        await { rows(screen.view?.findViewById(R.id.messages)).firstOrNull { it.findViewById<TextView>(R.id.club_chat_message)?.text?.toString() == "Buy your own" } }
+            .findViewById<View>(R.id.club_chat_message).performLongClick()
+        menu(screen).first { it.findViewById<TextView>(R.id.title).text.toString() == "Report another issue" }.performClick()
+
+        // the report's steps open over the thread, as over a profile
+        fun step(type: Class<out Fragment>) = await {
+            screen.childFragmentManager.fragments.filterIsInstance<ReportIncidentSelectCategoryContainerFragment>().firstOrNull()
+                ?.childFragmentManager?.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment?.takeIf { type.isInstance(it) }?.view
+        }
+        fun tap(root: View, text: String) = await { ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() }
+            .let { shown -> generateSequence(shown) { it.parent as? View }.first { it.hasOnClickListeners() } }.performClick()
+        tap(step(com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryFragment::class.java), "Harassment")
+        tap(step(com.lanvitia.android.ui.profile.reports.ReportIncidentSelectSubCategoryFragment::class.java), "Threats")
+        step(ReportIncidentAddDetailsFragment::class.java).let {
+            it.findViewById<EditText>(R.id.add_details).setText("Rude to a newcomer")
+            it.findViewById<View>(R.id.submit).performClick()
+        }
+        step(ReportIncidentThanksFragment::class.java)
+        val incident = server.incidents().single { it.get("reported_social_club_id")?.asString == "$club" }
+        assertEquals(listOf("Threats", "${reply.messageId}", "social_club_message"),
+            listOf("category", "reported_social_club_message_id", "target").map { incident.get(it).asString })
     }
 
     companion object {

@@ -219,7 +219,7 @@ class EvneBexWallFragment : Hilt_EvneBexWallFragment(), BottomSheetContents, Bot
           val user = message.user
           // Reports need the author; without a user the menu just closes. The screenshot is taken
           // before the report screen opens.
-          if (user != null) { /* waits for IncidentReportDetails.fromEvneBexMessage
+          if (user != null) {
             val evneBexIdString = evneBexId.toString()
             val messageId = message.metadata.messageId.toString()
             val screenshotUri = this@EvneBexWallFragment.saveScreenshot()
@@ -228,7 +228,7 @@ class EvneBexWallFragment : Hilt_EvneBexWallFragment(), BottomSheetContents, Bot
               args = ReportIncidentSelectCategoryArgs(
                 IncidentReportDetails.fromEvneBexMessage(user, messageId, evneBexIdString, screenshotUri, null)
               )
-            ) */
+            )
           }
         }
         BottomSheetMenuAction.ADD_EMOJI_REACTION -> {

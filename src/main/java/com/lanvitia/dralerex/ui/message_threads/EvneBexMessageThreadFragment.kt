@@ -37,6 +37,7 @@ import com.lanvitia.android.data.models.local.report.IncidentReportDetails
 import com.lanvitia.android.data.models.local.social_club.message.EvneBexAggregateMessage
 import com.lanvitia.android.data.models.local.social_club.message.EvneBexChatMessage
 import com.lanvitia.android.di.FragmentName
+import com.lanvitia.android.di.addFragment as navigate
 import com.lanvitia.dralerex.ui.SnapToStartScroller
 import com.lanvitia.android.extensions.hide
 import com.lanvitia.android.extensions.launchAndCollectInLifecycle
@@ -318,9 +319,9 @@ class EvneBexMessageThreadFragment :
 
                 BottomSheetMenuAction.REPORT -> {
                     // Reporting needs the message's user. Without one, nothing happens.
-                    message.user?.let { messageUser -> /* waits for IncidentReportDetails.fromEvneBexMessage
+                    message.user?.let { messageUser ->
                         val evneBexIdText = evneBexId.toString()
-                        val messageId = message.metadata.id.toString()
+                        val messageId = message.metadata.messageId.toString()
                         val uri = screenUri()
                         navigate(
                             FragmentName.REPORT_INCIDENT_SELECT_CATEGORY,
@@ -332,9 +333,8 @@ class EvneBexMessageThreadFragment :
                                     uri,
                                     null
                                 )
-                            ),
-                            4
-                        ) */
+                            )
+                        )
                     }
                 }
 

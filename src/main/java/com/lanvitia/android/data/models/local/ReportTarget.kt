@@ -8,4 +8,5 @@ enum class ReportTarget(val value: String) {
     CHANNEL_MESSAGE("channel_message"),
     CHAT_MESSAGES("chat_messages"),
     SHARE("share"),
+    SOCIAL_CLUB_MESSAGE("social_club_message"),
 }

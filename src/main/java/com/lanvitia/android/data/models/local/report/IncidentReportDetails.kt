@@ -87,6 +87,23 @@ data class IncidentReportDetails(
             reportImageUri = reportImageUri
         )
 
+        /** A social club message's author, with the club's and the message's ids. */
+        fun fromEvneBexMessage(
+            user: User,
+            messageId: String,
+            evneBexId: String,
+            reportImageUri: Uri?,
+            category: IncidentCategory?
+        ) = IncidentReportDetails(
+            timeCreated = System.currentTimeMillis(),
+            user = user,
+            reportTarget = ReportTarget.SOCIAL_CLUB_MESSAGE,
+            incidentCategories = listOfNotNull(category),
+            reportImageUri = reportImageUri,
+            reportedEvneBexId = evneBexId,
+            reportedEvneBexMessageId = messageId
+        )
+
         fun fromChannel(channel: Channel, reportImageUri: Uri?) = IncidentReportDetails(
             timeCreated = System.currentTimeMillis(),
             channel = channel,
