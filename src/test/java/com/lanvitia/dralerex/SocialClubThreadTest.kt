@@ -29,6 +29,7 @@ import com.lanvitia.dralerex.ui.EvneBexListArgs
 import com.lanvitia.dralerex.ui.EvneBexListFragment
 import com.lanvitia.dralerex.ui.message_threads.EvneBexMessageThreadFragment
 import com.lanvitia.dralerex.ui.viewholder.EvneDorWallComposer
+import com.lanvitia.dralerex.ui.reaction_sheet.ReactionsSheetFragment
 import com.lanvitia.android.ui.profile.reports.ReportIncidentAddDetailsFragment
 import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryContainerFragment
 import com.lanvitia.android.ui.profile.reports.ReportIncidentThanksFragment
@@ -127,6 +128,12 @@ class SocialClubThreadTest {
         val footer = root.findViewById<RecyclerView>(R.id.emoji_footer)
         await { (texts(footer, R.id.reaction) + texts(footer, R.id.reactions_pill_count)).takeIf { it == listOf("❤️", "1") } }
         assertEquals(listOf("Mine too", "Cucumbers next"), replies(club, thread))
+        // the pop-up's more button opens the full emoji sheet, whose pick goes to the message too
+        root.findViewById<View>(R.id.club_chat_message).performLongClick()
+        await { shadowOf(app).latestPopupWindow?.contentView?.findViewById<View>(R.id.more) }.performClick()
+        val sheet = await { shown(screen.childFragmentManager).filterIsInstance<ReactionsSheetFragment>().firstOrNull { it.isResumed } }
+        await { rows(sheet.view?.findViewById(R.id.reactions)).firstNotNullOfOrNull { row -> ArrayList<View>().also { row.findViewsWithText(it, "🎉", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() } }.performClick()
+        await { rootReactions(club).takeIf { it.toSet() == setOf("❤️" to 1, "🎉" to 1) } }
         // the wall under the thread shows the reaction on its message too
         val wall = shown(activity.supportFragmentManager).first { it is com.lanvitia.dralerex.ui.EvneBexWallFragment }.requireView()
         await {

@@ -421,6 +421,10 @@ class EvneBexMessageThreadFragment :
         viewLifecycleOwner.launchAndCollectInLifecycle(viewModel.errors, Lifecycle.State.STARTED) { error ->
             showBanner { message(error) }
         }
+        // The picker action opens the full emoji sheet (the image preview waits for ImagePreviewFragment).
+        viewLifecycleOwner.launchAndCollectInLifecycle(viewModel.actions, Lifecycle.State.STARTED) { action ->
+            if (action is ShowEmojiPicker) withState(viewModel, OpenMoreEmojiSheet(action.message, this))
+        }
 
         // The composer starts disabled. The cast throws ClassCastException if the footer is not a
         // EvneDorWallComposer.
@@ -585,7 +589,7 @@ class EvneBexMessageThreadFragment :
     /**
      * This only clears the highlight and sends no other request.
      */
-    private fun loadEvneBexWall() {
+    internal fun loadEvneBexWall() {
         viewModel.send(ClearHighlight)
     }
 

@@ -82,7 +82,7 @@ class EvneBexMessageThreadsViewModel @AssistedInject constructor(
 
     object MessageSent : ViewEvent
 
-    // What these open (the image preview and ReactionsSheetFragment) isn't in yet.
+    // The thread screen opens the full emoji sheet on the picker action; the image preview isn't in yet.
     data class ShowChatImage(val message: EvneBexChatMessage) : Action
     data class ShowEmojiPicker(val message: EvneBexChatMessage) : Action
 

@@ -13,8 +13,8 @@ class OpenMoreEmojiSheet(
      * fragment state.
      */
     override fun invoke(state: MessageThreadsState) {
-        ReactionsSheetFragment.newInstance(state.evneBexId, message, state.threadTarget.metadata.chatId)
+        ReactionsSheetFragment.newInstance(state.evneBexId, message, state.threadTarget.metadata.messageThreadId?.toLong())
             .show(fragment.childFragmentManager, null)
-        fragment.refreshState()
+        fragment.loadEvneBexWall()
     }
 }
