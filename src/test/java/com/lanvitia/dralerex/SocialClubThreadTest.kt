@@ -3,6 +3,7 @@ package com.lanvitia.dralerex
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import android.view.inspector.WindowInspector
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -128,18 +129,18 @@ class SocialClubThreadTest {
         val footer = root.findViewById<RecyclerView>(R.id.emoji_footer)
         await { (texts(footer, R.id.reaction) + texts(footer, R.id.reactions_pill_count)).takeIf { it == listOf("❤️", "1") } }
         assertEquals(listOf("Mine too", "Cucumbers next"), replies(club, thread))
-        // the pop-up's more button opens the full emoji sheet, whose pick goes to the message too
-        root.findViewById<View>(R.id.club_chat_message).performLongClick()
-        await { shadowOf(app).latestPopupWindow?.contentView?.findViewById<View>(R.id.more) }.performClick()
-        val sheet = await { shown(screen.childFragmentManager).filterIsInstance<ReactionsSheetFragment>().firstOrNull { it.isResumed } }
-        await { rows(sheet.view?.findViewById(R.id.reactions)).firstNotNullOfOrNull { row -> ArrayList<View>().also { row.findViewsWithText(it, "🎉", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() } }.performClick()
-        await { rootReactions(club).takeIf { it.toSet() == setOf("❤️" to 1, "🎉" to 1) } }
         // the wall under the thread shows the reaction on its message too
         val wall = shown(activity.supportFragmentManager).first { it is com.lanvitia.dralerex.ui.EvneBexWallFragment }.requireView()
         await {
             rows(wall.findViewById(R.id.social_club_wall_items)).firstOrNull { it.findViewById<TextView>(R.id.club_chat_message)?.text?.toString() == "Tomatoes are in" }
                 ?.findViewById<RecyclerView>(R.id.emoji_footer)?.also { shadowOf(Looper.getMainLooper()).idle() }?.let { texts(it, R.id.reaction) }?.takeIf { it == listOf("❤️") }
         }
+        // the pop-up's more button opens the full emoji sheet, whose pick goes to the message too
+        root.findViewById<View>(R.id.club_chat_message).performLongClick()
+        await { shadowOf(app).latestPopupWindow?.contentView?.findViewById<View>(R.id.more) }.performClick()
+        val sheet = await { shown(screen.childFragmentManager).filterIsInstance<ReactionsSheetFragment>().firstOrNull { it.isResumed } }
+        await { rows(sheet.view?.findViewById(R.id.reactions)).firstNotNullOfOrNull { row -> ArrayList<View>().also { row.findViewsWithText(it, "🎉", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() } }.performClick()
+        await { rootReactions(club).takeIf { it.toSet() == setOf("❤️" to 1, "🎉" to 1) } }
     }
 
     /** Opens [club]'s wall from the clubs tab as a link does and returns its row showing [text]. */
@@ -195,7 +196,7 @@ class SocialClubThreadTest {
     }
 
     @Test
-    fun anotherMembersReplyIsReportedFromItsMenuThroughTheIncidentSteps() {
+    fun anotherMembersReplyIsReportedAsSpamOrThroughTheIncidentSteps() {
         signIn("+15550863")
         val club = runBlocking { clubs.meldaVex(MeldaVexRequest("Carvers")).getOrThrow().evneBex.clubId }
         val thread = runBlocking { clubs.sendEvneBexMessage(SendEvneBexMessageRequest(club, "Chisels wanted")).getOrThrow() }.messageThreadIdStr!!
@@ -209,8 +210,14 @@ class SocialClubThreadTest {
             .apply { arguments = FragmentArgsUtils.toBundle(EvneBexListArgs(slugId = club.toString(), messageThreadId = thread.toLong(), sourceLocation = SourceLocation.URL)) }
             .also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
         val screen = await { shown(activity.supportFragmentManager).filterIsInstance<EvneBexMessageThreadFragment>().firstOrNull() }
-        await { rows(screen.view?.findViewById(R.id.messages)).firstOrNull { it.findViewById<TextView>(R.id.club_chat_message)?.text?.toString() == "Buy your own" } }
+        fun openMenu() = await { rows(screen.view?.findViewById(R.id.messages)).firstOrNull { it.findViewById<TextView>(R.id.club_chat_message)?.text?.toString() == "Buy your own" } }
             .findViewById<View>(R.id.club_chat_message).performLongClick()
+        // spam goes at once, and the screen thanks the member
+        openMenu()
+        menu(screen).first { it.findViewById<TextView>(R.id.title).text.toString() == "Report spam" }.performClick()
+        await { server.incidents().firstOrNull { it.get("reported_social_club_message_id")?.asString == "${reply.messageId}" } }
+        await { WindowInspector.getGlobalWindowViews().firstNotNullOfOrNull { root -> ArrayList<View>().also { root.findViewsWithText(it, "Thanks for reporting. We'll look into it.", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() } }
+        openMenu()
         menu(screen).first { it.findViewById<TextView>(R.id.title).text.toString() == "Report another issue" }.performClick()
 
         // the report's steps open over the thread, as over a profile
@@ -227,7 +234,7 @@ class SocialClubThreadTest {
             it.findViewById<View>(R.id.submit).performClick()
         }
         step(ReportIncidentThanksFragment::class.java)
-        val incident = server.incidents().single { it.get("reported_social_club_id")?.asString == "$club" }
+        val incident = server.incidents().single { it.get("reported_social_club_id")?.asString == "$club" && it.get("category").asString != "" }
         assertEquals(listOf("Threats", "${reply.messageId}", "social_club_message"),
             listOf("category", "reported_social_club_message_id", "target").map { incident.get(it).asString })
     }

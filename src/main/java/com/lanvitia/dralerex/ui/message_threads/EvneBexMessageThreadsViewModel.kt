@@ -40,6 +40,7 @@ import app.logging2.Logger
 import factory.HiltMavericksViewModelFactory
 import session.SessionComponentHandler
 import app.threads.MessageThreadsState
+import uploads.AttachmentRequestBody
 
 /**
  * Handles a single message thread in a social club. Actions arrive on actionFlow, and the message
@@ -89,8 +90,8 @@ class EvneBexMessageThreadsViewModel @AssistedInject constructor(
     /** The thread screen's name for dispatching an action. */
     fun send(action: Action) = processAction(action)
 
-    /** The texts of the error events, which the thread screen shows as banners. */
-    val errors: Flow<String> get() = events.mapNotNull { (it as? ErrorMessage)?.message }
+    /** The texts of the error and success events, which the thread screen shows as banners. */
+    val errors: Flow<String> get() = events.mapNotNull { (it as? ErrorMessage)?.message ?: (it as? SuccessMessage)?.message }
 
     /** Expands or collapses the root message's text. */
     fun toggleTruncateMessage() = processAction(ToggleMessageMenu)
@@ -104,6 +105,9 @@ class EvneBexMessageThreadsViewModel @AssistedInject constructor(
     private val evneDorRepo: EvneDorRepo by lazy {
         EntryPoints.get(sessionComponentHandler, EvneDorRepoProvider::class.java).evneDorRepo()
     }
+
+    // The report screens' repo, which sends reports (createIncident)
+    private val userRepo by lazy { EntryPoints.get(sessionComponentHandler, EvneDorRepoProvider::class.java).userRepo() }
 
     init {
         actions.onEach { action ->
@@ -184,7 +188,6 @@ class EvneBexMessageThreadsViewModel @AssistedInject constructor(
                     }
                 }
 
-                /* waits for the report data source (part F's reports)
                 is ReportSpam -> {
                     suspend {
                         reportSpam(action)
@@ -197,7 +200,6 @@ class EvneBexMessageThreadsViewModel @AssistedInject constructor(
                         this
                     }
                 }
-                */
 
                 is OnLastMessageRead -> {
                     withState { state ->
@@ -351,7 +353,6 @@ class EvneBexMessageThreadsViewModel @AssistedInject constructor(
             messageId = messageId
         )
 
-    /* waits for the report data source (part F's reports)
     /**
      * Returns null without sending any report when the message has no user.
      */
@@ -359,7 +360,7 @@ class EvneBexMessageThreadsViewModel @AssistedInject constructor(
         val message = action.evneBexChatMessage
         val user = message.user ?: return null
         val state = awaitState()
-        val details = IncidentReportDetails.forEvneBexMessage(
+        val details = IncidentReportDetails.fromEvneBexMessage(
             user,
             message.metadata.messageId.toString(),
             state.evneBexId.toString(),
@@ -368,17 +369,18 @@ class EvneBexMessageThreadsViewModel @AssistedInject constructor(
         )
 
         val contentResolver = applicationContext.contentResolver
-        return evneDorRepo.reportDataSource.report(
+        // The report goes as the report screens send theirs (UserRepo.createIncident), with the
+        // screenshot as its attachment.
+        return userRepo.createIncident(
             details,
-            details.screenUri?.let {
-                ContentUriRequest(
+            details.reportImageUri?.let {
+                AttachmentRequestBody(
                     contentResolver,
                     it
                 )
             }
         )
     }
-    */
 
     /**
      * Instances are created through Hilt with the assisted initial MessageThreadsState.

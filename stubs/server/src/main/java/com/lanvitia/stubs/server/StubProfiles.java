@@ -212,7 +212,9 @@ final class StubProfiles {
             }
             case "create_incident": {
                 String category = StubApiServer.string(req, "category");
-                if (category == null || INCIDENT_CATEGORIES.values().stream().noneMatch(list -> list.contains(category))) {
+                // part G: a social club message's spam report names no category
+                boolean messageSpam = "".equals(category) && "social_club_message".equals(StubApiServer.string(req, "target"));
+                if (!messageSpam && (category == null || INCIDENT_CATEGORIES.values().stream().noneMatch(list -> list.contains(category)))) {
                     return StubApiServer.error("Please pick what is wrong.");
                 }
                 String reported = StubApiServer.string(req, "reported_user_id");
