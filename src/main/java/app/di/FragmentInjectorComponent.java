@@ -73,6 +73,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         app.evnebex.guide.MelveNorAttachListener, // part G, session 11: the founder guide
         app.pellenex.listeners.JoinPelleNexCallback, app.pellenex.listeners.WelcomeToJoinPelleNexCallback, // part G, session 12: the paid join flow
         app.pellenex.listeners.PaidMembershipActivationCallback, // part G, session 13: the paid activation screen
+        app.preview.ImagePreviewListener, // part G, session 13: a thread message's image preview
         // hallway tab (part J)
         hallwaytab.HallwayTabInjector,
         com.lanvitia.android.ui.hallway.feed.FeedListFragmentBinder, // the hallway's feed list (part J, session 9)
@@ -360,6 +361,11 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     @Override
     public void onPaidMembershipActivated(com.lanvitia.m10n_dralerex.ui.PaidMembershipActivationFragment fragment) {
         // the activation screen injects nothing (session 13)
+    }
+
+    @Override
+    public void onPreviewLoaded(com.lanvitia.dralerex.image_preview.ui.ImagePreviewFragment fragment) {
+        // the image preview injects nothing (session 13)
     }
 
     // ---- end of the paid join flow ----

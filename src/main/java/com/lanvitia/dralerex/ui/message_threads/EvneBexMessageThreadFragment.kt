@@ -421,9 +421,10 @@ class EvneBexMessageThreadFragment :
         viewLifecycleOwner.launchAndCollectInLifecycle(viewModel.errors, Lifecycle.State.STARTED) { error ->
             showBanner { message(error) }
         }
-        // The picker action opens the full emoji sheet (the image preview waits for ImagePreviewFragment).
+        // The picker and image actions open the full emoji sheet and the image preview.
         viewLifecycleOwner.launchAndCollectInLifecycle(viewModel.actions, Lifecycle.State.STARTED) { action ->
             if (action is ShowEmojiPicker) withState(viewModel, OpenMoreEmojiSheet(action.message, this))
+            if (action is ShowChatImage) withState(viewModel, SingleTapImagePreview(this))
         }
 
         // The composer starts disabled. The cast throws ClassCastException if the footer is not a

@@ -83,7 +83,7 @@ class EvneBexMessageThreadsViewModel @AssistedInject constructor(
 
     object MessageSent : ViewEvent
 
-    // The thread screen opens the full emoji sheet on the picker action; the image preview isn't in yet.
+    // The thread screen opens the full emoji sheet and the image preview on these.
     data class ShowChatImage(val message: EvneBexChatMessage) : Action
     data class ShowEmojiPicker(val message: EvneBexChatMessage) : Action
 

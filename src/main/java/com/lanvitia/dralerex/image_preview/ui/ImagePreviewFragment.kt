@@ -7,10 +7,10 @@ import com.lanvitia.android.data.models.local.social_club.message.ChatImages
 import com.lanvitia.dralerex.databinding.FragmentImagePreviewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.DeclarationDescriptor
+import com.airbnb.mvrx.args
 import dialogs.ApiResponse
-import fragmentargs.asFragmentArgs
-import imageloading.loadImage
+import com.airbnb.mvrx.asMavericksArgs
+import images.loadImage
 import viewbinding.FragmentViewBindingProperty
 
 @AndroidEntryPoint
@@ -21,12 +21,12 @@ class ImagePreviewFragment : Hilt_ImagePreviewFragment() {
             images: ChatImages? = null,
             uri: Uri? = null
         ) = ImagePreviewFragment().apply {
-            arguments = ImagePreviewFragmentArgs(images, uri).asFragmentArgs()
+            arguments = ImagePreviewFragmentArgs(images, uri).asMavericksArgs()
         }
     }
 
     private val binding by FragmentViewBindingProperty(FragmentImagePreviewBinding::class.java, this)
-    private val args: ImagePreviewFragmentArgs by DeclarationDescriptor()
+    private val args: ImagePreviewFragmentArgs by args()
 
     override fun createBottomSheetDialog(savedInstanceState: Bundle?): BottomSheetDialog {
         return super.createBottomSheetDialog(savedInstanceState).apply {
@@ -51,10 +51,10 @@ class ImagePreviewFragment : Hilt_ImagePreviewFragment() {
         // later, replaces it.
         if (url != null) {
             loadImage(binding.image, url) {
-                // Adjust the Picasso request before it is loaded into the view
-                it.c = true
-                it.a()
-                it
+                // Adjust the Picasso request before it is loaded into the view: the whole image, without the fade
+                noFade()
+                fit()
+                centerInside()
             }
         }
 
