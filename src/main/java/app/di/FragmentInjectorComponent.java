@@ -73,6 +73,8 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         app.evnebex.EvneBexMembersListInjector, app.evnebex.BlockedEvneBexMembersListInjector, // part G, session 11: members
         app.evnebex.guide.MelveNorAttachListener, // part G, session 11: the founder guide
         app.pellenex.listeners.JoinPelleNexCallback, app.pellenex.listeners.WelcomeToJoinPelleNexCallback, // part G, session 12: the paid join flow
+        app.pellenex.listeners.PaidMembershipActivationCallback, // part G, session 13: the paid activation screen
+        app.preview.ImagePreviewListener, // part G, session 13: a thread message's image preview
         // hallway tab (part J)
         hallwaytab.HallwayTabInjector,
         com.lanvitia.android.ui.hallway.feed.FeedListFragmentBinder, // the hallway's feed list (part J, session 9)
@@ -355,6 +357,16 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     @Override
     public void onWelcomeToJoinPelleNex(com.lanvitia.m10n_dralerex.ui.WelcomeToJoinPaidEvneBexFragment fragment) {
         // the welcome screen injects nothing
+    }
+
+    @Override
+    public void onPaidMembershipActivated(com.lanvitia.m10n_dralerex.ui.PaidMembershipActivationFragment fragment) {
+        // the activation screen injects nothing (session 13)
+    }
+
+    @Override
+    public void onPreviewLoaded(com.lanvitia.dralerex.image_preview.ui.ImagePreviewFragment fragment) {
+        // the image preview injects nothing (session 13)
     }
 
     // ---- end of the paid join flow ----

@@ -37,6 +37,7 @@ import com.lanvitia.android.data.models.local.report.IncidentReportDetails
 import com.lanvitia.android.data.models.local.social_club.message.EvneBexAggregateMessage
 import com.lanvitia.android.data.models.local.social_club.message.EvneBexChatMessage
 import com.lanvitia.android.di.FragmentName
+import com.lanvitia.android.di.addFragment as navigate
 import com.lanvitia.dralerex.ui.SnapToStartScroller
 import com.lanvitia.android.extensions.hide
 import com.lanvitia.android.extensions.launchAndCollectInLifecycle
@@ -318,9 +319,9 @@ class EvneBexMessageThreadFragment :
 
                 BottomSheetMenuAction.REPORT -> {
                     // Reporting needs the message's user. Without one, nothing happens.
-                    message.user?.let { messageUser -> /* waits for IncidentReportDetails.fromEvneBexMessage
+                    message.user?.let { messageUser ->
                         val evneBexIdText = evneBexId.toString()
-                        val messageId = message.metadata.id.toString()
+                        val messageId = message.metadata.messageId.toString()
                         val uri = screenUri()
                         navigate(
                             FragmentName.REPORT_INCIDENT_SELECT_CATEGORY,
@@ -332,9 +333,8 @@ class EvneBexMessageThreadFragment :
                                     uri,
                                     null
                                 )
-                            ),
-                            4
-                        ) */
+                            )
+                        )
                     }
                 }
 
@@ -420,6 +420,11 @@ class EvneBexMessageThreadFragment :
 
         viewLifecycleOwner.launchAndCollectInLifecycle(viewModel.errors, Lifecycle.State.STARTED) { error ->
             showBanner { message(error) }
+        }
+        // The picker and image actions open the full emoji sheet and the image preview.
+        viewLifecycleOwner.launchAndCollectInLifecycle(viewModel.actions, Lifecycle.State.STARTED) { action ->
+            if (action is ShowEmojiPicker) withState(viewModel, OpenMoreEmojiSheet(action.message, this))
+            if (action is ShowChatImage) withState(viewModel, SingleTapImagePreview(this))
         }
 
         // The composer starts disabled. The cast throws ClassCastException if the footer is not a
@@ -585,7 +590,7 @@ class EvneBexMessageThreadFragment :
     /**
      * This only clears the highlight and sends no other request.
      */
-    private fun loadEvneBexWall() {
+    internal fun loadEvneBexWall() {
         viewModel.send(ClearHighlight)
     }
 
