@@ -62,6 +62,7 @@ object NavigationUtils {
     @JvmStatic fun navigateUp(fragment: Fragment): Boolean = fragment.findNavController().navigateUp()
     @JvmStatic fun navigateBack(fragment: Fragment): Boolean = fragment.findNavController().popBackStack()
     @JvmStatic fun popBackStack(fragment: Fragment): Boolean = fragment.findNavController().popBackStack()
+    @JvmStatic fun handleBackPress(fragment: Fragment): Boolean = fragment.findNavController().popBackStack()
 
     /** Opens [url] in whatever app handles it; a blank url does nothing. */
     @JvmStatic

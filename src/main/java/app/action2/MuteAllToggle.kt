@@ -7,7 +7,9 @@ import viewmodel.Action
  * UNMUTE_ALL, and a fresh instance matches neither.
  */
 class MuteAllToggle : Action {
-    companion object {
+    /** The action itself, as the event form's view model matches it and its Java listeners send it. */
+    companion object : Action {
+        @JvmField val INSTANCE = this
         val MUTE_ALL = MuteAllToggle()
         val UNMUTE_ALL = MuteAllToggle()
     }

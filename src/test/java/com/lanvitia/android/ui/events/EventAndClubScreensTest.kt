@@ -148,6 +148,29 @@ class EventAndClubScreensTest {
         assertEquals(null, runBlocking { runCatching { eventRepo.getEvent(event.id, null, null, null) }.getOrNull() })
     }
 
+    @Test
+    fun theFormsDateAndTimeRowsShowOnePickerAtATimeTheNameFieldClosesThemAndCancelLeaves() {
+        signIn("+15552405")
+        val (activity, events) = launchOnEvents()
+        events.requireView().findViewById<View>(R.id.add_edit_event_tab).performClick()
+        val form = shown<AddEditEventFragment>(activity).requireView()
+        val shown = { form.findViewById<View>(R.id.event_date_picker).isShown to form.findViewById<View>(R.id.event_time_picker).isShown }
+        fun tapThenSee(id: Int, date: Boolean, time: Boolean) {
+            form.findViewById<View>(id).performClick()
+            await { (shown() == (date to time)).takeIf { it } }
+        }
+        tapThenSee(R.id.event_date, date = true, time = false)
+        tapThenSee(R.id.event_time, date = false, time = true)
+        tapThenSee(R.id.event_time, date = false, time = false)
+        tapThenSee(R.id.event_date, date = true, time = false)
+        form.findViewById<View>(R.id.event_description).requestFocus()
+        form.findViewById<View>(R.id.event_name).requestFocus()
+        await { (shown() == (false to false)).takeIf { it } }
+
+        form.findViewById<View>(R.id.cancel).performClick()
+        await { navFragments(activity).none { it is AddEditEventFragment }.takeIf { it } }
+    }
+
     companion object {
         private lateinit var server: StubApiServer
 

@@ -7,9 +7,12 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.events.creation.AddEditEventCheckedListener
+import app.events.creation.AddEditEventClickListener
 import app.events.creation.AddEditEventDialogListener
 import app.events.creation.DescriptionWatcher
 import app.events.creation.DismissDialog
+import app.events.creation.EventHostClubClickListener
+import app.events.creation.AddEditEventFocusListener
 import app.events.creation.EventWasCreated
 import app.events.creation.EventWasRemoved
 import app.events.creation.EventWasUpdated
@@ -29,6 +32,7 @@ import com.lanvitia.app.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlin.reflect.KProperty
 import viewbinding.FragmentViewBindingProperty
 import viewmodel.ErrorMessage
 
@@ -50,7 +54,8 @@ class AddEditEventFragment : Hilt_AddEditEventFragment(R.layout.fragment_add_edi
         }
         binding.eventName.addTextChangedListener(NameWatcher(this))
         binding.eventDescription.addTextChangedListener(DescriptionWatcher(this))
-        binding.cancelButton.setOnClickListener { findNavController().popBackStack() }
+        binding.eventName.onFocusChangeListener = AddEditEventFocusListener(this)
+        binding.cancelButton.setOnClickListener(AddEditEventClickListener(this, 0))
         // The view model's Reload sends the form: a new event is created, an edited one updated.
         binding.publishButton.setOnClickListener { viewModel.dispatch(Reload) }
         binding.eventDelete.setOnClickListener {
@@ -58,10 +63,9 @@ class AddEditEventFragment : Hilt_AddEditEventFragment(R.layout.fragment_add_edi
                 .setPositiveButton(R.string.delete, AddEditEventDialogListener(this@AddEditEventFragment))
                 .setNegativeButton(R.string.no, null).show()
         }
-        // One picker shows at a time; a tap on the shown one's row hides it.
-        binding.eventDate.setOnClickListener { showPicker(date = binding.eventDatePicker.visibility != View.VISIBLE, time = false) }
-        binding.eventTime.setOnClickListener { showPicker(date = false, time = binding.eventTimePicker.visibility != View.VISIBLE) }
-        showPicker(date = false, time = false)
+        // The date and time rows toggle their pickers in the view model's state (one shows at a time).
+        binding.eventDate.setOnClickListener(AddEditEventClickListener(this, 1))
+        binding.eventTime.setOnClickListener(EventHostClubClickListener(this, 1))
         binding.eventDatePicker.setOnDateChangeListener { _, year, month, day ->
             withState(viewModel) { s -> s.dateTime?.let { viewModel.dispatch(UpdateDateTime(it.withYear(year).withMonth(month + 1).withDayOfMonth(day))) } }
         }
@@ -86,16 +90,13 @@ class AddEditEventFragment : Hilt_AddEditEventFragment(R.layout.fragment_add_edi
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
-    private fun showPicker(date: Boolean, time: Boolean) {
-        binding.eventDatePicker.setVisible(date)
-        binding.eventTimePicker.setVisible(time)
-    }
-
     override fun invalidate() = withState(viewModel) { state ->
         binding.toolbarTitle.setText(if (state.isEditing) R.string.edit_event_title else R.string.add_event)
         binding.publishButton.setText(if (state.isEditing) R.string.save_event else R.string.publish_event)
         binding.publishButton.isEnabled = state.hasName && !state.loading
         binding.eventDelete.setVisible(state.isEditing)
+        binding.eventDatePicker.setVisible(state.showDatePicker)
+        binding.eventTimePicker.setVisible(state.showTimePicker)
         val millis = state.dateTime?.toInstant()?.toEpochMilli()
         binding.eventDate.text = millis?.let { DateUtils.formatDateTime(requireContext(), it, DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_WEEKDAY) }
         binding.eventTime.text = millis?.let { DateUtils.formatDateTime(requireContext(), it, DateUtils.FORMAT_SHOW_TIME) }
@@ -104,5 +105,11 @@ class AddEditEventFragment : Hilt_AddEditEventFragment(R.layout.fragment_add_edi
         binding.openToMembersSwitch.isChecked = state.isMemberOnly
         binding.replayRow.setVisible(state.hostClubAllowed)
         binding.replaySwitch.isChecked = state.replaysSwitchEnabled
+    }
+
+    companion object {
+        /** The delegated properties, as the first commit's click listeners read them. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<Any>> = emptyArray()
     }
 }

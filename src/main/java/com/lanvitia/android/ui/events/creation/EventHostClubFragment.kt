@@ -12,6 +12,7 @@ import com.lanvitia.android.databinding.FragmentHostClubBinding
 import com.lanvitia.app.R
 import dagger.hilt.android.AndroidEntryPoint
 import viewbinding.FragmentViewBindingProperty
+import kotlin.reflect.KProperty
 
 /** The host club sheet over the event form: no club, or one of the clubs the user may host for. */
 @AndroidEntryPoint
@@ -39,4 +40,10 @@ class EventHostClubFragment : Hilt_EventHostClubFragment() {
     }
 
     override fun invalidate() = binding.hostsClubList.requestModelBuild()
+
+    companion object {
+        /** The delegated properties, as the first commit's click listeners read them. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<Any>> = emptyArray()
+    }
 }

@@ -20,12 +20,12 @@ public final class AddEditEventFocusListener implements View.OnFocusChangeListen
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
         AddEditEventFragment addEditEventFragment = this.fragment;
-        x30.k_2<Object>[] properties = AddEditEventFragment.delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] properties = AddEditEventFragment.delegatedProperties;
         fa.b_2.s(addEditEventFragment, "this$0");
         // Only gaining focus sends MuteAllToggle, so each focus gain sends exactly one toggle.
         // Losing focus does nothing.
         if (hasFocus) {
-            addEditEventFragment.getViewModel().process(MuteAllToggle.INSTANCE);
+            addEditEventFragment.getViewModel().processAction(MuteAllToggle.INSTANCE);
         }
     }
 }

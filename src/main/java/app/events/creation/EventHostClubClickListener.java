@@ -4,15 +4,15 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.channel.action.NoArgActionB;
+import app.action2.StopMixingAction;
 
 import com.lanvitia.android.extensions.FragmentExtensionsKt;
 import com.lanvitia.android.ui.events.creation.AddEditEventFragment;
 import com.lanvitia.android.ui.events.creation.EventHostClubFragment;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kind picks the fragment. Kind 0 must wrap an EventHostClubFragment; any other value must
@@ -44,8 +44,8 @@ public final class EventHostClubClickListener implements View.OnClickListener {
                 AddEditEventFragment addEditEventFragment = (AddEditEventFragment) fragment;
                 KProperty<Object>[] kPropertyArr2 = AddEditEventFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(addEditEventFragment, "this$0");
-                // The action is sent before the keyboard is hidden.
-                addEditEventFragment.getViewModel().processAction(NoArgActionB.INSTANCE_H);
+                // The time row toggles the time picker; the action is sent before the keyboard is hidden.
+                addEditEventFragment.getViewModel().processAction(StopMixingAction.INSTANCE);
                 FragmentExtensionsKt.hideKeyboard(addEditEventFragment);
                 return;
         }

@@ -2,15 +2,15 @@ package app.events.creation;
 
 import android.view.View;
 
-import app.channel.action.EventVariants;
+import app.action2.ToggleRecordAction;
 import id.NavigationUtils;
 
 import com.lanvitia.android.extensions.FragmentExtensionsKt;
 import com.lanvitia.android.ui.events.creation.AddEditEventFragment;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddEditEventClickListener implements View.OnClickListener {
     public final int kind;
@@ -24,7 +24,7 @@ public final class AddEditEventClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Kind 0 goes back. Any other value sends variantH to the view model and then hides the
+        // Kind 0 goes back. Any other value (the date row) toggles the date picker and then hides the
         // keyboard.
         int i = this.kind;
         AddEditEventFragment addEditEventFragment = this.fragment;
@@ -37,7 +37,7 @@ public final class AddEditEventClickListener implements View.OnClickListener {
             default:
                 KProperty<Object>[] kPropertyArr2 = AddEditEventFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(addEditEventFragment, "this$0");
-                addEditEventFragment.getViewModel().processAction(EventVariants.variantH);
+                addEditEventFragment.getViewModel().processAction(ToggleRecordAction.INSTANCE);
                 FragmentExtensionsKt.hideKeyboard(addEditEventFragment);
                 return;
         }
