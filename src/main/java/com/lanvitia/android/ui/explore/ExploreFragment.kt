@@ -28,13 +28,14 @@ import com.lanvitia.android.databinding.FragmentExploreBinding
 import com.lanvitia.android.extensions.safeWithModels
 import com.lanvitia.android.extensions.setUpSearchInput
 import com.lanvitia.android.extensions.visibleIf
-// waits for openBackchannel: import com.lanvitia.android.ui.backchannel.CreateChatArgs, openBackchannel
+import com.lanvitia.android.ui.backchannel.CreateChatArgs
+import com.lanvitia.android.ui.backchannel.showBackchannel as openBackchannel
 import com.lanvitia.android.ui.clubs.HalfClubRulesArgs
 import com.lanvitia.android.ui.explore.viewholder.ExploreCarouselModel
 import com.lanvitia.android.ui.explore.viewholder.exploreTopics
 import com.lanvitia.app.R
 import com.lanvitia.navigation.ui.NavigationViewModel
-// waits for NavigationViewModel.showFragment: import com.lanvitia.dralerex.ui.EvneBexWallFragment
+import com.lanvitia.dralerex.ui.EvneBexWallFragment
 import dagger.hilt.android.AndroidEntryPoint
 import explore.ExpandSectionPillModel
 import explore.ExploreHeaderModel
@@ -306,31 +307,29 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore), ScrollT
             is ActivityViewModel.OpenUrl -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(event.url)))
             is ActivityViewModel.ShareUrl -> startActivity(
               Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, event.url), null))
-            /* waits for openBackchannel and NavigationViewModel.showFragment:
             is ActivityViewModel.ShowBackchannel -> openBackchannel(
               CreateChatArgs(location, event.userId)
             )
-            is ActivityViewModel.ShowEvneBex -> navigationViewModel.showFragment(
+            is ActivityViewModel.ShowEvneBex -> navigationViewModel.showLazyBottomSheet(
               "social_club_${event.evneBexId}"
             ) {
               EvneBexWallFragment.newInstance(event.evneBexId, null, null, null, null, SourceLocation.EXPLORE)
             }
-            is ActivityViewModel.ShowEvneBexAddMembers -> navigationViewModel.showFragment(
+            is ActivityViewModel.ShowEvneBexAddMembers -> navigationViewModel.showLazyBottomSheet(
               "social_club_${event.evneBexId}"
             ) {
               EvneBexWallFragment.newInstance(event.evneBexId, null, null, null, "add_members", SourceLocation.EXPLORE)
             }
-            is ActivityViewModel.ShowEvneBexMembers -> navigationViewModel.showFragment(
+            is ActivityViewModel.ShowEvneBexMembers -> navigationViewModel.showLazyBottomSheet(
               "social_club_${event.evneBexId}"
             ) {
               EvneBexWallFragment.newInstance(event.evneBexId, null, null, null, "members", SourceLocation.EXPLORE)
             }
-            is ActivityViewModel.ShowJaltaLio -> navigationViewModel.showFragment(
+            is ActivityViewModel.ShowJaltaLio -> navigationViewModel.showLazyBottomSheet(
               "social_club_${event.evneBexId}"
             ) {
               EvneBexWallFragment.newInstance(event.evneBexId, null, null, null, "waitlist", SourceLocation.EXPLORE)
             }
-            waits for openBackchannel and NavigationViewModel.showFragment */
           }
         }
       }

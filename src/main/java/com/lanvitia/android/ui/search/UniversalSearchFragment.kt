@@ -7,7 +7,9 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import app.event.models.EventInfoModel
 import app.feed.items2.ClubItem
+import app.feed.items2.EventItem
 import app.feed.items2.FeedItem
 import app.feed.items2.TopicItem
 import app.feed.items2.UserItem
@@ -28,6 +30,7 @@ import com.lanvitia.android.extensions.goneIf
 import com.lanvitia.android.extensions.setFragmentResultListener
 import com.lanvitia.android.extensions.textChanges
 import com.lanvitia.android.ui.clubs.ClubArgs
+import com.lanvitia.android.ui.events.creation.AddEditEventArgs
 import com.lanvitia.android.ui.profile.ProfileArgs
 import com.lanvitia.android.ui.common.paging.observeState
 import com.lanvitia.android.ui.common.paging.scrollToTopOnDataChange
@@ -44,11 +47,13 @@ import listitems.FollowableListUserModel
 import listitems.ListClubWithMembershipModel
 import navigation.navigateTo
 import app.epoxy.listing.ActionResult
+import app.ui.events.ActionUniversalSearchFragmentToAddEditEventFragment
 import app.ui.events.ActionUniversalSearchFragmentToTopicPageFragment
 import app.ui.events.BackToSearch
 import app.ui.events.ShowTopicPage
 import com.lanvitia.android.ui.topics.TopicPageArgs
 import navigation.ClubNavigator
+import navigation.safeNavigate
 import app.ui.events.JoinClub
 import app.ui.events.RetrySearch
 import app.ui.events.SetMode as ChangeMode
@@ -122,6 +127,25 @@ class UniversalSearchFragment() :
                 navigateTo(R.id.profileFragment, ProfileArgs(item.user.id, source = location, loggingContext = item.loggingContext).asMavericksArgs())
               }
               followAction { viewModel.processAction(FollowUser(item)) }
+            }
+        is EventItem ->
+            EventInfoModel().apply {
+              id(item.event.id.toLong())
+              setEvent(item.event)
+              // The current user hosts the event if they are among its hosts.
+              val hosts = item.event.hosts
+              // A null host list counts as not hosting, so the edit control is only enabled for
+              // listed hosts.
+              editable = hosts != null && hosts.any { it.id == viewModel.userManager.userId }
+              editClickListener =
+                  View.OnClickListener {
+                    safeNavigate(
+                        ActionUniversalSearchFragmentToAddEditEventFragment(
+                            AddEditEventArgs(item.event)
+                        ),
+                        null
+                    )
+                  }
             }
         is TopicItem ->
             TopicSearchItemModel_().apply {

@@ -69,7 +69,7 @@ class UniversalSearchViewModel(
     searchDataSourceFactory: SearchDataSourceFactory,
     val actionTrailRecorder: ActionTrailRecorder,
     val errorMessageFactory: ErrorMessageFactory,
-    private var userManager: UserManager,
+    var userManager: UserManager,
     val resources: Resources,
 ) : BaseViewModel<UniversalSearchViewState>(initialState) {
 

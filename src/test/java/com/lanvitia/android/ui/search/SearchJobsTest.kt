@@ -125,6 +125,25 @@ class SearchJobsTest {
         await { list.rows().firstOrNull { "Jazz" in it.texts() && "Music" !in it.texts() } }
     }
 
+    @Test
+    fun aHostEditsTheirEventFoundBySearchWhileOthersEventsOfferNoEdit() {
+        val week = System.currentTimeMillis() / 1000 + 7 * 86400
+        val ana = signIn("+15551100", "Ana Host")
+        runBlocking { component.eventRepo().createEvent("Tea dance", listOf(ana), null, false, "", week) }
+        val me = signIn("+15551101", "Bo Host")
+        runBlocking { component.eventRepo().createEvent("Tea party", listOf(me), null, false, "", week) }
+        val main = launched()
+        val screen = main.openSearch()
+        val list = screen.findViewById<RecyclerView>(R.id.results_list)
+        screen.findViewById<TextView>(R.id.search).text = "tea"
+        screen.findViewById<TabLayout>(R.id.result_tabs).getTabAt(3)!!.select()
+        assertEquals(false, await { list.rows().firstOrNull { "Tea dance" in it.texts() } }.findViewById<View>(R.id.edit).isShown)
+        await { list.rows().firstOrNull { "Tea party" in it.texts() } }.findViewById<View>(R.id.edit).performClick()
+        val host = main.requireActivity().supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
+        val form = await { (host.childFragmentManager.primaryNavigationFragment as? com.lanvitia.android.ui.events.creation.AddEditEventFragment)?.view }
+        assertEquals("Tea party", await { form.findViewById<TextView>(R.id.event_name).text.toString().ifEmpty { null } })
+    }
+
     companion object {
         private lateinit var server: StubApiServer
 

@@ -492,6 +492,12 @@ final class StubClubs {
         return clubs.values().stream().filter(c -> !c.migrated && c.name.toLowerCase().contains(query))
                 .map(c -> clubJson(c, me)).collect(java.util.stream.Collectors.toList());
     }
+
+    /** Events whose name holds [query] (any case) that [me] may see, as search finds them. */
+    List<JsonObject> eventsNamed(String query, int me) {
+        return events.values().stream().filter(e -> visible(e, me) && e.name != null && e.name.toLowerCase().contains(query))
+                .map(e -> eventJson(e, me)).collect(java.util.stream.Collectors.toList());
+    }
     // ---- end of explore ----
 
     // ---- part F: a user's clubs on their profile ----

@@ -2,7 +2,7 @@
  * Part J: the explore and search side of the stub API server (a stand-in for the app's REST API).
  * It suggests people to follow (those the caller doesn't follow yet, most followed first) and clubs
  * to join (those the caller isn't a member of, largest first), a page at a time, and keeps the
- * topics users follow. Search finds people (name or username), clubs (name) and topics (title) holding the
+ * topics users follow. Search finds people (name or username), clubs (name), events (name) and topics (title) holding the
  * query, limited to the kinds asked for; the first hit of each search joins the user's recent searches
  * (newest first, ten at most), which a search with no text answers.
  */
@@ -351,7 +351,7 @@ final class StubExplore {
         return kinds;
     }
 
-    /** People, then clubs, then topics holding [query], each as a search item of its kind. */
+    /** People, then clubs, events and topics holding [query], each as a search item of its kind. */
     private List<JsonObject> searchItems(String query, Set<String> kinds, StubApiServer.User me) {
         List<JsonObject> items = new java.util.ArrayList<>();
         if (kinds.contains("UserProfile")) {
@@ -359,6 +359,7 @@ final class StubExplore {
                     .forEach(u -> items.add(searchItem("UserProfile", userJson(u))));
         }
         if (kinds.contains("Club")) clubs.clubsNamed(query, me.id).forEach(c -> items.add(searchItem("Club", c)));
+        if (kinds.contains("Event")) clubs.eventsNamed(query, me.id).forEach(e -> items.add(searchItem("Event", e)));
         if (kinds.contains("Topic")) {
             topics.values().stream().filter(t -> contains(t.title, query)).forEach(t -> items.add(searchItem("Topic", topicJson(t, me.id))));
         }
