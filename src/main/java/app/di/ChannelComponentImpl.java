@@ -1,6 +1,6 @@
 package app.di;
 
-// waits for ChannelMediaDescriptionAdapter: import android.app.PendingIntent;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.res.Resources;
 // waits for AudioPlayer: import android.os.Handler;
@@ -14,7 +14,7 @@ import app.audio.RtcClient;
 import l4.LiveChannelState;
 // waits for ReplayControlModel: import l4.ReplayControlState;
 // waits for ChannelLogger: import com.lanvitia.analytics.actiontrails.ActionTrailRecorder;
-// waits for ChannelMediaDescriptionAdapter: import com.lanvitia.android.channels.ChannelMediaDescriptionAdapter;
+import com.lanvitia.android.channels.ChannelMediaDescriptionAdapter;
 import com.lanvitia.android.channels.ChannelPingClient;
 import com.lanvitia.android.channels.ChannelRouter;
 // waits for ChannelLogger: import com.lanvitia.android.channels.analytics.ChannelLogger;
@@ -273,22 +273,28 @@ public final class ChannelComponentImpl extends HiltBaseService {
                     // static helper.
                     return (T) new ChannelPingClient(this.channelComponent.scopeProvider.get(), AppComponent.createServerDataSource(this.appComponent));
                 // part D, session 11: a replay's control model (job 52), its player, ping client and
-                // playback notification made as the first commit's cases below do, without the
-                // media description adapter and logger, which wait for their classes.
+                // playback notification made as the first commit's cases below do (the notification's texts
+                // and artwork from the room through its media description adapter, case 12), without the
+                // logger, which waits for its class.
                 case 8:
                     return (T) (ReplayControlModel.Factory) replayControlState -> {
                         android.content.Context context = this.appComponent.applicationContextModule.context;
                         kotlinx.coroutines.CoroutineScope scope = this.channelComponent.scopeProvider.get();
+                        com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector connector =
+                                new com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector(this.appComponent.mediaSessionProvider.get());
+                        ChannelMediaDescriptionAdapter adapter = new ChannelMediaDescriptionAdapter(this.channelComponent.channelRouterProvider.get(), scope, context,
+                                PendingIntent.getActivity(context, 0, new android.content.Intent(context, com.lanvitia.android.ui.ClubhouseActivity.class), PendingIntent.FLAG_IMMUTABLE),
+                                this.appComponent.picassoProvider.get(), connector);
                         return new ReplayControlModel(replayControlState, this.channelComponent.stateHolderProvider.get(), scope,
                                 this.appComponent.errorMessageFactoryProvider.get(),
                                 (source, notifications) -> new com.lanvitia.audio.AudioPlayer(source, notifications, scope,
                                         new android.os.Handler(android.os.Looper.getMainLooper()),
-                                        new com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector(this.appComponent.mediaSessionProvider.get()), context),
+                                        connector, context),
                                 (channelId, positions, seeks) -> new ReplayPingClient(channelId, positions, seeks, scope, AppComponent.createServerDataSource(this.appComponent)),
                                 this.userScopeComponent.channelRepo(), this.appComponent.actionTrailRecorderProvider.get(),
                                 new preferences.ReplayPreferences(context),
                                 new usersession.UserSession(this.appComponent.userManagerProvider.get().getUserFlow().getValue()),
-                                new com.google.android.exoplayer2.ui.PlayerNotificationManager.Builder(context, 3309, "playback").build());
+                                new com.google.android.exoplayer2.ui.PlayerNotificationManager.Builder(context, 3309, "playback").setMediaDescriptionAdapter(adapter).build());
                     };
                 /* waits for ReplayControlModel, AudioPlayer, ChannelMediaDescriptionAdapter, ChannelLogger and RoomChatRepo:
                 case 8:

@@ -113,6 +113,9 @@ class RoomReplaysTest {
         check(speed.text == "1x") { speed.text }
         speed.performClick()
         await { speed.takeIf { it.text == "1.5x" } }
+        // The playback notification tells the replay's topic (its media description adapter).
+        val notifications = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
+        await { notifications.allNotifications.firstOrNull { it.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)?.toString() == "Played room" } }
     }
 
     companion object {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.support.v4.media.MediaDescriptionCompat
 import android.text.SpannableString
-import channelcall.ChannelCallAction
+import action.ChannelCallAction
 import app.replay.ChannelControlState
 import app.replay.ReplayChannelState
 import com.google.android.exoplayer2.Player
@@ -37,7 +37,7 @@ class ChannelMediaDescriptionAdapter(
             if (it is ChannelCallAction) {
                 // Each controller state update refreshes the media session queue, so queue
                 // descriptions are rebuilt from the new channel state.
-                it.controller.stateFlow.onEach { state ->
+                it.controlModel.stateFlow.onEach { state ->
                     channelState = state
                     // Refresh the media session queue with the new state.
                     mediaSessionConnector.invalidateMediaSessionQueue()
@@ -48,7 +48,7 @@ class ChannelMediaDescriptionAdapter(
         val queueNavigator = object : TimelineQueueNavigator(mediaSessionConnector.mediaSession) {
             // The queue item uses the same title, text and subtext as the notification, so both
             // surfaces show matching text.
-            override fun i(player: Player): MediaDescriptionCompat = MediaDescriptionCompat.Builder()
+            override fun getMediaDescription(player: Player, windowIndex: Int): MediaDescriptionCompat = MediaDescriptionCompat.Builder()
                 .setTitle(getCurrentContentTitle(player))
                 .setSubtitle(getCurrentContentText(player))
                 .setDescription(getCurrentSubText(player))
@@ -69,14 +69,17 @@ class ChannelMediaDescriptionAdapter(
             if (lastUserId == null || user.id != lastUserId) {
                 lastUserId = user.id
                 val target: Target = object : Target {
-                    override fun b(bitmap: Bitmap?) {
+                    override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
                         bitmap?.let {
                             currentBitmap = it
                             callback.onBitmap(it)
                         }
                     }
 
-                    override fun a() {
+                    override fun onBitmapFailed(e: Exception?, errorDrawable: android.graphics.drawable.Drawable?) {
+                    }
+
+                    override fun onPrepareLoad(placeHolderDrawable: android.graphics.drawable.Drawable?) {
                     }
                 }
                 picasso
