@@ -74,6 +74,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         app.pellenex.listeners.JoinPelleNexCallback, app.pellenex.listeners.WelcomeToJoinPelleNexCallback, // part G, session 12: the paid join flow
         app.pellenex.listeners.PaidMembershipActivationCallback, // part G, session 13: the paid activation screen
         app.preview.ImagePreviewListener, // part G, session 13: a thread message's image preview
+        notificationinjectors.NotificationSettingsDetailFragmentComponent, // part G, session 13: a club's more notification settings
         // hallway tab (part J)
         hallwaytab.HallwayTabInjector,
         com.lanvitia.android.ui.hallway.feed.FeedListFragmentBinder, // the hallway's feed list (part J, session 9)
@@ -548,6 +549,11 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     @Override
     public void inject(com.lanvitia.dralerex.notificationsettings.NotificationSettingsEvneBexFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void inject(com.lanvitia.dralerex.notificationsettings.NotificationSettingsDetailEvneBexFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 

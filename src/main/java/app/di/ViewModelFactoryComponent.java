@@ -183,6 +183,7 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(WaitlistEvneBexViewModel.class, new WaitlistEvneBexViewModelFactory(appComponent));
         factories.put(EvneBexListViewModel.class, new EvneBexListViewModelFactory(appComponent));
         factories.put(NotificationSettingsEvneBexViewModel.class, new NotificationSettingsEvneBexViewModelFactory(appComponent));
+        factories.put(com.lanvitia.dralerex.notificationsettings.NotificationSettingsDetailEvneBexViewModel.class, new NotificationSettingsDetailEvneBexViewModelFactory(appComponent)); // session 13
         factories.put(com.lanvitia.dralerex.recurrence.EvneBexRecurringRoomSetupViewModel.class, new EvneBexRecurringRoomSetupViewModelFactory(appComponent));
         factories.put(com.lanvitia.dralerex.guide.MelveNorViewModel.class, new MelveNorViewModelFactory(appComponent));
         factories.put(com.lanvitia.dralerex.ui.message_threads.EvneBexMessageThreadsViewModel.class, new EvneBexMessageThreadsViewModelFactory(appComponent));

@@ -25,7 +25,10 @@ import com.lanvitia.android.shared.auth.AccessCredential
 import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.android.user.model.UserSelf
 import com.lanvitia.app.R
+import com.lanvitia.dralerex.notificationsettings.NotificationSettingsDetailEvneBexFragment
+import com.lanvitia.dralerex.notificationsettings.NotificationSettingsEvneBexFragment
 import com.lanvitia.dralerex.settings.ui.SettingsEvneBexFragment
+import com.google.android.material.switchmaterial.SwitchMaterial
 import com.lanvitia.dralerex.ui.EvneBexListArgs
 import com.lanvitia.dralerex.ui.EvneBexListFragment
 import com.lanvitia.dralerex.ui.EvneBexWallFragment
@@ -45,7 +48,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 89 (and 79's delete): a social club's settings sheet, opened from its wall, against the stub server. */
+/** Jobs 89 and 90 (and 79's delete): a social club's settings sheet and its notification settings, opened from its wall, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class SocialClubSettingsTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
@@ -145,6 +148,50 @@ class SocialClubSettingsTest {
         button.performClick()
         latestDialog(null).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await { club(id)?.takeIf { it.permissions?.canRejoin == true } } // the server has them as a former member
+    }
+
+    /** From the settings sheet: the house's notification settings, then their more-settings sheet once the house is loaded. */
+    private fun openMoreNotificationSettings(sheet: SettingsEvneBexFragment): NotificationSettingsDetailEvneBexFragment {
+        await { sheet.requireView().findViewById<View>(R.id.notification_settings_row_upper).takeIf { it.visibility == View.VISIBLE } }.performClick()
+        val notifications = await { shown(sheet.childFragmentManager).filterIsInstance<NotificationSettingsEvneBexFragment>().firstOrNull() }
+        await { notifications.view?.findViewById<View>(R.id.more_settings)?.takeIf { it.visibility == View.VISIBLE } }.performClick()
+        return await { shown(notifications.childFragmentManager).filterIsInstance<NotificationSettingsDetailEvneBexFragment>().firstOrNull() }
+    }
+
+    private fun NotificationSettingsDetailEvneBexFragment.switch(id: Int) = await { view?.findViewById<SwitchMaterial>(id)?.takeIf { it.isChecked } }
+
+    /** A finger's tap: the switch is pressed only while it is clicked. */
+    private fun tap(switch: SwitchMaterial) {
+        switch.isPressed = true
+        switch.performClick()
+        switch.isPressed = false
+    }
+
+    @Test
+    fun theFounderTurnsOffTheHousesMessageNotifications() {
+        signIn("+15558930")
+        val id = runBlocking { clubs.meldaVex(MeldaVexRequest("Potters")).getOrThrow().evneBex.clubId }
+        val messages = openMoreNotificationSettings(openSettings("Potters")).switch(R.id.messages_switch)
+
+        tap(messages)
+        await { club(id)?.takeIf { it.enableMessageNotifications == false } }
+    }
+
+    @Test
+    fun personalizedNotificationsGoOffOnlyOnceConfirmed() {
+        signIn("+15558940")
+        val id = runBlocking { clubs.meldaVex(MeldaVexRequest("Weavers")).getOrThrow().evneBex.clubId }
+        val personalized = openMoreNotificationSettings(openSettings("Weavers")).switch(R.id.personalized_notifications_switch)
+
+        tap(personalized)
+        val ask = latestDialog(null)
+        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        await { personalized.takeIf { it.isChecked } } // Cancel turns it back on, nothing sent
+        assertEquals(null, club(id)?.enablePersonalizedNotifications)
+
+        tap(personalized)
+        latestDialog(ask).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { club(id)?.takeIf { it.enablePersonalizedNotifications == false } }
     }
 
     companion object {

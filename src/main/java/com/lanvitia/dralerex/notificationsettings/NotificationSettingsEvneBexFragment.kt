@@ -113,11 +113,10 @@ class NotificationSettingsEvneBexFragment : Hilt_NotificationSettingsEvneBexFrag
     }
 
     private fun openMoreNotificationSettings() = withState(viewModel) { state ->
-        // waits for NotificationSettingsDetailEvneBexFragment
-        // val fragment = NotificationSettingsDetailEvneBexFragment()
-        // fragment.arguments = NotificationSettingsDetailEvneBexFragmentArgs(state.evneBexId).asMavericksArgs()
+        val fragment = NotificationSettingsDetailEvneBexFragment()
+        fragment.arguments = NotificationSettingsDetailEvneBexFragmentArgs(state.evneBexId).asMavericksArgs()
         // Shown as a child dialog so it is tied to this fragment's lifetime.
-        // fragment.show(childFragmentManager, null)
+        fragment.show(childFragmentManager, null)
     }
 
     private fun showEvneBexMuteSettingsPopup() {

@@ -21,10 +21,10 @@ import evnebex.notifications.ShowUpdateMessagesError
 import evnebex.notifications.ShowUpdatePersonalizedError
 import evnebex.notifications.ShowUpdateRoomsAndWavesError
 import evnebex.notifications.UpdateEnablePersonalized
-import notifications.UpdateSetting1
-import notifications.UpdateSetting2
-import notifications.UpdateSetting3
-import notifications.UpdateSetting4
+import evnebex.notifications.UpdateEnableMessages
+import evnebex.notifications.UpdateEnableRoomsAndWaves
+import evnebex.notifications.UpdateEnableHouseUpdates
+import evnebex.notifications.UpdateEnableLoungeUpdates
 import viewbinding.FragmentViewBindingProperty
 
 class NotificationSettingsDetailEvneBexFragment : Hilt_NotificationSettingsDetailEvneBexFragment() {
@@ -37,34 +37,34 @@ class NotificationSettingsDetailEvneBexFragment : Hilt_NotificationSettingsDetai
     override fun invalidate() {
         withState(viewModel) { state ->
             binding.messagesSwitch.apply {
-                isChecked = state.isSettingOne
+                isChecked = state.isMessagesEnabled
                 // This skips the toggle animation, so each state re-render snaps the switch
                 // instead of animating it.
                 jumpDrawablesToCurrentState()
             }
 
             binding.roomsAndWavesSwitch.apply {
-                isChecked = state.isSettingTwo
+                isChecked = state.isRoomsAndWavesEnabled
                 jumpDrawablesToCurrentState()
             }
 
             binding.houseUpdatesSwitch.apply {
-                isChecked = state.isSettingThree
+                isChecked = state.isHouseUpdatesEnabled
                 jumpDrawablesToCurrentState()
             }
 
             binding.loungeUpdatesSwitch.apply {
-                isChecked = state.isSettingFour
+                isChecked = state.isLoungeUpdatesEnabled
                 jumpDrawablesToCurrentState()
             }
 
-            // The lounge row and its divider are shown only when isSettingSix is true, and are
+            // The lounge row and its divider are shown only when showEnableLoungeNotifications is true, and are
             // otherwise gone from the layout.
-            binding.loungeUpdatesDivider.setVisibleOrGone(state.isSettingSix)
-            binding.loungeUpdatesRow.setVisibleOrGone(state.isSettingSix)
+            binding.loungeUpdatesDivider.setVisibleOrGone(state.showEnableLoungeNotifications)
+            binding.loungeUpdatesRow.setVisibleOrGone(state.showEnableLoungeNotifications)
 
             binding.personalizedNotificationsSwitch.apply {
-                isChecked = state.isSettingFive
+                isChecked = state.isPersonalizedEnabled
                 jumpDrawablesToCurrentState()
             }
         }
@@ -115,20 +115,21 @@ class NotificationSettingsDetailEvneBexFragment : Hilt_NotificationSettingsDetai
 
         binding.back.setOnClickListener { findNavController().popBackStack() }
 
-        binding.messagesSwitch.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.processAction(UpdateSetting1(isChecked))
+        // Only taps send: state updates and an error's revert set the switches too (as NotificationToggleListener does).
+        binding.messagesSwitch.setOnCheckedChangeListener { button, isChecked ->
+            if (button.isPressed) viewModel.processAction(UpdateEnableMessages(isChecked))
         }
 
-        binding.roomsAndWavesSwitch.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.processAction(UpdateSetting2(isChecked))
+        binding.roomsAndWavesSwitch.setOnCheckedChangeListener { button, isChecked ->
+            if (button.isPressed) viewModel.processAction(UpdateEnableRoomsAndWaves(isChecked))
         }
 
-        binding.houseUpdatesSwitch.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.processAction(UpdateSetting3(isChecked))
+        binding.houseUpdatesSwitch.setOnCheckedChangeListener { button, isChecked ->
+            if (button.isPressed) viewModel.processAction(UpdateEnableHouseUpdates(isChecked))
         }
 
-        binding.loungeUpdatesSwitch.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.processAction(UpdateSetting4(isChecked))
+        binding.loungeUpdatesSwitch.setOnCheckedChangeListener { button, isChecked ->
+            if (button.isPressed) viewModel.processAction(UpdateEnableLoungeUpdates(isChecked))
         }
 
         binding.personalizedNotificationsSwitch.setOnCheckedChangeListener { button, isChecked ->

@@ -1,19 +1,19 @@
 package app.di;
 
-import app.notifications.NotificationSettingsDetailEvneBexState;
+import evnebex.notifications.NotificationSettingsDetailEvneBexState;
 import com.airbnb.mvrx.MavericksState;
 import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.dralerex.notificationsettings.NotificationSettingsDetailEvneBexViewModel;
 import viewmodel.ViewModelFactory;
 
 /**
- * Builds the detail social-club notification settings view model from its state, app state and
- * event tracker.
+ * Builds the detail social-club notification settings view model from its state, the error
+ * messages and the session.
  */
 public final class NotificationSettingsDetailEvneBexViewModelFactory implements ViewModelFactory {
-    public final FeatureComponent.DaggerComponent component;
+    public final AppComponent component;
 
-    public NotificationSettingsDetailEvneBexViewModelFactory(FeatureComponent.DaggerComponent daggerComponent) {
+    public NotificationSettingsDetailEvneBexViewModelFactory(AppComponent daggerComponent) {
         this.component = daggerComponent;
     }
 
@@ -21,6 +21,6 @@ public final class NotificationSettingsDetailEvneBexViewModelFactory implements 
     public final MavericksViewModel create(MavericksState mavericksState) {
         // Any other state type makes this cast throw ClassCastException.
         NotificationSettingsDetailEvneBexState notificationSettingsDetailEvneBexState = (NotificationSettingsDetailEvneBexState) mavericksState;
-        return new NotificationSettingsDetailEvneBexViewModel(notificationSettingsDetailEvneBexState, this.component.component.appStateProvider.get(), this.component.component.eventTrackerProvider.get());
+        return new NotificationSettingsDetailEvneBexViewModel(notificationSettingsDetailEvneBexState, this.component.errorMessageProviderProvider.get(), this.component.sessionComponentHandlerProvider.get());
     }
 }

@@ -6,7 +6,7 @@ import com.lanvitia.dralerex.notificationsettings.NotificationSettingsDetailEvne
 data class NotificationSettingsDetailEvneBexState(
     val evneBexId: Long,
     val fullEvneBex: FullEvneBex ?= null,
-): s3.i {
+): com.airbnb.mvrx.MavericksState {
     /**
      * A missing club or missing flag counts as off, so every flag below stays false until
      * fullEvneBex is set.
@@ -19,8 +19,7 @@ data class NotificationSettingsDetailEvneBexState(
     val showEnableLoungeNotifications: Boolean = fullEvneBex?.shouldShowEnableLoungeNotifications == true
 
     /**
-     * Builds state from navigation args using membershipId as evneBexId; fullEvneBex starts
-     * null.
+     * Builds state from navigation args; fullEvneBex starts null.
      */
-    constructor(args: NotificationSettingsDetailEvneBexFragmentArgs): this(args.membershipId)
+    constructor(args: NotificationSettingsDetailEvneBexFragmentArgs): this(args.evneBexId)
 }

@@ -9,28 +9,31 @@ import app.errors.ErrorMessageProvider
 import factory.MavericksFactoryDelegate
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.notifications.NotificationSettingsDetailEvneBexState
-import app.notifications.ShowUpdateHouseUpdatesError
-import app.notifications.ShowUpdateHouseUpdatesSuccess
-import app.notifications.ShowUpdateMessagesError
-import app.notifications.ShowUpdateMessagesSuccess
-import app.notifications.ShowUpdatePersonalizedError
-import app.notifications.ShowUpdatePersonalizedSuccess
-import app.notifications.ShowUpdateRoomsAndWavesError
-import app.notifications.ShowUpdateRoomsAndWavesSuccess
-import app.notifications.UpdateEnableHouseUpdates
-import app.notifications.UpdateEnableMessages
-import app.notifications.UpdateEnablePersonalized
-import app.notifications.UpdateEnableRoomsAndWaves
+import evnebex.notifications.NotificationSettingsDetailEvneBexState
+import evnebex.notifications.ShowUpdateHouseUpdatesError
+import evnebex.notifications.ShowUpdateHouseUpdatesSuccess
+import evnebex.notifications.ShowUpdateMessagesError
+import evnebex.notifications.ShowUpdateMessagesSuccess
+import evnebex.notifications.ShowUpdatePersonalizedError
+import evnebex.notifications.ShowUpdatePersonalizedSuccess
+import evnebex.notifications.ShowUpdateRoomsAndWavesError
+import evnebex.notifications.ShowUpdateRoomsAndWavesSuccess
+import evnebex.notifications.UpdateEnableHouseUpdates
+import evnebex.notifications.UpdateEnableLoungeUpdates
+import evnebex.notifications.ShowUpdateLoungeUpdatesError
+import evnebex.notifications.ShowUpdateLoungeUpdatesSuccess
+import evnebex.notifications.UpdateEnableMessages
+import evnebex.notifications.UpdateEnablePersonalized
+import evnebex.notifications.UpdateEnableRoomsAndWaves
 import session.SessionComponentHandler
-import evnedor.EvneDorComponent
+import session.SessionComponent as EvneDorComponent
 import viewmodel.BaseViewModel
 
 /**
- * Each of the four settings follows the same pattern: write through the repo, then emit a matching
+ * Each setting follows the same pattern: write through the repo, then emit a matching
  * success or error effect.
  */
-internal class NotificationSettingsDetailEvneBexViewModel(
+class NotificationSettingsDetailEvneBexViewModel(
     initialState: NotificationSettingsDetailEvneBexState,
     private val errorMessageFactory: ErrorMessageProvider,
     sessionComponentHandler: SessionComponentHandler
@@ -52,16 +55,17 @@ internal class NotificationSettingsDetailEvneBexViewModel(
                 is UpdateEnableMessages -> updateNotificationEnableMessages(it.enable)
                 is UpdateEnableRoomsAndWaves -> updateNotificationEnableRoomsAndWaves(it.enable)
                 is UpdateEnableHouseUpdates -> updateNotificationEnableHouseUpdates(it.enable)
+                is UpdateEnableLoungeUpdates -> updateNotificationEnableLoungeUpdates(it.enable)
                 is UpdateEnablePersonalized -> updateNotificationEnablePersonalized(it.enable)
             }
         }.launchIn(viewModelScope)
 
         // Every emission replaces evneBex in state, so later changes from the repo keep the
         // screen current for as long as the view model lives.
-        evneDorRepo.getEvneBex(initialState.evneBexId)
+        evneDorRepo.observeEvneBex(initialState.evneBexId)
             .onEach { social_club ->
                 setState {
-                    copy(evneBex = social_club)
+                    copy(fullEvneBex = social_club)
                 }
             }
             .launchIn(viewModelScope)
@@ -72,13 +76,13 @@ internal class NotificationSettingsDetailEvneBexViewModel(
             // The club id is read from current state at request time rather than captured at
             // construction, though nothing in this class changes it.
             val state = awaitState()
-            evneDorRepo.setEnableMessages(state.evneBexId, enable)
+            evneDorRepo.updateNotificationEnableMessages(state.evneBexId, enable)
         }.execute {
             when (it) {
                 is Success -> {
                     // The requested value is echoed back so the UI can show which way the setting
                     // went without rereading state.
-                    sendEffect(ShowUpdateMessagesSuccess(enable = enable))
+                    sendEffect(ShowUpdateMessagesSuccess(enabled = enable))
                 }
                 is Fail -> {
                     // The failure effect carries only a user-facing message built from the error,
@@ -86,12 +90,13 @@ internal class NotificationSettingsDetailEvneBexViewModel(
                     // failed.
                     sendEffect(
                         ShowUpdateMessagesError(
-                            errorMessage = errorMessageFactory.getErrorMessage(
+                            message = errorMessageFactory.getErrorMessage(
                                 it.error
                             )
                         )
                     )
                 }
+                else -> {}
             }
             // Returning this unchanged keeps state as it was; the outcome reaches the UI only
             // through the one-off effects sent above, so execute's Async result is never stored in
@@ -103,24 +108,25 @@ internal class NotificationSettingsDetailEvneBexViewModel(
     private fun updateNotificationEnableRoomsAndWaves(enable: Boolean) {
         suspend {
             val state = awaitState()
-            evneDorRepo.setEnableRoomsAndWaves(
+            evneDorRepo.updateNotificationEnableRoomsAndWaves(
                 state.evneBexId,
                 enable
             )
         }.execute {
             when (it) {
                 is Success -> {
-                    sendEffect(ShowUpdateRoomsAndWavesSuccess(enable = enable))
+                    sendEffect(ShowUpdateRoomsAndWavesSuccess(enabled = enable))
                 }
                 is Fail -> {
                     sendEffect(
                         ShowUpdateRoomsAndWavesError(
-                            errorMessage = errorMessageFactory.getErrorMessage(
+                            message = errorMessageFactory.getErrorMessage(
                                 it.error
                             )
                         )
                     )
                 }
+                else -> {}
             }
             this
         }
@@ -129,21 +135,36 @@ internal class NotificationSettingsDetailEvneBexViewModel(
     private fun updateNotificationEnableHouseUpdates(enable: Boolean) {
         suspend {
             val state = awaitState()
-            evneDorRepo.setEnableHouseUpdates(state.evneBexId, enable)
+            evneDorRepo.updateNotificationEnableHouseUpdates(state.evneBexId, enable)
         }.execute {
             when (it) {
                 is Success -> {
-                    sendEffect(ShowUpdateHouseUpdatesSuccess(enable = enable))
+                    sendEffect(ShowUpdateHouseUpdatesSuccess(enabled = enable))
                 }
                 is Fail -> {
                     sendEffect(
                         ShowUpdateHouseUpdatesError(
-                            errorMessage = errorMessageFactory.getErrorMessage(
+                            message = errorMessageFactory.getErrorMessage(
                                 it.error
                             )
                         )
                     )
                 }
+                else -> {}
+            }
+            this
+        }
+    }
+
+    private fun updateNotificationEnableLoungeUpdates(enable: Boolean) {
+        suspend {
+            val state = awaitState()
+            evneDorRepo.updateNotificationEnableLoungeUpdates(state.evneBexId, enable)
+        }.execute {
+            when (it) {
+                is Success -> sendEffect(ShowUpdateLoungeUpdatesSuccess(enabled = enable))
+                is Fail -> sendEffect(ShowUpdateLoungeUpdatesError(message = errorMessageFactory.getErrorMessage(it.error)))
+                else -> {}
             }
             this
         }
@@ -152,21 +173,22 @@ internal class NotificationSettingsDetailEvneBexViewModel(
     private fun updateNotificationEnablePersonalized(enable: Boolean) {
         suspend {
             val state = awaitState()
-            evneDorRepo.setEnablePersonalized(state.evneBexId, enable)
+            evneDorRepo.updateNotificationEnablePersonalized(state.evneBexId, enable)
         }.execute {
             when (it) {
                 is Success -> {
-                    sendEffect(ShowUpdatePersonalizedSuccess(enable = enable))
+                    sendEffect(ShowUpdatePersonalizedSuccess(enabled = enable))
                 }
                 is Fail -> {
                     sendEffect(
                         ShowUpdatePersonalizedError(
-                            errorMessage = errorMessageFactory.getErrorMessage(
+                            message = errorMessageFactory.getErrorMessage(
                                 it.error
                             )
                         )
                     )
                 }
+                else -> {}
             }
             this
         }
