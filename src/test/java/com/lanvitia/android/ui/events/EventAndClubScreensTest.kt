@@ -32,10 +32,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
 import org.robolectric.shadows.ShadowDialog
 
 /** The event and club screens reached from the launched app's tabs, on the stub server. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
 class EventAndClubScreensTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
     private val component = app.generatedComponent() as AppComponent
@@ -44,7 +47,7 @@ class EventAndClubScreensTest {
     private fun <T : Any> await(value: () -> T?): T {
         val end = System.currentTimeMillis() + 60_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             value()?.let { return it }
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(10)
@@ -146,6 +149,22 @@ class EventAndClubScreensTest {
         (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await { withText(events.view, "Book talk")?.let { null } ?: Unit }
         assertEquals(null, runBlocking { runCatching { eventRepo.getEvent(event.id, null, null, null) }.getOrNull() })
+    }
+
+    @Test
+    fun aHostTakesACoHostOffTheirEventOnceTheyConfirm() {
+        val coHost = signIn("+15552406")
+        val me = signIn("+15552407")
+        val event = runBlocking { eventRepo.createEvent("Quiz", listOf(coHost), null, false, "", System.currentTimeMillis() / 1000 + 7200) }.event!!
+        val (activity, events) = launchOnEvents()
+        (await { withText(events.view, "Quiz")?.parent as? View }).findViewById<View>(R.id.edit).performClick()
+
+        val form = shown<AddEditEventFragment>(activity).requireView()
+        (await { withText(form, "Eve +15552406")?.parent as? View }).findViewById<View>(R.id.event_co_host_remove).performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { withText(form, "Eve +15552406")?.let { null } ?: Unit }
+        form.findViewById<View>(R.id.publish).performClick()
+        await { runBlocking { eventRepo.getEvent(event.id, null, null, null) }.event.hosts?.map { it.id }?.takeIf { it == listOf(me) } }
     }
 
     @Test

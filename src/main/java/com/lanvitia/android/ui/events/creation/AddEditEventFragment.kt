@@ -75,6 +75,14 @@ class AddEditEventFragment : Hilt_AddEditEventFragment(R.layout.fragment_add_edi
         binding.openToMembersSwitch.setOnCheckedChangeListener(AddEditEventCheckedListener(this))
         binding.replaySwitch.setOnCheckedChangeListener { button, checked -> if (button.isPressed) viewModel.dispatch(UpdateReplay(checked)) }
         binding.hostClubRoot.setOnClickListener { EventHostClubFragment().show(childFragmentManager, null) }
+        // The hosts' rows: the signed-in host's removal asks about stepping down (AddEditEventRemoveHostListener).
+        binding.hostsList.withModels {
+            withState(viewModel) { state ->
+                for (host in state.hosts) {
+                    EventCoHostModel(host, AddEditEventRemoveHostListener(this@AddEditEventFragment, host, host.id == state.userSelf?.id)).addTo(this)
+                }
+            }
+        }
 
         viewModel.events.onEach {
             when (it) {
@@ -105,6 +113,7 @@ class AddEditEventFragment : Hilt_AddEditEventFragment(R.layout.fragment_add_edi
         binding.openToMembersSwitch.isChecked = state.isMemberOnly
         binding.replayRow.setVisible(state.hostClubAllowed)
         binding.replaySwitch.isChecked = state.replaysSwitchEnabled
+        binding.hostsList.requestModelBuild()
     }
 
     companion object {
