@@ -8,6 +8,6 @@ import com.lanvitia.app.R
  */
 object MemberApprovalUpsellBanner : (BannerBuilder) -> Unit {
     override fun invoke(builder: BannerBuilder) {
-        builder.setText(R.string.upsell_type_member_approval_no_success)
+        builder.setTextRes(R.string.upsell_type_member_approval_no_success)
     }
 }

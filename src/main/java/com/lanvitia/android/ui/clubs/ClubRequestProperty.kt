@@ -6,5 +6,5 @@ internal object ClubRequestProperty {
     /**
      * Returns the state's club request as stored, with no transformation.
      */
-    fun get(state: ClubViewState) = state.clubRequest
+    fun get(state: ClubViewState) = state.clubAsync
 }

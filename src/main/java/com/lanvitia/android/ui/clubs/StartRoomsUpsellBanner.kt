@@ -8,6 +8,6 @@ import com.lanvitia.app.R
  */
 object StartRoomsUpsellBanner : (BannerBuilder) -> Unit {
     override fun invoke(builder: BannerBuilder) {
-        builder.setText(R.string.dont_let_members_start_rooms_setting)
+        builder.setTextRes(R.string.dont_let_members_start_rooms_setting)
     }
 }

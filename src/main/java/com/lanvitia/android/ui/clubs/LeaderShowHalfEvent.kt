@@ -2,9 +2,9 @@ package com.lanvitia.android.ui.clubs
 
 import com.lanvitia.android.data.models.local.EventInClub
 
-class MemberShowHalfEvent(private val fragment: ClubFragment) : (EventInClub) -> Unit {
+class LeaderShowHalfEvent(private val fragment: ClubFragment) : (EventInClub) -> Unit {
     override fun invoke(event: EventInClub) {
         // Hands the tapped event to the fragment's half-sheet event view.
-        ClubFragment.showHalfEvent(fragment, event)
+        fragment.showHalfEvent(event)
     }
 }
