@@ -58,4 +58,6 @@ interface SessionComponent : flags.FeatureFlagsComponent {
     fun channelComponentHandler(): com.lanvitia.android.channels.ChannelComponentHandler
     // part E (session 8): payments
     fun paymentsRepo(): com.lanvitia.android.data.repos.PaymentsRepo
+    // part J (session 13): the feed, read by the saved replays' suggestions
+    fun feedDataSource(): com.lanvitia.android.data.network.FeedDataSource
 }

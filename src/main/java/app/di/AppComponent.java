@@ -305,6 +305,12 @@ public final class AppComponent implements GeneratedComponent,
     // ---- end of onboarding and feed ----
 
     // ---- explore, search and topics (part J) ----
+
+    /** The feed's data source (part J, session 13: the saved replays' suggestions read its replays row). */
+    @Override
+    public FeedDataSource feedDataSource() {
+        return new FeedDataSource(createServerDataSource(this), jsonProvider.get());
+    }
     public Provider<com.lanvitia.android.data.repos.TopicRepo> topicRepoProvider;
     // ---- end of explore, search and topics ----
 

@@ -8,13 +8,13 @@ import com.lanvitia.android.data.models.local.channel.ChannelShare
 import com.lanvitia.android.data.models.local.replay.SimpleReplay
 import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
-/* waits for the replay, social proof and reshare models
 import com.airbnb.epoxy.GroupModel_
+import app.feed.items3.ReshareCommentModel2_ as ReshareCommentModel_
+import app.feed.items3.ReshareSocialProofModel_
+/* waits for the replay and social proof models
 import com.lanvitia.lib.feed_ui.viewholder.ReplaySuggestionModel_
 import feedicon.getFeedIconRes
 import feedmodels.ChannelSocialProofModel_
-import feedmodels.ReshareCommentModel_
-import feedmodels.ReshareSocialProofModel_
 import formatting.ClipTitleFormatter
 import games.ChannelGameMapper
 import id.CountFormatter
@@ -282,7 +282,7 @@ fun createReplayFeedModel(
     onVisible: ((SimpleReplay) -> Unit)?
 ): EpoxyModel<*> {
     return when {
-        /* waits for the social proof and reshare models (ChannelSocialProofModel_, ReshareSocialProofModel_, ReshareCommentModel_)
+        /* waits for the social proof model (ChannelSocialProofModel_) and SimpleReplay.socialProof
         item.socialProof != null -> GroupModel_().apply {
             val replay = item
             // The group id combines channelId and channel so it stays distinct from the share-card
@@ -309,7 +309,7 @@ fun createReplayFeedModel(
                     onSave = onSaveClick
                 )
             )
-        }
+        } */
         item.shareCardTitle != null -> GroupModel_().apply {
             val replay = item
             // Prefixed differently from the social proof group so a replay moving between the two
@@ -321,7 +321,7 @@ fun createReplayFeedModel(
                 ReshareSocialProofModel_()
                     .id("share${item.channel.channelId}")
                     .text(item.shareCardTitle)
-                    .overflowMenuClickListener { view -> onOverflowClick?.invoke(view, item) }
+                    .overflowClickListener { view -> onOverflowClick?.invoke(view, item) }
             )
 
             add(
@@ -339,14 +339,13 @@ fun createReplayFeedModel(
             item.shares?.forEach { share ->
                 add(
                     ReshareCommentModel_()
-                        .id(share.shareId)
+                        .id(share.id)
                         .user(share.user)
                         .text(share.message)
                         .onClickListener { _ -> onShareClick?.invoke(share) }
                 )
             }
         }
-        */
 
         else -> createReplayChannelModel(
             item,

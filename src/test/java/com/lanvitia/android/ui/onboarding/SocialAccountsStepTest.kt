@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 11 in sign-up: the server's social-accounts step follows the age; its accounts can't connect here (no login screens), and Next goes on to the photo. */
+/** Jobs 11 and 10 in sign-up: the server's social-accounts step follows the age; its accounts can't connect here (no login screens), and Next goes on to the photo, which is uploaded once picked. */
 @RunWith(RobolectricTestRunner::class)
 class SocialAccountsStepTest {
     private val component = ApplicationProvider.getApplicationContext<ClubhouseApplication>().generatedComponent() as AppComponent
@@ -81,6 +81,37 @@ class SocialAccountsStepTest {
 
         step.findViewById<View>(R.id.next_button).performClick()
         shown(AddPhotoFragment::class.java)
+    }
+
+    @Test
+    fun thePhotoStepUploadsThePickedAndCroppedPhotoOnNextAndGoesOnToTheContactsStep() {
+        server.setSocialAccountsStep(false)
+        shown(WelcomeFragment::class.java)
+        val repo = component.onboardingRepoProvider.get()
+        val me = runBlocking {
+            repo.refresh()
+            repo.startPhoneNumberAuth("+15550920", false)
+            repo.completePhoneNumberAuth(server.sentCode("+15550920")!!, "+15550920").user!!.id
+        }
+        activity.findNavController(R.id.main_nav_host).navigate(R.id.collectAgeFragment)
+        shown(CollectAgeFragment::class.java).run {
+            findViewById<EditText>(R.id.age_input).setText("30")
+            findViewById<View>(R.id.next_button).performClick()
+        }
+        val step = shown(AddPhotoFragment::class.java)
+        check(!step.findViewById<View>(R.id.next_button).isEnabled)
+        step.findViewById<View>(R.id.add_photo_button).performClick()
+        val photo = android.net.Uri.fromFile(java.io.File.createTempFile("photo", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) })
+        shadowOf(activity).receiveResult(await { shadowOf(activity).nextStartedActivityForResult }.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(photo))
+        val cropped = com.canhub.cropper.CropImage.ActivityResult(photo, photo, null, floatArrayOf(), android.graphics.Rect(), 0, android.graphics.Rect(), 1)
+        shadowOf(activity).receiveResult(await { shadowOf(activity).nextStartedActivityForResult }.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().putExtra(com.canhub.cropper.CropImage.CROP_IMAGE_EXTRA_RESULT, cropped))
+        await { step.findViewById<View>(R.id.next_button).takeIf { it.isEnabled } }.performClick()
+        shown(ContactsPermissionFragment::class.java)
+        await {
+            server.call(me, "get_profile", com.google.gson.JsonObject().apply { addProperty("user_id", me) })
+                .getAsJsonObject("user_profile").get("photo_url")?.takeUnless { it.isJsonNull }
+        }
     }
 
     companion object {

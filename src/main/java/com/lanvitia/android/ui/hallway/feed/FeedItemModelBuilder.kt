@@ -97,14 +97,14 @@ internal class FeedItemModelBuilder(
             }
             is ReplayFeedItem -> {
                 val replay = item.simpleReplay
-                // The card opens (plays) its replay and saves it with the tree's listeners of those
-                // forms; waits for the replay menu (showReplayMenu) and the share rows.
+                // The card opens (plays) its replay, saves it, opens its menu and its share rows open
+                // their authors' profiles with the tree's listeners of those forms.
                 createReplayFeedModel(
                     replay,
                     context = fragment.requireContext(),
                     onClick = ReplayOpenChannelAction(fragment),
-                    onOverflowClick = null,
-                    onShareClick = null,
+                    onOverflowClick = ReplayOverflowClick(fragment),
+                    onShareClick = ShareChannelClick(fragment),
                     onSaveClick = ReplayOptionsClick(fragment),
                     onVisible = null
                 )

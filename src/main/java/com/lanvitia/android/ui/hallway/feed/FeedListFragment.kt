@@ -45,6 +45,8 @@ import tabhost.ScrollToTopHandler as HallwayTab
 import viewbinding.FragmentViewBindingProperty
 import viewmodel.BannerEvent
 import viewmodel.ErrorMessage
+import viewmodel.ShowErrorEvent
+import mvi.ShowMessage
 
 @AndroidEntryPoint
 class FeedListFragment :
@@ -359,6 +361,9 @@ class FeedListFragment :
     private fun onEvent(event: BannerEvent) {
         when (event) {
             is ErrorMessage -> showFragmentErrorBanner { event.message.orEmpty() }
+            // part J: a replay's save (ToggleReplaySaveStatusReducer)
+            is ShowMessage -> this showFragmentBanner { message(event.message) }
+            is ShowErrorEvent -> showFragmentErrorBanner { event.message.orEmpty() }
             is RefreshFeedEvent -> feedItemController?.refresh()
             else -> Unit
         }

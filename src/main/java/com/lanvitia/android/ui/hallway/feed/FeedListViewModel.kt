@@ -35,6 +35,8 @@ import viewmodel.BaseViewModel
 import viewmodel.ErrorMessage
 import events.EventRsvpAction as RsvpEventAction
 import actions.SaveReplay as ReplaySettingsEvent
+import events.ChannelShareEvent
+import com.lanvitia.android.ui.hallway.feed.ToggleReplaySuggestionSaveStatus as ToggleReplaySuggestionSaveStatusAction
 
 class FeedListViewModel(
     initialState: FeedListState,
@@ -95,21 +97,22 @@ class FeedListViewModel(
                 // part J: the feed's replay card saves or unsaves its replay (ReplayOptionsClick)
                 is ReplaySettingsEvent -> toggleReplaySaveStatus(action.id, action.isSaved)
                 // waits for EventInClub.rsvped: is ReplayOptionEvent -> updateCacheOnRsvp(action.event)
-                /* waits for ReplayRepo and the save and share actions
+                /* waits for the save action of this name (ReplayOptionsClick sends SaveReplay, above)
                 is ToggleReplayOrChannelSaveAction -> toggleReplaySaveStatus(
                     id = action.id,
                     save = action.save
-                )
+                ) */
+                // part J: the replay menu's save item (ReplayOverflowMenuListener) and its delete-my-share item
                 is ToggleReplaySuggestionSaveStatusAction -> {
-                    val id = action.replay.channel().channelId
+                    val id = action.replay.channel.channelId
                     // The save flag comes from the replay's ended status, not from its current
                     // saved state.
-                    val save = !action.replay.isEnded()
+                    val save = !action.replay.isEnded
                     toggleReplaySuggestionSaveStatus(id, save)
                 }
                 is ChannelShareEvent -> {
                     deleteShare(action.channelId, action.shareId)
-                } */
+                }
                 is ValuePropImpressionAction -> {
                     val key = NuxKey.VALUE_PROP_IMPRESSION_COUNT
                     // This is a read-then-write of the stored count, with a missing value read as
@@ -270,16 +273,15 @@ class FeedListViewModel(
     }
     */
 
+    // The card shows its new saved state once the server has it (ToggleReplaySaveStatusReducer).
     private fun toggleReplaySaveStatus(id: String, save: Boolean) {
         suspend {
-            replayRepo.setReplaySaved(id, save)
-        }.execute {
-            if (it is Fail) sendEffect(ErrorMessage(errorMessageFactory.create(it.error)))
-            this
-        }
+            ToggleReplaySaveStatusWork(this, id, save)()
+        }.execute(reducer = ToggleReplaySaveStatusReducer(this, save, id))
     }
 
-    /* waits for the replay suggestion's save action
+    /** For the reducers beside this view model (SaveReplayCacheReducer). */
+    internal fun updateState(reducer: FeedListState.() -> FeedListState) = setState(reducer)
 
     private fun toggleReplaySuggestionSaveStatus(id: String, save: Boolean) {
         suspend {
@@ -289,6 +291,8 @@ class FeedListViewModel(
             this
         }
     }
+
+    /* waits for the join action above
 
     private fun joinClub(club: Club, source: String) {
         suspend {
@@ -312,7 +316,7 @@ class FeedListViewModel(
         }
     }
 
-    private fun deleteShare(channelId: String, shareId: String) {
+    private fun deleteShare(channelId: String?, shareId: String) {
         suspend {
             channelRepo.deleteShare(channelId, shareId)
         }.execute {

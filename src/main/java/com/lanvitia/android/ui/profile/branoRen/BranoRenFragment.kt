@@ -28,6 +28,10 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import numbers.formatCount
 import replays.SavedReplayModel_
+import com.lanvitia.android.ui.hallway.feed.showReplayOverflowMenu
+import com.lanvitia.lib.feed_ui.extensions.createReplayModel
+import profile.openProfile
+import profileheader.ProfileSectionHeaderModel_ as SectionHeaderModel_
 import app.navigation.NavigateToChannel as ReplayRoutes
 import app.branoren.BranoRenEmptyModel_ as EmptyBranoRenModel_
 import app.branoren.BranoRenViewState as BranoRenState
@@ -148,40 +152,41 @@ class BranoRenFragment :
               })
         }
 
-        // waits for the feed's replay rows (toReplayModel, showReplayMenu, SectionHeaderModel_, openProfile):
-        // if (state.showSuggestedReplays) {
-        //   add(
-        //       SectionHeaderModel_().apply {
-        //         id("suggested replays")
-        //         title(getString(R.string.suggested_replays))
-        //       })
-        //   state.suggestedReplays?.forEach { replay ->
-        //     val context = binding.root.context
-        //     add(
-        //         replay.toReplayModel(
-        //             context,
-        //             { viewModel.processAction(SaveReplay(replay.channel.channelId, !replay.isSaved)) },
-        //             {
-        //               navigationViewModel.processAction(
-        //                   NavigationViewModel.Navigate(
-        //                       ReplayRoutes.replayPlayer(replay, SourceLocation.SAVED_REPLAYS)))
-        //             },
-        //             { menuAnchor, _ ->
-        //               // Shares by other users, and the current user's own share, if any.
-        //               val otherShares =
-        //                   replay.shares?.filterNot { it.user.id == state.currentUserId }
-        //               // When shares is null, both otherShares and ownShare are null.
-        //               val ownShare =
-        //                   replay.shares?.firstOrNull { it.user.id == state.currentUserId }
-        //               showReplayMenu(viewModel, menuAnchor, replay, otherShares, ownShare)
-        //             },
-        //             { user -> openProfile(user, SourceLocation.SAVED_REPLAYS) },
-        //             {
-        //               actionTrailRecorder.recordReplayImpression(
-        //                   SourceLocation.SAVED_REPLAYS, replay.loggingContext)
-        //             }))
-        //   }
-        // }
+        // The feed's replays row, while no replay is saved (part J, session 13).
+        if (state.showSuggestedReplays) {
+          add(
+              SectionHeaderModel_().apply {
+                id("suggested replays")
+                title(getString(R.string.suggested_replays))
+              })
+          state.suggestedReplays?.forEach { replay ->
+            val context = binding.root.context
+            add(
+                createReplayModel(
+                    replay,
+                    context,
+                    { viewModel.processAction(SaveReplay(replay.channel.channelId, !replay.isSaved)) },
+                    {
+                      navigationViewModel.processAction(
+                          NavigationViewModel.Navigate(
+                              ReplayRoutes.forReplay(replay, SourceLocation.SAVED_REPLAYS)))
+                    },
+                    { menuAnchor, _ ->
+                      // Shares by other users, and the current user's own share, if any.
+                      val otherShares =
+                          replay.shares?.filterNot { it.user.id == state.currentUserId }
+                      // When shares is null, both otherShares and ownShare are null.
+                      val ownShare =
+                          replay.shares?.firstOrNull { it.user.id == state.currentUserId }
+                      showReplayOverflowMenu(viewModel, menuAnchor, replay, otherShares, ownShare)
+                    },
+                    { user -> openProfile(user, SourceLocation.SAVED_REPLAYS) },
+                    {
+                      actionTrailRecorder.recordImpression(
+                          SourceLocation.SAVED_REPLAYS, replay.loggingContext)
+                    }))
+          }
+        }
       }
     }
 

@@ -23,6 +23,7 @@ import viewmodel.BaseViewModel
 import viewmodel.ErrorMessage
 import app.branoren.BranoRenViewState as BranoRenState
 import com.lanvitia.android.ui.common.paging.replaceMatching as updateIf
+import app.feed.items.ReplaySuggestionsFeedItem as ReplaysItem
 
 class BranoRenViewModel(
     initialState: BranoRenState,
@@ -37,7 +38,7 @@ class BranoRenViewModel(
         EntryPoints.get(sessionComponentHandler, SessionComponent::class.java) as SessionComponent
 
     private val replayRepo = sessionComponent.replayRepo()
-    // waits for the feed's replays row (FeedDataSource, ReplaysItem): private val feedDataSource = sessionComponent.feedDataSource()
+    private val feedDataSource = sessionComponent.feedDataSource()
 
     companion object : MavericksViewModelFactory<BranoRenViewModel, BranoRenState> by HiltMavericksViewModelFactory<BranoRenViewModel, BranoRenState>(
         BranoRenViewModel::class.java
@@ -59,7 +60,7 @@ class BranoRenViewModel(
         }.launchIn(viewModelScope)
         // The first load reads the cache when present; Refresh forces a network fetch.
         loadBranoRen(forceRefresh = false)
-        // waits for the feed's replays row: loadSuggestedReplays()
+        loadSuggestedReplays()
         actionTrailRecorder.eventLogger.logEvent("replay_event_saved_replays_opened", mapOf("source" to 36))
     }
 
@@ -121,18 +122,18 @@ class BranoRenViewModel(
         }
     }
 
-    // private fun loadSuggestedReplays() {
-    //     suspend { feedDataSource.getFeed(CacheStrategy.CACHE_IF_PRESENT, null, null).requireData() }.execute {
-    //         // A failure still reaches the copy below, which resets suggestions and loading.
-    //         if (it is Fail) {
-    //             sendEffect(ErrorMessage(errorMessageFactory.messageFor(it.error)))
-    //         }
-    //         copy(
-    //             suggestedReplays = it()?.items?.filterIsInstance<ReplaysItem>()?.firstOrNull()?.replays,
-    //             isLoading = it is Loading
-    //         )
-    //     }
-    // }
+    private fun loadSuggestedReplays() {
+        suspend { feedDataSource.getFeed(CacheStrategy.CACHE_IF_PRESENT, null, null).getOrThrow() }.execute {
+            // A failure still reaches the copy below, which resets suggestions and loading.
+            if (it is Fail) {
+                sendEffect(ErrorMessage(errorMessageFactory.messageFor(it.error)))
+            }
+            copy(
+                suggestedReplays = it()?.items?.filterIsInstance<ReplaysItem>()?.firstOrNull()?.replays,
+                isLoading = it is Loading
+            )
+        }
+    }
 
     object Refresh : Action
 }

@@ -3,6 +3,7 @@ package com.lanvitia.android.ui.hallway.feed
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,7 @@ import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.android.ui.channels.ChannelContainerFragment
 import com.lanvitia.android.ui.channels.ChannelFragment
 import com.lanvitia.android.ui.main.MainTabFragment
+import com.lanvitia.android.ui.profile.HalfProfileContainerFragment
 import com.lanvitia.app.R
 import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
@@ -32,7 +34,8 @@ import java.time.Duration
 
 /**
  * Job 25 from the launched activity: a replay someone shared stands in the hallway feed as its own
- * card, whose save button saves it and whose tap opens it in the room screen.
+ * card under a line that names its sharer, with the share's row (which opens the sharer's profile); its save
+ * button saves it (the card then shows it saved), its menu unsaves it and its tap opens it in the room screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -62,6 +65,15 @@ class ReplayFeedCardTest {
     private fun views(root: View): Sequence<View> =
         sequenceOf(root) + ((root as? ViewGroup)?.children?.flatMap { views(it) } ?: emptySequence())
 
+    /** The item titled [title] of the popup menu opened last (the newest window), or null. */
+    private fun popupItem(title: String): Pair<ListView, Int>? {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val last = (global.javaClass.getMethod("getViewRootNames").invoke(global) as Array<*>).last()
+        return views(global.javaClass.getMethod("getRootView", String::class.java).invoke(global, last) as View)
+            .filterIsInstance<ListView>()
+            .firstNotNullOfOrNull { list -> (0 until list.adapter.count).firstOrNull { list.adapter.getItem(it).toString() == title }?.let { list to it } }
+    }
+
     private fun saved() = runBlocking { component.replayRepo().getBranoRen(CacheStrategy.NETWORK_ONLY) }.replays.map { it.channel.channel }
 
     @Test
@@ -85,10 +97,22 @@ class ReplayFeedCardTest {
                 views(row).any { (it as? TextView)?.text?.toString() == "Dawn chorus" } && row.findViewById<View>(R.id.save_option_button) != null
             }
         }
+        // Over the replay a line names its sharer (bold), and under it the share opens its author's profile.
+        check(views(card()).any { (it as? TextView)?.text?.toString() == "Card +15559402 shared this replay" })
+        views(card()).first { (it as? TextView)?.text?.toString() == "Hear this" }.let { it.parent as View }.performClick()
+        await { feed.childFragmentManager.fragments.filterIsInstance<HalfProfileContainerFragment>().firstOrNull() }
+
         card().findViewById<View>(R.id.save_option_button).performClick()
         await { (replay in saved()).takeIf { it } }
+        // The card shows it saved, and its menu unsaves it.
+        await { card().findViewById<TextView>(R.id.save_option_button).takeIf { it.text == app.getString(R.string.unsave) } }
+        card().findViewById<View>(R.id.overflow_icon).performClick()
+        val (list, position) = await { popupItem("Unsave") }
+        list.performItemClick(list.getChildAt(position), position, list.adapter.getItemId(position))
+        await { (replay !in saved()).takeIf { it } }
 
-        card().performClick()
+        // The replay's own card, inside the shared card's group, opens it.
+        (card().findViewById<View>(R.id.save_option_button).parent as View).performClick()
         await {
             activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull()
                 ?.childFragmentManager?.fragments?.filterIsInstance<ChannelFragment>()?.firstOrNull()

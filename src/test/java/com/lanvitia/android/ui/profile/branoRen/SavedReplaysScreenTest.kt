@@ -41,6 +41,7 @@ class SavedReplaysScreenTest {
         repo.startPhoneNumberAuth(phone, false)
         repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone)
         repo.setName(name)
+        repo.updateUsername("saver" + phone.takeLast(4))
         component.userManagerProvider.get().userId!!
     }
 
@@ -63,10 +64,36 @@ class SavedReplaysScreenTest {
         val menu = await { ShadowPopupMenu.getLatestPopupMenu() }
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.save_option))
         await { saved().takeIf { it.isEmpty() } }
-        // the list then shows its empty state in place of the replay
+        // the list then shows its empty state in place of the replay (the feed's replays suggested below it)
         await { activity.findViewById<View>(R.id.search_for_replays)?.takeIf { it.isShown } }
         check(activity.findViewById<View>(R.id.replay_title)?.isShown != true)
     }
+
+    @Test
+    fun withNoReplaySavedTheScreenSuggestsTheFeedsReplaysToSave() {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+        val host = signIn("+15551732", "Hal Again")
+        val me = signIn("+15551733", "Sam Suggest")
+        val replay = server.addReplay(host, "Tide tables", listOf(host), 30)
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        val nav = activity.findNavController(R.id.main_nav_host)
+        nav.navigate(R.id.profileFragment, FragmentArgsUtils.toBundle(ProfileArgs(me, isSelf = true, source = SourceLocation.PROFILE)))
+        await { activity.findViewById<View>(R.id.saved_replays)?.takeIf { it.isShown } }.performClick()
+        await { nav.currentDestination?.takeIf { it.id == R.id.branoRenFragment } }
+        // below the empty state, the feed's replays with their save buttons
+        fun card() = await {
+            generateSequence(textView(activity.window.decorView, "Tide tables")) { it.parent as? View }
+                .firstOrNull { it.findViewById<View>(R.id.save_option_button) != null }
+        }
+        await { textView(activity.window.decorView, "Suggested replays") }
+        card().findViewById<View>(R.id.save_option_button).performClick()
+        await { saved().takeIf { replay in it } }
+        await { card().findViewById<TextView>(R.id.save_option_button).takeIf { it.text == app.getString(R.string.unsave) } }
+    }
+
+    private fun textView(root: View, text: String): View? =
+        if (root is TextView && root.text.toString() == text && root.isShown) root
+        else (root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { textView(g.getChildAt(it), text) } }
 
     private fun <T : Any> await(value: () -> T?): T {
         val end = System.currentTimeMillis() + 60_000

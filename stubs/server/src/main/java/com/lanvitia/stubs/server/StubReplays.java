@@ -144,7 +144,11 @@ final class StubReplays {
                 .sorted((a, b) -> b.ended.compareTo(a.ended))
                 .forEach(r -> {
                     JsonObject card = new JsonObject();
-                    card.add("replay", simpleReplay(r, me));
+                    JsonObject replay = simpleReplay(r, me);
+                    // part J: the card's line over the replay names its latest sharer, bold between "**" marks
+                    JsonObject sharer = r.shares.get(r.shares.size() - 1).getAsJsonObject("user_profile");
+                    replay.addProperty("share_card_title", "**" + sharer.get("name").getAsString() + "** shared this replay");
+                    card.add("replay", replay);
                     cards.add(card);
                 });
         return cards;

@@ -4,7 +4,7 @@ import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import viewmodel.ShowErrorEvent
-import messages.replaySaveMessage
+import app.accessibility.replaySaveStatusMessage
 
 /**
  * Reacts to the save call's result through side effects and always returns the state it was given
@@ -18,10 +18,10 @@ class ToggleReplaySaveStatusReducer(
 
     override fun invoke(state: FeedListState, async: Async<Unit>): FeedListState {
         if (async is Success) {
-            viewModel.sendEvent(viewModel.resources.replaySaveMessage(save))
+            viewModel.sendEvent(replaySaveStatusMessage(viewModel.resources, save))
             // Cached feed items are updated only on success, so a failed save leaves the shown
             // flag as it was.
-            viewModel.setState(SaveReplayCacheReducer(replayId = replayId, saved = save))
+            viewModel.updateState(SaveReplayCacheReducer(replayId = replayId, saved = save))
         } else if (async is Fail) {
             // Loading and Uninitialized fall through with no event.
             viewModel.sendEvent(ShowErrorEvent(viewModel.errorMessageFactory.create(async.error)))

@@ -8,6 +8,7 @@ import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
 import com.lanvitia.lib.feed_ui.databinding.ViewReshareCommentBinding
 import app.prefs.AvatarBinder
+import app.ui.handlers.ViewHolderBase
 
 @EpoxyModelClass
 abstract class ReshareCommentModel2 : BaseEpoxyModelWithHolder<ReshareCommentModel2.Holder>() {
@@ -20,9 +21,9 @@ abstract class ReshareCommentModel2 : BaseEpoxyModelWithHolder<ReshareCommentMod
   @EpoxyAttribute
   var onClickListener: View.OnClickListener? = null
 
-  override fun e(holder: Holder) {
-    // The listener goes on rootLayout, so the whole comment row is the tap target.
-    holder.binding.rootLayout.setOnClickListener(onClickListener)
+  override fun bind(holder: Holder) {
+    // The listener goes on the row's root, so the whole comment row is the tap target.
+    holder.binding.root.setOnClickListener(onClickListener)
     with(holder.binding) {
       // A null user or text clears the field, unlike the models that skip null text.
       name.text = user?.name
@@ -31,12 +32,12 @@ abstract class ReshareCommentModel2 : BaseEpoxyModelWithHolder<ReshareCommentMod
     }
   }
 
-  override fun i() = R.layout.view_reshare_comment
+  override fun getDefaultLayout() = R.layout.view_reshare_comment
 
-  class Holder : w4.e() {
+  class Holder : ViewHolderBase() {
     lateinit var binding: ViewReshareCommentBinding
 
-    override fun a(view: View) {
+    override fun bindView(view: View) {
       binding = ViewReshareCommentBinding.bind(view)
     }
   }

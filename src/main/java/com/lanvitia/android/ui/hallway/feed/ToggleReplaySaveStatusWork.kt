@@ -14,6 +14,6 @@ class ToggleReplaySaveStatusWork(
     suspend operator fun invoke() {
         viewModel.replayRepo.setReplaySaved(replayId, save)
         // Runs only after setReplaySaved returns, so a thrown failure records nothing.
-        viewModel.actionTrailRecorder.record(save, SourceLocation.HALLWAY)
+        viewModel.actionTrailRecorder.trackReplaySaved(save, SourceLocation.HALLWAY)
     }
 }

@@ -12,11 +12,10 @@ internal class ReplayOverflowClick(private val fragment: FeedListFragment) :
      * model.
      */
     override fun invoke(view: View, replay: SimpleReplay) {
-        showSimpleReplayOverflowMenu(
-            baseFragment = fragment,
-            viewModel = fragment.viewModel(),
-            clickView = view,
-            simpleReplay = replay
+        fragment.showSimpleReplayOverflowMenu(
+            viewModel = fragment.feedListViewModel,
+            anchor = view,
+            replay = replay
         )
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import app.ui.handlers.ViewHolderBase
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyAttribute.Option.DoNotHash
+import com.airbnb.epoxy.EpoxyModelClass
 import com.lanvitia.android.core.ui.BaseEpoxyModelWithHolder
 import com.lanvitia.app.R
 import com.lanvitia.lib.feed_ui.databinding.ViewReshareSocialProofBinding
@@ -13,6 +14,7 @@ import ui.applyTextFormatting
 /**
  * Reshare line of text with an overflow icon that shows only when a listener is given.
  */
+@EpoxyModelClass
 abstract class ReshareSocialProofModel :
         BaseEpoxyModelWithHolder<ReshareSocialProofModel.ReshareSocialProofHolder>() {
 

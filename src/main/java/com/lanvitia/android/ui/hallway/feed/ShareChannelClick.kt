@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.hallway.feed
 
-import app.profile.showProfile
+import profile.openProfile
 import com.lanvitia.android.data.models.local.channel.ChannelShare
 import com.lanvitia.android.data.models.local.user.SourceLocation
 
@@ -10,7 +10,7 @@ import com.lanvitia.android.data.models.local.user.SourceLocation
 class ShareChannelClick(private val fragment: FeedListFragment) :
     Function1<ChannelShare, Unit> {
     override fun invoke(p1: ChannelShare) {
-        fragment.showProfile(
+        fragment.openProfile(
             p1.user,
             SourceLocation.HALLWAY
         )
