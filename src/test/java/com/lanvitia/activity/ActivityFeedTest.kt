@@ -6,15 +6,19 @@ import android.view.ViewGroup
 import android.view.inspector.WindowInspector
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.experiments.Environment
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksViewModelConfigFactory
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.android.ui.channels.ChannelContainerFragment
+import com.lanvitia.android.ui.main.MainTabFragment
+import com.lanvitia.android.ui.main.model.MainTab
 import com.lanvitia.app.R
 import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
@@ -33,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** The activity feed (job 111), opened from the hallway's bell: a follow shows there, and its Follow action follows back. */
+/** The activity feed (job 111), opened from the hallway's bell: a follow shows there, and its Follow action follows back; explore's stories act as its rows do. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class ActivityFeedTest {
@@ -156,6 +160,37 @@ class ActivityFeedTest {
         await { row.shown("Message") }.performClick()
         await { activity.findViewById<EditText>(R.id.composer)?.takeIf { it.isShown } }
         await { activity.window.decorView.shown("Ivy Ro")?.takeIf { it.id != R.id.message } }
+    }
+
+    @Test
+    fun anExploreStoryOfAMutualFollowOffersAMessageWhichOpensAChat() {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+        val kit = signIn("+15551160", "Kit Lowe")
+        val kitToken = token
+        val lou = signIn("+15551161", "Lou Mar")
+        val louToken = token
+        val me = signIn("+15551162", "Max Orr")
+        post("follow", token, JsonObject().apply { addProperty("user_id", kit) })
+        post("follow", token, JsonObject().apply { addProperty("user_id", lou) })
+        post("follow", kitToken, JsonObject().apply { addProperty("user_id", lou) })
+        post("follow", louToken, JsonObject().apply { addProperty("user_id", me) })
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        val main = await {
+            activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment as? MainTabFragment
+        }
+        main.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(MainTab.EXPLORE.ordinal)!!.select()
+        val list = await { main.childFragmentManager.findFragmentByTag(MainTab.EXPLORE.name)?.view?.findViewById<RecyclerView>(R.id.results_list)?.takeIf { it.isShown } }
+        // The story's row is scrolled into view before its button is read.
+        val button = await {
+            (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
+                list.scrollToPosition(position)
+                list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+                list.layout(list.left, list.top, list.right, list.bottom)
+                (list.findViewHolderForAdapterPosition(position)?.itemView?.shown("Kit Lowe followed Lou Mar")?.parent as? View)?.shown("Message")
+            }
+        }
+        button.performClick()
+        await { activity.findViewById<EditText>(R.id.composer)?.takeIf { it.isShown } }
     }
 
     private fun androidx.fragment.app.FragmentManager.feed(): ActivityFragment? =

@@ -3,7 +3,7 @@
  * activity for the person followed ("... started following you"), with a Follow action while they
  * don't follow back, else a Message action; get_activities pages a user's activities newest first, expand_activities lists
  * one activity's details, get_edge_stories the follows made by people the user follows (with a Follow
- * action on whom they followed, while the user doesn't follow them), and
+ * action on whom they followed, while the user doesn't follow them, or a Message one while the two follow each other), and
  * complete_activity marks an activity read and records the action taken on it. A ping into a room
  * adds an activity whose Join links to the room.
  */
@@ -95,10 +95,12 @@ final class StubActivities {
                 List<Activity> stories = new ArrayList<>();
                 for (int[] follow : follows) {
                     if (me.following.contains(follow[0]) && follow[1] != me.id) {
-                        // part J: a story offers to follow whom it tells of, while the user doesn't
+                        // part J: a story offers to follow whom it tells of, while the user doesn't, and
+                        // a message while the two follow each other
                         boolean offer = !me.following.contains(follow[1]);
+                        boolean mutual = !offer && users.apply(follow[1]).following.contains(me.id);
                         Activity story = new Activity(follow[0], users.apply(follow[0]).name + " followed " + users.apply(follow[1]).name,
-                                offer ? 1 : null, offer ? "Follow" : null);
+                                offer ? 1 : mutual ? 12 : null, offer ? "Follow" : mutual ? "Message" : null);
                         story.targetId = follow[1];
                         stories.add(0, story);
                     }
