@@ -36,7 +36,9 @@ import app.profile.setup.profileSetupActionCompleted as profileSetupCompleted
 import app.profilesetup.profileSetupHeader
 import androidx.navigation.ActionOnlyNavDirections as ActionOnlyDirections
 import app.navigation.profilesetup.ProfileSetupToClubListAction
+import com.lanvitia.android.ui.invites.InvitesArgs
 import app.navigation.profilesetup.ProfileSetupToFollowListAction
+import app.navigation.profilesetup.ProfileSetupToInvitesAction
 import app.navigation.profilesetup.ProfileSetupToTopicsByCategoryAction
 import viewbinding.FragmentViewBindingProperty
 import app.ui.banner.ShareHelper
@@ -205,8 +207,11 @@ class ProfileSetupFragment :
                 ActionOnlyDirections(R.id.action_profileSetupFragment_to_languagesFragment),
                 null
             )
-            // waits for the invites screen's InvitesArgs (part J): ProfileSetupToInvitesAction(InvitesArgs(location))
-            ProfileSetupActionType.INVITE_FRIENDS -> Logger.log("Tapping on Invite Friends Profile Action")
+            ProfileSetupActionType.INVITE_FRIENDS -> NavigationUtils.safeNavigate(
+                this,
+                ProfileSetupToInvitesAction(InvitesArgs(location)),
+                null
+            )
             ProfileSetupActionType.VERIFY_EMAIL -> {
                 // The binding is inflated per tap, so each prompt starts with an empty field.
                 val dialogBinding = DialogEditTextBinding.inflate(layoutInflater)

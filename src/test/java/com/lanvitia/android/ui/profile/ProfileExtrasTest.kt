@@ -153,10 +153,18 @@ class ProfileExtrasTest {
         row(checklist.requireView(), "Follow people").performLongClick()
         val sheet = await { checklist.childFragmentManager.fragments.firstOrNull { it is ActionSheetFragment } as ActionSheetFragment? }
         sheet.config!!.actions.first { it.title == "Clear from list" }.onClick(sheet)
-        await { runBlocking { server2.getProfileSetupActions(null).getOrThrow() }.actions.takeIf { actions -> actions.count { !it.completed } == 3 } }
+        await { runBlocking { server2.getProfileSetupActions(null).getOrThrow() }.actions.takeIf { actions -> actions.count { !it.completed } == 4 } }
 
         row(checklist.requireView(), "Follow topics").performClick()
         shown(TopicsByCategoryFragment::class.java)
+    }
+
+    @Test
+    fun theChecklistsInviteStepOpensTheInvitesScreen() {
+        val ana = signIn("+15550622", "Ana")
+        await { openOwnProfile(ana).findViewById<View>(R.id.finish_setup)?.takeIf { it.isShown } }.performClick()
+        row(shown(ProfileSetupFragment::class.java).requireView(), "Invite your friends").performClick()
+        shown(com.lanvitia.android.ui.invites.InvitesFragment::class.java)
     }
 
     companion object {

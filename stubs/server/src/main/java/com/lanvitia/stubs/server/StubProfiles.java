@@ -36,7 +36,8 @@ final class StubProfiles {
     /** Jobs 69, 11: the finish-profile steps (code, title): create the account, follow people and topics, verify an email, find Twitter friends. */
     private static final List<String[]> SETUP_STEPS = List.of(new String[] {"0", "Create your account"},
             new String[] {"3", "Follow people"}, new String[] {"4", "Follow topics"}, new String[] {"10", "Verify your email"},
-            new String[] {"6", "Find your Twitter friends"}, new String[] {"1", "Find your friends"}); // part J: contacts (job 12)
+            new String[] {"6", "Find your Twitter friends"}, new String[] {"1", "Find your friends"}, // part J: contacts (job 12)
+            new String[] {"9", "Invite your friends"}); // part F (job 69): done once cleared
 
     /** The topics a user follows (StubExplore's), for the topics step. */
     Function<Integer, Set<Integer>> followedTopics = id -> Set.of();
