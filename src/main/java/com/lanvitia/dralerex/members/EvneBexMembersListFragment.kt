@@ -101,6 +101,8 @@ class EvneBexMembersListFragment : Hilt_EvneBexMembersListFragment() {
                 // when the view is destroyed.
                 userItemController.submitData(state.results)
             }
+            // The blocked-users row (addModels) reads the state too: a count that comes after the page is shown then.
+            userItemController.requestModelBuild()
 
             binding.loading.showIf(state.showLoadingIndicator)
 
