@@ -9,9 +9,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import banners.showBanner
-import channelactions.DismissShareSheetAction
+import actions.ShowNativeShareSheet as DismissShareSheetAction
 import channelmvi.PingUsers as PingPeopleAction
-import channelactions.ShareOnClubhouseAction
+import actions.ShowShareComposer as ShareOnClubhouseAction
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.parentFragmentViewModel
 import com.airbnb.mvrx.withState

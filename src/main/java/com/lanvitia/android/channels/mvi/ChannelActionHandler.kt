@@ -30,7 +30,7 @@ import app.action2.RequestEndChannel
 // waits for its handler: import app.action2.RequestMakeModerator
 // waits for its handler: import app.action2.ResetAudioAction
 // waits for its handler: import actions.RoomMuteAll
-// waits for its handler: import actions.ShareChannel
+import app.channel.action.ShareChannel
 // waits for its handler: import app.action2.ShareClip
 // waits for its handler: import actions.ShareClub
 // waits for its handler: import actions.ShareClubCTAShown
@@ -39,10 +39,10 @@ import app.action2.RequestEndChannel
 import app.action2.ShowFollowersAction
 // waits for its handler: import app.action2.ShowHandraiseEvent
 // waits for its handler: import actions.ShowLinkSheet
-// waits for its handler: import actions.ShowNativeShareSheet
+import actions.ShowNativeShareSheet
 // waits for its handler: import actions.ShowOptionsSheet
 // waits for its handler: import app.action2.ShowReportEvent
-// waits for its handler: import actions.ShowShareComposer
+import actions.ShowShareComposer
 // waits for its handler: import actions.ShowTopicsCompose
 import app.action2.SkipAction
 import actions.SocialRoomTooltipShown
@@ -106,13 +106,10 @@ fun ChannelViewModel.handleChannelAction(action: Action2 ) {
         // The speaker invite banner's "Maybe later" declines the invite.
         app.action2.ShowSettingsEvent -> controlModel.processAction(control.RejectSpeakerInvite)
         // waits for its handler: ShowTopicsCompose -> handleShowTopicsCompose()
-        app.channel.action.ShareChannel -> launchAction(HandleShareChannelLambda(this))
-        // The share sheet's rows (part E, job 44): sharing in the app opens the composer.
-        channelactions.ShareOnClubhouseAction -> launchAction(ChannelViewModelHandleShowShareComposer1(this))
-        channelactions.DismissShareSheetAction -> launchAction(ShowNativeShareSheetHandler(this))
-        // waits for its handler: ShowShareComposer -> handleShowShareComposer()
+        ShareChannel -> handleShareChannel()
+        ShowShareComposer -> handleShowShareComposer()
         // waits for its handler: is ToggleReplaySaveStatus -> toggleReplaySaveStatus()
-        // waits for its handler: is ShowNativeShareSheet -> showNativeShareSheet()
+        is ShowNativeShareSheet -> showNativeShareSheet()
         // waits for its handler: is OpenSettingsAction -> handleShowChannelInsights()
         // waits for its handler: is ShowLinkSheet -> postEffect(LinkSheetEffect)
         // waits for its handler: is ShowDirectSheet -> postEffect(DirectSheetEffect)
