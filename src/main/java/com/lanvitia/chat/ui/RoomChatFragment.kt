@@ -51,10 +51,10 @@ class RoomChatFragment : Hilt_RoomChatFragment() {
     internal val binding by FragmentViewBindingProperty(FragmentRoomChatBinding::class.java, this)
     val viewModel: RoomChatViewModel by fragmentViewModel()
 
-    private val channelViewModel: ChannelViewModel by parentFragmentViewModel()
+    internal val channelViewModel: ChannelViewModel by parentFragmentViewModel()
     private val channelHostViewModel: ChannelHostViewModel by parentFragmentViewModel()
 
-    private var popupMenu: PopupMenu? = null
+    internal var popupMenu: PopupMenu? = null
 
     private var composerTextWatcher: TextWatcher? = null
 
@@ -321,16 +321,9 @@ class RoomChatFragment : Hilt_RoomChatFragment() {
     internal fun showPopupMenu(anchor: View, chat: ChatMessageViewState) {
         val user = chat.messageDetail.user
         val popupMenu = PopupMenu(requireContext(), anchor)
-        popupMenu.apply {
-            // Kept so onDestroyView can dismiss it. A newer menu replaces the stored reference.
-            this@RoomChatFragment.popupMenu = this
-            setOnMenuItemClickListener {
-                // Every menu item opens the message author's profile. Returning true marks the
-                // click as handled.
-                showHalfProfile(user)
-                true
-            }
-        }
+        // Kept so onDestroyView can dismiss it. A newer menu replaces the stored reference. The menu's
+        // items, shown by the message and the user's rights, and their listener come from RoomChatPopupMenuSetup.
+        popupMenu.apply(RoomChatPopupMenuSetup(this, user, chat))
         popupMenu.show()
     }
 }

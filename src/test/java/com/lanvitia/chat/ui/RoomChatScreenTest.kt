@@ -19,6 +19,7 @@ import com.lanvitia.navigation.ui.NavigationViewModel
 import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,6 +74,44 @@ class RoomChatScreenTest {
             (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.room_chat_message)?.text?.toString() }
                 .firstOrNull { it == "Cora Chatter Hello room" }
         }
+    }
+
+    /** Job 42: a long press on one's own message opens its menu (RoomChatPopupMenuSetup), whose Delete removes it. */
+    @Test
+    fun theMessageMenuDeletesOnesOwnMessage() {
+        runBlocking {
+            val repo = component.onboardingRepoProvider.get()
+            repo.startPhoneNumberAuth("+15554202", false)
+            repo.completePhoneNumberAuth(server.sentCode("+15554202")!!, "+15554202")
+            repo.setName("Dora Deleter")
+            repo.updateUsername("dora_deleter")
+        }
+        val room = runBlocking { component.channelRepo().createChannel(CreateChannelRequest(topic = "Talk", isRoomChatEnabled = true)) }
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        activity.navigationViewModel.dispatch(
+            NavigationViewModel.NavigateToChannelEffect(NavigateToChannel(room.channelId, sourceLocation = SourceLocation.HALLWAY))
+        )
+        val fragment = await {
+            activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull()
+                ?.childFragmentManager?.fragments?.filterIsInstance<RoomChatFragment>()?.firstOrNull()?.takeIf { it.view != null }
+        }
+        val chat = fragment.requireView()
+        await { chat.findViewById<TextView>(R.id.composer).takeIf { it.isShown } }.text = "Oops"
+        await { chat.findViewById<android.view.View>(R.id.send_button).takeIf { it.isShown } }.performClick()
+        val chatRepo = component.channelComponentHandler().componentFlow.value!!.roomChatRepo
+        val messages = { runBlocking { chatRepo.dataSource.getChannelMessages(room.channelId, null, false).getOrThrow() } }
+        await { messages().takeIf { it.numMessages == 1 } }
+        runBlocking { chatRepo.getMessages(room.channelId, null) }
+        val list = chat.findViewById<RecyclerView>(R.id.room_chat_messages)
+        await {
+            (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.room_chat_message)?.text?.toString() == "Dora Deleter Oops" }
+        }.performLongClick()
+        val menu = await { fragment.popupMenu }.menu
+        val shown = (0 until menu.size()).map { menu.getItem(it) }.filter { it.isVisible }.map { it.title.toString() }
+        assertTrue(shown.toString(), "Delete" in shown && "Copy" in shown && shown.none { it.startsWith("Block") || it.startsWith("Follow") })
+        menu.performIdentifierAction(R.id.delete, 0)
+        await { messages().takeIf { it.messages.isEmpty() } }
     }
 
     companion object {

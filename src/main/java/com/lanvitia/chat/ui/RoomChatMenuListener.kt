@@ -4,20 +4,19 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.MenuItem
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.PopupMenu
-import chat.ui.listeners.MessageListItem
+import app.chat.ChatMessageViewState
 import app.channel.action.FollowUser
 import app.channel.action.InviteToSpeak
 import app.channel.action.UnfollowUser
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
-import util.CoroutineScopes
+import banners.showBanner
 
 class RoomChatMenuListener(
     private val fragment: RoomChatFragment,
-    private val item: MessageListItem,
+    private val item: ChatMessageViewState,
     private val user: User
 ) : PopupMenu.OnMenuItemClickListener {
     override fun onMenuItemClick(menuItem: MenuItem): Boolean {
@@ -25,19 +24,20 @@ class RoomChatMenuListener(
             R.id.remove_from_room -> {
                 // This shadows the constructor's user, so removal targets the message author,
                 // while the other actions use the constructor's user.
-                val user = item.message.user
+                /* waits for RoomChatRemoveConfirmation's listeners (chat.DismissClickListener, not in the tree):
+                val user = item.messageDetail.user
                 val alertDialog = AlertDialog.Builder(fragment.requireContext())
                 // The builder is handed to the function returned by showRemoveConfirmationDialog
                 // before f() is called on it.
                 fragment.showRemoveConfirmationDialog(fragment, user)(alertDialog)
-                alertDialog.f()
+                alertDialog.f() */
             }
             R.id.invite_speaker -> {
                 fragment.channelViewModel.dispatch(InviteToSpeak(user))
             }
 
             R.id.view_profile -> {
-                RoomChatFragment.showHalfProfile(fragment, user)
+                fragment.showHalfProfile(user)
             }
 
             R.id.follow -> {
@@ -48,7 +48,7 @@ class RoomChatMenuListener(
                 fragment.channelViewModel.dispatch(UnfollowUser(user))
             }
             R.id.copy -> {
-                val text = item.message.text
+                val text = item.messageDetail.messageBody
 
                 val context = fragment.requireContext()
 
@@ -65,7 +65,7 @@ class RoomChatMenuListener(
                 }
 
                 // This runs whether or not text was copied.
-                CoroutineScopes.runInFragment(fragment, fragment.copyToClipboard(fragment))
+                fragment.showBanner(CopyToClipboardBanner(fragment))
             }
 
             R.id.delete -> {
@@ -73,20 +73,21 @@ class RoomChatMenuListener(
                 // actions go to the channel view model.
                 fragment.viewModel.dispatch(
                     RoomChatViewModel.DeleteMessage(
-                        item.message.messageId
+                        item.messageDetail.messageId
                     )
                 )
             }
 
             R.id.block -> {
-                fragment.viewModel.dispatch(RoomChatViewModel.BlockUser(item.message.user))
+                fragment.viewModel.dispatch(RoomChatViewModel.BlockUser(item.messageDetail.user))
             }
 
             R.id.report -> {
+                /* waits for RoomChatReportAction (its report details are another version's):
                 CoroutineScopes.launchForViewModel(
                     fragment.channelViewModel,
                     fragment.showPopupMenu(fragment, item)
-                )
+                ) */
             }
         }
 

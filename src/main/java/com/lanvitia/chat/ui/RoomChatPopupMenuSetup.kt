@@ -2,7 +2,7 @@ package com.lanvitia.chat.ui
 
 import androidx.appcompat.widget.PopupMenu
 import com.lanvitia.android.extensions.hide
-import com.lanvitia.android.extensions.setMenuItemVisible
+import com.lanvitia.android.extensions.setVisible as setMenuItemVisible
 import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
 import chat.ChannelMessage
@@ -20,9 +20,9 @@ internal class RoomChatPopupMenuSetup(
         val followItem = popupMenu.menu.findItem(R.id.follow)
         // orEmpty avoids printing "null" for a missing first name; trim drops the space an empty
         // name leaves.
-        followItem.title = fragment.getString(R.string.follow_user, user.firstName().orEmpty()).trim()
+        followItem.title = fragment.getString(R.string.follow_user, user.firstName.orEmpty()).trim()
         val unfollowItem = popupMenu.menu.findItem(R.id.unfollow)
-        unfollowItem.title = fragment.getString(R.string.unfollow_user, user.firstName().orEmpty()).trim()
+        unfollowItem.title = fragment.getString(R.string.unfollow_user, user.firstName.orEmpty()).trim()
         val blockItem = popupMenu.menu.findItem(R.id.block)
         // Own messages hide follow, unfollow, block, invite and report; invite is decided again
         // below.
@@ -51,7 +51,7 @@ internal class RoomChatPopupMenuSetup(
             blockItem.hide()
             followItem.hide()
         } else {
-            blockItem.title = fragment.getString(R.string.block_user, user.firstName().orEmpty()).trim()
+            blockItem.title = fragment.getString(R.string.block_user, user.firstName.orEmpty()).trim()
         }
 
         // Overrides any earlier hide, including for own messages; only canBeInvitedAsSpeaker
@@ -61,6 +61,6 @@ internal class RoomChatPopupMenuSetup(
         popupMenu.menu.findItem(R.id.remove_from_room)
             .setMenuItemVisible(menuState.canUserBeRemoved)
         popupMenu.setOnDismissListener(ChannelMessage(fragment))
-        popupMenu.setOnMenuItemClickListener(ApiResponse(fragment, menuState, user))
+        popupMenu.setOnMenuItemClickListener(RoomChatMenuListener(fragment, menuState, user))
     }
 }
