@@ -13,7 +13,6 @@ import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
 import banners.showBanner
-import com.airbnb.mvrx.withState
 
 class RoomChatMenuListener(
     private val fragment: RoomChatFragment,
@@ -84,10 +83,11 @@ class RoomChatMenuListener(
             }
 
             R.id.report -> {
-                withState(
+                /* waits for RoomChatReportAction (its report details are another version's):
+                CoroutineScopes.launchForViewModel(
                     fragment.channelViewModel,
-                    RoomChatReportAction(fragment, item)
-                )
+                    fragment.showPopupMenu(fragment, item)
+                ) */
             }
         }
 

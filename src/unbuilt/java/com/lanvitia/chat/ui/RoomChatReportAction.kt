@@ -23,13 +23,13 @@ internal class RoomChatReportAction(
             FragmentName.REPORT_INCIDENT_SELECT_CATEGORY,
             ReportIncidentSelectCategoryArgs(
                 incidentReportDetails = IncidentReportDetails(
-                    timeCreated = System.currentTimeMillis(),
-                    user = message.messageDetail.user,
-                    channel = channel,
+                    startTime = System.currentTimeMillis(),
+                    offendingUser = message.messageDetail.user,
+                    localWithAccessChannel = channel,
                     reportTarget = ReportTarget.CHANNEL_MESSAGE,
-                    reportedChannelId = channel.channelId,
-                    reportImageUri = uri,
-                    reportedChatMessageId = message.messageDetail.messageId
+                    channelUrl = channel.channelUrl,
+                    screenshot = uri,
+                    roomMessageId = message.messageDetail.messageId
                 )
             )
         )
