@@ -1,7 +1,7 @@
 package injection;
 
 import com.lanvitia.navigation.fragment.BottomSheetNavigationHostFragment;
-// waits for TopicsComposerFragment (src/unbuilt): import com.lanvitia.topics.ui.TopicsComposerFragment;
+import com.lanvitia.topics.ui.TopicsComposerFragment;
 
 /**
  * Member injection for BottomSheetNavigationHostFragment and TopicsComposerFragment, implemented
@@ -10,5 +10,5 @@ import com.lanvitia.navigation.fragment.BottomSheetNavigationHostFragment;
  */
 public interface FragmentInjector {
     void injectBottomSheetNavigationHostFragment(BottomSheetNavigationHostFragment fragment);
-    // waits for TopicsComposerFragment (src/unbuilt): void injectTopicsComposerFragment(TopicsComposerFragment fragment);
+    void injectTopicsComposerFragment(TopicsComposerFragment fragment);
 }

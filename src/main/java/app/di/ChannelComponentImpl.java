@@ -196,7 +196,7 @@ public final class ChannelComponentImpl extends HiltBaseService {
                             ChannelRepo channelRepo = ChannelProvider.this.userScopeComponent.channelRepo();
                             UserRepo userRepo = ChannelProvider.this.userScopeComponent.userRepo();
                             WaveRepo waveRepository = ChannelProvider.this.userScopeComponent.waveRepo();
-                            // waits for TopicRepo: TopicRepo topicRepo = ChannelProvider.this.userScopeComponent.topicRepo.get();
+                            com.lanvitia.android.data.repos.TopicRepo topicRepo = ChannelProvider.this.appComponent.topicRepoProvider.get();
                             PubSubClient pubSubClient = ChannelProvider.this.channelComponent.pubNubClientProvider.get();
                             ChannelPingClient client = ChannelProvider.this.channelComponent.channelPingClientProvider.get();
                             Resources resources = ChannelProvider.this.appComponent.applicationContextModule.context.getResources();
@@ -213,7 +213,7 @@ public final class ChannelComponentImpl extends HiltBaseService {
                             // provider.
                             usersession.Session session = provider.appComponent.sessionComponentHandlerProvider.get().getSession();
                             kotlinx.coroutines.CoroutineScope scope = provider.channelComponent.scopeProvider.get();
-                            return new LiveControlModel(liveChannelState, rtcClientSource, speakerStateFactory, flags, stateHolder, errorMessageFactory, channelRepo, userRepo, waveRepository,
+                            return new LiveControlModel(liveChannelState, rtcClientSource, speakerStateFactory, flags, stateHolder, errorMessageFactory, channelRepo, userRepo, waveRepository, topicRepo,
                                     pubSubClient, client, resources, permissionChecker, manager, userPrefs, audioOutput, session, scope);
                         }
                     };

@@ -959,6 +959,15 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     // ---- end of the in-sheet deep link's host ----
 
+    // ---- part D, session 13: the room's topics composer (job 40) ----
+
+    @Override
+    public void injectTopicsComposerFragment(com.lanvitia.topics.ui.TopicsComposerFragment fragment) {
+        fragment.errorMessageFactory = appComponent.errorMessageFactoryProvider.get();
+    }
+
+    // ---- end of the room's topics composer ----
+
     // ---- the theme screen (part F, session 9: job 117) ----
 
     @Override

@@ -25,7 +25,8 @@ import com.lanvitia.android.data.models.local.channel.ChannelMode
 // waits for the room's PubNubClient (channels.pubsub) and its messages: import com.lanvitia.android.data.models.local.channel.UpdateChannelTitleMessage
 // waits for the room's PubNubClient (channels.pubsub) and its messages: import com.lanvitia.android.data.models.local.channel.UpdateUserCapabilities
 import com.lanvitia.android.data.repos.ChannelRepo
-// waits for TopicRepo: import com.lanvitia.android.data.repos.TopicRepo
+import com.lanvitia.android.data.repos.TopicRepo
+import com.lanvitia.android.data.models.local.topic.SimpleTopic
 import com.lanvitia.android.data.repos.UserRepo
 import com.lanvitia.android.shared.FeatureFlags
 import com.lanvitia.android.shared.Flag
@@ -108,7 +109,7 @@ class LiveControlModel(
     val channelRepo: ChannelRepo,
     val userRepo: UserRepo,
     val waveRepo: WaveRepository,
-    // waits for TopicRepo: val topicRepo: TopicRepo,
+    val topicRepo: TopicRepo,
     val pubSubClient: PubSubClient,
     val channelPingClient: ChannelPingClient,
     val resources: Resources,
@@ -286,18 +287,21 @@ class LiveControlModel(
                         val title = action.title
                         reduceChannel { it.copy(channel = it.channel.copy(topic = title)) }
                     }
-                    /* waits for the game's reducer (LiveControlModelUpdateGame1) and TopicRepo:
+                    /* waits for the game's reducer (LiveControlModelUpdateGame1):
                     is UpdateGame -> {
                         val game = action.game
                         setState { copy(game = game) }
                     }
+                    */
+                    // The room shows the topics once the server has them (this version's room hears no topics message).
                     is UpdateTopics -> {
-                        val topics = action.topics
+                        val topics = action.topicIds
                         withState { state ->
-                            viewModelScope.launch { topicRepo.updateChannelTopics(state.channel.id, topics) }
+                            suspend { topicRepo.updateChannelTopics(state.channel.channelId, topics.map { it.id }) }.execute { result ->
+                                if (result is com.airbnb.mvrx.Success) copy(topics = topics.map { SimpleTopic(it.id, it.title, it.abbreviatedTitle, it.loggingContext) }) else this
+                            }
                         }
                     }
-                    */
                     is SetSelfOnCall -> {
                         val onCall = action.isOnCall
                         withState { rtcClient.setOnCall(onCall) }

@@ -8,6 +8,7 @@ import banners.showNegativeBanner
 import app.action2.ShowBlockedFromChannel
 import com.lanvitia.android.extensions.commitSafe
 import com.lanvitia.android.extensions.commitSafelyToChildren
+import com.lanvitia.android.extensions.runChildTransactionSafely
 import com.lanvitia.android.ui.channels.dalbeto.DalbeToQueueFragment
 import channelactions.MakeMeListenerOrEndRoom
 import com.lanvitia.android.ui.channels.views.showRaiseHandEducation
@@ -29,6 +30,7 @@ internal fun ChannelFragment.handleChannelEffect(effect: BannerEvent) {
             .setArguments(com.lanvitia.android.ui.topics.TopicPageArgs(effect.topicId, effect.loggingContext).toBundle())
             .createPendingIntent()
             .send()
+        is app.channel.action.NavigateToShowTopicsCompose -> showTopicsComposer(effect.topics)
         ShowRaiseHandTutorial -> showRaiseHandEducation()
         is ShowRaisedHand -> showBanner(RaiseHandSuccessBanner(this, effect))
         is ShowBlockedFromChannel -> showBanner(ChannelFragmentBlockedBanner(this, effect))
@@ -50,3 +52,14 @@ fun ChannelFragment.showPingIntoRoom(channel: com.lanvitia.android.data.models.l
 fun ChannelFragment.showDalbeToQueue() = commitSafe { add(DalbeToQueueFragment::class.java, null, null) }
 
 fun ChannelContainerFragment.showDalbeToQueue() = commitSafelyToChildren { add(DalbeToQueueFragment::class.java, null, null) }
+
+/** The topics composer over the room screen (job 40): the topics picked there go to the room. */
+fun ChannelFragment.showTopicsComposer(topics: List<com.lanvitia.android.data.models.local.topic.SimpleTopic>) {
+    val callback = TopicsSelectedHandler(this)
+    val topicsComposerFragment = com.lanvitia.topics.ui.TopicsComposerFragment().apply {
+        arguments = com.lanvitia.topics.ui.TopicsComposerArgs(topics).toBundle()
+    }
+    // Registered before the transaction, so the composer has its callback once it attaches.
+    childFragmentManager.addFragmentOnAttachListener(app.channel.listeners.TopicsComposerLifecycleCallback(topicsComposerFragment, callback))
+    runChildTransactionSafely { add(topicsComposerFragment, null) }
+}

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The room screen's rows above its speakers: the pinned link (job 41), which opens the link or, for a moderator, its options, the room's topics (job 40), which open their pages, and its game's card (job 39), which its host moves on. */
+/** The room screen's rows above its speakers: the pinned link (job 41), which opens the link or, for a moderator, its options, the room's topics (job 40), which open their pages or, for a moderator, the topics composer, and its game's card (job 39), which its host moves on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class RoomRowsTest {
@@ -133,6 +133,33 @@ class RoomRowsTest {
         assertEquals(R.id.topicPageFragment, opened.getIntArrayExtra(androidx.navigation.NavController.KEY_DEEP_LINK_IDS)!!.last())
         val args = opened.getBundleExtra(androidx.navigation.NavController.KEY_DEEP_LINK_EXTRAS)!!
         assertEquals(jazz, args.getParcelable<com.lanvitia.android.ui.topics.TopicPageArgs>(Mavericks.KEY_ARG)!!.topicId)
+    }
+
+    @Test
+    fun theHostTapsTheRoomsTopicAndAddsOneFoundInTheComposer() {
+        val soul = server.addTopic("Soul", "\uD83C\uDFA4")
+        server.addTopic("Funk", "\uD83C\uDFB8")
+        signIn("+15551308", "Tia Topics", "tiatopics2")
+        val room = runBlocking { channelRepo.createChannel(CreateChannelRequest(topic = "Grooves", topicIds = listOf(soul))) }.channelId
+        val activity = openRoom(room)
+        await { activity.shown("Soul") }.performClick()
+        val channel = await { activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull()?.childFragmentManager?.fragments?.filterIsInstance<ChannelFragment>()?.firstOrNull() }
+        val composer = await { channel.childFragmentManager.fragments.filterIsInstance<com.lanvitia.topics.ui.TopicsComposerFragment>().firstOrNull()?.view }
+        fun inComposer(text: String) = ArrayList<View>().also { composer.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull { it.isShown }
+        await { inComposer("Soul") }
+        await { findEdit(composer) }.setText("Fun")
+        (await { inComposer("Funk") }.parent as View).performClick()
+        await { inComposer("Funk")?.takeIf { it.id != R.id.title } }
+        composer.findViewById<View>(R.id.done).performClick()
+        await { runBlocking { channelRepo.getChannel(room) }.topics.map { it.title }.takeIf { it == listOf("Soul", "Funk") } }
+        // The room's topic row holds both topics (its chips sit in one horizontal list).
+        await { (activity.shown("Soul")?.parent as? androidx.recyclerview.widget.RecyclerView)?.adapter?.itemCount?.takeIf { it == 2 } }
+    }
+
+    private fun findEdit(view: View): android.widget.EditText? = when (view) {
+        is android.widget.EditText -> view.takeIf { it.isShown }
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findEdit(view.getChildAt(it)) }
+        else -> null
     }
 
     @Test

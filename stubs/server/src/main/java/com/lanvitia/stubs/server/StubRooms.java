@@ -595,6 +595,8 @@ final class StubRooms {
         json.add("users", users);
         json.add("links", links(room));
         json.addProperty("is_pinned_links_available", true);
+        // part D, session 13: topics go on open and club rooms only, as get_create_channel_targets tells.
+        json.addProperty("is_topics_available", !room.isPrivate && !room.isSocialMode);
         json.addProperty("num_shares", room.shares.size());
         JsonArray emojis = new JsonArray();
         REACTION_EMOJIS.forEach(emojis::add);

@@ -61,13 +61,13 @@ public final class TopicComposeSearchItemModel extends TopicComposeSearchItem
     // Base state such as the id must match before the fields are compared.
     if (!super.equals(o)) return false;
     TopicComposeSearchItemModel that = (TopicComposeSearchItemModel) o;
-    if (showHint != that.showHint) return false;
-    if (hint != null ? !hint.equals(that.hint) : that.hint != null) return false;
-    if (hintChangeListener !=null ?  !hintChangeListener.equals(that.hintChangeListener) : that.hintChangeListener != null) return false;
-    if (onClearListener !=null ?  !onClearListener.equals(that.onClearListener) : that.onClearListener != null) return false;
-    // Only the presence of clickHandler counts, not its identity, so a new handler instance alone
+    if (getShowHint() != that.getShowHint()) return false;
+    if (getHintText() != null ? !getHintText().equals(that.getHintText()) : that.getHintText() != null) return false;
+    if ((getOnTextChanged() == null) != (that.getOnTextChanged() == null)) return false; // DoNotHash: only whether it is set
+    if ((getOnClear() == null) != (that.getOnClear() == null)) return false; // DoNotHash: only whether it is set
+    // waits for a click handler on the search item: // Only the presence of clickHandler counts, not its identity, so a new handler instance alone
     // does not force a rebind.
-    if ((clickHandler == null) != (that.clickHandler == null)) return false;
+    // waits for a click handler on the search item: if ((clickHandler == null) != (that.clickHandler == null)) return false;
     return true;
   }
 
@@ -75,21 +75,21 @@ public final class TopicComposeSearchItemModel extends TopicComposeSearchItem
   public final int hashCode() {
     // Folds the base hash through the given multipliers and offsets
     int result = HashUtils.combine(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
-    result = result + (showHint ? 1 : 0);
-    result = 31 * result + (hint != null ? hint.hashCode() : 0);
-    result = 31 * result + (hintChangeListener != null ? hintChangeListener.hashCode() : 0);
-    result = 31 * result + (onClearListener != null ? onClearListener.hashCode() : 0);
-    // Mirrors equals: contributes only whether clickHandler is set.
-    result = 31 * result + (clickHandler != null ? 1 : 0);
+    result = result + (getShowHint() ? 1 : 0);
+    result = 31 * result + (getHintText() != null ? getHintText().hashCode() : 0);
+    result = 31 * result + (getOnTextChanged() != null ? 1 : 0);
+    result = 31 * result + (getOnClear() != null ? 1 : 0);
+    // waits for a click handler on the search item: // Mirrors equals: contributes only whether clickHandler is set.
+    // waits for a click handler on the search item: result = 31 * result + (clickHandler != null ? 1 : 0);
     return result;
   }
 
   @Override
   public final String toString() {
-    // Lists only showHint and hint; listeners are left out.
+    // Lists only getShowHint() and getHintText(); listeners are left out.
     return "TopicComposeSearchItem_{"
-        + "showHint=" + showHint
-        + ", hint=" + hint
+        + "showHint=" + getShowHint()
+        + ", hint=" + getHintText()
         + "}"
         + super.toString();
   }

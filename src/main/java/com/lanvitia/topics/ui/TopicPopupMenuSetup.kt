@@ -3,7 +3,7 @@ package com.lanvitia.topics.ui
 import androidx.appcompat.widget.PopupMenu
 import com.lanvitia.android.data.models.local.topic.Topic
 import com.lanvitia.app.R
-import composer.TopicRemoveMenuListener
+import topics.TopicMenuListener as TopicRemoveMenuListener
 
 /**
  * Popup menu setup for a topic chip: it inflates the menu, names the topic in the remove item's

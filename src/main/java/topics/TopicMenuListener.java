@@ -2,15 +2,16 @@ package topics;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.o0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.lanvitia.android.data.models.local.topic.Topic;
 import com.lanvitia.app.R;
 import com.lanvitia.topics.ui.TopicsComposerFragment;
 
-import z70.Intrinsics;
+import actions.RemoveTopic;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TopicMenuListener implements o0_2.b_2 {
+public final class TopicMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final TopicsComposerFragment fragment;
     public final Topic topic;
 
@@ -23,12 +24,11 @@ public final class TopicMenuListener implements o0_2.b_2 {
     public final boolean onMenuItemClick(MenuItem item) {
         TopicsComposerFragment fragment = this.fragment;
         Topic topic = this.topic;
-        Intrinsics.z(fragment, "this$0");
-        Intrinsics.z(topic, "$topic");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(topic, "$topic");
         // Only remove_topic sends a RemoveTopicAction carrying the topic captured at construction.
         if (item.getItemId() == R.id.remove_topic) {
-            TopicsComposerFragment.Companion companion = TopicsComposerFragment.Companion;
-            fragment.getViewModel().processAction(new RemoveTopicAction(topic));
+            fragment.getViewModel().processAction(new RemoveTopic(topic));
             return true;
         }
         return true;

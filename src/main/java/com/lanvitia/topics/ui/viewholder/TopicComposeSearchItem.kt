@@ -13,20 +13,20 @@ import kotlinx.coroutines.flow.onEach
 
 abstract class TopicComposeSearchItem : BaseEpoxyModelWithHolder<TopicComposeSearchItem.BindingHolder>() {
 
-  @get:EpoxyAttribute
+  @EpoxyAttribute
   var showHint: Boolean = false
 
   /**
    * Lambdas are excluded from the model hash, so a new callback instance alone does not trigger a
    * rebind.
    */
-  @get:EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
+  @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
   var onTextChanged: ((text: String?) -> Unit)? = null
 
-  @get:EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
+  @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
   var onClear: (() -> Unit)? = null
 
-  @get:EpoxyAttribute(EpoxyAttribute.Option.NoGetter)
+  @EpoxyAttribute(EpoxyAttribute.Option.NoGetter)
   var hintText: String? = ""
 
   override fun bind(holder: BindingHolder) {

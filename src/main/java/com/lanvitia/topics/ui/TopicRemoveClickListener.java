@@ -21,7 +21,7 @@ public final class TopicRemoveClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     // Shows the remove popup menu anchored to the clicked view
-    TopicsComposerFragment$showRemovePopupMenu$1 setUpMenu = new TopicsComposerFragment$showRemovePopupMenu$1(fragment, topic);
+    TopicPopupMenuSetup setUpMenu = new TopicPopupMenuSetup(fragment, topic);
     // The popup is anchored to the tapped view and uses the fragment's context, so the fragment
     // must be attached.
     PopupMenu popupMenu = new PopupMenu(fragment.requireContext(), view);

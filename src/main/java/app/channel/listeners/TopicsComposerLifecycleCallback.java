@@ -32,7 +32,7 @@ public final class TopicsComposerLifecycleCallback implements FragmentOnAttachLi
         Intrinsics.checkNotNullParameter(function1, "$onDismissedWithTopics");
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         if (Intrinsics.areEqual(topicsComposerFragment, fragment)) {
-            topicsComposerFragment.onTopicsSelected = function1;
+            topicsComposerFragment.setOnTopicsSelected(function1);
         }
     }
 }

@@ -20,28 +20,28 @@ import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.android.ui.common.paging.observeState
 import com.lanvitia.app.R
 import com.lanvitia.topics.databinding.FragmentTopicsComposerBinding
-import com.lanvitia.topics.ui.viewholder.SearchInputItemModel_
+import com.lanvitia.topics.ui.viewholder.TopicComposeSearchItemModel as SearchInputItemModel_
+import com.google.android.flexbox.FlexboxItemDecoration
 import com.google.android.flexbox.FlexboxLayoutManager
-import composer.SearchTextChanged
-import composer.SelectedTopicsChanged
-import composer.TopicToggled
-import composer.TopicsScrollListener
+import actions.SetFilter as SearchTextChanged
+import actions.RemoveTopic
+import actions.SelectTopic
+// waits for TopicsScrollListener (the list's scroll hides the keyboard): import composer.TopicsScrollListener
 import dagger.hilt.android.AndroidEntryPoint
 import errors.ErrorMessageFactory
-import fragmentutils.parentHost
+// waits for parentHost (a host sheet hears its child's view): import fragmentutils.parentHost
 import banners.showNegativeBanner
-import itemdecoration.ContinuationCallback
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import listeners.ScrollDimmerOnTouchListener
+// waits for ScrollDimmerOnTouchListener: import listeners.ScrollDimmerOnTouchListener
 import app.epoxy.listing.ActionResult
-import navigation.navigateBack
-import numbers.abbreviatedCount
-import topicitems.TopicComposeItemModel_
-import topicitems.TopicSearchItemModel_
-import topics.TopicItem
+import id.NavigationUtils.navigateBack
+import numbers.formatCount as abbreviatedCount
+import topics.epoxy.TopicComposeItemModel_
+import topics.epoxy.TopicSearchItemModel_
+import app.feed.items2.TopicItem
 import viewbinding.FragmentViewBindingProperty
 
 @AndroidEntryPoint
@@ -50,7 +50,7 @@ class TopicsComposerFragment :
 
     @Inject lateinit var errorMessageFactory: ErrorMessageFactory
 
-    private val viewModel: TopicsComposerViewModel by fragmentViewModel()
+    val viewModel: TopicsComposerViewModel by fragmentViewModel()
     private val binding: FragmentTopicsComposerBinding by FragmentViewBindingProperty(
         FragmentTopicsComposerBinding::class.java,
         this
@@ -69,14 +69,14 @@ class TopicsComposerFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        parentHost()?.onChildViewCreated()
-        binding.closeButton.setOnClickListener {
+        // waits for parentHost: parentHost()?.onChildViewCreated()
+        binding.back.setOnClickListener {
             dismissOrPop()
         }
 
         // The selection is delivered both as a navigation result and through the callback before
         // closing, so either kind of host receives it.
-        binding.doneButton.setOnClickListener {
+        binding.done.setOnClickListener {
             withState(viewModel) { state ->
                 setNavigationResult("selected_topics_result", state.selectedTopics)
                 onTopicsSelected?.invoke(state.selectedTopics)
@@ -85,9 +85,9 @@ class TopicsComposerFragment :
         }
 
         binding.topicsComposer.layoutManager = FlexboxLayoutManager(context)
-        val decoration = ContinuationCallback(context).apply {
+        val decoration = FlexboxItemDecoration(context).apply {
             setDrawable(GradientDrawable().apply { setSize(0, 0) })
-            setOrientation(3)
+            setOrientation(FlexboxItemDecoration.BOTH)
         }
         binding.topicsComposer.addItemDecoration(decoration)
         binding.topicsComposer.safeWithModels {
@@ -96,38 +96,40 @@ class TopicsComposerFragment :
                     add(
                         TopicComposeItemModel_()
                             .id(topic.id)
-                            .title(topic.title)
-                            .onClick(TopicRemoveClickListener(this@TopicsComposerFragment, topic))
+                            .text(topic.title)
+                            .onClickListener(TopicRemoveClickListener(this@TopicsComposerFragment, topic))
                     )
                 }
                 // The search input is added only while more topics can be selected. Once the limit
                 // is reached, only the selected chips remain.
                 if (state.canSelectMore) {
                     add(
-                        SearchInputItemModel_()
-                            .id("search")
-                            .emptyState(state.selectedTopics.isEmpty())
-                            .hint(getString(R.string.what_is_this_room_about))
-                            .onTextChange { searchText ->
-                                viewModel.dispatch(SearchTextChanged(searchText))
+                        SearchInputItemModel_().apply {
+                            id("search")
+                            showHint = state.selectedTopics.isEmpty()
+                            hintText = getString(R.string.what_is_this_room_about)
+                            onTextChanged = { searchText ->
+                                viewModel.processAction(SearchTextChanged(searchText.orEmpty()))
                             }
-                            .onClear {
+                            // waits for SelectedTopicsChanged (the composer's view model here has no such action):
+                            // onClear {
                                 // Clearing the search re-sends a copy of the current selection.
                                 // With nothing selected, no event is sent.
-                                if (state.selectedTopics.isNotEmpty()) {
-                                    viewModel.dispatch(SelectedTopicsChanged(state.selectedTopics.toList()))
-                                }
-                            }
+                                // if (state.selectedTopics.isNotEmpty()) {
+                                //     viewModel.dispatch(SelectedTopicsChanged(state.selectedTopics.toList()))
+                                // }
+                            // }
+                        }
                     )
                 }
             }
         }
         // This is the first build. Later rebuilds come from the selectedTopics subscription below.
         binding.topicsComposer.requestModelBuild()
-        binding.topicsComposer.setOnTouchListener(ScrollDimmerOnTouchListener(this, 1))
+        // waits for ScrollDimmerOnTouchListener: binding.topicsComposer.setOnTouchListener(ScrollDimmerOnTouchListener(this, 1))
 
         binding.topicsList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        binding.topicsList.addOnScrollListener(TopicsScrollListener(this))
+        // waits for TopicsScrollListener: binding.topicsList.addOnScrollListener(TopicsScrollListener(this))
         binding.topicsList.setController(topicController)
 
         // Both lists rebuild whenever selectedTopics changes. RedeliverOnStart also replays the
@@ -145,7 +147,7 @@ class TopicsComposerFragment :
         if (showsDialog) {
             dismiss()
         } else {
-            navigateBack()
+            navigateBack(this)
         }
     }
 
@@ -181,7 +183,7 @@ class TopicsComposerFragment :
     private inner class TopicItemController : PagingDataEpoxyController<TopicItem>() {
         override fun buildItemModel(currentPosition: Int, item: TopicItem?): EpoxyModel<*> {
             // A null item, such as a paging placeholder, fails here with IllegalArgumentException.
-            val topic = requireNotNull(item).annotatedTopic
+            val topic = requireNotNull(item).topic
             // With no followers count, no followers text is shown. The plural label is chosen from
             // the same count.
             val followersText = topic.followersCount?.let { count ->
@@ -189,13 +191,13 @@ class TopicsComposerFragment :
             }
             return TopicSearchItemModel_()
                 .id(topic.id)
-                .emoji(topic.emoji)
-                .abbreviatedTitle(topic.abbreviatedTitle)
-                .followersText(followersText)
+                .title(topic.emoji)
+                .subtitle(topic.abbreviatedTitle)
+                .description(followersText)
                 .isFollowing(topic.isFollowing)
-                .onClick {
-                    viewModel.dispatch(
-                        TopicToggled(topic)
+                .onClickCallback {
+                    viewModel.processAction(
+                        SelectTopic(topic)
                     )
                 }
         }

@@ -20,14 +20,14 @@ public final class ComposeSearchKeyListener implements View.OnKeyListener {
         TopicComposeSearchItem topicComposeSearchItem = this.item;
         // Both captured references are checked for null before use, using the labels "$holder" and
         // "this$0".
-        z70.b_2.z(bindingHolder, "$holder");
-        z70.b_2.z(topicComposeSearchItem, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bindingHolder, "$holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topicComposeSearchItem, "this$0");
         // Reacts only to the delete key being released while the input is empty.
-        if (i != 67 || keyEvent.getAction() != 1 || bindingHolder.getBinding().input.length() != 0) {
+        if (i != 67 || keyEvent.getAction() != 1 || bindingHolder.binding.topicsComposer.length() != 0) {
             return false;
         }
         // With no onClear set, the key event is still consumed and true is returned.
-        a20.a_2<q10.j_2> onClear = topicComposeSearchItem.onClear;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onClear = topicComposeSearchItem.getOnClear();
         if (onClear != null) {
             onClear.invoke();
         }
