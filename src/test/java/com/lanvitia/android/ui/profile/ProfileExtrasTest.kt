@@ -37,6 +37,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import com.lanvitia.android.ui.explore.TopicsByCategoryFragment
+import com.lanvitia.android.ui.profile.settings.LanguagesFragment
+import org.robolectric.annotation.Config
+import com.google.gson.JsonObject
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.net.URL
@@ -153,10 +156,26 @@ class ProfileExtrasTest {
         row(checklist.requireView(), "Follow people").performLongClick()
         val sheet = await { checklist.childFragmentManager.fragments.firstOrNull { it is ActionSheetFragment } as ActionSheetFragment? }
         sheet.config!!.actions.first { it.title == "Clear from list" }.onClick(sheet)
-        await { runBlocking { server2.getProfileSetupActions(null).getOrThrow() }.actions.takeIf { actions -> actions.count { !it.completed } == 3 } }
+        await { runBlocking { server2.getProfileSetupActions(null).getOrThrow() }.actions.takeIf { actions -> actions.count { !it.completed } == 4 } }
 
         row(checklist.requireView(), "Follow topics").performClick()
         shown(TopicsByCategoryFragment::class.java)
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun theChecklistsLanguagesStepOpensTheLanguagesAndIsDoneOnceOneIsPicked() {
+        val ana = signIn("+15550622", "Ana")
+        await { openOwnProfile(ana).findViewById<View>(R.id.finish_setup)?.takeIf { it.isShown } }.performClick()
+        row(shown(ProfileSetupFragment::class.java).requireView(), "Pick your languages").performClick()
+
+        val languages = shown(LanguagesFragment::class.java).requireView()
+        row(languages, "Spanish").performClick()
+        await { server.call(ana, "get_language_preferences", JsonObject()).getAsJsonArray("language_preferences").map { it.asJsonObject }
+            .filter { it.get("selected").asBoolean }.map { it.get("code").asString }.takeIf { it == listOf("es") } }
+        languages.findViewById<View>(R.id.back).performClick()
+        // Back on the checklist, the step stands among the completed ones.
+        await { row(shown(ProfileSetupFragment::class.java).requireView(), "Pick your languages").findViewById<View>(R.id.checked) }
     }
 
     companion object {

@@ -140,6 +140,7 @@ public final class StubApiServer {
         http.createContext("/media/", exchange -> replays.serveMedia(exchange)); // part D: replay media
         http.createContext("/photos/", exchange -> photos.serve(exchange)); // part F: profile photos
         profiles.followedTopics = explore::followedTopics; // part F: the checklist's topics step
+        profiles.firstLanguage = languages::firstPicked; // part J: the checklist's languages step (job 26)
         http.createContext("/payments/onboarding/", exchange -> payments.serve(exchange)); // part E: payments
         http.createContext("/wallet/pair/", this::pairWallet); // part E: the wallet provider's pairing page (job 116)
         http.start();

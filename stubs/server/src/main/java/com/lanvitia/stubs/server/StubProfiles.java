@@ -33,13 +33,17 @@ final class StubProfiles {
         INCIDENT_CATEGORIES.put("Hate speech", List.of("Against a group", "Against a person"));
     }
 
-    /** Jobs 69, 11: the finish-profile steps (code, title): create the account, follow people and topics, verify an email, find Twitter friends. */
+    /** Jobs 69, 11: the finish-profile steps (code, title): create the account, follow people and topics, verify an email, find Twitter friends, find friends, pick languages. */
     private static final List<String[]> SETUP_STEPS = List.of(new String[] {"0", "Create your account"},
             new String[] {"3", "Follow people"}, new String[] {"4", "Follow topics"}, new String[] {"10", "Verify your email"},
-            new String[] {"6", "Find your Twitter friends"}, new String[] {"1", "Find your friends"}); // part J: contacts (job 12)
+            new String[] {"6", "Find your Twitter friends"}, new String[] {"1", "Find your friends"}, // part J: contacts (job 12)
+            new String[] {"8", "Pick your languages"}); // part J: the feed's languages (job 26)
 
     /** The topics a user follows (StubExplore's), for the topics step. */
     Function<Integer, Set<Integer>> followedTopics = id -> Set.of();
+
+    /** The first language a user picked (StubLanguages), or null, for the languages step (part J). */
+    Function<Integer, String> firstLanguage = id -> null;
 
     /** The setup steps each user has cleared from the checklist. */
     private final Map<Integer, Set<Integer>> clearedSetupSteps = new HashMap<>();
@@ -50,7 +54,7 @@ final class StubProfiles {
         for (String[] step : SETUP_STEPS) {
             int code = Integer.parseInt(step[0]);
             boolean done = code == 0 || code == 3 && !me.following.isEmpty() || code == 10 && me.email != null || code == 1 && me.contactsUploaded
-                    || code == 4 && !followedTopics.apply(me.id).isEmpty()
+                    || code == 4 && !followedTopics.apply(me.id).isEmpty() || code == 8 && firstLanguage.apply(me.id) != null
                     || clearedSetupSteps.getOrDefault(me.id, Set.of()).contains(code);
             JsonObject action = new JsonObject();
             action.addProperty("id", code);
