@@ -141,6 +141,7 @@ public final class StubApiServer {
         http.createContext("/photos/", exchange -> photos.serve(exchange)); // part F: profile photos
         profiles.followedTopics = explore::followedTopics; // part F: the checklist's topics step
         profiles.invitedNumbers = explore::invitedBy; // part C: the checklist's invite step
+        profiles.firstLanguage = languages::firstPicked; // part J: the checklist's languages step (job 26)
         http.createContext("/payments/onboarding/", exchange -> payments.serve(exchange)); // part E: payments
         http.createContext("/wallet/pair/", this::pairWallet); // part E: the wallet provider's pairing page (job 116)
         http.start();
