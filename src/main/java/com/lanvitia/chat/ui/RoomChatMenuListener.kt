@@ -13,6 +13,7 @@ import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
 import banners.showBanner
+import com.airbnb.mvrx.withState
 
 class RoomChatMenuListener(
     private val fragment: RoomChatFragment,
@@ -83,11 +84,10 @@ class RoomChatMenuListener(
             }
 
             R.id.report -> {
-                /* waits for RoomChatReportAction (its report details are another version's):
-                CoroutineScopes.launchForViewModel(
+                withState(
                     fragment.channelViewModel,
-                    fragment.showPopupMenu(fragment, item)
-                ) */
+                    RoomChatReportAction(fragment, item)
+                )
             }
         }
 

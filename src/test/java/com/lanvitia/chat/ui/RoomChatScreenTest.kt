@@ -18,6 +18,9 @@ import com.lanvitia.app.R
 import com.lanvitia.navigation.ui.NavigationViewModel
 import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
+import com.google.gson.JsonObject
+import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryContainerFragment
+import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -112,6 +115,48 @@ class RoomChatScreenTest {
         assertTrue(shown.toString(), "Delete" in shown && "Copy" in shown && shown.none { it.startsWith("Block") || it.startsWith("Follow") })
         menu.performIdentifierAction(R.id.delete, 0)
         await { messages().takeIf { it.messages.isEmpty() } }
+    }
+
+    /** Job 42: another's message's menu offers Block and Report; Report opens the report's first step over the chat. */
+    @Test
+    fun anothersMessageMenuOpensTheReport() {
+        val repo = component.onboardingRepoProvider.get()
+        val signIn = { phone: String, name: String ->
+            runBlocking {
+                repo.startPhoneNumberAuth(phone, false)
+                repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone)
+                repo.setName(name)
+                repo.updateUsername("u" + phone.takeLast(4))
+                component.userManagerProvider.get().userId!!
+            }
+        }
+        val eve = signIn("+15554203", "Eve Rude")
+        signIn("+15554204", "Fay Fair")
+        val room = runBlocking { component.channelRepo().createChannel(CreateChannelRequest(topic = "Talk", isRoomChatEnabled = true)) }
+        server.call(eve, "send_channel_message", JsonObject().apply { addProperty("channel", room.channelId); addProperty("message", "Boo") })
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        activity.navigationViewModel.dispatch(
+            NavigationViewModel.NavigateToChannelEffect(NavigateToChannel(room.channelId, sourceLocation = SourceLocation.HALLWAY))
+        )
+        val fragment = await {
+            activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull()
+                ?.childFragmentManager?.fragments?.filterIsInstance<RoomChatFragment>()?.firstOrNull()?.takeIf { it.view != null }
+        }
+        await { component.channelComponentHandler().componentFlow.value }.roomChatRepo.let { runBlocking { it.getMessages(room.channelId, null) } }
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.room_chat_messages)
+        await {
+            (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.room_chat_message)?.text?.toString() == "Eve Rude Boo" }
+        }.performLongClick()
+        val menu = await { fragment.popupMenu }.menu
+        val shown = (0 until menu.size()).map { menu.getItem(it) }.filter { it.isVisible }.map { it.title.toString() }
+        assertTrue(shown.toString(), "Report" in shown && "Block Eve" in shown)
+        menu.performIdentifierAction(R.id.report, 0)
+        // the report's sheet is a nested host whose first step is the categories
+        await {
+            fragment.childFragmentManager.fragments.filterIsInstance<ReportIncidentSelectCategoryContainerFragment>().firstOrNull()
+                ?.childFragmentManager?.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment as? ReportIncidentSelectCategoryFragment
+        }
     }
 
     companion object {

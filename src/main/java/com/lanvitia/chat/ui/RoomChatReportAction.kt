@@ -23,13 +23,13 @@ internal class RoomChatReportAction(
             FragmentName.REPORT_INCIDENT_SELECT_CATEGORY,
             ReportIncidentSelectCategoryArgs(
                 incidentReportDetails = IncidentReportDetails(
-                    startTime = System.currentTimeMillis(),
-                    offendingUser = message.messageDetail.user,
-                    localWithAccessChannel = channel,
+                    timeCreated = System.currentTimeMillis(),
+                    user = message.messageDetail.user,
+                    channel = channel,
                     reportTarget = ReportTarget.CHANNEL_MESSAGE,
-                    channelUrl = channel.channelUrl,
-                    screenshot = uri,
-                    roomMessageId = message.messageDetail.messageId
+                    reportedChannelId = channel.channelId,
+                    reportImageUri = uri,
+                    reportedChatMessageId = message.messageDetail.messageId
                 )
             )
         )
