@@ -21,6 +21,12 @@ import kotlinx.coroutines.runBlocking
 import com.google.gson.JsonObject
 import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryContainerFragment
 import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryFragment
+import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectSubCategoryFragment
+import com.lanvitia.android.ui.profile.reports.ReportIncidentAddDetailsFragment
+import com.lanvitia.android.ui.profile.reports.ReportIncidentThanksFragment
+import android.view.View
+import androidx.fragment.app.Fragment
+import org.junit.Assert.assertEquals
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -117,7 +123,7 @@ class RoomChatScreenTest {
         await { messages().takeIf { it.messages.isEmpty() } }
     }
 
-    /** Job 42: another's message's menu offers Block and Report; Report opens the report's first step over the chat. */
+    /** Job 42: another's message's menu offers Block and Report; Report opens the report's steps over the chat, which send the message's ids. */
     @Test
     fun anothersMessageMenuOpensTheReport() {
         val repo = component.onboardingRepoProvider.get()
@@ -152,11 +158,22 @@ class RoomChatScreenTest {
         val shown = (0 until menu.size()).map { menu.getItem(it) }.filter { it.isVisible }.map { it.title.toString() }
         assertTrue(shown.toString(), "Report" in shown && "Block Eve" in shown)
         menu.performIdentifierAction(R.id.report, 0)
-        // the report's sheet is a nested host whose first step is the categories
-        await {
+        // the report's sheet is a nested host whose first step is the categories; what is sent names the message
+        fun step(type: Class<out Fragment>) = await {
             fragment.childFragmentManager.fragments.filterIsInstance<ReportIncidentSelectCategoryContainerFragment>().firstOrNull()
-                ?.childFragmentManager?.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment as? ReportIncidentSelectCategoryFragment
+                ?.childFragmentManager?.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment?.takeIf { type.isInstance(it) }?.view
         }
+        fun tap(root: View, text: String) = await { ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() }
+            .let { shown -> generateSequence(shown) { it.parent as? View }.first { it.hasOnClickListeners() } }.performClick()
+        tap(step(ReportIncidentSelectCategoryFragment::class.java), "Harassment")
+        tap(step(ReportIncidentSelectSubCategoryFragment::class.java), "Threats")
+        step(ReportIncidentAddDetailsFragment::class.java).findViewById<View>(R.id.submit).performClick()
+        step(ReportIncidentThanksFragment::class.java)
+        val incident = server.incidents().single { it.get("target").asString == "channel_message" }
+        val messageId = server.call(eve, "get_channel_messages", JsonObject().apply { addProperty("channel", room.channelId) })
+            .getAsJsonArray("messages")[0].asJsonObject.get("message_id").asString
+        assertEquals(listOf(messageId, room.channelId, "$eve"),
+            listOf("reported_channel_message_id", "reported_channel", "reported_user_id").map { incident.get(it).asString })
     }
 
     companion object {
