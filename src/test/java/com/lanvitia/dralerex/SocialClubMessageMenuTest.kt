@@ -28,6 +28,7 @@ import com.lanvitia.dralerex.ui.EvneBexListFragment
 import com.lanvitia.dralerex.ui.EvneBexWallFragment
 import com.lanvitia.dralerex.ui.expanded_emoji.EvneBexExpandedEmojiFragment
 import com.lanvitia.dralerex.ui.reaction_sheet.ReactionsSheetFragment
+import com.lanvitia.lib.dralerex.data.models.remote.EvneBexAddUserRequest
 import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexMessagesRequest
 import com.lanvitia.lib.dralerex.data.models.remote.MeldaVexRequest
 import com.lanvitia.lib.dralerex.data.models.remote.SendEvneBexMessageRequest
@@ -135,6 +136,25 @@ class SocialClubMessageMenuTest {
         menu = openMenu(wall, "Honey harvest on Sunday")
         menu.first { it.findViewById<TextView>(R.id.title)?.text?.toString() == "Delete" }.performClick()
         await { serverMessages(club).takeIf { messages -> messages.none { it.message == "Honey harvest on Sunday" } } }
+    }
+
+    @Test
+    fun anotherMembersMessageIsReportedAsSpamFromItsMenu() {
+        signIn("+15550871")
+        val club = runBlocking { clubs.meldaVex(MeldaVexRequest("Cheesemakers")).getOrThrow().evneBex.clubId }
+        val message = runBlocking { clubs.sendEvneBexMessage(SendEvneBexMessageRequest(club, "Cheap watches here")).getOrThrow() }
+        signIn("+15550872")
+        val member = app.userManager.userId!!
+        signIn("+15550871")
+        runBlocking { clubs.addEvneBexMember(EvneBexAddUserRequest(club, member, false)).getOrThrow() }
+        signIn("+15550872")
+        EvneBexListFragment()
+            .apply { arguments = FragmentArgsUtils.toBundle(EvneBexListArgs(slugId = club.toString(), sourceLocation = SourceLocation.URL)) }
+            .also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+        val wall = await { shown(activity.supportFragmentManager).filterIsInstance<EvneBexWallFragment>().firstOrNull() }
+        openMenu(wall, "Cheap watches here").first { it.findViewById<TextView>(R.id.title)?.text?.toString() == "Report spam" }.performClick()
+        val incident = await { server.incidents().firstOrNull { it.get("reported_social_club_message_id")?.asString == "${message.messageId}" } }
+        assertEquals(listOf("", "social_club_message"), listOf("category", "target").map { incident.get(it).asString })
     }
 
     companion object {

@@ -83,7 +83,7 @@ class NotificationSettingsEvneBexFragment : Hilt_NotificationSettingsEvneBexFrag
             viewModel.processAction(NotificationSettingsEvneBexViewModel.UpdateNotificationType(EvneBexNotificationType.ONLY_DIRECTED_AT_ME))
         }
 
-        // waits for a manage row in the layout and a manage action in the view model
+        // Another version's manage row: this binding has no such view, nor the view model a manage action
         // binding.manage.setOnClickListener {
         //     viewModel.manage()
         // }

@@ -231,6 +231,9 @@ class EvneBexWallFragment : Hilt_EvneBexWallFragment(), BottomSheetContents, Bot
             )
           }
         }
+        BottomSheetMenuAction.REPORT_SPAM -> viewModel.processAction(
+          EvneBexWallViewModel.ReportSpam(message, this@EvneBexWallFragment.saveScreenshot())
+        )
         BottomSheetMenuAction.ADD_EMOJI_REACTION -> {
           viewModel.processAction(
             EvneBexWallViewModel.AddEmojiReaction(message, this@EvneBexWallFragment.saveScreenshot())

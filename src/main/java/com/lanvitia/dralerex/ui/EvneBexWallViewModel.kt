@@ -791,7 +791,7 @@ class EvneBexWallViewModel(
 
     private fun handleReportSpam(action: ReportSpam) {
         suspend {
-            // waits for a report data source: getEvneDorRepo().reportSpam(action.evneBexChatMessage, action.screenUri)
+            getEvneDorRepo().reportSpam(action.evneBexChatMessage, action.screenUri)
         }.execute {
             if (it is Fail) handleFailure(it)
             this

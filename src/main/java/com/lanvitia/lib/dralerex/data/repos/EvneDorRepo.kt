@@ -72,6 +72,9 @@ import com.lanvitia.lib.dralerex.data.models.remote.UpdateJaltaLioSettingsReques
 import com.lanvitia.web3.data.models.local.dralerex.EvneDorSubscriptionPurchaseInfo
 import mappers.SocialClubMessageMapper
 import androidx.paging.Pager
+import android.net.Uri
+import com.lanvitia.android.data.models.local.ReportTarget
+import com.lanvitia.android.data.models.local.report.IncidentReportDetails
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import com.lanvitia.android.data.models.local.social_club.FullEvneBex
@@ -1343,6 +1346,24 @@ class EvneDorRepo(
         evneDorCache.setRecurringRoomInfo(evneBexId, recurringRoomInfo)
 
         recurringRoomInfo
+    }
+
+    /**
+     * Reports [message] as spam at once, with no category, through the report screens' call
+     * (UserRepo.createIncident). The repo has no content resolver to read the screenshot at
+     * [screenUri] with, so only its uri stays in the report's details. Null, with nothing sent,
+     * when the message has no author.
+     */
+    suspend fun reportSpam(message: EvneBexChatMessage, screenUri: Uri?): EmptySuccessResponse? {
+        val user = message.user ?: return null
+        val details = IncidentReportDetails(
+            timeCreated = System.currentTimeMillis(),
+            user = user,
+            reportTarget = ReportTarget.SOCIAL_CLUB_MESSAGE,
+            reportImageUri = screenUri,
+            reportedEvneBexMessageId = message.metadata.messageId.toString(),
+        )
+        return userRepo.createIncident(details, null)
     }
 
     suspend fun deleteEvneBexMessage(
