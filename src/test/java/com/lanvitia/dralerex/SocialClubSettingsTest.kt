@@ -112,7 +112,7 @@ class SocialClubSettingsTest {
         await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it !== after && it.isShowing } }
 
     @Test
-    fun theFounderRenamesTheHouseThenDeletesIt() {
+    fun theFounderRenamesTheHouseTurnsOffItsWaitlistThenDeletesIt() {
         signIn("+15558910")
         val id = runBlocking { clubs.meldaVex(MeldaVexRequest("Knitters")).getOrThrow().evneBex.clubId }
         val sheet = openSettings("Knitters")
@@ -124,8 +124,15 @@ class SocialClubSettingsTest {
         await { sheet.requireView().findViewById<TextView>(R.id.club_name).text.toString().takeIf { it == "Purlers" } }
         assertEquals("Purlers", club(id)?.evneBex?.name)
 
+        // turning the waitlist off (job 88) asks first
+        await { sheet.requireView().findViewById<SwitchMaterial>(R.id.waitlist_switch).takeIf { it.isChecked } }
+        sheet.requireView().findViewById<View>(R.id.waitlist_row).performClick()
+        val waitlist = latestDialog(rename).apply { getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        await { sheet.requireView().findViewById<SwitchMaterial>(R.id.waitlist_switch).takeIf { !it.isChecked } }
+        assertEquals(false, club(id)?.evneBex?.waitlistEnabled)
+
         sheet.requireView().findViewById<View>(R.id.delete_or_leave_button).performClick()
-        val delete = latestDialog(rename)
+        val delete = latestDialog(waitlist)
         val confirm = delete.getButton(DialogInterface.BUTTON_POSITIVE)
         assertEquals(false, confirm.isEnabled) // enabled only once the house's name is typed
         delete.findViewById<EditText>(R.id.text)!!.setText("Purlers")
@@ -134,7 +141,7 @@ class SocialClubSettingsTest {
     }
 
     @Test
-    fun aMemberLeavesTheHouse() {
+    fun aMemberLeavesTheHouseThenRejoinsFromItsWall() {
         signIn("+15558920")
         val id = runBlocking { clubs.meldaVex(MeldaVexRequest("Readers")).getOrThrow().evneBex.clubId }
         val member = signIn("+15558921")
@@ -148,6 +155,11 @@ class SocialClubSettingsTest {
         button.performClick()
         latestDialog(null).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await { club(id)?.takeIf { it.permissions?.canRejoin == true } } // the server has them as a former member
+        // the wall then offers them to rejoin, which makes them a member again
+        val wall = shown(activity.supportFragmentManager).filterIsInstance<EvneBexWallFragment>().single()
+        await { wall.view?.findViewById<View>(R.id.rejoin_club_message)?.takeIf { it.visibility == View.VISIBLE } }
+        wall.requireView().findViewById<View>(R.id.rejoin_button).performClick()
+        await { club(id)?.permissions?.takeIf { it.isClubMember && !it.canRejoin } }
     }
 
     /** From the settings sheet: the house's notification settings, then their more-settings sheet once the house is loaded. */
