@@ -18,6 +18,7 @@ import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.withState
 import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.shared.Flag
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.remote.request.CompletePhoneNumberAuthRequest
 import com.lanvitia.android.data.models.remote.request.StartPhoneNumberAuthRequest
@@ -112,8 +113,9 @@ class SocialClubSettingsTest {
         await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it !== after && it.isShowing } }
 
     @Test
-    fun theFounderRenamesTheHouseTurnsOffItsWaitlistThenDeletesIt() {
-        signIn("+15558910")
+    fun theFounderRenamesTheHouseChangesItsWaitlistAndRoomsThenDeletesIt() {
+        server.setFeatureFlags(signIn("+15558910"), listOf(Flag.EnableAllowPublicHouseRooms.key))
+        component.featureFlags().updateFeatureFlags(listOf(Flag.EnableAllowPublicHouseRooms.key))
         val id = runBlocking { clubs.meldaVex(MeldaVexRequest("Knitters")).getOrThrow().evneBex.clubId }
         val sheet = openSettings("Knitters")
 
@@ -130,6 +132,12 @@ class SocialClubSettingsTest {
         val waitlist = latestDialog(rename).apply { getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
         await { sheet.requireView().findViewById<SwitchMaterial>(R.id.waitlist_switch).takeIf { !it.isChecked } }
         assertEquals(false, club(id)?.evneBex?.waitlistEnabled)
+
+        // with the public rooms flag on, the founder lets the house's rooms be public
+        await { sheet.requireView().findViewById<View>(R.id.room_settings).takeIf { it.visibility == View.VISIBLE } }
+        sheet.requireView().findViewById<View>(R.id.public_rooms_row).performClick()
+        await { sheet.requireView().findViewById<SwitchMaterial>(R.id.public_rooms_switch).takeIf { it.isChecked } }
+        assertEquals(true, club(id)?.evneBex?.isPublicChannelsEnabled)
 
         sheet.requireView().findViewById<View>(R.id.delete_or_leave_button).performClick()
         val delete = latestDialog(waitlist)

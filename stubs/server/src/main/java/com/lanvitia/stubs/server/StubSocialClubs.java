@@ -35,7 +35,8 @@ final class StubSocialClubs {
             "expand_social_club_message_emoji_reactions",
             "update_social_club_invite_settings", // creation's invite step (session 10)
             "search_social_club_members", "set_social_club_membership_state", "grant_social_club_invites", // members (session 11)
-            "join_paid_social_club"); // the paid join flow (session 12)
+            "join_paid_social_club", // the paid join flow (session 12)
+            "set_social_club_public_channel_settings"); // the settings' public rooms switch (session 14)
     /** The founder guide's steps, by action id: write a description, invite a member, post on the wall. */
     static final String[] GUIDE = {"Describe your house", "Invite a friend", "Say hello on the wall"};
     /** Members a new club's secret link admits before it is used up. */
@@ -70,6 +71,8 @@ final class StubSocialClubs {
         boolean waitlistEnabled = true;
         /** Whether members are given invites to share (the creation sheet's invite step). */
         boolean autoInvitesEnabled = true;
+        /** Whether the house's rooms may be public (the settings' public rooms switch). */
+        boolean publicChannelsEnabled;
         String question;
         final Map<Integer, String> answers = new LinkedHashMap<>();
         final Set<Integer> muted = new LinkedHashSet<>();
@@ -463,6 +466,12 @@ final class StubSocialClubs {
                     club.waitlist.clear();
                 }
                 return StubApiServer.success();
+            case "set_social_club_public_channel_settings": // part G
+                if (!admin) {
+                    return StubApiServer.failure("Only the founder can change the house's rooms.");
+                }
+                club.publicChannelsEnabled = req.get("enabled").getAsBoolean();
+                return StubApiServer.success();
             case "update_social_club_invite_settings":
                 if (!admin) {
                     return StubApiServer.failure("Only the founder can change who may invite.");
@@ -686,6 +695,7 @@ final class StubSocialClubs {
         json.add("recent_members", recent);
         json.addProperty("waitlist_enabled", club.waitlistEnabled);
         json.addProperty("is_automatic_invites_enabled", club.autoInvitesEnabled);
+        json.addProperty("is_public_channels_enabled", club.publicChannelsEnabled);
         json.addProperty("notifications_paused", club.muted.contains(me));
         json.addProperty("viewer_is_waitlisted", club.waitlist.contains(me));
         if (club.membershipCost != null) { // part G, session 12: a paid house
