@@ -149,6 +149,19 @@ class SocialClubSettingsTest {
     }
 
     @Test
+    fun theFounderPicksAndCropsTheHousesPhotoWhichIsUploaded() {
+        signIn("+15558950")
+        val id = runBlocking { clubs.meldaVex(MeldaVexRequest("Glaziers")).getOrThrow().evneBex.clubId }
+        openSettings("Glaziers").requireView().findViewById<View>(R.id.choose_photo).performClick()
+        val photo = android.net.Uri.fromFile(java.io.File.createTempFile("house", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) })
+        shadowOf(activity).receiveResult(await { shadowOf(activity).nextStartedActivityForResult }.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(photo))
+        val cropped = com.canhub.cropper.CropImage.ActivityResult(photo, photo, null, floatArrayOf(), android.graphics.Rect(), 0, android.graphics.Rect(), 1)
+        shadowOf(activity).receiveResult(await { shadowOf(activity).nextStartedActivityForResult }.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().putExtra(com.canhub.cropper.CropImage.CROP_IMAGE_EXTRA_RESULT, cropped))
+        await { club(id)?.evneBex?.photoUrl }
+    }
+
+    @Test
     fun aMemberLeavesTheHouseThenRejoinsFromItsWall() {
         signIn("+15558920")
         val id = runBlocking { clubs.meldaVex(MeldaVexRequest("Readers")).getOrThrow().evneBex.clubId }

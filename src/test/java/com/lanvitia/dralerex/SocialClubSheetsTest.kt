@@ -21,8 +21,10 @@ import com.lanvitia.android.data.models.remote.request.CompletePhoneNumberAuthRe
 import com.lanvitia.android.data.models.remote.request.StartPhoneNumberAuthRequest
 import com.lanvitia.android.shared.auth.AccessCredential
 import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.ui.actionsheet.ActionSheetFragment
 import com.lanvitia.android.user.model.UserSelf
 import com.lanvitia.app.R
+import com.google.android.material.switchmaterial.SwitchMaterial
 import com.lanvitia.dralerex.explore.ui.ExploreEvneBexFragment
 import com.lanvitia.dralerex.notificationsettings.NotificationSettingsEvneBexFragment
 import com.lanvitia.dralerex.notificationsettings.NotificationSettingsEvneBexFragmentArgs
@@ -140,6 +142,24 @@ class SocialClubSheetsTest {
         assertEquals(null, sheet.requireView().findViewById<TextView>(R.id.all_members).compoundDrawablesRelative[2])
         val club = runBlocking { clubs.getUserEvneBex(GetEvneBexRequest(gardeners)).getOrThrow() }
         assertEquals(EvneBexNotificationType.MEMBERS_I_FOLLOW, club.notificationsSourcePreference)
+    }
+
+    @Test
+    fun pausingAClubsNotificationsAsksForHowLongThenMutesThem() {
+        signIn("+15550811")
+        val bakers = createClub("Bakers")
+        val sheet = NotificationSettingsEvneBexFragment()
+            .apply { arguments = NotificationSettingsEvneBexFragmentArgs(bakers, true, null).asMavericksArgs() }
+            .also { it.show(activity.supportFragmentManager, null) }
+        val pause = await { sheet.view?.findViewById<SwitchMaterial>(R.id.pause_notifications_switch)?.takeIf { sheet.requireView().findViewById<View>(R.id.pause_notifs_row).visibility == View.VISIBLE } }
+        // a finger's tap: the switch is pressed only while it is clicked; nothing is sent until a duration is picked
+        pause.isPressed = true
+        pause.performClick()
+        pause.isPressed = false
+        val durations = await { shown(sheet.childFragmentManager).filterIsInstance<ActionSheetFragment>().lastOrNull() }
+        assertEquals(false, runBlocking { clubs.getUserEvneBex(GetEvneBexRequest(bakers)).getOrThrow() }.evneBex?.areNotificationsMuted)
+        durations.config!!.actions.first { it.title == app.getString(R.string.indefinitely) }.onClick(durations)
+        await { runBlocking { clubs.getUserEvneBex(GetEvneBexRequest(bakers)).getOrThrow() }.evneBex?.areNotificationsMuted?.takeIf { it } }
     }
 
     companion object {

@@ -36,7 +36,7 @@ final class StubSocialClubs {
             "update_social_club_invite_settings", // creation's invite step (session 10)
             "search_social_club_members", "set_social_club_membership_state", "grant_social_club_invites", // members (session 11)
             "join_paid_social_club", // the paid join flow (session 12)
-            "set_social_club_public_channel_settings"); // the settings' public rooms switch (session 14)
+            "set_social_club_public_channel_settings", "update_social_club_photo"); // the settings' public rooms switch and photo (session 14)
     /** The founder guide's steps, by action id: write a description, invite a member, post on the wall. */
     static final String[] GUIDE = {"Describe your house", "Invite a friend", "Say hello on the wall"};
     /** Members a new club's secret link admits before it is used up. */
@@ -73,6 +73,8 @@ final class StubSocialClubs {
         boolean autoInvitesEnabled = true;
         /** Whether the house's rooms may be public (the settings' public rooms switch). */
         boolean publicChannelsEnabled;
+        /** The house's photo, once its founder uploaded one. */
+        String photoUrl;
         String question;
         final Map<Integer, String> answers = new LinkedHashMap<>();
         final Set<Integer> muted = new LinkedHashSet<>();
@@ -466,6 +468,15 @@ final class StubSocialClubs {
                     club.waitlist.clear();
                 }
                 return StubApiServer.success();
+            case "update_social_club_photo": // part G: the photo comes as the form's file part
+                if (!admin) {
+                    return StubApiServer.failure("Only the founder can change the house's photo.");
+                }
+                if (StubApiServer.string(req, StubPhotos.FILE) == null) {
+                    return StubApiServer.failure("Please pick a photo.");
+                }
+                club.photoUrl = "/house_photos/" + club.id + "-" + System.nanoTime() + ".jpg";
+                return StubApiServer.success();
             case "set_social_club_public_channel_settings": // part G
                 if (!admin) {
                     return StubApiServer.failure("Only the founder can change the house's rooms.");
@@ -696,6 +707,7 @@ final class StubSocialClubs {
         json.addProperty("waitlist_enabled", club.waitlistEnabled);
         json.addProperty("is_automatic_invites_enabled", club.autoInvitesEnabled);
         json.addProperty("is_public_channels_enabled", club.publicChannelsEnabled);
+        if (club.photoUrl != null) json.addProperty("photo_url", club.photoUrl);
         json.addProperty("notifications_paused", club.muted.contains(me));
         json.addProperty("viewer_is_waitlisted", club.waitlist.contains(me));
         if (club.membershipCost != null) { // part G, session 12: a paid house
