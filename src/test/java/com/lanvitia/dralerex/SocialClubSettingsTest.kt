@@ -113,7 +113,7 @@ class SocialClubSettingsTest {
         await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it !== after && it.isShowing } }
 
     @Test
-    fun theFounderRenamesTheHouseChangesItsWaitlistAndRoomsThenDeletesIt() {
+    fun theFounderRenamesTheHouseChangesItsWaitlistRoomsAndInvitesThenDeletesIt() {
         server.setFeatureFlags(signIn("+15558910"), listOf(Flag.EnableAllowPublicHouseRooms.key))
         component.featureFlags().updateFeatureFlags(listOf(Flag.EnableAllowPublicHouseRooms.key))
         val id = runBlocking { clubs.meldaVex(MeldaVexRequest("Knitters")).getOrThrow().evneBex.clubId }
@@ -138,9 +138,14 @@ class SocialClubSettingsTest {
         sheet.requireView().findViewById<View>(R.id.public_rooms_row).performClick()
         await { sheet.requireView().findViewById<SwitchMaterial>(R.id.public_rooms_switch).takeIf { it.isChecked } }
         assertEquals(true, club(id)?.evneBex?.isPublicChannelsEnabled)
+        // turning members' automatic invites off asks first too
+        await { sheet.requireView().findViewById<View>(R.id.auto_invites_row).takeIf { it.visibility == View.VISIBLE } }.performClick()
+        val invites = latestDialog(waitlist).apply { getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        await { sheet.requireView().findViewById<SwitchMaterial>(R.id.invitation_switch).takeIf { !it.isChecked } }
+        assertEquals(false, club(id)?.evneBex?.autoInvitesEnabled)
 
         sheet.requireView().findViewById<View>(R.id.delete_or_leave_button).performClick()
-        val delete = latestDialog(waitlist)
+        val delete = latestDialog(invites)
         val confirm = delete.getButton(DialogInterface.BUTTON_POSITIVE)
         assertEquals(false, confirm.isEnabled) // enabled only once the house's name is typed
         delete.findViewById<EditText>(R.id.text)!!.setText("Purlers")

@@ -239,6 +239,7 @@ final class StubSocialClubs {
                 // every house has a lounge its members can drop into
                 JsonObject capabilities = new JsonObject();
                 capabilities.addProperty("is_lounge_available", member);
+                capabilities.addProperty("invite_toggle_available", admin); // part G: the settings' auto invites row
                 ok.add("capabilities", capabilities);
                 JsonObject lounge = new JsonObject();
                 lounge.addProperty("title", club.name + " lounge");
