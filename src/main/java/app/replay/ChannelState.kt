@@ -127,8 +127,9 @@ data class ChannelState(
             }
         }
 
-    /** Audience members leave a live room without being asked (this version's room screen has no confirmation for them). */
-    val isAudienceLeaving: Boolean get() = false
+    /** The live room's last moderator leaving others in it (the room ends with its last moderator): asked first (OnlyModeratorLeavingConfirmation). */
+    val isAudienceLeaving: Boolean
+        get() = live?.let { it.users.isSelfModerator() && it.users.users.count { user -> user.isModerator } == 1 && it.users.count() > 1 } == true
 
     /** What the room grid (ChannelFragmentBuildModels) reads: reactions the room allows, the audience-only mode, raised hands. */
     val gifsEnabled: Boolean get() = live?.channel?.gifReactionsEnabled == true

@@ -49,7 +49,7 @@ import actions.SocialRoomTooltipShown
 // waits for its handler: import app.action2.StopMixingAction
 import actions.ToggleRaiseHand
 // waits for its handler: import app.action2.ToggleRecordAction
-// waits for its handler: import actions.ToggleReplaySaveStatus
+import replay.ToggleReplaySaveStatus
 import app.action2.ToggleRoomChatSetting
 import app.action2.ToggleSocialPrivateRoomAccess
 import app.action2.TopicClicked
@@ -108,7 +108,7 @@ fun ChannelViewModel.handleChannelAction(action: Action2 ) {
         // waits for its handler: ShowTopicsCompose -> handleShowTopicsCompose()
         ShareChannel -> handleShareChannel()
         ShowShareComposer -> handleShowShareComposer()
-        // waits for its handler: is ToggleReplaySaveStatus -> toggleReplaySaveStatus()
+        is ToggleReplaySaveStatus -> toggleReplaySaveStatus()
         is ShowNativeShareSheet -> showNativeShareSheet()
         // waits for its handler: is OpenSettingsAction -> handleShowChannelInsights()
         // waits for its handler: is ShowLinkSheet -> postEffect(LinkSheetEffect)

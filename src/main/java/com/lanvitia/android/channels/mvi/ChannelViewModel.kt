@@ -22,7 +22,7 @@ import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
 // waits for the clip timeline trackers (clips.*): import com.lanvitia.android.clips.model.ClipTimelineSegment
 import com.lanvitia.android.data.repos.ChannelRepo
 import com.lanvitia.android.data.repos.ClubRepo
-// waits for ReplayRepo: import com.lanvitia.android.data.repos.ReplayRepo
+import com.lanvitia.android.data.repos.ReplayRepo
 import com.lanvitia.android.data.repos.UserRepo
 import com.lanvitia.android.shared.FeatureFlags
 import com.lanvitia.android.shared.auth.UserManager
@@ -35,6 +35,7 @@ import app.errors.ErrorMessageProvider
 import session.SessionComponent as FeatureFlagsProvider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectIndexed
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.isActive
@@ -71,7 +72,7 @@ class ChannelViewModel(
     private val userRepo: UserRepo
 
     private val clubRepo: ClubRepo
-    // waits for ReplayRepo: private val replayRepo: ReplayRepo
+    internal val replayRepo: ReplayRepo
     private val evneDorRepo: EvneDorRepo
 
     internal val featureFlags: FeatureFlags
@@ -140,7 +141,7 @@ class ChannelViewModel(
         channelRepo = repoComponent.channelRepo()
         userRepo = repoComponent.userRepo()
         clubRepo = repoComponent.clubRepo()
-        // waits for ReplayRepo: replayRepo = repoComponent.replayRepo()
+        replayRepo = repoComponent.replayRepo()
         evneDorRepo =
             EntryPoints.get(repoComponent, EvneDorComponent::class.java).evneDorRepo()
         featureFlags =
@@ -261,7 +262,11 @@ class ChannelViewModel(
         stateUpdatesJob?.cancel()
         stateUpdatesJob =
             viewModelScope.launch {
-                channelRepo.channelUpdates.collect { channel -> setState { copy(channel = channel) } }
+                channelRepo.channelUpdates.collectIndexed { index, channel ->
+                    setState { copy(channel = channel) }
+                    // The replay's saved flag starts from the room as joined; the save row's toggles keep it after.
+                    if (index == 0) initSavedReplayStatus()
+                }
             }
     }
 
@@ -281,6 +286,10 @@ class ChannelViewModel(
     fun handleToggleMuteStatus() = withState(ChannelViewModelHandleToggleMuteStatus1(this))
 
     fun handleLeaveChannel() = withState(LeaveChannelHandler(this))
+
+    fun toggleReplaySaveStatus() = withState(ToggleReplaySaveStatus(this))
+
+    private fun initSavedReplayStatus() = setState(ChannelViewModelInitSavedReplayStatus1)
 
     fun handleChannelImageAdvancedButtonClicked() = withState(ChannelImageAdvancedButtonHandler(this))
 

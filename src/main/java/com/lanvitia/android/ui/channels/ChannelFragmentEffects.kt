@@ -36,6 +36,7 @@ internal fun ChannelFragment.handleChannelEffect(effect: BannerEvent) {
         is ShowBlockedFromChannel -> showBanner(ChannelFragmentBlockedBanner(this, effect))
         is app.action2.ShowInviteMessage -> showBanner(SpeakerInviteBanner(effect, this))
         MakeMeListenerOrEndRoom -> AlertDialog.Builder(requireContext()).also(OnlySpeakerLeavingDialog(this)).show()
+        app.channel.action.ShowLeaveConfirmation -> AlertDialog.Builder(requireContext()).also(OnlyModeratorLeavingConfirmation(this)).show()
         channelevents.PingPeopleIntoRoomEvent -> com.airbnb.mvrx.withState(viewModel, PingPeopleIntoRoom(this))
         is app.action2.ShowShareChannelActionSheet -> showShareChannelActionSheet(effect) // part E (job 44)
         is app.channel.action.NavigateToShareComposer -> com.lanvitia.rooms.sharing.ShareChannelComposerFragment() // part E (job 44)

@@ -153,6 +153,27 @@ class RoomScreenTest {
     }
 
     @Test
+    fun theLastModeratorIsAskedBeforeLeavingAnotherSpeaker() {
+        val speaker = signIn("+15550535", "Sol Speaker")
+        runBlocking { channelRepo.joinChannel(room.channelId, null) }
+        server.inviteSpeaker(room.channelId, host, speaker)
+        server.roomCall(speaker, "become_speaker", com.google.gson.JsonObject().apply { addProperty("channel", room.channelId) })
+        val screen = openRoom("+15550530", "Hana Host")
+        val roomScreen = FragmentManager.findFragment<ChannelFragment>(screen).viewModel
+        await { withState(roomScreen) { (it.controlState as? LiveChannelState)?.users?.speakers?.size?.takeIf { n -> n == 2 } } }
+        tap(activity.findViewById(R.id.leave_button))
+        val dialog = await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        assertEquals("If you leave now, the room ends for everyone in it.", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        val leave = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
+        assertEquals("Leave quietly", leave.text)
+        tap(leave)
+        await { withState(roomScreen) { (it.controlState as? LiveChannelState)?.receivedLeaveSignal?.takeIf { left -> left } } }
+        // The room ended with its last moderator: its other speaker can't come back.
+        signIn("+15550535", "Sol Speaker")
+        await { runCatching { runBlocking { channelRepo.joinChannel(room.channelId, null) } }.isFailure.takeIf { it } }
+    }
+
+    @Test
     fun theHostSeesTheRaisedHandsQueue() {
         signIn("+15550534", "Rae Hand")
         runBlocking {

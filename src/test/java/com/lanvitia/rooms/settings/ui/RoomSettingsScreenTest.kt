@@ -62,9 +62,10 @@ class RoomSettingsScreenTest {
         repo.setName("Sam Settings")
     }
 
-    private fun View.withText(text: String): View? =
-        if (this is TextView && this.text.toString() == text) this
-        else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).withText(text) } }
+    /** The first view showing [text]; with [rowsOnly], a row's title (not a button's label). */
+    private fun View.withText(text: String, rowsOnly: Boolean = false): View? =
+        if (this is TextView && this.text.toString() == text && !(rowsOnly && this is android.widget.Button)) this
+        else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).withText(text, rowsOnly) } }
 
     private fun Fragment.descendants(): Sequence<Fragment> =
         childFragmentManager.fragments.asSequence().flatMap { sequenceOf(it) + it.descendants() }
@@ -104,6 +105,22 @@ class RoomSettingsScreenTest {
         editor.findViewById<EditText>(R.id.input).setText("Night shift")
         await { sheet.dialog?.findViewById<View>(R.id.button)?.takeIf { it.isShown } }.performClick()
         await { runBlocking { channelRepo.getChannel(room) }.topic?.takeIf { it == "Night shift" } }
+    }
+
+    @Test
+    fun theReplayOfARecordedRoomIsSavedAndUnsavedFromItsSettings() {
+        signIn("+15553903")
+        val me = component.userManagerProvider.get().userId!!
+        val room = runBlocking { channelRepo.createChannel(CreateChannelRequest(topic = "Recorded", isReplayable = true)) }.channelId
+        val settings = openSettings(room)
+        (await { settings.view?.withText("Save replay", rowsOnly = true) }.parent as View).performClick()
+        // The row offers to unsave once the server has it saved, and the replay card's button says so.
+        val unsave = await { settings.view?.withText("Unsave replay", rowsOnly = true) }
+        await { settings.view?.withText("Saved") }
+        check(server.liveReplaySaved(room, me))
+        (unsave.parent as View).performClick()
+        await { settings.view?.withText("Save replay", rowsOnly = true) }
+        check(!server.liveReplaySaved(room, me))
     }
 
     companion object {

@@ -393,6 +393,11 @@ public final class StubApiServer {
         return rooms.answer(endpoint, req, userId);
     }
 
+    /** Part D, session 14: whether a user saved a live room's replay (the room settings' save row). */
+    public synchronized boolean liveReplaySaved(String channel, int userId) {
+        return rooms.replaySaved(channel, userId);
+    }
+
     // ---- part J: the waitlist (job 6) ----
     /** Whether new numbers that nobody invited wait on the waitlist; off until a test turns it on. */
     private boolean waitlist;
@@ -862,6 +867,8 @@ public final class StubApiServer {
                     JsonObject deleted = replays.deleteShare(string(req, "share_id"), me.id);
                     if (deleted != null) return deleted;
                 }
+                JsonObject liveReplay = rooms.saveLiveReplay(endpoint, req, me.id); // part D, session 14: a live room's replay
+                if (liveReplay != null) return liveReplay;
                 if (StubRooms.ENDPOINTS.contains(endpoint)) return rooms.answer(endpoint, req, me.id);
                 if (StubRoomChat.ENDPOINTS.contains(endpoint)) return roomChat.answer(endpoint, req, me.id); // part E: room chat
                 if (StubRoomSetup.ENDPOINTS.contains(endpoint)) return roomSetup.answer(endpoint, req, me.id); // part E: room setup

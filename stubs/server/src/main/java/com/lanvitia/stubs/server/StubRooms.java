@@ -33,7 +33,8 @@ final class StubRooms {
             "add_channel_link", "remove_channel_link", "set_channel_title", "make_channel_public", "make_channel_social",
             "make_channel_private", "get_create_game_channel_targets", "enable_game", "disable_game",
             "channel_advance_game", "get_recent_channels_speakers", "record_external_channel_share",
-            "search_channel_users" /* part D, session 10 */, "get_suggested_speakers", "invite_to_existing_channel" /* part D, session 11 */);
+            "search_channel_users" /* part D, session 10 */, "get_suggested_speakers", "invite_to_existing_channel" /* part D, session 11 */,
+            "disable_replay" /* part D, session 14 */);
 
     /** How long a reaction stays on screen, in seconds. */
     private static final int REACTION_DISPLAY_SECONDS = 4;
@@ -81,6 +82,9 @@ final class StubRooms {
         int gameRound;
         /** Part E: the room's topics (ids), as set up or changed by a moderator. */
         final List<Integer> topicIds = new ArrayList<>();
+        /** Part D, session 14: whether the room is recorded for replay (null when its creation didn't say), and who saved its replay. */
+        Boolean replayEnabled;
+        final Set<Integer> replaySavedBy = new HashSet<>();
 
         Room(String channel, int id, int creatorId) {
             this.channel = channel;
@@ -201,6 +205,10 @@ final class StubRooms {
             room.chatEnabled = "true".equals(StubApiServer.string(req, "is_chat_enabled"));
             room.game = games.get(StubApiServer.string(req, "game_id")); // part E: a room started with a game
             if (req.has("topic_ids") && req.get("topic_ids").isJsonArray()) req.getAsJsonArray("topic_ids").forEach(t -> room.topicIds.add(t.getAsInt()));
+            // Part D, session 14: replays as the room setup asked; a closed or social room is never recorded, as the setup's rule says.
+            if (req.has("is_replayable") && !req.get("is_replayable").isJsonNull()) {
+                room.replayEnabled = req.get("is_replayable").getAsBoolean() && !room.isPrivate && !room.isSocialMode;
+            }
             rooms.put(room.channel, room);
             Member creator = new Member(me);
             creator.speaker = true;
@@ -462,6 +470,13 @@ final class StubRooms {
                 room.gameRound++;
                 announceCard(room);
                 return StubApiServer.success();
+            case "disable_replay":
+                // Part D, session 14: a moderator stops the room's recording; it can't be turned back on.
+                if (!Boolean.TRUE.equals(room.replayEnabled)) {
+                    return StubApiServer.error("Replays are off in this room.");
+                }
+                room.replayEnabled = false;
+                return StubApiServer.success();
             case "end_channel":
                 room.ended = true;
                 room.members.clear();
@@ -603,6 +618,7 @@ final class StubRooms {
         json.add("users", users);
         json.add("links", links(room));
         json.addProperty("is_pinned_links_available", true);
+        json.addProperty("is_replay_enabled", room.replayEnabled); // part D, session 14
         // part D, session 13: topics go on open and club rooms only, as get_create_channel_targets tells.
         json.addProperty("is_topics_available", !room.isPrivate && !room.isSocialMode);
         json.addProperty("num_shares", room.shares.size());
@@ -651,8 +667,30 @@ final class StubRooms {
         // part E (job 44): a member may share an open room; a closed one only its moderators.
         JsonObject capabilities = new JsonObject();
         capabilities.addProperty("can_share", !room.isPrivate || room.members.get(me).moderator);
+        // part D, session 14: a recorded room's replay may be saved; its moderators may stop the recording.
+        boolean recorded = Boolean.TRUE.equals(room.replayEnabled);
+        capabilities.addProperty("can_save", recorded);
         json.add("user_capabilities", capabilities);
+        json.addProperty("can_disable_replay", recorded && room.members.get(me).moderator);
+        json.addProperty("is_saved", room.replaySavedBy.contains(me));
         return json;
+    }
+
+    /**
+     * Part D, session 14: save_replay and unsave_replay of a live room (its replay-to-be); null when [channel] names no
+     * live room, so the ended rooms' replays (StubReplays) answer.
+     */
+    JsonObject saveLiveReplay(String endpoint, JsonObject req, int me) {
+        Room room = rooms.get(StubApiServer.string(req, "channel"));
+        if (room == null || room.ended || !endpoint.endsWith("save_replay")) return null;
+        if (!Boolean.TRUE.equals(room.replayEnabled)) return StubApiServer.error("This room isn't recorded.");
+        if (endpoint.equals("save_replay")) room.replaySavedBy.add(me); else room.replaySavedBy.remove(me);
+        return StubApiServer.success();
+    }
+
+    /** Whether [userId] saved live room [channel]'s replay. */
+    boolean replaySaved(String channel, int userId) {
+        return rooms.get(channel).replaySavedBy.contains(userId);
     }
 
     /** Part G: each social club's lounge room, by club id (a social room the club's members drop into). */

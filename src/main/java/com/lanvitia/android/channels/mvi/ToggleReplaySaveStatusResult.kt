@@ -1,7 +1,7 @@
 package com.lanvitia.android.channels.mvi
 
 import app.replay.ChannelState
-import channelevents.replaySaveStatusEvent
+import app.accessibility.replaySaveStatusMessage
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
@@ -13,8 +13,7 @@ class ToggleReplaySaveStatusResult(
 ) :
     Function2<ChannelState, Async<Unit>, ChannelState> {
     /**
-     * Returns the incoming state untouched; the saved flag is written through a separate setState
-     * call instead of the reducer's return value.
+     * On success the saved flag is the flipped one; otherwise the incoming state stays untouched.
      */
     override fun invoke(s: ChannelState, p2: Async<Unit>): ChannelState {
         when (p2) {
@@ -22,18 +21,18 @@ class ToggleReplaySaveStatusResult(
                 // On success, the event and the stored flag both use the negation of the starting
                 // value, so they always agree.
                 viewModel.sendEvent(
-                    viewModel.resources.replaySaveStatusEvent(
-                        !state.isReplaySaved
+                    replaySaveStatusMessage(
+                        viewModel.resources, !state.isReplaySaved
                     )
                 )
                 // Store the flipped save status captured from the state the toggle started with
-                viewModel.setState { copy(isReplaySaved = !state.isReplaySaved) }
+                return s.copy(isReplaySaved = !state.isReplaySaved)
             }
             is Fail -> {
                 // On failure the saved flag is left as it was and only an error message is shown.
                 viewModel.sendEvent(
                     ShowErrorEvent(
-                        viewModel.errorMessageFactory.getMessage(
+                        viewModel.errorMessageFactory.getErrorMessage(
                             p2.error,
                         ),
                     ),

@@ -7,5 +7,5 @@ internal object ChannelViewModelInitSavedReplayStatus1 : Lambda<ChannelState>(1)
   /**
    * With no channel loaded, the replay counts as not saved.
    */
-  override fun invoke(state: ChannelState): ChannelState = state.copy(isReplaySaved = state.channel?.isSaved ?: false)
+  override fun invoke(state: ChannelState): ChannelState = state.copy(isReplaySaved = (state.channel as? com.lanvitia.android.data.models.local.channel.LocalWithAccessChannel)?.isSaved ?: false)
 }
