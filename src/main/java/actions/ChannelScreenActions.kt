@@ -13,3 +13,6 @@ object LeaveChannel : Action
 
 /** The room image's advance button: the room's game moves on to its next card. */
 object ChannelImageAdvancedButtonClicked : Action
+
+/** The room settings' "Mute everyone else": the room's other speakers are muted. */
+object RoomMuteAll : Action

@@ -29,7 +29,7 @@ import app.action2.RemovePinnedLink
 import app.action2.RequestEndChannel
 // waits for its handler: import app.action2.RequestMakeModerator
 // waits for its handler: import app.action2.ResetAudioAction
-// waits for its handler: import actions.RoomMuteAll
+import actions.RoomMuteAll
 import app.channel.action.ShareChannel
 // waits for its handler: import app.action2.ShareClip
 // waits for its handler: import actions.ShareClub
@@ -130,7 +130,7 @@ fun ChannelViewModel.handleChannelAction(action: Action2 ) {
         )
         // waits for its handler: is ShowOptionsSheet -> postEffect(OptionsSheetEffect)
         is ToggleRoomChatSetting -> launchAction(ChannelViewModelHandleRoomChatToggle1(this, action.enabled))
-        // waits for its handler: is RoomMuteAll -> handleRoomMuteAll()
+        is RoomMuteAll -> handleRoomMuteAll()
         is ChannelImageAdvancedButtonClicked -> handleChannelImageAdvancedButtonClicked()
         is ShowFollowersAction -> handleToggleMuteStatus()
         // The room grid's ping button: the room screen opens the ping sheet (job 45).

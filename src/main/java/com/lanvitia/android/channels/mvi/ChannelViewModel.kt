@@ -289,6 +289,8 @@ class ChannelViewModel(
 
     fun toggleReplaySaveStatus() = withState(ToggleReplaySaveStatus(this))
 
+    fun handleRoomMuteAll() = execute(roomMuteAllBlock(), ChannelViewModelHandleRoomMuteAll2(this))
+
     private fun initSavedReplayStatus() = setState(ChannelViewModelInitSavedReplayStatus1)
 
     fun handleChannelImageAdvancedButtonClicked() = withState(ChannelImageAdvancedButtonHandler(this))

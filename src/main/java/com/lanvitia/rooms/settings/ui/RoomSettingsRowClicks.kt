@@ -14,7 +14,6 @@ import id.NavigationUtils
 import navargs.toBundle
 import navigation.safeNavigate
 import replay.ToggleReplaySaveStatus
-import kotlinx.coroutines.launch
 
 /*
  * What the room settings screen's rows do when tapped (RoomSettingsFragment builds each row with one
@@ -42,8 +41,7 @@ class HandRaisingClickListener(
 /** Mutes every other speaker, then closes the sheet. */
 class MuteOthersClickListener(private val fragment: RoomSettingsFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
-        val viewModel = fragment.channelViewModel
-        withState(viewModel) { state -> viewModel.viewModelScope.launch { runCatching { viewModel.channelRepo.updateMuteAllSetting(state.channelId) } } }
+        fragment.channelViewModel.processAction(actions.RoomMuteAll)
         fragment.closeSheet()
     }
 }

@@ -123,6 +123,31 @@ class RoomSettingsScreenTest {
         check(!server.liveReplaySaved(room, me))
     }
 
+    @Test
+    fun theHostStopsTheRoomsRecordingFromItsSettings() {
+        signIn("+15553904")
+        val room = runBlocking { channelRepo.createChannel(CreateChannelRequest(topic = "Off the record", isReplayable = true)) }.channelId
+        val settings = openSettings(room)
+        val replayRow = await { settings.view?.withText("Replays", rowsOnly = true)?.parent as? View }
+        replayRow.findViewById<SwitchMaterial>(R.id.setting_switch).performClick()
+        // Turning replays off asks first; its Disable stops the recording on the server (job 54).
+        val dialog = await { (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.takeIf { it.isShowing } }
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        val channel = com.google.gson.JsonObject().apply { addProperty("channel", room) }
+        await { server.roomCall(component.userManagerProvider.get().userId!!, "get_channel", channel).get("is_replay_enabled").asBoolean.takeIf { !it } }
+    }
+
+    @Test
+    fun theHostMutesEveryoneElseFromTheRoomSettings() {
+        signIn("+15553905")
+        val room = runBlocking { channelRepo.createChannel(CreateChannelRequest(topic = "Quiet please")) }.channelId
+        val settings = openSettings(room)
+        val window = settings.requireActivity().window.decorView
+        (await { settings.view?.withText("Mute everyone else") }.parent as View).performClick()
+        // The room screen confirms once the server has muted the others (job 35).
+        await { ArrayList<View>().also { window.findViewsWithText(it, "Everyone else is muted", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() }
+    }
+
     companion object {
         private lateinit var server: StubApiServer
 

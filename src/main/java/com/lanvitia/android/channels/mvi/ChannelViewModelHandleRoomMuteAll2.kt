@@ -16,7 +16,7 @@ internal class ChannelViewModelHandleRoomMuteAll2(
     // A failure shows an error built from the thrown error; Loading and Uninitialized fall through
     // both checks and send nothing.
     if (result is Fail) {
-      viewModel.sendEvent(ShowErrorEvent(viewModel.errorMessageFactory.create(result.error)))
+      viewModel.sendEvent(ShowErrorEvent(viewModel.errorMessageFactory.getErrorMessage(result.error)))
     }
     if (result is Success) {
       viewModel.sendEvent(
