@@ -8,7 +8,7 @@ import app.action2.ChangeRoomAccess
 import actions.ChannelImageAdvancedButtonClicked
 import app.action2.ConfirmMakeModerator
 // waits for its handler: import actions.DirectSheetEffect
-// waits for its handler: import app.action2.FollowUser
+import app.action2.FollowUser
 // waits for its handler: import actions.HandraiseSheetEffect
 // waits for its handler: import app.action2.JoinClub
 import actions.LeaveChannel
@@ -53,7 +53,7 @@ import replay.ToggleReplaySaveStatus
 import app.action2.ToggleRoomChatSetting
 import app.action2.ToggleSocialPrivateRoomAccess
 import app.action2.TopicClicked
-// waits for its handler: import app.action2.UnfollowUser
+import app.action2.UnfollowUser
 import com.lanvitia.android.shared.preferences.NuxKey
 // waits for its handler: import kotlinx.coroutines.launch
 import viewmodel.Action as Action2
@@ -78,8 +78,11 @@ fun ChannelViewModel.handleChannelAction(action: Action2 ) {
         is ChangePermissions -> changePermissions(action.isEnabled, action.permission)
         // waits for its handler: is RequestMakeModerator -> handleRequestMakeModerator(action)
         is ConfirmMakeModerator -> controlModel.processAction(MakeModerator(action.user))
-        // waits for its handler: is FollowUser -> followUser(action.user, action.source)
-        // waits for its handler: is UnfollowUser -> unfollowUser(action.user)
+        is FollowUser -> followUser(action.user, action.source)
+        // The room chat menu's copies of the two actions (app.channel.action).
+        is app.channel.action.FollowUser -> followUser(action.user, action.source)
+        is UnfollowUser -> unfollowUser(action.user)
+        is app.channel.action.UnfollowUser -> unfollowUser(action.user)
         // waits for its handler: is AcceptClubInvite -> acceptClubInvite(action.club)
         // waits for its handler: is JoinClub -> joinClub(action.club, action.reason)
         is BlockFromChannel -> blockFromChannel(action.user, action.showReportConfirmationAfter)

@@ -69,7 +69,7 @@ class ChannelViewModel(
     private val repoComponent: ActivityRetainedComponent
     internal val channelRepo: ChannelRepo
 
-    private val userRepo: UserRepo
+    internal val userRepo: UserRepo
 
     private val clubRepo: ClubRepo
     internal val replayRepo: ReplayRepo
@@ -288,6 +288,11 @@ class ChannelViewModel(
     fun handleLeaveChannel() = withState(LeaveChannelHandler(this))
 
     fun toggleReplaySaveStatus() = withState(ToggleReplaySaveStatus(this))
+
+    fun followUser(user: com.lanvitia.android.user.model.User, source: com.lanvitia.android.data.models.local.user.SourceLocation) =
+        execute({ FollowUserRequest(this, user, source)() }, FollowUserResult(this, user))
+
+    fun unfollowUser(user: com.lanvitia.android.user.model.User) = execute({ unfollowUserRequest(this, user); Unit }, UnfollowUserResult(this, user))
 
     fun handleRoomMuteAll() = execute(roomMuteAllBlock(), ChannelViewModelHandleRoomMuteAll2(this))
 

@@ -97,6 +97,26 @@ class RoomScreenMoreTest {
     }
 
     @Test
+    fun aListenerFollowsTheHostFromTheRoomChatsMenu() {
+        val chatRoom = runBlocking { channelRepo.createChannel(CreateChannelRequest(topic = "Chat", isRoomChatEnabled = true)) }.channelId
+        server.call(host, "send_channel_message", com.google.gson.JsonObject().apply { addProperty("channel", chatRoom); addProperty("message", "Hi") })
+        val me = signIn("+15550636", "Fay Follower")
+        activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        activity.navigationViewModel.dispatch(NavigationViewModel.NavigateToChannelEffect(NavigateToChannel(chatRoom, sourceLocation = SourceLocation.HALLWAY)))
+        val chat = await {
+            activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull()
+                ?.childFragmentManager?.fragments?.filterIsInstance<com.lanvitia.chat.ui.RoomChatFragment>()?.firstOrNull()?.takeIf { it.view != null }
+        }
+        val list = chat.requireView().findViewById<RecyclerView>(R.id.room_chat_messages)
+        await { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.room_chat_message)?.text?.toString() == "Hana Host Hi" } }
+            .performLongClick()
+        // The menu's Follow goes to the room's view model, which follows the host and says so (job 56 in the room).
+        await { chat.popupMenu }.menu.performIdentifierAction(R.id.follow, 0)
+        await { ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "You're now following Hana.", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() }
+        assertTrue(host in server.following(me))
+    }
+
+    @Test
     fun theRoomShowsItsSpeakersThenItsAudience() {
         listener("+15550631", "Lee Listener")
         val grid = openRoomAsHost().findViewById<RecyclerView>(R.id.channel_user_list)

@@ -21,7 +21,7 @@ class UnfollowUserResult(private val viewModel: ChannelViewModel, private val us
                     ChannelMessageEvent(
                         viewModel.resources.getString(
                             R.string.unfollow_success,
-                            user.firstName(),
+                            user.firstName,
                         ),
                     ),
                 )
@@ -33,7 +33,7 @@ class UnfollowUserResult(private val viewModel: ChannelViewModel, private val us
                     ShowErrorEvent(
                         viewModel.resources.getString(
                             R.string.unfollow_error,
-                            user.firstName(),
+                            user.firstName,
                         ),
                     ),
                 )

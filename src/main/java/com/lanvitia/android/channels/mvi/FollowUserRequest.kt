@@ -11,5 +11,5 @@ internal class FollowUserRequest(
     private val user: User,
     private val location: SourceLocation
 ) {
-    suspend operator fun invoke() = viewModel.userRepo.followUser(user.id, location)
+    suspend operator fun invoke() = viewModel.userRepo.followUser(requireNotNull(user.id), location)
 }

@@ -6,4 +6,4 @@ import com.lanvitia.android.user.model.User
  * Resolves with the repository call's result for the user's id.
  */
 suspend fun unfollowUserRequest(viewModel: ChannelViewModel, user: User) =
-    viewModel.userRepo.unfollowUser(user.id)
+    viewModel.userRepo.unfollowUser(requireNotNull(user.id))

@@ -24,11 +24,11 @@ internal class FollowUserResult(
         if (asyncResult is Success) {
             val msg = viewModel.resources.getString(
                 if (asyncResult() == FollowingStatus.Requested) R.string.follow_request_success else R.string.follow_success,
-                user.firstName()
+                user.firstName
             )
             viewModel.sendEvent(ChannelMessageEvent(msg))
         } else if (asyncResult is Fail) {
-            val msg = viewModel.resources.getString(R.string.follow_error, user.firstName())
+            val msg = viewModel.resources.getString(R.string.follow_error, user.firstName)
             viewModel.sendEvent(ShowErrorEvent(msg))
         }
         return state
