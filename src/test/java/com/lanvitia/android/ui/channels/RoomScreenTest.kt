@@ -115,8 +115,11 @@ class RoomScreenTest {
         tap(sheet.findViewById(R.id.raise_hand_button))
         await { raiseHand.takeIf { it.isSelected } }
         await { ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "You raised your hand ✋", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() }
-        signIn("+15550530", "Hana Host")
-        assertEquals(listOf(listener), runBlocking { channelRepo.getHandraiseQueue(room.channelId) }!!.users.map { it.id })
+        assertTrue(server.handRaised(room.channelId, listener))
+        // A second tap lowers it (job 31).
+        tap(raiseHand)
+        await { raiseHand.takeIf { !it.isSelected } }
+        await { (!server.handRaised(room.channelId, listener)).takeIf { it } }
     }
 
     @Test
