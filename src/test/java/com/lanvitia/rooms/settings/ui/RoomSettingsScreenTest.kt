@@ -62,9 +62,10 @@ class RoomSettingsScreenTest {
         repo.setName("Sam Settings")
     }
 
-    private fun View.withText(text: String): View? =
-        if (this is TextView && this.text.toString() == text) this
-        else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).withText(text) } }
+    /** The first view showing [text]; with [rowsOnly], a row's title (not a button's label). */
+    private fun View.withText(text: String, rowsOnly: Boolean = false): View? =
+        if (this is TextView && this.text.toString() == text && !(rowsOnly && this is android.widget.Button)) this
+        else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).withText(text, rowsOnly) } }
 
     private fun Fragment.descendants(): Sequence<Fragment> =
         childFragmentManager.fragments.asSequence().flatMap { sequenceOf(it) + it.descendants() }
@@ -104,6 +105,47 @@ class RoomSettingsScreenTest {
         editor.findViewById<EditText>(R.id.input).setText("Night shift")
         await { sheet.dialog?.findViewById<View>(R.id.button)?.takeIf { it.isShown } }.performClick()
         await { runBlocking { channelRepo.getChannel(room) }.topic?.takeIf { it == "Night shift" } }
+    }
+
+    @Test
+    fun theReplayOfARecordedRoomIsSavedAndUnsavedFromItsSettings() {
+        signIn("+15553903")
+        val me = component.userManagerProvider.get().userId!!
+        val room = runBlocking { channelRepo.createChannel(CreateChannelRequest(topic = "Recorded", isReplayable = true)) }.channelId
+        val settings = openSettings(room)
+        (await { settings.view?.withText("Save replay", rowsOnly = true) }.parent as View).performClick()
+        // The row offers to unsave once the server has it saved, and the replay card's button says so.
+        val unsave = await { settings.view?.withText("Unsave replay", rowsOnly = true) }
+        await { settings.view?.withText("Saved") }
+        check(server.liveReplaySaved(room, me))
+        (unsave.parent as View).performClick()
+        await { settings.view?.withText("Save replay", rowsOnly = true) }
+        check(!server.liveReplaySaved(room, me))
+    }
+
+    @Test
+    fun theHostStopsTheRoomsRecordingFromItsSettings() {
+        signIn("+15553904")
+        val room = runBlocking { channelRepo.createChannel(CreateChannelRequest(topic = "Off the record", isReplayable = true)) }.channelId
+        val settings = openSettings(room)
+        val replayRow = await { settings.view?.withText("Replays", rowsOnly = true)?.parent as? View }
+        replayRow.findViewById<SwitchMaterial>(R.id.setting_switch).performClick()
+        // Turning replays off asks first; its Disable stops the recording on the server (job 54).
+        val dialog = await { (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.takeIf { it.isShowing } }
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        val channel = com.google.gson.JsonObject().apply { addProperty("channel", room) }
+        await { server.roomCall(component.userManagerProvider.get().userId!!, "get_channel", channel).get("is_replay_enabled").asBoolean.takeIf { !it } }
+    }
+
+    @Test
+    fun theHostMutesEveryoneElseFromTheRoomSettings() {
+        signIn("+15553905")
+        val room = runBlocking { channelRepo.createChannel(CreateChannelRequest(topic = "Quiet please")) }.channelId
+        val settings = openSettings(room)
+        val window = settings.requireActivity().window.decorView
+        (await { settings.view?.withText("Mute everyone else") }.parent as View).performClick()
+        // The room screen confirms once the server has muted the others (job 35).
+        await { ArrayList<View>().also { window.findViewsWithText(it, "Everyone else is muted", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() }
     }
 
     companion object {
