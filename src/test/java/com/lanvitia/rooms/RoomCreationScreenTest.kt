@@ -90,6 +90,22 @@ class RoomCreationScreenTest {
         assertEquals(listOf(me), channel.users.map { it.id })
     }
 
+    /** Job 51: an event its host may start now heads the creation sheet; its row starts the event's room. */
+    @Test
+    fun theHostStartsAnEventsRoomFromTheSheetsEventRow() {
+        signIn("+15555002")
+        val event = runBlocking { component.eventRepo().createEvent("Book club", emptyList(), null, false, "", System.currentTimeMillis() / 1000 + 600) }.event!!
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        app.onCreate()
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        await { activity.findViewById<View>(R.id.start_room)?.takeIf { it.isShown } }.performClick()
+        val sheet = await { activity.supportFragmentManager.fragments.filterIsInstance<CreateChannelContainerFragment>().firstOrNull() }
+        val options = await { sheet.screen<StartRoomFragment>()?.view }
+        (await { options.withText("Book club") }.parent as View).performClick()
+        val room = await { activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull() }
+        assertEquals(room.tag, runBlocking { component.eventRepo().getEvent(event.id, null, null, null) }.event.channel)
+    }
+
     companion object {
         private lateinit var server: StubApiServer
 

@@ -51,7 +51,7 @@ class RoomChatFragment : Hilt_RoomChatFragment() {
     internal val binding by FragmentViewBindingProperty(FragmentRoomChatBinding::class.java, this)
     val viewModel: RoomChatViewModel by fragmentViewModel()
 
-    internal val channelViewModel: ChannelViewModel by parentFragmentViewModel()
+    val channelViewModel: ChannelViewModel by parentFragmentViewModel()
     private val channelHostViewModel: ChannelHostViewModel by parentFragmentViewModel()
 
     internal var popupMenu: PopupMenu? = null
@@ -314,7 +314,7 @@ class RoomChatFragment : Hilt_RoomChatFragment() {
 
     fun showHalfProfile(user: User) {
         withState(channelViewModel) {
-            // waits for a profile sheet the room's view model opens (actionSource.viewUserProfile): channelViewModel.actionSource.viewUserProfile(user)
+            channelViewModel.actionSource.viewUserProfile(user)
         }
     }
 

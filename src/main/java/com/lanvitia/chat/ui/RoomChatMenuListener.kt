@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.MenuItem
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.PopupMenu
 import app.chat.ChatMessageViewState
 import app.channel.action.FollowUser
@@ -25,13 +26,12 @@ class RoomChatMenuListener(
             R.id.remove_from_room -> {
                 // This shadows the constructor's user, so removal targets the message author,
                 // while the other actions use the constructor's user.
-                /* waits for RoomChatRemoveConfirmation's listeners (chat.DismissClickListener, not in the tree):
                 val user = item.messageDetail.user
                 val alertDialog = AlertDialog.Builder(fragment.requireContext())
                 // The builder is handed to the function returned by showRemoveConfirmationDialog
-                // before f() is called on it.
+                // before show() is called on it.
                 fragment.showRemoveConfirmationDialog(fragment, user)(alertDialog)
-                alertDialog.f() */
+                alertDialog.show()
             }
             R.id.invite_speaker -> {
                 fragment.channelViewModel.dispatch(InviteToSpeak(user))

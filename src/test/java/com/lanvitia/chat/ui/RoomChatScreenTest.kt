@@ -25,6 +25,11 @@ import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectSubCategoryFr
 import com.lanvitia.android.ui.profile.reports.ReportIncidentAddDetailsFragment
 import com.lanvitia.android.ui.profile.reports.ReportIncidentThanksFragment
 import android.view.View
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import com.lanvitia.android.ui.profile.HalfProfileArgs
+import com.lanvitia.android.ui.profile.HalfProfileContainerFragment
+import org.robolectric.shadows.ShadowDialog
 import androidx.fragment.app.Fragment
 import org.junit.Assert.assertEquals
 import org.junit.AfterClass
@@ -174,6 +179,49 @@ class RoomChatScreenTest {
             .getAsJsonArray("messages")[0].asJsonObject.get("message_id").asString
         assertEquals(listOf(messageId, room.channelId, "$eve"),
             listOf("reported_channel_message_id", "reported_channel", "reported_user_id").map { incident.get(it).asString })
+    }
+
+    /** A moderator's tap on a chat row's photo opens its author's profile sheet; the row's menu removes them from the room once confirmed. */
+    @Test
+    fun aModeratorOpensAnAuthorsProfileAndRemovesThemFromTheRoom() {
+        val repo = component.onboardingRepoProvider.get()
+        val signIn = { phone: String, name: String ->
+            runBlocking {
+                repo.startPhoneNumberAuth(phone, false)
+                repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone)
+                repo.setName(name)
+                repo.updateUsername("u" + phone.takeLast(4))
+                component.userManagerProvider.get().userId!!
+            }
+        }
+        val gus = signIn("+15554205", "Gus Loud")
+        signIn("+15554206", "Hal Host")
+        val room = runBlocking { component.channelRepo().createChannel(CreateChannelRequest(topic = "Talk", isRoomChatEnabled = true)) }
+        val channel = JsonObject().apply { addProperty("channel", room.channelId) }
+        server.call(gus, "join_channel", channel)
+        server.call(gus, "send_channel_message", channel.deepCopy().apply { addProperty("message", "Hey") })
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        activity.navigationViewModel.dispatch(
+            NavigationViewModel.NavigateToChannelEffect(NavigateToChannel(room.channelId, sourceLocation = SourceLocation.HALLWAY))
+        )
+        val container = await { activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull() }
+        val fragment = await { container.childFragmentManager.fragments.filterIsInstance<RoomChatFragment>().firstOrNull()?.takeIf { it.view != null } }
+        await { component.channelComponentHandler().componentFlow.value }.roomChatRepo.let { runBlocking { it.getMessages(room.channelId, null) } }
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.room_chat_messages)
+        val row = {
+            await {
+                (0 until list.childCount).map { list.getChildAt(it) }
+                    .firstOrNull { it.findViewById<TextView>(R.id.room_chat_message)?.text?.toString() == "Gus Loud Hey" }
+            }
+        }
+        row().findViewById<View>(R.id.room_chat_image).performClick()
+        val sheet = await { container.childFragmentManager.fragments.filterIsInstance<HalfProfileContainerFragment>().firstOrNull() }
+        assertEquals(gus, sheet.requireArguments().getParcelable<HalfProfileArgs>(Mavericks.KEY_ARG)!!.user.id)
+        row().performLongClick()
+        await { fragment.popupMenu }.menu.performIdentifierAction(R.id.remove_from_room, 0)
+        await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { runBlocking { component.channelRepo().getChannel(room.channelId) }.users.takeIf { users -> users.none { it.id == gus } } }
+        assertTrue(server.call(gus, "join_channel", channel).has("error_message"))
     }
 
     companion object {

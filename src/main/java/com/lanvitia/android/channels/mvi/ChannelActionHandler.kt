@@ -135,6 +135,7 @@ fun ChannelViewModel.handleChannelAction(action: Action2 ) {
         is ShowFollowersAction -> handleToggleMuteStatus()
         // The room grid's ping button: the room screen opens the ping sheet (job 45).
         channelmvi.PingUsers -> sendEvent(channelevents.PingPeopleIntoRoomEvent)
+        is com.lanvitia.chat.ui.ViewUserProfile -> sendEvent(action) // part E: the room chat's profile taps
         else -> controlModel.processAction(action)
     }
 }

@@ -38,6 +38,9 @@ internal fun ChannelFragment.handleChannelEffect(effect: BannerEvent) {
         MakeMeListenerOrEndRoom -> AlertDialog.Builder(requireContext()).also(OnlySpeakerLeavingDialog(this)).show()
         channelevents.PingPeopleIntoRoomEvent -> com.airbnb.mvrx.withState(viewModel, PingPeopleIntoRoom(this))
         is app.action2.ShowShareChannelActionSheet -> showShareChannelActionSheet(effect) // part E (job 44)
+        is com.lanvitia.chat.ui.ViewUserProfile -> com.airbnb.mvrx.withState(viewModel) { state -> // part E: the room chat's profile taps
+            showProfile(state, effect.user, state.session.currentUser?.let { state.session.roles.isModerator(it.id) } == true)
+        }
         is app.channel.action.NavigateToShareComposer -> com.lanvitia.rooms.sharing.ShareChannelComposerFragment() // part E (job 44)
             .apply { arguments = navargs.argsBundleOf(com.lanvitia.rooms.sharing.ShareChannelComposerArgs(effect.channel)) }.show(childFragmentManager, null)
         is app.channel.action.ShowNativeShareSheet -> app.ui.banner.ShareHelper.shareLink(requireContext(), effect.channelUrl, "Share-Type-Channel", 5, effect.channelId) // part E (job 44)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import events.EventNavigator
 import app.rooms.options.CreationOptionModel_ as OptionRowModel_
+import app.rooms.options.EventOptionModel_ as EventHeaderModel_
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
 import com.lanvitia.android.data.models.local.channel.AudienceType
@@ -22,18 +23,16 @@ class StartRoomBuildModels(
         withState(viewModel) { state ->
             val models = mutableListOf<EpoxyModel<*>>()
 
-            val event: EpoxyModel<*>? = null
-            /* waits for EventHeaderModel_
-            state.event?.run {
+            val event = state.event?.run {
                 EventHeaderModel_()
                     .id("event${this.id}")
                     .title(this.name)
-                    .subtitle(this.club?.name)
-                    .imageRes(R.drawable.ic_club_default_small_whiteout)
+                    .clubName(this.club?.name)
+                    .iconResId(R.drawable.ic_club_default_small_whiteout)
                     .iconUrl(this.club?.photoUrl)
-                    .startsAt(this.startsAt)
+                    .startTime(this.timeStart)
                     .clickListener(StartRoomEventClickListener(createChannelViewModel, fragment, viewModel, this))
-            } */
+            }
 
             // Only these three audience types are listed, so the CLUB and SOCIAL_CLUB branches
             // below never run. They stay so the when is exhaustive, and they throw if the list

@@ -460,6 +460,26 @@ final class StubClubs {
         if (event != null) event.channel = channel;
     }
 
+    /**
+     * Part E (job 51): the events [me] hosts that have no room yet and start within half an hour either way (the
+     * window the app's event sheet offers a start in), soonest first, as get_create_channel_targets' event targets.
+     */
+    JsonArray startableEvents(int me, JsonObject capability) {
+        JsonArray targets = new JsonArray();
+        long now = System.currentTimeMillis() / 1000;
+        events.values().stream()
+                .filter(e -> e.hosts.contains(me) && e.channel == null
+                        && Math.abs(OffsetDateTime.parse(e.timeStart).toEpochSecond() - now) <= 30 * 60)
+                .sorted((a, b) -> OffsetDateTime.parse(a.timeStart).compareTo(OffsetDateTime.parse(b.timeStart)))
+                .forEach(e -> {
+                    JsonObject target = new JsonObject();
+                    target.add("target_capabilities", capability.deepCopy());
+                    target.add("event", eventJson(e, me));
+                    targets.add(target);
+                });
+        return targets;
+    }
+
     private JsonObject eventJson(Event event, int me) {
         JsonObject json = new JsonObject();
         json.addProperty("event_id", event.id);

@@ -22,8 +22,12 @@ final class StubRoomSetup {
     /** The links handed out by create_permalink, in order. */
     final List<String> permalinks = new ArrayList<>();
 
-    StubRoomSetup(IntFunction<String> language) {
+    /** The event targets of a user (StubClubs.startableEvents), given the capability of an open room. */
+    private final java.util.function.BiFunction<Integer, JsonObject, JsonArray> eventTargets;
+
+    StubRoomSetup(IntFunction<String> language, java.util.function.BiFunction<Integer, JsonObject, JsonArray> eventTargets) {
         this.language = language;
+        this.eventTargets = eventTargets;
     }
 
     JsonObject answer(String endpoint, JsonObject req, int me) {
@@ -40,7 +44,8 @@ final class StubRoomSetup {
                 String code = language.apply(me);
                 ok.addProperty("language", code == null ? "en" : code);
                 ok.addProperty("display_games", false);
-                ok.add("targets", new JsonArray());
+                // job 51: an event the user hosts that may start now is a target, whose room is an open one
+                ok.add("targets", eventTargets.apply(me, capabilities.getAsJsonObject("public")));
                 return ok;
             }
             case "create_permalink": {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lanvitia.android.data.models.local.EventInClub;
 
-import viewmodels.CoroutineScopes;
+import com.airbnb.mvrx.ViewModelStateContainerKt;
 
 /**
  * Click handler for an event row; it holds the parent view model, the fragment, the child view
@@ -30,12 +30,12 @@ public final class StartRoomEventClickListener implements View.OnClickListener {
         StartRoomViewModel startRoomViewModel = this.viewModel;
         com.lanvitia.android.data.models.local.EventInClub eventInClub = this.eventInClub;
         // Each captured value is checked before use, named after the variable it captured.
-        z70.b_2.z(createChannelContainerViewModel, "$parentViewModel");
-        z70.b_2.z(startRoomFragment, "$this_buildModels");
-        z70.b_2.z(startRoomViewModel, "$viewModel");
-        z70.b_2.z(eventInClub, "$eventInClub");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createChannelContainerViewModel, "$parentViewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startRoomFragment, "$this_buildModels");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startRoomViewModel, "$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventInClub, "$eventInClub");
         // The work runs inside withState on the parent view model, so the callback gets that
         // model's current state along with the fragment, child view model and event.
-        CoroutineScopes.withState(createChannelContainerViewModel, new StartRoomFragmentExtensionsKt$buildModels$1$1$1$1$1$1(startRoomFragment, startRoomViewModel, eventInClub));
+        ViewModelStateContainerKt.withState(createChannelContainerViewModel, new StartRoomEventConfirmation(startRoomFragment, startRoomViewModel, eventInClub));
     }
 }

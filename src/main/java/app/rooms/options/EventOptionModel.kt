@@ -3,8 +3,8 @@ package app.rooms.options
 import android.view.View
 import androidx.annotation.DrawableRes
 import com.airbnb.epoxy.EpoxyAttribute
-import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
+import app.ui.banner.BaseCoroutineController
 import com.lanvitia.android.core.ui.BaseEpoxyModelWithHolder
 import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.app.R
@@ -45,10 +45,10 @@ abstract class EventOptionModel : BaseEpoxyModelWithHolder<EventOptionModel.Even
     }
 
     override fun bind(holder: EventOptionHolder) {
-        holder.binding.title.text = title
+        holder.binding.eventTitle.text = title
         holder.binding.clubName.text = clubName
         // A null start time sets the text to null, which clears any value left by an earlier bind.
-        holder.binding.time.text = startTime?.let {
+        holder.binding.eventTime.text = startTime?.let {
             val context = holder.binding.root.context
             context.getString(
                 R.string.time_at,
@@ -68,7 +68,7 @@ abstract class EventOptionModel : BaseEpoxyModelWithHolder<EventOptionModel.Even
         holder.binding.root.setOnClickListener(clickListener)
     }
 
-    class EventOptionHolder : EpoxyHolder() {
+    class EventOptionHolder : BaseCoroutineController() {
         lateinit var binding: EventOptionBinding
 
         override fun bindView(itemView: View) {

@@ -3,8 +3,8 @@ package com.lanvitia.chat.ui
 import androidx.appcompat.app.AlertDialog
 import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
-import chat.CancelClickListener
-import chat.DismissClickListener
+import chat.ui.listeners.CancelDialogListener as CancelClickListener
+import chat.ui.listeners.RoomChatUserDialogListener as DismissClickListener
 
 internal class RoomChatRemoveConfirmation(
     private val fragment: RoomChatFragment,
@@ -18,6 +18,9 @@ internal class RoomChatRemoveConfirmation(
             fragment.getString(R.string.remove_confirmation_body, user.name)
         )
         it.setPositiveButton(R.string.remove, DismissClickListener(fragment, user))
-        it.setNegativeButton(R.string.cancel, CancelClickListener)
+        it.setNegativeButton(R.string.cancel, CancelClickListener.INSTANCE)
     }
 }
+
+/** The remove confirmation's builder setup for [user], as the chat menu's remove item asks for it (RoomChatMenuListener). */
+internal fun RoomChatFragment.showRemoveConfirmationDialog(fragment: RoomChatFragment, user: User) = RoomChatRemoveConfirmation(fragment, user)

@@ -3,7 +3,7 @@ package chat.ui.listeners;
 import android.content.DialogInterface;
 
 import com.lanvitia.android.user.model.User;
-import app.channel.action.BlockFromChannel;
+import app.action2.BlockFromChannel;
 import com.lanvitia.chat.ui.RoomChatFragment;
 
 /**

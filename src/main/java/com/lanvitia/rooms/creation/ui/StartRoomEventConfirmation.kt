@@ -16,7 +16,7 @@ internal class StartRoomEventConfirmation(
         // The room is requested only from this callback, so the create action waits on the
         // confirmation and permission step for the current selfInChannel.
         fragment.showStartRoomConfirmationIfNecessaryWithPermission(selfInChannel) {
-            viewModel.sendAction(
+            viewModel.processAction(
                 StartRoomViewModel.CreateEventRoom(
                     club
                 )
