@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.PopupMenu
 import app.chat.ChatMessageViewState
 import app.channel.action.FollowUser
-import app.channel.action.InviteToSpeak
+import app.action2.InviteToSpeak
 import app.channel.action.UnfollowUser
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.user.model.User

@@ -181,9 +181,9 @@ class RoomChatScreenTest {
             listOf("reported_channel_message_id", "reported_channel", "reported_user_id").map { incident.get(it).asString })
     }
 
-    /** A moderator's tap on a chat row's photo opens its author's profile sheet; the row's menu removes them from the room once confirmed. */
+    /** A moderator's tap on a chat row's photo opens its author's profile sheet; the row's menu invites them to speak, and removes them from the room once confirmed. */
     @Test
-    fun aModeratorOpensAnAuthorsProfileAndRemovesThemFromTheRoom() {
+    fun aModeratorOpensAnAuthorsProfileInvitesAndRemovesThem() {
         val repo = component.onboardingRepoProvider.get()
         val signIn = { phone: String, name: String ->
             runBlocking {
@@ -218,7 +218,11 @@ class RoomChatScreenTest {
         val sheet = await { container.childFragmentManager.fragments.filterIsInstance<HalfProfileContainerFragment>().firstOrNull() }
         assertEquals(gus, sheet.requireArguments().getParcelable<HalfProfileArgs>(Mavericks.KEY_ARG)!!.user.id)
         row().performLongClick()
-        await { fragment.popupMenu }.menu.performIdentifierAction(R.id.remove_from_room, 0)
+        val first = await { fragment.popupMenu }
+        first.menu.performIdentifierAction(R.id.invite_speaker, 0)
+        await { server.invitedToSpeak(room.channelId, gus).takeIf { it } }
+        row().performLongClick()
+        await { fragment.popupMenu?.takeIf { it !== first } }.menu.performIdentifierAction(R.id.remove_from_room, 0)
         await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await { runBlocking { component.channelRepo().getChannel(room.channelId) }.users.takeIf { users -> users.none { it.id == gus } } }
         assertTrue(server.call(gus, "join_channel", channel).has("error_message"))
