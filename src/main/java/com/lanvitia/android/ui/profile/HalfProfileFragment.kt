@@ -10,6 +10,11 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.findNavController
 import app.action3.BlockUser
 import app.action3.FollowersClickListener
+import app.di2.FragmentViewClickListener
+import app.navigation.NavigateToChannel
+import com.lanvitia.android.data.models.local.replay.SimpleReplay
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.navigation.ui.NavigationViewModel
 import app.action3.HalfProfileState2
 import app.action3.SendWave
 import app.action3.ShowBlockSuccess
@@ -22,6 +27,7 @@ import app.ui.banner.ShareHelper
 import app.util3.FragmentArgsUtils
 import banners.showNegativeBanner
 import banners.showPositiveBanner
+import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
@@ -48,6 +54,7 @@ import viewmodel.ShowErrorEvent
 class HalfProfileFragment : Hilt_HalfProfileFragment(R.layout.fragment_half_profile) {
     val binding: FragmentHalfProfileBinding by FragmentViewBindingProperty(FragmentHalfProfileBinding::class.java, this)
     val viewModel: HalfProfileViewModel by fragmentViewModel()
+    val navigationViewModel: NavigationViewModel by activityViewModel()
 
     lateinit var errorMessageProvider: ErrorMessageProvider
     lateinit var actionTrailRecorder: ActionTrailRecorder
@@ -92,6 +99,7 @@ class HalfProfileFragment : Hilt_HalfProfileFragment(R.layout.fragment_half_prof
                     canFollow(!state.isSelf && !state.blockedBySelf)
                     onFollowClick { _ -> state.user.id?.let { viewModel.processAction(ToggleFollowUser(it)) } }
                     onFollowersClick(FollowersClickListener(this@HalfProfileFragment, state.userProfile))
+                    onFollowingClick(FragmentViewClickListener(this@HalfProfileFragment, state.userProfile, 0))
                 }
             }
         }
@@ -135,6 +143,15 @@ class HalfProfileFragment : Hilt_HalfProfileFragment(R.layout.fragment_half_prof
                 true
             }
         }.show()
+    }
+
+    /** The sheet's replays list (its rows, another version's, stay out): a replay's tap plays it; the sheet closes. */
+    object ReplaysPagingController {
+        @JvmStatic
+        fun onReplayClick(fragment: HalfProfileFragment, replay: SimpleReplay, view: View) {
+            fragment.navigationViewModel.processAction(NavigationViewModel.Navigate(NavigateToChannel.forReplay(replay, SourceLocation.PROFILE)))
+            fragment.dismiss()
+        }
     }
 
     companion object

@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.errors.ErrorMessageProvider
 import banners.showNegativeBanner
+import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.withState
@@ -33,6 +34,9 @@ import com.lanvitia.android.data.models.local.user.SourceLocation
 import id.NavigationUtils
 import app.util3.FragmentArgsUtils
 import com.lanvitia.android.data.models.local.user.UserProfile
+import com.lanvitia.android.data.models.local.channel.RemoteChannelInRoom
+import com.lanvitia.navigation.ui.NavigationViewModel
+import app.navigation.NavigateToChannel
 import com.lanvitia.android.ui.actionsheet.actionSheet
 import com.lanvitia.android.ui.profile.viewholder.profileHeader
 import com.lanvitia.android.databinding.FragmentProfileBinding
@@ -53,6 +57,7 @@ import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
 class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
     val binding: FragmentProfileBinding by FragmentViewBindingProperty(FragmentProfileBinding::class.java, this)
     val viewModel: ProfileViewModel by fragmentViewModel()
+    val navigationViewModel: NavigationViewModel by activityViewModel()
 
     lateinit var errorMessageProvider: ErrorMessageProvider
     lateinit var actionTrailRecorder: ActionTrailRecorder
@@ -183,6 +188,13 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
     /** The bell: how often to be told when this user speaks. */
     private fun showNotifyOptions(profile: UserProfile, state: ProfileState2) {
         actionSheet(NotifyOptionsSheetBlock(this, profile, state))
+    }
+
+    /** The profile's rooms and replays list (its rows, another version's, stay out): a room's tap opens it. */
+    object ReplaysPagingController {
+        @JvmStatic
+        fun onChannelClick(fragment: ProfileFragment, channel: RemoteChannelInRoom, view: View) = fragment.navigationViewModel.processAction(
+            NavigationViewModel.Navigate(NavigateToChannel(channel.channel, channel, SourceLocation.PROFILE)))
     }
 
     companion object {

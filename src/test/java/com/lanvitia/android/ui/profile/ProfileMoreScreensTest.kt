@@ -111,7 +111,7 @@ class ProfileMoreScreensTest {
     @Test
     fun aHalfProfileShowsTheUserAndFollowsFromIt() {
         val ana = signIn("+15550501", "Ana Lima")
-        signIn("+15550502", "Ben")
+        val ben = signIn("+15550502", "Ben")
         val sheet = openHalfProfile(ana, "Ana Lima")
 
         assertEquals("Ana Lima", await { sheet.text(R.id.name)?.takeIf { it.isNotEmpty() } })
@@ -123,6 +123,10 @@ class ProfileMoreScreensTest {
         // the followers count opens her followers (FollowersClickListener), where the new follower stands
         sheet.findViewById<View>(R.id.num_followers_container).performClick()
         assertEquals("Ben", await { shown(FollowListFragment::class.java).findViewById<TextView>(R.id.name)?.text?.toString() })
+        // his own sheet's following count opens whom he follows (the first commit's FragmentViewClickListener)
+        val own = openHalfProfile(ben, "Ben")
+        await { own.findViewById<View>(R.id.num_following_container)?.takeIf { it.hasOnClickListeners() } }.performClick()
+        assertEquals("Ana Lima", await { shown(FollowListFragment::class.java).findViewById<TextView>(R.id.name)?.text?.toString()?.takeIf { it != "Ben" } })
     }
 
     @Test
@@ -313,6 +317,9 @@ class ProfileMoreScreensTest {
     private fun chosenLink(): String? = await { shadowOf(activity).nextStartedActivity }
         .takeIf { it.action == Intent.ACTION_CHOOSER }?.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)?.dataString
 
+    /** The link the app last opened in a viewer. */
+    private fun viewedLink(): String? = await { shadowOf(activity).nextStartedActivity }.takeIf { it.action == Intent.ACTION_VIEW }?.dataString
+
     /** The step of the report sheet opened over [halfProfile] that shows, once it is a [type]. */
     private fun <T : Fragment> reportStep(halfProfile: Fragment, type: Class<T>): View = await {
         halfProfile.childFragmentManager.fragments.filterIsInstance<ReportIncidentSelectCategoryContainerFragment>().firstOrNull()
@@ -358,6 +365,8 @@ class ProfileMoreScreensTest {
         assertEquals("Ana", report.text(R.id.name))
         report.findViewById<View>(R.id.report_community_guidelines).performClick()
         assertEquals(app.getString(R.string.clubhouse_guidelines), chosenLink())
+        report.findViewById<View>(R.id.report_get_help).performClick()
+        assertEquals(app.getString(R.string.clubhouse_contact), viewedLink())
         report.findViewById<View>(R.id.report_profile).performClick()
         tapText(shown(ReportIncidentSelectCategoryFragment::class.java), "Harassment")
         tapText(shown(ReportIncidentSelectSubCategoryFragment::class.java), "Threats")
@@ -367,6 +376,8 @@ class ProfileMoreScreensTest {
         val thanks = shown(ReportIncidentThanksFragment::class.java)
         thanks.findViewById<View>(R.id.report_get_help).performClick()
         assertEquals(app.getString(R.string.clubhouse_contact), chosenLink())
+        thanks.findViewById<View>(R.id.report_community_guidelines).performClick()
+        assertEquals(app.getString(R.string.clubhouse_guidelines), viewedLink())
         thanks.findViewById<View>(R.id.close).performClick()
         shown(ProfileFragment::class.java)
         assertEquals("Sells things in every room", server.incidents().single { it.get("reported_user_id").asInt == ana }.get("description").asString)

@@ -9,6 +9,7 @@ import app.report.incident.ThanksKeyListener
 import com.lanvitia.app.R
 import com.lanvitia.android.databinding.FragmentReportIncidentThanksBinding
 import dagger.hilt.android.AndroidEntryPoint
+import id.NavigationUtils
 import viewbinding.FragmentViewBindingProperty
 
 /** The report was sent: thanks, and the way out of the report's sheet. */
@@ -21,6 +22,8 @@ class ReportIncidentThanksFragment : Hilt_ReportIncidentThanksFragment(R.layout.
         binding.reportedTitle.setText(R.string.report_thanks_title)
         binding.close.setOnClickListener { closeReportFlow() }
         binding.reportGetHelp.setOnClickListener(ReportOptionClickListener(this, 0))
+        // the guidelines row opens their link, as the first commit's shared DispatchingClickListener (case 25, out of the build) does
+        binding.reportCommunityGuidelines.setOnClickListener { NavigationUtils.openUrl(this, getString(R.string.clubhouse_guidelines)) }
         view.isFocusableInTouchMode = true
         view.setOnKeyListener(ThanksKeyListener(this))
     }

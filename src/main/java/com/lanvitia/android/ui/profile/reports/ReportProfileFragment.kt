@@ -33,6 +33,8 @@ class ReportProfileFragment : Hilt_ReportProfileFragment(R.layout.fragment_repor
         }
         binding.cancel.setOnClickListener { NavigationUtils.navigateUp(this) }
         binding.reportCommunityGuidelines.setOnClickListener(ReportOptionClickListener(this, 1))
+        // the help row opens the contact link, as the first commit's shared ClickDispatcher (case 12, out of the build) does
+        binding.reportGetHelp.setOnClickListener { NavigationUtils.openLink(this, getString(R.string.clubhouse_contact)) }
     }
 
     override fun invalidate() {}
