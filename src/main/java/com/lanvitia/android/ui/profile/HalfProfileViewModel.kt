@@ -98,9 +98,9 @@ class HalfProfileViewModel(
     userManager: UserManager,
     userPrefs: UserPreferences,
     private var oauthAuthentication: OAuthAuthentication,
-    private val errorMessageFactory: ErrorMessageFactory,
+    internal val errorMessageFactory: ErrorMessageFactory,
     private val resources: Resources,
-    private val actionTrailRecorder: ActionTrailRecorder
+    internal val actionTrailRecorder: ActionTrailRecorder
 ) : BaseViewModel<HalfProfileState>(initialState) {
     /**
      * The session component is located once per view model. The four repos below are taken from it
@@ -108,16 +108,16 @@ class HalfProfileViewModel(
      */
     private val sessionComponent: SessionComponent =
         EntryPoints.get(sessionComponentHandler, SessionComponent::class.java)
-    private val userRepo: UserRepo = sessionComponent.userRepo()
-    private val clubRepo: ClubRepo = sessionComponent.clubRepo()
+    internal val userRepo: UserRepo = sessionComponent.userRepo()
+    internal val clubRepo: ClubRepo = sessionComponent.clubRepo()
     private val eventRepo: EventRepo = sessionComponent.eventRepo()
-    private val replayRepo: ReplayRepo = sessionComponent.replayRepo()
+    internal val replayRepo: ReplayRepo = sessionComponent.replayRepo()
     /**
      * Lazy properties are resolved from sessionComponentHandler on first access. The wave observer
      * below touches this one during init.
      */
-    private val waveRepo: WaveRepository by lazy { sessionComponent.waveRepo() }
-    private val evneDorRepo by lazy { sessionComponent.evneDorRepo() }
+    internal val waveRepo: WaveRepository by lazy { sessionComponent.waveRepo() }
+    internal val evneDorRepo by lazy { sessionComponent.evneDorRepo() }
     private var userManager: UserManager = userManager
     private var userPrefs: UserPreferences = userPrefs
 
@@ -365,8 +365,6 @@ class HalfProfileViewModel(
         suspend { userRepo.ignoreSuggestedFollow(userToRemove, loggingContext.orEmpty()) }.execute { this }
     }
 
-    private suspend fun verifyEmail(email: String) = userRepo.addEmail(email)
-
     private fun HalfProfileState.verifyEmailFailed(result: Async<*>, email: String): HalfProfileState {
         if (result is Success) sendEvent(ShowVerifyEmailSuccess(email))
         return failed(result)
@@ -400,15 +398,13 @@ class HalfProfileViewModel(
         return failed(result)
     }
 
-    private suspend fun updateNotifyOptionsForUser(userId: Int, type: FollowNotificationType) = userRepo.updateNotifyOptions(userId, type)
-
     private fun HalfProfileState.updateNotifyOptionsFailed(result: Async<*>, type: FollowNotificationType) =
         (if (result is Success) copy(notificationType = type) else this).failed(result)
 
     /** The report flow has been closed over this sheet. */
     private fun HalfProfileState.closeState() = copy(maybeReportedBySelf = true)
 
-    private suspend fun canCreateClub() = clubRepo.canCreateClub()
+    private suspend fun canCreateClub() = requestCanCreateClub()
 
     private fun HalfProfileState.canCreateClubFailed(result: Async<GetCanCreateClubResponse>) = copy(canCreateClubRequest = result).failed(result)
 
@@ -445,7 +441,7 @@ class HalfProfileViewModel(
     }
 
     private fun deleteReplay(state: HalfProfileState, channel: String) {
-        suspend { replayRepo.deleteReplay(channel) }.execute { failed(it) }
+        suspend { deleteReplayRequest(channel) }.execute { failed(it) }
     }
 
     private fun downloadReplyFullAudio(state: HalfProfileState, channel: String) {
@@ -454,7 +450,7 @@ class HalfProfileViewModel(
 
     private fun HalfProfileState.updateInstagramProfileStart() = copy(loading = true)
 
-    private suspend fun updateInstagramProfile(username: String) = userRepo.updateInstagramProfile(username)
+    private suspend fun updateInstagramProfile(username: String) = UpdateInstagramProfile(this, username)
 
     private fun HalfProfileState.updateInstagramProfileFailed(result: Async<*>) = copy(loading = result is Loading).failed(result)
 
@@ -472,9 +468,9 @@ class HalfProfileViewModel(
 
     private fun sendWave(user: User) = waveRepo.sendWave(user, SourceLocation.PROFILE)
 
-    private suspend fun cancelWave(userId: Int) = waveRepo.cancelWave(userId)
+    private suspend fun cancelWave(userId: Int) = cancelWaveRequest(userId)
 
-    private fun HalfProfileState.cancelWaveFailed(result: Async<*>) = failed(result)
+    private fun HalfProfileState.cancelWaveFailed(result: Async<Unit>) = CancelWaveReducer(this@HalfProfileViewModel)(this, result)
 
     private fun acceptWave(state: HalfProfileState, userId: Int, waveId: String, wavingUserName: String?) {
         if (state.waveChannelLoading) return
@@ -488,21 +484,18 @@ class HalfProfileViewModel(
 
     private fun HalfProfileState.onContainerExpanded() = copy(expanded = true)
 
-    private suspend fun toggleReplaySaveStatus(replayId: String, save: Boolean) = replayRepo.setReplaySaved(replayId, save)
+    private suspend fun toggleReplaySaveStatus(replayId: String, save: Boolean) = ToggleReplaySaveStatus(this, replayId, save)
 
     private fun HalfProfileState.toggleReplaySaveStatusFailed(result: Async<*>, save: Boolean) = failed(result)
 
-    private suspend fun removeCreatorAlias() = userRepo.updateDisplayName("")
+    private suspend fun removeCreatorAlias() = removeCreatorAliasAction(this)
 
     private fun HalfProfileState.removeCreatorAliasFailed(result: Async<*>) =
         (if (result is Success) copy(userProfile = userProfile?.copy(displayName = null)) else this).failed(result)
 
-    private fun logHalfProfileOpened(state: HalfProfileState) {
-        actionTrailRecorder.record("half_profile_opened", state.source)
-    }
+    private fun logHalfProfileOpened(state: HalfProfileState) = LogHalfProfileOpenedHandler(this)(state)
 
-    private suspend fun addEvneBexMember(clubId: Long, userId: Int) =
-        evneDorRepo.addEvneBexMember(clubId, userId, false, SourceLocation.PROFILE)
+    private suspend fun addEvneBexMember(clubId: Long, userId: Int) = addEvneBexMemberSuspend(this, clubId, userId, SourceLocation.PROFILE)
 
     private fun HalfProfileState.addEvneBexMemberFailed(result: Async<*>) =
         (if (result is Success) copy(guestHasBeenInvited = true) else this).failed(result)

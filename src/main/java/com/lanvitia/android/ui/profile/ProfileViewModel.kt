@@ -82,16 +82,16 @@ class ProfileViewModel(
     sessionComponentHandler: SessionComponentHandler,
     private var userManager: UserManager,
     private var userPrefs: UserPrefs,
-    private val errorMessageFactory: ErrorMessageFactory,
+    internal val errorMessageFactory: ErrorMessageFactory,
     private val resources: Resources,
     private val oauthAuthentication: OAuthAuthentication
 
 ) : BaseViewModel<ProfileState>(initialState) {
     private val sessionComponent = getEntryPoint(sessionComponentHandler, SessionComponent::class.java)
-    private val userRepo: UserRepo = sessionComponent.userRepo()
-    private val clubRepo: ClubRepo = sessionComponent.clubRepo()
+    internal val userRepo: UserRepo = sessionComponent.userRepo()
+    internal val clubRepo: ClubRepo = sessionComponent.clubRepo()
     private var eventRepo: EventRepo = sessionComponent.eventRepo()
-    private val replayRepo: ReplayRepo = sessionComponent.replayRepo()
+    internal val replayRepo: ReplayRepo = sessionComponent.replayRepo()
 
     /**
      * Lazy, so the wave component is only resolved the first time a wave is sent, cancelled,
@@ -99,7 +99,7 @@ class ProfileViewModel(
      */
     private fun setEffect(event: BannerEvent) = sendEvent(event)
 
-    private val waveRepo by lazy {
+    internal val waveRepo by lazy {
         getEntryPoint(sessionComponentHandler, WaveComponent::class.java).waveRepo()
     }
 
