@@ -384,14 +384,14 @@ class HalfProfileViewModel(
 
     private fun HalfProfileState.updatePhoto(action: UpdatePhoto) = copy(userProfile = userProfile?.copy(photoUrl = action.photoUrl))
 
-    private suspend fun blockUser(user: User) = userRepo.blockUser(user.id!!)
+    private suspend fun blockUser(user: User) = blockUserSuspend(this, user)
 
     private fun HalfProfileState.blockUserFailed(result: Async<*>, user: User): HalfProfileState {
         if (result is Success) sendEvent(ShowBlockSuccess(user))
         return failed(result)
     }
 
-    private suspend fun unblockUser(user: User) = userRepo.unblockUser(user.id!!)
+    private suspend fun unblockUser(user: User) = UnblockUser(this, user)
 
     private fun HalfProfileState.unblockUserFailed(result: Async<*>, user: User): HalfProfileState {
         if (result is Success) sendEvent(ShowUnblockSuccess(user))

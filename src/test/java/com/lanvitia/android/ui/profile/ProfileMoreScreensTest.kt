@@ -130,6 +130,19 @@ class ProfileMoreScreensTest {
     }
 
     @Test
+    fun aWaveIsSentFromAHalfProfileAndCancelled() {
+        val ana = signIn("+15550521", "Ana")
+        val ben = signIn("+15550522", "Ben")
+        val wave = await { openHalfProfile(ana, "Ana").findViewById<TextView>(R.id.send_wave)?.takeIf { it.isShown } }
+        wave.performClick()
+        await { server.wavedAt(ben).takeIf { it == setOf(ana) } }
+        await { wave.text.toString().takeIf { it == "Waved" } }.let { wave.performClick() }
+        // the cancel goes through the first commit's CancelWaveRequest
+        await { server.wavedAt(ben).takeIf { it.isEmpty() } }
+        await { wave.text.toString().takeIf { it == "Wave" } }
+    }
+
+    @Test
     fun theProfileMenuBlocksAndThenUnblocksTheUser() {
         val ana = signIn("+15550511", "Ana")
         signIn("+15550512", "Ben")
