@@ -1,14 +1,16 @@
 package com.lanvitia.android.ui.onboarding
 
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import com.airbnb.mvrx.withState
 import com.lanvitia.android.databinding.FragmentCollectUsernameBinding
+import com.lanvitia.android.ui.profile.AdaptUsernameDialogLambda
+import com.lanvitia.android.ui.profile.EditUsernameFragment
 import id.NavigationUtils
-import onboarding.UpdateUsername
 
 /**
  * The username screen's views over [CollectUsernameViewModel]: the field's name (without its "@") is
- * claimed from the next button, and back leaves the screen.
+ * claimed from the next button once confirmed, and back leaves the screen.
  */
 class CollectUsernameHelper(
     private val fragment: Fragment,
@@ -20,7 +22,11 @@ class CollectUsernameHelper(
         binding.backButton.setOnClickListener { NavigationUtils.navigateUp(fragment) }
     }
 
-    fun submit() = viewModel.processAction(UpdateUsername(binding.username.text.toString().trim().removePrefix("@")))
+    /** The own username's editor asks first (the first commit's AdaptUsernameDialogLambda), whose yes claims it. */
+    fun submit() {
+        val username = binding.username.text.toString().trim().removePrefix("@")
+        AlertDialog.Builder(fragment.requireContext()).apply(AdaptUsernameDialogLambda(fragment as EditUsernameFragment, username)).show()
+    }
 
     fun invalidate() = withState(viewModel) { binding.nextButton.isEnabled = !it.isFetchingSuggestions }
 }

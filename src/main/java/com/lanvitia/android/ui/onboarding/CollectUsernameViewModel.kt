@@ -196,6 +196,9 @@ class CollectUsernameViewModel(
         }
     }
 
+    /** A username confirmed on the edit screen (the first commit's UsernameConfirmListener): claimed as [UpdateUsername]. */
+    fun updateUsername(username: String?) = processAction(UpdateUsername(username.orEmpty()))
+
     companion object :
         MavericksViewModelFactory<CollectUsernameViewModel, CollectUsernameState> by HiltMavericksViewModelFactory(
             CollectUsernameViewModel::class.java

@@ -28,7 +28,7 @@ import viewbinding.FragmentViewBindingProperty
 @AndroidEntryPoint
 class EditUsernameFragment: Hilt_EditUsernameFragment(R.layout.fragment_collect_username) {
     internal val binding by FragmentViewBindingProperty(FragmentCollectUsernameBinding::class.java, this)
-    internal val viewModel: CollectUsernameViewModel by fragmentViewModel()
+    val viewModel: CollectUsernameViewModel by fragmentViewModel()
     private val args: EditUsernameArgs by args()
     lateinit var collectUsernameHelper: CollectUsernameHelper
 

@@ -290,6 +290,10 @@ class ProfileMoreScreensTest {
         assertEquals("@ana_l", editor.findViewById<EditText>(R.id.username).text.toString())
         editor.findViewById<EditText>(R.id.username).setText("@ana_lima")
         editor.findViewById<View>(R.id.next_button).performClick()
+        // it asks first (the first commit's AdaptUsernameDialogLambda), naming the new username
+        val confirm = await { ShadowDialog.getLatestDialog() as? AlertDialog }
+        assertEquals(app.getString(R.string.your_username_will_be, "ana_lima"), confirm.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shown(ProfileFragment::class.java)
         assertEquals("ana_lima", runBlocking { server2.getProfile(UserRequest(userId = ana)).getOrThrow().userProfile.username })
     }
