@@ -23,6 +23,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.errors.ErrorMessageProvider
 import halfevent.HalfEventState
 import halfevent.JoinOrCreateRoom
+import halfevent.ShowClub
+import com.lanvitia.android.shared.ui.AppBannerHandler
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import viewbinding.FragmentViewBindingProperty
@@ -30,7 +32,8 @@ import viewmodel.ErrorMessage
 
 /**
  * The event sheet, opened from an event row: the event itself, with its hosts' menu to delete it,
- * and the button that starts the event's room near its start or joins the room it has.
+ * the button that starts the event's room near its start or joins the room it has, and the event's
+ * club, when the server shows it to the user, as a banner that joins it.
  */
 @AndroidEntryPoint
 class HalfEventFragment : Hilt_HalfEventFragment(R.layout.fragment_half_event) {
@@ -57,6 +60,7 @@ class HalfEventFragment : Hilt_HalfEventFragment(R.layout.fragment_half_event) {
                 is NavigateToChannel -> (requireActivity() as NavigationViewModelProvider).navigationViewModel
                     .dispatch(NavigationViewModel.NavigateToChannelEffect(it))
                 is ErrorMessage -> showNegativeBanner { text(it.message) }
+                is ShowClub -> showClub(it)
                 else -> Unit
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
@@ -65,6 +69,16 @@ class HalfEventFragment : Hilt_HalfEventFragment(R.layout.fragment_half_event) {
             (requireActivity() as NavigationViewModelProvider).navigationViewModel
                 .dispatch(NavigationViewModel.NavigateToChannelEffect(NavigateToChannel.forChannelId(room.channelId, SourceLocation.BULLETIN)))
         })
+    }
+
+    /** The event's club as a banner (one at a time) whose Join button is JoinClubClickListener. */
+    private val clubBanners by lazy { AppBannerHandler(requireActivity(), this) }
+
+    private fun showClub(event: ShowClub) {
+        val banner = clubBanners.create()
+        banner.text(event.club.name)
+        banner.setPrimaryAction(getString(R.string.join_club_button), JoinClubClickListener(this, banner, event))
+        banner.show()
     }
 
     /** The event's row; its hosts get the menu that deletes it. */

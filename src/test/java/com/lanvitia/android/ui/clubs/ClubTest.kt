@@ -32,7 +32,6 @@ import com.lanvitia.android.ui.events.HalfEventArgs
 import com.lanvitia.android.ui.events.HalfEventViewModel
 import halfevent.DeleteEventRequest
 import halfevent.HalfEventState
-import halfevent.ShowClub
 import app.club.action.ClubNoopAction
 import app.club.ui.DismissSheet
 import app.club.ui.MigrateClubToEvneBex
@@ -320,7 +319,6 @@ class ClubTest {
             as ViewModelFactory<HalfEventViewModel, HalfEventState>).create(HalfEventState(HalfEventArgs(eventId = id)))
         CoroutineScope(Dispatchers.Main).launch { vm.events.collect { events += it } }
         assertEquals("Sourdough", await { withState(vm) { it.event?.description } })
-        assertEquals("Cooks", await { events.filterIsInstance<ShowClub>().firstOrNull() }.club.name)
         assertEquals(false, withState(vm) { it.isGoing })
         runBlocking { eventRepo.rsvpEvent(id, true) }
         await { withState(vm) { it.isGoing.takeIf { g -> g } } }

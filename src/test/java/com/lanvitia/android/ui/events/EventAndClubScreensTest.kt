@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inspector.WindowInspector
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
@@ -147,8 +148,9 @@ class EventAndClubScreensTest {
 
         shown<AddEditEventFragment>(activity).requireView().findViewById<View>(R.id.event_delete).performClick()
         (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The list may empty for a moment while it reloads, so the server's answer is awaited too.
+        await { runBlocking { runCatching { eventRepo.getEvent(event.id, null, null, null) } }.isFailure.takeIf { it } }
         await { withText(events.view, "Book talk")?.let { null } ?: Unit }
-        assertEquals(null, runBlocking { runCatching { eventRepo.getEvent(event.id, null, null, null) }.getOrNull() })
     }
 
     @Test
@@ -165,6 +167,24 @@ class EventAndClubScreensTest {
         await { withText(form, "Eve +15552406")?.let { null } ?: Unit }
         form.findViewById<View>(R.id.publish).performClick()
         await { runBlocking { eventRepo.getEvent(event.id, null, null, null) }.event.hosts?.map { it.id }?.takeIf { it == listOf(me) } }
+    }
+
+    @Test
+    fun aStrangerJoinsTheEventsClubFromItsBannerOnTheEventSheet() {
+        val host = signIn("+15552408")
+        val club = server.addClub(host, "Poetry club", "Verses", true)
+        runBlocking { eventRepo.createEvent("Open mic", listOf(host), club, false, "", System.currentTimeMillis() / 1000 + 7200) }
+        signIn("+15552409")
+        val (activity, events) = launchOnEvents()
+        await { withText(events.view, "Open mic")?.parent as? View }.performClick()
+        shown<HalfEventFragment>(activity)
+
+        val join = { WindowInspector.getGlobalWindowViews().firstNotNullOfOrNull { withText(it, app.getString(R.string.join_club_button))?.takeIf(View::isShown) } }
+        val banner = await { join()?.parent?.parent as? View }
+        assertEquals("Poetry club", (banner as ViewGroup).children.filterIsInstance<TextView>().first().text.toString())
+        join()!!.performClick()
+        await { (join() == null).takeIf { it } }
+        assertEquals(true, runBlocking { component.clubRepo().getClub(club) }.isMember)
     }
 
     @Test

@@ -471,7 +471,8 @@ final class StubClubs {
         if (event.channel != null) json.addProperty("channel", event.channel);
         if (event.clubId != null) {
             json.add("club", clubJson(clubs.get(event.clubId), me));
-            json.addProperty("is_club_visible", true);
+            // part H: the event's club is shown to those who aren't its members, to join it
+            json.addProperty("is_club_visible", !clubs.get(event.clubId).members.contains(me));
         }
         JsonArray hosts = new JsonArray();
         event.hosts.forEach(id -> hosts.add(userJson.apply(id)));

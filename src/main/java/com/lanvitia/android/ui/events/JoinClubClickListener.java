@@ -10,9 +10,9 @@ import com.lanvitia.android.extensions.FragmentExtensionsKt;
 import com.lanvitia.android.ui.clubs.HalfClubRulesArgs;
 
 import app.ui.banner.BannerBuilder;
-import common.ClubEvent;
+import halfevent.ShowClub;
 import common.ClubRulesDestination;
-import common.JoinClubAction;
+import app.club.action.AcceptClubInvite;
 import id.NavigationUtils;
 
 import java.util.Collection;
@@ -37,21 +37,21 @@ public final class JoinClubClickListener implements View.OnClickListener {
         HalfEventFragment fragment = this.fragment;
         BannerBuilder dialog = this.dialog;
         BannerEvent event = this.event;
-        // The event must be a ClubEvent; any other BannerEvent throws ClassCastException here.
-        Club club = ((ClubEvent) event).club;
+        // The event must be a ShowClub; any other BannerEvent throws ClassCastException here.
+        Club club = ((ShowClub) event).getClub();
         Collection collection = club.getRules();
         // Both null and empty rules count as no rules.
         if (collection == null || collection.isEmpty()) {
             // No rules to accept, join directly
-            fragment.getViewModel().processAction(new JoinClubAction(club.getId()));
+            fragment.getViewModel().processAction(new AcceptClubInvite(club.getId()));
             dialog.dismiss();
         } else {
             // Registered before navigating so the rules result is caught; the banner stays open
             // until that callback handles it.
-            FragmentExtensionsKt.setResultListener(fragment, "club_rules_shown",
+            FragmentExtensionsKt.getNavigationResult(fragment, "club_rules_shown",
                     new HalfEventFragment$handleClubRulesOnJoin$1(fragment, dialog));
             HalfClubRulesArgs args = new HalfClubRulesArgs(club, Boolean.TRUE, null, null, SourceLocation.BULLETIN_EVENT,
-                    null, 44);
+                    null);
             NavigationUtils.navigate(fragment, new ClubRulesDestination(args), null);
         }
     }
