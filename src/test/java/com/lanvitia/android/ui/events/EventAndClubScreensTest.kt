@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.view.inspector.WindowInspector
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.TimePicker
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
@@ -188,7 +189,7 @@ class EventAndClubScreensTest {
     }
 
     @Test
-    fun theFormsDateAndTimeRowsShowOnePickerAtATimeTheNameFieldClosesThemAndCancelLeaves() {
+    fun theFormsDateAndTimeRowsShowOnePickerAtATimeWhichSetsTheTimeTheNameFieldClosesThemAndCancelLeaves() {
         signIn("+15552405")
         val (activity, events) = launchOnEvents()
         events.requireView().findViewById<View>(R.id.add_edit_event_tab).performClick()
@@ -200,6 +201,8 @@ class EventAndClubScreensTest {
         }
         tapThenSee(R.id.event_date, date = true, time = false)
         tapThenSee(R.id.event_time, date = false, time = true)
+        form.findViewById<TimePicker>(R.id.event_time_picker).apply { hour = 9; minute = 30 }
+        await { form.findViewById<TextView>(R.id.event_time).text.toString().takeIf { it.startsWith("9:30") } }
         tapThenSee(R.id.event_time, date = false, time = false)
         tapThenSee(R.id.event_date, date = true, time = false)
         form.findViewById<View>(R.id.event_description).requestFocus()

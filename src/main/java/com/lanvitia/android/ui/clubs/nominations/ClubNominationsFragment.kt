@@ -2,11 +2,9 @@ package com.lanvitia.android.ui.clubs.nominations
 
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import app.ui.handlers.ViewHolderBase
 import banners.showNegativeBanner
-import clubnominations.ApproveAllNominationsAction
 import clubnominations.ApproveNominationAction
 import clubnominations.MembershipOpenUpdated
 import clubnominations.NominationsCompleted
@@ -45,7 +43,7 @@ class ClubNominationsFragment : Hilt_ClubNominationsFragment(R.layout.fragment_c
         binding.backButton.setOnClickListener { ClubNavigator.popBackStack(this) }
         binding.approveAllButton.setText(R.string.approve_all)
         binding.rejectAllButton.setText(R.string.reject_all)
-        binding.approveAllButton.setOnClickListener { showApproveAllConfirmation() }
+        binding.approveAllButton.setOnClickListener(ApproveAllClickListener(this))
         binding.rejectAllButton.setOnClickListener { viewModel.processAction(RejectAllNominationsAction) }
         viewModel.events.onEach {
             when (it) {
@@ -74,15 +72,6 @@ class ClubNominationsFragment : Hilt_ClubNominationsFragment(R.layout.fragment_c
                     .addTo(this)
             }
         }
-    }
-
-    /** Asks before approving everyone. */
-    fun showApproveAllConfirmation() {
-        AlertDialog.Builder(requireContext())
-            .setMessage(R.string.approve_all_nominations_confirmation)
-            .setPositiveButton(R.string.approve_all) { _, _ -> viewModel.processAction(ApproveAllNominationsAction) }
-            .setNegativeButton(android.R.string.cancel, null)
-            .show()
     }
 }
 

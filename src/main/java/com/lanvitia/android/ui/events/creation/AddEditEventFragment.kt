@@ -18,7 +18,6 @@ import app.events.creation.EventWasRemoved
 import app.events.creation.EventWasUpdated
 import app.events.creation.NameWatcher
 import app.events.creation.Reload
-import app.events.creation.UpdateDateTime
 import app.events.creation.UpdateReplay
 import banners.showBanner
 import banners.showNegativeBanner
@@ -66,12 +65,8 @@ class AddEditEventFragment : Hilt_AddEditEventFragment(R.layout.fragment_add_edi
         // The date and time rows toggle their pickers in the view model's state (one shows at a time).
         binding.eventDate.setOnClickListener(AddEditEventClickListener(this, 1))
         binding.eventTime.setOnClickListener(EventHostClubClickListener(this, 1))
-        binding.eventDatePicker.setOnDateChangeListener { _, year, month, day ->
-            withState(viewModel) { s -> s.dateTime?.let { viewModel.dispatch(UpdateDateTime(it.withYear(year).withMonth(month + 1).withDayOfMonth(day))) } }
-        }
-        binding.eventTimePicker.setOnTimeChangedListener { _, hour, minute ->
-            withState(viewModel) { s -> s.dateTime?.let { viewModel.dispatch(UpdateDateTime(it.withHour(hour).withMinute(minute))) } }
-        }
+        binding.eventDatePicker.setOnDateChangeListener(AddEditEventDateChangeListener(this))
+        binding.eventTimePicker.setOnTimeChangedListener(AddEditEventTimeChangeListener(this))
         binding.openToMembersSwitch.setOnCheckedChangeListener(AddEditEventCheckedListener(this))
         binding.replaySwitch.setOnCheckedChangeListener { button, checked -> if (button.isPressed) viewModel.dispatch(UpdateReplay(checked)) }
         binding.hostClubRoot.setOnClickListener { EventHostClubFragment().show(childFragmentManager, null) }

@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.events.creation;
 
 import android.widget.TimePicker;
 
-import flow.FlowExtensions;
+import com.airbnb.mvrx.ViewModelStateContainerKt;
 
 public final class AddEditEventTimeChangeListener implements TimePicker.OnTimeChangedListener {
     public final AddEditEventFragment fragment;
@@ -12,7 +12,7 @@ public final class AddEditEventTimeChangeListener implements TimePicker.OnTimeCh
         AddEditEventFragment addEditEventFragment = this.fragment;
         // TimePicker gives hourOfDay on a 24-hour scale, 0 to 23, so 2 PM arrives as 14 whatever
         // the display mode.
-        FlowExtensions.update(addEditEventFragment.getViewModel(),
+        ViewModelStateContainerKt.withState(addEditEventFragment.getViewModel(),
                 new AddEditEventFragment$createTimeChangedListener$1$1(hourOfDay, minute, addEditEventFragment));
     }
 

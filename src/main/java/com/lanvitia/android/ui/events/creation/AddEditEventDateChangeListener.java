@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.events.creation;
 
 import android.widget.CalendarView;
 
-import flow.FlowExtensions;
+import com.airbnb.mvrx.ViewModelStateContainerKt;
 
 public final class AddEditEventDateChangeListener implements CalendarView.OnDateChangeListener {
     public final AddEditEventFragment fragment;
@@ -12,7 +12,7 @@ public final class AddEditEventDateChangeListener implements CalendarView.OnDate
         AddEditEventFragment addEditEventFragment = this.fragment;
         // CalendarView reports month zero-based, so March arrives as 2. It is passed on unchanged
         // with year and day.
-        FlowExtensions.update(addEditEventFragment.getViewModel(),
+        ViewModelStateContainerKt.withState(addEditEventFragment.getViewModel(),
                 new AddEditEventFragment$createDateChangedListener$1$1(year, month, dayOfMonth, addEditEventFragment));
     }
 

@@ -22,6 +22,6 @@ public final class ApproveAllClickListener implements View.OnClickListener {
         ClubNominationsFragment$showApproveAllConfirmation$1 configure = new ClubNominationsFragment$showApproveAllConfirmation$1(clubNominationsFragment);
         AlertDialog.Builder builder = new AlertDialog.Builder(clubNominationsFragment.requireContext());
         configure.invoke(builder);
-        builder.f();
+        builder.show();
     }
 }
