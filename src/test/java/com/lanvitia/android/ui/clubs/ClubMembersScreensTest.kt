@@ -25,6 +25,7 @@ import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.android.ui.clubs.invites.GrowClubFragment
 import com.lanvitia.android.ui.main.MainTabFragment
+import com.lanvitia.android.ui.profile.ProfileFragment
 import com.lanvitia.app.R
 import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
@@ -133,7 +134,7 @@ class ClubMembersScreensTest {
     }
 
     @Test
-    fun anAdminAddsSomeoneTheyFollowFromTheGrowClubScreen() {
+    fun anAdminAddsSomeoneTheyFollowFromTheGrowClubScreenWhoseRowOpensTheirProfile() {
         val friend = signIn("+15557103", "Fred Friend")
         val admin = signIn("+15557104", "Gia Gardener")
         runBlocking { component.userRepo().followUser(friend, null) }
@@ -146,6 +147,9 @@ class ClubMembersScreensTest {
         await { row(grow, "Fred Friend") }.findViewById<View>(R.id.button).performClick()
         await { member(club, friend) }
         await { row(grow, "Fred Friend")?.findViewById<View>(R.id.added)?.takeIf { it.visibility == View.VISIBLE } }
+        // The row itself opens the person's profile.
+        row(grow, "Fred Friend")!!.performClick()
+        await { views(screen<ProfileFragment>(activity)).firstOrNull { (it as? TextView)?.text?.toString() == "Fred Friend" } }
     }
 
     @Test

@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
 import androidx.paging.filter
 import app.feed.items2.FeedItem
+import app.clubs.invites.OpenUserProfileClickListener
 import app.feed.items2.UserItem
 import banners.showNegativeBanner
 import clubinvites.AddToClubAction
@@ -65,8 +66,10 @@ class GrowClubFragment : Hilt_GrowClubFragment(R.layout.fragment_grow_club) {
 
     inner class UserController : PagingDataEpoxyController<FeedItem>() {
         override fun buildItemModel(currentPosition: Int, item: FeedItem?): EpoxyModel<*> = withState(viewModel) { state ->
-            val user = (requireNotNull(item) as UserItem).user
+            val row = requireNotNull(item) as UserItem
+            val user = row.user
             AddableListUserModel().also {
+                it.clickListener = OpenUserProfileClickListener(this@GrowClubFragment, row)
                 it.id(user.id.toLong())
                 it.user = user
                 it.addMethod = if (state.method == GrowClubMethod.NOMINATION) AddableListUser.AddMethod.NOMINATE else AddableListUser.AddMethod.ADD

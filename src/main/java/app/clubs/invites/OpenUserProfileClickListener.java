@@ -15,7 +15,7 @@ import app.feed.items2.UserItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.InstabugLog2;
+import app.util3.FragmentArgsUtils;
 
 import id.NavigationUtils;
 
@@ -33,13 +33,13 @@ public final class OpenUserProfileClickListener implements View.OnClickListener 
 		UserItem item = this.item;
 		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		Intrinsics.checkNotNullParameter(item, "$item");
-		UserInList user = item.user5;
+		UserInList user = item.getUser();
 		SourceLocation location = SourceLocation.CLUB;
 		// The user must be non-null, since both ProfileArgs and BasicUser read from it.
 		Intrinsics.checkNotNullParameter(user, "<this>");
 		// Profile slides in from the left and back out to the right, while the club screen stays
 		// put underneath; SourceLocation.CLUB tags where the visit came from.
-		NavigationUtils.navigateWithArgs(fragment, R.id.profileFragment, InstabugLog2.toArgs(new ProfileArgs(user.getId(), null, new BasicUser(user.getId().intValue(), user.name, user.username, user.photoUrl), false, location, null, 26)), new NavOptions(false, false, -1, false, false, R.anim.slide_left, R.anim.stay, R.anim.stay, R.anim.slide_right), 8);
+		NavigationUtils.navigateWithArgs(fragment, R.id.profileFragment, FragmentArgsUtils.toBundle(new ProfileArgs(user.getId(), null, new BasicUser(user.getId().intValue(), user.getName(), user.getUsername(), user.getPhotoUrl()), false, null, location, null)), new NavOptions(false, false, -1, false, false, R.anim.slide_left, R.anim.stay, R.anim.stay, R.anim.slide_right), 8);
 	}
 
 	public OpenUserProfileClickListener(GrowClubFragment fragment, UserItem item) {
