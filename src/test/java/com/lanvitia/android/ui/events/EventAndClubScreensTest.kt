@@ -4,8 +4,10 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inspector.WindowInspector
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.TimePicker
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
@@ -147,8 +149,9 @@ class EventAndClubScreensTest {
 
         shown<AddEditEventFragment>(activity).requireView().findViewById<View>(R.id.event_delete).performClick()
         (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The list may empty for a moment while it reloads, so the server's answer is awaited too.
+        await { runBlocking { runCatching { eventRepo.getEvent(event.id, null, null, null) } }.isFailure.takeIf { it } }
         await { withText(events.view, "Book talk")?.let { null } ?: Unit }
-        assertEquals(null, runBlocking { runCatching { eventRepo.getEvent(event.id, null, null, null) }.getOrNull() })
     }
 
     @Test
@@ -168,7 +171,25 @@ class EventAndClubScreensTest {
     }
 
     @Test
-    fun theFormsDateAndTimeRowsShowOnePickerAtATimeTheNameFieldClosesThemAndCancelLeaves() {
+    fun aStrangerJoinsTheEventsClubFromItsBannerOnTheEventSheet() {
+        val host = signIn("+15552408")
+        val club = server.addClub(host, "Poetry club", "Verses", true)
+        runBlocking { eventRepo.createEvent("Open mic", listOf(host), club, false, "", System.currentTimeMillis() / 1000 + 7200) }
+        signIn("+15552409")
+        val (activity, events) = launchOnEvents()
+        await { withText(events.view, "Open mic")?.parent as? View }.performClick()
+        shown<HalfEventFragment>(activity)
+
+        val join = { WindowInspector.getGlobalWindowViews().firstNotNullOfOrNull { withText(it, app.getString(R.string.join_club_button))?.takeIf(View::isShown) } }
+        val banner = await { join()?.parent?.parent as? View }
+        assertEquals("Poetry club", (banner as ViewGroup).children.filterIsInstance<TextView>().first().text.toString())
+        join()!!.performClick()
+        await { (join() == null).takeIf { it } }
+        assertEquals(true, runBlocking { component.clubRepo().getClub(club) }.isMember)
+    }
+
+    @Test
+    fun theFormsDateAndTimeRowsShowOnePickerAtATimeWhichSetsTheTimeTheNameFieldClosesThemAndCancelLeaves() {
         signIn("+15552405")
         val (activity, events) = launchOnEvents()
         events.requireView().findViewById<View>(R.id.add_edit_event_tab).performClick()
@@ -180,6 +201,8 @@ class EventAndClubScreensTest {
         }
         tapThenSee(R.id.event_date, date = true, time = false)
         tapThenSee(R.id.event_time, date = false, time = true)
+        form.findViewById<TimePicker>(R.id.event_time_picker).apply { hour = 9; minute = 30 }
+        await { form.findViewById<TextView>(R.id.event_time).text.toString().takeIf { it.startsWith("9:30") } }
         tapThenSee(R.id.event_time, date = false, time = false)
         tapThenSee(R.id.event_date, date = true, time = false)
         form.findViewById<View>(R.id.event_description).requestFocus()
