@@ -60,6 +60,12 @@ import app.ui.events.SetMode as ChangeMode
 import app.ui.events.ToggleFollowUserItem as FollowUser
 import app.ui.events.TopicTapped
 import app.ui.events.UniversalSearchViewState
+import app.ui.events.ActionUniversalSearchFragmentToHalfEventDialog
+import app.ui.banner.ShareHelper
+import clubs.ShowHalfEvent
+import com.lanvitia.android.ui.events.HalfEventArgs
+import search.OpenEvent
+import search.ShareEvent
 import searchscreen.ClearRecentSearches
 import textinput.UpdateQuery as ChangeQuery
 import topics.epoxy.TopicSearchItemModel_
@@ -146,6 +152,10 @@ class UniversalSearchFragment() :
                         null
                     )
                   }
+              clickListener = View.OnClickListener { viewModel.processAction(OpenEvent(item.event)) }
+              // The row's options button is its share: the first commit's event row, with a share
+              // button of its own, is not in the tree.
+              setMenuClickListener { viewModel.processAction(ShareEvent(item.event)) }
             }
         is TopicItem ->
             TopicSearchItemModel_().apply {
@@ -303,6 +313,9 @@ class UniversalSearchFragment() :
           when (event) {
             is ClubBannerSuccess -> showBanner { message(event.message) }
             is ErrorMessage -> showNegativeBanner { message(event.message) }
+            is ShowHalfEvent -> ClubNavigator.navigate(this@UniversalSearchFragment,
+                ActionUniversalSearchFragmentToHalfEventDialog(HalfEventArgs(event = event.event, source = SourceLocation.SEARCH)), null)
+            is ShareEvent -> event.event.url?.let { ShareHelper.shareLink(requireContext(), it) }
             is ShowTopicPage -> ClubNavigator.navigate(this@UniversalSearchFragment,
                 ActionUniversalSearchFragmentToTopicPageFragment(TopicPageArgs(event.topicId, event.loggingContext)), null)
             else -> {}

@@ -53,6 +53,9 @@ import app.ui.events.ToggleFollowTopicItem
 import app.ui.events.ToggleFollowUserItem
 import app.ui.events.TopicTapped
 import app.ui.events.UniversalSearchViewState
+import clubs.ShowHalfEvent
+import search.OpenEvent
+import search.ShareEvent
 import searchsources.RecentSearchesPager
 import searchsources.SearchDataSourceFactory
 import session.SessionComponent
@@ -215,6 +218,13 @@ class UniversalSearchViewModel(
                 }
                 is EvneBexClicked -> {
                     sendEvent(NavigateToEvneBex(action.item))
+                }
+                // An event row opens the event's sheet, as the club screen's event rows do.
+                is OpenEvent -> sendEvent(ShowHalfEvent(action.event))
+                // Recorded as the club and topic shares are, then the screen offers the link.
+                is ShareEvent -> {
+                    actionTrailRecorder.record("Share-Type-Event", SourceLocation.SEARCH)
+                    sendEvent(action)
                 }
             }
         }.launchIn(viewModelScope)

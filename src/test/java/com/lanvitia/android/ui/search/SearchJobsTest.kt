@@ -1,5 +1,6 @@
 package com.lanvitia.android.ui.search
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -12,6 +13,7 @@ import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import com.google.android.material.tabs.TabLayout
 import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.ui.events.HalfEventFragment
 import com.lanvitia.android.ui.main.MainTabFragment
 import com.lanvitia.android.ui.main.model.MainTab
 import com.lanvitia.app.R
@@ -142,6 +144,28 @@ class SearchJobsTest {
         val host = main.requireActivity().supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
         val form = await { (host.childFragmentManager.primaryNavigationFragment as? com.lanvitia.android.ui.events.creation.AddEditEventFragment)?.view }
         assertEquals("Tea party", await { form.findViewById<TextView>(R.id.event_name).text.toString().ifEmpty { null } })
+    }
+
+    @Test
+    fun anEventFoundBySearchSharesItsLinkAndOpensItsSheet() {
+        val week = System.currentTimeMillis() / 1000 + 7 * 86400
+        val ana = signIn("+15551110", "Ana Books")
+        val eventId = runBlocking { component.eventRepo().createEvent("Book swap", listOf(ana), null, false, "", week) }.eventId
+        signIn("+15551111", "Bo Reader")
+        val main = launched()
+        val screen = main.openSearch()
+        val list = screen.findViewById<RecyclerView>(R.id.results_list)
+        screen.findViewById<TextView>(R.id.search).text = "book"
+        screen.findViewById<TabLayout>(R.id.result_tabs).getTabAt(3)!!.select()
+        await { list.rows().firstOrNull { "Book swap" in it.texts() } }.findViewById<View>(R.id.menu).performClick()
+        val chooser = await { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER } }
+        assertEquals("https://rooms.example/event/$eventId",
+            chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+
+        await { list.rows().firstOrNull { "Book swap" in it.texts() } }.performClick()
+        val host = main.requireActivity().supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
+        val sheet = await { host.childFragmentManager.fragments.filterIsInstance<HalfEventFragment>().firstOrNull { it.isResumed }?.view }
+        await { sheet.texts().takeIf { "Book swap" in it && "Ana Books" in it } }
     }
 
     companion object {

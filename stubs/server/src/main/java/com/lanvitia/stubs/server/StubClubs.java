@@ -468,6 +468,7 @@ final class StubClubs {
         json.addProperty("time_start", event.timeStart);
         json.addProperty("is_member_only", event.memberOnly);
         json.addProperty("is_rsvped", event.going.contains(me));
+        json.addProperty("url", "https://rooms.example/event/" + event.id); // part J: the event's link, as search shares it
         if (event.channel != null) json.addProperty("channel", event.channel);
         if (event.clubId != null) {
             json.add("club", clubJson(clubs.get(event.clubId), me));
