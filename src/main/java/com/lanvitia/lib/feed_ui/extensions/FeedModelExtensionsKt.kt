@@ -11,10 +11,10 @@ import com.lanvitia.app.R
 import com.airbnb.epoxy.GroupModel_
 import app.feed.items3.ReshareCommentModel2_ as ReshareCommentModel_
 import app.feed.items3.ReshareSocialProofModel_
-/* waits for the replay and social proof models
+import app.feed.items3.ChannelSocialProofModel_
+import app.ui.feed.getFeedIconRes
+/* waits for the replay models
 import com.lanvitia.lib.feed_ui.viewholder.ReplaySuggestionModel_
-import feedicon.getFeedIconRes
-import feedmodels.ChannelSocialProofModel_
 import formatting.ClipTitleFormatter
 import games.ChannelGameMapper
 import id.CountFormatter
@@ -194,7 +194,6 @@ fun createChannelModel(
 ): EpoxyModel<*> {
     val resources = context.resources
     return when {
-        /* waits for ChannelInFeed.socialProof and shareText and their models
         // Card with social proof
         channel.socialProof != null -> GroupModel_().apply {
             id(channel.channelId)
@@ -204,7 +203,7 @@ fun createChannelModel(
                 ChannelSocialProofModel_()
                     .id("channelSocialProof${channel.channelId}")
                     .text(channel.socialProof?.text)
-                    .iconResId(channel.socialProof?.icon.getFeedIconRes())
+                    .iconResId(getFeedIconRes(channel.socialProof?.icon))
             )
             add(
                 createBaseChannelModel(
@@ -227,7 +226,7 @@ fun createChannelModel(
                 ReshareSocialProofModel_()
                     .id("share${channel.channelId}")
                     .text(channel.shareText)
-                    .overflowMenuClickListener { view -> onOverflowMenuClick(view, channel) }
+                    .overflowClickListener { view -> onOverflowMenuClick(view, channel) }
             )
 
             // The inner channel card hides its overflow menu and gets no overflow handler, because
@@ -243,16 +242,16 @@ fun createChannelModel(
             )
 
             // Each share becomes a comment row keyed by shareId; a null shares list adds no rows.
-            channel.shares?.forEach { share ->
+            channel.shares.forEach { share ->
                 add(
                     ReshareCommentModel_()
-                        .id(share.shareId)
+                        .id(share.id)
                         .user(share.user)
                         .text(share.message)
                         .onClickListener { _ -> onShareClick?.invoke(share) }
                 )
             }
-        } */
+        }
 
         // Basic 'flat' channel card
         else -> createBaseChannelModel(
@@ -282,8 +281,7 @@ fun createReplayFeedModel(
     onVisible: ((SimpleReplay) -> Unit)?
 ): EpoxyModel<*> {
     return when {
-        /* waits for the social proof model (ChannelSocialProofModel_) and SimpleReplay.socialProof
-        item.socialProof != null -> GroupModel_().apply {
+        item.feedSocialProof != null -> GroupModel_().apply {
             val replay = item
             // The group id combines channelId and channel so it stays distinct from the share-card
             // group id and from the inner card, whose id is channel.channel alone.
@@ -293,8 +291,8 @@ fun createReplayFeedModel(
             add(
                 ChannelSocialProofModel_()
                     .id("channelSocialProof${item.channel.channelId}")
-                    .text(item.socialProof?.text)
-                    .iconResId(item.socialProof?.icon.getFeedIconRes())
+                    .text(item.feedSocialProof?.text)
+                    .iconResId(getFeedIconRes(item.feedSocialProof?.icon))
             )
 
             add(
@@ -309,7 +307,7 @@ fun createReplayFeedModel(
                     onSave = onSaveClick
                 )
             )
-        } */
+        }
         item.shareCardTitle != null -> GroupModel_().apply {
             val replay = item
             // Prefixed differently from the social proof group so a replay moving between the two

@@ -8,7 +8,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.ui.profile.HalfProfileContainerFragment
 import com.lanvitia.android.ui.hallway.feed.FeedListFragment
 import com.lanvitia.android.ui.main.MainTabFragment
 import com.lanvitia.app.R
@@ -92,14 +94,14 @@ class HallwayFeedTest {
         return differ.snapshot().items
     }
 
-    /** The rows of [rows] that show this test's rooms (the other test's room is on the same server). */
+    /** The rows of [rows] that show this test's rooms (the other tests' rooms are on the same server). */
     private fun topics(rows: List<FeedContent>) = rows.map {
         when (it) {
             is ChannelFeedItem -> it.channel.topic
             is HiddenChannelFeedItem -> "hidden " + it.channel.topic
             else -> it.toString()
         }
-    }.filter { it != "Salsa" && it != "hidden Salsa" }
+    }.filter { it != "Salsa" && it != "hidden Salsa" && it != "Birdsong" && it != "Pottery" }
 
     @Test
     fun theFeedListsLiveRoomsAndAHiddenRoomLeavesIt() {
@@ -154,6 +156,36 @@ class HallwayFeedTest {
         assertEquals(null, feed.row("Salsa"))
         undo.findViewById<View>(R.id.hidden_channel_undo).performClick()
         await { feed.row("Salsa") }
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun roomCardsTellOverThemWhomTheUserFollowsSpeaksThereOrSharedThem() {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+        signIn("+15550905")
+        val speaker = component.userManagerProvider.get().userId!!
+        runBlocking { component.channelRepo().createChannel(CreateChannelRequest(topic = "Birdsong")) }
+        signIn("+15550907")
+        val pottery = runBlocking { component.channelRepo().createChannel(CreateChannelRequest(topic = "Pottery")) }.channelId
+        signIn("+15550908")
+        val sharer = component.userManagerProvider.get().userId!!
+        runBlocking { component.channelRepo().shareChannel(pottery, text = "Come listen") }
+        signIn("+15550906")
+        runBlocking { listOf(speaker, sharer).forEach { component.userRepo().followUser(it, SourceLocation.PROFILE) } }
+        app.onCreate()
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        val feed = await {
+            (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.fragments
+                ?.firstOrNull { it is MainTabFragment } as MainTabFragment?)?.childFragmentManager?.fragments
+                ?.firstNotNullOfOrNull { it.childFragmentManager.findFragmentById(R.id.feed_list_fragment) as? FeedListFragment }
+                ?.takeIf { it.isResumed }
+        }
+        // Each line (its name bold, the marks gone) and its room's card are one row of the feed.
+        assertEquals(await { feed.row("Hall +15550905 is speaking") }, feed.row("Birdsong"))
+        assertEquals(await { feed.row("Hall +15550908 shared this room") }, feed.row("Pottery"))
+        // The share's row, under the card, opens its author's profile.
+        views(feed.row("Pottery")!!).first { (it as? TextView)?.text?.toString() == "Come listen" }.let { it.parent as View }.performClick()
+        await { feed.childFragmentManager.fragments.filterIsInstance<HalfProfileContainerFragment>().firstOrNull() }
     }
 
     companion object {

@@ -92,7 +92,8 @@ internal class FeedItemModelBuilder(
                     onVisible = {},
                     onClick = ChannelNavigateClick(fragment, channel),
                     longClickListener = ChannelOverflowOptionsClick(fragment, channel, state),
-                    onOverflowMenuClick = { _, _ -> }
+                    onOverflowMenuClick = { _, _ -> },
+                    onShareClick = ShareChannelClick(fragment)
                 )
             }
             is ReplayFeedItem -> {

@@ -557,6 +557,25 @@ final class StubRooms {
             channel.remove("success");
             channel.addProperty("num_all", room.members.size());
             channel.addProperty("num_speakers", (int) room.members.values().stream().filter(m -> m.speaker).count());
+            // part J: a room where people the user follows speak tells so over its card, names bold between "**"
+            List<String> followed = room.members.values().stream().filter(m -> m.speaker && followingOf.apply(me).contains(m.userId))
+                    .map(m -> "**" + jsonText(userJson.apply(m.userId), "name") + "**").collect(java.util.stream.Collectors.toList());
+            if (!followed.isEmpty()) {
+                JsonObject proof = new JsonObject();
+                proof.addProperty("icon_name", "person");
+                proof.addProperty("text", String.join(", ", followed) + (followed.size() == 1 ? " is speaking" : " are speaking"));
+                channel.add("social_proof", proof);
+            }
+            // part J: a room people the user follows shared to their followers (share_channel) carries those shares,
+            // under a line naming the latest sharer
+            JsonArray shared = new JsonArray();
+            room.shares.stream().filter(sh -> followingOf.apply(me).contains(sh.getAsJsonObject("user_profile").get("user_id").getAsInt()))
+                    .forEach(shared::add);
+            if (!shared.isEmpty()) {
+                channel.add("shares", shared);
+                String sharer = jsonText(shared.get(shared.size() - 1).getAsJsonObject().getAsJsonObject("user_profile"), "name");
+                channel.addProperty("share_text", "**" + sharer + "** shared this room");
+            }
             JsonObject item = new JsonObject();
             item.add("channel", channel);
             items.add(item);

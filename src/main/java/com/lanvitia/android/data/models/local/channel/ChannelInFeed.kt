@@ -3,6 +3,7 @@ package com.lanvitia.android.data.models.local.channel
 import android.os.Parcelable
 import app.serializers.AnyValueSerializer
 import com.lanvitia.android.data.models.local.club.ClubWithAdmin
+import com.lanvitia.android.data.models.local.feed.server.FeedSocialProof
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.RawValue
 import kotlinx.serialization.SerialName
@@ -34,6 +35,12 @@ data class ChannelInFeed(
     val loggingContext: Map<String, @Serializable(with = AnyValueSerializer::class) @RawValue Any?>? = null,
     @SerialName("debug_info")
     val debugInfo: String? = null,
+    /** Why the room is on the user's feed (who they follow in it), shown over its card. */
+    @SerialName("social_proof")
+    val socialProof: FeedSocialProof? = null,
+    /** The line over a room that people the user follows shared, naming them; its [shares] follow the room. */
+    @SerialName("share_text")
+    val shareText: String? = null,
 ) : Parcelable {
     /** The key the social-club cache files a room under: its channel name, as Channel.channelId. */
     val id: String get() = channel

@@ -11,11 +11,11 @@ import com.lanvitia.app.R
  */
 @DrawableRes
 fun getFeedIconRes(icon: FeedIcon?): Int = when (icon) {
-    FeedIcon.Bookmark -> R.drawable.inline_feed_icon_bookmark
-    FeedIcon.Bolt -> R.drawable.ic_bolt_grey
-    FeedIcon.House -> R.drawable.inline_feed_icon_house
-    FeedIcon.Hashtag -> R.drawable.inline_feed_icon_hashtag
-    FeedIcon.Person -> R.drawable.inline_feed_icon_person
-    FeedIcon.One00 -> R.drawable.ic_hundred_grey
+    FeedIcon.BOOKMARK -> R.drawable.inline_feed_icon_bookmark
+    FeedIcon.BOLT -> R.drawable.ic_bolt_grey
+    FeedIcon.HOUSE -> R.drawable.inline_feed_icon_house
+    FeedIcon.HASH -> R.drawable.inline_feed_icon_hashtag
+    FeedIcon.PERSON -> R.drawable.inline_feed_icon_person
+    FeedIcon.HUNDRED -> R.drawable.ic_hundred_grey
     else -> 0
 }

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.annotation.DrawableRes
 import app.ui.handlers.ViewHolderBase
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.lanvitia.android.core.ui.BaseEpoxyModelWithHolder
 import com.lanvitia.app.R
 import com.lanvitia.lib.feed_ui.databinding.ChannelSocialProofBinding
@@ -12,6 +13,7 @@ import ui.applyTextFormatting
 /**
  * Row showing one line of formatted social-proof text with an optional leading icon.
  */
+@EpoxyModelClass
 abstract class ChannelSocialProofModel :
         BaseEpoxyModelWithHolder<ChannelSocialProofModel.ChannelSocialProofHolder>() {
 
