@@ -10,6 +10,8 @@ import app.feed.items2.TopicItem
 import app.feed.items2.UserItem
 import app.serializers.OffsetDateTimeSerializer
 import com.lanvitia.android.data.models.local.SearchItem
+import com.lanvitia.android.data.models.local.social_club.EvneBexInSearchItem
+import com.lanvitia.android.data.models.local.social_club.EvneBexInSearchResponse
 import com.lanvitia.android.data.models.remote.request.SearchItemType
 import com.lanvitia.android.di.ApiModule
 import java.time.OffsetDateTime
@@ -29,7 +31,9 @@ object ClipTitleFormatter {
             SearchItemType.REPLAYS -> ReplayItem(json.decodeFromJsonElement(it))
             SearchItemType.EVENTS -> EventItem(json.decodeFromJsonElement(it), null)
             SearchItemType.TOPICS -> TopicItem(json.decodeFromJsonElement(it))
-            SearchItemType.DRALEREX -> EvneBexItem(json.decodeFromJsonElement(it))
+            SearchItemType.DRALEREX -> json.decodeFromJsonElement<EvneBexInSearchResponse>(it).let { house ->
+                EvneBexItem(EvneBexInSearchItem(house.evneBexId, house.name, house.photoUrl, house.subtitle, house.evneBexMembershipStatus))
+            }
         }
     }
 }

@@ -10,6 +10,14 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.event.models.EventInfoModel
 import app.feed.items2.ClubItem
 import app.feed.items2.EventItem
+import app.feed.items2.EvneBexItem
+import app.explore.epoxy.EvneBexInSearchModel
+import app.ui.events.EvneBexClicked
+import app.ui.events.EvneBexMembershipButtonClicked
+import app.ui.events.NavigateToEvneBex
+import com.airbnb.mvrx.activityViewModel
+import com.lanvitia.dralerex.ui.EvneBexWallFragment
+import com.lanvitia.navigation.ui.NavigationViewModel
 import app.feed.items2.FeedItem
 import app.feed.items2.TopicItem
 import app.feed.items2.UserItem
@@ -95,6 +103,7 @@ class UniversalSearchFragment() :
   lateinit var houseTab: TabLayout.Tab
   private val binding by FragmentViewBindingProperty(FragmentUniversalSearchBinding::class.java, this)
   private val viewModel: UniversalSearchViewModel by fragmentViewModel()
+  private val navigationViewModel: NavigationViewModel by activityViewModel()
 
   /**
    * Turns each paged search item into a row model. Epoxy needs model ids to be unique within one
@@ -156,6 +165,18 @@ class UniversalSearchFragment() :
               // The row's options button is its share: the first commit's event row, with a share
               // button of its own, is not in the tree.
               setMenuClickListener { viewModel.processAction(ShareEvent(item.event)) }
+            }
+        is EvneBexItem ->
+            object : EvneBexInSearchModel() {
+              override fun createNewHolder(parent: ViewParent) = EvneBexInSearchModel.EvneBexInSearchHolder()
+              // The house takes part in equality, so the row binds again when its status changes.
+              override fun equals(other: Any?) = super.equals(other) && club == (other as? EvneBexInSearchModel)?.club
+              override fun hashCode() = 31 * super.hashCode() + club.hashCode()
+            }.apply {
+              id(item.evneBex.evneBexId)
+              club = item.evneBex
+              onClick = View.OnClickListener { viewModel.processAction(EvneBexClicked(item.evneBex)) }
+              onJoinClick = View.OnClickListener { viewModel.processAction(EvneBexMembershipButtonClicked(item.evneBex)) }
             }
         is TopicItem ->
             TopicSearchItemModel_().apply {
@@ -313,6 +334,9 @@ class UniversalSearchFragment() :
           when (event) {
             is ClubBannerSuccess -> showBanner { message(event.message) }
             is ErrorMessage -> showNegativeBanner { message(event.message) }
+            is NavigateToEvneBex -> navigationViewModel.showLazyBottomSheet("social_club_${event.evneBex.evneBexId}") {
+              EvneBexWallFragment.newInstance(event.evneBex.evneBexId, null, null, null, null, SourceLocation.SEARCH)
+            }
             is ShowHalfEvent -> ClubNavigator.navigate(this@UniversalSearchFragment,
                 ActionUniversalSearchFragmentToHalfEventDialog(HalfEventArgs(event = event.event, source = SourceLocation.SEARCH)), null)
             is ShareEvent -> event.event.url?.let { ShareHelper.shareLink(requireContext(), it) }

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
@@ -11,6 +13,8 @@ import app.experiments.Environment
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
+import com.lanvitia.dralerex.ui.EvneBexWallFragment
 import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.android.ui.events.HalfEventFragment
@@ -166,6 +170,23 @@ class SearchJobsTest {
         val host = main.requireActivity().supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
         val sheet = await { host.childFragmentManager.fragments.filterIsInstance<HalfEventFragment>().firstOrNull { it.isResumed }?.view }
         await { sheet.texts().takeIf { "Book swap" in it && "Ana Books" in it } }
+    }
+
+    @Test
+    fun aHouseFoundBySearchTakesTheUserOnItsWaitlistAndOpensItsWall() {
+        val founder = signIn("+15551120", "Ana Founder")
+        server.call(founder, "create_social_club", JsonObject().apply { addProperty("name", "Knitting circle") })
+        signIn("+15551121", "Bo Knitter")
+        val main = launched()
+        val screen = main.openSearch()
+        val list = screen.findViewById<RecyclerView>(R.id.results_list)
+        screen.findViewById<TextView>(R.id.search).text = "knit"
+        screen.findViewById<TabLayout>(R.id.result_tabs).getTabAt(4)!!.select()
+        await { list.rows().firstOrNull { "Knitting circle" in it.texts() && "Join waitlist" in it.texts() } }.findViewById<View>(R.id.button).performClick()
+        await { list.rows().firstOrNull { "Knitting circle" in it.texts() && "On waitlist" in it.texts() } }.performClick()
+        fun shown(manager: FragmentManager): List<Fragment> = manager.fragments.filter { it.view != null }.flatMap { listOf(it) + shown(it.childFragmentManager) }
+        val wall = await { shown(main.requireActivity().supportFragmentManager).filterIsInstance<EvneBexWallFragment>().firstOrNull() }
+        await { wall.view?.let { wall.viewBinding.title.text.toString() }?.takeIf { it == "Knitting circle" } }
     }
 
     companion object {

@@ -154,6 +154,7 @@ public final class StubApiServer {
         waves = new StubWaves(id -> users.containsKey(id) ? basicUser(users.get(id)) : null, this::pubSub, rooms);
         socialClubs = new StubSocialClubs(id -> users.containsKey(id) ? basicUser(users.get(id)) : null, this::pubSub, () -> rooms,
                 id -> profiles.blockedBy(id)); // part G, session 11: the member list's blocked members
+        explore.housesNamed = socialClubs::housesNamed; // part J: search's houses
     }
 
     /** Starts a server on a free local port. */

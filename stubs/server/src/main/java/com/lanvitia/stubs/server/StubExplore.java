@@ -125,6 +125,9 @@ final class StubExplore {
     private final Map<Integer, StubApiServer.User> users;
     private final StubClubs clubs;
 
+    /** Part J: the houses search finds by name (StubSocialClubs.housesNamed). */
+    java.util.function.BiFunction<String, Integer, List<JsonObject>> housesNamed = (query, me) -> List.of();
+
     StubExplore(Map<Integer, StubApiServer.User> users, StubClubs clubs) {
         this.users = users;
         this.clubs = clubs;
@@ -360,6 +363,7 @@ final class StubExplore {
         }
         if (kinds.contains("Club")) clubs.clubsNamed(query, me.id).forEach(c -> items.add(searchItem("Club", c)));
         if (kinds.contains("Event")) clubs.eventsNamed(query, me.id).forEach(e -> items.add(searchItem("Event", e)));
+        if (kinds.contains("EvneBex")) housesNamed.apply(query, me.id).forEach(h -> items.add(searchItem("EvneBex", h)));
         if (kinds.contains("Topic")) {
             topics.values().stream().filter(t -> contains(t.title, query)).forEach(t -> items.add(searchItem("Topic", topicJson(t, me.id))));
         }

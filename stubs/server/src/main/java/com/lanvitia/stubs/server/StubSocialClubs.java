@@ -675,6 +675,24 @@ final class StubSocialClubs {
     }
 
     /** The club as EvneBexResponse gives it to this viewer. */
+    /**
+     * Part J: the houses whose name holds [query] (any case) that [me] may see (a member's, or one taking a waitlist), as
+     * search lists them: their membership status is 3 for a member, 2 on the waitlist, else 1 (may join the waitlist).
+     */
+    List<JsonObject> housesNamed(String query, int me) {
+        List<JsonObject> list = new ArrayList<>();
+        clubs.values().stream().filter(c -> (c.members.contains(me) || c.waitlistEnabled) && c.name.toLowerCase().contains(query))
+                .forEach(c -> {
+                    JsonObject json = new JsonObject();
+                    json.addProperty("social_club_id", c.id);
+                    json.addProperty("name", c.name);
+                    json.addProperty("subtitle", c.members.size() + (c.members.size() == 1 ? " member" : " members"));
+                    json.addProperty("social_club_membership_status", c.members.contains(me) ? 3 : c.waitlist.contains(me) ? 2 : 1);
+                    list.add(json);
+                });
+        return list;
+    }
+
     private JsonObject club(Club club, int me) {
         JsonObject json = new JsonObject();
         json.addProperty("social_club_id", club.id);
