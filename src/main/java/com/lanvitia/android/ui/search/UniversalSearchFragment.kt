@@ -8,7 +8,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.event.models.EventInfoModel
+import app.feed.items2.ChannelItem
 import app.feed.items2.ClubItem
+import app.navigation.NavigateToChannel
+import com.lanvitia.lib.feed_ui.extensions.createChannelModel
 import app.feed.items2.EventItem
 import app.feed.items2.EvneBexItem
 import app.explore.epoxy.EvneBexInSearchModel
@@ -166,6 +169,23 @@ class UniversalSearchFragment() :
               // button of its own, is not in the tree.
               setMenuClickListener { viewModel.processAction(ShareEvent(item.event)) }
             }
+        // A live room found by search is the feed's room card (the first commit's search row is not
+        // in the tree); a tap opens the room as ChannelRowModel_'s click did.
+        is ChannelItem ->
+            createChannelModel(
+                context = requireContext(),
+                channel = item.channel,
+                showOverflowMenu = false,
+                onVisible = {},
+                onClick = {
+                  val location = SourceLocation.SEARCH
+                  actionTrailRecorder.recordClick(location, item.loggingContext)
+                  navigationViewModel.processAction(
+                      NavigationViewModel.NavigateToChannelEffect(NavigateToChannel.forChannelId(item.channel.channel, location)))
+                },
+                longClickListener = { false },
+                onOverflowMenuClick = { _, _ -> }
+            )
         is EvneBexItem ->
             object : EvneBexInSearchModel() {
               override fun createNewHolder(parent: ViewParent) = EvneBexInSearchModel.EvneBexInSearchHolder()

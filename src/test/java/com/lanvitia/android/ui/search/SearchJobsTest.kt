@@ -16,7 +16,10 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.lanvitia.dralerex.ui.EvneBexWallFragment
 import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.data.models.remote.request.CreateChannelRequest
 import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.ui.channels.ChannelContainerFragment
+import com.lanvitia.android.ui.channels.ChannelFragment
 import com.lanvitia.android.ui.events.HalfEventFragment
 import com.lanvitia.android.ui.main.MainTabFragment
 import com.lanvitia.android.ui.main.model.MainTab
@@ -189,6 +192,23 @@ class SearchJobsTest {
         await { wall.view?.let { wall.viewBinding.title.text.toString() }?.takeIf { it == "Knitting circle" } }
     }
 
+    @Test
+    fun aLiveRoomFoundBySearchOpensInTheRoomSheet() {
+        signIn("+15551130", "Ana Folds")
+        runBlocking { component.channelRepo().createChannel(CreateChannelRequest(topic = "Origami hour")) }
+        signIn("+15551131", "Bo Folds")
+        val main = launched()
+        val screen = main.openSearch()
+        val list = screen.findViewById<RecyclerView>(R.id.results_list)
+        screen.findViewById<TextView>(R.id.search).text = "origami"
+        screen.findViewById<TabLayout>(R.id.result_tabs).getTabAt(3)!!.select()
+        await { list.rows().firstOrNull { "Origami hour" in it.texts() } }.performClick()
+        await {
+            main.requireActivity().supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull()
+                ?.childFragmentManager?.fragments?.filterIsInstance<ChannelFragment>()?.firstOrNull()
+        }
+    }
+
     companion object {
         private lateinit var server: StubApiServer
 
@@ -197,6 +217,7 @@ class SearchJobsTest {
         fun startServer() {
             server = StubApiServer.start()
             System.setProperty(Environment.API_URL_PROPERTY, server.url())
+            System.setProperty(Environment.PUBSUB_ORIGIN_PROPERTY, server.pubSub().origin())
         }
 
         @JvmStatic
@@ -204,6 +225,7 @@ class SearchJobsTest {
         fun stopServer() {
             server.stop()
             System.clearProperty(Environment.API_URL_PROPERTY)
+            System.clearProperty(Environment.PUBSUB_ORIGIN_PROPERTY)
         }
     }
 }

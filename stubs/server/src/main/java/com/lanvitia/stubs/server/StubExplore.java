@@ -362,6 +362,12 @@ final class StubExplore {
                     .forEach(u -> items.add(searchItem("UserProfile", userJson(u))));
         }
         if (kinds.contains("Club")) clubs.clubsNamed(query, me.id).forEach(c -> items.add(searchItem("Club", c)));
+        if (kinds.contains("LiveChannel")) { // part J: the live rooms one may see whose topic holds the query
+            roomFeed.apply(me.id).forEach(e -> {
+                JsonObject channel = e.getAsJsonObject().getAsJsonObject("channel");
+                if (contains(StubApiServer.string(channel, "topic"), query)) items.add(searchItem("LiveChannel", channel));
+            });
+        }
         if (kinds.contains("Event")) clubs.eventsNamed(query, me.id).forEach(e -> items.add(searchItem("Event", e)));
         if (kinds.contains("EvneBex")) housesNamed.apply(query, me.id).forEach(h -> items.add(searchItem("EvneBex", h)));
         if (kinds.contains("Topic")) {
