@@ -74,6 +74,7 @@ import emoji.EmojiPopUpWindow as EmojiPopUp
 import emoji.EmojiReactionCandidate
 import app.gesture.GestureAdapter
 import images.loadImage
+import app.ui.feed.RoundedCornersTransformation
 import hosts.BottomSheetHost as BottomInsetAware
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -218,9 +219,9 @@ class EvneBexMessageThreadFragment :
                 layoutParams.height = chatImageSize.height */
 
                 val imageCorners = chatImage.resources.getDimension(R.dimen.chat_image_radius)
-                chatImage.loadImage(imageUrl) /* waits for a corner transform {
-                    transformations(RoundedCornersTransformation(imageCorners))
-                } */
+                chatImage.loadImage(imageUrl) {
+                    transform(RoundedCornersTransformation(imageCorners))
+                }
             } else {
                 chatImageContainer.hide()
             }

@@ -36,7 +36,7 @@ import emoji.EmojiReactionCandidate
 import app.gesture.GestureAdapter
 import images.loadImage
 import com.lanvitia.android.ui.views.setRelativeDrawables
-// waits for: import transforms.CornerTransform
+import app.ui.feed.RoundedCornersTransformation
 
 @EpoxyModelClass
 abstract class EvneBexWallMessage : BaseEpoxyModelWithHolder<EvneBexWallMessage.ViewHolder>() {
@@ -159,11 +159,10 @@ abstract class EvneBexWallMessage : BaseEpoxyModelWithHolder<EvneBexWallMessage.
                 holder.binding.chatImage.loadImage(
                     imageUrl
                 ) {
-                    /* waits for CornerTransform
-                    requestCreator.c = true
-                    requestCreator.a()
-                    requestCreator.f(CornerTransform(radius))
-                    requestCreator */
+                    // The compiled noFade flag (c) and transform (f); the compiled a() names no
+                    // call that can be told apart here: requestCreator.a()
+                    noFade()
+                    transform(RoundedCornersTransformation(radius))
                 }
             }
         } else {

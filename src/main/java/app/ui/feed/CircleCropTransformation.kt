@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Shader
 
-import imaging.Transformation
+import com.squareup.picasso.Transformation
 
 /**
  * Crops the largest centred square and paints it as a circle; the source bitmap is always
@@ -46,7 +46,7 @@ class CircleCropTransformation : Transformation {
     /**
      * Constant key, since the output depends on nothing but the source.
      */
-    override fun getCacheKey(): String {
+    override fun key(): String {
         return "circle"
     }
 }

@@ -6,11 +6,11 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Shader
 
-import imaging.Transformation
+import com.squareup.picasso.Transformation
 
 class RoundedCornersTransformation(
     private val radius: Float?,
-    private val margin: Float,
+    private val margin: Float = 0f,
 ) : Transformation {
     override fun transform(source: Bitmap): Bitmap {
 
@@ -46,5 +46,5 @@ class RoundedCornersTransformation(
     /**
      * Key includes both parameters so differently rounded results cache separately.
      */
-    override fun getCacheKey(): String = "rounded(radius=$radius, margin=$margin)"
+    override fun key(): String = "rounded(radius=$radius, margin=$margin)"
 }

@@ -1,8 +1,8 @@
 package com.lanvitia.android.core.ui
 
 import android.view.ViewGroup
-import d2.Transition
-import d2.TransitionListenerAdapter
+import androidx.transition.Transition
+import androidx.transition.TransitionListenerAdapter
 
 // Forces the group back to the given height when the transition calls back
 class ViewHeightTransition(
