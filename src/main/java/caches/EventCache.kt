@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class EventCache {
     val goingStatuses = MutableStateFlow<Map<Int, Boolean>>(emptyMap())
 
-    fun put(events: List<EventInClub>) {
-        goingStatuses.value = goingStatuses.value + events.mapNotNull { e -> e.isRsvped?.let { e.id to it } }
+    fun put(events: List<EventInClub>?) {
+        goingStatuses.value = goingStatuses.value + events.orEmpty().mapNotNull { e -> e.isRsvped?.let { e.id to it } }
     }
 }

@@ -15,8 +15,8 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
-import androidx.paging.PagingState
-import com.lanvitia.android.data.models.remote.response.GetEventsResponse
+import com.lanvitia.android.data.network.paging.GetEventsPagingForUserSource
+import com.lanvitia.android.data.network.paging.GetEventsPagingSource
 import com.lanvitia.android.shared.auth.UserManager
 import java.time.Instant
 import kotlinx.coroutines.flow.Flow
@@ -34,25 +34,14 @@ class EventRepo(
     val eventCache = EventCache()
 
     /** Upcoming events, page by page. */
-    fun upcomingEvents(): Flow<PagingData<EventInClub>> = pages { serverDataSource.getEvents(it, PAGE_SIZE).getOrThrow() }
+    fun upcomingEvents(): Flow<PagingData<EventInClub>> = pages { GetEventsPagingSource(serverDataSource, eventCache) }
 
     /** The events the user hosts or goes to, page by page. */
-    fun userEvents(): Flow<PagingData<EventInClub>> = pages { page ->
-        serverDataSource.getEventsForUser(requireNotNull(userManager.userFlow.value?.id) { "Not signed in" }, page, PAGE_SIZE).getOrThrow()
-    }
+    fun userEvents(): Flow<PagingData<EventInClub>> = pages { GetEventsPagingForUserSource(serverDataSource, userManager, eventCache) }
 
-    private fun pages(fetch: suspend (page: Int) -> GetEventsResponse?) = Pager(PagingConfig(PAGE_SIZE)) {
-        object : PagingSource<Int, EventInClub>() {
-            override suspend fun load(params: LoadParams<Int>): LoadResult<Int, EventInClub> = try {
-                val response = fetch(params.key ?: 1)
-                LoadResult.Page(response?.events.orEmpty(), response?.previous, response?.next)
-            } catch (e: Exception) {
-                LoadResult.Error(e)
-            }
-
-            override fun getRefreshKey(state: PagingState<Int, EventInClub>): Int? = null
-        }
-    }.flow
+    // The first page asks for one page's worth too, as the sources number pages by the size asked.
+    private fun pages(source: () -> PagingSource<Int, EventInClub>) =
+        Pager(PagingConfig(pageSize = PAGE_SIZE, initialLoadSize = PAGE_SIZE), pagingSourceFactory = source).flow
 
     suspend fun getEvents(clubId: Int): List<EventInClub> =
         serverDataSource.getEventsForClub(GetClubRequest(clubId)).getOrThrow()?.events.orEmpty()

@@ -21,9 +21,9 @@ class GetEventsPagingForUserSource(
 
     override suspend fun query(page: Int, pageSize: Int): PagingSource.LoadResult<Int, EventInClub> {
         // With no user id, the request is sent with 0 instead of failing.
-        val response = serverDataSource.getEventsForUser(source_user_id = userManager.userId ?: 0, page = page, page_size = pageSize).getOrThrow()
+        val response = serverDataSource.getEventsForUser(userId = userManager.userId ?: 0, page = page, limit = pageSize).getOrThrow()
         // Events are cached before the page is returned, even when the list may be null.
         eventCache.put(response.events)
-        return PagingSource.LoadResult.Page(response.events ?: emptyList(), null, response.nextPage)
+        return PagingSource.LoadResult.Page(response.events ?: emptyList(), null, response.next)
     }
 }

@@ -21,6 +21,6 @@ class GetEventsPagingSource(
         val events = serverDataSource.getEvents(page, pageSize).getOrThrow()
         eventCache.put(events.events)
         // A null event list becomes an empty page.
-        return PagingSource.LoadResult.Page(events.events ?: emptyList(), null, events.nextPage)
+        return PagingSource.LoadResult.Page(events.events ?: emptyList(), null, events.next)
     }
 }

@@ -7,7 +7,7 @@ import android.telephony.PhoneStateListener
 import android.telephony.TelephonyManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import rd.hasPermissionGranted
+import extensions.ContextPermissions
 
 /**
  * This class is used to provide a way for anything that's listening to the phone call state.
@@ -38,8 +38,8 @@ internal class CallStateMonitor(
     fun hasPhoneStatePermission(): Boolean {
         // Below Android S the code assumes the permission is not needed and returns true without
         // checking.
-        return Build.VERSION.SDK_INT < Build.VERSION_CODES.S || application.hasPermissionGranted(
-            android.Manifest.permission.READ_PHONE_STATE
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ContextPermissions.hasPermission(
+            application, android.Manifest.permission.READ_PHONE_STATE
         )
     }
 
