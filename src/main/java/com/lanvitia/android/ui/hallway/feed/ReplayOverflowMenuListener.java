@@ -8,7 +8,7 @@ import androidx.appcompat.widget.PopupMenu;
 import com.lanvitia.android.core.ui.BaseFragment;
 import com.lanvitia.android.data.models.local.channel.RemoteChannelInRoom;
 import com.lanvitia.android.data.models.local.replay.Replay;
-// waits for the report flow's entry for rooms and shares: import com.lanvitia.android.ui.common.ReportNavigation;
+import com.lanvitia.android.ui.common.ReportNavigation;
 import com.lanvitia.app.R;
 
 import app.ui.banner.ShareHelper;
@@ -39,8 +39,8 @@ public final class ReplayOverflowMenuListener implements PopupMenu.OnMenuItemCli
         int itemId = menuItem.getItemId();
         if (itemId == R.id.report_room_title) {
             // Reports the channel passed in, not replay.getChannel(); the two are separate
-            // arguments.
-            // waits for ReportNavigation: ReportNavigation.reportRoom(baseFragment, remoteChannelInRoom);
+            // arguments. The room's title report is ReportNavigation's showReportRoomTitle.
+            ReportNavigation.showReportRoomTitle(baseFragment, remoteChannelInRoom);
         } else if (itemId == R.id.save_option) {
             // The view model decides the new saved state; this listener only passes the replay.
             baseViewModel.processAction(new ToggleReplaySuggestionSaveStatus(replay2));

@@ -4,7 +4,7 @@ import android.view.MenuItem;
 
 import com.lanvitia.android.core.ui.BaseFragment;
 import com.lanvitia.android.data.models.local.channel.ChannelShare;
-// waits for the report flow's entry for shares: import com.lanvitia.android.ui.common.ReportNavigation;
+import com.lanvitia.android.ui.common.ReportNavigation;
 
 /**
  * Opens the report flow for a shared item; accepts any BaseFragment, not only the feed.
@@ -22,7 +22,8 @@ public final class ReportShareMenuListener implements MenuItem.OnMenuItemClickLi
     public final boolean onMenuItemClick(MenuItem menuItem) {
         BaseFragment baseFragment = this.fragment;
         ChannelShare channelShare = this.share;
-        // waits for ReportNavigation: ReportNavigation.reportShare(baseFragment, channelShare);
+        // The share's report is ReportNavigation's showReportShare.
+        ReportNavigation.showReportShare(baseFragment, channelShare);
         // Returning true marks the menu click as handled.
         return true;
     }
