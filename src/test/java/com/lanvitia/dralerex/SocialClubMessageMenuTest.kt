@@ -1,9 +1,11 @@
 package com.lanvitia.dralerex
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -30,6 +32,7 @@ import com.lanvitia.dralerex.ui.expanded_emoji.EvneBexExpandedEmojiFragment
 import com.lanvitia.dralerex.ui.reaction_sheet.ReactionsSheetFragment
 import com.lanvitia.lib.dralerex.data.models.remote.EvneBexAddUserRequest
 import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexMessagesRequest
+import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexRequest
 import com.lanvitia.lib.dralerex.data.models.remote.MeldaVexRequest
 import com.lanvitia.lib.dralerex.data.models.remote.SendEvneBexMessageRequest
 import com.lanvitia.stubs.server.StubApiServer
@@ -43,8 +46,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** A wall message's menu sheet (job 83): a long press offers reactions and the actions the member may take, on the stub server. */
+/** A wall message's menu sheet (jobs 82, 83): a long press offers reactions and the actions the member may take, on the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class SocialClubMessageMenuTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
@@ -155,6 +159,30 @@ class SocialClubMessageMenuTest {
         openMenu(wall, "Cheap watches here").first { it.findViewById<TextView>(R.id.title)?.text?.toString() == "Report spam" }.performClick()
         val incident = await { server.incidents().firstOrNull { it.get("reported_social_club_message_id")?.asString == "${message.messageId}" } }
         assertEquals(listOf("", "social_club_message"), listOf("category", "target").map { incident.get(it).asString })
+    }
+
+    @Test
+    fun theFounderPinsAMessageAsksBeforeReplacingThePinAndUnpinsIt() {
+        signIn("+15550873")
+        val club = runBlocking { clubs.meldaVex(MeldaVexRequest("Potters")).getOrThrow().evneBex.clubId }
+        listOf("Kiln on Friday", "Glaze order is in").forEach { runBlocking { clubs.sendEvneBexMessage(SendEvneBexMessageRequest(club, it)).getOrThrow() } }
+        EvneBexListFragment()
+            .apply { arguments = FragmentArgsUtils.toBundle(EvneBexListArgs(slugId = club.toString(), sourceLocation = SourceLocation.URL)) }
+            .also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+        val wall = await { shown(activity.supportFragmentManager).filterIsInstance<EvneBexWallFragment>().firstOrNull() }
+        // the texts of the wall's rows that show the pin, and of the messages the server has pinned
+        val pinned = { rows(wall.view?.findViewById(R.id.social_club_wall_items)).filter { it.findViewById<View>(R.id.pin)?.visibility == View.VISIBLE }.map { it.findViewById<TextView>(R.id.club_chat_message).text.toString() } }
+        val serverPinned = { runBlocking { clubs.getUserEvneBex(GetEvneBexRequest(club)).getOrThrow() }.pinnedChats.map { it.message } }
+        fun choose(text: String, item: String) = openMenu(wall, text).first { it.findViewById<TextView>(R.id.title)?.text?.toString() == item }.performClick()
+
+        choose("Kiln on Friday", "Pin")
+        await { pinned().takeIf { it == listOf("Kiln on Friday") && serverPinned() == it } }
+        // a second pin replaces the first only once the founder confirms
+        choose("Glaze order is in", "Pin")
+        await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { pinned().takeIf { it == listOf("Glaze order is in") && serverPinned() == it } }
+        choose("Glaze order is in", "Unpin")
+        await { pinned().takeIf { it.isEmpty() && serverPinned().isEmpty() } }
     }
 
     companion object {

@@ -234,6 +234,9 @@ class EvneBexWallFragment : Hilt_EvneBexWallFragment(), BottomSheetContents, Bot
         BottomSheetMenuAction.REPORT_SPAM -> viewModel.processAction(
           EvneBexWallViewModel.ReportSpam(message, this@EvneBexWallFragment.saveScreenshot())
         )
+        // An admin pins a message, or takes its pin off (job 82).
+        BottomSheetMenuAction.PIN -> PinMessageClick(this@EvneBexWallFragment, evneBexId, message).invoke()
+        BottomSheetMenuAction.UNPIN -> UnPinMessageClick(this@EvneBexWallFragment, evneBexId, message).invoke()
         BottomSheetMenuAction.ADD_EMOJI_REACTION -> {
           viewModel.processAction(
             EvneBexWallViewModel.AddEmojiReaction(message, this@EvneBexWallFragment.saveScreenshot())

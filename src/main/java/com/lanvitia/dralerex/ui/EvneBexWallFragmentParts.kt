@@ -1,6 +1,7 @@
 package com.lanvitia.dralerex.ui
 
 import app.fendalin.GuideBannerModel_
+import androidx.appcompat.app.AlertDialog
 import app.navigation.NavigateToChannel
 import banners.showNegativeBanner
 import com.airbnb.mvrx.asMavericksArgs
@@ -37,6 +38,10 @@ internal fun EvneBexWallFragment.handleEvent(event: BannerEvent) {
         is EvneBexWallViewModel.ShowEvneBexSettings -> withState(viewModel, SettingsClickAction(this))
         // A member let into a paid house pays from the join flow's sheet (job 94).
         is EvneBexWallViewModel.ShowPaidJoinFlow -> withState(viewModel, ShowPaidHouseAction(this))
+        // Pinning while another message is pinned asks first whether to replace that pin.
+        is EvneBexWallViewModel.ShowPinnedMessageConfirmation -> AlertDialog.Builder(requireContext()).also {
+            PinnedMessageConfirmationDialog(this, viewModel, event.evneBexId, event.oldMessage, event.evneBexChatMessage).invoke(it)
+        }.show()
         else -> Unit
     }
 }

@@ -1167,7 +1167,7 @@ class EvneDorRepo(
             updateCachedMessage(
                 evneBexId,
                 message,
-                isSystemMessage = true
+                isPinned = true
             )
 
             // The club's pinned message is replaced in the cache. If the club isn't
@@ -2144,21 +2144,21 @@ class EvneDorRepo(
     public fun updateCachedMessage(
         evneBexId: Long,
         message: EvneBexChatMessage,
-        isSystemMessage: Boolean,
+        isPinned: Boolean,
     ) {
         // This `when` is used as a value with no else branch, so it must cover every message
         // subtype. A new subtype needs its own branch here to compile.
         val updatedMessage = when (message) {
-            is EvneBexCreationChatMessage -> message.copy(isSystemMessage = isSystemMessage)
-            is EvneBexNameChangeChatMessage -> message.copy(isSystemMessage = isSystemMessage)
-            is EvneBexAddedUserMessage -> message.copy(isSystemMessage = isSystemMessage)
-            is EvneBexTextMessage -> message.copy(isSystemMessage = isSystemMessage)
-            is EvneBexPhotoChangedMessage -> message.copy(isSystemMessage = isSystemMessage)
-            is EvneBexRoomEndedMessage -> message.copy(isSystemMessage = isSystemMessage)
-            is EvneBexChatReaction -> message.copy(isSystemMessage = isSystemMessage)
-            is UnknownEvneBexChatMessage -> message.copy(isSystemMessage = isSystemMessage)
-            is EvneBexAggregateMessage -> message.copy(isSystemMessage = isSystemMessage)
-            is EvneBexHouseQuestionAnswer -> message.copy(isSystemMessage = isSystemMessage)
+            is EvneBexCreationChatMessage -> message.copy(isPinnedChatParent = isPinned)
+            is EvneBexNameChangeChatMessage -> message.copy(isPinnedChatParent = isPinned)
+            is EvneBexAddedUserMessage -> message.copy(isPinnedChatParent = isPinned)
+            is EvneBexTextMessage -> message.copy(isPinnedChatParent = isPinned)
+            is EvneBexPhotoChangedMessage -> message.copy(isPinnedChatParent = isPinned)
+            is EvneBexRoomEndedMessage -> message.copy(isPinnedChatParent = isPinned)
+            is EvneBexChatReaction -> message.copy(isPinnedChatParent = isPinned)
+            is UnknownEvneBexChatMessage -> message.copy(isPinnedChatParent = isPinned)
+            is EvneBexAggregateMessage -> message.copy(isPinnedChatParent = isPinned)
+            is EvneBexHouseQuestionAnswer -> message.copy(isPinnedChatParent = isPinned)
         }
 
         val messagesFlow = evneDorCache.getChatMessagesFlow(evneBexId)

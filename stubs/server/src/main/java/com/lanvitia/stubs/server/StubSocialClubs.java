@@ -36,7 +36,8 @@ final class StubSocialClubs {
             "update_social_club_invite_settings", // creation's invite step (session 10)
             "search_social_club_members", "set_social_club_membership_state", "grant_social_club_invites", // members (session 11)
             "join_paid_social_club", // the paid join flow (session 12)
-            "set_social_club_public_channel_settings", "update_social_club_photo"); // the settings' public rooms switch and photo (session 14)
+            "set_social_club_public_channel_settings", "update_social_club_photo", // the settings' public rooms switch and photo (session 14)
+            "add_social_club_pinned_chat", "remove_social_club_pinned_chat"); // the wall's pinned message (session 14)
     /** The founder guide's steps, by action id: write a description, invite a member, post on the wall. */
     static final String[] GUIDE = {"Describe your house", "Invite a friend", "Say hello on the wall"};
     /** Members a new club's secret link admits before it is used up. */
@@ -94,6 +95,8 @@ final class StubSocialClubs {
         Double membershipCost;
         final Set<Integer> pendingPayment = new LinkedHashSet<>();
         final List<Message> messages = new ArrayList<>();
+        /** The wall's pinned message (0: none); one at a time, as the wall's admin menu pins (part G). */
+        long pinned;
         /** The last message each member has read on the wall. */
         final Map<Integer, Long> lastRead = new LinkedHashMap<>();
 
@@ -233,7 +236,12 @@ final class StubSocialClubs {
                 ok.addProperty("invite_link", link(club));
                 ok.addProperty("num_invites", club.linkSpots + club.grantedInvites.getOrDefault(me, 0));
                 ok.add("permissions", permissions);
-                ok.add("pinned_chats", new JsonArray());
+                JsonArray pinnedChats = new JsonArray(); // part G: the pinned message, while it is still on the wall
+                Message pinned = findMessage(club, club.pinned);
+                if (pinned != null) {
+                    pinnedChats.add(message(club, pinned, me));
+                }
+                ok.add("pinned_chats", pinnedChats);
                 ok.add("guide_progress", guide);
                 ok.addProperty("notifications_is_muted", club.muted.contains(me));
                 // every house has a lounge its members can drop into
@@ -335,6 +343,19 @@ final class StubSocialClubs {
                     return StubApiServer.failure("You can't delete this message.");
                 }
                 club.messages.removeIf(m -> m == message || m.parentId == message.id);
+                return StubApiServer.success();
+            }
+            case "add_social_club_pinned_chat": // part G: the founder pins a wall message, in place of any other
+            case "remove_social_club_pinned_chat": {
+                Message message = findMessage(club, StubApiServer.integer(req, "pinned_message_id"));
+                if (!admin || message == null || message.parentId != 0) {
+                    return StubApiServer.failure("You can't pin this message.");
+                }
+                boolean add = endpoint.startsWith("add");
+                if (!add && club.pinned != message.id) {
+                    return StubApiServer.failure("This message is not pinned.");
+                }
+                club.pinned = add ? message.id : 0;
                 return StubApiServer.success();
             }
             case "expand_social_club_message_emoji_reactions": {

@@ -30,7 +30,7 @@ public final class EditMessageConfirmListener implements DialogInterface.OnClick
         long id = this.id;
         EvneBexChatMessage oldMessage = this.oldMessage;
         EvneBexChatMessage evneBexChatMessage = this.evneBexChatMessage;
-        baseViewModel.sendAction(new EvneBexWallViewModel.ReplacePinnedMessage(id, oldMessage, evneBexChatMessage));
+        baseViewModel.processAction(new EvneBexWallViewModel.ReplacePinnedMessage(id, oldMessage, evneBexChatMessage));
         dialogInterface.dismiss();
     }
 }

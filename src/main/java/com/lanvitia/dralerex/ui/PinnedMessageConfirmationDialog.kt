@@ -11,7 +11,7 @@ import viewmodel.BaseViewModel
  * positive button hands the view model, the message id and both messages to
  * EditMessageConfirmListener.
  */
-private class PinnedMessageConfirmationDialog(
+internal class PinnedMessageConfirmationDialog(
     private val fragment: Fragment,
     private val adapter: BaseViewModel<*>,
     private val messageId: Long,
@@ -20,7 +20,7 @@ private class PinnedMessageConfirmationDialog(
 ) : Function1<AlertDialog.Builder, Unit> {
     override fun invoke(dialogBuilder: AlertDialog.Builder) {
         dialogBuilder.setTitle(fragment.getString(R.string.replace_pin_title))
-        dialogBuilder.a(R.string.replace_pin_subtitle)
+        dialogBuilder.setMessage(R.string.replace_pin_subtitle)
         dialogBuilder.setPositiveButton(
             R.string.replace_pin_confirm,
             EditMessageConfirmListener(
@@ -31,6 +31,6 @@ private class PinnedMessageConfirmationDialog(
             )
         )
         // Cancel only closes the dialog, so the existing pin stays unchanged.
-        dialogBuilder.setNegativeButton(R.string.cancel, CancelDialogClickListenerAlt)
+        dialogBuilder.setNegativeButton(R.string.cancel, CancelDialogClickListenerAlt.INSTANCE)
     }
 }
