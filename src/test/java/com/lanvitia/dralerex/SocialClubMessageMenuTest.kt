@@ -165,7 +165,8 @@ class SocialClubMessageMenuTest {
     fun theFounderPinsAMessageAsksBeforeReplacingThePinAndUnpinsIt() {
         signIn("+15550873")
         val club = runBlocking { clubs.meldaVex(MeldaVexRequest("Potters")).getOrThrow().evneBex.clubId }
-        listOf("Kiln on Friday", "Glaze order is in").forEach { runBlocking { clubs.sendEvneBexMessage(SendEvneBexMessageRequest(club, it)).getOrThrow() } }
+        val kiln = listOf("Kiln on Friday", "Glaze order is in").map { runBlocking { clubs.sendEvneBexMessage(SendEvneBexMessageRequest(club, it)).getOrThrow() } }.first()
+        runBlocking { clubs.addEvneBexPinnedChat(club, kiln.messageId).getOrThrow() }
         EvneBexListFragment()
             .apply { arguments = FragmentArgsUtils.toBundle(EvneBexListArgs(slugId = club.toString(), sourceLocation = SourceLocation.URL)) }
             .also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
@@ -175,14 +176,16 @@ class SocialClubMessageMenuTest {
         val serverPinned = { runBlocking { clubs.getUserEvneBex(GetEvneBexRequest(club)).getOrThrow() }.pinnedChats.map { it.message } }
         fun choose(text: String, item: String) = openMenu(wall, text).first { it.findViewById<TextView>(R.id.title)?.text?.toString() == item }.performClick()
 
-        choose("Kiln on Friday", "Pin")
-        await { pinned().takeIf { it == listOf("Kiln on Friday") && serverPinned() == it } }
-        // a second pin replaces the first only once the founder confirms
+        // the house's pinned message, as the server sends it with the house
+        await { pinned().takeIf { it == listOf("Kiln on Friday") } }
+        // another pin replaces it only once the founder confirms
         choose("Glaze order is in", "Pin")
         await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await { pinned().takeIf { it == listOf("Glaze order is in") && serverPinned() == it } }
         choose("Glaze order is in", "Unpin")
         await { pinned().takeIf { it.isEmpty() && serverPinned().isEmpty() } }
+        choose("Kiln on Friday", "Pin")
+        await { pinned().takeIf { it == listOf("Kiln on Friday") && serverPinned() == it } }
     }
 
     companion object {

@@ -76,7 +76,7 @@ internal fun EvneBexWallFragment.buildModelsForWall() {
                             it.reactions = message.reactions
                             it.threadSummary = message.threadSummary
                             it.chatImages = message.chatImages
-                            it.pinned = message.isPinnedChatParent
+                            it.pinned = state.isPinned(message)
                             it.highlighted = message.metadata.messageId == state.messageToHighlight
                             it.rowLongClickListener = { showMessageMenu(state, message) }
                             // a member's tap on a message or its replies' summary opens its thread
@@ -112,8 +112,8 @@ internal fun EvneBexWallFragment.showMessageMenu(state: EvneBexWallViewState, me
     val isOwn = message.user?.id == state.selfUser?.id
     EvneBexMessageMenuFragment().apply {
         arguments = BottomMenuConfig(
-            canPinMessage = isAdmin && !message.isPinnedChatParent,
-            canRemovePin = isAdmin && message.isPinnedChatParent,
+            canPinMessage = isAdmin && !state.isPinned(message),
+            canRemovePin = isAdmin && state.isPinned(message),
             showReport = !isOwn,
             isAdmin = isAdmin,
             canDeleteMessage = isOwn || club?.canDeleteMemberMessages == true,
@@ -123,6 +123,10 @@ internal fun EvneBexWallFragment.showMessageMenu(state: EvneBexWallViewState, me
         ).asMavericksArgs()
     }.show(childFragmentManager, null)
 }
+
+/** A message is pinned once pinned here, or when it is the club's pinned chat as the server sent it with the club. */
+private fun EvneBexWallViewState.isPinned(message: EvneBexChatMessage) =
+    message.isPinnedChatParent || message.metadata.messageId == pinnedMessage?.metadata?.messageId
 
 /** The presence row shows the club's members who are online now (the state's active speakers). */
 internal fun EvneBexWallFragment.buildModelsForPresence() {
