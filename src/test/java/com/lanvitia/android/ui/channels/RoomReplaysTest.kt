@@ -9,6 +9,7 @@ import app.action3.DeleteReplay
 import app.di.AppComponent
 import app.di2.RemoveReplay
 import app.experiments.Environment
+import app.navigation.NavigateToChannel
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import com.lanvitia.android.ClubhouseApplication
@@ -116,6 +117,29 @@ class RoomReplaysTest {
         // The playback notification tells the replay's topic (its media description adapter).
         val notifications = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
         await { notifications.allNotifications.firstOrNull { it.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)?.toString() == "Played room" } }
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun aRecordedRoomOpensAsItsReplayOnceItEnds() {
+        val host = signIn("+15550654", "Hana Host")
+        val room = runBlocking {
+            component.channelRepo().createChannel(com.lanvitia.android.data.models.remote.request.CreateChannelRequest(topic = "Kept room", isReplayable = true))
+        }.channelId
+        runBlocking { component.replayRepo().setReplaySaved(room, true) }
+        server.roomCall(host, "end_channel", com.google.gson.JsonObject().apply { addProperty("channel", room) })
+        // Its save while live holds for the replay, and the room's link now opens the replay (ChannelRouter's fallback).
+        check(savedReplays() == listOf(room))
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        activity.navigationViewModel.dispatch(
+            com.lanvitia.navigation.ui.NavigationViewModel.NavigateToChannelEffect(NavigateToChannel(room, sourceLocation = SourceLocation.HALLWAY))
+        )
+        val screen = await {
+            activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull()
+                ?.childFragmentManager?.fragments?.filterIsInstance<ChannelFragment>()?.firstOrNull()
+        }
+        await { screen.view?.findViewById<View>(R.id.replay_controls)?.takeIf { it.isShown } }
+        await { server.replayers(room).takeIf { host in it } }
     }
 
     companion object {

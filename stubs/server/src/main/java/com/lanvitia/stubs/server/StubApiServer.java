@@ -149,6 +149,9 @@ public final class StubApiServer {
         rooms = new StubRooms(id -> basicUser(users.get(id)), pubSub::origin, id -> users.get(id).pubSubToken, () -> pubSub);
         rooms.topicJson = explore::simpleTopic; // part E: a room's topics
         rooms.followingOf = this::following; // part D: whom the room's ping sheet suggests
+        // part D, session 14: a recorded room that ends becomes its replay, as long as it ran
+        rooms.recordedEnded = room -> replays.addEnded(room.channel, room.creatorId, room.topic, List.copyOf(room.everSpoke),
+                (int) Math.max(1, (System.currentTimeMillis() - room.started + 999) / 1000), room.replaySavedBy);
         rooms.pinged = (from, to, channel, topic) -> activities.pinged(users.get(from), to, channel, topic); // part C: the activity feed
         explore.roomFeed = rooms::feed; // part J: the topic page's live rooms
         waves = new StubWaves(id -> users.containsKey(id) ? basicUser(users.get(id)) : null, this::pubSub, rooms);

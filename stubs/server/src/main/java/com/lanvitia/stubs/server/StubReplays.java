@@ -82,6 +82,13 @@ final class StubReplays {
         return channel;
     }
 
+    /** Part D, session 14: the replay of recorded room [channel], which ended; those who saved it while live keep it saved. */
+    void addEnded(String channel, int creatorId, String topic, List<Integer> speakers, int seconds, Set<Integer> savedBy) {
+        Replay replay = new Replay(channel, topic, creatorId, List.copyOf(speakers), seconds);
+        replay.savedBy.addAll(savedBy);
+        replays.put(channel, replay);
+    }
+
     Replay replay(String channel) {
         return replays.get(channel);
     }

@@ -85,6 +85,7 @@ final class StubRooms {
         /** Part D, session 14: whether the room is recorded for replay (null when its creation didn't say), and who saved its replay. */
         Boolean replayEnabled;
         final Set<Integer> replaySavedBy = new HashSet<>();
+        final long started = System.currentTimeMillis();
 
         Room(String channel, int id, int creatorId) {
             this.channel = channel;
@@ -121,6 +122,16 @@ final class StubRooms {
     }
 
     Pinged pinged = (from, to, channel, topic) -> { };
+
+    /** Part D, session 14: hears of each recorded room that ended (its replay is made from it). */
+    java.util.function.Consumer<Room> recordedEnded = room -> { };
+
+    /** Ends [room]; a recorded room becomes its replay. */
+    private void end(Room room) {
+        room.ended = true;
+        room.members.clear();
+        if (Boolean.TRUE.equals(room.replayEnabled)) recordedEnded.accept(room);
+    }
 
     /** Part A: shares made outside the app, as "channel-or-clip share_type destination_type", in the order recorded. */
     final List<String> externalShares = new ArrayList<>();
@@ -220,8 +231,10 @@ final class StubRooms {
         }
         Room room = rooms.get(StubApiServer.string(req, "channel"));
         if (room == null || room.ended) {
-            return endpoint.equals("active_ping") ? shouldLeave(true)
-                    : StubApiServer.error("This room is no longer available.");
+            JsonObject gone = StubApiServer.error("This room is no longer available.");
+            // Part D, session 14: an ended recorded room is there as its replay (JoinChannelErrorResponse).
+            if (room != null && Boolean.TRUE.equals(room.replayEnabled)) gone.addProperty("replay_status", "ready");
+            return endpoint.equals("active_ping") ? shouldLeave(true) : gone;
         }
         Member self = room.members.get(me);
         Integer userId = StubApiServer.integer(req, "user_id");
@@ -242,8 +255,7 @@ final class StubRooms {
                 announce(room, "leave_channel", me, me);
                 // A room ends with its last moderator (the only speaker's "End room" leaves).
                 if (room.members.values().stream().noneMatch(m -> m.moderator)) {
-                    room.ended = true;
-                    room.members.clear();
+                    end(room);
                 }
                 return StubApiServer.success();
             case "get_channel":
@@ -478,8 +490,7 @@ final class StubRooms {
                 room.replayEnabled = false;
                 return StubApiServer.success();
             case "end_channel":
-                room.ended = true;
-                room.members.clear();
+                end(room);
                 return StubApiServer.success();
             default:
                 break;
