@@ -123,6 +123,12 @@ class LinkRowModel : EpoxyModel<View>() {
         view.setOnClickListener { clickListener?.invoke(it) }
         view.setPadding(view.paddingLeft, if (spaceAbove) view.resources.getDimensionPixelSize(R.dimen.setup_row_space) else 0, view.paddingRight, view.paddingBottom)
     }
+
+    // Epoxy rebinds a row only when its model differs, so a newly picked value (language, link, topics) shows.
+    override fun equals(other: Any?) =
+        other is LinkRowModel && super.equals(other) && title == other.title && subtitle == other.subtitle && spaceAbove == other.spaceAbove
+
+    override fun hashCode() = 31 * (31 * super.hashCode() + title.hashCode()) + subtitle.hashCode()
 }
 
 /** Puts a space above each link row of a group but the first. */

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.experiments.Environment
@@ -19,6 +20,8 @@ import com.lanvitia.app.R
 import com.lanvitia.rooms.creation.ui.CreateChannelContainerFragment
 import com.lanvitia.rooms.creation.ui.RoomSetupFragment
 import com.lanvitia.rooms.creation.ui.StartRoomFragment
+import com.lanvitia.rooms.settings.ui.SelectLanguageFragment
+import org.robolectric.annotation.Config
 import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -101,9 +104,27 @@ class RoomCreationScreenTest {
         await { activity.findViewById<View>(R.id.start_room)?.takeIf { it.isShown } }.performClick()
         val sheet = await { activity.supportFragmentManager.fragments.filterIsInstance<CreateChannelContainerFragment>().firstOrNull() }
         val options = await { sheet.screen<StartRoomFragment>()?.view }
-        (await { options.withText("Book club") }.parent as View).performClick()
+        // The event's row comes in above the kinds of room once the targets load: the list is scrolled up to it.
+        val list = options.findViewById<RecyclerView>(R.id.channel_audience_list)
+        (await { list.scrollToPosition(0); options.withText("Book club") }.parent as View).performClick()
         val room = await { activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull() }
         assertEquals(room.tag, runBlocking { component.eventRepo().getEvent(event.id, null, null, null) }.event.channel)
+    }
+
+    /** Job 50: the setup's language row opens the languages (SelectLanguageFragment); the one picked comes back to the row. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun theSetupsLanguageRowPicksTheRoomsLanguage() {
+        signIn("+15555003")
+        app.onCreate()
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        await { activity.findViewById<View>(R.id.start_room)?.takeIf { it.isShown } }.performClick()
+        val sheet = await { activity.supportFragmentManager.fragments.filterIsInstance<CreateChannelContainerFragment>().firstOrNull() }
+        (await { sheet.screen<StartRoomFragment>()?.view?.withText("Open") }.parent as View).performClick()
+        fun View.tap() = generateSequence(this) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        await { sheet.screen<RoomSetupFragment>()?.takeIf { it.isResumed }?.view?.withText(app.getString(R.string.language_title)) }.tap()
+        await { sheet.screen<SelectLanguageFragment>()?.view?.withText("German") }.tap()
+        await { sheet.screen<RoomSetupFragment>()?.takeIf { it.isResumed }?.view?.withText("Deutsch") }
     }
 
     companion object {

@@ -24,7 +24,7 @@ public final class LanguageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SelectLanguageFragment selectLanguageFragment = this.fragment;
         Language language = this.language;
-        x30.k_2<Object>[] delegatedProperties = SelectLanguageFragment.delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] delegatedProperties = SelectLanguageFragment.delegatedProperties;
         fa.b_2.s(selectLanguageFragment, "this$0");
         fa.b_2.s(language, "$language");
         // The result is stored before navigating up, so it is already in place when the previous

@@ -19,6 +19,7 @@ import epoxymodels.languageRow
 import event.SearchQueryChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import navigation.ClubNavigator
 import viewbinding.FragmentViewBindingProperty
 
 @AndroidEntryPoint
@@ -33,7 +34,7 @@ class SelectLanguageFragment : Hilt_SelectLanguageFragment(R.layout.select_langu
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.back.setClickListener(viewLifecycleOwner.lifecycleScope, RoomSettingsClickListener(this, 1))
+        binding.back.setClickListener(viewLifecycleOwner.lifecycleScope, View.OnClickListener { ClubNavigator.navigateUp(this) })
 
         binding.languagesList.setLayoutManager(LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false))
 
@@ -83,4 +84,13 @@ class SelectLanguageFragment : Hilt_SelectLanguageFragment(R.layout.select_langu
         // selection.
         binding.languagesList.requestModelBuild()
     }
+
+    companion object {
+        /** The delegated properties, as the first commit's click listeners read them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<Any>> = emptyArray()
+    }
 }
+
+/** The creation sheet's bar, which the language screen hides as the other creation screens do (StartRoomFragment). */
+private fun CreateChannelContainerViewModel.refresh() = dismissBottomBar()
