@@ -18,7 +18,7 @@ import app.events.creation.EventWasRemoved
 import app.events.creation.EventWasUpdated
 import app.events.creation.NameWatcher
 import app.events.creation.Reload
-import app.events.creation.UpdateReplay
+import app.events.creation.AddEditEventCheckedChangeListener
 import banners.showBanner
 import banners.showNegativeBanner
 import com.airbnb.mvrx.fragmentViewModel
@@ -68,7 +68,7 @@ class AddEditEventFragment : Hilt_AddEditEventFragment(R.layout.fragment_add_edi
         binding.eventDatePicker.setOnDateChangeListener(AddEditEventDateChangeListener(this))
         binding.eventTimePicker.setOnTimeChangedListener(AddEditEventTimeChangeListener(this))
         binding.openToMembersSwitch.setOnCheckedChangeListener(AddEditEventCheckedListener(this))
-        binding.replaySwitch.setOnCheckedChangeListener { button, checked -> if (button.isPressed) viewModel.dispatch(UpdateReplay(checked)) }
+        binding.replaySwitch.setOnCheckedChangeListener(AddEditEventCheckedChangeListener(this, 0))
         binding.hostClubRoot.setOnClickListener { EventHostClubFragment().show(childFragmentManager, null) }
         // The hosts' rows: the signed-in host's removal asks about stepping down (AddEditEventRemoveHostListener).
         binding.hostsList.withModels {

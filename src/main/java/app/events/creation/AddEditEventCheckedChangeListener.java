@@ -31,21 +31,20 @@ public final class AddEditEventCheckedChangeListener implements CompoundButton.O
         switch (this.type) {
             case 0:
                 AddEditEventFragment addEditEventFragment = (AddEditEventFragment) this.fragment;
-                x30.k_2<Object>[] properties = AddEditEventFragment.delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] properties = AddEditEventFragment.delegatedProperties;
                 fa.b_2.s(addEditEventFragment, "this$0");
                 // Calling setChecked from code does not press the button, so only a change made
                 // while the user is pressing it reaches the view model.
                 if (compoundButton.isPressed()) {
-                    addEditEventFragment.getViewModel().process(new UpdateReplay(isChecked));
+                    addEditEventFragment.getViewModel().processAction(new UpdateReplay(isChecked));
                     return;
                 }
                 return;
             case 1:
                 NotificationSettingsFragment notificationSettingsFragment = (NotificationSettingsFragment) this.fragment;
-                x30.k_2<Object>[] properties2 = NotificationSettingsFragment.delegatedProperties;
                 fa.b_2.s(notificationSettingsFragment, "this$0");
                 if (compoundButton.isPressed()) {
-                    notificationSettingsFragment.getViewModel().process(new UpdateEnableDirect(isChecked));
+                    notificationSettingsFragment.getViewModel().processAction(new UpdateEnableDirect(isChecked));
                     return;
                 }
                 return;
@@ -55,7 +54,7 @@ public final class AddEditEventCheckedChangeListener implements CompoundButton.O
                 NotificationSettingsDetailEvneBexFragment.Companion companion = NotificationSettingsDetailEvneBexFragment.Companion;
                 fa.b_2.s(notificationSettingsDetailEvneBexFragment, "this$0");
                 if (compoundButton.isPressed()) {
-                    notificationSettingsDetailEvneBexFragment.getViewModel().process(new UpdateEnableLoungeUpdates(isChecked));
+                    notificationSettingsDetailEvneBexFragment.getViewModel().processAction(new UpdateEnableLoungeUpdates(isChecked));
                     return;
                 }
                 return;
