@@ -19,6 +19,8 @@ import com.google.android.material.tabs.TabLayout
 import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.android.ui.actionsheet.ActionSheetFragment
+import com.lanvitia.android.ui.clubs.HalfClubRulesFragment
+import com.lanvitia.android.data.models.local.club.ClubRule
 import com.lanvitia.android.ui.events.creation.AddEditEventFragment
 import com.lanvitia.android.ui.events.creation.EventHostClubFragment
 import com.lanvitia.android.ui.main.MainTabFragment
@@ -170,6 +172,9 @@ class EventAndClubScreensTest {
         await { runBlocking { eventRepo.getEvent(event.id, null, null, null) }.event.hosts?.map { it.id }?.takeIf { it == listOf(me) } }
     }
 
+    /** The Join button of the event sheet's club banner, while it shows. */
+    private fun join() = WindowInspector.getGlobalWindowViews().firstNotNullOfOrNull { withText(it, app.getString(R.string.join_club_button))?.takeIf(View::isShown) }
+
     @Test
     fun aStrangerJoinsTheEventsClubFromItsBannerOnTheEventSheet() {
         val host = signIn("+15552408")
@@ -180,12 +185,31 @@ class EventAndClubScreensTest {
         await { withText(events.view, "Open mic")?.parent as? View }.performClick()
         shown<HalfEventFragment>(activity)
 
-        val join = { WindowInspector.getGlobalWindowViews().firstNotNullOfOrNull { withText(it, app.getString(R.string.join_club_button))?.takeIf(View::isShown) } }
         val banner = await { join()?.parent?.parent as? View }
         assertEquals("Poetry club", (banner as ViewGroup).children.filterIsInstance<TextView>().first().text.toString())
         join()!!.performClick()
         await { (join() == null).takeIf { it } }
         assertEquals(true, runBlocking { component.clubRepo().getClub(club) }.isMember)
+    }
+
+    @Test
+    fun theBannersJoinGoesThroughTheRulesSheetOfAClubWithRules() {
+        val host = signIn("+15552410")
+        val club = server.addClub(host, "Haiku club", "Short verses", true)
+        runBlocking { component.clubRepo().updateRules(club, listOf(ClubRule("Five seven five"))) }
+        runBlocking { eventRepo.createEvent("Haiku hour", listOf(host), club, false, "", System.currentTimeMillis() / 1000 + 7200) }
+        signIn("+15552411")
+        val (activity, events) = launchOnEvents()
+        await { withText(events.view, "Haiku hour")?.parent as? View }.performClick()
+        shown<HalfEventFragment>(activity)
+        await { join() }.performClick()
+
+        val rules = await { navFragments(activity).firstOrNull { it is HalfClubRulesFragment && it.view != null }?.view }
+        await { withText(rules, "Five seven five") }
+        assertEquals(false, runBlocking { component.clubRepo().getClub(club) }.isMember)
+        rules.findViewById<View>(R.id.primary_button).performClick()
+        await { runBlocking { component.clubRepo().getClub(club) }.isMember.takeIf { it } }
+        await { (join() == null).takeIf { it } }
     }
 
     @Test
