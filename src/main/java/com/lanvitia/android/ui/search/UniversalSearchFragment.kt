@@ -13,6 +13,8 @@ import app.feed.items2.ClubItem
 import app.navigation.NavigateToChannel
 import com.lanvitia.lib.feed_ui.extensions.createChannelModel
 import app.feed.items2.EventItem
+import app.feed.items2.ReplayItem
+import com.lanvitia.lib.feed_ui.extensions.createReplayChannelModel
 import app.feed.items2.EvneBexItem
 import app.explore.epoxy.EvneBexInSearchModel
 import app.ui.events.EvneBexClicked
@@ -186,6 +188,13 @@ class UniversalSearchFragment() :
                 longClickListener = { false },
                 onOverflowMenuClick = { _, _ -> }
             )
+        // A replay is the feed's replay card; a tap plays it as the feed's card does.
+        is ReplayItem ->
+            createReplayChannelModel(item.replay, requireContext(), showOverflowMenu = false, onSave = null, onVisible = null, onClick = {
+              actionTrailRecorder.recordClick(SourceLocation.SEARCH, item.loggingContext)
+              navigationViewModel.processAction(
+                  NavigationViewModel.NavigateToChannelEffect(NavigateToChannel.forReplay(replay = it, location = SourceLocation.SEARCH)))
+            })
         is EvneBexItem ->
             object : EvneBexInSearchModel() {
               override fun createNewHolder(parent: ViewParent) = EvneBexInSearchModel.EvneBexInSearchHolder()

@@ -209,6 +209,19 @@ class SearchJobsTest {
         }
     }
 
+    @Test
+    fun aReplayFoundBySearchPlaysWhenTapped() {
+        val host = signIn("+15551140", "Ana Sings")
+        val replay = server.addReplay(host, "Lullaby night", listOf(host), 30)
+        val me = signIn("+15551141", "Bo Listens")
+        val screen = launched().openSearch()
+        val list = screen.findViewById<RecyclerView>(R.id.results_list)
+        screen.findViewById<TextView>(R.id.search).text = "lullaby"
+        screen.findViewById<TabLayout>(R.id.result_tabs).getTabAt(3)!!.select()
+        await { list.rows().firstOrNull { "Lullaby night" in it.texts() } }.performClick()
+        await { server.replayers(replay).takeIf { me in it } }
+    }
+
     companion object {
         private lateinit var server: StubApiServer
 

@@ -155,6 +155,7 @@ public final class StubApiServer {
         socialClubs = new StubSocialClubs(id -> users.containsKey(id) ? basicUser(users.get(id)) : null, this::pubSub, () -> rooms,
                 id -> profiles.blockedBy(id)); // part G, session 11: the member list's blocked members
         explore.housesNamed = socialClubs::housesNamed; // part J: search's houses
+        explore.replaysNamed = replays::replaysNamed; // part J: search's replays
     }
 
     /** Starts a server on a free local port. */

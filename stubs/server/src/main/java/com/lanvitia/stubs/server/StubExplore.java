@@ -125,6 +125,8 @@ final class StubExplore {
     private final Map<Integer, StubApiServer.User> users;
     private final StubClubs clubs;
 
+    /** Part J: the replays search finds by topic (StubReplays.replaysNamed). */
+    java.util.function.BiFunction<String, Integer, List<JsonObject>> replaysNamed = (query, me) -> List.of();
     /** Part J: the houses search finds by name (StubSocialClubs.housesNamed). */
     java.util.function.BiFunction<String, Integer, List<JsonObject>> housesNamed = (query, me) -> List.of();
 
@@ -368,6 +370,7 @@ final class StubExplore {
                 if (contains(StubApiServer.string(channel, "topic"), query)) items.add(searchItem("LiveChannel", channel));
             });
         }
+        if (kinds.contains("Replay")) replaysNamed.apply(query, me.id).forEach(r -> items.add(searchItem("Replay", r)));
         if (kinds.contains("Event")) clubs.eventsNamed(query, me.id).forEach(e -> items.add(searchItem("Event", e)));
         if (kinds.contains("EvneBex")) housesNamed.apply(query, me.id).forEach(h -> items.add(searchItem("EvneBex", h)));
         if (kinds.contains("Topic")) {

@@ -136,6 +136,15 @@ final class StubReplays {
         return item;
     }
 
+    /** Search's replays: those not hidden by their hosts whose topic holds [query] (lower case), the newest first. */
+    List<JsonObject> replaysNamed(String query, int me) {
+        List<JsonObject> list = new ArrayList<>();
+        replays.values().stream().filter(r -> !r.hiddenFromProfile && r.topic != null && r.topic.toLowerCase().contains(query))
+                .sorted((a, b) -> b.ended.compareTo(a.ended))
+                .forEach(r -> list.add(simpleReplay(r, me)));
+        return list;
+    }
+
     /** The feed's single replay cards (job 25): each replay that someone other than [me] shared, the newest first. */
     JsonArray sharedCards(int me) {
         JsonArray cards = new JsonArray();
