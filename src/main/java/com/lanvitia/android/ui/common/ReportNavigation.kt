@@ -70,7 +70,7 @@ fun Fragment.showReportRoomTitle(channel: Channel) {
         add(reportIncidentSelectCategoryContainerFragment, null)
         // This call takes the same instance that was just added, so both steps act on the one
         // container fragment.
-        setPrimaryNavigationFragment(reportIncidentSelectCategoryContainerFragment)
+        show(reportIncidentSelectCategoryContainerFragment)
     }
 }
 
