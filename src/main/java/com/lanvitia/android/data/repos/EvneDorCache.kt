@@ -67,7 +67,6 @@ class EvneDorCache(private val userManager: UserManager) {
         // users with one speaker give 1 and 3.
         val channel = ChannelInFeed(
             channel = createdRoom.channel,
-            channelId = createdRoom.id,
             topic = createdRoom.topic,
             club = createdRoom.club,
             users = createdRoom.users,

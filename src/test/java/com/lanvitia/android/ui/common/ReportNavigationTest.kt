@@ -17,8 +17,11 @@ import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.android.ui.hallway.feed.ExpandedReplayCarouselFragment
 import com.lanvitia.android.ui.hallway.feed.FeedListFragment
 import com.lanvitia.android.ui.main.MainTabFragment
+import com.google.gson.JsonObject
+import com.lanvitia.android.data.models.local.ReportTarget
 import com.lanvitia.android.ui.profile.reports.ReportIncidentAddDetailsFragment
 import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryContainerFragment
+import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryArgs
 import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryFragment
 import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectSubCategoryFragment
 import com.lanvitia.android.ui.profile.reports.ReportIncidentThanksFragment
@@ -38,7 +41,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 66 from the replays carousel's card menu (the first commit's ReportNavigation): another user's share of a
- * replay is reported through the report's steps, and the room's title opens them too.
+ * replay is reported through the report's steps, and the room's title opens them too; so does a live room card's menu
+ * on the hallway.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -128,6 +132,33 @@ class ReportNavigationTest {
         openMenu()
         tapPopupItem("Report the room's title")
         step(ReportIncidentSelectCategoryFragment::class.java)
+    }
+
+    @Test
+    fun aLiveRoomCardsMenuOnTheHallwayOpensTheRoomTitlesReport() {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+        val host = signIn("+15559411", "Hana Host")
+        val room = server.roomCall(host, "create_channel", JsonObject().apply { addProperty("topic", "Rude title") }).get("channel").asString
+        val viewer = signIn("+15559412", "Vic Viewer")
+        // the card's menu shows with the hallway's report flag (FeedListState.isReportRoomEnabled)
+        server.setFeatureFlags(viewer, listOf("enable_report_room_hallway"))
+        component.featureFlags().updateFeatureFlags(listOf("enable_report_room_hallway"))
+        app.onCreate()
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
+        val feed = await {
+            (navHost.childFragmentManager.fragments.firstOrNull { it is MainTabFragment } as MainTabFragment?)?.childFragmentManager?.fragments
+                ?.firstNotNullOfOrNull { it.childFragmentManager.findFragmentById(R.id.feed_list_fragment) as? FeedListFragment }
+                ?.takeIf { it.isResumed }
+        }
+        await { withText(feed.requireView(), "Rude title")?.parent as? View }.findViewById<View>(R.id.overflow_icon).performClick()
+        tapPopupItem("Report the room's title")
+        val container = await {
+            feed.parentFragmentManager.fragments.filterIsInstance<ReportIncidentSelectCategoryContainerFragment>().lastOrNull()
+                ?.takeIf { it.childFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment is ReportIncidentSelectCategoryFragment }
+        }
+        val details = container.requireArguments().getParcelable<ReportIncidentSelectCategoryArgs>(Mavericks.KEY_ARG)!!.incidentReportDetails
+        assertEquals(listOf(ReportTarget.CHANNEL_TOPIC, room), listOf(details.reportTarget, details.reportedChannelId))
     }
 
     companion object {

@@ -86,13 +86,12 @@ internal class FeedItemModelBuilder(
                 createChannelModel(
                     context = fragment.requireContext(),
                     channel = channel,
-                    // waits for FeedListState.isReportRoomEnabled and the card's overflow menu
-                    showOverflowMenu = false,
+                    showOverflowMenu = state.isReportRoomEnabled,
                     // waits for ChannelFeedBind, ChannelFeedAction
                     onVisible = {},
                     onClick = ChannelNavigateClick(fragment, channel),
                     longClickListener = ChannelOverflowOptionsClick(fragment, channel, state),
-                    onOverflowMenuClick = { _, _ -> }
+                    onOverflowMenuClick = ChannelShareMenuClick(fragment, channel, state)
                 )
             }
             is ReplayFeedItem -> {

@@ -26,6 +26,8 @@ data class FeedListState(
     val currentUserId: Int? = null,
     val isDebugViewEnabled: Boolean = false,
     val shouldShowHousesValueProp: Boolean = false,
+    /** The live room cards' menu shows (flag EnableReportRoomHallway), as FeedState's copy reads it. */
+    val isReportRoomEnabled: Boolean = false,
 ) : MavericksState {
     /**
      * The feed shown in the UI: the raw items with hidden clubs, users and channels applied and

@@ -142,7 +142,8 @@ class FeedListViewModel(
         setState {
             copy(
                 currentUserId = userManager.userId,
-                shouldShowHousesValueProp = shouldShowValueProp
+                shouldShowHousesValueProp = shouldShowValueProp,
+                isReportRoomEnabled = featureFlags.isEnabled(Flag.EnableReportRoomHallway)
             )
         }
 

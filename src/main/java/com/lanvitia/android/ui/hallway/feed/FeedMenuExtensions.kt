@@ -87,6 +87,14 @@ fun FeedListFragment.showHideRoomDialog(channel: ChannelInFeed, isDebug: Boolean
         .show()
 }
 
+/** Fills a live room card's menu (ChannelShareMenuClick shows it). */
+fun FeedListFragment.showChannelOverflowMenu(
+    channel: ChannelInFeed,
+    reportShares: List<ChannelShare>?,
+    deleteShare: ChannelShare?,
+    menu: PopupMenu
+) = ChannelOverflowMenuConfigurator(channel, this, reportShares, deleteShare)(menu)
+
 fun BaseFragment.showReplayOverflowMenu(
     viewModel: BaseViewModel<*>,
     anchor: View,

@@ -3,6 +3,7 @@ package com.lanvitia.android.data.models.local.channel
 import android.os.Parcelable
 import app.serializers.AnyValueSerializer
 import com.lanvitia.android.data.models.local.club.ClubWithAdmin
+import com.lanvitia.android.data.models.local.social_club.EvneBexInChannel
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.RawValue
 import kotlinx.serialization.SerialName
@@ -14,27 +15,34 @@ import kotlinx.serialization.Serializable
 @Serializable
 @Parcelize
 data class ChannelInFeed(
-    val channel: String,
-    @SerialName("channel_id")
-    val channelId: Int = 0,
-    val topic: String? = null,
-    val club: ClubWithAdmin? = null,
+    override val channel: String,
+    override val topic: String? = null,
+    override val club: ClubWithAdmin? = null,
     val users: List<UserInChannel> = emptyList(),
     val shares: List<ChannelShare> = emptyList(),
     @SerialName("num_speakers")
     val numSpeakers: Int = 0,
     @SerialName("num_all")
     val numAll: Int = 0,
-    val url: String? = null,
+    override val url: String? = null,
     @SerialName("is_private")
-    val isPrivate: Boolean = false,
+    override val isPrivate: Boolean = false,
     @SerialName("is_social_mode")
-    val isSocialMode: Boolean = false,
+    override val isSocialMode: Boolean = false,
     @SerialName("logging_context")
     val loggingContext: Map<String, @Serializable(with = AnyValueSerializer::class) @RawValue Any?>? = null,
     @SerialName("debug_info")
     val debugInfo: String? = null,
-) : Parcelable {
+    @SerialName("social_club")
+    override val evneBex: EvneBexInChannel? = null,
+    @SerialName("is_social_club_lounge")
+    override val isEvneBexLounge: Boolean? = null,
+    /** Whether the room's replay may be saved, and is (the card menu's save item). */
+    @SerialName("can_save")
+    val canSave: Boolean? = null,
+    @SerialName("is_saved")
+    val isSaved: Boolean? = null,
+) : Parcelable, Channel {
     /** The key the social-club cache files a room under: its channel name, as Channel.channelId. */
     val id: String get() = channel
 }

@@ -8,7 +8,7 @@ import com.lanvitia.android.data.models.local.channel.ChannelInFeed;
 import com.lanvitia.android.ui.common.ReportNavigation;
 import com.lanvitia.app.R;
 
-import events.ChannelSaveEvent;
+import actions.SaveReplay;
 
 /**
  * Handles the overflow menu of a channel row in the feed.
@@ -28,10 +28,10 @@ public final class ChannelOverflowMenuListener implements PopupMenu.OnMenuItemCl
         ChannelInFeed channelInFeed = this.channel;
         int itemId = menuItem.getItemId();
         if (itemId == R.id.report_room_title) {
-            ReportNavigation.reportRoom(feedListFragment, channelInFeed);
+            ReportNavigation.showReportRoomTitle(feedListFragment, channelInFeed);
         } else if (itemId == R.id.save_option) {
             // Toggles saving: a null or false isSaved sends true, and only TRUE sends false.
-            feedListFragment.getViewModel().process(new ChannelSaveEvent(channelInFeed.channelId, !Boolean.TRUE.equals(channelInFeed.isSaved)));
+            feedListFragment.getFeedListViewModel().processAction(new SaveReplay(channelInFeed.getChannelId(), !Boolean.TRUE.equals(channelInFeed.isSaved())));
         } else if (itemId == R.id.show_me_fewer_like_this) {
             FeedMenuExtensionsKt.showHideRoomDialog(feedListFragment, channelInFeed, false);
         }

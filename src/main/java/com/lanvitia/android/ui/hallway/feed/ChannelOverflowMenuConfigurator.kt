@@ -32,7 +32,7 @@ internal class ChannelOverflowMenuConfigurator(
              * Add the report & delete shares options.
              */
             menu.addShareMenuItems(
-                viewModel = fragment.viewModel,
+                viewModel = fragment.feedListViewModel,
                 fragment = fragment,
                 reportShares = shares,
                 deleteShare = myShare,
@@ -43,14 +43,14 @@ internal class ChannelOverflowMenuConfigurator(
             /**
              * Save replays options
              */
-            menu.updateSaveReplayMenuItem(feed.canSaveReplay, feed.isReplaySaved)
+            menu.updateSaveReplayMenuItem(feed.canSave, feed.isSaved)
 
             // The share items added above carry their own item listeners, which run before this
             // one.
             setOnMenuItemClickListener(
                 ChannelOverflowMenuListener(
-                    fragment = fragment,
-                    channel = feed
+                    fragment,
+                    feed
                 )
             )
         }
