@@ -1,10 +1,15 @@
 package com.lanvitia.android.ui.onboarding
 
 import android.os.Bundle
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
 import app.onboarding.NavigateToVerification
+import app.onboarding.PrivacyPolicySpan
+import app.onboarding.TermsOfServiceSpan
 import banners.showNegativeBanner
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
@@ -40,6 +45,16 @@ class CollectPhoneNumberFragment : Hilt_CollectPhoneNumberFragment(R.layout.frag
         super.onViewCreated(view, savedInstanceState)
         binding.countryCodePicker.registerCarrierNumberEditText(binding.phoneNumber)
         binding.phoneNumber.doAfterTextChanged { invalidate() }
+        // The message's "Terms of Service" and "Privacy Policy" open their pages.
+        val message = getString(R.string.terms_privacy_message)
+        binding.termsPrivacyMessage.text = SpannableString(message).apply {
+            for ((link, span) in listOf(R.string.terms_of_service_link to TermsOfServiceSpan(this@CollectPhoneNumberFragment),
+                    R.string.privacy_policy_link to PrivacyPolicySpan(this@CollectPhoneNumberFragment))) {
+                val start = message.indexOf(getString(link))
+                if (start >= 0) setSpan(span, start, start + getString(link).length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+        }
+        binding.termsPrivacyMessage.movementMethod = LinkMovementMethod.getInstance()
         binding.nextButton.setOnClickListener {
             viewModel.dispatch(ValidateNumber(binding.countryCodePicker.fullNumberWithPlus))
         }

@@ -18,98 +18,97 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt base of the finish-profile checklist (what @AndroidEntryPoint gives ProfileSetupFragment; the first
- * commit has no compiled copy): injects it through the fragment component's ProfileSetupCallback.
+ * Base that attaches a Hilt fragment component, injects the subclass once and wraps the host
+ * context so views and view models resolve through that component.
  */
 public abstract class Hilt_ProfileSetupFragment extends BaseFragment implements GeneratedComponentManager<Object> {
-   /**
-    * Volatile so the unlocked read in generatedComponent() sees either null or a fully built manager.
-    */
-   public volatile FragmentComponentManager componentManager;
-   public final Object componentManagerLock = new Object();
-   public boolean injected = false;
+    public ContextWrapper componentContextWrapper;
+    public boolean contextChecked;
+    /**
+     * Volatile so the unlocked null check in generatedComponent sees a fully built manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    /**
+     * Guards injection so a second onAttach call does not inject the fields again.
+     */
+    public boolean injected = false;
 
-   public Hilt_ProfileSetupFragment(int contentLayoutId) {
-      super(contentLayoutId);
-   }
+    public Hilt_ProfileSetupFragment(int i) {
+        super(i);
+    }
 
-   @Override
-   public final Object generatedComponent() {
-      if (this.componentManager == null) {
-         synchronized(this.componentManagerLock) {
-            if (this.componentManager == null) {
-               this.componentManager = new FragmentComponentManager(this);
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureContextWrapper() {
+        if (this.componentContextWrapper == null) {
+            // Built once and kept, so later calls return the same wrapper even after detach.
+            this.componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            // Read from the base context at first wrap; getContext uses it to decide whether to
+            // return null once detached.
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                // Second check inside the lock keeps two threads from each building a manager.
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
             }
-         }
-      }
+        }
+        return this.componentManager.generatedComponent();
+    }
 
-      return this.componentManager.generatedComponent();
-   }
+    @Override
+    public final Context getContext() {
+        // With the flag unset, a detached fragment reports no context rather than the stale
+        // wrapper.
+        if (super.getContext() == null && !this.contextChecked) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.componentContextWrapper;
+    }
 
-   public ContextWrapper componentContext;
-   public boolean disableGetContextFlag;
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((ProfileSetupCallback) generatedComponent()).accept((ProfileSetupFragment) this);
+        }
+    }
 
-   @Override
-   public final Context getContext() {
-      // Null when detached unless the stored flag is set; otherwise the wrapper, built on demand.
-      if (super.getContext() == null && !disableGetContextFlag) {
-         return null;
-      } else {
-         injectIfNecessary();
-         return componentContext;
-      }
-   }
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater get a context tied to the fragment component.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
 
-   public final void injectIfNecessary() {
-      // First call wins: the wrapper and the flag both come from the context present at that
-      // moment.
-      if (componentContext == null) {
-         componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         disableGetContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
-      }
-   }
-
-   @Override
-   public final void onAttach(Context context) {
-      // super may already have run onAttach(Activity) and injected; the flag below prevents a
-      // second accept.
-      super.onAttach(context);
-      this.injectIfNecessary();
-      // Members are injected only on the first attach.
-      if (!this.injected) {
-         this.injected = true;
-         ((ProfileSetupCallback)this.generatedComponent()).accept((ProfileSetupFragment)this);
-      }
-   }
-
-   @Override
-   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
-   }
-
-   @Override
-   public final void onAttach(Activity activity) {
-      super.onAttach(activity);
-      ContextWrapper wrapper = componentContext;
-      boolean sameActivity;
-      // First attach passes because the wrapper is still null.
-      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
-         sameActivity = false;
-      } else {
-         sameActivity = true;
-      }
-
-      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-      this.injectIfNecessary();
-      if (!this.injected) {
-         this.injected = true;
-         ((ProfileSetupCallback)this.generatedComponent()).accept((ProfileSetupFragment)this);
-      }
-   }
-
-   @Override
-   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-   }
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.componentContextWrapper;
+        boolean sameActivity = true;
+        if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
+            sameActivity = false;
+        }
+        // Throws if the fragment is attached again to another activity, since the wrapper and
+        // component are bound to the first one.
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((ProfileSetupCallback) generatedComponent()).accept((ProfileSetupFragment) this);
+        }
+    }
 }

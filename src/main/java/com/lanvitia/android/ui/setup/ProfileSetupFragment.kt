@@ -71,7 +71,7 @@ class ProfileSetupFragment :
         super.onViewCreated(view, savedInstanceState)
         getNavigationResult("connect_twitter_success", getConnectTwitterDialogNavigationResults(viewModel))
         getNavigationResult("contacts_permission_granted", getContactsPermissionNavigationResults(viewModel))
-        getNavigationResult("languages_updated_result", getLanguagePickerNavigationResults())
+        getNavigationResult<Boolean>("languages_updated_result") { LanguagePickerResultListener(this)(it == true) }
         binding.back.setOnClickListener {
             findNavController().navigateUp()
         }

@@ -14,6 +14,3 @@ internal fun getConnectTwitterDialogNavigationResults(viewModel: ProfileSetupVie
 internal fun getContactsPermissionNavigationResults(viewModel: ProfileSetupViewModel): (Boolean?) -> Unit = { granted ->
     if (granted == true) viewModel.processAction(ProfileSetupViewModel.ClearContactsEvent)
 }
-
-/** The languages were picked; the list reloads on resume, which shows the step's new state. */
-internal fun getLanguagePickerNavigationResults(): (Boolean?) -> Unit = { }

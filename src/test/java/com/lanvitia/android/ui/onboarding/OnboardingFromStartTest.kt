@@ -99,6 +99,10 @@ class OnboardingFromStartTest {
     fun signUpRunsFromTheWelcomeScreenThroughTheNumberCodeNameAndUsernameScreensToTheAgeScreen() {
         shown(WelcomeFragment::class.java).findViewById<View>(R.id.welcome_button).performClick()
         val number = shown(CollectPhoneNumberFragment::class.java).run {
+            // The terms message's links open the terms and the privacy policy.
+            val legal = findViewById<TextView>(R.id.terms_privacy_message).text as Spanned
+            val opened = legal.getSpans(0, legal.length, ClickableSpan::class.java).map { it.onClick(this); shadowOf(activity).nextStartedActivity.dataString }
+            assertEquals(listOf(R.string.clubhouse_terms_of_service, R.string.clubhouse_privacy_policy).map(app::getString), opened)
             type(R.id.phone_number, "9876543210")
             findViewById<View>(R.id.next_button).performClick()
             findViewById<CountryCodePicker>(R.id.country_code_picker).fullNumberWithPlus

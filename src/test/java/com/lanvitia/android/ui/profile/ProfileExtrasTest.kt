@@ -10,6 +10,7 @@ import com.lanvitia.android.ui.setup.ProfileSetupFragment
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.inspector.WindowInspector
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
@@ -174,8 +175,9 @@ class ProfileExtrasTest {
         await { server.call(ana, "get_language_preferences", JsonObject()).getAsJsonArray("language_preferences").map { it.asJsonObject }
             .filter { it.get("selected").asBoolean }.map { it.get("code").asString }.takeIf { it == listOf("es") } }
         languages.findViewById<View>(R.id.back).performClick()
-        // Back on the checklist, the step stands among the completed ones.
+        // Back on the checklist, the step stands among the completed ones, and a banner confirms the pick.
         await { row(shown(ProfileSetupFragment::class.java).requireView(), "Pick your languages").findViewById<View>(R.id.checked) }
+        await { WindowInspector.getGlobalWindowViews().firstNotNullOfOrNull { ArrayList<View>().also { list -> it.findViewsWithText(list, "Languages saved", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull { it.isShown } } }
     }
 
     companion object {

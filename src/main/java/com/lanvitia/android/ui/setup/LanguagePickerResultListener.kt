@@ -12,7 +12,7 @@ internal class LanguagePickerResultListener(
      */
     override fun invoke(result: Boolean) {
         fragment.showBanner {
-            message(R.string.languages_confirmed)
+            messageRes(R.string.languages_confirmed)
         }
     }
 }
