@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
+import app.onboarding.PhoneNumberTextWatcher
+import app.util3.FragmentArgsUtils
 import banners.showBanner
 import banners.showNegativeBanner
 import com.airbnb.mvrx.Fail
@@ -18,6 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import id.NavigationUtils
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlin.jvm.internal.Ref
 import viewbinding.FragmentViewBindingProperty
 import viewmodel.ErrorMessage
 
@@ -28,6 +31,9 @@ class ValidateNumberFragment : Hilt_ValidateNumberFragment(R.layout.fragment_val
     val binding by FragmentViewBindingProperty(FragmentValidateNumberBinding::class.java, this)
 
     val viewModel: ValidateNumberViewModel by fragmentViewModel()
+
+    /** The code's length (the server's `num_digits`): once the code is that long, Next is enabled and the code is sent. */
+    private val codeLength = Ref.IntRef()
 
     /** The answer last acted on, so a re-render neither navigates nor warns twice. */
     private var handledStatus: Any? = null
@@ -41,7 +47,7 @@ class ValidateNumberFragment : Hilt_ValidateNumberFragment(R.layout.fragment_val
         // The limit is reached when the screen opens on it, or when the last wrong code used the final try.
         val limitReached = state.attemptLimitExceeded || status()?.let { !it.isVerified && it.numberOfAttemptsRemaining == 0 } == true
         binding.loading.setVisible(loading)
-        binding.nextButton.isEnabled = !loading && !limitReached && binding.code.text.isNotBlank()
+        binding.nextButton.isEnabled = !loading && !limitReached && binding.code.text.isNotBlank() && binding.code.text.length >= codeLength.element
         binding.resendButton.isEnabled = !loading
         binding.lostAccess.setVisible(state.shouldDisplayResendOptions || limitReached)
         if (status === handledStatus) return@withState
@@ -59,6 +65,8 @@ class ValidateNumberFragment : Hilt_ValidateNumberFragment(R.layout.fragment_val
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.back.setOnClickListener { NavigationUtils.navigateUp(this) }
+        codeLength.element = (FragmentArgsUtils.getArgs(this) as? ValidateNumberArgs)?.numDigits ?: 1
+        binding.code.addTextChangedListener(PhoneNumberTextWatcher(codeLength, this))
         binding.code.doAfterTextChanged { invalidate() }
         binding.nextButton.setOnClickListener {
             viewModel.dispatch(ValidateNumberViewModel.ValidateCode(binding.code.text.toString()))

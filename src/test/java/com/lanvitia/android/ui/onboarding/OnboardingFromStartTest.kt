@@ -108,8 +108,10 @@ class OnboardingFromStartTest {
             findViewById<CountryCodePicker>(R.id.country_code_picker).fullNumberWithPlus
         }
         shown(ValidateNumberFragment::class.java).run {
+            // A code shorter than the server's num_digits can't be sent; a whole one is sent as it is typed.
+            type(R.id.code, "12")
+            assertEquals(false, findViewById<View>(R.id.next_button).isEnabled)
             type(R.id.code, await { server.sentCode(number) })
-            findViewById<View>(R.id.next_button).performClick()
         }
         shown(CollectNameFragment::class.java).run {
             type(R.id.first_name, "Cy")
@@ -159,7 +161,6 @@ class OnboardingFromStartTest {
         for (left in 2 downTo 0) {
             assertEquals(false, lostAccess.isShown)
             screen.type(R.id.code, wrong)
-            screen.findViewById<View>(R.id.next_button).performClick()
             awaitText(app.getString(R.string.wrong_code_tries_left, left))
         }
         assertEquals(true to false, lostAccess.isShown to screen.findViewById<View>(R.id.next_button).isEnabled)

@@ -64,7 +64,6 @@ class WaitlistTest {
         }
         shown(ValidateNumberFragment::class.java).run {
             findViewById<EditText>(R.id.code).setText(await { server.sentCode(number) })
-            findViewById<View>(R.id.next_button).performClick()
         }
         val waitlist = shown(WaitlistFragment::class.java)
         // The screen opens asking the server; the number is still waiting once it has answered.

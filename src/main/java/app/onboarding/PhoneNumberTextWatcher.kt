@@ -22,7 +22,7 @@ class PhoneNumberTextWatcher(private val minLength: Ref.IntRef, private val frag
         fragment.binding.nextButton.setEnabledState(enabled)
         // Fires a validation event on every edit once the length is reached, not just the first.
         if (enabled) {
-            fragment.viewModel.handle(ValidateNumberViewModel.ValidateCodeEvent(s.toString()))
+            fragment.viewModel.dispatch(ValidateNumberViewModel.ValidateCode(s.toString()))
         }
     }
 }
