@@ -99,13 +99,19 @@ class OnboardingFromStartTest {
     fun signUpRunsFromTheWelcomeScreenThroughTheNumberCodeNameAndUsernameScreensToTheAgeScreen() {
         shown(WelcomeFragment::class.java).findViewById<View>(R.id.welcome_button).performClick()
         val number = shown(CollectPhoneNumberFragment::class.java).run {
+            // The terms message's links open the terms and the privacy policy.
+            val legal = findViewById<TextView>(R.id.terms_privacy_message).text as Spanned
+            val opened = legal.getSpans(0, legal.length, ClickableSpan::class.java).map { it.onClick(this); shadowOf(activity).nextStartedActivity.dataString }
+            assertEquals(listOf(R.string.clubhouse_terms_of_service, R.string.clubhouse_privacy_policy).map(app::getString), opened)
             type(R.id.phone_number, "9876543210")
             findViewById<View>(R.id.next_button).performClick()
             findViewById<CountryCodePicker>(R.id.country_code_picker).fullNumberWithPlus
         }
         shown(ValidateNumberFragment::class.java).run {
+            // A code shorter than the server's num_digits can't be sent; a whole one is sent as it is typed.
+            type(R.id.code, "12")
+            assertEquals(false, findViewById<View>(R.id.next_button).isEnabled)
             type(R.id.code, await { server.sentCode(number) })
-            findViewById<View>(R.id.next_button).performClick()
         }
         shown(CollectNameFragment::class.java).run {
             type(R.id.first_name, "Cy")
@@ -155,7 +161,6 @@ class OnboardingFromStartTest {
         for (left in 2 downTo 0) {
             assertEquals(false, lostAccess.isShown)
             screen.type(R.id.code, wrong)
-            screen.findViewById<View>(R.id.next_button).performClick()
             awaitText(app.getString(R.string.wrong_code_tries_left, left))
         }
         assertEquals(true to false, lostAccess.isShown to screen.findViewById<View>(R.id.next_button).isEnabled)
