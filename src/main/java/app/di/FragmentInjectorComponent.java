@@ -55,6 +55,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         com.lanvitia.rooms.settings.ui.RoomSettingsGameFragmentInjector, // part E: room games (session 10)
         com.lanvitia.rooms.settings.ui.SelectBackgroundMusicFragmentInjector, // part E: background music (session 11, job 39)
         com.lanvitia.rooms.settings.ui.SelectLanguageFragmentInjector, // part E: a new room's language (session 14, job 50)
+        com.lanvitia.rooms.settings.ui.NewSelectionFragmentInjector, // part E: the rooms' option picker (session 14)
         rooms.sharing.ShareActionSheetListener, rooms.sharing.ShareComposerCallback, // part E: the room's share sheet and composer (session 13, job 44)
         // part E: payments (session 8)
         injection.RecentPaymentsFragment_GeneratedInjector, injection.AcknowledgePaymentFragment_GeneratedInjector,
@@ -460,6 +461,12 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     // part E, session 14: a new room's language (job 50)
     @Override
     public void inject(com.lanvitia.rooms.settings.ui.SelectLanguageFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    // part E, session 14: the rooms' option picker (a new room's hand raising)
+    @Override
+    public void inject(com.lanvitia.rooms.settings.ui.NewSelectionFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 

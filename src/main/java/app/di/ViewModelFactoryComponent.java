@@ -121,6 +121,7 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         // ---- end of clubs and events ----
         // ---- rooms UI (part E) ----
         factories.put(SelectLanguageViewModel.class, new SelectLanguageViewModelFactory(appComponent));
+        factories.put(com.lanvitia.android.ui.selection.SelectionViewModel.class, new SelectionViewModelFactory()); // part E, session 14: the rooms' option picker
         factories.put(RoomSettingsContainerViewModel.class, new RoomSettingsContainerViewModelFactory());
         factories.put(com.lanvitia.backchannel.archive.BackchannelArchiveViewModel.class, new BackchannelArchiveViewModelFactory(appComponent));
         factories.put(com.lanvitia.backchannel.inbox.BackchannelInboxViewModel.class, new BackchannelInboxViewModelFactory(appComponent));

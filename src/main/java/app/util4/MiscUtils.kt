@@ -2,9 +2,11 @@ package app.util4
 
 import android.content.Context
 import androidx.fragment.app.Fragment
+import app.events3.EventControl
 import app.ui.banner.BannerBuilder
 import banners.showBanner
 import com.lanvitia.android.core.ui.Banner
+import fragments.findAncestorFragment as findAncestor
 
 /**
  * Small helpers the screens and file readers call by this name: banners over a fragment, the
@@ -23,6 +25,10 @@ object MiscUtils {
     @JvmStatic
     fun showFragmentErrorBanner(fragment: Fragment, block: BannerBuilder.() -> Unit) =
         fragment.showBanner { block(); style = Banner.Style.Negative }
+
+    /** The nearest fragment above [fragment] that hosts the screen's button bar, or null. */
+    @JvmStatic
+    fun findAncestorFragment(fragment: Fragment): EventControl? = fragment.findAncestor<EventControl>()
 
     @JvmStatic
     fun getScreenHeight(context: Context): Int = context.resources.displayMetrics.heightPixels

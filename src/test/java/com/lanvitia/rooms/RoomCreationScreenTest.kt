@@ -20,6 +20,7 @@ import com.lanvitia.app.R
 import com.lanvitia.rooms.creation.ui.CreateChannelContainerFragment
 import com.lanvitia.rooms.creation.ui.RoomSetupFragment
 import com.lanvitia.rooms.creation.ui.StartRoomFragment
+import com.lanvitia.rooms.settings.ui.NewSelectionFragment
 import com.lanvitia.rooms.settings.ui.SelectLanguageFragment
 import org.robolectric.annotation.Config
 import com.lanvitia.stubs.server.StubApiServer
@@ -125,6 +126,23 @@ class RoomCreationScreenTest {
         await { sheet.screen<RoomSetupFragment>()?.takeIf { it.isResumed }?.view?.withText(app.getString(R.string.language_title)) }.tap()
         await { sheet.screen<SelectLanguageFragment>()?.view?.withText("German") }.tap()
         await { sheet.screen<RoomSetupFragment>()?.takeIf { it.isResumed }?.view?.withText("Deutsch") }
+    }
+
+    /** The setup's hand-raising row opens the option picker (NewSelectionFragment); the option tapped comes back to the row. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun theSetupsHandRaisingRowPicksWhoMayRaiseHands() {
+        signIn("+15555004")
+        app.onCreate()
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        await { activity.findViewById<View>(R.id.start_room)?.takeIf { it.isShown } }.performClick()
+        val sheet = await { activity.supportFragmentManager.fragments.filterIsInstance<CreateChannelContainerFragment>().firstOrNull() }
+        (await { sheet.screen<StartRoomFragment>()?.view?.withText("Open") }.parent as View).performClick()
+        fun View.tap() = generateSequence(this) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        await { sheet.screen<RoomSetupFragment>()?.takeIf { it.isResumed }?.view?.withText(app.getString(R.string.hand_title)) }.tap()
+        await { sheet.screen<NewSelectionFragment>()?.view?.withText(app.getString(R.string.raised_hands_followed_by_speakers)) }.tap()
+        // The row shows the permission the option stands for, under the permission's own title.
+        await { sheet.screen<RoomSetupFragment>()?.takeIf { it.isResumed }?.view?.withText(app.getString(R.string.handraise_permission_followed_by_speakers)) }
     }
 
     companion object {

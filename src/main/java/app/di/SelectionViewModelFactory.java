@@ -3,7 +3,7 @@ package app.di;
 import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.android.ui.selection.SelectionViewModel;
 
-import selection.SelectionViewState;
+import app.selection.SelectionViewState;
 import viewmodel.ViewModelFactory;
 
 /**

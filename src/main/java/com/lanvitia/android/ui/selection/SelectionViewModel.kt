@@ -5,8 +5,8 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import state.SelectionAction
-import state.SelectionState
+import app.selection.SelectItem as SelectionAction
+import app.selection.SelectionViewState as SelectionState
 
 class SelectionViewModel(initialState: SelectionState) :
     BaseViewModel<SelectionState>(initialState) {
@@ -20,13 +20,13 @@ class SelectionViewModel(initialState: SelectionState) :
 
     init {
         // Applies incoming selection actions to the state.
-        actionFlow.onEach {
+        actions.onEach {
             // Other action types are ignored; each SelectionAction replaces the current selection
             // instead of adding to it.
             when (it) {
                 is SelectionAction -> {
                     setState {
-                        copy(selection = it.selection)
+                        copy(selectedItem = it.selectedItem)
                     }
                 }
             }

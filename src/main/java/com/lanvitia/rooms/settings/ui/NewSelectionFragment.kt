@@ -16,13 +16,14 @@ import com.lanvitia.app.R
 import com.lanvitia.rooms.databinding.NewSelectionFragmentBinding
 import com.lanvitia.rooms.settings.ui.viewholder.Grouping
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.DialogueButtonEvent
+import buttonbar.ButtonBarClicked
+import com.lanvitia.rooms.creation.ui.CreateChannelContainerFragment
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import navigation.ClubNavigator
 import rows.SelectionRowModel
-import selection.NewSelectionState
-import selection.SelectionAction
+import app.selection.SelectionViewState as NewSelectionState
+import app.selection.SelectItem
 import app.util4.MiscUtils
 import viewbinding.FragmentViewBindingProperty
 
@@ -41,15 +42,15 @@ class NewSelectionFragment :
         // requireNotNull throws if no ancestor fragment is found. The buttons are dismissed at
         // once, and invalidate decides later whether the confirm button shows.
         buttonBarHost =
-            requireNotNull(MiscUtils.findAncestorFragment(this)).also { it.dismiss() }
+            requireNotNull(MiscUtils.findAncestorFragment(this)).also { it.hideButtons() }
         buttonBarHost.events
             .onEach {
                 // The confirm button returns the current selection to the caller
-                if (it == DialogueButtonEvent.POSITIVE_BUTTON) {
+                if (it == ButtonBarClicked) {
                     // withState reads the state at the moment of the click, so the result carries
                     // the latest selection.
                     withState(viewModel) { state ->
-                        setNavigationResult("NewSelection", state.title to state.selected)
+                        setNavigationResult("NewSelection", state.title to state.selectedItem)
                         // The result is set before popping, so the caller receives it on return.
                         ClubNavigator.popBackStack(this)
                     }
@@ -65,7 +66,7 @@ class NewSelectionFragment :
         binding.selectionList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.selectionList.safeWithModels {
             withState(viewModel) { state ->
-                state.selections.withIndex().forEach { indexed ->
+                state.items.withIndex().forEach { indexed ->
                     with(indexed) {
                         val selection = value
                         SelectionRowModel()
@@ -84,15 +85,15 @@ class NewSelectionFragment :
                                     )
                                 }
                             }
-                            .selected(state.selected?.row == selection.row)
+                            .selected(state.selectedItem?.row == selection.row)
                             .grouping(
                                 when (index) {
                                     // One row gets MIDDLE. Three rows give TOP, MIDDLE, BOTTOM,
                                     // and two rows give TOP, BOTTOM.
                                     0 -> {
-                                        if (state.selections.size == 1) Grouping.MIDDLE else Grouping.TOP
+                                        if (state.items.size == 1) Grouping.MIDDLE else Grouping.TOP
                                     }
-                                    state.selections.size - 1 -> Grouping.BOTTOM
+                                    state.items.size - 1 -> Grouping.BOTTOM
                                     else -> Grouping.MIDDLE
                                 }
                             )
@@ -110,11 +111,11 @@ class NewSelectionFragment :
         override fun invoke(state: NewSelectionState) {
             // Without hasSelected, a tap returns that row and closes the screen. With it, the tap
             // only updates the selection and the confirm button sends it back.
-            if (!state.hasSelected) {
+            if (!state.requireConfirmation) {
                 fragment.setNavigationResult("NewSelection", state.title to selection)
                 ClubNavigator.popBackStack(fragment)
             } else {
-                fragment.viewModel.dispatch(SelectionAction(selection))
+                fragment.viewModel.dispatch(SelectItem(selection))
             }
         }
     }
@@ -128,18 +129,24 @@ class NewSelectionFragment :
 
         // A null title leaves the current text in place.
         state.title?.let {
-            binding.title.text = it
+            binding.toolbarTitle.text = it
         }
 
-        if (state.hasSelected) {
+        if (state.requireConfirmation) {
             // The confirm button stays hidden while the selection equals the default row.
-            if (state.selected != null && state.selected.row == state.default.row) {
-                buttonBarHost.dismiss()
+            if (state.selectedItem != null && state.selectedItem.row == state.preSelectedItem.row) {
+                buttonBarHost.hideButtons()
             } else {
-                app.events3.SelectDefaults(R.string.confirm)
+                buttonBarHost.select(R.string.confirm)
             }
         } else {
-            buttonBarHost.dismiss()
+            buttonBarHost.hideButtons()
         }
     }
 }
+
+/**
+ * Hides the host sheet's button bar (the first commit's EventControl.dismiss): under the joined names the
+ * sheets' own dismiss closes them, so the creation sheet hides its bar by dismissCreation, the settings sheet by reset.
+ */
+private fun EventControl.hideButtons() = if (this is CreateChannelContainerFragment) dismissCreation() else reset()
