@@ -236,11 +236,9 @@ class RoomChatFragment : Hilt_RoomChatFragment() {
         hostEventsOwner.lifecycleScope.launch {
             hostEventsOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 channelHostViewModel.events.collect { event ->
-                    /* waits for ChannelHostViewModel.ShowUserProfile:
                     if (event is ChannelHostViewModel.ShowUserProfile) {
                         showHalfProfile(event.user)
                     }
-                    */
                 }
             }
         }

@@ -20,6 +20,8 @@ import session.SessionComponentHandler
 import com.airbnb.mvrx.withState
 import util.channelViewModelOf
 import viewmodel.BaseViewModel
+import viewmodel.BannerEvent
+import com.lanvitia.android.user.model.User
 
 private const val DEFAULT_INDEX = 0
 class ChannelHostViewModel(
@@ -84,6 +86,9 @@ class ChannelHostViewModel(
             }
         }.launchIn(viewModelScope)
     }
+
+    /** The room host's request that the room chat open a user's profile (the chat screen collects it; part E). */
+    data class ShowUserProfile(val user: User) : BannerEvent
 
     companion object : MavericksViewModelFactory<ChannelHostViewModel, ChannelHostViewState> by HiltMavericksViewModelFactory<ChannelHostViewModel, ChannelHostViewState>(ChannelHostViewModel::class.java)
 }
