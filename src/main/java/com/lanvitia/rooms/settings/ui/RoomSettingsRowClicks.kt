@@ -7,9 +7,12 @@ import com.airbnb.mvrx.withState
 import com.lanvitia.android.data.models.local.channel.HandraisePermission
 import com.lanvitia.android.di.FragmentName
 import com.lanvitia.android.di.addFragment
+import com.lanvitia.android.ui.channels.ChannelFragment
+import com.lanvitia.android.ui.channels.RoomTitleReport
 import com.lanvitia.android.ui.selection.Selection
 import com.lanvitia.android.ui.selection.SelectionArgs
 import com.lanvitia.app.R
+import fragments.findAncestorFragment
 import id.NavigationUtils
 import navargs.toBundle
 import navigation.safeNavigate
@@ -67,10 +70,10 @@ class ReportSpeakerClickListener(private val fragment: RoomSettingsFragment) : V
     }
 }
 
-/** Row 0: reports the room's title. */
+/** Row 0: reports the room's title through the first commit's RoomTitleReport, on the room screen that holds the sheet. */
 class SettingsActionListener(private val fragment: RoomSettingsFragment, private val which: Int) : View.OnClickListener {
-    override fun onClick(view: View?) = withState(fragment.channelViewModel) { state ->
-        fragment.addFragment(FragmentName.REPORT_INCIDENT_SELECT_CATEGORY, state.args)
+    override fun onClick(view: View?) {
+        fragment.findAncestorFragment<ChannelFragment>()?.let { withState(fragment.channelViewModel, RoomTitleReport(it)) }
     }
 }
 

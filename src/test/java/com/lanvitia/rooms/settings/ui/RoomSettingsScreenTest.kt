@@ -19,12 +19,18 @@ import com.lanvitia.android.data.models.remote.request.CreateChannelRequest
 import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.android.ui.channels.ChannelContainerFragment
 import com.lanvitia.android.ui.channels.ChannelFragment
+import com.lanvitia.android.ui.profile.reports.ReportIncidentAddDetailsFragment
+import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryContainerFragment
+import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryFragment
+import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectSubCategoryFragment
+import com.lanvitia.android.ui.profile.reports.ReportIncidentThanksFragment
 import com.lanvitia.app.R
 import com.lanvitia.navigation.ui.NavigationViewModel
 import com.lanvitia.stubs.server.StubApiServer
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -146,6 +152,27 @@ class RoomSettingsScreenTest {
         (await { settings.view?.withText("Mute everyone else") }.parent as View).performClick()
         // The room screen confirms once the server has muted the others (job 35).
         await { ArrayList<View>().also { window.findViewsWithText(it, "Everyone else is muted", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() }
+    }
+
+    @Test
+    fun theRoomsTitleIsReportedFromItsSettings() {
+        signIn("+15553906")
+        val room = runBlocking { channelRepo.createChannel(CreateChannelRequest(topic = "Rude title")) }.channelId
+        val settings = openSettings(room)
+        (await { settings.view?.withText("Report the room's title") }.parent as View).performClick()
+        // The report's steps open over the room screen (RoomTitleReport); the incident is on the room's title, naming the room.
+        val channel = generateSequence(settings.parentFragment) { it.parentFragment }.filterIsInstance<ChannelFragment>().first()
+        fun step(type: Class<out Fragment>) = await {
+            channel.parentFragmentManager.fragments.filterIsInstance<ReportIncidentSelectCategoryContainerFragment>().lastOrNull()
+                ?.childFragmentManager?.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment?.takeIf { type.isInstance(it) }?.view
+        }
+        fun tap(root: View, text: String) = generateSequence(await { root.withText(text) }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        tap(step(ReportIncidentSelectCategoryFragment::class.java), "Harassment")
+        tap(step(ReportIncidentSelectSubCategoryFragment::class.java), "Threats")
+        step(ReportIncidentAddDetailsFragment::class.java).findViewById<View>(R.id.submit).performClick()
+        step(ReportIncidentThanksFragment::class.java)
+        val incident = server.incidents().single()
+        assertEquals(listOf("channel_topic", room), listOf("target", "reported_channel").map { incident.get(it).asString })
     }
 
     companion object {

@@ -3,15 +3,15 @@
 package com.lanvitia.android.ui.common
 
 import androidx.fragment.app.Fragment
-import args.asMvRxArgs
+import com.airbnb.mvrx.asMavericksArgs
 import com.lanvitia.android.data.models.local.ReportTarget
 import com.lanvitia.android.data.models.local.channel.Channel
 import com.lanvitia.android.data.models.local.channel.ChannelShare
 import com.lanvitia.android.data.models.local.report.IncidentReportDetails
 import com.lanvitia.android.data.models.local.user.BasicUser
 import com.lanvitia.android.extensions.commitSafe
-import com.lanvitia.android.extensions.takeScreenshot
-import com.lanvitia.android.ui.channels.users.recent.RecentlyDepartedSpeakersFragment
+import com.lanvitia.android.extensions.saveScreenshot
+// waits for RecentlyDepartedSpeakersFragment: import com.lanvitia.android.ui.channels.users.recent.RecentlyDepartedSpeakersFragment
 import com.lanvitia.android.ui.profile.reports.RecentlyDepartedSpeakersArgs
 import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryArgs
 import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryContainerFragment
@@ -24,10 +24,11 @@ import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryConta
  * @param users the users to be reported
  *
  */
+/* waits for RecentlyDepartedSpeakersFragment (not built)
 fun Fragment.showReportRecentSpeakers(channel: Channel?, users: List<BasicUser>) {
     // The screenshot is taken before the transaction so it captures the current screen, not the
     // report flow that is about to be shown.
-    val screenshotUri = takeScreenshot()
+    val screenshotUri = saveScreenshot()
     // Done through commitSafe, so the report flow is added the same way in every report entry
     // point here.
     commitSafe {
@@ -42,7 +43,7 @@ fun Fragment.showReportRecentSpeakers(channel: Channel?, users: List<BasicUser>)
             ).asMvRxArgs()
         )
     }
-}
+} */
 
 /**
  * Shows the report flow for an offensive room title.
@@ -50,26 +51,26 @@ fun Fragment.showReportRecentSpeakers(channel: Channel?, users: List<BasicUser>)
  * @receiver the fragment into which to add the report flow
  * @param channel the [Channel] containing the title to report
  */
-fun Fragment.showReportRoomTitle(channel: Channel?) {
+fun Fragment.showReportRoomTitle(channel: Channel) {
     // Captured first, while the room title is still visible on screen, so the report carries it.
-    val screenshotUri = takeScreenshot()
+    val screenshotUri = saveScreenshot()
     commitSafe {
         // The fragment is built by hand here, unlike the other entry points, because the same
         // instance is passed to both calls below.
         val reportIncidentSelectCategoryContainerFragment = ReportIncidentSelectCategoryContainerFragment().apply {
             arguments = ReportIncidentSelectCategoryArgs(
-                details = IncidentReportDetails.offensiveChannelReport(
+                incidentReportDetails = IncidentReportDetails.fromChannel(
                     channel = channel,
-                    screenshotUri = screenshotUri
+                    reportImageUri = screenshotUri
                 )
-            ).asMvRxArgs()
+            ).asMavericksArgs()
         }
 
         // Add the report container fragment to this transaction
-        c(reportIncidentSelectCategoryContainerFragment, null)
+        add(reportIncidentSelectCategoryContainerFragment, null)
         // This call takes the same instance that was just added, so both steps act on the one
         // container fragment.
-        r(reportIncidentSelectCategoryContainerFragment)
+        show(reportIncidentSelectCategoryContainerFragment)
     }
 }
 
@@ -79,19 +80,20 @@ fun Fragment.showReportRoomTitle(channel: Channel?) {
  */
 fun Fragment.showReportShare(share: ChannelShare) {
     // Taken before the transaction so the shared item is still on screen when captured.
-    val screenshotUri = takeScreenshot()
+    val screenshotUri = saveScreenshot()
     commitSafe {
-        d(
+        add(
             ReportIncidentSelectCategoryContainerFragment::class.java,
             ReportIncidentSelectCategoryArgs(
-                details = IncidentReportDetails(
-                    incidentTimeMillis = System.currentTimeMillis(),
-                    offendingUser = share.user,
-                    target = ReportTarget.SHARE,
-                    offendingShare = share.id,
-                    screenshotUri = screenshotUri
+                incidentReportDetails = IncidentReportDetails(
+                    timeCreated = System.currentTimeMillis(),
+                    user = share.user,
+                    reportTarget = ReportTarget.SHARE,
+                    reportedShareId = share.id,
+                    reportImageUri = screenshotUri
                 )
-            ).asMvRxArgs()
+            ).asMavericksArgs(),
+            null
         )
     }
 }
