@@ -16,7 +16,8 @@ import clubitems.ClubMemberItem
 import clubitems.PagingDataDefault
 import clubitems.PagingItem
 import clubitems.ClubReplayItem
-import com.lanvitia.android.data.models.local.replay.SimpleReplay
+import app.action3.StartFileDownload
+import app.ui.banner.ShareHelper
 import app.club.ui.ActionClubFragmentToHalfClubRulesDialog
 import app.club.ui.ActionClubFragmentToHalfEventDialog
 import app.club.ui.ActionClubFragmentToHalfWelcomeNewClubDialog
@@ -26,7 +27,6 @@ import com.lanvitia.android.ui.clubs.invites.GrowClubArgs
 import com.lanvitia.android.ui.clubs.invites.GrowClubMethod
 import com.lanvitia.android.ui.clubs.invites.GrowClubSource
 import clubs.ClubActionNone
-import app.club.ui.ClubChannelDialogListener
 import app.club.ui.ClubInfoClickListener
 import app.club.ui.ClubShareClickListener
 import app.club.ui.ClubViewState
@@ -235,11 +235,7 @@ class ClubFragment : Hilt_ClubFragment(R.layout.fragment_club) {
                         is ShowHalfClubRules -> showHalfClubRules(event.club)
                         is ShowHalfEvent -> showHalfEvent(event.event)
                         is ShowClubMigrationShortDetails -> showClubMigrationShortDetails(event.clubId)
-                        is ClubReplayAudioReady -> AlertDialog.Builder(requireContext())
-                            .setTitle(R.string.downloading_audio)
-                            .setMessage(R.string.the_audio_file_will_be_accessible)
-                            .setPositiveButton(R.string.open) { _, _ -> startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse(event.url))) }
-                            .show()
+                        is StartFileDownload -> ShareHelper.openUrl(this@ClubFragment, event.url)
                     }
                 }
             }
@@ -518,30 +514,6 @@ class ClubFragment : Hilt_ClubFragment(R.layout.fragment_club) {
         viewModel(UpdatePhoto(uri))
     }
 
-    /** A replay's menu: what the user may do with it; a delete asks first. */
-    private fun showReplayMenu(anchor: View, replay: SimpleReplay) {
-        val channel = replay.channel.channel
-        PopupMenu(requireContext(), anchor).apply {
-            inflate(R.menu.menu_club_replay)
-            menu.findItem(R.id.download_full_audio).isVisible = replay.canDownloadFullAudio
-            menu.findItem(R.id.remove_from_club).isVisible = replay.canHideReplay
-            menu.findItem(R.id.delete_replay).isVisible = replay.canDeleteReplay
-            setOnMenuItemClickListener { item ->
-                when (item.itemId) {
-                    R.id.download_full_audio -> viewModel(DownloadClubReplay(channel))
-                    R.id.remove_from_club -> viewModel(HideClubReplay(channel))
-                    R.id.delete_replay -> AlertDialog.Builder(requireContext())
-                        .setTitle(R.string.delete_replay_q)
-                        .setMessage(R.string.this_replay_will_no_longer_be_available)
-                        .setNegativeButton(R.string.cancel, null)
-                        .setPositiveButton(R.string.delete, ClubChannelDialogListener(this@ClubFragment, channel))
-                        .show()
-                }
-                true
-            }
-        }.show()
-    }
-
     /**
      * The fixed id lets Epoxy treat the tab as the same model across rebuilds.
      */
@@ -592,7 +564,7 @@ class ClubFragment : Hilt_ClubFragment(R.layout.fragment_club) {
                 is ClubReplayItem -> ClubReplayModel_()
                     .id(item.replay.channel.channel)
                     .replay(item.replay)
-                    .onMenuClick { anchor -> showReplayMenu(anchor, item.replay) }
+                    .onMenuClick(ReplayMenuClickListener(this@ClubFragment, item.replay.channel, item.replay)::onClick)
                 is PagingDataDefault -> withState(viewModel) { state ->
                     PagingDataDefaultModel_()
                         .id(currentPosition)

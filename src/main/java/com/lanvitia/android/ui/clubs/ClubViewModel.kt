@@ -1,6 +1,9 @@
 package com.lanvitia.android.ui.clubs
 
 import app.action3.DeleteReplay
+import app.action3.DownloadReplayFullAudio
+import app.action3.RemoveReplay
+import app.action3.StartFileDownload
 import android.content.Context
 import android.content.res.Resources
 import app.club.action.AcceptClubInvite
@@ -94,12 +97,12 @@ class ClubViewModel(
                 }
                 is SelectClubTab -> setState { copy(showReplays = action.replays) }
                 is DeleteReplay -> suspend { replayRepo.deleteReplay(action.channel) }.execute(reducer = replayRemoved(action.channel))
-                is HideClubReplay -> withState { state ->
+                is RemoveReplay -> withState { state ->
                     suspend { replayRepo.hideReplay(action.channel, state.clubId) }.execute(reducer = replayRemoved(action.channel))
                 }
-                is DownloadClubReplay -> suspend { replayRepo.getDownloadReplayAudio(action.channel) }.execute { result ->
+                is DownloadReplayFullAudio -> suspend { replayRepo.getDownloadReplayAudio(action.channel) }.execute { result ->
                     when (result) {
-                        is Success -> also { result().audioUrl?.let { postEvent(ClubReplayAudioReady(it)) } }
+                        is Success -> also { result().audioUrl?.let { postEvent(StartFileDownload(it)) } }
                         is Fail -> also { postEvent(ErrorMessage(errorMessageFactory.create(result.error))) }
                         else -> this
                     }

@@ -96,6 +96,13 @@ class ClubMembersScreensTest {
         shadowOf(popup).onMenuItemClickListener?.onMenuItemClick(picked) ?: picked.javaClass.getMethod("invoke").invoke(picked)
     }
 
+    /** Taps the item titled [title] in the replay's menu (an appcompat popup, shown as a list in a popup window). */
+    private fun pickFromReplayMenu(title: Int) {
+        val list = await { shadowOf(app as android.app.Application).latestPopupWindow?.takeIf { it.isShowing }?.contentView?.let { views(it).filterIsInstance<android.widget.ListView>().firstOrNull() } }
+        val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as android.view.MenuItem).title == app.getString(title) }
+        list.performItemClick(null, position, list.adapter.getItemId(position))
+    }
+
     @Test
     fun anAdminSearchesTheMembersMakesOneALeaderAndRemovesThem() {
         val admin = signIn("+15557101", "Ava Admin")
@@ -153,27 +160,35 @@ class ClubMembersScreensTest {
     }
 
     @Test
-    fun anAdminHidesDeletesAndDownloadsTheClubsReplaysFromTheReplaysTab() {
+    fun anAdminSharesHidesDownloadsAndDeletesTheClubsReplaysFromTheReplaysTab() {
         val admin = signIn("+15557105", "Rita Replays")
         val club = server.addClub(admin, "Radio club", "Shows", true)
-        server.addClubReplay(club, admin, "Jam session", 60)
+        val jam = server.addClubReplay(club, admin, "Jam session", 60)
         val old = server.addClubReplay(club, admin, "Old set", 60)
         val (activity, clubScreen) = openClub(club)
         await { views(clubScreen).filterIsInstance<TabLayout>().firstOrNull() }.getTabAt(1)!!.select()
         fun replays() = runBlocking { component.clubRepo().getClubReplays(club) }.map { it.channel.channel }
 
         await { row(clubScreen, "Jam session") }.findViewById<View>(R.id.replay_menu).performClick()
-        pickFromLatestMenu { it.findItem(R.id.remove_from_club) }
+        pickFromReplayMenu(R.string.share_replay)
+        val shared = await { shadowOf(activity).nextStartedActivity }.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("https://rooms.example/room/$jam", shared.getStringExtra(Intent.EXTRA_TEXT))
+
+        // Taking a replay off the club asks first.
+        row(clubScreen, "Jam session")!!.findViewById<View>(R.id.replay_menu).performClick()
+        pickFromReplayMenu(R.string.remove_from_club)
+        assertEquals(2, replays().size)
+        await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await { replays().takeIf { it == listOf(old) } }
         await { (row(clubScreen, "Jam session") == null).takeIf { it } }
 
         await { row(clubScreen, "Old set") }.findViewById<View>(R.id.replay_menu).performClick()
-        pickFromLatestMenu { it.findItem(R.id.download_full_audio) }
+        pickFromReplayMenu(R.string.download_full_audio)
         await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals(Intent.ACTION_VIEW, await { shadowOf(activity).nextStartedActivity }.action)
 
         row(clubScreen, "Old set")!!.findViewById<View>(R.id.replay_menu).performClick()
-        pickFromLatestMenu { it.findItem(R.id.delete_replay) }
+        pickFromReplayMenu(R.string.delete_replay)
         await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await { replays().takeIf { it.isEmpty() } }
     }

@@ -101,6 +101,7 @@ final class StubReplays {
         channel.addProperty("channel", replay.channel);
         channel.addProperty("topic", replay.topic);
         channel.addProperty("creator_user_profile_id", replay.creatorId);
+        channel.addProperty("url", "https://rooms.example/room/" + replay.channel); // part H: the room's link, as live rooms give it
         JsonObject json = new JsonObject();
         json.add("channel", channel);
         json.addProperty("duration_ms", replay.seconds * 1000);

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.lanvitia.android.ui.clubs.ClubFragment;
 
 import app.action3.DownloadReplayFullAudio;
-import checks.NullChecks;
+import runtime.Checks;
 
 /**
  * This dialog button asks the club view model to download the full replay audio for the channel.
@@ -24,8 +24,8 @@ public final class ChannelActionListener implements DialogInterface.OnClickListe
         ClubFragment clubFragment = this.fragment;
         String channel = this.channel;
         // A null fragment or channel throws before any action is sent.
-        NullChecks.checkParameter(clubFragment, "this$0");
-        NullChecks.checkParameter(channel, "$channel");
+        Checks.checkParameter(clubFragment, "this$0");
+        Checks.checkParameter(channel, "$channel");
         clubFragment.getViewModel().processAction(new DownloadReplayFullAudio(channel));
     }
 }

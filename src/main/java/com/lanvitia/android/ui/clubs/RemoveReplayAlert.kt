@@ -22,7 +22,7 @@ class RemoveReplayAlert(
                 R.string.remove_replay_from_club_q,
                 R.string.this_replay_will_no_longer_appear
             )
-            setNegativeButton(R.string.cancel, ClubCancelListener)
+            setNegativeButton(R.string.cancel, ClubCancelListener.INSTANCE)
             setPositiveButton(R.string.remove, ChannelDismissListener(fragment, replayId))
         }
     }

@@ -34,6 +34,6 @@ public final class ReplayMenuClickListener implements View.OnClickListener {
         Context requireContext = clubFragment.requireContext();
         PopupMenu popupMenu = new PopupMenu(requireContext, view);
         actionMenuBuilder.invoke(popupMenu);
-        popupMenu.d.f();
+        popupMenu.show();
     }
 }

@@ -22,7 +22,7 @@ class DeleteReplayAlert(
                 R.string.delete_replay_q,
                 R.string.this_replay_will_no_longer_be_available
             )
-            setNegativeButton(R.string.cancel, CancelDialogListener)
+            setNegativeButton(R.string.cancel, CancelDialogListener.INSTANCE)
             setPositiveButton(R.string.delete, ClubChannelDialogListener(fragment, replayId))
         }
     }

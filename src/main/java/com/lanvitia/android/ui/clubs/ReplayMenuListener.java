@@ -8,10 +8,10 @@ import androidx.appcompat.widget.PopupMenu;
 
 import com.lanvitia.android.data.models.local.channel.RemoteChannelInRoom;
 import com.lanvitia.android.data.models.local.replay.SimpleReplay;
-import com.lanvitia.android.ui.common.ReportNavigation;
+// waits for the report flow's entry for rooms: import com.lanvitia.android.ui.common.ReportNavigation;
 import com.lanvitia.app.R;
 
-import id.NavigationUtils;
+import app.ui.banner.ShareHelper;
 
 /**
  * Handles the replay popup menu; every branch returns true, so the click counts as handled even
@@ -37,40 +37,39 @@ public final class ReplayMenuListener implements PopupMenu.OnMenuItemClickListen
             // Delete, download and remove each build a confirmation dialog first; nothing happens
             // until the user confirms it.
             case R.id.delete_replay:
-                String str = simpleReplay.info.replayId;
-                ClubFragment$showDeleteReplay$1 clubFragment$showDeleteReplay$1 = new ClubFragment$showDeleteReplay$1(clubFragment, str);
+                String str = simpleReplay.getChannel().getChannel();
+                DeleteReplayAlert clubFragment$showDeleteReplay$1 = new DeleteReplayAlert(clubFragment, str);
                 AlertDialog.Builder builder = new AlertDialog.Builder(clubFragment.requireContext());
                 clubFragment$showDeleteReplay$1.invoke(builder);
                 builder.show();
                 return true;
             case R.id.download_full_audio:
-                String str2 = simpleReplay.info.replayId;
-                ClubFragment$showDownloadReplay$1 clubFragment$showDownloadReplay$1 = new ClubFragment$showDownloadReplay$1(clubFragment, str2);
+                String str2 = simpleReplay.getChannel().getChannel();
+                DownloadReplayAlert clubFragment$showDownloadReplay$1 = new DownloadReplayAlert(clubFragment, str2);
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(clubFragment.requireContext());
                 clubFragment$showDownloadReplay$1.invoke(builder2);
                 builder2.show();
                 return true;
             case R.id.remove_from_club:
-                String str3 = simpleReplay.info.replayId;
-                ClubFragment$showRemoveReplayFromClub$1 clubFragment$showRemoveReplayFromClub$1 = new ClubFragment$showRemoveReplayFromClub$1(clubFragment, str3);
+                String str3 = simpleReplay.getChannel().getChannel();
+                RemoveReplayAlert clubFragment$showRemoveReplayFromClub$1 = new RemoveReplayAlert(clubFragment, str3);
                 AlertDialog.Builder builder3 = new AlertDialog.Builder(clubFragment.requireContext());
                 clubFragment$showRemoveReplayFromClub$1.invoke(builder3);
                 builder3.show();
                 return true;
             case R.id.report_room_title:
-                ReportNavigation.reportChannel(clubFragment, remoteChannelInRoom);
+                // waits for ReportNavigation: ReportNavigation.reportChannel(clubFragment, remoteChannelInRoom);
                 return true;
             case R.id.share_replay:
                 Context requireContext = clubFragment.requireContext();
-                String str4 = simpleReplay.info.shareUrl;
+                String str4 = simpleReplay.getChannel().getUrl();
                 // A missing share URL becomes an empty string, so the share call always receives a
                 // non-null value.
                 if (str4 == null) {
                     str4 = "";
                 }
-                // The 8 and 16 are passed unchanged to shareUrl together with the tag and the
-                // replay id.
-                NavigationUtils.shareUrl(requireContext, str4, "Share-Type-Replay", 8, simpleReplay.info.replayId, 16);
+                // The 8 is the share's source (the club) passed with the tag and the replay id.
+                ShareHelper.shareLink(requireContext, str4, "Share-Type-Replay", 8, simpleReplay.getChannel().getChannel());
                 return true;
             default:
                 return true;

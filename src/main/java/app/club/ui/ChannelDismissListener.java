@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.lanvitia.android.ui.clubs.ClubFragment;
 
 import app.action3.RemoveReplay;
-import checks.NullChecks;
+import runtime.Checks;
 
 /**
  * This dialog button removes the channel's replay through the club view model.
@@ -24,8 +24,8 @@ public final class ChannelDismissListener implements DialogInterface.OnClickList
         ClubFragment clubFragment = this.fragment;
         String channel = this.channel;
         // A null fragment or channel throws before RemoveReplay is sent.
-        NullChecks.checkParameter(clubFragment, "this$0");
-        NullChecks.checkParameter(channel, "$channel");
+        Checks.checkParameter(clubFragment, "this$0");
+        Checks.checkParameter(channel, "$channel");
         clubFragment.getViewModel().processAction(new RemoveReplay(channel));
     }
 }
