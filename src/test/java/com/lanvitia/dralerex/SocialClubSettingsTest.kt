@@ -18,6 +18,7 @@ import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.withState
 import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.shared.Flag
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.remote.request.CompletePhoneNumberAuthRequest
 import com.lanvitia.android.data.models.remote.request.StartPhoneNumberAuthRequest
@@ -112,8 +113,9 @@ class SocialClubSettingsTest {
         await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it !== after && it.isShowing } }
 
     @Test
-    fun theFounderRenamesTheHouseThenDeletesIt() {
-        signIn("+15558910")
+    fun theFounderRenamesTheHouseChangesItsWaitlistRoomsAndInvitesThenDeletesIt() {
+        server.setFeatureFlags(signIn("+15558910"), listOf(Flag.EnableAllowPublicHouseRooms.key))
+        component.featureFlags().updateFeatureFlags(listOf(Flag.EnableAllowPublicHouseRooms.key))
         val id = runBlocking { clubs.meldaVex(MeldaVexRequest("Knitters")).getOrThrow().evneBex.clubId }
         val sheet = openSettings("Knitters")
 
@@ -124,8 +126,26 @@ class SocialClubSettingsTest {
         await { sheet.requireView().findViewById<TextView>(R.id.club_name).text.toString().takeIf { it == "Purlers" } }
         assertEquals("Purlers", club(id)?.evneBex?.name)
 
+        // turning the waitlist off (job 88) asks first
+        await { sheet.requireView().findViewById<SwitchMaterial>(R.id.waitlist_switch).takeIf { it.isChecked } }
+        sheet.requireView().findViewById<View>(R.id.waitlist_row).performClick()
+        val waitlist = latestDialog(rename).apply { getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        await { sheet.requireView().findViewById<SwitchMaterial>(R.id.waitlist_switch).takeIf { !it.isChecked } }
+        assertEquals(false, club(id)?.evneBex?.waitlistEnabled)
+
+        // with the public rooms flag on, the founder lets the house's rooms be public
+        await { sheet.requireView().findViewById<View>(R.id.room_settings).takeIf { it.visibility == View.VISIBLE } }
+        sheet.requireView().findViewById<View>(R.id.public_rooms_row).performClick()
+        await { sheet.requireView().findViewById<SwitchMaterial>(R.id.public_rooms_switch).takeIf { it.isChecked } }
+        assertEquals(true, club(id)?.evneBex?.isPublicChannelsEnabled)
+        // turning members' automatic invites off asks first too
+        await { sheet.requireView().findViewById<View>(R.id.auto_invites_row).takeIf { it.visibility == View.VISIBLE } }.performClick()
+        val invites = latestDialog(waitlist).apply { getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        await { sheet.requireView().findViewById<SwitchMaterial>(R.id.invitation_switch).takeIf { !it.isChecked } }
+        assertEquals(false, club(id)?.evneBex?.autoInvitesEnabled)
+
         sheet.requireView().findViewById<View>(R.id.delete_or_leave_button).performClick()
-        val delete = latestDialog(rename)
+        val delete = latestDialog(invites)
         val confirm = delete.getButton(DialogInterface.BUTTON_POSITIVE)
         assertEquals(false, confirm.isEnabled) // enabled only once the house's name is typed
         delete.findViewById<EditText>(R.id.text)!!.setText("Purlers")
@@ -134,7 +154,20 @@ class SocialClubSettingsTest {
     }
 
     @Test
-    fun aMemberLeavesTheHouse() {
+    fun theFounderPicksAndCropsTheHousesPhotoWhichIsUploaded() {
+        signIn("+15558950")
+        val id = runBlocking { clubs.meldaVex(MeldaVexRequest("Glaziers")).getOrThrow().evneBex.clubId }
+        openSettings("Glaziers").requireView().findViewById<View>(R.id.choose_photo).performClick()
+        val photo = android.net.Uri.fromFile(java.io.File.createTempFile("house", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) })
+        shadowOf(activity).receiveResult(await { shadowOf(activity).nextStartedActivityForResult }.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(photo))
+        val cropped = com.canhub.cropper.CropImage.ActivityResult(photo, photo, null, floatArrayOf(), android.graphics.Rect(), 0, android.graphics.Rect(), 1)
+        shadowOf(activity).receiveResult(await { shadowOf(activity).nextStartedActivityForResult }.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().putExtra(com.canhub.cropper.CropImage.CROP_IMAGE_EXTRA_RESULT, cropped))
+        await { club(id)?.evneBex?.photoUrl }
+    }
+
+    @Test
+    fun aMemberLeavesTheHouseThenRejoinsFromItsWall() {
         signIn("+15558920")
         val id = runBlocking { clubs.meldaVex(MeldaVexRequest("Readers")).getOrThrow().evneBex.clubId }
         val member = signIn("+15558921")
@@ -148,6 +181,11 @@ class SocialClubSettingsTest {
         button.performClick()
         latestDialog(null).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await { club(id)?.takeIf { it.permissions?.canRejoin == true } } // the server has them as a former member
+        // the wall then offers them to rejoin, which makes them a member again
+        val wall = shown(activity.supportFragmentManager).filterIsInstance<EvneBexWallFragment>().single()
+        await { wall.view?.findViewById<View>(R.id.rejoin_club_message)?.takeIf { it.visibility == View.VISIBLE } }
+        wall.requireView().findViewById<View>(R.id.rejoin_button).performClick()
+        await { club(id)?.permissions?.takeIf { it.isClubMember && !it.canRejoin } }
     }
 
     /** From the settings sheet: the house's notification settings, then their more-settings sheet once the house is loaded. */

@@ -8,7 +8,7 @@ import app.action2.ChangeRoomAccess
 import actions.ChannelImageAdvancedButtonClicked
 import app.action2.ConfirmMakeModerator
 // waits for its handler: import actions.DirectSheetEffect
-// waits for its handler: import app.action2.FollowUser
+import app.action2.FollowUser
 // waits for its handler: import actions.HandraiseSheetEffect
 // waits for its handler: import app.action2.JoinClub
 import actions.LeaveChannel
@@ -29,7 +29,7 @@ import app.action2.RemovePinnedLink
 import app.action2.RequestEndChannel
 // waits for its handler: import app.action2.RequestMakeModerator
 // waits for its handler: import app.action2.ResetAudioAction
-// waits for its handler: import actions.RoomMuteAll
+import actions.RoomMuteAll
 import app.channel.action.ShareChannel
 // waits for its handler: import app.action2.ShareClip
 // waits for its handler: import actions.ShareClub
@@ -49,11 +49,11 @@ import actions.SocialRoomTooltipShown
 // waits for its handler: import app.action2.StopMixingAction
 import actions.ToggleRaiseHand
 // waits for its handler: import app.action2.ToggleRecordAction
-// waits for its handler: import actions.ToggleReplaySaveStatus
+import replay.ToggleReplaySaveStatus
 import app.action2.ToggleRoomChatSetting
 import app.action2.ToggleSocialPrivateRoomAccess
 import app.action2.TopicClicked
-// waits for its handler: import app.action2.UnfollowUser
+import app.action2.UnfollowUser
 import com.lanvitia.android.shared.preferences.NuxKey
 // waits for its handler: import kotlinx.coroutines.launch
 import viewmodel.Action as Action2
@@ -78,8 +78,11 @@ fun ChannelViewModel.handleChannelAction(action: Action2 ) {
         is ChangePermissions -> changePermissions(action.isEnabled, action.permission)
         // waits for its handler: is RequestMakeModerator -> handleRequestMakeModerator(action)
         is ConfirmMakeModerator -> controlModel.processAction(MakeModerator(action.user))
-        // waits for its handler: is FollowUser -> followUser(action.user, action.source)
-        // waits for its handler: is UnfollowUser -> unfollowUser(action.user)
+        is FollowUser -> followUser(action.user, action.source)
+        // The room chat menu's copies of the two actions (app.channel.action).
+        is app.channel.action.FollowUser -> followUser(action.user, action.source)
+        is UnfollowUser -> unfollowUser(action.user)
+        is app.channel.action.UnfollowUser -> unfollowUser(action.user)
         // waits for its handler: is AcceptClubInvite -> acceptClubInvite(action.club)
         // waits for its handler: is JoinClub -> joinClub(action.club, action.reason)
         is BlockFromChannel -> blockFromChannel(action.user, action.showReportConfirmationAfter)
@@ -108,7 +111,7 @@ fun ChannelViewModel.handleChannelAction(action: Action2 ) {
         // waits for its handler: ShowTopicsCompose -> handleShowTopicsCompose()
         ShareChannel -> handleShareChannel()
         ShowShareComposer -> handleShowShareComposer()
-        // waits for its handler: is ToggleReplaySaveStatus -> toggleReplaySaveStatus()
+        is ToggleReplaySaveStatus -> toggleReplaySaveStatus()
         is ShowNativeShareSheet -> showNativeShareSheet()
         // waits for its handler: is OpenSettingsAction -> handleShowChannelInsights()
         // waits for its handler: is ShowLinkSheet -> postEffect(LinkSheetEffect)
@@ -130,11 +133,12 @@ fun ChannelViewModel.handleChannelAction(action: Action2 ) {
         )
         // waits for its handler: is ShowOptionsSheet -> postEffect(OptionsSheetEffect)
         is ToggleRoomChatSetting -> launchAction(ChannelViewModelHandleRoomChatToggle1(this, action.enabled))
-        // waits for its handler: is RoomMuteAll -> handleRoomMuteAll()
+        is RoomMuteAll -> handleRoomMuteAll()
         is ChannelImageAdvancedButtonClicked -> handleChannelImageAdvancedButtonClicked()
         is ShowFollowersAction -> handleToggleMuteStatus()
         // The room grid's ping button: the room screen opens the ping sheet (job 45).
         channelmvi.PingUsers -> sendEvent(channelevents.PingPeopleIntoRoomEvent)
+        is com.lanvitia.chat.ui.ViewUserProfile -> sendEvent(action) // part E: the room chat's profile taps
         else -> controlModel.processAction(action)
     }
 }

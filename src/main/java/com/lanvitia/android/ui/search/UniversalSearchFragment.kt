@@ -8,8 +8,21 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.event.models.EventInfoModel
+import app.feed.items2.ChannelItem
 import app.feed.items2.ClubItem
+import app.navigation.NavigateToChannel
+import com.lanvitia.lib.feed_ui.extensions.createChannelModel
 import app.feed.items2.EventItem
+import app.feed.items2.ReplayItem
+import com.lanvitia.lib.feed_ui.extensions.createReplayChannelModel
+import app.feed.items2.EvneBexItem
+import app.explore.epoxy.EvneBexInSearchModel
+import app.ui.events.EvneBexClicked
+import app.ui.events.EvneBexMembershipButtonClicked
+import app.ui.events.NavigateToEvneBex
+import com.airbnb.mvrx.activityViewModel
+import com.lanvitia.dralerex.ui.EvneBexWallFragment
+import com.lanvitia.navigation.ui.NavigationViewModel
 import app.feed.items2.FeedItem
 import app.feed.items2.TopicItem
 import app.feed.items2.UserItem
@@ -60,6 +73,12 @@ import app.ui.events.SetMode as ChangeMode
 import app.ui.events.ToggleFollowUserItem as FollowUser
 import app.ui.events.TopicTapped
 import app.ui.events.UniversalSearchViewState
+import app.ui.events.ActionUniversalSearchFragmentToHalfEventDialog
+import app.ui.banner.ShareHelper
+import clubs.ShowHalfEvent
+import com.lanvitia.android.ui.events.HalfEventArgs
+import search.OpenEvent
+import search.ShareEvent
 import searchscreen.ClearRecentSearches
 import textinput.UpdateQuery as ChangeQuery
 import topics.epoxy.TopicSearchItemModel_
@@ -89,6 +108,7 @@ class UniversalSearchFragment() :
   lateinit var houseTab: TabLayout.Tab
   private val binding by FragmentViewBindingProperty(FragmentUniversalSearchBinding::class.java, this)
   private val viewModel: UniversalSearchViewModel by fragmentViewModel()
+  private val navigationViewModel: NavigationViewModel by activityViewModel()
 
   /**
    * Turns each paged search item into a row model. Epoxy needs model ids to be unique within one
@@ -146,6 +166,46 @@ class UniversalSearchFragment() :
                         null
                     )
                   }
+              clickListener = View.OnClickListener { viewModel.processAction(OpenEvent(item.event)) }
+              // The row's options button is its share: the first commit's event row, with a share
+              // button of its own, is not in the tree.
+              setMenuClickListener { viewModel.processAction(ShareEvent(item.event)) }
+            }
+        // A live room found by search is the feed's room card (the first commit's search row is not
+        // in the tree); a tap opens the room as ChannelRowModel_'s click did.
+        is ChannelItem ->
+            createChannelModel(
+                context = requireContext(),
+                channel = item.channel,
+                showOverflowMenu = false,
+                onVisible = {},
+                onClick = {
+                  val location = SourceLocation.SEARCH
+                  actionTrailRecorder.recordClick(location, item.loggingContext)
+                  navigationViewModel.processAction(
+                      NavigationViewModel.NavigateToChannelEffect(NavigateToChannel.forChannelId(item.channel.channel, location)))
+                },
+                longClickListener = { false },
+                onOverflowMenuClick = { _, _ -> }
+            )
+        // A replay is the feed's replay card; a tap plays it as the feed's card does.
+        is ReplayItem ->
+            createReplayChannelModel(item.replay, requireContext(), showOverflowMenu = false, onSave = null, onVisible = null, onClick = {
+              actionTrailRecorder.recordClick(SourceLocation.SEARCH, item.loggingContext)
+              navigationViewModel.processAction(
+                  NavigationViewModel.NavigateToChannelEffect(NavigateToChannel.forReplay(replay = it, location = SourceLocation.SEARCH)))
+            })
+        is EvneBexItem ->
+            object : EvneBexInSearchModel() {
+              override fun createNewHolder(parent: ViewParent) = EvneBexInSearchModel.EvneBexInSearchHolder()
+              // The house takes part in equality, so the row binds again when its status changes.
+              override fun equals(other: Any?) = super.equals(other) && club == (other as? EvneBexInSearchModel)?.club
+              override fun hashCode() = 31 * super.hashCode() + club.hashCode()
+            }.apply {
+              id(item.evneBex.evneBexId)
+              club = item.evneBex
+              onClick = View.OnClickListener { viewModel.processAction(EvneBexClicked(item.evneBex)) }
+              onJoinClick = View.OnClickListener { viewModel.processAction(EvneBexMembershipButtonClicked(item.evneBex)) }
             }
         is TopicItem ->
             TopicSearchItemModel_().apply {
@@ -303,6 +363,12 @@ class UniversalSearchFragment() :
           when (event) {
             is ClubBannerSuccess -> showBanner { message(event.message) }
             is ErrorMessage -> showNegativeBanner { message(event.message) }
+            is NavigateToEvneBex -> navigationViewModel.showLazyBottomSheet("social_club_${event.evneBex.evneBexId}") {
+              EvneBexWallFragment.newInstance(event.evneBex.evneBexId, null, null, null, null, SourceLocation.SEARCH)
+            }
+            is ShowHalfEvent -> ClubNavigator.navigate(this@UniversalSearchFragment,
+                ActionUniversalSearchFragmentToHalfEventDialog(HalfEventArgs(event = event.event, source = SourceLocation.SEARCH)), null)
+            is ShareEvent -> event.event.url?.let { ShareHelper.shareLink(requireContext(), it) }
             is ShowTopicPage -> ClubNavigator.navigate(this@UniversalSearchFragment,
                 ActionUniversalSearchFragmentToTopicPageFragment(TopicPageArgs(event.topicId, event.loggingContext)), null)
             else -> {}

@@ -1,8 +1,11 @@
 package com.lanvitia.android.ui.search
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
@@ -10,8 +13,14 @@ import app.experiments.Environment
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
+import com.lanvitia.dralerex.ui.EvneBexWallFragment
 import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.data.models.remote.request.CreateChannelRequest
 import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.ui.channels.ChannelContainerFragment
+import com.lanvitia.android.ui.channels.ChannelFragment
+import com.lanvitia.android.ui.events.HalfEventFragment
 import com.lanvitia.android.ui.main.MainTabFragment
 import com.lanvitia.android.ui.main.model.MainTab
 import com.lanvitia.app.R
@@ -144,6 +153,75 @@ class SearchJobsTest {
         assertEquals("Tea party", await { form.findViewById<TextView>(R.id.event_name).text.toString().ifEmpty { null } })
     }
 
+    @Test
+    fun anEventFoundBySearchSharesItsLinkAndOpensItsSheet() {
+        val week = System.currentTimeMillis() / 1000 + 7 * 86400
+        val ana = signIn("+15551110", "Ana Books")
+        val eventId = runBlocking { component.eventRepo().createEvent("Book swap", listOf(ana), null, false, "", week) }.eventId
+        signIn("+15551111", "Bo Reader")
+        val main = launched()
+        val screen = main.openSearch()
+        val list = screen.findViewById<RecyclerView>(R.id.results_list)
+        screen.findViewById<TextView>(R.id.search).text = "book"
+        screen.findViewById<TabLayout>(R.id.result_tabs).getTabAt(3)!!.select()
+        await { list.rows().firstOrNull { "Book swap" in it.texts() } }.findViewById<View>(R.id.menu).performClick()
+        val chooser = await { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER } }
+        assertEquals("https://rooms.example/event/$eventId",
+            chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+
+        await { list.rows().firstOrNull { "Book swap" in it.texts() } }.performClick()
+        val host = main.requireActivity().supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
+        val sheet = await { host.childFragmentManager.fragments.filterIsInstance<HalfEventFragment>().firstOrNull { it.isResumed }?.view }
+        await { sheet.texts().takeIf { "Book swap" in it && "Ana Books" in it } }
+    }
+
+    @Test
+    fun aHouseFoundBySearchTakesTheUserOnItsWaitlistAndOpensItsWall() {
+        val founder = signIn("+15551120", "Ana Founder")
+        server.call(founder, "create_social_club", JsonObject().apply { addProperty("name", "Knitting circle") })
+        signIn("+15551121", "Bo Knitter")
+        val main = launched()
+        val screen = main.openSearch()
+        val list = screen.findViewById<RecyclerView>(R.id.results_list)
+        screen.findViewById<TextView>(R.id.search).text = "knit"
+        screen.findViewById<TabLayout>(R.id.result_tabs).getTabAt(4)!!.select()
+        await { list.rows().firstOrNull { "Knitting circle" in it.texts() && "Join waitlist" in it.texts() } }.findViewById<View>(R.id.button).performClick()
+        await { list.rows().firstOrNull { "Knitting circle" in it.texts() && "On waitlist" in it.texts() } }.performClick()
+        fun shown(manager: FragmentManager): List<Fragment> = manager.fragments.filter { it.view != null }.flatMap { listOf(it) + shown(it.childFragmentManager) }
+        val wall = await { shown(main.requireActivity().supportFragmentManager).filterIsInstance<EvneBexWallFragment>().firstOrNull() }
+        await { wall.view?.let { wall.viewBinding.title.text.toString() }?.takeIf { it == "Knitting circle" } }
+    }
+
+    @Test
+    fun aLiveRoomFoundBySearchOpensInTheRoomSheet() {
+        signIn("+15551130", "Ana Folds")
+        runBlocking { component.channelRepo().createChannel(CreateChannelRequest(topic = "Origami hour")) }
+        signIn("+15551131", "Bo Folds")
+        val main = launched()
+        val screen = main.openSearch()
+        val list = screen.findViewById<RecyclerView>(R.id.results_list)
+        screen.findViewById<TextView>(R.id.search).text = "origami"
+        screen.findViewById<TabLayout>(R.id.result_tabs).getTabAt(3)!!.select()
+        await { list.rows().firstOrNull { "Origami hour" in it.texts() } }.performClick()
+        await {
+            main.requireActivity().supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull()
+                ?.childFragmentManager?.fragments?.filterIsInstance<ChannelFragment>()?.firstOrNull()
+        }
+    }
+
+    @Test
+    fun aReplayFoundBySearchPlaysWhenTapped() {
+        val host = signIn("+15551140", "Ana Sings")
+        val replay = server.addReplay(host, "Lullaby night", listOf(host), 30)
+        val me = signIn("+15551141", "Bo Listens")
+        val screen = launched().openSearch()
+        val list = screen.findViewById<RecyclerView>(R.id.results_list)
+        screen.findViewById<TextView>(R.id.search).text = "lullaby"
+        screen.findViewById<TabLayout>(R.id.result_tabs).getTabAt(3)!!.select()
+        await { list.rows().firstOrNull { "Lullaby night" in it.texts() } }.performClick()
+        await { server.replayers(replay).takeIf { me in it } }
+    }
+
     companion object {
         private lateinit var server: StubApiServer
 
@@ -152,6 +230,7 @@ class SearchJobsTest {
         fun startServer() {
             server = StubApiServer.start()
             System.setProperty(Environment.API_URL_PROPERTY, server.url())
+            System.setProperty(Environment.PUBSUB_ORIGIN_PROPERTY, server.pubSub().origin())
         }
 
         @JvmStatic
@@ -159,6 +238,7 @@ class SearchJobsTest {
         fun stopServer() {
             server.stop()
             System.clearProperty(Environment.API_URL_PROPERTY)
+            System.clearProperty(Environment.PUBSUB_ORIGIN_PROPERTY)
         }
     }
 }

@@ -72,6 +72,9 @@ import com.lanvitia.lib.dralerex.data.models.remote.UpdateJaltaLioSettingsReques
 import com.lanvitia.web3.data.models.local.dralerex.EvneDorSubscriptionPurchaseInfo
 import mappers.SocialClubMessageMapper
 import androidx.paging.Pager
+import android.net.Uri
+import com.lanvitia.android.data.models.local.ReportTarget
+import com.lanvitia.android.data.models.local.report.IncidentReportDetails
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import com.lanvitia.android.data.models.local.social_club.FullEvneBex
@@ -1164,7 +1167,7 @@ class EvneDorRepo(
             updateCachedMessage(
                 evneBexId,
                 message,
-                isSystemMessage = true
+                isPinned = true
             )
 
             // The club's pinned message is replaced in the cache. If the club isn't
@@ -1343,6 +1346,24 @@ class EvneDorRepo(
         evneDorCache.setRecurringRoomInfo(evneBexId, recurringRoomInfo)
 
         recurringRoomInfo
+    }
+
+    /**
+     * Reports [message] as spam at once, with no category, through the report screens' call
+     * (UserRepo.createIncident). The repo has no content resolver to read the screenshot at
+     * [screenUri] with, so only its uri stays in the report's details. Null, with nothing sent,
+     * when the message has no author.
+     */
+    suspend fun reportSpam(message: EvneBexChatMessage, screenUri: Uri?): EmptySuccessResponse? {
+        val user = message.user ?: return null
+        val details = IncidentReportDetails(
+            timeCreated = System.currentTimeMillis(),
+            user = user,
+            reportTarget = ReportTarget.SOCIAL_CLUB_MESSAGE,
+            reportImageUri = screenUri,
+            reportedEvneBexMessageId = message.metadata.messageId.toString(),
+        )
+        return userRepo.createIncident(details, null)
     }
 
     suspend fun deleteEvneBexMessage(
@@ -2123,21 +2144,21 @@ class EvneDorRepo(
     public fun updateCachedMessage(
         evneBexId: Long,
         message: EvneBexChatMessage,
-        isSystemMessage: Boolean,
+        isPinned: Boolean,
     ) {
         // This `when` is used as a value with no else branch, so it must cover every message
         // subtype. A new subtype needs its own branch here to compile.
         val updatedMessage = when (message) {
-            is EvneBexCreationChatMessage -> message.copy(isSystemMessage = isSystemMessage)
-            is EvneBexNameChangeChatMessage -> message.copy(isSystemMessage = isSystemMessage)
-            is EvneBexAddedUserMessage -> message.copy(isSystemMessage = isSystemMessage)
-            is EvneBexTextMessage -> message.copy(isSystemMessage = isSystemMessage)
-            is EvneBexPhotoChangedMessage -> message.copy(isSystemMessage = isSystemMessage)
-            is EvneBexRoomEndedMessage -> message.copy(isSystemMessage = isSystemMessage)
-            is EvneBexChatReaction -> message.copy(isSystemMessage = isSystemMessage)
-            is UnknownEvneBexChatMessage -> message.copy(isSystemMessage = isSystemMessage)
-            is EvneBexAggregateMessage -> message.copy(isSystemMessage = isSystemMessage)
-            is EvneBexHouseQuestionAnswer -> message.copy(isSystemMessage = isSystemMessage)
+            is EvneBexCreationChatMessage -> message.copy(isPinnedChatParent = isPinned)
+            is EvneBexNameChangeChatMessage -> message.copy(isPinnedChatParent = isPinned)
+            is EvneBexAddedUserMessage -> message.copy(isPinnedChatParent = isPinned)
+            is EvneBexTextMessage -> message.copy(isPinnedChatParent = isPinned)
+            is EvneBexPhotoChangedMessage -> message.copy(isPinnedChatParent = isPinned)
+            is EvneBexRoomEndedMessage -> message.copy(isPinnedChatParent = isPinned)
+            is EvneBexChatReaction -> message.copy(isPinnedChatParent = isPinned)
+            is UnknownEvneBexChatMessage -> message.copy(isPinnedChatParent = isPinned)
+            is EvneBexAggregateMessage -> message.copy(isPinnedChatParent = isPinned)
+            is EvneBexHouseQuestionAnswer -> message.copy(isPinnedChatParent = isPinned)
         }
 
         val messagesFlow = evneDorCache.getChatMessagesFlow(evneBexId)

@@ -110,7 +110,7 @@ public final class StubApiServer {
     /** Part E: a room's text chat (StubRoomChat). */
     private final StubRoomChat roomChat = new StubRoomChat(id -> basicUser(users.get(id)));
     /** Part E: starting a room and pinning a link (StubRoomSetup). */
-    private final StubRoomSetup roomSetup = new StubRoomSetup(languages::firstPicked);
+    private final StubRoomSetup roomSetup = new StubRoomSetup(languages::firstPicked, (me, open) -> this.clubs.startableEvents(me, open));
     /** Part D: replays of ended rooms and their media (StubReplays). */
     private final StubReplays replays = new StubReplays(id -> basicUser(users.get(id)), this::url, (club, user) -> this.clubs.isAdmin(club, user));
     /** Part F: blocks, follow notifications, log out (StubProfiles). */
@@ -149,11 +149,16 @@ public final class StubApiServer {
         rooms = new StubRooms(id -> basicUser(users.get(id)), pubSub::origin, id -> users.get(id).pubSubToken, () -> pubSub);
         rooms.topicJson = explore::simpleTopic; // part E: a room's topics
         rooms.followingOf = this::following; // part D: whom the room's ping sheet suggests
+        // part D, session 14: a recorded room that ends becomes its replay, as long as it ran
+        rooms.recordedEnded = room -> replays.addEnded(room.channel, room.creatorId, room.topic, List.copyOf(room.everSpoke),
+                (int) Math.max(1, (System.currentTimeMillis() - room.started + 999) / 1000), room.replaySavedBy);
         rooms.pinged = (from, to, channel, topic) -> activities.pinged(users.get(from), to, channel, topic); // part C: the activity feed
         explore.roomFeed = rooms::feed; // part J: the topic page's live rooms
         waves = new StubWaves(id -> users.containsKey(id) ? basicUser(users.get(id)) : null, this::pubSub, rooms);
         socialClubs = new StubSocialClubs(id -> users.containsKey(id) ? basicUser(users.get(id)) : null, this::pubSub, () -> rooms,
                 id -> profiles.blockedBy(id)); // part G, session 11: the member list's blocked members
+        explore.housesNamed = socialClubs::housesNamed; // part J: search's houses
+        explore.replaysNamed = replays::replaysNamed; // part J: search's replays
     }
 
     /** Starts a server on a free local port. */
@@ -391,6 +396,11 @@ public final class StubApiServer {
     /** Part D: a room call (join_channel, audience_reply ...) as another member's app makes it, for tests that watch the room from the app. */
     public synchronized JsonObject roomCall(int userId, String endpoint, JsonObject req) {
         return rooms.answer(endpoint, req, userId);
+    }
+
+    /** Part D, session 14: whether a user saved a live room's replay (the room settings' save row). */
+    public synchronized boolean liveReplaySaved(String channel, int userId) {
+        return rooms.replaySaved(channel, userId);
     }
 
     // ---- part J: the waitlist (job 6) ----
@@ -862,6 +872,8 @@ public final class StubApiServer {
                     JsonObject deleted = replays.deleteShare(string(req, "share_id"), me.id);
                     if (deleted != null) return deleted;
                 }
+                JsonObject liveReplay = rooms.saveLiveReplay(endpoint, req, me.id); // part D, session 14: a live room's replay
+                if (liveReplay != null) return liveReplay;
                 if (StubRooms.ENDPOINTS.contains(endpoint)) return rooms.answer(endpoint, req, me.id);
                 if (StubRoomChat.ENDPOINTS.contains(endpoint)) return roomChat.answer(endpoint, req, me.id); // part E: room chat
                 if (StubRoomSetup.ENDPOINTS.contains(endpoint)) return roomSetup.answer(endpoint, req, me.id); // part E: room setup

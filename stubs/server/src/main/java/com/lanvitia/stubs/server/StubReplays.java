@@ -82,6 +82,13 @@ final class StubReplays {
         return channel;
     }
 
+    /** Part D, session 14: the replay of recorded room [channel], which ended; those who saved it while live keep it saved. */
+    void addEnded(String channel, int creatorId, String topic, List<Integer> speakers, int seconds, Set<Integer> savedBy) {
+        Replay replay = new Replay(channel, topic, creatorId, List.copyOf(speakers), seconds);
+        replay.savedBy.addAll(savedBy);
+        replays.put(channel, replay);
+    }
+
     Replay replay(String channel) {
         return replays.get(channel);
     }
@@ -135,6 +142,15 @@ final class StubReplays {
         JsonObject item = new JsonObject();
         item.add("replays", row);
         return item;
+    }
+
+    /** Search's replays: those not hidden by their hosts whose topic holds [query] (lower case), the newest first. */
+    List<JsonObject> replaysNamed(String query, int me) {
+        List<JsonObject> list = new ArrayList<>();
+        replays.values().stream().filter(r -> !r.hiddenFromProfile && r.topic != null && r.topic.toLowerCase().contains(query))
+                .sorted((a, b) -> b.ended.compareTo(a.ended))
+                .forEach(r -> list.add(simpleReplay(r, me)));
+        return list;
     }
 
     /** The feed's single replay cards (job 25): each replay that someone other than [me] shared, the newest first. */

@@ -33,7 +33,8 @@ final class StubRooms {
             "add_channel_link", "remove_channel_link", "set_channel_title", "make_channel_public", "make_channel_social",
             "make_channel_private", "get_create_game_channel_targets", "enable_game", "disable_game",
             "channel_advance_game", "get_recent_channels_speakers", "record_external_channel_share",
-            "search_channel_users" /* part D, session 10 */, "get_suggested_speakers", "invite_to_existing_channel" /* part D, session 11 */);
+            "search_channel_users" /* part D, session 10 */, "get_suggested_speakers", "invite_to_existing_channel" /* part D, session 11 */,
+            "disable_replay" /* part D, session 14 */);
 
     /** How long a reaction stays on screen, in seconds. */
     private static final int REACTION_DISPLAY_SECONDS = 4;
@@ -81,6 +82,10 @@ final class StubRooms {
         int gameRound;
         /** Part E: the room's topics (ids), as set up or changed by a moderator. */
         final List<Integer> topicIds = new ArrayList<>();
+        /** Part D, session 14: whether the room is recorded for replay (null when its creation didn't say), and who saved its replay. */
+        Boolean replayEnabled;
+        final Set<Integer> replaySavedBy = new HashSet<>();
+        final long started = System.currentTimeMillis();
 
         Room(String channel, int id, int creatorId) {
             this.channel = channel;
@@ -117,6 +122,16 @@ final class StubRooms {
     }
 
     Pinged pinged = (from, to, channel, topic) -> { };
+
+    /** Part D, session 14: hears of each recorded room that ended (its replay is made from it). */
+    java.util.function.Consumer<Room> recordedEnded = room -> { };
+
+    /** Ends [room]; a recorded room becomes its replay. */
+    private void end(Room room) {
+        room.ended = true;
+        room.members.clear();
+        if (Boolean.TRUE.equals(room.replayEnabled)) recordedEnded.accept(room);
+    }
 
     /** Part A: shares made outside the app, as "channel-or-clip share_type destination_type", in the order recorded. */
     final List<String> externalShares = new ArrayList<>();
@@ -201,6 +216,10 @@ final class StubRooms {
             room.chatEnabled = "true".equals(StubApiServer.string(req, "is_chat_enabled"));
             room.game = games.get(StubApiServer.string(req, "game_id")); // part E: a room started with a game
             if (req.has("topic_ids") && req.get("topic_ids").isJsonArray()) req.getAsJsonArray("topic_ids").forEach(t -> room.topicIds.add(t.getAsInt()));
+            // Part D, session 14: replays as the room setup asked; a closed or social room is never recorded, as the setup's rule says.
+            if (req.has("is_replayable") && !req.get("is_replayable").isJsonNull()) {
+                room.replayEnabled = req.get("is_replayable").getAsBoolean() && !room.isPrivate && !room.isSocialMode;
+            }
             rooms.put(room.channel, room);
             Member creator = new Member(me);
             creator.speaker = true;
@@ -212,8 +231,10 @@ final class StubRooms {
         }
         Room room = rooms.get(StubApiServer.string(req, "channel"));
         if (room == null || room.ended) {
-            return endpoint.equals("active_ping") ? shouldLeave(true)
-                    : StubApiServer.error("This room is no longer available.");
+            JsonObject gone = StubApiServer.error("This room is no longer available.");
+            // Part D, session 14: an ended recorded room is there as its replay (JoinChannelErrorResponse).
+            if (room != null && Boolean.TRUE.equals(room.replayEnabled)) gone.addProperty("replay_status", "ready");
+            return endpoint.equals("active_ping") ? shouldLeave(true) : gone;
         }
         Member self = room.members.get(me);
         Integer userId = StubApiServer.integer(req, "user_id");
@@ -234,8 +255,7 @@ final class StubRooms {
                 announce(room, "leave_channel", me, me);
                 // A room ends with its last moderator (the only speaker's "End room" leaves).
                 if (room.members.values().stream().noneMatch(m -> m.moderator)) {
-                    room.ended = true;
-                    room.members.clear();
+                    end(room);
                 }
                 return StubApiServer.success();
             case "get_channel":
@@ -462,9 +482,15 @@ final class StubRooms {
                 room.gameRound++;
                 announceCard(room);
                 return StubApiServer.success();
+            case "disable_replay":
+                // Part D, session 14: a moderator stops the room's recording; it can't be turned back on.
+                if (!Boolean.TRUE.equals(room.replayEnabled)) {
+                    return StubApiServer.error("Replays are off in this room.");
+                }
+                room.replayEnabled = false;
+                return StubApiServer.success();
             case "end_channel":
-                room.ended = true;
-                room.members.clear();
+                end(room);
                 return StubApiServer.success();
             default:
                 break;
@@ -557,6 +583,25 @@ final class StubRooms {
             channel.remove("success");
             channel.addProperty("num_all", room.members.size());
             channel.addProperty("num_speakers", (int) room.members.values().stream().filter(m -> m.speaker).count());
+            // part J: a room where people the user follows speak tells so over its card, names bold between "**"
+            List<String> followed = room.members.values().stream().filter(m -> m.speaker && followingOf.apply(me).contains(m.userId))
+                    .map(m -> "**" + jsonText(userJson.apply(m.userId), "name") + "**").collect(java.util.stream.Collectors.toList());
+            if (!followed.isEmpty()) {
+                JsonObject proof = new JsonObject();
+                proof.addProperty("icon_name", "person");
+                proof.addProperty("text", String.join(", ", followed) + (followed.size() == 1 ? " is speaking" : " are speaking"));
+                channel.add("social_proof", proof);
+            }
+            // part J: a room people the user follows shared to their followers (share_channel) carries those shares,
+            // under a line naming the latest sharer
+            JsonArray shared = new JsonArray();
+            room.shares.stream().filter(sh -> followingOf.apply(me).contains(sh.getAsJsonObject("user_profile").get("user_id").getAsInt()))
+                    .forEach(shared::add);
+            if (!shared.isEmpty()) {
+                channel.add("shares", shared);
+                String sharer = jsonText(shared.get(shared.size() - 1).getAsJsonObject().getAsJsonObject("user_profile"), "name");
+                channel.addProperty("share_text", "**" + sharer + "** shared this room");
+            }
             JsonObject item = new JsonObject();
             item.add("channel", channel);
             items.add(item);
@@ -603,6 +648,7 @@ final class StubRooms {
         json.add("users", users);
         json.add("links", links(room));
         json.addProperty("is_pinned_links_available", true);
+        json.addProperty("is_replay_enabled", room.replayEnabled); // part D, session 14
         // part D, session 13: topics go on open and club rooms only, as get_create_channel_targets tells.
         json.addProperty("is_topics_available", !room.isPrivate && !room.isSocialMode);
         json.addProperty("num_shares", room.shares.size());
@@ -651,8 +697,30 @@ final class StubRooms {
         // part E (job 44): a member may share an open room; a closed one only its moderators.
         JsonObject capabilities = new JsonObject();
         capabilities.addProperty("can_share", !room.isPrivate || room.members.get(me).moderator);
+        // part D, session 14: a recorded room's replay may be saved; its moderators may stop the recording.
+        boolean recorded = Boolean.TRUE.equals(room.replayEnabled);
+        capabilities.addProperty("can_save", recorded);
         json.add("user_capabilities", capabilities);
+        json.addProperty("can_disable_replay", recorded && room.members.get(me).moderator);
+        json.addProperty("is_saved", room.replaySavedBy.contains(me));
         return json;
+    }
+
+    /**
+     * Part D, session 14: save_replay and unsave_replay of a live room (its replay-to-be); null when [channel] names no
+     * live room, so the ended rooms' replays (StubReplays) answer.
+     */
+    JsonObject saveLiveReplay(String endpoint, JsonObject req, int me) {
+        Room room = rooms.get(StubApiServer.string(req, "channel"));
+        if (room == null || room.ended || !endpoint.endsWith("save_replay")) return null;
+        if (!Boolean.TRUE.equals(room.replayEnabled)) return StubApiServer.error("This room isn't recorded.");
+        if (endpoint.equals("save_replay")) room.replaySavedBy.add(me); else room.replaySavedBy.remove(me);
+        return StubApiServer.success();
+    }
+
+    /** Whether [userId] saved live room [channel]'s replay. */
+    boolean replaySaved(String channel, int userId) {
+        return rooms.get(channel).replaySavedBy.contains(userId);
     }
 
     /** Part G: each social club's lounge room, by club id (a social room the club's members drop into). */

@@ -35,7 +35,9 @@ final class StubSocialClubs {
             "expand_social_club_message_emoji_reactions",
             "update_social_club_invite_settings", // creation's invite step (session 10)
             "search_social_club_members", "set_social_club_membership_state", "grant_social_club_invites", // members (session 11)
-            "join_paid_social_club"); // the paid join flow (session 12)
+            "join_paid_social_club", // the paid join flow (session 12)
+            "set_social_club_public_channel_settings", "update_social_club_photo", // the settings' public rooms switch and photo (session 14)
+            "add_social_club_pinned_chat", "remove_social_club_pinned_chat"); // the wall's pinned message (session 14)
     /** The founder guide's steps, by action id: write a description, invite a member, post on the wall. */
     static final String[] GUIDE = {"Describe your house", "Invite a friend", "Say hello on the wall"};
     /** Members a new club's secret link admits before it is used up. */
@@ -70,6 +72,10 @@ final class StubSocialClubs {
         boolean waitlistEnabled = true;
         /** Whether members are given invites to share (the creation sheet's invite step). */
         boolean autoInvitesEnabled = true;
+        /** Whether the house's rooms may be public (the settings' public rooms switch). */
+        boolean publicChannelsEnabled;
+        /** The house's photo, once its founder uploaded one. */
+        String photoUrl;
         String question;
         final Map<Integer, String> answers = new LinkedHashMap<>();
         final Set<Integer> muted = new LinkedHashSet<>();
@@ -89,6 +95,8 @@ final class StubSocialClubs {
         Double membershipCost;
         final Set<Integer> pendingPayment = new LinkedHashSet<>();
         final List<Message> messages = new ArrayList<>();
+        /** The wall's pinned message (0: none); one at a time, as the wall's admin menu pins (part G). */
+        long pinned;
         /** The last message each member has read on the wall. */
         final Map<Integer, Long> lastRead = new LinkedHashMap<>();
 
@@ -228,12 +236,18 @@ final class StubSocialClubs {
                 ok.addProperty("invite_link", link(club));
                 ok.addProperty("num_invites", club.linkSpots + club.grantedInvites.getOrDefault(me, 0));
                 ok.add("permissions", permissions);
-                ok.add("pinned_chats", new JsonArray());
+                JsonArray pinnedChats = new JsonArray(); // part G: the pinned message, while it is still on the wall
+                Message pinned = findMessage(club, club.pinned);
+                if (pinned != null) {
+                    pinnedChats.add(message(club, pinned, me));
+                }
+                ok.add("pinned_chats", pinnedChats);
                 ok.add("guide_progress", guide);
                 ok.addProperty("notifications_is_muted", club.muted.contains(me));
                 // every house has a lounge its members can drop into
                 JsonObject capabilities = new JsonObject();
                 capabilities.addProperty("is_lounge_available", member);
+                capabilities.addProperty("invite_toggle_available", admin); // part G: the settings' auto invites row
                 ok.add("capabilities", capabilities);
                 JsonObject lounge = new JsonObject();
                 lounge.addProperty("title", club.name + " lounge");
@@ -329,6 +343,19 @@ final class StubSocialClubs {
                     return StubApiServer.failure("You can't delete this message.");
                 }
                 club.messages.removeIf(m -> m == message || m.parentId == message.id);
+                return StubApiServer.success();
+            }
+            case "add_social_club_pinned_chat": // part G: the founder pins a wall message, in place of any other
+            case "remove_social_club_pinned_chat": {
+                Message message = findMessage(club, StubApiServer.integer(req, "pinned_message_id"));
+                if (!admin || message == null || message.parentId != 0) {
+                    return StubApiServer.failure("You can't pin this message.");
+                }
+                boolean add = endpoint.startsWith("add");
+                if (!add && club.pinned != message.id) {
+                    return StubApiServer.failure("This message is not pinned.");
+                }
+                club.pinned = add ? message.id : 0;
                 return StubApiServer.success();
             }
             case "expand_social_club_message_emoji_reactions": {
@@ -462,6 +489,21 @@ final class StubSocialClubs {
                 if (!club.waitlistEnabled) {
                     club.waitlist.clear();
                 }
+                return StubApiServer.success();
+            case "update_social_club_photo": // part G: the photo comes as the form's file part
+                if (!admin) {
+                    return StubApiServer.failure("Only the founder can change the house's photo.");
+                }
+                if (StubApiServer.string(req, StubPhotos.FILE) == null) {
+                    return StubApiServer.failure("Please pick a photo.");
+                }
+                club.photoUrl = "/house_photos/" + club.id + "-" + System.nanoTime() + ".jpg";
+                return StubApiServer.success();
+            case "set_social_club_public_channel_settings": // part G
+                if (!admin) {
+                    return StubApiServer.failure("Only the founder can change the house's rooms.");
+                }
+                club.publicChannelsEnabled = req.get("enabled").getAsBoolean();
                 return StubApiServer.success();
             case "update_social_club_invite_settings":
                 if (!admin) {
@@ -675,6 +717,24 @@ final class StubSocialClubs {
     }
 
     /** The club as EvneBexResponse gives it to this viewer. */
+    /**
+     * Part J: the houses whose name holds [query] (any case) that [me] may see (a member's, or one taking a waitlist), as
+     * search lists them: their membership status is 3 for a member, 2 on the waitlist, else 1 (may join the waitlist).
+     */
+    List<JsonObject> housesNamed(String query, int me) {
+        List<JsonObject> list = new ArrayList<>();
+        clubs.values().stream().filter(c -> (c.members.contains(me) || c.waitlistEnabled) && c.name.toLowerCase().contains(query))
+                .forEach(c -> {
+                    JsonObject json = new JsonObject();
+                    json.addProperty("social_club_id", c.id);
+                    json.addProperty("name", c.name);
+                    json.addProperty("subtitle", c.members.size() + (c.members.size() == 1 ? " member" : " members"));
+                    json.addProperty("social_club_membership_status", c.members.contains(me) ? 3 : c.waitlist.contains(me) ? 2 : 1);
+                    list.add(json);
+                });
+        return list;
+    }
+
     private JsonObject club(Club club, int me) {
         JsonObject json = new JsonObject();
         json.addProperty("social_club_id", club.id);
@@ -686,6 +746,8 @@ final class StubSocialClubs {
         json.add("recent_members", recent);
         json.addProperty("waitlist_enabled", club.waitlistEnabled);
         json.addProperty("is_automatic_invites_enabled", club.autoInvitesEnabled);
+        json.addProperty("is_public_channels_enabled", club.publicChannelsEnabled);
+        if (club.photoUrl != null) json.addProperty("photo_url", club.photoUrl);
         json.addProperty("notifications_paused", club.muted.contains(me));
         json.addProperty("viewer_is_waitlisted", club.waitlist.contains(me));
         if (club.membershipCost != null) { // part G, session 12: a paid house
