@@ -30,6 +30,9 @@ public final class ClubFragment$ClubDataItemController$buildItemModel$2$3$1 impl
     public Unit invoke(PopupMenu popupMenu) {
         popupMenu.inflate(R.menu.menu_club_replay);
         Menu menu = popupMenu.getMenu();
+        // Reporting the title is offered only when the room has a non-empty topic.
+        String topic = channel.getTopic();
+        menu.findItem(R.id.report_room_title).setVisible(topic != null && !topic.isEmpty());
         menu.findItem(R.id.download_full_audio).setVisible(replay.getCanDownloadFullAudio());
         menu.findItem(R.id.remove_from_club).setVisible(replay.getCanHideReplay());
         menu.findItem(R.id.delete_replay).setVisible(replay.getCanDeleteReplay());

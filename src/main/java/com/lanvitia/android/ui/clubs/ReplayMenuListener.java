@@ -8,7 +8,7 @@ import androidx.appcompat.widget.PopupMenu;
 
 import com.lanvitia.android.data.models.local.channel.RemoteChannelInRoom;
 import com.lanvitia.android.data.models.local.replay.SimpleReplay;
-// waits for the report flow's entry for rooms: import com.lanvitia.android.ui.common.ReportNavigation;
+import com.lanvitia.android.ui.common.ReportNavigation;
 import com.lanvitia.app.R;
 
 import app.ui.banner.ShareHelper;
@@ -58,7 +58,8 @@ public final class ReplayMenuListener implements PopupMenu.OnMenuItemClickListen
                 builder3.show();
                 return true;
             case R.id.report_room_title:
-                // waits for ReportNavigation: ReportNavigation.reportChannel(clubFragment, remoteChannelInRoom);
+                // The room's title report is ReportNavigation's showReportRoomTitle.
+                ReportNavigation.showReportRoomTitle(clubFragment, remoteChannelInRoom);
                 return true;
             case R.id.share_replay:
                 Context requireContext = clubFragment.requireContext();

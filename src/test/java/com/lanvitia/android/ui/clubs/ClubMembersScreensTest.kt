@@ -26,6 +26,9 @@ import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.android.ui.clubs.invites.GrowClubFragment
 import com.lanvitia.android.ui.main.MainTabFragment
 import com.lanvitia.android.ui.profile.ProfileFragment
+import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryArgs
+import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryContainerFragment
+import com.lanvitia.android.data.models.local.ReportTarget
 import com.lanvitia.app.R
 import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
@@ -173,6 +176,14 @@ class ClubMembersScreensTest {
         pickFromReplayMenu(R.string.share_replay)
         val shared = await { shadowOf(activity).nextStartedActivity }.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("https://rooms.example/room/$jam", shared.getStringExtra(Intent.EXTRA_TEXT))
+
+        // Reporting the room's title opens the report's sheet over the club, naming the replay's room.
+        row(clubScreen, "Jam session")!!.findViewById<View>(R.id.replay_menu).performClick()
+        pickFromReplayMenu(R.string.report_room_title)
+        val fragments = navFragments(activity).first { it is ClubFragment }.parentFragmentManager
+        val report = await { fragments.fragments.filterIsInstance<ReportIncidentSelectCategoryContainerFragment>().lastOrNull()?.takeIf { it.isResumed } }
+        val details = report.requireArguments().getParcelable<ReportIncidentSelectCategoryArgs>(Mavericks.KEY_ARG)!!.incidentReportDetails
+        assertEquals(listOf(ReportTarget.CHANNEL_TOPIC, jam, "Jam session"), listOf(details.reportTarget, details.reportedChannelId, details.channel?.topic))
 
         // Taking a replay off the club asks first.
         row(clubScreen, "Jam session")!!.findViewById<View>(R.id.replay_menu).performClick()
