@@ -26,6 +26,9 @@ import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.android.ui.clubs.invites.GrowClubFragment
 import com.lanvitia.android.ui.main.MainTabFragment
 import com.lanvitia.android.ui.profile.ProfileFragment
+import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryArgs
+import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryContainerFragment
+import com.lanvitia.android.data.models.local.ReportTarget
 import com.lanvitia.app.R
 import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
@@ -96,6 +99,13 @@ class ClubMembersScreensTest {
         shadowOf(popup).onMenuItemClickListener?.onMenuItemClick(picked) ?: picked.javaClass.getMethod("invoke").invoke(picked)
     }
 
+    /** Taps the item titled [title] in the replay's menu (an appcompat popup, shown as a list in a popup window). */
+    private fun pickFromReplayMenu(title: Int) {
+        val list = await { shadowOf(app as android.app.Application).latestPopupWindow?.takeIf { it.isShowing }?.contentView?.let { views(it).filterIsInstance<android.widget.ListView>().firstOrNull() } }
+        val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as android.view.MenuItem).title == app.getString(title) }
+        list.performItemClick(null, position, list.adapter.getItemId(position))
+    }
+
     @Test
     fun anAdminSearchesTheMembersMakesOneALeaderAndRemovesThem() {
         val admin = signIn("+15557101", "Ava Admin")
@@ -153,27 +163,43 @@ class ClubMembersScreensTest {
     }
 
     @Test
-    fun anAdminHidesDeletesAndDownloadsTheClubsReplaysFromTheReplaysTab() {
+    fun anAdminSharesHidesDownloadsAndDeletesTheClubsReplaysFromTheReplaysTab() {
         val admin = signIn("+15557105", "Rita Replays")
         val club = server.addClub(admin, "Radio club", "Shows", true)
-        server.addClubReplay(club, admin, "Jam session", 60)
+        val jam = server.addClubReplay(club, admin, "Jam session", 60)
         val old = server.addClubReplay(club, admin, "Old set", 60)
         val (activity, clubScreen) = openClub(club)
         await { views(clubScreen).filterIsInstance<TabLayout>().firstOrNull() }.getTabAt(1)!!.select()
         fun replays() = runBlocking { component.clubRepo().getClubReplays(club) }.map { it.channel.channel }
 
         await { row(clubScreen, "Jam session") }.findViewById<View>(R.id.replay_menu).performClick()
-        pickFromLatestMenu { it.findItem(R.id.remove_from_club) }
+        pickFromReplayMenu(R.string.share_replay)
+        val shared = await { shadowOf(activity).nextStartedActivity }.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("https://rooms.example/room/$jam", shared.getStringExtra(Intent.EXTRA_TEXT))
+
+        // Reporting the room's title opens the report's sheet over the club, naming the replay's room.
+        row(clubScreen, "Jam session")!!.findViewById<View>(R.id.replay_menu).performClick()
+        pickFromReplayMenu(R.string.report_room_title)
+        val fragments = navFragments(activity).first { it is ClubFragment }.parentFragmentManager
+        val report = await { fragments.fragments.filterIsInstance<ReportIncidentSelectCategoryContainerFragment>().lastOrNull()?.takeIf { it.isResumed } }
+        val details = report.requireArguments().getParcelable<ReportIncidentSelectCategoryArgs>(Mavericks.KEY_ARG)!!.incidentReportDetails
+        assertEquals(listOf(ReportTarget.CHANNEL_TOPIC, jam, "Jam session"), listOf(details.reportTarget, details.reportedChannelId, details.channel?.topic))
+
+        // Taking a replay off the club asks first.
+        row(clubScreen, "Jam session")!!.findViewById<View>(R.id.replay_menu).performClick()
+        pickFromReplayMenu(R.string.remove_from_club)
+        assertEquals(2, replays().size)
+        await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await { replays().takeIf { it == listOf(old) } }
         await { (row(clubScreen, "Jam session") == null).takeIf { it } }
 
         await { row(clubScreen, "Old set") }.findViewById<View>(R.id.replay_menu).performClick()
-        pickFromLatestMenu { it.findItem(R.id.download_full_audio) }
+        pickFromReplayMenu(R.string.download_full_audio)
         await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals(Intent.ACTION_VIEW, await { shadowOf(activity).nextStartedActivity }.action)
 
         row(clubScreen, "Old set")!!.findViewById<View>(R.id.replay_menu).performClick()
-        pickFromLatestMenu { it.findItem(R.id.delete_replay) }
+        pickFromReplayMenu(R.string.delete_replay)
         await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await { replays().takeIf { it.isEmpty() } }
     }
