@@ -5,6 +5,7 @@ import com.airbnb.epoxy.EpoxyModel
 import com.lanvitia.android.data.models.local.channel.UserInChannel
 import com.lanvitia.android.data.models.local.channel.UserInReplay
 import com.lanvitia.android.data.models.local.club.ClubWithAdmin
+import com.lanvitia.android.data.models.local.social_club.BaseEvneBex
 import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.app.R
 import com.lanvitia.lib.feed_ui.databinding.ViewChannelBinding
@@ -20,6 +21,7 @@ class ChannelViewModel_ : EpoxyModel<View>() {
     private var showOverflowMenu = false
     private var maxMembers: Int? = null
     private var club: ClubWithAdmin? = null
+    private var evneBex: BaseEvneBex? = null
     private var topic: String? = null
     private var statsSpeakers: String? = null
     private var statsAll: String? = null
@@ -41,6 +43,8 @@ class ChannelViewModel_ : EpoxyModel<View>() {
     fun showOverflowMenu(show: Boolean) = apply { showOverflowMenu = show }
     fun maxMembers(max: Int?) = apply { maxMembers = max }
     fun club(club: ClubWithAdmin?) = apply { this.club = club }
+    /** The social club the room is in, named where a club's name goes. */
+    fun evneBex(evneBex: BaseEvneBex?) = apply { this.evneBex = evneBex }
     fun topic(topic: String?) = apply { this.topic = topic }
     fun statsSpeakers(count: String) = apply { statsSpeakers = count }
     fun statsAll(count: String) = apply { statsAll = count }
@@ -62,8 +66,8 @@ class ChannelViewModel_ : EpoxyModel<View>() {
 
     override fun bind(view: View) = with(ViewChannelBinding.bind(view)) {
         root.contentDescription = contentDescription
-        clubName.text = club?.name
-        clubName.setVisible(club != null)
+        clubName.text = club?.name ?: evneBex?.name
+        clubName.setVisible(club != null || evneBex != null)
         name.text = topic
         name.setVisible(!topic.isNullOrEmpty())
         statSpeakers.text = statsSpeakers
@@ -84,7 +88,7 @@ class ChannelViewModel_ : EpoxyModel<View>() {
      * What the card shows and its listeners (which hold the item they act on), so that Epoxy binds it
      * again when any of it changes (a replay's save, or its shares that its menu offers to delete).
      */
-    private fun shown(): List<Any?> = listOf(club, topic, statsSpeakers, statsAll, memberNames, isClubChannel, contentDescription,
+    private fun shown(): List<Any?> = listOf(club, evneBex, topic, statsSpeakers, statsAll, memberNames, isClubChannel, contentDescription,
         moderator1, moderator2, additionalInfo, showSaveOption, saved, showOverflowMenu, clickListener, overflowMenuClickListener, saveClickListener)
 
     override fun equals(other: Any?) = other is ChannelViewModel_ && super.equals(other) && shown() == other.shown()

@@ -108,7 +108,7 @@ fun createBaseChannelModel(
         // waits for the card's audience type label: audienceType(NavigationUtils.audienceType(feedChannel))
 
         // The social club is left out when hidden
-        // waits for ChannelInFeed.evneBex: evneBex(feedChannel.evneBex.takeIf { !hideEvneBex })
+        evneBex(feedChannel.evneBex.takeIf { !hideEvneBex })
 
         // Set the game ID
         // waits for ChannelInFeed.gameId: gameId(feedChannel.gameId)

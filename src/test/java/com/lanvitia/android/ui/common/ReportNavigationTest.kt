@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config
 /**
  * Job 66 from the replays carousel's card menu (the first commit's ReportNavigation): another user's share of a
  * replay is reported through the report's steps, and the room's title opens them too; so does a live room card's menu
- * on the hallway.
+ * on the hallway, which also saves the room's replay.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -159,6 +159,35 @@ class ReportNavigationTest {
         }
         val details = container.requireArguments().getParcelable<ReportIncidentSelectCategoryArgs>(Mavericks.KEY_ARG)!!.incidentReportDetails
         assertEquals(listOf(ReportTarget.CHANNEL_TOPIC, room), listOf(details.reportTarget, details.reportedChannelId))
+    }
+
+    @Test
+    fun aLiveRoomCardsMenuSavesTheRoomsReplayAndThenUnsavesIt() {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+        val host = signIn("+15559421", "Hana Host")
+        val room = server.roomCall(host, "create_channel", JsonObject().apply {
+            addProperty("topic", "Late jazz")
+            addProperty("is_replayable", true)
+        }).get("channel").asString
+        val viewer = signIn("+15559422", "Vic Viewer")
+        server.setFeatureFlags(viewer, listOf("enable_report_room_hallway"))
+        component.featureFlags().updateFeatureFlags(listOf("enable_report_room_hallway"))
+        app.onCreate()
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
+        val feed = await {
+            (navHost.childFragmentManager.fragments.firstOrNull { it is MainTabFragment } as MainTabFragment?)?.childFragmentManager?.fragments
+                ?.firstNotNullOfOrNull { it.childFragmentManager.findFragmentById(R.id.feed_list_fragment) as? FeedListFragment }
+                ?.takeIf { it.isResumed }
+        }
+        fun openMenu() = await { withText(feed.requireView(), "Late jazz")?.parent as? View }.findViewById<View>(R.id.overflow_icon).performClick()
+        openMenu()
+        tapPopupItem("Save replay")
+        await { server.liveReplaySaved(room, viewer).takeIf { it } }
+        // the card now holds the saved flag, so its menu offers to unsave
+        openMenu()
+        tapPopupItem("Unsave")
+        await { server.liveReplaySaved(room, viewer).takeIf { !it } }
     }
 
     companion object {

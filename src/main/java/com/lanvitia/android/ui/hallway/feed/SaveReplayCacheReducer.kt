@@ -17,11 +17,10 @@ class SaveReplayCacheReducer(
         return state.copy(
             rawFeedItems = state.rawFeedItems?.map {
                 when {
-                    /* a live room's card (ChannelInFeed) holds no replay or saved flag in this version
-                    // Matches on the channel's replayId, not the channel's own id.
-                    it is ChannelFeedItem && it.channel.replayId == replayId -> ChannelFeedItem(
+                    // A live room's replay-to-be is saved under its channel's id (ChannelOverflowMenuListener).
+                    it is ChannelFeedItem && it.channel.channelId == replayId -> ChannelFeedItem(
                         it.channel.copy(isSaved = saved)
-                    ) */
+                    )
                     // A replay's id is its channel's (the id the save call sends).
                     it is ReplayFeedItem && it.simpleReplay.channel.channelId == replayId -> ReplayFeedItem(
                         it.simpleReplay.copy(isSaved = saved)

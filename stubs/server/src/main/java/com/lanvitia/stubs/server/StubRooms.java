@@ -583,6 +583,9 @@ final class StubRooms {
             channel.remove("success");
             channel.addProperty("num_all", room.members.size());
             channel.addProperty("num_speakers", (int) room.members.values().stream().filter(m -> m.speaker).count());
+            // part J: the card's menu saves a recorded room's replay, by the rule join_channel answers (withAccess)
+            channel.addProperty("can_save", Boolean.TRUE.equals(room.replayEnabled));
+            channel.addProperty("is_saved", room.replaySavedBy.contains(me));
             // part J: a room where people the user follows speak tells so over its card, names bold between "**"
             List<String> followed = room.members.values().stream().filter(m -> m.speaker && followingOf.apply(me).contains(m.userId))
                     .map(m -> "**" + jsonText(userJson.apply(m.userId), "name") + "**").collect(java.util.stream.Collectors.toList());
