@@ -395,7 +395,8 @@ class EvneBexWallViewModel(
             if (recurringRoomInfo != null) {
                 // The upsell is hidden as soon as any listed channel already carries a recurring
                 // room.
-                val hasRecurringRoom = false // waits for ChannelInFeed.evneBex: state.channels.any { it.evneBex?.recurringRoom != null }
+                // The club's channels and its recurring event's id, under their names in the tree.
+                val hasRecurringRoom = club.channels.any { it.evneBex?.recurringEventId != null }
                 if (!hasRecurringRoom) {
                     val currentTimeMillis = System.currentTimeMillis()
                     val startMillis = recurringRoomInfo.nextOccurrenceTime.toEpochMillis()
