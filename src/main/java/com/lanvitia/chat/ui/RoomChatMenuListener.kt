@@ -7,9 +7,9 @@ import android.view.MenuItem
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.PopupMenu
 import app.chat.ChatMessageViewState
-import app.channel.action.FollowUser
+import app.action2.FollowUser
 import app.action2.InviteToSpeak
-import app.channel.action.UnfollowUser
+import app.action2.UnfollowUser
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R

@@ -79,10 +79,9 @@ fun ChannelViewModel.handleChannelAction(action: Action2 ) {
         // waits for its handler: is RequestMakeModerator -> handleRequestMakeModerator(action)
         is ConfirmMakeModerator -> controlModel.processAction(MakeModerator(action.user))
         is FollowUser -> followUser(action.user, action.source)
-        // The room chat menu's copies of the two actions (app.channel.action).
+        // The room's call-to-action bar (CtaClickListener) sends app.channel.action's copy.
         is app.channel.action.FollowUser -> followUser(action.user, action.source)
         is UnfollowUser -> unfollowUser(action.user)
-        is app.channel.action.UnfollowUser -> unfollowUser(action.user)
         // waits for its handler: is AcceptClubInvite -> acceptClubInvite(action.club)
         // waits for its handler: is JoinClub -> joinClub(action.club, action.reason)
         is BlockFromChannel -> blockFromChannel(action.user, action.showReportConfirmationAfter)
