@@ -294,10 +294,13 @@ class DirectMessagesTest {
         })).asJsonObject["chat_id"].asString
         component.userRepo().getMe()
         val vm = viewModel(BackchannelInboxViewModel::class.java, BackchannelInboxState())
+        // each get_chats answer carries the requests flag: one still in flight at the toggle would set it back
+        var refreshed = false
+        vm.viewModelScope.launch { vm.stateFlow.first { it.loading }; vm.stateFlow.first { !it.loading }; refreshed = true }
         vm.dispatch(Refresh)
         await {
             withState(vm) { s ->
-                s.takeIf { it.requestsToggleVisible && it.chatItems.any { i -> i is BackchannelChat && i.id == chat.id } }
+                s.takeIf { refreshed && it.requestsToggleVisible && it.chatItems.any { i -> i is BackchannelChat && i.id == chat.id } }
                     ?.takeIf { it.requestItems.any { i -> i is BackchannelChat && i.id == request } }
             }
         }
