@@ -75,16 +75,18 @@ class ReportNavigationTest {
     private fun withText(root: View, text: String) = views(root).firstOrNull { (it as? TextView)?.text?.toString() == text }
 
     /** Taps the item titled [title] of the popup menu on screen (the newest window). */
-    private fun tapPopupItem(title: String) {
+    private fun tapPopupItem(title: String, menu: () -> Pair<ListView, Int>? = { popupItem(title) }) {
+        val (list, position) = await(menu)
+        list.performItemClick(list.getChildAt(position), position, list.adapter.getItemId(position))
+    }
+
+    private fun popupItem(title: String): Pair<ListView, Int>? {
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         val names = global.javaClass.getMethod("getViewRootNames").invoke(global) as Array<*>
-        val (list, position) = await {
-            val popup = global.javaClass.getMethod("getRootView", String::class.java).invoke(global, names.last()) as View
-            views(popup).filterIsInstance<ListView>().firstNotNullOfOrNull { list ->
-                (0 until list.adapter.count).firstOrNull { list.adapter.getItem(it).toString() == title }?.let { list to it }
-            }
+        val popup = global.javaClass.getMethod("getRootView", String::class.java).invoke(global, names.last()) as View
+        return views(popup).filterIsInstance<ListView>().firstNotNullOfOrNull { list ->
+            (0 until list.adapter.count).firstOrNull { list.adapter.getItem(it).toString() == title }?.let { list to it }
         }
-        list.performItemClick(list.getChildAt(position), position, list.adapter.getItemId(position))
     }
 
     @Test
@@ -184,9 +186,8 @@ class ReportNavigationTest {
         openMenu()
         tapPopupItem("Save replay")
         await { server.liveReplaySaved(room, viewer).takeIf { it } }
-        // the card now holds the saved flag, so its menu offers to unsave
-        openMenu()
-        tapPopupItem("Unsave")
+        // the card holds the saved flag once the save's answer is applied: its menu is opened again until it offers to unsave
+        tapPopupItem("Unsave") { openMenu(); popupItem("Unsave") }
         await { server.liveReplaySaved(room, viewer).takeIf { !it } }
     }
 
