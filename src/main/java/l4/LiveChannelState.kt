@@ -27,6 +27,8 @@ data class LiveChannelState(
     override val receivedLeaveSignal: Boolean = false,
     override val channelClipsState: ApiResponse,
     val users: ChannelUsers = ChannelUsers(),
+    /** Speakers who have left the room since this user joined it (the settings' "Report a recent speaker"). */
+    val recentSpeakers: List<com.lanvitia.android.data.models.local.channel.UserInChannel> = emptyList(),
     val newlyCreated: Boolean = false,
     val dalbeTo: DalbeToState = DalbeToState(),
     val networkQualityGood: Boolean = true,

@@ -119,6 +119,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         app.ui.search.SearchInRoomCallback, // part D, session 10 (job 46)
         speakersinjection.RecentSpeakersFragment_GeneratedInjector, // part D, session 10 (job 49)
         pinginjection.PingUserFragment_GeneratedInjector, // part D, session 11 (job 45)
+        ui.actions.SpeakersFragmentCallback, // part D, session 15 (job 49)
         // part J: onboarding after the photo step (session 7)
         app.onboarding.ContactsPermissionVisitor, app.ui.onboarding.NotificationsCallback, app.onboarding.WelcomeRoomVisitor,
         notificationinjection.NotificationSettingUpsellInjector,
@@ -908,6 +909,12 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     public void injectPingUserFragment(com.lanvitia.ping.ui.PingUserFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
         fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+    }
+
+    // part D, session 15: the room's departed speakers, to report one (job 49)
+    @Override
+    public void onFragmentReady(com.lanvitia.android.ui.channels.users.recent.RecentlyDepartedSpeakersFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 
     // ---- end of the room screen ----

@@ -108,6 +108,9 @@ data class ChannelState(
     val chatEnabled: Boolean get() = roomChatEnabled
     val isChatAvailable: Boolean get() = isLive && channel != null
 
+    /** The live room's speakers who have left it (RecentlyDepartedSpeakersReport reports them). */
+    val recentSpeakers: List<com.lanvitia.android.data.models.local.channel.UserInChannel> get() = live?.recentSpeakers.orEmpty()
+
     /** The speakers the mini player's face pile shows, and how many are in the room. */
     val previewUsers: List<User> get() = live?.users?.speakers ?: replay?.replaySnapshot?.speakers.orEmpty()
     val userCount: Int get() = live?.users?.count() ?: previewUsers.size

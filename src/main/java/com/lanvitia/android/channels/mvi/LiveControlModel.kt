@@ -228,7 +228,10 @@ class LiveControlModel(
                     RefreshChannel -> withState { state ->
                         suspend { channelRepo.refreshChannel(state.channel.channelId) }.execute { result ->
                             val refreshed = result()?.takeIf { it.channelId == channel.channelId } ?: return@execute this
-                            copy(channel = refreshed, users = createChannelState(refreshed, loggedInUserId, userRepo.userCache.idSet.value))
+                            // Speakers no longer in the refreshed room have left it: they join the recent speakers, and drop out when back.
+                            val departed = (recentSpeakers + users.speakers.filter { it.id != loggedInUserId }).distinctBy { it.id }
+                            copy(channel = refreshed, users = createChannelState(refreshed, loggedInUserId, userRepo.userCache.idSet.value),
+                                recentSpeakers = departed.filter { speaker -> refreshed.users.none { it.id == speaker.id } })
                         }
                     }
                     ClubInviteAccepted -> setState { copy(channel = channel.copy(isClubPendingAccept = false)) }

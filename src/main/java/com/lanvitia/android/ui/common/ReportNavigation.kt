@@ -7,11 +7,12 @@ import com.airbnb.mvrx.asMavericksArgs
 import com.lanvitia.android.data.models.local.ReportTarget
 import com.lanvitia.android.data.models.local.channel.Channel
 import com.lanvitia.android.data.models.local.channel.ChannelShare
+import com.lanvitia.android.data.models.local.channel.UserInChannel
 import com.lanvitia.android.data.models.local.report.IncidentReportDetails
 import com.lanvitia.android.data.models.local.user.BasicUser
 import com.lanvitia.android.extensions.commitSafe
 import com.lanvitia.android.extensions.saveScreenshot
-// waits for RecentlyDepartedSpeakersFragment: import com.lanvitia.android.ui.channels.users.recent.RecentlyDepartedSpeakersFragment
+import com.lanvitia.android.ui.channels.users.recent.RecentlyDepartedSpeakersFragment
 import com.lanvitia.android.ui.profile.reports.RecentlyDepartedSpeakersArgs
 import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryArgs
 import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryContainerFragment
@@ -24,8 +25,7 @@ import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryConta
  * @param users the users to be reported
  *
  */
-/* waits for RecentlyDepartedSpeakersFragment (not built)
-fun Fragment.showReportRecentSpeakers(channel: Channel?, users: List<BasicUser>) {
+fun Fragment.showReportRecentSpeakers(channel: Channel, users: List<UserInChannel>) {
     // The screenshot is taken before the transaction so it captures the current screen, not the
     // report flow that is about to be shown.
     val screenshotUri = saveScreenshot()
@@ -34,16 +34,17 @@ fun Fragment.showReportRecentSpeakers(channel: Channel?, users: List<BasicUser>)
     commitSafe {
         // The arguments are passed as MvRx args, so the destination fragment reads users, channel
         // and screenshot from its own arguments.
-        d(
+        add(
             RecentlyDepartedSpeakersFragment::class.java,
             RecentlyDepartedSpeakersArgs(
-                users = users,
+                recentSpeakers = users,
                 channel = channel,
-                screenshotUri = screenshotUri
-            ).asMvRxArgs()
+                reportImageUri = screenshotUri
+            ).asMavericksArgs(),
+            null
         )
     }
-} */
+}
 
 /**
  * Shows the report flow for an offensive room title.

@@ -8,6 +8,7 @@ import com.lanvitia.android.data.models.local.channel.HandraisePermission
 import com.lanvitia.android.di.FragmentName
 import com.lanvitia.android.di.addFragment
 import com.lanvitia.android.ui.channels.ChannelFragment
+import com.lanvitia.android.ui.channels.RecentlyDepartedSpeakersReport
 import com.lanvitia.android.ui.channels.RoomTitleReport
 import com.lanvitia.android.ui.selection.Selection
 import com.lanvitia.android.ui.selection.SelectionArgs
@@ -63,10 +64,10 @@ class SearchRoomClickListener(private val fragment: RoomSettingsFragment) : View
     }
 }
 
-/** Reports a speaker who has left the room. */
+/** Reports a speaker who has left the room, through the first commit's RecentlyDepartedSpeakersReport on the room screen that holds the sheet. */
 class ReportSpeakerClickListener(private val fragment: RoomSettingsFragment) : View.OnClickListener {
-    override fun onClick(view: View?) = withState(fragment.channelViewModel) { state ->
-        fragment.addFragment(FragmentName.REPORT_INCIDENT_RECENTLY_DEPARTED_SPEAKER, state.args)
+    override fun onClick(view: View?) {
+        fragment.findAncestorFragment<ChannelFragment>()?.let { withState(fragment.channelViewModel, RecentlyDepartedSpeakersReport(it)) }
     }
 }
 

@@ -47,8 +47,8 @@ val ChannelState.backgroundMusicAvailable: Boolean get() = enableBackgroundMusic
 val ChannelState.topicsAvailable: Boolean get() = live?.isTopicsAvailable == true
 val ChannelState.topics: List<SimpleTopic> get() = live?.topics.orEmpty()
 
-/** Speakers who left the room (the recent-speakers list); this state keeps none. */
-val ChannelState.departedSpeakers: List<User> get() = emptyList()
+/** Speakers who left the room (the recent-speakers list), unless the flag DisableReportRecentSpeakers turns their report off. */
+val ChannelState.departedSpeakers: List<User> get() = if (disableReportRecentSpeakers) emptyList() else recentSpeakers
 
 val ChannelState.shareEnabled: Boolean get() = room?.localUserCapabilities?.canShare == true
 

@@ -19,6 +19,7 @@ import com.lanvitia.android.data.models.remote.request.CreateChannelRequest
 import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.android.ui.channels.ChannelContainerFragment
 import com.lanvitia.android.ui.channels.ChannelFragment
+import com.lanvitia.android.ui.channels.users.recent.RecentlyDepartedSpeakersFragment
 import com.lanvitia.android.ui.profile.reports.ReportIncidentAddDetailsFragment
 import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryContainerFragment
 import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryFragment
@@ -61,11 +62,12 @@ class RoomSettingsScreenTest {
         }
     }
 
-    private fun signIn(phone: String) = runBlocking {
+    private fun signIn(phone: String, name: String = "Sam Settings"): Int = runBlocking {
         val repo = component.onboardingRepoProvider.get()
         repo.startPhoneNumberAuth(phone, false)
         repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone)
-        repo.setName("Sam Settings")
+        repo.setName(name)
+        component.userManagerProvider.get().userId!!
     }
 
     /** The first view showing [text]; with [rowsOnly], a row's title (not a button's label). */
@@ -171,8 +173,39 @@ class RoomSettingsScreenTest {
         tap(step(ReportIncidentSelectSubCategoryFragment::class.java), "Threats")
         step(ReportIncidentAddDetailsFragment::class.java).findViewById<View>(R.id.submit).performClick()
         step(ReportIncidentThanksFragment::class.java)
-        val incident = server.incidents().single()
+        val incident = server.incidents().single { it.get("reported_channel")?.asString == room }
         assertEquals(listOf("channel_topic", room), listOf("target", "reported_channel").map { incident.get(it).asString })
+    }
+
+    @Test
+    fun aSpeakerWhoLeftTheRoomIsReportedFromItsSettings() {
+        val sue = signIn("+15553907", "Sue Speaker")
+        val me = signIn("+15553908")
+        val room = runBlocking { channelRepo.createChannel(CreateChannelRequest(topic = "Who said that")) }.channelId
+        val channel = com.google.gson.JsonObject().apply { addProperty("channel", room) }
+        server.roomCall(sue, "join_channel", channel)
+        server.inviteSpeaker(room, me, sue)
+        server.roomCall(sue, "become_speaker", channel)
+        val settings = openSettings(room)
+        await { server.pubSub().presentIn(room).takeIf { it.isNotEmpty() } }
+        check(settings.view?.withText("Report a recent speaker") == null)
+        // Once the speaker has left, the settings offer to report them (job 49): the departed speakers' sheet, then the report's steps.
+        server.roomCall(sue, "leave_channel", channel)
+        (await { settings.view?.withText("Report a recent speaker") }.parent as View).performClick()
+        val screen = generateSequence(settings.parentFragment) { it.parentFragment }.filterIsInstance<ChannelFragment>().first()
+        val sheet = await { screen.parentFragmentManager.fragments.filterIsInstance<RecentlyDepartedSpeakersFragment>().firstOrNull()?.view }
+        generateSequence(await { sheet.withText("Sue Speaker") }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        fun step(type: Class<out Fragment>) = await {
+            screen.parentFragmentManager.fragments.filterIsInstance<ReportIncidentSelectCategoryContainerFragment>().lastOrNull()
+                ?.childFragmentManager?.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment?.takeIf { type.isInstance(it) }?.view
+        }
+        fun tap(root: View, text: String) = generateSequence(await { root.withText(text) }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        tap(step(ReportIncidentSelectCategoryFragment::class.java), "Harassment")
+        tap(step(ReportIncidentSelectSubCategoryFragment::class.java), "Threats")
+        step(ReportIncidentAddDetailsFragment::class.java).findViewById<View>(R.id.submit).performClick()
+        step(ReportIncidentThanksFragment::class.java)
+        val incident = server.incidents().single { it.get("reported_channel")?.asString == room }
+        assertEquals(listOf("user_spoken", "$sue", room), listOf("target", "reported_user_id", "reported_channel").map { incident.get(it).asString })
     }
 
     companion object {
@@ -183,6 +216,7 @@ class RoomSettingsScreenTest {
         fun startServer() {
             server = StubApiServer.start()
             System.setProperty(Environment.API_URL_PROPERTY, server.url())
+            System.setProperty(Environment.PUBSUB_ORIGIN_PROPERTY, server.pubSub().origin())
         }
 
         @JvmStatic
@@ -190,6 +224,7 @@ class RoomSettingsScreenTest {
         fun stopServer() {
             server.stop()
             System.clearProperty(Environment.API_URL_PROPERTY)
+            System.clearProperty(Environment.PUBSUB_ORIGIN_PROPERTY)
         }
     }
 }

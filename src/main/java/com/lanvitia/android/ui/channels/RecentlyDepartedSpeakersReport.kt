@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.channels
 
 import app.replay.ChannelState
-import com.lanvitia.android.ui.common.ReportNavigation
+import com.lanvitia.android.ui.common.showReportRecentSpeakers
 
 class RecentlyDepartedSpeakersReport(private val fragment: ChannelFragment) : (ChannelState) -> Unit? {
     /**
@@ -10,8 +10,7 @@ class RecentlyDepartedSpeakersReport(private val fragment: ChannelFragment) : (C
      */
     override fun invoke(state: ChannelState) = state.channel
         ?.let {
-            ReportNavigation.showReportRecentSpeakers(
-                fragment,
+            fragment.showReportRecentSpeakers(
                 it,
                 state.recentSpeakers
             )
