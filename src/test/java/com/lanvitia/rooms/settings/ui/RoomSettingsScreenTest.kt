@@ -175,6 +175,20 @@ class RoomSettingsScreenTest {
         assertEquals(listOf("channel_topic", room), listOf("target", "reported_channel").map { incident.get(it).asString })
     }
 
+    /** The moderator's "Change audience" row opens the options (NewSelectionFragment); the one tapped goes to the server. */
+    @Test
+    fun theHostOpensASocialRoomToEveryoneFromItsSettings() {
+        signIn("+15553907")
+        val room = runBlocking { channelRepo.createChannel(CreateChannelRequest(topic = "Friends first", isSocialMode = true)) }.channelId
+        val settings = openSettings(room)
+        fun View.tap() = generateSequence(this) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        await { settings.view?.withText("Change audience") }.tap()
+        val sheet = generateSequence(settings.parentFragment) { it.parentFragment }.filterIsInstance<RoomSettingsContainerFragment>().first()
+        val options = await { sheet.descendants().filterIsInstance<NewSelectionFragment>().firstOrNull { it.isResumed }?.view }
+        await { options.withText("Open room") }.tap()
+        await { runBlocking { channelRepo.getChannel(room) }.takeIf { !it.isSocialMode && !it.isPrivate } }
+    }
+
     companion object {
         private lateinit var server: StubApiServer
 
