@@ -55,6 +55,7 @@ data class ChannelState(
     val showShareClubCta: Boolean = false,
     val showInviteBar: Boolean = false,
     val showModeratorSheet: Boolean = false,
+    val showModeratorPrompt: Boolean = false,
     val ctaPromptShown: Boolean = false,
     val ctaPromptDismissed: Boolean = false,
     val hasPresentedWaveUpsell: Boolean = false,

@@ -27,7 +27,7 @@ import app.action2.PinnedLinkClicked
 // waits for its handler: import app.action2.RefreshAction
 import app.action2.RemovePinnedLink
 import app.action2.RequestEndChannel
-// waits for its handler: import app.action2.RequestMakeModerator
+import app.action2.RequestMakeModerator
 // waits for its handler: import app.action2.ResetAudioAction
 import actions.RoomMuteAll
 import app.channel.action.ShareChannel
@@ -76,7 +76,7 @@ fun ChannelViewModel.handleChannelAction(action: Action2 ) {
         ToggleRaiseHand -> toggleRaiseHand()
         // waits for its handler: is MuteUser -> muteUser(action.user)
         is ChangePermissions -> changePermissions(action.isEnabled, action.permission)
-        // waits for its handler: is RequestMakeModerator -> handleRequestMakeModerator(action)
+        is RequestMakeModerator -> handleRequestMakeModerator(action)
         is ConfirmMakeModerator -> controlModel.processAction(MakeModerator(action.user))
         is FollowUser -> followUser(action.user, action.source)
         // The room's call-to-action bar (CtaClickListener) sends app.channel.action's copy.

@@ -313,6 +313,12 @@ class ChannelViewModel(
 
     fun acceptSpeakerInvite(fromUserId: Int) = withState(AcceptSpeakerInviteAction(this, fromUserId))
 
+    /** The profile sheet's Make a moderator (job 36): asked first when the moderator doesn't follow them (RequestMakeModeratorHandler). */
+    internal fun handleRequestMakeModerator(action: app.action2.RequestMakeModerator) = withState(RequestMakeModeratorHandler(this, action))
+
+    /** The room's state, for its handlers outside this class. */
+    internal fun reduce(reducer: ChannelState.() -> ChannelState) = setState(reducer)
+
     /** The room's raised hands, for its moderators' queue (get_handraise_queue). */
     fun getHandraiseQueue() = withState { state ->
         execute({ checkNotNull(GetHandraiseQueueRequest(this, state)()) }, HandraiseQueueResultReducer(this))

@@ -35,6 +35,8 @@ internal fun ChannelFragment.handleChannelEffect(effect: BannerEvent) {
         is ShowRaisedHand -> showBanner(RaiseHandSuccessBanner(this, effect))
         is ShowBlockedFromChannel -> showBanner(ChannelFragmentBlockedBanner(this, effect))
         is app.action2.ShowInviteMessage -> showBanner(SpeakerInviteBanner(effect, this))
+        // The profile sheet's Make a moderator, for someone the moderator doesn't follow (job 36).
+        is app.action2.ConfirmModeratorNotFollowing -> AlertDialog.Builder(requireContext()).also(ConfirmNotFollowingModeratorDialog(this, effect.user)).show()
         MakeMeListenerOrEndRoom -> AlertDialog.Builder(requireContext()).also(OnlySpeakerLeavingDialog(this)).show()
         app.channel.action.ShowLeaveConfirmation -> AlertDialog.Builder(requireContext()).also(OnlyModeratorLeavingConfirmation(this)).show()
         channelevents.PingPeopleIntoRoomEvent -> com.airbnb.mvrx.withState(viewModel, PingPeopleIntoRoom(this))

@@ -2,17 +2,25 @@ package com.lanvitia.android.ui.profile
 
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.PopupMenu
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.findNavController
+import app.action2.InviteToSpeak
+import app.action2.MoveToAudience
+import app.action2.RequestMakeModerator
 import app.action3.BlockUser
+import app.action3.RemoveConfirmListener
 import app.action3.FollowersClickListener
 import app.di2.FragmentViewClickListener
 import app.navigation.NavigateToChannel
+import com.lanvitia.android.channels.mvi.ChannelViewModel
+import com.lanvitia.android.data.models.local.channel.UserInChannel
 import com.lanvitia.android.data.models.local.replay.SimpleReplay
+import com.lanvitia.android.ui.channels.ChannelContainerFragment
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.navigation.ui.NavigationViewModel
 import app.action3.HalfProfileState2
@@ -41,13 +49,17 @@ import com.lanvitia.android.ui.profile.viewholder.profileHeader
 import com.lanvitia.app.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import l4.LiveChannelState
 import prefs.UserPrefs
 import viewbinding.FragmentViewBindingProperty
+import viewmodel.Action
 import viewmodel.ShowErrorEvent
 
 /**
  * A user's profile in a half sheet ([HalfProfileContainerFragment]), opened from rows and avatars across the
- * app with [HalfProfileArgs]: name, bio and counts, follow, wave, the full profile, and the profile menu.
+ * app with [HalfProfileArgs]: name, bio and counts, follow, wave, the full profile, and the profile menu; over a
+ * live room that the viewer moderates, the room's actions for the person (invite to speak, make a moderator, move
+ * to the audience).
  * The injector sets the fields below (FragmentInjectorComponent).
  */
 @AndroidEntryPoint
@@ -59,6 +71,10 @@ class HalfProfileFragment : Hilt_HalfProfileFragment(R.layout.fragment_half_prof
     lateinit var errorMessageProvider: ErrorMessageProvider
     lateinit var actionTrailRecorder: ActionTrailRecorder
     lateinit var preferenceStore: UserPrefs
+
+    /** The room's view model while the sheet is open over a live room (its container holds it); null elsewhere. */
+    val channelViewModel: ChannelViewModel?
+        get() = generateSequence(parentFragment) { it.parentFragment }.filterIsInstance<ChannelContainerFragment>().firstOrNull()?.viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -80,6 +96,10 @@ class HalfProfileFragment : Hilt_HalfProfileFragment(R.layout.fragment_half_prof
         binding.sendWave.setOnClickListener {
             withState(viewModel) { viewModel.processAction(if (it.wavedAtBySelf) CancelWave(it.user.id!!) else SendWave(it.user)) }
         }
+        channelViewModel?.onEach { postInvalidate() }
+        binding.inviteToSpeak.setOnClickListener { roomAction { InviteToSpeak(it) } }
+        binding.makeAModerator.setOnClickListener { roomAction { RequestMakeModerator(it) } }
+        binding.moveToAudience.setOnClickListener { roomAction { MoveToAudience(it) } }
     }
 
     override fun invalidate() {
@@ -88,6 +108,10 @@ class HalfProfileFragment : Hilt_HalfProfileFragment(R.layout.fragment_half_prof
             binding.menu.setVisible(!state.isSelf && state.userProfile != null)
             binding.sendWave.setVisible(!state.isSelf && state.userProfile != null && !state.blockedBySelf)
             binding.sendWave.setText(if (state.wavedAtBySelf) R.string.waved else R.string.wave)
+            val member = roomMember(state)
+            binding.inviteToSpeak.setVisible(member != null && !member.isSpeaker)
+            binding.makeAModerator.setVisible(member != null && member.isSpeaker && !member.isModerator)
+            binding.moveToAudience.setVisible(member != null && member.isSpeaker)
             binding.profile.withModels {
                 profileHeader {
                     id("header")
@@ -103,6 +127,18 @@ class HalfProfileFragment : Hilt_HalfProfileFragment(R.layout.fragment_half_prof
                 }
             }
         }
+    }
+
+    /** The person as the live room lists them now, when the viewer moderates the room and it isn't their own sheet. */
+    private fun roomMember(state: HalfProfileState2): UserInChannel? {
+        val room = channelViewModel?.let { withState(it) { room -> room.controlState as? LiveChannelState } } ?: return null
+        return room.users.users.find { it.id == state.user.id }?.takeIf { !state.isSelf && room.users.isSelfModerator() }
+    }
+
+    /** Sends the room's [action] for the person to the room's view model (its handler calls the server); the sheet closes. */
+    private fun roomAction(action: (UserInChannel) -> Action) = withState(viewModel) { state ->
+        roomMember(state)?.let { channelViewModel?.send(action(it)) }
+        dismiss()
     }
 
     /** The sheet is closed (the container is the dialog). */
@@ -124,17 +160,22 @@ class HalfProfileFragment : Hilt_HalfProfileFragment(R.layout.fragment_half_prof
         dismiss()
     }
 
-    /** R.menu.menu_profile: share, report (the incident report's sheet), and block or unblock (whichever applies). */
+    /**
+     * R.menu.menu_profile: share, report (the incident report's sheet), block or unblock (whichever applies), and
+     * for a moderator of the live room the person is in, remove them from it.
+     */
     private fun showMenu(anchor: View, state: HalfProfileState2) {
         val profile = state.userProfile ?: return
         PopupMenu(requireContext(), anchor).apply {
             inflate(R.menu.menu_profile)
             menu.findItem(R.id.block).isVisible = !state.blockedBySelf
             menu.findItem(R.id.unblock).isVisible = state.blockedBySelf
+            menu.findItem(R.id.remove).isVisible = roomMember(state) != null
             setOnMenuItemClickListener { item ->
                 when (item.itemId) {
                     R.id.block -> viewModel.processAction(BlockUser(profile))
                     R.id.unblock -> viewModel.processAction(UnblockUser(profile))
+                    R.id.remove -> showRemoveConfirmationDialog(state)
                     R.id.report_incident -> addFragment(FragmentName.REPORT_INCIDENT_SELECT_CATEGORY,
                         ReportIncidentSelectCategoryArgs(IncidentReportDetails.fromUserProfile(profile, null)))
                     R.id.share -> ShareHelper.share(this@HalfProfileFragment, getString(R.string.share_profile_text, profile.name.orEmpty(), profile.username.orEmpty()))
@@ -143,6 +184,16 @@ class HalfProfileFragment : Hilt_HalfProfileFragment(R.layout.fragment_half_prof
                 true
             }
         }.show()
+    }
+
+    /** Asks before the person is removed from the room, who can't come back in (the first commit's RemoveConfirmListener). */
+    private fun showRemoveConfirmationDialog(state: HalfProfileState2) {
+        AlertDialog.Builder(requireContext())
+            .setTitle(R.string.remove_confirmation_title_blocked)
+            .setMessage(getString(R.string.remove_confirmation_body, state.user.name))
+            .setPositiveButton(R.string.remove, RemoveConfirmListener(this, state, false))
+            .setNegativeButton(R.string.cancel, null)
+            .show()
     }
 
     /** The sheet's replays list (its rows, another version's, stay out): a replay's tap plays it; the sheet closes. */

@@ -24,7 +24,7 @@ class ConfirmNotFollowingModeratorDialog(
 				channel.username
 			)
 		)
-		builder.setNegativeButton(R.string.cancel, CancelDialogOnClickListener)
+		builder.setNegativeButton(R.string.cancel, CancelDialogOnClickListener.INSTANCE)
 		// Confirming hands the fragment and user to ChannelUserDialogListener; cancel uses the
 		// shared CancelDialogOnClickListener.
 		builder.setPositiveButton(R.string.yes_im_sure, ChannelUserDialogListener(fragment, channel))

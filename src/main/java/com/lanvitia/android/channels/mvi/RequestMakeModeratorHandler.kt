@@ -16,13 +16,13 @@ internal class RequestMakeModeratorHandler(
             val followingStatus = model.userRepo.getFollowingStatus(request.user.id)
             when {
                 followingStatus == FollowingStatus.NotFollowing -> {
-                    model.emitEvent(ConfirmModeratorNotFollowing(request.user))
+                    model.sendEvent(ConfirmModeratorNotFollowing(request.user))
                 }
-                channel.isPrivate && !state.joined ->
-                    model.emitEvent(ConfirmModeratorSocialRoom(request.user)).also {
-                        model.setState { copy(showModeratorPrompt = true) }
+                channel.isPrivate && !state.isJoined ->
+                    model.sendEvent(ConfirmModeratorSocialRoom(request.user)).also {
+                        model.reduce { copy(showModeratorPrompt = true) }
                     }
-                else -> model.controlModel.send(MakeModerator(request.user))
+                else -> model.controlModel.processAction(MakeModerator(request.user))
             }
         }
     }

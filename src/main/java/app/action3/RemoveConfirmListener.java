@@ -10,10 +10,10 @@ import viewmodel.BaseViewModel;
 
 public final class RemoveConfirmListener implements DialogInterface.OnClickListener {
     public final HalfProfileFragment fragment;
-    public final HalfProfileState state;
+    public final HalfProfileState2 state;
     public final boolean alsoBlock;
 
-    public RemoveConfirmListener(HalfProfileFragment halfProfileFragment, HalfProfileState halfProfileState, boolean alsoBlock) {
+    public RemoveConfirmListener(HalfProfileFragment halfProfileFragment, HalfProfileState2 halfProfileState, boolean alsoBlock) {
         this.fragment = halfProfileFragment;
         this.state = halfProfileState;
         this.alsoBlock = alsoBlock;
@@ -22,14 +22,14 @@ public final class RemoveConfirmListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         HalfProfileFragment halfProfileFragment = this.fragment;
-        HalfProfileState halfProfileState = this.state;
+        HalfProfileState2 halfProfileState = this.state;
         boolean alsoBlock = this.alsoBlock;
-        BaseViewModel viewModel = halfProfileFragment.channelViewModel;
+        BaseViewModel viewModel = halfProfileFragment.getChannelViewModel();
         // When channelViewModel is null no action is sent, but the dialog is still dismissed
         // below.
         if (viewModel != null) {
             // alsoBlock is passed through exactly as it was given at construction.
-            viewModel.process(new BlockFromChannel(halfProfileState.user, alsoBlock));
+            viewModel.processAction(new BlockFromChannel(halfProfileState.getUser(), alsoBlock));
         }
         dialogInterface.dismiss();
     }

@@ -24,6 +24,6 @@ public final class ChannelUserDialogListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int i) {
         ChannelFragment channelFragment = this.fragment;
         UserInChannel userInChannel = this.user;
-        channelFragment.getChannelViewModel().process(new ConfirmMakeModerator(userInChannel));
+        channelFragment.getViewModel().processAction(new ConfirmMakeModerator(userInChannel));
     }
 }
