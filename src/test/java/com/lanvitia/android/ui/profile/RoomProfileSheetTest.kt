@@ -78,9 +78,9 @@ class RoomProfileSheetTest {
         }
     }
 
-    /** The host opens the room from the hallway: the room's container, once its screen shows. */
-    private fun openRoom(): ChannelContainerFragment {
-        signIn("+15550640", "Hana Host")
+    /** The host (or [phone]) opens the room from the hallway: the room's container, once its screen shows. */
+    private fun openRoom(phone: String = "+15550640", name: String = "Hana Host"): ChannelContainerFragment {
+        signIn(phone, name)
         activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
         activity.navigationViewModel.dispatch(
             NavigationViewModel.NavigateToChannelEffect(NavigateToChannel(room.channelId, sourceLocation = SourceLocation.HALLWAY))
@@ -99,11 +99,16 @@ class RoomProfileSheetTest {
     private fun tap(root: View, text: String) =
         await { ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() }.performClick()
 
-    /** Picks [title] in the popup menu that shows. */
-    private fun pickMenuItem(title: String) {
+    /** The popup menu that shows. */
+    private fun menuList(): ListView {
         fun findList(view: View): ListView? = view as? ListView
             ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findList(group.getChildAt(it)) } }
-        val list = await { WindowInspector.getGlobalWindowViews().firstNotNullOfOrNull { findList(it) } }
+        return await { WindowInspector.getGlobalWindowViews().firstNotNullOfOrNull { findList(it) } }
+    }
+
+    /** Picks [title] in the popup menu that shows. */
+    private fun pickMenuItem(title: String) {
+        val list = menuList()
         val position = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == title }
         list.performItemClick(list.adapter.getView(position, null, list), position, list.adapter.getItemId(position))
     }
@@ -131,6 +136,28 @@ class RoomProfileSheetTest {
         await { screen.childFragmentManager.fragments.none { it is HalfProfileContainerFragment }.takeIf { it } }
         tap(screen.openSheet("Sam Speaker"), "Move to audience")
         await { inRoom(speaker).takeIf { !it.isSpeaker && !it.isModerator } }
+    }
+
+    @Test
+    fun aSpeakerTheModeratorFollowsIsMadeAModeratorWithoutBeingAsked() {
+        val speaker = member("+15550644", "Fay Followed", speaker = true)
+        signIn("+15550640", "Hana Host")
+        runBlocking { component.userRepo().followUser(speaker, SourceLocation.CHANNEL) }
+        tap(openRoom().openSheet("Fay Followed"), "Make a moderator")
+        await { inRoom(speaker).isModerator.takeIf { it } }
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
+    }
+
+    @Test
+    fun aListenerSeesNoRoomActionsOnAnothersSheet() {
+        member("+15550645", "Lou Listener")
+        val sheet = openRoom("+15550645", "Lou Listener").openSheet("Hana Host")
+        await { sheet.findViewById<View>(R.id.menu)?.takeIf { it.isShown } }.performClick()
+        val items = menuList().adapter.let { menu -> (0 until menu.count).map { menu.getItem(it).toString() } }
+        assertTrue("Share profile" in items && "Remove from room" !in items)
+        for (text in listOf("Invite to speak", "Make a moderator", "Move to audience")) {
+            assertTrue(ArrayList<View>().also { sheet.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isEmpty())
+        }
     }
 
     @Test
