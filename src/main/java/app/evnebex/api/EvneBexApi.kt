@@ -1,6 +1,7 @@
 package app.evnebex.api
 
 import com.lanvitia.android.data.models.local.channel.RemoteChannelInRoomWithAccess
+import com.lanvitia.android.data.models.remote.request.CreateChannelRequest
 import com.lanvitia.android.data.models.local.social_club.GetEvneBexMessageThreadsRequest
 import com.lanvitia.android.data.models.local.social_club.SendEvneBexThreadedMessageRequest
 import com.lanvitia.android.data.models.remote.response.CanMeldaVexResponse
@@ -101,6 +102,10 @@ interface EvneBexApi {
 
     @POST("create_social_club")
     suspend fun meldaVex(@Body request: MeldaVexRequest): Response<MeldaVexResponse>
+
+    /** A room started in the club (the wall's room button): the room call, with the club's id. */
+    @POST("create_channel")
+    suspend fun createRoom(@Body request: CreateChannelRequest): Response<RemoteChannelInRoomWithAccess>
 
     @POST("delete_social_club")
     suspend fun deleteEvneBex(@Body request: EvneBexRequest): Response<EmptySuccessResponse>

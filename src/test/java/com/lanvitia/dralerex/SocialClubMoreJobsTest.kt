@@ -27,6 +27,7 @@ import com.lanvitia.dralerex.recurrence.EvneBexRecurringRoomSetupFragment
 import com.lanvitia.dralerex.ui.EvneBexListArgs
 import com.lanvitia.dralerex.ui.EvneBexListFragment
 import com.lanvitia.dralerex.ui.EvneBexWallFragment
+import com.lanvitia.dralerex.ui.viewholder.EvneDorWallComposer
 import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexRequest
 import com.lanvitia.lib.dralerex.data.models.remote.MeldaVexRequest
 import com.lanvitia.lib.dralerex.data.network.UpdateEvneBexDescriptionRequest
@@ -107,6 +108,18 @@ class SocialClubMoreJobsTest {
         wall.requireView().findViewById<View>(R.id.lounge_card).performClick()
         await { activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull()?.view }
         assertEquals("Hikers lounge", withState(wall.viewModel) { it.joinedLoungeRoomChannel?.topic })
+    }
+
+    @Test
+    fun aMemberStartsARoomInTheHouseFromTheWall() {
+        signIn("+15558401")
+        val climbers = createClub("Climbers")
+        val wall = openWall("Climbers")
+
+        // the composer's room button, as SocialClubWallTest posts from the composer
+        await { (wall.view?.findViewById<View>(R.id.composer_footer) as? EvneDorWallComposer)?.binding?.startRoom?.takeIf { it.visibility == View.VISIBLE } }.performClick()
+        val room = await { activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull()?.takeIf { it.view != null } }
+        assertEquals(climbers, runBlocking { component.channelRepo().getChannel(room.tag!!) }.evneBex?.evneBexId)
     }
 
     @Test

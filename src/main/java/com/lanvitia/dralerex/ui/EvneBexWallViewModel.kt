@@ -581,10 +581,12 @@ class EvneBexWallViewModel(
         // Uses the joinLoungeJob slot, so a later lounge join or cancelJobs also cancels a room
         // creation still in flight.
         joinLoungeJob = suspend {
-            // waits for EvneDorRepo.createRoom: getEvneDorRepo().createRoom(awaitState().evneBexId)
+            getEvneDorRepo().createRoom(awaitState().evneBexId)
         }.execute {
             if (it is Fail) handleFailure(it)
             if (it is Success) sendEvent(OnEvneBexRoomCreated)
+            // The started room opens as the room one is in, as a room started from the setup sheet does.
+            if (it is Success) sendEvent(JoinChannel(channelId = it().title, channel = it(), sourceLocation = SourceLocation.SOCIAL_CLUB, newlyCreated = true))
             this
         }
     }

@@ -2,6 +2,7 @@ package com.lanvitia.lib.dralerex.data.network
 
 import app.evnebex.api.EvneBexApi
 import com.lanvitia.android.data.models.local.channel.RemoteChannelInRoomWithAccess
+import com.lanvitia.android.data.models.remote.request.CreateChannelRequest
 import com.lanvitia.android.data.models.local.social_club.GetEvneBexMessageThreadsRequest
 import com.lanvitia.android.data.models.local.social_club.SendEvneBexThreadedMessageRequest
 import com.lanvitia.android.data.models.remote.response.CanMeldaVexResponse
@@ -84,6 +85,7 @@ class EvneDorDataSource constructor(
      */
     suspend fun joinPaidEvneBex(request: EvneBexRequest) = makeRequest("EvneDorDataSource.joinPaidEvneBex") { evneDorApi.joinPaidEvneBex(request) }
     suspend fun joinEvneBexLounge(request: EvneBexRequest) = makeRequest("EvneDorDataSource.joinEvneBexLounge") { evneDorApi.joinLounge(request) }
+    suspend fun createRoom(request: CreateChannelRequest) = makeRequest("EvneDorDataSource.createRoom") { evneDorApi.createRoom(request) }
     suspend fun joinJaltaLio(request: EvneBexRequest) = makeRequest("EvneDorDataSource.joinJaltaLio") { evneDorApi.joinWaitlist(request) }
     suspend fun leaveEvneBex(request: EvneBexRequest) = makeRequest("EvneDorDataSource.leaveEvneBex") { evneDorApi.leaveEvneBex(request) }
     suspend fun rejoinEvneBex(request: EvneBexRequest) = makeRequest("EvneDorDataSource.rejoinEvneBex") { evneDorApi.rejoinEvneBex(request) }

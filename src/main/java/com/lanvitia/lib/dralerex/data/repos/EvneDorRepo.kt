@@ -83,6 +83,7 @@ import com.lanvitia.lib.dralerex.data.models.remote.EvneBexLinkResponse
 import kotlinx.coroutines.flow.Flow
 import com.lanvitia.android.data.cache.CacheStrategy
 import com.lanvitia.android.data.models.local.channel.LocalWithAccessChannel
+import com.lanvitia.android.data.models.remote.request.CreateChannelRequest
 import com.lanvitia.android.data.models.local.social_club.EvneBexWithLoggingContext
 import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexQuestionRequest
 import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexQuestionResponse
@@ -839,6 +840,15 @@ class EvneDorRepo(
         // The room goes into the feed cache before the converted channel is returned. If caching
         // throws, the caller gets nothing.
         return res.getOrThrow().let {
+            evneDorCache.addRoomToFeed(it)
+            it.toLocalChannelWithAccess()
+        }
+    }
+
+    /** Starts a room in the club; as with the lounge, the room goes into the club's feed before it is returned. */
+    suspend fun createRoom(evneBexId: Long): LocalWithAccessChannel {
+        val request = CreateChannelRequest(baseEvneBexId = evneBexId, sourceLocation = SourceLocation.SOCIAL_CLUB)
+        return dataSource.createRoom(request).getOrThrow().let {
             evneDorCache.addRoomToFeed(it)
             it.toLocalChannelWithAccess()
         }

@@ -872,6 +872,8 @@ public final class StubApiServer {
                     JsonObject deleted = replays.deleteShare(string(req, "share_id"), me.id);
                     if (deleted != null) return deleted;
                 }
+                // part G, session 15: a room a member starts from a house's wall is the house's room (job 84).
+                if (endpoint.equals("create_channel") && StubApiServer.integer(req, "social_club_id") != null) return socialClubs.answer(endpoint, req, me.id);
                 JsonObject liveReplay = rooms.saveLiveReplay(endpoint, req, me.id); // part D, session 14: a live room's replay
                 if (liveReplay != null) return liveReplay;
                 if (StubRooms.ENDPOINTS.contains(endpoint)) return rooms.answer(endpoint, req, me.id);

@@ -10,6 +10,7 @@
 package com.lanvitia.stubs.server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
@@ -68,6 +69,8 @@ final class StubRooms {
         boolean ended;
         boolean muteAll;
         boolean chatEnabled;
+        /** Part G, session 15: the house a member started the room in (its wall's room button), or null. */
+        JsonElement house;
         final Map<Integer, Member> members = new LinkedHashMap<>();
         final Set<Integer> invitedSpeakers = new HashSet<>();
         final Set<Integer> blocked = new HashSet<>();
@@ -215,6 +218,7 @@ final class StubRooms {
             room.handraisePermission = handraise == null ? HANDRAISE_ALL : handraise;
             room.chatEnabled = "true".equals(StubApiServer.string(req, "is_chat_enabled"));
             room.game = games.get(StubApiServer.string(req, "game_id")); // part E: a room started with a game
+            room.house = req.get("social_club"); // part G: the house, as StubSocialClubs hands it on
             if (req.has("topic_ids") && req.get("topic_ids").isJsonArray()) req.getAsJsonArray("topic_ids").forEach(t -> room.topicIds.add(t.getAsInt()));
             // Part D, session 14: replays as the room setup asked; a closed or social room is never recorded, as the setup's rule says.
             if (req.has("is_replayable") && !req.get("is_replayable").isJsonNull()) {
@@ -659,6 +663,7 @@ final class StubRooms {
         REACTION_EMOJIS.forEach(emojis::add);
         json.add("emoji_reaction_options", emojis); // the reactions a member may send (job 43)
         json.add("game", room.game);
+        json.add("social_club", room.house);
         json.add("image", card(room));
         JsonArray topics = new JsonArray();
         room.topicIds.forEach(id -> topics.add(topicJson.apply(id)));

@@ -31,7 +31,7 @@ final class StubSocialClubs {
             "get_social_club_recommendations", "set_social_club_question", "get_social_club_question",
             "send_social_club_question_answer", "update_social_club_notifications", "get_social_club_guide",
             "set_social_club_guide", "set_social_club_recurring_room", "remove_social_club_recurring_room",
-            "join_social_club_lounge", "send_social_club_message_emoji_reaction",
+            "join_social_club_lounge", "send_social_club_message_emoji_reaction", "create_channel",
             "expand_social_club_message_emoji_reactions",
             "update_social_club_invite_settings", // creation's invite step (session 10)
             "search_social_club_members", "set_social_club_membership_state", "grant_social_club_invites", // members (session 11)
@@ -291,6 +291,9 @@ final class StubSocialClubs {
         switch (endpoint) {
             case "join_social_club_lounge":
                 return rooms.get().joinLounge(club.id, club.name + " lounge", me);
+            case "create_channel": // a member's room in the house names the house
+                req.add("social_club", club(club, me));
+                return rooms.get().answer(endpoint, req, me);
             case "update_last_read_social_club_message": {
                 if (!member) {
                     return StubApiServer.failure("You are not a member of this house.");
