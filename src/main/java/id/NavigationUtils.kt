@@ -2,6 +2,15 @@ package id
 
 import android.content.Context
 import android.content.Intent
+import android.content.res.Resources
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Success
+import com.lanvitia.android.data.models.local.club.Club
+import com.lanvitia.app.R
+import viewmodel.BannerEvent
+import viewmodel.ClubBannerSuccess
+import viewmodel.ErrorMessage
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -108,4 +117,11 @@ object NavigationUtils {
     @JvmStatic fun colorStateListOf(color: Int): ColorStateList = ColorStateList.valueOf(color)
     @JvmStatic fun tintList(color: Int): ColorStateList = ColorStateList.valueOf(color)
     @JvmStatic fun toColorStateList(color: Int): ColorStateList = ColorStateList.valueOf(color)
+
+    // part J: the banner a join from the hallway's suggested clubs ends with (JoinClubStateUpdate); none while it runs
+    @JvmStatic fun clubJoinEvent(club: Club, resources: Resources, async: Async<*>): BannerEvent? = when (async) {
+        is Success -> ClubBannerSuccess(resources.getString(R.string.join_club_success_full, club.name))
+        is Fail -> ErrorMessage(resources.getString(R.string.join_club_error, club.name))
+        else -> null
+    }
 }

@@ -2,6 +2,7 @@ package com.lanvitia.android.data.network
 
 import app.cache.TimedCache
 import app.feed.items.ChannelFeedItem
+import app.feed.items.ClubSuggestionsFeedItem
 import app.feed.items.FeedContent
 import app.feed.items.FeedItems
 import app.feed.items.HiddenChannelFeedItem
@@ -9,6 +10,7 @@ import app.feed.items.MiniCalFeedItem
 import app.feed.items.ReplayFeedItem
 import app.feed.items.ReplaySuggestionsFeedItem
 import com.lanvitia.android.data.cache.CacheStrategy
+import com.lanvitia.android.data.models.local.club.ClubWithAdmin
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.decodeFromJsonElement
@@ -19,7 +21,7 @@ import pa.ApiResult
 
 /**
  * Reads the home feed a page at a time. get_feed hands each entry as an object whose one key names
- * its kind ("channel", "hidden_channel", "replay", "minical": the upcoming events card, "replays": a titled row of replays) and holds that kind's content; entries turn into
+ * its kind ("channel", "hidden_channel", "replay", "minical": the upcoming events card, "replays": a titled row of replays, "clubs": a titled row of suggested clubs) and holds that kind's content; entries turn into
  * the feed item classes, and a kind this build doesn't know is skipped. Pages are kept a short time
  * for CACHE_IF_PRESENT and CACHE_ONLY reads.
  */
@@ -57,6 +59,9 @@ class FeedDataSource(
             }
             "replays" -> content.jsonObject.let { row ->
                 ReplaySuggestionsFeedItem(row.getValue("title").jsonPrimitive.content, json.decodeFromJsonElement(row.getValue("replays")))
+            }
+            "clubs" -> content.jsonObject.let { row ->
+                ClubSuggestionsFeedItem(row.getValue("title").jsonPrimitive.content, json.decodeFromJsonElement<List<ClubWithAdmin>>(row.getValue("clubs")))
             }
             else -> null
         }

@@ -38,6 +38,7 @@ import com.lanvitia.android.ui.hallway.feed.FeedListViewModel
 import com.lanvitia.android.ui.hallway.feed.LoadFeedAction
 import com.lanvitia.android.ui.hallway.feed.RefreshFeedAction
 import com.lanvitia.stubs.server.StubApiServer
+import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -186,6 +187,63 @@ class HallwayFeedTest {
         // The share's row, under the card, opens its author's profile.
         views(feed.row("Pottery")!!).first { (it as? TextView)?.text?.toString() == "Come listen" }.let { it.parent as View }.performClick()
         await { feed.childFragmentManager.fragments.filterIsInstance<HalfProfileContainerFragment>().firstOrNull() }
+    }
+
+    /** The feed's hallway, launched as the app starts, with the stub's suggested clubs on. */
+    private fun suggestedClubsHallway(): FeedListFragment {
+        server.setFeedSuggestions(true)
+        app.onCreate()
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        return await {
+            (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.fragments
+                ?.firstOrNull { it is MainTabFragment } as MainTabFragment?)?.childFragmentManager?.fragments
+                ?.firstNotNullOfOrNull { it.childFragmentManager.findFragmentById(R.id.feed_list_fragment) as? FeedListFragment }
+                ?.takeIf { it.isResumed }
+        }
+    }
+
+    /** The names of the clubs the server's feed suggests to [userId] now. */
+    private fun suggestedClubs(userId: Int) = server.call(userId, "get_feed", JsonObject()).getAsJsonArray("items")
+        .map { it.asJsonObject }.filter { it.has("clubs") }
+        .flatMap { it.getAsJsonObject("clubs").getAsJsonArray("clubs").map { c -> c.asJsonObject.get("name").asString } }
+
+    @Test
+    @Config(qualifiers = "w1000dp-h2000dp") // the row of suggested clubs is a horizontal list: wide enough for all its cards
+    fun aClubDismissedFromTheSuggestedClubsLeavesTheRowAndIsNotSuggestedAgain() {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+        signIn("+15550911")
+        val admin = component.userManagerProvider.get().userId!!
+        server.addClub(admin, "Knitters", "Yarn and needles", true)
+        server.addClub(admin, "Rowers", "Boats at dawn", true)
+        signIn("+15550912")
+        val me = component.userManagerProvider.get().userId!!
+        try {
+            val feed = suggestedClubsHallway()
+            await { feed.row("Knitters") }.findViewById<View>(R.id.dismiss_button).performClick()
+            await { feed.row("Rowers")?.takeIf { feed.row("Knitters") == null } }
+            assertEquals(listOf("Rowers"), await { suggestedClubs(me).takeIf { "Knitters" !in it } })
+        } finally {
+            server.setFeedSuggestions(false)
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w1000dp-h2000dp") // the row of suggested clubs is a horizontal list: wide enough for all its cards
+    fun aSuggestedClubJoinedFromTheHallwayLeavesTheRow() {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+        signIn("+15550913")
+        val admin = component.userManagerProvider.get().userId!!
+        server.addClub(admin, "Climbers", "Ropes", true)
+        signIn("+15550914")
+        val me = component.userManagerProvider.get().userId!!
+        try {
+            val feed = suggestedClubsHallway()
+            await { feed.row("Climbers") }.findViewById<View>(R.id.join_button).performClick()
+            await { Unit.takeIf { feed.row("Climbers") == null } }
+            assertEquals(false, "Climbers" in suggestedClubs(me))
+        } finally {
+            server.setFeedSuggestions(false)
+        }
     }
 
     companion object {

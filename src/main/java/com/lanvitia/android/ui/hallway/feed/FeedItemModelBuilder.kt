@@ -4,13 +4,13 @@ import app.wave.BuddyListState
 import com.airbnb.epoxy.EpoxyModel
 /* waits for the suggestion, replay and hangout bar models
 import com.lanvitia.android.ui.hallway.feed.viewholder.TopicSuggestionsModel_
-import com.lanvitia.lib.feed_ui.viewholder.ClubSuggestionsModel_
 import com.lanvitia.lib.feed_ui.viewholder.EventSuggestionsModel_
 import com.lanvitia.lib.feed_ui.viewholder.HangoutBarInFeedModel_
 import com.lanvitia.lib.feed_ui.viewholder.ReplaySuggestionsModel2_
 import com.lanvitia.lib.feed_ui.viewholder.UserSuggestionsModel_
 */
 import com.lanvitia.lib.feed_ui.extensions.createChannelModel
+import com.lanvitia.lib.feed_ui.viewholder.ClubSuggestionsModel_
 import com.lanvitia.lib.feed_ui.extensions.createReplayFeedModel
 import com.lanvitia.lib.feed_ui.viewholder.ReplaySuggestionsModel2_
 import com.lanvitia.lib.feed_ui.viewholder.HallwayEventsViewModel as HallwayEventsViewModel_
@@ -127,17 +127,18 @@ internal class FeedItemModelBuilder(
                 onUserClick(UserSuggestionUserClick(fragment))
                 onFollowClick(UserSuggestionFollowClick(fragment))
                 onDismissClick(UserSuggestionDismissClick(fragment))
-            }
+            } */
             is ClubSuggestionsFeedItem -> ClubSuggestionsModel_().apply {
                 id(item.title)
-                onViewAllClick(ClubSuggestionsViewAllClick(fragment))
+                // waits for a view-all screen of suggested clubs: onViewAllClick(ClubSuggestionsViewAllClick(fragment))
                 title(item.title)
                 clubs(item.clubs)
                 onClubClick(ClubSuggestionClubClick(fragment))
                 onJoinClick(ClubSuggestionJoinClick(fragment))
-                onFollowClick(ClubSuggestionFollowClick(fragment))
+                // waits for a club follow (no endpoint in the tree): onFollowClick(ClubSuggestionFollowClick(fragment))
                 onDismissClick(ClubSuggestionDismissClick(fragment))
             }
+            /* waits for the event suggestion model
             is EventSuggestionsFeedItem -> EventSuggestionsModel_().apply {
                 id(item.title)
                 onViewAllClick(EventSuggestionsViewAllClick(fragment))

@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
 import banners.showFragmentBanner
+import viewmodel.ClubBannerSuccess
 import banners.showFragmentErrorBanner
 import app.wave.BuddyListState
 import com.airbnb.epoxy.EpoxyModel
@@ -363,6 +364,8 @@ class FeedListFragment :
             is ErrorMessage -> showFragmentErrorBanner { event.message.orEmpty() }
             // part J: a replay's save (ToggleReplaySaveStatusReducer)
             is ShowMessage -> this showFragmentBanner { message(event.message) }
+            // part J: a join from the suggested clubs (JoinClubStateUpdate)
+            is ClubBannerSuccess -> this showFragmentBanner ClubBannerSuccessBanner(event)
             is ShowErrorEvent -> showFragmentErrorBanner { event.message.orEmpty() }
             is RefreshFeedEvent -> feedItemController?.refresh()
             else -> Unit

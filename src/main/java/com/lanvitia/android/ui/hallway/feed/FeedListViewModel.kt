@@ -37,6 +37,8 @@ import events.EventRsvpAction as RsvpEventAction
 import actions.SaveReplay as ReplaySettingsEvent
 import events.ChannelShareEvent
 import com.lanvitia.android.ui.hallway.feed.ToggleReplaySuggestionSaveStatus as ToggleReplaySuggestionSaveStatusAction
+import com.lanvitia.android.ui.hallway.feed.RemoveClubSuggestion as RemoveClubSuggestionAction
+import app.action2.JoinClub as JoinClubAction
 
 class FeedListViewModel(
     initialState: FeedListState,
@@ -73,7 +75,7 @@ class FeedListViewModel(
                     refresh = true,
                     syncRemoteChannels = null
                 )
-                /* waits for the suggestion and follow actions (RemoveUserSuggestion, RemoveClubSuggestion, JoinClub) and their repo calls
+                /* waits for the user suggestion and follow actions (RemoveUserSuggestion) and their repo calls
                 is RemoveUserSuggestionAction -> removeUserSuggestion(
                     user = action.user,
                     source = action.source
@@ -81,7 +83,7 @@ class FeedListViewModel(
                 is ToggleFollowUserAction -> toggleFollowUser(
                     user = action.user,
                     source = action.source ?: SourceLocation.HALLWAY
-                )
+                ) */
                 is RemoveClubSuggestionAction -> {
                     // The club is hidden locally before the server call. A failed request shows an
                     // error but does not bring the suggestion back.
@@ -91,7 +93,7 @@ class FeedListViewModel(
                 is JoinClubAction -> joinClub(
                     club = action.club,
                     source = action.reason
-                ) */
+                )
                 is FeedTopicAction -> sendEffect(NavigateToTopic(action.topic))
                 is RsvpEventAction -> rsvpEvent(action.event)
                 // part J: the feed's replay card saves or unsaves its replay (ReplayOptionsClick)
@@ -226,7 +228,7 @@ class FeedListViewModel(
         }
     }
 
-    /* waits for the suggestion, follow, replay-save and RSVP members of the repos and the state
+    /* waits for the user-suggestion, follow and RSVP members of the repos and the state
     private fun updateFeedItemsCacheOnRSVP(eventId: Int, rsvp: Boolean) {
         setState {
             // This overwrites any earlier value for the same event. A later emission from the RSVP
@@ -257,22 +259,22 @@ class FeedListViewModel(
             this
         }
     }
+    */
 
     private fun hideClubSuggestion(club: Club) {
         setState {
-            copy(removedClubSuggestions = removedClubSuggestions + club)
+            copy(hiddenClubs = hiddenClubs + club)
         }
     }
 
     private fun removeClubSuggestion(club: Club) {
         suspend {
-            clubRepo.removeClubSuggestion(club)
+            RemoveClubSuggestionCoroutine(this, club)()
         }.execute {
             if (it is Fail) sendEffect(ErrorMessage(errorMessageFactory.create(it.error)))
             this
         }
     }
-    */
 
     // The card shows its new saved state once the server has it (ToggleReplaySaveStatusReducer).
     private fun toggleReplaySaveStatus(id: String, save: Boolean) {
@@ -281,7 +283,10 @@ class FeedListViewModel(
         }.execute(reducer = ToggleReplaySaveStatusReducer(this, save, id))
     }
 
-    /** For the reducers beside this view model (SaveReplayCacheReducer). */
+    /** For the feed's listeners (RemoveClubSuggestionAction). */
+    fun send(action: viewmodel.Action) = processAction(action)
+
+    /** For the reducers beside this view model (SaveReplayCacheReducer, JoinClubStateUpdate). */
     internal fun updateState(reducer: FeedListState.() -> FeedListState) = setState(reducer)
 
     private fun toggleReplaySuggestionSaveStatus(id: String, save: Boolean) {
@@ -293,18 +298,12 @@ class FeedListViewModel(
         }
     }
 
-    /* waits for the join action above
-
-    private fun joinClub(club: Club, source: String) {
+    // A join from the feed's suggested clubs; once it succeeds the club leaves the row (JoinClubStateUpdate).
+    private fun joinClub(club: Club, source: String?) {
         suspend {
-            clubRepo.joinClub(club, source)
-        }.execute {
-            if (it is Fail) sendEffect(ErrorMessage(errorMessageFactory.create(it.error)))
-            this
-        }
+            clubRepo.joinClub(club.id, source, SourceLocation.HALLWAY, club.loggingContext)
+        }.execute(reducer = JoinClubStateUpdate(club, this))
     }
-
-    */
 
     private fun rsvpEvent(event: EventInClub) {
         // A null rsvped counts as not RSVPed, so the request sets it to true.

@@ -432,6 +432,11 @@ public final class StubApiServer {
     }
     // ---- end of the waitlist ----
 
+    /** Part J (job 23): whether the feed suggests clubs; off until a test turns it on. */
+    public synchronized void setFeedSuggestions(boolean on) {
+        explore.feedSuggestions = on;
+    }
+
     /** Part J (job 11): whether sign-up asks for social accounts after the age; off until a test turns it on. */
     private boolean socialAccountsStep;
 
@@ -814,6 +819,11 @@ public final class StubApiServer {
                 JsonObject replayRow = replays.feedRow(me.id);
                 if (replayRow != null) {
                     items.add(replayRow);
+                }
+                // part J: then the clubs it suggests (job 23)
+                JsonObject clubRow = explore.feedClubRow(me.id);
+                if (clubRow != null) {
+                    items.add(clubRow);
                 }
                 ok.add("items", items);
                 ok.add("next_cursor", null);

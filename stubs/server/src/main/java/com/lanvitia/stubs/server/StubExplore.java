@@ -4,7 +4,8 @@
  * to join (those the caller isn't a member of, largest first), a page at a time, and keeps the
  * topics users follow. Search finds people (name or username), clubs (name), events (name) and topics (title) holding the
  * query, limited to the kinds asked for; the first hit of each search joins the user's recent searches
- * (newest first, ten at most), which a search with no text answers.
+ * (newest first, ten at most), which a search with no text answers. The hallway feed's row of suggested clubs
+ * (when a test turns it on) leaves out the clubs a user dismissed (ignore_suggestion).
  */
 package com.lanvitia.stubs.server;
 
@@ -23,7 +24,8 @@ final class StubExplore {
             "onboarding_get_suggested_topics", "onboarding_get_suggested_clubs", "follow_multiple", // onboarding (jobs 13-15)
             "get_suggested_invites", "invite_to_app", // invites (job 112)
             "get_topic", "get_entities_for_topic", "update_user_topic", "update_club_topics", // the topic page (jobs 109, 110)
-            "get_suggested_follows_friends_only"); // part J: the checklist's find friends (job 12)
+            "get_suggested_follows_friends_only", // part J: the checklist's find friends (job 12)
+            "ignore_suggestion"); // part J: a club dismissed from the hallway's suggestions (job 23)
 
     /** One topic of the server's catalogue. */
     private static final class Topic {
@@ -135,8 +137,36 @@ final class StubExplore {
         this.clubs = clubs;
     }
 
+    // ---- part J: the hallway's suggested clubs (job 23) ----
+    /** Whether the feed suggests clubs; off until a test turns it on, so that other tests' feeds stay as they were. */
+    boolean feedSuggestions;
+    /** The clubs each user dismissed from the feed's suggestions. */
+    private final Map<Integer, Set<Integer>> ignoredClubs = new java.util.HashMap<>();
+
+    /** The feed's row of suggested clubs: those [me] isn't in and didn't dismiss, or null when there are none. */
+    JsonObject feedClubRow(int me) {
+        if (!feedSuggestions) return null;
+        JsonArray list = new JsonArray();
+        clubs.suggestedClubs(me).stream().filter(c -> !ignoredClubs.getOrDefault(me, Set.of()).contains(c.get("club_id").getAsInt()))
+                .forEach(list::add);
+        if (list.isEmpty()) return null;
+        JsonObject row = new JsonObject();
+        row.addProperty("title", "Clubs for you");
+        row.add("clubs", list);
+        JsonObject item = new JsonObject();
+        item.add("clubs", row);
+        return item;
+    }
+    // ---- end of the hallway's suggested clubs ----
+
     JsonObject answer(String endpoint, JsonObject req, StubApiServer.User me) {
         switch (endpoint) {
+            case "ignore_suggestion": {
+                Integer club = StubApiServer.integer(req, "club_id");
+                if (club == null) return StubApiServer.error("No suggestion to dismiss.");
+                ignoredClubs.computeIfAbsent(me.id, k -> new java.util.HashSet<>()).add(club);
+                return StubApiServer.success();
+            }
             case "get_suggested_follows_all": {
                 List<StubApiServer.User> suggested = users.values().stream()
                         .filter(u -> u != me && !me.following.contains(u.id))

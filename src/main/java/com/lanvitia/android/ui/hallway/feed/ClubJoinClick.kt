@@ -1,5 +1,6 @@
 package com.lanvitia.android.ui.hallway.feed
 
+import app.action2.JoinClub
 import com.lanvitia.android.data.models.local.club.Club
 
 internal class ClubJoinClick(
@@ -10,7 +11,7 @@ internal class ClubJoinClick(
      * Joins with no nomination response, the same event the nominate dialog sends for No.
      */
     override fun invoke(club: Club) {
-        fragment.viewModel().process(
+        fragment.feedListViewModel.processAction(
             JoinClub(club)
         )
     }

@@ -23,7 +23,7 @@ class JoinClubStateUpdate(
         // Only a successful join hides the club suggestion; the passed state is returned
         // untouched.
         if (async is Success) {
-            viewModel.setState(HideClubSuggestionUpdate(club))
+            viewModel.updateState(HideClubSuggestionUpdate(club))
         }
         return state
     }

@@ -9,10 +9,10 @@ import viewmodel.Action
  */
 suspend fun FeedListViewModel.removeClubSuggestion(
     club: Club
-) = channelRepo.removeSuggestion(
+) = channelRepo.ignoreSuggestion(
     clubId = club.id.toInt(),
-    suggestionContext = club.loggingContext() ?: emptyMap(),
-    sourceFrom = SourceLocation.HALLWAY
+    suggestionParams = club.loggingContext ?: emptyMap(),
+    sourceLocation = SourceLocation.HALLWAY
 )
 
 /**

@@ -12,9 +12,9 @@ class RemoveClubSuggestionCoroutine(
      * A null logging context is sent as an empty map; location is always HALLWAY.
      */
     suspend operator fun invoke() =
-        viewModel.channelRepo.removeSuggestion(
+        viewModel.channelRepo.ignoreSuggestion(
             clubId = club.id,
-            loggingContext = club.loggingContext ?: emptyMap(),
+            suggestionParams = club.loggingContext ?: emptyMap(),
             sourceLocation = SourceLocation.HALLWAY
         )
 }

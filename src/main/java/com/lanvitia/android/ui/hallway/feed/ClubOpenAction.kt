@@ -4,7 +4,7 @@ import com.lanvitia.android.data.models.local.club.Club
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.ui.clubs.ClubArgs
 import com.lanvitia.app.R
-import fragmentargs.toArgsBundle
+import com.airbnb.mvrx.asMavericksArgs as toArgsBundle
 import id.NavigationUtils
 
 /**
@@ -26,6 +26,7 @@ internal class ClubOpenAction(
                 club.id,
                 null,
                 null,
+                false,
                 false,
                 SourceLocation.HALLWAY,
                 club.loggingContext
