@@ -7,6 +7,7 @@ import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.models.local.club.Club
+import com.lanvitia.android.data.models.local.club.ClubWithAdmin
 import com.lanvitia.app.R
 import viewmodel.BannerEvent
 import viewmodel.ClubBannerSuccess
@@ -118,9 +119,13 @@ object NavigationUtils {
     @JvmStatic fun tintList(color: Int): ColorStateList = ColorStateList.valueOf(color)
     @JvmStatic fun toColorStateList(color: Int): ColorStateList = ColorStateList.valueOf(color)
 
-    // part J: the banner a join from the hallway's suggested clubs ends with (JoinClubStateUpdate); none while it runs
+    // part J: the banner a join from the hallway's suggested clubs ends with (JoinClubStateUpdate); none while it runs.
+    // As on the club's page, a club that isn't open takes the join as an application.
     @JvmStatic fun clubJoinEvent(club: Club, resources: Resources, async: Async<*>): BannerEvent? = when (async) {
-        is Success -> ClubBannerSuccess(resources.getString(R.string.join_club_success_full, club.name))
+        is Success -> ClubBannerSuccess(
+            if ((club as? ClubWithAdmin)?.isMembershipOpen == false) resources.getString(R.string.applied_to_club)
+            else resources.getString(R.string.join_club_success_full, club.name)
+        )
         is Fail -> ErrorMessage(resources.getString(R.string.join_club_error, club.name))
         else -> null
     }
