@@ -82,6 +82,12 @@ class SocialClubMoreJobsTest {
     private fun shown(manager: FragmentManager): List<Fragment> =
         manager.fragments.filter { it.view != null }.flatMap { listOf(it) + shown(it.childFragmentManager) }
 
+    /** The rows of [list] as its adapter binds them (a sheet's list lays out on frames a paused looper never draws). */
+    private fun bound(list: RecyclerView?): List<View> {
+        val adapter = list?.adapter ?: return emptyList()
+        return (0 until adapter.itemCount).map { adapter.createViewHolder(list, adapter.getItemViewType(it)).also { holder -> adapter.bindViewHolder(holder, it) }.itemView }
+    }
+
     /** Opens the clubs tab and taps the club named [name]; returns its wall once loaded. */
     private fun openWall(name: String): EvneBexWallFragment {
         val tab = EvneBexListFragment()
@@ -116,8 +122,8 @@ class SocialClubMoreJobsTest {
         val climbers = createClub("Climbers")
         val wall = openWall("Climbers")
 
-        // the composer's room button, as SocialClubWallTest posts from the composer
-        await { (wall.view?.findViewById<View>(R.id.composer_footer) as? EvneDorWallComposer)?.binding?.startRoom?.takeIf { it.visibility == View.VISIBLE } }.performClick()
+        // the room button of the composer row that leads a member's wall
+        await { bound(wall.view?.findViewById(R.id.social_club_wall_items)).filterIsInstance<EvneDorWallComposer>().firstOrNull()?.binding?.startRoom?.takeIf { it.visibility == View.VISIBLE } }.performClick()
         val room = await { activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull()?.takeIf { it.view != null } }
         assertEquals(climbers, runBlocking { component.channelRepo().getChannel(room.tag!!) }.evneBex?.evneBexId)
     }

@@ -1,7 +1,9 @@
 package com.lanvitia.dralerex.ui
 
 import app.fendalin.GuideBannerModel_
+import android.view.View
 import androidx.appcompat.app.AlertDialog
+import app.social.epoxy.EvneDorWallComposerModel
 import app.navigation.NavigateToChannel
 import banners.showNegativeBanner
 import com.airbnb.mvrx.asMavericksArgs
@@ -63,6 +65,20 @@ internal fun EvneBexWallFragment.buildModelsForWall() {
                         }
                     )
                 }
+            }
+            // A member's composer row comes before the messages, as in the first commit's builders: the
+            // fragment shows its floating copy only once this row is scrolled out of view. It posts and
+            // starts a room in the house (job 84); the model binds its fields as its first-commit code does.
+            if (state.isSelfMember) {
+                add(
+                    EvneDorWallComposerModel().also {
+                        it.id("composer_${state.evneBexId}")
+                        it.showCreateRoomButton = true
+                        it.isSendLoading = state.sendLoading
+                        it.postButtonClickListener = { message -> viewModel.processAction(EvneBexWallViewModel.PostMessage(message)) }
+                        it.roomButtonClickListener = View.OnClickListener { viewModel.processAction(EvneBexWallViewModel.StartRoomClicked) }
+                    }
+                )
             }
             state.messages.filterIsInstance<EvneBexChatMessage>()
                 .sortedBy { it.metadata.messageId }
