@@ -18,6 +18,8 @@ import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.remote.request.CompletePhoneNumberAuthRequest
 import com.lanvitia.android.data.models.remote.request.StartPhoneNumberAuthRequest
+import com.lanvitia.android.data.models.remote.request.FollowRequest
+import com.lanvitia.android.data.models.remote.request.UpdateNameRequest
 import com.lanvitia.android.shared.auth.AccessCredential
 import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.android.user.model.UserSelf
@@ -56,12 +58,13 @@ class SocialClubCreationTest {
         activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
     }
 
-    /** Signs [phone] in, and returns the user's id. */
-    private fun signIn(phone: String) = runBlocking {
+    /** Signs [phone] in, under [name] if one is given, and returns the user's id. */
+    private fun signIn(phone: String, name: String? = null) = runBlocking {
         val auth = AppComponent.createServerDataSource(component)
         auth.startPhoneNumberAuth(StartPhoneNumberAuthRequest(phone)).getOrThrow()
         val done = auth.completePhoneNumberAuth(CompletePhoneNumberAuthRequest(phone, server.sentCode(phone))).getOrThrow()
         app.userManager.setUser(UserSelf(done.user!!.id, accessCredential = AccessCredential(done.user!!.id, done.authToken!!)))
+        name?.let { auth.updateName(UpdateNameRequest(it)).getOrThrow() }
         done.user!!.id
     }
 
@@ -153,6 +156,35 @@ class SocialClubCreationTest {
             .let { assertEquals("Which bike do you ride?", it) }
         awaitStep(sheet, "Add the founding members")
         assertTrue(myClubs().single { it.clubId == cyclists.clubId }.autoInvitesEnabled)
+    }
+
+    @Test
+    fun aFounderAddsSomeoneTheyFollowAsAFoundingMember() {
+        val fern = signIn("+15550852", "Fern Potter")
+        val olaf = signIn("+15550853", "Olaf Quist")
+        signIn("+15550854")
+        runBlocking {
+            val me = AppComponent.createServerDataSource(component)
+            listOf(fern, olaf).forEach { me.follow(FollowRequest(it, SourceLocation.entries.first())).getOrThrow() }
+        }
+        val sheet = openSheet(openClubsTab())
+        enter(sheet, "House name", "Gardeners")
+        val gardeners = await { myClubs().firstOrNull { it.name == "Gardeners" } }
+        awaitStep(sheet, "Can members invite others?")
+        sheet.requireView().findViewById<View>(R.id.done_button).performClick()
+        awaitStep(sheet, "Add the founding members")
+
+        // Those the founder follows are suggested; a search narrows them down, and a tap adds one.
+        val list = { rows(sheet.view?.findViewById(R.id.user_list)).map { texts(it) } }
+        await { list().flatten().takeIf { "Fern Potter" in it && "Olaf Quist" in it } }
+        sheet.requireView().findViewById<EditText>(R.id.search).setText("fern")
+        await { rows(sheet.view?.findViewById(R.id.user_list)).singleOrNull()?.takeIf { "Fern Potter" in texts(it) } }.performClick()
+
+        // The server has the new member, and the strip above the list shows them.
+        await { rows(sheet.view?.findViewById(R.id.bordered_users)).firstOrNull { "Fern Potter" in texts(it) } }
+        val members = runBlocking { clubs.getEvneBexMembers(gardeners.clubId, null).getOrThrow() }.users.map { it.id }
+        assertTrue(fern in members)
+        assertTrue(olaf !in members)
     }
 
     companion object {

@@ -43,6 +43,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import listdata.Async
+import meldavex.MeldaVexViewState
 import users.SelectableUser
 import viewbinding.FragmentViewBindingProperty
 
@@ -125,6 +126,8 @@ class MeldaVexFragment :
     binding.userList.setOnScrollChangeListener { _, _, _, _, _ -> loadContactsIfNeeded() }
 
     configurePagingController()
+    // Each new set of suggested members, or of members found, goes to the list.
+    viewModel.onEach(MeldaVexViewState::suggestedMembers) { _ -> submitSuggestedMembers(withState(viewModel) { it }) }
 
     binding.userList.setController(pagedController)
 
@@ -264,8 +267,7 @@ class MeldaVexFragment :
   }
 
   fun buildUserModel(item: Async<SelectableUser>, disableInvitation: Boolean): EvneBexContactItemModel_ {
-    // Throws ClassCastException if the item's user is not a ContactUserInList.
-    val user = item.value.user as ContactUserInList
+    val user = item.value.user
     return EvneBexContactItemModel_().apply {
       // A stable id per user lets Epoxy diff rows instead of rebuilding them.
       id(user.id)

@@ -58,6 +58,9 @@ class MeldaVexPagingController(
         existingModels: List<EpoxyModel<*>>
     ): List<EpoxyModel<*>> {
         val items = mutableListOf<EpoxyModel<*>>()
+        // Pending-member rows from the paged list are left out of this step (the tree has no such
+        // row: every paged row is a suggested member).
+        items.addAll(existingModels)
         /* waits for the secret link row, the contacts sync row and the suggested members
         // The invite link row shows only when no search is typed and the created club has at least
         // one invite link left. A null club counts as zero links.
@@ -85,8 +88,6 @@ class MeldaVexPagingController(
                     .onCancelClickListener(View.OnClickListener { fragment.dismiss(true) })
             )
         }
-        // Pending-member rows from the paged list are left out of this step.
-        items.addAll(existingModels.filter { it !is EvneBexPendingMemberModel })
         // Suggested members come after the paged rows, built with the same flag value (true) that
         // contact rows get.
         if (state.showSuggestedMembers && state.suggestedMembers.isNotEmpty()) {

@@ -23,6 +23,15 @@ import app.errors.ErrorMessageProvider
 import app.experiments.FeatureFlagsProvider
 import factory.HiltMavericksViewModelFactory
 import app.feed.items2.UserBaseItem
+import app.feed.items2.FeedItem
+import androidx.paging.PagingData
+import androidx.paging.map
+import com.lanvitia.android.data.models.local.user.BasicUser
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.lib.dralerex.data.models.remote.SearchEvneBexMembersPagingRequest
+import com.lanvitia.search.data.ResultsPager
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collectLatest
 import listdata.Async
 import users.SelectableUser
 import viewmodel.ShowErrorEvent
@@ -53,8 +62,8 @@ class MeldaVexViewModel(
   )
 
   /**
-   * Resolved lazily from the session component on first use, which here is the club's creation on
-   * the name step.
+   * Resolved lazily from the session component on first use, which here is the first load of the
+   * suggested members.
    */
   internal val evneDorRepo: EvneDorRepo by lazy {
     EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).evneDorRepo()
@@ -67,19 +76,20 @@ class MeldaVexViewModel(
   val phoneContactsRepo = sessionComponentHandler.entryPoint(SessionComponent::class.java).phoneContactsRepo
   */
 
-  /* waits for SearchQueryController
   /**
    * Members search, fed with a paging request for each non-blank query.
    */
-  val membersSearch = SearchQueryController<SearchEvneBexMembersPagingRequest, EvneBexUserItem>(
-    coroutineScope = coroutineScope,
-    requestFactory = object : SearchQueryController.RequestFactory<SearchEvneBexMembersPagingRequest, EvneBexUserItem> {
+  val membersSearch = ResultsPager<SearchEvneBexMembersPagingRequest, FeedItem>(
+    viewModelScope,
+    object : ResultsPager.RequestFactory<SearchEvneBexMembersPagingRequest, FeedItem> {
       // Each submitted request becomes a new paged flow from the repository.
-      override fun createFlow(request: SearchEvneBexMembersPagingRequest) =
+      override fun createPagingFlow(request: SearchEvneBexMembersPagingRequest) =
         evneDorRepo.searchEvneBexUsersForInvite(request)
     },
   )
-  */
+
+  /** The load of the suggested members now running, stopped when a search or a newer load starts. */
+  private var suggestionsJob: Job? = null
 
   /**
    * Each feature flag is observed for the life of the view model, so state follows flag changes
@@ -114,13 +124,6 @@ class MeldaVexViewModel(
     // The question step is offered when its flag is on.
     flags.observeEnabled(Flag.EnableEvneBexQuestion)
       .onEach { setState { copy(isEvneBexQuestionEnabled = it) } }.launchIn(viewModelScope)
-    /* waits for the creation's suggested users and contacts (PhoneContactsRepo, SearchQueryController)
-    userManager.currentUser.onEach {
-      setState {
-        currentUserChange(it)
-      }
-    }.launchIn(viewModelScope)
-
     // Runs on every query change. A blank query, including the initial empty one, reloads
     // suggestions instead of searching, so clearing the field restores the suggested list.
     onEach(MeldaVexViewState::queryString) { queryString ->
@@ -130,7 +133,8 @@ class MeldaVexViewModel(
         loadSuggestedUsersAndContacts(createdEvneBex)
       } else {
         // Request search
-        membersSearch.submitQuery(
+        suggestionsJob?.cancel()
+        membersSearch.search(
           SearchEvneBexMembersPagingRequest(
             evneBexId = createdEvneBex?.evneBexId,
             query = queryString
@@ -138,6 +142,18 @@ class MeldaVexViewModel(
         )
       }
     }
+
+    membersSearch.flow
+      .onEach {
+        updateWithMembers(it)
+      }
+      .launchIn(viewModelScope)
+    /* waits for the creation's contacts (PhoneContactsRepo)
+    userManager.currentUser.onEach {
+      setState {
+        currentUserChange(it)
+      }
+    }.launchIn(viewModelScope)
 
     withState { state ->
       userRepo.userStore.currentUserFlow.onEach {
@@ -147,12 +163,6 @@ class MeldaVexViewModel(
       coroutineScope.launch {
         syncContactsOnStart()
       }
-
-      membersFlow
-        .onEach {
-          updateWithMembers(it)
-        }
-        .launchIn(coroutineScope)
 
       initContactsPermissionCheck(state)
       // Suggestions are loaded once up front with no club, before any query change is observed.
@@ -193,7 +203,7 @@ class MeldaVexViewModel(
       is RecurringRoomSelected -> setState {
         copy(recurringRoomDayOfWeek = action.dayOfWeek, weekOfMonth = action.weekOfMonth, epochDateSeconds = action.epochDate)
       }
-      is UserClicked -> Unit // waits for the suggested users and contacts list
+      is UserClicked -> withState { addUser(it, action.item) }
       is LoadContacts -> Unit // waits for PhoneContactsRepo
       // Closing, or going back, ends creation; a club already made stays made.
       is CloseClicked, is Back -> sendEvent(CreateEvent.Success)
@@ -335,16 +345,21 @@ class MeldaVexViewModel(
     }
   }
 
-  /* waits for the suggested users and contacts list
   /**
-   * Fire-and-forget; the loading runs in the view model scope and is cancelled with it.
+   * Fire-and-forget; the loading runs in the view model scope and is cancelled with it, or when a
+   * search or a newer load starts.
    */
   private fun loadSuggestedUsersAndContacts(createdEvneBex: CreatedEvneBex?) {
-    coroutineScope.launch {
-      loadSuggestedUsersAndContactsBody(createdEvneBex)
+    suggestionsJob?.cancel()
+    suggestionsJob = viewModelScope.launch {
+      // waits for the creation's contacts (PhoneContactsRepo): none are sent yet
+      evneDorRepo.getEvneBexUsersAndContactsForInvite(createdEvneBex?.evneBexId, null).collectLatest {
+        updateWithMembers(it)
+      }
     }
   }
 
+  /* waits for the creation's contacts (PhoneContactsRepo)
   /**
    * Failures of the sync and reload are routed through execute to the failure handler rather than
    * thrown.
@@ -357,6 +372,37 @@ class MeldaVexViewModel(
     }
   }
   */
+
+  /** Lists [members] as the suggested members, each marked once it is among the users added. */
+  private suspend fun updateWithMembers(members: PagingData<FeedItem>) {
+    val addedIds = awaitState().selectedUsers.map { it.user.id }
+    val rows = members.map { item ->
+      val user = (item as UserBaseItem).user
+      val added = user.id in addedIds
+      Async(SelectableUser(BasicUser(requireNotNull(user.id), user.name, user.username, user.photoUrl), added), added)
+    }
+    setState { copy(suggestedMembers = rows) }
+  }
+
+  /**
+   * A tap on a suggested member adds them to the new house as a founding member; once the server has
+   * them, they join the users added and the list is loaded again to mark them. One added stays added.
+   */
+  private fun addUser(state: MeldaVexViewState, item: Async<SelectableUser>) {
+    if (item.isSelected) return
+    val evneBexId = requireNotNull(state.createdEvneBex).evneBexId
+    suspend {
+      evneDorRepo.addEvneBexMember(evneBexId, item.value.user.id, true, SourceLocation.SOCIAL_CLUB_CREATION)
+    }.execute {
+      when (it) {
+        is Success -> copy(isLoading = false, selectedUsers = selectedUsers + item.value.copy(isSelected = true)).also { _ ->
+          if (queryString.isBlank()) loadSuggestedUsersAndContacts(createdEvneBex) else membersSearch.refresh()
+        }
+        is Fail -> copy(isLoading = false).also { _ -> showError(it.error) }
+        else -> copy(isLoading = true)
+      }
+    }
+  }
 
   data class UpdateQuery(val query: String = "") : Action
   data class AddUser(val user: UserBaseItem) : Action

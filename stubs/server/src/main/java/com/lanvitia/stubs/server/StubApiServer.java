@@ -158,6 +158,7 @@ public final class StubApiServer {
         socialClubs = new StubSocialClubs(id -> users.containsKey(id) ? basicUser(users.get(id)) : null, this::pubSub, () -> rooms,
                 id -> profiles.blockedBy(id)); // part G, session 11: the member list's blocked members
         explore.housesNamed = socialClubs::housesNamed; // part J: search's houses
+        socialClubs.followingOf = this::following; // shell, session 15: the creation's suggested members
         explore.replaysNamed = replays::replaysNamed; // part J: search's replays
     }
 

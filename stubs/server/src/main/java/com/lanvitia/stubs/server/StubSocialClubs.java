@@ -137,6 +137,10 @@ final class StubSocialClubs {
 
     /** The answer to one social-club call by user me, or null for an endpoint of another part. */
     JsonObject answer(String endpoint, JsonObject req, int me) {
+        JsonObject candidates = inviteCandidates(endpoint, req, me); // shell, session 15: the creation's users step
+        if (candidates != null) {
+            return candidates;
+        }
         if (endpoint.equals("can_create_social_club")) {
             JsonObject ok = StubApiServer.success();
             ok.addProperty("can_create_social_club", true);
@@ -698,6 +702,41 @@ final class StubSocialClubs {
     private static Message findMessage(Club club, long id) {
         return club.messages.stream().filter(m -> m.id == id).findFirst().orElse(null);
     }
+
+    // ---- the creation's users step (shell, session 15) ----
+
+    /** Whom each user follows: the people the creation sheet suggests as founding members. */
+    IntFunction<Set<Integer>> followingOf = id -> Set.of();
+
+    /**
+     * The people user me may add to a house: those me follows (get_social_club_users_and_contacts_for_invites),
+     * or those of them whose name or username holds the query (search_users_to_invite_to_social_club), each
+     * marked once a member of the house named, if one is; null for other endpoints.
+     */
+    private JsonObject inviteCandidates(String endpoint, JsonObject req, int me) {
+        boolean search = endpoint.equals("search_users_to_invite_to_social_club");
+        if (!search && !endpoint.equals("get_social_club_users_and_contacts_for_invites")) {
+            return null;
+        }
+        Club club = StubApiServer.integer(req, "social_club_id") == null ? null : findClub(req);
+        String query = search ? String.valueOf(StubApiServer.string(req, "query")).toLowerCase() : "";
+        JsonArray invites = new JsonArray();
+        for (int id : followingOf.apply(me)) {
+            JsonObject user = users.apply(id);
+            if (user == null || !(StubApiServer.string(user, "name") + " " + StubApiServer.string(user, "username")).toLowerCase().contains(query)) {
+                continue;
+            }
+            user.addProperty("has_been_invited", club != null && club.members.contains(id));
+            JsonObject invite = new JsonObject();
+            invite.add("user", user);
+            invites.add(invite);
+        }
+        JsonObject ok = StubApiServer.success();
+        ok.add("invites", invites);
+        return ok;
+    }
+
+    // ---- end of the creation's users step ----
 
     private void addMember(Club club, int by, int userId) {
         if (club.members.add(userId)) {
