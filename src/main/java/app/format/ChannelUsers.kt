@@ -4,7 +4,8 @@ import com.lanvitia.android.data.models.local.channel.UserInChannel
 
 /**
  * The people of a live room as l4.LiveChannelState holds them: speakers (the host among them),
- * listeners, who is speaking now, raised hands and the audience's ids.
+ * listeners, who is speaking now, raised hands, the audience's ids, and the listeners invited to speak who haven't
+ * answered yet (set by the room's invite messages; cleared when they take the stage, are moved back, decline or leave).
  */
 data class ChannelUsers(
     val speakers: List<UserInChannel> = emptyList(),
@@ -13,6 +14,7 @@ data class ChannelUsers(
     val hostId: Int? = null,
     val activeSpeakers: Set<Int> = emptySet(),
     val raisedHandIds: List<Int> = emptyList(),
+    val invitedIds: Set<Int> = emptySet(),
 ) {
     val users: List<UserInChannel> get() = speakers + listeners
     val currentUser: UserInChannel? get() = users.find { it.id == currentUserId }

@@ -224,11 +224,11 @@ class LiveControlModel(
         actions
             .onEach { action ->
                 when (action) {
-                    // The room's people are rebuilt from the refreshed room, so anyone missing from it drops out.
+                    // The room's people are rebuilt from the refreshed room, so anyone missing from it drops out; open invites stay.
                     RefreshChannel -> withState { state ->
                         suspend { channelRepo.refreshChannel(state.channel.channelId) }.execute { result ->
                             val refreshed = result()?.takeIf { it.channelId == channel.channelId } ?: return@execute this
-                            copy(channel = refreshed, users = createChannelState(refreshed, loggedInUserId, userRepo.userCache.idSet.value))
+                            copy(channel = refreshed, users = createChannelState(refreshed, loggedInUserId, userRepo.userCache.idSet.value).copy(invitedIds = users.invitedIds))
                         }
                     }
                     ClubInviteAccepted -> setState { copy(channel = channel.copy(isClubPendingAccept = false)) }
@@ -256,6 +256,7 @@ class LiveControlModel(
                         viewModelScope.launch { channelRepo.becomeSpeaker(state.channel.channelId) }
                     }
                     RejectSpeakerInvite -> withState { state ->
+                        reduce { it.copy(users = it.users.copy(invitedIds = it.users.invitedIds - loggedInUserId)) }
                         viewModelScope.launch { channelRepo.rejectSpeakerInvite(state.channel.channelId) }
                     }
                     is InviteToSpeak -> {

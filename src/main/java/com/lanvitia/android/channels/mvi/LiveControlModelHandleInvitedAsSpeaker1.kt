@@ -12,9 +12,9 @@ internal class LiveControlModelHandleInvitedAsSpeaker1(
   override fun invoke(state: LiveChannelState) {
     // Users already on the stage are ignored.
     if (state.users.speakers.none { it.id == model.loggedInUserId }) {
-      // waits for ChannelUsers.invitedIds: model.setState {
-      //   copy(users = state.users.copy(invitedIds = state.users.invitedIds + model.loggedInUserId))
-      // }
+      model.reduce {
+        it.copy(users = state.users.copy(invitedIds = state.users.invitedIds + model.loggedInUserId))
+      }
       // An inviter who isn't in the room's list shows nothing.
       val inviteUser = state.users.users.find { it.id == message.userId }
       if (inviteUser != null) {

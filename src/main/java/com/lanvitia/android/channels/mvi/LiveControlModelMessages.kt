@@ -29,18 +29,23 @@ import timber.log.Timber
  */
 internal fun LiveControlModel.handleSingleMessage(message: ChannelMessage) {
     when (message.type) {
-        // A speaker invite goes to the whole room; only the invited listener acts on it.
+        // A speaker invite goes to the whole room; the invited listener is asked, the others note the invite (the
+        // moderators' profile sheets offer to take it back).
         MessageType.InviteSpeaker -> if ((message as ChannelUserMessage).targetUserId == loggedInUserId) {
             withState(this, LiveControlModelHandleInvitedAsSpeaker1(this, message))
+        } else {
+            message.targetUserId?.let { id -> reduce { it.copy(users = it.users.copy(invitedIds = it.users.invitedIds + id)) } }
         }
         // Someone took the stage (their hand comes down) or left it: the room's people are read again.
         MessageType.AddSpeaker, MessageType.RemoveSpeaker -> {
             (message as ChannelUserMessage).targetUserId?.let { reduce(LiveControlModelHandleSingleMessage2_1(it)::invoke) }
+            endInvite(message)
             processAction(RefreshChannel)
         }
         // Someone else came in or went (one's own join and leave are the app's own doing).
         MessageType.JoinChannel, MessageType.LeaveChannel -> if ((message as ChannelUserMessage).targetUserId != loggedInUserId) {
             message.targetUserId?.let { reduce(LiveControlModelHandleSingleMessage2_1(it)::invoke) }
+            if (message.type == MessageType.LeaveChannel) endInvite(message)
             processAction(RefreshChannel)
         }
         // A listener's hand went up or came down: the queue the grid and the moderators' list show.
@@ -53,6 +58,7 @@ internal fun LiveControlModel.handleSingleMessage(message: ChannelMessage) {
         MessageType.RemoveFromChannel -> if ((message as ChannelUserMessage).targetUserId == loggedInUserId) {
             processAction(LeaveChannel(LeaveReason.PUBNUB_REMOVED, null))
         } else {
+            endInvite(message)
             processAction(RefreshChannel)
         }
         // The room itself changed: its title, image or game, the reactions it allows, what this user may do in it.
@@ -72,3 +78,7 @@ internal fun LiveControlModel.handleSingleMessage(message: ChannelMessage) {
         else -> Timber.w("Message %s not handled as single message", message.toString())
     }
 }
+
+/** The invite of the message's user ends: they took the stage, were moved back (uninvite_speaker), left or were removed. */
+private fun LiveControlModel.endInvite(message: ChannelUserMessage) =
+    message.targetUserId?.let { id -> reduce { it.copy(users = it.users.copy(invitedIds = it.users.invitedIds - id)) } }

@@ -109,9 +109,11 @@ class HalfProfileFragment : Hilt_HalfProfileFragment(R.layout.fragment_half_prof
             binding.sendWave.setVisible(!state.isSelf && state.userProfile != null && !state.blockedBySelf)
             binding.sendWave.setText(if (state.wavedAtBySelf) R.string.waved else R.string.wave)
             val member = roomMember(state)
-            binding.inviteToSpeak.setVisible(member != null && !member.isSpeaker)
+            val invited = member != null && channelViewModel?.let { withState(it) { room -> (room.controlState as? LiveChannelState)?.users?.invitedIds } }.orEmpty().contains(member.id)
+            binding.inviteToSpeak.setVisible(member != null && !member.isSpeaker && !invited)
             binding.makeAModerator.setVisible(member != null && member.isSpeaker && !member.isModerator)
-            binding.moveToAudience.setVisible(member != null && member.isSpeaker)
+            // An invited listener's invite is taken back the way a speaker is moved back (uninvite_speaker).
+            binding.moveToAudience.setVisible(member != null && (member.isSpeaker || invited))
             binding.profile.withModels {
                 profileHeader {
                     id("header")

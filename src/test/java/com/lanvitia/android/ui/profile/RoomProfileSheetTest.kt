@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 33 and 36 from the room: a moderator taps someone in the room and uses their profile sheet's room buttons. */
+/** Jobs 33 and 36 from the room: a moderator taps someone in the room and uses their profile sheet's room buttons (and takes back an invite). */
 @RunWith(RobolectricTestRunner::class)
 class RoomProfileSheetTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
@@ -123,6 +123,23 @@ class RoomProfileSheetTest {
     }
 
     @Test
+    fun theModeratorTakesBackAnInviteFromTheListenersSheet() {
+        val listener = member("+15550646", "Ida Invited")
+        val screen = openRoom()
+        // The host's app hears the room's invite messages once it follows the room's pubsub channel.
+        await { server.pubSub().presentIn(room.channelId).takeIf { it.isNotEmpty() } }
+        tap(screen.openSheet("Ida Invited"), "Invite to speak")
+        await { server.invitedToSpeak(room.channelId, listener).takeIf { it } }
+        await { screen.childFragmentManager.fragments.none { it is HalfProfileContainerFragment }.takeIf { it } }
+        tap(screen.openSheet("Ida Invited"), "Move to audience")
+        await { (!server.invitedToSpeak(room.channelId, listener)).takeIf { it } }
+        // The room hears the invite end, and her sheet offers the invite again.
+        await { screen.childFragmentManager.fragments.none { it is HalfProfileContainerFragment }.takeIf { it } }
+        val sheet = screen.openSheet("Ida Invited")
+        await { ArrayList<View>().also { sheet.findViewsWithText(it, "Invite to speak", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() }
+    }
+
+    @Test
     fun theModeratorMakesASpeakerAModeratorThenMovesThemToTheAudience() {
         val speaker = member("+15550642", "Sam Speaker", speaker = true)
         val screen = openRoom()
@@ -180,6 +197,7 @@ class RoomProfileSheetTest {
         fun startServer() {
             server = StubApiServer.start()
             System.setProperty(Environment.API_URL_PROPERTY, server.url())
+            System.setProperty(Environment.PUBSUB_ORIGIN_PROPERTY, server.pubSub().origin())
         }
 
         @JvmStatic
@@ -187,6 +205,7 @@ class RoomProfileSheetTest {
         fun stopServer() {
             server.stop()
             System.clearProperty(Environment.API_URL_PROPERTY)
+            System.clearProperty(Environment.PUBSUB_ORIGIN_PROPERTY)
         }
     }
 }
