@@ -224,13 +224,13 @@ class LiveControlModel(
         actions
             .onEach { action ->
                 when (action) {
-                    // The room's people are rebuilt from the refreshed room, so anyone missing from it drops out.
+                    // The room's people are rebuilt from the refreshed room, so anyone missing from it drops out; open invites stay.
                     RefreshChannel -> withState { state ->
                         suspend { channelRepo.refreshChannel(state.channel.channelId) }.execute { result ->
                             val refreshed = result()?.takeIf { it.channelId == channel.channelId } ?: return@execute this
                             // Speakers no longer in the refreshed room have left it: they join the recent speakers, and drop out when back.
                             val departed = (recentSpeakers + users.speakers.filter { it.id != loggedInUserId }).distinctBy { it.id }
-                            copy(channel = refreshed, users = createChannelState(refreshed, loggedInUserId, userRepo.userCache.idSet.value),
+                            copy(channel = refreshed, users = createChannelState(refreshed, loggedInUserId, userRepo.userCache.idSet.value).copy(invitedIds = users.invitedIds),
                                 recentSpeakers = departed.filter { speaker -> refreshed.users.none { it.id == speaker.id } })
                         }
                     }
@@ -259,6 +259,7 @@ class LiveControlModel(
                         viewModelScope.launch { channelRepo.becomeSpeaker(state.channel.channelId) }
                     }
                     RejectSpeakerInvite -> withState { state ->
+                        reduce { it.copy(users = it.users.copy(invitedIds = it.users.invitedIds - loggedInUserId)) }
                         viewModelScope.launch { channelRepo.rejectSpeakerInvite(state.channel.channelId) }
                     }
                     is InviteToSpeak -> {
