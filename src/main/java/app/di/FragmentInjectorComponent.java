@@ -48,6 +48,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         // part E: starting a room (session 7)
         buttonbarinjection.ButtonBarContainerFragment_GeneratedInjector, com.lanvitia.rooms.creation.ui.CreateChannelContainerInjector,
         com.lanvitia.rooms.creation.ui.StartRoomFragmentVisitor, com.lanvitia.rooms.creation.ui.RoomSetupFragmentVisitor,
+        com.lanvitia.rooms.creation.ui.SelectUsersFragmentVisitor, // part E: a closed room's people (session 15, job 50)
         // part E: the room settings sheet (session 9)
         com.lanvitia.rooms.settings.ui.RoomSettingsContainerFragmentInjector, com.lanvitia.rooms.settings.ui.RoomSettingsFragmentInjector,
         com.lanvitia.rooms.settings.ui.SetChannelTitleFragmentInjector,
@@ -490,6 +491,11 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     @Override
     public void visitRoomSetupFragment(com.lanvitia.rooms.creation.ui.RoomSetupFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void visitSelectUsersFragment(com.lanvitia.rooms.creation.ui.SelectUsersFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 

@@ -143,6 +143,7 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(com.lanvitia.rooms.sharing.ShareChannelActionSheetViewModel.class, new ShareChannelActionSheetViewModelFactory(appComponent)); // part E, session 13 (job 44)
         factories.put(com.lanvitia.topics.ui.TopicsComposerViewModel.class, new TopicsComposerViewModelFactory(appComponent));
         factories.put(com.lanvitia.rooms.creation.ui.SelectGameViewModel.class, new SelectGameViewModelFactory(appComponent));
+        factories.put(com.lanvitia.rooms.creation.ui.SelectUsersViewModel.class, new SelectUsersViewModelFactory(appComponent)); // part E, session 15: a closed room's people (job 50)
         factories.put(com.lanvitia.payments.viewmodel.WalletSettingsViewModel.class, new WalletSettingsViewModelFactory(appComponent));
         factories.put(com.lanvitia.rooms.settings.ui.RoomSettingsGameViewModel.class, new RoomSettingsGameViewModelFactory(appComponent)); // part E, session 10
         factories.put(com.lanvitia.rooms.settings.ui.SelectBackgroundMusicViewModel.class, (ViewModelFactory<com.lanvitia.rooms.settings.ui.SelectBackgroundMusicViewModel, com.lanvitia.rooms.settings.ui.SelectBackgroundMusicViewState>) state ->

@@ -19,6 +19,7 @@ import com.lanvitia.android.ui.channels.ChannelContainerFragment
 import com.lanvitia.app.R
 import com.lanvitia.rooms.creation.ui.CreateChannelContainerFragment
 import com.lanvitia.rooms.creation.ui.RoomSetupFragment
+import com.lanvitia.rooms.creation.ui.SelectUsersFragment
 import com.lanvitia.rooms.creation.ui.StartRoomFragment
 import com.lanvitia.rooms.settings.ui.NewSelectionFragment
 import com.lanvitia.rooms.settings.ui.SelectLanguageFragment
@@ -28,6 +29,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,11 +58,11 @@ class RoomCreationScreenTest {
         }
     }
 
-    private fun signIn(phone: String): Int = runBlocking {
+    private fun signIn(phone: String, name: String = "Stella Starter"): Int = runBlocking {
         val repo = component.onboardingRepoProvider.get()
         repo.startPhoneNumberAuth(phone, false)
         repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone)
-        repo.setName("Stella Starter")
+        repo.setName(name)
         repo.updateUsername("stella" + phone.takeLast(3))
         component.userManagerProvider.get().userId!!
     }
@@ -143,6 +145,29 @@ class RoomCreationScreenTest {
         await { sheet.screen<NewSelectionFragment>()?.view?.withText(app.getString(R.string.raised_hands_followed_by_speakers)) }.tap()
         // The row shows the permission the option stands for, under the permission's own title.
         await { sheet.screen<RoomSetupFragment>()?.takeIf { it.isResumed }?.view?.withText(app.getString(R.string.handraise_permission_followed_by_speakers)) }
+    }
+
+    /** Job 50: Closed opens the people the host follows (SelectUsersFragment); the room started with one picked is closed, with them invited. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun aClosedRoomIsStartedWithThePersonPicked() {
+        val fay = signIn("+15555005", "Fay Friend")
+        val me = signIn("+15555006")
+        server.call(me, "follow", com.google.gson.JsonObject().apply { addProperty("user_id", fay) })
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        app.onCreate()
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        await { activity.findViewById<View>(R.id.start_room)?.takeIf { it.isShown } }.performClick()
+        val sheet = await { activity.supportFragmentManager.fragments.filterIsInstance<CreateChannelContainerFragment>().firstOrNull() }
+        fun View.tap() = generateSequence(this) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        await { sheet.screen<StartRoomFragment>()?.view?.withText("Closed") }.tap()
+        await { sheet.screen<SelectUsersFragment>()?.takeIf { it.isResumed }?.view?.withText("Fay Friend") }.tap()
+        // Once someone is picked the sheet's bar moves on to the setup, whose own bar starts the room.
+        await { sheet.dialog?.window?.decorView?.withText(app.getString(R.string.continue_ellipsis))?.takeIf { it.isShown } }.tap()
+        await { sheet.screen<RoomSetupFragment>()?.takeIf { it.isResumed }?.let { sheet.dialog?.window?.decorView?.withText(app.getString(R.string.room_setup_button)) } }.tap()
+        val room = await { activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull() }
+        assertTrue(runBlocking { component.channelRepo().getChannel(room.tag!!) }.isPrivate)
+        await { server.pings().takeIf { "${room.tag} $fay" in it } }
     }
 
     companion object {

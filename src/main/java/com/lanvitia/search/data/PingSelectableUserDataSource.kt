@@ -1,20 +1,25 @@
 package com.lanvitia.search.data
 
 import com.lanvitia.android.data.models.local.user.BasicUser
+import com.lanvitia.android.data.models.remote.request.GetSuggestedSpeakersForNewChannelRequest
 import com.lanvitia.android.data.models.remote.request.GetSuggestedSpeakersRequest
 import com.lanvitia.android.data.network.ServerDataSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import listing.Listing
 import search.PingRequest
+import search.SearchResult
 import users.SelectableUser
 
 /**
  * The ping sheet's people (PingUserViewModel calls [ping], [select] and [state]): the room's suggested
- * people (get_suggested_speakers) whose name or username holds the search, each marked once picked. The
+ * people (get_suggested_speakers) whose name or username holds the search, each marked once picked. A new
+ * room's user picker (SelectUsersViewModel, with no room: get_suggested_speakers_for_new_channel) calls [refresh],
+ * [toggle], [events] and [selectedUsers]. The
  * search version of this class in src/unbuilt (setQuery, mergedPaging) is another version's and stays out.
  * Contacts not on the app ([selectFollowing] false) are not listed: the sheet's rows hold app users only.
  */
@@ -26,19 +31,28 @@ class CompositeSelectableUserDataSource(
 ) {
     fun interface Factory {
         fun create(scope: CoroutineScope, currentChannelId: String?, selectFollowing: Boolean): CompositeSelectableUserDataSource
+
+        fun create(scope: CoroutineScope, selectFollowing: Boolean) = create(scope, null, selectFollowing)
     }
 
     private val listing = MutableStateFlow(Listing.EMPTY)
     val state: StateFlow<Listing> get() = listing
 
-    private val selectedIds = mutableSetOf<Int>()
+    val selectedUsers = MutableStateFlow<Set<SelectableUser>>(emptySet())
+    val events = MutableStateFlow(PagingData.empty<SearchResult<SelectableUser>>())
     private var found: List<BasicUser> = emptyList()
     private var loadJob: Job? = null
 
     fun ping(request: PingRequest) {
         loadJob?.cancel()
         loadJob = scope.launch {
-            val response = serverDataSource.getSuggestedSpeakers(GetSuggestedSpeakersRequest(request.channelId ?: currentChannelId))
+            // With no room yet, the server's suggestions for a new room (private as SuggestedSpeakersPagingSource's NewChannel).
+            val channelId = request.channelId ?: currentChannelId
+            val response = if (channelId == null) {
+                serverDataSource.getSuggestedSpeakersForNewChannel(GetSuggestedSpeakersForNewChannelRequest(isPrivate = selectFollowing))
+            } else {
+                serverDataSource.getSuggestedSpeakers(GetSuggestedSpeakersRequest(channelId))
+            }
             val users = runCatching { response.getOrThrow() }.getOrNull()?.users ?: return@launch
             val search = request.search.lowercase()
             found = users.filter { "${it.name.orEmpty()} ${it.username.orEmpty()}".lowercase().contains(search) }
@@ -47,12 +61,23 @@ class CompositeSelectableUserDataSource(
         }
     }
 
+    fun refresh(request: PingRequest) = ping(request)
+
     fun select(user: SelectableUser) {
-        selectedIds += user.user.id
+        selectedUsers.value += SelectableUser(user.user, true)
+        publish()
+    }
+
+    fun toggle(user: SelectableUser) {
+        val picked = selectedUsers.value.filter { it.user.id == user.user.id }
+        selectedUsers.value = if (picked.isEmpty()) selectedUsers.value + SelectableUser(user.user, true) else selectedUsers.value - picked.toSet()
         publish()
     }
 
     private fun publish() {
-        listing.value = Listing(found.map { SelectableUser(it, it.id in selectedIds) })
+        val selectedIds = selectedUsers.value.map { it.user.id }
+        val users = found.map { SelectableUser(it, it.id in selectedIds) }
+        listing.value = Listing(users)
+        events.value = PagingData.from(users.map { SearchResult(it, it.isSelected) })
     }
 }

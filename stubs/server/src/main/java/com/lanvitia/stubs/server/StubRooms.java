@@ -34,6 +34,7 @@ final class StubRooms {
             "make_channel_private", "get_create_game_channel_targets", "enable_game", "disable_game",
             "channel_advance_game", "get_recent_channels_speakers", "record_external_channel_share",
             "search_channel_users" /* part D, session 10 */, "get_suggested_speakers", "invite_to_existing_channel" /* part D, session 11 */,
+            "get_suggested_speakers_for_new_channel" /* part E, session 15 */,
             "disable_replay" /* part D, session 14 */);
 
     /** How long a reaction stays on screen, in seconds. */
@@ -221,6 +222,11 @@ final class StubRooms {
                 room.replayEnabled = req.get("is_replayable").getAsBoolean() && !room.isPrivate && !room.isSocialMode;
             }
             rooms.put(room.channel, room);
+            // Part E, session 15: the people picked for a closed room are pinged into it as it starts.
+            if (req.has("user_ids") && req.get("user_ids").isJsonArray()) req.getAsJsonArray("user_ids").forEach(u -> {
+                pings.add(room.channel + " " + u.getAsInt());
+                pinged.ping(me, u.getAsInt(), room.channel, room.topic);
+            });
             Member creator = new Member(me);
             creator.speaker = true;
             creator.moderator = true;
@@ -228,6 +234,15 @@ final class StubRooms {
             room.everIn.add(me);
             room.everSpoke.add(me);
             return withAccess(room, me);
+        }
+        if (endpoint.equals("get_suggested_speakers_for_new_channel")) {
+            // Part E, session 15: the people a new room's creator follows (the closed room's picker).
+            JsonArray suggested = new JsonArray();
+            followingOf.apply(me).forEach(id -> suggested.add(userJson.apply(id)));
+            JsonObject ok = StubApiServer.success();
+            ok.add("users", suggested);
+            ok.addProperty("count", suggested.size());
+            return ok;
         }
         Room room = rooms.get(StubApiServer.string(req, "channel"));
         if (room == null || room.ended) {

@@ -3,9 +3,9 @@ package com.lanvitia.rooms.creation.ui
 import com.airbnb.mvrx.MavericksViewModelFactory
 import viewmodel.BaseViewModel
 import factory.HiltMavericksViewModelFactory
-import com.lanvitia.android.ui.search.SearchQueryChanged
+import event.SearchQueryChanged
 import com.lanvitia.search.data.CompositeSelectableUserDataSource
-import com.lanvitia.search.data.PingRequest
+import search.PingRequest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 

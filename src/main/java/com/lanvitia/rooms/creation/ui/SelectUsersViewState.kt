@@ -2,7 +2,8 @@ package com.lanvitia.rooms.creation.ui
 
 import com.airbnb.mvrx.MavericksState
 import users.SelectableUser
-import listing.Listing
+// The fragment's name for a paged row (listing.Listing is the ping sheet's whole list).
+import search.SearchResult as Listing
 import androidx.paging.PagingData
 
 /**

@@ -15,20 +15,21 @@ import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.parentFragmentViewModel
 import com.airbnb.mvrx.withState
 import com.lanvitia.android.extensions.debouncedTextChanges
-import com.lanvitia.android.extensions.setOnClickListenerWithScope
+import com.lanvitia.android.extensions.setClickHandler as setOnClickListenerWithScope
 import com.lanvitia.app.R
 import com.lanvitia.rooms.creation.common.CreateRoomArgs
 import com.lanvitia.rooms.databinding.SelectUsersBinding
 import dagger.hilt.android.AndroidEntryPoint
-import events.BottomBarClicked
+import bottombar.BottomBarClicked
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import models.UserRowSmallBindingModel_
 import navigation.ClubNavigator
-import search.SearchQuery
+import event.SearchQueryChanged as SearchQuery
 import search.SearchResult
 import users.SelectableUser
+import com.lanvitia.rooms.creation.ui.ToggleUser as ToggleUserSelection
 
 @AndroidEntryPoint
 class SelectUsersFragment : Hilt_SelectUsersFragment(R.layout.select_users) {
@@ -76,7 +77,7 @@ class SelectUsersFragment : Hilt_SelectUsersFragment(R.layout.select_users) {
             // Collection runs only while the view is at least STARTED and restarts on each start,
             // so navigation is never triggered while the fragment is in the background.
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                parentViewModel.onCloseWithRoom.collect { event ->
+                parentViewModel.actions.collect { event ->
                     if (event == BottomBarClicked) {
                         navigateToRoomSetup()
                     }
@@ -84,13 +85,13 @@ class SelectUsersFragment : Hilt_SelectUsersFragment(R.layout.select_users) {
             }
         }
 
-        selectUsersViewModel.onEach(SelectUsersViewState::userData) {
+        selectUsersViewModel.onEach(SelectUsersViewState::selectedUsers) {
             if (it.isEmpty()) {
-                parentViewModel.showEmpty()
+                parentViewModel.dismissBottomBar()
                 // With no users the bottom bar is not shown, so no space is reserved for it.
                 selectUsersBinding.root.setPadding(selectUsersBinding.root.paddingLeft, selectUsersBinding.root.paddingTop, selectUsersBinding.root.paddingRight, 0)
             } else {
-                parentViewModel.showBottomBar(R.string.continue_ellipsis)
+                parentViewModel.showBottomBar(R.string.continue_ellipsis, null)
                 val padding = resources.getDimensionPixelSize(R.dimen.button_bar_size)
                 // Bottom padding equals the button bar height so the last row isn't hidden behind
                 // the bar.
@@ -110,7 +111,7 @@ class SelectUsersFragment : Hilt_SelectUsersFragment(R.layout.select_users) {
             viewLifecycleOwner.lifecycleScope.launch {
                 // submitData suspends, so it needs a coroutine; the view lifecycle scope cancels
                 // it when the view is destroyed.
-                pagedController.submitData(state.users)
+                pagedController.submitData(state.userData)
             }
         }
     }
