@@ -116,7 +116,7 @@ class SocialClubWallTest {
         await { wall.view?.let { wall.viewBinding.title.text.toString() }?.takeIf { it == "Bakers" } }
         await { wallTexts(wall).takeIf { "Welcome, bakers" in it } }
 
-        val composer = wall.requireView().findViewById<View>(R.id.composer_footer) as com.lanvitia.dralerex.ui.viewholder.EvneDorWallComposer
+        val composer = await { bound(wall.view?.findViewById(R.id.social_club_wall_items)).filterIsInstance<com.lanvitia.dralerex.ui.viewholder.EvneDorWallComposer>().firstOrNull() }
         composer.binding.composer.setText("Fresh bread today")
         composer.binding.sendButton.performClick()
 
