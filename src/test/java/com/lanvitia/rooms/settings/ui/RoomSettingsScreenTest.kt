@@ -208,6 +208,34 @@ class RoomSettingsScreenTest {
         assertEquals(listOf("user_spoken", "$sue", room), listOf("target", "reported_user_id", "reported_channel").map { incident.get(it).asString })
     }
 
+    @Test
+    fun onlySpeakersWhoAreGoneAreOfferedForAReport() {
+        val lou = signIn("+15553909", "Lou Listener")
+        val sol = signIn("+15553910", "Sol Speaker")
+        val me = signIn("+15553911")
+        val room = runBlocking { channelRepo.createChannel(CreateChannelRequest(topic = "Comings and goings")) }.channelId
+        val channel = com.google.gson.JsonObject().apply { addProperty("channel", room) }
+        listOf(lou, sol).forEach { server.roomCall(it, "join_channel", channel) }
+        server.inviteSpeaker(room, me, sol)
+        server.roomCall(sol, "become_speaker", channel)
+        val settings = openSettings(room)
+        await { server.pubSub().presentIn(room).takeIf { it.isNotEmpty() } }
+        val screen = generateSequence(settings.parentFragment) { it.parentFragment }.filterIsInstance<ChannelFragment>().first()
+        // A listener who leaves, and a speaker moved to the audience, are no departed speakers.
+        server.roomCall(lou, "leave_channel", channel)
+        server.roomCall(me, "uninvite_speaker", channel.deepCopy().apply { addProperty("user_id", sol) })
+        await { com.airbnb.mvrx.withState(screen.viewModel) { (it.controlState as? l4.LiveChannelState)?.users?.takeIf { u -> u.listeners.map { l -> l.id } == listOf(sol) } } }
+        check(settings.view?.withText("Report a recent speaker") == null)
+        // A speaker who left is offered until they come back.
+        server.inviteSpeaker(room, me, sol)
+        server.roomCall(sol, "become_speaker", channel)
+        await { com.airbnb.mvrx.withState(screen.viewModel) { (it.controlState as? l4.LiveChannelState)?.users?.speakers?.takeIf { s -> s.any { u -> u.id == sol } } } }
+        server.roomCall(sol, "leave_channel", channel)
+        await { settings.view?.withText("Report a recent speaker") }
+        server.roomCall(sol, "join_channel", channel)
+        await { Unit.takeIf { settings.view?.withText("Report a recent speaker") == null } }
+    }
+
     companion object {
         private lateinit var server: StubApiServer
 
