@@ -130,9 +130,7 @@ class EventsFragment : Hilt_EventsFragment(R.layout.fragment_events) {
                 editClickListener = View.OnClickListener { openEventEditor(this@EventsFragment, event) }
                 if (host) setMenuClickListener(EventActionClickListener(this@EventsFragment, event))
                 clubClickListener = event.club?.let { EventsNavigationClickListener(this@EventsFragment, event, 0) }
-                clickListener = View.OnClickListener {
-                    NavigationUtils.navigateTo(this@EventsFragment, R.id.halfEventDialog, FragmentArgsUtils.toBundle(HalfEventArgs(event = event)))
-                }
+                clickListener = HalfEventClickListener(this@EventsFragment, event, 0)
             }
         }
     }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.event.models.EventInfoModel
+import app.event.models.EventUserModel
 import app.navigation.NavigateToChannel
 import banners.showBanner
 import banners.showNegativeBanner
@@ -81,7 +82,7 @@ class HalfEventFragment : Hilt_HalfEventFragment(R.layout.fragment_half_event) {
         banner.show()
     }
 
-    /** The event's row; its hosts get the menu that deletes it. */
+    /** The event's row, whose bell RSVPs (its hosts get the menu that deletes it), then its hosts. */
     private fun com.airbnb.epoxy.EpoxyController.buildEventsModels(state: HalfEventState) {
         val event = state.event ?: return
         val me = (requireActivity().application as ClubhouseApplication).userManager.userId
@@ -89,9 +90,19 @@ class HalfEventFragment : Hilt_HalfEventFragment(R.layout.fragment_half_event) {
             id(event.id.toLong())
             setEvent(event)
             attended = state.isGoing
+            showBell = true
+            bellClickListener = HalfEventClickListener(this@HalfEventFragment, event, 1)
             extendedTimeFormat = true
             if (event.hosts.orEmpty().any { it.id == me }) setMenuClickListener(HalfEventActionClickListener(this@HalfEventFragment, event))
         }.addTo(this)
+        // Its hosts, each opening their profile (EventsClickListener).
+        for (host in event.hosts.orEmpty()) {
+            EventUserModel().apply {
+                id("host", host.id.toLong())
+                user = host
+                clickListener = EventsClickListener(this@HalfEventFragment, host, 1)
+            }.addTo(this)
+        }
     }
 
     override fun invalidate() = withState(viewModel) { state ->

@@ -1,5 +1,6 @@
 package com.lanvitia.android.ui.events
 
+import actions.RsvpChanged
 import com.lanvitia.android.data.models.local.EventInClub
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.remote.request.CreateChannelRequest
@@ -68,6 +69,13 @@ class HalfEventViewModel(
                             postEvent(ErrorMessage(errorMessageFactory.create(it.error)))
                         }
                         // State is kept as is; the outcome is reported only through events.
+                        copy()
+                    }
+                }
+                // The new status reaches the sheet through the event cache (below).
+                is RsvpChanged -> withState { state ->
+                    suspend { eventRepo.rsvpEvent(event.event.id, !state.isGoing, event.event.loggingContext) }.execute {
+                        if (it is Fail) postEvent(ErrorMessage(errorMessageFactory.create(it.error)))
                         copy()
                     }
                 }

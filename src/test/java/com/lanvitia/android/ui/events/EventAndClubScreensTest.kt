@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inspector.WindowInspector
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.TimePicker
@@ -15,6 +16,7 @@ import app.di.AppComponent
 import app.experiments.Environment
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksViewModelConfigFactory
+import com.airbnb.mvrx.withState
 import com.google.android.material.tabs.TabLayout
 import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.android.ui.ClubhouseActivity
@@ -24,6 +26,10 @@ import com.lanvitia.android.data.models.local.club.ClubRule
 import com.lanvitia.android.ui.events.creation.AddEditEventFragment
 import com.lanvitia.android.ui.events.creation.EventHostClubFragment
 import com.lanvitia.android.ui.main.MainTabFragment
+import com.lanvitia.android.ui.profile.ProfileArgs
+import com.lanvitia.android.ui.profile.ProfileFragment
+import com.lanvitia.android.shared.ui.AvatarView
+import app.util3.FragmentArgsUtils
 import com.lanvitia.android.ui.main.model.MainTab
 import com.lanvitia.app.R
 import com.lanvitia.stubs.server.StubApiServer
@@ -104,6 +110,40 @@ class EventAndClubScreensTest {
         await { navFragments(activity).none { it is HalfEventFragment }.takeIf { it } }
         await { withText(events.view, "Jazz night")?.let { null } ?: Unit }
         assertEquals(null, runBlocking { runCatching { eventRepo.getEvent(event.id, null, null, null) }.getOrNull() })
+    }
+
+    @Test
+    fun theBellOnAnEventsSheetRsvpsAndTakesItBack() {
+        val host = signIn("+15552412")
+        val event = runBlocking { eventRepo.createEvent("Poetry slam", listOf(host), null, false, "", System.currentTimeMillis() / 1000 + 7200) }.event!!
+        signIn("+15552413")
+        val (activity, events) = launchOnEvents()
+        await { withText(events.view, "Poetry slam")?.parent as? View }.performClick()
+
+        val sheet = shown<HalfEventFragment>(activity)
+        fun bell() = await { withText(sheet.view, "Poetry slam")?.parent as? View }.findViewById<CompoundButton>(R.id.bell_icon)
+        fun rsvped() = runBlocking { eventRepo.getEvent(event.id, null, null, null) }.event.isRsvped
+        bell().performClick()
+        await { rsvped()?.takeIf { it } }
+        // The row shows the RSVP the sheet took from the server's answer; a second tap takes it back.
+        await { bell().isChecked.takeIf { it && withState(sheet.viewModel) { s -> s.isGoing } } }
+        bell().performClick()
+        await { rsvped()?.takeIf { !it } }
+        await { (!bell().isChecked).takeIf { it } }
+    }
+
+    @Test
+    fun aHostsAvatarOnTheEventSheetOpensTheirProfile() {
+        val host = signIn("+15552414")
+        runBlocking { eventRepo.createEvent("Story night", listOf(host), null, false, "", System.currentTimeMillis() / 1000 + 7200) }
+        signIn("+15552415")
+        val (activity, events) = launchOnEvents()
+        await { withText(events.view, "Story night")?.parent as? View }.performClick()
+
+        val sheet = shown<HalfEventFragment>(activity)
+        await { sheet.view?.let { views(it).firstOrNull { v -> v is AvatarView } } }.performClick()
+        val profile = shown<ProfileFragment>(activity)
+        assertEquals(host, (FragmentArgsUtils.getArgs(profile) as ProfileArgs).userId)
     }
 
     @Test
@@ -189,7 +229,8 @@ class EventAndClubScreensTest {
         assertEquals("Poetry club", (banner as ViewGroup).children.filterIsInstance<TextView>().first().text.toString())
         join()!!.performClick()
         await { (join() == null).takeIf { it } }
-        assertEquals(true, runBlocking { component.clubRepo().getClub(club) }.isMember)
+        // The banner goes at the tap; the join is awaited on the server.
+        await { runBlocking { component.clubRepo().getClub(club) }.isMember.takeIf { it } }
     }
 
     @Test

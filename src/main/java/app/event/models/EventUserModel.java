@@ -2,37 +2,23 @@ package app.event.models;
 
 import android.view.ViewParent;
 
-import app.ui.handlers.ViewHolderBase;
-
-import com.airbnb.epoxy.e0_2;
-import com.airbnb.epoxy.r_2;
-import com.airbnb.epoxy.t_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Model for an event user row. Its equality depends on user and on whether clickListener and
  * visibilityCallback are set.
  */
-public final class EventUserModel extends EventUserModelBase implements e0_2 {
+public final class EventUserModel extends EventUserModelBase implements GeneratedModel<EventUserHolder> {
   @Override
-  public final void v(int visibilityState, r_2 epoxyHolder) {
-    super.v(visibilityState, (EventUserHolder) epoxyHolder);
+  public final void onVisibilityStateChanged(int visibilityState, EventUserHolder epoxyHolder) {
+    super.onVisibilityStateChanged(visibilityState, epoxyHolder);
   }
 
   @Override
-  public final void z(r_2 epoxyHolder) {
-    // This forwards to bind rather than z, unlike the other models here. The same holds for the
-    // other two overloads.
-    super.bind((EventUserHolder) epoxyHolder);
-  }
-
-  @Override
-  public final void v(int visibilityState, ViewHolderBase viewHolderBase) {
-    super.v(visibilityState, (EventUserHolder) viewHolderBase);
-  }
-
-  @Override
-  public final void z(ViewHolderBase viewHolderBase) {
-    super.bind((EventUserHolder) viewHolderBase);
+  public final void unbind(EventUserHolder epoxyHolder) {
+    super.unbind(epoxyHolder);
   }
 
   @Override
@@ -56,7 +42,7 @@ public final class EventUserModel extends EventUserModelBase implements e0_2 {
     if ((super.clickListener == null) != (that.clickListener == null)) {
       return false;
     }
-    if ((super.visibilityCallback == null) != (that.visibilityCallback == null)) {
+    if ((super.getVisibilityCallback() == null) != (that.getVisibilityCallback() == null)) {
       return false;
     }
     return true;
@@ -74,7 +60,7 @@ public final class EventUserModel extends EventUserModelBase implements e0_2 {
     result = 31 * result + 0;
     result = 31 * result + (super.user != null ? super.user.hashCode() : 0);
     result = 31 * result + (super.clickListener != null ? 1 : 0);
-    result = 31 * result + (super.visibilityCallback != null ? 1 : 0);
+    result = 31 * result + (super.getVisibilityCallback() != null ? 1 : 0);
     return result;
   }
 
@@ -92,48 +78,34 @@ public final class EventUserModel extends EventUserModelBase implements e0_2 {
   }
 
   @Override
-  public final void v(int visibilityState, Object obj) {
-    super.v(visibilityState, (EventUserHolder) obj);
-  }
-
-  @Override
-  public final void z(Object obj) {
-    super.bind((EventUserHolder) obj);
-  }
-
-  @Override
-  public final r_2 E(ViewParent viewParent) {
+  public final EventUserHolder createNewHolder(ViewParent viewParent) {
     return new EventUserHolder();
   }
 
   @Override
-  public final void H(r_2 epoxyHolder) {
-    EventUserHolder holder = (EventUserHolder) epoxyHolder;
+  public final void onViewAttachedToWindow(EventUserHolder holder) {
   }
 
   @Override
-  public final void a(Object obj, int position) {
-    EventUserHolder holder = (EventUserHolder) obj;
+  public final void handlePostBind(EventUserHolder holder, int position) {
   }
 
   @Override
-  public final void b(Object obj, int position) {
-    EventUserHolder holder = (EventUserHolder) obj;
+  public final void handlePreBind(EpoxyViewHolder viewHolder, EventUserHolder holder, int position) {
   }
 
   @Override
-  public final int i() {
+  public final int getDefaultLayout() {
     return com.lanvitia.app.R.layout.event_user;
   }
 
   @Override
-  public final t_2 l(long id) {
-    super.l(id);
+  public final EpoxyModel<EventUserHolder> id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public final void u(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object obj) {
-    EventUserHolder holder = (EventUserHolder) obj;
+  public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, EventUserHolder holder) {
   }
 }

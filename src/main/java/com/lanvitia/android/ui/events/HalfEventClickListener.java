@@ -7,9 +7,10 @@ import androidx.fragment.app.Fragment;
 import com.lanvitia.android.data.models.local.EventInClub;
 import com.lanvitia.app.R;
 
-import arguments.Arguments;
+import app.util3.FragmentArgsUtils;
+import com.airbnb.mvrx.ViewModelStateContainerKt;
+
 import id.NavigationUtils;
-import viewstate.ViewStateUtils;
 
 // type 0: open the event sheet from EventsFragment; otherwise RSVP from HalfEventFragment
 public final class HalfEventClickListener implements View.OnClickListener {
@@ -34,7 +35,7 @@ public final class HalfEventClickListener implements View.OnClickListener {
                     EventsFragment eventsFragment = (EventsFragment) this.fragment;
                     EventInClub event = this.event;
                     NavigationUtils.navigateTo(eventsFragment, R.id.halfEventDialog,
-                            Arguments.toBundle(new HalfEventArgs(null, null, null, null, event, null, event.source, 47)),
+                            FragmentArgsUtils.toBundle(new HalfEventArgs(null, null, null, null, event, null, null)),
                             null, 12);
                     return;
                 }
@@ -44,7 +45,7 @@ public final class HalfEventClickListener implements View.OnClickListener {
                     EventInClub event = this.event;
                     // RSVP logic runs against the current view model state, not against state
                     // captured when the listener was made.
-                    ViewStateUtils.withState(halfEventFragment.getViewModel(),
+                    ViewModelStateContainerKt.withState(halfEventFragment.getViewModel(),
                             new HalfEventFragment$rsvpEvent$1(halfEventFragment, event));
                     return;
                 }

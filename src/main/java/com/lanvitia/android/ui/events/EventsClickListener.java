@@ -11,7 +11,8 @@ import com.lanvitia.android.data.models.local.user.UserInList;
 import com.lanvitia.android.ui.actionsheet.ActionSheetFragmentKt;
 import com.lanvitia.android.ui.profile.ProfileArgs;
 
-import common.ProfileDestination;
+import app.util3.FragmentArgsUtils;
+import com.lanvitia.app.R;
 import id.NavigationUtils;
 
 // type 0: event menu in EventsFragment; otherwise a user row in HalfEventFragment
@@ -46,12 +47,10 @@ public final class EventsClickListener implements View.OnClickListener {
                     HalfEventFragment halfEventFragment = (HalfEventFragment) this.fragment;
                     UserInList user = (UserInList) this.target;
                     SourceLocation location = SourceLocation.BULLETIN;
-                    // The user id is passed both as the boxed id and unboxed into BasicUser; a
-                    // null id would throw here.
                     ProfileArgs args = new ProfileArgs(user.getId(), null,
-                            new BasicUser(user.getId().intValue(), user.name, user.username, user.photoUrl), false,
-                            location, null, 26);
-                    NavigationUtils.navigate(halfEventFragment, new ProfileDestination(args, null), null);
+                            new BasicUser(user.getId(), user.getName(), user.getUsername(), user.getPhotoUrl()), false,
+                            null, location, null);
+                    NavigationUtils.navigateTo(halfEventFragment, R.id.profileFragment, FragmentArgsUtils.toBundle(args), null, 12);
                     return;
                 }
         }
