@@ -4,6 +4,7 @@ import actions.EventDeleted
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import app.event.models.EventDescriptionModel
 import app.event.models.EventInfoModel
 import app.event.models.EventUserModel
 import app.navigation.NavigateToChannel
@@ -82,7 +83,7 @@ class HalfEventFragment : Hilt_HalfEventFragment(R.layout.fragment_half_event) {
         banner.show()
     }
 
-    /** The event's row, whose bell RSVPs (its hosts get the menu that deletes it), then its hosts. */
+    /** The event's row, whose bell RSVPs (its hosts get the menu that deletes it), its description, then its hosts. */
     private fun com.airbnb.epoxy.EpoxyController.buildEventsModels(state: HalfEventState) {
         val event = state.event ?: return
         val me = (requireActivity().application as ClubhouseApplication).userManager.userId
@@ -95,6 +96,7 @@ class HalfEventFragment : Hilt_HalfEventFragment(R.layout.fragment_half_event) {
             extendedTimeFormat = true
             if (event.hosts.orEmpty().any { it.id == me }) setMenuClickListener(HalfEventActionClickListener(this@HalfEventFragment, event))
         }.addTo(this)
+        if (!event.description.isNullOrBlank()) EventDescriptionModel().setEvent(event).apply { id("description") }.addTo(this)
         // Its hosts, each opening their profile (EventsClickListener).
         for (host in event.hosts.orEmpty()) {
             EventUserModel().apply {

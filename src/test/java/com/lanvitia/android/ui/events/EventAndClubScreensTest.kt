@@ -133,14 +133,15 @@ class EventAndClubScreensTest {
     }
 
     @Test
-    fun aHostsAvatarOnTheEventSheetOpensTheirProfile() {
+    fun theEventSheetShowsTheDescriptionAndAHostsAvatarOpensTheirProfile() {
         val host = signIn("+15552414")
-        runBlocking { eventRepo.createEvent("Story night", listOf(host), null, false, "", System.currentTimeMillis() / 1000 + 7200) }
+        runBlocking { eventRepo.createEvent("Story night", listOf(host), null, false, "Tales by the fire", System.currentTimeMillis() / 1000 + 7200) }
         signIn("+15552415")
         val (activity, events) = launchOnEvents()
         await { withText(events.view, "Story night")?.parent as? View }.performClick()
 
         val sheet = shown<HalfEventFragment>(activity)
+        await { withText(sheet.view, "Tales by the fire") }
         await { sheet.view?.let { views(it).firstOrNull { v -> v is AvatarView } } }.performClick()
         val profile = shown<ProfileFragment>(activity)
         assertEquals(host, (FragmentArgsUtils.getArgs(profile) as ProfileArgs).userId)

@@ -2,11 +2,9 @@ package app.event.models;
 
 import android.view.ViewParent;
 
-import app.ui.handlers.ViewHolderBase;
-
-import com.airbnb.epoxy.e0_2;
-import com.airbnb.epoxy.r_2;
-import com.airbnb.epoxy.t_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.lanvitia.android.data.models.local.EventInClub;
 
 /**
@@ -14,33 +12,23 @@ import com.lanvitia.android.data.models.local.EventInClub;
  * clearItemSpacing, compact, clickListener and visibilityCallback, all of which are inherited
  * fields.
  */
-public final class EventDescriptionModel extends EventDescriptionModelBase implements e0_2 {
+public final class EventDescriptionModel extends EventDescriptionModelBase implements GeneratedModel<EventDescriptionHolder> {
   @Override
-  public final void v(int visibilityState, r_2 epoxyHolder) {
-    super.v(visibilityState, (EventDescriptionHolder) epoxyHolder);
+  public final void onVisibilityStateChanged(int visibilityState, EventDescriptionHolder epoxyHolder) {
+    super.onVisibilityStateChanged(visibilityState, epoxyHolder);
   }
 
   @Override
-  public final void z(r_2 epoxyHolder) {
-    super.z((EventDescriptionHolder) epoxyHolder);
-  }
-
-  @Override
-  public final void v(int visibilityState, ViewHolderBase viewHolderBase) {
-    super.v(visibilityState, (EventDescriptionHolder) viewHolderBase);
-  }
-
-  @Override
-  public final void z(ViewHolderBase viewHolderBase) {
-    super.z((EventDescriptionHolder) viewHolderBase);
+  public final void unbind(EventDescriptionHolder epoxyHolder) {
+    super.unbind(epoxyHolder);
   }
 
   /**
-   * r() is called before the field is written, and this order must be kept. Returning this lets
+   * onMutation() is called before the field is written, and this order must be kept. Returning this lets
    * setters be chained.
    */
   public final EventDescriptionModel setEvent(EventInClub event) {
-    r();
+    onMutation();
     super.event = event;
     return this;
   }
@@ -74,7 +62,7 @@ public final class EventDescriptionModel extends EventDescriptionModelBase imple
     }
     // Only whether a callback is present counts, never which one. This matches the 1 or 0 that
     // hashCode adds for it.
-    if ((super.visibilityCallback == null) != (that.visibilityCallback == null)) {
+    if ((super.getVisibilityCallback() == null) != (that.getVisibilityCallback() == null)) {
       return false;
     }
     return true;
@@ -96,7 +84,7 @@ public final class EventDescriptionModel extends EventDescriptionModelBase imple
     result = 31 * result + (super.clearItemSpacing ? 1 : 0);
     result = 31 * result + (super.compact ? 1 : 0);
     result = 31 * result + (super.clickListener != null ? super.clickListener.hashCode() : 0);
-    result = 31 * result + (super.visibilityCallback != null ? 1 : 0);
+    result = 31 * result + (super.getVisibilityCallback() != null ? 1 : 0);
     return result;
   }
 
@@ -118,48 +106,34 @@ public final class EventDescriptionModel extends EventDescriptionModelBase imple
   }
 
   @Override
-  public final void v(int visibilityState, Object obj) {
-    super.v(visibilityState, (EventDescriptionHolder) obj);
-  }
-
-  @Override
-  public final void z(Object obj) {
-    super.z((EventDescriptionHolder) obj);
-  }
-
-  @Override
-  public final r_2 E(ViewParent viewParent) {
+  public final EventDescriptionHolder createNewHolder(ViewParent viewParent) {
     return new EventDescriptionHolder();
   }
 
   @Override
-  public final void H(r_2 epoxyHolder) {
-    EventDescriptionHolder holder = (EventDescriptionHolder) epoxyHolder;
+  public final void onViewAttachedToWindow(EventDescriptionHolder holder) {
   }
 
   @Override
-  public final void a(Object obj, int position) {
-    EventDescriptionHolder holder = (EventDescriptionHolder) obj;
+  public final void handlePostBind(EventDescriptionHolder holder, int position) {
   }
 
   @Override
-  public final void b(Object obj, int position) {
-    EventDescriptionHolder holder = (EventDescriptionHolder) obj;
+  public final void handlePreBind(EpoxyViewHolder viewHolder, EventDescriptionHolder holder, int position) {
   }
 
   @Override
-  public final int i() {
+  public final int getDefaultLayout() {
     return com.lanvitia.app.R.layout.event_description;
   }
 
   @Override
-  public final t_2 l(long id) {
-    super.l(id);
+  public final EpoxyModel<EventDescriptionHolder> id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public final void u(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object obj) {
-    EventDescriptionHolder holder = (EventDescriptionHolder) obj;
+  public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, EventDescriptionHolder holder) {
   }
 }
