@@ -4,6 +4,10 @@ import app.cache.TimedCache
 import app.feed.items.ChannelFeedItem
 import app.feed.items.ClubSuggestionsFeedItem
 import app.feed.items.FeedContent
+import app.feed.items.FeedUserContent
+import app.feed.items2.UserItem
+import com.lanvitia.android.data.models.local.user.UserInList
+import following.FollowingStatus
 import app.feed.items.FeedItems
 import app.feed.items.HiddenChannelFeedItem
 import app.feed.items.MiniCalFeedItem
@@ -21,7 +25,7 @@ import pa.ApiResult
 
 /**
  * Reads the home feed a page at a time. get_feed hands each entry as an object whose one key names
- * its kind ("channel", "hidden_channel", "replay", "minical": the upcoming events card, "replays": a titled row of replays, "clubs": a titled row of suggested clubs) and holds that kind's content; entries turn into
+ * its kind ("channel", "hidden_channel", "replay", "minical": the upcoming events card, "replays": a titled row of replays, "clubs": a titled row of suggested clubs, "users": one of people to follow) and holds that kind's content; entries turn into
  * the feed item classes, and a kind this build doesn't know is skipped. Pages are kept a short time
  * for CACHE_IF_PRESENT and CACHE_ONLY reads.
  */
@@ -62,6 +66,13 @@ class FeedDataSource(
             }
             "clubs" -> content.jsonObject.let { row ->
                 ClubSuggestionsFeedItem(row.getValue("title").jsonPrimitive.content, json.decodeFromJsonElement<List<ClubWithAdmin>>(row.getValue("clubs")))
+            }
+            "users" -> content.jsonObject.let { row ->
+                FeedUserContent(row.getValue("title").jsonPrimitive.content, json.decodeFromJsonElement<List<UserInList>>(row.getValue("users")).map { user ->
+                    @Suppress("UNCHECKED_CAST")
+                    UserItem(user, followingStatus = user.followingStatus?.let(FollowingStatus::from) ?: FollowingStatus.NotFollowing,
+                        loggingContext = user.loggingContext?.filterValues { it != null } as Map<String, Any>?)
+                })
             }
             else -> null
         }

@@ -88,6 +88,8 @@ import app.pubsub2.PubSubRepository as PubSubClient
 import twitter.TwitterAuthResult
 import uploads.AttachmentRequestBody
 import following.FollowingStatus
+import app.feed.items2.UserItem
+import tracking.withSourceLocation
 import presence.UserPresence as UserPresenceApiEntity
 
 /**
@@ -936,4 +938,14 @@ class UserRepo(
 
     suspend fun clearRecentSearches() = server.clearRecentSearches()
         .getOrThrow()
+
+    // part J (job 23): the hallway's suggested people, as the feed list's view model calls them
+    /** Hides a suggested person for good (ignore_suggested_follow), with the suggestion's logging context. */
+    suspend fun removeUserSuggestion(user: UserItem, source: SourceLocation) =
+        ignoreSuggestedFollow(user.user.id, withSourceLocation(user.loggingContext, source))
+
+    /** Follows the user, or unfollows them when the cache has them followed, requested or on the way. */
+    suspend fun toggleFollowUser(user: UserItem, source: SourceLocation) =
+        if (getFollowingStatus(user.user.id) != FollowingStatus.NotFollowing) unfollowUser(user.user.id)
+        else followUser(user.user.id, source, withSourceLocation(user.loggingContext, source))
 }

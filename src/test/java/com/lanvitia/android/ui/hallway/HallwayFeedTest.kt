@@ -189,8 +189,8 @@ class HallwayFeedTest {
         await { feed.childFragmentManager.fragments.filterIsInstance<HalfProfileContainerFragment>().firstOrNull() }
     }
 
-    /** The feed's hallway, launched as the app starts, with the stub's suggested clubs on. */
-    private fun suggestedClubsHallway(): FeedListFragment {
+    /** The feed's hallway, launched as the app starts, with the stub's suggested clubs and people on. */
+    private fun suggestionsHallway(): FeedListFragment {
         server.setFeedSuggestions(true)
         app.onCreate()
         val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
@@ -218,10 +218,39 @@ class HallwayFeedTest {
         signIn("+15550912")
         val me = component.userManagerProvider.get().userId!!
         try {
-            val feed = suggestedClubsHallway()
+            val feed = suggestionsHallway()
             await { feed.row("Knitters") }.findViewById<View>(R.id.dismiss_button).performClick()
             await { feed.row("Rowers")?.takeIf { feed.row("Knitters") == null } }
             assertEquals(listOf("Rowers"), await { suggestedClubs(me).takeIf { "Knitters" !in it } })
+        } finally {
+            server.setFeedSuggestions(false)
+        }
+    }
+
+    /** The names of the people the server's feed suggests to [userId] now. */
+    private fun suggestedPeople(userId: Int) = server.call(userId, "get_feed", JsonObject()).getAsJsonArray("items")
+        .map { it.asJsonObject }.filter { it.has("users") }
+        .flatMap { it.getAsJsonObject("users").getAsJsonArray("users").map { u -> u.asJsonObject.get("name").asString } }
+
+    @Test
+    @Config(qualifiers = "w1000dp-h2000dp") // the suggested people are a horizontal list, the newest first
+    fun aPersonFollowedFromTheSuggestedPeopleCanBeDismissedAndIsNotSuggestedAgain() {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+        signIn("+15550915")
+        val other = component.userManagerProvider.get().userId!!
+        signIn("+15550916")
+        val me = component.userManagerProvider.get().userId!!
+        try {
+            val feed = suggestionsHallway()
+            await { feed.row("Hall +15550915") }.findViewById<View>(R.id.follow_button).performClick()
+            // Once followed, the card offers its cross.
+            await { feed.row("Hall +15550915")?.findViewById<View>(R.id.dismiss_button)?.takeIf { it.visibility == View.VISIBLE } }.performClick()
+            await { Unit.takeIf { feed.row("Hall +15550915") == null } }
+            val following = server.call(me, "get_following", JsonObject().apply { addProperty("user_id", me) }).getAsJsonArray("users")
+            assertEquals(listOf(other), following.map { it.asJsonObject.get("user_id").asInt })
+            // Unfollowed again, the person dismissed isn't suggested.
+            server.call(me, "unfollow", JsonObject().apply { addProperty("user_id", other) })
+            await { Unit.takeIf { "Hall +15550915" !in suggestedPeople(me) } }
         } finally {
             server.setFeedSuggestions(false)
         }
@@ -237,7 +266,7 @@ class HallwayFeedTest {
         signIn("+15550914")
         val me = component.userManagerProvider.get().userId!!
         try {
-            val feed = suggestedClubsHallway()
+            val feed = suggestionsHallway()
             await { feed.row("Climbers") }.findViewById<View>(R.id.join_button).performClick()
             await { Unit.takeIf { feed.row("Climbers") == null } }
             assertEquals(false, "Climbers" in suggestedClubs(me))

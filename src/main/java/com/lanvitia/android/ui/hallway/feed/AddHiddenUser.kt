@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.hallway.feed
 
-import speakers.RecentSpeaker
+import app.feed.items2.UserItem as RecentSpeaker
 
 /**
  * Reducer that adds the given user to [FeedListState.hiddenUsers].

@@ -7,8 +7,8 @@ import com.lanvitia.android.ui.hallway.feed.viewholder.TopicSuggestionsModel_
 import com.lanvitia.lib.feed_ui.viewholder.EventSuggestionsModel_
 import com.lanvitia.lib.feed_ui.viewholder.HangoutBarInFeedModel_
 import com.lanvitia.lib.feed_ui.viewholder.ReplaySuggestionsModel2_
-import com.lanvitia.lib.feed_ui.viewholder.UserSuggestionsModel_
 */
+import com.lanvitia.lib.feed_ui.viewholder.UserSuggestionsModel_
 import com.lanvitia.lib.feed_ui.extensions.createChannelModel
 import com.lanvitia.lib.feed_ui.viewholder.ClubSuggestionsModel_
 import com.lanvitia.lib.feed_ui.extensions.createReplayFeedModel
@@ -28,8 +28,8 @@ import app.feed.items.ProfileSetupBannerFeedItem
 import app.feed.items.ReplayFeedItem
 import app.feed.items.ReplaySuggestionsFeedItem
 import feedmodels.HiddenChannelViewModel_
-/* waits for these feed items and models
 import app.feed.items.FeedUserContent
+/* waits for these feed items and models
 import feeditems.SectionHeaderFeedItem
 import feeditems.TopicSuggestionsFeedItem
 import feedmodels.ExplorePublicRoomsUpsellModel_
@@ -109,7 +109,7 @@ internal class FeedItemModelBuilder(
                     onVisible = null
                 )
             }
-            /* waits for the suggestion, upsell, header, setup banner and hangout bar models
+            /* waits for the topic suggestion model
             is TopicSuggestionsFeedItem -> TopicSuggestionsModel_().apply {
                 // Suggestion rows are keyed by title, so two sections sharing a title would get
                 // the same id.
@@ -118,16 +118,16 @@ internal class FeedItemModelBuilder(
                 title(item.title)
                 topics(item.topics)
                 onViewAllClick(TopicSuggestionViewAllClick(fragment))
-            }
+            } */
             is FeedUserContent -> UserSuggestionsModel_().apply {
                 id(item.title)
-                onViewAllClick(UserSuggestionsViewAllClick(fragment))
+                // waits for a view-all screen of suggested people: onViewAllClick(UserSuggestionsViewAllClick(fragment))
                 title(item.title)
                 users(item.users)
                 onUserClick(UserSuggestionUserClick(fragment))
                 onFollowClick(UserSuggestionFollowClick(fragment))
                 onDismissClick(UserSuggestionDismissClick(fragment))
-            } */
+            }
             is ClubSuggestionsFeedItem -> ClubSuggestionsModel_().apply {
                 id(item.title)
                 // waits for a view-all screen of suggested clubs: onViewAllClick(ClubSuggestionsViewAllClick(fragment))

@@ -10,7 +10,9 @@ import app.feed.items.HangoutBarFeedItem
 import app.feed.items.HiddenChannelFeedItem
 import com.lanvitia.android.data.models.local.channel.ChannelInFeed
 import com.lanvitia.android.data.models.local.club.Club
-import speakers.RecentSpeaker
+import app.feed.items.FeedUserContent
+import app.feed.items2.UserItem
+import following.FollowingStatus
 
 /** The feed list's view of the raw feed (FeedListState.feedItems): what the user hid, and fresh social-club counts. */
 
@@ -20,8 +22,17 @@ fun PagingData<FeedContent>.filterHiddenClubs(hiddenClubs: Set<Club>): PagingDat
         if (item is ClubSuggestionsFeedItem) item.copy(clubs = item.clubs.filterNot { club -> hiddenClubs.any { it.id == club.id } }) else item
     }.filter { it !is ClubSuggestionsFeedItem || it.clubs.isNotEmpty() }
 
-/** No feed item of this build lists suggested users (the user-suggestion row is missing), so nothing is dropped. */
-fun PagingData<FeedContent>.filterHiddenUsers(hiddenUsers: Set<RecentSpeaker>): PagingData<FeedContent> = this
+/** People the user dismissed leave the row of suggested people; a row left empty goes. */
+fun PagingData<FeedContent>.filterHiddenUsers(hiddenUsers: Set<UserItem>): PagingData<FeedContent> =
+    if (hiddenUsers.isEmpty()) this else map { item ->
+        if (item is FeedUserContent) item.copy(users = item.users.filterNot { user -> hiddenUsers.any { it.user.id == user.user.id } }) else item
+    }.filter { it !is FeedUserContent || it.users.isNotEmpty() }
+
+/** The suggested people show the follow status the app last knew for them (a follow from the row, or elsewhere). */
+fun PagingData<FeedContent>.updateFollowingStatus(statuses: Map<Int, FollowingStatus>): PagingData<FeedContent> =
+    if (statuses.isEmpty()) this else map { item ->
+        if (item !is FeedUserContent) item else item.copy(users = item.users.map { it.copy(followingStatus = statuses[it.user.id] ?: it.followingStatus) })
+    }
 
 /** A room the user hid stays in place as a hidden row, which can bring it back. */
 fun PagingData<FeedContent>.filterHiddenChannels(hiddenChannels: Set<ChannelInFeed>): PagingData<FeedContent> =

@@ -8,7 +8,8 @@ import com.lanvitia.android.data.models.local.club.Club
 import com.lanvitia.wave.data.models.local.ReceivedWave
 import app.feed.items.FeedContent as FeedItem
 import app.feed.items.ProfileSetupBannerFeedItem as FeedPromptItem
-import speakers.RecentSpeaker
+import app.feed.items2.UserItem as RecentSpeaker
+import following.FollowingStatus
 
 /**
  * feedItems is a body property, so every constructor call and copy() recomputes it, and equals,
@@ -20,6 +21,8 @@ data class FeedListState(
     val hiddenChannels: Set<ChannelInFeed> = LinkedHashSet(),
     val hiddenClubs: Set<Club> = emptySet(),
     val hiddenUsers: Set<RecentSpeaker> = emptySet(),
+    /** The follow status of each user the app knows it for (the user cache), which the suggested people show. */
+    val followingStatus: Map<Int, FollowingStatus> = emptyMap(),
     val receivedWaves: List<ReceivedWave> = emptyList(),
     val evneBexUnreadCounts: Map<Long, Int> =  emptyMap(),
     val profileSetupProgress: Int = 0,
@@ -36,5 +39,5 @@ data class FeedListState(
     val feedItems: PagingData<FeedItem> = rawFeedItems?.filter {
         // Prompt items are only kept while the profile setup is below 100.
         if (it is FeedPromptItem) profileSetupProgress < 100 else true
-    }?.filterHiddenClubs(hiddenClubs)?.filterHiddenUsers(hiddenUsers)?.filterHiddenChannels(hiddenChannels)?.updateEvneBexUnreadMessageCount(evneBexUnreadCounts) ?: PagingData.empty()
+    }?.filterHiddenClubs(hiddenClubs)?.filterHiddenUsers(hiddenUsers)?.updateFollowingStatus(followingStatus)?.filterHiddenChannels(hiddenChannels)?.updateEvneBexUnreadMessageCount(evneBexUnreadCounts) ?: PagingData.empty()
 }

@@ -30,7 +30,7 @@ import dagger.hilt.EntryPoints
 import prefs.PreferenceStore as UserPrefs
 import session.SessionComponent
 import session.SessionComponentHandler
-import speakers.RecentSpeaker as User
+import app.feed.items2.UserItem as User
 import viewmodel.BaseViewModel
 import viewmodel.ErrorMessage
 import events.EventRsvpAction as RsvpEventAction
@@ -39,6 +39,8 @@ import events.ChannelShareEvent
 import com.lanvitia.android.ui.hallway.feed.ToggleReplaySuggestionSaveStatus as ToggleReplaySuggestionSaveStatusAction
 import com.lanvitia.android.ui.hallway.feed.RemoveClubSuggestion as RemoveClubSuggestionAction
 import app.action2.JoinClub as JoinClubAction
+import com.lanvitia.android.ui.hallway.feed.RemoveUserSuggestion as RemoveUserSuggestionAction
+import com.lanvitia.android.ui.hallway.feed.ToggleFollowUser as ToggleFollowUserAction
 
 class FeedListViewModel(
     initialState: FeedListState,
@@ -75,15 +77,14 @@ class FeedListViewModel(
                     refresh = true,
                     syncRemoteChannels = null
                 )
-                /* waits for the user suggestion and follow actions (RemoveUserSuggestion) and their repo calls
                 is RemoveUserSuggestionAction -> removeUserSuggestion(
                     user = action.user,
-                    source = action.source
+                    source = action.source ?: SourceLocation.HALLWAY
                 )
                 is ToggleFollowUserAction -> toggleFollowUser(
                     user = action.user,
                     source = action.source ?: SourceLocation.HALLWAY
-                ) */
+                )
                 is RemoveClubSuggestionAction -> {
                     // The club is hidden locally before the server call. A failed request shows an
                     // error but does not bring the suggestion back.
@@ -149,15 +150,16 @@ class FeedListViewModel(
             )
         }
 
-        /* waits for the user cache's unread count and follow status, and the event cache's RSVPs
+        /* waits for the user cache's unread count and the event cache's RSVPs
         userRepo.cache.unreadCount.onEach { count ->
             setState {
                 copy(unreadCount = count)
             }
         }.launchIn(viewModelScope)
+        */
 
         subscribeToFollowingStatusForUserSuggestions()
-        subscribeToRsvpStatusForEventSuggestions() */
+        // subscribeToRsvpStatusForEventSuggestions()
         subscribeToEvneBexUnreadCountUpdates(evneDorRepo)
         subscribeToWaveUpdates()
     }
@@ -228,7 +230,7 @@ class FeedListViewModel(
         }
     }
 
-    /* waits for the user-suggestion, follow and RSVP members of the repos and the state
+    /* waits for the RSVP members of the state
     private fun updateFeedItemsCacheOnRSVP(eventId: Int, rsvp: Boolean) {
         setState {
             // This overwrites any earlier value for the same event. A later emission from the RSVP
@@ -236,6 +238,7 @@ class FeedListViewModel(
             copy(eventRsvpStatus = eventRsvpStatus + (eventId to rsvp))
         }
     }
+    */
 
     private fun toggleFollowUser(user: User, source: SourceLocation) {
         suspend {
@@ -250,7 +253,7 @@ class FeedListViewModel(
         setState {
             // The suggestion is removed from state before the request. A failure shows an error
             // but does not restore it.
-            copy(removedUserSuggestions = removedUserSuggestions + user)
+            copy(hiddenUsers = hiddenUsers + user)
         }
         suspend {
             userRepo.removeUserSuggestion(user, source)
@@ -259,7 +262,6 @@ class FeedListViewModel(
             this
         }
     }
-    */
 
     private fun hideClubSuggestion(club: Club) {
         setState {
@@ -325,12 +327,14 @@ class FeedListViewModel(
         }
     }
 
-    /* waits for the user and event caches
+    // part J: the user cache's follow statuses under the name the view model reads (statusMap)
     private fun subscribeToFollowingStatusForUserSuggestions() {
-        userRepo.cache.followingStatus.onEach {
+        userRepo.userCache.statusMap.onEach {
             setState { copy(followingStatus = it) }
         }.launchIn(viewModelScope)
     }
+
+    /* waits for the event cache
 
     private fun subscribeToRsvpStatusForEventSuggestions() {
         eventRepo.cache.rsvpStatus.onEach {

@@ -1,7 +1,7 @@
 package com.lanvitia.android.ui.hallway.feed
 
 import com.lanvitia.android.data.models.local.user.SourceLocation
-import speakers.RecentSpeaker
+import app.feed.items2.UserItem as RecentSpeaker
 import viewmodel.Action
 
 /**

@@ -432,7 +432,7 @@ public final class StubApiServer {
     }
     // ---- end of the waitlist ----
 
-    /** Part J (job 23): whether the feed suggests clubs; off until a test turns it on. */
+    /** Part J (job 23): whether the feed suggests clubs and people; off until a test turns it on. */
     public synchronized void setFeedSuggestions(boolean on) {
         explore.feedSuggestions = on;
     }
@@ -824,6 +824,10 @@ public final class StubApiServer {
                 JsonObject clubRow = explore.feedClubRow(me.id);
                 if (clubRow != null) {
                     items.add(clubRow);
+                }
+                JsonObject userRow = explore.feedSuggestions ? profiles.feedUserRow(me) : null; // and people to follow
+                if (userRow != null) {
+                    items.add(userRow);
                 }
                 ok.add("items", items);
                 ok.add("next_cursor", null);

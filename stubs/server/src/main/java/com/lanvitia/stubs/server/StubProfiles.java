@@ -112,6 +112,21 @@ final class StubProfiles {
         this.userJson = userJson;
     }
 
+    /** Part J (job 23): the hallway feed's row of people to follow: those [me] doesn't follow (newest first), didn't hide or block, or null. */
+    JsonObject feedUserRow(StubApiServer.User me) {
+        JsonArray list = new JsonArray();
+        users.values().stream().filter(u -> u != me && !me.following.contains(u.id) && !blockedBetween(me.id, u.id)
+                && !ignored.getOrDefault(me.id, Set.of()).contains(u.id)).sorted((a, b) -> b.id - a.id) // the newest first
+                .forEach(u -> list.add(userJson.apply(u)));
+        if (list.isEmpty()) return null;
+        JsonObject row = new JsonObject();
+        row.addProperty("title", "People to follow");
+        row.add("users", list);
+        JsonObject item = new JsonObject();
+        item.add("users", row);
+        return item;
+    }
+
     /** The users that one user has blocked. */
     Set<Integer> blockedBy(int userId) {
         return blocked.getOrDefault(userId, Set.of());

@@ -7,6 +7,7 @@ import kotlinx.parcelize.RawValue
 import kotlinx.serialization.SerialName
 import com.lanvitia.android.user.model.User
 import kotlinx.serialization.Serializable
+import com.lanvitia.android.data.models.local.feed.server.SocialProof
 
 /**
  * A user as a row of a list (followers, search results, suggestions).
@@ -28,4 +29,11 @@ data class UserInList(
     val followingStatus: String? = null,
     @SerialName("follows_me_status")
     val followsMeStatus: String? = null,
-) : User
+    // Why the user is suggested, and who among those the viewer knows follows them (FeedUserSuggestionModel)
+    val reason: String? = null,
+    @SerialName("social_proof")
+    val socialProof: SocialProof? = null,
+) : User {
+    /** Whether the user follows the viewer (FeedUserSuggestionModel's label). */
+    val followsMe: Boolean get() = followsMeStatus == "following"
+}

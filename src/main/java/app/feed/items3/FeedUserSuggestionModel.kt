@@ -12,7 +12,7 @@ import com.lanvitia.android.extensions.show
 import com.lanvitia.android.extensions.showIf
 import com.lanvitia.app.R
 import com.lanvitia.lib.feed_ui.databinding.FeedUserSuggestionBinding
-import id.loadAvatar
+import styling.loadAvatar
 import following.FollowingStatus
 
 @EpoxyModelClass
@@ -39,12 +39,12 @@ abstract class FeedUserSuggestionModel : BaseEpoxyModelWithHolder<FeedUserSugges
             // recycled view never keeps an old reason.
             holder.binding.reasonContainer.root.hide()
             userItem.user.reason?.let { reason ->
-                holder.binding.reasonContainer.textReason.text = reason
+                holder.binding.reasonContainer.reason.text = reason
                 holder.binding.reasonContainer.root.show()
             }
 
             userItem.user.let { user ->
-                holder.binding.avatar.loadAvatar(url = user.photoUrl, name = user.name, scaleFactor = 0.68f)
+                holder.binding.avatar.loadAvatar(url = user.photoUrl, fallbackText = user.name, squareness = 0.68f)
                 holder.binding.name.text = user.name
 
                 // Visibility is set from the nullable bio, while text is only updated when the bio
@@ -62,8 +62,8 @@ abstract class FeedUserSuggestionModel : BaseEpoxyModelWithHolder<FeedUserSugges
                 val socialProof = user.socialProof
                 holder.binding.socialProof.root.showIf(socialProof != null)
                 if (socialProof != null) {
-                    holder.binding.socialProof.profileImages.setImages(socialProof.imageUrls, socialProof.imageCropType)
-                    holder.binding.socialProof.reason.text = socialProof.text
+                    holder.binding.socialProof.facePile.setFaceUrls(socialProof.imageUrls, socialProof.imageCropType)
+                    holder.binding.socialProof.socialProofText.text = socialProof.text
                 }
 
                 // Every callback gets the same userItem captured at bind time.
@@ -83,9 +83,9 @@ abstract class FeedUserSuggestionModel : BaseEpoxyModelWithHolder<FeedUserSugges
     }
 
     fun bindReason(holder: Holder, followingStatus: FollowingStatus) {
-        holder.binding.followButton.setStatus(followingStatus)
+        holder.binding.followButton.updateStatus(followingStatus)
         // The dismiss button is gone unless the status is FOLLOWING.
-        holder.binding.dismissButton.goneIf(followingStatus != FollowingStatus.FOLLOWING)
+        holder.binding.dismissButton.goneIf(followingStatus != FollowingStatus.Following)
     }
 
     class Holder : ViewHolderBase() {

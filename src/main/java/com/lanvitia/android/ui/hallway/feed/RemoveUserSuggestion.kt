@@ -1,21 +1,19 @@
 package com.lanvitia.android.ui.hallway.feed
 
 import com.lanvitia.android.data.models.local.user.SourceLocation
-import speakers.RecentSpeaker
-import users.RecentSpeaker as UsersRecentSpeaker
+import app.feed.items2.UserItem as RecentSpeaker
+import app.feed.items2.UserItem as UsersRecentSpeaker
 import viewmodel.Action
 
 /**
- * Null extras are sent as an empty map, and a null source defaults to HALLWAY.
+ * A null source defaults to HALLWAY (the repo sends the suggestion's logging context).
  */
 suspend fun FeedListViewModel.removeUserSuggestion(
     speaker: RecentSpeaker,
     sourceFrom: SourceLocation?
-) = channelRepo.removeSuggestion(
-    userId = speaker.user.id,
-    suggestionContext = speaker.extras ?: emptyMap(),
-    sourceFrom = sourceFrom ?: SourceLocation.HALLWAY
-
+) = userRepo.removeUserSuggestion(
+    user = speaker,
+    source = sourceFrom ?: SourceLocation.HALLWAY
 )
 
 /**

@@ -1,7 +1,9 @@
 package com.lanvitia.android.ui.hallway.feed
 
 import com.lanvitia.android.data.models.local.user.SourceLocation
-import profile.SpannableTexts
+import com.lanvitia.android.di.FragmentName
+import com.lanvitia.android.di.addFragment
+import com.lanvitia.android.ui.profile.HalfProfileArgs
 import app.feed.items2.UserItem
 
 /**
@@ -15,11 +17,10 @@ internal class UserItemTapAction(
      * Unlike UserProfileTapAction, this passes the item's logging context along with the user.
      */
     override fun invoke(item: UserItem) {
-        SpannableTexts.showUserProfile(
-            fragment = fragment,
-            user = item.user,
-            sourceLocation = SourceLocation.HALLWAY,
-            context = item.loggingContext
+        fragment.addFragment(
+            FragmentName.HALF_PROFILE,
+            HalfProfileArgs(item.user, SourceLocation.HALLWAY, false, false, null, item.loggingContext),
+            fragment.childFragmentManager
         )
     }
 }
