@@ -138,7 +138,7 @@ final class StubExplore {
     }
 
     // ---- part J: the hallway's suggested clubs (job 23) ----
-    /** Whether the feed suggests clubs; off until a test turns it on, so that other tests' feeds stay as they were. */
+    /** Whether the feed suggests clubs (and people, StubProfiles); off until a test turns it on, so that other tests' feeds stay as they were. */
     boolean feedSuggestions;
     /** The clubs each user dismissed from the feed's suggestions. */
     private final Map<Integer, Set<Integer>> ignoredClubs = new java.util.HashMap<>();
