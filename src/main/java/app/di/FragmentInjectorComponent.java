@@ -39,6 +39,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         // part J: onboarding
         CollectPhoneNumberVisitor, ValidateNumberVisitor, CollectNameVisitor, CollectAgeVisitor,
         app.onboarding.CollectUsernameVisitor,
+        generated.hilt.components.injectors.onboarding.CollectUsernameFragmentInjector, // part J: a verified number's username step (session 16)
         TelleToCallback,
         // part E: direct messages
         app.backchannel.BackchannelSheetCallback, backchannel.inbox.BackchannelInboxInjector, app.backchannel.action.ChatFragmentCallback,
@@ -199,6 +200,11 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     public void inject(com.lanvitia.android.ui.onboarding.CollectUsernameWithSuggestionsFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
         fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+    }
+
+    @Override
+    public void injectCollectUsernameFragment(com.lanvitia.android.ui.onboarding.CollectUsernameFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 
     // ---- end of the onboarding screens ----

@@ -7,6 +7,7 @@ import com.lanvitia.android.databinding.FragmentCollectUsernameBinding
 import com.lanvitia.android.ui.profile.AdaptUsernameDialogLambda
 import com.lanvitia.android.ui.profile.EditUsernameFragment
 import id.NavigationUtils
+import onboarding.UpdateUsername
 
 /**
  * The username screen's views over [CollectUsernameViewModel]: the field's name (without its "@") is
@@ -22,10 +23,11 @@ class CollectUsernameHelper(
         binding.backButton.setOnClickListener { NavigationUtils.navigateUp(fragment) }
     }
 
-    /** The own username's editor asks first (the first commit's AdaptUsernameDialogLambda), whose yes claims it. */
+    /** The own username's editor asks first (the first commit's AdaptUsernameDialogLambda), whose yes claims it; onboarding claims it at once. */
     fun submit() {
         val username = binding.username.text.toString().trim().removePrefix("@")
-        AlertDialog.Builder(fragment.requireContext()).apply(AdaptUsernameDialogLambda(fragment as EditUsernameFragment, username)).show()
+        if (fragment !is EditUsernameFragment) return viewModel.dispatch(UpdateUsername(username))
+        AlertDialog.Builder(fragment.requireContext()).apply(AdaptUsernameDialogLambda(fragment, username)).show()
     }
 
     fun invalidate() = withState(viewModel) { binding.nextButton.isEnabled = !it.isFetchingSuggestions }
