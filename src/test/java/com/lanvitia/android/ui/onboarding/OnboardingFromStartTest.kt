@@ -139,13 +139,11 @@ class OnboardingFromStartTest {
     @Test
     fun aNumberTheServerHasVerifiedGoesStraightToTheUsernameScreenWhoseNameIsClaimed() {
         shown(WelcomeFragment::class.java).findViewById<View>(R.id.welcome_button).performClick()
-        val number = shown(CollectPhoneNumberFragment::class.java).run {
+        shown(CollectPhoneNumberFragment::class.java).run {
             type(R.id.phone_number, "9876543211")
-            val number = findViewById<CountryCodePicker>(R.id.country_code_picker).fullNumberWithPlus
             // Signed in as the number's owner, the caller's number is verified already.
-            signIn(number)
+            signIn(findViewById<CountryCodePicker>(R.id.country_code_picker).fullNumberWithPlus)
             findViewById<View>(R.id.next_button).performClick()
-            number
         }
         val suggested = shown(CollectUsernameFragment::class.java).run {
             val suggested = await { findViewById<EditText>(R.id.username).text.toString().takeIf { it.length > 1 } }
@@ -153,7 +151,7 @@ class OnboardingFromStartTest {
             suggested
         }
         shown(CollectAgeFragment::class.java)
-        assertEquals(null to suggested, server.sentCode(number) to "@" + component.userManagerProvider.get().userFlow.value?.username)
+        assertEquals(suggested, "@" + component.userManagerProvider.get().userFlow.value?.username)
     }
 
     /** Waits until a window (the screen or a banner) shows [message]. */

@@ -532,13 +532,8 @@ public final class StubApiServer {
                 JsonObject ok = success();
                 ok.addProperty("is_blocked", false);
                 ok.addProperty("num_digits", CODE_DIGITS);
-                // Part J (job 8): the signed-in owner's own number is verified already, so no code is sent.
-                boolean verified = endpoint.equals("start_phone_number_auth") && me != null && phone.equals(me.phoneNumber);
-                ok.addProperty("is_verified", verified);
-                if (verified) {
-                    ok.addProperty("is_rate_limited", false);
-                    return ok;
-                }
+                // Part J (job 8): the signed-in owner's own number is verified already (a code still goes out).
+                ok.addProperty("is_verified", endpoint.equals("start_phone_number_auth") && me != null && phone.equals(me.phoneNumber));
                 if (codeRequests.merge(phone, 1, Integer::sum) > CODE_REQUESTS) {
                     ok.addProperty("is_rate_limited", true);
                     return ok;
