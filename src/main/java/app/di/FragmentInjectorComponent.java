@@ -61,6 +61,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         // part E: payments (session 8)
         injection.RecentPaymentsFragment_GeneratedInjector, injection.AcknowledgePaymentFragment_GeneratedInjector,
         injection.PaymentsRegistrationFragment_GeneratedInjector,
+        app.payments.SendDirectPaymentCallback, // part C, session 16: the send-money sheet (job 114)
         // part E: payment options and the wallet (session 11, job 116)
         injection.PaymentsOptionsFragment_GeneratedInjector, injection.WalletFragment_GeneratedInjector,
         injection.WalletSettingsFragment_GeneratedInjector,
@@ -516,6 +517,13 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     @Override
     public void injectFragment(com.lanvitia.payments.ui.PaymentsRegistrationFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void onSendDirectPayment(com.lanvitia.android.ui.payments.SendDirectPaymentFragment fragment) { // part C, session 16
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.clubhouseApi = appComponent.clubhouseApiProvider.get();
+        fragment.environment = appComponent.environmentProvider.get();
     }
 
     // part E, session 11: payment options and the wallet (job 116)

@@ -152,6 +152,7 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         // ---- payments (part E, session 8) ----
         factories.put(com.lanvitia.payments.viewmodel.RecentPaymentsViewModel.class, new RecentPaymentsViewModelFactory(appComponent));
         factories.put(com.lanvitia.payments.viewmodel.PaymentsRegistrationViewModel.class, new PaymentsRegistrationViewModelFactory(appComponent));
+        factories.put(com.lanvitia.android.ui.payments.SendDirectPaymentViewModel.class, new SendDirectPaymentViewModelFactory(appComponent)); // part C, session 16 (job 114)
         // part E, session 11: payment options and the wallet (job 116)
         factories.put(com.lanvitia.payments.viewmodel.PaymentsOptionsViewModel.class, new PaymentsOptionsViewModelFactory(appComponent));
         factories.put(com.lanvitia.payments.viewmodel.WalletViewModel.class, (ViewModelFactory<com.lanvitia.payments.viewmodel.WalletViewModel, app.payments.state.WalletViewState>) state ->

@@ -30,6 +30,13 @@ class Environment : EnvironmentConfig {
     val apiKey: String
         get() = System.getProperty("lanvitia.api_key") ?: ""
 
+    /**
+     * The card provider's publishable key ("lanvitia.stripe_key"), a placeholder by default like PubNub's keys:
+     * the provider's servers are not reachable here, so its card picker reports an error.
+     */
+    val stripePublishableKey: String
+        get() = System.getProperty("lanvitia.stripe_key") ?: "pk_test_YOUR_STRIPE_KEY"
+
     companion object {
         const val API_URL_PROPERTY = "lanvitia.api_url"
         const val PUBSUB_ORIGIN_PROPERTY = "lanvitia.pubsub_origin"

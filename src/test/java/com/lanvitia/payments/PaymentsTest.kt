@@ -19,6 +19,15 @@ import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.app.R
 import com.lanvitia.payments.ui.AcknowledgePaymentFragment
 import com.lanvitia.stubs.server.StubApiServer
+import android.view.inspector.WindowInspector
+import app.payments.UpdatePaymentMethod
+import app.util3.FragmentArgsUtils
+import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.android.ui.payments.SendDirectPaymentFragment
+import com.lanvitia.android.ui.profile.ProfileArgs
+import com.stripe.android.model.CardBrand
+import com.stripe.android.model.PaymentMethod
+import com.stripe.android.view.PaymentMethodsActivity
 import java.net.URL
 import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
@@ -159,6 +168,56 @@ class PaymentsTest {
         shown(R.id.languages).performClick()
         shown(R.id.state_registration_not_started)
     }
+
+    /**
+     * Job 114: a receiving user's profile offers to send money; $10 with a card reaches them. Sent again once they
+     * stopped receiving, the server's refusal shows and the sheet stays on the confirm step.
+     */
+    @Test
+    fun moneySentFromAProfileReachesItsReceiverUnlessTheyStoppedReceiving() {
+        val gus = signIn("+15550841", "Gus")
+        server.call(gus, "add_email", JsonObject().apply { addProperty("email", "gus@example.com") })
+        URL(server.call(gus, "register_for_direct_payment", JsonObject())["registration_url"].asString).readBytes()
+        server.call(gus, "update_direct_payment_user_enabled", JsonObject().apply { addProperty("enabled", true) })
+        signIn("+15550842", "Hal")
+        controller.get().findNavController(R.id.main_nav_host)
+            .navigate(R.id.profileFragment, FragmentArgsUtils.toBundle(ProfileArgs(gus, source = SourceLocation.PROFILE)))
+        val card = PaymentMethod.Builder().setId("pm_1").setType(PaymentMethod.Type.Card)
+            .setCard(PaymentMethod.Card(brand = CardBrand.Visa, last4 = "4242")).build()
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
+        /** Opens the sheet from the profile, picks [amount], opens the provider's card picker and hands over the card it would give. */
+        fun sendSheet(amount: Int): SendDirectPaymentFragment {
+            shown(R.id.give_money_button).performClick()
+            val sheet = await { host.childFragmentManager.fragments.filterIsInstance<SendDirectPaymentFragment>().firstOrNull()?.takeIf { it.view?.isShown == true } }
+            sheet.view!!.findViewById<View>(amount).performClick()
+            val cardRow = await { sheet.view!!.findViewById<TextView>(R.id.card_info).takeIf { it.isShown } }
+            assertEquals("Add a card", cardRow.text.toString())
+            cardRow.performClick()
+            assertEquals(PaymentMethodsActivity::class.java.name, await { shadowOf(controller.get()).nextStartedActivity }.component!!.className)
+            sheet.viewModel.processAction(UpdatePaymentMethod(card))
+            await { sheet.view!!.findViewById<TextView>(R.id.card_info).takeIf { it.text.toString() == "Visa 4242" } }
+            return sheet
+        }
+        fun received() = server.call(gus, "get_recent_payments", JsonObject().apply { addProperty("page", 1); addProperty("page_size", 10) })["payments"].asJsonArray
+
+        val sheet = sendSheet(R.id.payment_amount_10)
+        sheet.view!!.findViewById<View>(R.id.confirm_button).performClick()
+        await { sheet.view!!.findViewById<TextView>(R.id.finalizing_amount_label).takeIf { it.text.toString() == "Sent $10.00 to Gus" && it.isShown } }
+        assertEquals(listOf("Hal", "1000"), received().single().asJsonObject.let { listOf(it["sender"].asJsonObject["name"].asString, it["amount"].asString) })
+        sheet.view!!.findViewById<View>(R.id.finalizing_state).performClick()
+        await { host.childFragmentManager.fragments.none { it is SendDirectPaymentFragment }.takeIf { it } }
+
+        server.call(gus, "update_direct_payment_user_enabled", JsonObject().apply { addProperty("enabled", false) })
+        val again = sendSheet(R.id.payment_amount_5)
+        again.view!!.findViewById<View>(R.id.confirm_button).performClick()
+        await { WindowInspector.getGlobalWindowViews().firstNotNullOfOrNull { it.withText("This person can't receive payments.") } }
+        assertEquals("Send $5.00", await { again.view!!.findViewById<TextView>(R.id.confirm_button).takeIf { it.isShown } }.text.toString())
+        assertEquals(1, received().size())
+    }
+
+    private fun View.withText(text: String): View? =
+        if (this is TextView && this.text.toString() == text) this
+        else (this as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).withText(text) } }
 
     companion object {
         private lateinit var server: StubApiServer

@@ -82,6 +82,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
         binding.branoRen.setOnClickListener { NavigationUtils.navigate(this, R.id.branoRenFragment) } // saved replays (job 53)
         binding.sendWaveButton.setOnClickListener { withState(viewModel, WaveButtonHandler(this, it)) }
         binding.sendMessageButton.setOnClickListener { withState(viewModel, CreateChatHandler(this)) }
+        binding.giveMoneyButton.setOnClickListener { withState(viewModel, SendPaymentHandler(this)) } // job 114
         // A changed own photo (EditPhotoFragment) reloads the profile, which then shows it.
         binding.verifyEmail.setOnClickListener { showVerifyEmailPrompt() }
         setFragmentResultListener(EditPhotoFragment.PHOTO_UPDATED) { _, _ -> viewModel.processAction(EmptyAction) }
@@ -115,6 +116,8 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
             binding.sendWaveButton.setText(if (state.hasSentWave) R.string.waved else R.string.wave)
             // A message to another user whom the server lets one message (the first commit's updateProfileViews rule).
             binding.sendMessageButton.setVisible(!state.isSelf && state.userProfile?.canMessage == true)
+            // Money to another user who receives payments (updateProfileViews' rule).
+            binding.giveMoneyButton.setVisible(!state.isSelf && state.userProfile?.isMonetizable == true)
             binding.profile.withModels {
                 profileHeader {
                     id("header")

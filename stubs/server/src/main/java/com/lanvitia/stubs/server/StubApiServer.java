@@ -752,6 +752,7 @@ public final class StubApiServer {
                 profile.addProperty("follows_me", user.following.contains(me.id));
                 profile.addProperty("follow_requests_enabled", user.followRequestsEnabled);
                 profile.addProperty("can_message", user != me && !profiles.blockedBetween(me.id, user.id)); // part F: the profile's Message button
+                profile.addProperty("is_monetizable", payments.receiving(user.id)); // part C: the profile's give-money button (job 114)
                 if (user == me) profile.addProperty("is_email_verified", me.email != null); // part F: job 64
                 profile.addProperty("alias", user.displayName); // part F (job 62): the creator alias, as the name warnings read it
                 if (user == me) { // part F (jobs 60-62): this server lets everyone correct their name, add an alias and change their username

@@ -107,7 +107,7 @@ final class StubPayments {
                 Payment payment = pay(me, receiver, amount, StubApiServer.string(req, "currency"),
                         StubApiServer.string(req, "direct_payment_request_id"));
                 JsonObject ok = StubApiServer.success();
-                ok.addProperty("payment_id", payment.id);
+                ok.addProperty("payment_id", String.valueOf(payment.id)); // the app reads it as a string
                 return ok;
             }
             case "get_recent_payments": {

@@ -1,6 +1,6 @@
 package com.lanvitia.android.ui.profile
 
-import bundles.toBundle
+import navargs.toBundle
 import com.lanvitia.android.ui.payments.SendDirectPaymentArgs
 import com.lanvitia.app.R
 import id.NavigationUtils

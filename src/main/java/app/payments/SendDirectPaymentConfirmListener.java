@@ -20,9 +20,9 @@ public final class SendDirectPaymentConfirmListener implements DialogInterface.O
         SendDirectPaymentFragment sendDirectPaymentFragment = this.fragment;
         DialogEditTextBinding dialogEditTextBinding = this.binding;
         BaseViewModel viewModel = sendDirectPaymentFragment.getViewModel();
-        CharSequence text = dialogEditTextBinding.text.getText();
+        CharSequence text = dialogEditTextBinding.editText.getText();
         // Skip the first character of the entered amount and scale it by 100
-        viewModel.processAction(new ChoosePaymentAmount(new PaymentAmount.OtherAmount(Integer.parseInt(text.subSequence(1, text.length()).toString()) * 100)));
+        viewModel.processAction(new ChoosePaymentAmount(new PaymentAmount.Other(Integer.parseInt(text.subSequence(1, text.length()).toString()) * 100)));
         // The dialog is dismissed only after the action is sent.
         dialogInterface.dismiss();
     }
