@@ -121,6 +121,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         speakersinjection.RecentSpeakersFragment_GeneratedInjector, // part D, session 10 (job 49)
         pinginjection.PingUserFragment_GeneratedInjector, // part D, session 11 (job 45)
         ui.actions.SpeakersFragmentCallback, // part D, session 15 (job 49)
+        ui.listeners.ChannelInsightsListener, // part D, session 16: the room's insights (job 47)
         // part J: onboarding after the photo step (session 7)
         app.onboarding.ContactsPermissionVisitor, app.ui.onboarding.NotificationsCallback, app.onboarding.WelcomeRoomVisitor,
         notificationinjection.NotificationSettingUpsellInjector,
@@ -920,6 +921,12 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     // part D, session 15: the room's departed speakers, to report one (job 49)
     @Override
     public void onFragmentReady(com.lanvitia.android.ui.channels.users.recent.RecentlyDepartedSpeakersFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    // part D, session 16: who shared the room, for its moderators (job 47)
+    @Override
+    public void onShowInsights(com.lanvitia.android.ui.channels.insights.ChannelInsightsFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 

@@ -120,6 +120,9 @@ data class ChannelState(
     val isModeratorLeaving: Boolean
         get() = live?.let { it.users.isSelfModerator() && isSpeaker && it.users.speakers.size == 1 && it.users.count() > 1 } == true
 
+    /** The live room's moderators see who shared it: the header's insights (HeaderViewState.isInsightsAvailable) open ChannelInsightsFragment. */
+    val isInsightsAvailable: Boolean get() = live?.users?.isSelfModerator() == true
+
     /** The room's moderator may set its topics: a tap on a topic opens the topics composer instead of the topic's page. */
     val topicsEnabled: Boolean get() = live?.let { it.isTopicsAvailable && it.users.isSelfModerator() } == true
 

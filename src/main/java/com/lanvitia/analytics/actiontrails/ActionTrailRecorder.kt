@@ -25,6 +25,10 @@ class ActionTrailRecorder(val trailWriter: ActionTrailUploader) {
     fun record(name: String, userId: Int, channel: String, trackName: String, track: String) =
         trailWriter.record(name, mapOf("user_id" to userId, "channel" to channel, "track_name" to trackName, "track" to track))
 
+    /** A tap on the room header's insights (job 47), in a live room or its replay. */
+    fun recordTappedShowChannelInsights(channel: String, source: SourceLocation, isReplay: Boolean) =
+        trailWriter.record("channel_insights_tapped", mapOf("channel" to channel, "source" to source.code, "is_replay" to isReplay))
+
     /** Uploads the cached trails now ([now]) instead of at their scheduled upload; [appClosed] is not used. */
     fun flush(now: Boolean, appClosed: Boolean) {
         if (now) CoroutineScope(Dispatchers.IO).launch { trailWriter.uploadPendingTrails() }

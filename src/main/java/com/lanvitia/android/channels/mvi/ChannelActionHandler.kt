@@ -17,7 +17,7 @@ import app.action2.MakeModerator
 import actions.MuteTooltipShown
 // waits for its handler: import app.action2.MuteUser
 // waits for its handler: import actions.NavigateToUpdateProfile
-// waits for its handler: import app.action2.OpenSettingsAction
+import app.action2.OpenSettingsAction
 // waits for its handler: import actions.OptionsSheetEffect
 // waits for its handler: import app.action2.PauseAction
 // waits for its handler: import actions.PinnedLinkAdded
@@ -112,7 +112,7 @@ fun ChannelViewModel.handleChannelAction(action: Action2 ) {
         ShowShareComposer -> handleShowShareComposer()
         is ToggleReplaySaveStatus -> toggleReplaySaveStatus()
         is ShowNativeShareSheet -> showNativeShareSheet()
-        // waits for its handler: is OpenSettingsAction -> handleShowChannelInsights()
+        is OpenSettingsAction -> handleShowChannelInsights()
         // waits for its handler: is ShowLinkSheet -> postEffect(LinkSheetEffect)
         // waits for its handler: is ShowDirectSheet -> postEffect(DirectSheetEffect)
         // Reads the stored count, defaulting to 0, and writes it back plus one, so the first

@@ -287,6 +287,9 @@ class ChannelViewModel(
 
     fun handleLeaveChannel() = withState(LeaveChannelHandler(this))
 
+    /** The header's insights (job 47): recorded, then the room screen opens them. */
+    fun handleShowChannelInsights() = withState(ChannelViewModelHandleShowChannelInsights1(this))
+
     fun toggleReplaySaveStatus() = withState(ToggleReplaySaveStatus(this))
 
     fun followUser(user: com.lanvitia.android.user.model.User, source: com.lanvitia.android.data.models.local.user.SourceLocation) =

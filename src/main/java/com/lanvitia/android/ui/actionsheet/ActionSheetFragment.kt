@@ -23,7 +23,7 @@ class ActionSheetFragment : Hilt_ActionSheetFragment(R.layout.fragment_action_sh
     var config: ActionSheetConfig? = null
 
     val viewModel: ActionSheetViewModel by fragmentViewModel()
-    private val binding: FragmentActionSheetBinding by viewBinding()
+    val binding: FragmentActionSheetBinding by viewBinding()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -78,6 +78,8 @@ class ChannelFragmentBuildModels(
         roomHeader.id("header")
         roomHeader.state = l4.ChannelHeaderState.of(state)
         roomHeader.optionClickListener = app.channel.listeners.ChannelMoreMenuClickListener(fragment)
+        // The insights (job 47): a tap sends OpenSettingsAction, whose handler opens ChannelInsightsFragment.
+        if (state.isInsightsAvailable) roomHeader.onInsightsClickListener = app.channel.listeners.ChannelViewClickListener(fragment)
         controller.add(roomHeader)
 
         // Topic editing wins over showing the existing topics. With neither, no topic row is

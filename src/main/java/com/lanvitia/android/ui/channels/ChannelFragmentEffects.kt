@@ -47,6 +47,9 @@ internal fun ChannelFragment.handleChannelEffect(effect: BannerEvent) {
         is app.channel.action.NavigateToShareComposer -> com.lanvitia.rooms.sharing.ShareChannelComposerFragment() // part E (job 44)
             .apply { arguments = navargs.argsBundleOf(com.lanvitia.rooms.sharing.ShareChannelComposerArgs(effect.channel)) }.show(childFragmentManager, null)
         is app.channel.action.ShowNativeShareSheet -> app.ui.banner.ShareHelper.shareLink(requireContext(), effect.channelUrl, "Share-Type-Channel", 5, effect.channelId) // part E (job 44)
+        // The header's insights (job 47): a child sheet of the room screen, so they go away with it.
+        is app.channel.action.NavigateToChannelInsights -> com.lanvitia.android.ui.channels.insights.ChannelInsightsFragment()
+            .apply { arguments = com.lanvitia.android.ui.channels.insights.ChannelInsightsArgs(effect.channel).toBundle() }.show(childFragmentManager, null)
         app.action2.RequestSpeakAction.SHARE_SUCCESS -> showBanner { message(getString(com.lanvitia.app.R.string.share_channel_success)) } // part E (job 44)
     }
 }

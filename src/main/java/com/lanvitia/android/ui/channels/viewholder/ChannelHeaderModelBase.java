@@ -11,8 +11,8 @@ import epoxyholders.BaseEpoxyHolder;
 import l4.ChannelHeaderState;
 
 /**
- * The room screen's header row (channel_header): the room's title, its club, and the overflow ("...")
- * that opens the room's settings. ChannelHeaderModel is its generated model.
+ * The room screen's header row (channel_header): the room's title, its club, the overflow ("...")
+ * that opens the room's settings, and for its moderators the insights (who shared the room). ChannelHeaderModel is its generated model.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public abstract class ChannelHeaderModelBase extends EpoxyModelWithHolder {
@@ -33,7 +33,9 @@ public abstract class ChannelHeaderModelBase extends EpoxyModelWithHolder {
         View overflow = view.findViewById(R.id.overflow);
         overflow.setVisibility(optionClickListener == null ? View.GONE : View.VISIBLE);
         overflow.setOnClickListener(optionClickListener);
-        view.findViewById(R.id.insights).setOnClickListener(onInsightsClickListener);
+        View insights = view.findViewById(R.id.insights);
+        insights.setVisibility(onInsightsClickListener == null ? View.GONE : View.VISIBLE);
+        insights.setOnClickListener(onInsightsClickListener);
     }
 
     /** The header spans the room grid's whole width. */

@@ -1,6 +1,9 @@
 package com.lanvitia.android.ui.channels.insights
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
@@ -10,10 +13,18 @@ import app.channels.insights.ChannelShareViewState
 import app.di.AppComponent
 import app.di.ViewModelFactoryComponent
 import app.experiments.Environment
+import app.navigation.NavigateToChannel
 import com.airbnb.mvrx.withState
 import com.google.gson.JsonObject
 import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.remote.request.CreateChannelRequest
+import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.ui.actionsheet.ActionSheetFragment
+import com.lanvitia.android.ui.channels.ChannelContainerFragment
+import com.lanvitia.android.ui.channels.ChannelFragment
+import com.lanvitia.app.R
+import com.lanvitia.navigation.ui.NavigationViewModel
 import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
@@ -25,12 +36,13 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import viewmodel.BannerEvent
 import viewmodel.ViewModelFactory
 
-/** Room insights (job 47) through ChannelInsightsViewModel as the app's DI builds it: the room's shares, following a sharer, deleting one's own share. */
+/** Room insights (job 47): from the room header as its host, and through ChannelInsightsViewModel as the app's DI builds it (the actions offered, deleting one's own share). */
 @RunWith(RobolectricTestRunner::class)
 class RoomInsightsTest {
     private val component = ApplicationProvider.getApplicationContext<ClubhouseApplication>().generatedComponent() as AppComponent
@@ -45,12 +57,50 @@ class RoomInsightsTest {
         }
     }
 
-    private fun signIn(phone: String): Int = runBlocking {
+    private fun signIn(phone: String, name: String = "User $phone"): Int = runBlocking {
         val repo = component.onboardingRepoProvider.get()
         repo.startPhoneNumberAuth(phone, false)
         repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone)
-        repo.setName("User $phone")
+        repo.setName(name)
         component.userManagerProvider.get().userId!!
+    }
+
+    private fun View.withText(text: String): View? =
+        if (this is TextView && this.text.toString() == text) this
+        else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).withText(text) } }
+
+    private fun View.tap() = generateSequence(this) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+    /** The room as the app opens it, once its grid shows. */
+    private fun openRoom(room: String): ChannelFragment {
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        activity.navigationViewModel.dispatch(NavigationViewModel.NavigateToChannelEffect(NavigateToChannel(room, sourceLocation = SourceLocation.HALLWAY)))
+        return await {
+            activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull()
+                ?.childFragmentManager?.fragments?.filterIsInstance<ChannelFragment>()?.firstOrNull()?.takeIf { it.view?.findViewById<View>(R.id.overflow)?.isShown == true }
+        }
+    }
+
+    @Test
+    fun theRoomsCreatorOpensItsInsightsFromTheHeaderAndFollowsWhoShared() {
+        val sharer = signIn("+15550682", "Sue Sharer")
+        val me = signIn("+15550684")
+        val room = runBlocking { component.channelRepo().createChannel(CreateChannelRequest(topic = "Shared")) }.channelId
+        val channel = JsonObject().apply { addProperty("channel", room) }
+        server.roomCall(sharer, "join_channel", channel)
+        server.roomCall(sharer, "share_channel", channel.deepCopy().apply { addProperty("message", "Come in") })
+        val screen = openRoom(room)
+        await { screen.view?.findViewById<View>(R.id.insights)?.takeIf { it.isShown } }.performClick()
+        val insights = await { screen.childFragmentManager.fragments.filterIsInstance<ChannelInsightsFragment>().firstOrNull()?.view }
+        await { insights.withText("Sue Sharer") }
+        await { insights.withText("Come in") }.let { row -> (row.parent as View).findViewById<View>(R.id.overflow) }.performClick()
+        val sheet = await { screen.childFragmentManager.fragments.filterIsInstance<ChannelInsightsFragment>().first()
+            .childFragmentManager.fragments.filterIsInstance<ActionSheetFragment>().firstOrNull()?.view }
+        await { sheet.withText("Follow Sue Sharer") }.tap()
+        await { server.following(me).takeIf { sharer in it } }
+        // A listener in the room has no insights.
+        signIn("+15550683")
+        await { openRoom(room).view?.findViewById<View>(R.id.insights)?.takeIf { it.visibility == View.GONE } }
     }
 
     @Test
@@ -101,6 +151,7 @@ class RoomInsightsTest {
         fun startServer() {
             server = StubApiServer.start()
             System.setProperty(Environment.API_URL_PROPERTY, server.url())
+            System.setProperty(Environment.PUBSUB_ORIGIN_PROPERTY, server.pubSub().origin())
         }
 
         @JvmStatic
@@ -108,6 +159,7 @@ class RoomInsightsTest {
         fun stopServer() {
             server.stop()
             System.clearProperty(Environment.API_URL_PROPERTY)
+            System.clearProperty(Environment.PUBSUB_ORIGIN_PROPERTY)
         }
     }
 }

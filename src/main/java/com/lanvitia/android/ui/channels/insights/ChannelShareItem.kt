@@ -3,38 +3,39 @@ package com.lanvitia.android.ui.channels.insights
 import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.view.View
-import com.airbnb.epoxy.EpoxyHolder
+import app.ui.banner.BaseCoroutineController
 import com.lanvitia.android.core.ui.BaseEpoxyModelWithHolder
 import com.lanvitia.android.databinding.ChannelShareItemBinding
 import com.lanvitia.android.extensions.setGone
 import com.lanvitia.app.R
-import id.NavigationUtils.loadAvatar
-import id.NavigationUtils.resolveColor
-import spannables.clickable
-import spannables.colored
 import spannables.styled
+import spans.clickable
+import spans.withColor as colored
+import styling.loadAvatar
+import util.resolveColor
 
 /**
  * Epoxy row for one user who shared the room. All fields are mutable model properties that bind
  * reads.
  */
-abstract class ChannelShareItem : BaseEpoxyModelWithHolder<ChannelShareItem.ChannelShareHolder>() {
+abstract class ChannelShareItem : BaseEpoxyModelWithHolder<ChannelShareItem.Holder>() {
 
-  var iconRes: Int? = null
-  var text: CharSequence? = null
-  var message: CharSequence? = null
-  var avatarUrl: String? = null
-  var name: CharSequence? = null
-  var blocked: Boolean = false
+  @JvmField var userId: Int? = null
+  @JvmField var userName: CharSequence? = null
+  @JvmField var message: CharSequence? = null
+  @JvmField var userPhotoUrl: String? = null
+  @JvmField var dateTimeText: CharSequence? = null
+  @JvmField var blockedUser: Boolean = false
 
-  var profileClickListener: View.OnClickListener? = null
-  var actionClickListener: View.OnClickListener? = null
+  @JvmField var userClickListener: View.OnClickListener? = null
+  @JvmField var menuClickListener: View.OnClickListener? = null
+  @JvmField var extraData: Any? = null
 
-  override fun bind(holder: ChannelShareHolder) {
+  override fun bind(holder: Holder) {
     val context = holder.binding.root.context
 
     // A null text becomes an empty string so styling never receives null.
-    val shareHighlight = (text ?: "").styled(context)
+    val shareHighlight = (userName ?: "").styled(context)
 
     // Without a message the name is placed into the shared-this-room template. With a message the
     // styled name stands alone and the message line shows.
@@ -50,28 +51,27 @@ abstract class ChannelShareItem : BaseEpoxyModelWithHolder<ChannelShareItem.Chan
     when {
       // For a blocked sender the message is replaced by a greyed notice. Tapping it swaps in the
       // real message text.
-      blocked -> {
+      blockedUser -> {
         holder.binding.message.text = TextUtils.expandTemplate(
           context.getText(R.string.channel_insights_blocked_user),
-          text
+          userName
         )
           .colored(context.resolveColor(android.R.attr.textColorSecondary))
-          .clickable(null) { holder.binding.message.text = message }
+          .clickable { holder.binding.message.text = message }
       }
       else -> {
         holder.binding.message.text = message
       }
 
     }
-    // The dateTime view receives name. This is the field bound there as written.
-    holder.binding.dateTime.text = name
-    holder.binding.avatar.loadAvatar(url = avatarUrl)
-    holder.binding.overflow.setOnClickListener(actionClickListener)
-    holder.binding.avatar.setOnClickListener(profileClickListener)
-    holder.binding.userName.setOnClickListener(profileClickListener)
+    holder.binding.dateTime.text = dateTimeText
+    holder.binding.avatar.loadAvatar(userPhotoUrl, userName?.toString(), 0f)
+    holder.binding.overflow.setOnClickListener(menuClickListener)
+    holder.binding.avatar.setOnClickListener(userClickListener)
+    holder.binding.userName.setOnClickListener(userClickListener)
   }
 
-  class ChannelShareHolder : EpoxyHolder() {
+  class Holder : BaseCoroutineController() {
 
     internal lateinit var binding: ChannelShareItemBinding
 

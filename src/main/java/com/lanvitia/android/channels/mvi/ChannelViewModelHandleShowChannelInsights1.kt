@@ -1,6 +1,7 @@
 package com.lanvitia.android.channels.mvi
 
 import app.channel.action.NavigateToChannelInsights
+import com.lanvitia.android.data.models.local.channel.LocalWithAccessChannel
 import kotlin.jvm.internal.Lambda
 import app.replay.ChannelState
 
@@ -15,10 +16,10 @@ internal class ChannelViewModelHandleShowChannelInsights1(
       isReplay = state.shareType == "Share-Type-Replay"
     )
 
-    // Runs after recording; a null channel throws IllegalArgumentException here, after the tap has
+    // Runs after recording; a null channel (or one without the room's access) throws IllegalArgumentException here, after the tap has
     // already been recorded.
     viewModel.sendEvent(
-      NavigateToChannelInsights(channel = requireNotNull(state.channel))
+      NavigateToChannelInsights(channel = requireNotNull(state.channel as? LocalWithAccessChannel))
     )
   }
 }

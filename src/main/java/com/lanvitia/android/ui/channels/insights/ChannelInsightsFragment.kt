@@ -17,24 +17,22 @@ import com.lanvitia.android.extensions.hide
 import com.lanvitia.android.extensions.setExpanded
 import com.lanvitia.android.extensions.show
 import com.lanvitia.android.extensions.showIf
-import com.lanvitia.android.extensions.withBottomSheetBehavior
 import com.lanvitia.android.ui.actionsheet.ActionSheetFragment
 import com.lanvitia.android.ui.actionsheet.actionSheet
-import com.lanvitia.android.ui.common.ReportNavigation
+import com.lanvitia.android.ui.common.showReportShare
 import com.lanvitia.android.ui.common.paging.observeState
 import com.lanvitia.app.R
 import dagger.hilt.android.AndroidEntryPoint
-import viewmodel.ClubBannerSuccess
-import viewmodel.ErrorMessage
-import insightsmodels.ChannelShare
-import insightsmodels.channelShareTotalItem
-import insightsmodels.insightsSurveyItem
+import viewmodel.ShowErrorEvent
+import app.channels.insights.ChannelShareViewState as ChannelShare
+// waits for the survey and total rows' generated models: import insightsmodels.channelShareTotalItem
+// waits for the survey and total rows' generated models: import insightsmodels.insightsSurveyItem
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.epoxy.listing.ActionResult
-import navigation.showProfile
+import profile.openProfile
 import viewbinding.FragmentViewBindingProperty
 
 @AndroidEntryPoint
@@ -58,15 +56,15 @@ class ChannelInsightsFragment : Hilt_ChannelInsightsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setExpanded()
-        withBottomSheetBehavior {
-            H(false)
-        }
+        // waits for withBottomSheetBehavior (its H is a compiled name no file gives): withBottomSheetBehavior {
+            // waits for withBottomSheetBehavior: H(false)
+        // waits for withBottomSheetBehavior: }
 
         // Errors are passed to the view model instead of being shown here, so they arrive as a
         // banner event like any other message.
         pagingController.observeState().onEach { loadState ->
             if (loadState is ActionResult.ErrorResult) {
-                viewModel.processAction(ChannelInsightsViewModel.ShowError(loadState.error))
+                viewModel.processAction(ChannelInsightsViewModel.PagingLoadError(loadState.error))
             }
 
             // The list is always shown unless the state is Empty, so it stays visible while
@@ -78,7 +76,7 @@ class ChannelInsightsFragment : Hilt_ChannelInsightsFragment() {
 
         binding.shareList.setController(pagingController)
 
-        binding.closeButton.setOnClickListener {
+        binding.back.setOnClickListener {
             dismiss()
         }
 
@@ -94,17 +92,12 @@ class ChannelInsightsFragment : Hilt_ChannelInsightsFragment() {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.collect { event ->
                     when (event) {
-                        is ErrorMessage -> {
+                        is ShowErrorEvent -> {
                             showNegativeBanner {
-                                setMessage(event.message)
+                                message = event.message
                             }
                         }
-                        is ClubBannerSuccess -> {
-                            showBanner {
-                                setMessage(event.message)
-                            }
-                        }
-                        is ChannelInsightsViewModel.ShowMessage -> {
+                        is ChannelInsightsViewModel.DismissActionSheetWithSuccess -> {
                             val message = event.message
                             // The sheet may be dismissed after state has been saved;
                             // dismissAllowingStateLoss avoids the exception a plain dismiss would
@@ -113,27 +106,28 @@ class ChannelInsightsFragment : Hilt_ChannelInsightsFragment() {
                             actionSheet = null
 
                             showBanner {
-                                setMessage(message)
+                                this.message = message
                             }
                         }
-                        is ChannelInsightsViewModel.ShowShareActions -> {
+                        is ChannelInsightsViewModel.OpenChannelShareActions -> {
                             actionSheet {
-                                event.actions.forEach { item ->
+                                event.shareActions.forEach { item ->
                                     action {
                                         title = item.title
-                                        setIcon(item.icon)
-                                        style = item.style
-                                        // The picked sheet is kept so that later Loading, Loaded
-                                        // and ShowMessage events can update or close it.
+                                        iconRes = item.icon
+                                        dismissOnClick = item.dismissOnClick
+                                        // The picked sheet is kept so that later DismissActionSheet, HideLoading
+                                        // and DismissActionSheetWithSuccess events can update or close it.
                                         onClick = { sheet ->
                                             actionSheet = sheet
-                                            viewModel.processAction(ChannelInsightsViewModel.ActionItemSelected(item))
+                                            viewModel.processAction(ChannelInsightsViewModel.ChannelShareActionSheetItemClicked(item))
                                         }
                                     }
                                 }
                             }
                         }
-                        is ChannelInsightsViewModel.Loading -> {
+                        // Sent while a follow, unfollow or block is under way: the sheet (kept open) shows it loading.
+                        is ChannelInsightsViewModel.DismissActionSheet -> {
                             actionSheet?.let { sheet ->
                                 if (sheet.view != null) {
                                     sheet.binding.loadingIndicator.show()
@@ -143,7 +137,7 @@ class ChannelInsightsFragment : Hilt_ChannelInsightsFragment() {
                                 }
                             }
                         }
-                        is ChannelInsightsViewModel.Loaded -> {
+                        is ChannelInsightsViewModel.HideLoading -> {
                             actionSheet?.let { sheet ->
                                 if (sheet.view != null) {
                                     sheet.binding.loadingIndicator.hide()
@@ -151,8 +145,8 @@ class ChannelInsightsFragment : Hilt_ChannelInsightsFragment() {
                                 }
                             }
                         }
-                        is ChannelInsightsViewModel.ShareChannel -> {
-                            ReportNavigation.openReport(this@ChannelInsightsFragment, event.share)
+                        is ChannelInsightsViewModel.ReportShare -> {
+                            showReportShare(event.share)
                         }
                     }
                 }
@@ -167,6 +161,7 @@ class ChannelInsightsFragment : Hilt_ChannelInsightsFragment() {
          */
         override fun addModels(models: List<EpoxyModel<*>>) {
             withState(viewModel) { state ->
+                /* waits for the survey and total rows' generated models:
                 // survey section
                 insightsSurveyItem {
                     id("survey")
@@ -179,6 +174,7 @@ class ChannelInsightsFragment : Hilt_ChannelInsightsFragment() {
                         value(state.totalShares)
                     }
                 }
+                */
                 super.addModels(models)
             }
         }
@@ -189,24 +185,24 @@ class ChannelInsightsFragment : Hilt_ChannelInsightsFragment() {
             return ChannelShareItemModel().apply {
                 // The share id keeps each row's identity stable across page loads for diffing.
                 id(share.share.id)
-                userId(share.share.user.id)
+                userId = share.share.user.id
                 // A user with no name is shown by username.
-                name(share.share.user.name ?: share.share.user.username)
-                photoUrl(share.share.user.photoUrl)
-                text(share.share.text)
-                description(share.description)
-                highlighted(share.isHighlighted)
-                clickListener(View.OnClickListener {
+                userName = share.share.user.name ?: share.share.user.username
+                userPhotoUrl = share.share.user.photoUrl
+                message = share.share.message
+                dateTimeText = share.dateTimeText
+                blockedUser = share.blockedUser
+                menuClickListener = View.OnClickListener {
                     sendShareAction(this@ChannelInsightsFragment, share, it)
-                })
-                userClickListener(View.OnClickListener {
+                }
+                userClickListener = View.OnClickListener {
                     openUserProfile(this@ChannelInsightsFragment, share, it)
-                })
+                }
             }
         }
 
         private fun sendShareAction(fragment: ChannelInsightsFragment, item: ChannelShare, view: View) {
-            fragment.viewModel.processAction(ChannelInsightsViewModel.ChannelShareSelected(item))
+            fragment.viewModel.processAction(ChannelInsightsViewModel.ChannelShareClicked(item))
         }
 
         private fun openUserProfile(
@@ -214,8 +210,7 @@ class ChannelInsightsFragment : Hilt_ChannelInsightsFragment() {
             item: ChannelShare,
             view: View
         ) {
-            showProfile(
-                fragment,
+            fragment.openProfile(
                 item.share.user,
                 SourceLocation.CHANNEL
             )
@@ -228,7 +223,7 @@ class ChannelInsightsFragment : Hilt_ChannelInsightsFragment() {
      */
     override fun invalidate() {
         withState(viewModel) { state ->
-            state.channelShares?.let { pagingData ->
+            state.shares?.let { pagingData ->
                 val fragment = this
                 viewLifecycleOwner.lifecycleScope.launch {
                     fragment.pagingController.submitData(pagingData)

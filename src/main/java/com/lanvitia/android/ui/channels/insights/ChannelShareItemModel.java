@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.lanvitia.app.R;
 
-import hashing.HashCodes;
+import hashing.HashUtils;
 
 /**
  * Row model for a channel share item; equals and hashCode decide whether two models count as the
@@ -63,7 +63,7 @@ public final class ChannelShareItemModel extends ChannelShareItem implements Gen
   public final int hashCode() {
     // Must stay consistent with equals: every field compared there feeds in here, and extraData
     // adds only 1 or 0 by presence.
-    int result = HashCodes.combine(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+    int result = HashUtils.combine(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
     // Each step adds one field's hash, or 0 for null, then multiplies by 31, so reordering these
     // lines changes the result.
     result = (result + (userId != null ? userId.hashCode() : 0)) * 31;
