@@ -49,6 +49,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         buttonbarinjection.ButtonBarContainerFragment_GeneratedInjector, com.lanvitia.rooms.creation.ui.CreateChannelContainerInjector,
         com.lanvitia.rooms.creation.ui.StartRoomFragmentVisitor, com.lanvitia.rooms.creation.ui.RoomSetupFragmentVisitor,
         com.lanvitia.rooms.creation.ui.SelectUsersFragmentVisitor, // part E: a closed room's people (session 15, job 50)
+        com.lanvitia.rooms.creation.ui.SelectGameFragmentVisitor, // part E: a game room's game (session 16, job 39)
         // part E: the room settings sheet (session 9)
         com.lanvitia.rooms.settings.ui.RoomSettingsContainerFragmentInjector, com.lanvitia.rooms.settings.ui.RoomSettingsFragmentInjector,
         com.lanvitia.rooms.settings.ui.SetChannelTitleFragmentInjector,
@@ -497,6 +498,11 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     @Override
     public void visitSelectUsersFragment(com.lanvitia.rooms.creation.ui.SelectUsersFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void visitSelectGameFragment(com.lanvitia.rooms.creation.ui.SelectGameFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 

@@ -19,6 +19,7 @@ import com.lanvitia.android.ui.channels.ChannelContainerFragment
 import com.lanvitia.app.R
 import com.lanvitia.rooms.creation.ui.CreateChannelContainerFragment
 import com.lanvitia.rooms.creation.ui.RoomSetupFragment
+import com.lanvitia.rooms.creation.ui.SelectGameFragment
 import com.lanvitia.rooms.creation.ui.SelectUsersFragment
 import com.lanvitia.rooms.creation.ui.StartRoomFragment
 import com.lanvitia.rooms.settings.ui.NewSelectionFragment
@@ -168,6 +169,28 @@ class RoomCreationScreenTest {
         val room = await { activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull() }
         assertTrue(runBlocking { component.channelRepo().getChannel(room.tag!!) }.isPrivate)
         await { server.pings().takeIf { "${room.tag} $fay" in it } }
+    }
+
+    /** Job 39: once there is a game to play, the sheet's Games row lists it (SelectGameFragment); the room started with the one picked plays it. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun aGameRoomIsStartedWithTheGamePicked() {
+        val game = server.addGame("Charades", "Party Co")
+        signIn("+15555007")
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        app.onCreate()
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        await { activity.findViewById<View>(R.id.start_room)?.takeIf { it.isShown } }.performClick()
+        val sheet = await { activity.supportFragmentManager.fragments.filterIsInstance<CreateChannelContainerFragment>().firstOrNull() }
+        fun View.tap() = generateSequence(this) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        // The row comes after the kinds of room and the link's, below the sheet's fold: the list is scrolled down to it.
+        val options = await { sheet.screen<StartRoomFragment>()?.view }
+        val list = options.findViewById<RecyclerView>(R.id.channel_audience_list)
+        await { list.scrollToPosition(list.adapter!!.itemCount - 1); options.withText(app.getString(R.string.games_title)) }.tap()
+        await { sheet.screen<SelectGameFragment>()?.takeIf { it.isResumed }?.view?.withText("Charades") }.tap()
+        await { sheet.screen<RoomSetupFragment>()?.takeIf { it.isResumed }?.let { sheet.dialog?.window?.decorView?.withText(app.getString(R.string.room_setup_button)) } }.tap()
+        val room = await { activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull() }
+        assertEquals(game, runBlocking { component.channelRepo().getChannel(room.tag!!) }.game?.gameInfo?.gameId)
     }
 
     companion object {

@@ -66,6 +66,9 @@ class CreateChannelContainerViewModel @AssistedInject constructor(
         }
     }
 
+    /** The bar hidden, as each creation screen that has no bar of its own asks on start (SelectLanguageFragment, SelectGameFragment). */
+    fun refresh() = dismissBottomBar()
+
     fun showBottomBar(labelRes: Int, bgColorRes: Int?) {
         setState {
             copy(

@@ -91,6 +91,3 @@ class SelectLanguageFragment : Hilt_SelectLanguageFragment(R.layout.select_langu
         val delegatedProperties: Array<kotlin.reflect.KProperty<Any>> = emptyArray()
     }
 }
-
-/** The creation sheet's bar, which the language screen hides as the other creation screens do (StartRoomFragment). */
-private fun CreateChannelContainerViewModel.refresh() = dismissBottomBar()

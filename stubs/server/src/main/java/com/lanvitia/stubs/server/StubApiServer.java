@@ -106,11 +106,11 @@ public final class StubApiServer {
     /** Part E: the languages a room is set in (StubLanguages). */
     private final StubLanguages languages = new StubLanguages();
     /** Part D: live rooms (StubRooms). */
-    private final StubRooms rooms;
+    private StubRooms rooms; // not final: the room setup reads it from a lambda made before the constructor sets it
     /** Part E: a room's text chat (StubRoomChat). */
     private final StubRoomChat roomChat = new StubRoomChat(id -> basicUser(users.get(id)));
     /** Part E: starting a room and pinning a link (StubRoomSetup). */
-    private final StubRoomSetup roomSetup = new StubRoomSetup(languages::firstPicked, (me, open) -> this.clubs.startableEvents(me, open));
+    private final StubRoomSetup roomSetup = new StubRoomSetup(languages::firstPicked, (me, open) -> this.clubs.startableEvents(me, open), () -> this.rooms.hasGames());
     /** Part D: replays of ended rooms and their media (StubReplays). */
     private final StubReplays replays = new StubReplays(id -> basicUser(users.get(id)), this::url, (club, user) -> this.clubs.isAdmin(club, user));
     /** Part F: blocks, follow notifications, log out (StubProfiles). */

@@ -25,9 +25,13 @@ final class StubRoomSetup {
     /** The event targets of a user (StubClubs.startableEvents), given the capability of an open room. */
     private final java.util.function.BiFunction<Integer, JsonObject, JsonArray> eventTargets;
 
-    StubRoomSetup(IntFunction<String> language, java.util.function.BiFunction<Integer, JsonObject, JsonArray> eventTargets) {
+    /** Whether there are games to start a room with (StubRooms.hasGames). */
+    private final java.util.function.BooleanSupplier gamesListed;
+
+    StubRoomSetup(IntFunction<String> language, java.util.function.BiFunction<Integer, JsonObject, JsonArray> eventTargets, java.util.function.BooleanSupplier gamesListed) {
         this.language = language;
         this.eventTargets = eventTargets;
+        this.gamesListed = gamesListed;
     }
 
     JsonObject answer(String endpoint, JsonObject req, int me) {
@@ -43,7 +47,7 @@ final class StubRoomSetup {
                 ok.add("channel_capabilities", capabilities);
                 String code = language.apply(me);
                 ok.addProperty("language", code == null ? "en" : code);
-                ok.addProperty("display_games", false);
+                ok.addProperty("display_games", gamesListed.getAsBoolean()); // job 39: the games row shows once there is a game to pick
                 // job 51: an event the user hosts that may start now is a target, whose room is an open one
                 ok.add("targets", eventTargets.apply(me, capabilities.getAsJsonObject("public")));
                 return ok;

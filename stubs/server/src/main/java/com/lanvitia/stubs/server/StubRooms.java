@@ -167,6 +167,11 @@ final class StubRooms {
         return id;
     }
 
+    /** Whether the catalogue has a game, which the start sheet's games row needs (StubRoomSetup). */
+    boolean hasGames() {
+        return !games.isEmpty();
+    }
+
     JsonObject answer(String endpoint, JsonObject req, int me) {
         if (endpoint.equals("get_create_game_channel_targets")) {
             JsonArray list = new JsonArray();

@@ -12,20 +12,21 @@ import com.airbnb.mvrx.args
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.parentFragmentViewModel
 import com.lanvitia.android.data.models.local.channel.GameAudience
-import com.lanvitia.android.extensions.onClick
+import com.lanvitia.android.extensions.setClickHandler as onClick
 import com.lanvitia.android.extensions.setVisibleIf
 import com.lanvitia.android.ui.common.paging.observeState
 import com.lanvitia.app.R
 import com.lanvitia.rooms.creation.common.CreateRoomArgs
 import com.lanvitia.rooms.databinding.SelectGameBinding
 import dagger.hilt.android.AndroidEntryPoint
-import events.ErrorEvent
-import items.GameItem
+import viewmodel.ErrorMessage as ErrorEvent
+import app.feed.items2.ChannelGameItem as GameItem
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import models.ChannelGameModel_
+import app.epoxy.ChannelGameModel_
+import com.lanvitia.rooms.settings.ui.details
 import navigation.navigate
 import app.epoxy.listing.ActionResult
 import viewbinding.viewBinding
@@ -62,7 +63,7 @@ class SelectGameFragment : Hilt_SelectGameFragment(R.layout.select_game) {
                                 message(it.message)
                             }
                         }
-                        is SelectGameViewModel.GameSelected -> {
+                        is SelectGameViewModel.NavigateToRoomSetup -> {
                             // Copying the args keeps the other room-creation settings and replaces
                             // only the audience.
                             navigate(
@@ -84,7 +85,7 @@ class SelectGameFragment : Hilt_SelectGameFragment(R.layout.select_game) {
                     )
                 }
                 // The indicator covers both the first load and later refreshes.
-                binding.loadingIndicator.setVisibleIf(it is ActionResult.Loading || it is ActionResult.Refreshing)
+                binding.loadingIndicator.setVisibleIf(it is ActionResult.Loading || it is ActionResult.LoadingMore)
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -101,11 +102,12 @@ class SelectGameFragment : Hilt_SelectGameFragment(R.layout.select_game) {
 
             return ChannelGameModel_().apply {
                 // The game id keys the row so Epoxy can match it across data updates.
-                id(gameItem.game.id)
-                title(gameItem.game.name)
-                subtitle(gameItem.game.description)
-                imageUrl(gameItem.game.imageUrl)
-                onClick { selectGameViewModel.dispatch(SelectGameViewModel.ChannelGameClicked(gameItem)) }
+                id(gameItem.details.gameId)
+                title(gameItem.details.name)
+                subtitle(gameItem.details.description)
+                bannerUrl(gameItem.details.bannerImageUrl)
+                showCancel(false)
+                clickListener { selectGameViewModel.dispatch(SelectGameViewModel.ChannelGameClicked(gameItem)) }
             }
         }
     }
