@@ -17,3 +17,6 @@ fun CharSequence.clickable(onClick: () -> Unit): SpannableString =
             override fun onClick(widget: View) = onClick()
         }, 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
+
+/** [text] as a link that runs [onClick] when tapped (the room setup's game card names its author so). */
+fun clickableText(text: CharSequence, onClick: () -> Unit): SpannableString = text.clickable(onClick)

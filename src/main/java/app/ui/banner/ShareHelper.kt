@@ -19,6 +19,7 @@ object ShareHelper {
     @JvmStatic fun openUrl(fragment: Fragment, url: String?) = NavigationUtils.openUrl(fragment.requireContext(), url)
     @JvmStatic fun openLink(context: Context, url: String?) = NavigationUtils.openUrl(context, url)
     @JvmStatic fun openLink(fragment: Fragment, url: String?) = NavigationUtils.openUrl(fragment.requireContext(), url)
+    @JvmStatic fun open(fragment: Fragment, url: String?) = NavigationUtils.openUrl(fragment.requireContext(), url)
     @JvmStatic fun openAccount(fragment: Fragment, url: String?) = NavigationUtils.openUrl(fragment.requireContext(), url)
 
     /** Offers [text] to the apps that take shared text. */

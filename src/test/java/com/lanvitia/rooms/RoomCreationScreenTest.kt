@@ -188,6 +188,8 @@ class RoomCreationScreenTest {
         val list = options.findViewById<RecyclerView>(R.id.channel_audience_list)
         await { list.scrollToPosition(list.adapter!!.itemCount - 1); options.withText(app.getString(R.string.games_title)) }.tap()
         await { sheet.screen<SelectGameFragment>()?.takeIf { it.isResumed }?.view?.withText("Charades") }.tap()
+        // The setup shows the game's card (its name and author) above the room's kind.
+        await { sheet.screen<RoomSetupFragment>()?.takeIf { it.isResumed }?.view?.withText("Created by Party Co") }
         await { sheet.screen<RoomSetupFragment>()?.takeIf { it.isResumed }?.let { sheet.dialog?.window?.decorView?.withText(app.getString(R.string.room_setup_button)) } }.tap()
         val room = await { activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull() }
         assertEquals(game, runBlocking { component.channelRepo().getChannel(room.tag!!) }.game?.gameInfo?.gameId)

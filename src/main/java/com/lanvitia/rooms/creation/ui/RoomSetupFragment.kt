@@ -33,6 +33,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.airbnb.mvrx.RedeliverOnStart as RedeliverOnStartMode
 import viewmodel.ShowErrorEvent as ErrorEffect
 import kotlinx.coroutines.launch
+import app.ui.banner.ShareHelper as LinkOpener
+import rows.ChannelGameCardModel
+import rows.channelName
+import rows.createdByText
+import rows.gameImageUrl
+import rows.gameName
+import rows.subtitleText
+import spans.clickableText
 import rows.LinkRowModel
 import rows.StatusCardModel
 import rows.TitleInputModel
@@ -74,7 +82,6 @@ class RoomSetupFragment : Hilt_RoomSetupFragment(R.layout.room_setup) {
                 state.audience.let {
                     when (it) {
                         is GameAudience -> {
-                            /* waits for rows.ChannelGameCardModel
                             val game = it.game.toChannelGameInfo()
                             val authorUrl = game.authorUrl
                             add(ChannelGameCardModel().apply {
@@ -104,7 +111,7 @@ class RoomSetupFragment : Hilt_RoomSetupFragment(R.layout.room_setup) {
                                         )
                                     }
                                 )
-                            }) */
+                            })
                         }
                         else -> Unit
                     }

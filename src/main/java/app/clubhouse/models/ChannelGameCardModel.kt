@@ -3,7 +3,7 @@ package app.clubhouse.models
 import android.text.method.LinkMovementMethod
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
-import com.airbnb.epoxy.EpoxyHolder
+import app.ui.banner.BaseCoroutineController
 import com.airbnb.epoxy.EpoxyModelClass
 import com.lanvitia.android.core.ui.BaseEpoxyModelWithHolder
 import com.lanvitia.android.extensions.roundCorners
@@ -36,7 +36,7 @@ abstract class ChannelGameCardModel : BaseEpoxyModelWithHolder<ChannelGameCardMo
 
     override fun getDefaultLayout() = R.layout.channel_game_card
 
-    class ChannelGameCardHolder : EpoxyHolder() {
+    class ChannelGameCardHolder : BaseCoroutineController() {
         lateinit var binding: ChannelGameCardBinding
         override fun bindView(itemView: View) {
             binding = ChannelGameCardBinding.bind(itemView)
@@ -45,7 +45,7 @@ abstract class ChannelGameCardModel : BaseEpoxyModelWithHolder<ChannelGameCardMo
             binding.author.movementMethod = LinkMovementMethod.getInstance()
             // Corner rounding depends only on a dimension resource, so it is applied once when the
             // holder is created.
-            binding.bannerImage.roundCorners(itemView.resources.getDimensionPixelSize(R.dimen.game_image_corner_radius))
+            binding.bannerImage.roundCorners(itemView.resources.getDimension(R.dimen.game_image_corner_radius))
         }
     }
 }
