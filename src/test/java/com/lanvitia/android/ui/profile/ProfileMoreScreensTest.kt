@@ -362,12 +362,16 @@ class ProfileMoreScreensTest {
         tapText(reportStep(halfProfile, ReportIncidentSelectSubCategoryFragment::class.java), "Threats")
         val details = reportStep(halfProfile, ReportIncidentAddDetailsFragment::class.java)
         details.findViewById<EditText>(R.id.add_details).setText("Said he would hurt me")
+        details.findViewById<View>(R.id.attach_image).performClick() // the picked image is previewed and sent with the report
+        val image = android.net.Uri.fromFile(java.io.File.createTempFile("threat", ".jpg").apply { writeBytes(byteArrayOf(7, 8, 9)) })
+        shadowOf(activity).receiveResult(await { shadowOf(activity).nextStartedActivityForResult }.intent, android.app.Activity.RESULT_OK, Intent().setData(image))
+        await { details.findViewById<View>(R.id.screenshot_container).takeIf { it.visibility == View.VISIBLE } }
         details.findViewById<View>(R.id.submit).performClick()
         reportStep(halfProfile, ReportIncidentThanksFragment::class.java)
 
         val incident = server.incidents().single { it.get("reported_user_id").asInt == ana }
-        assertEquals(listOf("Threats", "$ana", "Said he would hurt me", "user_profile"),
-            listOf("category", "reported_user_id", "description", "target").map { incident.get(it).asString })
+        assertEquals(listOf("Threats", "$ana", "Said he would hurt me", "user_profile", "BwgJ"),
+            listOf("category", "reported_user_id", "description", "target", "_file").map { incident.get(it).asString })
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.lanvitia.android.ui.profile.reports
 
 import android.content.Context
 import android.content.res.Resources
+import app.report.incident.AddPhoto
 import viewmodel.BaseViewModel
 import viewmodel.ErrorMessage
 import com.airbnb.mvrx.Fail
@@ -50,6 +51,8 @@ class ReportIncidentAddDetailsViewModel(
                             }
                         }
                         is DescriptionChanged -> setState { copy(details = details.copy(description = event.description.ifBlank { null })) }
+                        // the picked image (AddDetailsActivityResultListener) goes with the report when it is sent
+                        is AddPhoto -> setState { copy(details = details.copy(reportImageUri = event.uri)) }
                         is ImageSelected -> {
                             // Picking an image submits the report at once. The new URI is not
                             // written back into state.

@@ -3,8 +3,11 @@ package com.lanvitia.android.ui.profile.reports
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
+import app.report.incident.BottomSheetKeyListener
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lanvitia.app.R
 import dagger.hilt.android.AndroidEntryPoint
+import kotlin.reflect.KProperty
 
 /**
  * The incident report's sheet (FragmentName.REPORT_INCIDENT_SELECT_CATEGORY): a nested navigation host over
@@ -12,6 +15,9 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class ReportIncidentSelectCategoryContainerFragment : Hilt_ReportIncidentSelectCategoryContainerFragment() {
+
+    override fun createBottomSheetDialog(savedInstanceState: Bundle?): BottomSheetDialog =
+        super.createBottomSheetDialog(savedInstanceState).apply { setOnKeyListener(BottomSheetKeyListener(this)) } // back closes the whole sheet
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -23,4 +29,10 @@ class ReportIncidentSelectCategoryContainerFragment : Hilt_ReportIncidentSelectC
     }
 
     override fun invalidate() {}
+
+    companion object {
+        /** The delegated properties, as the first commit's listeners read them. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<Any>> = emptyArray()
+    }
 }

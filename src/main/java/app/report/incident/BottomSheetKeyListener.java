@@ -5,21 +5,20 @@ import android.view.KeyEvent;
 
 import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryContainerFragment;
 
-import h20.k_2;
-
-import z70.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Dismisses the bottom-sheet dialog when the back key is released.
  */
 public final class BottomSheetKeyListener implements DialogInterface.OnKeyListener {
-    public final com.google.android.material.bottomsheet.a_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
     @Override // android.content.DialogInterface.OnKeyListener
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        com.google.android.material.bottomsheet.a_2 bottomSheetDialog = this.dialog;
-        k_2<Object>[] delegatedProperties = ReportIncidentSelectCategoryContainerFragment.delegatedProperties;
-        b_2.z(bottomSheetDialog, "$this_apply");
+        com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = this.dialog;
+        KProperty<Object>[] delegatedProperties = ReportIncidentSelectCategoryContainerFragment.delegatedProperties;
+        Intrinsics.checkNotNullParameter(bottomSheetDialog, "$this_apply");
         // Only keycode 4 (back) with action 1 (ACTION_UP) is handled. The key press and all other
         // keys return false so default handling still runs.
         if (i != 4 || keyEvent.getAction() != 1) {
@@ -29,7 +28,7 @@ public final class BottomSheetKeyListener implements DialogInterface.OnKeyListen
         return true;
     }
 
-    public BottomSheetKeyListener(com.google.android.material.bottomsheet.a_2 bottomSheetDialog) {
+    public BottomSheetKeyListener(com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog) {
         this.dialog = bottomSheetDialog;
     }
 }

@@ -6,27 +6,26 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.lanvitia.android.ui.profile.reports.ReportIncidentAddDetailsFragment;
 
-import h20.k_2;
-
-import z70.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Handles the image picker result for ReportIncidentAddDetailsFragment. A non-null Uri first
- * updates the on-screen preview, then is sent to the view model as an AddPhotoAction.
+ * updates the on-screen preview, then is sent to the view model as an AddPhoto action.
  */
-public final class AddDetailsActivityResultListener implements ActivityResultCallback {
+public final class AddDetailsActivityResultListener implements ActivityResultCallback<Uri> {
     public final ReportIncidentAddDetailsFragment fragment;
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Uri obj) {
         ReportIncidentAddDetailsFragment reportIncidentAddDetailsFragment = this.fragment;
         Uri uri = (Uri) obj;
-        k_2<Object>[] delegatedProperties = ReportIncidentAddDetailsFragment.delegatedProperties;
-        b_2.z(reportIncidentAddDetailsFragment, "this$0");
+        KProperty<Object>[] delegatedProperties = ReportIncidentAddDetailsFragment.delegatedProperties;
+        Intrinsics.checkNotNullParameter(reportIncidentAddDetailsFragment, "this$0");
         // A null result leaves both the preview and the view model unchanged.
         if (uri != null) {
             reportIncidentAddDetailsFragment.updateImagePreview(uri);
-            reportIncidentAddDetailsFragment.getViewModel().processAction(new AddPhotoAction(uri));
+            reportIncidentAddDetailsFragment.getViewModel().processAction(new AddPhoto(uri));
         }
     }
 
