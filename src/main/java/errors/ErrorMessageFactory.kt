@@ -1,6 +1,8 @@
 package errors
 
 import android.content.Context
+import androidx.fragment.app.Fragment
+import banners.showNegativeBanner
 import com.lanvitia.app.R
 import javax.inject.Inject
 
@@ -38,4 +40,9 @@ class ErrorMessageFactory @Inject constructor(private val context: Context) {
 
     /** Shown when the server says too many requests came from this number or device. */
     fun rateLimitMessage(): String = context.getString(R.string.rate_limit_error)
+
+    /** Shows [message] in an error banner over [fragment]. */
+    fun showError(fragment: Fragment, message: String?) {
+        fragment.showNegativeBanner { message(message) }
+    }
 }

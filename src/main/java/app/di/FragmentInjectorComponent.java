@@ -75,6 +75,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         clubs.settings.EvneBexSettingsCallback, descriptioninjectors.EditDescriptionInjector, // part G, session 10: settings sheet
         app.evnebex.EvneBexMembersListInjector, app.evnebex.BlockedEvneBexMembersListInjector, // part G, session 11: members
         app.evnebex.guide.MelveNorAttachListener, // part G, session 11: the founder guide
+        invite.state.InviteFragmentConsumer, // part G, session 16: inviting to a social club (job 86)
         app.pellenex.listeners.JoinPelleNexCallback, app.pellenex.listeners.WelcomeToJoinPelleNexCallback, // part G, session 12: the paid join flow
         app.pellenex.listeners.PaidMembershipActivationCallback, // part G, session 13: the paid activation screen
         app.preview.ImagePreviewListener, // part G, session 13: a thread message's image preview
@@ -681,6 +682,13 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     public void attachFragment(com.lanvitia.dralerex.guide.MelveNorFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
         fragment.actionTrails = appComponent.actionTrailRecorderProvider.get();
+    }
+
+    @Override
+    public void accept(com.lanvitia.dralerex.invite.ui.InviteEvneBexFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.analyticsLogger = appComponent.errorMessageFactoryProvider.get();
+        fragment.actionTrailLogger = appComponent.actionTrailRecorderProvider.get();
     }
 
     // ---- end of a social club's members ----

@@ -1,5 +1,7 @@
 package com.lanvitia.dralerex
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -15,6 +17,8 @@ import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import com.airbnb.mvrx.withState
 import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.android.data.models.remote.request.FollowRequest
+import com.lanvitia.android.data.models.remote.request.UpdateNameRequest
 import com.lanvitia.android.data.models.remote.request.CompletePhoneNumberAuthRequest
 import com.lanvitia.android.data.models.remote.request.StartPhoneNumberAuthRequest
 import com.lanvitia.android.shared.auth.AccessCredential
@@ -23,11 +27,13 @@ import com.lanvitia.android.ui.channels.ChannelContainerFragment
 import com.lanvitia.android.user.model.UserSelf
 import com.lanvitia.app.R
 import com.lanvitia.dralerex.description.DescriptionViewerEvneBexFragment
+import com.lanvitia.dralerex.invite.ui.InviteEvneBexFragment
 import com.lanvitia.dralerex.recurrence.EvneBexRecurringRoomSetupFragment
 import com.lanvitia.dralerex.ui.EvneBexListArgs
 import com.lanvitia.dralerex.ui.EvneBexListFragment
 import com.lanvitia.dralerex.ui.EvneBexWallFragment
 import com.lanvitia.dralerex.ui.viewholder.EvneDorWallComposer
+import com.lanvitia.lib.dralerex.data.models.remote.EvneBexRequest
 import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexRequest
 import com.lanvitia.lib.dralerex.data.models.remote.MeldaVexRequest
 import com.lanvitia.lib.dralerex.data.network.UpdateEvneBexDescriptionRequest
@@ -57,11 +63,12 @@ class SocialClubMoreJobsTest {
         activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
     }
 
-    private fun signIn(phone: String): Int = runBlocking {
+    private fun signIn(phone: String, name: String? = null): Int = runBlocking {
         val auth = AppComponent.createServerDataSource(component)
         auth.startPhoneNumberAuth(StartPhoneNumberAuthRequest(phone)).getOrThrow()
         val done = auth.completePhoneNumberAuth(CompletePhoneNumberAuthRequest(phone, server.sentCode(phone))).getOrThrow()
         app.userManager.setUser(UserSelf(done.user!!.id, accessCredential = AccessCredential(done.user!!.id, done.authToken!!)))
+        name?.let { auth.updateName(UpdateNameRequest(it)).getOrThrow() }
         done.user!!.id
     }
 
@@ -155,6 +162,27 @@ class SocialClubMoreJobsTest {
         val viewer = await { find<DescriptionViewerEvneBexFragment>()?.view?.takeIf { it.findViewById<TextView>(R.id.house_name).text.isNotEmpty() } }
         assertEquals("Quilters", viewer.findViewById<TextView>(R.id.house_name).text.toString())
         assertEquals("We sew on Sundays", viewer.findViewById<TextView>(R.id.description).text.toString())
+    }
+
+    @Test
+    fun aMemberInvitesByLinkOrSomeoneTheyFollowFromTheWall() {
+        val fern = signIn("+15558610", "Fern Potter")
+        signIn("+15558611")
+        runBlocking { AppComponent.createServerDataSource(component).follow(FollowRequest(fern, SourceLocation.entries.first())).getOrThrow() }
+        val potters = createClub("Potters")
+        val wall = openWall("Potters")
+
+        wall.viewBinding.inviteButton.performClick()
+        val sheet = await { find<InviteEvneBexFragment>() }
+        // The sheet shows the house's invite link (get_social_club_link), and copying puts it on the clipboard.
+        val link = runBlocking { clubs.getEvneBexLink(EvneBexRequest(potters, SourceLocation.SOCIAL_CLUB_ADD_MEMBERS)).getOrThrow() }.link
+        await { sheet.view?.findViewById<TextView>(R.id.share_copy_link)?.takeIf { it.text.toString() == link } }
+        sheet.requireView().findViewById<View>(R.id.copy_link_layout).performClick()
+        await { (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text?.toString()?.takeIf { it == link } }
+
+        // Those the member follows are listed; a tap invites one into the house.
+        await { bound(sheet.view?.findViewById(R.id.user_list)).firstOrNull { it.findViewById<TextView>(R.id.name)?.text?.toString() == "Fern Potter" } }.performClick()
+        await { runBlocking { clubs.getEvneBexMembers(potters, null).getOrThrow() }.users.firstOrNull { it.id == fern } }
     }
 
     companion object {

@@ -62,7 +62,7 @@ fun View.visible(visible: Boolean?) = setVisible(visible == true)
  */
 fun <T> androidx.lifecycle.LifecycleOwner.launchAndCollectInLifecycle(
     flow: kotlinx.coroutines.flow.Flow<T>,
-    state: androidx.lifecycle.Lifecycle.State,
+    state: androidx.lifecycle.Lifecycle.State = androidx.lifecycle.Lifecycle.State.STARTED,
     collector: suspend (T) -> Unit,
 ) {
     lifecycleScope.launch { repeatOnLifecycle(state) { flow.collect { collector(it) } } }

@@ -28,7 +28,7 @@ import com.lanvitia.dralerex.guide.MelveNorViewModel.OpenHelp
 import com.lanvitia.dralerex.guide.MelveNorViewModel.OpenMembersList
 import com.lanvitia.dralerex.guide.MelveNorViewModel.OpenProfile
 import com.lanvitia.dralerex.guide.MelveNorViewModel.OpenSettings
-// waits for InviteEvneBexFragment (job 86): import com.lanvitia.dralerex.invite.ui.InviteEvneBexFragment
+import com.lanvitia.dralerex.invite.ui.InviteEvneBexFragment
 import com.lanvitia.dralerex.invite.ui.InviteEvneBexFragmentArgs
 import com.lanvitia.android.data.models.local.social_club.FullEvneBex
 import com.lanvitia.dralerex.members.EvneBexMembersListFragment
@@ -117,7 +117,6 @@ class MelveNorFragment : Hilt_MelveNorFragment() {
                         }
                         is OpenEvents -> {
                             withState(viewModel) {
-                                /* waits for InviteEvneBexFragment (job 86)
                                 commitSafe {
                                     add(
                                         InviteEvneBexFragment().apply {
@@ -125,7 +124,7 @@ class MelveNorFragment : Hilt_MelveNorFragment() {
                                         },
                                         null
                                     )
-                                } */
+                                }
                             }
                         }
                         is OpenSettings -> {

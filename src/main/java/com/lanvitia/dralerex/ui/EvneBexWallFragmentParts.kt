@@ -11,7 +11,10 @@ import com.airbnb.mvrx.withState
 import com.lanvitia.android.data.models.local.social_club.message.EvneBexChatMessage
 import com.lanvitia.dralerex.bottom_sheet_menu.BottomMenuConfig
 import com.lanvitia.dralerex.bottom_sheet_menu.EvneBexMessageMenuFragment
+import com.lanvitia.android.extensions.commitSafelyToChildren
 import com.lanvitia.dralerex.description.DescriptionViewerEvneBexFragment
+import com.lanvitia.dralerex.invite.ui.InviteEvneBexFragment
+import com.lanvitia.dralerex.invite.ui.InviteEvneBexFragmentArgs
 import com.lanvitia.dralerex.ui.expanded_emoji.EvneBexExpandedEmojiFragment
 import com.lanvitia.dralerex.ui.message_threads.EvneBexMessageThreadFragment
 import com.lanvitia.dralerex.ui.viewholder.EvneBexWallMessage_
@@ -44,6 +47,12 @@ internal fun EvneBexWallFragment.handleEvent(event: BannerEvent) {
         is EvneBexWallViewModel.ShowPinnedMessageConfirmation -> AlertDialog.Builder(requireContext()).also {
             PinnedMessageConfirmationDialog(this, viewModel, event.evneBexId, event.oldMessage, event.evneBexChatMessage).invoke(it)
         }.show()
+        // The invite buttons open the invite sheet over the wall (job 86), as the founder guide's step does.
+        is EvneBexWallViewModel.ShowEvneBexInvitePage -> commitSafelyToChildren {
+            add(InviteEvneBexFragment().apply {
+                arguments = InviteEvneBexFragmentArgs(event.evneBexId, event.evneBex, event.source).asMavericksArgs()
+            }, null)
+        }
         else -> Unit
     }
 }

@@ -47,6 +47,9 @@ abstract class PagingDataEpoxyController<T : Any> : EpoxyController() {
 
     suspend fun submitData(pagingData: PagingData<T>) = differ.submitData(pagingData)
 
+    /** Builds every row again; this stand-in keeps no built models to drop first. */
+    fun requestForcedModelBuild() = requestModelBuild()
+
     fun refresh() = differ.refresh()
 
     fun retry() = differ.retry()

@@ -11,9 +11,9 @@ import viewmodel.ViewModelFactory;
  * throws ClassCastException.
  */
 public final class InviteEvneBexViewModelFactory implements ViewModelFactory {
-    public final ViewModelComponentImpl.Dependencies component;
+    public final AppComponent component;
 
-    public InviteEvneBexViewModelFactory(ViewModelComponentImpl.Dependencies component) {
+    public InviteEvneBexViewModelFactory(AppComponent component) {
         this.component = component;
     }
 
@@ -22,7 +22,7 @@ public final class InviteEvneBexViewModelFactory implements ViewModelFactory {
         InviteEvneBexViewState inviteEvneBexViewState = (InviteEvneBexViewState) state;
         // The final argument is a Context from the application object. The other dependencies come
         // from the app component.
-        return new InviteEvneBexViewModel(inviteEvneBexViewState, this.component.appComponent.userRepo.get(), this.component.appComponent.resources.get(), this.component.appComponent.permissionChecker.get(), this.component.appComponent.httpClient.get(), this.component.appComponent.errorMessageFactory.get(),
-                a6.d_2.a(this.component.appComponent.application));
+        return new InviteEvneBexViewModel(inviteEvneBexViewState, this.component.sessionComponentHandlerProvider.get(), this.component.applicationContextModule.context.getResources(), new app.permissions.PermissionChecker(this.component.applicationContextModule.context), this.component.userPrefs(), this.component.errorMessageProviderProvider.get(),
+                this.component.applicationContextModule.context);
     }
 }

@@ -26,7 +26,7 @@ public final class InvitesTabHeaderModel extends EpoxyModel<InvitesTabHeader> im
 
     public final BitSet setAttributes = new BitSet(2);
     public InviteTab inviteTab;
-    public q30.l_2<? super Integer, g30.j_2> onTabSelected = null;
+    public kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onTabSelected = null;
 
     @Override
     public View buildView(ViewGroup parent) {
@@ -45,7 +45,7 @@ public final class InvitesTabHeaderModel extends EpoxyModel<InvitesTabHeader> im
     }
 
     @Override
-    public void e(InvitesTabHeader object) {
+    public void bind(InvitesTabHeader object) {
         // Same two steps, in the same order, as bind does when there is no comparable previous
         // model.
         object.setTabSelectedListener(onTabSelected);
@@ -85,13 +85,13 @@ public final class InvitesTabHeaderModel extends EpoxyModel<InvitesTabHeader> im
 
     @Override
     @LayoutRes
-    public int i() {
+    public int getDefaultLayout() {
         // A view built in code has no layout resource, so asking for one always throws.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public int k() {
+    public int getViewType() {
         return 0;
     }
 

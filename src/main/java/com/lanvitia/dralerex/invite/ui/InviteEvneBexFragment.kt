@@ -28,11 +28,10 @@ import com.lanvitia.app.R
 import com.lanvitia.dralerex.databinding.FragmentInviteEvneBexBinding
 import com.lanvitia.dralerex.ui.EvneBexWallViewModel
 import com.lanvitia.dralerex.ui.viewholder.InvitesTabHeader
-import defaults.orFalse
-import defaults.orZero
+import extensions.orFalse
+import nullsafe.orZero
 import app.social.epoxy.InvitesTabHeaderModel
-import app.social.epoxy.EvneBexContactItemModel
-import app.social.epoxy.EvneBexPendingMemberModel
+import app.fendalin.EvneBexContactItemModel_
 import errors.ErrorMessageFactory
 import id.InviteEvneBexViewState
 import javax.inject.Inject
@@ -63,7 +62,7 @@ class InviteEvneBexFragment : Hilt_InviteEvneBexFragment() {
             binding.tabHeader.hide()
             if (recyclerView.adapter == null) return
 
-            val hasHeader = (recyclerView.adapter as? EpoxyControllerAdapter)?.currentModels
+            val hasHeader = (recyclerView.adapter as? EpoxyControllerAdapter)?.copyOfModels
                 ?.any { model -> model is InvitesTabHeaderModel }
                 .orFalse()
 
@@ -121,9 +120,9 @@ class InviteEvneBexFragment : Hilt_InviteEvneBexFragment() {
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Collapse the header when the keyboard opens for the search field
-        observeKeyboardVisibility { isKeyboardVisible, _ ->
+        observeKeyboardVisibility(this) { isKeyboardVisible, _ ->
             if (isKeyboardVisible && binding.search.hasFocus()) {
-                binding.searchBar.setExpanded(false, true, true)
+                binding.searchBar.setExpanded(false, true)
             }
         }
 
@@ -138,8 +137,8 @@ class InviteEvneBexFragment : Hilt_InviteEvneBexFragment() {
         binding.userList.setController(pagedController)
 
         binding.collapse.setOnClickListener { handleNavigateBack() }
-        binding.tabHeader.setOnTabSelected { position ->
-            viewModel.process(InviteEvneBexViewModel.TabSelected(InviteTab.fromPosition(position)))
+        binding.tabHeader.setTabSelectedListener { position ->
+            viewModel.process(InviteEvneBexViewModel.TabSelected(InviteTab.fromCode(position)))
         }
         setShareInvitesClickListeners()
 
@@ -175,11 +174,11 @@ class InviteEvneBexFragment : Hilt_InviteEvneBexFragment() {
             // Initial loading circle
             binding.fullScreenLoading.setVisible(state.evneBex == null)
 
-            binding.tabHeader.setSelectedTab(state.currentTab)
+            binding.tabHeader.selectTab(state.currentTab)
 
             if (state.isAddMembersState && state.evneBex != null) {
                 with(binding.shareInvites) {
-                    layout.show()
+                    root.show()
                     binding.userList.setVisible(state.hasInviteAccess)
 
                     val descStringResId = when {
@@ -194,17 +193,17 @@ class InviteEvneBexFragment : Hilt_InviteEvneBexFragment() {
                         // For a closed club, the description and the share button are mutually
                         // exclusive: uncapped links show only the share button.
                         shareInvitesDescription.setVisible(!state.uncappedInviteLinksEnabled)
-                        shareMenuButton.setVisible(state.uncappedInviteLinksEnabled)
-                        shareInvitesLink.text = state.inviteLink
+                        shareButton.setVisible(state.uncappedInviteLinksEnabled)
+                        shareCopyLink.text = state.inviteLink
                         shareInvitesLinkLayout.hide()
                     } else if (!state.hasInviteAccess) {
                         // Open Club, no invite access
                         shareInvitesTitle.text = getString(R.string.share_invites_noinvites_title)
                         // This is smart-cast to non-null by the evneBex != null check on the
                         // enclosing if.
-                        val club = state.evneBex.waitlistRelatedEvneBex
+                        val club = state.evneBex.evneBex.evneBex
                         val evneBexName = club.name
-                        val descResId = if (club.isWaitlistEnabled) R.string.share_invites_noinvites_desc_fmt else R.string.share_invites_noinvites_nowaitlist_desc_fmt
+                        val descResId = if (club.waitlistEnabled) R.string.share_invites_noinvites_desc_fmt else R.string.share_invites_noinvites_nowaitlist_desc_fmt
                         shareInvitesDescription.text = getString(descResId, evneBexName)
                         copyLinkLayout.hide()
                         shareInvitesLinkLayout.show()
@@ -218,27 +217,27 @@ class InviteEvneBexFragment : Hilt_InviteEvneBexFragment() {
                         shareInvitesDescription.text = descString
                         copyLinkLayout.show()
                         shareInvitesLinkLayout.hide()
-                        shareInvitesLink.text = state.inviteLink
+                        shareCopyLink.text = state.inviteLink
                     }
                 }
             } else {
-                binding.shareInvites.layout.hide()
+                binding.shareInvites.root.hide()
             }
 
             // Waitlist
-            binding.waitlist.waitlistCount.text = state.waitlistUsersCount.toString()
-            binding.waitlist.waitlistLayout.setVisible(state.isAddMembersState && state.isFollowersOnly)
+            binding.waitlist.waitlistNum.text = state.waitlistUsersCount.toString()
+            binding.waitlist.root.setVisible(state.isAddMembersState && state.isFollowersOnly)
             // The listener is replaced on every invalidate, so it always captures the latest state
             // snapshot.
-            binding.waitlist.waitlistLayout.setOnClickListener {
+            binding.waitlist.root.setOnClickListener {
                 showWaitlistEvneBexFragment(state)
             }
 
             // Pending
-            binding.pending.pendingDivider.setVisible(binding.waitlist.waitlistLayout.isVisible)
-            binding.pending.pendingLayout.setVisible(state.isAddMembersState && state.evneBex != null)
+            binding.pending.pendingDivider.setVisible(binding.waitlist.root.isVisible)
+            binding.pending.root.setVisible(state.isAddMembersState && state.evneBex != null)
             binding.pending.pendingCount.text = state.pendingInviteCount.toString()
-            binding.pending.pendingLayout.setOnClickListener {
+            binding.pending.root.setOnClickListener {
                 viewModel.process(InviteEvneBexViewModel.ShowPendingInvites)
             }
 
@@ -249,7 +248,7 @@ class InviteEvneBexFragment : Hilt_InviteEvneBexFragment() {
                 binding.title.text = resources.getString(R.string.add_members)
                 binding.invitesCount.text = state.invitesCount.toString()
                 binding.invitesCount.setVisible(state.isClubOpen)
-                val canCreateInvites = state.evneBex?.canCreateInvites.orFalse()
+                val canCreateInvites = state.evneBex?.canGenerateInviteSecretLink.orFalse()
                 binding.invitesIcon.setVisible(state.isClubOpen || canCreateInvites)
                 binding.emptyView.text = getString(R.string.member_search_empty_message)
             } else {
@@ -289,9 +288,10 @@ class InviteEvneBexFragment : Hilt_InviteEvneBexFragment() {
     private fun showWaitlistEvneBexFragment(state: InviteEvneBexViewState) {
         val evneBex = state.evneBex
         val evneBexId = state.evneBexId
+        /* waits for WaitlistEvneBexFragment
         runChildTransactionSafely {
             WaitlistEvneBexFragment.newInstance(evneBex, evneBexId)
-        }
+        } */
     }
 
     private fun setShareInvitesClickListeners() {
@@ -299,7 +299,7 @@ class InviteEvneBexFragment : Hilt_InviteEvneBexFragment() {
             binding.shareInvites.copyLinkLayout.setOnClickListener {
                 viewModel.process(InviteEvneBexViewModel.CopyInviteLink)
             }
-            binding.shareInvites.shareMenuButton.setOnClickListener {
+            binding.shareInvites.shareButton.setOnClickListener {
                 viewModel.process(InviteEvneBexViewModel.ShareInviteLink)
             }
         }
@@ -319,7 +319,10 @@ class InviteEvneBexFragment : Hilt_InviteEvneBexFragment() {
                         // The header is added before the paged models so it is always adapter
                         // position 0, which the scroll listener's firstVisible == 0 check relies
                         // on. The fixed id keeps it the same model across builds.
-                        InvitesTabHeaderModel().id("tab_header").addTo(this)
+                        InvitesTabHeaderModel().apply {
+                            inviteTab = state.currentTab
+                            onTabSelected = { position -> viewModel.process(InviteEvneBexViewModel.TabSelected(InviteTab.fromCode(position))) }
+                        }.id("tab_header").addTo(this)
                     }
                 }
                 super.addModels(models)
@@ -343,32 +346,32 @@ class InviteEvneBexFragment : Hilt_InviteEvneBexFragment() {
     private fun buildMemberModel(
         item: UserListItem,
         state: InviteEvneBexViewState,
-    ): EvneBexPendingMemberModel = EvneBexPendingMemberModel().apply {
+    ): EvneBexContactItemModel_ = EvneBexContactItemModel_().apply {
         id(item.user.id)
-        user(item.user)
+        name = item.user.name
         // Member selection comes from selectedUserIds in state, while contact selection comes from
         // the Selectable wrapper.
-        selected(state.selectedUserIds.contains(item.user.id))
-        clickListener(View.OnClickListener {
+        selected = state.selectedUserIds.contains(item.user.id)
+        clickListener = View.OnClickListener {
             viewModel.process(InviteEvneBexViewModel.UserClicked(item))
-        })
+        }
     }
 
     fun buildContactModel(
         item: Selectable<UserListItem>,
         state: InviteEvneBexViewState,
         isPending: Boolean,
-    ): EvneBexContactItemModel {
+    ): EvneBexContactItemModel_ {
         val contact = item.item.user as ContactUserInList
-        return EvneBexContactItemModel().apply {
+        return EvneBexContactItemModel_().apply {
             id(contact.id)
-            userName(contact.name)
-            selected(item.selected)
+            name = contact.name
+            selected = item.selected
             // Contacts cannot be toggled while an invite is in progress.
-            enabled(!state.isInviting)
-            onClickListener(View.OnClickListener {
+            disabled = state.isInviting
+            clickListener = View.OnClickListener {
                 viewModel.process(InviteEvneBexViewModel.ContactClicked(item, isPending))
-            })
+            }
         }
     }
 

@@ -1,55 +1,61 @@
 package com.lanvitia.dralerex.invite.ui
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Resources
-import androidx.paging.filter
+import androidx.paging.PagingData
+import androidx.paging.map
+import app.errors.ErrorMessageProvider
+import app.experiments.FeatureFlagsProvider
+import app.feed.items2.FeedItem
+import app.feed.items2.UserBaseItem
+import app.permissions.PermissionChecker
+import app.ui.banner.ShareHelper
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.models.local.user.ContactUserInList
-import com.lanvitia.android.data.repos.PhoneContactsRepo
+import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.repos.UserRepo
 import com.lanvitia.android.shared.FeatureFlags
 import com.lanvitia.android.shared.Flag
 import com.lanvitia.android.shared.preferences.NuxKey
 import com.lanvitia.app.R
-import com.lanvitia.lib.dralerex.data.models.remote.InviteContactToEvneBexResponse
 import com.lanvitia.lib.dralerex.data.models.remote.SearchEvneBexMembersPagingRequest
 import com.lanvitia.lib.dralerex.data.repos.EvneDorRepo
 import com.lanvitia.search.data.ResultsPager
-import session.SessionComponent
-import component.SocialClubsComponent
 import dagger.hilt.EntryPoints
-import errors.ErrorMessageFactory
-import flags.FeatureSessionComponent
+import factory.HiltMavericksViewModelFactory
 import id.InviteEvneBexViewState
 import java.net.URLEncoder
 import java.time.DayOfWeek
 import java.time.LocalTime
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import factory.HiltMavericksViewModelFactory
-import app.permissions.PermissionChecker
-import prefs.HttpClientProvider
+import prefs.UserPrefs
+import selection.Selectable
+import session.SessionComponent
 import session.SessionComponentHandler
 import users.SelectableUser
-import users.SocialClubMemberResult
+import users.UserListItem
+import viewmodel.Action
+import viewmodel.BannerEvent
 import viewmodel.BaseViewModel
 import viewmodel.ErrorMessage
-import viewmodel.ViewAction
-import viewmodel.ViewEvent
 
 class InviteEvneBexViewModel(
     initialState: InviteEvneBexViewState,
     sessionComponentHandler: SessionComponentHandler,
     private val resources: Resources,
     private val permissionsDelegate: PermissionChecker,
-    private val userPrefs: HttpClientProvider,
-    private val errorMessageFactory: ErrorMessageFactory,
+    private val userPrefs: UserPrefs,
+    private val errorMessageFactory: ErrorMessageProvider,
     private val applicationContext: Context,
 ) : BaseViewModel<InviteEvneBexViewState>(initialState) {
 
@@ -58,87 +64,105 @@ class InviteEvneBexViewModel(
      * reaches the repo through this property.
      */
     private val evneDorRepo: EvneDorRepo by lazy {
-        EntryPoints.get(sessionComponentHandler, SocialClubsComponent::class.java).evneDorRepo()
+        EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).evneDorRepo()
     }
     private val userRepo: UserRepo =
         EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).userRepo()
+    /* waits for PhoneContactsRepo
     private val phoneContactsRepo: PhoneContactsRepo =
         EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).phoneContactsRepo()
+    */
     private val featureFlags: FeatureFlags =
-        EntryPoints.get(sessionComponentHandler, FeatureSessionComponent::class.java).featureFlags()
+        EntryPoints.get(sessionComponentHandler, FeatureFlagsProvider::class.java).featureFlags
     /**
      * Each query builds its own paging flow from the repo. init forwards query changes here and
-     * copies results into searchResults.
+     * copies results into the listed users.
      */
     private val memberSearch =
         ResultsPager(
             viewModelScope,
             requestFactory = object :
-                ResultsPager.RequestFactory<SearchEvneBexMembersPagingRequest, SocialClubMemberResult>() {
-                override fun createPagingFlow(request: SearchEvneBexMembersPagingRequest): Flow<SocialClubMemberResult> =
+                ResultsPager.RequestFactory<SearchEvneBexMembersPagingRequest, FeedItem> {
+                override fun createPagingFlow(request: SearchEvneBexMembersPagingRequest) =
                     evneDorRepo.searchEvneBexUsersForInvite(request)
             },
         )
 
+    /** The load of the suggested people now running, stopped when a search or a newer load starts. */
+    private var suggestionsJob: Job? = null
+
+    /** The screen's one-off effects: its errors. */
+    val effects = events
+
+    fun process(action: Action) = processAction(action)
+
     init {
         // The club is only observed when the initial state lacks it. Null emissions are ignored,
-        // so a loaded club is never cleared and isLoadingEvneBex stays true until a non-null
+        // so a loaded club is never cleared and isLoading stays true until a non-null
         // club arrives.
         if (initialState.evneBex == null) {
             evneDorRepo.observeEvneBex(initialState.evneBexId)
                 .onEach { evneBex ->
                     if (evneBex != null) {
-                        setState { copy(evneBex = evneBex, isLoadingEvneBex = false) }
+                        setState { copy(evneBex = evneBex, invitesCount = evneBex.numInvite, isLoading = false) }
+                        maybeLoadJaltaLioCount()
                     }
                 }
                 .launchIn(viewModelScope)
         }
         withState { state ->
-            userRepo.userCache.currentUser
+/* waits for UserCache.currentUser (only the waitlist count, which waits too, reads the owner)
+                        userRepo.userCache.currentUser
                 .onEach { user ->
                     setState {
                         // This reads evneBex at the moment the current user emits. If the club
                         // has not loaded yet, the result is false and is only recomputed on the
                         // next user emission.
-                        val isViewerClubOwner = this.evneBex?.creator?.id == user.id
+                        val isViewerClubOwner = this.evneBex?.evneBex?.creatorProfileId == user.id
                         copy(
                             isViewerClubOwner = isViewerClubOwner,
                         )
                     }
                 }
                 .launchIn(viewModelScope)
-
-            evneDorRepo.pagingFactory.pages
-                .onEach { page ->
-                    if (!page.appendPage) setState { copy(suggestedMembers = page) }
-                }
-                .launchIn(viewModelScope)
+            */
 
             featureFlags.observeEnabled(Flag.EnableUncappedInviteLinks)
                 .onEach { isEnabled ->
                     setState {
-                        copy(enableUncappedInviteLinks = isEnabled)
+                        copy(uncappedInviteLinksEnabled = isEnabled)
                     }
                 }
                 .launchIn(viewModelScope)
 
-            selectSubscribe(InviteEvneBexViewState::query) {
-                memberSearch.setQuery(it)
+            // A blank query lists the suggested people again; any other searches for it.
+            onEach(InviteEvneBexViewState::queryString) {
+                if (it.isBlank()) {
+                    loadSuggestedUsersAndContacts(state.evneBexId)
+                } else {
+                    suggestionsJob?.cancel()
+                    memberSearch.search(SearchEvneBexMembersPagingRequest(state.evneBexId, it))
+                }
             }
 
             viewModelScope.launch {
-                memberSearch.results.collect { results ->
-                    setState { copy(searchResults = results) }
+                memberSearch.flow.collect { results ->
+                    showUsers(results)
                 }
             }
 
             actions
                 .onEach { action ->
                     when (action) {
-                        is UpdateQuery -> setState { copy(query = action.query) }
-                        is InviteContact -> showInviteSMS(action.user, action.isFromSearch)
-                        is Refresh -> loadSuggestedUsersAndContacts(state.evneBexId)
-                        is Sync -> syncAndReloadContacts()
+                        is SearchQueryChanged -> setState { copy(queryString = action.query) }
+                        // waits for EvneDorRepo.inviteContact: is ContactClicked -> showInviteSMS(...)
+                        is UserClicked -> inviteUser(action.item)
+                        is TabSelected -> setState { copy(currentTab = action.inviteTab) }
+                        is ShowPendingInvites -> setState { copy(currentState = InviteEvneBexState.RESEND_INVITATIONS) }
+                        is ShowAddMembers -> setState { copy(currentState = InviteEvneBexState.ADD_MEMBERS) }
+                        is LoadContacts -> maybeLoadContactList()
+                        is CopyInviteLink -> copyInviteLink()
+                        is ShareInviteLink -> shareInviteLink()
                     }
                 }
                 .launchIn(viewModelScope)
@@ -150,9 +174,48 @@ class InviteEvneBexViewModel(
             updateRefusingToSyncContacts(state.evneBexId)
             loadEvneBexLink()
             maybeLoadContactList()
-            loadSuggestedUsersAndContacts(state.evneBexId)
             maybeLoadJaltaLioCount()
         }
+    }
+
+    /**
+     * A tap on a suggested person invites them to the club (a pending member, as the server keeps
+     * them until they accept); once the server has them they are marked and one invite is used.
+     */
+    private fun inviteUser(item: UserListItem) = withState { state ->
+        val userId = requireNotNull(item.user.id)
+        if (userId in state.selectedUserIds || state.isInviting) return@withState
+        suspend {
+            evneDorRepo.addEvneBexMember(state.evneBexId, userId, true, state.source ?: SourceLocation.SOCIAL_CLUB_ADD_MEMBERS)
+        }.execute {
+            when (it) {
+                is Success -> copy(isInviting = false, selectedUserIds = selectedUserIds + userId, invitesCount = (invitesCount - 1).coerceAtLeast(0))
+                is Fail -> copy(isInviting = false).also { _ -> sendEvent(ShowError(errorMessageFactory.getErrorMessage(it.error))) }
+                else -> copy(isInviting = true)
+            }
+        }
+    }
+
+    private fun copyInviteLink() = withState { state ->
+        val link = state.inviteLink ?: return@withState
+        val clipboard = applicationContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText(resources.getString(R.string.copied_to_clipboard), link))
+    }
+
+    private fun shareInviteLink() = withState { state ->
+        val link = state.inviteLink ?: return@withState
+        val name = state.evneBex?.evneBex?.name.orEmpty()
+        ShareHelper.shareText(applicationContext, resources.getString(R.string.house_link_share_string, name, link))
+    }
+
+    /** Lists [page], each person marked once invited. */
+    private suspend fun showUsers(page: PagingData<FeedItem>) {
+        val invited = awaitState().selectedUserIds
+        val rows = page.map { item ->
+            val user = (item as UserBaseItem).user
+            Selectable(UserListItem(user), user.id in invited)
+        }
+        setState { copy(users = rows) }
     }
 
     private fun checkContactsPermission(evneBexId: Long) {
@@ -164,7 +227,8 @@ class InviteEvneBexViewModel(
 
     private fun refreshContactPermission() {
         // Holding the read-contacts permission is not enough; contacts must also have been synced.
-        val hasContactsPermission = permissionsDelegate.hasReadContactsPermission() && phoneContactsRepo.isSynced
+        // waits for PhoneContactsRepo: && phoneContactsRepo.isSynced
+        val hasContactsPermission = permissionsDelegate.hasReadContactsPermission()
         setState { copy(hasContactsPermission = hasContactsPermission) }
     }
 
@@ -175,6 +239,7 @@ class InviteEvneBexViewModel(
         setState { copy(isRefusingToSyncContacts = isRefusing) }
     }
 
+    /* waits for EvneDorRepo.inviteContact (the contacts half)
     private fun showInviteSMS(user: SelectableUser, isFromSearch: Boolean) {
         // Only contact users can be invited by SMS. Any other user type throws ClassCastException
         // here.
@@ -200,7 +265,7 @@ class InviteEvneBexViewModel(
                     }
                 }
                 is Fail -> {
-                    sendEvent(ErrorMessage(errorMessageFactory.create(it.error)))
+                    sendEvent(ErrorMessage(errorMessageFactory.getErrorMessage(it.error)))
                     val remainingInvites = invitedUsers - user
                     copy(
                         invitesCount = invitesCount - 1,
@@ -216,6 +281,7 @@ class InviteEvneBexViewModel(
             copy(isLocalContactsLoading = it is Loading)
         }
     }
+    */
 
     private fun sendInviteMessage(
         phoneNumber: String,
@@ -260,27 +326,28 @@ class InviteEvneBexViewModel(
     }
 
     private fun loadEvneBexLink() = suspend {
-        evneDorRepo.getEvneBexLink(awaitState().evneBexId)
+        evneDorRepo.getEvneBexLink(awaitState().evneBexId, awaitState().source ?: SourceLocation.SOCIAL_CLUB_ADD_MEMBERS)
     }.execute {
-        // The error is shown as a one-off event, while the Fail itself is still stored in
-        // evneBexLink.
+        // The error is shown as a one-off event; a failed load keeps the link shown before.
         if (it is Fail) {
-            sendEvent(ErrorMessage(errorMessageFactory.create(it.error)))
+            sendEvent(ShowError(errorMessageFactory.getErrorMessage(it.error)))
         }
-        copy(evneBexLink = it)
+        copy(inviteLink = it()?.link ?: inviteLink, secretLinkInviteCount = it()?.numInvites ?: secretLinkInviteCount)
     }
 
     private fun maybeLoadContactList() {
         viewModelScope.launch {
             if (permissionsDelegate.hasReadContactsPermission()) {
-                phoneContactsRepo.reloadPhoneContacts()
+                // waits for PhoneContactsRepo: phoneContactsRepo.reloadPhoneContacts()
             }
         }
     }
 
     private fun loadSuggestedUsersAndContacts(evneBexId: Long) {
-        viewModelScope.launch {
-            evneDorRepo.pagingFactory.invalidateAndReload(evneBexId)
+        suggestionsJob?.cancel()
+        suggestionsJob = viewModelScope.launch {
+            // waits for PhoneContactsRepo: no contacts are sent yet
+            evneDorRepo.getEvneBexUsersAndContactsForInvite(evneBexId, null).collectLatest { showUsers(it) }
         }
     }
 
@@ -290,9 +357,11 @@ class InviteEvneBexViewModel(
      */
     private fun maybeLoadJaltaLioCount() = withState { state ->
         if (state.isViewerClubOwner) {
+            /* waits for EvneDorRepo.getWaitlistCount
             suspend {
                 evneDorRepo.getWaitlistCount(state.evneBexId)
             }.execute { copy(waitlistCount = it) }
+            */
         }
     }
 
@@ -300,6 +369,7 @@ class InviteEvneBexViewModel(
      * Contacts are reloaded before the server check, because the two calls run sequentially in one
      * suspend block.
      */
+    /* waits for PhoneContactsRepo
     private fun syncAndReloadContacts() = suspend {
         phoneContactsRepo.reloadPhoneContacts()
         evneDorRepo.checkEvneBexContactsPermission(evneBexId = this.awaitState().evneBexId)
@@ -309,46 +379,59 @@ class InviteEvneBexViewModel(
         if (it is Success) refreshContactPermission()
         copy(isLocalContactsLoading = it is Loading)
     }
+    */
 
-    object NavigateBack : ViewEvent
+    object NavigateBack : BannerEvent
 
-    data class UserWasInvited(val user: SelectableUser) : ViewEvent
+    data class UserWasInvited(val user: SelectableUser) : BannerEvent
 
-    data class UserWasReminded(val user: SelectableUser) : ViewEvent
+    data class UserWasReminded(val user: SelectableUser) : BannerEvent
 
-    data class SendSMS(val phoneNumber: String, val text: String?) : ViewEvent
+    data class SendSMS(val phoneNumber: String, val text: String?) : BannerEvent
 
-    data class ShowMessengerPickDialog(val phoneNumber: String, val text: String?, val whatsAppMessage: String) : ViewEvent
+    data class ShowMessengerPickDialog(val phoneNumber: String, val text: String?, val whatsAppMessage: String) : BannerEvent
 
-    data class ShowSecretLinkShareSheet(val clubName: String, val url: String) : ViewEvent
+    data class ShowSecretLinkShareSheet(val clubName: String, val url: String) : BannerEvent
 
-    data class ShowSecretLinkShareSheetWithDateTime(val recurringRoomDayOfWeek: DayOfWeek, val recurringRoomTimeOfDay: LocalTime, val link: String) : ViewEvent
+    data class ShowSecretLinkShareSheetWithDateTime(val recurringRoomDayOfWeek: DayOfWeek, val recurringRoomTimeOfDay: LocalTime, val link: String) : BannerEvent
 
-    data class UpdateQuery(val query: String = "") : ViewAction
+    data class SearchQueryChanged(val query: String = "") : Action
 
-    data class InviteUser(val user: SelectableUser) : ViewAction
+    data class UserClicked(val item: UserListItem) : Action
 
-    data class RemindUser(val user: SelectableUser) : ViewAction
+    data class RemindUser(val user: SelectableUser) : Action
 
-    data class InviteContact(val user: SelectableUser, val isFromSearch: Boolean) : ViewAction
+    data class ContactClicked(val item: Selectable<UserListItem>, val isPending: Boolean) : Action
 
-    data class SelectTab(val inviteTab: InviteTab) : ViewAction
+    data class TabSelected(val inviteTab: InviteTab) : Action
 
-    object Refresh : ViewAction
+    object Refresh : Action
 
-    object Dismiss : ViewAction
+    object Dismiss : Action
 
-    object Back : ViewAction
+    object Back : Action
 
-    object LoadMore : ViewAction
+    object LoadMore : Action
 
-    object Retry : ViewAction
+    object Retry : Action
 
-    object Sync : ViewAction
+    object Sync : Action
 
-    object OpenContacts : ViewAction
+    object OpenContacts : Action
 
-    object Close : ViewAction
+    object Close : Action
+
+    object ShowPendingInvites : Action
+
+    object ShowAddMembers : Action
+
+    object LoadContacts : Action
+
+    object CopyInviteLink : Action
+
+    object ShareInviteLink : Action
+
+    data class ShowError(val message: String?) : BannerEvent
 
     companion object Factory :
         MavericksViewModelFactory<InviteEvneBexViewModel, InviteEvneBexViewState> by HiltMavericksViewModelFactory(

@@ -8,7 +8,10 @@ import com.lanvitia.dralerex.invite.ui.InviteEvneBexState
 import com.lanvitia.dralerex.invite.ui.InviteTab
 import contacts.ContactInfo
 import androidx.paging.PagingData
+import com.airbnb.mvrx.MavericksState
+import selection.Selectable
 import users.SelectableUser
+import users.UserListItem
 import z4.a_2
 import java.time.DayOfWeek
 import java.time.LocalTime
@@ -47,8 +50,13 @@ data class InviteEvneBexViewState(
     val hasContactsUploadGranted: Boolean = false,
     val uncappedInviteLinksEnabled: Boolean = false,
     val currentState: InviteEvneBexState = InviteEvneBexState.ADD_MEMBERS,
-    val source: SourceLocation? = SourceLocation.SOCIAL_CLUB_ADD_MEMBERS
-) : s3.i {
+    val source: SourceLocation? = SourceLocation.SOCIAL_CLUB_ADD_MEMBERS,
+    // The rows the screen lists (suggested people, or the search's results) and the people invited.
+    val users: PagingData<Selectable<UserListItem>> = PagingData.empty(),
+    val selectedUserIds: Set<Int> = emptySet(),
+    val isInviting: Boolean = false,
+    val isViewerClubOwner: Boolean = false,
+) : MavericksState {
     val isAddMembersState: Boolean = currentState == InviteEvneBexState.ADD_MEMBERS
     val isResendInvitationsState: Boolean = currentState == InviteEvneBexState.RESEND_INVITATIONS
 
@@ -116,4 +124,6 @@ data class InviteEvneBexViewState(
     // Needs both suggestion flags set and tabs not force-collapsed. If either list is missing,
     // this is false.
     val canSendInvites = hasSuggestedMembers && hasSuggestedContacts && !forceCollapseTabs
+    // The search field shows while the screen adds members and the viewer may invite.
+    val searchEnabled: Boolean = canAddMembers
 }
