@@ -179,14 +179,15 @@ class InviteEvneBexViewModel(
     }
 
     /**
-     * A tap on a suggested person invites them to the club (a pending member, as the server keeps
-     * them until they accept); once the server has them they are marked and one invite is used.
+     * A tap on a suggested person adds them to the club (not as a founding member, as the first
+     * commit's other handler of this tap sends); once the server has them they are marked and one
+     * invite is used.
      */
     private fun inviteUser(item: UserListItem) = withState { state ->
         val userId = requireNotNull(item.user.id)
         if (userId in state.selectedUserIds || state.isInviting) return@withState
         suspend {
-            evneDorRepo.addEvneBexMember(state.evneBexId, userId, true, state.source ?: SourceLocation.SOCIAL_CLUB_ADD_MEMBERS)
+            evneDorRepo.addEvneBexMember(state.evneBexId, userId, false, state.source ?: SourceLocation.SOCIAL_CLUB_ADD_MEMBERS)
         }.execute {
             when (it) {
                 is Success -> copy(isInviting = false, selectedUserIds = selectedUserIds + userId, invitesCount = (invitesCount - 1).coerceAtLeast(0))
