@@ -110,6 +110,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         // part H: clubs and events
         eventcomponents.HalfEventFragmentComponent, app.events.creation.AddEditEventBinder, app.events.creation.EventHostClubBinder,
         eventcomponents.EventsFragmentComponent, app.actionsheet.ActionCallback,
+        renvinix.RenviNixFragmentComponent, // session 16: the event form's co-host picker (job 105)
         app.club.ui.ClubFragmentHandler, app.club.ui.RulesCallback, app.club.ui.WelcomeCallback, app.ui.listeners2.ClubFragmentCallback,
         app.nominations.NominationsConsumer, app.ui.callbacks.ClubRulesEditCallback, k7.EditClubDescriptionFragmentComponent,
         app.club.ui.ClubMemberSearchHandler, app.clubs.invites.GrowClubFragmentCallback,
@@ -907,6 +908,12 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     // part D, session 10: the recent speakers, opened from explore (job 49)
     @Override
     public void injectRecentSpeakersFragment(com.lanvitia.recent_speakers.RecentSpeakersFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    // part H, session 16: the event form's co-host picker (job 105)
+    @Override
+    public void inject(com.lanvitia.android.ui.creation.RenviNixFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 

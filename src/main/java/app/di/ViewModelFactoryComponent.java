@@ -118,6 +118,7 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         factories.put(com.lanvitia.android.ui.clubs.rules.EditClubRulesViewModel.class, new EditClubRulesViewModelFactory(appComponent));
         factories.put(com.lanvitia.android.ui.clubs.ClubMemberSearchViewModel.class, new ClubMemberSearchViewModelFactory(appComponent));
         factories.put(com.lanvitia.android.ui.clubs.invites.GrowClubViewModel.class, new GrowClubViewModelFactory(appComponent));
+        factories.put(com.lanvitia.android.ui.creation.RenviNixViewModel.class, new RenviNixViewModelFactory(appComponent)); // session 16: the event form's co-host picker (job 105)
         // ---- end of clubs and events ----
         // ---- rooms UI (part E) ----
         factories.put(SelectLanguageViewModel.class, new SelectLanguageViewModelFactory(appComponent));

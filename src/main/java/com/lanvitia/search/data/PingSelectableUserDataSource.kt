@@ -10,6 +10,7 @@ import androidx.paging.PagingData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import listdata.Async
 import listing.Listing
 import search.PingRequest
 import search.SearchResult
@@ -19,7 +20,8 @@ import users.SelectableUser
  * The ping sheet's people (PingUserViewModel calls [ping], [select] and [state]): the room's suggested
  * people (get_suggested_speakers) whose name or username holds the search, each marked once picked. A new
  * room's user picker (SelectUsersViewModel, with no room: get_suggested_speakers_for_new_channel) calls [refresh],
- * [toggle], [events] and [selectedUsers]. The
+ * [toggle], [events] and [selectedUsers]. The event form's co-host picker (RenviNixViewModel, with no room) calls
+ * [setQuery], [addSelectedUser], [toggleSelectedUser], [userData] and [selectedUsers]. The
  * search version of this class in src/unbuilt (setQuery, mergedPaging) is another version's and stays out.
  * Contacts not on the app ([selectFollowing] false) are not listed: the sheet's rows hold app users only.
  */
@@ -33,6 +35,8 @@ class CompositeSelectableUserDataSource(
         fun create(scope: CoroutineScope, currentChannelId: String?, selectFollowing: Boolean): CompositeSelectableUserDataSource
 
         fun create(scope: CoroutineScope, selectFollowing: Boolean) = create(scope, null, selectFollowing)
+
+        fun create(scope: CoroutineScope, considerFollowingInSortComparator: Boolean, enableQueryThrottling: Boolean) = create(scope, null, false)
     }
 
     private val listing = MutableStateFlow(Listing.EMPTY)
@@ -40,6 +44,7 @@ class CompositeSelectableUserDataSource(
 
     val selectedUsers = MutableStateFlow<Set<SelectableUser>>(emptySet())
     val events = MutableStateFlow(PagingData.empty<SearchResult<SelectableUser>>())
+    val userData = MutableStateFlow(PagingData.empty<Async<SelectableUser>>())
     private var found: List<BasicUser> = emptyList()
     private var loadJob: Job? = null
 
@@ -63,6 +68,12 @@ class CompositeSelectableUserDataSource(
 
     fun refresh(request: PingRequest) = ping(request)
 
+    fun setQuery(request: PingRequest) = ping(request)
+
+    fun addSelectedUser(user: SelectableUser) = select(user)
+
+    fun toggleSelectedUser(user: SelectableUser) = toggle(user)
+
     fun select(user: SelectableUser) {
         selectedUsers.value += SelectableUser(user.user, true)
         publish()
@@ -79,5 +90,6 @@ class CompositeSelectableUserDataSource(
         val users = found.map { SelectableUser(it, it.id in selectedIds) }
         listing.value = Listing(users)
         events.value = PagingData.from(users.map { SearchResult(it, it.isSelected) })
+        userData.value = PagingData.from(users.map { Async(it, it.isSelected) })
     }
 }

@@ -23,6 +23,8 @@ import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.android.ui.actionsheet.ActionSheetFragment
 import com.lanvitia.android.ui.clubs.HalfClubRulesFragment
 import com.lanvitia.android.data.models.local.club.ClubRule
+import com.lanvitia.android.ui.creation.RenviNixFragment
+import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.ui.events.creation.AddEditEventFragment
 import com.lanvitia.android.ui.events.creation.EventHostClubFragment
 import com.lanvitia.android.ui.main.MainTabFragment
@@ -211,6 +213,28 @@ class EventAndClubScreensTest {
         await { withText(form, "Eve +15552406")?.let { null } ?: Unit }
         form.findViewById<View>(R.id.publish).performClick()
         await { runBlocking { eventRepo.getEvent(event.id, null, null, null) }.event.hosts?.map { it.id }?.takeIf { it == listOf(me) } }
+    }
+
+    @Test
+    fun theAddHostRowPicksACoHostWhomTheNewEventListsBesideItsCreator() {
+        val coHost = signIn("+15552408")
+        val me = signIn("+15552409")
+        runBlocking { component.userRepo().followUser(coHost, SourceLocation.PROFILE) }
+        val (activity, events) = launchOnEvents()
+        events.requireView().findViewById<View>(R.id.add_edit_event_tab).performClick()
+
+        val form = shown<AddEditEventFragment>(activity)
+        form.requireView().findViewById<EditText>(R.id.event_name).setText("Duet night")
+        (withText(form.view, app.getString(R.string.add_a_co_host))!!.parent as View).performClick()
+        val picker = await { form.childFragmentManager.fragments.firstOrNull { it is RenviNixFragment }?.view }
+        await { withText(picker, "Eve +15552408")?.parent as? View }.performClick()
+        await { picker.findViewById<View>(R.id.check)?.takeIf { it.isShown } }
+        picker.findViewById<View>(R.id.action_button).performClick()
+        await { withText(form.view, "Eve +15552408") }
+
+        form.requireView().findViewById<View>(R.id.publish).performClick()
+        val created = await { runBlocking { AppComponent.createServerDataSource(component).getEvents(1, 20) }.getOrThrow()?.events?.firstOrNull { it.name == "Duet night" } }
+        assertEquals(listOf(me, coHost), created.hosts?.map { it.id })
     }
 
     /** The Join button of the event sheet's club banner, while it shows. */

@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.os.Bundle
 import android.text.format.DateUtils
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.events.creation.AddEditEventCheckedListener
@@ -18,15 +19,20 @@ import app.events.creation.EventWasRemoved
 import app.events.creation.EventWasUpdated
 import app.events.creation.NameWatcher
 import app.events.creation.Reload
+import app.events.creation.UpdateHosts
 import app.events.creation.AddEditEventCheckedChangeListener
 import banners.showBanner
 import banners.showNegativeBanner
+import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.lanvitia.android.databinding.FragmentAddEditEventBinding
 import com.lanvitia.android.extensions.setNavigationResult
 import com.lanvitia.android.extensions.setVisible
+import com.lanvitia.android.ui.creation.RenviNixArgs
+import com.lanvitia.android.ui.creation.RenviNixFragment
 import com.lanvitia.android.ui.events.EventsFragment
+import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
@@ -70,6 +76,11 @@ class AddEditEventFragment : Hilt_AddEditEventFragment(R.layout.fragment_add_edi
         binding.openToMembersSwitch.setOnCheckedChangeListener(AddEditEventCheckedListener(this))
         binding.replaySwitch.setOnCheckedChangeListener(AddEditEventCheckedChangeListener(this, 0))
         binding.hostClubRoot.setOnClickListener { EventHostClubFragment().show(childFragmentManager, null) }
+        // The add row opens the co-host picker (initHosts), whose Done hands back the hosts picked.
+        binding.addHostRoot.setOnClickListener { initHosts(this) }
+        childFragmentManager.setFragmentResultListener(RenviNixFragment.SELECTED_USERS, viewLifecycleOwner) { _, result ->
+            viewModel.dispatch(UpdateHosts(result.getParcelableArrayList<User>(RenviNixFragment.SELECTED_USERS).orEmpty()))
+        }
         // The hosts' rows: the signed-in host's removal asks about stepping down (AddEditEventRemoveHostListener).
         binding.hostsList.withModels {
             withState(viewModel) { state ->
@@ -115,5 +126,12 @@ class AddEditEventFragment : Hilt_AddEditEventFragment(R.layout.fragment_add_edi
         /** The delegated properties, as the first commit's click listeners read them. */
         @JvmField
         val delegatedProperties: Array<KProperty<Any>> = emptyArray()
+
+        /** The add-host tap: opens the co-host picker over the form with the form's hosts picked. */
+        @JvmStatic
+        fun initHosts(fragment: AddEditEventFragment) = withState(fragment.viewModel) { state ->
+            RenviNixFragment().apply { arguments = bundleOf(Mavericks.KEY_ARG to RenviNixArgs(state.hosts)) }
+                .show(fragment.childFragmentManager, null)
+        }
     }
 }

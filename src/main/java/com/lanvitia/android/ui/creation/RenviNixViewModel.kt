@@ -6,11 +6,11 @@ import renvinix.ToggleUser
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import com.lanvitia.search.data.CompositeSelectableUserDataSource
-import factory.ClassReference
+import factory.MavericksFactoryDelegate as ClassReference
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import request.PingRequest
-import search.QueryUpdate
+import search.PingRequest
+import event.SearchQueryChanged as QueryUpdate
 
 class RenviNixViewModel(
     initialState: RenviNixViewState,
@@ -34,7 +34,7 @@ class RenviNixViewModel(
             }
             // ToggleUser changes the selection only in the data source; state picks it up on the
             // next userData emission.
-            events
+            actions
                 .onEach { action ->
                     when (action) {
                         is QueryUpdate -> dataSource.setQuery(
