@@ -237,6 +237,29 @@ class EventAndClubScreensTest {
         assertEquals(listOf(me, coHost), created.hosts?.map { it.id })
     }
 
+    @Test
+    fun theCoHostPickerOpensWithTheEventsHostsPickedSoAnAddedCoHostJoinsThem() {
+        val first = signIn("+15552416")
+        val second = signIn("+15552417")
+        val me = signIn("+15552418")
+        runBlocking { listOf(first, second).forEach { component.userRepo().followUser(it, SourceLocation.PROFILE) } }
+        val event = runBlocking { eventRepo.createEvent("Trio night", listOf(first), null, false, "", System.currentTimeMillis() / 1000 + 7200) }.event!!
+        val (activity, events) = launchOnEvents()
+        (await { withText(events.view, "Trio night")?.parent as? View }).findViewById<View>(R.id.edit).performClick()
+
+        val form = shown<AddEditEventFragment>(activity)
+        (await { withText(form.view, app.getString(R.string.add_a_co_host))?.parent as? View }).performClick()
+        val picker = await { form.childFragmentManager.fragments.firstOrNull { it is RenviNixFragment }?.view }
+        await { (withText(picker, "Eve +15552416")?.parent as? View)?.takeIf { it.isSelected } }
+        (await { withText(picker, "Eve +15552417")?.parent as? View }).performClick()
+        await { (withText(picker, "Eve +15552417")?.parent as? View)?.takeIf { it.isSelected } }
+        picker.findViewById<View>(R.id.action_button).performClick()
+        await { withText(form.view, "Eve +15552417") }
+
+        form.requireView().findViewById<View>(R.id.publish).performClick()
+        await { runBlocking { eventRepo.getEvent(event.id, null, null, null) }.event.hosts?.map { it.id }?.toSet()?.takeIf { it == setOf(me, first, second) } }
+    }
+
     /** The Join button of the event sheet's club banner, while it shows. */
     private fun join() = WindowInspector.getGlobalWindowViews().firstNotNullOfOrNull { withText(it, app.getString(R.string.join_club_button))?.takeIf(View::isShown) }
 
