@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -38,6 +39,7 @@ import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexRequest
 import com.lanvitia.lib.dralerex.data.models.remote.MeldaVexRequest
 import com.lanvitia.lib.dralerex.data.network.UpdateEvneBexDescriptionRequest
 import com.lanvitia.stubs.server.StubApiServer
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -167,8 +169,9 @@ class SocialClubMoreJobsTest {
     @Test
     fun aMemberInvitesByLinkOrSomeoneTheyFollowFromTheWall() {
         val fern = signIn("+15558610", "Fern Potter")
+        val olaf = signIn("+15558612", "Olaf Quist")
         signIn("+15558611")
-        runBlocking { AppComponent.createServerDataSource(component).follow(FollowRequest(fern, SourceLocation.entries.first())).getOrThrow() }
+        runBlocking { listOf(fern, olaf).forEach { AppComponent.createServerDataSource(component).follow(FollowRequest(it, SourceLocation.entries.first())).getOrThrow() } }
         val potters = createClub("Potters")
         val wall = openWall("Potters")
 
@@ -180,8 +183,13 @@ class SocialClubMoreJobsTest {
         sheet.requireView().findViewById<View>(R.id.copy_link_layout).performClick()
         await { (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text?.toString()?.takeIf { it == link } }
 
-        // Those the member follows are listed; a tap invites one into the house.
-        await { bound(sheet.view?.findViewById(R.id.user_list)).firstOrNull { it.findViewById<TextView>(R.id.name)?.text?.toString() == "Fern Potter" } }.performClick()
+        // Those the member follows are listed, a search narrows them down, and a tap invites one into the house.
+        val rows = { bound(sheet.view?.findViewById(R.id.user_list)).filter { it.findViewById<TextView>(R.id.name) != null } }
+        val names = { rows().map { it.findViewById<TextView>(R.id.name).text.toString() } }
+        await { names().takeIf { "Fern Potter" in it && "Olaf Quist" in it } }
+        sheet.requireView().findViewById<EditText>(R.id.search).setText("fern")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the field's debounce
+        await { rows().singleOrNull()?.takeIf { names() == listOf("Fern Potter") } }.performClick()
         await { runBlocking { clubs.getEvneBexMembers(potters, null).getOrThrow() }.users.firstOrNull { it.id == fern } }
     }
 

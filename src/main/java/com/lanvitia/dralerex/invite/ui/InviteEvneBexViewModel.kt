@@ -111,8 +111,8 @@ class InviteEvneBexViewModel(
                 .launchIn(viewModelScope)
         }
         withState { state ->
-/* waits for UserCache.currentUser (only the waitlist count, which waits too, reads the owner)
-                        userRepo.userCache.currentUser
+            /* waits for UserCache.currentUser (only the waitlist count, which waits too, reads the owner)
+            userRepo.userCache.currentUser
                 .onEach { user ->
                     setState {
                         // This reads evneBex at the moment the current user emits. If the club
