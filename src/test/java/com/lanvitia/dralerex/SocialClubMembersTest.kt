@@ -10,6 +10,7 @@ import app.util3.FragmentArgsUtils
 import com.airbnb.mvrx.withState
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.ui.actionsheet.ActionSheetFragment
+import com.lanvitia.android.ui.profile.HalfProfileFragment
 import com.lanvitia.app.R
 import com.lanvitia.dralerex.members.EvneBexMembersBlockedListFragment
 import com.lanvitia.dralerex.members.EvneBexMembersListFragment
@@ -18,6 +19,7 @@ import com.lanvitia.dralerex.ui.EvneBexListArgs
 import com.lanvitia.dralerex.ui.EvneBexListFragment
 import com.lanvitia.dralerex.ui.EvneBexWallFragment
 import com.lanvitia.lib.dralerex.data.models.remote.EvneBexAddUserRequest
+import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexRequest
 import com.lanvitia.lib.dralerex.data.models.remote.MeldaVexRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -37,8 +39,8 @@ class SocialClubMembersTest : SocialClubTestBase() {
     /** The server's members of the house, by id, with whether each is an admin. */
     private fun serverMembers(id: Long) = runBlocking { clubs.getEvneBexMembers(id, null).getOrThrow() }.users.associate { it.id to it.isAdmin }
 
-    /** Clubs tab, the house's wall, its settings sheet, then the settings' members row. */
-    private fun openMembers(name: String): EvneBexMembersListFragment {
+    /** Clubs tab, then the house's wall once its club has loaded. */
+    private fun openWall(name: String): EvneBexWallFragment {
         val tab = EvneBexListFragment()
             .apply { arguments = FragmentArgsUtils.toBundle(EvneBexListArgs(sourceLocation = SourceLocation.DRALEREX_LIST)) }
             .also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
@@ -48,6 +50,12 @@ class SocialClubMembersTest : SocialClubTestBase() {
         }.performClick()
         val wall = await { shown(activity.supportFragmentManager).filterIsInstance<EvneBexWallFragment>().firstOrNull() }
         await { withState(wall.viewModel) { it.fullEvneBex?.takeIf { club -> club.isClubMember } } }
+        return wall
+    }
+
+    /** Clubs tab, the house's wall, its settings sheet, then the settings' members row. */
+    private fun openMembers(name: String): EvneBexMembersListFragment {
+        val wall = openWall(name)
         wall.requireView().findViewById<View>(R.id.settings_social_club_button).performClick()
         val sheet = await { shown(wall.childFragmentManager).filterIsInstance<SettingsEvneBexFragment>().firstOrNull() }
         await { withState(sheet.viewModel) { it.fullEvneBex } }
@@ -101,6 +109,28 @@ class SocialClubMembersTest : SocialClubTestBase() {
         assertEquals(View.VISIBLE, founder.findViewById<View>(R.id.follow_button).visibility)
         members.requireView().findViewById<TextView>(R.id.search).text = "zith"
         await { rows(list).map { it.findViewById<TextView>(R.id.name)?.text?.toString() }.takeIf { it == listOf("Zed Zither") } }
+    }
+
+    @Test
+    fun theWallsPresenceRowShowsAMemberWhoFollowsBackAndWasInTheHouseAndOpensTheirProfile() {
+        val member = signIn("+15559140", "Mo Mutual")
+        val founder = signIn("+15559141", "Fay Founder")
+        val id = runBlocking { clubs.meldaVex(MeldaVexRequest("Bakers")).getOrThrow().evneBex.clubId }
+        runBlocking { clubs.addEvneBexMember(EvneBexAddUserRequest(id, member, false)).getOrThrow() }
+        runBlocking { component.userRepo().followUser(member, SourceLocation.PROFILE) }
+        signIn("+15559140", "Mo Mutual")
+        runBlocking { component.userRepo().followUser(founder, SourceLocation.PROFILE) }
+        runBlocking { clubs.getUserEvneBex(GetEvneBexRequest(id)).getOrThrow() } // the member is in the house
+        signIn("+15559141", "Fay Founder")
+        val wall = openWall("Bakers")
+
+        val presence = wall.requireView().findViewById<RecyclerView>(R.id.social_club_presence)
+        await { presence.takeIf { it.visibility == View.VISIBLE } }
+        val mo = await { bound(presence).firstOrNull { it.findViewById<View>(R.id.user_image).contentDescription == "Mo Mutual" } }
+        assertEquals(View.VISIBLE, mo.findViewById<View>(R.id.badge).visibility) // the online dot
+        mo.performClick()
+        val profile = await { shown(wall.childFragmentManager).filterIsInstance<HalfProfileFragment>().firstOrNull() }
+        assertEquals(member, withState(profile.viewModel) { it.user.id })
     }
 
     @Test

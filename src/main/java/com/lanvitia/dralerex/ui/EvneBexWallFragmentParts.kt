@@ -147,7 +147,7 @@ private fun EvneBexWallViewState.isPinned(message: EvneBexChatMessage) =
 /** The presence row shows the club's members who are online now (the state's active speakers). */
 internal fun EvneBexWallFragment.buildModelsForPresence() {
     viewBinding.evneBexPresence.withModels {
-        // waits for SocialClubPresenceModel_: PresenceModelsController(this@buildModelsForPresence).invoke(this)
+        PresenceModelsController(this@buildModelsForPresence).invoke(this)
     }
 }
 

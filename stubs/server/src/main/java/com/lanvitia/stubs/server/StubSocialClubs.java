@@ -99,6 +99,8 @@ final class StubSocialClubs {
         long pinned;
         /** The last message each member has read on the wall. */
         final Map<Integer, Long> lastRead = new LinkedHashMap<>();
+        /** When each member last called the house (shell, session 16: the wall's presence row). */
+        final Map<Integer, Long> lastActive = new LinkedHashMap<>();
 
         Club(long id, int creatorId, String name) {
             this.id = id;
@@ -192,6 +194,9 @@ final class StubSocialClubs {
             return StubApiServer.failure("That house does not exist.");
         }
         boolean member = club.members.contains(me);
+        if (member) {
+            club.lastActive.put(me, System.currentTimeMillis());
+        }
         boolean admin = club.creatorId == me;
         /** Who manages members: the founder and the admins. */
         boolean manager = admin || club.admins.contains(me);
@@ -784,7 +789,16 @@ final class StubSocialClubs {
         json.addProperty("num_members", club.members.size());
         json.addProperty("num_live_channels", 0);
         JsonArray recent = new JsonArray();
-        club.members.stream().limit(5).forEach(id -> recent.add(users.apply(id)));
+        club.members.stream().limit(5).forEach(id -> {
+            // shell, session 16: how long ago the member was in the house, and whether they and the viewer follow each other
+            JsonObject user = users.apply(id).deepCopy();
+            Long active = club.lastActive.get(id);
+            if (active != null) {
+                user.addProperty("last_active_minutes", (System.currentTimeMillis() - active) / 60_000);
+            }
+            user.addProperty("is_cofollower", followingOf.apply(me).contains(id) && followingOf.apply(id).contains(me));
+            recent.add(user);
+        });
         json.add("recent_members", recent);
         json.addProperty("waitlist_enabled", club.waitlistEnabled);
         json.addProperty("is_automatic_invites_enabled", club.autoInvitesEnabled);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lanvitia.android.data.models.local.user.SourceLocation;
 import com.lanvitia.pubsub.dralerex.client.EvneBexUser;
 
-import profile.ProfileNavigation;
+import profile.ShowProfileSheetKt;
 
 public final class PresenceClickListener implements View.OnClickListener {
     public final EvneBexWallFragment fragment;
@@ -23,6 +23,6 @@ public final class PresenceClickListener implements View.OnClickListener {
         EvneBexWallFragment this_buildModelsForPresence = this.fragment;
         EvneBexUser user = this.user;
         EvneBexWallViewState state = this.state;
-        ProfileNavigation.showProfile(this_buildModelsForPresence, user, SourceLocation.SOCIAL_CLUB, false, false, state.evneBex, null, null, 108);
+        ShowProfileSheetKt.showProfileSheet(this_buildModelsForPresence, user, SourceLocation.SOCIAL_CLUB, false, false, state.getEvneBexId(), this_buildModelsForPresence.getChildFragmentManager());
     }
 }
