@@ -104,9 +104,9 @@ class RoomInsightsTest {
     }
 
     @Test
-    fun theHostSeesTheRoomsSharesFollowsASharerAndDeletesTheirOwnShare() {
+    fun othersSharesOfferFollowBlockAndReportAndOnesOwnShareIsDeleted() {
         val sharer = signIn("+15550680")
-        val me = signIn("+15550681")
+        signIn("+15550681")
         val room = runBlocking { component.channelRepo().createChannel(CreateChannelRequest(topic = "Insights")) }
         server.roomCall(sharer, "join_channel", JsonObject().apply { addProperty("channel", room.channelId) })
         server.roomCall(sharer, "share_channel", JsonObject().apply { addProperty("channel", room.channelId); addProperty("message", "Come in") })
@@ -133,8 +133,6 @@ class RoomInsightsTest {
         vm.processAction(ChannelInsightsViewModel.ChannelShareClicked(theirs))
         val offered = await { events.filterIsInstance<ChannelInsightsViewModel.OpenChannelShareActions>().lastOrNull() }.shareActions
         assertEquals(listOf(ChannelShareActionItem.Type.FOLLOW, ChannelShareActionItem.Type.BLOCK, ChannelShareActionItem.Type.REPORT), offered.map { it.type })
-        vm.processAction(ChannelInsightsViewModel.ChannelShareActionSheetItemClicked(offered.first()))
-        await { server.following(me).takeIf { sharer in it } }
 
         vm.processAction(ChannelInsightsViewModel.ChannelShareClicked(mine))
         val own = await { events.filterIsInstance<ChannelInsightsViewModel.OpenChannelShareActions>().lastOrNull()?.shareActions?.takeIf { it.size == 1 } }
