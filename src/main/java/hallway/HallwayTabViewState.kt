@@ -5,7 +5,8 @@ import com.airbnb.mvrx.MavericksState
 
 /**
  * The hallway tab's state (HallwayTabViewModel). [deeplinkArgs] are the arguments the main tabs
- * opened the tab with; [notificationBadge] is the activity icon's badge.
+ * opened the tab with; [notificationBadge] is the activity icon's badge; [debugEnabled] lets the
+ * wordmark's long press open the debug sheet (read as a field by its Java listener).
  */
 data class HallwayTabViewState(
     val deeplinkArgs: Bundle? = null,
@@ -13,6 +14,7 @@ data class HallwayTabViewState(
     val showStartRoom: Boolean = true,
     val notificationBadge: NotificationBadge? = null,
     val backchannelCount: Int = 0,
+    @JvmField val debugEnabled: Boolean = false,
 ) : MavericksState {
     constructor(args: Bundle) : this(deeplinkArgs = args)
 

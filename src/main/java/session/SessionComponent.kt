@@ -29,6 +29,9 @@ interface SessionComponent : flags.FeatureFlagsComponent {
     // part A: the signed-in user's profile, follows, contacts and reports
     fun userRepo(): UserRepo
 
+    // part J (session 16): the user repo under the name the internal settings read
+    val sessionRepo: UserRepo get() = userRepo()
+
     // part A: the rooms' repo
     fun channelRepo(): ChannelRepo
 

@@ -40,6 +40,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         CollectPhoneNumberVisitor, ValidateNumberVisitor, CollectNameVisitor, CollectAgeVisitor,
         app.onboarding.CollectUsernameVisitor,
         generated.hilt.components.injectors.onboarding.CollectUsernameFragmentInjector, // part J: a verified number's username step (session 16)
+        debugsettings.FeatureFlagOverridesVisitor, debugsettings.InternalSettingsVisitor, // part J: the hallway debug sheet's screens (session 16, job 119)
         TelleToCallback,
         // part E: direct messages
         app.backchannel.BackchannelSheetCallback, backchannel.inbox.BackchannelInboxInjector, app.backchannel.action.ChatFragmentCallback,
@@ -205,6 +206,19 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     @Override
     public void injectCollectUsernameFragment(com.lanvitia.android.ui.onboarding.CollectUsernameFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void visit(com.lanvitia.android.ui.profile.settings.debug.FeatureFlagOverridesFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void visit(com.lanvitia.android.ui.profile.settings.debug.InternalSettingsFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.devicePreferences = appComponent.deviceSharedPrefsProvider.get();
+        fragment.userPreferences = new prefs.UserSharedPreferences(activityComponent.activity.getSharedPreferences("USER_PREF", android.content.Context.MODE_PRIVATE));
+        fragment.sessionComponentHandler = appComponent.sessionComponentHandlerProvider.get();
     }
 
     // ---- end of the onboarding screens ----

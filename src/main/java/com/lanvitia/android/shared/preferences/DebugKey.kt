@@ -4,6 +4,7 @@ import prefs.PreferenceKey
 
 enum class DebugKey : PreferenceKey {
     KEY_INCLUDE_DEBUG_CLIP_INFO,
+    KEY_PERMANENT_PREFS,
     FORCE_TRANSPARENT_HALLWAY,
     SHOW_FEED_DEBUG_OVERLAY,
     FORCE_USER_SUGGESTIONS,

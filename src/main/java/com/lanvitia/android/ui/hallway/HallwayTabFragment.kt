@@ -274,10 +274,9 @@ class HallwayTabFragment :
         binding.startRoom.setVisible(state.showStartRoom)
 
         // The listener is rebuilt on every state change so it always holds the latest state.
-        /* waits for the hallway debug action sheet
         binding.clubhouseWordmark.setOnLongClickListener(
-            DebugActionSheetLongClickListener(state = state, fragment = this)
-        ) */
+            DebugActionSheetLongClickListener(state, this)
+        )
 
         // Header state
         when (state.notificationBadge) {

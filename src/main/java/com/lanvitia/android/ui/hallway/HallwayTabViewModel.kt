@@ -4,6 +4,7 @@ import app.navigation.NavigateToChannel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.repos.ClubRepo
+import com.lanvitia.android.shared.Flag
 import com.lanvitia.app.R
 import com.lanvitia.backchannel.chat.ChatArgs
 import com.lanvitia.navigation.ui.ChannelDisplayState
@@ -21,7 +22,8 @@ import viewmodel.BaseViewModel
 
 /**
  * The hallway tab: the start-room button shows while no room is open, the header counts the unread
- * chats, and a deep link the main tabs opened the tab with is sent on once as NavigateFromDeeplink.
+ * chats, the wordmark's long press opens the debug sheet while the server's hallway debug flag is on,
+ * and a deep link the main tabs opened the tab with is sent on once as NavigateFromDeeplink.
  */
 class HallwayTabViewModel(
     initialState: HallwayTabViewState,
@@ -33,6 +35,12 @@ class HallwayTabViewModel(
     init {
         sessionComponentHandler.entryPoint(SessionComponent::class.java).backchannelRepo().unreadCount
             .onEach { setState { copy(backchannelCount = it) } }
+            .launchIn(viewModelScope)
+
+        // The wordmark's debug sheet is for the users the server turns its flag on for.
+        sessionComponentHandler.entryPoint(SessionComponent::class.java).featureFlags()
+            .observeEnabled(Flag.EnableHallwayDebugMenu)
+            .onEach { setState { copy(debugEnabled = it) } }
             .launchIn(viewModelScope)
 
         actions.onEach { action ->

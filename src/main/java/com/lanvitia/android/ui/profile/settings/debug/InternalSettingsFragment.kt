@@ -19,8 +19,7 @@ import debugsettings.ApiOverrideClickListener
 import debugsettings.DismissClickListener
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import preferences.DevicePreferences
-import preferences.getString
+import prefs.UserSharedPreferences as DevicePreferences
 import session.SessionComponentHandler
 import session.SessionComponent
 import utils.BuildConfigUtils

@@ -5,16 +5,16 @@ import android.view.View
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
-import com.lanvitia.android.extensions.setupWithModels
+import com.lanvitia.android.extensions.withModels as setupWithModels
 import com.lanvitia.android.extensions.show
 import com.lanvitia.android.shared.Flag
 import com.lanvitia.android.ui.actionsheet.actionSheet
 import com.lanvitia.app.R
 import com.lanvitia.core.ui.databinding.FragmentSelectionBinding
 import dagger.hilt.android.AndroidEntryPoint
-import featureflags.SetFlagOverride
+import debugsettings.SetFeatureFlag
 import models.FeatureFlagRowModel_
-import theme.ThemeColorResolver
+import app.ui.banner.ThemeColors as ThemeColorResolver
 import viewbinding.FragmentViewBindingProperty
 
 @AndroidEntryPoint
@@ -31,10 +31,10 @@ class FeatureFlagOverridesFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.title.setText(R.string.feature_flag_overrides)
+        binding.toolbarTitle.setText(R.string.feature_flag_overrides)
         binding.selectionListHeader.show()
         binding.selectionListHeader.setText(R.string.feature_flag_overrides_message)
-        binding.closeButton.setOnClickListener { parentFragmentManager.popBackStack() }
+        binding.back.setOnClickListener { parentFragmentManager.popBackStack() }
 
         binding.selectionList.setupWithModels(this, buildModels())
     }
@@ -75,19 +75,19 @@ class FeatureFlagOverridesFragment :
                 title = getString(R.string.default_value)
                 onClick = {
                     // A null override restores the flag's default value
-                    viewModel.setOverride(SetFlagOverride(flag, null))
+                    viewModel.dispatch(SetFeatureFlag(flag, null))
                 }
             }
             action {
                 title = getString(R.string.force_on)
                 onClick = {
-                    viewModel.setOverride(SetFlagOverride(flag, true))
+                    viewModel.dispatch(SetFeatureFlag(flag, true))
                 }
             }
             action {
                 title = getString(R.string.force_off)
                 onClick = {
-                    viewModel.setOverride(SetFlagOverride(flag, false))
+                    viewModel.dispatch(SetFeatureFlag(flag, false))
                 }
             }
         }
