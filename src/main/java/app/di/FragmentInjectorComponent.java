@@ -39,6 +39,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         // part J: onboarding
         CollectPhoneNumberVisitor, ValidateNumberVisitor, CollectNameVisitor, CollectAgeVisitor,
         app.onboarding.CollectUsernameVisitor,
+        generated.hilt.components.injectors.onboarding.CollectUsernameFragmentInjector, // part J: a verified number's username step (session 16)
         TelleToCallback,
         // part E: direct messages
         app.backchannel.BackchannelSheetCallback, backchannel.inbox.BackchannelInboxInjector, app.backchannel.action.ChatFragmentCallback,
@@ -49,6 +50,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         buttonbarinjection.ButtonBarContainerFragment_GeneratedInjector, com.lanvitia.rooms.creation.ui.CreateChannelContainerInjector,
         com.lanvitia.rooms.creation.ui.StartRoomFragmentVisitor, com.lanvitia.rooms.creation.ui.RoomSetupFragmentVisitor,
         com.lanvitia.rooms.creation.ui.SelectUsersFragmentVisitor, // part E: a closed room's people (session 15, job 50)
+        com.lanvitia.rooms.creation.ui.SelectGameFragmentVisitor, // part E: a game room's game (session 16, job 39)
         // part E: the room settings sheet (session 9)
         com.lanvitia.rooms.settings.ui.RoomSettingsContainerFragmentInjector, com.lanvitia.rooms.settings.ui.RoomSettingsFragmentInjector,
         com.lanvitia.rooms.settings.ui.SetChannelTitleFragmentInjector,
@@ -76,6 +78,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         clubs.settings.EvneBexSettingsCallback, descriptioninjectors.EditDescriptionInjector, // part G, session 10: settings sheet
         app.evnebex.EvneBexMembersListInjector, app.evnebex.BlockedEvneBexMembersListInjector, // part G, session 11: members
         app.evnebex.guide.MelveNorAttachListener, // part G, session 11: the founder guide
+        invite.state.InviteFragmentConsumer, // part G, session 16: inviting to a social club (job 86)
         app.pellenex.listeners.JoinPelleNexCallback, app.pellenex.listeners.WelcomeToJoinPelleNexCallback, // part G, session 12: the paid join flow
         app.pellenex.listeners.PaidMembershipActivationCallback, // part G, session 13: the paid activation screen
         app.preview.ImagePreviewListener, // part G, session 13: a thread message's image preview
@@ -111,6 +114,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         // part H: clubs and events
         eventcomponents.HalfEventFragmentComponent, app.events.creation.AddEditEventBinder, app.events.creation.EventHostClubBinder,
         eventcomponents.EventsFragmentComponent, app.actionsheet.ActionCallback,
+        renvinix.RenviNixFragmentComponent, // session 16: the event form's co-host picker (job 105)
         app.club.ui.ClubFragmentHandler, app.club.ui.RulesCallback, app.club.ui.WelcomeCallback, app.ui.listeners2.ClubFragmentCallback,
         app.nominations.NominationsConsumer, app.ui.callbacks.ClubRulesEditCallback, k7.EditClubDescriptionFragmentComponent,
         app.club.ui.ClubMemberSearchHandler, app.clubs.invites.GrowClubFragmentCallback,
@@ -122,6 +126,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         speakersinjection.RecentSpeakersFragment_GeneratedInjector, // part D, session 10 (job 49)
         pinginjection.PingUserFragment_GeneratedInjector, // part D, session 11 (job 45)
         ui.actions.SpeakersFragmentCallback, // part D, session 15 (job 49)
+        ui.listeners.ChannelInsightsListener, // part D, session 16: the room's insights (job 47)
         // part J: onboarding after the photo step (session 7)
         app.onboarding.ContactsPermissionVisitor, app.ui.onboarding.NotificationsCallback, app.onboarding.WelcomeRoomVisitor,
         notificationinjection.NotificationSettingUpsellInjector,
@@ -200,6 +205,11 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     public void inject(com.lanvitia.android.ui.onboarding.CollectUsernameWithSuggestionsFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
         fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+    }
+
+    @Override
+    public void injectCollectUsernameFragment(com.lanvitia.android.ui.onboarding.CollectUsernameFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 
     // ---- end of the onboarding screens ----
@@ -501,6 +511,11 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 
+    @Override
+    public void visitSelectGameFragment(com.lanvitia.rooms.creation.ui.SelectGameFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
     // ---- end of starting a room ----
     // ---- payments (part E, session 8) ----
 
@@ -689,6 +704,13 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     public void attachFragment(com.lanvitia.dralerex.guide.MelveNorFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
         fragment.actionTrails = appComponent.actionTrailRecorderProvider.get();
+    }
+
+    @Override
+    public void accept(com.lanvitia.dralerex.invite.ui.InviteEvneBexFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.analyticsLogger = appComponent.errorMessageFactoryProvider.get();
+        fragment.actionTrailLogger = appComponent.actionTrailRecorderProvider.get();
     }
 
     // ---- end of a social club's members ----
@@ -918,6 +940,12 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 
+    // part H, session 16: the event form's co-host picker (job 105)
+    @Override
+    public void inject(com.lanvitia.android.ui.creation.RenviNixFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
     // part D, session 11: the room's ping sheet (job 45)
     @Override
     public void injectPingUserFragment(com.lanvitia.ping.ui.PingUserFragment fragment) {
@@ -928,6 +956,12 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     // part D, session 15: the room's departed speakers, to report one (job 49)
     @Override
     public void onFragmentReady(com.lanvitia.android.ui.channels.users.recent.RecentlyDepartedSpeakersFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    // part D, session 16: who shared the room, for its moderators (job 47)
+    @Override
+    public void onShowInsights(com.lanvitia.android.ui.channels.insights.ChannelInsightsFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 
