@@ -974,7 +974,7 @@ public final class AppComponent implements GeneratedComponent,
                 case 600:
                     return (T) new ThemePreferences(component.deviceSharedPrefsProvider.get());
                 case 601:
-                    return (T) new Experimentation();
+                    return (T) new Experimentation(new experiments.ExperimentOverrideStorage(context.getSharedPreferences("EXPERIMENT_OVERRIDES", Context.MODE_PRIVATE)));
                 // profile screens (part F, session 4): the replays shown on profiles
                 case 1200:
                     return (T) new com.lanvitia.android.data.repos.ReplayRepo(createServerDataSource(component),

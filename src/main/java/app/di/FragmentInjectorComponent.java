@@ -40,7 +40,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         CollectPhoneNumberVisitor, ValidateNumberVisitor, CollectNameVisitor, CollectAgeVisitor,
         app.onboarding.CollectUsernameVisitor,
         generated.hilt.components.injectors.onboarding.CollectUsernameFragmentInjector, // part J: a verified number's username step (session 16)
-        debugsettings.FeatureFlagOverridesVisitor, debugsettings.InternalSettingsVisitor, // part J: the hallway debug sheet's screens (session 16, job 119)
+        debugsettings.FeatureFlagOverridesVisitor, debugsettings.InternalSettingsVisitor, debugsettings.ExperimentationOverrideVisitor, // part J: the hallway debug sheet's screens (session 16, job 119)
         TelleToCallback,
         // part E: direct messages
         app.backchannel.BackchannelSheetCallback, backchannel.inbox.BackchannelInboxInjector, app.backchannel.action.ChatFragmentCallback,
@@ -210,6 +210,11 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     @Override
     public void visit(com.lanvitia.android.ui.profile.settings.debug.FeatureFlagOverridesFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override
+    public void visit(com.lanvitia.android.ui.profile.settings.debug.ExperimentationOverrideFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 

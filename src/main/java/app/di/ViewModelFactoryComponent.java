@@ -106,6 +106,7 @@ public final class ViewModelFactoryComponent extends ViewModelFactoryBase {
         // ---- part F, session 10: saved replays (job 53) ----
         factories.put(com.lanvitia.android.ui.profile.branoRen.BranoRenViewModel.class, new BranoRenViewModelFactory(appComponent));
         factories.put(com.lanvitia.android.ui.profile.settings.debug.FeatureFlagsViewModel.class, new FeatureFlagsViewModelFactory(appComponent)); // job 119
+        factories.put(com.lanvitia.android.ui.profile.settings.debug.ExperimentationOverrideViewModel.class, new ExperimentationOverrideViewModelFactory(appComponent)); // job 119
         // ---- end of part F, session 10 ----
         // ---- clubs and events (part H) ----
         factories.put(ClubViewModel.class, new ClubViewModelFactory(appComponent));

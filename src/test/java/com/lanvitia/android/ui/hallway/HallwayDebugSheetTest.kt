@@ -4,7 +4,9 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -14,10 +16,12 @@ import app.experiments.Environment
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.shared.Experiment
 import com.lanvitia.android.shared.Flag
 import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.android.ui.actionsheet.ActionSheetFragment
 import com.lanvitia.android.shared.preferences.DebugKey
+import com.lanvitia.android.ui.profile.settings.debug.ExperimentationOverrideFragment
 import com.lanvitia.android.ui.profile.settings.debug.FeatureFlagOverridesFragment
 import com.lanvitia.android.ui.profile.settings.debug.InternalSettingsFragment
 import com.lanvitia.app.R
@@ -33,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import prefs.UserSharedPreferences
 
 /**
@@ -93,6 +98,13 @@ class HallwayDebugSheetTest {
         sheet.config!!.actions.first { it.title == row }.onClick(sheet)
     }
 
+    /** The selection list's row of [fragment] that shows [title], once laid out. */
+    private fun listRow(fragment: Fragment, title: String): View? = fragment.view?.findViewById<RecyclerView>(R.id.selection_list)?.let { list ->
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.withText(title) != null }
+    }
+
     private inline fun <reified T : Fragment> shown(hallway: HallwayTabFragment): T =
         await { fragments(hallway.requireActivity().supportFragmentManager).filterIsInstance<T>().firstOrNull { it.isResumed } }
 
@@ -104,11 +116,7 @@ class HallwayDebugSheetTest {
         tapDebugSheetRow(hallway, "Feature flag overrides")
 
         val overrides = shown<FeatureFlagOverridesFragment>(hallway)
-        fun row() = overrides.view?.findViewById<RecyclerView>(R.id.selection_list)?.let { list ->
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 4000)
-            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.withText(Flag.DebugView.name) != null }
-        }
+        fun row() = listRow(overrides, Flag.DebugView.name)
         fun value(row: View) = row.findViewById<TextView>(R.id.value).text.toString()
         assertEquals("OFF", value(await { row() }))
         await { row() }.performClick()
@@ -117,6 +125,25 @@ class HallwayDebugSheetTest {
 
         await { row()?.takeIf { value(it) == "ON" } }
         assertTrue(flags.isEnabled(Flag.DebugView))
+    }
+
+    @Test
+    fun theDebugSheetsExperimentOverridesSetAnOverrideThatWins() {
+        val hallway = hallwaySignedIn("+15551194", listOf(Flag.EnableHallwayDebugMenu.key))
+        val experimentation = component.experimentation()
+        assertFalse(experimentation.isEnabled(Experiment.SendNumber))
+        tapDebugSheetRow(hallway, "Experiment overrides")
+
+        val overrides = shown<ExperimentationOverrideFragment>(hallway)
+        fun value(row: View) = row.findViewById<TextView>(R.id.value).text.toString()
+        assertEquals("Server: null", value(await { listRow(overrides, Experiment.SendNumber.name) }))
+        await { listRow(overrides, Experiment.SendNumber.name) }.performClick()
+        val dialog = await { ShadowDialog.getLatestDialog() as AlertDialog? }
+        dialog.findViewById<EditText>(R.id.text)!!.setText("enabled")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        await { listRow(overrides, Experiment.SendNumber.name)?.takeIf { value(it) == "Server: null, override: enabled" } }
+        assertTrue(experimentation.isEnabled(Experiment.SendNumber))
     }
 
     @Test

@@ -8,11 +8,11 @@ import androidx.core.content.edit
 import factory.HiltMavericksViewModelFactory
 import com.lanvitia.android.shared.Experiment
 import dagger.hilt.EntryPoints
-import j6.FeatureFlagComponent
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import s3.t_2
+import com.airbnb.mvrx.MavericksViewModelFactory
+import session.SessionComponent
 import session.SessionComponentHandler
 import viewmodel.BaseViewModel
 
@@ -21,9 +21,9 @@ class ExperimentationOverrideViewModel(
     sessionComponentHandler: SessionComponentHandler
 ) : BaseViewModel<ExperimentationOverrideState>(initialState) {
 
-    companion object : t_2<ExperimentationOverrideViewModel, ExperimentationOverrideState> by HiltMavericksViewModelFactory(ExperimentationOverrideViewModel::class.java)
+    companion object : MavericksViewModelFactory<ExperimentationOverrideViewModel, ExperimentationOverrideState> by HiltMavericksViewModelFactory(ExperimentationOverrideViewModel::class.java)
 
-    val overrideStore = EntryPoints.get(sessionComponentHandler, FeatureFlagComponent::class.java).featureFlagProvider()
+    val overrideStore = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).experimentation()
 
     init {
         val overrides = overrideStore.overrides

@@ -9,13 +9,15 @@ import com.lanvitia.app.R
 import com.lanvitia.core.ui.databinding.FragmentSelectionBinding
 import g9.ExperimentItemModel
 import viewbinding.FragmentViewBindingProperty
-import re.withState
+import com.airbnb.mvrx.withState
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class ExperimentationOverrideFragment : Hilt_ExperimentationOverrideFragment(R.layout.fragment_selection) {
 
     val binding by FragmentViewBindingProperty(FragmentSelectionBinding::class.java, this)
 
-    private val viewModel: ExperimentationOverrideViewModel by fragmentViewModel()
+    val viewModel: ExperimentationOverrideViewModel by fragmentViewModel()
 
     /**
      * Runs on every state change; the list rebuild reads state again, so each row's subtitle
@@ -54,9 +56,9 @@ class ExperimentationOverrideFragment : Hilt_ExperimentationOverrideFragment(R.l
                 }
             }
         }
-        binding.titleText.setText(R.string.experimentation_override)
+        binding.toolbarTitle.setText(R.string.experimentation_override)
         binding.selectionListHeader.makeVisible()
         binding.selectionListHeader.setText(R.string.experimentation_override_message)
-        binding.backImageview.setOnClickListener { parentFragmentManager.popBackStack() }
+        binding.back.setOnClickListener { parentFragmentManager.popBackStack() }
     }
 }

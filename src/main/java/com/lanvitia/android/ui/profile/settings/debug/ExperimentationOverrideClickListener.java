@@ -5,11 +5,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import debugsettings.ExperimentData;
+import a9.ExperimentData;
 
 import com.lanvitia.core.ui.databinding.DialogEditTextBinding;
-
-import x30.k_2;
 
 /**
  * Per-click handler that opens an edit dialog for the experiment captured at construction.
@@ -27,24 +25,23 @@ public final class ExperimentationOverrideClickListener implements View.OnClickL
     public final void onClick(View view) {
         ExperimentationOverrideFragment fragment = this.fragment;
         ExperimentData experimentData = this.experimentData;
-        k_2<Object>[] properties = ExperimentationOverrideFragment.delegatedProperties;
         DialogEditTextBinding dialogEditTextBinding = DialogEditTextBinding.inflate(fragment.getLayoutInflater());
         TextView textView = dialogEditTextBinding.editText;
         // Prefill with the override when one is set
         String str = experimentData.overrideValue;
-        // With no override set, the field starts from defaultValue instead.
+        // With no override set, the field starts from the server's value instead.
         if (str == null) {
-            str = experimentData.defaultValue;
+            str = String.valueOf(experimentData.currentValue);
         }
         textView.setText(str);
         // plain text input
         dialogEditTextBinding.editText.setInputType(1);
-        ExperimentationOverrideFragment$showOverrideExperimentationDialog$1 showOverrideExperimentationDialog = new ExperimentationOverrideFragment$showOverrideExperimentationDialog$1(dialogEditTextBinding, fragment, experimentData);
+        OverrideDialogBuilder showOverrideExperimentationDialog = new OverrideDialogBuilder(dialogEditTextBinding, fragment, experimentData);
         // requireContext throws if the fragment is no longer attached when the click arrives.
         AlertDialog.Builder materialAlertDialog = new AlertDialog.Builder(fragment.requireContext());
         // The builder is filled in by the dialog lambda, which holds the binding to read the
-        // entered text, before f() is called on it.
+        // entered text, before show() is called on it.
         showOverrideExperimentationDialog.invoke(materialAlertDialog);
-        materialAlertDialog.f();
+        materialAlertDialog.show();
     }
 }

@@ -4,23 +4,22 @@ import com.airbnb.mvrx.MavericksViewModel;
 import com.lanvitia.android.ui.profile.settings.debug.ExperimentationOverrideViewModel;
 
 import a9.ExperimentationOverrideState;
-import com.airbnb.mvrx.MavericksState;
 import viewmodel.ViewModelFactory;
 
 /**
- * Builds the override view model with only the repository. The state must be an
+ * Builds the override view model with only the session handler. The state must be an
  * ExperimentationOverrideState, or create throws ClassCastException.
  */
 public final class ExperimentationOverrideViewModelFactory implements ViewModelFactory {
-   public final ViewModelComponentImpl.Dependencies component;
+   public final AppComponent component;
 
    @Override
-   public MavericksViewModel create(final ViewModelState viewModelContext) {
+   public MavericksViewModel create(final com.airbnb.mvrx.MavericksState viewModelContext) {
       ExperimentationOverrideState state = (ExperimentationOverrideState)viewModelContext;
-      return new ExperimentationOverrideViewModel(state, this.component.appComponent.repositoryProvider.get());
+      return new ExperimentationOverrideViewModel(state, this.component.sessionComponentHandlerProvider.get());
    }
 
-   public ExperimentationOverrideViewModelFactory(final ViewModelComponentImpl.Dependencies component) {
+   public ExperimentationOverrideViewModelFactory(final AppComponent component) {
       super();
       this.component = component;
    }
