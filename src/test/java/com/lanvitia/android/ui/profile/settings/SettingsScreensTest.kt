@@ -2,6 +2,7 @@ package com.lanvitia.android.ui.profile.settings
 
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.lang.ref.WeakReference
 
 /** Job 117's theme from the running activity: settings' theme row opens the theme screen, whose pick is kept. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,9 +43,18 @@ class SettingsScreensTest {
         nav.navigate(R.id.settingsFragment)
         await { activity.findViewById<View>(R.id.dark_mode) }.performClick()
         await { nav.currentDestination?.takeIf { it.id == R.id.themeSelectionFragment } }
+        // A new night mode recreates every activity in AppCompat's static list, also those that earlier tests in this
+        // JVM left undestroyed, whose receivers Robolectric has already reset: only this test's activity stays listed.
+        forgetEarlierActivities(activity)
         // the theme screen's own dark row, beside its device row
         (await { activity.findViewById<View>(R.id.device_mode) }.parent as View).findViewById<View>(R.id.dark_mode).performClick()
         await { component.themePreferencesProvider.get().themeMode.value.takeIf { it == AppThemeMode.DARK } }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun forgetEarlierActivities(activity: ClubhouseActivity) {
+        val delegates = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null)
+        (delegates as MutableIterable<WeakReference<AppCompatDelegate>>).removeAll { it.get() !== activity.delegate }
     }
 
     private fun <T : Any> await(value: () -> T?): T {
