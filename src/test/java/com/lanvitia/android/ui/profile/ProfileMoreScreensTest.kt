@@ -6,6 +6,7 @@ import android.os.Looper
 import android.widget.CompoundButton
 import android.widget.EditText
 import androidx.fragment.app.findFragment
+import com.airbnb.mvrx.withState
 import com.lanvitia.android.ui.profile.reports.ReportIncidentAddDetailsFragment
 import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryContainerFragment
 import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryFragment
@@ -366,6 +367,8 @@ class ProfileMoreScreensTest {
         val image = android.net.Uri.fromFile(java.io.File.createTempFile("threat", ".jpg").apply { writeBytes(byteArrayOf(7, 8, 9)) })
         shadowOf(activity).receiveResult(await { shadowOf(activity).nextStartedActivityForResult }.intent, android.app.Activity.RESULT_OK, Intent().setData(image))
         await { details.findViewById<View>(R.id.screenshot_container).takeIf { it.visibility == View.VISIBLE } }
+        // the preview shows before the picked image reaches the view model's state, which the submit reads
+        await { withState(details.findFragment<ReportIncidentAddDetailsFragment>().viewModel) { it.details.reportImageUri } }
         details.findViewById<View>(R.id.submit).performClick()
         reportStep(halfProfile, ReportIncidentThanksFragment::class.java)
 
