@@ -18,7 +18,7 @@ import app.channel.action.Timeouts
 // waits for the clip timeline trackers (clips.*): import clips.ReplayClipTimelineTracker
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
-// waits for RoomChatRepo: import com.lanvitia.android.channels.repos.RoomChatRepo
+import com.lanvitia.android.channels.repos.RoomChatRepo
 // waits for the clip timeline trackers (clips.*): import com.lanvitia.android.clips.model.ClipTimelineSegment
 import com.lanvitia.android.data.repos.ChannelRepo
 import com.lanvitia.android.data.repos.ClubRepo
@@ -64,7 +64,7 @@ class ChannelViewModel(
 
     private val channelComponent: ChannelEntryPoint
 
-    // waits for RoomChatRepo: private val roomChatRepo: RoomChatRepo
+    private val roomChatRepo: RoomChatRepo
 
     private val repoComponent: ActivityRetainedComponent
     internal val channelRepo: ChannelRepo
@@ -133,7 +133,7 @@ class ChannelViewModel(
 
         val router = channelComponent.channelRouter
 
-        // waits for RoomChatRepo: roomChatRepo = channelComponent.roomChatRepo()
+        roomChatRepo = channelComponent.roomChatRepo
 
         repoComponent =
             EntryPoints.get(sessionComponentHandler, ActivityRetainedComponent::class.java)
