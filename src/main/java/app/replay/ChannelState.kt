@@ -53,6 +53,7 @@ data class ChannelState(
     val isSaved: Boolean = false,
     val showJoinClubWaitlist: Boolean = false,
     val showShareClubCta: Boolean = false,
+    val currentShareLinkTimeStamp: Long = 0L,
     val showInviteBar: Boolean = false,
     val showModeratorSheet: Boolean = false,
     val showModeratorPrompt: Boolean = false,

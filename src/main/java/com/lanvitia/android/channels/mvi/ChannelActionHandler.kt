@@ -15,16 +15,16 @@ import actions.LeaveChannel
 // waits for its handler: import actions.LinkSheetEffect
 import app.action2.MakeModerator
 import actions.MuteTooltipShown
-// waits for its handler: import app.action2.MuteUser
+import app.action2.MuteUser
 // waits for its handler: import actions.NavigateToUpdateProfile
 import app.action2.OpenSettingsAction
 // waits for its handler: import actions.OptionsSheetEffect
-// waits for its handler: import app.action2.PauseAction
+import app.action2.PauseAction
 // waits for its handler: import actions.PinnedLinkAdded
 import app.action2.PinnedLinkClicked
 // waits for its handler: import app.action2.PinnedLinkSuccessfullyAdded
 // waits for its handler: import app.action2.PlayAction
-// waits for its handler: import app.action2.RefreshAction
+import app.action2.RefreshAction
 import app.action2.RemovePinnedLink
 import app.action2.RequestEndChannel
 import app.action2.RequestMakeModerator
@@ -34,28 +34,28 @@ import app.channel.action.ShareChannel
 // waits for its handler: import app.action2.ShareClip
 // waits for its handler: import actions.ShareClub
 // waits for its handler: import actions.ShareClubCTAShown
-// waits for its handler: import app.action2.ShareLinkAction
+import app.action2.ShareLinkAction
 // waits for its handler: import actions.ShowDirectSheet
 import app.action2.ShowFollowersAction
 // waits for its handler: import app.action2.ShowHandraiseEvent
 // waits for its handler: import actions.ShowLinkSheet
 import actions.ShowNativeShareSheet
 // waits for its handler: import actions.ShowOptionsSheet
-// waits for its handler: import app.action2.ShowReportEvent
+import app.action2.ShowReportEvent
 import actions.ShowShareComposer
 // waits for its handler: import actions.ShowTopicsCompose
 import app.action2.SkipAction
 import actions.SocialRoomTooltipShown
-// waits for its handler: import app.action2.StopMixingAction
+import app.action2.StopMixingAction
 import actions.ToggleRaiseHand
-// waits for its handler: import app.action2.ToggleRecordAction
+import app.action2.ToggleRecordAction
 import replay.ToggleReplaySaveStatus
 import app.action2.ToggleRoomChatSetting
 import app.action2.ToggleSocialPrivateRoomAccess
 import app.action2.TopicClicked
 import app.action2.UnfollowUser
 import com.lanvitia.android.shared.preferences.NuxKey
-// waits for its handler: import kotlinx.coroutines.launch
+import kotlinx.coroutines.launch
 import viewmodel.Action as Action2
 
 /**
@@ -66,7 +66,7 @@ fun ChannelViewModel.handleChannelAction(action: Action2 ) {
     when (action) {
         // Recording toggles are forwarded to controlModel as StopMixingAction rather than handled
         // here.
-        // waits for its handler: ToggleRecordAction -> controlModel.processAction(StopMixingAction)
+        ToggleRecordAction -> controlModel.processAction(StopMixingAction)
         // waits for its handler: is ShareClip -> handleShareClip(action.channelUrl, action.clipFile)
         is ChangeRoomAccess -> changeRoomAccess(action.audienceType, action.source)
         is ToggleSocialPrivateRoomAccess -> toggleSocialPrivateRoomAccess(action.source)
@@ -74,7 +74,7 @@ fun ChannelViewModel.handleChannelAction(action: Action2 ) {
         is RequestEndChannel -> handleEndChannel(action)
         // Needs no payload, so no fields are read from the action.
         ToggleRaiseHand -> toggleRaiseHand()
-        // waits for its handler: is MuteUser -> muteUser(action.user)
+        is MuteUser -> muteUser(action.user)
         is ChangePermissions -> changePermissions(action.isEnabled, action.permission)
         is RequestMakeModerator -> handleRequestMakeModerator(action)
         is ConfirmMakeModerator -> controlModel.processAction(MakeModerator(action.user))
@@ -85,19 +85,19 @@ fun ChannelViewModel.handleChannelAction(action: Action2 ) {
         // waits for its handler: is AcceptClubInvite -> acceptClubInvite(action.club)
         // waits for its handler: is JoinClub -> joinClub(action.club, action.reason)
         is BlockFromChannel -> blockFromChannel(action.user, action.showReportConfirmationAfter)
-        // waits for its handler: is ShareLinkAction -> setState { copy(currentShareLinkTimeStamp = System.currentTimeMillis()) }
-        /* waits for its handler: is RefreshAction -> {
+        is ShareLinkAction -> reduce { copy(currentShareLinkTimeStamp = System.currentTimeMillis()) }
+        is RefreshAction -> {
             // The follow-prompt job is cancelled before its state is cleared; a null job is
             // skipped by the safe call.
-            setState { stopCTAPrompts() }
+            reduce { stopCTAPrompts() }
             followPromptJob?.cancel()
-            setState { stopFollowPromptUpdates() }
-        } */
+            reduce { stopFollowPromptUpdates() }
+        }
         // waits for its handler: is NavigateToUpdateProfile -> setState { copy(shouldNavigateToUpdateProfile = true)  }
         // waits for its handler: is ShareClub -> shareClub()
-        // waits for its handler: is ShowReportEvent -> joinWaitlist()
+        is ShowReportEvent -> joinWaitlist()
         // waits for its handler: is ShareClubCTAShown -> viewModelScope.launch { setShareClubCTAShown() }
-        // waits for its handler: is PauseAction -> viewModelScope.launch { setJoinWaitlistCTAShown() }
+        is PauseAction -> viewModelScope.launch { setJoinWaitlistCTAShown() }
         // waits for its handler: PlayAction -> handleCaptureClipClicked()
         SkipAction -> getHandraiseQueue()
         is PinnedLinkClicked -> handlePinnedLinkClicked(action)

@@ -73,12 +73,12 @@ class ChannelViewModel(
 
     private val clubRepo: ClubRepo
     internal val replayRepo: ReplayRepo
-    private val evneDorRepo: EvneDorRepo
+    internal val evneDorRepo: EvneDorRepo
 
     internal val featureFlags: FeatureFlags
 
     private var stateUpdatesJob: Job? = null
-    private var followPromptJob: Job? = null
+    internal var followPromptJob: Job? = null
 
     // Records the clip timeline; a no-op until clips are enabled for the channel
     // waits for the clip timeline trackers (clips.*): private var clipTracker: ClipTimelineTracker = noOpClipTracker

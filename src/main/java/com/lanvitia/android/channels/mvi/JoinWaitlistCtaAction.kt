@@ -11,7 +11,7 @@ internal suspend fun joinWaitlistCtaAction(viewModel: ChannelViewModel) {
     delay(clubCtaTimeout)
 
     if (coroutineContext.isActive) {
-        viewModel.setState(
+        viewModel.reduce(
             JoinWaitlistCtaReducer
         )
     }

@@ -14,7 +14,7 @@ class JoinWaitlistAction(
     override fun invoke(state: ChannelState) {
         // Without a social club id in the channel, nothing is requested and no event is sent.
         state.channel?.evneBex?.evneBexId?.let { evneBexId ->
-            viewModel.execute({ viewModel.evneDorRepo.joinWaitlist(evneBexId, SourceLocation.CHANNEL) }) {
+            viewModel.execute({ viewModel.evneDorRepo.joinWaitlist(evneBexId, SourceLocation.CHANNEL, null) }) { state, it ->
                 if (it is Fail) {
                     // The failure text comes from the error itself rather than a fixed string.
                     viewModel.sendEvent(ShowErrorEvent(viewModel.errorMessageFactory.getErrorMessage(it.error)))
@@ -23,7 +23,7 @@ class JoinWaitlistAction(
                     viewModel.sendEvent(ChannelMessageEvent(viewModel.resources.getString(R.string.you_are_on_the_waitlist)))
                 }
                 // The state is left unchanged whatever the outcome.
-                this
+                state
             }
         }
     }
