@@ -16,3 +16,12 @@ object ChannelImageAdvancedButtonClicked : Action
 
 /** The room settings' "Mute everyone else": the room's other speakers are muted. */
 object RoomMuteAll : Action
+
+// The club prompts' share and its shown mark, the topics composer and an added pinned link (handleChannelAction).
+object ShareClub : Action
+
+object ShareClubCTAShown : Action
+
+object ShowTopicsCompose : Action
+
+object PinnedLinkAdded : Action

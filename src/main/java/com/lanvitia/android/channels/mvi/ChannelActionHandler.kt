@@ -20,9 +20,9 @@ import app.action2.MuteUser
 import app.action2.OpenSettingsAction
 // waits for its handler: import actions.OptionsSheetEffect
 import app.action2.PauseAction
-// waits for its handler: import actions.PinnedLinkAdded
+import actions.PinnedLinkAdded
 import app.action2.PinnedLinkClicked
-// waits for its handler: import app.action2.PinnedLinkSuccessfullyAdded
+import app.action2.PinnedLinkSuccessfullyAdded
 // waits for its handler: import app.action2.PlayAction
 import app.action2.RefreshAction
 import app.action2.RemovePinnedLink
@@ -32,8 +32,8 @@ import app.action2.RequestMakeModerator
 import actions.RoomMuteAll
 import app.channel.action.ShareChannel
 // waits for its handler: import app.action2.ShareClip
-// waits for its handler: import actions.ShareClub
-// waits for its handler: import actions.ShareClubCTAShown
+import actions.ShareClub
+import actions.ShareClubCTAShown
 import app.action2.ShareLinkAction
 // waits for its handler: import actions.ShowDirectSheet
 import app.action2.ShowFollowersAction
@@ -43,7 +43,7 @@ import actions.ShowNativeShareSheet
 // waits for its handler: import actions.ShowOptionsSheet
 import app.action2.ShowReportEvent
 import actions.ShowShareComposer
-// waits for its handler: import actions.ShowTopicsCompose
+import actions.ShowTopicsCompose
 import app.action2.SkipAction
 import actions.SocialRoomTooltipShown
 import app.action2.StopMixingAction
@@ -94,20 +94,20 @@ fun ChannelViewModel.handleChannelAction(action: Action2 ) {
             reduce { stopFollowPromptUpdates() }
         }
         // waits for its handler: is NavigateToUpdateProfile -> setState { copy(shouldNavigateToUpdateProfile = true)  }
-        // waits for its handler: is ShareClub -> shareClub()
+        is ShareClub -> shareClub()
         is ShowReportEvent -> joinWaitlist()
-        // waits for its handler: is ShareClubCTAShown -> viewModelScope.launch { setShareClubCTAShown() }
+        is ShareClubCTAShown -> viewModelScope.launch { setShareClubCTAShown() }
         is PauseAction -> viewModelScope.launch { setJoinWaitlistCTAShown() }
         // waits for its handler: PlayAction -> handleCaptureClipClicked()
         SkipAction -> getHandraiseQueue()
         is PinnedLinkClicked -> handlePinnedLinkClicked(action)
         is RemovePinnedLink -> handleRemovePinnedLink(action)
-        // waits for its handler: is PinnedLinkAdded -> postEffect(PinnedLinkSuccessfullyAdded())
+        is PinnedLinkAdded -> postEvent(PinnedLinkSuccessfullyAdded())
         is TopicClicked -> handleTopicClicked(action.topicId, action.loggingContext)
         is AcceptSpeakerInvitePendingClubJoin -> acceptSpeakerInvite(action.fromUser)
         // The speaker invite banner's "Maybe later" declines the invite.
         app.action2.ShowSettingsEvent -> controlModel.processAction(control.RejectSpeakerInvite)
-        // waits for its handler: ShowTopicsCompose -> handleShowTopicsCompose()
+        ShowTopicsCompose -> handleShowTopicsCompose()
         ShareChannel -> handleShareChannel()
         ShowShareComposer -> handleShowShareComposer()
         is ToggleReplaySaveStatus -> toggleReplaySaveStatus()

@@ -16,3 +16,9 @@ internal suspend fun ChannelViewModel.setJoinWaitlistCTAShown() = joinWaitlistCt
 internal fun ChannelState.stopCTAPrompts() = StopCtaPromptsReducer(this)
 
 internal fun ChannelState.stopFollowPromptUpdates() = StopFollowPromptReducer(this)
+
+internal fun ChannelViewModel.shareClub() = launchAction(ShareClubHandler(this))
+
+internal suspend fun ChannelViewModel.setShareClubCTAShown() = SetShareClubCtaShownJob(this)(viewModelScope)
+
+internal fun ChannelViewModel.handleShowTopicsCompose() = launchAction(ChannelViewModelHandleShowTopicsCompose1(this))

@@ -13,7 +13,7 @@ class SetShareClubCtaShownJob(
         // cancelled meanwhile.
         delay(TimeUnit.SECONDS.toMillis(15))
         if (scope.isActive) {
-            viewModel.setState(ShareClubCtaReset)
+            viewModel.reduce(ShareClubCtaReducer)
         }
     }
 }

@@ -3,6 +3,7 @@ package com.lanvitia.android.channels.mvi
 import app.channel.action.NavigateToShowTopicsCompose
 import kotlin.jvm.internal.Lambda
 import app.replay.ChannelState
+import com.lanvitia.rooms.settings.ui.topics
 
 /** State block in [handleShowTopicsCompose]. **/
 internal class ChannelViewModelHandleShowTopicsCompose1(
