@@ -52,7 +52,7 @@ import com.lanvitia.navigation.ui.BottomSheetContents
 import com.lanvitia.navigation.ui.ChannelDisplayState
 import com.lanvitia.navigation.ui.NavigationViewModel
 import com.lanvitia.permission.util.PermissionUtil
-// waits for EvneBexWallFragment: import com.lanvitia.dralerex.ui.EvneBexWallFragment
+import com.lanvitia.dralerex.ui.EvneBexWallFragment
 import dagger.hilt.android.AndroidEntryPoint
 import images.loadImage
 import imagetransforms.ImageTransformation as AvatarTransformation
@@ -268,14 +268,14 @@ class ChannelContainerFragment : Hilt_ChannelContainerFragment(), BottomSheetCon
     }
 
     private fun navigateToEvneBex(event: NavigateToEvneBex) {
-        // waits for EvneBexWallFragment: navigationViewModel.sendEvent(
-        // waits for EvneBexWallFragment: NavigationViewModel.ShowLazyBottomSheet("social_club_${event.evneBexId}") {
-        // waits for EvneBexWallFragment: EvneBexWallFragment.newInstance(
-        // waits for EvneBexWallFragment: event.evneBexId,
-        // waits for EvneBexWallFragment: sourceLocation = SourceLocation.CHANNEL
-        // waits for EvneBexWallFragment: )
-        // waits for EvneBexWallFragment: }
-        // waits for EvneBexWallFragment: )
+        navigationViewModel.sendEvent(
+            NavigationViewModel.ShowLazyBottomSheet("social_club_${event.evneBexId}") {
+                EvneBexWallFragment.newInstance(
+                    event.evneBexId,
+                    sourceLocation = SourceLocation.CHANNEL
+                )
+            }
+        )
     }
 
     /**
