@@ -5,6 +5,7 @@ import android.view.ViewTreeObserver
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.instabug.all.R
 
@@ -39,4 +40,9 @@ fun BottomSheetDialogFragment.setExpanded() {
     observeBottomSheetLayout { bottomSheetBehavior ->
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
+}
+
+/** Runs [action] once on the dialog's sheet behavior; does nothing if the dialog is not a sheet. */
+fun BottomSheetDialogFragment.withBottomSheetBehavior(action: BottomSheetBehavior<*>.() -> Unit) {
+    (dialog as? BottomSheetDialog)?.behavior?.action()
 }

@@ -17,6 +17,7 @@ import com.lanvitia.android.extensions.hide
 import com.lanvitia.android.extensions.setExpanded
 import com.lanvitia.android.extensions.show
 import com.lanvitia.android.extensions.showIf
+import com.lanvitia.android.extensions.withBottomSheetBehavior
 import com.lanvitia.android.ui.actionsheet.ActionSheetFragment
 import com.lanvitia.android.ui.actionsheet.actionSheet
 import com.lanvitia.android.ui.common.showReportShare
@@ -56,9 +57,9 @@ class ChannelInsightsFragment : Hilt_ChannelInsightsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setExpanded()
-        // waits for withBottomSheetBehavior (its H is a compiled name no file gives): withBottomSheetBehavior {
-            // waits for withBottomSheetBehavior: H(false)
-        // waits for withBottomSheetBehavior: }
+        withBottomSheetBehavior {
+            isHideable = false
+        }
 
         // Errors are passed to the view model instead of being shown here, so they arrive as a
         // banner event like any other message.
