@@ -25,13 +25,13 @@ import viewmodel.ShowErrorEvent
 import components.entryPoint
 import session.SessionComponent
 import app.errors.ErrorMessageProvider
-// waits for the current room's view model lookup: import extensions.currentChannelViewModel
+import util.channelViewModelOf as currentChannelViewModel
 import time.formatRelativeTime
 import factory.HiltMavericksViewModelFactory
 import following.FollowingStatus
-// waits for the current room's view model lookup: import room.ChannelViewModel
-// waits for the current room's view model lookup: import app.channel.action.InviteToSpeak
-// waits for the current room's view model lookup: import roomstate.ActiveChannelState
+import com.lanvitia.android.channels.mvi.LiveControlModel as ChannelViewModel
+import app.action2.InviteToSpeak
+import l4.LiveChannelState as ActiveChannelState
 import session.SessionComponentHandler
 import app.channels.insights.ChannelInsightsViewState
 import app.channels.insights.ChannelShareActionMapper
@@ -103,23 +103,23 @@ class ChannelInsightsViewModel(
                         )
                     )
                 }
-                // waits for the current room's view model lookup: // Add invite to speak, if necessary
-                // waits for the current room's view model lookup: val speakerCheck = currentChannelViewModel(sessionComponentHandler.activityComponent())
-                // waits for the current room's view model lookup: as? ChannelViewModel
-                // waits for the current room's view model lookup: if (speakerCheck != null) {
-                // waits for the current room's view model lookup: withState(speakerCheck) { state ->
-                // waits for the current room's view model lookup: if (state is ActiveChannelState && state.canInviteSpeakers()) {
-                // waits for the current room's view model lookup: if (state.channel.usersById[userId] != null && !state.isSpeaker(userId)) {
-                // waits for the current room's view model lookup: shareActions.add(
-                // waits for the current room's view model lookup: actionItemFactory.createActionItem(
-                // waits for the current room's view model lookup: ChannelShareActionItem.Type.INVITE_AS_SPEAKER,
-                // waits for the current room's view model lookup: channelShare
-                // waits for the current room's view model lookup: )
-                // waits for the current room's view model lookup: )
-                // waits for the current room's view model lookup: }
-                // waits for the current room's view model lookup: }
-                // waits for the current room's view model lookup: }
-                // waits for the current room's view model lookup: }
+                // Add invite to speak, if necessary
+                val speakerCheck = currentChannelViewModel(sessionComponent)
+                    as? ChannelViewModel
+                if (speakerCheck != null) {
+                    withState(speakerCheck) { state ->
+                        if (state is ActiveChannelState && state.canInviteSpeakers) {
+                            if (state.hasUserId(userId) && state.users.speakers.none { it.id == userId }) {
+                                shareActions.add(
+                                    actionItemFactory.createActionItem(
+                                        ChannelShareActionItem.Type.INVITE_AS_SPEAKER,
+                                        channelShare
+                                    )
+                                )
+                            }
+                        }
+                    }
+                }
                 // Add block action, if necessary
                 shareActions.add(
                     actionItemFactory.createActionItem(
@@ -183,9 +183,9 @@ class ChannelInsightsViewModel(
                 val userToInvite = actionItem.share.user
                 // The channel view model is looked up again at click time; if none is current, the
                 // invite is silently dropped.
-                // waits for the current room's view model lookup: val speakerCheck = currentChannelViewModel(sessionComponentHandler.activityComponent())
-                // waits for the current room's view model lookup: as? ChannelViewModel
-                // waits for the current room's view model lookup: speakerCheck?.processAction(InviteToSpeak(userToInvite))
+                val speakerCheck = currentChannelViewModel(sessionComponent)
+                    as? ChannelViewModel
+                speakerCheck?.processAction(InviteToSpeak(userToInvite))
             }
         }
     }
