@@ -26,8 +26,8 @@ import com.lanvitia.app.R
 import dagger.hilt.android.AndroidEntryPoint
 import viewmodel.ShowErrorEvent
 import app.channels.insights.ChannelShareViewState as ChannelShare
-// waits for the survey and total rows' generated models: import insightsmodels.channelShareTotalItem
-// waits for the survey and total rows' generated models: import insightsmodels.insightsSurveyItem
+import insightsmodels.channelShareTotalItem
+import insightsmodels.insightsSurveyItem
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -162,20 +162,18 @@ class ChannelInsightsFragment : Hilt_ChannelInsightsFragment() {
          */
         override fun addModels(models: List<EpoxyModel<*>>) {
             withState(viewModel) { state ->
-                /* waits for the survey and total rows' generated models:
                 // survey section
                 insightsSurveyItem {
                     id("survey")
                 }
 
                 // shares total
-                if (state.totalShares > 0) {
+                if (state.numberOfShares > 0) {
                     channelShareTotalItem {
                         id("total_channel_shares")
-                        value(state.totalShares)
+                        value(state.numberOfShares)
                     }
                 }
-                */
                 super.addModels(models)
             }
         }

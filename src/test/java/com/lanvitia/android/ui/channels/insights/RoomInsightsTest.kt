@@ -93,11 +93,19 @@ class RoomInsightsTest {
         await { screen.view?.findViewById<View>(R.id.insights)?.takeIf { it.isShown } }.performClick()
         val insights = await { screen.childFragmentManager.fragments.filterIsInstance<ChannelInsightsFragment>().firstOrNull()?.view }
         await { insights.withText("Sue Sharer") }
-        await { insights.withText("Come in") }.let { row -> (row.parent as View).findViewById<View>(R.id.overflow) }.performClick()
-        val sheet = await { screen.childFragmentManager.fragments.filterIsInstance<ChannelInsightsFragment>().first()
-            .childFragmentManager.fragments.filterIsInstance<ActionSheetFragment>().firstOrNull()?.view }
+        await { insights.withText("1 share") }
+        val options = { await { insights.withText("Come in") }.let { row -> (row.parent as View).findViewById<View>(R.id.overflow) }?.performClick() }
+        options()
+        val sheets = { screen.childFragmentManager.fragments.filterIsInstance<ChannelInsightsFragment>().first()
+            .childFragmentManager.fragments.filterIsInstance<ActionSheetFragment>() }
+        val sheet = await { sheets().firstOrNull()?.view }
         await { sheet.withText("Follow Sue Sharer") }.tap()
         await { server.following(me).takeIf { sharer in it } }
+        // The sharer listens in the room, so its moderator may invite them to speak from here.
+        options()
+        val (offering, invite) = await { sheets().firstNotNullOfOrNull { s -> s.config?.actions?.firstOrNull { it.title == "Invite to speak" }?.let { s to it } } }
+        invite.onClick(offering)
+        await { server.invitedToSpeak(room, sharer).takeIf { it } }
         // A listener in the room has no insights.
         signIn("+15550683")
         await { openRoom(room).view?.findViewById<View>(R.id.insights)?.takeIf { it.visibility == View.GONE } }

@@ -6,7 +6,7 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.lanvitia.android.core.ui.BaseEpoxyModelWithHolder
 import com.lanvitia.android.databinding.ChannelShareItemTotalBinding
 import com.lanvitia.app.R
-import formatting.CountFormatter
+import numberformat.CountFormatter
 import app.ui.handlers.ViewHolderBase
 
 @EpoxyModelClass(layout = R.layout.channel_share_item_total)
