@@ -3,7 +3,7 @@ package com.lanvitia.android.ui.channels
 import app.replay.ChannelState
 import l4.LiveChannelState
 import com.airbnb.epoxy.EpoxyController
-// waits for the header, topic, image, pinned-link and unmute-upsell rows: import com.lanvitia.android.ui.channels.viewholder.ChannelHeaderModel
+import com.lanvitia.android.ui.channels.viewholder.ChannelHeaderModel
 import com.lanvitia.android.ui.channels.viewholder.ChannelPinnedLinkModel2
 import com.lanvitia.android.ui.channels.viewholder.ChannelSpeakerModel
 import com.lanvitia.android.ui.channels.viewholder.ChannelTopicListModel
@@ -74,7 +74,7 @@ class ChannelFragmentBuildModels(
 
         // The room's header (part E, session 9): its title and the overflow ("...") that opens the
         // room's settings sheet.
-        val roomHeader = com.lanvitia.android.ui.channels.viewholder.ChannelHeaderModel()
+        val roomHeader = ChannelHeaderModel()
         roomHeader.id("header")
         roomHeader.state = l4.ChannelHeaderState.of(state)
         roomHeader.optionClickListener = app.channel.listeners.ChannelMoreMenuClickListener(fragment)
