@@ -17,6 +17,7 @@ import com.lanvitia.android.extensions.hide
 import com.lanvitia.android.extensions.setExpanded
 import com.lanvitia.android.extensions.show
 import com.lanvitia.android.extensions.showIf
+import com.lanvitia.android.extensions.withBottomSheetBehavior
 import com.lanvitia.android.ui.actionsheet.ActionSheetFragment
 import com.lanvitia.android.ui.actionsheet.actionSheet
 import com.lanvitia.android.ui.common.showReportShare
@@ -25,8 +26,8 @@ import com.lanvitia.app.R
 import dagger.hilt.android.AndroidEntryPoint
 import viewmodel.ShowErrorEvent
 import app.channels.insights.ChannelShareViewState as ChannelShare
-// waits for the survey and total rows' generated models: import insightsmodels.channelShareTotalItem
-// waits for the survey and total rows' generated models: import insightsmodels.insightsSurveyItem
+import insightsmodels.channelShareTotalItem
+import insightsmodels.insightsSurveyItem
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -56,9 +57,9 @@ class ChannelInsightsFragment : Hilt_ChannelInsightsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setExpanded()
-        // waits for withBottomSheetBehavior (its H is a compiled name no file gives): withBottomSheetBehavior {
-            // waits for withBottomSheetBehavior: H(false)
-        // waits for withBottomSheetBehavior: }
+        withBottomSheetBehavior {
+            isHideable = false
+        }
 
         // Errors are passed to the view model instead of being shown here, so they arrive as a
         // banner event like any other message.
@@ -161,20 +162,18 @@ class ChannelInsightsFragment : Hilt_ChannelInsightsFragment() {
          */
         override fun addModels(models: List<EpoxyModel<*>>) {
             withState(viewModel) { state ->
-                /* waits for the survey and total rows' generated models:
                 // survey section
                 insightsSurveyItem {
                     id("survey")
                 }
 
                 // shares total
-                if (state.totalShares > 0) {
+                if (state.numberOfShares > 0) {
                     channelShareTotalItem {
                         id("total_channel_shares")
-                        value(state.totalShares)
+                        value(state.numberOfShares)
                     }
                 }
-                */
                 super.addModels(models)
             }
         }
