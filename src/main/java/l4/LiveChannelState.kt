@@ -85,6 +85,9 @@ data class LiveChannelState(
 
     fun hasHost() = users.hasHost()
 
+    /** Someone is on the room's stage (the wave bar's view model reads it). */
+    fun isSpeakerPresent() = users.speakers.isNotEmpty()
+
     fun hasOnlyOneSpeaker() = users.hasHost() && users.speakers.size == 1
 
     fun hasOnlyOneRaisedHand() = users.hasRequests() && users.raisedHandIds.size == 1

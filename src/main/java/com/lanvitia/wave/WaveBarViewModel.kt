@@ -1,9 +1,8 @@
 package com.lanvitia.wave
 
-// waits for the per-room component (part D): import channel.ChannelControlComponent
-// waits for the per-room component (part D): import bindings.ViewBindings
+import session.SessionComponent as ChannelControlComponent
 import com.airbnb.mvrx.MavericksViewModelFactory
-// waits for the per-room component (part D): import com.lanvitia.android.channels.mvi.LiveControlModel
+import com.lanvitia.android.channels.mvi.LiveControlModel
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -50,24 +49,24 @@ class WaveBarViewModel @AssistedInject constructor(
 
         // Every activeChannel emission starts new collectors for that channel's requests and
         // state, all tied to viewModelScope.
-        // waits for the per-room component (part D): EntryPoints.get(sessionComponentHandler, ChannelControlComponent::class.java).channelStore().activeChannel
-        // waits for the per-room component (part D): .onEach { activity ->
-        // waits for the per-room component (part D): activity?.let { ViewBindings.channelComponent(it) }?.channelRouter()
-        // waits for the per-room component (part D): ?.currentRequest
-        // waits for the per-room component (part D): ?.onEach { next ->
-        // waits for the per-room component (part D): (next as? LiveControlModel)
-        // waits for the per-room component (part D): ?.stateFlow
-        // waits for the per-room component (part D): ?.onEach {
-        // waits for the per-room component (part D): // Only reached when the channel, its router and a LiveControlModel
-        // waits for the per-room component (part D): // request are all present; a null at any step leaves
-        // waits for the per-room component (part D): // isSpeakerPresent unchanged.
-        // waits for the per-room component (part D): setState { copy(isSpeakerPresent = it.isSpeakerPresent()) }
-        // waits for the per-room component (part D): }
-        // waits for the per-room component (part D): ?.launchIn(viewModelScope)
-        // waits for the per-room component (part D): }
-        // waits for the per-room component (part D): ?.launchIn(viewModelScope)
-        // waits for the per-room component (part D): }
-        // waits for the per-room component (part D): .launchIn(viewModelScope)
+        EntryPoints.get(sessionComponentHandler, ChannelControlComponent::class.java).channelComponentHandler().componentFlow
+            .onEach { activity ->
+                activity?.channelRouter
+                    ?.currentRequest
+                    ?.onEach { next ->
+                        (next as? LiveControlModel)
+                            ?.stateFlow
+                            ?.onEach {
+                                // Only reached when the channel, its router and a LiveControlModel
+                                // request are all present; a null at any step leaves
+                                // isSpeakerPresent unchanged.
+                                setState { copy(isSpeakerPresent = it.isSpeakerPresent()) }
+                            }
+                            ?.launchIn(viewModelScope)
+                    }
+                    ?.launchIn(viewModelScope)
+            }
+            .launchIn(viewModelScope)
 
         // Each emitted list replaces sentWaves whole rather than being merged.
         waveRepo

@@ -48,7 +48,7 @@ class ChannelRouter(
 
     private val pendingRequest = MutableStateFlow<BaseStateViewModel<*>?>(null)
 
-    private var currentRequest = pendingRequest
+    var currentRequest = pendingRequest
 
     init {
         val channel = args.channel
