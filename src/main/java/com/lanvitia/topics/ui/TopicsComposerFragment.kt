@@ -26,7 +26,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import actions.SetFilter as SearchTextChanged
 import actions.RemoveTopic
 import actions.SelectTopic
-// waits for TopicsScrollListener (the list's scroll hides the keyboard): import composer.TopicsScrollListener
+import composer.TopicsScrollListener
 import dagger.hilt.android.AndroidEntryPoint
 import errors.ErrorMessageFactory
 // waits for parentHost (a host sheet hears its child's view): import fragmentutils.parentHost
@@ -35,7 +35,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-// waits for ScrollDimmerOnTouchListener: import listeners.ScrollDimmerOnTouchListener
+import listeners.ScrollDimmerOnTouchListener
 import app.epoxy.listing.ActionResult
 import id.NavigationUtils.navigateBack
 import numbers.formatCount as abbreviatedCount
@@ -126,10 +126,10 @@ class TopicsComposerFragment :
         }
         // This is the first build. Later rebuilds come from the selectedTopics subscription below.
         binding.topicsComposer.requestModelBuild()
-        // waits for ScrollDimmerOnTouchListener: binding.topicsComposer.setOnTouchListener(ScrollDimmerOnTouchListener(this, 1))
+        binding.topicsComposer.setOnTouchListener(ScrollDimmerOnTouchListener(this, 1))
 
         binding.topicsList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        // waits for TopicsScrollListener: binding.topicsList.addOnScrollListener(TopicsScrollListener(this))
+        binding.topicsList.addOnScrollListener(TopicsScrollListener(this))
         binding.topicsList.setController(topicController)
 
         // Both lists rebuild whenever selectedTopics changes. RedeliverOnStart also replays the
