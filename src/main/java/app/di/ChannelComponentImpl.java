@@ -399,7 +399,7 @@ public final class ChannelComponentImpl extends HiltBaseService {
                     {
                         // Shares the PubNub client and state holder with the other bindings of
                         // this channel.
-                        // waits for the room's PubNubClient: PubSubClient pubSubClient = this.channelComponent.pubNubClientProvider.get();
+                        PubSubClient pubSubClient = this.channelComponent.pubNubClientProvider.get();
                         ReleaseCompletable stateHolder = this.channelComponent.stateHolderProvider.get();
                         Context context = this.appComponent.applicationContextModule.context;
                         kotlinx.coroutines.CoroutineScope scope = this.channelComponent.scopeProvider.get();
@@ -410,7 +410,7 @@ public final class ChannelComponentImpl extends HiltBaseService {
                         // Built inline for each repo; ChatDataSource has no binding of its own
                         // here.
                         ChatDataSource source = new ChatDataSource(api, manager, errorConverter);
-                        return (T) new RoomChatRepo(stateHolder, context, scope, source);
+                        return (T) new RoomChatRepo(pubSubClient, stateHolder, context, scope, source);
                     }
                 default:
                     {

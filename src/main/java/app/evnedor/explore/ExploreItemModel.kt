@@ -82,7 +82,7 @@ abstract class ExploreItemModel : BaseEpoxyModelWithHolder<ExploreItemModel.Expl
         binding.button.setOnClickListener(onButtonClick)
 
         // social proof
-        /* waits for a SocialProof with users (the built one has only text and image urls)
+        /* waits for a SocialProof with users (the built one has only text and image urls) and a row binding with its social proof view (EvneBexExploreItemBinding has none)
         binding.socialProof.root.showIf(socialProof != null)
         socialProof?.let {
             binding.socialProof.avatars.setUsers(it.users, it.totalCount)

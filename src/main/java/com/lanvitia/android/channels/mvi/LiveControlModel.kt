@@ -11,19 +11,19 @@ import viewmodel.ErrorMessage
 import com.lanvitia.android.channels.ChannelPingClient
 import com.lanvitia.android.channels.analytics.LeaveReason
 import com.lanvitia.android.channels.repos.LiveSpeakerStateDataSource
-// waits for the room's PubNubClient (channels.pubsub) and its messages: import com.lanvitia.android.data.models.local.channel.AllUserMessage
+// waits for another version's message class: import com.lanvitia.android.data.models.local.channel.AllUserMessage
 import com.lanvitia.android.data.models.local.channel.AudienceType
 import com.lanvitia.android.data.models.local.channel.ChannelMode
-// waits for the room's PubNubClient (channels.pubsub) and its messages: import com.lanvitia.android.data.models.local.channel.ChannelUserMessage
-// waits for the room's PubNubClient (channels.pubsub) and its messages: import com.lanvitia.android.data.models.local.channel.EmojiReactionMessage
-// waits for the room's PubNubClient (channels.pubsub) and its messages: import com.lanvitia.android.data.models.local.channel.EmojiSettingsChangedMessage
-// waits for the room's PubNubClient (channels.pubsub) and its messages: import com.lanvitia.android.data.models.local.channel.GifReactionMessage
-// waits for the room's PubNubClient (channels.pubsub) and its messages: import com.lanvitia.android.data.models.local.channel.GifSettingsChangedMessage
-// waits for the room's PubNubClient (channels.pubsub) and its messages: import com.lanvitia.android.data.models.local.channel.SpeakerMessage
-// waits for the room's PubNubClient (channels.pubsub) and its messages: import com.lanvitia.android.data.models.local.channel.UpdateChannelGameMessage
-// waits for the room's PubNubClient (channels.pubsub) and its messages: import com.lanvitia.android.data.models.local.channel.UpdateChannelImageMessage
-// waits for the room's PubNubClient (channels.pubsub) and its messages: import com.lanvitia.android.data.models.local.channel.UpdateChannelTitleMessage
-// waits for the room's PubNubClient (channels.pubsub) and its messages: import com.lanvitia.android.data.models.local.channel.UpdateUserCapabilities
+import com.lanvitia.android.data.models.local.channel.ChannelUserMessage
+import com.lanvitia.android.data.models.local.channel.EmojiReactionMessage
+import com.lanvitia.android.data.models.local.channel.EmojiSettingsChangedMessage
+import com.lanvitia.android.data.models.local.channel.GifReactionMessage
+import com.lanvitia.android.data.models.local.channel.GifSettingsChangedMessage
+// waits for another version's message class: import com.lanvitia.android.data.models.local.channel.SpeakerMessage
+import com.lanvitia.android.data.models.local.channel.UpdateChannelGameMessage
+import com.lanvitia.android.data.models.local.channel.UpdateChannelImageMessage
+import com.lanvitia.android.data.models.local.channel.UpdateChannelTitleMessage
+import com.lanvitia.android.data.models.local.channel.UpdateUserCapabilities
 import com.lanvitia.android.data.repos.ChannelRepo
 import com.lanvitia.android.data.repos.TopicRepo
 import com.lanvitia.android.data.models.local.topic.SimpleTopic
@@ -54,7 +54,7 @@ import control.RefreshChannel
 import control.RejectSpeakerInvite
 import app.action2.SetSelfMuted
 import app.action2.SetSelfOnCall
-// waits for the room's PubNubClient (channels.pubsub) and its messages: import app.action2.ShowAlertFromMessage
+// waits for another version's message class: import app.action2.ShowAlertFromMessage
 import app.action2.StartAudioMixing
 import app.action2.UpdateAudienceSettings
 import app.action2.UpdateChannelTitle
@@ -79,10 +79,10 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import mapping.createChannelState
-// waits for the room's PubNubClient (channels.pubsub) and its messages: import messages.AudienceSettingsMessage
-// waits for the room's PubNubClient (channels.pubsub) and its messages: import messages.ChannelMessage
-// waits for the room's PubNubClient (channels.pubsub) and its messages: import messages.ChannelState
-// waits for the room's PubNubClient (channels.pubsub) and its messages: import messages.SingleMessage
+// waits for another version's message class: import messages.AudienceSettingsMessage
+import messages.ChannelMessage
+// waits for another version's message class: import messages.ChannelState
+// waits for another version's message class: import messages.SingleMessage
 import app.permissions.PermissionChecker
 import prefs.UserSharedPreferences as UserPreferencesRepository
 import pubsub.PubSubClient
@@ -91,6 +91,7 @@ import usersession.SignedOutSession as LoggedOutSession
 import usersession.Session as UserSession
 import com.lanvitia.android.data.models.local.channel.ChannelBackgroundMusicState
 import l4.LiveChannelState
+import reactionemoji.toEmoji
 import release.ReleaseCompletable
 import viewmodel.ViewModelFactory
 import wave.WaveRepo as WaveRepository
@@ -291,7 +292,7 @@ class LiveControlModel(
                         val title = action.title
                         reduceChannel { it.copy(channel = it.channel.copy(topic = title)) }
                     }
-                    /* waits for the game's reducer (LiveControlModelUpdateGame1):
+                    /* waits for the game's reducer (LiveControlModelUpdateGame1 reads another version's ChannelGame.info; the room hears its new game over pubsub, ChannelGameUpdate):
                     is UpdateGame -> {
                         val game = action.game
                         setState { copy(game = game) }
@@ -317,9 +318,10 @@ class LiveControlModel(
                     }
                     is EmojiReactionSelected -> handleEmojiReactionSelected(action.emoji)
                     is AudioReactionSelected -> {
-                        // Playback runs in the injected coroutineScope on IO, not in viewModelScope.
-                        // waits for reactions.toEmoji: handleEmojiReactionSelected(type.toEmoji())
+                        // An audio reaction is also sent as the matching emoji reaction. Playback
+                        // runs in the injected coroutineScope on IO, not in viewModelScope.
                         val type = action.reaction
+                        handleEmojiReactionSelected(type.toEmoji())
                         coroutineScope.launch(Dispatchers.IO) {
                             rtcClient.playAudioReaction(type)
                         }
@@ -488,7 +490,8 @@ class LiveControlModel(
     fun canSpeak(channelState: app.format.ChannelUsers): Boolean =
         channelState.isCurrentUserHost && permissionsDelegate.hasRecordAudioPermission()
 
-    /* waits for the room's PubNubClient (channels.pubsub) and its messages:
+    /* another version's handlers: keyed by that version's message type ordinals, message classes and state fields
+    (this version's room messages are handled by type in LiveControlModelMessages.kt):
     fun handleBatchMessages(messages: List<ChannelMessage>) {
         // Only chat-type messages are kept. They are appended in arrival order after the existing
         // chat messages.

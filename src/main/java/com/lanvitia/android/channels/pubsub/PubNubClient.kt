@@ -1,13 +1,16 @@
 package com.lanvitia.android.channels.pubsub
 
 import app.serializers.MessageTypeSerializer
+import com.lanvitia.android.data.models.local.channel.ChannelMessageCountUpdate
 import com.lanvitia.android.data.models.local.channel.ChannelUserMessage
+import com.lanvitia.android.data.models.local.channel.DeleteChannelMessage
 import com.lanvitia.android.data.models.local.channel.EmojiReactionMessage
 import com.lanvitia.android.data.models.local.channel.EmojiSettingsChangedMessage
 import com.lanvitia.android.data.models.local.channel.GifReactionMessage
 import com.lanvitia.android.data.models.local.channel.GifSettingsChangedMessage
 import com.lanvitia.android.data.models.local.channel.LiveChannelData
 import com.lanvitia.android.data.models.local.channel.MessageType
+import com.lanvitia.android.data.models.local.channel.RoomChatWireMessage
 import com.lanvitia.android.data.models.local.channel.UpdateChannelGameMessage
 import com.lanvitia.android.data.models.local.channel.UpdateChannelImageMessage
 import com.lanvitia.android.data.models.local.channel.UpdateChannelTitleMessage
@@ -90,6 +93,10 @@ class PubNubClient(
             MessageType.UpdateUserCapabilities -> json.decodeFromJsonElement(UpdateUserCapabilities.serializer(), element)
             MessageType.EmojiReaction -> json.decodeFromJsonElement(EmojiReactionMessage.serializer(), element)
             MessageType.GifReaction -> json.decodeFromJsonElement(GifReactionMessage.serializer(), element)
+            // The room's text chat (RoomChatRepo): a new message, a deleted one, the room's message count.
+            MessageType.NewChannelMessage -> json.decodeFromJsonElement(RoomChatWireMessage.serializer(), element)
+            MessageType.DeleteChannelMessage -> json.decodeFromJsonElement(DeleteChannelMessage.serializer(), element)
+            MessageType.ChannelMessageCountUpdate -> json.decodeFromJsonElement(ChannelMessageCountUpdate.serializer(), element)
             else -> {
                 Timber.w("Room message %s has no class yet", text)
                 null

@@ -3,20 +3,21 @@ package com.lanvitia.android.channels.repos
 import android.content.ComponentCallbacks2
 import android.content.Context
 import android.content.res.Configuration
-// waits for the room's PubNubClient and its messages: import c5.SocketMessage
+import messages.ChannelMessage as SocketMessage
 import com.lanvitia.android.channels.network.ChatDataSource
-// waits for the room's PubNubClient and its messages: import com.lanvitia.android.data.models.local.channel.ChannelMessageCountUpdate
-// waits for the room's PubNubClient and its messages: import com.lanvitia.android.data.models.local.channel.ChatSocketMessageType
-// waits for the room's PubNubClient and its messages: import com.lanvitia.android.data.models.local.channel.DeleteChannelMessage
-// waits for the room's PubNubClient and its messages: import com.lanvitia.android.data.models.local.channel.RoomChatWireMessage
-// waits for the room's PubNubClient and its messages: import com.lanvitia.android.data.models.local.user.BasicUser
+import com.lanvitia.android.data.models.local.channel.ChannelMessageCountUpdate
+import com.lanvitia.android.data.models.local.channel.ChatMessageType
+import com.lanvitia.android.data.models.local.channel.ChatSocketMessageType
+import com.lanvitia.android.data.models.local.channel.DeleteChannelMessage
+import com.lanvitia.android.data.models.local.channel.RoomChatWireMessage
+import com.lanvitia.android.data.models.local.user.BasicUser
 import com.lanvitia.android.data.models.remote.request.DeleteChannelMessageRequest
 import com.lanvitia.android.data.models.remote.request.SendChannelMessageRequest
 import com.lanvitia.data_core.models.remote.response.EmptySuccessResponse
 import app.chat.model.ChatMessage as ChatMessage2
 import app.chat.model.ChatMessageCursor
 import app.chat.model.ChatMessageDetail
-// waits for the room's PubNubClient and its messages: import h4.PubSubClient
+import pubsub.PubSubClient
 import k4.TimeComparator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -28,14 +29,14 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-// waits for the room's PubNubClient and its messages: import q90.Logger
+import app.logging2.Logger
 import release.ReleaseCompletable as CreateChannelContainerState
 
 /**
  * All state specific to a single channel
  */
 class RoomChatRepo(
-    // waits for the room's PubNubClient and its messages: pubSubClient: PubSubClient,
+    pubSubClient: PubSubClient,
     releaseCompletable: CreateChannelContainerState,
     context: Context,
     val coroutineScope: CoroutineScope,
@@ -50,9 +51,8 @@ class RoomChatRepo(
     private val memoryTrimCallbacks = MemoryTrimCallbacks()
 
     init {
-        /* waits for the room's PubNubClient and its messages:
-        pubSubClient.messages
-            .map { it.filterIsInstance<SocketMessage>() }
+        pubSubClient.messages()
+            .map { listOf(it).filterIsInstance<SocketMessage>() }
             .onEach {
                 for (message in it) {
                     // Only regular chat messages update maxMessageId
@@ -109,8 +109,6 @@ class RoomChatRepo(
                     }
                 }
             }.launchIn(coroutineScope)
-
-        */
 
         // Registered for the repo's lifetime and unregistered once the release completable fires,
         // so the context does not keep this repo alive.
@@ -223,7 +221,6 @@ class RoomChatRepo(
         return response
     }
 
-    /* waits for the room's PubNubClient and its messages:
     fun RoomChatWireMessage.toChatMessage(): ChatMessage2 {
         return ChatMessageDetail(
             timeReceived = timeReceived,
@@ -235,8 +232,8 @@ class RoomChatRepo(
                 username = username,
                 photoUrl = photoUrl
             ),
-            messageType = messageType
+            // A socket message is a plain chat message once shown; its kind (message, join, leave) stays on the socket.
+            chatMessageType = ChatMessageType.CHAT
         )
     }
-    */
 }

@@ -108,7 +108,7 @@ public final class StubApiServer {
     /** Part D: live rooms (StubRooms). */
     private StubRooms rooms; // not final: the room setup reads it from a lambda made before the constructor sets it
     /** Part E: a room's text chat (StubRoomChat). */
-    private final StubRoomChat roomChat = new StubRoomChat(id -> basicUser(users.get(id)));
+    private final StubRoomChat roomChat = new StubRoomChat(id -> basicUser(users.get(id)), this::pubSub);
     /** Part E: starting a room and pinning a link (StubRoomSetup). */
     private final StubRoomSetup roomSetup = new StubRoomSetup(languages::firstPicked, (me, open) -> this.clubs.startableEvents(me, open), () -> this.rooms.hasGames());
     /** Part D: replays of ended rooms and their media (StubReplays). */

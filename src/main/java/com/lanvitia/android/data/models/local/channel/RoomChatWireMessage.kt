@@ -1,6 +1,6 @@
 package com.lanvitia.android.data.models.local.channel
 
-import wire.TopicClickListener
+import messages.ChannelMessage
 import java.time.OffsetDateTime
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
@@ -8,8 +8,8 @@ import kotlinx.serialization.Serializable
 
 /**
  * Fields are decoded by their snake_case wire names; userId, timeReceived, messageId and
- * numMessages have no default, so a payload missing any of them fails to decode. An unlisted
- * message type falls back to UNKNOWN only when the key is absent.
+ * numMessages have no default, so a payload missing any of them fails to decode. A missing
+ * message type is a plain message.
  */
 @Serializable
 data class RoomChatWireMessage(
@@ -39,14 +39,14 @@ data class RoomChatWireMessage(
 
   /* Type of message */
   @SerialName("message_type")
-  val messageType: ChatMessageType = ChatMessageType.UNKNOWN,
+  val messageType: ChatSocketMessageType = ChatSocketMessageType.message,
 
   /* Count of messages */
   @SerialName("num_messages")
   val numMessages: Int,
-) : TopicClickListener {
+) : ChannelMessage {
 
   /* Serialized, but not part of equals, hashCode or toString */
   @SerialName("action")
-  override val action: MessageType = MessageType.NewChannelMessage
+  override val type: MessageType = MessageType.NewChannelMessage
 }
