@@ -3,21 +3,21 @@ package app.di;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.res.Resources;
-// waits for AudioPlayer: import android.os.Handler;
-// waits for AudioPlayer: import android.os.Looper;
-// waits for AudioPlayer: import android.support.v4.media.session.MediaSessionCompat;
+// waits for the first commit's replay bindings (cases 9-12; case 8 makes the same objects for each replay): import android.os.Handler;
+// waits for the first commit's replay bindings (cases 9-12; case 8 makes the same objects for each replay): import android.os.Looper;
+// waits for the first commit's replay bindings (cases 9-12; case 8 makes the same objects for each replay): import android.support.v4.media.session.MediaSessionCompat;
 
 import app.audio.RtcClient.RtcClientFactory;
-// waits for AudioPlayer: import audio.AudioPlaybackSource;
+// waits for the first commit's replay bindings (cases 9-12; case 8 makes the same objects for each replay): import audio.AudioPlaybackSource;
 import app.audio.LiveAudioOutput;
 import app.audio.RtcClient;
 import l4.LiveChannelState;
-// waits for ReplayControlModel: import l4.ReplayControlState;
-// waits for ChannelLogger: import com.lanvitia.analytics.actiontrails.ActionTrailRecorder;
+// waits for the first commit's replay bindings (cases 9-12; case 8 makes the same objects for each replay): import l4.ReplayControlState;
+// waits for ChannelLogger (another version's class; nothing calls getChannelLogger): import com.lanvitia.analytics.actiontrails.ActionTrailRecorder;
 import com.lanvitia.android.channels.ChannelMediaDescriptionAdapter;
 import com.lanvitia.android.channels.ChannelPingClient;
 import com.lanvitia.android.channels.ChannelRouter;
-// waits for ChannelLogger: import com.lanvitia.android.channels.analytics.ChannelLogger;
+// waits for ChannelLogger (another version's class; nothing calls getChannelLogger): import com.lanvitia.android.channels.analytics.ChannelLogger;
 import com.lanvitia.android.channels.di.ChannelScopeModule;
 import com.lanvitia.android.channels.model.ChannelArgs;
 import com.lanvitia.android.channels.mvi.LiveControlModel;
@@ -30,29 +30,29 @@ import com.lanvitia.android.channels.repos.RoomChatRepo;
 import com.lanvitia.android.channels.rtc.AgoraRtcClient;
 import com.lanvitia.android.data.network.ClubhouseApi;
 import com.lanvitia.android.data.repos.ChannelRepo;
-// waits for TopicRepo: import com.lanvitia.android.data.repos.TopicRepo;
+import com.lanvitia.android.data.repos.TopicRepo;
 import com.lanvitia.android.data.repos.UserRepo;
 import com.lanvitia.android.shared.FeatureFlags;
 import com.lanvitia.android.shared.auth.UserManager;
-// waits for AudioPlayer: import com.lanvitia.app.R;
-// waits for AudioPlayer: import com.lanvitia.audio.AudioPlayer;
+// waits for the first commit's replay bindings (cases 9-12; case 8 makes the same objects for each replay): import com.lanvitia.app.R;
+// waits for the first commit's replay bindings (cases 9-12; case 8 makes the same objects for each replay): import com.lanvitia.audio.AudioPlayer;
 import com.lanvitia.data_core.models.remote.response.error.ErrorResponse;
-// waits for the room's PubNubClient: import com.pubnub.api.PNConfiguration;
+// waits for the first commit's PubNub configuration (case 6): import com.pubnub.api.PNConfiguration;
 import com.pubnub.api.PubNub;
-// waits for the room's PubNubClient: import com.pubnub.api.enums.PNReconnectionPolicy;
-// waits for ChannelMediaDescriptionAdapter: import com.squareup.picasso.Picasso;
-// waits for the room's PubNubClient: import config.Environment;
+// waits for the first commit's PubNub configuration (case 6): import com.pubnub.api.enums.PNReconnectionPolicy;
+// waits for the first commit's replay bindings (cases 9-12; case 8 makes the same objects for each replay): import com.squareup.picasso.Picasso;
+// waits for the first commit's PubNub configuration (case 6): import config.Environment;
 import errors.ErrorMessageFactory;
 import session.SessionComponent;
-// waits for LiveAudioOutput: import network.HttpClientProvider;
-// waits for AudioPlayer: import notify.NotificationChannels;
+// waits for HttpClientProvider (in no file; the built LiveControlModel takes no HTTP client): import network.HttpClientProvider;
+// waits for the first commit's replay bindings (cases 9-12; case 8 makes the same objects for each replay): import notify.NotificationChannels;
 import app.permissions.PermissionChecker;
 import pubsub.PubSubClient;
-// waits for the room's PubNubClient: import session.UserSession;
+// waits for the first commit's PubNub configuration (case 6): import session.UserSession;
 import release.ReleaseCompletable;
 import wave.WaveRepo;
 
-// waits for AudioPlayer: import java.util.Objects;
+// waits for the first commit's replay bindings (cases 9-12; case 8 makes the same objects for each replay): import java.util.Objects;
 
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
@@ -73,13 +73,13 @@ public final class ChannelComponentImpl extends HiltBaseService {
     public Provider<PubNubClient> pubNubClientProvider;
     public Provider<ChannelPingClient> channelPingClientProvider;
     public Provider<LiveControlModel.Factory> liveControlFactoryProvider;
-    // waits for its class: public Provider<AudioPlayer.Factory> audioPlayerFactoryProvider;
-    // waits for its class: public Provider<ReplayPingClient.Factory> replayPingClientFactoryProvider;
-    // waits for its class: public Provider<ChannelMediaDescriptionAdapter> channelMediaDescriptionAdapterProvider;
-    // waits for its class: public Provider<zm.e_2> notificationManagerProvider;
+    // waits for the first commit's replay bindings (cases 9-12; case 8 makes the same objects for each replay): public Provider<AudioPlayer.Factory> audioPlayerFactoryProvider;
+    // waits for the first commit's replay bindings (cases 9-12; case 8 makes the same objects for each replay): public Provider<ReplayPingClient.Factory> replayPingClientFactoryProvider;
+    // waits for the first commit's replay bindings (cases 9-12; case 8 makes the same objects for each replay): public Provider<ChannelMediaDescriptionAdapter> channelMediaDescriptionAdapterProvider;
+    // waits for the first commit's replay bindings (cases 9-12; case 8 makes the same objects for each replay): public Provider<zm.e_2> notificationManagerProvider;
     public Provider<ReplayControlModel.Factory> replayControlFactoryProvider;
     public Provider<ChannelRouter> channelRouterProvider;
-    // waits for its class: public Provider<ChannelLogger> channelLoggerProvider;
+    // waits for ChannelLogger (another version's class; nothing calls getChannelLogger): public Provider<ChannelLogger> channelLoggerProvider;
     public Provider<RoomChatRepo> roomChatRepoProvider;
 
     /**
@@ -104,13 +104,13 @@ public final class ChannelComponentImpl extends HiltBaseService {
         this.pubNubClientProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 5));
         this.channelPingClientProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 7));
         this.liveControlFactoryProvider = SingleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 1));
-        // waits for its class: this.audioPlayerFactoryProvider = SingleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 9));
-        // waits for its class: this.replayPingClientFactoryProvider = SingleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 10));
-        // waits for its class: this.channelMediaDescriptionAdapterProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 12));
-        // waits for its class: this.notificationManagerProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 11));
+        // waits for the first commit's replay bindings (cases 9-12; case 8 makes the same objects for each replay): this.audioPlayerFactoryProvider = SingleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 9));
+        // waits for the first commit's replay bindings (cases 9-12; case 8 makes the same objects for each replay): this.replayPingClientFactoryProvider = SingleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 10));
+        // waits for the first commit's replay bindings (cases 9-12; case 8 makes the same objects for each replay): this.channelMediaDescriptionAdapterProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 12));
+        // waits for the first commit's replay bindings (cases 9-12; case 8 makes the same objects for each replay): this.notificationManagerProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 11));
         this.replayControlFactoryProvider = SingleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 8));
         this.channelRouterProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 0));
-        // waits for its class: this.channelLoggerProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 13));
+        // waits for ChannelLogger (another version's class; nothing calls getChannelLogger): this.channelLoggerProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 13));
         this.roomChatRepoProvider = DoubleCheck.provider(new ChannelProvider<>(appComponent, userScopeComponent, this, 14));
     }
 
@@ -127,7 +127,7 @@ public final class ChannelComponentImpl extends HiltBaseService {
         return this.channelArgs;
     }
 
-    /* waits for ChannelLogger:
+    /* waits for ChannelLogger (another version's class; nothing calls getChannelLogger):
     @Override
     public final ChannelLogger getChannelLogger() {
         return this.channelLoggerProvider.get();
@@ -196,13 +196,13 @@ public final class ChannelComponentImpl extends HiltBaseService {
                             ChannelRepo channelRepo = ChannelProvider.this.userScopeComponent.channelRepo();
                             UserRepo userRepo = ChannelProvider.this.userScopeComponent.userRepo();
                             WaveRepo waveRepository = ChannelProvider.this.userScopeComponent.waveRepo();
-                            com.lanvitia.android.data.repos.TopicRepo topicRepo = ChannelProvider.this.appComponent.topicRepoProvider.get();
+                            TopicRepo topicRepo = ChannelProvider.this.appComponent.topicRepoProvider.get();
                             PubSubClient pubSubClient = ChannelProvider.this.channelComponent.pubNubClientProvider.get();
                             ChannelPingClient client = ChannelProvider.this.channelComponent.channelPingClientProvider.get();
                             Resources resources = ChannelProvider.this.appComponent.applicationContextModule.context.getResources();
                             PermissionChecker permissionChecker = new PermissionChecker(ChannelProvider.this.appComponent.applicationContextModule.context);
                             UserManager manager = ChannelProvider.this.appComponent.userManagerProvider.get();
-                            // waits for LiveAudioOutput: HttpClientProvider httpClient = ChannelProvider.this.appComponent.httpClient.get();
+                            // waits for HttpClientProvider (in no file; the built LiveControlModel takes no HTTP client): HttpClientProvider httpClient = ChannelProvider.this.appComponent.httpClient.get();
                             Context context = ChannelProvider.this.channelComponent.appComponent.applicationContextModule.context;
                             // Each LiveControlModel gets its own LiveAudioOutput; this is not a
                             // shared binding.
@@ -296,7 +296,10 @@ public final class ChannelComponentImpl extends HiltBaseService {
                                 new usersession.UserSession(this.appComponent.userManagerProvider.get().getUserFlow().getValue()),
                                 new com.google.android.exoplayer2.ui.PlayerNotificationManager.Builder(context, 3309, "playback").setMediaDescriptionAdapter(adapter).build());
                     };
-                /* waits for ReplayControlModel, AudioPlayer, ChannelMediaDescriptionAdapter, ChannelLogger and RoomChatRepo:
+                /* the first commit's replay bindings, waiting: case 8 above makes the same player, ping client, adapter and
+                   notification for each replay; these separate bindings need the app component's artwork loader, launch
+                   intent and app scope, the notification's drawables and NotificationChannels (in no file), and
+                   ChannelLogger (another version's class: routing, statehelpers, viewstate):
                 case 8:
                     // All dependencies are read inside create(), which keeps the router to
                     // notification manager to adapter to router chain from recursing when the

@@ -41,7 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 42 from the room screen: a message written in the room's chat page shows as a row with its author's name. */
+/** Job 42 from the room screen: a message written in the room's chat page comes back over the room's pubsub channel and shows as a row with its author's name. */
 @RunWith(RobolectricTestRunner::class)
 class RoomChatScreenTest {
     private val component = ApplicationProvider.getApplicationContext<ClubhouseApplication>().generatedComponent() as AppComponent
@@ -77,12 +77,11 @@ class RoomChatScreenTest {
             activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull()
                 ?.childFragmentManager?.fragments?.filterIsInstance<RoomChatFragment>()?.firstOrNull()?.view
         }
+        // the message comes back over the room's pubsub channel, once the room listens on it
+        await { server.pubSub().presentIn(room.channelId).takeIf { it.isNotEmpty() } }
         val composer = chat.findViewById<TextView>(R.id.composer)
         await { composer.takeIf { it.isShown } }.text = "Hello room"
         await { chat.findViewById<android.view.View>(R.id.send_button).takeIf { it.isShown } }.performClick()
-        val chatRepo = component.channelComponentHandler().componentFlow.value!!.roomChatRepo
-        await { runBlocking { chatRepo.dataSource.getChannelMessages(room.channelId, null, false).getOrThrow() }.takeIf { it.numMessages == 1 } }
-        runBlocking { chatRepo.getMessages(room.channelId, null) }
         val list = chat.findViewById<RecyclerView>(R.id.room_chat_messages)
         await {
             (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.room_chat_message)?.text?.toString() }
@@ -110,22 +109,19 @@ class RoomChatScreenTest {
                 ?.childFragmentManager?.fragments?.filterIsInstance<RoomChatFragment>()?.firstOrNull()?.takeIf { it.view != null }
         }
         val chat = fragment.requireView()
+        await { server.pubSub().presentIn(room.channelId).takeIf { it.isNotEmpty() } }
         await { chat.findViewById<TextView>(R.id.composer).takeIf { it.isShown } }.text = "Oops"
         await { chat.findViewById<android.view.View>(R.id.send_button).takeIf { it.isShown } }.performClick()
-        val chatRepo = component.channelComponentHandler().componentFlow.value!!.roomChatRepo
-        val messages = { runBlocking { chatRepo.dataSource.getChannelMessages(room.channelId, null, false).getOrThrow() } }
-        await { messages().takeIf { it.numMessages == 1 } }
-        runBlocking { chatRepo.getMessages(room.channelId, null) }
         val list = chat.findViewById<RecyclerView>(R.id.room_chat_messages)
-        await {
-            (0 until list.childCount).map { list.getChildAt(it) }
-                .firstOrNull { it.findViewById<TextView>(R.id.room_chat_message)?.text?.toString() == "Dora Deleter Oops" }
-        }.performLongClick()
+        fun row() = (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.room_chat_message)?.text?.toString() == "Dora Deleter Oops" }
+        await { row() }.performLongClick()
         val menu = await { fragment.popupMenu }.menu
         val shown = (0 until menu.size()).map { menu.getItem(it) }.filter { it.isVisible }.map { it.title.toString() }
         assertTrue(shown.toString(), "Delete" in shown && "Copy" in shown && shown.none { it.startsWith("Block") || it.startsWith("Follow") })
         menu.performIdentifierAction(R.id.delete, 0)
-        await { messages().takeIf { it.messages.isEmpty() } }
+        // the room hears of the delete, and the row leaves the list
+        await { (row() == null).takeIf { it } }
     }
 
     /** Job 42: another's message's menu offers Block and Report; Report opens the report's steps over the chat, which send the message's ids. */
@@ -236,6 +232,7 @@ class RoomChatScreenTest {
         fun startServer() {
             server = StubApiServer.start()
             System.setProperty(Environment.API_URL_PROPERTY, server.url())
+            System.setProperty(Environment.PUBSUB_ORIGIN_PROPERTY, server.pubSub().origin())
         }
 
         @JvmStatic
@@ -243,6 +240,7 @@ class RoomChatScreenTest {
         fun stopServer() {
             server.stop()
             System.clearProperty(Environment.API_URL_PROPERTY)
+            System.clearProperty(Environment.PUBSUB_ORIGIN_PROPERTY)
         }
     }
 }
