@@ -4,6 +4,8 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.view.inspector.WindowInspector
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -34,6 +36,7 @@ import com.lanvitia.dralerex.ui.EvneBexListArgs
 import com.lanvitia.dralerex.ui.EvneBexListFragment
 import com.lanvitia.dralerex.ui.EvneBexWallFragment
 import com.lanvitia.dralerex.ui.viewholder.EvneDorWallComposer
+import com.lanvitia.lib.dralerex.data.models.remote.EvneBexAddUserRequest
 import com.lanvitia.lib.dralerex.data.models.remote.EvneBexRequest
 import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexRequest
 import com.lanvitia.lib.dralerex.data.models.remote.MeldaVexRequest
@@ -192,6 +195,26 @@ class SocialClubMoreJobsTest {
         await { rows().singleOrNull()?.takeIf { names() == listOf("Fern Potter") } }.performClick()
         await { runBlocking { clubs.getEvneBexMembers(potters, null).getOrThrow() }.users.firstOrNull { it.id == fern } }
     }
+
+    @Test
+    fun theInviteSheetShowsTheServersRefusal() {
+        val gus = signIn("+15558613", "Gus Member")
+        signIn("+15558614")
+        runBlocking { AppComponent.createServerDataSource(component).follow(FollowRequest(gus, SourceLocation.entries.first())).getOrThrow() }
+        val weavers = createClub("Weavers")
+        runBlocking { clubs.addEvneBexMember(EvneBexAddUserRequest(weavers, gus, false)).getOrThrow() }
+        val wall = openWall("Weavers")
+
+        wall.viewBinding.inviteButton.performClick()
+        val sheet = await { find<InviteEvneBexFragment>() }
+        // Gus is already in the house: the server refuses to add him again, and the sheet says so.
+        await { bound(sheet.view?.findViewById(R.id.user_list)).firstOrNull { it.findViewById<TextView>(R.id.name)?.text?.toString() == "Gus Member" } }.performClick()
+        await { WindowInspector.getGlobalWindowViews().firstNotNullOfOrNull { it.withText("They are already a member.") } }
+    }
+
+    private fun View.withText(text: String): View? =
+        if (this is TextView && this.text.toString() == text) this
+        else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).withText(text) } }
 
     companion object {
         private lateinit var server: StubApiServer

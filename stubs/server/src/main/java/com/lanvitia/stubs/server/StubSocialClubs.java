@@ -451,11 +451,11 @@ final class StubSocialClubs {
             }
             case "add_social_club_member": {
                 int userId = StubApiServer.integer(req, "user_id");
-                if (users.apply(userId) == null) {
-                    return StubApiServer.failure("That user does not exist.");
+                if (users.apply(userId) == null) { // refusals are HTTP errors: the app shows no others
+                    return StubApiServer.error("That user does not exist.");
                 }
                 if (club.members.contains(userId)) {
-                    return StubApiServer.failure("They are already a member.");
+                    return StubApiServer.error("They are already a member.");
                 }
                 addMember(club, me, userId);
                 return StubApiServer.success();
