@@ -1,5 +1,6 @@
 package com.lanvitia.dralerex
 
+import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
@@ -126,6 +127,11 @@ class SocialClubMoreJobsTest {
         wall.requireView().findViewById<View>(R.id.lounge_card).performClick()
         await { activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull()?.view }
         assertEquals("Hikers lounge", withState(wall.viewModel) { it.joinedLoungeRoomChannel?.topic })
+        // In the lounge the card shows it joined: one unmutes from it, then leaves the room.
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        await { wall.view?.findViewById<View>(R.id.lounge_room_unmute_button)?.takeIf { it.visibility == View.VISIBLE } }.performClick()
+        await { wall.view?.findViewById<View>(R.id.leave_lounge_room)?.takeIf { it.visibility == View.VISIBLE } }.performClick()
+        await { (component.channelRepo().channelFlow.value == null).takeIf { it } }
     }
 
     @Test

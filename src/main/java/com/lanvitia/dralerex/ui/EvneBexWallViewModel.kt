@@ -6,8 +6,8 @@ import android.net.Uri
 import app.action2.LeaveChannel
 import app.action2.SetSelfMuted
 import app.navigation.NavigateToChannel as JoinChannel
-// waits for the channel session (part D): import channelsession.ChannelSession
-// waits for the channel session (part D): import channelsession.ChannelSessionEntryPoint
+import app.clip.ChannelHolder as ChannelSession
+import session.SessionComponent as ChannelSessionEntryPoint
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
@@ -54,10 +54,10 @@ import com.lanvitia.lib.dralerex.data.models.remote.UpdateLastReadEvneBexMessage
 import emoji.EmojiReactionCandidate
 import session.SessionComponent as DataEntryPoint
 import session.SessionComponentHandler
-// waits for SessionRepo: import sessionrepo.SessionEntryPoint
+import session.SessionComponent as SessionEntryPoint
 import users.SelectableUser
 import com.lanvitia.android.user.model.User
-// waits for the channel session (part D): import utils.channelComponent
+import action.ChannelCallAction
 import viewmodel.Action as BaseEvent
 import viewmodel.BannerEvent as BaseNavigationEvent
 import viewmodel.BaseViewModel
@@ -79,8 +79,9 @@ class EvneBexWallViewModel(
     private val evneDorRepo: Lazy<EvneDorRepo> = lazy { ComponentEntryPoints.get(sessionComponentHandler, DataEntryPoint::class.java).evneDorRepo() }
     private var channelRepo =
         ComponentEntryPoints.get(sessionComponentHandler, DataEntryPoint::class.java).channelRepo()
-    // waits for SessionRepo: private val sessionRepo =
-    //     ComponentEntryPoints.get(sessionComponentHandler, SessionEntryPoint::class.java).sessionRepo()
+    // The session's repo is the user repo (SessionComponent.sessionRepo); nothing here reads it.
+    private val sessionRepo =
+        ComponentEntryPoints.get(sessionComponentHandler, SessionEntryPoint::class.java).sessionRepo
     private val notificationRepo =
         ComponentEntryPoints.get(sessionComponentHandler, DataEntryPoint::class.java).notificationRepo()
     private var joinLoungeJob: Job? = null
@@ -166,13 +167,12 @@ class EvneBexWallViewModel(
 
         // Re-evaluates on every state emission and on every active-session change. The lounge
         // value is only a trigger, because getLiveControlModelForLounge reads the lounge again
-        // from state.
-        /* waits for the lounge's live model (the channel session, part D)
+        // from state. The session is the room's component, taken again as its router joins.
         combine(
             stateFlow.map { it.loungeChannel },
             ComponentEntryPoints.get(sessionComponentHandler, ChannelSessionEntryPoint::class.java)
-                .channelSessionManager()
-                .activeSession,
+                .channelComponentHandler()
+                .componentFlow.flatMapLatest { session -> session?.channelRouter?.state?.map { session } ?: flowOf(null) },
         ) { _, session ->
             session?.let { getLiveControlModelForLounge(it) }
         }
@@ -181,15 +181,20 @@ class EvneBexWallViewModel(
 
         liveControlModelFlow
             .map { it?.speakerStateDataSource }
-            .onEach { dataSource -> setState { copy(speakerStateDataSource = dataSource) } }
+            .onEach { dataSource -> setState { copy(loungeRoomSpeakerDataSource = dataSource) } }
             .launchIn(viewModelScope)
 
         liveControlModelFlow
             .flatMapLatest { liveModel -> liveModel?.stateFlow ?: flowOf(null) }
-            .map { liveState -> liveState?.speakers }
-            .onEach { speakers -> setState { copy(liveSpeakers = speakers) } }
+            .map { liveState -> liveState?.participantSummary }
+            .onEach { speakers -> setState { copy(loungeRoomUsers = speakers) } }
             .launchIn(viewModelScope)
-        */
+
+        // The card reads one's mute from the data source: the state field no line set changes with it, so the card redraws.
+        liveControlModelFlow
+            .flatMapLatest { liveModel -> liveModel?.speakerStateDataSource?.muteSignalForLocalUser() ?: flowOf(null) }
+            .onEach { muted -> setState { copy(loungeRoomSelfIsMuted = muted) } }
+            .launchIn(viewModelScope)
 
         // Recomputes the upsell flag on every state emission, since the clock also decides the
         // result, not only the club.
@@ -245,21 +250,19 @@ class EvneBexWallViewModel(
                 is RejoinClicked -> handleRejoinHouseButtonClick()
                 is LoungeCardClicked -> handleEvneBexLoungeClicked()
                 is LeaveRoomAction -> {
-                    /* waits for the lounge's live model (part D)
                     // A no-op unless this club's lounge model is currently held.
-                    liveControlModelFlow.value?.submitAction(
+                    liveControlModelFlow.value?.processAction(
                         LeaveChannel(LeaveReason.LEAVE_BUTTON, SourceLocation.LOUNGES_CARD),
-                    ) */
+                    )
                 }
                 is ToggleMute -> {
-                    /* waits for the lounge's live model (part D)
                     val liveModel = liveControlModelFlow.value
                     if (liveModel != null) {
                         // Toggles relative to the live mute state. Nothing is sent when no lounge
                         // model is held.
-                        val muted = !liveModel.muteState.isMuted()
-                        liveControlModelFlow.value?.submitAction(SetSelfMuted(muted))
-                    } */
+                        val muted = !liveModel.channelRepo.isMuted.value
+                        liveControlModelFlow.value?.processAction(SetSelfMuted(muted))
+                    }
                 }
                 is InitInviteBadgeType -> initInviteBadgeType()
                 is RefreshWallAndOpenComposer -> {
@@ -319,9 +322,8 @@ class EvneBexWallViewModel(
     }
 
     // The active live model only counts while its channel is this club's lounge channel
-    /* waits for the channel session (part D)
     private suspend fun getLiveControlModelForLounge(session: ChannelSession): LiveControlModel? {
-        val liveModel = channelComponent(session).liveModels().active.value as? LiveControlModel ?: return null
+        val liveModel = (session.channelRouter.state.value as? ChannelCallAction)?.controlModel as? LiveControlModel ?: return null
 
         // If the live state has no channel and the club has no lounge channel either, both sides
         // are null and the model is still returned.
@@ -337,7 +339,6 @@ class EvneBexWallViewModel(
 
         return null
     }
-    */
 
     private suspend fun handleOnWallPaused() {
         val state = stateFlow.firstOrNull()
@@ -354,7 +355,7 @@ class EvneBexWallViewModel(
     }
 
     private suspend fun handleOnWallStopped() {
-        /* waits for the lounge's live model (part D)
+        /* waits for the live state's participants (users, isActive()), which no file has
         val state = stateFlow.firstOrNull()
         val liveState = liveControlModelFlow.value?.stateFlow?.firstOrNull()
         val displayState = liveState?.displayState
