@@ -2,6 +2,7 @@ package com.lanvitia.dralerex.ui.message_threads
 
 import android.content.Context
 import android.net.Uri
+import com.lanvitia.dralerex.ui.reaction_sheet.ReactionsSheetViewModel
 import viewmodel.Action
 import viewmodel.BaseViewModel
 import viewmodel.ErrorMessage
@@ -143,7 +144,7 @@ class EvneBexMessageThreadsViewModel @AssistedInject constructor(
                     suspend {
                         reactToMessage(action)
                     }.execute {
-                        // waits for ReactionsSheetViewModel: sendEvent(ReactionsSheetViewModel.ReactionSent)
+                        sendEvent(ReactionsSheetViewModel.ReactionSent)
                         this
                     }
                 }

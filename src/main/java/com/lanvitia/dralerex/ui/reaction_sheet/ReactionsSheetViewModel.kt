@@ -31,6 +31,9 @@ class ReactionsSheetViewModel(
 
     object ReactionsSheetNoOpEvent : BannerEvent
 
+    /** Sent by a thread once its reaction is in; nothing listens for it in this version. */
+    object ReactionSent : BannerEvent
+
     /** Closes the sheet (its fragment listens for it); a pick alone leaves the sheet open. */
     object Dismiss : BannerEvent
 
