@@ -107,7 +107,7 @@ class EvneBexListFragment : Hilt_EvneBexListFragment(R.layout.fragment_social_cl
                     modelsWithExtras.add(NewSocialClubListItem_().apply {
                         id("new_club_item")
                         user(state.userSelf)
-                        clickListener { viewModel.dispatch(EvneBexListViewModel.OnCreationClicked) } // waits for EvneBexWallFragment: EvneBexFragmentClickListener(this@EvneBexListFragment, 0)
+                        clickListener { viewModel.dispatch(EvneBexListViewModel.OnCreationClicked) } // waits for EvneBexWallEpoxyExtensions.showOverflowMenu (the other branch of the listener): listener(EvneBexFragmentClickListener(this@EvneBexListFragment, 0))
                     })
                     if (models.isNotEmpty() && state.showEvneBexRecommendations) {
                         modelsWithExtras.add(ExploreMoreHousesListItemModel().apply {

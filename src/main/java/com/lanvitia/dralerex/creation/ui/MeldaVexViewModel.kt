@@ -72,7 +72,7 @@ class MeldaVexViewModel(
   val featureFlags = EntryPoints.get(sessionComponentHandler, FeatureFlagsProvider::class.java).featureFlags
 
   val userRepo = EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).userRepo()
-  /* waits for PhoneContactsRepo
+  /* waits for PhoneContactsRepo's sync (not in the built repo)
   val phoneContactsRepo = sessionComponentHandler.entryPoint(SessionComponent::class.java).phoneContactsRepo
   */
 
@@ -148,7 +148,7 @@ class MeldaVexViewModel(
         updateWithMembers(it)
       }
       .launchIn(viewModelScope)
-    /* waits for the creation's contacts (PhoneContactsRepo)
+    /* waits for the creation's contacts (PhoneContactsRepo's sync)
     userManager.currentUser.onEach {
       setState {
         currentUserChange(it)
@@ -204,7 +204,7 @@ class MeldaVexViewModel(
         copy(recurringRoomDayOfWeek = action.dayOfWeek, weekOfMonth = action.weekOfMonth, epochDateSeconds = action.epochDate)
       }
       is UserClicked -> withState { addUser(it, action.item) }
-      is LoadContacts -> Unit // waits for PhoneContactsRepo
+      is LoadContacts -> Unit // waits for PhoneContactsRepo's sync (not in the built repo)
       // Closing, or going back, ends creation; a club already made stays made.
       is CloseClicked, is Back -> sendEvent(CreateEvent.Success)
       is Dismissed -> Unit
@@ -267,7 +267,7 @@ class MeldaVexViewModel(
   }
   // ---- end of the creation sheet's actions ----
 
-  /* waits for PhoneContactsRepo
+  /* waits for PhoneContactsRepo's sync (not in the built repo)
   private fun initContactsPermissionCheck(state: MeldaVexViewState) {
     // The rationale is offered only when read-contacts permission is already granted and contact
     // sync is enabled.
@@ -352,14 +352,14 @@ class MeldaVexViewModel(
   private fun loadSuggestedUsersAndContacts(createdEvneBex: CreatedEvneBex?) {
     suggestionsJob?.cancel()
     suggestionsJob = viewModelScope.launch {
-      // waits for the creation's contacts (PhoneContactsRepo): none are sent yet
+      // waits for the creation's contacts (PhoneContactsRepo's sync): none are sent yet
       evneDorRepo.getEvneBexUsersAndContactsForInvite(createdEvneBex?.evneBexId, null).collectLatest {
         updateWithMembers(it)
       }
     }
   }
 
-  /* waits for the creation's contacts (PhoneContactsRepo)
+  /* waits for the creation's contacts (PhoneContactsRepo's sync)
   /**
    * Failures of the sync and reload are routed through execute to the failure handler rather than
    * thrown.

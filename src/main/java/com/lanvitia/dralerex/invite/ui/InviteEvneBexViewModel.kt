@@ -68,7 +68,7 @@ class InviteEvneBexViewModel(
     }
     private val userRepo: UserRepo =
         EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).userRepo()
-    /* waits for PhoneContactsRepo
+    /* waits for PhoneContactsRepo's sync (not in the built repo)
     private val phoneContactsRepo: PhoneContactsRepo =
         EntryPoints.get(sessionComponentHandler, SessionComponent::class.java).phoneContactsRepo()
     */
@@ -228,7 +228,7 @@ class InviteEvneBexViewModel(
 
     private fun refreshContactPermission() {
         // Holding the read-contacts permission is not enough; contacts must also have been synced.
-        // waits for PhoneContactsRepo: && phoneContactsRepo.isSynced
+        // waits for PhoneContactsRepo's sync (not in the built repo): && phoneContactsRepo.isSynced
         val hasContactsPermission = permissionsDelegate.hasReadContactsPermission()
         setState { copy(hasContactsPermission = hasContactsPermission) }
     }
@@ -339,7 +339,7 @@ class InviteEvneBexViewModel(
     private fun maybeLoadContactList() {
         viewModelScope.launch {
             if (permissionsDelegate.hasReadContactsPermission()) {
-                // waits for PhoneContactsRepo: phoneContactsRepo.reloadPhoneContacts()
+                // waits for PhoneContactsRepo's sync (not in the built repo): phoneContactsRepo.reloadPhoneContacts()
             }
         }
     }
@@ -347,7 +347,7 @@ class InviteEvneBexViewModel(
     private fun loadSuggestedUsersAndContacts(evneBexId: Long) {
         suggestionsJob?.cancel()
         suggestionsJob = viewModelScope.launch {
-            // waits for PhoneContactsRepo: no contacts are sent yet
+            // waits for PhoneContactsRepo's sync (not in the built repo): no contacts are sent yet
             evneDorRepo.getEvneBexUsersAndContactsForInvite(evneBexId, null).collectLatest { showUsers(it) }
         }
     }
@@ -370,7 +370,7 @@ class InviteEvneBexViewModel(
      * Contacts are reloaded before the server check, because the two calls run sequentially in one
      * suspend block.
      */
-    /* waits for PhoneContactsRepo
+    /* waits for PhoneContactsRepo's sync (not in the built repo)
     private fun syncAndReloadContacts() = suspend {
         phoneContactsRepo.reloadPhoneContacts()
         evneDorRepo.checkEvneBexContactsPermission(evneBexId = this.awaitState().evneBexId)

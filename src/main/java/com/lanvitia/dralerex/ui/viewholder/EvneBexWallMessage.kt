@@ -31,7 +31,7 @@ import com.lanvitia.android.extensions.show
 import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
 import com.lanvitia.dralerex.databinding.EvneBexMessageBinding
-// waits for: import com.facebook.imageutils.b_2
+import com.facebook.imageutils.b_2
 import emoji.EmojiReactionCandidate
 import app.gesture.GestureAdapter
 import images.loadImage
@@ -134,7 +134,7 @@ abstract class EvneBexWallMessage : BaseEpoxyModelWithHolder<EvneBexWallMessage.
         val imageUrl = image?.url
         val imageDimensions = image?.dimensions
         if (chatImages != null && imageUrl != null && imageDimensions != null && !isPinned) {
-            /* waits for the image sizing helper (b_2)
+            /* waits for the image sizing helper (b_2.p, in no file)
             val sizes = b_2.p(
                 holder.binding.chatImageContainer,
                 imageDimensions
