@@ -128,6 +128,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         // part J: onboarding's topics, clubs and people to follow (session 8)
         app.onboarding.OnboardingTopicsBinder, onboardingclubs.OnboardingClubsInjector, app.onboarding.FollowSuggestionsVisitor,
         app.invites.InvitesFragmentVisitor,
+        app.invites.PendingInvitesFragmentVisitor /* part D, session 16: job 112's pending invites */,
         app.actions.TopicPageBinder /* part J, session 10: the topic page */,
         com.lanvitia.android.ui.hallway.feed.ExpandedReplayCarouselInjector /* part J, session 11: the expanded replay carousel */,
         // part J: the waitlist and who invited the user (session 10, job 6)
@@ -979,6 +980,11 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
 
     @Override
     public void visit(com.lanvitia.android.ui.invites.InvitesFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+    }
+
+    @Override // part D, session 16: job 112's pending invites
+    public void visit(com.lanvitia.android.ui.invites.PendingInvitesFragment fragment) {
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 

@@ -5,6 +5,9 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import banners.showNegativeBanner
+import app.invite.PendingInvitesModel_
+import app.invites.PendingInvitesClickListener
+import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.lanvitia.android.databinding.FragmentInvitesBinding
@@ -12,6 +15,7 @@ import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.android.extensions.withModels
 import com.lanvitia.app.R
 import com.lanvitia.navigation.ui.BottomSheetContents
+import com.lanvitia.navigation.ui.NavigationViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -29,6 +33,8 @@ class InvitesFragment : Hilt_InvitesFragment(R.layout.fragment_invites), BottomS
 
     val viewModel: InvitesViewModel by fragmentViewModel()
 
+    val navigationViewModel: NavigationViewModel by activityViewModel()
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbarTitle.setText(R.string.invite_friends)
@@ -43,6 +49,9 @@ class InvitesFragment : Hilt_InvitesFragment(R.layout.fragment_invites), BottomS
                         viewModel.dispatch(InvitesViewModel.SendInviteAction(contact.phoneNumber, contact.name))
                     }).id(contact.hash).addTo(this)
                 }
+                val pending = state.pendingInvites.size
+                if (pending > 0) PendingInvitesModel_().id("pending_invites").pendingCount(pending)
+                    .clickListener(PendingInvitesClickListener(this@InvitesFragment, state)).addTo(this)
             }
         }
     }

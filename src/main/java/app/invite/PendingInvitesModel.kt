@@ -2,6 +2,7 @@ package app.invite
 
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
 import com.lanvitia.android.core.ui.BaseEpoxyModelWithHolder
 import com.lanvitia.android.databinding.InvitePendingBinding
 import com.lanvitia.app.R
@@ -10,6 +11,7 @@ import app.ui.banner.BaseCoroutineController
 /**
  * Button showing the number of pending invites; clicking it runs [clickListener].
  */
+@EpoxyModelClass
 abstract class PendingInvitesModel : BaseEpoxyModelWithHolder<PendingInvitesModel.ViewHolder>() {
 
     /**
@@ -30,10 +32,12 @@ abstract class PendingInvitesModel : BaseEpoxyModelWithHolder<PendingInvitesMode
         }
     }
 
+    override fun getDefaultLayout() = R.layout.invite_pending
+
     class ViewHolder : BaseCoroutineController() {
         lateinit var binding: InvitePendingBinding
 
-        override fun onViewCreated(itemView: View) {
+        override fun bindView(itemView: View) {
             // Must run before bind, which reads the lateinit binding and throws if it is unset.
             binding = InvitePendingBinding.bind(itemView)
         }

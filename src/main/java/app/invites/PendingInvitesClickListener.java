@@ -2,6 +2,7 @@ package app.invites;
 
 import android.view.View;
 
+import com.airbnb.mvrx.MavericksExtensionsKt;
 import com.lanvitia.android.ui.invites.InvitesFragment;
 import com.lanvitia.android.ui.invites.PendingInvitesArgs;
 import com.lanvitia.app.R;
@@ -10,11 +11,13 @@ import com.lanvitia.navigation.ui.NavigationViewModel;
 
 import java.util.ArrayList;
 
+import invites.InvitesViewState;
+
 public final class PendingInvitesClickListener implements View.OnClickListener {
     public final InvitesFragment fragment;
-    public final InvitesState state;
+    public final InvitesViewState state;
 
-    public PendingInvitesClickListener(InvitesFragment invitesFragment, InvitesState pendingInvitesState) {
+    public PendingInvitesClickListener(InvitesFragment invitesFragment, InvitesViewState pendingInvitesState) {
         this.fragment = invitesFragment;
         this.state = pendingInvitesState;
     }
@@ -23,10 +26,10 @@ public final class PendingInvitesClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The list is read at click time, not when the listener is built, so the sheet shows the
         // invites held by the state given here.
-        ArrayList pendingInvites = this.state.pendingInvites;
-        NavigationViewModel navigationViewModel = (NavigationViewModel) this.fragment.navigationViewModel.getValue();
+        ArrayList pendingInvites = this.state.getPendingInvites();
+        NavigationViewModel navigationViewModel = this.fragment.getNavigationViewModel();
         // Opens the pending invites screen in a bottom sheet
-        navigationViewModel.navigate(BottomSheetNavigationHostFragment.Companion.buildNavigation(R.id.pendingInvitesFragment,
-                hu.a_2.x(new PendingInvitesArgs(pendingInvites)), null, 8));
+        navigationViewModel.showTaggedBottomSheet(BottomSheetNavigationHostFragment.Companion.newInstance(R.id.pendingInvitesFragment,
+                MavericksExtensionsKt.asMavericksArgs(new PendingInvitesArgs(pendingInvites)), null));
     }
 }
