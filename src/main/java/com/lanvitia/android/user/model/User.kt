@@ -17,7 +17,10 @@ interface User : Parcelable, Identifiable<Int> {
     /**
      * Lets define a set of helpers around extracting different kinds of names out of a user.
      */
-    object UserNames {
+    companion object UserNames {
+        /** A replay speaker's name as the replay card's description reads it. */
+        fun displayName(user: com.lanvitia.android.data.models.local.channel.UserInReplay): String? = user.name
+
         fun firstNameOf(user: User): String? {
             return user.name?.split(' ')?.get(0)
         }

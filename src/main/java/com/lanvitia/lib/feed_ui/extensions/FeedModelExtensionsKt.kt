@@ -13,16 +13,15 @@ import app.feed.items3.ReshareCommentModel2_ as ReshareCommentModel_
 import app.feed.items3.ReshareSocialProofModel_
 import app.feed.items3.ChannelSocialProofModel_
 import app.ui.feed.getFeedIconRes
+import formatting.ClipTitleFormatter
 /* waits for the replay models
 import com.lanvitia.lib.feed_ui.viewholder.ReplaySuggestionModel_
-import formatting.ClipTitleFormatter
 import games.ChannelGameMapper
 import id.CountFormatter
 */
 import feedmodels.ChannelViewModel_
 import numberformat.CountFormatter
 
-/* waits for ClipTitleFormatter and the replay's members
 /**
  * Builds a spoken content description for a replay as a comma-separated list of localized pieces.
  */
@@ -59,7 +58,6 @@ fun SimpleReplay.describeReplay(context: Context): String {
 
     return pieces.joinToString(", ")
 }
-*/
 
 /**
  * Builds the plain channel card used on its own and as the inner card of the grouped feed cards;
@@ -424,7 +422,7 @@ fun createReplayChannelModel(
         .isClubChannel(channel.club?.isAdmin == true)
         .topic(channel.topic)
         .statsSpeakers(replay.numSpeakers.toString())
-        // waits for describeReplay: .contentDescription(replay.describeReplay(context))
+        .contentDescription(replay.describeReplay(context))
         .statsAll(CountFormatter.formatCount(replay.numAll))
         .moderator1(speakers.getOrNull(0))
         .moderator2(speakers.getOrNull(1))
