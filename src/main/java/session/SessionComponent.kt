@@ -13,7 +13,7 @@ import com.lanvitia.android.data.repos.EventRepo
  * managers). The one SessionComponent every caller names; each accessor comes in with the class it
  * returns.
  */
-interface SessionComponent : flags.FeatureFlagsComponent {
+interface SessionComponent : flags.FeatureFlagsComponent, experiments.FeatureFlagComponent {
     fun channelManager(): ChannelManager
 
     // part J: the signed-in user's feature flags (onboarding's username step reads them)
@@ -43,6 +43,9 @@ interface SessionComponent : flags.FeatureFlagsComponent {
 
     // part E: the experiments the server assigned (the room chat's shared posts)
     fun experimentation(): experiments.Experimentation
+
+    // part J (session 17): the same experiments under the name the contact-permission step reads
+    override fun experimentProvider(): experiments.Experimentation = experimentation()
 
     // feed: server prompts (job 27)
     fun promptRepo(): com.lanvitia.android.data.repos.PromptRepo

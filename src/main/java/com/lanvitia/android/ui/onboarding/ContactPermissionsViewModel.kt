@@ -5,7 +5,10 @@ import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.lanvitia.android.data.repos.UserRepo
+import com.lanvitia.android.shared.Experiment
+import dagger.hilt.EntryPoints as ComponentLocator
 import errors.ErrorMessageFactory
+import experiments.FeatureFlagComponent
 import factory.HiltMavericksViewModelFactory
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -25,6 +28,10 @@ class ContactPermissionsViewModel(
     data class ContactUploadGranted(val granted: Boolean) : Action
     object UploadSucceeded : BannerEvent
 
+    private val experimentProvider =
+        ComponentLocator.get(sessionComponentHandler, FeatureFlagComponent::class.java)
+            .experimentProvider()
+
     init {
         // Other actions are ignored, and each grant action starts its own request.
         actions.onEach { action ->
@@ -36,9 +43,9 @@ class ContactPermissionsViewModel(
         // The flag is read once at construction; later flag changes are not reflected.
         setState {
             copy(
-                // waits for the experiment store (FeatureFlagComponent.experimentProvider()):
-                // experimentProvider.isEnabled(Experiment.OnboardingContactPermissionLegalDisclosure)
-                showLegalDisclosure = false
+                showLegalDisclosure = experimentProvider.isEnabled(
+                    Experiment.OnboardingContactPermissionLegalDisclosure
+                )
             )
         }
     }
