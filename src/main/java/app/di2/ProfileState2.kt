@@ -4,6 +4,8 @@ import android.net.Uri
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.Uninitialized
+import androidx.paging.PagingData
+import com.lanvitia.android.data.models.local.replay.SimpleReplay
 import com.lanvitia.android.data.models.local.notification.FollowNotificationType
 import com.lanvitia.android.data.models.local.setup.ProfileSetupActions
 import com.lanvitia.android.data.models.local.user.BasicUser
@@ -45,6 +47,8 @@ data class ProfileState2(
     val showAllClubs: Boolean = false,
     val selectedPhoto: Uri? = null,
     val selectedReplayId: String? = null,
+    // the user's replays, as LoadReplaysValueUpdate sets them (get_replays for this user)
+    val displayedReplays: PagingData<SimpleReplay> = PagingData.empty(),
     val asyncInstagramConnection: Async<Any?> = Uninitialized,
     val asyncTwitterConnection: Async<Unit> = Uninitialized,
     val retireOldClubsSupport: Boolean = false,

@@ -8,3 +8,5 @@ fun MenuItem.setVisible(visible: Boolean?) {
 }
 
 fun MenuItem.hide() = setVisible(false)
+
+fun MenuItem.setVisibleIf(visible: Boolean) = setVisible(visible)

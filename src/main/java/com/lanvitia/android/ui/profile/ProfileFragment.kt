@@ -11,6 +11,15 @@ import app.ui.banner.ShareHelper
 import com.lanvitia.email.util.showEmailDialog
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.appcompat.widget.PopupMenu
+import androidx.paging.PagingData
+import app.di2.EmptyActionAlt
+import app.di2.FragmentViewClickListener
+import com.airbnb.epoxy.EpoxyController
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.paging3.PagingDataEpoxyController
+import com.lanvitia.android.data.models.local.replay.SimpleReplay
+import com.lanvitia.lib.feed_ui.extensions.createReplayChannelModel
 import app.errors.ErrorMessageProvider
 import banners.showNegativeBanner
 import com.airbnb.mvrx.activityViewModel
@@ -63,6 +72,8 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
     lateinit var actionTrailRecorder: ActionTrailRecorder
     lateinit var preferenceStore: UserPrefs
     private var awaitingCanCreateClub = false // part H (job 73)
+    private lateinit var replaysController: ReplaysPagingController
+    private var submittedReplays: PagingData<SimpleReplay>? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -75,6 +86,10 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
                 }
             }
         }
+        // The list: the profile's rows, then the user's replays (job 54), loaded once the user's id is known.
+        replaysController = ReplaysPagingController(this).also { binding.profile.setController(it) }
+        submittedReplays = null
+        viewModel.onEach(ProfileState2::userId) { if (it != null) viewModel.processAction(EmptyActionAlt) }
         binding.back.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         binding.settings.setOnClickListener { NavigationUtils.navigate(this, R.id.settingsFragment) }
         // Another user's menu (R.menu.menu_profile): share, report, block or unblock (the first commit's ShowMenuBlock).
@@ -118,7 +133,17 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
             binding.sendMessageButton.setVisible(!state.isSelf && state.userProfile?.canMessage == true)
             // Money to another user who receives payments (updateProfileViews' rule).
             binding.giveMoneyButton.setVisible(!state.isSelf && state.userProfile?.isMonetizable == true)
-            binding.profile.withModels {
+            replaysController.requestModelBuild()
+            if (state.displayedReplays !== submittedReplays) {
+                submittedReplays = state.displayedReplays
+                viewLifecycleOwner.lifecycleScope.launch { replaysController.submitData(state.displayedReplays) }
+            }
+        }
+    }
+
+    /** The profile's own rows, above its replays. */
+    fun buildProfileModels(controller: EpoxyController, state: ProfileState2) {
+        with(controller) {
                 profileHeader {
                     id("header")
                     user(state.userProfile ?: state.user)
@@ -159,7 +184,6 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
                 // ... and the topics they follow, whose header opens their list.
                 if (state.isLoaded) ProfileSectionHeaderModel_().title(getString(R.string.profile_topics))
                     .onClick { viewModel.processAction(ViewTopic(0, null)) }.id("topics").addTo(this)
-            }
         }
     }
 
@@ -193,11 +217,28 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
         actionSheet(NotifyOptionsSheetBlock(this, profile, state))
     }
 
-    /** The profile's rooms and replays list (its rows, another version's, stay out): a room's tap opens it. */
-    object ReplaysPagingController {
-        @JvmStatic
-        fun onChannelClick(fragment: ProfileFragment, channel: RemoteChannelInRoom, view: View) = fragment.navigationViewModel.processAction(
-            NavigationViewModel.Navigate(NavigateToChannel(channel.channel, channel, SourceLocation.PROFILE)))
+    /**
+     * The profile's list: its rows, then the user's replays as the feed's replay cards, whose menu
+     * ([ReplayOverflowMenuBlock]) offers what the replay allows; a card's tap opens its room.
+     */
+    class ReplaysPagingController(private val fragment: ProfileFragment) : PagingDataEpoxyController<SimpleReplay>() {
+        override fun addModels(models: List<EpoxyModel<*>>) {
+            if (fragment.view == null) return
+            withState(fragment.viewModel) { fragment.buildProfileModels(this, it) }
+            if (models.isNotEmpty()) ProfileSectionHeaderModel_().title(fragment.getString(R.string.replays)).id("replays_header").addTo(this)
+            super.addModels(models)
+        }
+
+        override fun buildItemModel(currentPosition: Int, item: SimpleReplay?): EpoxyModel<*> = createReplayChannelModel(requireNotNull(item), fragment.requireContext(),
+            showOverflowMenu = true, onSave = null, onVisible = null,
+            onClick = { FragmentViewClickListener(fragment, it.channel, 2).onClick(fragment.binding.profile) },
+            onOverflowClick = { view, replay -> PopupMenu(fragment.requireContext(), view).also(ReplayOverflowMenuBlock(replay.channel, replay, fragment)).show() })
+
+        companion object {
+            @JvmStatic
+            fun onChannelClick(fragment: ProfileFragment, channel: RemoteChannelInRoom, view: View) = fragment.navigationViewModel.processAction(
+                NavigationViewModel.Navigate(NavigateToChannel(channel.channel, channel, SourceLocation.PROFILE)))
+        }
     }
 
     companion object {

@@ -5,6 +5,7 @@ import android.content.res.Resources
 import androidx.fragment.app.Fragment
 import viewmodel.BaseViewModel
 import viewmodel.ShowErrorEvent as ShowError
+import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.FragmentViewModelContext
 import com.airbnb.mvrx.Loading
@@ -31,6 +32,7 @@ import dagger.hilt.EntryPoints.get as getEntryPoint
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import prefs.UserPrefs
 import app.di2.AcceptRulesAndJoin
@@ -42,7 +44,7 @@ import profile.CheckCanCreateClub
 import app.di2.ClearPhotoSelection
 import app.di2.Join as ClearRoomChat
 import app.action3.DeleteReplay
-import app.di2.DownloadReplayFullAudio
+import app.action3.DownloadReplayFullAudio
 import app.di2.EmptyAction
 import app.di2.EmptyActionAlt
 import app.di2.EventInProfileAction
@@ -50,7 +52,7 @@ import app.di2.FollowSuggestedUser
 import profile.HideAllClubs
 import app.di2.ProfileState2 as ProfileState
 import profile.RemoveCreatorAlias
-import app.di2.RemoveReplay
+import app.action3.RemoveReplay
 import app.di2.RemoveSuggestedUser
 import app.di2.SendWave
 import profile.SetBioExpanded
@@ -372,20 +374,18 @@ class ProfileViewModel(
 
     private fun loadReplays() {
         withState { state ->
-            viewModelScope.launch { replayRepo.getPagedReplays() }
+            viewModelScope.launch { loadReplaysCoroutine(state) }
         }
     }
 
     private fun hideReplay(replayHashId: String) {
         withState {
-            viewModelScope.launch { replayRepo.hideReplay(replayHashId) }
+            suspend { replayRepo.hideReplay(replayHashId) }.execute(HideReplayResultHandler(this))
         }
     }
 
     private fun deleteReplay(replayHashId: String) {
-        withState {
-            viewModelScope.launch { replayRepo.deleteReplay(replayHashId) }
-        }
+        withState(ProfileViewModelDeleteReplay1(this, replayHashId))
     }
 
     private fun downloadReplyFullAudio(replayId: String) {
@@ -457,6 +457,11 @@ class ProfileViewModel(
         }
     }
 
+    /** Open to the profile's reducers in the files beside it (its replays' load, hide and delete). */
+    fun <T> (suspend () -> T).execute(reducer: ProfileState.(Async<T>) -> ProfileState): Job = execute(null, null, reducer)
+
+    internal fun updateState(reducer: ProfileState.() -> ProfileState) = setState(reducer)
+
     companion object : HiltMavericksViewModelFactory<ProfileViewModel, ProfileState>(ProfileViewModel::class.java) {
 
         override fun initialState(viewModelContext: ViewModelContext): ProfileState {
@@ -500,3 +505,6 @@ class ProfileViewModel(
         }
     }
 }
+
+/** The view model's own setState, for its reducers in the files beside it. */
+fun ProfileViewModel.setState(reducer: ProfileState.() -> ProfileState) = updateState(reducer)

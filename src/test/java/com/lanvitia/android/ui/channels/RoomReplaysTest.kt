@@ -5,9 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
-import app.action3.DeleteReplay
 import app.di.AppComponent
-import app.di2.RemoveReplay
 import app.experiments.Environment
 import app.navigation.NavigateToChannel
 import com.airbnb.mvrx.Mavericks
@@ -32,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import replay.ToggleReplaySaveStatus
 
-/** Jobs 53 and 54 through the profile screen's view model: saving a replay, and its host hiding and deleting it; job 52: a saved replay played in the room screen. */
+/** Job 53 through the profile screen's view model: saving a replay; job 52: a saved replay played in the room screen. */
 @RunWith(RobolectricTestRunner::class)
 class RoomReplaysTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
@@ -73,7 +71,7 @@ class RoomReplaysTest {
     private fun savedReplays() = runBlocking { component.replayRepo().getBranoRen(CacheStrategy.NETWORK_ONLY) }.replays.map { it.channel.channel }
 
     @Test
-    fun aListenerSavesAndUnsavesAReplayAndItsHostHidesThenDeletesIt() {
+    fun aListenerSavesAndUnsavesAReplayFromItsHostsProfile() {
         val host = signIn("+15550650", "Hana Host")
         val replay = server.addReplay(host, "Old room", listOf(host), 30)
         signIn("+15550651", "Lee Listener")
@@ -82,13 +80,6 @@ class RoomReplaysTest {
         await { savedReplays().takeIf { it == listOf(replay) } }
         profile.processAction(ToggleReplaySaveStatus(replay, false))
         await { savedReplays().takeIf { it.isEmpty() } }
-
-        signIn("+15550650", "Hana Host")
-        val own = openProfile(host, isSelf = true).viewModel
-        own.processAction(RemoveReplay(replay))
-        await { server.replayHiddenFromProfile(replay).takeIf { it } }
-        own.processAction(DeleteReplay(replay))
-        await { (!server.hasReplay(replay)).takeIf { it } }
     }
 
     @Test

@@ -1,18 +1,20 @@
 package com.lanvitia.android.ui.profile
 
 import android.os.Looper
+import android.content.DialogInterface
+import android.view.MenuItem
+import android.view.ViewGroup
+import android.widget.ListView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.children
+import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.action3.DeleteReplay
 import app.di.AppComponent
-import app.di.ViewModelFactoryComponent
-import app.di2.ProfileState2
-import app.di2.RemoveReplay
-import viewmodel.ViewModelFactory
 import app.experiments.Environment
 import app.util3.FragmentArgsUtils
 import com.airbnb.mvrx.Mavericks
@@ -32,7 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A user's clubs and topics (job 68), opened from their profile in the app's activity, and the own replays (job 54), on the stub server. */
+/** A user's clubs and topics (job 68), opened from their profile in the app's activity, and the own replays on the profile (job 54), on the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileClubsTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
@@ -112,17 +114,36 @@ class ProfileClubsTest {
         await { server.followedTopics(ana).takeIf { chess in it } }
     }
 
+    /** The replay card titled [title] in the profile's list [list], scrolled into view once its replays have come. */
+    private fun replayCard(list: RecyclerView, title: String): View = await {
+        list.adapter?.itemCount?.let { list.scrollToPosition(it - 1) }
+        shadowOf(Looper.getMainLooper()).idle()
+        ArrayList<View>().also { list.findViewsWithText(it, title, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
+    }.let { shown -> generateSequence(shown) { it.parent as? View }.first { it.findViewById<View>(R.id.overflow_icon) != null } }
+
+    /** Taps [item] in the card's menu (an appcompat popup, a list in a popup window), then the dialog's confirm button. */
+    private fun pickAndConfirm(card: View, item: Int) {
+        card.findViewById<View>(R.id.overflow_icon).performClick()
+        val list = await { shadowOf(app as android.app.Application).latestPopupWindow?.takeIf { it.isShowing }?.contentView?.let { allViews(it).filterIsInstance<ListView>().firstOrNull() } }
+        val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as MenuItem).title == app.getString(item) }
+        list.performItemClick(null, position, list.adapter.getItemId(position))
+        await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    private fun allViews(root: View): Sequence<View> = sequenceOf(root) + ((root as? ViewGroup)?.children?.flatMap { allViews(it) } ?: emptySequence())
+
     @Test
-    fun theOwnProfileTakesOneReplayOffItAndDeletesAnother() {
+    fun theOwnProfileListsItsReplaysWhoseMenuTakesOneOffAndDeletesAnother() {
         val ana = signIn("+15550541", "Ana")
         val hidden = server.addReplay(ana, "Openings", listOf(ana), 60)
         val deleted = server.addReplay(ana, "Endgames", listOf(ana), 60)
-        @Suppress("UNCHECKED_CAST")
-        val profile = (ViewModelFactoryComponent(component).createViewModelProviderMap()[ProfileViewModel::class.java] as ViewModelFactory<ProfileViewModel, ProfileState2>)
-            .create(ProfileState2(ProfileArgs(ana, isSelf = true, source = SourceLocation.PROFILE)))
-        profile.processAction(RemoveReplay(hidden))
-        profile.processAction(DeleteReplay(deleted))
+        val list = openProfile(ana, isSelf = true) as RecyclerView
+
+        pickAndConfirm(replayCard(list, "Openings"), R.string.remove_from_profile)
         await { server.replayOnProfile(hidden)?.takeIf { !it } }
+        await { list.takeIf { ArrayList<View>().also { list.findViewsWithText(it, "Openings", View.FIND_VIEWS_WITH_TEXT) }.isEmpty() } }
+
+        pickAndConfirm(replayCard(list, "Endgames"), R.string.delete_replay)
         await { true.takeIf { server.replayOnProfile(deleted) == null } }
     }
 

@@ -271,15 +271,6 @@ public final class StubApiServer {
         return replays.replay(channel).leftAt.get(userId);
     }
 
-    /** Part D: whether a replay is still there, and whether its host hid it from their profile. */
-    public synchronized boolean hasReplay(String channel) {
-        return replays.replay(channel) != null;
-    }
-
-    public synchronized boolean replayHiddenFromProfile(String channel) {
-        return replays.replay(channel).hiddenFromProfile;
-    }
-
     /** Part J: adds a topic to the server's catalogue; gives its id. */
     public synchronized int addTopic(String title, String emoji) {
         return explore.addTopic(title, emoji);

@@ -19,7 +19,7 @@ public final class DeleteReplayDialog : Function1<AlertDialog.Builder, Unit> {
     }
 
     public override fun invoke(builder: AlertDialog.Builder) {
-        AlertDialogHelper.alertDialog(builder, "\$this\$alertDialog", R.string.delete_replay_q, R.string.this_replay_will_no_longer_be_available)
+        AlertDialogHelper.setTitleAndMessage(builder, "\$this\$alertDialog", R.string.delete_replay_q, R.string.this_replay_will_no_longer_be_available)
         builder.setNegativeButton(R.string.cancel, CancelOptionListener.SECOND)
         // Deletion is reachable only through the positive button. Its listener carries this
         // fragment and the replayId captured at construction.

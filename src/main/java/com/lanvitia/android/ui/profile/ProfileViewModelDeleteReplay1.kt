@@ -4,10 +4,10 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import viewmodel.ShowErrorEvent
 import app.di2.ProfileDismissAction
-import app.di2.ProfileRetryAction
+import app.di2.EmptyActionAlt as ProfileRetryAction
 import app.di2.ProfileState2
 
-private class ProfileViewModelDeleteReplay1(private val `$receiver`: ProfileViewModel,
+internal class ProfileViewModelDeleteReplay1(private val `$receiver`: ProfileViewModel,
     private val replayId: String) : Function1<ProfileState2, Unit> {
   override fun invoke(state: ProfileState2) {
     with(`$receiver`) {
@@ -20,8 +20,9 @@ private class ProfileViewModelDeleteReplay1(private val `$receiver`: ProfileView
             sendEvent(ProfileDismissAction)
           }
           is Fail -> {
-            sendEvent(ShowErrorEvent(errorMessageProvider.getMessage(it.error)))
+            sendEvent(ShowErrorEvent(errorMessageFactory.getMessage(it.error)))
           }
+          else -> {}
         }
         // State is left as is whatever the result; only events and the retry action react.
         this

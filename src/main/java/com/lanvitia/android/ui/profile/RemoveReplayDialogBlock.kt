@@ -2,7 +2,7 @@ package com.lanvitia.android.ui.profile
 
 import androidx.appcompat.app.AlertDialog
 import com.lanvitia.app.R
-import app.di2.ProfileDialogClickListener
+import app.action3.ChannelConfirmListener
 
 /**
  * Confirmation dialog for hiding a replay from the profile.
@@ -16,7 +16,7 @@ internal class RemoveReplayDialogBlock(private val fragment: ProfileFragment, pr
         // Cancel uses a shared fallback listener.
         builder.setNegativeButton(R.string.cancel, WarningDialogClickListener.cancelActionFallback)
 
-        // The 2 is passed with replayId to ProfileDialogClickListener unchanged.
-        builder.setPositiveButton(R.string.remove, ProfileDialogClickListener(fragment, replayId, 2))
+        // The full profile's confirm button (ChannelConfirmListener) takes the replay off the profile.
+        builder.setPositiveButton(R.string.remove, ChannelConfirmListener(fragment, replayId))
     }
 }

@@ -5,7 +5,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import viewmodel.ShowErrorEvent
 import app.di2.ProfileBackAction
-import app.di2.ProfileRetryAction
+import app.di2.EmptyActionAlt as ProfileRetryAction
 import app.di2.ProfileState2 as ProfileState
 
 /**
@@ -18,13 +18,13 @@ internal class HideReplayResultHandler(
         if (result is Success) {
             // On success a retry action is sent before the back event, so the profile reloads and
             // then navigates back.
-            viewModel.sendAction(ProfileRetryAction)
+            viewModel.processAction(ProfileRetryAction)
             viewModel.sendEvent(ProfileBackAction)
         } else if (result is Fail) {
             // Any Async that is neither Success nor Fail, such as Loading, sends nothing.
             viewModel.sendEvent(
                 ShowErrorEvent(
-                    errorMessage = viewModel.errorMessageProvider.getErrorMessage(result.error),
+                    viewModel.errorMessageFactory.getErrorMessage(result.error),
                 ),
             )
         }

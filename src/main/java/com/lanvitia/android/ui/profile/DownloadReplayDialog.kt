@@ -16,7 +16,7 @@ public final class DownloadReplayDialog : Function1<AlertDialog.Builder, Unit> {
 
     public override fun invoke(builder: AlertDialog.Builder) {
         // Only a positive Open button is added, so this dialog has no cancel button.
-        AlertDialogHelper.alertDialog(builder, "\$this\$alertDialog", R.string.downloading_audio, R.string.the_audio_file_will_be_accessible)
+        AlertDialogHelper.setTitleAndMessage(builder, "\$this\$alertDialog", R.string.downloading_audio, R.string.the_audio_file_will_be_accessible)
         // The Open listener acts on the replayId captured at construction.
         builder
             .setPositiveButton(R.string.open, ChannelTapListener(this.fragment, this.replayId, 1))
