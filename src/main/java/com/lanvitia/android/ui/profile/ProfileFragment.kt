@@ -48,6 +48,9 @@ import com.lanvitia.navigation.ui.NavigationViewModel
 import app.navigation.NavigateToChannel
 import com.lanvitia.android.ui.actionsheet.actionSheet
 import com.lanvitia.android.ui.profile.viewholder.profileHeader
+import com.lanvitia.android.ui.profile.viewholder.profileClubs
+import com.lanvitia.android.ui.clubs.ClubArgs
+import app.di2.AcceptRulesAndJoin
 import com.lanvitia.android.databinding.FragmentProfileBinding
 import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.app.R
@@ -177,6 +180,14 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
                     ProfileSectionHeaderModel_()
                         .title(if (state.isSelf) getString(R.string.your_clubs) else getString(R.string.someone_clubs, profile.name.orEmpty()))
                         .onClick(ProfileNavigationClickListener(this@ProfileFragment, state, 1)).id("clubs").addTo(this)
+                    // ... and the first commit's section lists them, each joined from its row.
+                    profileClubs {
+                        id("clubs_section")
+                        userProfile(profile)
+                        onJoinClick { club -> viewModel.processAction(AcceptRulesAndJoin(club)) }
+                        onClubRowClick { club -> NavigationUtils.navigate(this@ProfileFragment, R.id.clubFragment,
+                            FragmentArgsUtils.toBundle(ClubArgs(clubId = club.id, source = SourceLocation.PROFILE))) }
+                    }
                 }
                 // part H (job 73): the own profile's new-club tile asks whether the user may found a club.
                 if (state.isSelf && state.isLoaded) CreateClubModel_().id("create_club")

@@ -69,9 +69,13 @@ class ProfileClubsTest {
             ?.takeIf { type.isInstance(it) && it.view != null }?.let(type::cast)
     }
 
-    /** The clickable row under [root] that shows [text], once there is one. */
+    /** The clickable row under [root] that shows [text], once there is one (a list is scrolled through to find it). */
     private fun row(root: () -> View, text: String): View = await {
-        ArrayList<View>().also { root().findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
+        val list = root() as? RecyclerView
+        (listOf(null) + (0 until (list?.adapter?.itemCount ?: 0))).firstNotNullOfOrNull { position ->
+            position?.let { list!!.scrollToPosition(it); shadowOf(Looper.getMainLooper()).idle() }
+            ArrayList<View>().also { root().findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
+        }
     }.let { shown -> generateSequence(shown) { it.parent as? View }.first { it.hasOnClickListeners() } }
 
     /** The list [id] under [root], scrolled to its end once it has more than one row (the rows after a header). */
@@ -100,6 +104,16 @@ class ProfileClubsTest {
         list.requireView().findViewById<View>(R.id.join_button).performClick()
         await { runBlocking { component.clubRepo().getClub(chess) }.takeIf { it.isMember } }
         await { list.view?.findViewById<View>(R.id.join_button)?.takeIf { !it.isShown } }
+    }
+
+    @Test
+    fun anotherUsersProfileListsTheirClubsAndOneIsJoinedFromItsRow() {
+        val ana = signIn("+15550683", "Ana")
+        val knitting = server.addClub(ana, "Knitting", "Patterns", true)
+        signIn("+15550684", "Ben")
+        val profile = openProfile(ana)
+        row({ profile }, "Knitting").findViewById<View>(R.id.join_button).performClick()
+        await { runBlocking { component.clubRepo().getClub(knitting) }.takeIf { it.isMember } }
     }
 
     @Test

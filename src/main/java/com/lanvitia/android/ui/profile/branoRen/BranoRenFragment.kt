@@ -95,7 +95,7 @@ class BranoRenFragment :
                 secondUser(users.getOrNull(1))
                 users(users)
                 club(channel.club)
-                // waits for the room's game (Channel.gameInRoom): gameIcon(channel.gameInRoom()?.game?.iconUrl)
+                // waits for a game icon (this version's ChannelGameInfo has none, SavedReplayModel no gameIcon): gameIcon(channel.gameInRoom()?.game?.iconUrl)
                 val context = requireContext()
                 // The relative time and the duration are joined by a middle dot with two spaces on
                 // each side.

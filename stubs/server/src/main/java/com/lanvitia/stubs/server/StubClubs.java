@@ -451,6 +451,7 @@ final class StubClubs {
         json.addProperty("is_ask_to_join_allowed", club.askToJoinAllowed);
         json.add("rules", club.rules.deepCopy());
         json.addProperty("is_admin", club.admins.contains(me));
+        json.addProperty("is_member", club.members.contains(me)); // part F: a profile's clubs section (job 68)
         return json;
     }
 

@@ -27,4 +27,6 @@ data class ClubWithAdmin(
     @SerialName("logging_context")
     override val loggingContext: Map<String, @Serializable(with = AnyValueSerializer::class) @RawValue Any?>? = null,
     @SerialName("members_can_start_rooms") val membersCanStartRooms: Boolean = false,
+    // whether the viewer is a member (a profile's clubs section offers to join the others)
+    @SerialName("is_member") val isMember: Boolean = false,
 ) : Club

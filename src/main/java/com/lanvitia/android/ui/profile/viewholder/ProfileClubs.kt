@@ -53,7 +53,7 @@ abstract class ProfileClubs : BaseEpoxyModelWithHolder<ProfileClubs.ProfileClubs
         // The header view-all button appears only when the profile has three or more clubs; a null
         // profile counts as zero clubs.
         viewAllButton.setVisible(userProfile?.clubs.orEmpty().size >= 3)
-        viewAllButton.setClickListener(holder.clickHandler, viewAllClickListener)
+        viewAllButton.setClickListener(holder.scope, viewAllClickListener)
         // A fresh controller is built on every bind, so the nested list always reflects the
         // current attribute values.
         holder.binding.clubList.setControllerAndBuildModels(object : EpoxyController() {
@@ -66,14 +66,14 @@ abstract class ProfileClubs : BaseEpoxyModelWithHolder<ProfileClubs.ProfileClubs
                         id(club.id)
                         name(club.name)
                         description(club.description)
-                        isMember(club.is_member)
+                        isMember(club.isMember)
                         buttonText(
-                            if (club.is_follower || !club.is_private) context.getString(R.string.join) else context.getString(R.string.apply)
+                            if (club.isMembershipOpen || !club.isPrivate) context.getString(R.string.join) else context.getString(R.string.apply)
                         )
-                        isLocked(club.is_locked)
+                        isLocked(!club.isMembershipOpen && !club.isAskToJoinAllowed)
                         onJoinClick { _ -> onJoinClick?.invoke(club) }
-                        isAdmin(club.is_admin)
-                        imageUrl(club.thumbnail_url)
+                        isAdmin(club.isAdmin)
+                        imageUrl(club.photoUrl)
                         onClubClick { onClubClick?.invoke(club) }
                         onClubRowClick { _ -> onClubRowClick?.invoke(club) }
                     }
