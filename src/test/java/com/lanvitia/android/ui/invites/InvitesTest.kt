@@ -101,6 +101,24 @@ class InvitesTest {
     }
 
     @Test
+    fun anInvitedNumberShowsInThePendingInvites() {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+        Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        signIn("+15550994", "Eve Ray")
+        runBlocking { component.userRepo().updateContactUploadStatus(true) }
+        app.onCreate()
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        await { activity.window.decorView.findViewById<View>(R.id.invites_icon)?.takeIf { it.isShown } }.performClick()
+        val name = await { activity.window.decorView.shown("Kim Contact") }
+        (name.parent as View).findViewById<View>(R.id.invite_button).performClick()
+
+        await { activity.window.decorView.shown("See pending invites (1)") }.performClick()
+        val title = await { activity.window.decorView.shown("Pending invites") }
+        await { (title.parent as View).shown("Kim Contact") }
+    }
+
+    @Test
     fun theProfileChecklistsInviteStepOpensTheInvites() {
         Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
         Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
