@@ -204,6 +204,7 @@ class ProfileScreensTest {
         val ana = signIn("+15550431", "Ana")
         val profile = openProfile(ana, isSelf = true)
         tapText({ profile }, "Add a bio")
+        assertEquals(false, profile.findViewById<View>(R.id.follow_button).isShown) // no follow button on one's own profile
         val screen = profile.findFragment<ProfileFragment>()
         val sheet = await { screen.childFragmentManager.fragments.filterIsInstance<EditBioFragment>().firstOrNull()?.view }
         sheet.findViewById<EditText>(R.id.bio).setText("Runs marathons")
