@@ -85,6 +85,21 @@ class SearchJobsTest {
         findViewHolderForAdapterPosition(row)?.itemView
     }
 
+    /**
+     * Searches for [query] under result tab [tab]; gives the first result row that shows all [texts]. The tab is picked once
+     * the screen shows the tabs, and again while the screen shows another: the screen selects its state's tab on each
+     * change, so a change that lands just after the tap (the query's first results) puts the first tab back.
+     */
+    private fun View.resultRow(query: String, tab: Int, vararg texts: String): View {
+        findViewById<TextView>(R.id.search).text = query
+        val tabs = findViewById<TabLayout>(R.id.result_tabs)
+        val list = findViewById<RecyclerView>(R.id.results_list)
+        return await {
+            if (tabs.isShown && tabs.selectedTabPosition != tab) tabs.getTabAt(tab)!!.select()
+            list.rows().firstOrNull { row -> texts.all { it in row.texts() } }
+        }
+    }
+
     /** Opens the search from the explore tab's search field; gives the search screen's view. */
     private fun MainTabFragment.openSearch(): View {
         requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(MainTab.EXPLORE.ordinal)!!.select()
@@ -144,9 +159,7 @@ class SearchJobsTest {
         val main = launched()
         val screen = main.openSearch()
         val list = screen.findViewById<RecyclerView>(R.id.results_list)
-        screen.findViewById<TextView>(R.id.search).text = "tea"
-        screen.findViewById<TabLayout>(R.id.result_tabs).getTabAt(3)!!.select()
-        assertEquals(false, await { list.rows().firstOrNull { "Tea dance" in it.texts() } }.findViewById<View>(R.id.edit).isShown)
+        assertEquals(false, screen.resultRow("tea", 3, "Tea dance").findViewById<View>(R.id.edit).isShown)
         await { list.rows().firstOrNull { "Tea party" in it.texts() } }.findViewById<View>(R.id.edit).performClick()
         val host = main.requireActivity().supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
         val form = await { (host.childFragmentManager.primaryNavigationFragment as? com.lanvitia.android.ui.events.creation.AddEditEventFragment)?.view }
@@ -162,9 +175,7 @@ class SearchJobsTest {
         val main = launched()
         val screen = main.openSearch()
         val list = screen.findViewById<RecyclerView>(R.id.results_list)
-        screen.findViewById<TextView>(R.id.search).text = "book"
-        screen.findViewById<TabLayout>(R.id.result_tabs).getTabAt(3)!!.select()
-        await { list.rows().firstOrNull { "Book swap" in it.texts() } }.findViewById<View>(R.id.menu).performClick()
+        screen.resultRow("book", 3, "Book swap").findViewById<View>(R.id.menu).performClick()
         val chooser = await { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER } }
         assertEquals("https://rooms.example/event/$eventId",
             chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
@@ -183,9 +194,7 @@ class SearchJobsTest {
         val main = launched()
         val screen = main.openSearch()
         val list = screen.findViewById<RecyclerView>(R.id.results_list)
-        screen.findViewById<TextView>(R.id.search).text = "knit"
-        screen.findViewById<TabLayout>(R.id.result_tabs).getTabAt(4)!!.select()
-        await { list.rows().firstOrNull { "Knitting circle" in it.texts() && "Join waitlist" in it.texts() } }.findViewById<View>(R.id.button).performClick()
+        screen.resultRow("knit", 4, "Knitting circle", "Join waitlist").findViewById<View>(R.id.button).performClick()
         await { list.rows().firstOrNull { "Knitting circle" in it.texts() && "On waitlist" in it.texts() } }.performClick()
         fun shown(manager: FragmentManager): List<Fragment> = manager.fragments.filter { it.view != null }.flatMap { listOf(it) + shown(it.childFragmentManager) }
         val wall = await { shown(main.requireActivity().supportFragmentManager).filterIsInstance<EvneBexWallFragment>().firstOrNull() }
@@ -199,10 +208,7 @@ class SearchJobsTest {
         signIn("+15551131", "Bo Folds")
         val main = launched()
         val screen = main.openSearch()
-        val list = screen.findViewById<RecyclerView>(R.id.results_list)
-        screen.findViewById<TextView>(R.id.search).text = "origami"
-        screen.findViewById<TabLayout>(R.id.result_tabs).getTabAt(3)!!.select()
-        await { list.rows().firstOrNull { "Origami hour" in it.texts() } }.performClick()
+        screen.resultRow("origami", 3, "Origami hour").performClick()
         await {
             main.requireActivity().supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull()
                 ?.childFragmentManager?.fragments?.filterIsInstance<ChannelFragment>()?.firstOrNull()
@@ -215,10 +221,7 @@ class SearchJobsTest {
         val replay = server.addReplay(host, "Lullaby night", listOf(host), 30)
         val me = signIn("+15551141", "Bo Listens")
         val screen = launched().openSearch()
-        val list = screen.findViewById<RecyclerView>(R.id.results_list)
-        screen.findViewById<TextView>(R.id.search).text = "lullaby"
-        screen.findViewById<TabLayout>(R.id.result_tabs).getTabAt(3)!!.select()
-        await { list.rows().firstOrNull { "Lullaby night" in it.texts() } }.performClick()
+        screen.resultRow("lullaby", 3, "Lullaby night").performClick()
         await { server.replayers(replay).takeIf { me in it } }
     }
 
