@@ -121,9 +121,9 @@ class SearchJobsTest {
         assertEquals(setOf(ana), await { server.following(me).ifEmpty { null } })
 
         // With the field emptied, the search's first hit shows under the recent searches' header,
-        // which clears them.
+        // which clears them (the results' own row may still show until the screen swaps its lists).
         screen.findViewById<TextView>(R.id.search).text = ""
-        val header = await { list.rows().takeIf { rows -> rows.any { "Ana Search" in it.texts() } }?.first() }
+        val header = await { list.rows().takeIf { rows -> rows.any { "Ana Search" in it.texts() } }?.firstOrNull { "Recent" in it.texts() } }
         header.performClick()
         await { list.rows().takeIf { rows -> rows.none { "Ana Search" in it.texts() } } }
     }
