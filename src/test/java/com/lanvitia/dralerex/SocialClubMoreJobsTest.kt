@@ -127,7 +127,8 @@ class SocialClubMoreJobsTest {
         wall.requireView().findViewById<View>(R.id.lounge_card).performClick()
         await { activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull()?.view }
         assertEquals("Hikers lounge", withState(wall.viewModel) { it.joinedLoungeRoomChannel?.topic })
-        // In the lounge the card shows it joined: one unmutes from it, then leaves the room.
+        // In the lounge the card shows it joined, with who is in it; one unmutes from it, then leaves the room.
+        await { wall.view?.findViewById<RecyclerView>(R.id.lounge_room_user_list)?.adapter?.itemCount?.takeIf { it == 1 } }
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         await { wall.view?.findViewById<View>(R.id.lounge_room_unmute_button)?.takeIf { it.visibility == View.VISIBLE } }.performClick()
         await { wall.view?.findViewById<View>(R.id.leave_lounge_room)?.takeIf { it.visibility == View.VISIBLE } }.performClick()

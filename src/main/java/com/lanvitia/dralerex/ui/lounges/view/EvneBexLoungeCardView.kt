@@ -18,7 +18,7 @@ import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
 import com.lanvitia.dralerex.databinding.ViewLoungeCardBinding
 import lounge.LoungeViewState
-// waits for: import loungeping.PingIntoLoungeModel_
+// waits for PingIntoLoungeModel_: import loungeping.PingIntoLoungeModel_
 import recycler.setupModels
 import app.ui.banner.ThemeColors
 import com.lanvitia.android.ui.views.setRelativeDrawables
@@ -119,7 +119,7 @@ class EvneBexLoungeCardView(
     }
 
     private fun buildModelsForLoungeCard(recyclerView: EpoxyRecyclerView, state: LoungeViewState) {
-        recyclerView.withModels { /* waits for LoungeUserModel_ and PingIntoLoungeModel_
+        recyclerView.withModels {
             for (user in state.users) {
                 val userModel = LoungeUserModel_()
                 // User ids serve as stable model ids, so Epoxy can diff the list between binds.
@@ -132,6 +132,7 @@ class EvneBexLoungeCardView(
                 }
                 add(userModel)
             }
+            /* waits for PingIntoLoungeModel_ (in no file; nothing handles the wall's PingIntoLounge)
             if (state.users.isNotEmpty()) {
                 val pingModel = PingIntoLoungeModel_()
                 // The fixed id allows only one ping model, and it always comes after the users.
