@@ -108,7 +108,7 @@ public final class StubApiServer {
     /** Part D: live rooms (StubRooms). */
     private StubRooms rooms; // not final: the room setup reads it from a lambda made before the constructor sets it
     /** Part E: a room's text chat (StubRoomChat). */
-    private final StubRoomChat roomChat = new StubRoomChat(id -> basicUser(users.get(id)));
+    private final StubRoomChat roomChat = new StubRoomChat(id -> basicUser(users.get(id)), this::pubSub);
     /** Part E: starting a room and pinning a link (StubRoomSetup). */
     private final StubRoomSetup roomSetup = new StubRoomSetup(languages::firstPicked, (me, open) -> this.clubs.startableEvents(me, open), () -> this.rooms.hasGames());
     /** Part D: replays of ended rooms and their media (StubReplays). */
@@ -269,15 +269,6 @@ public final class StubApiServer {
 
     public synchronized Long replayLeftAt(String channel, int userId) {
         return replays.replay(channel).leftAt.get(userId);
-    }
-
-    /** Part D: whether a replay is still there, and whether its host hid it from their profile. */
-    public synchronized boolean hasReplay(String channel) {
-        return replays.replay(channel) != null;
-    }
-
-    public synchronized boolean replayHiddenFromProfile(String channel) {
-        return replays.replay(channel).hiddenFromProfile;
     }
 
     /** Part J: adds a topic to the server's catalogue; gives its id. */
