@@ -66,6 +66,7 @@ class HallwayEventCardsTest {
         val event = runBlocking {
             component.eventRepo().createEvent("Open mic", emptyList(), null, false, "", System.currentTimeMillis() / 1000 + 3600)
         }.event!!
+        runBlocking { component.eventRepo().createEvent("Book club", emptyList(), null, false, "", System.currentTimeMillis() / 1000 + 7200) }
         runBlocking { component.channelRepo().createChannel(CreateChannelRequest(topic = "Jazz")) }
         signIn("+15559002")
         app.onCreate()
@@ -79,6 +80,7 @@ class HallwayEventCardsTest {
 
         val row = await { withText(feed.requireView(), "Open mic")?.parent as? View }
         await { withText(feed.requireView(), "Jazz") }
+        await { withText(feed.requireView(), "Book club") } // the card lists each upcoming event, one under the other
         row.findViewById<View>(R.id.bell_icon).performClick()
         await { runBlocking { component.eventRepo().getEvent(event.id, null, null, null) }.event.isRsvped?.takeIf { it } }
     }
