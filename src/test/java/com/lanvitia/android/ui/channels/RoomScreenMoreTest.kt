@@ -3,6 +3,7 @@ package com.lanvitia.android.ui.channels
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.children
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -133,11 +134,13 @@ class RoomScreenMoreTest {
     @Test
     fun theModeratorInvitesAListenerFromTheRaisedHands() {
         val listener = listener("+15550632", "Ria Raiser", raiseHand = true)
+        listener("+15550633", "Rex Raiser", raiseHand = true)
         val screen = openRoomAsHost()
         screen.findViewById<View>(R.id.icon_raised_hands_queue).performClick()
+        // both raised hands show, one under the other
         val row = await {
             activity.supportFragmentManager.fragments.firstNotNullOfOrNull { it.childFragmentManager.fragments.filterIsInstance<DalbeToQueueFragment>().firstOrNull() }?.view
-                ?.findViewById<ViewGroup>(R.id.user_list)?.getChildAt(0)
+                ?.findViewById<ViewGroup>(R.id.user_list)?.takeIf { it.childCount == 2 }?.children?.single { it.findViewById<TextView>(R.id.name)?.text == "Ria Raiser" }
         }
         row.findViewById<View>(R.id.invite_button).performClick()
         await { server.invitedToSpeak(room.channelId, listener).takeIf { it } }
