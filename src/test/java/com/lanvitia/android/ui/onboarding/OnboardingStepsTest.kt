@@ -104,6 +104,8 @@ class OnboardingStepsTest {
         signInAndOpen("+15550703", R.id.welcomeRoomFragment)
         val room = shown(WelcomeRoomFragment::class.java)
         assertEquals("Welcome to the app!", await { room.findViewById<TextView>(R.id.welcome_room_title).text?.toString()?.ifEmpty { null } })
+        // The room's title is on the card that is tapped (the card the screen shows once the room is there).
+        assertEquals(room.findViewById<View>(R.id.channel_views), room.findViewById<View>(R.id.welcome_room_title).parent)
         room.findViewById<View>(R.id.channel_views).performClick()
         shown(MainTabFragment::class.java)
     }
