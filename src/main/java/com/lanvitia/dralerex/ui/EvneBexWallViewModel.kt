@@ -772,6 +772,7 @@ class EvneBexWallViewModel(
             val targetThreadMessage = state.pendingThreadMessage
             // Does nothing unless a pending thread message is in state.
             if (targetThreadMessage != null) {
+                setState { copy(handledStartFromDeeplink = true) }
                 sendEvent(GoToThread(state.evneBexId, targetThreadMessage, state.pendingThreadHighlightId))
             }
         }

@@ -250,9 +250,9 @@ data class EvneBexWallViewState(
 
     val pinnedMessage = fullEvneBex?.pinnedChats?.firstOrNull()
 
-    // The message whose thread the wall was opened on, once it has loaded.
+    // The message whose thread the wall was opened on, once it has loaded, until its thread has opened.
     val pendingThreadMessage = messages.filterIsInstance<EvneBexChatMessage>()
-        .firstOrNull { it.metadata.messageId == messageThreadId }
+        .firstOrNull { it.metadata.messageId == messageThreadId }?.takeUnless { handledStartFromDeeplink }
 
     val pendingThreadHighlightId: Long = messageToHighlight ?: 0
 
