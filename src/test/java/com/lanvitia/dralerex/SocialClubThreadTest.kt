@@ -141,6 +141,12 @@ class SocialClubThreadTest {
         val sheet = await { shown(screen.childFragmentManager).filterIsInstance<ReactionsSheetFragment>().firstOrNull { it.isResumed } }
         await { rows(sheet.view?.findViewById(R.id.reactions)).firstNotNullOfOrNull { row -> ArrayList<View>().also { row.findViewsWithText(it, "🎉", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() } }.performClick()
         await { rootReactions(club).takeIf { it.toSet() == setOf("❤️" to 1, "🎉" to 1) } }
+        // a new wall message loaded under the thread opens no second thread screen
+        runBlocking { clubs.sendEvneBexMessage(SendEvneBexMessageRequest(club, "Beans soon")).getOrThrow() }
+        shown(activity.supportFragmentManager).filterIsInstance<com.lanvitia.dralerex.ui.EvneBexWallFragment>().first().viewModel.processAction(com.lanvitia.dralerex.ui.EvneBexWallViewModel.RefreshWall)
+        await { rows(wall.findViewById(R.id.social_club_wall_items)).firstOrNull { it.findViewById<TextView>(R.id.club_chat_message)?.text?.toString() == "Beans soon" } }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) }
+        assertEquals(1, shown(activity.supportFragmentManager).count { it is EvneBexMessageThreadFragment })
     }
 
     /** Opens [club]'s wall from the clubs tab as a link does and returns its row showing [text]. */

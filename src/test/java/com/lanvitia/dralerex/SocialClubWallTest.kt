@@ -31,6 +31,7 @@ import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -123,6 +124,9 @@ class SocialClubWallTest {
         await { messages(bakers).takeIf { "Fresh bread today" in it } }
         await { wallTexts(wall).takeIf { "Fresh bread today" in it } }
         assertEquals(listOf("Welcome, bakers", "Fresh bread today"), wallTexts(wall))
+        // the message reads below its author's name, not under it
+        val row = rows(wall.view?.findViewById(R.id.social_club_wall_items)).first { it.findViewById<TextView>(R.id.club_chat_message)?.text?.toString() == "Fresh bread today" }
+        assertTrue(row.findViewById<View>(R.id.club_chat_message).top >= row.findViewById<View>(R.id.club_chat_name).bottom)
     }
 
     @Test
