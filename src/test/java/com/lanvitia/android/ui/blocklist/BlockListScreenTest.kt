@@ -48,7 +48,7 @@ class BlockListScreenTest {
         val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
         val nav = activity.findNavController(R.id.main_nav_host)
         nav.navigate(R.id.settingsFragment)
-        await { activity.findViewById<View>(R.id.block_list) }.performClick()
+        await { activity.findViewById<View>(R.id.block_list)?.takeIf { it.width > 0 } }.performClick()
         await { nav.currentDestination?.takeIf { it.id == R.id.blockListFragment } }
         fun button() = await { row(activity, "Bea Blocked")?.findViewById<TextView>(R.id.blocked_button) }
         await { button().takeIf { it.text == "Unblock" } }.performClick()

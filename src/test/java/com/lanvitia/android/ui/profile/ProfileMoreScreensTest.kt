@@ -247,7 +247,7 @@ class ProfileMoreScreensTest {
 
         val list = shown(FollowListFragment::class.java)
         assertEquals("Ben", await { list.findViewById<TextView>(R.id.name)?.text?.toString() })
-        await { list.findViewById<View>(R.id.accept_request)?.takeIf { it.isShown } }.performClick()
+        await { list.findViewById<TextView>(R.id.accept_request)?.takeIf { it.isShown && it.text.isNotEmpty() } }.performClick()
         await { server.call(ben, "get_following", com.google.gson.JsonObject()).getAsJsonArray("users").takeIf { it.size() == 1 } }
     }
 
@@ -396,7 +396,7 @@ class ProfileMoreScreensTest {
         tapText(shown(ReportIncidentSelectSubCategoryFragment::class.java), "Threats")
         val details = shown(ReportIncidentAddDetailsFragment::class.java)
         details.findViewById<EditText>(R.id.add_details).setText("Sells things in every room")
-        details.findViewById<View>(R.id.submit).performClick()
+        await { details.findViewById<View>(R.id.submit).takeIf { it.getGlobalVisibleRect(android.graphics.Rect()) } }.performClick() // on screen
         val thanks = shown(ReportIncidentThanksFragment::class.java)
         thanks.findViewById<View>(R.id.report_get_help).performClick()
         assertEquals(app.getString(R.string.clubhouse_contact), chosenLink())

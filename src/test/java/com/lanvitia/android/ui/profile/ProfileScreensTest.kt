@@ -189,7 +189,7 @@ class ProfileScreensTest {
         runBlocking { component.userRepo().followUser(ana, SourceLocation.PROFILE) }
         signIn("+15550421", "Ana")
         val profile = openProfile(ana)
-        await { profile.findViewById<View>(R.id.num_followers_container)?.takeIf { it.isShown } }.performClick()
+        await { profile.findViewById<View>(R.id.num_followers_container)?.takeIf { it.isShown && it.width > 0 } }.performClick() // the count is what is tapped
 
         val list = shown(FollowListFragment::class.java)
         assertEquals("Ben", await { list.findViewById<TextView>(R.id.name)?.text?.toString() })
@@ -217,7 +217,7 @@ class ProfileScreensTest {
         signIn("+15550441", "Dee")
         activity.findNavController(R.id.main_nav_host).navigate(R.id.settingsFragment)
         shown(SettingsFragment::class.java).findViewById<View>(R.id.account_root).performClick()
-        shown(AccountFragment::class.java).findViewById<View>(R.id.deactivate).performClick()
+        await { shown(AccountFragment::class.java).findViewById<View>(R.id.deactivate).takeIf { it.getGlobalVisibleRect(android.graphics.Rect()) } }.performClick() // on screen
         shown(DeactivateFragment::class.java).findViewById<View>(R.id.deactivate).performClick()
         await { (component.userManagerProvider.get().userFlow.value == null).takeIf { it } }
     }
