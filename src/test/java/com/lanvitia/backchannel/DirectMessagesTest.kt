@@ -220,7 +220,7 @@ class DirectMessagesTest {
     fun aChatStartedFromTheInboxWithAPersonPickedInTheSearchOpens() {
         post("update_name", otherToken, JsonObject().apply { addProperty("name", "Olive Other") })
         val activity = openSheet()
-        await { activity.findViewById<View>(R.id.create_chat)?.takeIf { it.isShown } }.performClick()
+        await { activity.findViewById<View>(R.id.create_chat)?.takeIf { it.isShown && it.width > 0 } }.performClick()
         (await { activity.window.decorView.shown("Olive Other") }.parent as View).performClick()
         await { activity.findViewById<View>(R.id.create)?.takeIf { it.isShown } }.performClick()
         await { activity.findViewById<EditText>(R.id.composer)?.takeIf { it.isShown } }
