@@ -229,9 +229,8 @@ class TabbedClubhouseActivityDelegate(
             // If the fragment has no container view, it gets no sheet configuration.
             if (bottomSheetView != null && behavior != null) {
                 behavior.isFitToContents = false
-                behavior.expandedOffset = fragment.config.expandOffset.value
                 behavior.isDraggable = fragment.config.isDismissGestureEnabled
-                // Uses the same topOffset value passed to F just above.
+                // The top offset is the sheet's top margin only: taken as its expanded offset too, it pushed the sheet's bottom off screen.
                 bottomSheetView.setMarginTop(
                     fragment.config.expandOffset.value
                 )

@@ -81,7 +81,8 @@ class RoomChatScreenTest {
         await { server.pubSub().presentIn(room.channelId).takeIf { it.isNotEmpty() } }
         val composer = chat.findViewById<TextView>(R.id.composer)
         await { composer.takeIf { it.isShown } }.text = "Hello room"
-        await { chat.findViewById<android.view.View>(R.id.send_button).takeIf { it.isShown } }.performClick()
+        // The send button shows its word (it has a width), not only its visibility.
+        await { chat.findViewById<android.view.View>(R.id.send_button).takeIf { it.isShown && it.width > 0 } }.performClick()
         val list = chat.findViewById<RecyclerView>(R.id.room_chat_messages)
         await {
             (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.room_chat_message)?.text?.toString() }

@@ -379,7 +379,7 @@ class RoomSettingsFragment :
                             title(getString(R.string.add_a_title))
                             titleColor(ShareHelper.getThemeColor(requireContext(), android.R.attr.textColorHint))
                         } else {
-                            title(it.channel?.title)
+                            title(it.channel?.topic)
                             titleColor(ShareHelper.getThemeColor(requireContext(), android.R.attr.textColorPrimary))
                         }
                         onClick(SetChannelTitleClickListener(this@RoomSettingsFragment, it))
@@ -599,7 +599,7 @@ class RoomSettingsFragment :
                     }
 
                     // Reporting the title is offered only when the channel has a non-empty title.
-                    if (it.channel?.title.isNullOrEmpty().not()) {
+                    if (it.channel?.topic.isNullOrEmpty().not()) {
                         ActionRowModel_().run {
                             id("report_title")
                             title(getString(R.string.report_room_title))

@@ -142,7 +142,8 @@ class RoomScreenTest {
         val screen = openRoom("+15550530", "Hana Host")
         val facepile = activity.findViewById<ChannelFacePile>(R.id.facepile)
         await { facepile.contentDescription?.toString()?.takeIf { it == "Hana Host: 2 people in the room" } }
-        tap(activity.findViewById(R.id.leave_button))
+        // The leave button shows its word (it has a width), not only its visibility.
+        tap(await { activity.findViewById<View>(R.id.leave_button).takeIf { it.isShown && it.width > 0 } })
         val dialog = await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
         val endRoom = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
         assertEquals("End room", endRoom.text)

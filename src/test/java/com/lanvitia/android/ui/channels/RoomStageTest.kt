@@ -30,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The room's grid from the launched activity: the room's pubsub messages move people on it (job 34's end); a reaction shows on it (job 43). */
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +62,7 @@ class RoomStageTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
     fun anAcceptedInviteMovesTheNewSpeakerOntoTheirOwnStage() {
         val host = signIn("+15550650", "Hana Host")
         val room = runBlocking { channelRepo.createChannel(CreateChannelRequest(topic = "Stage")) }

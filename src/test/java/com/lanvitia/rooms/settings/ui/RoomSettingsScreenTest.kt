@@ -86,7 +86,8 @@ class RoomSettingsScreenTest {
             activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull()
                 ?.childFragmentManager?.fragments?.filterIsInstance<ChannelFragment>()?.firstOrNull()
         }
-        await { channel.view?.findViewById<View>(R.id.overflow)?.takeIf { it.isShown } }.performClick()
+        // The header's "..." shows its art (it has a size), not only its visibility.
+        await { channel.view?.findViewById<View>(R.id.overflow)?.takeIf { it.isShown && it.width > 0 } }.performClick()
         return await { channel.descendants().filterIsInstance<RoomSettingsFragment>().firstOrNull()?.takeIf { it.view != null } }
     }
 
@@ -113,6 +114,8 @@ class RoomSettingsScreenTest {
         editor.findViewById<EditText>(R.id.input).setText("Night shift")
         await { sheet.dialog?.findViewById<View>(R.id.button)?.takeIf { it.isShown } }.performClick()
         await { runBlocking { channelRepo.getChannel(room) }.topic?.takeIf { it == "Night shift" } }
+        // Back in the settings, the title row shows the room's new title.
+        await { settings.view?.withText("Night shift", rowsOnly = true) }
     }
 
     @Test
