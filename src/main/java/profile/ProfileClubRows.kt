@@ -28,6 +28,9 @@ abstract class ProfileClubRow : EpoxyModel<View>() {
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) var onClubClick: (() -> Unit)? = null
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) var onClubRowClick: ((View) -> Unit)? = null
 
+    // Its own view type: ClubInGridModel shares this layout with a holder, and Epoxy's shared pool would hand that holder here.
+    override fun getViewType() = -R.layout.view_club_in_grid
+
     override fun bind(view: View) = with(ViewClubInGridBinding.bind(view)) {
         clubName.text = name
         subtitle.text = description
