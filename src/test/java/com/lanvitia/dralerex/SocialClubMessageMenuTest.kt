@@ -39,6 +39,7 @@ import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -123,7 +124,9 @@ class SocialClubMessageMenuTest {
         texts(menu.first()).first { it.text.toString() == "❤️" }.performClick()
         await { reactions(club)?.takeIf { it == listOf("❤️" to 1) } }
         // the row's add button opens the full emoji sheet; a pick there is sent too
-        openMenu(wall, "Honey harvest on Sunday").first().findViewById<View>(R.id.add_emoji_button).performClick()
+        val add = openMenu(wall, "Honey harvest on Sunday").first().findViewById<android.widget.ImageView>(R.id.add_emoji_button)
+        assertTrue(add.visibility == View.VISIBLE && add.drawable != null)
+        add.performClick()
         val picker = await { shown(wall.childFragmentManager).filterIsInstance<ReactionsSheetFragment>().firstOrNull { it.isResumed } }
         await { rows(picker.view?.findViewById(R.id.reactions)).flatMap(::texts).firstOrNull { it.text.toString() == "🎉" } }.performClick()
         await { reactions(club)?.takeIf { it.toSet() == setOf("❤️" to 1, "🎉" to 1) } }
