@@ -14,6 +14,8 @@ import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.remote.request.CreateChannelRequest
 import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.android.ui.channels.ChannelContainerFragment
+import com.lanvitia.android.ui.channels.ChannelFragment
+import androidx.viewpager.widget.ViewPager
 import com.lanvitia.app.R
 import com.lanvitia.navigation.ui.NavigationViewModel
 import com.lanvitia.stubs.server.StubApiServer
@@ -77,6 +79,10 @@ class RoomChatScreenTest {
             activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull()
                 ?.childFragmentManager?.fragments?.filterIsInstance<RoomChatFragment>()?.firstOrNull()?.view
         }
+        // The room's chat is on: the room screen's Chat button is live and opens the chat page.
+        val container = activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().first()
+        await { container.childFragmentManager.fragments.filterIsInstance<ChannelFragment>().firstOrNull()?.view?.findViewById<View>(R.id.chat_button)?.takeIf { it.isEnabled } }.performClick()
+        await { container.requireView().findViewById<ViewPager>(R.id.pager).takeIf { it.currentItem == 0 } }
         // the message comes back over the room's pubsub channel, once the room listens on it
         await { server.pubSub().presentIn(room.channelId).takeIf { it.isNotEmpty() } }
         val composer = chat.findViewById<TextView>(R.id.composer)
@@ -151,6 +157,9 @@ class RoomChatScreenTest {
                 ?.childFragmentManager?.fragments?.filterIsInstance<RoomChatFragment>()?.firstOrNull()?.takeIf { it.view != null }
         }
         await { component.channelComponentHandler().componentFlow.value }.roomChatRepo.let { runBlocking { it.getMessages(room.channelId, null) } }
+        // Eve's message is new here: the room screen's Chat button shows its badge.
+        await { (fragment.parentFragment as ChannelContainerFragment).childFragmentManager.fragments.filterIsInstance<ChannelFragment>().firstOrNull()?.view
+            ?.findViewById<View>(R.id.chat_button_badge)?.takeIf { it.isShown && it.width > 0 } }
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.room_chat_messages)
         await {
             (0 until list.childCount).map { list.getChildAt(it) }

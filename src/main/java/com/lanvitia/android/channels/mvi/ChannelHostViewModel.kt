@@ -1,7 +1,7 @@
 package com.lanvitia.android.channels.mvi
 
 import app.action2.BaseChannelViewModel
-import app.action2.CancelRequestAction
+import channelmvi.OpenChat
 import app.action2.ChannelHostViewState
 import app.action2.ClearChatAction
 import channel.ClearChatEvent
@@ -37,7 +37,7 @@ class ChannelHostViewModel(
     init {
         actions.onEach { viewAction ->
             when (viewAction) {
-                CancelRequestAction -> {
+                OpenChat -> {
                     // Replaces the whole state, so any other fields return to their defaults. The
                     // flag is set before ShowChatsEvent so the chat page opening it triggers is
                     // logged as "tapped".

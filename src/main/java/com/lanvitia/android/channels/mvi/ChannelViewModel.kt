@@ -36,6 +36,9 @@ import session.SessionComponent as FeatureFlagsProvider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectIndexed
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.isActive
@@ -166,6 +169,8 @@ class ChannelViewModel(
             startStateUpdates()
             // Same single-collector rule as startStateUpdates, for follow prompts.
             startFollowPromptUpdates()
+            // The room chat's flag and count: its Chat button, badge and composer.
+            initRoomChatUpdates()
 
             /* waits for the clip timeline trackers (clips.*):
             // Re-evaluated whenever isClipsEnabled changes; each switch to enabled replaces the
@@ -268,6 +273,14 @@ class ChannelViewModel(
                     if (index == 0) initSavedReplayStatus()
                 }
             }
+    }
+
+    /** The room's chat flag as the room arrives, and its message count while some are unseen (the chat page clears hasNewMessages). */
+    internal fun initRoomChatUpdates() {
+        roomChatRepo.maxMessageIdFlow.combine(roomChatRepo.hasNewMessagesFlow) { count, isNew -> if (isNew) count else 0 }
+            .onEach { setRoomChatMessageCount(it) }.launchIn(viewModelScope)
+        channelRepo.channelUpdates.map { it.chatEnabled }.distinctUntilChanged()
+            .onEach { setRoomChatEnabled(it) }.launchIn(viewModelScope)
     }
 
     private fun startFollowPromptUpdates() {

@@ -258,7 +258,7 @@ class ChannelFragment : Hilt_ChannelFragment(), com.lanvitia.android.ui.channels
         }
 
         binding.inRoomButtonBar.chatButton.setOnClickListener {
-            viewModel.send(OpenChat)
+            channelHostViewModel.dispatch(OpenChat)
         }
 
         // The grid has 12 spans, and each model's width comes from the controller's spanSizeLookup

@@ -3,5 +3,5 @@ package com.lanvitia.android.channels.mvi
 /** Collects room chat enabled updates into the state. **/
 internal suspend fun ChannelViewModel.setRoomChatEnabled(enabled: Boolean) {
   // Each call queues one state update with the given flag.
-  setState(ChannelViewModelInitRoomChatUpdates21(enabled))
+  reduce(ChannelViewModelInitRoomChatUpdates21(enabled))
 }
