@@ -157,7 +157,7 @@ public final class StubPubSubServer {
     }
 
     /** A timetoken later than every one given before (in units of 100 ns, as the library counts). */
-    private synchronized long nextTimetoken() {
+    public synchronized long nextTimetoken() {
         lastTimetoken = Math.max(System.currentTimeMillis() * 10_000, lastTimetoken + 1);
         return lastTimetoken;
     }

@@ -216,6 +216,8 @@ final class StubSocialClubs {
                 withPubNub.addProperty("pubnub_channel_name", "social_club_" + club.id);
                 withPubNub.addProperty("pubnub_origin", pubSub.get().origin());
                 withPubNub.addProperty("pubnub_token", "social_club_" + club.id + "." + me);
+                // the app subscribes from here, so what is said after this fetch reaches it however late its handshake
+                withPubNub.addProperty("pubnub_time_token", pubSub.get().nextTimetoken());
                 withPubNub.add("recurring_room_info", club.recurringRoom);
                 JsonObject guide = null; // part G, session 11: the founder's guide banner on the wall
                 if (admin) {
