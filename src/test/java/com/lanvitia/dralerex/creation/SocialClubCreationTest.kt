@@ -128,6 +128,7 @@ class SocialClubCreationTest {
         // The name step makes the club; the sheet moves on to whether members may invite others.
         val potters = await { myClubs().firstOrNull { it.name == "Potters" } }
         awaitStep(sheet, "Can members invite others?")
+        assertEquals("No, members can't invite others", sheet.requireView().findViewById<TextView>(R.id.disable_auto_invites_button).text.toString())
         sheet.requireView().findViewById<View>(R.id.disable_auto_invites_button).performClick()
         await { myClubs().single { it.clubId == potters.clubId }.takeIf { !it.autoInvitesEnabled } }
         awaitStep(sheet, "Add the founding members")
