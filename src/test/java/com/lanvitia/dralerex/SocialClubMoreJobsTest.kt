@@ -156,6 +156,7 @@ class SocialClubMoreJobsTest {
 
         await { sheet.view?.findViewById<View>(R.id.toggle_enabled_switch) }.performClick()
         await { sheet.view?.findViewById<View>(R.id.day_of_week_value)?.takeIf { it.isEnabled } }
+        assertEquals("Save", sheet.requireView().findViewById<TextView>(R.id.save_button).text.toString())
         sheet.requireView().findViewById<View>(R.id.save_button).performClick()
 
         val room = await { runBlocking { clubs.getUserEvneBex(GetEvneBexRequest(runners)).getOrThrow() }.evneBex?.recurringRoomInfo }
