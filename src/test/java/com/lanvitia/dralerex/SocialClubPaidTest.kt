@@ -88,7 +88,7 @@ class SocialClubPaidTest : SocialClubTestBase() {
         flow.childFragmentManager.beginTransaction()
             .replace(R.id.host, PaidMembershipActivationFragment().apply { arguments = PaidMembershipActivationArgs(false).asMavericksArgs() })
             .commitNow()
-        await { flow.view?.findViewById<View>(R.id.continue_button)?.takeIf { it.isEnabled } }.performClick()
+        await { flow.view?.findViewById<TextView>(R.id.continue_button)?.takeIf { it.isEnabled && it.text.toString() == "Activate" } }.performClick()
         // The device has no store to bind: the client's setup never succeeds, so no purchase flow starts.
         await { WindowInspector.getGlobalWindowViews().flatMap(::texts).firstOrNull { it == "Unable to connect to billing service due to timeout" } }
     }
