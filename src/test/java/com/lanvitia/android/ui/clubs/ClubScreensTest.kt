@@ -151,7 +151,7 @@ class ClubScreensTest {
         openClubFromEvent("Reading hour")
         val upsell = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.yes_button) }
         upsell.performClick()
-        await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.accept_button) }.performClick()
+        await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.accept_button)?.takeIf { it.text.toString() == "Move to a house" } }.performClick()
         await { runBlocking { component.clubRepo().getClub(club) }.takeIf { !it.migrationUpsell } }
     }
 
