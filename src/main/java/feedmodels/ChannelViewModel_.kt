@@ -7,6 +7,7 @@ import com.lanvitia.android.data.models.local.channel.UserInReplay
 import com.lanvitia.android.data.models.local.club.ClubWithAdmin
 import com.lanvitia.android.data.models.local.social_club.BaseEvneBex
 import com.lanvitia.android.extensions.setVisible
+import com.lanvitia.android.user.model.User
 import com.lanvitia.app.R
 import com.lanvitia.lib.feed_ui.databinding.ViewChannelBinding
 
@@ -77,12 +78,17 @@ class ChannelViewModel_ : EpoxyModel<View>() {
         saveOptionButton.setText(if (saved) R.string.unsave else R.string.save)
         saveOptionButton.setOnClickListener { saveClickListener?.invoke(it) }
         moderator1.setVisible(this@ChannelViewModel_.moderator1 != null)
+        moderator1.setFallbackText(faceName(this@ChannelViewModel_.moderator1))
         moderator2.setVisible(this@ChannelViewModel_.moderator2 != null)
+        moderator2.setFallbackText(faceName(this@ChannelViewModel_.moderator2))
         overflowIcon.setVisible(showOverflowMenu)
         overflowIcon.setOnClickListener { overflowMenuClickListener?.invoke(it) }
         root.setOnClickListener { clickListener?.invoke(it) }
         root.setOnLongClickListener { longClickListener?.invoke(it) ?: false }
     }
+
+    /** A speaker's name for their face's initials: a live room's [User] or a replay's [UserInReplay]. */
+    private fun faceName(speaker: Any?): String? = (speaker as? User)?.name ?: (speaker as? UserInReplay)?.name
 
     /**
      * What the card shows and its listeners (which hold the item they act on), so that Epoxy binds it

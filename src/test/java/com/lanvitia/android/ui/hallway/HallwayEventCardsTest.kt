@@ -19,6 +19,7 @@ import com.lanvitia.app.R
 import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,6 +82,7 @@ class HallwayEventCardsTest {
         val row = await { withText(feed.requireView(), "Open mic")?.parent as? View }
         await { withText(feed.requireView(), "Jazz") }
         await { withText(feed.requireView(), "Book club") } // the card lists each upcoming event, one under the other
+        assertTrue(withText(row, "Open mic")!!.right <= row.findViewById<View>(R.id.bell_icon).left) // the title is beside its bell, not under it
         row.findViewById<View>(R.id.bell_icon).performClick()
         await { runBlocking { component.eventRepo().getEvent(event.id, null, null, null) }.event.isRsvped?.takeIf { it } }
     }
