@@ -36,6 +36,7 @@ class RenviNixFragment : Hilt_RenviNixFragment<Async<SelectableUser>>() {
         super.onViewCreated(view, savedInstanceState)
         binding.title.text = getString(R.string.add_a_co_host)
         binding.actionButton.setText(R.string.done)
+        binding.actionButton.visibility = View.VISIBLE // the other user sheets leave it hidden
         binding.actionButton.setOnClickListener { onViewClick(this) }
         binding.search.debouncedTextChanges()
             .onEach { viewModel.processAction(SearchQueryChanged(it)) }
