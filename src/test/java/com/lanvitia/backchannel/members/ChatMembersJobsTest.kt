@@ -84,7 +84,10 @@ class ChatMembersJobsTest {
         await { activity.window.decorView.shown { it.id == R.id.title } }.performClick()
         await { inDialog("Mia") }
         (await { inDialog("Add people") }.parent.parent as View).performClick() // the row (ChatAddMemberView) around its label
-        (await { inDialog("Nell") }.parent as View).performClick()
+        val nell = await { inDialog("Nell") }
+        // The search over who can be added spans the sheet (its placeholder layout had left it 20px wide).
+        check(nell.rootView.findViewById<View>(R.id.search).width > nell.rootView.width / 2)
+        (nell.parent as View).performClick()
         val members = await { runBlocking { repo.chat(chat.id).first() }.memberIds.takeIf { newcomer in it } }
         assertEquals(setOf(me, friend, other, newcomer), members.toSet())
     }
