@@ -40,6 +40,7 @@ import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -241,7 +242,9 @@ class ClubScreensTest {
         val club = server.addClub(admin, "Art club", "Paint", true)
         clubEvent(club, admin, "Sketch night")
         val (activity, screen) = openClubFromEvent("Sketch night")
-        (await { withText(screen.view, "Art club")?.parent as? View }).findViewById<View>(R.id.avatar).performClick()
+        val avatar = (await { withText(screen.view, "Art club")?.parent as? View }).findViewById<View>(R.id.avatar)
+        assertTrue("the club's photo can be tapped", avatar.isShown && avatar.width > 0)
+        avatar.performClick()
 
         val photo = android.net.Uri.fromFile(java.io.File.createTempFile("club", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) })
         val picker = await { shadowOf(activity).nextStartedActivityForResult }
