@@ -121,7 +121,8 @@ class ProfileExtrasTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
         // The photo opens once the profile, with its photo's address, has loaded; a tap before that does nothing.
         val photo = await { host.childFragmentManager.fragments.filterIsInstance<ProfilePhotoFragment>().firstOrNull()?.view ?: null.also { avatar.performClick() } }
-        assertEquals(true, photo.findViewById<View>(R.id.avatar).isShown)
+        // The large photo has a size once laid out (a wrap_content avatar with no image is 0x0).
+        await { photo.findViewById<View>(R.id.avatar).takeIf { it.isShown && it.width > 0 } }
         photo.findViewById<View>(R.id.close).performClick()
         await { host.childFragmentManager.fragments.none { it is ProfilePhotoFragment }.takeIf { it } }
     }
