@@ -37,6 +37,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -136,6 +137,7 @@ class SocialClubSheetsTest {
         val membersIFollow = await { sheet.view?.findViewById<TextView>(R.id.members_i_follow) }
         // The sheet's own fetch must land first, or it could overwrite the choice.
         await { runBlocking { component.evneDorRepo().observeEvneBex(gardeners).first() } }
+        assertTrue(membersIFollow.width > 0) // the row has a word and a width to tap
         membersIFollow.performClick()
 
         await { membersIFollow.takeIf { it.compoundDrawablesRelative[2] != null } }
