@@ -28,6 +28,7 @@ import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -199,6 +200,17 @@ class SearchJobsTest {
         fun shown(manager: FragmentManager): List<Fragment> = manager.fragments.filter { it.view != null }.flatMap { listOf(it) + shown(it.childFragmentManager) }
         val wall = await { shown(main.requireActivity().supportFragmentManager).filterIsInstance<EvneBexWallFragment>().firstOrNull() }
         await { wall.view?.let { wall.viewBinding.title.text.toString() }?.takeIf { it == "Knitting circle" } }
+    }
+
+    @Test
+    fun aClubFoundBySearchIsJoinedFromItsRow() {
+        val club = server.addClub(signIn("+15551150", "Ana Rower"), "Rowing crew", "Boats at dawn", true)
+        val me = signIn("+15551151", "Bo Rows")
+        val join = launched().openSearch().resultRow("rowing", 2, "Rowing crew").findViewById<View>(R.id.select_button)
+        // The join button has art, so it shows in the row.
+        assertTrue(join.width > 0 && join.height > 0)
+        join.performClick()
+        await { runBlocking { component.clubRepo().getClubMembers(club) }.firstOrNull { it.id == me } }
     }
 
     @Test
