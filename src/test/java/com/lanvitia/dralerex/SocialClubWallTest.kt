@@ -123,7 +123,7 @@ class SocialClubWallTest {
 
         await { messages(bakers).takeIf { "Fresh bread today" in it } }
         await { wallTexts(wall).takeIf { "Fresh bread today" in it } }
-        assertEquals(listOf("Welcome, bakers", "Fresh bread today"), wallTexts(wall))
+        assertEquals(listOf("created Bakers", "Welcome, bakers", "Fresh bread today"), wallTexts(wall))
         // the message reads below its author's name, not under it
         val row = rows(wall.view?.findViewById(R.id.social_club_wall_items)).first { it.findViewById<TextView>(R.id.club_chat_message)?.text?.toString() == "Fresh bread today" }
         assertTrue(row.findViewById<View>(R.id.club_chat_message).top >= row.findViewById<View>(R.id.club_chat_name).bottom)

@@ -156,7 +156,7 @@ final class StubSocialClubs {
             Club club = new Club(nextClubId++, me, name.trim());
             clubs.put(club.id, club);
             club.members.add(me);
-            post(club, me, "social_club_created", null, 0);
+            post(club, me, "social_club_created", "created " + club.name, 0);
             if (req.has("user_ids")) {
                 req.getAsJsonArray("user_ids").forEach(id -> addMember(club, me, id.getAsInt()));
             }
@@ -751,7 +751,9 @@ final class StubSocialClubs {
     private void addMember(Club club, int by, int userId) {
         if (club.members.add(userId)) {
             club.formerMembers.remove(userId);
-            post(club, by, "social_club_member_added", null, 0).subjects.add(userId);
+            JsonObject user = users.apply(userId);
+            String name = user == null ? null : StubApiServer.string(user, "name");
+            post(club, by, "social_club_member_added", name == null ? null : "added " + name, 0).subjects.add(userId);
         }
     }
 
