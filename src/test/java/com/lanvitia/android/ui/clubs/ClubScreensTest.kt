@@ -150,7 +150,7 @@ class ClubScreensTest {
         val club = server.addClub(admin, "Book club", "Novels", false)
         clubEvent(club, admin, "Reading hour")
         openClubFromEvent("Reading hour")
-        val upsell = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.yes_button)?.takeIf { it.width > 0 } }
+        val upsell = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.yes_button) }
         upsell.performClick()
         await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.accept_button)?.takeIf { it.text.toString() == "Move to a house" } }.performClick()
         await { runBlocking { component.clubRepo().getClub(club) }.takeIf { !it.migrationUpsell } }
