@@ -167,11 +167,15 @@ class ProfileMoreScreensTest {
         activity.findNavController(R.id.main_nav_host).navigate(R.id.profileFragment, FragmentArgsUtils.toBundle(ProfileArgs(ana, source = SourceLocation.PROFILE)))
         val profile = shown(ProfileFragment::class.java)
         val menu = await { profile.findViewById<View>(R.id.menu)?.takeIf { it.isShown } }
+        // "Blocked" shows only once the user is blocked (the header enables it then; disabled, it is blank)
+        val blocked = await { profile.findViewById<TextView>(R.id.blocked_indicator)?.takeIf { it.isShown } }
+        assertEquals(0, android.graphics.Color.alpha(blocked.currentTextColor))
         menu.performClick()
         pickMenuItem("Block")
         val blockDialog = await { ShadowDialog.getLatestDialog() as? AlertDialog }
         blockDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await { com.airbnb.mvrx.withState(profile.findFragment<ProfileFragment>().viewModel) { it.isBlocked }.takeIf { it } }
+        await { profile.findViewById<TextView>(R.id.blocked_indicator).takeIf { android.graphics.Color.alpha(it.currentTextColor) > 0 } }
 
         menu.performClick()
         pickMenuItem("Unblock")
