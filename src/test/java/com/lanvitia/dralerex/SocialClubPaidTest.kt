@@ -56,7 +56,9 @@ class SocialClubPaidTest : SocialClubTestBase() {
         await { bound(explore.view?.findViewById(R.id.social_club_list)).firstOrNull { it.findViewById<TextView>(R.id.title)?.text?.toString() == house } }.performClick()
         val wall = await { shown(activity.supportFragmentManager).filterIsInstance<EvneBexWallFragment>().firstOrNull() }
 
-        await { wall.paidMembershipBinding?.nonMemberPaidJoinButton?.takeIf { it.text.toString() == "Join $house" } }.performClick()
+        val join = await { wall.paidMembershipBinding?.nonMemberPaidJoinButton?.takeIf { it.text.toString() == "Join $house" } }
+        assertEquals(View.GONE, wall.requireView().findViewById<View>(R.id.waitlist_message).visibility) // one let in is past the waitlist
+        join.performClick()
         val flow = await { shown(wall.childFragmentManager).filterIsInstance<JoinPaidEvneBexContainerFragment>().firstOrNull() }
         return buyer to await { shown(flow.childFragmentManager).filterIsInstance<WelcomeToJoinPaidEvneBexFragment>().firstOrNull() }
     }

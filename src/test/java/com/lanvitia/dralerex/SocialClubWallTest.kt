@@ -145,7 +145,9 @@ class SocialClubWallTest {
 
         val wall = await { find<EvneBexWallFragment>() }
         fun body() = wall.view?.findViewById<TextView>(R.id.non_member_body)?.text?.toString()
-        await { wall.view?.findViewById<TextView>(R.id.non_member_waitlist_join_button)?.takeIf { body() == app.getString(R.string.non_member_waitlist_description) } }.performClick()
+        val join = await { wall.view?.findViewById<TextView>(R.id.non_member_waitlist_join_button)?.takeIf { body() == app.getString(R.string.non_member_waitlist_description) } }
+        assertEquals(View.GONE, wall.requireView().findViewById<View>(R.id.lounge_card).visibility) // the lounge is for members
+        join.performClick()
         await { body()?.takeIf { it == "We'll let you know once you're in." } }
         assertEquals(View.GONE, wall.requireView().findViewById<View>(R.id.non_member_waitlist_join_button).visibility)
     }

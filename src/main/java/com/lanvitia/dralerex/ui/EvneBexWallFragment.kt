@@ -758,6 +758,8 @@ class EvneBexWallFragment : Hilt_EvneBexWallFragment(), BottomSheetContents, Bot
     if (state.loungeCardState != null) {
       viewBinding.loungeCard.bind(checkNotNull(state.loungeCardState))
     }
+    // The card stands for the wall's lounge row, which the state gives only a member of a house with a lounge.
+    viewBinding.loungeCard.visible(state.hasLounge)
     viewBinding.evneBexPresence.visible(state.hasPresence)
     viewBinding.inviteButton.visible(state.isSelfMember)
     viewBinding.inviteButtonBadge.visible(state.showsNewMemberInviteBadge)
