@@ -142,7 +142,10 @@ class DirectMessagesTest {
         post("send_chat_message", friendToken, JsonObject().apply { addProperty("chat_id", chat.id); addProperty("body", "see you"); addProperty("client_message_id", "f-2") })
         val activity = openSheet()
         await { activity.window.decorView.shown("Fran Friend") } // the chat is titled by the other side
-        (await { activity.window.decorView.shown("see you") }.parent as View).performClick()
+        await { activity.window.decorView.shown("see you") }
+        // a message that arrives while the inbox shows takes its row's place as the last message
+        post("send_chat_message", friendToken, JsonObject().apply { addProperty("chat_id", chat.id); addProperty("body", "running late"); addProperty("client_message_id", "f-4") })
+        (await { activity.window.decorView.shown("running late") }.parent as View).performClick()
         await { activity.findViewById<EditText>(R.id.composer)?.takeIf { it.isShown } }
     }
 

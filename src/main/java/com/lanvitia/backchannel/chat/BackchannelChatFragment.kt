@@ -92,6 +92,11 @@ class BackchannelChatFragment : Hilt_BackchannelChatFragment(R.layout.fragment_b
             id(message.key)
         }
 
+        // Epoxy rebinds a row only when its model differs: a message's status and body are its content
+        override fun equals(other: Any?) = other is MessageModel && other.message == message
+
+        override fun hashCode() = message.hashCode()
+
         override fun getDefaultLayout() = R.layout.chat_message
 
         override fun bind(view: View) {

@@ -63,6 +63,11 @@ class BackchannelCreateChatFragment : Hilt_BackchannelCreateChatFragment(R.layou
             id(item.user.id)
         }
 
+        // Epoxy rebinds a row only when its model differs: whether the person is picked is its content
+        override fun equals(other: Any?) = other is UserItemModel && other.item == item
+
+        override fun hashCode() = item.hashCode()
+
         override fun getDefaultLayout() = R.layout.create_chat_user_item
 
         override fun bind(view: View) {

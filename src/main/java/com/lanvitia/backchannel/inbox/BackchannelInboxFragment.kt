@@ -122,6 +122,11 @@ class BackchannelInboxFragment : Hilt_BackchannelInboxFragment(R.layout.fragment
             id(chat.id)
         }
 
+        // Epoxy rebinds a row only when its model differs: the chat's data is the row's content
+        override fun equals(other: Any?) = other is InboxItemModel && other.chat == chat
+
+        override fun hashCode() = chat.hashCode()
+
         override fun getDefaultLayout() = R.layout.inbox_item
 
         override fun bind(view: View) {
