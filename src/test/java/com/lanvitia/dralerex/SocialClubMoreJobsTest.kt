@@ -33,6 +33,7 @@ import com.lanvitia.app.R
 import com.lanvitia.dralerex.description.DescriptionViewerEvneBexFragment
 import com.lanvitia.dralerex.invite.ui.InviteEvneBexFragment
 import com.lanvitia.dralerex.recurrence.EvneBexRecurringRoomSetupFragment
+import com.lanvitia.dralerex.creation.recurrence.TimeOfDayPickerSheet
 import com.lanvitia.dralerex.ui.EvneBexListArgs
 import com.lanvitia.dralerex.ui.EvneBexListFragment
 import com.lanvitia.dralerex.ui.EvneBexWallFragment
@@ -156,11 +157,17 @@ class SocialClubMoreJobsTest {
 
         await { sheet.view?.findViewById<View>(R.id.toggle_enabled_switch) }.performClick()
         await { sheet.view?.findViewById<View>(R.id.day_of_week_value)?.takeIf { it.isEnabled } }
+        // the time is picked on its own sheet, whose Done hands it to the form
+        sheet.requireView().findViewById<View>(R.id.time_of_day_value).performClick()
+        val picker = await { sheet.childFragmentManager.fragments.filterIsInstance<TimeOfDayPickerSheet>().firstOrNull()?.view }
+        picker.findViewById<android.widget.TimePicker>(R.id.time_picker).hour = 9
+        picker.findViewById<View>(R.id.done_button).performClick()
         assertEquals("Save", sheet.requireView().findViewById<TextView>(R.id.save_button).text.toString())
         sheet.requireView().findViewById<View>(R.id.save_button).performClick()
 
         val room = await { runBlocking { clubs.getUserEvneBex(GetEvneBexRequest(runners)).getOrThrow() }.evneBex?.recurringRoomInfo }
         assertEquals("weekly", room.recurrenceType)
+        assertEquals(9, room.nextOccurrenceUtc!!.atZoneSameInstant(java.time.ZoneId.systemDefault()).hour)
         await { sheet.takeIf { it.view == null } } // once saved, the sheet closes
     }
 

@@ -4,7 +4,6 @@ import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
 import android.widget.NumberPicker
-import androidx.fragment.app.DialogFragment
 import com.lanvitia.dralerex.databinding.FragTimeOfDayPickerSheetBinding
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.DecimalFormat
@@ -61,8 +60,13 @@ class TimeOfDayPickerSheet : Hilt_TimeOfDayPickerSheet() {
             TextStyle.FULL_STANDALONE,
             Locale.getDefault()
         )
-        // Unlike the calendar sheet, this does nothing when the parent is not a DialogFragment.
-        binding.doneButton.setOnClickListener { (parentFragment as? DialogFragment)?.dismiss() }
+        // Done hands the chosen time on, then closes this sheet (the first commit's click dispatcher, case 9): the
+        // hour comes from the picker, the minute from the 5-minute steps where the minute picker was found.
+        binding.doneButton.setOnClickListener {
+            val minute = minutePicker?.let { it.value * 5 } ?: binding.timePicker.minute
+            onTimeSelected?.invoke(LocalTime.of(binding.timePicker.hour, minute))
+            dismissAllowingStateLoss()
+        }
     }
 
     companion object

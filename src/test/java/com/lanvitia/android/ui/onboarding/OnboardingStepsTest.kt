@@ -94,7 +94,9 @@ class OnboardingStepsTest {
     @Test
     fun theNotificationsUpsellTurnsPushOnAtTheServerAndCloses() {
         val me = signInAndOpen("+15550705", R.id.notificationSettingUpsellFragment)
-        shown(NotificationSettingUpsellFragment::class.java).findViewById<View>(R.id.button).performClick()
+        val button = shown(NotificationSettingUpsellFragment::class.java).findViewById<TextView>(R.id.button)
+        assertEquals("Allow notifications", button.text.toString()) // the button says what it does
+        button.performClick()
         shown(WelcomeFragment::class.java)
         assertEquals(true, server.pushEnabled(me))
     }
