@@ -239,7 +239,7 @@ final class StubSocialClubs {
                 permissions.addProperty("can_delete_message", admin);
                 permissions.addProperty("can_generate_invite_secret_link", member);
                 permissions.addProperty("can_view_waitlist", admin);
-                permissions.addProperty("can_join_waitlist", !member && !club.waitlist.contains(me) && !club.pendingPayment.contains(me));
+                permissions.addProperty("can_join_waitlist", club.waitlistEnabled && !member && !club.waitlist.contains(me) && !club.pendingPayment.contains(me));
                 permissions.addProperty("can_rejoin", club.formerMembers.contains(me));
                 JsonObject ok = StubApiServer.success();
                 ok.add("social_club", withPubNub);
