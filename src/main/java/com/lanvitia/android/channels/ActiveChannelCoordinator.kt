@@ -7,6 +7,7 @@ import android.telephony.PhoneStateListener
 import app.action2.SetSelfOnCall
 import com.lanvitia.android.shared.auth.UserManager
 import com.lanvitia.android.util.PhoneStateMonitor
+import com.lanvitia.android.data.models.local.channel.LocalWithAccessChannel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,6 +37,9 @@ class ActiveChannelCoordinator constructor(
 
     val channelActive = MutableStateFlow(false)
 
+    /** The room the user is in, as the session's channel repo holds it (the tab delegate's mini player shows it). */
+    val activeChannel = MutableStateFlow<LocalWithAccessChannel?>(null)
+
     init {
         userManager.userFlow
             .onEach {
@@ -46,6 +50,7 @@ class ActiveChannelCoordinator constructor(
                     .channelRepo()
                     .channelState
                     .onEach { channel ->
+                        activeChannel.value = channel
                         channelActive.value = channel != null
                         if (channelActive.value) {
                             // A call already in progress is handled here, because the callState

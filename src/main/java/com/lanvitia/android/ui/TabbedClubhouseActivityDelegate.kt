@@ -102,13 +102,13 @@ class TabbedClubhouseActivityDelegate(
     internal val navigator get() = bottomSheetNavigator
     internal val sessionManager get() = userManager
     internal val navigation get() = navController
-    private val miniPlayerVisible = MutableStateFlow(false)
+    private val miniPlayerVisible = MutableStateFlow(true)
     private val topMostFragment = MutableStateFlow<Fragment?>(null)
     /**
      * Height of the current sheet host, or 0 when no sheet contents are shown. A value of 0 is
      * what turns the wave bar divider on.
      */
-    private val bottomInset = MutableStateFlow(0)
+    internal val bottomInset = MutableStateFlow(0)
 
     override fun onActivityStarted(activity: FragmentActivity) {
     }
@@ -136,8 +136,9 @@ class TabbedClubhouseActivityDelegate(
 
         activity.setContentView(binding.rootLayout)
 
+        // The mini player makes way for the keyboard.
         fragmentActivity.attachActivityKeyboardListener { visible, _ ->
-            this.miniPlayerVisible.value = visible
+            this.miniPlayerVisible.value = !visible
         }
 
         // This also re-runs when the top fragment changes, so the height is read again after
@@ -298,7 +299,7 @@ class TabbedClubhouseActivityDelegate(
             .onStart { emit(null) }
 
         val activeChannelFlow = userManager.userFlow
-            .flatMapLatest { activeChannelFlow() }
+            .flatMapLatest { activeChannelCoordinator.activeChannel }
             .onStart { emit(null) }
 
         // Example: logged in, base flag true, nav sheet hidden and a channel present gives true.
@@ -323,12 +324,10 @@ class TabbedClubhouseActivityDelegate(
             topMostFragment,
             bottomInset,
             isMiniPlayerVisible
-        ) { contents, _, inset, showMiniPlayer ->
-            Triple(showMiniPlayer, contents != null, inset == 0)
+        ) { contents, fragment, inset, showMiniPlayer ->
+            applyLayoutState(this@TabbedClubhouseActivityDelegate, this, showMiniPlayer, contents != null, inset == 0)
+            updateMiniPlayer(contents, fragment, inset, showMiniPlayer, this)
         }
-            .onEach { (showMiniPlayer, sheetExpanded, showDivider) ->
-                applyLayoutState(this@TabbedClubhouseActivityDelegate, this, showMiniPlayer, sheetExpanded, showDivider)
-            }
             .launchIn(fragmentActivity.lifecycleScope)
     }
 
@@ -351,9 +350,9 @@ class TabbedClubhouseActivityDelegate(
         .alpha(alpha)
 
     companion object {
-        private val decelerateInterpolator = DecelerateInterpolator(3f)
-        private val accelerateInterpolator = AccelerateInterpolator(3f)
-        private val decelerateInterpolatorAlt = DecelerateInterpolator(3f)
+        internal val decelerateInterpolator = DecelerateInterpolator(3f)
+        internal val accelerateInterpolator = AccelerateInterpolator(3f)
+        internal val decelerateInterpolatorAlt = DecelerateInterpolator(3f)
 
         private fun applyLayoutState(
             delegate: TabbedClubhouseActivityDelegate,

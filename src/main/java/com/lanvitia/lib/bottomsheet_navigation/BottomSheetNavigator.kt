@@ -216,7 +216,9 @@ class BottomSheetNavigator(
             newSheetView.doOnLayout {
                 val behavior = newSheetView.sheetBehavior()
                 configureBehavior(behavior, newSheetView)
-                val removeCallback = HideOnHiddenCallback().also { newSheetView.setTag(R.id.remove_fragment_bottom_sheet_callback, it) }
+                // A sheet whose contents stay when dismissed (the room's, which the mini player brings back) gets none.
+                val removeCallback = HideOnHiddenCallback().takeIf { contents.config.isRemoveBottomSheetOnDismissEnabled }
+                    ?.also { newSheetView.setTag(R.id.remove_fragment_bottom_sheet_callback, it) }
                 behavior.addBottomSheetCallback(BottomSheetHiddenCallback(newSheetView, behavior, removeCallback))
                 behavior.setShown(false)
                 fragmentManager.commitSafe {

@@ -1,5 +1,6 @@
 package com.lanvitia.android.ui.channels
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** More room jobs from the launched activity: the room's grid of speakers and audience, and a moderator's actions. */
 @RunWith(RobolectricTestRunner::class)
@@ -177,9 +179,11 @@ class RoomScreenMoreTest {
         openRoomAsHost()
         fun display() = withState(activity.navigationViewModel) { it.channelDisplayState }
         await { display().takeIf { it == ChannelDisplayState.EXPANDED } }
-        activity.findViewById<View>(R.id.collapse).performClick()
+        // Back hides the room's sheet; the user stays in the room, which the mini player shows on screen (job 29).
+        activity.onBackPressedDispatcher.onBackPressed()
         await { display().takeIf { it == ChannelDisplayState.COLLAPSED } }
-        activity.findViewById<View>(R.id.miniplayer).performClick()
+        await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); activity.findViewById<View>(R.id.miniplayer).takeIf { it.getGlobalVisibleRect(Rect()) } }
+            .performClick()
         await { display().takeIf { it == ChannelDisplayState.EXPANDED } }
     }
 

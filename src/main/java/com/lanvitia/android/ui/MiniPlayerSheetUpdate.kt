@@ -3,13 +3,13 @@ package com.lanvitia.android.ui
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.c
-import bottomsheet.BottomSheetHost
+import androidx.lifecycle.withResumed
+import tabhost.BottomSheetHost
 import com.lanvitia.android.databinding.ActivityClubhouseTabbedBinding
 import com.lanvitia.navigation.ui.BottomSheetContents
 
 suspend fun TabbedClubhouseActivityDelegate.updateMiniPlayer(
-    sheet: BottomSheetContents,
+    sheet: BottomSheetContents?,
     fragment: Fragment?,
     bottomPadding: Int,
     isMiniPlayerVisible: Boolean,
@@ -32,16 +32,14 @@ suspend fun TabbedClubhouseActivityDelegate.updateMiniPlayer(
             binding.miniplayerContainer.scaleX = 0.85f
             binding.miniplayerContainer.scaleY = 0.85f
             binding.miniplayerContainer.isVisible = true
-            animateView(
-                binding.miniplayerContainer,
+            binding.miniplayerContainer.animateTransform(
                 alpha = 1f,
                 translationY = -bottomInset.value.toFloat(),
                 scale = 1f,
                 interpolator = TabbedClubhouseActivityDelegate.decelerateInterpolator
             ).start()
         } else {
-            animateView(
-                binding.miniplayerContainer,
+            binding.miniplayerContainer.animateTransform(
                 alpha = 0f,
                 translationY = miniPlayerStart.toFloat(),
                 scale = 0.85f,
@@ -53,8 +51,7 @@ suspend fun TabbedClubhouseActivityDelegate.updateMiniPlayer(
         }
     } else if (isMiniPlayerVisible) {
         // Already visible: re-settle to the current bottom inset.
-        animateView(
-            binding.miniplayerContainer,
+        binding.miniplayerContainer.animateTransform(
             alpha = 1f,
             translationY = -bottomInset.value.toFloat(),
             scale = 1f,
@@ -66,16 +63,15 @@ suspend fun TabbedClubhouseActivityDelegate.updateMiniPlayer(
         0
     } else {
         // Layout params without margins count as zero margin.
-        val bottomMargin = (this.binding.miniplayerContainer.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin
+        val bottomMargin = (binding.miniplayerContainer.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin
             ?: 0
         // For example, height 120 + padding 40 + margin 16 gives 176.
-        this.binding.miniplayerContainer.height + bottomPadding + bottomMargin
+        binding.miniplayerContainer.height + bottomPadding + bottomMargin
     }
     if (sheet is BottomSheetHost) {
-        val f = sheet.fragment
-        f.c(sheetOffsetBlock(sheet, fragmentBottomPadding))
+        sheet.fragment.withResumed { sheet.onMiniPlayerPositionChanged(fragmentBottomPadding) }
     }
     if (fragment is BottomSheetHost) {
-        fragment.c(fragmentOffsetBlock(fragment, fragmentBottomPadding))
+        fragment.withResumed { fragment.onMiniPlayerPositionChanged(fragmentBottomPadding) }
     }
 }
