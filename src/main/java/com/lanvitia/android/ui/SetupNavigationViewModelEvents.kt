@@ -30,12 +30,18 @@ internal fun TabbedClubhouseActivityDelegate.handleNavigationEvent(
     navigationViewModel: NavigationViewModel
 ) {
     when (event) {
-        is NavigateToChannel -> navigator.show(event.channelId) {
+        is NavigateToChannel -> {
+            // A room's sheet kept after the user left that room (back keeps it) is stale: the room opens afresh.
+            (navigator.fragmentManager.findFragmentByTag(event.channelId) as? ChannelContainerFragment)
+                ?.takeIf { activeChannelCoordinator.activeChannel.value?.channelId != event.channelId }
+                ?.let { navigator.removeBottomSheet(it, navigator.findSheetView(it)); navigator.fragmentManager.executePendingTransactions() }
+            navigator.show(event.channelId) {
             ChannelContainerFragment().also {
                 // The channel screen reads its arguments from this bundle, built from the event
                 // itself.
                 it.arguments = ArgsBundles.toBundle(ChannelArgs(event))
             }
+        }
         }
         is NavigationViewModel.HideBottomSheet -> navigator.hideAll()
         is NavigationViewModel.PopBackStack -> navigation.popBackStack()

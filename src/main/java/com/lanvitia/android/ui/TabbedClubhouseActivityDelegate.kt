@@ -63,7 +63,7 @@ class TabbedClubhouseActivityDelegate(
     private val sessionComponentHandler: SessionComponentHandler,
     private val userManager: UserManager,
     private val coroutineScope: CoroutineScope,
-    private val activeChannelCoordinator: ActiveChannelCoordinator,
+    internal val activeChannelCoordinator: ActiveChannelCoordinator,
     private val waveBarViewModelFactory: WaveBarViewModel.Factory,
     private val actionTrailRecorder: ActionTrailRecorder,
     private val monitoring: Monitoring

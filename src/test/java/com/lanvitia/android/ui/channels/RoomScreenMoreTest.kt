@@ -187,6 +187,21 @@ class RoomScreenMoreTest {
         await { display().takeIf { it == ChannelDisplayState.EXPANDED } }
     }
 
+    @Test
+    fun aRoomLeftFromTheMiniPlayerOpensAfreshWhenOpenedAgain() {
+        signIn("+15550637", "Lou Listener")
+        activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        val open = { activity.navigationViewModel.dispatch(NavigationViewModel.NavigateToChannelEffect(NavigateToChannel(room.channelId, sourceLocation = SourceLocation.HALLWAY))) }
+        open()
+        await { channelRepo.channelState.value?.takeIf { it.channelId == room.channelId } }
+        activity.onBackPressedDispatcher.onBackPressed()
+        await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); activity.findViewById<View>(R.id.icon_leave).takeIf { it.getGlobalVisibleRect(Rect()) } }.performClick()
+        await { (channelRepo.channelState.value == null).takeIf { it } }
+        // The room's sheet, kept down, is not shown again as it was: the room opens afresh and joins.
+        open()
+        await { channelRepo.channelState.value?.takeIf { it.channelId == room.channelId } }
+    }
+
     companion object {
         private lateinit var server: StubApiServer
 
