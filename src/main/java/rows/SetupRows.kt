@@ -45,6 +45,13 @@ class StatusCardModel : EpoxyModel<View>() {
         roundedImageUrl?.let { image.loadImage(it) }
         view.findViewById<TextView>(R.id.members).text = members.joinToString(", ") { it.name.orEmpty() }
     }
+
+    // Epoxy rebinds a row only when its model differs, so a club room's subtitle follows the open-to-everyone switch.
+    private fun shown() = listOf(title, subtitle, icon, roundedImageUrl, clubToDisplay, members)
+
+    override fun equals(other: Any?) = other is StatusCardModel && super.equals(other) && shown() == other.shown()
+
+    override fun hashCode() = 31 * super.hashCode() + shown().hashCode()
 }
 
 /** The room's title field; every edit goes to [changes]. */

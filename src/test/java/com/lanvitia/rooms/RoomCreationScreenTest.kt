@@ -171,6 +171,23 @@ class RoomCreationScreenTest {
         await { server.pings().takeIf { "${room.tag} $fay" in it } }
     }
 
+    /** Job 50: a club's admin picks the club; opening its room to everyone turns the setup's card to the public club's subtitle. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun aClubsAdminOpensTheClubRoomToEveryone() {
+        val me = signIn("+15555008")
+        server.call(me, "create_club", com.google.gson.JsonObject().apply { addProperty("name", "Book Lovers") })
+        app.onCreate()
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        await { activity.findViewById<View>(R.id.start_room)?.takeIf { it.isShown } }.performClick()
+        val sheet = await { activity.supportFragmentManager.fragments.filterIsInstance<CreateChannelContainerFragment>().firstOrNull() }
+        fun View.tap() = generateSequence(this) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        await { sheet.screen<StartRoomFragment>()?.view?.withText("Book Lovers") }.tap()
+        val setup = await { sheet.screen<RoomSetupFragment>()?.takeIf { it.isResumed }?.view?.takeIf { it.withText("Book Lovers") != null } }
+        (await { setup.withText(app.getString(R.string.open_room_anyone)) }.parent.parent as View).findViewById<View>(R.id.toggle).performClick()
+        await { setup.withText(app.getString(R.string.room_access_public_club_new_tooltip)) }
+    }
+
     /** Job 39: once there is a game to play, the sheet's Games row lists it (SelectGameFragment); the room started with the one picked plays it. */
     @Test
     @Config(qualifiers = "h2000dp")

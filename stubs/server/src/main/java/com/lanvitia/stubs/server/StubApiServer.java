@@ -110,7 +110,11 @@ public final class StubApiServer {
     /** Part E: a room's text chat (StubRoomChat). */
     private final StubRoomChat roomChat = new StubRoomChat(id -> basicUser(users.get(id)), this::pubSub);
     /** Part E: starting a room and pinning a link (StubRoomSetup). */
-    private final StubRoomSetup roomSetup = new StubRoomSetup(languages::firstPicked, (me, open) -> this.clubs.startableEvents(me, open), () -> this.rooms.hasGames());
+    private final StubRoomSetup roomSetup = new StubRoomSetup(languages::firstPicked, (me, caps) -> {
+        JsonArray targets = this.clubs.startableEvents(me, caps.getAsJsonObject("public"));
+        targets.addAll(this.clubs.adminClubs(me, caps.getAsJsonObject("club")));
+        return targets;
+    }, () -> this.rooms.hasGames());
     /** Part D: replays of ended rooms and their media (StubReplays). */
     private final StubReplays replays = new StubReplays(id -> basicUser(users.get(id)), this::url, (club, user) -> this.clubs.isAdmin(club, user));
     /** Part F: blocks, follow notifications, log out (StubProfiles). */

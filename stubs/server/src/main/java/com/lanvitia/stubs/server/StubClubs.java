@@ -481,6 +481,18 @@ final class StubClubs {
         return targets;
     }
 
+    /** Job 50: the clubs [me] administers, each a target whose room is a club room, as get_create_channel_targets' club targets. */
+    JsonArray adminClubs(int me, JsonObject capability) {
+        JsonArray targets = new JsonArray();
+        clubs.values().stream().filter(c -> c.admins.contains(me)).forEach(c -> {
+            JsonObject target = new JsonObject();
+            target.add("target_capabilities", capability.deepCopy());
+            target.add("club", clubJson(c, me));
+            targets.add(target);
+        });
+        return targets;
+    }
+
     private JsonObject eventJson(Event event, int me) {
         JsonObject json = new JsonObject();
         json.addProperty("event_id", event.id);

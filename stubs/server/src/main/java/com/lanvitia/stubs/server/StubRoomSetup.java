@@ -22,7 +22,7 @@ final class StubRoomSetup {
     /** The links handed out by create_permalink, in order. */
     final List<String> permalinks = new ArrayList<>();
 
-    /** The event targets of a user (StubClubs.startableEvents), given the capability of an open room. */
+    /** The event and club targets of a user (StubClubs.startableEvents, adminClubs), given the capabilities of each kind of room. */
     private final java.util.function.BiFunction<Integer, JsonObject, JsonArray> eventTargets;
 
     /** Whether there are games to start a room with (StubRooms.hasGames). */
@@ -48,8 +48,8 @@ final class StubRoomSetup {
                 String code = language.apply(me);
                 ok.addProperty("language", code == null ? "en" : code);
                 ok.addProperty("display_games", gamesListed.getAsBoolean()); // job 39: the games row shows once there is a game to pick
-                // job 51: an event the user hosts that may start now is a target, whose room is an open one
-                ok.add("targets", eventTargets.apply(me, capabilities.getAsJsonObject("public")));
+                // job 51: an event the user hosts that may start now is a target, whose room is an open one; job 50: so is each club the user administers
+                ok.add("targets", eventTargets.apply(me, capabilities));
                 return ok;
             }
             case "create_permalink": {
