@@ -171,12 +171,13 @@ class RoomCreationScreenTest {
         await { server.pings().takeIf { "${room.tag} $fay" in it } }
     }
 
-    /** Job 50: a club's admin picks the club; opening its room to everyone turns the setup's card to the public club's subtitle. */
+    /** Job 50: a club's admin picks the club; opening its room to everyone turns the setup's card to the public club's subtitle, and the room started is the club's, open. */
     @Test
     @Config(qualifiers = "h2000dp")
     fun aClubsAdminOpensTheClubRoomToEveryone() {
         val me = signIn("+15555008")
         server.call(me, "create_club", com.google.gson.JsonObject().apply { addProperty("name", "Book Lovers") })
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         app.onCreate()
         val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
         await { activity.findViewById<View>(R.id.start_room)?.takeIf { it.isShown } }.performClick()
@@ -186,6 +187,11 @@ class RoomCreationScreenTest {
         val setup = await { sheet.screen<RoomSetupFragment>()?.takeIf { it.isResumed }?.view?.takeIf { it.withText("Book Lovers") != null } }
         (await { setup.withText(app.getString(R.string.open_room_anyone)) }.parent.parent as View).findViewById<View>(R.id.toggle).performClick()
         await { setup.withText(app.getString(R.string.room_access_public_club_new_tooltip)) }
+        await { sheet.dialog?.window?.decorView?.withText(app.getString(R.string.room_setup_button))?.takeIf { it.isShown } }.tap()
+        val room = await { activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull() }
+        // The room's header names its club.
+        await { room.view?.findViewById<TextView>(R.id.club_name)?.takeIf { it.isShown && it.text.toString() == "Book Lovers" } }
+        assertFalse(runBlocking { component.channelRepo().getChannel(room.tag!!) }.isPrivate)
     }
 
     /** Job 39: once there is a game to play, the sheet's Games row lists it (SelectGameFragment); the room started with the one picked plays it. */

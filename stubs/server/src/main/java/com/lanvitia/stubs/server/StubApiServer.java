@@ -872,6 +872,12 @@ public final class StubApiServer {
                 if (StubPrompts.ENDPOINTS.contains(endpoint)) return prompts.answer(endpoint, req, me.id); // feed: prompts
                 if (StubActivities.ENDPOINTS.contains(endpoint)) return activities.answer(endpoint, req, me); // feed: the activity feed
                 if (endpoint.endsWith("_welcome_channel")) return rooms.welcome(endpoint, me.id); // part J: onboarding's welcome room
+                // job 50: a room started in a club (its setup, or a club's event) carries the club; one the setup did not open
+                // to everyone is the members' (private).
+                if (endpoint.equals("create_channel") && integer(req, "club_id") != null) {
+                    req.add("club", clubs.roomClub(integer(req, "club_id"), me.id));
+                    if (string(req, "is_club_public") != null) req.addProperty("is_private", !"true".equals(string(req, "is_club_public")));
+                }
                 // part E (session 9): a room started for an event becomes the event's room.
                 if (endpoint.equals("create_channel") && StubApiServer.integer(req, "event_id") != null) {
                     JsonObject made = rooms.answer(endpoint, req, me.id);

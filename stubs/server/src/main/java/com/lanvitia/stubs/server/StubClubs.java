@@ -455,6 +455,12 @@ final class StubClubs {
         return json;
     }
 
+    /** Job 50: the club a room is started in, as the room carries it, or null when there is no such club. */
+    JsonObject roomClub(int clubId, int me) {
+        Club club = clubs.get(clubId);
+        return club == null ? null : clubJson(club, me);
+    }
+
     /** Part E: [channel] was started as the event's room. */
     void eventRoom(int eventId, String channel) {
         Event event = events.get(eventId);

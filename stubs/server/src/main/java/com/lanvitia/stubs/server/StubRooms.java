@@ -72,6 +72,8 @@ final class StubRooms {
         boolean chatEnabled;
         /** Part G, session 15: the house a member started the room in (its wall's room button), or null. */
         JsonElement house;
+        /** Job 50: the club the room was started in (create_channel's club_id, as StubApiServer hands it on), or null. */
+        JsonElement club;
         final Map<Integer, Member> members = new LinkedHashMap<>();
         final Set<Integer> invitedSpeakers = new HashSet<>();
         final Set<Integer> blocked = new HashSet<>();
@@ -225,6 +227,7 @@ final class StubRooms {
             room.chatEnabled = "true".equals(StubApiServer.string(req, "is_chat_enabled"));
             room.game = games.get(StubApiServer.string(req, "game_id")); // part E: a room started with a game
             room.house = req.get("social_club"); // part G: the house, as StubSocialClubs hands it on
+            room.club = req.get("club");
             if (req.has("topic_ids") && req.get("topic_ids").isJsonArray()) req.getAsJsonArray("topic_ids").forEach(t -> room.topicIds.add(t.getAsInt()));
             // Part D, session 14: replays as the room setup asked; a closed or social room is never recorded, as the setup's rule says.
             if (req.has("is_replayable") && !req.get("is_replayable").isJsonNull()) {
@@ -684,6 +687,7 @@ final class StubRooms {
         json.add("emoji_reaction_options", emojis); // the reactions a member may send (job 43)
         json.add("game", room.game);
         json.add("social_club", room.house);
+        json.add("club", room.club);
         json.add("image", card(room));
         JsonArray topics = new JsonArray();
         room.topicIds.forEach(id -> topics.add(topicJson.apply(id)));
