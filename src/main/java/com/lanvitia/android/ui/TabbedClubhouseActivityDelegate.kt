@@ -31,6 +31,7 @@ import com.lanvitia.android.util.attachActivityKeyboardListener
 import com.lanvitia.app.R
 import com.lanvitia.lib.bottomsheet_navigation.BottomSheetNavigator
 import com.lanvitia.navigation.ui.BottomSheetContents
+import com.lanvitia.navigation.ui.ChannelDisplayState
 import com.lanvitia.navigation.ui.NavigationViewModel
 import com.lanvitia.android.channels.model.deeplink
 import com.lanvitia.wave.WaveBarViewModel
@@ -276,6 +277,10 @@ class TabbedClubhouseActivityDelegate(
             .onEach { state ->
                 bottomSheetAccessoryContainer.isVisible = state.isBottomSheetVisible
             }
+            .launchIn(fragmentActivity.lifecycleScope)
+        // A room collapsed (its header's collapse button) takes its sheet down; NONE is no room shown, so nothing to hide.
+        navViewModel.stateFlow.map { it.isBottomSheetVisible || it.channelDisplayState == ChannelDisplayState.NONE }.distinctUntilChanged()
+            .onEach { hideWhenNotVisible(it) }
             .launchIn(fragmentActivity.lifecycleScope)
         navViewModel.events
             .onEach { event -> handleNavigationEvent(event, navViewModel) }

@@ -2,6 +2,7 @@ package com.lanvitia.android.ui.channels
 
 import app.format.ChannelUsers
 import app.replay.ChannelControlState
+import app.replay.ChannelUserListState
 import com.lanvitia.android.channels.mvi.ChannelViewModel
 import com.lanvitia.android.data.models.local.channel.LocalWithAccessChannel
 import com.lanvitia.android.data.models.local.channel.UserInChannel
@@ -13,16 +14,17 @@ import l4.LiveChannelState
 /**
  * Who the room grid (ChannelFragmentBuildModels) shows in each section: the stage's speakers, then the
  * audience, those followed by a speaker before the others. The room's users come whole from the
- * server, so no one is hidden behind a face pile, and a live room has no replay listeners.
+ * server, so no one is hidden behind a face pile but in a replay (its audience section's total beyond the users
+ * it sends), and a live room has no replay listeners.
  */
-class ChannelMembers(users: ChannelUsers) {
+class ChannelMembers(users: ChannelUsers, list: ChannelUserListState = ChannelUserListState()) {
     val usersInChannelCreatorsAndModerators: List<UserInChannel> = users.speakers
     val creatorsAndModerators: List<UserInChannel> = users.listeners
     val followedCreatorsAndModerators: List<UserInChannel> = users.listeners.filter { it.isFollowedBySpeaker }
     val lurkers: List<UserInChannel> = users.listeners.filterNot { it.isFollowedBySpeaker }
     val numberOfOtherUsers: Long? = lurkers.size.toLong()
-    val facepileLurkers: Long? = null
-    val firstLurkers: List<UserInChannel> = emptyList()
+    val facepileLurkers: Long? = list.hiddenLurkersCount?.toLong()
+    val firstLurkers: List<UserInChannel> = list.lurkersPreview
     val recentListeners: List<UserInChannel> = emptyList()
     val numberOfRecentListeners: Long? = null
     val facepileRecentListeners: Long? = null
@@ -33,7 +35,11 @@ class ChannelMembers(users: ChannelUsers) {
 }
 
 fun ChannelControlState.channelMembers() =
-    ChannelMembers((this as? LiveChannelState)?.users ?: ChannelUsers(speakers = userList.speakers))
+    ChannelMembers(
+        (this as? LiveChannelState)?.users
+            ?: ChannelUsers(speakers = userList.speakers, listeners = userList.followedAndLurkers - userList.lurkersPreview.toSet()),
+        userList,
+    )
 
 fun ChannelControlState.channelOrNull(): LocalWithAccessChannel? = channel
 

@@ -185,6 +185,9 @@ class RoomScreenMoreTest {
         await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); activity.findViewById<View>(R.id.miniplayer).takeIf { it.getGlobalVisibleRect(Rect()) } }
             .performClick()
         await { display().takeIf { it == ChannelDisplayState.EXPANDED } }
+        // The header's collapse takes the room's sheet down, as back does.
+        activity.findViewById<View>(R.id.collapse).performClick()
+        await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); activity.findViewById<View>(R.id.collapse).takeIf { !it.getGlobalVisibleRect(Rect()) } }
     }
 
     @Test
