@@ -352,9 +352,11 @@ class ClubTest {
         CoroutineScope(Dispatchers.Main).launch { editor.events.collect { events += it } }
         editor.dispatch(UpdateClubRuleOne("Be kind", ""))
         editor.dispatch(UpdateClubRuleTwo("", "No splashing"))
+        await { withState(editor) { it.clubRuleTwo } } // the store applies edits off the main thread: save what was typed
         editor.dispatch(SaveRules)
         assertEquals("Give the rule a title", await { events.filterIsInstance<ErrorMessage>().firstOrNull() }.message)
         editor.dispatch(UpdateClubRuleTwo("Dry off", "No splashing"))
+        await { withState(editor) { it.clubRuleTwo?.title?.ifEmpty { null } } }
         editor.dispatch(SaveRules)
         val rules = await { events.filterIsInstance<SaveRulesComplete>().firstOrNull() }.clubRulesResult
         assertEquals(listOf("Be kind", "Dry off"), rules.map { it.title })
