@@ -193,12 +193,18 @@ class SocialClubThreadTest {
     fun theWallMessageMenusReplyOpensTheMessagesThread() {
         signIn("+15550862")
         val club = runBlocking { clubs.meldaVex(MeldaVexRequest("Weavers")).getOrThrow().evneBex.clubId }
-        runBlocking { clubs.sendEvneBexMessage(SendEvneBexMessageRequest(club, "Loom for sale")).getOrThrow() }
+        val thread = runBlocking { clubs.sendEvneBexMessage(SendEvneBexMessageRequest(club, "Loom for sale")).getOrThrow() }.messageThreadIdStr!!
         wallRow(club, "Loom for sale").findViewById<View>(R.id.club_chat_message).performLongClick()
         val wall = shown(activity.supportFragmentManager).first { it is com.lanvitia.dralerex.ui.EvneBexWallFragment }
         menu(wall).first { it.findViewById<TextView>(R.id.title).text.toString() == "Reply" }.performClick()
         val screen = await { shown(activity.supportFragmentManager).filterIsInstance<EvneBexMessageThreadFragment>().firstOrNull() }
         await { screen.view?.findViewById<View>(R.id.target_message)?.findViewById<TextView>(R.id.club_chat_message)?.text?.toString()?.takeIf { it == "Loom for sale" } }
+        // a reply posted now gives the wall's message its thread
+        runBlocking { clubs.sendEvneBexThreadedMessage(SendEvneBexThreadedMessageRequest(club, thread, "Still for sale?")).getOrThrow() }
+        await {
+            rows(wall.requireView().findViewById(R.id.social_club_wall_items)).firstOrNull { it.findViewById<TextView>(R.id.club_chat_message)?.text?.toString() == "Loom for sale" }
+                ?.findViewById<View>(R.id.thread_summary)?.takeIf { it.visibility == View.VISIBLE }
+        }
     }
 
     @Test

@@ -96,9 +96,13 @@ class RoomScreenTest {
 
     @Test
     fun aListenerJoinsTheRoomAndSeesItsSpeakers() {
+        val listener = signIn("+15550531", "Lee Listener")
+        server.call(host, "follow", com.google.gson.JsonObject().apply { addProperty("user_id", listener) })
         val screen = openRoom("+15550531", "Lee Listener")
         val facepile = activity.findViewById<ChannelFacePile>(R.id.facepile)
         await { facepile.contentDescription?.toString()?.takeIf { it == "Hana Host: 2 people in the room" } }
+        // the host follows the listener, who shows under the followed listeners
+        await { ArrayList<View>().also { screen.findViewsWithText(it, "Followed by the speakers", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() }
         assertTrue(screen.shown(R.id.icon_raise_hand))
         assertFalse(screen.shown(R.id.icon_mute))
     }

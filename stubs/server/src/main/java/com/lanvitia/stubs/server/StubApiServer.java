@@ -155,6 +155,7 @@ public final class StubApiServer {
         rooms.followingOf = this::following; // part D: whom the room's ping sheet suggests
         // part D, session 14: a recorded room that ends becomes its replay, as long as it ran
         rooms.recordedEnded = room -> replays.addEnded(room.channel, room.creatorId, room.topic, List.copyOf(room.everSpoke),
+                room.everIn.stream().filter(id -> !room.everSpoke.contains(id)).toList(),
                 (int) Math.max(1, (System.currentTimeMillis() - room.started + 999) / 1000), room.replaySavedBy);
         rooms.pinged = (from, to, channel, topic) -> activities.pinged(users.get(from), to, channel, topic); // part C: the activity feed
         explore.roomFeed = rooms::feed; // part J: the topic page's live rooms
@@ -164,6 +165,7 @@ public final class StubApiServer {
         explore.housesNamed = socialClubs::housesNamed; // part J: search's houses
         socialClubs.followingOf = this::following; // shell, session 15: the creation's suggested members
         explore.replaysNamed = replays::replaysNamed; // part J: search's replays
+        replays.followingOf = this::following; // part D: a replay's listeners whom its speakers follow
     }
 
     /** Starts a server on a free local port. */

@@ -33,6 +33,8 @@ final class StubReplays {
     /** Seconds of audio in one segment, and the ping interval the server asks for. */
     private static final int SEGMENT_SECONDS = 10;
     private static final long PING_INTERVAL_MS = 5000;
+    /** How many of the live room's other listeners a chunk names; the rest it only counts (total_size). */
+    private static final int AUDIENCE_NAMED = 5;
 
     static final class Replay {
         final String channel;
@@ -43,6 +45,8 @@ final class StubReplays {
         final OffsetDateTime ended = OffsetDateTime.now();
         final Set<Integer> replayers = new LinkedHashSet<>();
         final Set<Integer> hidden = new LinkedHashSet<>();
+        /** Who listened to the live room without speaking, in the order they came. */
+        final List<Integer> audience = new ArrayList<>();
         /** Where each user left the replay, in ms. */
         final Map<Integer, Long> leftAt = new HashMap<>();
         /** Who saved it, newest last; whether its host hid it from their profile. */
@@ -70,6 +74,9 @@ final class StubReplays {
     /** Whether a user is an admin of a club (StubClubs). */
     private final BiPredicate<Integer, Integer> clubAdmin;
 
+    /** The people a user follows (the server's follow graph), for the listeners the speakers follow. */
+    IntFunction<Set<Integer>> followingOf = id -> Set.of();
+
     StubReplays(IntFunction<JsonObject> basicUser, Supplier<String> baseUrl, BiPredicate<Integer, Integer> clubAdmin) {
         this.basicUser = basicUser;
         this.baseUrl = baseUrl;
@@ -83,9 +90,10 @@ final class StubReplays {
     }
 
     /** Part D, session 14: the replay of recorded room [channel], which ended; those who saved it while live keep it saved. */
-    void addEnded(String channel, int creatorId, String topic, List<Integer> speakers, int seconds, Set<Integer> savedBy) {
+    void addEnded(String channel, int creatorId, String topic, List<Integer> speakers, List<Integer> audience, int seconds, Set<Integer> savedBy) {
         Replay replay = new Replay(channel, topic, creatorId, List.copyOf(speakers), seconds);
         replay.savedBy.addAll(savedBy);
+        replay.audience.addAll(audience);
         replays.put(channel, replay);
     }
 
@@ -292,15 +300,14 @@ final class StubReplays {
         JsonArray moderators = new JsonArray();
         moderators.add(replay.creatorId);
         initial.add("moderator_user_profile_ids", moderators);
-        JsonArray onStage = new JsonArray();
-        for (int id : replay.speakers) onStage.add(basicUser.apply(id));
-        JsonObject speakers = new JsonObject();
-        speakers.addProperty("key", "speakers");
-        speakers.addProperty("display_name", "Speakers");
-        speakers.add("user_profiles", onStage);
-        speakers.addProperty("total_size", onStage.size());
+        // The listeners: those a speaker follows, then the others, of whom the first few are named and the rest counted.
+        List<Integer> followed = replay.audience.stream()
+                .filter(id -> replay.speakers.stream().anyMatch(s -> followingOf.apply(s).contains(id))).toList();
+        List<Integer> others = replay.audience.stream().filter(id -> !followed.contains(id)).toList();
         JsonArray sections = new JsonArray();
-        sections.add(speakers);
+        sections.add(section("speakers", "Speakers", replay.speakers, replay.speakers.size(), false));
+        sections.add(section("followed_by_speakers", "Followed by the speakers", followed, followed.size(), true));
+        sections.add(section("audience", "Others in the room", others.subList(0, Math.min(AUDIENCE_NAMED, others.size())), others.size(), false));
         JsonArray events = new JsonArray();
         long turn = (long) replay.seconds * 1000 / Math.max(1, replay.speakers.size());
         for (int t = start; t < end; t += 1000) {
@@ -321,6 +328,22 @@ final class StubReplays {
         chunk.add("sections", sections);
         chunk.add("events", events);
         return chunk;
+    }
+
+    /** A chunk's section [key] naming [ids] of its [total] people. */
+    private JsonObject section(String key, String title, List<Integer> ids, int total, boolean followedBySpeaker) {
+        JsonArray users = new JsonArray();
+        for (int id : ids) {
+            JsonObject user = basicUser.apply(id);
+            user.addProperty("is_followed_by_speaker", followedBySpeaker);
+            users.add(user);
+        }
+        JsonObject section = new JsonObject();
+        section.addProperty("key", key);
+        section.addProperty("display_name", title);
+        section.add("user_profiles", users);
+        section.addProperty("total_size", total);
+        return section;
     }
 
     private static JsonArray event(int time, String type, JsonObject details) {

@@ -656,6 +656,9 @@ final class StubRooms {
         json.addProperty("is_muted", m.muted);
         json.addProperty("is_invited_as_speaker", room.invitedSpeakers.contains(m.userId));
         json.addProperty("raise_hands", m.handRaised);
+        // A listener one of the room's speakers follows (the grid's "followed by the speakers", their hand-raise permission).
+        json.addProperty("is_followed_by_speaker", room.members.values().stream()
+                .anyMatch(s -> s.speaker && s.userId != m.userId && followingOf.apply(s.userId).contains(m.userId)));
         return json;
     }
 

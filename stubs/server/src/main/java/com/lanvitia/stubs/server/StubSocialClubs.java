@@ -348,6 +348,14 @@ final class StubSocialClubs {
                     event.addProperty("message_thread_id_str", Long.toString(parent));
                 }
                 pubSub.get().publish("social_club_" + club.id, "server", event);
+                if (parent != 0) { // and the wall's message its thread's new count
+                    JsonObject update = new JsonObject();
+                    update.addProperty("action", "thread_update");
+                    update.addProperty("social_club_id", club.id);
+                    update.addProperty("thread_message_id_str", Long.toString(parent));
+                    update.add("thread_summary", thread(club, parent));
+                    pubSub.get().publish("social_club_" + club.id, "server", update);
+                }
                 ok.addProperty("success", true);
                 return ok;
             }
@@ -830,6 +838,19 @@ final class StubSocialClubs {
         return new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
     }
 
+    /** The thread under wall message [id]: how many replies it has; null with none. */
+    private static JsonObject thread(Club club, long id) {
+        long replies = club.messages.stream().filter(m -> m.parentId == id).count();
+        if (replies == 0) {
+            return null;
+        }
+        JsonObject thread = new JsonObject();
+        thread.addProperty("count", replies);
+        thread.addProperty("unread", false);
+        thread.add("social_club_users", new JsonArray());
+        return thread;
+    }
+
     private JsonObject message(Club club, Message message, int me) {
         JsonObject json = new JsonObject();
         json.addProperty("message_id", message.id);
@@ -839,12 +860,8 @@ final class StubSocialClubs {
         json.add("user_profile", users.apply(message.userId));
         json.addProperty("message_type", message.type);
         JsonObject attachments = new JsonObject();
-        long replies = club.messages.stream().filter(m -> m.parentId == message.id).count();
-        if (replies > 0) {
-            JsonObject thread = new JsonObject();
-            thread.addProperty("count", replies);
-            thread.addProperty("unread", false);
-            thread.add("social_club_users", new JsonArray());
+        JsonObject thread = thread(club, message.id);
+        if (thread != null) {
             attachments.add("message_thread", thread);
         }
         if (!message.reactions.isEmpty()) {

@@ -54,7 +54,7 @@ final class StubWaves {
                     return StubApiServer.error("You can't wave at that person.");
                 }
                 Wave wave = new Wave();
-                mine.put(to, wave);
+                boolean isNew = mine.put(to, wave) == null; // a wave again to whom one has a wave out is no new one
                 JsonObject event = event("NewReceivedWave");
                 JsonObject sender = userJson.apply(me);
                 event.addProperty("from_user_profile_id", me);
@@ -62,6 +62,7 @@ final class StubWaves {
                 event.add("photo_url", sender.get("photo_url"));
                 event.add("username", sender.get("username"));
                 event.addProperty("wave_id", wave.id);
+                event.addProperty("is_new", isNew);
                 publish(to, event);
                 JsonObject ok = StubApiServer.success();
                 ok.addProperty("suspend", false);
