@@ -83,7 +83,9 @@ class ActivityFeedTest {
         post("follow", strangerToken, JsonObject().apply { addProperty("user_id", me) })
         val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
         val decor = activity.window.decorView
-        await { activity.findViewById<View>(R.id.notification_icon)?.takeIf { it.isShown } }.performClick()
+        // job 21: the bell carries a dot for the follow not yet seen (me, fetched as the session starts)
+        val overlayIsEmpty = android.view.ViewOverlay::class.java.getDeclaredMethod("isEmpty").apply { isAccessible = true }
+        await { activity.findViewById<View>(R.id.notification_icon)?.takeIf { it.isShown && overlayIsEmpty.invoke(it.overlay) == false } }.performClick()
         val row = await { decor.shown("Stan Ger started following you")?.parent as? View }
         await { row.shown("Follow") }.performClick()
         await { stranger.takeIf { it in server.following(me) } }

@@ -152,8 +152,9 @@ class SocialClubMoreJobsTest {
     fun theFounderSchedulesTheHousesWeeklyRoom() {
         signIn("+15559300")
         val runners = createClub("Runners")
-        runBlocking { component.evneDorRepo().fetchEvneBexFully(false, runners, SourceLocation.SOCIAL_CLUB) } // as its wall does
-        val sheet = EvneBexRecurringRoomSetupFragment.create(runners).also { it.show(activity.supportFragmentManager, null) }
+        // the founder's wall offers the weekly room, which opens its setup sheet
+        await { openWall("Runners").viewBinding.recurringRoomsUpsell.title.takeIf { it.isShown } }.performClick()
+        val sheet = await { shown(activity.supportFragmentManager).filterIsInstance<EvneBexRecurringRoomSetupFragment>().firstOrNull() }
 
         await { sheet.view?.findViewById<View>(R.id.toggle_enabled_switch) }.performClick()
         await { sheet.view?.findViewById<View>(R.id.day_of_week_value)?.takeIf { it.isEnabled } }

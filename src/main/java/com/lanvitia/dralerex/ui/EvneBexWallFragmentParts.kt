@@ -15,6 +15,7 @@ import com.lanvitia.android.extensions.commitSafelyToChildren
 import com.lanvitia.dralerex.description.DescriptionViewerEvneBexFragment
 import com.lanvitia.dralerex.invite.ui.InviteEvneBexFragment
 import com.lanvitia.dralerex.invite.ui.InviteEvneBexFragmentArgs
+import com.lanvitia.dralerex.recurrence.EvneBexRecurringRoomSetupFragment
 import com.lanvitia.dralerex.ui.expanded_emoji.EvneBexExpandedEmojiFragment
 import com.lanvitia.dralerex.ui.message_threads.EvneBexMessageThreadFragment
 import com.lanvitia.dralerex.ui.viewholder.EvneBexWallMessage_
@@ -53,6 +54,9 @@ internal fun EvneBexWallFragment.handleEvent(event: BannerEvent) {
                 arguments = InviteEvneBexFragmentArgs(event.evneBexId, event.evneBex, event.source).asMavericksArgs()
             }, null)
         }
+        // The recurring room's upsell and row open its setup sheet over the wall (job 93).
+        is EvneBexWallViewModel.ShowRecurringRoomSetup ->
+            withState(viewModel) { EvneBexRecurringRoomSetupFragment.create(it.evneBexId).show(childFragmentManager, null) }
         else -> Unit
     }
 }

@@ -22,7 +22,7 @@ import viewmodel.BaseViewModel
 
 /**
  * The hallway tab: the start-room button shows while no room is open, the header counts the unread
- * chats, the wordmark's long press opens the debug sheet while the server's hallway debug flag is on,
+ * chats and dots the bell for unread notifications, the wordmark's long press opens the debug sheet while the server's hallway debug flag is on,
  * and a deep link the main tabs opened the tab with is sent on once as NavigateFromDeeplink.
  */
 class HallwayTabViewModel(
@@ -35,6 +35,10 @@ class HallwayTabViewModel(
     init {
         sessionComponentHandler.entryPoint(SessionComponent::class.java).backchannelRepo().unreadCount
             .onEach { setState { copy(backchannelCount = it) } }
+            .launchIn(viewModelScope)
+        // The bell's dot, while me last reported unread notifications (as the accessory toolbar's).
+        sessionComponentHandler.entryPoint(SessionComponent::class.java).userRepo().userCache.hasUnreadNotifications
+            .onEach { setState { copy(notificationBadge = HallwayTabViewState.NotificationBadge(0, it)) } }
             .launchIn(viewModelScope)
 
         // The wordmark's debug sheet is for the users the server turns its flag on for.

@@ -37,6 +37,8 @@ final class StubActivities {
         String target;
         final List<Activity> details = new ArrayList<>();
         boolean unread = true;
+        /** Whether get_activities has listed it: until then it counts toward me's has_unread_notifications. */
+        boolean seen;
         Integer completedAction;
 
         Activity(int actorId, String title, Integer actionType, String actionTitle) {
@@ -82,14 +84,19 @@ final class StubActivities {
         return actions;
     }
 
+    /** Whether the user has activities that get_activities has not listed yet (me's has_unread_notifications: the bell's dot). */
+    boolean hasUnseen(int userId) {
+        return feeds.getOrDefault(userId, List.of()).stream().anyMatch(activity -> !activity.seen);
+    }
+
     JsonObject answer(String endpoint, JsonObject req, StubApiServer.User me) {
         switch (endpoint) {
             case "get_activities":
-                return page(feeds.getOrDefault(me.id, List.of()), StubApiServer.string(req, "next_cursor"));
+                return page(feeds.getOrDefault(me.id, List.of()), StubApiServer.string(req, "next_cursor"), true);
             case "expand_activities": {
                 Activity activity = find(me.id, StubApiServer.string(req, "expanded_activity_id"));
                 if (activity == null) return StubApiServer.failure("That activity is gone.");
-                return page(activity.details, StubApiServer.string(req, "next_cursor"));
+                return page(activity.details, StubApiServer.string(req, "next_cursor"), false);
             }
             case "get_edge_stories": {
                 List<Activity> stories = new ArrayList<>();
@@ -105,7 +112,7 @@ final class StubActivities {
                         stories.add(0, story);
                     }
                 }
-                return page(stories, StubApiServer.string(req, "next_cursor"));
+                return page(stories, StubApiServer.string(req, "next_cursor"), false);
             }
             default: { // complete_activity
                 Activity activity = find(me.id, StubApiServer.string(req, "activity_id"));
@@ -124,11 +131,14 @@ final class StubActivities {
         return null;
     }
 
-    /** One page of activities from the cursor (an offset), with the next page's cursor while more are left. */
-    private JsonObject page(List<Activity> activities, String cursor) {
+    /** One page of activities from the cursor (an offset), with the next page's cursor while more are left; [see] marks them seen. */
+    private JsonObject page(List<Activity> activities, String cursor, boolean see) {
         int from = cursor == null || cursor.isEmpty() ? 0 : Integer.parseInt(cursor);
         JsonArray page = new JsonArray();
-        for (int i = from; i < Math.min(activities.size(), from + PAGE_SIZE); i++) page.add(json(activities.get(i)));
+        for (int i = from; i < Math.min(activities.size(), from + PAGE_SIZE); i++) {
+            page.add(json(activities.get(i)));
+            activities.get(i).seen |= see;
+        }
         JsonObject ok = StubApiServer.success();
         ok.add("activities", page);
         if (from + PAGE_SIZE < activities.size()) ok.addProperty("next_cursor", String.valueOf(from + PAGE_SIZE));

@@ -645,9 +645,11 @@ public final class StubApiServer {
                 JsonArray following = new JsonArray();
                 me.following.forEach(following::add);
                 ok.add("following_ids", following);
+                ok.add("requested_ids", profiles.requestedBy(me.id)); // job 58: a follow request waiting on its answer
                 JsonArray blocked = new JsonArray();
                 profiles.blockedBy(me.id).forEach(blocked::add);
                 ok.add("blocked_ids", blocked);
+                ok.addProperty("has_unread_notifications", activities.hasUnseen(me.id)); // the bell's dot (job 21)
                 JsonObject settings = new JsonObject();
                 settings.addProperty("contact_upload_enabled", me.contactsUploaded);
                 settings.addProperty("can_toggle_message_requests", true); // part E: every user may turn message requests off
@@ -744,7 +746,8 @@ public final class StubApiServer {
                 profile.addProperty("num_followers", followers(user.id));
                 profile.addProperty("num_following", user.following.size());
                 profile.addProperty("is_followed_by_me", me.following.contains(user.id));
-                profile.addProperty("follow_status", me.following.contains(user.id) ? "following" : "not_following"); // part F: the profile's follow button
+                profile.addProperty("follow_status", me.following.contains(user.id) ? "following" // part F: the profile's follow button
+                        : profiles.requestedBy(me.id).contains(new com.google.gson.JsonPrimitive(user.id)) ? "requested" : "not_following");
                 profile.addProperty("follows_me", user.following.contains(me.id));
                 profile.addProperty("follow_requests_enabled", user.followRequestsEnabled);
                 profile.addProperty("can_message", user != me && !profiles.blockedBetween(me.id, user.id)); // part F: the profile's Message button

@@ -23,6 +23,14 @@ final class StubLanguages {
 
     private final Map<Integer, Set<String>> picked = new HashMap<>();
 
+    /** The name of the language [code] in that language itself, or null for a code this server doesn't offer. */
+    static String nativeName(String code) {
+        for (String[] language : LANGUAGES) {
+            if (language[0].equals(code)) return language[2];
+        }
+        return null;
+    }
+
     /** The first language [userId] picked, or null (part E: the language a new room is set in). */
     String firstPicked(int userId) {
         Set<String> mine = picked.get(userId);

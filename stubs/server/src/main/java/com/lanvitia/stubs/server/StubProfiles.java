@@ -91,6 +91,15 @@ final class StubProfiles {
         followRequests.computeIfAbsent(to, k -> new LinkedHashSet<>()).add(from);
     }
 
+    /** Whom [from] asked to follow and who has not answered yet (me's requested_ids). */
+    JsonArray requestedBy(int from) {
+        JsonArray ids = new JsonArray();
+        followRequests.forEach((to, requesters) -> {
+            if (requesters.contains(from)) ids.add(to);
+        });
+        return ids;
+    }
+
     /** The user's followers list rows for those still waiting: follows_me_status "requested". */
     JsonArray followRequestRows(int userId) {
         JsonArray rows = new JsonArray();
@@ -117,7 +126,7 @@ final class StubProfiles {
         JsonArray list = new JsonArray();
         users.values().stream().filter(u -> u != me && !me.following.contains(u.id) && !blockedBetween(me.id, u.id)
                 && !ignored.getOrDefault(me.id, Set.of()).contains(u.id)).sorted((a, b) -> b.id - a.id) // the newest first
-                .forEach(u -> list.add(userJson.apply(u)));
+                .forEach(u -> list.add(withSocialProof(userJson.apply(u), me, u)));
         if (list.isEmpty()) return null;
         JsonObject row = new JsonObject();
         row.addProperty("title", "People to follow");
@@ -125,6 +134,20 @@ final class StubProfiles {
         JsonObject item = new JsonObject();
         item.add("users", row);
         return item;
+    }
+
+    /** A suggested user's row, with who among those [me] follows follows [user] (their names, and the faces of those with a photo). */
+    private JsonObject withSocialProof(JsonObject row, StubApiServer.User me, StubApiServer.User user) {
+        List<StubApiServer.User> known = users.values().stream().filter(f -> me.following.contains(f.id) && f.following.contains(user.id))
+                .collect(java.util.stream.Collectors.toList());
+        if (known.isEmpty()) return row;
+        JsonObject proof = new JsonObject();
+        proof.addProperty("text", "Followed by " + known.stream().map(f -> f.name).collect(java.util.stream.Collectors.joining(", ")));
+        JsonArray faces = new JsonArray();
+        known.stream().filter(f -> f.photoUrl != null).forEach(f -> faces.add(f.photoUrl));
+        proof.add("image_urls", faces);
+        row.add("social_proof", proof);
+        return row;
     }
 
     /** The users that one user has blocked. */

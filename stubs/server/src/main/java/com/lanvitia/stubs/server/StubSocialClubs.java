@@ -241,6 +241,7 @@ final class StubSocialClubs {
                 permissions.addProperty("can_view_waitlist", admin);
                 permissions.addProperty("can_join_waitlist", club.waitlistEnabled && !member && !club.waitlist.contains(me) && !club.pendingPayment.contains(me));
                 permissions.addProperty("can_rejoin", club.formerMembers.contains(me));
+                permissions.addProperty("can_edit_recurring_rooms", admin); // job 93: whom set_social_club_recurring_room lets in
                 JsonObject ok = StubApiServer.success();
                 ok.add("social_club", withPubNub);
                 ok.add("items", new JsonArray());
