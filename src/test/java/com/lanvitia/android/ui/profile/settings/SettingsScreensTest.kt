@@ -15,6 +15,7 @@ import com.lanvitia.android.ui.theming.AppThemeMode
 import com.lanvitia.app.R
 import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -50,6 +51,10 @@ class SettingsScreensTest {
         (await { activity.findViewById<View>(R.id.device_mode) }.parent as View).findViewById<View>(R.id.dark_mode).performClick()
         await { component.themePreferencesProvider.get().themeMode.value.takeIf { it == AppThemeMode.DARK } }
     }
+
+    /** AppCompat's night mode is static: later test classes in this JVM start in the device's mode again. */
+    @After
+    fun deviceModeAgain() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
 
     @Suppress("UNCHECKED_CAST")
     private fun forgetEarlierActivities(activity: ClubhouseActivity) {
