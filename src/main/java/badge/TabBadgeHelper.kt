@@ -9,7 +9,8 @@ import com.google.android.material.badge.BadgeUtils
 object TabBadgeHelper {
     fun showDot(view: View, @XmlRes style: Int, hasNumber: Boolean) = show(view, style) { if (!hasNumber) clearNumber() }
 
-    fun showCount(view: View, count: Int, @XmlRes style: Int) = show(view, style) { number = count }
+    /** A count of 0 is no badge: the main tabs hand every count on, the houses tab's 0 too. */
+    fun showCount(view: View, count: Int, @XmlRes style: Int) = if (count > 0) show(view, style) { number = count } else view.overlay.clear()
 
     @androidx.annotation.OptIn(com.google.android.material.badge.ExperimentalBadgeUtils::class)
     private fun show(view: View, style: Int, setUp: BadgeDrawable.() -> Unit) {

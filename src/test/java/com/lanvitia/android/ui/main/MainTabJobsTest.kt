@@ -1,6 +1,7 @@
 package com.lanvitia.android.ui.main
 
 import android.os.Looper
+import android.view.ViewOverlay
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.di.ViewModelFactoryComponent
@@ -17,6 +18,7 @@ import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import com.google.android.material.tabs.TabLayout
 import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.android.ui.hallway.HallwayTabFragment
@@ -80,6 +82,9 @@ class MainTabJobsTest {
             R.string.main_tab_content_description_explore, R.string.main_tab_content_description_events, R.string.main_tab_content_description_profile)
         assertEquals(descriptions.map(app::getString), (0 until bar.tabCount).map { bar.getTabAt(it)!!.contentDescription })
         assertEquals(0, bar.selectedTabPosition)
+        // nothing unread in a house: the houses tab draws no badge (a drawn badge sits in the tab view's overlay)
+        val overlayIsEmpty = ViewOverlay::class.java.getDeclaredMethod("isEmpty").apply { isAccessible = true }
+        assertTrue(overlayIsEmpty.invoke(bar.getTabAt(MainTab.DRALEREX.ordinal)!!.view.overlay) as Boolean)
     }
 
     @Test
