@@ -217,6 +217,11 @@ class DirectMessagesTest {
         // the test ends once the server has the message, so no send of it is left in flight for the next test
         val sent = await { runBlocking { repo.fetchChat(chat.id) }.takeIf { (it.lastMessage as? ChatMessageItem.Text)?.body == "on my way" } }
         assertEquals(me, (sent.lastMessage as ChatMessageItem.Text).senderId)
+        // the answer shows in the open chat, which reads it: the server keeps it as the last one I saw
+        awaitPubSub()
+        post("send_chat_message", friendToken, JsonObject().apply { addProperty("chat_id", chat.id); addProperty("body", "see you"); addProperty("client_message_id", "f-2") })
+        await { activity.window.decorView.shown("see you") }
+        await { runBlocking { repo.fetchChat(chat.id) }.takeIf { it.members.single { m -> m.id == me }.lastSeenMessageId == (it.lastMessage as ChatMessageItem.Text).messageId } }
     }
 
     @Test
@@ -278,12 +283,10 @@ class DirectMessagesTest {
         vm.dispatch(UpdateText("hello"))
         await { withState(vm) { s -> s.chat?.takeIf { s.sendEnabled } } }
         vm.dispatch(SendMessage("hello"))
-        // theirs comes after mine has reached the server, so it is the one left unread
+        // theirs comes after mine has reached the server
         await { withState(vm) { s -> s.messageIdToMessageMap.values.filterIsInstance<ChatMessageItem.Text>() }.singleOrNull { it.isMine && it.body == "hello" && it.status == DeliveryStatus.DELIVERED } }
         post("send_chat_message", strangerToken, JsonObject().apply { addProperty("chat_id", chat.id); addProperty("body", "hey"); addProperty("client_message_id", "s-1") })
-        val theirs = await { withState(vm) { s -> s.messageIdToMessageMap.values.filterIsInstance<ChatMessageItem.Text>() }.singleOrNull { !it.isMine && it.body == "hey" } }
-        vm.dispatch(BackchannelChatViewModel.MessageFullyVisible(theirs.messageId!!))
-        await { runBlocking { repo.fetchChat(chat.id) }.members.single { it.id == me }.takeIf { it.lastSeenMessageId == theirs.messageId } }
+        await { withState(vm) { s -> s.messageIdToMessageMap.values.filterIsInstance<ChatMessageItem.Text>() }.singleOrNull { !it.isMine && it.body == "hey" } }
         vm.dispatch(BlockUser(stranger))
         await { events.firstOrNull { it == SimpleEventA } }
         assertTrue(component.userRepo().isBlocked(stranger))

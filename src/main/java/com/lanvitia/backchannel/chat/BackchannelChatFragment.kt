@@ -12,6 +12,8 @@ import app.navigation.NavigateToChannel
 import banners.showNegativeBanner
 import ca.ChatMessageItem
 import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.EpoxyVisibilityTracker
+import com.airbnb.epoxy.VisibilityState
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.airbnb.mvrx.Mavericks
@@ -50,6 +52,8 @@ class BackchannelChatFragment : Hilt_BackchannelChatFragment(R.layout.fragment_b
         binding.send.setText(R.string.backchannel_send)
         binding.startRoom.setText(R.string.backchannel_start_room)
         binding.blockButton.setText(R.string.backchannel_block)
+        // A message shown whole is read (MessageModel.onVisibilityStateChanged)
+        EpoxyVisibilityTracker().attach(binding.chatList)
         binding.composer.doOnTextChanged { text, _, _, _ -> viewModel.dispatch(UpdateText(text.toString())) }
         binding.send.setOnClickListener {
             viewModel.dispatch(SendMessage(binding.composer.text.toString()))
@@ -82,12 +86,14 @@ class BackchannelChatFragment : Hilt_BackchannelChatFragment(R.layout.fragment_b
         binding.chatList.withModels {
             state.chatSegments.filterIsInstance<MessagesSegment>().flatMap { it.items }
                 .filterIsInstance<ChatMessageItem.Text>()
-                .forEach { add(MessageModel(it) { viewModel.dispatch(Retry(it.clientMessageId)) }) }
+                .forEach { message ->
+                    add(MessageModel(message, { viewModel.dispatch(Retry(message.clientMessageId)) }) { viewModel.dispatch(BackchannelChatViewModel.MessageFullyVisible(it)) })
+                }
         }
     }
 
     /** A text message: mine on the right, others' on the left with the sender's face and name. */
-    private class MessageModel(val message: ChatMessageItem.Text, val onRetry: () -> Unit) : EpoxyModel<View>() {
+    private class MessageModel(val message: ChatMessageItem.Text, val onRetry: () -> Unit, val onFullyVisible: (Int) -> Unit) : EpoxyModel<View>() {
         init {
             id(message.key)
         }
@@ -98,6 +104,10 @@ class BackchannelChatFragment : Hilt_BackchannelChatFragment(R.layout.fragment_b
         override fun hashCode() = message.hashCode()
 
         override fun getDefaultLayout() = R.layout.chat_message
+
+        override fun onVisibilityStateChanged(visibilityState: Int, view: View) {
+            if (visibilityState == VisibilityState.FULL_IMPRESSION_VISIBLE) message.messageId?.let(onFullyVisible)
+        }
 
         override fun bind(view: View) {
             val binding = ChatMessageBinding.bind(view)
