@@ -33,8 +33,6 @@ data class ChannelState(
     val canRaiseHand: Boolean = false,
     val canHandraise: Boolean = false,
     val isHandRaised: Boolean = false,
-    val isHandraiseAvailable: Boolean = false,
-    val handraisePermission: HandraisePermission = HandraisePermission.ALL,
     val handraiseQueueRequest: Async<GetHandraiseQueueResponse> = Uninitialized,
     val audienceRepliesList: List<PromptField> = emptyList(),
     val isAskedToSpeakListAlreadyCached: Boolean = false,
@@ -145,6 +143,9 @@ data class ChannelState(
     val isJustListening: Boolean get() = live?.isJustListeningAudienceEnabled == true
     val dalbeToState: DalbeToState? get() = live?.dalbeTo
     val isHandraiseEnabled: Boolean? get() = live?.isHandraiseEnabled
+    /** The settings sheet's hand-raising row (RoomSettingsFragment) shows while the live room offers it, with its permission. */
+    val isHandraiseAvailable: Boolean get() = live?.isHandraiseAvailable == true
+    val handraisePermission: HandraisePermission get() = live?.handraisePermission ?: HandraisePermission.ALL
 
     /** Alone in a live room: the screen shows its empty state (with the ping button). */
     val showEmptyState: Boolean get() = live?.isAlone == true

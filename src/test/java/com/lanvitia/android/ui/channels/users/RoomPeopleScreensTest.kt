@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.action2.ChangePermissions
+import com.lanvitia.rooms.settings.ui.NewSelectionFragment
 import app.action2.ChangeRoomAccess
 import app.di.AppComponent
 import com.lanvitia.android.ui.main.model.MainTab
@@ -116,13 +116,17 @@ class RoomPeopleScreensTest {
     }
 
     @Test
-    fun theRoomScreensViewModelTurnsHandsOffAndClosesTheRoom() {
+    fun theHostTurnsHandsOffFromTheSettingsAndTheRoomScreensViewModelClosesTheRoom() {
         signIn("+15551004", "Hana Host")
         val channel = runBlocking { component.channelRepo().createChannel(CreateChannelRequest(topic = "Access")) }.channelId
-        val viewModel = openSettings(channel).viewModel
-        // What the settings sheet's hand-raise and audience rows send (ChannelActionHandler).
-        viewModel.processAction(ChangePermissions(false, HandraisePermission.OFF))
+        val room = openSettings(channel)
+        val viewModel = room.viewModel
+        // The settings sheet's hand-raising row opens the options (NewSelectionFragment); Off turns hands off.
+        fun View.tap() = generateSequence(this) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        await { room.descendants().firstNotNullOfOrNull { it.view?.withText("Hand raising") } }.tap()
+        await { room.descendants().filterIsInstance<NewSelectionFragment>().firstOrNull { it.isResumed }?.view?.withText("Off") }.tap()
         await { runBlocking { component.channelRepo().getChannel(channel) }.handraisePermission.takeIf { it == HandraisePermission.OFF } }
+        // What the settings sheet's audience row sends (ChannelActionHandler).
         viewModel.processAction(ChangeRoomAccess(AudienceType.CLOSED, SourceLocation.ROOM_SETTING))
         await { runBlocking { component.channelRepo().getChannel(channel) }.isPrivate.takeIf { it } }
     }
