@@ -27,6 +27,7 @@ import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.lanvitia.android.databinding.FragmentAddEditEventBinding
+import com.lanvitia.android.extensions.sendEmptyFragmentResult
 import com.lanvitia.android.extensions.setNavigationResult
 import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.android.ui.creation.RenviNixArgs
@@ -94,6 +95,8 @@ class AddEditEventFragment : Hilt_AddEditEventFragment(R.layout.fragment_add_edi
             when (it) {
                 is EventWasCreated, is EventWasUpdated, is EventWasRemoved -> {
                     if (it is EventWasRemoved) showBanner { text(getString(R.string.event_deleted)) }
+                    // The search the form was opened from waits for an edit under this key.
+                    if (it is EventWasUpdated) sendEmptyFragmentResult("event_update_result")
                     setNavigationResult(EventsFragment.EVENT_CHANGED, true)
                     findNavController().popBackStack()
                 }
