@@ -131,6 +131,8 @@ class RoomReplaysTest {
         }
         await { screen.view?.findViewById<View>(R.id.replay_controls)?.takeIf { it.isShown } }
         await { server.replayers(room).takeIf { host in it } }
+        // The replay's stage shows who spoke: the time machine's state at the playhead.
+        await { ArrayList<View>().also { screen.requireView().findViewsWithText(it, "Hana Host", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull { it.isShown } }
     }
 
     companion object {

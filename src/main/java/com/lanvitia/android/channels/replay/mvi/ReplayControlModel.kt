@@ -156,6 +156,10 @@ class ReplayControlModel @AssistedInject constructor(
 
         val machine = TimeMachine<Long, ChannelState>(coroutineScope, playheadTime, ChannelState())
         timeMachine = machine
+        // The machine's state at the playhead fills the room's audience.
+        machine.output
+          .onEach { ReplayControlModelSyncReplayMetadata4(this@ReplayControlModel)(Success(it)) }
+          .launchIn(viewModelScope)
 
         speakerStateDataSource = ReplaySpeakerStateDataSource(machine)
 
@@ -302,6 +306,8 @@ class ReplayControlModel @AssistedInject constructor(
     }
   }
 
+  internal fun updateState(reducer: ReplayControlState.() -> ReplayControlState) = setState(reducer)
+
   @AssistedFactory
   interface Factory : ViewModelFactory<ReplayControlModel, ReplayControlState> {
     override fun create(state: ReplayControlState): ReplayControlModel
@@ -310,3 +316,7 @@ class ReplayControlModel @AssistedInject constructor(
   companion object : t_2<ReplayControlModel, ReplayControlState>
   by HiltMavericksViewModelFactory(ReplayControlModel::class.java)
 }
+
+fun ReplayControlModel.setState(reducer: ReplayControlState.() -> ReplayControlState) = updateState(reducer)
+
+fun ReplayControlModel.withState(block: (ReplayControlState) -> Unit) = com.airbnb.mvrx.withState(this, block)
