@@ -187,6 +187,13 @@ class SocialClubThreadTest {
         titles.last().performClick()
         await { replies(club, thread).takeIf { it.isEmpty() } }
         await { texts(list).takeIf { it.isEmpty() } }
+        // closing the thread reloads the wall, whose message counts no reply now
+        screen.requireView().findViewById<View>(R.id.close).performClick()
+        val wall = shown(activity.supportFragmentManager).first { it is com.lanvitia.dralerex.ui.EvneBexWallFragment }.requireView()
+        await {
+            rows(wall.findViewById(R.id.social_club_wall_items)).firstOrNull { it.findViewById<TextView>(R.id.club_chat_message)?.text?.toString() == "Kiln fired" }
+                ?.findViewById<View>(R.id.thread_summary)?.takeIf { it.visibility == View.GONE }
+        }
     }
 
     @Test

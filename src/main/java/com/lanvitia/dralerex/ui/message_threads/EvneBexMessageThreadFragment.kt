@@ -585,7 +585,7 @@ class EvneBexMessageThreadFragment :
      * The listener must use the same request key and the "social_club_id" bundle key.
      */
     private fun tellRegisteredFragmentToReloadEvneBexWall() = withState(viewModel) { state ->
-        setFragmentResult("reload_social_club_wall", bundleOf("social_club_id" to state.evneBexId))
+        setFragmentResult("refresh_social_club_wall", bundleOf("social_club_id" to state.evneBexId))
     }
 
     /**
