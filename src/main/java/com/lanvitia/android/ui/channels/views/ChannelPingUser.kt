@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
 import com.lanvitia.app.R
-import drawables.DrawableResources
+import androidx.appcompat.content.res.AppCompatResources
 import shapes.PathShapes
 import app.ui.banner.ShareHelper
 
@@ -35,7 +35,7 @@ class ChannelPingUser @JvmOverloads constructor(
 
     init {
         // Throws IllegalStateException if the drawable cannot be loaded, failing construction.
-        val userIcon = checkNotNull(DrawableResources.Loader.getDrawable(context, R.drawable.ic_glyph_user_follow))
+        val userIcon = checkNotNull(AppCompatResources.getDrawable(context, R.drawable.ic_glyph_user_follow))
         icon = userIcon.apply {
             setTint(ShareHelper.getThemeColor(context, android.R.attr.textColorSecondary))
         }
