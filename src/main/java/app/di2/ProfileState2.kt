@@ -14,6 +14,7 @@ import com.lanvitia.android.data.models.local.user.UserProfile
 import com.lanvitia.android.data.models.local.user.UserInList
 import com.lanvitia.android.data.models.remote.response.GetCanCreateClubResponse
 import com.lanvitia.android.data.models.remote.response.GetProfileResponse
+import com.lanvitia.android.data.models.remote.response.PaginatedUsersInListResponse
 import com.lanvitia.android.ui.profile.ProfileArgs
 import following.FollowingStatus
 
@@ -52,6 +53,8 @@ data class ProfileState2(
     val asyncInstagramConnection: Async<Any?> = Uninitialized,
     val asyncTwitterConnection: Async<Unit> = Uninitialized,
     val retireOldClubsSupport: Boolean = false,
+    // another user's mutual follows: the first page of get_mutual_follows, for the "Followed by" row (job 57)
+    val mutualFollows: PaginatedUsersInListResponse? = null,
 ) : MavericksState {
 
     constructor(args: ProfileArgs) : this(

@@ -181,6 +181,9 @@ class UserRepo(
         )
     ).flow
 
+    /** The first [count] of [id]'s mutual follows and their total (a profile's "Followed by" row). */
+    suspend fun getMutualFollows(id: Int, count: Int) = server.getMutualFollows(id, 1, count).getOrThrow()
+
     fun getMutualFollowsPages(id: Int) = EntityAwarePagingDataSource(
         eventRepo,
         this,

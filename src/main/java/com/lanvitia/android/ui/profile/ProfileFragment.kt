@@ -38,6 +38,7 @@ import com.lanvitia.android.ui.profile.topics.UserTopicsArgs
 import profile.ViewUserTopics
 import profile.CheckCanCreateClub
 import app.profile.CreateClubModel_
+import app.epoxy.models.FollowedByModel_
 import profileheader.ProfileSectionHeaderModel_
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import id.NavigationUtils
@@ -174,6 +175,11 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
                     onSuggestionClick { id -> NavigationUtils.navigate(this@ProfileFragment, R.id.profileFragment, FragmentArgsUtils.toBundle(ProfileArgs(id, source = SourceLocation.PROFILE))) }
                     onSuggestionFollowClick { id -> viewModel.processAction(FollowSuggestedUser(id)) }
                     onSuggestionHideClick { id -> viewModel.processAction(RemoveSuggestedUser(id, null)) }
+                }
+                // job 57: whom I follow among this user's followers; the row opens their whole list
+                state.mutualFollows?.let { mutuals ->
+                    FollowedByModel_().id("followed_by").mutualFollowers(mutuals.users).totalFollowers(mutuals.count)
+                        .onClick(ProfileFollowClickListener(this@ProfileFragment, state, 0)).addTo(this)
                 }
                 // The user's clubs (job 68): the section's header opens the whole list.
                 state.userProfile?.takeIf { !it.clubs.isNullOrEmpty() }?.let { profile ->

@@ -185,9 +185,16 @@ class ProfileScreensTest {
     @Test
     fun theFollowersCountOpensTheListWhereTheOwnerRemovesAFollower() {
         val ana = signIn("+15550421", "Ana")
-        signIn("+15550422", "Ben")
+        val ben = signIn("+15550422", "Ben")
         runBlocking { component.userRepo().followUser(ana, SourceLocation.PROFILE) }
+        val cy = signIn("+15550423", "Cy")
+        runBlocking { component.userRepo().followUser(ben, SourceLocation.PROFILE) }
         signIn("+15550421", "Ana")
+        runBlocking { component.userRepo().followUser(cy, SourceLocation.PROFILE) }
+        // Ben's profile shows Cy, whom Ana follows, among his followers; the row opens them (mutual follows)
+        val bens = openProfile(ben)
+        tapText({ bens }, "Followed by Cy")
+        assertEquals("Cy", await { shown(FollowListFragment::class.java).findViewById<TextView>(R.id.name)?.text?.toString() })
         val profile = openProfile(ana)
         await { profile.findViewById<View>(R.id.num_followers_container)?.takeIf { it.isShown && it.width > 0 } }.performClick() // the count is what is tapped
 

@@ -188,10 +188,16 @@ final class StubProfiles {
                 return StubApiServer.success();
             }
             case "get_mutual_follows": {
+                // job 57: the people I follow who follow the profile's user, a page at a time
                 StubApiServer.User other = users.getOrDefault(StubApiServer.integer(req, "user_id"), me);
-                Set<Integer> mutual = new LinkedHashSet<>(me.following);
-                mutual.retainAll(other.following);
-                return userList(mutual);
+                List<Integer> mutual = new ArrayList<>(me.following);
+                mutual.removeIf(id -> !users.containsKey(id) || !users.get(id).following.contains(other.id));
+                int page = StubApiServer.integer(req, "page"), size = StubApiServer.integer(req, "page_size");
+                int from = Math.min((page - 1) * size, mutual.size()), to = Math.min(from + size, mutual.size());
+                JsonObject ok = userList(new LinkedHashSet<>(mutual.subList(from, to)));
+                ok.addProperty("count", mutual.size());
+                ok.addProperty("next", to < mutual.size() ? page + 1 : null);
+                return ok;
             }
             case "update_follow_notifications": {
                 Integer target = StubApiServer.integer(req, "user_id");

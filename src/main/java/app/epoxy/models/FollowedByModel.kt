@@ -17,9 +17,9 @@ import com.lanvitia.android.databinding.ProfileFollowedByBinding
 import com.lanvitia.android.extensions.setClickListener
 import com.lanvitia.android.extensions.setVisibleIf
 import com.lanvitia.app.R
-import images.loadAvatar
+import styling.loadAvatar
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.profile_followed_by)
 abstract class FollowedByModel : BaseEpoxyModelWithHolder<FollowedByModel.FollowedByHolder>() {
     @EpoxyAttribute
     var mutualFollowers: List<UserInList>? = null
@@ -35,11 +35,11 @@ abstract class FollowedByModel : BaseEpoxyModelWithHolder<FollowedByModel.Follow
         val m = mutualFollowers.orEmpty()
         val total = totalFollowers ?: 0
 
-        val names = m.map { it.display_name }
+        val names = m.map { it.name }
 
         holder.binding.root.context.apply {
             // Hidden when there are no names. The 0 branch below sets this again.
-            holder.binding.followedByContainer.isVisible = names.isNotEmpty()
+            holder.binding.layout.isVisible = names.isNotEmpty()
 
             // Avatar slots follow the count. Four or more names show all three slots but only
             // three avatars.
@@ -48,7 +48,7 @@ abstract class FollowedByModel : BaseEpoxyModelWithHolder<FollowedByModel.Follow
             holder.binding.mutual3.setVisibleIf(names.size > 2)
 
             when (m.size) {
-                0 -> holder.binding.followedByContainer.isVisible = false
+                0 -> holder.binding.layout.isVisible = false
                 // With one follower, the prefix is followed by the name in bold, separated by a
                 // space.
                 1 -> {
@@ -61,14 +61,14 @@ abstract class FollowedByModel : BaseEpoxyModelWithHolder<FollowedByModel.Follow
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     // Wrapped in an immutable copy so the view does not hold the editable builder.
-                    holder.binding.text.text = SpannedString(builder)
+                    holder.binding.followedBy.text = SpannedString(builder)
 
                     holder.binding.mutual1.loadAvatar(m[0].photoUrl, names[0], 0.68f)
                 }
                 2 -> {
                     // With two or three followers, the sentence comes from a formatted resource,
                     // with no bold span.
-                    holder.binding.text.text = StringFormatter.format(
+                    holder.binding.followedBy.text = StringFormatter.format(
                         resources,
                         R.string.followed_by_2,
                         names[0],
@@ -79,7 +79,7 @@ abstract class FollowedByModel : BaseEpoxyModelWithHolder<FollowedByModel.Follow
                     holder.binding.mutual2.loadAvatar(m[1].photoUrl, names[1], 0.68f)
                 }
                 3 -> {
-                    holder.binding.text.text = StringFormatter.format(
+                    holder.binding.followedBy.text = StringFormatter.format(
                         resources,
                         R.string.followed_by_3,
                         names[0],
@@ -132,7 +132,7 @@ abstract class FollowedByModel : BaseEpoxyModelWithHolder<FollowedByModel.Follow
                             )
                         )
                     }
-                    holder.binding.text.text = SpannedString(builder)
+                    holder.binding.followedBy.text = SpannedString(builder)
 
                     holder.binding.mutual1.loadAvatar(m[0].photoUrl, names[0], 0.68f)
                     holder.binding.mutual2.loadAvatar(m[1].photoUrl, names[1], 0.68f)
@@ -147,7 +147,7 @@ abstract class FollowedByModel : BaseEpoxyModelWithHolder<FollowedByModel.Follow
     class FollowedByHolder : BaseCoroutineController() {
         lateinit var binding: ProfileFollowedByBinding
 
-        override fun bind(itemView: View) {
+        override fun bindView(itemView: View) {
             binding = ProfileFollowedByBinding.bind(itemView)
         }
     }
