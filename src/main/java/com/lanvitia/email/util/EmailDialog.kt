@@ -2,6 +2,7 @@ package com.lanvitia.email.util
 
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import app.dialogs.PositiveInputClickListener
 import com.lanvitia.app.R
 import com.lanvitia.core.ui.databinding.DialogEditTextBinding
 
@@ -12,7 +13,7 @@ fun Fragment.showEmailDialog(onEmail: (String) -> Unit) {
         .setTitle(R.string.email_verify_prompt_title)
         .setView(dialogBinding.root)
         .setMessage(R.string.email_verify_prompt_body)
-        .setPositiveButton(R.string.verify) { _, _ -> onEmail(dialogBinding.editText.text.toString()) }
+        .setPositiveButton(R.string.verify, PositiveInputClickListener(onEmail, dialogBinding))
         .setNegativeButton(R.string.cancel, null)
         .show()
 }
