@@ -50,6 +50,9 @@ import com.lanvitia.android.ui.actionsheet.actionSheet
 import com.lanvitia.android.ui.profile.viewholder.profileHeader
 import com.lanvitia.android.ui.profile.viewholder.profileClubs
 import com.lanvitia.android.ui.clubs.ClubArgs
+import com.lanvitia.android.ui.clubs.HalfClubRulesArgs
+import com.lanvitia.android.extensions.observeFragmentResult
+import app.action3.ShowClubRules
 import app.di2.AcceptRulesAndJoin
 import com.lanvitia.android.databinding.FragmentProfileBinding
 import com.lanvitia.android.extensions.setVisible
@@ -86,6 +89,12 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
                 viewModel.events.collect {
                     if (it is ShowErrorEvent) showNegativeBanner { text(it.message.orEmpty()) }
                     if (it is ViewUserTopics) NavigationUtils.navigate(this@ProfileFragment, R.id.userTopicsFragment, FragmentArgsUtils.toBundle(UserTopicsArgs(it.userId ?: 0)))
+                    // A club with rules opens its rules sheet to join (the first commit's ProfileBannerCollector); its result joins here.
+                    if (it is ShowClubRules) {
+                        observeFragmentResult("club_rules_shown", ClubRulesHandler(this@ProfileFragment))
+                        NavigationUtils.navigate(this@ProfileFragment, R.id.halfClubRulesDialog,
+                            FragmentArgsUtils.toBundle(HalfClubRulesArgs(it.club, true, sourceLocation = SourceLocation.PROFILE)))
+                    }
                 }
             }
         }

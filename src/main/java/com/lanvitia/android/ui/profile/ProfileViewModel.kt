@@ -42,7 +42,7 @@ import app.di2.BlockUser
 import app.di2.CancelWave
 import profile.CheckCanCreateClub
 import app.di2.ClearPhotoSelection
-import app.di2.Join as ClearRoomChat
+import app.action3.JoinClub as ClearRoomChat
 import app.action3.DeleteReplay
 import app.action3.DownloadReplayFullAudio
 import app.di2.EmptyAction

@@ -21,6 +21,8 @@ import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.android.data.models.local.user.SourceLocation
+import com.lanvitia.android.data.models.local.club.ClubRule
+import com.lanvitia.android.ui.clubs.HalfClubRulesFragment
 import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.android.ui.profile.topics.UserTopicsFragment
 import com.lanvitia.app.R
@@ -107,12 +109,16 @@ class ProfileClubsTest {
     }
 
     @Test
-    fun anotherUsersProfileListsTheirClubsAndOneIsJoinedFromItsRow() {
+    fun anotherUsersProfileListsTheirClubsAndOneWithRulesIsJoinedFromItsRow() {
         val ana = signIn("+15550683", "Ana")
         val knitting = server.addClub(ana, "Knitting", "Patterns", true)
+        runBlocking { component.clubRepo().updateRules(knitting, listOf(ClubRule("Be kind"))) }
         signIn("+15550684", "Ben")
         val profile = openProfile(ana)
         row({ profile }, "Knitting").findViewById<View>(R.id.join_button).performClick()
+        // The club's rules sheet asks first; its agree joins.
+        await { activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.fragments
+            ?.filterIsInstance<HalfClubRulesFragment>()?.firstOrNull()?.view }.findViewById<View>(R.id.primary_button).performClick()
         await { runBlocking { component.clubRepo().getClub(knitting) }.takeIf { it.isMember } }
     }
 
