@@ -13,6 +13,8 @@ import app.actions.NavigateToChannel
 import app.actions.NavigateToClub
 import app.actions.NavigateToEvent
 import app.actions.NavigateToUser
+import app.actions.PagingClickListener
+import app.actions.PagingNavigationClickListener
 import app.actions.PlaceholderClickListener
 import app.actions.ReplayChannelTapped
 import app.actions.TopicFollowClickListener
@@ -159,7 +161,7 @@ class TopicPageFragment : Hilt_TopicPageFragment(R.layout.fragment_topic_page) {
 
     /**
      * The results' rows: people, clubs, live rooms and events. The row clicks go through the
-     * handlers below, which the first commit's click listeners call by position.
+     * first commit's click listeners, which call the handlers below by position.
      */
     class PagingController(private val fragment: TopicPageFragment) : PagingDataEpoxyController<FeedItem>() {
         override fun buildItemModel(currentPosition: Int, item: FeedItem?): EpoxyModel<*> {
@@ -172,15 +174,15 @@ class TopicPageFragment : Hilt_TopicPageFragment(R.layout.fragment_topic_page) {
                     name(item.user.name)
                     following(item.followingStatus != FollowingStatus.NotFollowing)
                     bioString()
-                    clickAction { onItemClick1(fragment, item, null) }
-                    followAction { onItemClick7(fragment, item, null) }
+                    clickAction { PagingNavigationClickListener(fragment, item, 0).onClick(null) }
+                    followAction { PagingNavigationClickListener(fragment, item, 1).onClick(null) }
                 }
                 is ClubItem -> ListClubWithMembershipModel().apply {
                     id(item.club.id)
                     club(item.club)
                     isMember(item.clubMembership == ClubMembership.Joined)
-                    clickAction { onItemClick0(fragment, item, null) }
-                    membershipClick { onItemClick6(fragment, item, null) }
+                    clickAction { PagingClickListener(fragment, item, 0).onClick(null) }
+                    membershipClick { PagingClickListener(fragment, item, 1).onClick(null) }
                 }
                 is ChannelItem -> createChannelModel(
                     context = fragment.requireContext(),
