@@ -23,6 +23,7 @@ import com.lanvitia.app.R
 import com.lanvitia.backchannel.data.models.local.DeliveryStatus
 import com.lanvitia.backchannel.databinding.ChatMessageBinding
 import com.lanvitia.backchannel.databinding.FragmentBackchannelChatBinding
+import app.backchannel.action.BackPressClickListener
 import com.lanvitia.navigation.ui.NavigationViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
@@ -44,7 +45,7 @@ class BackchannelChatFragment : Hilt_BackchannelChatFragment(R.layout.fragment_b
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.back.setOnClickListener { findNavController().popBackStack() }
+        binding.back.setOnClickListener(BackPressClickListener(this))
         // The title opens the chat's members (job 98)
         binding.title.setOnClickListener {
             withState(viewModel) { state -> findNavController().navigate(R.id.action_chatFragment_to_chatMembersFragment, bundleOf(Mavericks.KEY_ARG to ChatArgs(state.chatId))) }
