@@ -139,6 +139,12 @@ class SocialClubMessageMenuTest {
         }.performLongClick()
         val sheet = await { shown(activity.supportFragmentManager).filterIsInstance<EvneBexExpandedEmojiFragment>().firstOrNull() }
         await { rows(sheet.view?.findViewById(R.id.reactionDetails)).map { texts(it).map { text -> text.text.toString() } }.takeIf { it.toSet() == setOf(listOf("❤️", "Bea Keeper"), listOf("🎉", "Bea Keeper")) } }
+        // a tap on a reaction under the wall's message takes it back
+        await {
+            rows(wall.view?.findViewById(R.id.social_club_wall_items)).firstOrNull { it.findViewById<TextView>(R.id.club_chat_message)?.text?.toString() == "Honey harvest on Sunday" }
+                ?.findViewById<RecyclerView>(R.id.emoji_footer)?.let { rows(it) }?.firstOrNull { row -> texts(row).any { it.text.toString() == "🎉" } }
+        }.performClick()
+        await { reactions(club)?.takeIf { it == listOf("❤️" to 1) } }
 
         menu = openMenu(wall, "Honey harvest on Sunday")
         menu.first { it.findViewById<TextView>(R.id.title)?.text?.toString() == "Delete" }.performClick()

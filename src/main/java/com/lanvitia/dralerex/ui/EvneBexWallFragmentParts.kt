@@ -88,7 +88,7 @@ internal fun EvneBexWallFragment.buildModelsForWall() {
                         it.id("composer_${state.evneBexId}")
                         it.showCreateRoomButton = true
                         it.isSendLoading = state.sendLoading
-                        it.postButtonClickListener = { message -> viewModel.processAction(EvneBexWallViewModel.PostMessage(message)) }
+                        it.postButtonClickListener = ComposerSendHandler(this@buildModelsForWall)
                         it.roomButtonClickListener = View.OnClickListener { viewModel.processAction(EvneBexWallViewModel.StartRoomClicked) }
                     }
                 )
@@ -108,6 +108,9 @@ internal fun EvneBexWallFragment.buildModelsForWall() {
                             it.pinned = state.isPinned(message)
                             it.highlighted = message.metadata.messageId == state.messageToHighlight
                             it.rowLongClickListener = { showMessageMenu(state, message) }
+                            // a tap on a reaction toggles it; a double tap reacts with a heart (job 83)
+                            it.onReactionClickedListener = ExistingEmojiReactionClickListener(this@buildModelsForWall, message)
+                            it.onDoubleTapListener = ReactionCandidateClickListener(this@buildModelsForWall, message)
                             // a member's tap on a message or its replies' summary opens its thread
                             if (state.isSelfMember) {
                                 it.onClickListener = {
