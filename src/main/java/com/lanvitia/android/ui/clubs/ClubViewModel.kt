@@ -96,11 +96,11 @@ class ClubViewModel(
                     }
                 }
                 is SelectClubTab -> setState { copy(showReplays = action.replays) }
-                is DeleteReplay -> suspend { replayRepo.deleteReplay(action.channel) }.execute(reducer = replayRemoved(action.channel))
+                is DeleteReplay -> suspend { deleteReplayRequest(action.channel) }.execute(reducer = replayRemoved(action.channel))
                 is RemoveReplay -> withState { state ->
                     suspend { replayRepo.hideReplay(action.channel, state.clubId) }.execute(reducer = replayRemoved(action.channel))
                 }
-                is DownloadReplayFullAudio -> suspend { replayRepo.getDownloadReplayAudio(action.channel) }.execute { result ->
+                is DownloadReplayFullAudio -> suspend { downloadReplayAudioRequest(action.channel) }.execute { result ->
                     when (result) {
                         is Success -> also { result().audioUrl?.let { postEvent(StartFileDownload(it)) } }
                         is Fail -> also { postEvent(ErrorMessage(errorMessageFactory.create(result.error))) }
