@@ -295,7 +295,7 @@ class ProfileViewModel(
     }
 
     private fun verifyEmail(email: String) {
-        suspend { userRepo.addEmail(email) }.execute { result ->
+        suspend { verifyEmailRequest(email) }.execute { result ->
             if (result is Fail) setEffect(ShowError(errorMessageFactory.getMessage(result.error)))
             this
         }
@@ -326,7 +326,7 @@ class ProfileViewModel(
             setState { copy(removedSuggestions = state.removedSuggestions + position) }
         }
         // The result is discarded; the state is returned unchanged.
-        suspend { userRepo.ignoreSuggestedFollow(position, arguments) }.execute { this }
+        suspend { RemoveUserRequest(this, position, arguments)() }.execute { this }
     }
 
     private fun followSuggestedUser(position: Int) {
@@ -451,7 +451,7 @@ class ProfileViewModel(
     }
 
     private fun removeCreatorAlias() {
-        suspend { userRepo.updateDisplayName("") }.execute { result ->
+        suspend { RemoveCreatorAliasRequest(this)() }.execute { result ->
             if (result is Fail) setEffect(ShowError(errorMessageFactory.getMessage(result.error)))
             this
         }
