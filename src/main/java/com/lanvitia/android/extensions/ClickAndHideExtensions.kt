@@ -1,6 +1,7 @@
 package com.lanvitia.android.extensions
 
 import android.view.View
+import com.lanvitia.android.ui.util.DebounceClick
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -15,7 +16,7 @@ fun View.setDebouncedOnClickListener(scope: CoroutineScope, listener: View.OnCli
     setOnClickListener { view ->
         if (pending?.isActive == true) return@setOnClickListener
         pending = scope.launch {
-            listener.onClick(view)
+            DebounceClick(view, listener)(view)
             delay(500)
         }
     }
