@@ -206,7 +206,7 @@ class ReplayControlModel @AssistedInject constructor(
     }
 
     initialState.replaySummary.primarySpeakerListUrl.let { replayId ->
-      suspend { channelRepo.fetchPrimarySpeakerList(replayId) }
+      suspend { GetPrimarySpeakersRequest(this, replayId)() }
         .execute(reducer = GetPrimarySpeakersReducer(this))
     }
 
