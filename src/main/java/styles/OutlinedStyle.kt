@@ -9,7 +9,6 @@ private val OUTLINE_COLOR = Color.rgb(0x42, 0x42, 0x42)
 /** The outlined look of a button that offers a plain action (the block list's Block). */
 fun MaterialButton.setOutlinedStyle() {
     setBackgroundResource(0)
-    backgroundTintList = ColorStateList.valueOf(Color.WHITE)
     strokeColor = ColorStateList.valueOf(OUTLINE_COLOR)
     strokeWidth = resources.displayMetrics.density.toInt()
     setTextColor(OUTLINE_COLOR)

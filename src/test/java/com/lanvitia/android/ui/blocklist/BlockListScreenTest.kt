@@ -9,6 +9,7 @@ import app.di.AppComponent
 import app.experiments.Environment
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksViewModelConfigFactory
+import com.google.android.material.button.MaterialButton
 import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.app.R
@@ -16,6 +17,7 @@ import com.lanvitia.stubs.server.StubApiServer
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
+import org.junit.Assert.assertNotEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +26,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 65 from the running activity: settings' block list shows the blocked user, whose Unblock unblocks them. */
+/** Job 65 from the running activity: settings' block list shows the blocked user, whose Unblock unblocks them
+ * and whose Block blocks them again. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class BlockListScreenTest {
@@ -53,7 +56,10 @@ class BlockListScreenTest {
         fun button() = await { row(activity, "Bea Blocked")?.findViewById<TextView>(R.id.blocked_button) }
         await { button().takeIf { it.text == "Unblock" } }.performClick()
         await { runBlocking { component.userRepo().getBlockedUsers(me) }.users.orEmpty().takeIf { it.isEmpty() } }
-        await { button().takeIf { it.text == "Block" } }
+        await { button().takeIf { it.text == "Block" } }.performClick()
+        // blocked again, the row's Unblock shows on a fill unlike its white text
+        val unblock = await { button().takeIf { it.text == "Unblock" } } as MaterialButton
+        assertNotEquals(unblock.currentTextColor, unblock.backgroundTintList?.defaultColor)
     }
 
     /** The shown row (re-looked-up each time: the list may rebind it in a new view) that names [name]. */
