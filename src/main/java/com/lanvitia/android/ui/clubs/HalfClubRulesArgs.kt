@@ -13,7 +13,7 @@ import kotlinx.parcelize.RawValue
 @Parcelize
 data class HalfClubRulesArgs(
     val club: Club,
-    val showCta: Boolean? = false,
+    val showCta: Boolean? = true,
     val referrer: String? = null,
     val extras: Map<String, @RawValue Any?>? = null,
     val sourceLocation: SourceLocation? = null,

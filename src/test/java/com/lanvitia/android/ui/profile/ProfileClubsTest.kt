@@ -97,15 +97,21 @@ class ProfileClubsTest {
     fun aUsersClubsOpenFromTheirProfileAndOneIsJoined() {
         val ana = signIn("+15550681", "Ana")
         val chess = server.addClub(ana, "Chess", "Openings", true)
+        val knitting = server.addClub(ana, "Knitting", "Patterns", true)
+        runBlocking { component.clubRepo().updateRules(knitting, listOf(ClubRule("Be kind"))) }
         signIn("+15550682", "Ben")
         val profile = openProfile(ana)
         row({ profile }, "Ana's clubs").performClick()
 
         val list = shown(ClubListFragment::class.java)
-        await { list.view?.findViewById<TextView>(R.id.club_name)?.takeIf { it.text == "Chess" } }
-        list.requireView().findViewById<View>(R.id.join_button).performClick()
+        row({ list.requireView().findViewById(R.id.list) }, "Chess").findViewById<View>(R.id.join_button).performClick()
         await { runBlocking { component.clubRepo().getClub(chess) }.takeIf { it.isMember } }
-        await { list.view?.findViewById<View>(R.id.join_button)?.takeIf { !it.isShown } }
+        await { row({ list.requireView().findViewById(R.id.list) }, "Chess").findViewById<View>(R.id.join_button).takeIf { !it.isShown } }
+        // A club with rules asks first: the sheet's agree joins it.
+        row({ list.requireView().findViewById(R.id.list) }, "Knitting").findViewById<View>(R.id.join_button).performClick()
+        await { activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.fragments
+            ?.filterIsInstance<HalfClubRulesFragment>()?.firstOrNull()?.view?.findViewById<View>(R.id.primary_button)?.takeIf { it.isShown } }.performClick()
+        await { runBlocking { component.clubRepo().getClub(knitting) }.takeIf { it.isMember } }
     }
 
     @Test
