@@ -1,15 +1,15 @@
 package styles
 
 import android.content.res.ColorStateList
-import android.graphics.Color
+import androidx.core.content.ContextCompat
 import com.google.android.material.button.MaterialButton
+import com.lanvitia.app.R
 
-private val OUTLINE_COLOR = Color.rgb(0x42, 0x42, 0x42)
-
-/** The outlined look of a button that offers a plain action (the block list's Block). */
+/** The outlined look of a button that offers a plain action (the block list's Block), in the glyphs' grey of the theme. */
 fun MaterialButton.setOutlinedStyle() {
+    val outlineColor = ContextCompat.getColor(context, R.color.glyph_tint)
     setBackgroundResource(0)
-    strokeColor = ColorStateList.valueOf(OUTLINE_COLOR)
+    strokeColor = ColorStateList.valueOf(outlineColor)
     strokeWidth = resources.displayMetrics.density.toInt()
-    setTextColor(OUTLINE_COLOR)
+    setTextColor(outlineColor)
 }
