@@ -19,6 +19,7 @@ import com.lanvitia.app.R
 import com.lanvitia.android.channels.mvi.LiveControlModel
 import com.lanvitia.audio.model.Sound
 import com.airbnb.mvrx.withState
+import com.giphy.sdk.ui.views.GifView
 import com.google.gson.JsonObject
 import com.lanvitia.navigation.ui.NavigationViewModel
 import com.lanvitia.stubs.server.StubApiServer
@@ -126,6 +127,9 @@ class RoomStageTest {
         val grid = screen.findViewById<RecyclerView>(R.id.channel_user_list)
         await { (0 until grid.childCount).map { grid.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.name)?.text == "Hana Host" }
             ?.findViewById<TextView>(R.id.emoji_reaction_view)?.text?.takeIf { it == "\uD83D\uDD25" } }
+        server.roomCall(host, "gif_reaction", JsonObject().apply { addProperty("channel", room); addProperty("giphy_id", "gif1") })
+        await { (0 until grid.childCount).map { grid.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.name)?.text == "Hana Host" }
+            ?.findViewById<GifView>(R.id.gif_reaction_view)?.takeIf { it.isShown && it.mediaId == "gif1" } }
     }
 
     @Test

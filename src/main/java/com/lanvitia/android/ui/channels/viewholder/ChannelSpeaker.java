@@ -1,6 +1,7 @@
 package com.lanvitia.android.ui.channels.viewholder;
 
 import android.view.View;
+import android.view.ViewStub;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -13,6 +14,7 @@ import com.lanvitia.android.data.models.local.channel.UserInChannel;
 import com.lanvitia.android.shared.ui.AvatarView;
 import com.lanvitia.app.R;
 import com.lanvitia.android.ui.channels.views.ChannelEmojiReactionView;
+import com.giphy.sdk.ui.views.GifView;
 
 import app.format.EmojiReaction;
 import app.format.GifReaction;
@@ -108,6 +110,7 @@ public abstract class ChannelSpeaker extends EpoxyModelWithHolder {
         badge.setText(isModerator ? "\u2733" : null);
         badge.setVisibility(isModerator ? View.VISIBLE : View.GONE);
         ((ChannelEmojiReactionView) view.findViewById(R.id.emoji_reaction_view)).setReaction(emojiReaction);
+        showGif(view, gifReaction);
         view.setAlpha(faded ? 0.5f : 1f);
         view.setOnClickListener(clickListener);
         view.setOnLongClickListener(longClickListener);
@@ -117,6 +120,17 @@ public abstract class ChannelSpeaker extends EpoxyModelWithHolder {
         if (speakerSignal != null && owner != null) {
             holder.speaking = SpeakingIndicatorKt.showWhileSpeaking(LifecycleOwnerKt.getLifecycleScope(owner), speakerSignal, indicator);
         }
+    }
+
+    /** The GIF a member reacted with shows over their picture (the row's stub inflates view_gif_reaction the first time). */
+    static void showGif(View row, GifReaction reaction) {
+        View stub = row.findViewById(R.id.gif_reaction_view_stub);
+        if (reaction == null && stub != null) {
+            return;
+        }
+        GifView gif = stub != null ? (GifView) ((ViewStub) stub).inflate() : row.findViewById(R.id.gif_reaction_view);
+        gif.setMediaId(reaction == null ? null : reaction.getGiphyId());
+        gif.setVisibility(reaction == null ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -84,6 +84,7 @@ public abstract class ChannelUser extends EpoxyModelWithHolder<ChannelUser.Chann
         hand.setText(raisedHand ? "\u270B" : null);
         hand.setVisibility(raisedHand ? View.VISIBLE : View.GONE);
         ((ChannelEmojiReactionView) view.findViewById(R.id.emoji_reaction_view)).setReaction(emojiReaction);
+        ChannelSpeaker.showGif(view, gifReaction);
         view.setOnClickListener(clickListener);
         view.setOnLongClickListener(longClickListener);
     }

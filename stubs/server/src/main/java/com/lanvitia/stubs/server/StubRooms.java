@@ -688,6 +688,7 @@ final class StubRooms {
         JsonArray emojis = new JsonArray();
         REACTION_EMOJIS.forEach(emojis::add);
         json.add("emoji_reaction_options", emojis); // the reactions a member may send (job 43)
+        json.addProperty("is_gif_enabled", true); // gif_reaction is taken in every room (job 43)
         json.add("game", room.game);
         json.add("social_club", room.house);
         json.add("club", room.club);
