@@ -10,7 +10,7 @@ class PathShapes {
     companion object {
 
         /**
-         * A closed rounded rectangle of width by height, inset by [inset] on every side, with
+         * A rounded rectangle of width by height, inset by [inset] on every side, with
          * corners of [cornerRadius] pixels; e.g. 48, 48, 0f, 12 rounds a quarter of each side.
          */
         fun createPath(width: Int, height: Int, inset: Float, cornerRadius: Int): Path {
@@ -24,7 +24,6 @@ class PathShapes {
                     cornerRadius.toFloat(),
                     Path.Direction.CW
                 )
-                close()
             }
         }
     }
