@@ -2,7 +2,7 @@ package com.lanvitia.android.clips.model
 
 import androidx.annotation.ColorInt
 
-internal enum class ClipPalette(
+enum class ClipPalette(
     @ColorInt val gradientColor: Int,
     @ColorInt val textColor: Int,
     @ColorInt val iconColor: Int

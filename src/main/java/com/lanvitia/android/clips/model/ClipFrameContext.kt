@@ -12,8 +12,8 @@ import android.text.TextPaint
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.ColorUtils
-import bubbles.BubbleLayout
-import bubbles.ClipBubble
+import app.bubbles.Bubble
+import app.bubbles.BubbleLayout
 import com.lanvitia.app.R
 import layouts.bubbleAt
 import layouts.primaryBubble
@@ -26,7 +26,7 @@ class ClipFrameContext(
     baseContext: Context,
     val screenWidth: Int,
     val palette: ClipPalette,
-    clipBubbles: List<ClipBubble>
+    clipBubbles: List<Bubble>
 ) : ContextWrapper(baseContext) {
 
   val margin = scaledSize(20f)
@@ -66,27 +66,27 @@ class ClipFrameContext(
     val size = clipBubbles.size
     val scale: (Float) -> Float = ::scaledSize
     when (size) {
-      1 -> BubbleLayout.One(primaryBubble(scale))
-      2 -> BubbleLayout.Two(primaryBubble(scale), bubbleAt(scale, 218f, 96f, 56f))
-      3 -> BubbleLayout.Three(
+      1 -> BubbleLayout.SingleLayout(primaryBubble(scale))
+      2 -> BubbleLayout.DoubleLayout(primaryBubble(scale), bubbleAt(scale, 218f, 96f, 56f))
+      3 -> BubbleLayout.TripleLayout(
           primaryBubble(scale),
           bubbleAt(scale, 20f, 138f, 72f),
           bubbleAt(scale, 268f, 138f, 72f)
       )
-      4 -> BubbleLayout.Four(
+      4 -> BubbleLayout.QuadLayout(
           primaryBubble(scale),
           bubbleAt(scale, 20f, 113f, 71f),
           bubbleAt(scale, 268f, 159f, 56f),
           bubbleAt(scale, 58f, 199f, 36f)
       )
-      5 -> BubbleLayout.Five(
+      5 -> BubbleLayout.FiveLayout(
           primaryBubble(scale),
           bubbleAt(scale, 30f, 159f, 56f),
           bubbleAt(scale, 260f, 116f, 56f),
           bubbleAt(scale, 68f, 108f, 36f),
           bubbleAt(scale, 280f, 189f, 48f)
       )
-      6 -> BubbleLayout.Six(
+      6 -> BubbleLayout.SixLayout(
           primaryBubble(scale),
           bubbleAt(scale, 20f, 129f, 56f),
           bubbleAt(scale, 260f, 112f, 56f),
@@ -94,7 +94,7 @@ class ClipFrameContext(
           bubbleAt(scale, 77f, 100f, 36f),
           bubbleAt(scale, 280f, 185f, 48f)
       )
-      7 -> BubbleLayout.Seven(
+      7 -> BubbleLayout.SevenLayout(
           primaryBubble(scale),
           bubbleAt(scale, 20f, 129f, 56f),
           bubbleAt(scale, 255f, 98f, 56f),
@@ -125,8 +125,8 @@ class ClipFrameContext(
         0f,
         gradientWidth,
         0f,
-        palette.backgroundColor,
-        ColorUtils.setAlphaComponent(palette.backgroundColor, 0),
+        palette.gradientColor,
+        ColorUtils.setAlphaComponent(palette.gradientColor, 0),
         Shader.TileMode.CLAMP
     )
   }
@@ -139,8 +139,8 @@ class ClipFrameContext(
         0f,
         screenWidth.toFloat() - gradientWidth,
         0f,
-        palette.backgroundColor,
-        ColorUtils.setAlphaComponent(palette.backgroundColor, 0),
+        palette.gradientColor,
+        ColorUtils.setAlphaComponent(palette.gradientColor, 0),
         Shader.TileMode.CLAMP
     )
   }
@@ -149,37 +149,37 @@ class ClipFrameContext(
     textSize = scaledSize(40f)
     textAlign = Paint.Align.LEFT
     typeface = ResourcesCompat.getFont(this@ClipFrameContext, R.font.nunito_extra_bold)
-    color = palette.primaryColor
+    color = palette.textColor
   }
 
   val subtitlePaint = TextPaint(Paint.DITHER_FLAG or Paint.ANTI_ALIAS_FLAG).apply {
     textSize = scaledSize(13f)
     textAlign = Paint.Align.LEFT
     typeface = ResourcesCompat.getFont(this@ClipFrameContext, R.font.nunito_bold)
-    color = palette.secondaryColor
+    color = palette.secondaryTextColor
   }
 
   val captionPaint = TextPaint(Paint.DITHER_FLAG or Paint.ANTI_ALIAS_FLAG).apply {
     textSize = scaledSize(13f)
     textAlign = Paint.Align.LEFT
     typeface = ResourcesCompat.getFont(this@ClipFrameContext, R.font.nunito_bold)
-    color = palette.accentColor
+    color = palette.iconColor
   }
 
   val fillPaint = Paint(Paint.DITHER_FLAG or Paint.ANTI_ALIAS_FLAG).apply {
     style = Paint.Style.FILL
-    color = palette.secondaryColor
+    color = palette.secondaryTextColor
   }
   val accentFillPaint = Paint(Paint.DITHER_FLAG or Paint.ANTI_ALIAS_FLAG).apply {
     style = Paint.Style.FILL
-    color = palette.accentColor
+    color = palette.iconColor
   }
   /**
    * checkNotNull throws IllegalStateException if the resource cannot be loaded.
    */
   val clubNameDrawable: Drawable by lazy(LazyThreadSafetyMode.NONE) {
     checkNotNull(ContextCompat.getDrawable(this, R.drawable.ic_club_house)).apply {
-      setTint(palette.secondaryColor)
+      setTint(palette.secondaryTextColor)
       val width = scaledSize(12f).toInt()
       val height = scaledSize(15.6f).toInt()
       // The bounds are centred on y = 0, so the canvas must be moved to the vertical centre before
@@ -190,7 +190,7 @@ class ClipFrameContext(
 
   val footerTalkingTextDrawable: Drawable by lazy(LazyThreadSafetyMode.NONE) {
     checkNotNull(ContextCompat.getDrawable(this, R.drawable.clip_video_footer_text)).apply {
-      setTint(palette.primaryColor)
+      setTint(palette.textColor)
       fitDrawableBounds()
     }
   }
@@ -203,7 +203,7 @@ class ClipFrameContext(
 
   val footerClubhouseNameDrawable: Drawable by lazy(LazyThreadSafetyMode.NONE) {
     checkNotNull(ContextCompat.getDrawable(this, R.drawable.clip_video_footer_clubhouse_name)).apply {
-      setTint(palette.primaryColor)
+      setTint(palette.textColor)
       fitDrawableBounds()
     }
   }
@@ -212,7 +212,7 @@ class ClipFrameContext(
     textSize = scaledSize(18f)
     textAlign = Paint.Align.LEFT
     typeface = ResourcesCompat.getFont(this@ClipFrameContext, R.font.nunito_bold)
-    color = palette.primaryColor
+    color = palette.textColor
   }
 
   /**
@@ -231,13 +231,13 @@ class ClipFrameContext(
   }
 
   val dotPaint = Paint(Paint.DITHER_FLAG or Paint.ANTI_ALIAS_FLAG).apply {
-    color = palette.secondaryColor
+    color = palette.secondaryTextColor
   }
 
   val accentTextPaint = TextPaint(Paint.DITHER_FLAG or Paint.ANTI_ALIAS_FLAG).apply {
     textAlign = Paint.Align.LEFT
     typeface = ResourcesCompat.getFont(this@ClipFrameContext, R.font.nunito_bold)
-    color = palette.accentColor
+    color = palette.iconColor
   }
 
   val badgeTextPaint = TextPaint(Paint.DITHER_FLAG or Paint.ANTI_ALIAS_FLAG).apply {

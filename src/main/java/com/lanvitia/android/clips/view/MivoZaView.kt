@@ -11,7 +11,8 @@ import clipconfig.ClipConfig
 import mivoza.MivoZaUpdateListener
 import cliptiming.FrameTiming
 import com.lanvitia.android.clips.model.ClipFrameContext
-import com.lanvitia.android.extensions.setCornerRadius
+import com.lanvitia.android.clips.model.ClipPalette
+import com.lanvitia.android.extensions.roundCorners
 import com.lanvitia.app.R
 
 /**
@@ -53,7 +54,7 @@ class MivoZaView(context: Context, attributeSet: AttributeSet?) : View(
   }
 
   init {
-    setCornerRadius(this, resources.getDimensionPixelSize(R.dimen.common_button_corner_radius))
+    roundCorners(resources.getDimensionPixelSize(R.dimen.common_button_corner_radius).toFloat())
   }
 
   fun refreshFrameContext() {
@@ -62,10 +63,10 @@ class MivoZaView(context: Context, attributeSet: AttributeSet?) : View(
     if (width > 0 && height > 0 && clipConfig != null) {
       val minSize = Math.min(width, height)
       frameContext = ClipFrameContext(
-        context = context,
-        maxSize = minSize,
+        baseContext = context,
+        screenWidth = minSize,
         palette = checkNotNull(clipConfig).palette,
-        frames = checkNotNull(clipConfig).frames
+        clipBubbles = checkNotNull(clipConfig).frames
       )
     }
   }
@@ -114,6 +115,8 @@ class MivoZaView(context: Context, attributeSet: AttributeSet?) : View(
     super.onSizeChanged(w, h, oldw, oldh)
     refreshFrameContext()
   }
+
+  private fun resolvePalette(config: ClipConfig, frame: ClipFrameContext): ClipPalette = config.palette
 
   fun setPreview(clipConfig: ClipConfig?) {
     // An equal config skips the rebuild and the redraw.
