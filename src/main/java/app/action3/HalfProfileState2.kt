@@ -15,6 +15,7 @@ import com.lanvitia.android.data.models.local.user.UserInStatus
 import com.lanvitia.android.data.models.local.user.UserProfile
 import com.lanvitia.android.data.models.remote.response.GetCanCreateClubResponse
 import com.lanvitia.android.data.models.remote.response.GetProfileResponse
+import com.lanvitia.android.data.models.remote.response.PaginatedUsersInListResponse
 import com.lanvitia.android.ui.profile.HalfProfileArgs
 import com.lanvitia.android.user.model.User
 import app.releasedates.ReleaseDates
@@ -46,6 +47,8 @@ data class HalfProfileState2(
   val profileSetupProgress: Int = 0,
   val followSuggestions: List<UserInList>? = null,
   val followSuggestionsExpanded: Boolean = false,
+  // another user's mutual follows: the first page of get_mutual_follows, for the "Followed by" row (job 57)
+  val mutualFollows: PaginatedUsersInListResponse? = null,
   val notificationType: FollowNotificationType = FollowNotificationType.SOMETIMES,
   override val isSelf: Boolean = false,
   override val followingStatus: FollowingStatus = FollowingStatus.NotFollowing,

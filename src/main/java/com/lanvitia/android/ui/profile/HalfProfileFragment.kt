@@ -15,6 +15,8 @@ import app.action2.RequestMakeModerator
 import app.action3.BlockUser
 import app.action3.RemoveConfirmListener
 import app.action3.FollowersClickListener
+import app.action3.MutualFollowsClickListener
+import app.epoxy.models.FollowedByModel_
 import app.di2.FragmentViewClickListener
 import app.navigation.NavigateToChannel
 import com.lanvitia.android.channels.mvi.ChannelViewModel
@@ -126,6 +128,11 @@ class HalfProfileFragment : Hilt_HalfProfileFragment(R.layout.fragment_half_prof
                     onFollowClick { _ -> state.user.id?.let { viewModel.processAction(ToggleFollowUser(it)) } }
                     onFollowersClick(FollowersClickListener(this@HalfProfileFragment, state.userProfile))
                     onFollowingClick(FragmentViewClickListener(this@HalfProfileFragment, state.userProfile, 0))
+                }
+                // job 57: whom I follow among the user's followers; the first commit's listener opens them all
+                state.mutualFollows?.let { mutuals ->
+                    FollowedByModel_().id("followed_by").mutualFollowers(mutuals.users).totalFollowers(mutuals.count)
+                        .onClick(MutualFollowsClickListener(this@HalfProfileFragment, state.userProfile)).addTo(this)
                 }
             }
         }

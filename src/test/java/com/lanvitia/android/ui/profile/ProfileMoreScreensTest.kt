@@ -131,6 +131,22 @@ class ProfileMoreScreensTest {
     }
 
     @Test
+    fun aHalfProfileShowsWhomTheViewerFollowsAmongItsFollowersAndOpensThem() {
+        val ana = signIn("+15550503", "Ana")
+        val cy = signIn("+15550504", "Cy")
+        runBlocking { component.userRepo().followUser(ana, SourceLocation.PROFILE) }
+        signIn("+15550505", "Ben")
+        runBlocking { component.userRepo().followUser(cy, SourceLocation.PROFILE) }
+        // Ana's sheet shows Cy, whom Ben follows, among her followers, below the header; the row opens them (the mutual follows)
+        val sheet = openHalfProfile(ana, "Ana")
+        val list = sheet.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.profile)
+        await { list.adapter?.itemCount?.takeIf { it > 1 } }
+        list.scrollToPosition(1)
+        tapText(sheet, "Followed by Cy")
+        assertEquals("Cy", await { shown(FollowListFragment::class.java).findViewById<TextView>(R.id.name)?.text?.toString() })
+    }
+
+    @Test
     fun aWaveIsSentFromAHalfProfileAndCancelled() {
         val ana = signIn("+15550521", "Ana")
         val ben = signIn("+15550522", "Ben")
