@@ -114,6 +114,22 @@ class ActivityFeedTest {
     }
 
     @Test
+    fun aFollowRequestShowsInTheProtectedUsersFeedWhereAcceptLetsTheAskerFollow() {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+        val asker = signIn("+15551180", "Ada Ask")
+        val askerToken = token
+        val me = signIn("+15551181", "Pat Private")
+        post("enable_follower_requests", token, JsonObject())
+        post("follow", askerToken, JsonObject().apply { addProperty("user_id", me) })
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        await { activity.findViewById<View>(R.id.notification_icon)?.takeIf { it.isShown } }.performClick()
+        val row = await { activity.window.decorView.shown("Ada Ask asked to follow you")?.parent as? View }
+        await { row.shown("Accept") }.performClick()
+        await { me.takeIf { it in server.following(asker) } } // job 58: accept_follow
+        assertEquals(listOf(2), await { server.completedActivityActions(me).takeIf { it.isNotEmpty() } })
+    }
+
+    @Test
     fun aRefreshFetchesFollowsThatCameAfterTheFeedOpened() {
         Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
         signIn("+15551130", "Di Fox")

@@ -68,6 +68,11 @@ final class StubActivities {
                 follower.name + " started following you", followsBack ? 12 : 1, followsBack ? "Message" : "Follow"));
     }
 
+    /** Job 58: a request to follow a protected user, who hears of it with an Accept action (2). */
+    void requested(StubApiServer.User from, StubApiServer.User to) {
+        feeds.computeIfAbsent(to.id, u -> new ArrayList<>()).add(0, new Activity(from.id, from.name + " asked to follow you", 2, "Accept"));
+    }
+
     /** Part C: a ping into a room; the pinged user's feed links to the room, which its Join opens. */
     void pinged(StubApiServer.User from, int to, String channel, String topic) {
         Activity ping = new Activity(from.id, from.name + " pinged you into " + (topic == null ? "a room" : topic), null, "Join");

@@ -777,7 +777,8 @@ public final class StubApiServer {
                 }
                 JsonObject ok = success();
                 if (endpoint.equals("follow") && !me.following.contains(target) && users.get(target).followRequestsEnabled) {
-                    profiles.requestFollow(me.id, target); // part F (job 58): a protected profile accepts its followers first
+                    // part F (job 58): a protected profile accepts its followers first; its activity feed offers to
+                    if (profiles.requestFollow(me.id, target)) activities.requested(me, users.get(target));
                     ok.addProperty("follow_status", "requested");
                     return ok;
                 }

@@ -87,8 +87,9 @@ final class StubProfiles {
     /** Job 58: per protected user, who asked to follow them and waits for their answer. */
     private final Map<Integer, Set<Integer>> followRequests = new HashMap<>();
 
-    void requestFollow(int from, int to) {
-        followRequests.computeIfAbsent(to, k -> new LinkedHashSet<>()).add(from);
+    /** Whether this is a new request (not one already waiting). */
+    boolean requestFollow(int from, int to) {
+        return followRequests.computeIfAbsent(to, k -> new LinkedHashSet<>()).add(from);
     }
 
     /** Whom [from] asked to follow and who has not answered yet (me's requested_ids). */
