@@ -127,8 +127,10 @@ class ActivityFeedTest {
         await { activity.findViewById<View>(R.id.notification_icon)?.takeIf { it.isShown } }.performClick()
         await { decor.shown("Di Fox started following you") }
         post("follow", second, JsonObject().apply { addProperty("user_id", me) })
-        // What a pull on the list does (ActivityCallbacks): the first page comes again from the server, not the page cache.
-        await { activity.supportFragmentManager.feed() }.viewModel.processAction(ActivityViewModel.Refresh)
+        // A pull on the list (its listener, as the layout runs it once dragged past its threshold): the first page comes
+        // again from the server, not the page cache.
+        val pull = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (pull.get(await { activity.supportFragmentManager.feed() }.requireView().findViewById(R.id.refresh)) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
         await { decor.shown("Ed Kay started following you") }
     }
 

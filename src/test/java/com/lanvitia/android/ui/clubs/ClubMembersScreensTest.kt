@@ -13,18 +13,17 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
-import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.experiments.Environment
-import app.util3.FragmentArgsUtils
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import com.lanvitia.android.ClubhouseApplication
-import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.android.ui.clubs.invites.GrowClubFragment
 import com.lanvitia.android.ui.main.MainTabFragment
+import com.lanvitia.android.ui.main.model.MainTab
+import androidx.recyclerview.widget.RecyclerView
 import com.lanvitia.android.ui.profile.ProfileFragment
 import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryArgs
 import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryContainerFragment
@@ -80,13 +79,24 @@ class ClubMembersScreensTest {
     private inline fun <reified F : Fragment> screen(activity: ClubhouseActivity): View =
         await { navFragments(activity).firstOrNull { it is F && it.isResumed }?.view }
 
-    /** The signed-in user opens the club screen in the launched app. */
+    /** The signed-in user opens the club from their profile tab's clubs in the launched app. */
     private fun openClub(club: Int): Pair<ClubhouseActivity, View> {
         Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
         app.onCreate()
         val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
-        await { navFragments(activity).firstOrNull { it is MainTabFragment } }
-        activity.findNavController(R.id.main_nav_host).navigate(R.id.clubFragment, FragmentArgsUtils.toBundle(ClubArgs(clubId = club, source = SourceLocation.CLUB)))
+        val main = await { navFragments(activity).firstOrNull { it is MainTabFragment } as MainTabFragment? }
+        await { main.view?.findViewById<TabLayout>(R.id.tab_layout)?.getTabAt(MainTab.PROFILE.ordinal) }.select()
+        val rows = await { main.childFragmentManager.findFragmentByTag(MainTab.PROFILE.name)?.takeIf { it.isResumed }?.view?.findViewById<RecyclerView>(R.id.profile) }
+        val name = runBlocking { component.clubRepo().getClub(club) }.club.name
+        // The profile's rows are scrolled through until the club's row shows.
+        val shown = await {
+            (0 until (rows.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
+                rows.scrollToPosition(position)
+                shadowOf(Looper.getMainLooper()).idle()
+                ArrayList<View>().also { rows.findViewsWithText(it, name, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
+            }
+        }
+        generateSequence(shown) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         return activity to screen<ClubFragment>(activity)
     }
 

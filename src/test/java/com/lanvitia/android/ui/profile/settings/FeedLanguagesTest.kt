@@ -9,9 +9,12 @@ import app.di.AppComponent
 import app.experiments.Environment
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksViewModelConfigFactory
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.ui.main.MainTabFragment
+import com.lanvitia.android.ui.main.model.MainTab
 import com.lanvitia.app.R
 import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
@@ -55,11 +58,19 @@ class FeedLanguagesTest {
         val me = runBlocking {
             val repo = component.onboardingRepoProvider.get()
             repo.startPhoneNumberAuth("+15550940", false)
-            repo.completePhoneNumberAuth(server.sentCode("+15550940")!!, "+15550940").user!!.id
+            repo.completePhoneNumberAuth(server.sentCode("+15550940")!!, "+15550940").user!!.id.also {
+                // A user with a name and username opens on the main tabs.
+                repo.setName("Lin Gua")
+                repo.updateUsername("lingua")
+            }
         }
         val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
         val nav = activity.findNavController(R.id.main_nav_host)
-        nav.navigate(R.id.settingsFragment)
+        // The own profile's tab, whose settings button opens the settings.
+        val main = await { activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.fragments?.firstOrNull { it is MainTabFragment } as MainTabFragment? }
+        await { main.view?.findViewById<TabLayout>(R.id.tab_layout)?.getTabAt(MainTab.PROFILE.ordinal) }.select()
+        await { main.childFragmentManager.findFragmentByTag(MainTab.PROFILE.name)?.takeIf { it.isResumed }?.view?.findViewById<View>(R.id.settings)?.takeIf { it.isShown } }.performClick()
+        await { nav.currentDestination?.takeIf { it.id == R.id.settingsFragment } }
         await { activity.findViewById<View>(R.id.languages) }.performClick()
         await { nav.currentDestination?.takeIf { it.id == R.id.languagesFragment } }
 
