@@ -114,16 +114,20 @@ class ChannelRepo(
      * Each page holds one feed item and five items are prefetched ahead of the visible position; a
      * new paging source is built from the factory on every invalidation.
      */
-    fun getFeed(cacheStrategy: CacheStrategy, authenticated: Boolean?): Flow<PagingData<FeedContent>> =
-        Pager(
+    fun getFeed(cacheStrategy: CacheStrategy, authenticated: Boolean?): Flow<PagingData<FeedContent>> {
+        // Only the first source takes the asked strategy: a later one is the list's refresh (the
+        // hallway's pull), which reads the server.
+        var strategy = cacheStrategy
+        return Pager(
             pagingSourceFactory = {
                 feedPagingSourceFactory.create(
-                    cacheStrategy = cacheStrategy,
+                    cacheStrategy = strategy,
                     filter = authenticated
-                )
+                ).also { strategy = CacheStrategy.NETWORK_ONLY }
             },
             config = PagingConfig(pageSize = 1, prefetchDistance = 5, initialLoadSize = 1)
         ).flow
+    }
 
     fun getChannelShares(
         channel: String,

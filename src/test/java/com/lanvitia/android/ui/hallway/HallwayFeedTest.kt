@@ -102,7 +102,7 @@ class HallwayFeedTest {
             is HiddenChannelFeedItem -> "hidden " + it.channel.topic
             else -> it.toString()
         }
-    }.filter { it != "Salsa" && it != "hidden Salsa" && it != "Birdsong" && it != "Pottery" }
+    }.filter { it != "Salsa" && it != "hidden Salsa" && it != "Birdsong" && it != "Pottery" && it != "Origami" && it != "Kites" }
 
     @Test
     fun theFeedListsLiveRoomsAndAHiddenRoomLeavesIt() {
@@ -273,6 +273,30 @@ class HallwayFeedTest {
         } finally {
             server.setFeedSuggestions(false)
         }
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun pullingTheHallwayDownShowsARoomStartedSinceItOpened() {
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+        signIn("+15550915")
+        val host = component.userManagerProvider.get().userId!!
+        runBlocking { component.channelRepo().createChannel(CreateChannelRequest(topic = "Origami")) }
+        signIn("+15550916")
+        app.onCreate()
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        val feed = await {
+            (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.fragments
+                ?.firstOrNull { it is MainTabFragment } as MainTabFragment?)?.childFragmentManager?.fragments
+                ?.firstNotNullOfOrNull { it.childFragmentManager.findFragmentById(R.id.feed_list_fragment) as? FeedListFragment }
+                ?.takeIf { it.isResumed }
+        }
+        await { feed.row("Origami") }
+        server.call(host, "create_channel", JsonObject().apply { addProperty("topic", "Kites") })
+        // The pull's listener, as the layout runs it once the list is dragged down past its threshold.
+        val pull = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (pull.get(feed.requireView()) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        await { feed.row("Kites") }
     }
 
     companion object {
