@@ -54,6 +54,7 @@ import com.lanvitia.android.ui.clubs.ClubArgs
 import com.lanvitia.android.ui.clubs.HalfClubRulesArgs
 import com.lanvitia.android.extensions.observeFragmentResult
 import app.action3.ShowClubRules
+import app.action3.StartFileDownload
 import app.di2.AcceptRulesAndJoin
 import com.lanvitia.android.databinding.FragmentProfileBinding
 import com.lanvitia.android.extensions.setVisible
@@ -89,6 +90,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.collect {
                     if (it is ShowErrorEvent) showNegativeBanner { text(it.message.orEmpty()) }
+                    if (it is StartFileDownload) ShareHelper.openUrl(this@ProfileFragment, it.url)
                     if (it is ViewUserTopics) NavigationUtils.navigate(this@ProfileFragment, R.id.userTopicsFragment, FragmentArgsUtils.toBundle(UserTopicsArgs(it.userId ?: 0)))
                     // A club with rules opens its rules sheet to join (the first commit's ProfileBannerCollector); its result joins here.
                     if (it is ShowClubRules) {

@@ -59,6 +59,7 @@ import profile.SetBioExpanded
 import profile.SetSelectedReplay
 import profile.ShowAllClubs
 import app.action3.ShowClubRules
+import app.action3.StartFileDownload
 import profile.ShowSuggestedUser
 import profile.ViewUserTopics
 import viewmodel.BannerEvent
@@ -391,8 +392,13 @@ class ProfileViewModel(
     }
 
     private fun downloadReplyFullAudio(replayId: String) {
+        // As its compiled lambda (ProfileViewModel$downloadReplyFullAudio$1) does: the audio's link opens, or the error shows.
         withState {
-            viewModelScope.launch { replayRepo.getDownloadReplayAudio(replayId) }
+            suspend { replayRepo.getDownloadReplayAudio(replayId) }.execute { result ->
+                if (result is Success) result().audioUrl?.let { setEffect(StartFileDownload(it)) }
+                if (result is Fail) setEffect(ShowError(errorMessageFactory.getMessage(result.error)))
+                this
+            }
         }
     }
 

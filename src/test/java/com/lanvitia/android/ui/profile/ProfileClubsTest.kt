@@ -29,6 +29,7 @@ import com.lanvitia.app.R
 import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -159,7 +160,7 @@ class ProfileClubsTest {
     private fun allViews(root: View): Sequence<View> = sequenceOf(root) + ((root as? ViewGroup)?.children?.flatMap { allViews(it) } ?: emptySequence())
 
     @Test
-    fun theOwnProfileListsItsReplaysWhoseMenuTakesOneOffAndDeletesAnother() {
+    fun theOwnProfileListsItsReplaysWhoseMenuTakesOneOffOpensTheAudioOfAnotherAndDeletesIt() {
         val ana = signIn("+15550541", "Ana")
         val hidden = server.addReplay(ana, "Openings", listOf(ana), 60)
         val deleted = server.addReplay(ana, "Endgames", listOf(ana), 60)
@@ -168,6 +169,10 @@ class ProfileClubsTest {
         pickAndConfirm(replayCard(list, "Openings"), R.string.remove_from_profile)
         await { server.replayOnProfile(hidden)?.takeIf { !it } }
         await { list.takeIf { ArrayList<View>().also { list.findViewsWithText(it, "Openings", View.FIND_VIEWS_WITH_TEXT) }.isEmpty() } }
+
+        // Its full audio opens from the link the server gives (download_replay_audio).
+        pickAndConfirm(replayCard(list, "Endgames"), R.string.download_full_audio)
+        assertTrue(await { shadowOf(activity).nextStartedActivity }.dataString!!.endsWith("/media/replay/$deleted/audio.m3u8"))
 
         pickAndConfirm(replayCard(list, "Endgames"), R.string.delete_replay)
         await { true.takeIf { server.replayOnProfile(deleted) == null } }
