@@ -1,5 +1,5 @@
 package channelstate
 
-/** The room settings screen's names for a live room's control state (l4.LiveChannelState). */
-typealias LiveRoomSession = l4.LiveChannelState
+/** The room settings screen's names for the room's control state: either session (its replay rows), and the live one (l4.LiveChannelState). */
+typealias LiveRoomSession = app.replay.ChannelControlState
 typealias ConnectedRoomSession = l4.LiveChannelState

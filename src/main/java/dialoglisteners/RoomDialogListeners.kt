@@ -6,9 +6,8 @@ import app.action2.RequestEndChannel
 import com.lanvitia.android.channels.mvi.ChannelViewModel
 import com.lanvitia.android.data.models.local.channel.AudienceType
 import com.lanvitia.android.data.models.local.user.SourceLocation
-import com.airbnb.mvrx.withState
 import control.DisableReplays
-import kotlinx.coroutines.launch
+import events.HideFromAudience
 
 /*
  * The buttons of the room's confirmation dialogs (rooms.common.dialog): cancelling does nothing, and
@@ -36,10 +35,7 @@ object HideFromAudienceCancelListener : DialogInterface.OnClickListener {
 }
 
 class HideFromAudienceClickListener(private val viewModel: ChannelViewModel) : DialogInterface.OnClickListener {
-    override fun onClick(dialog: DialogInterface?, which: Int) = withState(viewModel) { state ->
-        viewModel.viewModelScope.launch { runCatching { viewModel.channelRepo.hideFromReplayAudience(state.channelId) } }
-        Unit
-    }
+    override fun onClick(dialog: DialogInterface?, which: Int) = viewModel.processAction(HideFromAudience)
 }
 
 object MakePublicCancelListener : DialogInterface.OnClickListener {

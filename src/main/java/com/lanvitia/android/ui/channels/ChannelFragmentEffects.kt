@@ -33,6 +33,7 @@ internal fun ChannelFragment.handleChannelEffect(effect: BannerEvent) {
         is app.channel.action.NavigateToShowTopicsCompose -> showTopicsComposer(effect.topics)
         ShowRaiseHandTutorial -> showRaiseHandEducation()
         is ShowRaisedHand -> showBanner(RaiseHandSuccessBanner(this, effect))
+        app.channel.action.NoArgActionD -> showBanner(HideFromAudienceBanner) // a replay's listener hid from its audience (job 52)
         is ShowBlockedFromChannel -> showBanner(ChannelFragmentBlockedBanner(this, effect))
         is app.action2.ShowInviteMessage -> showBanner(SpeakerInviteBanner(effect, this))
         // The profile sheet's Make a moderator, for someone the moderator doesn't follow (job 36).

@@ -6,7 +6,7 @@ import com.lanvitia.app.R
 /**
  * Fixed message with no event data, so a single object suffices.
  */
-private object HideFromAudienceBanner : (BannerBuilder) -> Unit {
+internal object HideFromAudienceBanner : (BannerBuilder) -> Unit {
     override fun invoke(this_showBanner: BannerBuilder): Unit {
         this_showBanner.setMessageRes(R.string.hide_from_audience_success)
     }

@@ -2,6 +2,7 @@ package com.lanvitia.rooms.settings.ui
 
 import app.replay.ChannelControlState
 import app.replay.ChannelState
+import app.replay.ReplayChannelState
 import com.lanvitia.android.data.models.local.channel.Channel
 import com.lanvitia.android.data.models.local.channel.LocalWithAccessChannel
 import com.lanvitia.android.data.models.local.channel.LocalUserCapabilities
@@ -58,10 +59,10 @@ val ChannelState.isTitleEmpty: Boolean get() = channel?.topic.isNullOrEmpty()
 val Channel.isChatEnabled: Boolean get() = (this as? LocalWithAccessChannel)?.chatEnabled == true
 val Channel.canToggleReplays: Boolean get() = (this as? LocalWithAccessChannel)?.canDisableReplay == true
 
-/** What the live room lets its user do with the room's replay. */
-val LiveChannelState.replaySummary: LocalUserCapabilities get() = channel.localUserCapabilities
-val LiveChannelState.canHideFromAudience: Boolean get() = false
-val LiveChannelState.isHiddenFromAudience: Boolean get() = false
+/** What the room lets its user do with its replay: a live room's user saves it; a replay's listener may hide from its audience. */
+val ChannelControlState.replaySummary: LocalUserCapabilities? get() = (this as? LiveChannelState)?.channel?.localUserCapabilities
+val ChannelControlState.canHideFromAudience: Boolean get() = (this as? ReplayChannelState)?.replaySummary?.canHideSelfFromAudience == true
+val ChannelControlState.isHiddenFromAudience: Boolean get() = (this as? ReplayChannelState)?.hasHiddenSelfFromAudience == true
 val LiveChannelState.canShareAudioDebug: Boolean get() = debugLogging
 
 /** The screen's names for the sheet's routes (room_settings_graph). */

@@ -77,7 +77,7 @@ class ReplayTest {
     }
 
     @Test
-    fun aReplayPlaysAndIsLeftWhereItStopped() {
+    fun aReplayPlaysPingsAndIsLeftWhereItStopped() {
         runBlocking {
             val host = signIn("+15550520")
             val me = signIn("+15550521")
@@ -97,6 +97,9 @@ class ReplayTest {
             idleUntil { speaking != null }
             collector.cancel()
             assertEquals(host, speaking)
+            // once past 5 s the replay tells the server where the listener is (replay_active_ping)
+            idleUntil { (server.replayPingedAt(channel, me) ?: 0L) > 5000L }
+            assertTrue(server.replayPingedAt(channel, me)!! > 5000L)
 
             model.leaveChannel(LeaveReason.LEAVE_BUTTON, null)
             idleUntil { server.replayLeftAt(channel, me) != null }

@@ -149,6 +149,25 @@ class RoomSettingsScreenTest {
     }
 
     @Test
+    fun aReplaysListenerHidesFromItsAudienceFromItsSettings() {
+        val host = signIn("+15553920", "Hana Host")
+        val room = runBlocking { channelRepo.createChannel(CreateChannelRequest(topic = "Heard before", isReplayable = true)) }.channelId
+        val channel = com.google.gson.JsonObject().apply { addProperty("channel", room) }
+        server.roomCall(host, "end_channel", channel)
+        val me = signIn("+15553921", "Lou Listener")
+        // The ended room opens as its replay, whose settings offer to hide from its audience; the server then lists no one (job 52).
+        val settings = openSettings(room)
+        val hideSwitch = { settings.view?.withText("Hide me from the audience", rowsOnly = true)?.let { (it.parent as View).findViewById<SwitchMaterial>(R.id.setting_switch) } }
+        await { server.call(me, "get_channel_replayers", channel).get("num_replayers").asInt.takeIf { it == 1 } }
+        await(hideSwitch).performClick()
+        val dialog = await { (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.takeIf { it.isShowing } }
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        await { server.call(me, "get_channel_replayers", channel).get("num_replayers").asInt.takeIf { it == 0 } }
+        // The switch shows it done and can't be turned back.
+        await { hideSwitch()?.takeIf { it.isChecked && !it.isEnabled } }
+    }
+
+    @Test
     fun theHostMutesEveryoneElseFromTheRoomSettings() {
         signIn("+15553905")
         val room = runBlocking { channelRepo.createChannel(CreateChannelRequest(topic = "Quiet please")) }.channelId

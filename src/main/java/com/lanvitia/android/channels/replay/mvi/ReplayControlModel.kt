@@ -266,9 +266,10 @@ class ReplayControlModel @AssistedInject constructor(
   }
 
   private fun hideFromAudience() {
+    // The server hides the listener (the first commit's HideFromAudienceAction); its reducer marks the state and tells the screen.
     withState { state ->
       if (!state.receivedLeaveSignal) {
-        setState { copy(hasHiddenSelfFromAudience = true) }
+        HideFromAudienceRequest(this, state).execute(reducer = HideFromAudienceReducer(this))
       }
     }
   }

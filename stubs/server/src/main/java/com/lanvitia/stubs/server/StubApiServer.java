@@ -268,13 +268,17 @@ public final class StubApiServer {
         return payments.receiving(userId);
     }
 
-    /** Part D: the users listening to a replay, and where a user left it (ms, or null). */
+    /** Part D: the users listening to a replay, and where a user left it or last pinged from (ms, or null). */
     public synchronized Set<Integer> replayers(String channel) {
         return Set.copyOf(replays.replay(channel).replayers);
     }
 
     public synchronized Long replayLeftAt(String channel, int userId) {
         return replays.replay(channel).leftAt.get(userId);
+    }
+
+    public synchronized Long replayPingedAt(String channel, int userId) {
+        return replays.replay(channel).pingedAt.get(userId);
     }
 
     /** Part J: adds a topic to the server's catalogue; gives its id. */

@@ -47,8 +47,9 @@ final class StubReplays {
         final Set<Integer> hidden = new LinkedHashSet<>();
         /** Who listened to the live room without speaking, in the order they came. */
         final List<Integer> audience = new ArrayList<>();
-        /** Where each user left the replay, in ms. */
+        /** Where each user left the replay, and where each last said they were (replay_active_ping), in ms. */
         final Map<Integer, Long> leftAt = new HashMap<>();
+        final Map<Integer, Long> pingedAt = new HashMap<>();
         /** Who saved it, newest last; whether its host hid it from their profile. */
         final Set<Integer> savedBy = new LinkedHashSet<>();
         boolean hiddenFromProfile;
@@ -274,6 +275,7 @@ final class StubReplays {
                 return ok;
             }
             case "replay_active_ping": {
+                replay.pingedAt.put(me, req.get("timestamp").getAsLong());
                 JsonObject ok = StubApiServer.success();
                 ok.addProperty("next_ping_timeout", PING_INTERVAL_MS);
                 return ok;

@@ -10,6 +10,6 @@ class HideFromAudienceRequest(
      * Hides the current user from the channel's replay audience.
      */
     override suspend operator fun invoke() {
-        return model.channelRepo.hideFromReplayAudience(state.getChannel())
+        model.channelRepo.hideFromReplayAudience(state.channelId)
     }
 }
