@@ -51,10 +51,13 @@ class BackgroundListeningTest {
     }
 
     @Test
-    fun aRoomKeepsPlayingInTheBackgroundUntilItsNotificationLeavesIt() {
+    fun aRoomKeepsPlayingInTheBackgroundMarksACallAndLeavesFromItsNotification() {
+        // a phone that follows calls (the phone-state permission granted)
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE)
+        shadowOf(app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_TELEPHONY, true)
         signIn("+15550530")
         val room = runBlocking { channelRepo.createChannel(CreateChannelRequest(topic = "Late talk")) }
-        signIn("+15550531")
+        val me = signIn("+15550531")
         // the activity's tab delegate holds the coordinator, as the app makes it
         val coordinator = component.activeChannelCoordinatorProvider.get()
         @Suppress("UNCHECKED_CAST")
@@ -63,6 +66,10 @@ class BackgroundListeningTest {
         val vm = factory.create(ChannelState(ChannelArgs(NavigateToChannel(room.channelId, sourceLocation = SourceLocation.HALLWAY))))
         idleUntil { withState(vm) { (it.controlState as? LiveChannelState)?.joined == true } && coordinator.channelActive.value }
         assertTrue(coordinator.channelActive.value)
+        // a call comes in: the room's server marks the listener as on a call (update_channel_user_status)
+        shadowOf(app.getSystemService(android.telephony.TelephonyManager::class.java)).setCallState(android.telephony.TelephonyManager.CALL_STATE_OFFHOOK)
+        idleUntil { server.roomMemberOnCall(room.channelId, me) }
+        assertTrue(server.roomMemberOnCall(room.channelId, me))
 
         val started = shadowOf(app).nextStartedService
         assertEquals("start_service", started.action)

@@ -310,6 +310,8 @@ class LiveControlModel(
                     is SetSelfOnCall -> {
                         val onCall = action.isOnCall
                         withState { rtcClient.setOnCall(onCall) }
+                        // The server learns of it too, as the first commit's SetSelfOnCallAction does.
+                        withState { state -> suspend { setSelfOnCallRequest(this, state, onCall) }.execute(reducer = SetSelfOnCallReducer) }
                     }
                     is GiphyMediaItemSelected -> {
                         val gifId = action.giphyMediaId

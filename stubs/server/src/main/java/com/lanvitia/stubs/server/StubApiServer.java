@@ -400,6 +400,11 @@ public final class StubApiServer {
         return rooms.answer(endpoint, req, userId);
     }
 
+    /** Part D, session 23: whether a room's member is on a phone call. */
+    public synchronized boolean roomMemberOnCall(String channel, int userId) {
+        return rooms.onCall(channel, userId);
+    }
+
     /** Part D, session 14: whether a user saved a live room's replay (the room settings' save row). */
     public synchronized boolean liveReplaySaved(String channel, int userId) {
         return rooms.replaySaved(channel, userId);

@@ -759,6 +759,12 @@ final class StubRooms {
         return rooms.get(channel).replaySavedBy.contains(userId);
     }
 
+    /** Session 23: whether a member of a room said they are on a phone call (update_channel_user_status). */
+    boolean onCall(String channel, int userId) {
+        Member member = rooms.get(channel).members.get(userId);
+        return member != null && member.onCall;
+    }
+
     /** Part G: each social club's lounge room, by club id (a social room the club's members drop into). */
     private final Map<Long, Room> lounges = new LinkedHashMap<>();
 

@@ -7,5 +7,5 @@ import l4.LiveChannelState
  */
 internal suspend fun setSelfOnCallRequest(model: LiveControlModel, state: LiveChannelState, onCall: Boolean) {
     model.channelRepo
-        .updateChannelUserStatus(state.channelId(), onCall)
+        .updateChannelUserStatus(state.channelId, onCall)
 }
