@@ -268,13 +268,17 @@ public final class StubApiServer {
         return payments.receiving(userId);
     }
 
-    /** Part D: the users listening to a replay, and where a user left it (ms, or null). */
+    /** Part D: the users listening to a replay, and where a user left it or last pinged from (ms, or null). */
     public synchronized Set<Integer> replayers(String channel) {
         return Set.copyOf(replays.replay(channel).replayers);
     }
 
     public synchronized Long replayLeftAt(String channel, int userId) {
         return replays.replay(channel).leftAt.get(userId);
+    }
+
+    public synchronized Long replayPingedAt(String channel, int userId) {
+        return replays.replay(channel).pingedAt.get(userId);
     }
 
     /** Part J: adds a topic to the server's catalogue; gives its id. */
@@ -394,6 +398,11 @@ public final class StubApiServer {
     /** Part D: a room call (join_channel, audience_reply ...) as another member's app makes it, for tests that watch the room from the app. */
     public synchronized JsonObject roomCall(int userId, String endpoint, JsonObject req) {
         return rooms.answer(endpoint, req, userId);
+    }
+
+    /** Part D, session 23: whether a room's member is on a phone call. */
+    public synchronized boolean roomMemberOnCall(String channel, int userId) {
+        return rooms.onCall(channel, userId);
     }
 
     /** Part D, session 14: whether a user saved a live room's replay (the room settings' save row). */
