@@ -2,6 +2,8 @@ package app.prefs
 
 import com.lanvitia.android.data.models.local.club.ClubWithAdmin
 import com.lanvitia.android.data.repos.ClubMembership
+import com.lanvitia.android.data.models.local.user.UserInStatus
+import com.lanvitia.pubsub.user.backchannel.models.remote.ChatMember
 
 import com.lanvitia.android.shared.ui.AvatarView
 import com.lanvitia.android.user.model.User
@@ -19,6 +21,11 @@ object AvatarBinder {
         view.setFallbackText(fallbackName)
         view.loadImage(user?.photoUrl)
     }
+
+    /** A chat member shows as the user they are (the missed-wave row's `bindAvatar(userImage, member)`). */
+    @JvmStatic
+    fun bindAvatar(view: AvatarView, member: ChatMember?) =
+        bindAvatar(view, member?.let { UserInStatus(it.id, it.name, photoUrl = it.photoUrl) })
 
     /** Admins are members; other clubs start as not joined until the club cache knows better. */
     @JvmStatic

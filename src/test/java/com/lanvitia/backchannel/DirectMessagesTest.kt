@@ -192,6 +192,28 @@ class DirectMessagesTest {
         runBlocking { repo.setMessageRequestsEnabled(true) }
     }
 
+    /**
+     * Job 24 in a chat: a wave taken back before it was answered stays in the pair's chat as missed (the first commit's
+     * missed-wave row, opened from the hallway's chats button); its button waves back, then offers to cancel.
+     */
+    @Test
+    fun aMissedWaveShowsInTheChatAndItsButtonWavesBack() {
+        chatWithFriend()
+        val wave = JsonObject().apply { addProperty("to_user_profile_id", me) }
+        server.call(friend, "send_wave", wave)
+        server.call(friend, "cancel_wave", wave)
+        // named, the user's launch goes past the onboarding to the hallway
+        runBlocking { component.onboardingRepoProvider.get().run { setName("Mo Me"); updateUsername("mome0400") } }
+        ApplicationProvider.getApplicationContext<ClubhouseApplication>().onCreate()
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        await { activity.findViewById<View>(R.id.backchannel)?.takeIf { it.isShown } }.performClick()
+        (await { activity.window.decorView.shown("Fran Friend") }.parent as View).performClick()
+        await { activity.window.decorView.shown("Fran Friend waved") }
+        await { activity.window.decorView.shown("Wave to talk") }.performClick()
+        await { server.call(friend, "get_received_waves", JsonObject())["waves"].asJsonArray.singleOrNull { it.asJsonObject["from_user_profile_id"].asInt == me } }
+        await { activity.window.decorView.shown("Cancel wave") }
+    }
+
     /** Job 101 on screen: a message request's Block asks first, then blocks its sender. */
     @Test
     fun aMessageRequestsBlockButtonBlocksItsSender() {

@@ -8,11 +8,13 @@ import androidx.core.widget.doOnTextChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.backchannel.action.StartRoom
+import app.backchannel.ui.MissedWaveMessageModel
 import app.navigation.NavigateToChannel
 import banners.showNegativeBanner
 import ca.ChatMessageItem
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyVisibilityTracker
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener
 import com.airbnb.epoxy.VisibilityState
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
@@ -85,11 +87,29 @@ class BackchannelChatFragment : Hilt_BackchannelChatFragment(R.layout.fragment_b
         binding.blockButton.setOnClickListener(state.chat?.otherMembers?.firstOrNull()?.let { BlockUserClickListener(this, it) })
         binding.roomLoading.isVisible = state.roomLoading
         binding.chatList.withModels {
-            state.chatSegments.filterIsInstance<MessagesSegment>().flatMap { it.items }
-                .filterIsInstance<ChatMessageItem.Text>()
-                .forEach { message ->
-                    add(MessageModel(message, { viewModel.dispatch(Retry(message.clientMessageId)) }) { viewModel.dispatch(BackchannelChatViewModel.MessageFullyVisible(it)) })
+            state.chatSegments.filterIsInstance<MessagesSegment>().flatMap { it.items }.forEach { message ->
+                when (message) {
+                    is ChatMessageItem.Text ->
+                        add(MessageModel(message, { viewModel.dispatch(Retry(message.clientMessageId)) }) { viewModel.dispatch(BackchannelChatViewModel.MessageFullyVisible(it)) })
+                    // The first commit's missed-wave row: the other member, the server's text and a button that waves
+                    // (or cancels the wave) as the composer's does; while it shows, the view model hides the composer's.
+                    is ChatMessageItem.MissedWave -> add(MissedWaveMessageModel().apply {
+                        id("missed_wave", message.messageId.toString())
+                        chatMember = message.otherMember
+                        text = message.body
+                        wavedAt = state.sentWave != null
+                        onWaveClickListener = View.OnClickListener { viewModel.dispatch(BackchannelChatViewModel.ToggleWave) }
+                        boundListener = OnModelVisibilityStateChangedListener { _, _, visibility ->
+                            val id = message.messageId ?: return@OnModelVisibilityStateChangedListener
+                            when (visibility) {
+                                VisibilityState.FULL_IMPRESSION_VISIBLE -> viewModel.dispatch(BackchannelChatViewModel.MessageFullyVisible(id))
+                                VisibilityState.INVISIBLE -> viewModel.dispatch(BackchannelChatViewModel.MessageInvisible(id))
+                            }
+                        }
+                    })
+                    else -> Unit
                 }
+            }
         }
     }
 

@@ -159,7 +159,7 @@ public final class StubApiServer {
                 (int) Math.max(1, (System.currentTimeMillis() - room.started + 999) / 1000), room.replaySavedBy);
         rooms.pinged = (from, to, channel, topic) -> activities.pinged(users.get(from), to, channel, topic); // part C: the activity feed
         explore.roomFeed = rooms::feed; // part J: the topic page's live rooms
-        waves = new StubWaves(id -> users.containsKey(id) ? basicUser(users.get(id)) : null, this::pubSub, rooms);
+        waves = new StubWaves(id -> users.containsKey(id) ? basicUser(users.get(id)) : null, this::pubSub, rooms, chats);
         socialClubs = new StubSocialClubs(id -> users.containsKey(id) ? basicUser(users.get(id)) : null, this::pubSub, () -> rooms,
                 id -> profiles.blockedBy(id)); // part G, session 11: the member list's blocked members
         explore.housesNamed = socialClubs::housesNamed; // part J: search's houses

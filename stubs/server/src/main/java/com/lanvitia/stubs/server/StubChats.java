@@ -121,35 +121,7 @@ final class StubChats {
                 if (body == null || body.isBlank()) {
                     return StubApiServer.error("A message can't be empty.");
                 }
-                JsonObject data = new JsonObject();
-                data.addProperty("message_type", "chat");
-                data.addProperty("body", body);
-                JsonObject message = new JsonObject();
-                message.addProperty("message_id", chat.messages.size() + 1);
-                message.addProperty("client_message_id", StubApiServer.string(req, "client_message_id"));
-                message.addProperty("chat_id", chat.id);
-                message.addProperty("user_id", me);
-                message.addProperty("message_type", "chat");
-                message.add("message_data", data);
-                chat.timeUpdated = OffsetDateTime.now().toString();
-                message.addProperty("time_received", chat.timeUpdated);
-                chat.messages.add(message);
-                chat.members.get(me).lastSeenMessageId = chat.messages.size();
-                JsonObject event = new JsonObject();
-                event.addProperty("feature", "chat");
-                event.addProperty("type", "com.lanvitia.pubsub.user.backchannel.models.NewMessage");
-                event.add("payload", message);
-                for (Member member : chat.members.values()) {
-                    if (member.userId != me && member.active) {
-                        pubSub.get().publish("persistent.user." + member.userId, "server", event);
-                    }
-                }
-                for (Member member : chat.members.values()) {
-                    if (member.destination.equals("chats_archive")) {
-                        member.destination = "chats";
-                    }
-                }
-                return message;
+                return post(chat, me, "chat", body, StubApiServer.string(req, "client_message_id"));
             }
             case "update_last_read_message": {
                 Chat chat = mine(req, me);
@@ -225,6 +197,57 @@ final class StubChats {
             default:
                 return null;
         }
+    }
+
+    /**
+     * A wave from [from] that ended unanswered: a missed_wave message from [from] in the pair's one-on-one chat,
+     * which is made if they have none.
+     */
+    void missedWave(int from, int to, String body) {
+        Chat chat = chats.values().stream()
+                .filter(c -> "one_on_one".equals(c.type) && c.members.keySet().equals(Set.of(from, to)))
+                .findFirst().orElse(null);
+        if (chat == null) {
+            chat = new Chat();
+            chat.type = "one_on_one";
+            chat.members.put(from, new Member(from, "chats"));
+            chat.members.put(to, new Member(to, requestsDisabled.contains(to) ? "chats" : "requests"));
+            chats.put(chat.id, chat);
+        }
+        post(chat, from, "missed_wave", body, UUID.randomUUID().toString());
+    }
+
+    /** Adds a message of [type] from [me] and pushes it to the other members' own channels. */
+    private JsonObject post(Chat chat, int me, String type, String body, String clientMessageId) {
+        JsonObject data = new JsonObject();
+        data.addProperty("message_type", type);
+        data.addProperty("body", body);
+        JsonObject message = new JsonObject();
+        message.addProperty("message_id", chat.messages.size() + 1);
+        message.addProperty("client_message_id", clientMessageId);
+        message.addProperty("chat_id", chat.id);
+        message.addProperty("user_id", me);
+        message.addProperty("message_type", type);
+        message.add("message_data", data);
+        chat.timeUpdated = OffsetDateTime.now().toString();
+        message.addProperty("time_received", chat.timeUpdated);
+        chat.messages.add(message);
+        chat.members.get(me).lastSeenMessageId = chat.messages.size();
+        JsonObject event = new JsonObject();
+        event.addProperty("feature", "chat");
+        event.addProperty("type", "com.lanvitia.pubsub.user.backchannel.models.NewMessage");
+        event.add("payload", message);
+        for (Member member : chat.members.values()) {
+            if (member.userId != me && member.active) {
+                pubSub.get().publish("persistent.user." + member.userId, "server", event);
+            }
+        }
+        for (Member member : chat.members.values()) {
+            if (member.destination.equals("chats_archive")) {
+                member.destination = "chats";
+            }
+        }
+        return message;
     }
 
     private Chat mine(JsonObject req, int me) {

@@ -5,6 +5,7 @@
 package com.lanvitia.stubs.server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.time.OffsetDateTime;
 import java.util.HashMap;
@@ -31,13 +32,16 @@ final class StubWaves {
     private final Supplier<StubPubSubServer> pubSub;
     /** The room made when a wave is accepted: create_channel as the one who accepts. */
     private final StubRooms rooms;
+    /** Where a wave that ends unanswered shows as a missed wave. */
+    private final StubChats chats;
     /** Each sender's waves, by the user they were sent to. */
     private final Map<Integer, Map<Integer, Wave>> sent = new HashMap<>();
 
-    StubWaves(IntFunction<JsonObject> userJson, Supplier<StubPubSubServer> pubSub, StubRooms rooms) {
+    StubWaves(IntFunction<JsonObject> userJson, Supplier<StubPubSubServer> pubSub, StubRooms rooms, StubChats chats) {
         this.userJson = userJson;
         this.pubSub = pubSub;
         this.rooms = rooms;
+        this.chats = chats;
     }
 
     /** The users [me] has waves out to. */
@@ -73,16 +77,12 @@ final class StubWaves {
                 if (to == null || mine.remove(to) == null) {
                     return StubApiServer.error("There is no wave to cancel.");
                 }
-                JsonObject event = event("ReceivedWaveCancelled");
-                event.addProperty("from_user_profile_id", me);
-                publish(to, event);
+                cancelled(me, to);
                 return StubApiServer.success();
             }
             case "cancel_waves":
                 for (int to : mine.keySet()) {
-                    JsonObject event = event("ReceivedWaveCancelled");
-                    event.addProperty("from_user_profile_id", me);
-                    publish(to, event);
+                    cancelled(me, to);
                 }
                 mine.clear();
                 return StubApiServer.success();
@@ -144,6 +144,15 @@ final class StubWaves {
             default:
                 return null;
         }
+    }
+
+    /** A wave taken back before it was accepted: its receiver hears so, and it stays in their chat as missed. */
+    private void cancelled(int from, int to) {
+        JsonObject event = event("ReceivedWaveCancelled");
+        event.addProperty("from_user_profile_id", from);
+        publish(to, event);
+        JsonElement name = userJson.apply(from).get("name");
+        chats.missedWave(from, to, (name == null || name.isJsonNull() ? "Someone" : name.getAsString()) + " waved");
     }
 
     private static JsonObject event(String type) {

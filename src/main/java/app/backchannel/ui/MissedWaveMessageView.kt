@@ -12,7 +12,7 @@ import com.lanvitia.pubsub.user.backchannel.models.remote.ChatMember
 /**
  * Message row for a missed wave, showing the member's avatar, a text and a wave button.
  */
-class MissedWaveMessageView(context: Context?, attr: AttributeSet?) : ConstraintLayout(context, attr) {
+class MissedWaveMessageView(context: Context, attr: AttributeSet?) : ConstraintLayout(context, attr) {
 
     /**
      * Assigned only in init, after the layout is inflated into this view, so it must not be read

@@ -1,15 +1,13 @@
 package app.backchannel.ui;
 
 import android.content.Context;
-import android.support.v4.media.a_2;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.util.text.StringBuilderHelper;
-
-import com.airbnb.epoxy.e0_2;
-import com.airbnb.epoxy.q0_2;
-import com.airbnb.epoxy.t_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.lanvitia.pubsub.user.backchannel.models.remote.ChatMember;
 
 import java.util.Objects;
@@ -18,8 +16,8 @@ import java.util.Objects;
  * Holds the values shown by one missed-wave row and pushes them onto a MissedWaveMessageView that
  * this model builds in code, not from a layout resource.
  */
-public final class MissedWaveMessageModel extends t_2 implements e0_2 {
-    public q0_2<MissedWaveMessageModel, MissedWaveMessageView> boundListener;
+public final class MissedWaveMessageModel extends EpoxyModel<MissedWaveMessageView> implements GeneratedModel<MissedWaveMessageView> {
+    public OnModelVisibilityStateChangedListener<MissedWaveMessageModel, MissedWaveMessageView> boundListener;
     public ChatMember chatMember = null;
     public boolean wavedAt = false;
     public CharSequence text = null;
@@ -29,6 +27,7 @@ public final class MissedWaveMessageModel extends t_2 implements e0_2 {
      * Sets every property, whatever the view showed before, so a freshly created or recycled view
      * ends up fully in step with this model.
      */
+    @Override
     public final void bind(MissedWaveMessageView missedWaveMessageView) {
         missedWaveMessageView.setChatMember(this.chatMember);
         missedWaveMessageView.setWavedAt(this.wavedAt);
@@ -75,10 +74,9 @@ public final class MissedWaveMessageModel extends t_2 implements e0_2 {
 
     // Rebinds only the properties that differ from the previously bound model.
     @Override
-    public final void f(Object obj, t_2 previousModel) {
+    public final void bind(MissedWaveMessageView missedWaveMessageView, EpoxyModel<?> previousModel) {
         // When the previous model is of another type nothing can be compared, so the whole view is
         // rebound.
-        MissedWaveMessageView missedWaveMessageView = (MissedWaveMessageView) obj;
         if (!(previousModel instanceof MissedWaveMessageModel)) {
             bind(missedWaveMessageView);
             return;
@@ -106,7 +104,7 @@ public final class MissedWaveMessageModel extends t_2 implements e0_2 {
     }
 
     @Override
-    public final View h(ViewGroup viewGroup) {
+    public final View buildView(ViewGroup viewGroup) {
         Context context = viewGroup.getContext();
         MissedWaveMessageView missedWaveMessageView = new MissedWaveMessageView(context, null);
         // Matches the parent's width (-1) and wraps its content in height (-2).
@@ -121,7 +119,7 @@ public final class MissedWaveMessageModel extends t_2 implements e0_2 {
         int i2;
         // Hash order must follow the field order checked in equals, so equal models give equal
         // hashes.
-        int hashCode = a_2.d(((super.hashCode() * 31 + 0) * 31 + 0) * 31, this.boundListener != null ? 1 : 0, 31, 0, 31);
+        int hashCode = (((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + (this.boundListener != null ? 1 : 0)) * 31) + 0) * 31;
         ChatMember chatMember2 = this.chatMember;
         if (chatMember2 != null) {
             i = chatMember2.hashCode();
@@ -139,39 +137,39 @@ public final class MissedWaveMessageModel extends t_2 implements e0_2 {
     }
 
     @Override
-    public final t_2 l(long j) {
-        super.l(j);
+    public final MissedWaveMessageModel id(long j) {
+        super.id(j);
         return this;
     }
 
     @Override
-    public final void a(Object obj, int i) {
+    public final void handlePreBind(EpoxyViewHolder holder, MissedWaveMessageView obj, int i) {
     }
 
     @Override
-    public final void b(Object obj, int i) {
+    public final void handlePostBind(MissedWaveMessageView obj, int i) {
     }
 
     @Override
-    public final int i() {
-        // The view comes from h, so there is no layout id to hand back.
+    public final int getDefaultLayout() {
+        // The view comes from buildView, so there is no layout id to hand back.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int k() {
+    protected final int getViewType() {
         return 0;
     }
 
     @Override
-    public final int j(int i, int i2, int i3) {
+    public final int getSpanSize(int i, int i2, int i3) {
         // Spans as many columns as it is given, whatever the total or position.
         return i;
     }
 
     @Override
     public final String toString() {
-        StringBuilder d0 = StringBuilderHelper.create("MissedWaveMessageViewModel_{chatMember_ChatMember=");
+        StringBuilder d0 = new StringBuilder("MissedWaveMessageViewModel_{chatMember_ChatMember=");
         d0.append(this.chatMember);
         d0.append(", wavedAt_Boolean=");
         d0.append(this.wavedAt);
@@ -185,26 +183,20 @@ public final class MissedWaveMessageModel extends t_2 implements e0_2 {
     }
 
     @Override
-    public final void u(float f, float f2, int i, int i2, Object obj) {
+    public final void onVisibilityChanged(float f, float f2, int i, int i2, MissedWaveMessageView obj) {
     }
 
     @Override
-    public final void e(Object obj) {
-        bind((MissedWaveMessageView) obj);
+    public final void unbind(MissedWaveMessageView obj) {
+        obj.setOnWaveClickListener((View.OnClickListener) null);
     }
 
     @Override
-    public final void z(Object obj) {
-        ((MissedWaveMessageView) obj).setOnWaveClickListener((View.OnClickListener) null);
-    }
-
-    @Override
-    public final void v(int i, Object obj) {
-        MissedWaveMessageView missedWaveMessageView = (MissedWaveMessageView) obj;
-        // The bound listener is optional; with none set, binding does nothing more.
-        q0_2<MissedWaveMessageModel, MissedWaveMessageView> listener = this.boundListener;
+    public final void onVisibilityStateChanged(int i, MissedWaveMessageView missedWaveMessageView) {
+        // The visibility listener is optional; with none set, nothing more happens.
+        OnModelVisibilityStateChangedListener<MissedWaveMessageModel, MissedWaveMessageView> listener = this.boundListener;
         if (listener != null) {
-            listener.a(this, missedWaveMessageView, i);
+            listener.onVisibilityStateChanged(this, missedWaveMessageView, i);
         }
     }
 }
