@@ -8,7 +8,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
-import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.experiments.Environment
@@ -21,10 +20,11 @@ import com.lanvitia.payments.ui.AcknowledgePaymentFragment
 import com.lanvitia.stubs.server.StubApiServer
 import android.view.inspector.WindowInspector
 import app.payments.UpdatePaymentMethod
-import app.util3.FragmentArgsUtils
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.ui.payments.SendDirectPaymentFragment
-import com.lanvitia.android.ui.profile.ProfileArgs
+import com.lanvitia.android.ui.main.MainTabFragment
+import com.lanvitia.android.ui.main.model.MainTab
+import com.google.android.material.tabs.TabLayout
 import com.stripe.android.model.CardBrand
 import com.stripe.android.model.PaymentMethod
 import com.stripe.android.view.PaymentMethodsActivity
@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Payments (jobs 113, 115) from the settings screen in the app's activity, on the stub server. */
+/** Payments (jobs 113, 115, 116) from the settings screen, reached from the app's start, on the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentsTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
@@ -78,9 +78,17 @@ class PaymentsTest {
 
     private fun shown(id: Int): View = await { screen()?.view?.findViewById<View>(id)?.takeIf { it.isShown } }
 
-    /** Settings' payments row opens the payments registration. */
+    /** From the app's start: the main tabs' profile tab, the user's own profile. */
+    private fun profileTab(): View {
+        app.onCreate()
+        val main = await { screen() as? MainTabFragment }
+        await { main.view?.findViewById<TabLayout>(R.id.tab_layout)?.getTabAt(MainTab.PROFILE.ordinal) }.select()
+        return await { main.childFragmentManager.findFragmentByTag(MainTab.PROFILE.name)?.takeIf { it.isResumed }?.view }
+    }
+
+    /** The profile tab's settings button opens the settings, whose payments row opens the payments registration. */
     private fun openPayments() {
-        controller.get().findNavController(R.id.main_nav_host).navigate(R.id.settingsFragment)
+        await { profileTab().findViewById<View>(R.id.settings)?.takeIf { it.isShown } }.performClick()
         shown(R.id.payments).performClick()
     }
 
@@ -170,7 +178,7 @@ class PaymentsTest {
     }
 
     /**
-     * Job 114: a receiving user's profile offers to send money; $10 with a card reaches them. Sent again once they
+     * Job 114: a receiving user's profile (reached from the user's following list) offers to send money; $10 with a card reaches them. Sent again once they
      * stopped receiving, the server's refusal shows and the sheet stays on the confirm step.
      */
     @Test
@@ -180,8 +188,13 @@ class PaymentsTest {
         URL(server.call(gus, "register_for_direct_payment", JsonObject())["registration_url"].asString).readBytes()
         server.call(gus, "update_direct_payment_user_enabled", JsonObject().apply { addProperty("enabled", true) })
         signIn("+15550842", "Hal")
-        controller.get().findNavController(R.id.main_nav_host)
-            .navigate(R.id.profileFragment, FragmentArgsUtils.toBundle(ProfileArgs(gus, source = SourceLocation.PROFILE)))
+        runBlocking { component.userRepo().followUser(gus, SourceLocation.PROFILE) }
+        // From the app's start: the profile tab's following count lists Gus, whose row opens his profile.
+        val profile = profileTab()
+        await { profile.findViewById<View>(R.id.num_following_container)?.takeIf { it.isShown && it.width > 0 } }.performClick()
+        val list = await { screen()?.view?.findViewById<android.view.ViewGroup>(R.id.list)?.takeIf { it.isShown } }
+        val name = await { (0 until list.childCount).map(list::getChildAt).firstNotNullOfOrNull { it.findViewById<TextView>(R.id.name)?.takeIf { v -> v.text.toString() == "Gus" } } }
+        generateSequence<View>(name) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() // the row's user part
         val card = PaymentMethod.Builder().setId("pm_1").setType(PaymentMethod.Type.Card)
             .setCard(PaymentMethod.Card(brand = CardBrand.Visa, last4 = "4242")).build()
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
