@@ -1,5 +1,6 @@
 package com.lanvitia.rooms.settings.ui
 
+import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -27,6 +28,9 @@ import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectSubCategoryFr
 import com.lanvitia.android.ui.profile.reports.ReportIncidentThanksFragment
 import com.lanvitia.app.R
 import com.lanvitia.navigation.ui.NavigationViewModel
+import com.lanvitia.rooms.creation.ui.CreateChannelContainerFragment
+import com.lanvitia.rooms.creation.ui.RoomSetupFragment
+import com.lanvitia.rooms.creation.ui.StartRoomFragment
 import com.lanvitia.stubs.server.StubApiServer
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -40,7 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The room settings sheet (job 38), opened from the room header's "..." in the launched activity, on the stub server. */
+/** The room settings sheet (job 38), opened from the room header's "..." in the launched activity (once from the app's start), on the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class RoomSettingsScreenTest {
@@ -78,10 +82,23 @@ class RoomSettingsScreenTest {
     private fun Fragment.descendants(): Sequence<Fragment> =
         childFragmentManager.fragments.asSequence().flatMap { sequenceOf(it) + it.descendants() }
 
-    /** The host opens their room as the app opens one, then its settings from the header's "...". */
-    private fun openSettings(room: String): RoomSettingsFragment {
+    /**
+     * The host opens their room as the app opens one, then its settings from the header's "...". With no [room], from the
+     * app's start: the hallway's start button starts an open room titled [title] (the creation sheet's Open, then its bar).
+     */
+    private fun openSettings(room: String?, title: String = ""): RoomSettingsFragment {
+        if (room == null) app.onCreate()
         val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
-        activity.navigationViewModel.dispatch(NavigationViewModel.NavigateToChannelEffect(NavigateToChannel(room, sourceLocation = SourceLocation.HALLWAY)))
+        if (room != null) {
+            activity.navigationViewModel.dispatch(NavigationViewModel.NavigateToChannelEffect(NavigateToChannel(room, sourceLocation = SourceLocation.HALLWAY)))
+        } else {
+            shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+            await { activity.findViewById<View>(R.id.start_room)?.takeIf { it.isShown } }.performClick()
+            val sheet = await { activity.supportFragmentManager.fragments.filterIsInstance<CreateChannelContainerFragment>().firstOrNull() }
+            (await { sheet.descendants().filterIsInstance<StartRoomFragment>().firstOrNull()?.view?.withText("Open") }.parent as View).performClick()
+            await { sheet.descendants().filterIsInstance<RoomSetupFragment>().firstOrNull { it.isResumed }?.view?.findViewById<EditText>(R.id.input) }.setText(title)
+            await { sheet.dialog?.findViewById<View>(R.id.button)?.takeIf { it.isShown } }.performClick()
+        }
         val channel = await {
             activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull()
                 ?.childFragmentManager?.fragments?.filterIsInstance<ChannelFragment>()?.firstOrNull()
@@ -106,9 +123,10 @@ class RoomSettingsScreenTest {
     @Test
     fun theHostTitlesTheRoomFromItsSettings() {
         signIn("+15553902")
-        val room = runBlocking { channelRepo.createChannel(CreateChannelRequest()) }.channelId
-        val settings = openSettings(room)
-        (await { settings.view?.withText("Add a title") }.parent as View).performClick()
+        runBlocking { component.onboardingRepoProvider.get().updateUsername("sam3902") } // the launch then goes to the hallway
+        val settings = openSettings(null, "Day shift")
+        val room = generateSequence(settings.parentFragment) { it.parentFragment }.filterIsInstance<ChannelContainerFragment>().first().tag!!
+        (await { settings.view?.withText("Day shift", rowsOnly = true) }.parent as View).performClick()
         val sheet = generateSequence(settings.parentFragment) { it.parentFragment }.filterIsInstance<RoomSettingsContainerFragment>().first()
         val editor = await { sheet.descendants().filterIsInstance<SetChannelTitleFragment>().firstOrNull { it.isResumed }?.view }
         editor.findViewById<EditText>(R.id.input).setText("Night shift")
