@@ -80,6 +80,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         app.evnebex.EvneBexMembersListInjector, app.evnebex.BlockedEvneBexMembersListInjector, // part G, session 11: members
         app.evnebex.guide.MelveNorAttachListener, // part G, session 11: the founder guide
         invite.state.InviteFragmentConsumer, // part G, session 16: inviting to a social club (job 86)
+        app.evnedor.waitlist.WaitlistFragmentCallback, // part G, session 23: a house's waitlist (job 88)
         app.pellenex.listeners.JoinPelleNexCallback, app.pellenex.listeners.WelcomeToJoinPelleNexCallback, // part G, session 12: the paid join flow
         app.pellenex.listeners.PaidMembershipActivationCallback, // part G, session 13: the paid activation screen
         app.preview.ImagePreviewListener, // part G, session 13: a thread message's image preview
@@ -731,6 +732,11 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
         fragment.analyticsLogger = appComponent.errorMessageFactoryProvider.get();
         fragment.actionTrailLogger = appComponent.actionTrailRecorderProvider.get();
+    }
+
+    @Override
+    public void accept(com.lanvitia.dralerex.waitlist.ui.WaitlistEvneBexFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
     }
 
     // ---- end of a social club's members ----

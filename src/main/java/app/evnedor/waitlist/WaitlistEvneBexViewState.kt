@@ -1,7 +1,7 @@
 package app.evnedor.waitlist
 
 import com.lanvitia.android.data.models.local.social_club.FullEvneBex
-import com.lanvitia.android.data.models.local.user.BasicUser as User
+import com.lanvitia.android.user.model.User
 import com.lanvitia.dralerex.waitlist.ui.WaitlistEvneBexFragmentArgs
 import androidx.paging.PagingData as PagedData
 import com.airbnb.mvrx.MavericksState as ScreenState

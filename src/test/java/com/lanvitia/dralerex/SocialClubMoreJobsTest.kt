@@ -28,6 +28,8 @@ import com.lanvitia.android.data.models.remote.request.StartPhoneNumberAuthReque
 import com.lanvitia.android.shared.auth.AccessCredential
 import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.android.ui.channels.ChannelContainerFragment
+import com.lanvitia.android.ui.main.MainTabFragment
+import com.lanvitia.android.ui.main.model.MainTab
 import com.lanvitia.android.user.model.UserSelf
 import com.lanvitia.app.R
 import com.lanvitia.dralerex.description.DescriptionViewerEvneBexFragment
@@ -38,7 +40,10 @@ import com.lanvitia.dralerex.ui.EvneBexListArgs
 import com.lanvitia.dralerex.ui.EvneBexListFragment
 import com.lanvitia.dralerex.ui.EvneBexWallFragment
 import com.lanvitia.dralerex.ui.viewholder.EvneDorWallComposer
+import com.lanvitia.dralerex.waitlist.ui.WaitlistEvneBexFragment
+import com.google.android.material.tabs.TabLayout
 import com.lanvitia.lib.dralerex.data.models.remote.EvneBexAddUserRequest
+import com.lanvitia.lib.dralerex.data.models.remote.EvneBexPagedRequest
 import com.lanvitia.lib.dralerex.data.models.remote.EvneBexRequest
 import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexRequest
 import com.lanvitia.lib.dralerex.data.models.remote.MeldaVexRequest
@@ -226,6 +231,60 @@ class SocialClubMoreJobsTest {
         // Gus is already in the house: the server refuses to add him again, and the sheet says so.
         await { bound(sheet.view?.findViewById(R.id.user_list)).firstOrNull { it.findViewById<TextView>(R.id.name)?.text?.toString() == "Gus Member" } }.performClick()
         await { WindowInspector.getGlobalWindowViews().firstNotNullOfOrNull { it.withText("They are already a member.") } }
+    }
+
+    /** Starts the app again signed in, opens the houses tab from the main tabs and taps the house named [name]; returns its wall. */
+    private fun openWallFromTheStart(name: String): EvneBexWallFragment {
+        activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        val main = await { activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment as? MainTabFragment }
+        main.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(MainTab.DRALEREX.ordinal)!!.select()
+        await {
+            val list = main.childFragmentManager.findFragmentByTag(MainTab.DRALEREX.name)?.view?.findViewById<RecyclerView>(R.id.social_club_tormerix) ?: return@await null
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 4000)
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.social_club_name)?.text?.toString() == name }
+        }.performClick()
+        val wall = await { find<EvneBexWallFragment>() }
+        await { wall.view?.let { wall.viewBinding.title.text.toString() }?.takeIf { it == name } }
+        return wall
+    }
+
+    @Test
+    fun theFounderWelcomesOneFromTheWaitlistAndIgnoresAnother() {
+        val wanda = signIn("+15558615", "Wanda Wait")
+        val ivan = signIn("+15558616", "Ivan Idle")
+        signIn("+15558617")
+        val quilters = createClub("Quilters")
+        listOf("+15558615", "+15558616").forEach {
+            signIn(it)
+            runBlocking { clubs.joinJaltaLio(EvneBexRequest(quilters, SourceLocation.SOCIAL_CLUB)).getOrThrow() }
+        }
+        // The founder signs back in through onboarding (a name and a username), so the started app opens on its main tabs.
+        runBlocking {
+            val repo = component.onboardingRepoProvider.get()
+            repo.startPhoneNumberAuth("+15558617", false)
+            repo.completePhoneNumberAuth(server.sentCode("+15558617")!!, "+15558617")
+            repo.setName("Quinn Founder")
+            repo.updateUsername("quinn8617")
+        }
+        val wall = openWallFromTheStart("Quilters")
+
+        // The founder's invite sheet counts who waits (get_num_social_club_waitlist_users), and its row opens the waitlist.
+        wall.viewBinding.inviteButton.performClick()
+        val sheet = await { find<InviteEvneBexFragment>() }
+        val count = await { sheet.view?.findViewById<TextView>(R.id.waitlist_num)?.takeIf { it.text.toString() == "2" } }
+        (count.parent as View).takeIf { it.visibility == View.VISIBLE }!!.performClick()
+        val waitlist = await { find<WaitlistEvneBexFragment>() }
+        val row = { who: String -> bound(waitlist.view?.findViewById(R.id.user_list)).firstOrNull { it.findViewById<TextView>(R.id.item_title)?.text?.toString() == who } }
+
+        // Welcome lets Wanda in; Ignore takes Ivan off the waitlist without letting him in.
+        await { row("Wanda Wait") }.findViewById<View>(R.id.item_welcome).performClick()
+        await { runBlocking { clubs.getEvneBexMembers(quilters, null).getOrThrow() }.users.firstOrNull { it.id == wanda } }
+        await { row("Ivan Idle") }.findViewById<View>(R.id.item_ignore).performClick()
+        await { runBlocking { clubs.getJaltaLio(EvneBexPagedRequest(quilters)).getOrThrow() }.users.takeIf { it.isEmpty() } }
+        assertEquals(null, runBlocking { clubs.getEvneBexMembers(quilters, null).getOrThrow() }.users.firstOrNull { it.id == ivan })
+        // Back on the invite sheet the count follows.
+        await { sheet.view?.findViewById<TextView>(R.id.waitlist_num)?.takeIf { it.text.toString() == "0" } }
     }
 
     private fun View.withText(text: String): View? =

@@ -2,6 +2,7 @@ package com.lanvitia.android.data.repos
 
 import com.lanvitia.android.data.models.local.notification.ActionableNotificationType
 import com.lanvitia.android.data.models.local.setup.ProfileSetupAction
+import com.lanvitia.android.user.model.UserSelf
 import extensions.intOrZero
 import java.time.OffsetDateTime
 import kotlinx.coroutines.flow.Flow
@@ -58,6 +59,8 @@ class UserCache {
     val email = MutableStateFlow<String?>(null)
     val isVerified = MutableStateFlow(false)
     val isAdmin = MutableStateFlow(false)
+    // The signed-in user (null when signed out), mirrored by UserRepo from the user manager
+    val currentUser = MutableStateFlow<UserSelf?>(null)
     val actionableNotificationCount = MutableStateFlow(0)
 
     fun setContactsConnected(connected: Boolean) {

@@ -150,6 +150,7 @@ class UserRepo(
         // Mirrors every change of the uploaded flag into the contacts repo for as long as the
         // scope lives.
         userCache.contactsUploaded.onEach { phoneContacts.contactsSyncEnabled = it }.launchIn(scope)
+        userManager.userFlow.onEach { userCache.currentUser.value = it }.launchIn(scope)
     }
 
     // The factory lambda builds a fresh paging source on each invalidation, because Paging does

@@ -22,6 +22,7 @@ import com.lanvitia.android.extensions.launchAndCollectInLifecycle
 import com.lanvitia.android.extensions.runChildTransactionSafely
 import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.android.extensions.show
+import com.lanvitia.dralerex.waitlist.ui.WaitlistEvneBexFragment
 import com.lanvitia.android.ui.common.paging.observeState
 import com.lanvitia.android.util.observeKeyboardVisibility
 import com.lanvitia.app.R
@@ -288,10 +289,9 @@ class InviteEvneBexFragment : Hilt_InviteEvneBexFragment() {
     private fun showWaitlistEvneBexFragment(state: InviteEvneBexViewState) {
         val evneBex = state.evneBex
         val evneBexId = state.evneBexId
-        /* waits for WaitlistEvneBexFragment
         runChildTransactionSafely {
-            WaitlistEvneBexFragment.newInstance(evneBex, evneBexId)
-        } */
+            add(WaitlistEvneBexFragment.newInstance(evneBex, evneBexId), null)
+        }
     }
 
     private fun setShareInvitesClickListeners() {

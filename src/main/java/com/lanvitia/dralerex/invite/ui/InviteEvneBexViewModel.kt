@@ -35,6 +35,7 @@ import java.time.DayOfWeek
 import java.time.LocalTime
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -111,8 +112,8 @@ class InviteEvneBexViewModel(
                 .launchIn(viewModelScope)
         }
         withState { state ->
-            /* waits for UserCache.currentUser (only the waitlist count, which waits too, reads the owner)
             userRepo.userCache.currentUser
+                .filterNotNull()
                 .onEach { user ->
                     setState {
                         // This reads evneBex at the moment the current user emits. If the club
@@ -123,9 +124,10 @@ class InviteEvneBexViewModel(
                             isViewerClubOwner = isViewerClubOwner,
                         )
                     }
+                    // This runs after init's own call, which may have read the flag before it was set.
+                    maybeLoadJaltaLioCount()
                 }
                 .launchIn(viewModelScope)
-            */
 
             featureFlags.observeEnabled(Flag.EnableUncappedInviteLinks)
                 .onEach { isEnabled ->
@@ -163,6 +165,7 @@ class InviteEvneBexViewModel(
                         is LoadContacts -> maybeLoadContactList()
                         is CopyInviteLink -> copyInviteLink()
                         is ShareInviteLink -> shareInviteLink()
+                        is Retry -> maybeLoadJaltaLioCount()
                     }
                 }
                 .launchIn(viewModelScope)
@@ -353,16 +356,14 @@ class InviteEvneBexViewModel(
     }
 
     /**
-     * isViewerClubOwner is read once, here. If the current user has not been matched to the
-     * creator yet, the waitlist count is not fetched.
+     * Only the house's creator fetches the waitlist count; the current user's emission calls this
+     * again once isViewerClubOwner is set.
      */
     private fun maybeLoadJaltaLioCount() = withState { state ->
         if (state.isViewerClubOwner) {
-            /* waits for EvneDorRepo.getWaitlistCount
             suspend {
-                evneDorRepo.getWaitlistCount(state.evneBexId)
-            }.execute { copy(waitlistCount = it) }
-            */
+                evneDorRepo.getNumJaltaLioUsers(state.evneBexId, state.source ?: SourceLocation.SOCIAL_CLUB_ADD_MEMBERS)
+            }.execute { copy(waitlistUsersCount = it()?.count ?: waitlistUsersCount) }
         }
     }
 

@@ -15,7 +15,6 @@ import com.lanvitia.pubsub.dralerex.client.EvneBexUserAction
 import dagger.hilt.EntryPoints
 import errors.ErrorMessageFactory
 import factory.HiltMavericksViewModelFactory
-import users.SelectableUser
 import app.feed.items2.EvneBexUserItem as SocialClubMemberItem
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
@@ -88,7 +87,7 @@ class WaitlistEvneBexViewModel(
             }
     }
 
-    private fun onWelcomeUser(userItem: SelectableUser) {
+    private fun onWelcomeUser(userItem: SocialClubMemberItem) {
         // Adds the user before the request so the UI marks them at once; a failed request removes
         // them again.
         setState { copy(addedUsers = addedUsers + userItem.user) }
@@ -96,7 +95,7 @@ class WaitlistEvneBexViewModel(
             suspend {
                 evneDorRepo.approveJaltaLioUser(
                     evneBexId = state.evneBexId,
-                    userId = userItem.user.id
+                    userId = requireNotNull(userItem.user.id)
                 )
             }.execute {
                 // Loading and uninitialized results leave the state unchanged.
@@ -124,12 +123,12 @@ class WaitlistEvneBexViewModel(
         }
     }
 
-    private fun onIgnoreUser(userItem: SelectableUser) {
+    private fun onIgnoreUser(userItem: SocialClubMemberItem) {
         withState { state ->
             suspend {
                 evneDorRepo.ignoreJaltaLioUser(
                     evneBexId = state.evneBexId,
-                    userId = userItem.user.id
+                    userId = requireNotNull(userItem.user.id)
                 )
             }.execute {
                 when (it) {
@@ -149,8 +148,8 @@ class WaitlistEvneBexViewModel(
         }
     }
 
-    data class OnWelcomeUser(val userItem: SelectableUser) : Action
-    data class OnIgnoreUser(val userItem: SelectableUser) : Action
+    data class OnWelcomeUser(val userItem: SocialClubMemberItem) : Action
+    data class OnIgnoreUser(val userItem: SocialClubMemberItem) : Action
 
     object Dismiss : BannerEvent
 

@@ -68,10 +68,6 @@ import app.telleto.EditTelleToViewState
 import com.lanvitia.dralerex.description.EditEvneBexDescriptionViewModel
 import com.lanvitia.dralerex.new_member_question.EditTelleToViewModel
 import evnebex.EditEvneBexDescriptionState
-import app.evnedor.waitlist.WaitlistEvneBexViewState
-import com.lanvitia.dralerex.waitlist.ui.WaitlistEvneBexViewModel
-import com.lanvitia.android.data.models.local.user.BasicUser
-import users.SelectableUser
 import app.notifications.NotificationSettingsEvneBexState
 import com.lanvitia.dralerex.notificationsettings.NotificationSettingsEvneBexViewModel
 import events.ChannelMessageEvent
@@ -361,21 +357,6 @@ class SocialClubsTest {
         assertEquals(ClubBannerSuccess("You're on the waitlist"), await { events.firstOrNull() })
         vm.dispatch(ExploreEvneBexViewModel.CreationClicked)
         assertEquals(ExploreEvneBexViewModel.NavigateToCreateClub, await { events.getOrNull(1) })
-    }
-
-    @Test
-    fun welcomeSomeoneFromTheWaitlist() {
-        val guest = signIn("+15550481")
-        signIn("+15550480")
-        val club = runBlocking { clubs.meldaVex(MeldaVexRequest("Chess")).getOrThrow().evneBex.clubId }
-        signIn("+15550481")
-        runBlocking { clubs.joinJaltaLio(EvneBexRequest(club)).getOrThrow() }
-        signIn("+15550480")
-        val events = mutableListOf<BannerEvent>()
-        screen(WaitlistEvneBexViewModel::class.java, WaitlistEvneBexViewState(club), events)
-            .dispatch(WaitlistEvneBexViewModel.OnWelcomeUser(SelectableUser(BasicUser(guest), false)))
-        assertEquals(WaitlistEvneBexViewModel.Dismiss, await { events.firstOrNull() })
-        assertEquals(2, runBlocking { component.evneDorRepo().fetchFullEvneBex(club).evneBex.evneBex.numberOfMembers })
     }
 
     @Test

@@ -37,7 +37,8 @@ final class StubSocialClubs {
             "search_social_club_members", "set_social_club_membership_state", "grant_social_club_invites", // members (session 11)
             "join_paid_social_club", // the paid join flow (session 12)
             "set_social_club_public_channel_settings", "update_social_club_photo", // the settings' public rooms switch and photo (session 14)
-            "add_social_club_pinned_chat", "remove_social_club_pinned_chat"); // the wall's pinned message (session 14)
+            "add_social_club_pinned_chat", "remove_social_club_pinned_chat", // the wall's pinned message (session 14)
+            "get_num_social_club_waitlist_users"); // the invite sheet's waitlist row (session 23)
     /** The founder guide's steps, by action id: write a description, invite a member, post on the wall. */
     static final String[] GUIDE = {"Describe your house", "Invite a friend", "Say hello on the wall"};
     /** Members a new club's secret link admits before it is used up. */
@@ -489,6 +490,14 @@ final class StubSocialClubs {
                 ok.add("users", list);
                 ok.add("blocked_users", blocked);
                 ok.add("next_cursor", null);
+                return ok;
+            }
+            case "get_num_social_club_waitlist_users": { // those who may see the waitlist see how many wait
+                if (!admin) {
+                    return StubApiServer.failure("Only the founder can see the waitlist.");
+                }
+                JsonObject ok = StubApiServer.success();
+                ok.addProperty("count", club.waitlist.size());
                 return ok;
             }
             case "approve_social_club_waitlist_user":

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import banners.showNegativeBanner
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.paging3.PagingDataEpoxyController
+import com.airbnb.mvrx.asMavericksArgs
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.parentFragmentViewModel
 import com.airbnb.mvrx.withState
@@ -18,7 +19,7 @@ import com.lanvitia.android.extensions.hideKeyboard
 import com.lanvitia.android.extensions.setVisibleIf
 import com.lanvitia.android.extensions.show
 import com.lanvitia.android.ui.common.paging.observeState
-import com.lanvitia.android.user.model.User
+import com.lanvitia.android.data.models.local.social_club.FullEvneBex
 import com.lanvitia.app.R
 import com.lanvitia.pubsub.dralerex.client.EvneBexMember
 import com.lanvitia.dralerex.databinding.FragmentWaitlistEvneBexBinding
@@ -30,10 +31,10 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.epoxy.listing.ActionResult
-import members.MemberItem
-import models.WaitlistMemberModel
-import numbers.orZero
-import profile.showProfile
+import app.feed.items2.EvneBexUserItem as MemberItem
+import models.WaitlistMemberModel_ as WaitlistMemberModel
+import nullsafe.orZero
+import profile.showProfileSheet
 import viewbinding.FragmentViewBindingProperty
 import app.evnedor.waitlist.WaitlistActionClickListener
 import app.evnedor.waitlist.WaitlistEventClickListener
@@ -41,9 +42,9 @@ import app.evnedor.waitlist.WaitlistScrollShadowListener
 
 @AndroidEntryPoint
 class WaitlistEvneBexFragment : Hilt_WaitlistEvneBexFragment() {
-    private val viewModel: WaitlistEvneBexViewModel by fragmentViewModel()
+    val viewModel: WaitlistEvneBexViewModel by fragmentViewModel()
     private val parentViewModel: InviteEvneBexViewModel by parentFragmentViewModel()
-    private val binding by FragmentViewBindingProperty(FragmentWaitlistEvneBexBinding::class.java, this)
+    val binding by FragmentViewBindingProperty(FragmentWaitlistEvneBexBinding::class.java, this)
 
     /**
      * Assigned in onViewCreated. Any access before that throws
@@ -51,7 +52,12 @@ class WaitlistEvneBexFragment : Hilt_WaitlistEvneBexFragment() {
      */
     private lateinit var pagedController: PagingDataEpoxyController<MemberItem>
 
-    companion object
+    companion object {
+        /** The waitlist of the house [evneBexId] ([evneBex] when loaded), over the invite sheet that opens it. */
+        fun newInstance(evneBex: FullEvneBex?, evneBexId: Long) = WaitlistEvneBexFragment().apply {
+            arguments = WaitlistEvneBexFragmentArgs(evneBex, evneBexId).asMavericksArgs()
+        }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -70,7 +76,7 @@ class WaitlistEvneBexFragment : Hilt_WaitlistEvneBexFragment() {
                             // Forces a rebuild even when the paged data is unchanged, so rows pick
                             // up the current isAdded state. Then the parent is asked to retry.
                             pagedController.requestForcedModelBuild()
-                            parentViewModel.retry(InviteEvneBexViewModel.Retry)
+                            parentViewModel.process(InviteEvneBexViewModel.Retry)
                         }
                         else -> {}
                     }
@@ -91,20 +97,15 @@ class WaitlistEvneBexFragment : Hilt_WaitlistEvneBexFragment() {
                         .id(member.id)
                         .name(member.name ?: "")
                         .username(member.username ?: "")
-                        .fullName(User.fullNameOf(member) ?: "")
                         .avatarUrl(member.photoUrl ?: "")
                         .isAdded(state.addedUsers.contains(member))
                         .isWaitlistEmpty(state.isWaitlistEmpty)
-                        .shadowListener {
+                        .shadowListener(View.OnClickListener {
                             // Opens the tapped member's profile
                             withState(viewModel) { state ->
-                                this@WaitlistEvneBexFragment.showProfile(
-                                    item.user,
-                                    SourceLocation.SOCIAL_CLUB,
-                                    evneBexId = state.evneBexId
-                                )
+                                showProfileSheet(item.user, SourceLocation.SOCIAL_CLUB, false, false, state.evneBexId, childFragmentManager)
                             }
-                        }
+                        })
                         .eventClickListener(WaitlistEventClickListener(this@WaitlistEvneBexFragment, item))
                         .actionClickListener(WaitlistActionClickListener(this@WaitlistEvneBexFragment, item))
                 }
@@ -122,7 +123,7 @@ class WaitlistEvneBexFragment : Hilt_WaitlistEvneBexFragment() {
                     binding.emptyView.show()
                     binding.loading.hide()
                 }
-                is ActionResult.Loaded -> withState(viewModel) { state ->
+                is ActionResult.Success -> withState(viewModel) { state ->
                     binding.emptyView.hide()
                     binding.loading.hide()
                 }
@@ -147,7 +148,6 @@ class WaitlistEvneBexFragment : Hilt_WaitlistEvneBexFragment() {
     }
 
     override fun invalidate() = withState(viewModel) { state ->
-        binding.userList.h()
         // submitData suspends, so it runs in the view's scope. The model build that follows
         // refreshes rows whose item did not change but whose state did.
         viewLifecycleOwner.lifecycleScope.launch {

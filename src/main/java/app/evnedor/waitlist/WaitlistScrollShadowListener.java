@@ -15,12 +15,12 @@ public final class WaitlistScrollShadowListener implements View.OnScrollChangeLi
     @Override // android.view.View.OnScrollChangeListener
     public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
         WaitlistEvneBexFragment waitlistEvneBexFragment = fragment;
-        WaitlistEvneBexFragment.Companion companion = WaitlistEvneBexFragment.companion;
+        WaitlistEvneBexFragment.Companion companion = WaitlistEvneBexFragment.Companion;
         fa.b_2.s(waitlistEvneBexFragment, "this$0");
         View view2 = waitlistEvneBexFragment.getBinding().topShadow;
         fa.b_2.r(view2, "binding.topShadow");
         // The top shadow is shown only while the list is scrolled away from its top
-        ViewExtensionsKt.setVisible(view2, waitlistEvneBexFragment.getBinding().recyclerView.computeVerticalScrollOffset() > 0);
+        ViewExtensionsKt.setVisible(view2, waitlistEvneBexFragment.getBinding().userList.computeVerticalScrollOffset() > 0);
     }
 
     public WaitlistScrollShadowListener(WaitlistEvneBexFragment waitlistEvneBexFragment) {

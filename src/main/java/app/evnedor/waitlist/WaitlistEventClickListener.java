@@ -2,7 +2,7 @@ package app.evnedor.waitlist;
 
 import android.view.View;
 
-import app.v5.WaitlistUser;
+import app.feed.items2.EvneBexUserItem;
 
 import com.lanvitia.dralerex.waitlist.ui.WaitlistEvneBexFragment;
 import com.lanvitia.dralerex.waitlist.ui.WaitlistEvneBexViewModel;
@@ -13,19 +13,19 @@ import com.lanvitia.dralerex.waitlist.ui.WaitlistEvneBexViewModel;
  */
 public final class WaitlistEventClickListener implements View.OnClickListener {
     public final WaitlistEvneBexFragment fragment;
-    public final WaitlistUser item;
+    public final EvneBexUserItem item;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         WaitlistEvneBexFragment waitlistEvneBexFragment = fragment;
-        WaitlistUser waitlistUser = item;
+        EvneBexUserItem waitlistUser = item;
         fa.b_2.s(waitlistEvneBexFragment, "this$0");
-        WaitlistEvneBexFragment.Companion companion = WaitlistEvneBexFragment.companion;
+        WaitlistEvneBexFragment.Companion companion = WaitlistEvneBexFragment.Companion;
         // The clicked view is not consulted. Only the stored user goes into the dispatched event.
         waitlistEvneBexFragment.getViewModel().dispatch(new WaitlistEvneBexViewModel.OnWelcomeUser(waitlistUser));
     }
 
-    public WaitlistEventClickListener(WaitlistEvneBexFragment waitlistEvneBexFragment, WaitlistUser waitlistUser) {
+    public WaitlistEventClickListener(WaitlistEvneBexFragment waitlistEvneBexFragment, EvneBexUserItem waitlistUser) {
         this.fragment = waitlistEvneBexFragment;
         this.item = waitlistUser;
     }
