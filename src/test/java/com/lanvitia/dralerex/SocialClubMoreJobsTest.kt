@@ -194,10 +194,10 @@ class SocialClubMoreJobsTest {
     fun aMemberInvitesByLinkOrSomeoneTheyFollowFromTheWall() {
         val fern = signIn("+15558610", "Fern Potter")
         val olaf = signIn("+15558612", "Olaf Quist")
-        signIn("+15558611")
+        signInThroughOnboarding("+15558611", "Pia Potter")
         runBlocking { listOf(fern, olaf).forEach { AppComponent.createServerDataSource(component).follow(FollowRequest(it, SourceLocation.entries.first())).getOrThrow() } }
         val potters = createClub("Potters")
-        val wall = openWall("Potters")
+        val wall = openWallFromTheStart("Potters")
 
         wall.viewBinding.inviteButton.performClick()
         val sheet = await { find<InviteEvneBexFragment>() }
@@ -233,6 +233,15 @@ class SocialClubMoreJobsTest {
         await { WindowInspector.getGlobalWindowViews().firstNotNullOfOrNull { it.withText("They are already a member.") } }
     }
 
+    /** Signs in through onboarding, with a name and a username, so that the started app opens on its main tabs. */
+    private fun signInThroughOnboarding(phone: String, name: String) = runBlocking {
+        val repo = component.onboardingRepoProvider.get()
+        repo.startPhoneNumberAuth(phone, false)
+        repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone)
+        repo.setName(name)
+        repo.updateUsername("m" + phone.takeLast(4))
+    }
+
     /** Starts the app again signed in, opens the houses tab from the main tabs and taps the house named [name]; returns its wall. */
     private fun openWallFromTheStart(name: String): EvneBexWallFragment {
         activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
@@ -259,14 +268,7 @@ class SocialClubMoreJobsTest {
             signIn(it)
             runBlocking { clubs.joinJaltaLio(EvneBexRequest(quilters, SourceLocation.SOCIAL_CLUB)).getOrThrow() }
         }
-        // The founder signs back in through onboarding (a name and a username), so the started app opens on its main tabs.
-        runBlocking {
-            val repo = component.onboardingRepoProvider.get()
-            repo.startPhoneNumberAuth("+15558617", false)
-            repo.completePhoneNumberAuth(server.sentCode("+15558617")!!, "+15558617")
-            repo.setName("Quinn Founder")
-            repo.updateUsername("quinn8617")
-        }
+        signInThroughOnboarding("+15558617", "Quinn Founder")
         val wall = openWallFromTheStart("Quilters")
 
         // The founder's invite sheet counts who waits (get_num_social_club_waitlist_users), and its row opens the waitlist.
