@@ -196,11 +196,12 @@ class SocialClubMoreJobsTest {
 
         wall.viewBinding.inviteButton.performClick()
         val sheet = await { find<InviteEvneBexFragment>() }
-        // The sheet shows the house's invite link (get_social_club_link), and copying puts it on the clipboard.
+        // The sheet shows the house's invite link (get_social_club_link), and copying puts it on the clipboard, as a banner says.
         val link = runBlocking { clubs.getEvneBexLink(EvneBexRequest(potters, SourceLocation.SOCIAL_CLUB_ADD_MEMBERS)).getOrThrow() }.link
         await { sheet.view?.findViewById<TextView>(R.id.share_copy_link)?.takeIf { it.text.toString() == link } }
         sheet.requireView().findViewById<View>(R.id.copy_link_layout).performClick()
         await { (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text?.toString()?.takeIf { it == link } }
+        await { WindowInspector.getGlobalWindowViews().firstNotNullOfOrNull { it.withText("Copied to clipboard") } }
 
         // Those the member follows are listed, a search narrows them down, and a tap invites one into the house.
         val rows = { bound(sheet.view?.findViewById(R.id.user_list)).filter { it.findViewById<TextView>(R.id.name) != null } }

@@ -111,6 +111,7 @@ internal fun EvneBexWallFragment.buildModelsForWall() {
                             // a tap on a reaction toggles it; a double tap reacts with a heart (job 83)
                             it.onReactionClickedListener = ExistingEmojiReactionClickListener(this@buildModelsForWall, message)
                             it.onDoubleTapListener = ReactionCandidateClickListener(this@buildModelsForWall, message)
+                            it.chatImageClickedListener = { images -> withState(viewModel, OpenImagePreviewImagesLambda(images, this@buildModelsForWall)) }
                             // a member's tap on a message or its replies' summary opens its thread
                             if (state.isSelfMember) {
                                 it.onClickListener = {

@@ -1,5 +1,7 @@
 package com.lanvitia.dralerex.invite.ui
 
+import banners.showBanner
+import com.lanvitia.dralerex.ui.message_threads.CopiedToClipboardBanner
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.children
@@ -298,6 +300,7 @@ class InviteEvneBexFragment : Hilt_InviteEvneBexFragment() {
         withState(viewModel) { _ ->
             binding.shareInvites.copyLinkLayout.setOnClickListener {
                 viewModel.process(InviteEvneBexViewModel.CopyInviteLink)
+                showBanner(CopiedToClipboardBanner)
             }
             binding.shareInvites.shareButton.setOnClickListener {
                 viewModel.process(InviteEvneBexViewModel.ShareInviteLink)
