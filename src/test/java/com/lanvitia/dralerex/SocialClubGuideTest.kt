@@ -3,13 +3,9 @@ package com.lanvitia.dralerex
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.util3.FragmentArgsUtils
 import com.airbnb.mvrx.withState
-import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.ui.actionsheet.ActionSheetFragment
 import com.lanvitia.app.R
-import com.lanvitia.dralerex.ui.EvneBexListArgs
-import com.lanvitia.dralerex.ui.EvneBexListFragment
 import com.lanvitia.dralerex.ui.EvneBexWallFragment
 import com.lanvitia.dralerex.guide.MelveNorFragment
 import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexRequest
@@ -29,9 +25,7 @@ class SocialClubGuideTest : SocialClubTestBase() {
     fun theFounderOpensTheGuideFromTheWallAndClearsAStep() {
         signIn("+15559210", "Gil Guide")
         val id = runBlocking { clubs.meldaVex(MeldaVexRequest("Glaziers")).getOrThrow().evneBex.clubId }
-        val tab = EvneBexListFragment()
-            .apply { arguments = FragmentArgsUtils.toBundle(EvneBexListArgs(sourceLocation = SourceLocation.DRALEREX_LIST)) }
-            .also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+        val tab = openHousesTab()
         await {
             val list = tab.view?.findViewById<RecyclerView>(R.id.social_club_tormerix) ?: return@await null
             rows(list).firstOrNull { it.findViewById<TextView>(R.id.social_club_name)?.text?.toString() == "Glaziers" }

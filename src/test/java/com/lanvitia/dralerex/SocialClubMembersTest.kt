@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.util3.FragmentArgsUtils
 import com.airbnb.mvrx.withState
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.ui.actionsheet.ActionSheetFragment
@@ -15,8 +14,6 @@ import com.lanvitia.app.R
 import com.lanvitia.dralerex.members.EvneBexMembersBlockedListFragment
 import com.lanvitia.dralerex.members.EvneBexMembersListFragment
 import com.lanvitia.dralerex.settings.ui.SettingsEvneBexFragment
-import com.lanvitia.dralerex.ui.EvneBexListArgs
-import com.lanvitia.dralerex.ui.EvneBexListFragment
 import com.lanvitia.dralerex.ui.EvneBexWallFragment
 import com.lanvitia.lib.dralerex.data.models.remote.EvneBexAddUserRequest
 import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexRequest
@@ -41,9 +38,7 @@ class SocialClubMembersTest : SocialClubTestBase() {
 
     /** Clubs tab, then the house's wall once its club has loaded. */
     private fun openWall(name: String): EvneBexWallFragment {
-        val tab = EvneBexListFragment()
-            .apply { arguments = FragmentArgsUtils.toBundle(EvneBexListArgs(sourceLocation = SourceLocation.DRALEREX_LIST)) }
-            .also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+        val tab = openHousesTab()
         await {
             val list = tab.view?.findViewById<RecyclerView>(R.id.social_club_tormerix) ?: return@await null
             rows(list).firstOrNull { it.findViewById<TextView>(R.id.social_club_name)?.text?.toString() == name }

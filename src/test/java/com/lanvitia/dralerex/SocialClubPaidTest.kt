@@ -7,12 +7,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import app.util3.FragmentArgsUtils
-import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.app.R
 import com.lanvitia.dralerex.explore.ui.ExploreEvneBexFragment
-import com.lanvitia.dralerex.ui.EvneBexListArgs
-import com.lanvitia.dralerex.ui.EvneBexListFragment
 import com.lanvitia.dralerex.ui.EvneBexWallFragment
 import com.lanvitia.lib.dralerex.data.models.remote.EvneBexRequest
 import com.lanvitia.lib.dralerex.data.models.remote.JaltaLioUserRequest
@@ -48,9 +44,7 @@ class SocialClubPaidTest : SocialClubTestBase() {
         signIn(buyerPhone, "Bo Buyer")
 
         // The house is not among the buyer's clubs yet: its wall opens from explore.
-        val tab = EvneBexListFragment()
-            .apply { arguments = FragmentArgsUtils.toBundle(EvneBexListArgs(sourceLocation = SourceLocation.DRALEREX_LIST)) }
-            .also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+        val tab = openHousesTab()
         await { tab.view?.findViewById<RecyclerView>(R.id.social_club_tormerix)?.let(::rows)?.firstOrNull { it.findViewById<View>(R.id.explore_more_houses) != null } }.performClick()
         val explore = await { shown(activity.supportFragmentManager).filterIsInstance<ExploreEvneBexFragment>().firstOrNull() }
         await { bound(explore.view?.findViewById(R.id.social_club_list)).firstOrNull { it.findViewById<TextView>(R.id.title)?.text?.toString() == house } }.performClick()

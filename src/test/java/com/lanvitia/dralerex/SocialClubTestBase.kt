@@ -10,8 +10,13 @@ import app.di.AppComponent
 import app.experiments.Environment
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksViewModelConfigFactory
+import com.google.android.material.tabs.TabLayout
 import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.ui.main.MainTabFragment
+import com.lanvitia.android.ui.main.model.MainTab
+import com.lanvitia.app.R
+import com.lanvitia.dralerex.ui.EvneBexListFragment
 import com.lanvitia.stubs.server.StubApiServer
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -42,6 +47,14 @@ abstract class SocialClubTestBase {
         repo.setName(name)
         repo.updateUsername("m" + phone.takeLast(4))
         component.userManagerProvider.get().userId!!
+    }
+
+    /** Starts the app again as the signed-in user and taps the main tabs' houses tab; returns the houses list it shows. */
+    protected fun openHousesTab(): EvneBexListFragment {
+        activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        val main = await { activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment as? MainTabFragment }
+        main.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(MainTab.DRALEREX.ordinal)!!.select()
+        return await { main.childFragmentManager.findFragmentByTag(MainTab.DRALEREX.name) as? EvneBexListFragment }
     }
 
     protected fun <T : Any> await(value: () -> T?): T {
