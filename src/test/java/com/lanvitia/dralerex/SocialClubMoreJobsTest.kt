@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.experiments.Environment
-import app.util3.FragmentArgsUtils
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import com.airbnb.mvrx.withState
@@ -36,8 +35,6 @@ import com.lanvitia.dralerex.description.DescriptionViewerEvneBexFragment
 import com.lanvitia.dralerex.invite.ui.InviteEvneBexFragment
 import com.lanvitia.dralerex.recurrence.EvneBexRecurringRoomSetupFragment
 import com.lanvitia.dralerex.creation.recurrence.TimeOfDayPickerSheet
-import com.lanvitia.dralerex.ui.EvneBexListArgs
-import com.lanvitia.dralerex.ui.EvneBexListFragment
 import com.lanvitia.dralerex.ui.EvneBexWallFragment
 import com.lanvitia.dralerex.ui.viewholder.EvneDorWallComposer
 import com.lanvitia.dralerex.waitlist.ui.WaitlistEvneBexFragment
@@ -107,27 +104,11 @@ class SocialClubMoreJobsTest {
         return (0 until adapter.itemCount).map { adapter.createViewHolder(list, adapter.getItemViewType(it)).also { holder -> adapter.bindViewHolder(holder, it) }.itemView }
     }
 
-    /** Opens the clubs tab and taps the club named [name]; returns its wall once loaded. */
-    private fun openWall(name: String): EvneBexWallFragment {
-        val tab = EvneBexListFragment()
-            .apply { arguments = FragmentArgsUtils.toBundle(EvneBexListArgs(sourceLocation = SourceLocation.DRALEREX_LIST)) }
-            .also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
-        await {
-            val list = tab.view?.findViewById<RecyclerView>(R.id.social_club_tormerix) ?: return@await null
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 4000)
-            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.social_club_name)?.text?.toString() == name }
-        }.performClick()
-        val wall = await { find<EvneBexWallFragment>() }
-        await { wall.view?.let { wall.viewBinding.title.text.toString() }?.takeIf { it == name } }
-        return wall
-    }
-
     @Test
     fun aMemberJoinsTheLoungeFromTheWall() {
-        signIn("+15558400")
+        signInThroughOnboarding("+15558400", "Hal Hiker")
         createClub("Hikers")
-        val wall = openWall("Hikers")
+        val wall = openWallFromTheStart("Hikers")
 
         await { withState(wall.viewModel) { it.loungeCardState } } // a member's wall shows the club's lounge
         wall.requireView().findViewById<View>(R.id.lounge_card).performClick()
@@ -143,9 +124,9 @@ class SocialClubMoreJobsTest {
 
     @Test
     fun aMemberStartsARoomInTheHouseFromTheWall() {
-        signIn("+15558401")
+        signInThroughOnboarding("+15558401", "Cal Climber")
         val climbers = createClub("Climbers")
-        val wall = openWall("Climbers")
+        val wall = openWallFromTheStart("Climbers")
 
         // the room button of the composer row that leads a member's wall
         await { bound(wall.view?.findViewById(R.id.social_club_wall_items)).filterIsInstance<EvneDorWallComposer>().firstOrNull()?.binding?.startRoom?.takeIf { it.visibility == View.VISIBLE } }.performClick()
@@ -155,10 +136,10 @@ class SocialClubMoreJobsTest {
 
     @Test
     fun theFounderSchedulesTheHousesWeeklyRoom() {
-        signIn("+15559300")
+        signInThroughOnboarding("+15559300", "Rue Runner")
         val runners = createClub("Runners")
         // the founder's wall offers the weekly room, which opens its setup sheet
-        await { openWall("Runners").viewBinding.recurringRoomsUpsell.title.takeIf { it.isShown } }.performClick()
+        await { openWallFromTheStart("Runners").viewBinding.recurringRoomsUpsell.title.takeIf { it.isShown } }.performClick()
         val sheet = await { shown(activity.supportFragmentManager).filterIsInstance<EvneBexRecurringRoomSetupFragment>().firstOrNull() }
 
         await { sheet.view?.findViewById<View>(R.id.toggle_enabled_switch) }.performClick()
@@ -179,10 +160,10 @@ class SocialClubMoreJobsTest {
 
     @Test
     fun aMemberReadsTheHousesDescriptionFromItsWall() {
-        signIn("+15558900")
+        signInThroughOnboarding("+15558900", "Quin Quilter")
         val quilters = createClub("Quilters")
         runBlocking { clubs.updateEvneBexDescription(UpdateEvneBexDescriptionRequest(quilters, "We sew on Sundays")).getOrThrow() }
-        val wall = openWall("Quilters")
+        val wall = openWallFromTheStart("Quilters")
 
         wall.requireView().findViewById<View>(R.id.description).performClick()
         val viewer = await { find<DescriptionViewerEvneBexFragment>()?.view?.takeIf { it.findViewById<TextView>(R.id.house_name).text.isNotEmpty() } }
@@ -221,11 +202,11 @@ class SocialClubMoreJobsTest {
     @Test
     fun theInviteSheetShowsTheServersRefusal() {
         val gus = signIn("+15558613", "Gus Member")
-        signIn("+15558614")
+        signInThroughOnboarding("+15558614", "Wes Weaver")
         runBlocking { AppComponent.createServerDataSource(component).follow(FollowRequest(gus, SourceLocation.entries.first())).getOrThrow() }
         val weavers = createClub("Weavers")
         runBlocking { clubs.addEvneBexMember(EvneBexAddUserRequest(weavers, gus, false)).getOrThrow() }
-        val wall = openWall("Weavers")
+        val wall = openWallFromTheStart("Weavers")
 
         wall.viewBinding.inviteButton.performClick()
         val sheet = await { find<InviteEvneBexFragment>() }
