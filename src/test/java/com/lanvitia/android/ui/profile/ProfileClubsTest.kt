@@ -11,12 +11,10 @@ import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.experiments.Environment
-import app.util3.FragmentArgsUtils
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import com.lanvitia.android.ClubhouseApplication
@@ -24,6 +22,9 @@ import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.local.club.ClubRule
 import com.lanvitia.android.ui.clubs.HalfClubRulesFragment
 import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.ui.main.MainTabFragment
+import com.lanvitia.android.ui.main.model.MainTab
+import com.google.android.material.tabs.TabLayout
 import com.lanvitia.android.ui.profile.topics.UserTopicsFragment
 import com.lanvitia.app.R
 import com.lanvitia.stubs.server.StubApiServer
@@ -37,7 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A user's clubs and topics (job 68), opened from their profile in the app's activity, and the own replays on the profile (job 54), on the stub server. */
+/** A user's clubs and topics (job 68), opened from their profile reached by taps in the app's activity, and the own replays on the profile (job 54), on the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileClubsTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
@@ -62,6 +63,7 @@ class ProfileClubsTest {
         repo.startPhoneNumberAuth(phone, false)
         repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone)
         repo.setName(name)
+        repo.updateUsername("u" + phone.takeLast(4)) // named, the launch goes past the onboarding to the main tabs
         component.userManagerProvider.get().userId!!
     }
 
@@ -88,9 +90,19 @@ class ProfileClubsTest {
         return list
     }
 
-    private fun openProfile(userId: Int, isSelf: Boolean = false): View {
-        activity.findNavController(R.id.main_nav_host)
-            .navigate(R.id.profileFragment, FragmentArgsUtils.toBundle(ProfileArgs(userId, isSelf = isSelf, source = SourceLocation.PROFILE)))
+    /**
+     * From the app's start: the main tabs' profile tab is the user's own profile; another user's opens from the profile
+     * tab's following count, whose list's row showing their [name] (the viewer follows them first) opens their profile.
+     */
+    private fun openProfile(userId: Int, isSelf: Boolean = false, name: String = ""): View {
+        if (!isSelf) runBlocking { component.userRepo().followUser(userId, SourceLocation.PROFILE) }
+        app.onCreate()
+        val main = shown(MainTabFragment::class.java)
+        await { main.view?.findViewById<TabLayout>(R.id.tab_layout)?.getTabAt(MainTab.PROFILE.ordinal) }.select()
+        val tab = await { main.childFragmentManager.findFragmentByTag(MainTab.PROFILE.name)?.takeIf { it.isResumed }?.view }
+        if (isSelf) return scrolledList(tab, R.id.profile)
+        await { tab.findViewById<View>(R.id.num_following_container)?.takeIf { it.isShown && it.width > 0 } }.performClick()
+        row({ activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)!!.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById(R.id.list) }, name).performClick()
         return scrolledList(shown(ProfileFragment::class.java).requireView(), R.id.profile)
     }
 
@@ -101,7 +113,7 @@ class ProfileClubsTest {
         val knitting = server.addClub(ana, "Knitting", "Patterns", true)
         runBlocking { component.clubRepo().updateRules(knitting, listOf(ClubRule("Be kind"))) }
         signIn("+15550682", "Ben")
-        val profile = openProfile(ana)
+        val profile = openProfile(ana, name = "Ana")
         row({ profile }, "Ana's clubs").performClick()
 
         val list = shown(ClubListFragment::class.java)
@@ -121,7 +133,7 @@ class ProfileClubsTest {
         val knitting = server.addClub(ana, "Knitting", "Patterns", true)
         runBlocking { component.clubRepo().updateRules(knitting, listOf(ClubRule("Be kind"))) }
         signIn("+15550684", "Ben")
-        val profile = openProfile(ana)
+        val profile = openProfile(ana, name = "Ana")
         row({ profile }, "Knitting").findViewById<View>(R.id.join_button).performClick()
         // The club's rules sheet asks first; its agree joins.
         await { activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.fragments
