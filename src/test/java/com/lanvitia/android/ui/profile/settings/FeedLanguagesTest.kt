@@ -13,6 +13,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.ui.hallway.feed.FeedListFragment
 import com.lanvitia.android.ui.main.MainTabFragment
 import com.lanvitia.android.ui.main.model.MainTab
 import com.lanvitia.app.R
@@ -28,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Job 26 from settings: the languages row opens the feed's languages, where a tap picks one that the server keeps; settings confirms it. */
+/** Job 26 from settings: the languages row opens the feed's languages, where a tap picks one that the server keeps; settings confirms it, and the hallway then shows only rooms in it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class FeedLanguagesTest {
@@ -52,9 +53,30 @@ class FeedLanguagesTest {
     private fun picked(userId: Int) = server.call(userId, "get_language_preferences", JsonObject()).getAsJsonArray("language_preferences")
         .map { it.asJsonObject }.filter { it.get("selected").asBoolean }.map { it.get("code").asString }
 
+    /** Another user, signed up as their own phone would sign up; gives the user's id. */
+    private fun otherUser(phone: String): Int {
+        server.call(null, "start_phone_number_auth", JsonObject().apply { addProperty("phone_number", phone) })
+        return server.call(null, "complete_phone_number_auth", JsonObject().apply {
+            addProperty("phone_number", phone)
+            addProperty("verification_code", server.sentCode(phone))
+        }).getAsJsonObject("user_profile").get("user_id").asInt
+    }
+
+    /** The hallway tab's feed list, once it shows. */
+    private fun hallway(main: MainTabFragment) = await {
+        main.childFragmentManager.fragments.firstNotNullOfOrNull { it.childFragmentManager.findFragmentById(R.id.feed_list_fragment) as? FeedListFragment }?.takeIf { it.isResumed }
+    }
+
+    private fun FeedListFragment.shows(text: String) =
+        ArrayList<View>().also { requireView().findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown }
+
     @Test
     fun settingsLanguagesRowOpensTheLanguagesWhereATapPicksOneAndSettingsConfirmsIt() {
         Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+        // Another user's live rooms, one set in Spanish and one in English.
+        val host = otherUser("+15550941")
+        server.call(host, "create_channel", JsonObject().apply { addProperty("topic", "Tertulia"); addProperty("language", "es") })
+        server.call(host, "create_channel", JsonObject().apply { addProperty("topic", "Tea time"); addProperty("language", "en") })
         val me = runBlocking {
             val repo = component.onboardingRepoProvider.get()
             repo.startPhoneNumberAuth("+15550940", false)
@@ -68,6 +90,8 @@ class FeedLanguagesTest {
         val nav = activity.findNavController(R.id.main_nav_host)
         // The own profile's tab, whose settings button opens the settings.
         val main = await { activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.fragments?.firstOrNull { it is MainTabFragment } as MainTabFragment? }
+        // With no languages picked, the hallway shows rooms in any language.
+        hallway(main).let { feed -> await { feed.takeIf { it.shows("Tertulia") && it.shows("Tea time") } } }
         await { main.view?.findViewById<TabLayout>(R.id.tab_layout)?.getTabAt(MainTab.PROFILE.ordinal) }.select()
         await { main.childFragmentManager.findFragmentByTag(MainTab.PROFILE.name)?.takeIf { it.isResumed }?.view?.findViewById<View>(R.id.settings)?.takeIf { it.isShown } }.performClick()
         await { nav.currentDestination?.takeIf { it.id == R.id.settingsFragment } }
@@ -81,6 +105,15 @@ class FeedLanguagesTest {
         activity.findViewById<View>(R.id.back).performClick()
         await { nav.currentDestination?.takeIf { it.id == R.id.settingsFragment } }
         shownText("Languages saved")
+
+        // Back on the hallway, pulled down (the pull's listener, as the layout runs it), only the Spanish room is left.
+        activity.onBackPressedDispatcher.onBackPressed()
+        val tabs = await { activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.fragments?.firstOrNull { it is MainTabFragment && it.isResumed } as MainTabFragment? }
+        await { tabs.view?.findViewById<TabLayout>(R.id.tab_layout)?.getTabAt(MainTab.HALLWAY.ordinal) }.select()
+        val feed = hallway(tabs)
+        val pull = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (pull.get(feed.requireView()) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        await { feed.takeIf { !it.shows("Tea time") && it.shows("Tertulia") } }
     }
 
     companion object {

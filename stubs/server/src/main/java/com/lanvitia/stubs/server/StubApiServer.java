@@ -826,7 +826,7 @@ public final class StubApiServer {
                 if (eventsCard != null) {
                     items.add(eventsCard);
                 }
-                items.addAll(rooms.feed(me.id));
+                items.addAll(rooms.feed(me.id, code -> languages.inFeed(me.id, code))); // job 26: in the user's feed languages
                 items.addAll(replays.sharedCards(me.id)); // part J: replays others shared, a card each
                 // part J, session 11: then the row of replays (job 25)
                 JsonObject replayRow = replays.feedRow(me.id);

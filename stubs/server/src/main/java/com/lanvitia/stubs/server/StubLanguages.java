@@ -37,6 +37,12 @@ final class StubLanguages {
         return mine == null || mine.isEmpty() ? null : mine.iterator().next();
     }
 
+    /** Job 26: whether [userId]'s feed shows a room set in [code]: only the picked languages', once the user picked any; a room with no language shows to all. */
+    boolean inFeed(int userId, String code) {
+        Set<String> mine = picked.getOrDefault(userId, Set.of());
+        return code == null || mine.isEmpty() || mine.contains(code);
+    }
+
     JsonObject answer(String endpoint, JsonObject req, int me) {
         switch (endpoint) {
             case "get_language_preferences": {

@@ -74,6 +74,8 @@ final class StubRooms {
         JsonElement house;
         /** Job 50: the club the room was started in (create_channel's club_id, as StubApiServer hands it on), or null. */
         JsonElement club;
+        /** Job 26: the language the room was set up in (create_channel's language), or null. */
+        String language;
         final Map<Integer, Member> members = new LinkedHashMap<>();
         final Set<Integer> invitedSpeakers = new HashSet<>();
         final Set<Integer> blocked = new HashSet<>();
@@ -228,6 +230,7 @@ final class StubRooms {
             room.game = games.get(StubApiServer.string(req, "game_id")); // part E: a room started with a game
             room.house = req.get("social_club"); // part G: the house, as StubSocialClubs hands it on
             room.club = req.get("club");
+            room.language = StubApiServer.string(req, "language");
             if (req.has("topic_ids") && req.get("topic_ids").isJsonArray()) req.getAsJsonArray("topic_ids").forEach(t -> room.topicIds.add(t.getAsInt()));
             // Part D, session 14: replays as the room setup asked; a closed or social room is never recorded, as the setup's rule says.
             if (req.has("is_replayable") && !req.get("is_replayable").isJsonNull()) {
@@ -603,8 +606,13 @@ final class StubRooms {
 
     /** The feed's entries: each live room the user may see, as a "channel" item (ChannelInFeed). */
     JsonArray feed(int me) {
+        return feed(me, language -> true);
+    }
+
+    /** Job 26: the hallway's entries, of the rooms whose language [shown] lets through (the user's feed languages). */
+    JsonArray feed(int me, java.util.function.Predicate<String> shown) {
         JsonArray items = new JsonArray();
-        rooms.values().stream().filter(r -> !r.ended && !r.hiddenBy.contains(me) && (!r.isPrivate || r.members.containsKey(me)))
+        rooms.values().stream().filter(r -> !r.ended && !r.hiddenBy.contains(me) && (!r.isPrivate || r.members.containsKey(me)) && shown.test(r.language))
                 .forEach(room -> {
             JsonObject channel = channel(room);
             channel.remove("success");
