@@ -6,7 +6,6 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import android.view.inspector.WindowInspector
-import androidx.navigation.findNavController
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import com.lanvitia.android.ui.ClubhouseActivity
@@ -226,14 +225,8 @@ class OnboardingFromStartTest {
 
     @Test
     fun theAgeScreenShowsTheServersRefusalOfAnAgeUnderItsMinimum() {
-        shown(WelcomeFragment::class.java)
-        signIn("+15550212")
-        // Signed in without the earlier screens, the test opens the graph's age destination directly.
-        activity.findNavController(R.id.main_nav_host).navigate(R.id.collectAgeFragment)
-        shown(CollectAgeFragment::class.java).run {
-            type(R.id.age_input, "12")
-            findViewById<View>(R.id.next_button).performClick()
-        }
+        activity.signUpToTheAge(server, "9876543212", "Di", "Ro")
+        activity.enterAge("12")
         val message = "You must be at least 13 to use this app."
         awaitText(message)
         assertEquals(true, shown(CollectAgeFragment::class.java).findViewById<View>(R.id.age_input).isEnabled)

@@ -6,10 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.di.AppComponent
 import app.experiments.Environment
 import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.android.ui.ClubhouseActivity
@@ -18,7 +16,7 @@ import com.lanvitia.android.ui.onboarding.notifications.OnboardingNotificationsF
 import com.lanvitia.android.ui.onboarding.topics.OnboardingTopicsFragment
 import com.lanvitia.app.R
 import com.lanvitia.stubs.server.StubApiServer
-import kotlinx.coroutines.runBlocking
+import com.google.gson.JsonObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -28,11 +26,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Onboarding's picks after the contacts step, in the launched activity: topics (14), clubs (15), people (13). */
+/** Onboarding's picks after the contacts step, signed up by taps from the welcome screen: topics (14), clubs (15), people (13). */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingPicksTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
-    private val component = app.generatedComponent() as AppComponent
     private val activity by lazy { Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get() }
 
     private fun <T : Any> await(value: () -> T?): T {
@@ -67,30 +64,30 @@ class OnboardingPicksTest {
         }.performClick()
     }
 
-    /** Signs a number in (signing it up the first time) under a name; gives the user's id. */
-    private fun signIn(phone: String, name: String): Int = runBlocking {
-        val repo = component.onboardingRepoProvider.get()
-        repo.startPhoneNumberAuth(phone, false)
-        repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone)
-        repo.setName(name)
-        component.userManagerProvider.get().userFlow.value!!.id
+    /** Another user, signed up (or back in) as their own phone would, under a name; gives the user's id. */
+    private fun otherUser(phone: String, name: String): Int {
+        server.call(null, "start_phone_number_auth", JsonObject().apply { addProperty("phone_number", phone) })
+        val id = server.call(null, "complete_phone_number_auth", JsonObject().apply {
+            addProperty("phone_number", phone)
+            addProperty("verification_code", server.sentCode(phone))
+        }).getAsJsonObject("user_profile").get("user_id").asInt
+        server.call(id, "update_name", JsonObject().apply { addProperty("name", name) })
+        return id
     }
 
-    /** With Ana and Ben signed up, signs a new user in (notifications off on the phone) and goes past the contacts step. */
-    private fun signInPastContacts(phone: String): Int {
-        shown(WelcomeFragment::class.java)
+    /** With Ana and Ben signed up, signs a new number up by the app's own taps (notifications off on the phone) and goes past the contacts step. */
+    private fun signUpPastContacts(digits: String): Int {
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
-        ana = signIn("+15550800", "Ana Lee")
-        ben = signIn("+15550801", "Ben Ito")
-        val me = signIn(phone, "Cy Ng")
-        activity.findNavController(R.id.main_nav_host).navigate(R.id.contactsPermissionFragment)
+        ana = otherUser("+15550800", "Ana Lee")
+        ben = otherUser("+15550801", "Ben Ito")
+        val me = activity.signUpToTheContacts(server, digits, "Cy", "Ng")
         shown(ContactsPermissionFragment::class.java).findViewById<View>(R.id.skip_button).performClick()
         return me
     }
 
     @Test
     fun theTopicsPickedAreFollowedOnNext() {
-        val me = signInPastContacts("+15550811")
+        val me = signUpPastContacts("9876543811")
         val topics = shown(OnboardingTopicsFragment::class.java)
         topics.tap("Jazz")
         topics.findViewById<View>(R.id.next_button).performClick()
@@ -100,7 +97,7 @@ class OnboardingPicksTest {
 
     @Test
     fun joiningASuggestedClubMakesTheUserAMember() {
-        val me = signInPastContacts("+15550812")
+        val me = signUpPastContacts("9876543812")
         server.addClub(ana, "Chess", "Openings and endgames", true)
         shown(OnboardingTopicsFragment::class.java).findViewById<View>(R.id.skip_button).performClick()
         shown(OnboardingClubsFragment::class.java).tap("Chess", R.id.join_button)
@@ -111,7 +108,7 @@ class OnboardingPicksTest {
 
     @Test
     fun onlyThePeopleLeftPickedAreFollowed() {
-        val me = signInPastContacts("+15550813")
+        val me = signUpPastContacts("9876543813")
         shown(OnboardingTopicsFragment::class.java).findViewById<View>(R.id.skip_button).performClick()
         shown(OnboardingClubsFragment::class.java).findViewById<View>(R.id.skip_button).performClick()
         val people = shown(FollowSuggestionsFragment::class.java)

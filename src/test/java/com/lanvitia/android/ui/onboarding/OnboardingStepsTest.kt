@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Onboarding after the photo step (jobs 12, 16, 17) and the profile checklist's notifications upsell, in the launched activity. */
+/** Onboarding after the photo step (jobs 12, 16, 17), signed up by taps from the welcome screen, and the profile checklist's notifications upsell, in the launched activity. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingStepsTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
@@ -54,7 +54,7 @@ class OnboardingStepsTest {
             ?.takeIf { type.isInstance(it) }?.view
     }
 
-    /** Signs a new user in and opens an onboarding step, notifications being off on the phone. */
+    /** Signs a new user in and opens a destination directly, notifications being off on the phone (the profile checklist's upsell). */
     private fun signInAndOpen(phone: String, destination: Int): Int {
         shown(WelcomeFragment::class.java)
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
@@ -69,26 +69,32 @@ class OnboardingStepsTest {
         return component.userManagerProvider.get().userFlow.value!!.id
     }
 
-    @Test
-    fun grantingContactsOnTheContactsStepTellsTheServerAndGoesOnToTheTopicsStep() {
-        val me = signInAndOpen("+15550701", R.id.contactsPermissionFragment)
-        // Held, so the session's refresh doesn't turn the upload back off (it does for a user without it).
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
-        shown(ContactsPermissionFragment::class.java).findViewById<View>(R.id.contact_permission_card_button).performClick()
-        shown(OnboardingTopicsFragment::class.java)
-        assertEquals(true, server.contactsUploaded(me))
+    /** Signs a new number up by the app's own taps, notifications being off on the phone, up to the contacts step; gives the user's id. */
+    private fun signUpToTheContacts(digits: String): Int {
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        return activity.signUpToTheContacts(server, digits, "Cy", "Ng")
     }
 
-    @Test
-    fun skippingTheStepsThenAllowingNotificationsGoesOnToTheWelcomeRoom() {
-        signInAndOpen("+15550702", R.id.contactsPermissionFragment)
+    /** Signs up to the contacts step; skipping the picks then allowing notifications goes on to the welcome room. */
+    private fun signUpToTheWelcomeRoom(digits: String): View {
+        signUpToTheContacts(digits)
         shown(ContactsPermissionFragment::class.java).findViewById<View>(R.id.skip_button).performClick()
         shown(OnboardingTopicsFragment::class.java).findViewById<View>(R.id.skip_button).performClick()
         shown(OnboardingClubsFragment::class.java).findViewById<View>(R.id.skip_button).performClick()
         shown(FollowSuggestionsFragment::class.java).findViewById<View>(R.id.continue_button).performClick()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         shown(OnboardingNotificationsFragment::class.java).findViewById<View>(R.id.allow).performClick()
-        shown(WelcomeRoomFragment::class.java)
+        return shown(WelcomeRoomFragment::class.java)
+    }
+
+    @Test
+    fun grantingContactsOnTheContactsStepTellsTheServerAndGoesOnToTheTopicsStep() {
+        val me = signUpToTheContacts("9876543701")
+        // Held, so the session's refresh doesn't turn the upload back off (it does for a user without it).
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        shown(ContactsPermissionFragment::class.java).findViewById<View>(R.id.contact_permission_card_button).performClick()
+        shown(OnboardingTopicsFragment::class.java)
+        assertEquals(true, server.contactsUploaded(me))
     }
 
     @Test
@@ -103,8 +109,7 @@ class OnboardingStepsTest {
 
     @Test
     fun theWelcomeRoomShowsTheServersRoomAndTappingItEntersTheApp() {
-        signInAndOpen("+15550703", R.id.welcomeRoomFragment)
-        val room = shown(WelcomeRoomFragment::class.java)
+        val room = signUpToTheWelcomeRoom("9876543703")
         assertEquals("Welcome to the app!", await { room.findViewById<TextView>(R.id.welcome_room_title).text?.toString()?.ifEmpty { null } })
         // The room's title is on the card that is tapped (the card the screen shows once the room is there).
         assertEquals(room.findViewById<View>(R.id.channel_views), room.findViewById<View>(R.id.welcome_room_title).parent)
@@ -114,8 +119,7 @@ class OnboardingStepsTest {
 
     @Test
     fun decliningTheWelcomeRoomEndsItOnTheServerAndEntersTheApp() {
-        signInAndOpen("+15550704", R.id.welcomeRoomFragment)
-        shown(WelcomeRoomFragment::class.java).findViewById<View>(R.id.no_thanks).performClick()
+        signUpToTheWelcomeRoom("9876543704").findViewById<View>(R.id.no_thanks).performClick()
         (await { ShadowDialog.getLatestDialog() as? AlertDialog }).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         shown(MainTabFragment::class.java)
         await { runBlocking { runCatching { component.channelRepo().getWelcomeChannel() }.exceptionOrNull() } }

@@ -3,20 +3,14 @@ package com.lanvitia.android.ui.onboarding
 import android.os.Looper
 import android.view.View
 import android.view.inspector.WindowInspector
-import android.widget.EditText
 import androidx.fragment.app.Fragment
-import androidx.navigation.findNavController
-import androidx.test.core.app.ApplicationProvider
-import app.di.AppComponent
 import app.experiments.Environment
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksViewModelConfigFactory
-import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.android.ui.setup.twitter.ConnectTwitterDialogFragment
 import com.lanvitia.app.R
 import com.lanvitia.stubs.server.StubApiServer
-import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -25,10 +19,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 11 and 10 in sign-up: the server's social-accounts step follows the age; its accounts can't connect here (no login screens), and Next goes on to the photo, which is uploaded once picked. */
+/** Jobs 11 and 10 in sign-up by taps from the welcome screen: the server's social-accounts step follows the age; its accounts can't connect here (no login screens), and Next goes on to the photo, which is uploaded once picked. */
 @RunWith(RobolectricTestRunner::class)
 class SocialAccountsStepTest {
-    private val component = ApplicationProvider.getApplicationContext<ClubhouseApplication>().generatedComponent() as AppComponent
 
     init {
         Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
@@ -57,19 +50,8 @@ class SocialAccountsStepTest {
     @Test
     fun theAgeStepLeadsToTheSocialAccountsStepWhoseAccountsCantConnectAndWhoseNextGoesToThePhoto() {
         server.setSocialAccountsStep(true)
-        shown(WelcomeFragment::class.java)
-        val repo = component.onboardingRepoProvider.get()
-        runBlocking {
-            repo.refresh()
-            repo.startPhoneNumberAuth("+15550910", false)
-            repo.completePhoneNumberAuth(server.sentCode("+15550910")!!, "+15550910")
-        }
-        // Signed in without the earlier screens, the test opens the graph's age destination directly.
-        activity.findNavController(R.id.main_nav_host).navigate(R.id.collectAgeFragment)
-        shown(CollectAgeFragment::class.java).run {
-            findViewById<EditText>(R.id.age_input).setText("30")
-            findViewById<View>(R.id.next_button).performClick()
-        }
+        activity.signUpToTheAge(server, "9876543910", "Ed", "Su")
+        activity.enterAge("30")
         val step = shown(ConnectSocialAccountsFragment::class.java)
         step.findViewById<View>(R.id.instagram).performClick()
         awaitText("Instagram could not be connected. Please try again.")
@@ -86,18 +68,8 @@ class SocialAccountsStepTest {
     @Test
     fun thePhotoStepUploadsThePickedAndCroppedPhotoOnNextAndGoesOnToTheContactsStep() {
         server.setSocialAccountsStep(false)
-        shown(WelcomeFragment::class.java)
-        val repo = component.onboardingRepoProvider.get()
-        val me = runBlocking {
-            repo.refresh()
-            repo.startPhoneNumberAuth("+15550920", false)
-            repo.completePhoneNumberAuth(server.sentCode("+15550920")!!, "+15550920").user!!.id
-        }
-        activity.findNavController(R.id.main_nav_host).navigate(R.id.collectAgeFragment)
-        shown(CollectAgeFragment::class.java).run {
-            findViewById<EditText>(R.id.age_input).setText("30")
-            findViewById<View>(R.id.next_button).performClick()
-        }
+        val me = activity.signUpToTheAge(server, "9876543920", "Flo", "Ma")
+        activity.enterAge("30")
         val step = shown(AddPhotoFragment::class.java)
         check(!step.findViewById<View>(R.id.next_button).isEnabled)
         step.findViewById<View>(R.id.add_photo_button).performClick()
