@@ -2,7 +2,6 @@ package com.lanvitia.android.ui.hallway
 
 import android.os.Looper
 import android.view.View
-import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.experiments.Environment
@@ -10,8 +9,7 @@ import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.android.ui.channels.ChannelContainerFragment
 import com.lanvitia.android.ui.channels.ChannelFragment
-import com.lanvitia.android.ui.onboarding.WelcomeFragment
-import com.lanvitia.android.ui.onboarding.WelcomeRoomFragment
+import com.lanvitia.android.ui.onboarding.signUpToTheWelcomeRoom
 import com.lanvitia.app.R
 import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
@@ -23,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Onboarding's welcome room, taken: the app enters through the hallway tab, which opens that room. */
+/** Onboarding's welcome room, reached by sign-up taps and taken: the app enters through the hallway tab, which opens that room. */
 @RunWith(RobolectricTestRunner::class)
 class WelcomeRoomHallwayTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
@@ -42,20 +40,9 @@ class WelcomeRoomHallwayTest {
     @Test
     fun takingTheWelcomeRoomOpensItFromTheHallway() {
         val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
-        await { activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment as? WelcomeFragment }
-        val repo = component.onboardingRepoProvider.get()
-        val welcome = runBlocking {
-            repo.startPhoneNumberAuth("+15550801", false)
-            repo.completePhoneNumberAuth(server.sentCode("+15550801")!!, "+15550801")
-            repo.setName("Wen Lo")
-            repo.updateUsername("wenlo801")
-            component.channelRepo().getWelcomeChannel()!!.channel
-        }
-        activity.findNavController(R.id.main_nav_host).navigate(R.id.welcomeRoomFragment)
-        await {
-            activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment
-                ?.takeIf { it is WelcomeRoomFragment }?.view?.findViewById<View>(R.id.channel_views)?.takeIf { it.visibility == View.VISIBLE }
-        }.performClick()
+        val room = activity.signUpToTheWelcomeRoom(server, "9876543801", "Wen", "Lo")
+        val welcome = runBlocking { component.channelRepo().getWelcomeChannel()!!.channel }
+        await { room.findViewById<View>(R.id.channel_views)?.takeIf { it.visibility == View.VISIBLE } }.performClick()
         await {
             activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull { it.args.channel == welcome }
                 ?.childFragmentManager?.fragments?.filterIsInstance<ChannelFragment>()?.firstOrNull()?.view

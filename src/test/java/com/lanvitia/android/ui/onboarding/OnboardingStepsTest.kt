@@ -15,8 +15,6 @@ import app.experiments.Environment
 import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.android.ui.main.MainTabFragment
-import com.lanvitia.android.ui.onboarding.clubs.OnboardingClubsFragment
-import com.lanvitia.android.ui.onboarding.notifications.OnboardingNotificationsFragment
 import com.lanvitia.android.ui.onboarding.topics.OnboardingTopicsFragment
 import com.lanvitia.app.R
 import com.lanvitia.lib.profile_setup.notification.NotificationSettingUpsellFragment
@@ -75,18 +73,6 @@ class OnboardingStepsTest {
         return activity.signUpToTheContacts(server, digits, "Cy", "Ng")
     }
 
-    /** Signs up to the contacts step; skipping the picks then allowing notifications goes on to the welcome room. */
-    private fun signUpToTheWelcomeRoom(digits: String): View {
-        signUpToTheContacts(digits)
-        shown(ContactsPermissionFragment::class.java).findViewById<View>(R.id.skip_button).performClick()
-        shown(OnboardingTopicsFragment::class.java).findViewById<View>(R.id.skip_button).performClick()
-        shown(OnboardingClubsFragment::class.java).findViewById<View>(R.id.skip_button).performClick()
-        shown(FollowSuggestionsFragment::class.java).findViewById<View>(R.id.continue_button).performClick()
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        shown(OnboardingNotificationsFragment::class.java).findViewById<View>(R.id.allow).performClick()
-        return shown(WelcomeRoomFragment::class.java)
-    }
-
     @Test
     fun grantingContactsOnTheContactsStepTellsTheServerAndGoesOnToTheTopicsStep() {
         val me = signUpToTheContacts("9876543701")
@@ -109,7 +95,7 @@ class OnboardingStepsTest {
 
     @Test
     fun theWelcomeRoomShowsTheServersRoomAndTappingItEntersTheApp() {
-        val room = signUpToTheWelcomeRoom("9876543703")
+        val room = activity.signUpToTheWelcomeRoom(server, "9876543703", "Cy", "Ng")
         assertEquals("Welcome to the app!", await { room.findViewById<TextView>(R.id.welcome_room_title).text?.toString()?.ifEmpty { null } })
         // The room's title is on the card that is tapped (the card the screen shows once the room is there).
         assertEquals(room.findViewById<View>(R.id.channel_views), room.findViewById<View>(R.id.welcome_room_title).parent)
@@ -119,7 +105,7 @@ class OnboardingStepsTest {
 
     @Test
     fun decliningTheWelcomeRoomEndsItOnTheServerAndEntersTheApp() {
-        signUpToTheWelcomeRoom("9876543704").findViewById<View>(R.id.no_thanks).performClick()
+        activity.signUpToTheWelcomeRoom(server, "9876543704", "Cy", "Ng").findViewById<View>(R.id.no_thanks).performClick()
         (await { ShadowDialog.getLatestDialog() as? AlertDialog }).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         shown(MainTabFragment::class.java)
         await { runBlocking { runCatching { component.channelRepo().getWelcomeChannel() }.exceptionOrNull() } }

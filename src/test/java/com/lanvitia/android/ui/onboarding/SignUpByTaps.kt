@@ -1,5 +1,7 @@
 package com.lanvitia.android.ui.onboarding
 
+import android.Manifest
+import android.app.NotificationManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -9,6 +11,9 @@ import app.di.AppComponent
 import com.hbb20.CountryCodePicker
 import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.ui.onboarding.clubs.OnboardingClubsFragment
+import com.lanvitia.android.ui.onboarding.notifications.OnboardingNotificationsFragment
+import com.lanvitia.android.ui.onboarding.topics.OnboardingTopicsFragment
 import com.lanvitia.app.R
 import com.lanvitia.stubs.server.StubApiServer
 import org.robolectric.Shadows.shadowOf
@@ -65,4 +70,20 @@ internal fun ClubhouseActivity.signUpToTheContacts(server: StubApiServer, digits
     step(AddPhotoFragment::class.java).findViewById<View>(R.id.skip_button).performClick()
     step(ContactsPermissionFragment::class.java)
     return me
+}
+
+/**
+ * With notifications off on the phone, signs up to the contacts step; skipping the picks then allowing notifications
+ * goes on to the welcome room, whose screen this gives.
+ */
+internal fun ClubhouseActivity.signUpToTheWelcomeRoom(server: StubApiServer, digits: String, first: String, last: String): View {
+    shadowOf(getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+    signUpToTheContacts(server, digits, first, last)
+    step(ContactsPermissionFragment::class.java).findViewById<View>(R.id.skip_button).performClick()
+    step(OnboardingTopicsFragment::class.java).findViewById<View>(R.id.skip_button).performClick()
+    step(OnboardingClubsFragment::class.java).findViewById<View>(R.id.skip_button).performClick()
+    step(FollowSuggestionsFragment::class.java).findViewById<View>(R.id.continue_button).performClick()
+    shadowOf(application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    step(OnboardingNotificationsFragment::class.java).findViewById<View>(R.id.allow).performClick()
+    return step(WelcomeRoomFragment::class.java)
 }
