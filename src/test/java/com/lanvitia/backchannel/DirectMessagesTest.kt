@@ -58,10 +58,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import com.airbnb.mvrx.asMavericksArgs
 import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.app.R
-import com.lanvitia.backchannel.chat.ChatArgs
 import com.lanvitia.backchannel.data.repos.DefaultBackchannelRepo
 import com.lanvitia.backchannel.container.BackchannelBottomSheetFragment
 import org.robolectric.Shadows.shadowOf
@@ -120,14 +118,24 @@ class DirectMessagesTest {
         OkHttpClient().newCall(Request.Builder().url(server.url() + endpoint).header("Authorization", "Token $token")
             .post(body.toString().toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
 
-    /** The app's activity with the direct messages sheet opened as the hallway opens it. */
-    private fun openSheet(args: ChatArgs? = null): ClubhouseActivity {
+    /** The app launched for the signed-in user, named, so past the onboarding to the hallway, whose chats button opens the inbox. */
+    private fun openSheet(): ClubhouseActivity {
+        runBlocking { component.onboardingRepoProvider.get().run { setName("Mo Me"); updateUsername("mome0400") } }
+        ApplicationProvider.getApplicationContext<ClubhouseApplication>().onCreate()
         val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
-        activity.navigationViewModel.showLazyBottomSheet("backchannel") {
-            BackchannelBottomSheetFragment().apply { arguments = args?.asMavericksArgs() }
-        }
+        await { activity.findViewById<View>(R.id.backchannel)?.takeIf { it.isShown } }.performClick()
         return activity
     }
+
+    /** The inbox's row titled [title] tapped: its chat opens. */
+    private fun ClubhouseActivity.openChat(title: String) = (await { sheet()?.shown(title) }.parent as View).performClick()
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    /** The direct messages sheet's view: the hallway under it shows views of the same ids. */
+    private fun ClubhouseActivity.sheet(): View? = all(supportFragmentManager).filterIsInstance<BackchannelBottomSheetFragment>().firstNotNullOfOrNull { it.view }
+
+    private fun <T : View> ClubhouseActivity.inSheet(id: Int): T? = sheet()?.findViewById<T>(id)?.takeIf { it.isShown }
 
     private fun View.shown(text: String): TextView? = when {
         this is TextView && this.text.toString() == text && isShown -> this
@@ -141,17 +149,16 @@ class DirectMessagesTest {
         awaitPubSub()
         post("send_chat_message", friendToken, JsonObject().apply { addProperty("chat_id", chat.id); addProperty("body", "see you"); addProperty("client_message_id", "f-2") })
         val activity = openSheet()
-        await { activity.window.decorView.shown("Fran Friend") } // the chat is titled by the other side
-        await { activity.window.decorView.shown("see you") }
+        await { activity.sheet()?.shown("Fran Friend") } // the chat is titled by the other side
+        await { activity.sheet()?.shown("see you") }
         // a message that arrives while the inbox shows takes its row's place as the last message
         post("send_chat_message", friendToken, JsonObject().apply { addProperty("chat_id", chat.id); addProperty("body", "running late"); addProperty("client_message_id", "f-4") })
-        (await { activity.window.decorView.shown("running late") }.parent as View).performClick()
-        await { activity.findViewById<EditText>(R.id.composer)?.takeIf { it.isShown } }
+        activity.openChat("running late")
+        await { activity.inSheet<EditText>(R.id.composer) }
     }
 
     /** Taps the action titled [text] in whichever action sheet (ActionSheetFragment) offers it, as its row's click does. */
     private fun ClubhouseActivity.tapAction(text: String) {
-        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         val (sheet, action) = await { all(supportFragmentManager).filterIsInstance<ActionSheetFragment>().firstNotNullOfOrNull { s -> s.config?.actions?.firstOrNull { it.title == text }?.let { s to it } } }
         action.onClick(sheet)
         sheet.dismiss()
@@ -168,12 +175,12 @@ class DirectMessagesTest {
         awaitPubSub()
         post("send_chat_message", friendToken, JsonObject().apply { addProperty("chat_id", chat.id); addProperty("body", "file me"); addProperty("client_message_id", "f-3") })
         val activity = openSheet()
-        (await { activity.window.decorView.shown("Fran Friend") }.parent as View).performLongClick()
+        (await { activity.sheet()?.shown("Fran Friend") }.parent as View).performLongClick()
         activity.tapAction("Archive")
         await { destinationOf(chat.id)?.takeIf { it == "chats_archive" } }
-        await { activity.findViewById<View>(R.id.settings)?.takeIf { it.isShown } }.performClick()
+        await { activity.inSheet<View>(R.id.settings) }.performClick()
         activity.tapAction("Archived chats")
-        (await { activity.window.decorView.shown("Fran Friend") }.parent as View).performLongClick()
+        (await { activity.sheet()?.shown("Fran Friend") }.parent as View).performLongClick()
         activity.tapAction("Unarchive")
         await { destinationOf(chat.id)?.takeIf { it == "chats" } }
     }
@@ -184,8 +191,8 @@ class DirectMessagesTest {
         runBlocking { repo.setMessageRequestsEnabled(true); component.userRepo().getMe() }
         val activity = openSheet()
         // the requests tab shows once the inbox knows requests may be turned off
-        await { activity.findViewById<View>(R.id.tabs)?.takeIf { it.isShown } }
-        activity.findViewById<View>(R.id.settings).performClick()
+        await { activity.inSheet<View>(R.id.tabs) }
+        activity.inSheet<View>(R.id.settings)!!.performClick()
         activity.tapAction("Allow message requests")
         val get = JsonObject().apply { addProperty("location", "chats") }
         await { server.call(me, "get_chats", get).takeIf { !it["message_requests_enabled"].asBoolean } }
@@ -202,26 +209,24 @@ class DirectMessagesTest {
         val wave = JsonObject().apply { addProperty("to_user_profile_id", me) }
         server.call(friend, "send_wave", wave)
         server.call(friend, "cancel_wave", wave)
-        // named, the user's launch goes past the onboarding to the hallway
-        runBlocking { component.onboardingRepoProvider.get().run { setName("Mo Me"); updateUsername("mome0400") } }
-        ApplicationProvider.getApplicationContext<ClubhouseApplication>().onCreate()
-        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
-        await { activity.findViewById<View>(R.id.backchannel)?.takeIf { it.isShown } }.performClick()
-        (await { activity.window.decorView.shown("Fran Friend") }.parent as View).performClick()
-        await { activity.window.decorView.shown("Fran Friend waved") }
-        await { activity.window.decorView.shown("Wave to talk") }.performClick()
+        val activity = openSheet()
+        activity.openChat("Fran Friend")
+        await { activity.sheet()?.shown("Fran Friend waved") }
+        await { activity.sheet()?.shown("Wave to talk") }.performClick()
         await { server.call(friend, "get_received_waves", JsonObject())["waves"].asJsonArray.singleOrNull { it.asJsonObject["from_user_profile_id"].asInt == me } }
-        await { activity.window.decorView.shown("Cancel wave") }
+        await { activity.sheet()?.shown("Cancel wave") }
     }
 
     /** Job 101 on screen: a message request's Block asks first, then blocks its sender. */
     @Test
     fun aMessageRequestsBlockButtonBlocksItsSender() {
-        val request = JsonParser.parseString(post("create_chat", pestToken, JsonObject().apply {
-            add("user_ids", JsonArray().apply { add(pest); add(me) })
-        })).asJsonObject["chat_id"].asString
-        val activity = openSheet(ChatArgs(request))
-        await { activity.findViewById<View>(R.id.block_button)?.takeIf { it.isShown } }.performClick()
+        runBlocking { repo.setMessageRequestsEnabled(true); component.userRepo().getMe() }
+        post("create_chat", pestToken, JsonObject().apply { add("user_ids", JsonArray().apply { add(pest); add(me) }) })
+        // the request is in the inbox's requests tab
+        val activity = openSheet()
+        (await { activity.sheet()?.shown(activity.getString(R.string.backchannel_requests)) }.parent as View).performClick()
+        activity.openChat("Pat Pest")
+        await { activity.inSheet<View>(R.id.block_button) }.performClick()
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("Block Pat Pest?", confirm.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -231,18 +236,19 @@ class DirectMessagesTest {
     @Test
     fun aChatOpenedInTheSheetSendsATypedMessage() {
         val chat = chatWithFriend()
-        val activity = openSheet(ChatArgs(chat.id))
-        val composer = await { activity.findViewById<EditText>(R.id.composer)?.takeIf { it.isShown } }
+        val activity = openSheet()
+        activity.openChat("Fran Friend")
+        val composer = await { activity.inSheet<EditText>(R.id.composer) }
         composer.setText("on my way")
-        await { activity.findViewById<TextView>(R.id.send).takeIf { it.isEnabled } }.performClick()
-        await { activity.window.decorView.shown("on my way") }
+        await { activity.inSheet<TextView>(R.id.send)?.takeIf { it.isEnabled } }.performClick()
+        await { activity.sheet()?.shown("on my way") }
         // the test ends once the server has the message, so no send of it is left in flight for the next test
         val sent = await { runBlocking { repo.fetchChat(chat.id) }.takeIf { (it.lastMessage as? ChatMessageItem.Text)?.body == "on my way" } }
         assertEquals(me, (sent.lastMessage as ChatMessageItem.Text).senderId)
         // the answer shows in the open chat, which reads it: the server keeps it as the last one I saw
         awaitPubSub()
         post("send_chat_message", friendToken, JsonObject().apply { addProperty("chat_id", chat.id); addProperty("body", "see you"); addProperty("client_message_id", "f-2") })
-        await { activity.window.decorView.shown("see you") }
+        await { activity.sheet()?.shown("see you") }
         await { runBlocking { repo.fetchChat(chat.id) }.takeIf { it.members.single { m -> m.id == me }.lastSeenMessageId == (it.lastMessage as ChatMessageItem.Text).messageId } }
     }
 
@@ -250,10 +256,10 @@ class DirectMessagesTest {
     fun aChatStartedFromTheInboxWithAPersonPickedInTheSearchOpens() {
         post("update_name", otherToken, JsonObject().apply { addProperty("name", "Olive Other") })
         val activity = openSheet()
-        await { activity.findViewById<View>(R.id.create_chat)?.takeIf { it.isShown && it.width > 0 } }.performClick()
-        (await { activity.window.decorView.shown("Olive Other") }.parent as View).performClick()
-        await { activity.findViewById<View>(R.id.create)?.takeIf { it.isShown } }.performClick()
-        await { activity.findViewById<EditText>(R.id.composer)?.takeIf { it.isShown } }
+        await { activity.inSheet<View>(R.id.create_chat)?.takeIf { it.width > 0 } }.performClick()
+        (await { activity.sheet()?.shown("Olive Other") }.parent as View).performClick()
+        await { activity.inSheet<View>(R.id.create) }.performClick()
+        await { activity.inSheet<EditText>(R.id.composer) }
     }
 
     @Suppress("UNCHECKED_CAST")
