@@ -4,17 +4,16 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.experiments.Environment
-import com.airbnb.mvrx.asMavericksArgs
 import com.google.gson.JsonObject
 import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.ui.ClubhouseActivity
 import com.lanvitia.app.R
-import com.lanvitia.backchannel.chat.ChatArgs
-import com.lanvitia.backchannel.container.BackchannelBottomSheetFragment
+import com.lanvitia.backchannel.chat.BackchannelChatFragment
 import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -33,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Job 98, a group chat's members, from the chat in the app's direct messages sheet. */
+/** Job 98, a group chat's members, from the chat opened in the inbox of the hallway's chats button. */
 @RunWith(RobolectricTestRunner::class)
 class ChatMembersJobsTest {
     private val component = ApplicationProvider.getApplicationContext<ClubhouseApplication>().generatedComponent() as AppComponent
@@ -65,6 +64,9 @@ class ChatMembersJobsTest {
         else -> null
     }
 
+    private fun chatFragments(fm: FragmentManager): List<BackchannelChatFragment> =
+        fm.fragments.filterIsInstance<BackchannelChatFragment>() + fm.fragments.flatMap { chatFragments(it.childFragmentManager) }
+
     /** The view showing [text] in an open dialog (the sheets are dialogs). */
     private fun inDialog(text: String): TextView? =
         ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.window?.decorView?.shown(text) }
@@ -77,11 +79,14 @@ class ChatMembersJobsTest {
         val me = signIn("+15550980", "Mia")
         val repo = component.backchannelRepo()
         val chat = runBlocking { repo.findOrCreateChat(listOf(me, friend, other), SourceLocation.BACKCHANNEL) }
+        // named, the user's launch goes past the onboarding to the hallway, whose chats button opens the inbox and its chat
+        runBlocking { component.onboardingRepoProvider.get().run { setName("Mia"); updateUsername("mia0980") } }
+        ApplicationProvider.getApplicationContext<ClubhouseApplication>().onCreate()
         val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
-        activity.navigationViewModel.showLazyBottomSheet("backchannel") {
-            BackchannelBottomSheetFragment().apply { arguments = ChatArgs(chat.id).asMavericksArgs() }
-        }
-        await { activity.window.decorView.shown { it.id == R.id.title } }.performClick()
+        await { activity.findViewById<View>(R.id.backchannel)?.takeIf { it.isShown } }.performClick()
+        (await { activity.window.decorView.shown { it.id == R.id.conversation_title && "Fern" in it.text } }.parent as View).performClick()
+        // the chat's own title: the hallway under the sheet has views of the same id
+        await { chatFragments(activity.supportFragmentManager).firstNotNullOfOrNull { it.view?.findViewById<View>(R.id.title) }?.takeIf { it.isShown } }.performClick()
         await { inDialog("Mia") }
         (await { inDialog("Add people") }.parent.parent as View).performClick() // the row (ChatAddMemberView) around its label
         val nell = await { inDialog("Nell") }
@@ -100,6 +105,7 @@ class ChatMembersJobsTest {
         fun startServer() {
             server = StubApiServer.start()
             System.setProperty(Environment.API_URL_PROPERTY, server.url())
+            System.setProperty(Environment.PUBSUB_ORIGIN_PROPERTY, server.pubSub().origin())
         }
 
         @JvmStatic
@@ -107,6 +113,7 @@ class ChatMembersJobsTest {
         fun stopServer() {
             server.stop()
             System.clearProperty(Environment.API_URL_PROPERTY)
+            System.clearProperty(Environment.PUBSUB_ORIGIN_PROPERTY)
         }
     }
 }
