@@ -22,10 +22,7 @@ import app.club.ui.ActionClubFragmentToHalfClubRulesDialog
 import app.club.ui.ActionClubFragmentToHalfEventDialog
 import app.club.ui.ActionClubFragmentToHalfWelcomeNewClubDialog
 import app.club.ui.ActionClubFragmentToProfilePhotoDialog
-import app.club.ui.ActionClubFragmentToGrowClubFragment
-import com.lanvitia.android.ui.clubs.invites.GrowClubArgs
-import com.lanvitia.android.ui.clubs.invites.GrowClubMethod
-import com.lanvitia.android.ui.clubs.invites.GrowClubSource
+import app.club.ui.ClubInviteClickListener
 import clubs.ClubActionNone
 import app.club.ui.ClubInfoClickListener
 import app.club.ui.ClubShareClickListener
@@ -345,7 +342,7 @@ class ClubFragment : Hilt_ClubFragment(R.layout.fragment_club) {
                     true
                 }
                 menu.add(R.string.add_members).setOnMenuItemClickListener {
-                    navigateSafe(ActionClubFragmentToGrowClubFragment(GrowClubArgs(club.id, GrowClubMethod.INVITE, GrowClubSource.CLUB)))
+                    withState(viewModel, AdminInviteAction(this@ClubFragment, club))
                     true
                 }
             }.show()
@@ -361,7 +358,7 @@ class ClubFragment : Hilt_ClubFragment(R.layout.fragment_club) {
                     true
                 }
                 menu.add(R.string.add_members).setOnMenuItemClickListener {
-                    navigateSafe(ActionClubFragmentToGrowClubFragment(GrowClubArgs(club.id, GrowClubMethod.NOMINATION, GrowClubSource.CLUB)))
+                    ClubInviteClickListener(this@ClubFragment, club, 1).onClick(binding.menuLeader)
                     true
                 }
             }.show()

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.PopupMenu
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
+import app.club.ui.ClubInviteClickListener
 import app.club.ui.ClubMemberSearchBackClickListener
 import app.club.ui.ClubMemberSearchClearClickListener
 import app.club.ui.ClubMemberSearchFocusListener
@@ -87,6 +88,7 @@ class ClubMemberSearchFragment : Hilt_ClubMemberSearchFragment(R.layout.fragment
             val isAdmin = withState(viewModel) { it.isAdmin }
             return ClubMemberModel_().id(member.id).item(member).sourceLocation(SourceLocation.CLUB)
                 .onRoleClick(if (isAdmin) { anchor -> showMemberMenu(anchor, member) } else null)
+                .onClick(ClubInviteClickListener(this@ClubMemberSearchFragment, member, 0))
         }
     }
 

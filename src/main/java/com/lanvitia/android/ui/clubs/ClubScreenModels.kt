@@ -69,6 +69,8 @@ abstract class ClubMemberModel : BaseEpoxyModelWithHolder<ClubMemberModel.Holder
     @EpoxyAttribute var sourceLocation: SourceLocation? = null
     /** Set for a club's admin on the member search: the role button opens the member's menu. */
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) var onRoleClick: ((View) -> Unit)? = null
+    /** Set on the member search: the row opens the member's profile (the first commit's ClubInviteClickListener). */
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash) var onClick: View.OnClickListener? = null
 
     override fun bind(holder: Holder) = with(holder.binding) {
         user.name.text = item.user.name
@@ -77,6 +79,8 @@ abstract class ClubMemberModel : BaseEpoxyModelWithHolder<ClubMemberModel.Holder
         roleButton.setVisible(item.user.isAdmin || item.user.isLeader || onRoleClick != null)
         roleButton.setText(if (item.user.isAdmin) R.string.club_role_admin else if (item.user.isLeader) R.string.club_role_leader else R.string.club_role_member)
         roleButton.setOnClickListener(onRoleClick?.let { click -> View.OnClickListener { click(it) } })
+        root.setOnClickListener(onClick)
+        root.isClickable = onClick != null
     }
 
     override fun getDefaultLayout(): Int = R.layout.club_member

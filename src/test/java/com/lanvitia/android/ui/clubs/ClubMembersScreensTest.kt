@@ -139,7 +139,7 @@ class ClubMembersScreensTest {
     }
 
     @Test
-    fun theLastAdminCantStepDownAndKeepsTheAdminRole() {
+    fun theLastAdminCantStepDownAndKeepsTheAdminRoleAndTheirSearchRowOpensTheirProfile() {
         val admin = signIn("+15557106", "Lone Admin")
         val club = server.addClub(admin, "Solo club", "Just me", true)
         val (activity, clubScreen) = openClub(club)
@@ -151,6 +151,9 @@ class ClubMembersScreensTest {
         await { views(activity.window.decorView).firstOrNull { (it as? TextView)?.text == "A club needs at least one admin." } }
         assertEquals(app.getString(R.string.club_role_admin), row(search, "Lone Admin")!!.findViewById<TextView>(R.id.role_button).text)
         assertEquals(true, member(club, admin)?.isAdmin)
+        // A member's row in the search opens their profile.
+        row(search, "Lone Admin")!!.performClick()
+        await { views(screen<ProfileFragment>(activity)).firstOrNull { (it as? TextView)?.text?.toString() == "Lone Admin" } }
     }
 
     @Test

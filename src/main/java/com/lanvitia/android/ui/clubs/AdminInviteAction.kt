@@ -18,6 +18,6 @@ internal class AdminInviteAction(
 ) : Function1<ClubViewState, Unit> {
     override fun invoke(state: ClubViewState) {
         // Always opens the grow-club flow as an invite started from the club screen.
-        fragment.navigate(ActionGrowClub(GrowClubArgs(admin.club, GrowClubMethod.INVITE, GrowClubSource.CLUB)), null)
+        fragment.navigate(ActionGrowClub(GrowClubArgs(admin.id, GrowClubMethod.INVITE, GrowClubSource.CLUB)), null)
     }
 }

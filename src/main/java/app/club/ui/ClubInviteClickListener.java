@@ -15,7 +15,7 @@ import com.lanvitia.android.ui.clubs.invites.GrowClubSource;
 import com.lanvitia.android.ui.profile.ProfileArgs;
 import com.lanvitia.app.R;
 import app.util3.FragmentArgsUtils;
-import items.ClubMemberItem;
+import clubitems.ClubMemberItem;
 import navigation.ClubNavigator;
 
 /**
@@ -40,13 +40,13 @@ public final class ClubInviteClickListener implements View.OnClickListener {
                     // either mismatch throws ClassCastException.
                     ClubMemberSearchFragment fragment = (ClubMemberSearchFragment) this.fragment;
                     ClubMemberItem item = (ClubMemberItem) this.payload;
-                    UserInClub user = item.user;
+                    UserInClub user = item.getUser();
                     SourceLocation location = SourceLocation.CLUB;
                     // Uses the same profile arguments as a member row on the club screen, with
                     // source CLUB; the user id must be non-null.
                     ClubNavigator.navigateToDestination(fragment, R.id.profileFragment,
                             FragmentArgsUtils.toBundle(new ProfileArgs(user.getId(), null,
-                            new BasicUser(user.getId().intValue(), user.name, user.username, user.photoUrl), false, location, null, 26)), null,
+                            new BasicUser(user.getId(), user.getName(), user.getUsername(), user.getPhotoUrl()), false, null, location, null)), null,
                             12);
                     return;
                 }
@@ -55,12 +55,12 @@ public final class ClubInviteClickListener implements View.OnClickListener {
                     // Other types require a ClubFragment and a ClubWithAdmin payload.
                     ClubFragment fragment = (ClubFragment) this.fragment;
                     ClubWithAdmin club = (ClubWithAdmin) this.payload;
-                    int clubId = club.id;
+                    int clubId = club.getId();
                     GrowClubMethod method = GrowClubMethod.NOMINATION;
                     // Starts growing the club by nomination, with the club screen recorded as the
                     // source.
                     GrowClubArgs args = new GrowClubArgs(clubId, method, GrowClubSource.CLUB);
-                    ClubNavigator.navigateWithDirections(fragment, new GrowClubDirections(args), null);
+                    ClubNavigator.navigateWithDirections(fragment, new ActionClubFragmentToGrowClubFragment(args), null);
                     return;
                 }
         }
