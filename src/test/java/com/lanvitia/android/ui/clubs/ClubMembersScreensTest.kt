@@ -176,6 +176,22 @@ class ClubMembersScreensTest {
     }
 
     @Test
+    fun aLeadersAddMembersOpensTheGrowClubScreenToNominate() {
+        val leader = signIn("+15557107", "Lea Leader")
+        val admin = signIn("+15557108", "Abe Admin")
+        val club = server.addClub(admin, "Chess club", "Openings", true)
+        signIn("+15557107", "Lea Leader")
+        runBlocking { component.clubRepo().joinClub(club) }
+        signIn("+15557108", "Abe Admin")
+        runBlocking { component.clubRepo().updateRoleToModerator(club, leader) }
+        signIn("+15557107", "Lea Leader")
+        val (activity, clubScreen) = openClub(club)
+        await { clubScreen.findViewById<View>(R.id.menu_leader).takeIf { it.visibility == View.VISIBLE } }.performClick()
+        pickFromLatestMenu { menu -> (0 until menu.size()).map(menu::getItem).first { it.title == app.getString(R.string.add_members) } }
+        await { screen<GrowClubFragment>(activity).findViewById<TextView>(R.id.invite_message).takeIf { it.text == app.getString(R.string.grow_club_nominate_message) } }
+    }
+
+    @Test
     fun anAdminSharesHidesDownloadsAndDeletesTheClubsReplaysFromTheReplaysTab() {
         val admin = signIn("+15557105", "Rita Replays")
         val club = server.addClub(admin, "Radio club", "Shows", true)
