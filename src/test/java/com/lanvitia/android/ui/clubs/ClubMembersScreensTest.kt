@@ -139,7 +139,7 @@ class ClubMembersScreensTest {
     }
 
     @Test
-    fun theLastAdminCantStepDownAndKeepsTheAdminRole() {
+    fun theLastAdminCantStepDownAndKeepsTheAdminRoleAndTheirSearchRowOpensTheirProfile() {
         val admin = signIn("+15557106", "Lone Admin")
         val club = server.addClub(admin, "Solo club", "Just me", true)
         val (activity, clubScreen) = openClub(club)
@@ -151,6 +151,9 @@ class ClubMembersScreensTest {
         await { views(activity.window.decorView).firstOrNull { (it as? TextView)?.text == "A club needs at least one admin." } }
         assertEquals(app.getString(R.string.club_role_admin), row(search, "Lone Admin")!!.findViewById<TextView>(R.id.role_button).text)
         assertEquals(true, member(club, admin)?.isAdmin)
+        // A member's row in the search opens their profile.
+        row(search, "Lone Admin")!!.performClick()
+        await { views(screen<ProfileFragment>(activity)).firstOrNull { (it as? TextView)?.text?.toString() == "Lone Admin" } }
     }
 
     @Test
@@ -170,6 +173,22 @@ class ClubMembersScreensTest {
         // The row itself opens the person's profile.
         row(grow, "Fred Friend")!!.performClick()
         await { views(screen<ProfileFragment>(activity)).firstOrNull { (it as? TextView)?.text?.toString() == "Fred Friend" } }
+    }
+
+    @Test
+    fun aLeadersAddMembersOpensTheGrowClubScreenToNominate() {
+        val leader = signIn("+15557107", "Lea Leader")
+        val admin = signIn("+15557108", "Abe Admin")
+        val club = server.addClub(admin, "Chess club", "Openings", true)
+        signIn("+15557107", "Lea Leader")
+        runBlocking { component.clubRepo().joinClub(club) }
+        signIn("+15557108", "Abe Admin")
+        runBlocking { component.clubRepo().updateRoleToModerator(club, leader) }
+        signIn("+15557107", "Lea Leader")
+        val (activity, clubScreen) = openClub(club)
+        await { clubScreen.findViewById<View>(R.id.menu_leader).takeIf { it.visibility == View.VISIBLE } }.performClick()
+        pickFromLatestMenu { menu -> (0 until menu.size()).map(menu::getItem).first { it.title == app.getString(R.string.add_members) } }
+        await { screen<GrowClubFragment>(activity).findViewById<TextView>(R.id.invite_message).takeIf { it.text == app.getString(R.string.grow_club_nominate_message) } }
     }
 
     @Test
