@@ -22,7 +22,6 @@ import app.club.ui.ActionClubFragmentToHalfClubRulesDialog
 import app.club.ui.ActionClubFragmentToHalfEventDialog
 import app.club.ui.ActionClubFragmentToHalfWelcomeNewClubDialog
 import app.club.ui.ActionClubFragmentToProfilePhotoDialog
-import app.club.ui.ClubInviteClickListener
 import clubs.ClubActionNone
 import app.club.ui.ClubInfoClickListener
 import app.club.ui.ClubShareClickListener
@@ -341,10 +340,6 @@ class ClubFragment : Hilt_ClubFragment(R.layout.fragment_club) {
                     onAdminHeaderClick(club)
                     true
                 }
-                menu.add(R.string.add_members).setOnMenuItemClickListener {
-                    withState(viewModel, AdminInviteAction(this@ClubFragment, club))
-                    true
-                }
             }.show()
         }
     }
@@ -355,10 +350,6 @@ class ClubFragment : Hilt_ClubFragment(R.layout.fragment_club) {
             PopupMenu(requireContext(), it).apply {
                 menu.add(R.string.leave_club).setOnMenuItemClickListener {
                     viewModel(LeaveClub(club.id))
-                    true
-                }
-                menu.add(R.string.add_members).setOnMenuItemClickListener {
-                    ClubInviteClickListener(this@ClubFragment, club, 1).onClick(binding.menuLeader)
                     true
                 }
             }.show()

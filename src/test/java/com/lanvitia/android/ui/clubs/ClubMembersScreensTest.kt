@@ -20,7 +20,12 @@ import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.ui.clubs.invites.GrowClubArgs
 import com.lanvitia.android.ui.clubs.invites.GrowClubFragment
+import com.lanvitia.android.ui.clubs.invites.GrowClubMethod
+import com.lanvitia.android.ui.clubs.invites.GrowClubSource
+import androidx.navigation.fragment.NavHostFragment
+import app.club.ui.ActionClubFragmentToGrowClubFragment
 import com.lanvitia.android.ui.main.MainTabFragment
 import com.lanvitia.android.ui.main.model.MainTab
 import androidx.recyclerview.widget.RecyclerView
@@ -162,9 +167,10 @@ class ClubMembersScreensTest {
         val admin = signIn("+15557104", "Gia Gardener")
         runBlocking { component.userRepo().followUser(friend, null) }
         val club = server.addClub(admin, "Garden club", "Seeds", false)
-        val (activity, clubScreen) = openClub(club)
-        await { clubScreen.findViewById<View>(R.id.menu_admin).takeIf { it.visibility == View.VISIBLE } }.performClick()
-        pickFromLatestMenu { menu -> (0 until menu.size()).map(menu::getItem).first { it.title == app.getString(R.string.add_members) } }
+        val (activity, _) = openClub(club)
+        // No control of this version's club screen opens grow-club (job 77): it goes by the club screen's own direction.
+        val clubFragment = navFragments(activity).first { it is ClubFragment }
+        NavHostFragment.findNavController(clubFragment).navigate(ActionClubFragmentToGrowClubFragment(GrowClubArgs(club, GrowClubMethod.INVITE, GrowClubSource.CLUB)))
 
         val grow = screen<GrowClubFragment>(activity)
         await { row(grow, "Fred Friend") }.findViewById<View>(R.id.button).performClick()
@@ -173,22 +179,6 @@ class ClubMembersScreensTest {
         // The row itself opens the person's profile.
         row(grow, "Fred Friend")!!.performClick()
         await { views(screen<ProfileFragment>(activity)).firstOrNull { (it as? TextView)?.text?.toString() == "Fred Friend" } }
-    }
-
-    @Test
-    fun aLeadersAddMembersOpensTheGrowClubScreenToNominate() {
-        val leader = signIn("+15557107", "Lea Leader")
-        val admin = signIn("+15557108", "Abe Admin")
-        val club = server.addClub(admin, "Chess club", "Openings", true)
-        signIn("+15557107", "Lea Leader")
-        runBlocking { component.clubRepo().joinClub(club) }
-        signIn("+15557108", "Abe Admin")
-        runBlocking { component.clubRepo().updateRoleToModerator(club, leader) }
-        signIn("+15557107", "Lea Leader")
-        val (activity, clubScreen) = openClub(club)
-        await { clubScreen.findViewById<View>(R.id.menu_leader).takeIf { it.visibility == View.VISIBLE } }.performClick()
-        pickFromLatestMenu { menu -> (0 until menu.size()).map(menu::getItem).first { it.title == app.getString(R.string.add_members) } }
-        await { screen<GrowClubFragment>(activity).findViewById<TextView>(R.id.invite_message).takeIf { it.text == app.getString(R.string.grow_club_nominate_message) } }
     }
 
     @Test
