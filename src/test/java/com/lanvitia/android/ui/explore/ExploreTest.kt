@@ -3,7 +3,6 @@ package com.lanvitia.android.ui.explore
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
@@ -12,6 +11,9 @@ import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.ui.main.MainTabFragment
+import com.lanvitia.android.ui.main.model.MainTab
+import com.google.android.material.tabs.TabLayout
 import com.lanvitia.app.R
 import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
@@ -28,7 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Explore, search and topics from the launched activity, on the stub server. */
+/** Explore, search and topics from the launched activity's explore tab, on the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class ExploreTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
@@ -38,8 +40,6 @@ class ExploreTest {
     init {
         Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
     }
-
-    private val activity by lazy { Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get() }
 
     private fun <T : Any> await(value: () -> T?): T {
         val end = System.currentTimeMillis() + 60_000
@@ -58,6 +58,7 @@ class ExploreTest {
         repo.startPhoneNumberAuth(phone, false)
         token = repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone).authToken!!
         repo.setName(name)
+        repo.updateUsername("u" + phone.takeLast(4)) // named, the launch goes past the onboarding to the main tabs
         component.userManagerProvider.get().userFlow.value!!.id
     }
 
@@ -76,20 +77,24 @@ class ExploreTest {
         findViewHolderForAdapterPosition(row)?.itemView?.texts().orEmpty()
     }
 
-    /** Shows a screen in the activity, as the main tabs' container does. */
-    private fun open(screen: Fragment): View {
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-        return await { screen.view }
+    /** From the app's start, signed in: the main tabs' explore tab; gives its screen's view. */
+    private fun openExplore(): View {
+        app.onCreate()
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        val main = await {
+            activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment as? MainTabFragment
+        }
+        await { main.view?.findViewById<TabLayout>(R.id.tab_layout)?.getTabAt(MainTab.EXPLORE.ordinal) }.select()
+        return await { main.childFragmentManager.findFragmentByTag(MainTab.EXPLORE.name)?.takeIf { it.isResumed && it is ExploreFragment }?.view }
     }
 
     @Test
     fun exploreSuggestsPeopleToFollowAndClubsToJoin() {
-        activity
         val ana = signIn("+15550900", "Ana Lee")
         signIn("+15550901", "Ben Ito")
         server.addClub(ana, "Chess", "Openings and endgames", true)
         signIn("+15550902", "Cy Park")
-        val screen = open(ExploreFragment())
+        val screen = openExplore()
         val list = screen.findViewById<RecyclerView>(R.id.results_list)
         val shown = await { list.rowTexts().takeIf { "Chess" in it && "Ben Ito" in it } }
         assertEquals(listOf("People to follow", "Ana Lee", "Ben Ito", "Clubs to join", "Chess"),
@@ -98,10 +103,9 @@ class ExploreTest {
 
     @Test
     fun aTopicTappedOnExploreIsFollowed() {
-        activity
         val jazz = server.addTopic("Jazz", "\uD83C\uDFB7")
         val me = signIn("+15550910", "Di Ray")
-        val list = open(ExploreFragment()).findViewById<RecyclerView>(R.id.results_list)
+        val list = openExplore().findViewById<RecyclerView>(R.id.results_list)
         await { list.rowTexts().takeIf { "Topics to follow" in it } }
         val topics = (0 until list.adapter!!.itemCount).firstNotNullOf { row ->
             list.scrollToPosition(row)
@@ -116,14 +120,13 @@ class ExploreTest {
 
     @Test
     fun exploreShowsWhomThePeopleOneFollowsFollowedAndAStoryFollowsThem() {
-        activity
         val gil = signIn("+15550920", "Gil Moss")
         val gilToken = token
         val hal = signIn("+15550921", "Hal Nash")
         val ida = signIn("+15550922", "Ida Pratt")
         follow(token, gil)
         follow(gilToken, hal)
-        val list = open(ExploreFragment()).findViewById<RecyclerView>(R.id.results_list)
+        val list = openExplore().findViewById<RecyclerView>(R.id.results_list)
         val shown = await { list.rowTexts().takeIf { "Gil Moss followed Hal Nash" in it } }
         assertEquals(listOf("Stories", "Gil Moss followed Hal Nash", "Follow"), shown.subList(shown.indexOf("Stories"), shown.indexOf("Stories") + 3))
         // the story's Follow follows whom Gil followed, and the row then says so
