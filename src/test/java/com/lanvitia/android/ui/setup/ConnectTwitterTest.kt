@@ -3,17 +3,16 @@ package com.lanvitia.android.ui.setup
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.experiments.Environment
-import app.util3.FragmentArgsUtils
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import com.lanvitia.android.ClubhouseApplication
-import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.ui.ClubhouseActivity
-import com.lanvitia.android.ui.profile.ProfileArgs
+import com.lanvitia.android.ui.main.MainTabFragment
+import com.lanvitia.android.ui.main.model.MainTab
+import com.google.android.material.tabs.TabLayout
 import com.lanvitia.android.ui.profile.ProfileFragment
 import com.lanvitia.android.ui.setup.twitter.ConnectTwitterDialogFragment
 import com.lanvitia.app.R
@@ -53,6 +52,7 @@ class ConnectTwitterTest {
         repo.startPhoneNumberAuth(phone, false)
         repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone)
         repo.setName(name)
+        repo.updateUsername("u" + phone.takeLast(4)) // named, the launch goes past the onboarding to the main tabs
         component.userManagerProvider.get().userId!!
     }
 
@@ -61,15 +61,18 @@ class ConnectTwitterTest {
 
     @Test
     fun theChecklistsTwitterStepOpensTheConnectDialogWhichSaysTwitterCantBeConnected() {
-        val tia = signIn("+15550820", "Tia")
+        signIn("+15550820", "Tia")
+        app.onCreate()
         val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
-        activity.findNavController(R.id.main_nav_host)
-            .navigate(R.id.profileFragment, FragmentArgsUtils.toBundle(ProfileArgs(tia, isSelf = true, source = SourceLocation.PROFILE)))
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
         fun <T : Fragment> shown(type: Class<T>): T = await {
             host.childFragmentManager.fragments.lastOrNull()?.takeIf { type.isInstance(it) && (it.view != null || it is ConnectTwitterDialogFragment) }?.let(type::cast)
         }
-        await { shown(ProfileFragment::class.java).requireView().findViewById<View>(R.id.finish_setup)?.takeIf { it.isShown } }.performClick()
+        // From the app's start: the main tabs' profile tab is the own profile, whose finish-setup opens the checklist.
+        val main = shown(MainTabFragment::class.java)
+        await { main.view?.findViewById<TabLayout>(R.id.tab_layout)?.getTabAt(MainTab.PROFILE.ordinal) }.select()
+        val profile = await { main.childFragmentManager.findFragmentByTag(MainTab.PROFILE.name)?.takeIf { it.isResumed && it is ProfileFragment }?.view }
+        await { profile.findViewById<View>(R.id.finish_setup)?.takeIf { it.isShown } }.performClick()
         val step = await { shownText(shown(ProfileSetupFragment::class.java).requireView(), "Find your Twitter friends") }
         generateSequence(step) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
 

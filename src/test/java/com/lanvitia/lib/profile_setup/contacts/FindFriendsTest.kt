@@ -10,17 +10,16 @@ import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.experiments.Environment
-import app.util3.FragmentArgsUtils
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import com.lanvitia.android.ClubhouseApplication
-import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.ui.ClubhouseActivity
-import com.lanvitia.android.ui.profile.ProfileArgs
+import com.lanvitia.android.ui.main.MainTabFragment
+import com.lanvitia.android.ui.main.model.MainTab
+import com.google.android.material.tabs.TabLayout
 import com.lanvitia.android.ui.profile.ProfileFragment
 import com.lanvitia.android.ui.setup.ProfileSetupFragment
 import com.lanvitia.app.R
@@ -94,9 +93,12 @@ class FindFriendsTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
         val ana = signIn("+15550641", "Ana Lee")
         val cy = signIn("+15550642", "Cy Ng")
-        activity.findNavController(R.id.main_nav_host)
-            .navigate(R.id.profileFragment, FragmentArgsUtils.toBundle(ProfileArgs(cy, isSelf = true, source = SourceLocation.PROFILE)))
-        await { shown(ProfileFragment::class.java).view?.findViewById<View>(R.id.finish_setup)?.takeIf { it.isShown } }.performClick()
+        // From the app's start: the main tabs' profile tab is the own profile, whose finish-setup opens the checklist.
+        app.onCreate()
+        val main = shown(MainTabFragment::class.java)
+        await { main.view?.findViewById<TabLayout>(R.id.tab_layout)?.getTabAt(MainTab.PROFILE.ordinal) }.select()
+        val profile = await { main.childFragmentManager.findFragmentByTag(MainTab.PROFILE.name)?.takeIf { it.isResumed && it is ProfileFragment }?.view }
+        await { profile.findViewById<View>(R.id.finish_setup)?.takeIf { it.isShown } }.performClick()
         row(shown(ProfileSetupFragment::class.java).requireView(), "Find your friends").performClick()
 
         // Contacts are not uploaded yet: the screen asks first, then lists the friends found, all picked.
