@@ -107,6 +107,7 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
         app.action3.ClubListCallback, app.topics.UserTopicsFragmentInjector,
         injection.FragmentInjector, // part F, session 9: the in-sheet deep link's host (part C)
         app.settings.ThemeSelectionFragmentVisitor, // part F, session 9 (job 117)
+        injectors.HyperviewInjector, // part E, session 24: the server-driven screens (job 120)
         blocklist.BlockListCallback, replays.SavedReplaysFragment_GeneratedInjector, // part F, session 10 (jobs 65, 53)
         app.settings.NotificationSettingsFragmentVisitor, // part F, session 10 (job 117)
         // part J: explore
@@ -1144,4 +1145,14 @@ public final class FragmentInjectorComponent implements FragmentComponent, Gener
     }
 
     // ---- end of the find-friends screen ----
+    // ---- the server-driven screens (part E, session 24, job 120) ----
+
+    @Override
+    public void injectFragment(com.lanvitia.pelvatia.PelvatiaFragment fragment) {
+        fragment.bannerHandler = new AppBannerHandler(activityComponent.activity, fragment);
+        fragment.actionTrailRecorder = appComponent.actionTrailRecorderProvider.get();
+        fragment.pelvatiaCoordinator = appComponent.pelvatiaCoordinatorProvider.get();
+    }
+
+    // ---- end of the server-driven screens ----
 }

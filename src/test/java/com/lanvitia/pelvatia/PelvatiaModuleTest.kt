@@ -1,6 +1,9 @@
 package com.lanvitia.pelvatia
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import app.di.ViewModelFactoryComponent
 import app.pelvatia.PelvatiaState
@@ -14,6 +17,13 @@ import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.WritableMap
 import com.lanvitia.android.ClubhouseApplication
+import com.lanvitia.android.shared.Flag
+import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.ui.main.MainTabFragment
+import com.lanvitia.android.ui.main.model.MainTab
+import com.lanvitia.android.ui.profile.settings.SettingsFragment
+import com.lanvitia.app.R
+import com.google.android.material.tabs.TabLayout
 import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -23,6 +33,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import viewmodel.ViewModelFactory
@@ -75,6 +86,43 @@ class PelvatiaModuleTest {
     }
 
     @Test
+    fun theAccountRowOpensTheServerDrivenScreenWhoseScriptCallsReachIt() {
+        // From the start: a user the server turns the server-driven account settings on for opens settings from the
+        // profile tab, and the account row opens the screen, which hands its React screen the account document.
+        signIn("+15552004")
+        server.setFeatureFlags(component.userManagerProvider.get().userId!!, listOf(Flag.EnablePelvatiaAccountSettings.key))
+        runBlocking { component.userRepo().getMe() }
+        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+        app.onCreate()
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        fun <T : Fragment> shown(type: Class<T>): T = awaitValue {
+            activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment
+                ?.takeIf { type.isInstance(it) && it.isResumed }?.let(type::cast)
+        }
+        val main = shown(MainTabFragment::class.java)
+        awaitValue { main.view?.findViewById<TabLayout>(R.id.tab_layout)?.getTabAt(MainTab.PROFILE.ordinal) }.select()
+        awaitValue { main.childFragmentManager.findFragmentByTag(MainTab.PROFILE.name)?.takeIf { it.isResumed }?.view }
+            .findViewById<View>(R.id.settings).performClick()
+        shown(SettingsFragment::class.java).requireView().findViewById<View>(R.id.account_root).performClick()
+
+        val screen = shown(PelvatiaFragment::class.java)
+        val react = awaitValue { screen.childFragmentManager.findFragmentById(R.id.reactNativeFragment) }.requireArguments()
+        assertEquals("RNPelvatia", react.getString("arg_component_name"))
+        val options = react.getBundle("arg_launch_options")!!
+        assertEquals("settings/account.xml", options.getString("entrypointUrl"))
+        assertFalse(options.getBoolean("isLoggedOut"))
+        // The script's first call fetches that document for this user; its title and close reach the screen.
+        val view = Answer().also {
+            module.getPelvatia(options.getString("entrypointUrl")!!, JavaOnlyMap(), false, 2f, options.getString("visualStyle")!!, it)
+        }.view.toString()
+        assertTrue(view, view.contains("Ada Byron"))
+        module.setTitle("Account")
+        await { screen.requireView().findViewById<TextView>(R.id.toolbar_title).text.toString() == "Account" }
+        module.close()
+        shown(SettingsFragment::class.java)
+    }
+
+    @Test
     fun theAccountScreenShowsTheUserAndItsActionChangesTheName() {
         signIn("+15552001")
         val account = fetch("settings/account.xml").view as String
@@ -119,6 +167,12 @@ class PelvatiaModuleTest {
         assertEquals(null, deleted.rejection)
         assertFalse(uploaded.value)
         assertTrue(fetch("settings/account.xml").view.toString().contains("Contacts not uploaded"))
+    }
+
+    private fun <T : Any> awaitValue(value: () -> T?): T {
+        var found: T? = null
+        await { value()?.also { found = it } != null }
+        return found!!
     }
 
     private fun await(done: () -> Boolean) {

@@ -27,6 +27,7 @@ enum class Flag(val key: String, val forceDisabled: Boolean = false) {
     EnableMessagingInviteUsingWhatsapp("enable_messaging_invite_using_whatsapp"),
     EnableMonthlyRooms("enable_monthly_rooms"),
     EnableNsfw("enable_nsfw"),
+    EnablePelvatiaAccountSettings("enable_pelvatia_account_settings"),
     EnableProposals("enable_proposals"),
     EnableReplayDev("enable_replay_dev"),
     EnableReportRoomHallway("enable_report_room_hallway"),

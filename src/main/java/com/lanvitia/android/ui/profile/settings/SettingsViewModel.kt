@@ -10,10 +10,12 @@ import app.settings.ShowPauseNotificationsSuccess
 import app.settings.UpdateNotificationPause
 import com.lanvitia.android.data.models.local.notification.NotificationPause
 import com.airbnb.mvrx.MavericksViewModelFactory
+import com.lanvitia.android.shared.Flag
 import com.lanvitia.android.shared.auth.UserManager
 import com.lanvitia.app.R
 import dagger.hilt.EntryPoints
 import errors.ErrorMessageFactory
+import flags.FeatureFlagsComponent
 import factory.MavericksFactoryDelegate
 import id.NavigationUtils
 import kotlinx.coroutines.flow.launchIn
@@ -56,6 +58,10 @@ class SettingsViewModel(
             if (settings != null) setState { copy(notificationsLoaded = true, notificationFrequency = settings.frequency) }
         }.launchIn(viewModelScope)
         viewModelScope.launch { runCatching { notificationRepo.getSettings() } }
+        // The account row opens the server-driven account screen for the users the server turns it on for.
+        EntryPoints.get(sessionComponentHandler, FeatureFlagsComponent::class.java).featureFlags()
+            .observeEnabled(Flag.EnablePelvatiaAccountSettings)
+            .onEach { setState { copy(enablePelvatiaAccountSettings = it) } }.launchIn(viewModelScope)
         actions.onEach { action ->
             when (action) {
                 SettingsDialogConfirmed -> logout()

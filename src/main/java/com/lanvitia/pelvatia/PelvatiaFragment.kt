@@ -18,10 +18,8 @@ import app.pelvatia.PelvatiaListener
 import app.pelvatia.PelvatiaOAuthAction
 import app.ui.banner.BannerBuilder
 import com.airbnb.mvrx.fragmentViewModel
-import com.airbnb.mvrx.withState
 import com.lanvitia.analytics.actiontrails.ActionTrailRecorder
 import com.lanvitia.android.data.models.local.user.SourceLocation
-import com.lanvitia.android.extensions.setVisible
 import com.lanvitia.android.user.model.UserSelf
 import com.lanvitia.app.R
 import com.lanvitia.pelvatia.databinding.FragmentPelvatiaBinding
@@ -32,13 +30,13 @@ import com.facebook.react.bridge.Promise
 import com.facebook.react.modules.core.DeviceEventManagerModule
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.OAuthLaunchers
-import extensions.observeBanner
+import banners.showBanner
 import banners.showNegativeBanner
 import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import navigation.navigate
-import navigation.popBack
+import navigation.popBackStack
 import viewbinding.FragmentViewBindingProperty
 import viewmodel.ErrorMessage
 
@@ -66,22 +64,22 @@ class PelvatiaFragment : Hilt_PelvatiaFragment(R.layout.fragment_pelvatia) {
 
     private val pelvatiaCallback = object : PelvatiaListener {
         override fun close() {
-            popBack()
+            popBackStack()
         }
 
         override fun onUserUpdated(userSelf: UserSelf) {
             viewModel.dispatch(PelvatiaViewModel.Login(userSelf))
         }
 
-        override fun enableContactUpload(promise: Promise) {
-            // The promise resolves with 2 on denial and 3 on never-ask-again. On grant it goes to
+        override fun refreshToken(promise: Promise) {
+            // The promise resolves with 2 on denial and 3 when the user goes to the settings. On grant it goes to
             // the view model along with status true.
             PermissionUtil.withContactsPermissions(
                 this@PelvatiaFragment,
                 onGranted = {
                     viewModel.dispatch(
                         PelvatiaViewModel.UpdateUploadContactStatus(
-                            status = true,
+                            enabled = true,
                             promise = promise
                         )
                     )
@@ -89,7 +87,7 @@ class PelvatiaFragment : Hilt_PelvatiaFragment(R.layout.fragment_pelvatia) {
                 onDenied = {
                     promise.resolve(2)
                 },
-                onNeverAskAgain = {
+                onSettings = {
                     promise.resolve(3)
                 }
             )
@@ -100,25 +98,24 @@ class PelvatiaFragment : Hilt_PelvatiaFragment(R.layout.fragment_pelvatia) {
         }
 
         override fun onDestroy() {
-            popBack()
+            popBackStack()
         }
 
-        override fun setLoading(isLoading: Boolean) {
-            binding.loadingIndicator.setVisible(isLoading)
-        }
+        // This version's layout has no loading indicator (its binding holds the back button, title and React view).
+        override fun setLoading(isLoading: Boolean) = Unit
 
         override fun setTitle(title: String) {
-            binding.title.text = title
+            binding.toolbarTitle.text = title
         }
 
-        override fun openOAuthFlow(action: PelvatiaOAuthAction?, promise: Promise) {
+        override fun startOAuth(action: PelvatiaOAuthAction?, promise: Promise) {
             if (action is PelvatiaOAuthAction.OAuthLogout) {
-                // runCatching turns a throwing getInstagramIntent into null, so an exception takes
+                // runCatching turns a throwing instagramLoginIntent into null, so an exception takes
                 // the same error path as a missing intent.
                 val oAuthLogoutIntent = kotlin.runCatching {
-                    viewModel.oauthAuthentication.getInstagramIntent()
+                    viewModel.oauthAuthentication.instagramLoginIntent()
                 }.getOrNull() ?: let {
-                    viewModel.postError(
+                    viewModel.sendEvent(
                         ErrorMessage(
                             viewModel.resources.getString(
                                 R.string.instagram_connect_error
@@ -144,10 +141,10 @@ class PelvatiaFragment : Hilt_PelvatiaFragment(R.layout.fragment_pelvatia) {
                     promise.reject("Failed to link instagram")
                 }
             } else if (action is PelvatiaOAuthAction.OAuthLogin) {
-                // getTwitterIntent is called inside the view lifecycle scope, so the coroutine is
+                // connectTwitterIntent is called inside the view lifecycle scope, so the coroutine is
                 // cancelled with the view. A null intent rejects the promise.
                 viewLifecycleOwner.lifecycleScope.launch {
-                    viewModel.getTwitterIntent()?.let {
+                    viewModel.connectTwitterIntent()?.let {
                         viewModel.dispatch(
                             PelvatiaViewModel.OAuthLaunched(
                                 PelvatiaOAuthAction.OAuthLogin,
@@ -160,7 +157,7 @@ class PelvatiaFragment : Hilt_PelvatiaFragment(R.layout.fragment_pelvatia) {
             }
         }
 
-        override fun startOAuth(action: PelvatiaOAuthAction?, promise: Promise) {
+        override fun handleAction(action: PelvatiaOAuthAction?, promise: Promise) {
             if (action is PelvatiaOAuthAction.OAuthLogout) {
                 viewModel.dispatch(PelvatiaViewModel.UnlinkOAuth(PelvatiaOAuthAction.OAuthLogout, promise))
             } else if (action is PelvatiaOAuthAction.OAuthLogin) {
@@ -181,7 +178,7 @@ class PelvatiaFragment : Hilt_PelvatiaFragment(R.layout.fragment_pelvatia) {
         @SuppressLint("RestrictedApi")
         override fun openUrl(entrypointUrl: String, isLoggedOut: Boolean) {
             val controller = findNavController()
-            val backQueue = controller.backQueue
+            val backQueue = controller.currentBackStack.value
             // With nothing on the back stack there is nothing to return to, so a new entry is
             // always opened.
             if (backQueue.isEmpty()) {
@@ -230,7 +227,7 @@ class PelvatiaFragment : Hilt_PelvatiaFragment(R.layout.fragment_pelvatia) {
         // endregion Navigation
 
         override fun onStart() {
-            bannerViewModel.onStart()
+            bannerHandler.onStart()
         }
 
         override fun onPause() {
@@ -238,7 +235,7 @@ class PelvatiaFragment : Hilt_PelvatiaFragment(R.layout.fragment_pelvatia) {
         }
 
         override fun observeState(block: (BannerBuilder.() -> Unit)?) {
-            observeBanner(bannerViewModel, block)
+            block?.let { bannerHandler.showBanner(it) }
         }
     }
 
@@ -248,12 +245,12 @@ class PelvatiaFragment : Hilt_PelvatiaFragment(R.layout.fragment_pelvatia) {
         // the listener.
         getInstagramOAuthToken = OAuthLaunchers.registerInstagramLauncher(this, viewModel, false) {
             showNegativeBanner {
-                message(R.string.instagram_connect_error)
+                messageRes(R.string.instagram_connect_error)
             }
         }
         getTwitterOAuthToken = OAuthLaunchers.registerTwitterLauncher(this, viewModel, false) {
             showNegativeBanner {
-                message(R.string.twitter_connect_error)
+                messageRes(R.string.twitter_connect_error)
             }
         }
     }
@@ -323,8 +320,8 @@ class PelvatiaFragment : Hilt_PelvatiaFragment(R.layout.fragment_pelvatia) {
                     .commit()
             }
         }
-        binding.closeButton.setOnClickListener {
-            viewModel.dispatch(PelvatiaViewModel.Done)
+        binding.back.setOnClickListener {
+            viewModel.sendEvent(PelvatiaViewModel.Done)
         }
         val lifecycleOwner = viewLifecycleOwner
         lifecycleOwner.lifecycleScope.launch {
@@ -343,10 +340,7 @@ class PelvatiaFragment : Hilt_PelvatiaFragment(R.layout.fragment_pelvatia) {
     }
 
     /**
-     * Mavericks calls this on each state change. setLoading in the listener writes the same
-     * indicator, so the last writer wins.
+     * Mavericks calls this on each state change. This version's layout has no loading indicator to show it on.
      */
-    override fun invalidate() = withState(viewModel) {
-        binding.loadingIndicator.setVisible(it.loading)
-    }
+    override fun invalidate() = Unit
 }
