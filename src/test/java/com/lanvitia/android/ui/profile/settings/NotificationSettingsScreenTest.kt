@@ -10,8 +10,11 @@ import app.experiments.Environment
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import com.google.android.material.switchmaterial.SwitchMaterial
+import com.google.android.material.tabs.TabLayout
 import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.ui.main.MainTabFragment
+import com.lanvitia.android.ui.main.model.MainTab
 import com.lanvitia.dralerex.notificationsettings.NotificationSettingsEvneBexFragment
 import com.lanvitia.lib.dralerex.data.models.remote.MeldaVexRequest
 import com.lanvitia.lib.dralerex.data.models.remote.UpdateEvneBexNotificationsRequest
@@ -27,7 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 117's notification screen from the running activity: settings' notifications row opens it, and its room switch turns room notifications off on the server. */
+/** Job 117's notification screen from the app's start: the profile tab's settings gear, then settings' notifications row opens it, and its room switch turns room notifications off on the server. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationSettingsScreenTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
@@ -36,14 +39,9 @@ class NotificationSettingsScreenTest {
     @Test
     fun theRoomSwitchTurnsRoomNotificationsOff() {
         Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
-        runBlocking {
-            val repo = component.onboardingRepoProvider.get()
-            repo.startPhoneNumberAuth("+15551950", false)
-            repo.completePhoneNumberAuth(server.sentCode("+15551950")!!, "+15551950")
-        }
-        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        signIn("+15551950")
+        val activity = openSettings()
         val nav = activity.findNavController(R.id.main_nav_host)
-        nav.navigate(R.id.settingsFragment)
         await { activity.findViewById<View>(R.id.notification_settings_row) }.performClick()
         await { nav.currentDestination?.takeIf { it.id == R.id.notificationSettingsFragment } }
         // the server's settings have loaded once the switch shows room notifications on
@@ -56,16 +54,13 @@ class NotificationSettingsScreenTest {
     @Test
     fun aMutedHouseIsListedAndOpensItsOwnNotificationSettings() {
         Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
+        signIn("+15551951")
         runBlocking {
-            val repo = component.onboardingRepoProvider.get()
-            repo.startPhoneNumberAuth("+15551951", false)
-            repo.completePhoneNumberAuth(server.sentCode("+15551951")!!, "+15551951")
             val houses = AppComponent.createEvneDorDataSource(component)
             val house = houses.meldaVex(MeldaVexRequest("Bakers")).getOrThrow().evneBex.clubId
             houses.updateEvneBexNotifications(UpdateEvneBexNotificationsRequest(house, muteNotifications = true)).getOrThrow()
         }
-        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
-        activity.findNavController(R.id.main_nav_host).navigate(R.id.settingsFragment)
+        val activity = openSettings()
         await { activity.findViewById<View>(R.id.notification_settings_row) }.performClick()
         val list = await { activity.findViewById<View>(R.id.dralerex_list)?.takeIf { it.isShown } }
         val name = await { list.findViewById<TextView>(R.id.social_club_name)?.takeIf { it.text.toString() == "Bakers" } }
@@ -75,6 +70,26 @@ class NotificationSettingsScreenTest {
             ?.childFragmentManager?.fragments?.filterIsInstance<NotificationSettingsEvneBexFragment>()?.firstOrNull()?.view }
         await { ArrayList<View>().also { sheet.findViewsWithText(it, "Bakers", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() }
         await { sheet.findViewById<SwitchMaterial>(R.id.pause_notifications_switch)?.takeIf { it.isChecked } }
+    }
+
+    /** Signs up through the app's onboarding repo, named, so that the launch goes past the onboarding to the main tabs. */
+    private fun signIn(phone: String) = runBlocking {
+        val repo = component.onboardingRepoProvider.get()
+        repo.startPhoneNumberAuth(phone, false)
+        repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone)
+        repo.setName("Nell")
+        repo.updateUsername("u" + phone.takeLast(4))
+    }
+
+    /** The app launched as it starts: the main tabs' profile tab, then the own profile's settings gear. */
+    private fun openSettings(): ClubhouseActivity {
+        app.onCreate()
+        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
+        val main = await { activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment as? MainTabFragment }
+        await { main.view?.findViewById<TabLayout>(R.id.tab_layout)?.getTabAt(MainTab.PROFILE.ordinal) }.select()
+        val profile = await { main.childFragmentManager.findFragmentByTag(MainTab.PROFILE.name)?.takeIf { it.isResumed }?.view }
+        await { profile.findViewById<View>(R.id.settings)?.takeIf { it.isShown } }.performClick()
+        return activity
     }
 
     private fun <T : Any> await(value: () -> T?): T {
@@ -95,6 +110,7 @@ class NotificationSettingsScreenTest {
         fun startServer() {
             server = StubApiServer.start()
             System.setProperty(Environment.API_URL_PROPERTY, server.url())
+            System.setProperty(Environment.PUBSUB_ORIGIN_PROPERTY, server.pubSub().origin())
         }
 
         @JvmStatic
@@ -102,6 +118,7 @@ class NotificationSettingsScreenTest {
         fun stopServer() {
             server.stop()
             System.clearProperty(Environment.API_URL_PROPERTY)
+            System.clearProperty(Environment.PUBSUB_ORIGIN_PROPERTY)
         }
     }
 }
