@@ -8,17 +8,19 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.findFragment
 import androidx.fragment.app.Fragment
-import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.experiments.Environment
-import app.util3.FragmentArgsUtils
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.remote.request.UserRequest
 import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.ui.main.MainTabFragment
+import com.lanvitia.android.ui.main.model.MainTab
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
 import com.lanvitia.android.ui.profile.settings.AccountFragment
 import com.lanvitia.android.ui.profile.settings.DeactivateFragment
 import com.lanvitia.android.ui.profile.settings.SettingsFragment
@@ -34,7 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Profile screens in the app's activity, opened through its navigation graph, on the stub server. */
+/** Profile screens reached by taps from the app's start (the profile tab, its counts' lists and their rows, the settings gear), on the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreensTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
@@ -60,6 +62,7 @@ class ProfileScreensTest {
         repo.startPhoneNumberAuth(phone, false)
         repo.completePhoneNumberAuth(server.sentCode(phone)!!, phone)
         repo.setName(name)
+        repo.updateUsername("u" + phone.takeLast(4)) // named, the launch goes past the onboarding to the main tabs
         component.userManagerProvider.get().userId!!
     }
 
@@ -73,18 +76,50 @@ class ProfileScreensTest {
 
     private fun View.text(id: Int): String? = findViewById<TextView>(id)?.text?.toString()
 
-    private fun openProfile(userId: Int, isSelf: Boolean = false): View {
-        activity.findNavController(R.id.main_nav_host)
-            .navigate(R.id.profileFragment, FragmentArgsUtils.toBundle(ProfileArgs(userId, isSelf = isSelf, source = SourceLocation.PROFILE)))
+    private var launched = false
+
+    /** From the app's start (or back from the screens opened over the main tabs): the main tabs' profile tab, the own profile. */
+    private fun ownProfile(): View {
+        if (!launched) {
+            app.onCreate()
+            launched = true
+        } else {
+            while (await { activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment } !is MainTabFragment) {
+                activity.onBackPressedDispatcher.onBackPressed()
+            }
+        }
+        val main = shown(MainTabFragment::class.java).findFragment<MainTabFragment>()
+        await { main.view?.findViewById<TabLayout>(R.id.tab_layout)?.getTabAt(MainTab.PROFILE.ordinal) }.select()
+        return await { main.childFragmentManager.findFragmentByTag(MainTab.PROFILE.name)?.takeIf { it.isResumed }?.view }
+    }
+
+    /** [name]'s profile, from the own profile's [count] (following or followers) and its list's row showing [name]; [beforeTap] runs once the row shows. */
+    private fun profileFromList(count: Int, name: String, beforeTap: () -> Unit = {}): View {
+        val own = ownProfile()
+        await { own.findViewById<View>(count)?.takeIf { it.isShown && it.width > 0 } }.performClick()
+        val list = shown(FollowListFragment::class.java)
+        val row = await { ArrayList<View>().also { list.findViewsWithText(it, name, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull { (it as TextView).text.toString() == name } }
+        beforeTap()
+        generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         return shown(ProfileFragment::class.java)
     }
+
+    /** Another user's profile, reached by taps: the viewer follows them, then opens them from whom the own profile follows. */
+    private fun openProfile(userId: Int, name: String): View {
+        runBlocking { component.userRepo().followUser(userId, SourceLocation.PROFILE) }
+        return profileFromList(R.id.num_following_container, name)
+    }
+
+    /** [userId] follows [otherId] on the server (the session stays the viewer's). */
+    private fun follows(userId: Int, otherId: Int) = server.call(userId, "follow", JsonObject().apply { addProperty("user_id", otherId) })
 
     @Test
     fun aProfileShowsTheUsersNameCountsAndFollowButtonAndFollowsFromIt() {
         val ana = signIn("+15550401", "Ana Lima")
         runBlocking { component.userRepo().updateBio("Plays chess") }
-        signIn("+15550402", "Ben")
-        val profile = openProfile(ana)
+        val ben = signIn("+15550402", "Ben")
+        follows(ana, ben) // Ben, who doesn't follow her, finds her among his followers
+        val profile = profileFromList(R.id.num_followers_container, "Ana Lima")
 
         assertEquals("Ana Lima", await { profile.text(R.id.name)?.takeIf { it.isNotEmpty() } })
         assertEquals("Plays chess ", profile.text(R.id.bio))
@@ -106,7 +141,7 @@ class ProfileScreensTest {
         val ana = signIn("+15550452", "Ana")
         runBlocking { component.userRepo().followUser(cy, SourceLocation.PROFILE) }
         signIn("+15550453", "Ben")
-        val profile = openProfile(ana)
+        val profile = openProfile(ana, "Ana")
         await { profile.findViewById<View>(R.id.follow_suggestions_button)?.takeIf { it.isShown } }.performClick()
 
         val list = profile.findViewById<View>(R.id.follow_suggestions_list)
@@ -121,7 +156,7 @@ class ProfileScreensTest {
     fun aWaveIsSentFromAProfileAndCancelled() {
         val ana = signIn("+15550461", "Ana")
         val ben = signIn("+15550462", "Ben")
-        val profile = openProfile(ana)
+        val profile = openProfile(ana, "Ana")
         val wave = await { profile.findViewById<TextView>(R.id.send_wave)?.takeIf { it.isShown } }
         wave.performClick()
         await { wave.text.toString().takeIf { it == "Waved" } }
@@ -137,7 +172,7 @@ class ProfileScreensTest {
     fun theMessageButtonOpensANewChatWithTheUser() {
         val ana = signIn("+15550481", "Ana Mesa")
         signIn("+15550482", "Ben")
-        val profile = openProfile(ana)
+        val profile = openProfile(ana, "Ana Mesa")
         await { profile.findViewById<View>(R.id.send_message)?.takeIf { it.isShown } }.performClick()
         await { activity.findViewById<EditText>(R.id.composer)?.takeIf { it.isShown } }
         // The direct messages sheet, over the profile, starts the chat with Ana.
@@ -156,9 +191,10 @@ class ProfileScreensTest {
     fun aRefusedFollowSaysWhyAndLeavesTheButtonOnFollow() {
         val ben = signIn("+15550471", "Ben")
         val ana = signIn("+15550472", "Ana")
-        runBlocking { component.userRepo().blockUser(ben) }
         signIn("+15550471", "Ben")
-        val profile = openProfile(ana)
+        runBlocking { component.userRepo().followUser(ana, SourceLocation.PROFILE) }
+        // Ana blocks Ben while he has her row in whom he follows (a block ends the follows both ways); her profile opens from it
+        val profile = profileFromList(R.id.num_following_container, "Ana") { server.call(ana, "block", JsonObject().apply { addProperty("user_id", ben) }) }
         val follow = await { profile.findViewById<View>(R.id.follow_button)?.takeIf { it.isShown } }
         follow.performClick()
         val message = "You can't follow that user."
@@ -170,8 +206,7 @@ class ProfileScreensTest {
     fun theBellSetsHowOftenToBeToldWhenAFollowedUserSpeaks() {
         val ana = signIn("+15550411", "Ana")
         signIn("+15550412", "Ben")
-        runBlocking { component.userRepo().followUser(ana, SourceLocation.PROFILE) }
-        val profile = openProfile(ana)
+        val profile = openProfile(ana, "Ana")
         val bell = await { profile.findViewById<View>(R.id.notify_options)?.takeIf { it.visibility == View.VISIBLE } }
         assertEquals(false, bell.isActivated)
 
@@ -191,11 +226,11 @@ class ProfileScreensTest {
         runBlocking { component.userRepo().followUser(ben, SourceLocation.PROFILE) }
         signIn("+15550421", "Ana")
         runBlocking { component.userRepo().followUser(cy, SourceLocation.PROFILE) }
-        // Ben's profile shows Cy, whom Ana follows, among his followers; the row opens them (mutual follows)
-        val bens = openProfile(ben)
+        // Ben's profile (from Ana's followers) shows Cy, whom Ana follows, among his followers; the row opens them (mutual follows)
+        val bens = profileFromList(R.id.num_followers_container, "Ben")
         tapText({ bens }, "Followed by Cy")
         assertEquals("Cy", await { shown(FollowListFragment::class.java).findViewById<TextView>(R.id.name)?.text?.toString() })
-        val profile = openProfile(ana)
+        val profile = ownProfile()
         await { profile.findViewById<View>(R.id.num_followers_container)?.takeIf { it.isShown && it.width > 0 } }.performClick() // the count is what is tapped
 
         val list = shown(FollowListFragment::class.java)
@@ -209,7 +244,7 @@ class ProfileScreensTest {
     @Test
     fun theOwnProfilesBioIsEditedOnItsSheet() {
         val ana = signIn("+15550431", "Ana")
-        val profile = openProfile(ana, isSelf = true)
+        val profile = ownProfile()
         tapText({ profile }, "Add a bio")
         assertEquals(false, profile.findViewById<View>(R.id.follow_button).isShown) // no follow button on one's own profile
         val screen = profile.findFragment<ProfileFragment>()
@@ -222,7 +257,8 @@ class ProfileScreensTest {
     @Test
     fun anAccountIsDeactivatedFromSettingsThroughTheAccountScreen() {
         signIn("+15550441", "Dee")
-        activity.findNavController(R.id.main_nav_host).navigate(R.id.settingsFragment)
+        val own = ownProfile()
+        await { own.findViewById<View>(R.id.settings)?.takeIf { it.isShown } }.performClick() // the own profile's gear
         shown(SettingsFragment::class.java).findViewById<View>(R.id.account_root).performClick()
         await { shown(AccountFragment::class.java).findViewById<View>(R.id.deactivate).takeIf { it.getGlobalVisibleRect(android.graphics.Rect()) } }.performClick() // on screen
         shown(DeactivateFragment::class.java).findViewById<View>(R.id.deactivate).performClick()
