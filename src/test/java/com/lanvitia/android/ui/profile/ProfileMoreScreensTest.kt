@@ -13,9 +13,7 @@ import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectCategoryFragm
 import com.lanvitia.android.ui.profile.reports.ReportIncidentSelectSubCategoryFragment
 import com.lanvitia.android.ui.profile.reports.ReportIncidentThanksFragment
 import com.lanvitia.android.ui.profile.reports.ReportProfileFragment
-import app.util3.FragmentArgsUtils
 import androidx.appcompat.app.AlertDialog
-import androidx.navigation.findNavController
 import com.lanvitia.android.ui.profile.settings.AccountFragment
 import com.lanvitia.android.ui.profile.settings.SettingsFragment
 import org.robolectric.shadows.ShadowDialog
@@ -37,6 +35,11 @@ import com.lanvitia.android.di.FragmentName
 import com.lanvitia.android.shared.Experiment
 import com.lanvitia.android.di.addFragment
 import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.ui.hallway.feed.FeedListFragment
+import com.lanvitia.android.ui.main.MainTabFragment
+import com.lanvitia.android.ui.main.model.MainTab
+import com.google.android.material.tabs.TabLayout
+import androidx.core.view.children
 import com.lanvitia.app.R
 import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
@@ -49,7 +52,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The half profile and the profile's other screens, in the app's activity, on the stub server. */
+/** The half profile and the profile's other screens, reached by taps from the app's start (the hallway's people to follow, the profile tab, its lists, the settings gear), on the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileMoreScreensTest {
     private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
@@ -86,8 +89,66 @@ class ProfileMoreScreensTest {
 
     private val server2 get() = AppComponent.createServerDataSource(component)
 
-    /** Opens [userId]'s half profile the way the app's screens do (FragmentName.HALF_PROFILE), over the screen shown. */
-    private fun openHalfProfile(userId: Int, name: String): View {
+    private var launched = false
+
+    /** The main tabs of the app launched as it starts (or gone back to from the screens opened over them). */
+    private fun mainTabs(): MainTabFragment {
+        if (!launched) {
+            app.onCreate()
+            launched = true
+        } else {
+            while (await { activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment } !is MainTabFragment) {
+                activity.onBackPressedDispatcher.onBackPressed()
+            }
+        }
+        return shown(MainTabFragment::class.java).findFragment()
+    }
+
+    /** From the app's start: the main tabs' profile tab, the own profile. */
+    private fun ownProfile(): View {
+        val main = mainTabs()
+        await { main.view?.findViewById<TabLayout>(R.id.tab_layout)?.getTabAt(MainTab.PROFILE.ordinal) }.select()
+        return await { main.childFragmentManager.findFragmentByTag(MainTab.PROFILE.name)?.takeIf { it.isResumed }?.view }
+    }
+
+    /** Settings, from the own profile's gear. */
+    private fun openSettings(): View {
+        val own = ownProfile()
+        await { own.findViewById<View>(R.id.settings)?.takeIf { it.isShown } }.performClick()
+        return shown(SettingsFragment::class.java)
+    }
+
+    /** Another user's full profile by taps: the viewer follows them, then opens them from the own profile's following list, by the row showing [name]. */
+    private fun openProfile(userId: Int, name: String): View {
+        runBlocking { component.userRepo().followUser(userId, SourceLocation.PROFILE) }
+        val own = ownProfile()
+        await { own.findViewById<View>(R.id.num_following_container)?.takeIf { it.isShown && it.width > 0 } }.performClick()
+        val list = shown(FollowListFragment::class.java)
+        await { ArrayList<View>().also { list.findViewsWithText(it, name, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull { (it as TextView).text.toString() == name } }
+            .let { row -> generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() } }.performClick()
+        return shown(ProfileFragment::class.java)
+    }
+
+    /**
+     * From the app's start: [name]'s card among the hallway's people to follow (the newest first, so the user signed up
+     * last) opens their half profile over the hallway's feed.
+     */
+    private fun openHalfProfile(name: String): View {
+        server.setFeedSuggestions(true)
+        val main = mainTabs()
+        val feed = await { main.childFragmentManager.fragments.firstNotNullOfOrNull { it.childFragmentManager.findFragmentById(R.id.feed_list_fragment) as? FeedListFragment }?.takeIf { it.isResumed } }
+        await { allViews(feed.requireView()).firstOrNull { (it as? TextView)?.text?.toString() == name } }
+            .let { card -> generateSequence(card) { it.parent as? View }.first { it.hasOnClickListeners() } }.performClick()
+        return await { halfProfile(feed)?.view }
+    }
+
+    private fun allViews(root: View): Sequence<View> = sequenceOf(root) + ((root as? android.view.ViewGroup)?.children?.flatMap { allViews(it) } ?: emptySequence())
+
+    /**
+     * Opens the viewer's own half profile the way the app's screens do (FragmentName.HALF_PROFILE), over the screen shown:
+     * only a room's grid or a house's lists show the viewer a row of their own, so no tap reaches it from here.
+     */
+    private fun ownHalfProfile(userId: Int, name: String): View {
         val screen = await { activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment }
         screen.addFragment(FragmentName.HALF_PROFILE, HalfProfileArgs(BasicUser(userId, name), SourceLocation.HALLWAY, false, false, null, null))
         return await { halfProfile(screen)?.view }
@@ -113,7 +174,7 @@ class ProfileMoreScreensTest {
     fun aHalfProfileShowsTheUserAndFollowsFromIt() {
         val ana = signIn("+15550501", "Ana Lima")
         val ben = signIn("+15550502", "Ben")
-        val sheet = openHalfProfile(ana, "Ana Lima")
+        val sheet = openHalfProfile("Ana Lima")
 
         assertEquals("Ana Lima", await { sheet.text(R.id.name)?.takeIf { it.isNotEmpty() } })
         val follow = await { sheet.findViewById<View>(R.id.follow_button)?.takeIf { it.isShown } }
@@ -125,7 +186,7 @@ class ProfileMoreScreensTest {
         sheet.findViewById<View>(R.id.num_followers_container).performClick()
         assertEquals("Ben", await { shown(FollowListFragment::class.java).findViewById<TextView>(R.id.name)?.text?.toString() })
         // his own sheet's following count opens whom he follows (the first commit's FragmentViewClickListener)
-        val own = openHalfProfile(ben, "Ben")
+        val own = ownHalfProfile(ben, "Ben")
         await { own.findViewById<View>(R.id.num_following_container)?.takeIf { it.hasOnClickListeners() } }.performClick()
         assertEquals("Ana Lima", await { shown(FollowListFragment::class.java).findViewById<TextView>(R.id.name)?.text?.toString()?.takeIf { it != "Ben" } })
     }
@@ -138,7 +199,7 @@ class ProfileMoreScreensTest {
         signIn("+15550505", "Ben")
         runBlocking { component.userRepo().followUser(cy, SourceLocation.PROFILE) }
         // Ana's sheet shows Cy, whom Ben follows, among her followers, below the header; the row opens them (the mutual follows)
-        val sheet = openHalfProfile(ana, "Ana")
+        val sheet = openHalfProfile("Ana")
         val list = sheet.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.profile)
         await { list.adapter?.itemCount?.takeIf { it > 1 } }
         list.scrollToPosition(1)
@@ -150,7 +211,7 @@ class ProfileMoreScreensTest {
     fun aWaveIsSentFromAHalfProfileAndCancelled() {
         val ana = signIn("+15550521", "Ana")
         val ben = signIn("+15550522", "Ben")
-        val wave = await { openHalfProfile(ana, "Ana").findViewById<TextView>(R.id.send_wave)?.takeIf { it.isShown } }
+        val wave = await { openHalfProfile("Ana").findViewById<TextView>(R.id.send_wave)?.takeIf { it.isShown } }
         wave.performClick()
         await { server.wavedAt(ben).takeIf { it == setOf(ana) } }
         await { wave.text.toString().takeIf { it == "Waved" } }.let { wave.performClick() }
@@ -163,7 +224,7 @@ class ProfileMoreScreensTest {
     fun theProfileMenuBlocksAndThenUnblocksTheUser() {
         val ana = signIn("+15550511", "Ana")
         signIn("+15550512", "Ben")
-        val sheet = openHalfProfile(ana, "Ana")
+        val sheet = openHalfProfile("Ana")
         val menu = await { sheet.findViewById<View>(R.id.menu)?.takeIf { it.isShown } }
 
         menu.performClick()
@@ -180,8 +241,7 @@ class ProfileMoreScreensTest {
     fun theFullProfileMenuBlocksAndUnblocksOnceEachIsConfirmed() {
         val ana = signIn("+15550621", "Ana")
         signIn("+15550622", "Ben")
-        activity.findNavController(R.id.main_nav_host).navigate(R.id.profileFragment, FragmentArgsUtils.toBundle(ProfileArgs(ana, source = SourceLocation.PROFILE)))
-        val profile = shown(ProfileFragment::class.java)
+        val profile = openProfile(ana, "Ana")
         val menu = await { profile.findViewById<View>(R.id.menu)?.takeIf { it.isShown } }
         // "Blocked" shows only once the user is blocked (the header enables it then; disabled, it is blank)
         val blocked = await { profile.findViewById<TextView>(R.id.blocked_indicator)?.takeIf { it.isShown } }
@@ -201,9 +261,9 @@ class ProfileMoreScreensTest {
 
     @Test
     fun theProfileMenuSharesTheUser() {
-        val ana = signIn("+15550521", "Ana Lima")
-        signIn("+15550522", "Ben")
-        val sheet = openHalfProfile(ana, "Ana Lima")
+        signIn("+15550525", "Ana Lima")
+        signIn("+15550526", "Ben")
+        val sheet = openHalfProfile("Ana Lima")
         await { sheet.findViewById<View>(R.id.menu)?.takeIf { it.isShown } }.performClick()
         pickMenuItem("Share profile")
         val chooser = await { shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity }
@@ -214,8 +274,7 @@ class ProfileMoreScreensTest {
     @Test
     fun theProtectedProfileSwitchAsksFirstThenTurnsFollowRequestsOn() {
         val dee = signIn("+15550531", "Dee")
-        activity.findNavController(R.id.main_nav_host).navigate(R.id.settingsFragment)
-        shown(SettingsFragment::class.java).findViewById<View>(R.id.account_root).performClick()
+        openSettings().findViewById<View>(R.id.account_root).performClick()
         val switch = await { shown(AccountFragment::class.java).findViewById<CompoundButton>(R.id.protected_profile_switch)?.takeIf { it.isShown } }
         switch.performClick()
         assertEquals(false, switch.isChecked)
@@ -229,8 +288,7 @@ class ProfileMoreScreensTest {
         val cal = signIn("+15550581", "Cal")
         server.setExperiment(cal, Experiment.SplitContactSyncToggle.key, "enabled")
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_CONTACTS) // else me's refresh turns the upload off
-        activity.findNavController(R.id.main_nav_host).navigate(R.id.settingsFragment)
-        shown(SettingsFragment::class.java).findViewById<View>(R.id.account_root).performClick()
+        openSettings().findViewById<View>(R.id.account_root).performClick()
         val account = shown(AccountFragment::class.java)
         await { account.findViewById<CompoundButton>(R.id.sync_contacts_switch)?.takeIf { it.isShown && it.isEnabled } }.performClick()
         await { server.contactsUploaded(cal).takeIf { it } }
@@ -245,8 +303,7 @@ class ProfileMoreScreensTest {
     fun theAccountScreensSyncSwitchTurnsTheContactUploadOffAgain() {
         val eve = signIn("+15550582", "Eve")
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_CONTACTS)
-        activity.findNavController(R.id.main_nav_host).navigate(R.id.settingsFragment)
-        shown(SettingsFragment::class.java).findViewById<View>(R.id.account_root).performClick()
+        openSettings().findViewById<View>(R.id.account_root).performClick()
         val switch = await { shown(AccountFragment::class.java).findViewById<CompoundButton>(R.id.sync_contacts_switch)?.takeIf { it.isShown && it.isEnabled } }
         switch.performClick()
         await { switch.isChecked.takeIf { it && server.contactsUploaded(eve) } }
@@ -261,9 +318,8 @@ class ProfileMoreScreensTest {
         val ben = signIn("+15550592", "Ben")
         runBlocking { component.userRepo().followUser(dee, SourceLocation.PROFILE) }
         signIn("+15550591", "Dee")
-        activity.findNavController(R.id.main_nav_host)
-            .navigate(R.id.profileFragment, FragmentArgsUtils.toBundle(ProfileArgs(dee, isSelf = true, source = SourceLocation.PROFILE)))
-        await { shown(ProfileFragment::class.java).findViewById<View>(R.id.num_followers_container)?.takeIf { it.isShown } }.performClick()
+        val own = ownProfile()
+        await { own.findViewById<View>(R.id.num_followers_container)?.takeIf { it.isShown } }.performClick()
 
         val list = shown(FollowListFragment::class.java)
         assertEquals("Ben", await { list.findViewById<TextView>(R.id.name)?.text?.toString() })
@@ -271,12 +327,10 @@ class ProfileMoreScreensTest {
         await { server.call(ben, "get_following", com.google.gson.JsonObject()).getAsJsonArray("users").takeIf { it.size() == 1 } }
     }
 
-    /** Opens the own profile of [userId] and taps the name, once the profile has loaded: the name warning shows. */
-    private fun nameWarning(userId: Int): AlertDialog {
-        activity.findNavController(R.id.main_nav_host)
-            .navigate(R.id.profileFragment, FragmentArgsUtils.toBundle(ProfileArgs(userId, isSelf = true, source = SourceLocation.PROFILE)))
+    /** Opens the own profile (the profile tab) and taps the name, once the profile has loaded: the name warning shows. */
+    private fun nameWarning(): AlertDialog {
         // The name shows from the cached user first; the warning and the editor read the loaded profile.
-        val profile = shown(ProfileFragment::class.java)
+        val profile = ownProfile()
         await { profile.findViewById<View>(R.id.name)?.takeIf { it.isShown && it.hasOnClickListeners() && com.airbnb.mvrx.withState(profile.findFragment<ProfileFragment>().viewModel) { s -> s.userProfile != null } } }
             .also { shadowOf(Looper.getMainLooper()).idle() }.performClick()
         return await { ShadowDialog.getLatestDialog() as? AlertDialog }
@@ -285,14 +339,14 @@ class ProfileMoreScreensTest {
     @Test
     fun theOwnNameIsChangedFromTheProfileOnceConfirmed() {
         val ana = signIn("+15550541", "Ana Lima")
-        nameWarning(ana).getButton(DialogInterface.BUTTON_POSITIVE).performClick() // correct my legal name
+        nameWarning().getButton(DialogInterface.BUTTON_POSITIVE).performClick() // correct my legal name
 
         val editor = shown(EditNameFragment::class.java)
         await { editor.findViewById<EditText>(R.id.first_name).text.toString().takeIf { it == "Ana" } }
         editor.findViewById<EditText>(R.id.first_name).setText("Anna")
         editor.findViewById<View>(R.id.next_button).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shown(ProfileFragment::class.java)
+        shown(MainTabFragment::class.java) // back on the profile tab
         await { runBlocking { server2.getProfile(UserRequest(userId = ana)).getOrThrow().userProfile.name }.takeIf { it == "Anna Lima" } }
     }
 
@@ -300,10 +354,8 @@ class ProfileMoreScreensTest {
     fun theOwnUsernameIsChangedFromTheProfile() {
         val ana = signIn("+15550561", "Ana")
         runBlocking { repo.updateUsername("ana_l") }
-        activity.findNavController(R.id.main_nav_host)
-            .navigate(R.id.profileFragment, FragmentArgsUtils.toBundle(ProfileArgs(ana, isSelf = true, source = SourceLocation.PROFILE)))
         // The username is edited once the loaded profile says it may be (canEditUsername).
-        val profile = shown(ProfileFragment::class.java)
+        val profile = ownProfile()
         await { profile.findViewById<View>(R.id.username)?.takeIf { it.isShown && it.hasOnClickListeners() && com.airbnb.mvrx.withState(profile.findFragment<ProfileFragment>().viewModel) { s -> s.userProfile != null } } }
             .also { shadowOf(Looper.getMainLooper()).idle() }.performClick()
 
@@ -315,14 +367,14 @@ class ProfileMoreScreensTest {
         val confirm = await { ShadowDialog.getLatestDialog() as? AlertDialog }
         assertEquals(app.getString(R.string.your_username_will_be, "ana_lima"), confirm.findViewById<TextView>(android.R.id.message)!!.text.toString())
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shown(ProfileFragment::class.java)
+        shown(MainTabFragment::class.java) // back on the profile tab
         assertEquals("ana_lima", runBlocking { server2.getProfile(UserRequest(userId = ana)).getOrThrow().userProfile.username })
     }
 
     @Test
     fun aCreatorAliasIsAddedPastTheNameWarningOnceConfirmed() {
         val ana = signIn("+15550571", "Ana")
-        val warning = nameWarning(ana)
+        val warning = nameWarning()
         assertEquals("Add my creator alias", warning.getButton(DialogInterface.BUTTON_NEGATIVE).text.toString())
         warning.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         val editor = shown(EditAliasFragment::class.java)
@@ -337,7 +389,7 @@ class ProfileMoreScreensTest {
     fun aSetCreatorAliasIsRemovedPastTheNameWarningAndItsConfirmation() {
         val ana = signIn("+15550601", "Ana")
         runBlocking { component.userRepo().updateDisplayName("Ana Sings") }
-        val warning = nameWarning(ana)
+        val warning = nameWarning()
         assertEquals("Remove creator alias", warning.getButton(DialogInterface.BUTTON_NEGATIVE).text.toString())
         warning.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         // The removal asks once more ("This can't be undone").
@@ -374,7 +426,7 @@ class ProfileMoreScreensTest {
     fun aUserIsReportedFromTheProfileMenuThroughTheIncidentSteps() {
         val ana = signIn("+15550551", "Ana")
         signIn("+15550552", "Ben")
-        val sheet = openHalfProfile(ana, "Ana")
+        val sheet = openHalfProfile("Ana")
         await { sheet.findViewById<View>(R.id.menu)?.takeIf { it.isShown } }.performClick()
         pickMenuItem("Report")
 
@@ -401,8 +453,7 @@ class ProfileMoreScreensTest {
     fun anotherUsersFullProfileMenuReportsThemThroughTheReportScreenAndSteps() {
         val ana = signIn("+15550611", "Ana")
         signIn("+15550612", "Ben")
-        activity.findNavController(R.id.main_nav_host).navigate(R.id.profileFragment, FragmentArgsUtils.toBundle(ProfileArgs(ana, source = SourceLocation.PROFILE)))
-        await { shown(ProfileFragment::class.java).findViewById<View>(R.id.menu)?.takeIf { it.isShown } }.performClick()
+        await { openProfile(ana, "Ana").findViewById<View>(R.id.menu)?.takeIf { it.isShown } }.performClick()
         pickMenuItem("Report")
 
         val report = shown(ReportProfileFragment::class.java)
