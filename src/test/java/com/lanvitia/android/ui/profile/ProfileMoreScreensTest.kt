@@ -28,13 +28,17 @@ import app.experiments.Environment
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksViewModelConfigFactory
 import com.lanvitia.android.ClubhouseApplication
-import com.lanvitia.android.data.models.local.user.BasicUser
 import com.lanvitia.android.data.models.local.user.SourceLocation
 import com.lanvitia.android.data.models.remote.request.UserRequest
-import com.lanvitia.android.di.FragmentName
 import com.lanvitia.android.shared.Experiment
-import com.lanvitia.android.di.addFragment
 import com.lanvitia.android.ui.ClubhouseActivity
+import com.lanvitia.android.ui.channels.ChannelContainerFragment
+import com.lanvitia.android.ui.channels.ChannelFragment
+import com.lanvitia.rooms.creation.ui.CreateChannelContainerFragment
+import com.lanvitia.rooms.creation.ui.RoomSetupFragment
+import com.lanvitia.rooms.creation.ui.StartRoomFragment
+import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.RecyclerView
 import com.lanvitia.android.ui.hallway.feed.FeedListFragment
 import com.lanvitia.android.ui.main.MainTabFragment
 import com.lanvitia.android.ui.main.model.MainTab
@@ -144,14 +148,21 @@ class ProfileMoreScreensTest {
 
     private fun allViews(root: View): Sequence<View> = sequenceOf(root) + ((root as? android.view.ViewGroup)?.children?.flatMap { allViews(it) } ?: emptySequence())
 
-    /**
-     * Opens the viewer's own half profile the way the app's screens do (FragmentName.HALF_PROFILE), over the screen shown:
-     * only a room's grid or a house's lists show the viewer a row of their own, so no tap reaches it from here.
-     */
-    private fun ownHalfProfile(userId: Int, name: String): View {
-        val screen = await { activity.supportFragmentManager.findFragmentById(R.id.main_nav_host)?.childFragmentManager?.primaryNavigationFragment }
-        screen.addFragment(FragmentName.HALF_PROFILE, HalfProfileArgs(BasicUser(userId, name), SourceLocation.HALLWAY, false, false, null, null))
-        return await { halfProfile(screen)?.view }
+    /** The viewer's own half profile: they start an open room from the hallway's button, and tap their own tile in its grid. */
+    private fun ownHalfProfile(name: String): View {
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        mainTabs()
+        await { activity.findViewById<View>(R.id.start_room)?.takeIf { it.isShown } }.performClick()
+        val creation = await { activity.supportFragmentManager.fragments.filterIsInstance<CreateChannelContainerFragment>().firstOrNull() }
+        fun <F : Fragment> step(type: Class<F>) = creation.childFragmentManager.fragments.firstNotNullOfOrNull { it.childFragmentManager.fragments.filterIsInstance(type).firstOrNull() }
+        val options = await { step(StartRoomFragment::class.java)?.view }
+        await { allViews(options).firstOrNull { (it as? TextView)?.text?.toString() == "Open" } }.let { it.parent as View }.performClick()
+        await { step(RoomSetupFragment::class.java)?.takeIf { it.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) }?.view?.findViewById<EditText>(R.id.input) }.setText("Mine")
+        await { creation.dialog?.findViewById<View>(R.id.button)?.takeIf { it.isShown } }.performClick()
+        val room = await { activity.supportFragmentManager.fragments.filterIsInstance<ChannelContainerFragment>().firstOrNull() }
+        val grid = await { room.childFragmentManager.fragments.filterIsInstance<ChannelFragment>().firstOrNull()?.view }.findViewById<RecyclerView>(R.id.channel_user_list)
+        await { (0 until grid.childCount).map { grid.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.name)?.text == name } }.performClick()
+        return await { room.childFragmentManager.fragments.filterIsInstance<HalfProfileContainerFragment>().firstOrNull()?.childFragmentManager?.fragments?.filterIsInstance<HalfProfileFragment>()?.firstOrNull()?.view }
     }
 
     private fun halfProfile(screen: Fragment) = screen.childFragmentManager.fragments.filterIsInstance<HalfProfileContainerFragment>()
@@ -173,7 +184,7 @@ class ProfileMoreScreensTest {
     @Test
     fun aHalfProfileShowsTheUserAndFollowsFromIt() {
         val ana = signIn("+15550501", "Ana Lima")
-        val ben = signIn("+15550502", "Ben")
+        signIn("+15550502", "Ben")
         val sheet = openHalfProfile("Ana Lima")
 
         assertEquals("Ana Lima", await { sheet.text(R.id.name)?.takeIf { it.isNotEmpty() } })
@@ -186,7 +197,7 @@ class ProfileMoreScreensTest {
         sheet.findViewById<View>(R.id.num_followers_container).performClick()
         assertEquals("Ben", await { shown(FollowListFragment::class.java).findViewById<TextView>(R.id.name)?.text?.toString() })
         // his own sheet's following count opens whom he follows (the first commit's FragmentViewClickListener)
-        val own = ownHalfProfile(ben, "Ben")
+        val own = ownHalfProfile("Ben")
         await { own.findViewById<View>(R.id.num_following_container)?.takeIf { it.hasOnClickListeners() } }.performClick()
         assertEquals("Ana Lima", await { shown(FollowListFragment::class.java).findViewById<TextView>(R.id.name)?.text?.toString()?.takeIf { it != "Ben" } })
     }
