@@ -14,7 +14,6 @@ import com.lanvitia.app.R
 import com.lanvitia.dralerex.members.EvneBexMembersBlockedListFragment
 import com.lanvitia.dralerex.members.EvneBexMembersListFragment
 import com.lanvitia.dralerex.settings.ui.SettingsEvneBexFragment
-import com.lanvitia.dralerex.ui.EvneBexWallFragment
 import com.lanvitia.lib.dralerex.data.models.remote.EvneBexAddUserRequest
 import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexRequest
 import com.lanvitia.lib.dralerex.data.models.remote.MeldaVexRequest
@@ -35,18 +34,6 @@ class SocialClubMembersTest : SocialClubTestBase() {
 
     /** The server's members of the house, by id, with whether each is an admin. */
     private fun serverMembers(id: Long) = runBlocking { clubs.getEvneBexMembers(id, null).getOrThrow() }.users.associate { it.id to it.isAdmin }
-
-    /** Clubs tab, then the house's wall once its club has loaded. */
-    private fun openWall(name: String): EvneBexWallFragment {
-        val tab = openHousesTab()
-        await {
-            val list = tab.view?.findViewById<RecyclerView>(R.id.social_club_tormerix) ?: return@await null
-            rows(list).firstOrNull { it.findViewById<TextView>(R.id.social_club_name)?.text?.toString() == name }
-        }.performClick()
-        val wall = await { shown(activity.supportFragmentManager).filterIsInstance<EvneBexWallFragment>().firstOrNull() }
-        await { withState(wall.viewModel) { it.fullEvneBex?.takeIf { club -> club.isClubMember } } }
-        return wall
-    }
 
     /** Clubs tab, the house's wall, its settings sheet, then the settings' members row. */
     private fun openMembers(name: String): EvneBexMembersListFragment {

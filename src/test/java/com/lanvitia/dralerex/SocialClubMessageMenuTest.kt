@@ -1,32 +1,13 @@
 package com.lanvitia.dralerex
 
 import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import app.di.AppComponent
-import app.experiments.Environment
-import app.util3.FragmentArgsUtils
-import com.airbnb.mvrx.Mavericks
-import com.airbnb.mvrx.MavericksViewModelConfigFactory
-import com.lanvitia.android.ClubhouseApplication
-import com.lanvitia.android.data.models.local.user.SourceLocation
-import com.lanvitia.android.data.models.remote.request.CompletePhoneNumberAuthRequest
-import com.lanvitia.android.data.models.remote.request.StartPhoneNumberAuthRequest
-import com.lanvitia.android.data.models.remote.request.UpdateNameRequest
-import com.lanvitia.android.shared.auth.AccessCredential
-import com.lanvitia.android.ui.ClubhouseActivity
-import com.lanvitia.android.user.model.UserSelf
 import com.lanvitia.app.R
 import com.lanvitia.dralerex.bottom_sheet_menu.EvneBexMessageMenuFragment
-import com.lanvitia.dralerex.ui.EvneBexListArgs
-import com.lanvitia.dralerex.ui.EvneBexListFragment
 import com.lanvitia.dralerex.ui.EvneBexWallFragment
 import com.lanvitia.dralerex.ui.expanded_emoji.EvneBexExpandedEmojiFragment
 import com.lanvitia.dralerex.ui.reaction_sheet.ReactionsSheetFragment
@@ -35,60 +16,17 @@ import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexMessagesRequest
 import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexRequest
 import com.lanvitia.lib.dralerex.data.models.remote.MeldaVexRequest
 import com.lanvitia.lib.dralerex.data.models.remote.SendEvneBexMessageRequest
-import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** A wall message's menu sheet (jobs 82, 83): a long press offers reactions and the actions the member may take, on the stub server. */
 @RunWith(RobolectricTestRunner::class)
-class SocialClubMessageMenuTest {
-    private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
-    private val component = app.generatedComponent() as AppComponent
-    private val clubs = AppComponent.createEvneDorDataSource(component)
-    private lateinit var activity: ClubhouseActivity
-
-    @Before
-    fun launch() {
-        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
-        activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
-    }
-
-    private fun signIn(phone: String) = runBlocking {
-        val auth = AppComponent.createServerDataSource(component)
-        auth.startPhoneNumberAuth(StartPhoneNumberAuthRequest(phone)).getOrThrow()
-        val done = auth.completePhoneNumberAuth(CompletePhoneNumberAuthRequest(phone, server.sentCode(phone))).getOrThrow()
-        app.userManager.setUser(UserSelf(done.user!!.id, accessCredential = AccessCredential(done.user!!.id, done.authToken!!)))
-        auth.updateName(UpdateNameRequest("Bea Keeper")).getOrThrow()
-    }
-
-    private fun <T : Any> await(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 60_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            value()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(10)
-        }
-    }
-
-    private fun shown(manager: FragmentManager): List<Fragment> =
-        manager.fragments.filter { it.view != null }.flatMap { listOf(it) + shown(it.childFragmentManager) }
-
-    private fun rows(list: RecyclerView?): List<View> {
-        val adapter = list?.adapter ?: return emptyList()
-        return (0 until adapter.itemCount).map { adapter.createViewHolder(list, adapter.getItemViewType(it)).also { holder -> adapter.bindViewHolder(holder, it) }.itemView }
-    }
-
+class SocialClubMessageMenuTest : SocialClubTestBase() {
     private fun texts(view: View): List<TextView> = when (view) {
         is TextView -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
@@ -101,21 +39,18 @@ class SocialClubMessageMenuTest {
 
     /** Long-presses the wall's row showing [text] and returns the menu sheet's rows once it shows. */
     private fun openMenu(wall: EvneBexWallFragment, text: String): List<View> {
-        await { rows(wall.view?.findViewById(R.id.social_club_wall_items)).firstOrNull { it.findViewById<TextView>(R.id.club_chat_message)?.text?.toString() == text } }
+        await { bound(wall.view?.findViewById(R.id.social_club_wall_items)).firstOrNull { it.findViewById<TextView>(R.id.club_chat_message)?.text?.toString() == text } }
             .findViewById<View>(R.id.club_chat_message).performLongClick()
         val menu = await { shown(wall.childFragmentManager).filterIsInstance<EvneBexMessageMenuFragment>().firstOrNull { it.isResumed } }
-        return await { rows(menu.view?.findViewById(R.id.menu_list)).takeIf { it.isNotEmpty() } }
+        return await { bound(menu.view?.findViewById(R.id.menu_list)).takeIf { it.isNotEmpty() } }
     }
 
     @Test
     fun aLongPressOpensTheMenuWhereTheAuthorReactsSeesWhoReactedAndDeletes() {
-        signIn("+15550870")
+        signIn("+15550870", "Bea Keeper")
         val club = runBlocking { clubs.meldaVex(MeldaVexRequest("Beekeepers")).getOrThrow().evneBex.clubId }
         runBlocking { clubs.sendEvneBexMessage(SendEvneBexMessageRequest(club, "Honey harvest on Sunday")).getOrThrow() }
-        EvneBexListFragment()
-            .apply { arguments = FragmentArgsUtils.toBundle(EvneBexListArgs(slugId = club.toString(), sourceLocation = SourceLocation.URL)) }
-            .also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
-        val wall = await { shown(activity.supportFragmentManager).filterIsInstance<EvneBexWallFragment>().firstOrNull() }
+        val wall = openWall("Beekeepers")
 
         // the founder's own message: reactions first, then reply, copy, pin and delete, and no report
         var menu = openMenu(wall, "Honey harvest on Sunday")
@@ -128,21 +63,21 @@ class SocialClubMessageMenuTest {
         assertTrue(add.visibility == View.VISIBLE && add.drawable != null)
         add.performClick()
         val picker = await { shown(wall.childFragmentManager).filterIsInstance<ReactionsSheetFragment>().firstOrNull { it.isResumed } }
-        await { rows(picker.view?.findViewById(R.id.reactions)).flatMap(::texts).firstOrNull { it.text.toString() == "🎉" } }.performClick()
+        await { bound(picker.view?.findViewById(R.id.reactions)).flatMap(::texts).firstOrNull { it.text.toString() == "🎉" } }.performClick()
         await { reactions(club)?.takeIf { it.toSet() == setOf("❤️" to 1, "🎉" to 1) } }
 
 
         // a long press on the message's reactions lists who reacted with what
         await {
-            rows(wall.view?.findViewById(R.id.social_club_wall_items)).firstOrNull { it.findViewById<TextView>(R.id.club_chat_message)?.text?.toString() == "Honey harvest on Sunday" }
-                ?.findViewById<RecyclerView>(R.id.emoji_footer)?.let { rows(it) }?.firstOrNull()
+            bound(wall.view?.findViewById(R.id.social_club_wall_items)).firstOrNull { it.findViewById<TextView>(R.id.club_chat_message)?.text?.toString() == "Honey harvest on Sunday" }
+                ?.findViewById<RecyclerView>(R.id.emoji_footer)?.let { bound(it) }?.firstOrNull()
         }.performLongClick()
         val sheet = await { shown(activity.supportFragmentManager).filterIsInstance<EvneBexExpandedEmojiFragment>().firstOrNull() }
-        await { rows(sheet.view?.findViewById(R.id.reactionDetails)).map { texts(it).map { text -> text.text.toString() } }.takeIf { it.toSet() == setOf(listOf("❤️", "Bea Keeper"), listOf("🎉", "Bea Keeper")) } }
+        await { bound(sheet.view?.findViewById(R.id.reactionDetails)).map { texts(it).map { text -> text.text.toString() } }.takeIf { it.toSet() == setOf(listOf("❤️", "Bea Keeper"), listOf("🎉", "Bea Keeper")) } }
         // a tap on a reaction under the wall's message takes it back
         await {
-            rows(wall.view?.findViewById(R.id.social_club_wall_items)).firstOrNull { it.findViewById<TextView>(R.id.club_chat_message)?.text?.toString() == "Honey harvest on Sunday" }
-                ?.findViewById<RecyclerView>(R.id.emoji_footer)?.let { rows(it) }?.firstOrNull { row -> texts(row).any { it.text.toString() == "🎉" } }
+            bound(wall.view?.findViewById(R.id.social_club_wall_items)).firstOrNull { it.findViewById<TextView>(R.id.club_chat_message)?.text?.toString() == "Honey harvest on Sunday" }
+                ?.findViewById<RecyclerView>(R.id.emoji_footer)?.let { bound(it) }?.firstOrNull { row -> texts(row).any { it.text.toString() == "🎉" } }
         }.performClick()
         await { reactions(club)?.takeIf { it == listOf("❤️" to 1) } }
 
@@ -153,18 +88,14 @@ class SocialClubMessageMenuTest {
 
     @Test
     fun anotherMembersMessageIsReportedAsSpamFromItsMenu() {
-        signIn("+15550871")
+        signIn("+15550871", "Bea Keeper")
         val club = runBlocking { clubs.meldaVex(MeldaVexRequest("Cheesemakers")).getOrThrow().evneBex.clubId }
         val message = runBlocking { clubs.sendEvneBexMessage(SendEvneBexMessageRequest(club, "Cheap watches here")).getOrThrow() }
-        signIn("+15550872")
-        val member = app.userManager.userId!!
-        signIn("+15550871")
+        val member = signIn("+15550872", "Bea Keeper")
+        signIn("+15550871", "Bea Keeper")
         runBlocking { clubs.addEvneBexMember(EvneBexAddUserRequest(club, member, false)).getOrThrow() }
-        signIn("+15550872")
-        EvneBexListFragment()
-            .apply { arguments = FragmentArgsUtils.toBundle(EvneBexListArgs(slugId = club.toString(), sourceLocation = SourceLocation.URL)) }
-            .also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
-        val wall = await { shown(activity.supportFragmentManager).filterIsInstance<EvneBexWallFragment>().firstOrNull() }
+        signIn("+15550872", "Bea Keeper")
+        val wall = openWall("Cheesemakers")
         openMenu(wall, "Cheap watches here").first { it.findViewById<TextView>(R.id.title)?.text?.toString() == "Report spam" }.performClick()
         val incident = await { server.incidents().firstOrNull { it.get("reported_social_club_message_id")?.asString == "${message.messageId}" } }
         assertEquals(listOf("", "social_club_message"), listOf("category", "target").map { incident.get(it).asString })
@@ -172,16 +103,13 @@ class SocialClubMessageMenuTest {
 
     @Test
     fun theFounderPinsAMessageAsksBeforeReplacingThePinAndUnpinsIt() {
-        signIn("+15550873")
+        signIn("+15550873", "Bea Keeper")
         val club = runBlocking { clubs.meldaVex(MeldaVexRequest("Potters")).getOrThrow().evneBex.clubId }
         val kiln = listOf("Kiln on Friday", "Glaze order is in").map { runBlocking { clubs.sendEvneBexMessage(SendEvneBexMessageRequest(club, it)).getOrThrow() } }.first()
         runBlocking { clubs.addEvneBexPinnedChat(club, kiln.messageId).getOrThrow() }
-        EvneBexListFragment()
-            .apply { arguments = FragmentArgsUtils.toBundle(EvneBexListArgs(slugId = club.toString(), sourceLocation = SourceLocation.URL)) }
-            .also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
-        val wall = await { shown(activity.supportFragmentManager).filterIsInstance<EvneBexWallFragment>().firstOrNull() }
+        val wall = openWall("Potters")
         // the texts of the wall's rows that show the pin, and of the messages the server has pinned
-        val pinned = { rows(wall.view?.findViewById(R.id.social_club_wall_items)).filter { it.findViewById<View>(R.id.pin)?.visibility == View.VISIBLE }.map { it.findViewById<TextView>(R.id.club_chat_message).text.toString() } }
+        val pinned = { bound(wall.view?.findViewById(R.id.social_club_wall_items)).filter { it.findViewById<View>(R.id.pin)?.visibility == View.VISIBLE }.map { it.findViewById<TextView>(R.id.club_chat_message).text.toString() } }
         val serverPinned = { runBlocking { clubs.getUserEvneBex(GetEvneBexRequest(club)).getOrThrow() }.pinnedChats.map { it.message } }
         fun choose(text: String, item: String) = openMenu(wall, text).first { it.findViewById<TextView>(R.id.title)?.text?.toString() == item }.performClick()
 
@@ -195,25 +123,5 @@ class SocialClubMessageMenuTest {
         await { pinned().takeIf { it.isEmpty() && serverPinned().isEmpty() } }
         choose("Kiln on Friday", "Pin")
         await { pinned().takeIf { it == listOf("Kiln on Friday") && serverPinned() == it } }
-    }
-
-    companion object {
-        private lateinit var server: StubApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StubApiServer.start()
-            System.setProperty(Environment.API_URL_PROPERTY, server.url())
-            System.setProperty(Environment.PUBSUB_ORIGIN_PROPERTY, server.pubSub().origin())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty(Environment.API_URL_PROPERTY)
-            System.clearProperty(Environment.PUBSUB_ORIGIN_PROPERTY)
-        }
     }
 }

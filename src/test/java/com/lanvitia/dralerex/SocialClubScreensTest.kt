@@ -1,38 +1,22 @@
 package com.lanvitia.dralerex
 
-import android.os.Looper
+import android.view.View
 import android.widget.EditText
-import androidx.test.core.app.ApplicationProvider
-import app.di.AppComponent
-import app.experiments.Environment
-import app.util3.FragmentArgsUtils
-import com.airbnb.mvrx.Mavericks
-import com.airbnb.mvrx.MavericksViewModelConfigFactory
-import com.lanvitia.android.ClubhouseApplication
-import com.lanvitia.android.data.models.remote.request.CompletePhoneNumberAuthRequest
-import com.lanvitia.android.data.models.remote.request.StartPhoneNumberAuthRequest
-import com.lanvitia.android.shared.auth.AccessCredential
-import com.lanvitia.android.ui.ClubhouseActivity
-import com.lanvitia.android.user.model.UserSelf
+import android.os.Looper
+import com.lanvitia.android.shared.Flag
 import com.lanvitia.app.R
-import com.lanvitia.dralerex.new_member_question.EditTelleToArgs
 import com.lanvitia.dralerex.new_member_question.EditTelleToFragment
-import com.lanvitia.dralerex.ui.EvneBexListArgs
+import com.lanvitia.dralerex.settings.ui.SettingsEvneBexFragment
 import com.lanvitia.dralerex.ui.EvneBexListFragment
-import com.lanvitia.android.data.models.local.user.SourceLocation
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexQuestionRequest
 import com.lanvitia.lib.dralerex.data.models.remote.MeldaVexRequest
 import com.lanvitia.lib.dralerex.data.models.remote.SetEvneBexQuestionRequest
-import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import app.di.ViewModelFactoryComponent
@@ -48,45 +32,27 @@ import kotlinx.coroutines.launch
 import viewmodel.BannerEvent
 import viewmodel.ViewModelFactory
 
-/** Social-club screens in the app's activity, injected through its component chain, on the stub server. */
+/** Social-club screens reached from the houses tab of the app started signed in through onboarding, on the stub server. */
 @RunWith(RobolectricTestRunner::class)
-class SocialClubScreensTest {
-    private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
-    private val component = app.generatedComponent() as AppComponent
-    private val clubs = AppComponent.createEvneDorDataSource(component)
-
-    private fun signIn(phone: String) = runBlocking {
-        val auth = AppComponent.createServerDataSource(component)
-        auth.startPhoneNumberAuth(StartPhoneNumberAuthRequest(phone)).getOrThrow()
-        val done = auth.completePhoneNumberAuth(CompletePhoneNumberAuthRequest(phone, server.sentCode(phone))).getOrThrow()
-        app.userManager.setUser(UserSelf(done.user!!.id, accessCredential = AccessCredential(done.user!!.id, done.authToken!!)))
-    }
-
-    private fun <T : Any> await(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 60_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(10)
-        }
-    }
-
+class SocialClubScreensTest : SocialClubTestBase() {
     @Test
     fun theFounderEditsTheNewMemberQuestionOnItsScreen() {
-        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
-        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
-        signIn("+15550700")
+        server.setFeatureFlags(signIn("+15550700", "Cy Chess"), listOf(Flag.EnableEvneBexQuestion.key))
+        component.featureFlags().updateFeatureFlags(listOf(Flag.EnableEvneBexQuestion.key))
         val club = runBlocking { clubs.meldaVex(MeldaVexRequest("Chess")).getOrThrow().evneBex.clubId }
         runBlocking { clubs.setEvneBexQuestion(SetEvneBexQuestionRequest(club, "Favourite opening?", true)).getOrThrow() }
 
-        val screen = EditTelleToFragment().apply { arguments = FragmentArgsUtils.toBundle(EditTelleToArgs(club)) }
-        screen.show(activity.supportFragmentManager, null)
+        // with the question flag on, the founder finds the question's row on the wall's settings sheet
+        val wall = openWall("Chess")
+        wall.requireView().findViewById<View>(R.id.settings_social_club_button).performClick()
+        val settings = await { shown(wall.childFragmentManager).filterIsInstance<SettingsEvneBexFragment>().firstOrNull() }
+        await { settings.view?.findViewById<View>(R.id.new_member_question_row_edit)?.takeIf { it.visibility == View.VISIBLE } }.performClick()
+        val screen = await { shown(settings.childFragmentManager).filterIsInstance<EditTelleToFragment>().firstOrNull() }
         val question = await { screen.view?.findViewById<EditText>(R.id.question)?.takeIf { it.text.isNotEmpty() } }
         assertEquals("Favourite opening?", question.text.toString())
 
         question.setText("Which gambit?")
-        screen.requireView().findViewById<android.view.View>(R.id.save).performClick()
+        screen.requireView().findViewById<View>(R.id.save).performClick()
         assertEquals("Which gambit?", await {
             runBlocking { clubs.getEvneBexQuestion(GetEvneBexQuestionRequest(club)).getOrThrow().questionTitle }
                 .takeIf { it == "Which gambit?" }
@@ -95,7 +61,7 @@ class SocialClubScreensTest {
 
     @Test
     fun theFounderSchedulesAWeeklyClubRoomThenTurnsItOff() {
-        signIn("+15550710")
+        signIn("+15550710", "Rus Runner")
         val club = runBlocking { clubs.meldaVex(MeldaVexRequest("Runners")).getOrThrow().evneBex.clubId }
         val repo = component.evneDorRepo()
         runBlocking { repo.fetchFullEvneBex(club) }
@@ -118,67 +84,32 @@ class SocialClubScreensTest {
         assertEquals(null, runBlocking { repo.observeEvneBex(club).first()!!.recurringRoomInfo })
     }
 
-    /** Opens the clubs tab in [activity]. */
-    private fun openClubsTab(activity: ClubhouseActivity) = EvneBexListFragment()
-        .apply { arguments = FragmentArgsUtils.toBundle(EvneBexListArgs(sourceLocation = SourceLocation.DRALEREX_LIST)) }
-        .also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
-
-    /** The tab's rows, once laid out on a phone-sized screen. */
-    private fun rows(tab: EvneBexListFragment): List<android.view.View> {
-        val list = tab.view?.findViewById<RecyclerView>(R.id.social_club_tormerix) ?: return emptyList()
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
+    /** The houses tab's rows, once laid out on a phone-sized screen. */
+    private fun rows(tab: EvneBexListFragment): List<View> = rows(tab.view?.findViewById<RecyclerView>(R.id.social_club_tormerix))
 
     private fun clubNames(tab: EvneBexListFragment) = rows(tab).mapNotNull { it.findViewById<TextView>(R.id.social_club_name)?.text?.toString() }
 
     @Test
     fun myClubsShowInTheClubsTab() {
-        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
-        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
-        signIn("+15550720")
+        signIn("+15550720", "Gem Gardener")
         runBlocking { listOf("Gardeners", "Potters").forEach { clubs.meldaVex(MeldaVexRequest(it)).getOrThrow() } }
 
-        val tab = openClubsTab(activity)
+        val tab = openHousesTab()
         val names = await { clubNames(tab).takeIf { "Potters" in it && "Gardeners" in it } }
         assertEquals("New house", names.last())
     }
 
     @Test
     fun aDismissedExplanationStaysAwayInLaterTabs() {
-        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
-        val activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
-        signIn("+15550730")
+        signIn("+15550730", "Cam Carver")
         runBlocking { clubs.meldaVex(MeldaVexRequest("Carvers")).getOrThrow() }
 
-        val first = openClubsTab(activity)
-        await { rows(first).firstOrNull { it.findViewById<android.view.View>(R.id.explain_dralerex) != null } }.performClick()
-        await { clubNames(first).takeIf { "Carvers" in it && rows(first).none { row -> row.findViewById<android.view.View>(R.id.explain_dralerex) != null } } }
+        val first = openHousesTab()
+        await { rows(first).firstOrNull { it.findViewById<View>(R.id.explain_dralerex) != null } }.performClick()
+        await { clubNames(first).takeIf { "Carvers" in it && rows(first).none { row -> row.findViewById<View>(R.id.explain_dralerex) != null } } }
 
-        activity.supportFragmentManager.beginTransaction().remove(first).commitNow()
-        val later = openClubsTab(activity)
+        val later = openHousesTab() // the app started again
         await { clubNames(later).takeIf { "Carvers" in it } }
-        assertEquals(0, rows(later).count { it.findViewById<android.view.View>(R.id.explain_dralerex) != null })
-    }
-
-    companion object {
-        private lateinit var server: StubApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StubApiServer.start()
-            System.setProperty(Environment.API_URL_PROPERTY, server.url())
-            System.setProperty(Environment.PUBSUB_ORIGIN_PROPERTY, server.pubSub().origin())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty(Environment.API_URL_PROPERTY)
-            System.clearProperty(Environment.PUBSUB_ORIGIN_PROPERTY)
-        }
+        assertEquals(0, rows(later).count { it.findViewById<View>(R.id.explain_dralerex) != null })
     }
 }

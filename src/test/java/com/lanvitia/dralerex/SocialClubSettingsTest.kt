@@ -1,107 +1,37 @@
 package com.lanvitia.dralerex
 
 import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import java.time.Duration
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import app.di.AppComponent
-import app.experiments.Environment
-import app.util3.FragmentArgsUtils
-import com.airbnb.mvrx.Mavericks
-import com.airbnb.mvrx.withState
-import com.airbnb.mvrx.MavericksViewModelConfigFactory
-import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.android.shared.Flag
-import com.lanvitia.android.data.models.local.user.SourceLocation
-import com.lanvitia.android.data.models.remote.request.CompletePhoneNumberAuthRequest
-import com.lanvitia.android.data.models.remote.request.StartPhoneNumberAuthRequest
-import com.lanvitia.android.shared.auth.AccessCredential
-import com.lanvitia.android.ui.ClubhouseActivity
-import com.lanvitia.android.user.model.UserSelf
 import com.lanvitia.app.R
 import com.lanvitia.dralerex.notificationsettings.NotificationSettingsDetailEvneBexFragment
 import com.lanvitia.dralerex.notificationsettings.NotificationSettingsEvneBexFragment
 import com.lanvitia.dralerex.settings.ui.SettingsEvneBexFragment
 import com.google.android.material.switchmaterial.SwitchMaterial
-import com.lanvitia.dralerex.ui.EvneBexListArgs
-import com.lanvitia.dralerex.ui.EvneBexListFragment
 import com.lanvitia.dralerex.ui.EvneBexWallFragment
 import com.lanvitia.lib.dralerex.data.models.remote.EvneBexAddUserRequest
 import com.lanvitia.lib.dralerex.data.models.remote.GetEvneBexRequest
 import com.lanvitia.lib.dralerex.data.models.remote.MeldaVexRequest
-import com.lanvitia.stubs.server.StubApiServer
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 89 and 90 (and 79's delete): a social club's settings sheet and its notification settings, opened from its wall, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
-class SocialClubSettingsTest {
-    private val app = ApplicationProvider.getApplicationContext<ClubhouseApplication>()
-    private val component = app.generatedComponent() as AppComponent
-    private val clubs = AppComponent.createEvneDorDataSource(component)
-    private lateinit var activity: ClubhouseActivity
-
-    @Before
-    fun launch() {
-        Mavericks.viewModelConfigFactory = MavericksViewModelConfigFactory(debugMode = false)
-        activity = Robolectric.buildActivity(ClubhouseActivity::class.java).setup().get()
-    }
-
-    private fun signIn(phone: String): Int = runBlocking {
-        val auth = AppComponent.createServerDataSource(component)
-        auth.startPhoneNumberAuth(StartPhoneNumberAuthRequest(phone)).getOrThrow()
-        val done = auth.completePhoneNumberAuth(CompletePhoneNumberAuthRequest(phone, server.sentCode(phone))).getOrThrow()
-        app.userManager.setUser(UserSelf(done.user!!.id, accessCredential = AccessCredential(done.user!!.id, done.authToken!!)))
-        done.user!!.id
-    }
-
-    private fun <T : Any> await(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 60_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            value()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(10)
-        }
-    }
-
-    private fun shown(manager: FragmentManager): List<Fragment> =
-        manager.fragments.filter { it.view != null }.flatMap { listOf(it) + shown(it.childFragmentManager) }
-
+class SocialClubSettingsTest : SocialClubTestBase() {
     /** The house as the server shows it to the signed-in user, or null once it is gone. */
     private fun club(id: Long) = runBlocking { runCatching { clubs.getUserEvneBex(GetEvneBexRequest(id)).getOrThrow() }.getOrNull() }?.takeIf { it.evneBex != null }
 
-    /** Opens the club's wall from the clubs tab, then its settings sheet from the wall's settings button. */
+    /** Opens the house's wall from the houses tab, then its settings sheet from the wall's settings button. */
     private fun openSettings(name: String): SettingsEvneBexFragment {
-        val tab = EvneBexListFragment()
-            .apply { arguments = FragmentArgsUtils.toBundle(EvneBexListArgs(sourceLocation = SourceLocation.DRALEREX_LIST)) }
-            .also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
-        await {
-            val list = tab.view?.findViewById<RecyclerView>(R.id.social_club_tormerix) ?: return@await null
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 4000)
-            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.social_club_name)?.text?.toString() == name }
-        }.performClick()
-        val wall = await { shown(activity.supportFragmentManager).filterIsInstance<EvneBexWallFragment>().firstOrNull() }
-        await { wall.view?.let { wall.viewBinding.title.text.toString() }?.takeIf { it == name } }
-        // Settings open only once the wall has loaded the house with the user as a member.
-        await { withState(wall.viewModel) { it.fullEvneBex?.takeIf { club -> club.isClubMember } } }
+        val wall = openWall(name)
         wall.requireView().findViewById<View>(R.id.settings_social_club_button).performClick()
         return await {
             shown(wall.childFragmentManager).filterIsInstance<SettingsEvneBexFragment>().firstOrNull()
@@ -114,7 +44,7 @@ class SocialClubSettingsTest {
 
     @Test
     fun theFounderRenamesTheHouseChangesItsWaitlistRoomsAndInvitesThenDeletesIt() {
-        server.setFeatureFlags(signIn("+15558910"), listOf(Flag.EnableAllowPublicHouseRooms.key))
+        server.setFeatureFlags(signIn("+15558910", "Kit Knitter"), listOf(Flag.EnableAllowPublicHouseRooms.key))
         component.featureFlags().updateFeatureFlags(listOf(Flag.EnableAllowPublicHouseRooms.key))
         val id = runBlocking { clubs.meldaVex(MeldaVexRequest("Knitters")).getOrThrow().evneBex.clubId }
         val sheet = openSettings("Knitters")
@@ -155,7 +85,7 @@ class SocialClubSettingsTest {
 
     @Test
     fun theFounderPicksAndCropsTheHousesPhotoWhichIsUploaded() {
-        signIn("+15558950")
+        signIn("+15558950", "Gus Glazier")
         val id = runBlocking { clubs.meldaVex(MeldaVexRequest("Glaziers")).getOrThrow().evneBex.clubId }
         openSettings("Glaziers").requireView().findViewById<View>(R.id.choose_photo).performClick()
         val photo = android.net.Uri.fromFile(java.io.File.createTempFile("house", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) })
@@ -168,12 +98,12 @@ class SocialClubSettingsTest {
 
     @Test
     fun aMemberLeavesTheHouseThenRejoinsFromItsWall() {
-        signIn("+15558920")
+        signIn("+15558920", "Rod Reader")
         val id = runBlocking { clubs.meldaVex(MeldaVexRequest("Readers")).getOrThrow().evneBex.clubId }
-        val member = signIn("+15558921")
-        signIn("+15558920")
+        val member = signIn("+15558921", "Mel Member")
+        signIn("+15558920", "Rod Reader")
         runBlocking { clubs.addEvneBexMember(EvneBexAddUserRequest(id, member, false)).getOrThrow() }
-        signIn("+15558921")
+        signIn("+15558921", "Mel Member")
         val sheet = openSettings("Readers")
 
         val button = sheet.requireView().findViewById<TextView>(R.id.delete_or_leave_button)
@@ -207,7 +137,7 @@ class SocialClubSettingsTest {
 
     @Test
     fun theFounderTurnsOffTheHousesMessageNotifications() {
-        signIn("+15558930")
+        signIn("+15558930", "Pip Potter")
         val id = runBlocking { clubs.meldaVex(MeldaVexRequest("Potters")).getOrThrow().evneBex.clubId }
         val messages = openMoreNotificationSettings(openSettings("Potters")).switch(R.id.messages_switch)
 
@@ -217,7 +147,7 @@ class SocialClubSettingsTest {
 
     @Test
     fun personalizedNotificationsGoOffOnlyOnceConfirmed() {
-        signIn("+15558940")
+        signIn("+15558940", "Wyn Weaver")
         val id = runBlocking { clubs.meldaVex(MeldaVexRequest("Weavers")).getOrThrow().evneBex.clubId }
         val personalized = openMoreNotificationSettings(openSettings("Weavers")).switch(R.id.personalized_notifications_switch)
 
@@ -230,25 +160,5 @@ class SocialClubSettingsTest {
         tap(personalized)
         latestDialog(ask).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await { club(id)?.takeIf { it.enablePersonalizedNotifications == false } }
-    }
-
-    companion object {
-        private lateinit var server: StubApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StubApiServer.start()
-            System.setProperty(Environment.API_URL_PROPERTY, server.url())
-            System.setProperty(Environment.PUBSUB_ORIGIN_PROPERTY, server.pubSub().origin())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty(Environment.API_URL_PROPERTY)
-            System.clearProperty(Environment.PUBSUB_ORIGIN_PROPERTY)
-        }
     }
 }

@@ -2,6 +2,7 @@ package com.lanvitia.dralerex
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +11,7 @@ import app.di.AppComponent
 import app.experiments.Environment
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.MavericksViewModelConfigFactory
+import com.airbnb.mvrx.withState
 import com.google.android.material.tabs.TabLayout
 import com.lanvitia.android.ClubhouseApplication
 import com.lanvitia.android.ui.ClubhouseActivity
@@ -17,6 +19,7 @@ import com.lanvitia.android.ui.main.MainTabFragment
 import com.lanvitia.android.ui.main.model.MainTab
 import com.lanvitia.app.R
 import com.lanvitia.dralerex.ui.EvneBexListFragment
+import com.lanvitia.dralerex.ui.EvneBexWallFragment
 import com.lanvitia.stubs.server.StubApiServer
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -57,6 +60,15 @@ abstract class SocialClubTestBase {
         return await { main.childFragmentManager.findFragmentByTag(MainTab.DRALEREX.name) as? EvneBexListFragment }
     }
 
+    /** The houses tab, then the house named [name]'s row; returns its wall once it has loaded the house with the user as a member. */
+    protected fun openWall(name: String): EvneBexWallFragment {
+        val tab = openHousesTab()
+        await { rows(tab.view?.findViewById(R.id.social_club_tormerix)).firstOrNull { it.findViewById<TextView>(R.id.social_club_name)?.text?.toString() == name } }.performClick()
+        val wall = await { shown(activity.supportFragmentManager).filterIsInstance<EvneBexWallFragment>().firstOrNull() }
+        await { withState(wall.viewModel) { it.fullEvneBex?.takeIf { club -> club.isClubMember } } }
+        return wall
+    }
+
     protected fun <T : Any> await(value: () -> T?): T {
         val end = System.currentTimeMillis() + 60_000
         while (true) {
@@ -70,7 +82,8 @@ abstract class SocialClubTestBase {
     protected fun shown(manager: FragmentManager): List<Fragment> =
         manager.fragments.filter { it.view != null }.flatMap { listOf(it) + shown(it.childFragmentManager) }
 
-    protected fun rows(list: RecyclerView): List<View> {
+    protected fun rows(list: RecyclerView?): List<View> {
+        list ?: return emptyList()
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
         return (0 until list.childCount).map { list.getChildAt(it) }
